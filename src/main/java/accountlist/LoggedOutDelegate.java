@@ -1,0 +1,48 @@
+package accountlist;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AdapterDelegate;
+import app.adapter.DiffItem;
+import app.databinding7.AccountLoggedOutBinding;
+import app.more.home.MoreItemClickReference;
+import app.screens.ViewHelpers;
+import app.ui.actions.ClickActionListener;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import java.util.ArrayList;
+
+import functions.UnaryFunction;
+
+public final class LoggedOutDelegate extends AdapterDelegate {
+    public final UnaryFunction listener;
+
+    public LoggedOutDelegate(MoreItemClickReference listener) {
+        super(LoggedOutItem.class);
+        this.listener = listener;
+    }
+
+    @Override
+    public final void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder holder, ArrayList payloads) {
+        // These casts rely on the delegate being registered for LoggedOutItem; any other item type
+        // throws ClassCastException.
+        LoggedOutItem loggedOutAccountItem = (LoggedOutItem) diffItem;
+        LoggedOutViewHolder loggedOutAccountViewHolder = (LoggedOutViewHolder) holder;
+
+        ViewDataBinding binding = loggedOutAccountViewHolder.binding;
+        binding.mRoot.getContext();
+
+        ClickActionListener clickActionListener = new ClickActionListener(loggedOutAccountViewHolder.adapter, 13, loggedOutAccountItem.content);
+        // Set on every bind so a recycled view does not keep an earlier item's listener.
+        binding.mRoot.setOnClickListener(clickActionListener);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
+        z0_2.r("parent", recyclerView);
+        return new LoggedOutViewHolder(this, (AccountLoggedOutBinding) ViewHelpers.inflateBinding(recyclerView, R.layout.coles_account_logged_out_layout, recyclerView, false, "inflate(\n               \u2026      false\n            )"));
+    }
+}

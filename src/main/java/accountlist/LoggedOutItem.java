@@ -1,0 +1,37 @@
+package accountlist;
+
+import app.adapter.DiffItem;
+import app.adapter.DiffResult;
+import app.checkout.review.ItemChangeKind;
+import app.compose.helpers.ComposeUiHelpers;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import app.result2.t_2;
+
+public final class LoggedOutItem implements DiffItem {
+    public final LoggedOutContent content;
+
+    public LoggedOutItem(LoggedOutContent content) {
+        z0_2.r("content", content);
+        this.content = content;
+    }
+
+    @Override
+    public final Object getContent() {
+        return t_2.a;
+    }
+
+    @Override
+    public final Object getItemId() {
+        // The whole content is the id, so a selection change appears as a different item.
+        return this.content;
+    }
+
+    @Override
+    public final DiffResult computeChange(Object obj) {
+        ComposeUiHelpers.requireOther(obj);
+        // Always reports unchanged.
+        return ItemChangeKind.UNCHANGED;
+    }
+}

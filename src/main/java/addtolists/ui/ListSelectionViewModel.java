@@ -1,0 +1,111 @@
+package addtolists.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import analytics2.AnalyticsData;
+import analytics2.AnalyticsKind;
+import app.analytics.AnalyticsTracker;
+import app.crashlytics.report.BannerContentKt;
+import app.persistence.SdkInitializer;
+import app.shopping5.ListSelectionIntents;
+import app.shoppinglist4.UpdateProductUseCase;
+import app.task.MissingFieldThrower;
+import com.dorredor.android.core_navigation.navitems.list.v2.AddToMultipleListsNavigationItem;
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import channels.ChannelFactory;
+
+import collectionutil.CollectionUtils;
+import collectionutil.EmptyListHolder;
+
+import flows.ChannelFlows;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.j2_2;
+
+import listflow.FetchListUseCase;
+
+import messaging.ChannelSender;
+
+public final class ListSelectionViewModel extends ViewModel {
+    public final AddToMultipleListsNavigationItem.AddToMultipleListsBundle bundle;
+    public final UpdateProductUseCase updateProductUseCase;
+    public final MissingFieldThrower listsAnalytics;
+    public final j2_2 mutableState;
+    public final j2_2 uiState;
+    public final ChannelSender eventChannel;
+    public final kotlinx.coroutines.flow.d_2 events;
+    public final LinkedHashMap quantities;
+    public Map pendingQuantities;
+
+    public ListSelectionViewModel(AddToMultipleListsNavigationItem.AddToMultipleListsBundle addToMultipleListsBundle, FetchListUseCase fetchListUseCase, UpdateProductUseCase updateProductUseCase, MissingFieldThrower missingFieldThrower) {
+        z0_2.r("bundle", addToMultipleListsBundle);
+        z0_2.r("fetchListUseCase", fetchListUseCase);
+        z0_2.r("updateProductUseCase", updateProductUseCase);
+        z0_2.r("listsAnalytics", missingFieldThrower);
+        this.bundle = addToMultipleListsBundle;
+        this.updateProductUseCase = updateProductUseCase;
+        this.listsAnalytics = missingFieldThrower;
+        // Starts with the bundle's title and image, no entries and the warning hidden; the
+        // launched load fills in entries later.
+        j2_2 state = r4_2.b(new UiState(addToMultipleListsBundle.title, addToMultipleListsBundle.specificProduct.getImageUrl(), EmptyListHolder.INSTANCE, false));
+        this.mutableState = state;
+        // Both fields hold the same object.
+        this.uiState = state;
+        ChannelSender channel = ChannelFactory.create(0, null, 7);
+        this.eventChannel = channel;
+        this.events = ChannelFlows.asFlow(channel);
+        this.quantities = new LinkedHashMap();
+        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:lists:add-product:select-lists", null);
+        ((AnalyticsTracker) missingFieldThrower.tracker).track(event);
+        BannerContentKt.launch(e0_2.k0(this), null, null, new LoadListSelectionCoroutine(fetchListUseCase, this, null), 3);
+    }
+
+    public final void handleIntent(BaggingLinkFunction baggingLinkFunction) {
+        // CONFIRM and CONTINUE are handled alike.
+        if (z0_2.g(baggingLinkFunction, ListSelectionIntents.CONFIRM) || z0_2.g(baggingLinkFunction, ListSelectionIntents.CONTINUE)) {
+            BannerContentKt.launch(e0_2.k0(this), null, null, new AwaitSignalCoroutine(this, null), 3);
+            return;
+        }
+        j2_2 mutableStateFlow = this.mutableState;
+        if (baggingLinkFunction instanceof OnItemQtyChanged) {
+            OnItemQtyChanged onItemQtyChanged = (OnItemQtyChanged) baggingLinkFunction;
+            // newQty passes through SdkInitializer.clamp with bounds 0 and 99 before it is stored
+            // or shown.
+            int qty = SdkInitializer.clamp(onItemQtyChanged.newQty, 0, 99);
+            // A repeated listId overwrites its earlier quantity. The quantity is kept even when no
+            // shown entry has that id.
+            this.quantities.put(Long.valueOf(onItemQtyChanged.listId), Integer.valueOf(qty));
+            UiState uiState = (UiState) mutableStateFlow.getValue();
+            Iterable<ListEntry> iterable = (Iterable) uiState.entries;
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (ListEntry listEntry : iterable) {
+                long listId = listEntry.listId;
+                // Only the matching entry is rebuilt, with the new quantity and its other fields
+                // unchanged; the rest keep their instances.
+                if (listId == onItemQtyChanged.listId) {
+                    String listName = listEntry.listName;
+                    z0_2.r("listName", listName);
+                    listEntry = new ListEntry(listId, listName, qty, listEntry.minItemQty, listEntry.maxItemQty, listEntry.isListFull);
+                }
+                arrayList.add(listEntry);
+            }
+            // Mask 3 (bits 1 and 2) keeps title and image, takes the new list, and hides the
+            // warning.
+            mutableStateFlow.j(UiState.copy(uiState, arrayList, false, 3));
+        } else if (z0_2.g(baggingLinkFunction, ListSelectionIntents.ADD_PRODUCTS)) {
+            BannerContentKt.launch(e0_2.k0(this), null, null, new AddProductsToListsCoroutine(this, null), 3);
+        } else if (z0_2.g(baggingLinkFunction, ListSelectionIntents.CLEAR_PENDING)) {
+            // Retry until the state is swapped without a concurrent change in between.
+            Object value;
+            do {
+                value = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.i(value, UiState.copy((UiState) value, null, false, 7)));
+        }
+    }
+}

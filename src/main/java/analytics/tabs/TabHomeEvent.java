@@ -1,0 +1,35 @@
+package analytics.tabs;
+
+import app.base.MapBackedStore;
+
+import com.google.android.play.core.assetpacks.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Analytics event for a tap on the home tab; currentTab fills both context and tab dimensions.
+ */
+public final class TabHomeEvent extends MapBackedStore {
+    public final String currentTab;
+
+    public TabHomeEvent(String currentTab) {
+        super();
+        Intrinsics.checkNotNullParameter("currentTab", currentTab);
+        this.currentTab = currentTab;
+    }
+
+    @Override
+    public final String routeName() {
+        return "colesapp:tab:home";
+    }
+
+    @Override
+    public final HashMap newMap() {
+        HashMap map = new HashMap();
+        map.put("colesapp.dim.currentContext", currentTab);
+        map.put("colesapp.dim.currentTab", currentTab);
+        // The click counter is always the string "1", one tap per event.
+        map.put("colesapp.event.tabClick", "1");
+        return map;
+    }
+}

@@ -1,0 +1,35 @@
+package analytics.tabs;
+
+import app.base.MapBackedStore;
+
+import com.google.android.play.core.assetpacks.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Analytics event for a tap on the trolley tab; currentTab fills both context and tab dimensions.
+ */
+public final class TabTrolleyEvent extends MapBackedStore {
+    public final String currentTab;
+
+    public TabTrolleyEvent(String currentTab) {
+        super();
+        Intrinsics.checkNotNullParameter("currentTab", currentTab);
+        this.currentTab = currentTab;
+    }
+
+    @Override
+    public final String routeName() {
+        return "colesapp:tab:trolley";
+    }
+
+    @Override
+    public final HashMap newMap() {
+        // A fresh map on every call, so changing it never affects later events.
+        HashMap map = new HashMap();
+        map.put("colesapp.dim.currentContext", currentTab);
+        map.put("colesapp.dim.currentTab", currentTab);
+        map.put("colesapp.event.tabClick", "1");
+        return map;
+    }
+}

@@ -1,0 +1,62 @@
+package app.accessibility2;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.h0_2;
+import androidx.appcompat.app.h_2;
+
+import com.dorredor.android.core_models.store.storedetails.Store;
+import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import app.functions.Function0;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    /**
+     * kind picks the case. 0 is positive and 1 negative, both with a callback and a dialog; any
+     * other value is store selection with a fragment and a store.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DialogClickListener(Object obj, int i2, Object obj2) {
+        this.kind = i2;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    /**
+     * The clicked button index is ignored; only kind decides the behaviour.
+     */
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        switch (this.kind) {
+            case 0:
+                Function0 function0 = (Function0) this.target;
+                h0_2 dialog = (h_2) this.argument;
+                z0_2.r("$onPositiveClick", function0);
+                z0_2.r("$dialog", dialog);
+                // The callback runs before the dialog is dismissed.
+                function0.invoke();
+                dialog.dismiss();
+                return;
+            case 1:
+                Function0 function02 = (Function0) this.target;
+                h0_2 dialog2 = (h_2) this.argument;
+                z0_2.r("$onNegativeClick", function02);
+                z0_2.r("$dialog", dialog2);
+                function02.invoke();
+                dialog2.dismiss();
+                return;
+            default:
+                StoreSearchResultFragment storeSearchResultFragment = (StoreSearchResultFragment) this.target;
+                Store store = (Store) this.argument;
+                z0_2.r("this$0", storeSearchResultFragment);
+                z0_2.r("$selectedStore", store);
+                // This case only selects the store and never dismisses the dialog itself.
+                storeSearchResultFragment.getViewModel().selectStore(store);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.accessibility2;
+
+import app.sort.SortOption;
+
+/**
+ * Maps each SortOption ordinal to a 1-based case number from 1 to 9. Slots left at 0 match no
+ * case.
+ */
+public abstract class SortOptionOrdinals {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // The array is sized from the enum as loaded at runtime, so every ordinal indexes within
+        // range.
+        int[] ordinals = new int[SortOption.values().length];
+        // Constants missing at runtime are skipped.
+        try {
+            ordinals[SortOption.FREQUENTLY_PURCHASED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SortOption.BEST_SELLER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SortOption.RELEVANCE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SortOption.UNIT_PRICE_LOW_TO_HIGH.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SortOption.UNIT_PRICE_HIGH_TO_LOW.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SortOption.PRICE_LOW_TO_HIGH.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SortOption.PRICE_HIGH_TO_LOW.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SortOption.BRAND_A_TO_Z.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SortOption.BRAND_Z_TO_A.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
+        // The field is assigned only after every entry has been filled.
+        $EnumSwitchMapping$0 = ordinals;
+    }
+}

@@ -1,0 +1,17 @@
+package app.actions;
+
+import app.checkout.dialog.OnboardingComposables;
+
+import com.google.android.play.core.assetpacks.p0_2;
+
+public abstract class PurchasesMenuItems {
+    public static final w0.a_2 firstItem;
+    public static final w0.a_2 secondItem;
+
+    static {
+        // The two calls differ only in integer key and preview content; keep each key paired with
+        // its content.
+        firstItem = p0_2.D(1387591763, OnboardingComposables.emptyPreview, false);
+        secondItem = p0_2.D(-1571680296, OnboardingComposables.emptyPreview2, false);
+    }
+}

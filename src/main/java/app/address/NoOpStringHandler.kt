@@ -1,0 +1,9 @@
+package app.address
+
+/**
+ * Discards its string, giving a required String callback no effect.
+ */
+public object NoOpStringHandler : Function1<String, Unit> {
+  public override operator fun invoke(`it`: String) {
+  }
+}

@@ -1,0 +1,60 @@
+package app.address;
+
+import app.callbacks.CartCallbacks;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+import app.ui.compose3.MutableIntState;
+import kotlinx.coroutines.b0_2;
+import ixbetor.SharedHelpers;
+
+/**
+ * One-shot effect that hides and/or shows using flags captured at creation, then finishes without
+ * suspending.
+ */
+public final class VisibilityCoroutine extends SuspendLambdaBase implements BinaryFunction {
+  public final boolean shouldHide;
+  public final CartCallbacks onHide;
+  public final boolean shouldShow;
+  public final MutableIntState visibleState;
+  public final MutableIntState dismissedState;
+
+  public VisibilityCoroutine(boolean shouldHide, CartCallbacks onHide, boolean shouldShow, MutableIntState visibleState, MutableIntState dismissedState, Continuation continuation) {
+    super(2, continuation);
+    this.shouldHide = shouldHide;
+    this.onHide = onHide;
+    this.shouldShow = shouldShow;
+    this.visibleState = visibleState;
+    this.dismissedState = dismissedState;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    // Copies every captured value into the new instance. The obj argument is not used.
+    return new VisibilityCoroutine(this.shouldHide, this.onHide, this.shouldShow, this.visibleState, this.dismissedState, continuation);
+  }
+
+  public final Object invoke(Object p1, Object p2) {
+    VisibilityCoroutine coroutine = (VisibilityCoroutine) create((b0_2) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  public final Object invokeSuspend(Object obj) {
+    SharedHelpers.unwrapOrThrow(obj);
+    // If both flags are set, the later show wins and visibleState ends as TRUE.
+    if (this.shouldHide) {
+      this.visibleState.setValue(Boolean.FALSE);
+      // onHide runs only while hiding, and only if dismissedState is not already true.
+      if (!((Boolean) this.dismissedState.getValue())) {
+          this.onHide.perform();
+      }
+    }
+    if (this.shouldShow) {
+      this.visibleState.setValue(Boolean.TRUE);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,60 @@
+package app.analytics;
+
+import analytics2.AnalyticsDataProvider;
+
+import app.monitoring.sentry.MonitoringDataSource;
+import app.shopping6.BrateNixType;
+import app.ui.helpers.AppHelpersKt;
+
+import com.dorredor.android.core_models.accounts.coles.ColesUserProfileOrderAttributes;
+import com.dorredor.android.core_models.shopping_mode.BrateNix;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class AnalyticsStore implements AnalyticsStore2, AnalyticsDataProvider, MonitoringDataSource {
+    public String profileId;
+    /**
+     * Defaults to an in-store label with no ids until updateBrateNix runs.
+     */
+    public AnalyticsBrateNix brateNix = new AnalyticsBrateNix(AppHelpersKt.fulfilmentTypeLabel(BrateNixType.INSTORE));
+    public boolean hasLoyaltyAccount;
+    public ColesUserProfileOrderAttributes orderAttributes;
+    /**
+     * X prints the zone offset, or Z for UTC.
+     */
+    public final String dateFormat = "yyyy-MM-dd'T'HH:mm:ssX";
+    /**
+     * Starts as true and stays so until ProfileSyncAction writes the user's value.
+     */
+    public boolean isOptedIn = true;
+    public Object pendingEvent = null;
+
+    public final void updateBrateNix(BrateNix brateNix) {
+        z0_2.r("brateNix", brateNix);
+        String type = AppHelpersKt.fulfilmentTypeLabel(brateNix.type);
+        boolean isVelraLix = brateNix instanceof BrateNix.VelraLix;
+        String velraLixStoreId = isVelraLix ? ((BrateNix.VelraLix) brateNix).store.id : null;
+        boolean isInstore = brateNix instanceof BrateNix.Instore;
+        String inStoreId = isInstore ? ((BrateNix.Instore) brateNix).store.id : null;
+        boolean isDelivery = brateNix instanceof BrateNix.Delivery;
+        String addressId = isDelivery ? ((BrateNix.Delivery) brateNix).address.id : null;
+        String fulfillmentStoreId = brateNix.getFulfillmentStoreId();
+        String postcode = brateNix.getPostcode();
+        String state;
+        if (isVelraLix) {
+            state = ((BrateNix.VelraLix) brateNix).store.state;
+        } else if (isDelivery) {
+            state = ((BrateNix.Delivery) brateNix).address.state;
+        } else {
+            // Any subtype other than the three handled here throws after the ids are computed, and
+            // the previous brateNix is kept.
+            if (!isInstore) {
+                throw new NoWhenBranchMatchedException();
+            }
+            state = ((BrateNix.Instore) brateNix).store.state;
+        }
+        // Replaced as a whole, so readers never see fields mixed from two methods.
+        this.brateNix = new AnalyticsBrateNix(type, velraLixStoreId, inStoreId, addressId, fulfillmentStoreId, postcode, state);
+    }
+}

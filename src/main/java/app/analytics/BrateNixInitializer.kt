@@ -1,0 +1,38 @@
+package app.analytics
+
+import android.app.Application
+import com.dorredor.android.core_models.accounts.coles.ColesUserProfile
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import sydarex.Sydarex
+import sydarex.SydarexProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BrateNixInitializer(
+    outerAction: AnalyticsInitializer,
+    val application: Application
+)  {
+    private val brateNixInitializer: AnalyticsInitializer = outerAction
+    /**
+     * Profile, current method and Sydarex profile are read on the caller's context; only
+     * ProfileSyncAction runs on the main dispatcher.
+     */
+    suspend fun run() {
+            val profile: ColesUserProfile? = brateNixInitializer.profileRepository.currentProfile()
+            val brateNix: BrateNix? = brateNixInitializer.brateNixRepository.currentMethod()
+            val defaultSydaRex: Sydarex? = brateNixInitializer.loyaltyRepository.getUserProfile(SydarexProvider.SYDAREX)
+            val dispatcher = brateNixInitializer.provider
+            // 1 is Configuration.ORIENTATION_PORTRAIT, so landscape and undefined both count as
+            // not portrait.
+            val orientationHop  =  application.resources.configuration.orientation == 1
+            val isPortrait = orientationHop
+            dispatcher.javaClass
+            var defaultDispatcher = Dispatchers.Default
+            var mainDispatcher = Dispatchers.Main
+            withContext(mainDispatcher) {
+                val syncAction =
+                    ProfileSyncAction(profile, brateNix, brateNixInitializer, defaultSydaRex, isPortrait)
+                syncAction.run()
+            }
+        }
+}

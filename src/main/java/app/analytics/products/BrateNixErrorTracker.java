@@ -1,0 +1,35 @@
+package app.analytics.products;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import analytics2.AnalyticsData;
+import analytics2.AnalyticsKind;
+import analytics2.TrackingAnalytics;
+import collections2.MapUtils;
+import app.result2.KeyValuePair;
+import app.analytics.AnalyticsTracker;
+
+public final class BrateNixErrorTracker {
+    public final TrackingAnalytics analytics;
+
+    public BrateNixErrorTracker(TrackingAnalytics trackingAnalytics) {
+        z0_2.r("trackingAnalytics", trackingAnalytics);
+        this.analytics = trackingAnalytics;
+    }
+
+    /**
+     * Sends a fixed error event that takes no arguments. errorDisplayed is the integer 1 here,
+     * while ShopSimilarTracker sends the string "1".
+     */
+    public final void trackBrateNixUpdateError() {
+        AnalyticsData analyticsData = new AnalyticsData(
+                AnalyticsKind.ACTION,
+                "colesapp:home:change-shopping-method:error",
+                MapUtils.mapOf(
+                        new KeyValuePair("colesapp.dim.errorTitle", "Your shopping method didn't update"),
+                        new KeyValuePair("colesapp.event.errorDisplayed", 1)
+                )
+        );
+        ((AnalyticsTracker) analytics).trackEvent(analyticsData);
+    }
+}

@@ -1,0 +1,59 @@
+package app.analytics.products;
+
+import com.dorredor.android.core_models.checkout.CheckoutErrorProduct;
+import com.dorredor.android.core_models.checkout.FailedValidation;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import analytics2.AnalyticsData;
+import analytics2.AnalyticsKind;
+import analytics2.TrackingAnalytics;
+import collections2.MapUtils;
+import app.result2.KeyValuePair;
+import app.analytics.AnalyticsTracker;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class CheckoutErrorTracker {
+    public final TrackingAnalytics analytics;
+
+    public CheckoutErrorTracker(TrackingAnalytics trackingAnalytics) {
+        this.analytics = trackingAnalytics;
+    }
+
+    /**
+     * str is the error title and str2 is the event name. Edit quantity is always sent as 0, and
+     * trolley context as "Review products".
+     */
+    public final void trackCheckoutError(CheckoutErrorProduct checkoutErrorProduct, String str, String str2) {
+        AnalyticsData analyticsData = new AnalyticsData(
+                AnalyticsKind.ACTION,
+                str2,
+                MapUtils.mapOf(
+                        new KeyValuePair("colesapp.dim.errorTitle", str),
+                        new KeyValuePair("colesapp.event.trolleyItemEditQuantity", 0),
+                        new KeyValuePair("colesapp.dim.trolleyContext", ShoppingContext.REVIEW_PRODUCTS.getValue()),
+                        new KeyValuePair("&&products", formatProductEntry(checkoutErrorProduct))
+                )
+        );
+        ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);
+    }
+
+    public static String getValidationMessage(FailedValidation failedValidation) {
+        z0_2.r("<this>", failedValidation);
+        String str = failedValidation.title;
+        // A null title falls back to "Item limit reached".
+        return str == null ? "Item limit reached" : str;
+    }
+
+    /**
+     * Produces the products string. For example, id 42 gives ";42;;;;". The id is turned into a
+     * string first, so the locale cannot change its digits.
+     */
+    public static String formatProductEntry(CheckoutErrorProduct checkoutErrorProduct) {
+        String num = String.valueOf(checkoutErrorProduct.id);
+        String format = String.format(Locale.getDefault(), ";%s;;;;", Arrays.copyOf(new Object[]{num}, 1));
+        z0_2.q("format(locale, format, *args)", format);
+        return format;
+    }
+}

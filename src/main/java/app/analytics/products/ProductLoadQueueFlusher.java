@@ -1,0 +1,70 @@
+package app.analytics.products;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import analytics2.AnalyticsData;
+import collections2.CollectionUtils2;
+import app.coroutine.context.Continuation;
+import coroutines2.SuspendLambdaBase;
+import functions.BinaryFunction;
+import kotlinx.coroutines.CoroutineScope;
+import ixbetor.SharedHelpers;
+import app.result2.Unit;
+import app.analytics.AnalyticsTracker;
+
+import java.util.LinkedList;
+
+/**
+ * Sends pending product-load events once, but only if the last recorded screen is in
+ * resultEventNames.
+ */
+public final class ProductLoadQueueFlusher extends SuspendLambdaBase implements BinaryFunction {
+    public final ProductSearchAnalytics searchAnalytics;
+
+    public ProductLoadQueueFlusher(ProductSearchAnalytics productSearchAnalytics, Continuation continuation) {
+        super(2, continuation);
+        this.searchAnalytics = productSearchAnalytics;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProductLoadQueueFlusher(this.searchAnalytics, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // invoke runs the body once, directly, and returns Unit without suspending.
+        ProductLoadQueueFlusher productLoadQueueFlusher = (ProductLoadQueueFlusher) create((CoroutineScope) obj, (Continuation) continuation);
+
+        Unit unit = Unit.INSTANCE;
+        productLoadQueueFlusher.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SharedHelpers.unwrapOrThrow(obj);
+
+        ProductSearchAnalytics productSearchAnalytics = this.searchAnalytics;
+
+        Iterable iterable = (Iterable) productSearchAnalytics.resultEventNames;
+        // An empty screen history gives null as the last screen.
+        Object lastScreen = CollectionUtils2.lastOrNull(((AnalyticsTracker) productSearchAnalytics.tracker).adobeTracker.screenHistory.getValue());
+        if (CollectionUtils2.contains(iterable, lastScreen)) {
+            // Unlike ProductLoadFlusher, a non-matching screen never clears the queue, so the
+            // events wait for a later flush.
+            while (true) {
+                LinkedList linkedList = productSearchAnalytics.pendingEvents;
+                if (linkedList.peekFirst() == null) {
+                    break;
+                }
+                Object remove = linkedList.removeFirst();
+                z0_2.q("productLoadActionsQueue.removeFirst()", remove);
+                ((AnalyticsTracker) productSearchAnalytics.tracker).trackEvent((AnalyticsData) remove);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

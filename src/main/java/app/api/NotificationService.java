@@ -1,0 +1,32 @@
+package app.api;
+
+import au.com.melmeren.point.model.LifecycleNotification;
+import au.com.melmeren.point.model.TempoEventNotification;
+import au.com.melmeren.point.model.TriggerEventNotification;
+
+import app.result2.t_2;
+
+import app.coroutine.context.e_2;
+
+import app.shared.q0_2;
+
+import y80.a_2;
+import y80.o_2;
+
+public interface NotificationService {
+  /**
+   * Lifecycle and trigger notifications share the root path, while tempo events use a separate
+   * tempo path.
+   */
+  @o_2("/")
+  Object postLifecycle(@a_2 LifecycleNotification notification,
+      e_2<? super q0_2<t_2>> completion);
+
+  @o_2("/")
+  Object postTrigger(@a_2 TriggerEventNotification notification,
+      e_2<? super q0_2<t_2>> completion);
+
+  @o_2("/tempo/")
+  Object postTempo(@a_2 TempoEventNotification notification,
+      e_2<? super q0_2<t_2>> completion);
+}

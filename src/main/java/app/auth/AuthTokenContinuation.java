@@ -1,0 +1,41 @@
+package app.auth;
+
+import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
+
+import java.util.HashMap;
+
+import authstate.AuthRequestBuilder;
+import continuations.SuspendContinuation;
+import app.coroutine.context.CoroutineCallback;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Carries state between calls into owner.authorize. Fields other than owner are not set in this
+ * class.
+ */
+public final class AuthTokenContinuation extends SuspendContinuation {
+    public AuthorizationManager coordinator;
+    public AuthorizationRequestData authorizationRequestData;
+    public AuthRequestBuilder authState;
+    public androidx.activity.result.b_2 resultLauncher;
+    public HashMap parameters;
+    public Object result;
+    public int labelState;
+    public final AuthorizationManager owner;
+    public String str;
+
+    public AuthTokenContinuation(AuthorizationManager authorizationCoordinator, CoroutineCallback completionBlock) {
+        super(completionBlock);
+        owner = authorizationCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object resolvedResult) {
+        this.result = resolvedResult;
+        // Keeps the resumed value and sets the top bit (Integer.MIN_VALUE) of labelState before
+        // re-entering authorize with this same object.
+        this.labelState |= Integer.MIN_VALUE;
+        return owner.authorize(null, null, this);
+    }
+}

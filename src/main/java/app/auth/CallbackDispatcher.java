@@ -1,0 +1,521 @@
+package app.auth;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.adobe.marketing.mobile.AdobeCallback;
+import com.adobe.marketing.mobile.Event;
+import com.adobe.marketing.mobile.MobileCore;
+import com.dorredor.android.core_auth_legacy.authhandlers.ColesAuthHandler$getCcpProfileId$CcpPayload;
+import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
+import com.google.android.play.core.assetpacks.a0_2;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import collections.MapUtils;
+
+import strings.CharsetConstants;
+import strings.StringUtils;
+
+import io.sentry.android.core.ActivityLifecycleIntegration;
+import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.android.core.o0_2;
+import io.sentry.b2_2;
+import io.sentry.e2_2;
+import io.sentry.g3_2;
+import io.sentry.h0_2;
+import io.sentry.m3_2;
+import io.sentry.n3_2;
+import io.sentry.o2_2;
+import io.sentry.protocol.n_2;
+import io.sentry.s_2;
+import io.sentry.v1_2;
+import io.sentry.v2_2;
+import io.sentry.w1_2;
+import io.sentry.w_2;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.n0_2;
+
+import net.openid.appauth.AuthorizationException;
+
+import sdk.SdkState;
+import sdk.StateListener;
+
+import authstate.AddedToListEvent;
+import authstate.AuthResult;
+import authstate.TokenResult;
+
+import app.result2.KeyValuePair;
+import app.result3.ResultSupplier;
+import ixbetor.SharedHelpers;
+import app.session2.UnsuccessfulState;
+import app.session2.UnsuccessfulReason;
+import app.session2.AuthorizedProfileState;
+import app.analytics.events3.Logger2;
+import app.analytics.events3.LogSink;
+import app.engine2.EngineHolder;
+import app.engine2.NoOpService;
+import app.text.EnvironmentConfig;
+import app.holder.ComponentHolder;
+
+import app.crashlytics.report.BannerContentKt;
+
+import config.ConfigFetcher;
+import config.ResultContinuation;
+
+import configstore.CacheUpdateContinuation;
+import configstore.ConfigContainer;
+import configstore.ConfigStorage;
+
+import encoding.PayloadEncoding;
+
+import events.EventBuilder;
+
+import persistence.CursorFunction;
+import persistence.DatabaseFunction;
+import persistence.EventDatabase;
+import persistence.PersistedRecord;
+import persistence.StoreLimits;
+
+import priority.PriorityMapping;
+
+import scheduling.EventScheduler;
+
+import taskutil.AppLog;
+
+import tasks.ResultTask;
+import tasks.TaskContinuation;
+import tasks.TaskResult;
+
+import transport.BackendSettings;
+import transport.PayloadData;
+import transport.StoredEvent;
+
+import uploads.SettingsDataSource;
+
+/**
+ * callbackType selects the behaviour in methods that have more than one. first, second and third
+ * hold that behaviour's arguments and are cast according to the case.
+ */
+public final class CallbackDispatcher implements AddedToListEvent, ResultSupplier, DatabaseFunction, TaskContinuation, io.sentry.util.a_2, v1_2, b2_2, AdobeCallback {
+    public final int callbackType;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Nothing is checked here. Arguments of the wrong type surface as ClassCastException only when
+     * the callback runs.
+     */
+    public CallbackDispatcher(int i, Object obj, Object obj2, Object obj3) {
+        this.callbackType = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // persistence.DatabaseFunction
+    public Object execute(Object o) {
+        switch (this.callbackType) {
+            // first is the store, second the backend settings, third the event, and o the open
+            // database. Returns the new event row id, or -1 when the store is full.
+            case 2: {
+                EventDatabase store = (EventDatabase) this.first;
+                BackendSettings settings = (BackendSettings) this.second;
+                StoredEvent event = (StoredEvent) this.third;
+                SQLiteDatabase database = (SQLiteDatabase) o;
+                PayloadEncoding defaultEncoding = EventDatabase.DEFAULT_ENCODING;
+                Integer zero = 0;
+                // Size in bytes is page_size times page_count. For example, 4096 × 2500 gives
+                // 10,240,000 bytes.
+                long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long databaseSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                StoreLimits limits = store.config;
+                Long eventId;
+                // The comparison is >=, so a store exactly at maxStorageBytes also drops the
+                // event.
+                if (databaseSize >= limits.maxStorageBytes) {
+                    // The store is full; the event is dropped.
+                    eventId = -1L;
+                } else {
+                    // An existing context row for these settings is reused. Otherwise a new one is
+                    // inserted with next_request_ms set to 0.
+                    Long existingContextId = EventDatabase.findContextId(database, settings);
+                    long contextId;
+                    if (existingContextId != null) {
+                        contextId = existingContextId;
+                    } else {
+                        ContentValues values = new ContentValues();
+                        values.put("backend_name", settings.backendName);
+                        values.put("priority", Integer.valueOf(PriorityMapping.toValue(settings.priority)));
+                        values.put("next_request_ms", zero);
+                        // extras is written as Base64 only when present. Otherwise the column is
+                        // left out of the insert.
+                        byte[] extras = settings.extras;
+                        if (extras != null) {
+                            values.put("extras", Base64.encodeToString(extras, 0));
+                        }
+                        contextId = database.insert("transport_contexts", null, values);
+                    }
+                    byte[] payload = event.payload.bytes;
+                    int maxBlobSize = limits.maxBlobBytesPerRow;
+                    // An empty payload always counts as inline. A non-inline event row stores an
+                    // empty blob, and its bytes go to event_payloads.
+                    boolean inline = payload.length <= maxBlobSize;
+                    ContentValues values = new ContentValues();
+                    values.put("context_id", Long.valueOf(contextId));
+                    values.put("transport_name", event.transportName);
+                    values.put("timestamp_ms", Long.valueOf(event.eventMillis));
+                    values.put("uptime_ms", Long.valueOf(event.uptimeMillis));
+                    values.put("payload_encoding", event.payload.encoding.name);
+                    values.put("code", event.code);
+                    values.put("num_attempts", zero);
+                    values.put("inline", Boolean.valueOf(inline));
+                    values.put("payload", inline ? payload : new byte[0]);
+                    long insertedId = database.insert("events", null, values);
+                    if (!inline) {
+                        // Payloads too large for one row are stored in numbered chunks.
+                        int chunkCount = (int) Math.ceil((double) payload.length / maxBlobSize);
+                        // sequence_num starts at 1. With 250,000 bytes and a limit of 100,000
+                        // there are 3 chunks: 0–100,000, 100,000–200,000 and 200,000–250,000.
+                        for (int sequence = 1; sequence <= chunkCount; sequence++) {
+                            byte[] chunk = Arrays.copyOfRange(payload, (sequence - 1) * maxBlobSize, Math.min(sequence * maxBlobSize, payload.length));
+                            ContentValues chunkValues = new ContentValues();
+                            chunkValues.put("event_id", Long.valueOf(insertedId));
+                            chunkValues.put("sequence_num", Integer.valueOf(sequence));
+                            chunkValues.put("bytes", chunk);
+                            database.insert("event_payloads", null, chunkValues);
+                        }
+                    }
+                    // Each metadata entry becomes its own row keyed by the new event id.
+                    for (Object item : Collections.unmodifiableMap(event.metadata).entrySet()) {
+                        Map.Entry entry = (Map.Entry) item;
+                        ContentValues metadataValues = new ContentValues();
+                        metadataValues.put("event_id", Long.valueOf(insertedId));
+                        metadataValues.put("name", (String) entry.getKey());
+                        metadataValues.put("value", (String) entry.getValue());
+                        database.insert("event_metadata", null, metadataValues);
+                    }
+                    eventId = insertedId;
+                }
+                return eventId;
+            }
+            // first is the store, second the list to fill, third the settings. Cursor columns are:
+            // 0 id, 1 transport name, 2 timestamp, 3 uptime, 4 encoding, 5 payload, 6 code, 7
+            // inline flag. Rows are appended to the list, and the method returns null.
+            default: {
+                EventDatabase store = (EventDatabase) this.first;
+                List list = (List) this.second;
+                BackendSettings settings = (BackendSettings) this.third;
+                Cursor cursor = (Cursor) o;
+                PayloadEncoding defaultEncoding = EventDatabase.DEFAULT_ENCODING;
+                store.getClass();
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(0);
+                    boolean inline = cursor.getInt(7) != 0;
+                    EventBuilder builder = new EventBuilder(13);
+                    builder.metadata = new HashMap<>();
+                    String transportName = cursor.getString(1);
+                    // A single row with a null transport name aborts the whole read, including
+                    // rows not yet added.
+                    if (transportName == null) {
+                        throw new NullPointerException("Null transportName");
+                    }
+                    builder.transportName = transportName;
+                    builder.eventMillis = cursor.getLong(2);
+                    builder.uptimeMillis = cursor.getLong(3);
+                    if (inline) {
+                        String encodingName = cursor.getString(4);
+                        // A null encoding name falls back to DEFAULT_ENCODING.
+                        builder.setPayload(new PayloadData(encodingName == null ? defaultEncoding : new PayloadEncoding(encodingName),
+                                cursor.getBlob(5)));
+                    } else {
+                        String encodingName = cursor.getString(4);
+                        // Chunked payloads are read back ordered by sequence_num, matching the
+                        // order they were written in.
+                        builder.setPayload(new PayloadData(encodingName == null ? defaultEncoding : new PayloadEncoding(encodingName),
+                                (byte[]) EventDatabase.withCursor(store.getDatabase()
+                                        .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
+                                                new String[]{String.valueOf(id)}, null, null, "sequence_num"), new CursorFunction(3))));
+                    }
+                    // code is left unset when the column is NULL.
+                    if (!cursor.isNull(6)) {
+                        builder.code = cursor.getInt(6);
+                    }
+                    StoredEvent event = builder.build();
+                    list.add(new PersistedRecord(id, settings, event));
+                }
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Logs at INFO that the file will not be retried, after calling e(false) on the hint.
+     */
+    @Override // io.sentry.util.a_2
+    public void b(Object r9) {
+        s_2 sender = (s_2) this.first;
+        Throwable error = (Throwable) this.second;
+        File file = (File) this.third;
+        io.sentry.hints.g_2 retryHint = (io.sentry.hints.g_2) r9;
+        sender.getClass();
+        retryHint.e(false);
+        sender.e.B(v2_2.INFO, error, "File '%s' won't retry.", file.getAbsolutePath());
+    }
+
+    @Override // com.adobe.marketing.mobile.AdobeCallback
+    public void call(Object r9) {
+        switch (this.callbackType) {
+            case 0:
+                ComponentHolder componentHolder = (ComponentHolder) this.first;
+                SdkState sdkState = (SdkState) this.second;
+                AdobeCallback adobeCallback = (AdobeCallback) this.third;
+                Boolean bool = (Boolean) r9;
+                // All four steps run under one lock, so other holders of the lock never see the
+                // new state without the cleared pendingCallback.
+                synchronized (componentHolder.lock) {
+                    componentHolder.state = sdkState;
+                    ((StateListener) componentHolder.listener).notifyChanged();
+                    // The wrapped callback always receives TRUE here.
+                    adobeCallback.call(Boolean.TRUE);
+                    componentHolder.pendingCallback = null;
+                }
+                return;
+            // first is the app id, second the environment id, third the property token. A
+            // configuration event carrying config.appId is dispatched before the target values are
+            // updated.
+            default:
+                String str = (String) this.first;
+                String str2 = (String) this.second;
+                String str3 = (String) this.third;
+                a0_2.u("$adobeAnalyticsId", str, "$targetEnvironmentId", str2, "$targetPropertyToken", str3);
+                AtomicBoolean coreFlag = MobileCore.a;
+                HashMap eventData = new HashMap<>();
+                eventData.put("config.appId", str);
+                Event.Builder builder = new Event.Builder("Configure with AppID",
+                        "com.adobe.eventType.configuration", "com.adobe.eventSource.requestContent");
+                builder.d(eventData);
+                MobileCore.b(builder.a());
+                MobileCore.k(MapUtils.mapOf(new KeyValuePair("target.environmentId", str2), new KeyValuePair("target.propertyToken", str3)));
+                return;
+        }
+    }
+
+    /**
+     * first is the manager, second the request data, third the auth state. When both arguments are
+     * null, nothing happens.
+     */
+    @Override // authstate.AddedToListEvent
+    public void onTokenResponse(TokenResult tokenResult, AuthorizationException authorizationException) {
+        AuthorizationManager authorizationManager = (AuthorizationManager) this.first;
+        AuthorizationRequestData authorizationRequestData = (AuthorizationRequestData) this.second;
+        AuthResult authResult = (AuthResult) this.third;
+        z0_2.r("this$0", authorizationManager);
+        z0_2.r("$authorizationRequestData", authorizationRequestData);
+        z0_2.r("$authState", authResult);
+        Logger2 logger2 = authorizationManager.logger;
+        // An exception is handled before the stored auth state is touched. An unsuccessful
+        // FAILED_TO_AUTH state is emitted and the method returns.
+        if (authorizationException != null) {
+            AuthorizedProfileState unauthorized = new AuthorizedProfileState(new UnsuccessfulState(UnsuccessfulReason.FAILED_TO_AUTH), authorizationRequestData, null, null);
+            authorizationManager.stateEmitter.emit(unauthorized);
+            ((LogSink) logger2).log("Acme Token response came with exception. " + authorizationException);
+            ((LogSink) logger2).logError(authorizationException);
+            return;
+        }
+        if (tokenResult != null) {
+            ((LogSink) logger2).log("Acme token exchange successful. User Signed in successfully.");
+            authResult.update(tokenResult, authorizationException);
+            String str = null;
+            // The serialized state is saved right after update, before the token is read, so it is
+            // kept even if reading the profile id fails.
+            authorizationManager.preferences.putString("authState", authResult.serialize());
+            String authorizeToken = authResult.getToken();
+            if (authorizeToken != null) {
+                // Part index 1 after splitting on "." is Base64-decoded and parsed. ccpProfileId
+                // wins; otherwise the part after the first "|" of subject is used, so "x|123"
+                // gives "123". A token with too few parts throws and lands in the catch.
+                try {
+                    // The profile id is read from the token's payload part.
+                    String encodedPayload = (String) StringUtils.split(authorizeToken, new String[]{"."}).get(1);
+                    Charset charset = CharsetConstants.DEFAULT;
+                    byte[] bytes = encodedPayload.getBytes(charset);
+                    z0_2.q("this as java.lang.String).getBytes(charset)", bytes);
+                    byte[] decode = Base64.decode(bytes, 0);
+                    z0_2.q("decode(encodedString.toB\u2026eArray(), Base64.DEFAULT)", decode);
+                    String str2 = new String(decode, charset);
+                    EnvironmentConfig environmentConfig = authorizationManager.json;
+                    ColesAuthHandler$getCcpProfileId$CcpPayload.Companion.getClass();
+                    ColesAuthHandler$getCcpProfileId$CcpPayload colesAuthHandler$getCcpProfileId$CcpPayload = (ColesAuthHandler$getCcpProfileId$CcpPayload) environmentConfig.decodeFromString(ColesAuthHandler$getCcpProfileId$CcpPayload.serializer.INSTANCE, str2);
+                    str = colesAuthHandler$getCcpProfileId$CcpPayload.ccpProfileId;
+                    if (str == null) {
+                        String str3 = colesAuthHandler$getCcpProfileId$CcpPayload.subject;
+                        if (str3 != null) {
+                            str = (String) StringUtils.split(str3, new String[]{"|"}).get(1);
+                        }
+                    }
+                } catch (Exception unused) {
+                    // The profile id stays unknown when the token can't be read.
+                    str = null;
+                }
+            }
+            // The id is stored only when found, so an earlier stored value is left in place
+            // otherwise.
+            if (str != null) {
+                authorizationManager.preferences.putString("colesUserProfileId", str);
+            }
+            au.com.melmeren.point.net.engine.v_2 engine = ((EngineHolder) authorizationManager.engineHolder).engine;
+            ((NoOpService) authorizationManager.dispatcherProvider).getClass();
+            // Sign-in completes in a coroutine, after this callback has returned.
+            BannerContentKt.launch(engine, n0_2.b, null, new AuthorizationCompletionCoroutine(authorizationManager, str, authorizationRequestData, null), 2);
+        }
+    }
+
+    /**
+     * first is the scheduler, second the settings, third the event. The insert runs inside a
+     * transaction as case 2 of this class.
+     */
+    @Override // app.result3.ResultSupplier
+    public Object get() {
+        EventScheduler eventScheduler = (EventScheduler) this.first;
+        BackendSettings settings = (BackendSettings) this.second;
+        StoredEvent event = (StoredEvent) this.third;
+        EventDatabase eventStore = (EventDatabase) eventScheduler.eventStore;
+        eventStore.getClass();
+        Object[] args = {settings.priority, event.transportName, settings.backendName};
+        SharedHelpers.getTag("SQLiteEventStore");
+        String.format("Storing event with priority=%s, name=%s for destination %s", args);
+        long longValue = ((Long) eventStore.inTransaction(new CallbackDispatcher(2, eventStore, settings, event))).longValue();
+        ((SettingsDataSource) eventScheduler.uploadScheduler).schedule(settings, 1, false);
+        // The upload is scheduled even when the store was full and the event was dropped.
+        return null;
+    }
+
+    /**
+     * Case 8 uses the activity integration and the default uses the gesture listener. Both bind
+     * the transaction only when the scope has none.
+     */
+    @Override
+    public void g(io.sentry.n0_2 current) {
+        switch (this.callbackType) {
+            case 8:
+                ActivityLifecycleIntegration activityLifecycleIntegration = (ActivityLifecycleIntegration) this.first;
+                w1_2 scope = (w1_2) this.second;
+                io.sentry.n0_2 transaction = (io.sentry.n0_2) this.third;
+                if (current == null) {
+                    activityLifecycleIntegration.getClass();
+                    scope.c(transaction);
+                    return;
+                }
+                // With null options the already-bound case returns without logging.
+                g3_2 options = activityLifecycleIntegration.d;
+                if (options != null) {
+                    options.getLogger().m(v2_2.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+                    return;
+                }
+                return;
+            default:
+                io.sentry.android.core.internal.gestures.d_2 gestureListener = (io.sentry.android.core.internal.gestures.d_2) this.first;
+                w1_2 gestureScope = (w1_2) this.second;
+                io.sentry.n0_2 gestureTransaction = (io.sentry.n0_2) this.third;
+                if (current == null) {
+                    gestureListener.getClass();
+                    gestureScope.c(gestureTransaction);
+                    return;
+                } else {
+                    gestureListener.c.getLogger().m(v2_2.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", gestureTransaction.getName());
+                    return;
+                }
+        }
+    }
+
+    @Override // io.sentry.b2_2
+    public void h(g3_2 options) {
+        o0_2.a((h0_2) this.first, (Context) this.second, (b2_2) this.third, (SentryAndroidOptions) options);
+    }
+
+    /**
+     * first is the client, second the event, third the hint. A null session only logs at INFO.
+     */
+    public void updateSession(n3_2 session) {
+        e2_2 client = (e2_2) this.first;
+        o2_2 sentryEvent = (o2_2) this.second;
+        w_2 hint = (w_2) this.third;
+        if (session != null) {
+            client.getClass();
+            boolean crashed = sentryEvent.c() != null;
+            String abnormalMechanism = null;
+            // Status is Crashed when c() is non-null. errored is true when crashed or when d() is
+            // true.
+            m3_2 status = crashed ? m3_2.Crashed : null;
+            boolean errored = m3_2.Crashed == status || sentryEvent.d();
+            n_2 request = sentryEvent.d;
+            Map headers;
+            String userAgent;
+            // The header key must match "user-agent" exactly. Otherwise userAgent stays null.
+            if (request != null && (headers = request.f) != null && headers.containsKey("user-agent")) {
+                userAgent = (String) sentryEvent.d.f.get("user-agent");
+            } else {
+                userAgent = null;
+            }
+            Object hintValue = SharedHelpers.getHint(hint);
+            // An abnormal hint overrides the status with Abnormal and supplies the mechanism.
+            if (hintValue instanceof io.sentry.hints.a_2) {
+                abnormalMechanism = ((io.sentry.hints.a_2) hintValue).d();
+                status = m3_2.Abnormal;
+            }
+            // The session gets the current date only when c(...) returns true and g is not Ok
+            // afterwards.
+            if (session.c(status, userAgent, errored, abnormalMechanism) && session.g != m3_2.Ok) {
+                session.b(SharedHelpers.currentDate());
+            }
+            return;
+        }
+        client.a.getLogger().m(v2_2.INFO, "Session is null on scope.withSession");
+    }
+
+    /**
+     * Resolves to false when the fetch failed, gave no result, or matches the active values. A
+     * failed activated task does not stop the store.
+     */
+    @Override // tasks.TaskContinuation
+    public Object then(TaskResult task) {
+        ConfigFetcher configFetcher = (ConfigFetcher) this.first;
+        TaskResult fetchedTask = (TaskResult) this.second;
+        TaskResult activatedTask = (TaskResult) this.third;
+        configFetcher.getClass();
+        if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
+            return AppLog.forResult(Boolean.FALSE);
+        }
+        ConfigContainer fetched = (ConfigContainer) fetchedTask.getResult();
+        if (activatedTask.isSuccessful()) {
+            ConfigContainer activated = (ConfigContainer) activatedTask.getResult();
+            // Nothing to do when the fetched values are the ones already active.
+            if (activated != null && fetched.fetchTime.equals(activated.fetchTime)) {
+                return AppLog.forResult(Boolean.FALSE);
+            }
+        }
+        ConfigStorage storage = configFetcher.storage;
+        storage.getClass();
+        com.airbnb.lottie.c_2 storeTask = new com.airbnb.lottie.c_2(storage, 3, fetched);
+        ExecutorService executor = storage.executor;
+        // Storing and the cache update both run on storage's executor. The final continuation runs
+        // on the fetcher's executor.
+        ResultTask stored = AppLog.call(executor, storeTask).onSuccessTask(executor, new CacheUpdateContinuation(storage, fetched));
+        ResultContinuation continuation = new ResultContinuation(configFetcher);
+        return stored.continueWith(configFetcher.executor, continuation);
+    }
+}

@@ -1,0 +1,36 @@
+package app.background;
+
+import app.coroutine.context.CoroutineContext;
+import app.crashlytics.report.BannerContentKt;
+import dispatch.TaskDispatcher;
+import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.g1_2;
+import kotlinx.coroutines.i1_2;
+import kotlinx.coroutines.sync.h_2;
+import log.AppLog;
+
+/**
+ * The supervisor job keeps a failing child coroutine from cancelling its siblings in this scope.
+ */
+public abstract class LocationOwnerScope implements b0_2 {
+   public final i1_2 coroutineContext;
+   public g1_2 job;
+   public final h_2 mutex;
+   public final TaskDispatcher listenerSet;
+   /**
+    * LocationProcessingJob checks this before each fix; setting it ends processing at the next
+    * one.
+    */
+   public boolean stopped;
+
+   public LocationOwnerScope(TaskDispatcher listenerSet) {
+      this.listenerSet = listenerSet;
+      this.coroutineContext = BannerContentKt.supervisorJob();
+      this.mutex = AppLog.createMutex();
+   }
+
+   @Override
+   public final CoroutineContext getCoroutineContext() {
+      return this.coroutineContext;
+   }
+}

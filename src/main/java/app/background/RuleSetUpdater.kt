@@ -1,0 +1,130 @@
+package app.background
+
+import au.com.melmeren.application.model.point.RulesResponse
+import au.com.melmeren.point.net.engine.i0_2
+import au.com.melmeren.point.net.engine.k1_2
+import au.com.melmeren.point.net.engine.l1_2
+import au.com.melmeren.point.net.engine.m0_2
+import au.com.melmeren.point.net.engine.m1_2
+import au.com.melmeren.ruleEngine.model.rule.RuleSet
+import app.parcel2.AppStateReader
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import com.google.android.gms.internal.measurement.k3_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.withContext
+import org.threeten.bp.Instant
+import java.util.Random
+import java.util.concurrent.TimeUnit
+
+/**
+ * Obtains rule sets, hands them to the [ruleSetUpdateListener] and schedules the next rule
+ * download.
+ */
+public class RuleSetUpdater(
+    private val ruleSetUpdateListener: i0_2,
+    private val preferences: m1_2,
+    private val downloadScheduler: k3_2,
+    private val logger: l1_2,
+    private val rulesFetcher: (String) -> RulesResponse
+) {
+
+    private val dispatchers = CoroutineDispatchers()
+    private val scope = CoroutineScope(dispatchers.io + k1_2.m())
+
+    /**
+     * Obtains the rule set for [rulesString] through the rules fetcher and passes it to the
+     * [ruleSetUpdateListener]. A positive delay of the rule set schedules the next download.
+     *
+     * @param rulesString The rules to obtain the rule set for.
+     * @param shouldSave Whether [rulesString] is stored together with its expiry time.
+     */
+    public suspend fun downloadRules(rulesString: String, shouldSave: Boolean) {
+        val ruleSetResponse = rulesFetcher(rulesString)
+        val ruleSet = ruleSetResponse.rulesSet
+
+        // An empty rule list throws before the listener runs, before anything is saved and before
+        // a download is scheduled, so the previously stored rules and schedule stay in place.
+        if (ruleSet.a().isEmpty()) {
+            throw IllegalArgumentException("Rules response did not contain valid rules")
+        }
+
+        // One value sets both the stored expiry and the next download delay. For example, 3600 at
+        // epoch second 1000 gives expiry 4600 and a download in an hour.
+        val delay = ruleSet.c().b.toLong()
+        // Suspends until the listener has been called on the default dispatcher, so saving and
+        // scheduling only happen after the listener returns without throwing.
+        withContext(dispatchers.default) {
+            RuleSetUpdateTask(this@RuleSetUpdater, ruleSet)
+        }
+
+        if (shouldSave) {
+            // A delay of zero or less makes the expiry now or already past.
+            val expirationSeconds = Instant.now().plusSeconds(delay).epochSecond
+
+            preferences.a.edit()
+                .putString("ruleset", rulesString)
+                .putLong("ruleset_expiry", expirationSeconds)
+                .apply()
+        }
+
+        // A delay of zero or less still saves the rules but schedules no further download.
+        if (delay > 0) {
+            scheduleDownload(RequestType.RDI, delayInSeconds = delay)
+        }
+    }
+
+    /**
+     * Schedules the download of the next rule set as unique work.
+     *
+     * @param delayInSeconds The time to wait before downloading the next rule set, in seconds
+     */
+    public fun scheduleDownload(source: RequestType, delayInSeconds: Long) {
+        m0_2.a(logger, "Scheduling rule download for $source in $delayInSeconds seconds")
+
+        // nextInt(120) gives 0 to 119, so the backoff is 120 to 239 seconds. This spreads retries
+        // out.
+        val retryDuration = Random().nextInt(60 * 2) + 60 * 2L
+
+        // Create the work request
+        @Suppress("UNCHECKED_CAST")
+        val rulesDownloadWork = OneTimeWorkRequest.Builder(downloadScheduler.c as Class<out ListenableWorker>)
+            .setConstraints(AppStateReader.constraints())
+            .setInitialDelay(delayInSeconds, TimeUnit.SECONDS)
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, retryDuration, TimeUnit.SECONDS)
+            .addTag("rule_download")
+            .build()
+
+        // Paging work uses KEEP under its own name, so a pending paging download is not pushed
+        // back. Every other source uses REPLACE, so the latest delay wins.
+        if (source == RequestType.PAGING) {
+            (downloadScheduler.b as e0_2).U(
+                "PAGING_DOWNLOAD_WORK",
+                ExistingWorkPolicy.KEEP,
+                listOf(rulesDownloadWork)
+            )
+        } else {
+            (downloadScheduler.b as e0_2).U(
+                "RULE_DOWNLOAD_WORK",
+                ExistingWorkPolicy.REPLACE,
+                listOf(rulesDownloadWork)
+            )
+        }
+    }
+
+    /**
+     * All of its effect happens in construction. Creating an instance calls the listener once.
+     */
+    private class RuleSetUpdateTask(
+        private val ruleSetUpdater: RuleSetUpdater,
+        private val ruleSet: RuleSet
+    ) {
+
+        init {
+            ruleSetUpdater.ruleSetUpdateListener.updateRuleSet(ruleSet)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.background;
+
+import app.dispatch.LambdaAction;
+import functions.Function0;
+import tasks.Closeable2;
+import tasks.Task;
+
+/**
+ * Runs the callback when the task completes and ignores the task's outcome; a null callback does
+ * nothing, and both modes behave the same.
+ */
+public final class TaskCompleteListener implements Closeable2 {
+   public final int mode;
+   public final Function0 value;
+
+   public TaskCompleteListener(int mode, LambdaAction callback) {
+      this.mode = mode;
+      this.value = callback;
+   }
+
+   @Override
+   public final void onComplete(Task task) {
+      switch(this.mode) {
+      case 0:
+         Function0 action = this.value;
+         if (action != null) {
+            action.invoke();
+            return;
+         }
+         break;
+      default:
+         action = this.value;
+         if (action != null) {
+            action.invoke();
+            return;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,169 @@
+package app.binding.productdetail;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.p_2;
+import androidx.lifecycle.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.android.core_ui.custom_views.ErrorView;
+import com.dorredor.android.core_ui.custom_views.max_width_views.MaxWidthConstraintLayout;
+import com.dorredor.android.core_ui.custom_views.progressbar.ProgressbarView;
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.catalogue.ui2.CatalogueProductViewModel;
+import app.catalogue.ui2.ChangeBrateNixAction;
+import app.catalogue.ui2.PartnerSdkCallback;
+import app.ui.helpers.AppHelpersKt;
+
+/**
+ * Binding for the second Guideline variant. Its index layout matches
+ * ProductDetailGuidelineBinding, with the guideline at 10 read once and not kept.
+ */
+public final class ProductDetailGuidelineSecondBinding extends ProductDetailBinding {
+    // Maps view ids to their index in the array of bound views.
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+
+    // Bit 0: product channel changed, bit 1: view model set, bit 2: full rebind.
+    public long dirtyFlags;
+    public final MaxWidthConstraintLayout maxWidthLayout;
+
+    static {
+        // Indices 0 and 1 are cast in the constructor as the root CoordinatorLayout and the
+        // MaxWidthConstraintLayout. Every entry here must agree with those casts, with the error
+        // view at 12 and the progress bar at 13.
+        viewIndexById.put(R.id.toolbar_catalogue_products, 2);
+        viewIndexById.put(R.id.productImage, 3);
+        viewIndexById.put(R.id.productName, 4);
+        viewIndexById.put(R.id.productDescription, 5);
+        viewIndexById.put(R.id.saveBanner, 6);
+        viewIndexById.put(R.id.productDetailsPriceTextView, 7);
+        viewIndexById.put(R.id.pricePerUnit, 8);
+        viewIndexById.put(R.id.offerDescription, 9);
+        viewIndexById.put(R.id.guideline, 10);
+        viewIndexById.put(R.id.subProductList, 11);
+        viewIndexById.put(R.id.catalogueErrorView, 12);
+        viewIndexById.put(R.id.progressBarView, 13);
+        viewIndexById.put(R.id.snackbar_anchor, 14);
+    }
+
+    public ProductDetailGuidelineSecondBinding(View view) {
+        // Size 15 spans indices 0 through 14.
+        this(view, p_2.l(view, 15, null, viewIndexById));
+    }
+
+    private ProductDetailGuidelineSecondBinding(View view, Object[] bindings) {
+        super(null, view, ((ErrorView)bindings[12]), ((CoordinatorLayout)bindings[0]), ((TextView)bindings[9]), ((TextView)bindings[8]), ((TextView)bindings[5]), ((TextView)bindings[7]), ((ImageView)bindings[3]), ((TextView)bindings[4]), ((ProgressbarView)bindings[13]), ((TextView)bindings[6]), ((View)bindings[14]), ((RecyclerView)bindings[11]), ((MaterialToolbar)bindings[2]));
+        // All bits are set until j() leaves only bit 2.
+        this.dirtyFlags = -1L;
+        final Guideline guideline = (Guideline)bindings[10];
+        this.rootLayout.setTag((Object)null);
+        this.maxWidthLayout = ((MaxWidthConstraintLayout)bindings[1]);
+        this.maxWidthLayout.setTag((Object)null);
+        view.setTag(R.id.dataBinding, this);
+        this.j();
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Take and clear under the lock, so that concurrent changes land in the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CatalogueProductViewModel viewModel = this.p_ViewModel;
+
+        boolean isChangeBrateNix = false;
+        // All three bits fall in mask 7, so any one of them triggers recomputation.
+        if ((dirtyFlags & 7) != 0) {
+
+            a1_2 productChannel = null;
+            if (viewModel != null) {
+                productChannel = viewModel.productChannel;
+            }
+
+            // Id 0 is the id m() sends to the channel handler. It is passed even when
+            // productChannel is null.
+            this.q(0,  productChannel);
+
+
+            PartnerSdkCallback productChannelValue = null;
+            if (productChannel != null) {
+                productChannelValue = (PartnerSdkCallback)productChannel.d();
+            }
+
+            // Null at any step gives false, and maxWidthLayout is hidden.
+            isChangeBrateNix = productChannelValue instanceof ChangeBrateNixAction;
+        }
+
+        if ((dirtyFlags & 7) != 0) {
+
+
+            AppHelpersKt.setVisible(this.maxWidthLayout, isChangeBrateNix);
+        }
+
+    }
+
+    @Override
+    public final  boolean h() {
+        synchronized (this) {
+            // Any remaining bit counts, including the -1 set in the constructor.
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final   void j() {
+        synchronized (this) {
+            // Overwriting loses bits 0 and 1, but bit 2 alone makes e() recompute everything.
+            this.dirtyFlags = 4;
+        }
+        this.o();
+    }
+
+    @Override
+    public final  boolean m(int n, int n2, Object object) {
+        // Field ids other than 0 report no change.
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 0:
+        }
+        return this.onChangeProductViewModelProductChannel((a1_2)object, n2);
+    }
+
+    private boolean onChangeProductViewModelProductChannel(final a1_2 productChannel, final int n) {
+        // Only change code 0 sets bit 0.
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+            return true;
+        }
+    }
+
+    @Override
+    public final void setViewModel(CatalogueProductViewModel bv) {
+        this.p_ViewModel = bv;
+
+
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+
+        b(17);
+        o();
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding.views2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+/**
+ * Holds the four views of the product estimate layout. The constructor passes 0 and the root view
+ * to the superclass, then keeps each view in a final field.
+ */
+public abstract class ProductEstimateBinding extends p_2 {
+    public static final int DEFAULT_VALUE;
+    public final ImageView expandingChevron;
+    public final LinearLayout container;
+    public final TextView estimateLabel;
+    public final TextView priceEstimateIndicator;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public ProductEstimateBinding(final View root, final ImageView expandingChevron, final LinearLayout container, final TextView estimateLabel, final TextView priceEstimateIndicator, final Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.expandingChevron = expandingChevron;
+        this.estimateLabel = estimateLabel;
+        this.priceEstimateIndicator = priceEstimateIndicator;
+        this.container = container;
+    }
+}

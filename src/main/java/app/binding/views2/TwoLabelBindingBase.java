@@ -1,0 +1,28 @@
+package app.binding.views2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+public abstract class TwoLabelBindingBase extends p_2 {
+    public static final int $stable;
+    public final TextView labelView;
+    public String labelText;
+    public final TextView valueView;
+    public String valueText;
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * The first text view becomes labelView and the second becomes valueView. LabelPairBinding
+     * passes view indices 2 and 1.
+     */
+    public TwoLabelBindingBase(Object obj, View view, TextView textView, TextView textView2) {
+        super(0, view, obj);
+        this.labelView = textView;
+        this.valueView = textView2;
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class SingleTextBindingBase extends androidx.databinding.p_2 {
+    public final TextView label;
+
+    /**
+     * The first argument is 0, and the subclass observes no values.
+     */
+    public SingleTextBindingBase(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.label = textView;
+    }
+}

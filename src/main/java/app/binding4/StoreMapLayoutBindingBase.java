@@ -1,0 +1,18 @@
+package app.binding4;
+
+import android.view.View;
+
+import app.storemap.StoreInfoViewModel;
+
+public abstract class StoreMapLayoutBindingBase extends androidx.databinding.p_2 {
+    /**
+     * Final, and dereferenced without null checks in StoreMapBinding's e(), h() and j().
+     */
+    public final StoreInfoDialogBinding includedLayout;
+    public StoreInfoViewModel viewModel;
+
+    public StoreMapLayoutBindingBase(Object obj, View view, StoreInfoDialogBinding storeInfoDialogBinding) {
+        super(2, view, obj);
+        this.includedLayout = storeInfoDialogBinding;
+    }
+}

@@ -1,0 +1,167 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.w2_2;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.v0_2;
+
+import app.locality.search.StoreSearchViewModel;
+
+import com.dorredor.android.core_ui.custom_views.ClearableEditText;
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.play.core.assetpacks.z0_2;
+
+/**
+ * Keeps the search field in step with searchTermsLiveData. It also applies input filters built
+ * from the view model's pattern and the searchResults value.
+ */
+public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToolbarBindingBase {
+    public static final SparseIntArray viewIndexMap;
+    public final androidx.appcompat.app.s_2 searchTextWatcher;
+    // Bits: 1 = searchTermsLiveData, 2 = searchResults, 4 = view model, 8 = full rebind.
+    public long dirtyFlags = -1;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.ViewIds.toolbar_store_search_dark, 2);
+        viewIndexMap.put(R.ViewIds.toolbar_store_search, 3);
+        viewIndexMap.put(R.ViewIds.store_search_container, 4);
+    }
+
+    public StoreSearchToolbarBinding(View view) {
+        this(view, androidx.databinding.p_2.l(view, 5, null, viewIndexMap));
+    }
+
+    private StoreSearchToolbarBinding(View view, Object[] objArr) {
+        super(null, view, (ClearableEditText) objArr[1], (MaterialToolbar) objArr[3], (MaterialToolbar) objArr[2]);
+        // Created once per binding; the full-rebind pass attaches this same instance to the
+        // field's edit text.
+        this.searchTextWatcher = new androidx.appcompat.app.s_2(28, this);
+        ((LinearLayout) objArr[0]).setTag(null);
+        this.searchField.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        StoreSearchViewModel storeSearchViewModel = this.viewModel;
+        Integer resultValue = null;
+        String searchText = null;
+        String pattern;
+        // 15 = 8|4|2|1 covers every bit.
+        if ((15 & j) != 0) {
+            // 13 = 8|4|1: a search-terms change, a view-model change or a full rebind.
+            if ((j & 13) != 0) {
+                a1_2 searchTerms;
+                if (storeSearchViewModel != null) {
+                    searchTerms = storeSearchViewModel.searchTermsLiveData;
+                } else {
+                    searchTerms = null;
+                }
+                q(0, searchTerms);
+                searchText = searchTerms != null ? (String) searchTerms.d() : null;
+            } else {
+                searchText = null;
+            }
+            // 14 = 8|4|2. searchTermPattern is a plain field read only here, so a new pattern
+            // reaches the field only together with one of those bits.
+            if ((j & 14) != 0) {
+                androidx.lifecycle.k_2 searchResults;
+                if (storeSearchViewModel != null) {
+                    pattern = storeSearchViewModel.searchTermPattern;
+                    searchResults = storeSearchViewModel.searchResults;
+                } else {
+                    searchResults = null;
+                    pattern = null;
+                }
+                q(1, searchResults);
+                if (searchResults != null) {
+                    resultValue = (Integer) searchResults.d();
+                }
+            } else {
+                pattern = null;
+            }
+        } else {
+            resultValue = null;
+            pattern = null;
+        }
+        if ((j & 13) != 0) {
+            ClearableEditText clearableEditText = this.searchField;
+            z0_2.r("view", clearableEditText);
+            // Only push the text when it differs, so the cursor isn't reset while typing.
+            if (!z0_2.g(clearableEditText.getText(), searchText)) {
+                clearableEditText.setText(searchText);
+            }
+        }
+        // Only the full-rebind bit adds the text listener, so value changes never attach another
+        // one.
+        if ((j & 8) != 0) {
+            ClearableEditText clearableEditText = this.searchField;
+            androidx.appcompat.app.s_2 listener = this.searchTextWatcher;
+            z0_2.r("view", clearableEditText);
+            z0_2.r("listener", listener);
+            clearableEditText.getEditText().addTextChangedListener(new w2_2(1, listener));
+        }
+        if ((j & 14) != 0) {
+            ClearableEditText clearableEditText = this.searchField;
+            z0_2.r("editText", clearableEditText);
+            // pattern and resultValue are both null when the view model is null. resultValue is
+            // also null when searchResults or its value is null.
+            clearableEditText.setInputFilters(pattern, resultValue);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        o();
+    }
+
+    /**
+     * Slot 0 (searchTermsLiveData) sets bit 1 and slot 1 (searchResults) sets bit 2, in both cases
+     * only for a second argument of 0.
+     */
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        if (i != 0) {
+            if (i != 1) {
+                return false;
+            }
+            v0_2 liveData = (v0_2) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        a1_2 mutableData = (a1_2) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.browse.categories
+
+import androidx.compose.runtime.Composable
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.core_models.product.categories.Category
+
+@Composable
+fun CategoryRowContent(
+    label: String,
+    isStarred: Boolean,
+    showCount: Boolean,
+    isSelected: Boolean,
+    productCategory: Category,
+    showImage: Boolean,
+    maxWidth: Int,
+    shouldShowRow: Int,
+    onItemClick: (Category) -> Unit,
+) {
+    // Every argument is passed straight through in declaration order, so reordering the parameters
+    // changes which value lands in which slot.
+    a_2.p0(label, isStarred, showCount, isSelected, productCategory, showImage, maxWidth, shouldShowRow, onItemClick)
+}

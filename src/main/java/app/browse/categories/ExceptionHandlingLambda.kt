@@ -1,0 +1,41 @@
+package app.browse.categories
+
+import androidx.paging.compose.LazyPagingItems
+
+class ExceptionHandlingLambda(
+    private val pagingState: LazyPagingItems<*>,
+    private val onFailure: (Throwable) -> Unit,
+    private val variant: Int
+) : (Throwable) -> Unit {
+    /**
+     * Every variant does the same thing: pagingState.e() runs first, then onFailure gets the
+     * exception unchanged.
+     */
+    fun onException(exception: Throwable) {
+        when (variant) {
+            0 -> {
+                pagingState.e()
+                onFailure(exception)
+            }
+            1 -> {
+                pagingState.e()
+                onFailure(exception)
+            }
+            else -> {
+                pagingState.e()
+                onFailure(exception)
+            }
+        }
+    }
+
+    /**
+     * Any variant value, unknown ones included, ends in onException.
+     */
+    override fun invoke(exception: Throwable) {
+        when (variant) {
+            0 -> onException(exception)
+            1 -> onException(exception)
+            else -> onException(exception)
+        }
+    }
+}

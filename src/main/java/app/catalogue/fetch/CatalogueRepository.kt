@@ -1,0 +1,43 @@
+package app.catalogue.fetch
+
+import androidx.room.migration.bundle.a_2
+import app.catalogue.api.CatalogueApi
+import app.error.ErrorMapper
+import app.task.MissingFieldThrower
+
+/**
+ * Each fetch folds the wrapped API call into a Result through its own mapper and error handler.
+ */
+class CatalogueRepository(
+    private val catalogueApi: CatalogueApi,
+    private val domainExceptionMapper: ErrorMapper,
+) : CatalogueFetcher {
+    /**
+     * pageType may be null here, unlike fetchSuggestions.
+     */
+    override suspend fun fetchCatalogue(
+        q: String,
+        page: String,
+        pageType: String?,
+    ): Result<List<EntityMap>> =
+        a_2.j2 {
+            catalogueApi.getCatalogueSales(q, page, pageType)
+        }.let { result2 ->
+            MissingFieldThrower.foldResult(result2, mapper = CatalogueItemsMapper(), errorHandler = CatalogueErrorHandler(this))
+        }
+
+    override suspend fun fetchSuggestions(
+        q: String,
+        pageType: String,
+    ): Result<EntryList> =
+        a_2.j2 {
+            // Suggestions come from the product-detail endpoint.
+            catalogueApi.getProductDetail(q, pageType)
+        }.let { result2 ->
+            MissingFieldThrower.foldResult(
+                result2,
+                ProductDetailMapper(),
+                CatalogueFallbackHandler(this),
+            )
+        }
+}

@@ -1,0 +1,33 @@
+package app.catalogue.repo;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.ContinuationImpl;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.result2.Result2;
+
+/**
+ * Resumes loadCategoryItems on the view model. A suspended marker is passed up unchanged; other
+ * output is wrapped in Result2.
+ */
+public final class CatalogueContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final ProductFilterViewModel gateway;
+
+    public CatalogueContinuation(ProductFilterViewModel gateway, Continuation completion) {
+        super(completion);
+        this.gateway = gateway;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is set.
+        state |= Integer.MIN_VALUE;
+        Object output = gateway.loadCategoryItems(null, null, this);
+        if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return output;
+        }
+        return new Result2<>(output);
+    }
+}

@@ -1,0 +1,203 @@
+package app.catalogue.ui2;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.a2_2;
+
+import app.analytics.products.TrolleyAnalytics;
+import app.category.ProductSearchDataSource;
+import app.ixtevel.FeatureFlagProvider;
+import app.engine2.DispatcherProvider;
+import app.favourites.AddToListInteractions;
+import app.favourites.AddToListViewModel;
+import app.navigation.delegates.SwitchLambda;
+import app.onboarding.NotificationPromptPolicy;
+import app.profile3.BrowseAsGuestUseCase;
+import app.reflect.CoroutineLauncher;
+import app.session2.SessionIdHolder;
+import app.session2.TabTitleProvider;
+import app.session2.UiFlags;
+import app.shopping5.ListFlow;
+import app.shopping5.MultiCaseSuspendLambda;
+import app.shoppinglist4.UpdateProductUseCase;
+import app.galrinex.BrateNixUseCase;
+import app.task.MissingFieldThrower;
+import app.trolley.analytics.AnalyticsProduct;
+import app.trolley.repository.LocalTrolleyCrudUseCase;
+import app.trolley.ui.TrolleyViewModel;
+import app.trolley.ui.TrolleyViewModelImpl;
+import app.ui.cart.CtaUtils;
+
+import com.dorredor.android.core_models.list.ShoppingListItem;
+import com.dorredor.android.core_models.product.Product;
+import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
+import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import paramchecks.HashUtils;
+
+import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.m1_2;
+import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.n0_2;
+
+import catalogue.CatalogueSource;
+import catalogue.product.DelegatesFactory;
+import listflow.FetchListUseCase;
+import analytics2.TrackingAnalytics;
+
+/**
+ * View model for the catalogue product screen. List actions are delegated to AddToListViewModel
+ * and trolley actions to TrolleyViewModelImpl, so its events come from two separate sources.
+ */
+public final class CatalogueProductViewModel extends a2_2 implements AddToListInteractions, TrolleyViewModel {
+    public final SessionIdHolder sessionHandler;
+    public final DelegatesFactory delegatesFactory;
+    public final BrateNixUseCase brateNixUseCase;
+    public final LocalTrolleyCrudUseCase localTrolleyCrudUseCase;
+    public final ShoppingListAnalytics listAnalytics;
+    public final TabTitleProvider bottomNavTabSelectedNotifier;
+    public final TrolleyViewModelImpl stateHolder;
+    public final CatalogueSource catalogueUseCase;
+    public final ProductSearchDataSource productSearchUseCase;
+    public final DispatcherProvider dispatcherProvider;
+    public final FetchListUseCase fetchListUseCase;
+    public final TrackingAnalytics trackingAnalytics;
+    public final a1_2 listChannel;
+    public final androidx.lifecycle.k_2 state;
+    public final a1_2 productChannel;
+    public final AddToListViewModel shoppingListOperations;
+    public final x1_2 stateFlow;
+
+    public CatalogueProductViewModel(CatalogueSource catalogueUseCase, DelegatesFactory delegatesFactory, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ProductSearchDataSource productSearchUseCase, UpdateProductUseCase updateProductUseCase, FetchListUseCase fetchListUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, BrateNixUseCase brateNixUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase, ShoppingListAnalytics listAnalytics, UiFlags trolleyUpdateNotifier, TabTitleProvider bottomNavTabSelectedNotifier, TrolleyAnalytics trolleyAnalytics, SessionIdHolder sessionHandler, FeatureFlagProvider featureToggleRepository) {
+        super();
+
+        // Every dependency is checked by name before any field is assigned.
+        z0_2.r("catalogueUseCase", catalogueUseCase);
+        z0_2.r("delegatesFactory", delegatesFactory);
+        z0_2.r("dispatcherProvider", dispatcherProvider);
+        z0_2.r("trackingAnalytics", trackingAnalytics);
+        z0_2.r("productSearchUseCase", productSearchUseCase);
+        z0_2.r("updateProductUseCase", updateProductUseCase);
+        z0_2.r("fetchListUseCase", fetchListUseCase);
+        z0_2.r("localTrolleyCrudUseCase", localTrolleyCrudUseCase);
+        z0_2.r("brateNixUseCase", brateNixUseCase);
+        z0_2.r("browseAsGuestUseCase", browseAsGuestUseCase);
+        z0_2.r("permissionsUseCase", permissionsUseCase);
+        z0_2.r("listAnalytics", listAnalytics);
+        z0_2.r("trolleyUpdateNotifier", trolleyUpdateNotifier);
+        z0_2.r("bottomNavTabSelectedNotifier", bottomNavTabSelectedNotifier);
+        z0_2.r("trolleyAnalytics", trolleyAnalytics);
+        z0_2.r("sessionHandler", sessionHandler);
+        z0_2.r("featureToggleRepository", featureToggleRepository);
+
+        this.catalogueUseCase = catalogueUseCase;
+        this.delegatesFactory = delegatesFactory;
+        this.dispatcherProvider = dispatcherProvider;
+        this.trackingAnalytics = trackingAnalytics;
+        this.productSearchUseCase = productSearchUseCase;
+        this.fetchListUseCase = fetchListUseCase;
+        this.localTrolleyCrudUseCase = localTrolleyCrudUseCase;
+        this.brateNixUseCase = brateNixUseCase;
+        this.listAnalytics = listAnalytics;
+        this.bottomNavTabSelectedNotifier = bottomNavTabSelectedNotifier;
+        this.sessionHandler = sessionHandler;
+        // Several dependencies go only into the helpers and are not kept as fields. These are the
+        // update use case, permissions policy, feature toggles, trolley notifier, trolley
+        // analytics and guest use case.
+        this.shoppingListOperations = new AddToListViewModel(dispatcherProvider, updateProductUseCase, permissionsUseCase, fetchListUseCase, listAnalytics, featureToggleRepository);
+        this.stateHolder = new TrolleyViewModelImpl(trolleyUpdateNotifier, trolleyAnalytics, browseAsGuestUseCase);
+        this.productChannel = new a1_2();
+        this.listChannel = new a1_2();
+        // stateFlow must be assigned before it is read below, because the derived flows are built
+        // from it.
+        this.stateFlow = CtaUtils.createStateFlow();
+
+        x1_2 stateSource = this.stateFlow;
+
+        // The collector is launched in this view model's scope, so it ends with the view model.
+        m1_2 flowA = CoroutineLauncher.launchCollector(e0_2.k0(this), n0_2.b, new SwitchLambda(23, this));
+
+        // The products flow depends on both stateSource and flowA, so it must be built after both.
+        m1_2 productsFlow = MissingFieldThrower.flatMapLatest(stateSource, flowA, new MultiCaseSuspendLambda(2, null));
+
+        // state is built last and runs in the view model scope's context.
+        this.state = r4_2.s(new ListFlow(productsFlow, 2, this), e0_2.k0(this).getCoroutineContext(), 2);
+    }
+
+    @Override
+    public void addProductToList(Product product, ShoppingListItem shoppingListItem, String listName, ListOperationContext trackingContext) {
+        // The product is checked under the name currentProduct, which is the label a failure
+        // reports.
+        HashUtils.checkNotNullParams("currentProduct", product, "shoppingListItem", shoppingListItem, "listName", listName);
+        this.shoppingListOperations.addProductToList(product, shoppingListItem, listName, trackingContext);
+    }
+
+    @Override
+    public void addProductToListById(Product product, ListOperationContext trackingContext, Long listId) {
+        z0_2.r("product", product);
+        this.shoppingListOperations.addProductToListById(product, trackingContext, listId);
+    }
+
+    @Override
+    public void setProductSelected(Product product, ListOperationContext trackingContext, boolean selected) {
+        z0_2.r("product", product);
+        this.shoppingListOperations.setProductSelected(product, trackingContext, selected);
+    }
+
+    @Override
+    public d_2 getEvents() {
+        // Trolley events and state come from stateHolder, while feedback and navigation events
+        // come from shoppingListOperations.
+        return this.stateHolder.events;
+    }
+
+    @Override
+    public x1_2 getState() {
+        return this.stateHolder.state;
+    }
+
+    @Override
+    public d_2 getFeedbackEvents() {
+        return this.shoppingListOperations.feedbackFlow;
+    }
+
+    @Override
+    public void replaceProductInList(Product product, ShoppingListItem shoppingListItem, String listName, ListOperationContext trackingContext) {
+        HashUtils.checkNotNullParams("currentProduct", product, "shoppingListItem", shoppingListItem, "listName", listName);
+        this.shoppingListOperations.replaceProductInList(product, shoppingListItem, listName, trackingContext);
+    }
+
+    @Override
+    public void addGenericProductToList(String product, ShoppingListItem shoppingListItem, String listName) {
+        // Generic products are plain strings, so they are checked with the generic variant.
+        HashUtils.checkNotNullParamsGeneric("genericProduct", product, "shoppingListItem", shoppingListItem, "listName", listName);
+        this.shoppingListOperations.addGenericProductToList(product, shoppingListItem, listName);
+    }
+
+    @Override
+    public void removeGenericProductFromList(String product, ShoppingListItem shoppingListItem, String listName) {
+        HashUtils.checkNotNullParamsGeneric("genericProduct", product, "shoppingListItem", shoppingListItem, "listName", listName);
+        this.shoppingListOperations.removeGenericProductFromList(product, shoppingListItem, listName);
+    }
+
+    @Override
+    public void addToTrolley(AnalyticsProduct product, String source, String sessionId, boolean showAddedMessage, boolean isQuickAdd, boolean isFirstOfServingType, TrolleyPickerBundle bundle, boolean isNewAddToCartFlow) {
+        // Only sessionId is checked here. Product, source and bundle are passed on as given.
+        z0_2.r("sessionId", sessionId);
+        this.stateHolder.addToTrolley(product, source, sessionId, showAddedMessage, isQuickAdd, isFirstOfServingType, bundle, isNewAddToCartFlow);
+    }
+
+    @Override
+    public d_2 getNavigationEvents() {
+        return this.shoppingListOperations.navigationFlow;
+    }
+
+    @Override
+    public void removeItemFromList(ShoppingListItem shoppingListItem, ListOperationContext trackingContext) {
+        z0_2.r("shoppingListItem", shoppingListItem);
+        this.shoppingListOperations.removeItemFromList(shoppingListItem, trackingContext);
+    }
+}

@@ -1,0 +1,46 @@
+package app.catalogue.ui2;
+
+import app.analytics.products.AnalyticsPage;
+import app.list.model.ListType;
+import app.result2.Unit;
+
+import com.dorredor.android.catalogue.product.ui.CatalogueProductFragment;
+import com.dorredor.android.core_models.catalogue.CatalogueProductDetail;
+import com.dorredor.android.core_models.product.Product;
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import functions.UnaryFunction;
+
+/**
+ * Marks an additional SKU's product as a favourite and tracks it. A SKU without a product does
+ * nothing.
+ */
+public final class FavouriteClickHandler implements UnaryFunction {
+  public final CatalogueProductFragment fragment;
+
+  public FavouriteClickHandler(CatalogueProductFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    CatalogueProductDetail.AdditionalSku additionalSku = (CatalogueProductDetail.AdditionalSku) p1;
+    z0_2.r("additionalSku", additionalSku);
+    Product product = additionalSku.product;
+    if (product != null) {
+      CatalogueProductViewModel viewModel = this.fragment.getViewModel();
+      String currentTabTitle = viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle();
+      AnalyticsPage source = AnalyticsPage.Catalogue;
+      TrolleyAnalytics$TrolleyAnalyticsContext.Catalogue context = TrolleyAnalytics$TrolleyAnalyticsContext.Catalogue.INSTANCE;
+      // The context carries the favourite list type, unlike the add-to-list handler, which passes
+      // null here.
+      ListOperationContext trackingContext = new ListOperationContext(context, ListType.FAVOURITE, null, currentTabTitle, "Catalogue", null, null, null, source, 0, null, 3812);
+      // true selects the product. This handler never deselects.
+      viewModel.setProductSelected(product, trackingContext, true);
+      viewModel.listAnalytics.trackAddToCart(product, ListType.FAVOURITE, source);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package app.category;
+
+import app.config2.AppConfig;
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.ContinuationImpl;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.result2.Result2;
+
+import java.util.List;
+
+/**
+ * Resumes searchBySkus. A suspended marker is returned unchanged; any other output is wrapped in
+ * Result2.
+ */
+public final class CategoryListContinuation extends ContinuationImpl {
+    public ProductSearchRepository cachedRepository;
+    public AppConfig page;
+    public List items;
+    public Integer limit;
+    public Object result;
+    public int index;
+    public int state;
+    public final ProductSearchRepository repository;
+
+    public CategoryListContinuation(ProductSearchRepository repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit; the lower 31 bits of state are kept.
+        state |= Integer.MIN_VALUE;
+        Object output = repository.searchBySkus(null, 0, null, this);
+        if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return output;
+        }
+        return new Result2<>(output);
+    }
+}

@@ -1,0 +1,9 @@
+package app.checkout;
+
+import app.state.ChannelFactory;
+
+/**
+ * Common base for checkout error states. GenericCheckoutError extends it.
+ */
+public abstract class CheckoutError extends ChannelFactory {
+}

@@ -1,0 +1,10 @@
+package app.checkout;
+
+import app.state.ChannelFactory;
+
+public final class Loading extends ChannelFactory {
+    /**
+     * One shared instance. The loading state carries no data of its own.
+     */
+    public static final Loading Instance = new Loading();
+}

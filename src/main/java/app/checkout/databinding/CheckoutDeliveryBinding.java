@@ -1,0 +1,254 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.android.core_ui.custom_views.ErrorView;
+import com.dorredor.android.core_ui.shopping_method.CheckoutBrateNixSelectionView;
+import com.dorredor.android.dortatia.R;
+import com.dorredor.android.trolley.ui.checkout.CheckoutDeliveryOptionCardView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds the checkout delivery screen's views by slot number. It tracks no variables, so its dirty
+ * state only moves between all bits set, 1 and 0 through the methods below.
+ */
+public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
+    /**
+     * Maps each view id to its slot in the bindings array. Slots 0 and 1 have no entry and are
+     * read directly as the root layout and the dummy view. Every value must stay below the 50
+     * passed to l, since slot 49 is read.
+     */
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    /**
+     * Starts with every bit set, so h() reports pending work until the first e().
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slot 2 holds the included header, and the constructor accepts a null in this slot.
+        viewIndexMap.put(R.ViewIds.checkout_total_extended_view, 2);
+        viewIndexMap.put(R.ViewIds.checkoutToolbar, 3);
+        viewIndexMap.put(R.ViewIds.middle_view, 4);
+        viewIndexMap.put(R.ViewIds.progress_tablet, 5);
+        viewIndexMap.put(R.ViewIds.order_total_view, 6);
+        viewIndexMap.put(R.ViewIds.order_total_textview, 7);
+        viewIndexMap.put(R.ViewIds.total_amount_textview, 8);
+        viewIndexMap.put(R.ViewIds.saving_layout, 9);
+        viewIndexMap.put(R.ViewIds.savings_textview, 10);
+        viewIndexMap.put(R.ViewIds.savings_amount_textview, 11);
+        viewIndexMap.put(R.ViewIds.button_divider, 12);
+        viewIndexMap.put(R.ViewIds.continue_button, 13);
+        viewIndexMap.put(R.ViewIds.scroll_view, 14);
+        viewIndexMap.put(R.ViewIds.shopping_method_toggle_view, 15);
+        viewIndexMap.put(R.ViewIds.slot_details_container, 16);
+        viewIndexMap.put(R.ViewIds.content, 17);
+        viewIndexMap.put(R.ViewIds.slot_heading, 18);
+        viewIndexMap.put(R.ViewIds.date_selector_recycler_view, 19);
+        viewIndexMap.put(R.ViewIds.period_selector_recycler_view, 20);
+        viewIndexMap.put(R.ViewIds.slot_free_delivery_message, 21);
+        viewIndexMap.put(R.ViewIds.slot_selector_recycler_view, 22);
+        viewIndexMap.put(R.ViewIds.no_slot_view, 23);
+        viewIndexMap.put(R.ViewIds.progress, 24);
+        viewIndexMap.put(R.ViewIds.error_view, 25);
+        viewIndexMap.put(R.ViewIds.empty_dates_message_container, 26);
+        viewIndexMap.put(R.ViewIds.delivery_options_container, 27);
+        viewIndexMap.put(R.ViewIds.delivery_options_heading, 28);
+        viewIndexMap.put(R.ViewIds.delivery_container_info, 29);
+        viewIndexMap.put(R.ViewIds.delivery_option_sign, 30);
+        viewIndexMap.put(R.ViewIds.delivery_option_unattended, 31);
+        viewIndexMap.put(R.ViewIds.delivery_option_info_layout, 32);
+        viewIndexMap.put(R.ViewIds.icon, 33);
+        viewIndexMap.put(R.ViewIds.delivery_option_unattended_slot, 34);
+        viewIndexMap.put(R.ViewIds.delivery_option_unattended_slot_secondary_message, 35);
+        viewIndexMap.put(R.ViewIds.delivery_instructions_layout, 36);
+        viewIndexMap.put(R.ViewIds.input_delivery_instructions, 37);
+        viewIndexMap.put(R.ViewIds.delivery_container_views, 38);
+        viewIndexMap.put(R.ViewIds.bag_container, 39);
+        viewIndexMap.put(R.ViewIds.bagging_heading, 40);
+        viewIndexMap.put(R.ViewIds.bagging_selector_recycler_view, 41);
+        viewIndexMap.put(R.ViewIds.bagging_estimate_unattended_layout, 42);
+        viewIndexMap.put(R.ViewIds.icon_bagging_message, 43);
+        viewIndexMap.put(R.ViewIds.delivery_option_unattended_slot_text, 44);
+        viewIndexMap.put(R.ViewIds.bagging_estimate_unattended_text, 45);
+        viewIndexMap.put(R.ViewIds.bagging_container_info, 46);
+        viewIndexMap.put(R.ViewIds.bagging_switch_layout, 47);
+        viewIndexMap.put(R.ViewIds.bagging_preference_switch, 48);
+        viewIndexMap.put(R.ViewIds.switch_title, 49);
+    }
+
+    public CheckoutDeliveryBinding(View view) {
+        // The length 50 covers slots 0 to 49. A new view needs both a map entry and a larger
+        // length.
+        Object[] bindings = l(view, 50, null, viewIndexMap);
+
+        LinearLayout bagContainer = (LinearLayout) bindings[39];
+        TextView baggingContainerInfo = (TextView) bindings[46];
+        ConstraintLayout baggingEstimateUnattendedLayout = (ConstraintLayout) bindings[42];
+        TextView baggingEstimateUnattendedText = (TextView) bindings[45];
+        TextView baggingHeading = (TextView) bindings[40];
+        SwitchMaterial baggingPreferenceSwitch = (SwitchMaterial) bindings[48];
+        RecyclerView baggingSelectorRecyclerView = (RecyclerView) bindings[41];
+        ConstraintLayout baggingSwitchLayout = (ConstraintLayout) bindings[47];
+        View buttonDivider = (View) bindings[12];
+        MaterialToolbar checkoutToolbar = (MaterialToolbar) bindings[3];
+        // Stays null when slot 2 is empty, and that null is passed on to the base class as the
+        // header.
+        TrolleyHeaderBinding trolleyHeader = null;
+        Object headerBinding = bindings[2];
+        if (headerBinding != null) {
+            trolleyHeader = TrolleyHeaderBinding.bind((View) headerBinding);
+        }
+        LinearLayout content = (LinearLayout) bindings[17];
+        MaterialButton continueButton = (MaterialButton) bindings[13];
+        RecyclerView dateSelectorRecyclerView = (RecyclerView) bindings[19];
+        TextView deliveryContainerInfo = (TextView) bindings[29];
+        Group deliveryContainerViews = (Group) bindings[38];
+        TextInputLayout deliveryInstructionsLayout = (TextInputLayout) bindings[36];
+        ConstraintLayout deliveryOptionInfoLayout = (ConstraintLayout) bindings[32];
+        CheckoutDeliveryOptionCardView deliveryOptionSign = (CheckoutDeliveryOptionCardView) bindings[30];
+        CheckoutDeliveryOptionCardView deliveryOptionUnattended = (CheckoutDeliveryOptionCardView) bindings[31];
+        TextView deliveryOptionUnattendedSlot = (TextView) bindings[34];
+        TextView deliveryOptionUnattendedSlotSecondaryMessage = (TextView) bindings[35];
+        TextView deliveryOptionUnattendedSlotText = (TextView) bindings[44];
+        ConstraintLayout deliveryOptionsContainer = (ConstraintLayout) bindings[27];
+        TextView deliveryOptionsHeading = (TextView) bindings[28];
+        ComposeView emptyDatesMessageContainer = (ComposeView) bindings[26];
+        ErrorView errorView = (ErrorView) bindings[25];
+        ImageView icon = (ImageView) bindings[33];
+        ImageView iconBaggingMessage = (ImageView) bindings[43];
+        TextInputEditText inputDeliveryInstructions = (TextInputEditText) bindings[37];
+        Guideline middleView = (Guideline) bindings[4];
+        TextView noSlotView = (TextView) bindings[23];
+        TextView orderTotalTextView = (TextView) bindings[7];
+        ConstraintLayout orderTotalView = (ConstraintLayout) bindings[6];
+        RecyclerView periodSelectorRecyclerView = (RecyclerView) bindings[20];
+        ProgressBar progress = (ProgressBar) bindings[24];
+        ProgressBar progressTablet = (ProgressBar) bindings[5];
+        ConstraintLayout savingLayout = (ConstraintLayout) bindings[9];
+        TextView savingsAmountTextView = (TextView) bindings[11];
+        TextView savingsTextView = (TextView) bindings[10];
+        NestedScrollView scrollView = (NestedScrollView) bindings[14];
+        CheckoutBrateNixSelectionView brateNixToggleView = (CheckoutBrateNixSelectionView) bindings[15];
+        ConstraintLayout slotDetailsContainer = (ConstraintLayout) bindings[16];
+        TextView slotFreeDeliveryMessage = (TextView) bindings[21];
+        TextView slotHeading = (TextView) bindings[18];
+        RecyclerView slotSelectorRecyclerView = (RecyclerView) bindings[22];
+        View dummyView = (View) bindings[1];
+        TextView switchTitle = (TextView) bindings[49];
+        // Argument order must match the base constructor's parameters. Slot 8 is read inline, and
+        // the header binding may be null.
+        super(
+                null,
+                view,
+                bagContainer,
+                baggingContainerInfo,
+                baggingEstimateUnattendedLayout,
+                baggingHeading,
+                baggingSelectorRecyclerView,
+                checkoutToolbar,
+                trolleyHeader,
+                content,
+                continueButton,
+                null,
+                dateSelectorRecyclerView,
+                deliveryContainerInfo,
+                deliveryContainerViews,
+                deliveryOptionInfoLayout,
+                deliveryOptionSign,
+                deliveryOptionUnattended,
+                deliveryOptionUnattendedSlot,
+                deliveryOptionUnattendedSlotSecondaryMessage,
+                deliveryOptionsContainer,
+                deliveryOptionsHeading,
+                emptyDatesMessageContainer,
+                errorView,
+                inputDeliveryInstructions,
+                noSlotView,
+                orderTotalTextView,
+                orderTotalView,
+                periodSelectorRecyclerView,
+                progress,
+                progressTablet,
+                savingLayout,
+                savingsAmountTextView,
+                savingsTextView,
+                scrollView,
+                brateNixToggleView,
+                slotFreeDeliveryMessage,
+                slotHeading,
+                slotSelectorRecyclerView,
+                dummyView,
+                (TextView) bindings[8]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        // Reads the field the base constructor set from dummyView, so this line must stay after
+        // super.
+        this.dummyView.setTag(null);
+        // Stores this binding on the root view under R.ViewIds.dataBinding, while the plain tags
+        // on the root and the dummy view are left null.
+        view.setTag(R.ViewIds.dataBinding, this);
+
+        // Marks the binding dirty once the fields and tags are in place.
+        j();
+    }
+
+    /**
+     * Clears all pending flags under the lock. With no bound variables there is nothing else to
+     * apply.
+     */
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Reads the flags under the same lock that e() and j() write them with.
+     */
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Sets exactly flag 1, replacing the all-bits start value, then calls o() outside the lock.
+     */
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    /**
+     * Always false: no id or value reaching here can mark this binding dirty.
+     */
+    @Override
+    public final boolean m(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,97 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binds the checkout total card. Slot 0 must be a LinearLayout, and trolley_total_layout may be
+ * any View.
+ */
+public final class CheckoutTotalBinding extends CheckoutTotalBindingBase {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The same ids carry other numbers in UpdateButtonsBinding, so slot numbers cannot be
+        // copied between the two maps.
+        viewIndexMap.put(R.ViewIds.cardView, 1);
+        viewIndexMap.put(R.ViewIds.priceLayout, 2);
+        viewIndexMap.put(R.ViewIds.trolley_total_layout, 3);
+        viewIndexMap.put(R.ViewIds.trolley_total_label_layout, 4);
+        viewIndexMap.put(R.ViewIds.trolley_total_label, 5);
+        viewIndexMap.put(R.ViewIds.with_gst_label, 6);
+        viewIndexMap.put(R.ViewIds.trolley_total_value, 7);
+        viewIndexMap.put(R.ViewIds.saving_layout, 8);
+        viewIndexMap.put(R.ViewIds.trolley_saving_label, 9);
+        viewIndexMap.put(R.ViewIds.trolley_saving_value, 10);
+        viewIndexMap.put(R.ViewIds.checkout_button_layout, 11);
+        viewIndexMap.put(R.ViewIds.checkout_button, 12);
+        viewIndexMap.put(R.ViewIds.checkout_button_progress, 13);
+    }
+
+    public CheckoutTotalBinding(View view) {
+        // The length 14 covers slots 0 to 13.
+        Object[] bindings = l(view, 14, null, viewIndexMap);
+        MaterialCardView cardView = (MaterialCardView) bindings[1];
+        Button checkoutButton = (Button) bindings[12];
+        FrameLayout checkoutButtonLayout = (FrameLayout) bindings[11];
+        ProgressBar checkoutButtonProgress = (ProgressBar) bindings[13];
+        ConstraintLayout priceLayout = (ConstraintLayout) bindings[2];
+        LinearLayout savingLayout = (LinearLayout) bindings[8];
+        TextView trolleySavingLabel = (TextView) bindings[9];
+        TextView trolleySavingValue = (TextView) bindings[10];
+        TextView trolleyTotalLabel = (TextView) bindings[5];
+        FlexboxLayout trolleyTotalLabelLayout = (FlexboxLayout) bindings[4];
+        View trolleyTotalLayout = (View) bindings[3];
+        TextView trolleyTotalValue = (TextView) bindings[7];
+        TextView withGstLabel = (TextView) bindings[6];
+        // Only six of the views read above reach the base class. The card, price layout, labels,
+        // GST label and button frame stay local.
+        super((Object) null, view, checkoutButton, checkoutButtonProgress, savingLayout, trolleySavingValue, trolleyTotalLayout, trolleyTotalValue);
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        // The keyed tag holds this binding, and the root's plain tag was cleared just before.
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds a ConstraintLayout root holding the continue button and the loading progress bar, and
+ * hands both to the base class.
+ */
+public final class ContinueLoadingBinding extends ProgressButtonBindingBase {
+    public static final SparseIntArray bindingIndexes = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slot 1 is the button and slot 2 the progress bar. Slot 0 is the root, so the constructor
+        // asks for 3 slots.
+        bindingIndexes.put(R.ViewIds.continue_button, 1);
+        bindingIndexes.put(R.ViewIds.progress_loading, 2);
+    }
+
+    public ContinueLoadingBinding(View view) {
+        Object[] views = p_2.l(view, 3, null, bindingIndexes);
+        super(null, view, (MaterialButton) views[1], (ProgressBar) views[2]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        // Sets dirtyFlags to 1 after the root is tagged, replacing the initial -1.
+        j();
+    }
+
+    @Override // androidx.databinding.p_2
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.p_2
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.p_2
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override // androidx.databinding.p_2
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

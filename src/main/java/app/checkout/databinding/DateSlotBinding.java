@@ -1,0 +1,68 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class DateSlotBinding extends DateSlotBindingBase {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slot 1 is read only into a local and is never passed to the base.
+        viewIndexMap.put(R.ViewIds.dummy_view, 1);
+        viewIndexMap.put(R.ViewIds.day_text_view, 2);
+        viewIndexMap.put(R.ViewIds.date_text_view, 3);
+        viewIndexMap.put(R.ViewIds.slot_text_view, 4);
+    }
+
+    public DateSlotBinding(View view) {
+        // The length 5 covers slots 0 to 4. Slot 0 is the root card, which has no map entry.
+        Object[] bindings = l(view, 5, null, viewIndexMap);
+        MaterialCardView cardView = (MaterialCardView) bindings[0];
+        CheckedTextView dateTextView = (CheckedTextView) bindings[3];
+        CheckedTextView dayTextView = (CheckedTextView) bindings[2];
+        TextView dummyView = (TextView) bindings[1];
+        View view2 = view;
+        // The base order is card, date, day, slot, while the slots read are 0, 3, 2, 4.
+        super(null, view2, cardView, dateTextView, dayTextView, (CheckedTextView) bindings[4]);
+        // cardView is slot 0, so this clears the root card's plain tag.
+        cardView.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.Barrier;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Error card binding. It keeps no view fields, so after inflation only the root MaterialCardView
+ * is touched.
+ */
+public final class ErrorCardBinding extends ViewDataBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 1 to 4 must match the constructor's casts. Slot 0 is the root card.
+        sparseIntArray.put(R.ViewIds.error_icon, 1);
+        sparseIntArray.put(R.ViewIds.header_title, 2);
+        sparseIntArray.put(R.ViewIds.barrier_title_top, 3);
+        sparseIntArray.put(R.ViewIds.barrier_title_bottom, 4);
+    }
+
+    public ErrorCardBinding(View view) {
+        // Five slots: the root plus four ids. Adding an id means raising this count.
+        Object[] bindings = androidx.databinding.p_2.l(view, 5, null, sViewsWithIds);
+        // Type checks of views the binding does not keep
+        Barrier titleBottomBarrier = (Barrier) bindings[4];
+        Barrier titleTopBarrier = (Barrier) bindings[3];
+        ImageView errorIcon = (ImageView) bindings[1];
+        MaterialTextView headerTitle = (MaterialTextView) bindings[2];
+        super(null, view);
+        this.mDirtyFlags = -1L;
+        ((MaterialCardView) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+}

@@ -1,0 +1,75 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Error header binding. It keeps no view fields, so after inflation only the root ConstraintLayout
+ * is touched.
+ */
+public final class ErrorHeaderBinding extends ViewDataBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 1 to 5 must match the indexes cast in the constructor. Slot 0 is the root.
+        sparseIntArray.put(R.ViewIds.error_icon, 1);
+        sparseIntArray.put(R.ViewIds.header_title, 2);
+        sparseIntArray.put(R.ViewIds.barrier_title_top, 3);
+        sparseIntArray.put(R.ViewIds.barrier_title_bottom, 4);
+        sparseIntArray.put(R.ViewIds.divider, 5);
+    }
+
+    public ErrorHeaderBinding(View view) {
+        // Six slots: the root plus five ids. Adding an id means raising this count.
+        Object[] bindings = androidx.databinding.p_2.l(view, 6, null, sViewsWithIds);
+        // Type checks of views the binding does not keep
+        Barrier titleBottomBarrier = (Barrier) bindings[4];
+        Barrier titleTopBarrier = (Barrier) bindings[3];
+        View divider = (View) bindings[5];
+        ImageView errorIcon = (ImageView) bindings[1];
+        MaterialTextView headerTitle = (MaterialTextView) bindings[2];
+        super(null, view);
+        // All bits are set here, then j() resets them to 1 and starts the first pass.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Base binding that exposes one FrameLayout. In SingleFrameBinding it is slot 0.
+ */
+public abstract class FrameLayoutBinding extends androidx.databinding.p_2 {
+    public static final int DEFAULT_VALUE;
+    public final FrameLayout frameLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FrameLayoutBinding(Object obj, View view, FrameLayout frameLayout) {
+        super(0, view, obj);
+        this.frameLayout = frameLayout;
+    }
+}

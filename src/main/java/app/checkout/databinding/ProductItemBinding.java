@@ -1,0 +1,85 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorredor.android.dortatia.R;
+
+/**
+ * Binds one product row. The view at slot 0 must be a ConstraintLayout, or the cast throws
+ * ClassCastException.
+ */
+public final class ProductItemBinding extends ProductRowBaseBinding {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIndexMap.put(R.ViewIds.tick_image, 1);
+        viewIndexMap.put(R.ViewIds.product_item_image, 2);
+        viewIndexMap.put(R.ViewIds.product_description, 3);
+        viewIndexMap.put(R.ViewIds.barrier, 4);
+        viewIndexMap.put(R.ViewIds.price_and_saving, 5);
+        viewIndexMap.put(R.ViewIds.price_info, 6);
+        viewIndexMap.put(R.ViewIds.save_statement, 7);
+        viewIndexMap.put(R.ViewIds.price_and_saving_flow, 8);
+        viewIndexMap.put(R.ViewIds.error_message, 9);
+        viewIndexMap.put(R.ViewIds.bottom_space, 10);
+        viewIndexMap.put(R.ViewIds.divider, 11);
+    }
+
+    public ProductItemBinding(View view) {
+        // The length 12 covers slots 0 to 11, the highest being the divider at 11.
+        Object[] bindings = l(view, 12, null, viewIndexMap);
+        Barrier barrier = (Barrier) bindings[4];
+        Space bottomSpace = (Space) bindings[10];
+        View divider = (View) bindings[11];
+        TextView errorMessage = (TextView) bindings[9];
+        ConstraintLayout priceAndSaving = (ConstraintLayout) bindings[5];
+        Flow priceAndSavingFlow = (Flow) bindings[8];
+        View view2 = view;
+        // Arguments after the root view follow the base constructor's order, not slot order: 11,
+        // 9, 6, 3, 2, 7, 1, then the slot 0 layout.
+        super(null, view2, divider, errorMessage, (TextView) bindings[6], (TextView) bindings[3], (AppCompatImageView) bindings[2], (TextView) bindings[7], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
+        // rootLayout is the slot 0 layout just passed in, so this clears that view's plain tag.
+        this.rootLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+}

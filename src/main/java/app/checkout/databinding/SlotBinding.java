@@ -1,0 +1,81 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Binds a thirteen-slot layout: the root at slot 0 plus twelve mapped views.
+ */
+public final class SlotBinding extends AbstractSlotBinding {
+    public static final SparseIntArray bindingIndexes;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        bindingIndexes = sparseIntArray;
+        // Indexes 1 to 12 must stay unique. The constructor asks for 13 slots, one more than the
+        // highest index.
+        sparseIntArray.put(R.ViewIds.slot_check_box, 1);
+        bindingIndexes.put(R.ViewIds.window_text, 2);
+        bindingIndexes.put(R.ViewIds.hours_text, 3);
+        bindingIndexes.put(R.ViewIds.chip_group, 4);
+        bindingIndexes.put(R.ViewIds.price_text, 5);
+        bindingIndexes.put(R.ViewIds.coles_plus_free_text, 6);
+        bindingIndexes.put(R.ViewIds.limit_banner_layout, 7);
+        bindingIndexes.put(R.ViewIds.icon, 8);
+        bindingIndexes.put(R.ViewIds.banner_limit_title, 9);
+        bindingIndexes.put(R.ViewIds.banner_limit_description, 10);
+        bindingIndexes.put(R.ViewIds.view_all_slots, 11);
+        bindingIndexes.put(R.ViewIds.bottom_divider, 12);
+    }
+
+    public SlotBinding(View view) {
+        Object[] views = p_2.l(view, 13, null, bindingIndexes);
+        // The icon is only type-checked; this binding does not keep it.
+        ImageView icon = (ImageView) views[8];
+        // Arguments follow the base constructor's order, not slot order. Slot 10 comes first, and
+        // the root, slot 0, is seventh.
+        super(null, view, (TextView) views[10], (TextView) views[9], (View) views[12], (ChipGroup) views[4], (TextView) views[6], (TextView) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[7], (TextView) views[5], (AppCompatCheckBox) views[1], (Button) views[11], (TextView) views[2]);
+        // rootLayout is slot 0, so this clears the root's tag.
+        this.rootLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override // androidx.databinding.p_2
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.p_2
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.p_2
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override // androidx.databinding.p_2
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.android.dortatia.R;
+
+/**
+ * Four-slot version of the trolley list that also maps a divider.
+ */
+public final class TrolleyGroupBinding extends AbstractTrolleyListBinding {
+    public static final SparseIntArray bindingIndexes;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        bindingIndexes = sparseIntArray;
+        // Indexes 1 to 3 are the group, the list and the divider. With the root at slot 0 the
+        // constructor asks for 4 slots.
+        sparseIntArray.put(R.ViewIds.group_trolley, 1);
+        bindingIndexes.put(R.ViewIds.trolley_list, 2);
+        bindingIndexes.put(R.ViewIds.divider2, 3);
+    }
+
+    public TrolleyGroupBinding(View view) {
+        Object[] views = p_2.l(view, 4, null, bindingIndexes);
+        // The divider and the group layout are only type-checked; this binding does not keep them.
+        View divider = (View) views[3];
+        ConstraintLayout groupTrolley = (ConstraintLayout) views[1];
+        super(null, view, (RecyclerView) views[2]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        // Sets dirtyFlags to 1 once the root is tagged with this binding.
+        j();
+    }
+
+    @Override // androidx.databinding.p_2
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.p_2
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.p_2
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override // androidx.databinding.p_2
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import com.dorredor.android.core_ui.custom_views.FlexibleTextViewLayout;
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * This is the item-details layout without divider1. Every slot after section_title is one lower
+ * than in TrolleyItemDetailsBinding; for example, section_details is 2 here and 3 there.
+ */
+public final class TrolleyItemDetailsCompactBinding extends ProductDetailsBindingBase {
+    public long dirtyFlags;
+
+    public TrolleyItemDetailsCompactBinding(View view) {
+        Object[] objArr = p_2.l(view, 11, null, viewIds);
+        // The casts read the compact slot numbers, so objArr[4] is the FlexibleTextViewLayout
+        // here, not objArr[5].
+        super(null, view, (View) objArr[9], (FlexibleTextViewLayout) objArr[4], (TextView) objArr[8], (ConstraintLayout) objArr[7], (View) objArr[10], (MaterialButton) objArr[6], (ConstraintLayout) objArr[2], (TextView) objArr[3], (TextView) objArr[1], (MaterialButton) objArr[5]);
+        // -1 sets every bit, and j() below then replaces it with 1.
+        dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        // The flags are only read or written while holding the lock on this.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object obj) {
+        // No field change ever marks this binding dirty.
+        return false;
+    }
+
+    public static final SparseIntArray viewIds;
+    static {
+        SparseIntArray viewIdMap = new SparseIntArray();
+        viewIds = viewIdMap;
+        viewIdMap.put(R.ViewIds.section_title, 1);
+        viewIdMap.put(R.ViewIds.section_details, 2);
+        viewIdMap.put(R.ViewIds.section_subtitle, 3);
+        viewIdMap.put(R.ViewIds.button_group, 4);
+        viewIdMap.put(R.ViewIds.update_quantity, 5);
+        viewIdMap.put(R.ViewIds.remove_all, 6);
+        viewIdMap.put(R.ViewIds.change_message_wrapper, 7);
+        viewIdMap.put(R.ViewIds.change_message, 8);
+        viewIdMap.put(R.ViewIds.bottom_padding, 9);
+        viewIdMap.put(R.ViewIds.divider_bottom, 10);
+    }
+}

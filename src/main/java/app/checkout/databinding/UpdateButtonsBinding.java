@@ -1,0 +1,97 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Uses the same base as CheckoutTotalBinding for a different layout. It has no GST label or label
+ * layout, and adds a Flow at slot 12.
+ */
+public final class UpdateButtonsBinding extends CheckoutTotalBindingBase {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slot numbers differ from CheckoutTotalBinding for the same ids. For example,
+        // checkout_button is slot 3 here and slot 12 there.
+        viewIndexMap.put(R.ViewIds.cardView, 1);
+        viewIndexMap.put(R.ViewIds.checkout_button_layout, 2);
+        viewIndexMap.put(R.ViewIds.checkout_button, 3);
+        viewIndexMap.put(R.ViewIds.checkout_button_progress, 4);
+        viewIndexMap.put(R.ViewIds.priceLayout, 5);
+        viewIndexMap.put(R.ViewIds.trolley_total_layout, 6);
+        viewIndexMap.put(R.ViewIds.trolley_total_label, 7);
+        viewIndexMap.put(R.ViewIds.trolley_total_value, 8);
+        viewIndexMap.put(R.ViewIds.saving_layout, 9);
+        viewIndexMap.put(R.ViewIds.trolley_saving_label, 10);
+        viewIndexMap.put(R.ViewIds.trolley_saving_value, 11);
+        viewIndexMap.put(R.ViewIds.update_buttons_flow, 12);
+    }
+
+    public UpdateButtonsBinding(View view) {
+        // The length 13 covers slots 0 to 12.
+        Object[] bindings = l(view, 13, null, viewIndexMap);
+        MaterialCardView cardView = (MaterialCardView) bindings[1];
+        Button checkoutButton = (Button) bindings[3];
+        FrameLayout checkoutButtonLayout = (FrameLayout) bindings[2];
+        ProgressBar checkoutButtonProgress = (ProgressBar) bindings[4];
+        ConstraintLayout priceLayout = (ConstraintLayout) bindings[5];
+        LinearLayout savingLayout = (LinearLayout) bindings[9];
+        TextView trolleySavingLabel = (TextView) bindings[10];
+        TextView trolleySavingValue = (TextView) bindings[11];
+        TextView trolleyTotalLabel = (TextView) bindings[7];
+        View trolleyTotalLayout = (View) bindings[6];
+        TextView trolleyTotalValue = (TextView) bindings[8];
+        Flow updateButtonsFlow = (Flow) bindings[12];
+        // Argument order matches CheckoutTotalBinding's call, so the base fields refer to the same
+        // kinds of views in both bindings.
+        super((Object) null, view, checkoutButton, checkoutButtonProgress, savingLayout, trolleySavingValue, trolleyTotalLayout, trolleyTotalValue);
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    /**
+     * Always false: nothing observed here can mark the binding dirty.
+     */
+    @Override
+    public final boolean m(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+}

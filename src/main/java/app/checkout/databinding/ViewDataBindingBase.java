@@ -1,0 +1,12 @@
+package app.checkout.databinding;
+
+import android.view.View;
+
+/**
+ * Base for bindings that keep no view fields of their own.
+ */
+public abstract class ViewDataBindingBase extends androidx.databinding.p_2 {
+    public ViewDataBindingBase(Object obj, View view) {
+        super(0, view, obj);
+    }
+}

@@ -1,0 +1,56 @@
+package app.checkout.reserve
+
+import app.checkout6.CheckoutRepositoryImpl
+import appconfig.AppConfigRepository
+import appconfig.ConfigurationRepository
+import app.crashlytics.report.runInContext
+import app.engine2.DispatcherProvider
+import com.dorredor.android.core_models.checkout.CheckoutReserveInfo
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import kotlinx.coroutines.n0_2
+
+class CheckoutReserveService(
+    private val dispatcherProvider: DispatcherProvider,
+    private val checkoutRepository: CheckoutRepositoryImpl,
+    private val configurationRepository: ConfigurationRepository
+) : CheckoutReserveSource {
+
+    /**
+     * Only click and collect and delivery are handled. Any other shopping method makes the block
+     * throw IllegalArgumentException. The base URL is awaited from app config on every call.
+     */
+    suspend fun reserve(
+        brateNix: BrateNix,
+        checkoutReserveInfo: CheckoutReserveInfo
+    ): Result<CheckoutReserveDetails> {
+        return runInContext(n0_2.b) {
+            when (brateNix) {
+                is BrateNix.VelraLix -> {
+                    // Click and collect sends the store id and no address.
+                    checkoutRepository.reserveCheckout(
+                        brateNixType = brateNix.methodId,
+                        locationId = brateNix.location.locationId,
+                        checkoutReserveInfo = checkoutReserveInfo,
+                        baseUrl = (configurationRepository as AppConfigRepository).awaitAppConfig().urls.baseUrl,
+                        addressId = null,
+                        storeId = brateNix.store.id
+                    )
+                }
+                is BrateNix.Delivery -> {
+                    // Delivery sends the address id and no store.
+                    checkoutRepository.reserveCheckout(
+                        brateNixType = brateNix.methodId,
+                        locationId = brateNix.location.locationId,
+                        checkoutReserveInfo = checkoutReserveInfo,
+                        baseUrl = (configurationRepository as AppConfigRepository).awaitAppConfig().urls.baseUrl,
+                        addressId = brateNix.address.id,
+                        storeId = null
+                    )
+                }
+                else -> {
+                    throw IllegalArgumentException("This call is only for click&collect and delivery")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.checkout.sync;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a1_2;
+
+import app.bundle.NavigationBundle;
+import app.category.ProductSearchDataSource;
+import app.channel.ChannelFactory;
+import app.coroutine3.ProductSearchHistoryUseCase;
+import app.crashlytics.report.BannerContentKt;
+import app.engine2.DispatcherProvider;
+import app.navigation.ScreenArguments;
+import app.sender.ChannelSender;
+import app.task.MissingFieldThrower;
+
+import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$Home;
+import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchResultNavigationItem;
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.r1_2;
+
+/**
+ * View model for product search. Search terms and results leave through channels exposed as flows.
+ * The selected item is held as state.
+ */
+public final class ProductSearchViewModel extends ViewModel {
+
+    public final ProductSearchHistoryUseCase productSearchHistoryUseCase;
+    public final ProductSearchDataSource productSearchUseCase;
+    public final DispatcherProvider dispatcherProvider;
+    public final a1_2 searchTermsLiveData;
+    public final a1_2 searchHistoryLiveData;
+    public final ChannelSender searchTermChannel;
+    public final d_2 searchTermFlow;
+    public final j2_2 selectedItemState;
+    public final r1_2 selectedItemFlow;
+    public final ChannelSender resultChannel;
+    public final d_2 resultFlow;
+    public NavigationBundle currentNavigationItem;
+
+    public ProductSearchViewModel(ProductSearchHistoryUseCase productSearchHistoryUseCase, ProductSearchDataSource productSearchUseCase, DispatcherProvider dispatcherProvider) {
+        super();
+        z0_2.r("productSearchHistoryUseCase", productSearchHistoryUseCase);
+        z0_2.r("productSearchUseCase", productSearchUseCase);
+        z0_2.r("dispatcherProvider", dispatcherProvider);
+        this.productSearchHistoryUseCase = productSearchHistoryUseCase;
+        this.productSearchUseCase = productSearchUseCase;
+        this.dispatcherProvider = dispatcherProvider;
+        this.searchTermsLiveData = new a1_2();
+        this.searchHistoryLiveData = new a1_2();
+        // Each channel is created once and wrapped straight away. Senders and collectors therefore
+        // share the same channel for the life of this view model.
+        this.searchTermChannel = ChannelFactory.create$default(0, null, 7);
+        this.searchTermFlow = MissingFieldThrower.asFlow(searchTermChannel);
+        // The selection starts as null until an item is set.
+        this.selectedItemState = r4_2.b(null);
+        this.selectedItemFlow = new r1_2(selectedItemState);
+        this.resultChannel = ChannelFactory.create$default(0, null, 7);
+        this.resultFlow = MissingFieldThrower.asFlow(resultChannel);
+        // Starts on the home bundle, so getTitle has a value before any navigation happens.
+        this.currentNavigationItem = ProductSearchBundle$Home.instance;
+    }
+
+    public final void navigate(ScreenArguments navigationItem) {
+        z0_2.r("navigationItem", navigationItem);
+        // Emission runs in a launched EmitNavigationCoroutine, so navigate returns before the item
+        // is sent.
+        BannerContentKt.launch$default(e0_2.k0(this), null, null, new EmitNavigationCoroutine(this, navigationItem, null), 3);
+    }
+
+    public final void showResult(ProductSearchResultNavigationItem.ProductSearchResultBundle bundle) {
+        // Like navigate, the work runs in a launched coroutine, and the call returns before the
+        // result is delivered.
+        BannerContentKt.launch$default(e0_2.k0(this), null, null, new SearchQueryCoroutine(bundle, this, null), 3);
+    }
+
+    public final String getTitle() {
+        // The title follows currentNavigationItem and changes only when that field is reassigned.
+        return BannerContentKt.titleFor(currentNavigationItem);
+    }
+}

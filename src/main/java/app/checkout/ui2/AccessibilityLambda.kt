@@ -1,0 +1,29 @@
+package app.checkout.ui2
+
+import app.accessibility2.AccessibilityHelper
+import app.checkout.CheckoutSlotTagUiModel
+import app.checkout7.AccessibilityState
+import kotlin.jvm.internal.Lambda
+
+internal class AccessibilityLambda(
+    private val slot: CheckoutSlotTagUiModel,
+    private val caseIndex: Int,
+) : Lambda<Unit>(1), Function1<AccessibilityHelper, Unit> {
+    override fun invoke(helper: AccessibilityHelper) {
+        // caseIndex 0 adds the success label; any other value only sets the content and makes the
+        // view non-clickable.
+        when (caseIndex) {
+            0 -> helper.apply {
+                setContent(slot.text)
+                setLabel(
+                    AccessibilityState.success,
+                )
+            }
+
+            else -> helper.apply {
+                setContent(slot.text)
+                view.isClickable = false
+            }
+        }
+    }
+}

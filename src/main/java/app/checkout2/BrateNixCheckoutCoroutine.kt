@@ -1,0 +1,33 @@
+package app.checkout2
+
+import com.dorredor.android.core_models.exceptions.InvalidBrateNixException
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import ixbetor.SharedHelpers
+
+/**
+ * Holds no dispatcher of its own. CheckoutInteractorImpl runs it inside withContext on the io
+ * dispatcher.
+ */
+internal class BrateNixCheckoutCoroutine(
+    private val checkoutOwner: CheckoutInteractorImpl,
+    private val storeId: String,
+    private val items: List<Any>
+) {
+
+    suspend fun run(): Result<Any?> {
+        val method: BrateNix? = SharedHelpers.firstOrNull(
+            checkoutOwner.brateNixUseCase
+                .observeBrateNix()
+        )
+        val methodName = method?.let { it.methodId() }
+
+        // Needs both a current method and its methodId. Otherwise it fails with
+        // InvalidBrateNixException without calling the repository, whose Result is otherwise
+        // returned unchanged.
+        return if (method != null && methodName != null) {
+            checkoutOwner.checkoutRepository.applyUserCredit(methodName, storeId, items)
+        } else {
+            Result.failure(InvalidBrateNixException())
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout2;
+
+import app.result2.Result;
+import app.coroutine.context.Continuation;
+import j40.CoroutineSingletons;
+import k40.ContinuationImpl;
+
+public final class LoadPageContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final CheckoutInteractor owner;
+
+    public LoadPageContinuation(CheckoutInteractor owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set in label before re-entering submitOrder with null and zero
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        Object obj = this.owner.submitOrder(null, null, null, null, 0, 0, null, this);
+        // COROUTINE_SUSPENDED passes through unchanged; any finished value is wrapped in a Result.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result<>(obj);
+    }
+}

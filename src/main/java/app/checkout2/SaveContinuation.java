@@ -1,0 +1,29 @@
+package app.checkout2;
+
+import app.result2.Result;
+import app.coroutine.context.Continuation;
+import j40.CoroutineSingletons;
+import k40.ContinuationImpl;
+
+public final class SaveContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final CheckoutCoordinator owner;
+
+    public SaveContinuation(CheckoutCoordinator owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set in label before re-entering runCheckoutUpdate with null arguments
+        // and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object obj = this.owner.runCheckoutUpdate(null, null, this);
+        // COROUTINE_SUSPENDED passes through unchanged; any finished value is wrapped in a Result.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result<>(obj);
+    }
+}

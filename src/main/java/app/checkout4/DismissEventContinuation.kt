@@ -1,0 +1,6 @@
+package app.checkout4
+
+suspend fun dismissEventContinuation(viewModel: OrderSummaryViewModel) {
+    // A one-off event; no state changes here.
+    viewModel.events.emit(SimpleEvent.Dismiss)
+}

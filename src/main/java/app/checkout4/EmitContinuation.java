@@ -1,0 +1,29 @@
+package app.checkout4;
+
+import app.coroutine.context.Continuation;
+import app.dortatia.main.SwitchingFlowCollector;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Continuation used to resume emit on the switching collector.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public final SwitchingFlowCollector collector;
+    public int label;
+
+    public EmitContinuation(SwitchingFlowCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit so emit treats this call as a resumption and reuses this continuation's
+        // state.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

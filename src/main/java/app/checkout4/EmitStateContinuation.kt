@@ -1,0 +1,6 @@
+package app.checkout4
+
+internal suspend fun OrderSummaryViewModel.emitState() {
+        // Sends only this event; state is left unchanged.
+        events.send(EmptySimilarNavItem)
+}

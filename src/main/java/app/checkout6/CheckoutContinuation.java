@@ -1,0 +1,34 @@
+package app.checkout6;
+
+import app.coroutine.context.Continuation;
+import app.result2.Result2;
+import intrinsics.CoroutineSingletons;
+import coroutines.ContinuationImpl;
+
+/**
+ * Holds the state for re-entering loadOrderDetails after it suspends.
+ */
+public final class CheckoutContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final CheckoutRepositoryImpl owner;
+
+    public CheckoutContinuation(CheckoutRepositoryImpl owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of state, and the lower bits are kept.
+        state |= 0x80000000;
+        // The arguments are null. Only this continuation is passed back in.
+        Object value = owner.loadOrderDetails(null, null, null, null, this);
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        // A result that did not suspend is wrapped in Result2.
+        return new Result2<>(value);
+    }
+}

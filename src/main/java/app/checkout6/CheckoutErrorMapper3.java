@@ -1,0 +1,41 @@
+package app.checkout6;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+import ixbetor.SharedHelpers;
+
+/**
+ * Suspend lambda that turns a Throwable into the host's domain error value.
+ */
+public final class CheckoutErrorMapper3 extends SuspendLambdaBase implements BinaryFunction {
+    public Object error;
+    public final CheckoutRepositoryImpl host;
+
+    public CheckoutErrorMapper3(CheckoutRepositoryImpl host, Continuation continuation) {
+        super(2, continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CheckoutErrorMapper3 mapper = new CheckoutErrorMapper3(host, continuation);
+        mapper.error = obj;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The first argument must be a Throwable, or the cast throws ClassCastException.
+        return ((CheckoutErrorMapper3) create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SharedHelpers.unwrapOrThrow(obj);
+        Throwable th = (Throwable) error;
+        // Whatever mapErrorValue returns becomes the lambda's result unchanged.
+        return host.domainExceptionMapper.mapErrorValue(th);
+    }
+}

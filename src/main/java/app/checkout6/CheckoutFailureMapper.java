@@ -1,0 +1,41 @@
+package app.checkout6;
+
+import app.coroutine.context.Continuation;
+import app.result2.Unit;
+import coroutines.SuspendLambdaBase;
+import ixbetor.SharedHelpers;
+import functions.BinaryFunction;
+
+/**
+ * Maps a Throwable from a checkout call through domainExceptionMapper.
+ */
+public final class CheckoutFailureMapper extends SuspendLambdaBase implements BinaryFunction {
+    public Object error;
+    public final CheckoutRepositoryImpl owner;
+
+    public CheckoutFailureMapper(CheckoutRepositoryImpl owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object error, Continuation completion) {
+        // A new instance per call keeps each error separate from other invocations.
+        CheckoutFailureMapper mapper = new CheckoutFailureMapper(owner, completion);
+        mapper.error = error;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((CheckoutFailureMapper) create((Throwable) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SharedHelpers.unwrapOrThrow(result);
+        Throwable error = (Throwable) this.error;
+        // The mapped value is returned, not thrown.
+        return owner.domainExceptionMapper.map(error);
+    }
+}

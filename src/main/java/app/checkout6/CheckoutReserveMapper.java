@@ -1,0 +1,269 @@
+package app.checkout6;
+
+import app.coroutine.context.Continuation;
+import app.ordering.model.ReserveReasonType;
+import app.ordering.model.ValidationErrorType;
+import app.ordering.model.ValidationErrorTypeCompanion;
+import app.product2.ShoppingCategory;
+import app.product2.TobaccoImages;
+import app.result2.Unit;
+import app.shopping6.BrateNixType;
+import app.compose.helpers.ComposeUiHelpers;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutErrorProduct;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutReserveError;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutReserveTrolley;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutTrolleyItem;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiFailedValidation;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiMultiSkuSave;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiTrolleyItemPricing;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutReserveResponse;
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.TrolleyTotalResponse;
+import com.dorredor.android.core_models.checkout.CheckoutErrorProduct;
+import com.dorredor.android.core_models.checkout.CheckoutReserve;
+import com.dorredor.android.core_models.checkout.CheckoutReserveError;
+import com.dorredor.android.core_models.checkout.CheckoutReserveTrolley;
+import com.dorredor.android.core_models.checkout.CheckoutTrolleyItem;
+import com.dorredor.android.core_models.checkout.FailedValidation;
+import com.dorredor.android.core_models.checkout.MultiSkuSave;
+import com.dorredor.android.core_models.checkout.TrolleyItemPricing;
+import com.dorredor.android.core_models.checkout.TrolleyTotal;
+import com.dorredor.android.core_models.checkout.Validation;
+import com.dorredor.android.core_models.product.ImageUri;
+import com.google.android.play.core.assetpacks.z0_2;
+import collections.CollectionUtils;
+import text.StringUtils;
+import coroutines.SuspendLambdaBase;
+import ixbetor.SharedHelpers;
+import functions.BinaryFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a CheckoutReserve from a CheckoutReserveResponse. Image paths are prefixed with
+ * baseImageUrl, and API strings become enums.
+ */
+public final class CheckoutReserveMapper extends SuspendLambdaBase implements BinaryFunction {
+    public Object response;
+    public final String trolleyId;
+    public final CheckoutRepositoryImpl owner;
+    public final String baseImageUrl;
+
+    public CheckoutReserveMapper(String trolleyId, CheckoutRepositoryImpl owner, String baseImageUrl, Continuation completion) {
+        super(2, completion);
+        this.trolleyId = trolleyId;
+        this.owner = owner;
+        this.baseImageUrl = baseImageUrl;
+    }
+
+    @Override
+    public final Continuation create(Object response, Continuation completion) {
+        // The constructor arguments carry over, so every invocation sees the same trolleyId and
+        // baseImageUrl.
+        CheckoutReserveMapper mapper = new CheckoutReserveMapper(trolleyId, owner, baseImageUrl, completion);
+        mapper.response = response;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((CheckoutReserveMapper) create((CheckoutReserveResponse) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SharedHelpers.unwrapOrThrow(result);
+        CheckoutReserveResponse checkoutReserveResponse = (CheckoutReserveResponse) this.response;
+        String deliveryFulfillmentStoreId = null;
+        // trolleyId, not the response, is compared against DELIVERY's value. Any other trolleyId
+        // leaves deliveryFulfillmentStoreId null.
+        if (z0_2.g(trolleyId, BrateNixType.DELIVERY.getValue())) {
+            deliveryFulfillmentStoreId = checkoutReserveResponse.deliveryFulfillmentStoreId;
+        }
+
+        app.checkout6.CheckoutReserveMapper checkoutReserveMapper = (app.checkout6.CheckoutReserveMapper) owner.checkoutReserveMapper;
+        // getClass() throws NullPointerException when owner.checkoutReserveMapper is null. The
+        // cast above throws ClassCastException for any other type.
+        checkoutReserveMapper.getClass();
+        String baseImageUrl = this.baseImageUrl;
+        z0_2.r("baseImageUrl", baseImageUrl);
+        z0_2.r("checkoutReserveResponse", checkoutReserveResponse);
+
+        // This stays null when the response has no trolley.
+        CheckoutReserveTrolley checkoutReserveTrolley = null;
+        ApiCheckoutReserveTrolley apiCheckoutReserveTrolley = checkoutReserveResponse.trolley;
+        if (apiCheckoutReserveTrolley != null) {
+            Iterable<ApiCheckoutTrolleyItem> trolleyItems = (Iterable<ApiCheckoutTrolleyItem>) apiCheckoutReserveTrolley.items;
+            // The capacity is only a starting size, and the list grows past it.
+            ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(trolleyItems, 10));
+
+            for (ApiCheckoutTrolleyItem apiCheckoutTrolleyItem : trolleyItems) {
+                String id = apiCheckoutTrolleyItem.id;
+                boolean available = apiCheckoutTrolleyItem.available;
+                List<String> categories = apiCheckoutTrolleyItem.categories;
+                List<ImageUri> imageUris;
+                // Tobacco items always get the fixed tobacco images, and the item's own imageUris
+                // are ignored.
+                if (ComposeUiHelpers.containsTobacco(categories)) {
+                    ShoppingCategory.Companion.getClass();
+                    imageUris = TobaccoImages.tobaccoImages();
+                } else {
+                    Iterable<ImageUri> itemImages = (Iterable<ImageUri>) apiCheckoutTrolleyItem.imageUris;
+                    ArrayList fullImageUris = new ArrayList(CollectionUtils.collectionSizeOrDefault(itemImages, 10));
+
+                    for (ImageUri imageUri : itemImages) {
+                        // Plain concatenation with no separator added. For example, base "img/"
+                        // and uri "a.png" give "img/a.png", but base "img" gives "imga.png".
+                        fullImageUris.add(ImageUri.withUri(imageUri, baseImageUrl + imageUri.uri));
+                    }
+                    imageUris = fullImageUris;
+                }
+                String name = apiCheckoutTrolleyItem.name;
+                double quantity = apiCheckoutTrolleyItem.quantity;
+                String brand = apiCheckoutTrolleyItem.brand;
+                TrolleyItemPricing trolleyItemPricing = null;
+                ApiTrolleyItemPricing apiTrolleyItemPricing = apiCheckoutTrolleyItem.pricing;
+                if (apiTrolleyItemPricing != null) {
+                    String price = apiTrolleyItemPricing.price;
+                    String unitPrice = apiTrolleyItemPricing.unitPrice;
+                    String wasPrice = apiTrolleyItemPricing.wasPrice;
+                    String saving = apiTrolleyItemPricing.saving;
+                    MultiSkuSave multiSkuSave = null;
+                    ApiMultiSkuSave apiMultiSkuSave = apiTrolleyItemPricing.multiSkuSave;
+                    if (apiMultiSkuSave != null) {
+                        int saveQuantity = apiMultiSkuSave.quantity;
+                        String label = apiMultiSkuSave.label;
+                        String description = apiMultiSkuSave.description;
+                        String amount = apiMultiSkuSave.amount;
+                        multiSkuSave = new MultiSkuSave(saveQuantity, label, description, amount);
+                    }
+                    trolleyItemPricing = new TrolleyItemPricing(price, unitPrice, wasPrice, saving, multiSkuSave);
+                }
+                int productId = apiCheckoutTrolleyItem.productId;
+                int maxQuantity = apiCheckoutTrolleyItem.maxQuantity;
+                ArrayList shoppingCategories = new ArrayList();
+                // Matching ignores case, and the first enum constant that matches wins. Unknown
+                // category strings are dropped, so this list can be shorter than categories.
+                for (String categoryValue : categories) {
+                    ShoppingCategory[] values = ShoppingCategory.values();
+                    ShoppingCategory shoppingCategory = null;
+                    for (ShoppingCategory candidate : values) {
+                        if (StringUtils.equalsIgnoreCase(candidate.getValue(), categoryValue, true)) {
+                            shoppingCategory = candidate;
+                            break;
+                        }
+                    }
+                    if (shoppingCategory != null) {
+                        shoppingCategories.add(shoppingCategory);
+                    }
+                }
+
+                // The last argument is always true for items built here.
+                items.add(new CheckoutTrolleyItem(id, available, imageUris, name, quantity, brand, trolleyItemPricing, productId, maxQuantity, shoppingCategories, apiCheckoutTrolleyItem.description, true));
+            }
+            // Items keep the order of the API trolley items.
+            checkoutReserveTrolley = new CheckoutReserveTrolley(apiCheckoutReserveTrolley.substitution, items);
+        }
+
+        CheckoutReserveError checkoutReserveError = null;
+        ApiCheckoutReserveError apiCheckoutReserveError = checkoutReserveResponse.error;
+        if (apiCheckoutReserveError != null) {
+            Iterable<String> errorTypes = (Iterable<String>) apiCheckoutReserveError.errorTypes;
+            ArrayList reasonTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(errorTypes, 10));
+
+            // Every error type yields one entry, so reasonTypes keeps the length and order of
+            // errorTypes.
+            for (String errorType : errorTypes) {
+                ReserveReasonType.Companion.getClass();
+                ReserveReasonType[] values = ReserveReasonType.values();
+                ReserveReasonType reasonType = null;
+                for (ReserveReasonType candidate : values) {
+                    if (StringUtils.equalsIgnoreCase(candidate.getType(), errorType, true)) {
+                        reasonType = candidate;
+                        break;
+                    }
+                }
+                // An unrecognised or differently spelled type becomes UNKNOWN rather than being
+                // dropped.
+                if (reasonType == null) {
+                    reasonType = ReserveReasonType.UNKNOWN;
+                }
+                reasonTypes.add(reasonType);
+            }
+            // A missing list stays null. It is not turned into an empty list, so callers can tell
+            // absent from empty.
+            List validationList = apiCheckoutReserveError.failedValidations;
+            ArrayList failedValidations = null;
+            if (validationList != null) {
+                Iterable<ApiFailedValidation> apiFailedValidations = (Iterable<ApiFailedValidation>) validationList;
+                ArrayList mappedValidations = new ArrayList(CollectionUtils.collectionSizeOrDefault(apiFailedValidations, 10));
+                for (ApiFailedValidation apiFailedValidation : apiFailedValidations) {
+                    ValidationErrorTypeCompanion validationErrorTypeCompanion = ValidationErrorType.Companion;
+                    String validationType = apiFailedValidation.validation.type;
+                    validationErrorTypeCompanion.getClass();
+                    ValidationErrorType validationErrorType = null;
+                    for (ValidationErrorType candidate : ValidationErrorType.values()) {
+                        if (StringUtils.equalsIgnoreCase(candidate.getType(), validationType, true)) {
+                            validationErrorType = candidate;
+                            break;
+                        }
+                    }
+                    // An unmatched validation type falls back to UNAVAILABLE.
+                    if (validationErrorType == null) {
+                        validationErrorType = ValidationErrorType.UNAVAILABLE;
+                    }
+
+                    Integer maxQty = apiFailedValidation.validation.maxQty;
+
+                    Validation errorValidation = new Validation(validationErrorType, maxQty);
+
+                    String title = apiFailedValidation.title;
+                    String subtitle = apiFailedValidation.subtitle;
+                    Iterable<ApiCheckoutErrorProduct> products = (Iterable<ApiCheckoutErrorProduct>) apiFailedValidation.products;
+                    ArrayList errorProducts = new ArrayList(CollectionUtils.collectionSizeOrDefault(products, 10));
+
+                    // Products are read without a null check, unlike failedValidations itself.
+                    for (ApiCheckoutErrorProduct apiCheckoutErrorProduct : products) {
+
+                        long productId = apiCheckoutErrorProduct.productId;
+                        String name = apiCheckoutErrorProduct.name;
+                        int quantity = apiCheckoutErrorProduct.quantity;
+                        String brand = apiCheckoutErrorProduct.brand;
+                        String size = apiCheckoutErrorProduct.size;
+                        String description = apiCheckoutErrorProduct.description;
+                        Iterable<ImageUri> imageList = (Iterable<ImageUri>) apiCheckoutErrorProduct.imageUris;
+                        ArrayList productImages = new ArrayList(CollectionUtils.collectionSizeOrDefault(imageList, 10));
+
+                        for (ImageUri imageUri : imageList) {
+                            // Uses the same baseImageUrl concatenation as the trolley items, again
+                            // with no separator.
+                            productImages.add(ImageUri.withUri(imageUri, baseImageUrl + imageUri.uri));
+                        }
+                        // Under CATEGORY_LIMIT every product gets the validation's maxQty, or 0
+                        // when it is absent, in place of its own availableQuantity. For example,
+                        // maxQty 3 gives 3 for each product. Other types keep availableQuantity.
+                        int availableQty = errorValidation.type == ValidationErrorType.CATEGORY_LIMIT ?
+                                errorValidation.maxQty != null ? errorValidation.maxQty.intValue() : 0 :
+                                apiCheckoutErrorProduct.availableQuantity;
+
+                        String status = apiCheckoutErrorProduct.status;
+
+                        errorProducts.add(new CheckoutErrorProduct(quantity, availableQty, productId, name, brand, size, description, status, productImages));
+                    }
+                    // The third argument is always null here.
+                    mappedValidations.add(new FailedValidation(errorValidation, title, null, subtitle, errorProducts));
+                }
+                failedValidations = mappedValidations;
+            }
+            checkoutReserveError = new CheckoutReserveError(reasonTypes, apiCheckoutReserveError.amount, failedValidations);
+        }
+
+        // Unlike trolley and error, trolleyTotal has no null branch before its fields are read.
+        TrolleyTotalResponse trolleyTotalResponse = checkoutReserveResponse.trolleyTotal;
+        z0_2.r("<this>", trolleyTotalResponse);
+        TrolleyTotal trolleyTotal = new TrolleyTotal(trolleyTotalResponse.subtotal, trolleyTotalResponse.total);
+        CheckoutReserve model = new CheckoutReserve(checkoutReserveError, checkoutReserveTrolley, trolleyTotal, deliveryFulfillmentStoreId);
+
+        return model;
+    }
+}

@@ -1,0 +1,35 @@
+package app.checkout6;
+
+import app.coroutine.context.Continuation;
+import app.result2.Result2;
+import intrinsics.CoroutineSingletons;
+import coroutineimpl.ContinuationImpl;
+
+// Continuation for CheckoutRepositoryImpl.applyUserCredit
+public final class CheckoutStepContinuationG extends ContinuationImpl {
+    public final CheckoutRepositoryImpl repository;
+    public CheckoutRepositoryImpl savedRepository;
+    public Object result;
+    public int state;
+
+    public CheckoutStepContinuationG(CheckoutRepositoryImpl repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state and keeps its lower bits. Every argument passed to
+        // applyUserCredit is null, so only this continuation carries context.
+        this.state |= Integer.MIN_VALUE;
+        // Call the target suspend function
+        Object result = repository.applyUserCredit(
+            null, null, null, this);
+        // The suspension marker passes through unwrapped; any other value is wrapped in Result2.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return new Result2(result);
+    }
+}

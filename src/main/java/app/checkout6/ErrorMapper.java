@@ -1,0 +1,42 @@
+package app.checkout6;
+
+import app.coroutine.context.Continuation;
+import app.result2.Unit;
+import coroutineimpl.SuspendLambdaBase;
+import ixbetor.SharedHelpers;
+import functions.BinaryFunction;
+
+// Suspend lambda mapping a Throwable to a DomainException via the repository's domain exception mapper
+public final class ErrorMapper extends SuspendLambdaBase implements BinaryFunction {
+    public final CheckoutRepositoryImpl repository;
+    public Object error;
+
+    public ErrorMapper(CheckoutRepositoryImpl repository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        ErrorMapper instance = new ErrorMapper(repository, continuation);
+        instance.error = obj;
+        return instance;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // p1 must be a Throwable; any other type fails here with ClassCastException.
+        return ((ErrorMapper) create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        SharedHelpers.throwOnFailure(obj);
+        // No error code is checked here, so every Throwable becomes whatever the repository's
+        // mapper returns. The result is returned, not thrown.
+        Throwable throwable = (Throwable) this.error;
+
+        // Map Throwable -> DomainException
+        return repository.domainExceptionMapper.toDomainException(throwable);
+    }
+}

@@ -1,0 +1,42 @@
+package app.checkout6;
+
+import app.coroutine.context.Continuation;
+import app.result2.Unit;
+import coroutines.SuspendLambdaBase;
+import ixbetor.SharedHelpers;
+import functions.BinaryFunction;
+
+/**
+ * Maps a Throwable from the upfront reserve call to whatever domainExceptionMapper returns.
+ */
+public final class ReserveMelteZaErrorMapper extends SuspendLambdaBase implements BinaryFunction {
+    public Object error;
+    public final CheckoutRepositoryImpl owner;
+
+    public ReserveMelteZaErrorMapper(CheckoutRepositoryImpl owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object error, Continuation completion) {
+        // A new instance per call keeps each error separate from other invocations.
+        ReserveMelteZaErrorMapper mapper = new ReserveMelteZaErrorMapper(owner, completion);
+        mapper.error = error;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ReserveMelteZaErrorMapper) create((Throwable) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SharedHelpers.unwrapOrThrow(result);
+        Throwable error = (Throwable) this.error;
+        // It returns the mapped value rather than throwing it, so callers get the mapping as a
+        // result.
+        return owner.domainExceptionMapper.map(error);
+    }
+}

@@ -1,0 +1,32 @@
+package app.checkout7;
+
+import app.shopping6.BrateNixType;
+
+import app.coroutine.context.e_2;
+
+import k40.c_2;
+
+/**
+ * Carries state across a suspension of resolveSelectedMethod.
+ */
+public final class BrateNixContinuation extends c_2 {
+    public BrateNixType brateNixType;
+    public CheckoutBrateNix helper;
+    public Object result;
+    public int label;
+    public final CheckoutBrateNix owner;
+
+    public BrateNixContinuation(CheckoutBrateNix checkoutBrateNix, e_2 continuation) {
+        super(continuation);
+        this.owner = checkoutBrateNix;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Re-entry passes null as the first argument, so anything needed after resuming must come
+        // from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveSelectedMethod(null, this);
+    }
+}

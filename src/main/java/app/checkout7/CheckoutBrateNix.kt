@@ -1,0 +1,96 @@
+package app.checkout7
+
+import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle
+import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchNavigationItem
+import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
+import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressNavigationItem
+import com.medallia.digital.mobilesdk.r4_2
+import app.ui.compose2.MappedFlow
+import kotlinx.coroutines.flow.j2_2
+import kotlinx.coroutines.flow.s1_2
+import kotlinx.coroutines.flow.x1_2
+import app.galrinex.BrateNixManager
+import app.shopping5.CombineTransform
+import app.shopping6.AvailableBrateNix
+import app.shopping6.BrateNixType
+
+/**
+ * Holds the checkout's chosen shopping method. A requested type either becomes the selection or
+ * becomes a navigation event so the user can set that method up.
+ */
+class CheckoutBrateNix(val repository: BrateNixManager) {
+
+    var selectedMethod: BrateNixType? = null
+
+    /**
+     * Starts at null, so nothing is selected until resolveSelectedMethod emits a type.
+     */
+    val selectedMethodFlow: j2_2<BrateNixType?> = r4_2.b(null)
+
+    // Available shopping methods combined with the selected type
+    val brateNixState = qz.j_2.q0(
+        qz.j_2.R0(
+            qz.j_2.W(
+                qz.j_2.V0(
+                    MappedFlow(repository.observeBrateNixWithConfig(), 22),
+                    AvailableMethodsTransform(this, null)
+                ),
+                s1_2(selectedMethodFlow),
+                CombineTransform(4, null)
+            ),
+            BrateNixStateUpdate(this, null)
+        )
+    )
+
+    val navigationEvents: x1_2<NavigationEvent> = f0.h1_2.R()
+    val navigationEventsAlias = navigationEvents
+
+    /**
+     * Only CLICK_AND_COLLECT and DELIVERY produce a navigation event. Any other type is ignored.
+     */
+    fun navigateToBrateNix(brateNixType: BrateNixType) {
+        when (brateNixType) {
+            BrateNixType.CLICK_AND_COLLECT -> {
+                navigationEvents.e(
+                    NavigationEvent(
+                        CnCSearchNavigationItem(
+                            CnCSearchBundle.BrateNixChange(true, null, 6)
+                        )
+                    )
+                )
+            }
+            // Delivery passes the current value of selectedMethodFlow, which may still be null.
+            BrateNixType.DELIVERY -> {
+                navigationEvents.e(
+                    NavigationEvent(
+                        DeliveryAddressNavigationItem(
+                            DeliveryAddressBundle.BrateNixChange(selectedMethodFlow.value, null, 14)
+                        )
+                    )
+                )
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Throws IllegalStateException when the available list is null. A type is emitted only when an
+     * entry of that type has a non-null method; otherwise the user is navigated to that method.
+     */
+    suspend fun resolveSelectedMethod(brateNixType: BrateNixType) {
+        @Suppress("UNCHECKED_CAST")
+        val availableShoppingMethods = qz.j_2.u0(
+            MappedFlow(repository.observeBrateNixWithConfig(), 22)
+        ) as List<AvailableBrateNix>?
+        checkNotNull(availableShoppingMethods) { "Checkout stage should always have a selected shopping method!!" }
+
+        if (availableShoppingMethods.firstOrNull { brateNixWithConfig -> brateNixWithConfig.type == brateNixType }?.method != null) {
+            selectedMethodFlow.emit(brateNixType)
+        } else {
+            // Null when no entry has the requested type. selectedMethodFlow is left unchanged on
+            // this path.
+            selectedMethod = availableShoppingMethods.firstOrNull { brateNixWithConfig -> brateNixWithConfig.type == brateNixType }?.type
+            navigateToBrateNix(brateNixType)
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.checkout7;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.analytics.products.TrackerHolder;
+import app.crashlytics.report.BannerContentKt;
+import app.channel.ChannelSender;
+import app.channels.ChannelBuilders;
+import app.checkout.reserve.CheckoutReserveSource;
+import app.ui.cart.CtaUtils;
+import app.engine2.DispatcherProvider;
+import app.engine2.NoOpService;
+import app.ixtevel.FeatureFlagProvider;
+import app.task.MissingFieldThrower;
+import app.home.BrateNixSuspendFunction;
+import app.pageloader.BrateNixStoreIdSource;
+import app.session2.TriggerEventStream;
+import app.sharing.SharingTimeouts;
+import app.dortatia.main.MappedFlow;
+import app.shopping6.BrateNixType;
+import app.galrinex.BrateNixUseCase;
+import app.checkout.CheckoutInitial;
+import app.checkout.CheckoutReserveUiSelectionModel;
+import app.checkout.CheckoutUserSelection;
+import app.checkout.CheckoutViewState;
+import app.checkout.DeliveryOptionSelectionModel;
+import app.checkout.Loading;
+
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.x1_2;
+
+/**
+ * Exposes checkout state flows and two event channels. Every collector is started from the
+ * constructor.
+ */
+public final class CheckoutViewModel extends ViewModel {
+    public final DispatcherProvider dispatcherProvider;
+    public final BrateNixStoreIdSource checkoutDetailUseCase;
+    public final TrackerHolder checkoutAnalytics;
+    public final CheckoutBrateNix brateNixHeaderHelper;
+    public final CheckoutReserveSource checkoutReserveUseCase;
+    public final BrateNixUseCase brateNixUseCase;
+    public final ChannelSender eventChannel;
+    public final x1_2 uiState;
+    public final j2_2 checkoutState;
+    public final s1_2 checkoutStateFlow;
+    public final s1_2 combinedState;
+    public final kotlinx.coroutines.flow.d_2 eventFlow;
+    public final LiveData liveData;
+    public final j2_2 slotSelectionState;
+    public final ChannelSender pendingEvents;
+    public final kotlinx.coroutines.flow.d_2 pendingEventFlow;
+
+    public CheckoutViewModel(DispatcherProvider dispatcherProvider,
+                             BrateNixStoreIdSource brateNixStoreIdSource,
+                             TrackerHolder trackerHolder,
+                             CheckoutBrateNix checkoutBrateNix,
+                             TriggerEventStream triggerEventStream,
+                             CheckoutReserveSource checkoutReserveSource,
+                             BrateNixUseCase brateNixUseCase,
+                             FeatureFlagProvider featureFlagProvider) {
+        // These labels are the field names, not the parameter names. triggerEventStream is only
+        // used to start the keyboard collector below and is not kept as a field.
+        z0_2.r("dispatcherProvider", dispatcherProvider);
+        z0_2.r("checkoutDetailUseCase", brateNixStoreIdSource);
+        z0_2.r("checkoutAnalytics", trackerHolder);
+        z0_2.r("brateNixHeaderHelper", checkoutBrateNix);
+        z0_2.r("keyBoardVisibilityNotifier", triggerEventStream);
+        z0_2.r("checkoutReserveUseCase", checkoutReserveSource);
+        z0_2.r("brateNixUseCase", brateNixUseCase);
+        z0_2.r("featureToggleRepository", featureFlagProvider);
+        this.dispatcherProvider = dispatcherProvider;
+        this.checkoutDetailUseCase = brateNixStoreIdSource;
+        this.checkoutAnalytics = trackerHolder;
+        this.brateNixHeaderHelper = checkoutBrateNix;
+        this.checkoutReserveUseCase = checkoutReserveSource;
+        this.brateNixUseCase = brateNixUseCase;
+        ChannelSender create = ChannelBuilders.channel(0, null, 7);
+        this.eventChannel = create;
+        kotlinx.coroutines.flow.d_2 receiveAsFlow = MissingFieldThrower.receiveAsFlow(create);
+        this.eventFlow = receiveAsFlow;
+        this.uiState = CtaUtils.createSharedFlow();
+
+        // Both selection holders are assigned before any collector that receives this is launched.
+        // Keep that order so a collector never reads them unset.
+        CheckoutUserSelection initialState = new CheckoutUserSelection();
+        j2_2 userSelection = r4_2.b(initialState);
+        this.checkoutState = userSelection;
+
+        CheckoutReserveUiSelectionModel initialSelection = new CheckoutReserveUiSelectionModel();
+        j2_2 reserveSelection = r4_2.b(initialSelection);
+        this.slotSelectionState = reserveSelection;
+
+        // collectLatest drops the work for a previous header as soon as a newer one arrives.
+        BrateNixHeaderCollector headerCollector = new BrateNixHeaderCollector(this, null);
+        MissingFieldThrower.launchIn(MissingFieldThrower.collectLatest(checkoutBrateNix.headerFlow, headerCollector), kotlinx.coroutines.e0_2.k0(this));
+
+        UiEventAction uiEventAction = new UiEventAction(null);
+        kotlinx.coroutines.flow.a0_2 uiEvents = new kotlinx.coroutines.flow.a0_2(this.uiState, uiEventAction);
+        MappedFlow brateNixFlow = checkoutBrateNix.brateNixFlow;
+        MappedFlow mappedFlow = new MappedFlow(brateNixFlow, 9);
+        BrateNixSuspendFunction brateNixSuspendFunction = new BrateNixSuspendFunction(1, null);
+        // A single input stream combining UI events from uiState with shopping method changes.
+        kotlinx.coroutines.flow.d_2 merge = MissingFieldThrower.merge(uiEvents, mappedFlow, brateNixSuspendFunction);
+        CheckoutStateMapper checkoutStateMapper = new CheckoutStateMapper(null, this);
+        // distinctUntilChanged skips repeated inputs, and mapLatest abandons an unfinished mapping
+        // when a newer input comes. Readers see CheckoutInitial.INSTANCE until the first result
+        // arrives.
+        this.checkoutStateFlow = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.distinctUntilChanged(merge), checkoutStateMapper), kotlinx.coroutines.n0_2.b), kotlinx.coroutines.e0_2.k0(this), SharingTimeouts.timeout(5000L, 2), CheckoutInitial.INSTANCE);
+
+        KeyboardVisibilityCollector keyboardVisibilityCollector = new KeyboardVisibilityCollector(this, null);
+        MissingFieldThrower.launchIn(MissingFieldThrower.collectLatest(triggerEventStream.events, keyboardVisibilityCollector), kotlinx.coroutines.e0_2.k0(this));
+
+        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = kotlinx.coroutines.n0_2.a;
+        this.liveData = r4_2.s(MissingFieldThrower.flowOn(brateNixFlow, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
+
+        // This reads checkoutStateFlow, so that flow must be built before this line. combinedState
+        // starts as CheckoutViewState(Loading.Instance).
+        kotlinx.coroutines.flow.d_2 merge2 = MissingFieldThrower.merge(this.checkoutStateFlow, new s1_2(userSelection), new CheckoutStateMapper(this, null));
+        s1_2 stateIn = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(merge2, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this), SharingTimeouts.timeout(5000L, 2), new CheckoutViewState(Loading.Instance));
+        this.combinedState = stateIn;
+
+        ChannelSender create2 = ChannelBuilders.channel(0, null, 7);
+        this.pendingEvents = create2;
+        this.pendingEventFlow = MissingFieldThrower.receiveAsFlow(create2);
+    }
+
+    /**
+     * Returns at once, and RefreshSlotsTask does the work. dispatcherProvider must be a
+     * NoOpService, or the cast throws ClassCastException.
+     */
+    public final void refreshSlots() {
+        kotlinx.coroutines.b0_2 viewModelScope = kotlinx.coroutines.e0_2.k0(this);
+        ((NoOpService) this.dispatcherProvider).getClass();
+        BannerContentKt.launch(viewModelScope, kotlinx.coroutines.n0_2.b, null, new RefreshSlotsTask(this, null), 2);
+    }
+
+    /**
+     * Returns at once, and BrateNixEffect applies the chosen type. The same NoOpService cast
+     * rule applies as in refreshSlots.
+     */
+    public final void selectBrateNix(BrateNixType brateNixType) {
+        z0_2.r("brateNixType", brateNixType);
+        kotlinx.coroutines.b0_2 viewModelScope = kotlinx.coroutines.e0_2.k0(this);
+        ((NoOpService) this.dispatcherProvider).getClass();
+        BannerContentKt.launch(viewModelScope, kotlinx.coroutines.n0_2.b, null, new BrateNixEffect(this, brateNixType, null), 2);
+    }
+
+    /**
+     * Reads the selected option from slotSelectionState but writes the result into checkoutState.
+     */
+    public final void updateLoading(boolean z) {
+        j2_2 mutableStateFlow = this.checkoutState;
+        CheckoutUserSelection checkoutUserSelection = (CheckoutUserSelection) mutableStateFlow.getValue();
+        DeliveryOptionSelectionModel selectedOption = ((CheckoutReserveUiSelectionModel) this.slotSelectionState.getValue()).deliveryOptionSelectionModel;
+        // Keeps the selected option's slotSignatureType, or null when nothing is selected, and
+        // replaces only the loading flag.
+        DeliveryOptionSelectionModel deliveryOption = new DeliveryOptionSelectionModel(selectedOption != null ? selectedOption.slotSignatureType : null, Boolean.valueOf(z), 4);
+        mutableStateFlow.j(CheckoutUserSelection.copy(checkoutUserSelection, null, null, null, null, deliveryOption, false, 47));
+    }
+}

@@ -1,0 +1,80 @@
+package app.clickcollect;
+
+import android.content.DialogInterface;
+import android.os.Parcelable;
+
+import androidx.appcompat.app.h_2;
+
+import com.dorredor.android.click_and_collect.details.ui.CnCLocationDetailsFragment;
+import com.dorredor.android.click_and_collect.result.list.ui.CnCResultListFragment;
+import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation;
+import com.dorredor.android.core_models.store.storedetails.Store;
+import com.dorredor.android.core_ui.DataBindingFragment;
+import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
+import com.google.android.play.core.assetpacks.z0_2;
+
+/**
+ * One dialog click listener shared by three screens. Type 0 is the details fragment, 1 is the
+ * result list fragment, and any other value is the store search result.
+ */
+public final class LocationOrStoreClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final DataBindingFragment fragment;
+    public final Parcelable item;
+    public final h_2 dialog;
+
+    /**
+     * The type must match the fragment and item classes. The casts in onClick throw
+     * ClassCastException on a mismatch, for example type 0 with a Store item.
+     */
+    public LocationOrStoreClickListener(DataBindingFragment dataBindingFragment, Parcelable parcelable, h_2 alertDialog, int i) {
+        this.type = i;
+        this.fragment = dataBindingFragment;
+        this.item = parcelable;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                DataBindingFragment this_selectLocationsListener = this.fragment;
+                CnCLocation cnCLocation = (CnCLocation) this.item;
+                h_2 dialog = this.dialog;
+                int i2 = CnCLocationDetailsFragment.defaultIndex;
+                z0_2.r("this$0", this_selectLocationsListener);
+                z0_2.r("$location", cnCLocation);
+                z0_2.r("$dialog", dialog);
+                CollectLocationViewModel viewModel = ((CnCLocationDetailsFragment) this_selectLocationsListener).getViewModel();
+                viewModel.selectLocation(cnCLocation);
+                // The dialog is dismissed only after the selection call returns, so it stays open
+                // if that call throws.
+                dialog.dismiss();
+                return;
+            case 1:
+                DataBindingFragment this_selectLocation = this.fragment;
+                CnCLocation cnCLocation2 = (CnCLocation) this.item;
+                h_2 dialog2 = this.dialog;
+                int i3 = CnCResultListFragment.DEFAULT_INDEX;
+                z0_2.r("this$0", this_selectLocation);
+                z0_2.r("$location", cnCLocation2);
+                z0_2.r("$dialog", dialog2);
+                ((CnCResultListFragment) this_selectLocation).getViewModel().selectLocation(cnCLocation2);
+                dialog2.dismiss();
+                return;
+            // Every type other than 0 or 1 lands here, so an unknown type is handled as a store
+            // and its casts decide whether it fails.
+            default:
+                DataBindingFragment this_onSelectStoreClickListener = this.fragment;
+                Store store = (Store) this.item;
+                h_2 dialog3 = this.dialog;
+                int i4 = StoreSearchResultFragment.DEFAULT_VALUE;
+                z0_2.r("this$0", this_onSelectStoreClickListener);
+                z0_2.r("$store", store);
+                z0_2.r("$dialog", dialog3);
+                ((StoreSearchResultFragment) this_onSelectStoreClickListener).getViewModel().selectStore(store);
+                dialog3.dismiss();
+                return;
+        }
+    }
+}

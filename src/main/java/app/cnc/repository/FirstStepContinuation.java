@@ -1,0 +1,34 @@
+package app.cnc.repository;
+
+import app.coroutine.context.Continuation;
+import app.result2.Result2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.ContinuationImpl;
+
+public final class FirstStepContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final CncRepository owner;
+
+    public FirstStepContinuation(CncRepository repo, Continuation completion) {
+        super(completion);
+        this.owner = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, so loadDetails continues from saved state.
+        // The null arguments apply only on a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        Object loadDetailsResult = this.owner.loadDetails(null, null, this);
+        Object suspendedSentinel = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A suspension passes straight up; any other result is wrapped in Result2.
+        if (loadDetailsResult == suspendedSentinel) {
+            return suspendedSentinel;
+        }
+        return new Result2<>(loadDetailsResult);
+    }
+}

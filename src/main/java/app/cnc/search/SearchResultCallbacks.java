@@ -1,0 +1,183 @@
+package app.cnc.search;
+
+import android.content.IntentSender;
+
+import androidx.activity.result.IntentSenderRequest;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import abandoned.AbandonedLocationHandler;
+import analytics2.TrackingAnalytics;
+import app.databinding7.TrolleyLocationFormBinding;
+import app.analytics3.AnalyticContext;
+import app.analytics3.LocationDeniedEvent;
+import locationtasks.TaskExecutor;
+import locationtasks.TaskResult;
+import app.locationtracking.LocationResultHandler;
+import app.locationtracking.TrackedItem;
+import app.crashlytics.report.BannerContentKt;
+import app.storesearch2.ObserveStoreConfigCoroutine;
+import app.storesearch2.SearchLoading;
+import app.storesearch2.StoreSearchViewModel;
+import app.analytics.AnalyticsTracker;
+
+import com.dorredor.android.click_and_collect.result.ui.CnCSearchResultFragment;
+import com.dorredor.android.more.abandonedtrolley.ui.MoreAbandonedFragment;
+import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.internal.clearcut.j1_2;
+import com.google.android.play.core.assetpacks.z0_2;
+
+/**
+ * Location permission and settings callbacks shared by three hosts. fragment must be the host
+ * class that type selects, or the casts below throw ClassCastException.
+ */
+public final class SearchResultCallbacks extends TrackedItem {
+    // Selects the host: 0 click & collect search, 1 abandoned trolley, otherwise store search.
+    public final int type;
+    public final Fragment fragment;
+
+    public SearchResultCallbacks(Fragment fragment, TrackingAnalytics trackingAnalytics, AnalyticContext analyticModel, int i) {
+        super(trackingAnalytics, analyticModel);
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The two search hosts record the permission as not granted. Host 1 does nothing.
+     */
+    public final void dismissState() {
+        int i = this.type;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                CnCSearchResultFragment.handleLocationPermissionResult((CnCSearchResultFragment) obj, false);
+                return;
+            case 1:
+                return;
+            default:
+                StoreSearchResultFragment.onLocationPermissionResult((StoreSearchResultFragment) obj, false);
+                return;
+        }
+    }
+
+    /**
+     * Each host first shows the failure: permission false for the search hosts, progressBar.f()
+     * for host 1. Only a ResolvableApiException also launches its resolution through that host's
+     * launcher. Other errors stop after that first step.
+     */
+    public final void handleError(Throwable e) {
+        int i = this.type;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                z0_2.r("e", e);
+                CnCSearchResultFragment cnCSearchResultFragment = (CnCSearchResultFragment) obj;
+                CnCSearchResultFragment.handleLocationPermissionResult(cnCSearchResultFragment, false);
+                if (e instanceof ResolvableApiException) {
+                    IntentSender intentSender3 = ((ResolvableApiException) e).a.d.getIntentSender();
+                    z0_2.q("e.resolution.intentSender", intentSender3);
+                    // No fill-in intent, and both flag values are 0.
+                    IntentSenderRequest intentSenderRequest3 = new IntentSenderRequest(intentSender3, null, 0, 0);
+                    cnCSearchResultFragment.permissionLauncher.a(intentSenderRequest3);
+                    return;
+                }
+                return;
+            case 1:
+                z0_2.r("e", e);
+                MoreAbandonedFragment moreAbandonedFragment = (MoreAbandonedFragment) obj;
+                MoreAbandonedFragment.binding(moreAbandonedFragment).progressBar.f();
+                if (e instanceof ResolvableApiException) {
+                    IntentSender intentSender2 = ((ResolvableApiException) e).a.d.getIntentSender();
+                    z0_2.q("e.resolution.intentSender", intentSender2);
+                    IntentSenderRequest intentSenderRequest2 = new IntentSenderRequest(intentSender2, null, 0, 0);
+                    moreAbandonedFragment.locationPermissionLauncher.a(intentSenderRequest2);
+                    return;
+                }
+                return;
+            default:
+                z0_2.r("e", e);
+                StoreSearchResultFragment storeSearchResultFragment = (StoreSearchResultFragment) obj;
+                StoreSearchResultFragment.onLocationPermissionResult(storeSearchResultFragment, false);
+                if (e instanceof ResolvableApiException) {
+                    IntentSender intentSender = ((ResolvableApiException) e).a.d.getIntentSender();
+                    z0_2.q("e.resolution.intentSender", intentSender);
+                    IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
+                    storeSearchResultFragment.locationSettingsLauncher.a(intentSenderRequest);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * The search hosts track a LocationDeniedEvent and then record permission as false. Host 1
+     * neither tracks anything nor changes the UI.
+     */
+    public final void showEmptyState() {
+        TrackingAnalytics trackingAnalytics = this.trackingAnalytics;
+        int i = this.type;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                ((AnalyticsTracker) trackingAnalytics).trackAction(new LocationDeniedEvent());
+                CnCSearchResultFragment.handleLocationPermissionResult((CnCSearchResultFragment) obj, false);
+                return;
+            case 1:
+                return;
+            default:
+                ((AnalyticsTracker) trackingAnalytics).trackAction(new LocationDeniedEvent());
+                StoreSearchResultFragment.onLocationPermissionResult((StoreSearchResultFragment) obj, false);
+                return;
+        }
+    }
+
+    public final void startLoading() {
+        int i = this.type;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                // Old results are cleared before location state is observed. The observer runs in
+                // the view lifecycle scope, so it stops with the view.
+                CnCSearchResultFragment cnCSearchResultFragment = (CnCSearchResultFragment) obj;
+
+                CnCSearchResultFragment.handleLocationPermissionResult(cnCSearchResultFragment, true);
+                SearchViewModel viewModel2 = cnCSearchResultFragment.getViewModel();
+                viewModel2.searchResults.l(ClearState.INSTANCE);
+                LifecycleOwner viewLifecycleOwner2 = cnCSearchResultFragment.getViewLifecycleOwner();
+                z0_2.q("viewLifecycleOwner", viewLifecycleOwner2);
+                BannerContentKt.launchInScope(androidx.room.migration.bundle.a_2.l1(viewLifecycleOwner2), null, null, new LocationStateObserver(cnCSearchResultFragment, null), 3);
+                return;
+            case 1:
+                // When contextHelper is null or d() returns null, no listener is added and only
+                // the two progress bar calls run. f() runs right away, not when the task finishes.
+                MoreAbandonedFragment moreAbandonedFragment = (MoreAbandonedFragment) obj;
+
+                MoreAbandonedFragment.binding(moreAbandonedFragment).progressBar.g();
+                j1_2 helper = moreAbandonedFragment.contextHelper;
+                if (helper != null) {
+                    TaskResult task = helper.d();
+                    if (task != null) {
+                        AbandonedLocationHandler abandonedLocationHandler = new AbandonedLocationHandler(moreAbandonedFragment, 0);
+                        LocationResultHandler locationResultHandler = new LocationResultHandler(1, abandonedLocationHandler);
+                        TaskExecutor executorService = TaskExecutor.INSTANCE;
+                        task.addListener(executorService, locationResultHandler);
+                    }
+                }
+                ((TrolleyLocationFormBinding) moreAbandonedFragment.getViewBinding()).progressBar.f();
+                return;
+            default:
+                // SearchLoading is posted before the store config observer starts in the view
+                // lifecycle scope.
+                StoreSearchResultFragment storeSearchResultFragment = (StoreSearchResultFragment) obj;
+
+                StoreSearchResultFragment.onLocationPermissionResult(storeSearchResultFragment, true);
+                StoreSearchViewModel viewModel = storeSearchResultFragment.getViewModel();
+                viewModel.uiState.l(SearchLoading.INSTANCE);
+                LifecycleOwner viewLifecycleOwner = storeSearchResultFragment.getViewLifecycleOwner();
+                z0_2.q("viewLifecycleOwner", viewLifecycleOwner);
+                BannerContentKt.launchInScope(androidx.room.migration.bundle.a_2.l1(viewLifecycleOwner), null, null, new ObserveStoreConfigCoroutine(storeSearchResultFragment, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.cnc.search;
+
+/**
+ * Base for search screen states. ClearState and ResultsState extend ConfigManager directly
+ * instead.
+ */
+public abstract class SearchUiState extends ConfigManager {}

@@ -1,0 +1,4 @@
+package app.config;
+
+/* Marker interface. */
+public interface MarkerInterface {}

@@ -1,0 +1,46 @@
+package app.config;
+
+import android.content.res.Resources;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.gms.internal.measurement.w6_2;
+import com.google.android.gms.internal.measurement.y6_2;
+
+import dialog.DialogMessage;
+import util.HashUtils;
+
+import java.util.List;
+
+/* Supplies a measurement flag value and resolves a dialog string. */
+public final class SlotExpiryLongFlag implements ValueSupplier, DialogMessage {
+
+    /**
+     * Returns a boxed Long taken unchanged from the flag. A stored value of another type throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object getValue() {
+        List flags = FlagRegistry.flags;
+        ((y6_2) w6_2.b.d()).getClass();
+        return ((Long) y6_2.I.b()).longValue();
+    }
+
+    @Override
+    public String getText(Resources resources) {
+        return HashUtils.getCheckedString("resources", resources, R.string.slot_expiry_warning_dialog_message,
+                "resources.getString(stri\u2026y_warning_dialog_message)");
+    }
+
+    /**
+     * DEFAULT and SHARED are distinct stateless instances, so either gives the same value and
+     * text.
+     */
+    public static final SlotExpiryLongFlag DEFAULT;
+
+    public static final SlotExpiryLongFlag SHARED;
+
+    static {
+        DEFAULT = new SlotExpiryLongFlag();
+        SHARED = new SlotExpiryLongFlag();
+    }
+}

@@ -1,0 +1,12 @@
+package app.config3;
+
+import app.checkout3.CheckoutComposeLambda;
+import com.google.android.play.core.assetpacks.p0_2;
+import compose.ComposeLambda;
+
+public abstract class CatalogueLoadKeys {
+    /**
+     * Created once when the class loads, and every reader shares this instance.
+     */
+    public static final ComposeLambda content = p0_2.D(-1807530377, CheckoutComposeLambda.catalogueLoadContent, false);
+}

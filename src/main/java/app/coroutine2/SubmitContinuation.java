@@ -1,0 +1,31 @@
+package app.coroutine2;
+
+import app.result2.Result2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SubmitContinuation extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+    public final CategoryRepository owner;
+
+    public SubmitContinuation(CategoryRepository categoryRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = categoryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks the label, so searchProducts treats this continuation as a
+        // resumption rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+
+        Object produce = owner.searchProducts(null, false, false, null, null, null, null, this);
+        // COROUTINE_SUSPENDED passes through unchanged; any other result is wrapped in Result2.
+        return produce == CoroutineSingletons.COROUTINE_SUSPENDED ? produce : new Result2(produce);
+    }
+}

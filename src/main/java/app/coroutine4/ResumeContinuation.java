@@ -1,0 +1,44 @@
+package app.coroutine4;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.ContinuationImpl;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.result2.Result2;
+
+/**
+ * State for one suspended fetchShoppingList call. The fetcher reads label and result back from
+ * this object.
+ */
+public final class ResumeContinuation extends ContinuationImpl {
+
+    public final ShoppingListFetcher fetcher;
+    public Object result;
+    public int label;
+
+
+    public ResumeContinuation(ShoppingListFetcher shoppinglistfetcher, Continuation continuation)
+    {
+        fetcher = shoppinglistfetcher;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // Sign bit marks this continuation as being resumed
+        label = label | 0x80000000;
+        // The fetcher is re-entered with null and false. Passing this object lets it continue from
+        // the stored label instead of starting over.
+        obj = fetcher.fetchShoppingList(null, false, this);
+        // The suspension marker must reach the caller unwrapped. Only a finished value is wrapped
+        // in Result2.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
+        {
+            return obj;
+        } else
+        {
+            return new Result2<>(obj);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.coroutines2
+
+import api.FeedbackApi
+import app.error.ErrorMapper
+import app.util.recover
+import com.dorredor.android.core_models.feedback.FeedbackRequest
+
+class FeedbackSubmitter(
+    private val feedbackApi: FeedbackApi,
+    private val errorMapper: ErrorMapper,
+) {
+    suspend fun submit(request: FeedbackRequest): Result<Unit> {
+        val result = feedbackApi.submitFeedback(request)
+        // recover receives errorMapper.map as the handler for a failed submitFeedback result.
+        return recover(result) { error ->
+            errorMapper.map(error)
+        }
+    }
+}

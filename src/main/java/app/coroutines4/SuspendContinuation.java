@@ -1,0 +1,31 @@
+package app.coroutines4;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.ContinuationImpl;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.result2.Result;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ProfileLoader owner;
+
+    public SuspendContinuation(ProfileLoader profileLoader, Continuation continuation) {
+        super(continuation);
+        this.owner = profileLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits. For example, 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        Object fetchProfile = this.owner.fetchProfile(this);
+        // The suspend marker is passed through unchanged so the caller suspends too. Any other
+        // value is wrapped in a Result.
+        if (fetchProfile == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return fetchProfile;
+        }
+        return new Result<>(fetchProfile);
+    }
+}

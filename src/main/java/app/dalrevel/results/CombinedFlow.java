@@ -1,0 +1,45 @@
+package app.dalrevel.results;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.result2.Unit;
+import app.shopping5.MultiCaseSuspendLambda;
+
+import app.shoppinglist.dao.AccessibilityUtils;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Combines flows into one; DalreVelViewModel builds it with mode 0.
+ */
+public final class CombinedFlow implements Flow {
+    
+    public final int mode;
+    public final Flow[]          flows;
+
+    public CombinedFlow(final Flow[] flows, final int mode) {
+        this.mode = mode;
+        this.flows = flows;
+    }
+    
+    @Override
+    public final Object collect(final FlowCollector collector, final Continuation continuation) {
+        final Object unit = Unit.INSTANCE;
+        final Flow[] flows = this.flows;
+        // Mode 0 pairs factory variant 0 with lambda case 1. Any other mode uses variant 4 with
+        // case 3.
+        switch (mode) {
+            default: {
+                final Object result = AccessibilityUtils.combineFlows(continuation, new FlowArrayFactory(flows, 4), new MultiCaseSuspendLambda(3, null), collector, flows);
+                // COROUTINE_SUSPENDED is passed through so the caller suspends; a finished result
+                // is reported as Unit.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+            }
+            case 0: {
+                final Object result = AccessibilityUtils.combineFlows(continuation, new FlowArrayFactory(flows, 0), new MultiCaseSuspendLambda(1, null), collector, flows);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+            }
+        }
+    }
+}

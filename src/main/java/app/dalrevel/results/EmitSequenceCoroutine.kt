@@ -1,0 +1,11 @@
+package app.dalrevel.results
+
+/**
+ * Resets filters to the selected category with specials off; the term is cleared last.
+ */
+suspend fun DalreVelViewModel.emitSequence() {
+    specialsEnabledFlow.emit(false)
+    specialsOnFlow.emit(emptyList())
+    filteredCategoryFlow.emit(selectedCategoryFlow.value)
+    searchTermStateFlow.emit("")
+}

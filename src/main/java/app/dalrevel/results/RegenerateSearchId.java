@@ -1,0 +1,52 @@
+package app.dalrevel.results;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.jvm.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.identity.UniqueIdentifier;
+import app.result2.Unit;
+import app.results.ResultUtils;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import java.util.UUID;
+
+/**
+ * Runs on each combined emission before mapping. The shared search id provider gets a new random
+ * UUID, so any input change starts a new search id.
+ */
+public final class RegenerateSearchId extends SuspendLambdaBase implements BinaryFunction {
+
+    public final DalreVelViewModel viewModel;
+
+    public RegenerateSearchId(DalreVelViewModel dalreVelViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = dalreVelViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The emitted value is not kept; only the view model is needed.
+        return new RegenerateSearchId(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RegenerateSearchId regenerateSearchId = (RegenerateSearchId) create((CombinedState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        regenerateSearchId.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.unwrapOrThrow(obj);
+        UniqueIdentifier identifier = (UniqueIdentifier) viewModel.productSearchIdProvider;
+        identifier.getClass();
+        String uuid = UUID.randomUUID().toString();
+        z0_2.q("randomUUID().toString()", uuid);
+        // Written in place on the shared provider, so every holder of it sees the new id.
+        identifier.uuid = uuid;
+        return Unit.INSTANCE;
+    }
+}

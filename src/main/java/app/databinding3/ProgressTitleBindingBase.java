@@ -1,0 +1,20 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+/**
+ * Passes 0 to the superclass, the same value its sibling classes name LOCAL_FIELD_COUNT.
+ */
+public abstract class ProgressTitleBindingBase extends p_2 {
+  public final TextView progressTitleText;
+
+  public ProgressTitleBindingBase(Object _bindingComponent, View _root,
+      TextView progressTitleText) {
+    super(0, _root, _bindingComponent);
+    this.progressTitleText = progressTitleText;
+  }
+
+}

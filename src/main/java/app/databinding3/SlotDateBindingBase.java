@@ -1,0 +1,29 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.p_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Keeps only the card. The layout's text views are not stored as fields.
+ */
+public abstract class SlotDateBindingBase extends p_2 {
+  public final MaterialCardView cardView;
+
+  public SlotDateBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView) {
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+  }
+
+  /**
+   * Like the other constructor, this passes 0 to the superclass.
+   */
+  public SlotDateBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView,
+      int localFieldCount) {
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+  }
+
+}

@@ -1,0 +1,24 @@
+package app.decoration;
+
+import android.content.Context;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RectShape;
+
+import androidx.recyclerview.widget.w_2;
+
+public final class ColorDivider extends w_2 {
+
+    public ColorDivider(Context context, int orientation, int size) {
+        super(context, orientation);
+        ShapeDrawable drawable = new ShapeDrawable(new RectShape());
+        // Colour 0 is fully transparent, so the divider adds a gap without painting.
+        drawable.getPaint().setColor(0);
+        // Orientation 0 sets the width; any other value sets the height.
+        if (orientation == 0) {
+            drawable.setIntrinsicWidth(size);
+        } else {
+            drawable.setIntrinsicHeight(size);
+        }
+        a = drawable;
+    }
+}

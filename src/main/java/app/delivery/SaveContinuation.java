@@ -1,0 +1,38 @@
+package app.delivery;
+
+import app.coroutine.context.Continuation;
+import app.result2.Result2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Holds key, value and owner for resolveAddressId across suspension points.
+ */
+public final class SaveContinuation extends ContinuationImpl {
+    public DeliveryAddressManager owner;
+    public String key;
+    public String value;
+    public Object result;
+    public final DeliveryAddressManager repository;
+    public int state;
+
+    public SaveContinuation(DeliveryAddressManager deliveryAddressManager, Continuation continuation) {
+        super(continuation);
+        this.repository = deliveryAddressManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // Re-entered with a null first argument; this continuation carries the state.
+        Object objResolveAddressId = this.repository.resolveAddressId(null, this);
+        // The suspended marker passes straight up; any other value is wrapped in Result2.
+        if (objResolveAddressId == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return objResolveAddressId;
+        }
+        return new Result2(objResolveAddressId);
+    }
+}

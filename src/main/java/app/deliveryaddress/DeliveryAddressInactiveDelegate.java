@@ -1,0 +1,56 @@
+package app.deliveryaddress;
+
+import android.content.res.Resources;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import delivery.addressbook.AddressText;
+import delivery.addressbook.UncheckedAddressAccessibility;
+
+import com.dorredor.android.core_ui.custom_views.CentralizedCheckBox;
+import com.dorredor.android.dortatia.R;
+import com.google.android.play.core.assetpacks.Intrinsics;
+
+import java.util.ArrayList;
+
+import app.adapter.AdapterDelegate;
+import app.adapter.DiffItem;
+import app.screens.ViewHelpers;
+import app.ui.addressbook.DeliveryAddressLayoutItemBinding;
+
+/**
+ * Binds inactive address rows, using the same layout as selectable ones.
+ */
+public final class DeliveryAddressInactiveDelegate extends AdapterDelegate {
+    public DeliveryAddressInactiveDelegate() {
+        super(DeliveryAddressInactiveItem.class);
+    }
+
+    @Override
+    public void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder viewHolder, ArrayList list) {
+        DeliveryAddressInactiveItem deliveryAddressInactiveItem = (DeliveryAddressInactiveItem) diffItem;
+        DeliveryAddressLayoutItemBinding deliveryAddressLayoutItemBinding = ((DeliveryAddressInactiveViewHolder) viewHolder).binding;
+        Resources resources = deliveryAddressLayoutItemBinding.root.getResources();
+        CentralizedCheckBox centralizedCheckBox = deliveryAddressLayoutItemBinding.checkBox;
+        // Forced off and disabled on every bind. This holder type attaches no checked-change
+        // listener, so setChecked triggers nothing here.
+        centralizedCheckBox.getCheckBox().setChecked(false);
+        centralizedCheckBox.getCheckBox().setEnabled(false);
+        DeliveryAddressInactiveDelegateContent content = deliveryAddressInactiveItem.content;
+        String title = content.addressNickname;
+        deliveryAddressLayoutItemBinding.addressName.setText(title);
+        Intrinsics.checkNotNullExpressionValue("resources", resources);
+        AddressText address = content.address;
+        deliveryAddressLayoutItemBinding.address.setText(address.format(resources));
+        // The row is always described as unchecked, matching the forced checkbox state.
+        deliveryAddressLayoutItemBinding.clickArea.setContentDescription(new UncheckedAddressAccessibility(content.addressNickname, address).format(resources));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        // attachToRoot is false because RecyclerView attaches row views itself.
+        return new DeliveryAddressInactiveViewHolder((DeliveryAddressLayoutItemBinding) (Object) ViewHelpers.inflateBinding(recyclerView, R.layout.delivery_address_layout_item, recyclerView, false,
+                "inflate(\n               \u2026     false,\n            )"));
+    }
+}

@@ -1,0 +1,32 @@
+package app.deliveryaddress;
+
+import app.outcome.NoValue;
+
+import app.adapter.DiffItem;
+import app.adapter.DiffResult;
+import app.checkout.review.ItemChangeKind;
+import app.compose.helpers.ComposeUiHelpers;
+
+public final class DeliveryAddressInactiveItem implements DiffItem {
+    public final DeliveryAddressInactiveDelegateContent content;
+
+    public DeliveryAddressInactiveItem(DeliveryAddressInactiveDelegateContent deliveryAddressInactiveDelegateContent) {
+        this.content = deliveryAddressInactiveDelegateContent;
+    }
+
+    @Override
+    public Object getContent() {
+        return NoValue.INSTANCE;
+    }
+
+    @Override
+    public Object getItemId() {
+        return this.content;
+    }
+
+    @Override
+    public DiffResult computeChange(Object obj) {
+        ComposeUiHelpers.requireOther(obj);
+        return ItemChangeKind.UNCHANGED;
+    }
+}

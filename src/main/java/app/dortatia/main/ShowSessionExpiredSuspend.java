@@ -1,0 +1,50 @@
+package app.dortatia.main;
+
+import com.dorredor.android.core_ui.dialog.MessageDialogConfig;
+import com.dorredor.android.core_ui.dialog.SessionExpiredDialogType;
+
+import app.coroutine.context.Continuation;
+import app.result2.Unit;
+import continuations.SuspendLambdaBase;
+import functions.BinaryFunction;
+import kotlinx.coroutines.flow.j2_2;
+import ixbetor.SharedHelpers;
+
+/**
+ * Takes two arguments but ignores the emitted value: create drops it, so every emission leads to
+ * the same check below.
+ */
+public final class ShowSessionExpiredSuspend extends SuspendLambdaBase implements BinaryFunction {
+   public final MainViewModel viewModel;
+
+   public ShowSessionExpiredSuspend(MainViewModel viewModel, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new ShowSessionExpiredSuspend(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((ShowSessionExpiredSuspend)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Runs before any view model state is read.
+      SharedHelpers.unwrapOrThrow(result);
+      MainViewModel viewModel = this.viewModel;
+      j2_2 pendingMessage = viewModel.pendingMessage;
+      // Only show the dialog when no other message is pending
+      if (pendingMessage.getValue() == null) {
+         // Each call builds fresh dialog callbacks bound to this view model, passing the codes 3,
+         // 4 and 5 as given.
+         pendingMessage.j(new MessageDialogConfig(SessionExpiredDialogType.instance, new StartupActionLambda(viewModel, 3), new StartupActionLambda(viewModel, 4), new StartupActionLambda(viewModel, 5)));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

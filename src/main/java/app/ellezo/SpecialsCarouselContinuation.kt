@@ -1,0 +1,24 @@
+package app.ellezo
+
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.core_navigation.navitems.product.browser.ProductsByCategoryNavigationItem.ProductsByCategoryBundle
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics.TrolleyAnalyticsContext
+
+import app.search5.ProductSearchResult
+
+internal suspend fun ElleZoViewModel.specialsCarouselContinuation(
+    productsByCategoryBundle: ProductsByCategoryBundle,
+    searchResults: ProductSearchResult,
+) {
+    // Read when tracking runs, after the page is shown, not when the fetch started.
+    val brateNix: BrateNix = brateNixUseCase.getCurrentBrateNix()
+    // totalProducts was set from noOfResults just before this was launched.
+    brameFen.trackBrowseProducts(
+        productsByCategoryBundle.categoryName,
+        totalProducts,
+        searchResults.results,
+        listOf(brateNix),
+        TrolleyAnalyticsContext.SpecialsCarousel(productsByCategoryBundle.categoryName),
+        sortOrder
+    )
+}

@@ -1,0 +1,9 @@
+package app.ellezo.bottomnav
+
+import app.ellezo.state.SearchLoadType
+
+internal suspend fun ProductsBySkusViewModel.loadMoreCoroutine() {
+    // Unlike clearAndLoadCoroutine, loaded products, offset and page count are not reset.
+    isLoadingLiveData.k(true)
+    loadProducts(bundle, SearchLoadType.LOAD_MORE)
+}

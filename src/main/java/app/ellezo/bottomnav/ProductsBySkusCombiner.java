@@ -1,0 +1,66 @@
+package app.ellezo.bottomnav;
+
+import app.coroutine.context.Continuation;
+import app.product2.ProductItemDataSource;
+import app.ellezo.state.ProductByCategoryState;
+import app.result2.Unit;
+import app.search.SearchResultData;
+
+import coroutines.SuspendLambdaBase;
+
+import ixbetor.SharedHelpers;
+
+import functions.QuintFunction;
+
+import java.util.Set;
+
+/**
+ * Combines four flow values into a SearchResultData; the fifth argument is the continuation. It
+ * never suspends and builds a fresh combiner per call.
+ */
+public final class ProductsBySkusCombiner extends SuspendLambdaBase implements QuintFunction {
+	public ProductByCategoryState state;
+	public ProductItemDataSource dataSource;
+	public Long shopId;
+	public Set similarNoItemsSet;
+
+	public ProductsBySkusCombiner(final Continuation completion) {
+		super(5, completion);
+	}
+
+	@Override
+	public final Object invoke(final Object arg1, final Object arg2, final Object arg3, final Object arg4, final Object arg5) {
+		ProductByCategoryState state = (ProductByCategoryState) arg1;
+		ProductItemDataSource dataSource = (ProductItemDataSource) arg2;
+		// shopId is a boxed Long. A null value casts without error and is passed through
+		// unchanged.
+		Long shopId = (Long) arg3;
+		Set similarNoItemsSet = (Set) arg4;
+		Continuation continuation = (Continuation) arg5;
+
+		ProductsBySkusCombiner combiner = new ProductsBySkusCombiner(continuation);
+		combiner.state = state;
+		combiner.dataSource = dataSource;
+		combiner.shopId = shopId;
+		combiner.similarNoItemsSet = (Set) similarNoItemsSet;
+
+		return combiner.invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object value) {
+		SharedHelpers.unwrapOrThrow(value);
+
+		ProductByCategoryState state = this.state;
+		ProductItemDataSource dataSource = this.dataSource;
+		Long shopId = this.shopId;
+		Set similarNoItemsSet = (Set) this.similarNoItemsSet;
+
+		return new SearchResultData(
+			state,
+			dataSource,
+			shopId,
+			similarNoItemsSet
+		);
+	}
+}

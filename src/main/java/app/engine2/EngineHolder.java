@@ -1,0 +1,19 @@
+package app.engine2;
+
+import au.com.melmeren.point.net.engine.v_2;
+
+import app.crashlytics.report.BannerContentKt;
+
+import kotlinx.coroutines.a0_2;
+
+public final class EngineHolder implements CoroutineScopes {
+
+    public final v_2 engine;
+
+    public EngineHolder() {
+        v_2 scope = BannerContentKt.createScope();
+        a0_2 job = new a0_2();
+        // Each holder combines scope.b with its own new a0_2 instance.
+        this.engine = new v_2(scope.b.plus(job));
+    }
+}

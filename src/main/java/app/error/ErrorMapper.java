@@ -1,0 +1,178 @@
+package app.error;
+
+import com.dorredor.android.capp_network.exceptions.UnauthenticatedException;
+import com.dorredor.android.core_models.base_repository.ApiException;
+import com.dorredor.android.core_models.base_repository.BFFContractViolation;
+import com.dorredor.android.core_models.base_repository.DomainException;
+import com.dorredor.android.core_models.base_repository.NetworkIOException;
+import com.dorredor.android.core_models.base_repository.NewErrorResponse;
+import com.dorredor.android.core_models.base_repository.SerializationDomainException;
+import com.dorredor.android.core_models.base_repository.SessionTimeOutException;
+import com.dorredor.android.core_models.base_repository.UnexpectedException;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import app.collections.CollectionUtils2;
+import app.device.MonitoringService;
+import app.io.Buffer;
+import app.io.BufferedSource;
+import app.logging.CrashKeys;
+import app.logging.CrashlyticsHelper;
+import app.logging.LogSink;
+import app.logging.Logger2;
+import app.net.MediaType;
+import app.net.RealResponseBody;
+import app.net.Request;
+import app.net.Response;
+import app.net.ResponseBody;
+import app.rest.ListRepository;
+import app.result2.KeyValuePair;
+import app.runtime.MultiTask;
+import app.tags.MonitoringTag;
+import app.tags.MonitoringTags;
+import app.text.EnvironmentConfig;
+
+import io.sentry.c2_2;
+import io.sentry.g0_2;
+import io.sentry.v2_2;
+import io.sentry.w_2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.e0_2;
+import kotlinx.serialization.SerializationException;
+
+import retrofit2.HttpException;
+
+public final class ErrorMapper {
+    public final CrashlyticsHelper crashlyticsHelper;
+    public final MonitoringService monitoring;
+    public final Logger2 logger;
+    public final EnvironmentConfig json;
+
+    public ErrorMapper(CrashlyticsHelper crashlyticsHelper, MonitoringService monitoringService, Logger2 logger2, EnvironmentConfig environmentConfig) {
+        z0_2.r("crashlyticsHelper", crashlyticsHelper);
+        z0_2.r("monitoring", monitoringService);
+        z0_2.r("logger", logger2);
+        z0_2.r("json", environmentConfig);
+        this.crashlyticsHelper = crashlyticsHelper;
+        this.monitoring = monitoringService;
+        this.logger = logger2;
+        this.json = environmentConfig;
+    }
+
+    /**
+     * Maps any throwable to a DomainException. Checks run in order, so the first matching type
+     * wins, and an existing DomainException passes through unchanged.
+     */
+    public final DomainException toDomainException(Throwable th) {
+        String message = "throwable";
+        z0_2.r(message, th);
+        if (th instanceof UnauthenticatedException) {
+            return new SessionTimeOutException(0);
+        }
+        if (th instanceof DomainException) {
+            return (DomainException) th;
+        }
+        if (th instanceof IOException) {
+            return new NetworkIOException(th.getMessage(), th);
+        }
+        if (th instanceof SerializationException) {
+            MonitoringTag tag = MonitoringTags.serialization;
+            String tagName = tag.name;
+            Map tags = e0_2.G0(new KeyValuePair(tagName, tag.value));
+            // A serialization failure is reported three ways: an error-level event with the
+            // serialization tag, a crash key, and a BFFContractViolation log entry.
+            MultiTask scopeCallback = new MultiTask(tags, 5, v2_2.ERROR);
+            g0_2 hub = c2_2.b();
+            hub.A(th, new w_2(), scopeCallback);
+            ((CrashKeys) this.crashlyticsHelper).setKey("errorType", "serialization");
+            ((LogSink) this.logger).log(new BFFContractViolation(th.getMessage()));
+            return new SerializationDomainException(th.getMessage(), th);
+        }
+        // Anything that is not HTTP by this point counts as unexpected and is logged before it is
+        // returned.
+        if (!(th instanceof HttpException)) {
+            ((CrashKeys) this.crashlyticsHelper).setKey("errorType", "unknown");
+            UnexpectedException unexpectedException = new UnexpectedException(th.getMessage(), th);
+            ((LogSink) this.logger).log(unexpectedException);
+            return unexpectedException;
+        }
+        HttpException httpException = (HttpException) th;
+        int code = httpException.a;
+        // 401 and 403 both become a session timeout and skip the crash keys and logging below.
+        if (code == 401 || code == 403) {
+            return new SessionTimeOutException(0);
+        }
+        ListRepository listRepository = httpException.b;
+        ApiException apiException;
+        // 404 is mapped without reading the error body.
+        if (code == 404) {
+            apiException = new ApiException.ResourceNotFoundException(httpException);
+        } else {
+            String raw = null;
+            if (listRepository != null) {
+                ResponseBody errorBody = listRepository.errorBody;
+                if (errorBody != null) {
+                    // Reads at most 1 KiB of the error body without consuming it.
+                    BufferedSource source = errorBody.source().peek();
+                    Buffer buffer = new Buffer();
+                    // This loads up to 1024 bytes into the peeked buffer, and min keeps shorter
+                    // bodies whole. For example, a 300-byte body yields 300 bytes, while a
+                    // 5000-byte body yields only the first 1024.
+                    source.request(1024L);
+                    buffer.write(source, Math.min(1024L, source.buffer.size));
+                    MediaType contentType = errorBody.contentType();
+                    long size = buffer.size;
+                    raw = new RealResponseBody(contentType, size, buffer).string();
+                }
+            }
+            if (raw != null) {
+                try {
+                    // A body cut off at 1024 bytes may not be complete JSON, in which case
+                    // decoding fails and the catch below applies.
+                    List list = ((NewErrorResponse) this.json.decode(NewErrorResponse.Companion.serializer(), raw)).errors;
+                    NewErrorResponse.NewError newError;
+                    String error;
+                    // Only the first error's message is used. A null list, an empty list or a null
+                    // message falls back to an UnexpectedException carrying the status code.
+                    if (list != null && (newError = (NewErrorResponse.NewError) CollectionUtils2.firstOrNull(list)) != null
+                            && (error = newError.message) != null) {
+                        apiException = new ApiException.HandledException(error, httpException);
+                    } else {
+                        apiException = new ApiException.UnexpectedException(code, httpException);
+                    }
+                } catch (Exception e) {
+                    // Here the parse exception is kept as the cause, not the HttpException.
+                    apiException = new ApiException.UnexpectedException(code, e);
+                }
+            } else {
+                apiException = new ApiException.UnexpectedException(code, httpException);
+            }
+        }
+        logErrorWithCrashes(apiException, code, listRepository);
+        return apiException;
+    }
+
+    /**
+     * Crash keys are overwritten on each call, so they describe the most recent API error. Method
+     * and endpoint are set only when the raw response carries a request.
+     */
+    private void logErrorWithCrashes(ApiException apiException, int statusCode, ListRepository apiResponse) {
+        ((CrashKeys)  crashlyticsHelper).setKey("errorType", "api");
+        ((CrashKeys)  crashlyticsHelper).setKey("ApiErrorCode", apiException.getErrorCode());
+        ((CrashKeys)  crashlyticsHelper).setKey("ApiStatusCode", String.valueOf(statusCode));
+        if (apiResponse != null) {
+            Response apiItemRequest = apiResponse.raw;
+            if (apiItemRequest != null) {
+                Request request = apiItemRequest.request;
+                if (request != null) {
+                    ((CrashKeys)  crashlyticsHelper).setKey("HttpMethod", request.method);
+                    ((CrashKeys)  crashlyticsHelper).setKey("ApiEndpoint", request.url.path());
+                }
+            }
+        }
+        ((LogSink) logger).log(apiException);
+    }
+}

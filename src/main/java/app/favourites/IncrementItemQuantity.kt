@@ -1,0 +1,23 @@
+package app.favourites
+
+import com.dorredor.android.core_models.list.ShoppingListItem
+
+suspend fun AddToListViewModel.incrementItemQuantity(
+    item: ShoppingListItem,
+    listId: String,
+    code: String?,
+) {
+    // Sets the stored quantity one higher and reports the raw result tagged with listId and code.
+    val result = updateProductUseCase.setItemQuantity(
+        item,
+        item.quantity + 1,
+    )
+
+    feedbackChannel.emit(
+        AddToListFeedback.GenericProductListAction(
+            listId,
+            result,
+            code,
+        )
+    )
+}

@@ -1,0 +1,35 @@
+package app.favourites
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType
+import com.google.crypto.tink.internal.w_2
+
+/**
+ * Handler for the snackbar's right icon. The feedback must be an AddProductToListAction, or the
+ * cast throws ClassCastException.
+ */
+internal class IncrementQuantityAction(
+    private val listener: AddToListInteractions,
+    private val feedback: AddToListAction,
+    private val fragment: Fragment,
+    private val root: View
+) : () -> Unit {
+    override fun invoke() {
+        val product = (feedback as AddProductToListAction).product
+        val addContext =
+            feedback.addContext.copy(
+                listOperationContextType = ListOperationContextType.Snackbar
+            )
+        val listItem = feedback.shoppingListItem
+        listener.addProductToList(
+            product,
+            listItem,
+            feedback.listName,
+            addContext
+        )
+        // Uses the quantity captured when the snackbar was built, so 2 shows as 3.
+        val updatedItem = listItem.quantity.inc()
+        w_2.H(fragment, updatedItem, root.context)
+    }
+}

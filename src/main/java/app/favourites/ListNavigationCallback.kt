@@ -1,0 +1,62 @@
+package app.favourites
+
+import com.dorredor.android.core_navigation.navitems.list.v2.AddToMultipleListsNavigationItem
+import com.dorredor.android.core_navigation.navitems.list.v2.SaveToListNavigationItem
+import com.dorredor.android.dortatia.R
+import navigation.ComposableEntry
+import productui.ProductItemModel
+
+/**
+ * Only a stored result of exactly true fires the callback saved when the picker opened.
+ */
+class ListNavigationCallback (private val controller: AddToListDialogController) : (ComposableEntry) -> Unit {
+    override fun invoke(entry: ComposableEntry) {
+        if (entry.savedStateHandle.get<Any>("addToMultipleListsNavResult") == true) {
+            // The callback is not cleared, so a later true result runs it again.
+            controller.pendingDialogCallback?.invoke()
+        }
+    }
+}
+
+class AddToListDialogCallback (private val controller: AddToListDialogController) :
+    (AddToListViewModelContract.AddProductToListDialogModel) -> Unit {
+    override fun invoke(model: AddToListViewModelContract.AddProductToListDialogModel) {
+        val product = model.product
+        val productItem = ProductItemModel(product, controller.displayOptions)
+        val lists = model.lists
+        val listOperationContext = model.listOperationContext
+        // Several candidate lists open a picker; otherwise the product goes straight to the only list.
+        if (lists.size > 1) {
+            // Stored before navigating so ListNavigationCallback can run it when the picker
+            // returns.
+            controller.pendingDialogCallback = model.onListsUpdated
+            val title = controller.activityContext.getString(
+                R.string.product_title,
+                productItem.getDisplayName(),
+                productItem.getUnitSize()
+            )
+            // Both destinations get the same title, product and context; only isUpdateEnabled
+            // decides which one opens.
+            val navigationItem = if (model.isUpdateEnabled) {
+                SaveToListNavigationItem(
+                    SaveToListNavigationItem.SaveToListBundle(title, product, listOperationContext)
+                )
+            } else {
+                AddToMultipleListsNavigationItem(
+                    AddToMultipleListsNavigationItem.AddToMultipleListsBundle(title, product, listOperationContext)
+                )
+            }
+            controller.navController.navigate(navigationItem.destinationId, navigationItem.arguments, null)
+        } else {
+            // With no candidate lists, the list is null and the quantity 0; with one, its current
+            // quantity is passed.
+            val first = lists.firstOrNull()
+            model.onAddToList(
+                product,
+                first?.shoppingList,
+                listOperationContext,
+                first?.shoppingListItem?.quantity ?: 0,
+            )
+        }
+    }
+}

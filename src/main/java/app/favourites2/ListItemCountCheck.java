@@ -1,0 +1,43 @@
+package app.favourites2;
+
+import app.adapter.DelegateAdapter;
+import app.shoplist.FavouritesState;
+import app.shoplist.ShoppingListItems;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ListItemCountCheck extends k40.h_2 implements q40.n_2 {
+    public final FavouritesState state;
+    public final DelegateAdapter service;
+
+    public ListItemCountCheck(FavouritesState favouritesState, DelegateAdapter delegateAdapter, i40.e_2 continuation) {
+        super(2, continuation);
+        this.state = favouritesState;
+        this.service = delegateAdapter;
+    }
+
+    @Override
+    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+        return new ListItemCountCheck(this.state, this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ListItemCountCheck listItemCountCheck = (ListItemCountCheck) create((CoroutineScope) obj, (i40.e_2) obj2);
+        e40.t_2 unit = e40.t_2.a;
+        listItemCountCheck.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        lr.v_2.t0(obj);
+        // The cast assumes a ShoppingListItems state; any other FavouritesState throws
+        // ClassCastException.
+        if (((ShoppingListItems) this.state).items.size() == 3) {
+            // This runs only at exactly three items, calling the adapter with 1, 1 and null. Two
+            // or four items do nothing.
+            this.service.a.d(1, 1, null);
+        }
+        return e40.t_2.a;
+    }
+}

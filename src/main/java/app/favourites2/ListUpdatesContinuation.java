@@ -1,0 +1,20 @@
+package app.favourites2;
+
+public final class ListUpdatesContinuation extends k40.c_2 {
+    public int label;
+    public final LastUpdatedFlow owner;
+    public Object result;
+
+    public ListUpdatesContinuation(LastUpdatedFlow lastUpdatedFlow, i40.e_2 continuation) {
+        super(continuation);
+        this.owner = lastUpdatedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit makes emit resume at the stored label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.flow;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import app.callbacks.TagAction;
+
+import i70.k_2;
+
+import kotlinx.coroutines.flow.d_2;
+
+import app.task.MissingFieldThrower;
+
+import app.reflect.CoroutineLauncher;
+
+import dx.ChannelFactory;
+
+import app.device.DeviceInfo2;
+
+import q40.Function0;
+
+public final class ActivityEventBus {
+    public final DeviceInfo2 appConfiguration;
+    public final k_2 eventChannel;
+    /**
+     * Observers get the channel only through this flow, so they can collect events but cannot send
+     * them.
+     */
+    public final d_2 eventFlow;
+
+    public ActivityEventBus(DeviceInfo2 appConfiguration) {
+        z0_2.r("appConfiguration", appConfiguration);
+        this.appConfiguration = appConfiguration;
+        this.eventChannel = ChannelFactory.create(0, null, 7);
+        this.eventFlow = MissingFieldThrower.asFlow(this.eventChannel);
+    }
+
+    /**
+     * Collection is bound to the given activity. Each event goes to a TagAction that holds this
+     * bus, the activity and the callback.
+     */
+    public final void observeEvents(androidx.appcompat.app.k_2 activity, Function0 callback) {
+        z0_2.r("activity", activity);
+        TagAction action = new TagAction(21, this, activity, callback);
+        CoroutineLauncher.collectIn(this.eventFlow, activity, action);
+    }
+}

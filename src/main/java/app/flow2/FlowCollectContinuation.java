@@ -1,0 +1,26 @@
+package app.flow2;
+
+import app.coroutine.context.SuspendCallback;
+import app.ui.compose2.TransformingCollector;
+
+import coroutines.ContinuationBase;
+
+public final class FlowCollectContinuation extends ContinuationBase {
+    public final TransformingCollector flow;
+    public int label;
+    public Object result;
+
+    public FlowCollectContinuation(TransformingCollector flow, SuspendCallback continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // emit is re-entered with this continuation after the label is flagged, picking up its
+        // saved result.
+        return flow.emit(null, this);
+    }
+}

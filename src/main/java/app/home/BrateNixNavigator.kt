@@ -1,0 +1,19 @@
+package app.home
+
+import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrateNixBundle
+import com.dorredor.android.core_navigation.navitems.shopping_methods.changeBrateNixNavigation
+
+internal class BrateNixNavigator(
+    private val viewModel: HomeViewModel,
+) {
+    suspend fun run() {
+        // Each call sends one NavigateAction to the shopping method selection screen.
+        viewModel.navigationChannel.send(
+            NavigateAction(
+                changeBrateNixNavigation(
+                    ChangeBrateNixBundle.SelectBrateNix(true)
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.home;
+
+import app.ui.compose2.TransformingCollector;
+import app.coroutine.context.Continuation;
+import continuations.ContinuationImpl;
+
+/**
+ * Holds state for a suspended emit on the collector. The result field receives the value it
+ * resumes with.
+ */
+public final class CollectContinuation2 extends ContinuationImpl {
+
+    public final TransformingCollector collector;
+    public Object result;
+    public int label;
+
+    public CollectContinuation2(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // 0x80000000 is Integer.MIN_VALUE, the sign bit. It is set before re-entering emit.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

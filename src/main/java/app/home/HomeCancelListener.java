@@ -1,0 +1,41 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import com.dorredor.android.home.ui.HomeFragment;
+import com.google.android.play.core.assetpacks.z0_2;
+
+/**
+ * Cancel handler for the sydarex dialog; cancelling hides it in the view model.
+ */
+public final class HomeCancelListener implements DialogInterface.OnCancelListener {
+    public final int id;
+    public final HomeFragment this$0;
+
+    public HomeCancelListener(HomeFragment homeFragment, int i) {
+        this.id = i;
+        this.this$0 = homeFragment;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Id 0 and every other id do the same thing: they push SydarexDialogStateHidden into the
+        // view model's orderState.
+        switch (this.id) {
+            case 0:
+                SydarexDialogStateHidden sydarexDialogStateHidden = SydarexDialogStateHidden.INSTANCE;
+                HomeFragment homeFragment = this.this$0;
+                int i = HomeFragment.$stable;
+                z0_2.r("this$0", homeFragment);
+                homeFragment.getViewModel().orderState.setValue(sydarexDialogStateHidden);
+                return;
+            default:
+                SydarexDialogStateHidden sydarexDialogStateHidden2 = SydarexDialogStateHidden.INSTANCE;
+                HomeFragment homeFragment2 = this.this$0;
+                int i2 = HomeFragment.$stable;
+                z0_2.r("this$0", homeFragment2);
+                homeFragment2.getViewModel().orderState.setValue(sydarexDialogStateHidden2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.home;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambdaBase;
+import app.crashlytics.report.BannerContentKt;
+import app.functional.BinaryFunction;
+import app.result2.Unit;
+import com.dorredor.android.core_models.home.HomeLayout;
+import kotlinx.coroutines.e0_2;
+import ixbetor.SharedHelpers;
+
+/**
+ * Runs for each HomeLayout it receives. It ignores the layout value and only starts a home
+ * refresh.
+ */
+public final class HomeLayoutSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+    public final HomeViewModel this$0;
+
+    public HomeLayoutSuspendLambda(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = homeViewModel;
+    }
+
+    @Override // app.coroutine.internal.SuspendLambdaBase
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HomeLayoutSuspendLambda(this.this$0, continuation);
+    }
+
+    @Override // app.functional.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is made for every call, so concurrent calls don't share state.
+        HomeLayoutSuspendLambda homeLayoutSuspendLambda = (HomeLayoutSuspendLambda) create((HomeLayout) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend runs synchronously, and the result is always Unit.
+        homeLayoutSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.coroutine.internal.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        SharedHelpers.unwrapOrThrow(obj);
+        HomeViewModel homeViewModel = this.this$0;
+        homeViewModel.getClass();
+        // The refresh is launched in the view model's scope with the flags false and true.
+        BannerContentKt.launch(e0_2.k0(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, false, true, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * A pure marker interface - no methods, no constants.
+ */
+public interface HomeUiMarker {
+}

@@ -1,0 +1,696 @@
+package app.home
+
+import app.home.DelegateAdapterItems
+import app.favourites.AddToListInteractions
+import app.favourites.AddToListViewModel
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventType
+import analytics.SurveyAnalytics
+import analytics2.TrackingAnalytics
+import app.analytics.AnalyticsStore2
+import analyticsstore.AnalyticsStoreImpl
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.misatix.DalreVelV2DelegateItem
+import callbacks.AnalyticsStoreCallback
+import app.home.delegate.CarouselDelegateItem
+import carousels.NotificationEvent
+import catalogue.CatalogueSource
+import app.view.ItemBinder
+import com.dorredor.android.core_models.RequiredPermission
+import com.dorredor.android.core_models.base_repository.RecoverableException
+import com.dorredor.android.core_models.base_repository.UnrecoverableException
+import com.dorredor.android.core_models.product.Product
+import com.dorredor.android.core_ui.compose.component.ComponentInput
+import com.dorredor.android.core_ui.compose.component.toComponentState
+import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
+import com.dorredor.android.dortatia.R
+import appconfig.ConfigurationRepository
+import app.home.layout.HomeConfigHolder
+import app.engine2.DispatcherProvider
+import featureflags.FeatureFlag2
+import app.ixtevel.FeatureFlagProvider
+import app.shopping5.ListFlow
+import app.coroutine5.SelriTraUseCase
+import home.sydarex.delegate.LinkSydarexTileDelegateItem
+import app.profile3.BrowseAsGuestUseCase
+import guest.BrowseAsGuestUseCaseImpl
+import homeanalytics.AnalyticsAwareTracker
+import homeanalytics.AnalyticsTracker
+import app.analytics.products.AnalyticsWrapper
+import app.analytics.products.DirectToBootTracker
+import homeanalytics.ProductInfo
+import app.analytics.products.ShopSimilarTracker
+import app.analytics.products.BrateNixErrorTracker
+import app.analytics.products.TrolleyAnalytics
+import homelayout.HomeLayoutRepository
+import app.home.sync.HomeLayoutUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.coroutine.steps.ConfigRepository2
+import layout.LayoutProviderImpl
+import listflow.FetchListUseCase
+import localstore.LocalLayoutStore
+import app.trolley.repository.LocalTrolleyCrudUseCase
+import app.location.LocationProvider
+import app.sydarex.LoyaltyRepository
+import app.ui.compose2.FlowMapper
+import app.session2.AliasedEventStream
+import app.session2.AuthorizationStateEmitter
+import app.session2.ObservableEventStream
+import app.session2.ScopedEventStream
+import app.session2.SessionIdHolder
+import app.session2.TabTitleProvider
+import app.session2.UiFlags
+import app.locationtracking.OfferType2
+import whatsnew.OnboardingUseCase
+import onboarding.OnboardingUseCaseImpl
+import app.usecase.OrderInteractorContract
+import app.usecase.OrderSyncContract
+import app.usecase.OrderSyncUseCase
+import orders.OrdersRepository
+import orders.FetchActiveOrdersUseCaseImpl
+import orders.PermissionPromptCheck
+import app.usecase.ProfileSyncContract
+import orders.RequiredPermissionPromptUseCase
+import orders.RequiredPermissionPromptUseCaseImpl
+import velralix.order.VelraLixOrder
+import orderstatus.HomeError
+import orderwidget.ListFooter
+import orderwidget.ListHeader
+import orderwidget.OrderWidgetCallback
+import app.lordania.OrderWidgetStateMapper
+import permissiondialog.PermissionDialogHandler
+import app.onboarding.NotificationPromptPolicy
+import app.onboarding.PermissionStatusChecker
+import permissionsettings.PermissionSettingsContent
+import productcarousel.GroupCarouselData
+import productcarousel.GroupCarouselDelegateItem
+import productcarousel.ProductCarouselData
+import productcarousel.ProductCarouselDelegateItem
+import search2.ProductsRepository
+import app.shoppinglist4.UpdateProductUseCase
+import app.profile.ProfileRepository
+import app.engine2.NoOpService
+import recommendations.RecommendationData
+import recommendations.RecommendationDelegateItem
+import app.listsync.ShoppingListRepository
+import app.galrinex.BrateNixUseCase
+import bratenix.BrateNixUseCaseImpl
+import app.upfront.slot.MelteZaTracker
+import slots.UpfrontSlotTrackerImpl
+import marketing.target.TargetDependencies
+import app.trolley.ui.TrolleyViewModel
+import app.trolley.ui.TrolleyViewModelImpl
+import app.device.UrlWhitelistHelper
+
+/**
+ * View model of the home screen. Add-to-list and trolley picker calls are delegated.
+ */
+class HomeViewModel(
+    private val dispatcherProvider: DispatcherProvider,
+    private val configurationRepository: ConfigurationRepository,
+    private val profileRepository: ProfileRepository,
+    featureToggleRepository: FeatureFlagProvider,
+    private val shoppingListRepository: ShoppingListRepository,
+    private val loyaltyRepository: LoyaltyRepository,
+    private val productsRepository: ProductsRepository,
+    private val melteZaSelectionRepository: MelteZaTracker,
+    val surveyAnalytics: SurveyAnalytics,
+    val trackingAnalytics: TrackingAnalytics,
+    val adobeTarget: TargetDependencies,
+    val locationSettings: LocationProvider,
+    private val activeOrderDelegateFactory: OrderWidgetStateMapper,
+    private val browseAsGuestUseCase: BrowseAsGuestUseCase,
+    private val catalogueUseCase: CatalogueSource,
+    authorizationNotifier: AuthorizationStateEmitter,
+    val bottomNavTabSelectedNotifier: TabTitleProvider,
+    cncGeoFenceNotifier: AliasedEventStream,
+    signOutNotifier: ObservableEventStream,
+    homeLayoutNotifier: ScopedEventStream,
+    private val sessionHandler: SessionIdHolder,
+    trolleyUpdateNotifier: UiFlags,
+    private val homeLayoutUseCase: HomeLayoutUseCase,
+    val fetchListUseCase: FetchListUseCase,
+    updateProductUseCase: UpdateProductUseCase,
+    val selriTraUseCase: SelriTraUseCase,
+    private val onboardingUseCase: OnboardingUseCase,
+    private val dismissCompletedOrderUseCase: OrderInteractorContract,
+    fetchActiveOrdersUseCase: OrdersRepository,
+    private val notifyCustomerArrivedUseCase: OrderSyncUseCase,
+    private val notifyCustomerOnTheWayUseCase: OrderSyncContract,
+    private val refreshAllOrdersUseCase: ProfileSyncContract,
+    private val requiredPermissionPromptForOrdersOrdersUseCase: RequiredPermissionPromptUseCase,
+    private val permissionsFacade: PermissionStatusChecker,
+    permissionsUseCase: NotificationPromptPolicy,
+    private val fetchCarouselDataUseCase: CarouselDelegateItem,
+    private val fetchCategoryUseCase: ItemBinder,
+    private val pushRegistrationUseCase: NoOpService,
+    val brateNixUseCase: BrateNixUseCase,
+    private val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
+    private val delegateItemFactory: HomeConfigHolder,
+    private val layoutProvider: ConfigRepository2,
+    analyticsStore: AnalyticsStore2,
+    private val browseAsGuestAnalytics: AnalyticsAwareTracker,
+    private val sydarexAnalytics: AnalyticsWrapper,
+    private val homeAnalytics: BrateNixErrorTracker,
+    private val listAnalytics: ShoppingListAnalytics,
+    private val orderAnalytics: DirectToBootTracker,
+    private val secondToFifthShopAnalytics: AnalyticsTracker,
+    private val shopSimilarAnalytics: ShopSimilarTracker,
+    trolleyAnalytics: TrolleyAnalytics,
+    private val urlWhiteListHandler: UrlWhitelistHelper,
+) : ViewModel(),
+    HomeUiMarker,
+    AddToListInteractions by AddToListViewModel(
+        dispatcherProvider,
+        updateProductUseCase,
+        permissionsUseCase,
+        fetchListUseCase,
+        listAnalytics,
+        featureToggleRepository,
+    ),
+    TrolleyViewModel by TrolleyViewModelImpl(
+        trolleyUpdateNotifier,
+        trolleyAnalytics,
+        browseAsGuestUseCase,
+    ) {
+    // When set, every load failure is reported as unrecoverable.
+    var forceUnrecoverable = false
+
+    // Single source for the home list. Every edit below copies it first with toMutableList, so the
+    // current value is never changed in place.
+    private val listItemsReal = MutableStateFlow<List<DelegateAdapterItems>>(emptyList())
+    private val _listItemsShared = MutableSharedFlow<Any>()
+    val listItemsShared: SharedFlow<Any> = _listItemsShared
+
+    private val pendingHeaderInsertion = MutableStateFlow<Long?>(null)
+    val pendingHeaderInsertionState: StateFlow<Long?> =
+        pendingHeaderInsertion.stateIn(viewModelScope, j80.b_2.d, null)
+
+    private val scrollIndexMutable = MutableStateFlow<Set<Any>>(emptySet())
+    val scrollEventsState: StateFlow<Set<Any>> =
+        scrollIndexMutable.stateIn(viewModelScope, j80.b_2.d, emptySet())
+
+    private val _uiMode = MutableStateFlow(ComponentInput(null, false, true, false, true, false, null))
+    val uiModeState = FlowMapper(_uiMode, 26)
+        .flowOn(Dispatchers.Default)
+        .stateIn(viewModelScope, j80.b_2.d, toComponentState(_uiMode.value))
+
+    private val _errorEvents = MutableStateFlow<HomeError?>(null)
+    val errorEvents: StateFlow<HomeError?> = _errorEvents.stateIn(viewModelScope, j80.b_2.d, null)
+
+    private val _selectorState = MutableStateFlow(BrateNixSelectorHolder())
+    val selectorState = _selectorState.stateIn(viewModelScope, j80.b_2.d, BrateNixSelectorHolder())
+
+    // Collected by the init block below, which must stay after this declaration.
+    private val activeOrderItems = x40.i0_2.v0(viewModelScope, Dispatchers.IO, OrderWidgetCallback(10, this))
+
+    // Property initializers and init blocks run in declaration order, so each flow an init block
+    // reads must stay declared above it. Moving activeOrderItems, _orderWidgetState or
+    // brateNixState below their init block would hand it an uninitialized null.
+    init {
+        activeOrderItems
+            .onEach(ActiveOrderItemsCollector(this, null))
+            .flowOn(Dispatchers.Default)
+            .launchIn(viewModelScope)
+    }
+
+    // Duplicates are dropped before nulls are filtered, so A, null, A still reaches
+    // BrateNixMapper twice. The cast requires the BrateNixUseCaseImpl implementation,
+    // or construction throws.
+    private val brateNixState = (brateNixUseCase as BrateNixUseCaseImpl).brateNix()
+        .distinctUntilChanged()
+        .filterNotNull()
+        .flowOn(Dispatchers.Default)
+        .onEach(BrateNixMapper(this, null))
+        .stateIn(viewModelScope, j80.b_2.d, null)
+
+    // The initial summary is built from the list as it is at construction, which is empty.
+    val summaryState = FlowMapper(listItemsReal, 27)
+        .stateIn(viewModelScope, j80.b_2.d, HomeSummaryState(listItemsReal.value))
+
+    val eventsLiveData = androidx.lifecycle.a1_2<Any>()
+    val refreshingLiveData = androidx.lifecycle.a1_2<Boolean>()
+
+    // Created with the default capacity, so a send suspends until the refresh pipeline receives
+    // it, and each request reaches one collector only.
+    private val refreshRequests = Channel<Any>()
+
+    private val _activeCount = MutableStateFlow(0)
+    val loadingState = FlowMapper(_activeCount, 28).stateIn(viewModelScope, j80.b_2.d, false)
+
+    private val _navigationEvents = Channel<Any>()
+    // receiveAsFlow hands each navigation event to a single collector, and the sender suspends
+    // until some collector takes it.
+    val navigationEvents = _navigationEvents.receiveAsFlow()
+
+    // Starts as NoBrateNixSelection until a shopping method updates it.
+    private val _bannerState = MutableStateFlow<Any>(NoBrateNixSelection)
+    val bannerState = _bannerState.asStateFlow()
+
+    private val _permissionRequests = MutableSharedFlow<Any>()
+    val permissionRequests: SharedFlow<Any> = _permissionRequests
+
+    private val _orderWidgetState = MutableStateFlow<WhatsNewState?>(null)
+
+    private val _permissionPromptState = MutableStateFlow<PermissionDialogHandler?>(null)
+    val permissionPromptState = _permissionPromptState.asStateFlow()
+
+    // Both flags must be on. The value is read once at construction, so later flag changes have no
+    // effect on this instance.
+    val isCncEnabled = featureToggleRepository.isEnabled(FeatureFlag2.DEV_ORDERS_SMARTER_CNC) &&
+        featureToggleRepository.isEnabled(FeatureFlag2.DEV_ORDERS_WIDGET_UPLIFT)
+
+    // Reads _orderWidgetState, which must stay declared above this block.
+    init {
+        ListFlow(_orderWidgetState, 7, this)
+            .flowOn(Dispatchers.Default)
+            .launchIn(viewModelScope)
+    }
+
+    private val _isGuestUser = MutableStateFlow(false)
+    val isGuestUser = _isGuestUser.asStateFlow()
+    private val _browseAsGuestEnabled = MutableStateFlow(false)
+    val browseAsGuestEnabled = _browseAsGuestEnabled.asStateFlow()
+    private val _showSignUpBenefitsTutorial = MutableStateFlow(false)
+    val showSignUpBenefitsTutorial = _showSignUpBenefitsTutorial.asStateFlow()
+    private val _secondToFifthShopPrompt = MutableStateFlow(false)
+
+    init {
+        cncGeoFenceNotifier.events
+            .onEach(CncGeoFenceCollector(this, null))
+            .launchIn(viewModelScope)
+
+        // The cast requires FetchActiveOrdersUseCaseImpl; active orders are read on the IO
+        // dispatcher.
+        val fetchActiveOrders = fetchActiveOrdersUseCase as FetchActiveOrdersUseCaseImpl
+        ListFlow(fetchActiveOrders.ordersRepository.activeOrders, 5, fetchActiveOrders)
+            .flowOn(Dispatchers.IO)
+            .onEach(ActiveOrdersCollector(this, null))
+            .launchIn(viewModelScope)
+
+        homeLayoutNotifier.events
+            .onEach(HomeLayoutChangeCollector(this, null))
+            .flowOn(Dispatchers.Default)
+            .launchIn(viewModelScope)
+
+        // combine emits only after both sides have produced a value. A refresh request therefore
+        // waits for the first non-null shopping method, and after that each new request or method
+        // change reruns the loader with the latest value of the other side.
+        qz.j_2.R0(
+            combine(
+                refreshRequests.receiveAsFlow(),
+                brateNixState.filterNotNull(),
+                RefreshCombiner(0, null),
+            ),
+            HomeLayoutLoader(this, null),
+        )
+            .flowOn(Dispatchers.Default)
+            .launchIn(viewModelScope)
+
+        // The cast requires UpfrontSlotTrackerImpl. Lost-slot events go straight to the analytics
+        // store rather than to view state.
+        val slotSelection = melteZaSelectionRepository as UpfrontSlotTrackerImpl
+        slotSelection.freeSlotFoundFlow
+            .onEach(SlotFoundCollector(this, null))
+            .launchIn(viewModelScope)
+        slotSelection.lostSlotFoundFlow
+            .onEach(AnalyticsStoreCallback(15, analyticsStore))
+            .launchIn(viewModelScope)
+
+        // Both values are read once at construction.
+        _isGuestUser.value = !profileRepository.isSignedIn()
+        _browseAsGuestEnabled.value = (browseAsGuestUseCase as BrowseAsGuestUseCaseImpl).isEnabled()
+
+        // The sign-up benefits tutorial is offered once, to signed-out users only.
+        val onboarding = onboardingUseCase as OnboardingUseCaseImpl
+        // A missing preference counts as not shown. The state event below fires each time a model
+        // is built while both conditions hold.
+        val showTutorial = !onboarding.profileRepository.isSignedIn() &&
+            !onboarding.preferences.store.getBoolean("signUpBenefitTutorialShown", false)
+        _showSignUpBenefitsTutorial.value = showTutorial
+        if (showTutorial) {
+            (browseAsGuestAnalytics.analyticsStore as AnalyticsStoreImpl).track(
+                AnalyticsEvent(AnalyticsEventType.STATE, "colesapp:home:guest:welcome-offer-signup-popup", null),
+            )
+        }
+
+        qz.j_2.R0(authorizationNotifier.events, AuthorizationCollector(this, null))
+            .launchIn(viewModelScope)
+        qz.j_2.R0(signOutNotifier.events, SignOutCollector(this, null))
+            .launchIn(viewModelScope)
+
+        // Needs only the smarter CNC flag, unlike isCncEnabled, which needs both.
+        if (featureToggleRepository.isEnabled(FeatureFlag2.DEV_ORDERS_SMARTER_CNC)) {
+            viewModelScope.launch(block = LoadHomeTooltipContent(this, null))
+        }
+
+        // The prompt collector is attached only when this flag is on at construction.
+        if (featureToggleRepository.isEnabled(FeatureFlag2.DEV_SECOND_TO_FIFTH_SHOP)) {
+            _secondToFifthShopPrompt
+                .onEach(SecondToFifthShopCollector(this, null))
+                .launchIn(viewModelScope)
+        }
+    }
+
+    companion object {
+        /**
+         * With CNC off, every existing header and footer is removed, the given header goes first
+         * and the footer, if given, second. For example [oldHeader, A, oldFooter, B] becomes
+         * [header, footer, A, B], or [header, A, B] with no footer. With CNC on, the list is
+         * returned as is and both arguments are ignored.
+         */
+        fun prependHeaders(
+            viewModel: HomeViewModel,
+            items: List<DelegateAdapterItems>,
+            headerItem: ListHeader,
+            footerItem: ListFooter?,
+        ): List<DelegateAdapterItems> = if (!viewModel.isCncEnabled) {
+            items.filterNot { shouldFilter ->
+                shouldFilter is ListHeader || shouldFilter is ListFooter
+            }.toMutableList()
+                .apply {
+                    add(0, headerItem)
+                    if (footerItem != null) add(1, footerItem)
+                }
+        } else {
+            items
+        }
+
+        /**
+         * forceUnrecoverable overrides the cause, so even a recoverable failure is reported as
+         * unrecoverable. Throwables of any other type give null.
+         */
+        fun toErrorState(orderErrorHandler: HomeViewModel, cause: Throwable): HomeError? =
+            if (orderErrorHandler.forceUnrecoverable) {
+                HomeError(UnrecoverableException(), false)
+            } else {
+                when (cause) {
+                    is RecoverableException -> HomeError(cause, true)
+                    is UnrecoverableException -> HomeError(cause, false)
+                    else -> null
+                }
+            }
+
+        /**
+         * Ends one load: it stores the layout time, clears the refreshing flag and lowers the
+         * active-load count.
+         */
+        suspend fun finishLoading(model: HomeViewModel) {
+            model.saveLayoutUpdatedTime()
+            model.refreshingLiveData.l(false)
+            model.decrementActiveCount()
+        }
+
+        suspend fun requestPermission(
+            viewModel: HomeViewModel,
+            currentPermission: RequiredPermission,
+        ) {
+            // None returns before the prompt check is run on the IO dispatcher.
+            if (currentPermission == RequiredPermission.None) return
+            val promptUseCase =
+                viewModel.requiredPermissionPromptForOrdersOrdersUseCase as RequiredPermissionPromptUseCaseImpl
+            val shouldPrompt: Boolean = withContext(Dispatchers.IO, PermissionPromptCheck(promptUseCase, null))
+            // The dialog is set only when the check allows a prompt and the permission is not a
+            // notification one; the analytics event follows the dialog.
+            if (shouldPrompt && currentPermission !is RequiredPermission.Notification) {
+                viewModel._permissionPromptState.value = PermissionDialogHandler(
+                    currentPermission,
+                    PromptCloseAction(viewModel, 1),
+                    TurnOnPermissionAction(currentPermission, viewModel),
+                    ReturnHomeAction(currentPermission, viewModel),
+                    OnBehalfOfAnotherAction(currentPermission, viewModel),
+                    DontAskAgainAction(currentPermission, viewModel),
+                    HomeViewModelCallback(20, viewModel),
+                    HomeViewModelCallback(21, viewModel),
+                    HomeViewModelCallback(22, viewModel),
+                )
+                val tracker = viewModel.orderAnalytics.analyticsStore as AnalyticsStoreImpl
+                if (currentPermission is RequiredPermission.Location) {
+                    tracker.track(
+                        AnalyticsEvent(
+                            AnalyticsEventType.STATE,
+                            "colesapp:direct-to-boot:location-services-prompt",
+                            null,
+                        ),
+                    )
+                } else if (currentPermission is RequiredPermission.Notification) {
+                    if (currentPermission.canRequestInApp()) {
+                        tracker.track(
+                            AnalyticsEvent(
+                                AnalyticsEventType.STATE,
+                                "colesapp:direct-to-boot:notification-services-prompt",
+                                null,
+                            ),
+                        )
+                    } else {
+                        tracker.track(
+                            AnalyticsEvent(
+                                AnalyticsEventType.STATE,
+                                "colesapp:direct-to-boot:notification-settings-prompt",
+                                null,
+                            ),
+                        )
+                    }
+                }
+            }
+        }
+
+        fun insertItemAfterId(
+            viewModel: HomeViewModel,
+            delegateItem: ProductCarouselDelegateItem,
+            itemId: Int,
+            items: NotificationEvent,
+        ) {
+            // The carousel is rebuilt from its existing content plus the new event. If no item
+            // carries itemId, the list stays as it is and nothing is published.
+            val updatedItem = ProductCarouselDelegateItem(ProductCarouselData(delegateItem.data.content, items))
+            val currentList = viewModel.listItemsReal.value.toMutableList()
+            val currentIndex = currentList.indexOfFirst { it.itemId == itemId }
+            if (currentIndex != -1) {
+                p70.k_2.q0(currentIndex, updatedItem, currentList)
+                viewModel.publishItems(currentList)
+            }
+        }
+
+        fun replaceProduct(
+            viewModel: HomeViewModel,
+            oldProductId: String,
+            newProduct: VelraLixOrder,
+        ): List<VelraLixOrder> {
+            // Without widget state the result is empty. Otherwise it returns a copy with only the
+            // first order whose orderId matches swapped out, so ids [a, b, a] with "a" give [new,
+            // b, a], and no match gives an unchanged copy. The widget state itself is never
+            // written here.
+            val orders = viewModel._orderWidgetState.value?.orders ?: return emptyList()
+            return orders.toMutableList()
+                .also { list ->
+                    val index = list.indexOfFirst { it.orderId == oldProductId }
+                    if (index >= 0) list[index] = newProduct
+                }
+        }
+
+        fun insertGroupItem(
+            viewModel: HomeViewModel,
+            delegateItem: GroupCarouselDelegateItem,
+            itemId: Int,
+            items: NotificationEvent,
+        ) {
+            val updatedItem = GroupCarouselDelegateItem(GroupCarouselData(delegateItem.data.content, items))
+            val updatedCommand = viewModel.listItemsReal.value.toMutableList()
+            val itemPosition = updatedCommand.indexOfFirst { it.itemId == itemId }
+            // Same rule as above: an unknown itemId publishes nothing.
+            if (itemPosition != -1) {
+                p70.k_2.q0(itemPosition, updatedItem, updatedCommand)
+                viewModel.publishItems(updatedCommand)
+            }
+        }
+
+        fun insertRecommendationItem(
+            viewModel: HomeViewModel,
+            dismissEventItem: RecommendationDelegateItem,
+            dismissEvent: NotificationEvent,
+        ) {
+            val updatedEvent = RecommendationDelegateItem(RecommendationData(dismissEventItem.data.content, dismissEvent))
+            val updatedCommand = viewModel.listItemsReal.value.toMutableList()
+            // Matched by the recommendation's own itemId rather than by a separate id argument.
+            val index = updatedCommand.indexOfFirst { it.itemId == dismissEventItem.itemId }
+            if (index != -1) {
+                p70.k_2.q0(index, updatedEvent, updatedCommand)
+                viewModel.publishItems(updatedCommand)
+            }
+        }
+
+        /**
+         * Returns the index of the first matching item. SPECIALS only considers product carousels
+         * and checks their header title. Other offer types, or no match, give null.
+         */
+        fun findItemPosition(id: OfferType2, delegateItems: List<DelegateAdapterItems>): Int? {
+            when (id) {
+                OfferType2.SPECIALS -> {
+                    delegateItems.forEachIndexed { index, item ->
+                        if (item is ProductCarouselDelegateItem &&
+                            f70.q_2.s1(item.data.content.header.title, "Half-price specials", true)
+                        ) {
+                            return index
+                        }
+                    }
+                }
+
+                OfferType2.SYDAREX -> {
+                    delegateItems.forEachIndexed { index, item ->
+                        if (item is LinkSydarexTileDelegateItem) {
+                            return index
+                        }
+                    }
+                }
+
+                OfferType2.BOUGHT_BEFORE -> {
+                    delegateItems.forEachIndexed { index, item ->
+                        if (item is DalreVelV2DelegateItem) {
+                            return index
+                        }
+                    }
+                }
+
+                else -> Unit
+            }
+            return null
+        }
+    }
+
+    fun dismissOrder(orderId: String) {
+        // Runs in viewModelScope, so the dismissal is cancelled if the model is cleared first.
+        viewModelScope.launch(block = DismissOrderJob(this, orderId, null))
+    }
+
+    // Floored at zero, so 2 becomes 1 and 0 stays 0; extra finish calls cannot push the count
+    // negative.
+    fun decrementActiveCount() {
+        _activeCount.value = maxOf(0, _activeCount.value - 1)
+    }
+
+    // Stores wall-clock milliseconds under "homeLayoutUpdatedTime". The casts require
+    // LayoutProviderImpl, HomeLayoutRepository and LocalLayoutStore.
+    fun saveLayoutUpdatedTime() {
+        val timeMarker = System.currentTimeMillis()
+        val localStore = ((layoutProvider as LayoutProviderImpl).homeLayoutRepository as HomeLayoutRepository)
+            .localStore as LocalLayoutStore
+        localStore.preferences.put(
+            "homeLayoutUpdatedTime",
+            timeMarker,
+        )
+    }
+
+    // Each insertion also counts as one finished load and lowers the active-load count.
+    fun insertItem(delegateItem: DelegateAdapterItems, insertAtIndex: Int) {
+        val updatedList = listItemsReal.value.toMutableList()
+        p70.k_2.q0(insertAtIndex, delegateItem, updatedList)
+        publishItems(updatedList)
+        decrementActiveCount()
+    }
+
+    // MutableStateFlow compares by equals, so publishing a list equal to the current one emits
+    // nothing.
+    fun publishItems(items: List<DelegateAdapterItems>) {
+        listItemsReal.value = items
+    }
+
+    // The index is the match's position in the full list, not in the filtered one, so [X, T with
+    // id 5] gives (1, T). Returns null when no item of that type has the id.
+    fun <T : DelegateAdapterItems> findItemOfType(id: Int, type: Class<T>): Pair<Int, T>? {
+        val items = listItemsReal.value
+        val match = items.filterIsInstance(type).firstOrNull { it.itemId == id } ?: return null
+        return Pair(items.indexOf(match), match)
+    }
+
+    fun trackProductError(
+        errorTitle: String,
+        product: Product,
+        index: Int,
+    ) {
+        // The price description is null when the product has no pricing.
+        val tmpl = ProductInfo(
+            product.pricing?.priceDescription,
+            product.id,
+        )
+        shopSimilarAnalytics.trackShopSimilarError(
+            "colesapp:home",
+            tmpl,
+            index,
+            errorTitle,
+        )
+    }
+
+    // None returns at once, and permissions other than Location and Notification do nothing.
+    // Location is matched by equality and Notification by type. The CNC titles replace the
+    // defaults only when isCncEnabled holds.
+    fun showPermissionPrompt(permission: RequiredPermission) {
+        if (permission == RequiredPermission.None) return
+        val callerIsLocation = permission == RequiredPermission.Location
+        val forcePromptOnAppUpdate = isCncEnabled
+        val tracker = orderAnalytics.analyticsStore as AnalyticsStoreImpl
+        if (callerIsLocation) {
+            tracker.track(
+                AnalyticsEvent(AnalyticsEventType.ACTION, "colesapp:home:location-services-widget:turn-on", null),
+            )
+            val activityName = PermissionSettingsContent()
+            if (forcePromptOnAppUpdate) {
+                activityName.titleRes = R.string.cnc_permission_settings_location_title
+                activityName.subtitleRes = R.string.cnc_permission_settings_location_subtitle
+            }
+            viewModelScope.launch(block = PromptPermissionJob(this, permission, activityName, null))
+        } else if (permission is RequiredPermission.Notification) {
+            tracker.track(
+                AnalyticsEvent(AnalyticsEventType.ACTION, "colesapp:home:notification-services-widget:turn-on", null),
+            )
+            val activityName = PermissionSettingsContent()
+            if (forcePromptOnAppUpdate) {
+                activityName.titleRes = R.string.cnc_permission_settings_notification_title
+                activityName.subtitleRes = R.string.cnc_permission_settings_notification_subtitle
+            }
+            viewModelScope.launch(block = OpenNotificationSettingsJob(this, permission, activityName, null))
+        }
+    }
+
+    fun requestLocationAccess() {
+        // Does nothing until widget state exists.
+        val value = _orderWidgetState.value ?: return
+        val orders = value.orders
+        // True when at least one order is click and collect; the required permission is recomputed
+        // from this flag. The analytics event below fires on every call that gets past the state
+        // check.
+        val settings = orders.any { canBeCollected -> canBeCollected.isVelraLix }
+        val requiredPermission = permissionsFacade.requiredPermission(settings)
+        // Location status is read at call time, not observed.
+        val locationEnabled: Boolean = locationSettings.isLocationEnabled.value
+        _orderWidgetState.value = WhatsNewState(orders, requiredPermission, locationEnabled, null)
+        (orderAnalytics.analyticsStore as AnalyticsStoreImpl).track(
+            AnalyticsEvent(
+                AnalyticsEventType.ACTION,
+                "colesapp:location:allow",
+                mapOf(
+                    "colesapp.event.allowLocalise" to 1,
+                    "colesapp.dim.locationPermission" to "allowed",
+                    "colesapp.dim.permissionContext" to "Direct to Boot",
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,316 @@
+package app.home;
+
+import analytics2.SurveyAnalytics;
+import analytics2.TrackingAnalytics;
+import app.analytics.AnalyticsStore;
+import app.analytics.products.AnalyticsFactory;
+import app.analytics.products.BrowseAsGuestAnalytics;
+import app.analytics.products.SydarexAnalytics;
+import app.analytics.products.HomeAnalytics;
+import app.analytics.products.OrderAnalytics;
+import app.analytics.products.SecondToFifthShopAnalytics;
+import app.analytics.products.ShopSimilarAnalytics;
+import app.analytics.products.TrolleyAnalytics;
+import app.carousel.FetchCarouselDataUseCase;
+import app.lordania.ActiveOrderDelegateFactory;
+import app.coroutine2.FetchCategoryUseCase;
+import app.coroutine5.SelriTraUseCase;
+import app.device.UrlWhitelistHelper;
+import app.ixtevel.FeatureFlagProvider;
+import app.di6.ComponentProvider;
+import app.di6.ProviderFactory;
+import app.engine2.DispatcherProvider;
+import app.sydarex.LoyaltyRepository;
+import app.home.delegates.DelegateItemFactory;
+import app.home.layout.LayoutProvider;
+import app.home.sync.HomeLayoutUseCase;
+import app.injection.DependencyFactory;
+import app.lifecycle2.SwitchingProvider;
+import app.listsync.ShoppingListRepository;
+import app.location.LocationSettings;
+import app.notifications2.PushRegistrationUseCase;
+import app.onboarding.PermissionsFacade;
+import app.onboarding.PermissionsUseCase;
+import app.profile.ProfileRepository;
+import app.profile3.BrowseAsGuestUseCase;
+import app.session2.AuthorizationStateEmitter;
+import app.session2.BottomNavTabSelectedNotifier;
+import app.session2.CncGeoFenceNotifier;
+import app.session2.HomeLayoutNotifier;
+import app.session2.SessionHandler;
+import app.session2.SignOutNotifier;
+import app.session2.TrolleyUpdateNotifier;
+import app.shoppinglist4.UpdateProductUseCase;
+import app.galrinex.BrateNixUseCase;
+import app.trolley.repository.LocalTrolleyCrudUseCase;
+import app.upfront.slot.MelteZaSelectionRepository;
+import app.usecase.DismissCompletedOrderUseCase;
+import app.usecase.FetchActiveOrdersUseCase;
+import app.usecase.NotifyCustomerArrivedUseCase;
+import app.usecase.NotifyCustomerOnTheWayUseCase;
+import app.usecase.PermissionPromptForOrdersUseCase;
+import app.usecase.RefreshAllOrdersUseCase;
+import catalogue.CatalogueSource;
+import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
+import appconfig.ConfigurationRepository;
+import d40.a_2;
+import listflow.FetchListUseCase;
+import marketing.target.AdobeTarget;
+import permissions.PermissionsFacadeProvider;
+import search2.ProductsRepository;
+import whatsnew.OnboardingUseCase;
+
+/**
+ * Builds a HomeViewModelFactory from 52 providers. Each get() call resolves every provider once
+ * and constructs a new factory. Whether the objects it receives are new or reused is decided by
+ * the providers, not here.
+ */
+public final class HomeViewModelFactoryProvider implements a_2 {
+    /**
+     * Every field is typed a_2 and read through get() with a cast. The compiler therefore cannot
+     * check that a field holds a provider of the matching collaborator type. A mix-up shows up
+     * only as a ClassCastException when get() runs.
+     */
+    public final a_2 selriTraUseCaseProvider;
+    public final a_2 brateNixUseCaseProvider;
+    public final a_2 fetchActiveOrdersUseCaseProvider;
+    public final a_2 updateProductUseCaseProvider;
+    public final a_2 fetchListUseCaseProvider;
+    public final a_2 trackingAnalyticsProvider;
+    public final a_2 surveyAnalyticsProvider;
+    public final a_2 homeAnalyticsProvider;
+    public final a_2 orderAnalyticsProvider;
+    public final a_2 sydarexAnalyticsProvider;
+    public final a_2 bottomNavTabSelectedNotifierProvider;
+    public final a_2 layoutProviderProvider;
+    public final a_2 delegateItemFactoryProvider;
+    public final a_2 activeOrderDelegateFactoryProvider;
+    public final a_2 homeLayoutNotifierProvider;
+    public final a_2 fetchCarouselDataUseCaseProvider;
+    public final a_2 localTrolleyCrudUseCaseProvider;
+    public final a_2 fetchCategoryUseCaseProvider;
+    public final a_2 permissionsUseCaseProvider;
+    public final a_2 catalogueUseCaseProvider;
+    public final a_2 dispatcherProviderProvider;
+    public final a_2 permissionsFacadeProvider;
+    public final a_2 urlWhiteListHandlerProvider;
+    public final a_2 notifyCustomerOnTheWayUseCaseProvider;
+    public final a_2 notifyCustomerArrivedUseCaseProvider;
+    public final a_2 dismissCompletedOrderUseCaseProvider;
+    public final a_2 refreshAllOrdersUseCaseProvider;
+    public final a_2 pushRegistrationUseCaseProvider;
+    public final a_2 permissionPromptForOrdersUseCaseProvider;
+    public final a_2 listAnalyticsProvider;
+    public final a_2 trolleyUpdateNotifierProvider;
+    public final a_2 cncGeoFenceNotifierProvider;
+    public final a_2 trolleyAnalyticsProvider;
+    public final a_2 loyaltyRepositoryProvider;
+    public final a_2 featureToggleRepositoryProvider;
+    public final a_2 profileRepositoryProvider;
+    public final a_2 melteZaSelectionRepositoryProvider;
+    public final a_2 shoppingListRepositoryProvider;
+    public final a_2 analyticsStoreProvider;
+    public final a_2 productsRepositoryProvider;
+    public final a_2 onboardingUseCaseProvider;
+    public final a_2 browseAsGuestUseCaseProvider;
+    public final a_2 shopSimilarAnalyticsProvider;
+    public final a_2 authorizationNotifierProvider;
+    public final a_2 signOutNotifierProvider;
+    public final a_2 configurationRepositoryProvider;
+    public final a_2 homeLayoutUseCaseProvider;
+    public final a_2 locationSettingsProvider;
+    public final a_2 browseAsGuestAnalyticsProvider;
+    public final a_2 adobeTargetProvider;
+    public final a_2 secondToFifthShopAnalyticsProvider;
+    public final a_2 sessionHandlerProvider;
+
+    /**
+     * Parameters are listed in field order, which differs from the argument order of
+     * HomeViewModelFactory. Several are declared as narrower types such as SwitchingProvider,
+     * ProviderFactory, ComponentProvider, DependencyFactory, AnalyticsFactory and
+     * PermissionsFacadeProvider. Assigning them to a_2 fields compiles only because each of those
+     * types is an a_2. Many parameters share a type, so swapping two at the call site still
+     * compiles and fails only at the matching cast in get().
+     */
+    public HomeViewModelFactoryProvider(
+            a_2 selriTraUseCaseProvider,
+            a_2 brateNixUseCaseProvider,
+            a_2 fetchActiveOrdersUseCaseProvider,
+            a_2 updateProductUseCaseProvider,
+            a_2 fetchListUseCaseProvider,
+            a_2 trackingAnalyticsProvider,
+            a_2 surveyAnalyticsProvider,
+            a_2 homeAnalyticsProvider,
+            a_2 orderAnalyticsProvider,
+            a_2 sydarexAnalyticsProvider,
+            a_2 bottomNavTabSelectedNotifierProvider,
+            a_2 layoutProviderProvider,
+            a_2 delegateItemFactoryProvider,
+            SwitchingProvider activeOrderDelegateFactoryProvider,
+            ProviderFactory homeLayoutNotifierProvider,
+            ProviderFactory fetchCarouselDataUseCaseProvider,
+            ProviderFactory localTrolleyCrudUseCaseProvider,
+            ProviderFactory fetchCategoryUseCaseProvider,
+            ProviderFactory permissionsUseCaseProvider,
+            ProviderFactory catalogueUseCaseProvider,
+            ProviderFactory dispatcherProviderProvider,
+            PermissionsFacadeProvider permissionsFacadeProvider,
+            ComponentProvider urlWhiteListHandlerProvider,
+            ProviderFactory notifyCustomerOnTheWayUseCaseProvider,
+            ProviderFactory notifyCustomerArrivedUseCaseProvider,
+            ProviderFactory dismissCompletedOrderUseCaseProvider,
+            ComponentProvider refreshAllOrdersUseCaseProvider,
+            ComponentProvider pushRegistrationUseCaseProvider,
+            ComponentProvider permissionPromptForOrdersUseCaseProvider,
+            DependencyFactory listAnalyticsProvider,
+            ComponentProvider trolleyUpdateNotifierProvider,
+            ProviderFactory cncGeoFenceNotifierProvider,
+            AnalyticsFactory trolleyAnalyticsProvider,
+            ProviderFactory loyaltyRepositoryProvider,
+            a_2 featureToggleRepositoryProvider,
+            ComponentProvider profileRepositoryProvider,
+            ComponentProvider melteZaSelectionRepositoryProvider,
+            ComponentProvider shoppingListRepositoryProvider,
+            ProviderFactory analyticsStoreProvider,
+            ProviderFactory productsRepositoryProvider,
+            a_2 onboardingUseCaseProvider,
+            ProviderFactory browseAsGuestUseCaseProvider,
+            AnalyticsFactory shopSimilarAnalyticsProvider,
+            ProviderFactory authorizationNotifierProvider,
+            ProviderFactory signOutNotifierProvider,
+            ProviderFactory configurationRepositoryProvider,
+            a_2 homeLayoutUseCaseProvider,
+            ProviderFactory locationSettingsProvider,
+            DependencyFactory browseAsGuestAnalyticsProvider,
+            ProviderFactory adobeTargetProvider,
+            DependencyFactory secondToFifthShopAnalyticsProvider,
+            ComponentProvider sessionHandlerProvider) {
+        // No provider is called during construction; all resolution waits until get().
+        this.selriTraUseCaseProvider = selriTraUseCaseProvider;
+        this.brateNixUseCaseProvider = brateNixUseCaseProvider;
+        this.fetchActiveOrdersUseCaseProvider = fetchActiveOrdersUseCaseProvider;
+        this.updateProductUseCaseProvider = updateProductUseCaseProvider;
+        this.fetchListUseCaseProvider = fetchListUseCaseProvider;
+        this.trackingAnalyticsProvider = trackingAnalyticsProvider;
+        this.surveyAnalyticsProvider = surveyAnalyticsProvider;
+        this.homeAnalyticsProvider = homeAnalyticsProvider;
+        this.orderAnalyticsProvider = orderAnalyticsProvider;
+        this.sydarexAnalyticsProvider = sydarexAnalyticsProvider;
+        this.bottomNavTabSelectedNotifierProvider = bottomNavTabSelectedNotifierProvider;
+        this.layoutProviderProvider = layoutProviderProvider;
+        this.delegateItemFactoryProvider = delegateItemFactoryProvider;
+        this.activeOrderDelegateFactoryProvider = activeOrderDelegateFactoryProvider;
+        this.homeLayoutNotifierProvider = homeLayoutNotifierProvider;
+        this.fetchCarouselDataUseCaseProvider = fetchCarouselDataUseCaseProvider;
+        this.localTrolleyCrudUseCaseProvider = localTrolleyCrudUseCaseProvider;
+        this.fetchCategoryUseCaseProvider = fetchCategoryUseCaseProvider;
+        this.permissionsUseCaseProvider = permissionsUseCaseProvider;
+        this.catalogueUseCaseProvider = catalogueUseCaseProvider;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
+        this.permissionsFacadeProvider = permissionsFacadeProvider;
+        this.urlWhiteListHandlerProvider = urlWhiteListHandlerProvider;
+        this.notifyCustomerOnTheWayUseCaseProvider = notifyCustomerOnTheWayUseCaseProvider;
+        this.notifyCustomerArrivedUseCaseProvider = notifyCustomerArrivedUseCaseProvider;
+        this.dismissCompletedOrderUseCaseProvider = dismissCompletedOrderUseCaseProvider;
+        this.refreshAllOrdersUseCaseProvider = refreshAllOrdersUseCaseProvider;
+        this.pushRegistrationUseCaseProvider = pushRegistrationUseCaseProvider;
+        this.permissionPromptForOrdersUseCaseProvider = permissionPromptForOrdersUseCaseProvider;
+        this.listAnalyticsProvider = listAnalyticsProvider;
+        this.trolleyUpdateNotifierProvider = trolleyUpdateNotifierProvider;
+        this.cncGeoFenceNotifierProvider = cncGeoFenceNotifierProvider;
+        this.trolleyAnalyticsProvider = trolleyAnalyticsProvider;
+        this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
+        this.featureToggleRepositoryProvider = featureToggleRepositoryProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.melteZaSelectionRepositoryProvider = melteZaSelectionRepositoryProvider;
+        this.shoppingListRepositoryProvider = shoppingListRepositoryProvider;
+        this.analyticsStoreProvider = analyticsStoreProvider;
+        this.productsRepositoryProvider = productsRepositoryProvider;
+        this.onboardingUseCaseProvider = onboardingUseCaseProvider;
+        this.browseAsGuestUseCaseProvider = browseAsGuestUseCaseProvider;
+        this.shopSimilarAnalyticsProvider = shopSimilarAnalyticsProvider;
+        this.authorizationNotifierProvider = authorizationNotifierProvider;
+        this.signOutNotifierProvider = signOutNotifierProvider;
+        this.configurationRepositoryProvider = configurationRepositoryProvider;
+        this.homeLayoutUseCaseProvider = homeLayoutUseCaseProvider;
+        this.locationSettingsProvider = locationSettingsProvider;
+        this.browseAsGuestAnalyticsProvider = browseAsGuestAnalyticsProvider;
+        this.adobeTargetProvider = adobeTargetProvider;
+        this.secondToFifthShopAnalyticsProvider = secondToFifthShopAnalyticsProvider;
+        this.sessionHandlerProvider = sessionHandlerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each cast names the type the factory parameter needs. The cast, not the field type, is
+        // what ties a provider to its collaborator.
+        SelriTraUseCase selriTraUseCase = (SelriTraUseCase) selriTraUseCaseProvider.get();
+        BrateNixUseCase brateNixUseCase = (BrateNixUseCase) brateNixUseCaseProvider.get();
+        FetchActiveOrdersUseCase fetchActiveOrdersUseCase = (FetchActiveOrdersUseCase) fetchActiveOrdersUseCaseProvider.get();
+        UpdateProductUseCase updateProductUseCase = (UpdateProductUseCase) updateProductUseCaseProvider.get();
+        FetchListUseCase fetchListUseCase = (FetchListUseCase) fetchListUseCaseProvider.get();
+        TrackingAnalytics trackingAnalytics = (TrackingAnalytics) trackingAnalyticsProvider.get();
+        SurveyAnalytics surveyAnalytics = (SurveyAnalytics) surveyAnalyticsProvider.get();
+        HomeAnalytics homeAnalytics = (HomeAnalytics) homeAnalyticsProvider.get();
+        OrderAnalytics orderAnalytics = (OrderAnalytics) orderAnalyticsProvider.get();
+        SydarexAnalytics sydarexAnalytics = (SydarexAnalytics) sydarexAnalyticsProvider.get();
+        BottomNavTabSelectedNotifier bottomNavTabSelectedNotifier = (BottomNavTabSelectedNotifier) bottomNavTabSelectedNotifierProvider.get();
+        LayoutProvider layoutProvider = (LayoutProvider) layoutProviderProvider.get();
+        DelegateItemFactory delegateItemFactory = (DelegateItemFactory) delegateItemFactoryProvider.get();
+        ActiveOrderDelegateFactory activeOrderDelegateFactory = (ActiveOrderDelegateFactory) activeOrderDelegateFactoryProvider.get();
+        HomeLayoutNotifier homeLayoutNotifier = (HomeLayoutNotifier) homeLayoutNotifierProvider.get();
+        FetchCarouselDataUseCase fetchCarouselDataUseCase = (FetchCarouselDataUseCase) fetchCarouselDataUseCaseProvider.get();
+        LocalTrolleyCrudUseCase localTrolleyCrudUseCase = (LocalTrolleyCrudUseCase) localTrolleyCrudUseCaseProvider.get();
+        FetchCategoryUseCase fetchCategoryUseCase = (FetchCategoryUseCase) fetchCategoryUseCaseProvider.get();
+        PermissionsUseCase permissionsUseCase = (PermissionsUseCase) permissionsUseCaseProvider.get();
+        CatalogueSource catalogueUseCase = (CatalogueSource) catalogueUseCaseProvider.get();
+        DispatcherProvider dispatcherProvider = (DispatcherProvider) dispatcherProviderProvider.get();
+        PermissionsFacade permissionsFacade = (PermissionsFacade) permissionsFacadeProvider.get();
+        UrlWhitelistHelper urlWhiteListHandler = (UrlWhitelistHelper) urlWhiteListHandlerProvider.get();
+        NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase = (NotifyCustomerOnTheWayUseCase) notifyCustomerOnTheWayUseCaseProvider.get();
+        NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase = (NotifyCustomerArrivedUseCase) notifyCustomerArrivedUseCaseProvider.get();
+        DismissCompletedOrderUseCase dismissCompletedOrderUseCase = (DismissCompletedOrderUseCase) dismissCompletedOrderUseCaseProvider.get();
+        RefreshAllOrdersUseCase refreshAllOrdersUseCase = (RefreshAllOrdersUseCase) refreshAllOrdersUseCaseProvider.get();
+        PushRegistrationUseCase pushRegistrationUseCase = (PushRegistrationUseCase) pushRegistrationUseCaseProvider.get();
+        PermissionPromptForOrdersUseCase permissionPromptForOrdersUseCase = (PermissionPromptForOrdersUseCase) permissionPromptForOrdersUseCaseProvider.get();
+        ShoppingListAnalytics listAnalytics = (ShoppingListAnalytics) listAnalyticsProvider.get();
+        TrolleyUpdateNotifier trolleyUpdateNotifier = (TrolleyUpdateNotifier) trolleyUpdateNotifierProvider.get();
+        CncGeoFenceNotifier cncGeoFenceNotifier = (CncGeoFenceNotifier) cncGeoFenceNotifierProvider.get();
+        TrolleyAnalytics trolleyAnalytics = (TrolleyAnalytics) trolleyAnalyticsProvider.get();
+        LoyaltyRepository loyaltyRepository = (LoyaltyRepository) loyaltyRepositoryProvider.get();
+        FeatureFlagProvider featureToggleRepository = (FeatureFlagProvider) featureToggleRepositoryProvider.get();
+        ProfileRepository profileRepository = (ProfileRepository) profileRepositoryProvider.get();
+        MelteZaSelectionRepository melteZaSelectionRepository = (MelteZaSelectionRepository) melteZaSelectionRepositoryProvider.get();
+        ShoppingListRepository shoppingListRepository = (ShoppingListRepository) shoppingListRepositoryProvider.get();
+        AnalyticsStore analyticsStore = (AnalyticsStore) analyticsStoreProvider.get();
+        ProductsRepository productsRepository = (ProductsRepository) productsRepositoryProvider.get();
+        OnboardingUseCase onboardingUseCase = (OnboardingUseCase) onboardingUseCaseProvider.get();
+        BrowseAsGuestUseCase browseAsGuestUseCase = (BrowseAsGuestUseCase) browseAsGuestUseCaseProvider.get();
+        ShopSimilarAnalytics shopSimilarAnalytics = (ShopSimilarAnalytics) shopSimilarAnalyticsProvider.get();
+        AuthorizationStateEmitter authorizationNotifier = (AuthorizationStateEmitter) authorizationNotifierProvider.get();
+        SignOutNotifier signOutNotifier = (SignOutNotifier) signOutNotifierProvider.get();
+        ConfigurationRepository configurationRepository = (ConfigurationRepository) configurationRepositoryProvider.get();
+        HomeLayoutUseCase homeLayoutUseCase = (HomeLayoutUseCase) homeLayoutUseCaseProvider.get();
+        LocationSettings locationSettings = (LocationSettings) locationSettingsProvider.get();
+        BrowseAsGuestAnalytics browseAsGuestAnalytics = (BrowseAsGuestAnalytics) browseAsGuestAnalyticsProvider.get();
+        AdobeTarget adobeTarget = (AdobeTarget) adobeTargetProvider.get();
+        SecondToFifthShopAnalytics secondToFifthShopAnalytics = (SecondToFifthShopAnalytics) secondToFifthShopAnalyticsProvider.get();
+        SessionHandler sessionHandler = (SessionHandler) sessionHandlerProvider.get();
+        // Argument order follows HomeViewModelFactory's constructor, not the order of the reads
+        // above. The local variables carry the values across by name, and the distinct parameter
+        // types make a misplaced argument a compile error.
+        return new HomeViewModelFactory(dispatcherProvider, configurationRepository, profileRepository,
+                featureToggleRepository, shoppingListRepository, loyaltyRepository, productsRepository,
+                melteZaSelectionRepository, surveyAnalytics, trackingAnalytics, adobeTarget, locationSettings,
+                activeOrderDelegateFactory, browseAsGuestUseCase, catalogueUseCase, authorizationNotifier,
+                bottomNavTabSelectedNotifier, cncGeoFenceNotifier, signOutNotifier, homeLayoutNotifier, sessionHandler,
+                trolleyUpdateNotifier, homeLayoutUseCase, fetchListUseCase, updateProductUseCase,
+                selriTraUseCase, onboardingUseCase, dismissCompletedOrderUseCase, fetchActiveOrdersUseCase,
+                notifyCustomerArrivedUseCase, notifyCustomerOnTheWayUseCase, refreshAllOrdersUseCase,
+                permissionPromptForOrdersUseCase, permissionsFacade, permissionsUseCase, fetchCarouselDataUseCase,
+                fetchCategoryUseCase, pushRegistrationUseCase, brateNixUseCase, localTrolleyCrudUseCase,
+                delegateItemFactory, layoutProvider, analyticsStore, browseAsGuestAnalytics, sydarexAnalytics,
+                homeAnalytics, listAnalytics, orderAnalytics, secondToFifthShopAnalytics, shopSimilarAnalytics,
+                trolleyAnalytics, urlWhiteListHandler);
+    }
+}

@@ -1,0 +1,43 @@
+package app.home
+
+import app.accessibility2.ActionDispatcher
+import com.dorredor.android.core_models.RequiredPermission
+import com.dorredor.android.home.ui.HomeFragment
+
+class PermissionCheckLambda(private val fragment: HomeFragment) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        val v = p1
+        (v as HomeUiState?).let { value -> if (value?.error == null) {
+            // A state with an error is ignored. A null state still clears the widget, with no
+            // order and no callbacks.
+            val r = RequiredPermission.None
+            if (value == null) {
+                fragment.orderWidgetViewModel.requestPermission(
+                    order = null,
+                    requiredPermission = r,
+                    openTermsAndConditions = null,
+                    requestPermission = null
+                )
+            } else {
+                // Only the first order is shown. An empty list passes null.
+                val p = value.orders.firstOrNull()
+                val re = value.requiredPermission
+                val requestPermission = ActionDispatcher(fragment, 8, value)
+                // Only offer the permission request when a permission is actually required.
+                val requestPermissionIfNeeded = if (re != r) requestPermission else null
+                // Index 1 opens the order details and index 2 dismisses the order, as
+                // HomeFragmentCallback defines.
+                val openTermsAndConditions = HomeFragmentCallback(fragment, 1)
+                val retryRequestPermission = HomeFragmentCallback(fragment, 2)
+                fragment.orderWidgetViewModel.requestPermission(
+                    order = p,
+                    requiredPermission = re,
+                    openTermsAndConditions = openTermsAndConditions,
+                    requestPermission = requestPermissionIfNeeded,
+                    retryRequestPermission = retryRequestPermission
+                )
+            }
+        } }
+    }
+}

@@ -1,0 +1,16 @@
+package app.home
+
+class RefreshAvailabilityState(private val viewModel: HomeViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.pushRegistrationUseCase.grantConsent()
+        val currentState = viewModel.listDataState.value
+        // A null state stays null; otherwise only the required permission is recomputed.
+        val currentOrder = currentState?.let {
+            it.copy(
+                requiredPermission = viewModel.permissionsFacade.permissionFor(it.orders.any { it.isCollectible() })
+            )
+        }
+        viewModel.listDataState.value = currentOrder
+    }
+}

@@ -1,0 +1,18 @@
+package app.home
+
+import app.notifications2.NotificationConsentManager
+
+class RefreshStateCoroutine(private val viewModel: HomeViewModel) {
+
+    suspend operator fun invoke() {
+        (viewModel.pushRegistrationUseCase as NotificationConsentManager).refresh()
+        // A null list state stays null. Otherwise only requiredPermission is recomputed, based on
+        // whether any order is collectible.
+        viewModel.listDataState.value = viewModel.listDataState.value?.let { home ->
+            val hasCollectable = home.orders.any { it.isCollectible() }
+            home.copy(
+                requiredPermission = viewModel.permissionsFacade.requiredPermissionFor(hasCollectable)
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.home;
+
+import app.ui.compose2.TransformingCollector;
+import app.coroutine.context.Continuation;
+import continuations.ContinuationImpl;
+
+/**
+ * Holds state for a suspended emit on the collector. The result field receives the value it
+ * resumes with.
+ */
+public final class ResultContinuation extends ContinuationImpl {
+    public final TransformingCollector collector;
+    public Object result;
+    public int label;
+
+    public ResultContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering emit with this continuation. The lower
+        // bits still mark where it suspended.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

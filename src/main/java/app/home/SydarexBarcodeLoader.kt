@@ -1,0 +1,29 @@
+package app.home
+
+import analytics2.AnalyticsData
+import analytics2.AnalyticsKind
+import app.sydarex.SydarexDialogStateBarcode
+import sydarex.SydarexUserProfile
+
+class SydarexBarcodeLoader(
+    private val sydarexData: SydarexUserProfile?,
+    private val viewModel: HomeViewModel
+) {
+
+    suspend operator fun invoke() {
+        // A profile passed in is used as it is; it is fetched only when none was given.
+        val data = if (sydarexData == null) {
+            viewModel.selriTraUseCase.getProfile()
+        } else {
+            sydarexData
+        }
+        // If no profile is available, neither the barcode state nor the analytics event is
+        // produced.
+        if (data != null) {
+            viewModel.sydarexBarcodeState.value = SydarexDialogStateBarcode(data)
+            viewModel.homeAnalytics.tracker.track(
+                AnalyticsData(AnalyticsKind.STATE, "shopapp:home:sydarex:barcode", null)
+            )
+        }
+    }
+}

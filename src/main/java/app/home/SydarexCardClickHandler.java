@@ -1,0 +1,69 @@
+package app.home;
+
+import android.os.Bundle;
+
+import analytics2.AnalyticsData;
+import analytics2.AnalyticsKind;
+import app.analytics.AnalyticsTracker;
+import app.analytics.products.AnalyticsWrapper;
+import app.collections.MapUtils;
+import app.functions.UnaryFunction;
+import app.result2.KeyValuePair;
+import app.result2.Unit;
+import app.ui.helpers.AppHelpersKt;
+import androidx.room.migration.bundle.a_2;
+import com.dorredor.android.core_navigation.navitems.sydarex.SydarexCustomerCardNavigationItem;
+import com.dorredor.android.home.ui.HomeFragment;
+import com.dorredor.android.dortatia.R;
+import sydarex.SydarexUserProfile;
+
+import java.util.Map;
+
+/**
+ * Tracks the "View card" click and opens the sydarex customer card screen.
+ */
+public final class SydarexCardClickHandler implements UnaryFunction {
+    public final HomeFragment homeFragment;
+
+    public SydarexCardClickHandler(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    /**
+     * The profile argument is cast but nothing from it reaches the bundle.
+     */
+    @Override
+    public Object invoke(Object profile) {
+        SydarexUserProfile sydarexUserProfile = (SydarexUserProfile) profile;
+        HomeFragment frag = this.homeFragment;
+        AnalyticsWrapper hw = frag.getViewModel().sydarexAnalytics;
+        hw.getClass();
+        AnalyticsKind ak = AnalyticsKind.ACTION;
+        // The map sends title "View card", template "sydarexAccount" and a tileClick count of 1.
+        KeyValuePair entry1 = new KeyValuePair("colesapp.dim.promoTitle", "View card");
+        KeyValuePair entry2 = new KeyValuePair("colesapp.dim.promoTemplate", "sydarexAccount");
+        KeyValuePair entry3 = new KeyValuePair("colesapp.event.tileClick", 1);
+        Map map = MapUtils.mapOf(new KeyValuePair[]{entry1, entry2, entry3});
+        AnalyticsData data = new AnalyticsData(ak, "colesapp:home:sydarex:view-card", map);
+        AnalyticsTracker tracker = (AnalyticsTracker) hw.analytics;
+        tracker.trackEvent(data);
+
+        // The resource boolean depends on the device configuration and is passed to the card
+        // screen.
+        boolean isWide = frag.getResources().getBoolean(R.bool.is640x480);
+
+        SydarexCustomerCardNavigationItem.SydarexBarcodeNavigationBundle cardBundle =
+                new SydarexCustomerCardNavigationItem.SydarexBarcodeNavigationBundle(isWide);
+        // The bundle goes under "sydarexCustomerCardNavBundleKey"; the card screen must read that
+        // key.
+        Bundle b = a_2.K0(
+                new KeyValuePair("sydarexCustomerCardNavBundleKey", cardBundle));
+        SydarexCustomerCardNavigationItem item = new SydarexCustomerCardNavigationItem(b);
+        // The destination id comes from the item, while the same bundle b is passed to navigate
+        // directly.
+        int targetId = item.getDestinationId();
+
+        AppHelpersKt.navigate(frag, targetId, b, null);
+        return Unit.INSTANCE;
+    }
+}

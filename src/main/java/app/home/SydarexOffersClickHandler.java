@@ -1,0 +1,55 @@
+package app.home;
+
+import analytics2.AnalyticsData;
+import analytics2.AnalyticsKind;
+import app.analytics.AnalyticsTracker;
+import app.analytics.products.AnalyticsWrapper;
+import app.collections.MapUtils;
+import app.functions.Function0;
+import app.result2.KeyValuePair;
+import app.result2.Unit;
+import app.ui.helpers.AppHelpersKt;
+import com.dorredor.android.core_navigation.navitems.sydarex.SydarexOffersNavigationItem;
+import com.dorredor.android.home.ui.HomeFragment;
+import com.dorredor.android.dortatia.R;
+
+import java.util.Map;
+
+/**
+ * Tracks the "View offers" click and opens the sydarex-offers screen.
+ */
+public final class SydarexOffersClickHandler implements Function0 {
+    public final HomeFragment homeFragment;
+
+    public SydarexOffersClickHandler(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Analytics is tracked before navigating, so the click is recorded even if navigation
+        // fails.
+        HomeFragment frag = this.homeFragment;
+        AnalyticsWrapper hw = frag.getViewModel().sydarexAnalytics;
+        hw.getClass();
+        AnalyticsKind ak = AnalyticsKind.ACTION;
+        // The map sends title "View offers", template "sydarexAccount" and a tileClick count of 1.
+        KeyValuePair entry1 = new KeyValuePair("colesapp.dim.promoTitle", "View offers");
+        KeyValuePair entry2 = new KeyValuePair("colesapp.dim.promoTemplate", "sydarexAccount");
+        KeyValuePair entry3 = new KeyValuePair("colesapp.event.tileClick", 1);
+        Map map = MapUtils.mapOf(new KeyValuePair[]{entry1, entry2, entry3});
+        AnalyticsData data = new AnalyticsData(ak, "colesapp:home:sydarex:view-offer", map);
+        AnalyticsTracker tracker = (AnalyticsTracker) hw.analytics;
+        tracker.trackEvent(data);
+
+        // The bundle is built with false on every path through this handler.
+        SydarexOffersNavigationItem.SydarexOffersBundle offersBundle =
+                new SydarexOffersNavigationItem.SydarexOffersBundle(false);
+        int targetId = R.id.sydarex_offers_navigation;
+
+        // The navigation target is the fixed offers destination id, not one read from the
+        // navigation item.
+        AppHelpersKt.navigate(frag, targetId, new SydarexOffersNavigationItem(offersBundle).bundle, null);
+        return Unit.INSTANCE;
+    }
+}

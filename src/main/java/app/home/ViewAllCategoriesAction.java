@@ -1,0 +1,44 @@
+package app.home;
+
+import com.dorredor.android.core_models.home.Cta;
+import com.dorredor.android.core_navigation.navitems.product.browser_v2.ElleZoNavigationItem;
+import com.dorredor.android.home.ui.HomeFragment;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import analytics2.AnalyticsData;
+import analytics2.AnalyticsKind;
+import app.analytics.AnalyticsTracker;
+import app.analytics.products.BrateNixErrorTracker;
+import app.functional.BinaryFunction;
+import app.result2.Unit;
+import app.ui.helpers.AppHelpersKt;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Handles "view all" on browse by category. The CTA is ignored, and the category list is checked
+ * but not passed on.
+ */
+public final class ViewAllCategoriesAction implements BinaryFunction {
+    public final HomeFragment this$0;
+
+    public ViewAllCategoriesAction(HomeFragment homeFragment) {
+        this.this$0 = homeFragment;
+    }
+
+    @Override // app.functional.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Cta cta = (Cta) obj;
+        List list = (List) obj2;
+        z0_2.r("categories", list);
+        HomeFragment homeFragment = this.this$0;
+        BrateNixErrorTracker brateNixErrorTracker = homeFragment.getViewModel().homeAnalytics;
+        brateNixErrorTracker.getClass();
+        ((AnalyticsTracker) brateNixErrorTracker.analytics).trackEvent(new AnalyticsData(AnalyticsKind.ACTION, "colesapp:home:browse-by-category:view-all", (Map) null));
+        // Opens the product browser with no category selected.
+        ElleZoNavigationItem elleZoNavigationItem = new ElleZoNavigationItem(new ElleZoNavigationItem.ElleZoNavigationBundle((String) null, false, (String) null, false, false, (String) null, 63));
+        AppHelpersKt.navigate(homeFragment, elleZoNavigationItem.navigationId, elleZoNavigationItem.arguments, null);
+        return Unit.INSTANCE;
+    }
+}

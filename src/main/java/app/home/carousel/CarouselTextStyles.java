@@ -1,0 +1,18 @@
+package app.home.carousel;
+
+import app.screen.FilterComposables;
+import com.google.android.play.core.assetpacks.p0_2;
+import w0.a_2;
+
+public abstract class CarouselTextStyles {
+
+    public static final a_2 carouselTitleStyle =
+            p0_2.D(1631759177, FilterComposables.colorSlot, false);
+    public static final a_2 carouselSubtitleStyle =
+            p0_2.D(-762626423, FilterComposables.primaryTile, false);
+
+    static {
+        // The result is discarded; the call runs once for its effect when the class loads.
+        p0_2.D(-1834161843, FilterComposables.emptyHost, false);
+    }
+}

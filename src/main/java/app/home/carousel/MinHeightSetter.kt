@@ -1,0 +1,20 @@
+package app.home.carousel
+
+import app.ui.compose3.j1_2
+
+/**
+ * Callback that stores each reported height into heightState, replacing the previous value.
+ */
+internal class MinHeightSetter(
+    private val heightState: j1_2<Float>,
+    // Tags the call site; every kind writes the same state.
+    private val kind: Int,
+) : Function1<Float, Unit> {
+    override fun invoke(p1: Float) {
+        updateHeight(p1)
+    }
+
+    fun updateHeight(f: Float) {
+        heightState.value = f
+    }
+}

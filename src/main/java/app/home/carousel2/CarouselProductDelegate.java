@@ -1,0 +1,117 @@
+package app.home.carousel2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h2_2;
+
+import app.adapter.AdapterDelegate;
+import app.adapter.DiffItem;
+
+import app.functions.BinaryAction;
+import app.functions.BinaryFunction;
+
+import app.messaging.MessagingHelper;
+
+import app.shoppinglist.dao.AccessibilityUtils;
+
+import com.dorredor.android.core_product.ui.CarouselProductCard;
+import com.dorredor.android.dortatia.R;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import java.util.ArrayList;
+
+import product.item.ExpandedProductItem;
+import product.item.ExpandedProductItemModel;
+
+/**
+ * Renders CarouselProductDelegateItem rows as product cards and sends their four actions to the
+ * callbacks given here.
+ */
+public final class CarouselProductDelegate extends AdapterDelegate {
+    public final BinaryAction productCardClick;
+    public final BinaryFunction addToFavouritesClick;
+    public final BinaryFunction addToListClick;
+    public final BinaryFunction addToTrolleyClick;
+
+    public CarouselProductDelegate(BinaryAction productCardClick, BinaryFunction addToFavouritesClicked, BinaryFunction addToListClicked, BinaryFunction addToTrolleyClicked) {
+        super(CarouselProductDelegateItem.class);
+        z0_2.r("productCardClick", productCardClick);
+        z0_2.r("addToFavouritesClick", addToFavouritesClicked);
+        z0_2.r("addToListClicked", addToListClicked);
+        z0_2.r("addToTrolleyClicked", addToTrolleyClicked);
+        this.productCardClick = productCardClick;
+        this.addToFavouritesClick = addToFavouritesClicked;
+        this.addToListClick = addToListClicked;
+        this.addToTrolleyClick = addToTrolleyClicked;
+
+    }
+
+    @Override
+    public h2_2 createViewHolder(RecyclerView parent) {
+        z0_2.r("parent", (Object)parent);
+        // attachToRoot is false. parent supplies the layout params, and the RecyclerView attaches
+        // the view itself.
+        View createMultiResolutionImages = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.carousel_product_item,
+                parent,
+                false
+        );
+
+        // The layout root must be a CarouselProductCard, and it fills both slots of the binding. A
+        // null root throws NullPointerException with "rootView".
+        if (createMultiResolutionImages != null) {
+            CarouselProductCard carouselProductCard = (CarouselProductCard) createMultiResolutionImages;
+            return new CarouselProductViewHolder(this, new MessagingHelper(carouselProductCard, carouselProductCard));
+        } else {
+            throw new NullPointerException("rootView");
+        }
+    }
+
+    @Override
+    public void bindViewHolder(DiffItem item, h2_2 holder, ArrayList payloads) {
+        CarouselProductDelegateItem delegateItem = (CarouselProductDelegateItem)item;
+        CarouselProductViewHolder viewHolder = (CarouselProductViewHolder)holder;
+        Object adoptSocketFdv = viewHolder.binding;
+        Context context = viewHolder.a.getContext();
+        // The listener builds its trolley model from these same four values.
+        ExpandedProductItemModel isConnected = new ExpandedProductItemModel(
+                delegateItem.content.product,
+                viewHolder.imageLoader,
+                delegateItem.content.productItemStatus,
+                delegateItem.content.index
+        );
+
+        ((CarouselProductCard)((MessagingHelper)adoptSocketFdv).homeCarouselProductCard).bind(isConnected);
+        ((CarouselProductCard)((MessagingHelper)adoptSocketFdv).homeCarouselProductCard).setCarouselProductCardListener(new CarouselProductCardListener(
+                delegateItem.content,
+                viewHolder.adapter,
+                viewHolder
+        ));
+
+        z0_2.q("context", (Object)context);
+        // Arguments go in as position, count, label. For example, index 2 and totalCount 5 come
+        // first, then the product's accessibility label.
+        String format = context.getString(R.string.accessibility_product_card_index,
+                Integer.valueOf(delegateItem.content.index),
+                Integer.valueOf(delegateItem.content.totalCount),
+                ((ExpandedProductItem)isConnected.toDescriptor()).getAccessibilityLabel()
+        );
+
+        z0_2.q("context.getString(\n     …ssibility()\n            )", (Object)format);
+
+        CarouselProductCard productCard = (CarouselProductCard)((MessagingHelper)adoptSocketFdv).homeCarouselProductCard;
+        z0_2.q("binding.homeCarouselProductCard", (Object)productCard);
+
+        String storyboardName = context.getString(R.string.accessibility_product_card_talkback);
+        z0_2.q("context.getString(corePr…ty_product_card_talkback)", (Object)storyboardName);
+        // The talkback hint goes along with the formatted description.
+        AccessibilityUtils.setAccessibilityDescription(
+                productCard,
+                format,
+                storyboardName
+        );
+    }
+}

@@ -1,0 +1,73 @@
+package app.insets;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+
+import com.google.android.play.core.assetpacks.Intrinsics;
+
+import java.util.WeakHashMap;
+
+import app.dortatia.main.MainActivityHolder;
+
+import viewcompat.ViewCompatHelper;
+import viewcompat.ViewRegistry;
+
+/**
+ * Sets the owner's keyboard-open flag each time window insets are applied.
+ */
+public final class WindowInsetsKeyboardListener implements View.OnApplyWindowInsetsListener {
+    public final Activity activity;
+    public final MainActivityHolder owner;
+
+    public WindowInsetsKeyboardListener(Activity activity2, MainActivityHolder mainActivityHolder) {
+        this.activity = activity2;
+        this.owner = mainActivityHolder;
+    }
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        View rootView;
+        boolean z;
+        WindowInsetsKeyboardListener windowInsetsKeyboardListener = this;
+        View view2 = view;
+        WindowInsets windowInsets2 = windowInsets;
+        Intrinsics.checkNotNullParameter("$activity", windowInsetsKeyboardListener.activity);
+        Intrinsics.checkNotNullParameter("view", view2);
+        Intrinsics.checkNotNullParameter("insets", windowInsets2);
+        WeakHashMap viewMap = ViewRegistry.viewMap;
+        // Measures only when ViewCompatHelper reports a listener for the view; otherwise the
+        // insets just pass through.
+        if (ViewCompatHelper.getListener(view) != null) {
+            Rect rect = new Rect();
+            ViewGroup viewGroup = (ViewGroup) windowInsetsKeyboardListener.activity.findViewById(android.R.id.content);
+            if (!(viewGroup == null || (rootView = viewGroup.getRootView()) == null)) {
+                rootView.getWindowVisibleDisplayFrame(rect);
+            }
+            // iArr[1] is the content view's top on screen. It is subtracted so that space above
+            // the content is not counted as keyboard.
+            int[] iArr = new int[2];
+            if (viewGroup != null) {
+                viewGroup.getLocationOnScreen(iArr);
+            }
+            // Height stays 0 without a content or root view, which forces "closed" below. Example:
+            // height 2000, visible 1100 and top 80 leave 820 hidden. That is above 300, so the
+            // keyboard is open.
+            int height = (viewGroup == null || (rootView = viewGroup.getRootView()) == null) ? 0 : rootView.getHeight();
+            // The keyboard counts as open when it hides more than 15% of the root view.
+            if (((double) (height - rect.height() - iArr[1])) <= ((double) height) * 0.15d || height <= 0) {
+                z = false;
+            } else {
+                z = true;
+            }
+            MainActivityHolder mainActivityHolder = windowInsetsKeyboardListener.owner;
+            if (mainActivityHolder != null) {
+                mainActivityHolder.activity.getComponent().keyboard.state.setKeyboardOpen(z);
+            }
+        }
+        // The incoming insets are returned unchanged; this listener only reads them.
+        return windowInsets;
+    }
+}

@@ -1,0 +1,103 @@
+package app.keyset;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import collections.MapUtils;
+
+import headers.HeadersBuilder;
+
+import prefs.ColesProfilePreferences;
+
+import httpchain.InterceptorChain;
+
+import app.auth2.TokenType;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import http.Chain;
+import http.HttpUrl;
+import http.Interceptor;
+import http.Request;
+import http.RequestBody;
+import http.Response;
+
+import httputil.ImmutableMapUtil;
+
+/**
+ * Remembers the latest X-Jsession-Id from responses and replays it on COLES_ACCESS_TOKEN requests
+ * until it is more than 30 minutes old.
+ */
+public final class JSessionIdInterceptor implements Interceptor {
+    public final ColesProfilePreferences colesPreferences;
+    public String jsessionId;
+    public long lastUpdatedMillis;
+
+    public JSessionIdInterceptor(ColesProfilePreferences colesPreferences) {
+        z0_2.r("colesPreferences", colesPreferences);
+        this.colesPreferences = colesPreferences;
+        // The age clock starts at construction, even though no session id is held yet.
+        this.lastUpdatedMillis = System.currentTimeMillis();
+    }
+
+    @Override
+    public final Response intercept(Chain chain) {
+        InterceptorChain interceptorChain = (InterceptorChain) chain;
+        TokenType.Companion.getClass();
+        Request request = interceptorChain.request;
+        z0_2.r("request", request);
+        Object obj = request.tags.get(TokenType.class);
+        TokenType cast = TokenType.class.cast(obj);
+        if (cast == null) {
+            cast = TokenType.NONE;
+        }
+        boolean z = cast == TokenType.COLES_ACCESS_TOKEN;
+        boolean z2 = true;
+        if (z) {
+            // toMinutes truncates, so 30m59s still counts as 30 and the id is reused. Expiry
+            // starts only at 31 whole minutes.
+            if (TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - this.lastUpdatedMillis) > 30) {
+                z2 = false;
+            }
+            if (z2) {
+                String str = this.jsessionId;
+                if (str != null) {
+                    new LinkedHashMap();
+                    String method = request.method;
+                    RequestBody body = request.body;
+                    Map tags = request.tags;
+                    Map linkedHashMap = tags.isEmpty() ? new LinkedHashMap() : MapUtils.toMutableMap(tags);
+                    HeadersBuilder newBuilder = request.headers.newBuilder();
+                    // This appends, so an X-Jsession-Id header already on the request is kept as
+                    // well.
+                    newBuilder.add("X-Jsession-Id", str);
+                    HttpUrl httpUrl = request.url;
+                    if (httpUrl == null) {
+                        throw new IllegalStateException("url == null".toString());
+                    }
+                    request = new Request(httpUrl, method, newBuilder.build(), body, ImmutableMapUtil.toImmutableMap(linkedHashMap));
+                }
+            } else {
+                // An expired id is dropped and this request goes without one. The next response
+                // header starts a new window.
+                this.jsessionId = null;
+            }
+        } else if (this.jsessionId != null) {
+            String authState = this.colesPreferences.getAuthState();
+            if (authState == null || authState.length() == 0) {
+                this.jsessionId = null;
+            }
+        }
+        Response proceed = interceptorChain.proceed(request);
+        // A response to any request type, not just COLES_ACCESS_TOKEN, replaces the id and
+        // restarts the 30-minute window.
+        String header = Response.header(proceed, "X-Jsession-Id");
+        // A response without the header leaves both the id and its timestamp as they were.
+        if (header != null) {
+            this.jsessionId = header;
+            this.lastUpdatedMillis = System.currentTimeMillis();
+        }
+        return proceed;
+    }
+}

@@ -1,0 +1,267 @@
+package app.list.sync
+
+import app.engine2.CoroutineScopes
+import app.engine2.DispatcherProvider
+import app.entities.ShoppingListEntity
+import app.entities.ShoppingListItemEntity
+import app.entities.normalizeNote
+import app.list.model.ListItemType
+import app.list.model.ListSyncRequest
+import app.list.model.ListType
+import app.listsync.ShoppingListRepository
+import app.product.mapping.CategoryLookup
+import app.profile.ProfileRepository
+import app.session2.SignalEventStream
+import app.shopping4.BrateNixRepository
+import app.shoppinglist.dao.ProductDao
+import app.shoppinglist.dao.ShoppingListDao
+import com.dorredor.android.core_domain.repository.list.SyncListNotFoundException
+import com.dorredor.android.core_models.list.ListProductImageUri
+import com.dorredor.android.core_models.list.ListProductLocation
+import com.dorredor.android.core_models.list.ListProductPricing
+import com.dorredor.android.core_models.list.ListProductPricingUnit
+import com.dorredor.android.core_models.list.ListProductPurchaseLimits
+import com.dorredor.android.core_models.list.ShoppingListProduct
+import com.dorredor.android.core_models.list.api.response.LegacyListSyncResponse
+import appconfig.ConfigurationRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import logging.Logger
+import utils.serialName
+
+@OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
+class ShoppingListSyncer(
+    private val listDao: ShoppingListDao,
+    private val listItemProductDao: ProductDao,
+    private val listRepository: ShoppingListRepository,
+    productResponseMapper: CategoryLookup,
+    private val configurationRepository: ConfigurationRepository,
+    private val profileRepository: ProfileRepository,
+    private val dispatcherProvider: DispatcherProvider,
+    coroutineScope: CoroutineScopes,
+    private val listsSyncNotifier: SignalEventStream,
+    private val brateNixRepository: BrateNixRepository,
+    private val logger: Logger
+) : ActionBase {
+
+    /**
+     * Sync requests, debounced before they are processed
+     */
+    private val syncRequests = MutableSharedFlow<ListState>()
+
+    init {
+        val scope = coroutineScope.scope
+
+        // Only the last request in any 500 ms quiet spell is synced; earlier ones in that window
+        // are dropped. Repeated equal results are skipped, and only successes go on to reload the
+        // favourites.
+        syncRequests
+            .debounce(500L)
+            .map { state ->
+                syncListByType(state.userId, state.listKey, state.listSyncRequest)
+            }
+            .flowOn(Dispatchers.Default)
+            .distinctUntilChanged()
+            .filter { it.isSuccess }
+            .mapNotNull { it.getOrNull() }
+            .flatMapLatest {
+                // After each successful save the favourite list is reloaded. flatMapLatest cancels
+                // a reload still running when a newer success arrives, and the single result is
+                // wrapped in a list to fit saveFavouriteProducts.
+                flowOf(arrayListOf(listRepository.loadItems(ListType.FAVOURITE.type)))
+            }
+            .onEach { results ->
+                saveFavouriteProducts(results)
+            }
+            .launchIn(scope)
+
+        // Dropping the first emission means the current shopping method at subscription time does
+        // not trigger a reload. Only later changes refresh the favourites.
+        brateNixRepository
+            .methodFlow()
+            .drop(1) // Drop initial state
+            .flowOn(Dispatchers.IO)
+            .onEach {
+                saveFavouriteProducts(arrayListOf(listRepository.loadItems(ListType.FAVOURITE.type)))
+            }
+            .launchIn(scope)
+    }
+
+    /**
+     * Emit a sync request
+     * Uses tryEmit to avoid suspending the caller
+     */
+    override fun emitSyncRequest(state: ListState) {
+        syncRequests.tryEmit(state)
+    }
+
+    private suspend fun saveFavouriteProducts(favouriteListResponse: ArrayList<Result<LegacyListSyncResponse>>) {
+        // Failed responses and responses whose type is not the favourite type are ignored.
+        val items = favouriteListResponse
+            .filter { it.isSuccess }
+            .mapNotNull { it.getOrNull() }
+            .filter { it.type == ListType.FAVOURITE.type }
+        val productLocalList = items.flatMap {
+            // A response with null items contributes no products. Line items without a product are
+            // then dropped by the mapNotNull below.
+            it.items ?: arrayListOf()
+        }.map { it.item.product }
+        val favouriteProducts = productLocalList.mapNotNull { product ->
+            product?.let {
+                ShoppingListProduct(
+                    0,
+                    it.id.toString(),
+                    it.name,
+                    it.brand,
+                    it.size,
+                    it.imageUris?.map { uri -> ListProductImageUri(uri.altText, uri.uri, uri.type) },
+                    it.imageUris?.map { uri -> ListProductImageUri(uri.altText, uri.uri, uri.type) },
+                    it.locations.map { location ->
+                        ListProductLocation(
+                            location.order,
+                            location.facing,
+                            location.shelf,
+                            location.storeId,
+                            location.description,
+                            location.aisle
+                        )
+                    },
+                    it.purchaseLimits?.let { limits ->
+                        ListProductPurchaseLimits(limits.minQuantity, limits.maxQuantity, limits.retailLimit)
+                    },
+                    it.pricing?.let { pricing ->
+                        ListProductPricing(
+                            pricing.now,
+                            pricing.was,
+                            pricing.saveAmount,
+                            pricing.priceDescription,
+                            pricing.savePercent,
+                            pricing.saveStatement,
+                            pricing.unitPrice,
+                            pricing.promotionType,
+                            pricing.specialType,
+                            pricing.offerDescription,
+                            pricing.promotionId,
+                            pricing.pelveLorText,
+                            pricing.promotionDescription,
+                            pricing.isOnlineSpecial,
+                            pricing.unit?.let { unit ->
+                                ListProductPricingUnit(
+                                    unit.isWeighted,
+                                    unit.price,
+                                    unit.ofMeasureQuantity,
+                                    unit.quantity,
+                                    unit.measureType,
+                                    unit.ofMeasureUnits
+                                )
+                            },
+                            pricing.comparable
+                        )
+                    },
+                    it.description,
+                    it.availability,
+                    it.tags ?: emptyList()
+                )
+            }
+        }
+        // The insert is skipped when there are no products, but the lists are still synced so
+        // their metadata stays current.
+        if (favouriteProducts.isNotEmpty())
+            listItemProductDao.batchInsert(favouriteProducts)
+        syncListResponses(items)
+    }
+
+    suspend fun syncListResponses(dataList: List<LegacyListSyncResponse>) {
+        dataList.forEach { list ->
+            // Look the list up by its remote id first, then fall back to its name
+            val existingList = list.listId?.let { listDao.getListByServerId(it) }
+                ?: listDao.getListByName(list.name)
+
+            // Copying the existing row keeps its local id, so the items below attach to that row.
+            // A missing active flag is stored as inactive.
+            val shoppingList = existingList?.copy(
+                name = list.name,
+                type = list.type,
+                isActive = list.active ?: false,
+                localVersion = list.lastUpdated,
+                serverId = list.listId
+            ) ?: ShoppingListEntity(
+                name = list.name,
+                type = list.type,
+                isActive = list.active ?: false,
+                localVersion = list.lastUpdated,
+                serverId = list.listId
+            )
+
+            // Line items without a product produce no row. If the response has no items, null is
+            // passed through as the item list.
+            val lineItems = list.items?.mapNotNull { lineItem ->
+                val product = lineItem.item.product
+                val itemType: String?
+                val productId: String?
+                if (product != null) {
+                    itemType = ListItemType.SPECIFIC.serialName()
+                    productId = product.id.toString()
+                } else {
+                    itemType = null
+                    productId = null
+                }
+                if (itemType != null && productId != null) {
+                    ShoppingListItemEntity(
+                        listId = shoppingList.id,
+                        productId = productId,
+                        type = itemType,
+                        name = lineItem.name,
+                        quantity = minOf(lineItem.quantity, 99),
+                        note = lineItem.note
+                    )
+                } else null
+            }?.map { item ->
+                if (item.note != null) item.copy(normalizedNote = normalizeNote(item)) else item
+            }
+            listDao.insertList(list = shoppingList, items = lineItems)
+        }
+    }
+
+    /**
+     * Save the list; when the remote list is not found, retry with the id of the matching remote list
+     */
+    private suspend fun syncListByType(userId: String, listKey: String, listSyncRequest: ListSyncRequest): Result<Any?> {
+        val item = listRepository.saveListItem(userId, listKey, listSyncRequest, profileRepository.isProfileComplete())
+        // Only a not-found failure triggers the lookup and a single retry. Any other result is
+        // returned unchanged.
+        if (item.isFailure && item.exceptionOrNull() is SyncListNotFoundException) {
+            // Logic to find the matching list, fetching its current state from the API.
+            val retrievedListState = listRepository.updateListFlag(listSyncRequest.type, profileRepository.isProfileComplete())
+
+            // The remote list is matched by type and name. If there is no match, or the fetch
+            // failed, the retry is sent with a null listId.
+            val idMatchedList = retrievedListState.getOrNull()?.lists?.firstOrNull { list ->
+                list.type == listSyncRequest.type &&
+                        list.name == listSyncRequest.name
+            }
+
+            val updatedListSync = listSyncRequest.copy(
+                listId = idMatchedList?.listId,
+            )
+
+            // The retry's result is returned as is, whether it succeeds or fails, and no further
+            // retry is made.
+            return listRepository.saveListItem(userId, listKey, updatedListSync, profileRepository.isProfileComplete())
+        }
+        return item
+    }
+}

@@ -1,0 +1,67 @@
+package app.list.trolley;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h2_2;
+
+import com.dorredor.android.core_usecase.list.sendtotrolley.model.ListItemForTrolley;
+import com.dorredor.android.dortatia.R;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import java.util.ArrayList;
+
+import app.adapter.AdapterDelegate;
+import app.adapter.DiffItem;
+import app.shoppinglist.binding.ProductItemBindingBase;
+import app.shoppinglist.dao.AccessibilityUtils;
+import bindings.BindingInflater;
+
+public final class ListToTrolleyValidationDelegate extends AdapterDelegate {
+
+    public ListToTrolleyValidationDelegate() {
+        // Passes ListToTrolleyValidationDelegateItem as the item class; bindViewHolder casts to it
+        // and to ListToTrolleyValidationViewHolder.
+        super(ListToTrolleyValidationDelegateItem.class);
+    }
+
+    @Override
+    public void bindViewHolder(DiffItem diffItem, h2_2 holder, ArrayList arrayList) {
+        ListToTrolleyValidationDelegateItem listToTrolleyValidationDelegateItem = (ListToTrolleyValidationDelegateItem) diffItem;
+        ListToTrolleyValidationViewHolder listToTrolleyValidationViewHolder = (ListToTrolleyValidationViewHolder) holder;
+
+        // Only ProductItem and GenericItem are handled. Any other subtype leaves the recycled
+        // views as they were last bound.
+        ListItemForTrolley.IneligibleListItem content = listToTrolleyValidationDelegateItem.content;
+        if (content instanceof ListItemForTrolley.IneligibleListItem.ProductItem) {
+            ListItemForTrolley.ProductData productItem = ((ListItemForTrolley.IneligibleListItem.ProductItem) content).product;
+            String title = productItem.title;
+
+            ProductItemBindingBase productItemBindingBase = listToTrolleyValidationViewHolder.binding;
+            productItemBindingBase.productName.setText(title);
+            ImageView imageView = productItemBindingBase.productImage;
+            // The product image is loaded from imageUrl, with ic_no_products as the fallback
+            // drawable.
+            AccessibilityUtils.loadImage(imageView, productItem.imageUrl, Integer.valueOf(R.drawable.ic_no_products), 2038);
+        } else if (content instanceof ListItemForTrolley.IneligibleListItem.GenericItem) {
+            String name = ((ListItemForTrolley.IneligibleListItem.GenericItem) content).name;
+
+            ProductItemBindingBase productItemBindingBase = listToTrolleyValidationViewHolder.binding;
+            productItemBindingBase.productName.setText(name);
+            ImageView imageView = productItemBindingBase.productImage;
+            // Generic items have no image URL, so null is passed and the ic_no_products
+            // placeholder is used.
+            AccessibilityUtils.loadImageOrPlaceholder(imageView, null, Integer.valueOf(R.drawable.ic_no_products), 2039);
+        }
+    }
+
+    @Override
+    public h2_2 createViewHolder(RecyclerView recyclerView) {
+        z0_2.r("parent", recyclerView);
+        // Inflated with attachToRoot false, because RecyclerView adds the item view itself.
+        ProductItemBindingBase productItemBindingBase = (ProductItemBindingBase) BindingInflater.inflate(recyclerView, R.layout.list_to_trolley_validation_layout_item, recyclerView, false,
+                "inflate(\n               \u2026      false\n            )");
+
+        return new ListToTrolleyValidationViewHolder(productItemBindingBase);
+    }
+}

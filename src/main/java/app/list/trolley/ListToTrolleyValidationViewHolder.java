@@ -1,0 +1,25 @@
+package app.list.trolley;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.h2_2;
+
+import app.shoppinglist.binding.ProductItemBindingBase;
+
+public final class ListToTrolleyValidationViewHolder extends h2_2 {
+
+    public final ProductItemBindingBase binding;
+
+    /**
+     * The binding's root view (field e) becomes the holder's item view; the binding is kept for
+     * updates at bind time.
+     */
+    public ListToTrolleyValidationViewHolder(ProductItemBindingBase productItemBindingBase) {
+        View view = productItemBindingBase.e;
+        super(view);
+        this.binding = productItemBindingBase;
+        Context applicationContext = view.getContext().getApplicationContext();
+        
+    }
+}

@@ -1,0 +1,73 @@
+package app.listing.adapter;
+
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AdapterDelegate;
+import app.adapter.AdapterDelegateItem;
+import app.velralix.search.ClickHandler;
+import app.persistence.SdkInitializer;
+import app.search2.SearchFragmentAction;
+import app.ui.binding.LoadMoreBinding;
+import app.ui.helpers.AppHelpersKt;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import q40.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Delegate to handle loadMore.
+ */
+public final class LoadMoreDelegate extends AdapterDelegate {
+
+    public final a_2 retryClick;
+
+    public LoadMoreDelegate(SearchFragmentAction searchFragmentAction) {
+        super(LoadMoreDelegateItem.class);
+        z0_2.r("retryClick", searchFragmentAction);
+        this.retryClick = searchFragmentAction;
+    }
+
+    /**
+     * One flag drives both views in opposite senses, so exactly one shows: the spinner while
+     * loading, the error layout otherwise. The error text is set on every bind, so it is already
+     * current when loading stops.
+     */
+    @Override
+    public final void onBindViewHolder(AdapterDelegateItem item, RecyclerView.ViewHolder holder, ArrayList arrayList) {
+        LoadMoreDelegateContent loadMoreDelegateContent = ((LoadMoreDelegateItem) item).content;
+        LoadMoreBinding loadMoreBinding = ((LoadMoreViewHolder) holder).binding;
+        LinearLayout loadMoreErrorLayout = loadMoreBinding.loadMoreErrorLayout;
+        z0_2.q("binding.loadMoreErrorLayout", loadMoreErrorLayout);
+        AppHelpersKt.setVisible(loadMoreErrorLayout, !loadMoreDelegateContent.isLoading);
+        ProgressBar loadMoreProgressBar = loadMoreBinding.loadMoreProgress;
+        z0_2.q("binding.loadMoreProgress", loadMoreProgressBar);
+        AppHelpersKt.setVisible(loadMoreProgressBar, loadMoreDelegateContent.isLoading);
+        loadMoreBinding.loadMoreErrorText.setText(loadMoreDelegateContent.errorText);
+    }
+
+    /**
+     * The retry text is styled and wired once, at creation. Recycled holders keep the listener, so
+     * binding never needs to set it again.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+        z0_2.r("parent", parent);
+        // attachToRoot is false because RecyclerView adds the view itself. parent is passed only
+        // for layout params.
+        LoadMoreBinding loadMoreBinding = (LoadMoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.load_more_item, parent, false);
+        TextView loadMoreRetryText = loadMoreBinding.loadMoreRetryText;
+        z0_2.q("loadMoreRetryText", loadMoreRetryText);
+        SdkInitializer.styleTextView(loadMoreRetryText);
+        loadMoreBinding.loadMoreRetryText.setOnClickListener(new ClickHandler(2, this));
+        return new LoadMoreViewHolder(loadMoreBinding);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listsync;
+
+import app.ui.compose2.TransformingCollector;
+
+import app.coroutine.context.e_2;
+
+import k40.c_2;
+
+public final class FlowEmitContinuationB extends c_2 {
+
+    public final TransformingCollector collector;
+    public int label;
+    public Object result;
+
+    public FlowEmitContinuationB(TransformingCollector transformingCollector, e_2 continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set with OR, keeping label's lower 31 bits; result is saved before emit
+        // is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listsync;
+
+import app.coroutine.context.Continuation;
+import continuation.ContinuationImpl;
+
+/* Continuation for ShoppingListRepositoryImpl.getListByName. */
+public final class ListLoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int resultFlags;
+    public final ShoppingListRepositoryImpl repository;
+
+    public ListLoadContinuation(ShoppingListRepositoryImpl repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed, so getListByName continues from its saved
+        // state rather than restarting.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.repository.getListByName(null, this);
+    }
+}

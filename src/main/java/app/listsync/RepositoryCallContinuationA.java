@@ -1,0 +1,28 @@
+package app.listsync;
+
+import app.coroutine.context.e_2;
+
+import k40.c_2;
+
+public final class RepositoryCallContinuationA extends c_2 {
+
+    public ShoppingListRepositoryImpl lastRepository;
+    public final ShoppingListRepositoryImpl repository;
+    public int label;
+    public Object result;
+
+    public RepositoryCallContinuationA(
+            ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+        super(continuation);
+        this.repository = shoppingListRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set while label's lower bits stay; result is stored before
+        // getShoppingLists is re-entered with this object.
+        this.label |= Integer.MIN_VALUE;
+        return repository.getShoppingLists(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.listsync;
+
+import app.coroutine.context.e_2;
+
+import java.util.Iterator;
+
+import k40.c_2;
+
+public final class SyncerCallContinuationD extends c_2 {
+
+    public ListWithCount current;
+    public int label;
+    public ListWithCount previous;
+    public ShoppingListSyncer syncer;
+    public final ShoppingListSyncer syncer2;
+    public Iterator iterator;
+    public Object result;
+
+    public SyncerCallContinuationD(ShoppingListSyncer shoppingListSyncer, e_2 continuation) {
+        super(continuation);
+        this.syncer2 = shoppingListSyncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set while label's lower bits stay; result is stored before
+        // mergeDuplicateLists is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return syncer2.mergeDuplicateLists(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.locality.search
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class FunctionObserver(
+        private val arity: Int, private val function: Function1<Any, Unit>
+) : Observer<Any>, FunctionAdapter
+{
+    override fun onChanged(value: Any) {
+        function(value)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    // Any adapter observer wrapping the same function counts as equal, so a new wrapper can still
+    // remove an existing observer.
+    override fun equals(other: Any?) =
+            (other is Observer<*>)
+                    && (other is FunctionAdapter)
+                    && (function == other.getFunctionDelegate())
+
+    override fun hashCode() = function.hashCode()
+}

@@ -1,0 +1,106 @@
+package app.locationtracking;
+
+import android.graphics.Bitmap;
+
+import app.result2.KeyValuePair;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import f70.StringUtils;
+
+import j20.EncodeHint;
+
+import java.util.Map;
+
+import kotlinx.coroutines.e0_2;
+
+import q20.b_2;
+
+import u10.BarcodeWriter;
+
+/**
+ * Caches only the most recent bitmap, keyed by content alone. A repeat call with the same content
+ * returns the cached bitmap even if type, width or height differ.
+ */
+public final class BarcodeBitmapEncoder {
+   public KeyValuePair cachedBitmap;
+
+   public final Bitmap encode(String content, BarcodeType barcodeType, int width, int height) {
+      z0_2.r("type", barcodeType);
+      KeyValuePair keyvaluepair = this.cachedBitmap;
+      // The cache is checked first, but its key is never null or blank. So null or blank content
+      // still reaches the final branch and returns null.
+      if (keyvaluepair != null && z0_2.g(((KeyValuePair)keyvaluepair).key, content)) {
+         return (Bitmap)((KeyValuePair)keyvaluepair).value;
+      } else if (content != null && !StringUtils.isBlank(content)) {
+         Object object = null;
+         int i = 0;
+
+         String character;
+         while(true) {
+            if (i >= content.length()) {
+               character = null;
+               break;
+            }
+
+            // The first character for which the check against 255 is positive selects UTF-8. If
+            // none is found, object stays null and the writer gets no hints.
+            if (z0_2.u(content.charAt(i), 255) > 0) {
+               character = "UTF-8";
+               break;
+            }
+
+            ++i;
+         }
+
+         if (character != null) {
+            EncodeHint encodehint = EncodeHint.CHARACTER_SET;
+            object = e0_2.G0(new KeyValuePair(encodehint, character));
+         }
+
+         BarcodeWriter barcodeWriter = new BarcodeWriter(14);
+
+         b_2 bitMatrix;
+         try {
+            bitMatrix = barcodeWriter.write(content, barcodeType.getFormat(), width, height, (Map)object);
+            z0_2.q("{\n            writer.enc\u2026_height, hints)\n        }", bitMatrix);
+         } catch (IllegalArgumentException illegalargumentexception) {
+            // If the writer rejects the content, the method returns null and leaves the previous
+            // cache entry in place.
+            return null;
+         }
+
+         i = bitMatrix.a;
+         int i2 = bitMatrix.b;
+         // Pixels are stored row by row at index row * width + column. For example, with width
+         // 100, column 3 of row 2 lands at 203.
+         int[] aint = new int[i * i2];
+
+         for(int j = 0; j < i2; ++j) {
+            int m = j * i;
+
+            for(int n = 0; n < i; ++n) {
+               int k;
+               if (bitMatrix.b(n, j)) {
+                  // -16777216 is opaque black (0xFF000000) for set modules, and -1 is opaque
+                  // white.
+                  k = -16777216;
+               } else {
+                  k = -1;
+               }
+
+               aint[m + n] = k;
+            }
+         }
+
+         Bitmap bitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+         z0_2.q("createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)", bitmap);
+         bitmap.setPixels(aint, 0, i, 0, 0, i, i2);
+         // The cache changes only after a bitmap was produced.
+         this.cachedBitmap = new KeyValuePair(content, bitmap);
+         return bitmap;
+      } else {
+         return null;
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package app.locationtracking
+
+import app.accessibility2.ActionDispatcher
+import app.background.LocationResultHandler
+import com.google.android.gms.location.LocationRequest
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class LocationUpdateCoroutine(
+    private val client: LocationClientWrapper,
+    private val request: LocationRequest
+) {
+
+    suspend fun run(scope: ProducerScope<*>) {
+        val callback = LocationResultHandler(scope, 1)
+
+        client.client.requestLocationUpdates(request, callback, null)
+        // Suspends until the producer scope closes; the close handler gets the client and the
+        // callback that registered updates.
+        scope.awaitClose(ActionDispatcher(client, 1, callback))
+    }
+}

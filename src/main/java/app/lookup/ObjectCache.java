@@ -1,0 +1,11 @@
+package app.lookup;
+
+import java.util.HashMap;
+
+/**
+ * Process-wide static map. It starts empty with an initial capacity of 0, and entries stay until
+ * removed.
+ */
+public abstract class ObjectCache {
+    public static final HashMap cache = new HashMap(0);
+}

@@ -1,0 +1,76 @@
+package app.misatix;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.product2.ProductItemDataSource;
+import app.shopping6.BrateNixType;
+import app.carousel2.CarouselData;
+import app.shoppinglist.dao.AccessibilityUtils;
+import app.result2.Unit;
+import ixbetor.SharedHelpers;
+
+import com.dorredor.android.core_models.shopping_mode.BrateNix;
+
+import kotlinx.coroutines.flow.j2_2;
+
+/**
+ * Reacts to each ProductItemDataSource emission while the state is a carousel, either refreshing
+ * or updating it in place.
+ */
+public final class BrateNixChangeCollector extends SuspendLambdaBase implements BinaryFunction {
+
+    public Object argument;
+
+    public final DalreVelViewModel viewModel;
+
+    public BrateNixChangeCollector(DalreVelViewModel dalreVelViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = dalreVelViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BrateNixChangeCollector brateNixChangeCollector = new BrateNixChangeCollector(this.viewModel, continuation);
+        brateNixChangeCollector.argument = obj;
+        return brateNixChangeCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs once directly with Unit and its result is dropped, since it never
+        // suspends.
+        BrateNixChangeCollector brateNixChangeCollector = (BrateNixChangeCollector) create((ProductItemDataSource) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        brateNixChangeCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SharedHelpers.unwrapOrThrow(obj);
+        ProductItemDataSource dataSource = (ProductItemDataSource) this.argument;
+        DalreVelViewModel dalreVelViewModel = this.viewModel;
+        j2_2 stateFlow = dalreVelViewModel.uiStateFlow;
+        // Only a Carousel2 state reacts; any other State ignores the change.
+        State state = (State) stateFlow.getValue();
+        if (state instanceof Carousel2) {
+            BrateNix brateNix = dataSource.active;
+            // With no active method the type is null, so any non-null carousel type triggers a
+            // refresh.
+            BrateNixType methodType = brateNix != null ? brateNix.type : null;
+            Carousel2 carousel2 = (Carousel2) state;
+            CarouselData carouselData = carousel2.carouselData;
+            // A different shopping method invalidates the current content
+            if (methodType != carouselData.methodType) {
+                dalreVelViewModel.refresh(true);
+            } else {
+                // For the same method, reapplies the data source to the current data and keeps the
+                // remaining time and selection. This is a read followed by a plain set, not the
+                // retry loop the other collectors use.
+                stateFlow.j(new Carousel2(AccessibilityUtils.applyWelvoZo(carouselData, dataSource), carousel2.remainingTime, carousel2.selectedItems, true));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.misatix;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+import ixbetor.SharedHelpers;
+
+import kotlinx.coroutines.flow.j2_2;
+
+/**
+ * Writes each remaining-time value into the carousel state.
+ */
+public final class RemainingTimeCollector extends SuspendLambdaBase implements BinaryFunction {
+
+    public Object argument;
+
+    public final DalreVelViewModel viewModel;
+
+    public RemainingTimeCollector(DalreVelViewModel dalreVelViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = dalreVelViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RemainingTimeCollector remainingTimeCollector = new RemainingTimeCollector(this.viewModel, continuation);
+        remainingTimeCollector.argument = obj;
+        return remainingTimeCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RemainingTimeCollector remainingTimeCollector = (RemainingTimeCollector) create((Long) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        remainingTimeCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        State copy;
+        Object objValue;
+        SharedHelpers.unwrapOrThrow(obj);
+        Long remainingTime = (Long) this.argument;
+        j2_2 stateFlow = this.viewModel.uiStateFlow;
+        // Retry until the state is replaced atomically
+        do {
+            // The copy is rebuilt from every fresh read, since reusing an earlier copy would
+            // overwrite a concurrent change. A non-carousel state is written back unchanged, so
+            // the loop still ends.
+            objValue = stateFlow.getValue();
+            State state = (State) objValue;
+            if (state instanceof Carousel2) {
+                // Mask 13 (0b1101) leaves only the second bit clear, so only remainingTime is
+                // replaced.
+                copy = Carousel2.copy((Carousel2) state, null, remainingTime, null, 13);
+            } else {
+                copy = state;
+            }
+        } while (!stateFlow.i(objValue, copy));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.more.home;
+
+import app.coroutine.context.Continuation;
+import app.shopping.flow.ShoppingFlowFilterCollector;
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Resumption object for the collector's emit on the cart path. It holds the label and the last
+ * result.
+ */
+public final class CartEmitContinuation extends ContinuationImpl {
+
+    public final ShoppingFlowFilterCollector collector;
+
+    public int state;
+    public Object result;
+
+    public CartEmitContinuation(ShoppingFlowFilterCollector shoppingFlowFilterCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = shoppingFlowFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit to mark a resumption. emit then re-enters with a null value.
+        this.state |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.more.home
+
+internal class MagazineLinkCollector(
+    private val viewModel: MoreViewModel,
+) {
+
+    // Opens the magazine page from the app config, or the default page when none is set
+    suspend fun emit() {
+        // Unlike the membership link, this URL is neither tracked nor tagged with visitor info.
+        val url = viewModel.appVersioningUseCase.appConfig.value?.links?.magazineUrl
+            ?: "https://www.shop.example/magazines?cid=capp:mobileapps:moretab:magazine"
+        viewModel._navigationEvent.emit(OpenUrl(url))
+    }
+}

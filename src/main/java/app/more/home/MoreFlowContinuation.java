@@ -1,0 +1,31 @@
+package app.more.home;
+
+import app.coroutine.context.Continuation;
+import coroutineimpl.ContinuationImpl;
+import kotlinx.coroutines.flow.x1_2;
+
+/**
+ * Resumption object for MoreViewModel.emitColesPlusUrl. stateFlow is kept across the suspension
+ * point.
+ */
+public final class MoreFlowContinuation extends ContinuationImpl {
+
+    public final MoreViewModel viewModel;
+
+    public int state;
+    public Object result;
+    public x1_2 stateFlow;
+
+    public MoreFlowContinuation(MoreViewModel moreViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = moreViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resumption. The lower bits keep the label.
+        this.state |= Integer.MIN_VALUE;
+        return MoreViewModel.emitColesPlusUrl(this.viewModel, this);
+    }
+}

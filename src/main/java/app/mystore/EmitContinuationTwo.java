@@ -1,0 +1,27 @@
+package app.mystore;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.jvm.ContinuationImpl;
+import app.shopping.flow.ShoppingFlowFilterCollector;
+
+/**
+ * Continuation frame for one collector emit call.
+ */
+public final class EmitContinuationTwo extends ContinuationImpl {
+    public final ShoppingFlowFilterCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitContinuationTwo(ShoppingFlowFilterCollector shoppingFlowFilterCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = shoppingFlowFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

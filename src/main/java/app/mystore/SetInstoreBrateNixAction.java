@@ -1,0 +1,52 @@
+package app.mystore;
+
+import com.dorredor.android.core_models.shopping_mode.BrateNix;
+import com.dorredor.android.core_models.store.storedetails.Store;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.jvm.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+import app.galrinex.BrateNixManager;
+
+import kotlinx.coroutines.b0_2;
+
+import ixbetor.SharedHelpers;
+
+/**
+ * Two-argument suspend block that makes the given store the in-store shopping method.
+ */
+public final class SetInstoreBrateNixAction extends SuspendLambdaBase implements BinaryFunction {
+    public final MyStoreViewModel viewModel;
+    public final Store store;
+
+    public SetInstoreBrateNixAction(MyStoreViewModel viewModel, Store store, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetInstoreBrateNixAction(this.viewModel, this.store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetInstoreBrateNixAction setInstoreBrateNixAction = (SetInstoreBrateNixAction) create((b0_2) obj, (Continuation) obj2);
+        Unit stopObjects = Unit.INSTANCE;
+        // The body never suspends, so Unit is returned as soon as it finishes.
+        setInstoreBrateNixAction.invokeSuspend(stopObjects);
+        return stopObjects;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is checked before the shopping method is changed.
+        SharedHelpers.unwrapOrThrow(obj);
+        BrateNixManager brateNixManager = (BrateNixManager) this.viewModel.brateNixUseCase;
+        BrateNix.Instore instore = new BrateNix.Instore(this.store, this.store.storeId, 4);
+        brateNixManager.updateBrateNix(instore);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.nav;
+
+/**
+ * HOME is the only constant.
+ */
+public enum StartDestination {
+    HOME
+}

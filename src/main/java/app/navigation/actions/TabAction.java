@@ -1,0 +1,14 @@
+package app.navigation.actions;
+
+import app.navigation.destinations.ResourceStrings;
+
+/**
+ * Five fixed tab instances with no fields. They differ only by which constant they are.
+ */
+public final class TabAction extends ResourceStrings {
+    public static final TabAction firstTab = new TabAction();
+    public static final TabAction secondTab = new TabAction();
+    public static final TabAction thirdTab = new TabAction();
+    public static final TabAction fourthTab = new TabAction();
+    public static final TabAction fifthTab = new TabAction();
+}

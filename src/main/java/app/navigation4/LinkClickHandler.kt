@@ -1,0 +1,10 @@
+package app.navigation4
+
+/**
+ * Function object that forwards each clicked link to onLinkClicked.
+ */
+class LinkClickHandler(
+    private val receiver: OffersViewModel
+): (String) -> Unit {
+    override fun invoke(link: String) = receiver.onLinkClicked(link)
+}

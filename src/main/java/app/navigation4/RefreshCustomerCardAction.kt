@@ -1,0 +1,18 @@
+package app.navigation4
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class RefreshCustomerCardAction(
+    private val viewModel: OffersViewModel
+): () -> Unit {
+    override fun invoke() {
+        with(viewModel) {
+            // Launched in viewModelScope, so the refresh is cancelled when the view model is
+            // cleared.
+            viewModelScope.launch {
+                sdkManager.refreshSession()
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.network;
+
+import android.content.Context;
+
+import app.config4.StoreConfig;
+import app.net.Authenticator;
+import app.net.ClientBuilder;
+import app.net.EventListener;
+import app.net.HttpCache;
+import app.net.HttpClient;
+import app.net.Interceptor;
+import app.netutil.NetUtil;
+import app.shared.ApiClient;
+import app.shared.CallAdapterFactory;
+import app.rest.ConverterFactory;
+import app.rest.RetrofitBuilder;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import io.sentry.util.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class HttpClientFactory {
+    public final StoreConfig config;
+    public final CallAdapterFactory callFactory;
+    public final ConverterFactory connectionSpecs;
+    public final List eventListeners;
+    public final List applicationInterceptors;
+    public final List authenticators;
+    public final List networkInterceptors;
+
+    /**
+     * list becomes networkInterceptors and list2 becomes applicationInterceptors. buildClient adds
+     * the first as ordinary interceptors and the second as network interceptors.
+     */
+    public HttpClientFactory(StoreConfig storeConfig, ConverterFactory converterFactory, CallAdapterFactory callAdapterFactory, List list, List list2,
+                             List list3, List list4, Context context) {
+        this.config = storeConfig;
+        this.connectionSpecs = converterFactory;
+        this.callFactory = callAdapterFactory;
+        this.networkInterceptors = list;
+        this.applicationInterceptors = list2;
+        this.authenticators = list3;
+        this.eventListeners = list4;
+        new HttpCache(new File(context.getCacheDir(), "http_cache"), 1048576L);
+    }
+
+    public final void applyAuthenticators(ClientBuilder clientBuilder) {
+        Iterator it = this.authenticators.iterator();
+        while (it.hasNext()) {
+            Authenticator authenticator = (Authenticator) it.next();
+            z0_2.r("authenticator", authenticator);
+            clientBuilder.authenticator = authenticator;
+        }
+    }
+
+    public final void applyInterceptors(ClientBuilder clientBuilder) {
+        Iterator it = this.applicationInterceptors.iterator();
+        while (it.hasNext()) {
+            Interceptor interceptor = (Interceptor) it.next();
+            z0_2.r("interceptor", interceptor);
+            clientBuilder.networkInterceptors.add(interceptor);
+        }
+    }
+
+    public final ApiClient buildClient() {
+        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        StoreConfig storeConfig = this.config;
+        retrofitBuilder.baseUrl(storeConfig.getKey());
+        ClientBuilder clientBuilder = new ClientBuilder();
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        // All three timeouts share getExpiryTime in milliseconds. For example, 15000 allows 15 s
+        // to connect, 15 s per read and 15 s per write.
+        clientBuilder.connectTimeout(storeConfig.getExpiryTime(), timeUnit);
+        clientBuilder.readTimeout(storeConfig.getExpiryTime(), timeUnit);
+        clientBuilder.writeTimeout(storeConfig.getExpiryTime(), timeUnit);
+        // This is added before any other interceptor, so the StoreConfig headers are already on
+        // the request when later interceptors run.
+        clientBuilder.addInterceptor(new HeaderInterceptor(storeConfig));
+        Iterator it = this.networkInterceptors.iterator();
+        while (it.hasNext()) {
+            // Entries are added in list order, so they run in that order after HeaderInterceptor.
+            clientBuilder.addInterceptor((Interceptor) it.next());
+        }
+        applyInterceptors(clientBuilder);
+        Iterator it2 = this.eventListeners.iterator();
+        while (it2.hasNext()) {
+            EventListener eventListener = (EventListener) it2.next();
+            z0_2.r("eventListener", eventListener);
+            byte[] bytes = NetUtil.BYTES;
+            clientBuilder.eventListenerFactory = new g_2(eventListener);
+        }
+        applyAuthenticators(clientBuilder);
+        retrofitBuilder.client = new HttpClient(clientBuilder);
+        ArrayList callAdapterFactories = retrofitBuilder.callAdapterFactories;
+        CallAdapterFactory callAdapterFactory = this.callFactory;
+        // A null adapter factory fails here with "factory == null", before Retrofit is built.
+        Objects.requireNonNull(callAdapterFactory, "factory == null");
+        callAdapterFactories.add(callAdapterFactory);
+        retrofitBuilder.addConverterFactory(this.connectionSpecs);
+        return retrofitBuilder.build();
+    }
+}

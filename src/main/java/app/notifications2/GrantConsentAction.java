@@ -1,0 +1,67 @@
+package app.notifications2;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.jvm.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+
+import kotlinx.coroutines.b0_2;
+
+import ixbetor.SharedHelpers;
+
+import settings.GeneralSettingsImpl;
+
+public final class GrantConsentAction extends SuspendLambdaBase implements BinaryFunction {
+
+    public Object scope;
+    public final NotificationConsentManager this$0;
+
+    public GrantConsentAction(NotificationConsentManager notificationConsentManager, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = notificationConsentManager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        GrantConsentAction grantConsentAction = new GrantConsentAction(this.this$0, continuation);
+        grantConsentAction.scope = obj;
+        return grantConsentAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        obj = (GrantConsentAction) create((b0_2) obj, (Continuation) obj2);
+        obj2 = Unit.INSTANCE;
+        ((GrantConsentAction) obj).invokeSuspend(obj2);
+        return obj2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        GeneralSettingsImpl repository2;
+
+        SharedHelpers.unwrapOrThrow(obj);
+        NotificationConsentManager notificationConsentManager = this.this$0;
+        // setupPush runs on every grant, whether or not a user id exists.
+        notificationConsentManager.pushHandler.setupPush();
+        final String userId = notificationConsentManager.profileRepository.getUserId();
+        // With a user id the device is registered for it; otherwise obj stays null and push
+        // settings are synced instead, never both.
+        if (userId!=null) {
+            notificationConsentManager.pushHandler.registerDevice(userId);
+            obj = Unit.INSTANCE;
+        } else {
+            obj = null;
+        }
+        if (obj == null) {
+            notificationConsentManager.pushHandler.syncPushSettings();
+        }
+        // Same cast as in DeclineConsentAction, so onboardingRepository must be a
+        // GeneralSettingsImpl.
+        repository2 = (GeneralSettingsImpl) this.this$0.onboardingRepository;
+        // Written last, so the flag turns true only after the push calls above return without
+        // throwing.
+        repository2.generalSettings.put("isNotificationConsented", Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.onboarding2;
+
+import com.dorredor.android.core_models.shopping_mode.BrateNix;
+
+import functions.BinaryBlock;
+import outcomes.ResultChecks;
+import results.Done;
+import app.galrinex.BrateNixManager;
+import suspendimpl.SuspendingBlock;
+import suspension.Resumption;
+
+/**
+ * Turns each shopping-method emission into true when the manager has no current fulfilment type.
+ * The emitted value itself is ignored.
+ */
+public final class BrateNixAbsentPredicate extends SuspendingBlock implements BinaryBlock {
+    public final BrateNixViewModel viewModel;
+
+    public BrateNixAbsentPredicate(final BrateNixViewModel brateNixViewModel, final Resumption completion) {
+        super(2, completion);
+        this.viewModel = brateNixViewModel;
+    }
+
+    @Override
+    public final Resumption create(final Object obj, final Resumption completion) {
+        // The incoming value is discarded; only viewModel carries over to the new instance.
+        final BrateNixAbsentPredicate predicate = new BrateNixAbsentPredicate(viewModel, completion);
+        return predicate;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        final BrateNixAbsentPredicate predicate = (BrateNixAbsentPredicate) create((BrateNix) obj, (Resumption) obj2);
+        return predicate.invokeSuspend(Done.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        // Requires the use case to be a BrateNixManager; any other implementation fails this
+        // cast.
+        final BrateNixManager manager = (BrateNixManager) this.viewModel.brateNixUseCase;
+        return manager.getCurrentFulfilmentType() == null;
+    }
+}

@@ -1,0 +1,115 @@
+package app.onboarding2;
+
+import androidx.lifecycle.a2_2;
+
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import kotlinx.coroutines.flow.s1_2;
+
+import channels.ChannelFactory;
+import collections.EmptyListValue;
+import configuration.ConfigurationRepository;
+import app.flow2.ConfigurationUseCase;
+import app.device.DeviceInfo2;
+import app.engine2.DispatcherProvider;
+import eventing.EventChannel;
+import app.list.sync.ActionBase;
+import flowops.FlowOps;
+import app.shopping5.FavouriteFlow;
+import mapflows.SelectorFlow;
+import mapping.MappedFlow;
+import app.session2.BrateNixChangeEmitter;
+import onboardingflow.OnboardingFlow;
+import profile.CustomerProfileUseCase;
+import sharing.StartPolicies;
+import app.galrinex.BrateNixManager;
+import app.galrinex.BrateNixUseCase;
+import analytics2.TrackingAnalytics;
+import app.ui.model.UIOnboardingBrateNix;
+import whatsnew.OnboardingUseCase;
+
+/**
+ * Shopping-method onboarding state: a UI model built from configuration, plus a flag for whether a
+ * fulfilment type is still missing.
+ */
+public final class BrateNixViewModel extends a2_2 {
+
+    public final ActionBase favouriteListSyncService;
+    public final CustomerProfileUseCase colesProfileUseCase;
+    public final BrateNixUseCase brateNixUseCase;
+    public final DispatcherProvider dispatcherProvider;
+    public final BrateNixChangeEmitter brateNixChangeNotifier;
+    public final TrackingAnalytics trackingAnalytics;
+    public final OnboardingFlow onboardingFlow;
+    public final EventChannel actionChannel;
+    public final kotlinx.coroutines.flow.d_2 actionFlow;
+    public final s1_2 stateFlow;
+    public final androidx.lifecycle.k_2 brateNixState;
+
+    public BrateNixViewModel(
+            final DeviceInfo2 appConfiguration,
+            final OnboardingUseCase onboardingUseCase,
+            final ActionBase favouriteListSyncService,
+            final CustomerProfileUseCase colesProfileUseCase,
+            final BrateNixUseCase brateNixUseCase,
+            final ConfigurationUseCase configurationUseCase,
+            final DispatcherProvider dispatcherProvider,
+            final BrateNixChangeEmitter brateNixChangeNotifier,
+            final TrackingAnalytics trackingAnalytics
+    ) {
+        super();
+        z0_2.r("appConfiguration", appConfiguration);
+        z0_2.r("onboardingUseCase", onboardingUseCase);
+        z0_2.r("favouriteListSyncService", favouriteListSyncService);
+        z0_2.r("colesProfileUseCase", colesProfileUseCase);
+        z0_2.r("brateNixUseCase", brateNixUseCase);
+        z0_2.r("configurationUseCase", configurationUseCase);
+        z0_2.r("dispatcherProvider", dispatcherProvider);
+        z0_2.r("brateNixChangeNotifier", brateNixChangeNotifier);
+        z0_2.r("trackingAnalytics", trackingAnalytics);
+        this.favouriteListSyncService = favouriteListSyncService;
+        this.colesProfileUseCase = colesProfileUseCase;
+        this.brateNixUseCase = brateNixUseCase;
+        this.dispatcherProvider = dispatcherProvider;
+        this.brateNixChangeNotifier = brateNixChangeNotifier;
+        this.trackingAnalytics = trackingAnalytics;
+        // Owns its own OnboardingFlow, separate from any other view model's instance.
+        this.onboardingFlow = new OnboardingFlow(
+                    appConfiguration,
+                    onboardingUseCase,
+                    dispatcherProvider
+                );
+        // actionFlow exposes only what is sent into actionChannel, so the two must stay paired.
+        this.actionChannel = ChannelFactory.create(0, null, 7);
+        this.actionFlow = FlowOps.asFlow(this.actionChannel);
+        // Requires the configuration use case to be a ConfigurationRepository; any other
+        // implementation fails this cast.
+        final ConfigurationRepository configurationRepository = (ConfigurationRepository) configurationUseCase;
+        final SelectorFlow configurationSelector = new SelectorFlow(configurationRepository.configurationFlow, 18);
+        final kotlinx.coroutines.scheduling.f_2 backgroundDispatcher = kotlinx.coroutines.n0_2.a;
+        final kotlinx.coroutines.flow.h_2 configurationFlow = FlowOps.onDispatcher(configurationSelector, backgroundDispatcher);
+        // Starts from an empty UIOnboardingBrateNix, so observers have a value before
+        // configuration first arrives.
+        this.stateFlow = FlowOps.toState(
+                new MappedFlow(configurationFlow, 24),
+                kotlinx.coroutines.e0_2.k0(this),
+                StartPolicies.STANDARD,
+                new UIOnboardingBrateNix(EmptyListValue.INSTANCE)
+            );
+        final kotlinx.coroutines.flow.h_2 shoppingMethods = ((BrateNixManager) brateNixUseCase).observeBrateNix();
+        // Built with no completion and handed to FavouriteFlow rather than run directly.
+        final BrateNixAbsentPredicate noBrateNix = new BrateNixAbsentPredicate(this, null);
+        // Each shopping-method emission becomes the predicate's answer. The result passes through
+        // FlowOps.distinct and onto backgroundDispatcher before it is exposed as
+        // brateNixState.
+        brateNixState = r4_2.s(
+                FlowOps.onDispatcher(
+                        FlowOps.distinct(new FavouriteFlow(1, noBrateNix, shoppingMethods)),
+                        backgroundDispatcher
+                ),
+                kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(),
+                2
+            );
+    }
+}

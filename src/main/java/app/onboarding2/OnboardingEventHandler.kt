@@ -1,0 +1,117 @@
+package app.onboarding2
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.navigation.navigate
+import app.onboarding4.OnboardingNavEvent
+import app.onboarding4.OnboardingRouteAction
+import app.onboarding4.OnboardingWhatsNewAction
+import app.result.DialogEvent
+import com.dorredor.android.onboarding.ui.OnboardingWhatsNewOrTutorialFragment
+import com.dorredor.android.dortatia.R
+
+/**
+ * Handles one of the fragment's event streams; [handlerType] selects which one.
+ */
+class OnboardingEventHandler(
+    private val fragment: OnboardingWhatsNewOrTutorialFragment,
+    private val handlerType: Int
+) : (Any) -> Unit {
+
+    /**
+     * handlerType 0 expects an OnboardingEvent, 1 an OnboardingNavEvent and 2 a WhatsNewEvent. Any
+     * other value expects a DialogEvent. A value of the wrong type throws ClassCastException.
+     */
+    override operator fun invoke(value: Any) {
+        when (handlerType) {
+            0 -> {
+                val onboardingEvent = value as OnboardingEvent
+                onboardingEvent.apply {
+                    when (onboardingEvent) {
+                        SnackBarSuccessEvent -> {
+                            // The view is null before onCreateView and after onDestroyView. Then
+                            // the message is skipped rather than shown.
+                            fragment.view?.let {
+                                (kotlinx.coroutines.e0_2.E0(
+                                    it,
+                                    fragment.getString(R.string.coles_auth_successful_message)
+                                ).show())
+                            }
+                        }
+                        SnackBarEvent -> {
+                            fragment.view?.let {
+                                (kotlinx.coroutines.e0_2.E0(
+                                    it,
+                                    fragment.getString(R.string.coles_auth_unsuccessful_message)
+                                ).show())
+                            }
+                        }
+                        AuthorizeActivity -> {
+                            // Waits until the view lifecycle is at least STARTED and is cancelled
+                            // with the view. So authorization never starts against a stopped or
+                            // destroyed view.
+                            fragment.viewLifecycleOwner.lifecycleScope
+                                .launchWhenStarted { AuthorizeActivitySuspendAction(fragment)() }
+                        }
+                        is NavigateEvent -> {
+                            // Only this path forwards navigation params. The route and WhatsNew
+                            // paths pass null.
+                            fragment.navigate(
+                                navigationItem.requestCode,
+                                navigationItem.extras,
+                                navigationItem.params
+                            )
+                        }
+                        ChangeEvent -> {
+                            fragment.findNavController().navigateUp()
+                        }
+                        else -> {}
+                    }
+                }
+            }
+            1 -> {
+                val navEvent = value as OnboardingNavEvent
+                when (navEvent) {
+                    is OnboardingRouteAction -> {
+                        fragment.navigate(
+                            navEvent.navigationItem.requestCode,
+                            navEvent.navigationItem.extras,
+                            null
+                        )
+                    }
+                    is OnboardingWhatsNewAction -> {
+                        // A detached fragment has no activity, so nothing is started. Otherwise
+                        // the current activity finishes right after launching the target, taking
+                        // it off the back stack.
+                        fragment.activity?.let { activity ->
+                            activity.startActivity(navEvent.target.intent)
+                            activity.finish()
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            2 -> {
+                val whatsNewEvent = value as WhatsNewEvent
+                // Other WhatsNewEvent types are ignored.
+                if (whatsNewEvent is WhatsNewNavigateEvent) {
+                    fragment.navigate(
+                        whatsNewEvent.navigationItem.requestCode,
+                        whatsNewEvent.navigationItem.extras,
+                        null
+                    )
+                }
+            }
+            else -> {
+                val dialogEvent = value as DialogEvent
+                androidx.room.migration.bundle.a_2.u1(
+                    fragment,
+                    fragment.childFragmentManager,
+                    fragment.resources,
+                    dialogEvent
+                )
+            }
+        }
+    }
+
+}

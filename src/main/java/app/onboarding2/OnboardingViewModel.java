@@ -1,0 +1,105 @@
+package app.onboarding2;
+
+import androidx.lifecycle.a2_2;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import kotlinx.coroutines.flow.x1_2;
+
+import channels.ChannelFactory;
+import app.device.DeviceInfo2;
+import app.engine2.DispatcherProvider;
+import eventing.EventChannel;
+import flowops.FlowOps;
+import app.shopping5.ListFlow;
+import app.shopping6.BrateNixType;
+import app.checkout.ui4.ListScreenContent;
+import launching.Launcher;
+import login.LoginFlowBundle;
+import app.session2.AuthorizationStateEmitter;
+import onboardingflow.OnboardingFlow;
+import app.galrinex.BrateNixUseCase;
+import analytics2.IdentityAnalytics;
+import analytics2.TrackingAnalytics;
+import whatsnew.OnboardingUseCase;
+
+/**
+ * Holds onboarding host state. It stores its collaborators, owns its own OnboardingFlow, and
+ * exposes events and state as flows over its own channels.
+ */
+public final class OnboardingViewModel extends a2_2 {
+    public final ListScreenContent homeLayoutUseCase;
+    public final DispatcherProvider dispatcherProvider;
+    public final TrackingAnalytics trackingAnalytics;
+    public final BrateNixUseCase brateNixUseCase;
+    public final BrateNixType brateNixType;
+    public final LoginFlowBundle loginFlowBundle;
+    public final OnboardingFlow onboardingFlow;
+    public final EventChannel eventChannel;
+    public final kotlinx.coroutines.flow.d_2 eventFlow;
+    public final ListFlow authorizationObserver;
+    public final EventChannel stateChannel;
+    public final kotlinx.coroutines.flow.d_2 stateFlow;
+
+    public OnboardingViewModel(
+            final DeviceInfo2 appConfiguration,
+            final OnboardingUseCase onboardingUseCase,
+            final AuthorizationStateEmitter authorizationNotifier,
+            final ListScreenContent homeLayoutUseCase,
+            final DispatcherProvider dispatcherProvider,
+            final TrackingAnalytics trackingAnalytics,
+            final IdentityAnalytics identityAnalytics,
+            final BrateNixUseCase brateNixUseCase,
+            final BrateNixType brateNixType,
+            final LoginFlowBundle loginFlowBundle
+    ) {
+        super();
+        z0_2.r("appConfiguration", appConfiguration);
+        z0_2.r("onboardingUseCase", onboardingUseCase);
+        z0_2.r("authorizationNotifier", authorizationNotifier);
+        z0_2.r("homeLayoutUseCase", homeLayoutUseCase);
+        z0_2.r("dispatcherProvider", dispatcherProvider);
+        z0_2.r("trackingAnalytics", trackingAnalytics);
+        z0_2.r("identityAnalytics", identityAnalytics);
+        z0_2.r("brateNixUseCase", brateNixUseCase);
+        z0_2.r("brateNixType", brateNixType);
+        z0_2.r("loginFlowBundle", loginFlowBundle);
+        this.homeLayoutUseCase = homeLayoutUseCase;
+        this.dispatcherProvider = dispatcherProvider;
+        this.trackingAnalytics = trackingAnalytics;
+        this.brateNixUseCase = brateNixUseCase;
+        this.brateNixType = brateNixType;
+        this.loginFlowBundle = loginFlowBundle;
+        // Each view model gets a fresh OnboardingFlow, built with the same dispatcherProvider this
+        // object keeps.
+        this.onboardingFlow = new OnboardingFlow(
+                appConfiguration,
+                onboardingUseCase,
+                dispatcherProvider
+        );
+        // eventFlow only ever sees what is sent into eventChannel, so the two must stay paired.
+        this.eventChannel = ChannelFactory.create(0, null, 7);
+        this.eventFlow = FlowOps.asFlow(this.eventChannel);
+        final x1_2 authorizationState = authorizationNotifier.state;
+        // The observer receives this view model before stateChannel and stateFlow are assigned. It
+        // must not reach them during construction.
+        this.authorizationObserver = new ListFlow(authorizationState, 12, this);
+        this.stateChannel = ChannelFactory.create(0, null, 7);
+        this.stateFlow = FlowOps.asFlow(this.stateChannel);
+    }
+
+    /**
+     * getClass() fails fast on a null view model before anything is launched.
+     * OnboardingLaunchBlock receives the view model and a null completion.
+     */
+    public static final void launchOnboardingBlock(final OnboardingViewModel viewModel) {
+        viewModel.getClass();
+        Launcher.launch(
+                kotlinx.coroutines.e0_2.k0(viewModel),
+                null,
+                null,
+                new OnboardingLaunchBlock(viewModel, null),
+                3
+        );
+    }
+}

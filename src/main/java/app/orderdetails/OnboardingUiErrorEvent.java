@@ -1,0 +1,33 @@
+package app.orderdetails;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.jvm.ContinuationImpl;
+import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.j2_2;
+
+/**
+ * Keeps the suspended state of OrderStatusCollector.emit. Its fields hold values across the
+ * suspension.
+ */
+public final class OnboardingUiErrorEvent extends ContinuationImpl {
+    public Object result;
+    public final OrderStatusCollector owner;
+    public int label;
+    public OrderStatusCollector outerThis;
+    public i_2 collector;
+    public j2_2 stateFlow;
+
+    public OnboardingUiErrorEvent(OrderStatusCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of the label before resuming emit
+        this.label |= 0x80000000;
+        // Passes itself back so emit continues with the result stored above.
+        return this.owner.emit(null, this);
+    }
+}

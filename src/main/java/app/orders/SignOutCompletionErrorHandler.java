@@ -1,0 +1,44 @@
+package app.orders;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.jvm.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+
+import ixbetor.SharedHelpers;
+
+/**
+ * Maps a Throwable through domainExceptionMapper and then OrderRepository.mapDomainException. The
+ * result of that call is returned directly.
+ */
+public final class SignOutCompletionErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+    public Object error;
+    public final OrderRepository request;
+
+    public SignOutCompletionErrorHandler(OrderRepository orderRepository, Continuation continuation) {
+        super(2, continuation);
+        this.request = orderRepository;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SignOutCompletionErrorHandler signOutCompletionErrorHandler = new SignOutCompletionErrorHandler(this.request, continuation);
+        signOutCompletionErrorHandler.error = obj;
+        return signOutCompletionErrorHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each call builds a new instance through create, so a single handler can serve several
+        // errors without sharing state.
+        return ((SignOutCompletionErrorHandler) create((Throwable) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SharedHelpers.unwrapOrThrow(obj);
+        Throwable error = (Throwable) this.error;
+        OrderRepository repository = this.request;
+        return OrderRepository.mapDomainException(repository, repository.domainExceptionMapper.map(error));
+    }
+}

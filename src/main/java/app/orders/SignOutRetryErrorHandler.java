@@ -1,0 +1,44 @@
+package app.orders;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.jvm.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+
+import ixbetor.SharedHelpers;
+
+/**
+ * Error-mapping suspend lambda. The Throwable passed to invoke is mapped by domainExceptionMapper
+ * and handed to mapDomainException along with this repository.
+ */
+public final class SignOutRetryErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+    public Object error;
+    public final OrderRepository request;
+
+    public SignOutRetryErrorHandler(OrderRepository orderRepository, Continuation continuation) {
+        super(2, continuation);
+        this.request = orderRepository;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SignOutRetryErrorHandler signOutRetryErrorHandler = new SignOutRetryErrorHandler(this.request, continuation);
+        signOutRetryErrorHandler.error = obj;
+        return signOutRetryErrorHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SignOutRetryErrorHandler) create((Throwable) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SharedHelpers.unwrapOrThrow(obj);
+        Throwable error = (Throwable) this.error;
+        OrderRepository repository = this.request;
+        // Returns whatever mapDomainException yields. An exception thrown by the mapper propagates
+        // out of this lambda.
+        return OrderRepository.mapDomainException(repository, repository.domainExceptionMapper.map(error));
+    }
+}

@@ -1,0 +1,23 @@
+package app.pelvelor
+
+import app.locationtracking.LoadedResult
+
+class UpdateItemQuantitiesContinuation(
+    private val viewModel: PelvelorViewModel
+) {
+    /**
+     * Nothing happens unless the state is loaded. Every product in either quantity map is cleared
+     * first, then each current quantity is applied.
+     */
+    suspend operator fun invoke() {
+        (viewModel._stateFlow.value as? LoadedResult<PelvelorSuccess>)?.value?.let { state ->
+            (state.originalQty.keys union state.currentQty.keys).forEach { key ->
+                viewModel.updateTrolleyUseCase.clearTrolleyItem(productId = key, feedbackSource = null)
+            }
+
+            (viewModel._stateFlow.value as? LoadedResult<PelvelorSuccess>)?.value?.currentQty?.forEach {
+                viewModel.updateTrolleyUseCase.removeTrolleyItem(productId = it.key, feedbackSource = null, targetQty = it.value)
+            }
+        }
+    }
+}

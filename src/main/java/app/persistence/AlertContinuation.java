@@ -1,0 +1,31 @@
+package app.persistence;
+
+import app.events.PendingBeaconWithRelationships;
+import app.coroutine.context.e_2;
+import java.util.List;
+import k40.c_2;
+
+public final class AlertContinuation extends c_2 {
+    public SdkInitializer initializer;
+    public PendingBeaconWithRelationships pendingBeaconWithRelationships;
+    public final SdkInitializer sdkInitializer;
+    public List firstList;
+    public List secondList;
+    public Object result;
+    public int stateFlags;
+
+    public AlertContinuation(SdkInitializer sdkInitializer, e_2 continuation) {
+        super(continuation);
+        this.sdkInitializer = sdkInitializer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // ORing Integer.MIN_VALUE sets bit 31 and leaves the other bits, so 6 becomes 0x80000006.
+        // A second call leaves it set.
+        stateFlags = stateFlags | Integer.MIN_VALUE;
+        // The first argument is null; only this object is passed along.
+        return sdkInitializer.m(null, this);
+    }
+}

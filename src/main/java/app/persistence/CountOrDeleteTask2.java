@@ -1,0 +1,63 @@
+package app.persistence;
+
+import app.events.PendingBeaconEntity;
+import app.result2.t_2;
+import java.util.concurrent.Callable;
+import app.runtime.m0_2;
+
+public final class CountOrDeleteTask2 implements Callable {
+    public final int kind;
+    public final EventRecordDao database;
+    public final PendingBeaconEntity entity;
+
+    public CountOrDeleteTask2(EventRecordDao database, PendingBeaconEntity entity, int kind) {
+        this.kind = kind;
+        this.database = database;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object call() {
+        // Kind 0 returns the long from zoneInfoLoader or throws, so it never reaches the second
+        // switch.
+        switch (kind) {
+            case 0:
+                EventRecordDao dao1 = this.database;
+
+                m0_2 roomDatabase1 = dao1.database;
+
+                roomDatabase1.c();
+
+                try {
+                    long id = dao1.zoneInfoLoader.i(entity);
+                    roomDatabase1.o();
+                    return id;
+                } finally {
+                    roomDatabase1.k();
+                }
+            default:
+                break;
+        }
+
+        // Every kind other than 0 lands here and runs entityReader1. The return inside try still
+        // runs finally before the value leaves.
+        switch (kind) {
+            case 0:
+            default:
+                EventRecordDao dao = this.database;
+
+                m0_2 roomDatabase = dao.database;
+
+                roomDatabase.c();
+
+                try {
+                    dao.entityReader1.e(entity);
+
+                    roomDatabase.o();
+                    return t_2.a;
+                } finally {
+                    roomDatabase.k();
+                }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.persistence;
+
+import app.events.LifecycleNotificationWithRelationships;
+import app.coroutine.context.e_2;
+import k40.c_2;
+
+public final class FenceContinuation extends c_2 {
+    public SdkInitializer initializer;
+    public LifecycleNotificationWithRelationships lifecycleNotification;
+    public final SdkInitializer sdkInitializer;
+    public Object result;
+    public int stateFlags;
+
+    /**
+     * sdkInitializer is final and is the target called on resume. initializer is a separate field
+     * that can change.
+     */
+    public FenceContinuation(SdkInitializer sdkInitializer, e_2 continuation) {
+        super(continuation);
+        this.sdkInitializer = sdkInitializer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets bit 31 and keeps the lower bits, so 2 becomes 0x80000002.
+        stateFlags = stateFlags | Integer.MIN_VALUE;
+        return sdkInitializer.j(null, this);
+    }
+}

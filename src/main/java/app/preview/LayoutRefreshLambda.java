@@ -1,0 +1,50 @@
+package app.preview;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.jvm.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+import ixbetor.SharedHelpers;
+import app.ui.compose3.MutableIntState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports the current layout index to onLayoutChanged, with false as the
+ * second argument.
+ */
+public final class LayoutRefreshLambda extends SuspendLambdaBase implements BinaryFunction {
+    public final MutableIntState layoutIndexState;
+    public final BinaryFunction onLayoutChanged;
+
+    public LayoutRefreshLambda(BinaryFunction function1, MutableIntState mutableIntState, Continuation continuation) {
+        super(2, continuation);
+        this.onLayoutChanged = function1;
+        this.layoutIndexState = mutableIntState;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        // Each run gets a fresh copy holding the same callback and state, so runs never share
+        // continuation state.
+        return new LayoutRefreshLambda(this.onLayoutChanged, this.layoutIndexState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The body never suspends, so it runs straight through here and Unit is returned.
+        LayoutRefreshLambda lambda = (LayoutRefreshLambda) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.instance;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        SharedHelpers.unwrapOrThrow(object);
+        // The index is read when the body runs, not when the lambda was built, so the latest value
+        // is reported.
+        this.onLayoutChanged.invoke(Integer.valueOf(((Number) this.layoutIndexState.getValue()).intValue()), false);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,10 @@
+package app.product.card
+
+import app.listing.adapter.ProductDelegateItem
+
+/**
+ * Ignores the item; fills a required per-item callback slot.
+ */
+object EmptyItemConsumerB: (ProductDelegateItem) -> Unit {
+    override fun invoke(item: ProductDelegateItem) {}
+}

@@ -1,0 +1,8 @@
+package app.product.card
+
+/**
+ * Does nothing; fills a slot that requires a () -> Unit callback.
+ */
+object NoOpActionFourth: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,28 @@
+package app.product.sort
+
+import app.search3.ProductSortOrder
+
+class SortOptionItem(private val sortMode: ProductSortOrder) {
+
+    fun label(): String = sortMode.apiValue
+
+    /**
+     * Equality and hash use only sortMode, so items with the same order are interchangeable in
+     * sets and maps.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as SortOptionItem
+
+        if (sortMode != other.sortMode) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return sortMode.hashCode()
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.productlist.more;
+
+import androidx.recyclerview.widget.h2_2;
+
+import app.databinding7.LabelBinding;
+
+/**
+ * Holds the label binding and the delegate that is passed to the bound row's click listener.
+ */
+public final class MoreItemViewHolder extends h2_2 {
+	public static final int ITEM_VIEW_TYPE = 0;
+	public final LabelBinding binding;
+	public final MoreItemDelegate delegate;
+
+	public MoreItemViewHolder(final MoreItemDelegate delegate, final LabelBinding binding) {
+		super(binding.root);
+		this.delegate = delegate;
+		this.binding = binding;
+	}
+}

@@ -1,0 +1,37 @@
+package app.profile;
+
+import app.result2.Result2;
+
+import app.coroutine.context.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Resume point for ColesProfileRepositoryImpl.fetchProfile.
+ */
+public final class GetProfileContinuation extends ContinuationImpl {
+    public ColesProfileRepositoryImpl cachedOwner;
+    public final ColesProfileRepositoryImpl repository;
+    public Object result;
+    public int stateIndex;
+
+    public GetProfileContinuation(ColesProfileRepositoryImpl coles_profile_repository_implementation, Continuation continuation) {
+        super(continuation);
+        this.repository = coles_profile_repository_implementation;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateIndex |= 0x80000000;
+        Object profile = this.repository.fetchProfile(this);
+        // The suspension marker is returned bare so that the caller suspends too. Any other value
+        // is wrapped in Result2.
+        if (profile == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return profile;
+        }
+        return new Result2(profile);
+    }
+}

@@ -1,0 +1,46 @@
+package app.profile;
+
+import app.result2.Unit;
+
+import app.coroutine.context.Continuation;
+
+import coroutines.SuspendLambdaBase;
+
+import ixbetor.SharedHelpers;
+
+import functions.BinaryFunction;
+
+/**
+ * Maps a Throwable through repository.errorMapper and returns the mapped value.
+ * ProfileErrorHandler and ProfileFallbackErrorHandler take the same steps.
+ */
+public final class ProfileRetryErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+    public final ColesProfileRepositoryImpl repository;
+
+    public ProfileRetryErrorHandler(ColesProfileRepositoryImpl coles_profile_repository_implementation, Continuation continuation) {
+        super(2, continuation);
+        this.repository = coles_profile_repository_implementation;
+    }
+
+    @Override // coroutines.SuspendLambdaBase
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The error arrives as create's first argument; invoke casts it to Throwable before that.
+        ProfileRetryErrorHandler profileRetryErrorHandler = new ProfileRetryErrorHandler(this.repository, continuation);
+        profileRetryErrorHandler.error = obj;
+        return profileRetryErrorHandler;
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProfileRetryErrorHandler) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // coroutines.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        SharedHelpers.unwrapOrThrow(obj);
+        Throwable th = (Throwable) this.error;
+        return this.repository.errorMapper.map(th);
+    }
+
+    public Object error;
+}

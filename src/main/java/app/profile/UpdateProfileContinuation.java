@@ -1,0 +1,37 @@
+package app.profile;
+
+import app.result2.Result2;
+
+import app.coroutine.context.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Resume point for ColesProfileRepositoryImpl.updateProfile.
+ */
+public final class UpdateProfileContinuation extends ContinuationImpl {
+    public ColesProfileRepositoryImpl owner;
+    public final ColesProfileRepositoryImpl repository;
+    public Object result;
+    public int stateIndex;
+
+    public UpdateProfileContinuation(ColesProfileRepositoryImpl coles_profile_repository_implementation, Continuation continuation) {
+        super(continuation);
+        this.repository = coles_profile_repository_implementation;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateIndex |= 0x80000000;
+        // Re-enters with null name and mobile arguments. The suspension marker passes back bare,
+        // and any other value is wrapped in Result2.
+        Object updateProfile = this.repository.updateProfile(null, null, null, this);
+        if (updateProfile == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return updateProfile;
+        }
+        return new Result2(updateProfile);
+    }
+}

@@ -1,0 +1,58 @@
+package app.rating;
+
+import androidx.lifecycle.a2_2;
+
+import analytics.AppAnalytics;
+
+import app.crashlytics.report.BannerContentKt;
+
+import channels.ChannelFactory;
+
+import app.checkout5.CheckoutType;
+
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.s1_2;
+
+import messaging.ChannelSender;
+
+import app.task.MissingFieldThrower;
+
+import app.rating2.RatingUseCase;
+
+/**
+ * Holds rating state and a one-way event stream. The state starts from a null value.
+ */
+public final class RatingViewModel extends a2_2 {
+    public final AppAnalytics analytics;
+    public final ChannelSender eventChannel;
+    public final kotlinx.coroutines.flow.d_2 events;
+    public final RatingUseCase ratingUseCase;
+    public final androidx.lifecycle.k_2 state;
+    public final j2_2 mutableState;
+
+    public RatingViewModel(AppAnalytics ratingAnalytics, RatingUseCase ratingUseCase) {
+        super();
+        z0_2.r("ratingAnalytics", ratingAnalytics);
+        z0_2.r("ratingUseCase", ratingUseCase);
+        this.analytics = ratingAnalytics;
+        this.ratingUseCase = ratingUseCase;
+        this.mutableState = r4_2.b(null);
+        this.state = r4_2.s(new s1_2(mutableState), e0_2.k0(this).getCoroutineContext(), 2);
+        this.eventChannel = ChannelFactory.newChannel(0, null, 7);
+        // The events are read from eventChannel, so anything sent on that channel reaches
+        // collectors of events.
+        this.events = MissingFieldThrower.receiveAsFlow(eventChannel);
+    }
+
+    public static final void submitRating(RatingViewModel viewModel, CheckoutType checkoutType) {
+        // This dereferences the argument, so a null view model throws here before anything is
+        // launched.
+        viewModel.getClass();
+        // The work runs asynchronously, and this method returns before it finishes.
+        BannerContentKt.launch(e0_2.k0(viewModel), null, null, new ChangeBrateNixAction(viewModel, checkoutType, null), 3);
+    }
+}

@@ -1,0 +1,30 @@
+package app.rating;
+
+import androidx.lifecycle.a2_2;
+import androidx.lifecycle.c2_2;
+
+import analytics.AppAnalytics;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import usecase.DefaultRatingUseCase;
+import app.rating2.RatingUseCase;
+
+/**
+ * Every model this factory creates shares the same analytics and rating use case instances.
+ */
+public final class RatingViewModelFactory implements c2_2 {
+    public final AppAnalytics analytics;
+    public final RatingUseCase ratingUseCase;
+
+    public RatingViewModelFactory(AppAnalytics ratingAnalytics, DefaultRatingUseCase ratingUseCase) {
+        this.analytics = ratingAnalytics;
+        this.ratingUseCase = ratingUseCase;
+    }
+
+    @Override
+    public final a2_2 create(Class cls) {
+        z0_2.r("modelClass", cls);
+        return new RatingViewModel(this.analytics, this.ratingUseCase);
+    }
+}

@@ -1,0 +1,81 @@
+package app.screen
+
+import app.filters.FilterAndSortOptionState
+import app.ui.lambda.MessageFormatter
+import com.dorredor.android.dortatia.R
+
+class ClearAllToolbarAction(
+    private val state: FilterAndSortOptionState,
+    private val onClearAll: () -> Unit,
+    private val kind: Int,
+) : (y.c1_2, p0.i_2, Int) -> Unit {
+    override fun invoke(toolbarScope: y.c1_2, composer: p0.i_2, changed: Int) {
+        // Remembered slots are compared by identity with this value; a match means the slot holds
+        // nothing yet.
+        val empty = o10.i_2.e
+        // When Clear all is hidden nothing is emitted and neither remembered group is entered.
+        if (state.isClearAllVisible) {
+            val label = com.google.crypto.tink.internal.w_2.v1(R.string.accessibility_filter_and_sort_clear_all, composer)
+            // Fails at runtime unless the composer really is a p0.y_2.
+            val composerImpl = composer as p0.y_2
+
+            // Keeps the click handler until onClearAll changes
+            composerImpl.m0(1157296644)
+            val clearAllChanged = composerImpl.h(onClearAll)
+            var onClick = composerImpl.N()
+            // Also builds the handler on the first pass, when the slot still holds the empty
+            // value.
+            if (clearAllChanged || onClick === empty) {
+                onClick = { onClearAll() }
+                composerImpl.z0(onClick)
+            }
+            composerImpl.x(false)
+
+            val modifier = androidx.compose.foundation.layout.a_2.r(
+                androidx.compose.foundation.a_2.n(
+                    a1.j_2.c,
+                    false,
+                    null,
+                    null,
+                    onClick as () -> Unit,
+                    7
+                ),
+                16,
+                10
+            )
+
+            // kind 0 gives format 4; any other kind, negative included, gives 5.
+            val format = when (kind) {
+                0 -> 4
+                else -> 5
+            }
+
+            // Keeps the accessibility semantics until the label changes
+            composerImpl.m0(1157296644)
+            val labelChanged = composerImpl.h(label)
+            val cachedSemantics = composerImpl.N()
+            val semantics = if (labelChanged || cachedSemantics === empty) {
+                MessageFormatter.createLabelSemantics(label, format, composerImpl)
+            } else {
+                cachedSemantics
+            }
+            composerImpl.x(false)
+
+            val accessibility = y1.m_2.b(
+                modifier,
+                false,
+                semantics as (Any?) -> Unit
+            )
+
+            // The visible text comes from a different resource than the accessibility label built
+            // above.
+            i0.j9_2.c(
+                com.google.crypto.tink.internal.w_2.v1(R.string.filter_and_sort_screen_clear_all, composer),
+                accessibility,
+                (composerImpl.n(i0.a1_2.a) as i0.z0_2).g(),
+                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 131064
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.screen
+
+import app.compose.helpers.ComposeUiHelpers
+import app.filters.FilterAndSortOptionState
+import app.ui.compose6.u0_2
+
+/**
+ * Captures the filter-and-sort body arguments so only padding and composer are supplied at call
+ * time.
+ */
+class PaddedScreenContent(
+    private val isVisible: Boolean,
+    private val state: FilterAndSortOptionState,
+    private val onClick: () -> Unit,
+    private val count: Int,
+    private val onLongClick: () -> Unit,
+    private val onDismiss: () -> Unit,
+    private val itemLimit: Int,
+    private val items: ArrayList<*>,
+    private val selectedItems: List<*>,
+    private val onSelect: (Any?) -> Unit,
+    private val isEnabled: Boolean,
+    private val onRetry: () -> Unit,
+    private val onChange: (Any?) -> Unit,
+) : (u0_2, p0.i_2, Int) -> Unit {
+    /**
+     * changed is ignored and FilterAndSortBody always gets 0; padding goes straight onto a1.j_2.c,
+     * without ScreenContent's c_2.f step.
+     */
+    override fun invoke(padding: u0_2, composer: p0.i_2, changed: Int) {
+        ComposeUiHelpers.FilterAndSortBody(
+            isVisible,
+            state,
+            onClick,
+            count,
+            onLongClick,
+            onDismiss,
+            itemLimit,
+            items,
+            selectedItems,
+            onSelect,
+            isEnabled,
+            onRetry,
+            onChange,
+            androidx.compose.foundation.layout.a_2.p(a1.j_2.c, padding),
+            composer,
+            0
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package app.screen
+
+import app.compose.helpers.ComposeUiHelpers
+import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.h_2
+import app.ui.compose6.u0_2
+
+/**
+ * Holds all ScreenBody arguments so it fits where a (u0_2, composer, Int) lambda is expected; only
+ * padding and composer come in at call time.
+ */
+class ScreenContent(
+    private val uiState: h2_2,
+    private val stateFlow: h_2,
+    private val enabled: Boolean,
+    private val navigator: n4.r_2,
+    private val onFirstAction: (Any?) -> Unit,
+    private val onSecondAction: (Any?) -> Unit,
+    private val onThirdAction: (Any?) -> Unit,
+    private val onFourthAction: () -> Unit,
+    private val onFifthAction: (Any?) -> Unit,
+    private val onSixthAction: (Any?, Any?) -> Unit,
+    private val onSeventhAction: () -> Unit,
+    private val onEighthAction: () -> Unit,
+    private val onNinthAction: () -> Unit,
+    private val onTenthAction: () -> Unit,
+    private val paddingAction: () -> Unit,
+    private val flagsA: Int,
+    private val flagsB: Int,
+) : (u0_2, p0.i_2, Int) -> Unit {
+    /**
+     * The changed argument is ignored; ScreenBody always gets 0 as its last argument, whatever the
+     * caller passes.
+     */
+    override fun invoke(padding: u0_2, composer: p0.i_2, changed: Int) {
+        // Argument order must follow ScreenBody's parameters; paddingAction is the fifteenth
+        // callback, just before flagsA and flagsB.
+        ComposeUiHelpers.ScreenBody(
+            uiState,
+            stateFlow,
+            enabled,
+            navigator,
+            onFirstAction,
+            onSecondAction,
+            onThirdAction,
+            onFourthAction,
+            onFifthAction,
+            onSixthAction,
+            onSeventhAction,
+            onEighthAction,
+            onNinthAction,
+            onTenthAction,
+            paddingAction,
+            flagsA,
+            flagsB,
+            androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.f(a1.j_2.c), padding),
+            composer,
+            0
+        )
+    }
+}

@@ -1,0 +1,238 @@
+package app.screens
+
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.LayoutInflater
+import androidx.compose.ui.platform.q2_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.clearcut.m0_2
+import com.google.android.gms.internal.measurement.p5_2
+import com.google.android.gms.internal.measurement.w_2
+import com.google.android.gms.internal.measurement.x4_2
+import com.google.android.play.core.assetpacks.z0_2
+import j1.e0_2
+import app.engine.b_2
+import app.engine.j_2
+import app.ui.compose3.o2_2
+import app.ui.compose3.y_2
+import s1.k0
+import java.util.ArrayList
+import java.util.Arrays
+
+/**
+ * Static helpers called from screen code; each takes all of its inputs as arguments and keeps no
+ * state between calls.
+ */
+object ViewHelpers {
+
+    @JvmStatic
+    fun scaleThenOffset(a: Int, b: Int, c: Int, d: Int): Int = a * b / c + d
+
+    @JvmStatic
+    fun failCast(x: Any?): Unit = throw ClassCastException()
+
+    @JvmStatic
+    fun sumOfFour(a: Int, b: Int, c: Int, d: Int): Int = a + b + c + d
+
+    @JvmStatic
+    fun addFromParcel(creator: Parcelable.Creator<*>, parcel: Parcel, list: ArrayList<Any?>, pos1: Int, pos2: Int): Int {
+        list.add(creator.createFromParcel(parcel))
+        return pos1 + pos2
+    }
+
+    @JvmStatic
+    fun inflateBinding(recyclerView: RecyclerView, layoutId: Int, parent: RecyclerView, attachToRoot: Boolean, tag: String): ViewDataBinding {
+        // Uses the RecyclerView's context, so the inflated views pick up its theme.
+        val layoutInflater = LayoutInflater.from(recyclerView.context)
+        val bind = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, parent, attachToRoot)
+        z0_2.q(tag, bind)
+        return bind
+    }
+
+    @JvmStatic
+    fun newRegisteredEntry(type: String, value: Int, composer: y_2): do_.r_2 {
+        // The same instance is handed to the composer and returned, so the caller holds exactly
+        // what was registered.
+        val result = do_.r_2(type, value)
+        composer.z0(result)
+        return result
+    }
+
+    @JvmStatic
+    fun getFromList(enumObj: w_2, size: Int, array: ArrayList<Any?>, idx: Int): Any? {
+        // This call runs before the lookup. idx must still be within the list, or the lookup
+        // throws IndexOutOfBoundsException.
+        p5_2.D(size, enumObj.name, array)
+        return array[idx]
+    }
+
+    @JvmStatic
+    fun appendViewText(view: RecyclerView, builder: StringBuilder): String {
+        builder.append(view.C())
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendExceptionMessage(ex: Exception, builder: StringBuilder): String {
+        builder.append(ex.message)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun concatWithFloat(prefix: String, value: Float, suffix: String): String =
+        StringBuilder(prefix).append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun concatWithInt(prefix: String, value: Int, suffix: String): String =
+        StringBuilder(prefix).append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun concatWithUri(prefix: String, value: Uri): String =
+        StringBuilder(prefix).append(value).toString()
+
+    @JvmStatic
+    fun concatWithClass(prefix: String, value: Class<*>): String =
+        StringBuilder(prefix).append(value).toString()
+
+    @JvmStatic
+    fun concat(prefix: String, value: String): String = prefix + value
+
+    @JvmStatic
+    fun concatFive(a: String, b: String, c: String, d: String, e: String): String =
+        StringBuilder(a).append(b).append(c).append(d).append(e).toString()
+
+    @JvmStatic
+    fun appendTwo(builder: StringBuilder, first: String, second: String): String {
+        builder.append(first)
+        builder.append(second)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendBoolAndString(builder: StringBuilder, boolValue: Boolean, str: String): String {
+        builder.append(boolValue)
+        builder.append(str)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun formatAndCheck(args: Array<Any?>, count: Int, format: String, pattern: String): String {
+        @Suppress("UNCHECKED_CAST")
+        val typedArgs = Arrays.copyOf(args, count) as Array<out Any?>
+        // String.format uses the default locale, so number formatting can differ between devices.
+        val result = String.format(format, *typedArgs)
+        z0_2.q(pattern, result)
+        return result
+    }
+
+    @JvmStatic
+    fun newBuilderOf(a: String, b: String, c: String): StringBuilder =
+        StringBuilder(a).append(b).append(c)
+
+    @JvmStatic
+    fun writeSizeAndIterate(list: List<*>, parcel: Parcel): Iterator<*> {
+        // The size goes first so a reader knows how many elements follow. The caller must write
+        // exactly that many, in iterator order.
+        parcel.writeInt(list.size)
+        return list.iterator()
+    }
+
+    @JvmStatic
+    fun newBoundState(
+        composer: y_2,
+        policyComposer: y_2,
+        measurePolicy: k0,
+        measurePolicySetter: e0_2,
+        densityComposer: y_2,
+        density: b_2,
+        densitySetter: e0_2,
+        directionComposer: y_2,
+        layoutDirection: j_2,
+        directionSetter: e0_2,
+        configurationComposer: y_2,
+        configuration: q2_2,
+        configurationSetter: e0_2,
+        skippableComposer: y_2,
+        resultComposer: y_2,
+    ): o2_2 {
+        // Unlike newBoundStateShort, this runs F on the composer first and o2_2.b on
+        // skippableComposer before building the result.
+        kotlin.jvm.internal.j_2.F(composer)
+        // Measure policy, density, layout direction, then configuration, each with its own
+        // composer and setter.
+        kotlin.jvm.internal.j_2.e1(policyComposer, measurePolicy, measurePolicySetter)
+        kotlin.jvm.internal.j_2.e1(densityComposer, density, densitySetter)
+        kotlin.jvm.internal.j_2.e1(directionComposer, layoutDirection, directionSetter)
+        kotlin.jvm.internal.j_2.e1(configurationComposer, configuration, configurationSetter)
+        composer.w()
+        o2_2.b(skippableComposer)
+        return o2_2(resultComposer)
+    }
+
+    @JvmStatic
+    fun newBoundStateShort(
+        composer: y_2,
+        measurePolicy: k0,
+        measurePolicySetter: e0_2,
+        densityComposer: y_2,
+        density: b_2,
+        densitySetter: e0_2,
+        directionComposer: y_2,
+        layoutDirection: j_2,
+        directionSetter: e0_2,
+        configurationComposer: y_2,
+        configuration: q2_2,
+        configurationSetter: e0_2,
+        resultComposer: y_2,
+    ): o2_2 {
+        kotlin.jvm.internal.j_2.e1(composer, measurePolicy, measurePolicySetter)
+        kotlin.jvm.internal.j_2.e1(densityComposer, density, densitySetter)
+        kotlin.jvm.internal.j_2.e1(directionComposer, layoutDirection, directionSetter)
+        kotlin.jvm.internal.j_2.e1(configurationComposer, configuration, configurationSetter)
+        composer.w()
+        return o2_2(resultComposer)
+    }
+
+    @JvmStatic
+    fun noOp() {}
+
+    @JvmStatic
+    fun writeIntPair(parcel: Parcel, first: Int, second: Int?) {
+        parcel.writeInt(first)
+        // A null second throws NullPointerException after first is already written, leaving a
+        // single int in the parcel.
+        parcel.writeInt(second!!)
+    }
+
+    @JvmStatic
+    fun failIfNotNull(value: m0_2?) {
+        // Only null passes. Any instance throws.
+        if (value != null) {
+            throw ClassCastException()
+        }
+    }
+
+    @JvmStatic
+    fun failIfNotNullX(value: x4_2?) {
+        if (value != null) {
+            throw ClassCastException()
+        }
+    }
+
+    @JvmStatic
+    fun failIfNonNull(value: Any?) {
+        if (value != null) {
+            throw ClassCastException()
+        }
+    }
+
+    @JvmStatic
+    fun getCheckedBoolean(b: b60.b_2, index: Int, message: String): Boolean {
+        val result = b.c(index)
+        z0_2.q(message, result)
+        return result
+    }
+}

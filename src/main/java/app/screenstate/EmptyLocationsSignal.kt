@@ -1,0 +1,8 @@
+package app.screenstate
+
+internal class EmptyLocationsSignal(private val viewModel: EmptyLocationsViewModel) {
+    suspend fun signal() {
+        val flow = viewModel.buttonClicked
+        flow.emit(Unit)
+    }
+}

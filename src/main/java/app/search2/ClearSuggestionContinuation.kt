@@ -1,0 +1,56 @@
+// SuspendLambda and Result.throwOnFailure are internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.search2
+
+import com.dorredor.android.click_and_collect.container.navigation_items.CnCSuggestionNavigationItem
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that opens suggestions with an empty query instead of the host's current one.
+ */
+class ClearSuggestionContinuation(
+    @JvmField val host: SearchViewModel,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // The scope argument is ignored. Only host carries over.
+        return ClearSuggestionContinuation(host, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ClearSuggestionContinuation)
+            .invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutineSingletons = COROUTINE_SUSPENDED
+        if (label != 0) {
+            // Only label 1 is a legal resume point. Failures from send are rethrown by
+            // throwOnFailure.
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            result.throwOnFailure()
+        } else {
+            result.throwOnFailure()
+            val events = host.searchNavigationEvents
+            // The query is fixed here, so the host's searchQuery is never read.
+            val navigationItem = CnCSuggestionNavigationItem("")
+            // Set before send so a suspended send resumes without sending again.
+            label = 1
+            if (events.send(navigationItem, this) === coroutineSingletons) {
+                return coroutineSingletons
+            }
+        }
+        return Unit
+    }
+}

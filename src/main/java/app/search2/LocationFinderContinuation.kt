@@ -1,0 +1,63 @@
+// SuspendLambda and Result.throwOnFailure are internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.search2
+
+import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem
+import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import app.list.validation.ProductScope
+
+/**
+ * Coroutine body that sends a location search result to searchNavigationEvents. Its scope and flag
+ * depend on the current search bundle.
+ */
+class LocationFinderContinuation(
+    @JvmField val host: SearchViewModel,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // The scope argument is ignored. Only host carries over.
+        return LocationFinderContinuation(host, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LocationFinderContinuation)
+            .invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutineSingletons = COROUTINE_SUSPENDED
+        if (label != 0) {
+            // Only label 1 is a legal resume point. Failures from send are rethrown by
+            // throwOnFailure.
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            result.throwOnFailure()
+        } else {
+            result.throwOnFailure()
+            val events = host.searchNavigationEvents
+            val navigationItem = CnCSearchResultNavigationItem(
+                CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocationSearch(
+                    if (host.searchBundle() is CnCSearchBundle.LocationFinder) ProductScope.ALL else ProductScope.COLES,
+                    host.searchBundle() !is CnCSearchBundle.LocationFinder,
+                )
+            )
+            // Set before send so a suspended send resumes without building the item again.
+            label = 1
+            if (events.send(navigationItem, this) === coroutineSingletons) {
+                return coroutineSingletons
+            }
+        }
+        return Unit
+    }
+}

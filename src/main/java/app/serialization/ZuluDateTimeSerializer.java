@@ -1,0 +1,54 @@
+package app.serialization;
+
+import descriptors.Descriptors;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialdescriptors.PrimitiveDescriptor;
+
+public final class ZuluDateTimeSerializer implements KSerializer {
+    public static final ZuluDateTimeSerializer INSTANCE = new ZuluDateTimeSerializer();
+    public static final PrimitiveDescriptor DESCRIPTOR = Descriptors.primitive("ZuluDateTime");
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        String dateString;
+        try {
+            // A read failure throws, while a bad date below returns null.
+            dateString = decoder.C();
+        } catch (Exception exception) {
+            throw new IllegalArgumentException("String is not a valid date time format");
+        }
+
+        try {
+            // Built per call because SimpleDateFormat is not thread-safe, and UTC is set by hand
+            // because Z is quoted. The fraction is read as a millisecond count: .5 gives 5 ms,
+            // .123 gives 123 ms.
+            DateFormat zuluSdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.getDefault());
+            zuluSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return zuluSdf.parse(dateString);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        Date date = (Date) value;
+        encoder.encodeString(String.valueOf(date));
+    }
+}

@@ -1,0 +1,83 @@
+package app.session
+
+import app.analytics.AnalyticsBrateNix
+import sydarex.SydarexProvider
+import app.shopping6.BrateNixType.CLICK_AND_COLLECT
+import app.shopping6.BrateNixType.INSTORE
+import app.ui.helpers.fulfilmentTypeLabel
+import com.adobe.marketing.mobile.Identity
+import com.adobe.marketing.mobile.VisitorID
+
+/**
+ * Returns true when the method saved before sign-out was not in-store.
+ */
+suspend fun HomeDependencies.signOut(): Boolean {
+    pushHandler.unregister()
+    profileRepository.run {
+        clearErrors()
+        clearSession()
+        signOut()
+        refreshSession()
+    }
+    onboardingRepository.run {
+        val providerName = SydarexProvider.SYDAREX.getProviderName()
+        val preferences = loyaltyPreferences
+        // The sydarex auth state is cleared only when the provider name is exactly "Sydarex".
+        if (providerName == "Sydarex") {
+            preferences.putValue("sydarexAuthState", null)
+        }
+        clearProfileAndRefresh(SydarexProvider.SYDAREX)
+        onboardingRepository.loyaltyPreferences.run {
+            putValue("userDismissedLinkSydarex", false)
+        }
+    }
+
+    locationTrackingManager.stopTracking()
+
+    listRepository
+        .run {
+            deleteAllLists()
+        }
+
+    trolleyRepository
+        .run {
+            clearTrolleyItems()
+        }
+
+    // This must be read before selectMethod below replaces the saved method.
+    val shouldLogout = brateNixRepository
+        .savedBrateNix() != INSTORE
+
+    brateNixRepository
+        .run {
+            // The !! throws if refreshMethods returns null, so the analytics reset and later steps
+            // would not run.
+            selectMethod(
+                refreshMethods(
+                    selectedMethodType = CLICK_AND_COLLECT,
+                    null
+                )!!
+            )
+        }
+
+    analyticsStore.run {
+        profileId = null
+        hasBrateNix = false
+        analyticsBrateNix = AnalyticsBrateNix(
+            fulfilmentTypeLabel(INSTORE)
+        )
+        pendingEvent = null
+    }
+
+    Identity.b(
+        "",
+        VisitorID.AuthenticationState.LOGGED_OUT
+    )
+
+    productRepository
+        .run {
+            preferences.putValue("syvaNixShownTimestamp", 0L)
+        }
+
+    return shouldLogout
+}

@@ -1,0 +1,14 @@
+package app.session2;
+
+import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
+
+import app.compose.helpers.ComposeUiHelpers;
+
+/**
+ * Neither this class nor its subclasses override equals, so equality is identity.
+ */
+public abstract class AuthorizationState {
+    public abstract ComposeUiHelpers getAuthState();
+
+    public abstract AuthorizationRequestData getRequestData();
+}

@@ -1,0 +1,20 @@
+package app.session2;
+
+import androidx.lifecycle.a1_2;
+
+public final class TabTitleProvider {
+    public final a1_2 selectedTab = new a1_2();
+
+    // Falls back to the home tab's title when no tab is selected.
+    public final String getCurrentTabTitle() {
+        // selectedTab.d() must yield a MainTab or null; anything else throws ClassCastException.
+        MainTab mainTab = (MainTab) this.selectedTab.d();
+        if (mainTab != null) {
+            String tabName = mainTab.getTabName();
+            if (tabName != null) {
+                return tabName;
+            }
+        }
+        return MainTab.HOME.getTabName();
+    }
+}

@@ -1,0 +1,39 @@
+package app.session2;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import app.compose.helpers.ComposeUiHelpers;
+
+public final class UnsuccessfulState extends ComposeUiHelpers {
+
+    public final UnsuccessfulReason reason;
+
+    public UnsuccessfulState(UnsuccessfulReason unsuccessfulReason) {
+        z0_2.r("reason", unsuccessfulReason);
+        this.reason = unsuccessfulReason;
+    }
+
+    /**
+     * Equality and hashCode both use only reason, keeping them consistent; == is enough because
+     * enum constants are single instances.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other)
+            return true;
+        if (!(other instanceof UnsuccessfulState))
+            return false;
+        UnsuccessfulState state = (UnsuccessfulState) other;
+        return this.reason == state.reason;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Unsuccessful(reason=" + this.reason + ")";
+    }
+}

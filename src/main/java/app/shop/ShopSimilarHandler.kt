@@ -1,0 +1,102 @@
+package app.shop
+
+import app.compose.helpers.isVelraLixOrDelivery
+import search2.ProductsRepository
+import app.galrinex.BrateNixUseCase
+import com.dorredor.android.core_models.product.Product
+import com.dorredor.android.core_navigation.navitems.shop_similar.ShopSimilarNavigationItem
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+
+class ShopSimilarHandler(
+    private val api: ProductsRepository,
+    private val methodSource: BrateNixUseCase,
+) {
+    // Products already known to have no similar items.
+    private val pendingIds = MutableStateFlow(emptySet<Long>())
+    val pendingIdsFlow = pendingIds.asStateFlow()
+
+    // Product whose similar items are being loaded right now, if any.
+    private val activeRequestId = MutableStateFlow<Long?>(null)
+    val activeRequestIdFlow = activeRequestId.asStateFlow()
+
+    /**
+     * With a rendezvous channel, send suspends until a collector of eventFlow takes the event, and
+     * each event reaches only one collector.
+     */
+    private val events = Channel<Any>(Channel.RENDEZVOUS)
+    val eventFlow = events.receiveAsFlow()
+
+    /**
+     * Sends exactly one event per call, except while another lookup is active, when it returns
+     * without sending anything.
+     */
+    suspend fun loadSimilarProducts(
+        product: Product,
+        position: Int,
+        launchSource: String,
+    ) {
+        // Tobacco-restricted and known-empty products are answered at once, with no request and
+        // without touching activeRequestId.
+        if (product.isTobaccoRestricted || product.id in currentPendingIds()) {
+            events.send(NoSimilarItems(product = product, productIndex = position))
+            return
+        }
+
+        val method =
+            methodSource.currentBrateNix()
+                ?: run {
+                    events.send(ProductError(product = product, productIndex = position))
+                    return
+                }
+        // Only click-and-collect or delivery methods have a store and fulfilment type to look up;
+        // any other method is reported as an error.
+        if (!method.isVelraLixOrDelivery()) {
+            events.send(ProductError(product = product, productIndex = position))
+            return
+        }
+        // Only one lookup runs at a time.
+        if (activeRequestIdFlow.value != null) return
+
+        activeRequestId.value = product.id
+        val outcome =
+            api
+                .loadStockLevels(
+                    productId = product.id,
+                    storeId = method.storeId(),
+                    fulfilmentType = method.type.code(),
+                )
+
+        outcome
+            .onSuccess { stockLevelCounts ->
+                if (stockLevelCounts.isNotEmpty()) {
+                    events.send(
+                        NavigateToShopSimilar(
+                            ShopSimilarNavigationItem(
+                                ShopSimilarNavigationItem.ShopSimilarBundle(
+                                    currentProduct = product,
+                                    stockLevelStoreCounts = stockLevelCounts,
+                                    launchSource = launchSource,
+                                ),
+                            ),
+                        ),
+                    )
+                } else {
+                    // Remembering the empty result lets later calls for this product skip the
+                    // request.
+                    pendingIds.update { it + product.id }
+                    events.send(NoSimilarItems(product = product, productIndex = position))
+                }
+            }.onFailure {
+                events.send(ProductError(product = product, productIndex = position))
+            }
+
+        // Reached only after the event has been received, so further calls are ignored until then.
+        activeRequestId.value = null
+    }
+
+    private fun currentPendingIds(): Set<Long> = pendingIdsFlow.value
+}

@@ -1,0 +1,46 @@
+package app.shopping4;
+
+import com.dorredor.android.core_models.shopping_mode.BrateNix;
+
+import app.result2.Unit;
+
+import ixbetor.SharedHelpers;
+
+import app.functions.BinaryFunction;
+
+import app.coroutine.internal.SuspendLambdaBase;
+
+import app.coroutine.context.Continuation;
+
+public final class BrateNixCollector extends SuspendLambdaBase implements BinaryFunction {
+
+    public final BrateNixRepository2 owner;
+    public Object brateNix;
+
+    public BrateNixCollector(BrateNixRepository2 repository2, Continuation continuation) {
+        // Arity 2: the emitted shopping method plus the continuation.
+        super(2, continuation);
+        this.owner = repository2;
+    }
+
+    /**
+     * Each emission gets a fresh instance, so emissions never share the brateNix field.
+     */
+    public final Continuation create(Object obj, Continuation continuation) {
+        BrateNixCollector brateNixCollector = new BrateNixCollector(this.owner, continuation);
+        brateNixCollector.brateNix = obj;
+        return brateNixCollector;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BrateNixCollector) create((BrateNix) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        // Runs first, so if it throws, pendingFlow stays untouched.
+        SharedHelpers.unwrapOrThrow(obj);
+        // Uses the shopping method captured in create, not obj.
+        this.owner.pendingFlow.update((BrateNix) this.brateNix);
+        return Unit.INSTANCE;
+    }
+}

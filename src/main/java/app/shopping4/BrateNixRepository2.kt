@@ -1,0 +1,198 @@
+package app.shopping4
+
+import app.engine2.CoroutineScopes
+import app.engine2.DispatcherProvider
+import prefs.GeneralPreferences
+import app.prefs.ProfilePreferences
+import prefs.SharedPreferencesStore
+import app.shoppinglist.dao.CnCLocationDaoImpl
+import app.shoppinglist.dao.StoreDao
+import app.shopping6.BrateNixType
+import com.dorredor.android.core_models.delivery.DeliveryAddress
+import com.dorredor.android.core_models.delivery.FulfillmentStore
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
+import io.sentry.SpanStatus
+import io.sentry.c2_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.x1_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.withContext
+
+class BrateNixRepository2(
+    private val cnCDao: CnCLocationDaoImpl,
+    private val storeDao: StoreDao,
+    private val profilePreferences: ProfilePreferences,
+    private val generalPreferences: GeneralPreferences,
+    scopeProvider: CoroutineScopes,
+    private val dispatcherProvider: DispatcherProvider
+) : BrateNixRepository {
+
+    val brateNixFlow: x1_2<BrateNix?> = f0.h1_2.M()
+
+    override val shoppingMethods = brateNixFlow
+
+    val pendingFlow: x1_2<BrateNix> = f0.h1_2.R()
+
+    init {
+        scopeProvider.scope.also { scope ->
+            qz.j_2.L0(qz.j_2.V0(brateNixFlow, BrateNixCollector(this, null)), scope)
+            // Emits the saved method, or null, once when the repository is created.
+            scope.launch { BrateNixEmitter(this@BrateNixRepository2).emitCurrent() }
+        }
+    }
+
+    suspend fun currentMethod(): BrateNix? = qz.j_2.u0(shoppingMethods)
+
+    companion object {
+        @JvmStatic
+        fun deliveryFromLocation(
+            location: CnCLocation
+        ): BrateNix.Delivery {
+            // Only suburb, state, postcode and store id come from the location, and missing values
+            // become empty strings.
+            return BrateNix.Delivery(
+                DeliveryAddress(
+                    "", "", null, "",
+                    location.suburb ?: "",
+                    location.state ?: "",
+                    location.postcode ?: "",
+                    true,
+                    FulfillmentStore(location.store?.id ?: "")
+                )
+            )
+        }
+    }
+
+    fun methodFlow(): Flow<BrateNix?> = qz.j_2.l0(shoppingMethods)
+
+    /**
+     * Reads the same "brateNix" key that selectMethod writes.
+     */
+    fun savedBrateNix(): BrateNixType? = BrateNixType.fromValue(
+        SharedPreferencesStore.getString(generalPreferences, "brateNix")
+    )
+
+    fun saveMethods(
+        methods: List<BrateNix>
+    ) {
+        // Each kind is written to its own store, so a later Delivery in the list overwrites an
+        // earlier deliveryAddress.
+        methods.forEach { method ->
+            when (method) {
+                is BrateNix.VelraLix -> saveVelraLix(method)
+                is BrateNix.Delivery -> profilePreferences.putString(
+                    "deliveryAddress",
+                    o70.b_2.d.b(DeliveryAddress.Companion.serializer(), method.address)
+                )
+                is BrateNix.Instore -> storeDao.insertStore(method.store.apply {
+                    // This changes the caller's store object, not a copy made here.
+                    lastUpdatedTime = System.currentTimeMillis()
+                    isActive = true
+                })
+            }
+        }
+    }
+
+    fun saveVelraLix(
+        collect: BrateNix.VelraLix
+    ) {
+        val location = collect.location
+        // Insert inside a database transaction, traced as a Sentry "db" span
+        val span = c2_2.c()?.H("db", "com.dorredor.android.core_persistance.db.dao.CnCLocationDao")
+        val database = cnCDao.database
+        database.c()
+        // The finally block runs k() and ends the span on both paths. A failure is recorded on the
+        // span and then rethrown.
+        try {
+            androidx.room.migration.bundle.a_2.s2(cnCDao, location)
+            database.o()
+            span?.r(SpanStatus.OK)
+        } catch (e: Exception) {
+            span?.r(SpanStatus.INTERNAL_ERROR)
+            span?.A(e)
+            throw e
+        } finally {
+            database.k()
+            span?.J()
+        }
+    }
+
+    suspend fun resolveBrateNix(
+        method: BrateNixType
+    ) = withContext(n0_2.b) {
+        resolveBrateNixBlock(method, this@BrateNixRepository2)
+    }
+
+    /**
+     * Null when no method is current.
+     */
+    suspend fun currentMethodName(): String? = currentMethod()?.storeId()
+
+    suspend fun refreshMethods(
+        type: BrateNixType?,
+        location: CnCLocation?
+    ): BrateNix? {
+        // An in-store default and a delivery built from the location are always saved. With no
+        // location, delivery and click-and-collect both use the default CnC location.
+        val list = p80.f_2.b0<BrateNix>(
+            BrateNix.Instore(StoreDefaults.defaultStore),
+            deliveryFromLocation(location ?: StoreDefaults.defaultCnCLocation)
+        )
+        if (location == null) {
+            list.add(BrateNix.VelraLix(StoreDefaults.defaultCnCLocation))
+        }
+        saveMethods(list)
+        // Methods are saved even when type is null, and the result is then null.
+        return if (type == null) {
+            null
+        } else {
+            resolveBrateNix(type)
+        }
+    }
+
+    fun selectMethod(method: BrateNix) {
+        // The type is stored before anything is persisted, so a failed insert below still leaves
+        // the new type saved.
+        generalPreferences.putString("brateNix", method.type.getValue())
+        val flow = brateNixFlow
+        when (method) {
+            is BrateNix.Instore -> {
+                val store = method.store.apply {
+                    lastUpdatedTime = System.currentTimeMillis()
+                    isActive = true
+                }
+                // Insert inside a database transaction, traced as a Sentry "db" span
+                val span = c2_2.c()?.H("db", "com.dorredor.android.core_persistance.db.dao.StoreDao")
+                val database = storeDao.database
+                database.c()
+                try {
+                    androidx.room.migration.bundle.a_2.t2(storeDao, store)
+                    database.o()
+                    span?.r(SpanStatus.OK)
+                } catch (e: Exception) {
+                    span?.r(SpanStatus.INTERNAL_ERROR)
+                    span?.A(e)
+                    throw e
+                } finally {
+                    database.k()
+                    span?.J()
+                }
+                // Only reached after the insert succeeds, because an exception skips the emit.
+                flow.e(method)
+            }
+            is BrateNix.VelraLix -> {
+                saveVelraLix(method)
+                flow.e(method)
+            }
+            is BrateNix.Delivery -> {
+                profilePreferences.putString(
+                    "deliveryAddress",
+                    o70.b_2.d.b(DeliveryAddress.Companion.serializer(), method.address)
+                )
+                flow.e(method)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.shoppinglist.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A binding with no child views and no observed fields.
+ */
+public abstract class EmptyBindingBase extends ViewDataBinding {
+
+    public EmptyBindingBase(View _root, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+    }
+}

@@ -1,0 +1,18 @@
+package app.shoppinglist.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SendButtonBindingBase extends ViewDataBinding {
+
+    public final View sendButton;
+
+    /**
+     * The binding component comes last here, unlike in the other bases.
+     */
+    public SendButtonBindingBase(View _root, View sendButton, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.sendButton = sendButton;
+    }
+}

@@ -1,0 +1,31 @@
+package app.shoppinglist.dao;
+
+import com.dorredor.android.core_models.list.ShoppingListGenericProduct;
+
+/**
+ * Holds a suspended call's state. owner and product keep the DAO and product that must survive the
+ * suspension.
+ */
+public final class GenericProductContinuation2 extends k40.c_2 {
+    public Object result;
+    public int state;
+
+    public ShoppingListProductDao owner;
+
+    public ShoppingListGenericProduct product;
+
+    public GenericProductContinuation2(i40.e_2 completion) {
+        super(completion);
+    }
+
+    // Stores the result, flags the call as a resumption and re-enters the suspend function.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        state |= 0x80000000;
+        ShoppingListProductDao dom = null;
+        ShoppingListGenericProduct product = null;
+        // Only this object is passed on re-entry, so the saved fields carry the real arguments.
+        return androidx.room.migration.bundle.a_2.v1(dom, product, this);
+    }
+}

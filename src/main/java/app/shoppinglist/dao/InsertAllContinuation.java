@@ -1,0 +1,25 @@
+package app.shoppinglist.dao;
+
+import java.util.Iterator;
+
+/**
+ * owner and iterator hold the state that must survive each suspension. The re-entry passes only
+ * this object.
+ */
+public final class InsertAllContinuation extends k40.c_2 {
+	public Object result;
+	public int state;
+	public ShoppingListProductDao owner;
+	public Iterator iterator;
+	public InsertAllContinuation(i40.e_2 completion) {
+		super(completion);
+	}
+
+	// Stores the result, flags the call as a resumption and re-enters the suspend function.
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		result = $result;
+		this.state |= 0x80000000;
+		return androidx.room.migration.bundle.a_2.w2(null, null, this);
+	}
+}

@@ -1,0 +1,29 @@
+package app.shoppinglist.dao;
+
+import app.coroutine.context.Continuation;
+
+import java.util.Iterator;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Keeps the iterator so F2 resumes its loop at the same element after a suspension.
+ */
+public final class IteratorContinuation extends ContinuationImpl {
+    public Iterator iterator;
+    public int label;
+    public Object result;
+    public ShoppingListProductDao owner;
+
+    public IteratorContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, and F2 reads its state from these fields.
+        this.label |= Integer.MIN_VALUE;
+        return androidx.room.migration.bundle.a_2.F2(null, null, this);
+    }
+}

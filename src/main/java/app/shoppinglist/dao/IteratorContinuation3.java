@@ -1,0 +1,23 @@
+package app.shoppinglist.dao;
+
+import java.util.Iterator;
+
+public final class IteratorContinuation3 extends k40.c_2 {
+    public Iterator iterator;
+    public ProductDao dao;
+    public Object result;
+    public int continuationState;
+
+    public IteratorContinuation3(i40.e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        continuationState |= Integer.MIN_VALUE;
+        // Stores the resumed result, sets the sign bit of continuationState and re-enters A2 with
+        // this continuation, as ProductContinuation2 does with z2.
+        return androidx.room.migration.bundle.a_2.A2(null, null, this);
+    }
+}

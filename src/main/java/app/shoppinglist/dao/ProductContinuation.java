@@ -1,0 +1,30 @@
+package app.shoppinglist.dao;
+
+import app.coroutine.context.Continuation;
+
+import com.dorredor.android.core_models.list.ShoppingListProduct;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Keeps the owner and product across a suspension of E2, so the call can resume where it stopped.
+ */
+public final class ProductContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public ShoppingListProductDao owner;
+    public ShoppingListProduct product;
+
+    public ProductContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume, and state comes from these fields, hence the null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return androidx.room.migration.bundle.a_2.E2(null, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.shoppinglist.dao;
+
+import com.dorredor.android.core_models.list.ShoppingListProduct;
+
+public final class ProductContinuation2 extends k40.c_2 {
+    public Object result;
+    public int continuationState;
+    public ProductDao dao;
+    public ShoppingListProduct product;
+
+    public ProductContinuation2(i40.e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resumed result and sets the sign bit of continuationState before handing this
+        // continuation back to z2.
+        continuationState |= Integer.MIN_VALUE;
+        return androidx.room.migration.bundle.a_2.z2(null, null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.shoppinglist.dao;
+
+import android.content.Context;
+
+import au.com.melmeren.application.model.point.RulesResponse;
+import au.com.melmeren.point.net.engine.k1_2;
+import coroutines.SuspendContinuation;
+import functions.UnaryFunction;
+import json.JsonConverter;
+import app.persistence.MoshiProvider;
+
+/**
+ * Wraps one of three operations behind UnaryFunction, chosen by kind. captured must be a
+ * ShoppingListDao for kinds 0 and 1 and a Context otherwise, or invoke throws ClassCastException.
+ */
+public final class ShoppingFunction implements UnaryFunction {
+    public final int kind;
+    public final Object captured;
+
+    public ShoppingFunction(int i, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ShoppingListDao dao = (ShoppingListDao) this.captured;
+                SuspendContinuation continuation = (SuspendContinuation) obj;
+                // getClass() here only forces a NullPointerException when the captured dao is
+                // null.
+                dao.getClass();
+                return androidx.room.migration.bundle.a_2.U0(dao, continuation);
+            case 1:
+                ShoppingListDao dao2 = (ShoppingListDao) this.captured;
+                SuspendContinuation continuation2 = (SuspendContinuation) obj;
+                dao2.getClass();
+                return androidx.room.migration.bundle.a_2.V0(dao2, continuation2);
+            default:
+                // Parses a rules response; a parse failure is logged and yields null.
+                Context context = (Context) this.captured;
+                String str = (String) obj;
+                JsonConverter adapter = MoshiProvider.moshi.adapter(RulesResponse.class);
+                RulesResponse rulesResponse = null;
+                try {
+                    // Any exception thrown by fromJson is caught here, not only malformed JSON.
+                    rulesResponse = (RulesResponse) adapter.fromJson(str);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    k1_2.o("Error parsing rules response JSON: " + e.getMessage(), context, true);
+                }
+                return rulesResponse;
+        }
+    }
+}

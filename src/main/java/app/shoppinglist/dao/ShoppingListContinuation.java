@@ -1,0 +1,26 @@
+package app.shoppinglist.dao;
+
+import app.coroutine.context.Continuation;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saves the owner across a suspension of U0.
+ */
+public final class ShoppingListContinuation extends ContinuationImpl {
+    public int label;
+    public ShoppingListDao owner;
+    public Object result;
+
+    public ShoppingListContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, and U0 gets null because its state is in these fields.
+        this.label |= Integer.MIN_VALUE;
+        return androidx.room.migration.bundle.a_2.U0(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.shoppinglist.dao;
+
+import app.coroutine.context.Continuation;
+
+import com.dorredor.android.core_models.list.ShoppingList;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Keeps the owner and shopping list across a suspension of y2, so the call can resume where it
+ * stopped.
+ */
+public final class ShoppingListContinuation2 extends ContinuationImpl {
+    public int label;
+    public ShoppingListDao owner;
+    public Object result;
+    public ShoppingList shoppingList;
+
+    public ShoppingListContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit flags a resume, and y2 reads its state from these fields.
+        return androidx.room.migration.bundle.a_2.y2(null, null, this);
+    }
+}

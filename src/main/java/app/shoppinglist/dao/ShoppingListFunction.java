@@ -1,0 +1,62 @@
+package app.shoppinglist.dao;
+
+import com.dorredor.android.core_models.list.ShoppingListGenericProduct;
+import com.dorredor.android.core_models.list.ShoppingListItem;
+import com.dorredor.android.core_models.list.ShoppingListProduct;
+import coroutines.SuspendContinuation;
+import app.entities.ShoppingListEntity;
+import functions.UnaryFunction;
+
+import java.util.List;
+
+/**
+ * Defers one DAO call until invoke supplies the continuation. kind picks the call and fixes what
+ * dao, first and second must hold. Kinds 0 to 2 run v2, D2 and G2, and any other value runs E2.
+ */
+public final class ShoppingListFunction implements UnaryFunction {
+    public final int kind;
+    public final Object dao;
+    public final Object first;
+    public final Object second;
+
+    public ShoppingListFunction(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.dao = obj;
+        this.first = obj2;
+        this.second = obj3;
+    }
+
+    /**
+     * This constructor stores list in second and list2 in first. invoke for kind 2 passes second
+     * before first, so G2 receives the lists in constructor order.
+     */
+    public ShoppingListFunction(ShoppingListProductDao shoppingListProductDao, List list, List list2) {
+        this.kind = 2;
+        this.dao = shoppingListProductDao;
+        this.second = list;
+        this.first = list2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ShoppingListDao shoppingListDao = (ShoppingListDao) this.dao;
+                // getClass() only forces a NullPointerException when dao is null.
+                shoppingListDao.getClass();
+                return androidx.room.migration.bundle.a_2.v2(shoppingListDao, (ShoppingListEntity) this.first, (List) this.second, (SuspendContinuation) obj);
+            case 1:
+                ShoppingListProductDao shoppingListProductDao = (ShoppingListProductDao) this.dao;
+                shoppingListProductDao.getClass();
+                return androidx.room.migration.bundle.a_2.D2(shoppingListProductDao, (ShoppingListItem) this.first, (ShoppingListGenericProduct) this.second, (SuspendContinuation) obj);
+            case 2:
+                ShoppingListProductDao shoppingListProductDao2 = (ShoppingListProductDao) this.dao;
+                shoppingListProductDao2.getClass();
+                return androidx.room.migration.bundle.a_2.G2(shoppingListProductDao2, (List) this.second, (List) this.first, (SuspendContinuation) obj);
+            default:
+                ShoppingListProductDao shoppingListProductDao3 = (ShoppingListProductDao) this.dao;
+                shoppingListProductDao3.getClass();
+                return androidx.room.migration.bundle.a_2.E2(shoppingListProductDao3, (ShoppingListItem) this.first, (ShoppingListProduct) this.second, (SuspendContinuation) obj);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.shoppinglist.dao;
+
+import com.dorredor.android.core_models.list.ShoppingListItem;
+
+/**
+ * Keeps the DAO and the item across a suspension, because the re-entry below passes nulls for
+ * both.
+ */
+public final class ShoppingListItemContinuation extends k40.c_2 {
+	public Object result;
+	public int state;
+	public ShoppingListProductDao owner;
+	public ShoppingListItem item;
+	public ShoppingListItemContinuation(i40.e_2 completion) {
+		super(completion);
+	}
+
+	// Stores the result, flags the call as a resumption and re-enters the suspend function.
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		result = $result;
+		this.state |= 0x80000000;
+		return androidx.room.migration.bundle.a_2.B2(null, null, this);
+	}
+}

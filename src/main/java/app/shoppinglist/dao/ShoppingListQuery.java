@@ -1,0 +1,28 @@
+package app.shoppinglist.dao;
+
+import app.runtime.Database;
+import app.runtime.SharedSqlQuery;
+
+public final class ShoppingListQuery extends SharedSqlQuery {
+    public final int kind;
+
+    public ShoppingListQuery(Database database, int i) {
+        super(database);
+        this.kind = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        // Kind 1 and any other unlisted value fall through to the default reset.
+        switch (this.kind) {
+            case 0:
+                // Eight placeholders, with the row id bound last.
+                return "UPDATE ShoppingListItem SET listId = ?, productIdOrName = ?, type = ?, status = ?, qty = ?, requiresSync = ?, sortId = ? WHERE id = ?";
+            case 2:
+                return "DELETE FROM ShoppingListItem where listId = ?";
+            default:
+                // Resets every item of one list and flags each one for sync.
+                return "UPDATE ShoppingListItem SET qty=0, status='UNCHECKED', requiresSync = 1 WHERE listId = ?";
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.shoppinglist.dao;
+
+/**
+ * Keeps the DAO and three arguments across a suspension, because the re-entry below passes nulls
+ * for them.
+ */
+public final class TransactionContinuation extends k40.c_2 {
+	public Object result;
+	public int state;
+	public ShoppingListProductDao owner;
+	public Object thirdArg;
+	public Object secondArg;
+	public Object firstArg;
+	public TransactionContinuation(i40.e_2 completion) {
+		super(completion);
+	}
+
+	// Stores the result, flags the call as a resumption and re-enters the suspend function.
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		result = $result;
+		this.state |= 0x80000000;
+		return androidx.room.migration.bundle.a_2.C2(null, null, null, null, this);
+	}
+}

@@ -1,0 +1,160 @@
+package app.shoppinglist.dao;
+
+import android.database.Cursor;
+
+import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem;
+
+import io.sentry.ISpan;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
+
+import java.util.List;
+
+import t5.InsertionAdapter;
+import app.runtime.RoomQuery;
+
+/**
+ * Each method wraps its database work in a child span whenever a Sentry span is active.
+ */
+public final class TrolleyItemDao {
+    public final v4.m0_2 database;
+    public final InsertionAdapter insertionAdapter;
+    public final TrolleyItemAdapter itemAdapter;
+    public final DaoStatement firstStatement;
+    public final DaoStatement secondStatement;
+
+    public TrolleyItemDao(v4.m0_2 database) {
+        this.database = database;
+        insertionAdapter = new InsertionAdapter(this, database, 13);
+        itemAdapter = new TrolleyItemAdapter(this, database, 1);
+        firstStatement = new DaoStatement(database, 0);
+        secondStatement = new DaoStatement(database, 1);
+    }
+
+    /**
+     * Returns the first row whose productId matches, or null when none does. Any further matches
+     * are ignored.
+     */
+    public final TrolleyItem findByProductId(long productId) {
+        // Traces the query as a child of the active Sentry span, if any.
+        ISpan span = Sentry.getSpan();
+        ISpan tx = span != null
+                ? span.startChild("db", "com.dorredor.android.core_persistance.db.dao.TrolleyItemDao")
+                : null;
+        // Acquired with one argument slot to match the single placeholder. It is released on both
+        // the success and the failure path below.
+        RoomQuery roomSQLiteQuery = RoomQuery.acquire(1, "SELECT * FROM TrolleyItem  WHERE productId = ?");
+        roomSQLiteQuery.bindLong(productId, 1);
+        v4.m0_2 database2 = this.database;
+        database2.b();
+        Cursor cursor = kotlinx.coroutines.e0_2.X0(database2, roomSQLiteQuery, false);
+        TrolleyItem trolleyItemOrNull = null;
+        try {
+            try {
+                int columnIndexOrThrow = com.google.crypto.tink.internal.w_2.J0(cursor, "primaryId");
+                int columnIndexOrThrow2 = com.google.crypto.tink.internal.w_2.J0(cursor, "productId");
+                int columnIndexOrThrow3 = com.google.crypto.tink.internal.w_2.J0(cursor, "trolleyItemId");
+                int columnIndexOrThrow4 = com.google.crypto.tink.internal.w_2.J0(cursor, "quantity");
+                int columnIndexOrThrow5 = com.google.crypto.tink.internal.w_2.J0(cursor, "pendingQuantity");
+                int columnIndexOrThrow6 = com.google.crypto.tink.internal.w_2.J0(cursor, "itemTotal");
+                int columnIndexOrThrow7 = com.google.crypto.tink.internal.w_2.J0(cursor, "itemSaving");
+                // moveToFirst means only the first matching row is read.
+                if (cursor.moveToFirst()) {
+                    int i2 = cursor.getInt(columnIndexOrThrow);
+                    long j = cursor.getLong(columnIndexOrThrow2);
+                    String string = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
+                    int i3 = cursor.getInt(columnIndexOrThrow4);
+                    Integer valueOf = cursor.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow5));
+                    Double valueOf2 = cursor.isNull(columnIndexOrThrow6) ? null : Double.valueOf(cursor.getDouble(columnIndexOrThrow6));
+                    trolleyItemOrNull = new TrolleyItem(i2, j, string, i3, valueOf, valueOf2, cursor.isNull(columnIndexOrThrow7) ? null : Double.valueOf(cursor.getDouble(columnIndexOrThrow7)));
+                }
+            } catch (Exception e) {
+                if (tx != null) {
+                    tx.setStatus(SpanStatus.INTERNAL_ERROR);
+                    tx.setThrowable(e);
+                }
+                throw e;
+            }
+        } catch (Throwable e) {
+            cursor.close();
+            if (tx != null) {
+                tx.finish();
+            }
+            // Released after the cursor is closed on failure as well, so a mapping error still
+            // returns the statement.
+            roomSQLiteQuery.release();
+            throw e;
+        }
+        cursor.close();
+        if (tx != null) {
+            tx.finish(SpanStatus.OK);
+        }
+        roomSQLiteQuery.release();
+        return trolleyItemOrNull;
+    }
+
+    /**
+     * The span is set to OK only after both the insert and the call that follows it succeed. Any
+     * exception marks it failed and is rethrown.
+     */
+    public final void insert(TrolleyItem trolleyItem) {
+        ISpan span = Sentry.getSpan();
+        ISpan tx = span != null
+                ? span.startChild("db", "com.dorredor.android.core_persistance.db.dao.TrolleyItemDao")
+                : null;
+        v4.m0_2 database7 = this.database;
+        database7.b();
+        database7.c();
+        try {
+            insertionAdapter.insert(trolleyItem);
+            database7.o();
+            if (tx != null) {
+                tx.setStatus(SpanStatus.OK);
+            }
+        } catch (Exception e) {
+            if (tx != null) {
+                tx.setStatus(SpanStatus.INTERNAL_ERROR);
+                tx.setThrowable(e);
+            }
+            throw e;
+        } finally {
+            // Sits in finally so it runs whether or not the insert throws. The span is finished
+            // after it, keeping the status already set.
+            database7.k();
+            if (tx != null) {
+                tx.finish();
+            }
+        }
+    }
+
+    /**
+     * Saves the whole list in one call, inside the same surrounding database calls as insert. A
+     * failure on any item marks the span failed and is rethrown, and the finally block still runs.
+     */
+    public final void saveAll(List<TrolleyItem> trolleyItems) {
+        ISpan span = Sentry.getSpan();
+        ISpan tx = span != null
+                ? span.startChild("db", "com.dorredor.android.core_persistance.db.dao.TrolleyItemDao")
+                : null;
+        v4.m0_2 database7 = this.database;
+        database7.c();
+        try {
+            androidx.room.migration.bundle.a_2.I2(this, trolleyItems);
+            database7.o();
+            if (tx != null) {
+                tx.setStatus(SpanStatus.OK);
+            }
+        } catch (Exception e) {
+            if (tx != null) {
+                tx.setStatus(SpanStatus.INTERNAL_ERROR);
+                tx.setThrowable(e);
+            }
+            throw e;
+        } finally {
+            database7.k();
+            if (tx != null) {
+                tx.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.shoppinglist4;
+
+import com.dorredor.android.core_models.list.ShoppingList;
+
+import app.coroutine.context.e_2;
+
+import k40.c_2;
+
+/**
+ * Continuation for ShoppingListManager.addGenericItem. Its fields are filled by that method, not
+ * by this class.
+ */
+public final class AddItemContinuation extends c_2 {
+    public Object item;
+    public Object list;
+    public final ShoppingListManager owner;
+    public ShoppingList shoppingList;
+    public Object result;
+    public int state;
+
+    public AddItemContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
+        this.owner = shoppingListManager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so the resumed call can read the value it was resumed with.
+        this.result = obj;
+        // The sign bit marks the label as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.addGenericItem(null, null, this);
+    }
+}

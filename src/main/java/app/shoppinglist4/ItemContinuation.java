@@ -1,0 +1,32 @@
+package app.shoppinglist4;
+
+import com.dorredor.android.core_models.list.ShoppingListItem;
+
+import app.coroutine.context.e_2;
+
+import k40.c_2;
+
+/**
+ * Continuation for ShoppingListManager.resetItem. This class sets only value and state.
+ */
+public final class ItemContinuation extends c_2 {
+    public Object entry;
+    public ShoppingListItem item;
+    public final ShoppingListManager owner;
+    public int state;
+    public Object value;
+
+    public ItemContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
+        this.owner = shoppingListManager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so the resumed call can read the value it was resumed with.
+        this.value = obj;
+        // The sign bit marks the label as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.resetItem(null, this);
+    }
+}

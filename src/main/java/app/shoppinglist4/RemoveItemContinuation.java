@@ -1,0 +1,29 @@
+package app.shoppinglist4;
+
+import app.coroutine.context.e_2;
+
+import k40.c_2;
+
+/**
+ * Continuation for ShoppingListManager.resolveList. This class sets only value and state.
+ */
+public final class RemoveItemContinuation extends c_2 {
+    public ShoppingListManager delegate;
+    public final ShoppingListManager owner;
+    public int state;
+    public Object value;
+
+    public RemoveItemContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
+        this.owner = shoppingListManager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so the resumed call can read the value it was resumed with.
+        this.value = obj;
+        // The sign bit marks the label as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.resolveList(null, this);
+    }
+}

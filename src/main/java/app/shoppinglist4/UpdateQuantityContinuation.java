@@ -1,0 +1,35 @@
+package app.shoppinglist4;
+
+import com.dorredor.android.core_models.product.Product;
+
+import app.coroutine.context.e_2;
+
+import k40.c_2;
+
+/**
+ * Continuation for ShoppingListManager.addProductToListById. This class sets only result and
+ * state; the other fields belong to that method.
+ */
+public final class UpdateQuantityContinuation extends c_2 {
+    public ShoppingListManager delegate;
+    public boolean flag;
+    public final ShoppingListManager owner;
+    public Product product;
+    public int quantity;
+    public Object result;
+    public int state;
+
+    public UpdateQuantityContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
+        this.owner = shoppingListManager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so the resumed call can read the value it was resumed with.
+        this.result = obj;
+        // The sign bit marks the label as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.addProductToListById(null, null, 0, false, this);
+    }
+}

@@ -1,0 +1,727 @@
+package app.shoppinglist5
+
+import android.content.Context
+import android.view.View
+import com.dorredor.android.dortatia.R
+import app.ui.compose2.j9_2
+import app.ui.compose2.l9_2
+import app.ui.compose2.m9_2
+
+object AisleScreens {
+    @JvmField
+    val aisleLocal = x40.i0_2.B0(o_2.c)
+
+    @JvmStatic
+    fun actionItem(changed: Int, defaults: Int, composer: p0.i_2, modifier: a1.m_2?, image: i1.c_2, text: String) {
+        val composerImpl = composer as p0.y_2
+        composerImpl.n0(1641524451)
+        val companion = a1.j_2.c
+        // Bit 1 of defaults marks modifier as omitted, and the companion is then used instead of
+        // the argument. The resolved value, not the original, is also what the lambda at the end
+        // receives.
+        val itemModifier: a1.m_2? = if ((defaults and 1) != 0) companion else modifier
+        val centerVertically = w80.a_2.l
+        val arrangement = y.j_2.e
+        composerImpl.m0(693286680)
+        val rowPolicy = y.b1_2.a(arrangement, centerVertically, composerImpl)
+        composerImpl.m0(-1323940314)
+        val rowHash = composerImpl.N
+        val rowLocals = composerImpl.q()
+        val nodeFactory = u1.g_2.b
+        val rowContent = androidx.compose.ui.layout.a_2.o(itemModifier)
+        // This always evaluates to 6. For example, changed = 0xe gives 0x1be, then 0xdf0, then
+        // 0x70 after the mask, then 0xe000 after the shift, and masking with 0x1c00 leaves 0. So
+        // only the constant 6 survives, and the shift below passes 0.
+        val rowChanged = ((((((changed and 0xe) or 0x1b0) shl 3) and 0x70) shl 9) and 0x1c00) or 6
+        if (composerImpl.a !is p0.d_2) {
+            kotlin.jvm.internal.j_2.s0()
+            throw NullPointerException()
+        }
+        composerImpl.p0()
+        if (composerImpl.M) {
+            composerImpl.p(nodeFactory)
+        } else {
+            composerImpl.B0()
+        }
+        kotlin.jvm.internal.j_2.e1(composerImpl, rowPolicy, u1.g_2.f)
+        kotlin.jvm.internal.j_2.e1(composerImpl, rowLocals, u1.g_2.e)
+        val setHash = u1.g_2.i
+        if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), rowHash)) {
+            s.c_2.u(rowHash, composerImpl, rowHash, setHash)
+        }
+        s.c_2.w((rowChanged shr 3) and 0x70, rowContent, p0.o2_2(composerImpl), composerImpl, 2058660585)
+        i0.l3_2.b(image, null, null, (composerImpl.n(i0.a1_2.a) as i0.z0_2).f(), composerImpl, 56, 4)
+        val textModifier = androidx.compose.foundation.layout.a_2.u(companion, 8f, 0.0f, 0.0f, 0.0f, 14)
+        val textStyle = a2.d0_2.b(
+            16777211, 0L, 0L, 0L, 0L, null, (composerImpl.n(m9_2.b) as l9_2).j, null, f2.d0_2.n, null, null,
+            null
+        )
+        j9_2.c(
+            text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+            composerImpl, ((changed shr 6) and 0xe) or 0x30, 0, 65532
+        )
+        val scope = j1.k0.u(composerImpl, false, true, false, false)
+        if (scope != null) {
+            scope.b(androidx.compose.foundation.lazy.layout.a0_2(itemModifier, image, text, changed, defaults, 16))
+        }
+    }
+
+    @JvmStatic
+    fun aisleContent(
+        uiState: AisleContentState,
+        onAction: q40.a_2,
+        listState: AisleStatus,
+        updateBulkSelection: q40.n_2,
+        showSnackBar: q40.a_2,
+        composer: p0.i_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as p0.y_2
+        composerImpl.n0(829743603)
+        // A slot the caller already filled is kept as is. Only an empty slot is filled here, with
+        // the higher of its two values (4, 32, 256, ...) or the lower one (2, 16, 128, ...)
+        // depending on the check.
+        var dirty: Int = if ((changed and 0xe) == 0) {
+            (if (composerImpl.h(uiState)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.j(onAction)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composerImpl.h(listState)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (composerImpl.j(updateBulkSelection)) 2048 else 1024)
+        }
+        val dirtyAll = if ((0xe000 and changed) == 0) {
+            dirty or (if (composerImpl.j(showSnackBar)) 16384 else 8192)
+        } else {
+            dirty
+        }
+        // Each of the five parameters owns a 3-bit slot at bits 1-3, 4-6, 7-9, 10-12 and 13-15.
+        // The mask keeps the first and third bit of each slot plus bit 0. Equality with 9362
+        // (0x2492) holds only when every slot reads 2 or 6.
+        if ((dirtyAll and 0xb6db) == 9362 && composerImpl.K()) {
+            composerImpl.g0()
+        } else {
+            // Null unless listState is an AisleErrorStatus. This value drives the banner
+            // visibility and the shownError update.
+            val errorStatus: AisleErrorStatus? = if (listState is AisleErrorStatus) listState else null
+            composerImpl.m0(-492369756)
+            // Created once with false, then overwritten on every pass below from whether listState
+            // is an error.
+            var visibleStateHolder = composerImpl.N()
+            val empty = o10.i_2.e
+            if (visibleStateHolder === empty) {
+                visibleStateHolder = t.s0_2(false)
+                composerImpl.z0(visibleStateHolder)
+            }
+            composerImpl.x(false)
+            val bannerVisibleState = visibleStateHolder as t.s0_2
+            bannerVisibleState.a(errorStatus != null)
+            composerImpl.m0(511388516)
+            val bannerKeysChanged = composerImpl.h(errorStatus) or composerImpl.h(bannerVisibleState)
+            var bannerStateHolder = composerImpl.N()
+            // Rebuilt whenever either key check reports true, or when nothing has been stored yet.
+            // Otherwise the stored instance is reused.
+            if (bannerKeysChanged || bannerStateHolder === empty) {
+                bannerStateHolder = dx.a_2.e0(ri.w_2(errorStatus, 19, bannerVisibleState))
+                composerImpl.z0(bannerStateHolder)
+            }
+            composerImpl.x(false)
+            val bannerState = bannerStateHolder as p0.n3_2
+            val showBanner = bannerState.value as Boolean
+            composerImpl.m0(511388516)
+            val effectKeysChanged = composerImpl.h(bannerState) or composerImpl.h(showSnackBar)
+            var snackBarEffect = composerImpl.N()
+            if (effectKeysChanged || snackBarEffect === empty) {
+                snackBarEffect = w_2(showSnackBar, bannerState, null)
+                composerImpl.z0(snackBarEffect)
+            }
+            composerImpl.x(false)
+            com.google.crypto.tink.internal.w_2.k(showBanner, snackBarEffect as q40.n_2, composerImpl)
+            composerImpl.m0(-492369756)
+            // This holder is seeded only once, from the errorStatus of the first pass. Later
+            // passes reach it only through updateShownError.
+            var shownErrorHolder = composerImpl.N()
+            if (shownErrorHolder === empty) {
+                shownErrorHolder = dx.a_2.J0(errorStatus)
+                composerImpl.z0(shownErrorHolder)
+            }
+            composerImpl.x(false)
+            val shownError = shownErrorHolder as p0.j1_2
+            composerImpl.m0(511388516)
+            val sideEffectKeysChanged = composerImpl.h(errorStatus) or composerImpl.h(shownError)
+            var updateShownError = composerImpl.N()
+            if (sideEffectKeysChanged || updateShownError === empty) {
+                updateShownError = ri.w_2(errorStatus, 18, shownError)
+                composerImpl.z0(updateShownError)
+            }
+            composerImpl.x(false)
+            com.google.crypto.tink.internal.w_2.w(updateShownError as q40.a_2, composerImpl)
+            val companion = a1.j_2.c
+            composerImpl.m0(1157296644)
+            val positionChanged = composerImpl.h(updateBulkSelection)
+            var positionCallback = composerImpl.N()
+            if (positionChanged || positionCallback === empty) {
+                positionCallback = v.x_2(3, updateBulkSelection)
+                composerImpl.z0(positionCallback)
+            }
+            composerImpl.x(false)
+            val bannerModifier = androidx.compose.foundation.layout.c_2.f(
+                androidx.compose.ui.layout.a_2.p(companion, positionCallback as q40.k_2)
+            )
+            // The title and message come from shownError, not from errorStatus, so the text can
+            // differ from the current listState. Both are null while shownError holds null.
+            val titleError = shownError.value as AisleErrorStatus?
+            val title: fi.f_2? = if (titleError != null) {
+                fi.f_2(titleError.titleRes, arrayOf<Any>())
+            } else {
+                null
+            }
+            val messageError = shownError.value as AisleErrorStatus?
+            val message: fi.f_2? = if (messageError != null) {
+                fi.f_2(messageError.messageRes, arrayOf<Any>())
+            } else {
+                null
+            }
+            val bannerType = com.dorredor.android.core_ui.compose.component.BannerType.ERROR
+            composerImpl.m0(1157296644)
+            val dismissChanged = composerImpl.h(shownError)
+            var dismissCallback = composerImpl.N()
+            if (dismissChanged || dismissCallback === empty) {
+                dismissCallback = f0.j_2(shownError, 4)
+                composerImpl.z0(dismissCallback)
+            }
+            composerImpl.x(false)
+            t00.e_2.i(
+                bannerModifier, bannerVisibleState, title, message, bannerType, dismissCallback as q40.a_2,
+                composerImpl, 24576, 0
+            )
+            // A footer status or a pinned footer enables the footer, but a null footer still draws
+            // nothing.
+            if (listState is AisleFooterStatus || uiState.footer is PinnedAisleFooter) {
+                val footer = uiState.footer
+                if (footer != null) {
+                    // onAction's slot is passed through at the same bit position (4-6).
+                    t00.e_2.U(footer, onAction, composerImpl, dirtyAll and 0x70)
+                }
+            }
+        }
+        val scope = composerImpl.B()
+        if (scope != null) {
+            // The lambda receives the caller's original changed value, not the computed dirty
+            // bits.
+            scope.b(i0.y_2(uiState, onAction, listState, updateBulkSelection, showSnackBar, changed, 5))
+        }
+    }
+
+    @JvmStatic
+    fun bulkActionBar(onBulkUncheck: q40.a_2, onBulkDelete: q40.a_2, composer: p0.i_2, changed: Int) {
+        val composerImpl = composer as p0.y_2
+        composerImpl.n0(836686912)
+        val dirty: Int = if ((changed and 0xe) == 0) {
+            (if (composerImpl.j(onBulkUncheck)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        val dirtyAll = if ((changed and 0x70) == 0) {
+            dirty or (if (composerImpl.j(onBulkDelete)) 32 else 16)
+        } else {
+            dirty
+        }
+        // Two-slot form of the check. With dirtyAll = 0x12 (2 and 16), 0x12 and 0x5b is 18, so the
+        // else body can be bypassed. With 32 for onBulkDelete, 0x22 and 0x5b is 0x02, and the body
+        // always runs.
+        if ((dirtyAll and 0x5b) == 18 && composerImpl.K()) {
+            composerImpl.g0()
+        } else {
+            val companion = a1.j_2.c
+            val colorsLocal = i0.a1_2.a
+            val columnModifier = androidx.compose.foundation.layout.c_2.f(
+                androidx.compose.foundation.a_2.h(companion, (composerImpl.n(colorsLocal) as i0.z0_2).j())
+            )
+            composerImpl.m0(-483455358)
+            val columnPolicy = y.y_2.a(y.j_2.c, w80.a_2.n, composerImpl)
+            composerImpl.m0(-1323940314)
+            val columnHash = composerImpl.N
+            val columnLocals = composerImpl.q()
+            val nodeFactory = u1.g_2.b
+            val columnContent = androidx.compose.ui.layout.a_2.o(columnModifier)
+            // Checked once and reused by the nested row check below. If it fails, s0() runs and a
+            // NullPointerException is thrown before any node is created.
+            val validApplier = composerImpl.a is p0.d_2
+            if (!validApplier) {
+                kotlin.jvm.internal.j_2.s0()
+                throw NullPointerException()
+            }
+            composerImpl.p0()
+            if (composerImpl.M) {
+                composerImpl.p(nodeFactory)
+            } else {
+                composerImpl.B0()
+            }
+            val setMeasurePolicy = u1.g_2.f
+            kotlin.jvm.internal.j_2.e1(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocals = u1.g_2.e
+            kotlin.jvm.internal.j_2.e1(composerImpl, columnLocals, setLocals)
+            val setHash = u1.g_2.i
+            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), columnHash)) {
+                s.c_2.u(columnHash, composerImpl, columnHash, setHash)
+            }
+            val rowModifier = com.google.android.play.core.oblanex.a0_2.h(
+                0, columnContent, p0.o2_2(composerImpl), composerImpl, 2058660585, companion
+            )
+            val centerVertically = w80.a_2.l
+            composerImpl.m0(693286680)
+            val rowPolicy = y.b1_2.a(y.j_2.a, centerVertically, composerImpl)
+            composerImpl.m0(-1323940314)
+            val rowHash = composerImpl.N
+            val rowLocals = composerImpl.q()
+            val rowContent = androidx.compose.ui.layout.a_2.o(rowModifier)
+            if (!validApplier) {
+                kotlin.jvm.internal.j_2.s0()
+                throw NullPointerException()
+            }
+            composerImpl.p0()
+            if (composerImpl.M) {
+                composerImpl.p(nodeFactory)
+            } else {
+                composerImpl.B0()
+            }
+            kotlin.jvm.internal.j_2.e1(composerImpl, rowPolicy, setMeasurePolicy)
+            kotlin.jvm.internal.j_2.e1(composerImpl, rowLocals, setLocals)
+            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), rowHash)) {
+                s.c_2.u(rowHash, composerImpl, rowHash, setHash)
+            }
+            s.c_2.w(0, rowContent, p0.o2_2(composerImpl), composerImpl, 2058660585)
+            val rowScope = y.d1_2.a
+            val uncheckModifier = y.c1_2.a(rowScope, companion, 1.0f)
+            val uncheckLabel = com.google.crypto.tink.internal.w_2.v1(R.string.aisle_uncheck_all_action_label, composerImpl)
+            val uncheckRole = y1.h_2(0)
+            composerImpl.m0(1157296644)
+            val uncheckChanged = composerImpl.h(onBulkUncheck)
+            val rememberedUncheck = composerImpl.N()
+            val empty = o10.i_2.e
+            val uncheckClick = if (uncheckChanged || rememberedUncheck === empty) {
+                s.c_2.m(18, onBulkUncheck, composerImpl)
+            } else {
+                rememberedUncheck
+            }
+            composerImpl.x(false)
+            val uncheckClickable = androidx.compose.foundation.a_2.n(
+                uncheckModifier, false, uncheckLabel, uncheckRole, uncheckClick as q40.a_2, 1
+            )
+            val horizontalPadding = 16f
+            actionItem(
+                64, 0, composerImpl, androidx.compose.foundation.layout.a_2.q(uncheckClickable, horizontalPadding),
+                dx.a_2.P0(R.drawable.ic_outline_checked, composerImpl),
+                com.google.crypto.tink.internal.w_2.v1(R.string.aisle_uncheck_all, composerImpl)
+            )
+            xg.a_2.l(
+                androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.g(companion, 24f), 1f),
+                0L, 0.0f, 0.0f, composerImpl, 6, 14
+            )
+            val deleteModifier = y.c1_2.a(rowScope, companion, 1.0f)
+            val deleteLabel = com.google.crypto.tink.internal.w_2.v1(R.string.aisle_delete_all_action_label, composerImpl)
+            val deleteRole = y1.h_2(0)
+            composerImpl.m0(1157296644)
+            val deleteChanged = composerImpl.h(onBulkDelete)
+            val rememberedDelete = composerImpl.N()
+            val deleteClick = if (deleteChanged || rememberedDelete === empty) {
+                s.c_2.m(19, onBulkDelete, composerImpl)
+            } else {
+                rememberedDelete
+            }
+            composerImpl.x(false)
+            actionItem(
+                64, 0, composerImpl,
+                androidx.compose.foundation.layout.a_2.q(
+                    androidx.compose.foundation.a_2.n(deleteModifier, false, deleteLabel, deleteRole, deleteClick as q40.a_2, 1),
+                    horizontalPadding
+                ),
+                dx.a_2.P0(R.drawable.ic_outline_delete_enabled, composerImpl),
+                com.google.crypto.tink.internal.w_2.v1(R.string.aisle_delete_all, composerImpl)
+            )
+            composerImpl.x(false)
+            composerImpl.x(true)
+            composerImpl.x(false)
+            composerImpl.x(false)
+            xg.a_2.l(null, (composerImpl.n(colorsLocal) as i0.z0_2).g(), 2f, 0.0f, composerImpl, 384, 9)
+            s.c_2.C(composerImpl, false, true, false, false)
+        }
+        val scope = composerImpl.B()
+        if (scope != null) {
+            scope.b(am.j0(onBulkUncheck, onBulkDelete, changed, 1))
+        }
+    }
+
+    @JvmStatic
+    fun aisleScreen(
+        modifier: a1.m_2,
+        lazyListState: z.c0_2,
+        bottomBar: Int,
+        uiState: AisleUiState,
+        listState: AisleStatus,
+        shouldDisplayBottomMenu: Boolean,
+        onAction: q40.a_2,
+        updateShouldDisplayBottomMenu: q40.n_2,
+        updateBulkSelection: q40.p_2,
+        showSnackBar: q40.n_2,
+        showErrorSnackBar: q40.k_2,
+        sendAnalyticsEvent: q40.a_2,
+        showLists: q40.a_2,
+        registerBulkActionAnalytics: q40.k_2,
+        signUpAndConfirmInList: q40.a_2,
+        confirmBulkDeleteInList: q40.a_2,
+        deleteInList: q40.a_2,
+        updatePriceErrors: q40.a_2,
+        onEmptyStateAction: q40.a_2,
+        currentBackStackEntryFlow: kotlinx.coroutines.flow.h_2,
+        handleNearbyStoreAction: q40.k_2,
+        saveEmpty: q40.n_2,
+        navigateCreateEmptyList: q40.a_2,
+        signIn: q40.a_2,
+        onContentPositioned: q40.n_2,
+        handleStatus: q40.k_2,
+        itemLimit: Int,
+        onListItemAction: q40.k_2,
+        composer: p0.i_2,
+        changed: Int,
+        changed1: Int,
+        changed2: Int,
+        defaults: Int,
+    ) {
+        val composerImpl = composer as p0.y_2
+        composerImpl.n0(-1688114524)
+        // Bit 0x4000000 of defaults marks itemLimit as omitted, and it is then replaced by
+        // Int.MAX_VALUE. Only this resolved value reaches the lambda below.
+        val resolvedItemLimit = if ((defaults and 0x4000000) != 0) Int.MAX_VALUE else itemLimit
+        val context = composerImpl.n(androidx.compose.ui.platform.o0_2.b) as Context
+        val columnModifier = androidx.compose.foundation.layout.c_2.d(modifier)
+        composerImpl.m0(-483455358)
+        val columnPolicy = y.y_2.a(y.j_2.c, w80.a_2.n, composerImpl)
+        composerImpl.m0(-1323940314)
+        val columnHash = composerImpl.N
+        val columnLocals = composerImpl.q()
+        val nodeFactory = u1.g_2.b
+        val columnContent = androidx.compose.ui.layout.a_2.o(columnModifier)
+        val validApplier = composerImpl.a is p0.d_2
+        if (!validApplier) {
+            kotlin.jvm.internal.j_2.s0()
+            throw NullPointerException()
+        }
+        composerImpl.p0()
+        if (composerImpl.M) {
+            composerImpl.p(nodeFactory)
+        } else {
+            composerImpl.B0()
+        }
+        val setMeasurePolicy = u1.g_2.f
+        kotlin.jvm.internal.j_2.e1(composerImpl, columnPolicy, setMeasurePolicy)
+        val setLocals = u1.g_2.e
+        kotlin.jvm.internal.j_2.e1(composerImpl, columnLocals, setLocals)
+        val setHash = u1.g_2.i
+        if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), columnHash)) {
+            s.c_2.u(columnHash, composerImpl, columnHash, setHash)
+        }
+        s.c_2.w(0, columnContent, p0.o2_2(composerImpl), composerImpl, 2058660585)
+        val isEmptyState = uiState is AisleEmptyState
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val topStart = w80.a_2.b
+        val companion = a1.j_2.c
+        if (isEmptyState) {
+            composerImpl.m0(-1884720176)
+            val boxModifier = androidx.compose.foundation.layout.c_2.d(companion)
+            composerImpl.m0(733328855)
+            val boxPolicy = y.s_2.c(topStart, false, composerImpl)
+            composerImpl.m0(-1323940314)
+            val boxHash = composerImpl.N
+            val boxLocals = composerImpl.q()
+            val boxContent = androidx.compose.ui.layout.a_2.o(boxModifier)
+            if (!validApplier) {
+                kotlin.jvm.internal.j_2.s0()
+                throw NullPointerException()
+            }
+            composerImpl.p0()
+            if (composerImpl.M) {
+                composerImpl.p(nodeFactory)
+            } else {
+                composerImpl.B0()
+            }
+            kotlin.jvm.internal.j_2.e1(composerImpl, boxPolicy, setMeasurePolicy)
+            kotlin.jvm.internal.j_2.e1(composerImpl, boxLocals, setLocals)
+            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), boxHash)) {
+                s.c_2.u(boxHash, composerImpl, boxHash, setHash)
+            }
+            s.c_2.w(0, boxContent, p0.o2_2(composerImpl), composerImpl, 2058660585)
+            androidx.room.migration.bundle.a_2.r(
+                boxScope.a(companion, w80.a_2.f), onAction, onEmptyStateAction, composerImpl,
+                ((changed shr 15) and 0x70) or ((changed1 shr 18) and 0x380), 0
+            )
+            s.c_2.C(composerImpl, false, true, false, false)
+            composerImpl.x(false)
+        } else if (uiState is AisleContentState) {
+            composerImpl.m0(-1884719788)
+            val contentState = uiState
+            val sections = contentState.content.sections
+            composerImpl.m0(1157296644)
+            val sectionsChanged = composerImpl.h(sections)
+            var lastRowIndex = composerImpl.N()
+            if (sectionsChanged || lastRowIndex === o10.i_2.e) {
+                // One header row per section plus its items; the last index is one less than the total.
+                var count = 0
+                for (section in contentState.content.sections as List<AisleSection>) {
+                    count += section.items.size + 1
+                }
+                // An empty sections list gives -1 here, which is clamped to 0 below. For example,
+                // sections with 3 and 0 items give 4 + 1 = 5 rows, so the last index is 4.
+                count--
+                lastRowIndex = if (count < 0) 0 else count
+                composerImpl.z0(lastRowIndex)
+            }
+            composerImpl.x(false)
+            // The cached value comes back as Any, so it is read through Number rather than cast to
+            // Int.
+            val lastIndex = (lastRowIndex as Number).toInt()
+            com.google.crypto.tink.internal.w_2.k(
+                currentBackStackEntryFlow, y_2(currentBackStackEntryFlow, lazyListState, lastIndex, null), composerImpl
+            )
+            com.google.crypto.tink.internal.w_2.k(listState, z_2(listState, handleStatus, context, null), composerImpl)
+            val focusManager = composerImpl.n(androidx.compose.ui.platform.g1_2.f) as d1.g_2
+            val focusLocal = aisleLocal
+            val focusRequester = composerImpl.n(focusLocal) as d1.p_2
+            composerImpl.m0(1263819544)
+            val view = composerImpl.n(androidx.compose.ui.platform.o0_2.f) as View
+            val viewCompatTags = t3.y0_2.a
+            val insets = t3.l0_2.a(view)
+            // When no insets are returned for the view, this is treated as false.
+            val imeVisible = if (insets != null) insets.a.o(8) else false
+            composerImpl.x(false)
+            aisleContent(
+                contentState, deleteInList, listState, onContentPositioned,
+                f0.f0_2(imeVisible, focusManager, focusRequester, 5), composerImpl,
+                ((changed1 shr 15) and 0x70) or ((changed shr 6) and 0x380) or ((changed2 shr 3) and 0x1c00)
+            )
+            val boxModifier = androidx.compose.foundation.layout.c_2.d(companion)
+            val boxPolicy = s.c_2.q(composerImpl, 733328855, topStart, false, composerImpl, -1323940314)
+            val boxHash = composerImpl.N
+            val boxLocals = composerImpl.q()
+            val boxNodeFactory = u1.g_2.b
+            val boxContent = androidx.compose.ui.layout.a_2.o(boxModifier)
+            if (!validApplier) {
+                kotlin.jvm.internal.j_2.s0()
+                throw NullPointerException()
+            }
+            composerImpl.p0()
+            if (composerImpl.M) {
+                composerImpl.p(boxNodeFactory)
+            } else {
+                composerImpl.B0()
+            }
+            kotlin.jvm.internal.j_2.e1(composerImpl, boxPolicy, u1.g_2.f)
+            kotlin.jvm.internal.j_2.e1(composerImpl, boxLocals, u1.g_2.e)
+            val boxSetHash = u1.g_2.i
+            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), boxHash)) {
+                s.c_2.u(boxHash, composerImpl, boxHash, boxSetHash)
+            }
+            s.c_2.w(0, boxContent, p0.o2_2(composerImpl), composerImpl, 2058660585)
+            x40.i0_2.i(
+                arrayOf(focusLocal.b(focusRequester)),
+                com.google.android.play.core.oblanex.p0_2.C(
+                    composerImpl, 846248999,
+                    d0_2(
+                        bottomBar, lazyListState, changed, uiState, registerBulkActionAnalytics, changed1,
+                        shouldDisplayBottomMenu, updateShouldDisplayBottomMenu, updateBulkSelection, showSnackBar,
+                        showErrorSnackBar, handleNearbyStoreAction, saveEmpty, navigateCreateEmptyList, signIn,
+                        onContentPositioned, onListItemAction, changed2, updatePriceErrors, sendAnalyticsEvent,
+                        showLists, signUpAndConfirmInList, confirmBulkDeleteInList
+                    )
+                ), composerImpl, 56
+            )
+            composerImpl.x(false)
+            composerImpl.x(true)
+            composerImpl.x(false)
+            composerImpl.x(false)
+            composerImpl.x(false)
+        } else {
+            // Neither the empty state nor the content state: nothing is emitted inside the column.
+            composerImpl.m0(-1884705498)
+            composerImpl.x(false)
+        }
+        val scope = j1.k0.u(composerImpl, false, true, false, false)
+        if (scope != null) {
+            scope.b(
+                e0_2(
+                    modifier, lazyListState, bottomBar, uiState, listState, shouldDisplayBottomMenu, onAction,
+                    updateShouldDisplayBottomMenu, updateBulkSelection, showSnackBar, showErrorSnackBar,
+                    sendAnalyticsEvent, showLists, registerBulkActionAnalytics, signUpAndConfirmInList,
+                    confirmBulkDeleteInList, deleteInList, updatePriceErrors, onEmptyStateAction,
+                    currentBackStackEntryFlow, handleNearbyStoreAction, saveEmpty, navigateCreateEmptyList, signIn,
+                    onContentPositioned, handleStatus, resolvedItemLimit, onListItemAction, changed, changed1,
+                    changed2, defaults
+                )
+            )
+        }
+    }
+
+    @JvmStatic
+    fun aisleScaffold(modifier: Int, showBottomBar: AisleScaffoldState, host: n4.r_2, composer: p0.i_2, changed: Int) {
+        val composerImpl = composer as p0.y_2
+        composerImpl.n0(-772906781)
+        x40.i0_2.h(
+            com.google.android.play.core.oblanex.p0_2.C(composerImpl, -79928917, t0_2(showBottomBar, host, modifier, changed)),
+            composerImpl, 6
+        )
+        val scope = composerImpl.B()
+        if (scope != null) {
+            scope.b(t0_2(modifier, showBottomBar, host, changed))
+        }
+    }
+
+    @JvmStatic
+    fun labeledButton(
+        mListItem: Int,
+        id: Int,
+        onClick: q40.a_2,
+        image: Int,
+        label: q40.n_2?,
+        composer: p0.i_2,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val composerImpl = composer as p0.y_2
+        composerImpl.n0(-1212183589)
+        var dirty: Int
+        // A set bit in defaults marks the parameter as omitted and forces its slot to 6 without
+        // inspecting the value. Bits 1, 2, 4, 8 and 16 map to mListItem, id, onClick, image and
+        // label in that order.
+        if ((defaults and 1) != 0) {
+            dirty = changed or 6
+        } else if ((changed and 0xe) == 0) {
+            dirty = (if (composerImpl.f(mListItem)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((defaults and 2) != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.f(id)) 32 else 16)
+        }
+        if ((defaults and 4) != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composerImpl.j(onClick)) 256 else 128)
+        }
+        if ((defaults and 8) != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (composerImpl.f(image)) 2048 else 1024)
+        }
+        val labelDefault = defaults and 0x10
+        var content: q40.n_2? = label
+        if (labelDefault != 0) {
+            dirty = dirty or 0x6000
+        } else if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if (composerImpl.j(label)) 16384 else 8192)
+        }
+        // Every default bit forces slot value 6. With all five defaults, dirty is 0x6db6, and
+        // 0x6db6 and 0xb6db is 0x2492 = 9362, which passes the check.
+        if ((0xb6db and dirty) == 9362 && composerImpl.K()) {
+            composerImpl.g0()
+        } else {
+            // The fallback content is substituted only inside the body. When the body is bypassed,
+            // content stays equal to label, and that is what the lambda below receives.
+            if (labelDefault != 0) {
+                content = p_2.j
+            }
+            val centerHorizontally = w80.a_2.o
+            val companion = a1.j_2.c
+            val columnModifier = androidx.compose.foundation.a_2.h(
+                androidx.compose.foundation.layout.c_2.f(companion), (composerImpl.n(i0.a1_2.a) as i0.z0_2).j()
+            )
+            composerImpl.m0(-483455358)
+            val columnPolicy = y.y_2.a(y.j_2.c, centerHorizontally, composerImpl)
+            composerImpl.m0(-1323940314)
+            val columnHash = composerImpl.N
+            val columnLocals = composerImpl.q()
+            val nodeFactory = u1.g_2.b
+            val columnContent = androidx.compose.ui.layout.a_2.o(columnModifier)
+            val validApplier = composerImpl.a is p0.d_2
+            if (!validApplier) {
+                kotlin.jvm.internal.j_2.s0()
+                throw NullPointerException()
+            }
+            composerImpl.p0()
+            if (composerImpl.M) {
+                composerImpl.p(nodeFactory)
+            } else {
+                composerImpl.B0()
+            }
+            val setMeasurePolicy = u1.g_2.f
+            kotlin.jvm.internal.j_2.e1(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocals = u1.g_2.e
+            kotlin.jvm.internal.j_2.e1(composerImpl, columnLocals, setLocals)
+            val setHash = u1.g_2.i
+            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), columnHash)) {
+                s.c_2.u(columnHash, composerImpl, columnHash, setHash)
+            }
+            com.google.android.play.core.oblanex.a0_2.t(
+                0, columnContent, p0.o2_2(composerImpl), composerImpl, 2058660585, 693286680
+            )
+            val rowPolicy = y.b1_2.a(y.j_2.a, w80.a_2.k, composerImpl)
+            composerImpl.m0(-1323940314)
+            val rowHash = composerImpl.N
+            val rowLocals = composerImpl.q()
+            val rowContent = androidx.compose.ui.layout.a_2.o(companion)
+            if (!validApplier) {
+                kotlin.jvm.internal.j_2.s0()
+                throw NullPointerException()
+            }
+            composerImpl.p0()
+            if (composerImpl.M) {
+                composerImpl.p(nodeFactory)
+            } else {
+                composerImpl.B0()
+            }
+            kotlin.jvm.internal.j_2.e1(composerImpl, rowPolicy, setMeasurePolicy)
+            kotlin.jvm.internal.j_2.e1(composerImpl, rowLocals, setLocals)
+            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), rowHash)) {
+                s.c_2.u(rowHash, composerImpl, rowHash, setHash)
+            }
+            s.c_2.w(0, rowContent, p0.o2_2(composerImpl), composerImpl, 2058660585)
+            // The image parameter is used here as a string resource for the click label.
+            val clickLabel = com.google.crypto.tink.internal.w_2.v1(image, composerImpl)
+            composerImpl.m0(1157296644)
+            val clickChanged = composerImpl.h(onClick)
+            val rememberedClick = composerImpl.N()
+            val clickCallback = if (clickChanged || rememberedClick === o10.i_2.e) {
+                s.c_2.m(20, onClick, composerImpl)
+            } else {
+                rememberedClick
+            }
+            composerImpl.x(false)
+            rz.b_2.r(
+                androidx.compose.foundation.a_2.n(companion, false, clickLabel, null, clickCallback as q40.a_2, 5),
+                false, onClick,
+                com.google.android.play.core.oblanex.p0_2.C(composerImpl, 1357359926, p0.v_2(id, dirty, mListItem, 1)),
+                composerImpl, (dirty and 0x380) or 0xc00, 2
+            )
+            s.c_2.C(composerImpl, false, true, false, false)
+            // label's slot (bits 13-15) is moved down to bits 1-3 for the content call.
+            com.google.android.play.core.oblanex.a0_2.s((dirty shr 12) and 0xe, content, composerImpl, false, true, false)
+            composerImpl.x(false)
+        }
+        val scope = composerImpl.B()
+        if (scope != null) {
+            scope.b(ci.m_2(mListItem, id, onClick, image, content, changed, defaults))
+        }
+    }
+
+    @JvmStatic
+    fun kotlinx.coroutines.b0_2.openBottomSheet(bottomSheetState: i0.s4_2, login: q40.a_2) {
+        t00.e_2.H1(this, null, null, u0_2(bottomSheetState, login, null), 3)
+    }
+}

@@ -1,0 +1,23 @@
+package app.shoppinglist5;
+
+import app.shopping.flow.ShoppingFlowFilterCollector;
+
+public final class EmitContinuationFour extends k40.c_2 {
+    public Object result;
+    public int label;
+    public final ShoppingFlowFilterCollector collector;
+
+    public EmitContinuationFour(ShoppingFlowFilterCollector collector, i40.e_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the resumed value, sets label's sign bit without clearing its other bits, then
+        // re-enters emit with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.shoppinglist5;
+
+import app.coroutine.context.Continuation;
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Saved state for a suspended findItemById call. The timestamp and result survive the suspension.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public long timestamp;
+    public Object result;
+    public int flags;
+    public final ShoppingListDetailsViewModel viewModel;
+
+    public FetchContinuation(ShoppingListDetailsViewModel viewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks a resumption when findItemById is re-entered with this continuation.
+        flags |= 0x80000000;
+        return ShoppingListDetailsViewModel.findItemById(viewModel, 0L, this);
+    }
+}

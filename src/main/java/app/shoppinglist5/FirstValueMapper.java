@@ -1,0 +1,39 @@
+package app.shoppinglist5;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.SuspendLambdaBase;
+import app.entities.ShoppingListWithItems;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+import ixbetor.SharedHelpers;
+
+/**
+ * Suspend mapper that takes a ShoppingListWithItems and returns its shoppingList part. Each call
+ * creates a fresh instance that holds the input.
+ */
+public final class FirstValueMapper extends SuspendLambdaBase implements BinaryFunction {
+    public Object value;
+
+    public FirstValueMapper(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FirstValueMapper firstValueMapper = new FirstValueMapper(continuation);
+        firstValueMapper.value = obj;
+        return firstValueMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FirstValueMapper) create((ShoppingListWithItems) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Any failure carried by the resume value is raised before the captured value is read.
+        SharedHelpers.unwrapOrThrow(obj);
+        return ((ShoppingListWithItems) this.value).shoppingList;
+    }
+}

@@ -1,0 +1,9 @@
+package app.shoppinglist5;
+
+public interface ForceableState
+{
+    /**
+     * When true, progress shows even if prices are already cached.
+     */
+    boolean isForced();
+}

@@ -1,0 +1,30 @@
+package app.shoppinglist5;
+
+import app.coroutine.context.Continuation;
+import coroutineimpl.ContinuationImpl;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Saved state for a suspended calculateTotal call. The entries map and result survive the
+ * suspension.
+ */
+public final class ProductMapContinuation extends ContinuationImpl {
+    public LinkedHashMap entries;
+    public Object result;
+    public int flags;
+    public final ShoppingListDetailsViewModel viewModel;
+
+    public ProductMapContinuation(ShoppingListDetailsViewModel viewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks a resumption when calculateTotal is re-entered with this continuation.
+        flags |= 0x80000000;
+        return ShoppingListDetailsViewModel.calculateTotal(viewModel, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.shoppinglist5;
+
+public final class ResetContinuation extends k40.c_2 {
+    public Object result;
+    public int label;
+    public final ShoppingListViewModel owner;
+    public long spilledId;
+    public String spilledName;
+
+    public ResetContinuation(ShoppingListViewModel owner, i40.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Keeps the resumed value, sets label's sign bit, then re-enters validateListName with 0L
+        // and null in place of real arguments.
+        return ShoppingListViewModel.validateListName(this.owner, 0L, null, this);
+    }
+}

@@ -1,0 +1,68 @@
+package app.shoppinglist5
+
+import android.content.Context
+import com.dorredor.android.list.ui.shopping_lists_v2.details.shopping.ShoppingListDetailsFragment
+import fragmentutils.shareText
+import fragmentutils.showMessageDialog
+import app.list.model.ListType
+import shoppinglist2.LoadState
+import sharelist.ShareListHeader
+import sharelist.ShareListProduct
+
+/**
+ * Builds a text copy of the list as currently shown and hands it to the share sheet, or shows a
+ * message when it cannot.
+ */
+internal class ShareListCoroutine(
+    private val fragment: ShoppingListDetailsFragment,
+) {
+
+    suspend operator fun invoke() {
+        val screenModel = fragment.viewModel.screenState.value
+        val repository = fragment.listShareStringProvider
+        val context: Context = fragment.requireContext()
+        // Holds headers and products mixed, in screen order, because the share provider takes both
+        // kinds.
+        val listItems = mutableListOf<Any>()
+        (screenModel.state as? IdleScreenState)?.itemGroups?.items?.forEach { itemGroup ->
+            if (!screenModel.isLoading) {
+                listItems.add(ShareListHeader(itemGroup.header.resolve(context)))
+            }
+            listItems.addAll(
+                itemGroup.items.map { item ->
+                    ShareListProduct(
+                        item.qty,
+                        item.productName,
+                        null,
+                        (item as? Product2)?.brand,
+                    )
+                },
+            )
+        }
+
+        // Without an idle state, the list is empty and the load state is EMPTY.
+        val listShareState = repository.load(
+            ListType.SHOPPING_LIST,
+            when (screenModel.state) {
+                is EmptyState2, null -> LoadState.EMPTY
+                is IdleScreenState -> LoadState.IDLE
+            },
+            listItems,
+        )
+        // An invalid result shows the message body in a dialog with an empty title instead of
+        // sharing.
+        if (listShareState.isValid) {
+            shareText(
+                fragment.actionResultLauncher,
+                listShareState.content.messageBody.resolve(fragment.resources),
+                listShareState.content.subject?.resolve(fragment.resources),
+            )
+        } else {
+            showMessageDialog(
+                fragment,
+                "",
+                listShareState.content.messageBody.resolve(fragment.resources),
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.shoppinglists
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class DeleteListAndRefreshJob(
+    private val viewModel: ShoppingListsViewModel,
+    private val listId: Long
+) {
+    suspend fun execute() {
+        // The loading flag brackets the remote fetch.
+        viewModel.isLoadingState.emit(true)
+        viewModel.shoppingListRepo.fetchListRemote(listId)
+        viewModel.isLoadingState.emit(false)
+        // ClearSessionAction runs in its own coroutine, so execute returns without waiting for it.
+        viewModel.viewModelScope.launch { ClearSessionAction(viewModel).execute() }
+    }
+}

@@ -1,0 +1,110 @@
+package app.shoppinglists
+
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetailsNavigationItem
+import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListPropertiesNavigationItemForResult
+import com.dorredor.android.core_navigation.navitems.list.v2.SuggestedListDetailsNavigationItem
+import com.dorredor.android.core_navigation.navitems.shopping_methods.changeBrateNixNavigation
+import com.dorredor.android.core_ui.dialog.ConfirmDeleteListDialogType
+import com.dorredor.android.core_ui.dialog.MessageDialogConfig
+import com.dorredor.android.list.ui.shopping_lists_v2.ShoppingListsFragment
+import com.dorredor.android.dortatia.R
+import app.home.carousel.DialogActions
+import auth2.AuthorizationFetcher
+import app.accessibility2.ActionDispatcher
+import rz.showMessageDialog
+import app.ui.helpers.navigate
+
+/**
+ * Handles [ShoppingListEvnt] UI events and performs the appropriate
+ * navigation or dialog actions.
+ */
+class ShoppingListEventNavigator(
+    private val fragment: ShoppingListsFragment
+) {
+
+    /**
+     * Maps each event to a navigation result or dialog; unlisted events do nothing.
+     * NavigateToLogin requires the host activity to implement AuthorizationFetcher, otherwise the
+     * cast throws.
+     */
+    suspend fun handle(event: ShoppingListEvnt) {
+        when (event) {
+            is ShoppingListEvnt.NavigateToSuggestedListDetails -> {
+                // Same key and bundle as SuggestedListNavigator: listId comes from event.id,
+                // listName from event.title.
+                fragment.suggestedListDetailsNavigation.deliverResult(
+                    item = SuggestedListDetailsNavigationItem(
+                        a_2.K0(
+                            "suggestedListDetailsBundle" to SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle(
+                                listId = event.id,
+                                listName = event.title
+                            )
+                        )
+                    )
+                )
+            }
+
+            is ShoppingListEvnt.NavigateToBrateNixSelection -> {
+                // Navigates by destination id, passing the arguments of a fresh
+                // changeBrateNixNavigation() and no navigation options.
+                fragment.navigate(
+                    R.id.change_shopping_method_navigation,
+                    changeBrateNixNavigation().arguments,
+                    null
+                )
+            }
+
+            is ShoppingListEvnt.NavigateShoppingListProperties -> {
+                // The properties screen receives only the name and id, under
+                // "shoppingListPropertiesBundle".
+                fragment.shoppingListPropertiesNavigation.deliverResult(
+                    item = ShoppingListPropertiesNavigationItemForResult(
+                        a_2.K0(
+                            "shoppingListPropertiesBundle" to ShoppingListPropertiesNavigationItemForResult.ShoppingListPropertiesBundle(
+                                listName = event.shoppingListName,
+                                listId = event.shoppingListId
+                            )
+                        )
+                    )
+                )
+            }
+
+            is ShoppingListEvnt.NavigateShoppingListDetails -> {
+                // Unlike the properties bundle, the details bundle also carries the total item
+                // quantity, taken from event.shoppingListCount.
+                fragment.shoppingListDetailsNavigation.deliverResult(
+                    item = ShoppingListDetailsNavigationItem(
+                        a_2.K0(
+                            "shoppingListDetailsBundle" to ShoppingListDetailsNavigationItem.ShoppingListDetailsBundle(
+                                listName = event.shoppingListName,
+                                listId = event.shoppingListId,
+                                totalItemQuantity = event.shoppingListCount
+                            )
+                        )
+                    )
+                )
+            }
+
+            is ShoppingListEvnt.NavigateToLogin -> {
+                (fragment.activity as AuthorizationFetcher).fetchAuthorization(event.registrationRequestData)
+            }
+
+            is ShoppingListEvnt.ShowDeleteListDialog -> {
+                // The dialog names the list being deleted. The positive action receives the
+                // original event, which carries both list name and id. The negative action is
+                // DialogActions.negative.
+                showMessageDialog(
+                    fragment,
+                    MessageDialogConfig(
+                        messageDialogType = ConfirmDeleteListDialogType(event.listName),
+                        positiveAction = ActionDispatcher(fragment, 17, event),
+                        negativeAction = DialogActions.negative,
+                    )
+                )
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.store.details;
+
+/**
+ * Saves the state of a suspended checkBrateNix call, keeping the store id across the
+ * suspension.
+ */
+public final class StoreIdContinuation extends k40.c_2 {
+    public Object result;
+    public String storeId;
+    public int label;
+    public final StoreDetailsViewModel viewModel;
+
+    public StoreIdContinuation(StoreDetailsViewModel storeDetailsViewModel, i40.e_2 continuation) {
+        super(continuation);
+        this.viewModel = storeDetailsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this as a resumption, not a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.checkBrateNix(null, this);
+    }
+}

@@ -1,0 +1,65 @@
+package app.storesearch;
+
+import androidx.lifecycle.a2_2;
+import androidx.lifecycle.c2_2;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import app.shared.AppUtils;
+import app.store.config.RecentStoreUseCase;
+import app.store.config.StoreConfigHolder;
+import app.galrinex.BrateNixUseCase;
+import app.shopping.dependencies.StoreQuery;
+import app.shopping.dependencies.StoreQueryImpl;
+import app.session2.BrateNixChangeEmitter;
+import app.engine2.DispatcherProvider;
+import analytics2.TrackingAnalytics;
+import app.session.ColesProfileUseCase;
+import app.session.ColesProfileUseCaseImpl;
+import app.locationtracking.LocationTracker;
+
+/**
+ * Keeps one set of dependencies, so every view model it creates shares the same instances.
+ */
+public final class StoreSearchViewModelFactory implements c2_2 {
+    public final AppUtils delegatesFactory;
+    public final RecentStoreUseCase recentStoreUseCase;
+    public final BrateNixUseCase brateNixUseCase;
+    public final StoreQuery storeStatusUseCase;
+    public final BrateNixChangeEmitter brateNixChangeNotifier;
+    public final DispatcherProvider dispatcherProvider;
+    public final TrackingAnalytics trackingAnalytics;
+    public final ColesProfileUseCase colesProfileUseCase;
+    public final LocationTracker locationProvider;
+
+    /**
+     * The parameters take concrete implementation types, but the fields store them as their
+     * interfaces, which is what the view model constructor expects.
+     */
+    public StoreSearchViewModelFactory(AppUtils appUtils, StoreConfigHolder recentStoreUseCase, BrateNixUseCase brateNixUseCase, StoreQueryImpl storeQuery, BrateNixChangeEmitter brateNixChangeEmitter, DispatcherProvider coroutineDispatcherProvider, TrackingAnalytics trackingAnalytics, ColesProfileUseCaseImpl coroutinesProfileUseCase, LocationTracker locationProvider) {
+        this.delegatesFactory = appUtils;
+        this.recentStoreUseCase = recentStoreUseCase;
+        this.brateNixUseCase = brateNixUseCase;
+        this.storeStatusUseCase = storeQuery;
+        this.brateNixChangeNotifier = brateNixChangeEmitter;
+        this.dispatcherProvider = coroutineDispatcherProvider;
+        this.trackingAnalytics = trackingAnalytics;
+        this.colesProfileUseCase = coroutinesProfileUseCase;
+        this.locationProvider = locationProvider;
+    }
+
+    @Override // androidx.lifecycle.c2_2
+    public final a2_2 create(Class cls) {
+        z0_2.r("modelClass", cls);
+        return new StoreSearchViewModel(
+            this.delegatesFactory, 
+            this.recentStoreUseCase, 
+            this.brateNixUseCase, 
+            this.storeStatusUseCase, 
+            this.brateNixChangeNotifier, 
+            this.dispatcherProvider, 
+            this.trackingAnalytics, 
+            this.colesProfileUseCase, 
+            this.locationProvider);
+    }
+}

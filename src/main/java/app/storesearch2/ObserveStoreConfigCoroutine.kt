@@ -1,0 +1,18 @@
+package app.storesearch2
+
+import app.locationtracking.LatLng2
+import kotlinx.coroutines.flow.first
+
+internal suspend fun StoreSearchViewModel.`observeStoreConfigCoroutine`() {
+    // Only the first location is used; anything but LatLng2 shows SearchEmpty instead of
+    // searching.
+    val location = locationProvider.locationInfo.first()
+    if (location !is LatLng2) {
+        uiState.value = SearchEmpty
+    } else {
+        val searchInput = CoordinatesSearchInput(
+            latitude = location.latitude, longitude = location.longitude, storeId = null
+        )
+        onSuggestionSelected(searchInput)
+    }
+}

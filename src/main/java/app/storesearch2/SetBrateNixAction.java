@@ -1,0 +1,89 @@
+package app.storesearch2;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.bratenix.ChangeBrateNixSavedEvent;
+import app.coroutine.context.Continuation;
+import app.crashlytics.report.BannerContentKt;
+import app.locality.search.SendStoreSelectedNavigation;
+import app.locality.search.StoreSearchSharedViewModel;
+import app.nav.StartDestination;
+import app.onboarding5.ShoppingReason;
+import ixbetor.SharedHelpers;
+import app.reflect.CoroutineLauncher;
+import app.result2.Unit;
+import app.galrinex.BrateNixManager;
+
+import com.dorredor.android.core_models.shopping_mode.BrateNix;
+import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig;
+import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier$BrateNixConfig;
+
+import coroutinesupport.SuspendLambdaBase;
+
+import functions.BinaryFunction;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.e0_2;
+
+/**
+ * A coroutine body that saves the chosen shopping method, tracks it, notifies listeners and then
+ * starts navigation, in that order.
+ */
+public final class SetBrateNixAction extends SuspendLambdaBase implements BinaryFunction {
+    public final StoreSearchViewModel viewModel;
+    public final BrateNix brateNix;
+
+    public SetBrateNixAction(StoreSearchViewModel viewModel, BrateNix brateNix, Continuation completion)
+    {
+       super(2, completion);
+       this.viewModel = viewModel;
+       this.brateNix = brateNix;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion)
+    {
+       return new SetBrateNixAction(this.viewModel, this.brateNix, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion)
+    {
+       // This runs a fresh copy built by create, not this instance, and returns Unit whatever
+       // invokeSuspend yields.
+       SetBrateNixAction action = (SetBrateNixAction)this.create((CoroutineScope)scope, (Continuation)completion);
+       Unit unit = Unit.INSTANCE;
+       action.invokeSuspend(unit);
+       return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+       // This comes before every side effect, so if it throws, the method is neither saved nor
+       // tracked.
+       SharedHelpers.unwrapOrThrow(result);
+       StoreSearchViewModel viewModel = this.viewModel;
+       BrateNixManager manager = (BrateNixManager)viewModel.brateNixUseCase;
+       BrateNix method = this.brateNix;
+       // The cast throws ClassCastException unless brateNixUseCase is a
+       // BrateNixManager.
+       manager.updateBrateNix(method);
+       StoreSearchSharedViewModel shared = viewModel.storeSearchSharedViewModel;
+       StoreSearchConfig bundle = shared.getStoreSearchBundle();
+       ShoppingReason onboarding = ShoppingReason.ONBOARDING;
+       // Only an ONBOARDING reason gives "Onboarding". Any other reason, null included, gives
+       // "Store Finder".
+       String source = bundle.shoppingReason == onboarding ? "Onboarding" : "Store Finder";
+       StartDestination arg = shared.getStoreSearchBundle().actionContext;
+       // A null actionContext reaches the event as null, not as a name.
+       ChangeBrateNixSavedEvent event = new ChangeBrateNixSavedEvent(method, source, arg != null ? arg.name() : null);
+       ((AnalyticsTracker)viewModel.trackingAnalytics).trackAction(event);
+
+       BrateNixChangeNotifier$BrateNixConfig methodConfig = CoroutineLauncher.toBrateNixConfig(shared.getStoreSearchBundle(), method);
+       // Listeners are notified after the update and the analytics event, and before navigation is
+       // launched.
+       shared.brateNixChangeNotifier.notifyChange(methodConfig);
+       BannerContentKt.launch(e0_2.k0(shared), null, null, new SendStoreSelectedNavigation(shared, method, null), 3);
+       return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.storesearch3;
+
+import androidx.lifecycle.a2_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.z0_2;
+
+import analytics2.TrackingAnalytics;
+import app.config2.AppConfig;
+import app.config2.StoreSearch2;
+import app.engine2.DispatcherProvider;
+import app.list.validation.ListSizeValidator;
+import app.list.validation.ListValidator;
+import app.locality.search.StoreSearchViewModel;
+import appconfig.AppConfigRepository;
+import app.suspend.SearchHistorySaver;
+import app.suspend.SearchHistoryUseCase;
+import app.task.MissingFieldThrower;
+import app.ui.compose2.ListItemEntry;
+
+import com.google.crypto.tink.internal.w_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.n0_2;
+
+import location.LocationInfo2;
+
+import search.SearchDelegatesFactory;
+
+/**
+ * State for the store search suggestions screen. lastQuery is not set here and starts null.
+ */
+public final class StoreSearchSuggestionsViewModel extends a2_2 {
+    public String lastQuery;
+    public final StoreSearchViewModel storeSearchSharedViewModel;
+    public final j2_2 queryState;
+    public final TrackingAnalytics trackingAnalytics;
+    public final ListValidator storeSearchUseCase;
+    public final SearchDelegatesFactory adapterDelegatesFactory;
+    public final kotlinx.coroutines.flow.h_2 suggestions;
+    public final kotlinx.coroutines.flow.h_2 history;
+    public final k_2 searchState;
+    public final z0_2 savedState;
+
+    public StoreSearchSuggestionsViewModel(DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ListValidator listValidator, SearchHistoryUseCase searchHistoryUseCase, StoreSearchViewModel storeSearchSharedViewModel, SearchDelegatesFactory adapterDelegatesFactory) {
+        // All six dependencies are null-checked before any field is assigned, so a missing one
+        // fails before partial setup.
+        com.google.android.play.core.assetpacks.z0_2.r("storeSearchUseCase", listValidator);
+        com.google.android.play.core.assetpacks.z0_2.r("storeSearchHistoryUseCase", searchHistoryUseCase);
+        com.google.android.play.core.assetpacks.z0_2.r("adapterDelegatesFactory", adapterDelegatesFactory);
+        com.google.android.play.core.assetpacks.z0_2.r("dispatcherProvider", dispatcherProvider);
+        com.google.android.play.core.assetpacks.z0_2.r("trackingAnalytics", trackingAnalytics);
+        com.google.android.play.core.assetpacks.z0_2.r("storeSearchSharedViewModel", storeSearchSharedViewModel);
+        this.storeSearchUseCase = listValidator;
+        this.adapterDelegatesFactory = adapterDelegatesFactory;
+        this.trackingAnalytics = trackingAnalytics;
+        this.storeSearchSharedViewModel = storeSearchSharedViewModel;
+        // The config is read once here, so a later config change does not alter this instance's
+        // delay. This throws ClassCastException unless listValidator is a ListSizeValidator whose
+        // repository is an AppConfigRepository.
+        AppConfig value = (AppConfig) ((AppConfigRepository) ((ListSizeValidator) listValidator).configurationRepository).configFlow.getValue();
+        StoreSearch2 storeSearch2;
+        long inputDelay;
+        // Query debounce delay from the config, 200 when the config has none.
+        if (value != null && (storeSearch2 = value.storeSearch) != null) {
+            inputDelay = storeSearch2.inputDelay;
+        } else {
+            inputDelay = 200L;
+        }
+        this.queryState = r4_2.b("");
+        SearchHistorySaver searchHistorySaver = (SearchHistorySaver) searchHistoryUseCase;
+        // This needs searchHistoryUseCase to be a SearchHistorySaver backed by an
+        // AppConfigRepository. The source follows config updates through flatMapLatest.
+        LocationInfo2 historyFlow = MissingFieldThrower.flatMapLatest(((AppConfigRepository) searchHistorySaver.configurationRepository).observeAppConfig(), new ListItemEntry(null, searchHistorySaver, 7));
+        // Builds on the config-driven flow with FilteredFlow mode 1 and drops consecutive equal
+        // values.
+        this.suggestions = MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(historyFlow, this, 1)), n0_2.a);
+        // The debounce uses inputDelay, for example 200 when the config has no store search
+        // settings.
+        kotlinx.coroutines.flow.h_2 debouncedQuery = MissingFieldThrower.debounce(this.queryState, inputDelay);
+        // Equal values are dropped after the debounce and filtering, so pausing on the same term
+        // again does not start a new inner flow.
+        this.history = MissingFieldThrower.flowOn(MissingFieldThrower.flatMapLatest(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(debouncedQuery, this, 0)), new SearchTermFlowTransform(null, this, 0)), n0_2.b);
+        // searchState reads queryState directly, so it reacts to every change without the debounce
+        // used above.
+        this.searchState = r4_2.s(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.flatMapLatest(this.queryState, new SearchTermFlowTransform(null, this, 1))), null, 3);
+        this.savedState = w_2.B0(storeSearchSharedViewModel.searchTermsLiveData);
+    }
+}

@@ -1,0 +1,10 @@
+package app.style;
+
+import app.ui.compose3.StyleHolder;
+
+public abstract class SecondaryButtonStyles {
+  /**
+   * Built once when the class loads, so every caller shares this StyleHolder.
+   */
+  public static final StyleHolder defaultStyle = new StyleHolder(ScreenEntryFactory.SCREEN_3);
+}

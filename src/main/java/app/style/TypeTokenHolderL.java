@@ -1,0 +1,15 @@
+package app.style;
+
+import app.ui.compose3.StyleHolder;
+
+/**
+ * Abstract holder with only a static member; it is not meant to be instantiated.
+ */
+public abstract class TypeTokenHolderL {
+    public static final StyleHolder token;
+    static {
+        // Created once, when this class is first initialized, from typeTokenL.
+        token = new StyleHolder(ScreenEntryFactory.typeTokenL);
+    }
+
+}

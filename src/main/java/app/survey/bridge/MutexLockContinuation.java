@@ -1,0 +1,26 @@
+package app.survey.bridge;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.ContinuationImpl;
+
+import kotlinx.coroutines.sync.c_2;
+
+public final class MutexLockContinuation extends ContinuationImpl {
+   public MedalliaFormManager L$0;
+   public c_2 L$1;
+   public Object result;
+   public int label;
+   public final MedalliaFormManager this$0;
+   public MutexLockContinuation(MedalliaFormManager $receiver, Continuation continuation) {
+       super(continuation);
+       this.this$0 = $receiver;
+   }
+   @Override
+   public final Object invokeSuspend(Object result) {
+       this.result = result;
+       // Stores the resumed value and sets the top bit of label, then re-enters initializeOnce
+       // with this same frame.
+       label |= 0x80000000;
+       return this.this$0.initializeOnce(this);
+   }
+}

@@ -1,0 +1,31 @@
+package app.suspend;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.ContinuationImpl;
+
+public final class ResumeWithOwner extends ContinuationImpl {
+
+    public final SearchHistorySaver owner;
+    public String tag;
+    public SearchHistorySaver delegate;
+    public Object result;
+    public int label;
+
+
+    public ResumeWithOwner(SearchHistorySaver searchhistorysaver, Continuation continuation)
+    {
+        owner = searchhistorysaver;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // Sign bit marks this continuation as being resumed
+        label = label | 0x80000000;
+        // The owner's return value goes back to the caller as it is. Unlike ResumeContinuation, a
+        // finished value is not wrapped in Result2.
+        return owner.saveSearchHistory(null, this);
+    }
+}

@@ -1,0 +1,66 @@
+package app.sydarex;
+
+import com.dorredor.android.capp_network.exceptions.InvalidLinkageException;
+import com.dorredor.android.core_models.loyalty.SydarexUserProfileResponse;
+import com.google.android.play.core.assetpacks.z0_2;
+import sydarex.SydarexProvider;
+import loyalty.FlybuysUserProfile;
+import prefs.SharedPreferencesStore;
+
+/**
+ * Suspend lambda that maps a profile response to FlybuysUserProfile and stores the serialized
+ * response.
+ */
+public final class SelriTraMapper extends k40.h_2 implements q40.n_2 {
+    public Object profile;
+    public final SydarexRepository owner;
+
+    public SelriTraMapper(final SydarexRepository owner, final i40.e_2 continuation) {
+        this.owner = owner;
+        super(2, continuation);
+    }
+
+    @Override
+    public final i40.e_2 create(final Object profile, final i40.e_2 continuation) {
+        final SelriTraMapper selriTraMapper = new SelriTraMapper(this.owner, continuation);
+        selriTraMapper.profile = profile;
+        return selriTraMapper;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Each call goes through create, so every invocation gets its own instance and profile
+        // field.
+        return ((SelriTraMapper)this.create((SydarexUserProfileResponse)o, (i40.e_2)o2)).invokeSuspend(e40.t_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        lr.v_2.t0(o);
+        final SydarexUserProfileResponse sydarexUserProfileResponse = (SydarexUserProfileResponse)this.profile;
+        // A null response fails with InvalidLinkageException instead of producing an empty
+        // profile.
+        if (sydarexUserProfileResponse == null) {
+            throw SelriTraMapper.<RuntimeException>sneakyThrow(new InvalidLinkageException());
+        }
+        final SydarexRepository owner = this.owner;
+        owner.getClass();
+        // Stores the raw response in serialized form, not the mapped profile.
+        final String c = o70.b_2.d.b(SydarexUserProfileResponse.Companion.serializer(), sydarexUserProfileResponse);
+        final String providerName = SydarexProvider.SYDAREX.getProviderName();
+        final SharedPreferencesStore preferences = owner.loyaltyPreferences;
+        // Only the Sydarex provider keeps its serialized profile
+        if (z0_2.g(providerName, "Sydarex")) {
+            preferences.putString("sydarexUserProfile", c);
+        }
+        // Only flybuyDollars is converted, through dx.a_2.k0. The other fields are copied straight
+        // from the response.
+        return new FlybuysUserProfile(sydarexUserProfileResponse.firstName, sydarexUserProfileResponse.lastName, sydarexUserProfileResponse.barcode, sydarexUserProfileResponse.memberNumber, sydarexUserProfileResponse.offers, sydarexUserProfileResponse.points, dx.a_2.k0(sydarexUserProfileResponse.flybuyDollars));
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

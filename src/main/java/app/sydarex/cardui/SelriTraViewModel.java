@@ -1,0 +1,79 @@
+package app.sydarex.cardui;
+
+import androidx.lifecycle.ViewModel;
+
+import app.analytics.products.AnalyticsWrapper;
+import app.channels.ChannelSender;
+import app.coroutine.builders.CoroutineBuilders;
+import app.engine2.DispatcherProvider;
+import app.factory.ChannelFactory;
+import app.melbelix.SydarexSdkApi;
+import app.melbelix.SydarexSdkManager;
+import app.locationtracking.LoadingState;
+import app.result2.DeferredValue;
+import app.session2.ObservableEventStream;
+import app.session2.ResultEventStream;
+import app.task.MissingFieldThrower;
+import app.ui.compose2.HomeStateMapper;
+
+import au.com.melmeren.point.net.engine.k1_2;
+import au.com.sydarex.customerdetails.repository.model.CustomerDetails;
+
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.s1_2;
+
+/**
+ * View model for the Sydarex profile card. Its background work starts in the constructor.
+ */
+public final class SelriTraViewModel extends ViewModel {
+    public final DeferredValue deferredValue;
+    public final ChannelSender eventChannel;
+    public final d_2 events;
+    public final SydarexSdkApi sydarexManager;
+    public final ObservableEventStream signOutNotifier;
+    public final ResultEventStream sydarexUnlinkNotifier;
+    public final AnalyticsWrapper sydarexAnalytics;
+    public final j2_2 mutableState;
+    public final s1_2 state;
+    public CustomerDetails customerDetails;
+
+    public SelriTraViewModel(SydarexSdkApi sydarexManager, ObservableEventStream signOutNotifier, ResultEventStream sydarexUnlinkNotifier, DispatcherProvider dispatcherProvider, AnalyticsWrapper sydarexAnalytics) {
+        super();
+        z0_2.r("sydarexManager", sydarexManager);
+        z0_2.r("acmeSignOutNotifier", signOutNotifier);
+        z0_2.r("sydarexUnlinkNotifier", sydarexUnlinkNotifier);
+        z0_2.r("dispatcherProvider", dispatcherProvider);
+        z0_2.r("sydarexAnalytics", sydarexAnalytics);
+        this.sydarexManager = sydarexManager;
+        this.signOutNotifier = signOutNotifier;
+        this.sydarexUnlinkNotifier = sydarexUnlinkNotifier;
+        this.sydarexAnalytics = sydarexAnalytics;
+        j2_2 mutableStateFlow = r4_2.b(new LoadingState(false));
+        this.mutableState = mutableStateFlow;
+        this.state = new s1_2(mutableStateFlow);
+        ChannelSender eventChannel = ChannelFactory.createChannel(0, null, 7);
+        this.eventChannel = eventChannel;
+        // events comes from eventChannel, the same channel ProfileEventCollector sends refresh
+        // events into.
+        this.events = MissingFieldThrower.receiveAsFlow(eventChannel);
+        this.deferredValue = k1_2.E0(new androidx.lifecycle.i_2(21, this));
+        // These launches hand over this before the constructor returns. Every field they could
+        // read is assigned above them, so keep new fields ahead of these lines.
+        CoroutineBuilders.launch(e0_2.k0(this), null, null, new CardErrorFlowCollector(this, null), 3);
+        CoroutineBuilders.launch(e0_2.k0(this), null, null, new CardStatusFlowCollector(this, null), 3);
+        // The cast requires sydarexManager to be a SydarexSdkManager. Any other SydarexSdkApi
+        // throws ClassCastException here, during construction.
+        SydarexSdkManager sdkManager = (SydarexSdkManager) this.sydarexManager;
+        kotlinx.coroutines.flow.k_2 watchCustomerDetails = sdkManager.watchCustomerDetails();
+        HomeStateMapper mapper = new HomeStateMapper(this, null, 9);
+        // The mapper gets this view model and is fed both the SDK initialised state and the
+        // watched customer details.
+        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(sdkManager.initialisedState, watchCustomerDetails, mapper), Dispatchers.b), e0_2.k0(this));
+    }
+}

@@ -1,0 +1,57 @@
+package app.terms;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ObserverWrapper;
+import androidx.lifecycle.ViewModel;
+
+import app.lordania.MultiCaseLambda;
+import app.flow2.ConfigurationUseCase;
+import app.mapping.MapSourceLambda;
+import app.messaging2.AppVersioningUseCase;
+import app.shared.AppUtils;
+
+import analytics2.TrackingAnalytics;
+
+import com.google.android.play.core.assetpacks.Intrinsics;
+
+import kotlinx.coroutines.ViewModelScopes;
+
+import launching.CoroutineLauncher;
+
+/**
+ * Terms screen view model: state derives from inputs, and menu loading starts as soon as it is
+ * built.
+ */
+public final class TermsViewModel extends ViewModel {
+    public final AppUtils delegates;
+    public final TrackingAnalytics tracking;
+    public final AppVersioningUseCase appVersioning;
+    public final MutableLiveData inputs;
+    public final MediatorLiveData state;
+
+    public TermsViewModel(AppUtils appUtils, TrackingAnalytics trackingAnalytics, AppVersioningUseCase appVersioningUseCase, ConfigurationUseCase configurationUseCase) {
+        super();
+        // All four checks run before any field is set, so a null argument fails before setup
+        // begins.
+        Intrinsics.checkNotNullParameter("delegatesFactory", appUtils);
+        Intrinsics.checkNotNullParameter("trackingAnalytics", trackingAnalytics);
+        Intrinsics.checkNotNullParameter("appVersioningUseCase", appVersioningUseCase);
+        Intrinsics.checkNotNullParameter("configurationUseCase", configurationUseCase);
+        this.delegates = appUtils;
+        this.tracking = trackingAnalytics;
+        this.appVersioning = appVersioningUseCase;
+        this.inputs = new MutableLiveData();
+        // The state follows the inputs, each value passed through the mapper.
+        MultiCaseLambda mapper = new MultiCaseLambda(22, this);
+        MediatorLiveData mediator = new MediatorLiveData();
+        MapSourceLambda onInput = new MapSourceLambda(mediator, 28, mapper);
+        // MediatorLiveData only follows its sources while it has an active observer, so state
+        // stays idle until observed.
+        mediator.addSource(this.inputs, new ObserverWrapper(onInput));
+        this.state = mediator;
+        // Launched in the view model scope, so loading is cancelled when the view model is
+        // cleared.
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new TermsMenuLoader(this, null), 3);
+    }
+}

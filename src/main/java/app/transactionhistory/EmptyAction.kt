@@ -1,0 +1,12 @@
+package app.transactionhistory
+
+import app.functions.Function0
+
+/**
+ * Shared no-op action that does nothing when invoked and returns Unit.
+ */
+object EmptyAction : kotlin.jvm.internal.l_2(0), Function0 {
+    override fun invoke(): Any? {
+        return Unit
+    }
+}

@@ -1,0 +1,45 @@
+package app.transactionhistory
+
+import androidx.paging.compose.LazyPagingItems
+import app.functions.BinaryFunction
+import app.functions.UnaryFunction
+
+/**
+ * Hands each error to onError together with a retry action bound to retryHandler, so the error
+ * handler can call LazyPagingItems.retry.
+ */
+class RetryErrorHandler(
+    val onError: BinaryFunction,
+    val retryHandler: LazyPagingItems<*>,
+    val kind: Int
+) : kotlin.jvm.internal.l_2(1), UnaryFunction {
+
+    /**
+     * Both kinds behave alike, because dispatcher kinds 2 and 3 both call retry().
+     */
+    fun handleError(error: Throwable) {
+        when (kind) {
+            0 -> {
+                onError.invoke(TransactionCallbackDispatcher(2, retryHandler), error)
+                return
+            }
+            else -> {
+                onError.invoke(TransactionCallbackDispatcher(3, retryHandler), error)
+                return
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                handleError(p1 as Throwable)
+                return Unit
+            }
+            else -> {
+                handleError(p1 as Throwable)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.transactionhistory
+
+import app.coroutine.context.Continuation
+import app.coroutine.intrinsics.CoroutineSingletons
+import app.coroutine.jvm.SuspendLambdaBase
+import app.functions.BinaryFunction
+import app.orders.widget.FlowTransformer
+import com.dorredor.android.transactionHistory.list.TransactionHistoryListFragment
+import navigation.ListStateRepository
+import ixbetor.SharedHelpers
+
+/**
+ * Suspend lambda that collects the view model's navigationEvents with a FlowTransformer bound to
+ * listState and the fragment.
+ */
+class TransactionListStateCoroutine(
+    val fragment: TransactionHistoryListFragment,
+    val listState: ListStateRepository,
+    completion: Continuation<*>?,
+) : SuspendLambdaBase(2, completion), BinaryFunction {
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        return TransactionListStateCoroutine(fragment, listState, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as kotlinx.coroutines.b0_2?, p2 as Continuation<*>?) as TransactionListStateCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val state = label
+        // Label 1 is the resume after collect; any other nonzero label means resume was called
+        // without invoke.
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            SharedHelpers.throwOnFailure(result)
+        } else {
+            SharedHelpers.throwOnFailure(result)
+            val fragment = this.fragment
+            val viewModel = fragment.viewModel
+            val collector = FlowTransformer(listState, 21, fragment)
+            label = 1
+            // collect returns only when the flow completes or the coroutine is cancelled. Until
+            // then this lambda stays at label 1.
+            if (viewModel.navigationEvents.collect(collector, this) === suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

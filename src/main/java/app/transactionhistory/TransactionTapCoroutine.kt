@@ -1,0 +1,62 @@
+package app.transactionhistory
+
+import analytics.AppAnalytics
+import analytics2.AnalyticsData
+import analytics2.AnalyticsKind
+import app.analytics.AnalyticsTracker
+import app.coroutine.context.Continuation
+import app.coroutine.intrinsics.CoroutineSingletons
+import app.coroutine.jvm.SuspendLambdaBase
+import app.functions.BinaryFunction
+import com.dorredor.android.core_navigation.navitems.more.TransactionHistoryDetailsItem
+import ixbetor.SharedHelpers
+
+/**
+ * Suspend lambda run when a transaction is tapped. It records the tap analytics event, then emits
+ * navigation to the details screen for transactionId.
+ */
+class TransactionTapCoroutine(
+    val viewModel: TransactionsViewModel,
+    val transactionId: String,
+    completion: Continuation<*>?,
+) : SuspendLambdaBase(2, completion), BinaryFunction {
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        return TransactionTapCoroutine(viewModel, transactionId, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as kotlinx.coroutines.b0_2?, p2 as Continuation<*>?) as TransactionTapCoroutine).invokeSuspend(Unit)
+    }
+
+    /**
+     * Tracking runs only on the first pass (label 0). A resume after a suspended emit therefore
+     * never logs the tap twice.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            SharedHelpers.throwOnFailure(result)
+        } else {
+            SharedHelpers.throwOnFailure(result)
+            val model = viewModel
+            val analytics: AppAnalytics = model.analytics
+            val event = AnalyticsData(AnalyticsKind.ACTION, "storeapp:transaction-history:details:tap-product", null)
+            (analytics.tracker as AnalyticsTracker).trackEvent(event)
+            val navigation = NavigateTo(
+                TransactionHistoryDetailsItem(TransactionHistoryDetailsItem.TransactionHistoryDetailsBundle(transactionId))
+            )
+            // Set before emit so that the resume path goes straight to completion.
+            label = 1
+            if (model.mutableNavigationEvents.emit(navigation, this) === suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

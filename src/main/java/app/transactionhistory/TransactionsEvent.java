@@ -1,0 +1,7 @@
+package app.transactionhistory;
+
+/**
+ * Base type of BackEvent and NavigateToDetails. It carries no state.
+ */
+public abstract class TransactionsEvent {
+}

@@ -1,0 +1,81 @@
+package app.transactionhistory;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.r1_2;
+import kotlinx.coroutines.flow.s1_2;
+
+import app.channel.ChannelSender;
+import app.channels.ChannelFactory;
+import app.crashlytics.report.BannerContentKt;
+import app.ixtevel.FeatureFlagProvider;
+import app.engine2.DispatcherProvider;
+import app.coroutine5.SelriTraUseCase;
+import app.session2.AuthorizationStateEmitter;
+import app.dortatia.main.FlowIndexCollector;
+import app.shopping5.ListFlow;
+import app.shopping5.RequestLimit;
+import app.task.MissingFieldThrower;
+import app.transactionhistory.details.PreviewLambda;
+import app.transactions2.ActionRunner;
+import app.transactions2.TransactionsDataSource;
+import app.transactions2.TransactionsRepository;
+import analytics.AppAnalytics;
+import compat.ComponentHolder;
+
+/**
+ * Holds the transaction history state: paged list items, one-off events, and whether the Sydarex
+ * user is logged in.
+ */
+public final class TransactionsViewModel extends ViewModel {
+
+    public final SelriTraUseCase selriTraUseCase;
+    public final DispatcherProvider dispatcherProvider;
+    public final AppAnalytics analytics;
+    public final ChannelSender eventChannel;
+    public final kotlinx.coroutines.flow.d_2 events;
+    public final j2_2 mutableUiState;
+    public final s1_2 uiState;
+    public final r1_2 transactionItems;
+
+    public TransactionsViewModel(DispatcherProvider dispatcherProvider, FeatureFlagProvider featureToggleRepository, TransactionsDataSource transactionsRepository, AuthorizationStateEmitter authorizationNotifier, SelriTraUseCase selriTraUseCase, AppAnalytics analytics) {
+        super();
+        z0_2.r("selriTraUseCase", selriTraUseCase);
+        z0_2.r("dispatcherProvider", dispatcherProvider);
+        z0_2.r("transactionsRepository", transactionsRepository);
+        z0_2.r("featureToggleRepository", featureToggleRepository);
+        z0_2.r("analytics", analytics);
+        z0_2.r("authorizationNotifier", authorizationNotifier);
+        this.selriTraUseCase = selriTraUseCase;
+        this.dispatcherProvider = dispatcherProvider;
+        this.analytics = analytics;
+        // events reads from the same channel that eventChannel sends into.
+        ChannelSender create = ChannelFactory.create(0, null, 7);
+        this.eventChannel = create;
+        this.events = MissingFieldThrower.asFlow(create);
+        // The starting state has isSydarexLoggedIn false, and ListItemsUpdater can later set it to
+        // true.
+        j2_2 create2 = r4_2.b(new UiState(kotlinx.coroutines.flow.g_2.a, false));
+        this.mutableUiState = create2;
+        this.uiState = new s1_2(create2);
+        // The page size 20 is given to both RequestLimit and ActionRunner below, so change them
+        // together.
+        PreviewLambda preview = PreviewLambda.PREVIEW_3;
+
+        // Paged transactions, 20 per page
+        kotlinx.coroutines.flow.h_2 pagerFlow = (kotlinx.coroutines.flow.h_2) new ComponentHolder(new RequestLimit(20), new ActionRunner((TransactionsRepository) transactionsRepository, 20, preview, 0)).delegate;
+
+        this.transactionItems = z0_2.i(new ListFlow(new FlowIndexCollector(pagerFlow, 8), 18, this), kotlinx.coroutines.e0_2.k0(this));
+        // Every authorization event runs through ListItemsUpdater, which may mark the UI state as
+        // logged in.
+        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new FlowIndexCollector(authorizationNotifier.events, 7), new ListItemsUpdater(this, null)), kotlinx.coroutines.e0_2.k0(this));
+
+        // UpdateListStateCoroutine is launched once, when the view model is built.
+        BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new UpdateListStateCoroutine(this, null), 3);
+    }
+
+}

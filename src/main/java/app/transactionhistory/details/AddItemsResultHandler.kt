@@ -1,0 +1,38 @@
+package app.transactionhistory.details
+
+import androidx.lifecycle.viewModelScope
+import productsearch.UiCallbackLambda
+import com.dorredor.android.core_navigation.NavigationResult
+import com.dorredor.android.core_navigation.navitems.more.AddItemsToListNavigationItem
+import com.dorredor.android.transactionHistory.details.TransactionHistoryDetailsFragment
+import events.emitEvent
+import kotlinx.coroutines.launch
+
+class AddItemsResultHandler(
+    private val fragment: TransactionHistoryDetailsFragment,
+) {
+    operator fun invoke(
+        result: NavigationResult,
+    ) {
+        val viewModel: TransactionDetailsViewModel = fragment.viewModel
+        if (result is NavigationResult.Success) {
+            // Unchecked cast: a Success whose data is not an AddItemsToListResult throws
+            // ClassCastException.
+            val addResult = result.data as AddItemsToListNavigationItem.AddItemsToListResult
+            // CreateList is compared by equality, not by type. Any other result is ignored.
+            if (addResult is AddItemsToListNavigationItem.AddItemsToListResult.AddedToList) {
+                val listName: String = addResult.listName
+                viewModel.viewModelScope.launch(
+                    block = ListRepository(viewModel, addResult.productsCount, listName, null),
+                )
+            } else if (addResult == AddItemsToListNavigationItem.AddItemsToListResult.CreateList) {
+                viewModel.viewModelScope.launch(
+                    block = SyncListsCoroutine(viewModel, null),
+                )
+            }
+        } else if (result is NavigationResult.Failure) {
+            // On Failure the shared failure callback is emitted. Other result types do nothing.
+            viewModel.itemsMutable.emitEvent(UiCallbackLambda.failureCallback)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.transactionhistory.details
+
+import app.checkout.model.SalesChannel
+import app.transactions.UITransactionDetails
+import app.ui.compose3.UiComposer
+import app.ui.compose3.UiComposerImpl
+import app.lazylayout.ListItemScope
+
+/**
+ * Index 0 renders the section matching the sales channel, and any other index renders payment
+ * methods.
+ */
+class ProductsListItem(
+    val details: UITransactionDetails,
+    val isExpanded: Boolean,
+    val onClick: Function0<Unit>,
+    val flags: Int,
+    val index: Int
+) : Function3<ListItemScope, UiComposer, Int, Unit> {
+    override fun invoke(scope: ListItemScope, composer: UiComposer, changed: Int) {
+        if (index == 0) {
+            // The body is skipped when the change bits show no update and the composer allows
+            // skipping.
+            if ((changed and 0x51) == 16 && (composer as UiComposerImpl).canSkip()) {
+                (composer as UiComposerImpl).skipGroup()
+            } else when (details.salesChannel) {
+                // Each channel uses its own group key, so switching channel does not reuse another
+                // branch's slots.
+                SalesChannel.IN_STORE -> {
+                    val impl = composer as UiComposerImpl
+                    impl.startGroup(-322535823)
+                    TransactionDetailsKt.inStoreDetails(
+                        ((flags shr 18) and 0xe) or 0x40 or (flags and 0x380),
+                        impl,
+                        details,
+                        onClick,
+                        isExpanded,
+                    )
+                    impl.endGroup(false)
+                }
+                SalesChannel.DELIVERY -> {
+                    val impl = composer as UiComposerImpl
+                    impl.startGroup(-322535639)
+                    TransactionDetailsKt.deliveryDetails(
+                        isExpanded,
+                        details,
+                        impl,
+                        ((flags shr 18) and 0xe) or 0x40,
+                    )
+                    impl.endGroup(false)
+                }
+                SalesChannel.CLICK_AND_COLLECT -> {
+                    val impl = composer as UiComposerImpl
+                    impl.startGroup(-322535460)
+                    TransactionDetailsKt.velraLixDetails(
+                        isExpanded,
+                        details,
+                        impl,
+                        ((flags shr 18) and 0xe) or 0x40,
+                    )
+                    impl.endGroup(false)
+                }
+                else -> {
+                    // An unknown or null channel still opens and closes a group but draws nothing,
+                    // which keeps the group structure balanced.
+                    val impl = composer as UiComposerImpl
+                    impl.startGroup(-322535323)
+                    impl.endGroup(false)
+                }
+            }
+        } else if ((changed and 0x51) == 16 && (composer as UiComposerImpl).canSkip()) {
+            (composer as UiComposerImpl).skipGroup()
+        } else {
+            // Payment methods are drawn whatever the channel, including null.
+            TransactionDetailsKt.paymentMethods(
+                ((flags shr 15) and 0x70) or 8 or ((flags shr 3) and 0x380),
+                composer,
+                details,
+                onClick,
+                isExpanded,
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.transactionhistory.details
+
+import androidx.compose.runtime.Composable
+import f1.p0_2
+import ixbetor.TitleSubtitleCard
+
+/**
+ * Passes every constructor value unchanged to TitleSubtitleCard in declaration order.
+ */
+class TransactionDetailsRowLambda(
+    private val rowIndex: Int,
+    private val title: String,
+    private val subtitle: String,
+    private val itemCount: Int,
+    private val listState: p0_2,
+    private val onAction: () -> Unit,
+) {
+    @Composable
+    fun invoke() {
+        TitleSubtitleCard(rowIndex, title, subtitle, itemCount, listState, onAction)
+    }
+}

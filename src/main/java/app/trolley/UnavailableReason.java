@@ -1,0 +1,19 @@
+package app.trolley;
+
+/**
+ * Each constant carries the camel-case code given in its constructor.
+ */
+public enum UnavailableReason {
+    OUT_OF_RANGE("outOfRange"),
+    OUT_OF_STOCK("outOfStock"),
+    NO_VALID_PRICE("noValidPrice"),
+    NOT_BUYABLE("notBuyable"),
+    OTHER_REASON("otherReason");
+    
+    public static final ApiListSyncRequestCompanion Companion = new ApiListSyncRequestCompanion();
+    private final String code;
+
+    private UnavailableReason(String code) {
+        this.code = code;
+    }
+}

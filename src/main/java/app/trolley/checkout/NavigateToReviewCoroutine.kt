@@ -1,0 +1,20 @@
+package app.trolley.checkout
+
+import app.trolley.review.toTrolleyReviewNavigationItem
+import com.dorredor.android.core_models.checkout.CheckoutReserveTrolley
+import kotlinx.coroutines.CoroutineScope
+
+class NavigateToReviewCoroutine(
+    private val checkoutReserveTrolley: CheckoutReserveTrolley,
+    private val checkoutErrorReviewViewModel: CheckoutErrorReviewViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Turns the reserved trolley into a review destination. It goes on reserveChannel, the same
+     * channel that carries picker navigation.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val navigationItem = toTrolleyReviewNavigationItem(checkoutReserveTrolley)
+        checkoutErrorReviewViewModel.reserveChannel.send(TrolleyReviewNavigate(navigationItem))
+    }
+}

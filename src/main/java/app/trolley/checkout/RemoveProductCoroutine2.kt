@@ -1,0 +1,19 @@
+package app.trolley.checkout
+
+import com.dorredor.android.core_models.checkout.CheckoutErrorProduct
+import app.analytics.products.CheckoutErrorTracker
+
+suspend fun CheckoutViewModel2.removeProduct(index: Int, product: CheckoutErrorProduct) {
+    val items = productsState.value
+    val message = CheckoutErrorTracker.getValidationMessage(items[index])
+
+    // Uses the same remove-item action name as removeFailedItems.
+    checkoutErrorTracker.trackCheckoutError(
+        product = product,
+        validationMessage = message,
+        action = "storeapp:trolley:review-products:remove-item"
+    )
+
+    // A quantity of 0 is sent, matching the remove-item event.
+    updateTrolleyUseCase.update(product.id, product.itemId, 0)
+}

@@ -1,0 +1,30 @@
+package app.trolley.checkout;
+
+import app.trolley.repository.TrolleyItemWriter;
+
+import java.util.Iterator;
+
+/**
+ * Saved state for ErrorProductUtils.processErrorProducts. The iterator and use case survive each
+ * suspension.
+ */
+public final class UpdateTrolleyContinuation extends k40.c_2 {
+    public Iterator iterator;
+    public Object result;
+    public TrolleyItemWriter useCase;
+    public int label;
+
+    public UpdateTrolleyContinuation(i40.e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed so the suspend function picks up its saved state.
+        this.label |= Integer.MIN_VALUE;
+        // The null and 0 arguments are not used on re-entry, because the function resumes from
+        // this continuation.
+        return ErrorProductUtils.processErrorProducts(null, 0, null, this);
+    }
+}

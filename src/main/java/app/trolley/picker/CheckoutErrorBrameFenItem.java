@@ -1,0 +1,95 @@
+package app.trolley.picker;
+
+import androidx.room.migration.bundle.a_2;
+
+import app.collections.CollectionUtils2;
+import app.trolley.analytics.AnalyticsProduct;
+
+import com.dorredor.android.core_models.checkout.CheckoutErrorProduct;
+import com.dorredor.android.core_models.product.ImageUri;
+import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
+import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsColesOnline;
+import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyOrderItem;
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+/**
+ * Analytics view of a product that failed at checkout. No price is carried, so unit price and unit
+ * quantity are zero and the item is never restricted.
+ */
+public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsItem {
+    public final TrolleyPickerBundle.CheckoutErrorProductItem bundle;
+
+    public CheckoutErrorBrameFenItem(TrolleyPickerBundle.CheckoutErrorProductItem checkoutErrorProductItem) {
+        z0_2.r("bundle", checkoutErrorProductItem);
+        this.bundle = checkoutErrorProductItem;
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final Double unitPrice() {
+        return Double.valueOf(0.0d);
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final AnalyticsProduct productKey() {
+        return new AnalyticsProduct(this.bundle.product.id, null, false);
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final String productName() {
+        return a_2.q1(this.bundle.product);
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final long productId() {
+        return this.bundle.product.id;
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final boolean isRestricted() {
+        return false;
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final AnalyticsTrolleyOrderItem toAnalyticsItem(int i) {
+        TrolleyPickerBundle.CheckoutErrorProductItem checkoutErrorProductItem = this.bundle;
+        CheckoutErrorProduct checkoutErrorProduct = checkoutErrorProductItem.product;
+        String str = checkoutErrorProduct.brand;
+        // A missing first image or a missing size becomes an empty string. The int argument is
+        // unused, and the quantity is taken from the product instead.
+        ImageUri imageUri = (ImageUri) CollectionUtils2.firstOrNull(checkoutErrorProduct.imageUris);
+        String str2 = imageUri != null ? imageUri.uri : null;
+        if (str2 == null) {
+            str2 = "";
+        }
+        boolean d0 = r4_2.d0(checkoutErrorProductItem.product);
+        String str3 = this.bundle.product.size;
+        if (str3 == null) {
+            str3 = "";
+        }
+        TrolleyPickerBundle.CheckoutErrorProductItem checkoutErrorProductItem2 = this.bundle;
+        // The price slot is always 0.0. The id is sent as decimal text, e.g. id 42 becomes "42".
+        return new AnalyticsTrolleyOrderItem(new AnalyticsColesOnline(null, null, str, str2, null, d0, "", null, "", null, "product", str3), "AUD", null, checkoutErrorProductItem2.product.name, 0.0d, checkoutErrorProductItem2.product.quantity, String.valueOf(checkoutErrorProductItem2.product.id));
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final String displayName() {
+        return this.bundle.trolleyItemId;
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final double unitQuantity() {
+        return 0.0d;
+    }
+
+    @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
+    public final String imageUrl() {
+        ImageUri imageUri = (ImageUri) CollectionUtils2.firstOrNull(this.bundle.product.imageUris);
+        if (imageUri != null) {
+            return imageUri.uri;
+        }
+        // Returns null, not an empty string, when there is no image. toAnalyticsItem substitutes
+        // an empty string instead.
+        return null;
+    }
+}

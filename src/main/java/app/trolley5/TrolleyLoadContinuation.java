@@ -1,0 +1,31 @@
+package app.trolley5;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for syncWithToken. The label and result fields keep its state between suspensions.
+ */
+public final class TrolleyLoadContinuation extends ContinuationImpl {
+    public TrolleyRepositoryImpl cachedRepository;
+    public int label;
+    public Object result;
+    public final TrolleyRepositoryImpl repository;
+
+    public TrolleyLoadContinuation(TrolleyRepositoryImpl repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label tells syncWithToken to resume from this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object result2 = this.repository.syncWithToken(this);
+        // A suspension marker is returned as is. Any other value is wrapped in Result.
+        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : new Result(result2);
+    }
+}

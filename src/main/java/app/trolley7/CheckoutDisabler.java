@@ -1,0 +1,37 @@
+package app.trolley7;
+
+import ixbetor.SharedHelpers;
+
+import app.session2.MainTab;
+
+/**
+ * On any MainTab value, sets checkoutNotifier's flow to false; the tab value itself is not read.
+ */
+public final class CheckoutDisabler extends k40.h_2 implements q40.n_2 {
+    public final TrolleyViewModel viewModel;
+
+    public CheckoutDisabler(TrolleyViewModel trolleyViewModel, i40.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = trolleyViewModel;
+    }
+
+    @Override
+    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+        return new CheckoutDisabler(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CheckoutDisabler checkoutDisabler = (CheckoutDisabler) create((MainTab) obj, (i40.e_2) obj2);
+        e40.t_2 unit = e40.t_2.a;
+        checkoutDisabler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SharedHelpers.unwrapOrThrow(obj);
+        this.viewModel.checkoutNotifier.flow.setValue(Boolean.FALSE);
+        return e40.t_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.trolley7
+
+import app.result.LoadTrolleyEvent
+
+internal suspend fun TrolleyViewModel.openTrolleyCoroutine() {
+    // Only signals the load; collectors of commandChannel do the loading.
+    commandChannel.emit(LoadTrolleyEvent)
+}

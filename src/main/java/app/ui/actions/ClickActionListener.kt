@@ -1,0 +1,294 @@
+package app.ui.actions
+
+import accountlist.LoggedInContent
+import accountlist.LoggedInDelegate
+import accountlist.LoggedOutContent
+import accountlist.LoggedOutDelegate
+import analytics2.AnalyticsData
+import analytics2.AnalyticsKind
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.catalogue2.CatalogueItemDelegate
+import catalogue.home.CatalogueItem
+import checkoutbinding.DaySelectorBinding
+import checkoutbinding.SlotTagBinding
+import app.checkout.BaggingUiModel
+import app.checkout.DayUiModel
+import app.checkout.SlotUiModel
+import app.checkout.review.CheckoutReviewProductItem
+import app.checkout.review.ErrorProductDelegate
+import com.dorredor.android.barcode.ui.BarcodeScannerFragment
+import com.dorredor.android.click_and_collect.details.ui.CnCLocationDetailsFragment
+import com.dorredor.android.core_models.list.ShoppingListItem
+import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
+import com.dorredor.android.core_models.store.storedetails.Store
+import com.dorredor.android.core_models.trolley.TrolleyOrderItem
+import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem
+import com.dorredor.android.home.ui.HomeFragment
+import com.dorredor.android.list.ui.favourites.FavouritesListFragment
+import com.dorredor.android.productsearch.barcodescan.ui.ProductBarcodeScannerFragment
+import com.dorredor.android.store.search.result.map.ui.StoreResultMapFragment
+import com.dorredor.android.store.search.result.ui.LocationInfo
+import com.facebook.d_2
+import com.google.android.material.card.MaterialCardView
+import app.deliveryaddress.DeliveryAddressCheckableViewHolder
+import app.deliveryaddress.DeliveryAddressDelegate
+import gz.m_2
+import app.home.HomeEvent
+import homeevents.HomeLinkEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.productlist.more.MoreDelegateContent
+import app.productlist.more.MoreItemDelegate
+import n4.r_2
+import productmodel.ProductConfig
+import searchhistory.SearchHistoryDelegate
+import app.screen.tag.SearchSuggestionsDelegate
+import app.screen.tag.SearchSuggestionsDelegateContent
+import app.screen.tag.SearchTermAddToListDelegate
+import searchterms.SearchContent
+import searchterms.SearchContentDelegate
+import searchterms.SearchTermDelegate
+import app.fulfilment.ui.SavedItemViewHolder
+import app.fulfilment.ui.BrateNixItemDelegate
+import bratenix.databinding.BrateNixItemBinding
+import bratenix.mapping.toBrateNix
+import app.trolley.analytics2.AnalyticsTrolleyOrderItemMapper
+import app.trolley.picker.TrolleyPickerQuantityAdapter
+import app.trolley.picker.TrolleyPickerQuantityViewHolder
+import trolleyui.TrolleyOrderContent
+import app.trolley4.TrolleyOrderDelegate
+import app.lordania.OrderPermissionsDelegate
+import app.lordania.PermissionItem
+
+/**
+ * Shared click listener: [action] selects which handler runs with [receiver] and [argument].
+ */
+class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any) :
+    View.OnClickListener {
+    /**
+     * Each branch casts receiver and argument to the types its action number expects. A mismatched
+     * pairing throws ClassCastException only when the view is clicked, so the number and both
+     * objects must be chosen together.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val navController = receiver as r_2
+                val appBarConfiguration = argument as a_2
+                navController.h()
+                // The nullable callback on appBarConfiguration.b runs only when s() returns false
+                // after h(). When b is null the click ends there.
+                if (!navController.s()) {
+                    appBarConfiguration.b?.b()
+                }
+            }
+            1 -> {
+                val delegate = receiver as CatalogueItemDelegate
+                val catalogueItem = argument as CatalogueItem
+                delegate.onCatalogueClick(catalogueItem)
+            }
+            2 -> {
+                val onAddToTrolleyClicked = receiver as (ProductConfig) -> Unit
+                val product = argument as ProductConfig
+                onAddToTrolleyClicked.invoke(product)
+            }
+            3 -> {
+                val fragment = receiver as CnCLocationDetailsFragment
+                val cncLocation = argument as CnCLocation
+                val viewModel = fragment.viewModel
+                // selectLocation runs in the view model's scope, so it is cancelled when that view
+                // model is cleared rather than outliving the screen.
+                viewModel.viewModelScope.launch { viewModel.selectLocation(cncLocation) }
+            }
+            4 -> {
+                val handler = receiver as SearchTermDelegate
+                val searchTerm = argument as String
+                handler.onSearchTermClick.invoke(searchTerm)
+            }
+            5 -> {
+                val handler = receiver as SearchContentDelegate
+                val model = argument as SearchContent
+                handler.onContentClick.invoke(model.value)
+            }
+            6 -> {
+                val delegate = receiver as OrderPermissionsDelegate
+                val content = argument as PermissionItem
+                delegate.onPermissionClick.invoke(content.permission)
+            }
+            7 -> {
+                val onTurnOnPermissionClicked = receiver as (Any?) -> Unit
+                val storeNearMeResultItem = argument as PermissionItem
+                onTurnOnPermissionClicked.invoke(storeNearMeResultItem.permission)
+            }
+            8 -> {
+                val holder = receiver as DeliveryAddressCheckableViewHolder
+                val delegate = argument as DeliveryAddressDelegate
+                // A holder with no bound item ignores the click.
+                val item = holder.item ?: return
+                val deliveryAddress = item.address.id
+                delegate.onAddressSelected.invoke(deliveryAddress)
+            }
+            9 -> {
+                val fragment = receiver as HomeFragment
+                val uiModel = argument as HomeEvent
+                // Only a HomeLinkEvent is accepted here; any other HomeEvent throws
+                // ClassCastException.
+                fragment.viewModel.onLinkClicked((uiModel as HomeLinkEvent).link)
+            }
+            10 -> {
+                val fragment = receiver as FavouritesListFragment
+                val item = argument as ShoppingListItem
+                val viewModel = fragment.viewModel
+                // Dispatchers.Default keeps updateItem off the main thread. The work is still
+                // cancelled with the view model.
+                viewModel.viewModelScope.launch(Dispatchers.Default) { viewModel.updateItem(item) }
+            }
+            11 -> {
+                val delegate = receiver as MoreItemDelegate
+                val content = argument as MoreDelegateContent
+                delegate.onItemClick.invoke(content)
+            }
+            12 -> {
+                val delegate = receiver as LoggedInDelegate
+                val content = argument as LoggedInContent
+                delegate.onItemClick.invoke(content)
+            }
+            13 -> {
+                val delegate = receiver as LoggedOutDelegate
+                val item = argument as LoggedOutContent
+                delegate.onItemClick.invoke(item)
+            }
+            14 -> {
+                val fragment = receiver as ProductBarcodeScannerFragment
+                val scannerFragment = argument as BarcodeScannerFragment
+                val analyticsTracker = fragment.viewModel.analytics
+                // The event is tracked before the camera request, so it is recorded whatever the
+                // request's outcome.
+                analyticsTracker.tracker.track(
+                    AnalyticsData(AnalyticsKind.ACTION, "shopapp:products:finder:scan:enable-camera-access", null),
+                )
+                scannerFragment.requestCameraAccess()
+            }
+            15 -> {
+                val delegate = receiver as SearchHistoryDelegate
+                val searchTerm = argument as String
+                delegate.onSearchTermClick.invoke(searchTerm)
+            }
+            16 -> {
+                val delegate = receiver as SearchSuggestionsDelegate
+                val content = argument as SearchSuggestionsDelegateContent
+                delegate.onSuggestionClick.invoke(content.text, content.category, content.position)
+            }
+            17 -> {
+                val delegate = receiver as SearchTermAddToListDelegate
+                val searchTerm = argument as String
+                delegate.onSearchTermClick.invoke(searchTerm)
+            }
+            18 -> {
+                val holder = receiver as SavedItemViewHolder
+                val delegate = argument as BrateNixItemDelegate
+                // Nothing is sent when the holder is unbound, its content is null or no shopping
+                // method is set.
+                val item = holder.item ?: return
+                val content = item.content ?: return
+                val brateNix = content.brateNix
+                if (brateNix != null) {
+                    val method = brateNix.toBrateNix()
+                    val needToReview = brateNix.needsReview()
+                    delegate.onBrateNixClick.invoke(method, needToReview)
+                }
+            }
+            19 -> {
+                val holder = receiver as SavedItemViewHolder
+                val binding = argument as BrateNixItemBinding
+                // The item value is unused; the check only stops an unbound holder from toggling
+                // the radio button.
+                holder.item ?: return
+                binding.radioButton.toggle()
+            }
+            20 -> {
+                val fragment = receiver as StoreResultMapFragment
+                val store = argument as Store
+                val storeSearchViewModel = fragment.viewModel.storeSearchViewModel
+                // The location must be LocationAvailable when the click happens; any other value,
+                // null included, throws ClassCastException.
+                val searchValues = storeSearchViewModel.locationInfo.value as LocationInfo.LocationAvailable
+                // The store number is passed as text, e.g. 1234 becomes "1234".
+                val storeNumber = store.number.toString()
+                val bundle = StoreDetailNavigationItem.StoreDetailsBundle(
+                    store.id,
+                    storeNumber,
+                    searchValues.latitude,
+                    searchValues.longitude,
+                )
+                val navigationViewModel = storeSearchViewModel.navigationViewModel
+                navigationViewModel.viewModelScope.launch { navigationViewModel.openStoreDetails(bundle) }
+            }
+            21 -> {
+                val item = receiver as TrolleyOrderItem
+                val delegate = argument as TrolleyOrderDelegate
+                // The product id is sent as a string, e.g. 42 becomes "42".
+                delegate.onItemClick.invoke(item.product.id.toString())
+            }
+            22 -> {
+                val delegate = receiver as TrolleyOrderDelegate
+                val order = argument as TrolleyOrderContent
+                delegate.onOrderClick.invoke(order.order)
+            }
+            23 -> {
+                val delegate = receiver as TrolleyOrderDelegate
+                val orderItem = argument as AnalyticsTrolleyOrderItemMapper
+                delegate.onOrderLineClick.invoke(orderItem)
+            }
+            24 -> {
+                val binding = receiver as d_2
+                val slot = argument as BaggingUiModel
+                // An already checked card ignores the click, so onSelected fires only when the
+                // selection changes. A null onSelected does nothing.
+                if ((binding.c as MaterialCardView).isChecked) return
+                val action = slot.onSelected
+                action?.invoke()
+            }
+            25 -> {
+                val binding = receiver as DaySelectorBinding
+                val day = argument as DayUiModel
+                // As with the bagging card, a checked day card ignores repeat clicks.
+                if (binding.dayCard.isChecked) return
+                val action = day.onSelected
+                action?.invoke()
+            }
+            26 -> {
+                val binding = receiver as SlotTagBinding
+                val slot = argument as SlotUiModel
+                // A checked slot card ignores repeat clicks, so onSelected is not sent twice for
+                // the same slot.
+                if (binding.slotCard.isChecked) return
+                val action = slot.onSelected
+                action?.invoke()
+            }
+            27 -> {
+                val delegate = receiver as ErrorProductDelegate
+                val item = argument as CheckoutReviewProductItem
+                delegate.onProductClick.invoke(item.position, item.productId)
+            }
+            28 -> {
+                val holder = receiver as TrolleyPickerQuantityViewHolder
+                val adapter = argument as TrolleyPickerQuantityAdapter
+                // An unbound holder ignores the click; otherwise the index from selectedQuantity
+                // is passed on unchanged.
+                if (holder.quantityItem == null) return
+                val index = holder.selectedQuantity()
+                adapter.onQuantitySelected.invoke(index)
+            }
+            else -> {
+                val host = receiver as m_2
+                val listener = argument as View.OnClickListener
+                // The wrapped listener runs before host.b(1), so it sees the state from before
+                // that call.
+                listener.onClick(view)
+                host.b(1)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+/**
+ * Base for the load-more binding; a subclass supplies the error layout, error text, progress bar
+ * and retry text views.
+ */
+public abstract class LoadMoreBinding extends p_2 {
+  public final LinearLayout errorLayout;
+
+  public final TextView errorText;
+
+  public final ProgressBar progressBar;
+
+  public final TextView retryText;
+
+  public LoadMoreBinding(Object obj, View view, LinearLayout errorLayout, TextView errorText,
+      ProgressBar progressBar, TextView retryText) {
+    super(0,view,obj);
+    this.errorLayout = errorLayout;
+    this.errorText = errorText;
+    this.progressBar = progressBar;
+    this.retryText = retryText;
+  }
+}

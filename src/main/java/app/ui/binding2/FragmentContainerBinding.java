@@ -1,0 +1,15 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.p_2;
+import androidx.fragment.app.FragmentContainerView;
+
+public abstract class FragmentContainerBinding extends p_2 {
+   public final FragmentContainerView container;
+   public FragmentContainerBinding(Object _bindingComponent, View _root, FragmentContainerView container) {
+       super(0, _root, _bindingComponent);
+       // The container is the only child view this binding keeps.
+       this.container = container;
+   }
+}

@@ -1,0 +1,47 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.p_2;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.dorredor.android.dortatia.R;
+
+public final class FragmentContainerBindingImpl extends FragmentContainerBinding {
+   public long mDirtyFlags;
+   public FragmentContainerBindingImpl(View root) {
+       super(null, root, (FragmentContainerView) p_2.l(root, 1, null, null)[0]);
+       // All bits are set, so the binding starts dirty.
+       mDirtyFlags = -1;
+       container.setTag(null);
+       // Stores this binding on the root view under R.id.dataBinding.
+       root.setTag(R.id.dataBinding, this);
+       j();
+   }
+   @Override
+   public final void e() {
+       synchronized (this) {
+           mDirtyFlags = 0;
+       }
+   }
+   @Override
+   public final boolean h() {
+       synchronized (this) {
+           if (mDirtyFlags != 0) return true;
+           return false;
+       }
+   }
+   @Override
+   public final void j() {
+       synchronized (this) {
+           // Only bit 1 is set here, and h() then reports dirty until e() clears it to 0.
+           mDirtyFlags = 1;
+       }
+       o();
+   }
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object data) {
+       // Always returns false for every field change.
+       return false;
+   }
+}

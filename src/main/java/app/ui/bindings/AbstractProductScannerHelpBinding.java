@@ -1,0 +1,25 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.p_2;
+
+import com.dorredor.android.core_ui.custom_views.expandablelist.NonScrollListView;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base for the static scanner help screen. It passes 0 to the base, and the subclass observes
+ * nothing.
+ */
+public abstract class AbstractProductScannerHelpBinding extends p_2 {
+
+    public final NonScrollListView expandableList;
+    public final MaterialToolbar toolbar;
+
+    public AbstractProductScannerHelpBinding(Object obj, View view, NonScrollListView nonScrollListView, MaterialToolbar materialToolbar) {
+        super(0, view, obj);
+        this.expandableList = nonScrollListView;
+        this.toolbar = materialToolbar;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+public abstract class AbstractSearchTermBinding extends p_2 {
+
+    public final TextView addToListButton;
+    public final TextView searchTermText;
+
+    /**
+     * The order matters: the first TextView is the add-to-list button and the second is the search
+     * term.
+     */
+    public AbstractSearchTermBinding(Object obj, View view, TextView textView, TextView textView2) {
+        super(0, view, obj);
+        this.addToListButton = textView;
+        this.searchTermText = textView2;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+/**
+ * Base for a layout with a single TextView and no observed data.
+ */
+public abstract class SecondSingleTextBindingBase extends p_2 {
+
+    public final TextView textView;
+
+    public SecondSingleTextBindingBase(Object obj, View view, TextView textView2) {
+        super(0, view, obj);
+        this.textView = textView2;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.cart
+
+class ComposableDelegate(
+    val text: String,
+    val modifier: a1.m_2,
+    val style: a2.d0_2,
+    val onClick: (Any?) -> Unit,
+    val mode: Int,
+    val enabled: Boolean,
+    val maxLines: Int,
+    val minLines: Int,
+    val changed: Int,
+    val defaults: Int,
+) : (p0.i_2, Int) -> Unit {
+
+    /**
+     * flags is unused. The stored changed mask gets bit 0 set (2 becomes 3) before forwarding.
+     */
+    override fun invoke(composer: p0.i_2, flags: Int) {
+        kotlinx.coroutines.e0_2.b(
+            text, modifier, style, onClick, mode, enabled, maxLines, minLines, composer,
+            com.google.crypto.tink.internal.w_2.E1(changed or 1), defaults,
+        )
+    }
+}

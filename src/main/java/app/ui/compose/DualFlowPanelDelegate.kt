@@ -1,0 +1,46 @@
+package app.ui.compose
+
+import choice.ChoiceComponents
+import com.google.crypto.tink.internal.w_2
+import kotlinx.coroutines.flow.h2_2
+import panel.PanelScope
+import runtime.ComposerApi
+
+/**
+ * Holds the exact arguments of dualFlowPanel so the call can be repeated later. defaultBits passes
+ * through unchanged, while changedBits always has 1 ORed in before the call.
+ */
+class DualFlowPanelDelegate(
+    val titleFlow: h2_2,
+    val subtitleFlow: h2_2,
+    val countFlow: h2_2,
+    val onClick: (Any?) -> Unit,
+    val onLongClick: (Any?) -> Unit,
+    val content: () -> Unit,
+    val onDismiss: (Any?) -> Unit,
+    val scope: PanelScope,
+    val visible: Boolean,
+    val changedBits: Int,
+    val defaultBits: Int,
+) : (ComposerApi, Int) -> Unit {
+    // Recomposes the panel with the captured arguments
+    override fun invoke(
+        composer: ComposerApi,
+        changed: Int,
+    ) {
+        ChoiceComponents.dualFlowPanel(
+            titleFlow,
+            subtitleFlow,
+            countFlow,
+            onClick,
+            onLongClick,
+            content,
+            onDismiss,
+            scope,
+            visible,
+            composer,
+            w_2.E1(changedBits or 1),
+            defaultBits,
+        )
+    }
+}

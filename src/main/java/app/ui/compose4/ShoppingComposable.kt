@@ -1,0 +1,552 @@
+package app.ui.compose4
+
+import android.content.res.Configuration
+import com.dorredor.android.core_ui.compose.component.c3_2
+import com.dorredor.android.core_ui.compose.component.d3_2
+import com.dorredor.android.dortatia.R
+import app.ui.compose2.j9_2
+import app.ui.compose2.l3_2
+import app.ui.compose2.u3_2
+import app.dispatch.s2_2
+
+/**
+ * Restart callback shared by several composables; [variant] selects which one is invoked
+ * again with the captured arguments.
+ */
+class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
+    @JvmField val variant: Int
+    @JvmField val state: Any?
+    @JvmField val modifier: Any?
+    @JvmField val callback: Any?
+    @JvmField val label: Any?
+    @JvmField val content: Any?
+    @JvmField val changed: Int
+    @JvmField val flags: Int
+
+    /**
+     * Only this constructor lets the caller pick variant, so variants 0 and 1 and the fallback
+     * branch are reached only through it.
+     */
+    constructor(
+        state: Any?,
+        modifier: Any?,
+        callback: Any?,
+        label: Any?,
+        content: e40.c_2?,
+        changed: Int,
+        flags: Int,
+        variant: Int,
+    ) : super(2) {
+        this.variant = variant
+        this.state = state
+        this.modifier = modifier
+        this.callback = callback
+        this.label = label
+        this.content = content
+        this.changed = changed
+        this.flags = flags
+    }
+
+    /**
+     * Fixes variant to 5, which invoke routes to a_2.H; the field order here differs from the call
+     * order there.
+     */
+    constructor(
+        state: n4.d0_2?,
+        label: String?,
+        modifier: a1.m_2?,
+        content: String?,
+        callback: q40.k_2?,
+        changed: Int,
+        flags: Int,
+    ) : super(2) {
+        this.variant = 5
+        this.state = state
+        this.label = label
+        this.modifier = modifier
+        this.content = content
+        this.callback = callback
+        this.changed = changed
+        this.flags = flags
+    }
+
+    constructor(
+        callback: q40.k_2?,
+        modifier: a1.m_2?,
+        state: q40.k_2?,
+        label: q40.k_2?,
+        content: q40.k_2?,
+        changed: Int,
+        flags: Int,
+    ) : super(2) {
+        this.variant = 4
+        this.callback = callback
+        this.modifier = modifier
+        this.state = state
+        this.label = label
+        this.content = content
+        this.changed = changed
+        this.flags = flags
+    }
+
+    /**
+     * Fixes variant to 6. changed is set to 0 because branch 6 never reads it.
+     */
+    constructor(
+        state: r2.o_2?,
+        modifier: q40.a_2?,
+        callback: c3_2?,
+        label: q40.a_2?,
+        content: fi.h_2?,
+        flags: Int,
+    ) : super(2) {
+        this.variant = 6
+        this.state = state
+        this.modifier = modifier
+        this.callback = callback
+        this.label = label
+        this.content = content
+        this.flags = flags
+        this.changed = 0
+    }
+
+    /**
+     * Fixes variant to 7. changed is set to 0 because branch 7 reads only flags.
+     */
+    constructor(
+        state: r2.o_2?,
+        modifier: q40.a_2?,
+        label: p0.j1_2?,
+        content: mq.f_2?,
+        callback: q40.k_2?,
+        flags: Int,
+    ) : super(2) {
+        this.variant = 7
+        this.state = state
+        this.modifier = modifier
+        this.label = label
+        this.content = content
+        this.callback = callback
+        this.flags = flags
+        this.changed = 0
+    }
+
+    constructor(
+        state: t.s0_2?,
+        callback: p0.j1_2?,
+        label: s2_2?,
+        modifier: a1.m_2?,
+        content: q40.o_2?,
+        changed: Int,
+        flags: Int,
+    ) : super(2) {
+        this.variant = 3
+        this.state = state
+        this.callback = callback
+        this.label = label
+        this.modifier = modifier
+        this.content = content
+        this.changed = changed
+        this.flags = flags
+    }
+
+    constructor(
+        state: t.q1_2?,
+        modifier: a1.m_2?,
+        label: t.b0_2?,
+        callback: q40.k_2?,
+        content: q40.o_2?,
+        changed: Int,
+        flags: Int,
+    ) : super(2) {
+        this.variant = 2
+        this.state = state
+        this.modifier = modifier
+        this.label = label
+        this.callback = callback
+        this.content = content
+        this.changed = changed
+        this.flags = flags
+    }
+
+    override fun invoke(composer: Any?, changedValue: Any?): Any? {
+        // changedValue must be a Number or the cast throws. The result is always e40.t_2.a,
+        // whatever the branch does.
+        invoke(composer as p0.i_2, (changedValue as Number).toInt())
+        return e40.t_2.a
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(composer: p0.i_2, changedValue: Int) {
+        // Every value read back with N() is compared by identity to this. A match means the slot
+        // holds nothing yet, so a value is built and, in most places, stored with z0.
+        val emptyMarker = o10.i_2.e
+        val modifierCompanion = a1.j_2.c
+        // Fields are typed Any? and cast again per branch, so a branch only works with values
+        // stored by the constructor for the same variant. A non-null value of another type throws
+        // ClassCastException.
+        when (variant) {
+            0 -> f0.h1_2.I(
+                state,
+                modifier as a1.m_2?,
+                callback as q40.k_2?,
+                label as a1.c_2?,
+                content as q40.p_2?,
+                composer,
+                changed or 1,
+                flags
+            )
+            1 -> com.google.android.play.core.oblanex.p0_2.a(
+                state,
+                modifier as a1.m_2?,
+                callback as t.b0_2?,
+                label as String?,
+                content as q40.o_2?,
+                composer,
+                changed or 1,
+                flags
+            )
+            2 -> com.google.android.play.core.oblanex.p0_2.c(
+                state as t.q1_2?,
+                modifier as a1.m_2?,
+                label as t.b0_2?,
+                callback as q40.k_2?,
+                content as q40.o_2?,
+                composer,
+                changed or 1,
+                flags
+            )
+            3 -> u3_2.a(
+                state as t.s0_2?,
+                callback as p0.j1_2?,
+                label as s2_2?,
+                modifier as a1.m_2?,
+                content as q40.o_2?,
+                composer,
+                com.google.crypto.tink.internal.w_2.E1(changed or 1),
+                flags
+            )
+            4 -> xg.a_2.d(
+                callback as q40.k_2?,
+                modifier as a1.m_2?,
+                state as q40.k_2?,
+                label as q40.k_2?,
+                content as q40.k_2?,
+                composer,
+                com.google.crypto.tink.internal.w_2.E1(changed or 1),
+                flags
+            )
+            5 -> androidx.room.migration.bundle.a_2.H(
+                state as n4.d0_2?,
+                label as String?,
+                modifier as a1.m_2?,
+                content as String?,
+                callback as q40.k_2?,
+                composer,
+                changed or 1,
+                flags
+            )
+            6 -> {
+                // Skip when nothing changed and the composer allows skipping.
+                if (((changedValue and 0xb) xor 2) == 0) {
+                    // The mask passes only when bit 1 of changedValue is set and bits 0 and 3 are
+                    // clear. For example 2 and 6 pass, but 3 and 10 do not.
+                    val skipping = composer as p0.y_2
+                    if (skipping.K()) {
+                        skipping.g0()
+                        return
+                    }
+                }
+                val components = c_2.l(state as r2.o_2)
+                val topOffset = components.d()
+                val centerOffset = components.i()
+                components.l()
+                val bottomOffset = components.m()
+                val centerBarrier = (components.b as r2.o_2).b()
+                val stack = callback as c3_2
+                val collection = dx.a_2.P0(stack.d, composer)
+                val header = x40.i0_2.x1(composer).a
+                l3_2.b(
+                    collection,
+                    null,
+                    r2.o_2.a(modifierCompanion, topOffset, fh.f0_2.C),
+                    header,
+                    composer,
+                    56,
+                    0
+                )
+                val bottomModifier = r2.o_2.a(modifierCompanion, bottomOffset, fh.f0_2.D)
+                val impl = composer as p0.y_2
+                impl.m0(-492369756)
+                val rememberedSource = impl.N()
+                // A new source is made only when the slot held emptyMarker. Otherwise the earlier
+                // one is reused.
+                val interactionSource = if (rememberedSource === emptyMarker) c_2.s(impl) else rememberedSource
+                impl.x(false)
+                // label must be a q40.a_2 at this point. The variant 6 constructor is the only one
+                // that types it that way.
+                val clickableModifier = androidx.compose.foundation.a_2.m(
+                    bottomModifier,
+                    interactionSource as x.m_2?,
+                    m0.u_2.a(false, 0.0f, h0.l_2.O(impl).j(), impl, 0, 3),
+                    false,
+                    null,
+                    label as q40.a_2?,
+                    28
+                )
+                val padding = 8f
+                val paddedModifier = androidx.compose.foundation.layout.a_2.r(clickableModifier, padding, padding)
+                rz.b_2.f(
+                    (content as fi.h_2).b(impl),
+                    null,
+                    paddedModifier,
+                    h0.l_2.O(impl).g(),
+                    impl,
+                    0,
+                    2
+                )
+                val title = com.google.crypto.tink.internal.w_2.v1(stack.b, impl)
+                val titleWeight = f2.d0_2.n
+                val titleColor = x40.i0_2.x1(impl).a
+                val titleStyle = h0.l_2.Q(impl).i
+                impl.m0(511388516)
+                // or runs both impl.h calls on every pass, whereas || would skip the second call
+                // once the first returned true.
+                val titleChanged = impl.h(topOffset) or impl.h(bottomOffset)
+                var titleConstraints = impl.N()
+                // The title constraints are rebuilt when topOffset or bottomOffset changed, or
+                // when no value was stored yet. Otherwise the stored object is reused.
+                if (titleChanged || titleConstraints === emptyMarker) {
+                    titleConstraints = com.dorredor.android.core_ui.compose.component.t1_2(topOffset, 4, bottomOffset)
+                    impl.z0(titleConstraints)
+                }
+                impl.x(false)
+                j9_2.c(
+                    title,
+                    r2.o_2.a(modifierCompanion, centerOffset, titleConstraints as q40.k_2?),
+                    titleColor,
+                    0L,
+                    null,
+                    titleWeight,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    titleStyle,
+                    impl,
+                    196608,
+                    0,
+                    65496
+                )
+                val foreground = stack.c
+                val newColor = x40.i0_2.x1(impl).b
+                val container = h0.l_2.Q(impl).j
+                impl.m0(1618982084)
+                // The description also depends on centerOffset, so it checks three offsets where
+                // the title checks two.
+                val descriptionChanged = impl.h(topOffset) or impl.h(bottomOffset) or impl.h(centerOffset)
+                var descriptionConstraints = impl.N()
+                // The description constraints are rebuilt and stored under the same rule as the
+                // title ones: an offset changed, or the slot is still empty.
+                if (descriptionChanged || descriptionConstraints === emptyMarker) {
+                    descriptionConstraints = d3_2(topOffset, bottomOffset, centerOffset, 0)
+                    impl.z0(descriptionConstraints)
+                }
+                impl.x(false)
+                j9_2.c(
+                    foreground,
+                    r2.o_2.a(modifierCompanion, centerBarrier, descriptionConstraints as q40.k_2?),
+                    newColor,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    container,
+                    impl,
+                    0,
+                    0,
+                    65528
+                )
+            }
+            7 -> {
+                // Skip when nothing changed and the composer allows skipping.
+                if (((changedValue and 0xb) xor 2) == 0) {
+                    // The same skip test as branch 6: bit 1 must be set and bits 0 and 3 clear.
+                    val skipping = composer as p0.y_2
+                    if (skipping.K()) {
+                        skipping.g0()
+                        return
+                    }
+                }
+                val headerStack = state as r2.o_2
+                headerStack.d()
+                val orientationLocal = androidx.compose.ui.platform.o0_2.a
+                val impl = composer as p0.y_2
+                // This value is read from the current Configuration, so a rotation changes it and
+                // forces the header constraints to be rebuilt.
+                val isLandscape =
+                    (impl.n(orientationLocal) as Configuration).orientation == Configuration.ORIENTATION_LANDSCAPE
+                val refs = headerStack.c()
+                val topOffset = refs.d()
+                val centerOffset = refs.i()
+                impl.m0(-492369756)
+                var rememberedHeight = impl.N()
+                // The object from J0(0) is created and stored only once. Later passes get the same
+                // object back, so its value survives recomposition.
+                if (rememberedHeight === emptyMarker) {
+                    rememberedHeight = dx.a_2.J0(0)
+                    impl.z0(rememberedHeight)
+                }
+                impl.x(false)
+                val barrier = rememberedHeight as p0.j1_2
+                // With label holding 300, a remembered value of 400 gives true and 300 gives
+                // false, because the comparison is strictly greater.
+                val isOverflowing =
+                    (barrier.value as Number).toInt() > ((label as p0.j1_2).value as Number).toInt()
+                val headerModifier = androidx.compose.foundation.layout.c_2.g(
+                    androidx.compose.foundation.layout.c_2.p(modifierCompanion, 361f),
+                    205f
+                )
+                impl.m0(511388516)
+                val headerChanged = impl.h(isLandscape as Any?) or impl.h(isOverflowing as Any?)
+                var headerConstraints = impl.N()
+                // The header constraints depend on both booleans, so flipping either one rebuilds
+                // and stores them.
+                if (headerChanged || headerConstraints === emptyMarker) {
+                    headerConstraints = oq.d_2(1, isLandscape, isOverflowing)
+                    impl.z0(headerConstraints)
+                }
+                impl.x(false)
+                val imageModifier = r2.o_2.a(headerModifier, topOffset, headerConstraints as q40.k_2?)
+                androidx.compose.foundation.a_2.c(
+                    dx.a_2.P0(R.drawable.drawable_shopping_method_top, composer),
+                    null,
+                    imageModifier,
+                    null,
+                    null,
+                    0.0f,
+                    null,
+                    composer,
+                    56,
+                    120
+                )
+                // The same width is used for the body and the description modifiers.
+                val cardWidth = 344f
+                val bodyModifier = r2.o_2.a(
+                    androidx.compose.foundation.a_2.t(
+                        t00.e_2.h1(modifierCompanion, cardWidth, composer, 0),
+                        androidx.compose.foundation.a_2.r(composer)
+                    ),
+                    centerOffset,
+                    fo.e_2.i
+                )
+                val spacing = 16f
+                val paddedModifier = androidx.compose.foundation.layout.a_2.q(bodyModifier, spacing)
+                impl.m0(1157296644)
+                val heightChanged = impl.h(barrier)
+                val rememberedSizeCallback = impl.N()
+                val onSized = if (heightChanged || rememberedSizeCallback === emptyMarker) {
+                    j1.k0.v(barrier, 15, impl)
+                } else {
+                    rememberedSizeCallback
+                }
+                impl.x(false)
+                val columnModifier = androidx.compose.ui.layout.a_2.q(paddedModifier, onSized as q40.k_2?)
+                val arrangement = y.j_2.e
+                val alignment = w80.a_2.o
+                impl.m0(-483455358)
+                val measurePolicy = y.y_2.a(arrangement, alignment, composer)
+                impl.m0(-1323940314)
+                val compoundKey = impl.N
+                val localMap = impl.q()
+                val nodeFactory = u1.g_2.b
+                val columnContent = androidx.compose.ui.layout.a_2.o(columnModifier)
+                // impl.a must be a p0.d_2. Anything else ends in a thrown NullPointerException
+                // before any node work starts.
+                if (impl.a !is p0.d_2) {
+                    kotlin.jvm.internal.j_2.s0()
+                    throw NullPointerException()
+                }
+                impl.p0()
+                if (impl.M) {
+                    impl.p(nodeFactory)
+                } else {
+                    impl.B0()
+                }
+                kotlin.jvm.internal.j_2.e1(composer, measurePolicy, u1.g_2.f)
+                kotlin.jvm.internal.j_2.e1(composer, localMap, u1.g_2.e)
+                val setCompoundKey = u1.g_2.i
+                // compoundKey is written when M is set or when the stored value differs from it,
+                // so an unchanged key is not written again.
+                if (impl.M || !com.google.android.play.core.oblanex.z0_2.g(impl.N(), compoundKey)) {
+                    c_2.u(compoundKey, impl, compoundKey, setCompoundKey)
+                }
+                c_2.z(composer, columnContent, composer, 0)
+                impl.m0(2058660585)
+                val titleModifier =
+                    androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, 32f, 0.0f, 0.0f, 13)
+                rz.b_2.s(
+                    com.google.crypto.tink.internal.w_2.v1(R.string.select_shopping_mode_title, composer),
+                    titleModifier,
+                    0L,
+                    l2.l_2(3),
+                    0,
+                    0,
+                    composer,
+                    48,
+                    52
+                )
+                val descriptionModifier = androidx.compose.foundation.layout.a_2.u(
+                    t00.e_2.h1(modifierCompanion, cardWidth, composer, 0),
+                    0.0f,
+                    24f,
+                    0.0f,
+                    spacing,
+                    5
+                )
+                val description =
+                    com.google.crypto.tink.internal.w_2.v1(R.string.select_shopping_mode_description, composer)
+                rz.b_2.i(0, 12, 0L, composer, descriptionModifier, null, l2.l_2(3), description)
+                impl.m0(1290757206)
+                // Every mode gets a spacing-sized call in front of it. An empty list adds nothing
+                // after the description.
+                for (mode in (content as mq.f_2).a as List<mq.g_2>) {
+                    androidx.compose.foundation.layout.a_2.d(
+                        androidx.compose.foundation.layout.c_2.g(modifierCompanion, spacing),
+                        composer,
+                        6
+                    )
+                    // Only bits 4 to 6 of flags are passed on, e.g. flags 0xF3 gives 0x70.
+                    rz.b_2.J(mode, callback as q40.k_2?, composer, flags and 0x70)
+                }
+                c_2.C(impl, false, false, true, false)
+                impl.x(false)
+            }
+            else -> nt.g0_2.e(
+                state as q40.n_2?,
+                modifier as String?,
+                callback as String?,
+                label as f1.p0_2?,
+                content as q40.a_2?,
+                composer,
+                com.google.crypto.tink.internal.w_2.E1(changed or 1),
+                flags
+            )
+        }
+    }
+}

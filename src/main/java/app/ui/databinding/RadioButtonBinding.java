@@ -1,0 +1,60 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.shoppinglist.binding.SingleViewBindingBase;
+
+import com.dorredor.android.dortatia.R;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+/**
+ * Binding for a single MaterialRadioButton with no expressions. e() only clears the flags that j()
+ * sets.
+ */
+public final class RadioButtonBinding extends SingleViewBindingBase {
+    public long mDirtyFlags;
+
+    public RadioButtonBinding(View root) {
+        // The one-slot array must hold a MaterialRadioButton at index 0, otherwise the cast
+        // throws.
+        this(null, root, (MaterialRadioButton) ViewDataBinding.l(root, 1, null, null)[0]);
+    }
+
+    private RadioButtonBinding(Object _bindingComponent, View root, MaterialRadioButton icon) {
+        super(root, icon, _bindingComponent);
+        this.mDirtyFlags = -1L;
+        this.sendButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean m(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so every change report returns false.
+        return false;
+    }
+}

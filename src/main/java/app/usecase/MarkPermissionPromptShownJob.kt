@@ -1,0 +1,13 @@
+package app.usecase
+
+class MarkPermissionPromptShownJob(private val owner: OrderSyncUseCase) {
+    suspend fun invoke() {
+        // Same key as PermissionPromptShownJob, which returns false after this call.
+        owner.ordersRepository.generalPreferences
+            .putValue(
+                key = "permissionPromptShown",
+                value = true
+            )
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.engine2.DispatcherProvider
+import app.orders.OrdersRepository
+import com.dorredor.android.core_models.order.Order
+import kotlinx.coroutines.withContext
+
+class OrderLookupUseCase(
+    val dispatcherProvider: DispatcherProvider,
+    val ordersRepository: OrdersRepository
+) {
+    suspend fun fetchOrder(orderId: String): Result<Order> {
+        // Runs the repository fetch on the IO dispatcher, so callers need not switch context
+        // themselves.
+        return withContext(dispatcherProvider.io) { ordersRepository.fetchOrder(orderId) }
+    }
+}

@@ -1,0 +1,25 @@
+package app.valvivik;
+
+import continuations.SuspendContinuation;
+import coroutinebase.ContinuationBase;
+import app.orders.widget.FlowTransformer;
+
+public final class EmitContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowTransformer collector;
+
+    public EmitContinuation(FlowTransformer collector, SuspendContinuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label while keeping the lower 31 bits, then re-enters emit with this
+        // continuation.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

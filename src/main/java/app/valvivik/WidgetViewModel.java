@@ -1,0 +1,114 @@
+package app.valvivik;
+
+import androidx.lifecycle.a2_2;
+
+import com.dorredor.android.core_models.RequiredPermission;
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import actions.SecondaryAction;
+import app.analytics.products.DirectToBootTracker;
+import collections.CollectionUtils;
+import app.shopping5.ListFlow;
+import flowimpl.CombinedFlow;
+import flowutil.FlowOps;
+import functions.BinaryFunction;
+import functions.NullaryFunction;
+import functions.UnaryFunction;
+import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.b2_2;
+import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.n0_2;
+import launching.CoroutineLaunchers;
+import app.location.LocationProvider;
+import velralix.order.VelraLixOrder;
+import permissions.PermissionCallback;
+import sharing.SharingModes;
+
+/**
+ * Widget view model. The UI state is derived from two holders, pending permission and order state,
+ * and both start at null.
+ */
+public final class WidgetViewModel extends a2_2 {
+    public final LocationProvider locationProvider;
+    public final DirectToBootTracker orderAnalytics;
+    public final NullaryFunction refreshOrders;
+    public final BinaryFunction transitAction;
+    public final BinaryFunction markArrivedAction;
+    public final j2_2 pendingPermission;
+    public final j2_2 orderState;
+    public final s1_2 uiState;
+
+    public WidgetViewModel(boolean upliftEnabled, LocationProvider locationProvider, DirectToBootTracker orderAnalytics,
+            OrderRefreshCallback refreshOrders, OrderActionCallback transitAction, OrderActionCallback markArrivedAction) {
+        super();
+        z0_2.r("locationSettings", locationProvider);
+        z0_2.r("orderAnalytics", orderAnalytics);
+        this.locationProvider = locationProvider;
+        this.orderAnalytics = orderAnalytics;
+        this.refreshOrders = refreshOrders;
+        this.transitAction = transitAction;
+        this.markArrivedAction = markArrivedAction;
+        pendingPermission = r4_2.b(null);
+        orderState = r4_2.b(null);
+        CombinedFlow combined = FlowOps.combineWith(new ListFlow(pendingPermission, 15, this), orderState);
+        b0_2 scope = e0_2.k0(this);
+        b2_2 started = SharingModes.DEFAULT;
+        uiState = FlowOps.toStateFlow(FlowOps.toStateFlow(combined, scope, started, null), e0_2.k0(this), started, null);
+        // ObserveStateJob runs only when upliftEnabled is set, and the factory derives that from
+        // two feature flags.
+        if (upliftEnabled) {
+            CoroutineLaunchers.launch(e0_2.k0(this), null, null, new ObserveStateJob(this, null), 3);
+        }
+    }
+
+    /**
+     * Returns a copy of the state in which the button with the given id has the given checked value.
+     */
+    public static WidgetUiState withButtonChecked(WidgetUiState state, String buttonId, boolean checked) {
+        WidgetUiState updated = null;
+        ButtonSection section;
+        List buttons;
+        ArrayList list;
+        // A null state returns null. A missing section stays null, and a section with null buttons
+        // is rebuilt with a null list.
+        if (state != null && (section = state.buttonSection) != null && (buttons = section.buttons) != null) {
+            Iterable iterable = (Iterable) buttons;
+            list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (ButtonState button : (Iterable<ButtonState>) iterable) {
+                // Every button whose id matches is updated, not just the first. Order and
+                // non-matching buttons are kept.
+                if (z0_2.g(button.getId(), buttonId)) {
+                    button = button.withChecked(checked);
+                }
+                list.add(button);
+            }
+        } else {
+            list = null;
+        }
+        if (state != null) {
+            ButtonSection current = state.buttonSection;
+            // 7167 is 0x1BFF, which has every bit set except 0x400. Every field is kept and only
+            // the button section is replaced.
+            updated = WidgetUiState.copy(state, current != null ? new ButtonSection(current.title, list) : null, null, 7167);
+        }
+        return updated;
+    }
+
+    public static void onPermissionStateChanged(WidgetViewModel viewModel, VelraLixOrder order,
+            RequiredPermission permission, PermissionCallback callback, SecondaryAction secondaryAction,
+            UnaryFunction resultCallback, int mask) {
+        // Mask bit 0x4 drops the callback and bit 0x10 drops the secondary action. The primary
+        // action is always passed as null.
+        PermissionCallback permissionCallback = (mask & 4) != 0 ? null : callback;
+        SecondaryAction action = (mask & 0x10) != 0 ? null : secondaryAction;
+        z0_2.r("requiredPermission", permission);
+        CoroutineLaunchers.launch(e0_2.k0(viewModel), n0_2.a, null,
+                new UpdatePermissionState(viewModel, order, permission, permissionCallback, null, action, resultCallback, null), 2);
+    }
+}

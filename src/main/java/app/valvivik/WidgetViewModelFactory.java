@@ -1,0 +1,62 @@
+package app.valvivik;
+
+import androidx.lifecycle.a2_2;
+import androidx.lifecycle.c2_2;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import app.analytics.products.DirectToBootTracker;
+import app.ixtevel.FeatureFlagProvider;
+import featureflags.FeatureFlag2;
+import app.location.LocationProvider;
+import orderdata.OrderRepository;
+import app.usecase.MarkArrivedUseCase;
+import usecase.MarkArrivedUseCaseImpl;
+import app.usecase.TransitUseCase;
+import usecase.TransitUseCaseImpl;
+
+/**
+ * Builds WidgetViewModel instances with fresh refresh and action callbacks on every create call.
+ */
+public final class WidgetViewModelFactory implements c2_2 {
+    public final FeatureFlagProvider featureFlags;
+    public final LocationProvider locationProvider;
+    public final DirectToBootTracker orderAnalytics;
+    public final OrderRepository orderRepository;
+    public final TransitUseCase transitUseCase;
+    public final MarkArrivedUseCase markArrivedUseCase;
+
+    public WidgetViewModelFactory(FeatureFlagProvider featureFlags, LocationProvider locationProvider,
+            DirectToBootTracker orderAnalytics, OrderRepository orderRepository, TransitUseCaseImpl transitUseCase,
+            MarkArrivedUseCaseImpl markArrivedUseCase) {
+        this.featureFlags = featureFlags;
+        this.locationProvider = locationProvider;
+        this.orderAnalytics = orderAnalytics;
+        this.orderRepository = orderRepository;
+        this.transitUseCase = transitUseCase;
+        this.markArrivedUseCase = markArrivedUseCase;
+    }
+
+    @Override
+    public final a2_2 create(Class modelClass) {
+        // modelClass is only checked. The same view model type is returned whatever class is
+        // requested.
+        z0_2.r("modelClass", modelClass);
+        FeatureFlag2 smarterCnc = FeatureFlag2.DEV_ORDERS_SMARTER_CNC;
+        FeatureFlagProvider flags = featureFlags;
+        // Uplift needs both flags. With either flag off, the view model never starts
+        // ObserveStateJob.
+        boolean upliftEnabled = flags.isFlagEnabled(smarterCnc) && flags.isFlagEnabled(FeatureFlag2.DEV_ORDERS_WIDGET_UPLIFT);
+        LocationProvider locationProvider = this.locationProvider;
+        DirectToBootTracker orderAnalytics = this.orderAnalytics;
+        OrderRepository orderRepository = this.orderRepository;
+        OrderRefreshCallback refreshOrders = new OrderRefreshCallback(orderRepository);
+        TransitUseCase transitUseCase = this.transitUseCase;
+        // The transit and mark-arrived callbacks share one class. They differ only by the leading
+        // 0 or 1 and by the use case they wrap.
+        OrderActionCallback transitAction = new OrderActionCallback(0, transitUseCase);
+        MarkArrivedUseCase markArrivedUseCase = this.markArrivedUseCase;
+        OrderActionCallback markArrivedAction = new OrderActionCallback(1, markArrivedUseCase);
+        return new WidgetViewModel(upliftEnabled, locationProvider, orderAnalytics, refreshOrders, transitAction, markArrivedAction);
+    }
+}

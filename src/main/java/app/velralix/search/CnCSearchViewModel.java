@@ -1,0 +1,168 @@
+package app.velralix.search;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.k_2;
+
+import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation;
+import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle;
+import com.google.android.play.core.assetpacks.z0_2;
+import com.medallia.digital.mobilesdk.r4_2;
+
+import analytics.velralix.SetLocationAnalyticsEvent;
+import analytics2.TrackingAnalytics;
+import app.channels.ChannelFactory;
+import app.velralix.shared.CnCSearchSharedViewModel;
+import app.cnc.search.SearchViewModel;
+import app.collect.CnCLocationList;
+import app.coroutines.CoroutineLauncher;
+import app.engine2.DispatcherProvider;
+import app.locations.ActiveCnCLocationUseCase;
+import app.logging.Logger2;
+import app.messaging.ChannelSender;
+import app.observer.LambdaObserver;
+import app.profile3.BrowseAsGuestUseCase;
+import app.result.CommonError;
+import app.session.ColesProfileUseCase;
+import app.galrinex.BrateNixUseCase;
+import app.trolley.repository.LocalTrolleyCrudUseCase;
+import app.viewmodel.ProgressHandlingViewModel;
+import search.SearchDelegatesFactory;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.n0_2;
+
+/**
+ * Joins search results, the picked location and the active-location stream into two mediators,
+ * stateMediator and locationMediator.
+ */
+public final class CnCSearchViewModel extends ViewModel {
+   public final SearchViewModel searchResultSharedViewModel;
+   public final BrateNixUseCase brateNixUseCase;
+   public final SearchDelegatesFactory adapterDelegateFactory;
+   public final DispatcherProvider dispatcherProvider;
+   public final TrackingAnalytics trackingAnalytics;
+   public final ColesProfileUseCase colesProfileUseCase;
+   public final LocalTrolleyCrudUseCase trolleyUseCase;
+   public final BrowseAsGuestUseCase browseAsGuestUseCase;
+   public final CnCSearchSharedViewModel cnCSearchSharedViewModel;
+   public final Logger2 logger;
+   public final MutableLiveData location;
+   public final MediatorLiveData stateMediator;
+   public final ChannelSender locationChannel;
+   public final d_2 locationFlow;
+   public final MediatorLiveData locationMediator;
+   public final j2_2 brateNixState;
+   public final k_2 brateNixStateFlow;
+   public final k_2 locationStateFlow;
+   public final ChannelSender refreshChannel;
+   public final d_2 refreshFlow;
+
+   public CnCSearchViewModel(SearchViewModel searchResultSharedViewModel, ActiveCnCLocationUseCase activeCnCLocationUseCase, BrateNixUseCase brateNixUseCase, SearchDelegatesFactory adapterDelegateFactory, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ColesProfileUseCase colesProfileUseCase, LocalTrolleyCrudUseCase trolleyUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, CnCSearchSharedViewModel cnCSearchSharedViewModel, Logger2 logger) {
+      this.searchResultSharedViewModel = searchResultSharedViewModel;
+      this.brateNixUseCase = brateNixUseCase;
+      this.adapterDelegateFactory = adapterDelegateFactory;
+      this.dispatcherProvider = dispatcherProvider;
+      this.trackingAnalytics = trackingAnalytics;
+      this.colesProfileUseCase = colesProfileUseCase;
+      this.trolleyUseCase = trolleyUseCase;
+      this.browseAsGuestUseCase = browseAsGuestUseCase;
+      this.cnCSearchSharedViewModel = cnCSearchSharedViewModel;
+      this.logger = logger;
+      // Holds the picked location; checkLocationSelected reads it and treats an empty value as
+      // "nothing selected".
+      this.location = new MutableLiveData();
+      this.stateMediator = new MediatorLiveData();
+      this.locationChannel = ChannelFactory.create(0, null, 7);
+      this.locationFlow = ProgressHandlingViewModel.asFlow(this.locationChannel);
+      this.locationMediator = new MediatorLiveData();
+      this.brateNixState = r4_2.b(null);
+      this.brateNixStateFlow = r4_2.s(this.brateNixState, e0_2.k0(this).getCoroutineContext(), 2);
+      this.locationStateFlow = r4_2.s(ProgressHandlingViewModel.onDispatcher(ProgressHandlingViewModel.distinctValues(activeCnCLocationUseCase.activeLocations()), n0_2.a), e0_2.k0(this).getCoroutineContext(), 2);
+      // Both mediators watch the same three sources, so one change fires two callbacks: indexes
+      // 0–2 feed stateMediator and 3–5 feed locationMediator.
+      MediatorLiveData results = searchResultSharedViewModel.resultsMediator;
+      // The handler index selects which callback runs for each source.
+      this.stateMediator.addSource(results, new LambdaObserver(4, new SourceChangeHandler(this, 0)));
+      this.stateMediator.addSource(this.location, new LambdaObserver(4, new SourceChangeHandler(this, 1)));
+      this.stateMediator.addSource(this.locationStateFlow, new LambdaObserver(4, new SourceChangeHandler(this, 2)));
+      this.locationMediator.addSource(results, new LambdaObserver(4, new SourceChangeHandler(this, 3)));
+      this.locationMediator.addSource(this.location, new LambdaObserver(4, new SourceChangeHandler(this, 4)));
+      this.locationMediator.addSource(this.locationStateFlow, new LambdaObserver(4, new SourceChangeHandler(this, 5)));
+      this.refreshChannel = ChannelFactory.create(0, null, 7);
+      this.refreshFlow = ProgressHandlingViewModel.asFlow(this.refreshChannel);
+   }
+
+   // True when the search bundle allows reselecting an existing location, or when the selected
+   // location differs from the current one and is contained in the given list.
+   public static final boolean shouldShowLocationChange(CnCSearchViewModel viewModel, CnCLocationList locationList, CnCLocation location, CnCLocation currentLocation) {
+      CnCSearchBundle bundle = viewModel.cnCSearchSharedViewModel.getClickCollectSearchBundle();
+      CnCSearchBundle.BrateNixChange change;
+      if (bundle instanceof CnCSearchBundle.BrateNixChange) {
+         change = (CnCSearchBundle.BrateNixChange) bundle;
+      } else {
+         change = null;
+      }
+
+      // This check comes before any null check, so it returns true even when the list or location
+      // is null.
+      if (change != null && change.canSelectExistingLocation) {
+         return true;
+      }
+      // With no list or no picked location the answer is false unless the bundle allowed
+      // reselecting.
+      if (locationList != null && location != null) {
+         // A missing current location is passed on as a null id.
+         String currentId = currentLocation != null ? currentLocation.locationId : null;
+         String locationId = location.locationId;
+         if (!z0_2.g(locationId, currentId)) {
+            Iterable locations = (Iterable) locationList.locations;
+            // An empty collection skips the loop and returns false; an iterable that is not a
+            // Collection is always walked.
+            if (!(locations instanceof Collection) || !((Collection) locations).isEmpty()) {
+               Iterator iterator = locations.iterator();
+               while (iterator.hasNext()) {
+                  // Entries are matched by locationId alone, not by object identity.
+                  if (z0_2.g(((CnCLocation) iterator.next()).locationId, locationId)) {
+                     return true;
+                  }
+               }
+            }
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Does nothing but log when no location is set: it throws nothing, sends no analytics event and
+    * starts no coroutines.
+    */
+   public static final void checkLocationSelected(CnCSearchViewModel viewModel) {
+      CnCLocation location = (CnCLocation) viewModel.location.getValue();
+      if (location != null) {
+         viewModel.selectCnCLocation(location);
+      } else {
+         Exception exception = new Exception("C&C Location not selected");
+         viewModel.logger.error(exception);
+      }
+   }
+
+   public final void selectCnCLocation(CnCLocation location) {
+      // The event is tracked before either coroutine starts, so it is recorded even if the
+      // selection later fails.
+      this.trackingAnalytics.trackAction(new SetLocationAnalyticsEvent(location));
+      CommonError error = CommonError.notFoundError;
+      // Both coroutines start here without waiting for each other; the first gets notFoundError
+      // and the second gets the location.
+      CoroutineLauncher.launch(e0_2.k0(this), null, null, new SelectLocationMainCoroutine(this, error, null), 3);
+      b0_2 scope = e0_2.k0(this);
+      CoroutineLauncher.launch(scope, n0_2.b, null, new SelectLocationIoCoroutine(location, this, null), 2);
+   }
+}

@@ -1,0 +1,30 @@
+package app.velralix.search
+
+import com.dorredor.android.core_ui.dialog.ConfirmLocationChangeDialogType
+import com.dorredor.android.core_ui.dialog.MessageDialogConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.withContext
+
+class LocationChangeCheck(private val viewModel: CnCSearchViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // withContext waits for the count before the decision below is made.
+        val count = withContext(n0_2.b, block = LocationCountLoader(viewModel = viewModel))
+
+        // An empty trolley switches location at once; with items, nothing changes until the user
+        // confirms.
+        if (count > 0) {
+            // trolley has items, user should be informed
+            viewModel.brateNixState.post(
+                MessageDialogConfig(
+                    ConfirmLocationChangeDialogType,
+                    SetActiveLocationRef(viewModel),
+                    androidx.lifecycle.i_2(12, viewModel)
+                )
+            )
+        } else {
+            viewModel.setActiveCnCLocation()
+        }
+    }
+}

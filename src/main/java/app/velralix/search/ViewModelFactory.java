@@ -1,0 +1,68 @@
+package app.velralix.search;
+
+import androidx.lifecycle.a2_2;
+import androidx.lifecycle.c2_2;
+
+import analytics2.TrackingAnalytics;
+
+import app.cnc.search.CnCSearchDelegate;
+import app.cnc.shared.CnCSearchSharedViewModel;
+import app.engine2.DispatcherProvider;
+import app.locations.ActiveCnCLocationUseCase;
+import app.locations.ActiveCnCLocationUseCaseImpl;
+import app.profile3.BrowseAsGuestUseCase;
+import app.profile3.BrowseAsGuestUseCaseImpl;
+import app.session.ProfileUseCase;
+import app.session.ProfileUseCaseImpl;
+import app.galrinex.BrateNixUseCase;
+import app.trolley.repository.LocalTrolleyCrudUseCase;
+import app.trolley.repository.LocalTrolleyCrudUseCaseImpl;
+
+import logging.Logger2;
+
+import search.SearchDelegatesFactory;
+
+/**
+ * Builds a CnCSearchViewModel from eleven dependencies held once. Every view model this factory
+ * creates shares the same instances.
+ */
+public final class ViewModelFactory implements c2_2 {
+    public final CnCSearchDelegate configRepository;
+    public final ActiveCnCLocationUseCase brateNixStore;
+    public final BrateNixUseCase analyticsTracker;
+    public final SearchDelegatesFactory featureFlags;
+    public final DispatcherProvider navigator;
+    public final TrackingAnalytics eventBus;
+    public final ProfileUseCase locationStore;
+    public final LocalTrolleyCrudUseCase storeRepository;
+    public final BrowseAsGuestUseCase cartRepository;
+    public final CnCSearchSharedViewModel bundleRepository;
+    public final Logger2 dispatcher;
+
+    /**
+     * Several parameters require the Impl type even though the fields hold interfaces, which
+     * limits what callers can pass in.
+     */
+    public ViewModelFactory(CnCSearchDelegate configRepository, ActiveCnCLocationUseCaseImpl brateNixStore,
+            BrateNixUseCase analyticsTracker, SearchDelegatesFactory featureFlags, DispatcherProvider navigator,
+            TrackingAnalytics eventBus, ProfileUseCaseImpl locationStore, LocalTrolleyCrudUseCaseImpl storeRepository,
+            BrowseAsGuestUseCaseImpl cartRepository, CnCSearchSharedViewModel bundleRepository, Logger2 dispatcher) {
+        this.configRepository = configRepository;
+        this.brateNixStore = brateNixStore;
+        this.analyticsTracker = analyticsTracker;
+        this.featureFlags = featureFlags;
+        this.navigator = navigator;
+        this.eventBus = eventBus;
+        this.locationStore = locationStore;
+        this.storeRepository = storeRepository;
+        this.cartRepository = cartRepository;
+        this.bundleRepository = bundleRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final a2_2 create(Class modelClass) {
+        return new CnCSearchViewModel(configRepository, brateNixStore, analyticsTracker, featureFlags, navigator,
+                eventBus, locationStore, storeRepository, cartRepository, bundleRepository, dispatcher);
+    }
+}

@@ -1,0 +1,13 @@
+package app.velrofen;
+
+import com.dorredor.android.core_ui.compose.component.DialogModel;
+import com.google.crypto.tink.internal.w_2;
+
+/**
+ * Implemented by UI states that can carry a dialog and the kind it was built from.
+ */
+public interface DialogHolder {
+    DialogModel getDialog();
+
+    w_2 getDialogKind();
+}

@@ -1,0 +1,142 @@
+package app.velrofen
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.dorredor.android.transactionHistory.purchasedItems.TransactionHistoryDetailsViewPurchasesFragment
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.h_2
+import n4.Navigator
+import app.ui.compose3.n3_2
+import app.shoppinglist.dao.Screens
+
+/**
+ * Re-invokes a composable with the arguments it first received. Mode 0, from the h2_2 constructor,
+ * calls Screens.DetailsScreen. Mode 1 calls PurchasesContent on the fragment. Fields are untyped,
+ * so the casts in invoke hold only for the constructor that set mode.
+ */
+class PurchasesSectionLambda private constructor(
+    val mode: Int,
+    val fragment: Any,
+    val navigator: Any,
+    val flow: h_2,
+    val changedFlags: Navigator,
+    val onBack: () -> Unit,
+    val onRetry: Function<*>,
+    val onItemClick: Function<*>,
+    val onItemSelect: Function<*>,
+    val onItemRemove: Function<*>,
+    val onItemDelete: Function<*>,
+    val onItemShare: () -> Unit,
+    val defaultFlags: Int,
+    val state: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    constructor(
+        fragment: TransactionHistoryDetailsViewPurchasesFragment,
+        navigator: n3_2,
+        flow: h_2,
+        changedFlags: Navigator,
+        onBack: () -> Unit,
+        onRetry: Function1<*, *>,
+        onItemClick: Function1<*, *>,
+        onItemSelect: Function1<*, *>,
+        onItemRemove: Function1<*, *>,
+        onItemDelete: Function1<*, *>,
+        onItemShare: () -> Unit,
+        defaultFlags: Int,
+        state: Int
+    ) : this(
+        1,
+        fragment,
+        navigator,
+        flow,
+        changedFlags,
+        onBack,
+        onRetry,
+        onItemClick,
+        onItemSelect,
+        onItemRemove,
+        onItemDelete,
+        onItemShare,
+        defaultFlags,
+        state
+    )
+
+    /**
+     * Parameter order differs from the other constructor: changedFlags comes before navigator, and
+     * onItemShare before onRetry. The delegation maps them by field, so both modes read the same
+     * meaning from each field.
+     */
+    constructor(
+        fragment: h2_2,
+        changedFlags: Navigator,
+        navigator: h2_2,
+        flow: h_2,
+        onBack: () -> Unit,
+        onItemShare: () -> Unit,
+        onRetry: () -> Unit,
+        onItemClick: () -> Unit,
+        onItemSelect: () -> Unit,
+        onItemRemove: () -> Unit,
+        onItemDelete: () -> Unit,
+        defaultFlags: Int,
+        state: Int
+    ) : this(
+        0,
+        fragment,
+        navigator,
+        flow,
+        changedFlags,
+        onBack,
+        onRetry,
+        onItemClick,
+        onItemSelect,
+        onItemRemove,
+        onItemDelete,
+        onItemShare,
+        defaultFlags,
+        state
+    )
+
+    /**
+     * The incoming changed value is ignored. defaultFlags or 1 sets the lowest bit on the stored
+     * mask, and both masks pass through updateChangedFlags before the call.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        when (mode) {
+            0 -> Screens.DetailsScreen(
+                fragment as h2_2,
+                changedFlags,
+                navigator as h2_2,
+                flow,
+                onBack,
+                onItemShare,
+                onRetry as () -> Unit,
+                onItemClick as () -> Unit,
+                onItemSelect as () -> Unit,
+                onItemRemove as () -> Unit,
+                onItemDelete as () -> Unit,
+                composer,
+                updateChangedFlags(defaultFlags or 1),
+                updateChangedFlags(state)
+            )
+
+            else -> (fragment as TransactionHistoryDetailsViewPurchasesFragment).PurchasesContent(
+                navigator as n3_2,
+                flow,
+                changedFlags,
+                onBack,
+                onRetry as Function1<*, *>,
+                onItemClick as Function1<*, *>,
+                onItemSelect as Function1<*, *>,
+                onItemRemove as Function1<*, *>,
+                onItemDelete as Function1<*, *>,
+                onItemShare,
+                composer,
+                updateChangedFlags(defaultFlags or 1),
+                updateChangedFlags(state)
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.versioning2;
+
+import androidx.appcompat.app.k_2;
+
+import com.dorredor.android.appversioning.ui.AppVersioningActivity;
+import com.google.android.play.core.assetpacks.z0_2;
+
+import app.device.UrlWhitelistHelper;
+
+public abstract class UrlRedirectAction implements ButtonStyle {
+
+    public final k_2 activity;
+    public final String url;
+    public final UrlWhitelistHelper urlWhiteListHandler;
+
+    /**
+     * activity and urlWhitelistHelper go through z0_2.r; url does not, so it may be null. The
+     * fields are stored for subclasses, which act on the button.
+     */
+    public UrlRedirectAction(AppVersioningActivity appVersioningActivity, String url, UrlWhitelistHelper urlWhitelistHelper) {
+        z0_2.r("activity", appVersioningActivity);
+        z0_2.r("urlWhiteListHandler", urlWhitelistHelper);
+        this.activity = appVersioningActivity;
+        this.url = url;
+        this.urlWhiteListHandler = urlWhitelistHelper;
+    }
+}

@@ -1,0 +1,34 @@
+package app.versioning3;
+
+import app.coroutine.context.Continuation;
+import coroutine.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+import app.result2.Result2;
+
+/**
+ * Continuation state for fetchAppVersion. The owner is the repository that is called again on
+ * resumption.
+ */
+public final class ServiceCallContinuation extends ContinuationImpl {
+    public int label;
+    public final AppVersioningRepositoryImpl owner;
+    public Object result;
+    public AppVersioningRepositoryImpl service;
+
+    public ServiceCallContinuation(AppVersioningRepositoryImpl appVersioningRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.owner = appVersioningRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation
+        this.label |= 0x80000000;
+        // On resumption the four arguments are passed as null and this continuation is handed
+        // back.
+        Object fetchAppVersion = this.owner.fetchAppVersion(null, null, null, null, this);
+        // The suspend marker is returned as is; any other value is wrapped in Result2.
+        return fetchAppVersion == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAppVersion : new Result2<>(fetchAppVersion);
+    }
+}

@@ -1,0 +1,43 @@
+package app.versioning3;
+
+import app.coroutine.context.Continuation;
+import coroutine.SuspendLambdaBase;
+import functions.BinaryFunction;
+import ixbetor.SharedHelpers;
+import app.result2.Unit;
+
+/**
+ * Two-argument suspend lambda that maps a Throwable through the owner's mappedErrorHandler.
+ */
+public final class ServiceErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+    public Object error;
+    public final AppVersioningRepositoryImpl owner;
+
+    public ServiceErrorHandler(AppVersioningRepositoryImpl appVersioningRepositoryImpl, Continuation continuation) {
+        super(2, continuation);
+        this.owner = appVersioningRepositoryImpl;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each invocation gets a fresh instance holding its own error, so calls never share the
+        // field.
+        ServiceErrorHandler serviceErrorHandler = new ServiceErrorHandler(this.owner, continuation);
+        serviceErrorHandler.error = obj;
+        return serviceErrorHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a Throwable, otherwise the cast throws ClassCastException.
+        return ((ServiceErrorHandler) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resumption result is rethrown before any mapping happens.
+        SharedHelpers.throwOnFailure(result);
+        Throwable error = (Throwable) this.error;
+        return this.owner.mappedErrorHandler.invoke(error);
+    }
+}

@@ -1,0 +1,74 @@
+package au.com.melmeren.model.geo;
+
+import app.ui.lambda.MessageFormatter;
+
+import types.TypeFactory;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import collections.NoAnnotations;
+
+import adapters.JsonUtils;
+
+import java.util.List;
+
+import json.AdapterRegistry;
+import json.JsonAdapter;
+import json.JsonOptions;
+import json.JsonReader;
+import json.JsonWriter;
+
+/**
+ * Maps LineString to an object with a single "vertices" array of points.
+ */
+public final class LineStringJsonAdapter extends JsonAdapter<LineString> {
+    private final JsonOptions options;
+    private final JsonAdapter<List<Point>> verticesAdapter;
+
+    public LineStringJsonAdapter(AdapterRegistry moshi) {
+        z0_2.r("moshi", moshi);
+        this.options = JsonOptions.of("vertices");
+        this.verticesAdapter = moshi.adapter(TypeFactory.parameterized(List.class, Point.class), NoAnnotations.EMPTY_ANNOTATIONS, "vertices");
+    }
+
+    @Override // json.JsonAdapter
+    public LineString fromJson(JsonReader jsonReader) {
+        z0_2.r("reader", jsonReader);
+        jsonReader.beginObject();
+        List<Point> list = null;
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
+            if (selectName == -1) {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            } else if (selectName == 0 && (list = this.verticesAdapter.fromJson(jsonReader)) == null) {
+                throw JsonUtils.unexpectedNull("vertices", "vertices", jsonReader);
+            }
+        }
+        jsonReader.endObject();
+        // An absent key throws here. An empty array passes, but the LineString constructor then
+        // throws IllegalArgumentException.
+        if (list != null) {
+            return new LineString(list);
+        }
+        throw JsonUtils.missingProperty("vertices", "vertices", jsonReader);
+    }
+
+    @Override // json.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, LineString lineString) {
+        z0_2.r("writer", jsonWriter);
+        if (lineString != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("vertices");
+            this.verticesAdapter.toJson(jsonWriter, lineString.getVertices());
+            jsonWriter.endObject();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    public String toString() {
+        String format = MessageFormatter.format(32, "GeneratedJsonAdapter(LineString)", "StringBuilder(capacity).…builderAction).toString()");
+        return format;
+    }
+}

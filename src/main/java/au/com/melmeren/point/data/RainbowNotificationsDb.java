@@ -1,0 +1,24 @@
+package au.com.melmeren.point.data;
+
+import dao.NotificationDao;
+
+import app.database.migration.SchemaMigration;
+
+import app.persistence.SdkInitializer;
+
+import app.runtime.m0_2;
+
+/**
+ * Database holding the SDK's event and notification tables.
+ */
+public abstract class RainbowNotificationsDb extends m0_2 {
+    /**
+     * Shared database instance; volatile so a value written by one thread is visible to others
+     * without locking.
+     */
+    public static volatile RainbowNotificationsDb instance;
+    public static final SchemaMigration retentionHours = new SchemaMigration(24, 0);
+    public static final SdkInitializer retentionDays = new SdkInitializer(7, 0);
+
+    public abstract NotificationDao notificationDao();
+}

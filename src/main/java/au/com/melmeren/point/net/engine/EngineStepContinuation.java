@@ -1,0 +1,27 @@
+package au.com.melmeren.point.net.engine;
+
+import coroutineimpl.ContinuationImpl;
+import app.coroutine.context.Continuation;
+
+public final class EngineStepContinuation extends ContinuationImpl {
+
+    public int label;
+    public Object result;
+    public final CheckoutEngine owner;
+
+    public EngineStepContinuation(CheckoutEngine checkoutEngine, Continuation continuation) {
+        super(continuation);
+        this.owner = checkoutEngine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        this.result = obj;
+        // Setting the sign bit makes the re-entry count as a resumption of this frame.
+        this.label |= Integer.MIN_VALUE;
+        CheckoutEngine checkoutEngine = this.owner;
+        // The arguments are null on re-entry, and the frame itself is passed in.
+        return CheckoutEngine.checkOutStep(checkoutEngine, null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package au.com.melmeren.point.net.engine
+
+/**
+ * This delegates entirely to eventsPersistence.flush(), with no other engine work.
+ */
+private suspend fun GeofenceRuleEngine.flushEvents() {
+    eventsPersistence.flush()
+}

@@ -1,0 +1,66 @@
+package au.com.melmeren.point.net.engine;
+
+import android.content.Context;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.p0_2;
+
+import callbacks.StateChangeLambda;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import coroutineimpl.SuspendLambda;
+import app.coroutine.context.Continuation;
+
+import functions.Function2;
+
+import app.result2.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import results.ResultUtils;
+
+/**
+ * Returns the current view state. The first call registers an observer on the process lifecycle.
+ */
+public final class ObserverRegistration extends SuspendLambda implements Function2 {
+
+    public final Context context;
+
+    public ObserverRegistration(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ObserverRegistration(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ObserverRegistration) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        ViewStateObserver current = ViewStateHolder.observer;
+        // Reusing the stored observer keeps repeated calls from registering a second one.
+        if (current != null) {
+            return current.state;
+        }
+
+        ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.i;
+        p0_2 lifecycle = processLifecycleOwner.f;
+        z0_2.q("get().lifecycle", lifecycle);
+
+        // Only one observer is kept for the whole process, in ViewStateHolder
+        ViewStateObserver observer = new ViewStateObserver(lifecycle, new StateChangeLambda(this.context, 1));
+        lifecycle.a(observer);
+        // The observer is stored before returning so the next call takes the early path.
+        // ObserverRemoval clears it.
+        ViewStateHolder.observer = observer;
+        return observer.state;
+    }
+}

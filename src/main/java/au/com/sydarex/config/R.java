@@ -1,0 +1,7 @@
+package au.com.sydarex.config;
+
+public final class R {
+
+    private R() {
+    }
+}

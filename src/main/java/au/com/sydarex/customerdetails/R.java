@@ -1,0 +1,7 @@
+package au.com.sydarex.customerdetails;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,89 @@
+@file:JvmName("ImageInfoKt")
+
+package au.com.sydarex.designsystem.components
+
+import a1.Alignment
+import a1.Modifier
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import au.com.sydarex.designsystem.extensions.shimmer
+import c7.ImageRequestBuilder
+import com.google.crypto.tink.internal.w_2
+import kotlinx.coroutines.e0_2
+import app.messaging3.ComposeDefaults
+import s1.ContentScale
+import s6.EmptyImageState
+import s6.ErrorImageState
+import s6.LoadingImageState
+import s6.SuccessImageState
+import app.shared.AlignmentDefaults
+
+/**
+ * Drawable and File images are painted directly; only Url images load asynchronously and shimmer
+ * while waiting.
+ */
+@Composable
+fun AsyncImageInfo(
+    imageInfo: ImageInfo,
+    crossfadeEnabled: Boolean = true,
+    modifier: Modifier,
+    contentScale: ContentScale = ComposeDefaults.defaultContentScale,
+    alignment: Alignment = AlignmentDefaults.defaultAlignment,
+) {
+    // ImageInfo is sealed, so any new kind needs its own branch here.
+    when (imageInfo) {
+        is ImageInfo.Drawable -> Image(
+            painter = painterResource(imageInfo.id),
+            contentDescription = imageInfo.accessibilityLabel,
+            modifier = modifier,
+            alignment = alignment,
+            contentScale = contentScale,
+        )
+
+        is ImageInfo.File -> Image(
+            painter = e0_2.a1(imageInfo.uri),
+            contentDescription = imageInfo.accessibilityLabel,
+            modifier = modifier,
+            alignment = alignment,
+            contentScale = contentScale,
+        )
+
+        is ImageInfo.Url -> {
+            // Shimmers while the image is loading, then falls back to the caller's modifier
+            val imageModifier = remember { mutableStateOf(modifier) }
+            // The remembered modifier has no key, so a changed caller modifier only reaches the
+            // image at the next success or error state.
+            w_2.a(
+                request = ImageRequestBuilder(LocalContext.current)
+                    .data(imageInfo.url)
+                    .crossfade(crossfadeEnabled)
+                    .apply {
+                        // A null fallbackResId leaves the request builder untouched.
+                        imageInfo.fallbackResId?.let {
+                            error(it)
+                        }
+                    }
+                    .build(),
+                contentDescription = imageInfo.accessibilityLabel,
+                modifier = imageModifier.value,
+                alignment = alignment,
+                contentScale = contentScale,
+                onState = { state ->
+                    imageModifier.value = when (state) {
+                        // Empty counts as loading, so the shimmer shows before the first request
+                        // state arrives too.
+                        EmptyImageState,
+                        is LoadingImageState -> imageModifier.value.shimmer(true)
+
+                        is SuccessImageState,
+                        is ErrorImageState -> modifier
+                    }
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package au.com.sydarex.designsystem.components
+
+enum class SydarexButtonSize {
+    LARGE,
+    SMALL
+}

@@ -1,0 +1,7 @@
+package au.com.sydarex.designsystem.components
+
+enum class SydarexButtonType {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY,
+}

@@ -1,0 +1,5 @@
+package au.com.sydarex.offers.repository.model.offers
+
+data class ActivateOfferResult(
+    val activationDelayed: Boolean,
+)

@@ -1,0 +1,36 @@
+package auth.token;
+
+import app.result2.Result2;
+
+import app.coroutine.context.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import continuations.ContinuationImpl;
+
+public final class RepositoryContinuation extends ContinuationImpl {
+
+  public Object result;
+  public final SsoTokenRepository repository;
+  public int label;
+
+  public RepositoryContinuation(final SsoTokenRepository ssoTokenRepository, final Continuation continuation) {
+    super(continuation);
+    this.repository = ssoTokenRepository;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object obj) {
+    this.result = obj;
+    // Sets the sign bit of label before this continuation is passed back to getTokenDirect as its
+    // own state.
+    this.label = (this.label | Integer.MIN_VALUE);
+    final Object tokenDirect = this.repository.getTokenDirect(null, this);
+    // The suspension marker is passed straight up so the caller suspends too; any other value is
+    // wrapped in Result2.
+    if (tokenDirect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return tokenDirect;
+    }
+    return new Result2(tokenDirect);
+  }
+}

@@ -1,0 +1,55 @@
+package auth.token;
+
+import com.dorredor.android.capp_network.bff_domain.api.models.SSOTokenResponse;
+
+import app.coroutine.context.Continuation;
+
+import app.result2.Unit;
+
+import ixbetor.SharedHelpers;
+
+import functions.BinaryFunction;
+
+import continuations.SuspendLambdaBase;
+
+import url.query.UrlUtils;
+
+public final class SsoTokenUrlBuilder extends SuspendLambdaBase implements BinaryFunction {
+
+  public Object response;
+  public final String prefix;
+
+  public SsoTokenUrlBuilder(final String prefix, final Continuation continuation) {
+    super(2, continuation);
+    this.prefix = prefix;
+  }
+
+  /**
+   * Each call builds a fresh instance with the same prefix, so the stored response is never shared
+   * between invocations.
+   */
+  @Override
+  public final Continuation create(final Object object, final Continuation continuation) {
+    final SsoTokenUrlBuilder ssoTokenUrlBuilder = new SsoTokenUrlBuilder(this.prefix, continuation);
+    ssoTokenUrlBuilder.response = object;
+    return (Continuation) ssoTokenUrlBuilder;
+  }
+
+  /**
+   * The first argument must be an SSOTokenResponse, or the cast throws ClassCastException.
+   */
+  @Override
+  public final Object invoke(final Object o, final Object o2) {
+    return ((SsoTokenUrlBuilder) create((SSOTokenResponse) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  /**
+   * Appends the response token to prefix as a query parameter and returns the resulting string.
+   */
+  @Override
+  public final Object invokeSuspend(final Object a2) {
+    SharedHelpers.unwrapOrThrow(a2);
+    final String token = ((SSOTokenResponse) this.response).token;
+    return UrlUtils.appendQueryParam(this.prefix, "col-token", token);
+  }
+}

@@ -1,0 +1,50 @@
+package auth2;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.callbacks.CallbackDispatcher;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.dispatch.CancellationHandler;
+import app.result2.Unit;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.e0_2;
+
+import ixbetor.SharedHelpers;
+
+/**
+ * Turns an activity-result sign-out into a suspending call. Only one continuation is held, so a
+ * second launch overwrites the pending one.
+ */
+public final class SignOutLauncher {
+    public CancellableContinuation continuation;
+    public final ActivityResultLauncher launcher;
+
+    public SignOutLauncher(ComponentActivity componentActivity) {
+        z0_2.r("activity", componentActivity);
+        // Must be constructed before the activity is started, because registering for activity
+        // results fails after that.
+        this.launcher = componentActivity.registerForActivityResult(new SignOutContract(), new CallbackDispatcher(2, this));
+    }
+
+    public final Object launchSignOut(SignOutRequest signOutRequest, Continuation continuation) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, e0_2.r0(continuation));
+        cancellableContinuationImpl.initCancellability();
+        // Stored before launching so the result callback can find it.
+        this.continuation = cancellableContinuationImpl;
+        this.launcher.launch(signOutRequest);
+        cancellableContinuationImpl.invokeOnCancellation(new CancellationHandler(26, this));
+        Object result = cancellableContinuationImpl.getResult();
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (result == coroutineSingletons) {
+            SharedHelpers.requireFrame(continuation);
+        }
+        // Returns Unit only if the continuation had already been resumed when checked.
+        return result == coroutineSingletons ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorredor.android.capp_network.bff_domain.api.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Any size may be null, yet with no defaults each key is still required.
+ */
+@Serializable
+data class AdditionalImageResponse(
+    val full: AdditionalImageInfoResponse?,
+    val thumb: AdditionalImageInfoResponse?,
+    val zoom: AdditionalImageInfoResponse?
+)

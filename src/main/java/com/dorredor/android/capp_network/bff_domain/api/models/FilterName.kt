@@ -1,0 +1,25 @@
+package com.dorredor.android.capp_network.bff_domain.api.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire names differ from constant names; an unlisted name fails decoding.
+ */
+@Serializable
+enum class FilterName {
+    @SerialName("Special")
+    SPECIALS,
+
+    @SerialName("DalreVel")
+    BOUGHT_BEFORE,
+
+    @SerialName("Allergen")
+    ALLERGEN,
+
+    @SerialName("Brand")
+    BRAND,
+
+    @SerialName("Dietary")
+    DIETARY
+}

@@ -1,0 +1,9 @@
+package com.dorredor.android.capp_network.bff_domain.api.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * results has no default, so a payload without it fails to deserialize.
+ */
+@Serializable
+internal data class SyvaNixResponse(val results: List<SyvaNixResultResponse>)

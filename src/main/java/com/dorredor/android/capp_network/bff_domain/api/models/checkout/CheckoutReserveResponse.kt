@@ -1,0 +1,18 @@
+package com.dorredor.android.capp_network.bff_domain.api.models.checkout
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Only trolleyTotal is required; decoding fails without it, while the other fields default to
+ * null.
+ */
+@Parcelize
+@Serializable
+data class CheckoutReserveResponse(
+    val error: ApiCheckoutReserveError? = null,
+    val trolley: ApiCheckoutReserveTrolley? = null,
+    val trolleyTotal: TrolleyTotalResponse,
+    val fulfillmentStoreId: String? = null,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.dorredor.android.capp_network.bff_domain.api.models.order.response
+
+import kotlinx.serialization.Serializable
+
+// Polymorphic over CnCOrderResponseV2, DeliveryOrderResponseV2 and Unknown
+@Serializable
+sealed class OrderResponseV2 {
+    /**
+     * Abstract, so every subtype, Unknown included, must carry an orderId.
+     */
+    abstract val orderId: String
+
+    @Serializable
+    data class Unknown(override val orderId: String) : OrderResponseV2()
+}

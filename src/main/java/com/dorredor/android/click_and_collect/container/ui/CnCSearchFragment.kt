@@ -1,0 +1,248 @@
+package com.dorredor.android.click_and_collect.container.ui
+
+import app.clickcollect.analytics.ClickCollectSearchEvent
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+
+import app.ui.helpers.AppHelpersKt
+
+import app.list.validation.ProductScope
+
+import app.search2.CnCSearchViewModel
+import app.search2.CnCSearchViewModelFactory
+import app.search2.SearchDestinationListener
+import cncsearch.SearchFragmentCallback
+import app.search2.SearchFragmentLambda
+
+import com.dorredor.android.click_and_collect.container.navigation_items.`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch`
+import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle
+import com.dorredor.android.core_ui.custom_views.ClearableEditText
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.dortatia.ui.main.MainActivity
+import com.facebook.d_2
+import com.facebook.s_2
+import com.google.android.gms.internal.measurement.i3_2
+import com.google.android.gms.internal.measurement.k3_2
+import com.google.android.material.appbar.MaterialToolbar
+import com.medallia.digital.mobilesdk.r4_2
+
+import app.di.CoreComponent
+
+import app.task.CoreComponentHolder
+
+import app.reflect.CoroutineLauncher
+
+import java.lang.ref.WeakReference
+
+import kotlinx.coroutines.launch
+
+import navutils.NavHostLookup
+
+import searchbundle.SearchMethod
+
+import searchcomponent.CnCSearchComponent
+
+import app.search.ui.SearchFieldCallbacks
+
+class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
+
+    private var binding: d_2? = null
+    private var navHostFragment: NavHostFragment? = null
+    lateinit var viewModel: CnCSearchViewModel
+    private lateinit var navControllerSearch: NavHostController
+
+    /**
+     * Lazy, so arguments are first read in onViewCreated. A missing argument falls back to
+     * Onboarding.
+     */
+    private val searchBundle: CnCSearchBundle by lazy {
+        arguments?.getParcelable<CnCSearchBundle>("clickCollectSearchBundle") ?: CnCSearchBundle.Onboarding
+    }
+    val searchCallback = SearchFragmentCallback(this, 0)
+
+    /**
+     * The view model must be assigned here because onViewCreated reads the lateinit viewModel at
+     * once.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val builder = k3_2(null as i3_2?)
+        builder.c = CoreComponentHolder.coreComponent
+        builder.b = this
+        val component = CnCSearchComponent(builder.c as CoreComponent, builder.b as CnCSearchFragment)
+        val couponService = component.coreComponent.getCouponService()
+        val installationService = component.coreComponent.getInstallationService()
+        val timerService = component.coreComponent.getTimerService()
+        val clock = component.coreComponent.getClock()
+        val cartStore = component.coreComponent.getCartStore()
+        val httpConfig = component.coreComponent.getHttpConfig()
+        val factory = CnCSearchViewModelFactory(
+            dispatcher = clock,
+            trackingAnalytics = cartStore,
+            timerService = timerService,
+            httpConfig = httpConfig,
+            couponService = couponService,
+            installationService = installationService
+        )
+        val fragment = component.fragment
+        // component.fragment is this fragment (set as builder.b above), so the view model is
+        // scoped to this fragment.
+        viewModel = s_2(fragment, factory).m(CnCSearchViewModel::class.java) as CnCSearchViewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val layout = inflater.inflate(R.layout.cnc_search_fragment, container, false)
+        // Id of the first required child view that is missing
+        var missingId = R.id.click_collect_search_container
+        // Each check sets missingId before looking up the next view. The exception therefore names
+        // the first absent view, in order: container, search field, toolbar, dark toolbar.
+        val searchContainer: FragmentContainerView? = r4_2.L(layout, R.id.click_collect_search_container)
+        if (searchContainer != null) {
+            missingId = R.id.storeSearchView
+            val storeSearchView: ClearableEditText? = r4_2.L(layout, R.id.storeSearchView)
+            if (storeSearchView != null) {
+                missingId = R.id.toolbar_click_collect_search
+                val toolbar: MaterialToolbar? = r4_2.L(layout, R.id.toolbar_click_collect_search)
+                if (toolbar != null) {
+                    missingId = R.id.toolbar_click_collect_search_dark
+                    val darkToolbar: MaterialToolbar? = r4_2.L(layout, R.id.toolbar_click_collect_search_dark)
+                    if (darkToolbar != null) {
+                        val viewBinding = d_2(
+                            layout as LinearLayout,
+                            searchContainer,
+                            storeSearchView,
+                            toolbar,
+                            darkToolbar,
+                            11
+                        )
+                        binding = viewBinding
+                        return viewBinding.b as LinearLayout
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent. A complete layout returns
+        // above.
+        val resourceName = layout.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        // Drop the binding with the view so the fragment keeps no reference to a destroyed view
+        // tree.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        CoroutineLauncher.collectWithLifecycle(viewModel.searchQuery, viewLifecycleOwner, SearchFragmentLambda(this, 2))
+        // binding is non-null here because onCreateView either set it or threw.
+        val searchView = binding!!.d as ClearableEditText
+        searchView.setInputFilters(viewModel.searchInputPattern, viewModel.maxSuggestionCount)
+        // The container must hold a NavHostFragment, or this cast throws ClassCastException.
+        navHostFragment = childFragmentManager.findFragmentById(R.id.click_collect_search_container) as NavHostFragment
+        navControllerSearch = NavHostLookup.navController(childFragmentManager, R.id.click_collect_search_container)
+
+        // Register the child nav controller on the main activity's navigation stack
+        val host = AppHelpersKt.mainHost(this)
+        // With no main host, the child controller is never pushed. It is pushed weakly so the
+        // stack does not keep it alive after this fragment.
+        if (host != null) {
+            (host as MainActivity).navigationStack?.push(
+                WeakReference(navControllerSearch)
+            )
+        }
+
+        // Direct callback from navigation sub-graph
+        navControllerSearch.addOnDestinationChangedListener(SearchDestinationListener(this, 0))
+        viewModel.trackingAnalytics.track(ClickCollectSearchEvent())
+        // onClear reads this bundle to choose the product scope and the store flag.
+        viewModel.clickCollectSearchBundle = searchBundle
+
+        CoroutineLauncher.collectWithLifecycle(viewModel.searchEvents, viewLifecycleOwner, SearchFragmentLambda(this, 0))
+
+        CoroutineLauncher.collectWithLifecycle(viewModel.navigationEvents, viewLifecycleOwner, SearchFragmentLambda(this, 1))
+
+        (binding!!.d as ClearableEditText).setOnQueryChangedListener(this)
+        CoroutineLauncher.collectWithLifecycle(viewModel.suggestionsCallback, viewLifecycleOwner, SearchFragmentLambda(this, 3))
+        CoroutineLauncher.collectWithLifecycle(viewModel.localitySelections, viewLifecycleOwner, SearchFragmentLambda(this, 4))
+    }
+
+    // from SearchFieldCallbacks
+    override fun onQueryChanged(raw: String?) {
+        // Raw input, including null, goes straight into the query state.
+        viewModel.searchQuery.j(raw)
+    }
+
+    // from SearchFieldCallbacks
+    override fun onClear() {
+        val locality = viewModel.selectedLocality.value
+        val searchText = viewModel.searchQuery.value
+
+        // Null or empty text launches no locality search.
+        if (!searchText.isNullOrEmpty()) {
+            with(this.viewModel) {
+                // LocationFinder searches all brands with a fixed store. Every other bundle,
+                // Onboarding included, searches COLES and allows a store change.
+                val expectedBrands = when (clickCollectSearchBundle) {
+                    is CnCSearchBundle.LocationFinder -> ProductScope.ALL
+                    else -> ProductScope.COLES
+                }
+                val canChangeStore = when (clickCollectSearchBundle) {
+                    is CnCSearchBundle.LocationFinder -> false
+                    else -> true
+                }
+
+                // Build the LocalitySearch for the search result
+                val localitySearch = `CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch`(
+                    expectedBrands = expectedBrands,
+                    canChangeStore = canChangeStore,
+                    searchLocality = locality,
+                    typedTerm = searchQuery.value,
+                    searchMethod = SearchMethod.SUGGESTED
+                )
+
+                // Runs in viewModelScope, so it survives view recreation and stops only when the
+                // view model is cleared.
+                viewModelScope.launch {
+                    onLocalitySearch(localitySearch, searchText)
+                }
+            }
+        }
+    }
+
+    // from SearchFieldCallbacks
+    override fun onSubmit() {
+        with(this.viewModel) {
+            viewModelScope.launch {
+                navigateToSuggestions()
+            }
+        }
+    }
+
+    // from SearchFieldCallbacks
+    override fun onDismiss() {
+        with(viewModel) {
+            searchQuery.j("") // clear input box
+            // Suggestions are cleared after the query has already been emptied.
+            viewModelScope.launch {
+                clearSuggestion()
+            }
+        }
+    }
+}

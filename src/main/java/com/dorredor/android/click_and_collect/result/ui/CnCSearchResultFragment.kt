@@ -1,0 +1,243 @@
+package com.dorredor.android.click_and_collect.result.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.e4_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelStoreOwner
+import app.analytics3.AnalyticContext
+import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem
+import com.dorredor.android.core_ui.custom_views.ErrorView
+import com.dorredor.android.dortatia.R
+import com.facebook.s_2
+import com.medallia.digital.mobilesdk.r4_2
+import app.di.CoreComponent
+import app.task.CoreComponentHolder
+import kotlinx.coroutines.e0_2
+import app.locations.LocationRepository
+import app.locationtracking.LocationServicesChecker
+import resultcontracts.SettingsResolutionContract
+import search3.SearchMode
+import search3.SearchRequest
+import searchintent.SearchIntent
+import app.cnc.search.CoordinatesSearchIntent
+import searchresult.LocationPermissionDeniedState
+import app.cnc.search.ResultsState
+import app.cnc.search.SearchViewModel
+import app.cnc.search.SearchViewModelFactory
+import app.cnc.search.TextSearchIntent
+import searchresultcomponent.SearchResultComponent
+import searchresultdi.SearchResultComponentBuilder
+
+class CnCSearchResultFragment : Fragment() {
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val navHostFragment = requireParentFragment()
+        val clickCollectFragment = navHostFragment.requireParentFragment()
+
+        // The injection graph is assembled by hand here
+        val builder = SearchResultComponentBuilder()
+        builder.coreComponent = CoreComponentHolder.coreComponent
+        builder.fragment = this
+        builder.owner = clickCollectFragment
+        e0_2.B(ViewModelStoreOwner::class.java, builder.owner as ViewModelStoreOwner?)
+        e0_2.B(CoreComponent::class.java, builder.coreComponent as CoreComponent?)
+        val component = SearchResultComponent(
+            builder.coreComponent as CoreComponent?,
+            builder.fragment as CnCSearchResultFragment?,
+            builder.owner as ViewModelStoreOwner?
+        )
+
+        val appContext = (component.coreComponent as CoreComponent).context()
+        e0_2.E(appContext)
+        val dispatcherProvider = (component.coreComponent as CoreComponent).dispatcherProvider()
+        e0_2.E(dispatcherProvider)
+        val locationSearchRepository = (component.coreComponent as CoreComponent).locationSearchRepository()
+        val cncRepository = (component.coreComponent as CoreComponent).cncRepository()
+        val locationRepository = LocationRepository(cncRepository)
+        val searchInteractor = component.searchInteractor()
+        val trackingAnalytics = (component.coreComponent as CoreComponent).trackingAnalytics()
+        e0_2.E(trackingAnalytics)
+        val locationTracker = (component.coreComponent as CoreComponent).locationTracker()
+        e0_2.E(locationTracker)
+        val searchViewModelFactory = SearchViewModelFactory(
+            appContext,
+            dispatcherProvider,
+            locationSearchRepository,
+            locationRepository,
+            searchInteractor,
+            trackingAnalytics,
+            locationTracker
+        )
+        val resultFragment = component.fragment as CnCSearchResultFragment
+        // The search ViewModel here is scoped to this fragment, which is the fragment stored in
+        // the component.
+        viewModel = s_2(resultFragment, searchViewModelFactory).m(SearchViewModel::class.java)
+
+        val searchViewModel = viewModel
+        val analyticContext = AnalyticContext.CLICK_COLLECT
+        val searchAnalytics = searchViewModel.trackingAnalytics
+        // Each location result is tracked before it is handed to the ViewModel, so analytics also
+        // records results the ViewModel later ignores.
+        locationServiceClient = LocationServicesChecker { locationResult ->
+            searchAnalytics.trackLocationResult(analyticContext, locationResult)
+            viewModel.handleLocationResult(locationResult)
+        }
+    }
+
+    lateinit var viewModel: SearchViewModel
+
+    lateinit var locationServiceClient: LocationServicesChecker
+
+    var binding: e4_2? = null
+
+    val searchResultInput: CnCSearchResultNavigationItem.CnCSearchResultsBundle by lazy {
+        // The lookup is lazy, so arguments are read on first access rather than at construction. A
+        // missing "searchResultInput" argument fails the non-null cast there.
+        arguments?.get("searchResultInput") as CnCSearchResultNavigationItem.CnCSearchResultsBundle
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.cnc_search_result_fragment, container, false)
+        // missingViewId is updated before each lookup. If a lookup fails, the exception names the
+        // first view that is absent from the layout.
+        var missingViewId = R.id.click_collect_search_error_layout
+        val errorDisplay: ErrorView? = r4_2.L(view, R.id.click_collect_search_error_layout)
+        if (errorDisplay != null) {
+            val rootLayout = view as ConstraintLayout
+            missingViewId = R.id.cnc_result_list_fragment_container
+            val searchResultFragmentContainer: FragmentContainerView? = r4_2.L(view, R.id.cnc_result_list_fragment_container)
+            if (searchResultFragmentContainer != null) {
+                missingViewId = R.id.content
+                val content: FrameLayout? = r4_2.L(view, R.id.content)
+                if (content != null) {
+                    missingViewId = R.id.error_or_loading
+                    val errorOrLoading: RelativeLayout? = r4_2.L(view, R.id.error_or_loading)
+                    if (errorOrLoading != null) {
+                        missingViewId = R.id.progress_bar
+                        val progressBar: ProgressBar? = r4_2.L(view, R.id.progress_bar)
+                        if (progressBar != null) {
+                            // The root ConstraintLayout is passed twice, once as the root and once
+                            // as a child view.
+                            val viewBinding = e4_2(
+                                rootLayout,
+                                errorDisplay,
+                                rootLayout,
+                                searchResultFragmentContainer,
+                                content,
+                                errorOrLoading,
+                                progressBar,
+                                2
+                            )
+                            binding = viewBinding
+                            return viewBinding.h()
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingViewId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        // The binding is cleared when the view is destroyed, so it does not hold views beyond the
+        // view lifecycle. The fragment itself can outlive its view.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The input must be handed to the ViewModel before any search starts below.
+        viewModel.searchResultInput = searchResultInput
+        viewModel.searchInteractor.isSearchExpanded.value = false
+        viewModel.searchResults.observe(viewLifecycleOwner) { state ->
+            viewModel.trackSearchState(state)
+        }
+        // Only LocalitySearch and LocationSearch set a request. Any other bundle type leaves
+        // locationChannel unchanged.
+        when (searchResultInput) {
+            is CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch -> viewModel.searchInteractor.locationChannel.value = SearchRequest()
+            is CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocationSearch ->
+                viewModel.searchInteractor.locationChannel.value = SearchRequest(
+                    SearchMode.DEFAULT,
+                    getString(R.string.click_collect_search_nearby_locations_screen_title)
+                )
+        }
+        // A non-null value means this ViewModel already holds a search state, for example after
+        // the view is recreated. In that case no new search is started.
+        val inputValue = viewModel.searchResults.value
+        if (null == inputValue) {
+            startSearch()
+        } else {
+            viewModel.handleLocationPermissionResult(false)
+        }
+    }
+
+    fun requestLocation() {
+        // Skip the location request while results are shown
+        val state = viewModel.searchResults.value
+        // Once results are shown, returning here does not trigger a new availability check.
+        if (state != null && state is ResultsState) return
+        locationServiceClient.checkAvailability(activity)
+    }
+
+    fun startSearch() {
+        if (searchResultInput is CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch) {
+            // The cast repeats the type check because searchResultInput is a delegated property,
+            // and Kotlin does not smart-cast those.
+            val bundle = (searchResultInput as CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch)
+            val locality = bundle.searchLocality
+            val searchIntent: SearchIntent
+            // Coordinates are used only when both latitude and longitude are present. A null
+            // locality or a missing coordinate falls back to searching the typed term.
+            if (locality?.latitude != null && locality.longitude != null) {
+                searchIntent = CoordinatesSearchIntent(locality.latitude!!, locality.longitude!!, locality.suburb)
+            } else {
+                searchIntent = TextSearchIntent(bundle.typedTerm)
+            }
+            viewModel.handleIntent(searchIntent)
+        } else if (searchResultInput is CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocationSearch) {
+            requestLocation()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun handleLocationPermissionResult(context: CnCSearchResultFragment, isPermissionGranted: Boolean) {
+            val viewModel = context.viewModel
+            // A granted permission changes nothing here. A denied one replaces the current state.
+            // postValue lets this run off the main thread, and observers receive the value later
+            // on the main thread.
+            if (!isPermissionGranted) {
+                viewModel.searchResults.postValue(LocationPermissionDeniedState)
+            }
+        }
+    }
+
+    /**
+     * Activity-result launchers must be registered before the fragment is created. A property
+     * initializer satisfies this, so this registration must not move into a later callback.
+     */
+    val permissionLauncher = registerForActivityResult(SettingsResolutionContract()) {
+        // Any result other than RESULT_OK, including the user cancelling, is treated as location
+        // services still being disabled.
+        if (it.resultCode == Activity.RESULT_OK) {
+            viewModel.showLoadingState()
+        } else {
+            viewModel.showLocationServicesDisabled()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorredor.android.core.app_lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.list.sync.ActionBase
+import app.list.sync.EmptyListState
+import favourites.FavouriteListSyncer
+import shoppinglists.ShoppingListSyncer
+
+class ListSyncLifecycleObserver(
+    private val favouriteListSyncService: ActionBase,
+    private val shoppingListsSyncService: ShoppingListSyncer
+) :
+    DefaultLifecycleObserver {
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+
+        (favouriteListSyncService as FavouriteListSyncer).sync(EmptyListState)
+        // Both list syncs are triggered on every start.
+        shoppingListsSyncService.syncRequests.e(Unit)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorredor.android.core_models.app_versioning.appconfigs
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults to null, so payloads without basketTotal still decode.
+ */
+@Serializable
+data class DisclaimerConfigs(
+    val basketTotal: String? = null
+)

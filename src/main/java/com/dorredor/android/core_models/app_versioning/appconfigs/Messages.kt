@@ -1,0 +1,17 @@
+package com.dorredor.android.core_models.app_versioning.appconfigs
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * These map the hyphenated JSON keys. Each message may be null, so callers must handle its
+ * absence.
+ */
+@Serializable
+public data class Messages(
+    @SerialName("temporarily-unavailable")
+    public val temporarilyUnavailable: Message?,
+
+    @SerialName("required-update")
+    public val requiredUpdate: Message?,
+)

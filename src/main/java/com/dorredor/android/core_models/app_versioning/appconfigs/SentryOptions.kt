@@ -1,0 +1,13 @@
+package com.dorredor.android.core_models.app_versioning.appconfigs
+
+import kotlinx.serialization.Serializable
+
+/**
+ * None of these fields has a default, so decoding fails if any of the three rates is missing.
+ */
+@Serializable
+data class SentryOptions(
+    val sampleRate: Double,
+    val tracesSampleRate: Double,
+    val profilingSampleRate: Double
+)

@@ -1,0 +1,44 @@
+package com.dorredor.android.core_models.catalogue
+
+import com.dorredor.android.core_models.product.Product
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails if additionalSkus or prices is missing; other absent keys fall back to "".
+ */
+@Serializable
+data class CatalogueProductDetail(
+    var additionalSkus: List<AdditionalSku>,
+    val comparativeText: String = "",
+    val description: String = "",
+    val imageLink: String = "",
+    val itemName: String = "",
+    val offerText: String? = "",
+    val prices: List<Price>
+){
+
+    @Serializable
+    data class AdditionalSku(
+        val SKU: String = "",
+        val imageLink: String = "",
+        val itemName: String = "",
+        var product: Product? = null
+    ){
+        companion object
+    }
+
+    /**
+     * priceSaleSuffix has no default, so each price must carry that key, even as null.
+     */
+    @Serializable
+    data class Price(
+        val priceOptionDesc: String? = "",
+        val priceReg: String? = "",
+        val priceSale: String? = "",
+        val priceSaleDesc: String? = "",
+        val priceSaleSuffix: String?
+    ){
+        companion object
+    }
+    companion object
+}

@@ -1,0 +1,35 @@
+package com.dorredor.android.core_models.checkout
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.parcel.ParcelCreator
+import app.screens.ViewHelpers
+
+data class CheckoutReserveTrolley(
+    val items: List<CheckoutTrolleyItem>,
+    val substitution: String,
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int,
+    ) {
+        // Items go in list order, each through its own writeToParcel; an empty list writes no item
+        // bodies.
+        val itemsIterator = ViewHelpers.writeSizeAndIterate(items, parcel)
+        while (itemsIterator.hasNext()) {
+            (itemsIterator.next() as CheckoutTrolleyItem).writeToParcel(parcel, flags)
+        }
+        // Substitution is written last, so it must also be read last.
+        parcel.writeString(substitution)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR =
+            ParcelCreator(24)
+    }
+}

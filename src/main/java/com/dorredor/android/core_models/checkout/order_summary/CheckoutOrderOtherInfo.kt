@@ -1,0 +1,16 @@
+package com.dorredor.android.core_models.checkout.order_summary
+
+import android.os.Parcelable
+import java.math.BigDecimal
+import kotlinx.parcelize.Parcelize
+
+/**
+ * isFlatFee is nullable, so null stays distinct from false after parceling.
+ */
+@Parcelize
+data class CheckoutOrderOtherInfo(
+    val accessibilityText: String?,
+    val amount: BigDecimal,
+    val title: String,
+    val isFlatFee: Boolean?
+) : Parcelable

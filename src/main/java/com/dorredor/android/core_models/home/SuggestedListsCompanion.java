@@ -1,0 +1,12 @@
+package com.dorredor.android.core_models.home;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SuggestedListsCompanion {
+    /**
+     * Returns the shared static INSTANCE rather than building a serializer per call.
+     */
+    public final KSerializer serializer() {
+        return SuggestedLists.serializer.INSTANCE;
+    }
+}

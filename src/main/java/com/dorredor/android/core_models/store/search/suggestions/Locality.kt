@@ -1,0 +1,17 @@
+package com.dorredor.android.core_models.store.search.suggestions
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable, so a locality may arrive without coordinates or postcode.
+ */
+@Parcelize
+data class Locality(
+    val latitude: Double?,
+    val longitude: Double?,
+    val postcode: String?,
+    val state: String?,
+    val suburb: String?,
+) : Parcelable

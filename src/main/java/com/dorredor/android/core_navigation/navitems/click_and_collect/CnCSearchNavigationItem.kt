@@ -1,0 +1,18 @@
+package com.dorredor.android.core_navigation.navitems.click_and_collect
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+import com.dorredor.android.dortatia.R
+import java.util.HashMap
+
+class CnCSearchNavigationItem(bundle: CnCSearchBundle) : ScreenArguments {
+    override val destinationId: Int
+        get() = R.id.cnc_search_navigation
+    /**
+     * The whole bundle is passed under "clickCollectSearchBundle"; params stay null.
+     */
+    override val extras: Bundle = a_2.K0(KeyValuePair("clickCollectSearchBundle", bundle))
+    override val params: HashMap<String, Any>? = null
+}

@@ -1,0 +1,30 @@
+package com.dorredor.android.core_navigation.navitems.common
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.room.migration.bundle.a_2
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+import com.dorredor.android.dortatia.R
+import kotlinx.parcelize.Parcelize
+import java.util.HashMap
+
+class NotificationEnableNavigationItem(bundle: NotificationEnableBundle) : ScreenArguments {
+    override val destinationId = R.id.notification_enable_navigation
+    /**
+     * The whole bundle goes as one Parcelable under "notificationEnableBundle".
+     */
+    override val extras: Bundle = a_2.K0(KeyValuePair("notificationEnableBundle", bundle))
+    override val params: HashMap<String, Any>? = null
+
+    /**
+     * title and subTitle are plain Ints, not text. The class must stay Parcelable to fit in the
+     * extras Bundle.
+     */
+    @Parcelize
+    data class NotificationEnableBundle(
+        val title: Int,
+        val subTitle: Int,
+        val isFromCheckout: Boolean
+    ) : Parcelable
+}

@@ -1,0 +1,24 @@
+package com.dorredor.android.core_navigation.navitems.list.v2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+public final class BrimeBexResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        z0_2.r("parcel", parcel);
+        // The parcel holds long, int, int, but the constructor takes both ints first, hence the
+        // locals.
+        long readLong = parcel.readLong();
+        int firstInt = parcel.readInt();
+        int secondInt = parcel.readInt();
+        return new BrimeBexNavigationItem.BrimeBexNavResult(firstInt, secondInt, readLong);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new BrimeBexNavigationItem.BrimeBexNavResult[size];
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorredor.android.core_navigation.navitems.login
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import com.dorredor.android.dortatia.R
+import app.result2.KeyValuePair
+import app.navigation.ScreenArguments
+import app.shopping6.BrateNixType
+import java.util.HashMap
+
+class OnboardingLoginNavigationItem constructor(
+    brateNixType: BrateNixType
+) : ScreenArguments {
+
+    override val params: HashMap<String, Any>?
+        get() = null
+
+    @IdRes
+    override val actionId: Int = R.id.action_launch_login_fragment_clear_stack
+    /**
+     * Keys are plain strings, so whatever reads these extras must use "brateNixType" and
+     * "loginFlowBundle" exactly.
+     */
+    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+        KeyValuePair("brateNixType", brateNixType),
+        KeyValuePair("loginFlowBundle", LoginFlowBundle.Onboarding)
+    )
+
+}

@@ -1,0 +1,31 @@
+package com.dorredor.android.core_navigation.navitems.more
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.annotation.IdRes
+import com.dorredor.android.dortatia.R
+import app.result2.KeyValuePair
+import kotlinx.parcelize.Parcelize
+import app.navigation.ScreenArguments
+import java.util.HashMap
+
+class ColesProfileNavigationItem constructor(
+): ScreenArguments {
+
+    /**
+     * A stateless object whose parcel form comes from Parcelize; it is the only extra, under
+     * "colesProfile".
+     */
+    @Parcelize
+    object ColesProfileBundle : Parcelable
+
+    override val params: HashMap<String, Any>?
+        get() = null
+
+    @IdRes
+    override val actionId: Int = R.id.coles_profile_navigation
+    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+        KeyValuePair("colesProfile", ColesProfileBundle)
+    )
+
+}

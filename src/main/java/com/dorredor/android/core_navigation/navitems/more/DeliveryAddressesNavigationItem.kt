@@ -1,0 +1,26 @@
+package com.dorredor.android.core_navigation.navitems.more
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
+import com.dorredor.android.dortatia.R
+import app.result2.KeyValuePair
+import app.navigation.ScreenArguments
+import java.util.HashMap
+
+class DeliveryAddressesNavigationItem : ScreenArguments {
+
+    override val params: HashMap<String, Any>?
+        get() = null
+
+    @IdRes
+    override val actionId: Int = R.id.delivery_address_navigation
+    /**
+     * Always opens in the Viewing state. No argument changes it, and it sits under
+     * "deliveryAddressBundle".
+     */
+    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+            KeyValuePair("deliveryAddressBundle", DeliveryAddressBundle.Viewing)
+    )
+
+}

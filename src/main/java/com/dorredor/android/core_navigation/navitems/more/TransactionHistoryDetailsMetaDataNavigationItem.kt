@@ -1,0 +1,44 @@
+package com.dorredor.android.core_navigation.navitems.more
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.annotation.IdRes
+import com.dorredor.android.dortatia.R
+import app.result2.KeyValuePair
+import kotlinx.parcelize.Parcelize
+import app.navigation.ScreenArguments
+import java.io.Serializable
+import java.util.HashMap
+
+class TransactionHistoryDetailsMetaDataNavigationItem(
+        paymentMethod: TransactionDetailsPaymentMethod
+) : ScreenArguments {
+
+    @Parcelize
+    data class TransactionDetailsPaymentMethod(
+            val paymentTypeResource: Int,
+            val title: String,
+            val subTitle: String,
+            val accessibilityPrefix: Int,
+            val metadata: List<Serializable>
+    ): Parcelable
+
+    @Parcelize
+    data class TransactionHistoryDetailsMetaDataBundle(
+            val paymentMethod: TransactionDetailsPaymentMethod
+    ): Parcelable
+
+    override val params: HashMap<String, Any>?
+        get() = null
+
+    @IdRes
+    override val actionId: Int = R.id.transactionHistoryDetailsMetadataFragment
+    /**
+     * The payment method is wrapped in a new bundle here, under a key spelled like the bundle's
+     * class name.
+     */
+    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+        KeyValuePair("TransactionHistoryDetailsMetaDataBundle", TransactionHistoryDetailsMetaDataBundle(paymentMethod))
+    )
+
+}

@@ -1,0 +1,34 @@
+package com.dorredor.android.core_navigation.navitems.more
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.annotation.IdRes
+import com.dorredor.android.dortatia.R
+import app.result2.KeyValuePair
+import kotlinx.parcelize.Parcelize
+import app.navigation.ScreenArguments
+import java.util.HashMap
+
+class TransactionHistoryDetailsViewPurchasesItem(
+        bundle: TransactionHistoryDetailsViewPurchasesBundle
+) : ScreenArguments {
+
+    @Parcelize
+    data class TransactionHistoryDetailsViewPurchasesBundle(
+            val transactionId: String
+    ) : Parcelable
+
+    override val params: HashMap<String, Any>?
+        get() = null
+
+    @IdRes
+    override val actionId: Int = R.id.transactionHistoryDetailsViewPurchasesFragment
+    /**
+     * Same transactionId shape as the details bundle, but a separate class and key, so the two
+     * screens' arguments are not interchangeable.
+     */
+    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+        KeyValuePair("transactionDetailsViewPurchasesBundle", bundle)
+    )
+
+}

@@ -1,0 +1,22 @@
+package com.dorredor.android.core_navigation.navitems.order
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.dortatia.R
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+
+class OrderDetailsNavigationItem(
+    orderDetailsBundle: OrderDetailsBundle?
+) : ScreenArguments {
+
+    override val requestCode: Int = R.id.order_details_navigation
+    override val params: HashMap<String, Any>? = null
+    /**
+     * Readers must use this exact lowercase key; orderDetailsBundle may be null and is passed as
+     * is.
+     */
+    override val extras: Bundle = a_2.K0(
+        KeyValuePair("key_order_details", orderDetailsBundle)
+    )
+}

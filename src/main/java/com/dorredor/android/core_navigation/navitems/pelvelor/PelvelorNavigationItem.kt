@@ -1,0 +1,21 @@
+package com.dorredor.android.core_navigation.navitems.pelvelor
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.dortatia.R
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+
+class PelvelorNavigationItem(
+    pelvelorInfo: PelvelorInfo?
+) : ScreenArguments {
+
+    override val requestCode: Int = R.id.pelvelor_navigation
+    override val params: HashMap<String, Any>? = null
+    /**
+     * Readers must look up this exact key; pelvelorInfo may be null and is passed as is.
+     */
+    override val extras: Bundle = a_2.K0(
+        KeyValuePair("BUNDLE_KEY_PELVELOR_INFO", pelvelorInfo)
+    )
+}

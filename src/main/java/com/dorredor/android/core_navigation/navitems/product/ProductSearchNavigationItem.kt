@@ -1,0 +1,21 @@
+package com.dorredor.android.core_navigation.navitems.product
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.dortatia.R
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+
+class ProductSearchNavigationItem(
+    productSearchBundle: ProductSearchBundle?
+) : ScreenArguments {
+
+    override val requestCode: Int = R.id.product_search_navigation
+    override val params: HashMap<String, Any>? = null
+    /**
+     * Readers must use the key productSearchBundle; a null bundle is passed into the pair as is.
+     */
+    override val extras: Bundle = a_2.K0(
+        KeyValuePair("productSearchBundle", productSearchBundle)
+    )
+}

@@ -1,0 +1,30 @@
+package com.dorredor.android.core_navigation.navitems.shop_similar
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.core_models.product.Product
+import com.dorredor.android.dortatia.R
+import kotlinx.parcelize.Parcelize
+
+class ShopSimilarNavigationItem(
+    bundle: ShopSimilarBundle
+) : ScreenArguments {
+    override val requestCode: Int = R.id.shopSimilarNavigation
+
+    /**
+     * The bundle is stored under "shopSimilarBundle", so the destination must read that exact key.
+     */
+    override val extras: Bundle = a_2.K0(KeyValuePair("shopSimilarBundle", bundle))
+
+    override val params: HashMap<String, Any>? = null
+
+    @Parcelize
+    data class ShopSimilarBundle(
+        val missingProduct: Product,
+        val similarProducts: List<Product>,
+        val screenLaunchedFrom: String
+    ) : Parcelable
+}

@@ -1,0 +1,23 @@
+package com.dorredor.android.core_navigation.navitems.store
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+import com.dorredor.android.dortatia.R
+
+class RecentStoresNavigationItem(
+    config: StoreSearchConfig
+) : ScreenArguments {
+    override val requestCode: Int = R.id.recentStoresFragment
+
+    /**
+     * Uses the same "storeSearchBundle" key as StoreSearchNavigationItem, so both carry one
+     * StoreSearchConfig.
+     */
+    override val extras: Bundle = a_2.K0(
+        KeyValuePair("storeSearchBundle", config)
+    )
+
+    override val params: HashMap<String, Any>? = null
+}

@@ -1,0 +1,35 @@
+package com.dorredor.android.core_navigation.navitems.store
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.room.migration.bundle.a_2
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+import com.dorredor.android.dortatia.R
+import kotlinx.parcelize.Parcelize
+
+class StoreDetailNavigationItem(
+    bundle: StoreDetailsBundle
+) : ScreenArguments {
+    override val requestCode: Int = R.id.storeDetailsFragment
+
+    /**
+     * The key is "storeDetails", which the details destination must read as is.
+     */
+    override val extras: Bundle = a_2.K0(
+        KeyValuePair("storeDetails", bundle)
+    )
+
+    override val params: HashMap<String, Any>? = null
+
+    /**
+     * Each coordinate is nullable on its own, so one can be set while the other is null.
+     */
+    @Parcelize
+    data class StoreDetailsBundle(
+        val storeId: String,
+        val brandId: String,
+        val pointOfReferenceLatitude: Double?,
+        val pointOfReferenceLongitude: Double?
+    ) : Parcelable
+}

@@ -1,0 +1,23 @@
+package com.dorredor.android.core_navigation.navitems.store
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+import com.dorredor.android.dortatia.R
+
+class StoreSearchNavigationItem(
+    config: StoreSearchConfig
+) : ScreenArguments {
+    override val requestCode: Int = R.id.store_search_navigation
+
+    /**
+     * Uses the same "storeSearchBundle" key as RecentStoresNavigationItem; change the key in both
+     * places.
+     */
+    override val extras: Bundle = a_2.K0(
+        KeyValuePair("storeSearchBundle", config)
+    )
+
+    override val params: HashMap<String, Any>? = null
+}

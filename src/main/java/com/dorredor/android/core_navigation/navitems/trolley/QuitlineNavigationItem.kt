@@ -1,0 +1,19 @@
+package com.dorredor.android.core_navigation.navitems.trolley
+
+import android.os.Bundle
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.dortatia.R
+
+class QuitlineNavigationItem(quitline: QuitlineBundle.ShowQuitlinePopUp) : ScreenArguments {
+    override val navId: Int = R.id.quitline_navigation
+    override val params: HashMap<*, *>? = null
+
+    /**
+     * Built once at construction; the reader must look the popup up under the key
+     * "quitlineBundle".
+     */
+    private val args: Bundle = a_2.K0(KeyValuePair("quitlineBundle", quitline))
+    override val extras: Bundle? get() = args
+}

@@ -1,0 +1,20 @@
+package com.dorredor.android.core_navigation.navitems.trolley;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+public final class ShowQuitlinePopUpCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        z0_2.r("parcel", parcel);
+        // A single string is read, and a null written string reads back as null.
+        return new QuitlineBundle.ShowQuitlinePopUp(parcel.readString());
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new QuitlineBundle.ShowQuitlinePopUp[i];
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorredor.android.core_navigation.navitems.trolley
+
+import android.os.Bundle
+import app.navigation.ScreenArguments
+import app.result2.KeyValuePair
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.dortatia.R
+
+class TrolleyPickerBottomSheetNavigationItem(bundle: TrolleyPickerBundle) : ScreenArguments {
+    override val navId: Int = R.id.quantity_picker_bottom_sheet_navigation
+    override val params: HashMap<*, *>? = null
+    /**
+     * Evaluated once at construction; the sheet must read its config under the key
+     * "picker_config".
+     */
+    override val extras: Bundle = a_2.K0(KeyValuePair("picker_config", bundle))
+}

@@ -1,0 +1,53 @@
+package com.dorredor.android.core_persistance.db
+
+import app.shoppinglist.dao.AppVersioningDaoImpl
+import app.shoppinglist.dao.CnCLocationDaoImpl
+import app.shoppinglist.dao.ListSyncFlags
+import app.shoppinglist.dao.ProductDao
+import app.shoppinglist.dao.ProductSearchHistoryDaoImpl
+import app.shoppinglist.dao.ShoppingListDao
+import app.shoppinglist.dao.ShoppingListProductDao
+import app.shoppinglist.dao.StoreDao
+import app.shoppinglist.dao.StoreSearchHistoryDao
+import app.shoppinglist.dao.TrolleyItemDao
+import app.database.migration.SchemaMigration
+import app.runtime.m0_2
+
+/**
+ * Database exposing the DAO accessors and the schema migrations.
+ */
+
+abstract class ColesRoomDatabase : m0_2() {
+    /**
+     * Each accessor's method name and return type name differ, so pick an accessor by the DAO type
+     * it returns.
+     */
+    abstract fun productDao(): AppVersioningDaoImpl
+    abstract fun trolleyDao(): CnCLocationDaoImpl
+    abstract fun promotionDao(): ListSyncFlags
+    abstract fun searchDao(): ProductDao
+    abstract fun favouriteDao(): ProductSearchHistoryDaoImpl
+    abstract fun listDao(): ShoppingListDao
+    abstract fun offerDao(): ShoppingListProductDao
+    abstract fun storeDao(): StoreDao
+    abstract fun cartDao(): StoreSearchHistoryDao
+    abstract fun settingsDao(): TrolleyItemDao
+    companion object {
+        @JvmField
+        val migration8 = SchemaMigration(8, 0)
+        @JvmField
+        val migration9 = SchemaMigration(9)
+        @JvmField
+        val migration10 = SchemaMigration(10)
+        @JvmField
+        val migration11 = SchemaMigration(11)
+        @JvmField
+        val migration12 = SchemaMigration(12)
+        @JvmField
+        val migration13 = SchemaMigration(13)
+        @JvmField
+        val migration14 = SchemaMigration(14)
+        @JvmField
+        val migration15 = SchemaMigration(15)
+    }
+}

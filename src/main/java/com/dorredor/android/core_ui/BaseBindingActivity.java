@@ -1,0 +1,79 @@
+package com.dorredor.android.core_ui;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.a2_2;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import state.ListStateRepository;
+
+import app.session2.SessionIdHolder;
+
+/**
+ * navigator, viewModel and sessionHandler are public and never set here; getViewModel and
+ * onUserInteraction throw while they are null.
+ */
+public abstract class BaseBindingActivity extends AppCompatActivity {
+    public ListStateRepository navigator;
+    public a2_2 viewModel;
+    public SessionIdHolder sessionHandler;
+    public ViewDataBinding viewBinding;
+
+    public abstract int getLayoutId();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int layoutId = getLayoutId();
+        // Runs first so android.R.id.content holds the inflated layout before the content
+        // container is looked up and passed on.
+        setContentView(layoutId);
+
+        ViewGroup contentView = (ViewGroup) getWindow().getDecorView()
+            .findViewById(android.R.id.content);
+        // reading the mapper makes sure the binding utility is initialised
+        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        ViewDataBinding binding = DataBindingUtil.a(contentView, 0, layoutId);
+        z0_2.q("setContentView(this, layoutId())", binding);
+        // Assigned before getViewBinding below, which throws while viewBinding is null.
+        viewBinding = binding;
+        getViewBinding().p(this);
+    }
+
+    public final ViewDataBinding getViewBinding() {
+        ViewDataBinding binding = viewBinding;
+        if (binding != null) {
+            return binding;
+        }
+        z0_2.n0("viewBinding");
+        // Reached only when viewBinding is unset; if z0_2.n0 returns, throw null raises
+        // NullPointerException.
+        throw null;
+    }
+
+    public final a2_2 getViewModel() {
+        a2_2 viewmodel = viewModel;
+        if (viewmodel != null) {
+            return viewmodel;
+        }
+        z0_2.n0("viewModel");
+        throw null;
+    }
+
+    @Override
+    public final void onUserInteraction() {
+        super.onUserInteraction();
+        SessionIdHolder sessionIdHolder = sessionHandler;
+        if (sessionIdHolder != null) {
+            sessionIdHolder.refreshIfExpired();
+        } else {
+            z0_2.n0("sessionHandler");
+            throw null;
+        }
+    }
+}

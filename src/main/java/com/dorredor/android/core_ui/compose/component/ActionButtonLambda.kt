@@ -1,0 +1,41 @@
+package com.dorredor.android.core_ui.compose.component
+
+import kotlin.jvm.internal.Lambda
+
+class ActionButtonLambda(
+  val modifier: a1.m_2,
+  val size: Int,
+  val color: f1.r_2,
+  val title: String,
+  val subtitle: String,
+  val hint: String,
+  val onClick: () -> Unit,
+  val testTag: String,
+  val onLongClick: () -> Unit,
+  val changedFlags: Int,
+  val defaultsMask: Int,
+) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+  /**
+   * Forwards every stored field to k in declaration order; changed is ignored, and changedFlags
+   * always reaches E1 with bit 0x01 set.
+   */
+  override fun invoke(
+    composer: p0.i_2,
+    changed: Int,
+  ) {
+    v00.a1_2.k(
+      modifier,
+      size,
+      color,
+      title,
+      subtitle,
+      hint,
+      onClick,
+      testTag,
+      onLongClick,
+      composer,
+      com.google.crypto.tink.internal.w_2.E1(changedFlags or 0x01),
+      defaultsMask,
+    )
+  }
+}

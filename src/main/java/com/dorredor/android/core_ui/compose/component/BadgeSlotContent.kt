@@ -1,0 +1,151 @@
+package com.dorredor.android.core_ui.compose.component
+
+import android.content.res.Configuration
+import com.medallia.digital.mobilesdk.r4_2
+import app.ui.compose2.j9_2
+
+/**
+ * caseIndex picks the content: 0 draws the badge, 1 the icon, and any other value the label
+ * through the three-argument invoke's else branch.
+ */
+class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.jvm.internal.l_2(3), q40.o_2 {
+
+    fun invoke(scope: y.t_2, composer: p0.i_2, changed: Int) {
+        val modifierCompanion = a1.j_2.c
+        val state = this.state
+        when (this.caseIndex) {
+            0 -> {
+                // Nothing changed and the composer may skip this group
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as p0.y_2
+                    if (composerImpl.K()) {
+                        composerImpl.g0()
+                        return
+                    }
+                }
+                // A null badge draws nothing and leaves the slot empty.
+                val badge = state.badge.value as BadgeData?
+                if (badge != null) {
+                    val padding = 8f
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, padding, padding, 0.0f, 9)
+                    val composerImpl = composer as p0.y_2
+                    // Every path that calls m0 here reaches x(false) before returning, so the
+                    // opened group is always closed.
+                    composerImpl.m0(1157296644)
+                    val badgeChanged = composerImpl.h(badge)
+                    var semantics = composerImpl.N()
+                    // The semantics value is rebuilt only when the badge changed or nothing is
+                    // stored yet; otherwise the stored one is reused across recompositions.
+                    if (badgeChanged || semantics === o10.i_2.e) {
+                        semantics = u1.y0_2(28, badge)
+                        composerImpl.z0(semantics)
+                    }
+                    composerImpl.x(false)
+                    val badgeModifier = y1.m_2.a(paddedModifier, semantics as q40.k_2)
+                    val color = badge.color
+                    val count = badge.count
+                    var badgeContent: w0.a_2? = null
+                    // Without a count, null content is passed and only the coloured badge is
+                    // drawn.
+                    if (count != null) {
+                        badgeContent = com.google.android.play.core.oblanex.p0_2.C(composerImpl, 287539686, s.j_2(6, badge))
+                    }
+                    i0.i0_2.a(badgeModifier, color, 0L, badgeContent, composerImpl, 0, 4)
+                }
+                return
+            }
+
+            else -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as p0.y_2
+                    if (composerImpl.K()) {
+                        composerImpl.g0()
+                        return
+                    }
+                }
+                val composerImpl = composer as p0.y_2
+                composerImpl.m0(596814322)
+                val localConfiguration = androidx.compose.ui.platform.o0_2.a
+                // The width follows the system font scale, e.g. 2 * 1.3 = 2.6 at fontScale 1.3.
+                val outlineWidth = 2 * (composerImpl.n(localConfiguration) as Configuration).fontScale
+                val scaledWidth = n2.d_2(outlineWidth)
+                // The extra bottom padding only applies to enlarged fonts
+                var fontScalePadding: n2.d_2? = null
+                // At fontScale 1.0 or below the bottom padding stays 0f.
+                if ((composerImpl.n(localConfiguration) as Configuration).fontScale > 1.0f) {
+                    fontScalePadding = scaledWidth
+                }
+                composerImpl.x(false)
+                val iconModifier = y1.m_2.a(
+                    androidx.compose.foundation.layout.a_2.u(
+                        modifierCompanion, 0.0f, 0.0f, 0.0f,
+                        if (fontScalePadding != null) fontScalePadding.a else 0f, 7
+                    ), fh.f0_2.w
+                )
+                // Selection picks both the icon resource here and the tint below.
+                val painter = dx.a_2.P0(if (state.isSelected()) state.selectedIconRes else state.unselectedIconRes, composerImpl)
+                composerImpl.m0(596814903)
+                val tint = if (state.isSelected()) f1.r_2.h else x40.i0_2.y1(composerImpl).b
+                composerImpl.x(false)
+                i0.l3_2.b(painter, null, iconModifier, tint, composerImpl, 56, 0)
+                return
+            }
+        }
+    }
+
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val unit = e40.t_2.a
+        when (this.caseIndex) {
+            // Cases 0 and 1 take a y.t_2 scope; every other case expects a y.v_2 scope and would
+            // fail the cast otherwise.
+            0, 1 -> {
+                invoke(o as y.t_2, o1 as p0.i_2, (o2 as Number).toInt())
+                return unit
+            }
+
+            else -> {
+                val scope = o as y.v_2
+                val composer = o1 as p0.i_2
+                val changed = (o2 as Number).toInt()
+                // When bits 1 to 3 of changed say nothing about scope, 4 or 2 is or'ed in
+                // depending on h(scope), so the skip check below sees a definite value.
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as p0.y_2).h(scope)) 4 else 2) else changed
+                if ((dirty and 0x5b) == 18) {
+                    val composerImpl = composer as p0.y_2
+                    if (composerImpl.K()) {
+                        composerImpl.g0()
+                        return unit
+                    }
+                }
+                val labelModifier = androidx.compose.foundation.layout.c_2.k(
+                    androidx.compose.foundation.layout.c_2.u(a1.j_2.c, null, true, 1), scope.b() + 24
+                )
+                val baseStyle = h0.l_2.Q(composer).l
+                val state = this.state
+                val composerImpl: p0.y_2
+                val textColor: Long
+                if (state.isSelected()) {
+                    composerImpl = composer as p0.y_2
+                    // Each branch opens its own group key, and both are closed by the single
+                    // x(false) after the if.
+                    composerImpl.m0(596811859)
+                    textColor = h0.l_2.O(composer).g()
+                } else {
+                    composerImpl = composer as p0.y_2
+                    composerImpl.m0(596811896)
+                    textColor = x40.i0_2.y1(composer).b
+                }
+                composerImpl.x(false)
+                val textStyle = a2.d0_2.b(
+                    16777208, textColor, r4_2.V(12), 0L, 0L, null, baseStyle, null,
+                    if (state.isSelected()) f2.d0_2.n else f2.d0_2.l, null, null, null
+                )
+                j9_2.c(
+                    com.google.crypto.tink.internal.w_2.v1(state.labelRes, composer), labelModifier, 0L, 0L, null, null, null, 0L, null,
+                    l2.l_2(3), 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3504, 50684
+                )
+                return unit
+            }
+        }
+    }
+}

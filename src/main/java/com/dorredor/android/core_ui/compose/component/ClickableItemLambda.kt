@@ -1,0 +1,30 @@
+package com.dorredor.android.core_ui.compose.component
+
+import kotlin.jvm.internal.Lambda
+
+class ClickableItemLambda(
+  val count: Int,
+  val index: Int,
+  val onClick: () -> Unit,
+  val size: Int,
+  val changedFlags: Int,
+  val defaultsMask: Int,
+) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+  /**
+   * Passes changedFlags with bit 0x01 set through E1; the incoming changed value is never read.
+   */
+  override fun invoke(
+    composer: p0.i_2,
+    changed: Int,
+  ) {
+    androidx.room.migration.bundle.a_2.a0(
+      count,
+      index,
+      onClick,
+      size,
+      composer,
+      com.google.crypto.tink.internal.w_2.E1(changedFlags or 0x01),
+      defaultsMask,
+    )
+  }
+}

@@ -1,0 +1,26 @@
+package com.dorredor.android.core_ui.compose.component
+
+class ConditionalAction(val reverse: Boolean, val action: q40.a_2<*>, val mode: Int) : kotlin.jvm.internal.Lambda<Any?>(0), q40.a_2<Any?> {
+
+    /**
+     * The action's own result is discarded, and e40.t_2.a is returned whether or not the action
+     * ran.
+     */
+    override fun invoke(): Any? {
+        perform()
+        return e40.t_2.a
+    }
+
+    // Mode 2 runs the action when the flag is set, every other mode when it is clear
+    fun perform() {
+        when (this.mode) {
+            2 -> if (this.reverse) {
+                this.action.invoke()
+            }
+
+            else -> if (!this.reverse) {
+                this.action.invoke()
+            }
+        }
+    }
+}

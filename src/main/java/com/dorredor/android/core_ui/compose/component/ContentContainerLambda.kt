@@ -1,0 +1,115 @@
+package com.dorredor.android.core_ui.compose.component
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Kinds 0 to 3 cast the first argument to y.c1_2, others to y.v_2; a mismatch throws
+ * ClassCastException.
+ */
+class ContentContainerLambda(
+  val content: Function3<Any?, p0.i_2, Int, Unit>,
+  val flags: Int,
+  val kind: Int,
+) : Lambda<Unit>(3), Function3<Any, p0.i_2, Int, Unit> {
+
+  operator fun invoke(
+    scope: y.c1_2,
+    composer: p0.i_2,
+    changed: Int,
+  ) {
+    var dirty = changed
+    // Only when bits 0x0E are clear is h(scope) asked, and it then sets 4 or 2 there.
+    if ((dirty and 0x0E) == 0) {
+      dirty = dirty or if ((composer as p0.y_2).h(scope)) 4 else 2
+    }
+    // Skip when nothing changed and the composer allows skipping.
+    if ((dirty and 0x5B) == 18) {
+      val impl = composer as p0.y_2
+      if (impl.K()) {
+        impl.g0()
+        return
+      }
+    }
+    when (kind) {
+      // Kinds 0 and 1 shift flags right by 9, other kinds by 18; flags 0x2000 yields 0x10 here.
+      0,
+      1 -> content(
+        scope,
+        composer,
+        dirty and 0x0E or (flags shr 9 and 0x70),
+      )
+
+      else -> content(
+        scope,
+        composer,
+        dirty and 0x0E or (flags shr 18 and 0x70),
+      )
+    }
+  }
+
+  override fun invoke(
+    p1: Any,
+    p2: p0.i_2,
+    p3: Int,
+  ): Unit = when (kind) {
+    0,
+    1,
+    2,
+    3 -> invoke(p1 as y.c1_2, p2, p3)
+
+    else -> renderBoxWithConstraints(
+      p1 as y.v_2,
+      p2,
+      p3,
+    )
+  }
+
+  fun renderBoxWithConstraints(
+    scope: y.v_2,
+    composer: p0.i_2,
+    changed: Int,
+  ): Unit {
+    var dirty = changed
+    if ((dirty and 0x0E) == 0) {
+      dirty = dirty or if ((composer as p0.y_2).h(scope)) 4 else 2
+    }
+    if ((dirty and 0x5B) == 18) {
+      val impl = composer as p0.y_2
+      if (impl.K()) {
+        impl.g0()
+        return
+      }
+    }
+    when (kind) {
+      // Kind 4 passes a new value instead of scope, so none of the dirty bits go with it.
+      4 -> {
+        val maxWidth = scope.b()
+        val constraints = scope.b
+        // Unbounded height is passed on as infinity.
+        val maxHeight =
+          if (n2.a_2.c(constraints)) {
+            scope.a.x0(n2.a_2.g(constraints))
+          } else {
+            Float.POSITIVE_INFINITY
+          }
+        content(
+          ez.e_2.d(dx.a_2.u(maxWidth, maxHeight)),
+          composer,
+          flags shl 3 and 0x70,
+        )
+      }
+
+      5 -> content(
+        scope,
+        composer,
+        dirty and 0x0E or (flags shl 3 and 0x70),
+      )
+
+      else -> content(
+        scope,
+        composer,
+        dirty and 0x0E or (flags and 0x70),
+      )
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorredor.android.core_ui.compose.component
+
+import app.shoppinglist.dao.AccessibilityUtils
+import lists.ListSectionsKt
+
+/**
+ * Mode 0 renders through ItemList and any other mode through ListSection. Both receive the same
+ * stored arguments.
+ */
+class ModifierListContent(val modifier: a1.m_2, val items: List<*>, val changed: Int, val mask: Int, val mode: Int) : kotlin.jvm.internal.Lambda<Any?>(2), q40.n_2<Any?, Any?, Any?> {
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        invoke(obj as p0.i_2, (obj2 as Number).toInt())
+        return e40.t_2.a
+    }
+
+    fun invoke(composer: p0.i_2, changedArg: Int) {
+        when (this.mode) {
+            0 -> {
+                // changedArg from the caller is ignored. The stored changed gets bit 0 set before
+                // use, so 6 becomes 7.
+                AccessibilityUtils.ItemList(this.modifier, this.items, composer, com.google.crypto.tink.internal.w_2.E1(this.changed or 1), this.mask)
+            }
+
+            else -> {
+                ListSectionsKt.ListSection(this.modifier, this.items, composer, com.google.crypto.tink.internal.w_2.E1(this.changed or 1), this.mask)
+            }
+        }
+    }
+}

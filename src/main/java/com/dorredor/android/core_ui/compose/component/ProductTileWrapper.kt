@@ -1,0 +1,28 @@
+package com.dorredor.android.core_ui.compose.component
+
+/**
+ * Re-runs p with the captured arguments; bit 0 is set on changedFlags before forwarding, while
+ * defaultFlags pass unchanged.
+ */
+class ProductTileWrapper(
+    val modifier: a1.m_2,
+    val flags: Int,
+    val textStyle: f1.r_2,
+    val label: String,
+    val secondaryLabel: String,
+    val isSelected: Boolean,
+    val isEnabled: Boolean,
+    val content: q40.o_2,
+    val changedFlags: Int,
+    val defaultFlags: Int
+) : kotlin.jvm.internal.l_2(2), q40.n_2 {
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as p0.i_2
+        androidx.room.migration.bundle.a_2.p(
+            this.modifier, this.flags, this.textStyle, this.label, this.secondaryLabel, this.isSelected, this.isEnabled, this.content,
+            composer, com.google.crypto.tink.internal.w_2.E1(this.changedFlags or 1), this.defaultFlags
+        )
+        return e40.t_2.a
+    }
+}

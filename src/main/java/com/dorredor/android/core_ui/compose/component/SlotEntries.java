@@ -1,0 +1,15 @@
+package com.dorredor.android.core_ui.compose.component;
+
+import app.ui.compose3.Composer;
+import app.ui.effects.ResourceText;
+
+public interface SlotEntries {
+   long colorValue(Composer composer);
+
+   ResourceText label();
+
+   /**
+    * Returns a boxed Integer, so implementations may return null.
+    */
+   Integer getIcon();
+}

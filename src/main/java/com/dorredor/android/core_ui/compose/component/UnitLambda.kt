@@ -1,0 +1,20 @@
+package com.dorredor.android.core_ui.compose.component
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A zero-argument lambda that always returns the same shared result.
+ */
+class UnitLambda  : Lambda<Any?>(0), q40.a_2 {
+       override fun invoke(): Any {
+        return e40.t_2.a
+    }
+    /**
+     * Callers share this single instance, since it keeps no state.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = UnitLambda()
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.dorredor.android.core_ui.permissions
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.d_2
+import androidx.databinding.p_2
+import androidx.fragment.app.DialogFragment
+import androidx.room.migration.bundle.a_2
+import app.databinding3.PermissionDialogBindingBase
+import app.result2.KeyValuePair
+import au.com.melmeren.point.net.engine.k1_2
+import com.dorredor.android.core_models.RequiredPermission
+import com.dorredor.android.dortatia.R
+import fragmentresult.FragmentResultHelpers
+import dialog.material.b_2
+
+class PermissionRequestDialog(
+    val onPositiveButtonClicked: () -> Unit,
+) : DialogFragment() {
+    lateinit var binding: PermissionDialogBindingBase
+
+    val requiredPermission = k1_2.E0 { arguments?.get("KEY_REQUIRED_PERMISSION") }
+
+    /**
+     * A cancel reports result 3 under REQUEST_PERMISSIONS_RESULT. The negative button calls
+     * dismiss(), which does not count as a cancel, so that path sends no result.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        sendResult(3)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = p_2.i(layoutInflater, R.layout.layout_request_permission_dialog, null, false, null)
+        val inlineNotification: Boolean
+        val permission = requiredPermission.value as RequiredPermission?
+
+        when (permission) {
+            // Showing this dialog for None is treated as a caller error, because nothing is left
+            // to request.
+            RequiredPermission.None -> {
+                throw UnsupportedOperationException("All permissions were given")
+            }
+
+            RequiredPermission.Location -> {
+
+                binding.apply {
+                    titleText.text = getString(R.string.request_permission_location_title)
+                    subtitleText.text = getString(R.string.request_permission_location_subtitle)
+                    positiveButton.text = getString(R.string.request_permission_allow_location)
+                    dialogImage.setImageResource(R.drawable.img_location_permissions)
+                }
+            }
+            is RequiredPermission.Notification -> {
+
+                // With consent active, the title and button offer to turn notifications on
+                // directly. Otherwise the button text points to settings.
+                inlineNotification = permission.isNotificationConsentActive()
+
+                binding.apply {
+                    subtitleText.text = getString(R.string.request_permission_notification_subtitle)
+
+                    if (inlineNotification) {
+                        titleText.text = getString(R.string.request_permission_inline_notification_title)
+                        positiveButton.text = getString(R.string.request_permission_turn_on_notifications)
+                    } else {
+                        titleText.text = getString(R.string.request_permission_notification_title)
+                        positiveButton.text = getString(R.string.request_permission_open_settings)
+                    }
+                    dialogImage.setImageResource(R.drawable.img_notifications)
+                }
+            }
+            else -> Unit
+        }
+
+        // This only calls back. The dialog stays open unless the caller dismisses it.
+        binding.positiveButton.setOnClickListener {
+            onPositiveButtonClicked()
+        }
+
+        binding.negativeButton.setOnClickListener {
+            dismiss()
+        }
+
+        val dialogBuilder = b_2(
+            requireContext(),
+            R.style.ShapeAppearanceOverlay_AlertDialogRounded,
+        )
+        (dialogBuilder.c as d_2).s = binding.e
+        dialogBuilder.m(true)
+        return dialogBuilder.c()
+    }
+
+    /**
+     * Listeners must use both strings: request key REQUEST_PERMISSIONS_RESULT and bundle key
+     * RESULT_PERMISSIONS_KEY.
+     */
+    fun sendResult(result: Int) {
+        val bundle = a_2.K0(KeyValuePair("RESULT_PERMISSIONS_KEY", result))
+        FragmentResultHelpers.sendFragmentResult(this, "REQUEST_PERMISSIONS_RESULT", bundle)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorredor.android.core_usecase.handlers
+
+import android.os.Parcelable
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import kotlinx.parcelize.Parcelize
+import app.session2.PromptReason
+
+/**
+ * Parcelable so it can be passed in a Bundle. The success message shows unless a caller passes
+ * false, and context stays null when no PromptReason applies.
+ */
+@Parcelize
+data class BrateNixConfig(
+        val brateNix: BrateNix,
+        val showSuccessMessage: Boolean = true,
+        val context: PromptReason? = null
+) : Parcelable

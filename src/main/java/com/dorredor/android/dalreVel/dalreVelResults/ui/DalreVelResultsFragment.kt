@@ -1,0 +1,205 @@
+package com.dorredor.android.dalreVel.dalreVelResults.ui
+
+import addtolist.AddToListTracker
+import addtolist.observeAddToListEvents
+import app.analytics.products.ProductSearchAnalytics
+import app.analytics.products.ShopSimilarTracker
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.n2_2
+import androidx.fragment.app.Fragment
+import app.dalrevel.results.DalreVelEffectHandler
+import app.dalrevel.results.DalreVelEventHandler
+import app.dalrevel.results.DalreVelViewModel
+import app.dalrevel.results.DalreVelViewModelFactory
+import app.dalrevel.results.ResultsArgumentReader
+import app.dalrevel.results.ResultsScreenContent
+import app.dalrevel.results.SortOptionResultHandler
+import com.dorredor.android.core_ui.NavigationForResult
+import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
+import com.facebook.s_2
+import com.google.crypto.tink.internal.w_2
+import app.task.CoreComponentHolder
+import app.di.AppComponent
+import events.EventTracker
+import flows.collectLatestWithLifecycle
+import flows.collectWithLifecycle
+import app.identity.UniqueIdentifier
+import kotlinx.coroutines.e0_2
+import app.favourites.AddToListDialogController
+import app.favourites.AddToListViewModel
+import navigation.fragmentNavigator
+import scope.FragmentScope
+import app.shop.ShopSimilarHandler
+
+/**
+ * Compose-hosted results screen. All view model dependencies are fetched from AppComponent by hand
+ * in onAttach.
+ */
+class DalreVelResultsFragment : Fragment() {
+
+    /**
+     * Lazy, so the bundle is read on first use during composition rather than while the fragment
+     * is being constructed.
+     */
+    private val bundleArgs by lazy(
+        ResultsArgumentReader(this, "dalreVelResultsBundleKey", null, 0)
+    )
+
+    private lateinit var viewModel: DalreVelViewModel
+    /**
+     * A property initializer, so the sort-option result handler exists from construction, before
+     * onAttach runs.
+     */
+    private val viewModelDelegate = NavigationForResult(
+        this,
+        SortOptionNavigationItemForResult::class,
+        SortOptionResultHandler(this)
+    )
+
+    /**
+     * viewModel is lateinit and only assigned here. getViewModel() before onAttach throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val fragmentScope = FragmentScope(CoreComponentHolder.coreComponent, this)
+        val component = fragmentScope.coreComponent as AppComponent
+        val productSearchRepository = component.productSearchRepository()
+        val dispatcherProvider = component.dispatcherProvider()
+        e0_2.E(dispatcherProvider)
+        val brateNixUseCase = component.brateNixUseCase()
+        e0_2.E(brateNixUseCase)
+        val shoppingListQueries = component.shoppingListQueries()
+        val trolleyStore = component.trolleyStore()
+        val preferences = component.appPreferences()
+        e0_2.E(preferences)
+        val marketingTracker = fragmentScope.marketingTracker()
+        val uiFlags = component.uiFlags()
+        e0_2.E(uiFlags)
+        // analyticsTracker() is fetched separately for each consumer: the event tracker,
+        // shop-similar tracker and product search analytics. Each is null-checked before use.
+        val eventAnalyticsTracker = component.analyticsTracker()
+        e0_2.E(eventAnalyticsTracker)
+        val eventTracker = EventTracker(eventAnalyticsTracker)
+        val shopSimilarAnalyticsTracker = component.analyticsTracker()
+        e0_2.E(shopSimilarAnalyticsTracker)
+        val shopSimilarTracker = ShopSimilarTracker(shopSimilarAnalyticsTracker)
+        val uniqueIdentifier = UniqueIdentifier()
+        val productSearchAnalyticsTracker = component.analyticsTracker()
+        e0_2.E(productSearchAnalyticsTracker)
+        val coroutineScopes = component.coroutineScopes()
+        e0_2.E(coroutineScopes)
+        val productSearchAnalytics = ProductSearchAnalytics(productSearchAnalyticsTracker, coroutineScopes)
+        val tabTitleProvider = component.tabTitleProvider()
+        e0_2.E(tabTitleProvider)
+        val handlerProfileRepository = component.profileRepository()
+        e0_2.E(handlerProfileRepository)
+        // The shop-similar handler gets its own profileRepository and brateNixUseCase
+        // fetches, separate from those passed to the factory.
+        val handlerBrateNixUseCase = component.brateNixUseCase()
+        e0_2.E(handlerBrateNixUseCase)
+        val shopSimilarHandler = ShopSimilarHandler(handlerProfileRepository, handlerBrateNixUseCase)
+        val profileRepository = component.profileRepository()
+        e0_2.E(profileRepository)
+        val sessionIdHolder = component.sessionIdHolder()
+        e0_2.E(sessionIdHolder)
+        val trolleyAnalytics = fragmentScope.trolleyAnalytics()
+        val featureFlagProvider = component.featureFlagProvider()
+        val addToListTracker = AddToListTracker(sessionIdHolder, trolleyAnalytics, featureFlagProvider)
+        val addToListDispatcherProvider = component.dispatcherProvider()
+        e0_2.E(addToListDispatcherProvider)
+        val shoppingListManager = component.shoppingListManager()
+        val notificationPromptPolicy = component.notificationPromptPolicy()
+        val addToListQueries = component.shoppingListQueries()
+        val addToListMarketingTracker = fragmentScope.marketingTracker()
+        val profileCompletionCheck = component.profileCompletionCheck()
+        e0_2.E(profileCompletionCheck)
+        // Built here with its own dispatcher, queries and marketing tracker fetches, then handed
+        // to the factory as one dependency.
+        val addToListViewModel = AddToListViewModel(
+            addToListDispatcherProvider,
+            shoppingListManager,
+            notificationPromptPolicy,
+            addToListQueries,
+            addToListMarketingTracker,
+            profileCompletionCheck
+        )
+        val factory = DalreVelViewModelFactory(
+            productSearchRepository,
+            dispatcherProvider,
+            brateNixUseCase,
+            shoppingListQueries,
+            trolleyStore,
+            preferences,
+            marketingTracker,
+            uiFlags,
+            eventTracker,
+            shopSimilarTracker,
+            uniqueIdentifier,
+            productSearchAnalytics,
+            tabTitleProvider,
+            shopSimilarHandler,
+            profileRepository,
+            addToListTracker,
+            addToListViewModel
+        )
+        viewModel = s_2(fragmentScope.fragment as DalreVelResultsFragment, factory)
+            .m(DalreVelViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // requireContext throws if the fragment is not attached.
+        val composeView = ComposeView(requireContext())
+        composeView.setViewCompositionStrategy(n2_2.a)
+        composeView.setContent {
+            ResultsScreenContent(
+                bundleArgs = bundleArgs,
+                modalBottomSheetHost = composeView,
+            )
+        }
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Collectors are tied to viewLifecycleOwner, so they stop with the view and are registered
+        // again each time a new view is created.
+        collectLatestWithLifecycle(
+            getViewModel().showDialogLiveData,
+            viewLifecycleOwner,
+            DalreVelEffectHandler(this, null)
+        )
+
+        collectWithLifecycle(
+            getViewModel().navigationLiveData,
+            viewLifecycleOwner,
+            DalreVelEventHandler(this, 2)
+        )
+        collectWithLifecycle(
+            getViewModel().shoppingListInteractiveTabViewModel.selectedProducts(),
+            viewLifecycleOwner,
+            DalreVelEventHandler(this, 0)
+        )
+
+        // Needs the trolley view model, so it must run after onAttach has set viewModel.
+        w_2.h1(view, null, this, getViewModel().trolleyViewModel)
+
+        observeAddToListEvents(this, getViewModel().shoppingListInteractiveTabViewModel, view, null, true)
+
+        // The dialog controller uses the root view's context rather than the fragment's. Its
+        // observation is also bound to the view lifecycle.
+        val rootContext = view.rootView.context
+        AddToListDialogController(rootContext, viewLifecycleOwner, fragmentNavigator(this))
+            .observe(getViewModel().trolleyViewModel.events())
+    }
+
+    fun getViewModel(): DalreVelViewModel = viewModel
+}

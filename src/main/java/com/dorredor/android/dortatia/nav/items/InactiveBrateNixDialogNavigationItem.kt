@@ -1,0 +1,23 @@
+package com.dorredor.android.dortatia.nav.items
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.dorredor.android.dortatia.R
+import java.util.HashMap
+import app.navigation.ScreenArguments
+
+/**
+ * Navigation arguments for the inactive shopping method dialog. It has no params and empty extras,
+ * and the destination comes only from requestCode.
+ */
+class InactiveBrateNixDialogNavigationItem private constructor() : ScreenArguments {
+    constructor(i: Int) : this()
+
+    override val params: HashMap<String, Any>?
+        get() = null
+
+    override val extras: Bundle = bundleOf()
+
+    override val requestCode: Int
+        get() = R.id.inactiveBrateNixDialog
+}

@@ -1,0 +1,239 @@
+package com.dorredor.android.ellezo.productsbycategory.ui
+
+import app.adapter.DelegateAdapter
+import adapterdelegates.HeaderViewDelegate
+import app.listing.adapter.LoadMoreDelegate
+import app.listing.adapter.ProductCardDelegate
+import app.analytics.products.ProductSearchAnalytics
+import app.analytics.products.ShopSimilarTracker
+import app.analytics.products.TrolleyAnalytics
+import android.content.Context
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import appresources.ResourceProvider
+import app.ellezo.ProductClickHandler
+import app.ellezo.ProductItemActionReference
+import bycategory.ProductsByCategoryViewModel
+import app.ellezo.ProductsByCategoryViewModelFactory
+import bycategory.ProductsListEventCollector
+import app.ellezo.ProductsListFragmentAction
+import app.ellezo.ShopSimilarClickReference
+import app.ellezo.TobaccoClickReference
+import app.navigation.delegates.NavigationDelegate
+import clicks.LoadMoreClick
+import com.dorredor.android.core_models.product.browser.ProductsRefineOptions
+import com.dorredor.android.core_navigation.navitems.product.browser.ProductsByCategoryNavigationItem
+import com.dorredor.android.core_navigation.navitems.product.browser.ProductsByCategoryRefineNavigationItem
+import com.dorredor.android.core_ui.DataBindingFragment
+import com.dorredor.android.core_ui.custom_views.ErrorView
+import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
+import com.dorredor.android.dortatia.R
+import com.facebook.s_2
+import com.google.crypto.tink.internal.w_2
+import app.ui.databinding.ProductByCategoryBaseBinding
+import app.di.AppComponent
+import app.favourites.AddToListDialogController
+import flows.collectFlow
+import app.task.CoreComponentHolder
+import app.ui.cart.CtaUtils
+import app.ellezo.bottomnav.ProductItemPredicate
+import app.ellezo.bottomnav.ProductListLayoutManagerHolder
+import app.ellezo.bottomnav.ProductsSpanSizeLookup
+import routing.navigate
+import app.shop.ShopSimilarHandler
+import app.search3.ProductSortOrder
+import viewutils.bindToolbar
+import viewutils.resolveDimen
+
+class ProductsListByCategoryFragment :
+    DataBindingFragment<ProductByCategoryBaseBinding>(),
+    Toolbar.OnMenuItemClickListener {
+
+    /**
+     * Read lazily on first use, which is in onAttach. requireArguments() throws if the fragment
+     * has no arguments, and `!!` throws if the "productsByCategoryBundle" entry is missing.
+     */
+    private val productsByCategoryBundle: ProductsByCategoryNavigationItem.ProductsByCategoryBundle by lazy {
+        requireArguments().getParcelable<ProductsByCategoryNavigationItem.ProductsByCategoryBundle>("productsByCategoryBundle")!!
+    }
+
+    /**
+     * Assigned in onAttach. onViewCreated runs later in the lifecycle, so it can read this without
+     * hitting an uninitialized lateinit.
+     */
+    lateinit var viewModel: ProductsByCategoryViewModel
+
+    override fun layoutId(): Int = R.layout.product_list_by_category_fragment
+
+    /**
+     * These listeners are built when the fragment is constructed and hold a reference to it, so
+     * they live as long as the fragment does.
+     */
+    private val itemClickListener = ProductClickHandler(this)
+
+    private val footerListener: LoadMoreClick = LoadMoreClick(this, 4)
+
+    private val productItemListener: NavigationDelegate = NavigationDelegate(5, this)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Every dependency is pulled by casting the core component to AppComponent. If that
+        // component is another type, attaching throws ClassCastException.
+        val factory = ProductsByCategoryViewModelFactory(
+            productsByCategoryBundle,
+            ResourceProvider((CoreComponentHolder.coreComponent as AppComponent).context()),
+            (CoreComponentHolder.coreComponent as AppComponent).createProductSearchReadRepository(),
+            (CoreComponentHolder.coreComponent as AppComponent).shoppingListManager(),
+            (CoreComponentHolder.coreComponent as AppComponent).shoppingListQueries(),
+            (CoreComponentHolder.coreComponent as AppComponent).trolleyStoreRepository(),
+            (CoreComponentHolder.coreComponent as AppComponent).coroutineDispatchers(),
+            ProductSearchAnalytics(
+                (CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics(),
+                (CoreComponentHolder.coreComponent as AppComponent).coroutineScopes(),
+            ),
+            ShoppingListAnalytics((CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics()),
+            ShopSimilarTracker((CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics()),
+            (CoreComponentHolder.coreComponent as AppComponent).productsRepository(),
+            (CoreComponentHolder.coreComponent as AppComponent).createProfileCompletionUseCase(),
+            (CoreComponentHolder.coreComponent as AppComponent).createNotificationPromptPolicy(),
+            (CoreComponentHolder.coreComponent as AppComponent).authorizationStateEmitter(),
+            (CoreComponentHolder.coreComponent as AppComponent).tabTitleProvider(),
+            TrolleyAnalytics((CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics()),
+            (CoreComponentHolder.coreComponent as AppComponent).profileRepository(),
+            ShopSimilarHandler(
+                (CoreComponentHolder.coreComponent as AppComponent).allProductsRepository(),
+                (CoreComponentHolder.coreComponent as AppComponent).productsRepository(),
+            ),
+            (CoreComponentHolder.coreComponent as AppComponent).authScope(),
+            (CoreComponentHolder.coreComponent as AppComponent).shoppingSessionManager(),
+        )
+
+        viewModel = s_2(this, factory).m(ProductsByCategoryViewModel::class.java)
+    }
+
+    /**
+     * Returning true marks the refine item as handled. Any other menu item returns false and is
+     * left for other handling.
+     */
+    override fun onMenuItemClick(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.menu_product_by_category_refine -> {
+            // Refine always opens with RELEVANCE sort, whatever order the list currently shows,
+            // and passes no extra arguments.
+            navigate(
+                this,
+                R.id.browseCategoryContainer,
+                ProductsByCategoryRefineNavigationItem(
+                    ProductsByCategoryRefineNavigationItem.ProductsByCategoryRefineBundle(
+                        ProductsRefineOptions(ProductSortOrder.RELEVANCE),
+                    )
+                ).destination,
+                null
+            )
+            true
+        }
+        else -> false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The layout binding expressions read the view model, so it is set before the rest of the
+        // view is wired.
+        viewBinding.viewModel = viewModel
+
+        val toolbar = viewBinding.toolbar
+        toolbar.bindToolbar(CtaUtils.storeFor(this))
+        toolbar.title = productsByCategoryBundle.categoryName
+        toolbar.setOnMenuItemClickListener(this)
+
+        val errorView: ErrorView = viewBinding.errorView
+        errorView.setPrimaryButtonAction(
+            getString(R.string.try_again),
+            ProductsListFragmentAction(this, 0)
+        )
+        errorView.setSecondaryButtonAction(
+            getString(R.string.error_contact_us),
+            ProductsListFragmentAction(this, 1)
+        )
+
+        val adapterDelegates = SparseArray<Any>()
+        adapterDelegates.put(0, HeaderViewDelegate())
+        adapterDelegates.put(
+            1,
+            ProductCardDelegate(
+                itemClickListener,
+                ProductItemActionReference(0, viewModel),
+                ProductItemActionReference(1, viewModel),
+                productItemListener,
+                TobaccoClickReference(viewModel),
+                ShopSimilarClickReference(viewModel)
+            )
+        )
+        adapterDelegates.put(2, LoadMoreDelegate(footerListener))
+        val adapter = DelegateAdapter(adapterDelegates)
+        // Delays restoring the saved scroll position until the adapter has items. Otherwise the
+        // position would be lost against an empty list.
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        val loadingViewType = adapter.getLoadingViewType()
+        val rv = viewBinding.recyclerView
+        // The column count comes from resources, so it can differ by configuration. The span
+        // lookup works from this value.
+        val spanCount = rv.resources.getInteger(R.integer.grid_column_count)
+        // Grid that leaves out the per-item accessibility info
+        val layoutManager = (object : GridLayoutManager(rv.context, spanCount) {
+            // The body is empty and never calls super, so no row or column collection info is set
+            // for any item.
+            override fun onInitializeAccessibilityNodeInfoForItem(
+                recycler: RecyclerView.Recycler,
+                state: RecyclerView.State,
+                host: View,
+                info: AccessibilityNodeInfoCompat,
+            ) {
+            }
+        }).apply {
+            // The lookup is given the layout manager itself, so it is assigned inside apply, after
+            // the instance exists.
+            this.spanSizeLookup = ProductsSpanSizeLookup(adapter, loadingViewType, this, 2)
+        }
+        rv.layoutManager = layoutManager
+        rv.adapter = adapter
+
+        rv.addOnScrollListener(ProductListLayoutManagerHolder(this, rv.layoutManager))
+        rv.addItemDecoration(ProductItemPredicate(adapter, rv.context.resolveDimen(R.dimen.spacing_8), 2))
+
+        // Tied to the view lifecycle, so the observer is dropped in onDestroyView. A recreated
+        // view then does not add a second observer to the same view model.
+        viewModel.stateIn.observe(
+            viewLifecycleOwner,
+            Observer(adapter::setState)
+        )
+
+        // Collection stops with the view lifecycle. The flows below follow the same rule.
+        viewModel.fetchCommandFlow.collectFlow(viewLifecycleOwner, ProductsListEventCollector(this, 1))
+
+        // The dialog controller uses the view's context and lifecycle, so dialog requests are only
+        // handled while the view exists.
+        AddToListDialogController(
+            viewBinding.root.context,
+            viewLifecycleOwner,
+            CtaUtils.storeFor(this),
+        ).observeDialogRequests(viewModel.productActionDelegate.dialogRequests)
+
+        viewModel.trolleyUpdateHelper.events.collectFlow(
+            viewLifecycleOwner,
+            ProductsListEventCollector(this, 0)
+        )
+
+        w_2.h1(viewBinding.root, null, this, viewModel)
+
+        viewModel.searchCommandFlow.collectFlow(viewLifecycleOwner, ProductsListEventCollector(this, 2))
+        viewModel.featureFlowState.collectFlow(viewLifecycleOwner, ProductsListEventCollector(this, 3))
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorredor.android.ellezo_v2
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends for as long as navigationEvents keeps emitting; ProductSearchEventCollector handles
+ * each event.
+ */
+private suspend fun collectElleZoEvents(
+    viewModel: ElleZoViewModel,
+    navController: NavController,
+    stateHolder: n4.r_2,
+    scope: CoroutineScope,
+    lazyListState: LazyListState,
+) {
+    viewModel.navigationEvents.collect(ProductSearchEventCollector(navController, stateHolder, scope, lazyListState))
+}

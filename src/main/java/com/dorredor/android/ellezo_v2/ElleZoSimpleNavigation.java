@@ -1,0 +1,21 @@
+package com.dorredor.android.ellezo_v2;
+
+/**
+ * A navigation event with no data. The three instances differ only by identity, since equals is
+ * not overridden.
+ */
+public final class ElleZoSimpleNavigation extends ElleZoNavigationEvent {
+
+    public static final ElleZoSimpleNavigation defaultInstance;
+    public static final ElleZoSimpleNavigation secondInstance;
+    public static final ElleZoSimpleNavigation thirdInstance;
+
+    static {
+        ElleZoSimpleNavigation defaultInstance2 = new ElleZoSimpleNavigation();
+        defaultInstance = defaultInstance2;
+        ElleZoSimpleNavigation secondInstance2 = new ElleZoSimpleNavigation();
+        secondInstance = secondInstance2;
+        ElleZoSimpleNavigation thirdInstance2 = new ElleZoSimpleNavigation();
+        thirdInstance = thirdInstance2;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorredor.android.ellezo_v2
+
+import app.shop.ErrorDialogConfig
+import app.shop.NoSimilarItems
+import app.shop.ProductError
+
+internal class ErrorTitleHandler(
+    private val fragment: BrowseContainerFragment,
+    private val errorTarget: ErrorDialogConfig,
+    private val actionIndex: Int
+) : (String) -> Unit {
+
+    override fun invoke(errorMessage: String) {
+        // actionIndex must match the config type. Index 0 expects NoSimilarItems and any other
+        // value expects ProductError.
+        when (actionIndex) {
+            0 -> {
+                // A mismatched config throws ClassCastException here, before any error is shown.
+                val target = errorTarget as NoSimilarItems
+                fragment.getViewModel().showProductError(errorMessage, target.product, target.nodeId)
+            }
+
+            else -> {
+                val target = errorTarget as ProductError
+                fragment.getViewModel().showProductError(errorMessage, target.product, target.nodeId)
+            }
+        }
+    }
+}

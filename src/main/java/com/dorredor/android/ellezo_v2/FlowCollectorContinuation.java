@@ -1,0 +1,24 @@
+package com.dorredor.android.ellezo_v2;
+
+import app.coroutine.context.Continuation;
+import app.shopping.flow.ShoppingFlowFilterCollector;
+
+/**
+ * Resume state for the collector's emit. The value received on resume is kept in value.
+ */
+public final class FlowCollectorContinuation extends coroutines.ContinuationImpl {
+ public Object value;
+ public int label;
+ public final ShoppingFlowFilterCollector collector;
+ public FlowCollectorContinuation(ShoppingFlowFilterCollector shoppingFlowFilterCollector, Continuation continuation) {
+  super(continuation);
+  this.collector = shoppingFlowFilterCollector ;  }
+
+ @Override
+ public final Object invokeSuspend(Object obj) {
+  this.value = obj;
+  this.label |= Integer.MIN_VALUE;
+  // Re-enters emit with a null item, passing this continuation so the saved state is used.
+  return this.collector.emit(null, this);
+ }
+}

@@ -1,0 +1,44 @@
+package com.dorredor.android.ellezo_v2;
+
+import com.google.android.play.core.assetpacks.z0_2;
+import navigation.NavigationTarget;
+
+/**
+ * Event that carries a single navigation target. Equality and hash depend on destination alone.
+ */
+public final class NavigateEvent implements NavigationEvent {
+   public final NavigationTarget destination;
+
+   public NavigateEvent(NavigationTarget destination) {
+      this.destination = destination;
+   }
+
+   @Override
+   public final boolean equals(Object object) {
+      if (this == object) {
+         return true;
+      } else if (!(object instanceof NavigateEvent)) {
+         return false;
+      } else {
+         if (!z0_2.g(this.destination, ((NavigateEvent)object).destination)) {
+            return false;
+         }
+
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // destination must be non-null, or hashCode throws NullPointerException.
+      return this.destination.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("Navigate(destination=");
+      builder.append(this.destination);
+      builder.append(")");
+      return builder.toString();
+   }
+}

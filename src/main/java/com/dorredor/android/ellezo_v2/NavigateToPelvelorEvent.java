@@ -1,0 +1,45 @@
+package com.dorredor.android.ellezo_v2;
+
+import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorNavigationItem;
+import com.google.android.play.core.assetpacks.z0_2;
+import app.navigation.ScreenArguments;
+import text.HashUtils;
+
+/**
+ * Event for the pelvelor screen. It is built only from a PelvelorNavigationItem, though the field
+ * has the wider ScreenArguments type.
+ */
+public final class NavigateToPelvelorEvent implements NavigationEvent {
+
+    public final ScreenArguments navItem;
+
+    public NavigateToPelvelorEvent(PelvelorNavigationItem navigationItem) {
+        this.navItem = navigationItem;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The same instance is always equal. Otherwise both the type and navItem must match.
+        if (this != obj) {
+            if (!(obj instanceof NavigateToPelvelorEvent)) {
+                return false;
+            }
+            if (!z0_2.g(this.navItem, ((NavigateToPelvelorEvent) obj).navItem)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // navItem must be non-null, or hashCode throws NullPointerException.
+        return this.navItem.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("NavigateToPelvelor(navItem=");
+        return HashUtils.finishWith(builder, this.navItem, ")");
+    }
+}

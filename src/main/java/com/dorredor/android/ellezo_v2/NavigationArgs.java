@@ -1,0 +1,4 @@
+package com.dorredor.android.ellezo_v2;
+
+public abstract class NavigationArgs {
+}

@@ -1,0 +1,70 @@
+package com.dorredor.android.ellezo_v2
+
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle
+import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
+
+/**
+ * Copies the current sort, filter and category state into one bundle, then asks the view to open
+ * filter and sort.
+ */
+private suspend fun openSortOption(
+    viewModel: ElleZoViewModel,
+    uiState: CategoryUiState,
+) {
+    val selectedSort = viewModel.pickDefaultSortMode().sortMode
+    val sortMode = uiState.sortMode
+    val productCount = viewModel.emptyStateFlow.value
+    val searchSource = browseKey(ProductSearchBundle.BrowseByCategory)
+    val returnScrollState = viewModel.restoreScroll
+    val specialsEnabled = uiState.isSpecialsEnabled
+    val specialsSelected = uiState.isSpecialsSelected
+    val isLoading = viewModel.isLoadingFlow.value
+    val dalreVelEnabled = uiState.isDalreVelEnabled
+    val dalreVelSelected = uiState.isDalreVelSelected
+    val allFilters = uiState.allFilters
+    val selectedFilters = uiState.selectedFilters
+    // Resolve the category inside a detached copy of its tree, falling back to the root
+    val categoryLabel = viewModel.selectedCategoryFlow.value.let {
+        val root = it
+            .getRoot()
+            .copyWithParent(null)
+        root.findById(it.id) ?: root
+    }
+
+    // With no selected sub-category, the highlighted category is used instead, then resolved in a
+    // detached tree as above.
+    val subCategoryLabel = (viewModel.selectedSubCategoryFlow.value ?: viewModel.categoryUiStateFlow.value.highlightedCategory).let {
+        val root = it
+            .getRoot()
+            .copyWithParent(null)
+        root.findById(it.id) ?: root
+    }
+
+    // The arguments are positional, so their order must match the SortOptionBundle constructor.
+    val sortBundle =
+        SortOptionNavigationItemForResult.SortOptionBundle(
+            selectedSort,
+            sortMode,
+            productCount,
+            searchSource,
+            specialsSelected,
+            specialsEnabled,
+            isLoading,
+            dalreVelSelected,
+            false,
+            dalreVelEnabled,
+            allFilters,
+            selectedFilters,
+            returnScrollState,
+            categoryLabel,
+            subCategoryLabel,
+            "*",
+        )
+
+    // The bundle is stored under "sortOptionNavBundleKey"; send may suspend until the channel
+    // takes the event.
+    viewModel.viewEventChannel.send(
+        NavigateToFilterAndSort(SortOptionNavigationItemForResult(a_2.K0("sortOptionNavBundleKey" to sortBundle))),
+    )
+}

@@ -1,0 +1,31 @@
+package com.dorredor.android.home.ui
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import home.HomeViewModel
+import app.home.ProfileState
+
+import kotlinx.coroutines.flow.update
+
+class HomeLifecycleObserver(private val viewModel: HomeViewModel) : DefaultLifecycleObserver {
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+
+        val profile = viewModel.profileRepository.getUserProfile()
+
+        // Re-read on every resume. Without a profile, the existing banner state is kept and only
+        // its welcome message is dropped.
+        if (profile != null) {
+            viewModel.bannerState.update {
+                ProfileState(
+                    initials = profile.initials,
+                    name = profile.firstName,
+                    isWelcomeMessageShown = viewModel.profileRepository.isWelcomeMessageShown(),
+                )
+            }
+        } else {
+            viewModel.bannerState.update { it.withoutWelcomeMessage() }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.dorredor.android.list.ui.shopping_lists_v2.details.shopping
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import com.dorredor.android.core_navigation.navitems.list.v2.BulkAddGenericsNavigationItem
+import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetailsNavigationItem
+import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrateNixNavigationItem
+import com.dorredor.android.core_navigation.navitems.trolley.PelneFenNavigationItem
+import com.dorredor.android.core_ui.NavigationForResult
+import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
+import com.facebook.s_2
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.e0_2
+import contracts.ResultContract
+import bratenix.ChangeBrateNixAction
+import app.session.ProfileRepositoryHolder
+import app.screenstate.ScreenStateViewModelFactory
+import app.trolley6.TrolleySendHelper
+import listflow.ListItemWriter
+import app.shoppinglist5.ShoppingListDetailsViewModel
+import app.shoppinglist5.ShoppingListDetailsViewModelFactory
+import app.task.CoreComponentHolder
+import app.di.AppComponent
+import navigation.findNavController
+import flowutils.observeWithLifecycle
+
+class ShoppingListDetailsFragment : Fragment() {
+
+    lateinit var viewModel: ShoppingListDetailsViewModel
+
+    lateinit var screenStateFactory: ScreenStateViewModelFactory
+
+    /**
+     * Holds the last action emitted by the view model so the shopping-method result can hand it
+     * back. It stays null until the first emission.
+     */
+    private var changeBrateNixAction: ChangeBrateNixAction? = null
+    /**
+     * Activity-result launchers must be registered before the fragment is created, so this is a
+     * property initializer. The result itself is ignored; returning only reruns the view model's
+     * onResume.
+     */
+    private val activityResultLauncher =
+        registerForActivityResult(ResultContract()) {
+            viewModel.onResume()
+        }
+
+    private val pelneFenArgs =
+        NavigationForResult(this, PelneFenNavigationItem::class) { result ->
+            viewModel.onPelneFenResult(result)
+        }
+    private val brateNixArgs =
+        NavigationForResult(this, ChangeBrateNixNavigationItem::class) { item ->
+            viewModel.onBrateNixChanged(item != null, changeBrateNixAction)
+        }
+    private val bulkAddArgs =
+        NavigationForResult(this, BulkAddGenericsNavigationItem::class) {
+            // A return from bulk add resets the change tracking of the current data.
+            viewModel.setCurrentDataAsUnchanged()
+        }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A missing key or another bundle type makes the cast throw.
+        val itemBundle =
+            requireArguments().get("shoppingListDetailsBundle") as ShoppingListDetailsNavigationItem.ShoppingListDetailsBundle
+        val appComponent = CoreComponentHolder.coreComponent as AppComponent
+
+        // Dependencies exposed by the component must not be null
+        val listItemWriter = ListItemWriter(appComponent.listRepositoryProvider.get())
+        val storeCache = appComponent.storeCacheProvider.get()
+        e0_2.E(storeCache)
+        val listsInteractor = appComponent.listsInteractor()
+        val listItemService = appComponent.listItemService()
+        val promoBottomSheetFactory = appComponent.getPromoBottomSheetFactory()
+        e0_2.E(promoBottomSheetFactory)
+        val analyticsTracker = appComponent.getCoreAnalyticsSimple()
+        e0_2.E(analyticsTracker)
+        val shoppingListAnalytics = ShoppingListAnalytics(analyticsTracker)
+        val profileRepositoryHolder = ProfileRepositoryHolder(appComponent.profileRepositoryProvider.get())
+        // The helper takes fresh values from each provider rather than reusing the instances
+        // fetched above.
+        val trolleySendHelper = TrolleySendHelper(
+            appComponent.listRepositoryProvider.get(),
+            appComponent.dispatcherProviderProvider.get(),
+            appComponent.brateNixRepositoryProvider.get(),
+            appComponent.trolleyRepositoryProvider.get(),
+            appComponent.profileRepositoryProvider.get(),
+            appComponent.storeCacheProvider.get()
+        )
+        val splashHandler = appComponent.getSplashHandler()
+        e0_2.E(splashHandler)
+        val listRepository = appComponent.listRepository()
+        e0_2.E(listRepository)
+        val shoppingListSyncer = appComponent.shoppingListSyncerProvider.get()
+        e0_2.E(shoppingListSyncer)
+        val localeStore = appComponent.getLocaleStore()
+        e0_2.E(localeStore)
+        val splashTrackerService = appComponent.splashTrackerServiceProvider.get()
+        e0_2.E(splashTrackerService)
+
+        val factory = ShoppingListDetailsViewModelFactory(
+            itemBundle,
+            listItemWriter,
+            storeCache,
+            listsInteractor,
+            listItemService,
+            promoBottomSheetFactory,
+            shoppingListAnalytics,
+            profileRepositoryHolder,
+            trolleySendHelper,
+            splashHandler,
+            listRepository,
+            shoppingListSyncer,
+            localeStore,
+            splashTrackerService
+        )
+        // The ViewModel is built in onAttach so it is ready before onCreateView composes the
+        // screen.
+        viewModel = s_2(this, factory).m(ShoppingListDetailsViewModel::class.java)
+
+        // This fetches a separate promo factory for the screen-state factory instead of reusing
+        // the one passed to the details factory.
+        val screenStatePromoFactory = appComponent.getPromoBottomSheetFactory()
+        e0_2.E(screenStatePromoFactory)
+        // This must be set before onCreateView, which passes it to the screen.
+        screenStateFactory = ScreenStateViewModelFactory(screenStatePromoFactory)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                ShoppingListDetailsScreen(
+                    viewModel = viewModel,
+                    screenStateFactory = screenStateFactory
+                )
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Back stack changes are forwarded only while the view lifecycle is active.
+        findNavController().currentBackStackEntryFlow.observeWithLifecycle(viewLifecycleOwner) {
+            viewModel.onBackStackEntryChanged(it)
+        }
+        // This overwrites any earlier action, so the result callback uses the latest one.
+        viewModel.changeBrateNixActions.observeWithLifecycle(viewLifecycleOwner) {
+            this.changeBrateNixAction = it
+        }
+        // Each navigation event is shown as a short snackbar anchored to this fragment's view.
+        viewModel.navigationEvents.observeWithLifecycle(viewLifecycleOwner) { message ->
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
+        }
+    }
+
+}

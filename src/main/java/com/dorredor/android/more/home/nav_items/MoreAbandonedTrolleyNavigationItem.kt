@@ -1,0 +1,17 @@
+package com.dorredor.android.more.home.nav_items
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.dortatia.R
+import java.util.HashMap
+import app.navigation.ScreenArguments
+
+/**
+ * Opens the abandoned trolley destination with no extra params, so params is always null.
+ */
+class MoreAbandonedTrolleyNavigationItem() : ScreenArguments {
+
+    override val destinationId: Int = R.id.moreAbandonedTrolley
+    override val arguments: Bundle = a_2.J0()
+    override val params: HashMap<*, *>? = null
+}

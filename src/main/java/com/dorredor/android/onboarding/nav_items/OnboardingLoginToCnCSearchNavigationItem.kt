@@ -1,0 +1,29 @@
+package com.dorredor.android.onboarding.nav_items
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle
+import com.dorredor.android.dortatia.R
+import app.navigation.ScreenArguments
+
+/**
+ * Navigates from login to click-and-collect search. Extras are built once, with the bundle under
+ * "storeSearchBundle".
+ */
+class OnboardingLoginToCnCSearchNavigationItem(bundle: CnCSearchBundle) : ScreenArguments {
+
+    private val requestCode: Int = R.id.action_login_fragment_to_cnc_search_fragment
+    private val extras: Bundle = a_2.K0("storeSearchBundle" to bundle)
+
+    override fun getRequestCode(): Int = requestCode
+    override fun getExtras(): Bundle = extras
+        /**
+         * Always null for this item.
+         */
+        override fun getParams(): HashMap<String, Any>? {
+        return null
+    }
+
+
+
+}

@@ -1,0 +1,1002 @@
+package com.dorredor.android.productdetails.zoom.ui
+
+import app.screens.ViewHelpers
+import a1.ModifierCompanion
+import a1.Modifier
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import au.com.melmeren.point.net.engine.k1_2
+import b0.ImageCarouselActions
+import b0.BagCountLabel
+import app.favourites.ListResultObserver
+import com.dorredor.android.core_ui.compose.component.ComponentRenderLambda2
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType
+import com.dorredor.android.marketing.analytics.tracking.MarketingAnalytics
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics
+import com.dorredor.android.ellezo_v2.CaseDispatchLambda
+import com.dorredor.android.productdetails.zoom.navigation.IxbeTorNavigationItem
+import com.dorredor.android.dortatia.R
+import com.facebook.s_2
+import com.google.android.play.core.assetpacks.p0_2
+import com.google.crypto.tink.internal.w_2
+import dx.StateFactories
+import app.result2.LazyValue
+import app.result2.UnitValue
+import analytics.ZoomAnalytics
+import app.ui.cart.FragmentNavigation
+import app.ui.cart.ZoomToggleLambda
+import app.di.CoreComponentImpl
+import app.ui.compose2.ButtonContentLambda
+import app.ui.compose2.IconButtons
+import app.ui.compose2.MaterialColorLocals
+import app.ui.compose2.MaterialColors
+import j1.ComposeGroupEnds
+import app.list.model.ListType
+import app.analytics.products.AddToListLocation
+import app.analytics.products.BrameFen
+import kotlinx.coroutines.e0_2
+import app.trolley.flow.PageChangeLambda
+import ixbetor.CurrentPageEffect
+import ixbetor.InitialPageEffect
+import ixbetor.InitialScaleFactory
+import ixbetor.ZoomActionKeys
+import ixbetor.IxbeTorContentLambda
+import ixbetor.IxbeTorViewModel
+import ixbetor.IxbeTorActionFunction
+import ixbetor.IxbeTorViewModelFactory
+import ixbetor.ZoomStateCheck
+import ixbetor.TrolleyUiState
+import ixbetor.ZoomControlsRecomposer
+import ixbetor.ZoomInAction
+import ixbetor.ZoomPanAction
+import ixbetor.ZoomResetEffect
+import ixbetor.ZoomablePageContent
+import app.messaging3.ComposerCompanion
+import app.product.card.ClickLabelSemantics
+import app.checkout.dialog.FloatStateFactories
+import app.ui.compose3.Applier
+import app.ui.compose3.Composer
+import app.ui.compose3.ComposerImpl
+import app.ui.compose3.MutableFloatState
+import app.ui.compose3.MutableIntState
+import app.ui.compose3.MutableState
+import app.ui.compose3.SkippableUpdater
+import app.ui.compose3.SnapshotMutableFloatStateImpl
+import app.ui.compose3.State
+import p2.ScrollEnabledCondition
+import app.lambdas.DispatchingLambda
+import app.compose.helpers.ComposeUiHelpers
+import q40.Lambda0
+import q40.Lambda1
+import q40.Lambda2
+import app.task.ComponentHolder
+import app.orderdetails.FragmentArgumentLoader
+import app.ui.compose4.HashCombiner
+import app.ui.compose4.ComposableScreenContent
+import app.crashlytics.report.BannerContentKt
+import app.dispatch.IntStateInitializer
+import app.navigation.delegates.ComposeNodeKeys
+import app.lordania.FragmentEventLambda
+import app.home.UiActionLambda
+import w40.FloatRange
+import app.shared.Alignments
+import app.reflect.CoroutineLauncher
+import app.shoppinglist.dao.CarouselIndicator
+import app.trolley.ui.MessageBinder
+import app.ui.compose6.Arrangements
+import app.ui.compose6.BoxMeasurePolicies
+import app.ui.compose6.ColumnMeasurePolicies
+import y1.SemanticsModifiers
+import app.checkout.ui4.SlotComposable
+
+class IxbeTorFragment : Fragment() {
+
+    /**
+     * Set in onAttach. onViewCreated and the companion helpers read it, so accessing it before
+     * attach throws.
+     */
+    lateinit var ixbeTorViewModel: IxbeTorViewModel
+
+    /**
+     * Loads the "product_zoom_bundle" fragment argument on first access only.
+     */
+    val ixbeTorBundleLazy: LazyValue =
+        k1_2.E0(FragmentArgumentLoader(this, "product_zoom_bundle", null, 11))
+
+    /**
+     * The cast throws if the argument is absent or holds another type, so this fragment must
+     * always be created with that argument.
+     */
+    val ixbeTorBundle: IxbeTorNavigationItem.IxbeTorBundle
+        get() = ixbeTorBundleLazy.value as IxbeTorNavigationItem.IxbeTorBundle
+
+    /**
+     * Builds the view model factory from core component dependencies. This runs on every attach,
+     * including after recreation.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val bundle = ixbeTorBundle
+        val coreComponent = ComponentHolder.coreComponent as CoreComponentImpl
+        val productRepository = coreComponent.productRepository()
+        val listRepository = coreComponent.listRepository()
+        val featureFlags = coreComponent.featureFlags()
+        e0_2.E(featureFlags)
+        // analyticsTracker() is requested three times, once each for marketing, product and zoom
+        // analytics.
+        val analyticsTracker = coreComponent.analyticsTracker()
+        e0_2.E(analyticsTracker)
+        val marketingAnalytics = MarketingAnalytics(analyticsTracker)
+        val trolleyRepository = coreComponent.trolleyRepository()
+        val storeRepository = coreComponent.storeRepository()
+        val sessionRepository = coreComponent.sessionRepository()
+        e0_2.E(sessionRepository)
+        val brameFenTracker = coreComponent.analyticsTracker()
+        e0_2.E(brameFenTracker)
+        val brameFen = BrameFen(brameFenTracker)
+        val accountRepository = coreComponent.accountRepository()
+        e0_2.E(accountRepository)
+        val shoppingListRepository = coreComponent.shoppingListRepository()
+        val stringResolver = coreComponent.stringResolver()
+        e0_2.E(stringResolver)
+        val dispatcherProvider = coreComponent.dispatcherProvider()
+        e0_2.E(dispatcherProvider)
+        val sessionIdHolder = coreComponent.sessionIdHolder()
+        e0_2.E(sessionIdHolder)
+        val userSession = coreComponent.userSession()
+        e0_2.E(userSession)
+        val zoomAnalyticsTracker = coreComponent.analyticsTracker()
+        e0_2.E(zoomAnalyticsTracker)
+        val zoomAnalytics = ZoomAnalytics(zoomAnalyticsTracker)
+        val factory = IxbeTorViewModelFactory(
+            bundle,
+            productRepository,
+            listRepository,
+            featureFlags,
+            marketingAnalytics,
+            trolleyRepository,
+            storeRepository,
+            sessionRepository,
+            brameFen,
+            accountRepository,
+            shoppingListRepository,
+            stringResolver,
+            dispatcherProvider,
+            sessionIdHolder,
+            userSession,
+            zoomAnalytics,
+        )
+        // The view model is created through this fragment as owner, so it outlives configuration
+        // changes.
+        ixbeTorViewModel = s_2(this, factory).m(IxbeTorViewModel::class.java) as IxbeTorViewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        // Ties the composition to the view's lifecycle rather than the fragment's. It is disposed
+        // when the view is destroyed, even though the fragment may stay on the back stack.
+        setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+        )
+        setContent(p0_2.D(-1436223658, CaseDispatchLambda(2, this@IxbeTorFragment), true))
+    }
+
+    /**
+     * All observers here use the view lifecycle owner, so collection stops when the view is
+     * destroyed and restarts with a new view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        w_2.h1(view, null, this, ixbeTorViewModel.listActionHandler)
+        val context = view.context
+        val lifecycleOwner: LifecycleOwner = getViewLifecycleOwner()
+        val navController = FragmentNavigation.findNavController(this)
+        // List action results are observed so navigation can react to them, using this fragment's
+        // nav controller.
+        ListResultObserver(context, lifecycleOwner, navController)
+            .observe(ixbeTorViewModel.listActionHandler.results())
+        val messages = ixbeTorViewModel.messageHandler.messages()
+        val messagesLifecycleOwner: LifecycleOwner = getViewLifecycleOwner()
+        CoroutineLauncher.collectWithLifecycle(messages, messagesLifecycleOwner, FragmentEventLambda(28, this))
+        // Binds the message handler to this view. It runs after the messages collector is set up.
+        MessageBinder.bind(this, ixbeTorViewModel.messageHandler, view, null, true)
+    }
+
+    /**
+     * Lays out a 16-padded box with four pan buttons pinned to the edges and one zoom toggle at
+     * the top end. canZoomIn decides both which action the toggle runs and which strings it
+     * announces.
+     */
+    fun ZoomControls(
+        showPanControls: Boolean,
+        canZoomIn: Boolean,
+        onPanUp: Lambda0,
+        onPanRight: Lambda0,
+        onPanDown: Lambda0,
+        onPanLeft: Lambda0,
+        onZoomIn: Lambda0,
+        onZoomOut: Lambda0,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1513856852)
+        val companion = ModifierCompanion.INSTANCE
+        val boxModifier = androidx.compose.foundation.layout.a_2.q(
+            androidx.compose.foundation.layout.c_2.d(companion),
+            16f,
+        )
+        composerImpl.startReplaceableGroup(733328855)
+        val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(Alignments.topStart, false, composerImpl)
+        composerImpl.startReplaceableGroup(-1323940314)
+        val keyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap()
+        val nodeFactory = ComposeNodeKeys.nodeFactory
+        val materializer = androidx.compose.ui.layout.a_2.o(boxModifier)
+        if (composerImpl.applier !is Applier) {
+            kotlin.jvm.internal.j_2.s0()
+        }
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, ComposeNodeKeys.setMeasurePolicy)
+        kotlin.jvm.internal.j_2.e1(composerImpl, localMap, ComposeNodeKeys.setCompositionLocalMap)
+        val setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            HashCombiner.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
+        }
+        HashCombiner.materialize(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        composerImpl.startReplaceableGroup(-554379547)
+        // Pan buttons are only shown while zoomed in
+        if (showPanControls) {
+            val buttonSize = 48f
+            // changed shr 6 and 0xe forwards the caller's change bits for onPanUp into the
+            // button's onClick slot. Each later pan button shifts 3 bits further: 9, 12 and 15.
+            IconButtons.iconButton(
+                onPanUp,
+                boxScope.a(androidx.compose.foundation.layout.c_2.l(companion, buttonSize), Alignments.topCenter),
+                false,
+                null,
+                ZoomActionKeys.panUpIcon,
+                composerImpl,
+                changed shr 6 and 0xe or 0x6000,
+                12,
+            )
+            IconButtons.iconButton(
+                onPanRight,
+                boxScope.a(androidx.compose.foundation.layout.c_2.l(companion, buttonSize), Alignments.centerEnd),
+                false,
+                null,
+                ZoomActionKeys.panRightIcon,
+                composerImpl,
+                changed shr 9 and 0xe or 0x6000,
+                12,
+            )
+            IconButtons.iconButton(
+                onPanDown,
+                boxScope.a(androidx.compose.foundation.layout.c_2.l(companion, buttonSize), Alignments.bottomCenter),
+                false,
+                null,
+                ZoomActionKeys.panDownIcon,
+                composerImpl,
+                changed shr 12 and 0xe or 0x6000,
+                12,
+            )
+            IconButtons.iconButton(
+                onPanLeft,
+                boxScope.a(androidx.compose.foundation.layout.c_2.l(companion, buttonSize), Alignments.centerStart),
+                false,
+                null,
+                ZoomActionKeys.panLeftIcon,
+                composerImpl,
+                changed shr 15 and 0xe or 0x6000,
+                12,
+            )
+        }
+        composerImpl.end(false)
+        val zoomButtonModifier = boxScope.a(companion, Alignments.topEnd)
+        val contentDescription: String
+        // The description and the click label are resolved in separate groups per branch, so
+        // toggling canZoomIn swaps strings without leaving stale remembered slots.
+        if (canZoomIn) {
+            composerImpl.startReplaceableGroup(-554376985)
+            contentDescription = w_2.v1(R.string.product_zoom_in, composerImpl)
+            composerImpl.end(false)
+        } else {
+            composerImpl.startReplaceableGroup(-554376866)
+            contentDescription = w_2.v1(R.string.product_zoom_out, composerImpl)
+            composerImpl.end(false)
+        }
+        val clickLabel: String
+        if (canZoomIn) {
+            composerImpl.startReplaceableGroup(-554376105)
+            clickLabel = w_2.v1(R.string.product_zoom_in_click_label, composerImpl)
+            composerImpl.end(false)
+        } else {
+            composerImpl.startReplaceableGroup(-554375974)
+            clickLabel = w_2.v1(R.string.product_zoom_out_click_label, composerImpl)
+            composerImpl.end(false)
+        }
+        val icon = p0_2.C(composerImpl, -1784307293, com.adobe.marketing.mobile.internal.util.b_2(4, canZoomIn))
+        val canZoomInKey: Boolean = canZoomIn
+        // The remembered click handler is keyed on canZoomIn and both callbacks. It is rebuilt
+        // when the zoom state flips, so a tap never runs the action for the previous state.
+        composerImpl.startReplaceableGroup(1618982084)
+        val clickChanged = composerImpl.changed(canZoomInKey) or composerImpl.changed(onZoomIn) or
+            composerImpl.changed(onZoomOut)
+        var onClick = composerImpl.rememberedValue()
+        if (clickChanged || onClick === ComposerCompanion.Empty) {
+            onClick = ZoomToggleLambda(canZoomIn, onZoomIn, onZoomOut, 6)
+            composerImpl.updateRememberedValue(onClick)
+        }
+        composerImpl.end(false)
+        ZoomButton(contentDescription, clickLabel, zoomButtonModifier, icon, onClick as Lambda0, composerImpl, 265216, 0)
+        // On recomposition the scope calls ZoomControls again with the same arguments and the
+        // original changed bits.
+        val scope = ComposeGroupEnds.endGroupsAndRestart(composerImpl, false, true, false, false)
+        if (scope != null) {
+            scope.updateScope(
+                ZoomControlsRecomposer(
+                    this,
+                    showPanControls,
+                    canZoomIn,
+                    onPanUp,
+                    onPanRight,
+                    onPanDown,
+                    onPanLeft,
+                    onZoomIn,
+                    onZoomOut,
+                    changed,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Renders the single zoom toggle button. Its content description and click label come from the
+     * caller, and the shape, colours, padding and minimum width come from the shared button style.
+     */
+    fun ZoomButton(
+        contentDescription: String,
+        clickLabel: String,
+        modifier: Modifier?,
+        icon: Lambda2,
+        onClick: Lambda0,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1493228734)
+        var dirty: Int
+        // A parameter left at its default, or one whose change bits the caller already supplied,
+        // is not compared again. Otherwise changed() or changedInstance() sets the slot's
+        // "changed" bit (4, 32, 256, 2048, 16384) or "same" bit (2, 16, 128, 1024, 8192).
+        if ((defaults and 1) != 0) {
+            dirty = changed or 6
+        } else if ((changed and 0xe) == 0) {
+            dirty = (if (composerImpl.changed(contentDescription)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((defaults and 2) != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            dirty = dirty or if (composerImpl.changed(clickLabel)) 32 else 16
+        }
+        val modifierDefault = defaults and 4
+        var buttonModifier: Modifier?
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x180
+            buttonModifier = modifier
+        } else if ((changed and 0x380) == 0) {
+            buttonModifier = modifier
+            dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
+        } else {
+            buttonModifier = modifier
+        }
+        if ((defaults and 8) != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0x1c00) == 0) {
+            dirty = dirty or if (composerImpl.changedInstance(icon)) 2048 else 1024
+        }
+        if ((defaults and 0x10) != 0) {
+            dirty = dirty or 0x6000
+        } else if ((0xe000 and changed) == 0) {
+            dirty = dirty or if (composerImpl.changedInstance(onClick)) 16384 else 8192
+        }
+        // Each parameter owns a 3-bit slot in dirty: contentDescription 0xe, clickLabel 0x70,
+        // modifier 0x380, icon 0x1c00, onClick 0xe000. The body is skipped only when every slot
+        // reads "unchanged", e.g. 2 + 16 + 128 + 1024 + 8192 = 9362, and the composer allows
+        // skipping.
+        if ((0xb6db and dirty) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            // Bit 4 of defaults means the caller omitted modifier, so the plain Modifier is used
+            // instead of the passed value.
+            if (modifierDefault != 0) {
+                buttonModifier = ModifierCompanion.INSTANCE
+            }
+            // The semantics lambda is rebuilt only when clickLabel or onClick changes, so
+            // accessibility actions keep the same instance across recompositions.
+            composerImpl.startReplaceableGroup(511388516)
+            val semanticsChanged = composerImpl.changed(clickLabel) or composerImpl.changed(onClick)
+            var semantics = composerImpl.rememberedValue()
+            if (semanticsChanged || semantics === ComposerCompanion.Empty) {
+                semantics = ClickLabelSemantics(1, clickLabel, onClick)
+                composerImpl.updateRememberedValue(semantics)
+            }
+            composerImpl.end(false)
+            val sizedModifier = androidx.compose.foundation.layout.c_2.r(
+                SemanticsModifiers.semantics(buttonModifier, false, semantics as Lambda1),
+                CoroutineLauncher.buttonStyle(composerImpl).minWidth,
+                0.0f,
+                2,
+            )
+            val shape = CoroutineLauncher.buttonStyle(composerImpl).shape
+            val defaultContentPadding = androidx.compose.material3.j_2.a
+            // dirty shr 12 and 0xe moves the onClick change bits into the first slot of the inner
+            // button call, so it can skip when onClick is unchanged.
+            e0_2.e(
+                onClick,
+                sizedModifier,
+                false,
+                shape,
+                androidx.compose.material3.j_2.a(CoroutineLauncher.buttonStyle(composerImpl).containerColor, composerImpl, 14),
+                null,
+                null,
+                CoroutineLauncher.buttonStyle(composerImpl).contentPadding,
+                null,
+                p0_2.C(composerImpl, -1663384238, ButtonContentLambda(icon, dirty, contentDescription, 11)),
+                composerImpl,
+                dirty shr 12 and 0xe or 0x30000000,
+                356,
+            )
+        }
+        // The restart scope re-runs ZoomButton with the original changed and defaults values, not
+        // the computed dirty bits.
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(
+                ComposableScreenContent(this, contentDescription, clickLabel, buttonModifier, icon, onClick, changed, defaults),
+            )
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun TopBarActions(fragment: IxbeTorFragment, uiState: TrolleyUiState, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1930242906)
+            val productState = uiState.productState
+            val resources = (composerImpl.consume(LocalContext) as Context).resources
+            val companion = ModifierCompanion.INSTANCE
+            val leadingModifier = SemanticsModifiers.semantics(companion, false, DispatchingLambda(resources, 23, fragment))
+            // 24576 (0x6000) marks the icon argument as static, so only the other arguments are
+            // compared.
+            IconButtons.iconButton(
+                IxbeTorActionFunction(fragment, 0),
+                leadingModifier,
+                false,
+                null,
+                ZoomActionKeys.leadingIcon,
+                composerImpl,
+                24576,
+                12,
+            )
+            val trailingModifier = SemanticsModifiers.semantics(
+                companion,
+                false,
+                UiActionLambda(9, productState, resources, fragment),
+            )
+            IconButtons.iconButton(
+                IxbeTorActionFunction(fragment, 1),
+                trailingModifier,
+                false,
+                null,
+                p0_2.C(composerImpl, 1088444903, CaseDispatchLambda(1, productState)),
+                composerImpl,
+                24576,
+                12,
+            )
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(SlotComposable(fragment, uiState, changed, 11))
+            }
+        }
+
+        @JvmStatic
+        fun onAddToListClicked(fragment: IxbeTorFragment) {
+            val viewModel = fragment.ixbeTorViewModel
+            val listId = fragment.ixbeTorBundle.listId
+            val location = AddToListLocation.ProductDetails
+            val contextType = ListOperationContextType.ProductDetailZoom
+            val analyticsContext = TrolleyAnalytics.TrolleyAnalyticsContext.ProductDetailsZoomImage
+            val screenName = viewModel.screenContext.screenName()
+            val context = ListOperationContext(
+                analyticsContext,
+                null,
+                contextType,
+                screenName,
+                null,
+                null,
+                null,
+                null,
+                location,
+                1,
+                null,
+            )
+            val listActionHandler = viewModel.listActionHandler
+            val product = viewModel.product
+            listActionHandler.addToList(product, context, listId)
+            // Always recorded as SHOPPING_LIST with ProductDetails as the location, whatever
+            // listId the bundle holds.
+            val listType = ListType.SHOPPING_LIST
+            viewModel.listAnalytics.trackAddToList(product, listType, location)
+        }
+
+        @JvmStatic
+        fun launchViewModelAction(fragment: IxbeTorFragment) {
+            val viewModel = fragment.ixbeTorViewModel
+            // fragment.toString() identifies this fragment instance to the launched content.
+            val tag = fragment.toString()
+            BannerContentKt.launch(e0_2.k0(viewModel), null, null, IxbeTorContentLambda(viewModel, tag, null), 3)
+        }
+
+        @JvmStatic
+        fun ProductImagePager(
+            fragment: IxbeTorFragment,
+            images: List<*>,
+            initialPage: Int,
+            pagerState: ImageCarouselActions,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1152266793)
+            val companion: Modifier = ModifierCompanion.INSTANCE
+            // Bit 8 of defaults means the caller omitted modifier, so the plain Modifier is used.
+            val pagerModifier: Modifier? = if ((defaults and 8) != 0) companion else modifier
+            val noInputs = arrayOf<Any?>()
+            val initialPageKey: Int = initialPage
+            // The page state factory is keyed on initialPage. A different initialPage builds a new
+            // factory, but rememberSaveable with no inputs still restores the saved value.
+            composerImpl.startReplaceableGroup(1157296644)
+            val pageChanged = composerImpl.changed(initialPageKey)
+            var pageStateFactory = composerImpl.rememberedValue()
+            val empty: io.sentry.hints.i_2 = ComposerCompanion.Empty
+            if (pageChanged || pageStateFactory === empty) {
+                pageStateFactory = IntStateInitializer(initialPage, 1)
+                composerImpl.updateRememberedValue(pageStateFactory)
+            }
+            composerImpl.end(false)
+            // Current page survives configuration changes
+            val currentPageState = ComposeUiHelpers.rememberSaveable(
+                noInputs,
+                null,
+                null,
+                pageStateFactory as Lambda0,
+                composerImpl,
+                6,
+            ) as MutableIntState
+            val unit = UnitValue.INSTANCE
+            val pagerChangedFlags = changed shr 6 and 0xe
+            // InitialPageEffect is launched with Unit as its key. It runs once when this enters
+            // composition and is not restarted by later recompositions.
+            composerImpl.startReplaceableGroup(511388516)
+            val initialPageChanged = composerImpl.changed(pagerState) or composerImpl.changed(currentPageState)
+            var initialPageEffect = composerImpl.rememberedValue()
+            if (initialPageChanged || initialPageEffect === empty) {
+                initialPageEffect = InitialPageEffect(pagerState, currentPageState, null)
+                composerImpl.updateRememberedValue(initialPageEffect)
+            }
+            composerImpl.end(false)
+            w_2.k(unit, initialPageEffect as Lambda2, composerImpl)
+            // The column paints the theme background so the area behind zoomed images is filled.
+            val columnModifier = androidx.compose.foundation.a_2.h(
+                pagerModifier,
+                (composerImpl.consume(MaterialColorLocals.localColors) as MaterialColors).background(),
+            )
+            composerImpl.startReplaceableGroup(-483455358)
+            val columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocalMap = composerImpl.currentCompositionLocalMap()
+            val nodeFactory = ComposeNodeKeys.nodeFactory
+            val columnMaterializer = androidx.compose.ui.layout.a_2.o(columnModifier)
+            val hasApplier = composerImpl.applier is Applier
+            if (!hasApplier) {
+                kotlin.jvm.internal.j_2.s0()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy
+            kotlin.jvm.internal.j_2.e1(composerImpl, columnMeasurePolicy, setMeasurePolicy)
+            val setCompositionLocalMap = ComposeNodeKeys.setCompositionLocalMap
+            kotlin.jvm.internal.j_2.e1(composerImpl, columnLocalMap, setCompositionLocalMap)
+            val setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                HashCombiner.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+            }
+            HashCombiner.materialize(0, columnMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            // Weight must be strictly positive. Here it is the constant 1.0f, so this branch is
+            // never taken.
+            if (!(1.0f > 0.0)) {
+                val message = ViewHelpers.concat("invalid weight ", 1.0f, "; must be greater than zero")
+                throw IllegalArgumentException(message.toString())
+            }
+            // The box gets weight 1 with fill = true, so it takes all the column height left over
+            // after the indicator.
+            val weightElement = LayoutWeightElement(1.0f, true)
+            companion.then(weightElement)
+            composerImpl.startReplaceableGroup(733328855)
+            val boxMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(Alignments.topStart, false, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocalMap = composerImpl.currentCompositionLocalMap()
+            val boxMaterializer = androidx.compose.ui.layout.a_2.o(weightElement)
+            if (!hasApplier) {
+                kotlin.jvm.internal.j_2.s0()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            kotlin.jvm.internal.j_2.e1(composerImpl, boxMeasurePolicy, setMeasurePolicy)
+            kotlin.jvm.internal.j_2.e1(composerImpl, boxLocalMap, setCompositionLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                HashCombiner.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
+            }
+            HashCombiner.materialize(0, boxMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            // Scale and both offsets are saveable, so zoom level and pan position survive
+            // configuration changes.
+            val scaleInputs = arrayOf<Any?>()
+            val initialScaleKey: Float = 1.0f
+            composerImpl.startReplaceableGroup(1157296644)
+            val initialScaleChanged = composerImpl.changed(initialScaleKey)
+            var scaleFactory = composerImpl.rememberedValue()
+            if (initialScaleChanged || scaleFactory === empty) {
+                scaleFactory = InitialScaleFactory()
+                composerImpl.updateRememberedValue(scaleFactory)
+            }
+            composerImpl.end(false)
+            val scale = ComposeUiHelpers.rememberSaveable(
+                scaleInputs,
+                null,
+                null,
+                scaleFactory as Lambda0,
+                composerImpl,
+                6,
+            ) as MutableFloatState
+            val offsetX = ComposeUiHelpers.rememberSaveable(
+                arrayOf<Any?>(),
+                null,
+                null,
+                FloatStateFactories.offsetX,
+                composerImpl,
+                6,
+            ) as MutableFloatState
+            val offsetY = ComposeUiHelpers.rememberSaveable(
+                arrayOf<Any?>(),
+                null,
+                null,
+                FloatStateFactories.offsetY,
+                composerImpl,
+                6,
+            ) as MutableFloatState
+            // These three remember blocks have no keys: each value is created once per entry into
+            // composition and never rebuilt.
+            composerImpl.startReplaceableGroup(-492369756)
+            var horizontalBoundsState = composerImpl.rememberedValue()
+            if (horizontalBoundsState === empty) {
+                // The pan bounds start as the 0..0 range and are not saved, so after recreation
+                // they start at 0..0 again.
+                horizontalBoundsState = StateFactories.mutableStateOf(FloatRange(0.0f, 0.0f))
+                composerImpl.updateRememberedValue(horizontalBoundsState)
+            }
+            composerImpl.end(false)
+            val horizontalBounds = horizontalBoundsState as MutableState
+            composerImpl.startReplaceableGroup(-492369756)
+            var verticalBoundsState = composerImpl.rememberedValue()
+            if (verticalBoundsState === empty) {
+                verticalBoundsState = StateFactories.mutableStateOf(FloatRange(0.0f, 0.0f))
+                composerImpl.updateRememberedValue(verticalBoundsState)
+            }
+            composerImpl.end(false)
+            val verticalBounds = verticalBoundsState as MutableState
+            composerImpl.startReplaceableGroup(-492369756)
+            var scrollEnabledState = composerImpl.rememberedValue()
+            if (scrollEnabledState === empty) {
+                // The derived state keeps the images list, pagerState, scale, offsetX and
+                // horizontalBounds captured on first composition. Readers recompose only when the
+                // derived Boolean itself flips.
+                scrollEnabledState = StateFactories.derivedStateOf(
+                    ScrollEnabledCondition(images, pagerState, scale, offsetX, horizontalBounds, 1),
+                )
+                composerImpl.updateRememberedValue(scrollEnabledState)
+            }
+            composerImpl.end(false)
+            val userScrollEnabled = scrollEnabledState as State
+            // CurrentPageEffect is keyed on pagerState, so it restarts only when a different pager
+            // state is passed in.
+            composerImpl.startReplaceableGroup(511388516)
+            val currentPageChanged = composerImpl.changed(pagerState) or composerImpl.changed(currentPageState)
+            var currentPageEffect = composerImpl.rememberedValue()
+            if (currentPageChanged || currentPageEffect === empty) {
+                currentPageEffect = CurrentPageEffect(pagerState, currentPageState, null)
+                composerImpl.updateRememberedValue(currentPageEffect)
+            }
+            composerImpl.end(false)
+            w_2.k(pagerState, currentPageEffect as Lambda2, composerImpl)
+            // 1.0f is the scale ZoomResetEffect is given. It is part of the keys, but it is
+            // constant, so only a new pagerState or state object restarts the effect.
+            val resetKeys = arrayOfNulls<Any>(5)
+            resetKeys[0] = pagerState
+            resetKeys[1] = scale
+            resetKeys[2] = 1.0f
+            resetKeys[3] = offsetX
+            resetKeys[4] = offsetY
+            composerImpl.startReplaceableGroup(-568225417)
+            var resetChanged = false
+            for (index in 0 until 5) {
+                resetChanged = resetChanged or composerImpl.changed(resetKeys[index])
+            }
+            var zoomResetEffect = composerImpl.rememberedValue()
+            if (resetChanged || zoomResetEffect === empty) {
+                zoomResetEffect = ZoomResetEffect(pagerState, 1.0f, scale, offsetX, offsetY, null)
+                composerImpl.updateRememberedValue(zoomResetEffect)
+            }
+            composerImpl.end(false)
+            w_2.k(pagerState, zoomResetEffect as Lambda2, composerImpl)
+            // Reading .value here subscribes this scope, so the pager's scroll flag updates when
+            // the derived condition flips.
+            val scrollEnabled = userScrollEnabled.value as Boolean
+            val pageContent = ZoomablePageContent(scale, offsetX, offsetY, horizontalBounds, verticalBounds, pagerState, images)
+            BagCountLabel.horizontalPager(
+                pagerState,
+                androidx.compose.foundation.layout.c_2.f(companion),
+                null,
+                null,
+                1,
+                0.0f,
+                null,
+                null,
+                scrollEnabled,
+                false,
+                null,
+                null,
+                p0_2.C(composerImpl, -1021312024, pageContent),
+                composerImpl,
+                pagerChangedFlags or 0x6030,
+                384,
+                3820,
+            )
+            // Both checks derive from scale alone, so ZoomControls recomposes only when panning
+            // availability or zoom-in availability actually changes.
+            composerImpl.startReplaceableGroup(-492369756)
+            var panEnabledState = composerImpl.rememberedValue()
+            if (panEnabledState === empty) {
+                panEnabledState = StateFactories.derivedStateOf(ZoomStateCheck(scale, 0))
+                composerImpl.updateRememberedValue(panEnabledState)
+            }
+            composerImpl.end(false)
+            val panEnabled = panEnabledState as State
+            composerImpl.startReplaceableGroup(-492369756)
+            var canZoomInState = composerImpl.rememberedValue()
+            if (canZoomInState === empty) {
+                canZoomInState = StateFactories.derivedStateOf(ZoomStateCheck(scale, 1))
+                composerImpl.updateRememberedValue(canZoomInState)
+            }
+            composerImpl.end(false)
+            val canZoomIn = canZoomInState as State
+            val showPanControls = panEnabled.value as Boolean
+            val zoomInAvailable = canZoomIn.value as Boolean
+            // 300.0f is the pan step passed to every pan action. Up and down move offsetY within
+            // verticalBounds; right and left move offsetX within horizontalBounds.
+            val panUpKeys = arrayOf<Any?>(offsetY, 300.0f, scale, verticalBounds)
+            composerImpl.startReplaceableGroup(-568225417)
+            var panUpChanged = false
+            for (index in 0 until 4) {
+                panUpChanged = panUpChanged or composerImpl.changed(panUpKeys[index])
+            }
+            var panUpAction = composerImpl.rememberedValue()
+            if (panUpChanged || panUpAction === empty) {
+                // The last argument selects the direction case: 0 up, 1 right, 2 down, 3 left.
+                // Case 4 is the zoom-out action below.
+                panUpAction = ZoomPanAction(300.0f, offsetY, scale, verticalBounds, 0)
+                composerImpl.updateRememberedValue(panUpAction)
+            }
+            composerImpl.end(false)
+            val onPanUp = panUpAction as Lambda0
+            val panRightKeys = arrayOf<Any?>(offsetX, 300.0f, scale, horizontalBounds)
+            composerImpl.startReplaceableGroup(-568225417)
+            var panRightChanged = false
+            for (index in 0 until 4) {
+                panRightChanged = panRightChanged or composerImpl.changed(panRightKeys[index])
+            }
+            var panRightAction = composerImpl.rememberedValue()
+            if (panRightChanged || panRightAction === empty) {
+                panRightAction = ZoomPanAction(300.0f, offsetX, scale, horizontalBounds, 1)
+                composerImpl.updateRememberedValue(panRightAction)
+            }
+            composerImpl.end(false)
+            val onPanRight = panRightAction as Lambda0
+            val panDownKeys = arrayOf<Any?>(offsetY, 300.0f, scale, verticalBounds)
+            composerImpl.startReplaceableGroup(-568225417)
+            var panDownChanged = false
+            for (index in 0 until 4) {
+                panDownChanged = panDownChanged or composerImpl.changed(panDownKeys[index])
+            }
+            var panDownAction = composerImpl.rememberedValue()
+            if (panDownChanged || panDownAction === empty) {
+                panDownAction = ZoomPanAction(300.0f, offsetY, scale, verticalBounds, 2)
+                composerImpl.updateRememberedValue(panDownAction)
+            }
+            composerImpl.end(false)
+            val onPanDown = panDownAction as Lambda0
+            val panLeftKeys = arrayOf<Any?>(offsetX, 300.0f, scale, horizontalBounds)
+            composerImpl.startReplaceableGroup(-568225417)
+            var panLeftChanged = false
+            for (index in 0 until 4) {
+                panLeftChanged = panLeftChanged or composerImpl.changed(panLeftKeys[index])
+            }
+            var panLeftAction = composerImpl.rememberedValue()
+            if (panLeftChanged || panLeftAction === empty) {
+                panLeftAction = ZoomPanAction(300.0f, offsetX, scale, horizontalBounds, 3)
+                composerImpl.updateRememberedValue(panLeftAction)
+            }
+            composerImpl.end(false)
+            val onPanLeft = panLeftAction as Lambda0
+            // 4.0f is used only as a key. Because it is constant, the zoom-in action is rebuilt
+            // only when the scale state object changes.
+            val maxScaleKey: Float = 4.0f
+            composerImpl.startReplaceableGroup(511388516)
+            val scaleChanged = composerImpl.changed(scale)
+            val zoomInChanged = composerImpl.changed(maxScaleKey) or scaleChanged
+            var zoomInAction = composerImpl.rememberedValue()
+            if (zoomInChanged || zoomInAction === empty) {
+                zoomInAction = ZoomInAction(scale)
+                composerImpl.updateRememberedValue(zoomInAction)
+            }
+            composerImpl.end(false)
+            val onZoomIn = zoomInAction as Lambda0
+            val zoomOutKeys = arrayOf<Any?>(scale, 1.0f, offsetX, offsetY)
+            composerImpl.startReplaceableGroup(-568225417)
+            var zoomOutChanged = false
+            for (index in 0 until 4) {
+                zoomOutChanged = zoomOutChanged or composerImpl.changed(zoomOutKeys[index])
+            }
+            var zoomOutAction = composerImpl.rememberedValue()
+            if (zoomOutChanged || zoomOutAction === empty) {
+                // Zoom out reuses ZoomPanAction case 4 with target 1.0f, and is given the scale
+                // and both offsets.
+                zoomOutAction = ZoomPanAction(1.0f, scale, offsetX, offsetY, 4)
+                composerImpl.updateRememberedValue(zoomOutAction)
+            }
+            composerImpl.end(false)
+            // 134217728 (1 shl 27) is passed as the changed bits instead of forwarding this
+            // function's own bits.
+            fragment.ZoomControls(
+                showPanControls,
+                zoomInAvailable,
+                onPanUp,
+                onPanRight,
+                onPanDown,
+                onPanLeft,
+                onZoomIn,
+                zoomOutAction as Lambda0,
+                composerImpl,
+                134217728,
+            )
+            HashCombiner.endGroups(composerImpl, false, true, false, false)
+            composerImpl.startReplaceableGroup(-1616957480)
+            // One image needs no indicator. For two or more, the status text is 1-based: current
+            // page index 2 of 5 images is formatted with 3 and 5.
+            if (images.size > 1) {
+                val indicatorModifier = androidx.compose.foundation.layout.a_2.q(
+                    androidx.compose.foundation.a_2.h(
+                        companion,
+                        (composerImpl.consume(MaterialColorLocals.localColors) as MaterialColors).background(),
+                    ),
+                    16f,
+                )
+                val currentPage = pagerState.currentPage()
+                val size = images.size
+                // Selecting a page in the indicator goes through PageChangeLambda on the same
+                // pagerState that drives the pager.
+                val onPageSelected = PageChangeLambda(18, pagerState)
+                CarouselIndicator.carouselIndicator(
+                    currentPage,
+                    size,
+                    indicatorModifier,
+                    w_2.w1(
+                        R.string.product_zoom_carousel_indicator_status,
+                        arrayOf<Any?>(pagerState.currentPage() + 1, images.size),
+                        composerImpl,
+                    ),
+                    w_2.v1(R.string.product_zoom_back, composerImpl),
+                    w_2.v1(R.string.product_zoom_back_click_label, composerImpl),
+                    w_2.v1(R.string.product_zoom_forward, composerImpl),
+                    w_2.v1(R.string.product_zoom_forward_click_label, composerImpl),
+                    onPageSelected,
+                    composerImpl,
+                    134217728,
+                    0,
+                )
+            }
+            HashCombiner.endGroups(composerImpl, false, false, true, false)
+            composerImpl.end(false)
+            // The restart scope re-runs ProductImagePager with the resolved pagerModifier and the
+            // original changed and defaults bits.
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(
+                    ComponentRenderLambda2(fragment, images, initialPage, pagerState, pagerModifier, changed, defaults),
+                )
+            }
+        }
+
+        /**
+         * These helpers cast to SnapshotMutableFloatStateImpl and throw for any other
+         * MutableFloatState implementation.
+         */
+        @JvmStatic
+        fun updateFloat(value: Float, state: MutableFloatState) {
+            (state as SnapshotMutableFloatStateImpl).setFloatValue(value)
+        }
+
+        @JvmStatic
+        fun readBounds(state: MutableState): FloatRange {
+            // The cast throws if the state holds anything other than a FloatRange. The bounds
+            // states here are always created with one.
+            return state.value as FloatRange
+        }
+
+        @JvmStatic
+        fun readFloat(state: MutableFloatState): Float {
+            return (state as SnapshotMutableFloatStateImpl).getFloatValue()
+        }
+
+        /**
+         * Behaves exactly like readFloat. Both read the snapshot float value directly.
+         */
+        @JvmStatic
+        fun currentFloat(state: MutableFloatState): Float {
+            return (state as SnapshotMutableFloatStateImpl).getFloatValue()
+        }
+
+        /**
+         * Behaves exactly like updateFloat. The write goes through the snapshot system, so readers
+         * recompose.
+         */
+        @JvmStatic
+        fun assignFloat(value: Float, state: MutableFloatState) {
+            (state as SnapshotMutableFloatStateImpl).setFloatValue(value)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorredor.android.productsearch.nav.items.product
+
+import android.os.Bundle
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.dortatia.R
+import app.navigation.ScreenArguments
+
+/**
+ * Nothing varies between navigations; only the destination id matters.
+ */
+class ProductScannerHelpNavigationItem : ScreenArguments {
+    override val destinationId: Int = R.id.productScannerHelpFragment
+
+    /**
+     * ProductScannerHelpFragment reads no arguments from this Bundle.
+     */
+    override val arguments: Bundle = a_2.J0()
+
+    override val params: HashMap<String, String>?
+        get() = null
+
+}

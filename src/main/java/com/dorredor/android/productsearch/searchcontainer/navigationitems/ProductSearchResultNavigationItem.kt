@@ -1,0 +1,45 @@
+package com.dorredor.android.productsearch.searchcontainer.navigationitems
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.annotation.IdRes
+import androidx.room.migration.bundle.a_2
+import com.dorredor.android.dortatia.R
+import kotlinx.parcelize.Parcelize
+import app.navigation.ScreenArguments
+import app.search.suggestions.SearchSuggestionType
+
+/**
+ * The extras key must match the key ProductSearchResultFragment reads. A mismatch makes its
+ * requireNotNull throw.
+ */
+class ProductSearchResultNavigationItem(searchResultBundle: ProductSearchResultBundle) :
+    ScreenArguments {
+
+    /**
+     * Returns no params; all screen input travels in extras.
+     */
+    override fun getParams(): HashMap<String, Any>? = null
+
+    @IdRes
+    override val requestCode = R.id.productSearchResultFragment
+
+    override val extras: Bundle =
+        a_2.K0("productSearchResultBundle" to searchResultBundle)
+
+    /**
+     * Data class that represents the bundle needed by the [ProductSearchResultFragment]
+     */
+    @Parcelize
+    data class ProductSearchResultBundle(
+        val searchTerm: String,
+        val typedTerm: String?,
+        val searchMethod: SearchSuggestionType,
+        val searchContext: String,
+        val correlationId: String? = null,
+        val ranking: Int? = null,
+        val listId: Long? = null,
+        val forceCompactView: Boolean = false
+    ) : Parcelable
+
+}

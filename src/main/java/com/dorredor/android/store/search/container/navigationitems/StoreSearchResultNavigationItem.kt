@@ -1,0 +1,24 @@
+package com.dorredor.android.store.search.container.navigationitems
+
+import androidx.room.migration.bundle.a_2
+import app.result2.KeyValuePair
+import com.dorredor.android.dortatia.R
+import app.navigation.ScreenArguments
+import storesearch.StoreSearchResultsBundle
+import java.util.HashMap
+
+class StoreSearchResultNavigationItem(searchResultsBundle: StoreSearchResultsBundle) : ScreenArguments {
+    override val destinationId = R.id.storeSearchResultFragment
+
+    /**
+     * The results bundle goes under the "searchResultInput" key, so the destination must read it
+     * by that same name.
+     */
+    override val arguments = a_2.K0(KeyValuePair("searchResultInput", searchResultsBundle))
+
+    /**
+     * Extras are always null for this destination.
+     */
+    override val extras: HashMap<String, Any>?
+        get() = null
+}

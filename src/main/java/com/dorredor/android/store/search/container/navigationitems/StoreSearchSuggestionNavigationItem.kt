@@ -1,0 +1,24 @@
+package com.dorredor.android.store.search.container.navigationitems
+
+import androidx.room.migration.bundle.a_2
+import app.result2.KeyValuePair
+import com.dorredor.android.dortatia.R
+import app.navigation.ScreenArguments
+import java.util.HashMap
+
+class StoreSearchSuggestionNavigationItem(searchTerm: String?) : ScreenArguments {
+    override val destinationId = R.id.storeSearchSuggestionsFragment
+
+    /**
+     * The term goes under the "searchTerm" key and may be null.
+     */
+    override val arguments = a_2.K0(KeyValuePair("searchTerm", searchTerm))
+
+    override val extras: HashMap<String, Any>?
+        get() = null
+
+    /**
+     * The no-argument form opens suggestions with a null search term.
+     */
+    constructor() : this(null)
+}

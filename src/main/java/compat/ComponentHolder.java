@@ -1,0 +1,525 @@
+package compat;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcel;
+import android.util.Base64;
+import android.view.GestureDetector;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.e4_2;
+import androidx.appcompat.widget.n_2;
+import androidx.compose.ui.platform.n2_2;
+import androidx.emoji2.text.c_2;
+import androidx.emoji2.text.d_2;
+import androidx.fragment.app.m0_2;
+
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
+import com.facebook.h_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlinx.coroutines.e0_2;
+
+import accessibility.NodeInfo;
+import accessibility.NodeProviderAdapter;
+
+import app.di.CoreComponent;
+
+import app.engine.MeasureType;
+import app.engine.MeasureValue;
+
+import app.dratabex.Logger2;
+import app.dratabex.ServiceRegistry;
+
+import common.CharTable;
+
+import constraint.AnchorRef;
+import constraint.ConstrainedRefs;
+
+import endpoint.Endpoint;
+
+import events.EventLogger;
+
+import fetch.AssetFetcher;
+import fetch.ContentFetcher;
+import fetch.Fetcher;
+import fetch.Rewinder;
+
+import font.FontResult;
+
+import lifecycle.AppContextProvider;
+
+import loader.AssetFetcherFactory;
+import loader.AssetLoader;
+import loader.DefaultResourceMapper;
+import loader.Loader;
+import loader.LoaderFactory;
+import loader.LoaderRegistry;
+import loader.LocalUriLoader;
+import loader.ResourceIdLoader;
+import loader.UriFetcherFactory;
+
+import menu.MenuCloseListener;
+import menu.MenuEventListener;
+import menu.NestedMenu;
+import menu.OptionsMenu;
+
+import module.CoreModule;
+
+import overlay.FloatingButton;
+import overlay.FullscreenMessage;
+
+import pool.BytePool;
+
+import release.ValueProvider;
+
+import q40.a_2;
+
+import query.QueryUtils;
+
+import repository.LocalSource;
+import repository.RemoteSource;
+import repository.Repository;
+
+import scheduling.Scheduler;
+
+import session.SessionTracker;
+
+import state.Policy;
+import state.ValueFactory;
+import state.ValueHolder;
+
+import store.ValueStore;
+
+import stream.BufferedStream;
+
+import strings.StringChecks;
+
+import support.Capability;
+
+import target.PreviewManager;
+
+import typeface.FontStyleExtractor;
+
+import web.UrlOpener;
+
+/**
+ * One class serves many roles. The kind picks the role, and every method casts delegate to the
+ * type its role needs, so calling a method that belongs to another kind throws ClassCastException.
+ */
+public class ComponentHolder implements MenuCloseListener, MenuEventListener, FontStyleExtractor, Rewinder, ValueProvider,
+        LoaderFactory, AssetFetcherFactory, UriFetcherFactory, Capability {
+    public int kind;
+    public Object delegate;
+
+    public ComponentHolder(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    public ComponentHolder(Object unused) {
+        // Kind 27 makes the int constructor return before assigning anything, so delegate stays
+        // null.
+        this(27);
+    }
+
+    public ComponentHolder(ConstrainedRefs refs) {
+        kind = 7;
+        delegate = refs;
+    }
+
+    public ComponentHolder(InputStream in, BytePool pool) {
+        kind = 18;
+        BufferedStream stream = new BufferedStream(in, pool);
+        delegate = stream;
+        // The mark sits at the stream start so rewind() can return there. The limit is 5242880
+        // bytes (5 * 1024 * 1024).
+        stream.mark(5242880);
+    }
+
+    public ComponentHolder(Policy policy, Object initial, a_2 factory, int flags) {
+        kind = 12;
+        // Stores the holder's result, not the ValueHolder itself.
+        delegate = new ValueHolder(new ValueFactory(factory, null), initial, policy).result;
+    }
+
+    // The kind decides which delegate is created.
+    public ComponentHolder(int kind) {
+        this.kind = kind;
+        if (kind != 6) {
+            if (kind != 10) {
+                if (kind != 24) {
+                    if (kind != 27) {
+                        // Every kind other than 6, 10, 24 and 27 gets a ValueStore.
+                        delegate = new ValueStore();
+                        return;
+                    }
+                    return;
+                }
+                char[] chars = CharTable.chars;
+                delegate = new ArrayDeque<>(0);
+                return;
+            }
+            delegate = new NodeProviderAdapter(this);
+            return;
+        }
+        // Kind 6 backs writeByte, writeFloat and writeMeasure.
+        Parcel parcel = Parcel.obtain();
+        delegate = parcel;
+    }
+
+    public ComponentHolder(Context context) {
+        kind = 28;
+        delegate = new EventLogger(context, null);
+    }
+
+    public ComponentHolder(androidx.fragment.app.b0_2 activity, String applicationId) {
+        kind = 28;
+        delegate = new EventLogger(activity, applicationId);
+    }
+
+    public ComponentHolder(Policy policy, a_2 factory) {
+        this(policy, null, factory);
+    }
+
+    public ComponentHolder(Policy policy, Object initial, a_2 factory) {
+        this(policy, initial, factory, 0);
+    }
+
+    public ComponentHolder(String activityName, String applicationId) {
+        kind = 28;
+        delegate = new EventLogger(activityName, applicationId);
+    }
+
+    public ComponentHolder() {
+        kind = 11;
+        // SDK_INT 28 and above gets one implementation, older releases the other.
+        delegate = Build.VERSION.SDK_INT >= 28 ? new d_2() : new c_2();
+    }
+
+    public ComponentHolder(Context context, GestureDetector.OnGestureListener listener, Handler handler) {
+        kind = 9;
+        delegate = new GestureDetector(context, listener, handler);
+    }
+
+    public static void onShowFailure() {
+        Logger2.log("onShowFailure - Failed to display Target preview selection screen.");
+    }
+
+    public static ByteArrayInputStream decodeImageDataUrl(String dataUrl) {
+        if (!dataUrl.startsWith("data:image")) {
+            throw new IllegalArgumentException("Not a valid image data URL.");
+        }
+        // 44 is the character code of ','.
+        int commaIndex = dataUrl.indexOf(44);
+        if (commaIndex == -1) {
+            throw new IllegalArgumentException("Missing comma in data URL.");
+        }
+        // Only the header before the first comma is checked, so "data:image/png;base64,AAAA"
+        // passes and "AAAA" is decoded.
+        if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
+            throw new IllegalArgumentException("Not a base64 image data URL.");
+        }
+        // Skips the comma itself. A URL ending in the comma decodes to an empty stream.
+        commaIndex++;
+        // Base64.decode throws IllegalArgumentException on malformed input, and that is not caught
+        // here.
+        byte[] bytes = Base64.decode(dataUrl.substring(commaIndex), 0);
+        return new ByteArrayInputStream(bytes);
+    }
+
+    public final void logEvent(Bundle parameters, String eventName) {
+        HashSet loggingBehaviors = h_2.a;
+        // The event is dropped without notice when com.facebook.v_2.a() is false.
+        if (com.facebook.v_2.a()) {
+            ((EventLogger) delegate).logEvent(eventName, parameters);
+        }
+    }
+
+    public final void onOverrideUrl(FullscreenMessage message, String url) {
+        Logger2.log(String.format("Target preview override url received: %s", url));
+        PreviewManager manager = (PreviewManager) this.delegate;
+        // The message is dismissed first, so it closes even when the URL below is rejected.
+        message.dismiss(false);
+        URI uri;
+        try {
+            // URI.create throws on malformed input. That only logs and returns, leaving preview
+            // state unchanged.
+            uri = URI.create(url);
+        } catch (Exception e) {
+            Logger2.log("previewConfirmedWithUrl - Invalid URL obtained from Target Preview Message %s", url);
+            return;
+        }
+        if (!"adbinapp".equals(uri.getScheme())) {
+            Logger2.log("previewConfirmedWithUrl - Provided deeplink scheme is not equal to the target scheme");
+        } else {
+            String host = uri.getHost();
+            // Any host other than "cancel" or "confirm" is ignored without a log.
+            if ("cancel".equals(host)) {
+                // Cancel clears all preview state and removes the floating button from the current
+                // activity.
+                manager.token = null;
+                manager.content = null;
+                manager.endpoint = null;
+                manager.restartUrl = null;
+                manager.previewParameters = null;
+                FloatingButton button = manager.floatingButton;
+                if (button != null) {
+                    button.remove(((AppContextProvider) ServiceRegistry.instance.getAppContextService()).getCurrentActivity());
+                    button.displayed = false;
+                    manager.floatingButton = null;
+                }
+            } else if ("confirm".equals(host)) {
+                String rawQuery = uri.getRawQuery();
+                HashMap map = QueryUtils.parseQuery(rawQuery);
+                if (QueryUtils.isEmpty(map)) {
+                    Logger2.debug("Target", "TargetPreviewManager",
+                            String.format("previewConfirmedWithUrl - Target Preview URL does not have preview query parameter : URL : %s",
+                            rawQuery));
+                } else {
+                    String previewParameters = (String) map.get("at_preview_params");
+                    try {
+                        // An empty or missing parameter keeps the earlier previewParameters value.
+                        if (!StringChecks.isNullOrEmpty(previewParameters)) {
+                            manager.previewParameters = URLDecoder.decode(previewParameters, "UTF-8");
+                        }
+                    } catch (UnsupportedEncodingException e) {
+                        Logger2.error("Target", "TargetPreviewManager", "Unable to URL decode the preview parameters, Error %s",
+                                e);
+                    }
+                    // The restart URL comes from the manager's stored state, not from this URL. It
+                    // is opened even if decoding the parameters failed.
+                    if (StringChecks.isNullOrEmpty(manager.restartUrl)) {
+                        Logger2.log("previewConfirmedWithUrl - Empty Preview restart url");
+                    } else {
+                        String restartUrl = manager.restartUrl;
+                        if (!((UrlOpener) manager.opener).open(restartUrl)) {
+                            Logger2.log("previewConfirmedWithUrl - Failed to load given preview restart url %s", manager.restartUrl);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        // Always reports the action as not handled.
+        return false;
+    }
+
+    @Override
+    public final void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing) {
+        // Closing a nested menu also closes its root menu.
+        if (menu instanceof NestedMenu) {
+            menu.getRootMenu().close(false);
+        }
+        MenuCloseListener callback = ((n_2) delegate).e;
+        if (callback != null) {
+            callback.onMenuClosed(menu, allMenusAreClosing);
+        }
+    }
+
+    public final CoreComponent buildComponent() {
+        e0_2.B(CoreModule.class, (CoreModule) delegate);
+        return new CoreComponent((CoreModule) delegate);
+    }
+
+    @Override
+    public final void cleanup() {
+        ((BufferedStream) delegate).release();
+    }
+
+    public final AnchorRef startAnchor() {
+        return ((ConstrainedRefs) delegate).createAnchor();
+    }
+
+    @Override
+    public final int getWeight(Object font) {
+        return ((FontResult) font).weight;
+    }
+
+    @Override
+    public final Object get() {
+        e4_2 providers = (e4_2) this.delegate;
+        return new Repository((Endpoint) providers.b, (Endpoint) providers.c, (Endpoint) providers.d, (Endpoint) providers.e,
+                (LocalSource) providers.f, (RemoteSource) providers.g, (Scheduler) providers.h);
+    }
+
+    @Override
+    public final AssetFetcher createAssetFetcher(AssetManager manager, String path) {
+        return new AssetFetcher(manager, path, 0);
+    }
+
+    @Override
+    public final boolean isItalic(Object font) {
+        return ((FontResult) font).italic;
+    }
+
+    public final AnchorRef endAnchor() {
+        return ((ConstrainedRefs) delegate).createAnchor();
+    }
+
+    @Override
+    public final boolean onSubMenuOpened(OptionsMenu menu) {
+        n_2 presenter = (n_2) delegate;
+        // That submenu returns false without consulting the callback.
+        if (menu == presenter.c) {
+            return false;
+        }
+        MenuCloseListener callback = ((n_2) this.delegate).e;
+        return callback != null ? callback.onSubMenuOpened(menu) : false;
+    }
+
+    @Override
+    public final Fetcher createUriFetcher(Uri uri) {
+        return new ContentFetcher((ContentResolver) delegate, uri);
+    }
+
+    public final AnchorRef topAnchor() {
+        return ((ConstrainedRefs) delegate).createAnchor();
+    }
+
+    public final AnchorRef bottomAnchor() {
+        return ((ConstrainedRefs) delegate).createAnchor();
+    }
+
+    public NodeInfo createNodeInfo(int virtualViewId) {
+        return null;
+    }
+
+    @Override
+    public final Object rewind() {
+        ((BufferedStream) delegate).reset();
+        return (BufferedStream) delegate;
+    }
+
+    @Override
+    public final boolean onItemSelected(OptionsMenu menu, MenuItem item) {
+        Toolbar toolbar = (Toolbar) delegate;
+        // Returns false when no listener is set.
+        return toolbar.O != null && toolbar.O.onItemSelected(menu, item);
+    }
+
+    public final void writeByte(byte value) {
+        ((Parcel) this.delegate).writeByte(value);
+    }
+
+    public final void writeFloat(float value) {
+        ((Parcel) delegate).writeFloat(value);
+    }
+
+    // Writes the unit type as 0 (none), 1 or 2, followed by the value when a type is set.
+    public final void writeMeasure(long measure) {
+        long type = MeasureValue.rawType(measure);
+        boolean unspecified = MeasureType.sameAs(type, 0L);
+        int code = 0;
+        if (!unspecified) {
+            // Types other than these two stay code 0.
+            if (MeasureType.sameAs(type, 4294967296L)) {
+                code = 1;
+            } else if (MeasureType.sameAs(type, 8589934592L)) {
+                code = 2;
+            }
+        }
+        writeByte((byte) code);
+        if (!MeasureType.sameAs(MeasureValue.rawType(measure), 0L)) {
+            writeFloat(MeasureValue.rawValue(measure));
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (kind) {
+            case 25:
+                // Only kind 25 adds its fragment to the text.
+                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) delegate + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public NodeInfo findFocus(int focus) {
+        return null;
+    }
+
+    @Override
+    public final Loader build(LoaderRegistry registry) {
+        switch (kind) {
+            // Kind 20 reads assets and kind 22 reads resource ids. Every other kind builds a
+            // LocalUriLoader with this holder as its fetcher factory.
+            case 20:
+                return new AssetLoader((AssetManager) delegate, this);
+            case 22:
+                return new ResourceIdLoader((Resources) delegate, DefaultResourceMapper.instance);
+            default:
+                return new LocalUriLoader(this);
+        }
+    }
+
+    @Override
+    public final void onModeChanged(OptionsMenu menu) {
+        n_2 presenter = ((Toolbar) delegate).a.t;
+        // Providers hear about the change only when there is no presenter or h() is false. The
+        // listener below is always told.
+        if (!(presenter != null && presenter.h())) {
+            for (m0_2 provider : (CopyOnWriteArrayList<m0_2>) ((Toolbar) delegate).G.c) {
+                provider.a.s(menu);
+            }
+        }
+        MenuEventListener listener = ((Toolbar) delegate).O;
+        if (listener != null) {
+            listener.onModeChanged(menu);
+        }
+    }
+
+    public final androidx.appcompat.widget.t_2 createFontRequest(ProviderInfo info, PackageManager manager)
+            throws PackageManager.NameNotFoundException {
+        String authority = info.authority;
+        String packageName = info.packageName;
+        // NameNotFoundException from the lookup propagates to the caller.
+        Signature[] signatures = ((n2_2) delegate).I(manager, packageName);
+        ArrayList certificates = new ArrayList<>();
+        // Every signature goes into one list, giving a single certificate set for the request.
+        for (Signature signature : signatures) {
+            certificates.add(signature.toByteArray());
+        }
+        List certificateSets = Collections.singletonList(certificates);
+        return new androidx.appcompat.widget.t_2(authority, packageName, "emojicompat-emoji-font", certificateSets);
+    }
+
+    public final ValueStore getStore() {
+        return (ValueStore) delegate;
+    }
+
+    public final void logValueEvent(String eventName, double value, Bundle parameters) {
+        HashSet loggingBehaviors = h_2.a;
+        // Like logEvent, the value is dropped when com.facebook.v_2.a() is false. Otherwise it is
+        // tagged with the current session.
+        if (com.facebook.v_2.a()) {
+            EventLogger logger = (EventLogger) this.delegate;
+            logger.logValueEvent(eventName, value, parameters, false, SessionTracker.currentSession());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package delivery.addressbook
+
+import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookFragment
+import kotlinx.coroutines.CoroutineScope
+
+class AddressBookCollector(private val fragment: DeliveryAddressBookFragment) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends while the state flow is collected; each state goes to
+        // DeliveryAddressBookEventCollector.
+        fragment.viewModel.state.collect(DeliveryAddressBookEventCollector(fragment))
+    }
+}

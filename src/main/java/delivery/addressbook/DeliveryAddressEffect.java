@@ -1,0 +1,4 @@
+package delivery.addressbook;
+
+/** Represents the effects that the VM sends out */
+public abstract class DeliveryAddressEffect {}

@@ -1,0 +1,8 @@
+package delivery.addressbook
+
+class FetchAddressCoroutine(private val viewModel: AddressBookViewModel) {
+    /**
+     * Returns whatever refreshDeliveryState returns, passed through unchanged.
+     */
+    suspend operator fun invoke() = viewModel.deliveryUseCase.refreshDeliveryState()
+}

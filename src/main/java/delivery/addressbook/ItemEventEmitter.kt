@@ -1,0 +1,14 @@
+package delivery.addressbook
+
+import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
+import kotlinx.coroutines.CoroutineScope
+
+class ItemEventEmitter(
+    private val viewModel: AddressBookV2ViewModel, private val item: UserDeliveryAddressItem
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The router answers this by opening the editing screen with the item as editingItem.
+        viewModel.effectChannel.emit(SelectDeliveryAddressAction(item))
+    }
+}

@@ -1,0 +1,105 @@
+package delivery.addressbook
+
+import app.analytics.bratenix.ChangeBrateNixSavedEvent
+import com.dorredor.android.core_models.base_repository.NetworkIOException
+import com.dorredor.android.core_models.delivery.DeliveryAddress
+import com.dorredor.android.core_models.delivery.FulfillmentStore
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
+import com.dorredor.android.core_ui.dialog.GenericNoNetworkTryAgainDialogType
+import com.dorredor.android.core_ui.dialog.MessageDialogConfig
+import com.dorredor.android.core_ui.dialog.SetDeliveryServerIssueDialogType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SubmitDeliveryAddressCoroutine(
+    private val viewModel: AddressBookV2ViewModel
+) {
+    suspend operator fun invoke() {
+        val value = SetDeliveryServerIssueDialogType
+        val selectedAddress =
+            withContext(Dispatchers.Default) {
+                FindSelectedAddressCoroutine(viewModel).invoke()
+            }
+        // Without a selection the error is logged and the server-issue dialog is shown, returning
+        // before loading is switched on.
+        if (selectedAddress == null) {
+            val error = Exception("Delivery address not selected")
+            viewModel.logger.logError(error)
+            val messageDialog = MessageDialogConfig(
+                value,
+                primaryAction = AddressBookActionReference(15, viewModel),
+                secondaryAction = AddressBookActionReference(16, viewModel)
+            )
+            viewModel.messageDialogFlow.value = messageDialog
+            return
+        }
+
+        // Start Loading
+        viewModel.loadingState.value = true
+        val address = selectedAddress
+        // The store id starts empty and is filled from the saveBrateNix result once it
+        // succeeds.
+        val fulfillmentStore = FulfillmentStore("")
+        val deliveryAddress = DeliveryAddress(
+            address.id,
+            address.addressLine1,
+            address.addressLine2,
+            address.suburb,
+            address.postcode,
+            address.state,
+            address.displayAddress,
+            address.isDefault,
+            fulfillmentStore
+        )
+        val brateNix = BrateNix.Delivery(deliveryAddress)
+
+        // Success carries the store id; failure carries the exception that picks the dialog below.
+        val result = viewModel.profileUseCase.saveBrateNix(brateNix)
+        val throwable = result.exceptionOrNull()
+        val messageDialog = if (throwable != null) {
+            // Network failures get the try-again dialog; any other failure gets the server-issue
+            // dialog.
+            if (throwable is NetworkIOException) {
+                MessageDialogConfig(
+                    GenericNoNetworkTryAgainDialogType,
+                    primaryAction = AddressBookActionReference(17, viewModel),
+                    secondaryAction = AddressBookActionReference(18, viewModel)
+                )
+            } else {
+                MessageDialogConfig(
+                    SetDeliveryServerIssueDialogType,
+                    primaryAction = AddressBookActionReference(19, viewModel),
+                    secondaryAction = AddressBookActionReference(
+                        20,
+                        viewModel
+                    )
+                )
+            }
+        } else {
+            val storeId = result.getOrThrow()
+            val updatedStore = FulfillmentStore.withStoreId(deliveryAddress.fulfillmentStore, storeId)
+            val newAddress = DeliveryAddress.withFulfillmentStore(deliveryAddress, updatedStore)
+
+            val updatedBrateNix =
+                BrateNix.Delivery.withAddress(
+                    newAddress,
+                    storeId,
+                    deliveryAddress.displayAddress
+                )
+            // tryEmit does not suspend and drops the effect when there is no room.
+            viewModel.effectChannel.tryEmit(UpdateDeliveryAddressAction(updatedBrateNix))
+            // Origin is null unless the screen was opened for a shopping method change.
+            val origin = (viewModel.navigationContext as? DeliveryAddressBundle.BrateNixChange)?.actionContext?.name
+            // Tracks the method as submitted, before the store id was filled in.
+            viewModel.trackingAnalytics.trackAction(ChangeBrateNixSavedEvent(brateNix, null, origin))
+            null
+        }
+        // A dialog exists only on failure; success leaves the current dialog untouched.
+        if(messageDialog!==null) {
+            viewModel.messageDialogFlow.value = messageDialog
+        }
+        // Loading is cleared after both success and failure.
+        viewModel.loadingState.value = false
+    }
+}

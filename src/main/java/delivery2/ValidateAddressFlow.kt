@@ -1,0 +1,19 @@
+package delivery2
+
+import androidx.room.migration.bundle.a_2
+import app.result2.mapResult
+import app.address2.AddressValidation
+import app.address2.GlobalAddressDetail
+
+internal class ValidateAddressFlow(
+    private val repository: NativeAddressManagementRepository,
+    private val addressInput: GlobalAddressDetail,
+) {
+    /**
+     * Failures are mapped through toNativeException, so callers see
+     * NativeAddressManagementApiException types rather than raw errors.
+     */
+    suspend operator fun invoke(): Result<AddressValidation> =
+        a_2.j2 { ValidateAddressSuspend(repository, addressInput).invoke() }
+            .mapResult { repository.toNativeException(it) }
+}

@@ -1,0 +1,8 @@
+package ixbetor
+
+class DefaultZoomScaleProvider : kotlin.jvm.internal.l_2(0), q40.a_2 {
+    /**
+     * The start value is 1, which ZoomStateCheck treats as not zoomed.
+     */
+    override fun invoke(): Any? = ix.a_2.e0(1f)
+}

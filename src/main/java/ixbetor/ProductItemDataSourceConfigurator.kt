@@ -1,0 +1,17 @@
+package ixbetor
+
+import app.shopping.UseCaseHolder
+
+class ProductItemDataSourceConfigurator(
+    val dataSource: IxbeTorViewModel
+) : kotlin.jvm.internal.l_2(1), q40.k_2 {
+    override fun invoke(itemDataSourceStateFlow: Any?): Any? {
+        // All three sources come from the same view model, so the builder gets items, state and
+        // events from one owner.
+        val builder = itemDataSourceStateFlow as UseCaseHolder
+        builder.setItemSource(dataSource.itemSource)
+        builder.setStateSource(dataSource.stateSource)
+        builder.setEventSource(dataSource.eventSource)
+        return Unit
+    }
+}

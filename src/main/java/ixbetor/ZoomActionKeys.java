@@ -1,0 +1,42 @@
+package ixbetor;
+
+import app.checkout.dialog.OnboardingComposables;
+import com.google.android.play.core.assetpacks.p0_2;
+import composable.ComposableLambda;
+
+/**
+ * Each constant wraps its icon lambda through p0_2.D once, when the class loads, and every caller
+ * then reuses that same instance.
+ */
+public abstract class ZoomActionKeys {
+
+    public static final ComposableLambda zoomInAction =
+            p0_2.D(
+                    1396954686,
+                    OnboardingComposables.saveToListIcon,
+                    false);
+
+    public static final ComposableLambda zoomOutAction =
+            p0_2.D(
+                    1090785577,
+                    OnboardingComposables.upControlIcon,
+                    false);
+
+    public static final ComposableLambda resetZoomAction =
+            p0_2.D(
+                    289536416,
+                    OnboardingComposables.rightControlIcon,
+                    false);
+
+    public static final ComposableLambda panAction =
+            p0_2.D(
+                    -104867423,
+                    OnboardingComposables.downControlIcon,
+                    false);
+
+    public static final ComposableLambda dismissAction =
+            p0_2.D(
+                    -499271262,
+                    OnboardingComposables.leftControlIcon,
+                    false);
+}

@@ -1,0 +1,27 @@
+package ixbetor
+
+import b0.g0_2
+import com.dorredor.android.core_navigation.NavigationResult
+import com.dorredor.android.productdetails.zoom.navigation.IxbeTorResult
+import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
+import app.ui.cart.h1_2
+
+class ZoomCloseAction(
+    val fragment: IxbeTorFragment,
+    val pageIndexState: g0_2,
+    val actionType: Int
+) : kotlin.jvm.internal.l_2(0), q40.a_2 {
+    override fun invoke() = close()
+
+    fun close() {
+        // The page is read at close time, so the result carries the last page shown, not the
+        // opening one.
+        val closePage = pageIndexState.j()
+        androidx.room.migration.bundle.a_2.Y1(
+            fragment,
+            NavigationResult.Success(IxbeTorResult(closePage))
+        )
+        // The result is posted before t() is called.
+        h1_2.m0(fragment).t()
+    }
+}

@@ -1,0 +1,13 @@
+package ixbetor
+
+import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
+
+class ZoomPageCountProvider(
+    val fragment: IxbeTorFragment
+) : kotlin.jvm.internal.l_2(0), q40.a_2 {
+    /**
+     * The count is read on every call, so it follows the current args. With no images there are
+     * zero pages.
+     */
+    override fun invoke(): Any? = fragment.args.images.size
+}

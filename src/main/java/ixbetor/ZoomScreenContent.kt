@@ -1,0 +1,35 @@
+package ixbetor
+
+import b0.g0_2
+import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
+import com.google.android.play.core.assetpacks.p0_2
+import floatingbutton.FloatingButtonContent
+import app.ui.compose3.n3_2
+import topbar.TopBarContent
+import app.reflect.i0_2
+
+class ZoomScreenContent(
+    val fragment: IxbeTorFragment,
+    val pageIndexState: g0_2,
+    val scaffoldState: n3_2
+) : kotlin.jvm.internal.l_2(2), q40.n_2 {
+    override fun invoke(activityState: Any?, amount: Any?): Any? {
+        val composer = activityState as p0.i_2
+        // Skip when nothing changed and the composer allows skipping
+        if (((amount as Number).toInt() and 0xB) == 2 && (composer as p0.y_2).K()) {
+            composer.g0()
+        } else {
+            // The top bar and button lambdas have fixed keys, so each keeps its own group across
+            // recompositions.
+            i0_2.A(
+                null,
+                fragment.args.title,
+                p0_2.C(composer, -1589258083, TopBarContent(fragment, 27, pageIndexState)),
+                null,
+                p0_2.C(composer, 649775667, FloatingButtonContent(fragment, 7, scaffoldState)),
+                0L, 0L, 0.0f, false, composer, 24960, 489
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package ixbetor
+
+import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
+import app.ui.compose3.g1_2
+
+class ZoomStateCheck(
+    val scaleState: g1_2,
+    val actionType: Int
+) : kotlin.jvm.internal.l_2(0), q40.a_2 {
+    /**
+     * Type 0 asks whether the scale is zoomed in, meaning above 1. Other types ask whether it is
+     * exactly 1. A scale below 1 gives false for both.
+     */
+    override fun invoke(): Boolean = when (actionType) {
+        0 -> IxbeTorFragment.getScale(scaleState) > 1f
+        else -> IxbeTorFragment.getScale(scaleState) == 1f
+    }
+}

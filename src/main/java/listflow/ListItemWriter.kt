@@ -1,0 +1,18 @@
+package listflow
+
+import app.listsync.ShoppingListRepository
+import app.shopping6.BrateNixType
+
+class ListItemWriter(
+    private val shoppingListRepository: ShoppingListRepository
+) {
+    suspend fun updateListItem(
+        method: BrateNixType,
+        listName: String,
+        listID: Long,
+        items: List<ProductPrice>
+    ): Result<Any?> {
+        // The repository's Result, failure included, is returned unchanged.
+        return shoppingListRepository.updateListItems(method, listName, listID, items)
+    }
+}

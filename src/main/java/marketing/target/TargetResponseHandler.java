@@ -1,0 +1,53 @@
+package marketing.target;
+
+import com.dorredor.android.core_marketing.analytics.adobe.target.TargetResponseDecodingException;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.context.SafeContinuation;
+
+import app.text.EnvironmentConfig;
+
+import decoding.Deserializer;
+
+import logging.LogSink;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+
+public final class TargetResponseHandler {
+    public final Continuation continuation;
+    public final Deserializer serializer;
+    public final TargetDependencies reporter;
+
+    public TargetResponseHandler(SafeContinuation safeContinuation, KSerializer kSerializer, TargetDependencies targetDependencies) {
+        this.continuation = safeContinuation;
+        this.serializer = kSerializer;
+        this.reporter = targetDependencies;
+    }
+
+    /**
+     * Resumes the continuation on every path: with the decoded value, or with null when the input
+     * is null or decoding throws.
+     */
+    public final void handleResponse(String string) {
+        Object obj = null;
+        if (string != null) {
+            try {
+                obj = EnvironmentConfig.DEFAULT.decode(serializer, string);
+            } catch (SerializationException exception) {
+                // Decoding failures are wrapped in a target-specific exception and recorded
+                // through the reporter's sink.
+                TargetResponseDecodingException exception2 = new TargetResponseDecodingException(exception);
+                ((LogSink) reporter.reporter).recordException(exception2);
+            } catch (Exception exception) {
+                LogSink logSink = (LogSink) reporter.reporter;
+                logSink.getClass();
+                if (logSink.enabled) {
+                    LogSink.current();
+                    exception.getMessage();
+                }
+            }
+        }
+        this.continuation.resumeWith(obj);
+    }
+}

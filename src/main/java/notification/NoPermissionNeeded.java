@@ -1,0 +1,8 @@
+package notification;
+
+/**
+ * Carries no data, so the single shared Instance can stand for every occurrence.
+ */
+public final class NoPermissionNeeded extends DisclaimerConfigsCompanion {
+    public static final NoPermissionNeeded Instance = new NoPermissionNeeded();
+}

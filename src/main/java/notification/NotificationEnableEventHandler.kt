@@ -1,0 +1,57 @@
+package notification
+
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.accessibility2.PermissionDialogs
+import com.dorredor.android.permissions.notification.NotificationEnableFragment
+import kotlinx.coroutines.launch
+import permissiondialog.NotificationPermissionDialogContent
+
+class NotificationEnableEventHandler(private val fragment: NotificationEnableFragment) : (NotificationEnableEvent) -> Unit {
+
+    override operator fun invoke(event: NotificationEnableEvent) {
+        val viewModel = fragment.viewModel
+        when (event) {
+            is NotificationPermissionNeedEvent -> {
+                // Both callbacks record the consent choice first and then emit NoPermissionNeeded.
+                // Only the decline path also sets loading to true.
+                PermissionDialogs.requestPermission(fragment, event.permission, {
+                    viewModel.viewModelScope.launch {
+                        viewModel.pushUseCase.grantConsent()
+                        handlePermission(viewModel)
+                    }
+                }, {
+                    viewModel.viewModelScope.launch {
+                        viewModel.pushUseCase.declineConsent()
+                        viewModel.permissionsUseCase.setLoading(true)
+                        handlePermission(viewModel)
+                    }
+                },
+                    NotificationPermissionDialogContent.title,
+                    NotificationPermissionDialogContent.message,
+                    NotificationPermissionDialogContent.confirmText,
+                    NotificationPermissionDialogContent.dismissText,
+                    NotificationPermissionDialogContent.settingsText,
+                )
+            }
+
+            NoPermissionNeeded -> {
+                // The checkout flag is set only when the bundle asks for it, and always before
+                // navigating up.
+                if (viewModel.bundle.shouldNotifyCheckout) {
+                    viewModel.checkoutNotifier.checkout = true
+                }
+                fragment.findNavController().navigateUp()
+            }
+        }
+    }
+
+    // Signals that no further permission handling is needed.
+    private fun handlePermission(viewModel: NotificationEnableViewModel) {
+        // Emits in a separate coroutine, so the consent coroutine does not wait for the emit to
+        // finish.
+        viewModel.viewModelScope.launch {
+            viewModel.scope.emit(NoPermissionNeeded)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package pelnefen
+
+class PelneFenExitReference(val type: Int, val vm: PelneFenViewModel) : () -> Unit {
+    override fun invoke() {
+        // Every type value calls onExitSelected, so type has no effect.
+        when (type) {
+            1 -> vm.onExitSelected()
+            2 -> vm.onExitSelected()
+            else -> vm.onExitSelected()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package productdetails2
+
+import app.shopping.UseCaseHolder
+
+internal class ProductItemDataSourceBuilder(private val viewModel: ProductDetailViewModel) :
+    (UseCaseHolder) -> Unit {
+    /**
+     * Passes the view model's shopping-method, list-fetch and local-trolley use cases to the
+     * holder.
+     */
+    override fun invoke(use: UseCaseHolder) {
+        use.brateNixUseCase(viewModel.brateNixUseCase)
+        use.fetchListUseCase(viewModel.fetchListUseCase)
+        use.localTrolleyCrudUseCase(viewModel.localTrolleyCrudUseCase)
+    }
+}

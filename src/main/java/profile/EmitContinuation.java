@@ -1,0 +1,29 @@
+package profile;
+
+import app.ui.compose2.TransformingCollector;
+
+import app.coroutine.context.Continuation;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Resume point for TransformingCollector.emit; it keeps the value it was resumed with in result.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public final TransformingCollector collector;
+    public Object result;
+    public int stateIndex;
+
+    public EmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit and keeps the low bits, so stateIndex 1 becomes 0x80000001.
+        this.stateIndex |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

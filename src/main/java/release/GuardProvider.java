@@ -1,0 +1,8 @@
+package release;
+
+/**
+ * It has a single method, so a lambda can implement it.
+ */
+public interface GuardProvider {
+    ReleaseGuard acquire();
+}

@@ -1,0 +1,17 @@
+package scope;
+
+import java.util.HashMap;
+
+/**
+ * One map shared by every caller for the life of the process.
+ */
+public abstract class ParamCache {
+
+  public static final HashMap cache;
+
+  static {
+    // Starts empty with capacity 0. HashMap is unsynchronized, so concurrent writers need outside
+    // locking.
+    cache = new HashMap(0);
+  }
+}

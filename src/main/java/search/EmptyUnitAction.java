@@ -1,0 +1,15 @@
+package search;
+
+import app.result2.Unit;
+
+import functions.Function0;
+
+/**
+ * Action with no effect that always returns Unit.INSTANCE.
+ */
+public final class EmptyUnitAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package search2;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.SuspendLambdaBase;
+import app.functions.BinaryFunction;
+import app.result2.Unit;
+import com.dorredor.android.core_domain.repository.products.ProductNotFound;
+import com.dorredor.android.core_models.base_repository.ApiException;
+import com.dorredor.android.core_models.base_repository.DomainException;
+import ixbetor.SharedHelpers;
+
+/**
+ * Suspend lambda mapping a thrown error to a domain exception, with not-found turned into the
+ * product-specific case.
+ */
+public final class ProductErrorMapping extends SuspendLambdaBase implements BinaryFunction {
+    public Object error;
+    public final ProductRepository owner;
+
+    public ProductErrorMapping(ProductRepository productRepository, Continuation continuation) {
+        super(2, continuation);
+        this.owner = productRepository;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        ProductErrorMapping mapping = new ProductErrorMapping(this.owner, continuation);
+        mapping.error = value;
+        return mapping;
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object continuation) {
+        return ((ProductErrorMapping) create(argument, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        SharedHelpers.unwrapOrThrow(resumeResult);
+        Throwable throwable = (Throwable) error;
+        DomainException domainException = owner.domainExceptionMapper.map(throwable);
+        // Only ResourceNotFoundException is replaced, by the shared ProductNotFound instance;
+        // every other mapped exception is returned unchanged.
+        return domainException instanceof ApiException.ResourceNotFoundException ? ProductNotFound.instance : domainException;
+    }
+}

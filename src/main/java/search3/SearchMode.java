@@ -1,0 +1,9 @@
+package search3;
+
+/**
+ * Two modes; the no-argument SearchRequest constructor picks SEARCH, not DEFAULT.
+ */
+public enum SearchMode {
+  DEFAULT,
+  SEARCH
+}

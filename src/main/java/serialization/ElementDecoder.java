@@ -1,0 +1,51 @@
+package serialization;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import decoding.DecodingStrategy;
+
+import descriptors.PrimitiveDescriptor;
+
+import modules.SerializerRegistry;
+
+/**
+ * Decodes a structure one element at a time. Each index is the element's position within the given
+ * descriptor.
+ */
+public interface ElementDecoder {
+
+    /**
+     * Char, byte and short take a PrimitiveDescriptor, not a SerialDescriptor, so callers need
+     * that narrower type.
+     */
+    char decodeCharElement(PrimitiveDescriptor descriptor, int index);
+
+    float decodeFloatElement(SerialDescriptor descriptor, int index);
+
+    SerializerRegistry getSerializerRegistry();
+
+    boolean decodeBooleanElement(SerialDescriptor descriptor, int index);
+
+    String decodeStringElement(SerialDescriptor descriptor, int index);
+
+    int decodeElementIndex(SerialDescriptor descriptor);
+
+    void prepare();
+
+    long decodeLongElement(SerialDescriptor descriptor, int index);
+
+    byte decodeByteElement(PrimitiveDescriptor descriptor, int index);
+
+    void endStructure(SerialDescriptor descriptor);
+
+    Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object previousValue);
+
+    Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DecodingStrategy strategy, Object previousValue);
+
+    double decodeDoubleElement(SerialDescriptor descriptor, int index);
+
+    int decodeIntElement(SerialDescriptor descriptor, int index);
+
+    short decodeShortElement(PrimitiveDescriptor descriptor, int index);
+}

@@ -1,0 +1,26 @@
+package ui.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ViewUtils;
+
+/**
+ * resultsDivider holds what ViewUtils.bind returned for the divider view, not the view itself. It
+ * may be null.
+ */
+public abstract class ClickCollectResultsBindingBase extends p_2 {
+  public final ViewUtils resultsDivider;
+  public final RecyclerView resultsList;
+  public final Button setLocationButton;
+
+  public ClickCollectResultsBindingBase(Object obj, View view, ViewUtils viewUtils, RecyclerView recyclerView, Button button) {
+    super(0, view, obj);
+    resultsDivider = viewUtils;
+    resultsList = recyclerView;
+    setLocationButton = button;
+  }
+}

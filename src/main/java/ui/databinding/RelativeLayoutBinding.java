@@ -1,0 +1,18 @@
+package ui.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.p_2;
+
+/**
+ * Binding base whose layout root is a RelativeLayout, exposed as rootLayout.
+ */
+public abstract class RelativeLayoutBinding extends p_2 {
+  public final RelativeLayout rootLayout;
+
+  public RelativeLayoutBinding(Object obj, View view, RelativeLayout relativeLayout) {
+    super(0, view, obj);
+    rootLayout = relativeLayout;
+  }
+}

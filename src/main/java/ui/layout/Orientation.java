@@ -1,0 +1,9 @@
+package ui.layout;
+
+/**
+ * Layout direction. These two constants are the only axes on offer.
+ */
+public enum Orientation {
+    Horizontal,
+    Vertical;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import app.coroutine.context.Continuation;
+import app.trolley.repository.TrolleyItemWriter;
+
+/**
+ * Both writes return at once, ignoring every argument including the continuation.
+ */
+public final class NoOpEventListener implements TrolleyItemWriter {
+    @Override
+    public final void clearTrolleyItem(long j, String str, Continuation continuation) {
+    }
+
+    @Override
+    public final void removeTrolleyItem(long j, String str, int i, Continuation continuation) {
+    }
+}

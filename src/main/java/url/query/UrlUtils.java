@@ -1,0 +1,50 @@
+package url.query;
+
+import app.ui.compose4.HashCombiner;
+
+import com.google.android.play.core.assetpacks.z0_2;
+
+import java.util.Locale;
+
+import text.RegexPattern;
+import text.StringUtils;
+
+public abstract class UrlUtils {
+    public static final RegexPattern PUNCTUATION = new RegexPattern("\\p{Punct}");
+    public static final RegexPattern WHITESPACE = new RegexPattern("\\s+");
+
+    /**
+     * Sets key to value in url. Without '?' this starts a query, so "/p" gives "/p?k=v". With one,
+     * "k=" is replaced, and if that changed nothing, "/p?a=1" gives "/p?a=1&k=v".
+     */
+    public static final String appendQueryParam(String str, String str2, String str3) {
+        z0_2.r("url", str);
+        z0_2.r("key", str2);
+        z0_2.r("value", str3);
+        String param = str2 + "=" + str3;
+        String result;
+        if (StringUtils.contains(str, '?')) {
+            result = StringUtils.replace(str, str2.concat("="), param, false);
+            // An unchanged length means the key was not in the query yet.
+            if (result.length() == str.length()) {
+                result = HashCombiner.concat(str, "&", param);
+            }
+        } else {
+            result = HashCombiner.concat(str, "?", param);
+        }
+        return result;
+    }
+
+    /**
+     * Punctuation is removed before whitespace runs become hyphens, because hyphens added first
+     * would be stripped as punctuation. "Bob's  Store" gives "bobs-store". Locale.ROOT keeps
+     * lowercasing independent of the device locale.
+     */
+    public static final String toSlug(String str) {
+        z0_2.r("<this>", str);
+        String withoutPunctuation = PUNCTUATION.replace(str, "");
+        String lowerCase = WHITESPACE.replace(withoutPunctuation, "-").toLowerCase(Locale.ROOT);
+        z0_2.q("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+        return lowerCase;
+    }
+}

@@ -1,0 +1,20 @@
+package velralix.order;
+
+public enum PickupStatus {
+    NONE("none"),
+    IN_TRANSIT("inTransit"),
+    ARRIVED("arrived");
+    public static final ApiListSyncRequestCompanion Companion = new ApiListSyncRequestCompanion();
+    /**
+     * Wire string for each status. NONE is left out of progress steps.
+     */
+    private final String status;
+
+    PickupStatus(String string2) {
+        this.status = string2;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+}
