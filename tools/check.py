@@ -26,6 +26,7 @@ def compiler_classpath():
             ("kotlin-compiler-embeddable", "kotlin-stdlib", "kotlin-script-runtime", "kotlin-daemon-embeddable")]
     jars += [jar("kotlin", "kotlin-reflect", "1.6.10"), jar("kotlinx", "kotlinx-coroutines-core-jvm", "1.8.0")]
     jars += glob.glob(os.path.join(M2, "intellij/deps/trove4j/*/trove4j-*.jar"))[:1]
+    jars.append(os.path.join(M2, "annotations", "13.0", "annotations-13.0.jar"))
     return ":".join(jars)
 
 
@@ -59,7 +60,8 @@ def main(args):
                         os.path.join(out, "test-res")], check=True)
         rfiles = glob.glob(gen + "/**/R.java", recursive=True)
         subprocess.run(["javac", "-J-Xmx4g", "-nowarn", "-d", classes, "-encoding", "UTF-8"] + rfiles, check=True)
-    classpath = classes + ":" + os.path.join(ROOT, "app", "target", "classes") + ":" + classpath
+    base = os.environ.get("CHECK_BASE", os.path.join(ROOT, "app", "target", "classes"))
+    classpath = classes + ":" + base + ":" + classpath
     plugins = os.path.join(ROOT, "app", "target", "kotlin-plugins")
     serialization = jar("kotlin", "kotlin-serialization-compiler-plugin-embeddable", KOTLIN)
     failed = False

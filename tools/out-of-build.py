@@ -6,15 +6,17 @@ Usage: tools/out-of-build.py [--keep] [--try FILE...]
   --keep       start from the list as it stands (only takes files out of the build)
   --try F...   start from the list as it stands, less the files named (to bring them in)
 
-Each round compiles the app module (mvn -o compile -pl app: Kotlin first, then Java), puts
-the files that fail on the list, and repeats until the build passes; the files that need
-a file taken out fail in the next round. Needs the deps and test-deps modules installed
-(mvn install -DskipTests once)."""
+Each round compiles the app module (mvn -o compile -pl app: Kotlin first, then Java) into
+app/target-oob, from no classes but R, puts the files that fail on the list, and repeats until
+the build passes; the files that need a file taken out fail in the next round. Needs the deps
+and test-deps modules installed (mvn install -DskipTests once)."""
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "out-of-build.txt")
-IN_BUILD = os.path.join(ROOT, "app", "target", "in-build") + "/"
+TARGET = os.path.join(ROOT, "app", "target-oob")
+ROUND_LIST = os.path.join(TARGET, "out-of-build.txt")
+IN_BUILD = os.path.join(TARGET, "in-build") + "/"
 ERROR = re.compile(r"^(?:\[ERROR\] |e: )(?:file://)?(" + re.escape(IN_BUILD) + r"[^:\s]+\.(?:kt|java))[:\[]", re.M)
 
 
@@ -30,13 +32,25 @@ def read_list():
     return {l.strip() for l in open(LIST, encoding="utf-8") if l.strip() and not l.startswith("#")}
 
 
-def write_list(out):
-    with open(LIST, "w", encoding="utf-8") as f:
+def write_list(out, path=LIST):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, "w", encoding="utf-8") as f:
         f.write("".join(p + "\n" for p in sorted(out)))
 
 
+def clean_classes():
+    """Leaves R alone: a class of a file that is now out must not stand in for it."""
+    for base, _, names in os.walk(os.path.join(TARGET, "classes")):
+        for n in names:
+            if not re.match(r"R(\$\w+)?\.class$", n):
+                os.remove(os.path.join(base, n))
+
+
 def compile_once():
-    result = subprocess.run(["mvn", "-o", "-B", "compile", "-pl", "app"], cwd=ROOT, capture_output=True, text=True)
+    clean_classes()
+    result = subprocess.run(["mvn", "-o", "-B", "compile", "-pl", "app", "-Dapp.target=" + TARGET,
+                             "-Dout.of.build=" + ROUND_LIST],
+                            cwd=ROOT, capture_output=True, text=True)
     failing = {m.group(1)[len(IN_BUILD):] for m in ERROR.finditer(result.stdout + result.stderr)}
     return result.returncode, failing, result.stdout
 
@@ -54,10 +68,11 @@ def main(args):
     round_no = 0
     while True:
         round_no += 1
-        write_list(out)
+        write_list(out, ROUND_LIST)
         code, failing, log = compile_once()
         print("round %d: %d in, %d out, %d failing" % (round_no, len(everything - out), len(out), len(failing)), flush=True)
         if code == 0:
+            write_list(out)
             return
         if not failing - out:
             sys.stdout.write(log[-5000:])

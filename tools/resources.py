@@ -15,8 +15,8 @@ import os, re, shutil, subprocess, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.dorredor.android.dortatia"
-# R packages that the project's code imports besides its own
-EXTRA_PACKAGES = ["au.com.sydarex.designsystem", "au.com.sydarex.offers"]
+# R packages that the project's code imports besides its own (au.com.sydarex.designsystem.R is in src/main/java)
+EXTRA_PACKAGES = ["au.com.sydarex.offers"]
 
 
 def framework_names():

@@ -1,7 +1,7 @@
 package abandoned;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.messaging2.AppVersioningUseCase;
 import app.trolley5.AbandonedTrolleyRepository;
@@ -13,12 +13,12 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Holds the dependencies of the abandoned-trolley form. MoreAbandonedClickListener reads
  * trackingAnalytics directly to log the use-location tap.
  */
-public final class AbandonedViewModel extends a2_2 {
+public final class AbandonedViewModel extends ViewModel {
 
     public final AbandonedTrolleyRepository abandonedTrolleyRepository;
     public final TrackingAnalytics trackingAnalytics;
     public final AppVersioningUseCase appVersioningUseCase;
-    public final a1_2 events;
+    public final MutableLiveData events;
 
     public AbandonedViewModel(AbandonedTrolleyRepository abandonedTrolleyRepository, TrackingAnalytics trackingAnalytics, AppVersioningUseCase appVersioningUseCase) {
         super();
@@ -28,7 +28,7 @@ public final class AbandonedViewModel extends a2_2 {
         this.abandonedTrolleyRepository = abandonedTrolleyRepository;
         this.trackingAnalytics = trackingAnalytics;
         this.appVersioningUseCase = appVersioningUseCase;
-        // Each instance gets its own new a1_2, so nothing carries over between view models.
-        this.events = new a1_2();
+        // Each instance gets its own new MutableLiveData, so nothing carries over between view models.
+        this.events = new MutableLiveData();
     }
 }

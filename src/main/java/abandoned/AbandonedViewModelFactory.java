@@ -1,7 +1,7 @@
 package abandoned;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.messaging2.AppVersioningUseCase;
 import app.messaging2.AppVersioningUseCaseImpl;
@@ -15,7 +15,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Every create call builds a new AbandonedViewModel. All instances share the three dependencies
  * held here.
  */
-public final class AbandonedViewModelFactory implements c2_2 {
+public final class AbandonedViewModelFactory implements ViewModelProvider.Factory {
 
     public final AbandonedTrolleyRepository abandonedTrolleyRepository;
     public final TrackingAnalytics trackingAnalytics;
@@ -29,7 +29,7 @@ public final class AbandonedViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // The requested class does not pick the type; this factory always returns an
         // AbandonedViewModel.
         z0_2.r("modelClass", modelClass);

@@ -18,14 +18,14 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Represents a delegate that provide [binding] logic to [RecyclerView]
  *
  */
 public final class LoggedInDelegate extends AdapterDelegate {
-    public final UnaryFunction listener;
+    public final Function1 listener;
 
     public LoggedInDelegate(MoreItemClickReference listener) {
         super(LoggedInItem.class);

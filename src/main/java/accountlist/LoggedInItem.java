@@ -7,7 +7,7 @@ import app.compose.helpers.ComposeUiHelpers;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
 public final class LoggedInItem implements DiffItem {
     public final LoggedInContent content;
@@ -19,7 +19,7 @@ public final class LoggedInItem implements DiffItem {
 
     @Override
     public final Object getContent() {
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -15,10 +15,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class LoggedOutDelegate extends AdapterDelegate {
-    public final UnaryFunction listener;
+    public final Function1 listener;
 
     public LoggedOutDelegate(MoreItemClickReference listener) {
         super(LoggedOutItem.class);

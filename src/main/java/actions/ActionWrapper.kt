@@ -1,6 +1,6 @@
 package actions
 
-import app.result2.t_2
+import kotlin.Unit
 import f40.v_2
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
@@ -11,15 +11,15 @@ import o60.m_2
  */
 class ActionWrapper(
     @JvmField val variant: Int,
-    @JvmField val action: q40.a_2?,
-) : Lambda<Any>(0), q40.a_2 {
+    @JvmField val action: kotlin.jvm.functions.Function0<Any?>?,
+) : Lambda<Any>(0), kotlin.jvm.functions.Function0<Any?> {
 
     /**
      * Variants 1 and 3 return true and variants 15 and 16 return a transformed result. Variants
      * above 16 return the action's List, and every other variant returns the unit value.
      */
     override fun invoke(): Any? {
-        val unit: t_2 = t_2.a
+        val unit: Unit = Unit
         val variant = this.variant
         val action = this.action
         when (variant) {

@@ -5,9 +5,8 @@ import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
 
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.EmptyListHolder;
-import collections.MapUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import com.dorredor.android.core_models.checkout.CheckoutDay;
 import com.dorredor.android.core_models.checkout.Slot;
@@ -24,7 +23,7 @@ import app.ordering.model.AvailabilityStatus;
 
 import app.analytics.products.BrateNixParams;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
 import app.shopping6.BrateNixType;
 
@@ -60,10 +59,10 @@ public final class AppAnalytics {
      * number, and a null text or URL is passed through as given.
      */
     public static Map<String, Object> linkOutParams(String linkText, String linkUrl) {
-        return MapUtils.mapOf(
-                new KeyValuePair("colesapp.event.selectLinkOut", "1"),
-                new KeyValuePair("colesapp.dim.LinkOutURL", linkUrl),
-                new KeyValuePair("colesapp.dim.LinkOutText", linkText)
+        return MapsKt.mapOf(
+                new Pair("colesapp.event.selectLinkOut", "1"),
+                new Pair("colesapp.dim.LinkOutURL", linkUrl),
+                new Pair("colesapp.dim.LinkOutText", linkText)
         );
     }
 
@@ -74,7 +73,7 @@ public final class AppAnalytics {
 
     public void trackCollectiblesError(String error) {
         z0_2.r("error", error);
-        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:order-summary:collectibles:error", MapUtils.mapOf(new KeyValuePair("colesapp.event.errorDisplayed", 1), new KeyValuePair("colesapp.dim.errorTitle", error)));
+        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:order-summary:collectibles:error", MapsKt.mapOf(new Pair("colesapp.event.errorDisplayed", 1), new Pair("colesapp.dim.errorTitle", error)));
         ((AnalyticsTracker) tracker).trackEvent(event);
     }
 
@@ -113,8 +112,8 @@ public final class AppAnalytics {
         }
         // Entries are joined with commas and no spaces, so a product string must not contain a
         // comma itself.
-        String joinToString$default = CollectionUtils2.joinToString(productStrings, ",", null, null, null, 62);
-        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:transaction-history:details:add-to-trolley", MapUtils.mapOf(new KeyValuePair("colesapp.event.sendListToTrolley", 1), new KeyValuePair("colesapp.event.trolleyItemAdd", 1), new KeyValuePair("colesapp.event.trolleyItemAddQty", Integer.valueOf(transactions.size())), new KeyValuePair("colesapp.event.trolleyItemAddAmount", totalAddAmount), new KeyValuePair("colesapp.dim.trolleyContext", "Transaction History"), new KeyValuePair("colesapp.dim.addProductLocation", "Transaction History:Details"), new KeyValuePair("&&products", joinToString$default)));
+        String joinToString$default = CollectionUtils.joinToString(productStrings, ",", null, null, null, 62);
+        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:transaction-history:details:add-to-trolley", MapsKt.mapOf(new Pair("colesapp.event.sendListToTrolley", 1), new Pair("colesapp.event.trolleyItemAdd", 1), new Pair("colesapp.event.trolleyItemAddQty", Integer.valueOf(transactions.size())), new Pair("colesapp.event.trolleyItemAddAmount", totalAddAmount), new Pair("colesapp.dim.trolleyContext", "Transaction History"), new Pair("colesapp.dim.addProductLocation", "Transaction History:Details"), new Pair("&&products", joinToString$default)));
         ((AnalyticsTracker) tracker).trackEvent(event);
     }
 
@@ -123,17 +122,17 @@ public final class AppAnalytics {
      * value.
      */
     public void trackAddAllToListApiError() {
-        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:transaction-history:details:add-all-to-list:error", MapUtils.linkedMapOf(new KeyValuePair("colesapp.event.errorDisplayed", 1), new KeyValuePair("colesapp.dim.errorType", "API error")));
+        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:transaction-history:details:add-all-to-list:error", MapsKt.linkedMapOf(new Pair("colesapp.event.errorDisplayed", 1), new Pair("colesapp.dim.errorType", "API error")));
         ((AnalyticsTracker) tracker).trackEvent(event);
     }
 
     public void trackAddAllToListNetworkError() {
-        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:transaction-history:details:add-all-to-list:error", MapUtils.linkedMapOf(new KeyValuePair("colesapp.event.errorDisplayed", 1), new KeyValuePair("colesapp.dim.errorType", "Network error")));
+        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:transaction-history:details:add-all-to-list:error", MapsKt.linkedMapOf(new Pair("colesapp.event.errorDisplayed", 1), new Pair("colesapp.dim.errorType", "Network error")));
         ((AnalyticsTracker) tracker).trackEvent(event);
     }
 
     public void trackRestrictedItemBanner() {
-        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:bought-before:show-restricted-item", MapUtils.mapOf(new KeyValuePair("colesapp.event.restrictedItemBanner", 1), new KeyValuePair("colesapp.dim.restrictedItemBanners", "tobacco-hidden")));
+        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:bought-before:show-restricted-item", MapsKt.mapOf(new Pair("colesapp.event.restrictedItemBanner", 1), new Pair("colesapp.dim.restrictedItemBanners", "tobacco-hidden")));
         ((AnalyticsTracker) tracker).trackEvent(event);
     }
 
@@ -153,7 +152,7 @@ public final class AppAnalytics {
 
     public void trackContinueError(String title) {
         z0_2.r("title", title);
-        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:order-summary:continue:error", MapUtils.mapOf(new KeyValuePair("colesapp.event.errorDisplayed", 1), new KeyValuePair("colesapp.dim.errorTitle", title)));
+        AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:order-summary:continue:error", MapsKt.mapOf(new Pair("colesapp.event.errorDisplayed", 1), new Pair("colesapp.dim.errorTitle", title)));
         ((AnalyticsTracker) tracker).trackEvent(event);
     }
 
@@ -206,12 +205,12 @@ public final class AppAnalytics {
         z0_2.q("this as java.lang.String).toLowerCase(Locale.ROOT)", closedKey);
         List<Slot> closedSlots = slotsByStatus.get(closedKey);
 
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Only DELIVERY uses the home-delivery keys, and every other type uses the
         // click-and-collect keys. The total counts all slots, including statuses other than the
         // three looked up. For example, 3 open, 1 sold out, 0 closed and 2 of another status gives
         // a total of 6.
-        Map slotCounts = brateNix.type != BrateNixType.DELIVERY ? MapUtils.mapOf(new KeyValuePair("colesapp.event.slotCCOpen", Integer.valueOf(((Collection) (availableSlots == null ? emptyList : availableSlots)).size())), new KeyValuePair("colesapp.event.slotCCSoldout", Integer.valueOf(((Collection) (soldOutSlots == null ? emptyList : soldOutSlots)).size())), new KeyValuePair("colesapp.event.slotCCClosed", Integer.valueOf(((Collection) (closedSlots == null ? emptyList : closedSlots)).size())), new KeyValuePair("colesapp.event.slotCCTotal", Integer.valueOf(slots.size()))) : MapUtils.mapOf(new KeyValuePair("colesapp.event.slotHDOpen", Integer.valueOf(((Collection) (availableSlots == null ? emptyList : availableSlots)).size())), new KeyValuePair("colesapp.event.slotHDSoldout", Integer.valueOf(((Collection) (soldOutSlots == null ? emptyList : soldOutSlots)).size())), new KeyValuePair("colesapp.event.slotHDClosed", Integer.valueOf(((Collection) (closedSlots == null ? emptyList : closedSlots)).size())), new KeyValuePair("colesapp.event.slotHDTotal", Integer.valueOf(slots.size())));
+        Map slotCounts = brateNix.type != BrateNixType.DELIVERY ? MapsKt.mapOf(new Pair("colesapp.event.slotCCOpen", Integer.valueOf(((Collection) (availableSlots == null ? emptyList : availableSlots)).size())), new Pair("colesapp.event.slotCCSoldout", Integer.valueOf(((Collection) (soldOutSlots == null ? emptyList : soldOutSlots)).size())), new Pair("colesapp.event.slotCCClosed", Integer.valueOf(((Collection) (closedSlots == null ? emptyList : closedSlots)).size())), new Pair("colesapp.event.slotCCTotal", Integer.valueOf(slots.size()))) : MapsKt.mapOf(new Pair("colesapp.event.slotHDOpen", Integer.valueOf(((Collection) (availableSlots == null ? emptyList : availableSlots)).size())), new Pair("colesapp.event.slotHDSoldout", Integer.valueOf(((Collection) (soldOutSlots == null ? emptyList : soldOutSlots)).size())), new Pair("colesapp.event.slotHDClosed", Integer.valueOf(((Collection) (closedSlots == null ? emptyList : closedSlots)).size())), new Pair("colesapp.event.slotHDTotal", Integer.valueOf(slots.size())));
 
         String timePeriod;
         // A null index means only a date was picked. In that case the time-period key is left out
@@ -232,7 +231,7 @@ public final class AppAnalytics {
         // This is whole days from today's system date to the slot date. A slot two days ahead
         // gives 2, today gives 0, and a past date gives a negative count.
         Long daysForward = ChronoUnit.DAYS.between(LocalDate.now(), date);
-        Map<String, Object> slotParams = MapUtils.linkedMapOf(new KeyValuePair("colesapp.dim.slotDate", formattedDate), new KeyValuePair("colesapp.dim.slotDayOfWeek", dayOfWeek), new KeyValuePair("colesapp.dim.slotDaysForward", daysForward));
+        Map<String, Object> slotParams = MapsKt.linkedMapOf(new Pair("colesapp.dim.slotDate", formattedDate), new Pair("colesapp.dim.slotDayOfWeek", dayOfWeek), new Pair("colesapp.dim.slotDaysForward", daysForward));
         if (timePeriod != null) {
             slotParams.put("colesapp.dim.slotTimePeriod", timePeriod);
         }
@@ -241,7 +240,7 @@ public final class AppAnalytics {
         // check, so they always agree.
         AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION,
                 timePeriod == null ? "colesapp:select-slot:date-selected" : "colesapp:select-slot:time-period-selected",
-                MapUtils.plus(MapUtils.plus(BrateNixParams.build(brateNix, actionContext), slotCounts), slotParams));
+                MapsKt.plus(MapsKt.plus(BrateNixParams.build(brateNix, actionContext), slotCounts), slotParams));
         ((AnalyticsTracker) tracker).trackEvent(event);
     }
 }

@@ -1,6 +1,6 @@
 package analytics2;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of optional strings; equality, hash and text all accept a null id or error.

@@ -1,10 +1,10 @@
 package appconfig;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.shopping6.BrateNixType;
 import app.logging.DortatiaHelpers;
 
-import collectionutils.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -53,6 +53,6 @@ public final class AppConfigDefaults {
         brandIds = DortatiaHelpers.listOf(new String[]{"coles-supermarket", "coles-express", "coles-pet-insurance", "coles-insurance", "coles-mastercard"});
         // In productDetails, group 1 captures the trailing digits. For example,
         // ".../product/milk-2l-12345" captures "12345".
-        urlPatternsByRoute = MapUtils.mapOf(new KeyValuePair("home", "shopco\\.example(\\?.*)?$"), new KeyValuePair("productDetails", ".*/product/.*-(\\d+)"));
+        urlPatternsByRoute = MapsKt.mapOf(new Pair("home", "shopco\\.example(\\?.*)?$"), new Pair("productDetails", ".*/product/.*-(\\d+)"));
     }
 }

@@ -30,24 +30,24 @@ import app.config2.ServiceStatus;
 import app.config2.StoreSearch2;
 import app.config2.Urls;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 import app.logging.DortatiaHelpers;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.shopping5.ShoppingContext;
 import app.shopping6.BrateNixType;
 import app.shopping6.BrateNixTypeCompanion;
 import app.task.MissingFieldThrower;
 import app.text.EnvironmentConfig;
 
-import collectionutils.EmptyListHolder;
-import collectionutils.MapUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import prefs.AppVersioningPreferences;
 import prefs.SharedPreferencesStore;
 
-import localconfig.Configurable;
+import config.Configurable;
 
 import url.query.UrlUtils;
 
@@ -66,7 +66,7 @@ public final class AppConfigRepository implements ConfigurationRepository {
     public final AppVersioningPreferences preferences;
     public final Configurable localConfig;
     public final LocalConfigHolder appConfigMapper;
-    public final j2_2 configFlow;
+    public final MutableStateFlow configFlow;
     public final EnvironmentConfig json;
 
     public AppConfigRepository(AppVersioningPreferences appVersioningPreferences, Configurable configurable, LocalConfigHolder appConfigMapper, EnvironmentConfig environmentConfig) {
@@ -130,12 +130,12 @@ public final class AppConfigRepository implements ConfigurationRepository {
         // is kept as it is.
         HashMap additionalParams = appAuth != null ? appAuth.additionalParams : null;
         if (additionalParams == null) {
-            additionalParams = MapUtils.hashMapOf(new KeyValuePair("audience", "customer-services"));
+            additionalParams = MapsKt.hashMapOf(new Pair("audience", "customer-services"));
         }
         return new AuthConfig(clientId, domain, redirectUrl, authorizationEndpoint, tokenEndpoint, logoutEndpoint, userInfoEndpoint, revocationEndpoint, scopes, additionalParams);
     }
 
-    @Override public final Object awaitAppConfig(e_2 continuation) {
+    @Override public final Object awaitAppConfig(Continuation continuation) {
         return MissingFieldThrower.first(MissingFieldThrower.filterNotNull(configFlow), continuation);
     }
 
@@ -225,7 +225,7 @@ public final class AppConfigRepository implements ConfigurationRepository {
         if (localConfig.urlWhitelistEnabled) {
             whitelist = (urlConfigs == null || urlConfigs.whitelist == null) ? AppConfigDefaults.allowedHostPatterns : urlConfigs.whitelist;
         } else {
-            whitelist = EmptyListHolder.instance;
+            whitelist = EmptyList.INSTANCE;
         }
         // Like the image URLs, the delivery address and suggested list image URLs are
         // environment-specific and fall back to local config.
@@ -290,11 +290,11 @@ public final class AppConfigRepository implements ConfigurationRepository {
         String revocationEndpoint = localConfig.authRevocationEndpoint;
         // Remote scopes replace the whole default scope list; they are not merged with it.
         List scopes = (authenticationConfig == null || authenticationConfig.scopes == null) ? AppConfigDefaults.authScopes : authenticationConfig.scopes;
-        KeyValuePair[] keyValuePairArr = new KeyValuePair[1];
+        Pair[] keyValuePairArr = new Pair[1];
         // The extra auth parameters always form a one-entry map. The remote config can change only
         // the audience value and cannot add other keys.
-        keyValuePairArr[0] = new KeyValuePair("audience", (authenticationConfig == null || authenticationConfig.audience == null) ? "customer-services" : authenticationConfig.audience);
-        HashMap additionalParams = MapUtils.hashMapOf(keyValuePairArr);
+        keyValuePairArr[0] = new Pair("audience", (authenticationConfig == null || authenticationConfig.audience == null) ? "customer-services" : authenticationConfig.audience);
+        HashMap additionalParams = MapsKt.hashMapOf(keyValuePairArr);
         AuthConfig authConfig = new AuthConfig(clientId, domain, redirectUrl, authorizationEndpoint, tokenEndpoint, logoutEndpoint, userInfoEndpoint, revocationEndpoint, scopes, additionalParams);
         String loyaltyClientId = (authenticationConfig2 == null || authenticationConfig2.clientId == null) ? localConfig.loyaltyClientId : authenticationConfig2.clientId;
         String loyaltyDomain = (authenticationConfig2 == null || authenticationConfig2.domain == null) ? localConfig.loyaltyDomain : authenticationConfig2.domain;
@@ -307,9 +307,9 @@ public final class AppConfigRepository implements ConfigurationRepository {
         String loyaltyUserInfoEndpoint = localConfig.loyaltyUserInfoEndpoint;
         // The loyalty flow has its own default scope list, separate from the main auth scopes.
         List loyaltyScopes = (authenticationConfig2 == null || authenticationConfig2.scopes == null) ? AppConfigDefaults.sydarexAuthScopes : authenticationConfig2.scopes;
-        KeyValuePair[] keyValuePairArr2 = new KeyValuePair[1];
-        keyValuePairArr2[0] = new KeyValuePair("audience", (authenticationConfig2 == null || authenticationConfig2.audience == null) ? "customer-services" : authenticationConfig2.audience);
-        HashMap loyaltyAdditionalParams = MapUtils.hashMapOf(keyValuePairArr2);
+        Pair[] keyValuePairArr2 = new Pair[1];
+        keyValuePairArr2[0] = new Pair("audience", (authenticationConfig2 == null || authenticationConfig2.audience == null) ? "customer-services" : authenticationConfig2.audience);
+        HashMap loyaltyAdditionalParams = MapsKt.hashMapOf(keyValuePairArr2);
         AuthConfig authConfig2 = new AuthConfig(loyaltyClientId, loyaltyDomain, loyaltyRedirectUrl, loyaltyAuthorizationEndpoint, loyaltyTokenEndpoint, loyaltyLogoutEndpoint, loyaltyUserInfoEndpoint, loyaltyUserInfoEndpoint, loyaltyScopes, loyaltyAdditionalParams);
         // There are always exactly two messages, in this order: temporarily unavailable, then
         // required update. Title and message fall back independently, so a remote title can be
@@ -344,6 +344,6 @@ public final class AppConfigRepository implements ConfigurationRepository {
         SentryOptions2 sentryOptions2 = sentryOptions != null ? new SentryOptions2(sentryOptions.sampleRate, sentryOptions.tracesSampleRate, sentryOptions.profilingSampleRate) : new SentryOptions2(1.0d, 1.0d, 1.0d);
         // Every section is rebuilt from the input on each call, and nothing from the previously
         // held AppConfig is carried over.
-        this.configFlow.j(new AppConfig(home2, productSearch2, storeSearch2, urls, phone, disclaimer, authConfig, authConfig2, lists2, fulfilmentTypes, messageList, syvaNixDisplayCooldown, sydarexSdk2, sentryOptions2, applinkRegexes));
+        this.configFlow.setValue(new AppConfig(home2, productSearch2, storeSearch2, urls, phone, disclaimer, authConfig, authConfig2, lists2, fulfilmentTypes, messageList, syvaNixDisplayCooldown, sydarexSdk2, sentryOptions2, applinkRegexes));
     }
 }

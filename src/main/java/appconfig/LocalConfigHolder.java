@@ -1,6 +1,6 @@
 package appconfig;
 
-import app.localconfig.Configurable;
+import config.Configurable;
 
 /**
  * Holds one Configurable, assigned once at construction and never replaced.

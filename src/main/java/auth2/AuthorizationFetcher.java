@@ -1,6 +1,6 @@
 package auth2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 

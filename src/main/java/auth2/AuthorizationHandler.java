@@ -3,7 +3,7 @@ package auth2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 

@@ -9,25 +9,25 @@ import app.analytics.AnalyticsStore2;
 import app.auth.AuthorizationManager;
 import app.auth.LoginAuthorizer;
 import app.brand.AuthorizationBrand;
-import app.collections2.MapUtils;
+import kotlin.collections.MapsKt;
 import app.config2.AppConfig;
 import app.config2.AuthConfig;
 import appconfig.AppConfigDefaults;
 import appconfig.AppConfigRepository;
 import appconfig.ConfigurationRepository;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine5.LoyaltyProfileUseCase;
 import app.coroutines4.LoyaltyUseCase;
 import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
 import app.listsync.ListLocalRepository;
-import app.localconfig.Configurable;
+import config.Configurable;
 import app.logging.Logger2;
 import app.navigation.Navigator;
 import app.push.PushHandler;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.session.ProfileUseCase;
 import app.session2.AuthorizationStateEmitter;
 import app.galrinex.BrateNixManager;
@@ -165,7 +165,7 @@ public final class AuthorizationRouter implements AuthorizationHandler {
             HashMap extraParams = loyaltyAuth != null ? loyaltyAuth.extraParams : null;
             // The default extra parameters hold a single audience entry.
             if (extraParams == null) {
-                extraParams = MapUtils.mapOf(new KeyValuePair("audience", "customer-services"));
+                extraParams = MapsKt.mapOf(new Pair("audience", "customer-services"));
             }
             AuthConfig authConfig = new AuthConfig(authorizeUrl, tokenUrl, redirectUri, logoutUrl, clientId, clientSecret, loyaltyEndpoint, loyaltyEndpoint, scopes, extraParams);
             // The loyalty handler gets loyaltyPreferences and loyaltyUseCase instead of the

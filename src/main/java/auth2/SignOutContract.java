@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.activity.ComponentActivity;
 
 import app.contract.ResultContract;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.google.android.play.core.assetpacks.z0_2;
 

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.callbacks.CallbackDispatcher;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.CancellationHandler;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.google.android.play.core.assetpacks.z0_2;
 

@@ -2,12 +2,12 @@ package bindings;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class BaseTextBinding
-extends p_2
+extends ViewDataBinding
 {
 	public final MaterialTextView textView;
 	

@@ -2,7 +2,7 @@ package bindings;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,23 +12,23 @@ extends BaseTextBinding
 {
 	public long dirtyFlags;
 	{
-		// -1 marks every flag dirty until the constructor's call to j() sets it to 1.
+		// -1 marks every flag dirty until the constructor's call to invalidateAll() sets it to 1.
 		this.dirtyFlags= -1L;
 	}
 	
 	public TextBinding( View view )
 	{
-		super( null, view, (MaterialTextView)p_2.l(view, 1, null, null)[0] );
+		super( null, view, (MaterialTextView)ViewDataBinding.mapBindings(null, view, 1, null, null)[0] );
 		
 		// Clear the child's tag so this binding is stored only on the root view.
 		this.textView.setTag(null);
-		view.setTag( R.ViewIds.dataBinding, this );
-		j();
+		view.setTag( R.id.dataBinding, this );
+		invalidateAll();
 	}
 	
 	
 	@Override
-	public final boolean h()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this) 
 		{
@@ -38,7 +38,7 @@ extends BaseTextBinding
 	
 	// Nothing is bound, so executing the bindings only clears the dirty flags
 	@Override
-	public final void e()
+	public final void executeBindings()
 	{
 		synchronized (this) 
 		{
@@ -47,20 +47,25 @@ extends BaseTextBinding
 	}
 	
 	@Override
-	public final void j()
+	public final void invalidateAll()
 	{
 		synchronized (this) 
 		{
 			dirtyFlags= 1L;
 		}
 		
-		o();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean m( int localFieldId, int fieldId, Object object )
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		// No observable fields are bound, so no change is ever reported.
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 }

@@ -9,15 +9,15 @@ import channels.ChannelFactory;
 import com.dorredor.android.core_navigation.navitems.list.v2.BrimeBexNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-import sender.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
 public final class BrimeBexViewModel extends ViewModel {
     public final BrimeBexNavigationItem.BrimeBexBundle bundle;
-    public final ChannelSender eventChannel;
+    public final Channel eventChannel;
     public final EditQtyUiState state;
-    public final d_2 stateFlow;
+    public final Flow stateFlow;
 
     /**
      * The state is built once from the bundle's title, quantity and image URL and is never

@@ -1,22 +1,23 @@
 package catalogue;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation used to resume loadCatalogue after it suspends.
  */
-public final class ParsedResultContinuation extends c_2 {
+public final class ParsedResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CatalogueRepository delegate;
 
-    public ParsedResultContinuation(CatalogueRepository catalogueRepository, e_2 continuation) {
+    public ParsedResultContinuation(CatalogueRepository catalogueRepository, Continuation continuation) {
         super(continuation);
         this.delegate = catalogueRepository;
     }
@@ -27,7 +28,7 @@ public final class ParsedResultContinuation extends c_2 {
         // Setting the sign bit marks this call as a resumption in label.
         this.label |= Integer.MIN_VALUE;
         Object loadCatalogue = this.delegate.loadCatalogue(null, null, this);
-        // The suspended marker passes straight through; any other value is wrapped in Result2.
-        return loadCatalogue == a_2.COROUTINE_SUSPENDED ? loadCatalogue : new Result2(loadCatalogue);
+        // The suspended marker passes straight through; any other value is wrapped in Result.
+        return loadCatalogue == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCatalogue : ResultBox.box(loadCatalogue);
     }
 }

@@ -1,22 +1,23 @@
 package catalogue;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation used to resume loadCatalogueIds after it suspends.
  */
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CatalogueRepository delegate;
 
-    public ResultContinuation(CatalogueRepository catalogueRepository, e_2 continuation) {
+    public ResultContinuation(CatalogueRepository catalogueRepository, Continuation continuation) {
         super(continuation);
         this.delegate = catalogueRepository;
     }
@@ -27,7 +28,7 @@ public final class ResultContinuation extends c_2 {
         // Setting the sign bit marks this call as a resumption in label.
         this.label |= Integer.MIN_VALUE;
         Object loadCatalogueIds = this.delegate.loadCatalogueIds(null, this);
-        // The suspended marker passes straight through; any other value is wrapped in Result2.
-        return loadCatalogueIds == a_2.COROUTINE_SUSPENDED ? loadCatalogueIds : new Result2(loadCatalogueIds);
+        // The suspended marker passes straight through; any other value is wrapped in Result.
+        return loadCatalogueIds == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCatalogueIds : ResultBox.box(loadCatalogueIds);
     }
 }

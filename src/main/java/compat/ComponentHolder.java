@@ -95,7 +95,7 @@ import pool.BytePool;
 
 import release.ValueProvider;
 
-import q40.a_2;
+import kotlin.jvm.functions.Function0;
 
 import query.QueryUtils;
 
@@ -159,7 +159,7 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
         stream.mark(5242880);
     }
 
-    public ComponentHolder(Policy policy, Object initial, a_2 factory, int flags) {
+    public ComponentHolder(Policy policy, Object initial, Function0 factory, int flags) {
         kind = 12;
         // Stores the holder's result, not the ValueHolder itself.
         delegate = new ValueHolder(new ValueFactory(factory, null), initial, policy).result;
@@ -200,11 +200,11 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
         delegate = new EventLogger(activity, applicationId);
     }
 
-    public ComponentHolder(Policy policy, a_2 factory) {
+    public ComponentHolder(Policy policy, Function0 factory) {
         this(policy, null, factory);
     }
 
-    public ComponentHolder(Policy policy, Object initial, a_2 factory) {
+    public ComponentHolder(Policy policy, Object initial, Function0 factory) {
         this(policy, initial, factory, 0);
     }
 

@@ -5,7 +5,7 @@ import com.dorredor.android.core_companion.configuration.LocalConfig;
 import java.util.HashMap;
 
 import api.client.ClientState;
-import settings.Configurable;
+import config.Configurable;
 import app.config4.StoreConfig;
 
 public final class SessionConfig implements StoreConfig {

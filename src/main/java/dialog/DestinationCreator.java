@@ -41,7 +41,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * newArray and createFromParcel must use the same numbering, 0 to 28, and any other value means
  * AuthUnknownLocation.
  */
-public final class DestinationCreator implements Parcelable.Creator {
+public final class DestinationCreator<T> implements Parcelable.Creator<T> {
     public final int variant;
 
     /**
@@ -53,7 +53,12 @@ public final class DestinationCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int i) {
+        return (T[]) arrayOf(i);
+    }
+
+    private Object[] arrayOf(int i) {
         // Returns a typed array of the requested size for this creator's type. For example,
         // variant 4 with size 3 gives a TrolleyClearConfirmationDialogType array of length 3.
         switch (this.variant) {
@@ -122,7 +127,12 @@ public final class DestinationCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) read(parcel);
+    }
+
+    private Object read(Parcel parcel) {
         // Stateless types are singletons. One int is read and discarded, then the shared object is
         // returned. The int must still be read so that later reads from the parcel line up with
         // what was written.
@@ -131,59 +141,59 @@ public final class DestinationCreator implements Parcelable.Creator {
                 z0_2.r("parcel", parcel);
                 // The value read is never checked; any int yields the same instance.
                 parcel.readInt();
-                return PlayStoreReviewDialogType.instance;
+                return PlayStoreReviewDialogType.INSTANCE;
             case 1:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return SendToTrolleyGuestDialogType.instance;
+                return SendToTrolleyGuestDialogType.INSTANCE;
             case 2:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return SessionExpiredDialogType.instance;
+                return SessionExpiredDialogType.INSTANCE;
             case 3:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return SetDeliveryServerIssueDialogType.instance;
+                return SetDeliveryServerIssueDialogType.INSTANCE;
             case 4:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyClearConfirmationDialogType.instance;
+                return TrolleyClearConfirmationDialogType.INSTANCE;
             case 5:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyBrateNixMismatchDialogType.instance;
+                return TrolleyBrateNixMismatchDialogType.INSTANCE;
             case 6:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyValidationGenericDialogType.instance;
+                return TrolleyValidationGenericDialogType.INSTANCE;
             case 7:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyValidationInvalidPhoneNumberDialogType.instance;
+                return TrolleyValidationInvalidPhoneNumberDialogType.INSTANCE;
             case 8:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyValidationLiquorRestrictionDialogType.instance;
+                return TrolleyValidationLiquorRestrictionDialogType.INSTANCE;
             case 9:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyValidationMaxCountDialogType.instance;
+                return TrolleyValidationMaxCountDialogType.INSTANCE;
             case 10:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyValidationNoDateOfBirthDialogType.instance;
+                return TrolleyValidationNoDateOfBirthDialogType.INSTANCE;
             case 11:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyValidationNoPhoneNumberNoDateOfBirthDialogType.instance;
+                return TrolleyValidationNoPhoneNumberNoDateOfBirthDialogType.INSTANCE;
             case 12:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyValidationProductUnavailableDialogType.instance;
+                return TrolleyValidationProductUnavailableDialogType.INSTANCE;
             case 13:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return TrolleyValidationRestrictedItemsDialogType.instance;
+                return TrolleyValidationRestrictedItemsDialogType.INSTANCE;
             // The reserve error carries state. No int is read here, only a string naming a
             // BrateNixType constant. Enum.valueOf throws IllegalArgumentException for an
             // unknown name and NullPointerException for null.
@@ -202,15 +212,15 @@ public final class DestinationCreator implements Parcelable.Creator {
             case 16:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return MelteZaSelectionExpiryWarningDialogType.instance;
+                return MelteZaSelectionExpiryWarningDialogType.INSTANCE;
             case 17:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return UpdateBrateNixNoNetworkDialogType.instance;
+                return UpdateBrateNixNoNetworkDialogType.INSTANCE;
             case 18:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return UpdateBrateNixServerIssueDialogType.instance;
+                return UpdateBrateNixServerIssueDialogType.INSTANCE;
             // From 19 on, the creator returns authorization locations, whose shared object is
             // INSTANCE rather than instance. The parcel layout is the same single int.
             case 19:

@@ -29,13 +29,13 @@ public final class MessageDialogButtonListener implements DialogInterface.OnClic
                 z0_2.r("this$0", messageDialog);
                 int i3 = MessageDialog.DEFAULT_REQUEST_CODE;
                 messageDialog.sendButtonResult(0);
-                messageDialog.dismissInternal(false, false);
+                messageDialog.dismiss();
                 return;
             default:
                 z0_2.r("this$0", messageDialog);
                 int i4 = MessageDialog.DEFAULT_REQUEST_CODE;
                 messageDialog.sendButtonResult(1);
-                messageDialog.dismissInternal(false, false);
+                messageDialog.dismiss();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package ixbetor
 
-class DefaultZoomScaleProvider : kotlin.jvm.internal.l_2(0), q40.a_2 {
+class DefaultZoomScaleProvider : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
     /**
      * The start value is 1, which ZoomStateCheck treats as not zoomed.
      */

@@ -4,7 +4,7 @@ import app.shopping.UseCaseHolder
 
 class ProductItemDataSourceConfigurator(
     val dataSource: IxbeTorViewModel
-) : kotlin.jvm.internal.l_2(1), q40.k_2 {
+) : kotlin.jvm.internal.l_2(1), kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(itemDataSourceStateFlow: Any?): Any? {
         // All three sources come from the same view model, so the builder gets items, state and
         // events from one owner.

@@ -2,7 +2,7 @@ package ixbetor
 
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
 import app.ui.compose3.g1_2
-import app.ui.compose3.j1_2
+import androidx.compose.runtime.MutableState
 import app.ui.compose3.x2
 
 /**
@@ -13,9 +13,9 @@ class ZoomAnimationAction(
 	val zoomFactor: Float,
 	val offsetState: g1_2,
 	val scaleState: g1_2,
-	val boundsState: j1_2,
+	val boundsState: MutableState,
 	val actionType: Int
-) : kotlin.jvm.internal.l_2(0), q40.a_2 {
+) : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
 	override fun invoke() = perform()
 
 	fun perform() {

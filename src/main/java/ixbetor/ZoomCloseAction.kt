@@ -10,7 +10,7 @@ class ZoomCloseAction(
     val fragment: IxbeTorFragment,
     val pageIndexState: g0_2,
     val actionType: Int
-) : kotlin.jvm.internal.l_2(0), q40.a_2 {
+) : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() = close()
 
     fun close() {

@@ -1,20 +1,20 @@
 package ixbetor;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import product.item.ProductItemFactory;
 import product.item.ProductSourceModel;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shoppinglist.dao.AccessibilityUtils;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
-import coroutines.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that opens the trolley picker for the zoomed product and tags it with the
  * zoom-image analytics context.
  */
-public final class ZoomImageTrackingEffect extends SuspendLambdaBase implements BinaryFunction {
+public final class ZoomImageTrackingEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IxbeTorViewModel viewModel;
     public final String productCode;

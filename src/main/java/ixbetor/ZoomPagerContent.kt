@@ -7,23 +7,23 @@ import app.ui.compose6.u0_2
 class ZoomPagerContent(
 	val fragment: IxbeTorFragment,
 	val pageIndexState: g0_2
-) : kotlin.jvm.internal.l_2(3), q40.o_2 {
+) : kotlin.jvm.internal.l_2(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 	override fun invoke(scrollValue: Any?, pagerRunner: Any?, amount: Any?): Any? {
 		val padding = scrollValue as u0_2
-		val composer = pagerRunner as p0.i_2
+		val composer = pagerRunner as androidx.compose.runtime.Composer
 		val changed = (amount as Number).toInt()
 		// Mark the padding as changed unless the caller already reported its state
 		val dirty = if ((changed and 0xe) == 0) {
 			// The value is 4 when the padding differs from the last composition and 2 when it
 			// matches.
-			changed or (if ((composer as p0.y_2).h(padding)) 4 else 2)
+			changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2)
 		} else {
 			changed
 		}
 		// 0x5b keeps bits 0, 1, 3, 4 and 6. For example, unchanged padding (2) plus bit 16 gives
 		// 18, which may skip.
-		if ((dirty and 0x5b) == 18 && (composer as p0.y_2).K()) {
-			composer.g0()
+		if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			// The images and the start index come from the fragment args.
 			IxbeTorFragment.productImagesPager(
@@ -31,7 +31,7 @@ class ZoomPagerContent(
 				fragment.args.images,
 				fragment.args.selectedIndex,
 				pageIndexState,
-				androidx.compose.foundation.layout.a_2.p(a1.j_2.c, padding),
+				androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier, padding),
 				composer,
 				32776,
 				0

@@ -4,20 +4,20 @@ import b0.g0_2
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
 import com.google.android.play.core.assetpacks.p0_2
 import floatingbutton.FloatingButtonContent
-import app.ui.compose3.n3_2
+import androidx.compose.runtime.State
 import topbar.TopBarContent
 import app.reflect.i0_2
 
 class ZoomScreenContent(
     val fragment: IxbeTorFragment,
     val pageIndexState: g0_2,
-    val scaffoldState: n3_2
-) : kotlin.jvm.internal.l_2(2), q40.n_2 {
+    val scaffoldState: State<Any?>
+) : kotlin.jvm.internal.l_2(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(activityState: Any?, amount: Any?): Any? {
-        val composer = activityState as p0.i_2
+        val composer = activityState as androidx.compose.runtime.Composer
         // Skip when nothing changed and the composer allows skipping
-        if (((amount as Number).toInt() and 0xB) == 2 && (composer as p0.y_2).K()) {
-            composer.g0()
+        if (((amount as Number).toInt() and 0xB) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The top bar and button lambdas have fixed keys, so each keeps its own group across
             // recompositions.

@@ -4,21 +4,21 @@ import analytics.AppAnalytics;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.trolley.analytics.AnalyticsProduct;
 import app.trolley.analytics.ProductTrackingFormatter;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment;
 import com.google.android.play.core.assetpacks.a0_2;
-import coroutines.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the zoom screen-view analytics event for the product in the fragment's bundle, once on
  * each run.
  */
-public final class ZoomScreenViewTracker extends SuspendLambdaBase implements BinaryFunction {
+public final class ZoomScreenViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IxbeTorFragment fragment;
 

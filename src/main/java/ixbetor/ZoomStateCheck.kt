@@ -6,7 +6,7 @@ import app.ui.compose3.g1_2
 class ZoomStateCheck(
     val scaleState: g1_2,
     val actionType: Int
-) : kotlin.jvm.internal.l_2(0), q40.a_2 {
+) : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
     /**
      * Type 0 asks whether the scale is zoomed in, meaning above 1. Other types ask whether it is
      * exactly 1. A scale below 1 gives false for both.

@@ -1,7 +1,7 @@
 package ixbetor;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.ui.compose3.BaseRequestManager;
 import app.ui.compose3.FloatStateHolder;
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment;

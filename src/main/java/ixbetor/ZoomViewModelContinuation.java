@@ -1,8 +1,8 @@
 package ixbetor;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.dorredor.android.core_models.product.Product;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pricing.PricingSource;
 
 /**

@@ -21,14 +21,14 @@ import com.google.android.play.core.assetpacks.z0_2;
 import java.util.ArrayList;
 
 import app.shoppinglist3.CheckChangedReference;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds ListEditGenericProductItem rows, sending each card's check toggles to the listener given
  * at construction.
  */
 public final class ListEditGenericProductDelegate extends AdapterDelegate {
-    public final BinaryFunction listener;
+    public final Function2 listener;
 
     public ListEditGenericProductDelegate(CheckChangedReference checkChangedReference) {
         super(ListEditGenericProductItem.class);

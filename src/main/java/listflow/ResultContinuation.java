@@ -1,9 +1,10 @@
 package listflow;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Holds the state updateListItem needs to carry on after it suspends.
@@ -37,8 +38,8 @@ extends ContinuationImpl
 		
 		obj= source.updateListItem( null, null, 0, null, this );
 		
-		// The suspension marker passes through unchanged; a finished value is wrapped in Result2
+		// The suspension marker passes through unchanged; a finished value is wrapped in Result
 		// for the caller.
-		return (obj == CoroutineSingletons.COROUTINE_SUSPENDED) ? (Object)obj : new Result2( obj );
+		return (obj == CoroutineSingletons.COROUTINE_SUSPENDED) ? (Object)obj : ResultBox.box( obj );
 	}
 }

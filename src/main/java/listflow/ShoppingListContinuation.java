@@ -2,8 +2,8 @@ package listflow;
 
 import com.dorredor.android.core_models.list.ShoppingList;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 

@@ -4,7 +4,7 @@ import com.dorredor.android.core_models.product.LiquorContentDisclaimer;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import disclaimer.DisclaimerLinkHandler;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder. Equality includes the click handler, so the same disclaimer with a different

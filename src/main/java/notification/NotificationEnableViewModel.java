@@ -1,6 +1,6 @@
 package notification;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import app.notifications2.PushUseCase;
 import app.onboarding.NotificationPromptPolicy;
@@ -8,27 +8,27 @@ import app.onboarding.PermissionStatusChecker;
 import app.session2.ToggleState;
 import app.task.MissingFieldThrower;
 
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
 import com.dorredor.android.core_navigation.navitems.common.NotificationEnableNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import concurrency.ChannelFactory;
+import channels.ChannelFactory;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the navigation bundle and four collaborators, plus a channel whose contents are exposed as
  * the state flow.
  */
-public final class NotificationEnableViewModel extends a2_2 {
+public final class NotificationEnableViewModel extends ViewModel {
     public final NotificationEnableNavigationItem.NotificationEnableBundle bundle;
     public final ToggleState checkoutNotifier;
     public final PermissionStatusChecker permissionsFacade;
     public final NotificationPromptPolicy permissionsUseCase;
     public final PushUseCase pushUseCase;
-    public final ChannelSender scope;
-    public final d_2 state;
+    public final Channel scope;
+    public final Flow state;
 
     public NotificationEnableViewModel(NotificationEnableNavigationItem.NotificationEnableBundle notificationEnableBundle, ToggleState toggleState, PermissionStatusChecker permissionStatusChecker, NotificationPromptPolicy notificationPromptPolicy, PushUseCase pushUseCase2) {
         z0_2.r("bundle", notificationEnableBundle);

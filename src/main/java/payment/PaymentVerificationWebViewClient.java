@@ -13,7 +13,7 @@ import f70.q_2;
 import java.util.Locale;
 import java.util.Map;
 
-import q40.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.task.MissingFieldThrower;
 
@@ -24,7 +24,7 @@ import productsearch.CallbackDispatcher;
  * onResult instead of loading the page.
  */
 public final class PaymentVerificationWebViewClient extends WebViewClient {
-    public final k_2 onResult;
+    public final Function1 onResult;
 
     public PaymentVerificationWebViewClient(CallbackDispatcher callback) {
         this.onResult = callback;

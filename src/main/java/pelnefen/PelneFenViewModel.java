@@ -1,15 +1,15 @@
 package pelnefen;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.pelnefen.RestrictedProductsAnalytics;
 import app.analytics.AnalyticsTracker;
 import app.crashlytics.report.BannerContentKt;
-import app.mapping.MapUtils;
+import kotlin.collections.MapsKt;
 import app.profile.ProfileRepository;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.trolley.repository.TrolleyItemWriter;
 
 import com.dorredor.android.core_navigation.navitems.trolley.PelneFenBundle;
@@ -23,21 +23,21 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Checks a typed date of birth and publishes the result as state. Only an accepted age leads to
  * tracking and the follow-up coroutine.
  */
-public final class PelneFenViewModel extends a2_2 {
+public final class PelneFenViewModel extends ViewModel {
     public PelneFenBundle bundle;
     public final TrolleyItemWriter updateTrolleyUseCase;
     public final ProfileRepository colesProfileRepository;
     public final RestrictedProductsAnalytics restrictedProductsAnalytics;
-    public final j2_2 mutablePelneFenState;
-    public final j2_2 mutableAgeValidState;
-    public final j2_2 pelneFenState;
-    public final j2_2 ageValidState;
+    public final MutableStateFlow mutablePelneFenState;
+    public final MutableStateFlow mutableAgeValidState;
+    public final MutableStateFlow pelneFenState;
+    public final MutableStateFlow ageValidState;
 
     public PelneFenViewModel(TrolleyItemWriter updateTrolleyUseCase, ProfileRepository colesProfileRepository,
             RestrictedProductsAnalytics restrictedProductsAnalytics) {
@@ -99,14 +99,14 @@ public final class PelneFenViewModel extends a2_2 {
                         : Integer.valueOf(R.string.age_gate_screen_error_invalid_date)
                 : Integer.valueOf(R.string.age_gate_screen_error_empty);
 
-        j2_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         // The new state is built from this call's inputs alone and does not depend on the value
         // just read.
         do {
             stateFlow = this.mutablePelneFenState;
             current = stateFlow.getValue();
-        } while (!stateFlow.i(current, new PelneFenState(isValidDay, isValidMonth, isValidYear, isAgeAboveLimit, errorMessage)));
+        } while (!stateFlow.compareAndSet(current, new PelneFenState(isValidDay, isValidMonth, isValidYear, isAgeAboveLimit, errorMessage)));
 
         // Without analytics, tracking is skipped but ValidateDateLambda is still launched.
         if (isAgeAboveLimit) {
@@ -129,11 +129,11 @@ public final class PelneFenViewModel extends a2_2 {
         RestrictedProductsAnalytics analytics = this.restrictedProductsAnalytics;
         if (analytics != null) {
             AnalyticsKind kind = AnalyticsKind.ACTION;
-            KeyValuePair[] pairs = new KeyValuePair[3];
-            pairs[0] = new KeyValuePair("colesapp.event.selectLinkOut", Integer.valueOf(1));
-            pairs[1] = new KeyValuePair("colesapp.dim.LinkOutURL", url);
-            pairs[2] = new KeyValuePair("colesapp.dim.LinkOutText", "Customer Agreement");
-            Map attributes = MapUtils.mapOf(pairs);
+            Pair[] pairs = new Pair[3];
+            pairs[0] = new Pair("colesapp.event.selectLinkOut", Integer.valueOf(1));
+            pairs[1] = new Pair("colesapp.dim.LinkOutURL", url);
+            pairs[2] = new Pair("colesapp.dim.LinkOutText", "Customer Agreement");
+            Map attributes = MapsKt.mapOf(pairs);
 
             AnalyticsData event = new AnalyticsData(kind, "colesapp:restricted-products:link out", attributes);
             ((AnalyticsTracker) analytics.trackingAnalytics).trackEvent(event);
@@ -144,13 +144,13 @@ public final class PelneFenViewModel extends a2_2 {
      * Sets isAgeValid to FALSE, not null, and keeps notifyResult as it was.
      */
     public final void resetNotifyResult() {
-        j2_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         boolean notifyResult;
         do {
             stateFlow = this.mutableAgeValidState;
             current = stateFlow.getValue();
             notifyResult = ((AgeValidState) current).notifyResult;
-        } while (!stateFlow.i(current, new AgeValidState(Boolean.FALSE, notifyResult)));
+        } while (!stateFlow.compareAndSet(current, new AgeValidState(Boolean.FALSE, notifyResult)));
     }
 }

@@ -1,7 +1,7 @@
 package pelnefen;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.pelnefen.RestrictedProductsAnalytics;
 import app.ixtevel.FeatureFlagProvider;
@@ -13,7 +13,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 /**
  * Every create call returns a new PelneFenViewModel built from the same three dependencies.
  */
-public final class PelneFenViewModelFactory implements c2_2 {
+public final class PelneFenViewModelFactory implements ViewModelProvider.Factory {
     public final TrolleyItemWriter updateTrolleyUseCase;
     public final ProfileRepository colesProfileRepository;
     public final RestrictedProductsAnalytics restrictedProductsAnalytics;
@@ -27,7 +27,7 @@ public final class PelneFenViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         z0_2.r("modelClass", modelClass);
         return new PelneFenViewModel(updateTrolleyUseCase, colesProfileRepository, restrictedProductsAnalytics);
     }

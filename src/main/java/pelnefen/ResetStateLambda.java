@@ -1,10 +1,10 @@
 package pelnefen;
 
 import app.cart.CartCallbacks;
-import app.coroutine.base.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.functions.UnaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * A suspend block that calls the callback once. Each invoke builds a fresh copy through create, so
  * this instance is never run itself.
  */
-public final class ResetStateLambda extends SuspendLambdaBase implements UnaryFunction {
+public final class ResetStateLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final CartCallbacks callback;
 
@@ -29,7 +29,7 @@ public final class ResetStateLambda extends SuspendLambdaBase implements UnaryFu
     @Override
     public final Object invoke(Object p1) {
         ResetStateLambda coroutine = (ResetStateLambda) create((Continuation) p1);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class ResetStateLambda extends SuspendLambdaBase implements UnaryFu
         SharedHelpers.unwrapOrThrow(result);
         CartCallbacks callback = this.callback;
         callback.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

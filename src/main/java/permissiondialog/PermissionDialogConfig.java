@@ -3,7 +3,7 @@ package permissiondialog;
 import com.dorredor.android.core_models.RequiredPermission;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.home.ActionRunner;
 import app.home.DirectToBootPermissionAllowTracker;
 import app.home.HomeActionRef;

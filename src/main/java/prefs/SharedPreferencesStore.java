@@ -7,13 +7,10 @@ import au.com.melmeren.point.net.engine.k1_2;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.ComposeResult;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
-import crypto.EncryptedPreferences;
-import crypto.KeyEncryptionScheme;
-import crypto.MasterKeyBuilder;
-import crypto.MasterKeyScheme;
-import crypto.ValueEncryptionScheme;
+import kotlin.Lazy;
 
 /**
  * Subclasses fix the file name and whether the file is encrypted.
@@ -21,10 +18,10 @@ import crypto.ValueEncryptionScheme;
 public abstract class SharedPreferencesStore {
 
   public final Context appContext;
-  public final ComposeResult editor;
+  public final Lazy editor;
   public final String fileName;
   public final boolean encrypted;
-  public final ComposeResult preferences;
+  public final Lazy preferences;
 
   public SharedPreferencesStore(final Context appContext, final String fileName, final boolean encrypted) {
     z0_2.r("context", appContext);
@@ -41,12 +38,12 @@ public abstract class SharedPreferencesStore {
    * The master key uses AES256_GCM. Preference keys are encrypted with AES256_SIV and values with
    * AES256_GCM. The second argument is the file name.
    */
-  public static EncryptedPreferences createEncryptedPrefs(final Context context, final String s) {
+  public static SharedPreferences createEncryptedPrefs(final Context context, final String s) throws java.security.GeneralSecurityException, java.io.IOException {
     z0_2.r("fileName", s);
     z0_2.r("context", context);
-    final MasterKeyBuilder masterKeyBuilder = new MasterKeyBuilder(context);
-    masterKeyBuilder.setKeyScheme(MasterKeyScheme.AES256_GCM);
-    return EncryptedPreferences.create(context, s, masterKeyBuilder.build(), KeyEncryptionScheme.AES256_SIV, ValueEncryptionScheme.AES256_GCM);
+    final MasterKey.Builder masterKeyBuilder = new MasterKey.Builder(context);
+    masterKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+    return EncryptedSharedPreferences.create(context, s, masterKeyBuilder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
   }
 
   /**
@@ -70,6 +67,29 @@ public abstract class SharedPreferencesStore {
   public static String getString2(final SharedPreferencesStore sharedPreferencesStore, final String s) {
     sharedPreferencesStore.getClass();
     return sharedPreferencesStore.getPrefs().getString(s, (String) null);
+  }
+
+  /**
+   * A missing key reads as 0.
+   */
+  public static int getInt(final SharedPreferencesStore sharedPreferencesStore, final String s) {
+    return sharedPreferencesStore.getPrefs().getInt(s, 0);
+  }
+
+  public static long getLong(final SharedPreferencesStore sharedPreferencesStore, final String s) {
+    return getLong2(sharedPreferencesStore, s);
+  }
+
+  public static String getString(final SharedPreferencesStore sharedPreferencesStore, final String s) {
+    return getString2(sharedPreferencesStore, s);
+  }
+
+  public final int getInt(final String s) {
+    return getInt(this, s);
+  }
+
+  public final long getLong(final String s) {
+    return getLong2(this, s);
   }
 
   public final boolean getBoolean2(final String s, final boolean b) {

@@ -1,6 +1,6 @@
 package productdetails;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils;
 import app.locationtracking.StringResolver;
 import app.pricing.ProductPricing;
 import app.product2.ProductItemStatus;
@@ -43,7 +43,7 @@ public final class ProductDetailsStoreItem extends ProductSourceModel {
     @Override
     public final String getAisleText() {
         if (!this.productItemStatus.trolleyEnabled) {
-            Location location = (Location) CollectionUtils2.firstOrNull(this.product.locations);
+            Location location = (Location) CollectionUtils.firstOrNull(this.product.locations);
             String locationDescription = location != null ? location.description : null;
             if (locationDescription != null) {
                 return StringUtils.replace(locationDescription, "$STORE", this.store, false);

@@ -1,10 +1,11 @@
 package productdetails2;
 
-import app.result2.Result2;
-import app.coroutine.context.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem;
-import coroutinebase.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps loadBarcodeProduct's progress while it is suspended.
@@ -36,12 +37,12 @@ public final class BarcodeContinuation extends ContinuationImpl {
         // The resume value goes into value here, not into result.
         this.value = $result;
         this.label |= Integer.MIN_VALUE;
-        // A suspend marker is returned as is; anything else is wrapped in Result2.
+        // A suspend marker is returned as is; anything else is wrapped in Result.
         final Object barcodeProduct =
                 this.viewModel.loadBarcodeProduct(null, this);
         if (barcodeProduct == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return barcodeProduct;
         }
-        return new Result2(barcodeProduct);
+        return ResultBox.box(barcodeProduct);
     }
 }

@@ -3,19 +3,19 @@ package productdetails2;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryAction;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
 /**
- * Takes the latest bundle and shopping method and emits them as one KeyValuePair, with the bundle
+ * Takes the latest bundle and shopping method and emits them as one Pair, with the bundle
  * as key.
  */
-public final class BundleMethodCollector extends SuspendLambdaBase implements BinaryAction {
+public final class BundleMethodCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public ProductDetailNavigationItem.ProductDetailsBundle L$0;
    public BrateNix L$1;
 
@@ -39,6 +39,6 @@ public final class BundleMethodCollector extends SuspendLambdaBase implements Bi
    public final Object invokeSuspend(Object $result) {
        SharedHelpers.unwrapOrThrow($result);
        // Either part may be null; the pair keeps whatever was passed in.
-       return new KeyValuePair(L$0, L$1);
+       return new Pair(L$0, L$1);
    }
 }

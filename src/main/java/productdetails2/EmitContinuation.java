@@ -1,8 +1,8 @@
 package productdetails2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shopping.flow.ShoppingFlowFilterCollector;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the collector's emit progress while it is suspended.

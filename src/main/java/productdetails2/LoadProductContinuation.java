@@ -1,9 +1,10 @@
 package productdetails2;
 
-import app.result2.Result2;
-import app.coroutine.context.Continuation;
-import coroutinebase.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps loadBundle's progress for this view model while it is suspended.
@@ -31,10 +32,10 @@ public final class LoadProductContinuation extends ContinuationImpl {
         final Object bundle =
                 ProductDetailViewModel.loadBundle(null, this.viewModel, this);
         // The suspend marker is passed up unchanged. Any other value is the finished outcome and
-        // is wrapped in Result2.
+        // is wrapped in Result.
         if (bundle == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return bundle;
         }
-        return new Result2(bundle);
+        return ResultBox.box(bundle);
     }
 }

@@ -2,10 +2,10 @@ package productdetails2;
 
 import java.util.Set;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryAction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.state.ActionState;
 
 import ixbetor.SharedHelpers;
@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
 /**
  * Reduces a pending id and a set of loading ids to one action state on the view model.
  */
-public final class LoadingStateCollector extends SuspendLambdaBase implements BinaryAction {
+public final class LoadingStateCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Long L$0;
    public Set L$1;
    public final ProductDetailViewModel outer;

@@ -2,8 +2,8 @@ package productdetails2;
 
 import android.os.Parcelable;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProductDetailsContinuation extends ContinuationImpl {
    public Object L$0;

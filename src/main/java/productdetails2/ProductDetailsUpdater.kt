@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package productdetails2
 
 import android.content.res.ColorStateList
@@ -17,9 +19,9 @@ import com.dorredor.android.dortatia.R
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.play.core.assetpacks.N
 import com.google.android.play.core.assetpacks.p0_2
-import app.coroutine.context.Continuation
-import coroutines.SuspendLambdaBase
-import functions.BinaryFunction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 import results.unwrapOrThrow
 import app.ui.helpers.setVisible
 import app.ui.helpers.applyRoundedBackground
@@ -46,7 +48,7 @@ import compat.DrawableResolver
 class ProductDetailsUpdater(
     @JvmField val fragment: ProductDetailsFragment,
     completion: Continuation<*>?,
-) : SuspendLambdaBase(2, completion), BinaryFunction<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set by create before invokeSuspend reads it back as a LoadStatus.
      */
@@ -70,7 +72,7 @@ class ProductDetailsUpdater(
      * returns Unit.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        (create(value as LoadStatus, completion as Continuation<*>) as ProductDetailsUpdater).invokeSuspend(Unit)
+        (create(value as LoadStatus, completion as Continuation<*>) as ProductDetailsUpdater).invokeSuspend(Result.success(Unit))
 
         return Unit
     }
@@ -80,7 +82,8 @@ class ProductDetailsUpdater(
      * both sets and clears, because a value left from an earlier product would otherwise stay on
      * screen.
      */
-    override fun invokeSuspend(value: Any): Any {
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any {
+        val value: Any? = resumeResult.value
         // Rethrows a failure carried in the resumed value before any view is touched.
         unwrapOrThrow(value)
 

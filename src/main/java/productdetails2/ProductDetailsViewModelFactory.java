@@ -1,7 +1,7 @@
 package productdetails2;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
@@ -33,7 +33,7 @@ import app.trolley.LocalTrolleyCrudUseCaseImpl;
 /**
  * Holds every dependency of ProductDetailViewModel and hands them all over on each create call.
  */
-public final class ProductDetailsViewModelFactory implements c2_2 {
+public final class ProductDetailsViewModelFactory implements ViewModelProvider.Factory {
    public final boolean isFavouritesMode;
    public final ProductDetailNavigationItem.ProductDetailsBundle bundle;
    /**
@@ -89,7 +89,7 @@ public final class ProductDetailsViewModelFactory implements c2_2 {
    }
 
    @Override
-   public final a2_2 create(Class modelClass) {
+   public final ViewModel create(Class modelClass) {
        z0_2.r("modelClass", modelClass);
        // Arguments follow this factory's constructor order, parameter for parameter. Reordering
        // either place means reordering both.

@@ -1,10 +1,11 @@
 package productdetails2;
 
-import app.result2.Result2;
-import app.coroutine.context.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem;
-import coroutinebase.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps loadProductById's progress while it is suspended.
@@ -38,10 +39,10 @@ public final class ProductIdContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         final Object productById =
                 this.viewModel.loadProductById(null, this);
-        // A suspend marker goes up unchanged; other values are wrapped in Result2.
+        // A suspend marker goes up unchanged; other values are wrapped in Result.
         if (productById == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return productById;
         }
-        return new Result2(productById);
+        return ResultBox.box(productById);
     }
 }

@@ -2,8 +2,8 @@ package productdetails2;
 
 import com.dorredor.android.core_models.product.Product;
 import app.product2.ProductItemStatus;
-import app.coroutine.context.Continuation;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps buildProductDetails' progress. The viewModel, product and update slots are never set in

@@ -1,9 +1,10 @@
 package productdetails2;
 
-import app.result2.Result2;
-import app.coroutine.context.Continuation;
-import coroutinebase.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps loadBasicProduct's progress for shop-similar while it is suspended.
@@ -30,10 +31,10 @@ public final class ShopSimilarContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         final Object basicProduct =
                 this.viewModel.loadBasicProduct(null, this);
-        // A suspend marker is passed through; any other outcome is wrapped in Result2.
+        // A suspend marker is passed through; any other outcome is wrapped in Result.
         if (basicProduct == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return basicProduct;
         }
-        return new Result2(basicProduct);
+        return ResultBox.box(basicProduct);
     }
 }

@@ -3,11 +3,11 @@ package productsearch;
 import analytics.AppAnalytics;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.analytics.AnalyticsTracker;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
@@ -15,7 +15,7 @@ import ixbetor.SharedHelpers;
  * Coroutine body that records a single analytics action when login/signup is cancelled from the
  * restricted-products flow.
  */
-public final class CancelLoginSignupSuspend extends SuspendLambdaBase implements BinaryFunction {
+public final class CancelLoginSignupSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductSearchViewModel viewModel;
 
 

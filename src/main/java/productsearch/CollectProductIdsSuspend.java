@@ -1,13 +1,13 @@
 package productsearch;
 
 import androidx.paging.compose.e_2;
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.shopping5.PreviewStrings;
 import collections.CollectionUtils;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import productlist.PagedProduct;
@@ -17,14 +17,14 @@ import ixbetor.SharedHelpers;
  * Reads the currently loaded paged items once, maps each to its content id and hands the list to
  * onResult.
  */
-public final class CollectProductIdsSuspend extends SuspendLambdaBase implements BinaryFunction {
-    public final UnaryFunction onResult;
+public final class CollectProductIdsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 onResult;
 
     public final e_2 resultState;
 
 
     public CollectProductIdsSuspend(
-        UnaryFunction onResult,
+        Function1 onResult,
         e_2 resultState,
         Continuation continuation
     ) {

@@ -1,12 +1,12 @@
 package productsearch;
 
 import checks.Preconditions;
-import completion.UnitValue;
-import continuations.SuspendContinuation;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
-import kotlinx.coroutines.b0_2;
-import lambdas.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import loading.LoadState;
 import loadresults.LoadResult;
 
@@ -14,20 +14,20 @@ import loadresults.LoadResult;
  * Passes the error held by a load result to onError. errorFlow must be a LoadState, or the cast in
  * invokeSuspend throws.
  */
-public final class ErrorCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class ErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final LoadResult errorFlow;
 
-  public final UnaryFunction onError;
+  public final Function1 onError;
 
-  public ErrorCollector(UnaryFunction unaryFunction, LoadResult loadResult, SuspendContinuation continuation) {
+  public ErrorCollector(Function1 unaryFunction, LoadResult loadResult, Continuation continuation) {
     super(2, continuation);
     this.onError = unaryFunction;
     this.errorFlow = loadResult;
   }
 
   @Override
-  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new ErrorCollector(this.onError, this.errorFlow, continuation);
   }
 
@@ -35,8 +35,8 @@ public final class ErrorCollector extends SuspendLambdaBase implements BinaryFun
   public final Object invoke(Object obj, Object obj2) {
     // The first argument is only cast, then ignored. The instance works solely from its captured
     // fields.
-    ErrorCollector create = (ErrorCollector)create((b0_2)obj, (SuspendContinuation)obj2);
-    UnitValue unit = UnitValue.INSTANCE;
+    ErrorCollector create = (ErrorCollector)create((CoroutineScope)obj, (Continuation)obj2);
+    Unit unit = Unit.INSTANCE;
     create.invokeSuspend(unit);
     return unit;
   }
@@ -47,7 +47,7 @@ public final class ErrorCollector extends SuspendLambdaBase implements BinaryFun
     // The error is passed to onError as stored, null included.
     Throwable th = ((LoadState)this.errorFlow).error;
     this.onError.invoke(th);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
 }

@@ -1,10 +1,10 @@
 package productsearch;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * Coroutine wrapper that runs a no-argument action once inside a launched scope and returns Unit
  * without suspending.
  */
-public final class InvokeActionSuspend extends SuspendLambdaBase implements BinaryFunction {
+public final class InvokeActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeActionSuspend(Function0 function0, Continuation completion) {

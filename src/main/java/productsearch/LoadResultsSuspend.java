@@ -3,23 +3,23 @@ package productsearch;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.category.ProductSearchRepository;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.identity.UniqueIdentifier;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.search3.ProductSortOrder;
 import app.shop.ShopSimilarHandler;
 import app.task.MissingFieldThrower;
 import app.dalrevel.results.StateFlowBuilder;
 import app.compose.helpers.ComposeUiHelpers;
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.google.android.play.core.assetpacks.z0_2;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.r1_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ixbetor.SharedHelpers;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Turns each CombinedSearchState into a UIState. It hides filter/sort, starts a product search for
  * the current inputs and combines that search with view-model flows. It never suspends.
  */
-public final class LoadResultsSuspend extends SuspendLambdaBase implements BinaryFunction {
+public final class LoadResultsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ProductSearchViewModel viewModel;
 
@@ -88,7 +88,7 @@ public final class LoadResultsSuspend extends SuspendLambdaBase implements Binar
         ProductSearchRepository productSearchUseCase = (ProductSearchRepository) this.viewModel.productSearchUseCase;
 
         // Every state emission builds a new search flow. The previous one is not reused.
-        r1_2 searchFlow = z0_2.i(productSearchUseCase.searchProducts(
+        SharedFlow searchFlow = z0_2.i(productSearchUseCase.searchProducts(
                 query,
                 filteredCategory,
                 category,
@@ -101,12 +101,12 @@ public final class LoadResultsSuspend extends SuspendLambdaBase implements Binar
             e0_2.k0(this.viewModel)
         );
 
-        s1_2 searchStateStateFlow = this.viewModel.searchResultsStateJob;
+        StateFlow searchStateStateFlow = this.viewModel.searchResultsStateJob;
         ShopSimilarHandler shopSimilarHelper = this.viewModel.shopSimilarHelper;
 
         // Joins the search flow with the results job state, both shop-similar id states and the
         // profile flow.
-        r1_2 resultsFlow = z0_2.i(
+        SharedFlow resultsFlow = z0_2.i(
             MissingFieldThrower.combine(searchFlow, searchStateStateFlow, shopSimilarHelper.activeRequestIdState, shopSimilarHelper.pendingIdsState, this.viewModel.profileFlow, new StateFlowBuilder(2, null)),
             e0_2.k0(this.viewModel)
         );
@@ -120,7 +120,7 @@ public final class LoadResultsSuspend extends SuspendLambdaBase implements Binar
 
         ParcelableSnapshotMutableState isFilterSortVisible = this.viewModel.isSortProductFilterEnabled;
 
-        List safeList = CollectionUtils2.toList((Iterable) filterFacets);
+        List safeList = CollectionUtils.toList((Iterable) filterFacets);
 
         return new UIState(
             query,

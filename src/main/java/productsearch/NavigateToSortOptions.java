@@ -2,7 +2,7 @@ package productsearch;
 
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult;
 import com.google.android.play.core.assetpacks.z0_2;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Event that opens sort options with a result callback. Equality needs both destination and
@@ -12,10 +12,10 @@ import functions.UnaryFunction;
 public final class NavigateToSortOptions implements DeliveryMethodSwitchMap {
     public final SortOptionNavigationItemForResult destination;
 
-    public final UnaryFunction onResult;
+    public final Function1 onResult;
 
     /**
-     * Only a SortResultHandler is accepted here, although the field is typed as UnaryFunction.
+     * Only a SortResultHandler is accepted here, although the field is typed as Function1.
      */
     public NavigateToSortOptions(SortOptionNavigationItemForResult destination, SortResultHandler onResult) {
         this.destination = destination;

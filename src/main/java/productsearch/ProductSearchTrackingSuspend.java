@@ -2,14 +2,14 @@ package productsearch;
 
 import app.analytics.products.ShoppingContext;
 import app.checkout.sync.SharedSearchViewModel;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
 import app.identity.UniqueIdentifier;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shoppinglist.dao.AccessibilityUtils;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 import product.item.ProductItemFactory;
@@ -20,7 +20,7 @@ import product.item.ProductSourceModel;
  * Coroutine body that builds the product-search analytics context for one product and opens the
  * trolley picker with it. It never suspends and returns Unit.
  */
-public final class ProductSearchTrackingSuspend extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductSearchTrackingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductSearchViewModel viewModel;
 
     public final ProductItemSource request;

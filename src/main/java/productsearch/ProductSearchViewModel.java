@@ -1,10 +1,10 @@
 package productsearch;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import app.category.ProductSearchDataSource;
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import app.dalrevel.results.CombinedFlow;
 import app.engine2.DispatcherProvider;
 import app.favourites.AddToListInteractions;
@@ -18,7 +18,7 @@ import app.identity.Identifiable;
 import app.identity.UniqueIdentifier;
 import app.shopping.flow.IndexedFlow;
 import listflow.FetchListUseCase;
-import lists.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import loading.TransformedFlow;
 import app.task.MissingFieldThrower;
 import app.onboarding.NotificationPromptPolicy;
@@ -60,25 +60,25 @@ import com.dorredor.android.productsearch.searchcontainer.navigationitems.Produc
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.b2_2;
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.g_2;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.r1_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.flow.x1_2;
-import kotlinx.coroutines.g1_2;
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.scheduling.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Serves the list and trolley interfaces by forwarding each call to a delegate built in the
  * constructor. Search inputs live in separate state holders that are combined into one UI state.
  */
-public final class ProductSearchViewModel extends a2_2 implements AddToListInteractions, TrolleyViewModel {
+public final class ProductSearchViewModel extends ViewModel implements AddToListInteractions, TrolleyViewModel {
   public final ProductSearchDataSource productSearchUseCase;
 
   public final FetchListUseCase fetchListUseCase;
@@ -117,47 +117,47 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
 
   public final TrolleyViewModelImpl $$delegate_1;
 
-  public final s1_2 selectedSortModeState;
+  public final StateFlow selectedSortModeState;
 
-  public final j2_2 filtersState;
+  public final MutableStateFlow filtersState;
 
-  public final j2_2 specialsOnState;
+  public final MutableStateFlow specialsOnState;
 
-  public final j2_2 dalreVelOnState;
+  public final MutableStateFlow dalreVelOnState;
 
-  public final j2_2 selectedFiltersState;
+  public final MutableStateFlow selectedFiltersState;
 
-  public final j2_2 loadingState;
+  public final MutableStateFlow loadingState;
 
-  public final s1_2 loadingFlow;
+  public final StateFlow loadingFlow;
 
-  public g1_2 pendingJob;
+  public Job pendingJob;
 
   public final boolean categoryOnSearchEnabled;
 
-  public final s1_2 searchResultsStateJob;
+  public final StateFlow searchResultsStateJob;
 
-  public final r1_2 productsFlow;
+  public final SharedFlow productsFlow;
 
-  public final r1_2 profileFlow;
+  public final SharedFlow profileFlow;
 
   public final ParcelableSnapshotMutableState searchResultsMetaState;
 
   public final ParcelableSnapshotMutableState isSortProductFilterEnabled;
 
-  public final j2_2 categoryState;
+  public final MutableStateFlow categoryState;
 
-  public final j2_2 filteredCategoryState;
+  public final MutableStateFlow filteredCategoryState;
 
-  public final s1_2 uiStateFlow;
+  public final StateFlow uiStateFlow;
 
-  public final ChannelSender eventChannel;
+  public final Channel eventChannel;
 
-  public final d_2 eventsFlow;
+  public final Flow eventsFlow;
 
-  public final d_2 restrictedItemsFlow;
+  public final Flow restrictedItemsFlow;
 
-  public final h_2 navigationFlow;
+  public final Flow navigationFlow;
 
   public ProductSearchViewModel(ProductSearchDataSource productSearchUseCase, UpdateProductUseCase updateProductUseCase, FetchListUseCase fetchListUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, DispatcherProvider dispatcherProvider, ProductSearchAnalytics brameFen, ProductSearchResultNavigationItem.ProductSearchResultBundle searchResultBundle, Identifiable productSearchIdProvider, ProductSearchSharedViewModel productSearchSharedViewModel, ShoppingListAnalytics listAnalytics, BrateNixUseCase brateNixUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase, UiFlags trolleyUpdateNotifier, TabTitleProvider bottomNavTabSelectedNotifier, SessionIdHolder sessionHandler, TrolleyAnalytics trolleyAnalytics, ProfileRepository profileRepository, AppAnalytics restrictedItemsAnalytics, AuthorizationStateEmitter authorizationNotifier, ProductsRepository productsRepository, HomeLayoutUseCase homeLayoutUseCase, ShopSimilarTracker shopSimilarAnalytics, FeatureFlagProvider featureToggleRepository, ShopSimilarHandler shopSimilarHelper) {
     // Each argument is checked under its own parameter name, so a failure reports which one it
@@ -218,7 +218,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
     this.selectedSortModeState = productRepository.productsStateFlow;
     // Both filter holders start from the same empty list holder. The specials, bought-before and
     // loading holders all start false.
-    EmptyListHolder emptyListHolder = EmptyListHolder.INSTANCE;
+    EmptyList emptyListHolder = EmptyList.INSTANCE;
     this.filtersState = r4_2.b(emptyListHolder);
     Boolean bool = Boolean.FALSE;
     this.specialsOnState = r4_2.b(bool);
@@ -226,16 +226,16 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
     this.selectedFiltersState = r4_2.b(emptyListHolder);
     this.loadingState = r4_2.b(bool);
     // loadingFlow is built over loadingState, so it follows whatever is written there.
-    this.loadingFlow = new s1_2(this.loadingState);
+    this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loadingState);
     // The flag is read once here. Changing it later has no effect on this instance.
     this.categoryOnSearchEnabled = featureToggleRepository.isFlagEnabled(FeatureFlag2.DEV_CATEGORY_ON_SEARCH);
-    b0_2 searchScope = e0_2.k0(this);
-    e_2 ioDispatcher = n0_2.b;
+    CoroutineScope searchScope = e0_2.k0(this);
+    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     this.searchResultsStateJob = StateProducer.produce(searchScope, ioDispatcher, new SearchResultsLoader(this));
     // Null shopping methods are dropped and repeats of the same method are skipped, so the
     // products hook runs only when the method changes.
     TransformedFlow welvoZoFlow = MissingFieldThrower.onEach(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.filterNotNull(((BrateNixManager) this.brateNixUseCase).observeBrateNix())), new ProductSearchViewModel$productsFlow$2(this, null));
-    b0_2 productsScope = e0_2.k0(this);
+    CoroutineScope productsScope = e0_2.k0(this);
     b2_2 shareStart = SharingStarts.sharedStart;
     // Shared with a replay of 1, so a late collector, including the combined search inputs, gets
     // the latest shopping method at once.
@@ -250,7 +250,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
     this.categoryState = r4_2.b(null);
     this.filteredCategoryState = r4_2.b(null);
     // Every search input is combined so that any change reloads the results.
-    h_2[] searchInputs = { this.productsFlow, this.selectedSortModeState, this.specialsOnState, this.dalreVelOnState, this.selectedFiltersState, this.categoryState, this.filteredCategoryState };
+    Flow[] searchInputs = { this.productsFlow, this.selectedSortModeState, this.specialsOnState, this.dalreVelOnState, this.selectedFiltersState, this.categoryState, this.filteredCategoryState };
     // The input order (shopping method, sort, specials, bought before, filters, category, filtered
     // category) lines up with the CombinedSearchState constructor. Keep the two in step when
     // adding an input. The error handler wraps the whole chain, load step included.
@@ -259,7 +259,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
     // all four toggles. It has no shopping method or categories, so the screen has something to
     // draw before the first combine.
     this.uiStateFlow = MissingFieldThrower.stateIn(combinedFlow, e0_2.k0(this), SharingStarts.stateStart, new UIState(searchResultBundle.searchTerm, g_2.a, this.searchResultsMetaState, null, (ProductSortOrder) this.selectedSortModeState.getValue(), false, false, this.isSortProductFilterEnabled, false, false, emptyListHolder, null, null));
-    ChannelSender channelSender = ChannelFactory.createChannel(0, null, 7);
+    Channel channelSender = ChannelFactory.createChannel(0, null, 7);
     this.eventChannel = channelSender;
     // eventsFlow reads from eventChannel. Anything sent to the channel reaches collectors only
     // through this flow.
@@ -267,7 +267,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
     this.restrictedItemsFlow = shopSimilarHelper.eventFlow;
     // Null authorization states are dropped and consecutive duplicates skipped, so navigation is
     // launched only when the state changes.
-    h_2 flow = MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.filterNotNull(authorizationNotifier.events));
+    Flow flow = MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.filterNotNull(authorizationNotifier.events));
     // The collector and the steps above it run on the same dispatcher the search results producer
     // uses.
     this.navigationFlow = MissingFieldThrower.flowOn(MissingFieldThrower.onEach(new IndexedFlow(flow, 27), new SearchSignalCollector(this, null)), ioDispatcher);
@@ -286,12 +286,12 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
   }
 
   @Override
-  public final d_2 getEvents() {
+  public final Flow getEvents() {
     return this.$$delegate_1.events;
   }
 
   @Override
-  public final x1_2 getState() {
+  public final MutableSharedFlow getState() {
     return this.$$delegate_1.state;
   }
 
@@ -302,7 +302,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
   }
 
   @Override
-  public final d_2 getFeedbackEvents() {
+  public final Flow getFeedbackEvents() {
     return this.listOperationsDelegate.feedbackFlow;
   }
 
@@ -333,7 +333,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
   }
 
   @Override
-  public final d_2 getNavigationEvents() {
+  public final Flow getNavigationEvents() {
     return this.listOperationsDelegate.navigationFlow;
   }
 

@@ -1,9 +1,9 @@
 package productsearch;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
@@ -11,7 +11,7 @@ import ixbetor.SharedHelpers;
  * Coroutine body that runs the view model's permissions use case once. Nothing is read back from
  * it.
  */
-public final class RefreshSuspend extends SuspendLambdaBase implements BinaryFunction {
+public final class RefreshSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductSearchViewModel viewModel;
 
     public RefreshSuspend(ProductSearchViewModel viewModel, Continuation completion) {

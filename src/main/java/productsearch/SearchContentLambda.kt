@@ -3,7 +3,7 @@ package productsearch
 import com.google.crypto.tink.internal.w_2
 import app.screens.LazyListScrollState
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.compose3.Composer
 import searchcontent.SearchContent
 import app.lordania.Modifier
@@ -13,9 +13,9 @@ import app.lordania.Modifier
  */
 class SearchContentLambda(
     val modifier: Modifier,
-    val searchResults: h2_2<*>,
+    val searchResults: StateFlow<*>,
     val listState: LazyListScrollState,
-    val searchFlow: h2_2<*>,
+    val searchFlow: StateFlow<*>,
     val rapidSearchEnabled: Boolean,
     val onSearchGoHome: Function1<*, *>,
     val onSearchGoCategory: Function1<*, *>,

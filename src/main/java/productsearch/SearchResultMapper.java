@@ -2,12 +2,12 @@ package productsearch;
 
 import androidx.room.migration.bundle.a_2;
 import checks.Preconditions;
-import completion.UnitValue;
-import continuations.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
-import functions.BinaryFunction;
-import lambdas.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.product2.ProductItemDataSource;
 import app.product2.ProductMetadata;
 import app.product2.ProductMetadataWrapper;
@@ -22,7 +22,7 @@ import java.util.Set;
  * Maps one product and its metadata to a list item for the results adapter. The four captured
  * values are the same for every item.
  */
-public final class SearchResultMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchResultMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Set filterSet;
 
@@ -34,7 +34,7 @@ public final class SearchResultMapper extends SuspendLambdaBase implements Binar
 
   public Object wrapper;
 
-  public SearchResultMapper(ProductItemDataSource productMapper, UserConsentTobacco pricingFormatter, Long searchId, Set set, SuspendContinuation continuation) {
+  public SearchResultMapper(ProductItemDataSource productMapper, UserConsentTobacco pricingFormatter, Long searchId, Set set, Continuation continuation) {
     super(2, continuation);
     this.productMapper = productMapper;
     this.pricingFormatter = pricingFormatter;
@@ -43,7 +43,7 @@ public final class SearchResultMapper extends SuspendLambdaBase implements Binar
   }
 
   @Override
-  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // A fresh instance is made per item, copying the captured values and holding the incoming
     // wrapper.
     SearchResultMapper searchResultMapper = new SearchResultMapper(productMapper, pricingFormatter, searchId, filterSet, continuation);
@@ -55,7 +55,7 @@ public final class SearchResultMapper extends SuspendLambdaBase implements Binar
   public final Object invoke(Object productMetadataWrapper, Object continuation) {
     // Unlike the other collectors, this returns the result of invokeSuspend, which is the mapped
     // item.
-    return ((SearchResultMapper)create((ProductMetadataWrapper)productMetadataWrapper, (SuspendContinuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+    return ((SearchResultMapper)create((ProductMetadataWrapper)productMetadataWrapper, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

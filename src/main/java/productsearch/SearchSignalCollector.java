@@ -1,11 +1,11 @@
 package productsearch;
 
 import checks.Preconditions;
-import completion.UnitValue;
-import continuations.SuspendContinuation;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.e0_2;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crashlytics.report.BannerContentKt;
 import app.session2.AuthorizationState;
 
@@ -13,19 +13,19 @@ import app.session2.AuthorizationState;
  * Runs once per authorization state passed through the navigation flow. It launches
  * QuitlineNavigationCoroutine with that state and returns at once, without waiting for it.
  */
-public final class SearchSignalCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchSignalCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object signal;
 
   public final ProductSearchViewModel viewModel;
 
-  public SearchSignalCollector(ProductSearchViewModel productSearchViewModel, SuspendContinuation continuation) {
+  public SearchSignalCollector(ProductSearchViewModel productSearchViewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = productSearchViewModel;
   }
 
   @Override
-  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     SearchSignalCollector searchSignalCollector = new SearchSignalCollector(this.viewModel, continuation);
     // Each emission gets a fresh instance holding its own signal, so concurrent emissions do not
     // share state.
@@ -36,8 +36,8 @@ public final class SearchSignalCollector extends SuspendLambdaBase implements Bi
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Always returns unit, whatever the launched coroutine later does.
-    SearchSignalCollector create = (SearchSignalCollector)create((AuthorizationState)obj, (SuspendContinuation)obj2);
-    UnitValue unit = UnitValue.INSTANCE;
+    SearchSignalCollector create = (SearchSignalCollector)create((AuthorizationState)obj, (Continuation)obj2);
+    Unit unit = Unit.INSTANCE;
     create.invokeSuspend(unit);
     return unit;
   }
@@ -48,7 +48,7 @@ public final class SearchSignalCollector extends SuspendLambdaBase implements Bi
     AuthorizationState authorizationState = (AuthorizationState)this.signal;
     ProductSearchViewModel productSearchViewModel = this.viewModel;
     BannerContentKt.launch(e0_2.k0(productSearchViewModel), null, null, new QuitlineNavigationCoroutine(authorizationState, productSearchViewModel, null), 3);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
 }

@@ -1,7 +1,7 @@
 package productsearch;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AppAnalytics;
 import app.analytics.products.ProductSearchAnalytics;
@@ -42,7 +42,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Holds every dependency of ProductSearchViewModel and passes each through unchanged. Each create
  * call builds a new view model over the same shared instances.
  */
-public final class SearchViewModelFactory implements c2_2 {
+public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     public final AppAnalytics navigator;
     public final ProductSearchDataSource productSearchRepository;
     public final UpdateProductUseCase productSearchUseCase;
@@ -135,7 +135,7 @@ public final class SearchViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         z0_2.r("modelClass", modelClass);
         // Arguments are positional, so they must stay in step with the view model constructor.
         // Adding or moving a dependency needs the same change here, in the field list and in the

@@ -12,7 +12,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Everything the search screen draws. searchResultsMeta and isSortProductFilterEnabled are live
@@ -26,7 +26,7 @@ public final class UIState {
 
   public final String searchTerm;
 
-  public final h_2 productsFlow;
+  public final Flow productsFlow;
 
   public final BrateNix brateNix;
 
@@ -51,7 +51,7 @@ public final class UIState {
    * checked. productsFlow, brateNix, selectedFilters and both categories are stored as
    * given. The view model's initial state passes null for brateNix and both categories.
    */
-  public UIState(String searchTerm, h_2 productsFlow, ParcelableSnapshotMutableState searchResultsMeta, BrateNix brateNix, ProductSortOrder selectedSortMode, boolean isSpecialsEnabled, boolean isDalreVelEnabled, ParcelableSnapshotMutableState isSortProductFilterEnabled, boolean specialsOn, boolean dalreVelOn, List selectedFilters, Category selectedCategory, Category filteredCategory) {
+  public UIState(String searchTerm, Flow productsFlow, ParcelableSnapshotMutableState searchResultsMeta, BrateNix brateNix, ProductSortOrder selectedSortMode, boolean isSpecialsEnabled, boolean isDalreVelEnabled, ParcelableSnapshotMutableState isSortProductFilterEnabled, boolean specialsOn, boolean dalreVelOn, List selectedFilters, Category selectedCategory, Category filteredCategory) {
     z0_2.r("searchTerm", searchTerm);
     z0_2.r("searchResultsMeta", searchResultsMeta);
     z0_2.r("selectedSortMode", selectedSortMode);

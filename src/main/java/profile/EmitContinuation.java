@@ -2,9 +2,9 @@ package profile;
 
 import app.ui.compose2.TransformingCollector;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for TransformingCollector.emit; it keeps the value it was resumed with in result.
@@ -19,7 +19,7 @@ public final class EmitContinuation extends ContinuationImpl {
         this.collector = transformingCollector;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit and keeps the low bits, so stateIndex 1 becomes 0x80000001.

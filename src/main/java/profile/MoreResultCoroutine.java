@@ -1,24 +1,24 @@
 package profile;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
 import app.navigation3.DefaultDestination;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends DefaultDestination through the view model's moreResultNotifier. NotifySignOutCoroutine has
  * the same shape but sends CloseDestination.
  */
-public final class MoreResultCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class MoreResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public MoreResultCoroutine(ProfileViewModel profileViewModel, Continuation continuation) {
@@ -26,21 +26,21 @@ public final class MoreResultCoroutine extends SuspendLambdaBase implements Bina
         this.viewModel = profileViewModel;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new MoreResultCoroutine(this.viewModel, continuation);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is only cast here; create ignores it.
-        MoreResultCoroutine moreResultCoroutine = (MoreResultCoroutine) create((b0_2) obj, (Continuation) obj2);
+        MoreResultCoroutine moreResultCoroutine = (MoreResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         moreResultCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // invokeSuspend returns Unit only after emitResult has returned.
         SharedHelpers.unwrapOrThrow(obj);

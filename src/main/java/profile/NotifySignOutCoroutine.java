@@ -1,24 +1,24 @@
 package profile;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
 import app.navigation3.CloseDestination;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends CloseDestination through moreResultNotifier. ProfileViewModel.notifySignOut launches it,
  * and ProfileStateHandler reaches it on empty and unsuccessful auth states.
  */
-public final class NotifySignOutCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class NotifySignOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public NotifySignOutCoroutine(ProfileViewModel profileViewModel, Continuation continuation) {
@@ -26,22 +26,22 @@ public final class NotifySignOutCoroutine extends SuspendLambdaBase implements B
         this.viewModel = profileViewModel;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new NotifySignOutCoroutine(this.viewModel, continuation);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the same view model; the scope argument is only
         // cast.
-        NotifySignOutCoroutine notifySignOutCoroutine = (NotifySignOutCoroutine) create((b0_2) obj, (Continuation) obj2);
+        NotifySignOutCoroutine notifySignOutCoroutine = (NotifySignOutCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         notifySignOutCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         this.viewModel.moreResultNotifier.emitResult(CloseDestination.instance);

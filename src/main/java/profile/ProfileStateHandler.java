@@ -5,18 +5,18 @@ import com.google.android.play.core.assetpacks.z0_2;
 import app.compose.helpers.ComposeUiHelpers;
 import app.crashlytics.report.BannerContentKt;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.session2.AuthorizationState;
 import app.session2.EmptyState;
@@ -26,7 +26,7 @@ import app.session2.UnsuccessfulState;
  * Reacts to one AuthorizationState for a ProfileViewModel. States other than EmptyState and
  * UnsuccessfulState produce no action.
  */
-public final class ProfileStateHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class ProfileStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthorizationState authState;
     public final ProfileViewModel viewModel;
 
@@ -36,22 +36,22 @@ public final class ProfileStateHandler extends SuspendLambdaBase implements Bina
         this.viewModel = profileViewModel;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ProfileStateHandler(this.authState, this.viewModel, continuation);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh handler for the new continuation and runs it straight through; the result
         // is always Unit.
-        ProfileStateHandler profileStateHandler = (ProfileStateHandler) create((b0_2) obj, (Continuation) obj2);
+        ProfileStateHandler profileStateHandler = (ProfileStateHandler) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         profileStateHandler.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         ComposeUiHelpers authState = this.authState.getAuthState();

@@ -1,25 +1,25 @@
 package profile;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import com.dorredor.android.colesprofile.ui.ProfileUpdater;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import factories.ChannelFactory;
+import channels.ChannelFactory;
 
 import analytics.AppAnalytics;
 
 import app.ui.compose2.FlowMapper;
 
 import channels.BufferOverflowPolicy;
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import analytics2.IdentityAnalytics;
 
@@ -44,7 +44,7 @@ import app.crashlytics.report.BannerContentKt;
  * Profile screen state. stateFlow starts at ProfileIdleState.idle and is exposed through
  * sharedState; one-off events and results go out through two separate channels.
  */
-public final class ProfileViewModel extends a2_2 {
+public final class ProfileViewModel extends ViewModel {
     public final boolean enabled;
     public final ObservableEventStream colesSignOutNotifier;
     public final ColesProfileUseCase colesProfileUseCase;
@@ -55,12 +55,12 @@ public final class ProfileViewModel extends a2_2 {
     public final BrateNixUseCase brateNixUseCase;
     public final AppAnalytics analytics;
 
-    public final j2_2 stateFlow;
-    public final s1_2 sharedState;
-    public final ChannelSender eventChannel;
-    public final kotlinx.coroutines.flow.d_2 eventFlow;
-    public final ChannelSender resultChannel;
-    public final kotlinx.coroutines.flow.d_2 resultFlow;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow sharedState;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
+    public final Channel resultChannel;
+    public final kotlinx.coroutines.flow.Flow resultFlow;
     public final ProfileUpdater profileUpdater;
 
     /**
@@ -86,20 +86,20 @@ public final class ProfileViewModel extends a2_2 {
         this.brateNixUseCase = brateNixUseCase;
         this.analytics = appAnalytics;
         this.stateFlow = r4_2.b(ProfileIdleState.idle);
-        this.sharedState = new s1_2(this.stateFlow);
+        this.sharedState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
         // With DROP_OLDEST, a new event pushes out the oldest unread one when the buffer is full.
-        ChannelSender i = ChannelFactory.create(1, BufferOverflowPolicy.DROP_OLDEST, 4);
+        Channel i = ChannelFactory.create(1, BufferOverflowPolicy.DROP_OLDEST, 4);
         this.eventChannel = i;
         this.eventFlow = MissingFieldThrower.receiveAsFlow(i);
         // No overflow policy is given here, unlike eventChannel.
-        ChannelSender i2 = ChannelFactory.create(0, null, 7);
+        Channel i2 = ChannelFactory.create(0, null, 7);
         this.resultChannel = i2;
         this.resultFlow = MissingFieldThrower.receiveAsFlow(i2);
         // Every field is assigned before the auth-state stream below is attached, so its handler
         // never sees an unset field on this object.
         this.profileUpdater = new ProfileUpdater(new ProfileUpdateCallback(3, this));
         // Observe auth state.
-        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.onEach(new FlowMapper(authorizationStateEmitter.events, 7), new CollectSharedStateLambda(this, null)), n0_2.b), e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.onEach(new FlowMapper(authorizationStateEmitter.events, 7), new CollectSharedStateLambda(this, null)), Dispatchers.getIO()), e0_2.k0(this));
     }
 
     /**
@@ -107,11 +107,11 @@ public final class ProfileViewModel extends a2_2 {
      * is launched.
      */
     public final void loadProfile() {
-        b0_2 coroutineScope = e0_2.k0(this);
+        CoroutineScope coroutineScope = e0_2.k0(this);
         NoOpService noOpService = (NoOpService) this.dispatcherProvider;
         noOpService.getClass();
-        // Passes n0_2.b as the context, where notifySignOut passes null.
-        BannerContentKt.launch(coroutineScope, n0_2.b, null, new LoadProfileLambda(this, null), 2);
+        // Passes Dispatchers.getIO() as the context, where notifySignOut passes null.
+        BannerContentKt.launch(coroutineScope, Dispatchers.getIO(), null, new LoadProfileLambda(this, null), 2);
     }
 
     /**

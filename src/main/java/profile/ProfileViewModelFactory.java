@@ -1,7 +1,7 @@
 package profile;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -21,7 +21,7 @@ import app.session2.ResultEmitter;
  * Holds one set of dependencies and builds a new ProfileViewModel from them on each create call.
  * Every model it builds shares these same instances.
  */
-public final class ProfileViewModelFactory implements c2_2 {
+public final class ProfileViewModelFactory implements ViewModelProvider.Factory {
     public final boolean enabled;
     public final AuthorizationStateEmitter authorizationNotifier;
     public final ObservableEventStream colesSignOutNotifier;
@@ -51,8 +51,8 @@ public final class ProfileViewModelFactory implements c2_2 {
         this.analytics = appAnalytics;
     }
 
-    @Override // androidx.lifecycle.c2_2
-    public final a2_2 create(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         return new profile.ProfileViewModel(this.enabled, this.authorizationNotifier, this.colesSignOutNotifier, this.colesProfileUseCase, this.colesAuthUseCase, this.dispatcherProvider, this.identityAnalytics, this.moreResultNotifier, this.brateNixUseCase, this.analytics);
     }

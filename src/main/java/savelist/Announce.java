@@ -1,6 +1,6 @@
 package savelist;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event announcing that a list change happened; the type must not be null.
@@ -9,7 +9,7 @@ public final class Announce implements ListChangeEvent {
     public final ListChangeType type;
 
     public Announce(ListChangeType listChangeType) {
-        Intrinsics.checkNotNullParameter("type", listChangeType);
+        Intrinsics.checkNotNullParameter(listChangeType, "type");
         this.type = listChangeType;
     }
 

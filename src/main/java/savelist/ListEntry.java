@@ -1,6 +1,6 @@
 package savelist;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderUtils;
 
@@ -16,7 +16,7 @@ public final class ListEntry {
     public final String listName;
 
     public ListEntry(long listId, String listName, boolean isSelected, boolean isListFull) {
-        Intrinsics.checkNotNullParameter("listName", listName);
+        Intrinsics.checkNotNullParameter(listName, "listName");
         this.listId = listId;
         this.listName = listName;
         this.isSelected = isSelected;

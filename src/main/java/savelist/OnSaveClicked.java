@@ -1,6 +1,6 @@
 package savelist;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action raised for saving to one list entry; the entry must not be null.
@@ -9,7 +9,7 @@ public final class OnSaveClicked implements SaveToListAction {
     public final ListEntry entry;
 
     public OnSaveClicked(ListEntry listEntry) {
-        Intrinsics.checkNotNullParameter("entry", listEntry);
+        Intrinsics.checkNotNullParameter(listEntry, "entry");
         this.entry = listEntry;
     }
 

@@ -7,7 +7,7 @@ import app.shoppinglist4.UpdateProductUseCase;
 import app.shoppinglist4.UpdateProductUseCaseImpl;
 
 import com.dorredor.android.core_navigation.navitems.list.v2.SaveToListNavigationItem;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listflow.FetchListUseCase;
 import listflow.FetchListUseCaseImpl;
@@ -25,7 +25,7 @@ public final class SaveToListViewModelFactory implements ViewModelProvider.Facto
     public final FetchListUseCase listUseCase;
 
     public SaveToListViewModelFactory(SaveToListNavigationItem.SaveToListBundle saveToListBundle, FetchListUseCaseImpl fetchListUseCase, UpdateProductUseCaseImpl updateProductUseCase) {
-        Intrinsics.checkNotNullParameter("bundle", saveToListBundle);
+        Intrinsics.checkNotNullParameter(saveToListBundle, "bundle");
         this.bundle = saveToListBundle;
         this.listUseCase = fetchListUseCase;
         this.analytics = updateProductUseCase;
@@ -34,7 +34,7 @@ public final class SaveToListViewModelFactory implements ViewModelProvider.Facto
     @Override
     public final ViewModel create(Class modelClass) {
         // Any requested class gets a SaveToListViewModel, so ask this factory for that type only.
-        Intrinsics.checkNotNullParameter("modelClass", modelClass);
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new SaveToListViewModel(this.bundle, this.listUseCase, this.analytics);
     }
 }

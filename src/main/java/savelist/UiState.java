@@ -1,6 +1,6 @@
 package savelist;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class UiState {
     public final String title;
 
     public UiState(String str, String str2, List list) {
-        Intrinsics.checkNotNullParameter("title", str);
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
         // imageUrl may be null; equals and hashCode both accept that.
         this.imageUrl = str2;
@@ -31,7 +31,7 @@ public final class UiState {
         String str = uiState.title;
         String str2 = uiState.imageUrl;
         uiState.getClass();
-        Intrinsics.checkNotNullParameter("title", str);
+        Intrinsics.checkNotNullParameter(str, "title");
         return new UiState(str, str2, arrayList);
     }
 

@@ -1,8 +1,8 @@
 package search;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action with no effect that always returns Unit.INSTANCE.

@@ -29,7 +29,7 @@ import app.product2.ProductItemDataSource;
 import app.query.LocationContent;
 import app.query.LocationContentItem;
 import app.query.QueryToken;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.screens.ViewHelpers;
 import app.search5.ProductSearchResult;
 import app.shoplist.FavouriteSwitchMap;
@@ -41,7 +41,6 @@ import applog.AppLog;
 import au.com.melmeren.point.net.engine.k1_2;
 
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
 
 import com.dorredor.android.core_models.list.ListProductLocation;
 import com.dorredor.android.core_models.list.ShoppingList;
@@ -378,7 +377,7 @@ public final class SearchDelegatesFactory implements ProductItemFactory, OpenHel
             z0_2.q("context.getString(R.stri\u2026etails_loading_locations)",
                     context.getString(R.string.list_details_loading_locations));
             map = new LinkedHashMap();
-            ArrayList results = new ArrayList(CollectionUtils2.collectionSizeOrDefault((Iterable) list, 10));
+            ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) list, 10));
             for (Object obj : list) {
                 ProductListEntry entry = (ProductListEntry) obj;
                 // checked items go under the checked header, the rest under their first aisle

@@ -22,7 +22,7 @@ import j70.q_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SearchViewModel extends ViewModel
 {
@@ -70,7 +70,7 @@ public final class SearchViewModel extends ViewModel
         final q_2 searchHistory = qz.j_2.r1(((AppConfigRepository) searchHistorySaver.configurationRepository).observeAppConfig(), new HomeStateMapper(null, searchHistorySaver, 7));
         // searchResults comes from the search history flow through branch 1. queryState is not
         // involved.
-        this.searchResults = qz.j_2.w0(qz.j_2.l0(new BranchingFlow(searchHistory, this, 1)), n0_2.a);
+        this.searchResults = qz.j_2.w0(qz.j_2.l0(new BranchingFlow(searchHistory, this, 1)), Dispatchers.getDefault());
         // Only this path gets inputDelay. Suggestions below read queryState without it.
         this.cnCResults = qz.j_2.r1(qz.j_2.l0(new BranchingFlow(qz.j_2.i0(this.queryState, inputDelay), this, 0)), new SearchTermFlowLambda(null, this, 0));
         this.suggestions = r4_2.s(qz.j_2.l0(qz.j_2.r1(this.queryState, new SearchTermFlowLambda(null, this, 1))), null, 3);

@@ -2,7 +2,7 @@ package search;
 
 import app.crashlytics.report.BannerContentKt;
 import app.list.validation.ProductScope;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.search2.CnCSearchViewModel;
 import app.search2.LocalitySearchJob;
 
@@ -12,7 +12,7 @@ import com.dorredor.android.core_models.store.search.suggestions.Locality;
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.e0_2;
 
@@ -22,7 +22,7 @@ import searchmethod.SearchMethod;
  * One class serves two callbacks chosen by callbackType: 0 takes a query String, and any other
  * value takes a Locality.
  */
-public final class SuggestionsCallback implements UnaryFunction {
+public final class SuggestionsCallback implements Function1 {
     public final int callbackType;
     public final CnCSearchSuggestionsFragment suggestionsFragment;
 

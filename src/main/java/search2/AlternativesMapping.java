@@ -1,13 +1,12 @@
 package search2;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.EmptyListHolder;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.product.mapping.ProductMapper;
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.capp_network.bff_domain.api.models.ProductResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.ViewAlternativesResponse;
 import ixbetor.SharedHelpers;
@@ -20,7 +19,7 @@ import java.util.List;
  * Suspend lambda that turns a view-alternatives response into domain products with the
  * repository's product mapper.
  */
-public final class AlternativesMapping extends SuspendLambdaBase implements BinaryFunction {
+public final class AlternativesMapping extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProductRepository owner;
 
@@ -34,7 +33,7 @@ public final class AlternativesMapping extends SuspendLambdaBase implements Bina
      * share the value field.
      */
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         AlternativesMapping mapping = new AlternativesMapping(this.owner, continuation);
         mapping.value = value;
         return mapping;
@@ -51,7 +50,7 @@ public final class AlternativesMapping extends SuspendLambdaBase implements Bina
         ViewAlternativesResponse viewAlternativesResponse = (ViewAlternativesResponse) value;
         // Only the first result's alternatives are used; any further results are ignored.
         ViewAlternativesResponse.AlternativesResult alternativesResult =
-                (ViewAlternativesResponse.AlternativesResult) CollectionUtils2.firstOrNull(viewAlternativesResponse.results);
+                (ViewAlternativesResponse.AlternativesResult) CollectionUtils.firstOrNull(viewAlternativesResponse.results);
         List alternatives;
         if (alternativesResult != null) {
             alternatives = alternativesResult.alternatives;
@@ -60,7 +59,7 @@ public final class AlternativesMapping extends SuspendLambdaBase implements Bina
         }
         // A missing first result or a null alternatives list gives an empty list instead of
         // failing.
-        Iterable iterable = (Iterable) (alternatives == null ? EmptyListHolder.EMPTY : alternatives);
+        Iterable iterable = (Iterable) (alternatives == null ? EmptyList.INSTANCE : alternatives);
         // Capacity follows the source size, with 10 used when the size cannot be known.
         Collection products = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (ProductResponse productResponse : (Iterable<ProductResponse>) iterable) {

@@ -1,20 +1,20 @@
 package search2;
 
 import app.category2.LocalCategory;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.collections.builders.ListBuilder;
 import app.compose.helpers.ComposeUiHelpers;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.errorlog.LogSink;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.logging.DortatiaHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shoppinglist.dao.AccessibilityUtils;
 import com.dorredor.android.core_models.base_repository.DomainException;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.SharedPreferencesStore;
 import ixbetor.SharedHelpers;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Suspend lambda that maps category responses for a store, drops empty categories and keeps the
  * result in memory and in preferences.
  */
-public final class CategoriesMapping extends SuspendLambdaBase implements BinaryFunction {
+public final class CategoriesMapping extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final BrateNix brateNix;
     public final String storeId;
@@ -40,7 +40,7 @@ public final class CategoriesMapping extends SuspendLambdaBase implements Binary
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         CategoriesMapping mapping = new CategoriesMapping(owner, storeId, brateNix, continuation);
         mapping.value = value;
         return mapping;
@@ -65,7 +65,7 @@ public final class CategoriesMapping extends SuspendLambdaBase implements Binary
             }
             BrateNix brateNix = this.brateNix;
             // Rejects a null shopping method before any category is built.
-            Intrinsics.checkNotNullParameter("brateNix", brateNix);
+            Intrinsics.checkNotNullParameter(brateNix, "brateNix");
             ListBuilder listBuilder = new ListBuilder();
             // The specials entry always comes first, and only for methods this helper accepts.
             if (ComposeUiHelpers.isVelraLixOrDelivery(brateNix)) {

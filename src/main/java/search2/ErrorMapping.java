@@ -1,15 +1,15 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 /**
  * Suspend lambda that turns a thrown error into the repository's domain exception.
  */
-public final class ErrorMapping extends SuspendLambdaBase implements BinaryFunction {
+public final class ErrorMapping extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ProductRepository owner;
 
@@ -19,7 +19,7 @@ public final class ErrorMapping extends SuspendLambdaBase implements BinaryFunct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         ErrorMapping mapping = new ErrorMapping(this.owner, continuation);
         mapping.error = value;
         return mapping;

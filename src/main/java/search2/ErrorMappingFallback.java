@@ -1,16 +1,16 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 /**
  * Suspend lambda mapping a thrown error to a domain exception; its body matches the other error
  * mappings.
  */
-public final class ErrorMappingFallback extends SuspendLambdaBase implements BinaryFunction {
+public final class ErrorMappingFallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ProductRepository owner;
 
@@ -20,7 +20,7 @@ public final class ErrorMappingFallback extends SuspendLambdaBase implements Bin
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         ErrorMappingFallback mapping = new ErrorMappingFallback(this.owner, continuation);
         mapping.error = value;
         return mapping;

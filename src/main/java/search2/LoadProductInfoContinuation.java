@@ -1,10 +1,11 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.parcel4.SearchRequest;
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Continuation for loadProductInfo; searchRequest and storeId are held as fields of this object.
@@ -30,11 +31,11 @@ public final class LoadProductInfoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         ProductRepository invoker = owner;
         Object outcome = invoker.loadProductInfo(null, null, this);
-        // The suspension marker is returned unchanged; any other outcome is wrapped in Result2.
+        // The suspension marker is returned unchanged; any other outcome is wrapped in Result.
         if (outcome == (suspended = CoroutineSingletons.COROUTINE_SUSPENDED)) {
             return suspended;
         }
-        Result2 wrapped = new Result2(outcome);
+        Result wrapped = ResultBox.box(outcome);
         return wrapped;
     }
 }

@@ -1,9 +1,10 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
-import continuations.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume frame that re-enters loadPromotions with a null first argument and this frame.
@@ -30,6 +31,6 @@ public final class LoadProductsContinuation extends ContinuationImpl {
             return outcome;
         }
         // box the value unless the call suspended
-        return new Result2<>(outcome);
+        return ResultBox.box(outcome);
     }
 }

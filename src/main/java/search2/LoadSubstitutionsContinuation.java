@@ -1,9 +1,10 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 public final class LoadSubstitutionsContinuation extends ContinuationImpl {
     public Object result;
@@ -25,11 +26,11 @@ public final class LoadSubstitutionsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         ProductRepository invoker = owner;
         Object outcome = invoker.loadSubstitutions(null, null, null, null, null, null, this);
-        // The suspension marker is returned unchanged; any other outcome is wrapped in Result2.
+        // The suspension marker is returned unchanged; any other outcome is wrapped in Result.
         if (outcome == (suspended = CoroutineSingletons.COROUTINE_SUSPENDED)) {
             return suspended;
         }
-        Result2 wrapped = new Result2(outcome);
+        Result wrapped = ResultBox.box(outcome);
         return wrapped;
     }
 }

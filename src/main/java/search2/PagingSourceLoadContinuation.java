@@ -1,7 +1,7 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.product.mapping.CategoryLookup;
 
 public final class PagingSourceLoadContinuation extends ContinuationImpl {

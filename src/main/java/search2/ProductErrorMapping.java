@@ -1,9 +1,9 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorredor.android.core_domain.repository.products.ProductNotFound;
 import com.dorredor.android.core_models.base_repository.ApiException;
 import com.dorredor.android.core_models.base_repository.DomainException;
@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
  * Suspend lambda mapping a thrown error to a domain exception, with not-found turned into the
  * product-specific case.
  */
-public final class ProductErrorMapping extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductErrorMapping extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ProductRepository owner;
 
@@ -23,7 +23,7 @@ public final class ProductErrorMapping extends SuspendLambdaBase implements Bina
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         ProductErrorMapping mapping = new ProductErrorMapping(this.owner, continuation);
         mapping.error = value;
         return mapping;

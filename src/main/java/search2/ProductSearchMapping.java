@@ -1,13 +1,13 @@
 package search2;
 
-import app.collections.EmptyListHolder;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.parcel4.SearchRequest;
 import app.product.mapping.ProductMapper;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.dorredor.android.capp_network.bff_domain.api.models.ProductSearchResponse;
 import com.dorredor.android.core_models.product.categories.Category;
 import ixbetor.SharedHelpers;
@@ -15,7 +15,7 @@ import ixbetor.SharedHelpers;
 /**
  * Suspend lambda reducing a search response to a pair of result count and mapped sub-categories.
  */
-public final class ProductSearchMapping extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductSearchMapping extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProductRepository owner;
     public final SearchRequest request;
@@ -29,7 +29,7 @@ public final class ProductSearchMapping extends SuspendLambdaBase implements Bin
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         ProductSearchMapping mapping = new ProductSearchMapping(owner, storeId, request, continuation);
         mapping.value = value;
         return mapping;
@@ -53,9 +53,9 @@ public final class ProductSearchMapping extends SuspendLambdaBase implements Bin
         // Sub-categories are mapped relative to the request's category and this store.
         Object result = ourMapper.mapCategories(category, storeId, productSearchResponse.subCategories);
         // A null mapping result becomes an empty list, so the pair's second value is never null.
-        Object categories = result == null ? EmptyListHolder.EMPTY : result;
+        Object categories = result == null ? EmptyList.INSTANCE : result;
         // Example: 42 results and no mapped categories give the pair (42, empty list).
-        KeyValuePair keyValuePair = new KeyValuePair(count, categories);
+        Pair keyValuePair = new Pair(count, categories);
         return keyValuePair;
     }
 }

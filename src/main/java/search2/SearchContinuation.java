@@ -1,7 +1,7 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for isSyvaNixPromptDue; it keeps the resume value and passes itself back

@@ -1,16 +1,16 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import continuations.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
  * Maps a failed search retry to the repository's domain error through the same mapper as the other
  * error lambdas.
  */
-public final class SearchErrorRetryLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchErrorRetryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ProductRepository this$0;
 

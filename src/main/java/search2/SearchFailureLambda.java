@@ -1,16 +1,16 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import continuations.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
  * Maps a search failure to the repository's domain error; the two arguments are the Throwable and
  * the continuation.
  */
-public final class SearchFailureLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchFailureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ProductRepository this$0;
 

@@ -1,17 +1,17 @@
 package search2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.product.mapping.ProductMapper;
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.capp_network.bff_domain.api.models.ProductSearchResponse;
-import continuations.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
  * Turns a ProductSearchResponse into the search model through the repository's ProductMapper.
  */
-public final class SearchResponseLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ProductRepository this$0;
 

@@ -1,16 +1,16 @@
 package search2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorredor.android.core_models.search.suggestions.SearchSuggestions;
 import ixbetor.SharedHelpers;
 
 /**
  * Suspend lambda that returns its argument unchanged after a type check; it holds no repository.
  */
-public final class SearchSuggestionsPassthrough extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchSuggestionsPassthrough extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public SearchSuggestionsPassthrough(Continuation continuation) {
@@ -18,7 +18,7 @@ public final class SearchSuggestionsPassthrough extends SuspendLambdaBase implem
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         SearchSuggestionsPassthrough passthrough = new SearchSuggestionsPassthrough(continuation);
         passthrough.value = value;
         return passthrough;

@@ -1,17 +1,17 @@
 package search2;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyListHolder;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 import app.compose.helpers.ComposeUiHelpers;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.product.mapping.ImageUrlResolver;
 import app.product.mapping.ProductMapper;
 import app.product.mapping.ResponseMappers;
 import app.product2.ShoppingCategory;
 import app.product2.TobaccoImages;
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.capp_network.bff_domain.api.models.ImageUriResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.SyvaNixResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.SyvaNixResultResponse;
@@ -20,7 +20,7 @@ import com.dorredor.android.core_models.product.ImageUri;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.PurchaseLimits;
 import com.dorredor.android.core_models.product.missing_anything.SyvaNixProduct;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixbetor.SharedHelpers;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Suspend lambda mapping a missing-anything response to products, then caching the list under the
  * request key.
  */
-public final class SyvaNixMapping extends SuspendLambdaBase implements BinaryFunction {
+public final class SyvaNixMapping extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyvaNixResponseKey key;
     public final ProductRepository owner;
     public Object value;
@@ -42,7 +42,7 @@ public final class SyvaNixMapping extends SuspendLambdaBase implements BinaryFun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         SyvaNixMapping mapping = new SyvaNixMapping(owner, key, continuation);
         mapping.value = value;
         return mapping;
@@ -67,7 +67,7 @@ public final class SyvaNixMapping extends SuspendLambdaBase implements BinaryFun
             ProductMapper productMapper = (ProductMapper) owner.productResponseMapper;
             productMapper.getClass();
             // A null entry in the results fails here and stops the whole mapping.
-            Intrinsics.checkNotNullParameter("syvaNixResultResponse", syvaNixResultResponse);
+            Intrinsics.checkNotNullParameter(syvaNixResultResponse, "syvaNixResultResponse");
             long objectId = syvaNixResultResponse.id;
             String brand = syvaNixResultResponse.brand;
             String name = syvaNixResultResponse.name;
@@ -106,7 +106,7 @@ public final class SyvaNixMapping extends SuspendLambdaBase implements BinaryFun
                         String uri = imageUriResponse.uri;
                         String resolved = ((ImageUrlResolver) productMapper.urlMapper).resolveImageUrl(uri);
                         // A null URL from the resolver fails the whole mapping.
-                        Intrinsics.checkNotNullParameter("safeUrl", resolved);
+                        Intrinsics.checkNotNullParameter(resolved, "safeUrl");
                         mappedImageUris.add(new ImageUri(imageUriResponse.altText, imageUriResponse.type, resolved));
                     }
                 }
@@ -114,7 +114,7 @@ public final class SyvaNixMapping extends SuspendLambdaBase implements BinaryFun
             String availability = syvaNixResultResponse.availability;
             // The product never holds null restrictions; a missing list becomes empty.
             if (restrictions == null) {
-                restrictions = EmptyListHolder.EMPTY;
+                restrictions = EmptyList.INSTANCE;
             }
             SyvaNixResultResponse.PurchaseLimitsResponse purchaseLimitsResponse = syvaNixResultResponse.purchaseLimits;
             PurchaseLimits purchaseLimits = null;

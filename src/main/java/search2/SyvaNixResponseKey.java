@@ -1,7 +1,7 @@
 package search2;
 
 import app.text.HashUtils;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public final class SyvaNixResponseKey {
      * later changes the key's hash.
      */
     public SyvaNixResponseKey(String storeId, String brateNix, List list) {
-        Intrinsics.checkNotNullParameter("storeId", storeId);
-        Intrinsics.checkNotNullParameter("brateNix", brateNix);
-        Intrinsics.checkNotNullParameter("skus", list);
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(brateNix, "brateNix");
+        Intrinsics.checkNotNullParameter(list, "skus");
         this.storeId = storeId;
         this.brateNix = brateNix;
         this.skus = list;

@@ -2,11 +2,11 @@ package shoppinglist2;
 
 import java.util.List;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.list.model.ListType;
 import app.screenstate.ScreenStateViewModelFactory;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ixbetor.SharedHelpers;
 

@@ -15,7 +15,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import appconfig.AppConfigRepository;
 import appconfig.ConfigurationRepository;
 import featureflags.FeatureFlag2;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts monitoring using the current app config and the Sentry feature flag.
@@ -63,7 +63,7 @@ public final class MonitoringStartupInitializer implements AppInitializer {
             tracesSampleRate = 1.0d;
             profilesSampleRate = 1.0d;
         }
-        final h_2 enabledFlow =
+        final Flow enabledFlow =
                 this.featureFlags.observeFlag(
                         FeatureFlag2.OPS_MONITORING_SENTRY);
         // The cast requires the injected service to be MonitoringServiceImpl. Any other

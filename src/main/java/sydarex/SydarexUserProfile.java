@@ -1,6 +1,6 @@
 package sydarex;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loyalty profile. All five strings must be non-null, and offers and points are plain ints.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.trolley.repository.TrolleyItemWriter;
 
 /**

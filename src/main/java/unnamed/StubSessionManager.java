@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.profile.ProfileRepository;
 import app.profile.UserConsentTobacco;
 import app.result2.FailureException;
-import app.result2.Result2;
-import app.result2.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.task.MissingFieldThrower;
 
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
@@ -14,7 +14,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.Set;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import ixbetor.SharedHelpers;
 
@@ -77,7 +77,7 @@ public final class StubSessionManager implements ProfileRepository {
     }
 
     @Override
-    public final h_2 observeState() {
+    public final Flow observeState() {
         return MissingFieldThrower.toFlow(new UserConsentTobacco());
     }
 
@@ -115,7 +115,6 @@ public final class StubSessionManager implements ProfileRepository {
     @Override
     public final Object updateProfile(String str, String str2, String str3, Continuation continuation) {
         // Read only for its class-initialisation side effect.
-        int marker = Result2.initMarker;
         // Reports success while changing nothing.
         return Unit.INSTANCE;
     }

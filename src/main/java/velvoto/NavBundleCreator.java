@@ -49,7 +49,7 @@ import java.math.BigDecimal;
  * newArray must keep the same id-to-type mapping. Any id outside 0 to 28 falls through to
  * NonSelectedPeriodBaggingDialogType in both methods.
  */
-public final class NavBundleCreator implements Parcelable.Creator {
+public final class NavBundleCreator<T> implements Parcelable.Creator<T> {
     // Selects which parcelable type this creator builds.
     public final int classId;
 
@@ -58,7 +58,12 @@ public final class NavBundleCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) read(parcel);
+    }
+
+    private Object read(Parcel parcel) {
         int classId = this.classId;
         switch (classId) {
             case 0:
@@ -217,7 +222,12 @@ public final class NavBundleCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int size) {
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int size) {
+        return (T[]) arrayOf(size);
+    }
+
+    private Object[] arrayOf(int size) {
         switch (this.classId) {
             case 0:
                 return new CheckoutSlotTagBundle[size];

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package x6
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.medallia.digital.mobilesdk.r4_2
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 class DecodeDrawableLambda(
     @JvmField val loader: i_2,
@@ -12,8 +14,8 @@ class DecodeDrawableLambda(
     @JvmField val items: List<*>,
     @JvmField val listener: r6.e_2,
     @JvmField val request: c7.i_2,
-    completion: i40.e_2?
-) : k40.h_2(2, completion), q40.n_2 {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     @JvmField var pending: List<*>? = null
     @JvmField var decodeOptions: c7.l_2? = null
     @JvmField var index: Int = 0
@@ -21,18 +23,19 @@ class DecodeDrawableLambda(
     @JvmField var state: Int = 0
     @JvmField var scope: Any? = null
 
-    override fun create(value: Any?, completion: i40.e_2): i40.e_2 {
-        val lambda = DecodeDrawableLambda(loader, sourceResult, options, items, listener, request, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val lambda = DecodeDrawableLambda(loader, sourceResult, options, items, listener, request, completion as kotlin.coroutines.Continuation<Any?>)
         // The scope from the first argument is kept so that a resume can restore it.
         lambda.scope = value
         return lambda
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as i40.e_2) as DecodeDrawableLambda).invokeSuspend(e40.t_2.a)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as DecodeDrawableLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
         // State 0 is the first entry and 1 is a resume after a transformation. Any other state
         // throws.
         val currentState = state
@@ -40,7 +43,7 @@ class DecodeDrawableLambda(
         val count: Int
         val opts: c7.l_2?
         val transformations: List<*>?
-        val coroutineScope: b0_2?
+        val coroutineScope: CoroutineScope?
         val bitmap: Bitmap?
         val nextIndex: Int
         if (currentState != 0) {
@@ -51,7 +54,7 @@ class DecodeDrawableLambda(
             val previousIndex = index
             opts = decodeOptions
             transformations = pending
-            coroutineScope = scope as b0_2?
+            coroutineScope = scope as CoroutineScope?
             lr.v_2.t0(result)
             bitmap = result as Bitmap?
             t00.e_2.d1(coroutineScope!!.coroutineContext)
@@ -60,7 +63,7 @@ class DecodeDrawableLambda(
             nextIndex = previousIndex + 1
         } else {
             lr.v_2.t0(result)
-            coroutineScope = scope as b0_2?
+            coroutineScope = scope as CoroutineScope?
             val drawable = source.a
             opts = options
             // Reuse the drawable's bitmap when its config is allowed, otherwise convert it.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package x6
 
 import kotlin.jvm.internal.x_2
@@ -10,21 +12,22 @@ class ExecuteLoadLambda(
     @JvmField val input: Any?,
     @JvmField val optionsRef: x_2,
     @JvmField val listener: r6.e_2,
-    completion: i40.e_2?
-) : k40.h_2(2, completion), q40.n_2 {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
-    override fun create(value: Any?, completion: i40.e_2): i40.e_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         // The first argument is not used. Each call gets a fresh copy of the captured values.
-        return ExecuteLoadLambda(loader, modelRef, stateRef, request, input, optionsRef, listener, completion)
+        return ExecuteLoadLambda(loader, modelRef, stateRef, request, input, optionsRef, listener, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as i40.e_2) as ExecuteLoadLambda).invokeSuspend(e40.t_2.a)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as ExecuteLoadLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = j40.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var outcome = result
         when (label) {
             // The refs are read at this point, so values stored in them after construction are the

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package x6
 
 import kotlin.jvm.internal.x_2
 
-class LoadContinuation(@JvmField val outer: i_2, completion: i40.e_2?) : k40.c_2(completion) {
+class LoadContinuation(@JvmField val outer: i_2, completion: kotlin.coroutines.Continuation<Any?>?) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
     @JvmField var loader: i_2? = null
     @JvmField var request: c7.i_2? = null
     @JvmField var source: Any? = null
@@ -14,7 +16,8 @@ class LoadContinuation(@JvmField val outer: i_2, completion: i40.e_2?) : k40.c_2
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
         this.result = result
         // The sign bit in label marks a resumption, so i_2.b continues from this continuation's
         // saved fields instead of the null arguments.

@@ -1,16 +1,16 @@
 package addtolists.ui;
 
 import app.ui.compose3.ListRepository;
-import q40.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionDisposable implements ListRepository {
     public final int variant;
-    public final a_2 action;
+    public final Function0 action;
 
     /**
      * variant is stored, but dispose acts the same for any value, including ones outside 0 to 3.
      */
-    public ActionDisposable(int variant, a_2 action) {
+    public ActionDisposable(int variant, Function0 action) {
         this.variant = variant;
         this.action = action;
     }
@@ -18,7 +18,7 @@ public final class ActionDisposable implements ListRepository {
     @Override // app.ui.compose3.ListRepository
     public final void dispose() {
         int i = this.variant;
-        a_2 action = this.action;
+        Function0 action = this.action;
         // Every variant runs the same action.
         switch (i) {
             case 0:

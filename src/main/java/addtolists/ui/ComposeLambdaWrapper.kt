@@ -120,7 +120,7 @@ class ComposeLambdaWrapper private constructor(
                                 this.changed,
                             ),
                         ),
-                        androidx.compose.foundation.layout.c_2.d(a1.j_2.c),
+                        androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier),
                         receiver as s4_2,
                         false,
                         e0.g_2.d(16f, 16f, 0f, 0f, 12),

@@ -16,8 +16,8 @@ import com.medallia.digital.mobilesdk.r4_2;
 
 import channels.ChannelFactory;
 
-import collectionutil.CollectionUtils;
-import collectionutil.EmptyListHolder;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 
 import flows.ChannelFlows;
 
@@ -26,20 +26,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import listflow.FetchListUseCase;
 
-import messaging.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
 public final class ListSelectionViewModel extends ViewModel {
     public final AddToMultipleListsNavigationItem.AddToMultipleListsBundle bundle;
     public final UpdateProductUseCase updateProductUseCase;
     public final MissingFieldThrower listsAnalytics;
-    public final j2_2 mutableState;
-    public final j2_2 uiState;
-    public final ChannelSender eventChannel;
-    public final kotlinx.coroutines.flow.d_2 events;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow uiState;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow events;
     public final LinkedHashMap quantities;
     public Map pendingQuantities;
 
@@ -53,11 +53,11 @@ public final class ListSelectionViewModel extends ViewModel {
         this.listsAnalytics = missingFieldThrower;
         // Starts with the bundle's title and image, no entries and the warning hidden; the
         // launched load fills in entries later.
-        j2_2 state = r4_2.b(new UiState(addToMultipleListsBundle.title, addToMultipleListsBundle.specificProduct.getImageUrl(), EmptyListHolder.INSTANCE, false));
+        MutableStateFlow state = r4_2.b(new UiState(addToMultipleListsBundle.title, addToMultipleListsBundle.specificProduct.getImageUrl(), EmptyList.INSTANCE, false));
         this.mutableState = state;
         // Both fields hold the same object.
         this.uiState = state;
-        ChannelSender channel = ChannelFactory.create(0, null, 7);
+        Channel channel = ChannelFactory.create(0, null, 7);
         this.eventChannel = channel;
         this.events = ChannelFlows.asFlow(channel);
         this.quantities = new LinkedHashMap();
@@ -72,7 +72,7 @@ public final class ListSelectionViewModel extends ViewModel {
             BannerContentKt.launch(e0_2.k0(this), null, null, new AwaitSignalCoroutine(this, null), 3);
             return;
         }
-        j2_2 mutableStateFlow = this.mutableState;
+        MutableStateFlow mutableStateFlow = this.mutableState;
         if (baggingLinkFunction instanceof OnItemQtyChanged) {
             OnItemQtyChanged onItemQtyChanged = (OnItemQtyChanged) baggingLinkFunction;
             // newQty passes through SdkInitializer.clamp with bounds 0 and 99 before it is stored
@@ -97,7 +97,7 @@ public final class ListSelectionViewModel extends ViewModel {
             }
             // Mask 3 (bits 1 and 2) keeps title and image, takes the new list, and hides the
             // warning.
-            mutableStateFlow.j(UiState.copy(uiState, arrayList, false, 3));
+            mutableStateFlow.setValue(UiState.copy(uiState, arrayList, false, 3));
         } else if (z0_2.g(baggingLinkFunction, ListSelectionIntents.ADD_PRODUCTS)) {
             BannerContentKt.launch(e0_2.k0(this), null, null, new AddProductsToListsCoroutine(this, null), 3);
         } else if (z0_2.g(baggingLinkFunction, ListSelectionIntents.CLEAR_PENDING)) {
@@ -105,7 +105,7 @@ public final class ListSelectionViewModel extends ViewModel {
             Object value;
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.i(value, UiState.copy((UiState) value, null, false, 7)));
+            } while (!mutableStateFlow.compareAndSet(value, UiState.copy((UiState) value, null, false, 7)));
         }
     }
 }

@@ -2,7 +2,7 @@ package analytics.tabs;
 
 import app.base.MapBackedStore;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ public final class TabListsEvent extends MapBackedStore {
 
     public TabListsEvent(String currentTab) {
         super();
-        Intrinsics.checkNotNullParameter("currentTab", currentTab);
+        Intrinsics.checkNotNullParameter(currentTab, "currentTab");
         this.currentTab = currentTab;
     }
 

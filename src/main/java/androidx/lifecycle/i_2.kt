@@ -62,8 +62,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
-import kotlinx.coroutines.o1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import listanalytics.ShoppingListItemsCheckedEvent
 import listedit.ListEditSaveBlock
 import listproducts.ProductListItem
@@ -96,7 +96,7 @@ class i_2(
                 (target as k_2).m = null
             }
             2 -> {
-                (target as o1_2).b(null)
+                (target as Job).b(null)
             }
             3 -> {
                 (target as d_2).m.e(Unit)
@@ -167,12 +167,12 @@ class i_2(
                 }
                 // The save is launched even when the view state is not Success and no event was
                 // tracked.
-                viewModel.viewModelScope.launch(n0_2.a, block = ListEditSaveBlock(viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.Default, block = ListEditSaveBlock(viewModel, null))
             }
             25 -> {
                 val viewModel = (target as FavouritesListFragment).viewModel
                 viewModel.analytics.track(FavouritesReloadEvent())
-                viewModel.viewModelScope.launch(n0_2.a, block = FavouritesLoadBlock(viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.Default, block = FavouritesLoadBlock(viewModel, null))
             }
             27 -> {
                 (target as SuggestedListDetailsFragment).findNavController().popBackStack()

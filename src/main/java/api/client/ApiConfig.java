@@ -2,15 +2,15 @@ package api.client;
 
 import com.dorredor.android.core_companion.configuration.LocalConfig;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
 import app.config4.StoreConfig;
 
-import settings.Configurable;
+import config.Configurable;
 
 public final class ApiConfig implements StoreConfig {
     public final Configurable config;
@@ -29,7 +29,7 @@ public final class ApiConfig implements StoreConfig {
         this.baseUrl = localConfig.baseUrl;
         // Every request carries the subscription key, a JSON content type and Australian English
         // as the preferred language.
-        this.headers = MapUtils.hashMapOf(new KeyValuePair[]{new KeyValuePair("Ocp-Apim-Subscription-Key", localConfig.subscriptionKey), new KeyValuePair("content-type", "application/json"), new KeyValuePair("Accept-Language", "en-AU;q=1")});
+        this.headers = MapsKt.hashMapOf(new Pair[]{new Pair("Ocp-Apim-Subscription-Key", localConfig.subscriptionKey), new Pair("content-type", "application/json"), new Pair("Accept-Language", "en-AU;q=1")});
 
         // This must come after config is assigned, since ClientState reads it; timeout is still
         // unset here.

@@ -11,7 +11,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.snackbar.SnackBarBase;
 
@@ -64,7 +64,7 @@ public final class AccessibilityDelegate extends ViewAccessibilityDelegate {
                 // The default node info is filled first, so changes made by the callback are not
                 // overwritten.
                 delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                ((UnaryFunction) obj).invoke(new AccessibilityHelper(view, info));
+                ((Function1) obj).invoke(new AccessibilityHelper(view, info));
                 return;
             case 1:
                 delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);

@@ -36,7 +36,7 @@ import listitems.ListItemRow
 import offers.Offer
 import onboarding.ContinueLoginJob
 import onboarding.LoginSignUpViewModel
-import app.ui.compose3.j1_2
+import androidx.compose.runtime.MutableState
 import recommendations.ProductCarouselState
 import refinements.RefinementChip
 import refinements.RefinementGroup
@@ -223,7 +223,7 @@ class ActionDispatcher(
             18 -> run {
                 // A null list leaves the callback untouched.
                 val customList = self as CustomList? ?: return
-                val callback = argument as j1_2
+                val callback = argument as MutableState
                 callback.setValue(customList)
             }
             20 -> {
@@ -236,7 +236,7 @@ class ActionDispatcher(
             21 -> run {
                 // With no pending sheet, the callback is not updated.
                 val mutableLiveData = (self as ListDetailsState).pendingSheet ?: return
-                val zone = argument as j1_2
+                val zone = argument as MutableState
                 zone.setValue(mutableLiveData)
             }
             22 -> {
@@ -278,7 +278,7 @@ class ActionDispatcher(
                 // Requests every permission held by the state in a single launch, using each
                 // entry's a as the permission name.
                 permissionLauncher.launch(permissionState.map { it.a }.toTypedArray<String>())
-                val callback = argument as j1_2
+                val callback = argument as MutableState
                 // Set to true only after the launch call returns without throwing.
                 callback.setValue(true)
             }

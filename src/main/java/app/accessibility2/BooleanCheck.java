@@ -4,7 +4,7 @@ import app.ui.actions.Condition;
 
 import app.state.ListStateRepository;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BooleanCheck implements Condition {
 

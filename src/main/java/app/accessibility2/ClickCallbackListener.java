@@ -2,8 +2,8 @@ package app.accessibility2;
 
 import android.content.DialogInterface;
 
-import app.functions.Function0;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Dialog click listener that runs an optional action. Every kind, including unknown values, runs

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.host.DialogHost;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
 

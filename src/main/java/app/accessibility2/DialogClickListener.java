@@ -9,7 +9,7 @@ import com.dorredor.android.core_models.store.storedetails.Store;
 import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 

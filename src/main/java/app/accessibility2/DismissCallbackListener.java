@@ -2,8 +2,8 @@ package app.accessibility2;
 
 import android.content.DialogInterface;
 
-import app.functions.Function0;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the optional dismiss action when the dialog is dismissed. A null action makes dismissal do

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.play.core.assetpacks.p0_2;
 
-import app.functions.Function0;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -19,9 +19,9 @@ import permissions.PermissionStrings
  * The fragment at fragmentId must be a NavHostFragment. Anything else, or no fragment at all,
  * makes the cast throw.
  */
-fun findNavHost(fragmentManager: t0_2, fragmentId: Int): n4.d0_2 {
+fun findNavHost(fragmentManager: t0_2, fragmentId: Int): androidx.navigation.NavHostController {
     val fragment = fragmentManager.C(fragmentId)
-    return (fragment as NavHostFragment).p() as n4.d0_2
+    return (fragment as NavHostFragment).navController as androidx.navigation.NavHostController
 }
 
 fun requestNotificationPermission(

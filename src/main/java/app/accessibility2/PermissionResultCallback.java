@@ -19,7 +19,7 @@ import app.api.ApiClient;
 import app.cnc.search.SearchResultCallbacks;
 import app.lordania.MultiCaseLambda;
 import app.executors.ExecutorHolder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.locationtracking.LocationResultHandler;
 import app.locationtracking.LocationServicesChecker;
 import app.pending.LifecycleFragment;

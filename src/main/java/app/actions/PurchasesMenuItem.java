@@ -8,10 +8,10 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Value type: equality and hash cover both type and action.
  */
 public final class PurchasesMenuItem implements BottomNavStyle {
-    public final q40.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final CarouselResponseCompanion type;
 
-    public PurchasesMenuItem(CarouselResponseCompanion type, q40.a_2 action) {
+    public PurchasesMenuItem(CarouselResponseCompanion type, kotlin.jvm.functions.Function0 action) {
         z0_2.r("type", type);
         this.type = type;
         this.action = action;
@@ -22,7 +22,7 @@ public final class PurchasesMenuItem implements BottomNavStyle {
      * suggest.
      */
     @Override
-    public final q40.a_2 getColors() {
+    public final kotlin.jvm.functions.Function0 getColors() {
         return this.action;
     }
 

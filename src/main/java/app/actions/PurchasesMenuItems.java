@@ -5,8 +5,8 @@ import app.checkout.dialog.OnboardingComposables;
 import com.google.android.play.core.assetpacks.p0_2;
 
 public abstract class PurchasesMenuItems {
-    public static final w0.a_2 firstItem;
-    public static final w0.a_2 secondItem;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstItem;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondItem;
 
     static {
         // The two calls differ only in integer key and preview content; keep each key paired with

@@ -1,7 +1,6 @@
 package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 
 import java.util.ArrayList;
 
@@ -20,11 +19,11 @@ public abstract class AdapterDelegate {
      * This method is called when upper recyclerView create viewHolder.
      * It's like normal recyclerView adapter's onCreateViewHolder method.
      */
-    public abstract h2_2 createViewHolder(RecyclerView parent);
+    public abstract RecyclerView.ViewHolder createViewHolder(RecyclerView parent);
 
     /**
      * This method is called when upper recyclerView bind viewHolder.
      * It's like normal recyclerView adapter's onBindViewHolder method.
      */
-    public abstract void bindViewHolder(DiffItem item, h2_2 viewHolder, ArrayList changes);
+    public abstract void bindViewHolder(DiffItem item, RecyclerView.ViewHolder viewHolder, ArrayList changes);
 }

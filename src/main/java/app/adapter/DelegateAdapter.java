@@ -1,10 +1,10 @@
 package app.adapter;
 
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.v0_2;
 
 import app.listing.adapter.ProductCardDelegate;
 
@@ -17,7 +17,7 @@ import strings.StringConcat;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DelegateAdapter extends v0_2 {
+public final class DelegateAdapter extends ListAdapter {
     public final SparseArray<AdapterDelegate> delegates;
 
     public DelegateAdapter(SparseArray<AdapterDelegate> delegates) {
@@ -27,24 +27,24 @@ public final class DelegateAdapter extends v0_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         for (int i = 0, size = delegates.size(); i < size; i++) {
-            if (z0_2.g(delegates.valueAt(i).itemClass, k(position).getClass()))
+            if (z0_2.g(delegates.valueAt(i).itemClass, getItem(position).getClass()))
                 return delegates.keyAt(i);
         }
         throw new NullPointerException(StringConcat.concat("Can not get viewType for position ", position));
     }
 
     @Override
-    public void e(h2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // An empty payload list means delegates receive no changes and should do a full bind.
-        f(holder, position, new ArrayList());
+        onBindViewHolder(holder, position, new ArrayList());
     }
 
     @Override
-    public void f(h2_2 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         z0_2.r("payloads", payloads);
-        AdapterDelegate delegate = delegates.get(c(position));
+        AdapterDelegate delegate = delegates.get(getItemViewType(position));
         if (delegate == null)
             throw new NullPointerException(StringConcat.concat("can not find adapter for position ", position));
         // Only DiffResult payloads reach the delegate; any other payload object is dropped,
@@ -53,36 +53,36 @@ public final class DelegateAdapter extends v0_2 {
         ArrayList changes = new ArrayList();
         for (Object payload : payloadItems)
             if (payload instanceof DiffResult) changes.add(payload);
-        Object item = k(position);
+        Object item = getItem(position);
         z0_2.q("getItem(position)", item);
         delegate.bindViewHolder((DiffItem) item, holder, changes);
     }
 
     @Override
-    public h2_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         z0_2.r("parent", parent);
         // An unregistered viewType gives null here and fails with NullPointerException.
-        return delegates.get(viewType).createViewHolder(parent);
+        return delegates.get(viewType).createViewHolder((RecyclerView) parent);
     }
 
     @Override
-    public void h(h2_2 holder) {
-        int viewType = holder.f;
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        int viewType = holder.getItemViewType();
         // fails when no delegate is registered for this view type
         delegates.get(viewType).getClass();
     }
 
     @Override
-    public void i(h2_2 holder) {
-        int viewType = holder.f;
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        int viewType = holder.getItemViewType();
         // fails when no delegate is registered for this view type
         delegates.get(viewType).getClass();
     }
 
     @Override
-    public void j(h2_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         z0_2.r("holder", holder);
-        int viewType = holder.f;
+        int viewType = holder.getItemViewType();
         // fails when no delegate is registered for this view type
         delegates.get(viewType).getClass();
     }

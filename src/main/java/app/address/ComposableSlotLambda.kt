@@ -26,14 +26,14 @@ class ComposableSlotLambda(
         when (kind) {
             0 -> {
                 p1 as y.c1_2
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (bitmask as Number).toInt()
                 // The early return happens only when the flags masked with 0x51 equal 16 and K()
                 // returns true. Otherwise the body always runs.
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -42,31 +42,31 @@ class ComposableSlotLambda(
                     // All four captures are keys, so a change in any of them rebuilds the
                     // remembered click handler.
                     val keys = arrayOfNulls<Any>(4)
-                    val firstState = secondCapture as p0.j1_2
+                    val firstState = secondCapture as androidx.compose.runtime.MutableState<Any?>
                     keys[0] = firstState
-                    val secondState = thirdCapture as p0.j1_2
+                    val secondState = thirdCapture as androidx.compose.runtime.MutableState<Any?>
                     keys[1] = secondState
                     val firstAction = fourthCapture as () -> Unit
                     keys[2] = firstAction
                     val secondAction = fifthCapture as () -> Unit
                     keys[3] = secondAction
-                    val composerImpl = composer as p0.y_2
-                    composerImpl.m0(-568225417)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(-568225417)
                     var changed = false
                     // A non-short-circuit or is used, so h() is called for every key on every
                     // pass, even after one reports a change.
                     for (index in 0 until 4) {
-                        changed = changed or composerImpl.h(keys[index])
+                        changed = changed or composerImpl.changed(keys[index])
                     }
-                    var onClick = composerImpl.N()
+                    var onClick = composerImpl.rememberedValue()
                     // The stored handler is reused unless a key changed or N() returned the empty
                     // marker.
                     if (changed || onClick === empty) {
                         onClick = t.n0_2(firstAction, secondAction, firstState, secondState, 4)
-                        composerImpl.z0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     // Closes the m0 call above. Keep them paired on every path.
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     i0.i3_2.a(
                         onClick as () -> Unit,
                         null,
@@ -83,54 +83,54 @@ class ComposableSlotLambda(
 
             else -> {
                 p1 as y.z_2
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (bitmask as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The string captures are read only by ContentLambda, not here.
                 val behavior = y1.m_2.b(
-                    androidx.compose.foundation.layout.c_2.f(a1.j_2.c),
+                    androidx.compose.foundation.layout.c_2.f(androidx.compose.ui.Modifier),
                     true,
                     SemanticsLambda.sheetSemantics
                 )
                 val title = firstCapture as String
                 val subtitle = secondCapture as String
-                val coroutineScope = thirdCapture as kotlinx.coroutines.b0_2
+                val coroutineScope = thirdCapture as kotlinx.coroutines.CoroutineScope
                 val sheetState = fourthCapture as i0.s4_2
                 val viewModel = fifthCapture as ShoppingListDetailsViewModel
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
 
                 // The same reuse pattern follows three times: take the stored value unless it is
                 // the empty marker, in which case create one.
                 val rememberedMeasurer = s.c_2.e(composerImpl, -270267587, -3687241)
                 val measurerValue = if (rememberedMeasurer === empty) s.c_2.p(composerImpl) else rememberedMeasurer
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val measurer = measurerValue as r2.x_2
 
-                composerImpl.m0(-3687241)
-                val rememberedScope = composerImpl.N()
+                composerImpl.startReplaceableGroup(-3687241)
+                val rememberedScope = composerImpl.rememberedValue()
                 val scopeValue = if (rememberedScope === empty) s.c_2.o(composerImpl) else rememberedScope
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val layoutScope = scopeValue as r2.o_2
 
-                composerImpl.m0(-3687241)
-                var remeasureState = composerImpl.N()
+                composerImpl.startReplaceableGroup(-3687241)
+                var remeasureState = composerImpl.rememberedValue()
                 // The state starts as false and is stored once. Because it has no keys, later
                 // passes never replace it.
                 if (remeasureState === empty) {
                     remeasureState = dx.a_2.J0(false)
-                    composerImpl.z0(remeasureState)
+                    composerImpl.updateRememberedValue(remeasureState)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
 
                 // The measure policy and the callback come from the same layoutScope and measurer,
                 // and the callback is handed to ContentLambda.
-                val result = x40.i0_2.V1(layoutScope, remeasureState as p0.j1_2, measurer, composerImpl)
+                val result = x40.i0_2.V1(layoutScope, remeasureState as androidx.compose.runtime.MutableState<Any?>, measurer, composerImpl)
                 val measurePolicy = result.first as s1.k0
                 val onHelpersChanged = result.second as () -> Unit
                 androidx.compose.ui.layout.a_2.a(
@@ -145,7 +145,7 @@ class ComposableSlotLambda(
                     48,
                     0
                 )
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 return
             }
         }

@@ -30,7 +30,7 @@ class DeliveryAddressBookContent constructor(
     changed1: Int,
     labelPrince: Boolean,
     dialogConfig: MessageDialogConfig?,
-    maxAddresses: p0.j1_2,
+    maxAddresses: androidx.compose.runtime.MutableState<Any?>,
     onRetry: () -> Unit,
     onBack: () -> Unit,
 ) : (Any?, Any?, Any?) -> Unit {
@@ -49,7 +49,7 @@ class DeliveryAddressBookContent constructor(
     private val changed1: Int
     private val labelPrince: Boolean
     private val dialogConfig: MessageDialogConfig?
-    private val maxAddresses: p0.j1_2
+    private val maxAddresses: androidx.compose.runtime.MutableState<Any?>
     private val onRetry: () -> Unit
     private val onBack: () -> Unit
 
@@ -79,32 +79,32 @@ class DeliveryAddressBookContent constructor(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         p1 as y.u0_2
-        val composer = p2 as p0.i_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val flags = (p3 as Number).toInt()
-        if ((flags and 0x51) == 16 && (composer as p0.y_2).K()) {
-            (composer as p0.y_2).g0()
+        if ((flags and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
             return
         }
-        composer as p0.y_2
+        composer as androidx.compose.runtime.Composer
         val state = uiState
         // Each branch calls m0 with its own key and closes with x(false), even the empty else
         // branch. Keep the keys distinct when adding branches.
         if (state is Loading) {
-            composer.m0(1339124725)
+            composer.startReplaceableGroup(1339124725)
             // A Loading state whose isLoading is false draws nothing.
             if (state.isLoading) {
                 androidx.room.migration.bundle.a_2.v0(composer, 0)
             }
-            composer.x(false)
+            composer.endReplaceableGroup()
         } else if (state is LoadCompleted) {
-            composer.m0(1339124899)
+            composer.startReplaceableGroup(1339124899)
             // An empty list shows only the onAddClick view, not two empty sections.
             if ((state.value as List<*>).isEmpty()) {
-                composer.m0(1339124956)
+                composer.startReplaceableGroup(1339124956)
                 androidx.room.migration.bundle.a_2.t0(onAddClick, composer, (changed shr 21) and 0xe)
-                composer.x(false)
+                composer.endReplaceableGroup()
             } else {
-                composer.m0(1339125036)
+                composer.startReplaceableGroup(1339125036)
                 val _uiState = state.value as Iterable<*>
 
                 // Home delivery addresses
@@ -147,15 +147,15 @@ class DeliveryAddressBookContent constructor(
                         ((changed1 shl 9) and 0x70000000),
                     0
                 )
-                composer.x(false)
+                composer.endReplaceableGroup()
             }
-            composer.x(false)
+            composer.endReplaceableGroup()
         } else if (state is Failed) {
-            composer.m0(1339125806)
+            composer.startReplaceableGroup(1339125806)
             val text = state.exception
             // Failures of any other exception type draw nothing.
             if (text is NativeAddressManagementApiException.AddressBookContentException) {
-                composer.m0(1339126163)
+                composer.startReplaceableGroup(1339126163)
                 val retryDelayRes = text.retryDelay
                 // retryDelay is optional. Null passes null text on, and any other value goes
                 // through toInt() before lookup.
@@ -164,10 +164,10 @@ class DeliveryAddressBookContent constructor(
                 } else {
                     com.google.crypto.tink.internal.w_2.v1(retryDelayRes.toInt(), composer)
                 }
-                composer.x(false)
+                composer.endReplaceableGroup()
                 RegisterViewEventLambda.errorState(
                     androidx.compose.foundation.layout.a_2.q(
-                        androidx.compose.foundation.layout.c_2.d(a1.j_2.c),
+                        androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier),
                         24f
                     ),
                     R.drawable.ic_outline_delivery,
@@ -183,45 +183,45 @@ class DeliveryAddressBookContent constructor(
                     4
                 )
             }
-            composer.x(false)
+            composer.endReplaceableGroup()
         } else {
-            composer.m0(1339126971)
-            composer.x(false)
+            composer.startReplaceableGroup(1339126971)
+            composer.endReplaceableGroup()
         }
         // When labelPrince is true, the loading dialog is shown and both other dialogs are
         // suppressed.
         if (labelPrince) {
-            composer.m0(1339127007)
+            composer.startReplaceableGroup(1339127007)
             BannerContentKt.loadingDialog(
                 com.google.crypto.tink.internal.w_2.v1(
                     R.string.blocking_message_loading,
                     composer
                 ), null, composer, 0, 1
             )
-            composer.x(false)
+            composer.endReplaceableGroup()
         } else {
             val config = dialogConfig
             if (config != null) {
-                composer.m0(1339127184)
+                composer.startReplaceableGroup(1339127184)
                 BannerContentKt.messageDialog(
                     config,
                     config.type,
                     composer,
                     ((changed shr 15) and 0xe) or 0x48
                 )
-                composer.x(false)
+                composer.endReplaceableGroup()
             } else if (maxAddresses.value as Boolean) {
-                composer.m0(1339127304)
-                composer.m0(1157296644)
+                composer.startReplaceableGroup(1339127304)
+                composer.startReplaceableGroup(1157296644)
                 // The dismiss handler is rebuilt only when h() reports a change in maxAddresses or
                 // nothing has been stored yet.
-                val stateChanged = composer.h(maxAddresses)
-                var uiState3 = composer.N()
+                val stateChanged = composer.changed(maxAddresses)
+                var uiState3 = composer.rememberedValue()
                 if (stateChanged || uiState3 === o10.i_2.e) {
                     uiState3 = f0.j_2(maxAddresses, 3)
-                    composer.z0(uiState3)
+                    composer.updateRememberedValue(uiState3)
                 }
-                composer.x(false)
+                composer.endReplaceableGroup()
                 androidx.room.migration.bundle.a_2.a0(
                     R.string.delivery_address_book_v2_reach_max_title,
                     R.string.delivery_address_book_v2_reach_max_message,
@@ -229,10 +229,10 @@ class DeliveryAddressBookContent constructor(
                     R.string.dialog_cancel,
                     composer, 0, 0
                 )
-                composer.x(false)
+                composer.endReplaceableGroup()
             } else {
-                composer.m0(1339127675)
-                composer.x(false)
+                composer.startReplaceableGroup(1339127675)
+                composer.endReplaceableGroup()
             }
         }
     }

@@ -3,18 +3,18 @@ package app.address;
 import app.callbacks.CartCallbacks;
 import app.callbacks.FocusHandler;
 import app.callbacks.FocusHandlerImpl;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.compose3.MutableIntState;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
 /**
  * Runs once per launch with captured text and flags. It never suspends and always returns Unit.
  */
-public final class InputValidationCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class InputValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String text;
   public final boolean enabled;
   public final CartCallbacks onAction;
@@ -38,7 +38,7 @@ public final class InputValidationCoroutine extends SuspendLambdaBase implements
   }
 
   public final Object invoke(Object p1, Object p2) {
-    InputValidationCoroutine coroutine = (InputValidationCoroutine) create((b0_2) p1, (Continuation) p2);
+    InputValidationCoroutine coroutine = (InputValidationCoroutine) create((CoroutineScope) p1, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;

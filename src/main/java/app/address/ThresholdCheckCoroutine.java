@@ -1,22 +1,22 @@
 package app.address;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.geometry.PackedSize;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.compose3.MutableIntState;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
-public final class ThresholdCheckCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class ThresholdCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final float threshold;
-  public final UnaryFunction onChanged;
+  public final Function1 onChanged;
   public final MutableIntState sizeState;
   public final MutableIntState visibleState;
 
-  public ThresholdCheckCoroutine(float threshold, UnaryFunction unaryFunction, MutableIntState sizeState, MutableIntState visibleState, Continuation continuation) {
+  public ThresholdCheckCoroutine(float threshold, Function1 unaryFunction, MutableIntState sizeState, MutableIntState visibleState, Continuation continuation) {
     super(2, continuation);
     this.threshold = threshold;
     this.onChanged = unaryFunction;
@@ -30,7 +30,7 @@ public final class ThresholdCheckCoroutine extends SuspendLambdaBase implements 
   }
 
   public final Object invoke(Object p1, Object p2) {
-    ThresholdCheckCoroutine coroutine = (ThresholdCheckCoroutine) create((b0_2) p1, (Continuation) p2);
+    ThresholdCheckCoroutine coroutine = (ThresholdCheckCoroutine) create((CoroutineScope) p1, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;

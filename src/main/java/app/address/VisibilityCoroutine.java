@@ -1,19 +1,19 @@
 package app.address;
 
 import app.callbacks.CartCallbacks;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.compose3.MutableIntState;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
 /**
  * One-shot effect that hides and/or shows using flags captured at creation, then finishes without
  * suspending.
  */
-public final class VisibilityCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class VisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean shouldHide;
   public final CartCallbacks onHide;
   public final boolean shouldShow;
@@ -36,7 +36,7 @@ public final class VisibilityCoroutine extends SuspendLambdaBase implements Bina
   }
 
   public final Object invoke(Object p1, Object p2) {
-    VisibilityCoroutine coroutine = (VisibilityCoroutine) create((b0_2) p1, (Continuation) p2);
+    VisibilityCoroutine coroutine = (VisibilityCoroutine) create((CoroutineScope) p1, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;

@@ -9,7 +9,7 @@ import analytics2.SurveyAnalytics;
 import app.analytics.adobe.AdobeAnalyticsClient;
 import app.auth.CallbackDispatcher;
 import app.callbacks.SurveyInitCallback;
-import app.config.Configurable;
+import config.Configurable;
 import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
 import app.engine2.EngineHolder;
@@ -42,7 +42,7 @@ import com.adobe.marketing.mobile.userprofile.UserProfileExtension;
 import com.dorredor.android.core_companion.configuration.LocalConfig;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dratabex.p_2;
 
@@ -151,6 +151,6 @@ public final class AnalyticsInitializer implements AppInitializer {
         ((NoOpService) this.dispatcherProvider).getClass();
         // The shopping-method work is handed to the engine scope; its return value is discarded
         // and nothing here waits on it.
-        t00.e_2.H1(contextScope, n0_2.b, null, new BrateNixInitializer(this, application, null), 2);
+        t00.e_2.H1(contextScope, Dispatchers.getIO(), null, new BrateNixInitializer(this, application, null), 2);
     }
 }

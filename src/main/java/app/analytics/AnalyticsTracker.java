@@ -25,7 +25,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evdenor.manager.n1_2;
 
-import app.result2.j_2;
+import kotlin.Pair;
 
 import f40.b0_2;
 
@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.l_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import ixbetor.v_2;
 
@@ -111,9 +111,9 @@ public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalyt
                         // Each map entry becomes a key/value pair, in the map's iteration order.
                         ArrayList arrayList = new ArrayList<>(map.size());
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                            arrayList.add(new j_2(entry.getKey(), entry.getValue()));
+                            arrayList.add(new Pair(entry.getKey(), entry.getValue()));
                         }
-                        j_2[] pairs = (j_2[]) arrayList.toArray(new j_2[0]);
+                        Pair[] pairs = (Pair[]) arrayList.toArray(new Pair[0]);
                         bundle = androidx.room.migration.bundle.a_2.K0(Arrays.copyOf(pairs, pairs.length));
                     }
                     // Lazy shared instance: the second null check inside the lock stops two
@@ -158,7 +158,7 @@ public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalyt
                     }
                     Map map = analyticsData.data;
                     if (map != null) {
-                        j_2[] pairs = (j_2[]) ((Collection) b0_2.I1(map)).toArray(new j_2[0]);
+                        Pair[] pairs = (Pair[]) ((Collection) b0_2.I1(map)).toArray(new Pair[0]);
                         bundle = androidx.room.migration.bundle.a_2.K0(Arrays.copyOf(pairs, pairs.length));
                     }
                     ov.l_2 sessionStore = appComponents.sessionStore;
@@ -197,22 +197,22 @@ public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalyt
     /**
      * The argument is passed unchanged to AdobeAnalyticsClient.appendVisitorInfo.
      */
-    public final Object fetchAttributes(String str, i40.e_2 continuation) {
+    public final Object fetchAttributes(String str, kotlin.coroutines.Continuation continuation) {
         this.adobeAnalytics.getClass();
         return AdobeAnalyticsClient.appendVisitorInfo(str, continuation);
     }
 
-    public final Object getExperienceCloudId(i40.e_2 continuation) {
+    public final Object getExperienceCloudId(kotlin.coroutines.Continuation continuation) {
         this.adobeAnalytics.getClass();
-        l_2 l_2Var = new l_2(1, e0_2.r0(continuation));
-        l_2Var.o();
+        CancellableContinuationImpl l_2Var = new CancellableContinuationImpl(1, e0_2.r0(continuation));
+        l_2Var.initCancellability();
         CloudIdCallback cloudIdCallback = new CloudIdCallback(l_2Var);
         p_2.c("getExperienceCloudId : Processing the request to get ECID.");
         Identity.a(null, cloudIdCallback, new com.adobe.marketing.mobile.c_2(cloudIdCallback, 0));
         // If the callback has already resumed, n holds the result and no suspension happens;
         // otherwise the caller suspends until CloudIdCallback resumes it.
-        Object n = l_2Var.n();
-        if (n == j40.a_2.COROUTINE_SUSPENDED) {
+        Object n = l_2Var.getResult();
+        if (n == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             v_2.m0(continuation);
         }
         return n;

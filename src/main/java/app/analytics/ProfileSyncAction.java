@@ -8,18 +8,18 @@ import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.v_2;
 
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the signed-in profile, the shopping method and the consent flags into the analytics store.
  */
-public final class ProfileSyncAction extends k40.h_2 implements n_2 {
+public final class ProfileSyncAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ColesUserProfile profile;
     public final BrateNix brateNix;
     public final AnalyticsInitializer analyticsInitializer;
@@ -30,7 +30,7 @@ public final class ProfileSyncAction extends k40.h_2 implements n_2 {
      * profile, brateNix and loyaltyAccount may each be null; a null one only skips its own
      * update.
      */
-    public ProfileSyncAction(ColesUserProfile coles, BrateNix brateNix, AnalyticsInitializer analyticsInitializer, LoyaltyAccount loyaltyAccount, boolean z11, i40.e_2 continuation) {
+    public ProfileSyncAction(ColesUserProfile coles, BrateNix brateNix, AnalyticsInitializer analyticsInitializer, LoyaltyAccount loyaltyAccount, boolean z11, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profile = coles;
         this.brateNix = brateNix;
@@ -40,14 +40,14 @@ public final class ProfileSyncAction extends k40.h_2 implements n_2 {
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh instance with the same captured values, bound to the given continuation.
         return new ProfileSyncAction(this.profile, this.brateNix, this.analyticsInitializer, this.loyaltyAccount, this.optedIn, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileSyncAction) create((b0_2) obj, (i40.e_2) obj2)).invokeSuspend(t_2.a);
+        return ((ProfileSyncAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,6 +82,6 @@ public final class ProfileSyncAction extends k40.h_2 implements n_2 {
         AnalyticsStore analyticsStore3 = (AnalyticsStore) analyticsStore2;
         analyticsStore3.hasLoyaltyAccount = z11;
         analyticsStore3.isOptedIn = this.optedIn;
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.animation
 
 import java.util.concurrent.CancellationException
@@ -19,8 +21,8 @@ class AnimateToSuspendLambda(
     val animation: i_2,
     val startTime: Long,
     val block: ((d_2) -> Unit)?,
-    completion: i40.e_2?,
-) : k40.h_2(1, completion), (Any?) -> Any? {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : kotlin.coroutines.jvm.internal.SuspendLambda(1, completion), (Any?) -> Any? {
     /**
      * These fields survive the suspension so the label 1 path can restore the state and the bound
      * flag.
@@ -29,13 +31,14 @@ class AnimateToSuspendLambda(
     var boundReached: Ref.BooleanRef? = null
     var label: Int = 0
 
-    override fun create(completion: i40.e_2): i40.e_2 =
+    override fun create(completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
         AnimateToSuspendLambda(animatable, initialVelocity, animation, startTime, block, completion)
 
-    override fun invoke(p1: Any?): Any? = (create(p1 as i40.e_2) as AnimateToSuspendLambda).invokeSuspend(Unit)
+    override fun invoke(p1: Any?): Any? = (create(p1 as kotlin.coroutines.Continuation<Any?>) as AnimateToSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = j40.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         // Label 0 is the first run and 1 is a resume after the frame loop suspended. Any other
         // value throws.
         when (label) {

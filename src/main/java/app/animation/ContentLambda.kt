@@ -18,8 +18,8 @@ class ContentLambda(
     @JvmField val index: Int,
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
-) : Function2<p0.i_2, Int, Unit> {
-    override fun invoke(composer: p0.i_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             // index or 1 forces the lowest bit on before w_2.E1 sees it, so 4 becomes 5.
             0 -> (owner as RepeatingTransition).run(composer, w_2.E1(index or 1))
@@ -27,9 +27,9 @@ class ContentLambda(
                 // When changed and 11 equals 2 and K() is true, g0() is called and nothing else
                 // runs for this call.
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -41,9 +41,9 @@ class ContentLambda(
             }
             2 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -53,9 +53,9 @@ class ContentLambda(
             }
             3 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -78,9 +78,9 @@ class ContentLambda(
             10 -> screens.ScreenViews.summary(owner as summaries.SummaryModel, composer, w_2.E1(index or 1))
             11 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -95,9 +95,9 @@ class ContentLambda(
             }
             12 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -106,7 +106,7 @@ class ContentLambda(
                     androidx.compose.foundation.layout.a_2.r(
                         androidx.compose.foundation.a_2.j(
                             androidx.compose.foundation.layout.c_2.r(
-                                a1.j_2.c,
+                                androidx.compose.ui.Modifier,
                                 40 * (owner as Configuration).fontScale,
                                 0.0f,
                                 2,

@@ -10,7 +10,7 @@ class EffectLambda(
      * Kinds 1, 2 and anything other than 3 add payload to a list on target. Kind 3 adds nothing.
      * Each kind returns a DisposableHandle tagged 0 to 3.
      */
-    fun invoke(disposableScope: p0.r0_2): p0.q0_2 =
+    fun invoke(disposableScope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult =
         when (kind) {
             1 -> {
                 target as RepeatingTransition
@@ -54,6 +54,6 @@ class EffectLambda(
                 )
                 Unit
             }
-            else -> invoke(p1 as p0.r0_2)
+            else -> invoke(p1 as androidx.compose.runtime.DisposableEffectScope)
         }
 }

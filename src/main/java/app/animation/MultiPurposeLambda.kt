@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import app.ui.compose3.k2_2
-import app.ui.compose3.n3_2
+import androidx.compose.runtime.State
 import app.ui.compose3.q3_2
 
 import rows.LayoutItemRowContent
@@ -56,14 +56,14 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
      * Swaps the order so that boundReached ends up as fourth and the navigator state as first,
      * which is the layout id 5 reads in invoke.
      */
-    constructor(boundReached: Ref.BooleanRef, navigatorState: n4.r_2, destination: n4.y_2, arguments: Bundle?) :
+    constructor(boundReached: Ref.BooleanRef, navigatorState: androidx.navigation.NavController, destination: androidx.navigation.NavDestination, arguments: Bundle?) :
         this(navigatorState, destination, arguments, boundReached, 5)
 
     /**
      * Handles ids 3, 4 and 10. Id 10 reaches the else branch, so any id other than 3 or 4 is
      * treated as the navigation-tracing case.
      */
-    fun invoke(scope: p0.r0_2): p0.q0_2 {
+    fun invoke(scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
         return when (id) {
             3 -> {
                 val textInputService = first as g2.e0_2?
@@ -79,7 +79,7 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
             }
             4 -> {
                 val registry = first as x0.j_2
-                val valueProvider = x0.d_2(third as n3_2, fourth as n3_2, registry)
+                val valueProvider = x0.d_2(third as State, fourth as State, registry)
                 val value = valueProvider.invoke()
                 // A null value is never checked. A non-null value must pass registry.a, or this
                 // throws before anything is registered.
@@ -105,17 +105,17 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
                 d.c_2(6, entry)
             }
             else -> {
-                val navController = first as n4.d0_2
+                val navController = first as androidx.navigation.NavHostController
                 // Both flags are read once, when this runs. Later changes to the two states do not
                 // reach this listener.
-                val enableNavigationBreadcrumbs = (third as n3_2).value as Boolean
-                val enableNavigationTracing = (fourth as n3_2).value as Boolean
+                val enableNavigationBreadcrumbs = (third as State).value as Boolean
+                val enableNavigationTracing = (fourth as State).value as Boolean
                 val listener = SentryNavigationListener(enableNavigationBreadcrumbs, enableNavigationTracing)
                 val observer = SentryLifecycleObserver(navController, listener)
-                val lifecycle = second as androidx.lifecycle.c0_2
+                val lifecycle = second as androidx.lifecycle.Lifecycle
                 // The same observer instance is added here and handed to the returned object
                 // together with the lifecycle.
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 o0_2(observer, 11, lifecycle)
             }
         }
@@ -175,12 +175,12 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
             }
             1 -> {
                 val frameTime = (p1 as Number).toLong()
-                val startTime = (first as p0.j1_2).value as n3_2?
+                val startTime = (first as androidx.compose.runtime.MutableState).value as State?
                 val playTime = if (startTime != null) (startTime.value as Number).toLong() else frameTime
                 val clockScope = second as m0_2
                 val scopedAnimations = clockScope.a
                 val durationScale = third as Ref.FloatRef
-                val coroutineScope = fourth as kotlinx.coroutines.b0_2
+                val coroutineScope = fourth as kotlinx.coroutines.CoroutineScope
                 if (clockScope.c == Long.MIN_VALUE ||
                     durationScale.element != g6.z_2.d0(coroutineScope.coroutineContext)) {
                     // If startFrameTimeNanos is Long.MIN_VALUE or duration changed, consider it
@@ -249,14 +249,14 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
                 onAnimationFrame(p1 as l_2)
                 Unit
             }
-            3 -> invoke(p1 as p0.r0_2)
-            4 -> invoke(p1 as p0.r0_2)
+            3 -> invoke(p1 as androidx.compose.runtime.DisposableEffectScope)
+            4 -> invoke(p1 as androidx.compose.runtime.DisposableEffectScope)
             5 -> {
                 // The flag is set before the navigator call, so it is already true even if that
                 // call throws.
-                val entry = p1 as n4.l_2
+                val entry = p1 as androidx.navigation.NavBackStackEntry
                 (fourth as Ref.BooleanRef).element = true
-                (first as n4.r_2).a(second as n4.y_2, third as Bundle?, entry, emptyList())
+                (first as androidx.navigation.NavController).a(second as androidx.navigation.NavDestination, third as Bundle?, entry, emptyList())
                 Unit
             }
             6 -> {
@@ -411,7 +411,7 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
                 y1.t_2.g(receiver, actions)
                 Unit
             }
-            10 -> invoke(p1 as p0.r0_2)
+            10 -> invoke(p1 as androidx.compose.runtime.DisposableEffectScope)
             else -> {
                 // A null descriptor is skipped. This branch always yields null.
                 val classDescriptor = first as g50.g_2?

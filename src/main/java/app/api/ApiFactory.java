@@ -11,7 +11,7 @@ import app.shared.s0_2;
 
 import x80.a_2;
 
-import y30.n0_2;
+import com.squareup.moshi.Moshi;
 
 import app.persistence.MoshiProvider;
 
@@ -26,7 +26,7 @@ public abstract class ApiFactory {
   static {
     // If the shared Moshi instance is null, class initialization throws and none of these factory
     // methods can run.
-    n0_2 moshi = MoshiProvider.moshi;
+    Moshi moshi = MoshiProvider.moshi;
     if (moshi == null) {
       throw new NullPointerException("moshi == null");
     }

@@ -4,9 +4,9 @@ import au.com.melmeren.point.model.LifecycleNotification;
 import au.com.melmeren.point.model.TempoEventNotification;
 import au.com.melmeren.point.model.TriggerEventNotification;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.shared.q0_2;
 
@@ -20,13 +20,13 @@ public interface NotificationService {
    */
   @o_2("/")
   Object postLifecycle(@a_2 LifecycleNotification notification,
-      e_2<? super q0_2<t_2>> completion);
+      Continuation<? super q0_2<Unit>> completion);
 
   @o_2("/")
   Object postTrigger(@a_2 TriggerEventNotification notification,
-      e_2<? super q0_2<t_2>> completion);
+      Continuation<? super q0_2<Unit>> completion);
 
   @o_2("/tempo/")
   Object postTempo(@a_2 TempoEventNotification notification,
-      e_2<? super q0_2<t_2>> completion);
+      Continuation<? super q0_2<Unit>> completion);
 }

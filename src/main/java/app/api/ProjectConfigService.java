@@ -2,7 +2,7 @@ package app.api;
 
 import au.com.melmeren.point.api.GlobalConfigResponse;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.shared.q0_2;
 
@@ -15,5 +15,5 @@ public interface ProjectConfigService {
    */
   @f_2("{projectId}.json")
   Object fetchGlobalConfig(@s_2("projectId") String projectId,
-      e_2<? super q0_2<GlobalConfigResponse>> completion);
+      Continuation<? super q0_2<GlobalConfigResponse>> completion);
 }

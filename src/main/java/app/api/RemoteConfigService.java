@@ -2,7 +2,7 @@ package app.api;
 
 import au.com.melmeren.model.RemoteConfig;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
@@ -19,7 +19,7 @@ import y80.t_2;
 public interface RemoteConfigService {
   @f_2("remoteconfig?os=android")
   Object fetchRemoteConfig(@t_2("projectid") UUID projectId,
-      e_2<? super q0_2<RemoteConfig>> completion);
+      Continuation<? super q0_2<RemoteConfig>> completion);
 
   @f_2("remoteconfig?os=android")
   c_2<RemoteConfig> getRemoteConfig(@t_2("projectid") UUID projectId);

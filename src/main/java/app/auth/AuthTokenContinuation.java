@@ -5,8 +5,8 @@ import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 import java.util.HashMap;
 
 import authstate.AuthRequestBuilder;
-import continuations.SuspendContinuation;
-import app.coroutine.context.CoroutineCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Carries state between calls into owner.authorize. Fields other than owner are not set in this
  * class.
  */
-public final class AuthTokenContinuation extends SuspendContinuation {
+public final class AuthTokenContinuation extends ContinuationImpl {
     public AuthorizationManager coordinator;
     public AuthorizationRequestData authorizationRequestData;
     public AuthRequestBuilder authState;
@@ -25,7 +25,7 @@ public final class AuthTokenContinuation extends SuspendContinuation {
     public final AuthorizationManager owner;
     public String str;
 
-    public AuthTokenContinuation(AuthorizationManager authorizationCoordinator, CoroutineCallback completionBlock) {
+    public AuthTokenContinuation(AuthorizationManager authorizationCoordinator, Continuation completionBlock) {
         super(completionBlock);
         owner = authorizationCoordinator;
     }

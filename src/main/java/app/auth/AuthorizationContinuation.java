@@ -1,10 +1,10 @@
 package app.auth;
 
 import androidx.activity.result.b_2;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import authrequest.AuthRequestBuilder;
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.HashMap;
 

@@ -14,7 +14,7 @@ import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import strings.CharsetConstants;
 import strings.StringUtils;
@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import net.openid.appauth.AuthorizationException;
 
@@ -57,7 +57,7 @@ import authstate.AddedToListEvent;
 import authstate.AuthResult;
 import authstate.TokenResult;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.result3.ResultSupplier;
 import ixbetor.SharedHelpers;
 import app.session2.UnsuccessfulState;
@@ -309,7 +309,7 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
                         "com.adobe.eventType.configuration", "com.adobe.eventSource.requestContent");
                 builder.d(eventData);
                 MobileCore.b(builder.a());
-                MobileCore.k(MapUtils.mapOf(new KeyValuePair("target.environmentId", str2), new KeyValuePair("target.propertyToken", str3)));
+                MobileCore.k(MapsKt.mapOf(new Pair("target.environmentId", str2), new Pair("target.propertyToken", str3)));
                 return;
         }
     }
@@ -380,7 +380,7 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
             au.com.melmeren.point.net.engine.v_2 engine = ((EngineHolder) authorizationManager.engineHolder).engine;
             ((NoOpService) authorizationManager.dispatcherProvider).getClass();
             // Sign-in completes in a coroutine, after this callback has returned.
-            BannerContentKt.launch(engine, n0_2.b, null, new AuthorizationCompletionCoroutine(authorizationManager, str, authorizationRequestData, null), 2);
+            BannerContentKt.launch(engine, Dispatchers.getIO(), null, new AuthorizationCompletionCoroutine(authorizationManager, str, authorizationRequestData, null), 2);
         }
     }
 

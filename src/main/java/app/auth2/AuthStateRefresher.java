@@ -16,8 +16,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.l_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import net.openid.appauth.AuthorizationException;
 
@@ -29,12 +29,12 @@ import prefs.SharedPreferencesStore;
  * stored "authState" to match. Each path below makes exactly one call on the continuation.
  */
 public final class AuthStateRefresher {
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
     public final AuthResult authState;
     public final ProfilePreferences preferences;
     public final AssetPackTask authSession;
 
-    public AuthStateRefresher(AssetPackTask assetPackTask, AuthResult authResult, l_2 pendingContinuation, ProfilePreferences profilePreferences) {
+    public AuthStateRefresher(AssetPackTask assetPackTask, AuthResult authResult, CancellableContinuationImpl pendingContinuation, ProfilePreferences profilePreferences) {
         this.authSession = assetPackTask;
         this.authState = authResult;
         this.continuation = pendingContinuation;
@@ -65,7 +65,7 @@ public final class AuthStateRefresher {
         }
         AuthResult authResult = this.authState;
         SharedPreferencesStore sharedPreferencesStore = this.preferences;
-        l_2 pendingContinuation = (l_2) this.continuation;
+        CancellableContinuationImpl pendingContinuation = (CancellableContinuationImpl) this.continuation;
         if (authorizationException != null) {
             // On a network error the saved auth state is left as it was, so a later attempt can
             // refresh again. Any other authorization exception wipes it.
@@ -80,7 +80,7 @@ public final class AuthStateRefresher {
             // the token turns out to be null.
             sharedPreferencesStore.putValue("authState", authResult.serialize());
             if (str != null) {
-                pendingContinuation.x(str, null);
+                pendingContinuation.resume(str, null);
             } else {
                 // A refresh that gives no exception but also no token still fails the continuation
                 // rather than resuming it with null.

@@ -20,7 +20,7 @@ import homedata.HomeLayoutRepository;
 import app.home.sync.HomeLayoutSyncer;
 import app.home.sync.HomeLayoutUseCase;
 import inject.Provider2;
-import localconfig.Configurable;
+import config.Configurable;
 import logdata.LoggerDataProvider;
 import app.sydarex.LoyaltyRepository;
 import prefs.CachePreferences;

@@ -18,7 +18,7 @@ import http.SummarySyncContinuation;
 import prefs.ProfilePreferences;
 import app.sync.DebouncedListState;
 import app.sync.SyncJob;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
 import com.dorredor.android.capp_network.exceptions.UnauthenticatedException;
 import com.dorredor.android.core_models.base_repository.DomainException;
@@ -26,7 +26,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.google.crypto.tink.internal.w_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Refreshes access tokens when a request comes back with a 401.
@@ -164,7 +164,7 @@ public final class UserAuthenticator implements http.Authenticator {
                     v_2 scope = ((EngineHolder) debouncedListState.primaryStore).scope;
                     ((NoOpService) debouncedListState.secondaryStore).getClass();
 
-                    BannerContentKt.launch(scope, n0_2.b, null, new SyncJob(debouncedListState, null), 2);
+                    BannerContentKt.launch(scope, Dispatchers.getIO(), null, new SyncJob(debouncedListState, null), 2);
 
                     final CrashlyticsHelper crashlyticsHelper = UserAuthenticator.this.crashlyticsHelper;
                     final String errorType = "auth";
@@ -189,7 +189,7 @@ public final class UserAuthenticator implements http.Authenticator {
                                 null
                             );
 
-                    ((CrashReporter) crashlyticsHelper).recordError(new KeyValuePair[] { new KeyValuePair("errorType", errorType), new KeyValuePair("moreInfo", sb.toString()), new KeyValuePair("exception", "rethrown") }, nonFatalException);
+                    ((CrashReporter) crashlyticsHelper).recordError(new Pair[] { new Pair("errorType", errorType), new Pair("moreInfo", sb.toString()), new Pair("exception", "rethrown") }, nonFatalException);
 
                     final LogSink logSink = (LogSink) logger1;
                     final StringBuilder sb2 = new StringBuilder();
@@ -220,7 +220,7 @@ public final class UserAuthenticator implements http.Authenticator {
                     }
                     sb3.append(message3);
                     final DomainException nonFatalException2 = new DomainException(2, "Authenticator: Failed to re-authenticate", null);
-                    ((CrashReporter) crashlyticsHelper2).recordError(new KeyValuePair[] { new KeyValuePair("errorType", errorType2), new KeyValuePair("moreInfo", sb3.toString()), new KeyValuePair("exception", "caught") }, nonFatalException2);
+                    ((CrashReporter) crashlyticsHelper2).recordError(new Pair[] { new Pair("errorType", errorType2), new Pair("moreInfo", sb3.toString()), new Pair("exception", "caught") }, nonFatalException2);
                     LogSink anObject = (LogSink) logger1;
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append("Failed to re-authenticate (generic): ").append(e2.getMessage()).append(", ");

@@ -32,27 +32,27 @@ import app.di7.DaoProvider;
  * Builds a new ShoppingListSyncer on every get(). Nothing is cached, so each call resolves all
  * thirteen providers again.
  */
-public final class AppRepositoryFactory implements d40.a_2 {
+public final class AppRepositoryFactory implements javax.inject.Provider {
 
-    public final d40.a_2 generalPreferencesProvider;
-    public final d40.a_2 colesPreferencesProvider;
-    public final d40.a_2 storeDaoProvider;
-    public final d40.a_2 listDaoProvider;
-    public final d40.a_2 listItemDaoProvider;
-    public final d40.a_2 productDaoProvider;
-    public final d40.a_2 listApiProvider;
-    public final d40.a_2 profileRepoProvider;
-    public final d40.a_2 dispatcherProviderProvider;
-    public final d40.a_2 coroutineScopeProvider;
-    public final d40.a_2 loggerProvider;
-    public final d40.a_2 jsonProvider;
-    public final d40.a_2 featureToggleRepositoryProvider;
+    public final javax.inject.Provider generalPreferencesProvider;
+    public final javax.inject.Provider colesPreferencesProvider;
+    public final javax.inject.Provider storeDaoProvider;
+    public final javax.inject.Provider listDaoProvider;
+    public final javax.inject.Provider listItemDaoProvider;
+    public final javax.inject.Provider productDaoProvider;
+    public final javax.inject.Provider listApiProvider;
+    public final javax.inject.Provider profileRepoProvider;
+    public final javax.inject.Provider dispatcherProviderProvider;
+    public final javax.inject.Provider coroutineScopeProvider;
+    public final javax.inject.Provider loggerProvider;
+    public final javax.inject.Provider jsonProvider;
+    public final javax.inject.Provider featureToggleRepositoryProvider;
 
     /**
-     * The four DAO parameters are DaoProvider instances but are stored as d40.a_2. get() casts
+     * The four DAO parameters are DaoProvider instances but are stored as javax.inject.Provider. get() casts
      * each result to its DAO type.
      */
-    public AppRepositoryFactory(d40.a_2 generalPreferencesProvider, d40.a_2 colesPreferencesProvider, DaoProvider storeDaoProvider, DaoProvider listDaoProvider, DaoProvider listItemDaoProvider, DaoProvider productDaoProvider, d40.a_2 listApiProvider, d40.a_2 profileRepoProvider, d40.a_2 dispatcherProviderProvider, d40.a_2 coroutineScopeProvider, d40.a_2 loggerProvider, d40.a_2 jsonProvider, d40.a_2 featureToggleRepositoryProvider) {
+    public AppRepositoryFactory(javax.inject.Provider generalPreferencesProvider, javax.inject.Provider colesPreferencesProvider, DaoProvider storeDaoProvider, DaoProvider listDaoProvider, DaoProvider listItemDaoProvider, DaoProvider productDaoProvider, javax.inject.Provider listApiProvider, javax.inject.Provider profileRepoProvider, javax.inject.Provider dispatcherProviderProvider, javax.inject.Provider coroutineScopeProvider, javax.inject.Provider loggerProvider, javax.inject.Provider jsonProvider, javax.inject.Provider featureToggleRepositoryProvider) {
         this.generalPreferencesProvider = generalPreferencesProvider;
         this.colesPreferencesProvider = colesPreferencesProvider;
         this.storeDaoProvider = storeDaoProvider;

@@ -1,7 +1,7 @@
 package app.background;
 
-import app.coroutine.context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps downloadRules' locals (updater, flag, key, timeout) across suspension so the call can pick

@@ -3,10 +3,10 @@ package app.background;
 import au.com.melmeren.point.model.EventNotification;
 import au.com.melmeren.point.net.engine.PointMarker;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.persistence.EventDatabase;
 import com.google.android.play.core.assetpacks.z0_2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import storage.EventStorage;
 
 /**

@@ -1,20 +1,20 @@
 package app.background;
 
-import app.coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.crashlytics.report.BannerContentKt;
 import dispatch.TaskDispatcher;
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.g1_2;
-import kotlinx.coroutines.i1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.sync.h_2;
 import log.AppLog;
 
 /**
  * The supervisor job keeps a failing child coroutine from cancelling its siblings in this scope.
  */
-public abstract class LocationOwnerScope implements b0_2 {
-   public final i1_2 coroutineContext;
-   public g1_2 job;
+public abstract class LocationOwnerScope implements CoroutineScope {
+   public final CompletableJob coroutineContext;
+   public Job job;
    public final h_2 mutex;
    public final TaskDispatcher listenerSet;
    /**

@@ -14,12 +14,12 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
 import activity.DeviceProfile;
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.ui.compose3.FileComparator;
-import collections.CollectionUtils2;
-import coroutines.SuspendLambdaBase;
-import functions.BinaryFunction;
+import collections.CollectionUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
  * Feeds each fix of a LocationResult to the GeoTriggeringManager, filtering by accuracy according
  * to the manager's current mode.
  */
-public final class LocationProcessingJob extends SuspendLambdaBase implements BinaryFunction {
+public final class LocationProcessingJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LocationResult locationResult;
    public final LocationOwnerScope owner;
 
@@ -57,7 +57,7 @@ public final class LocationProcessingJob extends SuspendLambdaBase implements Bi
       // Rethrows if the coroutine was resumed with a failure.
       SharedHelpers.throwOnFailure(result);
       List locations = this.locationResult.a;
-      Iterator iterator = CollectionUtils2.sortedWith(locations, new FileComparator(5)).iterator();
+      Iterator iterator = CollectionUtils.sortedWith(locations, new FileComparator(5)).iterator();
 
       while(iterator.hasNext()) {
          Location location = (Location)iterator.next();

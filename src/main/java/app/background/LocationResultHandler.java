@@ -10,7 +10,7 @@ import channels.BlockingSendBlock;
 import channels.ChannelProducer;
 import channels.FailedResult;
 import channels.ProducerChannel;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class LocationResultHandler extends LocationResultCallback {
    public final int mode;
-   public final b0_2 scope;
+   public final CoroutineScope scope;
 
-   public LocationResultHandler(b0_2 scope, int mode) {
+   public LocationResultHandler(CoroutineScope scope, int mode) {
       this.mode = mode;
       this.scope = scope;
    }
@@ -30,7 +30,7 @@ public final class LocationResultHandler extends LocationResultCallback {
    @Override
    public final void onLocationResult(LocationResult result) {
       int mode = this.mode;
-      b0_2 scope = this.scope;
+      CoroutineScope scope = this.scope;
       switch(mode) {
       case 0:
          LocationUpdateManager manager = (LocationUpdateManager)scope;

@@ -3,9 +3,9 @@ package app.background;
 import au.com.melmeren.point.net.engine.LoggerInterface;
 import au.com.melmeren.point.net.engine.PointMarker;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.cart.CtaUtils;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import search.SearchDelegatesFactory;
 
 /**

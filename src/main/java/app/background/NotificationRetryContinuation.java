@@ -2,8 +2,8 @@ package app.background;
 
 import au.com.melmeren.point.background.NotificationRetryWorker;
 
-import app.coroutine.context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of NotificationRetryWorker.doWork; label marks the resume point, and result

@@ -3,9 +3,9 @@ package app.background;
 import android.content.Context;
 import android.content.Intent;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.runtime.BleServiceConnection;
 import app.screens.ViewHelpers;
 import app.compose.helpers.ComposeUiHelpers;
@@ -41,18 +41,18 @@ import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 import collections.EmptyMaps;
 
 import location.LocationFix;
 
 import geometry.GeometryIndex;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import broadcast.BroadcastManager;
 
@@ -62,7 +62,7 @@ import org.threeten.bp.Instant;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ import java.util.concurrent.CountDownLatch;
  * list while holding gre.b. It then broadcasts the zones and starts follow-up work unless eng.j is
  * set.
  */
-public final class RuleSetUpdateTask extends SuspendLambdaBase implements BinaryFunction {
+public final class RuleSetUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RuleSetUpdater engine;
     public final RuleSet ruleSet;
 
@@ -163,7 +163,7 @@ public final class RuleSetUpdateTask extends SuspendLambdaBase implements Binary
         try {
             ArrayList processedZones = new ArrayList();
             if (gre.y != null) {
-                BannerContentKt.launch(gre, n0_2.b, null,
+                BannerContentKt.launch(gre, Dispatchers.getIO(), null,
                         new x1_2(gre, null), 2);
             }
             // gre.c becomes the working copy. gre.g starts false and is set again only when a
@@ -287,7 +287,7 @@ public final class RuleSetUpdateTask extends SuspendLambdaBase implements Binary
                 }
                 // Only the first notification action supplies custom data; when it is missing, an
                 // empty map is used instead.
-                ApplicationNotificationAction notif = (ApplicationNotificationAction) CollectionUtils2.firstOrNull(notifActions);
+                ApplicationNotificationAction notif = (ApplicationNotificationAction) CollectionUtils.firstOrNull(notifActions);
                 Map customData = notif != null ? notif.b() : null;
                 if (customData == null) {
                     customData = EmptyMaps.INSTANCE;

@@ -1,7 +1,7 @@
 package app.background;
 
 import app.dispatch.LambdaAction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import tasks.Closeable2;
 import tasks.Task;
 

@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storesearch.ActiveListItem;
@@ -40,7 +39,7 @@ public final class ActiveListBindingImpl extends ActiveListBinding {
 
     public ActiveListBindingImpl(View view) {
         // The 7 must exceed the largest index used, os[6].
-        this(view, ViewDataBinding.l(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private ActiveListBindingImpl(View view, Object[] os) {
@@ -65,11 +64,11 @@ public final class ActiveListBindingImpl extends ActiveListBinding {
         this.retryButton.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared in one locked step, so a change marked while e runs
@@ -91,25 +90,25 @@ public final class ActiveListBindingImpl extends ActiveListBinding {
         // the retry button is updated.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L ){
-                k_2 brateNix = storeSearchViewModel != null ? storeSearchViewModel.brateNix : null;
+                LiveData brateNix = storeSearchViewModel != null ? storeSearchViewModel.brateNix : null;
 
                 // The 0 here matches case 0 in m, which sets bit 1.
-                q(0, brateNix);
+                updateLiveDataRegistration(0, brateNix);
 
                 // A null view model, a null brateNix or a null value from d() all hide the
                 // retry button.
-                isBrateNixVisible = (brateNix != null ? (Boolean) brateNix.d() : null) != null
-                        ? ((Boolean) brateNix.d())
+                isBrateNixVisible = (brateNix != null ? (Boolean) brateNix.getValue() : null) != null
+                        ? ((Boolean) brateNix.getValue())
                         : false;
             }
 
             if ((dirtyFlags & 0xeL) != 0L) {
-                a1_2 loadingState = storeSearchViewModel != null ? storeSearchViewModel.loadingState : null;
-                q(1, loadingState);
+                MutableLiveData loadingState = storeSearchViewModel != null ? storeSearchViewModel.loadingState : null;
+                updateLiveDataRegistration(1, loadingState);
                 // With no loadingState, emptyDb stays null, no instanceof check passes and all
                 // three views are hidden.
                 if (loadingState != null) {
-                    emptyDb = (ActiveListItem) loadingState.d();
+                    emptyDb = (ActiveListItem) loadingState.getValue();
                 }
 
                 boolean isLoadingStateNoOp = emptyDb instanceof StoreListNoOpAction;
@@ -136,27 +135,27 @@ public final class ActiveListBindingImpl extends ActiveListBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch(localFieldId) {
             case 0:
-                v0_2 brateNix = (v0_2) object;
+                LiveData brateNix = (LiveData) object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -167,7 +166,7 @@ public final class ActiveListBindingImpl extends ActiveListBinding {
 
                 return true;
             case 1:
-                a1_2 loadingState = (a1_2) object;
+                MutableLiveData loadingState = (MutableLiveData) object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -180,5 +179,10 @@ public final class ActiveListBindingImpl extends ActiveListBinding {
         }
 
         return result;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

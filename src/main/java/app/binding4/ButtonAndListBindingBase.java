@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.trolley.store.StoreSearchViewModel;
 
-public abstract class ButtonAndListBindingBase extends androidx.databinding.p_2 {
+public abstract class ButtonAndListBindingBase extends androidx.databinding.ViewDataBinding {
     public final Button actionButton;
     public final RecyclerView resultsList;
     /**

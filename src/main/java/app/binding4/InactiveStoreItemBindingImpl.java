@@ -31,7 +31,7 @@ public final class InactiveStoreItemBindingImpl extends InactiveStoreItemBinding
     public InactiveStoreItemBindingImpl(View view) {
         // The 6 must exceed the largest index in sViewsWithIds (5), because the constructor reads
         // os[0] to os[5].
-        this(view, ViewDataBinding.l(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private InactiveStoreItemBindingImpl(View view, Object[] os) {
@@ -48,34 +48,39 @@ public final class InactiveStoreItemBindingImpl extends InactiveStoreItemBinding
         TextView label = (TextView) os[5];
         this.root.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.binding4;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class SingleTextBindingBase extends androidx.databinding.p_2 {
+public abstract class SingleTextBindingBase extends androidx.databinding.ViewDataBinding {
     public final TextView label;
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.store.details.ErrorState;
 import app.store.details.LoadingState;
@@ -64,7 +64,7 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
 
     public StoreDetailsBindingImpl(View view) {
         // The 19 must exceed the largest index read, os[18].
-        this(view, ViewDataBinding.l(view, 19, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, sViewsWithIds));
     }
 
     private StoreDetailsBindingImpl(View view, Object[] os) {
@@ -123,11 +123,11 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
         this.storeListView.setTag((Object) null);
 
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized(this) {
@@ -210,22 +210,22 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
         // only bit 1, which matches only 0x31, so only the trading hours adapter is updated.
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                a1_2 tradingHours = storeDetailsViewModel != null ? storeDetailsViewModel.tradingHours : null;
+                MutableLiveData tradingHours = storeDetailsViewModel != null ? storeDetailsViewModel.tradingHours : null;
                 // Index 0 matches case 0 in m, which sets bit 1; indices 1 and 2 below match bits
                 // 2 and 4.
-                q(0, tradingHours);
+                updateLiveDataRegistration(0, tradingHours);
                 tradingHoursMap = tradingHours != null
-                        ? (LinkedHashMap) tradingHours.d()
+                        ? (LinkedHashMap) tradingHours.getValue()
                         : null;
             }
 
             if ((dirtyFlags & 0x32L) != 0L) {
-                a1_2 navigationEvents = storeDetailsViewModel != null ? storeDetailsViewModel.navigationEvents : null;
+                MutableLiveData navigationEvents = storeDetailsViewModel != null ? storeDetailsViewModel.navigationEvents : null;
 
-                q(1, navigationEvents);
+                updateLiveDataRegistration(1, navigationEvents);
 
                 StoreDetailsState storeDetailsState = navigationEvents != null
-                        ? (StoreDetailsState) navigationEvents.d()
+                        ? (StoreDetailsState) navigationEvents.getValue()
                         : null;
 
                 // At most one of these is true; a null or other state hides the map, error and
@@ -236,10 +236,10 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
             }
 
             if (addressFlags != 0L) {
-                a1_2 storeTitle = storeDetailsViewModel != null ? storeDetailsViewModel.storeTitle : null;
+                MutableLiveData storeTitle = storeDetailsViewModel != null ? storeDetailsViewModel.storeTitle : null;
 
-                q(2, storeTitle);
-                String title = storeTitle != null ? (String) storeTitle.d() : null;
+                updateLiveDataRegistration(2, storeTitle);
+                String title = storeTitle != null ? (String) storeTitle.getValue() : null;
 
                 // Combines store fields with the view model title; any of them may be null when
                 // the store or view model is missing.
@@ -265,14 +265,14 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
             e0_2.g1(this.telephoneText, phone);
             e0_2.g1(this.storeNameText, storeName);
 
-            if (ViewDataBinding.n >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 directionIcon.setContentDescription(direcetionDescription);
                 telephoneText.setContentDescription(callDescription);
                 storeNameText.setContentDescription(nameDescription);
             }
         }
 
-        if (addressFlags != 0L && ViewDataBinding.n >= 4) {
+        if (addressFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.storeSubAddressText.setContentDescription(addressDescription);
         }
 
@@ -293,27 +293,27 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 32L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch(localFieldId) {
             case 0:
-                a1_2 liveData = (a1_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -324,7 +324,7 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
 
                 return true;
             case 1:
-                liveData = (a1_2) object;
+                liveData = (MutableLiveData) object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -335,7 +335,7 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
 
                 return true;
             case 2:
-                liveData = (a1_2) object;
+                liveData = (MutableLiveData) object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -348,5 +348,10 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
         }
 
         return result;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

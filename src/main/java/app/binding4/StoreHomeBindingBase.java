@@ -13,7 +13,7 @@ import app.storesearch2.StoreSearchViewModel;
 import com.dorredor.android.core_ui.custom_views.ErrorView;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class StoreHomeBindingBase extends androidx.databinding.p_2 {
+public abstract class StoreHomeBindingBase extends androidx.databinding.ViewDataBinding {
     public final Button actionButton;
     public final LinearLayout firstContainer;
     public final LinearLayout secondContainer;

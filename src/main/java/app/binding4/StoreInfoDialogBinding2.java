@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.storemap.StoreInfoViewModel;
 import app.ui.helpers.AppHelpersKt;
@@ -33,14 +33,14 @@ public final class StoreInfoDialogBinding2 extends app.binding4.StoreInfoDialogB
         // These values are slots in the array from l(view, 9, ...) and match the casts in the
         // private constructor, e.g. slot 6 is the cancel ImageButton and slot 7 the container.
         // Every slot must stay below 9.
-        viewIndexMap.put(R.ViewIds.store_information_header, 5);
-        viewIndexMap.put(R.ViewIds.cancel_store_info_button, 6);
-        viewIndexMap.put(R.ViewIds.store_info_container, 7);
-        viewIndexMap.put(R.ViewIds.store_info_dialog_info_img, 8);
+        viewIndexMap.put(R.id.store_information_header, 5);
+        viewIndexMap.put(R.id.cancel_store_info_button, 6);
+        viewIndexMap.put(R.id.store_info_container, 7);
+        viewIndexMap.put(R.id.store_info_dialog_info_img, 8);
     }
 
     public StoreInfoDialogBinding2(View view) {
-        this(view, androidx.databinding.p_2.l(view, 9, null, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, viewIndexMap));
     }
 
     private StoreInfoDialogBinding2(View view, Object[] objArr) {
@@ -50,13 +50,13 @@ public final class StoreInfoDialogBinding2 extends app.binding4.StoreInfoDialogB
         this.storeInfoDetailText.setTag(null);
         this.storeInfoCard.setTag(null);
         this.storeInfoActionButton.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        // j() replaces the initial -1 with the full-rebind bit alone.
-        j();
+        view.setTag(R.id.dataBinding, this);
+        // invalidateAll() replaces the initial -1 with the full-rebind bit alone.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and zeroed in one locked step. A change that arrives while the views are
         // being updated sets a new bit for the next pass instead of being lost.
@@ -74,28 +74,28 @@ public final class StoreInfoDialogBinding2 extends app.binding4.StoreInfoDialogB
         if ((23 & flags) != 0) {
             // 21 = 16|4|1. A null view model or a null value gives isLoading false.
             if ((flags & 21) != 0) {
-                a1_2 loadingData;
+                MutableLiveData loadingData;
                 if (storeInfoViewModel != null) {
                     loadingData = storeInfoViewModel.isLoading;
                 } else {
                     loadingData = null;
                 }
-                q(0, loadingData);
-                Boolean loadingValue = loadingData != null ? (Boolean) loadingData.d() : null;
+                updateLiveDataRegistration(0, loadingData);
+                Boolean loadingValue = loadingData != null ? (Boolean) loadingData.getValue() : null;
                 isLoading = loadingValue != null ? loadingValue : false;
             } else {
                 isLoading = false;
             }
             // 22 = 16|4|2. query stays null when the view model or its value is null.
             if ((flags & 22) != 0) {
-                a1_2 queryData;
+                MutableLiveData queryData;
                 if (storeInfoViewModel != null) {
                     queryData = storeInfoViewModel.query;
                 } else {
                     queryData = null;
                 }
-                q(1, queryData);
-                query = queryData != null ? (String) queryData.d() : null;
+                updateLiveDataRegistration(1, queryData);
+                query = queryData != null ? (String) queryData.getValue() : null;
             } else {
                 query = null;
             }
@@ -122,18 +122,18 @@ public final class StoreInfoDialogBinding2 extends app.binding4.StoreInfoDialogB
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -141,13 +141,13 @@ public final class StoreInfoDialogBinding2 extends app.binding4.StoreInfoDialogB
      * bit 2 (query). Only a second argument of 0 sets a bit; anything else returns false.
      */
     @Override
-    public final boolean m(int i, int i2, Object obj) {
-        a1_2 liveData;
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        MutableLiveData liveData;
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            liveData = (a1_2) obj;
+            liveData = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -156,7 +156,7 @@ public final class StoreInfoDialogBinding2 extends app.binding4.StoreInfoDialogB
             }
             return true;
         }
-        liveData = (a1_2) obj;
+        liveData = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -174,8 +174,8 @@ public final class StoreInfoDialogBinding2 extends app.binding4.StoreInfoDialogB
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        b(15);
-        o();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -184,7 +184,12 @@ public final class StoreInfoDialogBinding2 extends app.binding4.StoreInfoDialogB
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(17);
-        o();
+        notifyPropertyChanged(17);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.storemap.StoreInfoViewModel;
 import app.ui.helpers.AppHelpersKt;
@@ -40,7 +40,7 @@ public final class StoreInfoDialogBindingImpl extends StoreInfoDialogBinding {
 
     public StoreInfoDialogBindingImpl(View view) {
         // The 9 must exceed the largest index read, os[8].
-        this(view, ViewDataBinding.l(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private StoreInfoDialogBindingImpl(View view, Object[] os) {
@@ -57,11 +57,11 @@ public final class StoreInfoDialogBindingImpl extends StoreInfoDialogBinding {
         this.storeInfoCard.setTag((Object) null);
         this.storeInfoActionButton.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean isActive = false;
         String storeName = null;
@@ -81,23 +81,23 @@ public final class StoreInfoDialogBindingImpl extends StoreInfoDialogBinding {
         // again.
         if ((dirtyFlags & 0x17L) != 0L) {
             if ((dirtyFlags & 0x15L) != 0 ) {
-                a1_2 loading = storeInfoViewModel != null ? storeInfoViewModel.isLoading : null;
+                MutableLiveData loading = storeInfoViewModel != null ? storeInfoViewModel.isLoading : null;
 
-                q(0, loading);
+                updateLiveDataRegistration(0, loading);
 
                 // A null view model, null LiveData or null value hides the action button.
-                isLoading = (loading != null ? (Boolean) loading.d() : null) != null
-                        ? (Boolean) loading.d()
+                isLoading = (loading != null ? (Boolean) loading.getValue() : null) != null
+                        ? (Boolean) loading.getValue()
                         : false;
             }
 
             if ((dirtyFlags & 0x16L) != 0L) {
-                a1_2 queryData = storeInfoViewModel != null ? storeInfoViewModel.query : null;
+                MutableLiveData queryData = storeInfoViewModel != null ? storeInfoViewModel.query : null;
 
-                q(1, queryData);
+                updateLiveDataRegistration(1, queryData);
 
                 // A missing view model or value clears the detail text.
-                query = queryData != null ? (String) queryData.d() : null;
+                query = queryData != null ? (String) queryData.getValue() : null;
             }
         }
 
@@ -123,27 +123,27 @@ public final class StoreInfoDialogBindingImpl extends StoreInfoDialogBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch(localFieldId) {
             case 0:
-                a1_2 liveData = (a1_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -154,7 +154,7 @@ public final class StoreInfoDialogBindingImpl extends StoreInfoDialogBinding {
 
                 return true;
             case 1:
-                liveData = (a1_2) object;
+                liveData = (MutableLiveData) object;
                 if(fieldId != 0) {
                     return false;
                 }
@@ -176,8 +176,8 @@ public final class StoreInfoDialogBindingImpl extends StoreInfoDialogBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.b(15);
-        this.o();
+        this.notifyPropertyChanged(15);
+        this.requestRebind();
     }
 
     @Override
@@ -186,7 +186,12 @@ public final class StoreInfoDialogBindingImpl extends StoreInfoDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        this.b(17);
-        this.o();
+        this.notifyPropertyChanged(17);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

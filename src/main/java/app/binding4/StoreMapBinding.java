@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.resource.StoreResource;
 import app.storemap.StoreInfoViewModel;
@@ -18,39 +18,39 @@ import com.dorredor.android.dortatia.R;
  * Hosts the included store info layout and forwards the selected store and the view model into it.
  */
 public final class StoreMapBinding extends app.binding4.StoreMapLayoutBindingBase {
-    public static final com.facebook.s_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
     // Bits: 1 = included layout, 2 = selectedStoreResult, 4 = view model, 8 = full rebind.
     public long dirtyFlags = -1;
 
     static {
-        com.facebook.s_2 layouts = new com.facebook.s_2(4);
+        androidx.databinding.ViewDataBinding.IncludedLayouts layouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         includedLayouts = layouts;
         String[] strArr = {"store_information_on_map_layout"};
         // The included layout takes slot 2, which the constructor casts to StoreInfoDialogBinding.
-        layouts.G(1, new int[]{2}, new int[]{R.layout.store_information_on_map_layout}, strArr);
+        layouts.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.store_information_on_map_layout});
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.ViewIds.store_search_results_map_view, 3);
+        viewIndexMap.put(R.id.store_search_results_map_view, 3);
     }
 
     public StoreMapBinding(View view) {
-        this(view, androidx.databinding.p_2.l(view, 4, includedLayouts, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, includedLayouts, viewIndexMap));
     }
 
     private StoreMapBinding(View view, Object[] objArr) {
         super(null, view, (StoreInfoDialogBinding) objArr[2]);
         ((FrameLayout) objArr[0]).setTag(null);
         ((CoordinatorLayout) objArr[1]).setTag(null);
-        androidx.databinding.p_2 included = this.includedLayout;
+        androidx.databinding.ViewDataBinding included = this.includedLayout;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -61,14 +61,14 @@ public final class StoreMapBinding extends app.binding4.StoreMapLayoutBindingBas
         // 14 = 8|4|2. store stays null when the view model, selectedStoreResult, its value or its
         // data is null, and that null is then passed to setStore.
         if ((j & 14) != 0) {
-            a1_2 selectedResult;
+            MutableLiveData selectedResult;
             if (storeInfoViewModel != null) {
                 selectedResult = storeInfoViewModel.selectedStoreResult;
             } else {
                 selectedResult = null;
             }
-            q(1, selectedResult);
-            StoreResource storeResource = selectedResult != null ? (StoreResource) selectedResult.d() : null;
+            updateLiveDataRegistration(1, selectedResult);
+            StoreResource storeResource = selectedResult != null ? (StoreResource) selectedResult.getValue() : null;
             if (storeResource != null) {
                 store = storeResource.getData();
             }
@@ -82,28 +82,28 @@ public final class StoreMapBinding extends app.binding4.StoreMapLayoutBindingBas
             this.includedLayout.setViewModel(storeInfoViewModel);
         }
         // Runs on every pass, whichever bits are set.
-        this.includedLayout.f();
+        this.includedLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding count as well.
-        return this.includedLayout.h();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
         // The full rebind cascades to the included binding too.
-        this.includedLayout.j();
-        o();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -111,12 +111,12 @@ public final class StoreMapBinding extends app.binding4.StoreMapLayoutBindingBas
      * in neither mask of e(), so on its own it only forces a pass that reaches f().
      */
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            a1_2 liveData = (a1_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -136,9 +136,14 @@ public final class StoreMapBinding extends app.binding4.StoreMapLayoutBindingBas
     }
 
     @Override
-    public final void p(n0_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same argument.
-        this.includedLayout.p(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

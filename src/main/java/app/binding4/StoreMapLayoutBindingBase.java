@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.storemap.StoreInfoViewModel;
 
-public abstract class StoreMapLayoutBindingBase extends androidx.databinding.p_2 {
+public abstract class StoreMapLayoutBindingBase extends androidx.databinding.ViewDataBinding {
     /**
      * Final, and dereferenced without null checks in StoreMapBinding's e(), h() and j().
      */

@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Binds no observed values: m() accepts no change, and e() only clears the flags without touching
- * a view. h() is therefore true only between j() and the next e().
+ * a view. h() is therefore true only between invalidateAll() and the next e().
  */
 public final class StoreResultItemBinding extends app.binding4.StoreResultItemBindingBase {
 
@@ -21,18 +21,18 @@ public final class StoreResultItemBinding extends app.binding4.StoreResultItemBi
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.ViewIds.store_result_list_first_view, 1);
-        viewIndexMap.put(R.ViewIds.store_result_chb, 2);
-        viewIndexMap.put(R.ViewIds.store_result_brand_icon, 3);
-        viewIndexMap.put(R.ViewIds.store_result_list_my_store_container, 4);
-        viewIndexMap.put(R.ViewIds.store_result_list_my_store_txt, 5);
-        viewIndexMap.put(R.ViewIds.store_result_list_item_locality_name, 6);
-        viewIndexMap.put(R.ViewIds.store_result_list_item_secondary_info_txt, 7);
-        viewIndexMap.put(R.ViewIds.store_result_list_details_icon, 8);
+        viewIndexMap.put(R.id.store_result_list_first_view, 1);
+        viewIndexMap.put(R.id.store_result_chb, 2);
+        viewIndexMap.put(R.id.store_result_brand_icon, 3);
+        viewIndexMap.put(R.id.store_result_list_my_store_container, 4);
+        viewIndexMap.put(R.id.store_result_list_my_store_txt, 5);
+        viewIndexMap.put(R.id.store_result_list_item_locality_name, 6);
+        viewIndexMap.put(R.id.store_result_list_item_secondary_info_txt, 7);
+        viewIndexMap.put(R.id.store_result_list_details_icon, 8);
     }
 
     public StoreResultItemBinding(View view) {
-        this(view, androidx.databinding.p_2.l(view, 9, null, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, viewIndexMap));
     }
 
     private StoreResultItemBinding(View view, Object[] objArr) {
@@ -40,35 +40,40 @@ public final class StoreResultItemBinding extends app.binding4.StoreResultItemBi
         // listed in viewIndexMap.
         super(null, view, (ImageView) objArr[3], (MaterialCheckBox) objArr[2], (RelativeLayout) objArr[0], (ImageButton) objArr[8], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[5]);
         this.itemContainer.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit this class ever sets.
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

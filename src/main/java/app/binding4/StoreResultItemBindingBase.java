@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-public abstract class StoreResultItemBindingBase extends androidx.databinding.p_2 {
+public abstract class StoreResultItemBindingBase extends androidx.databinding.ViewDataBinding {
     public final ImageView brandIcon;
     public final MaterialCheckBox checkBox;
     public final RelativeLayout itemContainer;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.trolley.store.StoreSearchViewModel;
@@ -27,23 +27,23 @@ public final class StoreSearchResultsBinding extends app.binding4.ButtonAndListB
         viewIndexMap = new SparseIntArray();
         // This is slot 2 of the 3-slot array and is cast to RecyclerView. Slot 1 is cast to Button
         // and slot 0 to the LinearLayout.
-        viewIndexMap.put(R.ViewIds.store_search_results_list_view, 2);
+        viewIndexMap.put(R.id.store_search_results_list_view, 2);
     }
 
     public StoreSearchResultsBinding(View view) {
-        this(view, androidx.databinding.p_2.l(view, 3, null, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIndexMap));
     }
 
     private StoreSearchResultsBinding(View view, Object[] objArr) {
         super(null, view, (Button) objArr[1], (RecyclerView) objArr[2]);
         ((LinearLayout) objArr[0]).setTag(null);
         this.actionButton.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         boolean visible;
         synchronized (this) {
@@ -54,14 +54,14 @@ public final class StoreSearchResultsBinding extends app.binding4.ButtonAndListB
         // 7 = 4|2|1 covers every bit, so any pending change re-reads combinedSelection and
         // re-applies visibility.
         if ((flags & 7) != 0) {
-            z0_2 selection;
+            MediatorLiveData selection;
             if (storeSearchViewModel != null) {
                 selection = storeSearchViewModel.combinedSelection;
             } else {
                 selection = null;
             }
-            q(0, selection);
-            Boolean selectionValue = selection != null ? (Boolean) selection.d() : null;
+            updateLiveDataRegistration(0, selection);
+            Boolean selectionValue = selection != null ? (Boolean) selection.getValue() : null;
             visible = selectionValue != null ? selectionValue : false;
         } else {
             visible = false;
@@ -72,29 +72,29 @@ public final class StoreSearchResultsBinding extends app.binding4.ButtonAndListB
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Only slot 0 with a second argument of 0 sets bit 1; everything else returns false.
      */
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
-        z0_2 liveData = (z0_2) obj;
+        MediatorLiveData liveData = (MediatorLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -102,5 +102,10 @@ public final class StoreSearchResultsBinding extends app.binding4.ButtonAndListB
             this.dirtyFlags |= 1L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

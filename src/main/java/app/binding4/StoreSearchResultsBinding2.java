@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
 import com.dorredor.android.dortatia.R;
@@ -46,7 +46,7 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
 
     public StoreSearchResultsBinding2(View view) {
         // Fifteen slots, indices 0 to 14, cover every index the private constructor reads.
-        this(view, ViewDataBinding.l(view, 15, null, StoreSearchResultsBinding2.indexSundaySpecial));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, StoreSearchResultsBinding2.indexSundaySpecial));
     }
 
     static {
@@ -108,7 +108,7 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
         boolean empty = false;
         if((dirty & 31) != 0) {
             if((dirty & 25) != 0) {
-                a1_2 selectedTab = null;
+                MutableLiveData selectedTab = null;
                 if(viewModel != null) {
                     selectedTab = viewModel.selectedTabPosition;
                 }
@@ -116,7 +116,7 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
                 // Registration id 0 makes changes arrive in m as case 0, which sets dirty bit 1.
                 // Ids 1 and 2 set bits 2 and 4 in the same way.
                 this.updateLiveDataRegistration(0, selectedTab);
-                Integer tabValue = selectedTab != null ? ((Integer) selectedTab.d()) : null;
+                Integer tabValue = selectedTab != null ? ((Integer) selectedTab.getValue()) : null;
                 // A missing tab value counts as position 0, so whichever result type reports
                 // position 0 is shown by default.
                 int tab = tabValue == null ? 0 : tabValue;
@@ -131,13 +131,13 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
             }
 
             if((dirty & 26) != 0) {
-                a1_2 searchState = null;
+                MutableLiveData searchState = null;
                 if(viewModel != null) {
                     searchState = viewModel.searchState;
                 }
 
                 this.updateLiveDataRegistration(1, searchState);
-                DeviceInfo2 state = searchState != null ? ((DeviceInfo2) searchState.d()) : null;
+                DeviceInfo2 state = searchState != null ? ((DeviceInfo2) searchState.getValue()) : null;
                 idle = state instanceof SearchIdle;
                 failed = state instanceof SearchFailed;
                 empty = state instanceof SearchEmpty;
@@ -150,13 +150,13 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
             }
 
             if((dirty & 28) != 0) {
-                a1_2 searchTerm = null;
+                MutableLiveData searchTerm = null;
                 if(viewModel != null) {
                     searchTerm = viewModel.searchTerm;
                 }
 
                 this.updateLiveDataRegistration(2, searchTerm);
-                String term = searchTerm != null ? ((String) searchTerm.d()) : null;
+                String term = searchTerm != null ? ((String) searchTerm.getValue()) : null;
 
                 noStoresMessage = String.format(this.titleText.getResources().getString(R.string.store_search_no_stores_found_message), term);
             }
@@ -204,10 +204,10 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
 
     @Override
     public final boolean m(int localFieldId, int fieldId, Object object) {
-        a1_2 observable;
+        MutableLiveData observable;
         switch(localFieldId) {
             case 0: {
-                observable = (a1_2) object;
+                observable = (MutableLiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 1;
@@ -219,7 +219,7 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
                 break;
             }
             case 1: {
-                observable = (a1_2) object;
+                observable = (MutableLiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2;
@@ -231,7 +231,7 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
                 break;
             }
             case 2: {
-                observable = (a1_2) object;
+                observable = (MutableLiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 4;

@@ -22,7 +22,7 @@ public final class StoreSearchSuggestionsBinding extends RecyclerViewBinding {
 
     public StoreSearchSuggestionsBinding(View view) {
         // Three slots, indices 0 to 2.
-        this(view, ViewDataBinding.l(view, 3, null, StoreSearchSuggestionsBinding.indexSundaySpecial));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, StoreSearchSuggestionsBinding.indexSundaySpecial));
     }
 
     private StoreSearchSuggestionsBinding(View view, Object[] bindings) {

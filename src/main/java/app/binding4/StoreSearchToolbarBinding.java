@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.w2_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.locality.search.StoreSearchViewModel;
 
@@ -27,13 +27,13 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.ViewIds.toolbar_store_search_dark, 2);
-        viewIndexMap.put(R.ViewIds.toolbar_store_search, 3);
-        viewIndexMap.put(R.ViewIds.store_search_container, 4);
+        viewIndexMap.put(R.id.toolbar_store_search_dark, 2);
+        viewIndexMap.put(R.id.toolbar_store_search, 3);
+        viewIndexMap.put(R.id.store_search_container, 4);
     }
 
     public StoreSearchToolbarBinding(View view) {
-        this(view, androidx.databinding.p_2.l(view, 5, null, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIndexMap));
     }
 
     private StoreSearchToolbarBinding(View view, Object[] objArr) {
@@ -43,12 +43,12 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
         this.searchTextWatcher = new androidx.appcompat.app.s_2(28, this);
         ((LinearLayout) objArr[0]).setTag(null);
         this.searchField.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -62,21 +62,21 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
         if ((15 & j) != 0) {
             // 13 = 8|4|1: a search-terms change, a view-model change or a full rebind.
             if ((j & 13) != 0) {
-                a1_2 searchTerms;
+                MutableLiveData searchTerms;
                 if (storeSearchViewModel != null) {
                     searchTerms = storeSearchViewModel.searchTermsLiveData;
                 } else {
                     searchTerms = null;
                 }
-                q(0, searchTerms);
-                searchText = searchTerms != null ? (String) searchTerms.d() : null;
+                updateLiveDataRegistration(0, searchTerms);
+                searchText = searchTerms != null ? (String) searchTerms.getValue() : null;
             } else {
                 searchText = null;
             }
             // 14 = 8|4|2. searchTermPattern is a plain field read only here, so a new pattern
             // reaches the field only together with one of those bits.
             if ((j & 14) != 0) {
-                androidx.lifecycle.k_2 searchResults;
+                androidx.lifecycle.LiveData searchResults;
                 if (storeSearchViewModel != null) {
                     pattern = storeSearchViewModel.searchTermPattern;
                     searchResults = storeSearchViewModel.searchResults;
@@ -84,9 +84,9 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
                     searchResults = null;
                     pattern = null;
                 }
-                q(1, searchResults);
+                updateLiveDataRegistration(1, searchResults);
                 if (searchResults != null) {
-                    resultValue = (Integer) searchResults.d();
+                    resultValue = (Integer) searchResults.getValue();
                 }
             } else {
                 pattern = null;
@@ -122,18 +122,18 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -141,12 +141,12 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
      * only for a second argument of 0.
      */
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            v0_2 liveData = (v0_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -155,7 +155,7 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
             }
             return true;
         }
-        a1_2 mutableData = (a1_2) obj;
+        MutableLiveData mutableData = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -163,5 +163,10 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
             this.dirtyFlags |= 1L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

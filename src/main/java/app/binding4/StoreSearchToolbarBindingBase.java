@@ -7,7 +7,7 @@ import app.locality.search.StoreSearchViewModel;
 import com.dorredor.android.core_ui.custom_views.ClearableEditText;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public abstract class StoreSearchToolbarBindingBase extends androidx.databinding.p_2 {
+public abstract class StoreSearchToolbarBindingBase extends androidx.databinding.ViewDataBinding {
     public final ClearableEditText searchField;
     public final MaterialToolbar toolbar;
     public final MaterialToolbar darkToolbar;

@@ -8,7 +8,7 @@ public abstract class CacheKeys {
     /**
      * The result is kept as the shared cache; the arguments are passed through as given.
      */
-    public static final w0.a_2 sharedCache = p0_2.D(1610084484, PreviewDispatchLambda.GuestCloseIconPreview, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda sharedCache = p0_2.D(1610084484, PreviewDispatchLambda.GuestCloseIconPreview, false);
 
     static {
         // The result is discarded, so this call runs only for its effect when the class loads.

@@ -559,7 +559,7 @@ class CallbackDispatcher :
 			}
 
 			1 -> {
-				((target as EventCallbackHolder).callback as AdobeCallback<Event>).c(event)
+				((target as EventCallbackHolder).callback as AdobeCallback<Event>).call(event)
 			}
 
 			else -> {

@@ -26,11 +26,11 @@ import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.v_2
 import kotlin.jvm.internal.x_2
-import n4.r_2
-import app.ui.compose3.j1_2
-import app.ui.compose3.n3_2
-import app.ui.compose3.q0_2
-import app.ui.compose3.r0_2
+import androidx.navigation.NavController
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import p2.q_2
 import toggle.SwitchChangedBlock
 import app.navigation.delegates.h0_2
@@ -95,11 +95,11 @@ class MultiLambda(
      * fifth.
      */
     constructor(
-        bannerValue: j1_2?,
-        defaultPosition: j1_2?,
-        specialsPosition: j1_2?,
-        sydarexPosition: j1_2?,
-        dalreVelPosition: j1_2?,
+        bannerValue: MutableState?,
+        defaultPosition: MutableState?,
+        specialsPosition: MutableState?,
+        sydarexPosition: MutableState?,
+        dalreVelPosition: MutableState?,
     ) : this(
         first = defaultPosition,
         second = specialsPosition,
@@ -113,13 +113,13 @@ class MultiLambda(
      * For kind 0, the result of d is stored in the holder before it is wrapped. Other kinds add
      * the popup through n.addView with the params in o before calling l.
      */
-    fun invoke(scope: r0_2): q0_2 = when (kind) {
+    fun invoke(scope: DisposableEffectScope): DisposableEffectResult = when (kind) {
         0 -> {
             val holder = first as d.a_2
             holder.a = (second as androidx.activity.result.f_2).d(
                 third as String,
                 fourth as f.a_2,
-                d.b_2(0, fifth as n3_2),
+                d.b_2(0, fifth as State),
             )
             d.c_2(0, holder)
         }
@@ -171,7 +171,7 @@ class MultiLambda(
     }
 
     override fun invoke(obj: Any?): Any? = when (kind) {
-        0 -> invoke(obj as r0_2)
+        0 -> invoke(obj as DisposableEffectScope)
 
         1 -> {
             val drawScope = obj as h1.e_2
@@ -212,14 +212,14 @@ class MultiLambda(
             Unit
         }
 
-        2 -> invoke(obj as r0_2)
+        2 -> invoke(obj as DisposableEffectScope)
 
         3 -> {
-            val entry = obj as n4.l_2
+            val entry = obj as androidx.navigation.NavBackStackEntry
             (first as kotlin.jvm.internal.t_2).a = true
-            val entries = second as List<n4.l_2>
+            val entries = second as List<androidx.navigation.NavBackStackEntry>
             val index = entries.indexOf(entry)
-            val restoredEntries: List<n4.l_2>
+            val restoredEntries: List<androidx.navigation.NavBackStackEntry>
             // Passes the entries from the stored count up to and including this one, then advances
             // the count. With count 2 and index 4, entries 2..4 are passed and count becomes 5. An
             // index below the count makes subList throw.
@@ -233,7 +233,7 @@ class MultiLambda(
                 // An absent entry passes an empty list and leaves the count unchanged.
                 restoredEntries = emptyList()
             }
-            (fourth as r_2).a(entry.b, fifth as Bundle?, entry, restoredEntries)
+            (fourth as NavController).a(entry.b, fifth as Bundle?, entry, restoredEntries)
             Unit
         }
 
@@ -291,14 +291,14 @@ class MultiLambda(
             val coordinates = obj as s1.t_2
             // DEFAULT and FALLBACK both record into first. Offer banners are routed by offer type,
             // and any other value leaves every position unchanged.
-            val bannerValue = (fifth as n3_2).value as BannerViewModel?
+            val bannerValue = (fifth as State).value as BannerViewModel?
             if (bannerValue == BannerState.DEFAULT || bannerValue == BannerState.FALLBACK) {
-                (first as j1_2).value = a1_2.i0(coordinates)
+                (first as MutableState).value = a1_2.i0(coordinates)
             } else if (bannerValue is OfferBanner) {
                 when (bannerValue.offerType) {
-                    OfferType2.SPECIALS -> (second as j1_2).value = a1_2.i0(coordinates)
-                    OfferType2.SYDAREX -> (third as j1_2).value = a1_2.i0(coordinates)
-                    OfferType2.BOUGHT_BEFORE -> (fourth as j1_2).value = a1_2.i0(coordinates)
+                    OfferType2.SPECIALS -> (second as MutableState).value = a1_2.i0(coordinates)
+                    OfferType2.SYDAREX -> (third as MutableState).value = a1_2.i0(coordinates)
+                    OfferType2.BOUGHT_BEFORE -> (fourth as MutableState).value = a1_2.i0(coordinates)
                     else -> {}
                 }
             }
@@ -311,7 +311,7 @@ class MultiLambda(
             val checked = obj as Boolean
             (first as Function1<Any?, Any?>).invoke(checked)
             t00.e_2.H1(
-                second as kotlinx.coroutines.b0_2,
+                second as kotlinx.coroutines.CoroutineScope,
                 null,
                 null,
                 SwitchChangedBlock(fourth as View, checked, third as String, fifth as String, null),

@@ -40,9 +40,9 @@ class ParamLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> invoke(p1 as p0.i_2, (p2 as Number).toInt())
-            1 -> invoke(p1 as p0.i_2, (p2 as Number).toInt())
-            else -> invoke(p1 as p0.i_2, (p2 as Number).toInt())
+            0 -> invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            1 -> invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            else -> invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
         }
         return Unit
     }
@@ -50,10 +50,10 @@ class ParamLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * changedFlags is not used. Bit 0 is forced on through changed or 1.
      */
-    fun invoke(composer: p0.i_2, changedFlags: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         when (kind) {
             0 -> kotlin.jvm.internal.j_2.a(flag, content as () -> Unit, composer, changed or 1, defaults)
-            1 -> IndicatorComposables.Indicator(content as a1.m_2, flag, composer, w_2.E1(changed or 1), defaults)
+            1 -> IndicatorComposables.Indicator(content as androidx.compose.ui.Modifier, flag, composer, w_2.E1(changed or 1), defaults)
             else -> ListingItemComposables.ListingItemRow(content as ListingItem, flag, composer, w_2.E1(changed or 1), defaults)
         }
     }

@@ -2,13 +2,14 @@ package app.carousel;
 
 import app.config2.AppConfig;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Holds the suspended state of a loadProducts call, including its string inputs, and re-enters
@@ -37,7 +38,7 @@ public final class LoadProductContinuation extends ContinuationImpl {
         // resumed for loadProducts.
         this.label |= Integer.MIN_VALUE;
         Object res = owner.loadProducts(null, null, null, this);
-        // The suspend marker is passed up unchanged; any other value is wrapped in Result2.
-        return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : new Result2<>(res);
+        // The suspend marker is passed up unchanged; any other value is wrapped in Result.
+        return (res == CoroutineSingletons.COROUTINE_SUSPENDED) ? res : ResultBox.box(res);
     }
 }

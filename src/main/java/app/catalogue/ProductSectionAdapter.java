@@ -1,6 +1,6 @@
 package app.catalogue;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
 import app.ui.support.AppHelper;
 
@@ -22,7 +22,7 @@ public final class ProductSectionAdapter extends ExpandableProductAdapter {
     /**
      * Built from the single pair 0 to ProductInfoBinder, so only view type 0 has a child binder.
      */
-    public final Map<Integer, ItemBinder> childMap = e0_2.G0(new KeyValuePair(
+    public final Map<Integer, ItemBinder> childMap = e0_2.G0(new Pair(
             0, new ProductInfoBinder()
     ));
 

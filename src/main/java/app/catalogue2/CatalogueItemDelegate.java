@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import databinding.ListCatalogueItemBinding;
 
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CatalogueItemDelegate extends AdapterDelegate {
     @NotNull
-    public final UnaryFunction onCatalogueClick;
+    public final Function1 onCatalogueClick;
 
     // Background drawable used for the last bound card; the cards cycle through four backgrounds.
     public int backgroundIndex;

@@ -9,11 +9,11 @@ import com.google.android.play.core.assetpacks.z0_2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.catalogue.AnalyticsCatalogue;
 import app.catalogue4.CatalogueHomeAnalytics;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 
 import catalogue.home.CatalogueItem;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import more.legal.CataloguePage;
 import more.menu.MoreMenuItem;
 import strings.StringUtils;
@@ -22,7 +22,7 @@ import strings.StringUtils;
  * Click handler for one catalogue item. It opens the item's link in the web screen, then records
  * an analytics action through the fragment's view model, and returns Unit.
  */
-public final class CatalogueNavigationAction implements OneArgFunction {
+public final class CatalogueNavigationAction implements Function1 {
     public final CatalogueFragment fragment;
 
     public CatalogueNavigationAction(CatalogueFragment fragment) {

@@ -1,7 +1,7 @@
 package app.catalogue3;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
@@ -19,15 +19,15 @@ import app.ui.support.AppHelper;
 import analytics2.TrackingAnalytics;
 import catalogue.CatalogueSource;
 
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Catalogue screen state. It starts from EmptyListHolder.INSTANCE and is exposed through the state
+ * Catalogue screen state. It starts from EmptyList.INSTANCE and is exposed through the state
  * wrapper, while mutableState stays the writable source.
  */
 public final class CatalogueViewModel extends ViewModel {
@@ -36,9 +36,9 @@ public final class CatalogueViewModel extends ViewModel {
     public final TrackingAnalytics trackingAnalytics;
     public final BrateNixUseCase brateNixUseCase;
     public final NotificationPromptPolicy permissionsUseCase;
-    public final j2_2 mutableState;
-    public final s1_2 state;
-    public final a1_2 navigationEvents;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final MutableLiveData navigationEvents;
 
     public CatalogueViewModel(CatalogueSource catalogueUseCase, AppHelper delegatesFactory, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, BrateNixUseCase brateNixUseCase, NotificationPromptPolicy permissionsUseCase) {
         super();
@@ -55,12 +55,12 @@ public final class CatalogueViewModel extends ViewModel {
         this.brateNixUseCase = brateNixUseCase;
         this.permissionsUseCase = permissionsUseCase;
         // mutableState has to exist before state wraps it on the next line.
-        this.mutableState = r4_2.b(EmptyListHolder.INSTANCE);
-        this.state = new s1_2(mutableState);
-        this.navigationEvents = new a1_2();
+        this.mutableState = r4_2.b(EmptyList.INSTANCE);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
+        this.navigationEvents = new MutableLiveData();
         // The flows are set up inside the constructor, so collection starts as soon as the view
         // model exists.
-        s1_2 sharedState = CoroutineLauncher.stateIn(e0_2.k0(this), n0_2.b, new SydarexDialogStateBarcode(22, this));
+        StateFlow sharedState = CoroutineLauncher.stateIn(e0_2.k0(this), Dispatchers.getIO(), new SydarexDialogStateBarcode(22, this));
         // take with 1 lets only the first value from the mapped shared state reach ListFlow.
         ShoppingContext shoppingContext = MissingFieldThrower.take(MissingFieldThrower.buffer(new FlowMapper(sharedState, 6), -1), 1);
         MissingFieldThrower.collectIn(new ListFlow(shoppingContext, 1, this), e0_2.k0(this));

@@ -1,9 +1,9 @@
 package app.catalogue3;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.orders.widget.FlowTransformer;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the resumed result and the label between suspensions of collector.emit.

@@ -4,23 +4,23 @@ import android.view.View;
 
 import com.dorredor.android.dortatia.R;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import k40.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.SharedHelpers;
 
-import q40.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that announces the expanded-category message on the given view for accessibility
  * services.
  */
-public final class CategoryExpandedAnnouncer extends SuspendLambda implements Function2 {
+public final class CategoryExpandedAnnouncer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer position;
     public final View view;
 
@@ -37,8 +37,8 @@ public final class CategoryExpandedAnnouncer extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // The scope is used only in the cast, but it must still be a b0_2.
-        CategoryExpandedAnnouncer announcer = (CategoryExpandedAnnouncer) create((b0_2) scope, (Continuation) continuation);
+        // The scope is used only in the cast, but it must still be a CoroutineScope.
+        CategoryExpandedAnnouncer announcer = (CategoryExpandedAnnouncer) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invoke always returns Unit and ignores whatever invokeSuspend returns.
         announcer.invokeSuspend(unit);

@@ -2,20 +2,20 @@ package app.categories;
 
 import d1.CartCallbacks;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import k40.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import q40.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument suspend lambda that calls refresh on the view model every time it runs.
  */
-public final class CategoryRefreshAction extends SuspendLambda implements Function1 {
+public final class CategoryRefreshAction extends SuspendLambda implements Function1<Object, Object> {
     public final CartCallbacks viewModel;
 
     public CategoryRefreshAction(CartCallbacks viewModel, Continuation continuation) {

@@ -4,7 +4,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.function.Predicate;
 
-import q40.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to Predicate. The function must return a Boolean, otherwise the cast fails.

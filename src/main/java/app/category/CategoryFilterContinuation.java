@@ -1,16 +1,17 @@
 package app.category;
 
 import app.config2.AppConfig;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 import com.dorredor.android.core_models.home.CategoryFilter;
 
 /**
  * Resumes searchByCategoryFilter. A suspended marker is returned as is, so the caller suspends
- * too; any other output is wrapped in Result2.
+ * too; any other output is wrapped in Result.
  */
 public final class CategoryFilterContinuation extends ContinuationImpl {
     public ProductSearchRepository cachedRepository;
@@ -35,6 +36,6 @@ public final class CategoryFilterContinuation extends ContinuationImpl {
         if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return output;
         }
-        return new Result2<>(output);
+        return ResultBox.box(output);
     }
 }

@@ -1,13 +1,14 @@
 package app.category;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Resumes sendSearchEvent. A suspended marker is passed up unchanged; anything else is wrapped in
- * Result2.
+ * Result.
  */
 public final class CategoryKeyContinuation extends ContinuationImpl {
     public ProductSearchRepository cachedRepository;
@@ -31,6 +32,6 @@ public final class CategoryKeyContinuation extends ContinuationImpl {
         if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return output;
         }
-        return new Result2<>(output);
+        return ResultBox.box(output);
     }
 }

@@ -1,7 +1,7 @@
 package app.category;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryStepContinuation extends ContinuationImpl {
     public int index;

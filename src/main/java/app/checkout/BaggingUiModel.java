@@ -19,7 +19,7 @@ public final class BaggingUiModel {
     /**
      * Mutable and left out of equals, hashCode and toString, so changing it never alters equality.
      */
-    public q40.a_2 optionSelectionState;
+    public kotlin.jvm.functions.Function0 optionSelectionState;
 
     public final String displayName;
     public final BaggingUnitPrice unitPriceText;

@@ -14,7 +14,7 @@ public final class DayUiModel {
     /**
      * Mutable and left out of equals, hashCode and toString.
      */
-    public q40.a_2 pendingAction;
+    public kotlin.jvm.functions.Function0 pendingAction;
 
     public final String date;
     public final String descriptionText;

@@ -15,7 +15,7 @@ public final class PeriodUiModel {
     public final boolean isSelected;
     public final String bannerTitle;
     public final String bannerType;
-    public q40.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
 
     public PeriodUiModel(String str, Integer num, Integer num2, boolean z, String str2, String str3) {
         z0_2.r("id", str);

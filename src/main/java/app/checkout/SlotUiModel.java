@@ -29,8 +29,8 @@ public final class SlotUiModel {
     public final CheckoutSlotBanner banner;
     public final boolean showViewAllSlotsButton;
     public final boolean showBanner;
-    public final q40.a_2 onShowAllSlots;
-    public q40.a_2 callback;
+    public final kotlin.jvm.functions.Function0 onShowAllSlots;
+    public kotlin.jvm.functions.Function0 callback;
 
     /**
      * tags stores the passed list itself, so later changes to that list alter equals and hashCode.

@@ -1,9 +1,10 @@
 package app.checkout2;
 
-import app.result2.Result;
-import app.coroutine.context.Continuation;
-import j40.CoroutineSingletons;
-import k40.ContinuationImpl;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
 
@@ -24,6 +25,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object obj = this.owner.processCheckout(null, null, this);
         // COROUTINE_SUSPENDED passes through unchanged; any finished value is wrapped in a Result.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result<>(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ResultBox.box(obj);
     }
 }

@@ -1,17 +1,17 @@
 package app.checkout3;
 
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
-import coroutinebase.SuspendLambdaBase;
-import functions.BinaryFunction;
-import functions.Function0;
-import kotlinx.coroutines.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
 /**
  * Same shape as ReloadSuspendLambda: it runs its action once per invocation.
  */
-public final class RefreshSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 
@@ -30,7 +30,7 @@ public final class RefreshSuspendLambda extends SuspendLambdaBase implements Bin
     public final Object invoke(final Object obj, final Object obj2) {
         // Runs a new copy straight away and always returns Unit, because nothing inside suspends.
         final RefreshSuspendLambda refreshSuspendLambda = (RefreshSuspendLambda)
-                create((b0_2) obj, (Continuation) obj2);
+                create((CoroutineScope) obj, (Continuation) obj2);
         final Unit unit = Unit.INSTANCE;
         refreshSuspendLambda.invokeSuspend(unit);
         return unit;

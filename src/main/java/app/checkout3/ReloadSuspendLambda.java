@@ -1,17 +1,17 @@
 package app.checkout3;
 
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
-import coroutinebase.SuspendLambdaBase;
-import functions.BinaryFunction;
-import functions.Function0;
-import kotlinx.coroutines.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
 /**
  * Suspend wrapper that runs a plain action once and then finishes.
  */
-public final class ReloadSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class ReloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 
@@ -33,7 +33,7 @@ public final class ReloadSuspendLambda extends SuspendLambdaBase implements Bina
         // the body never suspends.
         final ReloadSuspendLambda continuation =
                 (ReloadSuspendLambda)
-                        create((b0_2) p1, (Continuation) p2);
+                        create((CoroutineScope) p1, (Continuation) p2);
         final Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

@@ -1,9 +1,9 @@
 package app.checkout4;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dortatia.main.SwitchingFlowCollector;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used to resume emit on the switching collector.

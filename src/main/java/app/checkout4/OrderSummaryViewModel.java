@@ -23,8 +23,8 @@ import java.util.List;
 
 import analytics.AppAnalytics;
 import app.analytics.AnalyticsStore2;
-import channelbuilders.ChannelFactory;
-import channels.ChannelSender;
+import channels.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
 import app.checkout2.CheckoutApplyUserCreditUseCase;
 import app.checkout2.CheckoutFlow;
 import app.checkout2.CheckoutInteractor;
@@ -35,12 +35,12 @@ import app.engine2.DispatcherProvider;
 import app.engine2.NoOpService;
 import app.dortatia.main.FlowIndexCollector;
 import app.task.MissingFieldThrower;
-import functions.Function0;
-import kotlinx.coroutines.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.crashlytics.report.BannerContentKt;
 import app.device.MonitoringService;
 import checkout.model.OrderSummaryMapper;
@@ -80,9 +80,9 @@ public final class OrderSummaryViewModel extends ViewModel {
     public final MonitoringService monitoring;
     public final OrderSummaryViewState initialViewState;
     public final MutableStateFlow mutableViewState;
-    public final s1_2 viewState;
-    public final ChannelSender eventChannel;
-    public final d_2 events;
+    public final StateFlow viewState;
+    public final Channel eventChannel;
+    public final Flow events;
 
     /**
      * checkoutPaymentNotifier is subscribed to at the end of this constructor and is not kept as a
@@ -159,7 +159,7 @@ public final class OrderSummaryViewModel extends ViewModel {
         this.mutableViewState = stateFlow;
         // The initial value is the UI mapping of the same initial state, so collectors get a
         // complete summary before the first emission.
-        this.viewState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(new FlowIndexCollector(stateFlow, 17), kotlinx.coroutines.n0_2.a), e0_2.k0(this), AppHelper.zeroSource, OrderSummaryMapper.toUiOrderSummary(orderViewState));
+        this.viewState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(new FlowIndexCollector(stateFlow, 17), kotlinx.coroutines.Dispatchers.getDefault()), e0_2.k0(this), AppHelper.zeroSource, OrderSummaryMapper.toUiOrderSummary(orderViewState));
         this.eventChannel = ChannelFactory.createChannel(0, null, 7);
         // receiveAsFlow hands each event to a single collector, so one-off events are not replayed
         // to later collectors.
@@ -256,9 +256,9 @@ public final class OrderSummaryViewModel extends ViewModel {
      */
     public static final void refreshOrderSummary(OrderSummaryViewModel orderSummaryViewModel) {
         orderSummaryViewModel.getClass();
-        b0_2 scope = e0_2.k0(orderSummaryViewModel);
+        CoroutineScope scope = e0_2.k0(orderSummaryViewModel);
         ((NoOpService) orderSummaryViewModel.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, kotlinx.coroutines.n0_2.b, null, new RefreshOrderSummaryContinuation(orderSummaryViewModel, null), 2);
+        BannerContentKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RefreshOrderSummaryContinuation(orderSummaryViewModel, null), 2);
     }
 
     /**
@@ -266,9 +266,9 @@ public final class OrderSummaryViewModel extends ViewModel {
      * ClassCastException.
      */
     public final void placeOrder() {
-        b0_2 scope = e0_2.k0(this);
+        CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, kotlinx.coroutines.n0_2.b, null, new PlaceOrderCoroutine(this, null), 2);
+        BannerContentKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new PlaceOrderCoroutine(this, null), 2);
     }
 
     /**

@@ -1,9 +1,10 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
-import intrinsics.CoroutineSingletons;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for re-entering loadOrderDetails after it suspends.
@@ -28,7 +29,7 @@ public final class CheckoutContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        // A result that did not suspend is wrapped in Result2.
-        return new Result2<>(value);
+        // A result that did not suspend is wrapped in Result.
+        return ResultBox.box(value);
     }
 }

@@ -4,15 +4,15 @@ import com.dorredor.android.core_domain.repository.checkout.exceptions.InvalidAd
 import com.dorredor.android.core_domain.repository.checkout.exceptions.InvalidLocationError;
 import com.dorredor.android.core_models.base_repository.ApiException;
 import com.dorredor.android.core_models.base_repository.DomainException;
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.google.android.play.core.assetpacks.z0_2;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 // Suspend lambda mapping a Throwable to a DomainException, recognising invalid address and location codes
-public final class CheckoutErrorMapper2 extends SuspendLambdaBase implements BinaryFunction {
+public final class CheckoutErrorMapper2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutRepositoryImpl repository;
     public Object error;
 

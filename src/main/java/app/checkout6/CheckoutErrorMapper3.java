@@ -1,15 +1,15 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 /**
  * Suspend lambda that turns a Throwable into the host's domain error value.
  */
-public final class CheckoutErrorMapper3 extends SuspendLambdaBase implements BinaryFunction {
+public final class CheckoutErrorMapper3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final CheckoutRepositoryImpl host;
 

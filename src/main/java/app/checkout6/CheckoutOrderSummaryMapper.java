@@ -1,19 +1,19 @@
 package app.checkout6;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.consent.OptStatus;
 import app.consent.OptStatusLookup;
 import app.consent.PaymentType;
 import app.consent.PaymentTypeLookup;
 import app.consent.SlotTagTypeLookup;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.ordering.model.BaggingOption;
 import app.ordering.model.BaggingOptionCompanion;
 import app.ordering.model.SubstitutionPolicy;
 import app.ordering.model.SubstitutionPolicyCompanion;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shopping6.BrateNixType;
 import app.shopping6.BrateNixTypeCompanion;
 import checkout.mapping.OrderSummaryMappers;
@@ -57,7 +57,7 @@ import java.util.Locale;
  * Suspend lambda that maps an ApiCheckoutOrderSummary to a CheckoutOrderSummary. The arity of 2
  * counts the summary plus the continuation.
  */
-public final class CheckoutOrderSummaryMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class CheckoutOrderSummaryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CheckoutRepositoryImpl host;
 

@@ -1,12 +1,12 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ordering.model.ReserveReasonType;
 import app.ordering.model.ValidationErrorType;
 import app.ordering.model.ValidationErrorTypeCompanion;
 import app.product2.ShoppingCategory;
 import app.product2.TobaccoImages;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shopping6.BrateNixType;
 import app.compose.helpers.ComposeUiHelpers;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutErrorProduct;
@@ -32,9 +32,9 @@ import com.dorredor.android.core_models.product.ImageUri;
 import com.google.android.play.core.assetpacks.z0_2;
 import collections.CollectionUtils;
 import text.StringUtils;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * Builds a CheckoutReserve from a CheckoutReserveResponse. Image paths are prefixed with
  * baseImageUrl, and API strings become enums.
  */
-public final class CheckoutReserveMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class CheckoutReserveMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final String trolleyId;
     public final CheckoutRepositoryImpl owner;

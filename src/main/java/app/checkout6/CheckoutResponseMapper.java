@@ -1,7 +1,7 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutDayResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutPreferenceResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutResponse;
@@ -10,16 +10,16 @@ import com.dorredor.android.core_models.checkout.Checkout;
 import com.dorredor.android.core_models.checkout.CheckoutDay;
 import com.dorredor.android.core_models.checkout.CheckoutPreference;
 import com.dorredor.android.core_models.checkout.TrolleyTotal;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import collections.CollectionUtils;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Suspend lambda mapping a CheckoutResponse to a Checkout
-public final class CheckoutResponseMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class CheckoutResponseMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the CheckoutResponse bound by create; invokeSuspend reads it.
      */

@@ -1,9 +1,10 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for CheckoutRepositoryImpl.updateCheckoutDetails
 public final class CheckoutStepContinuationC extends ContinuationImpl {
@@ -27,10 +28,10 @@ public final class CheckoutStepContinuationC extends ContinuationImpl {
         Object result = repository.updateCheckoutDetails(
             null, null, null, null, this);
         // COROUTINE_SUSPENDED must go back unwrapped so the caller can see a suspension; any other
-        // value is wrapped in Result2.
+        // value is wrapped in Result.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new Result2(result);
+        return ResultBox.box(result);
     }
 }

@@ -1,9 +1,10 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for CheckoutRepositoryImpl.fetchCheckoutReserve
 public final class CheckoutStepContinuationE extends ContinuationImpl {
@@ -26,10 +27,10 @@ public final class CheckoutStepContinuationE extends ContinuationImpl {
         // Call the target suspend function
         Object result = repository.fetchCheckoutReserve(
             null, null, null, null, this);
-        // The suspension marker passes through unwrapped; any other value is wrapped in Result2.
+        // The suspension marker passes through unwrapped; any other value is wrapped in Result.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new Result2(result);
+        return ResultBox.box(result);
     }
 }

@@ -1,9 +1,10 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Saved state of getCheckoutSummary between suspensions. That function reads back result and
@@ -26,7 +27,7 @@ public final class CheckoutSummaryContinuation2 extends ContinuationImpl {
         // Marks the continuation as resumed so the suspend function continues at the stored label
         this.label |= Integer.MIN_VALUE;
         Object object = this.repository.getCheckoutSummary(null, null, null, null, null, null, this);
-        // The suspended marker passes through unwrapped. Any finished value is wrapped in Result2.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new Result2<>(object);
+        // The suspended marker passes through unwrapped. Any finished value is wrapped in Result.
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : ResultBox.box(object);
     }
 }

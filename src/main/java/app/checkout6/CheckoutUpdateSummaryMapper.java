@@ -1,16 +1,16 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApiCheckoutUpdateSummary;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Converts an ApiCheckoutUpdateSummary by handing it to the owner's summary mapper.
  */
-public final class CheckoutUpdateSummaryMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class CheckoutUpdateSummaryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object summary;
     public final CheckoutRepositoryImpl owner;
 

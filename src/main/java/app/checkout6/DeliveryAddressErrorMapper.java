@@ -3,15 +3,15 @@ package app.checkout6;
 import com.dorredor.android.core_domain.repository.checkout.exceptions.InvalidAddressError;
 import com.dorredor.android.core_models.base_repository.ApiException;
 import com.dorredor.android.core_models.base_repository.DomainException;
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import text.StringUtils;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 // Suspend lambda mapping a Throwable to a DomainException, recognising an invalid delivery address code
-public final class DeliveryAddressErrorMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class DeliveryAddressErrorMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutRepositoryImpl repository;
     public Object error;
 

@@ -1,13 +1,13 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 // Suspend lambda mapping a Throwable to a DomainException via the repository's domain exception mapper
-public final class ErrorMapperAlt extends SuspendLambdaBase implements BinaryFunction {
+public final class ErrorMapperAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutRepositoryImpl repository;
     public Object error;
 

@@ -1,7 +1,7 @@
 package app.checkout6;
 
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.shopping6.BrateNixType;
 import com.dorredor.android.capp_network.bff_domain.api.models.UpfrontReserveError;
 import com.dorredor.android.capp_network.bff_domain.api.models.UpfrontReserveSuccess;
@@ -9,9 +9,9 @@ import com.dorredor.android.capp_network.bff_domain.api.models.MelteZaReserveRes
 import com.dorredor.android.capp_network.bff_domain.api.models.upfront_slot.ApiReservedSlotDetail;
 import com.dorredor.android.core_models.slot_selection.MelteZaReserve;
 import com.google.android.play.core.assetpacks.z0_2;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ import java.util.Date;
  * Turns an MelteZaReserveResponse into an MelteZaReserve. Each of the three fields is read
  * on its own, so a response carrying both success and error fills all of them.
  */
-public final class MelteZaReserveMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class MelteZaReserveMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public MelteZaReserveMapper(Continuation completion) {

@@ -1,15 +1,15 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a Throwable from payment verification through domainExceptionMapper and returns the result.
  */
-public final class PaymentVerificationErrorMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class PaymentVerificationErrorMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final CheckoutRepositoryImpl owner;
 

@@ -1,21 +1,21 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.MonitoringService;
 import app.recommendation.MethodNotCard;
 import app.recommendation.Require3dsChallenge;
 import app.recommendation.SkipChallenge;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import au.com.melmeren.point.net.engine.k1_2;
 import com.dorredor.android.capp_network.bff_domain.api.models.order_confirm.ApiPaymentVerificationResponse;
 import com.dorredor.android.core_domain.repository.checkout.exceptions.PaymentVerifyException;
 import com.dorredor.android.core_models.base_repository.UnexpectedException;
 import com.google.android.play.core.assetpacks.z0_2;
-import collections.MapUtils;
-import coroutines.SuspendLambdaBase;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import telemetry.TelemetryTag;
 import telemetry.TelemetryTags;
 
@@ -25,7 +25,7 @@ import java.util.Locale;
  * Maps a payment verification response to MethodNotCard, Require3dsChallenge or SkipChallenge, or
  * throws a matching exception.
  */
-public final class PaymentVerificationMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class PaymentVerificationMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final CheckoutRepositoryImpl owner;
     public final String orderId;
@@ -96,7 +96,7 @@ public final class PaymentVerificationMapper extends SuspendLambdaBase implement
             String errorName = "CheckoutStartFailure - " + error.errorType;
             String errorMessage = error.title + " - " + error.message;
             TelemetryTag checkoutTag = TelemetryTags.checkoutTag;
-            k1_2.m1(monitoringService, errorName, errorMessage, MapUtils.mapOf(new KeyValuePair(checkoutTag.key, checkoutTag.value), new KeyValuePair("checkout.error.type", error.errorType), new KeyValuePair("order.id", this.orderId)));
+            k1_2.m1(monitoringService, errorName, errorMessage, MapsKt.mapOf(new Pair(checkoutTag.key, checkoutTag.value), new Pair("checkout.error.type", error.errorType), new Pair("order.id", this.orderId)));
             String errorType = error.errorType;
             // Unlike the recommendation, the error type is matched case-sensitively.
             int errorTypeHash = errorType.hashCode();

@@ -1,9 +1,10 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
-import intrinsics.CoroutineSingletons;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for re-entering reserveCheckout after it suspends.
@@ -31,7 +32,7 @@ public final class ReserveMelteZaContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        // A non-suspended value is wrapped in Result2. The suspend marker is returned as is.
-        return new Result2<>(value);
+        // A non-suspended value is wrapped in Result. The suspend marker is returned as is.
+        return ResultBox.box(value);
     }
 }

@@ -1,9 +1,9 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.logging.DortatiaHelpers;
 import app.ordering.model.AvailabilityStatus;
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.capp_network.bff_domain.api.models.SlotsSelectionResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutDayResponse;
 import com.dorredor.android.core_models.checkout.CheckoutDay;
@@ -12,15 +12,15 @@ import com.dorredor.android.core_models.checkout.TimePeriod;
 import com.dorredor.android.core_models.slot_selection.SlotSelectionInfo;
 import com.dorredor.android.core_models.slot_selection.SlotsSelection;
 import collections.CollectionUtils;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Suspend lambda mapping a SlotsSelectionResponse to a SlotsSelection
-public final class SlotsSelectionMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class SlotsSelectionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public SlotsSelectionMapper(Continuation continuation) {

@@ -1,15 +1,15 @@
 package app.checkout6;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import checkout.summary.CheckoutUpdateSummaryMapper;
 import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApiCheckoutUpdateSummary;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 // Suspend lambda mapping an ApiCheckoutUpdateSummary via the repository's summary mapper
-public final class UpdateSummaryForwarderAlt extends SuspendLambdaBase implements BinaryFunction {
+public final class UpdateSummaryForwarderAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutRepositoryImpl repository;
     public Object input;
 

@@ -2,21 +2,21 @@ package app.checkout7;
 
 import app.shopping6.BrateNixType;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries state across a suspension of resolveSelectedMethod.
  */
-public final class BrateNixContinuation extends c_2 {
+public final class BrateNixContinuation extends ContinuationImpl {
     public BrateNixType brateNixType;
     public CheckoutBrateNix helper;
     public Object result;
     public int label;
     public final CheckoutBrateNix owner;
 
-    public BrateNixContinuation(CheckoutBrateNix checkoutBrateNix, e_2 continuation) {
+    public BrateNixContinuation(CheckoutBrateNix checkoutBrateNix, Continuation continuation) {
         super(continuation);
         this.owner = checkoutBrateNix;
     }

@@ -6,9 +6,9 @@ import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBun
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressNavigationItem
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.MappedFlow
-import kotlinx.coroutines.flow.j2_2
-import kotlinx.coroutines.flow.s1_2
-import kotlinx.coroutines.flow.x1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.galrinex.BrateNixManager
 import app.shopping5.CombineTransform
 import app.shopping6.AvailableBrateNix
@@ -25,7 +25,7 @@ class CheckoutBrateNix(val repository: BrateNixManager) {
     /**
      * Starts at null, so nothing is selected until resolveSelectedMethod emits a type.
      */
-    val selectedMethodFlow: j2_2<BrateNixType?> = r4_2.b(null)
+    val selectedMethodFlow: MutableStateFlow<BrateNixType?> = r4_2.b(null)
 
     // Available shopping methods combined with the selected type
     val brateNixState = qz.j_2.q0(
@@ -42,7 +42,7 @@ class CheckoutBrateNix(val repository: BrateNixManager) {
         )
     )
 
-    val navigationEvents: x1_2<NavigationEvent> = f0.h1_2.R()
+    val navigationEvents: MutableSharedFlow<NavigationEvent> = f0.h1_2.R()
     val navigationEventsAlias = navigationEvents
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.analytics.products.TrackerHolder;
 import app.crashlytics.report.BannerContentKt;
-import app.channel.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import app.channels.ChannelBuilders;
 import app.checkout.reserve.CheckoutReserveSource;
 import app.ui.cart.CtaUtils;
@@ -30,9 +30,9 @@ import app.checkout.Loading;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Exposes checkout state flows and two event channels. Every collector is started from the
@@ -45,16 +45,16 @@ public final class CheckoutViewModel extends ViewModel {
     public final CheckoutBrateNix brateNixHeaderHelper;
     public final CheckoutReserveSource checkoutReserveUseCase;
     public final BrateNixUseCase brateNixUseCase;
-    public final ChannelSender eventChannel;
-    public final x1_2 uiState;
-    public final j2_2 checkoutState;
-    public final s1_2 checkoutStateFlow;
-    public final s1_2 combinedState;
-    public final kotlinx.coroutines.flow.d_2 eventFlow;
+    public final Channel eventChannel;
+    public final MutableSharedFlow uiState;
+    public final MutableStateFlow checkoutState;
+    public final StateFlow checkoutStateFlow;
+    public final StateFlow combinedState;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
     public final LiveData liveData;
-    public final j2_2 slotSelectionState;
-    public final ChannelSender pendingEvents;
-    public final kotlinx.coroutines.flow.d_2 pendingEventFlow;
+    public final MutableStateFlow slotSelectionState;
+    public final Channel pendingEvents;
+    public final kotlinx.coroutines.flow.Flow pendingEventFlow;
 
     public CheckoutViewModel(DispatcherProvider dispatcherProvider,
                              BrateNixStoreIdSource brateNixStoreIdSource,
@@ -80,20 +80,20 @@ public final class CheckoutViewModel extends ViewModel {
         this.brateNixHeaderHelper = checkoutBrateNix;
         this.checkoutReserveUseCase = checkoutReserveSource;
         this.brateNixUseCase = brateNixUseCase;
-        ChannelSender create = ChannelBuilders.channel(0, null, 7);
+        Channel create = ChannelBuilders.channel(0, null, 7);
         this.eventChannel = create;
-        kotlinx.coroutines.flow.d_2 receiveAsFlow = MissingFieldThrower.receiveAsFlow(create);
+        kotlinx.coroutines.flow.Flow receiveAsFlow = MissingFieldThrower.receiveAsFlow(create);
         this.eventFlow = receiveAsFlow;
         this.uiState = CtaUtils.createSharedFlow();
 
         // Both selection holders are assigned before any collector that receives this is launched.
         // Keep that order so a collector never reads them unset.
         CheckoutUserSelection initialState = new CheckoutUserSelection();
-        j2_2 userSelection = r4_2.b(initialState);
+        MutableStateFlow userSelection = r4_2.b(initialState);
         this.checkoutState = userSelection;
 
         CheckoutReserveUiSelectionModel initialSelection = new CheckoutReserveUiSelectionModel();
-        j2_2 reserveSelection = r4_2.b(initialSelection);
+        MutableStateFlow reserveSelection = r4_2.b(initialSelection);
         this.slotSelectionState = reserveSelection;
 
         // collectLatest drops the work for a previous header as soon as a newer one arrives.
@@ -106,26 +106,26 @@ public final class CheckoutViewModel extends ViewModel {
         MappedFlow mappedFlow = new MappedFlow(brateNixFlow, 9);
         BrateNixSuspendFunction brateNixSuspendFunction = new BrateNixSuspendFunction(1, null);
         // A single input stream combining UI events from uiState with shopping method changes.
-        kotlinx.coroutines.flow.d_2 merge = MissingFieldThrower.merge(uiEvents, mappedFlow, brateNixSuspendFunction);
+        kotlinx.coroutines.flow.Flow merge = MissingFieldThrower.merge(uiEvents, mappedFlow, brateNixSuspendFunction);
         CheckoutStateMapper checkoutStateMapper = new CheckoutStateMapper(null, this);
         // distinctUntilChanged skips repeated inputs, and mapLatest abandons an unfinished mapping
         // when a newer input comes. Readers see CheckoutInitial.INSTANCE until the first result
         // arrives.
-        this.checkoutStateFlow = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.distinctUntilChanged(merge), checkoutStateMapper), kotlinx.coroutines.n0_2.b), kotlinx.coroutines.e0_2.k0(this), SharingTimeouts.timeout(5000L, 2), CheckoutInitial.INSTANCE);
+        this.checkoutStateFlow = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.distinctUntilChanged(merge), checkoutStateMapper), kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.e0_2.k0(this), SharingTimeouts.timeout(5000L, 2), CheckoutInitial.INSTANCE);
 
         KeyboardVisibilityCollector keyboardVisibilityCollector = new KeyboardVisibilityCollector(this, null);
         MissingFieldThrower.launchIn(MissingFieldThrower.collectLatest(triggerEventStream.events, keyboardVisibilityCollector), kotlinx.coroutines.e0_2.k0(this));
 
-        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = kotlinx.coroutines.n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.liveData = r4_2.s(MissingFieldThrower.flowOn(brateNixFlow, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
 
         // This reads checkoutStateFlow, so that flow must be built before this line. combinedState
         // starts as CheckoutViewState(Loading.Instance).
-        kotlinx.coroutines.flow.d_2 merge2 = MissingFieldThrower.merge(this.checkoutStateFlow, new s1_2(userSelection), new CheckoutStateMapper(this, null));
-        s1_2 stateIn = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(merge2, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this), SharingTimeouts.timeout(5000L, 2), new CheckoutViewState(Loading.Instance));
+        kotlinx.coroutines.flow.Flow merge2 = MissingFieldThrower.merge(this.checkoutStateFlow, kotlinx.coroutines.flow.FlowKt.asStateFlow(userSelection), new CheckoutStateMapper(this, null));
+        StateFlow stateIn = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(merge2, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this), SharingTimeouts.timeout(5000L, 2), new CheckoutViewState(Loading.Instance));
         this.combinedState = stateIn;
 
-        ChannelSender create2 = ChannelBuilders.channel(0, null, 7);
+        Channel create2 = ChannelBuilders.channel(0, null, 7);
         this.pendingEvents = create2;
         this.pendingEventFlow = MissingFieldThrower.receiveAsFlow(create2);
     }
@@ -135,9 +135,9 @@ public final class CheckoutViewModel extends ViewModel {
      * NoOpService, or the cast throws ClassCastException.
      */
     public final void refreshSlots() {
-        kotlinx.coroutines.b0_2 viewModelScope = kotlinx.coroutines.e0_2.k0(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = kotlinx.coroutines.e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(viewModelScope, kotlinx.coroutines.n0_2.b, null, new RefreshSlotsTask(this, null), 2);
+        BannerContentKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new RefreshSlotsTask(this, null), 2);
     }
 
     /**
@@ -146,21 +146,21 @@ public final class CheckoutViewModel extends ViewModel {
      */
     public final void selectBrateNix(BrateNixType brateNixType) {
         z0_2.r("brateNixType", brateNixType);
-        kotlinx.coroutines.b0_2 viewModelScope = kotlinx.coroutines.e0_2.k0(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = kotlinx.coroutines.e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(viewModelScope, kotlinx.coroutines.n0_2.b, null, new BrateNixEffect(this, brateNixType, null), 2);
+        BannerContentKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new BrateNixEffect(this, brateNixType, null), 2);
     }
 
     /**
      * Reads the selected option from slotSelectionState but writes the result into checkoutState.
      */
     public final void updateLoading(boolean z) {
-        j2_2 mutableStateFlow = this.checkoutState;
+        MutableStateFlow mutableStateFlow = this.checkoutState;
         CheckoutUserSelection checkoutUserSelection = (CheckoutUserSelection) mutableStateFlow.getValue();
         DeliveryOptionSelectionModel selectedOption = ((CheckoutReserveUiSelectionModel) this.slotSelectionState.getValue()).deliveryOptionSelectionModel;
         // Keeps the selected option's slotSignatureType, or null when nothing is selected, and
         // replaces only the loading flag.
         DeliveryOptionSelectionModel deliveryOption = new DeliveryOptionSelectionModel(selectedOption != null ? selectedOption.slotSignatureType : null, Boolean.valueOf(z), 4);
-        mutableStateFlow.j(CheckoutUserSelection.copy(checkoutUserSelection, null, null, null, null, deliveryOption, false, 47));
+        mutableStateFlow.setValue(CheckoutUserSelection.copy(checkoutUserSelection, null, null, null, null, deliveryOption, false, 47));
     }
 }

@@ -2,19 +2,19 @@ package app.checkout7;
 
 import app.dortatia.main.SwitchingFlowCollector;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries state across a suspension of SwitchingFlowCollector.emit.
  */
-public final class FlowEmitContinuation extends c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final SwitchingFlowCollector owner;
 
-    public FlowEmitContinuation(SwitchingFlowCollector switchingFlowCollector, e_2 continuation) {
+    public FlowEmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.owner = switchingFlowCollector;
     }

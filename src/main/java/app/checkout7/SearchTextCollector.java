@@ -4,28 +4,28 @@ import com.dorredor.android.trolley.ui.checkout.CheckoutFragment;
 
 import app.checkout.CheckoutReserveUiSelectionModel;
 import app.checkout.DeliveryOptionSelectionModel;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.results.ResultUtils;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies search text into the selected delivery option.
  */
-public final class SearchTextCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchTextCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutFragment fragment;
     public Object query;
 
-    public SearchTextCollector(CheckoutFragment checkoutFragment, e_2 continuation) {
+    public SearchTextCollector(CheckoutFragment checkoutFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = checkoutFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchTextCollector searchTextCollector = new SearchTextCollector(this.fragment, continuation);
         searchTextCollector.query = obj;
         return searchTextCollector;
@@ -33,8 +33,8 @@ public final class SearchTextCollector extends SuspendLambdaBase implements Bina
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchTextCollector searchTextCollector = (SearchTextCollector) create((CharSequence) obj, (e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        SearchTextCollector searchTextCollector = (SearchTextCollector) create((CharSequence) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body straight away and always returns Unit.
         searchTextCollector.invokeSuspend(unit);
         return unit;
@@ -48,12 +48,12 @@ public final class SearchTextCollector extends SuspendLambdaBase implements Bina
         CheckoutViewModel viewModel = this.fragment.getViewModel();
         // A null query becomes the text "null", because String.valueOf handles null this way.
         String valueOf = String.valueOf(charSequence);
-        j2_2 mutableStateFlow = viewModel.slotSelectionState;
+        MutableStateFlow mutableStateFlow = viewModel.slotSelectionState;
         CheckoutReserveUiSelectionModel checkoutReserveUiSelectionModel = (CheckoutReserveUiSelectionModel) mutableStateFlow.getValue();
         DeliveryOptionSelectionModel selectedOption = ((CheckoutReserveUiSelectionModel) mutableStateFlow.getValue()).deliveryOptionSelectionModel;
         // Changes only the text of an option that is already selected, keeping its signature type
         // and checked flag. With no selection the option stays null.
-        mutableStateFlow.j(CheckoutReserveUiSelectionModel.copy(checkoutReserveUiSelectionModel, null, null, selectedOption != null ? new DeliveryOptionSelectionModel(selectedOption.slotSignatureType, selectedOption.deliveryOptionIsChecked, valueOf) : null, 15));
-        return e40.t_2.a;
+        mutableStateFlow.setValue(CheckoutReserveUiSelectionModel.copy(checkoutReserveUiSelectionModel, null, null, selectedOption != null ? new DeliveryOptionSelectionModel(selectedOption.slotSignatureType, selectedOption.deliveryOptionIsChecked, valueOf) : null, 15));
+        return kotlin.Unit.INSTANCE;
     }
 }

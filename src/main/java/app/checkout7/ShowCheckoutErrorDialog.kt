@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.checkout7
 
 import com.dorredor.android.core_models.base_repository.NetworkIOException
@@ -13,24 +15,25 @@ import app.checkout.dialog.DialogActions
 class ShowCheckoutErrorDialog(
     val error: Throwable,
     val viewModel: CheckoutViewModel,
-    completion: i40.e_2?
-) : k40.h_2(2, completion), q40.n_2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: i40.e_2): i40.e_2 {
-        return ShowCheckoutErrorDialog(error, viewModel, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return ShowCheckoutErrorDialog(error, viewModel, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.b0_2, p2 as i40.e_2) as ShowCheckoutErrorDialog).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<Any?>) as ShowCheckoutErrorDialog).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Label 0 is the first run. Labels 1 and 2 mark a resume after the no-network or generic send
      * suspended. Nothing follows either send, so a resume just returns Unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = j40.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1 && label != 2) {

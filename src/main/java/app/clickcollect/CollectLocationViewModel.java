@@ -1,15 +1,15 @@
 package app.clickcollect;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.analytics.AnalyticsTracker;
 import app.crashlytics.report.BannerContentKt;
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import app.engine2.DispatcherProvider;
 import app.result.CommonError;
 import analytics.velralix.SetLocationAnalyticsEvent;
-import factory.ChannelFactory;
+import channels.ChannelFactory;
 import locations.CnCLocationDetailsUseCase;
 import profile.ProfileUseCase;
 import app.galrinex.BrateNixUseCase;
@@ -24,16 +24,16 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * State holder for choosing a collection location. It exposes flows built over its internal state
  * holders and channels.
  */
-public final class CollectLocationViewModel extends a2_2 {
+public final class CollectLocationViewModel extends ViewModel {
     public CnCLocationDetailNavigationItem.CnCDetailsBundle detailsBundle;
     public final CnCLocationDetailsUseCase locationDetailsUseCase;
     public final DispatcherProvider dispatcherProvider;
@@ -42,18 +42,18 @@ public final class CollectLocationViewModel extends a2_2 {
     public final ProfileUseCase profileUseCase;
     public final LocalTrolleyCrudUseCase trolleyUseCase;
     public final BrateNixUseCase brateNixUseCase;
-    public final j2_2 locationState;
-    public final s1_2 locationStateFlow;
-    public final ChannelSender navigationChannel;
-    public final d_2 navigationFlow;
-    public final j2_2 loadingState;
-    public final s1_2 loadingFlow;
-    public final j2_2 errorState;
-    public final s1_2 errorFlow;
-    public final j2_2 resultState;
-    public final k_2 resultFlow;
-    public final ChannelSender snackbarChannel;
-    public final d_2 snackbarFlow;
+    public final MutableStateFlow locationState;
+    public final StateFlow locationStateFlow;
+    public final Channel navigationChannel;
+    public final Flow navigationFlow;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loadingFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
+    public final MutableStateFlow resultState;
+    public final LiveData resultFlow;
+    public final Channel snackbarChannel;
+    public final Flow snackbarFlow;
 
     public CollectLocationViewModel(CnCLocationDetailsUseCase cnCLocationDetailsUseCase, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, IdentityAnalytics identityAnalytics, ProfileUseCase profileUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, BrateNixUseCase brateNixUseCase) {
         super();
@@ -73,7 +73,7 @@ public final class CollectLocationViewModel extends a2_2 {
         this.brateNixUseCase = brateNixUseCase;
         // Location state starts at InitialCollectState until a later update replaces it.
         this.locationState = r4_2.b(InitialCollectState.INSTANCE);
-        this.locationStateFlow = new s1_2(this.locationState);
+        this.locationStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.locationState);
         // Navigation and snackbar events go through channels exposed as flows, kept separate from
         // the state holders.
         this.navigationChannel = ChannelFactory.create(0, null, 7);
@@ -81,9 +81,9 @@ public final class CollectLocationViewModel extends a2_2 {
         // Loading and error both start false and share the same Boolean.
         Boolean bool = Boolean.FALSE;
         this.loadingState = r4_2.b(bool);
-        this.loadingFlow = new s1_2(this.loadingState);
+        this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loadingState);
         this.errorState = r4_2.b(bool);
-        this.errorFlow = new s1_2(this.errorState);
+        this.errorFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.errorState);
         // Result starts null. Its flow is built with the coroutine context taken from this view
         // model.
         this.resultState = r4_2.b(null);
@@ -101,7 +101,7 @@ public final class CollectLocationViewModel extends a2_2 {
         ((AnalyticsTracker) this.trackingAnalytics).track(new SetLocationAnalyticsEvent(cnCLocation));
         // The first coroutine receives CommonError.GENERIC.
         BannerContentKt.launch(e0_2.k0(this), null, null, new BaggingLinkFunction(this, CommonError.GENERIC, null), 3);
-        // The second coroutine runs on n0_2.b and carries the chosen location.
-        BannerContentKt.launch(e0_2.k0(this), n0_2.b, null, new DeliveryMethodSwitchMap(this, cnCLocation, null), 2);
+        // The second coroutine runs on Dispatchers.getIO() and carries the chosen location.
+        BannerContentKt.launch(e0_2.k0(this), Dispatchers.getIO(), null, new DeliveryMethodSwitchMap(this, cnCLocation, null), 2);
     }
 }

@@ -1,7 +1,7 @@
 package app.clickcollect;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.engine2.DispatcherProvider;
 import locations.CnCLocationDetailsUseCase;
@@ -20,7 +20,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Builds CollectLocationViewModel from the dependencies captured at construction. The requested
  * class is never compared with CollectLocationViewModel, so any modelClass yields this view model.
  */
-public final class CollectLocationViewModelFactory implements c2_2 {
+public final class CollectLocationViewModelFactory implements ViewModelProvider.Factory {
     public final CnCLocationDetailsUseCase locationDetailsUseCase;
     public final DispatcherProvider dispatcherProvider;
     public final TrackingAnalytics trackingAnalytics;
@@ -43,8 +43,8 @@ public final class CollectLocationViewModelFactory implements c2_2 {
         this.brateNixUseCase = brateNixUseCase;
     }
 
-    @Override // androidx.lifecycle.c2_2
-    public final a2_2 create(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         // Each call builds a new view model that shares the same dependency instances.
         return new CollectLocationViewModel(this.locationDetailsUseCase, this.dispatcherProvider, this.trackingAnalytics, this.identityAnalytics, this.profileUseCase, this.trolleyUseCase, this.brateNixUseCase);

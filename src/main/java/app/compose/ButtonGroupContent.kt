@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -79,7 +81,7 @@ class ButtonGroupContent(
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     s.c_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                s.c_2.w(0, columnMaterializer, p0.o2_2(composer), composer, 2058660585)
+                s.c_2.w(0, columnMaterializer, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
                 // This moves bits 4 to 6 of changed into bits 7 to 9, so 0x50 shl 3 is 0x280 and
                 // stays 0x280 after the mask.
                 val buttonChanged = changed shl 3 and 0x380
@@ -106,7 +108,7 @@ class ButtonGroupContent(
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     s.c_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                s.c_2.w(0, rowMaterializer, p0.o2_2(composer), composer, 2058660585)
+                s.c_2.w(0, rowMaterializer, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
                 val weight = 1.0f
                 // The weight is fixed at 1, so this check always passes.
                 if (!(weight > 0.0)) {

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda
 class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     // Kind 2 adds an element to a context keeping the continuation interceptor last; other kinds use plain plus.
-    fun combineContexts(element: i40.g_2, acc: i40.i_2): i40.i_2 {
+    fun combineContexts(element: i40.g_2, acc: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext {
         // The element alone is the result when removing its key leaves the empty context.
-        var result: i40.i_2 = element
+        var result: kotlin.coroutines.CoroutineContext = element
         // Only kind 2 takes the interceptor path. Kind 3 also calls this method but falls through
         // to acc.z.
         when (kind) {
@@ -53,8 +53,8 @@ class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any
         // No separator comes before the first entry. "" and A give "A", then "A" and B give "A,
         // B".
         1 -> { val acc = left as String; val e = right as i40.g_2; if (acc.isEmpty()) e.toString() else "$acc, $e" }
-        2 -> { val acc = left as i40.i_2; combineContexts(right as i40.g_2, acc) }
-        3 -> { val acc = left as i40.i_2; combineContexts(right as i40.g_2, acc) }
+        2 -> { val acc = left as kotlin.coroutines.CoroutineContext; combineContexts(right as i40.g_2, acc) }
+        3 -> { val acc = left as kotlin.coroutines.CoroutineContext; combineContexts(right as i40.g_2, acc) }
         4 -> left as Boolean // keepFirstFlag
         5 -> left == right // objectsEqual
         6 -> (left as Number).toInt() + 1 // incrementInt

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import androidx.compose.foundation.layout.RowScope
@@ -49,7 +51,7 @@ class TertiaryButtonContent(
             if (composer2.inserting || composer2.rememberedValue() != keyHash) {
                 s.c_2.u(keyHash, composer2, keyHash, setKeyHash)
             }
-            s.c_2.w(0, materializer, p0.o2_2(composer2), composer2, 2058660585)
+            s.c_2.w(0, materializer, androidx.compose.runtime.SkippableUpdater(composer2), composer2, 2058660585)
             val painter = dx.a_2.P0(iconRes, composer2)
             val iconModifier = androidx.compose.foundation.layout.c_2.l(modifier, 24)
             val active = this.enabled

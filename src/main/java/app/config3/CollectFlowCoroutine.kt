@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.config3
 
 import android.content.Context
 import common.SharedFunctions
-import app.coroutine.context.Continuation
-import core.UnitValue
-import coroutines.SuspendLambda
-import functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 import intrinsics.CoroutineState
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.Flow
 import material.ScaffoldState
 import results.ResultChecks
 
 class CollectFlowCoroutine(
-    @JvmField val messages: h_2,
+    @JvmField val messages: Flow<Any?>,
     @JvmField val scaffoldState: ScaffoldState,
     @JvmField val context: Context,
     completion: Continuation?,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation?): Continuation {
@@ -26,11 +28,12 @@ class CollectFlowCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation?) as CollectFlowCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation?) as CollectFlowCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     // Label 0 starts collecting, label 1 resumes after collection suspended.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
@@ -49,6 +52,6 @@ class CollectFlowCoroutine(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,14 +1,14 @@
 package app.config3
 
-import core.UnitValue
-import functions.Function0
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * Holds no state and always returns UnitValue.INSTANCE, so one instance serves every caller.
+ * Holds no state and always returns Unit, so one instance serves every caller.
  */
-object NoOpLambda : Lambda<Any?>(0), Function0 {
+object NoOpLambda : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

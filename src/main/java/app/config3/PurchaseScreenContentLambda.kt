@@ -12,15 +12,15 @@ import com.google.crypto.tink.internal.w_2
 import common.SharedFunctions
 import components.CommonComponents
 import composeutil.GroupHelpers
-import core.UnitValue
+import kotlin.Unit
 import foundation.Arrangements
 import app.ui.compose6.ColumnLayout
 import foundation.PaddingValues
-import functions.Function0
-import functions.Function3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function3
 import insets.InsetModifiers
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.Flow
 import material.ScaffoldState
 import node.NodeProperties
 import app.ui.compose3.Applier
@@ -35,15 +35,15 @@ import app.lordania.EmptyModifier
 import uinode.LayoutWeight
 
 class PurchaseScreenContentLambda(
-    @JvmField val onAction: Function0,
+    @JvmField val onAction: Function0<Any?>,
     @JvmField val changed: Int,
     @JvmField val state: UIOrderConfirm,
-    @JvmField val onClick: Function0,
-    @JvmField val onSecondaryClick: Function0,
-    @JvmField val onTrolleyAction: Function0,
-    @JvmField val messages: h_2,
+    @JvmField val onClick: Function0<Any?>,
+    @JvmField val onSecondaryClick: Function0<Any?>,
+    @JvmField val onTrolleyAction: Function0<Any?>,
+    @JvmField val messages: Flow<Any?>,
     @JvmField val scaffoldState: ScaffoldState,
-) : Lambda<Any?>(3), Function3 {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as PaddingValues
@@ -53,7 +53,7 @@ class PurchaseScreenContentLambda(
         // unchanged. E.g. flags 0x10 with unchanged padding gives 0x12 = 18 and may skip; changed
         // padding gives 0x14 = 20.
         val dirty = (if ((flags and 0xe) == 0) flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2) else flags) and 0x5b
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         // 18 is the only masked value that allows skipping.
         if (dirty == 18) {
             val skippable = composer as ComposerImpl

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.config3
 
 import android.content.Context
 import app.ui.effects.UiText
-import app.coroutine.context.Continuation
-import core.UnitValue
-import coroutines.SuspendLambda
-import functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 import intrinsics.CoroutineState
 import material.ScaffoldState
 import app.ui.compose2.SnackbarHostState
@@ -15,7 +17,7 @@ class ReadStoredValueCoroutine(
     @JvmField val scaffoldState: ScaffoldState,
     @JvmField val context: Context,
     completion: Continuation?,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField var message: Any? = null
 
@@ -29,11 +31,12 @@ class ReadStoredValueCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 becomes the message; the new copy, not this one, runs.
-        return (create(p1, p2 as Continuation?) as ReadStoredValueCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation?) as ReadStoredValueCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     // Label 0 starts showing the message, label 1 resumes after it suspended.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
@@ -54,6 +57,6 @@ class ReadStoredValueCoroutine(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

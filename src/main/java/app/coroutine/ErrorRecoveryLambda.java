@@ -1,28 +1,28 @@
 package app.coroutine;
 
-import app.result2.t_2;
-import app.coroutine.context.e_2;
-import k40.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that passes a Throwable through owner.domainExceptionMapper and
  * returns the mapped result.
  */
-public final class ErrorRecoveryLambda extends h_2 implements n_2 {
+public final class ErrorRecoveryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LayoutRepository owner;
 
     public Object error;
 
-    public ErrorRecoveryLambda(LayoutRepository layoutRepository, e_2 continuation) {
+    public ErrorRecoveryLambda(LayoutRepository layoutRepository, Continuation continuation) {
         // Arity 2 matches invoke, which takes the error and the continuation.
         super(2, continuation);
         this.owner = layoutRepository;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorRecoveryLambda errorRecoveryLambda = new ErrorRecoveryLambda(this.owner, continuation);
 
         errorRecoveryLambda.error = obj;
@@ -34,7 +34,7 @@ public final class ErrorRecoveryLambda extends h_2 implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so the error field is never shared between calls. obj
         // must be a Throwable or the cast throws.
-        return ((ErrorRecoveryLambda) create((Throwable) obj, (e_2) obj2)).invokeSuspend(t_2.a);
+        return ((ErrorRecoveryLambda) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,16 @@
 package app.coroutine;
 
-import app.result2.l_2;
-import app.coroutine.context.e_2;
-import j40.a_2;
-import k40.c_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when fetchLayout suspends; result and label carry its state from the
  * suspension to the resume.
  */
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final LayoutRepository target;
 
     public LayoutRepository repository;
@@ -18,7 +19,7 @@ public final class SuspendContinuation extends c_2 {
 
     public int label;
 
-    public SuspendContinuation(LayoutRepository target, e_2 continuation) {
+    public SuspendContinuation(LayoutRepository target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }
@@ -32,14 +33,14 @@ public final class SuspendContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object fetchLayout = this.target.fetchLayout(null, null, null, this);
 
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // The suspended marker is passed back unchanged so the caller sees suspension; a finished
-        // value is wrapped in a new l_2.
+        // value is wrapped in a new Result.
         if (fetchLayout == coroutineSingletons) {
             return fetchLayout;
         } else {
-            return new l_2<>(fetchLayout);
+            return ResultBox.box(fetchLayout);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutine2;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +25,7 @@ public final class FetchContinuation extends ContinuationImpl {
         // resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         Object coroutine_suspended = this.owner.loadProducts(this);
-        // COROUTINE_SUSPENDED passes through unchanged; any other result is wrapped in Result2.
-        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new Result2(coroutine_suspended);
+        // COROUTINE_SUSPENDED passes through unchanged; any other result is wrapped in Result.
+        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : ResultBox.box(coroutine_suspended);
     }
 }

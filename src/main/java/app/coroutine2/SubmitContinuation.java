@@ -1,6 +1,7 @@
 package app.coroutine2;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +26,7 @@ public final class SubmitContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
 
         Object produce = owner.searchProducts(null, false, false, null, null, null, null, this);
-        // COROUTINE_SUSPENDED passes through unchanged; any other result is wrapped in Result2.
-        return produce == CoroutineSingletons.COROUTINE_SUSPENDED ? produce : new Result2(produce);
+        // COROUTINE_SUSPENDED passes through unchanged; any other result is wrapped in Result.
+        return produce == CoroutineSingletons.COROUTINE_SUSPENDED ? produce : ResultBox.box(produce);
     }
 }

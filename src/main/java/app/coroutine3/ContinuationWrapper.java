@@ -1,7 +1,7 @@
 package app.coroutine3;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SearchHistoryRepository.saveSearchHistory.

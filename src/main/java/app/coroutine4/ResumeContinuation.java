@@ -1,9 +1,10 @@
 package app.coroutine4;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * State for one suspended fetchShoppingList call. The fetcher reads label and result back from
@@ -18,8 +19,8 @@ public final class ResumeContinuation extends ContinuationImpl {
 
     public ResumeContinuation(ShoppingListFetcher shoppinglistfetcher, Continuation continuation)
     {
-        fetcher = shoppinglistfetcher;
         super(continuation);
+        fetcher = shoppinglistfetcher;
     }
 
     @Override
@@ -32,13 +33,13 @@ public final class ResumeContinuation extends ContinuationImpl {
         // the stored label instead of starting over.
         obj = fetcher.fetchShoppingList(null, false, this);
         // The suspension marker must reach the caller unwrapped. Only a finished value is wrapped
-        // in Result2.
+        // in Result.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
         {
             return obj;
         } else
         {
-            return new Result2<>(obj);
+            return ResultBox.box(obj);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutine5;
 
-import app.coroutine.ContinuationImpl;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.result.Result;
 
 public final class ResultWrappingContinuation extends ContinuationImpl {

@@ -1,12 +1,13 @@
 package app.coroutines;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
- * Resumes unlinkZenronia and boxes its finished outcome in Result2.
+ * Resumes unlinkZenronia and boxes its finished outcome in Result.
  */
 public final class ResultContinuation extends ContinuationImpl {
     public Object savedValue;
@@ -29,6 +30,6 @@ public final class ResultContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result2(outcome);
+        return ResultBox.box(outcome);
     }
 }

@@ -1,20 +1,20 @@
 package app.coroutines2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import k40.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import q40.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that hands the received Throwable to the handler's
  * deviceInfo.handleError.
  */
-public final class ErrorRecoveryContinuation extends SuspendLambda implements Function2 {
+public final class ErrorRecoveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final FeedbackSubmitter handler;
 

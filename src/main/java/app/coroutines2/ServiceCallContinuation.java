@@ -1,12 +1,13 @@
 package app.coroutines2;
 
-import app.result2.Result;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import j40.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k40.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceCallContinuation extends ContinuationImpl {
     public FeedbackSubmitter delegate;
@@ -28,6 +29,6 @@ public final class ServiceCallContinuation extends ContinuationImpl {
         Object submit = this.service.submit(null, this);
         // The suspended marker is returned unchanged so the caller also suspends. Any real value
         // is wrapped in a Result.
-        return submit == CoroutineSingletons.COROUTINE_SUSPENDED ? submit : new Result(submit);
+        return submit == CoroutineSingletons.COROUTINE_SUSPENDED ? submit : ResultBox.box(submit);
     }
 }

@@ -1,9 +1,10 @@
 package app.coroutines3;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Resume frame for the token fetch. It passes itself to fetchToken so the repository can continue
@@ -25,10 +26,10 @@ public final class SuspendResultContinuation extends ContinuationImpl {
         // Sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         Object fetchToken = this.owner.fetchToken(this);
-        // The suspended marker goes back up as is. Any other value is wrapped in Result2.
+        // The suspended marker goes back up as is. Any other value is wrapped in Result.
         if (fetchToken == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchToken;
         }
-        return new Result2(fetchToken);
+        return ResultBox.box(fetchToken);
     }
 }

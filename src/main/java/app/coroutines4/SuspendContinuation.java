@@ -1,9 +1,10 @@
 package app.coroutines4;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
@@ -26,6 +27,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         if (fetchProfile == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchProfile;
         }
-        return new Result<>(fetchProfile);
+        return ResultBox.box(fetchProfile);
     }
 }

@@ -1,13 +1,13 @@
 package app.coroutines4;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
-public final class ThrowableSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class ThrowableSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ThrowableSuspendLambda(Continuation continuation) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.shopping_method.CheckableRadioButton;
 import com.dorredor.android.dortatia.R;
@@ -18,19 +18,19 @@ public final class BrateNixBinding extends BrateNixBindingBase {
 
   static {
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(R.ViewIds.button_layout, 1);
-    viewIdIndexes.put(R.ViewIds.click_and_collect_button, 2);
-    viewIdIndexes.put(R.ViewIds.delivery_button, 3);
-    viewIdIndexes.put(R.ViewIds.shopping_method_text, 4);
-    viewIdIndexes.put(R.ViewIds.shopping_method_location_text, 5);
-    viewIdIndexes.put(R.ViewIds.change_button, 6);
+    viewIdIndexes.put(R.id.button_layout, 1);
+    viewIdIndexes.put(R.id.click_and_collect_button, 2);
+    viewIdIndexes.put(R.id.delivery_button, 3);
+    viewIdIndexes.put(R.id.shopping_method_text, 4);
+    viewIdIndexes.put(R.id.shopping_method_location_text, 5);
+    viewIdIndexes.put(R.id.change_button, 6);
   }
 
   public long dirtyFlags = -1;
 
   public BrateNixBinding(View root) {
     // Size 7 covers the root layout at slot 0 and the six mapped ids at slots 1 to 6.
-    Object[] bindings = p_2.l(root, 7, null, viewIdIndexes);
+    Object[] bindings = ViewDataBinding.mapBindings(null, root, 7, null, viewIdIndexes);
 
     // The button layout is only type-checked here; the base class does not keep it.
     LinearLayout buttonLayout = (LinearLayout) bindings[1];
@@ -40,40 +40,44 @@ public final class BrateNixBinding extends BrateNixBindingBase {
         (CheckableRadioButton) bindings[3], (TextView) bindings[5], (TextView) bindings[4],
         (ConstraintLayout) bindings[0]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    // j() replaces the initial -1 with 1 before calling o(). From then on, h() is true until e()
+    root.setTag(R.id.dataBinding, this);
+    // invalidateAll() replaces the initial -1 with 1 before calling requestRebind(). From then on, h() is true until e()
     // clears the flags.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   /**
    * Always returns false: this binding declares no local fields, so there is no change to report.
    */
   @Override
-  public final boolean m(int localFieldId, int variable, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int variable) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

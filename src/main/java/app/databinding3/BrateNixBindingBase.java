@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.shopping_method.CheckableRadioButton;
 import com.google.android.material.button.MaterialButton;
@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the method toggle, texts and change button. The 0 passed up matches LOCAL_FIELD_COUNT.
  */
-public abstract class BrateNixBindingBase extends p_2 {
+public abstract class BrateNixBindingBase extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT = 0;
 
   public final MaterialButton changeButton;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.custom_views.FlexibleTextViewLayout;
 import com.dorredor.android.core_ui.custom_views.ProgressButton;
@@ -28,32 +28,32 @@ public final class CncOrderBinding extends CncOrderBindingBase {
 
   static {
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(R.ViewIds.cnc_order_top_divider, 2);
-    viewIdIndexes.put(R.ViewIds.cnc_order_badge, 3);
-    viewIdIndexes.put(R.ViewIds.cnc_order_title, 4);
-    viewIdIndexes.put(R.ViewIds.cnc_order_location, 5);
-    viewIdIndexes.put(R.ViewIds.cnc_order_datetime, 6);
-    viewIdIndexes.put(R.ViewIds.cnc_order_close_button, 7);
-    viewIdIndexes.put(R.ViewIds.cnc_order_status_group, 8);
-    viewIdIndexes.put(R.ViewIds.cnc_order_stage_layout, 9);
-    viewIdIndexes.put(R.ViewIds.cnc_order_stage_status, 10);
-    viewIdIndexes.put(R.ViewIds.cnc_order_progress, 11);
-    viewIdIndexes.put(R.ViewIds.cnc_order_checkmark, 12);
-    viewIdIndexes.put(R.ViewIds.cnc_order_error_layout, 13);
-    viewIdIndexes.put(R.ViewIds.cnc_order_error_title, 14);
-    viewIdIndexes.put(R.ViewIds.cnc_order_error_message, 15);
-    viewIdIndexes.put(R.ViewIds.cnc_order_order_content, 16);
-    viewIdIndexes.put(R.ViewIds.cnc_order_button_layout, 17);
-    viewIdIndexes.put(R.ViewIds.cnc_order_secondary_button, 18);
-    viewIdIndexes.put(R.ViewIds.cnc_order_tertiary_button, 19);
-    viewIdIndexes.put(R.ViewIds.cnc_order_retry_button, 20);
+    viewIdIndexes.put(R.id.cnc_order_top_divider, 2);
+    viewIdIndexes.put(R.id.cnc_order_badge, 3);
+    viewIdIndexes.put(R.id.cnc_order_title, 4);
+    viewIdIndexes.put(R.id.cnc_order_location, 5);
+    viewIdIndexes.put(R.id.cnc_order_datetime, 6);
+    viewIdIndexes.put(R.id.cnc_order_close_button, 7);
+    viewIdIndexes.put(R.id.cnc_order_status_group, 8);
+    viewIdIndexes.put(R.id.cnc_order_stage_layout, 9);
+    viewIdIndexes.put(R.id.cnc_order_stage_status, 10);
+    viewIdIndexes.put(R.id.cnc_order_progress, 11);
+    viewIdIndexes.put(R.id.cnc_order_checkmark, 12);
+    viewIdIndexes.put(R.id.cnc_order_error_layout, 13);
+    viewIdIndexes.put(R.id.cnc_order_error_title, 14);
+    viewIdIndexes.put(R.id.cnc_order_error_message, 15);
+    viewIdIndexes.put(R.id.cnc_order_order_content, 16);
+    viewIdIndexes.put(R.id.cnc_order_button_layout, 17);
+    viewIdIndexes.put(R.id.cnc_order_secondary_button, 18);
+    viewIdIndexes.put(R.id.cnc_order_tertiary_button, 19);
+    viewIdIndexes.put(R.id.cnc_order_retry_button, 20);
   }
 
   public long dirtyFlags = -1;
 
   public CncOrderBinding(View root) {
     // Size 21 covers slots 0 to 20. The highest mapped slot is 20, the retry button.
-    Object[] bindings = p_2.l(root, 21, null, viewIdIndexes);
+    Object[] bindings = ViewDataBinding.mapBindings(null, root, 21, null, viewIdIndexes);
 
     // Binds the included top divider layout when it is present.
     Object topDivider = bindings[2];
@@ -73,37 +73,41 @@ public final class CncOrderBinding extends CncOrderBindingBase {
         (Group) bindings[8], (ProgressButton) bindings[19], (TextView) bindings[4]);
     ((MaterialCardView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    // j() replaces the initial -1 with 1 and then calls o(). After that, h() stays true until e()
+    root.setTag(R.id.dataBinding, this);
+    // invalidateAll() replaces the initial -1 with 1 and then calls requestRebind(). After that, h() stays true until e()
     // clears the flags.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int variable, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int variable) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.custom_views.FlexibleTextViewLayout;
 import com.dorredor.android.core_ui.custom_views.ProgressButton;
@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the nineteen views of the order card layout. Each field is final and set once in the
  * constructor.
  */
-public abstract class CncOrderBindingBase extends p_2 {
+public abstract class CncOrderBindingBase extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT = 0;
 
   public final FlexibleTextViewLayout buttonLayout;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -21,54 +21,58 @@ public final class PermissionDialogBinding extends PermissionDialogBindingBase {
 
   static {
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(R.ViewIds.permission_dialog_image, 1);
-    viewIdIndexes.put(R.ViewIds.permission_dialog_title, 2);
-    viewIdIndexes.put(R.ViewIds.permission_dialog_subtitle, 3);
-    viewIdIndexes.put(R.ViewIds.permission_dialog_positive_button, 4);
-    viewIdIndexes.put(R.ViewIds.permission_dialog_negative_button, 5);
+    viewIdIndexes.put(R.id.permission_dialog_image, 1);
+    viewIdIndexes.put(R.id.permission_dialog_title, 2);
+    viewIdIndexes.put(R.id.permission_dialog_subtitle, 3);
+    viewIdIndexes.put(R.id.permission_dialog_positive_button, 4);
+    viewIdIndexes.put(R.id.permission_dialog_negative_button, 5);
   }
 
   /**
-   * -1 sets every bit, so h() is true until e() or j() resets it.
+   * -1 sets every bit, so h() is true until e() or invalidateAll() resets it.
    */
   public long dirtyFlags = -1;
 
   public PermissionDialogBinding(View root) {
-    Object[] bindings = p_2.l(root, 6, null, viewIdIndexes);
+    Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndexes);
 
     // Arguments after the image run in reverse slot order: 5, 4, 3, 2.
     super(null, root, (ImageView) bindings[1],
         (Button) bindings[5], (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
     ((ScrollView) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    j();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int variable, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int variable) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the image, texts and two buttons of the permission dialog. The 0 passed up matches
  * LOCAL_FIELD_COUNT.
  */
-public abstract class PermissionDialogBindingBase extends p_2 {
+public abstract class PermissionDialogBindingBase extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT = 0;
 
   public final Button negativeButton;

@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PermissionItemBindingBase extends p_2 {
+public abstract class PermissionItemBindingBase extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT = 0;
 
   public final Button turnOnButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -15,48 +15,52 @@ public final class ProgressTitleBinding extends ProgressTitleBindingBase {
 
   static {
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(R.ViewIds.progress_title, 1);
+    viewIdIndexes.put(R.id.progress_title, 1);
   }
 
   public long dirtyFlags = -1;
 
   public ProgressTitleBinding(View root) {
     // Two slots: the FrameLayout root at 0 and the title at 1, the only mapped id.
-    Object[] bindings = p_2.l(root, 2, null, viewIdIndexes);
+    Object[] bindings = ViewDataBinding.mapBindings(null, root, 2, null, viewIdIndexes);
 
     super(null, root, (TextView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding id, so it can be found from the
     // view.
-    root.setTag(R.ViewIds.dataBinding, this);
-    j();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int variable, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int variable) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

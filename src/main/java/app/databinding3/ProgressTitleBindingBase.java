@@ -3,12 +3,12 @@ package app.databinding3;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 0 to the superclass, the same value its sibling classes name LOCAL_FIELD_COUNT.
  */
-public abstract class ProgressTitleBindingBase extends p_2 {
+public abstract class ProgressTitleBindingBase extends ViewDataBinding {
   public final TextView progressTitleText;
 
   public ProgressTitleBindingBase(Object _bindingComponent, View _root,

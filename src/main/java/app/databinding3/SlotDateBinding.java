@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.card.MaterialCardView;
@@ -15,16 +15,16 @@ public final class SlotDateBinding extends SlotDateBindingBase {
 
   static {
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(R.ViewIds.day_text_view, 1);
-    viewIdIndexes.put(R.ViewIds.date_text_view, 2);
-    viewIdIndexes.put(R.ViewIds.slot_text_view, 3);
+    viewIdIndexes.put(R.id.day_text_view, 1);
+    viewIdIndexes.put(R.id.date_text_view, 2);
+    viewIdIndexes.put(R.id.slot_text_view, 3);
   }
 
   public long dirtyFlags = -1;
 
   public SlotDateBinding(View root) {
     // Size 4: the card at slot 0, and the day, date and slot texts at slots 1 to 3.
-    Object[] bindings = p_2.l(root, 4, null, viewIdIndexes);
+    Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndexes);
 
     // The text views are only type-checked here; the base class keeps just the card.
     CheckedTextView dateText = (CheckedTextView) bindings[2];
@@ -35,35 +35,39 @@ public final class SlotDateBinding extends SlotDateBindingBase {
     // Slot 0 serves as the stored card and also has its tag cleared next.
     super(null, root, (MaterialCardView) bindings[0]);
     ((MaterialCardView) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    j();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int variable, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int variable) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

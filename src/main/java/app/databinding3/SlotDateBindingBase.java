@@ -2,14 +2,14 @@ package app.databinding3;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Keeps only the card. The layout's text views are not stored as fields.
  */
-public abstract class SlotDateBindingBase extends p_2 {
+public abstract class SlotDateBindingBase extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   public SlotDateBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView) {

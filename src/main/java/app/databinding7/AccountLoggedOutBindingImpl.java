@@ -26,7 +26,7 @@ public final class AccountLoggedOutBindingImpl extends AccountLoggedOutBinding {
 
     public AccountLoggedOutBindingImpl(View view) {
         // Four slots, enough for index 3, the largest value in viewIds.
-        this(view, ViewDataBinding.l(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     // The layout's views are mapped once and handed over here.
@@ -40,11 +40,11 @@ public final class AccountLoggedOutBindingImpl extends AccountLoggedOutBinding {
             IncludedLayout.bind((View) included);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // No variables are bound, so only the flags are cleared.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -52,22 +52,27 @@ public final class AccountLoggedOutBindingImpl extends AccountLoggedOutBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

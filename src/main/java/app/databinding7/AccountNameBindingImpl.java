@@ -30,7 +30,7 @@ public final class AccountNameBindingImpl extends AccountNameBinding {
 
     public AccountNameBindingImpl(View view) {
         // Five slots, enough for index 4, the largest value in viewIds.
-        this(view, ViewDataBinding.l(view, 5, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIds));
     }
 
     // The layout's views are mapped once and handed over here.
@@ -45,11 +45,11 @@ public final class AccountNameBindingImpl extends AccountNameBinding {
             IncludedLayout.bind((View) included);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so bits set during this pass are kept for the
         // next one.
         long __dataBindingWorkingBits;
@@ -90,7 +90,7 @@ public final class AccountNameBindingImpl extends AccountNameBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit is set, including the all-ones value from the constructor.
             return dirtyFlags != 0;
@@ -98,18 +98,23 @@ public final class AccountNameBindingImpl extends AccountNameBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x2, which e() tests through the 0x3 mask, so the first pass writes
             // every view.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
         // Always false, whatever the ids or data.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public final class LabelBindingImpl extends LabelBinding {
 
     public LabelBindingImpl(View view) {
         // Two slots: the root at 0 and the TextView at 1.
-        this(view, ViewDataBinding.l(view, 2, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     // The layout's views are mapped once and handed over here.
@@ -32,35 +32,40 @@ public final class LabelBindingImpl extends LabelBinding {
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Unlike the other bindings here, the initial flag is 0x1. e() ignores the value
             // either way.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public final class MoreMenuWithDividerBindingImpl extends MoreMenuBinding {
 
     public MoreMenuWithDividerBindingImpl(View view) {
         // Seven slots, enough for index 6, the bottom nav bar.
-        this(view, ViewDataBinding.l(view, 7, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     // The layout's views are mapped once and handed over here.
@@ -41,34 +41,39 @@ public final class MoreMenuWithDividerBindingImpl extends MoreMenuBinding {
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Starts at bit 0x2. e() ignores the value and only clears it.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -60,7 +60,7 @@ public final class TrolleyLocationFormBindingImpl extends TrolleyLocationFormBin
 
     public TrolleyLocationFormBindingImpl(View view) {
         // Twenty-six slots, enough for index 25, the progress bar.
-        this(view, ViewDataBinding.l(view, 26, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 26, null, viewIds));
     }
 
     // The layout's views are mapped once and handed over here.
@@ -72,7 +72,7 @@ public final class TrolleyLocationFormBindingImpl extends TrolleyLocationFormBin
         ((LinearLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     // Binds the included trolley count layout, which must hold a stepper and a trolley label.
@@ -101,7 +101,7 @@ public final class TrolleyLocationFormBindingImpl extends TrolleyLocationFormBin
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables are bound, so only the flags are cleared.
             dirtyFlags = 0L;
@@ -109,22 +109,27 @@ public final class TrolleyLocationFormBindingImpl extends TrolleyLocationFormBin
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object data) {
+    public final boolean onFieldChange(int variableId, Object data, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-public final class ColorDivider extends w_2 {
+public final class ColorDivider extends DividerItemDecoration {
 
     public ColorDivider(Context context, int orientation, int size) {
         super(context, orientation);
@@ -19,6 +19,6 @@ public final class ColorDivider extends w_2 {
         } else {
             drawable.setIntrinsicHeight(size);
         }
-        a = drawable;
+        setDrawable(drawable);
     }
 }

@@ -7,10 +7,6 @@ import androidx.lifecycle.i_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.q1_2;
 
 import au.com.melmeren.point.net.engine.k1_2;
 
@@ -21,7 +17,7 @@ import app.result2.ComposeResult;
 /**
  * Outer sides of edge items get spacing; every other side gets getInset.
  */
-public class SpacingItemDecoration extends n1_2 {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
     public int orientation;
@@ -38,7 +34,7 @@ public class SpacingItemDecoration extends n1_2 {
     }
 
     public static int getSpanSize(RecyclerView view, int position) {
-        q1_2 layoutManager = view.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             return ((GridLayoutManager) layoutManager).K.c(position);
         }
@@ -47,7 +43,7 @@ public class SpacingItemDecoration extends n1_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView parent, d2_2 state) {
+    public final void d(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         boolean isFirstRow;
         boolean shouldExtendLastItem;
         z0_2.r("outRect", rect);
@@ -56,26 +52,26 @@ public class SpacingItemDecoration extends n1_2 {
         z0_2.r("state", state);
         super.d(rect, view, parent, state);
         if (this.orientation == -1) {
-            q1_2 layoutManager = parent.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             // GridLayoutManager extends LinearLayoutManager, so grids match the first test; other
             // managers default to 1.
             this.orientation = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).p : layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).p : 1;
         }
         if (this.spanCount == -1) {
-            q1_2 layoutManager = parent.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             this.spanCount = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).F : layoutManager instanceof LinearLayoutManager ? 1 : -1;
         }
-        q1_2 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         z0_2.n(layoutManager);
         int count = layoutManager.L();
-        h2_2 holder = RecyclerView.M(view);
+        RecyclerView.ViewHolder holder = RecyclerView.M(view);
         int adapterPosition = holder != null ? holder.f() : -1;
         // Items with no holder, or at position -1, keep the rect as the superclass set it.
         if (adapterPosition == -1) {
             return;
         }
         int spanSize = getSpanSize(parent, adapterPosition);
-        q1_2 layoutManager2 = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager2 = parent.getLayoutManager();
         int spanIndex = layoutManager2 instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager2).K.b(adapterPosition, this.spanCount) : layoutManager2 instanceof LinearLayoutManager ? 0 : -1;
         // A spanCount below 1 means an unsupported manager; those items, and any that
         // shouldDecorate rejects, keep the superclass rect.

@@ -1,11 +1,12 @@
 package app.delivery;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for fetchAddressId across suspension points.
@@ -28,10 +29,10 @@ public final class FetchContinuation extends ContinuationImpl {
         // The sign bit flags a resume for fetchAddressId on re-entry.
         this.state |= Integer.MIN_VALUE;
         Object objFetchAddressId = this.repository.fetchAddressId(this);
-        // The suspended marker passes straight up; any other value is wrapped in Result2.
+        // The suspended marker passes straight up; any other value is wrapped in Result.
         if (objFetchAddressId == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objFetchAddressId;
         }
-        return new Result2(objFetchAddressId);
+        return ResultBox.box(objFetchAddressId);
     }
 }

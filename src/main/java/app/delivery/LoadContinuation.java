@@ -1,11 +1,12 @@
 package app.delivery;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for refreshDeliveryState across suspension points.
@@ -26,10 +27,10 @@ public final class LoadContinuation extends ContinuationImpl {
         // The sign bit flags a resume on re-entry.
         this.switchId |= Integer.MIN_VALUE;
         Object objRefreshDeliveryState = this.owner.refreshDeliveryState(this);
-        // The suspended marker passes straight up; any other value is wrapped in Result2.
+        // The suspended marker passes straight up; any other value is wrapped in Result.
         if (objRefreshDeliveryState == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objRefreshDeliveryState;
         }
-        return new Result2(objRefreshDeliveryState);
+        return ResultBox.box(objRefreshDeliveryState);
     }
 }

@@ -1,11 +1,12 @@
 package app.delivery;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds key, value and owner for resolveAddressId across suspension points.
@@ -29,10 +30,10 @@ public final class SaveContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Re-entered with a null first argument; this continuation carries the state.
         Object objResolveAddressId = this.repository.resolveAddressId(null, this);
-        // The suspended marker passes straight up; any other value is wrapped in Result2.
+        // The suspended marker passes straight up; any other value is wrapped in Result.
         if (objResolveAddressId == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objResolveAddressId;
         }
-        return new Result2(objResolveAddressId);
+        return ResultBox.box(objResolveAddressId);
     }
 }

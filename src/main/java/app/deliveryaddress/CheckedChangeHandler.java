@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.dorredor.android.core_models.product.Breakdown;
 import com.dorredor.android.productdetails.ui.ProductNutritionalInfoView;
 import com.dorredor.android.dortatia.R;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fulfilment.ui.ItemDataSource;
 import app.fulfilment.ui.SavedItemViewHolder;
@@ -39,8 +39,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 {
                     DeliveryAddressCheckableViewHolder holder = (DeliveryAddressCheckableViewHolder) owner;
                     DeliveryAddressDelegate delegate = (DeliveryAddressDelegate) data;
-                    Intrinsics.checkNotNullParameter("this$0", holder);
-                    Intrinsics.checkNotNullParameter("this$1", delegate);
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(delegate, "this$1");
                     DeliveryAddressItem content = holder.content;
                     // The delegate clears content at the start of bindViewHolder, so a checkbox
                     // change fired during binding never reaches the callback.
@@ -50,14 +50,14 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         delegate.detailFormatter.invoke(addressId, checked);
                         // Announces the new state after the delegate has been told. The text
                         // follows the button's isChecked, which equals z inside this listener.
-                        Intrinsics.checkNotNullExpressionValue("view", compoundButton);
+                        Intrinsics.checkNotNullExpressionValue(compoundButton, "view");
                         String string;
                         if (compoundButton.isChecked()) {
                             string = compoundButton.getContext().getString(R.string.checkbox_ticked);
                         } else {
                             string = compoundButton.getContext().getString(R.string.checkbox_no_ticked);
                         }
-                        Intrinsics.checkNotNullExpressionValue("if (this.isChecked) {\n  \u2026checkbox_no_ticked)\n    }", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "if (this.isChecked) {\n  \u2026checkbox_no_ticked)\n    }");
                         compoundButton.announceForAccessibility(string);
                     }
                     return;
@@ -74,8 +74,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     SavedItemViewHolder itemHolder = (SavedItemViewHolder) owner;
                     BrateNixItemDelegate itemDelegate = (BrateNixItemDelegate) data;
                     int flags = SavedItemViewHolder.defaultFlags;
-                    Intrinsics.checkNotNullParameter("this$0", itemHolder);
-                    Intrinsics.checkNotNullParameter("this$1", itemDelegate);
+                    Intrinsics.checkNotNullParameter(itemHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(itemDelegate, "this$1");
                     ItemDataSource itemContent = itemHolder.content;
                     // The callback is skipped while the holder has no content.
                     if (itemContent != null) {

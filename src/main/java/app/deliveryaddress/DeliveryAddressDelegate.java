@@ -21,7 +21,7 @@ import delivery.addressbook.UncheckedAddressAccessibility;
 import com.dorredor.android.core_ui.custom_views.CentralizedCheckBox;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.medallia.digital.mobilesdk.FeatureSettings;
 
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ import app.shoppinglist.dao.AccessibilityUtils;
 import app.ui.addressbook.DeliveryAddressLayoutItemBinding;
 import app.ui.helpers.AppHelpersKt;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds selectable address rows. readOnly hides the checkbox and narrows the start margins of the
@@ -43,9 +43,9 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
     /**
      * Called by the row's checkbox listener with the address id and the new checked state.
      */
-    public final BinaryFunction detailFormatter;
+    public final Function2 detailFormatter;
     public final boolean readOnly;
-    public final UnaryFunction titleFormatter;
+    public final Function1 titleFormatter;
 
     public DeliveryAddressDelegate(AddressCallbackReference addressCallbackReference, AddressCheckedFunction addressCheckedFunction, boolean z) {
         super(DeliveryAddressItem.class);
@@ -73,11 +73,11 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
         AppHelpersKt.setVisible(centralizedCheckBox.getCheckBox(), !this.readOnly);
         String title = content.addressNickname;
         deliveryAddressLayoutItemBinding.addressName.setText(title);
-        Intrinsics.checkNotNullExpressionValue("resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         AddressText address = content.address;
         deliveryAddressLayoutItemBinding.address.setText(address.format(resources));
         View view = deliveryAddressLayoutItemBinding.edit;
-        Intrinsics.checkNotNullExpressionValue("binding.deliveryAddressAddressEdit", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.deliveryAddressAddressEdit");
         boolean isEditable = content.isEditable;
         AppHelpersKt.setVisible(view, isEditable);
         boolean isChecked = content.isChecked;
@@ -115,7 +115,7 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches row views itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.delivery_address_layout_item, recyclerView, false);
         // i tracks the id being looked up, so the exception below names the first missing child

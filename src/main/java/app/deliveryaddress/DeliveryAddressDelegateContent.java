@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delivery.addressbook.AddressText;
 
@@ -21,7 +21,7 @@ public final class DeliveryAddressDelegateContent {
     public DeliveryAddressDelegateContent(String str, String str2, AddressText address2, boolean z, boolean z2) {
         // Only addressId is null-checked. hashCode also assumes address is non-null, while a null
         // nickname is handled by combineHash.
-        Intrinsics.checkNotNullParameter("addressId", str);
+        Intrinsics.checkNotNullParameter(str, "addressId");
         this.addressId = str;
         this.addressNickname = str2;
         this.address = address2;

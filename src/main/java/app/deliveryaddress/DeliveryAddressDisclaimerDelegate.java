@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.dortatia.R;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class DeliveryAddressDisclaimerDelegate extends AdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches row views itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.delivery_address_disclaimer_layout_item, recyclerView, false);
         if (inflate != null) {

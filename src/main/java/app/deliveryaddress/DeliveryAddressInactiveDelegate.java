@@ -9,7 +9,7 @@ import delivery.addressbook.UncheckedAddressAccessibility;
 
 import com.dorredor.android.core_ui.custom_views.CentralizedCheckBox;
 import com.dorredor.android.dortatia.R;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class DeliveryAddressInactiveDelegate extends AdapterDelegate {
         DeliveryAddressInactiveDelegateContent content = deliveryAddressInactiveItem.content;
         String title = content.addressNickname;
         deliveryAddressLayoutItemBinding.addressName.setText(title);
-        Intrinsics.checkNotNullExpressionValue("resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         AddressText address = content.address;
         deliveryAddressLayoutItemBinding.address.setText(address.format(resources));
         // The row is always described as unchecked, matching the forced checkbox state.
@@ -48,7 +48,7 @@ public final class DeliveryAddressInactiveDelegate extends AdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches row views itself.
         return new DeliveryAddressInactiveViewHolder((DeliveryAddressLayoutItemBinding) (Object) ViewHelpers.inflateBinding(recyclerView, R.layout.delivery_address_layout_item, recyclerView, false,
                 "inflate(\n               \u2026     false,\n            )"));

@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delivery.addressbook.AddressText;
 
@@ -16,7 +16,7 @@ public final class DeliveryAddressInactiveDelegateContent {
 
     public DeliveryAddressInactiveDelegateContent(String str, String str2, AddressText address2) {
         // Only addressId is null-checked. hashCode also assumes address is non-null.
-        Intrinsics.checkNotNullParameter("addressId", str);
+        Intrinsics.checkNotNullParameter(str, "addressId");
         this.addressId = str;
         this.addressNickname = str2;
         this.address = address2;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.addressbook.DeliveryAddressLayoutItemBinding;
 import app.ui.helpers.AppHelpersKt;
@@ -19,7 +19,7 @@ public final class DeliveryAddressInactiveViewHolder extends RecyclerView.ViewHo
         super(deliveryAddressLayoutItemBinding.root);
         this.binding = deliveryAddressLayoutItemBinding;
         ImageView imageView = deliveryAddressLayoutItemBinding.edit;
-        Intrinsics.checkNotNullExpressionValue("binding.deliveryAddressAddressEdit", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.deliveryAddressAddressEdit");
         AppHelpersKt.setVisible(imageView, false);
     }
 }

@@ -2,10 +2,11 @@ package app.device;
 
 import androidx.room.migration.bundle.a_2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 public final class DeviceInfoContinuation extends ContinuationImpl {
     public Object result;
@@ -21,7 +22,7 @@ public final class DeviceInfoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         obj = a_2.j2(null, this);
         // The suspended marker is passed through unchanged; any other value is wrapped in a
-        // Result2.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result2(obj);
+        // Result.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ResultBox.box(obj);
     }
 }

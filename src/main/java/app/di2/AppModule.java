@@ -9,7 +9,7 @@ public abstract class AppModule {
      * Built once during class initialization; the call in the static block below runs right after
      * it.
      */
-    public static final w0.a_2 appModule = p0_2.D(-1025038314, DispatchLambdas.primaryContent, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda appModule = p0_2.D(-1025038314, DispatchLambdas.primaryContent, false);
 
     static {
         // The result is intentionally not kept.

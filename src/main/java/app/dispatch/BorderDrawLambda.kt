@@ -1,10 +1,10 @@
 package app.dispatch
 
-import app.core.UnitValue
+import kotlin.Unit
 import app.drawing.DrawScope
 import app.drawing.DrawStyle
 import app.drawing.RoundRectDrawing
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1
 import app.geometry.CornerRadius
 import app.geometry.Size
 import app.graphics.Brush
@@ -22,7 +22,7 @@ class BorderDrawLambda(
     val result: Long,
     val templateSnapshot: Long,
     val endAffix: DrawStyle
-) : kotlin.jvm.internal.Lambda<Any?>(1), UnaryFunction {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val drawScope = o as DrawScope
         val layoutScope = drawScope as LayoutDrawScope
@@ -67,6 +67,6 @@ class BorderDrawLambda(
                 )
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -3,10 +3,10 @@ package app.dispatch
 import android.view.View
 import app.carousel.ImageCarouselActions
 import app.channels.BufferOverflow
-import app.core.UnitValue
+import kotlin.Unit
 import app.dimens.Dimensions
 import app.functions.BinaryAction
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1
 import app.geometry.Offset
 import app.messaging3.AppConstants
 import app.navigation.delegates.ComposeNodeKeys
@@ -58,7 +58,7 @@ class ComposedAnimationLambda private constructor(
         colors: ImageCarouselActions,
         animDuration: List<*>,
         shadowElevation: ComposeMutableState,
-        density: kotlinx.coroutines.b0_2
+        density: kotlinx.coroutines.CoroutineScope
     ) : this(1, alpha, visibleState, colors, animDuration, shadowElevation, density)
 
     /**
@@ -67,9 +67,9 @@ class ComposedAnimationLambda private constructor(
      */
     constructor(
         lazyState: androidx.compose.foundation.lazy.layout.p0_2,
-        sourceCenter: UnaryFunction,
+        sourceCenter: Function1<Any?, Any?>,
         zoom: Float,
-        offsetProvider: UnaryFunction,
+        offsetProvider: Function1<Any?, Any?>,
         style: OverlayStyle,
         properties: OverlayProperties
     ) : this(0, zoom, lazyState, sourceCenter, offsetProvider, style, properties)
@@ -104,10 +104,10 @@ class ComposedAnimationLambda private constructor(
                 val callback2 = offsetValue as MutableIntState
                 // These values are not among the effect keys below, so new values reach the
                 // running effect through these holders rather than by restarting it.
-                val onRequestReopen = ChannelFactory.rememberUpdated(state as UnaryFunction, composerImpl)
-                val onReleaseShape = ChannelFactory.rememberUpdated(content as UnaryFunction, composerImpl)
+                val onRequestReopen = ChannelFactory.rememberUpdated(state as Function1<Any?, Any?>, composerImpl)
+                val onReleaseShape = ChannelFactory.rememberUpdated(content as Function1<Any?, Any?>, composerImpl)
                 val onRequestThumbnail = ChannelFactory.rememberUpdated(size, composerImpl)
-                val onRequestSnap = ChannelFactory.rememberUpdated(items as UnaryFunction, composerImpl)
+                val onRequestSnap = ChannelFactory.rememberUpdated(items as Function1<Any?, Any?>, composerImpl)
                 composerImpl.startReplaceableGroup(-492369756)
                 var derivedOffset = composerImpl.rememberedValue()
                 if (derivedOffset === empty) {
@@ -167,7 +167,7 @@ class ComposedAnimationLambda private constructor(
                 // Position tracking wraps the incoming modifier first, drawing goes on top of
                 // that, and semantics goes outermost.
                 val callback8 = androidx.compose.ui.draw.a_2.d(
-                    androidx.compose.ui.layout.a_2.p(modifier, lambda as UnaryFunction),
+                    androidx.compose.ui.layout.a_2.p(modifier, lambda as Function1<Any?, Any?>),
                     DrawCallback(6, callback5)
                 )
                 // The semantics block is rebuilt only when callback3 changes.
@@ -179,7 +179,7 @@ class ComposedAnimationLambda private constructor(
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
                 composerImpl.endGroup(false)
-                val callback9 = SemanticsModifiers.semantics(callback8, false, semanticsBlock as UnaryFunction)
+                val callback9 = SemanticsModifiers.semantics(callback8, false, semanticsBlock as Function1<Any?, Any?>)
                 // Closes the group opened with key -454877003 before returning.
                 composerImpl.endGroup(false)
                 return callback9
@@ -197,7 +197,7 @@ class ComposedAnimationLambda private constructor(
                 val orderId = items as List<*>
                 val width = size
                 val selectedState = strokeWidth as ComposeMutableState
-                val scope = callback as kotlinx.coroutines.b0_2
+                val scope = callback as kotlinx.coroutines.CoroutineScope
                 val composerImpl = composer as ComposerImpl
                 // The Box layout opens these groups, and endNodeGroups at the end closes them.
                 // Both sides must change together.
@@ -241,7 +241,7 @@ class ComposedAnimationLambda private constructor(
                 val innerSize = if (flag || cachedPosition === empty) PositionCallbacks.create(offsetState, 11, composerImpl) else cachedPosition
                 composerImpl.endGroup(false)
                 val tabRowModifier = androidx.compose.foundation.layout.c_2.r(
-                    androidx.compose.ui.layout.a_2.p(companion, innerSize as UnaryFunction),
+                    androidx.compose.ui.layout.a_2.p(companion, innerSize as Function1<Any?, Any?>),
                     0.0f,
                     Dimensions.current(composer).base,
                     1
@@ -266,7 +266,7 @@ class ComposedAnimationLambda private constructor(
                 // Closes the node and the groups started for the box, matching the start calls
                 // above.
                 HashCombiner.endNodeGroups(composerImpl, false, true, false, false)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

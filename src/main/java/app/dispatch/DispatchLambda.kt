@@ -50,10 +50,10 @@ class DispatchLambda(
      * Argument order differs from the primary constructor; both secondary constructors map onto
      * caseIndex, receiver, state and extra.
      */
-    constructor(state: p0.n3_2<*>?, receiver: Any?, extra: Any?, caseIndex: Int) :
+    constructor(state: androidx.compose.runtime.State<*>?, receiver: Any?, extra: Any?, caseIndex: Int) :
         this(caseIndex, receiver, state, extra)
 
-    constructor(receiver: v.w1_2?, extra: p0.j1_2<*>?, state: p0.j1_2<*>?, caseIndex: Int) :
+    constructor(receiver: v.w1_2?, extra: androidx.compose.runtime.MutableState<*>?, state: androidx.compose.runtime.MutableState<*>?, caseIndex: Int) :
         this(caseIndex, receiver, state, extra)
 
     /**
@@ -63,7 +63,7 @@ class DispatchLambda(
     fun invokeCondition(): Boolean = when (caseIndex) {
         // True while the list has not moved forward since the last check; then remembers the current position.
         10 -> {
-            val previousIndex = extra as p0.j1_2<Any?>
+            val previousIndex = extra as androidx.compose.runtime.MutableState<Any?>
             val index = (previousIndex.value as Number).toInt()
             val gridState = receiver as a0.l0_2
             // The index decides first and the offset only breaks a tie: stored (3, 40) against
@@ -71,26 +71,26 @@ class DispatchLambda(
             val result = if (index != gridState.g()) {
                 (previousIndex.value as Number).toInt() > gridState.g()
             } else {
-                ((state as p0.j1_2<Any?>).value as Number).toInt() >= gridState.h()
+                ((state as androidx.compose.runtime.MutableState<Any?>).value as Number).toInt() >= gridState.h()
             }
             // The current position is stored only after the comparison, so the next call measures
             // against this one; calling twice without scrolling gives true the second time.
-            val previousOffset = state as p0.j1_2<Any?>
+            val previousOffset = state as androidx.compose.runtime.MutableState<Any?>
             previousIndex.value = gridState.g()
             previousOffset.value = gridState.h()
             result
         }
         // Same rule as case 10, reading index from h() and offset from i().
         11 -> {
-            val previousIndex = extra as p0.j1_2<Any?>
+            val previousIndex = extra as androidx.compose.runtime.MutableState<Any?>
             val index = (previousIndex.value as Number).toInt()
             val listState = receiver as z.c0_2
             val result = if (index != listState.h()) {
                 (previousIndex.value as Number).toInt() > listState.h()
             } else {
-                ((state as p0.j1_2<Any?>).value as Number).toInt() >= listState.i()
+                ((state as androidx.compose.runtime.MutableState<Any?>).value as Number).toInt() >= listState.i()
             }
-            val previousOffset = state as p0.j1_2<Any?>
+            val previousOffset = state as androidx.compose.runtime.MutableState<Any?>
             previousIndex.value = listState.h()
             previousOffset.value = listState.i()
             result
@@ -222,15 +222,15 @@ class DispatchLambda(
             }
             22 -> {
                 t00.e_2.H1(
-                    receiver as kotlinx.coroutines.b0_2, null, null,
+                    receiver as kotlinx.coroutines.CoroutineScope, null, null,
                     HideKeyboardTask(extra as androidx.compose.ui.platform.h1_2?, null), 3,
                 )
                 (state as () -> Any?)()
             }
             23 -> {
                 t00.e_2.H1(
-                    receiver as kotlinx.coroutines.b0_2, null, null,
-                    UpdateStateTask(state as u.s2_2?, extra as p0.j1_2<*>?, null), 3,
+                    receiver as kotlinx.coroutines.CoroutineScope, null, null,
+                    UpdateStateTask(state as u.s2_2?, extra as androidx.compose.runtime.MutableState<*>?, null), 3,
                 )
             }
             else -> (receiver as io.sentry.android.sqlite.b_2).a.R0(state as String?, extra as Array<Any?>?)
@@ -239,8 +239,8 @@ class DispatchLambda(
 
     override fun invoke(): Any? = when (caseIndex) {
         0 -> {
-            val center = (((state as p0.n3_2<*>).value as (Any?) -> Any?)(receiver as n2.b_2?) as e1.c_2).a
-            val anchor: p0.n3_2<*> = extra as p0.j1_2<*>
+            val center = (((state as androidx.compose.runtime.State<*>).value as (Any?) -> Any?)(receiver as n2.b_2?) as e1.c_2).a
+            val anchor: androidx.compose.runtime.State<*> = extra as androidx.compose.runtime.MutableState<*>
             // The pair is combined only when both values pass w_2.a1; otherwise the result falls
             // back to e1.c_2.d.
             val packed = if (com.google.crypto.tink.internal.w_2.a1((anchor.value as e1.c_2).a) &&
@@ -253,7 +253,7 @@ class DispatchLambda(
             e1.c_2(packed)
         }
         1 -> {
-            val value = (state as p0.n3_2<*>).value as z.j_2?
+            val value = (state as androidx.compose.runtime.State<*>).value as z.j_2?
             val listState = receiver as z.c0_2
             val range = listState.a.f.value as w40.d_2?
             val keyIndexMap = androidx.compose.foundation.lazy.layout.w0_2(range, value)
@@ -261,7 +261,7 @@ class DispatchLambda(
             z.o_2(listState, value, itemScope, keyIndexMap)
         }
         2 -> {
-            val content = (state as p0.n3_2<*>).value as Function4<*, *, *, *, *>?
+            val content = (state as androidx.compose.runtime.State<*>).value as Function4<*, *, *, *, *>?
             val key = receiver as ((Any?) -> Any?)?
             val count = ((extra as () -> Any?)() as Number).toInt()
             b0.r_2(count, key, content)

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base binding that holds the toolbar, save button, container and recycler. Subclasses fill these
  * from their bindings array.
  */
-public abstract class BrateNixBinding extends p_2 {
+public abstract class BrateNixBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final RecyclerView methodsRecycler;
     public final Button saveButton;

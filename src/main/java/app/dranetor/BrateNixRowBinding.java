@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -30,14 +30,14 @@ public final class BrateNixRowBinding extends BrateNixBaseBinding {
     }
 
     public BrateNixRowBinding(View view) {
-        this(view, p_2.l(view, 7, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
     private BrateNixRowBinding(View view, Object[] bindings) {
         // Argument order differs from slot order: action button 4 comes before checkbox 2 and icon
         // 3.
         super(null, view, (ConstraintLayout) bindings[0], (ImageButton) bindings[4], (MaterialCheckBox) bindings[2], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[6]);
-        // All bits are set here. j() below replaces this with 1.
+        // All bits are set here. invalidateAll() below replaces this with 1.
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
         // Slot 1 can be null. It goes to ViewUtils.detach only when present.
@@ -47,22 +47,22 @@ public final class BrateNixRowBinding extends BrateNixBaseBinding {
         }
         view.setTag(R.id.dataBinding, this);
         // Runs last, so rootLayout and the view tag are set before anything is marked dirty.
-        j();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // Guarded by this, so h() and e() see a consistent value.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     // whether any binding is still pending
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -70,7 +70,7 @@ public final class BrateNixRowBinding extends BrateNixBaseBinding {
 
     // executes the pending bindings
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -78,7 +78,12 @@ public final class BrateNixRowBinding extends BrateNixBaseBinding {
 
     // no observable fields to react to
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

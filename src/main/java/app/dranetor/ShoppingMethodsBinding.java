@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.dortatia.R;
@@ -34,13 +34,13 @@ public final class ShoppingMethodsBinding extends BrateNixBinding {
     }
 
     public ShoppingMethodsBinding(View view) {
-        this(view, p_2.l(view, 9, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, VIEW_IDS));
     }
 
     private ShoppingMethodsBinding(View view, Object[] bindings) {
         // Slot indices must match VIEW_IDS: toolbar 4, save button 8, recycler 7, and container 1.
         super(null, view, (MaterialToolbar) bindings[4], (Button) bindings[8], (LinearLayout) bindings[1], (RecyclerView) bindings[7]);
-        // All bits are set here. j() below replaces this with 1, so h() reports pending either
+        // All bits are set here. invalidateAll() below replaces this with 1, so h() reports pending either
         // way.
         this.dirtyFlags = -1L;
         // views without a field are still checked for their type
@@ -56,23 +56,23 @@ public final class ShoppingMethodsBinding extends BrateNixBinding {
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, so every field above is assigned before anything is marked dirty.
-        j();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // Guarded by this, so h() and e() on other threads see a consistent value.
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called after the lock is released, never while holding this monitor.
-        o();
+        requestRebind();
     }
 
     // whether any binding is still pending
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -80,7 +80,7 @@ public final class ShoppingMethodsBinding extends BrateNixBinding {
 
     // executes the pending bindings
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -88,7 +88,12 @@ public final class ShoppingMethodsBinding extends BrateNixBinding {
 
     // no observable fields to react to
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,16 +4,16 @@ import com.dorredor.android.core_navigation.navitems.product.ProductDetailNaviga
 import com.dorredor.android.ellezo.productsbycategory.ui.ProductsListByCategoryFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.listing.adapter.ProductDelegateItem;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 
 /**
  * Click callback that opens product detail for the tapped item, navigating from the given
  * fragment.
  */
-public final class ProductClickHandler implements UnaryFunction {
+public final class ProductClickHandler implements Function1 {
     public final ProductsListByCategoryFragment fragment;
 
     public ProductClickHandler(ProductsListByCategoryFragment fragment) {

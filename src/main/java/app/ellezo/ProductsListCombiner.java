@@ -2,20 +2,20 @@ package app.ellezo;
 
 import java.util.Set;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.QuintFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 import app.product2.ProductItemDataSource;
 import app.ellezo.state.ProductByCategoryState;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.search.SearchResultData;
 
 /**
  * Combines the latest products state, data source, category id and set into a SearchResultData.
  * The arity of 5 is four inputs plus the continuation.
  */
-public final class ProductsListCombiner extends SuspendLambdaBase implements QuintFunction {
+public final class ProductsListCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Long categoryId;
     public ProductByCategoryState productsState;
     public ProductItemDataSource dataSource;

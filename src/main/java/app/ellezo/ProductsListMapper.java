@@ -11,11 +11,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import androidx.room.migration.bundle.a_2;
 import app.adapter.DiffItem;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import collections.CollectionUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
 import app.product2.ProductItemDataSource;
@@ -24,7 +23,7 @@ import app.ellezo.state.ProductByCategoryState;
 import app.ellezo.state.SearchResultsState;
 import app.productstatus.ProductStatusMapper;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.search.SearchResultData;
 import app.shopsimilar.ShopSimilarActionStatus;
 
@@ -32,7 +31,7 @@ import app.shopsimilar.ShopSimilarActionStatus;
  * Rebuilds the search results, refreshing the status and shop-similar state
  * of every product item.
  */
-public final class ProductsListMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductsListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object combinedState;
 
     public ProductsListMapper(Continuation continuation) {
@@ -59,7 +58,7 @@ public final class ProductsListMapper extends SuspendLambdaBase implements Binar
         ProductByCategoryState searchResultsViewState = searchResultData.searchResultsViewState;
         if (searchResultsViewState instanceof SearchResultsState) {
             SearchResultsState searchResultsState = (SearchResultsState)searchResultsViewState;
-            Iterable diffItems = (Iterable)CollectionUtils2.toIterable((Iterable)searchResultsState.adapterDelegates);
+            Iterable diffItems = (Iterable)CollectionUtils.toIterable((Iterable)searchResultsState.adapterDelegates);
             // The capacity only presizes the list. It does not limit how many items are added.
             Collection destination = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(diffItems, 10)));
 

@@ -2,8 +2,8 @@ package app.ellezo;
 
 import com.dorredor.android.core_navigation.navitems.product.browser.ProductsByCategoryNavigationItem;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ellezo.state.SearchLoadType;
 
 /**

@@ -1,18 +1,18 @@
 package app.ellezo;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.profile.UserConsentTobacco;
 import ixbetor.SharedHelpers;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Updates the view model's guest flag from each consent pair and republishes its state.
  */
-public final class ShowNotLoggedInDialogUpdater extends SuspendLambdaBase
-        implements BinaryFunction {
+public final class ShowNotLoggedInDialogUpdater extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public Object pair;
     public final ElleZoViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class ShowNotLoggedInDialogUpdater extends SuspendLambdaBase
      */
     public Object invoke(Object pairArg, Object continuationArg) {
         ShowNotLoggedInDialogUpdater updater = (ShowNotLoggedInDialogUpdater)
-                create((KeyValuePair) pairArg, (Continuation) continuationArg);
+                create((Pair) pairArg, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -44,10 +44,10 @@ public final class ShowNotLoggedInDialogUpdater extends SuspendLambdaBase
         SharedHelpers.unwrapOrThrow(result);
         // The pair's value must be a UserConsentTobacco or this throws ClassCastException. Its key
         // is ignored.
-        KeyValuePair pair = (KeyValuePair) this.pair;
+        Pair pair = (Pair) this.pair;
 
         // isGuest is true exactly when hasConsented is false.
-        viewModel.isGuest = !((UserConsentTobacco) pair.value).hasConsented;
+        viewModel.isGuest = !((UserConsentTobacco) pair.getSecond()).hasConsented;
         // Publish only after the flag is written, so observers see the new value.
         ElleZoViewModel.publishState(viewModel);
 

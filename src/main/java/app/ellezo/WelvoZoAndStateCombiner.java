@@ -2,20 +2,20 @@ package app.ellezo;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryAction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import app.profile.UserConsentTobacco;
 import ixbetor.SharedHelpers;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
- * Pairs the latest shopping method with the tobacco consent state as a KeyValuePair. The arity of
+ * Pairs the latest shopping method with the tobacco consent state as a Pair. The arity of
  * 3 is the two values plus the continuation.
  */
-public final class WelvoZoAndStateCombiner extends SuspendLambdaBase
-        implements BinaryAction {
+public final class WelvoZoAndStateCombiner extends SuspendLambda
+        implements Function3<Object, Object, Object, Object> {
     public BrateNix brateNix;
     public UserConsentTobacco state;
 
@@ -39,6 +39,6 @@ public final class WelvoZoAndStateCombiner extends SuspendLambdaBase
         SharedHelpers.unwrapOrThrow(result);
         // The shopping method becomes the key and the consent state the value. Readers of the pair
         // rely on this order.
-        return new KeyValuePair(brateNix, state);
+        return new Pair(brateNix, state);
     }
 }

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.databinding.n_2
 import androidx.databinding.o_2
-import androidx.databinding.p_2
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.q_2
 import androidx.lifecycle.SavedStateHandle
 import au.com.melmeren.point.data.RainbowNotificationsDb
@@ -256,7 +256,7 @@ open class EngineBase @JvmOverloads constructor(var mode: Int = 23) : ResultCall
         )
     }
 
-    fun createBinding(binding: p_2?, fieldId: Int, queue: ReferenceQueue<p_2>?): q_2 {
+    fun createBinding(binding: ViewDataBinding?, fieldId: Int, queue: ReferenceQueue<ViewDataBinding>?): q_2 {
         return if (this.mode != 3) {
             n_2(binding, fieldId, queue).a
         } else {

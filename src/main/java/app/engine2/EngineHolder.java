@@ -16,4 +16,9 @@ public final class EngineHolder implements CoroutineScopes {
         // Each holder combines scope.b with its own new a0_2 instance.
         this.engine = new v_2(scope.b.plus(job));
     }
+
+    @Override
+    public final kotlinx.coroutines.CoroutineScope getAppScope() {
+        return (kotlinx.coroutines.CoroutineScope) engine;
+    }
 }

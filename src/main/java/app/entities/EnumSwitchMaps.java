@@ -1,7 +1,7 @@
 package app.entities;
 
-import shoppinglist.CheckedState;
-import shoppinglist.ItemType;
+import app.list.model.CheckState;
+import app.list.model.MatchScope;
 
 // Ordinal-to-case tables used by switches over these enums.
 public abstract class EnumSwitchMaps {
@@ -10,23 +10,23 @@ public abstract class EnumSwitchMaps {
 
     static {
         // Sized by the enum's constant count at runtime. A slot left at 0 matches no case.
-        int[] itemTypes = new int[ItemType.values().length];
+        int[] itemTypes = new int[MatchScope.values().length];
         try {
             // Catching NoSuchFieldError leaves the slot at 0 when a constant is missing, so class
             // initialisation does not fail. SPECIFIC maps to 1 and GENERIC to 2.
-            itemTypes[ItemType.SPECIFIC.ordinal()] = 1;
+            itemTypes[MatchScope.SPECIFIC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            itemTypes[ItemType.GENERIC.ordinal()] = 2;
+            itemTypes[MatchScope.GENERIC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$shoppinglist$ItemType = itemTypes;
         // Same scheme: UNCHECKED maps to 1 and CHECKED to 2.
-        int[] checkedStates = new int[CheckedState.values().length];
+        int[] checkedStates = new int[CheckState.values().length];
         try {
-            checkedStates[CheckedState.UNCHECKED.ordinal()] = 1;
+            checkedStates[CheckState.UNCHECKED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            checkedStates[CheckedState.CHECKED.ordinal()] = 2;
+            checkedStates[CheckState.CHECKED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$shoppinglist$CheckedState = checkedStates;
     }

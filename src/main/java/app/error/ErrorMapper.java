@@ -11,7 +11,7 @@ import com.dorredor.android.core_models.base_repository.SessionTimeOutException;
 import com.dorredor.android.core_models.base_repository.UnexpectedException;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils;
 import app.device.MonitoringService;
 import app.io.Buffer;
 import app.io.BufferedSource;
@@ -25,13 +25,13 @@ import app.net.Request;
 import app.net.Response;
 import app.net.ResponseBody;
 import app.rest.ListRepository;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.runtime.MultiTask;
 import app.tags.MonitoringTag;
 import app.tags.MonitoringTags;
 import app.text.EnvironmentConfig;
 
-import io.sentry.c2_2;
+import io.sentry.Sentry;
 import io.sentry.g0_2;
 import io.sentry.v2_2;
 import io.sentry.w_2;
@@ -81,11 +81,11 @@ public final class ErrorMapper {
         if (th instanceof SerializationException) {
             MonitoringTag tag = MonitoringTags.serialization;
             String tagName = tag.name;
-            Map tags = e0_2.G0(new KeyValuePair(tagName, tag.value));
+            Map tags = e0_2.G0(new Pair(tagName, tag.value));
             // A serialization failure is reported three ways: an error-level event with the
             // serialization tag, a crash key, and a BFFContractViolation log entry.
             MultiTask scopeCallback = new MultiTask(tags, 5, v2_2.ERROR);
-            g0_2 hub = c2_2.b();
+            g0_2 hub = Sentry.getCurrentHub();
             hub.A(th, new w_2(), scopeCallback);
             ((CrashKeys) this.crashlyticsHelper).setKey("errorType", "serialization");
             ((LogSink) this.logger).log(new BFFContractViolation(th.getMessage()));
@@ -137,7 +137,7 @@ public final class ErrorMapper {
                     String error;
                     // Only the first error's message is used. A null list, an empty list or a null
                     // message falls back to an UnexpectedException carrying the status code.
-                    if (list != null && (newError = (NewErrorResponse.NewError) CollectionUtils2.firstOrNull(list)) != null
+                    if (list != null && (newError = (NewErrorResponse.NewError) CollectionUtils.firstOrNull(list)) != null
                             && (error = newError.message) != null) {
                         apiException = new ApiException.HandledException(error, httpException);
                     } else {

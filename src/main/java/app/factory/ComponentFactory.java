@@ -53,7 +53,6 @@ import com.dorredor.android.store.search.container.ui.StoreSearchFragment;
 import com.dorredor.android.store.search.recent_stores.ui.RecentStoresFragment;
 import com.dorredor.android.transactionHistory.list.TransactionHistoryListFragment;
 import com.dorredor.android.trolley.ui.age_gate.PelneFenFragment;
-import com.facebook.s_2;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -228,13 +227,13 @@ public final class ComponentFactory {
                 StoreDetailsViewModelFactory createStoreParams1 = this.createStoreParams();
                 MyStoreFragment fragment = (MyStoreFragment)this.target;
                 z0_2.r("fragment", fragment);
-                return (StoreDetailsViewModel)new s_2(fragment, createStoreParams1).m(StoreDetailsViewModel.class);
+                return (StoreDetailsViewModel)new androidx.lifecycle.ViewModelProvider(fragment, createStoreParams1).get(StoreDetailsViewModel.class);
             }
             default: {
                 StoreDetailsViewModelFactory createStoreParams1 = this.createStoreParams();
                 StoreDetailsFragment fragment = (StoreDetailsFragment)this.target;
                 z0_2.r("fragment", fragment);
-                return (StoreDetailsViewModel)new s_2(fragment, createStoreParams1).m(StoreDetailsViewModel.class);
+                return (StoreDetailsViewModel)new androidx.lifecycle.ViewModelProvider(fragment, createStoreParams1).get(StoreDetailsViewModel.class);
             }
         }
     }

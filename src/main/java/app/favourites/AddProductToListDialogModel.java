@@ -16,7 +16,7 @@ public final class AddProductToListDialogModel {
     public final Product product;
     public final List shoppingListsWithItem;
     public final ListOperationContext listOperationContext;
-    public final lambdas.FourArgFunction onListSelected;
+    public final kotlin.jvm.functions.Function4 onListSelected;
     public final lambdas.NoArgFunction onMultipleListsSelected;
     /**
      * The two callbacks are stored as given. hashCode calls hashCode on every reference field, so
@@ -60,7 +60,7 @@ public final class AddProductToListDialogModel {
         if (!z0_2.g(listOperationContext, otherListOperationContext)) {
             return false;
         }
-        lambdas.FourArgFunction otherOnListSelected = other.onListSelected;
+        kotlin.jvm.functions.Function4 otherOnListSelected = other.onListSelected;
         if (!z0_2.g(onListSelected, otherOnListSelected)) {
             return false;
         }

@@ -2,26 +2,26 @@ package app.favourites;
 
 import android.content.Context;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.locationtracking.StringResolver;
 import app.ui.compose2.FlowMapper;
 import app.reflect.CoroutineLauncher;
 import liststate.ListStateRepository;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.r1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
 public final class AddToListDialogController {
 
     public final Context context;
-    public final n0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final ListStateRepository store;
     public final StringResolver dialogs;
     public lambdas.NoArgFunction pendingDialogCallback;
 
-    public AddToListDialogController(Context listsActivity, n0_2 lifecycleOwner, ListStateRepository store) {
+    public AddToListDialogController(Context listsActivity, LifecycleOwner lifecycleOwner, ListStateRepository store) {
         this.context = listsActivity;
         this.lifecycleOwner = lifecycleOwner;
         this.store = store;
@@ -36,7 +36,7 @@ public final class AddToListDialogController {
 
         // Collection starts as soon as the controller is built and is bound to lifecycleOwner.
         // Callback mode 0 handles mapped list-state entries; mode 1 handles dialog requests.
-        r1_2 entries = store.listState;
+        SharedFlow entries = store.listState;
         FlowMapper mappedEntries = new FlowMapper(entries, 12);
         ListNavigationCallback listNavigationCallback = new ListNavigationCallback(this, 0);
         CoroutineLauncher.launchCollect(mappedEntries, lifecycleOwner, listNavigationCallback);
@@ -45,7 +45,7 @@ public final class AddToListDialogController {
     /**
      * Each call launches a separate collection against the same lifecycle owner.
      */
-    public final void observeDialogRequests(h_2 showAddToListDialog) {
+    public final void observeDialogRequests(Flow showAddToListDialog) {
         z0_2.r("showAddToListDialog", showAddToListDialog);
         ListNavigationCallback listNavigationCallback = new ListNavigationCallback(this, 1);
         CoroutineLauncher.launchCollect(showAddToListDialog, lifecycleOwner, listNavigationCallback);

@@ -12,10 +12,10 @@ public interface AddToListInteractions {
     public void addProductToList(Product currentProduct, ShoppingListItem shoppingListItem, String listName, ListOperationContext listOperationContext);
     public void addProductToListById(Product product, ListOperationContext listOperationContext, Long listId);
     public void setProductSelected(Product product, ListOperationContext listOperationContext, boolean shouldSelect);
-    public kotlinx.coroutines.flow.d_2 getFeedbackEvents();
+    public kotlinx.coroutines.flow.Flow getFeedbackEvents();
     public void replaceProductInList(Product currentProduct, ShoppingListItem shoppingListItem, String listName, ListOperationContext listOperationContext);
     public void addGenericProductToList(String genericProduct, ShoppingListItem shoppingListItem, String listName);
     public void removeGenericProductFromList(String genericProduct, ShoppingListItem shoppingListItem, String listName);
-    public kotlinx.coroutines.flow.d_2 getNavigationEvents();
+    public kotlinx.coroutines.flow.Flow getNavigationEvents();
     public void removeItemFromList(ShoppingListItem shoppingListItem, ListOperationContext listOperationContext);
 }

@@ -10,8 +10,8 @@ import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.crashlytics.report.BannerContentKt;
-import channels.ChannelSender;
-import dx.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import app.ixtevel.FeatureFlagProvider;
 import app.onboarding.NotificationPromptPolicy;
 import qc.FeatureToggle;
@@ -22,7 +22,7 @@ import listflow.FetchListUseCase;
 import app.shoppinglist4.UpdateProductUseCase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Every operation launches its own coroutine and returns without waiting for it. The interface
@@ -34,10 +34,10 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
     public final NotificationPromptPolicy permissionUseCase;
     public final FetchListUseCase fetchListUseCase;
     public final ShoppingListAnalytics listAnalytics;
-    public final ChannelSender feedbackChannel;
-    public final kotlinx.coroutines.flow.d_2 feedbackFlow;
-    public final ChannelSender navigationChannel;
-    public final kotlinx.coroutines.flow.d_2 navigationFlow;
+    public final Channel feedbackChannel;
+    public final kotlinx.coroutines.flow.Flow feedbackFlow;
+    public final Channel navigationChannel;
+    public final kotlinx.coroutines.flow.Flow navigationFlow;
     public final boolean isUpdateEnabled;
     public AddToListViewModel(DispatcherProvider dispatcherProvider, UpdateProductUseCase updateProductUseCase, NotificationPromptPolicy permissionUseCase, FetchListUseCase fetchListUseCase, ShoppingListAnalytics listAnalytics, FeatureFlagProvider featureFlagProvider) {
         z0_2.r("dispatcherProvider", dispatcherProvider);
@@ -72,7 +72,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new AddProductToListJob(this, shoppingListItem, currentProduct, listOperationContext, listName, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new AddProductToListJob(this, shoppingListItem, currentProduct, listOperationContext, listName, null), 2);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new HandleItemQuantityChange(this, shoppingListItem, currentProduct, listOperationContext, listName, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new HandleItemQuantityChange(this, shoppingListItem, currentProduct, listOperationContext, listName, null), 2);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listName", listName);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new IncrementItemQuantity(this, shoppingListItem, genericProduct, listName, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new IncrementItemQuantity(this, shoppingListItem, genericProduct, listName, null), 2);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listName", listName);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new DecrementItemQuantity(this, shoppingListItem, genericProduct, listName, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new DecrementItemQuantity(this, shoppingListItem, genericProduct, listName, null), 2);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new AddToListCoroutine(this, product, listOperationContext, listId, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new AddToListCoroutine(this, product, listOperationContext, listId, null), 2);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new ProductLookupAction(this, shoppingListItem, listOperationContext, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new ProductLookupAction(this, shoppingListItem, listOperationContext, null), 2);
     }
 
     @Override
@@ -130,16 +130,16 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new SaveProductResultHandler(this, product, listOperationContext, shouldSelect, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new SaveProductResultHandler(this, product, listOperationContext, shouldSelect, null), 2);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 getFeedbackEvents() {
+    public final kotlinx.coroutines.flow.Flow getFeedbackEvents() {
         return this.feedbackFlow;
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 getNavigationEvents() {
+    public final kotlinx.coroutines.flow.Flow getNavigationEvents() {
         return this.navigationFlow;
     }
 
@@ -151,6 +151,6 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         viewModel.getClass();
         CoroutineScope scope = e0_2.k0(viewModel);
         ((NoOpService) viewModel.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new AddProductToListAction(shoppingList, quantity, viewModel, product, listOperationContext, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new AddProductToListAction(shoppingList, quantity, viewModel, product, listOperationContext, null), 2);
     }
 }

@@ -1,13 +1,13 @@
 package app.favourites;
 
-import coroutinecore.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.compose2.TransformingCollector;
 
 /**
  * Holds the saved label and result of a suspended emit on the collector, so emit can resume from
  * where it stopped.
  */
-public final class EmitContinuation extends suspending.ContinuationBase {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TransformingCollector collector;
 
@@ -15,7 +15,7 @@ public final class EmitContinuation extends suspending.ContinuationBase {
 
     public int label;
 
-    public EmitContinuation(final TransformingCollector collector, CoroutineContinuation completion) {
+    public EmitContinuation(final TransformingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

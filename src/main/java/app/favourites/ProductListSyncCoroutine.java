@@ -1,11 +1,11 @@
 package app.favourites;
 
 import app.crashlytics.report.BannerContentKt;
-import core.UnitValue;
-import coroutinecore.CoroutineContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 import ixbetor.SharedHelpers;
 import app.engine2.NoOpService;
 
@@ -13,11 +13,11 @@ import app.engine2.NoOpService;
  * Two-argument suspend lambda that only launches a ResolveItemJob in the view model's scope. It
  * returns at once and does not wait for that job.
  */
-public final class ProductListSyncCoroutine extends suspending.SuspendLambdaBase implements lambdas.BinaryFunction {
+public final class ProductListSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddToListViewModel viewModel;
     public final String listName;
     public final Long listId;
-    public ProductListSyncCoroutine(AddToListViewModel viewModel, String listName, Long listId, CoroutineContinuation continuation) {
+    public ProductListSyncCoroutine(AddToListViewModel viewModel, String listName, Long listId, Continuation continuation) {
         // The arity of 2 matches invoke, which takes the scope and the continuation.
         super(2, continuation);
         this.viewModel = viewModel;
@@ -25,15 +25,15 @@ public final class ProductListSyncCoroutine extends suspending.SuspendLambdaBase
         this.listId = listId;
     }
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String listName = this.listName;
         Long listId = this.listId;
         return new ProductListSyncCoroutine(viewModel, listName, listId, completion);
     }
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ProductListSyncCoroutine coroutine = (ProductListSyncCoroutine) create((CoroutineScope) p1, (CoroutineContinuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ProductListSyncCoroutine coroutine = (ProductListSyncCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class ProductListSyncCoroutine extends suspending.SuspendLambdaBase
         AddToListViewModel viewModel = this.viewModel;
         CoroutineScope scope = e0_2.k0(viewModel);
         ((NoOpService) viewModel.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, n0_2.a, null, new ResolveItemJob(viewModel, this.listName, this.listId, null), 2);
-        return UnitValue.INSTANCE;
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new ResolveItemJob(viewModel, this.listName, this.listId, null), 2);
+        return Unit.INSTANCE;
     }
 }

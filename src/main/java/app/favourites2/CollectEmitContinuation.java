@@ -2,12 +2,12 @@ package app.favourites2;
 
 import app.shopping.flow.ShoppingFlowFilterCollector;
 
-public final class CollectEmitContinuation extends k40.c_2 {
+public final class CollectEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ShoppingFlowFilterCollector collector;
     public int label;
     public Object result;
 
-    public CollectEmitContinuation(ShoppingFlowFilterCollector shoppingFlowFilterCollector, i40.e_2 continuation) {
+    public CollectEmitContinuation(ShoppingFlowFilterCollector shoppingFlowFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = shoppingFlowFilterCollector;
     }

@@ -7,28 +7,28 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.collection.CollectionUtils2;
-import app.coroutine.SuspendLambdaBase;
-import app.flow5.BinaryFunction;
+import collections.CollectionUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
  * Runs for every emission of the favourite lists. It keeps the current selection while a list with
  * the same name is still present and otherwise replaces it.
  */
-public final class DefaultListSelector extends SuspendLambdaBase implements BinaryFunction {
+public final class DefaultListSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ Object lists;
     public final FavouritesViewModel viewModel;
 
-    public DefaultListSelector(FavouritesViewModel favouritesViewModel, i40.e_2 continuation) {
+    public DefaultListSelector(FavouritesViewModel favouritesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = favouritesViewModel;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DefaultListSelector defaultListSelector = new DefaultListSelector(this.viewModel, continuation);
         defaultListSelector.lists = obj;
         return defaultListSelector;
@@ -38,8 +38,8 @@ public final class DefaultListSelector extends SuspendLambdaBase implements Bina
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension point, so it finishes inside invoke and Unit is always
         // returned.
-        DefaultListSelector defaultListSelector = (DefaultListSelector) create((List) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        DefaultListSelector defaultListSelector = (DefaultListSelector) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         defaultListSelector.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class DefaultListSelector extends SuspendLambdaBase implements Bina
         FavouritesViewModel favouritesViewModel = this.viewModel;
         boolean noSelection = favouritesViewModel.selectedList.getValue() == null;
         List<ShoppingList> shoppingLists = list;
-        j2_2 selectedList = favouritesViewModel.selectedList;
+        MutableStateFlow selectedList = favouritesViewModel.selectedList;
         boolean selectionFound = false;
         // An empty emission skips the loop, so selectionFound stays false and the selection is
         // replaced.
@@ -73,8 +73,8 @@ public final class DefaultListSelector extends SuspendLambdaBase implements Bina
         }
         // Replace the selection when nothing is selected or the selected list is no longer present.
         if (noSelection || !selectionFound) {
-            selectedList.j(CollectionUtils2.copyList(list));
+            selectedList.setValue(CollectionUtils.copyList(list));
         }
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,17 +16,17 @@ import shoppinglist.ui.ListProductDelegateItem;
  * Runs once per emitted FavouritesState and, depending on the state, either tracks analytics or
  * starts a list sync.
  */
-public final class FavouritesEffectHandler extends k40.h_2 implements q40.n_2 {
+public final class FavouritesEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object effect;
     public final FavouritesViewModel viewModel;
 
-    public FavouritesEffectHandler(FavouritesViewModel favouritesViewModel, i40.e_2 continuation) {
+    public FavouritesEffectHandler(FavouritesViewModel favouritesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = favouritesViewModel;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FavouritesEffectHandler favouritesEffectHandler = new FavouritesEffectHandler(this.viewModel, continuation);
         // create keeps the emitted state here so invokeSuspend can read it.
         favouritesEffectHandler.effect = obj;
@@ -35,8 +35,8 @@ public final class FavouritesEffectHandler extends k40.h_2 implements q40.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FavouritesEffectHandler favouritesEffectHandler = (FavouritesEffectHandler) create((FavouritesState) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        FavouritesEffectHandler favouritesEffectHandler = (FavouritesEffectHandler) create((FavouritesState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         favouritesEffectHandler.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class FavouritesEffectHandler extends k40.h_2 implements q40.n_2 {
         lr.v_2.t0(obj);
         FavouritesState favouritesState = (FavouritesState) this.effect;
         boolean z = favouritesState instanceof ShoppingListItems;
-        e40.t_2 unit = e40.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FavouritesViewModel favouritesViewModel = this.viewModel;
         if (z) {
             List<DiffItem> list = ((ShoppingListItems) favouritesState).items;

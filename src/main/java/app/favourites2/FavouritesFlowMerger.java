@@ -19,8 +19,8 @@ public final class FavouritesFlowMerger implements Flow {
     }
 
     @Override // kotlinx.coroutines.flow.Flow
-    public final Object collect(FlowCollector flowCollector, i40.e_2 continuation) {
-        e40.t_2 unit = e40.t_2.a;
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         Flow flow = this.source;
         FavouritesViewModel favouritesViewModel = this.viewModel;
@@ -29,13 +29,13 @@ public final class FavouritesFlowMerger implements Flow {
                 Object objCollect = flow.collect(new LastUpdatedFlow(flowCollector, favouritesViewModel, 0), continuation);
                 // COROUTINE_SUSPENDED is passed through so the caller suspends too; any finished
                 // result becomes Unit.
-                return objCollect == j40.a_2.COROUTINE_SUSPENDED ? objCollect : unit;
+                return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : unit;
             case 1:
                 Object objCollect2 = flow.collect(new ListFilterFlow(flowCollector, favouritesViewModel), continuation);
-                return objCollect2 == j40.a_2.COROUTINE_SUSPENDED ? objCollect2 : unit;
+                return objCollect2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : unit;
             default:
                 Object objCollect3 = flow.collect(new LastUpdatedFlow(flowCollector, favouritesViewModel, 1), continuation);
-                return objCollect3 == j40.a_2.COROUTINE_SUSPENDED ? objCollect3 : unit;
+                return objCollect3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect3 : unit;
         }
     }
 }

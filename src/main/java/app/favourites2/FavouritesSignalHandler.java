@@ -8,23 +8,23 @@ import app.session2.AuthorizationState;
  * Runs on every AuthorizationState change and requests a sync with EmptyListState, whatever the
  * new state is.
  */
-public final class FavouritesSignalHandler extends k40.h_2 implements q40.n_2 {
+public final class FavouritesSignalHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FavouritesViewModel viewModel;
 
-    public FavouritesSignalHandler(FavouritesViewModel favouritesViewModel, i40.e_2 continuation) {
+    public FavouritesSignalHandler(FavouritesViewModel favouritesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = favouritesViewModel;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FavouritesSignalHandler(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FavouritesSignalHandler favouritesSignalHandler = (FavouritesSignalHandler) create((AuthorizationState) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        FavouritesSignalHandler favouritesSignalHandler = (FavouritesSignalHandler) create((AuthorizationState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         favouritesSignalHandler.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +33,6 @@ public final class FavouritesSignalHandler extends k40.h_2 implements q40.n_2 {
     public final Object invokeSuspend(Object obj) {
         lr.v_2.t0(obj);
         ((ShoppingListSyncer) this.viewModel.favouriteListSyncService).emitSyncRequest(EmptyListState.INSTANCE);
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

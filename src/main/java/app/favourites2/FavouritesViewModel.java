@@ -1,8 +1,8 @@
 package app.favourites2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.dorredor.android.core_models.list.ShoppingListItem;
 import com.dorredor.android.core_models.list.ShoppingListProduct;
@@ -20,8 +20,8 @@ import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.SimilarBrameFen;
 import app.analytics.products.TrolleyTracker;
 import app.cache4.LastUpdatedTimeProvider;
-import app.channel.ChannelSender;
-import app.channelfactory.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import app.checks.HashUtils;
 import app.lordania.MultiCaseLambda;
 import app.crashlytics.report.BannerContentKt;
@@ -61,9 +61,9 @@ import app.ui.compose2.HomeStateMapper;
 import listflow.FetchListUseCase;
 import listflow.ShoppingListQueries;
 
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Screen model for the favourites lists. List edits are forwarded to an AddToListViewModel and
@@ -90,17 +90,17 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     public final SessionIdHolder sessionHandler;
     public final AddToListViewModel addToListViewModel;
     public final TrolleyViewModelImpl trolleyViewModel;
-    public final j2_2 selectedList;
-    public final ChannelSender eventChannel;
-    public final kotlinx.coroutines.flow.d_2 events;
-    public final kotlinx.coroutines.flow.d_2 shopSimilarEvents;
-    public final a1_2 liveData;
-    public final s1_2 uiState;
-    public final z0_2 selectedTab;
-    public final androidx.lifecycle.k_2 listItemsState;
-    public final androidx.lifecycle.k_2 listSyncState;
+    public final MutableStateFlow selectedList;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow events;
+    public final kotlinx.coroutines.flow.Flow shopSimilarEvents;
+    public final MutableLiveData liveData;
+    public final StateFlow uiState;
+    public final MediatorLiveData selectedTab;
+    public final androidx.lifecycle.LiveData listItemsState;
+    public final androidx.lifecycle.LiveData listSyncState;
     public final FavouritesHandler refreshEvents;
-    public final x1_2 refreshRequests;
+    public final MutableSharedFlow refreshRequests;
 
     /**
      * Every collector below is started from this constructor, so the flows are live as soon as the
@@ -153,14 +153,14 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         this.trolleyViewModel = new TrolleyViewModelImpl(trolleyUpdateNotifier, trolleyAnalytics, browseAsGuestUseCase);
         // The selection starts empty. It must exist before the favourites collector and
         // listItemsState are built, because both read it.
-        j2_2 selectedListFlow = r4_2.b(null);
+        MutableStateFlow selectedListFlow = r4_2.b(null);
         this.selectedList = selectedListFlow;
-        ChannelSender channelSender = ChannelFactory.create$default(0, null, 7);
+        Channel channelSender = ChannelFactory.create$default(0, null, 7);
         this.eventChannel = channelSender;
         this.events = MissingFieldThrower.asFlow(channelSender);
         this.shopSimilarEvents = shopSimilarHelper.eventFlow;
-        this.liveData = new a1_2();
-        s1_2 stateFlow = CoroutineLauncher.stateIn(kotlinx.coroutines.e0_2.k0(this), kotlinx.coroutines.n0_2.b, new MultiCaseLambda(16, this));
+        this.liveData = new MutableLiveData();
+        StateFlow stateFlow = CoroutineLauncher.stateIn(kotlinx.coroutines.e0_2.k0(this), kotlinx.coroutines.Dispatchers.getIO(), new MultiCaseLambda(16, this));
         this.uiState = stateFlow;
         // The cast requires the FetchListUseCase passed in to also be a ShoppingListQueries,
         // otherwise construction fails with a ClassCastException. Only FAVOURITE lists are
@@ -169,31 +169,31 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         OnEachFlow favouriteListsFlow = MissingFieldThrower.onEach(MissingFieldThrower.observeAsFlow(((ShoppingListQueries) fetchListUseCase).observeLists(ListType.FAVOURITE, ShoppingListComparator.instance)), new DefaultListSelector(this, null));
         MissingFieldThrower.launchIn(stateFlow, kotlinx.coroutines.e0_2.k0(this));
         MissingFieldThrower.launchIn(favouriteListsFlow, kotlinx.coroutines.e0_2.k0(this));
-        z0_2 distinctSelectedTab = com.google.crypto.tink.internal.w_2.B0(bottomNavTabSelectedNotifier.selectedTab);
-        z0_2 mediatorLiveData = new z0_2();
+        MediatorLiveData distinctSelectedTab = com.google.crypto.tink.internal.w_2.B0(bottomNavTabSelectedNotifier.selectedTab);
+        MediatorLiveData mediatorLiveData = new MediatorLiveData();
         MediatorValueSetter valueSetter = new MediatorValueSetter(mediatorLiveData, 0);
-        mediatorLiveData.m(distinctSelectedTab, new LiveDataObserver(12, valueSetter));
+        mediatorLiveData.addSource(distinctSelectedTab, new LiveDataObserver(12, valueSetter));
         this.selectedTab = mediatorLiveData;
         // Items are recomputed for each new selection. With mapLatest, work still running for an
         // older selection is dropped when a newer one arrives.
-        this.listItemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.observeStateFlow(selectedListFlow), new HomeStateMapper(null, this, 13)), kotlinx.coroutines.n0_2.a), kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
-        x1_2 signals = listSyncNotifier.signals;
+        this.listItemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.observeStateFlow(selectedListFlow), new HomeStateMapper(null, this, 13)), kotlinx.coroutines.Dispatchers.getDefault()), kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
+        MutableSharedFlow signals = listSyncNotifier.signals;
         // Sync state follows every raw signal, while refreshes use the debounced copy of the same
         // signals below.
         this.listSyncState = r4_2.s(signals, kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
         // A burst of sync signals spaced closer than 500 yields a single downstream value, so a
         // run of syncs causes one refresh rather than many.
-        kotlinx.coroutines.flow.h_2 flowDebounce = MissingFieldThrower.debounce(signals, 500L);
+        kotlinx.coroutines.flow.Flow flowDebounce = MissingFieldThrower.debounce(signals, 500L);
         FavouritesHandler favouritesHandler = new FavouritesHandler(flowDebounce, this, 1);
         IndexedFlow indexedFlow = new IndexedFlow(favouritesHandler, 2);
         // refreshEvents is built from the debounced signals but not launched here. Its values only
         // flow while someone collects it.
         this.refreshEvents = new FavouritesHandler(indexedFlow, this, 2);
-        x1_2 authorizationEvents = authorizationNotifier.events;
+        MutableSharedFlow authorizationEvents = authorizationNotifier.events;
         // Authorization events are collected for the whole life of the instance, each one handled
         // by SummarySyncContinuation.
         MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new IndexedFlow(authorizationEvents, 3), new SummarySyncContinuation(this, null)), kotlinx.coroutines.e0_2.k0(this));
-        x1_2 flowCreateFlow = CtaUtils.createFlow();
+        MutableSharedFlow flowCreateFlow = CtaUtils.createFlow();
         this.refreshRequests = flowCreateFlow;
         // refreshRequests is exposed so callers can push requests. Each request is handled by
         // BannerButtonConfig through the collector launched here.
@@ -220,19 +220,19 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 getEvents() {
+    public final kotlinx.coroutines.flow.Flow getEvents() {
         // These are the trolley view model's events, not the events field of this class. That
         // field is fed by eventChannel.
         return this.trolleyViewModel.events;
     }
 
     @Override
-    public final x1_2 getState() {
+    public final MutableSharedFlow getState() {
         return this.trolleyViewModel.state;
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 getFeedbackEvents() {
+    public final kotlinx.coroutines.flow.Flow getFeedbackEvents() {
         // Feedback and navigation come from addToListViewModel, so list edits report back through
         // these flows rather than through events.
         return this.addToListViewModel.feedbackFlow;
@@ -263,7 +263,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 getNavigationEvents() {
+    public final kotlinx.coroutines.flow.Flow getNavigationEvents() {
         return this.addToListViewModel.navigationFlow;
     }
 
@@ -285,11 +285,11 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     }
 
     public final void syncListItem(ShoppingListItem shoppingListItem, ShoppingListProduct shoppingListProduct) {
-        kotlinx.coroutines.b0_2 coroutineScope = kotlinx.coroutines.e0_2.k0(this);
+        kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
         // Removal and product selection run as two independent coroutines, so this code sets no
         // order between them.
-        BannerContentKt.launch(coroutineScope, kotlinx.coroutines.n0_2.a, null, new RemoveItemAndNotify(this, shoppingListItem, null), 2);
+        BannerContentKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new RemoveItemAndNotify(this, shoppingListItem, null), 2);
         BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new SelectProductMethod(this, shoppingListProduct, null), 3);
         // Tracking runs at once, before either coroutine above has necessarily finished.
         this.listAnalytics.trackRemoveFromCart(shoppingListProduct);
@@ -308,7 +308,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     public final boolean refreshIfNeeded() {
         // A null value also fails the instanceof test, so a reload starts before any items have
         // arrived.
-        boolean shouldRefresh = !(this.listItemsState.d() instanceof ShoppingListItems);
+        boolean shouldRefresh = !(this.listItemsState.getValue() instanceof ShoppingListItems);
         if (shouldRefresh) {
             BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new ShowQuitlineAction(this, null), 3);
         }

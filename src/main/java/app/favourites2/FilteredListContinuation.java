@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FilteredListContinuation extends k40.c_2 {
+public final class FilteredListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields carry the loop state (iterator, collection and collector) across suspensions
      * inside ListFilterFlow.emit.
@@ -18,7 +18,7 @@ public final class FilteredListContinuation extends k40.c_2 {
     public Collection collection;
     public ListFilterFlow flowOwner;
 
-    public FilteredListContinuation(ListFilterFlow listFilterFlow, i40.e_2 continuation) {
+    public FilteredListContinuation(ListFilterFlow listFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = listFilterFlow;
     }

@@ -2,7 +2,7 @@ package app.favourites2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ListFlowCollectContinuation extends k40.c_2 {
+public final class ListFlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * collector is kept here across the suspension so emit can pick it up again when it resumes.
      */
@@ -11,7 +11,7 @@ public final class ListFlowCollectContinuation extends k40.c_2 {
     public final LastUpdatedFlow owner;
     public Object result;
 
-    public ListFlowCollectContinuation(LastUpdatedFlow lastUpdatedFlow, i40.e_2 continuation) {
+    public ListFlowCollectContinuation(LastUpdatedFlow lastUpdatedFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = lastUpdatedFlow;
     }

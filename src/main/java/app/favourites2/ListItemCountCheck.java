@@ -5,25 +5,25 @@ import app.shoplist.FavouritesState;
 import app.shoplist.ShoppingListItems;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ListItemCountCheck extends k40.h_2 implements q40.n_2 {
+public final class ListItemCountCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FavouritesState state;
     public final DelegateAdapter service;
 
-    public ListItemCountCheck(FavouritesState favouritesState, DelegateAdapter delegateAdapter, i40.e_2 continuation) {
+    public ListItemCountCheck(FavouritesState favouritesState, DelegateAdapter delegateAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = favouritesState;
         this.service = delegateAdapter;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ListItemCountCheck(this.state, this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListItemCountCheck listItemCountCheck = (ListItemCountCheck) create((CoroutineScope) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        ListItemCountCheck listItemCountCheck = (ListItemCountCheck) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         listItemCountCheck.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class ListItemCountCheck extends k40.h_2 implements q40.n_2 {
             // or four items do nothing.
             this.service.a.d(1, 1, null);
         }
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

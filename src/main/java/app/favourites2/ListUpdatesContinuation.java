@@ -1,11 +1,11 @@
 package app.favourites2;
 
-public final class ListUpdatesContinuation extends k40.c_2 {
+public final class ListUpdatesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final LastUpdatedFlow owner;
     public Object result;
 
-    public ListUpdatesContinuation(LastUpdatedFlow lastUpdatedFlow, i40.e_2 continuation) {
+    public ListUpdatesContinuation(LastUpdatedFlow lastUpdatedFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = lastUpdatedFlow;
     }

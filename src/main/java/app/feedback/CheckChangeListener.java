@@ -8,7 +8,7 @@ import com.dorredor.android.feedback.ui.FeedbackFragment;
 import com.google.android.material.chip.Chip;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The kind picks the target's type: 0 expects a FeedbackFragment, anything else a Chip. A
@@ -33,8 +33,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 z0_2.r("this$0", fragment);
                 // Mask 2047 keeps every field except bit 2048, so only responseRequired takes
                 // isChecked.
-                j2_2 mutableStateFlow = fragment.getViewModel().state;
-                mutableStateFlow.j(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, null, false, null, false, null, false, isChecked, 2047));
+                MutableStateFlow mutableStateFlow = fragment.getViewModel().state;
+                mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, null, false, null, false, null, false, isChecked, 2047));
                 return;
             default:
                 Chip chip = (Chip) target;

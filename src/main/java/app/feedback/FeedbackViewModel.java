@@ -1,6 +1,6 @@
 package app.feedback;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import app.continuation.single.FeedbackSubmitter;
 import app.crashlytics.report.BannerContentKt;
@@ -17,14 +17,14 @@ import com.google.crypto.tink.internal.w_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.r1_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Each update method stores the raw input even when invalid and returns whether it passed.
  */
-public final class FeedbackViewModel extends a2_2 {
+public final class FeedbackViewModel extends ViewModel {
     public static final Regex emailPattern;
     public static final Regex firstNamePattern;
     public static final Regex lastNamePattern;
@@ -35,10 +35,10 @@ public final class FeedbackViewModel extends a2_2 {
     public final DispatcherProvider dispatcherProvider;
     public final DeviceInfo2 appConfiguration;
     public final TrackingAnalytics trackingAnalytics;
-    public final  j2_2 state;
-    public final  androidx.lifecycle.k_2 stateFlow;
-    public final  x1_2 events = w_2.q(0, 0, null, 7);
-    public final  r1_2 eventFlow = new r1_2(events);
+    public final  MutableStateFlow state;
+    public final  androidx.lifecycle.LiveData stateFlow;
+    public final  MutableSharedFlow events = w_2.q(0, 0, null, 7);
+    public final  SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
     public FeedbackViewModel(DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, FeedbackCategory feedbackType, ProfileUseCase userProfileUseCase, FeedbackSubmitter feedbackUseCase, DeviceInfo2 appConfiguration) {
         z0_2.r("feedbackUseCase", feedbackUseCase);
@@ -80,9 +80,9 @@ public final class FeedbackViewModel extends a2_2 {
                 valid = true;
             }
         }
-        j2_2 mutableStateFlow = state;
+        MutableStateFlow mutableStateFlow = state;
         // Mask 2559 clears bits 512 and 1024, replacing only comments and isCommentsValid.
-        mutableStateFlow.j(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, null, false, null, false, input, valid, false, 2559));
+        mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, null, false, null, false, input, valid, false, 2559));
         return valid;
     }
 
@@ -92,9 +92,9 @@ public final class FeedbackViewModel extends a2_2 {
         if (!StringsKt.isBlank(input)) {
             valid = emailPattern.matches(input);
         }
-        j2_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         // Mask 3711 clears bits 128 and 256, replacing only email and isEmailValid.
-        mutableStateFlow.j(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, null, false, input, valid, null, false, false, 3711));
+        mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, null, false, input, valid, null, false, false, 3711));
         return valid;
     }
 
@@ -104,9 +104,9 @@ public final class FeedbackViewModel extends a2_2 {
         if (!StringsKt.isBlank(input)) {
             valid = firstNamePattern.matches(input);
         }
-        j2_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         // Mask 4071 clears bits 8 and 16, replacing only firstName and isFirstNameValid.
-        mutableStateFlow.j(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, input, valid, null, false, null, false, null, false, false, 4071));
+        mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, input, valid, null, false, null, false, null, false, false, 4071));
         return valid;
     }
 
@@ -116,9 +116,9 @@ public final class FeedbackViewModel extends a2_2 {
         if (!StringsKt.isBlank(input)) {
             valid = lastNamePattern.matches(input);
         }
-        j2_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         // Mask 3999 clears bits 32 and 64, replacing only lastName and isLastNameValid.
-        mutableStateFlow.j(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, input, valid, null, false, null, false, false, 3999));
+        mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, input, valid, null, false, null, false, false, 3999));
         return valid;
     }
 }

@@ -1,7 +1,7 @@
 package app.feedback;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.continuation.single.FeedbackSubmitterImpl;
 import app.continuation.single.FeedbackSubmitter;
@@ -14,7 +14,7 @@ import analytics2.TrackingAnalytics;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-public final class FeedbackViewModelFactory implements c2_2 {
+public final class FeedbackViewModelFactory implements ViewModelProvider.Factory {
     public final FeedbackCategory feedbackType;
     public final FeedbackSubmitter feedbackUseCase;
     public final ProfileUseCase userProfileUseCase;
@@ -36,7 +36,7 @@ public final class FeedbackViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class cls) {
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         // Reads a static field so FeedbackViewModel's patterns are initialised first.
         Object pattern = FeedbackViewModel.firstNamePattern;

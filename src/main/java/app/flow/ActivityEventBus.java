@@ -6,17 +6,17 @@ import app.callbacks.TagAction;
 
 import i70.k_2;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.task.MissingFieldThrower;
 
 import app.reflect.CoroutineLauncher;
 
-import dx.ChannelFactory;
+import channels.ChannelFactory;
 
 import app.device.DeviceInfo2;
 
-import q40.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityEventBus {
     public final DeviceInfo2 appConfiguration;
@@ -25,7 +25,7 @@ public final class ActivityEventBus {
      * Observers get the channel only through this flow, so they can collect events but cannot send
      * them.
      */
-    public final d_2 eventFlow;
+    public final Flow eventFlow;
 
     public ActivityEventBus(DeviceInfo2 appConfiguration) {
         z0_2.r("appConfiguration", appConfiguration);

@@ -3,9 +3,9 @@ package app.flow2;
 import app.coroutine.context.SuspendCallback;
 import app.ui.compose2.TransformingCollector;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final TransformingCollector flow;
     public int label;
     public Object result;

@@ -1,7 +1,7 @@
 package app.flow4;
 
-import continuations.ContinuationImpl;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class DisclaimerConfigsCompanion extends ContinuationImpl {
     public int label;
@@ -13,7 +13,7 @@ public final class DisclaimerConfigsCompanion extends ContinuationImpl {
         this.owner = additionalInfoResponseCompanion;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.key = obj;
         // Setting the sign bit marks the re-entry as a resume and leaves the saved step in the

@@ -1,6 +1,6 @@
 package app.flow4;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import geometry.Offset;
 import app.engine.Velocity;
 

@@ -1,8 +1,8 @@
 package app.galrinex;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadMethodContinuation extends ContinuationImpl {
     public Object result;

@@ -1,8 +1,8 @@
 package app.galrinex;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.profile.ProfileRepository;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shopping4.BrateNixRepository;
 import app.shopping4.BrateNixRepository2;
 import app.shopping4.StoreDefaults;
@@ -17,19 +17,19 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation;
 import com.dorredor.android.core_models.store.storedetails.Store;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks the shopping method from the user's profile summary and stores it. It falls back to
  * in-store at the default store.
  */
-public final class ResolveBrateNixAction extends SuspendLambdaBase implements BinaryFunction {
+public final class ResolveBrateNixAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrateNixResolver owner;
 
     public ResolveBrateNixAction(BrateNixResolver brateNixResolver, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class ResolveBrateNixAction extends SuspendLambdaBase implements Bi
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once with Unit and returns Unit. The body never suspends, so its return
         // value is not needed.
-        ResolveBrateNixAction resolveBrateNixAction = (ResolveBrateNixAction)create((b0_2) obj, (Continuation) obj2);
+        ResolveBrateNixAction resolveBrateNixAction = (ResolveBrateNixAction)create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resolveBrateNixAction.invokeSuspend(unit);
         return unit;

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 
 import androidx.emoji2.text.b0_2;
 import androidx.emoji2.text.e0_2;
-import androidx.lifecycle.f2_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import analytics2.TrackingAnalytics;
 import app.actionmode.ActionCallbacks;
@@ -113,22 +113,22 @@ public final class ComponentHolder implements ActionCallbacks {
         this.first = new HashSet();
     }
 
-    public ComponentHolder(CoreComponent coreComponent, CnCSearchResultFragment fragment, f2_2 second) {
+    public ComponentHolder(CoreComponent coreComponent, CnCSearchResultFragment fragment, ViewModelStoreOwner second) {
         // Through the argument swap, kinds 9, 10, 17, 18 and 22 put the component in first, the
         // fragment in third, and the owner or info in second. buildDependencies reads first and
         // createViewModel reads second.
         this(9, coreComponent, fragment, second);
     }
 
-    public ComponentHolder(CoreComponent coreComponent, CnCSearchSuggestionsFragment fragment, f2_2 second) {
+    public ComponentHolder(CoreComponent coreComponent, CnCSearchSuggestionsFragment fragment, ViewModelStoreOwner second) {
         this(10, coreComponent, fragment, second);
     }
 
-    public ComponentHolder(CoreComponent coreComponent, ProductSearchSuggestionsFragment fragment, f2_2 second) {
+    public ComponentHolder(CoreComponent coreComponent, ProductSearchSuggestionsFragment fragment, ViewModelStoreOwner second) {
         this(17, coreComponent, fragment, second);
     }
 
-    public ComponentHolder(CoreComponent coreComponent, StoreSearchResultFragment fragment, f2_2 second) {
+    public ComponentHolder(CoreComponent coreComponent, StoreSearchResultFragment fragment, ViewModelStoreOwner second) {
         this(18, coreComponent, fragment, second);
     }
 
@@ -363,14 +363,14 @@ public final class ComponentHolder implements ActionCallbacks {
         switch (this.kind) {
             case 9:
                 CnCSearchViewModelFactory dependencies = buildDependencies();
-                f2_2 owner = (f2_2) this.second;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.second;
                 z0_2.r("owner", owner);
-                return (CnCSearchViewModel) new com.facebook.s_2(owner, dependencies).m(CnCSearchViewModel.class);
+                return (CnCSearchViewModel) new androidx.lifecycle.ViewModelProvider(owner, dependencies).get(CnCSearchViewModel.class);
             default:
                 CnCSearchViewModelFactory dependencies2 = buildDependencies();
-                f2_2 owner2 = (f2_2) this.second;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) this.second;
                 z0_2.r("owner", owner2);
-                return (CnCSearchViewModel) new com.facebook.s_2(owner2, dependencies2).m(CnCSearchViewModel.class);
+                return (CnCSearchViewModel) new androidx.lifecycle.ViewModelProvider(owner2, dependencies2).get(CnCSearchViewModel.class);
         }
     }
 

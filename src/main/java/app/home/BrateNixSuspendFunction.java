@@ -1,9 +1,9 @@
 package app.home;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.functional.BinaryAction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.shopping6.AvailableBrateNix;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import ixbetor.SharedHelpers;
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * Id 1 maps an AvailableBrateNix to its method. Id 0, and any id other than 1, returns the
  * given BrateNix unchanged. The first, Unit argument is ignored.
  */
-public final class BrateNixSuspendFunction extends SuspendLambdaBase implements BinaryAction {
+public final class BrateNixSuspendFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public final int id;
 
@@ -39,7 +39,7 @@ public final class BrateNixSuspendFunction extends SuspendLambdaBase implements 
         }
     }
 
-    @Override // app.functional.BinaryAction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.id;
         if (i == 0) {
@@ -58,7 +58,7 @@ public final class BrateNixSuspendFunction extends SuspendLambdaBase implements 
         }
     }
 
-    @Override // app.coroutine.internal.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         int i = this.id;
         if (i == 0) {

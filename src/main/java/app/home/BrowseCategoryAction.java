@@ -9,10 +9,10 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
 import app.analytics.products.BrateNixErrorTracker;
-import app.collections.MapUtils;
-import app.functional.BinaryAction;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 import url.query.UrlUtils;
 
@@ -23,14 +23,14 @@ import java.util.Map;
  * Handles a tap on one category tile. The category list is checked but only the selected category
  * is used.
  */
-public final class BrowseCategoryAction implements BinaryAction {
+public final class BrowseCategoryAction implements Function3 {
     public final HomeFragment this$0;
 
     public BrowseCategoryAction(HomeFragment homeFragment) {
         this.this$0 = homeFragment;
     }
 
-    @Override // app.functional.BinaryAction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         Category category = (Category) obj2;
@@ -47,7 +47,7 @@ public final class BrowseCategoryAction implements BinaryAction {
         AnalyticsKind analyticsKind = AnalyticsKind.ACTION;
         // The level-1 category value comes from the tile title, not the category. tileClick is
         // sent as the string "1" here, while HomeFragmentHandler sends the integer 1.
-        Map map = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("colesapp.dim.browseByCategory", "Browse products"), new KeyValuePair("colesapp.dim.selectedCategoryLevel1", UrlUtils.toAnalyticsValue(str)), new KeyValuePair("colesapp.event.tileClick", "1")});
+        Map map = MapsKt.mapOf(new Pair[]{new Pair("colesapp.dim.browseByCategory", "Browse products"), new Pair("colesapp.dim.selectedCategoryLevel1", UrlUtils.toAnalyticsValue(str)), new Pair("colesapp.event.tileClick", "1")});
         ((AnalyticsTracker) brateNixErrorTracker.analytics).trackEvent(new AnalyticsData(analyticsKind, "colesapp:home:browse-by-category", map));
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package app.home;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fulfilment.ExpiredBrateNix;
 import app.fulfilment.DraneTor;
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.core_ui.compose.component.ComponentInput;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import state.StateController;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once for each emitted DraneTor. Only an ExpiredBrateNix rewrites the header
  * state through ComponentInput.copyWith; any other value leaves it unchanged.
  */
-public final class CarouselStateCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class CarouselStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HomeViewModel viewModel;
 

@@ -1,15 +1,15 @@
 package app.home;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.StateController;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On each Unit event, sets both permission flags to true and the sign-up tutorial flag to false.
  */
-public final class ClearPromptsEffect extends SuspendLambdaBase implements BinaryFunction {
+public final class ClearPromptsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public ClearPromptsEffect(HomeViewModel homeViewModel, Continuation continuation) {

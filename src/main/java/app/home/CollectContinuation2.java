@@ -1,8 +1,8 @@
 package app.home;
 
 import app.ui.compose2.TransformingCollector;
-import app.coroutine.context.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for a suspended emit on the collector. The result field receives the value it

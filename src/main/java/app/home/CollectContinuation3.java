@@ -1,8 +1,8 @@
 package app.home;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.orders.widget.FlowTransformer;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for a suspended emit on the FlowTransformer. The result field receives the resumed

@@ -24,14 +24,14 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.net.URI;
 
-import app.result2.Unit;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a tap on a home screen Cta. It rejects URLs that fail the whitelist, then routes by
  * whether the URL matches the app's own deeplink scheme.
  */
-public final class CtaClickHandler implements UnaryFunction {
+public final class CtaClickHandler implements Function1 {
     public final HomeFragment fragment;
 
     public CtaClickHandler(HomeFragment homeFragment) {

@@ -4,15 +4,15 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
 import app.analytics.products.BrateNixErrorTracker;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.sydarex.SydarexRepository;
-import app.result2.Unit;
+import kotlin.Unit;
 import home.sydarex.delegate.LinkSydarexTileDelegateItem;
 import app.adapter.DiffItem;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import state.StateController;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Handles hiding the link-Sydarex tile. It stores the dismissal, removes the tile from the current
  * home list, and tracks the action.
  */
-public final class DismissSydarexEffect extends SuspendLambdaBase implements BinaryFunction {
+public final class DismissSydarexEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public DismissSydarexEffect(HomeViewModel homeViewModel, Continuation continuation) {

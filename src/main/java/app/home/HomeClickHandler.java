@@ -3,8 +3,8 @@ package app.home;
 import app.analytics.AnalyticsTracker;
 import app.analytics.products.BrateNixErrorTracker;
 import app.catalogue.ui.CatalogueContentKey;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.ui.helpers.AppHelpersKt;
@@ -15,10 +15,10 @@ import com.dorredor.android.core_navigation.navitems.catalogue.CatalogueNavigati
 import com.dorredor.android.home.ui.HomeFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.e0_2;
 import scopes.ViewModelKt;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import java.util.Map;
  * One class serves several home screen click callbacks, chosen by variant. Variants 0 and 2 take a
  * number, 3 takes a catalogue name, and any other variant takes a Cta.
  */
-public final class HomeClickHandler implements UnaryFunction {
+public final class HomeClickHandler implements Function1 {
     // selects which of the home screen clicks this handler serves
     public final int variant;
     public final HomeFragment fragment;
@@ -107,7 +107,7 @@ public final class HomeClickHandler implements UnaryFunction {
                 AnalyticsKind actionKind = AnalyticsKind.ACTION;
                 // The view-all tap is tracked before the url check. The event is sent even when
                 // there is no Cta or url to open.
-                Map tracking = MapUtils.mapOf(new KeyValuePair[] {new KeyValuePair("colesapp.event.tileClick", 1), new KeyValuePair("colesapp.dim.carousel", "Curated:Get Inspired")});
+                Map tracking = MapsKt.mapOf(new Pair[] {new Pair("colesapp.event.tileClick", 1), new Pair("colesapp.dim.carousel", "Curated:Get Inspired")});
                 AnalyticsData data = new AnalyticsData(actionKind, "colesapp:get-inspired:view-all", tracking);
                 AnalyticsTracker analytics = (AnalyticsTracker) brateNixErrorTracker.analytics;
                 analytics.trackEvent(data);

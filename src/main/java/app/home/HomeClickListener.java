@@ -64,7 +64,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 z0_2.r("this$0", frag);
 
                 HomeViewModel vm = frag.getViewModel();
-                kotlinx.coroutines.b0_2 scope = kotlinx.coroutines.e0_2.k0(vm);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.e0_2.k0(vm);
                 // The loader runs in the view model's scope, so it is not tied to this click and
                 // keeps running after it returns.
                 BannerContentKt.launch(scope, null, null, new SydarexBarcodeLoader(null, vm, null), 3);

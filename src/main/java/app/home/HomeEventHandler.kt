@@ -173,7 +173,7 @@ class HomeEventHandler(
                         // bought-before path takes its brand from the event instead.
                         val brand = Brand.COLES
                         val outcome = AppHelpers.runWithContext(
-                            kotlinx.coroutines.n0_2.b,
+                            kotlinx.coroutines.Dispatchers.IO,
                             LoginNavigationCoroutine(fragment, AuthHomeLocation, brand, null),
                             continuation,
                         )
@@ -199,7 +199,7 @@ class HomeEventHandler(
                     event is NavigateToLogin -> {
                         val brand = event.brand
                         val outcome = AppHelpers.runWithContext(
-                            kotlinx.coroutines.n0_2.b,
+                            kotlinx.coroutines.Dispatchers.IO,
                             LoginNavigationCoroutine(fragment, AuthHomeLocation, brand, null),
                             continuation,
                         )

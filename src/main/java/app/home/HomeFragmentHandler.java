@@ -11,12 +11,12 @@ import app.analytics.products.BrateNixErrorTracker;
 import app.analytics.tile.PromoCentreTile;
 import app.analytics.tile.PromoLeadingTile;
 import app.analytics.tile.PromoTrailingTile;
-import app.collections.MapUtils;
-import app.functional.BinaryFunction;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 import app.home.delegate.CarouselCuratedDelegateItem;
 import app.home.delegate.CarouselDelegateItem;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.strings.StringUtils;
 import analytics2.AnalyticsData;
@@ -25,7 +25,7 @@ import app.crashlytics.report.BannerContentKt;
 import app.engine2.NoOpService;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 import product.item.ProductItemFactory;
 import product.item.ProductItemSource;
 import product.item.ProductSourceModel;
@@ -46,7 +46,7 @@ import java.util.Map;
  * trolley picker. Ids 2, 3 and 6 to 11, and any unknown id, handle a CTA. Id 4 loads a curated
  * carousel, id 5 a category carousel, and id 7 runs a click and collect action.
  */
-public final class HomeFragmentHandler implements BinaryFunction {
+public final class HomeFragmentHandler implements Function2 {
     public final int id;
     public final HomeFragment this$0;
 
@@ -82,7 +82,7 @@ public final class HomeFragmentHandler implements BinaryFunction {
                 String lowerCase = StringUtils.replace(str, ' ', '-').toLowerCase(Locale.ROOT);
                 z0_2.q("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
                 // The map is mutable because link-out keys may be added below.
-                Map map = MapUtils.mutableMapOf(new KeyValuePair[]{new KeyValuePair("colesapp.dim.button", str), new KeyValuePair("colesapp.event.tileClick", 1)});
+                Map map = MapsKt.mutableMapOf(new Pair[]{new Pair("colesapp.dim.button", str), new Pair("colesapp.event.tileClick", 1)});
                 // Link-out data is added only when the CTA has a url that starts with "http",
                 // which also matches "https". Other urls add nothing.
                 if (!(cta == null || (str2 = cta.url) == null)) {
@@ -154,7 +154,7 @@ public final class HomeFragmentHandler implements BinaryFunction {
         }
     }
 
-    @Override // app.functional.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = this.id;
@@ -205,7 +205,7 @@ public final class HomeFragmentHandler implements BinaryFunction {
                     ((NoOpService) viewModel.dispatcherProvider).getClass();
                     // The load starts in the view model's scope with the product ids, the matched
                     // item and the requested index.
-                    BannerContentKt.launch(coroutineScope, n0_2.a, null, new SectionLoadJob(list, viewModel, curatedItem, intValue, null), 2);
+                    BannerContentKt.launch(coroutineScope, Dispatchers.getDefault(), null, new SectionLoadJob(list, viewModel, curatedItem, intValue, null), 2);
                 }
                 return unit;
             case 5:
@@ -232,7 +232,7 @@ public final class HomeFragmentHandler implements BinaryFunction {
                 if (carouselItem != null) {
                     CoroutineScope coroutineScope2 = e0_2.k0(viewModel2);
                     ((NoOpService) viewModel2.dispatcherProvider).getClass();
-                    BannerContentKt.launch(coroutineScope2, n0_2.a, null, new LoadCategoryCoroutine(categoryFilter, viewModel2, carouselItem, intValue2, null), 2);
+                    BannerContentKt.launch(coroutineScope2, Dispatchers.getDefault(), null, new LoadCategoryCoroutine(categoryFilter, viewModel2, carouselItem, intValue2, null), 2);
                 }
                 return unit;
             case 7:

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import app.analytics.AnalyticsTracker;
 import app.crashlytics.report.BannerContentKt;
 import app.engine2.NoOpService;
-import app.functions.BinaryAction;
+import kotlin.jvm.functions.Function3;
 import app.home.suggested.SuggestedListsDelegateItem;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.search.suggestions.SearchSuggestionType;
 import app.search8.ProductSearchViewModel;
 import app.state.LoadingState;
@@ -28,7 +28,7 @@ import java.util.List;
  * which behaviour runs (large promo banner, small promo banner,
  * suggested-list loading on the home screen, or a product search suggestion).
  */
-public final class HomeLambdaAdapter implements BinaryAction {
+public final class HomeLambdaAdapter implements Function3 {
     public final int $type;
     public final Fragment fragment;
 
@@ -120,7 +120,7 @@ public final class HomeLambdaAdapter implements BinaryAction {
                 HomeViewModel vm = ((HomeFragment) fragment).getViewModel();
                 // Nothing happens when the view model has no SuggestedListsDelegateItem for this
                 // id; no loading state is shown either.
-                KeyValuePair source = vm.findItemOfType(searchCategoryId, SuggestedListsDelegateItem.class);
+                Pair source = vm.findItemOfType(searchCategoryId, SuggestedListsDelegateItem.class);
                 if (source != null) {
                     IndexedLambda uiAction = new IndexedLambda(9, source);
                     UiActionLambda adapted = new UiActionLambda(0, vm, uiAction, source);
@@ -128,10 +128,10 @@ public final class HomeLambdaAdapter implements BinaryAction {
                     // loading before any result can arrive.
                     adapted.invoke(new LoadingState());
 
-                    kotlinx.coroutines.b0_2 scope = kotlinx.coroutines.e0_2.k0(vm);
+                    kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.e0_2.k0(vm);
                     NoOpService noop = (NoOpService) vm.dispatcherProvider;
                     noop.getClass();
-                    kotlinx.coroutines.n0_2 dispatcher = kotlinx.coroutines.n0_2.a;
+                    kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     BannerContentKt.launch(scope, dispatcher, null,
                             new EmitContinuation(vm, adapted, uiAction, page, source, mixedItems, null), 2);
                 }

@@ -1,10 +1,10 @@
 package app.home;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crashlytics.report.BannerContentKt;
-import app.functional.BinaryFunction;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorredor.android.core_models.home.HomeLayout;
 import kotlinx.coroutines.e0_2;
 import ixbetor.SharedHelpers;
@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
  * Runs for each HomeLayout it receives. It ignores the layout value and only starts a home
  * refresh.
  */
-public final class HomeLayoutSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class HomeLayoutSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
 
     public HomeLayoutSuspendLambda(HomeViewModel homeViewModel, Continuation continuation) {
@@ -21,12 +21,12 @@ public final class HomeLayoutSuspendLambda extends SuspendLambdaBase implements 
         this.this$0 = homeViewModel;
     }
 
-    @Override // app.coroutine.internal.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new HomeLayoutSuspendLambda(this.this$0, continuation);
     }
 
-    @Override // app.functional.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made for every call, so concurrent calls don't share state.
         HomeLayoutSuspendLambda homeLayoutSuspendLambda = (HomeLayoutSuspendLambda) create((HomeLayout) obj, (Continuation) obj2);
@@ -36,7 +36,7 @@ public final class HomeLayoutSuspendLambda extends SuspendLambdaBase implements 
         return unit;
     }
 
-    @Override // app.coroutine.internal.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         HomeViewModel homeViewModel = this.this$0;

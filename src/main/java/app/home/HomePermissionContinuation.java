@@ -1,7 +1,7 @@
 package app.home;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.dorredor.android.core_models.RequiredPermission;
 
 /**

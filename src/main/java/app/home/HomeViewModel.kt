@@ -245,8 +245,8 @@ class HomeViewModel(
     val summaryState = FlowMapper(listItemsReal, 27)
         .stateIn(viewModelScope, j80.b_2.d, HomeSummaryState(listItemsReal.value))
 
-    val eventsLiveData = androidx.lifecycle.a1_2<Any>()
-    val refreshingLiveData = androidx.lifecycle.a1_2<Boolean>()
+    val eventsLiveData = androidx.lifecycle.MutableLiveData<Any>()
+    val refreshingLiveData = androidx.lifecycle.MutableLiveData<Boolean>()
 
     // Created with the default capacity, so a send suspends until the refresh pipeline receives
     // it, and each request reaches one collector only.
@@ -414,7 +414,7 @@ class HomeViewModel(
          */
         suspend fun finishLoading(model: HomeViewModel) {
             model.saveLayoutUpdatedTime()
-            model.refreshingLiveData.l(false)
+            model.refreshingLiveData.postValue(false)
             model.decrementActiveCount()
         }
 

@@ -2,8 +2,8 @@ package app.home;
 
 import analytics2.SurveyAnalytics;
 import analytics2.TrackingAnalytics;
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsStore;
 import app.analytics.products.BrowseAsGuestAnalytics;
 import app.analytics.products.SydarexAnalytics;
@@ -61,7 +61,7 @@ import whatsnew.OnboardingUseCase;
  * reference to each and hands those same references to every view model it creates, so any state
  * inside them is shared between those view models.
  */
-public final class HomeViewModelFactory implements c2_2 {
+public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Declared in the same order as the z0_2.r calls and the assignments below. That order is
      * independent of the constructor's parameter order, so either list can be rearranged without
@@ -296,7 +296,7 @@ public final class HomeViewModelFactory implements c2_2 {
      * HomeViewModel is the expected type.
      */
     @Override
-    public final a2_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         z0_2.r("modelClass", modelClass);
         // Arguments follow this class's constructor parameter order, from dispatcherProvider to
         // urlWhiteListHandler. Each call builds a separate view model, but all of them receive the

@@ -53,7 +53,7 @@ import app.usecase.RefreshAllOrdersUseCase;
 import catalogue.CatalogueSource;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import appconfig.ConfigurationRepository;
-import d40.a_2;
+import javax.inject.Provider;
 import listflow.FetchListUseCase;
 import marketing.target.AdobeTarget;
 import permissions.PermissionsFacadeProvider;
@@ -65,87 +65,87 @@ import whatsnew.OnboardingUseCase;
  * and constructs a new factory. Whether the objects it receives are new or reused is decided by
  * the providers, not here.
  */
-public final class HomeViewModelFactoryProvider implements a_2 {
+public final class HomeViewModelFactoryProvider implements Provider {
     /**
-     * Every field is typed a_2 and read through get() with a cast. The compiler therefore cannot
+     * Every field is typed Provider and read through get() with a cast. The compiler therefore cannot
      * check that a field holds a provider of the matching collaborator type. A mix-up shows up
      * only as a ClassCastException when get() runs.
      */
-    public final a_2 selriTraUseCaseProvider;
-    public final a_2 brateNixUseCaseProvider;
-    public final a_2 fetchActiveOrdersUseCaseProvider;
-    public final a_2 updateProductUseCaseProvider;
-    public final a_2 fetchListUseCaseProvider;
-    public final a_2 trackingAnalyticsProvider;
-    public final a_2 surveyAnalyticsProvider;
-    public final a_2 homeAnalyticsProvider;
-    public final a_2 orderAnalyticsProvider;
-    public final a_2 sydarexAnalyticsProvider;
-    public final a_2 bottomNavTabSelectedNotifierProvider;
-    public final a_2 layoutProviderProvider;
-    public final a_2 delegateItemFactoryProvider;
-    public final a_2 activeOrderDelegateFactoryProvider;
-    public final a_2 homeLayoutNotifierProvider;
-    public final a_2 fetchCarouselDataUseCaseProvider;
-    public final a_2 localTrolleyCrudUseCaseProvider;
-    public final a_2 fetchCategoryUseCaseProvider;
-    public final a_2 permissionsUseCaseProvider;
-    public final a_2 catalogueUseCaseProvider;
-    public final a_2 dispatcherProviderProvider;
-    public final a_2 permissionsFacadeProvider;
-    public final a_2 urlWhiteListHandlerProvider;
-    public final a_2 notifyCustomerOnTheWayUseCaseProvider;
-    public final a_2 notifyCustomerArrivedUseCaseProvider;
-    public final a_2 dismissCompletedOrderUseCaseProvider;
-    public final a_2 refreshAllOrdersUseCaseProvider;
-    public final a_2 pushRegistrationUseCaseProvider;
-    public final a_2 permissionPromptForOrdersUseCaseProvider;
-    public final a_2 listAnalyticsProvider;
-    public final a_2 trolleyUpdateNotifierProvider;
-    public final a_2 cncGeoFenceNotifierProvider;
-    public final a_2 trolleyAnalyticsProvider;
-    public final a_2 loyaltyRepositoryProvider;
-    public final a_2 featureToggleRepositoryProvider;
-    public final a_2 profileRepositoryProvider;
-    public final a_2 melteZaSelectionRepositoryProvider;
-    public final a_2 shoppingListRepositoryProvider;
-    public final a_2 analyticsStoreProvider;
-    public final a_2 productsRepositoryProvider;
-    public final a_2 onboardingUseCaseProvider;
-    public final a_2 browseAsGuestUseCaseProvider;
-    public final a_2 shopSimilarAnalyticsProvider;
-    public final a_2 authorizationNotifierProvider;
-    public final a_2 signOutNotifierProvider;
-    public final a_2 configurationRepositoryProvider;
-    public final a_2 homeLayoutUseCaseProvider;
-    public final a_2 locationSettingsProvider;
-    public final a_2 browseAsGuestAnalyticsProvider;
-    public final a_2 adobeTargetProvider;
-    public final a_2 secondToFifthShopAnalyticsProvider;
-    public final a_2 sessionHandlerProvider;
+    public final Provider selriTraUseCaseProvider;
+    public final Provider brateNixUseCaseProvider;
+    public final Provider fetchActiveOrdersUseCaseProvider;
+    public final Provider updateProductUseCaseProvider;
+    public final Provider fetchListUseCaseProvider;
+    public final Provider trackingAnalyticsProvider;
+    public final Provider surveyAnalyticsProvider;
+    public final Provider homeAnalyticsProvider;
+    public final Provider orderAnalyticsProvider;
+    public final Provider sydarexAnalyticsProvider;
+    public final Provider bottomNavTabSelectedNotifierProvider;
+    public final Provider layoutProviderProvider;
+    public final Provider delegateItemFactoryProvider;
+    public final Provider activeOrderDelegateFactoryProvider;
+    public final Provider homeLayoutNotifierProvider;
+    public final Provider fetchCarouselDataUseCaseProvider;
+    public final Provider localTrolleyCrudUseCaseProvider;
+    public final Provider fetchCategoryUseCaseProvider;
+    public final Provider permissionsUseCaseProvider;
+    public final Provider catalogueUseCaseProvider;
+    public final Provider dispatcherProviderProvider;
+    public final Provider permissionsFacadeProvider;
+    public final Provider urlWhiteListHandlerProvider;
+    public final Provider notifyCustomerOnTheWayUseCaseProvider;
+    public final Provider notifyCustomerArrivedUseCaseProvider;
+    public final Provider dismissCompletedOrderUseCaseProvider;
+    public final Provider refreshAllOrdersUseCaseProvider;
+    public final Provider pushRegistrationUseCaseProvider;
+    public final Provider permissionPromptForOrdersUseCaseProvider;
+    public final Provider listAnalyticsProvider;
+    public final Provider trolleyUpdateNotifierProvider;
+    public final Provider cncGeoFenceNotifierProvider;
+    public final Provider trolleyAnalyticsProvider;
+    public final Provider loyaltyRepositoryProvider;
+    public final Provider featureToggleRepositoryProvider;
+    public final Provider profileRepositoryProvider;
+    public final Provider melteZaSelectionRepositoryProvider;
+    public final Provider shoppingListRepositoryProvider;
+    public final Provider analyticsStoreProvider;
+    public final Provider productsRepositoryProvider;
+    public final Provider onboardingUseCaseProvider;
+    public final Provider browseAsGuestUseCaseProvider;
+    public final Provider shopSimilarAnalyticsProvider;
+    public final Provider authorizationNotifierProvider;
+    public final Provider signOutNotifierProvider;
+    public final Provider configurationRepositoryProvider;
+    public final Provider homeLayoutUseCaseProvider;
+    public final Provider locationSettingsProvider;
+    public final Provider browseAsGuestAnalyticsProvider;
+    public final Provider adobeTargetProvider;
+    public final Provider secondToFifthShopAnalyticsProvider;
+    public final Provider sessionHandlerProvider;
 
     /**
      * Parameters are listed in field order, which differs from the argument order of
      * HomeViewModelFactory. Several are declared as narrower types such as SwitchingProvider,
      * ProviderFactory, ComponentProvider, DependencyFactory, AnalyticsFactory and
-     * PermissionsFacadeProvider. Assigning them to a_2 fields compiles only because each of those
-     * types is an a_2. Many parameters share a type, so swapping two at the call site still
+     * PermissionsFacadeProvider. Assigning them to Provider fields compiles only because each of those
+     * types is an Provider. Many parameters share a type, so swapping two at the call site still
      * compiles and fails only at the matching cast in get().
      */
     public HomeViewModelFactoryProvider(
-            a_2 selriTraUseCaseProvider,
-            a_2 brateNixUseCaseProvider,
-            a_2 fetchActiveOrdersUseCaseProvider,
-            a_2 updateProductUseCaseProvider,
-            a_2 fetchListUseCaseProvider,
-            a_2 trackingAnalyticsProvider,
-            a_2 surveyAnalyticsProvider,
-            a_2 homeAnalyticsProvider,
-            a_2 orderAnalyticsProvider,
-            a_2 sydarexAnalyticsProvider,
-            a_2 bottomNavTabSelectedNotifierProvider,
-            a_2 layoutProviderProvider,
-            a_2 delegateItemFactoryProvider,
+            Provider selriTraUseCaseProvider,
+            Provider brateNixUseCaseProvider,
+            Provider fetchActiveOrdersUseCaseProvider,
+            Provider updateProductUseCaseProvider,
+            Provider fetchListUseCaseProvider,
+            Provider trackingAnalyticsProvider,
+            Provider surveyAnalyticsProvider,
+            Provider homeAnalyticsProvider,
+            Provider orderAnalyticsProvider,
+            Provider sydarexAnalyticsProvider,
+            Provider bottomNavTabSelectedNotifierProvider,
+            Provider layoutProviderProvider,
+            Provider delegateItemFactoryProvider,
             SwitchingProvider activeOrderDelegateFactoryProvider,
             ProviderFactory homeLayoutNotifierProvider,
             ProviderFactory fetchCarouselDataUseCaseProvider,
@@ -167,19 +167,19 @@ public final class HomeViewModelFactoryProvider implements a_2 {
             ProviderFactory cncGeoFenceNotifierProvider,
             AnalyticsFactory trolleyAnalyticsProvider,
             ProviderFactory loyaltyRepositoryProvider,
-            a_2 featureToggleRepositoryProvider,
+            Provider featureToggleRepositoryProvider,
             ComponentProvider profileRepositoryProvider,
             ComponentProvider melteZaSelectionRepositoryProvider,
             ComponentProvider shoppingListRepositoryProvider,
             ProviderFactory analyticsStoreProvider,
             ProviderFactory productsRepositoryProvider,
-            a_2 onboardingUseCaseProvider,
+            Provider onboardingUseCaseProvider,
             ProviderFactory browseAsGuestUseCaseProvider,
             AnalyticsFactory shopSimilarAnalyticsProvider,
             ProviderFactory authorizationNotifierProvider,
             ProviderFactory signOutNotifierProvider,
             ProviderFactory configurationRepositoryProvider,
-            a_2 homeLayoutUseCaseProvider,
+            Provider homeLayoutUseCaseProvider,
             ProviderFactory locationSettingsProvider,
             DependencyFactory browseAsGuestAnalyticsProvider,
             ProviderFactory adobeTargetProvider,

@@ -2,7 +2,7 @@ package app.home;
 
 import app.adapter.DiffItem;
 import app.carousel2.CarouselData;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.home.delegate.DalreVelDelegateContent;
 import app.home.delegate.DalreVelDelegateItem;
 import app.home.delegate.CarouselCuratedDelegateContent;
@@ -10,7 +10,7 @@ import app.home.delegate.CarouselCuratedDelegateItem;
 import app.home.delegate.CarouselDelegateContent;
 import app.home.delegate.CarouselDelegateItem;
 import app.product2.ProductItemDataSource;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shopping6.BrateNixType;
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.state.InitialState;
@@ -19,9 +19,9 @@ import app.state.SuccessState;
 import com.dorredor.android.core_models.home.LayoutItem;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import collections.CollectionUtils;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.StateController;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import java.util.List;
  * For each ProductItemDataSource emission, brings the loaded carousels on the home list in line
  * with its active shopping method. It then republishes the list.
  */
-public final class LinkBrateNixEffect extends SuspendLambdaBase implements BinaryFunction {
+public final class LinkBrateNixEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public Object brateNixState;
 

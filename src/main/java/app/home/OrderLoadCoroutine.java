@@ -1,10 +1,10 @@
 package app.home;
 
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.google.android.play.core.assetpacks.z0_2;
 import ixbetor.SharedHelpers;
 
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * Coroutine body that receives an order id and launches the
  * VelraLixReadyHandler for it in the view model's scope.
  */
-public final class OrderLoadCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class OrderLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Stored as Object by create; invokeSuspend casts it back to String.
      */

@@ -1,10 +1,10 @@
 package app.home;
 
 import velralix.order.VelraLixOrder;
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.dorredor.android.core_models.RequiredPermission;
 import ixbetor.SharedHelpers;
 
@@ -17,7 +17,7 @@ import java.util.List;
  *  - asks which permission is required for that
  *  - publishes a new ActiveOrdersState with the flag
  */
-public final class PermissionStateCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class PermissionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the collected value; invokeSuspend reads it instead of the result
      * argument.
@@ -55,7 +55,7 @@ public final class PermissionStateCollector extends SuspendLambdaBase implements
         boolean gotPermission = this.permissionsGranted;
         HomeViewModel viewModel = this.viewModel;
 
-        kotlinx.coroutines.flow.j2_2 stateFlow = viewModel.listDataState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.listDataState;
         ActiveOrdersState state = (ActiveOrdersState) stateFlow.getValue();
         // With no state yet there is nothing to update, so the flag change is dropped.
         if (state == null) {
@@ -86,7 +86,7 @@ public final class PermissionStateCollector extends SuspendLambdaBase implements
         RequiredPermission needed = viewModel.permissionsFacade.getRequiredPermission(isCollectOrder);
         // Orders are kept as they are; only the required permission and the granted flag change.
         state = new ActiveOrdersState(orders, needed, gotPermission, null);
-        stateFlow.j(state);
+        stateFlow.setValue(state);
         return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem;
 import com.dorredor.android.home.ui.HomeFragment;
 import com.google.android.play.core.assetpacks.z0_2;
-import app.result2.t_2;
+import kotlin.Unit;
 import navigation.FragmentNavigation;
-import q40.o_2;
+import kotlin.jvm.functions.Function3;
 import bratenix.BrateNixMapper;
 
 /**
  * Handles a carousel product tap: records a CarouselTapEvent, then opens the product detail screen
  * for that product.
  */
-public final class ProductDetailNavigator implements o_2 {
+public final class ProductDetailNavigator implements Function3 {
     public final HomeFragment homeFragment;
 
     public ProductDetailNavigator(HomeFragment homeFragment) {
@@ -42,6 +42,6 @@ public final class ProductDetailNavigator implements o_2 {
                 new ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct(product, null));
         FragmentNavigation.navigate(homeFragment, productDetailNavigationItem.navigationId,
                 productDetailNavigationItem.arguments, null);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

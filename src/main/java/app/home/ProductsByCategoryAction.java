@@ -12,22 +12,22 @@ import com.google.android.play.core.assetpacks.z0_2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.events3.CarouselViewAllEvent;
 import app.analytics.products.ShoppingContext;
-import app.functional.BinaryAction;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 
 /**
  * Opens the product browser for a carousel's category filter and records a view-all event. The CTA
  * is unused.
  */
-public final class ProductsByCategoryAction implements BinaryAction {
+public final class ProductsByCategoryAction implements Function3 {
     public final HomeFragment this$0;
 
     public ProductsByCategoryAction(HomeFragment homeFragment) {
         this.this$0 = homeFragment;
     }
 
-    @Override // app.functional.BinaryAction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Cta cta = (Cta) obj;
         CategoryFilter categoryFilter = (CategoryFilter) obj2;

@@ -9,8 +9,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.events3.CarouselViewAllEvent;
 import app.analytics.products.ShoppingContext;
-import app.functional.BinaryAction;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 
 import java.util.List;
@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Opens the product browser for a fixed SKU list from a carousel. The CTA is unused.
  */
-public final class ProductsBySkusAction implements BinaryAction {
+public final class ProductsBySkusAction implements Function3 {
     public final HomeFragment this$0;
 
     public ProductsBySkusAction(HomeFragment homeFragment) {
         this.this$0 = homeFragment;
     }
 
-    @Override // app.functional.BinaryAction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Cta cta = (Cta) obj;
         List list = (List) obj2;

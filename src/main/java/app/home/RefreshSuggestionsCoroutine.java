@@ -1,10 +1,10 @@
 package app.home;
 
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.home.delegate.CarouselCuratedDelegateItem;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.state.EmptyState;
 import ixbetor.SharedHelpers;
 
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * Coroutine body that hands an empty state for the carousel item at the
  * given index to the view model.
  */
-public final class RefreshSuggestionsCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class RefreshSuggestionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final CarouselCuratedDelegateItem request;
     public final int index;
@@ -45,7 +45,7 @@ public final class RefreshSuggestionsCoroutine extends SuspendLambdaBase impleme
      */
     @Override
     public Object invoke(Object o1, Object o2) {
-        RefreshSuggestionsCoroutine coro = (RefreshSuggestionsCoroutine) this.create((kotlinx.coroutines.b0_2) o1, (Continuation) o2);
+        RefreshSuggestionsCoroutine coro = (RefreshSuggestionsCoroutine) this.create((kotlinx.coroutines.CoroutineScope) o1, (Continuation) o2);
         Unit ret = Unit.INSTANCE;
         coro.invokeSuspend(ret);
         return ret;

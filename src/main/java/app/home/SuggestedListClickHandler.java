@@ -4,12 +4,12 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
 import app.analytics.products.BrateNixErrorTracker;
-import app.collections.MapUtils;
-import app.functions.BinaryAction;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
 import app.logging.LogSink;
 import app.logging.Logger2;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.text.StringUtils;
 import app.ui.helpers.AppHelpersKt;
 import androidx.room.migration.bundle.a_2;
@@ -29,7 +29,7 @@ import java.util.Map;
  *  - otherwise: open the deeplink R.string.deeplink_open_suggested_list
  *    with "{listId}" replaced by the list id
  */
-public final class SuggestedListClickHandler implements BinaryAction {
+public final class SuggestedListClickHandler implements Function3 {
     public final HomeFragment homeFragment;
 
     public SuggestedListClickHandler(HomeFragment homeFragment) {
@@ -54,10 +54,10 @@ public final class SuggestedListClickHandler implements BinaryAction {
         AnalyticsKind kind = AnalyticsKind.ACTION;
 
         // tileClick is counted as 1 per tap; the list title is sent as the suggested list name.
-        KeyValuePair entry1 = new KeyValuePair("colesapp.event.tileClick", 1);
-        KeyValuePair entry2 = new KeyValuePair("colesapp.dim.carousel", "Curated:Get Inspired");
-        KeyValuePair entry3 = new KeyValuePair("colesapp.dim.suggestedListName", suggestedListTitle);
-        Map map = MapUtils.mapOf(new KeyValuePair[]{entry1, entry2, entry3});
+        Pair entry1 = new Pair("colesapp.event.tileClick", 1);
+        Pair entry2 = new Pair("colesapp.dim.carousel", "Curated:Get Inspired");
+        Pair entry3 = new Pair("colesapp.dim.suggestedListName", suggestedListTitle);
+        Map map = MapsKt.mapOf(new Pair[]{entry1, entry2, entry3});
 
         String name = "colesapp:carousel:get-inspired";
         AnalyticsData data = new AnalyticsData(kind, name, map);
@@ -73,7 +73,7 @@ public final class SuggestedListClickHandler implements BinaryAction {
             boolean ok = AppHelpersKt.restoreFragmentIfMatching(
                     frag,
                     R.id.navigate_to_suggested_lists,
-                    a_2.K0(new KeyValuePair("suggestedListDetailsBundle", bundle)),
+                    a_2.K0(new Pair("suggestedListDetailsBundle", bundle)),
                     null);
             // A failed navigation is only logged; the tap still returns Unit and the user stays on
             // the home screen.

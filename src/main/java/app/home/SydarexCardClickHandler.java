@@ -6,10 +6,10 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
 import app.analytics.products.AnalyticsWrapper;
-import app.collections.MapUtils;
-import app.functions.UnaryFunction;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 import androidx.room.migration.bundle.a_2;
 import com.dorredor.android.core_navigation.navitems.sydarex.SydarexCustomerCardNavigationItem;
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Tracks the "View card" click and opens the sydarex customer card screen.
  */
-public final class SydarexCardClickHandler implements UnaryFunction {
+public final class SydarexCardClickHandler implements Function1 {
     public final HomeFragment homeFragment;
 
     public SydarexCardClickHandler(HomeFragment homeFragment) {
@@ -40,10 +40,10 @@ public final class SydarexCardClickHandler implements UnaryFunction {
         hw.getClass();
         AnalyticsKind ak = AnalyticsKind.ACTION;
         // The map sends title "View card", template "sydarexAccount" and a tileClick count of 1.
-        KeyValuePair entry1 = new KeyValuePair("colesapp.dim.promoTitle", "View card");
-        KeyValuePair entry2 = new KeyValuePair("colesapp.dim.promoTemplate", "sydarexAccount");
-        KeyValuePair entry3 = new KeyValuePair("colesapp.event.tileClick", 1);
-        Map map = MapUtils.mapOf(new KeyValuePair[]{entry1, entry2, entry3});
+        Pair entry1 = new Pair("colesapp.dim.promoTitle", "View card");
+        Pair entry2 = new Pair("colesapp.dim.promoTemplate", "sydarexAccount");
+        Pair entry3 = new Pair("colesapp.event.tileClick", 1);
+        Map map = MapsKt.mapOf(new Pair[]{entry1, entry2, entry3});
         AnalyticsData data = new AnalyticsData(ak, "colesapp:home:sydarex:view-card", map);
         AnalyticsTracker tracker = (AnalyticsTracker) hw.analytics;
         tracker.trackEvent(data);
@@ -57,7 +57,7 @@ public final class SydarexCardClickHandler implements UnaryFunction {
         // The bundle goes under "sydarexCustomerCardNavBundleKey"; the card screen must read that
         // key.
         Bundle b = a_2.K0(
-                new KeyValuePair("sydarexCustomerCardNavBundleKey", cardBundle));
+                new Pair("sydarexCustomerCardNavBundleKey", cardBundle));
         SydarexCustomerCardNavigationItem item = new SydarexCustomerCardNavigationItem(b);
         // The destination id comes from the item, while the same bundle b is passed to navigate
         // directly.

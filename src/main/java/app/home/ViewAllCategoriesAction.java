@@ -9,8 +9,8 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
 import app.analytics.products.BrateNixErrorTracker;
-import app.functional.BinaryFunction;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 
 import java.util.List;
@@ -20,14 +20,14 @@ import java.util.Map;
  * Handles "view all" on browse by category. The CTA is ignored, and the category list is checked
  * but not passed on.
  */
-public final class ViewAllCategoriesAction implements BinaryFunction {
+public final class ViewAllCategoriesAction implements Function2 {
     public final HomeFragment this$0;
 
     public ViewAllCategoriesAction(HomeFragment homeFragment) {
         this.this$0 = homeFragment;
     }
 
-    @Override // app.functional.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Cta cta = (Cta) obj;
         List list = (List) obj2;

@@ -1,7 +1,7 @@
 package app.http;
 
 import collections.EmptyMap;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -113,7 +113,7 @@ public final class HttpClient implements HttpExecutor {
             builder.method(((HttpMethod) stepperViewBinding.method).toString(), requestBody);
         }
         // Request headers are merged after the defaults.
-        Map mergedHeaders = MapUtils.plus(this.defaultHeaders, (Map) stepperViewBinding.headers);
+        Map mergedHeaders = MapsKt.plus(this.defaultHeaders, (Map) stepperViewBinding.headers);
         Headers requestHeaders = HttpFactory.headersOf(mergedHeaders);
         builder.url(newBuilder.build());
         builder.headers(requestHeaders);

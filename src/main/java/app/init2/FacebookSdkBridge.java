@@ -3,7 +3,7 @@ package app.init2;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.f2_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.migration.bundle.a_2;
 
 import analytics.queue.AnalyticsEvent;
@@ -13,7 +13,7 @@ import app.locality.search.StoreSearchViewModelFactory;
 import app.logging.AppLog;
 import app.motion.MotionSettings;
 import app.persistence.SdkInitializer;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.ui.support2.BytesCopier;
 import app.ui.support2.ConfigEntry;
 import app.ui.support2.ConfigReader;
@@ -28,7 +28,6 @@ import com.dorredor.android.trolley.ui.trolley_review.TrolleyReviewNavigationIte
 import com.facebook.FacebookException;
 import com.facebook.Profile;
 import com.facebook.h_2;
-import com.facebook.s_2;
 import com.facebook.v_2;
 import com.google.android.gms.internal.clearcut.n_2;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -94,7 +93,7 @@ public final class FacebookSdkBridge implements GraphCallback, BytesCopier, Vers
             profile = new Profile(id, object.optString("first_name"), object.optString("middle_name"), object.optString("last_name"), object.optString("name"), null);
         }
         // A profile is passed on only after an id has been read.
-        s_2.p().F(profile, true);
+        com.facebook.ProfileManager.getInstance().setCurrentProfile(profile);
     }
 
     @Override
@@ -160,17 +159,17 @@ public final class FacebookSdkBridge implements GraphCallback, BytesCopier, Vers
 
     }
 
-    public final StoreSearchViewModel getViewModel(StoreSearchViewModelFactory factory, f2_2 owner) {
+    public final StoreSearchViewModel getViewModel(StoreSearchViewModelFactory factory, ViewModelStoreOwner owner) {
         // Mode 2 and every other mode build the view model the same way, from this owner and
         // factory.
         switch (this.mode) {
             case 2:
                 z0_2.r("owner", owner);
-                return (StoreSearchViewModel) new s_2(owner, factory).m(StoreSearchViewModel.class);
+                return (StoreSearchViewModel) new androidx.lifecycle.ViewModelProvider(owner, factory).get(StoreSearchViewModel.class);
 
             default:
                 z0_2.r("owner", owner);
-                return (StoreSearchViewModel) new s_2(owner, factory).m(StoreSearchViewModel.class);
+                return (StoreSearchViewModel) new androidx.lifecycle.ViewModelProvider(owner, factory).get(StoreSearchViewModel.class);
 
         }
 
@@ -271,6 +270,6 @@ public final class FacebookSdkBridge implements GraphCallback, BytesCopier, Vers
         z0_2.r("checkoutReserveTrolley", checkoutReserveTrolley);
         // The trolley is stored under BUNDLE_KEY_TROLLEY_REVIEW, and readers of this item must use
         // the same key.
-        return new TrolleyReviewNavigationItem(a_2.K0(new KeyValuePair("BUNDLE_KEY_TROLLEY_REVIEW", checkoutReserveTrolley)));
+        return new TrolleyReviewNavigationItem(a_2.K0(new Pair("BUNDLE_KEY_TROLLEY_REVIEW", checkoutReserveTrolley)));
     }
 }

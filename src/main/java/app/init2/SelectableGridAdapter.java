@@ -2,7 +2,7 @@ package app.init2;
 
 import androidx.compose.ui.platform.n2_2;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.view.ExpandableProductAdapter;
 import app.view.ItemBinder;
 
@@ -24,7 +24,7 @@ public final class SelectableGridAdapter extends ExpandableProductAdapter {
         Integer integer = 0;
         StoreTimingBinder binder = new StoreTimingBinder();
         // Only key 0 has a child binder. Any other child view type has no entry in this map.
-        this.childRenderers = e0_2.G0(new KeyValuePair(integer, binder));
+        this.childRenderers = e0_2.G0(new Pair(integer, binder));
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.dorredor.android.core.app_lifecycle.AnalyticsLifecycleObserver;
 import com.dorredor.android.core.app_lifecycle.ListSyncLifecycleObserver;
 import com.dorredor.android.core_companion.configuration.LocalConfig;
 import com.dorredor.android.home.ui.HomeFragment;
-import com.facebook.s_2;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.evdenor.manager.EvdeNorManager;
 
@@ -187,7 +186,7 @@ public final class DependencyFactory implements Provider2 {
                 HomeFragment fragment = (HomeFragment) this.second.get();
                 z0_2.r("factory", factory);
                 z0_2.r("fragment", fragment);
-                return (HomeViewModel) new s_2(fragment, factory).m(HomeViewModel.class);
+                return (HomeViewModel) new androidx.lifecycle.ViewModelProvider(fragment, factory).get(HomeViewModel.class);
             }
             case 13: {
                 TrackingAnalytics trackingAnalytics = (TrackingAnalytics) this.first.get();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -34,9 +34,9 @@ public final class WindowInsetsKeyboardListener implements View.OnApplyWindowIns
         WindowInsetsKeyboardListener windowInsetsKeyboardListener = this;
         View view2 = view;
         WindowInsets windowInsets2 = windowInsets;
-        Intrinsics.checkNotNullParameter("$activity", windowInsetsKeyboardListener.activity);
-        Intrinsics.checkNotNullParameter("view", view2);
-        Intrinsics.checkNotNullParameter("insets", windowInsets2);
+        Intrinsics.checkNotNullParameter(windowInsetsKeyboardListener.activity, "$activity");
+        Intrinsics.checkNotNullParameter(view2, "view");
+        Intrinsics.checkNotNullParameter(windowInsets2, "insets");
         WeakHashMap viewMap = ViewRegistry.viewMap;
         // Measures only when ViewCompatHelper reports a listener for the view; otherwise the
         // insets just pass through.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import app.crashlytics.report.BannerContentKt;
-import app.config.Configurable;
+import config.Configurable;
 import app.config.FeatureFlag;
 import app.config.FeatureFlag2;
 import app.device.DeviceInfo2;
@@ -59,9 +59,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.q1_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import prefs.GeneralPreferences;
 
@@ -82,7 +82,7 @@ public final class DevToggles implements FeatureFlagProvider {
     /**
      * Starts false. getFlags exposes only this readiness state, not flag values.
      */
-    public final j2_2 initialized;
+    public final MutableStateFlow initialized;
     public final h0_2 client;
     public final IxteVelHolder remoteFlagListener;
     public final IxteVelHolder flagListener;
@@ -285,24 +285,24 @@ public final class DevToggles implements FeatureFlagProvider {
             } else {
                 Object obj = this.flagStates.get(w_2.R0(featureFlag.getFlag()));
                 z0_2.n(obj);
-                ((j2_2) ((q1_2) obj)).j(Boolean.valueOf(z));
+                ((MutableStateFlow) ((q1_2) obj)).setValue(Boolean.valueOf(z));
             }
         }
     }
 
     @Override // app.ixtevel.FeatureFlagProvider
-    public final kotlinx.coroutines.flow.h_2 getFlags() {
-        return new s1_2(this.initialized);
+    public final kotlinx.coroutines.flow.Flow getFlags() {
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(this.initialized);
     }
 
     @Override // app.ixtevel.FeatureFlagProvider
-    public final kotlinx.coroutines.flow.h_2 observeFlag(FeatureFlag2 featureFlag2) {
+    public final kotlinx.coroutines.flow.Flow observeFlag(FeatureFlag2 featureFlag2) {
         z0_2.r("flag", featureFlag2);
         // The key must have been applied in the constructor; otherwise this throws
         // IllegalArgumentException.
         Object obj = this.flagStates.get(w_2.R0(featureFlag2));
         if (obj != null) {
-            return new s1_2((q1_2) obj);
+            return kotlinx.coroutines.flow.FlowKt.asStateFlow((q1_2) obj);
         }
         throw new IllegalArgumentException(("Flag '" + featureFlag2 + "' is not initialised").toString());
     }
@@ -313,7 +313,7 @@ public final class DevToggles implements FeatureFlagProvider {
         // Returns the current value without waiting for any update.
         Object obj = this.flagStates.get(w_2.R0(featureFlag2));
         if (obj != null) {
-            return ((Boolean) ((j2_2) ((q1_2) obj)).getValue()).booleanValue();
+            return ((Boolean) ((MutableStateFlow) ((q1_2) obj)).getValue()).booleanValue();
         }
         throw new IllegalArgumentException(("Flag '" + featureFlag2 + "' is not initialised").toString());
     }

@@ -1,6 +1,6 @@
 package app.ixtevel;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.featureflags.FeatureFlag;
 
@@ -8,9 +8,9 @@ import app.featureflags.FeatureFlag;
  * Source of feature flag state, looked up per FeatureFlag value.
  */
 public interface FeatureFlagProvider {
-    h_2 getFlags();
+    Flow getFlags();
 
     boolean isFlagEnabled(FeatureFlag flag);
 
-    h_2 observeFlag(FeatureFlag flag);
+    Flow observeFlag(FeatureFlag flag);
 }

@@ -4,17 +4,16 @@ import android.os.Build;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import appconfig.DeviceInfo2;
+import app.device.DeviceInfo2;
 
 import prefs.GeneralPreferences;
 
-import httpchain.InterceptorChain;
+import java.io.IOException;
 
-import http.Chain;
-import http.Interceptor;
-import http.Request;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Stamps client, app version, device and OS identity headers on every outgoing request.
@@ -31,11 +30,11 @@ public final class AppHeadersInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        InterceptorChain interceptorChain = (InterceptorChain) chain;
-        Request request = interceptorChain.request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
+        Request request = interceptorChain.request();
         request.getClass();
-        RequestBuilder requestBuilder = new RequestBuilder(request);
+        Request.Builder requestBuilder = new Request.Builder(request);
         DeviceInfo2 deviceInfo2 = this.appConfiguration;
         requestBuilder.header("Client", deviceInfo2.osName + " " + deviceInfo2.getVersionName());
         StringBuilder sb = new StringBuilder("Release:");

@@ -7,13 +7,10 @@ import androidx.compose.ui.platform.f1_2;
 import au.com.melmeren.point.net.engine.k1_2;
 
 import app.auth2.TokenType;
-import app.crashlytics.report.BannerContentKt;
 import app.engine2.EngineHolder;
-import app.reflect.CoroutineLauncher;
-import app.result2.ComposeResult;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
-import authstate.AuthResult;
+import net.openid.appauth.AuthState;
 
 import com.auth0.android.jwt.JWT;
 import com.dorredor.android.capp_network.exceptions.UnauthenticatedException;
@@ -25,10 +22,7 @@ import com.google.crypto.tink.internal.w_2;
 
 import config.Configurable;
 
-import text.StringUtils;
 
-import time.Duration;
-import time.DurationUnit;
 
 import logging.CrashlyticsHelper;
 import logging.CrashlyticsReporter;
@@ -37,41 +31,49 @@ import logging.Logger2;
 
 import util.HashUtils;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import prefs.ColesProfilePreferences;
+import prefs.ProfilePreferences;
 
 import app.sync.DebouncedListState;
-import sessiontimeout.SessionTimeoutNotification;
+import app.sync.SyncJob;
 
-import http.Chain;
-import http.Interceptor;
-import http.Request;
-import http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import httpchain.InterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Attaches a token chosen by the request's TokenType tag. For COLES_ACCESS_TOKEN it refreshes the
  * token pre-emptively when it is near expiry.
  */
 public final class AuthInterceptor implements Interceptor {
-    public final ColesProfilePreferences colesPreferences;
+    public final ProfilePreferences colesPreferences;
     public final Context context;
     public final CrashlyticsHelper crashlyticsHelper;
-    public final ComposeResult dateFormat$delegate;
+    public final Lazy dateFormat$delegate;
     public final Logger2 logger;
     public final Configurable localConfig;
     public final DebouncedListState sessionTimeOutNotifier;
     public static final String TAG = AuthInterceptor.class.getSimpleName();
 
-    public AuthInterceptor(ColesProfilePreferences colesPreferences, Configurable localConfig, Context context, Logger2 logger, CrashlyticsHelper crashlyticsHelper, DebouncedListState sessionTimeOutNotifier) {
+    public AuthInterceptor(ProfilePreferences colesPreferences, Configurable localConfig, Context context, Logger2 logger, CrashlyticsHelper crashlyticsHelper, DebouncedListState sessionTimeOutNotifier) {
         z0_2.r("colesPreferences", colesPreferences);
         z0_2.r("localConfig", localConfig);
         z0_2.r("context", context);
@@ -106,28 +108,28 @@ public final class AuthInterceptor implements Interceptor {
      * remain. For example, 4 minutes left gives true, 6 minutes gives false, and an already-past
      * expiry gives a negative gap and so true.
      */
-    public final boolean needsRefresh(AuthResult authResult) {
+    public final boolean needsRefresh(AuthState authResult) {
         String concat;
-        Long expiresAt = authResult != null ? authResult.expiresAt() : null;
+        Long expiresAt = authResult != null ? authResult.getAccessTokenExpirationTime() : null;
         String str = TAG;
         concat = HashUtils.concat("Interceptor: Exp: ", formatTime(expiresAt), "; curr: ", formatTime(Long.valueOf(System.currentTimeMillis())));
         ((LogSink) this.logger).debug(str, concat);
         if (expiresAt == null) {
             return true;
         }
-        return expiresAt.longValue() - System.currentTimeMillis() < Duration.toLongMilliseconds(CoroutineLauncher.toDuration(5, DurationUnit.MINUTES));
+        return expiresAt.longValue() - System.currentTimeMillis() < TimeUnit.MINUTES.toMillis(5);
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
             Response proceed;
             Object runBlocking;
-            InterceptorChain interceptorChain = (InterceptorChain) chain;
-            Request request = interceptorChain.request;
+            RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
+            Request request = interceptorChain.request();
             TokenType.Companion.getClass();
             z0_2.r("request", request);
-            Object obj = request.tags.get(TokenType.class);
+            Object obj = request.getTags$okhttp().get(TokenType.class);
             TokenType cast = TokenType.class.cast(obj);
             // Untagged requests count as NONE and are sent unchanged.
             if (cast == null) {
@@ -139,8 +141,8 @@ public final class AuthInterceptor implements Interceptor {
                     break;
                 case COLES_ACCESS_TOKEN:
                     String authState = this.colesPreferences.getAuthState();
-                    AuthResult authResult = authState != null ? w_2.y1(authState) : null;
-                    String accessToken = authResult != null ? authResult.accessToken() : null;
+                    AuthState authResult = authState != null ? w_2.y1(authState) : null;
+                    String accessToken = authResult != null ? authResult.getAccessToken() : null;
                     Logger2 logger2 = this.logger;
                     String str = TAG;
                     // The log only shows whether a token exists. The token text itself is never
@@ -148,11 +150,11 @@ public final class AuthInterceptor implements Interceptor {
                     String concat = a0_2.m("AccessToken is ", accessToken != null ? "<redacted>" : null);
                     LogSink logSink = (LogSink) logger2;
                     logSink.warn(str, concat);
-                    String audience = accessToken != null ? new JWT(accessToken).b.a : null;
+                    String audience = accessToken != null ? new JWT(accessToken).getIssuer() : null;
                     // A missing or empty token, a token with no audience, or one whose audience
                     // does not start with the configured guestTokenEnv fails the request before
                     // anything is sent.
-                    if ((accessToken == null || accessToken.length() == 0) || audience == null || !StringUtils.startsWith(audience, ((LocalConfig) this.localConfig).guestTokenEnv, false)) {
+                    if ((accessToken == null || accessToken.length() == 0) || audience == null || !StringsKt.startsWith(audience, ((LocalConfig) this.localConfig).guestTokenEnv, false)) {
                         logSink.warn(str, "AccessToken is empty or from different environment");
                         throw new UnauthenticatedException(null);
                     }
@@ -165,16 +167,16 @@ public final class AuthInterceptor implements Interceptor {
                         // while this lock is held.
                         synchronized (this) {
                             String authState3 = this.colesPreferences.getAuthState();
-                            AuthResult parse = authState3 != null ? w_2.y1(authState3) : null;
+                            AuthState parse = authState3 != null ? w_2.y1(authState3) : null;
                             // No stored auth state means there is nothing to refresh.
                             if (parse == null) {
                                 throw new UnauthenticatedException(null);
                             }
-                            if (parse.refreshToken != null) {
+                            if (parse.getAuthorizationException() != null) {
                                 throw new UnauthenticatedException(null);
                             }
                             if (needsRefresh(parse)) {
-                                parse.refreshing = true;
+                                parse.setNeedsTokenRefresh(true);
                                 try {
                                     // Lets the catch clause below name the checked exception thrown by the refresh.
                                     if (false) {
@@ -182,35 +184,35 @@ public final class AuthInterceptor implements Interceptor {
                                     }
                                     LogSink logSink2 = (LogSink) this.logger;
                                     logSink2.debug(str, "About to refresh token");
-                                    runBlocking = BannerContentKt.runBlocking(new KeysetInitializer(parse, this, null));
+                                    runBlocking = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new KeysetInitializer(parse, this).initialize((Continuation) continuation));
                                 } catch (UnauthenticatedException e) {
                                     DebouncedListState debouncedListState = this.sessionTimeOutNotifier;
-                                    BannerContentKt.launch$default(((EngineHolder) debouncedListState.primaryStore).engine, n0_2.b, null, new SessionTimeoutNotification(debouncedListState, null), 2);
+                                    BuildersKt.launch(((EngineHolder) debouncedListState.primaryStore).engine, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SyncJob(debouncedListState).run((Continuation) continuation));
                                     CrashlyticsHelper crashlyticsHelper = this.crashlyticsHelper;
                                     ((CrashlyticsReporter) crashlyticsHelper).setCustomKey("errorType", "auth");
-                                    KeyValuePair[] keyValuePairArr = new KeyValuePair[3];
-                                    keyValuePairArr[0] = new KeyValuePair("errorType", "auth");
+                                    Pair[] keyValuePairArr = new Pair[3];
+                                    keyValuePairArr[0] = new Pair("errorType", "auth");
                                     String message = e.getMessage();
                                     // moreInfo is the exception message, else its cause's message,
                                     // else "".
                                     if (message == null) {
-                                        Throwable th = e.cause;
+                                        Throwable th = e.getCause();
                                         message = th != null ? th.getMessage() : null;
                                         if (message == null) {
                                             message = "";
                                         }
                                     }
-                                    keyValuePairArr[1] = new KeyValuePair("moreInfo", message);
-                                    keyValuePairArr[2] = new KeyValuePair("exception", "rethrown");
-                                    ((CrashlyticsReporter) crashlyticsHelper).recordException(keyValuePairArr, new DomainException(2, "Failed to re-authenticate", null));
+                                    keyValuePairArr[1] = new Pair("moreInfo", message);
+                                    keyValuePairArr[2] = new Pair("exception", "rethrown");
+                                    ((CrashlyticsReporter) crashlyticsHelper).recordException(keyValuePairArr, new DomainException("Failed to re-authenticate", null));
                                     LogSink logSink3 = (LogSink) this.logger;
                                     logSink3.debug(str, "Refresh failed");
                                     throw e;
                                 } catch (Throwable th2) {
                                     CrashlyticsHelper crashlyticsHelper2 = this.crashlyticsHelper;
                                     ((CrashlyticsReporter) crashlyticsHelper2).setCustomKey("errorType", "auth");
-                                    KeyValuePair[] keyValuePairArr2 = new KeyValuePair[3];
-                                    keyValuePairArr2[0] = new KeyValuePair("errorType", "auth");
+                                    Pair[] keyValuePairArr2 = new Pair[3];
+                                    keyValuePairArr2[0] = new Pair("errorType", "auth");
                                     String message2 = th2.getMessage();
                                     if (message2 == null) {
                                         Throwable cause = th2.getCause();
@@ -219,16 +221,16 @@ public final class AuthInterceptor implements Interceptor {
                                             message2 = "";
                                         }
                                     }
-                                    keyValuePairArr2[1] = new KeyValuePair("moreInfo", message2);
-                                    keyValuePairArr2[2] = new KeyValuePair("exception", "caught");
-                                    ((CrashlyticsReporter) crashlyticsHelper2).recordException(keyValuePairArr2, new DomainException(2, "Failed to re-authenticate", null));
+                                    keyValuePairArr2[1] = new Pair("moreInfo", message2);
+                                    keyValuePairArr2[2] = new Pair("exception", "caught");
+                                    ((CrashlyticsReporter) crashlyticsHelper2).recordException(keyValuePairArr2, new DomainException("Failed to re-authenticate", null));
                                     LogSink logSink4 = (LogSink) this.logger;
                                     logSink4.debug(str, "Refresh failed");
-                                    runBlocking = parse.accessToken();
+                                    runBlocking = parse.getAccessToken();
                                 }
                             } else {
                                 ((LogSink) this.logger).debug(str, "Token not expiring");
-                                runBlocking = parse.accessToken();
+                                runBlocking = parse.getAccessToken();
                             }
                             String str2 = (String) runBlocking;
                             // A refresh that yields no token is treated as unauthenticated.
@@ -239,13 +241,13 @@ public final class AuthInterceptor implements Interceptor {
                             // A 401 right after a refresh is not retried. It is reported with the
                             // expiry and current time, then moreInfo is cleared so later reports
                             // do not carry it. The 401 response is still returned to the caller.
-                            if (proceed.code == 401) {
-                                Long expiresAt = parse.expiresAt();
+                            if (proceed.code() == 401) {
+                                Long expiresAt = parse.getAccessTokenExpirationTime();
                                 String str3 = "Expiry: " + (expiresAt != null ? formatTime(expiresAt) : null) + "; now: " + formatTime(Long.valueOf(System.currentTimeMillis()));
                                 CrashlyticsHelper crashlyticsHelper3 = this.crashlyticsHelper;
                                 ((CrashlyticsReporter) crashlyticsHelper3).setCustomKey("errorType", "auth");
                                 ((CrashlyticsReporter) crashlyticsHelper3).setCustomKey("moreInfo", str3);
-                                ((LogSink) this.logger).recordException(new DomainException(2, "Received incorrect token after pre-emptive re-auth?", null));
+                                ((LogSink) this.logger).recordException(new DomainException("Received incorrect token after pre-emptive re-auth?", null));
                                 ((CrashlyticsReporter) crashlyticsHelper3).setCustomKey("moreInfo", "");
                                 break;
                             }

@@ -5,23 +5,22 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.injection.NetworkState;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import headers.HeadersBuilder;
+import okhttp3.Headers;
 
-import httpchain.InterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import http.Chain;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import httputil.ImmutableMapUtil;
+import okhttp3.internal.Util;
 
 /**
  * Rejects requests with NoInternetException while the network is reported down, so nothing is
@@ -36,27 +35,27 @@ public final class ConnectivityInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             // Connectivity is checked on every request, so a state change applies from the next
             // call.
             if (!((Boolean) this.connectivityStateManager.networkConnectedProperty.getValue(this.connectivityStateManager, NetworkState.$$delegatedProperties[0])).booleanValue()) {
                 throw new NoInternetException();
             }
-            InterceptorChain interceptorChain = (InterceptorChain) chain;
-            Request request = interceptorChain.request;
+            RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
+            Request request = interceptorChain.request();
             request.getClass();
             new LinkedHashMap();
-            String method = request.method;
-            RequestBody body = request.body;
-            Map tags = request.tags;
+            String method = request.method();
+            RequestBody body = request.body();
+            Map tags = request.getTags$okhttp();
             // The request is rebuilt with the same url, method, headers, body and tags. Only the
             // tag map is a new copy.
-            Map linkedHashMap = tags.isEmpty() ? new LinkedHashMap() : MapUtils.toMutableMap(tags);
-            HeadersBuilder newBuilder = request.headers.newBuilder();
-            HttpUrl httpUrl = request.url;
+            Map linkedHashMap = tags.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(tags);
+            Headers.Builder newBuilder = request.headers().newBuilder();
+            HttpUrl httpUrl = request.url();
             if (httpUrl != null) {
-                return interceptorChain.proceed(new Request(httpUrl, method, newBuilder.build(), body, ImmutableMapUtil.toImmutableMap(linkedHashMap)));
+                return interceptorChain.proceed(new Request(httpUrl, method, newBuilder.build(), body, Util.toImmutableMap(linkedHashMap)));
             }
             // A request without a url fails here with IllegalStateException instead of being sent.
             throw new IllegalStateException("url == null".toString());

@@ -2,39 +2,39 @@ package app.keyset;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import headers.HeadersBuilder;
+import okhttp3.Headers;
 
-import prefs.ColesProfilePreferences;
+import prefs.ProfilePreferences;
 
-import httpchain.InterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import app.auth2.TokenType;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import http.Chain;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import httputil.ImmutableMapUtil;
+import okhttp3.internal.Util;
 
 /**
  * Remembers the latest X-Jsession-Id from responses and replays it on COLES_ACCESS_TOKEN requests
  * until it is more than 30 minutes old.
  */
 public final class JSessionIdInterceptor implements Interceptor {
-    public final ColesProfilePreferences colesPreferences;
+    public final ProfilePreferences colesPreferences;
     public String jsessionId;
     public long lastUpdatedMillis;
 
-    public JSessionIdInterceptor(ColesProfilePreferences colesPreferences) {
+    public JSessionIdInterceptor(ProfilePreferences colesPreferences) {
         z0_2.r("colesPreferences", colesPreferences);
         this.colesPreferences = colesPreferences;
         // The age clock starts at construction, even though no session id is held yet.
@@ -42,12 +42,12 @@ public final class JSessionIdInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        InterceptorChain interceptorChain = (InterceptorChain) chain;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
         TokenType.Companion.getClass();
-        Request request = interceptorChain.request;
+        Request request = interceptorChain.request();
         z0_2.r("request", request);
-        Object obj = request.tags.get(TokenType.class);
+        Object obj = request.getTags$okhttp().get(TokenType.class);
         TokenType cast = TokenType.class.cast(obj);
         if (cast == null) {
             cast = TokenType.NONE;
@@ -64,19 +64,19 @@ public final class JSessionIdInterceptor implements Interceptor {
                 String str = this.jsessionId;
                 if (str != null) {
                     new LinkedHashMap();
-                    String method = request.method;
-                    RequestBody body = request.body;
-                    Map tags = request.tags;
-                    Map linkedHashMap = tags.isEmpty() ? new LinkedHashMap() : MapUtils.toMutableMap(tags);
-                    HeadersBuilder newBuilder = request.headers.newBuilder();
+                    String method = request.method();
+                    RequestBody body = request.body();
+                    Map tags = request.getTags$okhttp();
+                    Map linkedHashMap = tags.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(tags);
+                    Headers.Builder newBuilder = request.headers().newBuilder();
                     // This appends, so an X-Jsession-Id header already on the request is kept as
                     // well.
                     newBuilder.add("X-Jsession-Id", str);
-                    HttpUrl httpUrl = request.url;
+                    HttpUrl httpUrl = request.url();
                     if (httpUrl == null) {
                         throw new IllegalStateException("url == null".toString());
                     }
-                    request = new Request(httpUrl, method, newBuilder.build(), body, ImmutableMapUtil.toImmutableMap(linkedHashMap));
+                    request = new Request(httpUrl, method, newBuilder.build(), body, Util.toImmutableMap(linkedHashMap));
                 }
             } else {
                 // An expired id is dropped and this request goes without one. The next response
@@ -92,7 +92,7 @@ public final class JSessionIdInterceptor implements Interceptor {
         Response proceed = interceptorChain.proceed(request);
         // A response to any request type, not just COLES_ACCESS_TOKEN, replaces the id and
         // restarts the 30-minute window.
-        String header = Response.header(proceed, "X-Jsession-Id");
+        String header = proceed.header("X-Jsession-Id");
         // A response without the header leaves both the id and its timestamp as they were.
         if (header != null) {
             this.jsessionId = header;

@@ -1,10 +1,10 @@
 package app.keyset
 
-import auth.AuthResult
+import net.openid.appauth.AuthState
 import com.google.crypto.tink.internal.w_2
 
 internal class KeysetInitializer(
-    private val keysetStore: AuthResult,
+    private val keysetStore: AuthState,
     private val config: AuthInterceptor,
 ) {
     /**
@@ -12,7 +12,7 @@ internal class KeysetInitializer(
      */
     suspend fun initialize(): Any? {
         val context = config.context
-        val preferences = config.preferences
+        val preferences = config.colesPreferences
         return w_2.F0(keysetStore, context, preferences)
     }
 }

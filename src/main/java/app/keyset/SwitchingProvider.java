@@ -33,17 +33,17 @@ import app.trolley5.TrolleyRepositoryImpl;
 import api.OrdersApi;
 import api.TransactionApi;
 
-import providers.DelegatingProvider;
+import dagger.internal.DelegateFactory;
 
 import com.dorredor.android.core.app_lifecycle.HomeLayoutLifecycleObserver;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import logging.CrashlyticsHelper;
 import logging.Logger2;
 
-import prefs.ColesProfilePreferences;
+import prefs.ProfilePreferences;
 import prefs.GeneralPreferences;
 
 import config.Configurable;
@@ -55,20 +55,20 @@ import app.sync.DebouncedListState;
  * new instance. The id must match the constructor used, because get() casts module differently for
  * ids 0–6 and for the default branch.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
     public final int id;
     public final Object module;
-    public final Provider2 provider1;
-    public final Provider2 provider2;
-    public final Provider2 provider3;
-    public final Provider2 provider4;
-    public final Provider2 provider5;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
 
     /**
-     * Used for ids 0–6. The sixth provider is stored in module and read back as a Provider2.
+     * Used for ids 0–6. The sixth provider is stored in module and read back as a Provider.
      * Argument order must match the target constructor's parameter order in get().
      */
-    public SwitchingProvider(Provider2 provider2, Provider2 provider22, Provider2 provider23, Provider2 provider24, Provider2 provider25, Provider2 provider26, int i) {
+    public SwitchingProvider(Provider provider2, Provider provider22, Provider provider23, Provider provider24, Provider provider25, Provider provider26, int i) {
         this.id = i;
         this.provider1 = provider2;
         this.provider2 = provider22;
@@ -86,21 +86,21 @@ public final class SwitchingProvider implements Provider2 {
             case 0:
                 // Each cast must match what the provider at that position yields. A mismatch shows
                 // up only at runtime as a ClassCastException.
-                return new AuthInterceptor((ColesProfilePreferences) this.provider1.get(), (Configurable) this.provider2.get(), (Context) this.provider3.get(), (Logger2) this.provider4.get(), (CrashlyticsHelper) this.provider5.get(), (DebouncedListState) ((Provider2) this.module).get());
+                return new AuthInterceptor((ProfilePreferences) this.provider1.get(), (Configurable) this.provider2.get(), (Context) this.provider3.get(), (Logger2) this.provider4.get(), (CrashlyticsHelper) this.provider5.get(), (DebouncedListState) ((Provider) this.module).get());
             case 1:
-                return new HomeLayoutLifecycleObserver((HomeLayoutUseCase) this.provider1.get(), (DispatcherProvider) this.provider2.get(), (ColesProfileUseCase) this.provider3.get(), (SelriTraUseCase) this.provider4.get(), (CoroutineScopes) this.provider5.get(), (ResultEventStream) ((Provider2) this.module).get());
+                return new HomeLayoutLifecycleObserver((HomeLayoutUseCase) this.provider1.get(), (DispatcherProvider) this.provider2.get(), (ColesProfileUseCase) this.provider3.get(), (SelriTraUseCase) this.provider4.get(), (CoroutineScopes) this.provider5.get(), (ResultEventStream) ((Provider) this.module).get());
             case 2:
-                return new OrderRepository((OrderMapper) this.provider1.get(), (OrdersApi) this.provider2.get(), (ErrorMapper) this.provider3.get(), (GeneralPreferences) this.provider4.get(), (FeatureFlagProvider) this.provider5.get(), (EnvironmentConfig) ((Provider2) this.module).get());
+                return new OrderRepository((OrderMapper) this.provider1.get(), (OrdersApi) this.provider2.get(), (ErrorMapper) this.provider3.get(), (GeneralPreferences) this.provider4.get(), (FeatureFlagProvider) this.provider5.get(), (EnvironmentConfig) ((Provider) this.module).get());
             case 3:
-                return new BrateNixRepository2((CnCLocationDaoImpl) this.provider1.get(), (StoreDao) this.provider2.get(), (ColesProfilePreferences) this.provider3.get(), (GeneralPreferences) this.provider4.get(), (CoroutineScopes) this.provider5.get(), (DispatcherProvider) ((Provider2) this.module).get());
+                return new BrateNixRepository2((CnCLocationDaoImpl) this.provider1.get(), (StoreDao) this.provider2.get(), (ProfilePreferences) this.provider3.get(), (GeneralPreferences) this.provider4.get(), (CoroutineScopes) this.provider5.get(), (DispatcherProvider) ((Provider) this.module).get());
             case 4:
-                return new TransactionsRepository((TransactionApi) this.provider1.get(), (GeneralPreferences) this.provider2.get(), (TransactionsListMapper) this.provider3.get(), (ErrorMapper) this.provider4.get(), (DispatcherProvider) this.provider5.get(), (FeatureFlagProvider) ((Provider2) this.module).get());
+                return new TransactionsRepository((TransactionApi) this.provider1.get(), (GeneralPreferences) this.provider2.get(), (TransactionsListMapper) this.provider3.get(), (ErrorMapper) this.provider4.get(), (DispatcherProvider) this.provider5.get(), (FeatureFlagProvider) ((Provider) this.module).get());
             case 5:
-                return new TrolleyQueueUpdater((CoroutineScopes) this.provider1.get(), (DispatcherProvider) this.provider2.get(), (UiFlags) this.provider3.get(), (BrateNixRepository) this.provider4.get(), (TrolleyRepository) this.provider5.get(), (Logger2) ((Provider2) this.module).get());
+                return new TrolleyQueueUpdater((CoroutineScopes) this.provider1.get(), (DispatcherProvider) this.provider2.get(), (UiFlags) this.provider3.get(), (BrateNixRepository) this.provider4.get(), (TrolleyRepository) this.provider5.get(), (Logger2) ((Provider) this.module).get());
             case 6:
-                return new ProfileSyncManager((ProfileRepository) this.provider1.get(), (TrolleyRepositoryImpl) this.provider2.get(), (BrateNixRepository) this.provider3.get(), (CrashlyticsHelper) this.provider4.get(), (AnalyticsStore2) this.provider5.get(), (DispatcherProvider) ((Provider2) this.module).get());
+                return new ProfileSyncManager((ProfileRepository) this.provider1.get(), (TrolleyRepositoryImpl) this.provider2.get(), (BrateNixRepository) this.provider3.get(), (CrashlyticsHelper) this.provider4.get(), (AnalyticsStore2) this.provider5.get(), (DispatcherProvider) ((Provider) this.module).get());
             // Reached for id 7, and for any id outside 0–6. Here module is expected to be an
-            // AppConstants, not a Provider2.
+            // AppConstants, not a Provider.
             default:
                 AppConstants appConstants = (AppConstants) this.module;
                 Application application = (Application) this.provider1.get();
@@ -124,7 +124,7 @@ public final class SwitchingProvider implements Provider2 {
      * Always id 7. The delegating provider becomes provider1 and must yield an Application, which
      * get() casts to.
      */
-    public SwitchingProvider(AppConstants appConstants, DelegatingProvider delegatingProvider, Provider2 provider2, Provider2 provider22, Provider2 provider23, Provider2 provider24) {
+    public SwitchingProvider(AppConstants appConstants, DelegateFactory delegatingProvider, Provider provider2, Provider provider22, Provider provider23, Provider provider24) {
         this.id = 7;
         this.module = appConstants;
         this.provider1 = delegatingProvider;

@@ -2,9 +2,10 @@ package app.keyset;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
+import java.io.IOException;
 import java.net.MalformedURLException;
 
-import b80.e_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import app.device.UrlWhitelistHelper;
 
@@ -12,16 +13,15 @@ import app.ui.compose4.HashCombiner;
 
 import app.session2.UrlWhitelistValidator;
 
-import w70.h0_2;
-import w70.i0_2;
-import w70.s0_2;
-import w70.x0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor that lets a request proceed only when its URL passes the whitelist check. Any other
  * URL ends the call with an exception that carries the rejected URL.
  */
-public final class UrlWhitelistInterceptor implements i0_2 {
+public final class UrlWhitelistInterceptor implements Interceptor {
     public final UrlWhitelistHelper urlWhiteListHelper;
 
     public UrlWhitelistInterceptor(UrlWhitelistHelper urlWhiteListHelper) {
@@ -30,14 +30,14 @@ public final class UrlWhitelistInterceptor implements i0_2 {
     }
 
     @Override
-    public final x0_2 intercept(h0_2 chain) {
-        e_2 realChain = (e_2) chain;
-        s0_2 request = realChain.e;
-        String url = request.a.i;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
+        String url = request.url().toString();
         // The cast assumes the injected helper is a UrlWhitelistValidator. Any other
         // implementation fails with ClassCastException on the first request.
         if (((UrlWhitelistValidator) this.urlWhiteListHelper).isWhitelisted(url)) {
-            return realChain.b(request);
+            return realChain.proceed(request);
         }
         // MalformedURLException is checked, so it goes through sneakyThrow to leave intercept
         // without a throws clause.

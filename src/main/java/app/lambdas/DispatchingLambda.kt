@@ -41,8 +41,8 @@ import com.google.android.play.core.assetpacks.p0_2
 import f70.q_2
 import geo.GeoLocation
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import lazylist.ItemContent
 import lazylist.ItemKeyProvider
 import listevents.Cleared
@@ -50,12 +50,12 @@ import listevents.Closed
 import listevents.ItemsUpdated
 import listevents.ListEvent
 import listevents.ShowItemsTask
-import n4.l_2
+import androidx.navigation.NavBackStackEntry
 import notification.NotificationContent
 import org.json.JSONArray
-import app.ui.compose3.j1_2
-import app.ui.compose3.q0_2
-import app.ui.compose3.r0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import app.lambdas.i_2
 import r2.u_2
 import app.ui.compose4.y_2
@@ -102,20 +102,20 @@ class DispatchingLambda(
    * Fixes the type at 1 and swaps the argument order, so the list goes in `first` and the entry in
    * `second`.
    */
-  constructor(entry: l_2, list: List<*>) : this(list, 1, entry)
+  constructor(entry: NavBackStackEntry, list: List<*>) : this(list, 1, entry)
 
-  fun invoke(scope: r0_2): q0_2 {
+  fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
     when (type) {
       0 -> {
         val navigator = first as i_2
-        val entry = second as l_2
+        val entry = second as NavBackStackEntry
         return o0_2(navigator, 7, entry)
       }
       else -> {
         val list = first as List<*>
-        val entry = second as l_2
+        val entry = second as NavBackStackEntry
         val observer = d0_2(list, 1, entry)
-        entry.h.a(observer)
+        entry.lifecycle.addObserver(observer)
         return o0_2(entry, 8, observer)
       }
     }
@@ -127,7 +127,7 @@ class DispatchingLambda(
         t_2.f(receiver, (first as String) + " " + (second as UserDeliveryAddressItem).address)
       }
       8 -> {
-        val labelString = ((first as j1_2).value as g2.d0_2).a.a
+        val labelString = ((first as MutableState).value as g2.d0_2).a.a
         val label = second as String
         t_2.f(receiver, if (q_2.A1(labelString)) label else labelString)
       }
@@ -150,10 +150,10 @@ class DispatchingLambda(
   override fun invoke(p1: Any?): Any? {
     when (type) {
       0 -> {
-        return invoke(p1 as r0_2)
+        return invoke(p1 as DisposableEffectScope)
       }
       1 -> {
-        return invoke(p1 as r0_2)
+        return invoke(p1 as DisposableEffectScope)
       }
       2 -> {
         // Enqueues a load request unless one for the same load type is already pending.
@@ -200,7 +200,7 @@ class DispatchingLambda(
       }
       4 -> {
         (first as CancellationSignal).cancel()
-        (second as g1_2).b(null)
+        (second as Job).b(null)
         return Unit
       }
       5 -> {
@@ -422,7 +422,7 @@ class DispatchingLambda(
         r2.f_2.c(scope, parent.c, (first as r2.g_2).e, 0.0f, 0.0f, 124)
         scope.g(u_2(a2.w_2.D))
         // The choice between the two values follows the current visibility state.
-        scope.f(if (VisibilityStates.isVisible(second as j1_2)) a9.h_2.d else a9.h_2.b)
+        scope.f(if (VisibilityStates.isVisible(second as MutableState)) a9.h_2.d else a9.h_2.b)
         return Unit
       }
       else -> {
@@ -442,7 +442,7 @@ class DispatchingLambda(
         (first as (Any?, Any?) -> Any?)((second as SelectableItem).id, index)
       }
       21 -> {
-        t00.e_2.H1(first as b0_2, null, null, ScrollToPageTask(second as g0_2, index, null), 3)
+        t00.e_2.H1(first as CoroutineScope, null, null, ScrollToPageTask(second as g0_2, index, null), 3)
       }
       else -> {
         (first as (Any?, Any?) -> Any?)((second as PickerItem).id, index)

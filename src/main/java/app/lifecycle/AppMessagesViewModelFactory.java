@@ -1,7 +1,7 @@
 package app.lifecycle;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AppAnalytics;
 
@@ -15,7 +15,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Builds AppMessagesViewModel from the bundle's message and the shared observer, resolver and
  * analytics.
  */
-public final class AppMessagesViewModelFactory implements c2_2 {
+public final class AppMessagesViewModelFactory implements ViewModelProvider.Factory {
     public final AppMessages$AppMessageBundle bundle;
     public final AppOnForegroundLifecycleObserver foregroundObserver;
     public final StringResolver scope;
@@ -30,7 +30,7 @@ public final class AppMessagesViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class cls) {
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         // Every call creates a new view model, but the dependencies passed in are the same
         // instances each time.

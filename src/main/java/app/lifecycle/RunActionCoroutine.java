@@ -1,17 +1,17 @@
 package app.lifecycle;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.functions.Function0;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
 /**
  * A suspend lambda of arity 2 that runs block once and completes with Unit.
  */
-public final class RunActionCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class RunActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public RunActionCoroutine(Function0 block, Continuation continuation) {

@@ -3,18 +3,18 @@ package app.lifecycle2;
 import android.os.Looper;
 
 import app.messaging3.AppConstants;
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import cache.CachePair;
 
 import com.dorredor.android.core.app_lifecycle.CacheLifecycleObserver;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import pool.ByteArrayPool;
 
@@ -25,11 +25,11 @@ import util.Utils;
 /**
  * A coroutine body that clears the image caches, the array pool and the database cache pair.
  */
-public final class ClearCacheLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class ClearCacheLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CacheLifecycleObserver observer;
 
    public ClearCacheLambda(CacheLifecycleObserver receiver, Continuation ga) {
-      // An arity of 2 matches BinaryFunction's receiver and completion arguments.
+      // An arity of 2 matches Function2's receiver and completion arguments.
       super(2, ga);
       this.observer = receiver;
    }
@@ -43,7 +43,7 @@ public final class ClearCacheLambda extends SuspendLambdaBase implements BinaryF
    @Override
    public final Object invoke(Object receiver, Object completion) {
       // Each invocation runs on a fresh copy bound to the given completion.
-      Object created = this.create((b0_2)receiver, (Continuation)completion);
+      Object created = this.create((CoroutineScope)receiver, (Continuation)completion);
       return ((ClearCacheLambda)created).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -41,7 +41,7 @@ import prefs.AppVersioningPreferences;
 import prefs.ColesProfilePreferences;
 import prefs.GeneralPreferences;
 
-import localconfig.Configurable;
+import config.Configurable;
 
 import appconfig.AppConfigRepository;
 import appconfig.ConfigurationRepository;

@@ -41,7 +41,7 @@ import java.util.Set;
 
 import kotlinx.coroutines.e0_2;
 
-import localconfig.Configurable;
+import config.Configurable;
 import localconfig.LocalConfigManager;
 import localconfig.LocalConfigWrapper;
 

@@ -2,8 +2,8 @@ package app.listproperties;
 
 import android.view.View;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.dorredor.android.core_navigation.NavigationResult;
 import com.dorredor.android.list.ui.shopping_lists_v2.properties.ShoppingListPropertiesFragment;

@@ -1,9 +1,9 @@
 package app.listproperties;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shopping.flow.ShoppingFlowFilterCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and label while ShoppingFlowFilterCollector.emit is suspended, and resumes that

@@ -1,24 +1,24 @@
 package app.listproperties;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import cart.CartCallbacks;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ixbetor.SharedHelpers;
 
 /**
  * Two-argument suspend block that calls callback.trigger() and never suspends.
  */
-public final class ListPropertiesSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class ListPropertiesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CartCallbacks callback;
 
   public ListPropertiesSuspendLambda(CartCallbacks callback, Continuation continuation) {
-    // Arity 2 matches BinaryFunction's two arguments.
+    // Arity 2 matches Function2's two arguments.
     super(2, continuation);
     this.callback = callback;
   }

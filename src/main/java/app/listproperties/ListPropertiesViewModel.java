@@ -3,25 +3,25 @@ package app.listproperties;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.products.ErrorDisplayTracker;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine4.ShoppingListFetcher;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shopping.flow.IndexedFlow;
 import app.task.MissingFieldThrower;
 import app.ui.support.AppHelper;
 
-import channelio.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
 import channels.ChannelFactory;
 
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import dataflow.DataFlowKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -46,7 +46,7 @@ public final class ListPropertiesViewModel extends ViewModel {
 
   public final Flow announcements;
 
-  public final ChannelSender announceChannel;
+  public final Channel announceChannel;
 
   /**
    * Kept apart from state.listName. validateName reads this field, so it must hold the current
@@ -75,7 +75,7 @@ public final class ListPropertiesViewModel extends ViewModel {
     // uiState and state are the same flow object, so a write through either one is seen through
     // both.
     this.state = stateFlow;
-    ChannelSender channel = ChannelFactory.createChannel(0, null, 7);
+    Channel channel = ChannelFactory.createChannel(0, null, 7);
     this.announceChannel = channel;
     this.announcements = MissingFieldThrower.receiveAsFlow(channel);
     this.listName = "";
@@ -83,7 +83,7 @@ public final class ListPropertiesViewModel extends ViewModel {
       new IndexedFlow(getShoppingLists.observeShoppingLists(), 13),
       kotlinx.coroutines.e0_2.k0(this),
       AppHelper.zeroSource,
-      EmptyListHolder.instance);
+      EmptyList.INSTANCE);
   }
 
   /**
@@ -106,7 +106,7 @@ public final class ListPropertiesViewModel extends ViewModel {
       // Mask 38 = 2 + 4 + 32 keeps colour index, loading flag and error from the current state, so
       // the 0, false and null passed here are ignored. Name, hint type and hint colour are
       // replaced.
-      stateFlow.j(ListPropertiesState.copy$default(
+      stateFlow.setValue(ListPropertiesState.copy$default(
         (ListPropertiesState) stateFlow.getValue(),
         viewModel.listName,
         0,
@@ -120,7 +120,7 @@ public final class ListPropertiesViewModel extends ViewModel {
       MutableStateFlow stateFlow = viewModel.uiState;
       // Same mask 38. A valid name resets the hint to HINT in NORMAL colour, which makes showHint
       // false.
-      stateFlow.j(ListPropertiesState.copy$default(
+      stateFlow.setValue(ListPropertiesState.copy$default(
         (ListPropertiesState) stateFlow.getValue(),
         viewModel.listName,
         0,

@@ -1,11 +1,12 @@
 package app.listsync;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
-import continuation.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-/* Continuation for ShoppingListRepositoryImpl.updateListItems; wraps a finished value in a Result2. */
+/* Continuation for ShoppingListRepositoryImpl.updateListItems; wraps a finished value in a Result. */
 public final class BasketFetchContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlags;
@@ -23,10 +24,10 @@ public final class BasketFetchContinuation extends ContinuationImpl {
         this.resultFlags |= Integer.MIN_VALUE;
         Object outcome = repository.updateListItems(null, null, 0L, null, this);
         // The suspension marker must pass through unwrapped. Only a finished value is boxed in a
-        // Result2, so callers can tell the two apart.
+        // Result, so callers can tell the two apart.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result2<>(outcome);
+        return ResultBox.box(outcome);
     }
 }

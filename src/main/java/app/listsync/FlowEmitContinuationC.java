@@ -2,17 +2,17 @@ package app.listsync;
 
 import app.ui.compose2.TransformingCollector;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuationC extends c_2 {
+public final class FlowEmitContinuationC extends ContinuationImpl {
 
     public final TransformingCollector collector;
     public int label;
     public Object result;
 
-    public FlowEmitContinuationC(TransformingCollector transformingCollector, e_2 continuation) {
+    public FlowEmitContinuationC(TransformingCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

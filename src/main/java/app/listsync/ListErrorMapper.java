@@ -1,16 +1,16 @@
 package app.listsync;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.dorredor.android.core_domain.repository.list.SyncListNotFoundException;
 import com.dorredor.android.core_models.base_repository.ApiException;
 import com.dorredor.android.core_models.base_repository.DomainException;
-import continuation.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /* Maps a throwable to a domain exception; a missing resource becomes a SyncListNotFoundException. */
-public final class ListErrorMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class ListErrorMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
     public final ShoppingListRepositoryImpl repository;
 

@@ -4,8 +4,8 @@ import app.entities.ShoppingListGenericProductEntity;
 import app.entities.ShoppingListProductEntity;
 import com.dorredor.android.capp_network.bff_domain.api.models.ListSyncResponse;
 import com.dorredor.android.core_models.list.relation_models.ListProductImageUriEntity;
-import collections.CollectionUtils2;
-import collections.EmptyListHolder;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 import lists.ListFactory;
 
 import java.util.Collection;
@@ -45,7 +45,7 @@ public abstract class ListSyncItemMapper {
             }
             if (restrictions != null) {
                 // Restrictions are joined with commas, so ["A", "B"] becomes "A,B".
-                restrictionStr = CollectionUtils2.joinToString((Iterable) restrictions, ",", null, null, null, 62);
+                restrictionStr = CollectionUtils.joinToString((Iterable) restrictions, ",", null, null, null, 62);
             }
             result = ShoppingListProductEntity.copy(listId, 0, idStr, brand, name, imageUriEntities, size, restrictionStr, 1489);
         } else {
@@ -63,14 +63,14 @@ public abstract class ListSyncItemMapper {
                 imageUriEntities = null;
             }
             String size = dto.size;
-            List emptyList = EmptyListHolder.INSTANCE;
+            List emptyList = EmptyList.INSTANCE;
             List restrictions = dto.restrictions;
             String restrictionStr = null;
             if (((Collection) restrictions).isEmpty()) {
                 restrictions = null;
             }
             if (restrictions != null) {
-                restrictionStr = CollectionUtils2.joinToString((Iterable) restrictions, ",", null, null, null, 62);
+                restrictionStr = CollectionUtils.joinToString((Iterable) restrictions, ",", null, null, null, 62);
             }
             result = new ShoppingListProductEntity(idStr, brand, name, null, imageUriEntities, emptyList, null, null, size, null, restrictionStr, 1425);
         }
@@ -80,6 +80,6 @@ public abstract class ListSyncItemMapper {
     public static final ShoppingListGenericProductEntity toGenericItem(ListSyncResponse.ListSyncItem.ListSyncGeneric dto) {
         // Only the name comes from the dto. The first argument is always 0 and the list is always
         // empty.
-        return new ShoppingListGenericProductEntity(0, dto.name, EmptyListHolder.INSTANCE);
+        return new ShoppingListGenericProductEntity(0, dto.name, EmptyList.INSTANCE);
     }
 }

@@ -2,23 +2,23 @@ package app.listsync;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.p1_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.sync.c_2;
 
 public final class ListSyncMeta {
 
     public final c_2 mutex;
     public final long id;
-    public final h_2 flow;
+    public final Flow flow;
     public final p1_2 forceSync;
 
     /**
-     * The x1_2 and k_2 arguments are stored in fields typed p1_2 and h_2.
+     * The MutableSharedFlow and Flow arguments are stored in fields typed p1_2 and Flow.
      */
-    public ListSyncMeta(long id, x1_2 forceSync, k_2 flow, kotlinx.coroutines.sync.h_2 mutex) {
+    public ListSyncMeta(long id, MutableSharedFlow forceSync, Flow flow, kotlinx.coroutines.sync.h_2 mutex) {
         this.id = id;
         this.forceSync = forceSync;
         this.flow = flow;

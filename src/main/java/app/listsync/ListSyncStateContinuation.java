@@ -1,7 +1,7 @@
 package app.listsync;
 
-import app.coroutine.context.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation for ShoppingListSyncer.migrateAnonymousLists. */
 public final class ListSyncStateContinuation extends ContinuationImpl {

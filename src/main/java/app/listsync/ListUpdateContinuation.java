@@ -1,7 +1,7 @@
 package app.listsync;
 
-import app.coroutine.context.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation for ShoppingListRepositoryImpl.deleteAllLists. */
 public final class ListUpdateContinuation extends ContinuationImpl {

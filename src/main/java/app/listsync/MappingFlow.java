@@ -1,8 +1,8 @@
 package app.listsync;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 

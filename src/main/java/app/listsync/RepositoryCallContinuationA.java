@@ -1,10 +1,10 @@
 package app.listsync;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryCallContinuationA extends c_2 {
+public final class RepositoryCallContinuationA extends ContinuationImpl {
 
     public ShoppingListRepositoryImpl lastRepository;
     public final ShoppingListRepositoryImpl repository;
@@ -12,7 +12,7 @@ public final class RepositoryCallContinuationA extends c_2 {
     public Object result;
 
     public RepositoryCallContinuationA(
-            ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+            ShoppingListRepositoryImpl shoppingListRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = shoppingListRepositoryImpl;
     }

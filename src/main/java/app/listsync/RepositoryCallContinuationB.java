@@ -1,14 +1,15 @@
 package app.listsync;
 
-import app.result2.l_2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryCallContinuationB extends c_2 {
+public final class RepositoryCallContinuationB extends ContinuationImpl {
 
     public ShoppingListRepositoryImpl lastRepository;
     public final ShoppingListRepositoryImpl repository;
@@ -16,7 +17,7 @@ public final class RepositoryCallContinuationB extends c_2 {
     public Object result;
 
     public RepositoryCallContinuationB(
-            ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+            ShoppingListRepositoryImpl shoppingListRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = shoppingListRepositoryImpl;
     }
@@ -27,10 +28,10 @@ public final class RepositoryCallContinuationB extends c_2 {
         this.label |= Integer.MIN_VALUE;
         obj = this.repository.refreshLists(this);
         // The suspension marker is passed back as is; any other value from refreshLists is wrapped
-        // in a new l_2.
-        if (obj == a_2.COROUTINE_SUSPENDED) {
+        // in a new Result.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new l_2<>(obj);
+        return ResultBox.box(obj);
     }
 }

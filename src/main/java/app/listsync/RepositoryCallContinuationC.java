@@ -2,11 +2,11 @@ package app.listsync;
 
 import com.dorredor.android.core_models.list.ShoppingList;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryCallContinuationC extends c_2 {
+public final class RepositoryCallContinuationC extends ContinuationImpl {
 
     public final ShoppingListRepositoryImpl repository;
     public ShoppingList shoppingList;
@@ -14,7 +14,7 @@ public final class RepositoryCallContinuationC extends c_2 {
     public Object result;
 
     public RepositoryCallContinuationC(
-            ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+            ShoppingListRepositoryImpl shoppingListRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = shoppingListRepositoryImpl;
     }

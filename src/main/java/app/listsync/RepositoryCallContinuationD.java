@@ -1,21 +1,22 @@
 package app.listsync;
 
-import app.result2.l_2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryCallContinuationD extends c_2 {
+public final class RepositoryCallContinuationD extends ContinuationImpl {
 
     public int label;
     public final ShoppingListRepositoryImpl repository;
     public Object result;
 
     public RepositoryCallContinuationD(
-            ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+            ShoppingListRepositoryImpl shoppingListRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = shoppingListRepositoryImpl;
     }
@@ -26,10 +27,10 @@ public final class RepositoryCallContinuationD extends c_2 {
         this.label |= Integer.MIN_VALUE;
         obj = this.repository.syncListRemote(null, null, false, this);
         // The suspension marker is passed back as is; any other value from syncListRemote is
-        // wrapped in a new l_2.
-        if (obj == a_2.COROUTINE_SUSPENDED) {
+        // wrapped in a new Result.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new l_2<>(obj);
+        return ResultBox.box(obj);
     }
 }

@@ -1,14 +1,15 @@
 package app.listsync;
 
-import app.result2.l_2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryCallContinuationF extends c_2 {
+public final class RepositoryCallContinuationF extends ContinuationImpl {
 
     public ShoppingListRepositoryImpl lastRepository;
     public final ShoppingListRepositoryImpl repository;
@@ -16,7 +17,7 @@ public final class RepositoryCallContinuationF extends c_2 {
     public Object result;
 
     public RepositoryCallContinuationF(
-            ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+            ShoppingListRepositoryImpl shoppingListRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = shoppingListRepositoryImpl;
     }
@@ -27,10 +28,10 @@ public final class RepositoryCallContinuationF extends c_2 {
         this.label |= Integer.MIN_VALUE;
         obj = this.repository.updateListFlag(null, false, this);
         // The suspension marker is passed back as is; any other value from updateListFlag is
-        // wrapped in a new l_2 before returning.
-        if (obj == a_2.COROUTINE_SUSPENDED) {
+        // wrapped in a new Result before returning.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new l_2<>(obj);
+        return ResultBox.box(obj);
     }
 }

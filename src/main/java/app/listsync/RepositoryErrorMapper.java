@@ -1,27 +1,27 @@
 package app.listsync;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RepositoryErrorMapper extends h_2 implements n_2 {
+public final class RepositoryErrorMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final ShoppingListRepositoryImpl repository;
 
-    public RepositoryErrorMapper(ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+    public RepositoryErrorMapper(ShoppingListRepositoryImpl shoppingListRepositoryImpl, Continuation continuation) {
         super(2, continuation);
         this.repository = shoppingListRepositoryImpl;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RepositoryErrorMapper repositoryErrorMapper =
                 new RepositoryErrorMapper(repository, continuation);
         repositoryErrorMapper.error = obj;
@@ -31,8 +31,8 @@ public final class RepositoryErrorMapper extends h_2 implements n_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         RepositoryErrorMapper repositoryErrorMapper =
-                (RepositoryErrorMapper)create((Throwable)obj, (e_2)continuation);
-        t_2 unit = t_2.a;
+                (RepositoryErrorMapper)create((Throwable)obj, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         // Each call gets a fresh instance from create that holds its own error, so calls never
         // share state.
         return repositoryErrorMapper.invokeSuspend(unit);

@@ -1,27 +1,27 @@
 package app.listsync;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RepositoryErrorMapperAlt extends h_2 implements n_2 {
+public final class RepositoryErrorMapperAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final ShoppingListRepositoryImpl repository;
 
-    public RepositoryErrorMapperAlt(ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+    public RepositoryErrorMapperAlt(ShoppingListRepositoryImpl shoppingListRepositoryImpl, Continuation continuation) {
         super(2, continuation);
         this.repository = shoppingListRepositoryImpl;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RepositoryErrorMapperAlt repositoryErrorMapperAlt = new RepositoryErrorMapperAlt(repository, continuation);
         repositoryErrorMapperAlt.error = obj;
         return repositoryErrorMapperAlt;
@@ -30,8 +30,8 @@ public final class RepositoryErrorMapperAlt extends h_2 implements n_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance from create holds this error, so calls never share state.
-        RepositoryErrorMapperAlt repositoryErrorMapperAlt = (RepositoryErrorMapperAlt)create((Throwable)obj, (e_2)continuation);
-        t_2 unit = t_2.a;
+        RepositoryErrorMapperAlt repositoryErrorMapperAlt = (RepositoryErrorMapperAlt)create((Throwable)obj, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         return repositoryErrorMapperAlt.invokeSuspend(unit);
     }
 

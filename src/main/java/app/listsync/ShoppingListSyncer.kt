@@ -34,7 +34,7 @@ import features.FeatureFlags
 import flags.FeatureFlag
 import java.io.IOException
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.x1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -81,7 +81,7 @@ class ShoppingListSyncer(
 
     private val bulkAddGenericsEnabled = featureFlags.isFlagEnabled(FeatureFlag.DEV_BULK_ADD_GENERICS)
 
-    private val coroutineScope: x1_2 = CoroutineSupport.createFlow()
+    private val coroutineScope: MutableSharedFlow<Any?> = CoroutineSupport.createFlow()
     private val listMutex = Mutex()
     private val itemMutex = Mutex()
     private val syncJobs = LinkedHashMap<Long, ListSyncJob>()
@@ -91,7 +91,7 @@ class ShoppingListSyncer(
      */
     init {
         val scope = sessionProvider.scope
-        val dispatcher = kotlinx.coroutines.n0_2.b
+        val dispatcher = kotlinx.coroutines.Dispatchers.IO
         scope.launch(dispatcher) {
             // syncAttempt only numbers the passes for the log lines.
             listMutex.withLock { syncShoppingLists(++syncAttempt) }

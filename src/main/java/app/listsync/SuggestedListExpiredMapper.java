@@ -4,28 +4,28 @@ import com.dorredor.android.core_domain.repository.list.SuggestedListExpiredExce
 import com.dorredor.android.core_models.base_repository.ApiException;
 import com.dorredor.android.core_models.base_repository.DomainException;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SuggestedListExpiredMapper extends h_2 implements n_2 {
+public final class SuggestedListExpiredMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final ShoppingListRepositoryImpl repository;
 
-    public SuggestedListExpiredMapper(ShoppingListRepositoryImpl shoppingListRepositoryImpl, e_2 continuation) {
+    public SuggestedListExpiredMapper(ShoppingListRepositoryImpl shoppingListRepositoryImpl, Continuation continuation) {
         super(2, continuation);
         this.repository = shoppingListRepositoryImpl;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SuggestedListExpiredMapper suggestedListExpiredMapper = new SuggestedListExpiredMapper(repository, continuation);
         suggestedListExpiredMapper.error = obj;
         return suggestedListExpiredMapper;
@@ -34,8 +34,8 @@ public final class SuggestedListExpiredMapper extends h_2 implements n_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance from create holds this error, so calls never share state.
-        SuggestedListExpiredMapper suggestedListExpiredMapper = (SuggestedListExpiredMapper)create((Throwable)obj, (e_2)continuation);
-        t_2 unit = t_2.a;
+        SuggestedListExpiredMapper suggestedListExpiredMapper = (SuggestedListExpiredMapper)create((Throwable)obj, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         return suggestedListExpiredMapper.invokeSuspend(unit);
     }
 

@@ -2,30 +2,30 @@ package app.listsync;
 
 import app.entities.ShoppingListWithSimpleItemsEntity;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.LogSink;
 
 import ixbetor.SharedHelpers;
 
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SummarySyncOnNullServerId extends h_2 implements n_2 {
+public final class SummarySyncOnNullServerId extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShoppingListSyncer syncer;
     public Object value;
 
-    public SummarySyncOnNullServerId(ShoppingListSyncer shoppingListSyncer, e_2 continuation) {
+    public SummarySyncOnNullServerId(ShoppingListSyncer shoppingListSyncer, Continuation continuation) {
         super(2, continuation);
         syncer = shoppingListSyncer;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SummarySyncOnNullServerId summarySyncOnNullServerId =
                 new SummarySyncOnNullServerId(syncer, continuation);
         summarySyncOnNullServerId.value = obj;
@@ -35,10 +35,10 @@ public final class SummarySyncOnNullServerId extends h_2 implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SummarySyncOnNullServerId summarySyncOnNullServerId =
-                (SummarySyncOnNullServerId)create((ShoppingListWithSimpleItemsEntity)obj, (e_2)obj2);
+                (SummarySyncOnNullServerId)create((ShoppingListWithSimpleItemsEntity)obj, (Continuation)obj2);
         // Always returns unit; invokeSuspend runs on a fresh instance from create for its effects
         // only.
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         summarySyncOnNullServerId.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class SummarySyncOnNullServerId extends h_2 implements n_2 {
         SharedHelpers.unwrapOrThrow(obj);
         ShoppingListWithSimpleItemsEntity shoppingListWithSimpleItemsEntity =
                 (ShoppingListWithSimpleItemsEntity)value;
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         // && short-circuits, so syncApi is invoked only for lists without a serverId. For id 42
         // the log reads "[sync][list:42] Summary sync triggered because of null serverId".
         if ((shoppingListWithSimpleItemsEntity.shoppingList.serverId == null)

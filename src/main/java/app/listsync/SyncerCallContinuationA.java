@@ -1,10 +1,10 @@
 package app.listsync;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncerCallContinuationA extends c_2 {
+public final class SyncerCallContinuationA extends ContinuationImpl {
 
     public ShoppingListSyncer cachedSyncer;
     public int label;
@@ -12,7 +12,7 @@ public final class SyncerCallContinuationA extends c_2 {
     public final ShoppingListSyncer syncer;
     public Object result;
 
-    public SyncerCallContinuationA(ShoppingListSyncer shoppingListSyncer, e_2 continuation) {
+    public SyncerCallContinuationA(ShoppingListSyncer shoppingListSyncer, Continuation continuation) {
         super(continuation);
         this.syncer = shoppingListSyncer;
     }

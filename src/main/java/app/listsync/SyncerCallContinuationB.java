@@ -2,11 +2,11 @@ package app.listsync;
 
 import app.entities.ShoppingListEntity;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncerCallContinuationB extends c_2 {
+public final class SyncerCallContinuationB extends ContinuationImpl {
 
     public ShoppingListSyncer cachedSyncer;
     public ShoppingListEntity list;
@@ -18,7 +18,7 @@ public final class SyncerCallContinuationB extends c_2 {
     public int label2;
     public Object value;
 
-    public SyncerCallContinuationB(ShoppingListSyncer shoppingListSyncer, e_2 continuation) {
+    public SyncerCallContinuationB(ShoppingListSyncer shoppingListSyncer, Continuation continuation) {
         super(continuation);
         this.syncer = shoppingListSyncer;
     }

@@ -1,12 +1,12 @@
 package app.listsync;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncerCallContinuationC extends c_2 {
+public final class SyncerCallContinuationC extends ContinuationImpl {
 
     public String productId;
     public int label;
@@ -20,7 +20,7 @@ public final class SyncerCallContinuationC extends c_2 {
     public Object value;
     public Object result2;
 
-    public SyncerCallContinuationC(ShoppingListSyncer shoppingListSyncer, e_2 continuation) {
+    public SyncerCallContinuationC(ShoppingListSyncer shoppingListSyncer, Continuation continuation) {
         super(continuation);
         this.syncer2 = shoppingListSyncer;
     }

@@ -1,12 +1,12 @@
 package app.listsync;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncerCallContinuationD extends c_2 {
+public final class SyncerCallContinuationD extends ContinuationImpl {
 
     public ListWithCount current;
     public int label;
@@ -16,7 +16,7 @@ public final class SyncerCallContinuationD extends c_2 {
     public Iterator iterator;
     public Object result;
 
-    public SyncerCallContinuationD(ShoppingListSyncer shoppingListSyncer, e_2 continuation) {
+    public SyncerCallContinuationD(ShoppingListSyncer shoppingListSyncer, Continuation continuation) {
         super(continuation);
         this.syncer2 = shoppingListSyncer;
     }

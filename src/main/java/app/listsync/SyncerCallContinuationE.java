@@ -2,14 +2,14 @@ package app.listsync;
 
 import app.entities.ShoppingListEntity;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncerCallContinuationE extends c_2 {
+public final class SyncerCallContinuationE extends ContinuationImpl {
 
     public Collection collection;
     public int label;
@@ -20,7 +20,7 @@ public final class SyncerCallContinuationE extends c_2 {
     public final ShoppingListSyncer syncer3;
     public Object result;
 
-    public SyncerCallContinuationE(ShoppingListSyncer shoppingListSyncer, e_2 continuation) {
+    public SyncerCallContinuationE(ShoppingListSyncer shoppingListSyncer, Continuation continuation) {
         super(continuation);
         this.syncer3 = shoppingListSyncer;
     }

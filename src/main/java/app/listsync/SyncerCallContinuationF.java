@@ -4,15 +4,15 @@ import app.entities.ShoppingListEntity;
 
 import com.dorredor.android.capp_network.bff_domain.api.models.ListSummaryResponse;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncerCallContinuationF extends c_2 {
+public final class SyncerCallContinuationF extends ContinuationImpl {
 
     public Collection collection;
     public int label;
@@ -24,7 +24,7 @@ public final class SyncerCallContinuationF extends c_2 {
     public ShoppingListEntity list;
     public Object result;
 
-    public SyncerCallContinuationF(ShoppingListSyncer shoppingListSyncer, e_2 continuation) {
+    public SyncerCallContinuationF(ShoppingListSyncer shoppingListSyncer, Continuation continuation) {
         super(continuation);
         this.syncer2 = shoppingListSyncer;
     }

@@ -1,10 +1,11 @@
 package app.locations;
 
-import app.result2.l_2;
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FilterSearchContinuation extends c_2 {
+public final class FilterSearchContinuation extends ContinuationImpl {
 
     public int state;
 
@@ -12,7 +13,7 @@ public final class FilterSearchContinuation extends c_2 {
 
     public Object result;
 
-    public FilterSearchContinuation(LocationSearchRepository owner, e_2 continuation) {
+    public FilterSearchContinuation(LocationSearchRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -24,7 +25,7 @@ public final class FilterSearchContinuation extends c_2 {
         // Re-enters fetchLocations with null and 0.0 arguments and this object.
         result = LocationSearchRepository.fetchLocations(owner, null, null, 0.0D,
                 null, null, null, null, this);
-        // A suspended call returns the marker unwrapped, and a finished one is wrapped in l_2.
-        return result == j40.a_2.COROUTINE_SUSPENDED ? result : new l_2<>(result);
+        // A suspended call returns the marker unwrapped, and a finished one is wrapped in Result.
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultBox.box(result);
     }
 }

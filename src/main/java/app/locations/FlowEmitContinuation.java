@@ -1,10 +1,10 @@
 package app.locations;
 
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowEmitContinuation extends c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
 
     public int state;
 
@@ -14,7 +14,7 @@ public final class FlowEmitContinuation extends c_2 {
 
     public FlowCollector flow;
 
-    public FlowEmitContinuation(StoreSearchCollector owner, e_2 continuation) {
+    public FlowEmitContinuation(StoreSearchCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,8 +3,8 @@ package app.locations;
 import app.list.validation.ListSizeValidator;
 import app.list.validation.QuantityLimit;
 import app.shopping5.ShoppingContext;
-import app.result2.t_2;
-import app.coroutine.context.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -75,8 +75,8 @@ public final class LimitedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, e_2 continuation) {
-        Object unit = t_2.a;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         Object result;
         Object marker;
         switch (kind) {
@@ -90,9 +90,9 @@ public final class LimitedFlow implements Flow {
                         items,
                         minPrice,
                         maxPrice), continuation);
-                marker = j40.a_2.COROUTINE_SUSPENDED;
+                marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The suspension marker is handed up so the caller resumes later. Otherwise
-                // collection has finished and t_2.a is returned.
+                // collection has finished and Unit.INSTANCE is returned.
                 if (result == marker) {
                     return marker;
                 }
@@ -109,7 +109,7 @@ public final class LimitedFlow implements Flow {
                         category,
                         minPrice,
                         maxPrice), continuation);
-                marker = j40.a_2.COROUTINE_SUSPENDED;
+                marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result == marker) {
                     return marker;
                 }

@@ -19,7 +19,7 @@ class LocationRepository(
      */
     override fun activeLocations() =
         (repository as CncRepository).cncLocationDao.let { dao ->
-            val query = v4.t0_2.a(0, "SELECT * FROM CnCLocation WHERE isActive = 1")
+            val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CnCLocation WHERE isActive = 1", 0)
             val tables = arrayOf("CnCLocation")
             val callable = QueryCallable(dao, 7, query)
             qz.j_2.q0(t00.e_2.W0(dao.db, false, tables, callable))

@@ -1,11 +1,11 @@
 package app.locations;
 
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import search.SearchResultsFlowMapper;
 
-public final class PagedEmitContinuation extends c_2 {
+public final class PagedEmitContinuation extends ContinuationImpl {
 
     public int state;
 
@@ -15,7 +15,7 @@ public final class PagedEmitContinuation extends c_2 {
 
     public FlowCollector flow;
 
-    public PagedEmitContinuation(SearchResultsFlowMapper owner, e_2 continuation) {
+    public PagedEmitContinuation(SearchResultsFlowMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,11 @@
 package app.locations;
 
-import app.result2.l_2;
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RemoteCallContinuation extends c_2 {
+public final class RemoteCallContinuation extends ContinuationImpl {
 
     public int state;
 
@@ -12,7 +13,7 @@ public final class RemoteCallContinuation extends c_2 {
 
     public Object result;
 
-    public RemoteCallContinuation(LocationRepository owner, e_2 continuation) {
+    public RemoteCallContinuation(LocationRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,7 +24,7 @@ public final class RemoteCallContinuation extends c_2 {
         // Only the top bit changes, and the lower bits of state are kept.
         this.state |= Integer.MIN_VALUE;
         result = owner.searchLocations(null, null, this);
-        // Returns the suspension marker as is. Any other result is wrapped in a new l_2.
-        return result == j40.a_2.COROUTINE_SUSPENDED ? result : new l_2<>(result);
+        // Returns the suspension marker as is. Any other result is wrapped in a new Result.
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultBox.box(result);
     }
 }

@@ -2,7 +2,7 @@ package app.locationtracking;
 
 import android.graphics.Bitmap;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -23,15 +23,15 @@ import u10.BarcodeWriter;
  * returns the cached bitmap even if type, width or height differ.
  */
 public final class BarcodeBitmapEncoder {
-   public KeyValuePair cachedBitmap;
+   public Pair cachedBitmap;
 
    public final Bitmap encode(String content, BarcodeType barcodeType, int width, int height) {
       z0_2.r("type", barcodeType);
-      KeyValuePair keyvaluepair = this.cachedBitmap;
+      Pair keyvaluepair = this.cachedBitmap;
       // The cache is checked first, but its key is never null or blank. So null or blank content
       // still reaches the final branch and returns null.
-      if (keyvaluepair != null && z0_2.g(((KeyValuePair)keyvaluepair).key, content)) {
-         return (Bitmap)((KeyValuePair)keyvaluepair).value;
+      if (keyvaluepair != null && z0_2.g(((Pair)keyvaluepair).getFirst(), content)) {
+         return (Bitmap)((Pair)keyvaluepair).getSecond();
       } else if (content != null && !StringUtils.isBlank(content)) {
          Object object = null;
          int i = 0;
@@ -55,7 +55,7 @@ public final class BarcodeBitmapEncoder {
 
          if (character != null) {
             EncodeHint encodehint = EncodeHint.CHARACTER_SET;
-            object = e0_2.G0(new KeyValuePair(encodehint, character));
+            object = e0_2.G0(new Pair(encodehint, character));
          }
 
          BarcodeWriter barcodeWriter = new BarcodeWriter(14);
@@ -97,7 +97,7 @@ public final class BarcodeBitmapEncoder {
          z0_2.q("createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)", bitmap);
          bitmap.setPixels(aint, 0, i, 0, 0, i, i2);
          // The cache changes only after a bitmap was produced.
-         this.cachedBitmap = new KeyValuePair(content, bitmap);
+         this.cachedBitmap = new Pair(content, bitmap);
          return bitmap;
       } else {
          return null;

@@ -31,18 +31,18 @@ class LocationPermissionCoroutine(
                     val job = Ref.ObjectRef<Job?>()
                     // The clear job is stored before the lookup is launched, so
                     // LastLocationCoroutine finds it in the ref and can cancel it.
-                    job.element = scope.launch(kotlinx.coroutines.n0_2.b) {
+                    job.element = scope.launch(kotlinx.coroutines.Dispatchers.IO) {
                         LocationClearCoroutine(provider, job).run()
                     }
 
-                    scope.launch(kotlinx.coroutines.n0_2.b) {
+                    scope.launch(kotlinx.coroutines.Dispatchers.IO) {
                         LastLocationCoroutine(provider, job).run()
                     }
                 }
 
         } else {
             provider.sdkConfig.apply {
-                scope.launch(kotlinx.coroutines.n0_2.b) {
+                scope.launch(kotlinx.coroutines.Dispatchers.IO) {
                     LocationAvailableCoroutine(provider).run()
                 }
             }

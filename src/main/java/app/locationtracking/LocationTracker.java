@@ -14,9 +14,9 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.crypto.tink.internal.w_2;
 
 import kotlinx.coroutines.a0_2;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.o2_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Configures one location request and a flow fed by locationChannel. All values are fixed in this
@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.x1_2;
 public final class LocationTracker {
     public final LocationRequest locationRequest;
     public final FlowWrapper locationFlow;
-    public final x1_2 locationChannel;
+    public final MutableSharedFlow locationChannel;
     public final long timeoutMillis;
     public final DispatcherProvider sdkConfig;
     public final AddToListController listener;
-    public final b0_2 scope;
+    public final CoroutineScope scope;
 
     public LocationTracker(
             DispatcherProvider config,

@@ -4,15 +4,14 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.WeakHashMap;
 
-import q40.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import t3.AccessibilityUtils;
 import t3.k0;
@@ -21,11 +20,11 @@ import t3.k0;
  * Holders that do not implement SwipeViewHolder get no elevation change, translation or swipe
  * direction. Only the base class behaviour and the onMove report still apply to them.
  */
-public final class SwipeCallback extends m0_2 {
-   public final BinaryFunction onMove;
+public final class SwipeCallback extends ItemTouchHelper.Callback {
+   public final Function2 onMove;
    public final int swipeFlags;
 
-   public SwipeCallback(BinaryFunction binaryfunction) {
+   public SwipeCallback(Function2 binaryfunction) {
       super(0);
       this.onMove = binaryfunction;
       // Fixed for every instance, since no constructor accepts other flags.
@@ -34,7 +33,7 @@ public final class SwipeCallback extends m0_2 {
 
    // Restores the saved elevation and resets the translation of the item view.
    @Override
-   public final void a(RecyclerView recyclerView, h2_2 recyclerViewHolder) {
+   public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder) {
       z0_2.r("recyclerView", recyclerView);
       z0_2.r("viewHolder", recyclerViewHolder);
       SwipeViewHolder swipeviewholder2;
@@ -74,7 +73,7 @@ public final class SwipeCallback extends m0_2 {
 
    // Tells the view holder in which direction it was swiped.
    @Override
-   public final void f(Canvas canvas, RecyclerView recyclerView, h2_2 recyclerViewHolder, float dX) {
+   public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder, float dX) {
       z0_2.r("canvas", canvas);
       z0_2.r("recyclerView", recyclerView);
       SwipeDirection swipeDirection;
@@ -100,13 +99,13 @@ public final class SwipeCallback extends m0_2 {
 
    // Swipe threshold.
    @Override
-   public final float c(h2_2 recyclerViewHolder) {
+   public final float c(RecyclerView.ViewHolder recyclerViewHolder) {
       return 0.3F;
    }
 
    // Raises the active item above its siblings and moves it by the given offset.
    @Override
-   public final void e(Canvas canvas, RecyclerView recyclerView, h2_2 recyclerViewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+   public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
       z0_2.r("canvas", canvas);
       z0_2.r("recyclerView", recyclerView);
       z0_2.r("viewHolder", recyclerViewHolder);
@@ -160,13 +159,13 @@ public final class SwipeCallback extends m0_2 {
    }
 
    @Override
-   public final void g(RecyclerView recyclerView, h2_2 viewHolder, h2_2 target) {
+   public final void g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
       z0_2.r("recyclerView", recyclerView);
       z0_2.r("viewHolder", viewHolder);
    }
 
    @Override
-   public final void h(h2_2 viewHolder) {
+   public final void h(RecyclerView.ViewHolder viewHolder) {
       if (viewHolder != null) {
          SwipeViewHolder swipeviewholder2;
          if (viewHolder instanceof SwipeViewHolder) {
@@ -184,7 +183,7 @@ public final class SwipeCallback extends m0_2 {
 
    // Reports the swiped position and direction when the item still has a position.
    @Override
-   public final void i(h2_2 viewHolder, int direction) {
+   public final void i(RecyclerView.ViewHolder viewHolder, int direction) {
       z0_2.r("viewHolder", viewHolder);
       // A position of -1 is never reported, so onMove receives only real positions.
       int position = viewHolder.f();

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import iy.SuccessCallback;
 
-import q40.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener serves two targets. kind is fixed by the constructor used: 0 for a MultiCaseLambda
@@ -33,7 +33,7 @@ public final class TaskSuccessListener implements SuccessCallback {
       boolean flag;
       switch (this.kind) {
          case 0:
-            ((UnaryFunction)this.target).invoke(obj);
+            ((Function1)this.target).invoke(obj);
             break;
          default:
             FirebaseMessaging firebasemessaging = (FirebaseMessaging)this.target;

@@ -25,11 +25,9 @@ import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandleController;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.recyclerview.widget.d2_2;
-import androidx.recyclerview.widget.q1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.melmeren.point.net.engine.t1_2;
 
@@ -71,10 +69,9 @@ import app.syrobex.SequenceKt;
 import app.syrobex.ViewTreeKt;
 
 import app.collections.ArrayCollection;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.EmptyListHolder;
-import app.collections.MapUtils;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import app.firebase.FirebaseApp;
 
@@ -126,7 +123,7 @@ import app.ui.compose3.RecomposeScope;
 
 import app.compose.helpers.ComposeUiHelpers;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.viewtree.DeliveryMethodSwitchMap;
 
@@ -146,7 +143,7 @@ import app.shoppinglist.dao.AccessibilityUtils;
 
 import message.MessageData;
 
-import app.result2.ResultFailure;
+import kotlin.Result.Failure;
 
 import app.product.mapping.CategoryLookup;
 import app.product.mapping.ProductMapper;
@@ -468,11 +465,11 @@ public abstract class DortatiaHelpers implements ComposableContent
   }
 
   public static int computeScrollExtent(
-      d2_2 recyclerState,
-      androidx.recyclerview.widget.z0_2 scrollHelper,
+      RecyclerView.State recyclerState,
+      androidx.recyclerview.widget.OrientationHelper scrollHelper,
       View v,
       View v2,
-      q1_2 recyclerLayout,
+      RecyclerView.LayoutManager recyclerLayout,
       boolean smoothScrollbarEnabled)
   {
     // Returns 0 unless both counts are non-zero and both boundary views exist.
@@ -481,7 +478,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       if (!smoothScrollbarEnabled) {
         // Without smooth scrolling, the extent is the number of positions between the two views,
         // inclusive: views at 4 and 6 give 3.
-        return Math.abs(q1_2.O(v) - q1_2.O(v2)) + 1;
+        return Math.abs(RecyclerView.LayoutManager.O(v) - RecyclerView.LayoutManager.O(v2)) + 1;
       }
       int extend = scrollHelper.d(v2) - scrollHelper.f(v);
       return Math.min(scrollHelper.k(), extend);
@@ -489,11 +486,11 @@ public abstract class DortatiaHelpers implements ComposableContent
     return 0;
   }
 
-  public static int computeScrollRange(d2_2 recyclerState,
-      androidx.recyclerview.widget.z0_2 scrollHelper,
+  public static int computeScrollRange(RecyclerView.State recyclerState,
+      androidx.recyclerview.widget.OrientationHelper scrollHelper,
       View v,
       View v2,
-      q1_2 recyclerLayout,
+      RecyclerView.LayoutManager recyclerLayout,
       boolean smoothScrollbarEnabled)
   {
     if (recyclerLayout.H() == 0 || recyclerState.b() == 0 || v == null || v2 == null)
@@ -507,22 +504,22 @@ public abstract class DortatiaHelpers implements ComposableContent
     // divisor at least 1 when both views report the same position. Example: a difference of 300
     // over positions 4..6 (3 positions) with b() = 10 gives 300 / 3 * 10 = 1000.
     return (int) ((float) (scrollHelper.d(v2) - scrollHelper.f(v))
-        / (Math.abs(q1_2.O(v) - q1_2.O(v2)) + 1) * recyclerState.b());
+        / (Math.abs(RecyclerView.LayoutManager.O(v) - RecyclerView.LayoutManager.O(v2)) + 1) * recyclerState.b());
   }
 
   public static int computeScrollOffset(
-      d2_2 recyclerState,
-      androidx.recyclerview.widget.z0_2 scrollHelper,
+      RecyclerView.State recyclerState,
+      androidx.recyclerview.widget.OrientationHelper scrollHelper,
       View v,
       View v2,
-      q1_2 recyclerLayout,
+      RecyclerView.LayoutManager recyclerLayout,
       boolean smoothScrollbarEnabled,
       boolean reverseLayout)
   {
     if (recyclerLayout.H() != 0 && recyclerState.b() != 0 && v != null && v2 != null)
     {
-      int minPosition = Math.min(q1_2.O(v), q1_2.O(v2));
-      int maxPosition = Math.max(q1_2.O(v), q1_2.O(v2));
+      int minPosition = Math.min(RecyclerView.LayoutManager.O(v), RecyclerView.LayoutManager.O(v2));
+      int maxPosition = Math.max(RecyclerView.LayoutManager.O(v), RecyclerView.LayoutManager.O(v2));
       int itemsBefore;
       // A reversed layout counts from the end: b() = 10 with a highest position of 6 gives 10 - 6
       // - 1 = 3. Both branches are clamped at 0.
@@ -537,7 +534,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       // The items before are scaled by the average span per position, the difference j() - f(v) is
       // added, and the sum is rounded to the nearest int.
       return Math.round(itemsBefore
-          * ((float) Math.abs(scrollHelper.d(v2) - scrollHelper.f(v)) / (Math.abs(q1_2.O(v) - q1_2.O(v2)) + 1))
+          * ((float) Math.abs(scrollHelper.d(v2) - scrollHelper.f(v)) / (Math.abs(RecyclerView.LayoutManager.O(v) - RecyclerView.LayoutManager.O(v2)) + 1))
           + (scrollHelper.j() - scrollHelper.f(v)));
     }
     return 0;
@@ -685,7 +682,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     List tagList = shoppingListProduct.tags;
     // An empty tag list is stored as null, not as "". Any other list is stored as one comma-joined
     // string, so ["a", "b"] becomes "a,b". toShoppingListProduct reverses both forms.
-    String tags = tagList.isEmpty() ? null : CollectionUtils2.joinToString((Iterable) tagList, ",", null, null, null, 62);
+    String tags = tagList.isEmpty() ? null : CollectionUtils.joinToString((Iterable) tagList, ",", null, null, null, 62);
 
     return new ShoppingListProductEntity(sku, brand, name, description, imageUriEntities, locationEntities,
         purchaseLimitsEntity, productPricingEntity, weight, stockStatus, tags, 1);
@@ -803,7 +800,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       projections.add(AccessibilityUtils.asTypeProjection(defaultType));
     }
 
-    Map mapOfFirstPairs = MapUtils.toMap(CollectionUtils2.zip(constructors, projections));
+    Map mapOfFirstPairs = MapsKt.toMap(CollectionUtils.zip(constructors, projections));
     return new ConstructorMapSubstitution(mapOfFirstPairs, false);
   }
 
@@ -827,7 +824,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     return stateString;
   }
 
-  public static final ScreenData wrapWithDispatcher(ScreenData screenData, BinaryFunction binaryFunction)
+  public static final ScreenData wrapWithDispatcher(ScreenData screenData, Function2 binaryFunction)
   {
     z0_2.r("<this>", screenData);
     FavouriteFlow favouriteFlow = new FavouriteFlow(0, binaryFunction, screenData.flow);
@@ -899,10 +896,10 @@ public abstract class DortatiaHelpers implements ComposableContent
     }
   }
 
-  public static final SavedStateHandleController createSavedStateHandleController(RegistryOwner registryOwner, c0_2 lifecycle, String key, Bundle savedState)
+  public static final SavedStateHandleController createSavedStateHandleController(RegistryOwner registryOwner, Lifecycle lifecycle, String key, Bundle savedState)
   {
     Bundle restoredState = registryOwner.consumeRestoredState(key);
-    androidx.lifecycle.t1_2 handle = SavedStateHandles.create(restoredState, savedState);
+    androidx.lifecycle.SavedStateHandle handle = SavedStateHandles.create(restoredState, savedState);
     SavedStateHandleController controller = new SavedStateHandleController(handle, key);
     // The controller is attached to the lifecycle and registry before the recreator is set up.
     controller.a(lifecycle, registryOwner);
@@ -922,34 +919,34 @@ public abstract class DortatiaHelpers implements ComposableContent
         list = listOfOne(list.get(0));
       }
     } else {
-      list = EmptyListHolder.EMPTY_LIST;
+      list = EmptyList.INSTANCE;
     }
     return list;
   }
 
   public static final void attachSavedStateHandle(
-      a2_2 viewModel,
+      ViewModel viewModel,
       RegistryOwner savedStateRegistryOwner,
-      c0_2 lifecycle)
+      Lifecycle lifecycle)
   {
     z0_2.r("registry", savedStateRegistryOwner);
     z0_2.r("lifecycle", lifecycle);
     // Only a controller stored under this tag is attached; a view model without one is left alone.
     SavedStateHandleController controller =
-        (SavedStateHandleController) viewModel.getTag("androidx.lifecycle.savedstate.vm.tag");
+        (SavedStateHandleController) viewModel.getCloseable("androidx.lifecycle.savedstate.vm.tag");
     if (controller != null && !controller.c) {
       controller.a(lifecycle, savedStateRegistryOwner);
       tryToAddRecreator(lifecycle, savedStateRegistryOwner);
     }
   }
 
-  public static void tryToAddRecreator(c0_2 lifecycle, RegistryOwner savedStateRegistryOwner)
+  public static void tryToAddRecreator(Lifecycle lifecycle, RegistryOwner savedStateRegistryOwner)
   {
-    b0_2 currentState = lifecycle.b();
+    Lifecycle.State currentState = lifecycle.getCurrentState();
     // If the lifecycle is INITIALIZED or passes the STARTED check, the registry is told right
     // away. Otherwise an observer is added to do it later.
-    if (currentState != b0_2.INITIALIZED && !currentState.a(b0_2.STARTED)) {
-      lifecycle.a(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, savedStateRegistryOwner));
+    if (currentState != Lifecycle.State.INITIALIZED && !currentState.isAtLeast(Lifecycle.State.STARTED)) {
+      lifecycle.addObserver(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, savedStateRegistryOwner));
     } else {
       savedStateRegistryOwner.runOnNextRecreation();
     }
@@ -966,7 +963,7 @@ public abstract class DortatiaHelpers implements ComposableContent
   {
     z0_2.r("elements", arr);
     // No elements yields the shared empty list rather than a wrapper around the empty array.
-    return arr.length > 0 ? ArrayUtils.asList(arr) : EmptyListHolder.EMPTY_LIST;
+    return arr.length > 0 ? ArrayUtils.asList(arr) : EmptyList.INSTANCE;
   }
 
   public static final ArrayList listOfNonNull(
@@ -989,7 +986,7 @@ public abstract class DortatiaHelpers implements ComposableContent
   public static final List listOfNullable(Object obj)
   {
     // A null value gives the shared empty list; any other value gives a one-element list.
-    return obj != null ? listOfOne(obj) : EmptyListHolder.EMPTY_LIST;
+    return obj != null ? listOfOne(obj) : EmptyList.INSTANCE;
   }
 
   public static final ListStateRepository findNavController(View view)
@@ -1127,7 +1124,7 @@ public abstract class DortatiaHelpers implements ComposableContent
   {
     z0_2.r("dataSource", productItemDataSource);
     z0_2.r("product", product);
-    List emptyList = EmptyListHolder.EMPTY_LIST;
+    List emptyList = EmptyList.INSTANCE;
     List favouriteOrEmpty = productItemDataSource.listEntries;
     if (favouriteOrEmpty == null) {
       favouriteOrEmpty = emptyList;
@@ -1379,8 +1376,8 @@ public abstract class DortatiaHelpers implements ComposableContent
     // Tags are rebuilt by splitting the stored string on commas. A null column gives an empty
     // list, which is how toProductEntity stores an empty tag list.
     List tags = str != null
-        ? CollectionUtils2.toList((Iterable) StringUtils.split(str, new String[]{","}))
-        : EmptyListHolder.EMPTY_LIST;
+        ? CollectionUtils.toList((Iterable) StringUtils.split(str, new String[]{","}))
+        : EmptyList.INSTANCE;
     return new ShoppingListProduct(id, sku, brand, name, description, arrayList, arrayList2, arrayList3,
         listProductPurchaseLimits, listProductPricing, weight, stockStatus, tags, 96);
   }
@@ -1405,7 +1402,7 @@ public abstract class DortatiaHelpers implements ComposableContent
         obj = SharedHelpers.wrapFailure(t);
       }
 
-      if (obj instanceof ResultFailure) {
+      if (obj instanceof Failure) {
         obj = null;
       }
 
@@ -1528,7 +1525,7 @@ public abstract class DortatiaHelpers implements ComposableContent
   }
 
   public static final void provideLocalOwners(ComposableEntry entry, SaveableStateHolder saveableStateHolder,
-      BinaryFunction content, Composer composer, int changed)
+      Function2 content, Composer composer, int changed)
   {
     z0_2.r("<this>", entry);
     z0_2.r("saveableStateHolder", saveableStateHolder);
@@ -1548,7 +1545,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     }
   }
 
-  public static final void saveableStateProvider(SaveableStateHolder saveableStateHolder, BinaryFunction content,
+  public static final void saveableStateProvider(SaveableStateHolder saveableStateHolder, Function2 content,
       Composer composer, int changed)
   {
     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1562,13 +1559,13 @@ public abstract class DortatiaHelpers implements ComposableContent
     }
     ViewModelExtras defaultViewModelCreationExtras;
     // Owners that supply default creation extras have them passed on; others get empty extras.
-    if (owner instanceof androidx.lifecycle.v_2) {
-      defaultViewModelCreationExtras = ((androidx.lifecycle.v_2) owner).getDefaultViewModelCreationExtras();
+    if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+      defaultViewModelCreationExtras = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
       z0_2.q("{\n        viewModelStore\u2026ModelCreationExtras\n    }", defaultViewModelCreationExtras);
     } else {
       defaultViewModelCreationExtras = EmptyExtras.INSTANCE;
     }
-    a2_2 viewModel = androidx.room.migration.bundle.a_2.J2(LambdaViewModel.class, owner, null,
+    ViewModel viewModel = androidx.room.migration.bundle.a_2.J2(LambdaViewModel.class, owner, null,
         defaultViewModelCreationExtras, composerImpl);
     composerImpl.end(false);
     LambdaViewModel holderViewModel = (LambdaViewModel) viewModel;

@@ -19,9 +19,9 @@ public final class CncOrderView extends FrameLayout {
      * Handlers start with defaults instead of null, so clicks before the owner assigns its own
      * don't fail.
      */
-    public q40.n_2 onStatusClick = ComposableSlots.noOpSlot;
-    public q40.k_2 onPrimaryClick = ComponentActionLambda2.textReceiverTwo;
-    public q40.k_2 onSecondaryClick = ComponentActionLambda2.textReceiverThree;
+    public kotlin.jvm.functions.Function2 onStatusClick = ComposableSlots.noOpSlot;
+    public kotlin.jvm.functions.Function1 onPrimaryClick = ComponentActionLambda2.textReceiverTwo;
+    public kotlin.jvm.functions.Function1 onSecondaryClick = ComponentActionLambda2.textReceiverThree;
 
     public CncOrderView(Context context) {
         super(context, null, 0);
@@ -29,7 +29,7 @@ public final class CncOrderView extends FrameLayout {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         // Inflated without a parent and then added, so this FrameLayout is the root's direct
         // parent.
-        CncOrderBindingBase cncOrderBindingBase = (CncOrderBindingBase) androidx.databinding.p_2.i(layoutInflaterFrom, R.layout.cnc_order_view, null, false, null);
+        CncOrderBindingBase cncOrderBindingBase = (CncOrderBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.cnc_order_view, null, false, null);
         z0_2.q("inflate(LayoutInflater.from(context))", cncOrderBindingBase);
         this.binding = cncOrderBindingBase;
         View root = cncOrderBindingBase.getRoot();

@@ -16,7 +16,7 @@ import app.ui.actions.ClickActionListener;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.databinding3.PermissionItemBindingBase;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.orderdetails.OrderDetailsClickHandler;
 
 /**
@@ -24,7 +24,7 @@ import app.orderdetails.OrderDetailsClickHandler;
  * navigator.
  */
 public final class OrderPermissionsDelegate extends AdapterDelegate {
-    public final UnaryFunction navigator;
+    public final Function1 navigator;
 
     public OrderPermissionsDelegate(OrderDetailsClickHandler navigator) {
         super(PermissionItem.class);
@@ -37,7 +37,7 @@ public final class OrderPermissionsDelegate extends AdapterDelegate {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Inflated with the RecyclerView as parent but not attached. Layout params therefore
         // resolve against it, while the RecyclerView adds the view itself.
-        PermissionItemBindingBase binding = (PermissionItemBindingBase) androidx.databinding.p_2.i(inflater,
+        PermissionItemBindingBase binding = (PermissionItemBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.cnc_order_permissions_view, recyclerView, false, null);
         z0_2.q("inflate(\n               \u2026      false\n            )", binding);
         return new OrderPermissionsViewHolder(this, binding);

@@ -22,7 +22,7 @@ public final class PermissionsInlineView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without a parent, so attributes that need one, such as layout params on the
         // layout's root, are not applied.
-        PermissionItemBindingBase b = (PermissionItemBindingBase) androidx.databinding.p_2.i(inflater,
+        PermissionItemBindingBase b = (PermissionItemBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.cnc_order_permissions_view, null, false, null);
         z0_2.q("inflate(LayoutInflater.from(context))", b);
         this.binding = b;

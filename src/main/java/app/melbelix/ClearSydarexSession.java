@@ -1,9 +1,9 @@
 package app.melbelix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import au.com.sydarex.partner.sdk.profile.SydarexPartnerSDK;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * Suspend lambda that wipes the partner SDK's secure storage, resets the SDK, then clears cached
  * customer details.
  */
-public final class ClearSydarexSession extends SuspendLambdaBase implements BinaryFunction {
+public final class ClearSydarexSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SydarexSdkManager manager;
 
     public ClearSydarexSession(SydarexSdkManager sydarexSdkManager, Continuation continuation) {

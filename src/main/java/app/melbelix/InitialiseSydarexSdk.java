@@ -1,10 +1,10 @@
 package app.melbelix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.FourArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import app.logging.LogSink;
-import app.result2.Unit;
+import kotlin.Unit;
 import au.com.sydarex.partner.sdk.config.repository.model.PartnerConfig;
 import au.com.sydarex.partner.sdk.profile.SydarexPartnerSDK;
 import au.com.sydarex.repository.base.ObjectWrapper;
@@ -17,7 +17,7 @@ import ixbetor.SharedHelpers;
  * Four-argument suspend lambda taking a ready flag, wrapped partner config, data error and
  * continuation. It configures the partner SDK at most once.
  */
-public final class InitialiseSydarexSdk extends SuspendLambdaBase implements FourArgFunction {
+public final class InitialiseSydarexSdk extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean ready;
     public ObjectWrapper wrapper;
     public final SydarexSdkManager manager;

@@ -1,7 +1,7 @@
 package app.melbelix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of AccessTokenProvider.refreshAccessToken between suspensions.

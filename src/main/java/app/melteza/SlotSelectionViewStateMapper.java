@@ -5,9 +5,8 @@ import app.checkout3.CheckoutMappingLambda;
 import app.checkout7.CheckoutVariant;
 import app.checkout7.DeliveryPeriod;
 import app.checkout7.TimePeriodCompanion;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.EmptyListHolder;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 import app.consent.SlotTagTypeLookup;
 import app.locationtracking.LoadedResult;
 import app.locationtracking.LoadingState;
@@ -16,7 +15,7 @@ import app.locationtracking.UiFailure;
 import app.logging.DortatiaHelpers;
 import app.ordering.model.AvailabilityStatus;
 import app.ordering.model.AvailabilityStatusCompanion;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.shopping6.AvailableBrateNix;
 import app.shopping6.BrateNixType;
 import app.text.StringUtils;
@@ -177,9 +176,9 @@ public abstract class SlotSelectionViewStateMapper {
                 Object data = ((LoadedResult) availableDays).data;
                 List days = (List) data;
                 Integer dayIndex = slot.dayIndex;
-                EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 Integer timePeriodIndex = slot.timePeriodIndex;
-                KeyValuePair periodsAndBanner;
+                Pair periodsAndBanner;
                 if (dayIndex != null) {
                     // dayIndex must be a valid position in days whenever it is set. An
                     // out-of-range value throws here, and this runs before the empty-days check
@@ -199,7 +198,7 @@ public abstract class SlotSelectionViewStateMapper {
                         } else {
                             uiBanner = null;
                         }
-                        periodsAndBanner = new KeyValuePair(emptyList, uiBanner);
+                        periodsAndBanner = new Pair(emptyList, uiBanner);
                     } else {
                         ArrayList periods = new ArrayList<>();
                         int index = 0;
@@ -246,14 +245,14 @@ public abstract class SlotSelectionViewStateMapper {
                         } else {
                             uiBanner = null;
                         }
-                        periodsAndBanner = new KeyValuePair(periods, uiBanner);
+                        periodsAndBanner = new Pair(periods, uiBanner);
                     }
                 } else {
                     // With no day selected there are no period models and no banner.
-                    periodsAndBanner = new KeyValuePair(emptyList, null);
+                    periodsAndBanner = new Pair(emptyList, null);
                 }
-                List timePeriodModels = (List) periodsAndBanner.first;
-                UIBanner banner = (UIBanner) periodsAndBanner.second;
+                List timePeriodModels = (List) periodsAndBanner.getFirst();
+                UIBanner banner = (UIBanner) periodsAndBanner.getSecond();
                 UISlotContent content;
                 // An empty day list gives the no-slots message for the current method instead of a
                 // date picker.
@@ -261,7 +260,7 @@ public abstract class SlotSelectionViewStateMapper {
                     int heading = galriNex instanceof BrateNix.VelraLix
                             ? R.string.date_selector_click_and_collect_heading : R.string.date_selector_delivery_heading;
                     Iterable dayItems = (Iterable) data;
-                    ArrayList uiDays = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(dayItems, 10));
+                    ArrayList uiDays = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(dayItems, 10));
                     Iterator dayIterator = dayItems.iterator();
                     int dayPosition = 0;
                     Integer selectedDayIndex;
@@ -319,7 +318,7 @@ public abstract class SlotSelectionViewStateMapper {
                         }
                         if (slotList != null) {
                             Iterable slotItems = (Iterable) slotList;
-                            uiSlots = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(slotItems, 10));
+                            uiSlots = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(slotItems, 10));
                             int slotPosition = 0;
                             for (Object item : slotItems) {
                                 int nextPosition = slotPosition + 1;

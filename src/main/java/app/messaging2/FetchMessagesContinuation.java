@@ -4,13 +4,13 @@ package app.messaging2;
  * Holds fetchMessages state across suspension. invokeSuspend stores the result and calls
  * fetchMessages again.
  */
-public final class FetchMessagesContinuation extends k40.c_2 {
+public final class FetchMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AppMessageRepository this$0;
     public AppMessageRepository repository;
     public int label;
 
-    public FetchMessagesContinuation(AppMessageRepository appMessageRepository, i40.e_2 continuation) {
+    public FetchMessagesContinuation(AppMessageRepository appMessageRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = appMessageRepository;
     }

@@ -4,13 +4,13 @@ package app.messaging2;
  * Holds refreshAppConfig state across suspension. invokeSuspend stores the result and calls
  * refreshAppConfig again.
  */
-public final class RefreshAppConfigContinuation extends k40.c_2 {
+public final class RefreshAppConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AppMessageRepository this$0;
     public AppMessageRepository repository;
     public int label;
 
-    public RefreshAppConfigContinuation(AppMessageRepository appMessageRepository, i40.e_2 continuation) {
+    public RefreshAppConfigContinuation(AppMessageRepository appMessageRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = appMessageRepository;
     }

@@ -40,8 +40,8 @@ import dialog.DialogMessage;
 
 import encoding.Encoders;
 
-import functions.BinaryAction;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import io.sentry.t2_2;
 
@@ -105,8 +105,8 @@ public class AppConstants implements ApiListItemSyncRequestCompanion, LabelProvi
     public static final AppConstants INSTANCE_I;
     public static final AppConstants INSTANCE_J;
     public static final AppConstants INSTANCE_K;
-    public static final BinaryAction[][] INSTANCE_L;
-    public static final BinaryFunction[][] INSTANCE_M;
+    public static final Function3[][] INSTANCE_L;
+    public static final Function2[][] INSTANCE_M;
     public static final AppConstants INSTANCE_N;
     public static final AppConstants INSTANCE_O;
     public static final AppConstants INSTANCE_P;
@@ -134,9 +134,9 @@ public class AppConstants implements ApiListItemSyncRequestCompanion, LabelProvi
         INSTANCE_J = new AppConstants();
         INSTANCE_K = new AppConstants();
         // Indexed [row][column], each index 0 or 1.
-        BinaryAction[][] binaryActionArr = {new BinaryAction[]{ComposeLambdas.LAMBDA_7, ComposeLambdas.LAMBDA_8}, new BinaryAction[]{ComposeLambdas.LAMBDA_9, ComposeLambdas.LAMBDA_10}};
+        Function3[][] binaryActionArr = {new Function3[]{ComposeLambdas.LAMBDA_7, ComposeLambdas.LAMBDA_8}, new Function3[]{ComposeLambdas.LAMBDA_9, ComposeLambdas.LAMBDA_10}};
         INSTANCE_L = binaryActionArr;
-        INSTANCE_M = new BinaryFunction[][]{new BinaryFunction[]{AnchorFunctions.ENTRY_00, AnchorFunctions.ENTRY_01}, new BinaryFunction[]{AnchorFunctions.ENTRY_10, AnchorFunctions.ENTRY_11}};
+        INSTANCE_M = new Function2[][]{new Function2[]{AnchorFunctions.ENTRY_00, AnchorFunctions.ENTRY_01}, new Function2[]{AnchorFunctions.ENTRY_10, AnchorFunctions.ENTRY_11}};
         INSTANCE_N = new AppConstants();
         INSTANCE_O = new AppConstants();
         INSTANCE_P = new AppConstants();

@@ -237,8 +237,8 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
             view: View,
             details: k1_2?,
             anchorView: View?,
-            onIncrement: q40.a_2?,
-            onDecrement: q40.a_2?,
+            onIncrement: kotlin.jvm.functions.Function0<Any?>?,
+            onDecrement: kotlin.jvm.functions.Function0<Any?>?,
         ): ColesSnackBarHolder {
             // Walk up to a CoordinatorLayout or the content frame, remembering the outermost FrameLayout.
             var group: ViewGroup? = null

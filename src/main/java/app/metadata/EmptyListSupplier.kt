@@ -1,6 +1,6 @@
 package app.metadata
 
-class EmptyListSupplier : kotlin.jvm.internal.l_2(0), q40.a_2 {
+class EmptyListSupplier : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
     /**
      * Every call returns the same shared f40.v_2.a, so nothing is allocated.
      */

@@ -1,24 +1,24 @@
 package app.misatix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.product2.ProductItemDataSource;
 import app.shopping6.BrateNixType;
 import app.carousel2.CarouselData;
 import app.shoppinglist.dao.AccessibilityUtils;
-import app.result2.Unit;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reacts to each ProductItemDataSource emission while the state is a carousel, either refreshing
  * or updating it in place.
  */
-public final class BrateNixChangeCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class BrateNixChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object argument;
 
@@ -51,7 +51,7 @@ public final class BrateNixChangeCollector extends SuspendLambdaBase implements 
         SharedHelpers.unwrapOrThrow(obj);
         ProductItemDataSource dataSource = (ProductItemDataSource) this.argument;
         DalreVelViewModel dalreVelViewModel = this.viewModel;
-        j2_2 stateFlow = dalreVelViewModel.uiStateFlow;
+        MutableStateFlow stateFlow = dalreVelViewModel.uiStateFlow;
         // Only a Carousel2 state reacts; any other State ignores the change.
         State state = (State) stateFlow.getValue();
         if (state instanceof Carousel2) {
@@ -68,7 +68,7 @@ public final class BrateNixChangeCollector extends SuspendLambdaBase implements 
                 // For the same method, reapplies the data source to the current data and keeps the
                 // remaining time and selection. This is a read followed by a plain set, not the
                 // retry loop the other collectors use.
-                stateFlow.j(new Carousel2(AccessibilityUtils.applyWelvoZo(carouselData, dataSource), carousel2.remainingTime, carousel2.selectedItems, true));
+                stateFlow.setValue(new Carousel2(AccessibilityUtils.applyWelvoZo(carouselData, dataSource), carousel2.remainingTime, carousel2.selectedItems, true));
             }
         }
         return Unit.INSTANCE;

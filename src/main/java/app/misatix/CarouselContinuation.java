@@ -1,9 +1,9 @@
 package app.misatix;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shopping6.BrateNixType;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds what a suspended loadProducts call keeps between steps: the shopping method, the view

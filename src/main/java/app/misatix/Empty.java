@@ -3,7 +3,7 @@ package app.misatix;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Empty state: the title, description and button text are resource ids, plus the button's click

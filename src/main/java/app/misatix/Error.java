@@ -4,7 +4,7 @@ import app.screens.ViewHelpers;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Error state. buttonRes and retryFailureRes may be null, but hashCode needs retryClicked to be

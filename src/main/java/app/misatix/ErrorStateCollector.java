@@ -1,17 +1,17 @@
 package app.misatix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.session2.AuthorizationState;
 import app.session2.EmptyState;
-import app.result2.Unit;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 /**
  * Refreshes the view model when the authorization state becomes EmptyState.
  */
-public final class ErrorStateCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class ErrorStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object argument;
 

@@ -7,7 +7,7 @@ import com.dorredor.android.core_models.home.Cta
 import com.dorredor.android.core_models.home.LayoutItem
 import androidx.compose.runtime.Composer
 import com.google.crypto.tink.internal.w_2
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 
 // Re-invokes the banner composable with the captured arguments on recomposition
 class HomeLayoutItemComposable(
@@ -35,12 +35,12 @@ class HomeLayoutItemComposable(
      * would still compile but wire the wrong handler.
      */
     override operator fun invoke(composer: Composer, changedFlags: Int) {
-        // Variant 0 casts content to h2_2 for BannerContentAlt. Any other variant casts it to
+        // Variant 0 casts content to StateFlow<Any?> for BannerContentAlt. Any other variant casts it to
         // DalreVelUiState.Content, so content of the wrong type throws ClassCastException
         // here.
         when (variant) {
             0 -> BannerContentAlt(
-                content as h2_2,
+                content as StateFlow<Any?>,
                 cta,
                 onCtaClick,
                 onItemClick,

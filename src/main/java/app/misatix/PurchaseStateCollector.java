@@ -1,17 +1,17 @@
 package app.misatix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.profile.UserConsentTobacco;
 import app.carousel2.CarouselData;
-import app.result2.Unit;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 /**
  * Mirrors tobacco consent into the carousel, storing the inverse of hasConsented.
  */
-public final class PurchaseStateCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class PurchaseStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object argument;
 

@@ -1,17 +1,17 @@
 package app.misatix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes each remaining-time value into the carousel state.
  */
-public final class RemainingTimeCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class RemainingTimeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object argument;
 
@@ -43,7 +43,7 @@ public final class RemainingTimeCollector extends SuspendLambdaBase implements B
         Object objValue;
         SharedHelpers.unwrapOrThrow(obj);
         Long remainingTime = (Long) this.argument;
-        j2_2 stateFlow = this.viewModel.uiStateFlow;
+        MutableStateFlow stateFlow = this.viewModel.uiStateFlow;
         // Retry until the state is replaced atomically
         do {
             // The copy is rebuilt from every fresh read, since reusing an earlier copy would

@@ -1,7 +1,7 @@
 package app.mystore;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shopping.flow.ShoppingFlowFilterCollector;
 
 /**

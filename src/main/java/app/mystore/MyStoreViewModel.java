@@ -1,8 +1,8 @@
 package app.mystore;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.continuation.multi.FetchStoresUseCase;
 import app.engine2.DispatcherProvider;
@@ -23,13 +23,13 @@ import com.medallia.digital.mobilesdk.r4_2;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Store screen state: the current store comes from the shopping method, and the rest is held in
  * observable holders.
  */
-public final class MyStoreViewModel extends a2_2 {
+public final class MyStoreViewModel extends ViewModel {
     public final StoreDetailsViewModel storeDetailsViewModel;
     public final BrateNixUseCase brateNixUseCase;
     public final FetchStoresUseCase fetchStoresUseCase;
@@ -37,12 +37,12 @@ public final class MyStoreViewModel extends a2_2 {
     public final TrackingAnalytics trackingAnalytics;
     public final IdentityAnalytics identityAnalytics;
     public final LocationTracker locationProvider;
-    public final k_2 storeStateFlow;
-    public final a1_2 screenStateLiveData;
-    public final a1_2 stateMapLiveData;
-    public final a1_2 eventLiveData;
-    public final a1_2 messageLiveData;
-    public final a1_2 searchTextLiveData;
+    public final LiveData storeStateFlow;
+    public final MutableLiveData screenStateLiveData;
+    public final MutableLiveData stateMapLiveData;
+    public final MutableLiveData eventLiveData;
+    public final MutableLiveData messageLiveData;
+    public final MutableLiveData searchTextLiveData;
 
     /**
      * The tab notifier is checked but not kept.
@@ -65,21 +65,21 @@ public final class MyStoreViewModel extends a2_2 {
         this.identityAnalytics = identityAnalytics;
         this.locationProvider = locationProvider;
         // Repeats of the same shopping method are dropped before any mapping runs.
-        kotlinx.coroutines.flow.h_2 brateNixFlow = MissingFieldThrower.distinctUntilChanged(((BrateNixManager) brateNixUseCase).observeBrateNix());
+        kotlinx.coroutines.flow.Flow brateNixFlow = MissingFieldThrower.distinctUntilChanged(((BrateNixManager) brateNixUseCase).observeBrateNix());
         IndexedFlow indexedFlow1 = new IndexedFlow(brateNixFlow, 21);
         IndexedFlow indexedFlow2 = new IndexedFlow(indexedFlow1, 22);
         // A second dedupe is needed because two different shopping methods can map to the same
         // value.
-        kotlinx.coroutines.flow.h_2 filterFlow = MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.flowOn(indexedFlow2, n0_2.a));
+        kotlinx.coroutines.flow.Flow filterFlow = MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.flowOn(indexedFlow2, Dispatchers.getDefault()));
         // Exposed as lifecycle-aware data bound to the view model's scope
         storeStateFlow = r4_2.s(filterFlow, e0_2.k0(this).getCoroutineContext(), 2);
         // The screen starts empty, the state map starts empty, and the search text starts as an
         // empty string.
-        screenStateLiveData = new a1_2(EmptyStoreState.INSTANCE);
-        stateMapLiveData = new a1_2(new LinkedHashMap());
+        screenStateLiveData = new MutableLiveData(EmptyStoreState.INSTANCE);
+        stateMapLiveData = new MutableLiveData(new LinkedHashMap());
         // Event and message holders start with no value.
-        eventLiveData = new a1_2();
-        messageLiveData = new a1_2();
-        searchTextLiveData = new a1_2("");
+        eventLiveData = new MutableLiveData();
+        messageLiveData = new MutableLiveData();
+        searchTextLiveData = new MutableLiveData("");
     }
 }

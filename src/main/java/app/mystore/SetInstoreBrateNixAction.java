@@ -3,20 +3,20 @@ package app.mystore;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_models.store.storedetails.Store;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.galrinex.BrateNixManager;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.SharedHelpers;
 
 /**
  * Two-argument suspend block that makes the given store the in-store shopping method.
  */
-public final class SetInstoreBrateNixAction extends SuspendLambdaBase implements BinaryFunction {
+public final class SetInstoreBrateNixAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyStoreViewModel viewModel;
     public final Store store;
 
@@ -33,7 +33,7 @@ public final class SetInstoreBrateNixAction extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetInstoreBrateNixAction setInstoreBrateNixAction = (SetInstoreBrateNixAction) create((b0_2) obj, (Continuation) obj2);
+        SetInstoreBrateNixAction setInstoreBrateNixAction = (SetInstoreBrateNixAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit stopObjects = Unit.INSTANCE;
         // The body never suspends, so Unit is returned as soon as it finishes.
         setInstoreBrateNixAction.invokeSuspend(stopObjects);

@@ -2,8 +2,8 @@ package app.mystore;
 
 import android.content.Context;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.continuation.multi.FetchStoresUseCase;
 import app.continuation.multi.StoreSearchImpl;
@@ -21,7 +21,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 /**
  * Holds the dependencies and passes them into each view model it creates.
  */
-public final class StoreDetailsViewModelFactory implements c2_2 {
+public final class StoreDetailsViewModelFactory implements ViewModelProvider.Factory {
     public final StoreDetailsViewModel storeDetailsViewModel;
     public final BrateNixUseCase brateNixUseCase;
     public final TabTitleProvider bottomNavTabSelectedNotifier;
@@ -45,8 +45,8 @@ public final class StoreDetailsViewModelFactory implements c2_2 {
         this.locationProvider = locationCache;
     }
 
-    @Override // androidx.lifecycle.c2_2
-    public final a2_2 create(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         return new MyStoreViewModel(this.storeDetailsViewModel, this.brateNixUseCase, this.bottomNavTabSelectedNotifier, this.fetchStoresUseCase, this.dispatcherProvider, this.trackingAnalytics, this.identityAnalytics, this.locationProvider);
     }

@@ -1,10 +1,10 @@
 package app.navigation2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dortatia.main.SwitchingFlowCollector;
 
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for a suspended collector emit. Resuming re-enters emit with this object.

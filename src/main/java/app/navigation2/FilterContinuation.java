@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StateMappingCollector.emit. result holds the resume value; emit gets null as

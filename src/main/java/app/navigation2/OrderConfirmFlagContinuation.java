@@ -4,17 +4,17 @@ import com.dorredor.android.core_models.checkout.order_confirm.OrderConfirmSucce
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.orderconfirm.OrderConfirmViewState;
 
@@ -22,8 +22,8 @@ import app.orderconfirm.OrderConfirmViewState;
  * Suspend lambda that writes a received boolean into the order confirm view state and keeps its
  * current order confirmation.
  */
-public final class OrderConfirmFlagContinuation extends SuspendLambdaBase implements
-        BinaryFunction {
+public final class OrderConfirmFlagContinuation extends SuspendLambda implements
+        Function2<Object, Object, Object> {
     public boolean flag;
 
     public final OrderConfirmViewModel viewModel;

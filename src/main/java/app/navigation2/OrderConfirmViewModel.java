@@ -21,12 +21,11 @@ import com.dorredor.android.dortatia.R;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import strings.StringUtils;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
 import app.ui.effects.PlainText;
 import app.ui.effects.QuantityText;
@@ -66,16 +65,16 @@ import app.session2.ToggleState;
 import analytics.AppAnalytics;
 import search.SearchDelegatesFactory;
 import app.checkout6.CheckoutRepository;
-import channels.ChannelSender;
-import channelutil.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import flowchannel.TransformedFlow;
 import flowops.IndexedFlow;
 import blocks.IndexedSuspendBlock;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Dispatchers;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -99,20 +98,20 @@ public final class OrderConfirmViewModel extends ViewModel {
     public final SearchDelegatesFactory calendarUseCase;
     public final ToggleState checkoutNotifier;
     public final CheckoutRepository checkoutRepository;
-    public final ChannelSender navigationChannel;
-    public final ChannelSender messageChannel;
+    public final Channel navigationChannel;
+    public final Channel messageChannel;
 
     public final FeatureFlagProvider featureToggleRepository;
     public final Locale _locale;
 
-    public final kotlinx.coroutines.flow.d_2 navigationEvents;
+    public final kotlinx.coroutines.flow.Flow navigationEvents;
 
-    public final kotlinx.coroutines.flow.d_2 messageEvents;
+    public final kotlinx.coroutines.flow.Flow messageEvents;
 
     public boolean isLoading;
-    public final j2_2 _state;
+    public final MutableStateFlow _state;
 
-    public final s1_2 t_state;
+    public final StateFlow t_state;
 
     public OrderConfirmViewModel(
             DispatcherProvider _dispatcherProvider,
@@ -141,13 +140,13 @@ public final class OrderConfirmViewModel extends ViewModel {
         OrderConfirmViewState defaultState = new OrderConfirmViewState(_orderConfirm, false);
         this._state = r4_2.b(defaultState);
         this.t_state = MissingFieldThrower.stateIn(
-                MissingFieldThrower.flowOn(new ConfigManager(this._state, this, 1), n0_2.a),
+                MissingFieldThrower.flowOn(new ConfigManager(this._state, this, 1), Dispatchers.getDefault()),
                 e0_2.k0(this),
                 AppHelper.zeroSource,
                 mapToUiModel(defaultState));
 
         OrderConfirmFlowBlock flowBlock = new OrderConfirmFlowBlock(this, null);
-        kotlinx.coroutines.flow.k_2 blockFlow = new kotlinx.coroutines.flow.k_2(flowBlock);
+        kotlinx.coroutines.flow.Flow blockFlow = kotlinx.coroutines.flow.FlowKt.flow(flowBlock);
         TransformedFlow latestFlow = MissingFieldThrower.transformLatest(
                 new IndexedFlow(blockFlow, 16),
                 new IndexedSuspendBlock(null, this, 20));
@@ -162,8 +161,8 @@ public final class OrderConfirmViewModel extends ViewModel {
     }
 
     public final UIOrderConfirm mapToUiModel(OrderConfirmViewState viewState) {
-        KeyValuePair dmsText;
-        KeyValuePair deliveryText;
+        Pair dmsText;
+        Pair deliveryText;
         UICheckoutOrderTotal totalRaw;
         boolean isSurveyOff = !this.featureToggleRepository.isFlagEnabled(FeatureFlag2.DEV_CHECKOUT_SURVEY);
         boolean orderSummarySurveyFlagOff = isSurveyOff;
@@ -175,18 +174,18 @@ public final class OrderConfirmViewModel extends ViewModel {
         // Only switch-map value 1 gets the click-and-collect title and icon. A null method type
         // maps to -1 and, like every other value, falls back to delivery here.
         if ((methodType == null ? -1 : OrderConfirmSwitchMaps.$SwitchMap$app$shopping6$BrateNixType[methodType.ordinal()]) == 1) {
-            dmsText = new KeyValuePair(
+            dmsText = new Pair(
                     R.string.click_and_collect,
                     R.drawable.ic_click_collect);
         } else {
-            dmsText = new KeyValuePair(
+            dmsText = new Pair(
                     R.string.order_summary_delivery,
                     R.drawable.ic_outline_delivery);
         }
 
 
-        int titleRes = ((Number) dmsText.first).intValue();
-        int iconRes = ((Number) dmsText.second).intValue();
+        int titleRes = ((Number) dmsText.getFirst()).intValue();
+        int iconRes = ((Number) dmsText.getSecond()).intValue();
 
         OrderConfirmBrateNix brateNix = _this.brateNix;
         // The list is pre-sized from the tag collection. A tag becomes an alert pill only when its
@@ -199,12 +198,12 @@ public final class OrderConfirmViewModel extends ViewModel {
 
         int methodID = brateNix.methodType == null ? -1 : OrderConfirmSwitchMaps.$SwitchMap$app$shopping6$BrateNixType[methodType.ordinal()];
         if (methodID == 1) {
-            deliveryText = new KeyValuePair(
+            deliveryText = new Pair(
                     R.string.order_confirmation_calendar_click_and_collect_title,
                     R.string.order_confirmation_calendar_click_and_collect_subtitle
             );
         } else if (methodID == 2) {
-            deliveryText = new KeyValuePair(
+            deliveryText = new Pair(
                     R.string.order_confirmation_calendar_delivery_title,
                     R.string.order_confirmation_calendar_delivery_subtitle
             );
@@ -213,8 +212,8 @@ public final class OrderConfirmViewModel extends ViewModel {
         }
 
 
-        int calTitle = ((Number) deliveryText.first).intValue();
-        int calDesc = ((Number) deliveryText.second).intValue();
+        int calTitle = ((Number) deliveryText.getFirst()).intValue();
+        int calDesc = ((Number) deliveryText.getSecond()).intValue();
         CheckoutOrderConfirmCollectableEligibility collectableEligibility = _this.collectableEligibility;
         UIOrderConfirmCollectable collectableUi;
         collectableUi = null;
@@ -305,7 +304,7 @@ public final class OrderConfirmViewModel extends ViewModel {
 
 
         int length = orderNumber.length();
-        EmptyListHolder emptyListHolder = EmptyListHolder.INSTANCE;
+        EmptyList emptyListHolder = EmptyList.INSTANCE;
 
         // Order number split into its characters, read out one by one
         List list = emptyListHolder;
@@ -327,7 +326,7 @@ public final class OrderConfirmViewModel extends ViewModel {
                 list = DortatiaHelpers.listOfOne(Character.valueOf(orderNumber.charAt(0)));
             }
         }
-        joinToString = CollectionUtils2.joinToString(list, ", ", null, null, null, 62);
+        joinToString = CollectionUtils.joinToString(list, ", ", null, null, null, 62);
         Object[] arr = new Object[1];
 
         // This is the moment of mapping, not the time the order was placed. Every re-map shows the

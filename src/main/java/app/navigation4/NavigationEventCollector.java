@@ -1,13 +1,13 @@
 package app.navigation4;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Collector bound to one view model. variant picks a branch, but both branches behave the same.
  */
-public final class NavigationEventCollector implements kotlinx.coroutines.flow.i_2 {
+public final class NavigationEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final SydarexOffersViewModel viewModel;
 

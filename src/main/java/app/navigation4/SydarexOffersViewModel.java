@@ -1,10 +1,10 @@
 package app.navigation4;
 
 import androidx.lifecycle.ViewModel;
-import app.channel.ChannelSender;
-import app.channelfactory.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import appconfig.ConfigurationRepository;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
 import app.engine2.DispatcherProvider;
 import app.melbelix.SydarexSdkApi;
@@ -20,9 +20,9 @@ import com.dorredor.android.core_navigation.navitems.sydarex.SydarexOffersNaviga
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * State for the offers screen: a loading state, a navigation event flow and tile data. All of it
@@ -35,10 +35,10 @@ public final class SydarexOffersViewModel extends ViewModel {
     public final ConfigurationRepository configurationRepository;
     public final SydarexSdkApi sydarexManager;
     public final ResultEventStream sydarexUnlinkNotifier;
-    public final ChannelSender navigationChannel;
-    public final kotlinx.coroutines.flow.d_2 navigationFlow;
-    public final j2_2 _mutableState;
-    public final s1_2 stateFlow;
+    public final Channel navigationChannel;
+    public final kotlinx.coroutines.flow.Flow navigationFlow;
+    public final MutableStateFlow _mutableState;
+    public final StateFlow stateFlow;
     public final ComposeResult tileData;
 
     public SydarexOffersViewModel(SydarexOffersNavigationItem.SydarexOffersBundle sydarexOffersBundle, SydarexSdkApi sydarexSdkApi, ObservableEventStream observableEventStream, ResultEventStream resultEventStream, DispatcherProvider dispatcherProvider, ConfigurationRepository configurationRepository) {
@@ -55,10 +55,10 @@ public final class SydarexOffersViewModel extends ViewModel {
         this.configurationRepository = configurationRepository;
         // State starts as LoadingState(false). stateFlow is built on this same holder.
         this._mutableState = r4_2.b(new LoadingState(false));
-        this.stateFlow = new s1_2(this._mutableState);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._mutableState);
         // Navigation events go through this channel, and navigationFlow reads from it. Both are
         // assigned before the coroutines below receive this view model.
-        ChannelSender channel = ChannelFactory.create(0, null, 7);
+        Channel channel = ChannelFactory.create(0, null, 7);
         this.navigationChannel = channel;
         this.navigationFlow = MissingFieldThrower.asFlow(channel);
         this.tileData = k1_2.E0(new RefreshCustomerCardAction(this));
@@ -72,6 +72,6 @@ public final class SydarexOffersViewModel extends ViewModel {
         // Combines the initialised state with the customer details stream through
         // CustomerDetailsHandlerContinuation. It is launched in the same scope as the collectors
         // above.
-        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(sydarexSdkManager.initialisedState, sydarexSdkManager.watchCustomerDetails(), new CustomerDetailsHandlerContinuation(this, (Continuation) null)), n0_2.b), e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(sydarexSdkManager.initialisedState, sydarexSdkManager.watchCustomerDetails(), new CustomerDetailsHandlerContinuation(this, (Continuation) null)), Dispatchers.getIO()), e0_2.k0(this));
     }
 }

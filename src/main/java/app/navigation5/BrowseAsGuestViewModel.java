@@ -25,7 +25,7 @@ public final class BrowseAsGuestViewModel extends ViewModel {
 
     public final i70.k_2 eventChannel;
 
-    public final kotlinx.coroutines.flow.d_2 events;
+    public final kotlinx.coroutines.flow.Flow events;
 
     public BrowseAsGuestViewModel(BrowseAsGuestItem.BrowseAsGuestItemBundle bundle, OnboardingUseCase onboardingUseCase, TrackingHolder trackingAnalytics, appconfig.ConfigurationRepository configurationRepository) {
         z0_2.r("bundle", bundle);

@@ -8,7 +8,7 @@ public abstract class NavigationKeys {
     /**
      * Created during class initialization, before the static block below runs.
      */
-    public static final w0.a_2 authKey = p0_2.D(1588198813, ComposableLambdaHolder.closeButtonWithLabel, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda authKey = p0_2.D(1588198813, ComposableLambdaHolder.closeButtonWithLabel, false);
 
     static {
         // Registers the second composable lambda; its instance is not kept.

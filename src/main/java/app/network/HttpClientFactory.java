@@ -3,21 +3,16 @@ package app.network;
 import android.content.Context;
 
 import app.config4.StoreConfig;
-import app.net.Authenticator;
-import app.net.ClientBuilder;
-import app.net.EventListener;
-import app.net.HttpCache;
-import app.net.HttpClient;
-import app.net.Interceptor;
-import app.netutil.NetUtil;
-import app.shared.ApiClient;
-import app.shared.CallAdapterFactory;
-import app.rest.ConverterFactory;
-import app.rest.RetrofitBuilder;
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
+import okhttp3.EventListener;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import retrofit2.Retrofit;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 import com.google.android.play.core.assetpacks.z0_2;
-
-import io.sentry.util.g_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,8 +23,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class HttpClientFactory {
     public final StoreConfig config;
-    public final CallAdapterFactory callFactory;
-    public final ConverterFactory connectionSpecs;
+    public final CallAdapter.Factory callFactory;
+    public final Converter.Factory connectionSpecs;
     public final List eventListeners;
     public final List applicationInterceptors;
     public final List authenticators;
@@ -39,7 +34,7 @@ public final class HttpClientFactory {
      * list becomes networkInterceptors and list2 becomes applicationInterceptors. buildClient adds
      * the first as ordinary interceptors and the second as network interceptors.
      */
-    public HttpClientFactory(StoreConfig storeConfig, ConverterFactory converterFactory, CallAdapterFactory callAdapterFactory, List list, List list2,
+    public HttpClientFactory(StoreConfig storeConfig, Converter.Factory converterFactory, CallAdapter.Factory callAdapterFactory, List list, List list2,
                              List list3, List list4, Context context) {
         this.config = storeConfig;
         this.connectionSpecs = converterFactory;
@@ -48,32 +43,32 @@ public final class HttpClientFactory {
         this.applicationInterceptors = list2;
         this.authenticators = list3;
         this.eventListeners = list4;
-        new HttpCache(new File(context.getCacheDir(), "http_cache"), 1048576L);
+        new Cache(new File(context.getCacheDir(), "http_cache"), 1048576L);
     }
 
-    public final void applyAuthenticators(ClientBuilder clientBuilder) {
+    public final void applyAuthenticators(OkHttpClient.Builder clientBuilder) {
         Iterator it = this.authenticators.iterator();
         while (it.hasNext()) {
             Authenticator authenticator = (Authenticator) it.next();
             z0_2.r("authenticator", authenticator);
-            clientBuilder.authenticator = authenticator;
+            clientBuilder.authenticator(authenticator);
         }
     }
 
-    public final void applyInterceptors(ClientBuilder clientBuilder) {
+    public final void applyInterceptors(OkHttpClient.Builder clientBuilder) {
         Iterator it = this.applicationInterceptors.iterator();
         while (it.hasNext()) {
             Interceptor interceptor = (Interceptor) it.next();
             z0_2.r("interceptor", interceptor);
-            clientBuilder.networkInterceptors.add(interceptor);
+            clientBuilder.addNetworkInterceptor(interceptor);
         }
     }
 
-    public final ApiClient buildClient() {
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+    public final Retrofit buildClient() {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         StoreConfig storeConfig = this.config;
         retrofitBuilder.baseUrl(storeConfig.getKey());
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // All three timeouts share getExpiryTime in milliseconds. For example, 15000 allows 15 s
         // to connect, 15 s per read and 15 s per write.
@@ -93,16 +88,14 @@ public final class HttpClientFactory {
         while (it2.hasNext()) {
             EventListener eventListener = (EventListener) it2.next();
             z0_2.r("eventListener", eventListener);
-            byte[] bytes = NetUtil.BYTES;
-            clientBuilder.eventListenerFactory = new g_2(eventListener);
+            clientBuilder.eventListener(eventListener);
         }
         applyAuthenticators(clientBuilder);
-        retrofitBuilder.client = new HttpClient(clientBuilder);
-        ArrayList callAdapterFactories = retrofitBuilder.callAdapterFactories;
-        CallAdapterFactory callAdapterFactory = this.callFactory;
+        retrofitBuilder.client(clientBuilder.build());
+        CallAdapter.Factory callAdapterFactory = this.callFactory;
         // A null adapter factory fails here with "factory == null", before Retrofit is built.
         Objects.requireNonNull(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         retrofitBuilder.addConverterFactory(this.connectionSpecs);
         return retrofitBuilder.build();
     }

@@ -2,26 +2,26 @@ package app.notifications;
 
 import com.dorredor.android.dortatia.receivers.BluedotGeoTriggerReceiver;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.tracking.TrackingController;
 
-import app.coroutine.jvm.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.SharedHelpers;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda for the geo trigger receiver. It stops location tracking and
  * finishes without suspending.
  */
-public final class BluedotGeoTriggerContinuation extends SuspendLambdaBase implements
-        BinaryFunction {
+public final class BluedotGeoTriggerContinuation extends SuspendLambda implements
+        Function2<Object, Object, Object> {
     public final BluedotGeoTriggerReceiver receiver;
 
     public BluedotGeoTriggerContinuation(BluedotGeoTriggerReceiver bluedotGeoTriggerReceiver,

@@ -1,17 +1,17 @@
 package app.notifications2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.SharedHelpers;
 
 import settings.GeneralSettingsImpl;
 
-public final class GrantConsentAction extends SuspendLambdaBase implements BinaryFunction {
+public final class GrantConsentAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final NotificationConsentManager this$0;
@@ -30,7 +30,7 @@ public final class GrantConsentAction extends SuspendLambdaBase implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        obj = (GrantConsentAction) create((b0_2) obj, (Continuation) obj2);
+        obj = (GrantConsentAction) create((CoroutineScope) obj, (Continuation) obj2);
         obj2 = Unit.INSTANCE;
         ((GrantConsentAction) obj).invokeSuspend(obj2);
         return obj2;

@@ -1,16 +1,16 @@
 package app.notifications2;
 
 import app.coroutine.builders.CoroutineBuilders;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.engine2.DispatcherProvider;
 import app.profile.ProfileRepository;
 import app.push.PushHandler;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import settings.GeneralSettings;
 
@@ -43,7 +43,7 @@ public final class NotificationConsentManager implements ConsentAction {
     public final Object declineConsent(Continuation continuation) {
         // A suspension marker is passed straight back so the caller suspends; any completed result
         // is discarded and Unit returned instead.
-        Object obj = CoroutineBuilders.withContext(n0_2.b, new DeclineConsentAction(this, null), continuation);
+        Object obj = CoroutineBuilders.withContext(Dispatchers.getIO(), new DeclineConsentAction(this, null), continuation);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
@@ -53,7 +53,7 @@ public final class NotificationConsentManager implements ConsentAction {
     public final Object grantConsent(Continuation continuation) {
         // Same shape as declineConsent: only the suspension marker is forwarded, and a finished
         // result always becomes Unit.
-        Object obj = CoroutineBuilders.withContext(n0_2.b, new GrantConsentAction(this, null), continuation);
+        Object obj = CoroutineBuilders.withContext(Dispatchers.getIO(), new GrantConsentAction(this, null), continuation);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }

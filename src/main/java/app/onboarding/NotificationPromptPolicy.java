@@ -10,24 +10,24 @@ import app.session2.StatusEventStream;
 import app.shopping4.BrateNixRepository;
 import app.shopping6.BrateNixType;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decides whether to show the notification permission prompt. All state is read and written
  * through the function fields set up in the constructor.
  */
 public final class NotificationPromptPolicy {
-    public final NullaryFunction getLastPromptTime;
-    public final NullaryFunction getPromptCount;
-    public final NullaryFunction getBrateNix;
-    public final NullaryFunction hasNotificationConsent;
-    public final NullaryFunction hasNotificationPermission;
-    public final NullaryFunction isOnboardingComplete;
-    public final NullaryFunction onPromptShown;
-    public final UnaryFunction setLastPromptTime;
-    public final UnaryFunction setNotificationDismissed;
-    public final UnaryFunction setPromptCount;
+    public final Function0 getLastPromptTime;
+    public final Function0 getPromptCount;
+    public final Function0 getBrateNix;
+    public final Function0 hasNotificationConsent;
+    public final Function0 hasNotificationPermission;
+    public final Function0 isOnboardingComplete;
+    public final Function0 onPromptShown;
+    public final Function1 setLastPromptTime;
+    public final Function1 setNotificationDismissed;
+    public final Function1 setPromptCount;
 
     public NotificationPromptPolicy(ProfileRepositoryHolder profileRepositoryHolder, BrateNixRepository brateNixRepository, PreferencesContract preferencesContract, PermissionStatusChecker permissionStatusChecker, StatusEventStream statusEventStream) {
         z0_2.r("brateNixRepository", brateNixRepository);

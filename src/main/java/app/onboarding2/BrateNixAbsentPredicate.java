@@ -2,18 +2,18 @@ package app.onboarding2;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import functions.BinaryBlock;
+import kotlin.jvm.functions.Function2;
 import outcomes.ResultChecks;
 import results.Done;
 import app.galrinex.BrateNixManager;
-import suspendimpl.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import suspension.Resumption;
 
 /**
  * Turns each shopping-method emission into true when the manager has no current fulfilment type.
  * The emitted value itself is ignored.
  */
-public final class BrateNixAbsentPredicate extends SuspendingBlock implements BinaryBlock {
+public final class BrateNixAbsentPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrateNixViewModel viewModel;
 
     public BrateNixAbsentPredicate(final BrateNixViewModel brateNixViewModel, final Resumption completion) {

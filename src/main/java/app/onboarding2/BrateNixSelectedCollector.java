@@ -6,21 +6,21 @@ import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier$BrateNi
 import app.list.sync.ActionBase;
 import app.list.sync.ShoppingListSyncer;
 import favourites.SyncRequest;
-import functions.BinaryBlock;
+import kotlin.jvm.functions.Function2;
 import notifiers.ChangeOrigin;
 import app.session2.BrateNixChangeEmitter;
 import onboardingflow.OnboardingFlow;
 import onboardingflow.OnboardingStep;
 import outcomes.ResultChecks;
 import results.Done;
-import suspendimpl.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import suspension.Resumption;
 
 /**
  * Runs once a method is chosen. It requests a favourites sync, announces click-and-collect or
  * in-store choices, then moves onboarding past the shopping-method step.
  */
-public final class BrateNixSelectedCollector extends SuspendingBlock implements BinaryBlock {
+public final class BrateNixSelectedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrateNixViewModel viewModel;
     public final BrateNix method;
 
@@ -44,7 +44,7 @@ public final class BrateNixSelectedCollector extends SuspendingBlock implements 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         final BrateNixSelectedCollector collector =
-                (BrateNixSelectedCollector) create((kotlinx.coroutines.b0_2) obj, (Resumption) obj2);
+                (BrateNixSelectedCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Resumption) obj2);
         final Done done = Done.INSTANCE;
         collector.invokeSuspend(done);
         return done;

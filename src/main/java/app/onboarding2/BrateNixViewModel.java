@@ -1,11 +1,11 @@
 package app.onboarding2;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import channels.ChannelFactory;
 import collections.EmptyListValue;
@@ -33,7 +33,7 @@ import whatsnew.OnboardingUseCase;
  * Shopping-method onboarding state: a UI model built from configuration, plus a flag for whether a
  * fulfilment type is still missing.
  */
-public final class BrateNixViewModel extends a2_2 {
+public final class BrateNixViewModel extends ViewModel {
 
     public final ActionBase favouriteListSyncService;
     public final CustomerProfileUseCase colesProfileUseCase;
@@ -43,9 +43,9 @@ public final class BrateNixViewModel extends a2_2 {
     public final TrackingAnalytics trackingAnalytics;
     public final OnboardingFlow onboardingFlow;
     public final EventChannel actionChannel;
-    public final kotlinx.coroutines.flow.d_2 actionFlow;
-    public final s1_2 stateFlow;
-    public final androidx.lifecycle.k_2 brateNixState;
+    public final kotlinx.coroutines.flow.Flow actionFlow;
+    public final StateFlow stateFlow;
+    public final androidx.lifecycle.LiveData brateNixState;
 
     public BrateNixViewModel(
             final DeviceInfo2 appConfiguration,
@@ -87,8 +87,8 @@ public final class BrateNixViewModel extends a2_2 {
         // implementation fails this cast.
         final ConfigurationRepository configurationRepository = (ConfigurationRepository) configurationUseCase;
         final SelectorFlow configurationSelector = new SelectorFlow(configurationRepository.configurationFlow, 18);
-        final kotlinx.coroutines.scheduling.f_2 backgroundDispatcher = kotlinx.coroutines.n0_2.a;
-        final kotlinx.coroutines.flow.h_2 configurationFlow = FlowOps.onDispatcher(configurationSelector, backgroundDispatcher);
+        final kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        final kotlinx.coroutines.flow.Flow configurationFlow = FlowOps.onDispatcher(configurationSelector, backgroundDispatcher);
         // Starts from an empty UIOnboardingBrateNix, so observers have a value before
         // configuration first arrives.
         this.stateFlow = FlowOps.toState(
@@ -97,7 +97,7 @@ public final class BrateNixViewModel extends a2_2 {
                 StartPolicies.STANDARD,
                 new UIOnboardingBrateNix(EmptyListValue.INSTANCE)
             );
-        final kotlinx.coroutines.flow.h_2 shoppingMethods = ((BrateNixManager) brateNixUseCase).observeBrateNix();
+        final kotlinx.coroutines.flow.Flow shoppingMethods = ((BrateNixManager) brateNixUseCase).observeBrateNix();
         // Built with no completion and handed to FavouriteFlow rather than run directly.
         final BrateNixAbsentPredicate noBrateNix = new BrateNixAbsentPredicate(this, null);
         // Each shopping-method emission becomes the predicate's answer. The result passes through

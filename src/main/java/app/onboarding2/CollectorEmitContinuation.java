@@ -1,10 +1,10 @@
 package app.onboarding2;
 
 import mapping.MappedCollector;
-import suspendimpl.ResumptionFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import suspension.Resumption;
 
-public final class CollectorEmitContinuation extends ResumptionFrame {
+public final class CollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappedCollector collector;

@@ -1,8 +1,8 @@
 package app.onboarding2;
 
-import app.coroutine.context.Continuation;
-import coroutinesupport.ContinuationImpl;
-import kotlinx.coroutines.flow.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumes an emit call from OnboardingFlowCollector, re-entering emit with a null value and this
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.i_2;
 public final class CollectorEmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public i_2 L$0;
-    public i_2 L$1;
+    public FlowCollector L$0;
+    public FlowCollector L$1;
     public final OnboardingFlowCollector this$0;
 
     public CollectorEmitContinuation2(OnboardingFlowCollector onboardingFlowCollector, Continuation continuation) {

@@ -1,8 +1,8 @@
 package app.onboarding2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shopping.flow.ShoppingFlowFilterCollector;
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes an emit call from ShoppingFlowFilterCollector. emit is re-entered with a null value and

@@ -1,13 +1,13 @@
 package app.onboarding2;
 
-import suspendimpl.ResumptionFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import suspension.Resumption;
 
-public final class FlowEmitContinuation extends ResumptionFrame {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public kotlinx.coroutines.flow.i_2 owner;
-    public kotlinx.coroutines.flow.i_2 sourceFlow;
+    public kotlinx.coroutines.flow.FlowCollector owner;
+    public kotlinx.coroutines.flow.FlowCollector sourceFlow;
     public final OnboardingEventCollector mappedFlow;
 
     public FlowEmitContinuation(

@@ -2,10 +2,10 @@ package app.onboarding2;
 
 import com.dorredor.android.onboarding.ui.OnboardingActivity;
 
-import suspendimpl.ResumptionFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import suspension.Resumption;
 
-public final class OnboardingActivityContinuation extends ResumptionFrame {
+public final class OnboardingActivityContinuation extends ContinuationImpl {
     public OnboardingActivity currentActivity;
     public Object result;
     public int label;

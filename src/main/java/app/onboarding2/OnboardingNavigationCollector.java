@@ -11,11 +11,11 @@ import app.compose.helpers.ComposeUiHelpers;
 import app.navigation.actions.NavigationAction;
 import events.OffersDeliveryAddressCallback;
 import app.navigation.actions.OpenDeeplink;
-import functions.BinaryBlock;
+import kotlin.jvm.functions.Function2;
 import navigation.NavigationHost;
 import outcomes.ResultChecks;
 import results.Done;
-import suspendimpl.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import suspension.Resumption;
 import textres.ResourceStrings;
 
@@ -23,7 +23,7 @@ import textres.ResourceStrings;
  * Handles one NavigationAction per invocation. Address callbacks go to the view model's
  * dispatcher, and deep links navigate only when the graph matches. Any other event is ignored.
  */
-public final class OnboardingNavigationCollector extends SuspendingBlock implements BinaryBlock {
+public final class OnboardingNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final OnboardingActivity activity;
 
@@ -93,14 +93,14 @@ public final class OnboardingNavigationCollector extends SuspendingBlock impleme
                 }
                 // Only links the graph matches reach navigate; any other link is dropped without
                 // feedback.
-                if (navController.graph().matchDeepLink(new com.facebook.s_2(uri, null, null)) != null) {
+                if (navController.graph().matchDeepLink(new androidx.navigation.NavDeepLinkRequest(uri, null, null)) != null) {
                     final NavigationHost navController2;
                     navController2 = onboardingActivity.navController;
                     if (navController2 == null) {
                         z0_2.n0("navController");
                         throw null;
                     }
-                    navController2.navigate(new com.facebook.s_2(uri, null, null), null);
+                    navController2.navigate(new androidx.navigation.NavDeepLinkRequest(uri, null, null), null);
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.onboarding2;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import channels.ChannelFactory;
 import app.device.DeviceInfo2;
@@ -27,7 +27,7 @@ import whatsnew.OnboardingUseCase;
  * Holds onboarding host state. It stores its collaborators, owns its own OnboardingFlow, and
  * exposes events and state as flows over its own channels.
  */
-public final class OnboardingViewModel extends a2_2 {
+public final class OnboardingViewModel extends ViewModel {
     public final ListScreenContent homeLayoutUseCase;
     public final DispatcherProvider dispatcherProvider;
     public final TrackingAnalytics trackingAnalytics;
@@ -36,10 +36,10 @@ public final class OnboardingViewModel extends a2_2 {
     public final LoginFlowBundle loginFlowBundle;
     public final OnboardingFlow onboardingFlow;
     public final EventChannel eventChannel;
-    public final kotlinx.coroutines.flow.d_2 eventFlow;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
     public final ListFlow authorizationObserver;
     public final EventChannel stateChannel;
-    public final kotlinx.coroutines.flow.d_2 stateFlow;
+    public final kotlinx.coroutines.flow.Flow stateFlow;
 
     public OnboardingViewModel(
             final DeviceInfo2 appConfiguration,
@@ -80,7 +80,7 @@ public final class OnboardingViewModel extends a2_2 {
         // eventFlow only ever sees what is sent into eventChannel, so the two must stay paired.
         this.eventChannel = ChannelFactory.create(0, null, 7);
         this.eventFlow = FlowOps.asFlow(this.eventChannel);
-        final x1_2 authorizationState = authorizationNotifier.state;
+        final MutableSharedFlow authorizationState = authorizationNotifier.state;
         // The observer receives this view model before stateChannel and stateFlow are assigned. It
         // must not reach them during construction.
         this.authorizationObserver = new ListFlow(authorizationState, 12, this);

@@ -24,16 +24,16 @@ import app.ui.effects.ResourceText;
 import app.ui.model.UIWhatsNewButton;
 import app.ui.model.UIWhatsNewItem;
 import app.ui.model.UIWhatsNewModel;
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
-import coroutineutils.ChannelFactory;
+import channels.ChannelFactory;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import prefs.GeneralPreferences;
 import prefs.SharedPreferencesStore;
 import settings.GeneralSettingsImpl;
@@ -56,14 +56,14 @@ public final class OnboardingViewModel2 extends ViewModel {
     public final StringResolver resourceProvider;
 
     public final OnboardingViewModel navigator;
-    public final s1_2 uiState;
+    public final StateFlow uiState;
 
-    public final ChannelSender onboardingChannel;
-    public final d_2 onboardingFlow;
-    public final ChannelSender whatsNewChannel;
-    public final d_2 whatsNewFlow;
-    public final ChannelSender navigationChannel;
-    public final d_2 navigationFlow;
+    public final Channel onboardingChannel;
+    public final Flow onboardingFlow;
+    public final Channel whatsNewChannel;
+    public final Flow whatsNewFlow;
+    public final Channel navigationChannel;
+    public final Flow navigationFlow;
 
     public final ListFlow authorizationCollector;
 
@@ -87,15 +87,15 @@ public final class OnboardingViewModel2 extends ViewModel {
 
         // Every field is assigned before the buttons below capture this, so an action run at any
         // later point finds them all set.
-        j2_2 uiStateFlow = r4_2.b(null);
-        this.uiState = new s1_2(uiStateFlow);
+        MutableStateFlow uiStateFlow = r4_2.b(null);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(uiStateFlow);
         this.onboardingChannel = ChannelFactory.createChannel(0, null, 7);
         this.onboardingFlow = MissingFieldThrower.receiveAsFlow(this.onboardingChannel);
         this.whatsNewChannel = ChannelFactory.createChannel(0, null, 7);
         this.whatsNewFlow = MissingFieldThrower.receiveAsFlow(this.whatsNewChannel);
         this.navigationChannel = ChannelFactory.createChannel(0, null, 7);
         this.navigationFlow = MissingFieldThrower.receiveAsFlow(this.navigationChannel);
-        x1_2 events = authorizationNotifier.events;
+        MutableSharedFlow events = authorizationNotifier.events;
         this.authorizationCollector = new ListFlow(events, 13, this);
         UIWhatsNewModel uIWhatsNewModel = null;
         // Both casts are unchecked. Settings must be a GeneralSettingsImpl or construction throws
@@ -176,7 +176,7 @@ public final class OnboardingViewModel2 extends ViewModel {
         }
         // When neither branch applies, uIWhatsNewModel is still null, and that null is passed on
         // as the state.
-        uiStateFlow.j(uIWhatsNewModel);
+        uiStateFlow.setValue(uIWhatsNewModel);
     }
 
     /**

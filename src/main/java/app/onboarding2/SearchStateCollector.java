@@ -1,17 +1,17 @@
 package app.onboarding2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.model.StoreSearchViewState;
-import coroutinesupport.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
  * Maps each StoreSearchViewState to its view state through BannerContentKt.toViewState.
  */
-public final class SearchStateCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class SearchStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public SearchStateCollector(Continuation continuation) {

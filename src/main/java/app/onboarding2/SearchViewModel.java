@@ -11,14 +11,14 @@ import app.galrinex.BrateNixManager;
 import app.task.MissingFieldThrower;
 import app.ui.model.StoreSearchViewState;
 import app.ui.support.AppHelper;
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
-import coroutineutils.ChannelFactory;
+import channels.ChannelFactory;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import whatsnew.OnboardingUseCase;
 
 public final class SearchViewModel extends ViewModel {
@@ -29,10 +29,10 @@ public final class SearchViewModel extends ViewModel {
     public final OnboardingUseCase onboardingUseCase;
     public final TrackingHolder trackingAnalytics;
 
-    public final j2_2 searchState;
-    public final s1_2 searchResults;
-    public final ChannelSender searchChannel;
-    public final d_2 searchFlow;
+    public final MutableStateFlow searchState;
+    public final StateFlow searchResults;
+    public final Channel searchChannel;
+    public final Flow searchFlow;
     public SearchViewModel(DeviceInfo2 appConfiguration, DispatcherProvider dispatcherProvider, CnCSearchUseCase cnCSearchUseCase, BrateNixManager brateNixUseCase, OnboardingUseCase onboardingUseCase, TrackingHolder trackingAnalytics) {
         super();
         z0_2.r("appConfiguration", appConfiguration);

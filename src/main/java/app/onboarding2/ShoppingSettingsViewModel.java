@@ -9,21 +9,21 @@ import app.session2.BrateNixChangeEmitter;
 import app.task.MissingFieldThrower;
 import auth2.AuthorizationHandler;
 import channels.BufferOverflow;
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import com.google.android.play.core.assetpacks.z0_2;
-import coroutineutils.ChannelFactory;
+import channels.ChannelFactory;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ShoppingSettingsViewModel extends ViewModel {
     public final ActionEventStream deliveryAddressUpdatedNotifier;
-    public final d_2 updateFlow;
+    public final Flow updateFlow;
 
     public final AuthorizationHandler authHandler;
-    public final h_2 debouncedBrateNix;
-    public final ChannelSender brateNixChannel;
-    public final ChannelSender updateChannel;
+    public final Flow debouncedBrateNix;
+    public final Channel brateNixChannel;
+    public final Channel updateChannel;
     public ShoppingSettingsViewModel(AuthorizationHandler authHandler, ConfigurationUseCase configurationUseCase, DispatcherProvider dispatcherProvider, ActionEventStream deliveryAddressUpdatedNotifier, BrateNixChangeEmitter brateNixChangeNotifier) {
         super();
         z0_2.r("authHandler", authHandler);
@@ -40,7 +40,7 @@ public final class ShoppingSettingsViewModel extends ViewModel {
         MissingFieldThrower.launchIn(MissingFieldThrower.onEach(brateNixChangeNotifier.configFlow, new BrateNixConfigCollectorCoroutine(this, null)), e0_2.k0(this));
         // With capacity 1 and DROP_OLDEST, a new shopping method replaces any pending one instead
         // of waiting.
-        ChannelSender channel = ChannelFactory.createChannel(1, BufferOverflow.DROP_OLDEST, 4);
+        Channel channel = ChannelFactory.createChannel(1, BufferOverflow.DROP_OLDEST, 4);
         this.brateNixChannel = channel;
         // The 100 ms debounce means a burst of changes spaced closer than that yields only the
         // last one.

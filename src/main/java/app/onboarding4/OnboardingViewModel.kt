@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import settings.GeneralSettingsImpl
 import whatsnew.OnboardingUseCase
 import whatsnew.WhatsNewChecker
@@ -37,7 +37,7 @@ class OnboardingViewModel(
     fun dispatchEvent(event: MissingFieldThrower.OnboardingSteps) {
         // Resolves the step and sends its result from one coroutine, so the preference writes
         // happen before the event is sent.
-        viewModelScope.launch(n0_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             val navigation = resolveNavigation(event)
 
             eventChannel.send(navigation)

@@ -33,9 +33,9 @@ import app.lordania.StageContentDescription;
 import app.colors.ColorResolver;
 import app.content.ComposableContent;
 import app.databinding.CncOrderDetailsBinding;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.resources.ColorResourcesHolder;
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a CnCOrderContentItem into the order details card. Each optional section is set to VISIBLE
@@ -44,7 +44,7 @@ import app.result2.Unit;
  */
 public final class CncOrderDetailsDelegate extends AdapterDelegate {
 
-    public final UnaryFunction viewModel;
+    public final Function1 viewModel;
 
     public CncOrderDetailsDelegate(final ErrorState viewModel) {
         super(CnCOrderContentItem.class);

@@ -1,9 +1,9 @@
 package app.orderdetails;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.ContinuationImpl;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j2_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Keeps the suspended state of OrderStatusCollector.emit. Its fields hold values across the
@@ -14,8 +14,8 @@ public final class OnboardingUiErrorEvent extends ContinuationImpl {
     public final OrderStatusCollector owner;
     public int label;
     public OrderStatusCollector outerThis;
-    public i_2 collector;
-    public j2_2 stateFlow;
+    public FlowCollector collector;
+    public MutableStateFlow stateFlow;
 
     public OnboardingUiErrorEvent(OrderStatusCollector owner, Continuation continuation) {
         super(continuation);

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import app.adapter.DiffItem;
 import app.analytics.products.DirectToBootTracker;
-import app.channel.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import app.lordania.CnCOrderContentItem;
 import app.lordania.OrderDetailsDefaultContext;
 import app.lordania.OrderWidgetStateMapper;
 import app.lordania.PermissionItem;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils;
 import app.crashlytics.report.BannerContentKt;
 import app.ixtevel.FeatureFlagProvider;
 import app.featureflags.FeatureFlag2;
@@ -27,7 +27,7 @@ import app.ui.cart.CtaUtils;
 import app.usecase.FetchOrderDetailsUseCase;
 import app.usecase.NotifyCustomerArrivedUseCase;
 import app.usecase.NotifyCustomerOnTheWayUseCase;
-import app.utilities.ChannelFactory;
+import channels.ChannelFactory;
 import analytics2.SurveyAnalytics;
 import velralix.order.VelraLixOrder;
 import velralix.order.OrderError;
@@ -36,16 +36,16 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 import java.util.ArrayList;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Holds the order details list for the screen. uiState starts as LoadingState(true), and the list
  * edits below only apply once it holds a LoadedResult.
  */
 public final class OrderDetailsViewModel extends ViewModel {
-    public final x1_2 eventFlow;
+    public final MutableSharedFlow eventFlow;
     public String orderId;
     public final SurveyAnalytics surveyAnalytics;
     public final PermissionStatusChecker permissionsFacade;
@@ -58,11 +58,11 @@ public final class OrderDetailsViewModel extends ViewModel {
     public final AppVersioningUseCase appVersioningUseCase;
     public final PushRegistrationUseCase pushRegistrationUseCase;
     public final LocationProvider locationSettings;
-    public final j2_2 activeOrderState;
-    public final d_2 effects;
-    public final j2_2 uiState;
-    public final j2_2 viewState;
-    public final ChannelSender effectChannel;
+    public final MutableStateFlow activeOrderState;
+    public final Flow effects;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow viewState;
+    public final Channel effectChannel;
 
     public OrderDetailsViewModel(FeatureFlagProvider featureToggleRepository, SurveyAnalytics surveyAnalytics, LocationProvider locationSettings, OrderWidgetStateMapper activeOrderDelegateFactory, AppVersioningUseCase appVersioningUseCase, AliasedEventStream cncGeoFenceNotifier, FetchOrderDetailsUseCase fetchOrderDetailsUseCase, NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase, NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase, PermissionStatusChecker permissionsFacade, PushRegistrationUseCase pushRegistrationUseCase, DirectToBootTracker orderAnalytics, AppConstants orderDetailDelegateFactory) {
         z0_2.r("fetchOrderDetailsUseCase", fetchOrderDetailsUseCase);
@@ -91,7 +91,7 @@ public final class OrderDetailsViewModel extends ViewModel {
         this.locationSettings = locationSettings;
         this.eventFlow = CtaUtils.createSharedFlow();
         this.activeOrderState = r4_2.b(null);
-        j2_2 loadingFlow = r4_2.b(new LoadingState(true));
+        MutableStateFlow loadingFlow = r4_2.b(new LoadingState(true));
         // uiState and viewState are the same object, so every write through uiState is what
         // viewState observers see.
         this.uiState = loadingFlow;
@@ -122,7 +122,7 @@ public final class OrderDetailsViewModel extends ViewModel {
         if ((mask & 4) != 0) {
             orderError = null;
         }
-        j2_2 mutableStateFlow = orderDetailsViewModel.uiState;
+        MutableStateFlow mutableStateFlow = orderDetailsViewModel.uiState;
         Object value = mutableStateFlow.getValue();
         LoadedResult loadedResult = value instanceof LoadedResult ? (LoadedResult) value : null;
         // Does nothing while the screen is loading or in any other non-loaded state. The order is
@@ -139,7 +139,7 @@ public final class OrderDetailsViewModel extends ViewModel {
                 arrayList.add(obj);
             }
         }
-        ArrayList mutableList = CollectionUtils2.toMutableList(arrayList);
+        ArrayList mutableList = CollectionUtils.toMutableList(arrayList);
         // The order widget always goes first. updatePermissionItem relies on this when it inserts
         // at index 1.
         mutableList.add(0, orderDetailsViewModel.activeOrderDelegateFactory.mapToUiState(velraLixOrder, orderError, scope));
@@ -151,7 +151,7 @@ public final class OrderDetailsViewModel extends ViewModel {
      * list isn't loaded or there is no active order.
      */
     public final void updatePermissionItem() {
-        j2_2 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         Object value = mutableStateFlow.getValue();
         LoadedResult loadedResult = value instanceof LoadedResult ? (LoadedResult) value : null;
         if (loadedResult == null) {
@@ -172,7 +172,7 @@ public final class OrderDetailsViewModel extends ViewModel {
                 arrayList.add(obj);
             }
         }
-        ArrayList mutableList = CollectionUtils2.toMutableList(arrayList);
+        ArrayList mutableList = CollectionUtils.toMutableList(arrayList);
         // Which permission is asked for depends on whether the order is collectible.
         RequiredPermission requiredPermission = this.permissionsFacade.getRequiredPermission(velraLixOrder.isCollectible());
         this.activeOrderDelegateFactory.getClass();

@@ -1,9 +1,9 @@
 package app.orderdetails;
 
-import app.coroutine.context.CoroutineCallback;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.EmptyResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import velralix.order.VelraLixOrder;
 import com.dorredor.android.core_models.order.Order$VelraLix$Ready;
 import ixbetor.SharedHelpers;
@@ -12,23 +12,23 @@ import ixbetor.SharedHelpers;
  * Redraws the order widget when the active order is in the ready state. Any other state, or no
  * active order, leaves the list untouched.
  */
-public final class ReadyOrderCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class ReadyOrderCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderDetailsViewModel viewModel;
 
-    public ReadyOrderCollector(OrderDetailsViewModel orderDetailsViewModel, CoroutineCallback continuation) {
+    public ReadyOrderCollector(OrderDetailsViewModel orderDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = orderDetailsViewModel;
     }
 
     @Override
-    public final CoroutineCallback create(Object obj, CoroutineCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadyOrderCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The Boolean value only triggers the redraw and is not read.
-        return ((ReadyOrderCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (CoroutineCallback) obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((ReadyOrderCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ReadyOrderCollector extends SuspendLambdaBase implements Bina
             // even if the active state carries one.
             OrderDetailsViewModel.addActiveOrder(orderDetailsViewModel, ready, null, null, 6);
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

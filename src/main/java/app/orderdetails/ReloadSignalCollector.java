@@ -1,10 +1,10 @@
 package app.orderdetails;
 
-import app.coroutine.context.CoroutineCallback;
-import app.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crashlytics.report.BannerContentKt;
-import app.functions.BinaryFunction;
-import app.result2.EmptyResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.e0_2;
 import ixbetor.SharedHelpers;
 
@@ -12,24 +12,24 @@ import ixbetor.SharedHelpers;
  * For each geofence event, launches the ready-order refresh in the view model's scope and returns
  * without waiting for it.
  */
-public final class ReloadSignalCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class ReloadSignalCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderDetailsViewModel viewModel;
 
-    public ReloadSignalCollector(OrderDetailsViewModel orderDetailsViewModel, CoroutineCallback continuation) {
+    public ReloadSignalCollector(OrderDetailsViewModel orderDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = orderDetailsViewModel;
     }
 
     @Override
-    public final CoroutineCallback create(Object obj, CoroutineCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadSignalCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The event is cast to String but never read.
-        ReloadSignalCollector reloadSignalCollector = (ReloadSignalCollector) create((String) obj, (CoroutineCallback) obj2);
-        EmptyResult unit = EmptyResult.INSTANCE;
+        ReloadSignalCollector reloadSignalCollector = (ReloadSignalCollector) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         reloadSignalCollector.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ReloadSignalCollector extends SuspendLambdaBase implements Bi
         // There is a separate launch per event, so refreshes from quick successive events can
         // overlap.
         BannerContentKt.launch(e0_2.k0(orderDetailsViewModel), null, null, new ReadyOrderCoroutine(orderDetailsViewModel, null), 3);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

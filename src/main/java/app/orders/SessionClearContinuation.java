@@ -1,9 +1,10 @@
 package app.orders;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.ContinuationImpl;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 public final class SessionClearContinuation extends ContinuationImpl {
     public OrderRepository L$0;
@@ -21,8 +22,8 @@ public final class SessionClearContinuation extends ContinuationImpl {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
         // Re-enters fetchOrder with a null argument and this frame. A finished value is wrapped in
-        // Result2, while the suspension marker passes through unwrapped.
+        // Result, while the suspension marker passes through unwrapped.
         Object fetchOrder = this.owner.fetchOrder(null, this);
-        return fetchOrder == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchOrder : new Result2<>(fetchOrder);
+        return fetchOrder == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchOrder : ResultBox.box(fetchOrder);
     }
 }

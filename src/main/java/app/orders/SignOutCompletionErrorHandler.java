@@ -1,9 +1,9 @@
 package app.orders;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
@@ -11,7 +11,7 @@ import ixbetor.SharedHelpers;
  * Maps a Throwable through domainExceptionMapper and then OrderRepository.mapDomainException. The
  * result of that call is returned directly.
  */
-public final class SignOutCompletionErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class SignOutCompletionErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final OrderRepository request;
 

@@ -1,9 +1,9 @@
 package app.orders;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import velralix.order.CnCOrderDetail;
 
@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
  * Suspend lambda that returns its first argument unchanged, cast to CnCOrderDetail. The second
  * argument only carries the continuation.
  */
-public final class SignOutResultLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class SignOutResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public SignOutResultLambda(Continuation continuation) {

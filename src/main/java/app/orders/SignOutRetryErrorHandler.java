@@ -1,9 +1,9 @@
 package app.orders;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
@@ -11,7 +11,7 @@ import ixbetor.SharedHelpers;
  * Error-mapping suspend lambda. The Throwable passed to invoke is mapped by domainExceptionMapper
  * and handed to mapDomainException along with this repository.
  */
-public final class SignOutRetryErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class SignOutRetryErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final OrderRepository request;
 

@@ -1,7 +1,7 @@
 package app.orders;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SignOutUriContinuation extends ContinuationImpl {
     public OrderRepository L$0;

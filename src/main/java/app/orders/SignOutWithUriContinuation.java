@@ -1,9 +1,10 @@
 package app.orders;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.ContinuationImpl;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 public final class SignOutWithUriContinuation extends ContinuationImpl {
     public OrderRepository L$0;
@@ -22,8 +23,8 @@ public final class SignOutWithUriContinuation extends ContinuationImpl {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
         // Resumes refreshOrder with null arguments and this frame. Only a finished value is
-        // wrapped in Result2, so the suspension marker still reaches the caller.
+        // wrapped in Result, so the suspension marker still reaches the caller.
         Object refreshOrder = this.owner.refreshOrder(null, null, this);
-        return refreshOrder == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshOrder : new Result2<>(refreshOrder);
+        return refreshOrder == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshOrder : ResultBox.box(refreshOrder);
     }
 }

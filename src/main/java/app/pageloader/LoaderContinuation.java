@@ -1,13 +1,14 @@
 package app.pageloader;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Resumes resolveStoreId. A suspended marker is passed up unchanged; any other output is wrapped
- * in Result2.
+ * in Result.
  */
 public final class LoaderContinuation extends ContinuationImpl {
     public Object result;
@@ -28,6 +29,6 @@ public final class LoaderContinuation extends ContinuationImpl {
         if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return output;
         }
-        return new Result2<>(output);
+        return ResultBox.box(output);
     }
 }

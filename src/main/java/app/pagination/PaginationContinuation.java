@@ -6,9 +6,9 @@ import app.outcome.Outcome;
 
 import suspendstate.SuspendMarker;
 
-import suspendable.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PaginationContinuation extends SuspendStep {
+public final class PaginationContinuation extends ContinuationImpl {
     public int pageCount;
     public int pageIndex;
     public Object result;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.paging
 
 import a2.d0_2
@@ -22,9 +24,8 @@ import app.ui.compose2.l3_2
 import app.ui.compose2.l9_2
 import app.ui.compose2.m9_2
 import kotlin.jvm.internal.Lambda
-import n4.r0_2
-import app.ui.compose3.i_2
-import app.ui.compose3.y_2
+import androidx.navigation.Navigator
+import androidx.compose.runtime.Composer
 import result.Failure
 import result.Success
 import app.reflect.i0_2
@@ -32,7 +33,7 @@ import app.reflect.i0_2
 /**
  * Shared two-argument lambdas; [index] selects which composable content or callback an instance runs.
  */
-class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, Any?, Any?> {
+class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             5 -> {
@@ -50,19 +51,19 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
                 // Every index not handled above is treated as composable content. p1 must be the
                 // composer and p2 a Number whose Int value is the changed flags. Other types throw
                 // ClassCastException.
-                invoke(p1 as i_2, (p2 as Number).toInt())
+                invoke(p1 as Composer, (p2 as Number).toInt())
             }
         }
         // All indices except 5 reach this line, including after composable content has been
         // emitted.
-        return e40.t_2.a
+        return Unit
     }
 
     /**
      * Indices 5, 7, 9, 11 and 13 have no branch here. They fall through to the default icon label,
      * as does any index below 0 or above 28.
      */
-    fun invoke(composer: i_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         when (index) {
             0 -> {
                 if (!skipIfUnchanged(composer, changed)) {
@@ -78,9 +79,9 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
                 if (!skipIfUnchanged(composer, changed)) {
                     val iconPainter = dx.a_2.P0(R.drawable.ic_close_circle, composer)
                     val iconDescription = w_2.v1(R.string.browse_as_guest_dialog_close_accessibility, composer)
-                    // Casts composer to y_2. A composer of any other type throws
+                    // Casts composer to Composer. A composer of any other type throws
                     // ClassCastException here, and at the same cast in indices 4, 20 and 23.
-                    val iconTint = u10.b_2.E(((composer as y_2).n(a1_2.a) as i0.z0_2).f(), 5)
+                    val iconTint = u10.b_2.E(((composer as Composer).consume(a1_2.a) as i0.z0_2).f(), 5)
                     androidx.compose.foundation.a_2.c(
                         iconPainter,
                         iconDescription,
@@ -103,7 +104,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
             4 -> {
                 if (!skipIfUnchanged(composer, changed)) {
                     val editProfileText = w_2.v1(R.string.coles_profile_edit_profile, composer)
-                    val baseStyle = ((composer as y_2).n(m9_2.b) as l9_2).i
+                    val baseStyle = ((composer as Composer).consume(m9_2.b) as l9_2).i
                     val editProfileTextStyle = d0_2.b(
                         16777209, 0L, r4_2.V(18), 0L, 0L, null, baseStyle, null, f2.d0_2.e, null, null, null
                     )
@@ -164,7 +165,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
                         categoryDetailViewModel,
                         kotlinx.coroutines.flow.m_2(arrayOf<CategoryEntry>()),
                         true,
-                        p70.k_2.n0(arrayOf<r0_2>(), composer),
+                        p70.k_2.n0(arrayOf<Navigator>(), composer),
                         false,
                         null,
                         PreviewLambdaHolder.loadedItemMarkedForEdit,
@@ -205,7 +206,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
                         categoryDetailViewModel,
                         kotlinx.coroutines.flow.m_2(arrayOf<CategoryEntry>()),
                         false,
-                        p70.k_2.n0(arrayOf<r0_2>(), composer),
+                        p70.k_2.n0(arrayOf<Navigator>(), composer),
                         true,
                         null,
                         PreviewLambdaHolder.loadedAlternateItemMarkedForEdit,
@@ -239,7 +240,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
                         categoryDetailViewModel,
                         kotlinx.coroutines.flow.m_2(arrayOf<CategoryEntry>()),
                         true,
-                        p70.k_2.n0(arrayOf<r0_2>(), composer),
+                        p70.k_2.n0(arrayOf<Navigator>(), composer),
                         false,
                         null,
                         CategoryDetailPreviewActions.failedItemMarkedForEdit,
@@ -271,7 +272,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
                         categoryDetailViewModel,
                         kotlinx.coroutines.flow.m_2(arrayOf<CategoryEntry>()),
                         false,
-                        p70.k_2.n0(arrayOf<r0_2>(), composer),
+                        p70.k_2.n0(arrayOf<Navigator>(), composer),
                         false,
                         null,
                         CategoryDetailPreviewActions.failedAlternateItemMarkedForEdit,
@@ -321,7 +322,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
             }
             19 -> {
                 if (!skipIfUnchanged(composer, changed)) {
-                    j9_2.c("Add items", a1.j_2.c, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
+                    j9_2.c("Add items", androidx.compose.ui.Modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
                 }
             }
             20 -> {
@@ -329,8 +330,8 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
                     androidx.room.migration.bundle.a_2.p(
                         androidx.compose.foundation.layout.a_2.r(
                             androidx.compose.foundation.a_2.h(
-                                a1.j_2.c,
-                                ((composer as y_2).n(a1_2.a) as i0.z0_2).a()
+                                androidx.compose.ui.Modifier,
+                                ((composer as Composer).consume(a1_2.a) as i0.z0_2).a()
                             ),
                             40,
                             16
@@ -344,7 +345,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
             22 -> {
                 if (!skipIfUnchanged(composer, changed)) {
                     val imageModifier =
-                        androidx.compose.foundation.layout.c_2.l(a1.j_2.c, 24)
+                        androidx.compose.foundation.layout.c_2.l(androidx.compose.ui.Modifier, 24)
                     val iconPainter = dx.a_2.P0(R.drawable.ic_message_box_close, composer)
 
                     androidx.compose.foundation.a_2.c(
@@ -355,7 +356,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
             }
             23 -> {
                 if (!skipIfUnchanged(composer, changed)) {
-                    i0_2.e(null, ((composer as y_2).n(a1_2.a) as i0.z0_2).d(), null, composer, 0, 5)
+                    i0_2.e(null, ((composer as Composer).consume(a1_2.a) as i0.z0_2).d(), null, composer, 0, 5)
                 }
             }
             24 -> {
@@ -395,18 +396,18 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), q40.n_2<Any?, An
     }
 
     /** Skips to the end of the group and returns true when nothing changed and skipping is allowed. */
-    private fun skipIfUnchanged(composer: i_2, changed: Int): Boolean {
+    private fun skipIfUnchanged(composer: Composer, changed: Int): Boolean {
         // The mask 0xb keeps bits 0, 1 and 3 and drops bit 2, so the test passes only when bit 1
         // is set and bits 0 and 3 are clear. For example, changed = 2 or 6 gives 2 and may skip, 3
         // gives 3 and 10 gives 10, and neither of those skips.
         if ((changed and 0xb) == 2) {
             // The cast happens only after the mask test passes, so a composer of another type gets
             // through here whenever changed does not match.
-            val composerImpl = composer as y_2
-            if (composerImpl.K()) {
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
                 // This call comes before returning true, so any caller that gets true must emit
                 // nothing more in this invocation.
-                composerImpl.g0()
+                composerImpl.skipToGroupEnd()
                 return true
             }
         }

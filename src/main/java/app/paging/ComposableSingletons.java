@@ -8,13 +8,13 @@ import g2.c0_2;
  * Holds lambda values created once, when the class loads.
  */
 public abstract class ComposableSingletons {
-    public static final w0.a_2 compositionLambda1 = p0_2.D(-1649430156, c0_2.u, false);
-    public static final w0.a_2 compositionLambda2 = p0_2.D(-2001490889, c0_2.w, false);
-    public static final w0.a_2 compositionLambda3 = p0_2.D(1191211859, c0_2.x, false);
-    public static final w0.a_2 compositionLambda4 = p0_2.D(-1192318980, c0_2.y, false);
-    public static final w0.a_2 compositionLambda5 = p0_2.D(146526555, c0_2.z, false);
-    public static final w0.a_2 compositionLambda6;
-    public static final w0.a_2 compositionLambda7;
+    public static final androidx.compose.runtime.internal.ComposableLambda compositionLambda1 = p0_2.D(-1649430156, c0_2.u, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda compositionLambda2 = p0_2.D(-2001490889, c0_2.w, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda compositionLambda3 = p0_2.D(1191211859, c0_2.x, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda compositionLambda4 = p0_2.D(-1192318980, c0_2.y, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda compositionLambda5 = p0_2.D(146526555, c0_2.z, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda compositionLambda6;
+    public static final androidx.compose.runtime.internal.ComposableLambda compositionLambda7;
 
     static {
         p0_2.D(-1383314921, c0_2.A, false);

@@ -3,14 +3,14 @@ package app.paging
 import androidx.compose.runtime.Composer
 import com.google.crypto.tink.internal.w_2
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import navigation.ScreenNavigator
 
 /** Restart lambda that recomposes the screen with the arguments of its last call. */
 class PagedBody(
     val title: String,
     val navigator: ScreenNavigator,
-    val stateFlow: h2_2,
+    val stateFlow: StateFlow<Any?>,
     val onValueChange: Function1<*, *>,
     val onSelect: Function1<*, *>,
     val onRetry: Function1<*, *>,

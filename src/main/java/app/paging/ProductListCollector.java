@@ -4,7 +4,7 @@ import app.listing.adapter.ProductDelegateItem;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.v_2;
 
@@ -14,18 +14,18 @@ import app.shopping5.l0_2;
  * Coroutine step that reads the paging state once and passes the product of each loaded item to
  * collector.
  */
-public final class ProductListCollector extends k40.h_2 implements q40.n_2 {
-    public final q40.k_2 collector;
+public final class ProductListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 collector;
     public final androidx.paging.compose.e_2 pagingState;
 
-    public ProductListCollector(q40.k_2 collector, androidx.paging.compose.e_2 pagingState, i40.e_2 continuation) {
+    public ProductListCollector(kotlin.jvm.functions.Function1 collector, androidx.paging.compose.e_2 pagingState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.collector = collector;
         this.pagingState = pagingState;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation. The scope argument is not
         // kept.
         return new ProductListCollector(this.collector, this.pagingState, continuation);
@@ -33,8 +33,8 @@ public final class ProductListCollector extends k40.h_2 implements q40.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProductListCollector productListCollector = (ProductListCollector) create((b0_2) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        ProductListCollector productListCollector = (ProductListCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         productListCollector.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class ProductListCollector extends k40.h_2 implements q40.n_2 {
         }
 
         this.collector.invoke(arrayList);
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import helpers.ParcelListHelper;
+import app.screens.ViewHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,8 @@ import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.Api
 import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApiUpdateSummarySuccess;
 import com.dorredor.android.capp_network.bff_domain.api.models.upfront_slot.ApiReservedSlotDetail;
 import com.dorredor.android.capp_network.bff_domain.api.models.upfront_slot.ApiSlotBrateNix;
-import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem.CnCSearchResultsBundle;
+import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch;
+import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch;
 import com.dorredor.android.click_and_collect.details.domain.CnCLocationCollectionDetails;
 import com.dorredor.android.click_and_collect.details.domain.CnCLocationDetails;
 import com.dorredor.android.click_and_collect.details.domain.CnCLocationPoint;
@@ -57,7 +58,7 @@ import java.util.Date;
 
 import app.product2.ShoppingCategory;
 import app.list.validation.ProductScope;
-import location.SearchMethod;
+import searchbundle.SearchMethod;
 
 /**
  * One Parcelable.Creator serves many model types. The kind field picks which type it reads, and
@@ -135,7 +136,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ArrayList discounts = new ArrayList<>(size);
                 // each helper call adds one created element to the list and returns the next index
                 for (int index = 0; index != size;
-                        index = ParcelListHelper.readInto(ApiCheckoutOrderDiscount.CREATOR, parcel, discounts, index, 1)) {
+                        index = ViewHelpers.addFromParcel(ApiCheckoutOrderDiscount.CREATOR, parcel, discounts, index, 1)) {
                 }
                 return new ApiUpdateSummarySuccess(
                     discounts,
@@ -168,16 +169,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Enums travel as their constant names. valueOf throws IllegalArgumentException
                 // for a name the enum lacks, so a renamed constant cannot be read back from an
                 // older parcel.
-                return new CnCSearchResultsBundle.LocalitySearch(
+                return new CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch(
                     ProductScope.valueOf(parcel.readString()),
                     parcel.readInt() != 0,
-                    (Locality) parcel.readParcelable(CnCSearchResultsBundle.LocalitySearch.class.getClassLoader()),
+                    (Locality) parcel.readParcelable(CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.class.getClassLoader()),
                     parcel.readString(),
                     SearchMethod.valueOf(parcel.readString())
                 );
             case 7:
                 z0_2.r("parcel", parcel);
-                return new CnCSearchResultsBundle.LocationSearch(
+                return new CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch(
                     ProductScope.valueOf(parcel.readString()),
                     parcel.readInt() != 0
                 );
@@ -244,7 +245,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int size = parcel.readInt();
                     actions = new ArrayList<>(size);
                     for (int index = 0; index != size;
-                            index = ParcelListHelper.readInto(CallToAction.CREATOR, parcel, actions, index, 1)) {
+                            index = ViewHelpers.addFromParcel(CallToAction.CREATOR, parcel, actions, index, 1)) {
                     }
                 }
                 return new Message(firstInt, secondInt, longValue, first, second, third, fourth, fifth, actions);
@@ -268,7 +269,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int size = parcel.readInt();
                 ArrayList days = new ArrayList<>(size);
                 for (int index = 0; index != size;
-                        index = ParcelListHelper.readInto(CheckoutDay.CREATOR, parcel, days, index, 1)) {
+                        index = ViewHelpers.addFromParcel(CheckoutDay.CREATOR, parcel, days, index, 1)) {
                 }
                 // The day list comes before the totals in the stream. TrolleyTotal has no marker,
                 // so it is always present, while the preference may be null.
@@ -294,7 +295,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int size = parcel.readInt();
                 ArrayList periods = new ArrayList<>(size);
                 for (int index = 0; index != size;
-                        index = ParcelListHelper.readInto(TimePeriod.CREATOR, parcel, periods, index, 1)) {
+                        index = ViewHelpers.addFromParcel(TimePeriod.CREATOR, parcel, periods, index, 1)) {
                 }
                 return new CheckoutDay(date, description, text, periods);
             }
@@ -318,7 +319,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int size = parcel.readInt();
                 ArrayList images = new ArrayList<>(size);
                 for (int index = 0; index != size;
-                        index = ParcelListHelper.readInto(ImageUri.CREATOR, parcel, images, index, 1)) {
+                        index = ViewHelpers.addFromParcel(ImageUri.CREATOR, parcel, images, index, 1)) {
                 }
                 int secondInt = parcel.readInt();
                 String fifth = parcel.readString();
@@ -355,7 +356,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int validationCount = parcel.readInt();
                     validations = new ArrayList<>(validationCount);
                     for (int index = 0; index != validationCount;
-                            index = ParcelListHelper.readInto(FailedValidation.CREATOR, parcel, validations, index, 1)) {
+                            index = ViewHelpers.addFromParcel(FailedValidation.CREATOR, parcel, validations, index, 1)) {
                     }
                 }
                 return new CheckoutReserveError(reasons, amount, validations);
@@ -375,7 +376,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int size = parcel.readInt();
                 ArrayList items = new ArrayList<>(size);
                 for (int index = 0; index != size;
-                        index = ParcelListHelper.readInto(CheckoutTrolleyItem.CREATOR, parcel, items, index, 1)) {
+                        index = ViewHelpers.addFromParcel(CheckoutTrolleyItem.CREATOR, parcel, items, index, 1)) {
                 }
                 // The items are read before the text field. The constructor lists the text first,
                 // but its readString only runs once the loop has finished, which matches the
@@ -412,7 +413,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int size = parcel.readInt();
                 ArrayList images = new ArrayList<>(size);
                 for (int index = 0; index != size;
-                        index = ParcelListHelper.readInto(ImageUri.CREATOR, parcel, images, index, 1)) {
+                        index = ViewHelpers.addFromParcel(ImageUri.CREATOR, parcel, images, index, 1)) {
                 }
                 String second = parcel.readString();
                 double doubleValue = parcel.readDouble();
@@ -469,8 +470,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3: return new ApiUpdateSummarySuccess[size];
             case 4: return new ApiReservedSlotDetail[size];
             case 5: return new ApiSlotBrateNix[size];
-            case 6: return new CnCSearchResultsBundle.LocalitySearch[size];
-            case 7: return new CnCSearchResultsBundle.LocationSearch[size];
+            case 6: return new CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch[size];
+            case 7: return new CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch[size];
             case 8: return new CnCLocationCollectionDetails[size];
             case 9: return new CnCLocationDetails[size];
             case 10: return new CnCLocationPoint[size];

@@ -40,7 +40,7 @@ import com.dorredor.android.capp_network.bff_domain.api.models.checkout.Checkout
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.TimePeriodResponse;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import helpers.ParcelHelpers;
+import app.screens.ViewHelpers;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -229,7 +229,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int count = parcel.readInt();
                     failedValidations = new ArrayList<>(count);
                     // Each step adds one item read from the parcel and returns the next index
-                    for (int i = 0; i != count; i = ParcelHelpers.addFromParcel(ApiFailedValidation.CREATOR, parcel, failedValidations, i, 1)) {
+                    for (int i = 0; i != count; i = ViewHelpers.addFromParcel(ApiFailedValidation.CREATOR, parcel, failedValidations, i, 1)) {
                     }
                 }
                 return new ApiCheckoutReserveError(texts, bigDecimal, failedValidations);
@@ -240,7 +240,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 ArrayList<ApiCheckoutTrolleyItem> items = new ArrayList<>(count);
                 // The items come before the text in the parcel. The readString in the return
                 // therefore runs only after the loop has used every item.
-                for (int i = 0; i != count; i = ParcelHelpers.addFromParcel(ApiCheckoutTrolleyItem.CREATOR, parcel, items, i, 1)) {
+                for (int i = 0; i != count; i = ViewHelpers.addFromParcel(ApiCheckoutTrolleyItem.CREATOR, parcel, items, i, 1)) {
                 }
                 return new ApiCheckoutReserveTrolley(parcel.readString(), items);
             }
@@ -268,7 +268,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String secondText = parcel.readString();
                 int count = parcel.readInt();
                 ArrayList<ApiCheckoutErrorProduct> products = new ArrayList<>(count);
-                for (int i = 0; i != count; i = ParcelHelpers.addFromParcel(ApiCheckoutErrorProduct.CREATOR, parcel, products, i, 1)) {
+                for (int i = 0; i != count; i = ViewHelpers.addFromParcel(ApiCheckoutErrorProduct.CREATOR, parcel, products, i, 1)) {
                 }
                 return new ApiFailedValidation(validation, firstText, secondText, products);
             }
@@ -328,7 +328,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String text = parcel.readString();
                 int count = parcel.readInt();
                 ArrayList<TimePeriodResponse> periods = new ArrayList<>(count);
-                for (int i = 0; i != count; i = ParcelHelpers.addFromParcel(TimePeriodResponse.CREATOR, parcel, periods, i, 1)) {
+                for (int i = 0; i != count; i = ViewHelpers.addFromParcel(TimePeriodResponse.CREATOR, parcel, periods, i, 1)) {
                 }
                 return new CheckoutDayResponse(date, description, text, periods);
             }

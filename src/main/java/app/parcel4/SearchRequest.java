@@ -4,7 +4,7 @@ import com.dorredor.android.core_models.product.categories.Category;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import util.HashUtils;
 
@@ -42,7 +42,7 @@ public final class SearchRequest extends SearchQuery {
         // 256) gives an empty filters list and a null correlationId. A default always wins over
         // the passed argument.
         if ((defaultsMask & 64) != 0) {
-            filters3 = EmptyListHolder.EMPTY;
+            filters3 = CollectionsKt.emptyList();
         } else {
             filters3 = filters2;
         }

@@ -1,11 +1,11 @@
 package app.persistence;
 
 import app.events.PendingBeaconWithRelationships;
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 import java.util.List;
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AlertContinuation extends c_2 {
+public final class AlertContinuation extends ContinuationImpl {
     public SdkInitializer initializer;
     public PendingBeaconWithRelationships pendingBeaconWithRelationships;
     public final SdkInitializer sdkInitializer;
@@ -14,7 +14,7 @@ public final class AlertContinuation extends c_2 {
     public Object result;
     public int stateFlags;
 
-    public AlertContinuation(SdkInitializer sdkInitializer, e_2 continuation) {
+    public AlertContinuation(SdkInitializer sdkInitializer, Continuation continuation) {
         super(continuation);
         this.sdkInitializer = sdkInitializer;
     }

@@ -1,9 +1,9 @@
 package app.persistence;
 
 import app.events.ZoneInfoEntity;
-import app.result2.t_2;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
-import app.runtime.m0_2;
+import androidx.room.RoomDatabase;
 
 public final class BeaconUpsertTask implements Callable {
     public final int kind;
@@ -18,7 +18,7 @@ public final class BeaconUpsertTask implements Callable {
 
     @Override
     public final Object call() {
-        // Always delegates to execute(), so the result is always t_2.a.
+        // Always delegates to execute(), so the result is always Unit.INSTANCE.
         return execute();
     }
 
@@ -26,42 +26,42 @@ public final class BeaconUpsertTask implements Callable {
      * Kind 0 calls h on triggerEventLoader. Any other kind, negative included, calls e on
      * entityReader4.
      */
-    public final t_2 execute() {
-        t_2 unit = t_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
 
         int kind = this.kind;
         switch (kind) {
             case 0: {
                 EventRecordDao dao1 = this.database;
 
-                m0_2 roomDatabase1 = dao1.database;
+                RoomDatabase roomDatabase1 = dao1.database;
 
-                roomDatabase1.c();
+                roomDatabase1.beginTransaction();
 
                 try {
                     dao1.triggerEventLoader.h(entity);
 
                     // Reached only when the write returns normally; k() in finally runs either
                     // way.
-                    roomDatabase1.o();
+                    roomDatabase1.setTransactionSuccessful();
                 } finally {
-                    roomDatabase1.k();
+                    roomDatabase1.endTransaction();
                 }
                 return unit;
             }
             default: {
                 EventRecordDao dao = this.database;
 
-                m0_2 roomDatabase = dao.database;
+                RoomDatabase roomDatabase = dao.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     dao.entityReader4.e(entity);
 
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
             }

@@ -1,10 +1,10 @@
 package app.persistence;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CountContinuation extends c_2 {
+public final class CountContinuation extends ContinuationImpl {
     public SdkInitializer initializer;
     public final SdkInitializer sdkInitializer;
     public long count;
@@ -12,7 +12,7 @@ public final class CountContinuation extends c_2 {
     public Object result;
     public int stateFlags;
 
-    public CountContinuation(SdkInitializer sdkInitializer, e_2 continuation) {
+    public CountContinuation(SdkInitializer sdkInitializer, Continuation continuation) {
         super(continuation);
         this.sdkInitializer = sdkInitializer;
     }

@@ -1,9 +1,9 @@
 package app.persistence;
 
 import app.events.PendingBeaconEntity;
-import app.result2.t_2;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
-import app.runtime.m0_2;
+import androidx.room.RoomDatabase;
 
 public final class CountOrDeleteTask2 implements Callable {
     public final int kind;
@@ -24,16 +24,16 @@ public final class CountOrDeleteTask2 implements Callable {
             case 0:
                 EventRecordDao dao1 = this.database;
 
-                m0_2 roomDatabase1 = dao1.database;
+                RoomDatabase roomDatabase1 = dao1.database;
 
-                roomDatabase1.c();
+                roomDatabase1.beginTransaction();
 
                 try {
                     long id = dao1.zoneInfoLoader.i(entity);
-                    roomDatabase1.o();
+                    roomDatabase1.setTransactionSuccessful();
                     return id;
                 } finally {
-                    roomDatabase1.k();
+                    roomDatabase1.endTransaction();
                 }
             default:
                 break;
@@ -46,17 +46,17 @@ public final class CountOrDeleteTask2 implements Callable {
             default:
                 EventRecordDao dao = this.database;
 
-                m0_2 roomDatabase = dao.database;
+                RoomDatabase roomDatabase = dao.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     dao.entityReader1.e(entity);
 
-                    roomDatabase.o();
-                    return t_2.a;
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
         }
     }

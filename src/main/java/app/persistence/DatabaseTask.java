@@ -68,7 +68,7 @@ import profilecache.ProfileInfoCache;
 import profiles.ProfileStore;
 import reportfiles.ReportFileStore;
 import reports.UnsentReportsAction;
-import app.result2.Unit;
+import kotlin.Unit;
 import tasks.ChainableTask;
 import tasks.PendingTask;
 import tasks.TaskSource;
@@ -786,7 +786,7 @@ public final class DatabaseTask implements Callable {
         CollectionHelpers.removeMatching(_queue, _filter);
         // An exception from the callback is logged and swallowed, so kind 6 always returns Unit.
         try {
-          ((AdobeCallbackWithError) ((ResponseTask) arg).callback).fail(AdobeError.d);
+          ((AdobeCallbackWithError) ((ResponseTask) arg).callback).fail(AdobeError.CALLBACK_TIMEOUT);
         } catch (Exception _exception) {
           AppLog.debug("Exception thrown from ResponseListener - " + _exception);
         }
@@ -1384,7 +1384,7 @@ public final class DatabaseTask implements Callable {
         if (_token != null) {
           _tokenManager.A(_token, false);
         }
-        final com.facebook.s_2 _profileManager = com.facebook.s_2.p();
+        final com.facebook.s_2 _profileManager = com.facebook.ProfileManager.getInstance();
         // The cached profile follows the same rule: absent or malformed JSON gives null, which is
         // not applied.
         final String _cachedProfile = ((SharedPreferences) ((ProfileStore) _profileManager.c).preferences)
@@ -1403,10 +1403,10 @@ public final class DatabaseTask implements Callable {
         if (_profile != null) {
           _profileManager.F(_profile, false);
         }
-        if (AccessToken.e() && (Profile) com.facebook.s_2.p().d == null) {
+        if (AccessToken.e() && (Profile) com.facebook.ProfileManager.getInstance().getCurrentProfile() == null) {
           final AccessToken _currentToken = AccessToken.d();
           if (!AccessToken.e()) {
-            com.facebook.s_2.p().F(null, true);
+            com.facebook.ProfileManager.getInstance().setCurrentProfile(null);
           } else {
             final String _accessToken = _currentToken.e;
             final ProfileCallback _callback = new ProfileCallback(16);

@@ -1,7 +1,7 @@
 package app.persistence;
 
-import app.coroutine.context.Continuation;
-import app.functions.UnaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import app.shoppinglist.dao.ProductDao;
 import app.shoppinglist.dao.ShoppingListDao;
 import app.shoppinglist.dao.ShoppingListProductDao;
@@ -19,7 +19,7 @@ import java.util.List;
  * Runs one of several DAO calls, chosen by caseIndex, with the receiver and
  * argument captured at construction and the continuation passed to invoke.
  */
-public final class DeferredDaoCall implements UnaryFunction {
+public final class DeferredDaoCall implements Function1 {
 
     public final int caseIndex;
     public final Object receiver;

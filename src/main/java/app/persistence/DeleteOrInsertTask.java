@@ -1,9 +1,9 @@
 package app.persistence;
 
 import app.events.NotificationEventEntity;
-import app.result2.t_2;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
-import app.runtime.m0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one write on database, picked by kind. call() sends kinds 0 and 1 to execute(). Any other
@@ -29,60 +29,60 @@ public final class DeleteOrInsertTask implements Callable {
                 return execute();
             default:
                 EventRecordDao database = this.database;
-                m0_2 roomDatabase = database.database;
+                RoomDatabase roomDatabase = database.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     long id = database.appInfoLoader.i(entity);
                     // Reached only when i(entity) returns normally; k() in finally runs whether or
                     // not it threw.
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                     return id;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
         }
     }
 
     /**
      * Kind 0 uses entityReader3. Every other kind, including 2 when execute() is called directly,
-     * uses triggerLocationLoader. Always returns t_2.a.
+     * uses triggerLocationLoader. Always returns Unit.INSTANCE.
      */
-    public final t_2 execute() {
-        t_2 unit = t_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
 
         int kind = this.kind;
         switch (kind) {
             case 0: {
                 EventRecordDao dao = this.database;
 
-                m0_2 roomDatabase = dao.database;
+                RoomDatabase roomDatabase = dao.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     dao.entityReader3.e(entity);
 
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
             }
             default: {
                 EventRecordDao dao = this.database;
 
-                m0_2 roomDatabase = dao.database;
+                RoomDatabase roomDatabase = dao.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     dao.triggerLocationLoader.e(entity);
 
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
             }

@@ -1,51 +1,50 @@
 package app.persistence;
 
-import db.sqlite.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.events.DeviceInfoEntity;
-import app.runtime.m0_2;
-import app.runtime.n_2;
+import androidx.room.RoomDatabase;
 
-public final class DeviceInfoInsertAdapter extends n_2 {
+public final class DeviceInfoInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
-    public DeviceInfoInsertAdapter(m0_2 database) {
+    public DeviceInfoInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) writes NULL when rowId is 0, while 7 stays 7. INSERT OR ABORT fails the
         // statement on a constraint conflict instead of replacing the row.
         return "INSERT OR ABORT INTO `device_info` (`correspondingNotificationId`,`os`,`osVersion`,`deviceType`,`deviceInfoId`) VALUES (?,?,?,?,nullif(?, 0))";
     }
 
     @Override
-    public final void d(g_2 statement, Object deviceInfoStub) {
+    public final void bind(SupportSQLiteStatement statement, Object deviceInfoStub) {
         DeviceInfoEntity deviceInfo = (DeviceInfoEntity) deviceInfoStub;
 
-        statement.k0(deviceInfo.correspondingNotificationId, 1);
+        statement.bindLong(1, deviceInfo.correspondingNotificationId);
 
         String os = deviceInfo.os;
         if (os == null) {
-            statement.Y(2);
+            statement.bindNull(2);
         } else {
-            statement.I(2, os);
+            statement.bindString(2, os);
         }
 
         String osVersion = deviceInfo.osVersion;
         if (osVersion == null) {
-            statement.Y(3);
+            statement.bindNull(3);
         } else {
-            statement.I(3, osVersion);
+            statement.bindString(3, osVersion);
         }
 
         String deviceType = deviceInfo.deviceType;
         if (deviceType == null) {
-            statement.Y(4);
+            statement.bindNull(4);
         } else {
-            statement.I(4, deviceType);
+            statement.bindString(4, deviceType);
         }
 
         // Position 5 feeds the nullif() in the statement text.
-        statement.k0(deviceInfo.rowId, 5);
+        statement.bindLong(5, deviceInfo.rowId);
     }
 }

@@ -1,6 +1,6 @@
 package app.persistence;
 
-import db.sqlite.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.events.AppInfoEntity;
 import app.events.AppStateEntity;
 import app.events.BeaconDetectedEntity;
@@ -15,24 +15,23 @@ import app.events.NotificationEventEntity;
 import app.events.PendingBeaconEntity;
 import app.events.PendingFenceEntity;
 import app.events.ZoneInfoEntity;
-import app.runtime.m0_2;
-import app.runtime.n_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Picks both the delete statement and its binding by kind. The cases in b() and d() must stay
  * paired: each number names the table in one and the entity type in the other. Kinds 0 to 12 are
  * listed, and any other value, negative included, means app_state.
  */
-public final class EntityDeleteAdapter extends n_2 {
+public final class EntityDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public EntityDeleteAdapter(m0_2 database, int kind) {
+    public EntityDeleteAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM `pending_fence` WHERE `eventId` = ?";
@@ -68,7 +67,7 @@ public final class EntityDeleteAdapter extends n_2 {
     }
 
     @Override
-    public final void d(g_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Each cast throws ClassCastException when entity does not match the type for kind. For
         // example, a DeviceInfoEntity passed with kind 5 fails.
         switch (kind) {
@@ -76,62 +75,62 @@ public final class EntityDeleteAdapter extends n_2 {
                 PendingFenceEntity pendingFence = (PendingFenceEntity) entity;
                 // Every case binds one value at position 1, matching the single ? in its
                 // statement.
-                statement.k0(pendingFence.eventId, 1);
+                statement.bindLong(1, pendingFence.eventId);
                 return;
             case 1:
                 PendingBeaconEntity pendingBeacon = (PendingBeaconEntity) entity;
-                statement.k0(pendingBeacon.eventId, 1);
+                statement.bindLong(1, pendingBeacon.eventId);
                 return;
             case 2:
                 LifecycleNotificationEventEntity lifecycleNotificationEvent = (LifecycleNotificationEventEntity) entity;
                 // The WHERE column is notificationId but the bound value is sequence. Cases 3, 4
                 // and 12 likewise bind sequence against their own key columns.
-                statement.k0(lifecycleNotificationEvent.sequence, 1);
+                statement.bindLong(1, lifecycleNotificationEvent.sequence);
                 return;
             case 3:
                 NotificationEventEntity notificationEvent = (NotificationEventEntity) entity;
-                statement.k0(notificationEvent.sequence, 1);
+                statement.bindLong(1, notificationEvent.sequence);
                 return;
             case 4:
                 ZoneInfoEntity bdZone = (ZoneInfoEntity) entity;
-                statement.k0(bdZone.sequence, 1);
+                statement.bindLong(1, bdZone.sequence);
                 return;
             case 5:
                 AppInfoEntity appTrigger = (AppInfoEntity) entity;
                 // appInfoId, deviceInfoId and appStateId are all bound from the entity's rowId.
-                statement.k0(appTrigger.rowId, 1);
+                statement.bindLong(1, appTrigger.rowId);
                 return;
             case 6:
                 DeviceInfoEntity deviceInfo = (DeviceInfoEntity) entity;
-                statement.k0(deviceInfo.rowId, 1);
+                statement.bindLong(1, deviceInfo.rowId);
                 return;
             case 7:
                 FenceEnteredEntity fenceEnteredEvent = (FenceEnteredEntity) entity;
-                statement.k0(fenceEnteredEvent.triggerId, 1);
+                statement.bindLong(1, fenceEnteredEvent.triggerId);
                 return;
             case 8:
                 FenceExitedEntity exitedEvent = (FenceExitedEntity) entity;
-                statement.k0(exitedEvent.triggerId, 1);
+                statement.bindLong(1, exitedEvent.triggerId);
                 return;
             case 9:
                 BeaconDetectedEntity detectedEvent = (BeaconDetectedEntity) entity;
-                statement.k0(detectedEvent.triggerId, 1);
+                statement.bindLong(1, detectedEvent.triggerId);
                 return;
             case 10:
                 BeaconLostEntity lostEvent = (BeaconLostEntity) entity;
-                statement.k0(lostEvent.triggerId, 1);
+                statement.bindLong(1, lostEvent.triggerId);
                 return;
             case 11:
                 LifecycleEventEntity lifecycleEvent = (LifecycleEventEntity) entity;
-                statement.k0(lifecycleEvent.triggerId, 1);
+                statement.bindLong(1, lifecycleEvent.triggerId);
                 return;
             case 12:
                 LocationDetailsEntity location = (LocationDetailsEntity) entity;
-                statement.k0(location.sequence, 1);
+                statement.bindLong(1, location.sequence);
                 return;
             default:
                 AppStateEntity appState = (AppStateEntity) entity;
-                statement.k0(appState.rowId, 1);
+                statement.bindLong(1, appState.rowId);
                 return;
         }
     }

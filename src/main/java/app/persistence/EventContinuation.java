@@ -3,10 +3,10 @@ package app.persistence;
 import app.parcel2.VoidCallback;
 import au.com.melmeren.point.net.engine.m0_2;
 import com.google.crypto.tink.internal.w_2;
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EventContinuation extends c_2 {
+public final class EventContinuation extends ContinuationImpl {
     public Object ignored;
     public ApiListSyncRequestCompanion companion;
     public Object savedState;
@@ -16,7 +16,7 @@ public final class EventContinuation extends c_2 {
     public Object result;
     public int stateFlags;
 
-    public EventContinuation(e_2 continuation) {
+    public EventContinuation(Continuation continuation) {
         super(continuation);
     }
 

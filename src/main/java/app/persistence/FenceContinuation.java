@@ -1,10 +1,10 @@
 package app.persistence;
 
 import app.events.LifecycleNotificationWithRelationships;
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FenceContinuation extends c_2 {
+public final class FenceContinuation extends ContinuationImpl {
     public SdkInitializer initializer;
     public LifecycleNotificationWithRelationships lifecycleNotification;
     public final SdkInitializer sdkInitializer;
@@ -15,7 +15,7 @@ public final class FenceContinuation extends c_2 {
      * sdkInitializer is final and is the target called on resume. initializer is a separate field
      * that can change.
      */
-    public FenceContinuation(SdkInitializer sdkInitializer, e_2 continuation) {
+    public FenceContinuation(SdkInitializer sdkInitializer, Continuation continuation) {
         super(continuation);
         this.sdkInitializer = sdkInitializer;
     }

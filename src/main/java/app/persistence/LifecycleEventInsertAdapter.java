@@ -1,30 +1,29 @@
 package app.persistence;
 
-import db.sqlite.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.events.LifecycleEventEntity;
 import app.ui.support.AppHelper;
 import com.google.android.play.core.assetpacks.z0_2;
-import app.runtime.m0_2;
-import app.runtime.n_2;
+import androidx.room.RoomDatabase;
 
-public final class LifecycleEventInsertAdapter extends n_2 {
+public final class LifecycleEventInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final EventRecordDao database;
 
-    public LifecycleEventInsertAdapter(EventRecordDao database, m0_2 roomDatabase) {
+    public LifecycleEventInsertAdapter(EventRecordDao database, RoomDatabase roomDatabase) {
         super(roomDatabase);
 
         this.database = database;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // d() binds the five placeholders in column order. triggerId is bound as given, with no
         // nullif, and a conflict aborts the statement.
         return "INSERT OR ABORT INTO `event_lifecycle` (`eventType`,`correspondingNotificationId`,`eventTime`,`localEventTime`,`triggerId`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(g_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         LifecycleEventEntity eventTypeEntity = (LifecycleEventEntity) entity;
 
         EventRecordDao dao = this.database;
@@ -38,12 +37,12 @@ public final class LifecycleEventInsertAdapter extends n_2 {
         String typeValue = type.toString();
 
         if (typeValue == null) {
-            statement.Y(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, typeValue);
+            statement.bindString(1, typeValue);
         }
 
-        statement.k0(eventTypeEntity.correspondingNotificationId, 2);
+        statement.bindLong(2, eventTypeEntity.correspondingNotificationId);
 
         dao.instantConverter.getClass();
 
@@ -51,18 +50,18 @@ public final class LifecycleEventInsertAdapter extends n_2 {
         // A null from toEpochMillis writes SQL NULL at position 3. Otherwise the millisecond value
         // is bound.
         if (epochMillis == null) {
-            statement.Y(3);
+            statement.bindNull(3);
         } else {
-            statement.k0(epochMillis, 3);
+            statement.bindLong(3, epochMillis);
         }
 
         String localEventTime = eventTypeEntity.localEventTime;
         if (localEventTime == null) {
-            statement.Y(4);
+            statement.bindNull(4);
         } else {
-            statement.I(4, localEventTime);
+            statement.bindString(4, localEventTime);
         }
 
-        statement.k0(eventTypeEntity.triggerId, 5);
+        statement.bindLong(5, eventTypeEntity.triggerId);
     }
 }

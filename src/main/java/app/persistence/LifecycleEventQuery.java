@@ -13,8 +13,8 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.e0_2;
 import org.threeten.bp.Instant;
 import r.i_2;
-import app.runtime.m0_2;
-import app.runtime.t0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads lifecycle events with their matching app states in two passes over one cursor, all between
@@ -22,9 +22,9 @@ import app.runtime.t0_2;
  */
 public final class LifecycleEventQuery implements Callable {
     public final EventRecordDao database;
-    public final t0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public LifecycleEventQuery(EventRecordDao database, t0_2 query) {
+    public LifecycleEventQuery(EventRecordDao database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -39,9 +39,9 @@ public final class LifecycleEventQuery implements Callable {
         int triggerIdInd;
         EventRecordDao dao = database;
 
-        m0_2 roomDatabase = dao.database;
+        RoomDatabase roomDatabase = dao.database;
 
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
 
         try {
             Cursor results = e0_2.X0(roomDatabase, query, true);
@@ -115,13 +115,13 @@ public final class LifecycleEventQuery implements Callable {
 
                 // Skipped if any row throws. finally still closes the cursor and calls query.c()
                 // before k().
-                roomDatabase.o();
+                roomDatabase.setTransactionSuccessful();
             } finally {
                 results.close();
-                query.c();
+                query.release();
             }
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
 
         return returnValue;

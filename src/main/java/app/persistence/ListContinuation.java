@@ -1,10 +1,10 @@
 package app.persistence;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 import java.util.List;
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation extends c_2 {
+public final class ListContinuation extends ContinuationImpl {
     public Object savedObject;
     public SdkInitializer initializer;
     public final SdkInitializer sdkInitializer;
@@ -17,7 +17,7 @@ public final class ListContinuation extends c_2 {
     public Object result;
     public int stateFlags;
 
-    public ListContinuation(SdkInitializer sdkInitializer, e_2 continuation) {
+    public ListContinuation(SdkInitializer sdkInitializer, Continuation continuation) {
         super(continuation);
         this.sdkInitializer = sdkInitializer;
     }

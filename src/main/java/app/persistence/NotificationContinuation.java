@@ -3,16 +3,16 @@ package app.persistence;
 import au.com.melmeren.point.model.EventNotification;
 import au.com.melmeren.point.net.engine.m0_2;
 import com.google.crypto.tink.internal.w_2;
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NotificationContinuation extends c_2 {
+public final class NotificationContinuation extends ContinuationImpl {
     public EventNotification notification;
     public m0_2 engine;
     public Object result;
     public int stateFlags;
 
-    public NotificationContinuation(e_2 continuation) {
+    public NotificationContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,9 +1,9 @@
 package app.persistence;
 
 import app.events.LifecycleEventEntity;
-import app.result2.t_2;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
-import app.runtime.m0_2;
+import androidx.room.RoomDatabase;
 
 public final class QueryOrDeleteTask implements Callable {
     public final int kind;
@@ -24,43 +24,43 @@ public final class QueryOrDeleteTask implements Callable {
             case 0:
                 EventRecordDao dao4 = this.database;
 
-                m0_2 roomDatabase2 = dao4.database;
+                RoomDatabase roomDatabase2 = dao4.database;
 
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
 
                 try {
                     long id = dao4.triggerIdLoader.i(entity);
-                    roomDatabase2.o();
+                    roomDatabase2.setTransactionSuccessful();
                     return id;
                 } finally {
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                 }
             default:
                 break;
         }
 
         // case 0 shares the default body but is never reached through it. The break inside try
-        // runs finally first, then falls through to return t_2.a.
+        // runs finally first, then falls through to return Unit.INSTANCE.
         switch (kind) {
             case 0:
             default:
                 EventRecordDao dao1 = this.database;
 
-                m0_2 roomDatabase = dao1.database;
+                RoomDatabase roomDatabase = dao1.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     dao1.fenceEnteredLoader.e(entity);
 
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
 
                     break;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
         }
 
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

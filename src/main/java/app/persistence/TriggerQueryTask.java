@@ -35,7 +35,7 @@ import kotlinx.coroutines.e0_2;
 import r.i_2;
 import app.ui.support.AppHelper;
 import app.runtime.RoomQuery;
-import app.runtime.m0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -218,11 +218,11 @@ public final class TriggerQueryTask implements Callable {
             // Case 0 yields FenceEnteredWithRelationships, with locations and app state keyed by
             // triggerId.
             case 0: {
-                m0_2 database = dao.database;
+                RoomDatabase database = dao.database;
                 // c() is paired with k() in the outer finally, and o() is reached only after every
                 // row has been mapped, so an exception during mapping skips o() but still runs
                 // k().
-                database.c();
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     // Unlike the single-row reads in call(), this passes true and runs between c()
@@ -294,21 +294,21 @@ public final class TriggerQueryTask implements Callable {
                         }
                         // Reached only after every row is mapped; returning from inside the try
                         // still runs the cursor finally and then k().
-                        database.o();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Case 1 yields BeaconDetectedWithRelationships and follows case 0, with beacon
             // columns and a proximity in place of the fence columns.
             case 1: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -365,21 +365,21 @@ public final class TriggerQueryTask implements Callable {
                             }
                             result.add(new BeaconDetectedWithRelationships(beaconDetected, locationList, (AppStateEntity) appStates.e(cursor.getLong(triggerIdIndex), null)));
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Case 2 yields BeaconLostWithRelationships; it matches case 1 plus a dwellTime
             // column.
             case 2: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -435,21 +435,21 @@ public final class TriggerQueryTask implements Callable {
                             }
                             result.add(new BeaconLostWithRelationships(beaconLost, locationList, (AppStateEntity) appStates.e(cursor.getLong(triggerIdIndex), null)));
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Case 3 yields PendingFenceWithRelationships; relations here are keyed by eventId,
             // not triggerId.
             case 3: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -496,21 +496,21 @@ public final class TriggerQueryTask implements Callable {
                             }
                             result.add(new PendingFenceWithRelationships(pendingFence, zoneInfo, fenceEntries));
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Case 6 yields PendingBeaconWithRelationships, where each eventId maps to one
             // beacon-detected record rather than a list.
             case 6: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -551,14 +551,14 @@ public final class TriggerQueryTask implements Callable {
                             // be wrapped with the previous row's entity.
                             pendingBeacon = null;
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Case 9 maps NotificationWithRelationships rows.
@@ -576,8 +576,8 @@ public final class TriggerQueryTask implements Callable {
      */
     private ArrayList readNotificationList() {
         EventRecordDao dao = this.dao;
-        m0_2 database = dao.database;
-        database.c();
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
             RoomQuery query = this.query;
             Cursor cursor = e0_2.X0(database, query, true);
@@ -687,14 +687,14 @@ public final class TriggerQueryTask implements Callable {
                     // exited, beacon detected, beacon lost.
                     result.add(new NotificationWithRelationships(notificationEvent, zoneInfo, appInfo, deviceInfo, fenceEnteredList, fenceExitedList, beaconDetectedList, beaconLostList));
                 }
-                database.o();
+                database.setTransactionSuccessful();
                 return result;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -704,8 +704,8 @@ public final class TriggerQueryTask implements Callable {
      */
     private ArrayList readLifecycleNotificationList() {
         EventRecordDao dao = this.dao;
-        m0_2 database = dao.database;
-        database.c();
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
             RoomQuery query = this.query;
             Cursor cursor = e0_2.X0(database, query, true);
@@ -765,14 +765,14 @@ public final class TriggerQueryTask implements Callable {
                     LifecycleEventWithRelationships lifecycleEvent = (LifecycleEventWithRelationships) lifecycleEvents.e(cursor.getLong(notificationIdIndex), null);
                     result.add(new LifecycleNotificationWithRelationships(notificationEvent, appInfo, deviceInfo, lifecycleEvent));
                 }
-                database.o();
+                database.setTransactionSuccessful();
                 return result;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -786,8 +786,8 @@ public final class TriggerQueryTask implements Callable {
         EventRecordDao dao = this.dao;
         switch (this.queryType) {
             case 4: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -835,21 +835,21 @@ public final class TriggerQueryTask implements Callable {
                         }
                         // o() runs on the empty path too, so an empty result returns null normally
                         // rather than through an exception.
-                        database.o();
+                        database.setTransactionSuccessful();
                         return entry;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Serves queryType 5 and matches case 4 line for line, so changes to one branch need
             // the same change in the other.
             default: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -887,14 +887,14 @@ public final class TriggerQueryTask implements Callable {
                             }
                             entry = new PendingFenceWithRelationships(pendingFence, zoneInfo, fenceEntries);
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return entry;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }
@@ -909,8 +909,8 @@ public final class TriggerQueryTask implements Callable {
         EventRecordDao dao = this.dao;
         switch (this.queryType) {
             case 7: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -949,20 +949,20 @@ public final class TriggerQueryTask implements Callable {
                             entry = new PendingBeaconWithRelationships(pendingBeacon, zoneInfo, beaconDetected);
                         }
                         // Reached on the empty path too, returning null.
-                        database.o();
+                        database.setTransactionSuccessful();
                         return entry;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Serves queryType 8 and matches case 7 line for line.
             default: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -994,14 +994,14 @@ public final class TriggerQueryTask implements Callable {
                             BeaconDetectedWithRelationships beaconDetected = (BeaconDetectedWithRelationships) beaconDetectedEvents.e(cursor.getLong(eventIdIndex), null);
                             entry = new PendingBeaconWithRelationships(pendingBeacon, zoneInfo, beaconDetected);
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return entry;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }
@@ -1016,8 +1016,8 @@ public final class TriggerQueryTask implements Callable {
         EventRecordDao dao = this.dao;
         switch (this.queryType) {
             case 10: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -1106,21 +1106,21 @@ public final class TriggerQueryTask implements Callable {
                             record = new NotificationWithRelationships(notificationEvent, zoneInfo, appInfo, deviceInfo, fenceEnteredList, fenceExitedList, beaconDetectedList, beaconLostList);
                         }
                         // Runs on the empty path as well, so null is returned after o().
-                        database.o();
+                        database.setTransactionSuccessful();
                         return record;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Serves queryType 13 and matches case 10 line for line apart from naming a local for
             // the submission time.
             default: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -1199,14 +1199,14 @@ public final class TriggerQueryTask implements Callable {
                             ArrayList beaconLostList = beaconLostFound == null ? new ArrayList() : beaconLostFound;
                             record = new NotificationWithRelationships(notificationEvent, zoneInfo, appInfo, deviceInfo, fenceEnteredList, fenceExitedList, beaconDetectedList, beaconLostList);
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return record;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }
@@ -1221,8 +1221,8 @@ public final class TriggerQueryTask implements Callable {
         EventRecordDao dao = this.dao;
         switch (this.queryType) {
             case 12: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -1276,20 +1276,20 @@ public final class TriggerQueryTask implements Callable {
                             record = new LifecycleNotificationWithRelationships(notificationEvent, appInfo, deviceInfo, lifecycleEvent);
                         }
                         // Runs on the empty path as well, returning null after o().
-                        database.o();
+                        database.setTransactionSuccessful();
                         return record;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Serves queryType 14 and matches case 12 line for line.
             default: {
-                m0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     RoomQuery query = this.query;
                     Cursor cursor = e0_2.X0(database, query, true);
@@ -1337,14 +1337,14 @@ public final class TriggerQueryTask implements Callable {
                             LifecycleEventWithRelationships lifecycleEvent = (LifecycleEventWithRelationships) lifecycleEvents.e(cursor.getLong(notificationIdIndex), null);
                             record = new LifecycleNotificationWithRelationships(notificationEvent, appInfo, deviceInfo, lifecycleEvent);
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return record;
                     } finally {
                         cursor.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }

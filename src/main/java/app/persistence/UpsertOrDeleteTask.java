@@ -1,9 +1,9 @@
 package app.persistence;
 
 import app.events.AppInfoEntity;
-import app.result2.t_2;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
-import app.runtime.m0_2;
+import androidx.room.RoomDatabase;
 
 public final class UpsertOrDeleteTask implements Callable {
     public final int kind;
@@ -18,7 +18,7 @@ public final class UpsertOrDeleteTask implements Callable {
 
     @Override
     public final Object call() {
-        // Always delegates to execute(), so the result is always t_2.a.
+        // Always delegates to execute(), so the result is always Unit.INSTANCE.
         return execute();
     }
 
@@ -26,42 +26,42 @@ public final class UpsertOrDeleteTask implements Callable {
      * Kind 0 calls h on triggerLoader. Any other kind, negative included, calls e on
      * entityReader5.
      */
-    public final t_2 execute() {
-        t_2 unit = t_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
 
         int kind = this.kind;
         switch (kind) {
             case 0: {
                 EventRecordDao dao2 = this.database;
 
-                m0_2 roomDatabase2 = dao2.database;
+                RoomDatabase roomDatabase2 = dao2.database;
 
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
 
                 try {
                     dao2.triggerLoader.h(entity);
 
                     // Reached only when the write returns normally; k() in finally runs either
                     // way.
-                    roomDatabase2.o();
+                    roomDatabase2.setTransactionSuccessful();
                 } finally {
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                 }
                 return unit;
             }
             default: {
                 EventRecordDao dao1 = this.database;
 
-                m0_2 roomDatabase = dao1.database;
+                RoomDatabase roomDatabase = dao1.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     dao1.entityReader5.e(entity);
 
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
             }

@@ -1,15 +1,15 @@
 package app.persistence;
 
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ZoneContinuation extends c_2 {
+public final class ZoneContinuation extends ContinuationImpl {
     public SdkInitializer initializer;
     public final SdkInitializer sdkInitializer;
     public Object result;
     public int stateFlags;
 
-    public ZoneContinuation(SdkInitializer sdkInitializer, e_2 continuation) {
+    public ZoneContinuation(SdkInitializer sdkInitializer, Continuation continuation) {
         super(continuation);
         this.sdkInitializer = sdkInitializer;
     }

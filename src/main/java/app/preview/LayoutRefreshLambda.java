@@ -1,9 +1,9 @@
 package app.preview;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 import app.ui.compose3.MutableIntState;
 
@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports the current layout index to onLayoutChanged, with false as the
  * second argument.
  */
-public final class LayoutRefreshLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class LayoutRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState layoutIndexState;
-    public final BinaryFunction onLayoutChanged;
+    public final Function2 onLayoutChanged;
 
-    public LayoutRefreshLambda(BinaryFunction function1, MutableIntState mutableIntState, Continuation continuation) {
+    public LayoutRefreshLambda(Function2 function1, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.onLayoutChanged = function1;
         this.layoutIndexState = mutableIntState;
@@ -34,7 +34,7 @@ public final class LayoutRefreshLambda extends SuspendLambdaBase implements Bina
     public final Object invoke(Object object, Object object2) {
         // The body never suspends, so it runs straight through here and Unit is returned.
         LayoutRefreshLambda lambda = (LayoutRefreshLambda) create((CoroutineScope) object, (Continuation) object2);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class LayoutRefreshLambda extends SuspendLambdaBase implements Bina
         // The index is read when the body runs, not when the lambda was built, so the latest value
         // is reported.
         this.onLayoutChanged.invoke(Integer.valueOf(((Number) this.layoutIndexState.getValue()).intValue()), false);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

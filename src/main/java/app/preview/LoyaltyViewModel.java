@@ -11,7 +11,7 @@ import app.sydarex.LoyaltyRepository;
 import app.melbelix.SydarexSdkManager;
 import app.home.HomeUiMarker;
 import app.home.HomeViewModel;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.state.PromoEvent;
 import app.task.MissingFieldThrower;
 import app.ui.compose2.FlowMapper;
@@ -29,14 +29,14 @@ import home.sydarex.delegate.SydarexDelegateItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Publishes uiState from the Sydarex partner state combined with customer details. It also
  * replaces or refreshes the Sydarex item in the home layout.
  */
 public final class LoyaltyViewModel extends ViewModel {
-    public final s1_2 uiState;
+    public final StateFlow uiState;
     public final DispatcherProvider dispatcherProvider;
     public final HomeUiMarker homeLayoutUpdater;
     public final SelriTraUseCase selriTraUseCase;
@@ -57,11 +57,11 @@ public final class LoyaltyViewModel extends ViewModel {
         // SydarexSdkManager. Otherwise construction throws ClassCastException.
         SydarexRepository sydarexRepository = (SydarexRepository) loyaltyRepository;
         FlowMapper partnerState = sydarexRepository.partnerStateFlow();
-        kotlinx.coroutines.flow.k_2 customerDetailsFlow = ((SydarexSdkManager) sydarexRepository.partnerManager).watchCustomerDetails();
+        kotlinx.coroutines.flow.Flow customerDetailsFlow = ((SydarexSdkManager) sydarexRepository.partnerManager).watchCustomerDetails();
         SydarexFlowCollector collector = new SydarexFlowCollector(customerDetailsFlow, null, sydarexRepository);
         // LoadingState.loading is passed as the starting value. The HomeStateMapper receives this
         // view model.
-        this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(partnerState, new kotlinx.coroutines.flow.k_2(collector), new HomeStateMapper(this, null, 11)), Dispatchers.a),
+        this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(partnerState, kotlinx.coroutines.flow.FlowKt.flow(collector), new HomeStateMapper(this, null, 11)), Dispatchers.a),
                 e0_2.k0(this), AppHelper.zeroSource, LoadingState.loading);
     }
 
@@ -75,7 +75,7 @@ public final class LoyaltyViewModel extends ViewModel {
 
     // Looks up the Sydarex item at the given layout position and refreshes it on the IO dispatcher.
     public final void refreshSydarexItem(int position, boolean reload) {
-        KeyValuePair pair = ((HomeViewModel) this.homeLayoutUpdater).findItem(position, SydarexDelegateItem.class);
+        Pair pair = ((HomeViewModel) this.homeLayoutUpdater).findItem(position, SydarexDelegateItem.class);
         // With no Sydarex item at that position, nothing is launched and the layout is left
         // unchanged.
         if (pair == null) {
@@ -83,8 +83,8 @@ public final class LoyaltyViewModel extends ViewModel {
         }
         // The index returned by findItem, not the position argument, is what the refresh lambda
         // receives.
-        int index = ((Number) pair.first).intValue();
-        SydarexDelegateItem delegateItem = (SydarexDelegateItem) pair.second;
+        int index = ((Number) pair.getFirst()).intValue();
+        SydarexDelegateItem delegateItem = (SydarexDelegateItem) pair.getSecond();
         CoroutineScope scope = e0_2.k0(this);
         CoroutineBuilders.launch(scope, Dispatchers.b, null, new SydarexItemRefreshLambda(this, index, delegateItem, reload, null), 2);
     }

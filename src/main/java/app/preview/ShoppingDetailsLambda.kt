@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.preview
 
 import a2.d0_2
@@ -36,9 +38,8 @@ import app.ui.compose2.j9_2
 import app.ui.compose2.l9_2
 import app.ui.compose2.m9_2
 import kotlin.jvm.internal.Lambda
-import app.ui.compose3.i_2
-import app.ui.compose3.o2_2
-import app.ui.compose3.y_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import app.ui.compose6.c1_2
 import app.ui.compose6.s_2
 import app.ui.compose6.z_2
@@ -52,7 +53,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
      * Bodies for ids 11, 12 and 22–29. The else branch stands for id 29 only, so any id routed
      * here without its own branch also renders the last-product item.
      */
-    fun invoke(scope: z_2, composer: i_2, changed: Int) {
+    fun invoke(scope: z_2, composer: Composer, changed: Int) {
         when (id) {
             11 -> {
                 // Early-return rule repeated in every branch. The masked bits must equal 16 and
@@ -60,9 +61,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 // anything. For example, changed = 0x10 gives 0x10 and 0x51 = 16, which qualifies.
                 // changed = 0x11 gives 17, so the body always runs.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -75,9 +76,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             12 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -88,48 +89,48 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             22 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // Cases 22 to 122 are one fixed sequence. The m0 keys opened here are closed by
                 // the C call at the end, so keep the steps in order and together.
-                val modifier = a1.j_2.c
+                val modifier = androidx.compose.ui.Modifier
                 val backgroundModifier = androidx.compose.foundation.a_2.h(modifier, f1.r_2.d)
-                val boxComposer = composer as y_2
+                val boxComposer = composer as Composer
                 // Inlined Box layout
-                boxComposer.m0(733328855)
+                boxComposer.startReplaceableGroup(733328855)
                 val measurePolicy = s_2.c(w80.a_2.b, false, boxComposer)
-                boxComposer.m0(-1323940314)
-                val compositeKeyHash = boxComposer.N
-                val localMap = boxComposer.q()
+                boxComposer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = boxComposer.compoundKeyHash
+                val localMap = boxComposer.currentCompositionLocalMap
                 val nodeConstructor = u1.g_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.o(backgroundModifier)
-                // Composing this box with a composer whose a field is not p0.d_2 ends in a
+                // Composing this box with a composer whose a field is not androidx.compose.runtime.Applier ends in a
                 // NullPointerException before any node is created.
-                if (boxComposer.a !is p0.d_2) {
+                if (boxComposer.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                boxComposer.p0()
+                boxComposer.startReusableNode()
                 // The M flag selects between the two calls. Only the p branch receives
                 // nodeConstructor.
-                if (boxComposer.M) {
-                    boxComposer.p(nodeConstructor)
+                if (boxComposer.inserting) {
+                    boxComposer.createNode(nodeConstructor)
                 } else {
-                    boxComposer.B0()
+                    boxComposer.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(boxComposer, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(boxComposer, localMap, u1.g_2.e)
                 val setCompositeKeyHash = u1.g_2.i
                 // The hash setter runs when M is set or when N() no longer matches the hash read
                 // above. Otherwise it is skipped.
-                if (boxComposer.M || boxComposer.N() != compositeKeyHash) {
+                if (boxComposer.inserting || boxComposer.rememberedValue() != compositeKeyHash) {
                     s.c_2.u(compositeKeyHash, boxComposer, compositeKeyHash, setCompositeKeyHash)
                 }
-                s.c_2.w(0, skippableContent, o2_2(boxComposer), boxComposer, 2058660585)
+                s.c_2.w(0, skippableContent, SkippableUpdater(boxComposer), boxComposer, 2058660585)
                 // The same modifier passed to the box is passed to the inner content as well.
                 androidx.room.migration.bundle.a_2.r(
                     modifier, DetailsPreviewLambdas.boxPreviewContent, DetailsPreviewLambdas.boxPreviewAction,
@@ -140,9 +141,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             23 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -162,9 +163,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             24 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -183,9 +184,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             25 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -205,9 +206,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             26 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -229,9 +230,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             27 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -252,9 +253,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             28 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -277,9 +278,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -300,19 +301,19 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
     /**
      * Bodies for ids 0–3, 10, 14, 15, 17, 18 and 20. The else branch stands for id 21 only.
      */
-    fun invoke(scope: c1_2, composer: i_2, changed: Int) {
+    fun invoke(scope: c1_2, composer: Composer, changed: Int) {
         when (id) {
             0 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val text = w_2.v1(R.string.sydarex_tile_linked_view_you_offers, composer)
                 val typographyLocal = m9_2.b
-                val style = ((composer as y_2).n(typographyLocal) as l9_2).j
+                val style = ((composer as Composer).consume(typographyLocal) as l9_2).j
                 j9_2.c(
                     text, null, AppColors.promoText, 0L, null, f2.d0_2.n, null, 0L, null, l2.l_2(3), 0L, 0, false, 0, 0,
                     null, style, composer, 196608, 0, 64986
@@ -321,32 +322,32 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             1 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val contextLocal = androidx.compose.ui.platform.o0_2.b
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 // Both parts come from one resource. The description is the key for the cached
                 // semantics block below.
                 val (text, description) = AccessibleText.forResource(
-                    composerImpl.n(contextLocal) as Context, R.string.sydarex_tile_error_relink_button
+                    composerImpl.consume(contextLocal) as Context, R.string.sydarex_tile_error_relink_button
                 )
-                val modifier = a1.j_2.c
+                val modifier = androidx.compose.ui.Modifier
                 // Remembered semantics block, keyed on the description
-                composerImpl.m0(1157296644)
+                composerImpl.startReplaceableGroup(1157296644)
                 // The block is rebuilt only when h reports a changed description or the cached
                 // value is o10.i_2.e. Otherwise the stored block is reused.
-                val descriptionChanged = composerImpl.h(description)
-                val cached = composerImpl.N()
+                val descriptionChanged = composerImpl.changed(description)
+                val cached = composerImpl.rememberedValue()
                 val semanticsBlock = if (descriptionChanged || cached === o10.i_2.e) {
                     v.e0_2.i(description, 18, composerImpl)
                 } else {
                     cached
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 j9_2.c(
                     text, y1.m_2.a(modifier, semanticsBlock as (Any?) -> Unit), 0L, 0L, null, null, null, 0L, null,
                     l2.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
@@ -355,15 +356,15 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             2 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val text = w_2.v1(R.string.authentication_prompt_dialog_ok_button_label, composer)
                 val typographyLocal = m9_2.b
-                val buttonStyle = ((composer as y_2).n(typographyLocal) as l9_2).k
+                val buttonStyle = ((composer as Composer).consume(typographyLocal) as l9_2).k
                 // Ids 2 and 3 build the same style and differ only in the label resource. Change
                 // both together to keep the two dialog buttons alike.
                 j9_2.c(
@@ -375,15 +376,15 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             3 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val text = w_2.v1(R.string.authentication_prompt_dialog_cancel_button_label, composer)
                 val typographyLocal = m9_2.b
-                val buttonStyle = ((composer as y_2).n(typographyLocal) as l9_2).k
+                val buttonStyle = ((composer as Composer).consume(typographyLocal) as l9_2).k
                 j9_2.c(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     d0_2.b(16777213, 0L, r4_2.V(18), 0L, 0L, null, buttonStyle, null, null, null, null, null),
@@ -393,9 +394,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             10 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -407,9 +408,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             14 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -422,9 +423,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             15 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -436,9 +437,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             17 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -451,9 +452,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             18 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -464,9 +465,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             20 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -477,9 +478,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -494,14 +495,14 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
     /**
      * Bodies for ids 5 and 16. The else branch stands for id 19 only.
      */
-    fun invoke(itemScope: z.d_2, composer: i_2, changed: Int) {
-        val modifier = a1.j_2.c
+    fun invoke(itemScope: z.d_2, composer: Composer, changed: Int) {
+        val modifier = androidx.compose.ui.Modifier
         when (id) {
             5 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -515,7 +516,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 val text = w_2.v1(R.string.lists_max_limit, composer)
                 val typographyLocal = m9_2.b
                 val style = d0_2.b(
-                    16777211, 0L, 0L, 0L, 0L, null, ((composer as y_2).n(typographyLocal) as l9_2).j, null,
+                    16777211, 0L, 0L, 0L, 0L, null, ((composer as Composer).consume(typographyLocal) as l9_2).j, null,
                     f2.d0_2.n, null, null, null
                 )
                 j9_2.c(
@@ -526,9 +527,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             16 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -540,10 +541,10 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 // result is masked with 0x5b. For example, changed = 16 with h false gives 16 or 2
                 // = 18, and 18 and 0x5b = 18, so the skip check applies. changed = 0 with h true
                 // gives 4, so the body runs.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as y_2).h(itemScope)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(itemScope)) 4 else 2) else changed) and 0x5b) == 18) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -553,7 +554,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 val padding = 24f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.t(itemModifier, padding, padding, padding, 8f)
                 val typographyLocal = m9_2.b
-                val style = ((composer as y_2).n(typographyLocal) as l9_2).l
+                val style = ((composer as Composer).consume(typographyLocal) as l9_2).l
                 j9_2.c(
                     w_2.v1(R.string.list_estimated_info, composer), paddedModifier, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532
@@ -575,27 +576,27 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
         val unit = Unit
         when (id) {
             0 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             1 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             2 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             3 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             4 -> {
-                invokeWithSizeClass(p1 as o0.b_2, p2 as i_2, (p3 as Number).toInt())
+                invokeWithSizeClass(p1 as o0.b_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             5 -> {
-                invoke(p1 as z.d_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z.d_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             // Accepts (Long, String, Int) and returns Unit without using them. The casts still
@@ -609,7 +610,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 return unit
             }
             7 -> {
-                invokeWithSizeClass(p1 as o0.b_2, p2 as i_2, (p3 as Number).toInt())
+                invokeWithSizeClass(p1 as o0.b_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             8 -> {
@@ -620,87 +621,87 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 return unit
             }
             9 -> {
-                invokeWithSizeClass(p1 as o0.b_2, p2 as i_2, (p3 as Number).toInt())
+                invokeWithSizeClass(p1 as o0.b_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             10 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             11 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             12 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             13 -> {
-                invokeWithSizeClass(p1 as o0.b_2, p2 as i_2, (p3 as Number).toInt())
+                invokeWithSizeClass(p1 as o0.b_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             14 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             15 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             16 -> {
-                invoke(p1 as z.d_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z.d_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             17 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             18 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             19 -> {
-                invoke(p1 as z.d_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z.d_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             20 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             21 -> {
-                invoke(p1 as c1_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             22 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             23 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             24 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             25 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             26 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             27 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             28 -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             else -> {
-                invoke(p1 as z_2, p2 as i_2, (p3 as Number).toInt())
+                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
         }
@@ -710,24 +711,24 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
      * Bodies for ids 4, 7 and 9. The else branch stands for id 13 only. changedFlags is updated in
      * place because branches 4, 7 and 9 pass it on after the check.
      */
-    fun invokeWithSizeClass(windowSizeClass: o0.b_2, composer: i_2, changed: Int) {
+    fun invokeWithSizeClass(windowSizeClass: o0.b_2, composer: Composer, changed: Int) {
         var changedFlags = changed
         // Shared by the list-screen branches. emptyFlow is also passed twice to the details
         // content.
         val initialCount: Int = 0
         val emptyFlow = kotlinx.coroutines.flow.g_2.a
-        val modifier = a1.j_2.c
+        val modifier = androidx.compose.ui.Modifier
         when (id) {
             4 -> {
                 // Bits 1–3 are filled from h only when the caller left them empty. For example, 0
                 // becomes 4 if h is true and 2 otherwise. A caller value such as 6 is kept as is.
                 if ((changedFlags and 0xe) == 0) {
-                    changedFlags = changedFlags or (if ((composer as y_2).h(windowSizeClass)) 4 else 2)
+                    changedFlags = changedFlags or (if ((composer as Composer).changed(windowSizeClass)) 4 else 2)
                 }
                 if ((changedFlags and 0x5b) == 18) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -742,12 +743,12 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             7 -> {
                 if ((changedFlags and 0xe) == 0) {
-                    changedFlags = changedFlags or (if ((composer as y_2).h(windowSizeClass)) 4 else 2)
+                    changedFlags = changedFlags or (if ((composer as Composer).changed(windowSizeClass)) 4 else 2)
                 }
                 if ((changedFlags and 0x5b) == 18) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -780,12 +781,12 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             }
             9 -> {
                 if ((changedFlags and 0xe) == 0) {
-                    changedFlags = changedFlags or (if ((composer as y_2).h(windowSizeClass)) 4 else 2)
+                    changedFlags = changedFlags or (if ((composer as Composer).changed(windowSizeClass)) 4 else 2)
                 }
                 if ((changedFlags and 0x5b) == 18) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -817,10 +818,10 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
             else -> {
                 // Same check as in id 4, but the adjusted value is not stored back. Nothing later
                 // in this branch reads changedFlags.
-                if (((if ((changedFlags and 0xe) == 0) changedFlags or (if ((composer as y_2).h(windowSizeClass)) 4 else 2) else changedFlags) and 0x5b) == 18) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                if (((if ((changedFlags and 0xe) == 0) changedFlags or (if ((composer as Composer).changed(windowSizeClass)) 4 else 2) else changedFlags) and 0x5b) == 18) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

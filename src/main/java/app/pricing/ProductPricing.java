@@ -8,7 +8,7 @@ import arrays.ArrayConversions;
 
 import badges.IntOffsets;
 
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.PricingUnit;
@@ -54,7 +54,7 @@ public final class ProductPricing implements ProductPricingInfo {
         }
         // Example: "$3.00" and "$1.50 per kg" give "$3.00 | $1.50 per kg". With a blank
         // comparison, only "$3.00" remains.
-        return CollectionUtils2.joinToString(list, " | ", null, null, null, 62);
+        return CollectionUtils.joinToString(list, " | ", null, null, null, 62);
     }
 
     @Override

@@ -2,30 +2,30 @@ package app.productdetail;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.products.ShopSimilarTracker;
-import app.coroutine.context.SuspendContinuation;
-import app.result2.KeyValuePair;
-import app.result2.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
-import collectionutils.MapUtils;
+import kotlin.collections.MapsKt;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 import com.google.android.play.core.assetpacks.z0_2;
-import functions.BinaryFunction;
-import kotlinx.coroutines.b0_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import product.item.ProductItemFactory;
 import product.item.ProductItemSource;
 import product.item.ProductSourceModel;
 import ixbetor.SharedHelpers;
-import suspendlambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.shoppinglist.dao.AccessibilityUtils;
 
 /**
  * One add-to-trolley tap on a similar product. It records the analytics action and then requests
  * the trolley add with a ShopSimilar picker context.
  */
-public final class AddToTrolleyAction extends SuspendLambdaBase implements BinaryFunction {
+public final class AddToTrolleyAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int position;
 
@@ -37,7 +37,7 @@ public final class AddToTrolleyAction extends SuspendLambdaBase implements Binar
 
     public final ShopSimilarViewModel viewModel;
 
-    public AddToTrolleyAction(ShopSimilarViewModel shopSimilarViewModel, Product product, int position, ProductItemSource productItemSource, String source, SuspendContinuation continuation) {
+    public AddToTrolleyAction(ShopSimilarViewModel shopSimilarViewModel, Product product, int position, ProductItemSource productItemSource, String source, Continuation continuation) {
         super(2, continuation);
         this.viewModel = shopSimilarViewModel;
         this.product = product;
@@ -47,7 +47,7 @@ public final class AddToTrolleyAction extends SuspendLambdaBase implements Binar
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored. Every run uses the product, position, item and source captured at
         // construction.
         return new AddToTrolleyAction(viewModel, product, position, productItem, source, continuation);
@@ -55,7 +55,7 @@ public final class AddToTrolleyAction extends SuspendLambdaBase implements Binar
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AddToTrolleyAction) create((b0_2) obj, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AddToTrolleyAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class AddToTrolleyAction extends SuspendLambdaBase implements Binar
         sb.append("eVar111=" + itemPosition);
         String products = sb.toString();
         z0_2.q("StringBuilder().apply(builderAction).toString()", products);
-        AnalyticsData analyticsData = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:shop-similar:add-to-trolley", MapUtils.mapOfPairs(new KeyValuePair("&&products", products), new KeyValuePair("colesapp.dim.actionContext", screenLaunchedFrom)));
+        AnalyticsData analyticsData = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:shop-similar:add-to-trolley", MapsKt.mapOf(new Pair("&&products", products), new Pair("colesapp.dim.actionContext", screenLaunchedFrom)));
         ((AnalyticsTracker) shopSimilarTracker.analytics).trackEvent(analyticsData);
         // The selected tab is read when this runs, not when the screen opened.
         TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ShopSimilar shopSimilar = new TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ShopSimilar(viewModel.bottomNavTabSelectedNotifier.stateValue(), itemPosition, viewModel.bundle.screenLaunchedFrom);
@@ -90,6 +90,6 @@ public final class AddToTrolleyAction extends SuspendLambdaBase implements Binar
         ProductSourceModel productSourceModel = (ProductSourceModel) productItem;
         // Tracking comes first, so the action event has already been sent if this request throws.
         AccessibilityUtils.requestAddToTrolley(targetViewModel, productSourceModel.getPricingSummary(), null, targetViewModel.sessionHandler.sessionId, productSourceModel.getStatusModel().status.value, productSourceModel.isAvailable(), productSourceModel.getPricingModel().currentValue(), ProductItemFactory.createProductItem(productItem, shopSimilar, source));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,40 @@
 package app.productdetail;
 
-import app.coroutine.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
 import app.logging.DortatiaHelpers;
 import app.product2.ProductItemDataSource;
 import app.product2.ProductItemStatus;
-import app.result2.UnitValue;
-import collectionutils.CollectionUtils;
+import kotlin.Unit;
+import collections.CollectionUtils;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.shop_similar.ShopSimilarNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import itemstate.ActionState;
 import java.util.ArrayList;
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ixbetor.SharedHelpers;
-import suspendlambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs once for each ProductItemDataSource value. It rebuilds the similar-product delegates and
  * keeps the missing product from the current state.
  */
-public final class ShopSimilarStateUpdater extends SuspendLambdaBase implements BinaryFunction {
+public final class ShopSimilarStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShopSimilarViewModel viewModel;
 
     public Object state;
 
-    public ShopSimilarStateUpdater(ShopSimilarViewModel shopSimilarViewModel, SuspendContinuation continuation) {
+    public ShopSimilarStateUpdater(ShopSimilarViewModel shopSimilarViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = shopSimilarViewModel;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ShopSimilarStateUpdater shopSimilarStateUpdater = new ShopSimilarStateUpdater(viewModel, continuation);
         // invokeSuspend reads the incoming data source from this field, not from its own argument.
         shopSimilarStateUpdater.state = obj;
@@ -43,7 +43,7 @@ public final class ShopSimilarStateUpdater extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShopSimilarStateUpdater) create((ProductItemDataSource) obj, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShopSimilarStateUpdater) create((ProductItemDataSource) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ShopSimilarStateUpdater extends SuspendLambdaBase implements 
         SharedHelpers.unwrapOrThrow(obj);
         ProductItemDataSource productItemDataSource = (ProductItemDataSource) state;
         ShopSimilarViewModel viewModel = this.viewModel;
-        j2_2 mutableStateFlow = viewModel.uiState;
+        MutableStateFlow mutableStateFlow = viewModel.uiState;
         // Retry until the new state replaces the value it was built from.
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -84,8 +84,8 @@ public final class ShopSimilarStateUpdater extends SuspendLambdaBase implements 
             // The list and missing product are rebuilt from the value read on this pass, so a
             // retry never reuses data from an older state. The loop exits only when i returns
             // true.
-            if (mutableStateFlow.i(value, new ShopSimilarUiState(missingProduct, delegates))) {
-                return UnitValue.INSTANCE;
+            if (mutableStateFlow.compareAndSet(value, new ShopSimilarUiState(missingProduct, delegates))) {
+                return Unit.INSTANCE;
             }
         }
     }

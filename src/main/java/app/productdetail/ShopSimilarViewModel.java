@@ -1,6 +1,6 @@
 package app.productdetail;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
@@ -12,7 +12,7 @@ import app.engine2.DispatcherProvider;
 import app.logging.DortatiaHelpers;
 import app.profile3.BrowseAsGuestUseCase;
 import app.reflect.CoroutineLauncher;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
@@ -24,43 +24,42 @@ import app.trolley.ui.TrolleyViewModel;
 import app.trolley.ui.TrolleyViewModelImpl;
 import listflow.FetchListUseCase;
 import builders.GrowableList;
-import channels.ChannelSender;
-import collectionutils.CollectionUtils;
-import collectionutils.CollectionUtils2;
-import collectionutils.EmptyListHolder;
-import collectionutils.MapUtils;
+import kotlinx.coroutines.channels.Channel;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.shop_similar.ShopSimilarNavigationItem;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
-import factories.ChannelFactory;
+import channels.ChannelFactory;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.flow.x1_2;
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.scheduling.e_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * View model for the shop-similar screen. It holds the missing product and its similar-product
  * delegates, hands trolley calls to trolleyDelegate, and sends the screen-view event from the
  * constructor.
  */
-public final class ShopSimilarViewModel extends a2_2 implements TrolleyViewModel {
+public final class ShopSimilarViewModel extends ViewModel implements TrolleyViewModel {
 
     public final ShopSimilarNavigationItem.ShopSimilarBundle bundle;
 
     public final TabTitleProvider bottomNavTabSelectedNotifier;
 
-    public final kotlinx.coroutines.flow.d_2 eventFlow;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
 
-    public final ChannelSender eventChannel;
+    public final Channel eventChannel;
 
     public final FetchListUseCase fetchListUseCase;
 
@@ -72,9 +71,9 @@ public final class ShopSimilarViewModel extends a2_2 implements TrolleyViewModel
 
     public final SessionIdHolder sessionHandler;
 
-    public final j2_2 uiState;
+    public final MutableStateFlow uiState;
 
-    public final s1_2 uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public final TrolleyViewModelImpl trolleyDelegate;
 
@@ -98,18 +97,18 @@ public final class ShopSimilarViewModel extends a2_2 implements TrolleyViewModel
         this.shopSimilarAnalytics = shopSimilarTracker;
         this.sessionHandler = sessionIdHolder;
         this.trolleyDelegate = new TrolleyViewModelImpl(uiFlags, trolleyAnalytics, browseAsGuestUseCase);
-        ChannelSender channel = ChannelFactory.create(0, null, 7);
+        Channel channel = ChannelFactory.create(0, null, 7);
         this.eventChannel = channel;
         this.eventFlow = MissingFieldThrower.channelAsFlow(channel);
         // The first state has the missing product and an empty list. Delegates appear only once
         // ShopSimilarStateUpdater handles a data source.
-        j2_2 stateFlow = r4_2.b(new ShopSimilarUiState(shopSimilarBundle.missingProduct, EmptyListHolder.INSTANCE));
+        MutableStateFlow stateFlow = r4_2.b(new ShopSimilarUiState(shopSimilarBundle.missingProduct, EmptyList.INSTANCE));
         this.uiState = stateFlow;
-        this.uiStateFlow = new s1_2(stateFlow);
-        b0_2 scope = e0_2.k0(this);
-        e_2 dispatcher = n0_2.b;
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
+        CoroutineScope scope = e0_2.k0(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Values from PartnerSdkCallback go through nonNullValues and distinctValues before
-        // ShopSimilarStateUpdater sees them. The chain runs on n0_2.b inside the scope from
+        // ShopSimilarStateUpdater sees them. The chain runs on Dispatchers.getIO() inside the scope from
         // e0_2.k0(this).
         MissingFieldThrower.launchInScope(MissingFieldThrower.flowOnContext(MissingFieldThrower.onEachItem(MissingFieldThrower.distinctValues(MissingFieldThrower.nonNullValues(CoroutineLauncher.produceFlow(scope, dispatcher, new PartnerSdkCallback(this)))), new ShopSimilarStateUpdater(this, null)), dispatcher), e0_2.k0(this));
         // A null pricing leaves promotionType null, which is written as "None" below.
@@ -169,9 +168,9 @@ public final class ShopSimilarViewModel extends a2_2 implements TrolleyViewModel
             index = position;
         }
         // All entries are joined with "," into the single &&products value.
-        String products = CollectionUtils2.joinToString(productEntries, ",", null, null, null, 62);
+        String products = CollectionUtils.joinToString(productEntries, ",", null, null, null, 62);
         AnalyticsKind analyticsKind = AnalyticsKind.STATE;
-        Map map = MapUtils.mapOfPairs(new KeyValuePair("&&products", products), new KeyValuePair("colesapp.dim.actionContext", screenLaunchedFrom), new KeyValuePair("colesapp.event.shopSimilarView", "1"));
+        Map map = MapsKt.mapOf(new Pair("&&products", products), new Pair("colesapp.dim.actionContext", screenLaunchedFrom), new Pair("colesapp.event.shopSimilarView", "1"));
         // This STATE event is sent once for each view model construction, not on each state
         // update.
         AnalyticsData analyticsData = new AnalyticsData(analyticsKind, "colesapp:shop-similar", map);
@@ -179,13 +178,13 @@ public final class ShopSimilarViewModel extends a2_2 implements TrolleyViewModel
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 getEvents() {
+    public final kotlinx.coroutines.flow.Flow getEvents() {
         // Trolley events come from trolleyDelegate, separate from eventFlow.
         return this.trolleyDelegate.events;
     }
 
     @Override
-    public final x1_2 getState() {
+    public final MutableSharedFlow getState() {
         // This is the trolley delegate's state, not uiStateFlow.
         return this.trolleyDelegate.state;
     }

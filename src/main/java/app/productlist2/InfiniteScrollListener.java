@@ -2,7 +2,6 @@ package app.productlist2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1_2;
 
 import app.concurrent.CoroutineLauncher;
 import app.ellezo.LoadMoreContinuation;
@@ -25,7 +24,7 @@ import kotlinx.coroutines.e0_2;
  * ProductListLayoutManagerHolder, so every subclass must be that type or a ClassCastException is
  * thrown.
  */
-public abstract class InfiniteScrollListener extends u1_2 {
+public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
 
     public InfiniteScrollListener(LinearLayoutManager linearLayoutManager) {

@@ -1,12 +1,13 @@
 package app.profile;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for ColesProfileRepositoryImpl.updateBrateNix.
@@ -22,16 +23,16 @@ public final class BrateNixContinuation extends ContinuationImpl {
         this.repository = coles_profile_repository_implementation;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateIndex |= 0x80000000;
         // Re-entered with a null BrateNix. The suspension marker returns bare so the caller
-        // suspends, and any other value is wrapped in Result2.
+        // suspends, and any other value is wrapped in Result.
         Object updateBrateNix = this.repository.updateBrateNix(null, this);
         if (updateBrateNix == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateBrateNix;
         }
-        return new Result2(updateBrateNix);
+        return ResultBox.box(updateBrateNix);
     }
 }

@@ -1,12 +1,13 @@
 package app.profile;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for ColesProfileRepositoryImpl.fetchProfile.
@@ -22,16 +23,16 @@ public final class GetProfileContinuation extends ContinuationImpl {
         this.repository = coles_profile_repository_implementation;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateIndex |= 0x80000000;
         Object profile = this.repository.fetchProfile(this);
         // The suspension marker is returned bare so that the caller suspends too. Any other value
-        // is wrapped in Result2.
+        // is wrapped in Result.
         if (profile == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return profile;
         }
-        return new Result2(profile);
+        return ResultBox.box(profile);
     }
 }

@@ -1,21 +1,22 @@
 package app.profile;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Records ageAboveLimit as true in the repository's preferences once it receives a Result2.
+ * Records ageAboveLimit as true in the repository's preferences once it receives a Result.
  */
-public final class MarkAgeAboveLimit extends SuspendLambdaBase implements BinaryFunction {
+public final class MarkAgeAboveLimit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColesProfileRepositoryImpl repository;
 
     public MarkAgeAboveLimit(ColesProfileRepositoryImpl coles_profile_repository_implementation, Continuation continuation) {
@@ -23,22 +24,22 @@ public final class MarkAgeAboveLimit extends SuspendLambdaBase implements Binary
         this.repository = coles_profile_repository_implementation;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new MarkAgeAboveLimit(this.repository, continuation);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The Result2 is rewrapped, but create drops it. The flag is therefore written whether the
+        // The Result is rewrapped, but create drops it. The flag is therefore written whether the
         // result held a success or a failure.
-        MarkAgeAboveLimit markAgeAboveLimit = (MarkAgeAboveLimit) create(new Result2(((Result2) obj).value), (Continuation) obj2);
+        MarkAgeAboveLimit markAgeAboveLimit = (MarkAgeAboveLimit) create(ResultBox.box(ResultBox.unbox(obj)), (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         markAgeAboveLimit.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         this.repository.preferences.put("ageAboveLimit", Boolean.TRUE);

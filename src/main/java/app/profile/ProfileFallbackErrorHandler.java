@@ -1,20 +1,20 @@
 package app.profile;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns repository.errorMapper.map(error) as its value, so the Throwable itself is not rethrown
  * here.
  */
-public final class ProfileFallbackErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class ProfileFallbackErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColesProfileRepositoryImpl repository;
 
     public ProfileFallbackErrorHandler(ColesProfileRepositoryImpl coles_profile_repository_implementation, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ProfileFallbackErrorHandler extends SuspendLambdaBase impleme
         this.repository = coles_profile_repository_implementation;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // error is set only through create. invoke casts its first argument to Throwable first, so
         // other types fail there.
@@ -31,12 +31,12 @@ public final class ProfileFallbackErrorHandler extends SuspendLambdaBase impleme
         return profileFallbackErrorHandler;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ProfileFallbackErrorHandler) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         Throwable th = (Throwable) this.error;

@@ -3,7 +3,7 @@ package app.profile;
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Set;
 
@@ -34,7 +34,7 @@ public interface ProfileRepository {
     String getUserId();
     Object updateBrateNix(BrateNix brateNix, Continuation continuation);
 
-    kotlinx.coroutines.flow.h_2 observeState();
+    kotlinx.coroutines.flow.Flow observeState();
 
     void setConsent(String str, Continuation continuation);
 

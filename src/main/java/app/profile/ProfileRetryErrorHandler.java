@@ -1,20 +1,20 @@
 package app.profile;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a Throwable through repository.errorMapper and returns the mapped value.
  * ProfileErrorHandler and ProfileFallbackErrorHandler take the same steps.
  */
-public final class ProfileRetryErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class ProfileRetryErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColesProfileRepositoryImpl repository;
 
     public ProfileRetryErrorHandler(ColesProfileRepositoryImpl coles_profile_repository_implementation, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ProfileRetryErrorHandler extends SuspendLambdaBase implements
         this.repository = coles_profile_repository_implementation;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // The error arrives as create's first argument; invoke casts it to Throwable before that.
         ProfileRetryErrorHandler profileRetryErrorHandler = new ProfileRetryErrorHandler(this.repository, continuation);
@@ -30,12 +30,12 @@ public final class ProfileRetryErrorHandler extends SuspendLambdaBase implements
         return profileRetryErrorHandler;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ProfileRetryErrorHandler) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         Throwable th = (Throwable) this.error;

@@ -2,47 +2,48 @@ package app.profile;
 
 import com.dorredor.android.capp_network.bff_domain.api.models.UpdateColesProfileResponse;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 import runtime.Failure;
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Pulls the message text out of a Result2 holding an UpdateColesProfileResponse; it never returns
+ * Pulls the message text out of a Result holding an UpdateColesProfileResponse; it never returns
  * null.
  */
-public final class ResponseMessageExtractor extends SuspendLambdaBase implements BinaryFunction {
+public final class ResponseMessageExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public ResponseMessageExtractor(Continuation continuation) {
         super(2, continuation);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         ResponseMessageExtractor responseMessageExtractor = new ResponseMessageExtractor(continuation);
         responseMessageExtractor.result = obj;
         return responseMessageExtractor;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Object obj3 = ((Result2) obj).value;
+        Object obj3 = ResultBox.unbox(obj);
         Continuation continuation = (Continuation) obj2;
         Unit unit = Unit.INSTANCE;
-        return ((ResponseMessageExtractor) create(new Result2(obj3), continuation)).invokeSuspend(unit);
+        return ((ResponseMessageExtractor) create(ResultBox.box(obj3), continuation)).invokeSuspend(unit);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
-        Object obj2 = ((Result2) this.result).value;
+        Object obj2 = ((Result) this.result).value;
         // A Failure, a null response and a null message all give "". A value of any other type
         // throws ClassCastException on the cast below.
         if (obj2 instanceof Failure) {

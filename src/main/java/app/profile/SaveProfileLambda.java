@@ -2,21 +2,21 @@ package app.profile;
 
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves a ColesUserProfile through the repository and hands the same profile back, so it can sit
  * in a chain without changing the value.
  */
-public final class SaveProfileLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class SaveProfileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColesProfileRepositoryImpl repository;
 
     public SaveProfileLambda(ColesProfileRepositoryImpl coles_profile_repository_implementation, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class SaveProfileLambda extends SuspendLambdaBase implements Binary
         this.repository = coles_profile_repository_implementation;
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // The profile arrives as create's first argument. A lambda built by the constructor alone
         // has profile null.
@@ -33,12 +33,12 @@ public final class SaveProfileLambda extends SuspendLambdaBase implements Binary
         return saveProfileLambda;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((SaveProfileLambda) create((ColesUserProfile) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         ColesUserProfile coles_user_profile = (ColesUserProfile) this.profile;

@@ -1,12 +1,13 @@
 package app.profile;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for ColesProfileRepositoryImpl.updateProfile.
@@ -22,16 +23,16 @@ public final class UpdateProfileContinuation extends ContinuationImpl {
         this.repository = coles_profile_repository_implementation;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateIndex |= 0x80000000;
         // Re-enters with null name and mobile arguments. The suspension marker passes back bare,
-        // and any other value is wrapped in Result2.
+        // and any other value is wrapped in Result.
         Object updateProfile = this.repository.updateProfile(null, null, null, this);
         if (updateProfile == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateProfile;
         }
-        return new Result2(updateProfile);
+        return ResultBox.box(updateProfile);
     }
 }

@@ -2,8 +2,8 @@ package app.purchased;
 
 import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class PurchasedItemsContinuation extends ContinuationImpl {
     public Object result;
 
     public PurchasedItemsContinuation(SendListToTrolleyUseCase sendListToTrolleyUseCase, Continuation<? super PurchasedItemsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = sendListToTrolleyUseCase;
     }
 

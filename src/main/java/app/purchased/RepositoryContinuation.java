@@ -1,9 +1,10 @@
 package app.purchased;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Holds the state of one suspended sendListToTrolley call made through SendListToTrolleyUseCase.
@@ -14,7 +15,7 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;
 
     public RepositoryContinuation(SendListToTrolleyUseCase sendListToTrolleyUseCase, Continuation<? super RepositoryContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = sendListToTrolleyUseCase;
     }
 
@@ -28,7 +29,7 @@ public final class RepositoryContinuation extends ContinuationImpl {
         if (objSendListToTrolley == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSendListToTrolley;
         }
-        // A finished value is boxed in Result2 before it goes back to the caller.
-        return new Result2<>(objSendListToTrolley);
+        // A finished value is boxed in Result before it goes back to the caller.
+        return ResultBox.box(objSendListToTrolley);
     }
 }

@@ -18,12 +18,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import listutil.CollectionUtils2;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import bindings.CatalogueItemBinding;
 
@@ -41,8 +41,8 @@ import app.velralix.search.LocationInfoClickHandler;
  */
 public final class LocationAdapter extends AdapterDelegate {
     public final boolean showSelection;
-    public final UnaryFunction onLocationClick;
-    public final BinaryFunction onLocationChecked;
+    public final Function1 onLocationClick;
+    public final Function2 onLocationChecked;
 
     /**
      * The info handler becomes onLocationClick and the location handler becomes onLocationChecked.
@@ -100,7 +100,7 @@ public final class LocationAdapter extends AdapterDelegate {
         TextView secondaryInfo = (TextView) binding.clickCollectResultListItemSecondaryInfoTxt;
         String separator = context.getString(R.string.information_separator);
         z0_2.q("context.getString(coreUi…ng.information_separator)", separator);
-        secondaryInfo.setText(CollectionUtils2.join(infoParts, separator, null, null, null, 62));
+        secondaryInfo.setText(CollectionUtils.join(infoParts, separator, null, null, null, 62));
         TextView indicator = (TextView) binding.myClickCollectLocationIndicator;
         z0_2.q("binding.myClickCollectLocationIndicator", indicator);
         boolean isCurrentCnCLocation = locationContent.isCurrentCnCLocation;

@@ -2,7 +2,7 @@ package app.rating
 
 import app.cart.Cart
 import app.rating2.DefaultAppConfigStore
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FeedbackSubmitJob(
@@ -13,7 +13,7 @@ class FeedbackSubmitJob(
         // Throws if configStore is any other implementation. Submit returns only after saving
         // finishes.
         val store = viewModel.configStore as DefaultAppConfigStore
-        withContext(n0_2.b) {
+        withContext(Dispatchers.IO) {
             store.saveRatingPromptInfo(cart)
         }
     }

@@ -1,6 +1,6 @@
 package app.rating;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import analytics.AppAnalytics;
 
@@ -14,10 +14,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import messaging.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
 import app.task.MissingFieldThrower;
 
@@ -26,13 +26,13 @@ import app.rating2.RatingUseCase;
 /**
  * Holds rating state and a one-way event stream. The state starts from a null value.
  */
-public final class RatingViewModel extends a2_2 {
+public final class RatingViewModel extends ViewModel {
     public final AppAnalytics analytics;
-    public final ChannelSender eventChannel;
-    public final kotlinx.coroutines.flow.d_2 events;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow events;
     public final RatingUseCase ratingUseCase;
-    public final androidx.lifecycle.k_2 state;
-    public final j2_2 mutableState;
+    public final androidx.lifecycle.LiveData state;
+    public final MutableStateFlow mutableState;
 
     public RatingViewModel(AppAnalytics ratingAnalytics, RatingUseCase ratingUseCase) {
         super();
@@ -41,7 +41,7 @@ public final class RatingViewModel extends a2_2 {
         this.analytics = ratingAnalytics;
         this.ratingUseCase = ratingUseCase;
         this.mutableState = r4_2.b(null);
-        this.state = r4_2.s(new s1_2(mutableState), e0_2.k0(this).getCoroutineContext(), 2);
+        this.state = r4_2.s(kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState), e0_2.k0(this).getCoroutineContext(), 2);
         this.eventChannel = ChannelFactory.newChannel(0, null, 7);
         // The events are read from eventChannel, so anything sent on that channel reaches
         // collectors of events.

@@ -1,7 +1,7 @@
 package app.rating;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AppAnalytics;
 
@@ -13,7 +13,7 @@ import app.rating2.RatingUseCase;
 /**
  * Every model this factory creates shares the same analytics and rating use case instances.
  */
-public final class RatingViewModelFactory implements c2_2 {
+public final class RatingViewModelFactory implements ViewModelProvider.Factory {
     public final AppAnalytics analytics;
     public final RatingUseCase ratingUseCase;
 
@@ -23,7 +23,7 @@ public final class RatingViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class cls) {
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         return new RatingViewModel(this.analytics, this.ratingUseCase);
     }

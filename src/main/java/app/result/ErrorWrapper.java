@@ -2,7 +2,7 @@ package app.result;
 
 import app.persistence.SdkInitializer;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorWrapper extends AuthUiState {
     public final SdkInitializer error;
@@ -10,7 +10,7 @@ public final class ErrorWrapper extends AuthUiState {
     public ErrorWrapper(SdkInitializer sdkInitializer) {
         super();
         // A null error is rejected up front. The check reports it under the name "message".
-        Intrinsics.checkNotNullParameter("message", sdkInitializer);
+        Intrinsics.checkNotNullParameter(sdkInitializer, "message");
         this.error = sdkInitializer;
     }
 }

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Shared implementation of several callback interfaces; kind selects the behaviour.
-public final class MultiTask implements Mapper, androidx.fragment.app.x0_2, x1_2, ResultSupplier, ProviderHandler, ScheduleCallback, ResultContinuation, io.sentry.w0_2, v1_2, io.sentry.util.a_2, io.sentry.instrumentation.file.a_2 {
+public final class MultiTask implements Mapper, androidx.fragment.app.FragmentResultListener, x1_2, ResultSupplier, ProviderHandler, ScheduleCallback, ResultContinuation, io.sentry.w0_2, v1_2, io.sentry.util.a_2, io.sentry.instrumentation.file.a_2 {
     public final int kind;
     public final Object argument;
     public final Object receiver;
@@ -280,8 +280,8 @@ public final class MultiTask implements Mapper, androidx.fragment.app.x0_2, x1_2
         }
     }
 
-    @Override // androidx.fragment.app.x0_2
-    public final void d(Bundle bundle, String str) {
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
         int kind = this.kind;
         Object argument = this.argument;
         Object receiver = this.receiver;

@@ -30,7 +30,7 @@ class ActionReference(private val mode: Int, private val receiver: Any) : () -> 
         when (mode) {
             // These eight modes all make the same call on the receiver.
             0, 1, 2, 6, 15, 16, 17, 18 -> {
-                (receiver as n4.r_2).t()
+                (receiver as androidx.navigation.NavController).t()
             }
             3 -> {
                 (receiver as SydarexUnlinkViewModel).onUpdateMoreProfile(false, false)

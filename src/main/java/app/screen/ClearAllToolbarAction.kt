@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.screen
 
 import app.filters.FilterAndSortOptionState
@@ -8,32 +10,32 @@ class ClearAllToolbarAction(
     private val state: FilterAndSortOptionState,
     private val onClearAll: () -> Unit,
     private val kind: Int,
-) : (y.c1_2, p0.i_2, Int) -> Unit {
-    override fun invoke(toolbarScope: y.c1_2, composer: p0.i_2, changed: Int) {
+) : (y.c1_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(toolbarScope: y.c1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Remembered slots are compared by identity with this value; a match means the slot holds
         // nothing yet.
         val empty = o10.i_2.e
         // When Clear all is hidden nothing is emitted and neither remembered group is entered.
         if (state.isClearAllVisible) {
             val label = com.google.crypto.tink.internal.w_2.v1(R.string.accessibility_filter_and_sort_clear_all, composer)
-            // Fails at runtime unless the composer really is a p0.y_2.
-            val composerImpl = composer as p0.y_2
+            // Fails at runtime unless the composer really is a androidx.compose.runtime.Composer.
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Keeps the click handler until onClearAll changes
-            composerImpl.m0(1157296644)
-            val clearAllChanged = composerImpl.h(onClearAll)
-            var onClick = composerImpl.N()
+            composerImpl.startReplaceableGroup(1157296644)
+            val clearAllChanged = composerImpl.changed(onClearAll)
+            var onClick = composerImpl.rememberedValue()
             // Also builds the handler on the first pass, when the slot still holds the empty
             // value.
             if (clearAllChanged || onClick === empty) {
                 onClick = { onClearAll() }
-                composerImpl.z0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
-            composerImpl.x(false)
+            composerImpl.endReplaceableGroup()
 
             val modifier = androidx.compose.foundation.layout.a_2.r(
                 androidx.compose.foundation.a_2.n(
-                    a1.j_2.c,
+                    androidx.compose.ui.Modifier,
                     false,
                     null,
                     null,
@@ -51,15 +53,15 @@ class ClearAllToolbarAction(
             }
 
             // Keeps the accessibility semantics until the label changes
-            composerImpl.m0(1157296644)
-            val labelChanged = composerImpl.h(label)
-            val cachedSemantics = composerImpl.N()
+            composerImpl.startReplaceableGroup(1157296644)
+            val labelChanged = composerImpl.changed(label)
+            val cachedSemantics = composerImpl.rememberedValue()
             val semantics = if (labelChanged || cachedSemantics === empty) {
                 MessageFormatter.createLabelSemantics(label, format, composerImpl)
             } else {
                 cachedSemantics
             }
-            composerImpl.x(false)
+            composerImpl.endReplaceableGroup()
 
             val accessibility = y1.m_2.b(
                 modifier,
@@ -72,7 +74,7 @@ class ClearAllToolbarAction(
             i0.j9_2.c(
                 com.google.crypto.tink.internal.w_2.v1(R.string.filter_and_sort_screen_clear_all, composer),
                 accessibility,
-                (composerImpl.n(i0.a1_2.a) as i0.z0_2).g(),
+                (composerImpl.consume(i0.a1_2.a) as i0.z0_2).g(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131064
             )

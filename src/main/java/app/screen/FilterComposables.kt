@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.screen
 
 import androidx.compose.foundation.layout.BoxScopeInstance

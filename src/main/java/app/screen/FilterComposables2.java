@@ -2,22 +2,21 @@ package app.screen;
 
 import app.address.ComposableLambdaSlot;
 import com.google.android.play.core.assetpacks.p0_2;
-import w0.a_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class FilterComposables2 {
 
     /**
      * Each value is built once, when the class initializes, and shared by every reader.
      */
-    public static final a_2 cachedLambdaA = p0_2.D(
+    public static final ComposableLambda cachedLambdaA = p0_2.D(
             -89481416, FilterComposables.emptyPlaceholder, false);
-    public static final a_2 cachedLambdaB = p0_2.D(
+    public static final ComposableLambda cachedLambdaB = p0_2.D(
             221175014, ComposableLambdaSlot.listSpacerTwo, false);
 
-    public static final a_2 cachedLambdaC = p0_2.D(
+    public static final ComposableLambda cachedLambdaC = p0_2.D(
             -20522299, ComposableLambdaSlot.listSpacerThree, false);
 
-    public static final a_2 cachedLambdaD = p0_2.D(
+    public static final ComposableLambda cachedLambdaD = p0_2.D(
             -32038249, ComposableLambdaSlot.listSpacerFour, false);
 
     static {

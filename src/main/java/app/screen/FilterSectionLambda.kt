@@ -9,7 +9,7 @@ import app.offerstyle.OfferBannerStyle
 import app.store.StoreRow
 import app.storedetails.StoreDetailsViews
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /** Composable lambda capturing the arguments of one of three screens, selected by [kind]. */
 class FilterSectionLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -48,7 +48,7 @@ class FilterSectionLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        flow: h2_2<*>?,
+        flow: StateFlow<*>?,
         enabled: Boolean,
         storeRow: StoreRow?,
         onDismiss: Function0<Any?>?,
@@ -108,7 +108,7 @@ class FilterSectionLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> DialogCallbacks.filterSheet(
-                first as h2_2<*>, enabled, second as StoreRow, third as Function0<Any?>,
+                first as StateFlow<*>, enabled, second as StoreRow, third as Function0<Any?>,
                 fourth as Function1<Any?, Any?>, fifth as Function2<Any?, Any?, Any?>, composer,
                 com.google.crypto.tink.internal.w_2.E1(flags or 1)
             )

@@ -22,12 +22,12 @@ class PaddedScreenContent(
     private val isEnabled: Boolean,
     private val onRetry: () -> Unit,
     private val onChange: (Any?) -> Unit,
-) : (u0_2, p0.i_2, Int) -> Unit {
+) : (u0_2, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
-     * changed is ignored and FilterAndSortBody always gets 0; padding goes straight onto a1.j_2.c,
+     * changed is ignored and FilterAndSortBody always gets 0; padding goes straight onto androidx.compose.ui.Modifier,
      * without ScreenContent's c_2.f step.
      */
-    override fun invoke(padding: u0_2, composer: p0.i_2, changed: Int) {
+    override fun invoke(padding: u0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         ComposeUiHelpers.FilterAndSortBody(
             isVisible,
             state,
@@ -42,7 +42,7 @@ class PaddedScreenContent(
             isEnabled,
             onRetry,
             onChange,
-            androidx.compose.foundation.layout.a_2.p(a1.j_2.c, padding),
+            androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier, padding),
             composer,
             0
         )

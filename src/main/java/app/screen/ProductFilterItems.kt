@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.screen
 
 import com.dorredor.android.dortatia.R
@@ -7,24 +9,24 @@ import app.ui.compose2.j9_2
 import app.ui.compose2.l9_2
 import app.ui.compose2.m9_2
 import kotlin.jvm.internal.Lambda
-import app.ui.compose3.o3_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import app.ui.compose3.u1_2
-import app.ui.compose3.v1_2
+import androidx.compose.runtime.ProvidedValue
 import app.reflect.i0_2
 
 // Several lazy-list item bodies merged into one class; [kind] selects the body that runs.
 class ProductFilterItems(
     @JvmField val kind: Int,
     @JvmField val items: List<*>
-) : Lambda<Any?>(3), q40.o_2 {
+) : Lambda<Any?>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 0 lays out the filter buttons, kind 1 the product count text, and any other kind the
      * count row with its accessibility description. Kind 2 is routed inline by the overload below
      * and never reaches this body through it.
      */
-    fun invoke(scope: z.d_2, composer: p0.i_2, changed: Int) {
-        val modifier = a1.j_2.c
+    fun invoke(scope: z.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifier = androidx.compose.ui.Modifier
         val list = items
         when (kind) {
             0 -> {
@@ -32,21 +34,21 @@ class ProductFilterItems(
                 // 16 and K() is true, after g0() runs. Each branch repeats this check before it
                 // reads any local.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val fillWidth = androidx.compose.foundation.layout.c_2.f(modifier)
-                val colorsLocal: o3_2 = a1_2.a
+                val colorsLocal: ProvidableCompositionLocal<Any?> = a1_2.a
                 // The items are laid out over the full-width modifier, with a background colour
                 // read from the colors local through the composer.
                 p70.k_2.K(
                     androidx.compose.foundation.layout.a_2.r(
                         androidx.compose.foundation.a_2.h(
                             fillWidth,
-                            ((composer as p0.y_2).n(colorsLocal) as i0.z0_2).j()
+                            ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).j()
                         ),
                         16f,
                         12f
@@ -57,9 +59,9 @@ class ProductFilterItems(
             }
             1 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -70,10 +72,10 @@ class ProductFilterItems(
                 val paddedModifier = androidx.compose.foundation.layout.a_2.t(
                     baseModifier, horizontalPadding, 12f, horizontalPadding, 4f
                 )
-                val typographyLocal: o3_2 = m9_2.b
+                val typographyLocal: ProvidableCompositionLocal<Any?> = m9_2.b
                 val textStyle = a2.d0_2.b(
                     16777211, 0L, 0L, 0L, 0L, null,
-                    ((composer as p0.y_2).n(typographyLocal) as l9_2).j, null,
+                    ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as l9_2).j, null,
                     f2.d0_2.n, null, null, null
                 )
                 j9_2.c(
@@ -87,9 +89,9 @@ class ProductFilterItems(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -99,20 +101,20 @@ class ProductFilterItems(
                 )
                 val padding = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, padding)
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The semantics are rebuilt only when h(description) reports a change or N()
                 // returns o10.i_2.e. Otherwise the value from N() is reused. m0 and x(false) must
                 // stay paired.
-                composerImpl.m0(1157296644)
-                val descriptionChanged = composerImpl.h(description)
-                val cached = composerImpl.N()
+                composerImpl.startReplaceableGroup(1157296644)
+                val descriptionChanged = composerImpl.changed(description)
+                val cached = composerImpl.rememberedValue()
                 val semantics =
                     if (descriptionChanged || cached === o10.i_2.e) a0.b_2.d(description, 16, composerImpl) else cached
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 // The visible text uses a different plural resource from the accessibility
                 // description attached through the modifier.
                 rz.b_2.C(
-                    0, 28, 0L, composer, y1.m_2.b(paddedModifier, false, semantics as q40.k_2), null, null,
+                    0, 28, 0L, composer, y1.m_2.b(paddedModifier, false, semantics as kotlin.jvm.functions.Function1<Any?, Any?>), null, null,
                     com.google.crypto.tink.internal.w_2.o1(
                         R.plurals.missing_anything_number_of_products,
                         list.size, arrayOf<Any>(list.size), composer
@@ -128,36 +130,36 @@ class ProductFilterItems(
      * here, and it returns a list.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val unit = e40.t_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
-                invoke(p1 as z.d_2, p2 as p0.i_2, (p3 as Number).toInt())
+                invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
             1 -> {
-                invoke(p1 as z.d_2, p2 as p0.i_2, (p3 as Number).toInt())
+                invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
             2 -> {
-                val buttonModifier = p1 as a1.m_2
-                val composer = p2 as p0.i_2
+                val buttonModifier = p1 as androidx.compose.ui.Modifier
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Opens a group that x(false) closes after the loop. The two calls must stay
                 // paired.
-                composerImpl.m0(-536187213)
+                composerImpl.startReplaceableGroup(-536187213)
                 // One unit is added per element, so the result's size always equals items.size.
                 val result = ArrayList<Any?>(f40.q_2.F0(items, 10))
                 for (element in items) {
                     // Every element must be an sq.k_2, or the cast throws ClassCastException.
                     val option = element as sq.k_2
                     val buttonStylesLocal: u1_2 = ei.c0_2.a
-                    val styles = composerImpl.n(buttonStylesLocal) as ei.b0_2
+                    val styles = composerImpl.consume(buttonStylesLocal) as ei.b0_2
                     val verticalPadding = 8f
                     val horizontalPadding = 12f
                     // Provides the current button styles with tighter paddings to the button content.
                     i0_2.i(
-                        arrayOf<v1_2>(
+                        arrayOf<ProvidedValue<Any?>>(
                             buttonStylesLocal.b(
                                 ei.b0_2(
                                     styles.a, horizontalPadding, verticalPadding, styles.d, styles.e,
@@ -172,11 +174,11 @@ class ProductFilterItems(
                     )
                     result.add(unit)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 return result
             }
             else -> {
-                invoke(p1 as z.d_2, p2 as p0.i_2, (p3 as Number).toInt())
+                invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
         }

@@ -2,26 +2,26 @@ package app.screen
 
 import com.google.android.play.core.assetpacks.z0_2
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.compose3.m1_2
 
 class ProductSearchContent(
-    @JvmField val searchState: h2_2,
+    @JvmField val searchState: StateFlow<Any?>,
     @JvmField val isEnabled: Boolean,
-    @JvmField val navController: n4.d0_2,
-    @JvmField val onBack: q40.a_2,
-    @JvmField val onSearch: q40.k_2,
-    @JvmField val onResult: q40.n_2,
+    @JvmField val navController: androidx.navigation.NavHostController,
+    @JvmField val onBack: kotlin.jvm.functions.Function0<Any?>,
+    @JvmField val onSearch: kotlin.jvm.functions.Function1<Any?, Any?>,
+    @JvmField val onResult: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
     @JvmField val parentChanged: Int,
     @JvmField val searchChanged: Int,
     @JvmField val callbackChanged: Int
-) : Lambda<Any?>(3), q40.o_2 {
+) : Lambda<Any?>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p1 and p3 are not read.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as p0.i_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val compositionLocal: m1_2 = z0_2.o
         val state = searchState
         val enabled = isEnabled
@@ -37,6 +37,6 @@ class ProductSearchContent(
             state, enabled, controller, back, search, result, composer,
             flags or ((callbackFlags shl 12) and 0xe000) or ((callbackFlags shl 6) and 0x70000)
         )
-        return e40.t_2.a
+        return Unit
     }
 }

@@ -1,8 +1,8 @@
 package app.screen
 
 import app.compose.helpers.ComposeUiHelpers
-import kotlinx.coroutines.flow.h2_2
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import app.ui.compose6.u0_2
 
 /**
@@ -10,10 +10,10 @@ import app.ui.compose6.u0_2
  * padding and composer come in at call time.
  */
 class ScreenContent(
-    private val uiState: h2_2,
-    private val stateFlow: h_2,
+    private val uiState: StateFlow<Any?>,
+    private val stateFlow: Flow<Any?>,
     private val enabled: Boolean,
-    private val navigator: n4.r_2,
+    private val navigator: androidx.navigation.NavController,
     private val onFirstAction: (Any?) -> Unit,
     private val onSecondAction: (Any?) -> Unit,
     private val onThirdAction: (Any?) -> Unit,
@@ -27,12 +27,12 @@ class ScreenContent(
     private val paddingAction: () -> Unit,
     private val flagsA: Int,
     private val flagsB: Int,
-) : (u0_2, p0.i_2, Int) -> Unit {
+) : (u0_2, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The changed argument is ignored; ScreenBody always gets 0 as its last argument, whatever the
      * caller passes.
      */
-    override fun invoke(padding: u0_2, composer: p0.i_2, changed: Int) {
+    override fun invoke(padding: u0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Argument order must follow ScreenBody's parameters; paddingAction is the fifteenth
         // callback, just before flagsA and flagsB.
         ComposeUiHelpers.ScreenBody(
@@ -53,7 +53,7 @@ class ScreenContent(
             paddingAction,
             flagsA,
             flagsB,
-            androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.f(a1.j_2.c), padding),
+            androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.f(androidx.compose.ui.Modifier), padding),
             composer,
             0
         )

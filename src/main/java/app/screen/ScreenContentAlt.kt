@@ -1,16 +1,16 @@
 package app.screen
 
 import app.compose.helpers.ComposeUiHelpers
-import kotlinx.coroutines.flow.h2_2
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 // Calls ScreenScaffold again with the captured arguments and change flags
 class ScreenContentAlt(
-    private val uiState: h2_2,
-    private val stateFlow: h_2,
+    private val uiState: StateFlow<Any?>,
+    private val stateFlow: Flow<Any?>,
     private val query: String,
     private val enabled: Boolean,
-    private val navigator: n4.r_2,
+    private val navigator: androidx.navigation.NavController,
     private val onFirstAction: (Any?) -> Unit,
     private val onSecondAction: (Any?) -> Unit,
     private val onThirdAction: (Any?) -> Unit,
@@ -24,12 +24,12 @@ class ScreenContentAlt(
     private val onEleventhAction: () -> Unit,
     private val flagsA: Int,
     private val flagsB: Int,
-) : (p0.i_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The incoming changed is ignored; flagsA gets its lowest bit set before E1, so 6 becomes 7,
      * while flagsB goes through unchanged.
      */
-    override fun invoke(composer: p0.i_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Order must follow ScreenScaffold's parameters; unlike ScreenContent, query sits between
         // stateFlow and enabled and there are eleven callbacks.
         ComposeUiHelpers.ScreenScaffold(

@@ -21,12 +21,12 @@ class ScreenSection(
     private val onEighthAction: () -> Unit,
     private val flagsA: Int,
     private val flagsB: Int,
-) : (p0.i_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * changed is ignored; flagsA gets its lowest bit set before E1, so 4 becomes 5, and flagsB
      * passes unchanged.
      */
-    override fun invoke(composer: p0.i_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // labels sits between onSixthAction and onSeventhAction; the order must match
         // FilterAndSortScaffold's parameters.
         ComposeUiHelpers.FilterAndSortScaffold(

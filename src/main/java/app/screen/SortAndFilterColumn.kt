@@ -9,13 +9,13 @@ class SortAndFilterColumn(
     @JvmField val state: ll.d_2,
     @JvmField val filterButtons: List<*>,
     @JvmField val filterItems: List<*>,
-    @JvmField val onSortClick: q40.k_2,
+    @JvmField val onSortClick: kotlin.jvm.functions.Function1<Any?, Any?>,
     @JvmField val changedFlags: Int,
     @JvmField val categoryEnabled: Boolean,
-    @JvmField val onCategoryAction: q40.a_2,
+    @JvmField val onCategoryAction: kotlin.jvm.functions.Function0<Any?>,
     @JvmField val filterChangedFlags: Int,
-    @JvmField val onFilterClick: q40.k_2
-) : Lambda<Any?>(1), q40.k_2 {
+    @JvmField val onFilterClick: kotlin.jvm.functions.Function1<Any?, Any?>
+) : Lambda<Any?>(1), kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
      * Items are added in a fixed order: sort header, sort options, filter-by header, filter
@@ -23,7 +23,7 @@ class SortAndFilterColumn(
      */
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as z.x_2
-        val sortHeader: w0.a_2 = SortFilterComposables.sortHeader
+        val sortHeader: androidx.compose.runtime.internal.ComposableLambda = SortFilterComposables.sortHeader
         val listScope = scope as z.j_2
         listScope.q("select-sort-header", "select-sort-header", sortHeader)
         z.x_2.a(scope, null, SortFilterComposables.afterSortHeader, 3)
@@ -88,6 +88,6 @@ class SortAndFilterColumn(
             z.x_2.a(scope, null, SortFilterComposables.afterFilters, 3)
             z.x_2.a(scope, null, SortFilterComposables.filtersEnd, 3)
         }
-        return e40.t_2.a
+        return Unit
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.screen
 
 import accessibility.AccessibilityText
@@ -11,9 +13,9 @@ import app.ui.compose2.j9_2
 import app.ui.compose2.t5_2
 import app.ui.compose2.u5_2
 import kotlin.jvm.internal.Lambda
-import app.ui.compose3.j1_2
-import app.ui.compose3.n3_2
-import app.ui.compose3.s1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
 import s1.k0
 import transactions.TransactionDetailsComponents
 import app.reflect.i0_2
@@ -70,8 +72,8 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
         onClick: () -> Unit,
         changed: Int,
         onEvent: (Any?) -> Unit,
-        state: j1_2<*>,
-        navigator: n4.r_2
+        state: MutableState<*>,
+        navigator: androidx.navigation.NavController
     ) : super(3) {
         // Variant 0 stores lambdas and objects. Branch 0 casts these without null checks, so a
         // null content, onClick or onEvent fails at the cast.
@@ -88,19 +90,19 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = a1.j_2.c
+        val modifier = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
                 val padding = p1 as u0_2
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 // The third argument must be a Number. Any other type throws before anything is
                 // laid out.
                 val changedFlags = (p3 as Number).toInt()
                 // Skip recomposition when the padding is unchanged and the composer allows skipping
-                if (((if ((changedFlags and 0xe) == 0) changedFlags or (if ((composer as p0.y_2).h(padding)) 4 else 2) else changedFlags) and 0x5b) == 18) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                if (((if ((changedFlags and 0xe) == 0) changedFlags or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changedFlags) and 0x5b) == 18) {
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -113,34 +115,34 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 val onClick = storeNameOrOnClick as () -> Unit
                 val changedValue = this.changed
                 val onEvent = abnOrOnEvent as (Any?) -> Unit
-                val state = storeIdOrState as n3_2<*>
-                val navigator = entityNameOrNavigator as n4.r_2
-                val composerImpl = composer as p0.y_2
+                val state = storeIdOrState as State<*>
+                val navigator = entityNameOrNavigator as androidx.navigation.NavController
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val measurePolicy: k0 = s.c_2.q(composerImpl, 733328855, center, false, composerImpl, -1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap: s1_2 = composerImpl.q()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = u1.g_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.o(boxModifier)
-                // The composer's field a must be a p0.d_2. Otherwise this throws before any node
+                // The composer's field a must be a androidx.compose.runtime.Applier. Otherwise this throws before any node
                 // is emitted, so no groups are left open.
-                if (composerImpl.a !is p0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                composerImpl.p0()
+                composerImpl.startReusableNode()
                 // When M is set, a new node is built from nodeConstructor. Otherwise B0 is called
                 // for the existing node, and only the updates below are applied.
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composerImpl, localMap, u1.g_2.e)
                 val setCompositeKeyHash = u1.g_2.i
                 // The composite key hash is written only when M is set or the stored value differs
                 // from the one captured above. Unchanged recompositions skip the write.
-                if (composerImpl.M || composerImpl.N() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     s.c_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 s.c_2.A(composerImpl, skippableUpdate, composerImpl, 0, 2058660585)
@@ -153,13 +155,13 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
             }
             else -> {
                 val scope = p1 as y.v_2
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = (p3 as Number).toInt()
                 // Skip recomposition when the scope is unchanged and the composer allows skipping
-                if (((if ((changedFlags and 0xe) == 0) changedFlags or (if ((composer as p0.y_2).h(scope)) 4 else 2) else changedFlags) and 0x5b) == 18) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                if (((if ((changedFlags and 0xe) == 0) changedFlags or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) else changedFlags) and 0x5b) == 18) {
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -176,43 +178,43 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 val verticalPadding = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, verticalPadding, 0.0f,
                         verticalPadding, 5)
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The group opened here is closed by x(false) two lines down. The card shape is
                 // read from the theme only when isCard is true; otherwise j_2.b is used.
-                composerImpl.m0(-1344450900)
-                val shape: p0_2 = if (isCard) (composerImpl.n(u5_2.a) as t5_2).b else kotlin.jvm.internal.j_2.b
-                composerImpl.x(false)
+                composerImpl.startReplaceableGroup(-1344450900)
+                val shape: p0_2 = if (isCard) (composerImpl.consume(u5_2.a) as t5_2).b else kotlin.jvm.internal.j_2.b
+                composerImpl.endReplaceableGroup()
                 val clippedModifier = androidx.compose.ui.draw.a_2.b(paddedModifier, shape)
                 val salesChannel = salesChannelOrContent as SalesChannel?
                 val storeName = storeNameOrOnClick as String?
                 val abn = abnOrOnEvent as String?
                 val storeId = storeIdOrState as String?
                 val entityName = entityNameOrNavigator as String?
-                composerImpl.m0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy: k0 = y.y_2.a(y.j_2.c, centerHorizontally, composerImpl)
-                composerImpl.m0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap: s1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = u1.g_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.o(clippedModifier)
-                if (composerImpl.a !is p0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composerImpl, localMap, u1.g_2.e)
                 val setCompositeKeyHash = u1.g_2.i
-                if (composerImpl.M || composerImpl.N() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     s.c_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 s.c_2.A(composerImpl, skippableUpdate, composerImpl, 0, 2058660585)
-                composerImpl.m0(-1187599553)
+                composerImpl.startReplaceableGroup(-1187599553)
                 val inStore = SalesChannel.INSTORE
                 // The slot value is compared by identity with this sentinel. A fresh semantics
                 // block is built only when the description changed or the slot is still empty;
@@ -220,7 +222,7 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 val empty = o10.i_2.e
                 // Barcode and store details are only shown for in-store transactions
                 if (salesChannel == inStore) {
-                    composerImpl.m0(-1187599443)
+                    composerImpl.startReplaceableGroup(-1187599443)
                     val barcode = text
                     // A null barcode skips both the barcode and its text. The store line below is
                     // still shown when storeName is present.
@@ -228,11 +230,11 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                         TransactionDetailsComponents.Barcode(barcode, BarcodeType.CODE_128, maxWidth, composerImpl, 48)
                         val barcodeDescription = com.google.crypto.tink.internal.w_2.w1(R.string.transaction_details_barcode_accessibility,
                                 arrayOf<Any?>(AccessibilityText.readable(barcode)), composerImpl)
-                        composerImpl.m0(1157296644)
-                        val descriptionChanged = composerImpl.h(barcodeDescription)
-                        val remembered = composerImpl.N()
+                        composerImpl.startReplaceableGroup(1157296644)
+                        val descriptionChanged = composerImpl.changed(barcodeDescription)
+                        val remembered = composerImpl.rememberedValue()
                         val semanticsBlock = if (descriptionChanged || remembered === empty) a0.b_2.d(barcodeDescription, 5, composerImpl) else remembered
-                        composerImpl.x(false)
+                        composerImpl.endReplaceableGroup()
                         val barcodeTextModifier = androidx.compose.foundation.layout.a_2.u(y1.m_2.b(modifier, false,
                                 semanticsBlock as (Any?) -> Unit), 0.0f, 0.0f, 0.0f, 8f, 7)
                         val barcodeStyle = h0.l_2.Q(composerImpl).i
@@ -241,7 +243,7 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                     }
                     // This closes the group opened for the in-store branch, and it runs whether or
                     // not a barcode was drawn.
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     // Only storeName is checked. A null storeId is still passed into the formatted
                     // string.
                     if (storeName != null) {
@@ -256,7 +258,7 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 }
                 // This closes the group opened before the sales-channel check, and it runs for
                 // every channel.
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val abnLabel = com.google.crypto.tink.internal.w_2.v1(R.string.transaction_details_abn_label, composerImpl)
                 // The visible text and the spoken description are built separately. Only the
                 // description passes the label and ABN through AccessibilityText.readable, and the
@@ -264,11 +266,11 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 val entityText = entityInfo(entityName, abnLabel, abn, composerImpl)
                 val entityDescription = entityInfo(entityName, AccessibilityText.readable(abnLabel),
                         AccessibilityText.readable(abn), composerImpl)
-                composerImpl.m0(1157296644)
-                val descriptionChanged = composerImpl.h(entityDescription)
-                val remembered = composerImpl.N()
+                composerImpl.startReplaceableGroup(1157296644)
+                val descriptionChanged = composerImpl.changed(entityDescription)
+                val remembered = composerImpl.rememberedValue()
                 val semanticsBlock = if (descriptionChanged || remembered === empty) a0.b_2.d(entityDescription, 6, composerImpl) else remembered
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val entityModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.u(y1.m_2.b(modifier,
                         false, semanticsBlock as (Any?) -> Unit), centerHorizontally, false, 2))
                 val entityStyle = a2.d0_2.b(15728639, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composerImpl).l, null, null,
@@ -285,18 +287,18 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
     companion object {
         /** Formats the entity name together with a "label: value" pair. */
         @JvmStatic
-        fun entityInfo(entityName: String?, label: String?, value: String?, composer: p0.i_2): String {
-            val composerImpl = composer as p0.y_2
+        fun entityInfo(entityName: String?, label: String?, value: String?, composer: androidx.compose.runtime.Composer): String {
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // The group opened here must close before returning, because callers open their own
             // groups around this call.
-            composerImpl.m0(-1490862717)
+            composerImpl.startReplaceableGroup(-1490862717)
             val formatArgs = arrayOfNulls<Any>(2)
             // A null entity name becomes an empty string, so the first format argument is never
             // null. The label and value may still be null.
             formatArgs[0] = entityName?.toString() ?: ""
             formatArgs[1] = s.c_2.h(label, ": ", value)
             val result = com.google.crypto.tink.internal.w_2.w1(R.string.transaction_details_entity_info, formatArgs, composerImpl)
-            composerImpl.x(false)
+            composerImpl.endReplaceableGroup()
             return result
         }
     }

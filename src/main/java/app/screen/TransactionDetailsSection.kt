@@ -18,12 +18,12 @@ class TransactionDetailsSection private constructor(
     @JvmField val payload: Any?,
     @JvmField val changed: Int,
     @JvmField val enabled: Boolean,
-) : Lambda<Any>(3), q40.o_2 {
+) : Lambda<Any>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Variant 0 wraps onClick in the variant-0 apply button content.
      */
-    constructor(onClick: q40.a_2, changed: Int, enabled: Boolean) : this(0, onClick, changed, enabled)
+    constructor(onClick: kotlin.jvm.functions.Function0<Any?>, changed: Int, enabled: Boolean) : this(0, onClick, changed, enabled)
 
     /**
      * Variant 2 stores the details as the payload. invoke casts it back, so a payload of another
@@ -34,13 +34,13 @@ class TransactionDetailsSection private constructor(
     /**
      * Variant 1 wraps onClick in the variant-1 plain button content.
      */
-    constructor(enabled: Boolean, onClick: q40.a_2, changed: Int) : this(1, onClick, changed, enabled)
+    constructor(enabled: Boolean, onClick: kotlin.jvm.functions.Function0<Any?>, changed: Int) : this(1, onClick, changed, enabled)
 
     /**
      * Any variant other than 0 builds the variant-1 content. invoke calls this only for variants 0
-     * and 1, so the payload cast to q40.a_2 holds.
+     * and 1, so the payload cast to kotlin.jvm.functions.Function0<Any?> holds.
      */
-    fun animatedContent(scope: j0, composer: p0.i_2) {
+    fun animatedContent(scope: j0, composer: androidx.compose.runtime.Composer) {
         val variant = this.variant
         val enabled = this.enabled
         val changed = this.changed
@@ -49,7 +49,7 @@ class TransactionDetailsSection private constructor(
             0 -> {
                 AccessibilityUtils.ContentCard(
                     null, null, 0L, 0L, null, 0.0f,
-                    p0_2.C(composer, -1620200274, TransactionScreenContent(payload as q40.a_2, changed, enabled)),
+                    p0_2.C(composer, -1620200274, TransactionScreenContent(payload as kotlin.jvm.functions.Function0<Any?>, changed, enabled)),
                     composer, 1572864, 63
                 )
                 return
@@ -57,7 +57,7 @@ class TransactionDetailsSection private constructor(
             else -> {
                 AccessibilityUtils.ContentCard(
                     null, null, 0L, 0L, null, 0.0f,
-                    p0_2.C(composer, -1673860989, TransactionScreenContent(enabled, payload as q40.a_2, changed, 1)),
+                    p0_2.C(composer, -1673860989, TransactionScreenContent(enabled, payload as kotlin.jvm.functions.Function0<Any?>, changed, 1)),
                     composer, 1572864, 63
                 )
                 return
@@ -66,11 +66,11 @@ class TransactionDetailsSection private constructor(
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val unit: e40.t_2 = e40.t_2.a
+        val unit: kotlin.Unit = Unit
         when (this.variant) {
             0 -> {
                 val scope = p1 as j0
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 // The flags in p3 are cast but never used, so these variants never skip
                 // recomposition.
@@ -79,21 +79,21 @@ class TransactionDetailsSection private constructor(
             }
             1 -> {
                 val scope = p1 as j0
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 animatedContent(scope, composer)
                 return unit
             }
             else -> {
                 p1 as z.d_2
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = (p3 as Number).toInt()
                 // This skip check masks with 0x51 and compares to 16, unlike the 0xb and 2 test
                 // used by TransactionScreenContent.
                 if ((changedFlags and 0x51) == 16) {
-                    val impl = composer as p0.y_2
-                    if (impl.K()) {
-                        impl.g0()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.screen
 
 import app.crashlytics.report.BannerContentKt
@@ -9,7 +11,7 @@ import app.shoppinglist.dao.AccessibilityUtils
 import app.transactionhistory.details.TransactionDetailsComposableLambda
 import app.ui.compose2.f3_2
 import kotlin.jvm.internal.Lambda
-import app.ui.compose3.s1_2
+import androidx.compose.runtime.CompositionLocalMap
 import s1.k0
 import transactionhistory.TransactionHistorySingletons
 
@@ -19,21 +21,21 @@ import transactionhistory.TransactionHistorySingletons
  */
 class TransactionScreenContent private constructor(
     @JvmField val variant: Int,
-    @JvmField val onClick: q40.a_2,
+    @JvmField val onClick: kotlin.jvm.functions.Function0<Any?>,
     @JvmField val changed: Int,
     @JvmField val enabled: Boolean,
-) : Lambda<Any>(2), q40.n_2 {
+) : Lambda<Any>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * Defaults to variant 0, the filter and sort apply button.
      */
-    constructor(onClick: q40.a_2, changed: Int, enabled: Boolean) : this(0, onClick, changed, enabled)
+    constructor(onClick: kotlin.jvm.functions.Function0<Any?>, changed: Int, enabled: Boolean) : this(0, onClick, changed, enabled)
 
     /**
      * Takes the variant from the caller; TransactionDetailsSection passes 1 here for the plain
      * button column.
      */
-    constructor(enabled: Boolean, onClick: q40.a_2, changed: Int, variant: Int) :
+    constructor(enabled: Boolean, onClick: kotlin.jvm.functions.Function0<Any?>, changed: Int, variant: Int) :
         this(variant, onClick, changed, enabled)
 
     /**
@@ -41,22 +43,22 @@ class TransactionScreenContent private constructor(
      * other argument types throw ClassCastException. The result is always the same unit value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit: e40.t_2 = e40.t_2.a
+        val unit: kotlin.Unit = Unit
         when (variant) {
             0 -> {
-                invoke(p1 as p0.i_2, (p2 as Number).toInt())
+                invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             1 -> {
-                invoke(p1 as p0.i_2, (p2 as Number).toInt())
+                invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             2 -> {
-                invoke(p1 as p0.i_2, (p2 as Number).toInt())
+                invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             else -> {
-                invoke(p1 as p0.i_2, (p2 as Number).toInt())
+                invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
         }
@@ -66,10 +68,10 @@ class TransactionScreenContent private constructor(
      * Each branch returns early, emitting nothing, when the low change bits equal 2 and the
      * composer reports it can skip.
      */
-    fun invoke(composer: p0.i_2, changedFlags: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         val zero: Int = 0
         val startAlignment: a1.d_2 = w80.a_2.n
-        val modifier: a1.j_2 = a1.j_2.c
+        val modifier: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
         val variant = this.variant
         val enabled = this.enabled
         val changed = this.changed
@@ -77,76 +79,76 @@ class TransactionScreenContent private constructor(
             0 -> {
                 // Skip when nothing changed and the composer can skip
                 if ((changedFlags and 0xb) == 2) {
-                    val impl = composer as p0.y_2
-                    if (impl.K()) {
-                        impl.g0()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 val onClick = this.onClick
                 val isEnabled = this.enabled
-                val impl = composer as p0.y_2
-                impl.m0(-483455358)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy: k0 = y.y_2.a(y.j_2.c, startAlignment, impl)
-                impl.m0(-1323940314)
-                val compositeKeyHash = impl.N
-                val localMap: s1_2 = impl.q()
+                impl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val factory: z0.a_2 = u1.g_2.b
-                val skippableUpdate: w0.a_2 = androidx.compose.ui.layout.a_2.o(modifier)
-                // Any other type of impl.a ends in a thrown NullPointerException before a node is
+                val skippableUpdate: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.ui.layout.a_2.o(modifier)
+                // Any other type of impl.applier ends in a thrown NullPointerException before a node is
                 // started.
-                if (impl.a !is p0.d_2) {
+                if (impl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                impl.p0()
-                // When impl.M is set the node is built from the factory; otherwise B0 is called
+                impl.startReusableNode()
+                // When impl.inserting is set the node is built from the factory; otherwise B0 is called
                 // instead.
-                if (impl.M) {
-                    impl.p(factory)
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.B0()
+                    impl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(impl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(impl, localMap, u1.g_2.e)
                 val setCompositeKeyHash: j1.e0_2 = u1.g_2.i
-                // The composite key hash is written only when impl.M is set or the stored value
+                // The composite key hash is written only when impl.inserting is set or the stored value
                 // differs from the current one.
-                if (impl.M || !z0_2.g(impl.N(), compositeKeyHash)) {
+                if (impl.inserting || !z0_2.g(impl.rememberedValue(), compositeKeyHash)) {
                     s.c_2.u(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
                 s.c_2.A(impl, skippableUpdate, impl, zero, 2058660585)
                 val applyLabel = com.google.crypto.tink.internal.w_2.v1(R.string.accessibility_filter_and_sort_apply, impl)
                 BannerContentKt.Divider(0.0f, 0, 7, 0L, impl, null)
-                val buttonModifier: a1.m_2 = androidx.compose.foundation.layout.c_2.f(
+                val buttonModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.a_2.q(modifier, 16)
                 )
                 // The click wrapper is remembered. It is rebuilt only when onClick changes or the
                 // slot still holds the empty marker; otherwise the stored wrapper is reused.
-                impl.m0(1157296644)
-                val onClickChanged = impl.h(onClick)
-                var rememberedClick: Any? = impl.N()
+                impl.startReplaceableGroup(1157296644)
+                val onClickChanged = impl.changed(onClick)
+                var rememberedClick: Any? = impl.rememberedValue()
                 val empty: io.sentry.hints.i_2 = o10.i_2.e
                 if (onClickChanged || rememberedClick === empty) {
                     rememberedClick = f0.m_2(28, onClick)
-                    impl.z0(rememberedClick)
+                    impl.updateRememberedValue(rememberedClick)
                 }
-                impl.x(false)
-                val clickableModifier: a1.m_2 = androidx.compose.foundation.a_2.n(
-                    buttonModifier, false, null, null, rememberedClick as q40.a_2, 7
+                impl.endReplaceableGroup()
+                val clickableModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.n(
+                    buttonModifier, false, null, null, rememberedClick as kotlin.jvm.functions.Function0<Any?>, 7
                 )
                 // The same remember pattern applies to the semantics, keyed on the resolved apply
                 // label text.
-                impl.m0(1157296644)
-                val labelChanged = impl.h(applyLabel)
-                val rememberedSemantics: Any? = impl.N()
+                impl.startReplaceableGroup(1157296644)
+                val labelChanged = impl.changed(applyLabel)
+                val rememberedSemantics: Any? = impl.rememberedValue()
                 val semantics: Any? =
                     if (labelChanged || rememberedSemantics === empty) v.e0_2.i(applyLabel, 7, impl) else rememberedSemantics
-                impl.x(false)
+                impl.endReplaceableGroup()
                 // Flags keep bits 0x70 and 0x380 of changed and add 0xc00. For example, changed =
                 // 0x3F0 gives 0x70 | 0xc00 | 0x380 = 0xFF0.
                 AccessibilityUtils.ActionButton(
-                    y1.m_2.a(clickableModifier, semantics as q40.k_2), isEnabled, onClick,
+                    y1.m_2.a(clickableModifier, semantics as kotlin.jvm.functions.Function1<Any?, Any?>), isEnabled, onClick,
                     FilterSortSingletons.applyButtonContent, impl, changed and 0x70 or 0xc00 or (changed and 0x380), 0
                 )
                 s.c_2.C(impl, false, true, false, false)
@@ -157,36 +159,36 @@ class TransactionScreenContent private constructor(
                 // remembered wrapper or label semantics. The flag constant is 0xc06 instead of
                 // 0xc00.
                 if ((changedFlags and 0xb) == 2) {
-                    val impl = composer as p0.y_2
-                    if (impl.K()) {
-                        impl.g0()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 val isEnabled = this.enabled
                 val onClick = this.onClick
-                val impl = composer as p0.y_2
-                impl.m0(-483455358)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy: k0 = y.y_2.a(y.j_2.c, startAlignment, impl)
-                impl.m0(-1323940314)
-                val compositeKeyHash = impl.N
-                val localMap: s1_2 = impl.q()
+                impl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val factory: z0.a_2 = u1.g_2.b
-                val skippableUpdate: w0.a_2 = androidx.compose.ui.layout.a_2.o(modifier)
-                if (impl.a !is p0.d_2) {
+                val skippableUpdate: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.ui.layout.a_2.o(modifier)
+                if (impl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                impl.p0()
-                if (impl.M) {
-                    impl.p(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.B0()
+                    impl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(impl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(impl, localMap, u1.g_2.e)
                 val setCompositeKeyHash: j1.e0_2 = u1.g_2.i
-                if (impl.M || !z0_2.g(impl.N(), compositeKeyHash)) {
+                if (impl.inserting || !z0_2.g(impl.rememberedValue(), compositeKeyHash)) {
                     s.c_2.u(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
                 s.c_2.A(impl, skippableUpdate, impl, zero, 2058660585)
@@ -201,9 +203,9 @@ class TransactionScreenContent private constructor(
             }
             2 -> {
                 if ((changedFlags and 0xb) == 2) {
-                    val impl = composer as p0.y_2
-                    if (impl.K()) {
-                        impl.g0()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -221,34 +223,34 @@ class TransactionScreenContent private constructor(
             }
             else -> {
                 if ((changedFlags and 0xb) == 2) {
-                    val impl = composer as p0.y_2
-                    if (impl.K()) {
-                        impl.g0()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as p0.y_2
-                impl.m0(-483455358)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy: k0 = y.y_2.a(y.j_2.c, startAlignment, impl)
-                impl.m0(-1323940314)
-                val compositeKeyHash = impl.N
-                val localMap: s1_2 = impl.q()
+                impl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val factory: z0.a_2 = u1.g_2.b
-                val skippableUpdate: w0.a_2 = androidx.compose.ui.layout.a_2.o(modifier)
-                if (impl.a !is p0.d_2) {
+                val skippableUpdate: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.ui.layout.a_2.o(modifier)
+                if (impl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                impl.p0()
-                if (impl.M) {
-                    impl.p(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.B0()
+                    impl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(impl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(impl, localMap, u1.g_2.e)
                 val setCompositeKeyHash: j1.e0_2 = u1.g_2.i
-                if (impl.M || !z0_2.g(impl.N(), compositeKeyHash)) {
+                if (impl.inserting || !z0_2.g(impl.rememberedValue(), compositeKeyHash)) {
                     s.c_2.u(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
                 s.c_2.A(impl, skippableUpdate, impl, zero, 2058660585)
@@ -256,16 +258,16 @@ class TransactionScreenContent private constructor(
                 if (enabled) {
                     // The two branches open groups with different keys (136375325 and 136375671),
                     // so toggling enabled changes which group is entered.
-                    impl.m0(136375325)
+                    impl.startReplaceableGroup(136375325)
                     CoroutineLauncher.TitleBar(
                         null,
                         com.google.crypto.tink.internal.w_2.v1(R.string.title_transaction_history_list, impl),
                         p0_2.C(impl, -1936881153, TransactionDetailsComposableLambda(changed, 2, this.onClick)),
                         null, null, 0L, 0L, 0.0f, false, impl, 384, 505
                     )
-                    impl.x(false)
+                    impl.endReplaceableGroup()
                 } else {
-                    impl.m0(136375671)
+                    impl.startReplaceableGroup(136375671)
                     // Without actions the action slot is null, and the flag argument drops from
                     // 384 to 0.
                     CoroutineLauncher.TitleBar(
@@ -273,7 +275,7 @@ class TransactionScreenContent private constructor(
                         com.google.crypto.tink.internal.w_2.v1(R.string.title_transaction_history_list, impl),
                         null, null, null, 0L, 0L, 0.0f, false, impl, 0, 509
                     )
-                    impl.x(false)
+                    impl.endReplaceableGroup()
                 }
                 s.c_2.C(impl, false, true, false, false)
                 return

@@ -17,7 +17,7 @@ import syvanix.SyvaNixState
 import syvanix.ViewModelHandler
 import syvanix.ViewModelListener
 import syvanix.ViewModelReceiver
-import app.ui.compose3.n3_2
+import androidx.compose.runtime.State
 import slots.UpfrontSlotState
 import app.shoppinglist5.d2_2
 import app.ui.compose6.j1_2
@@ -92,48 +92,48 @@ class ComposeLambda(
                 return (value as k9_2).a(bounds, from, to)
             }
             else -> {
-                invoke(input as p0.i_2, (argument as Number).toInt())
+                invoke(input as androidx.compose.runtime.Composer, (argument as Number).toInt())
                 return unit
             }
         }
     }
 
-    fun invoke(composer: p0.i_2, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             2 -> {
                 // This is the usual Compose skip check. When the masked bits equal 2 and K()
                 // reports the composer can skip, g0 skips the group and nothing below runs.
                 if ((changed and 0xb) == 2) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val modifier = a1.j_2.c
+                val modifier = androidx.compose.ui.Modifier
                 val spacing = x40.i0_2.T0(composer).o.d
                 val padding = m0.u_2.a(false, 0.0f, spacing, composer, 0, 3)
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The m0 key and x(false) bracket a remembered slot. N() reads the slot, and the
                 // interaction source is created only when the slot still holds the empty marker.
-                composerImpl.m0(-492369756)
-                val interactionSource = composerImpl.N()
+                composerImpl.startReplaceableGroup(-492369756)
+                val interactionSource = composerImpl.rememberedValue()
                 val empty = o10.i_2.e
                 val interaction = if (interactionSource === empty) s.c_2.s(composerImpl) else interactionSource
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val tappable = androidx.compose.foundation.a_2.m(modifier, interaction as x.m_2, padding, false, null, first as () -> Unit, 28)
                 val valueText = second as String
-                composerImpl.m0(1157296644)
+                composerImpl.startReplaceableGroup(1157296644)
                 // The text value is rebuilt only when valueText changed or nothing is stored yet.
                 // Otherwise the stored one is reused.
-                val textChanged = composerImpl.h(valueText)
-                val state = composerImpl.N()
+                val textChanged = composerImpl.changed(valueText)
+                val state = composerImpl.rememberedValue()
                 val valueModifier = if (textChanged || state === empty) {
                     v.e0_2.i(valueText, 28, composerImpl)
                 } else {
                     state
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val semantics = y1.m_2.a(tappable, valueModifier as (Any?) -> Unit)
                 val contentPadding = androidx.compose.foundation.layout.a_2.s(semantics, 16, 0.0f, 2)
                 val arrangement = fw.a_2.Center
@@ -157,9 +157,9 @@ class ComposeLambda(
             }
             3 -> {
                 if ((changed and 0xb) == 2) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -171,7 +171,7 @@ class ComposeLambda(
                     p0_2.C(
                         composer,
                         1519135139,
-                        lr.r_2(controller, parent, third as n3_2)
+                        lr.r_2(controller, parent, third as State<Any?>)
                     ),
                     null,
                     null,
@@ -200,9 +200,9 @@ class ComposeLambda(
             }
             4 -> {
                 if ((changed and 0xb) == 2) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -226,9 +226,9 @@ class ComposeLambda(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -243,7 +243,7 @@ class ComposeLambda(
                 )
                 SyvaNixFragment.syvaNixScreen(
                     fragment,
-                    (third as n3_2).value as SyvaNixState,
+                    (third as State<Any?>).value as SyvaNixState,
                     null,
                     FragmentViewAction(fragment, composeView, 1),
                     ViewModelListener(fragment.viewModel()),

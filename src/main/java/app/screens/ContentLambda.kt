@@ -5,7 +5,7 @@ import app.ui.compose6.u0_2
 
 @Suppress("UNCHECKED_CAST")
 class ContentLambda(
-    val parent: a1.m_2,
+    val parent: androidx.compose.ui.Modifier,
     val state: LazyListScrollState,
     val childContent: Function2<*, *, *>,
     val contentPadding: u0_2,
@@ -21,7 +21,7 @@ class ContentLambda(
     val defaultFlags: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p: Any?, p1: Any?): Any? {
-        val composer = p as p0.i_2
+        val composer = p as androidx.compose.runtime.Composer
         (p1 as Number).toInt()
         dx.a_2.v(
             this.parent,

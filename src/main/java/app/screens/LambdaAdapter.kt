@@ -28,7 +28,7 @@ class LambdaAdapter : (Any?, Any?) -> Any? {
 
     constructor(
         owner: d_2,
-        state: a1.m_2,
+        state: androidx.compose.ui.Modifier,
         scope: LazyListScrollState,
         callback: u0_2,
         isEnabled: Boolean,
@@ -93,17 +93,17 @@ class LambdaAdapter : (Any?, Any?) -> Any? {
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
-            0 -> invoke(composer as p0.i_2, (changed as Number).toInt())
-            else -> invoke(composer as p0.i_2, (changed as Number).toInt())
+            0 -> invoke(composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+            else -> invoke(composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
         }
         return Unit
     }
 
-    fun invoke(composer: p0.i_2, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             0 -> kotlinx.coroutines.e0_2.i(
                 owner as d_2,
-                state as a1.m_2,
+                state as androidx.compose.ui.Modifier,
                 scope as LazyListScrollState,
                 callback as u0_2,
                 isEnabled,

@@ -17,7 +17,8 @@ import j1.e0_2
 import app.engine.b_2
 import app.engine.j_2
 import app.ui.compose3.o2_2
-import app.ui.compose3.y_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
 import s1.k0
 import java.util.ArrayList
 import java.util.Arrays
@@ -53,11 +54,11 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun newRegisteredEntry(type: String, value: Int, composer: y_2): do_.r_2 {
+    fun newRegisteredEntry(type: String, value: Int, composer: Composer): do_.r_2 {
         // The same instance is handed to the composer and returned, so the caller holds exactly
         // what was registered.
         val result = do_.r_2(type, value)
-        composer.z0(result)
+        composer.updateRememberedValue(result)
         return result
     }
 
@@ -105,9 +106,16 @@ object ViewHelpers {
         StringBuilder(a).append(b).append(c).append(d).append(e).toString()
 
     @JvmStatic
-    fun appendTwo(builder: StringBuilder, first: String, second: String): String {
+    fun appendTwo(builder: StringBuilder, first: String?, second: String): String {
         builder.append(first)
         builder.append(second)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendStringAndSuffix(builder: StringBuilder, value: String?, suffix: String): String {
+        builder.append(value)
+        builder.append(suffix)
         return builder.toString()
     }
 
@@ -142,22 +150,22 @@ object ViewHelpers {
 
     @JvmStatic
     fun newBoundState(
-        composer: y_2,
-        policyComposer: y_2,
+        composer: Composer,
+        policyComposer: Composer,
         measurePolicy: k0,
         measurePolicySetter: e0_2,
-        densityComposer: y_2,
+        densityComposer: Composer,
         density: b_2,
         densitySetter: e0_2,
-        directionComposer: y_2,
+        directionComposer: Composer,
         layoutDirection: j_2,
         directionSetter: e0_2,
-        configurationComposer: y_2,
+        configurationComposer: Composer,
         configuration: q2_2,
         configurationSetter: e0_2,
-        skippableComposer: y_2,
-        resultComposer: y_2,
-    ): o2_2 {
+        skippableComposer: Composer,
+        resultComposer: Composer,
+    ): SkippableUpdater {
         // Unlike newBoundStateShort, this runs F on the composer first and o2_2.b on
         // skippableComposer before building the result.
         kotlin.jvm.internal.j_2.F(composer)
@@ -167,33 +175,33 @@ object ViewHelpers {
         kotlin.jvm.internal.j_2.e1(densityComposer, density, densitySetter)
         kotlin.jvm.internal.j_2.e1(directionComposer, layoutDirection, directionSetter)
         kotlin.jvm.internal.j_2.e1(configurationComposer, configuration, configurationSetter)
-        composer.w()
+        composer.enableReusing()
         o2_2.b(skippableComposer)
-        return o2_2(resultComposer)
+        return SkippableUpdater(resultComposer)
     }
 
     @JvmStatic
     fun newBoundStateShort(
-        composer: y_2,
+        composer: Composer,
         measurePolicy: k0,
         measurePolicySetter: e0_2,
-        densityComposer: y_2,
+        densityComposer: Composer,
         density: b_2,
         densitySetter: e0_2,
-        directionComposer: y_2,
+        directionComposer: Composer,
         layoutDirection: j_2,
         directionSetter: e0_2,
-        configurationComposer: y_2,
+        configurationComposer: Composer,
         configuration: q2_2,
         configurationSetter: e0_2,
-        resultComposer: y_2,
-    ): o2_2 {
+        resultComposer: Composer,
+    ): SkippableUpdater {
         kotlin.jvm.internal.j_2.e1(composer, measurePolicy, measurePolicySetter)
         kotlin.jvm.internal.j_2.e1(densityComposer, density, densitySetter)
         kotlin.jvm.internal.j_2.e1(directionComposer, layoutDirection, directionSetter)
         kotlin.jvm.internal.j_2.e1(configurationComposer, configuration, configurationSetter)
-        composer.w()
-        return o2_2(resultComposer)
+        composer.enableReusing()
+        return SkippableUpdater(resultComposer)
     }
 
     @JvmStatic

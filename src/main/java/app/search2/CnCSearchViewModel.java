@@ -15,7 +15,7 @@ import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearch
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import analytics2.TrackingAnalytics;
 
@@ -38,22 +38,22 @@ public final class CnCSearchViewModel extends ViewModel {
 
     public final String searchInputPattern;
 
-    public final j2_2 searchState;
+    public final MutableStateFlow searchState;
 
-    public final j2_2 searchQuery;
+    public final MutableStateFlow searchQuery;
 
-    public final j2_2 isSearchActive;
+    public final MutableStateFlow isSearchActive;
 
-    public final j2_2 selectedLocality;
+    public final MutableStateFlow selectedLocality;
     public final int maxSuggestionCount;
 
     public final i70.k_2 searchEventChannel;
 
-    public final kotlinx.coroutines.flow.d_2 searchEvents;
+    public final kotlinx.coroutines.flow.Flow searchEvents;
 
     public final i70.k_2 navigationChannel;
 
-    public final kotlinx.coroutines.flow.d_2 navigationEvents;
+    public final kotlinx.coroutines.flow.Flow navigationEvents;
 
     public CnCSearchViewModel(DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ConfigurationUseCase configurationUseCase, BrateNixChangeEmitter brateNixChangeNotifier, ListValidator storeSearchUseCase, SearchHistoryUseCase storeSearchHistoryUseCase) {
         z0_2.r("storeSearchUseCase", storeSearchUseCase);

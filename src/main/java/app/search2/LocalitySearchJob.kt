@@ -1,7 +1,7 @@
 package app.search2
 
 import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LocalitySearchJob(
@@ -10,10 +10,10 @@ class LocalitySearchJob(
     private val query: String
 ) {
     /**
-     * Runs loadSearchResults on the n0_2.b context, and the caller suspends until it finishes.
+     * Runs loadSearchResults on the Dispatchers.IO context, and the caller suspends until it finishes.
      */
     suspend operator fun invoke() {
-        withContext(n0_2.b) {
+        withContext(Dispatchers.IO) {
             loadSearchResults(search, viewModel, query)
         }
     }

@@ -19,13 +19,13 @@ import com.dorredor.android.store.search.container.navigationitems.StoreSearchRe
 import com.dorredor.android.store.search.container.ui.StoreSearchFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Destination listener shared by four fragments. type decides which fragment class the field is
  * cast to and which destination the listener watches.
  */
-public final class SearchDestinationListener implements n4.o_2 {
+public final class SearchDestinationListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final int type;
     public final Fragment fragment;
 
@@ -35,7 +35,7 @@ public final class SearchDestinationListener implements n4.o_2 {
     }
 
     @Override
-    public final void b(n4.r_2 navController, n4.y_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(androidx.navigation.NavController navController, androidx.navigation.NavDestination destination, Bundle arguments) {
         int type = this.type;
         ProductSearchResultNavigationItem.ProductSearchResultBundle productSearchResultBundle = null;
         AppDestination appDestination = null;
@@ -51,7 +51,7 @@ public final class SearchDestinationListener implements n4.o_2 {
                     fragment.getClass();
                     // Reacts only when the destination being shown is the CnC results screen;
                     // every other destination is ignored.
-                    if (destination.h == R.id.cnCSearchResultFragment) {
+                    if (destination.getId() == R.id.cnCSearchResultFragment) {
                         if (arguments != null) {
                             argument = arguments.getParcelable("searchResultInput");
                         }
@@ -71,7 +71,7 @@ public final class SearchDestinationListener implements n4.o_2 {
                             // A null term becomes "", so searchQuery never receives null from this
                             // branch.
                             String term = suburb == null ? "" : suburb;
-                            viewModel.searchQuery.j(term);
+                            viewModel.searchQuery.setValue(term);
                         }
                     }
                     return;
@@ -83,11 +83,11 @@ public final class SearchDestinationListener implements n4.o_2 {
                     MoreFragment fragment = (MoreFragment) this.fragment;
                     NavHostFragment navHostFragment = fragment.navHostFragment;
                     z0_2.n(navHostFragment);
-                    n4.l_2 entry = navHostFragment.p().g();
+                    androidx.navigation.NavBackStackEntry entry = navHostFragment.getNavController().getCurrentBackStackEntry();
                     if (entry != null) {
-                        n4.y_2 entryDestination = entry.b;
+                        androidx.navigation.NavDestination entryDestination = entry.getDestination();
                         if (entryDestination != null) {
-                            int id = entryDestination.h;
+                            int id = entryDestination.getId();
                             z0_2.r("<this>", AppDestination.Companion);
                             // Only the store search screen maps to a destination. Any other id
                             // leaves appDestination null and the state untouched.
@@ -96,10 +96,10 @@ public final class SearchDestinationListener implements n4.o_2 {
                                 argument = appDestination;
                             }
                             if (appDestination != null) {
-                                j2_2 stateFlow = fragment.getViewModel().state;
+                                MutableStateFlow stateFlow = fragment.getViewModel().state;
                                 // Writes a new state built from the current value, with
                                 // appDestination passed in.
-                                stateFlow.j(MoreState.copy$default((MoreState) stateFlow.getValue(), false, null, null, false, false, appDestination, 127));
+                                stateFlow.setValue(MoreState.copy$default((MoreState) stateFlow.getValue(), false, null, null, false, false, appDestination, 127));
                             }
                         }
                     }
@@ -112,7 +112,7 @@ public final class SearchDestinationListener implements n4.o_2 {
                     ProductSearchFragment fragment = (ProductSearchFragment) this.fragment;
                     int defaultRequestCode = ProductSearchFragment.defaultRequestCode;
                     fragment.getClass();
-                    if (destination.h == R.id.productSearchResultFragment) {
+                    if (destination.getId() == R.id.productSearchResultFragment) {
                         if (arguments != null) {
                             productSearchResultBundle = (ProductSearchResultNavigationItem.ProductSearchResultBundle) arguments.getParcelable("productSearchResultBundle");
                             argument = productSearchResultBundle;
@@ -132,7 +132,7 @@ public final class SearchDestinationListener implements n4.o_2 {
                     StoreSearchFragment fragment = (StoreSearchFragment) this.fragment;
                     int initialIndex = StoreSearchFragment.INITIAL_INDEX;
                     fragment.getClass();
-                    if (destination.h == R.id.storeSearchResultFragment) {
+                    if (destination.getId() == R.id.storeSearchResultFragment) {
                         if (arguments != null) {
                             argument = arguments.getParcelable("searchResultInput");
                         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.e0_2;
  * One action class serves several fragments. type chooses the branch and the fragment class target
  * is cast to, so a mismatched pair throws ClassCastException.
  */
-public final class SearchFragmentAction implements q40.a_2 {
+public final class SearchFragmentAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Fragment fragment;
 
@@ -36,7 +36,7 @@ public final class SearchFragmentAction implements q40.a_2 {
 
     @Override
     public final Object invoke() {
-        e40.t_2 unit = e40.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = this.type;
         Fragment target = this.fragment;
         // Type 0 handles back presses for CnCSearchFragment. Types 1 to 3 and every other value

@@ -31,7 +31,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import app.oblanex.CompositeHandler;
 import app.init2.FacebookSdkBridge;
 import app.persistence.SdkInitializer;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import events.DeprecatedEvent;
 import events.EventRegistry;
 import tabs.ListRefreshEvent;
@@ -113,9 +113,9 @@ public class SdkFeatureTask implements SdkFeature, FeatureHandler, n_2 {
      */
     public static final CheckoutErrorReviewNavigationItem createErrorReviewNavigationItem(CheckoutReserveInfo reserveInfo, CheckoutReserve checkoutReserve, boolean flag, String firstText, String secondText) {
         z0_2.r("checkoutReserve", checkoutReserve);
-        KeyValuePair[] pairs = new KeyValuePair[1];
+        Pair[] pairs = new Pair[1];
         CheckoutErrorReviewBundle bundle = new CheckoutErrorReviewBundle(reserveInfo, checkoutReserve, flag, firstText, secondText);
-        pairs[0] = new KeyValuePair("BUNDLE_KEY_CHECKOUT_ERROR_REVIEW", bundle);
+        pairs[0] = new Pair("BUNDLE_KEY_CHECKOUT_ERROR_REVIEW", bundle);
         Bundle arguments = a_2.K0(pairs);
         return new CheckoutErrorReviewNavigationItem(arguments);
     }

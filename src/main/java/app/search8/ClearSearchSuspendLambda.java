@@ -1,20 +1,20 @@
 package app.search8;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda run for each clear-search event. It sets the view model's searchTerm to "". It
  * has no suspension point, so invokeSuspend finishes in one pass.
  */
-public final class ClearSearchSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class ClearSearchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductSearchViewModel viewModel;
 
     public ClearSearchSuspendLambda(ProductSearchViewModel viewModel, Continuation continuation) {
@@ -27,12 +27,12 @@ public final class ClearSearchSuspendLambda extends SuspendLambdaBase implements
         return new ClearSearchSuspendLambda(viewModel, continuation);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Ignores the event value. It binds a fresh copy to the given continuation, runs it
         // immediately and returns Unit.
         ClearSearchSuspendLambda clearSearchSuspendLambda = (ClearSearchSuspendLambda) create((Unit) obj, (Continuation) obj2);
-        Unit unit = app.result2.Unit.INSTANCE;
+        Unit unit = kotlin.Unit.INSTANCE;
         clearSearchSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class ClearSearchSuspendLambda extends SuspendLambdaBase implements
     @Override
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
-        viewModel.searchTerm.j("");
-        return app.result2.Unit.INSTANCE;
+        viewModel.searchTerm.setValue("");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.search8;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SearchListFlow.emit that keeps only label and result, so no locals survive its

@@ -1,7 +1,7 @@
 package app.search8;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import analytics2.TrackingAnalytics;
 
@@ -37,7 +37,7 @@ import flowtypes.LocationInfo2;
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import lambdas.SearchFlowLambda;
 
@@ -53,13 +53,13 @@ import util.HashUtils;
  * Product search view model. It exposes the typed term, debounced results, suggestions, recent
  * searches and deeplink state. Every AddToListInteractions method forwards to listOperations.
  */
-public final class ProductSearchViewModel extends a2_2 implements AddToListInteractions {
+public final class ProductSearchViewModel extends ViewModel implements AddToListInteractions {
     public final ProductSearchDataSource productSearchUseCase;
     public final MutableStateFlow searchTerm;
     public final Flow searchResults;
     public final Flow suggestions;
     public final Flow recentSearches;
-    public final z0_2 deeplinkState;
+    public final MediatorLiveData deeplinkState;
     public final AddToListViewModel listOperations;
     public final ProductSearchAnalytics brameFen;
     public final TrackingAnalytics trackingAnalytics;
@@ -126,7 +126,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
         LocationInfo2 historyFlow = MissingFieldThrower.transformLatest(((AppConfigRepository) searchHistoryRepository.configurationRepository).observeChanges(), new SearchFlowLambda(null, searchHistoryRepository, 5));
 
         // Suggestions come from the history flow in mode 1. Equal consecutive values are dropped.
-        suggestions = MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(new ProductSearchFlow(historyFlow, this, 1)), n0_2.a);
+        suggestions = MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(new ProductSearchFlow(historyFlow, this, 1)), Dispatchers.getDefault());
 
         // Example with a 200 ms delay: typing "m", "mi", "mil" 100 ms apart emits only "mil", 200
         // ms after the last key.
@@ -134,7 +134,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
 
         // Order matters. The debounced term goes through mode 0 and then distinctUntilChanged
         // before SearchSuggestionsBuilder, so equal mapped values do not reach the builder twice.
-        searchResults = MissingFieldThrower.flowOn(MissingFieldThrower.mapWith(MissingFieldThrower.distinctUntilChanged(new ProductSearchFlow(debouncedTermFlow, this, 0)), new SearchSuggestionsBuilder(this, null)), n0_2.b);
+        searchResults = MissingFieldThrower.flowOn(MissingFieldThrower.mapWith(MissingFieldThrower.distinctUntilChanged(new ProductSearchFlow(debouncedTermFlow, this, 0)), new SearchSuggestionsBuilder(this, null)), Dispatchers.getIO());
 
         // Recent searches follow the raw term with no debounce.
         recentSearches = MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.transformLatest(searchTerm, new SearchFlowLambda(null, this, 16)));
@@ -168,7 +168,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
     }
 
     @Override
-    public kotlinx.coroutines.flow.d_2 getFeedbackEvents() {
+    public kotlinx.coroutines.flow.Flow getFeedbackEvents() {
         return listOperations.feedbackFlow;
     }
 
@@ -191,7 +191,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
     }
 
     @Override
-    public kotlinx.coroutines.flow.d_2 getNavigationEvents() {
+    public kotlinx.coroutines.flow.Flow getNavigationEvents() {
         return listOperations.navigationFlow;
     }
 
@@ -217,7 +217,7 @@ public final class ProductSearchViewModel extends a2_2 implements AddToListInter
         com.google.android.play.core.assetpacks.z0_2.r("searchTerm", searchTerm);
         com.google.android.play.core.assetpacks.z0_2.r("searchMethod", searchMethod);
 
-        this.searchTerm.j("");
+        this.searchTerm.setValue("");
 
         String actualName = name != null ? name : "";
 

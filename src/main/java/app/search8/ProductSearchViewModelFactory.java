@@ -1,7 +1,7 @@
 package app.search8;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.TrackingAnalytics;
 
@@ -31,7 +31,7 @@ import search.SearchDelegatesFactory;
  * passed and always returns a ProductSearchViewModel, so use this factory for that view model
  * only.
  */
-public final class ProductSearchViewModelFactory implements c2_2 {
+public final class ProductSearchViewModelFactory implements ViewModelProvider.Factory {
     public final DispatcherProvider dispatcherProvider;
     public final SearchDelegatesFactory adapterDelegatesFactory;
     public final ProductSearchHistoryUseCase productSearchHistoryUseCase;
@@ -83,7 +83,7 @@ public final class ProductSearchViewModelFactory implements c2_2 {
      * including one ProductSearchSharedViewModel.
      */
     @Override
-    public final a2_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         z0_2.r("modelClass", modelClass);
         // Arguments follow the view model's constructor order, not the field order above.
         return new ProductSearchViewModel(

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
@@ -18,14 +17,14 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter delegate for SearchHistoryDisplayItem rows. Each row is a single TextView showing a past
  * search term.
  */
 public final class SearchHistoryDelegate extends AdapterDelegate {
-    public final UnaryFunction searchHistoryClickHandler;
+    public final Function1 searchHistoryClickHandler;
 
     public SearchHistoryDelegate(NavigationDelegate searchHistoryClick) {
         super(SearchHistoryDisplayItem.class);
@@ -34,7 +33,7 @@ public final class SearchHistoryDelegate extends AdapterDelegate {
     }
 
     @Override // app.adapter.AdapterDelegate
-    public final void bindViewHolder(DiffItem diffItem, h2_2 viewHolder, ArrayList arrayList) {
+    public final void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder viewHolder, ArrayList arrayList) {
         SearchHistoryDisplayItem searchHistoryDisplayItem = (SearchHistoryDisplayItem) diffItem;
         SearchHistoryViewHolder searchHistoryViewHolder = (SearchHistoryViewHolder) viewHolder;
         final String str = searchHistoryDisplayItem.historyItem.searchTerm;
@@ -46,7 +45,7 @@ public final class SearchHistoryDelegate extends AdapterDelegate {
     }
 
     @Override // app.adapter.AdapterDelegate
-    public final h2_2 createViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         z0_2.r("parent", recyclerView);
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.product_search_history_layout_item, recyclerView, false);

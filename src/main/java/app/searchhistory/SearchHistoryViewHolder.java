@@ -2,11 +2,11 @@ package app.searchhistory;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.messaging.MessagingHelper;
 
-public final class SearchHistoryViewHolder extends h2_2 {
+public final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
     public final SearchHistoryDelegate adapter;
     public final MessagingHelper binding;
 

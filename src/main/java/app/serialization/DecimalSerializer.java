@@ -11,12 +11,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import serialdescriptors.PrimitiveDescriptor;
 
-public final class DecimalSerializer implements KSerializer {
+public final class DecimalSerializer implements KSerializer<BigDecimal> {
     public static final DecimalSerializer INSTANCE = new DecimalSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = Descriptors.primitive("decimal");
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final BigDecimal deserialize(Decoder decoder) {
         // Parses the string form of the decoded value. Non-numeric text makes BigDecimal throw
         // NumberFormatException.
         return new BigDecimal(String.valueOf(decoder.G()));
@@ -28,7 +28,7 @@ public final class DecimalSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, BigDecimal value) {
         BigDecimal decimal = (BigDecimal) value;
         // Goes out as a double, so digits beyond double precision are not kept.
         encoder.encodeDouble(decimal.doubleValue());

@@ -12,12 +12,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import serialdescriptors.PrimitiveDescriptor;
 
-public final class LocalDateSerializer implements KSerializer {
+public final class LocalDateSerializer implements KSerializer<LocalDate> {
     public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = Descriptors.primitive("LocalDate");
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final LocalDate deserialize(Decoder decoder) {
         // Accepts only ISO yyyy-MM-dd text. Bad input surfaces as IllegalArgumentException, not
         // DateTimeParseException.
         try {
@@ -33,7 +33,7 @@ public final class LocalDateSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, LocalDate value) {
         LocalDate date = (LocalDate) value;
         // toString gives the same ISO form that parse accepts, so values round-trip.
         encoder.encodeString(date.toString());

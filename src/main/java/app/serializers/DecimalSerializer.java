@@ -16,7 +16,7 @@ import app.task.MissingFieldThrower;
 /**
  * Reads and writes BigDecimal values as doubles, under the primitive descriptor name "decimal".
  */
-public final class DecimalSerializer implements KSerializer {
+public final class DecimalSerializer implements KSerializer<BigDecimal> {
 
     public static final DecimalSerializer INSTANCE;
 
@@ -29,7 +29,7 @@ public final class DecimalSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final BigDecimal deserialize(Decoder decoder) {
         z0_2.r("decoder", decoder);
         // The double is turned into text before building the BigDecimal, so 0.1 becomes "0.1"
         // rather than the long binary expansion that new BigDecimal(0.1) gives.
@@ -42,7 +42,7 @@ public final class DecimalSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, BigDecimal obj) {
         BigDecimal bigDecimal = (BigDecimal) obj;
         z0_2.r("encoder", encoder);
         z0_2.r("value", bigDecimal);

@@ -21,7 +21,7 @@ import auth.ExceptionFormatter;
  * Reads and writes an Instant as an ISO-8601 UTC string, the form Instant.parse accepts and
  * Instant.toString produces.
  */
-public final class InstantSerializer implements KSerializer {
+public final class InstantSerializer implements KSerializer<Instant> {
 
     public static final InstantSerializer INSTANCE;
     public static final PrimitiveDescriptor descriptor;
@@ -33,7 +33,7 @@ public final class InstantSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Instant deserialize(Decoder decoder) {
         z0_2.r("decoder", decoder);
         // Any parse failure is logged and then rethrown unchanged, so callers still see the
         // original exception.
@@ -57,7 +57,7 @@ public final class InstantSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Instant value) {
         Instant instant = (Instant) value;
         z0_2.r("encoder", encoder);
         z0_2.r("value", instant);

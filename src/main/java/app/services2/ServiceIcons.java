@@ -4,7 +4,7 @@ import app.collect.CnCLocationType;
 
 import com.dorredor.android.dortatia.R;
 
-import app.result2.j_2;
+import kotlin.Pair;
 
 import f40.c0_2;
 
@@ -16,7 +16,7 @@ public abstract class ServiceIcons {
      * Keys are CnCLocationType type strings. CEX_SERVICE_DESK and SERVICE_DESK share the
      * service-desk icon.
      */
-    public static final Map serviceIcons = c0_2.A1(new j_2[]{new j_2(CnCLocationType.CONCIERGE.getType(), Integer.valueOf(R.drawable.ic_concierge)), new j_2(CnCLocationType.MOBILE_COLLECT.getType(), Integer.valueOf(R.drawable.ic_mobile_collection)), new j_2(CnCLocationType.LOCKER.getType(), Integer.valueOf(R.drawable.ic_lockers)), new j_2(CnCLocationType.CEX_SERVICE_DESK.getType(), Integer.valueOf(R.drawable.ic_service_desk)), new j_2(CnCLocationType.SERVICE_DESK.getType(), Integer.valueOf(R.drawable.ic_service_desk))});
+    public static final Map serviceIcons = c0_2.A1(new Pair[]{new Pair(CnCLocationType.CONCIERGE.getType(), Integer.valueOf(R.drawable.ic_concierge)), new Pair(CnCLocationType.MOBILE_COLLECT.getType(), Integer.valueOf(R.drawable.ic_mobile_collection)), new Pair(CnCLocationType.LOCKER.getType(), Integer.valueOf(R.drawable.ic_lockers)), new Pair(CnCLocationType.CEX_SERVICE_DESK.getType(), Integer.valueOf(R.drawable.ic_service_desk)), new Pair(CnCLocationType.SERVICE_DESK.getType(), Integer.valueOf(R.drawable.ic_service_desk))});
 
     /**
      * This is the same drawable the two service-desk entries use.

@@ -1,9 +1,10 @@
 package app.session;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.ContinuationImpl;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 // Suspension state for ProfileSyncManager.loadFulfilmentMethod.
 public final class LoadContinuation extends ContinuationImpl {
@@ -30,6 +31,6 @@ public final class LoadContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result2<>(obj);
+        return ResultBox.box(obj);
     }
 }

@@ -2,10 +2,11 @@ package app.session;
 
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.ContinuationImpl;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 // Suspension state for ProfileSyncManager.logBrateNixAnalytics.
 public final class ProfileSyncContinuation extends ContinuationImpl {
@@ -35,8 +36,8 @@ public final class ProfileSyncContinuation extends ContinuationImpl {
             return obj;
         }
 
-        // Only a completed value is wrapped in Result2; a suspension marker is returned bare
+        // Only a completed value is wrapped in Result; a suspension marker is returned bare
         // above.
-        return new Result2<>(obj);
+        return ResultBox.box(obj);
     }
 }

@@ -1,7 +1,7 @@
 package app.session;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for ProfileSyncManager.fetchUserProfile.
 public final class RefreshContinuation extends ContinuationImpl {

@@ -2,11 +2,11 @@ package app.session2;
 
 import app.ui.cart.CtaUtils;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Each instance owns its own actions; nothing is shared statically.
  */
 public final class ActionEventStream {
-    public final x1_2 actions = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow actions = CtaUtils.createSharedFlow();
 }

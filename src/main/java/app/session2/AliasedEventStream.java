@@ -2,11 +2,11 @@ package app.session2;
 
 import app.ui.cart.CtaUtils;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class AliasedEventStream {
-    public final x1_2 events = CtaUtils.createSharedFlow();
-    public final x1_2 sharedEvents;
+    public final MutableSharedFlow events = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow sharedEvents;
 
     {
         // Runs after the events initializer because it appears later; sharedEvents is that same

@@ -2,11 +2,11 @@ package app.session2;
 
 import app.ui.cart.CtaUtils;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Each instance gets its own events from CtaUtils.createSharedFlow.
  */
 public final class EventStream {
-    public final x1_2 events = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow events = CtaUtils.createSharedFlow();
 }

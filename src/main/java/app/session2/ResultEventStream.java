@@ -2,13 +2,13 @@ package app.session2;
 
 import app.ui.cart.CtaUtils;
 
-import kotlinx.coroutines.flow.r1_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ResultEventStream {
-    public final x1_2 results = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow results = CtaUtils.createSharedFlow();
     /**
      * Must stay below results; field initializers run in textual order.
      */
-    public final r1_2 resultFlow = new r1_2(this.results);
+    public final SharedFlow resultFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.results);
 }

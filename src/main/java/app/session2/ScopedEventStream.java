@@ -5,12 +5,12 @@ import com.google.android.play.core.assetpacks.z0_2;
 import app.engine2.CoroutineScopes;
 import app.ui.cart.CtaUtils;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ScopedEventStream {
 
     public final CoroutineScopes coroutineScope;
-    public final x1_2 events;
+    public final MutableSharedFlow events;
 
     public ScopedEventStream(CoroutineScopes coroutineScope) {
         z0_2.r("coroutineScope", coroutineScope);

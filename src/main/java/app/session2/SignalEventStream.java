@@ -2,11 +2,11 @@ package app.session2;
 
 import app.ui.cart.CtaUtils;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Each instance owns its own signals from CtaUtils.createSharedFlow.
  */
 public final class SignalEventStream {
-    public final x1_2 signals = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow signals = CtaUtils.createSharedFlow();
 }

@@ -2,11 +2,11 @@ package app.session2;
 
 import app.ui.cart.CtaUtils;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Each instance owns its own triggers from CtaUtils.createSharedFlow.
  */
 public final class TriggerEventStream {
-    public final x1_2 triggers = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow triggers = CtaUtils.createSharedFlow();
 }

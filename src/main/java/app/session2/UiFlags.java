@@ -2,14 +2,14 @@ package app.session2;
 
 import app.ui.cart.CtaUtils;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * enabled starts true; primaryEvents and secondaryEvents are separate instances.
  */
 public final class UiFlags {
 
-    public final x1_2 primaryEvents = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow primaryEvents = CtaUtils.createSharedFlow();
     public boolean enabled = true;
-    public final x1_2 secondaryEvents = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow secondaryEvents = CtaUtils.createSharedFlow();
 }

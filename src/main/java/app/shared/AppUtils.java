@@ -9,8 +9,8 @@ import androidx.compose.material3.l1_2;
 import androidx.compose.material3.m1_2;
 import androidx.compose.ui.platform.k2_2;
 import androidx.compose.ui.platform.o2_2;
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import alignment.AlignmentOption;
 import alignment.PlaneAlignment;
@@ -48,8 +48,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import config.DefaultConfig;
 import events.EventRecord;
 import factory.InstanceFactory;
-import functions.BinaryAction;
-import functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import functions.LabelContent;
 import gesture.GestureSpec;
 import graphics.ColorUtils;
@@ -80,7 +80,7 @@ public final class AppUtils implements
         ContextElement,
         PolicyProvider,
         o2_2,
-        c2_2,
+        ViewModelProvider.Factory,
         SupportCheck,
         InstanceFactory,
         GestureSpec,
@@ -253,7 +253,7 @@ public final class AppUtils implements
      * The requested class is ignored. Every call returns a new v0_2(true).
      */
     @Override
-    public a2_2 create(Class cls) {
+    public ViewModel create(Class cls) {
         return new androidx.fragment.app.v0_2(true);
     }
 
@@ -287,7 +287,7 @@ public final class AppUtils implements
 
     // Animates label, placeholder, prefix/suffix opacity and label colors between input states, then draws the content.
     public void renderTextField(androidx.compose.material3.z_2 inputState, long focusedColor, long unfocusedColor,
-            BinaryAction contentColor, boolean showLabel, LabelContent content, Composer composer, int changed) {
+            Function3 contentColor, boolean showLabel, LabelContent content, Composer composer, int changed) {
         z0_2.r("inputState", inputState);
         z0_2.r("contentColor", contentColor);
         z0_2.r("content", content);

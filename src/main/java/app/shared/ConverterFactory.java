@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.n2_2;
 
 import annotations.Streaming;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import converters.BodyPassThroughConverter;
 import converters.StreamingConverter;

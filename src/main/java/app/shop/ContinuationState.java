@@ -2,8 +2,8 @@ package app.shop;
 
 import com.dorredor.android.core_models.product.Product;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended loadSimilarProducts call so the call can continue where it
@@ -19,7 +19,7 @@ public final class ContinuationState extends ContinuationImpl {
     public Product product;
 
     public ContinuationState(ShopSimilarHandler shopSimilarHandler, Continuation<? super ContinuationState> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = shopSimilarHandler;
     }
 

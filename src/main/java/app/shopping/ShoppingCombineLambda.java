@@ -2,13 +2,13 @@ package app.shopping;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.functions.FourArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import app.product2.ProductItemDataSource;
-import app.result2.KeyValuePair;
-import app.result2.Result2;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 import app.trolley7.TrolleyLocalUpdate;
 import ixbetor.SharedHelpers;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Four-argument suspend lambda taking three values and a continuation. caseIsOne picks whether a
  * ProductItemDataSource or a TrolleyLocalUpdate is built.
  */
-public final class ShoppingCombineLambda extends SuspendLambdaBase implements FourArgFunction {
+public final class ShoppingCombineLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
   public Object input;
   public List firstList;
   public List secondList;
@@ -46,13 +46,13 @@ public final class ShoppingCombineLambda extends SuspendLambdaBase implements Fo
         return new ProductItemDataSource(brateNix, cachedProductsQueue, syncProductsQueue);
       default:
         SharedHelpers.unwrapOrThrow(result);
-        // The pair's key must be a BrateNix and its value a Result2, or the casts throw
+        // The pair's key must be a BrateNix and its value a Result, or the casts throw
         // ClassCastException.
-        KeyValuePair lastArg = (KeyValuePair) this.input;
+        Pair lastArg = (Pair) this.input;
         List cachedFirst = (List) this.firstList;
         List updatedSecond = (List) this.secondList;
-        BrateNix draneTor = (BrateNix) lastArg.key;
-        Result2 resultt = (Result2) lastArg.value;
+        BrateNix draneTor = (BrateNix) lastArg.getFirst();
+        Result resultt = (Result) lastArg.getSecond();
         return new TrolleyLocalUpdate(draneTor, resultt, cachedFirst, updatedSecond);
     }
   }
@@ -76,7 +76,7 @@ public final class ShoppingCombineLambda extends SuspendLambdaBase implements Fo
         return shoppingCombineLambda.invokeSuspend(unit);
 
       default:
-        KeyValuePair keyValuePair = (KeyValuePair) p1;
+        Pair keyValuePair = (Pair) p1;
         List cachedResultList = (List) p2;
         List networkResultList = (List) p3;
         Continuation continuation2 = (Continuation) p4;

@@ -15,16 +15,16 @@ import app.galrinex.BrateNixUseCase;
 import listflow.FetchListUseCase;
 import listflow.ShoppingListQueries;
 
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the flows and the job taken from three use cases. Each method overwrites its field on
  * every call.
  */
 public final class UseCaseHolder {
-    public final k_2 mutableState = MissingFieldThrower.stateFlowOf(null);
-    public h_2 stateFlow;
+    public final Flow mutableState = MissingFieldThrower.stateFlowOf(null);
+    public Flow stateFlow;
     public FlowIndexCollector latestResult;
     public LocationInfo2 job;
 

@@ -1,10 +1,11 @@
 package app.shopping2;
 
-import app.result2.l_2;
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RemoteFetchContinuation extends c_2 {
+public final class RemoteFetchContinuation extends ContinuationImpl {
 
     public int state;
 
@@ -16,7 +17,7 @@ public final class RemoteFetchContinuation extends c_2 {
 
     public String key;
 
-    public RemoteFetchContinuation(BrateNixProducts owner, e_2 continuation) {
+    public RemoteFetchContinuation(BrateNixProducts owner, Continuation continuation) {
         super(continuation);
 
         this.owner = owner;
@@ -29,7 +30,7 @@ public final class RemoteFetchContinuation extends c_2 {
 
         // Re-enters loadProducts with a null first argument and this object.
         result = this.owner.loadProducts(null, this);
-        // The suspension marker passes through. Any completed result is wrapped in a new l_2.
-        return result == j40.a_2.COROUTINE_SUSPENDED ? result : new l_2<>(result);
+        // The suspension marker passes through. Any completed result is wrapped in a new Result.
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultBox.box(result);
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.shopping3
 
-import app.coroutine.context.Continuation
-import app.coroutine.intrinsics.CoroutineSingletons
-import app.coroutine.jvm.SuspendLambdaBase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.flow.EventFlow
-import app.functions.BinaryFunction
+import kotlin.jvm.functions.Function2
 import app.persistence.SdkInitializer
 import app.result.ErrorWrapper
 import ixbetor.SharedHelpers
@@ -17,7 +19,7 @@ class SelectLocationCoroutine(
     val viewModel: ChangeBrateNixViewModel,
     val location: SdkInitializer,
     completion: Continuation<*>?,
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
@@ -25,15 +27,16 @@ class SelectLocationCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.b0_2?, p2 as Continuation<*>?) as SelectLocationCoroutine).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>?) as SelectLocationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Label 0 is the first run. Label 1 is the resume after a suspended emit, which only rethrows
      * a failed result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {

@@ -2,19 +2,19 @@ package app.shopping3;
 
 import app.analytics.products.AnalyticsHolder;
 import app.analytics.AnalyticsTracker;
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import ixbetor.SharedHelpers;
 
-import coroutines.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that tracks a change-shopping-method state event.
  */
-public final class SendBrateNixChangeEvent extends SuspendLambdaBase implements BinaryFunction {
+public final class SendBrateNixChangeEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeBrateNixViewModel viewModel;
 
     public SendBrateNixChangeEvent(ChangeBrateNixViewModel changeBrateNixViewModel, Continuation continuation) {

@@ -1,18 +1,18 @@
 package app.shopping3;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.galrinex.BrateNixManager;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import ixbetor.SharedHelpers;
 
-import coroutines.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that applies one shopping method through the view model.
  */
-public final class SetBrateNixContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class SetBrateNixContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrateNix $method;
     public final ChangeBrateNixViewModel viewModel;
 

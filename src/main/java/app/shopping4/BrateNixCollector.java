@@ -2,17 +2,17 @@ package app.shopping4;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class BrateNixCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class BrateNixCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BrateNixRepository2 owner;
     public Object brateNix;

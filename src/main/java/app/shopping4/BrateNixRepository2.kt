@@ -13,11 +13,11 @@ import com.dorredor.android.core_models.delivery.FulfillmentStore
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
 import io.sentry.SpanStatus
-import io.sentry.c2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.x1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BrateNixRepository2(
@@ -29,11 +29,11 @@ class BrateNixRepository2(
     private val dispatcherProvider: DispatcherProvider
 ) : BrateNixRepository {
 
-    val brateNixFlow: x1_2<BrateNix?> = f0.h1_2.M()
+    val brateNixFlow: MutableSharedFlow<BrateNix?> = f0.h1_2.M()
 
     override val shoppingMethods = brateNixFlow
 
-    val pendingFlow: x1_2<BrateNix> = f0.h1_2.R()
+    val pendingFlow: MutableSharedFlow<BrateNix> = f0.h1_2.R()
 
     init {
         scopeProvider.scope.also { scope ->
@@ -100,28 +100,28 @@ class BrateNixRepository2(
     ) {
         val location = collect.location
         // Insert inside a database transaction, traced as a Sentry "db" span
-        val span = c2_2.c()?.H("db", "com.dorredor.android.core_persistance.db.dao.CnCLocationDao")
+        val span = Sentry.getSpan()?.startChild("db", "com.dorredor.android.core_persistance.db.dao.CnCLocationDao")
         val database = cnCDao.database
-        database.c()
+        database.beginTransaction()
         // The finally block runs k() and ends the span on both paths. A failure is recorded on the
         // span and then rethrown.
         try {
             androidx.room.migration.bundle.a_2.s2(cnCDao, location)
-            database.o()
-            span?.r(SpanStatus.OK)
+            database.setTransactionSuccessful()
+            span?.setStatus(SpanStatus.OK)
         } catch (e: Exception) {
-            span?.r(SpanStatus.INTERNAL_ERROR)
-            span?.A(e)
+            span?.setStatus(SpanStatus.INTERNAL_ERROR)
+            span?.setThrowable(e)
             throw e
         } finally {
-            database.k()
-            span?.J()
+            database.endTransaction()
+            span?.finish()
         }
     }
 
     suspend fun resolveBrateNix(
         method: BrateNixType
-    ) = withContext(n0_2.b) {
+    ) = withContext(Dispatchers.IO) {
         resolveBrateNixBlock(method, this@BrateNixRepository2)
     }
 
@@ -164,20 +164,20 @@ class BrateNixRepository2(
                     isActive = true
                 }
                 // Insert inside a database transaction, traced as a Sentry "db" span
-                val span = c2_2.c()?.H("db", "com.dorredor.android.core_persistance.db.dao.StoreDao")
+                val span = Sentry.getSpan()?.startChild("db", "com.dorredor.android.core_persistance.db.dao.StoreDao")
                 val database = storeDao.database
-                database.c()
+                database.beginTransaction()
                 try {
                     androidx.room.migration.bundle.a_2.t2(storeDao, store)
-                    database.o()
-                    span?.r(SpanStatus.OK)
+                    database.setTransactionSuccessful()
+                    span?.setStatus(SpanStatus.OK)
                 } catch (e: Exception) {
-                    span?.r(SpanStatus.INTERNAL_ERROR)
-                    span?.A(e)
+                    span?.setStatus(SpanStatus.INTERNAL_ERROR)
+                    span?.setThrowable(e)
                     throw e
                 } finally {
-                    database.k()
-                    span?.J()
+                    database.endTransaction()
+                    span?.finish()
                 }
                 // Only reached after the insert succeeds, because an exception skips the emit.
                 flow.e(method)

@@ -1,8 +1,8 @@
 package app.shopping4;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
 

@@ -1,7 +1,7 @@
 package app.shoppinglist3;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.orders.widget.FlowTransformer;
 
 /**

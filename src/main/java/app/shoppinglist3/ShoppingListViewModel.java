@@ -2,9 +2,9 @@ package app.shoppinglist3;
 
 import analytics2.TrackingAnalytics;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
-import app.channel.ChannelSender;
-import app.channelfactory.ChannelFactory;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import app.collections.EmptyList;
 import app.engine2.DispatcherProvider;
 import search.SearchDelegatesFactory;
@@ -17,8 +17,8 @@ import com.dorredor.android.core_models.list.ShoppingList;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Dispatchers;
 import listflow.FetchListUseCase;
 import listflow.ShoppingListQueries;
 
@@ -27,13 +27,13 @@ import listflow.ShoppingListQueries;
  * shoppingList.
  */
 public final class ShoppingListViewModel extends ViewModel {
-    public final ChannelSender actionChannel;
-    public final kotlinx.coroutines.flow.d_2 actionFlow;
+    public final Channel actionChannel;
+    public final kotlinx.coroutines.flow.Flow actionFlow;
     public final SearchDelegatesFactory adapterDelegatesFactory;
-    public final k_2 itemsState;
-    public final k_2 listState;
+    public final LiveData itemsState;
+    public final LiveData listState;
     public final DispatcherProvider dispatcherProvider;
-    public final j2_2 _mutableState;
+    public final MutableStateFlow _mutableState;
     public final ListFlow fetchFlow;
     public final TrackingAnalytics tracking;
     public final ShoppingList shoppingList;
@@ -60,10 +60,10 @@ public final class ShoppingListViewModel extends ViewModel {
         this.listState = r4_2.s(new IndexedFlow(this._mutableState, 1), e0_2.k0(this).getCoroutineContext(), 2);
         // The cast requires the injected use case to be ShoppingListQueries. Other implementations
         // throw ClassCastException.
-        kotlinx.coroutines.flow.h_2 items = ((ShoppingListQueries) fetchListUseCase).observeItems(shoppingList);
+        kotlinx.coroutines.flow.Flow items = ((ShoppingListQueries) fetchListUseCase).observeItems(shoppingList);
         // fetchFlow receives this view model, so the fields it may read are assigned above it.
         this.fetchFlow = new ListFlow(items, 8, this);
         // Must come last: it reads both _mutableState and fetchFlow, which have to be set first.
-        this.itemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.combine(this._mutableState, this.fetchFlow, new HomeStateMapper(this, null, 12)), n0_2.a), e0_2.k0(this).getCoroutineContext(), 2);
+        this.itemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.combine(this._mutableState, this.fetchFlow, new HomeStateMapper(this, null, 12)), Dispatchers.getDefault()), e0_2.k0(this).getCoroutineContext(), 2);
     }
 }

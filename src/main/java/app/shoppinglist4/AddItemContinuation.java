@@ -2,15 +2,15 @@ package app.shoppinglist4;
 
 import com.dorredor.android.core_models.list.ShoppingList;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.addGenericItem. Its fields are filled by that method, not
  * by this class.
  */
-public final class AddItemContinuation extends c_2 {
+public final class AddItemContinuation extends ContinuationImpl {
     public Object item;
     public Object list;
     public final ShoppingListManager owner;
@@ -18,9 +18,9 @@ public final class AddItemContinuation extends c_2 {
     public Object result;
     public int state;
 
-    public AddItemContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public AddItemContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

@@ -2,23 +2,23 @@ package app.shoppinglist4;
 
 import com.dorredor.android.core_models.list.ShoppingListItem;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.resetItem. This class sets only value and state.
  */
-public final class ItemContinuation extends c_2 {
+public final class ItemContinuation extends ContinuationImpl {
     public Object entry;
     public ShoppingListItem item;
     public final ShoppingListManager owner;
     public int state;
     public Object value;
 
-    public ItemContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public ItemContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

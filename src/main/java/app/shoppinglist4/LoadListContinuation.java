@@ -4,15 +4,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.bulkAddGenericItems. Only value and state are written here;
  * the collections, iterator and counters belong to that method.
  */
-public final class LoadListContinuation extends c_2 {
+public final class LoadListContinuation extends ContinuationImpl {
     public Collection collection;
     public Collection collection2;
     public Collection collection3;
@@ -31,9 +31,9 @@ public final class LoadListContinuation extends c_2 {
     public long timestamp;
     public Object value;
 
-    public LoadListContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public LoadListContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

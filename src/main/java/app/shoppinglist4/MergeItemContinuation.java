@@ -2,22 +2,22 @@ package app.shoppinglist4;
 
 import com.dorredor.android.core_models.list.ShoppingListItem;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.setItemChecked. This class sets only result and state.
  */
-public final class MergeItemContinuation extends c_2 {
+public final class MergeItemContinuation extends ContinuationImpl {
     public ShoppingListItem item;
     public final ShoppingListManager owner;
     public Object result;
     public int state;
 
-    public MergeItemContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public MergeItemContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

@@ -5,15 +5,15 @@ import app.list.model.MatchScope;
 
 import com.dorredor.android.core_models.product.Product;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.addSpecificProduct. Only value and state are written here;
  * product, the price fields, timestamp and counters belong to that method.
  */
-public final class PriceUpdateContinuation extends c_2 {
+public final class PriceUpdateContinuation extends ContinuationImpl {
     public int count;
     public ShoppingListManager delegate;
     public Object entry;
@@ -26,9 +26,9 @@ public final class PriceUpdateContinuation extends c_2 {
     public long timestamp;
     public Object value;
 
-    public PriceUpdateContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public PriceUpdateContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.shoppinglist4;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.resolveList. This class sets only value and state.
  */
-public final class RemoveItemContinuation extends c_2 {
+public final class RemoveItemContinuation extends ContinuationImpl {
     public ShoppingListManager delegate;
     public final ShoppingListManager owner;
     public int state;
     public Object value;
 
-    public RemoveItemContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public RemoveItemContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

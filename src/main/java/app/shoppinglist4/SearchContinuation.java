@@ -1,22 +1,22 @@
 package app.shoppinglist4;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.renameItem. This class sets only result and state.
  */
-public final class SearchContinuation extends c_2 {
+public final class SearchContinuation extends ContinuationImpl {
     public ShoppingListManager delegate;
     public final ShoppingListManager owner;
     public String query;
     public Object result;
     public int state;
 
-    public SearchContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public SearchContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 import com.dorredor.android.core_models.list.ShoppingList;
 import com.dorredor.android.core_models.list.ShoppingListItem;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.addProductToList. Only result and state are written here;
  * every other field is written and read by that method.
  */
-public final class SyncListContinuation extends c_2 {
+public final class SyncListContinuation extends ContinuationImpl {
     public int count;
     public int index;
     public ShoppingListItem item;
@@ -30,9 +30,9 @@ public final class SyncListContinuation extends c_2 {
     public int total;
     public Object value;
 
-    public SyncListContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public SyncListContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.shoppinglist4;
 
 import com.dorredor.android.core_models.product.Product;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ShoppingListManager.addProductToListById. This class sets only result and
  * state; the other fields belong to that method.
  */
-public final class UpdateQuantityContinuation extends c_2 {
+public final class UpdateQuantityContinuation extends ContinuationImpl {
     public ShoppingListManager delegate;
     public boolean flag;
     public final ShoppingListManager owner;
@@ -19,9 +19,9 @@ public final class UpdateQuantityContinuation extends c_2 {
     public Object result;
     public int state;
 
-    public UpdateQuantityContinuation(ShoppingListManager shoppingListManager, e_2 continuation) {
-        this.owner = shoppingListManager;
+    public UpdateQuantityContinuation(ShoppingListManager shoppingListManager, Continuation continuation) {
         super(continuation);
+        this.owner = shoppingListManager;
     }
 
     @Override

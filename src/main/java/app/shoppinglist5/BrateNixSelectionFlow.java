@@ -1,10 +1,10 @@
 package app.shoppinglist5;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.store.StoreData;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import ixbetor.SharedHelpers;
@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
  * Maps a selected shopping method to a pair of that method and its cached prices and locations.
  * The second value is null when nothing is cached for it.
  */
-public final class BrateNixSelectionFlow extends SuspendLambdaBase implements BinaryFunction
+public final class BrateNixSelectionFlow extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ShoppingListViewModel viewModel;
     public Object brateNix;
@@ -50,6 +50,6 @@ public final class BrateNixSelectionFlow extends SuspendLambdaBase implements Bi
         else {
             itemPricesAndLocations = null;
         }
-        return new KeyValuePair(brateNix, itemPricesAndLocations);
+        return new Pair(brateNix, itemPricesAndLocations);
     }
 }

@@ -1,9 +1,9 @@
 package app.shoppinglist5;
 
 import androidx.lifecycle.ViewModel;
-import app.channelfactory.ChannelFactory;
-import app.channels.ChannelSender;
-import app.collections.CollectionUtils2;
+import channels.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import collections.CollectionUtils;
 import app.engine2.DefaultDispatcherProvider;
 import app.engine2.DispatcherProvider;
 import app.shoppinglist4.UpdateProductUseCase;
@@ -33,12 +33,12 @@ public final class BulkAddViewModel extends ViewModel {
     public final EditMode mode;
     public final DispatcherProvider dispatcherProvider;
     public final ShoppingListAnalytics listAnalytics;
-    public final ChannelSender pendingInputs;
+    public final Channel pendingInputs;
     public final MutableStateFlow state;
-    public final kotlinx.coroutines.flow.s1_2 stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
     public String text;
     public final UpdateProductUseCase updateListUseCase;
-    public final kotlinx.coroutines.flow.d_2 textInputFlow;
+    public final kotlinx.coroutines.flow.Flow textInputFlow;
 
     public BulkAddViewModel(BulkAddGenericsNavigationItem.NavigationItemBundle args, UpdateProductUseCase updateListUseCase, DefaultDispatcherProvider dispatcherProvider, ShoppingListAnalytics listAnalytics) {
         z0_2.r("args", args);
@@ -50,11 +50,11 @@ public final class BulkAddViewModel extends ViewModel {
         this.updateListUseCase = updateListUseCase;
         this.dispatcherProvider = dispatcherProvider;
         this.listAnalytics = listAnalytics;
-        ChannelSender channelSenderI = ChannelFactory.create(0, null, 7);
+        Channel channelSenderI = ChannelFactory.create(0, null, 7);
         this.pendingInputs = channelSenderI;
         this.textInputFlow = MissingFieldThrower.asFlow(channelSenderI);
         // Items are joined with "\n", e.g. ["milk","eggs"] becomes "milk\neggs".
-        String string = CollectionUtils2.joinToString((Iterable) args.existingItems, "\n", null, null, null, 62);
+        String string = CollectionUtils.joinToString((Iterable) args.existingItems, "\n", null, null, null, 62);
         this.text = string;
         int i = 0;
         // charCount sums item lengths without separators. ["milk","eggs"] gives 8, while the text
@@ -67,7 +67,7 @@ public final class BulkAddViewModel extends ViewModel {
         // Mode depends only on the joined text being empty, so [""] also starts in ADD mode.
         this.mode = string.length() == 0 ? EditMode.ADD : EditMode.EDIT;
         this.state = com.medallia.digital.mobilesdk.r4_2.b(new ContentState(this.text, this.mode == EditMode.ADD ? R.string.bulk_add_write_items : R.string.list_details_edit_list, this.mode == EditMode.ADD ? R.string.list_details_save_to_list : R.string.list_details_update_list, null, null));
-        this.stateFlow = new kotlinx.coroutines.flow.s1_2(this.state);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
         // In EDIT mode the starting text goes through the limit checks, so warnings and canSave
         // reflect the existing items.
         if (this.mode == EditMode.EDIT) {

@@ -1,10 +1,10 @@
 package app.shoppinglist5;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryAction;
-import app.result2.ResultFailure;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.google.android.play.core.assetpacks.z0_2;
 import ixbetor.SharedHelpers;
@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
  * Looks at each state together with the one just before it. A load that follows a failed load is
  * marked forced, so its progress message shows despite cached prices.
  */
-public final class CombineStatesFlow extends SuspendLambdaBase implements BinaryAction
+public final class CombineStatesFlow extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public BrateNixState previous;
     public BrateNixState current;
@@ -44,7 +44,7 @@ public final class CombineStatesFlow extends SuspendLambdaBase implements Binary
             idleState = null;
         }
         // A loading or connecting state that follows a failed load is marked as forced
-        if (idleState != null && idleState.result instanceof ResultFailure && current instanceof ForceableState) {
+        if (idleState != null && idleState.result instanceof Failure && current instanceof ForceableState) {
             if (current instanceof ConnectingState) {
                 final BrateNix brateNix = ((ConnectingState)current).brateNix;
                 z0_2.r("brateNix", (Object)brateNix);

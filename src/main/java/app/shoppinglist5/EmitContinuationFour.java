@@ -2,12 +2,12 @@ package app.shoppinglist5;
 
 import app.shopping.flow.ShoppingFlowFilterCollector;
 
-public final class EmitContinuationFour extends k40.c_2 {
+public final class EmitContinuationFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ShoppingFlowFilterCollector collector;
 
-    public EmitContinuationFour(ShoppingFlowFilterCollector collector, i40.e_2 completion) {
+    public EmitContinuationFour(ShoppingFlowFilterCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

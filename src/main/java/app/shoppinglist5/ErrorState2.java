@@ -8,7 +8,7 @@ public final class ErrorState2 extends ValidationEvent {
     public final ErrorSellerType type;
     public final int heading;
     public final int subHeading;
-    public final q40.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public ErrorState2(ErrorSellerType type, int heading, int subHeading, ErrorCallback callback) {
         com.google.android.play.core.oblanex.z0_2.r("type", type);

@@ -1,7 +1,7 @@
 package app.shoppinglist5;
 
-import app.coroutine.context.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended findItemById call. The timestamp and result survive the suspension.

@@ -1,11 +1,11 @@
 package app.shoppinglist5;
 
 import app.list.model.Product2;
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ import java.util.List;
  * Suspend lambda of two arguments, the list and the continuation, that returns only the Product2
  * entries of the list.
  */
-public final class FilterProductItems extends SuspendLambdaBase implements BinaryFunction {
+public final class FilterProductItems extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public FilterProductItems(Continuation continuation) {

@@ -1,6 +1,7 @@
 package app.shoppinglist5;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -17,7 +18,7 @@ public final class IdleState extends BrateNixState
         super();
         z0_2.r("brateNix", (Object)brateNix);
         this.brateNix = brateNix;
-        // result is not checked here. Hashing and printing go through Result2 helpers instead of
+        // result is not checked here. Hashing and printing go through Result helpers instead of
         // calling it directly.
         this.result = result;
     }
@@ -41,11 +42,11 @@ public final class IdleState extends BrateNixState
     
     @Override
     public int hashCode() {
-        return Result2.hashOf(this.result) + this.brateNix.hashCode() * 31;
+        return ResultBox.hashCodeOf(this.result) + this.brateNix.hashCode() * 31;
     }
     
     @Override
     public String toString() {
-        return "Idle(brateNix=" + this.brateNix + ", result=" + Result2.describe(this.result) + ")";
+        return "Idle(brateNix=" + this.brateNix + ", result=" + ResultBox.toStringOf(this.result) + ")";
     }
 }

@@ -1,20 +1,20 @@
 package app.shoppinglist5;
 
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.ui.compose3.ComposeMutableState;
 import app.ui.compose3.ComposeLocal;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Suspend lambda run in a CoroutineScope. It calls onLoaded once, and only if loadingState holds
  * true at the moment it runs.
  */
-public final class InvokeWhenLoading extends SuspendLambdaBase implements BinaryFunction {
+public final class InvokeWhenLoading extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onLoaded;
     public final ComposeMutableState loadingState;
 

@@ -1,20 +1,21 @@
 package app.shoppinglist5;
 
-import app.result2.KeyValuePair;
-import app.result2.Result2;
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Pair;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.dorredor.android.core_models.base_repository.NetworkIOException;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryAction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda combining the previous and current BrateNixState. It returns
  * current unchanged unless a network failure came before a new load.
  */
-public final class MergeLoadingResult extends SuspendLambdaBase implements BinaryAction {
+public final class MergeLoadingResult extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BrateNixState previous;
     public BrateNixState current;
 
@@ -48,23 +49,23 @@ public final class MergeLoadingResult extends SuspendLambdaBase implements Binar
         }
         // True only when previous is idle and its result failed with a NetworkIOException. Any
         // other previous state gives false.
-        boolean isNetworkError = (idle != null ? Result2.exceptionOrNull(idle.result) : null) instanceof NetworkIOException;
+        boolean isNetworkError = (idle != null ? ResultBox.exceptionOrNull(idle.result) : null) instanceof NetworkIOException;
         if (current instanceof ForceableState) {
             forceable = (ForceableState) current;
         }
-        KeyValuePair pair;
+        Pair pair;
         // The key says whether current is forceable, and the value carries its forced flag. A
         // current state that is not forceable gives false for both.
         if (forceable != null) {
             Boolean trueValue = Boolean.TRUE;
             Boolean forcedValue = forceable.isForced();
-            pair = new KeyValuePair(trueValue, forcedValue);
+            pair = new Pair(trueValue, forcedValue);
         } else {
             Boolean falseValue = Boolean.FALSE;
-            pair = new KeyValuePair(falseValue, falseValue);
+            pair = new Pair(falseValue, falseValue);
         }
-        boolean isLoadingOrConnecting = (Boolean) pair.key;
-        boolean forced = (Boolean) pair.value;
+        boolean isLoadingOrConnecting = (Boolean) pair.getFirst();
+        boolean forced = (Boolean) pair.getSecond();
         // After a network failure a new load is shown as a connecting state
         if (isNetworkError && isLoadingOrConnecting) {
             BrateNix method = current.getBrateNix();

@@ -1,9 +1,9 @@
 package app.shoppinglist5;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryAction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.store.StoreKey;
 import com.google.android.play.core.assetpacks.z0_2;
 import ixbetor.SharedHelpers;
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * Merges the previous and latest prices and locations. An empty refresh for the same store does
  * not wipe data already shown.
  */
-public final class MergePricesFlow extends SuspendLambdaBase implements BinaryAction
+public final class MergePricesFlow extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public ItemPricesAndLocations previous;
     public ItemPricesAndLocations current;

@@ -1,16 +1,16 @@
 package app.shoppinglist5;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 /**
  * Two-argument suspend lambda. It receives a boolean and writes its inverse into the screen
  * model's details-loading flag.
  */
-public final class NegatedFlagCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class NegatedFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
 
     public final ShoppingListDetailsViewModel screenModel;

@@ -1,10 +1,11 @@
 package app.shoppinglist5;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Result2;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.Unit;
 import app.store.StoreData;
 import com.dorredor.android.core_models.base_repository.NetworkIOException;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
@@ -19,7 +20,7 @@ import java.util.Map;
  * Turns a shopping method state into the prices header message. It returns Loading, Idle with an
  * error and a button, or null when no message should show.
  */
-public final class PricesMessageMapper extends SuspendLambdaBase implements BinaryFunction
+public final class PricesMessageMapper extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object state;
     public final ShoppingListViewModel viewModel;
@@ -79,7 +80,7 @@ public final class PricesMessageMapper extends SuspendLambdaBase implements Bina
         }
         else if (brateNixState instanceof IdleState) {
             // A successful result shows nothing. Failures choose their text below.
-            final Throwable exceptionOrNull = Result2.exceptionOrNull(((IdleState)brateNixState).result);
+            final Throwable exceptionOrNull = ResultBox.exceptionOrNull(((IdleState)brateNixState).result);
             if (exceptionOrNull == null) {
                 viewState = null;
             }

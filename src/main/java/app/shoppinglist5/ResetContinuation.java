@@ -1,13 +1,13 @@
 package app.shoppinglist5;
 
-public final class ResetContinuation extends k40.c_2 {
+public final class ResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ShoppingListViewModel owner;
     public long spilledId;
     public String spilledName;
 
-    public ResetContinuation(ShoppingListViewModel owner, i40.e_2 completion) {
+    public ResetContinuation(ShoppingListViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -10,9 +10,9 @@ import app.reflect.ListDetailsTopBar
 
 @Composable
 public fun ShoppingListScreenContent(
-    state: p0.n3_2<ScreenState>,
-    navController: n4.r_2,
-    menuState: p0.j1_2,
+    state: androidx.compose.runtime.State<ScreenState>,
+    navController: androidx.navigation.NavController,
+    menuState: androidx.compose.runtime.MutableState,
     viewModel: ShoppingListDetailsViewModel,
     scope: CoroutineScope,
     sheetState: i0.s4_2,

@@ -1,25 +1,25 @@
 package app.shoppinglist5;
 
 import android.content.Context;
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.google.android.play.core.assetpacks.z0_2;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend lambda run in a CoroutineScope. It turns an ErrorState2 validation event into a
  * localised message and passes it to onMessage.
  */
-public final class ShowValidationMessage extends SuspendLambdaBase implements BinaryFunction {
+public final class ShowValidationMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValidationEvent validationState;
-    public final UnaryFunction onMessage;
+    public final Function1 onMessage;
     public final Context context;
 
-    public ShowValidationMessage(ValidationEvent validationState, UnaryFunction onMessage, Context context,
+    public ShowValidationMessage(ValidationEvent validationState, Function1 onMessage, Context context,
             Continuation continuation) {
         super(2, continuation);
         this.validationState = validationState;
@@ -29,7 +29,7 @@ public final class ShowValidationMessage extends SuspendLambdaBase implements Bi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        UnaryFunction onMessage = this.onMessage;
+        Function1 onMessage = this.onMessage;
         Context context = this.context;
         return new ShowValidationMessage(validationState, onMessage, context, continuation);
     }

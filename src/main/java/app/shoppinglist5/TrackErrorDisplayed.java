@@ -4,12 +4,12 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import android.content.Context;
 import app.analytics.AnalyticsTracker;
-import app.collections.MapUtils;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Sends one analytics event when the price header shows an Idle error message. Any other header
  * state sends nothing.
  */
-public final class TrackErrorDisplayed extends SuspendLambdaBase implements BinaryFunction
+public final class TrackErrorDisplayed extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ShoppingListViewModel viewModel;
     public final IdleScreenState state;
@@ -64,12 +64,12 @@ public final class TrackErrorDisplayed extends SuspendLambdaBase implements Bina
             final ShoppingListAnalytics analytics = viewModel.listAnalytics;
             analytics.getClass();
             final AnalyticsKind kind = AnalyticsKind.ACTION;
-            final KeyValuePair[] pairs = new KeyValuePair[2];
-            pairs[0] = new KeyValuePair("colesapp.dim.errorTitle", string);
+            final Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("colesapp.dim.errorTitle", string);
             // Each run that reaches this point counts exactly one error display.
             final Integer displayed = 1;
-            pairs[1] = new KeyValuePair("colesapp.event.errorDisplayed", displayed);
-            final Map map = MapUtils.mapOf(pairs);
+            pairs[1] = new Pair("colesapp.event.errorDisplayed", displayed);
+            final Map map = MapsKt.mapOf(pairs);
             // The event name stays the same for every error. Only the errorTitle value tells
             // errors apart.
             final AnalyticsData data = new AnalyticsData(kind, "colesapp:list:details:error", map);

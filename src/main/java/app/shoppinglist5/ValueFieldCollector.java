@@ -1,17 +1,17 @@
 package app.shoppinglist5;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.entities.ShoppingListWithItems;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 /**
  * Suspend mapper that takes a ShoppingListWithItems and returns its items. Each call creates a
  * fresh instance that holds the input.
  */
-public final class ValueFieldCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class ValueFieldCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ValueFieldCollector(Continuation continuation) {

@@ -3,7 +3,7 @@ package app.shoppinglists
 import app.session2.AuthorizationStateEmitter
 import app.shopping.flow.IndexedFlow
 import flowutils.collectEach
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every event from the emitter is handed to AuthListSyncCoroutine for this view model.
@@ -11,6 +11,6 @@ import kotlinx.coroutines.b0_2
 fun AuthListObserverCoroutine(
   authStateEmitter: AuthorizationStateEmitter,
   viewModel: ShoppingListsViewModel
-): suspend b0_2.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
   collectEach(IndexedFlow(authStateEmitter.events, 4), AuthListSyncCoroutine(viewModel))
 }

@@ -1,14 +1,14 @@
 package app.shoppinglists;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.function.BinaryAction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import app.locationtracking.LoadedResult;
 import app.locationtracking.LoadingState;
 import app.locationtracking.SlotList;
 import app.locationtracking.UiFailure;
 import app.ordering.model.ValidationErrorType;
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct;
 import com.dorredor.android.core_models.checkout.FailedValidation;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -24,7 +24,7 @@ import java.util.List;
  * $primitive selects the behaviour. 0 rebuilds a suggested-lists state from a SlotList and a flag.
  * Any other value checks whether a list of failed validations is all resolved.
  */
-public final class CheckoutValidationLambda extends SuspendLambdaBase implements BinaryAction {
+public final class CheckoutValidationLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public Object L$0;
     public final int $primitive;

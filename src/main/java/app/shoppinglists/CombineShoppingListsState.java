@@ -1,15 +1,15 @@
 package app.shoppinglists;
 
 import builders.ListBuilder;
-import collectionutils.CollectionUtils;
+import collections.CollectionUtils;
 import com.dorredor.android.core_models.list.ShoppingList;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_ui.compose.component.BrateNixSelectorItem;
 import com.dorredor.android.core_ui.compose.component.BrateNixSelectorKt;
-import app.coroutine.context.Continuation;
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.entities.ShoppingListWithItemCount;
-import functions.QuintFunction;
+import kotlin.jvm.functions.Function5;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,13 +19,13 @@ import app.logging.DortatiaHelpers;
 import menu.MenuItem;
 import menu.MenuItemType;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Turns the shopping method, lists, error flag and loading flag into one IdleState for the screen.
  * It also records the latest lists on the view model.
  */
-public final class CombineShoppingListsState extends SuspendLambdaBase implements QuintFunction {
+public final class CombineShoppingListsState extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean isError;
     public boolean isLoading;
     public BrateNix brateNix;

@@ -3,8 +3,8 @@ package app.shoppinglists
 import actions.ShoppingHomeActions
 import com.google.crypto.tink.internal.E1
 import home.ShopHomeScreen
-import kotlinx.coroutines.flow.h2_2
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import app.ui.compose3.Composer
 
 /**
@@ -13,9 +13,9 @@ import app.ui.compose3.Composer
  */
 fun ListContentWrapper(
   actions: ShoppingHomeActions,
-  state: h2_2<*>,
-  updates: h_2<*>,
-  events: h2_2<*>,
+  state: StateFlow<*>,
+  updates: Flow<*>,
+  events: StateFlow<*>,
   scale: Int,
   body: Function2<*, *, *>,
   headerContent: Function0<*>,

@@ -1,7 +1,7 @@
 package app.shoppinglists;
 
-import app.coroutine.context.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shopping.flow.ShoppingFlowFilterCollector;
 
 /**

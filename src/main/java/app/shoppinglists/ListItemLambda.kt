@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.shoppinglists
 
 import app.ui.compose2.j9_2
-import app.ui.compose3.o2_2
-
+import androidx.compose.runtime.SkippableUpdater
 /**
  * One class backs two composable bodies. The secondary constructor that built the instance fixes
  * kind, and kind picks the body that runs.
@@ -42,67 +43,67 @@ class ListItemLambda private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> invoke(p1 as p0.i_2, (p2 as Number).toInt())
-            else -> invoke(p1 as p0.i_2, (p2 as Number).toInt())
+            0 -> invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            else -> invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
         }
         return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun invoke(composer: p0.i_2, changedFlags: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         when (kind) {
             0 -> {
                 // If the 0xb-masked flags equal 2 and K() is true, the function returns early, so
                 // nothing below reads the fields on that pass.
                 if ((changedFlags and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val alignment = w80.a_2.o
-                val modifier = a1.j_2.c
-                val composerImpl = composer as p0.y_2
+                val modifier = androidx.compose.ui.Modifier
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The h() results for onAction, title and subtitle are or-ed together. The click
                 // lambda is rebuilt if any of them reports true, or if the slot holds o10.i_2.e;
                 // otherwise the stored one is reused.
-                composerImpl.m0(1618982084)
+                composerImpl.startReplaceableGroup(1618982084)
                 val action = onAction
-                val actionChanged = composerImpl.h(action)
+                val actionChanged = composerImpl.changed(action)
                 val titleText = title
-                val titleChanged = actionChanged or composerImpl.h(titleText)
+                val titleChanged = actionChanged or composerImpl.changed(titleText)
                 val subtitleText = subtitle
-                val anyChanged = titleChanged or composerImpl.h(subtitleText)
-                var onClick = composerImpl.N()
+                val anyChanged = titleChanged or composerImpl.changed(subtitleText)
+                var onClick = composerImpl.rememberedValue()
                 if (anyChanged || onClick === o10.i_2.e) {
                     // Label is not captured, so a change to label alone keeps the old click
                     // lambda.
                     onClick = u.t1_2(19, action, titleText, subtitleText)
-                    composerImpl.z0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.n(modifier, false, null, null, onClick as Function0<Unit>, 7)
                 val labelText = label
                 val subtitleLabel = subtitle
                 // Column: label on top, subtitle in a padded box below
-                composerImpl.m0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = y.y_2.a(y.j_2.c, alignment, composerImpl)
-                composerImpl.m0(-1323940314)
-                val columnKeyHash = composerImpl.N
-                val columnLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u1.g_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.o(clickableModifier)
                 // Computed once and reused for the box node below.
-                val hasValidApplier = composerImpl.a is p0.d_2
+                val hasValidApplier = composerImpl.applier is androidx.compose.runtime.Applier
                 if (!hasValidApplier) {
                     kotlin.jvm.internal.j_2.s0()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = u1.g_2.f
                 kotlin.jvm.internal.j_2.e1(composerImpl, columnPolicy, setMeasurePolicy)
@@ -111,11 +112,11 @@ class ListItemLambda private constructor(
                 val setKeyHash = u1.g_2.i
                 // The key hash is written only when M is set or the stored value differs from
                 // columnKeyHash.
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), columnKeyHash)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), columnKeyHash)) {
                     s.c_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                columnContent.invoke(o2_2(composerImpl), composerImpl, 0)
-                composerImpl.m0(2058660585)
+                columnContent.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
+                composerImpl.startReplaceableGroup(2058660585)
                 // Both colours and the label padding (field c) come from the same g1 result.
                 val primaryValue = i1.b_2(x40.i0_2.g1(composerImpl).a)
                 val secondaryValue = i1.b_2(x40.i0_2.g1(composerImpl).b)
@@ -126,24 +127,24 @@ class ListItemLambda private constructor(
                         x40.i0_2.g1(composerImpl).c), primaryValue, secondaryValue, null, null, null, null, null, o10.i_2.y, 0.0f, null, 0, composerImpl,
                         (changed shr 6 and 0xe) or 0x9030, 6, 15328)
                 val boxPolicy = s.c_2.q(composerImpl, 733328855, w80.a_2.f, false, composerImpl, -1323940314)
-                val boxKeyHash = composerImpl.N
-                val boxLocals = composerImpl.q()
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxContent = androidx.compose.ui.layout.a_2.o(modifier)
                 if (!hasValidApplier) {
                     kotlin.jvm.internal.j_2.s0()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composerImpl, boxPolicy, setMeasurePolicy)
                 kotlin.jvm.internal.j_2.e1(composerImpl, boxLocals, setLocals)
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), boxKeyHash)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), boxKeyHash)) {
                     s.c_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                s.c_2.w(0, boxContent, o2_2(composerImpl), composerImpl, 2058660585)
+                s.c_2.w(0, boxContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The subtitle inset is 13 on the start and end edges and 18 on the top and
                 // bottom, passed in start, top, end, bottom order.
                 val horizontalPadding = 13f

@@ -1,25 +1,25 @@
 package app.shoppinglists;
 
-import app.coroutine.context.Continuation;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.compose3.ComposeMutableState;
 
 /**
  * Coroutine body that reports the list count, but only while the MyLists tab is selected and the
  * list is non-empty.
  */
-public final class MyListsCountCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class MyListsCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
-    public final UnaryFunction onCountChanged;
+    public final Function1 onCountChanged;
     public final ComposeMutableState tabState;
 
-    public MyListsCountCollector(List list, UnaryFunction unaryFunction, ComposeMutableState composeMutableState, Continuation continuation) {
+    public MyListsCountCollector(List list, Function1 unaryFunction, ComposeMutableState composeMutableState, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.onCountChanged = unaryFunction;

@@ -14,16 +14,16 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
      * Covers steps 2 to 7. The else branch serves any step outside 0 to 10, negative ones
      * included.
      */
-    fun invoke(scope: y.z_2, composer: p0.i_2, changedFlags: Int) {
-        val modifier = a1.j_2.c
+    fun invoke(scope: y.z_2, composer: androidx.compose.runtime.Composer, changedFlags: Int) {
+        val modifier = androidx.compose.ui.Modifier
         when (step) {
             2 -> {
                 // Every branch uses the same guard: if the 0x51-masked flags equal 16 and K() is
                 // true, it returns without drawing.
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -36,9 +36,9 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             }
             3 -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -48,9 +48,9 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             }
             4 -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -60,9 +60,9 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             }
             5 -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -74,9 +74,9 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             }
             6 -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -86,9 +86,9 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             }
             7 -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -98,9 +98,9 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             }
             else -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -114,15 +114,15 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun invoke(scope: z.d_2, composer: p0.i_2, changedFlags: Int) {
+    fun invoke(scope: z.d_2, composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         val changed = this.changed
         val onClick = this.onClick
         when (step) {
             0 -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -132,25 +132,25 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             }
             8 -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val message = fi.f_2(R.string.transactions_list_disclaimer_fb_unlinked_subtitle)
                 val type = NotificationType2.GUIDANCE
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // onAction is rebuilt only when h(onClick) is true or the slot holds o10.i_2.e, so
                 // passing the same onClick instance reuses it.
-                composerImpl.m0(1157296644)
-                val clickChanged = composerImpl.h(onClick)
-                var onAction = composerImpl.N()
+                composerImpl.startReplaceableGroup(1157296644)
+                val clickChanged = composerImpl.changed(onClick)
+                var onAction = composerImpl.rememberedValue()
                 if (clickChanged || onAction === o10.i_2.e) {
                     onAction = androidx.compose.foundation.lazy.layout.p0_2(13, onClick)
-                    composerImpl.z0(onAction)
+                    composerImpl.updateRememberedValue(onAction)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 t00.e_2.R(null, null, message, type, false, null, null, onAction as Function1<Any?, Unit>,
                         com.google.crypto.tink.internal.w_2.v1(R.string.transactions_list_disclaimer_tap_action_label,
                         composerImpl), null, composerImpl, 805334016, 99)
@@ -158,9 +158,9 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             }
             else -> {
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -177,49 +177,49 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (step) {
             // A mismatched argument type throws ClassCastException.
-            0 -> invoke(p1 as z.d_2, p2 as p0.i_2, (p3 as Number).toInt())
+            0 -> invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             // Step 1 has no skip guard, so its button is drawn on every call.
             1 -> {
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 x40.i0_2.w(com.google.crypto.tink.internal.w_2.v1(R.string.onboarding_store_search_primary_button_label,
                         composer), false, onClick, composer, changed shr 12 and 0x380, 2)
             }
-            2 -> invoke(p1 as y.z_2, p2 as p0.i_2, (p3 as Number).toInt())
-            3 -> invoke(p1 as y.z_2, p2 as p0.i_2, (p3 as Number).toInt())
-            4 -> invoke(p1 as y.z_2, p2 as p0.i_2, (p3 as Number).toInt())
-            5 -> invoke(p1 as y.z_2, p2 as p0.i_2, (p3 as Number).toInt())
-            6 -> invoke(p1 as y.z_2, p2 as p0.i_2, (p3 as Number).toInt())
-            7 -> invoke(p1 as y.z_2, p2 as p0.i_2, (p3 as Number).toInt())
-            8 -> invoke(p1 as z.d_2, p2 as p0.i_2, (p3 as Number).toInt())
-            9 -> invoke(p1 as z.d_2, p2 as p0.i_2, (p3 as Number).toInt())
+            2 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            3 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            4 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            5 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            6 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            7 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            8 -> invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            9 -> invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             10 -> {
-                val composer = p2 as p0.i_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = (p3 as Number).toInt()
                 // Step 10 uses the same skip guard as the typed overloads.
                 if ((changedFlags and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val editLabel = com.google.crypto.tink.internal.w_2.v1(R.string.trolley_review_edit, composer)
-                val editModifier = androidx.compose.foundation.layout.a_2.q(a1.j_2.c, 0f)
+                val editModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f)
                 val textAlign = l2.l_2(6)
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(1157296644)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(1157296644)
                 val onClick = this.onClick
-                val clickChanged = composerImpl.h(onClick)
-                var onEdit = composerImpl.N()
+                val clickChanged = composerImpl.changed(onClick)
+                var onEdit = composerImpl.rememberedValue()
                 // onEdit is cached the same way as in step 8, keyed only on onClick.
                 if (clickChanged || onEdit === o10.i_2.e) {
                     onEdit = mt.b_2(10, onClick)
-                    composerImpl.z0(onEdit)
+                    composerImpl.updateRememberedValue(onEdit)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 rz.b_2.A(editLabel, editModifier, textAlign, false, onEdit as Function0<Unit>, composer, 48, 8)
             }
-            else -> invoke(p1 as y.z_2, p2 as p0.i_2, (p3 as Number).toInt())
+            else -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
         }
         return Unit
     }

@@ -1,7 +1,7 @@
 package app.shoppinglists;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ShoppingListsViewModel2.fetchShoppingLists. It keeps the view model for the

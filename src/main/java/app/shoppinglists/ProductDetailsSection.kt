@@ -10,7 +10,7 @@ import constraint.ConstraintScope
 import helpers.ComposeHelpers
 import image.ImageLoadRequestBuilder
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import listeners.RefConstraintLambda
 import modifier.EmptyModifier
 import painting.ImagePainter
@@ -48,8 +48,8 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * primaryFlags and passed through unchanged, and changedFlags is kept in secondaryFlags.
      */
     constructor(
-        firstFlow: h2_2?,
-        secondFlow: h2_2?,
+        firstFlow: StateFlow<Any?>?,
+        secondFlow: StateFlow<Any?>?,
         firstContent: Function2<*, *, *>?,
         intValue: Int,
         secondContent: Function2<*, *, *>?,
@@ -156,7 +156,7 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             0 -> {
                 // The stored secondaryFlags are passed on with bit 0 forced on.
                 ComposeUtils.sectionContent(
-                    channel as h2_2?, value as h2_2?, buttonText as Function2<*, *, *>?, primaryFlags,
+                    channel as StateFlow<Any?>?, value as StateFlow<Any?>?, buttonText as Function2<*, *, *>?, primaryFlags,
                     accessibilityDescription as Function2<*, *, *>?, itemTemplate as Function1<*, *>?, onEvent,
                     imagePlugin as Function1<*, *>?, image as Function0<*>?,
                     composer, com.google.crypto.tink.internal.w_2.E1(1 or secondaryFlags)

@@ -1,7 +1,7 @@
 package app.shoppinglists
 
 import carousel.ImageCarouselActions
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The page is passed straight to scrollToPage when this coroutine is launched.
@@ -9,6 +9,6 @@ import kotlinx.coroutines.b0_2
 fun ScheduledRefreshCoroutine(
   carouselActions: ImageCarouselActions,
   page: Int
-): suspend b0_2.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
   carouselActions.scrollToPage(page)
 }

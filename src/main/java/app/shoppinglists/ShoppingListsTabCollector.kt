@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.shoppinglists
 
@@ -9,14 +9,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
-import app.ui.compose3.n3_2
-
+import androidx.compose.runtime.State
 /**
  * Suspend body. It may first launch ShowDeletedMessageEffect, then collects the refresh flow for
  * the My Lists tab until that flow completes.
  */
 class ShoppingListsTabCollector(
-    val state: n3_2<Int?>,
+    val state: State<Int?>,
     val countState: CoroutineScope,
     val scope: b0.g0_2,
     val fragment: ShoppingListsFragment,

@@ -3,24 +3,24 @@ package app.shoppinglists;
 import app.analytics.products.ErrorDisplayTracker;
 import androidx.lifecycle.ViewModel;
 import app.session2.AuthorizationStateEmitter;
-import channels.ChannelSender;
-import channelutils.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import flowinternal.MergedFlow;
 import app.task.MissingFieldThrower;
 import app.home.sync.HomeLayoutUseCase;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import listflow.ShoppingListQuery;
 import app.listsync.ShoppingListRepository;
 import app.onboarding.NotificationPromptPolicy;
 import app.crashlytics.report.BannerContentKt;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.session.ProfileRepositoryHolder;
 import app.shopping.flow.IndexedFlow;
 import app.shopping4.BrateNixRepository;
@@ -37,16 +37,16 @@ public final class ShoppingListsViewModel extends ViewModel {
     public final HomeLayoutUseCase homeLayoutUseCase;
     public List currentLists;
     public boolean isLoaded;
-    public final j2_2 isErrorState;
-    public final j2_2 isLoadingState;
+    public final MutableStateFlow isErrorState;
+    public final MutableStateFlow isLoadingState;
     public final NotificationPromptPolicy permissionUseCase;
-    public final kotlinx.coroutines.flow.d_2 refreshFlow;
+    public final kotlinx.coroutines.flow.Flow refreshFlow;
     public final MergedFlow refreshTriggers;
     public final ShoppingListRepository shoppingListRepo;
-    public final kotlinx.coroutines.flow.s1_2 uiState;
+    public final kotlinx.coroutines.flow.StateFlow uiState;
 
-    public final ChannelSender refreshChannel;
-    public final ChannelSender authorizationChannel;
+    public final Channel refreshChannel;
+    public final Channel authorizationChannel;
 
 
     public ShoppingListsViewModel(final BrateNixRepository brateNixRepository, final ShoppingListQuery getShoppingLists, final AuthorizationStateEmitter authorizationNotifier, final HomeLayoutUseCase homeLayoutUseCase, final NotificationPromptPolicy permissionUseCase, final ProfileRepositoryHolder isUserAuthenticated, final ErrorDisplayTracker listsAnalytics, final ShoppingListRepository shoppingListRepo) {
@@ -69,9 +69,9 @@ public final class ShoppingListsViewModel extends ViewModel {
         this.authorizationChannel = ChannelFactory.createChannel(0, null, 7);
         // refreshTriggers merges two sources: items sent on authorizationChannel, and
         // authorization events mapped by SnackbarMessageMapper into SnackbarEvent.
-        kotlinx.coroutines.flow.h_2[] triggerFlows = new kotlinx.coroutines.flow.h_2[2];
+        kotlinx.coroutines.flow.Flow[] triggerFlows = new kotlinx.coroutines.flow.Flow[2];
         triggerFlows[0] = MissingFieldThrower.receiveAsFlow(this.authorizationChannel);
-        x1_2 authorizationEvents = authorizationNotifier.events;
+        MutableSharedFlow authorizationEvents = authorizationNotifier.events;
         IndexedFlow indexedFlow = new IndexedFlow(authorizationEvents, 5);
         triggerFlows[1] = MissingFieldThrower.map(new IndexedFlow(indexedFlow, 6), new SnackbarMessageMapper(null));
         this.refreshTriggers = MissingFieldThrower.merge(triggerFlows);

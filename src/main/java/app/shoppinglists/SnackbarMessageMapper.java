@@ -1,15 +1,15 @@
 package app.shoppinglists;
 
-import app.coroutine.context.Continuation;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Maps each incoming integer to a SnackbarEvent that carries it as the message resource id.
  */
-public final class SnackbarMessageMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class SnackbarMessageMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int messageResId;
 
     public SnackbarMessageMapper(Continuation continuation) {

@@ -1,20 +1,20 @@
 package app.shoppinglists;
 
-import app.coroutine.context.Continuation;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.compose3.ComposeMutableState;
 
 /**
  * Coroutine body that calls onVisible when the SuggestedLists tab is selected and there is at
  * least one list.
  */
-public final class SuggestedListsVisibilityEffect extends SuspendLambdaBase implements BinaryFunction {
+public final class SuggestedListsVisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List lists;
     public final Function0 onVisible;
     public final ComposeMutableState tabState;

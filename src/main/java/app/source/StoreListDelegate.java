@@ -14,10 +14,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import collectionutils.CollectionUtils2;
+import collections.CollectionUtils;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
@@ -40,12 +40,12 @@ public final class StoreListDelegate extends AdapterDelegate {
      * checkbox and details icon. Without them, rows show the brand icon and a row click opens the
      * store.
      */
-    public final UnaryFunction<Store, Object> onStoreClicked;
-    public final BinaryFunction<Store, Boolean, Object> onStoreCheckedChange;
+    public final Function1<Store, Object> onStoreClicked;
+    public final Function2<Store, Boolean, Object> onStoreCheckedChange;
     public final boolean showCheckboxes;
 
-    public StoreListDelegate(UnaryFunction<Store, Object> storeClickedLambda,
-                             BinaryFunction<Store, Boolean, Object> storeCheckedLambda, boolean showCheckboxes){
+    public StoreListDelegate(Function1<Store, Object> storeClickedLambda,
+                             Function2<Store, Boolean, Object> storeCheckedLambda, boolean showCheckboxes){
         super(StoreListDiffItem.class);
 
         z0_2.r("onStoreClicked", storeClickedLambda);
@@ -85,7 +85,7 @@ public final class StoreListDelegate extends AdapterDelegate {
         z0_2.q("context.getString(coreUi\u2026ng.information_separator)", string);
         // Joins the parts with the localised separator. For example, "1.2 km" and "1 Main St"
         // become one line with the separator between them.
-        String detailText = CollectionUtils2.joinWithSeparator(detailList, string, null, null, null, 62);
+        String detailText = CollectionUtils.joinWithSeparator(detailList, string, null, null, null, 62);
         itemBinding.secondaryInfo.setText(detailText);
         TextView storeResultListMyStoreTxt = itemBinding.storeResultListMyStoreTxt;
         z0_2.q("binding.storeResultListMyStoreTxt", storeResultListMyStoreTxt);

@@ -1,20 +1,21 @@
 package app.store;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreFetchContinuation extends c_2 {
+public final class StoreFetchContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final StoreRepository2 repository;
 
-    public StoreFetchContinuation(StoreRepository2 repository, e_2 continuation) {
+    public StoreFetchContinuation(StoreRepository2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -26,10 +27,10 @@ public final class StoreFetchContinuation extends c_2 {
         // this object.
         label |= 0x80000000;
         Object outcome = repository.fetchStore(null, null, null, null, this);
-        // COROUTINE_SUSPENDED passes through unwrapped; any other outcome is wrapped in Result2.
-        if (outcome == a_2.COROUTINE_SUSPENDED) {
+        // COROUTINE_SUSPENDED passes through unwrapped; any other outcome is wrapped in Result.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result2<>(outcome);
+        return ResultBox.box(outcome);
     }
 }

@@ -1,29 +1,29 @@
 package app.store;
 
-import app.collection.CollectionUtils2;
-import app.function.BinaryFunction;
+import collections.CollectionUtils;
+import kotlin.jvm.functions.Function2;
 
 import com.dorredor.android.capp_network.bff_domain.api.models.store.StoreStatusResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.store.StoresStatusesResponse;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-public final class StoreOpenStatusMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class StoreOpenStatusMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
-    public StoreOpenStatusMapper(e_2 continuation) {
+    public StoreOpenStatusMapper(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         StoreOpenStatusMapper copy = new StoreOpenStatusMapper(continuation);
         copy.value = value;
         return copy;
@@ -32,14 +32,14 @@ public final class StoreOpenStatusMapper extends SuspendLambdaBase implements Bi
     @Override
     public final Object invoke(Object first, Object second) {
         // The first argument must be a StoresStatusesResponse, or the cast fails.
-        return ((StoreOpenStatusMapper) create((StoresStatusesResponse) first, (e_2) second)).invokeSuspend(t_2.a);
+        return ((StoreOpenStatusMapper) create((StoresStatusesResponse) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         SharedHelpers.unwrapOrThrow(result);
         // Only the first store in the response is read; later entries never change the result.
-        StoreStatusResponse response = (StoreStatusResponse) CollectionUtils2.firstOrNull(((StoresStatusesResponse) value).stores);
+        StoreStatusResponse response = (StoreStatusResponse) CollectionUtils.firstOrNull(((StoresStatusesResponse) value).stores);
         // No status entry counts as open; otherwise only status 1 is open.
         boolean isOpen = true;
         if (response != null) {

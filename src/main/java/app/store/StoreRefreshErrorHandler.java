@@ -1,12 +1,12 @@
 package app.store;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
@@ -14,18 +14,18 @@ import ixbetor.SharedHelpers;
  * Turns a failure into the repository's domain result; each call runs on a fresh copy that holds
  * the throwable.
  */
-public final class StoreRefreshErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class StoreRefreshErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final StoreRepository2 repository;
 
-    public StoreRefreshErrorHandler(StoreRepository2 repository, e_2 continuation) {
+    public StoreRefreshErrorHandler(StoreRepository2 repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         StoreRefreshErrorHandler copy = new StoreRefreshErrorHandler(repository, continuation);
         copy.value = value;
         return copy;
@@ -34,7 +34,7 @@ public final class StoreRefreshErrorHandler extends SuspendLambdaBase implements
     @Override
     public final Object invoke(Object first, Object second) {
         // The first argument must be a Throwable, or the cast throws ClassCastException.
-        return ((StoreRefreshErrorHandler) create((Throwable) first, (e_2) second)).invokeSuspend(t_2.a);
+        return ((StoreRefreshErrorHandler) create((Throwable) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

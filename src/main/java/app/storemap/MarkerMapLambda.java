@@ -2,10 +2,10 @@ package app.storemap;
 
 import androidx.room.migration.bundle.a_2;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.store.list.StoreList;
 
 import com.dorredor.android.core_models.store.storedetails.Store;
@@ -25,7 +25,7 @@ import java.util.List;
  * Turns one store list into a map from store to marker options. Stores without coordinates get no
  * entry, and an empty list gives an empty map.
  */
-public final class MarkerMapLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class MarkerMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoreInfoViewModel viewModel;
     public final StoreList state;
 

@@ -1,8 +1,8 @@
 package app.storesearch;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dortatia.main.SwitchingFlowCollector;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for an emit call. label and result are kept across suspension.

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 import androidx.recyclerview.widget.k0;
 
 import app.adapter.DelegateAdapter;
@@ -53,7 +52,7 @@ public final class RecentStoreSwipeCallback extends k0 {
     }
 
     @Override // androidx.recyclerview.widget.k0
-    public int b(RecyclerView recyclerView, h2_2 viewHolder) {
+    public int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         boolean hasPosition;
         z0_2.r("recyclerView", recyclerView);
         z0_2.r("viewHolder", viewHolder);
@@ -88,7 +87,7 @@ public final class RecentStoreSwipeCallback extends k0 {
     }
 
     @Override // androidx.recyclerview.widget.k0
-    public void e(Canvas canvas, RecyclerView recyclerView, final h2_2 viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
+    public void e(Canvas canvas, RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
         z0_2.r("c", canvas);
         z0_2.r("recyclerView", recyclerView);
         z0_2.r("viewHolder", viewHolder);
@@ -133,13 +132,13 @@ public final class RecentStoreSwipeCallback extends k0 {
     }
 
     @Override // androidx.recyclerview.widget.k0
-    public void g(RecyclerView recyclerView, h2_2 viewHolder, h2_2 target) {
+    public void g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         z0_2.r("recyclerView", recyclerView);
         z0_2.r("viewHolder", viewHolder);
     }
 
     @Override // androidx.recyclerview.widget.k0
-    public void i(h2_2 viewHolder, int direction) {
+    public void i(RecyclerView.ViewHolder viewHolder, int direction) {
         boolean hasPosition;
         z0_2.r("viewHolder", viewHolder);
         // A holder that has lost its position (-1) is ignored, so no deletion or announcement

@@ -1,16 +1,16 @@
 package app.storesearch;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.dorredor.android.core_models.store.storedetails.Store;
-import coroutinebase.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each shopping-method update. It seeds the selection and records the selected store id.
  */
-public final class SelectedStoreCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class SelectedStoreCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object storeValue;
     public final StoreSearchViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class SelectedStoreCollector extends SuspendLambdaBase implements B
         // Fills the selection only when it is empty, so a store the user already picked is never
         // overwritten.
         if (selected != null && vm.selectedStore.getValue() == null) {
-            vm.selectedStore.j(selected);
+            vm.selectedStore.setValue(selected);
         }
 
         String storeId = null;

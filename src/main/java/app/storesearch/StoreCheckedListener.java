@@ -6,16 +6,16 @@ import com.dorredor.android.store.search.recent_stores.ui.RecentStoresFragment;
 import com.dorredor.android.store.search.result.list.ui.StoreResultListFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 import storeresult.StoreResultListViewModel;
 
 /**
  * kind selects the fragment type. 0 means RecentStoresFragment and any other value means
  * StoreResultListFragment. A mismatched fragment fails at the cast.
  */
-public final class StoreCheckedListener implements BinaryFunction {
+public final class StoreCheckedListener implements Function2 {
 
     public final DataBindingFragment fragment;
     public final int kind;
@@ -51,7 +51,7 @@ public final class StoreCheckedListener implements BinaryFunction {
                 StoreSearchViewModel vm = ((RecentStoresFragment)fragment).getViewModel();
                 // Unchecking clears the selection (null) instead of keeping the store.
                 Store value = !bl ? null : store;
-                vm.selectedStore.j(value);
+                vm.selectedStore.setValue(value);
                 return;
             }
             default: {

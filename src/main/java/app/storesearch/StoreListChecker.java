@@ -5,19 +5,19 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.List;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutinebase.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import launcher.CoroutineLauncher;
 import ixbetor.SharedHelpers;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.e0_2;
 
 /**
  * Runs for each recent-stores list. It clears a stale selection, resets loadingState and starts
  * the shopping-method step.
  */
-public final class StoreListChecker extends SuspendLambdaBase implements BinaryFunction {
+public final class StoreListChecker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object stores;
 
@@ -59,7 +59,7 @@ public final class StoreListChecker extends SuspendLambdaBase implements BinaryF
 
         // Drop the selection when the selected store is no longer in the list
         if (found == false) {
-            this.viewModel.selectedStore.j(null);
+            this.viewModel.selectedStore.setValue(null);
         }
 
         // This reset happens on every list, whether or not the selection changed.

@@ -6,14 +6,14 @@ import com.google.android.play.core.assetpacks.z0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.storestatus.StoreState;
 import app.storestatus.StoreStatus;
 import app.storestatus.StoresStatuses;
-import coroutinebase.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import storesearch.recent.RecentInactiveStoreListItem;
 import storesearch.recent.RecentInactiveStoresDelegateContent;
 import storesearch.recent.RecentStoreListItem;
@@ -23,7 +23,7 @@ import storesearch.recent.RecentStoresDelegateContent;
  * Combines recent stores, their statuses and the selected store into list items. Active stores
  * come first, then inactive ones, each keeping input order.
  */
-public final class StoreListItemsBuilder extends SuspendLambdaBase implements FourArgFunction {
+public final class StoreListItemsBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List recentStores;
     public StoresStatuses storeStatuses;
     public Store selectedStore;

@@ -1,8 +1,8 @@
 package app.storesearch;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -26,23 +26,23 @@ import app.ui.compose2.HomeStateMapper;
 import app.ui.compose2.StoreSearchCheck;
 import app.ui.support.AppHelper;
 import appconfig.AppConfigRepository;
-import channel.ChannelSender;
-import channelfactory.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import location.LocationInfo2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.scheduling.f_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the state of the store search screen. The selection, list items, shopping method and
  * location all come from flows built in the constructor.
  */
-public final class StoreSearchViewModel extends a2_2 {
+public final class StoreSearchViewModel extends ViewModel {
     public String selectedStoreId;
     public StoreSearchConfig storeSearchConfig;
     public final AppUtils delegatesFactory;
@@ -53,17 +53,17 @@ public final class StoreSearchViewModel extends a2_2 {
     public final DispatcherProvider dispatcherProvider;
     public final TrackingAnalytics trackingAnalytics;
     public final ColesProfileUseCase colesProfileUseCase;
-    public final a1_2 loadingState;
-    public final ChannelSender searchEvents;
-    public final d_2 searchEventFlow;
-    public final j2_2 selectedStore;
-    public final j2_2 selectedStoreSearch;
-    public final h_2 recentStores;
-    public final k_2 storeItems;
-    public final k_2 brateNix;
-    public final s1_2 locationStatus;
-    public final ChannelSender navigationEvents;
-    public final d_2 navigationEventFlow;
+    public final MutableLiveData loadingState;
+    public final Channel searchEvents;
+    public final Flow searchEventFlow;
+    public final MutableStateFlow selectedStore;
+    public final MutableStateFlow selectedStoreSearch;
+    public final Flow recentStores;
+    public final LiveData storeItems;
+    public final LiveData brateNix;
+    public final StateFlow locationStatus;
+    public final Channel navigationEvents;
+    public final Flow navigationEventFlow;
 
     public StoreSearchViewModel(AppUtils appUtils, RecentStoreUseCase recentStoreUseCase, BrateNixUseCase brateNixUseCase, StoreQuery storeQuery, BrateNixChangeEmitter brateNixChangeEmitter, DispatcherProvider coroutineDispatcherProvider, TrackingAnalytics analytics, ColesProfileUseCase coroutinesProfileUseCase, LocationTracker locationProvider) {
         z0_2.r("delegatesFactory", appUtils);
@@ -84,21 +84,21 @@ public final class StoreSearchViewModel extends a2_2 {
         this.trackingAnalytics = analytics;
         this.colesProfileUseCase = coroutinesProfileUseCase;
         // Starts with the same value StoreListChecker writes back after each list.
-        this.loadingState = new a1_2(ActiveListItemError.instance);
-        ChannelSender searchChannel = ChannelFactory.createChannel(0, null, 7);
+        this.loadingState = new MutableLiveData(ActiveListItemError.instance);
+        Channel searchChannel = ChannelFactory.createChannel(0, null, 7);
         this.searchEvents = searchChannel;
         this.searchEventFlow = MissingFieldThrower.receiveAsFlow(searchChannel);
         // selectedStore must exist before the pipelines below, because StoreListChecker,
         // SelectedStoreCollector and StoreListItemsBuilder all read it.
-        j2_2 selectedStoreFlow = r4_2.b(null);
+        MutableStateFlow selectedStoreFlow = r4_2.b(null);
         this.selectedStore = selectedStoreFlow;
         this.selectedStoreSearch = r4_2.b(null);
 
         StoreConfigHolder storeConfigHolder = (StoreConfigHolder) recentStoreUseCase;
-        f_2 dispatcher = n0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Every configuration change rebuilds the recent-store list, and each list passes through
         // StoreListChecker before downstream use.
-        h_2 storeList = MissingFieldThrower.flowOn(
+        Flow storeList = MissingFieldThrower.flowOn(
             MissingFieldThrower.onEach(
                 MissingFieldThrower.flatMapLatest(
                     ((AppConfigRepository) storeConfigHolder.configurationRepository).observeAppConfig(),
@@ -107,9 +107,9 @@ public final class StoreSearchViewModel extends a2_2 {
             dispatcher);
         this.recentStores = storeList;
 
-        h_2 brateNixFlow = MissingFieldThrower.distinctUntilChanged(((BrateNixManager) brateNixUseCase).observeBrateNix());
+        Flow brateNixFlow = MissingFieldThrower.distinctUntilChanged(((BrateNixManager) brateNixUseCase).observeBrateNix());
 
-        h_2 methodUpdates = MissingFieldThrower.flowOn(
+        Flow methodUpdates = MissingFieldThrower.flowOn(
             MissingFieldThrower.onEach(
                 new FlowIndexCollector(brateNixFlow, 1),
                 new SelectedStoreCollector(this, null)),
@@ -117,15 +117,15 @@ public final class StoreSearchViewModel extends a2_2 {
 
         // filterNotNull holds back storeItems until selectedStoreSearch gets its first non-null
         // value. A selection change alone recombines the items.
-        h_2 flowStates2 = MissingFieldThrower.combineThree(storeList, MissingFieldThrower.filterNotNull(this.selectedStoreSearch), selectedStoreFlow, new StoreListItemsBuilder(this, null));
+        Flow flowStates2 = MissingFieldThrower.combineThree(storeList, MissingFieldThrower.filterNotNull(this.selectedStoreSearch), selectedStoreFlow, new StoreListItemsBuilder(this, null));
 
-        h_2 stateUpdates = MissingFieldThrower.flowOn(flowStates2, dispatcher);
+        Flow stateUpdates = MissingFieldThrower.flowOn(flowStates2, dispatcher);
         // Collection is tied to the view model's scope, so it stops when the view model is
         // cleared.
-        k_2 cached = r4_2.s(stateUpdates, e0_2.k0(this).getCoroutineContext(), 2);
+        LiveData cached = r4_2.s(stateUpdates, e0_2.k0(this).getCoroutineContext(), 2);
         this.storeItems = cached;
 
-        h_2 selectedState = MissingFieldThrower.combineTwo(methodUpdates, selectedStoreFlow, new StoreSearchCheck(this, null));
+        Flow selectedState = MissingFieldThrower.combineTwo(methodUpdates, selectedStoreFlow, new StoreSearchCheck(this, null));
         // distinctUntilChanged drops repeated combined states before they are shared.
         this.brateNix = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(selectedState), dispatcher), e0_2.k0(this).getCoroutineContext(), 2);
 
@@ -142,7 +142,7 @@ public final class StoreSearchViewModel extends a2_2 {
 
         // A separate channel from searchEvents, so navigation and search events never interleave
         // in one flow.
-        ChannelSender navigationChannel = ChannelFactory.createChannel(0, null, 7);
+        Channel navigationChannel = ChannelFactory.createChannel(0, null, 7);
         this.navigationEvents = navigationChannel;
         this.navigationEventFlow = MissingFieldThrower.receiveAsFlow(navigationChannel);
     }

@@ -1,7 +1,7 @@
 package app.storesearch;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -21,7 +21,7 @@ import app.locationtracking.LocationTracker;
 /**
  * Keeps one set of dependencies, so every view model it creates shares the same instances.
  */
-public final class StoreSearchViewModelFactory implements c2_2 {
+public final class StoreSearchViewModelFactory implements ViewModelProvider.Factory {
     public final AppUtils delegatesFactory;
     public final RecentStoreUseCase recentStoreUseCase;
     public final BrateNixUseCase brateNixUseCase;
@@ -48,8 +48,8 @@ public final class StoreSearchViewModelFactory implements c2_2 {
         this.locationProvider = locationProvider;
     }
 
-    @Override // androidx.lifecycle.c2_2
-    public final a2_2 create(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         return new StoreSearchViewModel(
             this.delegatesFactory, 

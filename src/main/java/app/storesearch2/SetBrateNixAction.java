@@ -2,7 +2,7 @@ package app.storesearch2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.bratenix.ChangeBrateNixSavedEvent;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
 import app.locality.search.SendStoreSelectedNavigation;
 import app.locality.search.StoreSearchSharedViewModel;
@@ -10,16 +10,16 @@ import app.nav.StartDestination;
 import app.onboarding5.ShoppingReason;
 import ixbetor.SharedHelpers;
 import app.reflect.CoroutineLauncher;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.galrinex.BrateNixManager;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig;
 import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier$BrateNixConfig;
 
-import coroutinesupport.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.e0_2;
  * A coroutine body that saves the chosen shopping method, tracks it, notifies listeners and then
  * starts navigation, in that order.
  */
-public final class SetBrateNixAction extends SuspendLambdaBase implements BinaryFunction {
+public final class SetBrateNixAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoreSearchViewModel viewModel;
     public final BrateNix brateNix;
 

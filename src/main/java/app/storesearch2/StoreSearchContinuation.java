@@ -1,9 +1,9 @@
 package app.storesearch2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dortatia.main.SwitchingFlowCollector;
 
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StoreSearchContinuation extends ContinuationImpl {
     public int label;

@@ -28,7 +28,7 @@ import app.storefinder.SetStoreEvent;
 import app.store.list.StoreList;
 import app.task.MissingFieldThrower;
 
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_models.store.search.suggestions.Locality;
@@ -37,22 +37,22 @@ import com.dorredor.android.store.search.container.navigationitems.StoreSearchRe
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import coroutinetools.ChannelFactory;
+import channels.ChannelFactory;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Backs store search. uiState and storesState both feed resultsMediator, and each of the three
  * channels is exposed through its own flow.
  */
 public final class StoreSearchViewModel extends ViewModel {
-   public final ChannelSender eventChannel;
-   public final kotlinx.coroutines.flow.d_2 eventFlow;
+   public final Channel eventChannel;
+   public final kotlinx.coroutines.flow.Flow eventFlow;
    public final ListValidator storeSearchUseCase;
    public final LiveData storesState;
    public final ColesProfileUseCase colesProfileUseCase;
@@ -62,13 +62,13 @@ public final class StoreSearchViewModel extends ViewModel {
    public final MutableLiveData queryState;
    public SearchBundle searchBundle;
    public final MutableLiveData selectedResultIndex;
-   public final ChannelSender locationChannel;
-   public final kotlinx.coroutines.flow.d_2 locationFlow;
+   public final Channel locationChannel;
+   public final kotlinx.coroutines.flow.Flow locationFlow;
    public final ProfileRepository profileRepository;
    public final MutableLiveData suggestionsState;
    public final TrackingAnalytics trackingAnalytics;
-   public final ChannelSender instoreChannel;
-   public final kotlinx.coroutines.flow.d_2 instoreFlow;
+   public final Channel instoreChannel;
+   public final kotlinx.coroutines.flow.Flow instoreFlow;
    public final LocationTracker locationProvider;
    public final BrateNixUseCase brateNixUseCase;
    public final MutableLiveData uiState;
@@ -103,7 +103,7 @@ public final class StoreSearchViewModel extends ViewModel {
      this.locationChannel = ChannelFactory.createChannel(0, null, 7);
      this.locationFlow = MissingFieldThrower.receiveAsFlow(this.locationChannel);
      // The cast throws ClassCastException unless brateNixUseCase is a BrateNixManager.
-     kotlinx.coroutines.flow.h_2 brateNixFlow = MissingFieldThrower.distinctUntilChanged(((BrateNixManager)brateNixUseCase).observeBrateNix());
+     kotlinx.coroutines.flow.Flow brateNixFlow = MissingFieldThrower.distinctUntilChanged(((BrateNixManager)brateNixUseCase).observeBrateNix());
      FlowIndexCollector mappedFlow = new FlowIndexCollector(brateNixFlow, 5);
      this.storesState = r4_2.s
      (
@@ -112,7 +112,7 @@ public final class StoreSearchViewModel extends ViewModel {
          MissingFieldThrower.flowOn
           (
            new FlowIndexCollector(mappedFlow, 6),
-           n0_2.a
+           Dispatchers.getDefault()
           )
         ),
         e0_2.k0(this).getCoroutineContext(),
@@ -261,7 +261,7 @@ public final class StoreSearchViewModel extends ViewModel {
            // before the save job is launched.
            CoroutineScope scope = e0_2.k0(this);
            ((NoOpService)this.dispatcherProvider).getClass();
-           BannerContentKt.launch(scope, n0_2.b, null, new SaveActiveStoreCoroutine(this, instore, selectedStore, null), 2);
+           BannerContentKt.launch(scope, Dispatchers.getIO(), null, new SaveActiveStoreCoroutine(this, instore, selectedStore, null), 2);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.storesearch3;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import search.SearchResultsFlowMapper;
 

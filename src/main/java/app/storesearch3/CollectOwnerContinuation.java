@@ -1,8 +1,8 @@
 package app.storesearch3;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectOwnerContinuation extends ContinuationImpl {
     public final SearchHistoryFlowCollector owner;

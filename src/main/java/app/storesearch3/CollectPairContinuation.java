@@ -1,17 +1,17 @@
 package app.storesearch3;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume state for SearchHistoryFlowCollector.emit. collector and previous are not set in this
  * class and start null.
  */
 public final class CollectPairContinuation extends ContinuationImpl {
-    public i_2 collector;
+    public FlowCollector collector;
     public int label;
     public final SearchHistoryFlowCollector owner;
     public Object previous;

@@ -1,30 +1,30 @@
 package app.storesearch3;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps a source flow. Mode 0 passes 0 to the SearchHistoryFlowCollector built on each collect,
  * and every other mode passes 1.
  */
-public final class FilteredFlow implements h_2 {
+public final class FilteredFlow implements Flow {
         public final int mode;
-        public final h_2 source;
+        public final Flow source;
         public final StoreSearchSuggestionsViewModel viewModel;
 
-        public FilteredFlow(h_2 flow, StoreSearchSuggestionsViewModel storeSearchSuggestionsViewModel, int i) {
+        public FilteredFlow(Flow flow, StoreSearchSuggestionsViewModel storeSearchSuggestionsViewModel, int i) {
             this.mode = i;
             this.source = flow;
             this.viewModel = storeSearchSuggestionsViewModel;
         }
 
         @Override
-        public final Object collect(i_2 collector, Continuation continuation) {
+        public final Object collect(FlowCollector collector, Continuation continuation) {
             switch (this.mode) {
                 case 0:
                     Object collect = this.source.collect(new SearchHistoryFlowCollector(collector, this.viewModel, 0), continuation);

@@ -1,7 +1,7 @@
 package app.storesearch3;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.TrackingAnalytics;
 import app.engine2.DispatcherProvider;
@@ -19,7 +19,7 @@ import search.SearchDelegatesFactory;
  * Factory for StoreSearchSuggestionsViewModel. Every instance it creates gets the same
  * dependencies, including the one shared StoreSearchViewModel.
  */
-public final class SearchViewModelFactory implements c2_2 {
+public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     public final DispatcherProvider dispatcherProvider;
     public final StoreSearchViewModel storeSearchSharedViewModel;
     public final SearchHistoryUseCase storeSearchHistoryUseCase;
@@ -42,7 +42,7 @@ public final class SearchViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class cls) {
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         ListValidator listValidator = this.storeSearchUseCase;
         SearchHistoryUseCase searchHistoryUseCase = this.storeSearchHistoryUseCase;

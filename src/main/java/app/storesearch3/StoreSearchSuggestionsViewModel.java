@@ -1,8 +1,8 @@
 package app.storesearch3;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import analytics2.TrackingAnalytics;
 import app.config2.AppConfig;
@@ -20,8 +20,8 @@ import app.ui.compose2.ListItemEntry;
 import com.google.crypto.tink.internal.w_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Dispatchers;
 
 import location.LocationInfo2;
 
@@ -30,17 +30,17 @@ import search.SearchDelegatesFactory;
 /**
  * State for the store search suggestions screen. lastQuery is not set here and starts null.
  */
-public final class StoreSearchSuggestionsViewModel extends a2_2 {
+public final class StoreSearchSuggestionsViewModel extends ViewModel {
     public String lastQuery;
     public final StoreSearchViewModel storeSearchSharedViewModel;
-    public final j2_2 queryState;
+    public final MutableStateFlow queryState;
     public final TrackingAnalytics trackingAnalytics;
     public final ListValidator storeSearchUseCase;
     public final SearchDelegatesFactory adapterDelegatesFactory;
-    public final kotlinx.coroutines.flow.h_2 suggestions;
-    public final kotlinx.coroutines.flow.h_2 history;
-    public final k_2 searchState;
-    public final z0_2 savedState;
+    public final kotlinx.coroutines.flow.Flow suggestions;
+    public final kotlinx.coroutines.flow.Flow history;
+    public final LiveData searchState;
+    public final MediatorLiveData savedState;
 
     public StoreSearchSuggestionsViewModel(DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ListValidator listValidator, SearchHistoryUseCase searchHistoryUseCase, StoreSearchViewModel storeSearchSharedViewModel, SearchDelegatesFactory adapterDelegatesFactory) {
         // All six dependencies are null-checked before any field is assigned, so a missing one
@@ -74,13 +74,13 @@ public final class StoreSearchSuggestionsViewModel extends a2_2 {
         LocationInfo2 historyFlow = MissingFieldThrower.flatMapLatest(((AppConfigRepository) searchHistorySaver.configurationRepository).observeAppConfig(), new ListItemEntry(null, searchHistorySaver, 7));
         // Builds on the config-driven flow with FilteredFlow mode 1 and drops consecutive equal
         // values.
-        this.suggestions = MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(historyFlow, this, 1)), n0_2.a);
+        this.suggestions = MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(historyFlow, this, 1)), Dispatchers.getDefault());
         // The debounce uses inputDelay, for example 200 when the config has no store search
         // settings.
-        kotlinx.coroutines.flow.h_2 debouncedQuery = MissingFieldThrower.debounce(this.queryState, inputDelay);
+        kotlinx.coroutines.flow.Flow debouncedQuery = MissingFieldThrower.debounce(this.queryState, inputDelay);
         // Equal values are dropped after the debounce and filtering, so pausing on the same term
         // again does not start a new inner flow.
-        this.history = MissingFieldThrower.flowOn(MissingFieldThrower.flatMapLatest(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(debouncedQuery, this, 0)), new SearchTermFlowTransform(null, this, 0)), n0_2.b);
+        this.history = MissingFieldThrower.flowOn(MissingFieldThrower.flatMapLatest(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(debouncedQuery, this, 0)), new SearchTermFlowTransform(null, this, 0)), Dispatchers.getIO());
         // searchState reads queryState directly, so it reacts to every change without the debounce
         // used above.
         this.searchState = r4_2.s(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.flatMapLatest(this.queryState, new SearchTermFlowTransform(null, this, 1))), null, 3);

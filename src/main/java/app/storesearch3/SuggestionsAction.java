@@ -3,14 +3,14 @@ package app.storesearch3;
 import app.locality.search.SendLocationSearchNavigation;
 import app.locality.search.SendRecentStoresNavigation;
 import app.locality.search.StoreSearchViewModel;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.storefinder.route.NearbyStoresSearchRoute;
 import app.storefinder.route.RecentStoresSearchRoute;
 import app.analytics.AnalyticsTracker;
 
 import com.dorredor.android.store.search.suggestions.ui.StoreSearchSuggestionsFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.e0_2;
 

@@ -2,7 +2,7 @@ package app.storesearch3;
 
 import app.locality.search.LocalitySearchLauncher;
 import app.locality.search.StoreSearchViewModel;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.search6.SearchSuggestionType;
 
 import com.dorredor.android.core_models.store.search.suggestions.Locality;
@@ -10,7 +10,7 @@ import com.dorredor.android.store.search.container.navigationitems.StoreSearchRe
 import com.dorredor.android.store.search.suggestions.ui.StoreSearchSuggestionsFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.e0_2;
 
@@ -20,7 +20,7 @@ import launcher.CoroutineLauncher;
  * One-argument callback. Action 0 expects a String search term and any other value expects a
  * Locality, so an argument of the wrong type fails at the cast.
  */
-public final class SuggestionsCallback implements UnaryFunction {
+public final class SuggestionsCallback implements Function1 {
 
     public final int action;
     public final StoreSearchSuggestionsFragment fragment;
@@ -40,7 +40,7 @@ public final class SuggestionsCallback implements UnaryFunction {
                 z0_2.r("it", str);
                 StoreSearchSuggestionsViewModel viewModel = storeSearchSuggestionsFragment.getViewModel();
                 // The term goes to the shared view model's searchTermsLiveData as it arrived.
-                viewModel.storeSearchSharedViewModel.searchTermsLiveData.l(str);
+                viewModel.storeSearchSharedViewModel.searchTermsLiveData.postValue(str);
                 return unit;
             default:
                 Locality locality = (Locality) obj;

@@ -1,10 +1,10 @@
 package app.suggestedlist;
 
 import app.coroutine.builders.CoroutineBuilders;
-import app.coroutine.context.Continuation;
-import app.coroutine.lambda.SuspendLambdaBase;
-import app.function.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
@@ -16,7 +16,7 @@ import ixbetor.SharedHelpers;
  * Runs once per emitted BrateNix. It launches a BrateNixUpdateCoroutine and returns
  * without waiting for the update to finish.
  */
-public final class BrateNixCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class BrateNixCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object brateNix;
     public final SuggestedListDetailsViewModel viewModel;
 

@@ -3,13 +3,13 @@ package app.suggestedlist;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.products.TrolleyAnalytics;
-import app.channel.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import app.coroutine.builders.CoroutineBuilders;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.favourites.AddToListInteractions;
 import app.favourites.AddToListViewModel;
-import app.flowutil.ChannelFactory;
+import channels.ChannelFactory;
 import app.listsync.ShoppingListRepository;
 import app.locationtracking.LoadingState;
 import app.onboarding.NotificationPromptPolicy;
@@ -38,10 +38,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.flow.x1_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.Dispatchers;
 
 import listflow.FetchListUseCase;
 
@@ -54,12 +54,12 @@ public final class SuggestedListDetailsViewModel extends ViewModel implements Ad
     public final TabTitleProvider bottomNavTabSelectedNotifier;
     public final AddToListViewModel listActions;
     public final ShoppingListAnalytics listAnalytics;
-    public final j2_2 loadingState;
+    public final MutableStateFlow loadingState;
     public final ShoppingListRepository shoppingListRepo;
     public final BrateNixUseCase brateNixUseCase;
     public final SessionIdHolder sessionHandler;
     public final TrolleyViewModelImpl trolleyActions;
-    public final s1_2 uiState;
+    public final StateFlow uiState;
 
     public SuggestedListDetailsViewModel(SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle bundle, ShoppingListRepository shoppingListRepo, SessionIdHolder sessionHandler, DispatcherProvider dispatcherProvider, FetchListUseCase fetchListUseCase, UpdateProductUseCase updateProductUseCase, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase, UiFlags trolleyUpdateNotifier, ShoppingListAnalytics listAnalytics, TrolleyAnalytics trolleyAnalytics, FeatureFlagProvider featureToggleRepository, TabTitleProvider bottomNavTabSelectedNotifier) {
         z0_2.r("bundle", bundle);
@@ -91,7 +91,7 @@ public final class SuggestedListDetailsViewModel extends ViewModel implements Ad
         this.loadingState = r4_2.b(new LoadingState(false));
         // The pricing source is built from fetchListUseCase and localTrolleyCrudUseCase. It is the
         // first input of the combine below.
-        s1_2 pricingContext$delegate = CoroutineLauncher.produceFlow(e0_2.k0(this), n0_2.b, new ProductItemDataSourceBuilder(this, fetchListUseCase, localTrolleyCrudUseCase));
+        StateFlow pricingContext$delegate = CoroutineLauncher.produceFlow(e0_2.k0(this), Dispatchers.getIO(), new ProductItemDataSourceBuilder(this, fetchListUseCase, localTrolleyCrudUseCase));
         // events is declared below the constructor but must be assigned before eventFlow, because
         // eventFlow is built from it.
         this.events = ChannelFactory.createChannel(0, null, 7);
@@ -104,9 +104,9 @@ public final class SuggestedListDetailsViewModel extends ViewModel implements Ad
         CoroutineBuilders.launch(e0_2.k0(this), null, null, new InitCoroutine(this, null), 3);
     }
 
-    public final kotlinx.coroutines.flow.d_2 eventFlow;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
 
-    public final ChannelSender events;
+    public final Channel events;
 
     /**
      * The interface methods below only forward to listActions or trolleyActions; their state lives
@@ -123,20 +123,20 @@ public final class SuggestedListDetailsViewModel extends ViewModel implements Ad
      * third stream.
      */
     @Override
-    public final kotlinx.coroutines.flow.d_2 getNavigationFlow() { return listActions.navigationFlow; }
+    public final kotlinx.coroutines.flow.Flow getNavigationFlow() { return listActions.navigationFlow; }
     @Override
     public final void replaceProductInList(Product product, ShoppingListItem shoppingListItem, String str, ListOperationContext context) { HashUtils.checkArgsNotNull("currentProduct", product, "shoppingListItem", shoppingListItem, "listName", str); listActions.replaceProductInList(product, shoppingListItem, str, context); }
     @Override
-    public final kotlinx.coroutines.flow.d_2 getEvents() { return trolleyActions.events; }
+    public final kotlinx.coroutines.flow.Flow getEvents() { return trolleyActions.events; }
     /**
      * This is trolley state, not the screen state held in uiState.
      */
     @Override
-    public final x1_2 getState() { return trolleyActions.state; }
+    public final MutableSharedFlow getState() { return trolleyActions.state; }
     @Override
     public final void addGenericProductToList(String str, ShoppingListItem shoppingListItem, String str2) { HashUtils.checkStringArgsNotNull("genericProduct", str, "shoppingListItem", shoppingListItem, "listName", str2); listActions.addGenericProductToList(str, shoppingListItem, str2); }
     @Override
-    public final kotlinx.coroutines.flow.d_2 getFeedbackEvents() { return listActions.feedbackFlow; }
+    public final kotlinx.coroutines.flow.Flow getFeedbackEvents() { return listActions.feedbackFlow; }
     @Override
     public final void removeGenericProductFromList(String str, ShoppingListItem shoppingListItem, String str2) { HashUtils.checkStringArgsNotNull("genericProduct", str, "shoppingListItem", shoppingListItem, "listName", str2); listActions.removeGenericProductFromList(str, shoppingListItem, str2); }
     @Override

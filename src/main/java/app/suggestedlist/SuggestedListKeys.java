@@ -6,9 +6,9 @@ import com.google.android.play.core.assetpacks.p0_2;
 
 public abstract class SuggestedListKeys {
 
-    public static final w0.a_2 homeKey = p0_2.D(-1087574777, ListScreenContent.LAMBDA_11, false);
-    public static final w0.a_2 listKey = p0_2.D(1014099921, ListScreenContent.LAMBDA_12, false);
-    public static final w0.a_2 trolleyKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda homeKey = p0_2.D(-1087574777, ListScreenContent.LAMBDA_11, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda listKey = p0_2.D(1014099921, ListScreenContent.LAMBDA_12, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda trolleyKey;
 
     static {
         // The other composable lambdas are created here as well, without keeping the instances.

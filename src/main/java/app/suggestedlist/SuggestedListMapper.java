@@ -1,9 +1,9 @@
 package app.suggestedlist;
 
-import app.collections.CollectionUtils;
-import app.coroutine.context.Continuation;
-import app.coroutine.lambda.SuspendLambdaBase;
-import app.function.BinaryAction;
+import collections.CollectionUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import app.list.model.SuggestedListDetails;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
@@ -14,7 +14,7 @@ import app.locationtracking.SlotList;
 import app.locationtracking.UiFailure;
 import app.logging.DortatiaHelpers;
 import app.product2.ProductItemDataSource;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.dorredor.android.core_models.product.Product;
 
@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps the pricing source and the load state to the screen state. Loading and failure pass through
  * unchanged; only a LoadedResult is mapped.
  */
-public final class SuggestedListMapper extends SuspendLambdaBase implements BinaryAction {
+public final class SuggestedListMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ProductItemDataSource pricingContext;
     public SlotList state;
 

@@ -1,7 +1,7 @@
 package app.suspend;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeWithOwner extends ContinuationImpl {
 
@@ -14,8 +14,8 @@ public final class ResumeWithOwner extends ContinuationImpl {
 
     public ResumeWithOwner(SearchHistorySaver searchhistorysaver, Continuation continuation)
     {
-        owner = searchhistorysaver;
         super(continuation);
+        owner = searchhistorysaver;
     }
 
     @Override

@@ -1,25 +1,27 @@
 package app.sydarex;
 
-public final class ClearContinuation extends k40.c_2 {
+import app.result2.ResultBox;
+
+public final class ClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SydarexRepository owner;
     public int state;
     public Object result;
 
-    public ClearContinuation(final SydarexRepository owner, final i40.e_2 continuation) {
-        this.owner = owner;
+    public ClearContinuation(final SydarexRepository owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Flags a resume so clearProfileAndRefresh continues this frame. Finished results are
-        // wrapped in e40.l_2; the suspended marker is not.
+        // wrapped in kotlin.Result; the suspended marker is not.
         this.state |= Integer.MIN_VALUE;
         final Object outcome = this.owner.clearProfileAndRefresh(null, this);
-        if (outcome == j40.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new e40.l_2<>(outcome);
+        return ResultBox.box(outcome);
     }
 }

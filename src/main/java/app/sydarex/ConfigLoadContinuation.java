@@ -1,13 +1,15 @@
 package app.sydarex;
 
-public final class ConfigLoadContinuation extends k40.c_2 {
+import app.result2.ResultBox;
+
+public final class ConfigLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SydarexRepository owner;
     public int state;
     public Object result;
 
-    public ConfigLoadContinuation(final SydarexRepository owner, final i40.e_2 continuation) {
-        this.owner = owner;
+    public ConfigLoadContinuation(final SydarexRepository owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
@@ -17,10 +19,10 @@ public final class ConfigLoadContinuation extends k40.c_2 {
         // instead of starting over.
         this.state |= Integer.MIN_VALUE;
         final Object outcome = this.owner.connectProvider(null, this);
-        if (outcome == j40.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        // A finished result is wrapped in e40.l_2. The suspended marker is returned unwrapped.
-        return new e40.l_2<>(outcome);
+        // A finished result is wrapped in kotlin.Result. The suspended marker is returned unwrapped.
+        return ResultBox.box(outcome);
     }
 }

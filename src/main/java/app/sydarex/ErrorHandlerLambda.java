@@ -4,17 +4,17 @@ package app.sydarex;
  * Does the same mapping as ErrorMapperLambda: every Throwable becomes errorMapper's domain
  * exception, returned as a value.
  */
-public final class ErrorHandlerLambda extends k40.h_2 implements q40.n_2 {
+public final class ErrorHandlerLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object error;
     public final SydarexRepository owner;
 
-    public ErrorHandlerLambda(final SydarexRepository owner, final i40.e_2 continuation) {
-        this.owner = owner;
+    public ErrorHandlerLambda(final SydarexRepository owner, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final i40.e_2 create(final Object error, final i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object error, final kotlin.coroutines.Continuation continuation) {
         final ErrorHandlerLambda errorHandlerLambda = new ErrorHandlerLambda(this.owner, continuation);
         errorHandlerLambda.error = error;
         return errorHandlerLambda;
@@ -24,7 +24,7 @@ public final class ErrorHandlerLambda extends k40.h_2 implements q40.n_2 {
     public final Object invoke(final Object o, final Object o2) {
         // create gives each call its own instance, so the stored error is never shared between
         // invocations.
-        return ((ErrorHandlerLambda)this.create((Throwable)o, (i40.e_2)o2)).invokeSuspend(e40.t_2.a);
+        return ((ErrorHandlerLambda)this.create((Throwable)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.sydarex;
 
-public final class ErrorMapperLambda extends k40.h_2 implements q40.n_2 {
+public final class ErrorMapperLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object error;
     public final SydarexRepository owner;
 
-    public ErrorMapperLambda(final SydarexRepository owner, final i40.e_2 continuation) {
-        this.owner = owner;
+    public ErrorMapperLambda(final SydarexRepository owner, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final i40.e_2 create(final Object error, final i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object error, final kotlin.coroutines.Continuation continuation) {
         final ErrorMapperLambda errorMapperLambda = new ErrorMapperLambda(this.owner, continuation);
         errorMapperLambda.error = error;
         return errorMapperLambda;
@@ -19,7 +19,7 @@ public final class ErrorMapperLambda extends k40.h_2 implements q40.n_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Each call goes through create, so the stored error belongs to that invocation only.
-        return ((ErrorMapperLambda)this.create((Throwable)o, (i40.e_2)o2)).invokeSuspend(e40.t_2.a);
+        return ((ErrorMapperLambda)this.create((Throwable)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.sydarex;
 
-public final class FlowCollectContinuation extends k40.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final h0.q_2 flow;
     public int state;
     public Object result;
-    public kotlinx.coroutines.flow.i_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
 
-    public FlowCollectContinuation(final h0.q_2 f, final i40.e_2 continuation) {
-        this.flow = f;
+    public FlowCollectContinuation(final h0.q_2 f, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.flow = f;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.sydarex;
 
-public final class FlowEmitContinuation extends k40.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final i0.h7_2 flow;
     public int state;
     public Object result;
 
-    public FlowEmitContinuation(final i0.h7_2 f, final i40.e_2 continuation) {
-        this.flow = f;
+    public FlowEmitContinuation(final i0.h7_2 f, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.flow = f;
     }
 
     @Override

@@ -1,14 +1,16 @@
 package app.sydarex;
 
-public final class LoadContinuation extends k40.c_2 {
+import app.result2.ResultBox;
+
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SydarexRepository repository;
     public int state;
     public SydarexRepository owner;
     public Object result;
 
-    public LoadContinuation(final SydarexRepository repository, final i40.e_2 continuation) {
-        this.repository = repository;
+    public LoadContinuation(final SydarexRepository repository, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override
@@ -16,11 +18,11 @@ public final class LoadContinuation extends k40.c_2 {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         // Resumes through the static connectAuthenticated with the repository passed explicitly.
-        // Finished results are wrapped in e40.l_2; the suspended marker is not.
+        // Finished results are wrapped in kotlin.Result; the suspended marker is not.
         final Object outcome = SydarexRepository.connectAuthenticated(this.repository, this);
-        if (outcome == j40.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new e40.l_2<>(outcome);
+        return ResultBox.box(outcome);
     }
 }

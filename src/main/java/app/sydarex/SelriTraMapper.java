@@ -11,17 +11,17 @@ import prefs.SharedPreferencesStore;
  * Suspend lambda that maps a profile response to FlybuysUserProfile and stores the serialized
  * response.
  */
-public final class SelriTraMapper extends k40.h_2 implements q40.n_2 {
+public final class SelriTraMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object profile;
     public final SydarexRepository owner;
 
-    public SelriTraMapper(final SydarexRepository owner, final i40.e_2 continuation) {
-        this.owner = owner;
+    public SelriTraMapper(final SydarexRepository owner, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final i40.e_2 create(final Object profile, final i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object profile, final kotlin.coroutines.Continuation continuation) {
         final SelriTraMapper selriTraMapper = new SelriTraMapper(this.owner, continuation);
         selriTraMapper.profile = profile;
         return selriTraMapper;
@@ -31,7 +31,7 @@ public final class SelriTraMapper extends k40.h_2 implements q40.n_2 {
     public final Object invoke(final Object o, final Object o2) {
         // Each call goes through create, so every invocation gets its own instance and profile
         // field.
-        return ((SelriTraMapper)this.create((SydarexUserProfileResponse)o, (i40.e_2)o2)).invokeSuspend(e40.t_2.a);
+        return ((SelriTraMapper)this.create((SydarexUserProfileResponse)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ import prefs.GeneralPreferences;
 import prefs.LoyaltyPreferences;
 import search2.ProductRepository;
 import app.melbelix.SydarexSdkApi;
-import settings.Configurable;
+import config.Configurable;
 import app.shopping4.BrateNixRepository;
 import app.upfront.slot.MelteZaManager;
 
@@ -30,25 +30,25 @@ import app.upfront.slot.MelteZaManager;
  * One factory class builds five different objects. kind selects which one get() builds, and every
  * call to get() constructs a new instance.
  */
-public final class ServiceFactory implements d40.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
     public final int kind;
-    public final d40.a_2 secondProvider;
-    public final d40.a_2 thirdProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
     /**
      * Declared Object because the kind-4 constructor stores an AppModule here. Branches 0-3 cast
-     * it back to d40.a_2.
+     * it back to javax.inject.Provider.
      */
     public final Object contextProvider;
-    public final d40.a_2 firstProvider;
-    public final d40.a_2 fourthProvider;
-    public final d40.a_2 sixthProvider;
-    public final d40.a_2 fifthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider fifthProvider;
 
     /**
      * kind selects the product. Each provider slot must hold the type that kind's branch casts it
      * to.
      */
-    public ServiceFactory(final d40.a_2 firstProvider, final d40.a_2 secondProvider, final d40.a_2 thirdProvider, final d40.a_2 fourthProvider, final d40.a_2 fifthProvider, final d40.a_2 sixthProvider, final d40.a_2 contextProvider, final int kind) {
+    public ServiceFactory(final javax.inject.Provider firstProvider, final javax.inject.Provider secondProvider, final javax.inject.Provider thirdProvider, final javax.inject.Provider fourthProvider, final javax.inject.Provider fifthProvider, final javax.inject.Provider sixthProvider, final javax.inject.Provider contextProvider, final int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -63,7 +63,7 @@ public final class ServiceFactory implements d40.a_2 {
      * Fixes kind to 4, which get() handles in its default branch by building DevToggles. That
      * branch never reads contextProvider.
      */
-    public ServiceFactory(final AppModule contextProvider, final d40.a_2 firstProvider, final d40.a_2 secondProvider, final c40.b_2 thirdProvider, final d40.a_2 fourthProvider, final d40.a_2 fifthProvider, final d40.a_2 sixthProvider) {
+    public ServiceFactory(final AppModule contextProvider, final javax.inject.Provider firstProvider, final javax.inject.Provider secondProvider, final c40.b_2 thirdProvider, final javax.inject.Provider fourthProvider, final javax.inject.Provider fifthProvider, final javax.inject.Provider sixthProvider) {
         this.kind = 4;
         this.contextProvider = contextProvider;
         this.firstProvider = firstProvider;
@@ -85,16 +85,16 @@ public final class ServiceFactory implements d40.a_2 {
                 return new DevToggles((Configurable) this.firstProvider.get(), (GeneralPreferences) this.secondProvider.get(), (Application) this.thirdProvider.get(), (DeviceInfo2) this.fourthProvider.get(), (Logger2) this.fifthProvider.get(), (CoroutineScopes) this.sixthProvider.get());
             }
             case 2: {
-                return new MelteZaManager((SlotApi) this.firstProvider.get(), (BrateNixRepository) this.secondProvider.get(), (ErrorMapper) this.thirdProvider.get(), (DispatcherProvider) this.fourthProvider.get(), (CoroutineScopes) this.fifthProvider.get(), (GeneralPreferences) this.sixthProvider.get(), (FeatureFlagProvider) ((d40.a_2) this.contextProvider).get());
+                return new MelteZaManager((SlotApi) this.firstProvider.get(), (BrateNixRepository) this.secondProvider.get(), (ErrorMapper) this.thirdProvider.get(), (DispatcherProvider) this.fourthProvider.get(), (CoroutineScopes) this.fifthProvider.get(), (GeneralPreferences) this.sixthProvider.get(), (FeatureFlagProvider) ((javax.inject.Provider) this.contextProvider).get());
             }
             case 1: {
-                return new ProductRepository((ProductApi) this.firstProvider.get(), (CategoryLookup) this.secondProvider.get(), (ErrorMapper) this.thirdProvider.get(), (GeneralPreferences) this.fourthProvider.get(), (o70.b_2) this.fifthProvider.get(), (Logger2) this.sixthProvider.get(), (ConfigurationRepository) ((d40.a_2) this.contextProvider).get());
+                return new ProductRepository((ProductApi) this.firstProvider.get(), (CategoryLookup) this.secondProvider.get(), (ErrorMapper) this.thirdProvider.get(), (GeneralPreferences) this.fourthProvider.get(), (o70.b_2) this.fifthProvider.get(), (Logger2) this.sixthProvider.get(), (ConfigurationRepository) ((javax.inject.Provider) this.contextProvider).get());
             }
             case 0: {
-                return new SydarexRepository((SydarexApi) this.firstProvider.get(), (LoyaltyPreferences) this.secondProvider.get(), (DispatcherProvider) this.thirdProvider.get(), (ErrorMapper) this.fourthProvider.get(), (ConfigurationRepository) this.fifthProvider.get(), (SydarexSdkApi) this.sixthProvider.get(), (Logger2) ((d40.a_2) this.contextProvider).get());
+                return new SydarexRepository((SydarexApi) this.firstProvider.get(), (LoyaltyPreferences) this.secondProvider.get(), (DispatcherProvider) this.thirdProvider.get(), (ErrorMapper) this.fourthProvider.get(), (ConfigurationRepository) this.fifthProvider.get(), (SydarexSdkApi) this.sixthProvider.get(), (Logger2) ((javax.inject.Provider) this.contextProvider).get());
             }
             case 3: {
-                return new q10.b_2((FirebaseApp) this.firstProvider.get(), (j10.c_2) this.secondProvider.get(), (k10.e_2) this.thirdProvider.get(), (j10.c_2) this.fourthProvider.get(), (RemoteConfigManager) this.fifthProvider.get(), (s10.a_2) this.sixthProvider.get(), (GaugeManager) ((d40.a_2) this.contextProvider).get());
+                return new q10.b_2((FirebaseApp) this.firstProvider.get(), (j10.c_2) this.secondProvider.get(), (k10.e_2) this.thirdProvider.get(), (j10.c_2) this.fourthProvider.get(), (RemoteConfigManager) this.fifthProvider.get(), (s10.a_2) this.sixthProvider.get(), (GaugeManager) ((javax.inject.Provider) this.contextProvider).get());
             }
         }
     }

@@ -2,7 +2,7 @@ package app.sydarex;
 
 import app.melbelix.SydarexSdkApi;
 
-public final class TokenRefreshContinuation extends k40.c_2 {
+public final class TokenRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SydarexRepository repository;
     public SydarexSdkApi session;
     public String token;
@@ -10,9 +10,9 @@ public final class TokenRefreshContinuation extends k40.c_2 {
     public int state;
     public Object result;
 
-    public TokenRefreshContinuation(final SydarexRepository repository, final i40.e_2 continuation) {
-        this.repository = repository;
+    public TokenRefreshContinuation(final SydarexRepository repository, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

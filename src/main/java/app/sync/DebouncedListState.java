@@ -1,20 +1,20 @@
 package app.sync;
 
-import app.channel.ChannelFactory;
+import channels.ChannelFactory;
 import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
 import app.task.MissingFieldThrower;
 
 import i70.k_2;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DebouncedListState {
 
     public final CoroutineScopes primaryStore;
     public final DispatcherProvider secondaryStore;
     public final k_2 channel;
-    public final h_2 debouncedFlow;
+    public final Flow debouncedFlow;
 
     public DebouncedListState(CoroutineScopes primaryStore, DispatcherProvider secondaryStore) {
         this.primaryStore = primaryStore;

@@ -10,13 +10,13 @@ import com.dorredor.android.core_models.product.PurchaseLimits;
 import com.dorredor.android.core_models.product.missing_anything.SyvaNixProduct;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 import com.dorredor.android.trolley.ui.missing_anything.SyvaNixViewModel;
-import app.coroutine.context.Continuation;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 import resources.ResourceStrings;
-import app.result2.Unit;
-import suspend.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tags.ProductTags;
 import trolleypicker.TrolleyPickerActions;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Builds the trolley picker bundle for one product and passes it with analytics data to
  * getTrolleyItems. It never suspends.
  */
-public final class AddSyvaNixProductToTrolley extends SuspendLambdaBase implements BinaryFunction {
+public final class AddSyvaNixProductToTrolley extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isSelected;
     public final SyvaNixProductUiModel $uiModel;
     public final String $trolleyItemId;
@@ -42,13 +42,13 @@ public final class AddSyvaNixProductToTrolley extends SuspendLambdaBase implemen
         this.$isSelected = $isSelected;
     }
 
-    @Override // suspend.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation completion) {
         // The captured values are copied unchanged into each new instance.
         return new AddSyvaNixProductToTrolley(this.$uiModel, this.$trolleyItemCount, this.$viewModel, this.$trolleyItemId, this.$isSelected, completion);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         AddSyvaNixProductToTrolley lambda = (AddSyvaNixProductToTrolley) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class AddSyvaNixProductToTrolley extends SuspendLambdaBase implemen
         return unit;
     }
 
-    @Override // suspend.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object $result) {
         SharedHelpers.unwrapOrThrow($result);
         SyvaNixProductUiModel uiModel = this.$uiModel;

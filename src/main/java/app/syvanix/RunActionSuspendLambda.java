@@ -1,18 +1,18 @@
 package app.syvanix;
 
-import app.coroutine.context.Continuation;
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
-import suspend.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs the given action once. The body never suspends, so the call finishes
  * before Unit is returned.
  */
-public final class RunActionSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class RunActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public RunActionSuspendLambda(Function0 $action, Continuation $completion) {
@@ -20,13 +20,13 @@ public final class RunActionSuspendLambda extends SuspendLambdaBase implements B
         this.action = $action;
     }
 
-    @Override // suspend.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a fresh instance with the same action and its own continuation.
         return new RunActionSuspendLambda(this.action, completion);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         RunActionSuspendLambda lambda = (RunActionSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
@@ -34,7 +34,7 @@ public final class RunActionSuspendLambda extends SuspendLambdaBase implements B
         return unit;
     }
 
-    @Override // suspend.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object $result) {
         SharedHelpers.unwrapOrThrow($result);
         this.action.invoke();

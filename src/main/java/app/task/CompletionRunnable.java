@@ -19,9 +19,9 @@ import com.google.android.play.core.assetpacks.z0_2;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.l_2;
-import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ixbetor.SharedHelpers;
 
@@ -131,33 +131,33 @@ public final class CompletionRunnable implements Runnable {
             // Cases 7 and 8 keep the continuation in opposite fields: target for 7 and payload for
             // 8.
             case 7: {
-                k_2 continuation = (k_2) this.target;
-                x_2 result = (x_2) this.payload;
-                ((l_2) continuation).z(result);
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
+                CoroutineDispatcher result = (CoroutineDispatcher) this.payload;
+                ((CancellableContinuationImpl) continuation).z(result);
                 break;
             }
 
             case 8: {
-                k_2 continuation = (k_2) this.payload;
+                CancellableContinuation continuation = (CancellableContinuation) this.payload;
                 AdditionalInfoResponseCompanion value = (AdditionalInfoResponseCompanion) this.target;
-                ((l_2) continuation).z(value);
+                ((CancellableContinuationImpl) continuation).z(value);
                 break;
             }
 
             case 9: {
                 kotlinx.coroutines.selects.c_2 selectInstance = (kotlinx.coroutines.selects.c_2) this.payload;
                 if (selectInstance.C()) {
-                    q40.k_2 block = (q40.k_2) this.target;
+                    kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) this.target;
                     try {
                         z0_2.r("<this>", block);
-                        i40.e_2 created;
-                        if (block instanceof k40.a_2) {
-                            created = ((k40.a_2) block).create(selectInstance);
+                        kotlin.coroutines.Continuation created;
+                        if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+                            created = ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) block).create(selectInstance);
                         } else {
-                            i40.i_2 context = selectInstance.getContext();
+                            kotlin.coroutines.CoroutineContext context = selectInstance.getContext();
                             created = context == i40.j_2.a ? new j40.b_2(block, selectInstance) : new j40.c_2(selectInstance, context, block);
                         }
-                        SdkInitializer.resumeCancellable(e0_2.r0(created), e40.t_2.a, null);
+                        SdkInitializer.resumeCancellable(e0_2.r0(created), kotlin.Unit.INSTANCE, null);
                     } catch (Throwable th) {
                         androidx.room.migration.bundle.a_2.Z0(th, selectInstance);
                         throw null;
@@ -168,7 +168,7 @@ public final class CompletionRunnable implements Runnable {
             // Every kind above 9 resumes the payload continuation with the target exception as a
             // failure.
             default:
-                e0_2.r0((i40.e_2) this.payload).resumeWith(SharedHelpers.wrapFailure((Exception) this.target));
+                e0_2.r0((kotlin.coroutines.Continuation) this.payload).resumeWith(SharedHelpers.wrapFailure((Exception) this.target));
                 break;
         }
     }

@@ -13,9 +13,9 @@ import app.shared.AppUtils;
 
 import analytics2.TrackingAnalytics;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import launching.CoroutineLauncher;
 
@@ -34,10 +34,10 @@ public final class TermsViewModel extends ViewModel {
         super();
         // All four checks run before any field is set, so a null argument fails before setup
         // begins.
-        Intrinsics.checkNotNullParameter("delegatesFactory", appUtils);
-        Intrinsics.checkNotNullParameter("trackingAnalytics", trackingAnalytics);
-        Intrinsics.checkNotNullParameter("appVersioningUseCase", appVersioningUseCase);
-        Intrinsics.checkNotNullParameter("configurationUseCase", configurationUseCase);
+        Intrinsics.checkNotNullParameter(appUtils, "delegatesFactory");
+        Intrinsics.checkNotNullParameter(trackingAnalytics, "trackingAnalytics");
+        Intrinsics.checkNotNullParameter(appVersioningUseCase, "appVersioningUseCase");
+        Intrinsics.checkNotNullParameter(configurationUseCase, "configurationUseCase");
         this.delegates = appUtils;
         this.tracking = trackingAnalytics;
         this.appVersioning = appVersioningUseCase;
@@ -52,6 +52,6 @@ public final class TermsViewModel extends ViewModel {
         this.state = mediator;
         // Launched in the view model scope, so loading is cancelled when the view model is
         // cleared.
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new TermsMenuLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TermsMenuLoader(this, null), 3);
     }
 }

@@ -11,7 +11,7 @@ import app.shared.AppUtils;
 
 import analytics2.TrackingAnalytics;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds TermsViewModel from the four dependencies it holds; the view model rejects any that are
@@ -34,7 +34,7 @@ public final class TermsViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class modelClass) {
         // Any requested class gets a TermsViewModel, so ask this factory for that type only.
-        Intrinsics.checkNotNullParameter("modelClass", modelClass);
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new TermsViewModel(this.delegatesFactory, this.tracking, this.appVersioning, this.configuration);
     }
 }

@@ -14,10 +14,7 @@ import f2.v_2;
 
 import l2.ListItemEntry;
 
-import app.ui.compose3.i_2;
-
-import app.ui.compose3.y_2;
-
+import androidx.compose.runtime.Composer;
 import ixbetor.SharedHelpers;
 
 /**
@@ -64,60 +61,60 @@ public abstract class Typography {
      * composer. Each function uses its own key. The holder is only checked and never changes the
      * result.
      */
-    public static final a2.d0_2 bodyTextStyle(TextStyleHolder textstyleholder, i_2 composer) {
+    public static final a2.d0_2 bodyTextStyle(TextStyleHolder textstyleholder, Composer composer) {
         z0_2.r("<this>", textstyleholder);
-        ((y_2)composer).m0(321405035);
+        ((Composer)composer).startReplaceableGroup(321405035);
         a2.d0_2 textstyle =  new a2.d0_2(0, r4_2.V(16), d0_2.e, sourceSansProFont, null, null, 16777177);
-        ((y_2)composer).x(false);
+        ((Composer)composer).endReplaceableGroup();
         return textstyle;
     }
 
     /**
      * Only headlineTextStyle uses the heading font; the other functions use sourceSansProFont.
      */
-    public static final a2.d0_2 headlineTextStyle(TextStyleHolder textstyleholder, i_2 composer) {
+    public static final a2.d0_2 headlineTextStyle(TextStyleHolder textstyleholder, Composer composer) {
         z0_2.r("<this>", textstyleholder);
-        ((y_2)composer).m0(-1656535993);
+        ((Composer)composer).startReplaceableGroup(-1656535993);
         a2.d0_2 textstyle =  new a2.d0_2(0, r4_2.V(18), d0_2.f, avantGardeFont,null, null, 16777177);
-        ((y_2)composer).x(false);
+        ((Composer)composer).endReplaceableGroup();
         return textstyle;
     }
 
     /**
      * Same weight as captionTextStyle, at size 16 instead of 14.
      */
-    public static final a2.d0_2 labelTextStyle(TextStyleHolder textstyleholder, i_2 composer) {
+    public static final a2.d0_2 labelTextStyle(TextStyleHolder textstyleholder, Composer composer) {
         z0_2.r("<this>", textstyleholder);
-        ((y_2)composer).m0(-1283274069);
+        ((Composer)composer).startReplaceableGroup(-1283274069);
         a2.d0_2 textstyle =  new a2.d0_2(0, r4_2.V(16), d0_2.g, sourceSansProFont, null, null, 16777177);
-        ((y_2)composer).x(false);
+        ((Composer)composer).endReplaceableGroup();
         return textstyle;
     }
 
-    public static final a2.d0_2 captionTextStyle(TextStyleHolder textstyleholder, i_2 composer) {
+    public static final a2.d0_2 captionTextStyle(TextStyleHolder textstyleholder, Composer composer) {
         z0_2.r("<this>", textstyleholder);
-        ((y_2)composer).m0(-1891413841);
+        ((Composer)composer).startReplaceableGroup(-1891413841);
         a2.d0_2 textstyle =  new a2.d0_2(0, r4_2.V(14), d0_2.g, sourceSansProFont,null, null, 16777177);
-        ((y_2)composer).x(false);
+        ((Composer)composer).endReplaceableGroup();
         return textstyle;
     }
 
     /**
      * Same weight as body and overline, at size 14. Overline is 12.
      */
-    public static final a2.d0_2 smallTextStyle(TextStyleHolder textstyleholder, i_2 composer) {
+    public static final a2.d0_2 smallTextStyle(TextStyleHolder textstyleholder, Composer composer) {
         z0_2.r("<this>", textstyleholder);
-        ((y_2)composer).m0(600668355);
+        ((Composer)composer).startReplaceableGroup(600668355);
         a2.d0_2 textstyle =  new a2.d0_2(0, r4_2.V(14), d0_2.e, sourceSansProFont, null, null, 16777177);
-        ((y_2)composer).x(false);
+        ((Composer)composer).endReplaceableGroup();
         return textstyle;
     }
 
-    public static final a2.d0_2 overlineTextStyle(TextStyleHolder textstyleholder, i_2 composer) {
+    public static final a2.d0_2 overlineTextStyle(TextStyleHolder textstyleholder, Composer composer) {
         z0_2.r("<this>", textstyleholder);
-        ((y_2)composer).m0(-136083477);
+        ((Composer)composer).startReplaceableGroup(-136083477);
         a2.d0_2 textstyle =  new a2.d0_2(0, r4_2.V(12), d0_2.e, sourceSansProFont, null, null, 16777177);
-        ((y_2)composer).x(false);
+        ((Composer)composer).endReplaceableGroup();
         return textstyle;
     }
 }

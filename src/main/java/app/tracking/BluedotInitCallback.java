@@ -5,9 +5,9 @@ import au.com.melmeren.point.net.engine.BDError;
 import com.dorredor.android.core_bluedot.exceptions.InitializationException;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.context.SafeContinuation;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import app.logging.LogSink;
 

@@ -2,9 +2,9 @@ package app.tracking;
 
 import java.util.Map;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BluedotInitSuspendImpl extends ContinuationImpl {
     public TrackingController manager;

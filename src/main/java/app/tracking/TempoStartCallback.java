@@ -5,14 +5,14 @@ import au.com.melmeren.point.net.engine.BDError;
 import com.dorredor.android.core_bluedot.exceptions.TempoException;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 import app.result4.Failure;
 import app.result4.Success;
 
 public final class TempoStartCallback {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public TempoStartCallback(kotlinx.coroutines.k_2 continuation) {
+    public TempoStartCallback(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -22,7 +22,7 @@ public final class TempoStartCallback {
      */
     public final void onTempoResult(BDError error) {
         Object value;
-        kotlinx.coroutines.k_2 cont = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cont = this.continuation;
 
         if (error != null) {
             String reason = error.d();
@@ -34,6 +34,6 @@ public final class TempoStartCallback {
             value = new Success(result2);
         }
 
-        ((kotlinx.coroutines.l_2) cont).x(value, null);
+        ((kotlinx.coroutines.CancellableContinuationImpl) cont).resume(value, null);
     }
 }

@@ -47,12 +47,12 @@ import java.util.UUID;
  * resumes the coroutine through TempoStartCallback.
  */
 public final class TempoStartListener implements f_2 {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final String destinationId;
     public final String destinationName;
     public final TrackingController owner;
 
-    public TempoStartListener(kotlinx.coroutines.l_2 continuation, TrackingController trackingController, String destinationId, String destinationName) {
+    public TempoStartListener(kotlinx.coroutines.CancellableContinuationImpl continuation, TrackingController trackingController, String destinationId, String destinationName) {
         this.continuation = continuation;
         this.owner = trackingController;
         this.destinationId = destinationId;
@@ -62,7 +62,7 @@ public final class TempoStartListener implements f_2 {
     @Override
     public final void a(BDError error) {
         Object value;
-        kotlinx.coroutines.k_2 cont = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cont = this.continuation;
         // A failure here resumes the coroutine directly with a GeoTriggerException.
         if (error != null) {
             String reason = error.d();
@@ -215,7 +215,7 @@ public final class TempoStartListener implements f_2 {
             return;
         }
 
-        ((kotlinx.coroutines.l_2) cont).x(value, null);
+        ((kotlinx.coroutines.CancellableContinuationImpl) cont).resume(value, null);
     }
 
 }

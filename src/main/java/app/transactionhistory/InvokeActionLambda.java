@@ -1,18 +1,18 @@
 package app.transactionhistory;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.function.BinaryFunction;
-import app.function.Function0;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
 /**
  * Runs action once when invoked and returns Unit. It never suspends.
  */
-public final class InvokeActionLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class InvokeActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 
@@ -30,8 +30,8 @@ public final class InvokeActionLambda extends SuspendLambdaBase implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a b0_2 or the cast throws, though its value is not used.
-        InvokeActionLambda invoke = (InvokeActionLambda) create((b0_2) obj, (Continuation) obj2);
+        // The first argument must be a CoroutineScope or the cast throws, though its value is not used.
+        InvokeActionLambda invoke = (InvokeActionLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         invoke.invokeSuspend(unit);
         return unit;

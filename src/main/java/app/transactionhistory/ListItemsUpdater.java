@@ -1,22 +1,22 @@
 package app.transactionhistory;
 
 import com.google.android.play.core.assetpacks.z0_2;
-import kotlinx.coroutines.flow.j2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.function.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.session2.AuthorizationState;
 import app.session2.AuthorizedState;
 import app.session2.EmptyState;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 import ixbetor.SharedHelpers;
 
 /**
  * This only ever sets isSydarexLoggedIn to true, and no path here clears it.
  */
-public final class ListItemsUpdater extends SuspendLambdaBase implements BinaryFunction {
+public final class ListItemsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final TransactionsViewModel viewModel;
 
@@ -53,16 +53,16 @@ public final class ListItemsUpdater extends SuspendLambdaBase implements BinaryF
             AuthorizedState authorizedState = (AuthorizedState) authorizationState;
             if (authorizedState != null && authorizedState.session != null) {
                 // Mark the UI state as logged in, retrying until the update is applied atomically
-                j2_2 mutableStateFlow = this.viewModel.mutableUiState;
+                MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
                 Object value;
-                h_2 listItemsFlow;
+                Flow listItemsFlow;
                 // Each retry re-reads the current value, so a listItemsFlow swapped in meanwhile
                 // is kept instead of being overwritten with a stale one.
                 do {
                     value = mutableStateFlow.getValue();
                     listItemsFlow = ((UiState) value).listItemsFlow;
                     z0_2.r("listItemsFlow", listItemsFlow);
-                } while (!mutableStateFlow.i(value, new UiState(listItemsFlow, true)));
+                } while (!mutableStateFlow.compareAndSet(value, new UiState(listItemsFlow, true)));
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.transactionhistory
 
-import app.functions.BinaryFunction
-import app.functions.Function0
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0
 
 /**
  * Two-argument reference to onRetryClicked(retry, error). It runs the given retry action and
@@ -9,10 +9,10 @@ import app.functions.Function0
  */
 class RetryClickHandler(
     receiver: TransactionsViewModel
-) : kotlin.jvm.internal.i_2(2, receiver, TransactionsViewModel::class.java, "onRetryClicked", "onRetryClicked(Lkotlin/jvm/functions/Function0;Ljava/lang/Throwable;)V", 0), BinaryFunction {
+) : kotlin.jvm.internal.i_2(2, receiver, TransactionsViewModel::class.java, "onRetryClicked", "onRetryClicked(Lkotlin/jvm/functions/Function0;Ljava/lang/Throwable;)V", 0), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val retry = p1 as Function0
+        val retry = p1 as Function0<Any?>
         val error = p2 as Throwable
         receiver as TransactionsViewModel
         retry.invoke()

@@ -1,18 +1,18 @@
 package app.transactionhistory
 
 import androidx.paging.compose.LazyPagingItems
-import app.functions.BinaryFunction
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function1
 
 /**
  * Hands each error to onError together with a retry action bound to retryHandler, so the error
  * handler can call LazyPagingItems.retry.
  */
 class RetryErrorHandler(
-    val onError: BinaryFunction,
+    val onError: Function2<Any?, Any?, Any?>,
     val retryHandler: LazyPagingItems<*>,
     val kind: Int
-) : kotlin.jvm.internal.l_2(1), UnaryFunction {
+) : kotlin.jvm.internal.l_2(1), Function1<Any?, Any?> {
 
     /**
      * Both kinds behave alike, because dispatcher kinds 2 and 3 both call retry().

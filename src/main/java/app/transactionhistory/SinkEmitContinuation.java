@@ -1,7 +1,7 @@
 package app.transactionhistory;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dortatia.main.SwitchingFlowCollector;
 
 public final class SinkEmitContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.transactionhistory
 
 import app.crashlytics.report.BannerContentKt
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * One-argument function reference onto TransactionsViewModel. Kind 0 targets
@@ -11,7 +11,7 @@ import app.functions.UnaryFunction
 class TransactionCallbackAdapter(
     val kind: Int,
     receiver: TransactionsViewModel
-) : kotlin.jvm.internal.i_2(1, receiver, TransactionsViewModel::class.java, if (kind == 1) "onFullErrorDisplayed" else "onTransactionClicked", if (kind == 1) "onFullErrorDisplayed(Ljava/lang/Throwable;)V" else "onTransactionClicked(Ljava/lang/String;)V", 0), UnaryFunction {
+) : kotlin.jvm.internal.i_2(1, receiver, TransactionsViewModel::class.java, if (kind == 1) "onFullErrorDisplayed" else "onTransactionClicked", if (kind == 1) "onFullErrorDisplayed(Ljava/lang/Throwable;)V" else "onTransactionClicked(Ljava/lang/String;)V", 0), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {

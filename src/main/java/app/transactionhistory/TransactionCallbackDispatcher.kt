@@ -5,7 +5,7 @@ import analytics2.AnalyticsKind
 import androidx.paging.compose.LazyPagingItems
 import app.analytics.AnalyticsTracker
 import app.crashlytics.report.BannerContentKt
-import app.functions.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Zero-argument function reference whose target depends on kind. Kind 0 is onTransactionsDisplayed
@@ -27,7 +27,7 @@ class TransactionCallbackDispatcher(
     1 -> "sydarexLogin()V"
     2, 3 -> "retry()V"
     else -> "onTransactionsDisplayed()V"
-}, 0), Function0 {
+}, 0), Function0<Any?> {
 
     // Every branch delegates to invoke_2 and then returns Unit.
     override fun invoke(): Any? {

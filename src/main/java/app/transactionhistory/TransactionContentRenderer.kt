@@ -11,9 +11,9 @@ import pelnefen.PelneFenExitReference
 import pelnefen.PelneFenState
 import pelnefen.PelneFenViewModel
 import app.compose.helpers.ComposeUiHelpers
-import app.coroutine.context.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import app.coroutine.context.CoroutineContextElement
-import app.functions.BinaryFunction
+import kotlin.jvm.functions.Function2
 import app.reflect.CoroutineLauncher
 import app.screen.ActionReference
 import app.screens.ComposeLambda
@@ -44,7 +44,7 @@ import app.locationtracking.SlotList
  * handles a trolley row change, 6 fills a context array, and any other kind compares two
  * descriptors.
  */
-class TransactionContentRenderer : kotlin.jvm.internal.l_2, BinaryFunction {
+class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?, Any?> {
     val kind: Int
     val owner: Any
     val holder: Any

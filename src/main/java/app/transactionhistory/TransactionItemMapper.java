@@ -5,10 +5,10 @@ import com.dorredor.android.dortatia.R;
 import app.accessibility2.CurrencyFormats;
 import app.checkout.model.MonthlySummary;
 import app.checkout.model.TransactionSummary;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.function.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.effects.PlainText;
 import app.ui.effects.ResourceText;
 import app.ui.effects.UiText;
@@ -22,7 +22,7 @@ import java.time.ZonedDateTime;
  * Maps one TransactionSummary to a Transaction list row. input holds the summary between create
  * and invokeSuspend.
  */
-public final class TransactionItemMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class TransactionItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public TransactionItemMapper(Continuation continuation) {

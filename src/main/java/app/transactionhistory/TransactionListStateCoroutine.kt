@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.transactionhistory
 
-import app.coroutine.context.Continuation
-import app.coroutine.intrinsics.CoroutineSingletons
-import app.coroutine.jvm.SuspendLambdaBase
-import app.functions.BinaryFunction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 import app.orders.widget.FlowTransformer
 import com.dorredor.android.transactionHistory.list.TransactionHistoryListFragment
 import navigation.ListStateRepository
@@ -17,7 +19,7 @@ class TransactionListStateCoroutine(
     val fragment: TransactionHistoryListFragment,
     val listState: ListStateRepository,
     completion: Continuation<*>?,
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
@@ -25,11 +27,12 @@ class TransactionListStateCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.b0_2?, p2 as Continuation<*>?) as TransactionListStateCoroutine).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>?) as TransactionListStateCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         // Label 1 is the resume after collect; any other nonzero label means resume was called
         // without invoke.

@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.transactionhistory
 
 import analytics.AppAnalytics
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import app.analytics.AnalyticsTracker
-import app.coroutine.context.Continuation
-import app.coroutine.intrinsics.CoroutineSingletons
-import app.coroutine.jvm.SuspendLambdaBase
-import app.functions.BinaryFunction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 import com.dorredor.android.core_navigation.navitems.more.TransactionHistoryDetailsItem
 import ixbetor.SharedHelpers
 
@@ -19,7 +21,7 @@ class TransactionTapCoroutine(
     val viewModel: TransactionsViewModel,
     val transactionId: String,
     completion: Continuation<*>?,
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
@@ -27,15 +29,16 @@ class TransactionTapCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.b0_2?, p2 as Continuation<*>?) as TransactionTapCoroutine).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>?) as TransactionTapCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Tracking runs only on the first pass (label 0). A resume after a suspended emit therefore
      * never logs the tap twice.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {

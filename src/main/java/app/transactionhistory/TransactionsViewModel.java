@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.r1_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.channel.ChannelSender;
-import app.channels.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import app.crashlytics.report.BannerContentKt;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
@@ -36,11 +36,11 @@ public final class TransactionsViewModel extends ViewModel {
     public final SelriTraUseCase selriTraUseCase;
     public final DispatcherProvider dispatcherProvider;
     public final AppAnalytics analytics;
-    public final ChannelSender eventChannel;
-    public final kotlinx.coroutines.flow.d_2 events;
-    public final j2_2 mutableUiState;
-    public final s1_2 uiState;
-    public final r1_2 transactionItems;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow events;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
+    public final SharedFlow transactionItems;
 
     public TransactionsViewModel(DispatcherProvider dispatcherProvider, FeatureFlagProvider featureToggleRepository, TransactionsDataSource transactionsRepository, AuthorizationStateEmitter authorizationNotifier, SelriTraUseCase selriTraUseCase, AppAnalytics analytics) {
         super();
@@ -54,20 +54,20 @@ public final class TransactionsViewModel extends ViewModel {
         this.dispatcherProvider = dispatcherProvider;
         this.analytics = analytics;
         // events reads from the same channel that eventChannel sends into.
-        ChannelSender create = ChannelFactory.create(0, null, 7);
+        Channel create = ChannelFactory.create(0, null, 7);
         this.eventChannel = create;
         this.events = MissingFieldThrower.asFlow(create);
         // The starting state has isSydarexLoggedIn false, and ListItemsUpdater can later set it to
         // true.
-        j2_2 create2 = r4_2.b(new UiState(kotlinx.coroutines.flow.g_2.a, false));
+        MutableStateFlow create2 = r4_2.b(new UiState(kotlinx.coroutines.flow.g_2.a, false));
         this.mutableUiState = create2;
-        this.uiState = new s1_2(create2);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(create2);
         // The page size 20 is given to both RequestLimit and ActionRunner below, so change them
         // together.
         PreviewLambda preview = PreviewLambda.PREVIEW_3;
 
         // Paged transactions, 20 per page
-        kotlinx.coroutines.flow.h_2 pagerFlow = (kotlinx.coroutines.flow.h_2) new ComponentHolder(new RequestLimit(20), new ActionRunner((TransactionsRepository) transactionsRepository, 20, preview, 0)).delegate;
+        kotlinx.coroutines.flow.Flow pagerFlow = (kotlinx.coroutines.flow.Flow) new ComponentHolder(new RequestLimit(20), new ActionRunner((TransactionsRepository) transactionsRepository, 20, preview, 0)).delegate;
 
         this.transactionItems = z0_2.i(new ListFlow(new FlowIndexCollector(pagerFlow, 8), 18, this), kotlinx.coroutines.e0_2.k0(this));
         // Every authorization event runs through ListItemsUpdater, which may mark the UI state as

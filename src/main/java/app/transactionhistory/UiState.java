@@ -2,16 +2,16 @@ package app.transactionhistory;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * All fields are final, so a change means building a new UiState, as ListItemsUpdater does.
  */
 public final class UiState {
-    public final h_2 listItemsFlow;
+    public final Flow listItemsFlow;
     public final boolean isSydarexLoggedIn;
 
-    public UiState(h_2 listItemsFlow, boolean isSydarexLoggedIn) {
+    public UiState(Flow listItemsFlow, boolean isSydarexLoggedIn) {
         z0_2.r("listItemsFlow", listItemsFlow);
         this.listItemsFlow = listItemsFlow;
         this.isSydarexLoggedIn = isSydarexLoggedIn;

@@ -3,7 +3,7 @@ package app.transactions2;
 import com.dorredor.android.capp_network.bff_domain.api.models.TransactionDetailsResponse;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
 import app.checkout.model.SalesChannel;
 import app.checkout.model.SalesChannelCompanion;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import ixbetor.SharedHelpers;
 
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.helpers.AppHelpersKt;
 
@@ -41,17 +41,17 @@ import app.ui.helpers.AppHelpersKt;
  * Maps one TransactionDetailsResponse to TransactionDetails. create() copies the response into a
  * fresh instance, so each invocation holds its own response.
  */
-public final class TransactionDetailsLambda extends k40.h_2 implements n_2 {
+public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionsRepository repository;
     public Object response;
 
-    public TransactionDetailsLambda(TransactionsRepository transactionsRepository, i40.e_2 continuation) {
+    public TransactionDetailsLambda(TransactionsRepository transactionsRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = transactionsRepository;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TransactionDetailsLambda transactionDetailsLambda = new TransactionDetailsLambda(this.repository, continuation);
         transactionDetailsLambda.response = obj;
         return transactionDetailsLambda;
@@ -59,7 +59,7 @@ public final class TransactionDetailsLambda extends k40.h_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransactionDetailsLambda) create((TransactionDetailsResponse) obj, (i40.e_2) obj2)).invokeSuspend(t_2.a);
+        return ((TransactionDetailsLambda) create((TransactionDetailsResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class TransactionDetailsLambda extends k40.h_2 implements n_2 {
                         if (str21 == null) {
                             str21 = "";
                         }
-                        arrayList9.add(new e40.j_2(str20, str21));
+                        arrayList9.add(new kotlin.Pair(str20, str21));
                     }
                 } else {
                     arrayList9 = null;

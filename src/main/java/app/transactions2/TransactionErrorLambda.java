@@ -4,28 +4,28 @@ import com.dorredor.android.core_domain.repository.transactions.TobaccoLicenseIn
 import com.dorredor.android.core_models.base_repository.ApiException;
 import com.dorredor.android.core_models.base_repository.DomainException;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
 import f70.q_2;
 
 import ixbetor.SharedHelpers;
 
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a load failure into a DomainException, giving one tobacco-license error a type of its own.
  */
-public final class TransactionErrorLambda extends k40.h_2 implements n_2 {
+public final class TransactionErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionsRepository repository;
     public Object throwable;
 
-    public TransactionErrorLambda(TransactionsRepository transactionsRepository, i40.e_2 continuation) {
+    public TransactionErrorLambda(TransactionsRepository transactionsRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = transactionsRepository;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TransactionErrorLambda transactionErrorLambda = new TransactionErrorLambda(this.repository, continuation);
         transactionErrorLambda.throwable = obj;
         return transactionErrorLambda;
@@ -33,7 +33,7 @@ public final class TransactionErrorLambda extends k40.h_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransactionErrorLambda) create((Throwable) obj, (i40.e_2) obj2)).invokeSuspend(t_2.a);
+        return ((TransactionErrorLambda) create((Throwable) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

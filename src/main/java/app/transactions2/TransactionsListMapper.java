@@ -13,7 +13,7 @@ import app.checkout.model.TransactionSummary;
 
 import f40.q_2;
 
-import app.result2.j_2;
+import kotlin.Pair;
 
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -33,14 +33,14 @@ public final class TransactionsListMapper {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             TransactionsListResponse.MonthTransactionGroup monthTransactionGroup = (TransactionsListResponse.MonthTransactionGroup) it.next();
-            arrayList.add(new j_2(new MonthlySummary(monthTransactionGroup.monthName), monthTransactionGroup.transactions));
+            arrayList.add(new Pair(new MonthlySummary(monthTransactionGroup.monthName), monthTransactionGroup.transactions));
         }
         ArrayList arrayList2 = new ArrayList<>(q_2.F0(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            j_2 keyValuePair = (j_2) it2.next();
-            MonthlySummary monthlySummary = (MonthlySummary) keyValuePair.a;
-            Iterable iterable2 = (Iterable) (List) keyValuePair.b;
+            Pair keyValuePair = (Pair) it2.next();
+            MonthlySummary monthlySummary = (MonthlySummary) keyValuePair.getFirst();
+            Iterable iterable2 = (Iterable) (List) keyValuePair.getSecond();
             ArrayList arrayList3 = new ArrayList<>();
             Iterator it3 = iterable2.iterator();
             while (it3.hasNext()) {

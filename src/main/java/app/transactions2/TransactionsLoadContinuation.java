@@ -1,11 +1,13 @@
 package app.transactions2;
 
-public final class TransactionsLoadContinuation extends k40.c_2 {
+import app.result2.ResultBox;
+
+public final class TransactionsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransactionsRepository repository;
     public int label;
     public Object result;
 
-    public TransactionsLoadContinuation(TransactionsRepository transactionsRepository, i40.e_2 continuation) {
+    public TransactionsLoadContinuation(TransactionsRepository transactionsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = transactionsRepository;
     }
@@ -17,11 +19,11 @@ public final class TransactionsLoadContinuation extends k40.c_2 {
         // it is being resumed rather than called fresh.
         this.label |= Integer.MIN_VALUE;
         Object loadTransactions = this.repository.loadTransactions(null, this);
-        if (loadTransactions == j40.a_2.COROUTINE_SUSPENDED) {
+        if (loadTransactions == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return loadTransactions;
         }
         // Only a finished result is wrapped. COROUTINE_SUSPENDED is passed back unwrapped so that
         // the caller keeps suspending.
-        return new e40.l_2<>(loadTransactions);
+        return ResultBox.box(loadTransactions);
     }
 }

@@ -16,9 +16,9 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.shopping5.k3_2;
 import app.shopping5.m3_2;
@@ -30,7 +30,7 @@ import app.shopping5.p3_2;
  * order. Each load runs in TransactionsPageLoader.
  */
 public final class TransactionsPagingSource extends o3_2 {
-    public final n_2 onTransactionsLoaded;
+    public final Function2 onTransactionsLoaded;
     public final int pageSize;
     public final ErrorMapper errorResponseMapper;
     public final TransactionApi transactionsApi;
@@ -40,7 +40,7 @@ public final class TransactionsPagingSource extends o3_2 {
     public final LinkedHashMap loadedPages;
     public int pendingLoads;
 
-    public TransactionsPagingSource(TransactionApi transactionApi, TransactionsListMapper transactionsListMapper, ErrorMapper errorMapper, int pageSize, DispatcherProvider dispatcherProvider, FeatureFlagProvider featureFlagProvider, n_2 onTransactionsLoaded) {
+    public TransactionsPagingSource(TransactionApi transactionApi, TransactionsListMapper transactionsListMapper, ErrorMapper errorMapper, int pageSize, DispatcherProvider dispatcherProvider, FeatureFlagProvider featureFlagProvider, Function2 onTransactionsLoaded) {
         z0_2.r("transactionsApi", transactionApi);
         z0_2.r("successResponseMapper", transactionsListMapper);
         z0_2.r("errorResponseMapper", errorMapper);
@@ -88,11 +88,11 @@ public final class TransactionsPagingSource extends o3_2 {
 
     /**
      * dispatcherProvider must be a NoOpService, or this cast throws ClassCastException. The load
-     * runs on n0_2.b, not on a dispatcher taken from the provider.
+     * runs on Dispatchers.getIO(), not on a dispatcher taken from the provider.
      */
     @Override
-    public final Object c(k3_2 pageNumberSource, i40.e_2 continuation) {
+    public final Object c(k3_2 pageNumberSource, kotlin.coroutines.Continuation continuation) {
         ((NoOpService) this.dispatcherProvider).getClass();
-        return BannerContentKt.withContext(n0_2.b, new TransactionsPageLoader(pageNumberSource, this, null), continuation);
+        return BannerContentKt.withContext(Dispatchers.getIO(), new TransactionsPageLoader(pageNumberSource, this, null), continuation);
     }
 }

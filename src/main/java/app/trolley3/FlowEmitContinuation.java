@@ -2,16 +2,16 @@ package app.trolley3;
 
 import java.util.List;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of emit between suspensions, keeping the flow and items.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
 
-    public kotlinx.coroutines.flow.i_2 flow;
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public int label;
     public final TrolleyResponseMapper owner;
     public Object result;

@@ -5,9 +5,9 @@ import java.util.Iterator;
 
 import app.trolley.UpdateTrolleyRequestItem;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of handleUpdateError between suspensions, including the throwable being

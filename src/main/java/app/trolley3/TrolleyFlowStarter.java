@@ -1,6 +1,6 @@
 package app.trolley3;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import app.shopping5.ListFlow;
 
@@ -8,13 +8,13 @@ import app.task.MissingFieldThrower;
 
 import ixbetor.SharedHelpers;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class TrolleyFlowStarter extends SuspendLambdaBase implements BinaryFunction {
+public final class TrolleyFlowStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TrolleyQueueUpdater updater;
 
@@ -37,6 +37,6 @@ public final class TrolleyFlowStarter extends SuspendLambdaBase implements Binar
         SharedHelpers.unwrapOrThrow(obj);
         // Items pass through TrolleyItemsFilter inside a ListFlow, then TrolleyUpdateHandler2 runs
         // on each value.
-        return MissingFieldThrower.onEach(new ListFlow(new kotlinx.coroutines.flow.k_2(new TrolleyItemsFilter(this.updater, null)), 4, this.updater), new TrolleyUpdateHandler2(this.updater, null));
+        return MissingFieldThrower.onEach(new ListFlow(kotlinx.coroutines.flow.FlowKt.flow(new TrolleyItemsFilter(this.updater, null)), 4, this.updater), new TrolleyUpdateHandler2(this.updater, null));
     }
 }

@@ -5,9 +5,9 @@ import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of handleUpdateSuccess across suspensions, including the current index and

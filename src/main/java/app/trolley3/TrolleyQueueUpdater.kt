@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
                           dispatcherProvider: DispatcherProvider,
@@ -63,7 +63,7 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
                         handleUpdateError(update, e)
                     }
                 }
-                .flowOn(n0_2.b)
+                .flowOn(Dispatchers.IO)
                 .launchIn(coroutineScope.engine)
     }
 

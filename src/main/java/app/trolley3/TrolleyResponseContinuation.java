@@ -2,9 +2,9 @@ package app.trolley3;
 
 import com.dorredor.android.core_models.trolley.UpdateTrolleyResponse;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of handleUpdateResponse between suspensions.

@@ -10,7 +10,7 @@ import app.compose.helpers.ComposeUiHelpers;
 
 import app.trolley.analytics2.AnalyticsTrolleyOrderItemMapper;
 
-import functions.BinaryAction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles taps on a row's quantity area (kind 0) and on the update-quantity button (kind 1). The
@@ -42,7 +42,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 0:
                 z0_2.r("this$0", adapter);
                 z0_2.r("$orderLineItemConfig", itemConfig);
-                BinaryAction qtyPriceErrorClicked = adapter.onPriceErrorClicked;
+                Function3 qtyPriceErrorClicked = adapter.onPriceErrorClicked;
                 ComposeUiHelpers error = lineState;
                 // A max-count error sends its maxQty as both values. Otherwise the limit comes
                 // from purchase limits, falling back to the bound quantity, and no target is sent.

@@ -19,8 +19,8 @@ import app.checkout.databinding.TrolleyItemBindingBase;
 import app.compose.helpers.ComposeUiHelpers;
 import app.crashlytics.report.BannerContentKt;
 import app.persistence.SdkInitializer;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.specials.PromotionType;
 import app.trolley.analytics2.AnalyticsTrolleyOrderItemMapper;
@@ -40,12 +40,12 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import colors.ColorResourcesHolder;
 
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 
 import theming.ColorResolver;
 
-import functions.BinaryAction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import text.SizeFormatter;
 
@@ -61,12 +61,12 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
      * Row callbacks. StepperListener, ItemClickHandler and ClickActionListener reach them through
      * the holder's adapter reference.
      */
-    public final UnaryFunction onItemClicked;
-    public final BinaryAction onPriceErrorClicked;
-    public final UnaryFunction onQuantityDecreased;
-    public final UnaryFunction onQuantityIncreased;
-    public final UnaryFunction onQuantityRemoved;
-    public final UnaryFunction onSaveClicked;
+    public final Function1 onItemClicked;
+    public final Function3 onPriceErrorClicked;
+    public final Function1 onQuantityDecreased;
+    public final Function1 onQuantityIncreased;
+    public final Function1 onQuantityRemoved;
+    public final Function1 onSaveClicked;
 
     public TrolleyOrderDelegate(TrolleyFunctionRef onItemClicked, QuantitySelectedRef onPriceErrorClicked,
                                 TrolleyFunctionRef onQuantityDecreased, TrolleyFunctionRef onQuantityIncreased,
@@ -150,7 +150,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
         String imageUrl;
         // Only the first image is used. A null list passes a null URL along with the
         // ic_no_products resource.
-        if (imageUris != null && (imageUri = (ImageUri) CollectionUtils2.first(imageUris)) != null) {
+        if (imageUris != null && (imageUri = (ImageUri) CollectionUtils.first(imageUris)) != null) {
             imageUrl = imageUri.uri;
         } else {
             imageUrl = null;
@@ -268,7 +268,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             multiSaveDescription.setVisibility(0);
             ClickActionListener clickActionListener3 = new ClickActionListener(adapter, 22, rowConfig);
             multiSaveDescription.setOnClickListener(clickActionListener3);
-            KeyValuePair keyValuePair;
+            Pair keyValuePair;
             // showTick selects dark text with the tick roundel; otherwise brand colour with the
             // dollar icon. The pair holds the colour as key and the icon resource as value.
             if (rowConfig.showTick) {
@@ -276,17 +276,17 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
                 Object colorLock = ColorResourcesHolder.instance;
                 Integer textColor = ColorResolver.resolveColor(multiSaveDescriptionContext, R.color.Dark);
                 Integer iconRes = R.drawable.pelvelor_tick_roundel;
-                keyValuePair = new KeyValuePair(textColor, iconRes);
+                keyValuePair = new Pair(textColor, iconRes);
             } else {
                 Context multiSaveDescriptionContext2 = multiSaveDescription.getContext();
                 Object colorLock = ColorResourcesHolder.instance;
                 Integer textColor = ColorResolver.resolveColor(multiSaveDescriptionContext2, R.color.Brand1);
                 Integer iconRes = R.drawable.dollar_rounded;
-                keyValuePair = new KeyValuePair(textColor, iconRes);
+                keyValuePair = new Pair(textColor, iconRes);
             }
             // Both values are Integers put in above, and the Number cast reads them back.
-            int intValue = ((Number) keyValuePair.key).intValue();
-            int intValue2 = ((Number) keyValuePair.value).intValue();
+            int intValue = ((Number) keyValuePair.getFirst()).intValue();
+            int intValue2 = ((Number) keyValuePair.getSecond()).intValue();
             multiSaveDescription.setTextColor(intValue);
             BannerContentKt.setStartIcon(multiSaveDescription, intValue2, null, null, null);
         } else {
@@ -321,7 +321,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             String saveString;
             // No parts, or no pricing at all, leaves saveString null and the statement hidden.
             if (!arrayList2.isEmpty()) {
-                saveString = CollectionUtils2.join(arrayList2, " | ", null, null, null, 62);
+                saveString = CollectionUtils.join(arrayList2, " | ", null, null, null, 62);
             } else {
                 saveString = null;
             }

@@ -10,7 +10,7 @@ import ixbetor.SharedHelpers;
  * Maps a cart-operation failure through domainExceptionMapper. Each call builds its own instance
  * holding that call's error.
  */
-public final class CartErrorLambda extends SuspendLambda implements Function2 {
+public final class CartErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final TrolleyRepositoryImpl repository;
 

@@ -10,7 +10,7 @@ import ixbetor.SharedHelpers;
  * Maps a checkout failure via domainExceptionMapper. A fresh instance per call keeps errors from
  * separate calls apart.
  */
-public final class CheckoutErrorLambda extends SuspendLambda implements Function2 {
+public final class CheckoutErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final TrolleyRepositoryImpl repository;
 

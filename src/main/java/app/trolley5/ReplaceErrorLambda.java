@@ -10,7 +10,7 @@ import ixbetor.SharedHelpers;
  * Maps a replace failure through domainExceptionMapper. Each call gets its own instance, so
  * captured errors are not shared.
  */
-public final class ReplaceErrorLambda extends SuspendLambda implements Function2 {
+public final class ReplaceErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final TrolleyRepositoryImpl repository;
 

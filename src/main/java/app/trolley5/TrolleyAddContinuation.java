@@ -1,6 +1,7 @@
 package app.trolley5;
 
 import kotlin.Result;
+import app.result2.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +28,6 @@ public final class TrolleyAddContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object result2 = this.repository.addTrolleyItem(null, null, this);
         // A suspension marker passes through. A finished value is wrapped in Result.
-        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : new Result(result2);
+        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : ResultBox.box(result2);
     }
 }

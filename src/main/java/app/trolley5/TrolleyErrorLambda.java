@@ -10,7 +10,7 @@ import ixbetor.SharedHelpers;
  * Turns a Throwable from the abandoned-trolley submission into whatever api.exceptionMapper
  * returns for it.
  */
-public final class TrolleyErrorLambda extends SuspendLambda implements Function2 {
+public final class TrolleyErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final AbandonedTrolleyRepositoryImpl api;
 

@@ -1,6 +1,7 @@
 package app.trolley5;
 
 import kotlin.Result;
+import app.result2.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +30,6 @@ public final class TrolleyFetchContinuation extends ContinuationImpl {
         Object result2 = this.api.submitAbandonedTrolley(0.0d, 0.0d, null, null, null, null, null, 0, null, this);
         // The COROUTINE_SUSPENDED marker must pass through unwrapped. A direct value is wrapped in
         // Result.
-        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : new Result(result2);
+        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : ResultBox.box(result2);
     }
 }

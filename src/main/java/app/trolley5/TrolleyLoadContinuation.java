@@ -1,6 +1,7 @@
 package app.trolley5;
 
 import kotlin.Result;
+import app.result2.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +27,6 @@ public final class TrolleyLoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object result2 = this.repository.syncWithToken(this);
         // A suspension marker is returned as is. Any other value is wrapped in Result.
-        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : new Result(result2);
+        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : ResultBox.box(result2);
     }
 }

@@ -36,7 +36,7 @@ import ixbetor.SharedHelpers;
  * Turns an ApiTrolley into a Trolley. It also pushes the trolley's totals to the repository's
  * stateFlow, and that happens before any item is mapped.
  */
-public final class TrolleyMapper extends SuspendLambda implements Function2 {
+public final class TrolleyMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object apiTrolley;
     public final TrolleyRepositoryImpl repository;
     public final String baseImageUrl;

@@ -1,6 +1,7 @@
 package app.trolley5;
 
 import kotlin.Result;
+import app.result2.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +27,6 @@ public final class TrolleyRefreshContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object result2 = this.repository.removeItem(null, this);
         // The suspension marker is passed on untouched. Other values are wrapped in Result.
-        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : new Result(result2);
+        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : ResultBox.box(result2);
     }
 }

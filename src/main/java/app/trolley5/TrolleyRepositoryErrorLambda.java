@@ -10,7 +10,7 @@ import ixbetor.SharedHelpers;
  * Maps a repository failure through domainExceptionMapper. A new instance is made per call, so
  * each keeps its own error.
  */
-public final class TrolleyRepositoryErrorLambda extends SuspendLambda implements Function2 {
+public final class TrolleyRepositoryErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final TrolleyRepositoryImpl repository;
 

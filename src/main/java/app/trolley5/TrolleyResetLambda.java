@@ -10,7 +10,7 @@ import ixbetor.SharedHelpers;
 /**
  * Puts a zero total into the repository's stateFlow. The Unit argument carries nothing.
  */
-public final class TrolleyResetLambda extends SuspendLambda implements Function2 {
+public final class TrolleyResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrolleyRepositoryImpl repository;
 
     public TrolleyResetLambda(TrolleyRepositoryImpl repository, Continuation completion) {

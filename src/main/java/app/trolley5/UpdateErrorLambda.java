@@ -10,7 +10,7 @@ import ixbetor.SharedHelpers;
  * Maps an update failure via domainExceptionMapper. A new instance per call keeps each failure's
  * error separate.
  */
-public final class UpdateErrorLambda extends SuspendLambda implements Function2 {
+public final class UpdateErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final TrolleyRepositoryImpl repository;
 

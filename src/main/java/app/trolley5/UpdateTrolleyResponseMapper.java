@@ -23,7 +23,7 @@ import ixbetor.SharedHelpers;
  * Maps an update response into domain form. Unlike TrolleyMapper, it pushes the new totals to
  * stateFlow only after both lists are mapped.
  */
-public final class UpdateTrolleyResponseMapper extends SuspendLambda implements Function2 {
+public final class UpdateTrolleyResponseMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final TrolleyRepositoryImpl repository;
 

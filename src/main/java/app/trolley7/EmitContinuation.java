@@ -6,12 +6,12 @@ import app.dortatia.main.SwitchingFlowCollector;
  * Continuation state for SwitchingFlowCollector.emit; resuming sets label's sign bit and re-enters
  * emit with a null value and this continuation.
  */
-public final class EmitContinuation extends k40.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector this$0;
 
-    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, i40.e_2 continuation) {
+    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

@@ -1,7 +1,7 @@
 package app.trolley7;
 
-import collections.EmptyListHolder;
-import app.result2.KeyValuePair;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 import ixbetor.SharedHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Each run resets the view model's defectiveItemsFlow to the empty list holder. The KeyValuePair
+ * Each run resets the view model's defectiveItemsFlow to the empty list holder. The Pair
  * it is invoked with is never read.
  */
-public final class EmitInitialStateLambda extends SuspendLambda implements Function2 {
+public final class EmitInitialStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrolleyViewModel viewModel;
 
     public EmitInitialStateLambda(TrolleyViewModel viewModel, Continuation continuation) {
@@ -28,8 +28,8 @@ public final class EmitInitialStateLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it to completion and returns Unit itself. An
-        // argument that is not a KeyValuePair fails the cast.
-        EmitInitialStateLambda lambda = (EmitInitialStateLambda) create((KeyValuePair) obj, (Continuation) obj2);
+        // argument that is not a Pair fails the cast.
+        EmitInitialStateLambda lambda = (EmitInitialStateLambda) create((Pair) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class EmitInitialStateLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Called before the reset, so nothing is changed if it throws.
         SharedHelpers.unwrapOrThrow(obj);
-        this.viewModel.defectiveItemsFlow.setValue(EmptyListHolder.INSTANCE);
+        this.viewModel.defectiveItemsFlow.setValue(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import ixbetor.SharedHelpers;
 /**
  * Forwards each received pair to trolleyPairsFlow unchanged, in arrival order.
  */
-public final class ItemCollector extends k40.h_2 implements q40.n_2 {
+public final class ItemCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object item;
     public final TrolleyViewModel viewModel;
 
-    public ItemCollector(TrolleyViewModel trolleyViewModel, i40.e_2 continuation) {
+    public ItemCollector(TrolleyViewModel trolleyViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = trolleyViewModel;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ItemCollector itemCollector = new ItemCollector(this.viewModel, continuation);
         itemCollector.item = obj;
         return itemCollector;
@@ -23,8 +23,8 @@ public final class ItemCollector extends k40.h_2 implements q40.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemCollector itemCollector = (ItemCollector) create((e40.j_2) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        ItemCollector itemCollector = (ItemCollector) create((kotlin.Pair) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         itemCollector.invokeSuspend(unit);
         return unit;
     }
@@ -33,8 +33,8 @@ public final class ItemCollector extends k40.h_2 implements q40.n_2 {
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         // The pair was stored by create, so each instance emits only its own value.
-        e40.j_2 pair = (e40.j_2) this.item;
+        kotlin.Pair pair = (kotlin.Pair) this.item;
         this.viewModel.trolleyPairsFlow.emit(pair);
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Replaces defectiveItemsFlow with each received list.
  */
-public final class ItemListCollector extends k40.h_2 implements q40.n_2 {
+public final class ItemListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object items;
     public final TrolleyViewModel viewModel;
 
-    public ItemListCollector(TrolleyViewModel trolleyViewModel, i40.e_2 continuation) {
+    public ItemListCollector(TrolleyViewModel trolleyViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = trolleyViewModel;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ItemListCollector itemListCollector = new ItemListCollector(this.viewModel, continuation);
         itemListCollector.items = obj;
         return itemListCollector;
@@ -25,8 +25,8 @@ public final class ItemListCollector extends k40.h_2 implements q40.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemListCollector itemListCollector = (ItemListCollector) create((List) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        ItemListCollector itemListCollector = (ItemListCollector) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         itemListCollector.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class ItemListCollector extends k40.h_2 implements q40.n_2 {
         // The whole list is replaced; an empty list clears it, and a list equal to the current one
         // does not notify collectors.
         this.viewModel.defectiveItemsFlow.setValue((List) this.items);
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * On each BrateNix value, marks the trolley as loading; the value itself is not read.
  */
-public final class LoadingStateUpdater extends k40.h_2 implements q40.n_2 {
+public final class LoadingStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TrolleyViewModel viewModel;
 
-    public LoadingStateUpdater(TrolleyViewModel trolleyViewModel, i40.e_2 continuation) {
+    public LoadingStateUpdater(TrolleyViewModel trolleyViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = trolleyViewModel;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadingStateUpdater(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingStateUpdater loadingStateUpdater = (LoadingStateUpdater) create((BrateNix) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        LoadingStateUpdater loadingStateUpdater = (LoadingStateUpdater) create((BrateNix) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadingStateUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class LoadingStateUpdater extends k40.h_2 implements q40.n_2 {
         // Full-screen loading only when no Success is current: a Success gives Loading(false),
         // Idle gives Loading(true).
         mutableStateFlow.setValue(new Loading(!(mutableStateFlow.getValue() instanceof Success)));
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,19 +13,19 @@ import java.math.BigDecimal;
  * Shows the minimum order value dialog, comparing the minimum against the amount from the current
  * view state.
  */
-public final class MinimumOrderValidator extends k40.h_2 implements q40.n_2 {
+public final class MinimumOrderValidator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TrolleyValidationData orderSummary;
     public Object value;
     public final TrolleyViewModel viewModel;
 
-    public MinimumOrderValidator(TrolleyViewModel trolleyViewModel, TrolleyValidationData trolleyValidationData, i40.e_2 continuation) {
+    public MinimumOrderValidator(TrolleyViewModel trolleyViewModel, TrolleyValidationData trolleyValidationData, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = trolleyViewModel;
         this.orderSummary = trolleyValidationData;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MinimumOrderValidator minimumOrderValidator = new MinimumOrderValidator(this.viewModel, this.orderSummary, continuation);
         minimumOrderValidator.value = obj;
         return minimumOrderValidator;
@@ -33,8 +33,8 @@ public final class MinimumOrderValidator extends k40.h_2 implements q40.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MinimumOrderValidator minimumOrderValidator = (MinimumOrderValidator) create((ViewState) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        MinimumOrderValidator minimumOrderValidator = (MinimumOrderValidator) create((ViewState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         minimumOrderValidator.invokeSuspend(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class MinimumOrderValidator extends k40.h_2 implements q40.n_2 {
         MinimumOrderValueValidationFailedDialogType minimumOrderValueValidationFailedDialogType = new MinimumOrderValueValidationFailedDialogType(bigDecimal, new BigDecimal(String.valueOf(d3.doubleValue() - d)));
         TrolleyViewModel trolleyViewModel = this.viewModel;
         trolleyViewModel.showMessageDialog(minimumOrderValueValidationFailedDialogType, new TrolleyActionReference(11, trolleyViewModel), new TrolleyActionReference(12, trolleyViewModel));
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs per DraneTor value; only an ExpiredBrateNix resets the slot selector state in
  * uiStateFlow.
  */
-public final class SlotSelectorResetCollector extends k40.h_2 implements q40.n_2 {
+public final class SlotSelectorResetCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final TrolleyViewModel viewModel;
 
-    public SlotSelectorResetCollector(TrolleyViewModel trolleyViewModel, i40.e_2 continuation) {
+    public SlotSelectorResetCollector(TrolleyViewModel trolleyViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = trolleyViewModel;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SlotSelectorResetCollector slotSelectorResetCollector = new SlotSelectorResetCollector(this.viewModel, continuation);
         slotSelectorResetCollector.state = obj;
         return slotSelectorResetCollector;
@@ -30,8 +30,8 @@ public final class SlotSelectorResetCollector extends k40.h_2 implements q40.n_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SlotSelectorResetCollector slotSelectorResetCollector = (SlotSelectorResetCollector) create((DraneTor) obj, (i40.e_2) obj2);
-        e40.t_2 unit = e40.t_2.a;
+        SlotSelectorResetCollector slotSelectorResetCollector = (SlotSelectorResetCollector) create((DraneTor) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         slotSelectorResetCollector.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class SlotSelectorResetCollector extends k40.h_2 implements q40.n_2
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, ComponentInput.copy$default((ComponentInput) value, null, false, false, false, false, null, 31)));
         }
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

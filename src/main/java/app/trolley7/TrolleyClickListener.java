@@ -63,11 +63,11 @@ public final class TrolleyClickListener implements View.OnClickListener {
                 z0_2.r("url", str);
                 AnalyticsKind analyticsKind = AnalyticsKind.ACTION;
                 // Base parameters sent on every tap; the tile click counter is 1 per tap.
-                e40.j_2[] pairs = new e40.j_2[3];
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
                 Integer one = 1;
-                pairs[0] = new e40.j_2("colesapp.event.tileClick", one);
-                pairs[1] = new e40.j_2("colesapp.dim.LinkOutText", string);
-                pairs[2] = new e40.j_2("colesapp.dim.webViewType", "in-app-browser");
+                pairs[0] = new kotlin.Pair("colesapp.event.tileClick", one);
+                pairs[1] = new kotlin.Pair("colesapp.dim.LinkOutText", string);
+                pairs[2] = new kotlin.Pair("colesapp.dim.webViewType", "in-app-browser");
                 Map map = f40.c0_2.B1(pairs);
                 // Link-out details are only reported for web addresses
                 if (f70.q_2.T1(str, "http", false)) {

@@ -3,7 +3,8 @@ package app.trolley7;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 import java.util.List;
 
@@ -12,14 +13,14 @@ import java.util.List;
  */
 public final class TrolleyLocalUpdate {
     public final BrateNix brateNix;
-    public final Result2 trolley;
+    public final Result trolley;
     public final List localTrolleyItems;
     public final List defectiveItems;
 
     /**
      * trolley is the only argument not passed to z0_2.r, and it may be null.
      */
-    public TrolleyLocalUpdate(BrateNix brateNix, Result2 result2, List localTrolleyItems, List defectiveItems) {
+    public TrolleyLocalUpdate(BrateNix brateNix, Result result2, List localTrolleyItems, List defectiveItems) {
         z0_2.r("brateNix", brateNix);
         z0_2.r("localTrolleyItems", localTrolleyItems);
         z0_2.r("defectiveItems", defectiveItems);
@@ -44,8 +45,8 @@ public final class TrolleyLocalUpdate {
         // A null trolley adds 0 to the hash. Two updates with null trolleys and equal other fields
         // therefore hash alike, matching equals, which treats two nulls as equal.
         int result = this.brateNix.hashCode() * 31;
-        Result2 r1 = this.trolley;
-        return this.defectiveItems.hashCode() + a0_2.g(this.localTrolleyItems, (result + (r1 == null ? 0 : Result2.hashOf(r1.value))) * 31, 31);
+        Result r1 = this.trolley;
+        return this.defectiveItems.hashCode() + a0_2.g(this.localTrolleyItems, (result + (r1 == null ? 0 : ResultBox.hashCodeOf(ResultBox.unbox(r1)))) * 31, 31);
     }
 
     public final String toString() {

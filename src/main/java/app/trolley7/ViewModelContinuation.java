@@ -3,13 +3,13 @@ package app.trolley7;
 /**
  * Continuation state for TrolleyViewModel.runSuspend.
  */
-public final class ViewModelContinuation extends k40.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TrolleyViewModel savedViewModel;
     public Object result;
     public int label;
     public final TrolleyViewModel viewModel;
 
-    public ViewModelContinuation(TrolleyViewModel trolleyViewModel, i40.e_2 continuation) {
+    public ViewModelContinuation(TrolleyViewModel trolleyViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = trolleyViewModel;
     }

@@ -9,18 +9,18 @@ import velralix.order.VelraLixOrder;
  * Suspension state for OrderFilterFlow.emit. It keeps the iterator, current element and
  * destination so filtering resumes where it stopped.
  */
-public final class FlowCollectContinuation extends k40.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final OrderFilterFlow this$0;
     public OrderFilterFlow innerState;
-    public kotlinx.coroutines.flow.i_2 flow;
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public VelraLixOrder item;
     public Iterator iterator;
     public Object element;
     public int label;
     public Collection destination;
 
-    public FlowCollectContinuation(OrderFilterFlow orderFilterFlow, i40.e_2 continuation) {
+    public FlowCollectContinuation(OrderFilterFlow orderFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = orderFilterFlow;
     }

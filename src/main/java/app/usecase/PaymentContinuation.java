@@ -1,13 +1,14 @@
 package app.usecase;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-public final class PaymentContinuation extends k40.c_2 {
+public final class PaymentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final MarkArrivedUseCase this$0;
     public int label;
 
-    public PaymentContinuation(MarkArrivedUseCase markArrivedUseCase, i40.e_2 continuation) {
+    public PaymentContinuation(MarkArrivedUseCase markArrivedUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = markArrivedUseCase;
     }
@@ -17,8 +18,8 @@ public final class PaymentContinuation extends k40.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object arrived = this.this$0.markArrived(null, this);
-        // Only a finished result is wrapped in Result2. The suspended marker passes through
+        // Only a finished result is wrapped in Result. The suspended marker passes through
         // unwrapped so the caller suspends.
-        return arrived == j40.a_2.COROUTINE_SUSPENDED ? arrived : new Result2(arrived);
+        return arrived == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? arrived : ResultBox.box(arrived);
     }
 }

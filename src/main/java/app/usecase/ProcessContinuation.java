@@ -1,13 +1,14 @@
 package app.usecase;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-public final class ProcessContinuation extends k40.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final OrderLookupUseCase this$0;
     public int label;
 
-    public ProcessContinuation(OrderLookupUseCase orderLookupUseCase, i40.e_2 continuation) {
+    public ProcessContinuation(OrderLookupUseCase orderLookupUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = orderLookupUseCase;
     }
@@ -17,8 +18,8 @@ public final class ProcessContinuation extends k40.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object order = this.this$0.fetchOrder(null, this);
-        // Only a finished result is wrapped in Result2. The suspended marker must pass through
+        // Only a finished result is wrapped in Result. The suspended marker must pass through
         // unwrapped so the caller suspends too.
-        return order == j40.a_2.COROUTINE_SUSPENDED ? order : new Result2(order);
+        return order == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? order : ResultBox.box(order);
     }
 }

@@ -6,7 +6,7 @@ import app.crashlytics.report.BannerContentKt;
 import app.engine2.DispatcherProvider;
 import app.orders.OrdersRepository;
 import app.profile.ProfileRepository;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ProfileSyncUseCase implements ProfileSyncContract {
     public final DispatcherProvider dispatcherProvider;
@@ -26,10 +26,10 @@ public final class ProfileSyncUseCase implements ProfileSyncContract {
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public final Object execute(i40.e_2 continuation) {
-        Object withContextResult = BannerContentKt.withContext(n0_2.b, new DirectToBootCheckJob(this, null), continuation);
-        // Runs DirectToBootCheckJob on n0_2.b and waits for it. It returns the suspended marker if
-        // the job suspends, otherwise e40.t_2.a, discarding the job's value.
-        return withContextResult == j40.a_2.COROUTINE_SUSPENDED ? withContextResult : e40.t_2.a;
+    public final Object execute(kotlin.coroutines.Continuation continuation) {
+        Object withContextResult = BannerContentKt.withContext(Dispatchers.getIO(), new DirectToBootCheckJob(this, null), continuation);
+        // Runs DirectToBootCheckJob on Dispatchers.getIO() and waits for it. It returns the suspended marker if
+        // the job suspends, otherwise kotlin.Unit.INSTANCE, discarding the job's value.
+        return withContextResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? withContextResult : kotlin.Unit.INSTANCE;
     }
 }

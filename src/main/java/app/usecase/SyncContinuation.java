@@ -1,13 +1,14 @@
 package app.usecase;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-public final class SyncContinuation extends k40.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final TransitUseCase this$0;
     public int label;
 
-    public SyncContinuation(TransitUseCase transitUseCase, i40.e_2 continuation) {
+    public SyncContinuation(TransitUseCase transitUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = transitUseCase;
     }
@@ -19,6 +20,6 @@ public final class SyncContinuation extends k40.c_2 {
         Object transit = this.this$0.startTransit(null, this);
         // Only a finished result is wrapped. The suspended marker passes through unwrapped so the
         // caller suspends.
-        return transit == j40.a_2.COROUTINE_SUSPENDED ? transit : new Result2(transit);
+        return transit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? transit : ResultBox.box(transit);
     }
 }

@@ -1,6 +1,6 @@
 package app.valvivik;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.effects.UiText;
 
 /**

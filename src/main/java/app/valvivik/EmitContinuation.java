@@ -1,15 +1,15 @@
 package app.valvivik;
 
-import continuations.SuspendContinuation;
-import coroutinebase.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.orders.widget.FlowTransformer;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowTransformer collector;
 
-    public EmitContinuation(FlowTransformer collector, SuspendContinuation completion) {
+    public EmitContinuation(FlowTransformer collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,7 +1,7 @@
 package app.valvivik;
 
-import app.functions.Function0;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import velralix.order.VelraLixOrder;
 import com.dorredor.android.core_models.RequiredPermission;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -13,16 +13,16 @@ public final class OrderState {
     public final VelraLixOrder order;
     public final RequiredPermission requiredPermission;
     public final boolean locationServicesOn;
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
     public final Function0 onInfoClick;
     public final Function0 onRequestPermission;
-    public final UnaryFunction leaveFeedbackClicked;
+    public final Function1 leaveFeedbackClicked;
 
     /**
      * hashCode dereferences order, requiredPermission and leaveFeedbackClicked directly, so they
      * must be non-null. The other three callbacks may be null.
      */
-    public OrderState(VelraLixOrder order, RequiredPermission requiredPermission, boolean locationServicesOn, UnaryFunction onClick, Function0 onInfoClick, Function0 onRequestPermission, UnaryFunction leaveFeedbackClicked) {
+    public OrderState(VelraLixOrder order, RequiredPermission requiredPermission, boolean locationServicesOn, Function1 onClick, Function0 onInfoClick, Function0 onRequestPermission, Function1 leaveFeedbackClicked) {
         z0_2.r("order", order);
         z0_2.r("requiredPermission", requiredPermission);
         z0_2.r("leaveFeedbackClicked", leaveFeedbackClicked);
@@ -77,7 +77,7 @@ public final class OrderState {
         int hashCode = (this.requiredPermission.hashCode() + (this.order.hashCode() * 31)) * 31;
         int i = this.locationServicesOn ? 1 : 0;
         int i2 = (hashCode + i) * 31;
-        UnaryFunction unaryFunction = this.onClick;
+        Function1 unaryFunction = this.onClick;
         int hashCode2 = (i2 + (unaryFunction == null ? 0 : unaryFunction.hashCode())) * 31;
         Function0 function0 = this.onInfoClick;
         int hashCode3 = (hashCode2 + (function0 == null ? 0 : function0.hashCode())) * 31;

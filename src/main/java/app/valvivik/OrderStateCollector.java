@@ -1,11 +1,11 @@
 package app.valvivik;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.lambda.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.functions.Function0;
-import app.functions.UnaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import velralix.order.VelraLixOrder;
 import com.dorredor.android.core_models.RequiredPermission;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -16,12 +16,12 @@ import ixbetor.SharedHelpers;
  * Two-argument coroutine block that refreshes the current OrderState's location flag from the view
  * model.
  */
-public final class OrderStateCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class OrderStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetViewModel viewModel;
 
     public OrderStateCollector(WidgetViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -57,14 +57,14 @@ public final class OrderStateCollector extends SuspendLambdaBase implements Bina
             // A null state stays null. Nothing is built until a state with an order exists.
             if (oldState != null) {
                 boolean booleanValue = ((Boolean) viewModel.locationSettings.locationEnabled.getValue()).booleanValue();
-                UnaryFunction onClick = oldState.onClick;
+                Function1 onClick = oldState.onClick;
                 Function0 onInfoClick = oldState.onInfoClick;
                 Function0 onRequestPermission = oldState.onRequestPermission;
                 VelraLixOrder order = oldState.order;
                 z0_2.r("order", order);
                 RequiredPermission requiredPermission = oldState.requiredPermission;
                 z0_2.r("requiredPermission", requiredPermission);
-                UnaryFunction leaveFeedbackClicked = oldState.leaveFeedbackClicked;
+                Function1 leaveFeedbackClicked = oldState.leaveFeedbackClicked;
                 z0_2.r("leaveFeedbackClicked", leaveFeedbackClicked);
                 // Copies every field of the old state except locationServicesOn.
                 newState = new OrderState(order, requiredPermission, booleanValue, onClick, onInfoClick, onRequestPermission, leaveFeedbackClicked);

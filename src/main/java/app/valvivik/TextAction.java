@@ -2,7 +2,7 @@ package app.valvivik;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.ui.effects.ResourceText;
 import app.ui.effects.UiText;
 
@@ -12,9 +12,9 @@ import app.ui.effects.UiText;
  */
 public final class TextAction {
     public final UiText title;
-    public final NullaryFunction onClick;
+    public final Function0 onClick;
 
-    public TextAction(ResourceText title, NullaryFunction onClick) {
+    public TextAction(ResourceText title, Function0 onClick) {
         this.title = title;
         this.onClick = onClick;
     }

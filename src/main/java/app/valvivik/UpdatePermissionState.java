@@ -2,14 +2,14 @@ package app.valvivik;
 
 import com.dorredor.android.core_models.RequiredPermission;
 
-import continuations.SuspendContinuation;
-import coroutinebase.SuspendLambdaBase;
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.flow.j2_2;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import orders.Order;
 import results.ResultChecks;
 
@@ -17,18 +17,18 @@ import results.ResultChecks;
  * Coroutine body that publishes a fresh OrderPermissionState, or null, to the view model's
  * pendingPermission holder.
  */
-public final class UpdatePermissionState extends SuspendLambdaBase implements BinaryFunction {
+public final class UpdatePermissionState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetViewModel viewModel;
     public final Order order;
     public final RequiredPermission permission;
-    public final UnaryFunction permissionCallback;
-    public final NullaryFunction primaryAction;
-    public final NullaryFunction secondaryAction;
-    public final UnaryFunction resultCallback;
+    public final Function1 permissionCallback;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function1 resultCallback;
 
     public UpdatePermissionState(WidgetViewModel viewModel, Order order, RequiredPermission permission,
-            UnaryFunction permissionCallback, NullaryFunction primaryAction, NullaryFunction secondaryAction,
-            UnaryFunction resultCallback, SuspendContinuation continuation) {
+            Function1 permissionCallback, Function0 primaryAction, Function0 secondaryAction,
+            Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.order = order;
@@ -40,7 +40,7 @@ public final class UpdatePermissionState extends SuspendLambdaBase implements Bi
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdatePermissionState(viewModel, order, permission, permissionCallback, primaryAction, secondaryAction,
                 resultCallback, continuation);
     }
@@ -49,8 +49,8 @@ public final class UpdatePermissionState extends SuspendLambdaBase implements Bi
     public final Object invoke(Object scope, Object continuation) {
         // Builds a new instance on each call, so captured values are not shared between runs. The
         // invokeSuspend result is discarded and Unit is returned.
-        UpdatePermissionState state = (UpdatePermissionState) create((b0_2) scope, (SuspendContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        UpdatePermissionState state = (UpdatePermissionState) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         state.invokeSuspend(unit);
         return unit;
     }
@@ -60,15 +60,15 @@ public final class UpdatePermissionState extends SuspendLambdaBase implements Bi
         // A failed result is rethrown before any state is published.
         ResultChecks.throwIfFailure(result);
         WidgetViewModel model = viewModel;
-        j2_2 pending = model.pendingPermission;
+        MutableStateFlow pending = model.pendingPermission;
         Order order = this.order;
         OrderPermissionState newState;
         if (order != null) {
             RequiredPermission permission = this.permission;
-            UnaryFunction permissionCallback = this.permissionCallback;
-            NullaryFunction primaryAction = this.primaryAction;
-            NullaryFunction secondaryAction = this.secondaryAction;
-            UnaryFunction resultCallback = this.resultCallback;
+            Function1 permissionCallback = this.permissionCallback;
+            Function0 primaryAction = this.primaryAction;
+            Function0 secondaryAction = this.secondaryAction;
+            Function1 resultCallback = this.resultCallback;
             // The location-enabled flag is read once, at the moment this runs, and frozen into the
             // new state.
             newState = new OrderPermissionState(order, permission, (Boolean) model.locationProvider.enabledState.getValue(),
@@ -78,6 +78,6 @@ public final class UpdatePermissionState extends SuspendLambdaBase implements Bi
             newState = null;
         }
         pending.j(newState);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

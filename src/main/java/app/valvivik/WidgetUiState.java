@@ -5,8 +5,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.List;
 
-import collections.EmptyListHolder;
-import functions.NullaryFunction;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import app.ui.effects.ResourceText;
 import app.ui.effects.UiText;
 
@@ -18,27 +18,27 @@ public final class WidgetUiState {
     public final Integer icon;
     public final UiText title;
     public final UiText subtitle;
-    public final NullaryFunction info;
+    public final Function0 info;
     public final UiText caption;
     public final UiText timestamp;
     public final String location;
     public final TextAction textAction;
     public final Progress progress;
-    public final NullaryFunction onClick;
+    public final Function0 onClick;
     public final ButtonSection buttonSection;
     public final List contentDescription;
 
-    public WidgetUiState(Integer icon, ResourceText title, ResourceText subtitle, NullaryFunction info, ResourceText caption,
+    public WidgetUiState(Integer icon, ResourceText title, ResourceText subtitle, Function0 info, ResourceText caption,
             ResourceText timestamp, TextAction textAction, Progress progress, WidgetClickHandler onClick,
             ButtonSection buttonSection) {
-        // Delegates with location null and EmptyListHolder.INSTANCE as content description.
-        // onClick arrives as a WidgetClickHandler but is stored as NullaryFunction.
+        // Delegates with location null and EmptyList.INSTANCE as content description.
+        // onClick arrives as a WidgetClickHandler but is stored as Function0.
         this(icon, title, subtitle, info, caption, timestamp, null, textAction, progress, onClick, buttonSection,
-                EmptyListHolder.INSTANCE);
+                EmptyList.INSTANCE);
     }
 
-    public WidgetUiState(Integer icon, UiText title, UiText subtitle, NullaryFunction info, UiText caption, UiText timestamp,
-            String location, TextAction textAction, Progress progress, NullaryFunction onClick, ButtonSection buttonSection,
+    public WidgetUiState(Integer icon, UiText title, UiText subtitle, Function0 info, UiText caption, UiText timestamp,
+            String location, TextAction textAction, Progress progress, Function0 onClick, ButtonSection buttonSection,
             List contentDescription) {
         this.icon = icon;
         this.title = title;
@@ -61,7 +61,7 @@ public final class WidgetUiState {
         // Bit layout: 0x1 icon, 0x2 title, 0x4 subtitle, 0x8 info, 0x10 caption, 0x20 timestamp,
         // 0x40 location, 0x80 textAction, 0x100 progress, 0x200 onClick, 0x400 buttonSection,
         // 0x1000 contentDescription. Bit 0x800 is not read.
-        NullaryFunction noAction = null;
+        Function0 noAction = null;
         Integer icon = (mask & 1) != 0 ? state.icon : null;
         UiText title;
         if ((mask & 2) != 0) {
@@ -75,7 +75,7 @@ public final class WidgetUiState {
         } else {
             subtitle = null;
         }
-        NullaryFunction info = (mask & 8) != 0 ? state.info : null;
+        Function0 info = (mask & 8) != 0 ? state.info : null;
         UiText caption = (mask & 0x10) != 0 ? state.caption : null;
         UiText timestamp = (mask & 0x20) != 0 ? state.timestamp : null;
         String location = (mask & 0x40) != 0 ? state.location : null;
@@ -87,7 +87,7 @@ public final class WidgetUiState {
             progress = null;
         }
         // A cleared 0x200 bit leaves onClick null, because no replacement handler is accepted.
-        NullaryFunction onClick = (mask & 0x200) != 0 ? state.onClick : noAction;
+        Function0 onClick = (mask & 0x200) != 0 ? state.onClick : noAction;
         // Unlike the fields above, a cleared bit here and at 0x1000 takes the caller's value
         // instead of null. For example, mask 7167 (0x1BFF) keeps every field except the button
         // section.
@@ -184,7 +184,7 @@ public final class WidgetUiState {
         int result = (icon == null ? 0 : icon.hashCode()) * 31;
         int titleHash = a0_2.f(title, result, 31);
         int subtitleHash = a0_2.f(subtitle, titleHash, 31);
-        NullaryFunction info = this.info;
+        Function0 info = this.info;
         int infoHash = (subtitleHash + (info == null ? 0 : info.hashCode())) * 31;
         UiText caption = this.caption;
         int captionHash = (infoHash + (caption == null ? 0 : caption.hashCode())) * 31;
@@ -197,7 +197,7 @@ public final class WidgetUiState {
         // progress is dereferenced without a null check, so a state with null progress throws
         // here.
         int progressHash = (this.progress.hashCode() + textActionHash) * 31;
-        NullaryFunction onClick = this.onClick;
+        Function0 onClick = this.onClick;
         int onClickHash = (progressHash + (onClick == null ? 0 : onClick.hashCode())) * 31;
         ButtonSection buttonSection = this.buttonSection;
         // the error section is always null and adds 0

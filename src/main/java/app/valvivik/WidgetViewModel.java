@@ -1,6 +1,6 @@
 package app.valvivik;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import com.dorredor.android.core_models.RequiredPermission;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -15,15 +15,15 @@ import collections.CollectionUtils;
 import app.shopping5.ListFlow;
 import flowimpl.CombinedFlow;
 import flowutil.FlowOps;
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
-import kotlinx.coroutines.b0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.b2_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Dispatchers;
 import launching.CoroutineLaunchers;
 import app.location.LocationProvider;
 import velralix.order.VelraLixOrder;
@@ -34,15 +34,15 @@ import sharing.SharingModes;
  * Widget view model. The UI state is derived from two holders, pending permission and order state,
  * and both start at null.
  */
-public final class WidgetViewModel extends a2_2 {
+public final class WidgetViewModel extends ViewModel {
     public final LocationProvider locationProvider;
     public final DirectToBootTracker orderAnalytics;
-    public final NullaryFunction refreshOrders;
-    public final BinaryFunction transitAction;
-    public final BinaryFunction markArrivedAction;
-    public final j2_2 pendingPermission;
-    public final j2_2 orderState;
-    public final s1_2 uiState;
+    public final Function0 refreshOrders;
+    public final Function2 transitAction;
+    public final Function2 markArrivedAction;
+    public final MutableStateFlow pendingPermission;
+    public final MutableStateFlow orderState;
+    public final StateFlow uiState;
 
     public WidgetViewModel(boolean upliftEnabled, LocationProvider locationProvider, DirectToBootTracker orderAnalytics,
             OrderRefreshCallback refreshOrders, OrderActionCallback transitAction, OrderActionCallback markArrivedAction) {
@@ -57,7 +57,7 @@ public final class WidgetViewModel extends a2_2 {
         pendingPermission = r4_2.b(null);
         orderState = r4_2.b(null);
         CombinedFlow combined = FlowOps.combineWith(new ListFlow(pendingPermission, 15, this), orderState);
-        b0_2 scope = e0_2.k0(this);
+        CoroutineScope scope = e0_2.k0(this);
         b2_2 started = SharingModes.DEFAULT;
         uiState = FlowOps.toStateFlow(FlowOps.toStateFlow(combined, scope, started, null), e0_2.k0(this), started, null);
         // ObserveStateJob runs only when upliftEnabled is set, and the factory derives that from
@@ -102,13 +102,13 @@ public final class WidgetViewModel extends a2_2 {
 
     public static void onPermissionStateChanged(WidgetViewModel viewModel, VelraLixOrder order,
             RequiredPermission permission, PermissionCallback callback, SecondaryAction secondaryAction,
-            UnaryFunction resultCallback, int mask) {
+            Function1 resultCallback, int mask) {
         // Mask bit 0x4 drops the callback and bit 0x10 drops the secondary action. The primary
         // action is always passed as null.
         PermissionCallback permissionCallback = (mask & 4) != 0 ? null : callback;
         SecondaryAction action = (mask & 0x10) != 0 ? null : secondaryAction;
         z0_2.r("requiredPermission", permission);
-        CoroutineLaunchers.launch(e0_2.k0(viewModel), n0_2.a, null,
+        CoroutineLaunchers.launch(e0_2.k0(viewModel), Dispatchers.getDefault(), null,
                 new UpdatePermissionState(viewModel, order, permission, permissionCallback, null, action, resultCallback, null), 2);
     }
 }

@@ -1,7 +1,7 @@
 package app.valvivik;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -18,7 +18,7 @@ import usecase.TransitUseCaseImpl;
 /**
  * Builds WidgetViewModel instances with fresh refresh and action callbacks on every create call.
  */
-public final class WidgetViewModelFactory implements c2_2 {
+public final class WidgetViewModelFactory implements ViewModelProvider.Factory {
     public final FeatureFlagProvider featureFlags;
     public final LocationProvider locationProvider;
     public final DirectToBootTracker orderAnalytics;
@@ -38,7 +38,7 @@ public final class WidgetViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // modelClass is only checked. The same view model type is returned whatever class is
         // requested.
         z0_2.r("modelClass", modelClass);

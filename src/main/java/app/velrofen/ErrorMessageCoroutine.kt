@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.velrofen
 
 import app.coroutines.DefaultListCreator
@@ -25,9 +27,9 @@ class ErrorMessageCoroutine(
         ErrorMessageCoroutine(owner, completion)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as ErrorMessageCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as ErrorMessageCoroutine).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val outcome: Any?
         when (label) {
             0 -> {

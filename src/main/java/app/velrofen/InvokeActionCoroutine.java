@@ -1,10 +1,10 @@
 package app.velrofen;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.functions.Function0;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * Two-argument suspend lambda that runs the captured action once and completes with Unit without
  * suspending.
  */
-public final class InvokeActionCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class InvokeActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> action;
 
     public InvokeActionCoroutine(Function0<Unit> action, Continuation continuation) {

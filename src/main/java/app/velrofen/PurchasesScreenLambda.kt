@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.velrofen
 
 import android.content.Context
@@ -12,8 +14,8 @@ import app.ui.compose2.z0_2
 import kotlin.jvm.internal.Lambda
 import n4.Navigator
 import app.transactionhistory.details.PurchasesTopBarLambda
-import app.ui.compose3.j1_2
-import app.ui.compose3.n3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.paging.BottomBarLambda
 import app.addtolist.PurchasesContentLambda
 import app.ui.lambda.ContextTopBarLambda
@@ -30,7 +32,7 @@ class PurchasesScreenLambda private constructor(
     val state: Any,
     val onBack: () -> Unit,
     val position: Int,
-    val navigator: n3_2,
+    val navigator: State<Any?>,
     val onRetry: Navigator,
     val theme: Any,
     val fragment: () -> Unit,
@@ -51,8 +53,8 @@ class PurchasesScreenLambda private constructor(
         onRetry: Navigator,
         fragment: () -> Unit,
         position: Int,
-        navigator: j1_2,
-        onExpand: j1_2,
+        navigator: MutableState<Any?>,
+        onExpand: MutableState<Any?>,
         onSelect: () -> Unit,
         onDelete: () -> Unit,
         onRefresh: () -> Unit,
@@ -81,7 +83,7 @@ class PurchasesScreenLambda private constructor(
         messageState: e6_2,
         onBack: () -> Unit,
         position: Int,
-        navigator: n3_2,
+        navigator: State<Any?>,
         onRetry: Navigator,
         host: TransactionHistoryDetailsViewPurchasesFragment,
         fragment: () -> Unit,
@@ -146,7 +148,7 @@ class PurchasesScreenLambda private constructor(
                             fragment,
                             position,
                             navigator,
-                            onExpand as n3_2,
+                            onExpand as State<Any?>,
                             onSelect as () -> Unit,
                             context,
                             onDelete as () -> Unit,

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.dorredor.android.transactionHistory.purchasedItems.TransactionHistoryDetailsViewPurchasesFragment
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h2_2
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import n4.Navigator
-import app.ui.compose3.n3_2
+import androidx.compose.runtime.State
 import app.shoppinglist.dao.Screens
 
 /**
- * Re-invokes a composable with the arguments it first received. Mode 0, from the h2_2 constructor,
+ * Re-invokes a composable with the arguments it first received. Mode 0, from the StateFlow<Any?> constructor,
  * calls Screens.DetailsScreen. Mode 1 calls PurchasesContent on the fragment. Fields are untyped,
  * so the casts in invoke hold only for the constructor that set mode.
  */
@@ -19,7 +19,7 @@ class PurchasesSectionLambda private constructor(
     val mode: Int,
     val fragment: Any,
     val navigator: Any,
-    val flow: h_2,
+    val flow: Flow<Any?>,
     val changedFlags: Navigator,
     val onBack: () -> Unit,
     val onRetry: Function<*>,
@@ -34,8 +34,8 @@ class PurchasesSectionLambda private constructor(
 
     constructor(
         fragment: TransactionHistoryDetailsViewPurchasesFragment,
-        navigator: n3_2,
-        flow: h_2,
+        navigator: State,
+        flow: Flow<Any?>,
         changedFlags: Navigator,
         onBack: () -> Unit,
         onRetry: Function1<*, *>,
@@ -69,10 +69,10 @@ class PurchasesSectionLambda private constructor(
      * meaning from each field.
      */
     constructor(
-        fragment: h2_2,
+        fragment: StateFlow<Any?>,
         changedFlags: Navigator,
-        navigator: h2_2,
-        flow: h_2,
+        navigator: StateFlow<Any?>,
+        flow: Flow<Any?>,
         onBack: () -> Unit,
         onItemShare: () -> Unit,
         onRetry: () -> Unit,
@@ -106,9 +106,9 @@ class PurchasesSectionLambda private constructor(
     override fun invoke(composer: Composer, changed: Int) {
         when (mode) {
             0 -> Screens.DetailsScreen(
-                fragment as h2_2,
+                fragment as StateFlow<Any?>,
                 changedFlags,
-                navigator as h2_2,
+                navigator as StateFlow<Any?>,
                 flow,
                 onBack,
                 onItemShare,
@@ -123,7 +123,7 @@ class PurchasesSectionLambda private constructor(
             )
 
             else -> (fragment as TransactionHistoryDetailsViewPurchasesFragment).PurchasesContent(
-                navigator as n3_2,
+                navigator as State,
                 flow,
                 changedFlags,
                 onBack,

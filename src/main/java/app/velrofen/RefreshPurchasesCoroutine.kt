@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.velrofen
 
 import app.sydarex.DefaultSessionSource
@@ -25,9 +27,9 @@ class RefreshPurchasesCoroutine(
         RefreshPurchasesCoroutine(owner, completion)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as RefreshPurchasesCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as RefreshPurchasesCoroutine).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val current: Any?
         when (label) {
             0 -> {

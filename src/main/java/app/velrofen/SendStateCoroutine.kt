@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.velrofen
 
 import kotlin.coroutines.Continuation
@@ -20,9 +22,9 @@ class SendStateCoroutine(
         SendStateCoroutine(owner, completion)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as SendStateCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as SendStateCoroutine).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 result.throwOnFailure()

@@ -1,11 +1,11 @@
 package app.velrofen;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.navigation.ScreenArguments;
 import app.navigation3.OpenElleZo;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
  * Emits an OpenElleZo result, built from the card's request code and extras, to the view
  * model's moreResultNotifier. It completes with Unit without suspending.
  */
-public final class SendUnlinkDetailsCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class SendUnlinkDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenArguments sydarexCard;
     public final SydarexUnlinkViewModel viewModel;
 

@@ -1,10 +1,10 @@
 package app.velrofen;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.navigation3.DefaultDestination;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
@@ -12,7 +12,7 @@ import ixbetor.SharedHelpers;
  * Emits DefaultDestination.instance to the view model's moreResultNotifier and completes with Unit
  * without suspending.
  */
-public final class SendUnlinkStartedCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class SendUnlinkStartedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SydarexUnlinkViewModel viewModel;
 
     public SendUnlinkStartedCoroutine(SydarexUnlinkViewModel viewModel, Continuation continuation) {

@@ -54,7 +54,7 @@ private class SydarexActionRef(
                 // launched.
                 viewModel.showDialog(false, null)
                 viewModel.updateState(UiState.LoadingState, false)
-                viewModel.viewModelScope.launch(kotlinx.coroutines.n0_2.a) { viewModel.navigationChannel.emit(NavigationAction.SignInEvent) }
+                viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.Default) { viewModel.navigationChannel.emit(NavigationAction.SignInEvent) }
                 viewModel.sydarexAnalytics.tracker.track(
                     AnalyticsData(AnalyticsKind.ACTION, "colesapp:more:sydarex:unlink-my-card", null)
                 )

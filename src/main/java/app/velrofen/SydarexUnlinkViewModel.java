@@ -9,8 +9,8 @@ import com.google.crypto.tink.internal.w_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import app.analytics.products.AnalyticsWrapper;
-import app.channels.ChannelFactory;
-import app.channels.ChannelSender;
+import channels.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
 import app.common.MapStateLambda;
 import app.common.PartnerStateFlow;
 import app.coroutines.SydarexUnlinkService;
@@ -24,7 +24,7 @@ import app.sydarex.SydarexRepository;
 import app.sydarex.LoyaltyRepository;
 import app.home.sync.HomeLayoutUseCase;
 import app.partner.PartnerManager;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.screen.DownloadCancelledListener;
 import app.screen.ScreenComposables;
 import app.session2.ObservableEventStream;
@@ -36,9 +36,9 @@ import sydarex.SydarexUserProfile;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.m1_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Unlink screen view model. uiState is a read-only view over mutableUiState, and navigation and
@@ -54,14 +54,14 @@ public final class SydarexUnlinkViewModel extends ViewModel {
     public SydarexUserProfile currentPage;
     public final ResultEmitter moreResultNotifier;
     public final ObservableEventStream shopSignOutNotifier;
-    public final s1_2 uiState;
-    public final ChannelSender navigationChannel;
-    public final ChannelSender moreResultsChannel;
-    public final kotlinx.coroutines.flow.d_2 moreResultsFlow;
-    public final kotlinx.coroutines.flow.d_2 navigationFlow;
-    public final j2_2 loading;
+    public final StateFlow uiState;
+    public final Channel navigationChannel;
+    public final Channel moreResultsChannel;
+    public final kotlinx.coroutines.flow.Flow moreResultsFlow;
+    public final kotlinx.coroutines.flow.Flow navigationFlow;
+    public final MutableStateFlow loading;
     public final boolean refactorEnabled;
-    public final j2_2 mutableUiState;
+    public final MutableStateFlow mutableUiState;
     public boolean dialogShown;
 
     public SydarexUnlinkViewModel(ResultEmitter resultEmitter, ObservableEventStream observableEventStream, LoyaltyRepository loyaltyRepository, SydarexUnlinkService sydarexUnlinkService, ResultEventStream resultEventStream, HomeLayoutUseCase homeLayoutUseCase, DispatcherProvider dispatcherProvider, AnalyticsWrapper analyticsWrapper, FeatureFlagProvider featureFlagProvider) {
@@ -90,7 +90,7 @@ public final class SydarexUnlinkViewModel extends ViewModel {
         this.navigationFlow = FlowOps.receiveAsFlow(this.navigationChannel);
         // State starts as LoadingState, and loading starts as false.
         this.mutableUiState = r4_2.b(LoadingState.INSTANCE);
-        this.uiState = new s1_2(this.mutableUiState);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableUiState);
         this.loading = r4_2.b(Boolean.FALSE);
         // The flag is read once, so later toggle changes do not affect this instance.
         this.refactorEnabled = featureFlagProvider.isFlagEnabled(FeatureFlag.DEV_BOUGHT_BEFORE_RESULTS_REFACTOR);
@@ -98,12 +98,12 @@ public final class SydarexUnlinkViewModel extends ViewModel {
         // implementation fails here with ClassCastException.
         SydarexRepository sydarexRepository = (SydarexRepository) loyaltyRepository;
         PartnerStateFlow partnerStateFlow = sydarexRepository.partnerStateFlow();
-        kotlinx.coroutines.flow.k_2 customerDetails = ((PartnerManager) sydarexRepository.partnerManager).watchCustomerDetails();
+        kotlinx.coroutines.flow.Flow customerDetails = ((PartnerManager) sydarexRepository.partnerManager).watchCustomerDetails();
         CustomerDetailsFlowBlock customerDetailsBlock = new CustomerDetailsFlowBlock(customerDetails, null, sydarexRepository);
         // Partner state and customer details are combined through MapStateLambda kind 10. The
         // combined flow runs on the dispatcher read on the next line, in this view model's scope.
-        m1_2 combined = FlowOps.combine(partnerStateFlow, new kotlinx.coroutines.flow.k_2(customerDetailsBlock), new MapStateLambda(this, null, 10));
-        kotlinx.coroutines.scheduling.e_2 dispatcher = kotlinx.coroutines.n0_2.b;
+        Flow combined = FlowOps.combine(partnerStateFlow, kotlinx.coroutines.flow.FlowKt.flow(customerDetailsBlock), new MapStateLambda(this, null, 10));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         FlowOps.launchIn(FlowOps.flowOn(combined, dispatcher), kotlinx.coroutines.e0_2.k0(this));
         // The unlink observer uses the same dispatcher. The sign-out observer below uses the
         // launch defaults.
@@ -186,7 +186,7 @@ public final class SydarexUnlinkViewModel extends ViewModel {
         // A shown no-profile or token-expired dialog is only replaced when forced.
         boolean replaceable = !z0_2.g(dialogKind, NoProfileDialog.INSTANCE) && !z0_2.g(dialogKind, TokenExpiredDialog.INSTANCE);
         if (force || replaceable) {
-            j2_2 stateFlow;
+            MutableStateFlow stateFlow;
             Object current;
             // The new value does not depend on current. The loop only repeats until i returns true
             // for the value just read.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.velrofen
 
 import androidx.lifecycle.viewModelScope
@@ -23,9 +25,9 @@ class ToggleEventCoroutine(
         ToggleEventCoroutine(refresh, viewModel, completion)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as ToggleEventCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as ToggleEventCoroutine).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 result.throwOnFailure()

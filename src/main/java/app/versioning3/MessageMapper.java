@@ -1,11 +1,11 @@
 package app.versioning3;
 
 import collections.CollectionUtils;
-import app.coroutine.context.Continuation;
-import coroutine.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.dorredor.android.capp_network.bff_domain.api.models.MessageApi;
 import com.dorredor.android.core_models.app_versioning.Message;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Maps a list of MessageApi to Message, one output per input, in input order.
  */
-public final class MessageMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class MessageMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object messages;
 
     public MessageMapper(Continuation continuation) {

@@ -1,9 +1,10 @@
 package app.versioning3;
 
-import app.coroutine.context.Continuation;
-import coroutine.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Continuation state for fetchAppVersion. The owner is the repository that is called again on
@@ -28,7 +29,7 @@ public final class ServiceCallContinuation extends ContinuationImpl {
         // On resumption the four arguments are passed as null and this continuation is handed
         // back.
         Object fetchAppVersion = this.owner.fetchAppVersion(null, null, null, null, this);
-        // The suspend marker is returned as is; any other value is wrapped in Result2.
-        return fetchAppVersion == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAppVersion : new Result2<>(fetchAppVersion);
+        // The suspend marker is returned as is; any other value is wrapped in Result.
+        return fetchAppVersion == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAppVersion : ResultBox.box(fetchAppVersion);
     }
 }

@@ -1,9 +1,10 @@
 package app.versioning3;
 
-import app.coroutine.context.Continuation;
-import coroutine.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Continuation state for fetchAppVersionWithFallback. The owner is the repository that is called
@@ -28,7 +29,7 @@ public final class ServiceCallbackContinuation extends ContinuationImpl {
         // On resumption the four arguments are passed as null and this continuation is handed
         // back.
         Object fetchAppVersionWithFallback = this.owner.fetchAppVersionWithFallback(null, null, null, null, this);
-        // The suspend marker is returned as is; any other value is wrapped in Result2.
-        return fetchAppVersionWithFallback == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAppVersionWithFallback : new Result2<>(fetchAppVersionWithFallback);
+        // The suspend marker is returned as is; any other value is wrapped in Result.
+        return fetchAppVersionWithFallback == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAppVersionWithFallback : ResultBox.box(fetchAppVersionWithFallback);
     }
 }

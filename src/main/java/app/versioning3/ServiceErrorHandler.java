@@ -1,15 +1,15 @@
 package app.versioning3;
 
-import app.coroutine.context.Continuation;
-import coroutine.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that maps a Throwable through the owner's mappedErrorHandler.
  */
-public final class ServiceErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class ServiceErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final AppVersioningRepositoryImpl owner;
 

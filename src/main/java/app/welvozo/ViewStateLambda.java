@@ -1,20 +1,20 @@
 package app.welvozo;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import app.melteza.SlotSelectionViewStateMapper;
 
 import app.melteza.MelteZaSelectionViewState;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ixbetor.SharedHelpers;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewStateLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class ViewStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ViewStateLambda(Continuation continuation) {

@@ -2,9 +2,9 @@ package app.welvozo;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WelvoZoContinuation extends ContinuationImpl {
     public Object result;

@@ -1,12 +1,13 @@
 package auth.token;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation extends ContinuationImpl {
 
@@ -27,10 +28,10 @@ public final class RepositoryContinuation extends ContinuationImpl {
     this.label = (this.label | Integer.MIN_VALUE);
     final Object tokenDirect = this.repository.getTokenDirect(null, this);
     // The suspension marker is passed straight up so the caller suspends too; any other value is
-    // wrapped in Result2.
+    // wrapped in Result.
     if (tokenDirect == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return tokenDirect;
     }
-    return new Result2(tokenDirect);
+    return ResultBox.box(tokenDirect);
   }
 }

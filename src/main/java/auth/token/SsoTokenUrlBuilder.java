@@ -2,19 +2,19 @@ package auth.token;
 
 import com.dorredor.android.capp_network.bff_domain.api.models.SSOTokenResponse;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import url.query.UrlUtils;
 
-public final class SsoTokenUrlBuilder extends SuspendLambdaBase implements BinaryFunction {
+public final class SsoTokenUrlBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object response;
   public final String prefix;

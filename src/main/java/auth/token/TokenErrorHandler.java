@@ -1,19 +1,19 @@
 package auth.token;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns a Throwable into a result through the repository's domainExceptionMapper.
  */
-public final class TokenErrorHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class TokenErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object error;
   public final SsoTokenRepository repository;

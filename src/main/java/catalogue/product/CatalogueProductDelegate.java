@@ -28,7 +28,7 @@ import app.catalogue.ui2.CatalogueAddToListHandler;
 import app.catalogue.ui2.FavouriteClickHandler;
 import app.catalogue.ui2.ProductDetailClickHandler;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.delegates.NavigationDelegate;
 
@@ -41,10 +41,10 @@ import app.adapter.DiffItem;
  */
 public final class CatalogueProductDelegate extends AdapterDelegate {
 
-    public final UnaryFunction additionalSkuClicked;
-    public final UnaryFunction favouritesClicked;
-    public final UnaryFunction addToListClicked;
-    public final UnaryFunction addToTrolleyClicked;
+    public final Function1 additionalSkuClicked;
+    public final Function1 favouritesClicked;
+    public final Function1 addToListClicked;
+    public final Function1 addToTrolleyClicked;
 
     public CatalogueProductDelegate(
             ProductDetailClickHandler onadditionalSkuItemClicked,

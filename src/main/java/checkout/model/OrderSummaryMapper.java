@@ -21,7 +21,7 @@ import app.checkout4.PaymentViewState;
 import app.checkout4.PromoCodeViewState;
 import app.checkout4.UserCreditViewState;
 import collections.CollectionUtils;
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import app.accessibility2.CurrencyFormats;
 import app.consent.ApplyType;
@@ -78,7 +78,7 @@ public abstract class OrderSummaryMapper {
             }
             pills = pillList;
         } else {
-            pills = EmptyListHolder.INSTANCE;
+            pills = EmptyList.INSTANCE;
         }
         UIOrderDetails uIOrderDetails = new UIOrderDetails(brateNixType, locationName, address, time, deliveryInstruction, bagging, enabled, pills);
         CheckoutOrderSydarex checkoutOrderSydarex = checkoutOrderSummary.sydarex;

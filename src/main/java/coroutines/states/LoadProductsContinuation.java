@@ -1,18 +1,19 @@
 package coroutines.states;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation used to resume loadProducts; firstKey, secondKey and owner are held across
  * suspension.
  */
-public final class LoadProductsContinuation extends c_2 {
+public final class LoadProductsContinuation extends ContinuationImpl {
     public String firstKey;
     public final ShoppingProductLoader delegate;
     public Object result;
@@ -20,7 +21,7 @@ public final class LoadProductsContinuation extends c_2 {
     public int label;
     public ShoppingProductLoader owner;
 
-    public LoadProductsContinuation(ShoppingProductLoader shoppingProductLoader, e_2 continuation) {
+    public LoadProductsContinuation(ShoppingProductLoader shoppingProductLoader, Continuation continuation) {
         super(continuation);
         this.delegate = shoppingProductLoader;
     }
@@ -31,7 +32,7 @@ public final class LoadProductsContinuation extends c_2 {
         // Setting the sign bit marks this call as a resumption in label.
         this.label |= Integer.MIN_VALUE;
         Object loadProducts = this.delegate.loadProducts(null, this);
-        // The suspended marker passes straight through; any other value is wrapped in Result2.
-        return loadProducts == a_2.COROUTINE_SUSPENDED ? loadProducts : new Result2(loadProducts);
+        // The suspended marker passes straight through; any other value is wrapped in Result.
+        return loadProducts == CoroutineSingletons.COROUTINE_SUSPENDED ? loadProducts : ResultBox.box(loadProducts);
     }
 }

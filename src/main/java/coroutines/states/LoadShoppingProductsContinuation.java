@@ -1,18 +1,19 @@
 package coroutines.states;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation used to resume loadShoppingProducts; firstKey, secondKey and owner are held across
  * suspension.
  */
-public final class LoadShoppingProductsContinuation extends c_2 {
+public final class LoadShoppingProductsContinuation extends ContinuationImpl {
     public String firstKey;
     public final ShoppingProductLoader delegate;
     public Object result;
@@ -20,7 +21,7 @@ public final class LoadShoppingProductsContinuation extends c_2 {
     public int label;
     public ShoppingProductLoader owner;
 
-    public LoadShoppingProductsContinuation(ShoppingProductLoader shoppingProductLoader, e_2 continuation) {
+    public LoadShoppingProductsContinuation(ShoppingProductLoader shoppingProductLoader, Continuation continuation) {
         super(continuation);
         this.delegate = shoppingProductLoader;
     }
@@ -31,7 +32,7 @@ public final class LoadShoppingProductsContinuation extends c_2 {
         // Setting the sign bit marks this call as a resumption in label.
         this.label |= Integer.MIN_VALUE;
         Object loadShoppingProducts = this.delegate.loadShoppingProducts(null, this);
-        // The suspended marker passes straight through; any other value is wrapped in Result2.
-        return loadShoppingProducts == a_2.COROUTINE_SUSPENDED ? loadShoppingProducts : new Result2(loadShoppingProducts);
+        // The suspended marker passes straight through; any other value is wrapped in Result.
+        return loadShoppingProducts == CoroutineSingletons.COROUTINE_SUSPENDED ? loadShoppingProducts : ResultBox.box(loadShoppingProducts);
     }
 }

@@ -1,8 +1,8 @@
 package delivery.addressbook;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AddressBookContinuation extends ContinuationImpl {
 

@@ -1,7 +1,7 @@
 package delivery.addressbook;
 
 import app.address2.DeliveryMode;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.deliveryaddress.DeliveryAddressDelegateContent;
 import app.deliveryaddress.DeliveryAddressDisclaimerItem;
 import app.deliveryaddress.DeliveryAddressHeaderContent;
@@ -9,11 +9,12 @@ import app.deliveryaddress.DeliveryAddressHeaderItem;
 import app.deliveryaddress.DeliveryAddressInactiveDelegateContent;
 import app.deliveryaddress.DeliveryAddressInactiveItem;
 import app.deliveryaddress.DeliveryAddressItem;
-import app.result2.Result2;
-import app.result2.Unit;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import com.dorredor.android.core_models.base_repository.NetworkIOException;
 import com.dorredor.android.core_models.delivery.IncompleteDeliveryAddress;
@@ -21,9 +22,9 @@ import com.dorredor.android.core_ui.dialog.MessageDialogConfig;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import continuation.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function5;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +35,10 @@ import ixbetor.SharedHelpers;
  * Folds four inputs into one DeliveryAddressViewState. Each invoke builds a fresh instance, so
  * concurrent combinations never share these fields.
  */
-public final class AddressBookStateBuilder extends SuspendLambdaBase implements BinaryFunction {
+public final class AddressBookStateBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public AddressBookUiText header;
     public MessageDialogConfig dialogConfig;
-    public Result2 addressesResult;
+    public Result addressesResult;
     public final DeliveryAddressBookViewModel viewModel;
     public String query;
 
@@ -47,12 +48,12 @@ public final class AddressBookStateBuilder extends SuspendLambdaBase implements 
         this.viewModel = deliveryAddressBookViewModel;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function5
     public final Object invoke(Object addressBookUiItem, Object query, Object result, Object messageDialogConfig, Object continuation) {
         AddressBookStateBuilder addressBookStateBuilder = new AddressBookStateBuilder(this.viewModel, (Continuation) continuation);
         addressBookStateBuilder.header = (AddressBookUiText) addressBookUiItem;
         addressBookStateBuilder.query = (String) query;
-        addressBookStateBuilder.addressesResult = (Result2) result;
+        addressBookStateBuilder.addressesResult = (Result) result;
         addressBookStateBuilder.dialogConfig = (MessageDialogConfig) messageDialogConfig;
         return addressBookStateBuilder.invokeSuspend(Unit.INSTANCE);
     }
@@ -63,14 +64,14 @@ public final class AddressBookStateBuilder extends SuspendLambdaBase implements 
         SharedHelpers.unwrapOrThrow(obj);
         AddressBookUiText addressBookUiText = this.header;
         String str = this.query;
-        Result2 result2 = this.addressesResult;
+        Result result2 = this.addressesResult;
         MessageDialogConfig messageDialogConfig = this.dialogConfig;
         // A null result means Loading. A failed result gives Failure. An empty list gives
         // HomeEmpty when the screen is a home-delivery change and Empty otherwise. Any other list
         // gives Success.
         if (result2 != null) {
-            Object obj2 = result2.value;
-            if (Result2.exceptionOrNull(obj2) == null) {
+            Object obj2 = ResultBox.unbox(result2);
+            if (ResultBox.exceptionOrNull(obj2) == null) {
                 if (((List) obj2).isEmpty()) {
                     if (this.viewModel.isHomeDeliveryChange()) {
                         screenState = ScreenState.HomeEmpty;
@@ -91,14 +92,14 @@ public final class AddressBookStateBuilder extends SuspendLambdaBase implements 
         }
         DeliveryAddressBookViewModel deliveryAddressBookViewModel = this.viewModel;
         // Items stay empty while loading and on failure.
-        List emptyList = EmptyListHolder.EMPTY_LIST;
+        List emptyList = EmptyList.INSTANCE;
         if (result2 != null) {
             // A non-null query marks the address whose id equals it as selected; with no query, no
             // row is selected.
             boolean z = str != null;
             deliveryAddressBookViewModel.getClass();
-            Object obj3 = result2.value;
-            if (Result2.exceptionOrNull(obj3) == null) {
+            Object obj3 = ResultBox.unbox(result2);
+            if (ResultBox.exceptionOrNull(obj3) == null) {
                 List<IncompleteDeliveryAddress> list = (List) obj3;
                 ArrayList arrayList = new ArrayList();
                 Iterable<IncompleteDeliveryAddress> iterable = list;
@@ -156,8 +157,8 @@ public final class AddressBookStateBuilder extends SuspendLambdaBase implements 
         }
         DeliveryAddressErrorState deliveryAddressErrorState = null;
         if (result2 != null) {
-            Object obj4 = result2.value;
-            Throwable exceptionOrNull = Result2.exceptionOrNull(obj4);
+            Object obj4 = ResultBox.unbox(result2);
+            Throwable exceptionOrNull = ResultBox.exceptionOrNull(obj4);
             if (exceptionOrNull != null) {
                 // NetworkIOException maps to the Network error state; any other failure maps to
                 // Server.

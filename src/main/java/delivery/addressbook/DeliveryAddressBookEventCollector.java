@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.room.migration.bundle.a_2;
 
 import app.crashlytics.report.BannerContentKt;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.navigation.NavigationData;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.session2.PromptReason;
 import app.galrinex.BrateNixManager;
 import app.ui.helpers.AppHelpersKt;
@@ -32,14 +32,14 @@ import logging.Logger2;
  * Turns each DeliveryAddressEffect from the view model into a fragment-side action. Effect types
  * not handled below are ignored, and every call returns Unit.
  */
-public final class DeliveryAddressBookEventCollector implements kotlinx.coroutines.flow.i_2 {
+public final class DeliveryAddressBookEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final DeliveryAddressBookFragment fragment;
 
     public DeliveryAddressBookEventCollector(DeliveryAddressBookFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // kotlinx.coroutines.flow.i_2
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // The cast assumes the flow carries only DeliveryAddressEffect values; any other value
         // throws ClassCastException here.
@@ -71,7 +71,7 @@ public final class DeliveryAddressBookEventCollector implements kotlinx.coroutin
             // change config go out, so their listeners see the new delivery method.
             OnSuccessfulDeliveryAddressSelectionNavigationItem onSuccessfulDeliveryAddressSelectionNavigationItem = new OnSuccessfulDeliveryAddressSelectionNavigationItem(new OnSuccessfulDeliveryAddressSelectionNavigationItem.DeliveryAddressSelectionResult(delivery));
             ((BrateNixManager) viewModel.brateNixUseCase).updateBrateNix(delivery);
-            viewModel.actionSubject.e(new NavigateEffect(onSuccessfulDeliveryAddressSelectionNavigationItem));
+            viewModel.actionSubject.tryEmit(new NavigateEffect(onSuccessfulDeliveryAddressSelectionNavigationItem));
             BrateNixChangeNotifier$BrateNixConfig brateNixConfig;
             // The prompt reason follows the bundle the screen holds. Viewing and Onboarding pass 2
             // as the last argument, while BrateNixChange passes its own showSuccessMessage

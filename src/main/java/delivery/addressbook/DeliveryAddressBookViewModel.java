@@ -1,6 +1,6 @@
 package delivery.addressbook;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import app.crashlytics.report.BannerContentKt;
 import app.ui.cart.CtaUtils;
@@ -30,28 +30,28 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import logging.Logger2;
 
-import sendchannel.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Holds the address book state for the fragment. One-off effects go out through actionSubject and
  * sideEffectChannel.
  */
-public final class DeliveryAddressBookViewModel extends a2_2 {
-    public final x1_2 actionSubject;
-    public final androidx.lifecycle.k_2 addressBookState;
-    public final kotlinx.coroutines.flow.r1_2 addressBookUiState;
-    public final j2_2 addressListSource;
+public final class DeliveryAddressBookViewModel extends ViewModel {
+    public final MutableSharedFlow actionSubject;
+    public final androidx.lifecycle.LiveData addressBookState;
+    public final kotlinx.coroutines.flow.SharedFlow addressBookUiState;
+    public final MutableStateFlow addressListSource;
     public final AppAnalytics analytics;
     public final ProfileUseCase profileUseCase;
-    public final androidx.lifecycle.k_2 deliveryAddressUpdates;
-    public final j2_2 deliverySource;
+    public final androidx.lifecycle.LiveData deliveryAddressUpdates;
+    public final MutableStateFlow deliverySource;
     public final DeliveryAddressProvider deliveryUseCase;
-    public final j2_2 dismissSource;
+    public final MutableStateFlow dismissSource;
     public final DispatcherProvider dispatcherProvider;
     public final Logger2 logger;
     /**
@@ -59,9 +59,9 @@ public final class DeliveryAddressBookViewModel extends a2_2 {
      * list; reading it unset throws.
      */
     public DeliveryAddressBundle navigationContext;
-    public final j2_2 searchResultSource;
-    public final ChannelSender sideEffectChannel;
-    public final kotlinx.coroutines.flow.d_2 sideEffects;
+    public final MutableStateFlow searchResultSource;
+    public final Channel sideEffectChannel;
+    public final kotlinx.coroutines.flow.Flow sideEffects;
     public final BrateNixChangeEmitter brateNixChangeNotifier;
     public final BrateNixUseCase brateNixUseCase;
     public final TrackingAnalytics trackingAnalytics;
@@ -92,33 +92,33 @@ public final class DeliveryAddressBookViewModel extends a2_2 {
         this.deliverySource = r4_2.b(null);
         this.dismissSource = r4_2.b(null);
         this.deliveryAddressUpdates = r4_2.s(actionEventStream.actions, e0_2.k0(this).getCoroutineContext(), 2);
-        j2_2 mutableStateFlow = this.addressListSource;
-        kotlinx.coroutines.flow.s1_2 deliveryFlow = new kotlinx.coroutines.flow.s1_2(this.deliverySource);
-        kotlinx.coroutines.flow.s1_2 searchResultFlow = new kotlinx.coroutines.flow.s1_2(this.searchResultSource);
-        kotlinx.coroutines.flow.s1_2 dismissFlow = new kotlinx.coroutines.flow.s1_2(this.dismissSource);
+        MutableStateFlow mutableStateFlow = this.addressListSource;
+        kotlinx.coroutines.flow.StateFlow deliveryFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.deliverySource);
+        kotlinx.coroutines.flow.StateFlow searchResultFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.searchResultSource);
+        kotlinx.coroutines.flow.StateFlow dismissFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.dismissSource);
         // The argument order sets each source's role in the builder, not the names:
         // addressListSource feeds the header, deliverySource the selected id, searchResultSource
         // the address result and dismissSource the dialog config. So clearSearchResult writes the
         // dialog slot.
-        ListFlow combinedAddresses = MissingFieldThrower.combine(new kotlinx.coroutines.flow.s1_2(mutableStateFlow), deliveryFlow, searchResultFlow, dismissFlow, new AddressBookStateBuilder(this, null));
+        ListFlow combinedAddresses = MissingFieldThrower.combine(kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow), deliveryFlow, searchResultFlow, dismissFlow, new AddressBookStateBuilder(this, null));
         // The same combined flow feeds addressBookState and, after distinctUntilChanged,
         // addressBookUiState.
         this.addressBookState = r4_2.s(combinedAddresses, e0_2.k0(this).getCoroutineContext(), 2);
         ShoppingContext shoppingContext = MissingFieldThrower.distinctUntilChanged(new FlowMapper(combinedAddresses, 23));
-        x1_2 actionFlow = CtaUtils.createSharedFlow();
+        MutableSharedFlow actionFlow = CtaUtils.createSharedFlow();
         this.actionSubject = actionFlow;
         // Effects put on actionSubject, such as the NavigateEffect sent after an address is
         // chosen, reach the UI through this merge alongside the mapped states.
         this.addressBookUiState = MissingFieldThrower.shareIn(MissingFieldThrower.merge(actionFlow, new FlowMapper(shoppingContext, 25)), e0_2.k0(this), AppHelper.whileSubscribed(500L, 2), 0);
         // searchResultSource, the address-result input, also has its own collector launched here.
-        MissingFieldThrower.launchIn(new ListFlow(new FlowMapper(new kotlinx.coroutines.flow.s1_2(this.searchResultSource), 24), 6, this), e0_2.k0(this));
-        ChannelSender channel = ChannelFactory.create(0, null, 7);
+        MissingFieldThrower.launchIn(new ListFlow(new FlowMapper(kotlinx.coroutines.flow.FlowKt.asStateFlow(this.searchResultSource), 24), 6, this), e0_2.k0(this));
+        Channel channel = ChannelFactory.create(0, null, 7);
         this.sideEffectChannel = channel;
         this.sideEffects = MissingFieldThrower.receiveAsFlow(channel);
     }
 
     public static final void clearSearchResult(DeliveryAddressBookViewModel deliveryAddressBookViewModel) {
-        deliveryAddressBookViewModel.dismissSource.j(null);
+        deliveryAddressBookViewModel.dismissSource.setValue(null);
     }
 
     public static final void refreshDeliveryAddresses(DeliveryAddressBookViewModel deliveryAddressBookViewModel) {

@@ -1,9 +1,9 @@
 package delivery.addressbook;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.compose2.TransformingCollector;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for one TransformingCollector.emit call; resuming calls emit again with a null

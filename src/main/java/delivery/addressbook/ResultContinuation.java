@@ -2,10 +2,11 @@ package delivery.addressbook;
 
 import androidx.annotation.NonNull;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
-import intrinsics.CoroutineSingletons;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
@@ -19,7 +20,7 @@ public final class ResultContinuation extends ContinuationImpl {
 
     /**
      * Stores the resumed value and calls checkNicknameExists again with this continuation. A
-     * suspension marker is returned as is; any other value is wrapped in Result2.
+     * suspension marker is returned as is; any other value is wrapped in Result.
      */
     @Override
     public final Object invokeSuspend(@NonNull Object obj) {
@@ -29,6 +30,6 @@ public final class ResultContinuation extends ContinuationImpl {
         if (checkNicknameExists == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return checkNicknameExists;
         }
-        return new Result2(checkNicknameExists);
+        return ResultBox.box(checkNicknameExists);
     }
 }

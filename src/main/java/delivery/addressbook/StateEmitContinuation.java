@@ -1,9 +1,9 @@
 package delivery.addressbook;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.orders.widget.FlowTransformer;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for one FlowTransformer.emit call; resuming calls emit again with a null value

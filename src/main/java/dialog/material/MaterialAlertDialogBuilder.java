@@ -12,50 +12,35 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.dorredor.android.dortatia.R;
 
-import shapes.ShapeBackgroundDrawable;
-
-import colors.ColorResolver;
-
-import colorres.ColorResourcesHolder;
-
-import themes.ThemeContext;
-
-import java.util.WeakHashMap;
-
-import attrs.AppLog;
-
-import overlays.ThemeOverlayHelpers;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import app.accessibility2.ClickCallbackListener;
 
-import viewcompat.ViewElevationHelper;
-import viewcompat.AccessibilityUtils;
-
-import app.resources.StyleableAttrs;
-
-import app.task.MissingFieldThrower;
-
-import alerts.BaseAlertDialogBuilder;
 
 /**
  * Builds alert dialogs with a shape background inset from the window edges. The insets and
  * background are fixed at construction and reused by every create().
  */
-public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
+public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     public final Rect insets;
-    public final ShapeBackgroundDrawable backgroundDrawable;
+    public final MaterialShapeDrawable backgroundDrawable;
 
     /**
      * Applies the alert dialog style first, then layers the materialAlertDialogTheme overlay only
      * when that attribute resolves to non-zero.
      */
     private static Context wrapContext(Context ctx) {
-        TypedValue themeOverlay = AppLog.resolveAttribute(ctx, R.attr.materialAlertDialogTheme);
+        TypedValue themeOverlay = MaterialAttributes.resolve(ctx, R.attr.materialAlertDialogTheme);
 
         int overlayThemeResId = 0;
         if (themeOverlay == null) {
@@ -65,7 +50,7 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         }
 
         // Wrap with AlertDialog style
-        Context ctx1 = ThemeOverlayHelpers.wrapWithThemeOverlay(
+        Context ctx1 = MaterialThemeOverlay.wrap(
                 ctx,
                 null,
                 R.attr.alertDialogStyle,
@@ -74,7 +59,7 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
 
         // Apply theme overlay if it exists
         if (overlayThemeResId != 0) {
-            ctx1 = new ThemeContext(ctx1, overlayThemeResId);
+            ctx1 = new ContextThemeWrapper(ctx1, overlayThemeResId);
         }
 
         return ctx1;
@@ -88,7 +73,7 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
     private static int resolveTheme(Context ctx, int dialogTheme) {
         int theme = dialogTheme;
         if (dialogTheme == 0) {
-            TypedValue value = AppLog.resolveAttribute(ctx, R.attr.materialAlertDialogTheme);
+            TypedValue value = MaterialAttributes.resolve(ctx, R.attr.materialAlertDialogTheme);
             theme = value == null ? 0 : value.data;
         }
 
@@ -96,16 +81,15 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
     }
 
     @Override
-    public final h_2 create() {
-        h_2 dialog = super.create();
+    public final AlertDialog create() {
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        ShapeBackgroundDrawable background = this.backgroundDrawable;
+        MaterialShapeDrawable background = this.backgroundDrawable;
         // Elevation is read from each new decor view, so the background matches the window of the
         // dialog being built.
-        if (background instanceof ShapeBackgroundDrawable) {
-            WeakHashMap viewStates = AccessibilityUtils.viewStates;
-            background.setElevation(ViewElevationHelper.getElevation(decorView));
+        if (background instanceof MaterialShapeDrawable) {
+            background.setElevation(ViewCompat.getElevation(decorView));
         }
         Rect insetsRect;
 
@@ -120,15 +104,15 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         super(wrapContext(context), resolveTheme(context, dialogTheme));
 
         // Everything below reads from the builder's wrapped context, not the context passed in.
-        Context ctx = ((d_2) this.params).a; // builder context
+        Context ctx = getContext(); // builder context
         Resources.Theme theme = ctx.getTheme();
         // Array indices map as 2 start, 3 top, 1 end and 0 bottom. Each falls back to its dimen
         // resource when unset.
-        TypedArray a = MissingFieldThrower.obtainStyledAttributes(ctx, null, StyleableAttrs.pagerAttrIds, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        int backgroundInsetStart = a.getDimensionPixelSize(2, ctx.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
-        int backgroundInsetTop = a.getDimensionPixelSize(3, ctx.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
-        int backgroundInsetEnd = a.getDimensionPixelSize(1, ctx.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
-        int backgroundInsetBottom = a.getDimensionPixelSize(0, ctx.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(ctx, null, R.styleable.MaterialAlertDialog, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        int backgroundInsetStart = a.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetStart, ctx.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
+        int backgroundInsetTop = a.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetTop, ctx.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
+        int backgroundInsetEnd = a.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetEnd, ctx.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
+        int backgroundInsetBottom = a.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetBottom, ctx.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
         a.recycle();
         // In RTL layout (direction 1) start and end swap, so the Rect holds screen left and right.
         // For example, start 24 and end 16 give left 16 and right 24.
@@ -141,16 +125,15 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         this.insets = new Rect(backgroundInsetStart, backgroundInsetTop, backgroundInsetEnd, backgroundInsetBottom);
         // colorSurface must resolve or this throws. A resource id is looked up as a color,
         // otherwise the inline data is the color itself.
-        TypedValue colorSurfaceValue = AppLog.resolveAttributeOrThrow(R.attr.colorSurface, ctx, MaterialAlertDialogBuilder.class.getCanonicalName());
+        TypedValue colorSurfaceValue = MaterialAttributes.resolveTypedValueOrThrow(ctx, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
         int resourceId = colorSurfaceValue.resourceId;
         int colorSurface;
         if (resourceId != 0) {
-            Object lock = ColorResourcesHolder.lock;
-            colorSurface = ColorResolver.getColor(ctx, resourceId);
+            colorSurface = ContextCompat.getColor(ctx, resourceId);
         } else {
             colorSurface = colorSurfaceValue.data;
         }
-        ShapeBackgroundDrawable background = new ShapeBackgroundDrawable(ctx, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        MaterialShapeDrawable background = new MaterialShapeDrawable(ctx, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         background.initializeElevationOverlay(ctx);
         background.setFillColor(ColorStateList.valueOf(colorSurface));
         // From API 28, a dialogCornerRadius of dimension type and at least 0 sets the corner size.
@@ -158,9 +141,9 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         if (Build.VERSION.SDK_INT >= 28) {
             TypedValue cornerRadiusAttr = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, cornerRadiusAttr, true);
-            float dimension = cornerRadiusAttr.getDimension(((d_2) this.params).a.getResources().getDisplayMetrics());
+            float dimension = cornerRadiusAttr.getDimension(getContext().getResources().getDisplayMetrics());
             if (cornerRadiusAttr.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0F) {
-                background.setShapeAppearanceModel(background.drawableState.shapeAppearanceModel.withCornerSize(dimension));
+                background.setShapeAppearanceModel(background.getShapeAppearanceModel().withCornerSize(dimension));
             }
         }
 
@@ -172,25 +155,22 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
      * These setters write straight into the builder params, and the last call for each field wins.
      */
     public void setCancelableState(boolean cancelable) {
-        ((d_2) params).m = cancelable;
+        setCancelable(cancelable);
     }
 
     /**
      * Text resources are resolved now from the builder's context, not when the dialog is shown.
      */
     public void setMessageResource(int messageRes) {
-        d_2 alertParams = (d_2) params;
-        alertParams.f = alertParams.a.getText(messageRes);
+        setMessage(messageRes);
     }
 
     public void setTitleText(CharSequence title) {
-        ((d_2) params).d = title;
+        setTitle(title);
     }
 
     public void setPositiveButtonResource(int textRes, DialogInterface.OnClickListener listener) {
-        d_2 alertParams = (d_2) params;
-        alertParams.i = alertParams.a.getText(textRes);
-        ((d_2) params).j = listener;
+        setPositiveButton(textRes, listener);
     }
 
 
@@ -199,39 +179,30 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
      * Text and callback are stored as a pair, so a later call replaces both.
      */
     public void setNeutralButton(String text, ClickCallbackListener callback) {
-        d_2 alertParams = (d_2) params;
-        alertParams.k = text;
-        alertParams.l = callback;
+        setNeutralButton(text, callback);
     }
 
     public void setCancelListener(DialogInterface.OnCancelListener listener) {
-        ((d_2) params).n = listener;
+        setOnCancelListener(listener);
     }
 
     public void setNegativeButtonResource(int textRes, DialogInterface.OnClickListener listener) {
-        d_2 alertParams = (d_2) params;
-        alertParams.g = alertParams.a.getText(textRes);
-        ((d_2) params).h = listener;
+        setNegativeButton(textRes, listener);
     }
 
     public void setNegativeButtonText(String text, DialogInterface.OnClickListener listener) {
-        d_2 alertParams = (d_2) params;
-        alertParams.g = text;
-        alertParams.h = listener;
+        setNegativeButton(text, listener);
     }
 
     public void setMessageText(CharSequence message) {
-        ((d_2) params).f = message;
+        setMessage(message);
     }
 
     public void setPositiveButtonText(String text, DialogInterface.OnClickListener listener) {
-        d_2 alertParams = (d_2) params;
-        alertParams.i = text;
-        alertParams.j = listener;
+        setPositiveButton(text, listener);
     }
 
     public void setTitleResource(int titleRes) {
-        d_2 alertParams = (d_2) params;
-        alertParams.d = alertParams.a.getText(titleRes);
+        setTitle(titleRes);
     }
 }

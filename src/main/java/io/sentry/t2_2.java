@@ -24,7 +24,7 @@ import app.image.Key;
 import app.image.Options;
 import app.navigation.delegates.NodeCoordinates;
 import app.navigation.delegates.NodeList;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.runtime.BindableStatement;
 import app.runtime.RoomDatabase;
 import app.shopping5.LocalDataStore;
@@ -159,8 +159,8 @@ public final class t2_2
      */
     public t2_2(Object initial) {
         this.kind = 8;
-        kotlinx.coroutines.flow.j2_2 flow = com.medallia.digital.mobilesdk.r4_2.b(
-                new KeyValuePair(Integer.valueOf(Integer.MIN_VALUE), initial));
+        kotlinx.coroutines.flow.MutableStateFlow flow = com.medallia.digital.mobilesdk.r4_2.b(
+                new Pair(Integer.valueOf(Integer.MIN_VALUE), initial));
         this.primary = flow;
         this.secondary = new FlowMapper(flow, 3);
     }
@@ -203,7 +203,7 @@ public final class t2_2
         switch (carouselMode) {
             case 11: {
                 // Both fields must be set before addObserver runs, because it writes to each.
-                this.primary = new androidx.lifecycle.a1_2();
+                this.primary = new androidx.lifecycle.MutableLiveData();
                 this.secondary = new ResultFuture();
                 this.addObserver(Operation.INITIAL_STATE);
                 return;
@@ -430,11 +430,11 @@ public final class t2_2
     public final void postValue(Object value) {
         com.google.android.play.core.oblanex.z0_2.r("data", value);
         kotlinx.coroutines.flow.q1_2 mutableFlow = (kotlinx.coroutines.flow.q1_2) this.primary;
-        Object currentValue = ((kotlinx.coroutines.flow.j2_2) mutableFlow).getValue();
-        KeyValuePair nextValue = new KeyValuePair(
-                Integer.valueOf(((Number) ((KeyValuePair) currentValue).key).intValue() + 1),
+        Object currentValue = ((kotlinx.coroutines.flow.MutableStateFlow) mutableFlow).getValue();
+        Pair nextValue = new Pair(
+                Integer.valueOf(((Number) ((Pair) currentValue).getFirst()).intValue() + 1),
                 value);
-        ((kotlinx.coroutines.flow.j2_2) mutableFlow).j(nextValue);
+        ((kotlinx.coroutines.flow.MutableStateFlow) mutableFlow).setValue(nextValue);
     }
 
     /**
@@ -453,7 +453,7 @@ public final class t2_2
      * throwable. Any other state only reaches primary.
      */
     public final void addObserver(OperationState observer) {
-        ((androidx.lifecycle.a1_2) this.primary).l(observer);
+        ((androidx.lifecycle.MutableLiveData) this.primary).postValue(observer);
         if (observer instanceof SuccessState) {
             ((ResultFuture) this.secondary).set((SuccessState) observer);
         } else if (observer instanceof FailureState) {

@@ -3,10 +3,10 @@ package json.adapters;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
-import app.task.CoreComponentHolder;
+import com.squareup.moshi.Types;
 
 /**
- * Equality goes through CoreComponentHolder.typesEqual, so this can equal other GenericArrayType
+ * Equality goes through Types.equals, so this can equal other GenericArrayType
  * implementations.
  */
 public final class GenericArrayTypeImpl implements GenericArrayType {
@@ -16,7 +16,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     }
     @Override public final boolean equals(Object o) {
         return (o instanceof GenericArrayType)
-                && CoreComponentHolder.typesEqual(
+                && Types.equals(
                         GenericArrayTypeImpl.this,
                         (GenericArrayType) o
                 );

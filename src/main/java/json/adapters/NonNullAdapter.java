@@ -2,33 +2,34 @@ package json.adapters;
 
 import com.squareup.moshi.JsonDataException;
 
-import y30.e0_2;
-import y30.t_2;
-import y30.x_2;
-import y30.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Wraps another adapter and rejects null in both directions instead of passing it through.
  */
-public final class NonNullAdapter extends t_2 {
-    public final t_2 delegate;
+public final class NonNullAdapter extends JsonAdapter {
+    public final JsonAdapter delegate;
 
-    public NonNullAdapter(t_2 delegate) {
+    public NonNullAdapter(JsonAdapter delegate) {
         this.delegate = delegate;
     }
 
-    @Override public final Object fromJson(y_2 reader) {
+    @Override public final Object fromJson(JsonReader reader) throws IOException {
         // The null token is checked before delegating, so the delegate never sees it.
-        if (reader.n() == x_2.NULL) {
-            throw new JsonDataException("Unexpected null at " + reader.f());
+        if (reader.peek() == JsonReader.Token.NULL) {
+            throw new JsonDataException("Unexpected null at " + reader.getPath());
         }
         return this.delegate.fromJson(reader);
     }
 
-    @Override public final void toJson(e0_2 writer, Object value) {
+    @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
         // A null value fails here and is not written.
         if (value == null) {
-            throw new JsonDataException("Unexpected null at " + writer.g());
+            throw new JsonDataException("Unexpected null at " + writer.getPath());
         }
         this.delegate.toJson(writer, value);
     }

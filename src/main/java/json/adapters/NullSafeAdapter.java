@@ -1,32 +1,33 @@
 package json.adapters;
 
-import y30.e0_2;
-import y30.t_2;
-import y30.x_2;
-import y30.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class NullSafeAdapter extends t_2 {
-    public final t_2 delegate;
+import java.io.IOException;
 
-    public NullSafeAdapter(t_2 delegate) {
+public final class NullSafeAdapter extends JsonAdapter {
+    public final JsonAdapter delegate;
+
+    public NullSafeAdapter(JsonAdapter delegate) {
         this.delegate = delegate;
     }
 
-    @Override public final Object fromJson(y_2 reader) {
-        // On a null token, l() is called on the reader and null is returned; the delegate sees
+    @Override public final Object fromJson(JsonReader reader) throws IOException {
+        // On a null token, nextNull() is called on the reader and null is returned; the delegate sees
         // only non-null input.
-        if ((reader.n()) == (x_2.NULL)) {
-            reader.l();
+        if ((reader.peek()) == (JsonReader.Token.NULL)) {
+            reader.nextNull();
             return null;
         } else {
             return this.delegate.fromJson(reader);
         }
     }
 
-    @Override public final void toJson(e0_2 writer, Object value) {
-        // A null value goes to writer.i(), never to the delegate.
+    @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
+        // A null value goes to writer.nullValue(), never to the delegate.
         if (value == null) {
-            writer.i();
+            writer.nullValue();
         } else {
             this.delegate.toJson(writer, value);
         }

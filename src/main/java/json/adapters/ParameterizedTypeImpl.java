@@ -4,11 +4,11 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 
-import app.task.CoreComponentHolder;
+import com.squareup.moshi.Types;
 
 /**
  * Owner, raw type and arguments are stored canonicalized; equality goes through
- * CoreComponentHolder.typesEqual, so other ParameterizedType implementations can match.
+ * Types.equals, so other ParameterizedType implementations can match.
  */
 public final class ParameterizedTypeImpl implements ParameterizedType {
     public final Type ownerType;
@@ -27,7 +27,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
                             .getEnclosingClass();
             if (ownerType != null) {
                 if (name == null
-                        || CoreComponentHolder.rawTypeOf(ownerType) != name)
+                        || Types.getRawType(ownerType) != name)
                     throw new IllegalArgumentException(
                             "unexpected owner type"
                             + " for " + rawType
@@ -66,7 +66,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
     }
     @Override public final boolean equals(Object o) {
         return o instanceof ParameterizedType
-                && CoreComponentHolder.typesEqual(
+                && Types.equals(
                         ParameterizedTypeImpl.this,
                         (ParameterizedType) o
                 );

@@ -3,11 +3,11 @@ package json.adapters;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 
-import app.task.CoreComponentHolder;
+import com.squareup.moshi.Types;
 
 /**
  * Holds exactly one upper bound and at most one lower bound; equality goes through
- * CoreComponentHolder.typesEqual.
+ * Types.equals.
  */
 public final class WildcardTypeImpl implements WildcardType {
     public final Type upperBound;
@@ -53,7 +53,7 @@ public final class WildcardTypeImpl implements WildcardType {
     }
     @Override public final boolean equals(Object o) {
         return o instanceof WildcardType
-                && CoreComponentHolder.typesEqual(
+                && Types.equals(
                         WildcardTypeImpl.this,
                         (WildcardType) o
                 );

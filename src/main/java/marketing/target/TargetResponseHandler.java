@@ -1,8 +1,9 @@
 package marketing.target;
 
+import com.adobe.marketing.mobile.AdobeCallback;
 import com.dorredor.android.core_marketing.analytics.adobe.target.TargetResponseDecodingException;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.context.SafeContinuation;
 
 import app.text.EnvironmentConfig;
@@ -14,7 +15,7 @@ import logging.LogSink;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
-public final class TargetResponseHandler {
+public final class TargetResponseHandler implements AdobeCallback<String> {
     public final Continuation continuation;
     public final Deserializer serializer;
     public final TargetDependencies reporter;
@@ -23,6 +24,11 @@ public final class TargetResponseHandler {
         this.continuation = safeContinuation;
         this.serializer = kSerializer;
         this.reporter = targetDependencies;
+    }
+
+    @Override
+    public final void call(String string) {
+        handleResponse(string);
     }
 
     /**

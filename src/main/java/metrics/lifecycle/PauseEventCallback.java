@@ -21,7 +21,7 @@ public final class PauseEventCallback implements AdobeCallback {
   }
 
   @Override
-  public final void c(Object object) {
+  public final void call(Object object) {
     Boolean bool = (Boolean) object;
     this.manager.getClass();
     // Only a true result saves the pause time (when a store exists) and records the event. The

@@ -1,7 +1,7 @@
 package pelvelor.ui;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AppAnalytics;
 import app.coroutines3.IdentityTokenRepository;
@@ -26,7 +26,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * ProfileCompletionCheck, historyUseCase an IdentityTokenRepository, resources a
  * TrolleyUpdateHandler), so go by the types.
  */
-public final class PelvelorViewModelFactory implements c2_2 {
+public final class PelvelorViewModelFactory implements ViewModelProvider.Factory {
     public final BrowseAsGuestUseCase analytics;
     public final DispatcherProvider dispatcherProvider;
     public final UiFlags dispatcherProvider2;
@@ -56,7 +56,7 @@ public final class PelvelorViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class cls) {
+    public final ViewModel create(Class cls) {
         z0_2.r("modelClass", cls);
         DispatcherProvider dispatcherProvider = this.dispatcherProvider;
         SsoUseCase ssoUseCase = this.historyUseCase;

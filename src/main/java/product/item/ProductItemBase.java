@@ -15,7 +15,7 @@ import com.dorredor.android.core_models.product.ProductSerializer;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 
 import text.StringUtils;
 
@@ -120,7 +120,7 @@ public class ProductItemBase implements ProductDescriptor {
         final ProductItemStatus productItemStatus = this.itemStatus;
         // The aisle is spoken only outside trolley mode, matching getAisleText.
         if (!productItemStatus.trolleyEnabled) {
-            Location location = (Location) CollectionUtils2.firstOrNull(product.locations);
+            Location location = (Location) CollectionUtils.firstOrNull(product.locations);
             String aisle = location != null ? location.aisle : null;
             String str = aisle != null ? aisle : "";
             // A blank aisle is skipped so the location format is never filled with an empty value.

@@ -7,7 +7,7 @@ import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_models.product.PurchaseLimits;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 
 import quantity.ResourceStrings;
 
@@ -28,7 +28,7 @@ public abstract class ProductItemFactory {
         ImageUri imageUri;
         String imageUrl;
         // The image URL stays null when the product has no image list or no first image.
-        if (imageUris != null && (imageUri = (ImageUri) CollectionUtils2.firstOrNull(imageUris)) != null) {
+        if (imageUris != null && (imageUri = (ImageUri) CollectionUtils.firstOrNull(imageUris)) != null) {
             imageUrl = imageUri.uri;
         } else {
             imageUrl = null;

@@ -20,8 +20,8 @@ import com.dorredor.android.core_models.product.ProductSerializer;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.CollectionUtils2;
-import collections.EmptyListHolder;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 
 import text.StringUtils;
 
@@ -62,7 +62,7 @@ public class ProductSourceModel implements ProductItemSource {
 
     @Override
     public String getAisleText() {
-        Location location = (Location) CollectionUtils2.firstOrNull(this.product.locations);
+        Location location = (Location) CollectionUtils.firstOrNull(this.product.locations);
         String aisle = location != null ? location.aisle : null;
         String str = aisle != null ? aisle : "";
         // Returns empty when the aisle is blank or trolley mode is on. Otherwise the aisle fills
@@ -97,7 +97,7 @@ public class ProductSourceModel implements ProductItemSource {
 
     public final String getImageUrl() {
         List list = this.product.imageUris;
-        ImageUri imageUri = list != null ? (ImageUri) CollectionUtils2.firstOrNull((List) list) : null;
+        ImageUri imageUri = list != null ? (ImageUri) CollectionUtils.firstOrNull((List) list) : null;
         if (imageUri != null) {
             return imageUri.uri;
         }
@@ -124,7 +124,7 @@ public class ProductSourceModel implements ProductItemSource {
                 List list2 = element2.nutrients;
                 // Null nutrients count as empty, so that entry is dropped.
                 if (list2 == null) {
-                    list2 = EmptyListHolder.EMPTY_LIST;
+                    list2 = EmptyList.INSTANCE;
                 }
                 if (!((Collection) list2).isEmpty()) {
                     arrayList.add(element);

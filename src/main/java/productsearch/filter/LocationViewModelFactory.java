@@ -9,13 +9,13 @@ import app.categories.CategoryViewModel;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Creates a CategoryViewModel and passes the primary and secondary categories through unchanged.
  */
 public final class LocationViewModelFactory implements ViewModelProvider.Factory {
-    public final BinaryFunction dispatcher;
+    public final Function2 dispatcher;
     public final String locationContext;
     public final ActionQueueManager locationState;
     public final Category primaryCategory;
@@ -25,7 +25,7 @@ public final class LocationViewModelFactory implements ViewModelProvider.Factory
         z0_2.r("locationContext", locationContext);
         this.primaryCategory = category;
         this.secondaryCategory = category2;
-        // The selection callback is stored under the BinaryFunction type, so the view model only
+        // The selection callback is stored under the Function2 type, so the view model only
         // sees it as a two-argument function.
         this.dispatcher = categorySelectionCallback;
         this.locationContext = locationContext;

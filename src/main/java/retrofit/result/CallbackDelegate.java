@@ -2,7 +2,8 @@ package retrofit.result;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 import app.shared.ApiCall;
 import app.shared.Callback;
@@ -18,7 +19,7 @@ import ixbetor.SharedHelpers;
 import retrofit2.HttpException;
 
 /**
- * One callback class serving several roles, chosen by kind. Kind 0 wraps outcomes into Result2 for
+ * One callback class serving several roles, chosen by kind. Kind 0 wraps outcomes into Result for
  * a ResultCall. Kinds 1 and 2 complete a CompletableFuture. Any other kind submits a task to the
  * call's executor. The types of call and callback depend on kind, so a mismatch fails with
  * ClassCastException.
@@ -42,12 +43,12 @@ public final class CallbackDelegate implements Callback {
 				z0_2.r("call", apiCall);
 				z0_2.r("response", listRepository);
 				// Kind 0 never forwards to onFailure. Both unsuccessful responses and thrown
-				// errors reach the callback as successful responses carrying a failure Result2.
+				// errors reach the callback as successful responses carrying a failure Result.
 				if (listRepository.isSuccessful()) {
-					((Callback) this.callback).onResponse((ResultCall) this.call, ListRepository.success(new Result2<>(listRepository.body)));
+					((Callback) this.callback).onResponse((ResultCall) this.call, ListRepository.success(ResultBox.box(listRepository.body)));
 					return;
 				}
-				((Callback) this.callback).onResponse((ResultCall) this.call, ListRepository.success(new Result2<>(SharedHelpers.createFailure(new HttpException(listRepository)))));
+				((Callback) this.callback).onResponse((ResultCall) this.call, ListRepository.success(ResultBox.box(SharedHelpers.createFailure(new HttpException(listRepository)))));
 				return;
 
 			case 1:
@@ -80,7 +81,7 @@ public final class CallbackDelegate implements Callback {
 			case 0:{
 				z0_2.r("call", apiCall);
 				z0_2.r("throwable", th);
-				((Callback) co).onResponse((ResultCall) obj, ListRepository.success(new Result2<>(SharedHelpers.createFailure(th))));
+				((Callback) co).onResponse((ResultCall) obj, ListRepository.success(ResultBox.box(SharedHelpers.createFailure(th))));
 				return;
 			}
 

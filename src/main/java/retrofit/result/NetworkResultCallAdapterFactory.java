@@ -2,7 +2,7 @@ package retrofit.result;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.Result2;
+import kotlin.Result;
 
 import app.shared.ApiCall;
 import app.shared.ApiClient;
@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 import kotlinx.coroutines.e0_2;
 
 /**
- * Builds a ResultCallAdapter only for ApiCall return types parameterized with Result2. Any other
+ * Builds a ResultCallAdapter only for ApiCall return types parameterized with Result. Any other
  * outer or inner raw type gets null.
  */
 public final class NetworkResultCallAdapterFactory extends CallAdapterFactory {
@@ -40,15 +40,15 @@ public final class NetworkResultCallAdapterFactory extends CallAdapterFactory {
 		if (returnType instanceof ParameterizedType) {
 			Type callType = e0_2.e0(0, (ParameterizedType) returnType);
 			Class rawType = e0_2.g0(callType);
-			if (!z0_2.g(rawType, Result2.class)) {
+			if (!z0_2.g(rawType, Result.class)) {
 				return null;
 			}
-			// Result2 must also carry a type argument. That argument is the success body type
+			// Result must also carry a type argument. That argument is the success body type
 			// passed to the adapter.
 			if (callType instanceof ParameterizedType) {
 				Type successBodyType = e0_2.e0(0, (ParameterizedType) callType);
 				z0_2.q("rawType", rawType);
-				if (z0_2.g(rawType, Result2.class)) {
+				if (z0_2.g(rawType, Result.class)) {
 					z0_2.q("successBodyType", successBodyType);
 					return new ResultCallAdapter(successBodyType, logger);
 				}

@@ -31,10 +31,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import functions.BinaryAction;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import functions.NoArgFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import listcallbacks.ListActionCallback;
 import listcallbacks.ListItemBiAction;
@@ -47,16 +47,16 @@ import listcallbacks.ListItemCallback;
  */
 public final class ListProductDelegate extends AdapterDelegate
 {
-	public final UnaryFunction listRepository;
-	public final UnaryFunction cartRepository;
-	public final BinaryFunction accessibilityFormatter;
-	public final UnaryFunction productImageLoader;
-	public final BinaryFunction priceFormatter;
-	public final UnaryFunction shopSimilarRepository;
-	public final BinaryAction productStatusProvider;
-	public final BinaryFunction quantityFormatter;
+	public final Function1 listRepository;
+	public final Function1 cartRepository;
+	public final Function2 accessibilityFormatter;
+	public final Function1 productImageLoader;
+	public final Function2 priceFormatter;
+	public final Function1 shopSimilarRepository;
+	public final Function3 productStatusProvider;
+	public final Function2 quantityFormatter;
 	public final NoArgFunction shopSimilarAction;
-	public final BinaryFunction stockStatusFormatter;
+	public final Function2 stockStatusFormatter;
 
 	public ListProductDelegate(ListItemCallback listRepository, ListItemCallback cartRepository, ListItemBiCallback accessibilityFormatter, ListItemCallback productImageLoader, ListItemBiCallback priceFormatter, ListItemCallback shopSimilarRepository, ListItemBiAction productStatusProvider, ListItemBiCallback quantityFormatter, ListActionCallback shopSimilarAction, ListItemBiCallback stockStatusFormatter)
 	{

@@ -1,13 +1,13 @@
 package storesearch.recent;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding4.InactiveStoreItemBinding;
 
 /**
  * Holds the inactive-store binding and passes binding.e to super as the item view.
  */
-public final class RecentInactiveStoreViewHolder extends h2_2 {
+public final class RecentInactiveStoreViewHolder extends RecyclerView.ViewHolder {
     public final InactiveStoreItemBinding binding;
 
     public RecentInactiveStoreViewHolder(InactiveStoreItemBinding inactiveStoreItemBinding) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
@@ -33,7 +32,7 @@ public final class RecentInactiveStoresDelegate extends AdapterDelegate {
      * The payload list is ignored; every bind rewrites all fields.
      */
     @Override
-    public final void bindViewHolder(DiffItem diffItem, h2_2 viewHolder, ArrayList arrayList) {
+    public final void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder viewHolder, ArrayList arrayList) {
         RecentInactiveStoreListItem recentInactiveStoreListItem = (RecentInactiveStoreListItem) diffItem;
 
         Store store = recentInactiveStoreListItem.content.store;
@@ -68,7 +67,7 @@ public final class RecentInactiveStoresDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final h2_2 createViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         z0_2.r("parent", recyclerView);
 
         // Inflated with attachToRoot false, because RecyclerView attaches item views itself.

@@ -3,7 +3,7 @@ package storesearch.recent;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding4.StoreResultItemBindingBase;
 import app.shoppinglist.dao.AccessibilityUtils;
@@ -12,7 +12,7 @@ import com.dorredor.android.core_models.store.storedetails.Store;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-public final class RecentStoreViewHolder extends h2_2 {
+public final class RecentStoreViewHolder extends RecyclerView.ViewHolder {
     public final RecentStoresDelegate delegate;
     public final StoreResultItemBindingBase binding;
     public static final int STORE_VIEW_TYPE = 0;

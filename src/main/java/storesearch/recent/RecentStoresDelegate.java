@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
@@ -26,8 +25,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds RecentStoreListItem rows. selectable chooses between checkbox mode (checkbox, details
@@ -35,8 +34,8 @@ import functions.UnaryFunction;
  */
 public final class RecentStoresDelegate extends AdapterDelegate {
     public final boolean selectable;
-    public final UnaryFunction onStoreClicked;
-    public final BinaryFunction onStoreCheckedChange;
+    public final Function1 onStoreClicked;
+    public final Function2 onStoreCheckedChange;
 
     public RecentStoresDelegate(NavigationDelegate navigationDelegate, StoreCheckedListener storeCheckedListener, boolean z) {
         super(RecentStoreListItem.class);
@@ -52,7 +51,7 @@ public final class RecentStoresDelegate extends AdapterDelegate {
      * store, so a recycled holder never reports an earlier store.
      */
     @Override
-    public final void bindViewHolder(DiffItem diffItem, h2_2 viewHolder, ArrayList arrayList) {
+    public final void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder viewHolder, ArrayList arrayList) {
         RecentStoreListItem recentStoreListItem = (RecentStoreListItem) diffItem;
         Store store = recentStoreListItem.content.store;
 
@@ -115,7 +114,7 @@ public final class RecentStoresDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final h2_2 createViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         z0_2.r("parent", recyclerView);
 
         return new RecentStoreViewHolder(this, (StoreResultItemBindingBase) ViewHelpers.inflateBinding(

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.store.ui.AppVersioningViewModel;
 
 /**
  * Shared by the item bindings; ButtonContainerBinding fills these fields from its view slots.
  */
-public abstract class BaseItemBinding extends p_2 {
+public abstract class BaseItemBinding extends ViewDataBinding {
 
     /**
      * May be null; e() then binds null text and image resource 0.

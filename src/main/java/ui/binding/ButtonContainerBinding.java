@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
-import androidx.lifecycle.a1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.store.ui.AppVersioningViewModel;
@@ -37,7 +37,7 @@ public final class ButtonContainerBinding extends BaseItemBinding {
 
     public ButtonContainerBinding(View view) {
         // 5 is the slot count, indices 0 to 4, matching the casts in the private constructor.
-        this(view, p_2.l(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ButtonContainerBinding(View view, Object[] objArr) {
@@ -50,12 +50,12 @@ public final class ButtonContainerBinding extends BaseItemBinding {
         this.primaryTextView.setTag(null);
         this.versionTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // j() replaces the -1 with 16, so the first e() rebinds every view.
-        j();
+        // invalidateAll() replaces the -1 with 16, so the first e() rebinds every view.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         String title;
         int imageResource = 0;
@@ -74,13 +74,13 @@ public final class ButtonContainerBinding extends BaseItemBinding {
         if ((dirtyFlags & 31) != 0) {
             // Each mask is one field bit plus 8 and 16: 25 = 1+8+16, 26 = 2+8+16, 28 = 4+8+16.
             if ((dirtyFlags & 25) != 0) {
-                a1_2 forcedUpdate = null;
+                MutableLiveData forcedUpdate = null;
                 if (viewModel != null) {
                     forcedUpdate = viewModel.forcedUpdateEvent;
                 }
-                q(0, forcedUpdate);
+                updateLiveDataRegistration(0, forcedUpdate);
                 if (forcedUpdate != null) {
-                    forcedUpdateTextView = (String) forcedUpdate.d();
+                    forcedUpdateTextView = (String) forcedUpdate.getValue();
                 } else {
                     forcedUpdateTextView = null;
                 }
@@ -88,14 +88,14 @@ public final class ButtonContainerBinding extends BaseItemBinding {
                 forcedUpdateTextView = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                a1_2 optionalUpdateEvent = null;
+                MutableLiveData optionalUpdateEvent = null;
                 if (viewModel != null) {
                     optionalUpdateEvent = viewModel.optionalUpdateEvent;
                 }
-                q(1, optionalUpdateEvent);
+                updateLiveDataRegistration(1, optionalUpdateEvent);
                 ItemLabel itemLabelValue = null;
                 if (optionalUpdateEvent != null) {
-                    itemLabelValue = (ItemLabel) optionalUpdateEvent.d();
+                    itemLabelValue = (ItemLabel) optionalUpdateEvent.getValue();
                 }
                 // A null label value binds image resource 0, a null title and null text.
                 if (itemLabelValue != null) {
@@ -113,13 +113,13 @@ public final class ButtonContainerBinding extends BaseItemBinding {
                 optionalUpdateTextView = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                a1_2 blockAppEvent = null;
+                MutableLiveData blockAppEvent = null;
                 if (viewModel != null) {
                     blockAppEvent = viewModel.blockAppEvent;
                 }
-                q(2, blockAppEvent);
+                updateLiveDataRegistration(2, blockAppEvent);
                 if (blockAppEvent != null) {
-                    blockedAppName = (String) blockAppEvent.d();
+                    blockedAppName = (String) blockAppEvent.getValue();
                 } else {
                     blockedAppName = null;
                 }
@@ -140,7 +140,7 @@ public final class ButtonContainerBinding extends BaseItemBinding {
         // The same masks are checked again, so a view is touched only when its field or a full
         // rebind is flagged.
         if ((dirtyFlags & 26) != 0) {
-            if (p_2.n >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(title);
             }
             ImageView imageView2 = this.imageView;
@@ -153,15 +153,15 @@ public final class ButtonContainerBinding extends BaseItemBinding {
         }
         if ((dirtyFlags & 28) != 0) {
             e0_2.g1(this.versionTextView, blockedAppName);
-            if (p_2.n >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.versionTextView.setContentDescription(blockedAppTextView);
             }
         }
     }
 
     @Override
-    public final boolean h() {
-        // True while any bit is pending, including the 16 set by j().
+    public final boolean hasPendingBindings() {
+        // True while any bit is pending, including the 16 set by invalidateAll().
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -171,24 +171,24 @@ public final class ButtonContainerBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs; bit 16 is in every mask, so pending field bits are still
             // covered.
             this.mDirtyFlags = 16L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int lastChecked, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int lastChecked) {
         boolean datesChecked = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                a1_2 event2 = (a1_2) object;
+                MutableLiveData event2 = (MutableLiveData) object;
                 if (lastChecked == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -197,7 +197,7 @@ public final class ButtonContainerBinding extends BaseItemBinding {
                 }
                 return datesChecked;
             }
-            a1_2 event = (a1_2) object;
+            MutableLiveData event = (MutableLiveData) object;
             if (lastChecked == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -206,7 +206,7 @@ public final class ButtonContainerBinding extends BaseItemBinding {
             }
             return datesChecked;
         }
-        a1_2 event3 = (a1_2) object;
+        MutableLiveData event3 = (MutableLiveData) object;
         if (lastChecked == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -214,5 +214,10 @@ public final class ButtonContainerBinding extends BaseItemBinding {
             }
         }
         return datesChecked;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

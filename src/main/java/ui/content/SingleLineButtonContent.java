@@ -1,7 +1,7 @@
 package ui.content;
 
 import com.dorredor.android.core_models.home.LayoutItem;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one layout item; equality and hash follow that item alone.

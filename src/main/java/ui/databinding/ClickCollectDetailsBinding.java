@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.custom_views.DetailItemView;
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -49,12 +49,12 @@ public final class ClickCollectDetailsBinding extends ClickCollectDetailsBinding
     public ClickCollectDetailsBinding(View view) {
         // Eighteen slots, 0 to 17. Slots 0 and 1 are LinearLayouts and slot 2 a plain view, none
         // of them looked up through this table.
-        this(view, p_2.l(view, 18, null, sIdsToViews));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, sIdsToViews));
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -62,7 +62,7 @@ public final class ClickCollectDetailsBinding extends ClickCollectDetailsBinding
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -70,15 +70,15 @@ public final class ClickCollectDetailsBinding extends ClickCollectDetailsBinding
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public final class ClickCollectDetailsBinding extends ClickCollectDetailsBinding
         // Slot indices must match the table above and the parent's parameter order. For example,
         // slot 8 (address) becomes addressDetails and slot 4 (location_name) becomes locationName.
         super(null, view, (DetailItemView) objArr[8], (XmlBottomNavBar) objArr[17], (LinearLayout) objArr[11], (ErrorView) objArr[15], (TextView) objArr[5], (DetailItemView) objArr[12], (ViewFlipper) objArr[10], (TextView) objArr[4], (DetailItemView) objArr[13], (TextView) objArr[7], (TextView) objArr[9], (ProgressBar) objArr[14], (Button) objArr[6], (View) objArr[16], (MaterialToolbar) objArr[3]);
-        // All flags start set. j() then replaces them with 2, so h() reports pending bindings
+        // All flags start set. invalidateAll() then replaces them with 2, so h() reports pending bindings
         // until e() clears them.
         mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
@@ -98,6 +98,11 @@ public final class ClickCollectDetailsBinding extends ClickCollectDetailsBinding
         }
         // Storing the binding under R.id.dataBinding lets it be found from its root view.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.custom_views.DetailItemView;
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds typed references to the details screen views. The subclass fills them from slots of its
  * view array.
  */
-public abstract class ClickCollectDetailsBindingBase extends p_2 {
+public abstract class ClickCollectDetailsBindingBase extends ViewDataBinding {
     public final DetailItemView addressDetails;
     public final XmlBottomNavBar bottomNavBar;
     public final LinearLayout detailsContainer;

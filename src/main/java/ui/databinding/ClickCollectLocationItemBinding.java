@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -30,12 +30,12 @@ public final class ClickCollectLocationItemBinding extends RelativeLayoutBinding
 
     public ClickCollectLocationItemBinding(View view) {
         // Eight slots: the root at index 0 plus the seven ids above at 1 to 7.
-        this(view, p_2.l(view, 8, null, sIdsToViews));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sIdsToViews));
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -43,7 +43,7 @@ public final class ClickCollectLocationItemBinding extends RelativeLayoutBinding
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -51,26 +51,31 @@ public final class ClickCollectLocationItemBinding extends RelativeLayoutBinding
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     private ClickCollectLocationItemBinding(View view, Object[] objArr) {
         super(null, view, (RelativeLayout) objArr[0]);
-        // All flags start set. j() then replaces them with 2, so h() reports pending bindings
+        // All flags start set. invalidateAll() then replaces them with 2, so h() reports pending bindings
         // until e() clears them.
         mDirtyFlags = -1L;
         rootLayout.setTag(null);
         // Storing the binding under R.id.dataBinding lets it be found from its root view.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.dortatia.R;
@@ -29,12 +29,12 @@ public final class ClickCollectResultsBinding extends ClickCollectResultsBinding
     }
 
     public ClickCollectResultsBinding(View view) {
-        this(view, p_2.l(view, 4, null, sIdsToViews));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sIdsToViews));
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -42,7 +42,7 @@ public final class ClickCollectResultsBinding extends ClickCollectResultsBinding
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -50,15 +50,15 @@ public final class ClickCollectResultsBinding extends ClickCollectResultsBinding
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -66,11 +66,16 @@ public final class ClickCollectResultsBinding extends ClickCollectResultsBinding
         // The divider slot may be null. It is passed through ViewUtils.bind only when present;
         // otherwise resultsDivider is null.
         super(null, view, objArr[1] != null ? ViewUtils.bind((View) objArr[1]) : null, (RecyclerView) objArr[2], (Button) objArr[3]);
-        // All flags start set. j() then replaces them with 1, so h() reports pending bindings
+        // All flags start set. invalidateAll() then replaces them with 1, so h() reports pending bindings
         // until e() clears them.
         mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

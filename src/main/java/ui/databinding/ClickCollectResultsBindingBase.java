@@ -3,7 +3,7 @@ package ui.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewUtils;
@@ -12,7 +12,7 @@ import views.ViewUtils;
  * resultsDivider holds what ViewUtils.bind returned for the divider view, not the view itself. It
  * may be null.
  */
-public abstract class ClickCollectResultsBindingBase extends p_2 {
+public abstract class ClickCollectResultsBindingBase extends ViewDataBinding {
   public final ViewUtils resultsDivider;
   public final RecyclerView resultsList;
   public final Button setLocationButton;

@@ -3,12 +3,12 @@ package ui.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base whose layout root is a RelativeLayout, exposed as rootLayout.
  */
-public abstract class RelativeLayoutBinding extends p_2 {
+public abstract class RelativeLayoutBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   public RelativeLayoutBinding(Object obj, View view, RelativeLayout relativeLayout) {

@@ -2,8 +2,7 @@ package ui.pelvelor;
 
 import androidx.compose.ui.platform.i0_2;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils;
 
 import app.locationtracking.LoadedResult;
 import app.locationtracking.LoadingState;
@@ -14,7 +13,7 @@ import app.pelvelor.PelvelorSuccess;
 
 import app.product2.AvailabilityStatus;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
 import app.screens.ViewHelpers;
 
@@ -41,7 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class PelvelorUiStateMapper {
     // Failure and loading states pass through unchanged; a loaded state is mapped to its UI model
     public static final SlotList toPelvelorUiState(SlotList slotList) {
-        KeyValuePair errorInfo;
+        Pair errorInfo;
         z0_2.r("<this>", slotList);
         if (!(slotList instanceof UiFailure) && !(slotList instanceof LoadingState)) {
             if (!(slotList instanceof LoadedResult)) {
@@ -60,15 +59,15 @@ public abstract class PelvelorUiStateMapper {
                 // title is used.
                 boolean isEmpty = success.initialQuantities.isEmpty();
                 if (z0_2.g(trolleyQueueUpdateState, TrolleyQueueUpdateState.TrolleyUpdateNetworkError.INSTANCE)) {
-                    errorInfo = new KeyValuePair(new ResourceText(R.string.pelvelor_network_error_title, new Object[0]), new ResourceText(R.string.pelvelor_network_error_message, new Object[0]));
+                    errorInfo = new Pair(new ResourceText(R.string.pelvelor_network_error_title, new Object[0]), new ResourceText(R.string.pelvelor_network_error_message, new Object[0]));
                 } else if (trolleyQueueUpdateState instanceof TrolleyQueueUpdateState.TrolleyUpdateQueueApiError) {
                     if (isEmpty) {
-                        errorInfo = new KeyValuePair(new ResourceText(R.string.pelvelor_api_error_title_add_to_trolley, new Object[0]), new ResourceText(R.string.pelvelor_try_againerror_message, new Object[0]));
+                        errorInfo = new Pair(new ResourceText(R.string.pelvelor_api_error_title_add_to_trolley, new Object[0]), new ResourceText(R.string.pelvelor_try_againerror_message, new Object[0]));
                     } else {
-                        errorInfo = new KeyValuePair(new ResourceText(R.string.pelvelor_api_error_title_update_to_trolley, new Object[0]), new ResourceText(R.string.pelvelor_try_againerror_message, new Object[0]));
+                        errorInfo = new Pair(new ResourceText(R.string.pelvelor_api_error_title_update_to_trolley, new Object[0]), new ResourceText(R.string.pelvelor_try_againerror_message, new Object[0]));
                     }
                 } else {
-                    errorInfo = new KeyValuePair(null, null);
+                    errorInfo = new Pair(null, null);
                 }
             } else {
                 errorInfo = null;
@@ -104,7 +103,7 @@ public abstract class PelvelorUiStateMapper {
                 boolean isAvailable = z0_2.g(productPromotion.availability, AvailabilityStatus.AVAILABLE.getValue());
                 arrayList.add(new PelvelorProductUiModel(productId, imageUri, description, quantity, maxQuantity, isAvailable));
             }
-            List sortedProducts = CollectionUtils2.sortedWith(arrayList, new i0_2(new FileComparator(21), 8));
+            List sortedProducts = CollectionUtils.sortedWith(arrayList, new i0_2(new FileComparator(21), 8));
             Iterable quantityValues = (Iterable) quantities.values();
             z0_2.r("<this>", quantityValues);
             int selectedCount = 0;
@@ -128,8 +127,8 @@ public abstract class PelvelorUiStateMapper {
             // The requiredCount check avoids dividing by zero. Progress is not clamped, so
             // over-selection gives values above 1.
             PelvelorProgressUiModel pelvelorProgressUiModel = new PelvelorProgressUiModel(message, unlocked ? R.drawable.pelvelor_tick_roundel : R.drawable.pelvelor_dollar_roundel, requiredCount > 0 ? (float) selectedCount / requiredCount : 0.0f, unlocked);
-            ResourceText bottomErrorTitle = errorInfo != null ? (ResourceText) errorInfo.key : null;
-            ResourceText bottomErrorMessage = errorInfo != null ? (ResourceText) errorInfo.value : null;
+            ResourceText bottomErrorTitle = errorInfo != null ? (ResourceText) errorInfo.getFirst() : null;
+            ResourceText bottomErrorMessage = errorInfo != null ? (ResourceText) errorInfo.getSecond() : null;
             return new LoadedResult(new PelvelorSuccessUiModel(blockLoadingMessage, primaryButtonLabel, showPrimaryButton, headerDescription, sortedProducts, pelvelorProgressUiModel, bottomErrorTitle, bottomErrorMessage));
         }
         return slotList;

@@ -1,20 +1,21 @@
 package url.query;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
 import app.task.MissingFieldThrower;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for MissingFieldThrower.load. flow is not set in this class and starts null.
  */
 public final class LoadContinuation extends ContinuationImpl {
-    public BinaryFunction flow;
+    public Function2 flow;
     public int label;
     public Object result;
 
@@ -27,11 +28,11 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters load with null arguments and itself. The suspension marker passes through, and
-        // any other value is wrapped in Result2.
+        // any other value is wrapped in Result.
         Object loaded = MissingFieldThrower.load(null, null, null, this);
         if (loaded == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return loaded;
         }
-        return new Result2<>(loaded);
+        return ResultBox.box(loaded);
     }
 }

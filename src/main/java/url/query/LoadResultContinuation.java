@@ -1,12 +1,13 @@
 package url.query;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
 import app.task.MissingFieldThrower;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for MissingFieldThrower.loadResult.
@@ -24,11 +25,11 @@ public final class LoadResultContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadResult with null arguments and itself. The suspension marker is returned
-        // unchanged, and any other value is wrapped in Result2.
+        // unchanged, and any other value is wrapped in Result.
         Object loaded = MissingFieldThrower.loadResult(null, null, this);
         if (loaded == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return loaded;
         }
-        return new Result2<>(loaded);
+        return ResultBox.box(loaded);
     }
 }

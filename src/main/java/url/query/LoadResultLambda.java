@@ -1,11 +1,11 @@
 package url.query;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ixbetor.SharedHelpers;
 
@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
  * A two-argument suspend lambda that returns its first argument. The 2 passed to the base is its
  * arity.
  */
-public final class LoadResultLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class LoadResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public LoadResultLambda(Continuation continuation) {

@@ -10,9 +10,9 @@ import app.messaging3.AppConstants;
 
 import app.coroutine.context.DispatcherSet;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import lambdas.ComposableLambda;
 
@@ -36,7 +36,7 @@ public abstract class l_2 {
         a = new LoadStates(LoadStateCompanion.LOADING, notLoading, notLoading);
     }
 
-    public static final e_2 a(h_2 flow, Composer composer) {
+    public static final e_2 a(Flow flow, Composer composer) {
         z0_2.r("<this>", flow);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each startReplaceableGroup below is paired with an endReplaceableGroup. The inner group
@@ -61,7 +61,7 @@ public abstract class l_2 {
         return pagingItems;
     }
 
-    public static final void b(LazyListScope lazyListScope, e_2 pagingItems, BinaryFunction binaryFunction, ComposableLambda composableLambda) {
+    public static final void b(LazyListScope lazyListScope, e_2 pagingItems, Function2 binaryFunction, ComposableLambda composableLambda) {
         z0_2.r("<this>", lazyListScope);
         z0_2.r("items", pagingItems);
         // The count is read once. The list gets exactly that many slots for this pass.

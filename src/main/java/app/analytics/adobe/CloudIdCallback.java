@@ -5,32 +5,32 @@ import com.adobe.marketing.mobile.AdobeError;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import analytics2.AnalyticsId;
-import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.l_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Always resumes the waiting coroutine with an AnalyticsId. On success it carries the cloud id; on
  * failure it carries the error's a field and no id.
  */
 public final class CloudIdCallback implements AdobeCallbackWithError {
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public CloudIdCallback(l_2 continuation) {
+    public CloudIdCallback(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void call(Object obj) {
         String str = (String) obj;
         z0_2.r("cloudId", str);
         AnalyticsId analyticsId = new AnalyticsId(str, null, 2);
-        ((l_2) this.continuation).resumeWith(analyticsId);
+        ((CancellableContinuationImpl) this.continuation).resumeWith(analyticsId);
     }
 
     @Override // com.adobe.marketing.mobile.AdobeCallbackWithError
-    public final void f(AdobeError adobeError) {
+    public final void fail(AdobeError adobeError) {
         z0_2.r("t", adobeError);
         AnalyticsId analyticsId = new AnalyticsId(null, adobeError.a, 1);
-        ((l_2) this.continuation).resumeWith(analyticsId);
+        ((CancellableContinuationImpl) this.continuation).resumeWith(analyticsId);
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.adobe;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds AnalyticsTracker.awaitResult's state between suspensions. label records where to resume,

@@ -2,8 +2,7 @@ package app.analytics.events2;
 
 import app.base2.MapProviderBase;
 import app.logging.DortatiaHelpers;
-import app.result2.CollectionUtils;
-import app.result2.CollectionUtils2;
+import collections.CollectionUtils;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -59,7 +58,7 @@ public final class FavouritesEvent extends MapProviderBase {
             arrayList.add(sb);
             i = position;
         }
-        CollectionUtils2.joinToString(arrayList, ",", null, null, null, 62);
+        CollectionUtils.joinToString(arrayList, ",", null, null, null, 62);
         String s1 = sb.toString();
         z0_2.q("StringBuilder().apply(builderAction).toString()", s1);
         map.put("&&products", s1);

@@ -3,13 +3,13 @@ package app.analytics.products;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import analytics2.AnalyticsData;
-import collections2.CollectionUtils2;
-import app.coroutine.context.Continuation;
-import coroutines2.SuspendLambdaBase;
-import functions.BinaryFunction;
+import collections.CollectionUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.analytics.AnalyticsTracker;
 
 import java.util.LinkedList;
@@ -17,7 +17,7 @@ import java.util.LinkedList;
 /**
  * Sends the queued actions only when the most recently recorded screen is category products.
  */
-public final class ActionsQueueFlusher extends SuspendLambdaBase implements BinaryFunction {
+public final class ActionsQueueFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActionQueueManager queueManager;
 
@@ -49,7 +49,7 @@ public final class ActionsQueueFlusher extends SuspendLambdaBase implements Bina
         ActionQueueManager actionQueueManager = this.queueManager;
 
         // An empty screen history gives null as the last screen.
-        Object lastScreen = CollectionUtils2.lastOrNull(((AnalyticsTracker) actionQueueManager.analytics).adobeTracker.screenHistory.getValue());
+        Object lastScreen = CollectionUtils.lastOrNull(((AnalyticsTracker) actionQueueManager.analytics).adobeTracker.screenHistory.getValue());
         if (z0_2.g(lastScreen, "colesapp:browse-products:category-products")) {
             // Unlike CategoryActionsFlusher, a non-matching screen leaves the queue intact for a
             // later flush.

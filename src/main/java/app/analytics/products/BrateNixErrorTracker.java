@@ -5,8 +5,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
-import collections2.MapUtils;
-import app.result2.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.analytics.AnalyticsTracker;
 
 public final class BrateNixErrorTracker {
@@ -25,9 +25,9 @@ public final class BrateNixErrorTracker {
         AnalyticsData analyticsData = new AnalyticsData(
                 AnalyticsKind.ACTION,
                 "colesapp:home:change-shopping-method:error",
-                MapUtils.mapOf(
-                        new KeyValuePair("colesapp.dim.errorTitle", "Your shopping method didn't update"),
-                        new KeyValuePair("colesapp.event.errorDisplayed", 1)
+                MapsKt.mapOf(
+                        new Pair("colesapp.dim.errorTitle", "Your shopping method didn't update"),
+                        new Pair("colesapp.event.errorDisplayed", 1)
                 )
         );
         ((AnalyticsTracker) analytics).trackEvent(analyticsData);

@@ -4,8 +4,8 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections2.MapUtils;
-import app.result2.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 
@@ -17,7 +17,7 @@ public abstract class BrateNixParams {
     public static final LinkedHashMap buildParams(BrateNix brateNix, String str) {
         z0_2.r("brateNix", brateNix);
         z0_2.r("actionContext", str);
-        LinkedHashMap params = MapUtils.linkedMapOf(new KeyValuePair("colesapp.dim.brateNix", brateNix.type.getAnalyticsName()), new KeyValuePair("colesapp.dim.activeStore", brateNix.getActiveStore()), new KeyValuePair("colesapp.dim.actionContext", str));
+        LinkedHashMap params = MapsKt.linkedMapOf(new Pair("colesapp.dim.brateNix", brateNix.type.getAnalyticsName()), new Pair("colesapp.dim.activeStore", brateNix.getActiveStore()), new Pair("colesapp.dim.actionContext", str));
         // Other shopping method types never get activeLocation.
         BrateNix.VelraLix velraLix = brateNix instanceof BrateNix.VelraLix ? (BrateNix.VelraLix) brateNix : null;
         if (velraLix != null) {

@@ -3,18 +3,18 @@ package app.analytics.products;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import analytics2.AnalyticsData;
-import app.coroutine.context.Continuation;
-import coroutines2.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.analytics.AnalyticsTracker;
 
 /**
  * Runs once for each new state name. Queued actions are either sent or dropped depending on that
  * name.
  */
-public final class CategoryActionsFlusher extends SuspendLambdaBase implements BinaryFunction {
+public final class CategoryActionsFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object stateName;
 

@@ -7,8 +7,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
-import collections2.MapUtils;
-import app.result2.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.analytics.AnalyticsTracker;
 
 import java.util.Arrays;
@@ -29,11 +29,11 @@ public final class CheckoutErrorTracker {
         AnalyticsData analyticsData = new AnalyticsData(
                 AnalyticsKind.ACTION,
                 str2,
-                MapUtils.mapOf(
-                        new KeyValuePair("colesapp.dim.errorTitle", str),
-                        new KeyValuePair("colesapp.event.trolleyItemEditQuantity", 0),
-                        new KeyValuePair("colesapp.dim.trolleyContext", ShoppingContext.REVIEW_PRODUCTS.getValue()),
-                        new KeyValuePair("&&products", formatProductEntry(checkoutErrorProduct))
+                MapsKt.mapOf(
+                        new Pair("colesapp.dim.errorTitle", str),
+                        new Pair("colesapp.event.trolleyItemEditQuantity", 0),
+                        new Pair("colesapp.dim.trolleyContext", ShoppingContext.REVIEW_PRODUCTS.getValue()),
+                        new Pair("&&products", formatProductEntry(checkoutErrorProduct))
                 )
         );
         ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);

@@ -5,8 +5,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
-import collections2.MapUtils;
-import app.result2.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.analytics.AnalyticsTracker;
 
 /**
@@ -32,11 +32,11 @@ public final class DeliveryAddressErrorTracker {
         AnalyticsData analyticsData = new AnalyticsData(
             AnalyticsKind.STATE,
             "colesapp:home-delivery:delivery-address-error",
-            MapUtils.mapOf(
-                new KeyValuePair("colesapp.event.selectLinkOut", "1"),
-                new KeyValuePair("colesapp.dim.LinkOutURL", url),
-                new KeyValuePair("colesapp.dim.LinkOutText", "Address Error"),
-                new KeyValuePair("colesapp.dim.webViewType", "in-app-browser")
+            MapsKt.mapOf(
+                new Pair("colesapp.event.selectLinkOut", "1"),
+                new Pair("colesapp.dim.LinkOutURL", url),
+                new Pair("colesapp.dim.LinkOutText", "Address Error"),
+                new Pair("colesapp.dim.webViewType", "in-app-browser")
             )
         );
         ((AnalyticsTracker) analytics).trackEvent(analyticsData);

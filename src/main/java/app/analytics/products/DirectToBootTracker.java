@@ -5,8 +5,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
-import collections2.MapUtils;
-import app.result2.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.analytics.AnalyticsTracker;
 
 public final class DirectToBootTracker {
@@ -26,11 +26,11 @@ public final class DirectToBootTracker {
         AnalyticsData analyticsData = new AnalyticsData(
                 AnalyticsKind.ACTION,
                 "colesapp:direct-to-boot:order-details:leave-feedback",
-                MapUtils.mapOf(
-                        new KeyValuePair("colesapp.event.selectLinkOut", "1"),
-                        new KeyValuePair("colesapp.dim.LinkOutURL", "medallia://colesapp/direct-to-boot/feedback"),
-                        new KeyValuePair("colesapp.dim.LinkOutText", "Leave feedback"),
-                        new KeyValuePair("colesapp.dim.orderId", str)
+                MapsKt.mapOf(
+                        new Pair("colesapp.event.selectLinkOut", "1"),
+                        new Pair("colesapp.dim.LinkOutURL", "medallia://colesapp/direct-to-boot/feedback"),
+                        new Pair("colesapp.dim.LinkOutText", "Leave feedback"),
+                        new Pair("colesapp.dim.orderId", str)
                 )
         );
         ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);
@@ -44,10 +44,10 @@ public final class DirectToBootTracker {
         AnalyticsData analyticsData = new AnalyticsData(
                 AnalyticsKind.ACTION,
                 "colesapp:home:direct-to-boot:has-arrived",
-                MapUtils.mapOf(
-                        new KeyValuePair("colesapp.dim.orderId", str),
-                        new KeyValuePair("colesapp.dim.locationPermission", z ? "Allowed" : "Denied"),
-                        new KeyValuePair("colesapp.dim.permissionContext", "Click & Collect")
+                MapsKt.mapOf(
+                        new Pair("colesapp.dim.orderId", str),
+                        new Pair("colesapp.dim.locationPermission", z ? "Allowed" : "Denied"),
+                        new Pair("colesapp.dim.permissionContext", "Click & Collect")
                 )
         );
         ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);
@@ -61,9 +61,9 @@ public final class DirectToBootTracker {
         AnalyticsData analyticsData = new AnalyticsData(
                 AnalyticsKind.ACTION,
                 "colesapp:direct-to-boot:location-settings:not-now",
-                MapUtils.mapOf(
-                        new KeyValuePair("colesapp.dim.locationPermission", "denied"),
-                        new KeyValuePair("colesapp.dim.permissionContext", "Direct to Boot")
+                MapsKt.mapOf(
+                        new Pair("colesapp.dim.locationPermission", "denied"),
+                        new Pair("colesapp.dim.permissionContext", "Direct to Boot")
                 )
         );
         ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);
@@ -77,10 +77,10 @@ public final class DirectToBootTracker {
         AnalyticsData analyticsData = new AnalyticsData(
                 AnalyticsKind.ACTION,
                 "colesapp:home:direct-to-boot:on-the-way",
-                MapUtils.mapOf(
-                        new KeyValuePair("colesapp.dim.orderId", str),
-                        new KeyValuePair("colesapp.dim.locationPermission", z ? "Allowed" : "Denied"),
-                        new KeyValuePair("colesapp.dim.permissionContext", "Click & Collect")
+                MapsKt.mapOf(
+                        new Pair("colesapp.dim.orderId", str),
+                        new Pair("colesapp.dim.locationPermission", z ? "Allowed" : "Denied"),
+                        new Pair("colesapp.dim.permissionContext", "Click & Collect")
                 )
         );
         ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);

@@ -5,8 +5,8 @@ import android.content.Context;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
-import collections2.MapUtils;
-import app.result2.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.analytics.AnalyticsTracker;
 
 public final class ErrorDisplayTracker {
@@ -27,9 +27,9 @@ public final class ErrorDisplayTracker {
         AnalyticsData analyticsData = new AnalyticsData(
             AnalyticsKind.ACTION,
             str.concat(":error"),
-            MapUtils.mapOf(
-                new KeyValuePair("colesapp.event.errorDisplayed", 1),
-                new KeyValuePair("colesapp.dim.errorTitle", this.context.getString(resIdTitle))
+            MapsKt.mapOf(
+                new Pair("colesapp.event.errorDisplayed", 1),
+                new Pair("colesapp.dim.errorTitle", this.context.getString(resIdTitle))
             )
         );
         ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);

@@ -3,13 +3,13 @@ package app.analytics.products;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import analytics2.AnalyticsData;
-import collections2.CollectionUtils2;
-import app.coroutine.context.Continuation;
-import coroutines2.SuspendLambdaBase;
-import functions.BinaryFunction;
+import collections.CollectionUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.analytics.AnalyticsTracker;
 
 import java.util.LinkedList;
@@ -18,7 +18,7 @@ import java.util.LinkedList;
  * Sends pending product-load events once, but only if the last recorded screen is in
  * resultEventNames.
  */
-public final class ProductLoadQueueFlusher extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductLoadQueueFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductSearchAnalytics searchAnalytics;
 
     public ProductLoadQueueFlusher(ProductSearchAnalytics productSearchAnalytics, Continuation continuation) {
@@ -50,8 +50,8 @@ public final class ProductLoadQueueFlusher extends SuspendLambdaBase implements 
 
         Iterable iterable = (Iterable) productSearchAnalytics.resultEventNames;
         // An empty screen history gives null as the last screen.
-        Object lastScreen = CollectionUtils2.lastOrNull(((AnalyticsTracker) productSearchAnalytics.tracker).adobeTracker.screenHistory.getValue());
-        if (CollectionUtils2.contains(iterable, lastScreen)) {
+        Object lastScreen = CollectionUtils.lastOrNull(((AnalyticsTracker) productSearchAnalytics.tracker).adobeTracker.screenHistory.getValue());
+        if (CollectionUtils.contains(iterable, lastScreen)) {
             // Unlike ProductLoadFlusher, a non-matching screen never clears the queue, so the
             // events wait for a later flush.
             while (true) {

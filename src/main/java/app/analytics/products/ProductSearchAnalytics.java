@@ -4,9 +4,9 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
 import androidx.room.migration.bundle.a_2;
-import collections.CollectionUtils2;
-import collections.EmptyListHolder;
-import collections.MapUtils;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import com.dorredor.android.core_models.base_repository.NetworkIOException;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
@@ -18,7 +18,7 @@ import app.crashlytics.report.BannerContentKt;
 import app.engine2.CoroutineScopes;
 import app.engine2.EngineHolder;
 import app.logging.DortatiaHelpers;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.search3.ProductSortOrder;
 import app.shopping6.BrateNixType;
 import tracking.TrackingAnalyticsImpl;
@@ -77,12 +77,12 @@ public final class ProductSearchAnalytics {
     public final void trackBrowseProducts(String categoryName, int numReturned, List products, boolean isSpecialEvent, TrolleyAnalyticsContext.SpecialsCarousel specialsCarousel, ProductSortOrder sortMethod) {
         z0_2.r("categoryName", categoryName);
         z0_2.r("products", products);
-        KeyValuePair[] pairs = new KeyValuePair[4];
-        pairs[0] = new KeyValuePair("colesapp.dim.browseCategory", categoryName);
-        pairs[1] = new KeyValuePair("&&products", new ProductListAnalytics(0, null, false, 7).formatProducts(products, specialsCarousel, isSpecialEvent, true));
-        pairs[2] = new KeyValuePair("colesapp.dim.searchNumReturnedResults", String.valueOf(numReturned));
-        pairs[3] = new KeyValuePair("colesapp.event.productBrowse", "1");
-        Map params = MapUtils.linkedMapOf(pairs);
+        Pair[] pairs = new Pair[4];
+        pairs[0] = new Pair("colesapp.dim.browseCategory", categoryName);
+        pairs[1] = new Pair("&&products", new ProductListAnalytics(0, null, false, 7).formatProducts(products, specialsCarousel, isSpecialEvent, true));
+        pairs[2] = new Pair("colesapp.dim.searchNumReturnedResults", String.valueOf(numReturned));
+        pairs[3] = new Pair("colesapp.event.productBrowse", "1");
+        Map params = MapsKt.linkedMapOf(pairs);
         // Sort method is optional here, unlike in search; when present it is the last key in the
         // linked map.
         if(sortMethod != null) {
@@ -97,7 +97,7 @@ public final class ProductSearchAnalytics {
         // Only a NetworkIOException (or subclass) reports "Network error"; every other throwable
         // reports "API error".
         String prefix = exception instanceof NetworkIOException ? "Network" : "API";
-        ((TrackingAnalyticsImpl) this.tracker).trackEvent(new AnalyticsData(AnalyticsKind.ACTION, "colesapp:products:finder:error:contact-us", MapUtils.linkedMapOf(new KeyValuePair("colesapp.dim.errorType", prefix + " error"))));
+        ((TrackingAnalyticsImpl) this.tracker).trackEvent(new AnalyticsData(AnalyticsKind.ACTION, "colesapp:products:finder:error:contact-us", MapsKt.linkedMapOf(new Pair("colesapp.dim.errorType", prefix + " error"))));
     }
 
     /**
@@ -165,7 +165,7 @@ public final class ProductSearchAnalytics {
         params.put("colesapp.dim.searchContext", locationContext);
         params.put("colesapp.dim.searchId", searchID);
         params.put("colesapp.dim.searchSessionId", searchSessionId);
-        BannerContentKt.putProductDimensions(products == null ? EmptyListHolder.INSTANCE : productList, params);
+        BannerContentKt.putProductDimensions(products == null ? EmptyList.INSTANCE : productList, params);
         // The event is added before the job is launched, so the job's run can already include it.
         this.pendingEvents.addLast(new AnalyticsData(AnalyticsKind.ACTION, eventPrefix + ":" + eventName, params));
         BannerContentKt.launch(((EngineHolder) this.scopeProvider).engine, null, null, new PendingEventsJob(this, null), 3);
@@ -182,24 +182,24 @@ public final class ProductSearchAnalytics {
         z0_2.r("products", products);
         z0_2.r("trolleyAnalyticsContext", trolleyAnalyticsContext);
         String context = r4_2.n0(searchContext);
-        KeyValuePair[] pairs = new KeyValuePair[7];
-        pairs[0] = new KeyValuePair("colesapp.event." + context, "1");
+        Pair[] pairs = new Pair[7];
+        pairs[0] = new Pair("colesapp.event." + context, "1");
         // A special event search overrides the caller's searchMethod with "specials". The same
         // flag also feeds the filters value.
         if(isSpecialEventSearch) {
             searchMethod = "specials";
         }
 
-        pairs[1] = new KeyValuePair("colesapp.dim.searchMethod", searchMethod);
-        pairs[2] = new KeyValuePair("colesapp.dim.sortMethod", BannerContentKt.sortMethodName(sortMode));
-        pairs[3] = new KeyValuePair("colesapp.dim.searchNumReturnedResults", String.valueOf(numReturned));
-        pairs[4] = new KeyValuePair("colesapp.dim.searchEnteredKeyword", searchKeyword);
-        pairs[5] = new KeyValuePair("&&products", new ProductListAnalytics(0, null, false, 7).formatProducts(products, trolleyAnalyticsContext, saleProducts, true));
-        pairs[6] = new KeyValuePair("colesapp.dim.locationContext", searchContext);
+        pairs[1] = new Pair("colesapp.dim.searchMethod", searchMethod);
+        pairs[2] = new Pair("colesapp.dim.sortMethod", BannerContentKt.sortMethodName(sortMode));
+        pairs[3] = new Pair("colesapp.dim.searchNumReturnedResults", String.valueOf(numReturned));
+        pairs[4] = new Pair("colesapp.dim.searchEnteredKeyword", searchKeyword);
+        pairs[5] = new Pair("&&products", new ProductListAnalytics(0, null, false, 7).formatProducts(products, trolleyAnalyticsContext, saleProducts, true));
+        pairs[6] = new Pair("colesapp.dim.locationContext", searchContext);
 
         // Key order: the seven fixed pairs, then context, id and session, product dimensions, and
         // last the optional keys.
-        LinkedHashMap searchMap = MapUtils.linkedMapOf(pairs);
+        LinkedHashMap searchMap = MapsKt.linkedMapOf(pairs);
         searchMap.put("colesapp.dim.searchContext", searchContext);
         searchMap.put("colesapp.dim.searchId", searchID);
         searchMap.put("colesapp.dim.searchSessionId", searchSessionId);
@@ -210,7 +210,7 @@ public final class ProductSearchAnalytics {
         }
 
         if(searchDidYouMean != null) {
-            searchMap.put("cdcapp.dim.searchDidYouMean", CollectionUtils2.joinToString(searchDidYouMean, null, null, null, null, 63));
+            searchMap.put("cdcapp.dim.searchDidYouMean", CollectionUtils.joinToString(searchDidYouMean, null, null, null, null, 63));
         }
 
         if(suggestionCorrelationId != null) {
@@ -247,7 +247,7 @@ public final class ProductSearchAnalytics {
     public final void trackTryAgainError(Throwable exception) {
         z0_2.r("exception", exception);
         String prefix = exception instanceof NetworkIOException ? "Network" : "API";
-        ((TrackingAnalyticsImpl) this.tracker).trackEvent(new AnalyticsData(AnalyticsKind.ACTION, "colesapp:products:finder:error:try-again", MapUtils.linkedMapOf(new KeyValuePair("colesapp.dim.errorType", prefix + " error"))));
+        ((TrackingAnalyticsImpl) this.tracker).trackEvent(new AnalyticsData(AnalyticsKind.ACTION, "colesapp:products:finder:error:try-again", MapsKt.linkedMapOf(new Pair("colesapp.dim.errorType", prefix + " error"))));
     }
 
     /**
@@ -259,6 +259,6 @@ public final class ProductSearchAnalytics {
 
     public final void trackFilterAndSort(String searchContext) {
         z0_2.r("locationContext", searchContext);
-        ((TrackingAnalyticsImpl) this.tracker).trackEvent(new AnalyticsData(AnalyticsKind.STATE, "colesapp:" + r4_2.n0(searchContext) + ":filter-and-sort", MapUtils.linkedMapOf(new KeyValuePair("colesapp.dim.locationContext", searchContext))));
+        ((TrackingAnalyticsImpl) this.tracker).trackEvent(new AnalyticsData(AnalyticsKind.STATE, "colesapp:" + r4_2.n0(searchContext) + ":filter-and-sort", MapsKt.linkedMapOf(new Pair("colesapp.dim.locationContext", searchContext))));
     }
 }

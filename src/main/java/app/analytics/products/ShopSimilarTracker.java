@@ -5,8 +5,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
-import collections2.MapUtils;
-import app.result2.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.analytics.AnalyticsTracker;
 
 /**
@@ -59,10 +59,10 @@ public final class ShopSimilarTracker {
         AnalyticsData analyticsData = new AnalyticsData(
                 AnalyticsKind.ACTION,
                 "colesapp:product-card:shop-similar",
-                MapUtils.mapOf(
-                        new KeyValuePair("&&products", stringBuilder),
-                        new KeyValuePair("colesapp.dim.actionContext", screenLaunchedFrom),
-                        new KeyValuePair("colesapp.event.shopSimilarClick", "1")
+                MapsKt.mapOf(
+                        new Pair("&&products", stringBuilder),
+                        new Pair("colesapp.dim.actionContext", screenLaunchedFrom),
+                        new Pair("colesapp.event.shopSimilarClick", "1")
                 )
         );
 
@@ -112,10 +112,10 @@ public final class ShopSimilarTracker {
         AnalyticsData analyticsData = new AnalyticsData(
                 AnalyticsKind.ACTION,
                 screenLaunchedFrom.concat(":shop-similar:error"),
-                MapUtils.mapOf(
-                        new KeyValuePair("&&products", stringBuilder),
-                        new KeyValuePair("colesapp.event.errorDisplayed", "1"),
-                        new KeyValuePair("colesapp.dim.errorTitle", errorTitle)
+                MapsKt.mapOf(
+                        new Pair("&&products", stringBuilder),
+                        new Pair("colesapp.event.errorDisplayed", "1"),
+                        new Pair("colesapp.dim.errorTitle", errorTitle)
                 )
         );
 

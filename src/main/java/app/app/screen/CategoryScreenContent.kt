@@ -5,37 +5,37 @@ import androidx.compose.foundation.lazy.layout.p0_2
 import com.dorredor.android.dortatia.R
 import com.google.crypto.tink.internal.w_2
 import app.compose.helpers.ComposeUiHelpers
-import kotlinx.coroutines.flow.h2_2
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.l_2
-import n4.d0_2
+import androidx.navigation.NavHostController
 
 /**
  * Callbacks bind by position; FilterNavGraph passes them in its own order, so the names here need
  * not match the caller's names.
  */
 class CategoryScreenContent(
-    val state: h2_2?,
-    val categoriesFlow: h_2?,
+    val state: StateFlow<Any?>?,
+    val categoriesFlow: Flow<Any?>?,
     val enabled: Boolean,
-    val navController: d0_2,
-    val onDismiss: q40.a_2,
+    val navController: NavHostController,
+    val onDismiss: kotlin.jvm.functions.Function0<Any?>,
     val flags: Int,
-    val onSelect: q40.k_2,
-    val onSortChange: q40.k_2,
-    val onApply: q40.a_2,
-    val onItemClick: q40.k_2,
-    val onChange: q40.n_2,
-    val onReset: q40.a_2,
-    val onSave: q40.a_2,
-    val onClose: q40.a_2,
-    val onRetry: q40.a_2,
-    val onClear: q40.a_2,
-    val onRefresh: q40.a_2,
+    val onSelect: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onSortChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onApply: kotlin.jvm.functions.Function0<Any?>,
+    val onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onChange: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    val onReset: kotlin.jvm.functions.Function0<Any?>,
+    val onSave: kotlin.jvm.functions.Function0<Any?>,
+    val onClose: kotlin.jvm.functions.Function0<Any?>,
+    val onRetry: kotlin.jvm.functions.Function0<Any?>,
+    val onClear: kotlin.jvm.functions.Function0<Any?>,
+    val onRefresh: kotlin.jvm.functions.Function0<Any?>,
     val bitsA: Int,
     val index: Int,
     val mask: Int
-) : l_2(3), q40.o_2 {
+) : l_2(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         entry: Any?,
@@ -44,8 +44,8 @@ class CategoryScreenContent(
     ): Any {
         // Only the cast matters: a wrong entry type throws ClassCastException here, and the value
         // is never used.
-        entry as n4.l_2
-        val c = composer as p0.i_2
+        entry as androidx.navigation.NavBackStackEntry
+        val c = composer as androidx.compose.runtime.Composer
         (flagsWord as Number).toInt()
 
         val currentState = state
@@ -57,39 +57,39 @@ class CategoryScreenContent(
                 val labelText = w_2.v1(R.string.product_filter_category, c)
 
                 val hideClose = enabled
-                val composerImpl = c as p0.y_2
+                val composerImpl = c as androidx.compose.runtime.Composer
 
-                composerImpl.m0(1157296644)
+                composerImpl.startReplaceableGroup(1157296644)
 
                 val closeIcon = onDismiss
                 val captured = closeIcon
-                val needsCloseWrapper = composerImpl.h(captured)
-                var closeSlot = composerImpl.N()
+                val needsCloseWrapper = composerImpl.changed(captured)
+                var closeSlot = composerImpl.rememberedValue()
                 val empty = o10.i_2.e
 
                 // Reuse the remembered wrapper unless the captured callback changed
                 if (needsCloseWrapper || closeSlot === empty) {
                     closeSlot = p0_2(7, captured)
-                    composerImpl.z0(closeSlot)
+                    composerImpl.updateRememberedValue(closeSlot)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
 
-                val onCloseResolved = closeSlot as q40.k_2
+                val onCloseResolved = closeSlot as kotlin.jvm.functions.Function1<Any?, Any?>
 
-                composerImpl.m0(511388516)
+                composerImpl.startReplaceableGroup(511388516)
 
                 val retryCb = onRetry
                 // `or` does not short-circuit, so both checks run on every pass. `||` would skip
                 // the onClear check whenever the first is true.
-                val needsButtonSlot = composerImpl.h(retryCb) or composerImpl.h(onClear)
-                var chainSlot = composerImpl.N()
+                val needsButtonSlot = composerImpl.changed(retryCb) or composerImpl.changed(onClear)
+                var chainSlot = composerImpl.rememberedValue()
                 if (needsButtonSlot || chainSlot === empty) {
                     chainSlot = ChainedActionLambda(4, retryCb, onClear)
-                    composerImpl.z0(chainSlot)
+                    composerImpl.updateRememberedValue(chainSlot)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
 
-                val slotContent = chainSlot as q40.a_2
+                val slotContent = chainSlot as kotlin.jvm.functions.Function0<Any?>
 
                 // Packed changed-flags for the two groups of parameters
                 val paramMask = ((bitsA shl 3) and 0x1c00) or 0x8048 or ((flags shl 18) and 0x380000)

@@ -1,18 +1,18 @@
 package app.screen
 
 import search.SearchResultsFlowMapper
-import kotlinx.coroutines.flow.h_2
-import n4.d0_2
+import kotlinx.coroutines.flow.Flow
+import androidx.navigation.NavHostController
 
 /**
  * Runs load before collecting, so filterFlow emissions are handled only after load returns.
  */
 suspend fun FilterLoadCoroutine(
-    load: q40.k_2,
+    load: kotlin.jvm.functions.Function1<Any?, Any?>,
     filter: String,
-    filterFlow: h_2,
-    callback: q40.a_2,
-    navController: d0_2,
+    filterFlow: Flow<Any?>,
+    callback: kotlin.jvm.functions.Function0<Any?>,
+    navController: NavHostController,
     onItemClick: q40.q_2
 ) {
     load.invoke(

@@ -2,13 +2,12 @@ package app.screen
 
 import com.google.android.play.core.assetpacks.p0_2
 import com.medallia.digital.mobilesdk.r4_2
-import kotlinx.coroutines.flow.h2_2
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.l_2
-import n4.d0_2
-import app.ui.compose3.j1_2
-import app.ui.compose3.n3_2
-
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 /**
  * Builder callback that registers three destinations, each keyed by its route string.
  */
@@ -17,45 +16,45 @@ class FilterNavGraph(
     val showSort: Boolean,
     val showCategories: Boolean,
     val showPrices: Boolean,
-    val onFilterChange: q40.k_2,
-    val onBack: q40.a_2,
+    val onFilterChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onBack: kotlin.jvm.functions.Function0<Any?>,
     val flags: Int,
-    val onReset: q40.a_2,
-    val onSortChange: q40.k_2,
-    val onCategoryClick: q40.k_2,
-    val onPriceChange: q40.k_2,
+    val onReset: kotlin.jvm.functions.Function0<Any?>,
+    val onSortChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onCategoryClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onPriceChange: kotlin.jvm.functions.Function1<Any?, Any?>,
     val options: List<*>,
-    val onApply: q40.a_2,
-    val onClear: q40.a_2,
-    val onDismiss: q40.a_2,
+    val onApply: kotlin.jvm.functions.Function0<Any?>,
+    val onClear: kotlin.jvm.functions.Function0<Any?>,
+    val onDismiss: kotlin.jvm.functions.Function0<Any?>,
     val sortIndex: Int,
-    scrollState: j1_2,
-    val filterState: h2_2,
-    val navController: d0_2,
-    val onOpenCategory: q40.k_2,
-    val onSelectCategory: q40.n_2,
+    scrollState: MutableState,
+    val filterState: StateFlow<Any?>,
+    val navController: NavHostController,
+    val onOpenCategory: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onSelectCategory: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
     val resultCount: Int,
-    val sortState: h2_2?,
-    val categories: h_2?,
-    val onPick: q40.k_2,
-    val onToggle: q40.k_2,
-    val onShowAll: q40.a_2,
-    val onRangeChange: q40.k_2,
-    val onConfirm: q40.n_2,
-    val onOpenSort: q40.a_2,
-    val onOpenFilter: q40.a_2,
-    val onSaveSearch: q40.a_2,
-    val onRefresh: q40.a_2,
+    val sortState: StateFlow<Any?>?,
+    val categories: Flow<Any?>?,
+    val onPick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onToggle: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onShowAll: kotlin.jvm.functions.Function0<Any?>,
+    val onRangeChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onConfirm: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    val onOpenSort: kotlin.jvm.functions.Function0<Any?>,
+    val onOpenFilter: kotlin.jvm.functions.Function0<Any?>,
+    val onSaveSearch: kotlin.jvm.functions.Function0<Any?>,
+    val onRefresh: kotlin.jvm.functions.Function0<Any?>,
     val flagsExtra: Int
-) : l_2(1), q40.k_2 {
+) : l_2(1), kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
-     * Declared as n3_2 while taken as j1_2, so j1_2 must be assignable to n3_2.
+     * Declared as State while taken as MutableState, so MutableState must be assignable to State.
      */
-    val scrollState: n3_2 = scrollState
+    val scrollState: State = scrollState
 
     override fun invoke(builderObj: Any?): Any {
-        val builder = builderObj as n4.b0_2
+        val builder = builderObj as androidx.navigation.NavGraphBuilder
         // Route strings must stay distinct, and each destination has its own numeric key.
         r4_2.A(builder, "filter_and_sort_option_screen", null, p0_2.D(-1150221550, ProductGridBody(showFilters, showSort, showCategories, showPrices, onFilterChange, onBack, flags, onReset, onSortChange, onCategoryClick, onPriceChange, options, onApply, onClear, onDismiss, sortIndex, scrollState), true), 6)
         r4_2.A(builder, "filter_screen", null, p0_2.D(-420770373, ProductSearchContent(filterState, showFilters, navController, onBack, onOpenCategory, onSelectCategory, sortIndex, flags, resultCount), true), 6)

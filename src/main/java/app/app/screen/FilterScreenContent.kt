@@ -2,57 +2,57 @@ package app.screen
 
 import com.google.crypto.tink.internal.w_2
 import app.compose.helpers.ComposeUiHelpers
-import kotlinx.coroutines.flow.h2_2
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.l_2
 
 class FilterScreenContent(
-    val state: h2_2,
-    val flow: h_2,
+    val state: StateFlow<Any?>,
+    val flow: Flow<Any?>,
     val showHeader: Boolean,
     val title: String,
     val enabled: Boolean,
     val loading: Boolean,
     val selected: Boolean,
     val onResult: q40.q_2,
-    val onBack: q40.a_2,
+    val onBack: kotlin.jvm.functions.Function0<Any?>,
     val items: List<*>,
-    val onItemClick: q40.k_2,
-    val onSearch: q40.k_2,
-    val onOpen: q40.a_2,
-    val onClose: q40.a_2,
-    val onLongPress: q40.k_2,
-    val onTabChange: q40.k_2,
-    val onFilter: q40.k_2,
-    val onAdd: q40.a_2,
-    val onRemove: q40.a_2,
-    val onEdit: q40.a_2,
-    val onPick: q40.k_2,
-    val onToggle: q40.k_2,
-    val pageState: h2_2,
-    val onPage: q40.n_2,
-    val errorState: h2_2,
-    val errors: h_2,
-    val onRetryItem: q40.k_2,
-    val onDone: q40.a_2,
-    val onSelectAll: q40.k_2,
-    val onCompose: q40.n_2,
-    val onSubmit: q40.a_2,
-    val onCancel: q40.a_2,
-    val onHelp: q40.a_2,
-    val onInfo: q40.a_2,
+    val onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onSearch: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onOpen: kotlin.jvm.functions.Function0<Any?>,
+    val onClose: kotlin.jvm.functions.Function0<Any?>,
+    val onLongPress: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onTabChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onFilter: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onAdd: kotlin.jvm.functions.Function0<Any?>,
+    val onRemove: kotlin.jvm.functions.Function0<Any?>,
+    val onEdit: kotlin.jvm.functions.Function0<Any?>,
+    val onPick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onToggle: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val pageState: StateFlow<Any?>,
+    val onPage: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    val errorState: StateFlow<Any?>,
+    val errors: Flow<Any?>,
+    val onRetryItem: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onDone: kotlin.jvm.functions.Function0<Any?>,
+    val onSelectAll: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onCompose: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    val onSubmit: kotlin.jvm.functions.Function0<Any?>,
+    val onCancel: kotlin.jvm.functions.Function0<Any?>,
+    val onHelp: kotlin.jvm.functions.Function0<Any?>,
+    val onInfo: kotlin.jvm.functions.Function0<Any?>,
     val flagA: Int,
     val flagB: Int,
     val flagC: Int,
     val flagD: Int
-) : l_2(2), q40.n_2 {
+) : l_2(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * Only the cast of flagsObj is checked. Its value is ignored in favour of the stored flag
      * words.
      */
     override fun invoke(compositionObj: Any?, flagsObj: Any?): Any {
-        val composition = compositionObj as p0.i_2
+        val composition = compositionObj as androidx.compose.runtime.Composer
         (flagsObj as Number).toInt()
         // Bit 1 is set on flagA alone. flagB, flagC and flagD pass through unchanged, and the
         // argument order must match filterAndSortContent's parameter list.

@@ -1,27 +1,27 @@
 package app.screen
 
-import a1.m_2
+import androidx.compose.ui.Modifier
 import com.google.crypto.tink.internal.w_2
 import app.compose.helpers.ComposeUiHelpers
 import kotlin.jvm.internal.l_2
 
 class SimpleContent(
-    val modifier: m_2,
+    val modifier: Modifier,
     val label: String,
     val subtitle: String,
     val flags: Int,
     val hint: String,
     val tag: String,
-    val onClick: q40.a_2,
+    val onClick: kotlin.jvm.functions.Function0<Any?>,
     val changed: Int,
     val defaultFlags: Int
-) : l_2(2), q40.n_2 {
+) : l_2(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     override fun invoke(
         composer: Any?,
         flagsArg: Any?
     ): Any {
-        val c = composer as p0.i_2
+        val c = composer as androidx.compose.runtime.Composer
         (flagsArg as Number).toInt()
 
         // Only changed gets bit 1 set. flags and defaultFlags pass through unchanged, and flagsArg

@@ -1,18 +1,18 @@
 package app.screen
 
-import a1.m_2
+import androidx.compose.ui.Modifier
 import com.google.crypto.tink.internal.w_2
 import app.compose.helpers.ComposeUiHelpers
 import kotlin.jvm.internal.l_2
 import resources.ResourceStrings
 
 /**
- * kind picks the renderer, and content must match it. kind 0 needs a List, 1 a q40.a_2, and any
+ * kind picks the renderer, and content must match it. kind 0 needs a List, 1 a kotlin.jvm.functions.Function0<Any?>, and any
  * other value a String; a mismatch throws ClassCastException at invoke.
  */
-class SwitchableContent : l_2, q40.n_2 {
+class SwitchableContent : l_2, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     val kind: Int
-    val modifier: m_2
+    val modifier: Modifier
     val index: Int
     val content: Any?
     val flags: Int
@@ -23,9 +23,9 @@ class SwitchableContent : l_2, q40.n_2 {
      * in the other constructor.
      */
     constructor(
-        modifier: m_2,
+        modifier: Modifier,
         index: Int,
-        content: q40.a_2,
+        content: kotlin.jvm.functions.Function0<Any?>,
         flags: Int,
         changed: Int
     ) : super(2) {
@@ -38,7 +38,7 @@ class SwitchableContent : l_2, q40.n_2 {
     }
 
     constructor(
-        modifier: m_2,
+        modifier: Modifier,
         content: Any?,
         index: Int,
         flags: Int,
@@ -54,7 +54,7 @@ class SwitchableContent : l_2, q40.n_2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        invoke(p1 as p0.i_2, (p2 as Number).toInt())
+        invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
         return Unit
     }
 
@@ -62,7 +62,7 @@ class SwitchableContent : l_2, q40.n_2 {
      * The flags parameter shadows the property and is never read; only this.flags, with bit 1 set,
      * is passed on.
      */
-    fun invoke(composer: p0.i_2, flags: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         val safePropertiesFlags = w_2.E1(this.flags or 1)
         when (this.kind) {
             0 -> {
@@ -79,7 +79,7 @@ class SwitchableContent : l_2, q40.n_2 {
                 ResourceStrings.actionItem(
                     modifier,
                     index,
-                    content as q40.a_2,
+                    content as kotlin.jvm.functions.Function0<Any?>,
                     composer,
                     safePropertiesFlags,
                     changed

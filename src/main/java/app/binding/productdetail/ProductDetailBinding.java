@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -18,7 +18,7 @@ import app.catalogue.ui2.CatalogueProductViewModel;
  * Base for the product detail layout variants. It holds the views they all share and the view
  * model they read.
  */
-public abstract class ProductDetailBinding extends p_2 {
+public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public final ErrorView catalogueErrorView;
     public final  CoordinatorLayout rootLayout;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p_2;
-import androidx.lifecycle.a1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -55,23 +55,23 @@ public final class ProductDetailConstraintBinding extends ProductDetailBinding {
 
     public ProductDetailConstraintBinding(View view) {
         // The array size of 15 covers indices 0 through 14.
-        this(view, p_2.l(view, 15, null, viewIndexById));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIndexById));
     }
 
     private ProductDetailConstraintBinding(View view, Object[] bindings) {
         super(null, view, ((ErrorView)bindings[13]), ((CoordinatorLayout)bindings[0]), ((TextView)bindings[10]), ((TextView)bindings[9]), ((TextView)bindings[6]), ((TextView)bindings[8]), ((ImageView)bindings[4]), ((TextView)bindings[5]), ((ProgressbarView)bindings[12]), ((TextView)bindings[7]), ((View)bindings[14]), ((RecyclerView)bindings[11]), ((MaterialToolbar)bindings[2]));
-        // All bits stay set until j() below replaces them with bit 2 alone.
+        // All bits stay set until invalidateAll() below replaces them with bit 2 alone.
         this.dirtyFlags = -1L;
         final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[3];
         this.rootLayout.setTag((Object)null);
         this.maxWidthLayout = ((MaxWidthConstraintLayout)bindings[1]);
         this.maxWidthLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change flagged during this pass sets
@@ -85,19 +85,19 @@ public final class ProductDetailConstraintBinding extends ProductDetailBinding {
         // Mask 7 covers all three bits, so any flagged change recomputes the visibility.
         if ((dirtyFlags & 7) != 0) {
 
-            a1_2 productChannel = null;
+            MutableLiveData productChannel = null;
             if (viewModel != null) {
                 productChannel = viewModel.productChannel;
             }
 
             // Id 0 is the same id that m() routes to the product channel handler. The call is made
             // even when productChannel is null.
-            this.q(0,  productChannel);
+            this.updateLiveDataRegistration(0,  productChannel);
 
 
             PartnerSdkCallback productChannelValue = null;
             if (productChannel != null) {
-                productChannelValue = (PartnerSdkCallback)productChannel.d();
+                productChannelValue = (PartnerSdkCallback)productChannel.getValue();
             }
 
             // A null view model, channel or value makes this false, which hides maxWidthLayout.
@@ -113,7 +113,7 @@ public final class ProductDetailConstraintBinding extends ProductDetailBinding {
     }
 
     @Override
-    public final  boolean h() {
+    public final  boolean hasPendingBindings() {
         synchronized (this) {
             // Stays true while any bit is set, including the -1 from construction.
             if (this.dirtyFlags != 0L) {
@@ -124,17 +124,17 @@ public final class ProductDetailConstraintBinding extends ProductDetailBinding {
     }
 
     @Override
-    public final   void j() {
+    public final   void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags instead of OR-ing them. Dropping bits 0 and 1 is harmless,
             // because e() tests all three bits together.
             this.dirtyFlags = 4;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final  boolean m(int n, int n2, Object object) {
+    public final  boolean onFieldChange(int n, Object object, int n2) {
         // Only field id 0, the product channel, is handled. Any other id reports no change.
         switch (n) {
             default: {
@@ -142,10 +142,10 @@ public final class ProductDetailConstraintBinding extends ProductDetailBinding {
             }
             case 0:
         }
-        return this.onChangeProductViewModelProductChannel((a1_2)object, n2);
+        return this.onChangeProductViewModelProductChannel((MutableLiveData)object, n2);
     }
 
-    private boolean onChangeProductViewModelProductChannel(final a1_2 productChannel, final int n) {
+    private boolean onChangeProductViewModelProductChannel(final MutableLiveData productChannel, final int n) {
         // Only change code 0 marks the channel dirty.
         if (n == 0) {
             synchronized (this) {
@@ -165,7 +165,12 @@ public final class ProductDetailConstraintBinding extends ProductDetailBinding {
             this.dirtyFlags |= 2;
         }
 
-        b(17);
-        o();
+        notifyPropertyChanged(17);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

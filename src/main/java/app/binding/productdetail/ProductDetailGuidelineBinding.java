@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p_2;
-import androidx.lifecycle.a1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -55,23 +55,23 @@ public final class ProductDetailGuidelineBinding extends ProductDetailBinding {
 
     public ProductDetailGuidelineBinding(View view) {
         // An array of 15 covers indices 0 through 14.
-        this(view, p_2.l(view, 15, null, viewIndexById));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIndexById));
     }
 
     private ProductDetailGuidelineBinding(View view, Object[] bindings) {
         super(null, view, ((ErrorView)bindings[12]), ((CoordinatorLayout)bindings[0]), ((TextView)bindings[9]), ((TextView)bindings[8]), ((TextView)bindings[5]), ((TextView)bindings[7]), ((ImageView)bindings[3]), ((TextView)bindings[4]), ((ProgressbarView)bindings[13]), ((TextView)bindings[6]), ((View)bindings[14]), ((RecyclerView)bindings[11]), ((MaterialToolbar)bindings[2]));
-        // Every bit is set until j() narrows the flags to bit 2.
+        // Every bit is set until invalidateAll() narrows the flags to bit 2.
         this.dirtyFlags = -1L;
         final Guideline guideline = (Guideline)bindings[10];
         this.rootLayout.setTag((Object)null);
         this.maxWidthLayout = ((MaxWidthConstraintLayout)bindings[1]);
         this.maxWidthLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are swapped out under the lock, so a change flagged while this runs is
@@ -86,19 +86,19 @@ public final class ProductDetailGuidelineBinding extends ProductDetailBinding {
         // visibility.
         if ((dirtyFlags & 7) != 0) {
 
-            a1_2 productChannel = null;
+            MutableLiveData productChannel = null;
             if (viewModel != null) {
                 productChannel = viewModel.productChannel;
             }
 
             // Id 0 matches the case in m() that handles the channel. A null channel is still
             // passed.
-            this.q(0,  productChannel);
+            this.updateLiveDataRegistration(0,  productChannel);
 
 
             PartnerSdkCallback productChannelValue = null;
             if (productChannel != null) {
-                productChannelValue = (PartnerSdkCallback)productChannel.d();
+                productChannelValue = (PartnerSdkCallback)productChannel.getValue();
             }
 
             // The result is false for a null view model, channel or value, so the layout is
@@ -115,7 +115,7 @@ public final class ProductDetailGuidelineBinding extends ProductDetailBinding {
     }
 
     @Override
-    public final  boolean h() {
+    public final  boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit remains, including the initial -1.
             if (this.dirtyFlags != 0L) {
@@ -126,17 +126,17 @@ public final class ProductDetailGuidelineBinding extends ProductDetailBinding {
     }
 
     @Override
-    public final   void j() {
+    public final   void invalidateAll() {
         synchronized (this) {
             // Assignment drops bits 0 and 1. e() still recomputes, because bit 2 falls inside its
             // mask of 7.
             this.dirtyFlags = 4;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final  boolean m(int n, int n2, Object object) {
+    public final  boolean onFieldChange(int n, Object object, int n2) {
         // Field id 0 is the only one handled. Other ids return false.
         switch (n) {
             default: {
@@ -144,10 +144,10 @@ public final class ProductDetailGuidelineBinding extends ProductDetailBinding {
             }
             case 0:
         }
-        return this.onChangeProductViewModelProductChannel((a1_2)object, n2);
+        return this.onChangeProductViewModelProductChannel((MutableLiveData)object, n2);
     }
 
-    private boolean onChangeProductViewModelProductChannel(final a1_2 productChannel, final int n) {
+    private boolean onChangeProductViewModelProductChannel(final MutableLiveData productChannel, final int n) {
         // Change codes other than 0 leave the flags untouched.
         if (n != 0) {
             return false;
@@ -167,7 +167,12 @@ public final class ProductDetailGuidelineBinding extends ProductDetailBinding {
             this.dirtyFlags |= 0x2L;
         }
 
-        b(17);
-        o();
+        notifyPropertyChanged(17);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p_2;
-import androidx.lifecycle.a1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -55,23 +55,23 @@ public final class ProductDetailGuidelineSecondBinding extends ProductDetailBind
 
     public ProductDetailGuidelineSecondBinding(View view) {
         // Size 15 spans indices 0 through 14.
-        this(view, p_2.l(view, 15, null, viewIndexById));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIndexById));
     }
 
     private ProductDetailGuidelineSecondBinding(View view, Object[] bindings) {
         super(null, view, ((ErrorView)bindings[12]), ((CoordinatorLayout)bindings[0]), ((TextView)bindings[9]), ((TextView)bindings[8]), ((TextView)bindings[5]), ((TextView)bindings[7]), ((ImageView)bindings[3]), ((TextView)bindings[4]), ((ProgressbarView)bindings[13]), ((TextView)bindings[6]), ((View)bindings[14]), ((RecyclerView)bindings[11]), ((MaterialToolbar)bindings[2]));
-        // All bits are set until j() leaves only bit 2.
+        // All bits are set until invalidateAll() leaves only bit 2.
         this.dirtyFlags = -1L;
         final Guideline guideline = (Guideline)bindings[10];
         this.rootLayout.setTag((Object)null);
         this.maxWidthLayout = ((MaxWidthConstraintLayout)bindings[1]);
         this.maxWidthLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Take and clear under the lock, so that concurrent changes land in the next pass.
@@ -84,19 +84,19 @@ public final class ProductDetailGuidelineSecondBinding extends ProductDetailBind
         // All three bits fall in mask 7, so any one of them triggers recomputation.
         if ((dirtyFlags & 7) != 0) {
 
-            a1_2 productChannel = null;
+            MutableLiveData productChannel = null;
             if (viewModel != null) {
                 productChannel = viewModel.productChannel;
             }
 
             // Id 0 is the id m() sends to the channel handler. It is passed even when
             // productChannel is null.
-            this.q(0,  productChannel);
+            this.updateLiveDataRegistration(0,  productChannel);
 
 
             PartnerSdkCallback productChannelValue = null;
             if (productChannel != null) {
-                productChannelValue = (PartnerSdkCallback)productChannel.d();
+                productChannelValue = (PartnerSdkCallback)productChannel.getValue();
             }
 
             // Null at any step gives false, and maxWidthLayout is hidden.
@@ -112,7 +112,7 @@ public final class ProductDetailGuidelineSecondBinding extends ProductDetailBind
     }
 
     @Override
-    public final  boolean h() {
+    public final  boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining bit counts, including the -1 set in the constructor.
             if (this.dirtyFlags != 0L) {
@@ -123,16 +123,16 @@ public final class ProductDetailGuidelineSecondBinding extends ProductDetailBind
     }
 
     @Override
-    public final   void j() {
+    public final   void invalidateAll() {
         synchronized (this) {
             // Overwriting loses bits 0 and 1, but bit 2 alone makes e() recompute everything.
             this.dirtyFlags = 4;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final  boolean m(int n, int n2, Object object) {
+    public final  boolean onFieldChange(int n, Object object, int n2) {
         // Field ids other than 0 report no change.
         switch (n) {
             default: {
@@ -140,10 +140,10 @@ public final class ProductDetailGuidelineSecondBinding extends ProductDetailBind
             }
             case 0:
         }
-        return this.onChangeProductViewModelProductChannel((a1_2)object, n2);
+        return this.onChangeProductViewModelProductChannel((MutableLiveData)object, n2);
     }
 
-    private boolean onChangeProductViewModelProductChannel(final a1_2 productChannel, final int n) {
+    private boolean onChangeProductViewModelProductChannel(final MutableLiveData productChannel, final int n) {
         // Only change code 0 sets bit 0.
         if (n != 0) {
             return false;
@@ -163,7 +163,12 @@ public final class ProductDetailGuidelineSecondBinding extends ProductDetailBind
             this.dirtyFlags |= 0x2L;
         }
 
-        b(17);
-        o();
+        notifyPropertyChanged(17);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_models.product.CountryOfOrigin;
 import com.dorredor.android.core_ui.custom_views.PercentageBar;
@@ -28,7 +28,7 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
     public final LinearLayout unavailableContainer;
 
     public CountryOfOriginBinding(View view) {
-        this(view, p_2.l(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     // The bound views are looked up once and shared by all constructor arguments.
@@ -43,11 +43,11 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
         this.unavailableContainer.setTag(null);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -150,15 +150,15 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
             AppHelpersKt.visible(this.flagView, showFlag);
             AppHelpersKt.visible(this.unavailableContainer, showContainer);
             // The container's content description is the same origin text as the label, and it is
-            // set only when p_2.n is at least 4.
-            if (p_2.n >= 4) {
+            // set only when ViewDataBinding.getBuildSdkInt() is at least 4.
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.container.setContentDescription(contentDescription);
             }
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -168,16 +168,21 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone rebinds everything, because e() tests only mask 3.
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

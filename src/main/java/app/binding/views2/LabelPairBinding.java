@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.crashlytics.report.BannerContentKt;
 
@@ -20,7 +20,7 @@ public final class LabelPairBinding extends TwoLabelBindingBase {
     public long dirtyFlags = -1L;
 
     public LabelPairBinding(View view) {
-        this(view, p_2.l(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     // The bound views are looked up once and shared by all constructor arguments.
@@ -31,11 +31,11 @@ public final class LabelPairBinding extends TwoLabelBindingBase {
         this.labelView.setTag(null);
         this.valueView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -53,7 +53,7 @@ public final class LabelPairBinding extends TwoLabelBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,16 +63,21 @@ public final class LabelPairBinding extends TwoLabelBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in both masks in e(), so both views rebind.
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

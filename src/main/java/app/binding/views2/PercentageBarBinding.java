@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.custom_views.PercentageBar;
 
@@ -15,7 +15,7 @@ import product.item.ProductOriginState;
  * Holds the country-of-origin row (bar, label, flag and container) plus the countryOrigin state
  * that is read while binding.
  */
-public abstract class PercentageBarBinding extends p_2 {
+public abstract class PercentageBarBinding extends ViewDataBinding {
     public static final int $stable;
     public ProductOriginState countryOrigin;
     public final LinearLayout container;

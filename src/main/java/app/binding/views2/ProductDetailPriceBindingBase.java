@@ -3,7 +3,7 @@ package app.binding.views2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.productdetails.ui.ProductDetailPriceEstimateView;
 
@@ -11,7 +11,7 @@ import com.dorredor.android.productdetails.ui.ProductDetailPriceEstimateView;
  * Holds the price panel views and seven bindable values. Only three of those values have setters
  * here; the others are plain fields.
  */
-public abstract class ProductDetailPriceBindingBase extends p_2 {
+public abstract class ProductDetailPriceBindingBase extends ViewDataBinding {
     public static final int $stable;
     public final ProductDetailPriceEstimateView estimateView;
     public final TextView priceView;

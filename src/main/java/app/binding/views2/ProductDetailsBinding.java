@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.crashlytics.report.BannerContentKt;
 
@@ -35,7 +35,7 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
     }
 
     public ProductDetailsBinding(View view) {
-        this(view, p_2.l(view, 6, null, PRODUCT_DETAILS_VIEW_INDEXES));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, PRODUCT_DETAILS_VIEW_INDEXES));
     }
 
     // The bound views are looked up once and shared by all constructor arguments.
@@ -48,11 +48,11 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
         this.subtitleView.setTag(null);
         this.priceView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -78,13 +78,13 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
         if (priceTextColorDirty != 0L && priceTextColor != null) {
             textColor = priceTextColor;
         }
-        if (titleDescriptionDirty != 0L && p_2.n >= 4) {
+        if (titleDescriptionDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.titleView.setContentDescription(titleDescription);
         }
         if (priceLabelDirty != 0L) {
             e0_2.g1(this.titleView, priceLabel);
         }
-        if (subtitleTextDirty != 0L && p_2.n >= 4) {
+        if (subtitleTextDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.subtitleView.setContentDescription(subtitleText);
         }
         if (priceTextColorDirty != 0L) {
@@ -93,7 +93,7 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
         if (titleTextDirty != 0L) {
             BannerContentKt.bindText(this.subtitleView, titleText);
         }
-        if (priceDescriptionDirty != 0L && p_2.n >= 4) {
+        if (priceDescriptionDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.priceView.setContentDescription(priceDescription);
         }
         if (priceTextDirty != 0L) {
@@ -102,7 +102,7 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -112,16 +112,16 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is in every mask in e(), so all seven updates run.
             this.dirtyFlags = 128L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
@@ -132,8 +132,8 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
             // Bit 16 matches the 0x90 priceDescription mask in e().
             this.dirtyFlags |= 16L;
         }
-        b(9);
-        o();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
             // Bit 4 matches the 0x84 priceLabel mask in e().
             this.dirtyFlags |= 4L;
         }
-        b(14);
-        o();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -154,7 +154,12 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
             // Bit 1 matches the 0x81 titleDescription mask in e().
             this.dirtyFlags |= 1L;
         }
-        b(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

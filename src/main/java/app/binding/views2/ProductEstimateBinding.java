@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the four views of the product estimate layout. The constructor passes 0 and the root view
  * to the superclass, then keeps each view in a final field.
  */
-public abstract class ProductEstimateBinding extends p_2 {
+public abstract class ProductEstimateBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView expandingChevron;
     public final LinearLayout container;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -36,22 +36,18 @@ public final class ProductEstimateBindingImpl extends ProductEstimateBinding
             // Tags every root view with this binding under R.id.dataBinding.
             array[i].setTag(R.id.dataBinding, (Object)this);
         }
-        // Runs last so that all fields and tags are set before dirtyFlags becomes 1 and o() runs.
-        this.j();
+        // Runs last so that all fields and tags are set before dirtyFlags becomes 1 and requestRebind() runs.
+        this.invalidateAll();
     }
 
     // Collects the bound views of every root view into one array
     private static Object[] mapBindings(final View[] array) {
         // Four slots, indexed 0 to 3 as read by the constructor casts.
-        final Object[] bindings = new Object[4];
-        for (int length = array.length, i = 0; i < length; ++i) {
-            p_2.k(array[i], bindings, null, ProductEstimateBindingImpl.viewIdMap, true);
-        }
-        return bindings;
+        return ViewDataBinding.mapBindings(null, array, 4, null, ProductEstimateBindingImpl.viewIdMap);
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Every read and write of dirtyFlags holds the lock on this instance.
             this.dirtyFlags = 0L;
@@ -59,23 +55,28 @@ public final class ProductEstimateBindingImpl extends ProductEstimateBinding
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always returns false, whatever ids are passed.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

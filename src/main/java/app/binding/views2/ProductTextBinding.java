@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.crashlytics.report.BannerContentKt;
 
@@ -18,7 +18,7 @@ public final class ProductTextBinding extends ProductTextBindingBase {
     public long dirtyFlags = -1L;
 
     public ProductTextBinding(View view) {
-        this(view, p_2.l(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     // The bound views are looked up once and shared by all constructor arguments.
@@ -28,13 +28,13 @@ public final class ProductTextBinding extends ProductTextBindingBase {
         this.subtitleView.setTag(null);
         this.dateView.setTag(null);
         this.rootLayout.setTag(null);
-        // Registers this binding on the root view before the first j() call.
+        // Registers this binding on the root view before the first invalidateAll() call.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // bind sets fresh bits for the next pass.
         long flags;
@@ -59,7 +59,7 @@ public final class ProductTextBinding extends ProductTextBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,16 +69,21 @@ public final class ProductTextBinding extends ProductTextBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in all three masks in e() (9, 0xa, 0xc), so every view rebinds.
             this.dirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, subtitle and date views together with the strings that the subclass reads on
  * each rebind.
  */
-public abstract class ProductTextBindingBase extends p_2 {
+public abstract class ProductTextBindingBase extends ViewDataBinding {
     public static final int $stable;
     public final TextView dateView;
     public String dateText;

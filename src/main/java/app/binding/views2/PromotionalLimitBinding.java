@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -30,7 +30,7 @@ public final class PromotionalLimitBinding extends RetailLimitBindingBase {
     }
 
     public PromotionalLimitBinding(View view) {
-        this(view, p_2.l(view, 7, null, RETAIL_LIMIT_VIEW_INDEXES));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, RETAIL_LIMIT_VIEW_INDEXES));
     }
 
     // The bound views are looked up once and shared by all constructor arguments.
@@ -39,11 +39,11 @@ public final class PromotionalLimitBinding extends RetailLimitBindingBase {
         // Only the root layout is untagged here.
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // With no bound values, a pass only clears the flags and changes no view.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -51,7 +51,7 @@ public final class PromotionalLimitBinding extends RetailLimitBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,16 +61,21 @@ public final class PromotionalLimitBinding extends RetailLimitBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 only marks the binding as pending, so h() reports true until e() runs.
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a retail limit row and a promotional limit row, each made of a label, a value and a Group.
  * There are no bindable values.
  */
-public abstract class RetailLimitBindingBase extends p_2 {
+public abstract class RetailLimitBindingBase extends ViewDataBinding {
     public static final int $stable;
     public final Group promoLimitGroup;
     public final TextView promoLimitLabel;

@@ -3,9 +3,9 @@ package app.binding.views2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoLabelBindingBase extends p_2 {
+public abstract class TwoLabelBindingBase extends ViewDataBinding {
     public static final int $stable;
     public final TextView labelView;
     public String labelText;

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.address.ComposableLambdaSlot;
-import app.functions.BinaryAction;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.functions.CallbackFunction;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.screen.EmptyLambda;
 import app.screen.FilterComposables;
 import app.screen.SemanticsLambda;
@@ -29,10 +29,10 @@ public final class BrowseByCategoryView extends FrameLayout {
      * The click callbacks start as shared default lambdas and keep them until a caller assigns its
      * own.
      */
-    public BinaryFunction onCategoryClick = FilterComposables.bannerSlot;
+    public Function2 onCategoryClick = FilterComposables.bannerSlot;
     public CallbackFunction onCloseClick = EmptyLambda.VARIANT_26;
-    public BinaryAction onRetryClick = ComposableLambdaSlot.ctaFilterCallback;
-    public UnaryFunction onViewAllClick = SemanticsLambda.VARIANT_11;
+    public Function3 onRetryClick = ComposableLambdaSlot.ctaFilterCallback;
+    public Function1 onViewAllClick = SemanticsLambda.VARIANT_11;
 
     public BrowseByCategoryView(Context context) {
         super(context, null, 0);

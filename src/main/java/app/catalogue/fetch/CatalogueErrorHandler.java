@@ -1,27 +1,27 @@
 package app.catalogue.fetch;
 
-import app.result2.t_2;
-import app.coroutine.context.e_2;
-import k40.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a Throwable to a domain exception with the repository's mapper and returns it as the result
  * instead of throwing it.
  */
-public final class CatalogueErrorHandler extends h_2 implements n_2 {
+public final class CatalogueErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final CatalogueRepository this$0;
 
-    public CatalogueErrorHandler(CatalogueRepository catalogueRepository, e_2 continuation) {
+    public CatalogueErrorHandler(CatalogueRepository catalogueRepository, Continuation continuation) {
         super(2, continuation);
         this.this$0 = catalogueRepository;
     }
 
     @Override
-    public final e_2 create(Object th, e_2 continuation) {
+    public final Continuation create(Object th, Continuation continuation) {
         CatalogueErrorHandler catalogueErrorHandler = new CatalogueErrorHandler(this.this$0, continuation);
         catalogueErrorHandler.L$0 = th;
         return catalogueErrorHandler;
@@ -29,7 +29,7 @@ public final class CatalogueErrorHandler extends h_2 implements n_2 {
 
     @Override
     public final Object invoke(Object th, Object continuation) {
-        return ((CatalogueErrorHandler) create((Throwable) th, (e_2) continuation)).invokeSuspend(t_2.a);
+        return ((CatalogueErrorHandler) create((Throwable) th, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,18 +1,19 @@
 package app.catalogue.fetch;
 
-import app.result2.l_2;
-import app.coroutine.context.e_2;
-import j40.a_2;
-import k40.c_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CatalogueFetchContinuation extends c_2 {
+public final class CatalogueFetchContinuation extends ContinuationImpl {
     public CatalogueRepository L$0;
     public Object result;
     public int label;
 
     public final CatalogueRepository this$0;
 
-    public CatalogueFetchContinuation(CatalogueRepository catalogueRepository, e_2 continuation) {
+    public CatalogueFetchContinuation(CatalogueRepository catalogueRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = catalogueRepository;
     }
@@ -24,7 +25,7 @@ public final class CatalogueFetchContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object fetchCatalogue = this.this$0.fetchCatalogue(null, null, null, this);
         // A suspension marker passes through unchanged; any other result of fetchCatalogue is
-        // wrapped in l_2.
-        return fetchCatalogue == a_2.COROUTINE_SUSPENDED ? fetchCatalogue : new l_2<>(fetchCatalogue);
+        // wrapped in Result.
+        return fetchCatalogue == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchCatalogue : ResultBox.box(fetchCatalogue);
     }
 }

@@ -4,12 +4,12 @@ import catalogue.home.CatalogueItem;
 import catalogue.home.HomeTileCategory;
 import com.dorredor.android.capp_network.bff_domain.api.models.CatalogueResponse;
 import com.google.android.play.core.assetpacks.z0_2;
-import app.result2.t_2;
+import kotlin.Unit;
 import f40.q_2;
-import app.coroutine.context.e_2;
-import k40.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -17,15 +17,15 @@ import java.util.ArrayList;
  * Turns a CatalogueResponse into a list of CatalogueItem, one per item and in response order; a
  * response with no items gives an empty list.
  */
-public final class CatalogueItemsMapper extends h_2 implements n_2 {
+public final class CatalogueItemsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public CatalogueItemsMapper(e_2 continuation) {
+    public CatalogueItemsMapper(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final e_2 create(Object catalogueResponse, e_2 continuation) {
+    public final Continuation create(Object catalogueResponse, Continuation continuation) {
         CatalogueItemsMapper catalogueItemsMapper = new CatalogueItemsMapper(continuation);
         // The response is held on the new instance, so each create call yields a mapper bound to
         // its own input.
@@ -37,7 +37,7 @@ public final class CatalogueItemsMapper extends h_2 implements n_2 {
     public final Object invoke(Object catalogueResponse, Object continuation) {
         // The first argument must be a CatalogueResponse; any other type fails this cast before
         // mapping starts.
-        return ((CatalogueItemsMapper) create((CatalogueResponse) catalogueResponse, (e_2) continuation)).invokeSuspend(t_2.a);
+        return ((CatalogueItemsMapper) create((CatalogueResponse) catalogueResponse, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

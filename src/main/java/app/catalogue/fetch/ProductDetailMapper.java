@@ -3,12 +3,12 @@ package app.catalogue.fetch;
 import com.dorredor.android.capp_network.bff_domain.api.models.CatalogueProductDetailResponse;
 import com.dorredor.android.core_models.catalogue.CatalogueProductDetail;
 import com.dorredor.android.core_models.product.Product;
-import app.result2.t_2;
+import kotlin.Unit;
 import f40.q_2;
-import app.coroutine.context.e_2;
-import k40.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -16,15 +16,15 @@ import java.util.ArrayList;
  * Builds a CatalogueProductDetail from the response: additional SKUs and prices become lists in
  * response order, and the single-value fields are copied across.
  */
-public final class ProductDetailMapper extends h_2 implements n_2 {
+public final class ProductDetailMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public ProductDetailMapper(e_2 continuation) {
+    public ProductDetailMapper(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final e_2 create(Object catalogueProductDetailResponse, e_2 continuation) {
+    public final Continuation create(Object catalogueProductDetailResponse, Continuation continuation) {
         ProductDetailMapper detailMapper = new ProductDetailMapper(continuation);
         detailMapper.L$0 = catalogueProductDetailResponse;
         return detailMapper;
@@ -32,7 +32,7 @@ public final class ProductDetailMapper extends h_2 implements n_2 {
 
     @Override
     public final Object invoke(Object catalogueProductDetailResponse, Object continuation) {
-        return ((ProductDetailMapper) create((CatalogueProductDetailResponse) catalogueProductDetailResponse, (e_2) continuation)).invokeSuspend(t_2.a);
+        return ((ProductDetailMapper) create((CatalogueProductDetailResponse) catalogueProductDetailResponse, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,18 +1,19 @@
 package app.catalogue.fetch;
 
-import app.result2.l_2;
-import app.coroutine.context.e_2;
-import j40.a_2;
-import k40.c_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProductFetchContinuation extends c_2 {
+public final class ProductFetchContinuation extends ContinuationImpl {
     public CatalogueRepository L$0;
     public Object result;
     public int label;
 
     public final CatalogueRepository this$0;
 
-    public ProductFetchContinuation(CatalogueRepository catalogueRepository, e_2 continuation) {
+    public ProductFetchContinuation(CatalogueRepository catalogueRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = catalogueRepository;
     }
@@ -24,7 +25,7 @@ public final class ProductFetchContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object fetchProduct = this.this$0.fetchSuggestions(null, null, this);
         // A suspension marker passes through unchanged; any other result of fetchSuggestions is
-        // wrapped in l_2.
-        return fetchProduct == a_2.COROUTINE_SUSPENDED ? fetchProduct : new l_2<>(fetchProduct);
+        // wrapped in Result.
+        return fetchProduct == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchProduct : ResultBox.box(fetchProduct);
     }
 }

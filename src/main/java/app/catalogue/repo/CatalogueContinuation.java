@@ -1,13 +1,14 @@
 package app.catalogue.repo;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Resumes loadCategoryItems on the view model. A suspended marker is passed up unchanged; other
- * output is wrapped in Result2.
+ * output is wrapped in Result.
  */
 public final class CatalogueContinuation extends ContinuationImpl {
     public Object result;
@@ -28,6 +29,6 @@ public final class CatalogueContinuation extends ContinuationImpl {
         if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return output;
         }
-        return new Result2<>(output);
+        return ResultBox.box(output);
     }
 }

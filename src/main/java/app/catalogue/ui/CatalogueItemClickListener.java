@@ -2,7 +2,7 @@ package app.catalogue.ui;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.promo.PromoLeadingV2View;
 import app.promo.banner.PermissionBannerView;
 import promo.bottom.PromoBottomView;
@@ -20,13 +20,13 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class CatalogueItemClickListener implements View.OnClickListener {
     public final int index;
-    public final BinaryFunction catalogueClicked;
+    public final Function2 catalogueClicked;
     public final LayoutItem layoutItem;
 
     /**
      * The title text is read at click time, not when the listener is built.
      */
-    public CatalogueItemClickListener(BinaryFunction catalogueClicked, LayoutItem layoutItem, int index) {
+    public CatalogueItemClickListener(Function2 catalogueClicked, LayoutItem layoutItem, int index) {
         this.index = index;
         this.catalogueClicked = catalogueClicked;
         this.layoutItem = layoutItem;
@@ -39,7 +39,7 @@ public final class CatalogueItemClickListener implements View.OnClickListener {
         // Fallback so the callback never receives a null title.
         String defaultString = "";
         LayoutItem layoutItem = this.layoutItem;
-        BinaryFunction catalogueClicked = this.catalogueClicked;
+        Function2 catalogueClicked = this.catalogueClicked;
         // Indexes 0 to 13 have their own cases. Any other value, negatives included, falls to
         // default, which behaves like case 13.
         switch (index) {

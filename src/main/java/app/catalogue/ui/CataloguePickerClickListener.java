@@ -2,7 +2,7 @@ package app.catalogue.ui;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -13,10 +13,10 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class CataloguePickerClickListener implements View.OnClickListener {
     public final int index;
-    public final UnaryFunction goToCataloguePickerIfCtaNull;
+    public final Function1 goToCataloguePickerIfCtaNull;
     public final CatalogueHomeView owner;
 
-    public CataloguePickerClickListener(UnaryFunction goToCataloguePickerIfCtaNull, CatalogueHomeView owner, int index) {
+    public CataloguePickerClickListener(Function1 goToCataloguePickerIfCtaNull, CatalogueHomeView owner, int index) {
         this.index = index;
         this.goToCataloguePickerIfCtaNull = goToCataloguePickerIfCtaNull;
         this.owner = owner;
@@ -26,7 +26,7 @@ public final class CataloguePickerClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int index = this.index;
         CatalogueHomeView owner = this.owner;
-        UnaryFunction goToCataloguePickerIfCtaNull = this.goToCataloguePickerIfCtaNull;
+        Function1 goToCataloguePickerIfCtaNull = this.goToCataloguePickerIfCtaNull;
         switch (index) {
             case 0:
                 {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorredor.android.core_models.catalogue.CatalogueProductDetail;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves three actions on an additional SKU. Variant 0 opens the SKU, 1 is
@@ -14,11 +14,11 @@ import functions.UnaryFunction;
 public final class AdditionalSkuClickListener implements View.OnClickListener {
   public final int variant;
 
-  public final UnaryFunction callback;
+  public final Function1 callback;
 
   public final CatalogueProductDetail.AdditionalSku additionalSku;
 
-  public AdditionalSkuClickListener(UnaryFunction onAdditionalSkuClicked, CatalogueProductDetail.AdditionalSku additionalSku,
+  public AdditionalSkuClickListener(Function1 onAdditionalSkuClicked, CatalogueProductDetail.AdditionalSku additionalSku,
       int variant) {
     this.variant = variant;
     this.callback = onAdditionalSkuClicked;
@@ -31,7 +31,7 @@ public final class AdditionalSkuClickListener implements View.OnClickListener {
     // every case.
     switch (variant) {
       case 0: {
-        UnaryFunction onAdditionalSkuClicked = this.callback;
+        Function1 onAdditionalSkuClicked = this.callback;
         CatalogueProductDetail.AdditionalSku sku = this.additionalSku;
         z0_2.r("$onAdditionalSkuClicked", onAdditionalSkuClicked);
         z0_2.r("$additionalSku", sku);
@@ -39,7 +39,7 @@ public final class AdditionalSkuClickListener implements View.OnClickListener {
         break;
       }
       case 1: {
-        UnaryFunction onFavouritesClicked = this.callback;
+        Function1 onFavouritesClicked = this.callback;
         CatalogueProductDetail.AdditionalSku sku = this.additionalSku;
         z0_2.r("$onFavouritesClicked", onFavouritesClicked);
         z0_2.r("$additionalSku", sku);
@@ -47,7 +47,7 @@ public final class AdditionalSkuClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        UnaryFunction onAddToListClicked = this.callback;
+        Function1 onAddToListClicked = this.callback;
         CatalogueProductDetail.AdditionalSku sku = this.additionalSku;
         z0_2.r("$onAddToListClicked", onAddToListClicked);
         z0_2.r("$additionalSku", sku);

@@ -1,7 +1,7 @@
 package app.catalogue.ui2;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.products.TrolleyAnalytics;
 import app.category.ProductSearchDataSource;
@@ -38,10 +38,10 @@ import com.medallia.digital.mobilesdk.r4_2;
 import paramchecks.HashUtils;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.m1_2;
-import kotlinx.coroutines.flow.x1_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.Dispatchers;
 
 import catalogue.CatalogueSource;
 import catalogue.product.DelegatesFactory;
@@ -52,7 +52,7 @@ import analytics2.TrackingAnalytics;
  * View model for the catalogue product screen. List actions are delegated to AddToListViewModel
  * and trolley actions to TrolleyViewModelImpl, so its events come from two separate sources.
  */
-public final class CatalogueProductViewModel extends a2_2 implements AddToListInteractions, TrolleyViewModel {
+public final class CatalogueProductViewModel extends ViewModel implements AddToListInteractions, TrolleyViewModel {
     public final SessionIdHolder sessionHandler;
     public final DelegatesFactory delegatesFactory;
     public final BrateNixUseCase brateNixUseCase;
@@ -65,11 +65,11 @@ public final class CatalogueProductViewModel extends a2_2 implements AddToListIn
     public final DispatcherProvider dispatcherProvider;
     public final FetchListUseCase fetchListUseCase;
     public final TrackingAnalytics trackingAnalytics;
-    public final a1_2 listChannel;
-    public final androidx.lifecycle.k_2 state;
-    public final a1_2 productChannel;
+    public final MutableLiveData listChannel;
+    public final androidx.lifecycle.LiveData state;
+    public final MutableLiveData productChannel;
     public final AddToListViewModel shoppingListOperations;
-    public final x1_2 stateFlow;
+    public final MutableSharedFlow stateFlow;
 
     public CatalogueProductViewModel(CatalogueSource catalogueUseCase, DelegatesFactory delegatesFactory, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ProductSearchDataSource productSearchUseCase, UpdateProductUseCase updateProductUseCase, FetchListUseCase fetchListUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, BrateNixUseCase brateNixUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase, ShoppingListAnalytics listAnalytics, UiFlags trolleyUpdateNotifier, TabTitleProvider bottomNavTabSelectedNotifier, TrolleyAnalytics trolleyAnalytics, SessionIdHolder sessionHandler, FeatureFlagProvider featureToggleRepository) {
         super();
@@ -109,19 +109,19 @@ public final class CatalogueProductViewModel extends a2_2 implements AddToListIn
         // analytics and guest use case.
         this.shoppingListOperations = new AddToListViewModel(dispatcherProvider, updateProductUseCase, permissionsUseCase, fetchListUseCase, listAnalytics, featureToggleRepository);
         this.stateHolder = new TrolleyViewModelImpl(trolleyUpdateNotifier, trolleyAnalytics, browseAsGuestUseCase);
-        this.productChannel = new a1_2();
-        this.listChannel = new a1_2();
+        this.productChannel = new MutableLiveData();
+        this.listChannel = new MutableLiveData();
         // stateFlow must be assigned before it is read below, because the derived flows are built
         // from it.
         this.stateFlow = CtaUtils.createStateFlow();
 
-        x1_2 stateSource = this.stateFlow;
+        MutableSharedFlow stateSource = this.stateFlow;
 
         // The collector is launched in this view model's scope, so it ends with the view model.
-        m1_2 flowA = CoroutineLauncher.launchCollector(e0_2.k0(this), n0_2.b, new SwitchLambda(23, this));
+        Flow flowA = CoroutineLauncher.launchCollector(e0_2.k0(this), Dispatchers.getIO(), new SwitchLambda(23, this));
 
         // The products flow depends on both stateSource and flowA, so it must be built after both.
-        m1_2 productsFlow = MissingFieldThrower.flatMapLatest(stateSource, flowA, new MultiCaseSuspendLambda(2, null));
+        Flow productsFlow = MissingFieldThrower.flatMapLatest(stateSource, flowA, new MultiCaseSuspendLambda(2, null));
 
         // state is built last and runs in the view model scope's context.
         this.state = r4_2.s(new ListFlow(productsFlow, 2, this), e0_2.k0(this).getCoroutineContext(), 2);
@@ -148,19 +148,19 @@ public final class CatalogueProductViewModel extends a2_2 implements AddToListIn
     }
 
     @Override
-    public d_2 getEvents() {
+    public Flow getEvents() {
         // Trolley events and state come from stateHolder, while feedback and navigation events
         // come from shoppingListOperations.
         return this.stateHolder.events;
     }
 
     @Override
-    public x1_2 getState() {
+    public MutableSharedFlow getState() {
         return this.stateHolder.state;
     }
 
     @Override
-    public d_2 getFeedbackEvents() {
+    public Flow getFeedbackEvents() {
         return this.shoppingListOperations.feedbackFlow;
     }
 
@@ -191,7 +191,7 @@ public final class CatalogueProductViewModel extends a2_2 implements AddToListIn
     }
 
     @Override
-    public d_2 getNavigationEvents() {
+    public Flow getNavigationEvents() {
         return this.shoppingListOperations.navigationFlow;
     }
 

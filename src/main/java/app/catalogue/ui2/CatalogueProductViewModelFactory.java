@@ -1,7 +1,7 @@
 package app.catalogue.ui2;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.products.TrolleyAnalytics;
 import app.category.ProductSearchDataSource;
@@ -34,7 +34,7 @@ import listflow.FetchListUseCase;
  * Factory that builds CatalogueProductViewModel from injected dependencies. It keeps every
  * dependency so that each view model it creates gets the same instances.
  */
-public final class CatalogueProductViewModelFactory implements c2_2 {
+public final class CatalogueProductViewModelFactory implements ViewModelProvider.Factory {
   public final CatalogueSource catalogueUseCase;
 
   public final DelegatesFactory delegatesFactory;
@@ -102,11 +102,11 @@ public final class CatalogueProductViewModelFactory implements c2_2 {
   }
 
   @Override
-  public a2_2 create(Class modelClass) {
+  public ViewModel create(Class modelClass) {
     z0_2.r("modelClass", modelClass);
     // Arguments must stay in the view model's constructor order. Several parameters are interfaces
     // of unrelated types, so a swap would only be caught where the types differ.
     Object catalogueProductViewModel = new CatalogueProductViewModel(this.catalogueUseCase, this.delegatesFactory, this.dispatcherProvider, this.trackingAnalytics, this.productSearchUseCase, this.updateProductUseCase, this.fetchListUseCase, this.localTrolleyCrudUseCase, this.brateNixUseCase, this.browseAsGuestUseCase, this.permissionsUseCase, this.listAnalytics, this.trolleyUpdateNotifier, this.bottomNavTabSelectedNotifier, this.trolleyAnalytics, this.sessionHandler, this.featureToggleRepository);
-    return (a2_2) catalogueProductViewModel;
+    return (ViewModel) catalogueProductViewModel;
   }
 }

@@ -1,9 +1,9 @@
 package app.catalogue.ui2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.orders.widget.FlowTransformer;
 
-import coroutinelambda.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
   public final FlowTransformer collector;

@@ -2,7 +2,7 @@ package app.catalogue.ui2;
 
 import app.analytics.products.AnalyticsPage;
 import app.list.model.ListType;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.dorredor.android.catalogue.product.ui.CatalogueProductFragment;
 import com.dorredor.android.core_models.catalogue.CatalogueProductDetail;
@@ -11,13 +11,13 @@ import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marks an additional SKU's product as a favourite and tracks it. A SKU without a product does
  * nothing.
  */
-public final class FavouriteClickHandler implements UnaryFunction {
+public final class FavouriteClickHandler implements Function1 {
   public final CatalogueProductFragment fragment;
 
   public FavouriteClickHandler(CatalogueProductFragment fragment) {

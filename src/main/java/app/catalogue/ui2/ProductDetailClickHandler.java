@@ -1,6 +1,6 @@
 package app.catalogue.ui2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 
 import com.dorredor.android.catalogue.product.ui.CatalogueProductFragment;
@@ -9,12 +9,12 @@ import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens product details for an additional SKU. A SKU without a product does not navigate.
  */
-public final class ProductDetailClickHandler implements UnaryFunction {
+public final class ProductDetailClickHandler implements Function1 {
   public final CatalogueProductFragment fragment;
 
   public ProductDetailClickHandler(CatalogueProductFragment fragment) {

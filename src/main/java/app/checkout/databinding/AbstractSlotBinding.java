@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 
 /**
  * Base for a slot row with twelve views, all final and set once in the constructor.
  */
-public abstract class AbstractSlotBinding extends p_2 {
+public abstract class AbstractSlotBinding extends ViewDataBinding {
     public final TextView bannerLimitDescription;
     public final TextView bannerLimitTitle;
     public final View bottomDivider;

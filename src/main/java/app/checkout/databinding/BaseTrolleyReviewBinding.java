@@ -2,7 +2,7 @@ package app.checkout.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.support2.ViewHelper;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the fields shared by the trolley review layouts. cardView is null when a subclass passes
  * none, as CheckoutTrolleyReviewBinding always does.
  */
-public abstract class BaseTrolleyReviewBinding extends p_2 {
+public abstract class BaseTrolleyReviewBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final AbstractContinueButtonBinding bottomButton;
     public final AbstractTrolleyListBinding substituteTrolley;

@@ -2,7 +2,7 @@ package app.checkout.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.shopping_method.CheckableRadioButton;
 import com.dorredor.android.dortatia.R;
@@ -15,37 +15,42 @@ public final class BrateNixBinding extends AbstractBrateNixBinding {
     public long dirtyFlags = -1;
 
     public BrateNixBinding(View view) {
-        super(null, view, (CheckableRadioButton) p_2.l(view, 1, null, null)[0]);
+        super(null, view, (CheckableRadioButton) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         // Because the button is the root, its own tag is cleared rather than a separate layout's.
         this.radioButton.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.p_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

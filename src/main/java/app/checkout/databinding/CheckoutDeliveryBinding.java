@@ -42,54 +42,54 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
 
     static {
         // Slot 2 holds the included header, and the constructor accepts a null in this slot.
-        viewIndexMap.put(R.ViewIds.checkout_total_extended_view, 2);
-        viewIndexMap.put(R.ViewIds.checkoutToolbar, 3);
-        viewIndexMap.put(R.ViewIds.middle_view, 4);
-        viewIndexMap.put(R.ViewIds.progress_tablet, 5);
-        viewIndexMap.put(R.ViewIds.order_total_view, 6);
-        viewIndexMap.put(R.ViewIds.order_total_textview, 7);
-        viewIndexMap.put(R.ViewIds.total_amount_textview, 8);
-        viewIndexMap.put(R.ViewIds.saving_layout, 9);
-        viewIndexMap.put(R.ViewIds.savings_textview, 10);
-        viewIndexMap.put(R.ViewIds.savings_amount_textview, 11);
-        viewIndexMap.put(R.ViewIds.button_divider, 12);
-        viewIndexMap.put(R.ViewIds.continue_button, 13);
-        viewIndexMap.put(R.ViewIds.scroll_view, 14);
-        viewIndexMap.put(R.ViewIds.shopping_method_toggle_view, 15);
-        viewIndexMap.put(R.ViewIds.slot_details_container, 16);
-        viewIndexMap.put(R.ViewIds.content, 17);
-        viewIndexMap.put(R.ViewIds.slot_heading, 18);
-        viewIndexMap.put(R.ViewIds.date_selector_recycler_view, 19);
-        viewIndexMap.put(R.ViewIds.period_selector_recycler_view, 20);
-        viewIndexMap.put(R.ViewIds.slot_free_delivery_message, 21);
-        viewIndexMap.put(R.ViewIds.slot_selector_recycler_view, 22);
-        viewIndexMap.put(R.ViewIds.no_slot_view, 23);
-        viewIndexMap.put(R.ViewIds.progress, 24);
-        viewIndexMap.put(R.ViewIds.error_view, 25);
-        viewIndexMap.put(R.ViewIds.empty_dates_message_container, 26);
-        viewIndexMap.put(R.ViewIds.delivery_options_container, 27);
-        viewIndexMap.put(R.ViewIds.delivery_options_heading, 28);
-        viewIndexMap.put(R.ViewIds.delivery_container_info, 29);
-        viewIndexMap.put(R.ViewIds.delivery_option_sign, 30);
-        viewIndexMap.put(R.ViewIds.delivery_option_unattended, 31);
-        viewIndexMap.put(R.ViewIds.delivery_option_info_layout, 32);
-        viewIndexMap.put(R.ViewIds.icon, 33);
-        viewIndexMap.put(R.ViewIds.delivery_option_unattended_slot, 34);
-        viewIndexMap.put(R.ViewIds.delivery_option_unattended_slot_secondary_message, 35);
-        viewIndexMap.put(R.ViewIds.delivery_instructions_layout, 36);
-        viewIndexMap.put(R.ViewIds.input_delivery_instructions, 37);
-        viewIndexMap.put(R.ViewIds.delivery_container_views, 38);
-        viewIndexMap.put(R.ViewIds.bag_container, 39);
-        viewIndexMap.put(R.ViewIds.bagging_heading, 40);
-        viewIndexMap.put(R.ViewIds.bagging_selector_recycler_view, 41);
-        viewIndexMap.put(R.ViewIds.bagging_estimate_unattended_layout, 42);
-        viewIndexMap.put(R.ViewIds.icon_bagging_message, 43);
-        viewIndexMap.put(R.ViewIds.delivery_option_unattended_slot_text, 44);
-        viewIndexMap.put(R.ViewIds.bagging_estimate_unattended_text, 45);
-        viewIndexMap.put(R.ViewIds.bagging_container_info, 46);
-        viewIndexMap.put(R.ViewIds.bagging_switch_layout, 47);
-        viewIndexMap.put(R.ViewIds.bagging_preference_switch, 48);
-        viewIndexMap.put(R.ViewIds.switch_title, 49);
+        viewIndexMap.put(R.id.checkout_total_extended_view, 2);
+        viewIndexMap.put(R.id.checkoutToolbar, 3);
+        viewIndexMap.put(R.id.middle_view, 4);
+        viewIndexMap.put(R.id.progress_tablet, 5);
+        viewIndexMap.put(R.id.order_total_view, 6);
+        viewIndexMap.put(R.id.order_total_textview, 7);
+        viewIndexMap.put(R.id.total_amount_textview, 8);
+        viewIndexMap.put(R.id.saving_layout, 9);
+        viewIndexMap.put(R.id.savings_textview, 10);
+        viewIndexMap.put(R.id.savings_amount_textview, 11);
+        viewIndexMap.put(R.id.button_divider, 12);
+        viewIndexMap.put(R.id.continue_button, 13);
+        viewIndexMap.put(R.id.scroll_view, 14);
+        viewIndexMap.put(R.id.shopping_method_toggle_view, 15);
+        viewIndexMap.put(R.id.slot_details_container, 16);
+        viewIndexMap.put(R.id.content, 17);
+        viewIndexMap.put(R.id.slot_heading, 18);
+        viewIndexMap.put(R.id.date_selector_recycler_view, 19);
+        viewIndexMap.put(R.id.period_selector_recycler_view, 20);
+        viewIndexMap.put(R.id.slot_free_delivery_message, 21);
+        viewIndexMap.put(R.id.slot_selector_recycler_view, 22);
+        viewIndexMap.put(R.id.no_slot_view, 23);
+        viewIndexMap.put(R.id.progress, 24);
+        viewIndexMap.put(R.id.error_view, 25);
+        viewIndexMap.put(R.id.empty_dates_message_container, 26);
+        viewIndexMap.put(R.id.delivery_options_container, 27);
+        viewIndexMap.put(R.id.delivery_options_heading, 28);
+        viewIndexMap.put(R.id.delivery_container_info, 29);
+        viewIndexMap.put(R.id.delivery_option_sign, 30);
+        viewIndexMap.put(R.id.delivery_option_unattended, 31);
+        viewIndexMap.put(R.id.delivery_option_info_layout, 32);
+        viewIndexMap.put(R.id.icon, 33);
+        viewIndexMap.put(R.id.delivery_option_unattended_slot, 34);
+        viewIndexMap.put(R.id.delivery_option_unattended_slot_secondary_message, 35);
+        viewIndexMap.put(R.id.delivery_instructions_layout, 36);
+        viewIndexMap.put(R.id.input_delivery_instructions, 37);
+        viewIndexMap.put(R.id.delivery_container_views, 38);
+        viewIndexMap.put(R.id.bag_container, 39);
+        viewIndexMap.put(R.id.bagging_heading, 40);
+        viewIndexMap.put(R.id.bagging_selector_recycler_view, 41);
+        viewIndexMap.put(R.id.bagging_estimate_unattended_layout, 42);
+        viewIndexMap.put(R.id.icon_bagging_message, 43);
+        viewIndexMap.put(R.id.delivery_option_unattended_slot_text, 44);
+        viewIndexMap.put(R.id.bagging_estimate_unattended_text, 45);
+        viewIndexMap.put(R.id.bagging_container_info, 46);
+        viewIndexMap.put(R.id.bagging_switch_layout, 47);
+        viewIndexMap.put(R.id.bagging_preference_switch, 48);
+        viewIndexMap.put(R.id.switch_title, 49);
     }
 
     public CheckoutDeliveryBinding(View view) {
@@ -201,12 +201,12 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
         // Reads the field the base constructor set from dummyView, so this line must stay after
         // super.
         this.dummyView.setTag(null);
-        // Stores this binding on the root view under R.ViewIds.dataBinding, while the plain tags
+        // Stores this binding on the root view under R.id.dataBinding, while the plain tags
         // on the root and the dummy view are left null.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         // Marks the binding dirty once the fields and tags are in place.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -214,17 +214,17 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
      * apply.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Reads the flags under the same lock that e() and j() write them with.
+     * Reads the flags under the same lock that e() and invalidateAll() write them with.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -234,21 +234,26 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
     }
 
     /**
-     * Sets exactly flag 1, replacing the all-bits start value, then calls o() outside the lock.
+     * Sets exactly flag 1, replacing the all-bits start value, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Always false: no id or value reaching here can mark this binding dirty.
      */
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

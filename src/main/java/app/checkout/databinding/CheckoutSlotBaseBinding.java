@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the 39 views of the slot selection layout as final fields, each assigned once in the
  * constructor.
  */
-public abstract class CheckoutSlotBaseBinding extends p_2 {
+public abstract class CheckoutSlotBaseBinding extends ViewDataBinding {
     public final LinearLayout bagContainer;
     public final TextView baggingContainerInfo;
     public final ConstraintLayout baggingEstimateUnattendedLayout;

@@ -25,19 +25,19 @@ public final class CheckoutTotalBinding extends CheckoutTotalBindingBase {
     static {
         // The same ids carry other numbers in UpdateButtonsBinding, so slot numbers cannot be
         // copied between the two maps.
-        viewIndexMap.put(R.ViewIds.cardView, 1);
-        viewIndexMap.put(R.ViewIds.priceLayout, 2);
-        viewIndexMap.put(R.ViewIds.trolley_total_layout, 3);
-        viewIndexMap.put(R.ViewIds.trolley_total_label_layout, 4);
-        viewIndexMap.put(R.ViewIds.trolley_total_label, 5);
-        viewIndexMap.put(R.ViewIds.with_gst_label, 6);
-        viewIndexMap.put(R.ViewIds.trolley_total_value, 7);
-        viewIndexMap.put(R.ViewIds.saving_layout, 8);
-        viewIndexMap.put(R.ViewIds.trolley_saving_label, 9);
-        viewIndexMap.put(R.ViewIds.trolley_saving_value, 10);
-        viewIndexMap.put(R.ViewIds.checkout_button_layout, 11);
-        viewIndexMap.put(R.ViewIds.checkout_button, 12);
-        viewIndexMap.put(R.ViewIds.checkout_button_progress, 13);
+        viewIndexMap.put(R.id.cardView, 1);
+        viewIndexMap.put(R.id.priceLayout, 2);
+        viewIndexMap.put(R.id.trolley_total_layout, 3);
+        viewIndexMap.put(R.id.trolley_total_label_layout, 4);
+        viewIndexMap.put(R.id.trolley_total_label, 5);
+        viewIndexMap.put(R.id.with_gst_label, 6);
+        viewIndexMap.put(R.id.trolley_total_value, 7);
+        viewIndexMap.put(R.id.saving_layout, 8);
+        viewIndexMap.put(R.id.trolley_saving_label, 9);
+        viewIndexMap.put(R.id.trolley_saving_value, 10);
+        viewIndexMap.put(R.id.checkout_button_layout, 11);
+        viewIndexMap.put(R.id.checkout_button, 12);
+        viewIndexMap.put(R.id.checkout_button_progress, 13);
     }
 
     public CheckoutTotalBinding(View view) {
@@ -61,19 +61,19 @@ public final class CheckoutTotalBinding extends CheckoutTotalBindingBase {
         super((Object) null, view, checkoutButton, checkoutButtonProgress, savingLayout, trolleySavingValue, trolleyTotalLayout, trolleyTotalValue);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // The keyed tag holds this binding, and the root's plain tag was cleared just before.
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,15 +83,20 @@ public final class CheckoutTotalBinding extends CheckoutTotalBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

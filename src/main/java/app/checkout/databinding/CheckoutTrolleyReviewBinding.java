@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
-import androidx.lifecycle.n0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.support2.ViewHelper;
 import com.dorredor.android.dortatia.R;
@@ -15,12 +15,12 @@ import com.google.android.material.appbar.MaterialToolbar;
  * This is the review layout without a card, so cardView is always null here.
  */
 public final class CheckoutTrolleyReviewBinding extends BaseTrolleyReviewBinding {
-    public static final com.facebook.s_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     public CheckoutTrolleyReviewBinding(View view) {
-        Object[] objArr = p_2.l(view, 7, sIncludes, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds);
         // substitutePreference is null when slot 2 is empty. The bottomButton and
         // substituteTrolley slots, 4 and 3, are the same slots registered in sIncludes.
         super(null, view, null, (AbstractContinueButtonBinding) objArr[4], objArr[2] != null ? ViewHelper.bindSubstitutePreferenceView((View) objArr[2]) : null, (AbstractTrolleyListBinding) objArr[3], (MaterialToolbar) objArr[5]);
@@ -28,33 +28,33 @@ public final class CheckoutTrolleyReviewBinding extends BaseTrolleyReviewBinding
         AbstractContinueButtonBinding abstractContinueButtonBinding = this.bottomButton;
         if (abstractContinueButtonBinding != null) {
             // Each included binding gets its j set to this; a null child is skipped.
-            abstractContinueButtonBinding.j = this;
+            setContainedBinding(abstractContinueButtonBinding);
         }
         AbstractTrolleyListBinding abstractTrolleyListBinding = this.substituteTrolley;
         if (abstractTrolleyListBinding != null) {
-            abstractTrolleyListBinding.j = this;
+            setContainedBinding(abstractTrolleyListBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 4 rather than OR-ing it in, so bits 1 and 2 set by m() are replaced.
             this.mDirtyFlags = 4;
         }
         // Both included bindings are used here without a null check, so both included layouts must
         // be present.
-        this.substituteTrolley.j();
-        this.bottomButton.j();
-        o();
+        this.substituteTrolley.invalidateAll();
+        this.bottomButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The own flags are checked under the lock, but the children are checked after it is
             // released.
@@ -62,14 +62,14 @@ public final class CheckoutTrolleyReviewBinding extends BaseTrolleyReviewBinding
                 return true;
             }
         }
-        if (this.substituteTrolley.h() || this.bottomButton.h()) {
+        if (this.substituteTrolley.hasPendingBindings() || this.bottomButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0 marks the binding dirty: localFieldId 0 sets bit 1 and localFieldId 1
         // sets bit 2. Starting from 0, both together give 3. Any other pair returns false and
         // changes nothing.
@@ -95,37 +95,42 @@ public final class CheckoutTrolleyReviewBinding extends BaseTrolleyReviewBinding
     }
 
     @Override
-    public final void p(n0_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to both included bindings after this one.
-        this.substituteTrolley.p(lifecycleOwner);
-        this.bottomButton.p(lifecycleOwner);
+        this.substituteTrolley.setLifecycleOwner(lifecycleOwner);
+        this.bottomButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // This clears only the own flags, then calls f() on each child.
-        this.substituteTrolley.f();
-        this.bottomButton.f();
+        this.substituteTrolley.executePendingBindings();
+        this.bottomButton.executePendingBindings();
     }
     static {
         // The size 7 matches the slot count passed to l() in the constructor.
-        com.facebook.s_2 includedLayouts = new com.facebook.s_2(7);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
         String[] strArr = new String[1];
         strArr[0] = "layout_checkout_trolley_review_bottom_button";
         // Slot 4 here is the slot the constructor casts to bottomButton.
-        includedLayouts.G(0, new int[]{4}, new int[]{R.layout.layout_checkout_trolley_review_bottom_button}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{4}, new int[]{R.layout.layout_checkout_trolley_review_bottom_button});
         String[] strArr2 = new String[1];
         strArr2[0] = "layout_substitute_trolley";
-        includedLayouts.G(1, new int[]{3}, new int[]{R.layout.layout_substitute_trolley}, strArr2);
+        includedLayouts.setIncludes(1, strArr2, new int[]{3}, new int[]{R.layout.layout_substitute_trolley});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.layout_substitute_preference, 2);
-        sparseIntArray.put(R.ViewIds.trolleyReviewToolbar, 5);
-        sparseIntArray.put(R.ViewIds.continue_button_divider, 6);
+        sparseIntArray.put(R.id.layout_substitute_preference, 2);
+        sparseIntArray.put(R.id.trolleyReviewToolbar, 5);
+        sparseIntArray.put(R.id.continue_button_divider, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
-import androidx.lifecycle.n0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.support2.ViewHelper;
 import com.dorredor.android.core_ui.custom_views.max_width_views.MaxWidthConstraintLayout;
@@ -18,12 +18,12 @@ import com.google.android.material.card.MaterialCardView;
  * MaxWidthConstraintLayout sits at slot 1.
  */
 public final class CheckoutTrolleyReviewCardBinding extends BaseTrolleyReviewBinding {
-    public static final com.facebook.s_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     public CheckoutTrolleyReviewCardBinding(View view) {
-        Object[] objArr = p_2.l(view, 7, sIncludes, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds);
         // The slots are shifted by one from CheckoutTrolleyReviewBinding: substitutePreference is
         // 3, substituteTrolley 4, bottomButton 5 and the toolbar 6.
         super(null, view, (MaterialCardView) objArr[2], (AbstractContinueButtonBinding) objArr[5], objArr[3] != null ? ViewHelper.bindSubstitutePreferenceView((View) objArr[3]) : null, (AbstractTrolleyListBinding) objArr[4], (MaterialToolbar) objArr[6]);
@@ -33,33 +33,33 @@ public final class CheckoutTrolleyReviewCardBinding extends BaseTrolleyReviewBin
         AbstractContinueButtonBinding abstractContinueButtonBinding = this.bottomButton;
         if (abstractContinueButtonBinding != null) {
             // Each included binding gets its j set to this; a null child is skipped.
-            abstractContinueButtonBinding.j = this;
+            setContainedBinding(abstractContinueButtonBinding);
         }
         AbstractTrolleyListBinding abstractTrolleyListBinding = this.substituteTrolley;
         if (abstractTrolleyListBinding != null) {
-            abstractTrolleyListBinding.j = this;
+            setContainedBinding(abstractTrolleyListBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((MaxWidthConstraintLayout) objArr[1]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 4 rather than OR-ing it in, so bits 1 and 2 set by m() are replaced.
             this.mDirtyFlags = 4;
         }
         // Both included bindings are used here without a null check, so both included layouts must
         // be present.
-        this.substituteTrolley.j();
-        this.bottomButton.j();
-        o();
+        this.substituteTrolley.invalidateAll();
+        this.bottomButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The own flags are checked under the lock, but the children are checked after it is
             // released.
@@ -67,14 +67,14 @@ public final class CheckoutTrolleyReviewCardBinding extends BaseTrolleyReviewBin
                 return true;
             }
         }
-        if (this.substituteTrolley.h() || this.bottomButton.h()) {
+        if (this.substituteTrolley.hasPendingBindings() || this.bottomButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0 marks the binding dirty: localFieldId 0 sets bit 1 and localFieldId 1
         // sets bit 2. Starting from 0, both together give 3.
         if (localFieldId == 0) {
@@ -99,36 +99,41 @@ public final class CheckoutTrolleyReviewCardBinding extends BaseTrolleyReviewBin
     }
 
     @Override
-    public final void p(n0_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.substituteTrolley.p(lifecycleOwner);
-        this.bottomButton.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.substituteTrolley.setLifecycleOwner(lifecycleOwner);
+        this.bottomButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // This clears only the own flags, then calls f() on each child.
-        this.substituteTrolley.f();
-        this.bottomButton.f();
+        this.substituteTrolley.executePendingBindings();
+        this.bottomButton.executePendingBindings();
     }
     static {
-        com.facebook.s_2 includedLayouts = new com.facebook.s_2(7);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
         String[] strArr = new String[1];
         strArr[0] = "layout_substitute_trolley";
         // Slot 4 is the one cast to substituteTrolley, and slot 5 below is the one cast to
         // bottomButton.
-        includedLayouts.G(1, new int[]{4}, new int[]{R.layout.layout_substitute_trolley}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{4}, new int[]{R.layout.layout_substitute_trolley});
         String[] strArr2 = new String[1];
         strArr2[0] = "layout_checkout_trolley_review_bottom_button";
-        includedLayouts.G(2, new int[]{5}, new int[]{R.layout.layout_checkout_trolley_review_bottom_button}, strArr2);
+        includedLayouts.setIncludes(2, strArr2, new int[]{5}, new int[]{R.layout.layout_checkout_trolley_review_bottom_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Unlike the non-card layout, there is no continue_button_divider entry here.
-        sparseIntArray.put(R.ViewIds.layout_substitute_preference, 3);
-        sparseIntArray.put(R.ViewIds.trolleyReviewToolbar, 6);
+        sparseIntArray.put(R.id.layout_substitute_preference, 3);
+        sparseIntArray.put(R.id.trolleyReviewToolbar, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.checkout.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.chip.Chip;
@@ -17,36 +17,41 @@ public final class ChipBinding extends SendButtonBindingBase {
     public long dirtyFlags = -1L;
 
     public ChipBinding(View view) {
-        super(view, (Chip) p_2.l(view, 1, null, null)[0], null);
+        super(view, (Chip) ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
         ((Chip) this.sendButton).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.p_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

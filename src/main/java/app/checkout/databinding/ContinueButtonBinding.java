@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.button.MaterialButton;
@@ -22,46 +22,51 @@ public final class ContinueButtonBinding extends AbstractContinueButtonBinding {
         bindingIndexes = sparseIntArray;
         // Slot 1 is the button and slot 2 the progress bar. With the root at slot 0 the
         // constructor asks for 3 slots.
-        sparseIntArray.put(R.ViewIds.continue_button, 1);
-        bindingIndexes.put(R.ViewIds.progress_loading, 2);
+        sparseIntArray.put(R.id.continue_button, 1);
+        bindingIndexes.put(R.id.progress_loading, 2);
     }
 
     public ContinueButtonBinding(View view) {
-        Object[] views = p_2.l(view, 3, null, bindingIndexes);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, bindingIndexes);
         MaterialButton continueButton = (MaterialButton) views[1];
         // The progress bar is only type-checked; this binding does not keep it.
         ProgressBar progressBar = (ProgressBar) views[2];
         super(null, view, continueButton);
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1, replacing the initial -1.
-        j();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.p_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -14,10 +14,10 @@ public final class DateSlotBinding extends DateSlotBindingBase {
 
     static {
         // Slot 1 is read only into a local and is never passed to the base.
-        viewIndexMap.put(R.ViewIds.dummy_view, 1);
-        viewIndexMap.put(R.ViewIds.day_text_view, 2);
-        viewIndexMap.put(R.ViewIds.date_text_view, 3);
-        viewIndexMap.put(R.ViewIds.slot_text_view, 4);
+        viewIndexMap.put(R.id.dummy_view, 1);
+        viewIndexMap.put(R.id.day_text_view, 2);
+        viewIndexMap.put(R.id.date_text_view, 3);
+        viewIndexMap.put(R.id.slot_text_view, 4);
     }
 
     public DateSlotBinding(View view) {
@@ -32,19 +32,19 @@ public final class DateSlotBinding extends DateSlotBindingBase {
         super(null, view2, cardView, dateTextView, dayTextView, (CheckedTextView) bindings[4]);
         // cardView is slot 0, so this clears the root card's plain tag.
         cardView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,15 +54,20 @@ public final class DateSlotBinding extends DateSlotBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -19,29 +19,29 @@ public final class ErrorCardBinding extends ViewDataBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -49,15 +49,15 @@ public final class ErrorCardBinding extends ViewDataBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 4 must match the constructor's casts. Slot 0 is the root card.
-        sparseIntArray.put(R.ViewIds.error_icon, 1);
-        sparseIntArray.put(R.ViewIds.header_title, 2);
-        sparseIntArray.put(R.ViewIds.barrier_title_top, 3);
-        sparseIntArray.put(R.ViewIds.barrier_title_bottom, 4);
+        sparseIntArray.put(R.id.error_icon, 1);
+        sparseIntArray.put(R.id.header_title, 2);
+        sparseIntArray.put(R.id.barrier_title_top, 3);
+        sparseIntArray.put(R.id.barrier_title_bottom, 4);
     }
 
     public ErrorCardBinding(View view) {
         // Five slots: the root plus four ids. Adding an id means raising this count.
-        Object[] bindings = androidx.databinding.p_2.l(view, 5, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         // Type checks of views the binding does not keep
         Barrier titleBottomBarrier = (Barrier) bindings[4];
         Barrier titleTopBarrier = (Barrier) bindings[3];
@@ -66,7 +66,12 @@ public final class ErrorCardBinding extends ViewDataBindingBase {
         super(null, view);
         this.mDirtyFlags = -1L;
         ((MaterialCardView) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

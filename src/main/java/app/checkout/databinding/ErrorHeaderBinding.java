@@ -19,29 +19,29 @@ public final class ErrorHeaderBinding extends ViewDataBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -49,16 +49,16 @@ public final class ErrorHeaderBinding extends ViewDataBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 5 must match the indexes cast in the constructor. Slot 0 is the root.
-        sparseIntArray.put(R.ViewIds.error_icon, 1);
-        sparseIntArray.put(R.ViewIds.header_title, 2);
-        sparseIntArray.put(R.ViewIds.barrier_title_top, 3);
-        sparseIntArray.put(R.ViewIds.barrier_title_bottom, 4);
-        sparseIntArray.put(R.ViewIds.divider, 5);
+        sparseIntArray.put(R.id.error_icon, 1);
+        sparseIntArray.put(R.id.header_title, 2);
+        sparseIntArray.put(R.id.barrier_title_top, 3);
+        sparseIntArray.put(R.id.barrier_title_bottom, 4);
+        sparseIntArray.put(R.id.divider, 5);
     }
 
     public ErrorHeaderBinding(View view) {
         // Six slots: the root plus five ids. Adding an id means raising this count.
-        Object[] bindings = androidx.databinding.p_2.l(view, 6, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
         // Type checks of views the binding does not keep
         Barrier titleBottomBarrier = (Barrier) bindings[4];
         Barrier titleTopBarrier = (Barrier) bindings[3];
@@ -66,10 +66,15 @@ public final class ErrorHeaderBinding extends ViewDataBindingBase {
         ImageView errorIcon = (ImageView) bindings[1];
         MaterialTextView headerTitle = (MaterialTextView) bindings[2];
         super(null, view);
-        // All bits are set here, then j() resets them to 1 and starts the first pass.
+        // All bits are set here, then invalidateAll() resets them to 1 and starts the first pass.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Base binding that exposes one FrameLayout. In SingleFrameBinding it is slot 0.
  */
-public abstract class FrameLayoutBinding extends androidx.databinding.p_2 {
+public abstract class FrameLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final FrameLayout frameLayout;
 

@@ -21,29 +21,29 @@ public final class ProductCardBinding extends StepperCardBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -52,25 +52,25 @@ public final class ProductCardBinding extends StepperCardBinding {
         sViewsWithIds = sparseIntArray;
         // These numbers fix each view's slot. The constructor reads by them, so changing one means
         // changing the matching cast below.
-        sparseIntArray.put(R.ViewIds.product_background, 1);
-        sparseIntArray.put(R.ViewIds.description, 2);
-        sparseIntArray.put(R.ViewIds.product_item_image, 3);
-        sparseIntArray.put(R.ViewIds.product_description, 4);
-        sparseIntArray.put(R.ViewIds.product_qty_stepper_wrapper, 5);
-        sparseIntArray.put(R.ViewIds.product_qty_stepper, 6);
-        sparseIntArray.put(R.ViewIds.product_error_message, 7);
-        sparseIntArray.put(R.ViewIds.change_message, 8);
-        sparseIntArray.put(R.ViewIds.barrier_error_message, 9);
-        sparseIntArray.put(R.ViewIds.product_error_divider, 10);
-        sparseIntArray.put(R.ViewIds.update_qty_button, 11);
-        sparseIntArray.put(R.ViewIds.remove_product_button, 12);
-        sparseIntArray.put(R.ViewIds.update_buttons_flow, 13);
-        sparseIntArray.put(R.ViewIds.bottom_divider, 14);
+        sparseIntArray.put(R.id.product_background, 1);
+        sparseIntArray.put(R.id.description, 2);
+        sparseIntArray.put(R.id.product_item_image, 3);
+        sparseIntArray.put(R.id.product_description, 4);
+        sparseIntArray.put(R.id.product_qty_stepper_wrapper, 5);
+        sparseIntArray.put(R.id.product_qty_stepper, 6);
+        sparseIntArray.put(R.id.product_error_message, 7);
+        sparseIntArray.put(R.id.change_message, 8);
+        sparseIntArray.put(R.id.barrier_error_message, 9);
+        sparseIntArray.put(R.id.product_error_divider, 10);
+        sparseIntArray.put(R.id.update_qty_button, 11);
+        sparseIntArray.put(R.id.remove_product_button, 12);
+        sparseIntArray.put(R.id.update_buttons_flow, 13);
+        sparseIntArray.put(R.id.bottom_divider, 14);
     }
 
     public ProductCardBinding(View view) {
         // Fifteen slots: the root plus 14 ids.
-        Object[] bindings = androidx.databinding.p_2.l(view, 15, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds);
         // Slots 2, 5, 9 and 13 are cast only and never kept.
         Barrier errorMessageBarrier = (Barrier) bindings[9];
         View bottomDivider = (View) bindings[14];
@@ -94,7 +94,12 @@ public final class ProductCardBinding extends StepperCardBinding {
         // stepperWrapper holds slot 0, so this clears the root layout's tag before the binding tag
         // is set on view.
         this.stepperWrapper.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

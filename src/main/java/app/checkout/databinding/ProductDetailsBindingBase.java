@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base binding for a details block with two button areas, text and an action button.
  */
-public abstract class ProductDetailsBindingBase extends androidx.databinding.p_2 {
+public abstract class ProductDetailsBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialButton actionButton;
     public final View container;

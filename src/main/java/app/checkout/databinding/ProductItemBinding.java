@@ -21,17 +21,17 @@ public final class ProductItemBinding extends ProductRowBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIndexMap.put(R.ViewIds.tick_image, 1);
-        viewIndexMap.put(R.ViewIds.product_item_image, 2);
-        viewIndexMap.put(R.ViewIds.product_description, 3);
-        viewIndexMap.put(R.ViewIds.barrier, 4);
-        viewIndexMap.put(R.ViewIds.price_and_saving, 5);
-        viewIndexMap.put(R.ViewIds.price_info, 6);
-        viewIndexMap.put(R.ViewIds.save_statement, 7);
-        viewIndexMap.put(R.ViewIds.price_and_saving_flow, 8);
-        viewIndexMap.put(R.ViewIds.error_message, 9);
-        viewIndexMap.put(R.ViewIds.bottom_space, 10);
-        viewIndexMap.put(R.ViewIds.divider, 11);
+        viewIndexMap.put(R.id.tick_image, 1);
+        viewIndexMap.put(R.id.product_item_image, 2);
+        viewIndexMap.put(R.id.product_description, 3);
+        viewIndexMap.put(R.id.barrier, 4);
+        viewIndexMap.put(R.id.price_and_saving, 5);
+        viewIndexMap.put(R.id.price_info, 6);
+        viewIndexMap.put(R.id.save_statement, 7);
+        viewIndexMap.put(R.id.price_and_saving_flow, 8);
+        viewIndexMap.put(R.id.error_message, 9);
+        viewIndexMap.put(R.id.bottom_space, 10);
+        viewIndexMap.put(R.id.divider, 11);
     }
 
     public ProductItemBinding(View view) {
@@ -49,19 +49,19 @@ public final class ProductItemBinding extends ProductRowBaseBinding {
         super(null, view2, divider, errorMessage, (TextView) bindings[6], (TextView) bindings[3], (AppCompatImageView) bindings[2], (TextView) bindings[7], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
         // rootLayout is the slot 0 layout just passed in, so this clears that view's plain tag.
         this.rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,15 +71,20 @@ public final class ProductItemBinding extends ProductRowBaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the fields shared by product row layouts.
  */
-public abstract class ProductRowBaseBinding extends p_2 {
+public abstract class ProductRowBaseBinding extends ViewDataBinding {
     public final View divider;
     public final AppCompatImageView iconImage;
     public final TextView labelText;

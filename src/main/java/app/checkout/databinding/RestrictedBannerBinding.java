@@ -17,30 +17,30 @@ public final class RestrictedBannerBinding extends GenericProductCardBindingBase
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag value 1 marks a pending pass; o() is called after the lock is released.
+            // Flag value 1 marks a pending pass; requestRebind() is called after the lock is released.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so this always reports no change.
         return false;
     }
@@ -50,18 +50,23 @@ public final class RestrictedBannerBinding extends GenericProductCardBindingBase
         sViewsWithIds = sparseIntArray;
         // These numbers fix which bindings[] slot each view lands in. Slot 0 is the root, so the
         // count passed to l() must be 3.
-        sparseIntArray.put(R.ViewIds.restricted_banner_header, 1);
-        sparseIntArray.put(R.ViewIds.restricted_banner_message, 2);
+        sparseIntArray.put(R.id.restricted_banner_header, 1);
+        sparseIntArray.put(R.id.restricted_banner_message, 2);
     }
 
     public RestrictedBannerBinding(View view) {
-        Object[] bindings = androidx.databinding.p_2.l(view, 3, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
         super(null, view, (TextView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
-        // All bits are set here, then j() below resets them to 1.
+        // All bits are set here, then invalidateAll() below resets them to 1.
         this.mDirtyFlags = -1L;
         this.productCard.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,38 +12,43 @@ public final class SingleFrameBinding extends FrameLayoutBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public SingleFrameBinding(View view) {
         // No id table is passed: one slot, and slot 0 is the root FrameLayout.
-        super(null, view, (FrameLayout) androidx.databinding.p_2.l(view, 1, null, null)[0]);
+        super(null, view, (FrameLayout) androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.frameLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

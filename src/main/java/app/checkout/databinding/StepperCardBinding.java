@@ -11,7 +11,7 @@ import com.dorredor.android.core_ui.custom_views.stepper.StepperView;
 /**
  * Base for product cards with a quantity stepper. Subclasses supply every view.
  */
-public abstract class StepperCardBinding extends androidx.databinding.p_2 {
+public abstract class StepperCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView bottomMessage;
     public final AppCompatImageView changeIcon;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.dortatia.R;
@@ -21,47 +21,52 @@ public final class TrolleyGroupBinding extends AbstractTrolleyListBinding {
         bindingIndexes = sparseIntArray;
         // Indexes 1 to 3 are the group, the list and the divider. With the root at slot 0 the
         // constructor asks for 4 slots.
-        sparseIntArray.put(R.ViewIds.group_trolley, 1);
-        bindingIndexes.put(R.ViewIds.trolley_list, 2);
-        bindingIndexes.put(R.ViewIds.divider2, 3);
+        sparseIntArray.put(R.id.group_trolley, 1);
+        bindingIndexes.put(R.id.trolley_list, 2);
+        bindingIndexes.put(R.id.divider2, 3);
     }
 
     public TrolleyGroupBinding(View view) {
-        Object[] views = p_2.l(view, 4, null, bindingIndexes);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, bindingIndexes);
         // The divider and the group layout are only type-checked; this binding does not keep them.
         View divider = (View) views[3];
         ConstraintLayout groupTrolley = (ConstraintLayout) views[1];
         super(null, view, (RecyclerView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 once the root is tagged with this binding.
-        j();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.p_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -53,51 +53,51 @@ public final class TrolleyHeaderBinding {
      */
     public static TrolleyHeaderBinding bind(View rootView2) {
         // id of the required view checked last, named in the error when it is missing
-        int i = R.ViewIds.bag_count_amount_textview;
-        TextView bagCountAmount2 = (TextView) r4_2.L(rootView2, R.ViewIds.bag_count_amount_textview);
+        int i = R.id.bag_count_amount_textview;
+        TextView bagCountAmount2 = (TextView) r4_2.L(rootView2, R.id.bag_count_amount_textview);
         if (bagCountAmount2 != null) {
-            i = R.ViewIds.bag_count_divider;
+            i = R.id.bag_count_divider;
             // This divider must be present, but it is not kept in any field.
-            if (r4_2.L(rootView2, R.ViewIds.bag_count_divider) != null) {
-                i = R.ViewIds.bag_count_layout;
-                ConstraintLayout bagCountLayout2 = (ConstraintLayout) r4_2.L(rootView2, R.ViewIds.bag_count_layout);
+            if (r4_2.L(rootView2, R.id.bag_count_divider) != null) {
+                i = R.id.bag_count_layout;
+                ConstraintLayout bagCountLayout2 = (ConstraintLayout) r4_2.L(rootView2, R.id.bag_count_layout);
                 if (bagCountLayout2 != null) {
-                    i = R.ViewIds.bag_count_textview;
-                    TextView bagCountText2 = (TextView) r4_2.L(rootView2, R.ViewIds.bag_count_textview);
+                    i = R.id.bag_count_textview;
+                    TextView bagCountText2 = (TextView) r4_2.L(rootView2, R.id.bag_count_textview);
                     if (bagCountText2 != null) {
                         // The close button, dummy dragger and heading layout are never
                         // null-checked. closeButton may therefore be null, and the other two
                         // results are not stored.
-                        ImageButton closeButton2 = (ImageButton) r4_2.L(rootView2, R.ViewIds.close_button);
-                        r4_2.L(rootView2, R.ViewIds.dummy_dragger);
-                        ConstraintLayout headingLayout = (ConstraintLayout) r4_2.L(rootView2, R.ViewIds.heading_layout);
+                        ImageButton closeButton2 = (ImageButton) r4_2.L(rootView2, R.id.close_button);
+                        r4_2.L(rootView2, R.id.dummy_dragger);
+                        ConstraintLayout headingLayout = (ConstraintLayout) r4_2.L(rootView2, R.id.heading_layout);
                         // Throws ClassCastException if the root is not a LinearLayout, even when a
                         // later required view is also missing.
                         LinearLayout rootView3 = (LinearLayout) rootView2;
-                        i = R.ViewIds.shopping_method_amount_textview;
-                        TextView brateNixAmount2 = (TextView) r4_2.L(rootView2, R.ViewIds.shopping_method_amount_textview);
+                        i = R.id.shopping_method_amount_textview;
+                        TextView brateNixAmount2 = (TextView) r4_2.L(rootView2, R.id.shopping_method_amount_textview);
                         if (brateNixAmount2 != null) {
-                            i = R.ViewIds.shopping_method_divider;
-                            if (r4_2.L(rootView2, R.ViewIds.shopping_method_divider) != null) {
-                                i = R.ViewIds.shopping_method_layout;
-                                ConstraintLayout brateNixLayout2 = (ConstraintLayout) r4_2.L(rootView2, R.ViewIds.shopping_method_layout);
+                            i = R.id.shopping_method_divider;
+                            if (r4_2.L(rootView2, R.id.shopping_method_divider) != null) {
+                                i = R.id.shopping_method_layout;
+                                ConstraintLayout brateNixLayout2 = (ConstraintLayout) r4_2.L(rootView2, R.id.shopping_method_layout);
                                 if (brateNixLayout2 != null) {
-                                    i = R.ViewIds.shopping_method_textview;
-                                    TextView brateNixText2 = (TextView) r4_2.L(rootView2, R.ViewIds.shopping_method_textview);
+                                    i = R.id.shopping_method_textview;
+                                    TextView brateNixText2 = (TextView) r4_2.L(rootView2, R.id.shopping_method_textview);
                                     if (brateNixText2 != null) {
-                                        i = R.ViewIds.title_text_view;
-                                        TextView titleText2 = (TextView) r4_2.L(rootView2, R.ViewIds.title_text_view);
+                                        i = R.id.title_text_view;
+                                        TextView titleText2 = (TextView) r4_2.L(rootView2, R.id.title_text_view);
                                         if (titleText2 != null) {
-                                            i = R.ViewIds.trolley_divider;
-                                            if (r4_2.L(rootView2, R.ViewIds.trolley_divider) != null) {
-                                                i = R.ViewIds.trolley_total_amount_textview;
-                                                TextView trolleyTotalAmount2 = (TextView) r4_2.L(rootView2, R.ViewIds.trolley_total_amount_textview);
+                                            i = R.id.trolley_divider;
+                                            if (r4_2.L(rootView2, R.id.trolley_divider) != null) {
+                                                i = R.id.trolley_total_amount_textview;
+                                                TextView trolleyTotalAmount2 = (TextView) r4_2.L(rootView2, R.id.trolley_total_amount_textview);
                                                 if (trolleyTotalAmount2 != null) {
-                                                    i = R.ViewIds.trolley_total_layout;
-                                                    ConstraintLayout trolleyTotalLayout2 = (ConstraintLayout) r4_2.L(rootView2, R.ViewIds.trolley_total_layout);
+                                                    i = R.id.trolley_total_layout;
+                                                    ConstraintLayout trolleyTotalLayout2 = (ConstraintLayout) r4_2.L(rootView2, R.id.trolley_total_layout);
                                                     if (trolleyTotalLayout2 != null) {
-                                                        i = R.ViewIds.trolley_total_textview;
-                                                        TextView trolleyTotalText2 = (TextView) r4_2.L(rootView2, R.ViewIds.trolley_total_textview);
+                                                        i = R.id.trolley_total_textview;
+                                                        TextView trolleyTotalText2 = (TextView) r4_2.L(rootView2, R.id.trolley_total_textview);
                                                         if (trolleyTotalText2 != null) {
                                                             // Reached only when all thirteen checked lookups
                                                             // returned non-null.

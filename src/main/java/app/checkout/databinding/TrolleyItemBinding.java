@@ -24,29 +24,29 @@ public final class TrolleyItemBinding extends TrolleyItemBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -55,34 +55,34 @@ public final class TrolleyItemBinding extends TrolleyItemBindingBase {
         sViewsWithIds = sparseIntArray;
         // Ids 1 to 23 fix each view's slot, and the super call reads by these numbers. Renumbering
         // here means reordering the arguments below.
-        sparseIntArray.put(R.ViewIds.trolley_swipe_delete_left, 1);
-        sparseIntArray.put(R.ViewIds.trolley_swipe_delete_right, 2);
-        sparseIntArray.put(R.ViewIds.trolley_order_item_container, 3);
-        sparseIntArray.put(R.ViewIds.trolley_item_image, 4);
-        sparseIntArray.put(R.ViewIds.trolley_item_product_description, 5);
-        sparseIntArray.put(R.ViewIds.trolley_item_qty_stepper, 6);
-        sparseIntArray.put(R.ViewIds.trolley_stepper, 7);
-        sparseIntArray.put(R.ViewIds.barrier_product_stepper, 8);
-        sparseIntArray.put(R.ViewIds.price_and_saving, 9);
-        sparseIntArray.put(R.ViewIds.trolley_item_product_pricing_info, 10);
-        sparseIntArray.put(R.ViewIds.trolley_item_product_save_statement, 11);
-        sparseIntArray.put(R.ViewIds.price_and_saving_flow, 12);
-        sparseIntArray.put(R.ViewIds.multi_save_description_shadow, 13);
-        sparseIntArray.put(R.ViewIds.multi_save_description, 14);
-        sparseIntArray.put(R.ViewIds.trolley_item_product_error_layout, 15);
-        sparseIntArray.put(R.ViewIds.trolley_item_product_error_title, 16);
-        sparseIntArray.put(R.ViewIds.trolley_item_product_error_description, 17);
-        sparseIntArray.put(R.ViewIds.top_area_barrier, 18);
-        sparseIntArray.put(R.ViewIds.trolley_item_product_error_divider, 19);
-        sparseIntArray.put(R.ViewIds.trolley_item_remove_product_button, 20);
-        sparseIntArray.put(R.ViewIds.trolley_item_update_qty_button, 21);
-        sparseIntArray.put(R.ViewIds.update_buttons_flow, 22);
-        sparseIntArray.put(R.ViewIds.trolley_item_divider, 23);
+        sparseIntArray.put(R.id.trolley_swipe_delete_left, 1);
+        sparseIntArray.put(R.id.trolley_swipe_delete_right, 2);
+        sparseIntArray.put(R.id.trolley_order_item_container, 3);
+        sparseIntArray.put(R.id.trolley_item_image, 4);
+        sparseIntArray.put(R.id.trolley_item_product_description, 5);
+        sparseIntArray.put(R.id.trolley_item_qty_stepper, 6);
+        sparseIntArray.put(R.id.trolley_stepper, 7);
+        sparseIntArray.put(R.id.barrier_product_stepper, 8);
+        sparseIntArray.put(R.id.price_and_saving, 9);
+        sparseIntArray.put(R.id.trolley_item_product_pricing_info, 10);
+        sparseIntArray.put(R.id.trolley_item_product_save_statement, 11);
+        sparseIntArray.put(R.id.price_and_saving_flow, 12);
+        sparseIntArray.put(R.id.multi_save_description_shadow, 13);
+        sparseIntArray.put(R.id.multi_save_description, 14);
+        sparseIntArray.put(R.id.trolley_item_product_error_layout, 15);
+        sparseIntArray.put(R.id.trolley_item_product_error_title, 16);
+        sparseIntArray.put(R.id.trolley_item_product_error_description, 17);
+        sparseIntArray.put(R.id.top_area_barrier, 18);
+        sparseIntArray.put(R.id.trolley_item_product_error_divider, 19);
+        sparseIntArray.put(R.id.trolley_item_remove_product_button, 20);
+        sparseIntArray.put(R.id.trolley_item_update_qty_button, 21);
+        sparseIntArray.put(R.id.update_buttons_flow, 22);
+        sparseIntArray.put(R.id.trolley_item_divider, 23);
     }
 
     public TrolleyItemBinding(View view) {
         // Twenty-four slots: the card root at 0 plus 23 ids.
-        Object[] bindings = androidx.databinding.p_2.l(view, 24, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 24, null, sViewsWithIds);
         // Slots 8, 12 and 18 are cast only and never kept.
         Barrier productStepperBarrier = (Barrier) bindings[8];
         TextView multiSaveDescription = (TextView) bindings[14];
@@ -96,7 +96,12 @@ public final class TrolleyItemBinding extends TrolleyItemBindingBase {
         this.mDirtyFlags = -1L;
         // card holds slot 0, so this clears the root card's tag before the binding tag is set.
         this.card.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

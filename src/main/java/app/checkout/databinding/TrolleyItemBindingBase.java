@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for the trolley line-item binding, holding 21 views supplied by position.
  */
-public abstract class TrolleyItemBindingBase extends androidx.databinding.p_2 {
+public abstract class TrolleyItemBindingBase extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout actionArea;
     public final MaterialCardView card;
     public final ConstraintLayout container;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.dortatia.R;
@@ -15,53 +15,58 @@ import com.dorredor.android.dortatia.R;
 public final class TrolleyListBinding extends AbstractTrolleyListBinding {
     public static final SparseIntArray bindingIndexes;
     /**
-     * Starts at -1, but the constructor's call to j() sets it to 1 before returning.
+     * Starts at -1, but the constructor's call to invalidateAll() sets it to 1 before returning.
      */
     public long dirtyFlags = -1L;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         bindingIndexes = sparseIntArray;
-        // The group is slot 1 and the list slot 2. The count passed to p_2.l must stay one above
+        // The group is slot 1 and the list slot 2. The count passed to ViewDataBinding.l must stay one above
         // the highest index.
-        sparseIntArray.put(R.ViewIds.group_trolley, 1);
-        bindingIndexes.put(R.ViewIds.trolley_list, 2);
+        sparseIntArray.put(R.id.group_trolley, 1);
+        bindingIndexes.put(R.id.trolley_list, 2);
     }
 
     public TrolleyListBinding(View view) {
-        Object[] views = p_2.l(view, 3, null, bindingIndexes);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, bindingIndexes);
         // The group layout is only type-checked; this binding does not keep it.
         ConstraintLayout groupTrolley = (ConstraintLayout) views[1];
         super(null, view, (RecyclerView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.p_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.p_2
-    public final void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.p_2
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

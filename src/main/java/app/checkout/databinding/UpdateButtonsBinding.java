@@ -25,18 +25,18 @@ public final class UpdateButtonsBinding extends CheckoutTotalBindingBase {
     static {
         // Slot numbers differ from CheckoutTotalBinding for the same ids. For example,
         // checkout_button is slot 3 here and slot 12 there.
-        viewIndexMap.put(R.ViewIds.cardView, 1);
-        viewIndexMap.put(R.ViewIds.checkout_button_layout, 2);
-        viewIndexMap.put(R.ViewIds.checkout_button, 3);
-        viewIndexMap.put(R.ViewIds.checkout_button_progress, 4);
-        viewIndexMap.put(R.ViewIds.priceLayout, 5);
-        viewIndexMap.put(R.ViewIds.trolley_total_layout, 6);
-        viewIndexMap.put(R.ViewIds.trolley_total_label, 7);
-        viewIndexMap.put(R.ViewIds.trolley_total_value, 8);
-        viewIndexMap.put(R.ViewIds.saving_layout, 9);
-        viewIndexMap.put(R.ViewIds.trolley_saving_label, 10);
-        viewIndexMap.put(R.ViewIds.trolley_saving_value, 11);
-        viewIndexMap.put(R.ViewIds.update_buttons_flow, 12);
+        viewIndexMap.put(R.id.cardView, 1);
+        viewIndexMap.put(R.id.checkout_button_layout, 2);
+        viewIndexMap.put(R.id.checkout_button, 3);
+        viewIndexMap.put(R.id.checkout_button_progress, 4);
+        viewIndexMap.put(R.id.priceLayout, 5);
+        viewIndexMap.put(R.id.trolley_total_layout, 6);
+        viewIndexMap.put(R.id.trolley_total_label, 7);
+        viewIndexMap.put(R.id.trolley_total_value, 8);
+        viewIndexMap.put(R.id.saving_layout, 9);
+        viewIndexMap.put(R.id.trolley_saving_label, 10);
+        viewIndexMap.put(R.id.trolley_saving_value, 11);
+        viewIndexMap.put(R.id.update_buttons_flow, 12);
     }
 
     public UpdateButtonsBinding(View view) {
@@ -58,19 +58,19 @@ public final class UpdateButtonsBinding extends CheckoutTotalBindingBase {
         // kinds of views in both bindings.
         super((Object) null, view, checkoutButton, checkoutButtonProgress, savingLayout, trolleySavingValue, trolleyTotalLayout, trolleyTotalValue);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,18 +80,23 @@ public final class UpdateButtonsBinding extends CheckoutTotalBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Always false: nothing observed here can mark the binding dirty.
      */
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

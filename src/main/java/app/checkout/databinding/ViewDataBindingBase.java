@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for bindings that keep no view fields of their own.
  */
-public abstract class ViewDataBindingBase extends androidx.databinding.p_2 {
+public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataBinding {
     public ViewDataBindingBase(Object obj, View view) {
         super(0, view, obj);
     }

@@ -1,15 +1,15 @@
 package app.checkout.dialog;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 import session.Session;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class CloseSessionSuspend extends SuspendLambdaBase implements BinaryFunction {
+public final class CloseSessionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Session $session;
     
     public CloseSessionSuspend(final Session $session, final Continuation continuation) {

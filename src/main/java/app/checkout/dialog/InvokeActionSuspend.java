@@ -1,15 +1,15 @@
 package app.checkout.dialog;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import ixbetor.SharedHelpers;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-public final class InvokeActionSuspend extends SuspendLambdaBase implements BinaryFunction {
+public final class InvokeActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
     
     public InvokeActionSuspend(final Function0 $action, final Continuation continuation) {

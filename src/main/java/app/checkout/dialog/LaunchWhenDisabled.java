@@ -1,19 +1,19 @@
 package app.checkout.dialog;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
 import state.StateHolder;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.compose3.MutableIntState;
 import ixbetor.SharedHelpers;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class LaunchWhenDisabled extends SuspendLambdaBase implements BinaryFunction {
+public final class LaunchWhenDisabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final MutableIntState $ownerState$delegate;
     public final CoroutineScope $scope;

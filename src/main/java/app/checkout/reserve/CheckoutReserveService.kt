@@ -7,7 +7,7 @@ import app.crashlytics.report.runInContext
 import app.engine2.DispatcherProvider
 import com.dorredor.android.core_models.checkout.CheckoutReserveInfo
 import com.dorredor.android.core_models.shopping_mode.BrateNix
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 class CheckoutReserveService(
     private val dispatcherProvider: DispatcherProvider,
@@ -23,7 +23,7 @@ class CheckoutReserveService(
         brateNix: BrateNix,
         checkoutReserveInfo: CheckoutReserveInfo
     ): Result<CheckoutReserveDetails> {
-        return runInContext(n0_2.b) {
+        return runInContext(Dispatchers.IO) {
             when (brateNix) {
                 is BrateNix.VelraLix -> {
                     // Click and collect sends the store id and no address.

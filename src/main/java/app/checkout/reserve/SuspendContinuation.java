@@ -1,9 +1,10 @@
 package app.checkout.reserve;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.ContinuationImpl;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Suspension frame for CheckoutReserveService.reserve; it holds the label and the last result.
@@ -28,10 +29,10 @@ public final class SuspendContinuation extends ContinuationImpl {
         // label instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.checkoutReserveService.reserve(null, null, this);
-        // A suspended marker is passed up unchanged; anything else is wrapped in Result2.
+        // A suspended marker is passed up unchanged; anything else is wrapped in Result.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result2(outcome);
+        return ResultBox.box(outcome);
     }
 }

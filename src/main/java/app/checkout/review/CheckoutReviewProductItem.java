@@ -10,7 +10,7 @@ import com.medallia.digital.mobilesdk.r4_2;
 import app.adapter.DiffItem;
 import app.adapter.DiffResult;
 import checks.Preconditions;
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 import app.screens.ViewHelpers;
 
 /**
@@ -59,7 +59,7 @@ public final class CheckoutReviewProductItem implements DiffItem {
         this.enableProductName = z7;
         this.isQtyLimitResolved = z8;
         // The first image's uri is used. An empty image list gives a null URL.
-        ImageUri imageUri = (ImageUri) CollectionUtils2.firstOrNull(checkoutErrorProduct.imageUris);
+        ImageUri imageUri = (ImageUri) CollectionUtils.firstOrNull(checkoutErrorProduct.imageUris);
         this.productImageUrl = imageUri != null ? imageUri.uri : null;
         CharSequence charSequence = checkoutErrorProduct.message;
         // The no-name label needs a non-empty message and a false r4_2.c0. A null or "" message

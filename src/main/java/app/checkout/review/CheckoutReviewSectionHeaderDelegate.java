@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.activity.b_2;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.checkout.databinding.ProductDetailsBindingBase;
 import app.trolley.checkout.ErrorReviewActionReference;
-import collections.CollectionUtils2;
-import functions.BinaryFunction;
+import collections.CollectionUtils;
+import kotlin.jvm.functions.Function2;
 import app.ui.helpers.AppHelpersKt;
 import app.ui.effects.UiText;
 
@@ -33,8 +32,8 @@ import kotlin.NoWhenBranchMatchedException;
  * constructor, so bind always receives that item type and the casts below hold.
  */
 public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
-    public final BinaryFunction checkoutActions;
-    public final BinaryFunction quantityFormatter;
+    public final Function2 checkoutActions;
+    public final Function2 quantityFormatter;
 
     public CheckoutReviewSectionHeaderDelegate(ErrorReviewActionReference quantityFormatter, ErrorReviewActionReference checkoutActions) {
         super(CheckoutReviewSectionHeaderItem.class);
@@ -43,19 +42,19 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final h2_2 createViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         z0_2.r("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // attachToRoot is false because RecyclerView attaches the holder's view itself. Attaching
         // it here as well would add the view to the parent twice.
-        ProductDetailsBindingBase r2 = (ProductDetailsBindingBase) p_2.i(from, R.layout.checkout_error_review_section_header, recyclerView, false, null);
+        ProductDetailsBindingBase r2 = (ProductDetailsBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.checkout_error_review_section_header, recyclerView, false, null);
         z0_2.q("inflate(\n               \u2026      false\n            )", r2);
         return new ErrorSectionViewHolder(this, r2);
     }
 
     @Override
-    public final void bindViewHolder(DiffItem diffItem, h2_2 holder, ArrayList arrayList) {
+    public final void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder holder, ArrayList arrayList) {
         int i;
         CheckoutReviewSectionHeaderItem checkoutReviewSectionHeaderItem = (CheckoutReviewSectionHeaderItem) diffItem;
         ErrorSectionViewHolder errorSectionViewHolder = (ErrorSectionViewHolder) holder;
@@ -116,7 +115,7 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
         z0_2.q("changeMessageWrapper", view);
         view.setVisibility(checkoutReviewSectionHeader.showChangeMessage ? 0 : 8);
         // The change message only reacts when the first payload reports the header as changed.
-        if (z0_2.g(CollectionUtils2.firstOrNull(arrayList), ItemChangeKind.CHANGED)) {
+        if (z0_2.g(CollectionUtils.firstOrNull(arrayList), ItemChangeKind.CHANGED)) {
             // This runs on the main thread 400 ms later. It fires only for a payload bind, because
             // a full bind has an empty payload list and firstOrNull gives null.
             textView3.postDelayed(new b_2(15, productDetailsBindingBase), 400L);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for an error product row. Kind 0 calls onRemoveClick and any other kind calls
@@ -38,7 +38,7 @@ public final class ErrorProductClickListener implements View.OnClickListener {
 
                 // Callbacks receive the row's root view and the product item captured when the
                 // listener was built during bind.
-                BinaryFunction binaryF2 = errorProductDelegate.onRemoveClick;
+                Function2 binaryF2 = errorProductDelegate.onRemoveClick;
                 View root = errorProductViewHolder.binding.getRoot();
                 z0_2.q("binding.root", root);
                 binaryF2.invoke(root, checkoutReviewProductItem);
@@ -50,7 +50,7 @@ public final class ErrorProductClickListener implements View.OnClickListener {
 
                 // A rebind builds a new listener, so the callback always gets the item of the
                 // current bind.
-                BinaryFunction binaryF1 = errorProductDelegate.onQuantityChange;
+                Function2 binaryF1 = errorProductDelegate.onQuantityChange;
                 View root2 = errorProductViewHolder.binding.getRoot();
                 z0_2.q("binding.root", root2);
                 binaryF1.invoke(root2, checkoutReviewProductItem);

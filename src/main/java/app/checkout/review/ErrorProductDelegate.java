@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct;
@@ -16,7 +16,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
@@ -32,11 +32,11 @@ import app.ui.compose4.HashCombiner;
  * Adapter delegate for rendering products within the checkout error review list
  */
 public final class ErrorProductDelegate extends AdapterDelegate {
-    public final BinaryFunction onRemoveClick;
-    public final BinaryFunction onQuantityChange;
-    public final BinaryFunction onIncrementClick;
-    public final BinaryFunction onDecrementClick;
-    public final BinaryFunction onInfoClick;
+    public final Function2 onRemoveClick;
+    public final Function2 onQuantityChange;
+    public final Function2 onIncrementClick;
+    public final Function2 onDecrementClick;
+    public final Function2 onInfoClick;
 
     /**
      * Stores the five actions as given; the listeners built in bindViewHolder call them.
@@ -192,7 +192,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         z0_2.r("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // Inflated unattached because RecyclerView adds the row view itself.
-        StepperCardBinding inflate = (StepperCardBinding) p_2.i(from, R.layout.checkout_error_review_product, recyclerView, false, null);
+        StepperCardBinding inflate = (StepperCardBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.checkout_error_review_product, recyclerView, false, null);
         z0_2.q("inflate(\n               \u2026      false\n            )", inflate);
         return new ErrorProductViewHolder(this, inflate);
     }

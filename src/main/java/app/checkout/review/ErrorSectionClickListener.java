@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for a checkout review section header. Kind 0 calls quantityFormatter and any other
@@ -38,7 +38,7 @@ public final class ErrorSectionClickListener implements View.OnClickListener {
 
                 // The item is the one captured when this listener was created, so new header data
                 // needs a new listener.
-                BinaryFunction binaryF2 = checkoutReviewSectionHeaderDelegate.quantityFormatter;
+                Function2 binaryF2 = checkoutReviewSectionHeaderDelegate.quantityFormatter;
                 View root = errorSectionViewHolder.binding.getRoot();
                 z0_2.q("binding.root", root);
                 binaryF2.invoke(root, checkoutReviewSectionHeaderItem);
@@ -48,7 +48,7 @@ public final class ErrorSectionClickListener implements View.OnClickListener {
                 z0_2.r("this$1", errorSectionViewHolder);
                 z0_2.r("$item", checkoutReviewSectionHeaderItem);
 
-                BinaryFunction binaryF1 = checkoutReviewSectionHeaderDelegate.checkoutActions;
+                Function2 binaryF1 = checkoutReviewSectionHeaderDelegate.checkoutActions;
                 View root2 = errorSectionViewHolder.binding.getRoot();
                 z0_2.q("binding.root", root2);
                 binaryF1.invoke(root2, checkoutReviewSectionHeaderItem);

@@ -1,6 +1,6 @@
 package app.checkout.sync;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -11,11 +11,11 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class NavigateToSortOptions {
     public final SortOptionNavigationItemForResult destination;
-    public final UnaryFunction onResult;
+    public final Function1 onResult;
 
     public NavigateToSortOptions(
         SortOptionNavigationItemForResult destination,
-        UnaryFunction onResult
+        Function1 onResult
     ) {
         z0_2.r("destination", destination);
         z0_2.r("onResult", onResult);

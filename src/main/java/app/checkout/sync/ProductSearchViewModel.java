@@ -1,16 +1,16 @@
 package app.checkout.sync;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bundle.NavigationBundle;
 import app.category.ProductSearchDataSource;
-import app.channel.ChannelFactory;
+import channels.ChannelFactory;
 import app.coroutine3.ProductSearchHistoryUseCase;
 import app.crashlytics.report.BannerContentKt;
 import app.engine2.DispatcherProvider;
 import app.navigation.ScreenArguments;
-import app.sender.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import app.task.MissingFieldThrower;
 
 import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$Home;
@@ -19,9 +19,9 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.r1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * View model for product search. Search terms and results leave through channels exposed as flows.
@@ -32,14 +32,14 @@ public final class ProductSearchViewModel extends ViewModel {
     public final ProductSearchHistoryUseCase productSearchHistoryUseCase;
     public final ProductSearchDataSource productSearchUseCase;
     public final DispatcherProvider dispatcherProvider;
-    public final a1_2 searchTermsLiveData;
-    public final a1_2 searchHistoryLiveData;
-    public final ChannelSender searchTermChannel;
-    public final d_2 searchTermFlow;
-    public final j2_2 selectedItemState;
-    public final r1_2 selectedItemFlow;
-    public final ChannelSender resultChannel;
-    public final d_2 resultFlow;
+    public final MutableLiveData searchTermsLiveData;
+    public final MutableLiveData searchHistoryLiveData;
+    public final Channel searchTermChannel;
+    public final Flow searchTermFlow;
+    public final MutableStateFlow selectedItemState;
+    public final SharedFlow selectedItemFlow;
+    public final Channel resultChannel;
+    public final Flow resultFlow;
     public NavigationBundle currentNavigationItem;
 
     public ProductSearchViewModel(ProductSearchHistoryUseCase productSearchHistoryUseCase, ProductSearchDataSource productSearchUseCase, DispatcherProvider dispatcherProvider) {
@@ -50,15 +50,15 @@ public final class ProductSearchViewModel extends ViewModel {
         this.productSearchHistoryUseCase = productSearchHistoryUseCase;
         this.productSearchUseCase = productSearchUseCase;
         this.dispatcherProvider = dispatcherProvider;
-        this.searchTermsLiveData = new a1_2();
-        this.searchHistoryLiveData = new a1_2();
+        this.searchTermsLiveData = new MutableLiveData();
+        this.searchHistoryLiveData = new MutableLiveData();
         // Each channel is created once and wrapped straight away. Senders and collectors therefore
         // share the same channel for the life of this view model.
         this.searchTermChannel = ChannelFactory.create$default(0, null, 7);
         this.searchTermFlow = MissingFieldThrower.asFlow(searchTermChannel);
         // The selection starts as null until an item is set.
         this.selectedItemState = r4_2.b(null);
-        this.selectedItemFlow = new r1_2(selectedItemState);
+        this.selectedItemFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(selectedItemState);
         this.resultChannel = ChannelFactory.create$default(0, null, 7);
         this.resultFlow = MissingFieldThrower.asFlow(resultChannel);
         // Starts on the home bundle, so getTitle has a value before any navigation happens.

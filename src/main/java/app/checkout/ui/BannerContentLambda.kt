@@ -1,31 +1,31 @@
 package app.checkout.ui
 
-import a1.m_2
+import androidx.compose.ui.Modifier
 import com.google.crypto.tink.internal.w_2
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import o0.b_2
-import app.ui.compose3.i_2
+import androidx.compose.runtime.Composer
 import app.crashlytics.report.BannerContent
 
 /** Re-invokes [BannerContent] with its captured arguments when it is recomposed. */
 class BannerContentLambda(
-    private val bannerModifier: m_2,
-    private val state1: h2_2<*>,
+    private val bannerModifier: Modifier,
+    private val state1: StateFlow<*>,
     private val onAction1: () -> Unit,
     private val onAction2: () -> Unit,
     private val onValue1: (Any?) -> Unit,
     private val onValue2: (Any?) -> Unit,
     private val onAction3: () -> Unit,
-    private val state2: h2_2<*>,
-    private val state3: h2_2<*>,
-    private val state4: h2_2<*>,
-    private val state5: h2_2<*>,
+    private val state2: StateFlow<*>,
+    private val state3: StateFlow<*>,
+    private val state4: StateFlow<*>,
+    private val state5: StateFlow<*>,
     private val events: Flow<*>,
-    private val state6: h2_2<*>,
-    private val state7: h2_2<*>,
-    private val state8: h2_2<*>,
-    private val state9: h2_2<*>,
+    private val state6: StateFlow<*>,
+    private val state7: StateFlow<*>,
+    private val state8: StateFlow<*>,
+    private val state9: StateFlow<*>,
     private val stateHolder: b_2,
     private val onPair1: (Any?, Any?) -> Unit,
     private val onPair2: (Any?, Any?) -> Unit,
@@ -39,8 +39,8 @@ class BannerContentLambda(
     private val onPair8: (Any?, Any?) -> Unit,
     private val onPair9: (Any?, Any?) -> Unit,
     private val onPair10: (Any?, Any?) -> Unit,
-    private val state10: h2_2<*>,
-    private val state11: h2_2<*>,
+    private val state10: StateFlow<*>,
+    private val state11: StateFlow<*>,
     private val onTriple3: (Any?, Any?, Any?) -> Unit,
     private val onPair11: (Any?, Any?) -> Unit,
     private val onPair12: (Any?, Any?) -> Unit,
@@ -51,7 +51,7 @@ class BannerContentLambda(
     private val onPair14: (Any?, Any?) -> Unit,
     private val onValue4: (Any?) -> Unit,
     private val onValue5: (Any?) -> Unit,
-    private val state12: h2_2<*>,
+    private val state12: StateFlow<*>,
     private val onAction4: () -> Unit,
     private val onPair15: (Any?, Any?) -> Unit,
     private val onAction5: () -> Unit,
@@ -72,7 +72,7 @@ class BannerContentLambda(
     private val onAction7: () -> Unit,
     private val onAction8: () -> Unit,
     private val onAction9: () -> Unit,
-    private val state13: h2_2<*>,
+    private val state13: StateFlow<*>,
     private val onAction10: () -> Unit,
     private val onAction11: () -> Unit,
     private val onValue12: (Any?) -> Unit,
@@ -82,7 +82,7 @@ class BannerContentLambda(
     private val onAction13: () -> Unit,
     private val onValue14: (Any?) -> Unit,
     private val onValue15: (Any?) -> Unit,
-    private val state14: h2_2<*>,
+    private val state14: StateFlow<*>,
     private val onValue16: (Any?) -> Unit,
     private val onValue17: (Any?) -> Unit,
     private val changed: Int,
@@ -96,13 +96,13 @@ class BannerContentLambda(
     private val default: Int,
     private val default1: Int,
     private val default2: Int,
-) : (i_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     // The incoming int is ignored. The change and default masks captured at construction are
     // passed instead, so every invocation replays the original call with the same values. The
     // argument order must match BannerContent exactly. Many parameters share a function type and
-    // the states are all h2_2<*>, so swapping two callbacks of the same arity, or two states,
+    // the states are all StateFlow<*>, so swapping two callbacks of the same arity, or two states,
     // still compiles but wires the wrong behaviour.
-    override fun invoke(composer: i_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // The first changed mask gets its lowest bit set before w_2.E1, e.g. changed = 6 becomes
         // 7. changed1 to changed7 go through w_2.E1 without that bit, and default, default1 and
         // default2 are passed as they are. The composer received here is forwarded as the argument

@@ -12,7 +12,7 @@ import app.transactionhistory.PagedListContent
 import com.google.android.play.core.assetpacks.p0_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.lazylayout.j_2
 import app.lazylayout.x_2
 
@@ -22,9 +22,9 @@ import app.lazylayout.x_2
  */
 class BrateNixListContent(
     headerState: MutableState<*>,
-    @JvmField val headerFlow: h2_2<*>,
-    @JvmField val primaryFlow: h2_2<*>,
-    @JvmField val secondaryFlow: h2_2<*>,
+    @JvmField val headerFlow: StateFlow<*>,
+    @JvmField val primaryFlow: StateFlow<*>,
+    @JvmField val secondaryFlow: StateFlow<*>,
     @JvmField val action1: Function1<*, *>,
     @JvmField val action2: Function1<*, *>,
     @JvmField val action3: Function0<*>,
@@ -69,7 +69,7 @@ class BrateNixListContent(
     @JvmField val unaryAction2: Function1<*, *>,
     @JvmField val unaryAction3: Function1<*, *>,
     @JvmField val index7: Int,
-    @JvmField val stateFlow2: h2_2<*>,
+    @JvmField val stateFlow2: StateFlow<*>,
     @JvmField val action12: Function0<*>,
     @JvmField val binaryAction18: Function2<*, *, *>,
     @JvmField val action13: Function0<*>,

@@ -1,6 +1,5 @@
 package app.checkout.ui
 
-import a1.j_2
 import androidx.compose.runtime.Composable
 import animation.InfoMessage
 import com.dorredor.android.core_ui.compose.component.HeadCircle
@@ -8,7 +7,7 @@ import com.dorredor.android.core_ui.compose.component.NotificationType2
 import com.dorredor.android.dortatia.R
 import app.ui.effects.ResourceText
 import app.ui.compose2.a1_2
-import app.ui.compose3.n3_2
+import androidx.compose.runtime.State
 import slots.SlotCard
 import slots.SlotDivider
 import app.lazylayout.d_2
@@ -16,7 +15,7 @@ import app.lazylayout.d_2
 @Composable
 fun d_2.errorStateItem(
     onRetry: () -> Unit,
-    stateHolder: n3_2<HeadCircle>,
+    stateHolder: State<HeadCircle>,
     onAction: () -> Unit,
 ) {
     val state = stateHolder.value
@@ -25,7 +24,7 @@ fun d_2.errorStateItem(
 
     // A failed slot lookup shows a retry message, otherwise the slot summary is shown.
     if (state.isFailed) InfoMessage(
-        androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.h(j_2.c, a1_2.a.current.j()), 16f, 16f),
+        androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.h(androidx.compose.ui.Modifier, a1_2.a.current.j()), 16f, 16f),
         ResourceText(R.string.slot_api_fail_title),
         ResourceText(R.string.slot_api_fail_sub_title),
         NotificationType2.GUIDANCE,
@@ -34,6 +33,6 @@ fun d_2.errorStateItem(
     else {
         // The divider appears only above the slot card, never above the retry message.
         SlotDivider(thickness = 0.5f)
-        SlotCard(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.h(j_2.c, a1_2.a.current.j()), 16f, 16f), stateHolder.value, onAction)
+        SlotCard(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.h(androidx.compose.ui.Modifier, a1_2.a.current.j()), 16f, 16f), stateHolder.value, onAction)
     }
 }

@@ -2,8 +2,7 @@ package app.checkout.ui
 
 import app.locationtracking.BannerState
 import app.locationtracking.BannerViewModel
-import app.ui.compose3.i_2
-import app.ui.compose3.y_2
+import androidx.compose.runtime.Composer
 import app.ui.compose.Alignment
 import app.shoppinglist.dao.AccessibilityUtils
 
@@ -16,16 +15,16 @@ class HeaderContentLambda(
     private val goBack: () -> Unit,
     private val goClose: () -> Unit,
     private val variant: Int,
-) : Function2<i_2, Int, Unit> {
-    override fun invoke(composer: i_2, bitmask: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, bitmask: Int) {
         when (variant) {
             0 -> {
-                // When this mask check holds and composerImpl.K() returns true, the branch calls
-                // composerImpl.g0() and returns without drawing the header.
+                // When this mask check holds and composerImpl.skipping returns true, the branch calls
+                // composerImpl.skipToGroupEnd() and returns without drawing the header.
                 if ((bitmask and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -41,9 +40,9 @@ class HeaderContentLambda(
             // and 8.
             1 -> {
                 if ((bitmask and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -56,9 +55,9 @@ class HeaderContentLambda(
 
             else -> {
                 if ((bitmask and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -37,7 +37,7 @@ import homeui.SuggestedListsSection
 import infomessage.InfoMessage
 import app.infomessage.InfoMessageItem
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import promobottom.PromoBottom
 import promo.bottom.PromoBottomItem
 import promocenter.PromoCenter
@@ -99,7 +99,7 @@ internal fun homeItemRenderer(
     titleClick: (Any?, Any?) -> Unit,
     subtitleAction: (Any?) -> Unit,
     ctaAction: (Any?) -> Unit,
-    pagerState: h2_2<*>,
+    pagerState: StateFlow<*>,
     onPageSelect: () -> Unit,
     pageAction: (Any?, Any?) -> Unit,
     onSwipe: () -> Unit,

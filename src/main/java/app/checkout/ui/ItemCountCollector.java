@@ -3,11 +3,11 @@ package app.checkout.ui;
 import app.adapter.DiffItem;
 import app.catalogue.ui.CatalogueContentKey;
 import app.coroutine.ResultChecks;
-import app.coroutine.SuspendLambdaBase;
-import app.coroutine.context.Continuation;
-import app.function.BinaryFunction;
-import app.function.UnaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.state.InitialState;
 import app.state.PromoEvent;
 
@@ -15,12 +15,12 @@ import app.state.PromoEvent;
  * Two-argument suspend lambda that passes the current content to countCallback when the event is
  * the initial state.
  */
-public final class ItemCountCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class ItemCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromoEvent eventSource;
-    public final UnaryFunction countCallback;
+    public final Function1 countCallback;
     public final DiffItem contentSource;
 
-    public ItemCountCollector(PromoEvent eventSource, UnaryFunction countCallback, DiffItem contentSource, Continuation continuation) {
+    public ItemCountCollector(PromoEvent eventSource, Function1 countCallback, DiffItem contentSource, Continuation continuation) {
         // The 2 is the arity and matches the two arguments taken by invoke.
         super(2, continuation);
         this.eventSource = eventSource;
@@ -41,7 +41,7 @@ public final class ItemCountCollector extends SuspendLambdaBase implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ItemCountCollector) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ItemCountCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

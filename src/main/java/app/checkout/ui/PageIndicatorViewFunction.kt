@@ -2,12 +2,12 @@ package app.checkout.ui
 
 import android.content.Context
 import app.catalogue.ui.CatalogueHomeView
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Creates a new CatalogueHomeView for the given context on every call.
  */
-internal object PageIndicatorViewFunction : UnaryFunction<Context, Any?> {
+internal object PageIndicatorViewFunction : Function1<Context, Any?> {
     public override fun invoke(view: Context): Any? {
         return CatalogueHomeView(view)
     }

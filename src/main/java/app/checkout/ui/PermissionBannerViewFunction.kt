@@ -2,12 +2,12 @@ package app.checkout.ui
 
 import android.content.Context
 import app.permissionbanner.PermissionBannerView
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Creates a new PermissionBannerView for the given context on every call.
  */
-internal object PermissionBannerViewFunction : UnaryFunction<Context, Any?> {
+internal object PermissionBannerViewFunction : Function1<Context, Any?> {
     public override fun invoke(view: Context): Any? {
         return PermissionBannerView(view)
     }

@@ -8,22 +8,22 @@ import app.ui.actions.ClickActionListener
 import app.adapter.DiffItem
 import com.dorredor.android.core_models.RequiredPermission
 import com.dorredor.android.dortatia.R
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Holds two behaviours picked by kind.
  */
-internal class PermissionItemBinder : UnaryFunction<Any?, Any?> {
+internal class PermissionItemBinder : Function1<Any?, Any?> {
     // 0 forwards a clicked permission, 1 binds the inline permission view
     private var kind: Int = 0
     private val item: DiffItem
-    private val onSelected: UnaryFunction<Any?, Any?>
+    private val onSelected: Function1<Any?, Any?>
 
     /**
      * Only the order of the arguments separates this constructor from the other one. Passing
      * (onSelected, item) gives kind 0.
      */
-    public constructor(onSelected: UnaryFunction<Any?, Any?>, item: DiffItem) {
+    public constructor(onSelected: Function1<Any?, Any?>, item: DiffItem) {
         this.kind = 0
         this.onSelected = onSelected
         this.item = item
@@ -32,14 +32,14 @@ internal class PermissionItemBinder : UnaryFunction<Any?, Any?> {
     /**
      * Passing (item, onSelected) gives kind 1. Swapping the arguments changes the behaviour.
      */
-    public constructor(item: DiffItem, onSelected: UnaryFunction<Any?, Any?>) {
+    public constructor(item: DiffItem, onSelected: Function1<Any?, Any?>) {
         this.kind = 1
         this.item = item
         this.onSelected = onSelected
     }
 
     public override fun invoke(view: Any?): Any? {
-        val resources: e40.t_2 = e40.t_2.a
+        val resources: kotlin.Unit = Unit
         when (this.kind) {
             0 -> {
                 // The argument is only type-checked. The forwarded permission comes from item, not

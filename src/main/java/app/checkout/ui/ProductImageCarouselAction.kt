@@ -10,16 +10,16 @@ import app.adapter.DiffItem
 import brimebex.CallbackAdapter
 import productdetails2.OnLoadCallback
 import carousel.ImageCarouselActions
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1
 import functions.BinaryAction
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2
 import java.util.ArrayList
 
 /**
  * Holds two behaviours picked by kind, which is set by the constructor used. Fields the other kind
  * needs stay null.
  */
-internal class ProductImageCarouselAction : UnaryFunction<Any?, Any?> {
+internal class ProductImageCarouselAction : Function1<Any?, Any?> {
     // 0 binds a carousel view, 1 sets the semantics of the product image carousel
     private var kind: Int = 0
     private var onAction: Any? = null
@@ -40,7 +40,7 @@ internal class ProductImageCarouselAction : UnaryFunction<Any?, Any?> {
     /**
      * Kind 1 constructor, for the product image carousel semantics.
      */
-    public constructor(onAction: UnaryFunction<*, *>, fragment: ProductDetailsFragment, items: List<*>, contentDescription: String, pagerState: p0.h1_2, onPageSelected: UnaryFunction<*, *>, extra: ImageCarouselActions) {
+    public constructor(onAction: Function1<*, *>, fragment: ProductDetailsFragment, items: List<*>, contentDescription: String, pagerState: p0.h1_2, onPageSelected: Function1<*, *>, extra: ImageCarouselActions) {
         this.kind = 1
         this.onAction = onAction
         this.fragment = fragment
@@ -54,7 +54,7 @@ internal class ProductImageCarouselAction : UnaryFunction<Any?, Any?> {
     /**
      * Kind 0 constructor, for binding a CarouselView.
      */
-    public constructor(item: DiffItem, onViewAllClick: BinaryAction<*, *>, onFetchProducts: BinaryFunction<*, *, *>, onViewAllClick2: BinaryAction<*, *>, onFetchProducts2: BinaryFunction<*, *, *>, onFetchProducts3: BinaryFunction<*, *, *>, onFetchProducts4: BinaryFunction<*, *, *>) {
+    public constructor(item: DiffItem, onViewAllClick: BinaryAction<*, *>, onFetchProducts: Function2<*, *, *>, onViewAllClick2: BinaryAction<*, *>, onFetchProducts2: Function2<*, *, *>, onFetchProducts3: Function2<*, *, *>, onFetchProducts4: Function2<*, *, *>) {
         this.kind = 0
         this.item = item
         this.onViewAllClick = onViewAllClick
@@ -66,19 +66,19 @@ internal class ProductImageCarouselAction : UnaryFunction<Any?, Any?> {
     }
 
     /**
-     * Both kinds return the same e40.t_2.a value.
+     * Both kinds return the same Unit value.
      */
     public override fun invoke(view: Any?): Any? {
-        val resources: e40.t_2 = e40.t_2.a
+        val resources: kotlin.Unit = Unit
         when (this.kind) {
             0 -> {
                 // Throws ClassCastException if the view is not a CarouselView.
                 val carouselView = view as CarouselView
-                carouselView.bind(this.item as CarouselDelegateItem, this.onViewAllClick as BinaryAction<*, *>, this.onFetchProducts as BinaryFunction<*, *, *>, this.onViewAllClick2 as BinaryAction<*, *>, this.onFetchProducts2 as BinaryFunction<*, *, *>, this.onFetchProducts3 as BinaryFunction<*, *, *>, this.onFetchProducts4 as BinaryFunction<*, *, *>)
+                carouselView.bind(this.item as CarouselDelegateItem, this.onViewAllClick as BinaryAction<*, *>, this.onFetchProducts as Function2<*, *, *>, this.onViewAllClick2 as BinaryAction<*, *>, this.onFetchProducts2 as Function2<*, *, *>, this.onFetchProducts3 as Function2<*, *, *>, this.onFetchProducts4 as Function2<*, *, *>)
             }
             else -> {
                 val semanticsPropertyReceiver = view as y1.w_2
-                val unaryFunction = this.onAction as UnaryFunction<*, *>?
+                val unaryFunction = this.onAction as Function1<*, *>?
                 if (unaryFunction != null) {
                     y1.t_2.e(semanticsPropertyReceiver, (this.fragment as ProductDetailsFragment).getString(R.string.zoom_image), DefaultValueProvider.INSTANCE)
                 }
@@ -88,7 +88,7 @@ internal class ProductImageCarouselAction : UnaryFunction<Any?, Any?> {
                 // The pager index is zero-based and the label is one-based. Index 0 of 3 images
                 // passes 1 and 3.
                 y1.t_2.f(semanticsPropertyReceiver, productDetailsFragment.getString(R.string.selected_additional_image_custom_action, pagerState.g() + 1, list.size) + ", " + this.contentDescription as String)
-                val onPageSelected: UnaryFunction<*, *> = this.onPageSelected as UnaryFunction<*, *>
+                val onPageSelected: Function1<*, *> = this.onPageSelected as Function1<*, *>
                 val extra: ImageCarouselActions = this.extra as ImageCarouselActions
                 val listBuilder: g40.a_2 = g40.a_2()
                 val size: Int = list.size

@@ -1,10 +1,9 @@
 package app.checkout.ui
 
-import a1.j_2
 import androidx.compose.runtime.Composable
 import app.crashlytics.report.BannerContent
-import kotlinx.coroutines.flow.h2_2
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import theme.BannerColors
 import app.ui.compose6.u0_2
 
@@ -14,21 +13,21 @@ import app.ui.compose6.u0_2
  * swapping two of the same arity still compiles but wires the wrong handler.
  */
 class ScreenContentImpl(
-    val state1: h2_2<*>,
+    val state1: StateFlow<*>,
     val action1: () -> Unit,
     val action2: () -> Unit,
     val consumer1: (Any?) -> Unit,
     val consumer2: (Any?) -> Unit,
     val action3: () -> Unit,
-    val state2: h2_2<*>,
-    val state3: h2_2<*>,
-    val state4: h2_2<*>,
-    val state5: h2_2<*>,
-    val events: h_2<*>,
-    val state6: h2_2<*>,
-    val state7: h2_2<*>,
-    val state8: h2_2<*>,
-    val state9: h2_2<*>,
+    val state2: StateFlow<*>,
+    val state3: StateFlow<*>,
+    val state4: StateFlow<*>,
+    val state5: StateFlow<*>,
+    val events: Flow<*>,
+    val state6: StateFlow<*>,
+    val state7: StateFlow<*>,
+    val state8: StateFlow<*>,
+    val state9: StateFlow<*>,
     val bannerColors: BannerColors,
     val biConsumer1: (Any?, Any?) -> Unit,
     val biConsumer2: (Any?, Any?) -> Unit,
@@ -42,8 +41,8 @@ class ScreenContentImpl(
     val biConsumer8: (Any?, Any?) -> Unit,
     val biConsumer9: (Any?, Any?) -> Unit,
     val biConsumer10: (Any?, Any?) -> Unit,
-    val state10: h2_2<*>,
-    val state11: h2_2<*>,
+    val state10: StateFlow<*>,
+    val state11: StateFlow<*>,
     val triConsumer3: (Any?, Any?, Any?) -> Unit,
     val biConsumer11: (Any?, Any?) -> Unit,
     val biConsumer12: (Any?, Any?) -> Unit,
@@ -54,7 +53,7 @@ class ScreenContentImpl(
     val biConsumer14: (Any?, Any?) -> Unit,
     val consumer4: (Any?) -> Unit,
     val consumer5: (Any?) -> Unit,
-    val state12: h2_2<*>,
+    val state12: StateFlow<*>,
     val action4: () -> Unit,
     val biConsumer15: (Any?, Any?) -> Unit,
     val action5: () -> Unit,
@@ -75,7 +74,7 @@ class ScreenContentImpl(
     val action7: () -> Unit,
     val action8: () -> Unit,
     val action9: () -> Unit,
-    val state13: h2_2<*>,
+    val state13: StateFlow<*>,
     val action10: () -> Unit,
     val action11: () -> Unit,
     val consumer12: (Any?) -> Unit,
@@ -85,7 +84,7 @@ class ScreenContentImpl(
     val action13: () -> Unit,
     val consumer14: (Any?) -> Unit,
     val consumer15: (Any?) -> Unit,
-    val state14: h2_2<*>,
+    val state14: StateFlow<*>,
     val consumer16: (Any?) -> Unit,
     val consumer17: (Any?) -> Unit,
 ) {
@@ -94,7 +93,7 @@ class ScreenContentImpl(
     operator fun invoke(padding: u0_2) {
         // The caller's padding is applied to the modifier here, so BannerContent lays out inside
         // that padding.
-        val modifier = androidx.compose.foundation.layout.a_2.p(j_2.c, padding)
+        val modifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier, padding)
         // Arguments are passed positionally in exactly the constructor's order. The modifier is
         // the only value this class adds, so any new parameter must be inserted at the matching
         // position in both lists.

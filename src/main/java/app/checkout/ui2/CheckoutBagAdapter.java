@@ -13,7 +13,7 @@ import app.shoppinglist.dao.AccessibilityUtils;
 import app.checkout.BaggingUiModel;
 import app.checkout7.FragmentClickAction;
 import app.velralix.search.ClickHandler;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ordering.model.BaggingOption;
 import app.shared.fallback.PriceText;
 import app.ui.actions.ClickActionListener;

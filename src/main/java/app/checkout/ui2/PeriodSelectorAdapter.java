@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.PeriodUiModel;
 import app.checkout.databinding.AbstractBrateNixBinding;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.screens.ViewHelpers;
 import com.dorredor.android.core_ui.shopping_method.CheckableRadioButton;
 import com.dorredor.android.dortatia.R;

@@ -19,7 +19,7 @@ import com.dorredor.android.dortatia.R
 import com.google.android.material.chip.Chip
 import com.google.android.play.core.assetpacks.z0_2
 import productsearch.CallbackDispatcher
-import q40.n_2
+import kotlin.jvm.functions.Function2
 
 /**
  * Rows come from a ListAdapter, so SummaryItemDiffCallback decides which rows rebind when a new
@@ -30,7 +30,7 @@ internal class SlotSelectorAdapter(
 ) : ListAdapter<SlotUiModel, SlotTagViewHolder>(
     SummaryItemDiffCallback,
 ) {
-    val listener: n_2 = listener
+    val listener: Function2<Any?, Any?, Any?> = listener
 
     /**
      * attachToRoot is false because RecyclerView adds the row itself; a view already attached to

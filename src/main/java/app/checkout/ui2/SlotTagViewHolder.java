@@ -9,7 +9,7 @@ import app.shoppinglist.dao.AccessibilityUtils;
 import app.checkout.CheckoutSlotTagUiModel;
 import app.checkout.databinding.AbstractSlotBinding;
 import app.home.delegate.DelegateClickListener;
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.core_models.checkout.SlotTagCTA;
 import com.google.android.material.chip.Chip;
 import com.google.android.play.core.assetpacks.z0_2;

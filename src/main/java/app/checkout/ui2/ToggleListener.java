@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.accessibility3.ViewClickListener;
 import app.checkout.PeriodUiModel;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.play.core.assetpacks.z0_2;
 

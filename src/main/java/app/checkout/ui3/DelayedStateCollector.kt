@@ -1,11 +1,11 @@
 package app.checkout.ui3
 
-import app.ui.compose3.j1_2
+import androidx.compose.runtime.MutableState
 import app.dispatch.DelayedDispatcher
 
 class DelayedStateCollector(
     private val owner: DelayedDispatcher,
-    private val valueSource: j1_2<*>,
+    private val valueSource: MutableState<*>,
 ) {
     suspend fun collect() {
         // Non-Number values throw ClassCastException; fractional values truncate toward zero.

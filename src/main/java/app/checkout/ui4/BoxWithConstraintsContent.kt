@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.checkout.ui4
 
 import android.content.res.Configuration
@@ -74,7 +76,7 @@ class BoxWithConstraintsContent(
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 s.c_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            s.c_2.v(0, content, p0.o2_2(composer), composer, composer, 2058660585)
+            s.c_2.v(0, content, androidx.compose.runtime.SkippableUpdater(composer), composer, composer, 2058660585)
 
             // Separate group keys for the two branches keep each one's remembered state apart when
             // isEditing flips.

@@ -3,14 +3,13 @@ package app.checkout.ui4;
 import com.google.android.play.core.assetpacks.p0_2;
 import app.preview.ShoppingDetailsLambda;
 import app.shoppinglists.ListComposables;
-import w0.a_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class ComposeFooterLambdas {
 
     /**
      * Only this lambda is kept; the calls in the static block run after it at class load.
      */
-    public static final a_2 headerLambda =
+    public static final ComposableLambda headerLambda =
             p0_2.D(
                     462110133, ListComposables.INSTANCE_20, false);
 

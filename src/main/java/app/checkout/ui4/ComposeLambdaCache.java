@@ -2,14 +2,13 @@ package app.checkout.ui4;
 
 import com.google.android.play.core.assetpacks.p0_2;
 import app.shoppinglists.ListComposables;
-import w0.a_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class ComposeLambdaCache {
 
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final a_2 cachedLambda =
+    public static final ComposableLambda cachedLambda =
             p0_2.D(
                     -1284207795, ListComposables.INSTANCE_17, false);
 }

@@ -6,19 +6,19 @@ import app.shoppinglist5.ContentState;
 import app.shoppinglist5.Notification2;
 import com.dorredor.android.core_ui.compose.component.NotificationType2;
 import com.google.android.play.core.assetpacks.z0_2;
-import app.result2.t_2;
-import app.coroutine.context.e_2;
-import k40.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import q40.k_2;
-import q40.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ErrorToastEffect extends h_2 implements n_2 {
+public final class ErrorToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ContentState state;
-    public final k_2 onError;
+    public final Function1 onError;
 
-    public ErrorToastEffect(ContentState contentState, k_2 unaryFunction, Context context, e_2 continuation) {
+    public ErrorToastEffect(ContentState contentState, Function1 unaryFunction, Context context, Continuation continuation) {
         super(2, continuation);
         this.state = contentState;
         this.onError = unaryFunction;
@@ -26,17 +26,17 @@ public final class ErrorToastEffect extends h_2 implements n_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Callback, context and state are carried over to the new instance unchanged.
-        k_2 function = this.onError;
+        Function1 function = this.onError;
         Context ctx = this.context;
         return new ErrorToastEffect(this.state, function, ctx, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorToastEffect effect = (ErrorToastEffect) create((kotlinx.coroutines.b0_2) obj, (e_2) obj2);
-        t_2 ret = t_2.a;
+        ErrorToastEffect effect = (ErrorToastEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        Unit ret = Unit.INSTANCE;
         effect.invokeSuspend(ret);
         return ret;
     }
@@ -54,6 +54,6 @@ public final class ErrorToastEffect extends h_2 implements n_2 {
             // onError receives the resolved text, not the resource id.
             this.onError.invoke(errMsg);
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

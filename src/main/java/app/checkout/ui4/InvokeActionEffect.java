@@ -1,30 +1,30 @@
 package app.checkout.ui4;
 
-import app.result2.t_2;
-import app.coroutine.context.e_2;
-import k40.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import q40.a_2;
-import q40.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class InvokeActionEffect extends h_2 implements n_2 {
-    public final a_2 action;
+public final class InvokeActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 action;
 
-    public InvokeActionEffect(a_2 function0, e_2 continuation) {
+    public InvokeActionEffect(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.action = function0;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance that shares the same action.
         return new InvokeActionEffect(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InvokeActionEffect effect = (InvokeActionEffect) create((kotlinx.coroutines.b0_2) obj, (e_2) obj2);
-        t_2 unit = t_2.a;
+        InvokeActionEffect effect = (InvokeActionEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs to the end at once; the returned value is always the unit.
         effect.invokeSuspend(unit);
         return unit;
@@ -35,6 +35,6 @@ public final class InvokeActionEffect extends h_2 implements n_2 {
         SharedHelpers.unwrapOrThrow(obj);
         // The action runs exactly once per invocation.
         this.action.invoke();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

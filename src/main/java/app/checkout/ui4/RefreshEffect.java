@@ -1,30 +1,30 @@
 package app.checkout.ui4;
 
 import d1.p_2;
-import app.result2.t_2;
-import app.coroutine.context.e_2;
-import k40.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RefreshEffect extends h_2 implements n_2 {
+public final class RefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final p_2 holder;
 
-    public RefreshEffect(p_2 callbacks, e_2 continuation) {
+    public RefreshEffect(p_2 callbacks, Continuation continuation) {
         super(2, continuation);
         this.holder = callbacks;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshEffect(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is built per call; only holder is shared.
-        RefreshEffect effect = (RefreshEffect) create((kotlinx.coroutines.b0_2) obj, (e_2) obj2);
-        t_2 unit = t_2.a;
+        RefreshEffect effect = (RefreshEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class RefreshEffect extends h_2 implements n_2 {
         SharedHelpers.unwrapOrThrow(obj);
         // holder.a is called once each time this effect runs.
         this.holder.a();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,31 @@
 package app.checkout.ui4;
 
 import d1.p_2;
-import app.result2.t_2;
-import app.coroutine.context.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import k40.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ScheduledDismissEffect extends h_2 implements n_2 {
+public final class ScheduledDismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final p_2 holder;
 
-    public ScheduledDismissEffect(p_2 callbacks, e_2 continuation) {
+    public ScheduledDismissEffect(p_2 callbacks, Continuation continuation) {
         super(2, continuation);
         this.holder = callbacks;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScheduledDismissEffect(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScheduledDismissEffect effect = (ScheduledDismissEffect) create((kotlinx.coroutines.b0_2) obj, (e_2) obj2);
-        t_2 unit = t_2.a;
+        ScheduledDismissEffect effect = (ScheduledDismissEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ScheduledDismissEffect extends h_2 implements n_2 {
         executor.schedule(new androidx.activity.f_2(14, task), 100L, TimeUnit.MILLISECONDS);
         // Runs right away, before the scheduled task, which waits at least 100 ms.
         this.holder.a();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.checkout.ui4
 
 import androidx.compose.foundation.background

@@ -1,23 +1,23 @@
 package app.cnc.repository;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.dorredor.android.capp_network.bff_domain.api.models.shopping_mode.CnCLocationStatusListResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.shopping_mode.CnCLocationStatusResponse;
 
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a location status list into one boolean that tells whether the location is active.
  */
-final public class CncActiveStatusContinuation extends SuspendLambdaBase implements BinaryFunction {
+final public class CncActiveStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object listResponse;
 
     public CncActiveStatusContinuation(Continuation completion) {
@@ -43,7 +43,7 @@ final public class CncActiveStatusContinuation extends SuspendLambdaBase impleme
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         // Only the first location decides the result, and later entries are ignored.
-        CnCLocationStatusResponse firstOrNull = (CnCLocationStatusResponse) CollectionUtils2.firstOrNull(((CnCLocationStatusListResponse) this.listResponse).locations);
+        CnCLocationStatusResponse firstOrNull = (CnCLocationStatusResponse) CollectionUtils.firstOrNull(((CnCLocationStatusListResponse) this.listResponse).locations);
         // Without any location the status counts as active.
         boolean z = true;
         if (firstOrNull != null) {

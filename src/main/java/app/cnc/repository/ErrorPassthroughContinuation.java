@@ -1,19 +1,19 @@
 package app.cnc.repository;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns the received throwable unchanged as its result, so the failure flows on as a value
  * instead of going through an error handler.
  */
-public final class ErrorPassthroughContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class ErrorPassthroughContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public ErrorPassthroughContinuation(Continuation completion) {

@@ -1,11 +1,12 @@
 package app.cnc.repository;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FirstStepContinuation extends ContinuationImpl {
     public int label;
@@ -25,10 +26,10 @@ public final class FirstStepContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object loadDetailsResult = this.owner.loadDetails(null, null, this);
         Object suspendedSentinel = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A suspension passes straight up; any other result is wrapped in Result2.
+        // A suspension passes straight up; any other result is wrapped in Result.
         if (loadDetailsResult == suspendedSentinel) {
             return suspendedSentinel;
         }
-        return new Result2<>(loadDetailsResult);
+        return ResultBox.box(loadDetailsResult);
     }
 }

@@ -1,19 +1,19 @@
 package app.cnc.repository;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a failure of searchProducts by passing the throwable to the repository settings'
  * handleError. Whatever that returns becomes this lambda's result.
  */
-public final class SecondStepErrorContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class SecondStepErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final CncRepository owner;
 

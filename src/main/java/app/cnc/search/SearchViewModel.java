@@ -38,7 +38,7 @@ import com.medallia.digital.mobilesdk.r4_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -70,15 +70,15 @@ public final class SearchViewModel extends ViewModel {
         this.locationProvider = locationProvider;
         this.searchResults = new MutableLiveData();
         this.resultsMediator = new MediatorLiveData();
-        // Active locations are collected on the n0_2.a context with repeated equal values dropped.
+        // Active locations are collected on the Dispatchers.getDefault() context with repeated equal values dropped.
         // They are then turned into LiveData tied to this view model's scope.
-        this.locationFlow = r4_2.s(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.flowOn(((LocationRepository) activeCnCLocationUseCase).activeLocations(), n0_2.a)), e0_2.k0(this).getCoroutineContext(), 2);
+        this.locationFlow = r4_2.s(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.flowOn(((LocationRepository) activeCnCLocationUseCase).activeLocations(), Dispatchers.getDefault())), e0_2.k0(this).getCoroutineContext(), 2);
         // Both sources feed the same mediator, each through its own handler.
         LocationSelectionHandler locationSelectionHandler = new LocationSelectionHandler(this, 0);
-        this.resultsMediator.m(this.searchResults, new CatalogueCallback(6, locationSelectionHandler));
+        this.resultsMediator.addSource(this.searchResults, new CatalogueCallback(6, locationSelectionHandler));
 
         LocationSelectionHandler locationSelectionHandler2 = new LocationSelectionHandler(this, 1);
-        this.resultsMediator.m(this.locationFlow, new CatalogueCallback(6, locationSelectionHandler2));
+        this.resultsMediator.addSource(this.locationFlow, new CatalogueCallback(6, locationSelectionHandler2));
     }
 
     // Copies the list and marks the entry whose id matches the active location.
@@ -147,14 +147,14 @@ public final class SearchViewModel extends ViewModel {
             boolean z = searchBundle instanceof CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch;
             MutableLiveData mutableLiveData = this.searchResults;
             if (z) {
-                mutableLiveData.l(LocationPickerState.INSTANCE);
+                mutableLiveData.postValue(LocationPickerState.INSTANCE);
             } else if (searchBundle instanceof CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch) {
                 if (StringUtils.isBlank(str)) {
                     str3 = "";
                 } else {
                     str3 = TextConcat.concat("\"", str, "\"");
                 }
-                mutableLiveData.l(new QueryState(str3));
+                mutableLiveData.postValue(new QueryState(str3));
             }
             SearchBundle searchBundle2 = this.selectedSearch;
             if (searchBundle2 != null) {

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 public final class NearbyStoreDelegate extends AdapterDelegate {
 
-    public final q40.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public NearbyStoreDelegate(q40.a_2 nearbyStoreClick) {
+    public NearbyStoreDelegate(kotlin.jvm.functions.Function0 nearbyStoreClick) {
         super(TextValueTask.class);
         z0_2.r("nearByStoreClick", nearbyStoreClick);
         this.onClick = nearbyStoreClick;

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 public final class RecentSearchDelegate extends AdapterDelegate {
 
-    public final q40.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public RecentSearchDelegate(q40.a_2 recentStoreClick) {
+    public RecentSearchDelegate(kotlin.jvm.functions.Function0 recentStoreClick) {
         super(UnitValueTask.class);
         z0_2.r("recentStoreClick", recentStoreClick);
         this.onClick = recentStoreClick;

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 public final class SearchHistoryDelegate extends AdapterDelegate {
 
-    public final q40.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public SearchHistoryDelegate(q40.k_2 searchHistoryClick) {
+    public SearchHistoryDelegate(kotlin.jvm.functions.Function1 searchHistoryClick) {
         super(SearchHistoryDisplayItem.class);
 
         z0_2.r("searchHistoryClick", searchHistoryClick);

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 public final class SearchSuggestionDelegate extends AdapterDelegate {
 
-    public final q40.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public SearchSuggestionDelegate(q40.k_2 searchSuggestionsClick) {
+    public SearchSuggestionDelegate(kotlin.jvm.functions.Function1 searchSuggestionsClick) {
         super(SearchSuggestionItem.class);
         z0_2.r("searchSuggestionsClick", searchSuggestionsClick);
         this.onClick = searchSuggestionsClick;

@@ -1,9 +1,10 @@
 package app.continuation.single;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 /**
  * Resume state for FeedbackSubmitterImpl.submitFeedback. It stores the resumed result and
@@ -26,10 +27,10 @@ public final class SingleArgContinuation extends ContinuationImpl {
         // The sign bit is set on each resume, and the lower bits of label are left unchanged.
         this.label |= Integer.MIN_VALUE;
         submitFeedback = this.owner.submitFeedback(null, this);
-        // The suspension marker is passed back unchanged. Any other value is wrapped in Result2.
+        // The suspension marker is passed back unchanged. Any other value is wrapped in Result.
         if (submitFeedback == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return submitFeedback;
         }
-        return new Result2(submitFeedback);
+        return ResultBox.box(submitFeedback);
     }
 }

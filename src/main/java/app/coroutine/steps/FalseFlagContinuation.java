@@ -1,15 +1,15 @@
 package app.coroutine.steps;
 
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FalseFlagContinuation extends c_2 {
+public final class FalseFlagContinuation extends ContinuationImpl {
     public final HomeLayoutRepository owner;
     public Object result;
     public int labelBits;
     public boolean flag;
 
-    public FalseFlagContinuation(HomeLayoutRepository repository, e_2 continuation) {
+    public FalseFlagContinuation(HomeLayoutRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,15 +1,15 @@
 package app.coroutine.steps;
 
-import app.coroutine.context.e_2;
-import k40.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FinishContinuation extends c_2 {
+public final class FinishContinuation extends ContinuationImpl {
     public final HomeLayoutRepository owner;
     public Object result;
     public int labelBits;
     public HomeLayoutRepository cachedContext;
 
-    public FinishContinuation(HomeLayoutRepository repository, e_2 continuation) {
+    public FinishContinuation(HomeLayoutRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,8 +1,8 @@
 package app.dalrevel.results;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.shopping5.MultiCaseSuspendLambda;
 
 import app.shoppinglist.dao.AccessibilityUtils;

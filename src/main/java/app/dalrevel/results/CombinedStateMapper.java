@@ -2,23 +2,23 @@ package app.dalrevel.results;
 
 import app.category.ProductSearchRepository;
 import app.compose.helpers.ComposeUiHelpers;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.identity.UniqueIdentifier;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.task.MissingFieldThrower;
 
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import coroutinelambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.r1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import ixbetor.SharedHelpers;
 
@@ -27,7 +27,7 @@ import ixbetor.SharedHelpers;
  * emission starts a new product search built from that state's term, category, sort order and
  * filters.
  */
-public final class CombinedStateMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class CombinedStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final DalreVelViewModel viewModel;
 
@@ -74,7 +74,7 @@ public final class CombinedStateMapper extends SuspendLambdaBase implements Bina
         // The handler is built from the same method, specials flag and term that the search uses.
         SearchResultsHandler searchResultsHandler = new SearchResultsHandler(receiver, brateNix, isSpecialsOn, searchTerm);
 
-        r1_2 searchResults = z0_2.i(
+        SharedFlow searchResults = z0_2.i(
                 ((ProductSearchRepository) receiver.productSearchUseCase).searchProducts(searchTerm, filteredCategory, apiValue, isSpecialsOn, true, productSearchId, searchFilters, searchResultsHandler),
                 e0_2.k0(receiver));
 

@@ -3,10 +3,10 @@ package app.dalrevel.results;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.results.ResultUtils;
 
 import com.dorredor.android.dalreVel.dalreVelResults.ui.DalreVelResultsFragment;
@@ -18,7 +18,7 @@ import app.ui.helpers.AppHelpersKt;
 /**
  * Suspend lambda that applies one DalreVelEffect to the fragment.
  */
-public final class DalreVelEffectHandler extends SuspendLambdaBase implements BinaryFunction {
+public final class DalreVelEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DalreVelResultsFragment fragment;
     public Object effect;

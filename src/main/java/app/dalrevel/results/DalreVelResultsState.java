@@ -13,8 +13,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.ui.compose3.j1_2;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Snapshot the bought-before screen renders. selectedCategory and filteredCategory may be null,
  * and hashCode counts null as 0.
@@ -22,7 +21,7 @@ import app.ui.compose3.j1_2;
 public final class DalreVelResultsState
 {
     public final Flow productsFlow;
-    public final j1_2 searchResultsMeta;
+    public final MutableState searchResultsMeta;
     public final ProductSortOrder sortOption;
     public final boolean isSpecialsEnabled;
     public final boolean isSpecialsOn;
@@ -32,7 +31,7 @@ public final class DalreVelResultsState
     public final String searchTerm;
     
     /**
-     * searchResultsMeta arrives as a ParcelableSnapshotMutableState but is stored under the j1_2
+     * searchResultsMeta arrives as a ParcelableSnapshotMutableState but is stored under the MutableState
      * type.
      */
     public DalreVelResultsState(final Flow productsFlow, final ParcelableSnapshotMutableState searchResultsMeta, final ProductSortOrder sortOption, final boolean isSpecialsEnabled, final boolean isSpecialsOn, final List selectedFilters, final Category selectedCategory, final Category filteredCategory, final String searchTerm) {

@@ -9,8 +9,8 @@ import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.SimilarBrameFen;
 import app.category.ProductSearchDataSource;
 import app.channels.EventChannel;
-import app.collections.CollectionUtils2;
-import app.collections.EmptyListHolder;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 import app.engine2.DispatcherProvider;
 import app.factories.ChannelFactory;
 import app.favourites.AddToListInteractions;
@@ -47,13 +47,12 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.d_2;
 import kotlinx.coroutines.flow.g_2;
 
 /**
@@ -78,8 +77,8 @@ public final class DalreVelViewModel extends ViewModel
     public final TrolleyViewModel trolleyOperationsViewModel;
     public final AddToListInteractions listOperationsViewModel;
     public final EventChannel searchChannel;
-    public final d_2 searchTermFlow;
-    public final d_2 shopSimilarFlow;
+    public final Flow searchTermFlow;
+    public final Flow shopSimilarFlow;
     public final StateFlow searchResultsFlow;
     public final StateFlow sortOptionFlow;
     public final MutableStateFlow productsStateFlow;
@@ -133,9 +132,9 @@ public final class DalreVelViewModel extends ViewModel
         this.searchChannel = create;
         this.searchTermFlow = MissingFieldThrower.receiveAsFlow(create);
         this.shopSimilarFlow = shopSimilarHelper.events;
-        this.searchResultsFlow = CoroutineLauncher.launchCollector(e0_2.k0(this), n0_2.b, new SwitchLambda(21, this));
+        this.searchResultsFlow = CoroutineLauncher.launchCollector(e0_2.k0(this), Dispatchers.getIO(), new SwitchLambda(21, this));
         this.sortOptionFlow = ((ProductRepository)productsRepository).productSearchSortFlow;
-        final EmptyListHolder instance = EmptyListHolder.INSTANCE;
+        final EmptyList instance = EmptyList.INSTANCE;
         // Starting values are empty lists for productsStateFlow and specialsOnFlow, false for
         // specials, no categories and an empty search term.
         this.productsStateFlow = r4_2.b((Object)instance);
@@ -195,9 +194,9 @@ public final class DalreVelViewModel extends ViewModel
         do {
             mutableStateFlow = this.productsStateFlow;
             value = mutableStateFlow.getValue();
-            e = CollectionUtils2.toArrayList((Collection)(List)value);
+            e = CollectionUtils.toArrayList((Collection)(List)value);
             e.remove(o2);
             e.add(0, o);
-        } while (!mutableStateFlow.compareAndSet(value, CollectionUtils2.toList(e)));
+        } while (!mutableStateFlow.compareAndSet(value, CollectionUtils.toList(e)));
     }
 }

@@ -1,6 +1,6 @@
 package app.dalrevel.results;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
 import app.loading.LoadState;
@@ -10,13 +10,13 @@ import app.product2.ProductItemStatus;
 import app.product2.ProductMetadata;
 import app.product2.ProductMetadataWrapper;
 import app.profile.UserConsentTobacco;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.dorredor.android.core_models.product.Product;
 
-import coroutinelambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
@@ -25,7 +25,7 @@ import ixbetor.SharedHelpers;
 /**
  * Maps one product and its result metadata to a ProductDelegateItem row.
  */
-public final class ProductStateMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final ProductItemDataSource productRepository;
     public final UserConsentTobacco cartFlags;

@@ -1,10 +1,10 @@
 package app.dalrevel.results;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.identity.UniqueIdentifier;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.results.ResultUtils;
 
 import com.google.android.play.core.assetpacks.z0_2;
@@ -15,7 +15,7 @@ import java.util.UUID;
  * Runs on each combined emission before mapping. The shared search id provider gets a new random
  * UUID, so any input change starts a new search id.
  */
-public final class RegenerateSearchId extends SuspendLambdaBase implements BinaryFunction {
+public final class RegenerateSearchId extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DalreVelViewModel viewModel;
 

@@ -1,15 +1,15 @@
 package app.dalrevel.results;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.logging.DortatiaHelpers;
 import app.product2.ProductItemDataSource;
 import app.profile.UserConsentTobacco;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.shopping5.ScreenData;
 
-import coroutinelambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 
 import java.util.Set;
 
@@ -21,7 +21,7 @@ import ixbetor.SharedHelpers;
  * ProductStateMapper, 1 with ProductToItemMapperCoroutine, and any other value with
  * SearchResultMapper. The five fields hold the arguments of a single call.
  */
-public final class StateFlowBuilder extends SuspendLambdaBase implements Function6 {
+public final class StateFlowBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int variant;
     public ScreenData flow;
     public ProductItemDataSource request;

@@ -1,16 +1,16 @@
 package app.dortatia.main;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutines.SuspendLambdaBase;
-import functions.BinaryAction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import ixbetor.SharedHelpers;
 
 /**
  * Combines two boolean flow values as first OR NOT second. Only first = false with second = true
  * yields false.
  */
-public final class BooleanCombineFunction extends SuspendLambdaBase implements BinaryAction {
+public final class BooleanCombineFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean first;
     public boolean second;

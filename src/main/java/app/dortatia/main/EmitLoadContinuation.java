@@ -1,7 +1,7 @@
 package app.dortatia.main;
 
-import app.coroutine.context.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for SwitchingFlowCollector.emit.

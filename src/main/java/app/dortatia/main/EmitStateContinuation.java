@@ -1,8 +1,8 @@
 package app.dortatia.main;
 
-import app.coroutine.context.Continuation;
-import continuations.ContinuationImpl;
-import kotlinx.coroutines.flow.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption state for LazyResult.emit; the fields hold the values kept across a suspension.
@@ -12,7 +12,7 @@ public final class EmitStateContinuation extends ContinuationImpl {
    public int label;
    public LazyResult savedCollector;
    public Object savedValue;
-   public i_2 downstream;
+   public FlowCollector downstream;
    public final LazyResult collector;
 
    public EmitStateContinuation(LazyResult collector, Continuation completion) {

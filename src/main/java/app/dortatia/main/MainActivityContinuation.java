@@ -1,8 +1,8 @@
 package app.dortatia.main;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.dorredor.android.dortatia.ui.main.MainActivity;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of MainActivity.fetchAuthorization across its suspension points.

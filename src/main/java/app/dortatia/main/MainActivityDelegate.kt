@@ -14,7 +14,7 @@ import analytics.tabs.TabListsEvent
 import analytics.tabs.TabMoreEvent
 import analytics.tabs.TabTrolleyEvent
 import app.session2.MainTab
-import collectionutils.CollectionUtils2
+import collections.CollectionUtils
 import com.dorredor.android.core_models.configuration.Message
 import com.dorredor.android.core_navigation.AppMessages
 import com.dorredor.android.core_ui.compose.component.BadgeStyle
@@ -75,7 +75,7 @@ public class MainActivityDelegate(public val selector: Int, public val receiver:
                     navController.navigate(navigationItem.requestCode, navigationItem.extras, null)
                 } else if (event is SingletonEvent) {
                     val registry = BottomNavRegistry
-                    val target = registry.itemsByTab[BottomNavTab.HOME]
+                    val target = registry.menuItems[BottomNavTab.HOME]
                     // Nothing happens when HOME has no registered item or no tab listener is set.
                     if (target != null) {
                         val onTabSelected = registry.onTabSelected
@@ -210,7 +210,7 @@ public class MainActivityDelegate(public val selector: Int, public val receiver:
         val destinationId = currentDestination?.id
 
         // No slot expiry dialog while the user is already in the checkout flow.
-        val containsDestination = CollectionUtils2.contains(ids, destinationId)
+        val containsDestination = CollectionUtils.contains(ids, destinationId)
 
         if (!containsDestination) {
             val mainViewModel = receiver.viewModel

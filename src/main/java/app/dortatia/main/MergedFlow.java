@@ -1,27 +1,27 @@
 package app.dortatia.main;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps the upstream flow with a collector selected by variant.
  */
-public final class MergedFlow implements h_2 {
+public final class MergedFlow implements Flow {
    public final int variant;
-   public final h_2 upstream;
+   public final Flow upstream;
    public final MainViewModel viewModel;
 
-   public MergedFlow(h_2 upstream, MainViewModel viewModel, int variant) {
+   public MergedFlow(Flow upstream, MainViewModel viewModel, int variant) {
       this.variant = variant;
       this.upstream = upstream;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object collect(i_2 collector, Continuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       Object suspended;
       Object outcome;
       // Variant 0 wraps the collector in LazyResult and 1 uses FlowEventMapper mode 0. Every other

@@ -1,18 +1,18 @@
 package app.dortatia.main;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.checkout5.CheckoutType;
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.rating.ui.RatingPromptConfig;
-import coroutines.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
  * Each run posts a rating prompt to pendingDialog. invoke casts the emitted value to Boolean, so
  * any other type throws, yet that value is never used.
  */
-public final class RatingPromptCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class RatingPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
 

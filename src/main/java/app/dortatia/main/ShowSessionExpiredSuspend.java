@@ -3,18 +3,18 @@ package app.dortatia.main;
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig;
 import com.dorredor.android.core_ui.dialog.SessionExpiredDialogType;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import continuations.SuspendLambdaBase;
-import functions.BinaryFunction;
-import kotlinx.coroutines.flow.j2_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ixbetor.SharedHelpers;
 
 /**
  * Takes two arguments but ignores the emitted value: create drops it, so every emission leads to
  * the same check below.
  */
-public final class ShowSessionExpiredSuspend extends SuspendLambdaBase implements BinaryFunction {
+public final class ShowSessionExpiredSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainViewModel viewModel;
 
    public ShowSessionExpiredSuspend(MainViewModel viewModel, Continuation completion) {
@@ -37,12 +37,12 @@ public final class ShowSessionExpiredSuspend extends SuspendLambdaBase implement
       // Runs before any view model state is read.
       SharedHelpers.unwrapOrThrow(result);
       MainViewModel viewModel = this.viewModel;
-      j2_2 pendingMessage = viewModel.pendingMessage;
+      MutableStateFlow pendingMessage = viewModel.pendingMessage;
       // Only show the dialog when no other message is pending
       if (pendingMessage.getValue() == null) {
          // Each call builds fresh dialog callbacks bound to this view model, passing the codes 3,
          // 4 and 5 as given.
-         pendingMessage.j(new MessageDialogConfig(SessionExpiredDialogType.instance, new StartupActionLambda(viewModel, 3), new StartupActionLambda(viewModel, 4), new StartupActionLambda(viewModel, 5)));
+         pendingMessage.j(new MessageDialogConfig(SessionExpiredDialogType.INSTANCE, new StartupActionLambda(viewModel, 3), new StartupActionLambda(viewModel, 4), new StartupActionLambda(viewModel, 5)));
       }
 
       return Unit.INSTANCE;

@@ -2,24 +2,24 @@ package app.dortatia.main;
 
 import java.util.Map;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fulfilment.ExpiredBrateNix;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import analytics.AppAnalytics;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
-import collections.MapUtils;
-import continuations.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
  * Records an analytics event when the received value is an ExpiredBrateNix. All other values
  * pass through without any effect.
  */
-public final class SlotExpiredTracker extends SuspendLambdaBase implements BinaryFunction {
+public final class SlotExpiredTracker extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final MainViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class SlotExpiredTracker extends SuspendLambdaBase implements Binar
          AnalyticsKind kind = AnalyticsKind.STATE;
          // Both counters are sent as 1 per expired slot. The keys, the event name and the strings
          // are sent as written, so editing any of them changes what gets recorded.
-         Map map = MapUtils.fromPairs(new KeyValuePair[]{new KeyValuePair("colesapp.dim.errorTitle", "Selected timeslot expired"), new KeyValuePair("colesapp.event.errorDisplayed", Integer.valueOf(1)), new KeyValuePair("colesapp.event.slotExpired", Integer.valueOf(1)), new KeyValuePair("colesapp.dim.slotSelectionStatus", "expired")});
+         Map map = MapsKt.mapOf(new Pair[]{new Pair("colesapp.dim.errorTitle", "Selected timeslot expired"), new Pair("colesapp.event.errorDisplayed", Integer.valueOf(1)), new Pair("colesapp.event.slotExpired", Integer.valueOf(1)), new Pair("colesapp.dim.slotSelectionStatus", "expired")});
          AnalyticsData data = new AnalyticsData(kind, "colesapp:select-slot:slot-expired", map);
          ((AnalyticsTracker)analytics.tracker).track(data);
       }

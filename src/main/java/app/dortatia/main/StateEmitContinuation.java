@@ -1,7 +1,7 @@
 package app.dortatia.main;
 
-import app.coroutine.context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of a FlowEventMapper.emit call.

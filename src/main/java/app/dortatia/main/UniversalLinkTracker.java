@@ -5,18 +5,18 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
 import app.config2.AppConfig;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.deeplink.DeeplinkDestination;
 import app.navigation.actions.DeeplinkUri;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.task.MissingFieldThrower;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import com.google.android.play.core.assetpacks.z0_2;
 import appconfig.AppConfigDefaults;
 import appconfig.AppConfigRepository;
-import coroutines.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -28,7 +28,7 @@ import regex.MatchResultImpl;
  * Logs a universal-link event with the matched destination, campaign id, full link and decoded url
  * target.
  */
-public final class UniversalLinkTracker extends SuspendLambdaBase implements BinaryFunction {
+public final class UniversalLinkTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeeplinkUri linkData;
     public final MainViewModel viewModel;
@@ -123,7 +123,7 @@ public final class UniversalLinkTracker extends SuspendLambdaBase implements Bin
             destinationValue = null;
         }
 
-        Map map = MapUtils.mutableMapOf(new KeyValuePair(destinationKey, destinationValue != null ? destinationValue : "not_matched"));
+        Map map = MapsKt.mutableMapOf(new Pair(destinationKey, destinationValue != null ? destinationValue : "not_matched"));
 
         if (campaignId != null) {
             String previousCampaignId = (String) map.put("colesapp.dim.campaignId", campaignId);

@@ -1,23 +1,23 @@
 package app.ellezo.bottomnav;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.profile.UserConsentTobacco;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryAction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda of arity 3: two values plus the continuation. It pairs the shopping method with
- * the consent value as a KeyValuePair and never suspends.
+ * the consent value as a Pair and never suspends.
  */
-public final class BrateNixCombiner extends SuspendLambdaBase implements BinaryAction {
+public final class BrateNixCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public BrateNix brateNix;
 	public UserConsentTobacco shoppingConfig;
 
@@ -45,7 +45,7 @@ public final class BrateNixCombiner extends SuspendLambdaBase implements BinaryA
 		BrateNix brateNix = this.brateNix;
 		UserConsentTobacco shoppingConfig = this.shoppingConfig;
 
-		return new KeyValuePair(
+		return new Pair(
 			brateNix,
 			shoppingConfig
 		);

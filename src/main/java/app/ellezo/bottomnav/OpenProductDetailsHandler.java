@@ -2,19 +2,19 @@ package app.ellezo.bottomnav;
 
 import app.listing.adapter.ProductDelegateItem;
 import app.ui.helpers.AppHelpersKt;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem;
 import com.dorredor.android.ellezo.products_by_ids.ui.ProductListBySkusFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens product details for a clicked item. Only the product is passed, with null for the bundle's
  * second field. Always returns Unit, as the callback shape requires.
  */
-public final class OpenProductDetailsHandler implements UnaryFunction {
+public final class OpenProductDetailsHandler implements Function1 {
 	public final ProductListBySkusFragment fragment;
 
 	public OpenProductDetailsHandler(final ProductListBySkusFragment fragment) {

@@ -1,6 +1,7 @@
 package app.ellezo.bottomnav;
 
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DelegateAdapter;
 import app.adapter.DiffItem;
@@ -25,13 +26,13 @@ public final class ProductItemPredicate extends SpacingItemDecoration {
 	public final boolean shouldDecorate(final int position) {
 		int type = this.type;
 		boolean result = false;
-		v0_2 adapter1 = this.adapter;
+		ListAdapter adapter1 = this.adapter;
 
 		switch (type) {
 			case 0: {
 				if (position != -1)
 					result = (((DiffItem)
-						adapter1.d.f.get(position)) instanceof
+						adapter1.getCurrentList().get(position)) instanceof
 						ProductDelegateItem);
 
 				return result;
@@ -41,7 +42,7 @@ public final class ProductItemPredicate extends SpacingItemDecoration {
 			case 1: {
 				if (position != -1)
 					result = (((DiffItem)
-						adapter1.d.f.get(position)) instanceof
+						adapter1.getCurrentList().get(position)) instanceof
 						ProductDelegateItem);
 
 				return result;
@@ -50,7 +51,7 @@ public final class ProductItemPredicate extends SpacingItemDecoration {
 			default: {
 				if (position != -1)
 					result = (((DiffItem)
-						adapter1.d.f.get(position)) instanceof
+						adapter1.getCurrentList().get(position)) instanceof
 						ProductDelegateItem);
 
 				return result;

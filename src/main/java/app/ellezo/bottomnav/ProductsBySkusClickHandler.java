@@ -4,7 +4,7 @@ import app.analytics.products.AnalyticsPage;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
 import app.list.model.ListType;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
@@ -18,13 +18,13 @@ import product.item.ProductItemSource;
 import product.item.ProductSourceModel;
 import app.shoppinglist.dao.AccessibilityUtils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several fragment callbacks. In invoke, positions 0 and 1 cast the argument to
  * ProductDelegateItem, and any other value casts it to ProductItemSource.
  */
-public final class ProductsBySkusClickHandler implements UnaryFunction {
+public final class ProductsBySkusClickHandler implements Function1 {
 	// Selects which of the fragment's callbacks this instance handles
 	public final int position;
 	public final ProductListBySkusFragment fragment;

@@ -1,16 +1,16 @@
 package app.ellezo.bottomnav;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.product2.ProductItemDataSource;
 import app.ellezo.state.ProductByCategoryState;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.search.SearchResultData;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.QuintFunction;
+import kotlin.jvm.functions.Function5;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ import java.util.Set;
  * Combines four flow values into a SearchResultData; the fifth argument is the continuation. It
  * never suspends and builds a fresh combiner per call.
  */
-public final class ProductsBySkusCombiner extends SuspendLambdaBase implements QuintFunction {
+public final class ProductsBySkusCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 	public ProductByCategoryState state;
 	public ProductItemDataSource dataSource;
 	public Long shopId;

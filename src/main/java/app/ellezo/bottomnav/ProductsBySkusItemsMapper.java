@@ -3,7 +3,7 @@ package app.ellezo.bottomnav;
 import androidx.room.migration.bundle.a_2;
 
 import app.adapter.DiffItem;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
 import app.loading.LoadState;
@@ -12,20 +12,19 @@ import app.product2.ProductItemDataSource;
 import app.product2.ProductItemStatus;
 import app.ellezo.state.ProductByCategoryState;
 import app.ellezo.state.SearchResultsState;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.search.SearchResultData;
 
 import com.dorredor.android.core_models.product.Product;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -34,7 +33,7 @@ import java.util.Set;
  * Maps a SearchResultData to a view state. Only a SearchResultsState is rewritten; any other state
  * is returned unchanged.
  */
-public final class ProductsBySkusItemsMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductsBySkusItemsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object items;
 
 	public ProductsBySkusItemsMapper(final Continuation completion) {
@@ -66,7 +65,7 @@ public final class ProductsBySkusItemsMapper extends SuspendLambdaBase implement
 		if (state instanceof SearchResultsState) {
 			SearchResultsState state2 = (SearchResultsState) state;
 
-			Iterable iterable = (Iterable) CollectionUtils2.toIterable((Iterable) state2.adapterDelegates);
+			Iterable iterable = (Iterable) CollectionUtils.toIterable((Iterable) state2.adapterDelegates);
 
 			int size = CollectionUtils.countOrDefault(iterable, 10);
 			ArrayList list = new ArrayList(size);

@@ -1,11 +1,11 @@
 package app.ellezo.bottomnav;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ellezo.state.SearchLoadType;
 
 import com.dorredor.android.core_navigation.navitems.product.browser.ProductsBySkusNavigationItem;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for loadProducts. Resuming re-enters loadProducts with null arguments, so the

@@ -1,21 +1,21 @@
 package app.ellezo.bottomnav;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.profile.UserConsentTobacco;
-import app.result2.KeyValuePair;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For each emitted pair, sets the view model's guest flag from the consent value and then starts
  * the initial fetch.
  */
-public final class ProductsBySkusStateCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductsBySkusStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ProductsBySkusViewModel viewModel;
 	public Object result;
 
@@ -34,7 +34,7 @@ public final class ProductsBySkusStateCollector extends SuspendLambdaBase implem
 	@Override
 	public final Object invoke(final Object pair, final Object continuation) {
 		// The result of invokeSuspend is discarded; invoke always returns Unit.
-		ProductsBySkusStateCollector viewStateCollector = (ProductsBySkusStateCollector) this.create((KeyValuePair) pair, (Continuation) continuation);
+		ProductsBySkusStateCollector viewStateCollector = (ProductsBySkusStateCollector) this.create((Pair) pair, (Continuation) continuation);
 
 		Unit unit = Unit.INSTANCE;
 
@@ -48,7 +48,7 @@ public final class ProductsBySkusStateCollector extends SuspendLambdaBase implem
 
 		// The pair's value must be a UserConsentTobacco, and guest means not consented. isGuest is
 		// set before startInitialFetch so the fetch sees it.
-		boolean isGuest = !((UserConsentTobacco) ((KeyValuePair) this.result).value).hasConsented;
+		boolean isGuest = !((UserConsentTobacco) ((Pair) this.result).getSecond()).hasConsented;
 		this.viewModel.isGuest = isGuest;
 		ProductsBySkusViewModel.startInitialFetch(this.viewModel);
 		return Unit.INSTANCE;

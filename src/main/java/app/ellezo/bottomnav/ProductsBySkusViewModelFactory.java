@@ -1,7 +1,7 @@
 package app.ellezo.bottomnav;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.products.ProductSearchAnalytics;
 import app.analytics.products.ShopSimilarTracker;
@@ -35,7 +35,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Builds ProductsBySkusViewModel. create does not branch on modelClass, so every call returns a
  * new ProductsBySkusViewModel whatever class is requested.
  */
-public final class ProductsBySkusViewModelFactory implements c2_2 {
+public final class ProductsBySkusViewModelFactory implements ViewModelProvider.Factory {
 	/**
 	 * Field names do not match their types; for example, dispatcher holds a ProfileRepository. Go
 	 * by the type when wiring or renaming.
@@ -91,7 +91,7 @@ public final class ProductsBySkusViewModelFactory implements c2_2 {
 	}
 
 	@Override
-	public final a2_2 create(final Class modelClass) {
+	public final ViewModel create(final Class modelClass) {
 		z0_2.r("modelClass", modelClass);
 		// Locals are read in a different order from the call below. Only the call's argument order
 		// has to match the view model constructor.

@@ -1,7 +1,6 @@
 package app.ellezo.bottomnav;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.g0_2;
 
 import app.adapter.DelegateAdapter;
 
@@ -9,7 +8,7 @@ import com.dorredor.android.ellezo.products_by_ids.ui.ProductListBySkusFragment$
 import com.dorredor.android.ellezo.products_simple.ui.ProductListSimpleFragment$initRecyclerView$1$1;
 import com.dorredor.android.ellezo.productsbycategory.ui.ProductsListByCategoryFragment$initRecyclerView$1$1;
 
-public final class ProductsSpanSizeLookup extends g0_2 {
+public final class ProductsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 	/**
 	 * Selects which fragment's layout manager class is cast to. A layoutManager of another class
 	 * throws ClassCastException.

@@ -2,13 +2,12 @@ package app.home.carousel;
 
 import app.screen.FilterComposables;
 import com.google.android.play.core.assetpacks.p0_2;
-import w0.a_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class CardTextStyles {
 
-    public static final a_2 cardPriceStyle =
+    public static final ComposableLambda cardPriceStyle =
             p0_2.D(38747523, FilterComposables.dialogSlot, false);
-    public static final a_2 cardUnitStyle =
+    public static final ComposableLambda cardUnitStyle =
             p0_2.D(503918537, FilterComposables.contentSlot, false);
 
     static {

@@ -2,13 +2,12 @@ package app.home.carousel;
 
 import app.screen.FilterComposables;
 import com.google.android.play.core.assetpacks.p0_2;
-import w0.a_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class CarouselTextStyles {
 
-    public static final a_2 carouselTitleStyle =
+    public static final ComposableLambda carouselTitleStyle =
             p0_2.D(1631759177, FilterComposables.colorSlot, false);
-    public static final a_2 carouselSubtitleStyle =
+    public static final ComposableLambda carouselSubtitleStyle =
             p0_2.D(-762626423, FilterComposables.primaryTile, false);
 
     static {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home.carousel
 
 import app.theme.BannerTextColor
@@ -10,9 +12,8 @@ import app.ui.compose2.l9_2
 import app.ui.compose2.m9_2
 import kotlinx.coroutines.e0_2
 import app.screen.ProductCardTags
-import app.ui.compose3.o2_2
-import app.ui.compose3.y_2
-
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
 /**
  * Variant 1 draws the price and an optional special banner; every other variant draws only the
  * favourite icon.
@@ -20,22 +21,22 @@ import app.ui.compose3.y_2
 class ProductCardContent(
     private val state: ProductsCarouselCardModel,
     private val variant: Int,
-) : Function2<p0.i_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: p0.i_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (variant) {
             1 -> {
                 // Skips the content when nothing has changed
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val price = state.price
                 val priceText = state.priceText
-                val modifier = a1.j_2.c
+                val modifier = androidx.compose.ui.Modifier
                 // The same end padding goes to both the price and banner modifiers, so changing it
                 // moves both.
                 val endPadding = 12f
@@ -57,38 +58,38 @@ class ProductCardContent(
                         e0.g_2.b(16)
                     )
                     // Box layout holding the special banner text
-                    val composerImpl = composer as y_2
-                    composerImpl.m0(733328855)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceableGroup(733328855)
                     val measurePolicy = y.s_2.c(w80.a_2.b, false, composer)
-                    composerImpl.m0(-1323940314)
-                    val compositeKeyHash = composerImpl.N
-                    val localMap = composerImpl.q()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val constructor = u1.g_2.b
                     val content = androidx.compose.ui.layout.a_2.o(bannerModifier)
-                    if (composerImpl.a !is p0.d_2) {
+                    if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                         kotlin.jvm.internal.j_2.s0()
                         throw NullPointerException()
                     }
-                    composerImpl.p0()
-                    if (composerImpl.M) {
-                        composerImpl.p(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.B0()
+                        composerImpl.useNode()
                     }
                     kotlin.jvm.internal.j_2.e1(composer, measurePolicy, u1.g_2.f)
                     kotlin.jvm.internal.j_2.e1(composer, localMap, u1.g_2.e)
                     val setCompositeKeyHash = u1.g_2.i
                     // The key hash is written when a node is being inserted, or when it differs
                     // from the stored one.
-                    if (composerImpl.M || composerImpl.N() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         s.c_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    s.c_2.v(0, content, o2_2(composer), composer, composerImpl, 2058660585)
+                    s.c_2.v(0, content, SkippableUpdater(composer), composer, composerImpl, 2058660585)
                     val textModifier = y1.m_2.a(
                         androidx.compose.foundation.layout.a_2.r(modifier, 8f, 2f),
                         ProductCardTags.specialBanner
                     )
-                    val textStyle = (composerImpl.n(m9_2.b) as l9_2).j
+                    val textStyle = (composerImpl.consume(m9_2.b) as l9_2).j
                     val textColor = BannerTextColor
                     val fontWeight = f2.d0_2.o
                     // The banner text is limited to one line at 12 sp over the themed style's
@@ -103,9 +104,9 @@ class ProductCardContent(
             else -> {
                 // Skips the content when nothing has changed
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -1,12 +1,11 @@
 package app.home.carousel
 
-import app.ui.compose3.j1_2
-
+import androidx.compose.runtime.MutableState
 /**
  * Callback that stores each reported height into heightState, replacing the previous value.
  */
 internal class MinHeightSetter(
-    private val heightState: j1_2<Float>,
+    private val heightState: MutableState<Float>,
     // Tags the call site; every kind writes the same state.
     private val kind: Int,
 ) : Function1<Float, Unit> {

@@ -13,10 +13,9 @@ import com.dorredor.android.core_models.home.LayoutItem
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.dortatia.R
 import com.google.crypto.tink.internal.w_2
-import app.ui.compose3.i_2
-import app.ui.compose3.j1_2
-import app.ui.compose3.n3_2
-import app.ui.compose3.y_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import product.item.ExpandedProductItem
 import product.item.ProductItemHolder
 import app.lazylayout.d_2
@@ -27,9 +26,9 @@ import app.lazylayout.d_2
  */
 internal class ProductCarouselItem(
     private val changedFlags: Int,
-    private val minHeight: j1_2<Float>,
-    private val itemsState: n3_2<List<Any?>>,
-    private val indexState: n3_2<List<Any?>>,
+    private val minHeight: MutableState<Float>,
+    private val itemsState: State<List<Any?>>,
+    private val indexState: State<List<Any?>>,
     private val layoutItem: LayoutItem?,
     private val productState: CarouselData,
     private val itemId: Long?,
@@ -42,20 +41,20 @@ internal class ProductCarouselItem(
     private val onExtraAction: (Product, Int) -> Unit,
     private val onItemClick: Function3<Any?, Any?, Any?, Unit>?,
     private val enabled: Boolean,
-) : Function4<d_2, Int, i_2, Int, Unit> {
-    override fun invoke(lazyItemScope: d_2, i: Int, composer: i_2, i2: Int) {
+) : Function4<d_2, Int, Composer, Int, Unit> {
+    override fun invoke(lazyItemScope: d_2, i: Int, composer: Composer, i2: Int) {
         var i3 = i2
         // Record whether the index changed since the last composition.
         if ((i3 and 0x70) == 0) {
             // Only filled in when bits 0x70 are still clear, so index bits already supplied by the
             // caller are kept.
-            i3 = i3 or if ((composer as y_2).f(i)) 32 else 16
+            i3 = i3 or if ((composer as Composer).changed(i)) 32 else 16
         }
-        val composerImpl = composer as y_2
+        val composerImpl = composer as Composer
         // The g0 path is taken only when the flags masked with 0x2d1 equal exactly 144 and K()
         // holds; any other combination composes the card.
-        if ((i3 and 0x2d1) == 144 && composerImpl.K()) {
-            composerImpl.g0()
+        if ((i3 and 0x2d1) == 144 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The product is picked by the map's key order. i must stay below the key count, and
             // itemsState and indexState are read at the same i, so all three must stay aligned.
@@ -67,7 +66,7 @@ internal class ProductCarouselItem(
             // The placeholder appears only when enabled is true and the product is
             // tobacco-restricted; with enabled false, restricted products get a normal card.
             if (!this.enabled || !product.isTobaccoRestricted()) {
-                composerImpl.m0(1699462199)
+                composerImpl.startReplaceableGroup(1699462199)
                 // A product missing from the map gets a default ProductItemStatus instead of
                 // failing.
                 val productStatus = this.productState.products[product] ?: ProductItemStatus()
@@ -83,7 +82,7 @@ internal class ProductCarouselItem(
                     null
                 }
                 if (compactCells) {
-                    composerImpl.m0(1699462884)
+                    composerImpl.startReplaceableGroup(1699462884)
                     // Throws ClassCastException if the entry at i is not a CarouselCard.
                     val item = this.itemsState.value[i] as CarouselCard
                     val dpSize1: Float = minHeight.value
@@ -132,9 +131,9 @@ internal class ProductCarouselItem(
                         ((i3 shr 3) and 0xe) or (shifted and 0x380) or 0x1000 or (shifted and 0x1c00) or 0x8000 or 0 or ((this.changedFlags shl 9) and 0x70000000),
                         (shiftedHigh and 0xe) or (shiftedHigh and 0x70)
                     )
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.m0(1699464620)
+                    composerImpl.startReplaceableGroup(1699464620)
                     val item2 = this.itemsState.value[i] as CarouselCard
                     val dpSize2: Float = minHeight.value
                     val label2 = w_2.w1(
@@ -166,16 +165,16 @@ internal class ProductCarouselItem(
                         ((i3 shr 3) and 0xe) or (shifted2 and 0x380) or 0x1000 or (shifted2 and 0x1c00) or 0x8000 or 0 or (0x1c00000 and shifted2) or (0xe000000 and shifted2) or (shifted2 and 0x70000000),
                         0
                     )
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 // Each m0 above is matched by exactly one x(false) on the same path; keep them
                 // paired when adding branches.
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.m0(1699461505)
+                composerImpl.startReplaceableGroup(1699461505)
                 // This repeats the compactCells test, so both checks must stay in agreement.
                 if (layoutItem == null || layoutItem.compactCells) {
-                    composerImpl.m0(1699461566)
+                    composerImpl.startReplaceableGroup(1699461566)
                     val dpSize3: Float = minHeight.value
                     val minHeightSetter: Function1<Float, Unit> = MinHeightSetter(minHeight, 0)
                     // Only bits 28–30 of changedFlags reach the card, moved down by 24 into 0x70.
@@ -186,9 +185,9 @@ internal class ProductCarouselItem(
                         composer,
                         0 or (this.changedFlags shr 24) and 112
                     )
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.m0(1699461877)
+                    composerImpl.startReplaceableGroup(1699461877)
                     val dpSize3: Float = minHeight.value
                     val restrictedActionSetter: Function1<Float, Unit> = MinHeightSetter(minHeight, 1)
                     BannerContentKt.RestrictedProductCard(
@@ -198,9 +197,9 @@ internal class ProductCarouselItem(
                         composer,
                         0 or (this.changedFlags shr 24) and 112
                     )
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

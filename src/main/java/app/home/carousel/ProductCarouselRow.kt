@@ -4,8 +4,8 @@ import app.carousel2.CarouselData
 import com.dorredor.android.core_models.home.LayoutItem
 import com.dorredor.android.core_models.product.Product
 import com.google.android.play.core.assetpacks.p0_2
-import app.ui.compose3.j1_2
-import app.ui.compose3.n3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.lazylayout.x_2
 
 /**
@@ -14,9 +14,9 @@ import app.lazylayout.x_2
  */
 internal class ProductCarouselRow(
     private val changedFlags: Int,
-    private val minHeight: j1_2<Float>,
-    private val itemsState: n3_2<List<Any?>>,
-    private val indexState: n3_2<List<Any?>>,
+    private val minHeight: MutableState<Float>,
+    private val itemsState: State<List<Any?>>,
+    private val indexState: State<List<Any?>>,
     private val layoutItem: LayoutItem?,
     private val productState: CarouselData,
     private val itemId: Long?,

@@ -1,6 +1,6 @@
 package app.home.carousel2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.product.card.CarouselActions;
 

@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 
-import app.functions.BinaryAction;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import app.messaging.MessagingHelper;
 
@@ -31,12 +30,12 @@ import product.item.ExpandedProductItemModel;
  * callbacks given here.
  */
 public final class CarouselProductDelegate extends AdapterDelegate {
-    public final BinaryAction productCardClick;
-    public final BinaryFunction addToFavouritesClick;
-    public final BinaryFunction addToListClick;
-    public final BinaryFunction addToTrolleyClick;
+    public final Function3 productCardClick;
+    public final Function2 addToFavouritesClick;
+    public final Function2 addToListClick;
+    public final Function2 addToTrolleyClick;
 
-    public CarouselProductDelegate(BinaryAction productCardClick, BinaryFunction addToFavouritesClicked, BinaryFunction addToListClicked, BinaryFunction addToTrolleyClicked) {
+    public CarouselProductDelegate(Function3 productCardClick, Function2 addToFavouritesClicked, Function2 addToListClicked, Function2 addToTrolleyClicked) {
         super(CarouselProductDelegateItem.class);
         z0_2.r("productCardClick", productCardClick);
         z0_2.r("addToFavouritesClick", addToFavouritesClicked);
@@ -50,7 +49,7 @@ public final class CarouselProductDelegate extends AdapterDelegate {
     }
 
     @Override
-    public h2_2 createViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder createViewHolder(RecyclerView parent) {
         z0_2.r("parent", (Object)parent);
         // attachToRoot is false. parent supplies the layout params, and the RecyclerView attaches
         // the view itself.
@@ -71,7 +70,7 @@ public final class CarouselProductDelegate extends AdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(DiffItem item, h2_2 holder, ArrayList payloads) {
+    public void bindViewHolder(DiffItem item, RecyclerView.ViewHolder holder, ArrayList payloads) {
         CarouselProductDelegateItem delegateItem = (CarouselProductDelegateItem)item;
         CarouselProductViewHolder viewHolder = (CarouselProductViewHolder)holder;
         Object adoptSocketFdv = viewHolder.binding;

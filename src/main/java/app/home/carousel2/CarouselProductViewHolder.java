@@ -2,7 +2,7 @@ package app.home.carousel2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.locationtracking.StringResolver;
 
@@ -14,7 +14,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 /**
  * Keeps the owning delegate so that listeners created at bind time can reach its callbacks.
  */
-public final class CarouselProductViewHolder extends h2_2 {
+public final class CarouselProductViewHolder extends RecyclerView.ViewHolder {
     public final StringResolver imageLoader;
     public final CarouselProductDelegate adapter;
     public final MessagingHelper binding;

@@ -2,7 +2,7 @@ package app.home.delegate;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.dorredor.android.core_models.home.Carousel;
 import com.dorredor.android.core_models.home.LayoutItem;
@@ -29,7 +29,7 @@ public final class CarouselItemClickListener implements View.OnClickListener {
         z0_2.r("this$0", carouselView);
         LayoutItem layoutItem = this.layoutItem;
         z0_2.r("$layoutItem", layoutItem);
-        BinaryFunction binaryFunction = carouselView.onFetchProducts;
+        Function2 binaryFunction = carouselView.onFetchProducts;
         Carousel carousel = layoutItem.carousel;
         // A layout item without a carousel sends a null filter, together with the stored position.
         binaryFunction.invoke(carousel != null ? carousel.categoryFilter : null, this.position);

@@ -1,10 +1,11 @@
 package app.home.sync;
 
-import app.coroutine.context.Continuation;
-import app.result2.Result2;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
 import com.dorredor.android.core_models.home.HomeLayout;
-import coroutines.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation that re-enters HomeLayoutSyncer.syncHomeLayout with itself.
@@ -35,10 +36,10 @@ public final class LoyaltyProgramContinuation extends ContinuationImpl {
         // they were.
         this.flags |= Integer.MIN_VALUE;
         Object syncHomeLayout = this.source.syncHomeLayout(0L, this);
-        // The suspended marker is passed through as is; any other value is wrapped in Result2.
+        // The suspended marker is passed through as is; any other value is wrapped in Result.
         if (syncHomeLayout == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncHomeLayout;
         }
-        return new Result2(syncHomeLayout);
+        return ResultBox.box(syncHomeLayout);
     }
 }

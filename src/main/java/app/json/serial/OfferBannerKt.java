@@ -3,13 +3,13 @@ package app.json.serial;
 import app.task.MissingFieldThrower;
 import au.com.melmeren.point.net.engine.k1_2;
 import app.result2.h_2;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import g50.r0_2;
 import app.reflect.q_2;
 
 public class OfferBannerKt
 extends PropertyBase
-implements BinaryFunction
+implements Function2
 {
     /**
      * Built lazily from PropertyInitializer variant 0, then shared by getGetter, invoke and

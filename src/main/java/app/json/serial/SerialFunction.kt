@@ -92,7 +92,7 @@ class SerialFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? 
             7 -> return value as String
             8 -> return (value as CharSequence).toString()
             // The first cast throws on a mismatch, and the second yields null instead.
-            9 -> return (value as i40.g_2) as? kotlinx.coroutines.x_2
+            9 -> return (value as i40.g_2) as? kotlinx.coroutines.CoroutineDispatcher
             10 -> return (value as i40.g_2) as? kotlinx.coroutines.y0_2
             11 -> return value
             12 -> {

@@ -2,13 +2,14 @@ package app.list.model;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The total is held as Object and hashed and printed through Result2 helpers. Both maps must be
+ * The total is held as Object and hashed and printed through Result helpers. Both maps must be
  * non-null because hashCode dereferences them.
  */
 public final class BasketDetails {
@@ -41,7 +42,6 @@ public final class BasketDetails {
         if (!z0_2.g(this.itemsLocations, basketDetails.itemsLocations)) {
             return false;
         }
-        int flag = Result2.DEFAULT_FLAG;
         if (!z0_2.g(this.basketTotal, basketDetails.basketTotal)) {
             return false;
         }
@@ -50,12 +50,12 @@ public final class BasketDetails {
 
     @Override
     public final int hashCode() {
-        return Result2.hashCodeOf(this.basketTotal) + ((this.itemsLocations.hashCode() + (this.itemsPrices.hashCode() * 31)) * 31);
+        return ResultBox.hashCodeOf(this.basketTotal) + ((this.itemsLocations.hashCode() + (this.itemsPrices.hashCode() * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        String description = Result2.toStringOf(this.basketTotal);
+        String description = ResultBox.toStringOf(this.basketTotal);
         StringBuilder sb = new StringBuilder("BasketDetails(itemsPrices=");
         sb.append(this.itemsPrices);
         sb.append(", itemsLocations=");

@@ -3,7 +3,7 @@ package app.list.model;
 import com.dorredor.android.core_models.list.ShoppingListProduct;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.text.StringUtils;
 
 import java.util.Comparator;
@@ -108,7 +108,7 @@ public final class BasketSortComparator implements Comparator {
                 return i3;
             }
             case 1:
-                UnaryFunction[] unaryFunctionArr = (UnaryFunction[]) obj3;
+                Function1[] unaryFunctionArr = (Function1[]) obj3;
                 z0_2.r("$selectors", unaryFunctionArr);
                 int length = unaryFunctionArr.length;
                 int i4 = 0;
@@ -117,7 +117,7 @@ public final class BasketSortComparator implements Comparator {
                 // cast throws ClassCastException.
                 while (true) {
                     if (i4 < length) {
-                        UnaryFunction unaryFunction = unaryFunctionArr[i4];
+                        Function1 unaryFunction = unaryFunctionArr[i4];
                         int w = z0_2.w((Comparable) unaryFunction.invoke(obj), (Comparable) unaryFunction.invoke(obj2));
                         if (w != 0) {
                             i = w;

@@ -2,12 +2,12 @@ package app.list.sync;
 
 import app.list.model.ListSyncRequest;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
 // Suspend lambda that turns a sync request into a flow fetching that list.
-public final class ConcurrentFetchWorker extends k40.h_2 implements q40.n_2 {
+public final class ConcurrentFetchWorker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Suspend lambda taking two arguments (super(2, ...)). Each create makes a fresh instance, so
@@ -17,13 +17,13 @@ public final class ConcurrentFetchWorker extends k40.h_2 implements q40.n_2 {
 
     public Object request;
 
-    public ConcurrentFetchWorker(ShoppingListSyncer syncer, i40.e_2 continuation) {
+    public ConcurrentFetchWorker(ShoppingListSyncer syncer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.syncer = syncer;
     }
 
     @Override
-    public final i40.e_2 create(Object request, i40.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object request, kotlin.coroutines.Continuation completion) {
         ConcurrentFetchWorker jobSuspendLambda = new ConcurrentFetchWorker(this.syncer, completion);
         jobSuspendLambda.request = request;
         return jobSuspendLambda;
@@ -32,7 +32,7 @@ public final class ConcurrentFetchWorker extends k40.h_2 implements q40.n_2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         // obj1 must be a ListSyncRequest; any other type throws ClassCastException here.
-        return ((ConcurrentFetchWorker) create((ListSyncRequest) obj1, (i40.e_2) obj2)).invokeSuspend(t_2.a);
+        return ((ConcurrentFetchWorker) create((ListSyncRequest) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ConcurrentFetchWorker extends k40.h_2 implements q40.n_2 {
         // The incoming result goes through unwrapOrThrow before the stored request is used.
         SharedHelpers.unwrapOrThrow(obj);
         ListSyncRequest listSyncRequest = (ListSyncRequest) this.request;
-        return new kotlinx.coroutines.flow.k_2(new ListFetchFlow(syncer, listSyncRequest, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new ListFetchFlow(syncer, listSyncRequest, null));
     }
 }

@@ -3,7 +3,7 @@ package app.list.sync;
 import app.ui.compose2.TransformingCollector;
 
 // Continuation state for TransformingCollector.emit.
-public final class EmptyCheckContinuation extends k40.c_2 {
+public final class EmptyCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TransformingCollector collector;
 
@@ -11,7 +11,7 @@ public final class EmptyCheckContinuation extends k40.c_2 {
 
     public int label;
 
-    public EmptyCheckContinuation(TransformingCollector transformingCollector, i40.e_2 continuation) {
+    public EmptyCheckContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

@@ -2,22 +2,22 @@ package app.list.sync;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
-import app.result2.t_2;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
 // Emits the empty list state whenever the shopping method changes.
-public final class EmptyListStateEmitter extends k40.h_2 implements q40.n_2 {
+public final class EmptyListStateEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ShoppingListSyncer syncer;
 
-    public EmptyListStateEmitter(ShoppingListSyncer syncer, i40.e_2 continuation) {
+    public EmptyListStateEmitter(ShoppingListSyncer syncer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.syncer = syncer;
     }
 
     @Override
-    public final i40.e_2 create(Object value, i40.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The emitted shopping method is ignored. Only the fact that a new value arrived matters.
         return new EmptyListStateEmitter(this.syncer, completion);
     }
@@ -25,7 +25,7 @@ public final class EmptyListStateEmitter extends k40.h_2 implements q40.n_2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         // obj1 must be a BrateNix, or the cast throws ClassCastException.
-        return ((EmptyListStateEmitter) create((BrateNix) obj1, (i40.e_2) obj2)).invokeSuspend(t_2.a);
+        return ((EmptyListStateEmitter) create((BrateNix) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class EmptyListStateEmitter extends k40.h_2 implements q40.n_2 {
         // The same shared EmptyListState instance is sent on every change, whatever method was
         // chosen.
         this.syncer.emitSyncRequest(emptyState);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

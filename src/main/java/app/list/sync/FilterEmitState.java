@@ -1,10 +1,10 @@
 package app.list.sync;
 
 // Continuation state for FavouriteListFilter.emit.
-public final class FilterEmitState extends k40.c_2 {
+public final class FilterEmitState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean spilledFlag;
 
-    public kotlinx.coroutines.flow.i_2 spilledCollector;
+    public kotlinx.coroutines.flow.FlowCollector spilledCollector;
 
     public FavouriteListFilter spilledFilter;
 
@@ -14,7 +14,7 @@ public final class FilterEmitState extends k40.c_2 {
 
     public int label;
 
-    public FilterEmitState(FavouriteListFilter favouriteListFilter, i40.e_2 continuation) {
+    public FilterEmitState(FavouriteListFilter favouriteListFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.filter = favouriteListFilter;
     }

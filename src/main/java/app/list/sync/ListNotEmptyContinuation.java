@@ -3,7 +3,7 @@ package app.list.sync;
 import app.ui.compose2.TransformingCollector;
 
 // Continuation state for TransformingCollector.emit.
-public final class ListNotEmptyContinuation extends k40.c_2 {
+public final class ListNotEmptyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TransformingCollector collector;
 
@@ -11,7 +11,7 @@ public final class ListNotEmptyContinuation extends k40.c_2 {
 
     public int label;
 
-    public ListNotEmptyContinuation(TransformingCollector transformingCollector, i40.e_2 continuation) {
+    public ListNotEmptyContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

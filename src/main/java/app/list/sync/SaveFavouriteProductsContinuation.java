@@ -3,7 +3,7 @@ package app.list.sync;
 import java.util.ArrayList;
 
 // Continuation state for ShoppingListSyncer.saveFavouriteProducts.
-public final class SaveFavouriteProductsContinuation extends k40.c_2 {
+public final class SaveFavouriteProductsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ShoppingListSyncer syncer;
 
     public ArrayList spilledFavourites;
@@ -14,7 +14,7 @@ public final class SaveFavouriteProductsContinuation extends k40.c_2 {
 
     public int label;
 
-    public SaveFavouriteProductsContinuation(ShoppingListSyncer shoppingListSyncer, i40.e_2 continuation) {
+    public SaveFavouriteProductsContinuation(ShoppingListSyncer shoppingListSyncer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.syncer = shoppingListSyncer;
     }

@@ -15,35 +15,35 @@ import log.Logger2;
 import appconfig.ConfigurationRepository;
 
 // Creates ShoppingListSyncer instances from the injected providers.
-public final class ShoppingListSyncerProvider implements d40.a_2 {
+public final class ShoppingListSyncerProvider implements javax.inject.Provider {
 
-    public final d40.a_2 categoryLookupProvider;
+    public final javax.inject.Provider categoryLookupProvider;
 
-    public final d40.a_2 configurationRepositoryProvider;
+    public final javax.inject.Provider configurationRepositoryProvider;
 
-    public final d40.a_2 coroutineScopesProvider;
+    public final javax.inject.Provider coroutineScopesProvider;
 
-    public final d40.a_2 dispatcherProviderProvider;
+    public final javax.inject.Provider dispatcherProviderProvider;
 
-    public final d40.a_2 loggerProvider;
+    public final javax.inject.Provider loggerProvider;
 
-    public final d40.a_2 productDaoProvider;
+    public final javax.inject.Provider productDaoProvider;
 
-    public final d40.a_2 profileRepositoryProvider;
+    public final javax.inject.Provider profileRepositoryProvider;
 
-    public final d40.a_2 shoppingListDaoProvider;
+    public final javax.inject.Provider shoppingListDaoProvider;
 
-    public final d40.a_2 shoppingListRepositoryProvider;
+    public final javax.inject.Provider shoppingListRepositoryProvider;
 
-    public final d40.a_2 brateNixRepositoryProvider;
+    public final javax.inject.Provider brateNixRepositoryProvider;
 
-    public final d40.a_2 signalEventStreamProvider;
+    public final javax.inject.Provider signalEventStreamProvider;
 
     /**
      * The constructor parameter order differs from the field declaration order, so wiring must
      * follow this parameter list and not the field list.
      */
-    public ShoppingListSyncerProvider(d40.a_2 shoppingListDao, d40.a_2 productDao, d40.a_2 shoppingListRepository, d40.a_2 categoryLookup, d40.a_2 configurationRepository, d40.a_2 profileRepository, d40.a_2 dispatcherProvider, d40.a_2 coroutineScopes, d40.a_2 signalEventStream, d40.a_2 brateNixRepository, d40.a_2 logger) {
+    public ShoppingListSyncerProvider(javax.inject.Provider shoppingListDao, javax.inject.Provider productDao, javax.inject.Provider shoppingListRepository, javax.inject.Provider categoryLookup, javax.inject.Provider configurationRepository, javax.inject.Provider profileRepository, javax.inject.Provider dispatcherProvider, javax.inject.Provider coroutineScopes, javax.inject.Provider signalEventStream, javax.inject.Provider brateNixRepository, javax.inject.Provider logger) {
         this.shoppingListDaoProvider = shoppingListDao;
         this.productDaoProvider = productDao;
         this.shoppingListRepositoryProvider = shoppingListRepository;

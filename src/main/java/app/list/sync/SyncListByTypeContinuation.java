@@ -1,9 +1,11 @@
 package app.list.sync;
 
+import app.result2.ResultBox;
+
 import app.list.model.ListSyncRequest;
 
 // Continuation state for ShoppingListSyncer.syncListByType; wraps a finished value in a result.
-public final class SyncListByTypeContinuation extends k40.c_2 {
+public final class SyncListByTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String spilledName;
 
     public ListSyncRequest spilledRequest;
@@ -18,7 +20,7 @@ public final class SyncListByTypeContinuation extends k40.c_2 {
 
     public final ShoppingListSyncer syncer;
 
-    public SyncListByTypeContinuation(ShoppingListSyncer shoppingListSyncer, i40.e_2 continuation) {
+    public SyncListByTypeContinuation(ShoppingListSyncer shoppingListSyncer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.syncer = shoppingListSyncer;
     }
@@ -30,6 +32,6 @@ public final class SyncListByTypeContinuation extends k40.c_2 {
         Object outcome = ShoppingListSyncer.syncListByType(syncer, null, null, null, this);
         // The suspended marker must pass through unwrapped, or the caller could not tell that the
         // call has not finished yet.
-        return outcome == j40.a_2.COROUTINE_SUSPENDED ? outcome : new e40.l_2<>(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.box(outcome);
     }
 }

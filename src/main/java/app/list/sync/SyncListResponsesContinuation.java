@@ -5,7 +5,7 @@ import java.util.Iterator;
 import com.dorredor.android.core_models.list.api.response.LegacyListSyncResponse;
 
 // Continuation state for ShoppingListSyncer.syncListResponses.
-public final class SyncListResponsesContinuation extends k40.c_2 {
+public final class SyncListResponsesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator spilledIterator;
 
     public LegacyListSyncResponse spilledResponse;
@@ -18,7 +18,7 @@ public final class SyncListResponsesContinuation extends k40.c_2 {
 
     public final ShoppingListSyncer syncer;
 
-    public SyncListResponsesContinuation(ShoppingListSyncer shoppingListSyncer, i40.e_2 continuation) {
+    public SyncListResponsesContinuation(ShoppingListSyncer shoppingListSyncer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.syncer = shoppingListSyncer;
     }

@@ -1,19 +1,19 @@
 package app.list.trolley;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.galrinex.BrateNixManager;
 import app.galrinex.BrateNixUseCase;
 import ixbetor.SharedHelpers;
-import coroutines.SuspendLambdaBase;
-import kotlinx.coroutines.b0_2;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that reads the current fulfilment type from the view model's use
  * case.
  */
-public final class BrateNixCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class BrateNixCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListTrolleyValidationViewModel viewModel;
 
@@ -30,8 +30,8 @@ public final class BrateNixCollector extends SuspendLambdaBase implements Binary
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Casts obj to b0_2 and runs the new instance at once with Unit.INSTANCE.
-        return ((BrateNixCollector) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // Casts obj to CoroutineScope and runs the new instance at once with Unit.INSTANCE.
+        return ((BrateNixCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

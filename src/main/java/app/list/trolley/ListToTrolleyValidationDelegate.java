@@ -3,7 +3,6 @@ package app.list.trolley;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 
 import com.dorredor.android.core_usecase.list.sendtotrolley.model.ListItemForTrolley;
 import com.dorredor.android.dortatia.R;
@@ -26,7 +25,7 @@ public final class ListToTrolleyValidationDelegate extends AdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(DiffItem diffItem, h2_2 holder, ArrayList arrayList) {
+    public void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder holder, ArrayList arrayList) {
         ListToTrolleyValidationDelegateItem listToTrolleyValidationDelegateItem = (ListToTrolleyValidationDelegateItem) diffItem;
         ListToTrolleyValidationViewHolder listToTrolleyValidationViewHolder = (ListToTrolleyValidationViewHolder) holder;
 
@@ -56,7 +55,7 @@ public final class ListToTrolleyValidationDelegate extends AdapterDelegate {
     }
 
     @Override
-    public h2_2 createViewHolder(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         z0_2.r("parent", recyclerView);
         // Inflated with attachToRoot false, because RecyclerView adds the item view itself.
         ProductItemBindingBase productItemBindingBase = (ProductItemBindingBase) BindingInflater.inflate(recyclerView, R.layout.list_to_trolley_validation_layout_item, recyclerView, false,

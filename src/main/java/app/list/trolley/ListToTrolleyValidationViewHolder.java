@@ -3,11 +3,11 @@ package app.list.trolley;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.shoppinglist.binding.ProductItemBindingBase;
 
-public final class ListToTrolleyValidationViewHolder extends h2_2 {
+public final class ListToTrolleyValidationViewHolder extends RecyclerView.ViewHolder {
 
     public final ProductItemBindingBase binding;
 

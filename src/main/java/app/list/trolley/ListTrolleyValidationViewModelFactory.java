@@ -1,7 +1,7 @@
 package app.list.trolley;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorredor.android.core_navigation.navitems.list.ListTrolleyValidationNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -13,7 +13,7 @@ import app.galrinex.BrateNixUseCase;
 /**
  * Factory that passes its four stored arguments to every view model it creates.
  */
-public final class ListTrolleyValidationViewModelFactory implements c2_2 {
+public final class ListTrolleyValidationViewModelFactory implements ViewModelProvider.Factory {
     public final BrateNixUseCase brateNixUseCase;
     public final AppAnalytics reviewAnalytics;
     public final DispatcherProvider dispatcherProvider;
@@ -30,7 +30,7 @@ public final class ListTrolleyValidationViewModelFactory implements c2_2 {
     }
 
     @Override
-    public a2_2 create(Class cls) {
+    public ViewModel create(Class cls) {
         DispatcherProvider dispatcherProvider = this.dispatcherProvider;
         z0_2.r("modelClass", cls);
         

@@ -2,7 +2,7 @@ package app.list.ui;
 
 import android.view.View;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.product.card.ProductCardView;
 
 import com.dorredor.android.core_list.views.ListProductCard;

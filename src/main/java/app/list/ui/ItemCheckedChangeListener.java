@@ -3,7 +3,7 @@ package app.list.ui;
 import android.widget.CompoundButton;
 
 import app.accessibility.CheckedAccessibility;
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.dorredor.android.core_list.views.ListProductCard;
 import com.dorredor.android.core_models.list.ShoppingListItem;
@@ -15,10 +15,10 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class ItemCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckedAccessibility accessibility;
-    public final BinaryFunction onCheckChanged;
+    public final Function2 onCheckChanged;
     public final ShoppingListItem listItem;
 
-    public ItemCheckedChangeListener(BinaryFunction binaryFunction, ShoppingListItem shoppingListItem, CheckedAccessibility checkedAccessibility) {
+    public ItemCheckedChangeListener(Function2 binaryFunction, ShoppingListItem shoppingListItem, CheckedAccessibility checkedAccessibility) {
         this.onCheckChanged = binaryFunction;
         this.listItem = shoppingListItem;
         this.accessibility = checkedAccessibility;
@@ -27,7 +27,7 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = ListProductCard.DEFAULT_FLAG;
-        BinaryFunction binaryFunction = this.onCheckChanged;
+        Function2 binaryFunction = this.onCheckChanged;
         z0_2.r("$checkChanged", binaryFunction);
         ShoppingListItem shoppingListItem = this.listItem;
         z0_2.r("$listItem", shoppingListItem);

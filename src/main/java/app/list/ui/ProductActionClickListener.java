@@ -3,7 +3,7 @@ package app.list.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.locationtracking.StringResolver;
 
 import com.dorredor.android.core_list.views.ListProductCard;
@@ -73,7 +73,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 int i6 = ListProductCard.DEFAULT_FLAG;
                 if (apiListItemSyncRequestCompanion != null) {
                     ListProductCardListener listProductCardListener4 = (ListProductCardListener) apiListItemSyncRequestCompanion;
-                    UnaryFunction unaryFunction = listProductCardListener4.delegate.onSimilarSelected;
+                    Function1 unaryFunction = listProductCardListener4.delegate.onSimilarSelected;
                     ListProductContent listProductContent = listProductCardListener4.content;
                     Product product = listProductContent.product.toProduct();
                     // The resolver is given the application context rather than the card's own

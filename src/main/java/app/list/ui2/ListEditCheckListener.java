@@ -20,7 +20,7 @@ import app.accessibility.CheckedAccessibility;
 
 import app.crashlytics.report.BannerContentKt;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import storesearch.recent.RecentStoreViewHolder;
 import storesearch.recent.RecentStoresDelegate;
@@ -40,7 +40,7 @@ public final class ListEditCheckListener implements CompoundButton.OnCheckedChan
     /**
      * Fixes kind 1, a ListEditProductCard binding.
      */
-    public ListEditCheckListener(ListEditProductCard target, BinaryFunction source, ShoppingListItem item, CheckedAccessibility extra) {
+    public ListEditCheckListener(ListEditProductCard target, Function2 source, ShoppingListItem item, CheckedAccessibility extra) {
         this.kind = 1;
         this.target = target;
         this.source = source;
@@ -66,7 +66,7 @@ public final class ListEditCheckListener implements CompoundButton.OnCheckedChan
         int i = this.kind;
         switch (i) {
             case 0:
-                BinaryFunction binaryFunction = (BinaryFunction) this.source;
+                Function2 binaryFunction = (Function2) this.source;
                 ShoppingListItem shoppingListItem = (ShoppingListItem) this.item;
                 ListEditGenericProductCard listEditGenericProductCard = (ListEditGenericProductCard) this.target;
                 CheckedAccessibility checkedAccessibility = (CheckedAccessibility) this.extra;
@@ -100,7 +100,7 @@ public final class ListEditCheckListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 ListEditProductCard listEditProductCard2 = (ListEditProductCard) this.target;
-                BinaryFunction binaryFunction2 = (BinaryFunction) this.source;
+                Function2 binaryFunction2 = (Function2) this.source;
                 ShoppingListItem shoppingListItem2 = (ShoppingListItem) this.item;
                 CheckedAccessibility checkedAccessibility2 = (CheckedAccessibility) this.extra;
                 int i3 = ListEditProductCard.placeholderIndex;

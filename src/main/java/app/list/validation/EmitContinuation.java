@@ -1,8 +1,8 @@
 package app.list.validation;
 
-import app.coroutine.context.Continuation;
-import coroutines.ContinuationImpl;
-import kotlinx.coroutines.flow.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import search.SearchResultsFlowMapper;
 
 /**
@@ -17,7 +17,7 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public i_2 collector;
+    public FlowCollector collector;
 
     public EmitContinuation(SearchResultsFlowMapper searchResultsFlowMapper, Continuation continuation) {
         super(continuation);

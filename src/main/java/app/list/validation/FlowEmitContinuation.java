@@ -1,9 +1,9 @@
 package app.list.validation;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.locations.StoreSearchCollector;
-import coroutines.ContinuationImpl;
-import kotlinx.coroutines.flow.i_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation that re-enters StoreSearchCollector.emit with itself; result keeps the value it was
@@ -17,7 +17,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public i_2 collector;
+    public FlowCollector collector;
 
     public FlowEmitContinuation(StoreSearchCollector storeSearchCollector, Continuation continuation) {
         super(continuation);

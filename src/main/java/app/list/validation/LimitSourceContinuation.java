@@ -1,7 +1,7 @@
 package app.list.validation;
 
-import app.coroutine.context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters ListSizeValidator.isLimitReached with itself.

@@ -19,7 +19,7 @@ import app.ui.helpers.AppHelpersKt;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import q40.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class LoadMoreDelegate extends AdapterDelegate {
 
-    public final a_2 retryClick;
+    public final Function0 retryClick;
 
     public LoadMoreDelegate(SearchFragmentAction searchFragmentAction) {
         super(LoadMoreDelegateItem.class);

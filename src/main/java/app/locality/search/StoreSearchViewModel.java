@@ -2,19 +2,19 @@ package app.locality.search;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 
 import analytics2.TrackingAnalytics;
-import app.channel.ChannelSender;
-import app.channel.factory.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import app.engine2.DispatcherProvider;
 import app.flow2.ConfigurationUseCase;
 import app.list.validation.ListValidator;
@@ -35,11 +35,11 @@ public final class StoreSearchViewModel extends ViewModel {
     public final DispatcherProvider dispatcherProvider;
     public final BrateNixChangeEmitter brateNixChangeNotifier;
     public final TrackingAnalytics trackingAnalytics;
-    public final ChannelSender searchTermChannel;
-    public final d_2 searchTermFlow;
-    public final ChannelSender searchHistoryChannel;
-    public final d_2 searchHistoryFlow;
-    public final k_2 searchResults;
+    public final Channel searchTermChannel;
+    public final Flow searchTermFlow;
+    public final Channel searchHistoryChannel;
+    public final Flow searchHistoryFlow;
+    public final LiveData searchResults;
     public final MutableLiveData searchTermsLiveData;
     public final MutableLiveData searchHistoryLiveData;
     public final String searchTermPattern;
@@ -60,10 +60,10 @@ public final class StoreSearchViewModel extends ViewModel {
         this.trackingAnalytics = trackingAnalytics2;
         // Two separate channels are created with the same arguments. Each flow field reads only
         // from the sender field stored next to it.
-        ChannelSender newChannel = ChannelFactory.newChannel(0, null, 7);
+        Channel newChannel = ChannelFactory.newChannel(0, null, 7);
         this.searchTermChannel = newChannel;
         this.searchTermFlow = MissingFieldThrower.asFlow(newChannel);
-        ChannelSender newChannel2 = ChannelFactory.newChannel(0, null, 7);
+        Channel newChannel2 = ChannelFactory.newChannel(0, null, 7);
         this.searchHistoryChannel = newChannel2;
         this.searchHistoryFlow = MissingFieldThrower.asFlow(newChannel2);
         this.searchTermsLiveData = new MutableLiveData();
@@ -77,7 +77,7 @@ public final class StoreSearchViewModel extends ViewModel {
         this.searchTermPattern = "[ a-zA-Z0-9]+";
         // Built after every other field is assigned, since HeightFlowEmitter is handed this view
         // model.
-        this.searchResults = r4_2.s(MissingFieldThrower.flowOn(new kotlinx.coroutines.flow.k_2(new HeightFlowEmitter(this, null)), n0_2.b), e0_2.k0(this).getCoroutineContext(), 2);
+        this.searchResults = r4_2.s(MissingFieldThrower.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new HeightFlowEmitter(this, null)), Dispatchers.getIO()), e0_2.k0(this).getCoroutineContext(), 2);
     }
 
     /**

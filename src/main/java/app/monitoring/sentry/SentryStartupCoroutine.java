@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.n2_2;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.dorredor.android.utility.monitoring.MonitoringServiceImpl;
-import coroutinebase.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import io.sentry.android.core.o0_2;
-import io.sentry.c2_2;
+import io.sentry.Sentry;
 import ixbetor.SharedHelpers;
 
 /**
  * Runs for each flag value it receives. A true value repeats the setup; a false value calls
- * c2_2.a().
+ * Sentry.a().
  */
-public final class SentryStartupCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class SentryStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabled;
 
@@ -87,10 +87,10 @@ public final class SentryStartupCoroutine extends SuspendLambdaBase implements B
             o0_2.b(this.context, platformInstance, sentryOptionsConfigurer);
             // This processor is separate from the one set as beforeSend in the configurer.
             final SentryEventProcessor sentryEventProcessor = new SentryEventProcessor(monitoringService);
-            final c2_2 current = c2_2.b();
+            final Sentry current = Sentry.getCurrentHub();
             current.v(sentryEventProcessor);
         } else {
-            c2_2.a();
+            Sentry.close();
         }
         return Unit.INSTANCE;
     }

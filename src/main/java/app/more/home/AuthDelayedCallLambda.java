@@ -1,9 +1,9 @@
 package app.more.home;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
@@ -11,7 +11,7 @@ import ixbetor.SharedHelpers;
  * Same behaviour as DelayedCallLambda: a two-argument suspend lambda that asks the view model for
  * a delayed refresh.
  */
-public final class AuthDelayedCallLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class AuthDelayedCallLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MoreViewModel viewModel;
 

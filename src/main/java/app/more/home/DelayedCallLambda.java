@@ -1,9 +1,9 @@
 package app.more.home;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
@@ -11,7 +11,7 @@ import ixbetor.SharedHelpers;
  * Two-argument suspend lambda that asks the view model for a delayed refresh. It is the same as
  * AuthDelayedCallLambda in everything but type.
  */
-public final class DelayedCallLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class DelayedCallLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MoreViewModel viewModel;
 

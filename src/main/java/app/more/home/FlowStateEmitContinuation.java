@@ -1,8 +1,8 @@
 package app.more.home;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.orders.widget.FlowTransformer;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for FlowTransformer.emit. It holds the label and the last result.

@@ -1,8 +1,8 @@
 package app.more.home;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shopping.flow.ShoppingFlowFilterCollector;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for the collector's emit on the menu path. It holds the label and the last

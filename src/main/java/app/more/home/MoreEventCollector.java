@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.migration.bundle.a_2;
 import app.analytics.AnalyticsTracker;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.databinding7.MoreMenuBinding;
 import app.loyalty.Brand;
 import app.more.MoreNavItem;
 import app.navigation3.AppDestination;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.task.CoreComponentHolder;
 import app.ui.helpers.AppHelpersKt;
 import com.dorredor.android.more.home.ui.AuthMoreLocation;
 import com.dorredor.android.more.home.ui.MoreFragment;
 import com.google.android.play.core.assetpacks.z0_2;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.e0_2;
 import ixbetor.SharedHelpers;
 
@@ -26,7 +26,7 @@ import ixbetor.SharedHelpers;
  * Handles one MoreEvent from the view model and turns it into navigation, analytics,
  * authorization, a browser launch or a snackbar.
  */
-public final class MoreEventCollector extends SuspendLambdaBase implements BinaryFunction {
+public final class MoreEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final MoreFragment fragment;
 

@@ -1,8 +1,8 @@
 package app.more.home;
 
-import app.coroutine.context.Continuation;
-import coroutineimpl.ContinuationImpl;
-import kotlinx.coroutines.flow.x1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Resumption object for MoreViewModel.emitColesPlusUrl. stateFlow is kept across the suspension
@@ -14,7 +14,7 @@ public final class MoreFlowContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
-    public x1_2 stateFlow;
+    public MutableSharedFlow stateFlow;
 
     public MoreFlowContinuation(MoreViewModel moreViewModel, Continuation continuation) {
         super(continuation);

@@ -1,7 +1,7 @@
 package app.more.home;
 
-import app.coroutine.context.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for MoreViewModel.handleAuthStatus. savedViewModel, state and result hold

@@ -4,8 +4,8 @@ import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import sydarex.SydarexUserProfile;
 import app.shopping6.BrateNixType;
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of updateBrateNix in L$0 to L$6 across suspension points, while label

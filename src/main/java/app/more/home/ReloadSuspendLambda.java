@@ -1,17 +1,17 @@
 package app.more.home;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.session2.MainTab;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
  * Suspend lambda whose first argument is a MainTab. Each value restarts the view model's
  * observers.
  */
-public final class ReloadSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class ReloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MoreViewModel viewModel;
 

@@ -62,9 +62,9 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
                 }
             }
             2 -> {
-                // Kinds 2 and 9 share the p0.r0_2 overload. There, kind 2 has its own branch and
-                // every other kind is treated as the n4.d0_2 controller case.
-                return invoke(value as p0.r0_2)
+                // Kinds 2 and 9 share the androidx.compose.runtime.DisposableEffectScope overload. There, kind 2 has its own branch and
+                // every other kind is treated as the androidx.navigation.NavHostController controller case.
+                return invoke(value as androidx.compose.runtime.DisposableEffectScope)
             }
             3 -> {
                 (target as i70.r_2).s(Unit)
@@ -132,7 +132,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
                 }
             }
             9 -> {
-                return invoke(value as p0.r0_2)
+                return invoke(value as androidx.compose.runtime.DisposableEffectScope)
             }
             10 -> {
                 return (value as s4.b_2).a === (target as s4.r0_2)
@@ -258,14 +258,14 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
         return Unit
     }
 
-    fun invoke(scope: p0.r0_2): p0.q0_2 {
+    fun invoke(scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
         when (kind) {
             2 -> {
                 val view = target as androidx.compose.ui.platform.j1_2
                 return d.c_2(9, view)
             }
             else -> {
-                val controller: n4.r_2 = target as n4.d0_2
+                val controller: androidx.navigation.NavController = target as androidx.navigation.NavHostController
                 controller.u = true
                 controller.F()
                 return d.c_2(12, controller)
@@ -320,10 +320,10 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
                 (target as s4.f4_2).e(null)
             }
             14 -> {
-                (target as kotlinx.coroutines.g1_2).b(null)
+                (target as kotlinx.coroutines.Job).b(null)
             }
             15 -> {
-                (target as kotlinx.coroutines.o1_2).b(null)
+                (target as kotlinx.coroutines.Job).b(null)
             }
             16 -> {
                 val request = target as k5.p_2

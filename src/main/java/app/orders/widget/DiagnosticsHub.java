@@ -80,8 +80,8 @@ import app.reflect.CoroutineLauncher;
 
 import app.collect.DefaultCollector;
 import app.collections.CollectionSizes;
-import app.collections.CollectionUtils2;
-import app.collections.EmptyListHolder;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 import app.compose.runtime.ComposerConstants;
 import app.deserialization.DeserializedClassDescriptor;
 import app.deserialization.DeserializedFunction;
@@ -89,9 +89,9 @@ import app.dispatch.TransitionSpecs;
 import app.functions.IndexedAction;
 import app.graphics.ColorValue;
 import app.graphics.colorspace.ColorSpaceInfo;
-import app.lambda.SixArgFunction;
-import app.lambda.ThreeArgFunction;
-import app.lambda.TwoArgFunction;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.lookup.LookupProvider;
 import app.names.DeclarationName;
 import app.platform.AdditionalPartsProvider;
@@ -182,7 +182,7 @@ public final class DiagnosticsHub implements TypeEquality, LookupProvider, Addit
      * different containers, those containers are equivalent, and they have the same index. Two
      * distinct parameters of one container are never equivalent.
      */
-    public final boolean areCallablesEquivalent(TypeParameter first, TypeParameter second, boolean allowSameSource, TwoArgFunction equivalentCallables) {
+    public final boolean areCallablesEquivalent(TypeParameter first, TypeParameter second, boolean allowSameSource, Function2 equivalentCallables) {
         z0_2.r("a", first);
         z0_2.r("b", second);
         z0_2.r("equivalentCallables", equivalentCallables);
@@ -276,25 +276,25 @@ public final class DiagnosticsHub implements TypeEquality, LookupProvider, Addit
     @Override
     public final Collection getConstructors(DeserializedClassDescriptor classDescriptor) {
         z0_2.r("classDescriptor", classDescriptor);
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public final Collection getContributedFunctions(DeclarationName name, DeserializedClassDescriptor classDescriptor) {
         z0_2.r("name", name);
         z0_2.r("classDescriptor", classDescriptor);
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public final Collection getNestedClasses(DeserializedClassDescriptor classDescriptor) {
         z0_2.r("classDescriptor", classDescriptor);
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public final Collection getSealedSubclasses(DeserializedClassDescriptor classDescriptor) {
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class DiagnosticsHub implements TypeEquality, LookupProvider, Addit
      * decision goes to the supplied function. Otherwise it recurses into areOverridable with
      * checkExpect on, walking outward until a non-callable container pair decides.
      */
-    public final boolean isVisibleOn(Declaration first, Declaration second, TwoArgFunction equivalentCallables, boolean allowSameSource) {
+    public final boolean isVisibleOn(Declaration first, Declaration second, Function2 equivalentCallables, boolean allowSameSource) {
         boolean equivalent;
         Declaration firstContainer = first.getContainingDeclaration();
         Declaration secondContainer = second.getContainingDeclaration();
@@ -505,7 +505,7 @@ public final class DiagnosticsHub implements TypeEquality, LookupProvider, Addit
         z0_2.r("productItemStatus", productItemStatus);
         // Null primary or secondary entry lists become the empty list, so the mapper never sees
         // null lists.
-        List emptyList = EmptyListHolder.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         List primary = productItemStatus.primaryEntries;
         List list = primary == null ? emptyList : primary;
         List secondary = productItemStatus.secondaryEntries;
@@ -607,7 +607,7 @@ public final class DiagnosticsHub implements TypeEquality, LookupProvider, Addit
             }
             Collection overridden = member.getOverriddenDescriptors();
             z0_2.q("overriddenDescriptors", overridden);
-            descriptor = (CallableMember) CollectionUtils2.firstOrNull((Iterable) overridden);
+            descriptor = (CallableMember) CollectionUtils.firstOrNull((Iterable) overridden);
             if (descriptor == null) {
                 return null;
             }
@@ -628,7 +628,7 @@ public final class DiagnosticsHub implements TypeEquality, LookupProvider, Addit
      * is compared with the last composition: the first slot gets 4 if it changed and 2 if not, the
      * second 32 or 16, and so on.
      */
-    public void drawTextFieldLabel(AppController appController, long activeColor, long inactiveColor, ThreeArgFunction contentColor, boolean hasLabel, SixArgFunction content, Composer composer, int changed) {
+    public void drawTextFieldLabel(AppController appController, long activeColor, long inactiveColor, Function3 contentColor, boolean hasLabel, Function6 content, Composer composer, int changed) {
         z0_2.r("inputState", appController);
         z0_2.r("contentColor", contentColor);
         z0_2.r("content", content);

@@ -1,6 +1,6 @@
 package app.product.card
 
-import a1.m_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import app.ui.helpers.ProductCardContent
 import app.loading.LoadState
@@ -12,7 +12,7 @@ import product.item.ProductSourceModel
  */
 @Composable
 fun CarouselProductBinder(
-    modifier: m_2,
+    modifier: Modifier,
     delegate: ProductSourceModel,
     imageWidth: Int,
     imageHeight: Int,

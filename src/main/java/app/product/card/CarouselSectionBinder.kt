@@ -1,6 +1,6 @@
 package app.product.card
 
-import a1.m_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import app.listing.adapter.ProductDelegateItem
 import app.ui.helpers.ProductDelegateCard
@@ -11,7 +11,7 @@ import app.ui.helpers.ProductDelegateCard
  */
 @Composable
 fun CarouselSectionBinder(
-    modifier: m_2,
+    modifier: Modifier,
     item: ProductDelegateItem,
     cardWidth: Int,
     cardHeight: Int,

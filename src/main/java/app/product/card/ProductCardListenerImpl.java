@@ -3,9 +3,9 @@ package app.product.card;
 import app.crashlytics.report.BannerContentKt;
 import app.dispatch.LambdaAction;
 import app.listing.adapter.ProductDelegateItem;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import functions.NoArgFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import product.item.ProductSourceModel;
 
 /**
@@ -13,15 +13,15 @@ import product.item.ProductSourceModel;
  * shop-similar receives the product model.
  */
 public final class ProductCardListenerImpl implements CarouselActions {
-    public final UnaryFunction addToListAction;
-    public final UnaryFunction addToTrolleyAction;
-    public final UnaryFunction productClickAction;
+    public final Function1 addToListAction;
+    public final Function1 addToTrolleyAction;
+    public final Function1 productClickAction;
     public final ProductSourceModel product;
     public final ProductDelegateItem productPayload;
-    public final UnaryFunction shopSimilarAction;
+    public final Function1 shopSimilarAction;
     public final LambdaAction tobaccoAction;
 
-    public ProductCardListenerImpl(ProductSourceModel product, BinaryFunction functionTobaccoClick, UnaryFunction onEventProductClickAction, ProductDelegateItem productPayload, UnaryFunction addToListAction, UnaryFunction onEventAddToTrolleyAction, UnaryFunction shopSimilarActionStatus) {
+    public ProductCardListenerImpl(ProductSourceModel product, Function2 functionTobaccoClick, Function1 onEventProductClickAction, ProductDelegateItem productPayload, Function1 addToListAction, Function1 onEventAddToTrolleyAction, Function1 shopSimilarActionStatus) {
         this.product = product;
         this.productClickAction = onEventProductClickAction;
         this.productPayload = productPayload;

@@ -33,8 +33,7 @@ import carousel.CarouselData;
 import app.category2.Level;
 import categorymapping.CategoryMappers;
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import app.parcel4.SuggestionCategory;
 import app.compose.helpers.ComposeUiHelpers;
 import imageurls.ProductImageUrlFactory;
@@ -131,7 +130,7 @@ public final class ProductMapper implements CategoryLookup {
         List list3;
         ArrayList additionalImages;
         z0_2.r("productResponse", productResponse);
-        EmptyListHolder emptyListHolder = EmptyListHolder.INSTANCE;
+        EmptyList emptyListHolder = EmptyList.INSTANCE;
         List additionalInfo = productResponse.additionalInfo;
         if (additionalInfo != null) {
             ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(additionalInfo, 10));
@@ -392,7 +391,7 @@ public final class ProductMapper implements CategoryLookup {
                     for (ProductSearchResponse.Filter.FilterValue filterValue : iterable2) {
                         arrayList3.add(new ProductSearchFilterValue(filterValue.count, filterValue.value, filterValue.label));
                     }
-                    productSearchFilter = new ProductSearchFilter(filterCategory, CollectionUtils2.toArrayList(arrayList3));
+                    productSearchFilter = new ProductSearchFilter(filterCategory, CollectionUtils.toArrayList(arrayList3));
                 }
                 if (productSearchFilter != null) {
                     arrayList2.add(productSearchFilter);
@@ -400,7 +399,7 @@ public final class ProductMapper implements CategoryLookup {
             }
             list = arrayList2;
         } else {
-            list = EmptyListHolder.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         // Search categories are mapped without a base image URI.
         ArrayList arrayList4 = CategoryMappers.mapWithoutParent(this, productSearchResponse.categories, "");

@@ -4,7 +4,7 @@ import app.adapter.DiffItem;
 import app.adapter.DiffResult;
 import app.checkout.review.ItemChangeKind;
 import app.compose.helpers.ComposeUiHelpers;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import com.google.android.play.core.assetpacks.z0_2;
 

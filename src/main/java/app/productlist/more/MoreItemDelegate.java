@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h2_2;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
@@ -26,23 +25,23 @@ import java.util.ArrayList;
 
 import ixbetor.SharedHelpers;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds MoreDelegateItem rows: label text, style, accessibility description, the small-screen
  * selection highlight and click forwarding.
  */
 public final class MoreItemDelegate extends AdapterDelegate {
-	public final UnaryFunction onMoreItemClicked;
+	public final Function1 onMoreItemClicked;
 
-	public MoreItemDelegate(final UnaryFunction onMoreItemClicked) {
+	public MoreItemDelegate(final Function1 onMoreItemClicked) {
 		super(MoreDelegateItem.class);
 		z0_2.r("onMoreItemClicked", onMoreItemClicked);
 		this.onMoreItemClicked = onMoreItemClicked;
 	}
 
 	@Override
-	public final void bindViewHolder(final DiffItem diffItem, final h2_2 viewHolder, final ArrayList list)  {
+	public final void bindViewHolder(final DiffItem diffItem, final RecyclerView.ViewHolder viewHolder, final ArrayList list)  {
 		MoreItemViewHolder viewHolder2 = (MoreItemViewHolder) viewHolder;
 		MoreDelegateItem moreItem = (MoreDelegateItem) diffItem;
 
@@ -124,7 +123,7 @@ public final class MoreItemDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final h2_2 createViewHolder(final RecyclerView parent) {
+	public final RecyclerView.ViewHolder createViewHolder(final RecyclerView parent) {
 		z0_2.r("parent", parent);
 
 		// Each holder keeps this delegate so that binding can attach the click listener from it.

@@ -1,13 +1,13 @@
 package app.productlist.more;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding7.LabelBinding;
 
 /**
  * Holds the label binding and the delegate that is passed to the bound row's click listener.
  */
-public final class MoreItemViewHolder extends h2_2 {
+public final class MoreItemViewHolder extends RecyclerView.ViewHolder {
 	public static final int ITEM_VIEW_TYPE = 0;
 	public final LabelBinding binding;
 	public final MoreItemDelegate delegate;

@@ -31,22 +31,22 @@ public final class PromoLeftView extends FrameLayout {
 
         // id is set before each lookup, so on failure the message names the first view that was
         // missing.
-        int id = R.ViewIds.promo_left_background;
+        int id = R.id.promo_left_background;
         ImageView backgroundImage = (ImageView) r4_2.L(inflated, id);
         if (backgroundImage != null) {
-            id = R.ViewIds.promo_left_background_overlay;
+            id = R.id.promo_left_background_overlay;
             View overlayView = r4_2.L(inflated, id);
             if (overlayView != null) {
                 // The layout root must be a MaterialCardView; it fills both the root and the card
                 // slots of the binding.
                 MaterialCardView cardView = (MaterialCardView) inflated;
-                id = R.ViewIds.promo_left_cta;
+                id = R.id.promo_left_cta;
                 MaterialButton button = (MaterialButton) r4_2.L(inflated, id);
                 if (button != null) {
-                    id = R.ViewIds.promo_left_hero_image;
+                    id = R.id.promo_left_hero_image;
                     ImageView heroImage = (ImageView) r4_2.L(inflated, id);
                     if (heroImage != null) {
-                        id = R.ViewIds.promo_left_title;
+                        id = R.id.promo_left_title;
                         AutoSizingTextView titleText = (AutoSizingTextView) r4_2.L(inflated, id);
                         if (titleText != null) {
                             this.binding = new MultiLineButtonViews(

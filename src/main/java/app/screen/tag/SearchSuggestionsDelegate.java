@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.crashlytics.report.BannerContentKt;
-import app.functional.BinaryAction;
+import kotlin.jvm.functions.Function3;
 import app.home.HomeLambdaAdapter;
 import app.screens.ViewHelpers;
 import app.shoppinglist.dao.AccessibilityUtils;
@@ -30,7 +30,7 @@ import app.ui.resources.ColorResourcesHolder;
  */
 public final class SearchSuggestionsDelegate extends AdapterDelegate {
 
-    public final BinaryAction clickListener;
+    public final Function3 clickListener;
 
     public SearchSuggestionsDelegate(HomeLambdaAdapter homeLambdaAdapter) {
         super(SearchSuggestionsDelegateItem.class);

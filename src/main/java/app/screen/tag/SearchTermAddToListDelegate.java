@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.screens.ViewHelpers;
 import app.search8.SuggestionAddItemRef;
 import app.ui.actions.ClickActionListener;
@@ -20,7 +20,7 @@ import app.ui.bindings.AbstractSearchTermBinding;
  */
 public final class SearchTermAddToListDelegate extends AdapterDelegate {
 
-    public final UnaryFunction clickListener;
+    public final Function1 clickListener;
 
     public SearchTermAddToListDelegate(SuggestionAddItemRef suggestionAddItemRef) {
         super(SearchTermAddToListItem.class);

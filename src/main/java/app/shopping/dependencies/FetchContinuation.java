@@ -1,16 +1,17 @@
 package app.shopping.dependencies;
 
-import app.result2.l_2;
-import app.coroutine.context.e_2;
-import j40.a_2;
-import k40.c_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StoreLookup owner;
 
-    public FetchContinuation(StoreLookup storeLookup, e_2 continuation) {
+    public FetchContinuation(StoreLookup storeLookup, Continuation continuation) {
         super(continuation);
         this.owner = storeLookup;
     }
@@ -22,7 +23,7 @@ public final class FetchContinuation extends c_2 {
         // fetchStoresFor.
         this.label |= Integer.MIN_VALUE;
         Object obj2 = this.owner.fetchStoresFor(null, this);
-        // The suspension marker is returned unwrapped; any other result is wrapped in l_2.
-        return obj2 == a_2.COROUTINE_SUSPENDED ? obj2 : new l_2<>(obj2);
+        // The suspension marker is returned unwrapped; any other result is wrapped in Result.
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : ResultBox.box(obj2);
     }
 }

@@ -1,9 +1,9 @@
 package app.shopping.flow;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.galrinex.BrateNixManager;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.SharedHelpers;
 
-public final class SetBrateNixCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class SetBrateNixCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrateNix method;
     public final PartnerSdkCallback owner;
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -122,12 +121,12 @@ public final class ActiveListBinding extends ActiveListBindingBase {
         // change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelListsState((v0_2) object, fieldId);
+                return onChangeViewModelListsState((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelListsState(v0_2 object, int fieldId) {
+    private boolean onChangeViewModelListsState(LiveData object, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized (this) {

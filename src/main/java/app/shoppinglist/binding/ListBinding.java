@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.dortatia.R;
@@ -91,12 +90,12 @@ public final class ListBinding extends ListBindingBase {
         // Only local field 0, the itemsState LiveData, is observed.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItemsState((v0_2) object, fieldId);
+                return onChangeViewModelItemsState((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItemsState(v0_2 object, int fieldId) {
+    private boolean onChangeViewModelItemsState(LiveData object, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized (this) {

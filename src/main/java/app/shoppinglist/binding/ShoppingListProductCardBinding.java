@@ -36,7 +36,7 @@ public final class ShoppingListProductCardBinding extends ShoppingListProductCar
 
     public ShoppingListProductCardBinding(View root) {
         // Collect the layout's views into their binding slots before the base is built.
-        this(root, ViewDataBinding.l(root, 4, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIndexMap));
     }
 
     private ShoppingListProductCardBinding(View root, Object[] objArr) {

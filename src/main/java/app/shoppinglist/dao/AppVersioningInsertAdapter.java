@@ -21,8 +21,8 @@ public final class AppVersioningInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public AppVersioningInsertAdapter(RoomDatabase roomDatabase, int i) {
-        this.kind = i;
         super(roomDatabase);
+        this.kind = i;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.shoppinglist.dao;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred DAO call over a product list: kind 0 runs w2, 1 runs F2 and any other value runs H2.
  * The argument to invoke must be the Continuation.
  */
-public final class DaoCallable implements UnaryFunction {
+public final class DaoCallable implements Function1 {
     // selects which DAO operation invoke runs
     public final int kind;
     public final ShoppingListProductDao owner;
@@ -23,7 +23,7 @@ public final class DaoCallable implements UnaryFunction {
         this.list = arrayList;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         List list = this.list;

@@ -1,17 +1,17 @@
 package app.shoppinglist.dao;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.entities.ShoppingListGenericProductEntity;
 import app.entities.ShoppingListProductData;
 import app.entities.ShoppingListProductEntity;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call that passes the three product records fixed at construction, plus the
  * continuation, to C2.
  */
-public final class DaoFunction implements UnaryFunction {
+public final class DaoFunction implements Function1 {
     public final ShoppingListProductDao owner;
     public final ShoppingListProductData first;
     public final ShoppingListProductEntity second;
@@ -24,7 +24,7 @@ public final class DaoFunction implements UnaryFunction {
         this.third = shoppingListGenericProductEntity;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         ShoppingListProductDao shoppingListProductDao = this.owner;

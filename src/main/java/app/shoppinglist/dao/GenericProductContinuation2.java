@@ -6,7 +6,7 @@ import com.dorredor.android.core_models.list.ShoppingListGenericProduct;
  * Holds a suspended call's state. owner and product keep the DAO and product that must survive the
  * suspension.
  */
-public final class GenericProductContinuation2 extends k40.c_2 {
+public final class GenericProductContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
@@ -14,7 +14,7 @@ public final class GenericProductContinuation2 extends k40.c_2 {
 
     public ShoppingListGenericProduct product;
 
-    public GenericProductContinuation2(i40.e_2 completion) {
+    public GenericProductContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -6,12 +6,12 @@ import java.util.Iterator;
  * owner and iterator hold the state that must survive each suspension. The re-entry passes only
  * this object.
  */
-public final class InsertAllContinuation extends k40.c_2 {
+public final class InsertAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int state;
 	public ShoppingListProductDao owner;
 	public Iterator iterator;
-	public InsertAllContinuation(i40.e_2 completion) {
+	public InsertAllContinuation(kotlin.coroutines.Continuation completion) {
 		super(completion);
 	}
 

@@ -1,10 +1,10 @@
 package app.shoppinglist.dao;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator so H2 resumes its loop at the same element after a suspension.

@@ -2,13 +2,13 @@ package app.shoppinglist.dao;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation3 extends k40.c_2 {
+public final class IteratorContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public ProductDao dao;
     public Object result;
     public int continuationState;
 
-    public IteratorContinuation3(i40.e_2 continuation) {
+    public IteratorContinuation3(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

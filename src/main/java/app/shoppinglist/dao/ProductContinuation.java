@@ -1,10 +1,10 @@
 package app.shoppinglist.dao;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dorredor.android.core_models.list.ShoppingListProduct;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the owner and product across a suspension of E2, so the call can resume where it stopped.

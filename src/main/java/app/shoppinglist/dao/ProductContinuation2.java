@@ -2,13 +2,13 @@ package app.shoppinglist.dao;
 
 import com.dorredor.android.core_models.list.ShoppingListProduct;
 
-public final class ProductContinuation2 extends k40.c_2 {
+public final class ProductContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int continuationState;
     public ProductDao dao;
     public ShoppingListProduct product;
 
-    public ProductContinuation2(i40.e_2 continuation) {
+    public ProductContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import au.com.melmeren.application.model.point.RulesResponse;
 import au.com.melmeren.point.net.engine.k1_2;
-import coroutines.SuspendContinuation;
-import functions.UnaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import json.JsonConverter;
 import app.persistence.MoshiProvider;
 
 /**
- * Wraps one of three operations behind UnaryFunction, chosen by kind. captured must be a
+ * Wraps one of three operations behind Function1, chosen by kind. captured must be a
  * ShoppingListDao for kinds 0 and 1 and a Context otherwise, or invoke throws ClassCastException.
  */
-public final class ShoppingFunction implements UnaryFunction {
+public final class ShoppingFunction implements Function1 {
     public final int kind;
     public final Object captured;
 
@@ -27,14 +27,14 @@ public final class ShoppingFunction implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 ShoppingListDao dao = (ShoppingListDao) this.captured;
-                SuspendContinuation continuation = (SuspendContinuation) obj;
+                Continuation continuation = (Continuation) obj;
                 // getClass() here only forces a NullPointerException when the captured dao is
                 // null.
                 dao.getClass();
                 return androidx.room.migration.bundle.a_2.U0(dao, continuation);
             case 1:
                 ShoppingListDao dao2 = (ShoppingListDao) this.captured;
-                SuspendContinuation continuation2 = (SuspendContinuation) obj;
+                Continuation continuation2 = (Continuation) obj;
                 dao2.getClass();
                 return androidx.room.migration.bundle.a_2.V0(dao2, continuation2);
             default:

@@ -3,7 +3,7 @@ package app.shoppinglist.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import com.dorredor.android.core_models.list.relation_models.ListProductImageUriEntity;
 import com.dorredor.android.core_models.list.relation_models.ListProductLocationEntity;
 import app.entities.ProductPricingEntity;
@@ -28,7 +28,7 @@ import java.util.List;
  * get method runs one query through BannerContentKt.execute with a new CancellationSignal.
  */
 public final class ShoppingListDao {
-    public final v4.m0_2 database;
+    public final androidx.room.RoomDatabase database;
     public final ShoppingListWriteAdapter listItemUpdater;
     public final ShoppingListWriteAdapter listItemWriter;
     public final ShoppingListInsertAdapter genericProductWriter;
@@ -44,7 +44,7 @@ public final class ShoppingListDao {
      * The integer passed to each adapter or statement picks which of its statements that instance
      * runs, as kind does in TrolleyItemDeleteStatement. Swapping two indices swaps their SQL.
      */
-    public ShoppingListDao(v4.m0_2 database) {
+    public ShoppingListDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.genericProductWriter = new ShoppingListInsertAdapter(database, 0);
         this.productWriter = new ShoppingListInsertAdapter(database, 1);
@@ -120,7 +120,7 @@ public final class ShoppingListDao {
                     // A NULL locations column becomes the shared empty list rather than null.
                     List locations = locJson != null 
                         ? (List) EnvironmentConfig.json.decodeFromString(ApiListItemSyncRequestCompanion.listSerializer(ListProductLocationEntity.Companion.serializer()), locJson) 
-                        : EmptyListHolder.empty;
+                        : EmptyList.INSTANCE;
                     map.put(key, new ShoppingListGenericProductEntity(primaryId, dbName, locations));
                 }
             }
@@ -187,9 +187,9 @@ public final class ShoppingListDao {
                     String name = cursor.isNull(3) ? null : cursor.getString(3);
                     String description = cursor.isNull(4) ? null : cursor.getString(4);
                     String imgJson = cursor.isNull(5) ? null : cursor.getString(5);
-                    List images = imgJson != null ? (List) EnvironmentConfig.json.decodeFromString(ApiListItemSyncRequestCompanion.listSerializer(ListProductImageUriEntity.Companion.serializer()), imgJson) : EmptyListHolder.empty;
+                    List images = imgJson != null ? (List) EnvironmentConfig.json.decodeFromString(ApiListItemSyncRequestCompanion.listSerializer(ListProductImageUriEntity.Companion.serializer()), imgJson) : EmptyList.INSTANCE;
                     String locJson = cursor.isNull(6) ? null : cursor.getString(6);
-                    List locations = locJson != null ? (List) EnvironmentConfig.json.decodeFromString(ApiListItemSyncRequestCompanion.listSerializer(ListProductLocationEntity.Companion.serializer()), locJson) : EmptyListHolder.empty;
+                    List locations = locJson != null ? (List) EnvironmentConfig.json.decodeFromString(ApiListItemSyncRequestCompanion.listSerializer(ListProductLocationEntity.Companion.serializer()), locJson) : EmptyList.INSTANCE;
                     String productSize = cursor.isNull(7) ? null : cursor.getString(7);
                     String availability = cursor.isNull(8) ? null : cursor.getString(8);
                     String restrictions = cursor.isNull(9) ? null : cursor.getString(9);
@@ -399,7 +399,7 @@ public final class ShoppingListDao {
         }
     }
 
-    public Object getListByName(String name, k40.c_2 completion) {
+    public Object getListByName(String name, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         // COLLATE NOCASE ignores ASCII letter case, so "Weekly" finds a list named "weekly".
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList WHERE name = ? COLLATE NOCASE");
         if (name == null) query.bindNull(1);
@@ -414,7 +414,7 @@ public final class ShoppingListDao {
         );
     }
 
-    public Object getListById(long id, k40.c_2 completion) {
+    public Object getListById(long id, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList WHERE id = ?");
         query.bindLong(id, 1);
 
@@ -427,7 +427,7 @@ public final class ShoppingListDao {
         );
     }
 
-    public Object getListsByType(String type, k40.c_2 completion) {
+    public Object getListsByType(String type, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList where type = ?");
         if (type == null) query.bindNull(1);
         else query.bindString(1, type);
@@ -445,7 +445,7 @@ public final class ShoppingListDao {
      * Runs the same SQL as getListsByType, filtering on the type column. Only the task kind
      * differs: 5 here against 4 there.
      */
-    public Object getListsByKind(String kind, k40.c_2 completion) {
+    public Object getListsByKind(String kind, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList where type = ?");
         if (kind == null) query.bindNull(1);
         else query.bindString(1, kind);

@@ -1,9 +1,9 @@
 package app.shoppinglist.dao;
 
-public final class ShoppingListDeleteStatement extends v4.v0_2 {
+public final class ShoppingListDeleteStatement extends androidx.room.SharedSQLiteStatement {
     public final int $tag;
 
-    public ShoppingListDeleteStatement(final v4.m0_2 roomDatabase, final int n) {
+    public ShoppingListDeleteStatement(final androidx.room.RoomDatabase roomDatabase, final int n) {
         this.$tag = n;
         super(roomDatabase);
     }

@@ -3,9 +3,9 @@ package app.shoppinglist.dao;
 import com.dorredor.android.core_models.list.ShoppingListGenericProduct;
 import com.dorredor.android.core_models.list.ShoppingListItem;
 import com.dorredor.android.core_models.list.ShoppingListProduct;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.entities.ShoppingListEntity;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Defers one DAO call until invoke supplies the continuation. kind picks the call and fixes what
  * dao, first and second must hold. Kinds 0 to 2 run v2, D2 and G2, and any other value runs E2.
  */
-public final class ShoppingListFunction implements UnaryFunction {
+public final class ShoppingListFunction implements Function1 {
     public final int kind;
     public final Object dao;
     public final Object first;
@@ -44,19 +44,19 @@ public final class ShoppingListFunction implements UnaryFunction {
                 ShoppingListDao shoppingListDao = (ShoppingListDao) this.dao;
                 // getClass() only forces a NullPointerException when dao is null.
                 shoppingListDao.getClass();
-                return androidx.room.migration.bundle.a_2.v2(shoppingListDao, (ShoppingListEntity) this.first, (List) this.second, (SuspendContinuation) obj);
+                return androidx.room.migration.bundle.a_2.v2(shoppingListDao, (ShoppingListEntity) this.first, (List) this.second, (Continuation) obj);
             case 1:
                 ShoppingListProductDao shoppingListProductDao = (ShoppingListProductDao) this.dao;
                 shoppingListProductDao.getClass();
-                return androidx.room.migration.bundle.a_2.D2(shoppingListProductDao, (ShoppingListItem) this.first, (ShoppingListGenericProduct) this.second, (SuspendContinuation) obj);
+                return androidx.room.migration.bundle.a_2.D2(shoppingListProductDao, (ShoppingListItem) this.first, (ShoppingListGenericProduct) this.second, (Continuation) obj);
             case 2:
                 ShoppingListProductDao shoppingListProductDao2 = (ShoppingListProductDao) this.dao;
                 shoppingListProductDao2.getClass();
-                return androidx.room.migration.bundle.a_2.G2(shoppingListProductDao2, (List) this.second, (List) this.first, (SuspendContinuation) obj);
+                return androidx.room.migration.bundle.a_2.G2(shoppingListProductDao2, (List) this.second, (List) this.first, (Continuation) obj);
             default:
                 ShoppingListProductDao shoppingListProductDao3 = (ShoppingListProductDao) this.dao;
                 shoppingListProductDao3.getClass();
-                return androidx.room.migration.bundle.a_2.E2(shoppingListProductDao3, (ShoppingListItem) this.first, (ShoppingListProduct) this.second, (SuspendContinuation) obj);
+                return androidx.room.migration.bundle.a_2.E2(shoppingListProductDao3, (ShoppingListItem) this.first, (ShoppingListProduct) this.second, (Continuation) obj);
         }
     }
 }

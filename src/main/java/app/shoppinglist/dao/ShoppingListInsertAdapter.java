@@ -7,16 +7,16 @@ import app.entities.ShoppingListProductData;
  * $tag 0 writes ShoppingList rows from ShoppingListEntity. Any other value writes ShoppingListItem
  * rows from ShoppingListProductData. b and d must agree on the tag.
  */
-public final class ShoppingListInsertAdapter extends v4.n_2 {
+public final class ShoppingListInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int $tag;
 
-    public ShoppingListInsertAdapter(final v4.m0_2 roomDatabase, final int n) {
-        this.$tag = n;
+    public ShoppingListInsertAdapter(final androidx.room.RoomDatabase roomDatabase, final int n) {
         super(roomDatabase);
+        this.$tag = n;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.$tag) {
             case 0: {
                 // nullif maps an id of 0 to NULL, so with an INTEGER PRIMARY KEY id SQLite assigns
@@ -31,23 +31,23 @@ public final class ShoppingListInsertAdapter extends v4.n_2 {
     }
 
     @Override
-    public final void d(final a5.g_2 sqLiteStatement, final Object o) {
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement sqLiteStatement, final Object o) {
         switch (this.$tag) {
             case 0: {
                 final ShoppingListEntity shoppingListEntity = (ShoppingListEntity) o;
                 // k0 takes the value first and the index second, the reverse of I.
-                sqLiteStatement.k0(shoppingListEntity.id, 1);
+                sqLiteStatement.bindLong(1, shoppingListEntity.id);
                 if (shoppingListEntity.name == null) {
-                    sqLiteStatement.Y(2);
+                    sqLiteStatement.bindNull(2);
                 }
                 else {
-                    sqLiteStatement.I(2, shoppingListEntity.name);
+                    sqLiteStatement.bindString(2, shoppingListEntity.name);
                 }
                 if (shoppingListEntity.type == null) {
-                    sqLiteStatement.Y(3);
+                    sqLiteStatement.bindNull(3);
                 }
                 else {
-                    sqLiteStatement.I(3, shoppingListEntity.type);
+                    sqLiteStatement.bindString(3, shoppingListEntity.type);
                 }
                 long n;
                 // Booleans are stored as 1 or 0.
@@ -57,67 +57,67 @@ public final class ShoppingListInsertAdapter extends v4.n_2 {
                 else {
                     n = 0L;
                 }
-                sqLiteStatement.k0(n, 4);
+                sqLiteStatement.bindLong(4, n);
                 if (shoppingListEntity.lastUpdated == null) {
-                    sqLiteStatement.Y(5);
+                    sqLiteStatement.bindNull(5);
                 }
                 else {
-                    sqLiteStatement.I(5, shoppingListEntity.lastUpdated);
+                    sqLiteStatement.bindString(5, shoppingListEntity.lastUpdated);
                 }
                 if (shoppingListEntity.lastUpdatedRemote == null) {
-                    sqLiteStatement.Y(6);
+                    sqLiteStatement.bindNull(6);
                 }
                 else {
-                    sqLiteStatement.I(6, shoppingListEntity.lastUpdatedRemote);
+                    sqLiteStatement.bindString(6, shoppingListEntity.lastUpdatedRemote);
                 }
                 if (shoppingListEntity.listId == null) {
-                    sqLiteStatement.Y(7);
+                    sqLiteStatement.bindNull(7);
                     return;
                 }
-                sqLiteStatement.I(7, shoppingListEntity.listId);
+                sqLiteStatement.bindString(7, shoppingListEntity.listId);
                 return;
             }
             default: {
                 final ShoppingListProductData shoppingListProductData = (ShoppingListProductData) o;
                 // For ShoppingListItem, 1 is id and 11 is qty. id, listId and qty always go
                 // through k0 and never through Y.
-                sqLiteStatement.k0(shoppingListProductData.id, 1);
-                sqLiteStatement.k0(shoppingListProductData.listId, 2);
+                sqLiteStatement.bindLong(1, shoppingListProductData.id);
+                sqLiteStatement.bindLong(2, shoppingListProductData.listId);
                 if (shoppingListProductData.productIdOrName == null) {
-                    sqLiteStatement.Y(3);
+                    sqLiteStatement.bindNull(3);
                 }
                 else {
-                    sqLiteStatement.I(3, shoppingListProductData.productIdOrName);
+                    sqLiteStatement.bindString(3, shoppingListProductData.productIdOrName);
                 }
                 if (shoppingListProductData.type == null) {
-                    sqLiteStatement.Y(4);
+                    sqLiteStatement.bindNull(4);
                 }
                 else {
-                    sqLiteStatement.I(4, shoppingListProductData.type);
+                    sqLiteStatement.bindString(4, shoppingListProductData.type);
                 }
                 if (shoppingListProductData.status == null) {
-                    sqLiteStatement.Y(5);
+                    sqLiteStatement.bindNull(5);
                 }
                 else {
-                    sqLiteStatement.I(5, shoppingListProductData.status);
+                    sqLiteStatement.bindString(5, shoppingListProductData.status);
                 }
                 if (shoppingListProductData.serverId == null) {
-                    sqLiteStatement.Y(6);
+                    sqLiteStatement.bindNull(6);
                 }
                 else {
-                    sqLiteStatement.I(6, shoppingListProductData.serverId);
+                    sqLiteStatement.bindString(6, shoppingListProductData.serverId);
                 }
                 if (shoppingListProductData.lastSyncedHash == null) {
-                    sqLiteStatement.Y(7);
+                    sqLiteStatement.bindNull(7);
                 }
                 else {
-                    sqLiteStatement.I(7, shoppingListProductData.lastSyncedHash);
+                    sqLiteStatement.bindString(7, shoppingListProductData.lastSyncedHash);
                 }
                 if (shoppingListProductData.lastUpdatedRemote == null) {
-                    sqLiteStatement.Y(8);
+                    sqLiteStatement.bindNull(8);
                 }
                 else {
-                    sqLiteStatement.I(8, shoppingListProductData.lastUpdatedRemote);
+                    sqLiteStatement.bindString(8, shoppingListProductData.lastUpdatedRemote);
                 }
                 long n2;
                 if (shoppingListProductData.requiresSync) {
@@ -126,16 +126,16 @@ public final class ShoppingListInsertAdapter extends v4.n_2 {
                 else {
                     n2 = 0L;
                 }
-                sqLiteStatement.k0(n2, 9);
+                sqLiteStatement.bindLong(9, n2);
                 if (shoppingListProductData.sortId == null) {
-                    sqLiteStatement.Y(10);
+                    sqLiteStatement.bindNull(10);
                 }
                 else {
                     // sortId is an Integer, and a non-null value is widened to long, so 3 is bound
                     // as 3L.
-                    sqLiteStatement.k0(shoppingListProductData.sortId.intValue(), 10);
+                    sqLiteStatement.bindLong(10, shoppingListProductData.sortId.intValue());
                 }
-                sqLiteStatement.k0(shoppingListProductData.qty, 11);
+                sqLiteStatement.bindLong(11, shoppingListProductData.qty);
                 return;
             }
         }

@@ -6,12 +6,12 @@ import com.dorredor.android.core_models.list.ShoppingListItem;
  * Keeps the DAO and the item across a suspension, because the re-entry below passes nulls for
  * both.
  */
-public final class ShoppingListItemContinuation extends k40.c_2 {
+public final class ShoppingListItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int state;
 	public ShoppingListProductDao owner;
 	public ShoppingListItem item;
-	public ShoppingListItemContinuation(i40.e_2 completion) {
+	public ShoppingListItemContinuation(kotlin.coroutines.Continuation completion) {
 		super(completion);
 	}
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lists.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import maps.LookupMap;
 import serialization.JsonFormat;
 import app.runtime.RoomDb;
@@ -231,12 +231,12 @@ public final class ShoppingListItemQuery implements Callable {
                     // Image URIs are stored as JSON text, and a NULL column gives the shared empty
                     // list. Text that fails to decode throws into the catch below and fails the
                     // whole read. Locations follow the same rule.
-                    List imageUris = imageUrisJson == null ? EmptyListHolder.INSTANCE
+                    List imageUris = imageUrisJson == null ? EmptyList.INSTANCE
                             : (List) JsonFormat.DEFAULT.decodeFromString(
                                     SerializerUtils.listSerializer(ListProductImageUriEntity.Companion.serializer()),
                                     imageUrisJson);
                     String locationsJson = cursor.isNull(locationsIndex) ? null : cursor.getString(locationsIndex);
-                    List locations = locationsJson == null ? EmptyListHolder.INSTANCE
+                    List locations = locationsJson == null ? EmptyList.INSTANCE
                             : (List) JsonFormat.DEFAULT.decodeFromString(
                                     SerializerUtils.listSerializer(ListProductLocationEntity.Companion.serializer()),
                                     locationsJson);
@@ -683,7 +683,7 @@ public final class ShoppingListItemQuery implements Callable {
                             int primaryId = cursor.getInt(primaryIdIndex);
                             String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                             String locationsJson = cursor.isNull(locationsIndex) ? null : cursor.getString(locationsIndex);
-                            List locations = locationsJson == null ? EmptyListHolder.INSTANCE
+                            List locations = locationsJson == null ? EmptyList.INSTANCE
                                     : (List) JsonFormat.DEFAULT.decodeFromString(
                                             SerializerUtils.listSerializer(ListProductLocationEntity.Companion.serializer()),
                                             locationsJson);

@@ -36,7 +36,7 @@ import app.shoppinglist.dao.a_2;
  * and return whatever those runners return.
  */
 public final class ShoppingListProductDao {
-    public final v4.m0_2 database;
+    public final androidx.room.RoomDatabase database;
     public final DaoInsertAdapter firstInsertAdapter;
     public final DaoInsertAdapter secondInsertAdapter;
     public final DaoInsertAdapter thirdInsertAdapter;
@@ -45,7 +45,7 @@ public final class ShoppingListProductDao {
     public final DaoStatement secondStatement;
     public final DaoStatement thirdStatement;
 
-    public ShoppingListProductDao(v4.m0_2 database) {
+    public ShoppingListProductDao(androidx.room.RoomDatabase database) {
         this.database = database;
         firstInsertAdapter = new DaoInsertAdapter(database, 0);
         secondInsertAdapter = new DaoInsertAdapter(database, 1);
@@ -94,7 +94,7 @@ public final class ShoppingListProductDao {
         StringBuilder builder = s.c_2.k("SELECT `primaryId`,`name`,`locations` FROM `GenericProduct` WHERE `name` IN (");
         int keyCount = keySet.a.c;
         qz.j_2.w(keyCount, builder);
-        v4.t0_2 query = v4.t0_2.a(keyCount + 0, builder.append(")").toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), keyCount + 0);
         Iterator iterator = keySet.iterator();
         // Argument positions start at 1 and advance once per key, in the key set's iteration
         // order, ending at keyCount, the count the query was created with.
@@ -102,9 +102,9 @@ public final class ShoppingListProductDao {
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
             if (key == null) {
-                query.Y(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.I(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
@@ -178,15 +178,15 @@ public final class ShoppingListProductDao {
         StringBuilder builder = s.c_2.k("SELECT `primaryId`,`productId`,`brand`,`name`,`description`,`imageUris`,`locations`,`size`,`availability`,`restrictions`,`promotionalLimit`,`retailLimit`,`allowedQty`,`now`,`was`,`saveAmount`,`priceDescription`,`savePercent`,`comparable`,`promotionUri`,`promotionType`,`specialType`,`promoId`,`offerDescription`,`offerComparable`,`endsIn`,`saveStatement`,`onlineSpecial`,`ofMeasureType`,`ofMeasureUnits`,`ofMeasureQuantity`,`price`,`quantity`,`isWeighted` FROM `Product` WHERE `productId` IN (");
         int keyCount = keySet.a.c;
         qz.j_2.w(keyCount, builder);
-        v4.t0_2 query = v4.t0_2.a(keyCount + 0, builder.append(")").toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), keyCount + 0);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
             if (key == null) {
-                query.Y(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.I(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
@@ -317,17 +317,17 @@ public final class ShoppingListProductDao {
         return t00.e_2.e1(database, call, continuation);
     }
 
-    public final Object clearList(long listId, i40.e_2 continuation) {
+    public final Object clearList(long listId, kotlin.coroutines.Continuation continuation) {
         DaoListIdCallable callable = new DaoListIdCallable(this, listId, 0);
         return t00.e_2.e1(database, callable, continuation);
     }
 
-    public final Object getGenericProductByName(String name, k40.c_2 continuation) {
-        v4.t0_2 query = v4.t0_2.a(1, "SELECT * FROM GenericProduct  WHERE name = ?");
+    public final Object getGenericProductByName(String name, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GenericProduct  WHERE name = ?", 1);
         if (name == null) {
-            query.Y(1);
+            query.bindNull(1);
         } else {
-            query.I(1, name);
+            query.bindString(1, name);
         }
         CancellationSignal signal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(this, query, 7);
@@ -337,9 +337,9 @@ public final class ShoppingListProductDao {
     /**
      * Items whose qty is zero or less are left out of the count.
      */
-    public final Object countListItems(long listId, i40.e_2 continuation) {
-        v4.t0_2 query = v4.t0_2.a(1, "SELECT COUNT(*) FROM ShoppingListItem WHERE listId = ? AND qty > 0");
-        query.k0(listId, 1);
+    public final Object countListItems(long listId, kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ShoppingListItem WHERE listId = ? AND qty > 0", 1);
+        query.bindLong(1, listId);
         CancellationSignal signal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(this, query, 4);
         return t00.e_2.f1(database, false, signal, callable, continuation);
@@ -360,10 +360,10 @@ public final class ShoppingListProductDao {
         } else {
             span = null;
         }
-        v4.t0_2 query = v4.t0_2.a(1, "SELECT max(sortId) FROM ShoppingListItem WHERE listId = ?");
-        query.k0(listId, 1);
-        v4.m0_2 db = database;
-        db.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT max(sortId) FROM ShoppingListItem WHERE listId = ?", 1);
+        query.bindLong(1, listId);
+        androidx.room.RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
         Cursor cursor = kotlinx.coroutines.e0_2.X0(db, query, false);
         try {
             try {
@@ -387,7 +387,7 @@ public final class ShoppingListProductDao {
             if (span != null) {
                 span.finish();
             }
-            query.c();
+            query.release();
             throw e;
         }
         // On success the same three steps run in the same order, with the span finished as OK.
@@ -395,31 +395,30 @@ public final class ShoppingListProductDao {
         if (span != null) {
             span.finish(SpanStatus.OK);
         }
-        query.c();
+        query.release();
         return maxSortId;
     }
 
-    public final Object getProductById(String productId, k40.c_2 continuation) {
-        v4.t0_2 query = v4.t0_2.a(1, "SELECT * FROM Product  WHERE productId = ?");
+    public final Object getProductById(String productId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Product  WHERE productId = ?", 1);
         if (productId == null) {
-            query.Y(1);
+            query.bindNull(1);
         } else {
-            query.I(1, productId);
+            query.bindString(1, productId);
         }
         CancellationSignal signal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(this, query, 8);
         return t00.e_2.f1(database, false, signal, callable, continuation);
     }
 
-    public final Object getListItemByProductOrName(long listId, String productIdOrName, String type, k40.c_2 continuation) {
-        v4.t0_2 query = v4.t0_2.a(3,
-                "SELECT * FROM ShoppingListItem  WHERE listId = ? AND type = ? AND productIdOrName = ?");
-        query.k0(listId, 1);
-        query.I(2, type);
+    public final Object getListItemByProductOrName(long listId, String productIdOrName, String type, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShoppingListItem  WHERE listId = ? AND type = ? AND productIdOrName = ?", 3);
+        query.bindLong(1, listId);
+        query.bindString(2, type);
         if (productIdOrName == null) {
-            query.Y(3);
+            query.bindNull(3);
         } else {
-            query.I(3, productIdOrName);
+            query.bindString(3, productIdOrName);
         }
         CancellationSignal signal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(this, query, 0);
@@ -427,14 +426,14 @@ public final class ShoppingListProductDao {
     }
 
     public final Object getListItems(long listId, SyncerCallContinuationC continuation) {
-        v4.t0_2 query = v4.t0_2.a(1, "SELECT * FROM ShoppingListItem  WHERE listId = ?");
-        query.k0(listId, 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShoppingListItem  WHERE listId = ?", 1);
+        query.bindLong(1, listId);
         CancellationSignal signal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(this, query, 3);
         return t00.e_2.f1(database, false, signal, callable, continuation);
     }
 
-    public final Object deleteListItem(ShoppingListItem item, i40.e_2 continuation) {
+    public final Object deleteListItem(ShoppingListItem item, kotlin.coroutines.Continuation continuation) {
         DatabaseTask task = new DatabaseTask(this, 3, item);
         return h1_2.h1(database, task, continuation);
     }

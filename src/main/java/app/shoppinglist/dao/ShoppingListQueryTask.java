@@ -9,15 +9,15 @@ import app.entities.ShoppingListWithSimpleItemsEntity;
 
 import com.google.crypto.tink.internal.w_2;
 
-import io.sentry.c2_2;
-import io.sentry.m0_2;
-import io.sentry.r3_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
+import io.sentry.SpanStatus;
 
 import kotlinx.coroutines.e0_2;
 
 import r.i_2;
 
-import app.runtime.t0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,13 +36,13 @@ public final class ShoppingListQueryTask implements Callable {
      * The same statement is used by every call on this task. Whether each run ends with
      * statement.c() depends on the variant.
      */
-    public final t0_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Any int is accepted without a check; a value no switch lists falls through to the default
      * branch of whichever method is called.
      */
-    public ShoppingListQueryTask(ShoppingListDao shoppingListDao, t0_2 statement, int variant) {
+    public ShoppingListQueryTask(ShoppingListDao shoppingListDao, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.dao = shoppingListDao;
         this.statement = statement;
@@ -50,18 +50,18 @@ public final class ShoppingListQueryTask implements Callable {
 
     // Lists together with their item quantity, read inside a transaction.
     private ArrayList queryItems() {
-        m0_2 _tracer = c2_2.c();
-        // Tracing is optional. When c2_2.c() returns null no span is made, and every later span
+        ISpan _tracer = Sentry.getSpan();
+        // Tracing is optional. When Sentry.c() returns null no span is made, and every later span
         // call is guarded, so the query itself runs the same either way.
-        m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+        ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
         // Both locals hold the same database object, so c() here and o() and k() below are all
         // called on one instance.
         ShoppingListDao shoppingListDao = this.dao;
-        v4.m0_2 roomDatabase = shoppingListDao.database;
-        v4.m0_2 _db = shoppingListDao.database;
+        androidx.room.RoomDatabase roomDatabase = shoppingListDao.database;
+        androidx.room.RoomDatabase _db = shoppingListDao.database;
         // c() is called before the cursor opens, and k() sits in the outer finally. Every exit
         // after this line, normal or thrown, reaches k().
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         ArrayList _result;
         try {
             // The cursor is opened inside the try, so a failure while opening it still marks the
@@ -103,10 +103,10 @@ public final class ShoppingListQueryTask implements Callable {
                 }
                 // o() is reached only after every row has been mapped and before the cursor
                 // closes. An exception on any row skips it, but k() still runs.
-                _db.o();
+                _db.setTransactionSuccessful();
                 // The span gets OK only when every row was mapped and o() returned.
                 if (_span != null) {
-                    _span.r(r3_2.OK);
+                    _span.setStatus(SpanStatus.OK);
                 }
             } finally {
                 _cursor.close();
@@ -115,14 +115,14 @@ public final class ShoppingListQueryTask implements Callable {
             // Only Exceptions are marked on the span here. Any other Throwable skips the error
             // status but still passes through the finally, which runs k() and J().
             if (_span != null) {
-                _span.r(r3_2.INTERNAL_ERROR);
-                _span.A(_ex);
+                _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                _span.setThrowable(_ex);
             }
             throw _ex;
         } finally {
-            _db.k();
+            _db.endTransaction();
             if (_span != null) {
-                _span.J();
+                _span.finish();
             }
         }
         // _result is always assigned on this path because any failure before it rethrows.
@@ -135,8 +135,8 @@ public final class ShoppingListQueryTask implements Callable {
         // listed, reaches the default and gets lists with item counts.
         switch (this.variant) {
             case 3: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 // Unlike queryItems, this read is not bracketed by c(), o() and k().
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, false);
                 ArrayList _result;
@@ -166,8 +166,8 @@ public final class ShoppingListQueryTask implements Callable {
                         // This inner catch marks the span for Exceptions only. The outer Throwable
                         // catch does the cleanup for every kind of failure.
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
@@ -176,9 +176,9 @@ public final class ShoppingListQueryTask implements Callable {
                     // statement.c(), then rethrow the original throwable unchanged.
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
-                    this.statement.c();
+                    this.statement.release();
                     throw _th;
                 }
                 // The success path closes the cursor and finishes the span with C(OK) rather than
@@ -186,14 +186,14 @@ public final class ShoppingListQueryTask implements Callable {
                 // run.
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
-                this.statement.c();
+                this.statement.release();
                 return _result;
             }
             case 4: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, false);
                 ArrayList _result;
                 try {
@@ -218,29 +218,29 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                     } catch (Exception _ex) {
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
                 } catch (Throwable _th) {
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
-                    this.statement.c();
+                    this.statement.release();
                     throw _th;
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
-                this.statement.c();
+                this.statement.release();
                 return _result;
             }
             case 5: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 // Case 5 passes true to X0, as every variant that loads related items does. The
                 // plain list cases pass false.
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, true);
@@ -301,29 +301,29 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                     } catch (Exception _ex) {
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
                 } catch (Throwable _th) {
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
-                    this.statement.c();
+                    this.statement.release();
                     throw _th;
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
-                this.statement.c();
+                this.statement.release();
                 return _result;
             }
             case 6: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 // Cases 6 and 7 never call statement.c() here, on success or on failure; finalize
                 // calls it for them instead.
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, false);
@@ -350,15 +350,15 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                     } catch (Exception _ex) {
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
                 } catch (Throwable _th) {
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
                     // Unlike cases 3 to 5, this failure path closes the cursor and ends the span
                     // without touching the statement.
@@ -366,13 +366,13 @@ public final class ShoppingListQueryTask implements Callable {
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
                 return _result;
             }
             case 7: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, false);
                 ArrayList _result;
                 try {
@@ -397,21 +397,21 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                     } catch (Exception _ex) {
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
                 } catch (Throwable _th) {
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
                     throw _th;
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
                 return _result;
             }
@@ -426,8 +426,8 @@ public final class ShoppingListQueryTask implements Callable {
         // null.
         switch (this.variant) {
             case 0: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, false);
                 ShoppingListEntity _result = null;
                 try {
@@ -453,31 +453,31 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                     } catch (Exception _ex) {
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
                 } catch (Throwable _th) {
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
-                    this.statement.c();
+                    this.statement.release();
                     throw _th;
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
                 // Every run of these variants ends with statement.c(), whether or not a row was
                 // found.
-                this.statement.c();
+                this.statement.release();
                 return _result;
             }
             case 1: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, false);
                 ShoppingListEntity _result = null;
                 try {
@@ -501,29 +501,29 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                     } catch (Exception _ex) {
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
                 } catch (Throwable _th) {
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
-                    this.statement.c();
+                    this.statement.release();
                     throw _th;
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
-                this.statement.c();
+                this.statement.release();
                 return _result;
             }
             default: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, false);
                 ShoppingListEntity _result = null;
                 try {
@@ -547,24 +547,24 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                     } catch (Exception _ex) {
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
                 } catch (Throwable _th) {
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
-                    this.statement.c();
+                    this.statement.release();
                     throw _th;
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
-                this.statement.c();
+                this.statement.release();
                 return _result;
             }
         }
@@ -575,12 +575,12 @@ public final class ShoppingListQueryTask implements Callable {
         // call(), calls statement.c() on every run, while case 9 leaves it to finalize.
         switch (this.variant) {
             case 9: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
-                v4.m0_2 _db = this.dao.database;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                androidx.room.RoomDatabase _db = this.dao.database;
                 // c() comes before the cursor opens and k() is in the outer finally. Both the list
                 // read and loadListItemsWithProducts therefore run between c() and o().
-                _db.c();
+                _db.beginTransaction();
                 ShoppingListWithItemsEntity _result = null;
                 try {
                     Cursor _cursor = e0_2.X0(_db, this.statement, true);
@@ -627,32 +627,32 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                         // o() runs inside the cursor's try, so it always comes before the cursor
                         // closes and before k().
-                        _db.o();
+                        _db.setTransactionSuccessful();
                         if (_span != null) {
-                            _span.r(r3_2.OK);
+                            _span.setStatus(SpanStatus.OK);
                         }
                     } finally {
                         _cursor.close();
                     }
                 } catch (Exception _ex) {
                     if (_span != null) {
-                        _span.r(r3_2.INTERNAL_ERROR);
-                        _span.A(_ex);
+                        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                        _span.setThrowable(_ex);
                     }
                     throw _ex;
                 } finally {
-                    _db.k();
+                    _db.endTransaction();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
                 }
                 return _result;
             }
             default: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
-                v4.m0_2 _db = this.dao.database;
-                _db.c();
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                androidx.room.RoomDatabase _db = this.dao.database;
+                _db.beginTransaction();
                 ShoppingListWithItemsEntity _result;
                 try {
                     Cursor _cursor = e0_2.X0(_db, this.statement, true);
@@ -697,26 +697,26 @@ public final class ShoppingListQueryTask implements Callable {
                             // list.
                             _result = null;
                         }
-                        _db.o();
+                        _db.setTransactionSuccessful();
                         if (_span != null) {
-                            _span.r(r3_2.OK);
+                            _span.setStatus(SpanStatus.OK);
                         }
                     } finally {
                         _cursor.close();
                         // statement.c() runs after the cursor closes and before k(), on success
                         // and on failure alike.
-                        this.statement.c();
+                        this.statement.release();
                     }
                 } catch (Exception _ex) {
                     if (_span != null) {
-                        _span.r(r3_2.INTERNAL_ERROR);
-                        _span.A(_ex);
+                        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                        _span.setThrowable(_ex);
                     }
                     throw _ex;
                 } finally {
-                    _db.k();
+                    _db.endTransaction();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
                 }
                 return _result;
@@ -752,10 +752,10 @@ public final class ShoppingListQueryTask implements Callable {
             case 9:
                 return queryListWithItems();
             case 10: {
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
-                v4.m0_2 _db = this.dao.database;
-                _db.c();
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                androidx.room.RoomDatabase _db = this.dao.database;
+                _db.beginTransaction();
                 ShoppingListWithSimpleItemsEntity _result = null;
                 try {
                     // This passes true to X0, the same as the other variants that load related
@@ -802,23 +802,23 @@ public final class ShoppingListQueryTask implements Callable {
                             ArrayList _tmpItemsCollection = _tmpItems == null ? new ArrayList() : _tmpItems;
                             _result = new ShoppingListWithSimpleItemsEntity(_tmpShoppingListEntity, _tmpItemsCollection);
                         }
-                        _db.o();
+                        _db.setTransactionSuccessful();
                         if (_span != null) {
-                            _span.r(r3_2.OK);
+                            _span.setStatus(SpanStatus.OK);
                         }
                     } finally {
                         _cursor.close();
                     }
                 } catch (Exception _ex) {
                     if (_span != null) {
-                        _span.r(r3_2.INTERNAL_ERROR);
-                        _span.A(_ex);
+                        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                        _span.setThrowable(_ex);
                     }
                     throw _ex;
                 } finally {
-                    _db.k();
+                    _db.endTransaction();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
                 }
                 return _result;
@@ -827,8 +827,8 @@ public final class ShoppingListQueryTask implements Callable {
                 return queryListWithItems();
             default: {
                 // Single-column query read as a boolean; null when there is no row or the value is NULL.
-                m0_2 _tracer = c2_2.c();
-                m0_2 _span = _tracer != null ? _tracer.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                ISpan _tracer = Sentry.getSpan();
+                ISpan _span = _tracer != null ? _tracer.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 Cursor _cursor = e0_2.X0(this.dao.database, this.statement, false);
                 Boolean _result = null;
                 try {
@@ -849,26 +849,26 @@ public final class ShoppingListQueryTask implements Callable {
                         }
                     } catch (Exception _ex) {
                         if (_span != null) {
-                            _span.r(r3_2.INTERNAL_ERROR);
-                            _span.A(_ex);
+                            _span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            _span.setThrowable(_ex);
                         }
                         throw _ex;
                     }
                 } catch (Throwable _th) {
                     _cursor.close();
                     if (_span != null) {
-                        _span.J();
+                        _span.finish();
                     }
                     // statement.c() is called on the failure path here and again on the success
                     // path below, once per run.
-                    this.statement.c();
+                    this.statement.release();
                     throw _th;
                 }
                 _cursor.close();
                 if (_span != null) {
-                    _span.C(r3_2.OK);
+                    _span.finish(SpanStatus.OK);
                 }
-                this.statement.c();
+                this.statement.release();
                 return _result;
             }
         }
@@ -883,19 +883,19 @@ public final class ShoppingListQueryTask implements Callable {
         // pick one of the two.
         switch (this.variant) {
             case 6:
-                this.statement.c();
+                this.statement.release();
                 break;
             case 7:
-                this.statement.c();
+                this.statement.release();
                 break;
             case 8:
-                this.statement.c();
+                this.statement.release();
                 break;
             case 9:
-                this.statement.c();
+                this.statement.release();
                 break;
             case 10:
-                this.statement.c();
+                this.statement.release();
                 break;
             default:
                 super.finalize();

@@ -1,7 +1,7 @@
 package app.shoppinglist.dao;
 
-import io.sentry.c2_2;
-import io.sentry.r3_2;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
 
 import java.util.concurrent.Callable;
 
@@ -22,95 +22,95 @@ public final class ShoppingListStatementTask implements Callable {
 
     /**
      * The three branches differ only in which statement they take. On success each returns
-     * e40.t_2.a; on failure the exception leaves unchanged.
+     * kotlin.Unit.INSTANCE; on failure the exception leaves unchanged.
      */
-    public final e40.t_2 execute() {
+    public final kotlin.Unit execute() {
         switch (this.$tag) {
             default: {
-                // c2_2.c() may yield null, so span can be null and every span call below is
+                // Sentry.c() may yield null, so span can be null and every span call below is
                 // guarded.
-                final io.sentry.m0_2 parentSpan = c2_2.c();
-                final io.sentry.m0_2 span = (parentSpan != null) ? parentSpan.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
-                final v4.v0_2 listQueryByKind = this.shoppingListDao.listQueryByKind;
-                final a5.g_2 statement = listQueryByKind.a();
-                final v4.m0_2 db = this.shoppingListDao.__db;
-                db.c();
+                final io.sentry.ISpan parentSpan = Sentry.getSpan();
+                final io.sentry.ISpan span = (parentSpan != null) ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                final androidx.room.SharedSQLiteStatement listQueryByKind = this.shoppingListDao.listQueryByKind;
+                final androidx.sqlite.db.SupportSQLiteStatement statement = listQueryByKind.acquire();
+                final androidx.room.RoomDatabase db = this.shoppingListDao.__db;
+                db.beginTransaction();
                 try {
                     // o comes after R, so a throwing R skips o while the finally still calls k.
                     statement.R();
-                    db.o();
+                    db.setTransactionSuccessful();
                     if (span != null) {
-                        span.r(r3_2.OK);
+                        span.setStatus(SpanStatus.OK);
                     }
-                    return e40.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Exception ex) {
                     if (span != null) {
-                        span.r(r3_2.INTERNAL_ERROR);
-                        span.A(ex);
+                        span.setStatus(SpanStatus.INTERNAL_ERROR);
+                        span.setThrowable(ex);
                     }
                     throw ex;
                 } finally {
                     // This runs on success and failure alike: k first, then the span's J, then the
                     // statement goes back to listQueryByKind via c.
-                    db.k();
+                    db.endTransaction();
                     if (span != null) {
-                        span.J();
+                        span.finish();
                     }
                     listQueryByKind.c(statement);
                 }
             }
             case 1: {
-                final io.sentry.m0_2 parentSpan = c2_2.c();
-                final io.sentry.m0_2 span = (parentSpan != null) ? parentSpan.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
-                final v4.v0_2 listQueryByType = this.shoppingListDao.listQueryByType;
-                final a5.g_2 statement = listQueryByType.a();
-                final v4.m0_2 db = this.shoppingListDao.__db;
-                db.c();
+                final io.sentry.ISpan parentSpan = Sentry.getSpan();
+                final io.sentry.ISpan span = (parentSpan != null) ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                final androidx.room.SharedSQLiteStatement listQueryByType = this.shoppingListDao.listQueryByType;
+                final androidx.sqlite.db.SupportSQLiteStatement statement = listQueryByType.acquire();
+                final androidx.room.RoomDatabase db = this.shoppingListDao.__db;
+                db.beginTransaction();
                 try {
                     statement.R();
-                    db.o();
+                    db.setTransactionSuccessful();
                     if (span != null) {
-                        span.r(r3_2.OK);
+                        span.setStatus(SpanStatus.OK);
                     }
-                    return e40.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Exception ex) {
                     if (span != null) {
-                        span.r(r3_2.INTERNAL_ERROR);
-                        span.A(ex);
+                        span.setStatus(SpanStatus.INTERNAL_ERROR);
+                        span.setThrowable(ex);
                     }
                     throw ex;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                     if (span != null) {
-                        span.J();
+                        span.finish();
                     }
                     listQueryByType.c(statement);
                 }
             }
             case 0: {
-                final io.sentry.m0_2 parentSpan = c2_2.c();
-                final io.sentry.m0_2 span = (parentSpan != null) ? parentSpan.H("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
-                final v4.v0_2 listQueryById = this.shoppingListDao.listQueryById;
-                final a5.g_2 statement = listQueryById.a();
-                final v4.m0_2 db = this.shoppingListDao.__db;
-                db.c();
+                final io.sentry.ISpan parentSpan = Sentry.getSpan();
+                final io.sentry.ISpan span = (parentSpan != null) ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
+                final androidx.room.SharedSQLiteStatement listQueryById = this.shoppingListDao.listQueryById;
+                final androidx.sqlite.db.SupportSQLiteStatement statement = listQueryById.acquire();
+                final androidx.room.RoomDatabase db = this.shoppingListDao.__db;
+                db.beginTransaction();
                 try {
                     statement.R();
-                    db.o();
+                    db.setTransactionSuccessful();
                     if (span != null) {
-                        span.r(r3_2.OK);
+                        span.setStatus(SpanStatus.OK);
                     }
-                    return e40.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Exception ex) {
                     if (span != null) {
-                        span.r(r3_2.INTERNAL_ERROR);
-                        span.A(ex);
+                        span.setStatus(SpanStatus.INTERNAL_ERROR);
+                        span.setThrowable(ex);
                     }
                     throw ex;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                     if (span != null) {
-                        span.J();
+                        span.finish();
                     }
                     listQueryById.c(statement);
                 }

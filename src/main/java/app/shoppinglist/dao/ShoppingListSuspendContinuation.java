@@ -1,10 +1,10 @@
 package app.shoppinglist.dao;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the owner, item list, first value and timestamp across a suspension of v2, so the call

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 public final class ShoppingListUpdateTask implements Callable {
     @Override
     public final Object call() {
-        e40.t_2 invoke = null;
+        kotlin.Unit invoke = null;
         switch (kind) {
             case 0:
                 invoke = runUpdateTransaction();
@@ -32,7 +32,7 @@ public final class ShoppingListUpdateTask implements Callable {
                 ((t00.j_2) target).m.p(bundle, "_ae");
                 break;
         }
-        // Only the update kinds return e40.t_2.a; the event kind returns null.
+        // Only the update kinds return kotlin.Unit.INSTANCE; the event kind returns null.
         return invoke;
     }
     public final int kind;
@@ -47,8 +47,8 @@ public final class ShoppingListUpdateTask implements Callable {
      * Kind 0 runs firstListStatement and every other kind, including 1, runs secondListStatement,
      * each given listId at position 1 between database.c() and database.k().
      */
-    public final e40.t_2 runUpdateTransaction() {
-        e40.t_2 invoke = e40.t_2.a;
+    public final kotlin.Unit runUpdateTransaction() {
+        kotlin.Unit invoke = kotlin.Unit.INSTANCE;
         Object obj = this.target;
         long listId = this.value;
         ISpan span = null;
@@ -57,17 +57,17 @@ public final class ShoppingListUpdateTask implements Callable {
                 ISpan parentSpan = Sentry.getSpan();
                 if (parentSpan != null) span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao");
                 ShoppingListDao shoppingListDao = (ShoppingListDao) obj;
-                v4.v0_2 sharedStatement = shoppingListDao.firstListStatement;
-                v4.v0_2 acquiredStatement = shoppingListDao.firstListStatement;
+                androidx.room.SharedSQLiteStatement sharedStatement = shoppingListDao.firstListStatement;
+                androidx.room.SharedSQLiteStatement acquiredStatement = shoppingListDao.firstListStatement;
                 // The statement is taken from the shared holder before c() is called and passed
                 // back to c() in finally, after k() and span.finish(), on every path.
-                a5.g_2 sqLiteStatement = sharedStatement.a();
-                sqLiteStatement.k0(listId, 1);
-                v4.m0_2 database = shoppingListDao.database;
-                database.c();
+                androidx.sqlite.db.SupportSQLiteStatement sqLiteStatement = sharedStatement.acquire();
+                sqLiteStatement.bindLong(1, listId);
+                androidx.room.RoomDatabase database = shoppingListDao.database;
+                database.beginTransaction();
                 try {
                     sqLiteStatement.R();
-                    ((ShoppingListDao) obj).database.o();
+                    ((ShoppingListDao) obj).database.setTransactionSuccessful();
                     if (span != null) span.setStatus(SpanStatus.OK);
                 } catch (Exception e) {
                     if (span != null) {
@@ -76,7 +76,7 @@ public final class ShoppingListUpdateTask implements Callable {
                     }
                     throw e;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     if (span != null) span.finish();
                     acquiredStatement.c(sqLiteStatement);
                 }
@@ -86,15 +86,15 @@ public final class ShoppingListUpdateTask implements Callable {
                 ISpan parentSpan = Sentry.getSpan();
                 if (parentSpan != null) span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao");
                 ShoppingListDao shoppingListDao = (ShoppingListDao) obj;
-                v4.v0_2 sharedStatement = shoppingListDao.secondListStatement;
-                v4.v0_2 acquiredStatement = shoppingListDao.secondListStatement;
-                a5.g_2 sqLiteStatement = sharedStatement.a();
-                sqLiteStatement.k0(listId, 1);
-                v4.m0_2 database = shoppingListDao.database;
-                database.c();
+                androidx.room.SharedSQLiteStatement sharedStatement = shoppingListDao.secondListStatement;
+                androidx.room.SharedSQLiteStatement acquiredStatement = shoppingListDao.secondListStatement;
+                androidx.sqlite.db.SupportSQLiteStatement sqLiteStatement = sharedStatement.acquire();
+                sqLiteStatement.bindLong(1, listId);
+                androidx.room.RoomDatabase database = shoppingListDao.database;
+                database.beginTransaction();
                 try {
                     sqLiteStatement.R();
-                    ((ShoppingListDao) obj).database.o();
+                    ((ShoppingListDao) obj).database.setTransactionSuccessful();
                     if (span != null) span.setStatus(SpanStatus.OK);
                 } catch (Exception e) {
                     if (span != null) {
@@ -103,7 +103,7 @@ public final class ShoppingListUpdateTask implements Callable {
                     }
                     throw e;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     if (span != null) span.finish();
                     acquiredStatement.c(sqLiteStatement);
                 }

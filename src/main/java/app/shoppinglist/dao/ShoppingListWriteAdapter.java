@@ -6,16 +6,16 @@ import app.entities.ShoppingListEntity;
  * $tag 0 deletes a ShoppingList row by id. Any other value rewrites every column of the row with
  * the same id.
  */
-public final class ShoppingListWriteAdapter extends v4.n_2 {
+public final class ShoppingListWriteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int $tag;
 
-    public ShoppingListWriteAdapter(final v4.m0_2 roomDatabase, final int n) {
-        this.$tag = n;
+    public ShoppingListWriteAdapter(final androidx.room.RoomDatabase roomDatabase, final int n) {
         super(roomDatabase);
+        this.$tag = n;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.$tag) {
             case 0: {
                 return "DELETE FROM `ShoppingList` WHERE `id` = ?";
@@ -29,7 +29,7 @@ public final class ShoppingListWriteAdapter extends v4.n_2 {
     }
 
     @Override
-    public final void d(final a5.g_2 sqLiteStatement, final Object o) {
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement sqLiteStatement, final Object o) {
         switch (this.$tag) {
             case 0: {
                 this.bindEntity(sqLiteStatement, (ShoppingListEntity) o);
@@ -46,47 +46,47 @@ public final class ShoppingListWriteAdapter extends v4.n_2 {
      * For updates, id is bound twice: at 1 as the new value and at 8 in the WHERE clause, so the
      * row keeps its id.
      */
-    public final void bindEntity(final a5.g_2 sqLiteStatement, final ShoppingListEntity shoppingListEntity) {
+    public final void bindEntity(final androidx.sqlite.db.SupportSQLiteStatement sqLiteStatement, final ShoppingListEntity shoppingListEntity) {
         switch (this.$tag) {
             default: {
-                sqLiteStatement.k0(shoppingListEntity.id, 1);
+                sqLiteStatement.bindLong(1, shoppingListEntity.id);
                 if (shoppingListEntity.name == null) {
-                    sqLiteStatement.Y(2);
+                    sqLiteStatement.bindNull(2);
                 }
                 else {
-                    sqLiteStatement.I(2, shoppingListEntity.name);
+                    sqLiteStatement.bindString(2, shoppingListEntity.name);
                 }
                 if (shoppingListEntity.type == null) {
-                    sqLiteStatement.Y(3);
+                    sqLiteStatement.bindNull(3);
                 }
                 else {
-                    sqLiteStatement.I(3, shoppingListEntity.type);
+                    sqLiteStatement.bindString(3, shoppingListEntity.type);
                 }
-                sqLiteStatement.k0(shoppingListEntity.isActive ? 1L : 0L, 4);
+                sqLiteStatement.bindLong(4, shoppingListEntity.isActive ? 1L : 0L);
                 if (shoppingListEntity.lastUpdated == null) {
-                    sqLiteStatement.Y(5);
+                    sqLiteStatement.bindNull(5);
                 }
                 else {
-                    sqLiteStatement.I(5, shoppingListEntity.lastUpdated);
+                    sqLiteStatement.bindString(5, shoppingListEntity.lastUpdated);
                 }
                 if (shoppingListEntity.lastUpdatedRemote == null) {
-                    sqLiteStatement.Y(6);
+                    sqLiteStatement.bindNull(6);
                 }
                 else {
-                    sqLiteStatement.I(6, shoppingListEntity.lastUpdatedRemote);
+                    sqLiteStatement.bindString(6, shoppingListEntity.lastUpdatedRemote);
                 }
                 if (shoppingListEntity.listId == null) {
-                    sqLiteStatement.Y(7);
+                    sqLiteStatement.bindNull(7);
                 }
                 else {
-                    sqLiteStatement.I(7, shoppingListEntity.listId);
+                    sqLiteStatement.bindString(7, shoppingListEntity.listId);
                 }
-                sqLiteStatement.k0(shoppingListEntity.id, 8);
+                sqLiteStatement.bindLong(8, shoppingListEntity.id);
                 return;
             }
             case 0: {
                 // The delete has one placeholder, so only id is bound.
-                sqLiteStatement.k0(shoppingListEntity.id, 1);
+                sqLiteStatement.bindLong(1, shoppingListEntity.id);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 public final class ShoppingListWriteTask implements Callable {
     @Override
     public final Object call() {
-        e40.t_2 invoke = null;
+        kotlin.Unit invoke = null;
         switch (kind) {
             case 0:
                 invoke = execute();
@@ -34,11 +34,11 @@ public final class ShoppingListWriteTask implements Callable {
         this.items = list;
     }
     /**
-     * Returns e40.t_2.a on success; any exception from the writer is recorded on the span and
+     * Returns kotlin.Unit.INSTANCE on success; any exception from the writer is recorded on the span and
      * rethrown.
      */
-    public final e40.t_2 execute() {
-        e40.t_2 invoke = e40.t_2.a;
+    public final kotlin.Unit execute() {
+        kotlin.Unit invoke = kotlin.Unit.INSTANCE;
         ShoppingListDao shoppingListDao = this.dao;
         List items = this.items;
         ISpan span = null;
@@ -46,13 +46,13 @@ public final class ShoppingListWriteTask implements Callable {
             case 0: {
                 ISpan parentSpan = Sentry.getSpan();
                 if (parentSpan != null) span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao");
-                v4.m0_2 database = shoppingListDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = shoppingListDao.database;
+                database.beginTransaction();
                 try {
                     shoppingListDao.genericProductWriter.g(items);
                     // o() is reached only if the write did not throw; k() and span.finish() run on
                     // every path in finally.
-                    database.o();
+                    database.setTransactionSuccessful();
                     if (span != null) span.setStatus(SpanStatus.OK);
                 } catch (Exception e) {
                     if (span != null) {
@@ -61,7 +61,7 @@ public final class ShoppingListWriteTask implements Callable {
                     }
                     throw e;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     if (span != null) span.finish();
                 }
                 break;
@@ -69,11 +69,11 @@ public final class ShoppingListWriteTask implements Callable {
             default: {
                 ISpan parentSpan = Sentry.getSpan();
                 if (parentSpan != null) span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao");
-                v4.m0_2 database = shoppingListDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = shoppingListDao.database;
+                database.beginTransaction();
                 try {
                     shoppingListDao.productWriter.g(items);
-                    database.o();
+                    database.setTransactionSuccessful();
                     if (span != null) span.setStatus(SpanStatus.OK);
                 } catch (Exception e) {
                     if (span != null) {
@@ -82,7 +82,7 @@ public final class ShoppingListWriteTask implements Callable {
                     }
                     throw e;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     if (span != null) span.finish();
                 }
                 break;

@@ -6,11 +6,11 @@ import app.persistence.adapters.DaoInsertAdapter;
 
 import com.dorredor.android.core_models.store.storedetails.Store;
 
-import io.sentry.c2_2;
-import io.sentry.r3_2;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
 
 public final class StoreDao {
-    public final v4.m0_2 database;
+    public final androidx.room.RoomDatabase database;
     public final DaoInsertAdapter insertAdapter;
 
     /**
@@ -20,16 +20,16 @@ public final class StoreDao {
     public final StoreStatusStatement deactivateStatement;
     public final StoreStatusStatement deleteStatement;
 
-    public StoreDao(v4.m0_2 database) {
+    public StoreDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new DaoInsertAdapter(this, database, 11);
         this.deactivateStatement = new StoreStatusStatement(database, 0);
         this.deleteStatement = new StoreStatusStatement(database, 1);
     }
 
-    public final Object getActiveStores(i40.e_2 continuation) {
+    public final Object getActiveStores(kotlin.coroutines.Continuation continuation) {
         // The 0 matches the query having no ? placeholders.
-        v4.t0_2 query = v4.t0_2.a(0, "SELECT * FROM Stores WHERE isActive = 1");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Stores WHERE isActive = 1", 0);
         CancellationSignal signal = new CancellationSignal();
         // Tag 0 makes the task return only the first active store, or null when none is active.
         StoreQueryTask task = new StoreQueryTask(this, query, 0);
@@ -37,33 +37,33 @@ public final class StoreDao {
     }
 
     public final void insertStore(Store store) {
-        io.sentry.m0_2 span;
-        io.sentry.m0_2 parentSpan = c2_2.c();
+        io.sentry.ISpan span;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.H("db", "com.dorredor.android.core_persistance.db.dao.StoreDao");
+            span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.StoreDao");
         } else {
             span = null;
         }
-        v4.m0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // If h throws, o is skipped, while the finally still calls k and the span's J.
             this.insertAdapter.h(store);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             if (span != null) {
-                span.r(r3_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } catch (Exception exception) {
             if (span != null) {
-                span.r(r3_2.INTERNAL_ERROR);
-                span.A(exception);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(exception);
             }
             throw exception;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
             if (span != null) {
-                span.J();
+                span.finish();
             }
         }
     }

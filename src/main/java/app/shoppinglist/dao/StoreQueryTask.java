@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.dorredor.android.core_models.store.storedetails.Store;
 import com.google.crypto.tink.internal.w_2;
 
-import io.sentry.c2_2;
-import io.sentry.r3_2;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 public final class StoreQueryTask implements Callable {
     public final int $tag;
-    public final v4.t0_2 __query;
+    public final androidx.room.RoomSQLiteQuery __query;
     public final StoreDao storeDao;
 
-    public StoreQueryTask(final StoreDao storeDao, final v4.t0_2 roomQuery, final int n) {
+    public StoreQueryTask(final StoreDao storeDao, final androidx.room.RoomSQLiteQuery roomQuery, final int n) {
         this.$tag = n;
         this.storeDao = storeDao;
         this.__query = roomQuery;
@@ -36,7 +36,7 @@ public final class StoreQueryTask implements Callable {
             }
             case 1: {
                 // the list query is released only when this task is collected
-                this.__query.c();
+                this.__query.release();
                 return;
             }
         }
@@ -51,10 +51,10 @@ public final class StoreQueryTask implements Callable {
                 Store store = null;
                 // This is always null and is used for a NULL lastUpdatedTime.
                 Long n = null;
-                final io.sentry.m0_2 parentSpan = c2_2.c();
-                io.sentry.m0_2 span = null;
+                final io.sentry.ISpan parentSpan = Sentry.getSpan();
+                io.sentry.ISpan span = null;
                 if (parentSpan != null) {
-                    span = parentSpan.H("db", "com.dorredor.android.core_persistance.db.dao.StoreDao");
+                    span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.StoreDao");
                 }
                 // The cursor is closed on both paths below, on success and on any Throwable.
                 final Cursor cursor = kotlinx.coroutines.e0_2.X0(this.storeDao.database, this.__query, false);
@@ -170,8 +170,8 @@ public final class StoreQueryTask implements Callable {
                         // Only an Exception reaches this catch. An Error skips it, so the span
                         // gets no INTERNAL_ERROR status but still gets J below.
                         if (span != null) {
-                            span.r(r3_2.INTERNAL_ERROR);
-                            span.A((Throwable)ex);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable((Throwable)ex);
                         }
                         throw ex;
                     }
@@ -181,25 +181,25 @@ public final class StoreQueryTask implements Callable {
                     // then the throwable is rethrown.
                     cursor.close();
                     if (span != null) {
-                        span.J();
+                        span.finish();
                     }
-                    this.__query.c();
+                    this.__query.release();
                     throw throwable;
                 }
                 // The success cleanup mirrors the failure path, but passes OK through C instead of
                 // calling J.
                 cursor.close();
                 if (span != null) {
-                    span.C(r3_2.OK);
+                    span.finish(SpanStatus.OK);
                 }
-                this.__query.c();
+                this.__query.release();
                 return store;
             }
             default: {
-                final io.sentry.m0_2 parentSpan = c2_2.c();
-                io.sentry.m0_2 span = null;
+                final io.sentry.ISpan parentSpan = Sentry.getSpan();
+                io.sentry.ISpan span = null;
                 if (parentSpan != null) {
-                    span = parentSpan.H("db", "com.dorredor.android.core_persistance.db.dao.StoreDao");
+                    span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.StoreDao");
                 }
                 final Cursor cursor = kotlinx.coroutines.e0_2.X0(this.storeDao.database, this.__query, false);
                 ArrayList list;
@@ -310,8 +310,8 @@ public final class StoreQueryTask implements Callable {
                     }
                     catch (Exception ex) {
                         if (span != null) {
-                            span.r(r3_2.INTERNAL_ERROR);
-                            span.A((Throwable)ex);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable((Throwable)ex);
                         }
                         throw ex;
                     }
@@ -321,13 +321,13 @@ public final class StoreQueryTask implements Callable {
                     // finalize.
                     cursor.close();
                     if (span != null) {
-                        span.J();
+                        span.finish();
                     }
                     throw throwable;
                 }
                 cursor.close();
                 if (span != null) {
-                    span.C(r3_2.OK);
+                    span.finish(SpanStatus.OK);
                 }
                 return list;
             }

@@ -5,15 +5,15 @@ import app.persistence.adapters.DaoSharedStatement;
 
 import com.dorredor.android.core_models.store.search.search_history.StoreSearchHistoryItem;
 
-import io.sentry.c2_2;
-import io.sentry.r3_2;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
 
 public final class StoreSearchHistoryDao {
     public final DaoSharedStatement deleteStatement;
-    public final v4.m0_2 database;
+    public final androidx.room.RoomDatabase database;
     public final DaoInsertAdapter insertAdapter;
 
-    public StoreSearchHistoryDao(v4.m0_2 database) {
+    public StoreSearchHistoryDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new DaoInsertAdapter(this, database, 12);
         this.deleteStatement = new DaoSharedStatement(this, database, 5);
@@ -24,66 +24,66 @@ public final class StoreSearchHistoryDao {
      * separate c/o/k sequences, each with its own span.
      */
     public static void saveAndRemove(StoreSearchHistoryDao dao, StoreSearchHistoryItem storeSearchHistoryDoa, int limit) {
-        io.sentry.m0_2 insertSpan;
-        io.sentry.m0_2 parentSpan = c2_2.c();
-        io.sentry.m0_2 deleteSpan = null;
+        io.sentry.ISpan insertSpan;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan deleteSpan = null;
         if (parentSpan != null) {
-            insertSpan = parentSpan.H("db", "com.dorredor.android.core_persistance.db.dao.StoreSearchHistoryDao");
+            insertSpan = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.StoreSearchHistoryDao");
         } else {
             insertSpan = null;
         }
-        v4.m0_2 roomDatabase = dao.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = dao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // If the insert throws, the exception leaves the method and the delete never runs.
             dao.insertAdapter.h(storeSearchHistoryDoa);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             if (insertSpan != null) {
-                insertSpan.r(r3_2.OK);
+                insertSpan.setStatus(SpanStatus.OK);
             }
         } catch (Exception exception) {
             if (insertSpan != null) {
-                insertSpan.r(r3_2.INTERNAL_ERROR);
-                insertSpan.A((Throwable) exception);
+                insertSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                insertSpan.setThrowable((Throwable) exception);
             }
             throw exception;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
             if (insertSpan != null) {
-                insertSpan.J();
+                insertSpan.finish();
             }
         }
-        // This is a fresh c2_2.c() call, so the delete's span can have a different parent from the
+        // This is a fresh Sentry.c() call, so the delete's span can have a different parent from the
         // insert's.
-        io.sentry.m0_2 secondParentSpan = c2_2.c();
+        io.sentry.ISpan secondParentSpan = Sentry.getSpan();
         if (secondParentSpan != null) {
-            deleteSpan = secondParentSpan.H("db", "com.dorredor.android.core_persistance.db.dao.StoreSearchHistoryDao");
+            deleteSpan = secondParentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.StoreSearchHistoryDao");
         }
         // The insert's sequence has already finished by here, so a failure below is reported only
         // through deleteSpan.
-        roomDatabase.b();
-        v4.v0_2 sharedSQLiteStatement = dao.deleteStatement;
-        a5.g_2 sQLiteStatement = sharedSQLiteStatement.a();
+        roomDatabase.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement sharedSQLiteStatement = dao.deleteStatement;
+        androidx.sqlite.db.SupportSQLiteStatement sQLiteStatement = sharedSQLiteStatement.acquire();
         // limit is widened to long, so 20 binds as 20L, and it is bound before c is called.
-        sQLiteStatement.k0((long) limit, 1);
-        roomDatabase.c();
+        sQLiteStatement.bindLong(1, (long) limit);
+        roomDatabase.beginTransaction();
         try {
             sQLiteStatement.R();
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             if (deleteSpan != null) {
-                deleteSpan.r(r3_2.OK);
+                deleteSpan.setStatus(SpanStatus.OK);
             }
         } catch (Exception exception) {
             if (deleteSpan != null) {
-                deleteSpan.r(r3_2.INTERNAL_ERROR);
-                deleteSpan.A((Throwable) exception);
+                deleteSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+                deleteSpan.setThrowable((Throwable) exception);
             }
             throw exception;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
             if (deleteSpan != null) {
-                deleteSpan.J();
+                deleteSpan.finish();
             }
             // The statement is handed back to sharedSQLiteStatement on success and failure alike.
             sharedSQLiteStatement.c(sQLiteStatement);

@@ -4,11 +4,11 @@ package app.shoppinglist.dao;
  * $tag 0 clears isActive on every active store. Any other value deletes one store, with storeId as
  * the only placeholder.
  */
-public final class StoreStatusStatement extends v4.v0_2
+public final class StoreStatusStatement extends androidx.room.SharedSQLiteStatement
 {
     public final int $tag;
     
-    public StoreStatusStatement(final v4.m0_2 roomDatabase, final int n) {
+    public StoreStatusStatement(final androidx.room.RoomDatabase roomDatabase, final int n) {
         this.$tag = n;
         super(roomDatabase);
     }

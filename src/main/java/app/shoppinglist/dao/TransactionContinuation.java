@@ -4,14 +4,14 @@ package app.shoppinglist.dao;
  * Keeps the DAO and three arguments across a suspension, because the re-entry below passes nulls
  * for them.
  */
-public final class TransactionContinuation extends k40.c_2 {
+public final class TransactionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int state;
 	public ShoppingListProductDao owner;
 	public Object thirdArg;
 	public Object secondArg;
 	public Object firstArg;
-	public TransactionContinuation(i40.e_2 completion) {
+	public TransactionContinuation(kotlin.coroutines.Continuation completion) {
 		super(completion);
 	}
 

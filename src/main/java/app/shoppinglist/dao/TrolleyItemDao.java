@@ -17,13 +17,13 @@ import app.runtime.RoomQuery;
  * Each method wraps its database work in a child span whenever a Sentry span is active.
  */
 public final class TrolleyItemDao {
-    public final v4.m0_2 database;
+    public final androidx.room.RoomDatabase database;
     public final InsertionAdapter insertionAdapter;
     public final TrolleyItemAdapter itemAdapter;
     public final DaoStatement firstStatement;
     public final DaoStatement secondStatement;
 
-    public TrolleyItemDao(v4.m0_2 database) {
+    public TrolleyItemDao(androidx.room.RoomDatabase database) {
         this.database = database;
         insertionAdapter = new InsertionAdapter(this, database, 13);
         itemAdapter = new TrolleyItemAdapter(this, database, 1);
@@ -45,8 +45,8 @@ public final class TrolleyItemDao {
         // the success and the failure path below.
         RoomQuery roomSQLiteQuery = RoomQuery.acquire(1, "SELECT * FROM TrolleyItem  WHERE productId = ?");
         roomSQLiteQuery.bindLong(productId, 1);
-        v4.m0_2 database2 = this.database;
-        database2.b();
+        androidx.room.RoomDatabase database2 = this.database;
+        database2.assertNotSuspendingTransaction();
         Cursor cursor = kotlinx.coroutines.e0_2.X0(database2, roomSQLiteQuery, false);
         TrolleyItem trolleyItemOrNull = null;
         try {
@@ -102,12 +102,12 @@ public final class TrolleyItemDao {
         ISpan tx = span != null
                 ? span.startChild("db", "com.dorredor.android.core_persistance.db.dao.TrolleyItemDao")
                 : null;
-        v4.m0_2 database7 = this.database;
-        database7.b();
-        database7.c();
+        androidx.room.RoomDatabase database7 = this.database;
+        database7.assertNotSuspendingTransaction();
+        database7.beginTransaction();
         try {
             insertionAdapter.insert(trolleyItem);
-            database7.o();
+            database7.setTransactionSuccessful();
             if (tx != null) {
                 tx.setStatus(SpanStatus.OK);
             }
@@ -120,7 +120,7 @@ public final class TrolleyItemDao {
         } finally {
             // Sits in finally so it runs whether or not the insert throws. The span is finished
             // after it, keeping the status already set.
-            database7.k();
+            database7.endTransaction();
             if (tx != null) {
                 tx.finish();
             }
@@ -136,11 +136,11 @@ public final class TrolleyItemDao {
         ISpan tx = span != null
                 ? span.startChild("db", "com.dorredor.android.core_persistance.db.dao.TrolleyItemDao")
                 : null;
-        v4.m0_2 database7 = this.database;
-        database7.c();
+        androidx.room.RoomDatabase database7 = this.database;
+        database7.beginTransaction();
         try {
             androidx.room.migration.bundle.a_2.I2(this, trolleyItems);
-            database7.o();
+            database7.setTransactionSuccessful();
             if (tx != null) {
                 tx.setStatus(SpanStatus.OK);
             }
@@ -151,7 +151,7 @@ public final class TrolleyItemDao {
             }
             throw e;
         } finally {
-            database7.k();
+            database7.endTransaction();
             if (tx != null) {
                 tx.finish();
             }

@@ -5,7 +5,7 @@ import app.runtime.SharedStatement;
 public final class TrolleyItemDeleteStatement extends SharedStatement {
     public final int kind;
 
-    public TrolleyItemDeleteStatement(v4.m0_2 database, int kind) {
+    public TrolleyItemDeleteStatement(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import io.sentry.SpanStatus;
 
 import java.util.concurrent.Callable;
 
-import app.result2.Unit;
+import kotlin.Unit;
 import app.runtime.RoomDatabase;
 import app.runtime.SharedStatement;
 import db.sqlite.SqliteStatement;

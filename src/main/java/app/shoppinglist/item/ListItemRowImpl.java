@@ -18,7 +18,7 @@ import com.dorredor.android.core_models.list.ShoppingList;
 import com.dorredor.android.core_models.list.ShoppingListItem;
 import com.dorredor.android.core_models.list.ShoppingListProduct;
 import com.google.android.play.core.assetpacks.z0_2;
-import util.CollectionUtils2;
+import collections.CollectionUtils;
 import itemvisibility.VisibleItem;
 import itemvisibility.VisibleItemStatus;
 import java.util.List;
@@ -137,7 +137,7 @@ public final class ListItemRowImpl implements ListItemRow {
         } else {
             List<ListProductImageUri> imageUris = product.imageUris;
             if (imageUris != null) {
-                ListProductImageUri firstImage = CollectionUtils2.firstOrNull(imageUris);
+                ListProductImageUri firstImage = CollectionUtils.firstOrNull(imageUris);
                 if (firstImage != null) {
                     imageUrl = firstImage.uri;
                 }

@@ -18,7 +18,7 @@ import com.dorredor.android.core_models.list.ShoppingListItemCompanion;
 import com.dorredor.android.core_models.list.ShoppingListProduct;
 import com.dorredor.android.core_models.list.ShoppingListProductCompanion;
 import com.google.android.play.core.assetpacks.z0_2;
-import util.CollectionUtils2;
+import collections.CollectionUtils;
 import itemvisibility.VisibleItem;
 import product.disclaimer.DisclaimerContent;
 import shoppinglist.ShoppingListItemContext;
@@ -140,7 +140,7 @@ public final class ProductListItem implements ListItemRow {
         if (list == null) {
             return null;
         }
-        ListProductImageUri firstImage = (ListProductImageUri) CollectionUtils2.first(list);
+        ListProductImageUri firstImage = (ListProductImageUri) CollectionUtils.first(list);
         if (firstImage != null) {
             imageUrl = firstImage.uri;
         } else {

@@ -2,7 +2,7 @@ package app.shoppinglist.ui;
 
 import app.oblanex.CompositeHandler;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
 import app.locationtracking.StringResolver;
 

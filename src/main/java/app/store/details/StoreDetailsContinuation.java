@@ -6,13 +6,13 @@ import com.dorredor.android.core_models.store.storedetails.Store;
  * Saves the state of a suspended resolveMarkerIcon call, including the store kept across the
  * suspension.
  */
-public final class StoreDetailsContinuation extends k40.c_2 {
+public final class StoreDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Store store;
     public int label;
     public final StoreDetailsViewModel viewModel;
 
-    public StoreDetailsContinuation(StoreDetailsViewModel storeDetailsViewModel, i40.e_2 continuation) {
+    public StoreDetailsContinuation(StoreDetailsViewModel storeDetailsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = storeDetailsViewModel;
     }

@@ -2,8 +2,8 @@ package app.store.details;
 
 import android.content.Context;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.continuation.multi.FetchStoresUseCase;
 import app.continuation.multi.StoreSearchImpl;
@@ -16,7 +16,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 /**
  * Factory for the store details screen's view model, holding the dependencies passed to it.
  */
-public final class StoreDetailsViewModelFactory implements c2_2 {
+public final class StoreDetailsViewModelFactory implements ViewModelProvider.Factory {
     public final BrateNixUseCase analyticsTracker;
     public final IdentityAnalytics cartRepository;
     public final Context context;
@@ -34,7 +34,7 @@ public final class StoreDetailsViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         z0_2.r("modelClass", modelClass);
         // modelClass is never consulted, so every request yields a new StoreDetailsViewModel.
         // Arguments follow the constructor's order: store search, dispatcher provider, tracking

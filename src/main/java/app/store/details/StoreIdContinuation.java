@@ -4,13 +4,13 @@ package app.store.details;
  * Saves the state of a suspended checkBrateNix call, keeping the store id across the
  * suspension.
  */
-public final class StoreIdContinuation extends k40.c_2 {
+public final class StoreIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public String storeId;
     public int label;
     public final StoreDetailsViewModel viewModel;
 
-    public StoreIdContinuation(StoreDetailsViewModel storeDetailsViewModel, i40.e_2 continuation) {
+    public StoreIdContinuation(StoreDetailsViewModel storeDetailsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = storeDetailsViewModel;
     }

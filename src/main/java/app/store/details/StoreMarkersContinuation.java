@@ -6,13 +6,13 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Saves the state of a suspended createMarkerOptions call, including marker options kept across
  * the suspension.
  */
-public final class StoreMarkersContinuation extends k40.c_2 {
+public final class StoreMarkersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MarkerOptions markerOptions;
     public Object result;
     public int label;
     public final StoreDetailsViewModel viewModel;
 
-    public StoreMarkersContinuation(StoreDetailsViewModel storeDetailsViewModel, i40.e_2 continuation) {
+    public StoreMarkersContinuation(StoreDetailsViewModel storeDetailsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = storeDetailsViewModel;
     }

@@ -1,7 +1,7 @@
 package app.store.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics2.TrackingAnalytics;
 
@@ -12,11 +12,11 @@ import logging.Logger2;
 public final class AppVersioningViewModel extends ViewModel {
     public final AppVersioningUseCase appVersioningUseCase;
     public final TrackingAnalytics adobetrackingAnalytics;
-    public final a1_2 blockAppEvent;
-    public final a1_2 forcedUpdateEvent;
-    public final a1_2 optionalUpdateEvent;
-    public final a1_2 dismissEvent;
-    public final a1_2 closeAppEvent;
+    public final MutableLiveData blockAppEvent;
+    public final MutableLiveData forcedUpdateEvent;
+    public final MutableLiveData optionalUpdateEvent;
+    public final MutableLiveData dismissEvent;
+    public final MutableLiveData closeAppEvent;
 
     public AppVersioningViewModel(AppVersioningUseCase appVersioningUseCase, TrackingAnalytics adobetrackingAnalytics, Logger2 logger) {
         super();
@@ -24,10 +24,10 @@ public final class AppVersioningViewModel extends ViewModel {
         this.adobetrackingAnalytics = adobetrackingAnalytics;
         // Each of the five event holders is created once per view model and, being final, is never
         // replaced, so observers can keep their reference.
-        blockAppEvent = new a1_2();
-        forcedUpdateEvent = new a1_2();
-        optionalUpdateEvent = new a1_2();
-        dismissEvent = new a1_2();
-        closeAppEvent = new a1_2();
+        blockAppEvent = new MutableLiveData();
+        forcedUpdateEvent = new MutableLiveData();
+        optionalUpdateEvent = new MutableLiveData();
+        dismissEvent = new MutableLiveData();
+        closeAppEvent = new MutableLiveData();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindings.ViewUtils;
 import app.mystore.EmptyStoreState;
@@ -72,7 +72,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
 
     public StoreDetailsBinding(View view) {
         // 22 is one past the highest slot, 21, that the constructor reads.
-        this(view, ViewDataBinding.l(view, 22, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 22, null, viewIdMap));
     }
 
     private StoreDetailsBinding(View view, Object[] bindings) {
@@ -186,11 +186,11 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
         if ((dirtyFlags & 127) != 0) {
             // 97 is 64|32|1.
             if ((dirtyFlags & 97) != 0) {
-                a1_2 messageLiveData = viewModel != null ? viewModel.messageLiveData : null;
+                MutableLiveData messageLiveData = viewModel != null ? viewModel.messageLiveData : null;
 
                 // Local field id i here matches case i in m, which sets dirty bit 1 << i.
                 updateLiveDataRegistration(0, messageLiveData);
-                Distance distance = messageLiveData != null ? (Distance) messageLiveData.d() : null;
+                Distance distance = messageLiveData != null ? (Distance) messageLiveData.getValue() : null;
                 // No distance hides distanceText and leaves its text null.
                 hasDistance = distance != null;
                 if (distance != null) {
@@ -198,20 +198,20 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
                 }
             }
             if (dirtyFlags2 != 0) {
-                a1_2 searchTextLiveData = viewModel != null ? viewModel.searchTextLiveData : null;
+                MutableLiveData searchTextLiveData = viewModel != null ? viewModel.searchTextLiveData : null;
 
                 updateLiveDataRegistration(1, searchTextLiveData);
-                searchText = searchTextLiveData != null ? (String) searchTextLiveData.d() : null;
+                searchText = searchTextLiveData != null ? (String) searchTextLiveData.getValue() : null;
                 // The address description joins the street address, suburb, state, postcode and
                 // search text.
                 storeFormattedName = String.format(this.addressText.getResources().getString(R.string.store_details_address_accessibility), facilityFormattedName, formattedDistance, suburb, stateOrTerritory, searchText);
             }
             // 100 is 64|32|4.
             if ((dirtyFlags & 100) != 0) {
-                a1_2 screenStateLiveData = viewModel != null ? viewModel.screenStateLiveData : null;
+                MutableLiveData screenStateLiveData = viewModel != null ? viewModel.screenStateLiveData : null;
 
                 updateLiveDataRegistration(2, screenStateLiveData);
-                StoreState state = screenStateLiveData != null ? (StoreState) screenStateLiveData.d() : null;
+                StoreState state = screenStateLiveData != null ? (StoreState) screenStateLiveData.getValue() : null;
                 // A null or unknown state fails all three checks and hides the status, details and
                 // progress views.
                 isIdle = state instanceof IdleStoreState;
@@ -220,10 +220,10 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
             }
             // 104 is 64|32|8.
             if ((dirtyFlags & 104) != 0) {
-                a1_2 stateMapLiveData = viewModel != null ? viewModel.stateMapLiveData : null;
+                MutableLiveData stateMapLiveData = viewModel != null ? viewModel.stateMapLiveData : null;
 
                 updateLiveDataRegistration(3, stateMapLiveData);
-                list = stateMapLiveData != null ? (LinkedHashMap) stateMapLiveData.d() : null;
+                list = stateMapLiveData != null ? (LinkedHashMap) stateMapLiveData.getValue() : null;
             }
         }
         if ((dirtyFlags & 100) != 0) {
@@ -236,12 +236,12 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
             e0_2.g1(this.addressText, facilityFormattedName2);
             e0_2.g1(this.phoneText, phone);
             e0_2.g1(this.nameText, storeName);
-            if (ViewDataBinding.n >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.directionIcon.setContentDescription(btnCTA);
                 this.nameText.setContentDescription(storeFormattedName2);
             }
         }
-        if (dirtyFlags2 != 0 && ViewDataBinding.n >= 4) {
+        if (dirtyFlags2 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.addressText.setContentDescription(storeFormattedName);
         }
         if ((dirtyFlags & 97) != 0) {
@@ -288,7 +288,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
         // return false.
         switch (localFieldId) {
             case 0:
-                a1_2 messageLiveData = (a1_2) obj;
+                MutableLiveData messageLiveData = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -297,7 +297,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
                 }
                 return false;
             case 1:
-                a1_2 searchTextLiveData = (a1_2) obj;
+                MutableLiveData searchTextLiveData = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -306,7 +306,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
                 }
                 return false;
             case 2:
-                a1_2 screenStateLiveData = (a1_2) obj;
+                MutableLiveData screenStateLiveData = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -315,7 +315,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
                 }
                 return false;
             case 3:
-                a1_2 stateMapLiveData = (a1_2) obj;
+                MutableLiveData stateMapLiveData = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;

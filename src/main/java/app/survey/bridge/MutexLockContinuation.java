@@ -1,7 +1,7 @@
 package app.survey.bridge;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.c_2;
 

@@ -3,11 +3,11 @@ package app.survey.bridge;
 import com.medallia.digital.mobilesdk.n0_2;
 import com.medallia.digital.mobilesdk.q0_2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.context.SafeContinuation;
-import app.result2.Result2;
-import app.result2.ResultFailure;
-import app.result2.Unit;
+import kotlin.Result;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import ixbetor.SharedHelpers;
 
@@ -24,14 +24,13 @@ public final class SuspendCallback implements q0_2 {
    @Override
    public final void d(n0_2 error) {
        // The error argument is not read; every failure resumes with a new FlowSignalException.
-       final ResultFailure failure = SharedHelpers.wrapFailure(new FlowSignalException());
+       final Failure failure = SharedHelpers.wrapFailure(new FlowSignalException());
        continuation.resumeWith(failure);
    }
    @Override
    public final void onSuccess() {
        // The flag is set before resuming, so code that runs after the resume already sees it true.
        owner.initialized = true;
-       int marker = Result2.marker;
        continuation.resumeWith(Unit.INSTANCE);
    }
 }

@@ -1,7 +1,7 @@
 package app.survey.bridge;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStepContinuation extends ContinuationImpl {
    public MedalliaFormManager L$0;

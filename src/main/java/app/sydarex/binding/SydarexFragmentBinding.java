@@ -52,7 +52,7 @@ public final class SydarexFragmentBinding extends LayoutBinding {
     public SydarexFragmentBinding(View view) {
         // 18 must stay above the highest slot in sViewsWithIds (17), or reading objArr[17] would
         // go out of bounds.
-        this(view, ViewDataBinding.l(view, 18, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, sViewsWithIds));
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.sydarex.cardui;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -25,11 +25,11 @@ public final class ProfileEventCollector implements FlowCollector {
                 Object sendResult = this.viewModel.eventChannel.send(new ProfileRefreshEvent(), continuation);
                 // COROUTINE_SUSPENDED is passed back when the send must wait, so the caller
                 // resumes later. Otherwise Unit means the send finished.
-                return sendResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResult : Unit.instance;
+                return sendResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResult : Unit.INSTANCE;
             }
             default: {
                 Object sendResult = this.viewModel.eventChannel.send(new ProfileRefreshEvent(), continuation);
-                return sendResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResult : Unit.instance;
+                return sendResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResult : Unit.INSTANCE;
             }
         }
     }

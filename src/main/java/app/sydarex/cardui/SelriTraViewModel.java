@@ -3,10 +3,10 @@ package app.sydarex.cardui;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.products.AnalyticsWrapper;
-import app.channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import app.coroutine.builders.CoroutineBuilders;
 import app.engine2.DispatcherProvider;
-import app.factory.ChannelFactory;
+import channels.ChannelFactory;
 import app.melbelix.SydarexSdkApi;
 import app.melbelix.SydarexSdkManager;
 import app.locationtracking.LoadingState;
@@ -24,23 +24,23 @@ import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model for the Sydarex profile card. Its background work starts in the constructor.
  */
 public final class SelriTraViewModel extends ViewModel {
     public final DeferredValue deferredValue;
-    public final ChannelSender eventChannel;
-    public final d_2 events;
+    public final Channel eventChannel;
+    public final Flow events;
     public final SydarexSdkApi sydarexManager;
     public final ObservableEventStream signOutNotifier;
     public final ResultEventStream sydarexUnlinkNotifier;
     public final AnalyticsWrapper sydarexAnalytics;
-    public final j2_2 mutableState;
-    public final s1_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
     public CustomerDetails customerDetails;
 
     public SelriTraViewModel(SydarexSdkApi sydarexManager, ObservableEventStream signOutNotifier, ResultEventStream sydarexUnlinkNotifier, DispatcherProvider dispatcherProvider, AnalyticsWrapper sydarexAnalytics) {
@@ -54,10 +54,10 @@ public final class SelriTraViewModel extends ViewModel {
         this.signOutNotifier = signOutNotifier;
         this.sydarexUnlinkNotifier = sydarexUnlinkNotifier;
         this.sydarexAnalytics = sydarexAnalytics;
-        j2_2 mutableStateFlow = r4_2.b(new LoadingState(false));
+        MutableStateFlow mutableStateFlow = r4_2.b(new LoadingState(false));
         this.mutableState = mutableStateFlow;
-        this.state = new s1_2(mutableStateFlow);
-        ChannelSender eventChannel = ChannelFactory.createChannel(0, null, 7);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
+        Channel eventChannel = ChannelFactory.createChannel(0, null, 7);
         this.eventChannel = eventChannel;
         // events comes from eventChannel, the same channel ProfileEventCollector sends refresh
         // events into.
@@ -70,7 +70,7 @@ public final class SelriTraViewModel extends ViewModel {
         // The cast requires sydarexManager to be a SydarexSdkManager. Any other SydarexSdkApi
         // throws ClassCastException here, during construction.
         SydarexSdkManager sdkManager = (SydarexSdkManager) this.sydarexManager;
-        kotlinx.coroutines.flow.k_2 watchCustomerDetails = sdkManager.watchCustomerDetails();
+        kotlinx.coroutines.flow.Flow watchCustomerDetails = sdkManager.watchCustomerDetails();
         HomeStateMapper mapper = new HomeStateMapper(this, null, 9);
         // The mapper gets this view model and is fed both the SDK initialised state and the
         // watched customer details.

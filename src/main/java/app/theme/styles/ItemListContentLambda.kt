@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.theme.styles
 
 import app.addtolist.AddedToListEvent
@@ -18,12 +20,12 @@ class ItemListContentLambda(
     val kind: Int,
     val items: List<Any?>,
     val itemContent: Function1<Any?, Unit>
-) : Lambda<Unit>(4), Function4<z.d_2, Int, p0.i_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<z.d_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         lazyItemScope: z.d_2,
         index: Int,
-        composer: p0.i_2,
+        composer: androidx.compose.runtime.Composer,
         itemChanged: Int
     ) {
         when (kind) {
@@ -32,19 +34,19 @@ class ItemListContentLambda(
                 // When the caller left bits 0xe empty, the composer check on the scope fills them
                 // with 2 or 4. Bits 0x70 likewise get 16 or 32 from the index check.
                 if ((itemChanged and 0xe) == 0) {
-                    dirty = (if (!(composer as p0.y_2).h(lazyItemScope)) 2 else 4) or itemChanged
+                    dirty = (if (!(composer as androidx.compose.runtime.Composer).changed(lazyItemScope)) 2 else 4) or itemChanged
                 }
                 if ((itemChanged and 0x70) == 0) {
-                    dirty = dirty or (if (!(composer as p0.y_2).f(index)) 16 else 32)
+                    dirty = dirty or (if (!(composer as androidx.compose.runtime.Composer).changed(index)) 16 else 32)
                 }
                 // Skips the item when none of its inputs changed.
                 if ((dirty and 0x2db) == 146) {
                     // This is reached only when the masked value is 146, meaning bits 2, 16 and
                     // 128 are set and bits 1, 8, 64 and 512 are clear. A 4 or 32 from the checks
                     // above therefore never gets here.
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -61,16 +63,16 @@ class ItemListContentLambda(
             1 -> {
                 var dirty = itemChanged
                 if ((itemChanged and 0xe) == 0) {
-                    dirty = (if (!(composer as p0.y_2).h(lazyItemScope)) 2 else 4) or itemChanged
+                    dirty = (if (!(composer as androidx.compose.runtime.Composer).changed(lazyItemScope)) 2 else 4) or itemChanged
                 }
                 if ((itemChanged and 0x70) == 0) {
-                    dirty = dirty or (if (!(composer as p0.y_2).f(index)) 16 else 32)
+                    dirty = dirty or (if (!(composer as androidx.compose.runtime.Composer).changed(index)) 16 else 32)
                 }
                 // Skips the item when none of its inputs changed.
                 if ((dirty and 0x2db) == 146) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -86,42 +88,42 @@ class ItemListContentLambda(
             else -> {
                 var dirty = itemChanged
                 if ((itemChanged and 0xe) == 0) {
-                    dirty = itemChanged or (if (!(composer as p0.y_2).h(lazyItemScope)) 2 else 4)
+                    dirty = itemChanged or (if (!(composer as androidx.compose.runtime.Composer).changed(lazyItemScope)) 2 else 4)
                 }
                 // Skips the item when none of its inputs changed.
-                if (((if ((itemChanged and 0x70) == 0) dirty or (if (!(composer as p0.y_2).f(index)) 16 else 32) else dirty) and 0x2db) == 146) {
+                if (((if ((itemChanged and 0x70) == 0) dirty or (if (!(composer as androidx.compose.runtime.Composer).changed(index)) 16 else 32) else dirty) and 0x2db) == 146) {
                     // This is the same test as the other kinds, with the index bits merged inline
                     // instead of stored in dirty.
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val uISlotsPeriod = items[index] as UISlotsPeriod
-                val periodComposer: p0.y_2
+                val periodComposer: androidx.compose.runtime.Composer
                 val contentColor: Long
                 // Checked and unchecked swap the two palette colours. When checked, the content
                 // takes j and the background takes f, and the reverse applies otherwise. The
                 // border always uses f.
                 if (uISlotsPeriod.checked) {
-                    periodComposer = composer as p0.y_2
-                    periodComposer.m0(-328053919)
-                    contentColor = (periodComposer.n(i0.a1_2.a) as i0.z0_2).j()
+                    periodComposer = composer as androidx.compose.runtime.Composer
+                    periodComposer.startReplaceableGroup(-328053919)
+                    contentColor = (periodComposer.consume(i0.a1_2.a) as i0.z0_2).j()
                 } else {
-                    periodComposer = composer as p0.y_2
-                    periodComposer.m0(-328053885)
-                    contentColor = (periodComposer.n(i0.a1_2.a) as i0.z0_2).f()
+                    periodComposer = composer as androidx.compose.runtime.Composer
+                    periodComposer.startReplaceableGroup(-328053885)
+                    contentColor = (periodComposer.consume(i0.a1_2.a) as i0.z0_2).f()
                 }
-                periodComposer.x(false)
-                val modifierCompanion = a1.j_2.c
+                periodComposer.endReplaceableGroup()
+                val modifierCompanion = androidx.compose.ui.Modifier
                 val localDensity = androidx.compose.ui.platform.g1_2.e
-                val slotComposer = composer as p0.y_2
+                val slotComposer = composer as androidx.compose.runtime.Composer
                 // The size passed here is q() times 60 plus 64, so a q() of 1 gives 124 and a q()
                 // of 2 gives 184.
                 val modifier = androidx.compose.foundation.layout.c_2.r(
                     modifierCompanion,
-                    (slotComposer.n(localDensity) as n2.b_2).q() * 60 + 64,
+                    (slotComposer.consume(localDensity) as n2.b_2).q() * 60 + 64,
                     0.0f,
                     2
                 )
@@ -130,31 +132,31 @@ class ItemListContentLambda(
                 val contentPadding = y.u0_2(largeSpacing, smallSpacing, largeSpacing, smallSpacing)
                 val shape = e0.g_2.b(largeSpacing)
                 val localColors = i0.a1_2.a
-                val border = androidx.compose.foundation.a_2.a(1, (slotComposer.n(localColors) as i0.z0_2).f())
+                val border = androidx.compose.foundation.a_2.a(1, (slotComposer.consume(localColors) as i0.z0_2).f())
                 val defaultContentPadding = i0.s0_2.a
                 val backgroundColor: Long
                 if (uISlotsPeriod.checked) {
-                    slotComposer.m0(-328053183)
-                    backgroundColor = (slotComposer.n(localColors) as i0.z0_2).f()
+                    slotComposer.startReplaceableGroup(-328053183)
+                    backgroundColor = (slotComposer.consume(localColors) as i0.z0_2).f()
                 } else {
-                    slotComposer.m0(-328053147)
-                    backgroundColor = (slotComposer.n(localColors) as i0.z0_2).j()
+                    slotComposer.startReplaceableGroup(-328053147)
+                    backgroundColor = (slotComposer.consume(localColors) as i0.z0_2).j()
                 }
-                slotComposer.x(false)
+                slotComposer.endReplaceableGroup()
                 val colors = i0.s0_2.c(backgroundColor, contentColor, 0L, composer, 4)
                 // Remembers the click handler per period and callback.
-                slotComposer.m0(511388516)
+                slotComposer.startReplaceableGroup(511388516)
                 // This uses or instead of || so both checks run on every pass, whether or not the
                 // first reports a change.
-                val inputsChanged = slotComposer.h(uISlotsPeriod) or slotComposer.h(itemContent)
-                var onClick = slotComposer.N()
+                val inputsChanged = slotComposer.changed(uISlotsPeriod) or slotComposer.changed(itemContent)
+                var onClick = slotComposer.rememberedValue()
                 // The rebuilt lambda captures this pass's uISlotsPeriod. Otherwise the one stored
                 // on an earlier pass is reused.
                 if (inputsChanged || onClick === o10.i_2.e) {
                     onClick = { itemContent(uISlotsPeriod) }
-                    slotComposer.z0(onClick)
+                    slotComposer.updateRememberedValue(onClick)
                 }
-                slotComposer.x(false)
+                slotComposer.endReplaceableGroup()
                 xg.a_2.E(
                     onClick as () -> Unit,
                     modifier,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.theme.styles
 
 import app.coroutines.SuspendBlock
@@ -6,7 +8,7 @@ import app.ui.sheet.SheetState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This runs sheetState.syncState once. Label 0 means not yet started and label 1 means waiting to
@@ -15,7 +17,7 @@ import kotlinx.coroutines.b0_2
 class SyncStateCoroutine(
     val sheetState: SheetState,
     completion: Continuation<*>?,
-) : SuspendBlock(2, completion), Function2<b0_2, Continuation<*>, Any?> {
+) : SuspendBlock(2, completion), Function2<CoroutineScope, Continuation<*>, Any?> {
 
     var label: Int = 0
 
@@ -23,13 +25,14 @@ class SyncStateCoroutine(
         return SyncStateCoroutine(sheetState, completion)
     }
 
-    override fun invoke(p1: b0_2, p2: Continuation<*>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<*>): Any? {
         // Each invoke builds a fresh instance through create, so every launch starts with its own
         // label at 0.
-        return (create(p1, p2) as SyncStateCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as SyncStateCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
         val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {

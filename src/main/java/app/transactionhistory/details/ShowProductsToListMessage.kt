@@ -23,7 +23,7 @@ class ShowProductsToListMessage(
         val message = QuantityText(
             R.plurals.products_to_list_success,
             count,
-            arr,
+            *arr,
         )
         events.send(DisplaySnack(message))
     }

@@ -2,15 +2,14 @@ package app.transactionhistory.details
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
-import n4.r_2
-import app.ui.compose3.n3_2
-
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
 /**
  * Holds the screen's state and callbacks so contentScaffold can be called from a composable later.
  */
 class TransactionDetailsContentLambda(
-    private val tabState: n3_2,
-    private val header: r_2,
+    private val tabState: State,
+    private val header: NavController,
     private val onBack: () -> Unit,
     private val onTabClick: () -> Unit,
     private val onRefresh: () -> Unit,

@@ -60,7 +60,7 @@ import app.resources.catalog.TransactionStoreIcon
 import app.ui.compose2.e6_2
 import ixbetor.PaymentMethodRow
 import app.screen.StoreInformationContent
-import n4.r_2
+import androidx.navigation.NavController
 import app.transactions.UITransactionDetails
 import app.transactions.UITransactionDetailsPaymentMethod
 import ov.TransactionListItem
@@ -682,7 +682,7 @@ fun TotalDetails(
 @Composable
 fun TransactionDetailsScreen(
     uiState: State<TransactionDetailsUiState>,
-    navController: r_2,
+    navController: NavController,
     onBackClick: () -> Unit,
     onViewItemsClick: () -> Unit,
     onCallStoreClick: () -> Unit,

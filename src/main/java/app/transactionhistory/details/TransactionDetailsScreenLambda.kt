@@ -6,15 +6,14 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import app.paging.ContentLambda
-import n4.r_2
-import app.ui.compose3.n3_2
-
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
 class TransactionDetailsScreenLambda(
     private val flags: Int,
     private val count: Int,
     private val scaffoldState: SnackbarHostState,
-    private val tabState: n3_2,
-    private val header: r_2,
+    private val tabState: State,
+    private val header: NavController,
     private val onBack: () -> Unit,
     private val onTabClick: () -> Unit,
     private val onPageChange: () -> Unit,

@@ -8,11 +8,11 @@ import com.google.android.play.core.assetpacks.z0_2
 import com.google.crypto.tink.internal.w_2
 import components.CommonComponents
 import composeutil.GroupHelpers
-import core.UnitValue
+import kotlin.Unit
 import foundation.Arrangements
 import app.ui.compose6.ColumnLayout
-import functions.Function0
-import functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import node.NodeProperties
 import app.ui.compose3.Applier
@@ -27,18 +27,18 @@ import app.lordania.EmptyModifier
  * navigation icon and StateActionsLambda mode are used.
  */
 class TransactionHistoryDetailsLambda(
-    @JvmField val onBack: Function0,
+    @JvmField val onBack: Function0<Any?>,
     @JvmField val itemId: Int,
     @JvmField val transactionState: State,
     @JvmField val variant: Int,
-) : Lambda<Any?>(2), Function2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Both branches do the same thing, because the typed invoke does the variant switch; p2 must
      * be a Number or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant) {
             0 -> {
                 invoke(p1 as Composer?, (p2 as Number).toInt())

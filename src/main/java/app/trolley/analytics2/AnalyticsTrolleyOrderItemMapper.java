@@ -10,7 +10,7 @@ import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsColesOnl
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyOrderItem;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class AnalyticsTrolleyOrderItemMapper implements ApiListSyncRequest
         Double itemSaving = trolleyOrderItem.itemSaving;
         // A missing image, offer description or promotion type becomes "" rather than null. The
         // sixth argument is true exactly when pricing is absent. A saving of 1.5 is sent as "1.5".
-        AnalyticsColesOnline analyticsColesOnline = new AnalyticsColesOnline(hasLiquor, hasTobacco, trolleyOrderItem.product.brand, (imageUris == null || (firstOrNull = (ImageUri) CollectionUtils2.firstOrNull(imageUris)) == null || (imagePath = firstOrNull.uri) == null) ? "" : imagePath, null, pricing == null, (pricing == null || (offerDescription = pricing.offerDescription) == null) ? "" : offerDescription, null, (pricing == null || (promotionType = pricing.promotionType) == null) ? "" : promotionType, itemSaving != null ? itemSaving.toString() : null, "product", trolleyOrderItem.product.size);
+        AnalyticsColesOnline analyticsColesOnline = new AnalyticsColesOnline(hasLiquor, hasTobacco, trolleyOrderItem.product.brand, (imageUris == null || (firstOrNull = (ImageUri) CollectionUtils.firstOrNull(imageUris)) == null || (imagePath = firstOrNull.uri) == null) ? "" : imagePath, null, pricing == null, (pricing == null || (offerDescription = pricing.offerDescription) == null) ? "" : offerDescription, null, (pricing == null || (promotionType = pricing.promotionType) == null) ? "" : promotionType, itemSaving != null ? itemSaving.toString() : null, "product", trolleyOrderItem.product.size);
         TrolleyItemProduct product = trolleyOrderItem.product;
         // Currency is always "AUD". The quantity sent comes from the order item, and the product
         // id is sent as a string.

@@ -8,8 +8,8 @@ import com.medallia.digital.mobilesdk.r4_2;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.trolley.flow.ReferenceAdapter;
 import app.checkout.reserve.CheckoutReserveSource;
@@ -39,17 +39,17 @@ public final class CheckoutErrorReviewViewModel extends ViewModel {
     public final CheckoutErrorTracker analytics;
     public final boolean goBackOnContinue;
     public final TabTitleProvider bottomNavTabSelectedNotifier;
-    public final j2_2 productsState;
-    public final j2_2 reserveInfoState;
-    public final s1_2 items;
-    public final kotlinx.coroutines.flow.h_2 brateNix;
-    public final kotlinx.coroutines.flow.h_2 localTrolleyFlow;
-    public final kotlinx.coroutines.flow.h_2 mergedTrolleyFlow;
+    public final MutableStateFlow productsState;
+    public final MutableStateFlow reserveInfoState;
+    public final StateFlow items;
+    public final kotlinx.coroutines.flow.Flow brateNix;
+    public final kotlinx.coroutines.flow.Flow localTrolleyFlow;
+    public final kotlinx.coroutines.flow.Flow mergedTrolleyFlow;
     public final i70.k_2 reserveChannel;
-    public final kotlinx.coroutines.flow.d_2 reserveEvents;
-    public final kotlinx.coroutines.flow.h_2 checkoutEvents;
+    public final kotlinx.coroutines.flow.Flow reserveEvents;
+    public final kotlinx.coroutines.flow.Flow checkoutEvents;
     public final i70.k_2 errorChannel;
-    public final kotlinx.coroutines.flow.d_2 errorEvents;
+    public final kotlinx.coroutines.flow.Flow errorEvents;
 
     /**
      * Every argument is null-checked except list, checkoutReserveInfo and goBackOnContinue, so
@@ -73,13 +73,13 @@ public final class CheckoutErrorReviewViewModel extends ViewModel {
         this.bottomNavTabSelectedNotifier = tabTitleProvider;
         this.productsState = r4_2.b(list);
         this.reserveInfoState = r4_2.b(checkoutReserveInfo);
-        kotlinx.coroutines.flow.h_2 trolleyItems = ((TrolleyStoreImpl) localTrolleyCrudUseCase).getTrolleyItems();
+        kotlinx.coroutines.flow.Flow trolleyItems = ((TrolleyStoreImpl) localTrolleyCrudUseCase).getTrolleyItems();
         // Combines the error products with the trolley items in viewModelScope. It starts from
         // f40.v_2.a, the same value the factory passes when there are no error products.
         this.items = qz.j_2.l1(qz.j_2.W(new FlowIndexCollector(this.productsState, 10), trolleyItems, new MultiCaseSuspendLambda(5, null)), kotlinx.coroutines.e0_2.k0(this), j80.b_2.d, f40.v_2.a);
         this.brateNix = ((BrateNixManager) brateNixUseCase).observeBrateNix();
-        kotlinx.coroutines.flow.h_2 distinctTrolleyItems = qz.j_2.l0(new FlowIndexCollector(trolleyItems, 12));
-        kotlinx.coroutines.scheduling.f_2 defaultDispatcher = kotlinx.coroutines.n0_2.a;
+        kotlinx.coroutines.flow.Flow distinctTrolleyItems = qz.j_2.l0(new FlowIndexCollector(trolleyItems, 12));
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.localTrolleyFlow = qz.j_2.w0(distinctTrolleyItems, defaultDispatcher);
         // This depends on both localTrolleyFlow and items, so it must be assigned after them.
         this.mergedTrolleyFlow = qz.j_2.w0(qz.j_2.l0(qz.j_2.W(this.localTrolleyFlow, this.items, new CheckoutValidationLambda(1, null))), defaultDispatcher);
@@ -87,7 +87,7 @@ public final class CheckoutErrorReviewViewModel extends ViewModel {
         // The read side of reserveChannel. The channel itself stays the only way to send reserve
         // events.
         this.reserveEvents = qz.j_2.a1(this.reserveChannel);
-        kotlinx.coroutines.flow.h_2 debouncedItems = qz.j_2.i0(this.items, 100L);
+        kotlinx.coroutines.flow.Flow debouncedItems = qz.j_2.i0(this.items, 100L);
         this.checkoutEvents = qz.j_2.w0(new ListFlow(debouncedItems, 19, delegateFactory), defaultDispatcher);
         // Runs for the view model's lifetime in viewModelScope, feeding item changes to the
         // tracker. The returned job is not kept.
@@ -108,10 +108,10 @@ public final class CheckoutErrorReviewViewModel extends ViewModel {
      * deduplicated here.
      */
     public final void reserveCheckout() {
-        kotlinx.coroutines.b0_2 viewModelScope = kotlinx.coroutines.e0_2.k0(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = kotlinx.coroutines.e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        // This runs on kotlinx.coroutines.n0_2.b, not on the n0_2.a dispatcher used for the flows
+        // This runs on kotlinx.coroutines.Dispatchers.getIO(), not on the n0_2.a dispatcher used for the flows
         // in the constructor.
-        t00.e_2.H1(viewModelScope, kotlinx.coroutines.n0_2.b, null, new ReserveCheckoutCoroutine(this, null), 2);
+        t00.e_2.H1(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new ReserveCheckoutCoroutine(this, null), 2);
     }
 }

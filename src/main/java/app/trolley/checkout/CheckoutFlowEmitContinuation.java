@@ -5,12 +5,12 @@ import app.dortatia.main.SwitchingFlowCollector;
 /**
  * Saved state for a suspended flow.emit call. invokeSuspend re-enters emit with this object.
  */
-public final class CheckoutFlowEmitContinuation extends k40.c_2 {
+public final class CheckoutFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SwitchingFlowCollector flow;
     public Object result;
     public int label;
 
-    public CheckoutFlowEmitContinuation(SwitchingFlowCollector flowCollector, i40.e_2 continuation) {
+    public CheckoutFlowEmitContinuation(SwitchingFlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }

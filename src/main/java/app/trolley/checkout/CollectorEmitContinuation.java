@@ -5,12 +5,12 @@ import app.orders.widget.FlowTransformer;
 /**
  * Saved state for a suspended collector.emit call. invokeSuspend re-enters emit with this object.
  */
-public final class CollectorEmitContinuation extends k40.c_2 {
+public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowTransformer collector;
     public Object result;
     public int label;
 
-    public CollectorEmitContinuation(FlowTransformer flowTransformer, i40.e_2 continuation) {
+    public CollectorEmitContinuation(FlowTransformer flowTransformer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowTransformer;
     }

@@ -12,25 +12,25 @@ import app.ui.helpers.AppHelpersKt;
  * Requests accessibility focus on what f1 returns for position + 1. For example, position 0 asks
  * for index 1.
  */
-public final class ScrollToPositionCoroutine extends k40.h_2 implements q40.n_2 {
+public final class ScrollToPositionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckoutErrorReviewFragment fragment;
     public final int position;
 
-    public ScrollToPositionCoroutine(CheckoutErrorReviewFragment checkoutErrorReviewFragment, int i, i40.e_2 continuation) {
+    public ScrollToPositionCoroutine(CheckoutErrorReviewFragment checkoutErrorReviewFragment, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = checkoutErrorReviewFragment;
         this.position = i;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScrollToPositionCoroutine(this.fragment, this.position, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh instance, so no state carries over between runs.
-        return ((ScrollToPositionCoroutine) create((kotlinx.coroutines.b0_2) obj, (i40.e_2) obj2)).invokeSuspend(e40.t_2.a);
+        return ((ScrollToPositionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ScrollToPositionCoroutine extends k40.h_2 implements q40.n_2 
             AppHelpersKt.requestAccessibilityFocus(androidx.room.migration.bundle.a_2.f1(recyclerView, this.position + 1));
         } catch (Exception ignored) {
         }
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,25 +12,25 @@ import app.ui.helpers.AppHelpersKt;
  * Requests accessibility focus on what f1 returns for position itself, unlike
  * ScrollToPositionCoroutine, which uses position + 1.
  */
-public final class ScrollToPositionCoroutineAlt extends k40.h_2 implements q40.n_2 {
+public final class ScrollToPositionCoroutineAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckoutErrorReviewFragment fragment;
     public final int position;
 
-    public ScrollToPositionCoroutineAlt(CheckoutErrorReviewFragment checkoutErrorReviewFragment, int i, i40.e_2 continuation) {
+    public ScrollToPositionCoroutineAlt(CheckoutErrorReviewFragment checkoutErrorReviewFragment, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = checkoutErrorReviewFragment;
         this.position = i;
     }
 
     @Override
-    public final i40.e_2 create(Object obj, i40.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every create builds a fresh instance with the same fragment and position.
         return new ScrollToPositionCoroutineAlt(this.fragment, this.position, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollToPositionCoroutineAlt) create((kotlinx.coroutines.b0_2) obj, (i40.e_2) obj2)).invokeSuspend(e40.t_2.a);
+        return ((ScrollToPositionCoroutineAlt) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ScrollToPositionCoroutineAlt extends k40.h_2 implements q40.n
             AppHelpersKt.requestAccessibilityFocus(androidx.room.migration.bundle.a_2.f1(recyclerView, this.position));
         } catch (Exception ignored) {
         }
-        return e40.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import java.util.Iterator;
  * Saved state for ErrorProductUtils.processErrorProductsWithQuantity. The iterator and use case
  * survive each suspension.
  */
-public final class UpdateTrolleyAltContinuation extends k40.c_2 {
+public final class UpdateTrolleyAltContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public TrolleyItemWriter useCase;
     public int label;
 
-    public UpdateTrolleyAltContinuation(i40.e_2 continuation) {
+    public UpdateTrolleyAltContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

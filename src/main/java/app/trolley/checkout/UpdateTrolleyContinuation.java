@@ -8,13 +8,13 @@ import java.util.Iterator;
  * Saved state for ErrorProductUtils.processErrorProducts. The iterator and use case survive each
  * suspension.
  */
-public final class UpdateTrolleyContinuation extends k40.c_2 {
+public final class UpdateTrolleyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public TrolleyItemWriter useCase;
     public int label;
 
-    public UpdateTrolleyContinuation(i40.e_2 continuation) {
+    public UpdateTrolleyContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

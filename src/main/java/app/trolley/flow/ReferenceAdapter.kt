@@ -44,7 +44,7 @@ public class ReferenceAdapter(
         signatureOf(referenceId),
         flagsOf(referenceId),
     ),
-    kotlin.Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
+    kotlin.jvm.functions.Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
   /**
    * Each branch casts the receiver and arguments to the types its id expects, so a mismatched
    * receiver fails with ClassCastException on the first call. Only ids 16, 17 and 18 read p2.

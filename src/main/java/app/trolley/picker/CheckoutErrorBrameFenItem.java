@@ -2,7 +2,7 @@ package app.trolley.picker;
 
 import androidx.room.migration.bundle.a_2;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils;
 import app.trolley.analytics.AnalyticsProduct;
 
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct;
@@ -57,7 +57,7 @@ public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsIt
         String str = checkoutErrorProduct.brand;
         // A missing first image or a missing size becomes an empty string. The int argument is
         // unused, and the quantity is taken from the product instead.
-        ImageUri imageUri = (ImageUri) CollectionUtils2.firstOrNull(checkoutErrorProduct.imageUris);
+        ImageUri imageUri = (ImageUri) CollectionUtils.firstOrNull(checkoutErrorProduct.imageUris);
         String str2 = imageUri != null ? imageUri.uri : null;
         if (str2 == null) {
             str2 = "";
@@ -84,7 +84,7 @@ public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsIt
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
     public final String imageUrl() {
-        ImageUri imageUri = (ImageUri) CollectionUtils2.firstOrNull(this.bundle.product.imageUris);
+        ImageUri imageUri = (ImageUri) CollectionUtils.firstOrNull(this.bundle.product.imageUris);
         if (imageUri != null) {
             return imageUri.uri;
         }

@@ -15,7 +15,7 @@ import app.coroutine2.CategoryRepository;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.trolley.analytics.AnalyticsProduct;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import results.ResultHelpers;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Coroutine body that records one trolley quantity change for analytics. Every value is captured
  * at creation, so each run reports the quantity and prices chosen when it was launched.
  */
-public final class TrolleyAnalyticsAction extends SuspendLambda implements Function2 {
+public final class TrolleyAnalyticsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrolleyPickerViewModel this$0;
     public final int $quantity;
     public final TrolleyAnalytics$TrolleyAnalyticsContext $trolleyAnalyticsContext;
@@ -110,7 +110,7 @@ public final class TrolleyAnalyticsAction extends SuspendLambda implements Funct
                 pairs[3] = new Pair("colesapp.dim.trolleyContext", trolleyContext);
                 String productEntry = CheckoutErrorTracker.formatProductEntry(checkoutErrorProduct);
                 pairs[4] = new Pair("&&products", productEntry);
-                Map map = MapUtils.mapOf(pairs);
+                Map map = MapsKt.mapOf(pairs);
                 AnalyticsData analyticsData = new AnalyticsData(analyticsKind, "colesapp:trolley:review-products:update-trolley", map);
                 ((AnalyticsTracker) checkoutErrorReviewAnalytics.analytics).trackEvent(analyticsData);
             } else {

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
 
 import app.compat.ColorResourcesHolder;
 import app.drawables.DrawableResolver;
@@ -16,14 +17,14 @@ import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerItem;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists the quantity choices. Stable ids are on and equal to the quantity, so each quantity may
  * appear only once in the list.
  */
-public final class TrolleyPickerQuantityAdapter extends v0_2 {
-    public final UnaryFunction callbacks;
+public final class TrolleyPickerQuantityAdapter extends ListAdapter {
+    public final Function1 callbacks;
     public final Context context;
     public final Drawable selectedBackground;
 
@@ -42,17 +43,17 @@ public final class TrolleyPickerQuantityAdapter extends v0_2 {
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The id is the quantity itself, e.g. the row for 3 has id 3. Duplicate quantities would
         // give duplicate ids.
         return ((TrolleyPickerItem) this.d.f.get(i)).qty;
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int i2;
         TrolleyPickerQuantityViewHolder trolleyPickerQuantityViewHolder = (TrolleyPickerQuantityViewHolder) viewHolder;
-        Object k = k(i);
+        Object k = getItem(i);
         z0_2.q("getItem(position)", k);
         TrolleyPickerItem trolleyPickerItem = (TrolleyPickerItem) k;
         trolleyPickerQuantityViewHolder.item = trolleyPickerItem;
@@ -80,7 +81,7 @@ public final class TrolleyPickerQuantityAdapter extends v0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         z0_2.r("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.quantity_item_row, recyclerView, false);
         z0_2.q("from(context).inflate(layoutRes, this, false)", inflate);

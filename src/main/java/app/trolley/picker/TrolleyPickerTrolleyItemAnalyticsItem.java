@@ -1,7 +1,7 @@
 package app.trolley.picker;
 
 import app.product2.ShoppingCategory;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils;
 import app.trolley.analytics.AnalyticsProduct;
 
 import com.dorredor.android.core_models.checkout.TrolleyItemPricing;
@@ -69,7 +69,7 @@ public final class TrolleyPickerTrolleyItemAnalyticsItem implements TrolleyPicke
         List list = trolleyItem.product.imageUris;
         String str2;
         // A null image list, an empty list or a null uri all become an empty string.
-        if (list == null || (imageUri = (ImageUri) CollectionUtils2.firstOrNull(list)) == null || (str2 = imageUri.uri) == null) {
+        if (list == null || (imageUri = (ImageUri) CollectionUtils.firstOrNull(list)) == null || (str2 = imageUri.uri) == null) {
             str2 = "";
         }
         TrolleyItemPricing trolleyItemPricing = trolleyItem.product.pricing;
@@ -109,7 +109,7 @@ public final class TrolleyPickerTrolleyItemAnalyticsItem implements TrolleyPicke
     public final String imageUrl() {
         ImageUri imageUri;
         List list = this.bundle.product.imageUris;
-        if (list != null && (imageUri = (ImageUri) CollectionUtils2.firstOrNull(list)) != null) {
+        if (list != null && (imageUri = (ImageUri) CollectionUtils.firstOrNull(list)) != null) {
             return imageUri.uri;
         }
         // Returns null rather than an empty string when there is no image.

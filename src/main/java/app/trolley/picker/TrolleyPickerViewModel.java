@@ -18,16 +18,16 @@ import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.task.MissingFieldThrower;
 import app.trolley.repository.TrolleyItemWriter;
-import eventchannels.ChannelFactory;
-import channels.ChannelSender;
+import channels.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
 import logging.Logger2;
 import logging.LogSink;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Picker state for one bundle, which stays fixed for the view model's life. The analytics action
@@ -43,11 +43,11 @@ public final class TrolleyPickerViewModel extends ViewModel {
     public final ProfileRepository colesProfileRepository;
     public final TabTitleProvider bottomNavTabSelectedNotifier;
     public final MutableStateFlow mutableStateFlow;
-    public final s1_2 stateFlow;
-    public final ChannelSender eventChannel;
-    public final d_2 eventFlow;
-    public final ChannelSender updateEvents;
-    public final d_2 updateFlow;
+    public final StateFlow stateFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
+    public final Channel updateEvents;
+    public final Flow updateFlow;
     /**
      * pickerState starts with an analytics item that matches the bundle kind.
      */
@@ -75,7 +75,7 @@ public final class TrolleyPickerViewModel extends ViewModel {
         this.colesProfileRepository = colesProfileRepository;
         this.bottomNavTabSelectedNotifier = bottomNavTabSelectedNotifier;
         this.mutableStateFlow = r4_2.b(TrolleyPickerState.FIRST);
-        this.stateFlow = new s1_2(this.mutableStateFlow);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableStateFlow);
         // Two channels with identical settings, one for UI events and one for update events. Each
         // is exposed only as a flow.
         this.eventChannel = ChannelFactory.createChannel(0, null, 7);

@@ -6,15 +6,15 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.listing.adapter.ProductDelegateItem;
 import app.ui.helpers.AppHelpersKt;
-import result.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for a product row. It opens the detail screen for the clicked item, using this
  * fragment for navigation.
  */
-public final class ProductClickHandler implements UnaryFunction {
+public final class ProductClickHandler implements Function1 {
     public final ProductListSimpleFragment fragment;
 
     public ProductClickHandler(ProductListSimpleFragment productListSimpleFragment) {
@@ -30,7 +30,7 @@ public final class ProductClickHandler implements UnaryFunction {
         // Only the product is passed on. The second bundle argument is left null.
         ProductDetailNavigationItem productDetailNavigationItem = new ProductDetailNavigationItem(new ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct(productDelegateItem.content.product, null));
         AppHelpersKt.navigate(fragment, productDetailNavigationItem.navigationId, productDetailNavigationItem.arguments, null);
-        // Returns the unit value because UnaryFunction must return something.
-        return UnitValue.INSTANCE;
+        // Returns the unit value because Function1 must return something.
+        return Unit.INSTANCE;
     }
 }

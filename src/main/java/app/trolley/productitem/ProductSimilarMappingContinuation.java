@@ -9,7 +9,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import androidx.room.migration.bundle.a_2;
 
 import app.adapter.DiffItem;
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
 import app.logging.DortatiaHelpers;
@@ -19,32 +19,32 @@ import shopsimilar.ShopSimilarActionStatus;
 import app.ellezo.state.ProductByCategoryState;
 import app.ellezo.state.SearchLoadType;
 import app.ellezo.state.SearchResultsState;
-import result.UnitValue;
+import kotlin.Unit;
 import app.search.SearchResultData;
 
 import collections.CollectionSizeUtils;
 import collections.CollectionUtils;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes the item status and shop-similar status of every product row from the latest
  * SearchResultData.
  */
-public final class ProductSimilarMappingContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductSimilarMappingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object combinedState;
 
-    public ProductSimilarMappingContinuation(CoroutineContinuation continuation) {
+    public ProductSimilarMappingContinuation(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductSimilarMappingContinuation productSimilarMappingContinuation = new ProductSimilarMappingContinuation(continuation);
         productSimilarMappingContinuation.combinedState = obj;
         return productSimilarMappingContinuation;
@@ -52,7 +52,7 @@ public final class ProductSimilarMappingContinuation extends SuspendLambdaBase i
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductSimilarMappingContinuation) create((SearchResultData) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProductSimilarMappingContinuation) create((SearchResultData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.trolley.productitem;
 
 import com.dorredor.android.core_navigation.navitems.product.browser.ProductsSimpleNavigationItem;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ellezo.state.SearchLoadType;
 import app.search3.ProductSortOrder;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadProducts: bundle, load type, sort option and the resumed
  * result.
  */
-public final class ProductsSimpleLoadContinuation extends ContinuationBase {
+public final class ProductsSimpleLoadContinuation extends ContinuationImpl {
     public ProductsSimpleNavigationItem.ProductsSimpleBundle bundle;
     public SearchLoadType loadType;
     public final ProductsSimpleViewModel owner;
@@ -22,7 +22,7 @@ public final class ProductsSimpleLoadContinuation extends ContinuationBase {
 
     public ProductsSimpleViewModel viewModel;
 
-    public ProductsSimpleLoadContinuation(ProductsSimpleViewModel productsSimpleViewModel, CoroutineContinuation continuation) {
+    public ProductsSimpleLoadContinuation(ProductsSimpleViewModel productsSimpleViewModel, Continuation continuation) {
         super(continuation);
         this.owner = productsSimpleViewModel;
     }

@@ -2,30 +2,30 @@ package app.trolley.productitem;
 
 import java.util.Set;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.product2.ProductItemDataSource;
 import app.ellezo.state.ProductByCategoryState;
-import result.UnitValue;
+import kotlin.Unit;
 import app.search.SearchResultData;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.QuinaryFunction;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Merges four stream values into one SearchResultData. Arity 5 is the four values plus the
  * continuation.
  */
-public final class ProductsStateCombiner extends SuspendLambdaBase implements QuinaryFunction {
+public final class ProductsStateCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
     public ProductByCategoryState productsState;
     public ProductItemDataSource dataSource;
     public Long selectedId;
     public Set shopSimilarNoItemsAvailableSet;
 
-    public ProductsStateCombiner(CoroutineContinuation continuation) {
+    public ProductsStateCombiner(Continuation continuation) {
         super(5, continuation);
     }
 
@@ -36,14 +36,14 @@ public final class ProductsStateCombiner extends SuspendLambdaBase implements Qu
         // The selected product id is a boxed Long and may be null.
         Long lastSelectedProductId = (Long) obj3;
         Set set = (Set) obj4;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj5;
+        Continuation continuation = (Continuation) obj5;
         // A new instance per call keeps each combination's inputs separate.
         ProductsStateCombiner productsStateCombiner = new ProductsStateCombiner(continuation);
         productsStateCombiner.productsState = searchViewState;
         productsStateCombiner.dataSource = dataSource;
         productsStateCombiner.selectedId = lastSelectedProductId;
         productsStateCombiner.shopSimilarNoItemsAvailableSet = set;
-        return productsStateCombiner.invokeSuspend(UnitValue.INSTANCE);
+        return productsStateCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

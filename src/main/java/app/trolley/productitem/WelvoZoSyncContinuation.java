@@ -1,32 +1,32 @@
 package app.trolley.productitem;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.profile.UserConsentTobacco;
-import app.result2.KeyValuePair;
-import result.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs each time a new method and consent pair arrives. It updates the view model's sign-in flag
  * and restarts the initial product fetch.
  */
-public final class WelvoZoSyncContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class WelvoZoSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object combinedPair;
     public final ProductsSimpleViewModel viewModel;
 
-    public WelvoZoSyncContinuation(ProductsSimpleViewModel productsSimpleViewModel, CoroutineContinuation continuation) {
+    public WelvoZoSyncContinuation(ProductsSimpleViewModel productsSimpleViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = productsSimpleViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductsSimpleViewModel productsSimpleViewModel = this.viewModel;
         WelvoZoSyncContinuation welvoZoSyncContinuation = new WelvoZoSyncContinuation(productsSimpleViewModel, continuation);
         welvoZoSyncContinuation.combinedPair = obj;
@@ -35,8 +35,8 @@ public final class WelvoZoSyncContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WelvoZoSyncContinuation welvoZoSyncContinuation = (WelvoZoSyncContinuation) create((KeyValuePair) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        WelvoZoSyncContinuation welvoZoSyncContinuation = (WelvoZoSyncContinuation) create((Pair) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The result of the body is discarded; callers always get the unit value.
         welvoZoSyncContinuation.invokeSuspend(unit);
         return unit;
@@ -47,8 +47,8 @@ public final class WelvoZoSyncContinuation extends SuspendLambdaBase implements 
         SharedHelpers.unwrapOrThrow(obj);
         // This must happen before startInitialFetch so the fetch sees the flag from this emission.
         // The cast requires the pair's second value to be a UserConsentTobacco.
-        viewModel.isSignedIn = !((UserConsentTobacco) ((KeyValuePair) combinedPair).second).hasConsented;
+        viewModel.isSignedIn = !((UserConsentTobacco) ((Pair) combinedPair).getSecond()).hasConsented;
         ProductsSimpleViewModel.startInitialFetch(viewModel);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,25 @@
 package app.trolley.repository;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for TrolleyFetcher.fetchTrolley.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final TrolleyFetcher fetcher;
     public Object result;
     public int state;
 
-    public FetchContinuation(TrolleyFetcher trolleyFetcher, e_2 continuation) {
-        this.fetcher = trolleyFetcher;
+    public FetchContinuation(TrolleyFetcher trolleyFetcher, Continuation continuation) {
         super(continuation);
+        this.fetcher = trolleyFetcher;
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class FetchContinuation extends c_2 {
         this.state |= Integer.MIN_VALUE;
         obj = this.fetcher.fetchTrolley(this);
         // The COROUTINE_SUSPENDED marker is returned as is. Any other value is wrapped in a
-        // Result2.
-        return obj == a_2.COROUTINE_SUSPENDED ? obj : new Result2<>(obj);
+        // Result.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ResultBox.box(obj);
     }
 }

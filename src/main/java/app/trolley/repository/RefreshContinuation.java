@@ -1,24 +1,25 @@
 package app.trolley.repository;
 
-import app.result2.Result2;
+import kotlin.Result;
+import app.result2.ResultBox;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import j40.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k40.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ValidateTrolleyUseCase.validateTrolley.
  */
-public final class RefreshContinuation extends c_2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public final ValidateTrolleyUseCase owner;
     public Object result;
     public int state;
 
-    public RefreshContinuation(ValidateTrolleyUseCase validateTrolleyUseCase, e_2 continuation) {
-        this.owner = validateTrolleyUseCase;
+    public RefreshContinuation(ValidateTrolleyUseCase validateTrolleyUseCase, Continuation continuation) {
         super(continuation);
+        this.owner = validateTrolleyUseCase;
     }
 
     @Override
@@ -27,8 +28,8 @@ public final class RefreshContinuation extends c_2 {
         // The sign bit marks the label as resumed.
         this.state |= Integer.MIN_VALUE;
         // The COROUTINE_SUSPENDED marker is returned as is. Any other value is wrapped in a
-        // Result2.
+        // Result.
         obj = this.owner.validateTrolley(this);
-        return obj == a_2.COROUTINE_SUSPENDED ? obj : new Result2<>(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ResultBox.box(obj);
     }
 }

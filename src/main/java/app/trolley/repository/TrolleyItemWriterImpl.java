@@ -8,13 +8,13 @@ import app.trolley5.TrolleyRepositoryImpl;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 
-import app.runtime.m0_2;
+import androidx.room.RoomDatabase;
 
 public final class TrolleyItemWriterImpl implements TrolleyItemWriter {
     public final TrolleyRepository trolleyRepository;
@@ -27,12 +27,12 @@ public final class TrolleyItemWriterImpl implements TrolleyItemWriter {
     }
 
     @Override
-    public final void removeTrolleyItem(long id, String reference, int quantity, e_2 continuation) {
+    public final void removeTrolleyItem(long id, String reference, int quantity, Continuation continuation) {
         deleteTrolleyItem(id, quantity);
     }
 
     @Override
-    public final void clearTrolleyItem(long id, String reference, e_2 continuation) {
+    public final void clearTrolleyItem(long id, String reference, Continuation continuation) {
         deleteTrolleyItem(id, 0);
     }
 
@@ -49,12 +49,12 @@ public final class TrolleyItemWriterImpl implements TrolleyItemWriter {
         ISpan activeSpan = Sentry.getSpan();
         // With no active span, childSpan stays null and every span call below is skipped.
         ISpan childSpan = activeSpan != null ? activeSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.TrolleyItemDao") : null;
-        m0_2 roomDatabase = trolleyItemDao.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = trolleyItemDao.database;
+        roomDatabase.beginTransaction();
         try {
             androidx.room.migration.bundle.a_2.u2(trolleyItemDao, id, quantity);
             // Reached only if the DAO call returned normally.
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             if (childSpan != null) {
                 childSpan.setStatus(SpanStatus.OK);
             }
@@ -67,7 +67,7 @@ public final class TrolleyItemWriterImpl implements TrolleyItemWriter {
             throw e;
         } finally {
             // Runs on both paths, before the span is finished, so the span's timing includes it.
-            roomDatabase.k();
+            roomDatabase.endTransaction();
             if (childSpan != null) {
                 childSpan.finish();
             }

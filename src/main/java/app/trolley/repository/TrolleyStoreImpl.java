@@ -17,7 +17,7 @@ public final class TrolleyStoreImpl implements LocalTrolleyCrudUseCase {
      * Casts to TrolleyRepositoryImpl, so any other TrolleyRepository throws ClassCastException
      * here.
      */
-    public final kotlinx.coroutines.flow.h_2 getTrolleyItems() {
+    public final kotlinx.coroutines.flow.Flow getTrolleyItems() {
         return ((TrolleyRepositoryImpl) this.trolleyRepository).observeTrolleyItems();
     }
 }

@@ -1,7 +1,7 @@
 package app.trolley.review;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.orders.widget.FlowTransformer;
 
 public final class ReviewFlowContinuation extends ContinuationImpl {

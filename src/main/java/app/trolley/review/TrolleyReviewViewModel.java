@@ -9,9 +9,9 @@ import analytics.AppAnalytics;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.analytics.AnalyticsTracker;
-import app.channel.ChannelSender;
-import app.channelutil.ChannelFactory;
-import app.collections.MapUtils;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
+import kotlin.collections.MapsKt;
 import app.coroutine.delegate.TrolleyReviewSubstitutionUseCase;
 import app.crashlytics.report.BannerContentKt;
 import app.delegate.DelegateFactory;
@@ -21,7 +21,7 @@ import app.engine2.DispatcherProvider;
 import app.flow.MappingFlow;
 import app.ordering.model.SubstitutionPolicy;
 import app.ordering.model.SubstitutionPolicyCompanion;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.galrinex.BrateNixUseCase;
 import app.task.MissingFieldThrower;
 import app.ui.support.AppHelper;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.Map;
@@ -47,10 +47,10 @@ public final class TrolleyReviewViewModel extends ViewModel {
    public final Flow events;
    public final BrateNixUseCase brateNixUseCase;
    public final AppAnalytics analytics;
-   public final ChannelSender eventChannel;
+   public final Channel eventChannel;
    public final MutableStateFlow viewState;
    public final TrolleyReviewSubstitutionUseCase trolleyReviewSubstitutionUseCase;
-   public final ChannelSender uiEventChannel;
+   public final Channel uiEventChannel;
 
    public TrolleyReviewViewModel(DispatcherProvider dispatcherProvider, FeatureFlagProvider featureToggleRepository, CheckoutReserveTrolley checkoutReserveTrolley, BrateNixUseCase brateNixUseCase, TrolleyReviewSubstitutionUseCase trolleyReviewSubstitutionUseCase, AppAnalytics analytics, DelegateFactory delegateFactory) {
       super();
@@ -59,7 +59,7 @@ public final class TrolleyReviewViewModel extends ViewModel {
       this.brateNixUseCase = brateNixUseCase;
       this.trolleyReviewSubstitutionUseCase = trolleyReviewSubstitutionUseCase;
       this.analytics = analytics;
-      ChannelSender eventChannel = ChannelFactory.createChannel(0, null, 7);
+      Channel eventChannel = ChannelFactory.createChannel(0, null, 7);
       this.eventChannel = eventChannel;
       this.events = MissingFieldThrower.receiveAsFlow(this.eventChannel);
       SubstitutionPolicy.Companion.getClass();
@@ -72,8 +72,8 @@ public final class TrolleyReviewViewModel extends ViewModel {
       // never written directly.
       this.viewState = r4_2.b(initialState);
       // UI state is derived from viewState and starts from the initial state's UI state
-      this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(new MappingFlow(this.viewState, 20, delegateFactory), n0_2.a), e0_2.k0(this), AppHelper.zeroSource, initialState.buildUiState(delegateFactory));
-      ChannelSender uiEventChannel = ChannelFactory.createChannel(0, null, 7);
+      this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(new MappingFlow(this.viewState, 20, delegateFactory), Dispatchers.getDefault()), e0_2.k0(this), AppHelper.zeroSource, initialState.buildUiState(delegateFactory));
+      Channel uiEventChannel = ChannelFactory.createChannel(0, null, 7);
       this.uiEventChannel = uiEventChannel;
       this.uiEvents = MissingFieldThrower.receiveAsFlow(this.uiEventChannel);
    }
@@ -87,7 +87,7 @@ public final class TrolleyReviewViewModel extends ViewModel {
       ((DefaultDispatcherProvider) this.dispatcherProvider).getClass();
       // The work is launched without waiting for it, so the analytics event below is sent
       // regardless of the work's outcome.
-      BannerContentKt.launch$default(scope, n0_2.b, null, new ContinueCoroutine(this, null), 2);
+      BannerContentKt.launch$default(scope, Dispatchers.getIO(), null, new ContinueCoroutine(this, null), 2);
       // This reads the stored choice from viewState, not the uiState choice that buildUiState
       // forces to SUBSTITUTE_NONE when no item qualifies. Any value other than SUBSTITUTE_ALL is
       // reported as "no substitutions".
@@ -95,7 +95,7 @@ public final class TrolleyReviewViewModel extends ViewModel {
       AppAnalytics analytics = this.analytics;
       analytics.getClass();
       AnalyticsKind kind = AnalyticsKind.ACTION;
-      KeyValuePair[] dimensions = new KeyValuePair[2];
+      Pair[] dimensions = new Pair[2];
       String substitutionsPermitted;
       if (substituteAll) {
          substitutionsPermitted = "substitutions allowed";
@@ -103,10 +103,10 @@ public final class TrolleyReviewViewModel extends ViewModel {
          substitutionsPermitted = "no substitutions";
       }
 
-      dimensions[0] = new KeyValuePair("colesapp.dim.substitutionsPermitted", (Object) substitutionsPermitted);
+      dimensions[0] = new Pair("colesapp.dim.substitutionsPermitted", (Object) substitutionsPermitted);
       // The preference dimension is always reported as "remember".
-      dimensions[1] = new KeyValuePair("colesapp.dim.substitutionPreference", (Object) "remember");
-      Map map = MapUtils.mapOf(dimensions);
+      dimensions[1] = new Pair("colesapp.dim.substitutionPreference", (Object) "remember");
+      Map map = MapsKt.mapOf(dimensions);
       AnalyticsData event = new AnalyticsData(kind, "colesapp:review:continue", map);
       ((AnalyticsTracker) analytics.tracker).track(event);
    }

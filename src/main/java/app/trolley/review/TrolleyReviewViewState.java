@@ -4,8 +4,7 @@ import com.dorredor.android.core_models.checkout.CheckoutTrolleyItem;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils;
 import app.delegate.DelegateFactory;
 import app.reflect.CoroutineLauncher;
 import app.logging.DortatiaHelpers;
@@ -81,7 +80,7 @@ public final class TrolleyReviewViewState {
             }
             clearedItems.add(item);
          }
-         sections = CollectionUtils2.plus(CoroutineLauncher.buildSection(items.size(), clearedItems, false), header);
+         sections = CollectionUtils.plus(CoroutineLauncher.buildSection(items.size(), clearedItems, false), header);
       } else {
          for (CheckoutTrolleyItem item : (List<CheckoutTrolleyItem>) items) {
             if (item.excludedFromSubstitution) {
@@ -95,14 +94,14 @@ public final class TrolleyReviewViewState {
          if (!substitutable.isEmpty()) {
             // The substitutable header is always flagged true.
             Collection header = (Collection) DortatiaHelpers.listOfOne(new SubstituteHeaderItem(R.string.substitute_title, true));
-            sections.addAll(CollectionUtils2.plus(CoroutineLauncher.buildSection(items.size(), substitutable, true), header));
+            sections.addAll(CollectionUtils.plus(CoroutineLauncher.buildSection(items.size(), substitutable, true), header));
          }
          if (!notSubstitutable.isEmpty()) {
             // This header is flagged true only when no substitutable section comes before it.
             Collection header = (Collection) DortatiaHelpers.listOfOne(new SubstituteHeaderItem(R.string.not_substitute_title, substitutable.isEmpty()));
             // The count for this section is items.size() minus the substitutable count. For
             // example, 5 items with 3 substitutable gives 2.
-            sections.addAll(CollectionUtils2.plus(CoroutineLauncher.buildSection(items.size() - substitutable.size(), notSubstitutable, false), header));
+            sections.addAll(CollectionUtils.plus(CoroutineLauncher.buildSection(items.size() - substitutable.size(), notSubstitutable, false), header));
          }
       }
 

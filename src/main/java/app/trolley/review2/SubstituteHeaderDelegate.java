@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.velralix.search.ClickHandler;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.messaging3.CustomTabsColorBuilder;
 import app.trolley.review.TrolleyReviewActionRef;
 

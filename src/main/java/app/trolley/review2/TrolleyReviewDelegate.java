@@ -18,7 +18,7 @@ import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.checkout.databinding.ProductRowBaseBinding;
 import app.checkout3.CheckoutMappingLambda;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.delegate.DelegateClickListener;
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.trolley.review.SubstituteSelectionRef;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * this delegate binds.
  */
 public final class TrolleyReviewDelegate extends AdapterDelegate {
-    public final UnaryFunction reviewHelper;
+    public final Function1 reviewHelper;
 
     public TrolleyReviewDelegate(SubstituteSelectionRef substituteSelectionRef) {
         super(TrolleyReviewDelegateItem.class);
@@ -114,7 +114,7 @@ public final class TrolleyReviewDelegate extends AdapterDelegate {
         DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
         // attachToParent is false because RecyclerView attaches holder views itself. Attaching
         // here would add the view twice.
-        ProductRowBaseBinding productRowBaseBinding = (ProductRowBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.trolley_review_item, recyclerView, false, null);
+        ProductRowBaseBinding productRowBaseBinding = (ProductRowBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.trolley_review_item, recyclerView, false, null);
         z0_2.q("inflate(\n               \u2026      false\n            )", productRowBaseBinding);
         return new TrolleyReviewViewHolder(this, productRowBaseBinding);
     }

@@ -1,20 +1,20 @@
 package app.trolley.store;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.dortatia.main.SwitchingFlowCollector;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for the collector's emit. The sign bit set on resume marks re-entry with this
  * continuation.
  */
-public final class StoreSearchEmitContinuation extends ContinuationBase {
+public final class StoreSearchEmitContinuation extends ContinuationImpl {
     public Object emittedValue;
     public int labelBits;
     public final SwitchingFlowCollector collector;
 
-    public StoreSearchEmitContinuation(SwitchingFlowCollector collector, CoroutineContinuation continuation) {
+    public StoreSearchEmitContinuation(SwitchingFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

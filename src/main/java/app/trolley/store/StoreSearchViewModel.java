@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
 import com.dorredor.android.core_models.store.storedetails.Distance;
 import com.dorredor.android.core_models.store.storedetails.Store;
@@ -34,8 +34,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Merges shared search results, local results and the shopping-method store flow into two LiveData
@@ -48,7 +48,7 @@ public final class StoreSearchViewModel extends ViewModel {
     public final MutableLiveData searchResults;
     public final MediatorLiveData combinedStores;
     public final MediatorLiveData combinedSelectionData;
-    public final k_2 storeFlow;
+    public final LiveData storeFlow;
 
     public StoreSearchViewModel(StoreSearchResultSharedViewModel storeSearchViewModel, DispatcherProvider dispatcherProvider, Context context, BrateNixUseCase brateNixUseCase) {
         super();
@@ -63,11 +63,11 @@ public final class StoreSearchViewModel extends ViewModel {
         combinedSelectionData = new MediatorLiveData();
         // Only distinct shopping methods pass on, so a repeated identical value does not rebuild
         // the store flow.
-        h_2 flowDistinctFlow = MissingFieldThrower.distinctFlow(((BrateNixManager) brateNixUseCase).observeBrateNix());
+        Flow flowDistinctFlow = MissingFieldThrower.distinctFlow(((BrateNixManager) brateNixUseCase).observeBrateNix());
         FlowIndexCollector brateNixFlow = new FlowIndexCollector(flowDistinctFlow, 3);
         // The flow is tied to this view model's coroutine context, so it stops when the view model
         // is cleared.
-        storeFlow = r4_2.s(MissingFieldThrower.distinctFlow(MissingFieldThrower.flowOn(new FlowIndexCollector(brateNixFlow, 4), n0_2.a)), e0_2.k0(this).getCoroutineContext(), 2);
+        storeFlow = r4_2.s(MissingFieldThrower.distinctFlow(MissingFieldThrower.flowOn(new FlowIndexCollector(brateNixFlow, 4), Dispatchers.getDefault())), e0_2.k0(this).getCoroutineContext(), 2);
         MediatorLiveData resultsMediator = storeSearchViewModel.resultsMediator;
         // Each handler index selects which combined value is recomputed on a source change.
         SourceChangeHandler storesFromResults = new SourceChangeHandler(this, 0);

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.reflect.CoroutineLauncher;
 
@@ -20,7 +20,7 @@ public abstract class FragmentBinder {
         z0_2.r("<this>", fragment);
         z0_2.r("viewModel", trolleyViewModel);
         z0_2.r("view", view);
-        x1_2 state = trolleyViewModel.getState();
+        MutableSharedFlow state = trolleyViewModel.getState();
         // The view lifecycle owner is used, not the fragment. getViewLifecycleOwner throws when
         // the fragment has no view.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

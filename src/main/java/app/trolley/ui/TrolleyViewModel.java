@@ -4,7 +4,7 @@ import app.trolley.analytics.AnalyticsProduct;
 
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * UI contract for the trolley: an event stream, a state source and the add-to-trolley action.
@@ -15,7 +15,7 @@ public interface TrolleyViewModel {
      */
     void addToTrolley(AnalyticsProduct analyticsProduct, String searchId, String sessionId, boolean firstOption, boolean secondOption, boolean thirdOption, TrolleyPickerBundle trolleyPickerBundle, boolean trackAnalytics);
 
-    kotlinx.coroutines.flow.d_2 getEvents();
+    kotlinx.coroutines.flow.Flow getEvents();
 
-    x1_2 getState();
+    MutableSharedFlow getState();
 }

@@ -1,11 +1,11 @@
 package app.trolley.ui;
 
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.products.TrolleyAnalytics;
-import app.channels.ChannelSender;
-import app.flow.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
+import channels.ChannelFactory;
 import app.launch.ScopeLauncher;
 import app.params.EventParams;
 import app.profile3.BrowseAsGuestUseCase;
@@ -23,19 +23,19 @@ import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$Trolle
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Forwards state and trolley count from UiFlags and launches the add-to-trolley work through
  * ScopeLauncher.
  */
-public final class TrolleyViewModelImpl extends a2_2 implements TrolleyViewModel {
+public final class TrolleyViewModelImpl extends ViewModel implements TrolleyViewModel {
     public final BrowseAsGuestUseCase browseAsGuestUseCase;
-    public final kotlinx.coroutines.flow.d_2 events;
-    public final ChannelSender eventChannel;
-    public final x1_2 state;
+    public final kotlinx.coroutines.flow.Flow events;
+    public final Channel eventChannel;
+    public final MutableSharedFlow state;
     public final TrolleyAnalytics trolleyAnalytics;
-    public final x1_2 trolleyCount;
+    public final MutableSharedFlow trolleyCount;
 
     public TrolleyViewModelImpl(UiFlags uiFlags, TrolleyAnalytics trolleyAnalytics, BrowseAsGuestUseCase browseAsGuestUseCase) {
         // The label given with uiFlags is "trolleyUpdateNotifier", not its parameter name.
@@ -54,12 +54,12 @@ public final class TrolleyViewModelImpl extends a2_2 implements TrolleyViewModel
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 getEvents() {
+    public final kotlinx.coroutines.flow.Flow getEvents() {
         return this.events;
     }
 
     @Override
-    public final x1_2 getState() {
+    public final MutableSharedFlow getState() {
         return this.state;
     }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.productlist.more.MoreDelegateContent
 import app.productlist.more.MoreItemDelegate
-import n4.r_2
+import androidx.navigation.NavController
 import productmodel.ProductConfig
 import searchhistory.SearchHistoryDelegate
 import app.screen.tag.SearchSuggestionsDelegate
@@ -74,7 +74,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val navController = receiver as r_2
+                val navController = receiver as NavController
                 val appBarConfiguration = argument as a_2
                 navController.h()
                 // The nullable callback on appBarConfiguration.b runs only when s() returns false

@@ -8,17 +8,16 @@ import f5.t_2
 import h.c_2
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
-import n4.d_2
-import n4.o_2
-import n4.r_2
-import n4.y_2
+import androidx.navigation.FloatingWindow
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import r2.s_2
 
 /**
  * Updates the toolbar's title and up indicator when the destination changes.
  * Destinations in [topLevelIds] (or under them) show no up indicator.
  */
-class ToolbarDestinationListener(toolbar: MaterialToolbar, configuration: a_2) : o_2 {
+class ToolbarDestinationListener(toolbar: MaterialToolbar, configuration: a_2) : NavController.OnDestinationChangedListener {
     val context = toolbar.context
     val topLevelIds: Set<Int> = configuration.a
     /**
@@ -28,7 +27,7 @@ class ToolbarDestinationListener(toolbar: MaterialToolbar, configuration: a_2) :
     var drawerArrow: c_2? = null
     var arrowAnimator: ObjectAnimator? = null
 
-    override fun b(controller: r_2, destination: y_2, arguments: Bundle?) {
+    override fun b(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val toolbar = toolbarRef.get()
 
         if (toolbar == null) {
@@ -38,8 +37,8 @@ class ToolbarDestinationListener(toolbar: MaterialToolbar, configuration: a_2) :
             return
         }
 
-        // For d_2 destinations the title and icon are left as they are.
-        if (destination !is d_2) {
+        // For FloatingWindow destinations the title and icon are left as they are.
+        if (destination !is FloatingWindow) {
             // This handles the <argument> tags in the NavDestination's label (i.e.
             // 'Hello {name} ' with 'name' as an argument is rendered as 'Hello Frodo')
             val label = destination.d

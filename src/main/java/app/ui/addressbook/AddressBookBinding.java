@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -38,7 +38,7 @@ public final class AddressBookBinding extends AddressBookBindingBase {
 
     public AddressBookBinding(View view) {
         // 11 is the slot count, indices 0 to 10, covering the mapped ids and slots 0 to 2.
-        this(view, p_2.l(view, 11, null, viewIdIndices));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIdIndices));
     }
 
     // Receives the views mapped from the layout so they can be passed to the base binding.
@@ -48,7 +48,7 @@ public final class AddressBookBinding extends AddressBookBindingBase {
         super(null, view, (ErrorView) bindings[9], (ComposeView) bindings[10], (ConstraintLayout) bindings[8],
                 (FrameLayout) bindings[7], (LinearLayout) bindings[4], (RecyclerView) bindings[5],
                 (Button) bindings[6], (LinearLayout) bindings[1], (MaterialToolbar) bindings[3]);
-        // -1 sets every bit; j() below replaces it with 1.
+        // -1 sets every bit; invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1L;
         this.containerLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -59,11 +59,11 @@ public final class AddressBookBinding extends AddressBookBindingBase {
         }
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field and tag is set.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written while holding this lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -71,23 +71,28 @@ public final class AddressBookBinding extends AddressBookBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false, so no change is reported.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds the views of the address book screen; every field is final and set once in the
  * constructor.
  */
-public abstract class AddressBookBindingBase extends p_2 {
+public abstract class AddressBookBindingBase extends ViewDataBinding {
 
     public final ErrorView errorView;
     public final ComposeView composeView;

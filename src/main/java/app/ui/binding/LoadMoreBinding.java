@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the load-more binding; a subclass supplies the error layout, error text, progress bar
  * and retry text views.
  */
-public abstract class LoadMoreBinding extends p_2 {
+public abstract class LoadMoreBinding extends ViewDataBinding {
   public final LinearLayout errorLayout;
 
   public final TextView errorText;

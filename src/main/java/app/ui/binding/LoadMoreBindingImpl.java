@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -23,15 +23,15 @@ public final class LoadMoreBindingImpl extends LoadMoreBinding {
     sViewsWithIds = sparseIntArray;
     // Maps each view ID to its slot in the bindings array; slots 1 to 4 are read by the private
     // constructor, and slot 0 is not mapped here.
-    sparseIntArray.put(R.ViewIds.load_more_progress, 1);
-    sparseIntArray.put(R.ViewIds.load_more_error_layout, 2);
-    sparseIntArray.put(R.ViewIds.load_more_error_text, 3);
-    sparseIntArray.put(R.ViewIds.load_more_retry_text, 4);
+    sparseIntArray.put(R.id.load_more_progress, 1);
+    sparseIntArray.put(R.id.load_more_error_layout, 2);
+    sparseIntArray.put(R.id.load_more_error_text, 3);
+    sparseIntArray.put(R.id.load_more_retry_text, 4);
   }
 
   public LoadMoreBindingImpl(View view) {
     // The size 5 has to cover slot 0 plus the highest mapped slot, 4.
-    this(view, p_2.l(view, 5, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   // Views are looked up once and shared by all constructor arguments
@@ -40,19 +40,19 @@ public final class LoadMoreBindingImpl extends LoadMoreBinding {
     // slot 1.
     super(null, view, ((LinearLayout) bindings[2]), ((TextView) bindings[3]), ((ProgressBar) bindings[1]), ((TextView) bindings[4]));
     ((FrameLayout) bindings[0]).setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
-    j();
+    view.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -61,16 +61,21 @@ public final class LoadMoreBindingImpl extends LoadMoreBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Sets the flags to 1 before o() runs, so h() returns true until e() clears them.
+      // Sets the flags to 1 before requestRebind() runs, so h() returns true until e() clears them.
       this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localField, int fieldId, Object value) {
+  public boolean onFieldChange(int localField, Object value, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -15,14 +15,14 @@ public final class TextBindingImpl extends TextBinding {
   
   public TextBindingImpl(View view) {
     // Only slot 0 of the looked-up array is read and cast to TextView; no ID map is passed.
-    super(null, view, ((TextView)p_2.l(view, 1, null, null)[0]));
+    super(null, view, ((TextView)ViewDataBinding.mapBindings(null, view, 1, null, null)[0]));
     this.textView.setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
-    j();
+    view.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -30,7 +30,7 @@ public final class TextBindingImpl extends TextBinding {
   }
   
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -39,15 +39,20 @@ public final class TextBindingImpl extends TextBinding {
   }
   
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    o();
+    requestRebind();
   }
   
   @Override
-  public boolean m(int localField, int fieldId, Object value) {
+  public boolean onFieldChange(int localField, Object value, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

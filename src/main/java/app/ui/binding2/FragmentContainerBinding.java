@@ -2,10 +2,10 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public abstract class FragmentContainerBinding extends p_2 {
+public abstract class FragmentContainerBinding extends ViewDataBinding {
    public final FragmentContainerView container;
    public FragmentContainerBinding(Object _bindingComponent, View _root, FragmentContainerView container) {
        super(0, _root, _bindingComponent);

@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.dorredor.android.dortatia.R;
@@ -10,38 +10,43 @@ import com.dorredor.android.dortatia.R;
 public final class FragmentContainerBindingImpl extends FragmentContainerBinding {
    public long mDirtyFlags;
    public FragmentContainerBindingImpl(View root) {
-       super(null, root, (FragmentContainerView) p_2.l(root, 1, null, null)[0]);
+       super(null, root, (FragmentContainerView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
        // All bits are set, so the binding starts dirty.
        mDirtyFlags = -1;
        container.setTag(null);
        // Stores this binding on the root view under R.id.dataBinding.
        root.setTag(R.id.dataBinding, this);
-       j();
+       invalidateAll();
    }
    @Override
-   public final void e() {
+   public final void executeBindings() {
        synchronized (this) {
            mDirtyFlags = 0;
        }
    }
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
        synchronized (this) {
            if (mDirtyFlags != 0) return true;
            return false;
        }
    }
    @Override
-   public final void j() {
+   public final void invalidateAll() {
        synchronized (this) {
            // Only bit 1 is set here, and h() then reports dirty until e() clears it to 0.
            mDirtyFlags = 1;
        }
-       o();
+       requestRebind();
    }
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object data) {
+   public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
        // Always returns false for every field change.
        return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

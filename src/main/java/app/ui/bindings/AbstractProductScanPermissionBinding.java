@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import camera.permission.CameraPermissionViewModel;
@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base binding for the camera permission screen. Holds the layout's views and the view model that
  * the subclass's e() reads.
  */
-public abstract class AbstractProductScanPermissionBinding extends p_2 {
+public abstract class AbstractProductScanPermissionBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
     public final FragmentContainerView fragmentContainer;

@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.custom_views.expandablelist.NonScrollListView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base for the static scanner help screen. It passes 0 to the base, and the subclass observes
  * nothing.
  */
-public abstract class AbstractProductScannerHelpBinding extends p_2 {
+public abstract class AbstractProductScannerHelpBinding extends ViewDataBinding {
 
     public final NonScrollListView expandableList;
     public final MaterialToolbar toolbar;

@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.custom_views.ClearableEditText;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -13,7 +13,7 @@ import app.checkout.sync.ProductSearchViewModel;
  * Base for product search. The subclass pairs local ids 0 and 1 with the keyword and max length
  * live data.
  */
-public abstract class AbstractProductSearchBinding extends p_2 {
+public abstract class AbstractProductSearchBinding extends ViewDataBinding {
 
     public final ClearableEditText searchEditText;
     public final MaterialToolbar toolbar;

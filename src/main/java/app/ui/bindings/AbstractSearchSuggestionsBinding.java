@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Base for the suggestions screen. It exposes the scanner button and the list, with no observed
  * data.
  */
-public abstract class AbstractSearchSuggestionsBinding extends p_2 {
+public abstract class AbstractSearchSuggestionsBinding extends ViewDataBinding {
 
     public final FloatingActionButton barcodeScannerFab;
     public final RecyclerView suggestionsRecyclerView;

@@ -3,9 +3,9 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractSearchTermBinding extends p_2 {
+public abstract class AbstractSearchTermBinding extends ViewDataBinding {
 
     public final TextView addToListButton;
     public final TextView searchTermText;

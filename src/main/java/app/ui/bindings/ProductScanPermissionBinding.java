@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.helpers.AppHelpersKt;
 
@@ -26,17 +26,17 @@ public final class ProductScanPermissionBinding extends AbstractProductScanPermi
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.toolbar, 3);
-        viewIdMap.put(R.ViewIds.product_scan_request_permission_btn, 4);
+        viewIdMap.put(R.id.toolbar, 3);
+        viewIdMap.put(R.id.product_scan_request_permission_btn, 4);
     }
 
     /**
-     * All bits are set until j() in the constructor replaces them with 4.
+     * All bits are set until invalidateAll() in the constructor replaces them with 4.
      */
     public long dirtyFlags = -1L;
 
     public ProductScanPermissionBinding(View view) {
-        this(view, p_2.l(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
     private ProductScanPermissionBinding(View view, Object[] mapBindings) {
@@ -46,17 +46,17 @@ public final class ProductScanPermissionBinding extends AbstractProductScanPermi
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);
         this.contentLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFields;
         boolean showRationale;
         boolean showContainer;
         Boolean rationaleValue;
-        a1_2 rationaleLiveData = null;
+        MutableLiveData rationaleLiveData = null;
         // Snapshot and clear under the lock, so a change that arrives during binding sets fresh
         // bits instead of being lost.
         synchronized (this) {
@@ -64,14 +64,14 @@ public final class ProductScanPermissionBinding extends AbstractProductScanPermi
             this.dirtyFlags = 0L;
         }
         CameraPermissionViewModel viewModel = this.viewModel;
-        // Mask 7 covers bit 1 (set by m() on a rationale change), bit 2, and bit 4 (set by j()).
+        // Mask 7 covers bit 1 (set by m() on a rationale change), bit 2, and bit 4 (set by invalidateAll()).
         if ((dirtyFields & 7) != 0) {
             if (viewModel != null) {
                 rationaleLiveData = viewModel.showRationale;
             }
-            q(0, rationaleLiveData);
+            updateLiveDataRegistration(0, rationaleLiveData);
             if (rationaleLiveData != null) {
-                rationaleValue = (Boolean) rationaleLiveData.d();
+                rationaleValue = (Boolean) rationaleLiveData.getValue();
             } else {
                 rationaleValue = null;
             }
@@ -101,7 +101,7 @@ public final class ProductScanPermissionBinding extends AbstractProductScanPermi
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit remains.
             if (this.dirtyFlags != 0L) {
@@ -113,21 +113,21 @@ public final class ProductScanPermissionBinding extends AbstractProductScanPermi
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone falls inside mask 7, so the next e() recomputes both visibilities.
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 is handled; e() pairs that id with the rationale live data.
         if (localFieldId != 0) {
             return false;
         }
-        a1_2 liveData = (a1_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         // Only field id 0 marks bit 1; any other field id is refused.
         if (fieldId == 0) {
             synchronized (this) {
@@ -138,5 +138,10 @@ public final class ProductScanPermissionBinding extends AbstractProductScanPermi
         }
         return false;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

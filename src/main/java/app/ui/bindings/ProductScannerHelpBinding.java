@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.core_ui.custom_views.expandablelist.NonScrollListView;
 import com.dorredor.android.dortatia.R;
@@ -22,17 +22,17 @@ public final class ProductScannerHelpBinding extends AbstractProductScannerHelpB
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.toolbar, 1);
-        viewIdMap.put(R.ViewIds.product_scanner_help_img, 2);
-        viewIdMap.put(R.ViewIds.product_scanner_help_title, 3);
-        viewIdMap.put(R.ViewIds.product_scanner_help_message, 4);
-        viewIdMap.put(R.ViewIds.product_scanner_help_list, 5);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.product_scanner_help_img, 2);
+        viewIdMap.put(R.id.product_scanner_help_title, 3);
+        viewIdMap.put(R.id.product_scanner_help_message, 4);
+        viewIdMap.put(R.id.product_scanner_help_list, 5);
     }
 
     public long dirtyFlags = -1L;
 
     public ProductScannerHelpBinding(View view) {
-        this(view, p_2.l(view, 6, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
     }
 
     private ProductScannerHelpBinding(View view, Object[] mapBindings) {
@@ -44,12 +44,12 @@ public final class ProductScannerHelpBinding extends AbstractProductScannerHelpB
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding tag id.
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound from data, so executing bindings only clears the dirty flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class ProductScannerHelpBinding extends AbstractProductScannerHelpB
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,17 +68,22 @@ public final class ProductScannerHelpBinding extends AbstractProductScannerHelpB
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only bit this binding ever sets, and e() clears it.
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so every change notice is refused.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.w2_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorredor.android.core_ui.custom_views.ClearableEditText;
 import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar;
@@ -28,10 +28,10 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.toolbar_products_search, 2);
-        viewIdMap.put(R.ViewIds.product_search_toolbar_divider, 3);
-        viewIdMap.put(R.ViewIds.search_container, 4);
-        viewIdMap.put(R.ViewIds.bottomNavBar, 5);
+        viewIdMap.put(R.id.toolbar_products_search, 2);
+        viewIdMap.put(R.id.product_search_toolbar_divider, 3);
+        viewIdMap.put(R.id.search_container, 4);
+        viewIdMap.put(R.id.bottomNavBar, 5);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
     public long dirtyFlags = -1L;
 
     public ProductSearchBinding(View view) {
-        this(view, p_2.l(view, 6, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
     }
 
     private ProductSearchBinding(View view, Object[] mapBindings) {
@@ -51,12 +51,12 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);
         this.searchEditText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFields;
         Integer maxLength = null;
         String keyword;
@@ -67,17 +67,17 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
             this.dirtyFlags = 0L;
         }
         ProductSearchViewModel viewModel = this.viewModel;
-        // Bits: 1 keyword changed, 2 max length changed, 8 set by j(). 13 is 1+4+8 and 14 is
+        // Bits: 1 keyword changed, 2 max length changed, 8 set by invalidateAll(). 13 is 1+4+8 and 14 is
         // 2+4+8, so each value is read only when its own bit or a shared bit is set.
         if ((15 & dirtyFields) != 0) {
             if ((13 & dirtyFields) != 0) {
-                a1_2 keywordLiveData = null;
+                MutableLiveData keywordLiveData = null;
                 if (viewModel != null) {
                     keywordLiveData = viewModel.keyword;
                 }
-                q(0, keywordLiveData);
+                updateLiveDataRegistration(0, keywordLiveData);
                 if (keywordLiveData != null) {
-                    keyword = (String) keywordLiveData.d();
+                    keyword = (String) keywordLiveData.getValue();
                 } else {
                     keyword = null;
                 }
@@ -87,14 +87,14 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
                 keyword = null;
             }
             if ((dirtyFields & 14) != 0) {
-                a1_2 maxLengthLiveData = null;
+                MutableLiveData maxLengthLiveData = null;
                 if (viewModel != null) {
                     maxLengthLiveData = viewModel.maxLength;
                 }
-                q(1, maxLengthLiveData);
+                updateLiveDataRegistration(1, maxLengthLiveData);
                 // maxLength stays null when there is no view model or the value is unset.
                 if (maxLengthLiveData != null) {
-                    maxLength = (Integer) maxLengthLiveData.d();
+                    maxLength = (Integer) maxLengthLiveData.getValue();
                 }
             }
         } else {
@@ -108,7 +108,7 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
                 clearableEditText.setText(keyword);
             }
         }
-        // Bit 8 comes only from j(), so the listener is attached on full rebinds and not on each
+        // Bit 8 comes only from invalidateAll(), so the listener is attached on full rebinds and not on each
         // keyword change.
         if ((dirtyFields & 8) != 0) {
             ClearableEditText clearableEditText = this.searchEditText;
@@ -124,7 +124,7 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -135,24 +135,24 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 falls inside masks 13, 14 and 15, so the next e() rereads both values and attaches
             // the listener.
             this.dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is paired with the keyword in e() and sets bit 1; local id 1 is paired with
         // max length and sets bit 2.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             } else {
-                a1_2 liveData = (a1_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 // Only field id 0 marks the binding dirty; other field ids return false.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -163,7 +163,7 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
                 return false;
             }
         } else {
-            a1_2 liveData = (a1_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -172,5 +172,10 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.dortatia.R;
@@ -21,15 +21,15 @@ public final class SearchSuggestionsBinding extends AbstractSearchSuggestionsBin
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.search_container_card_view, 1);
-        viewIdMap.put(R.ViewIds.search_suggestions_recycler_view, 2);
-        viewIdMap.put(R.ViewIds.barcode_scanner_fab, 3);
+        viewIdMap.put(R.id.search_container_card_view, 1);
+        viewIdMap.put(R.id.search_suggestions_recycler_view, 2);
+        viewIdMap.put(R.id.barcode_scanner_fab, 3);
     }
 
     public long dirtyFlags = -1L;
 
     public SearchSuggestionsBinding(View view) {
-        this(view, p_2.l(view, 4, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private SearchSuggestionsBinding(View view, Object[] mapBindings) {
@@ -39,12 +39,12 @@ public final class SearchSuggestionsBinding extends AbstractSearchSuggestionsBin
         MaterialCardView materialCardView = (MaterialCardView) mapBindings[1];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) mapBindings[0];
         coordinatorLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // No data expressions, so executing bindings only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -52,7 +52,7 @@ public final class SearchSuggestionsBinding extends AbstractSearchSuggestionsBin
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,17 +63,22 @@ public final class SearchSuggestionsBinding extends AbstractSearchSuggestionsBin
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit ever set, and e() clears it.
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notice is refused.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -18,14 +18,14 @@ public final class SearchTermBinding extends AbstractSearchTermBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.search_term, 1);
-        viewIdMap.put(R.ViewIds.add_to_list_button, 2);
+        viewIdMap.put(R.id.search_term, 1);
+        viewIdMap.put(R.id.add_to_list_button, 2);
     }
 
     public long dirtyFlags = -1L;
 
     public SearchTermBinding(View view) {
-        this(view, p_2.l(view, 3, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private SearchTermBinding(View view, Object[] mapBindings) {
@@ -33,20 +33,20 @@ public final class SearchTermBinding extends AbstractSearchTermBinding {
         super(null, view, (TextView) mapBindings[2], (TextView) mapBindings[1]);
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Nothing is data bound, so this only clears the bit set by j().
+            // Nothing is data bound, so this only clears the bit set by invalidateAll().
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,17 +57,22 @@ public final class SearchTermBinding extends AbstractSearchTermBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit this binding uses.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so every change notice is refused.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a single TextView and no observed data.
  */
-public abstract class SecondSingleTextBindingBase extends p_2 {
+public abstract class SecondSingleTextBindingBase extends ViewDataBinding {
 
     public final TextView textView;
 

@@ -3,7 +3,7 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.android.dortatia.R;
 
@@ -13,14 +13,14 @@ public final class SingleTextBinding extends SingleTextBindingBase {
 
     public SingleTextBinding(View view) {
         // One slot and no id map, so slot 0 is the TextView itself.
-        super(null, view, (TextView) p_2.l(view, 1, null, null)[0]);
+        super(null, view, (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.textView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There are no data expressions, so executing only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -28,7 +28,7 @@ public final class SingleTextBinding extends SingleTextBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -39,16 +39,21 @@ public final class SingleTextBinding extends SingleTextBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the sole dirty bit, and m() refuses every change.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only bound view is one TextView; it observes nothing.
  */
-public abstract class SingleTextBindingBase extends p_2 {
+public abstract class SingleTextBindingBase extends ViewDataBinding {
 
     public final TextView textView;
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.PromoEvent;
@@ -13,7 +13,7 @@ import app.state.PromoEvent;
 /**
  * Base binding holding the six carousel views; the subclass decides which of them are shown.
  */
-public abstract class CarouselBinding extends p_2 {
+public abstract class CarouselBinding extends ViewDataBinding {
 
     public static final int UNUSED_FLAG = 0;
 
@@ -30,7 +30,7 @@ public abstract class CarouselBinding extends p_2 {
     public PromoEvent viewState;
 
     /**
-     * The six views are stored in argument order; p_2 receives 0, the root view and obj.
+     * The six views are stored in argument order; ViewDataBinding receives 0, the root view and obj.
      */
     public CarouselBinding(Object obj, View view, Button button, LinearLayout linearLayout, LinearLayout linearLayout2,
                            RecyclerView recyclerView, Button button2, TextView textView) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.EmptyState;
@@ -26,7 +26,7 @@ import com.google.android.flexbox.FlexboxLayout;
 public final class CarouselBindingImpl extends CarouselBinding {
 
     /**
-     * Maps view ids to slots 6 to 10 of the array that p_2.l fills in the constructor.
+     * Maps view ids to slots 6 to 10 of the array that ViewDataBinding.l fills in the constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -47,7 +47,7 @@ public final class CarouselBindingImpl extends CarouselBinding {
     public CarouselBindingImpl(View view) {
         // The length 11 must cover the highest slot used, 10; the casts below must match the views
         // at each slot.
-        Object[] objArr = p_2.l(view, 11, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds);
         
         Button button = (Button) objArr[8];
 
@@ -92,13 +92,13 @@ public final class CarouselBindingImpl extends CarouselBinding {
         // the view.
         view.setTag(R.id.dataBinding, this);
 
-        // j() sets mDirtyFlags to 2, which lies inside the mask 3 tested in e(), so the first pass
+        // invalidateAll() sets mDirtyFlags to 2, which lies inside the mask 3 tested in e(), so the first pass
         // applies visibility.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         boolean i;
         boolean z;
@@ -158,8 +158,8 @@ public final class CarouselBindingImpl extends CarouselBinding {
     }
 
     @Override
-    public final boolean h() {
-        // Reads under the same lock that e() and j() use.
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that e() and invalidateAll() use.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -169,15 +169,20 @@ public final class CarouselBindingImpl extends CarouselBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ class ComposableCallWrapper private constructor(
     val kind: Int,
     val content: Any,
     val onChange: (Any?) -> Unit,
-    val modifier: a1.m_2,
+    val modifier: androidx.compose.ui.Modifier,
     val enabled: Boolean,
     val readOnly: Boolean,
     val style: a2.d0_2,
@@ -22,7 +22,7 @@ class ComposableCallWrapper private constructor(
     val changed: Int,
     val changed1: Int,
     val defaults: Int,
-) : (p0.i_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Always sets kind to 2, so invoke takes the else branch, which requires options to be a
@@ -31,7 +31,7 @@ class ComposableCallWrapper private constructor(
     constructor(
         content: g2.d0_2,
         onChange: (Any?) -> Unit,
-        modifier: a1.m_2,
+        modifier: androidx.compose.ui.Modifier,
         style: a2.d0_2,
         transformation: g2.n0_2,
         onResult: (Any?) -> Unit,
@@ -60,7 +60,7 @@ class ComposableCallWrapper private constructor(
     constructor(
         content: Any,
         onChange: (Any?) -> Unit,
-        modifier: a1.m_2,
+        modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
         readOnly: Boolean,
         style: a2.d0_2,
@@ -87,7 +87,7 @@ class ComposableCallWrapper private constructor(
      * The flags argument is unused; the stored changed, changed1 and defaults are forwarded
      * instead.
      */
-    override fun invoke(composer: p0.i_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         when (kind) {
             // `changed or 1` sets bit 0 of the first mask before forwarding, so 6 becomes 7.
             // changed1 passes through E1 without that bit.

@@ -2,7 +2,7 @@ package app.ui.cart
 
 class ComposableDelegate(
     val text: String,
-    val modifier: a1.m_2,
+    val modifier: androidx.compose.ui.Modifier,
     val style: a2.d0_2,
     val onClick: (Any?) -> Unit,
     val mode: Int,
@@ -11,12 +11,12 @@ class ComposableDelegate(
     val minLines: Int,
     val changed: Int,
     val defaults: Int,
-) : (p0.i_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * flags is unused. The stored changed mask gets bit 0 set (2 becomes 3) before forwarding.
      */
-    override fun invoke(composer: p0.i_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         kotlinx.coroutines.e0_2.b(
             text, modifier, style, onClick, mode, enabled, maxLines, minLines, composer,
             com.google.crypto.tink.internal.w_2.E1(changed or 1), defaults,

@@ -2,7 +2,7 @@ package app.ui.cart
 
 class ComposableWithMapArgs(
     val data: a2.f_2,
-    val modifier: a1.m_2,
+    val modifier: androidx.compose.ui.Modifier,
     val style: a2.d0_2,
     val onClick: (Any?) -> Unit,
     val mode: Int,
@@ -13,13 +13,13 @@ class ComposableWithMapArgs(
     val color: f1.t_2,
     val changed: Int,
     val defaults: Int,
-) : (p0.i_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * flags is unused. The stored changed mask gets bit 0 set (6 becomes 7) before being passed on
      * with defaults.
      */
-    override fun invoke(composer: p0.i_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         kotlinx.coroutines.e0_2.c(
             data, modifier, style, onClick, mode, enabled, maxLines, minLines, labels, color, composer,
             com.google.crypto.tink.internal.w_2.E1(changed or 1), defaults,

@@ -2,7 +2,7 @@ package app.ui.cart
 
 class DelegatingComposable(
     val text: String,
-    val modifier: a1.m_2,
+    val modifier: androidx.compose.ui.Modifier,
     val style: a2.d0_2,
     val onClick: (Any?) -> Unit,
     val mode: Int,
@@ -12,12 +12,12 @@ class DelegatingComposable(
     val color: f1.t_2,
     val changed: Int,
     val defaults: Int,
-) : (p0.i_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * flags is ignored. Bit 0 of the stored changed mask is set (4 becomes 5) before forwarding.
      */
-    override fun invoke(composer: p0.i_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         kotlinx.coroutines.e0_2.d(
             text, modifier, style, onClick, mode, enabled, maxLines, minLines, color, composer,
             com.google.crypto.tink.internal.w_2.E1(changed or 1), defaults,

@@ -4,7 +4,7 @@ import app.shoppinglist5.n2_2
 
 // Kind 0 reads the state as a list; the other kinds write to the state or run its callback.
 class StateSetterAction(
-    val state: p0.j1_2<Any?>,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val kind: Int,
 ) : () -> Any? {
 

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import choice.ChoiceComponents
 import com.google.crypto.tink.internal.w_2
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import panel.PanelScope
 import runtime.ComposerApi
 
@@ -11,9 +11,9 @@ import runtime.ComposerApi
  * through unchanged, while changedBits always has 1 ORed in before the call.
  */
 class DualFlowPanelDelegate(
-    val titleFlow: h2_2,
-    val subtitleFlow: h2_2,
-    val countFlow: h2_2,
+    val titleFlow: StateFlow<Any?>,
+    val subtitleFlow: StateFlow<Any?>,
+    val countFlow: StateFlow<Any?>,
     val onClick: (Any?) -> Unit,
     val onLongClick: (Any?) -> Unit,
     val content: () -> Unit,

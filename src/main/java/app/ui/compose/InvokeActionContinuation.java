@@ -1,23 +1,23 @@
 package app.ui.compose;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.SharedHelpers;
 
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that runs the stored action once and completes with Unit. The arity of 2 matches
  * invoke(scope, continuation).
  */
-public final class InvokeActionContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class InvokeActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 

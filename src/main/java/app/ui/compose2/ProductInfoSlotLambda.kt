@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose2
 
 import android.content.Context
@@ -30,18 +32,18 @@ class ProductInfoSlotLambda(
     @JvmField val value: Any?,
     @JvmField val changedFlags: Int,
     @JvmField val caseIndex: Int,
-) : kotlin.jvm.internal.l_2(2), q40.n_2 {
+) : kotlin.jvm.internal.l_2(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * This constructor is for the header content. screenState is stored in data, onClick in extra
      * and mutableState in value, with caseIndex 6.
      */
     constructor(
-        screenState: p0.n3_2?,
+        screenState: androidx.compose.runtime.State<Any?>?,
         enabled: Boolean,
-        onClick: q40.a_2?,
+        onClick: kotlin.jvm.functions.Function0<Any?>?,
         changedFlags: Int,
-        mutableState: p0.j1_2?,
+        mutableState: androidx.compose.runtime.MutableState<Any?>?,
     ) : this(screenState, enabled, onClick, mutableState, changedFlags, 6)
 
     /**
@@ -50,7 +52,7 @@ class ProductInfoSlotLambda(
      */
     constructor(
         scope: r2.o_2?,
-        onClick: q40.a_2?,
+        onClick: kotlin.jvm.functions.Function0<Any?>?,
         model: InfoRowModel?,
         enabled: Boolean,
     ) : this(scope, enabled, onClick, model, 0, 4)
@@ -73,10 +75,10 @@ class ProductInfoSlotLambda(
      */
     constructor(
         enabled: Boolean,
-        onButtonClick: q40.a_2?,
+        onButtonClick: kotlin.jvm.functions.Function0<Any?>?,
         changedFlags: Int,
         error: DomainException?,
-        onErrorAction: q40.a_2?,
+        onErrorAction: kotlin.jvm.functions.Function0<Any?>?,
     ) : this(onButtonClick, enabled, error, onErrorAction, changedFlags, 2)
 
     /**
@@ -86,24 +88,24 @@ class ProductInfoSlotLambda(
     constructor(
         enabled: Boolean,
         toggleState: z1.a_2?,
-        modifier: a1.m_2?,
+        modifier: androidx.compose.ui.Modifier?,
         toggleColors: i0.o1_2?,
         changedFlags: Int,
     ) : this(toggleState, enabled, modifier, toggleColors, changedFlags, 0)
 
     /**
      * The second argument must be a Number, or the cast throws ClassCastException. The result is
-     * always e40.t_2.a.
+     * always Unit.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as p0.i_2?, (changed as Number).toInt())
-        return e40.t_2.a
+        invoke(composer as androidx.compose.runtime.Composer?, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: p0.i_2?, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer?, changed: Int) {
         // startAlignment is read for every case but used only by the two column layouts.
         val startAlignment = w80.a_2.n
-        val modifierCompanion = a1.j_2.c
+        val modifierCompanion = androidx.compose.ui.Modifier
         // Any caseIndex outside 0 to 5 falls to the header column at the end; the constructor for
         // that content passes 6.
         when (caseIndex) {
@@ -112,7 +114,7 @@ class ProductInfoSlotLambda(
                 i0.y0_2.b(
                     enabled,
                     data as z1.a_2?,
-                    extra as a1.m_2?,
+                    extra as androidx.compose.ui.Modifier?,
                     value as i0.o1_2?,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
@@ -123,8 +125,8 @@ class ProductInfoSlotLambda(
                 androidx.room.migration.bundle.a_2.g0(
                     data as ItemModel?,
                     enabled,
-                    extra as q40.a_2?,
-                    value as q40.a_2?,
+                    extra as kotlin.jvm.functions.Function0<Any?>?,
+                    value as kotlin.jvm.functions.Function0<Any?>?,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
                 )
@@ -133,41 +135,41 @@ class ProductInfoSlotLambda(
             2 -> {
                 // column with divider, optional button and optional error
                 if ((changed and 0xb) == 2) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
                 // Inside the showButton branch below, primaryButton always receives true for this
                 // argument.
                 val showButton = enabled
-                val onButtonClick = data as q40.a_2?
+                val onButtonClick = data as kotlin.jvm.functions.Function0<Any?>?
                 val error = extra as DomainException?
-                val onErrorAction = value as q40.a_2?
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(-483455358)
+                val onErrorAction = value as kotlin.jvm.functions.Function0<Any?>?
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = y.y_2.a(y.j_2.c, startAlignment, composerImpl)
-                composerImpl.m0(-1323940314)
-                val keyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u1.g_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.o(modifierCompanion)
-                if (composerImpl.a !is p0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composerImpl, localMap, u1.g_2.e)
                 val setKeyHash = u1.g_2.i
                 // s.c_2.u runs on first insertion, or when the stored value no longer equals
                 // keyHash.
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), keyHash)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), keyHash)) {
                     s.c_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 s.c_2.A(composerImpl, columnContent, composerImpl, 0, 2058660585)
@@ -175,7 +177,7 @@ class ProductInfoSlotLambda(
                 // Each branch opens with its own m0 key and closes with x(false), keeping the
                 // calls balanced on both paths.
                 if (showButton) {
-                    composerImpl.m0(-2066868178)
+                    composerImpl.startReplaceableGroup(-2066868178)
                     AppComponents.primaryButton(
                         androidx.compose.foundation.layout.c_2.f(
                             androidx.compose.foundation.layout.a_2.q(modifierCompanion, 16f)
@@ -187,17 +189,17 @@ class ProductInfoSlotLambda(
                         ((changedFlags shr 3) and 0x380) or ((changedFlags and 0x70) or 0xc06),
                         0
                     )
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.m0(-2066867752)
+                    composerImpl.startReplaceableGroup(-2066867752)
                     androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.c_2.g(modifierCompanion, 16f),
                         composerImpl,
                         6
                     )
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                 }
-                composerImpl.m0(-854139602)
+                composerImpl.startReplaceableGroup(-854139602)
                 // The error content appears only for a non-null error; onErrorAction may still be
                 // null.
                 if (error != null) {
@@ -209,22 +211,22 @@ class ProductInfoSlotLambda(
                     )
                 }
                 s.c_2.C(composerImpl, false, false, true, false)
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 return
             }
             3 -> {
                 // rating and disclaimer
                 if ((changed and 0xb) == 2) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // This m0 is matched by the x(false) after the if, so the pair stays balanced
                 // whether or not the rating is shown.
-                composerImpl.m0(604243512)
+                composerImpl.startReplaceableGroup(604243512)
                 if (enabled) {
                     CommonWidgets.ratingSummary(
                         androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, 0.0f, 12f, 0.0f, 11),
@@ -237,7 +239,7 @@ class ProductInfoSlotLambda(
                         18
                     )
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val disclaimerText = value as String?
                 if (disclaimerText != null && disclaimerText.isNotEmpty()) {
                     // Only bits 0x70000000 of changedFlags reach the footnote, shifted down to
@@ -249,9 +251,9 @@ class ProductInfoSlotLambda(
             4 -> {
                 // constrained info row: icon, title, subtitle with info icon, description and view link
                 if (((changed and 0xb) xor 2) == 0) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -268,34 +270,34 @@ class ProductInfoSlotLambda(
                 // row.
                 val model = value as InfoRowModel
                 val icon = model.icon
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(694473013)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(694473013)
                 if (icon != null) {
                     val iconModifier = r2.o_2.a(modifierCompanion, iconRef, ConstrainBlocks.icon)
                     i0.l3_2.b(
                         dx.a_2.P0(icon, composerImpl),
                         null,
                         iconModifier,
-                        (composerImpl.n(i0.g1_2.a) as f1.r_2).a,
+                        (composerImpl.consume(i0.g1_2.a) as f1.r_2).a,
                         composerImpl,
                         56,
                         0
                     )
                 }
-                composerImpl.x(false)
-                composerImpl.m0(511388516)
-                val titleChanged = composerImpl.h(iconRef) or composerImpl.h(linkRef)
-                var titleConstraints: Any? = composerImpl.N()
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(511388516)
+                val titleChanged = composerImpl.changed(iconRef) or composerImpl.changed(linkRef)
+                var titleConstraints: Any? = composerImpl.rememberedValue()
                 val empty = o10.i_2.e
                 // The stored constraints are compared by identity with the empty sentinel. They
                 // are rebuilt and stored with z0 only when iconRef or linkRef changed or nothing
                 // is stored yet; otherwise the earlier object is reused.
                 if (titleChanged || titleConstraints === empty) {
                     titleConstraints = PairConstrainLambda(iconRef, linkRef, 5)
-                    composerImpl.z0(titleConstraints)
+                    composerImpl.updateRememberedValue(titleConstraints)
                 }
-                composerImpl.x(false)
-                val titleModifier = r2.o_2.a(modifierCompanion, titleRef, titleConstraints as q40.k_2)
+                composerImpl.endReplaceableGroup()
+                val titleModifier = r2.o_2.a(modifierCompanion, titleRef, titleConstraints as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val bodyStyle = AppTheme.typography(composerImpl).body
                 val titleWeight = f2.d0_2.o
                 val titleStyle = a2.d0_2.b(
@@ -304,42 +306,42 @@ class ProductInfoSlotLambda(
                 val title = model.title.resolve(composerImpl)
                 val contentColor = i0.g1_2.a
                 i0.j9_2.c(
-                    title, titleModifier, (composerImpl.n(contentColor) as f1.r_2).a, 0L, null, null, null, 0L,
+                    title, titleModifier, (composerImpl.consume(contentColor) as f1.r_2).a, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528
                 )
-                composerImpl.m0(1618982084)
+                composerImpl.startReplaceableGroup(1618982084)
                 // The row constraints depend on all three of iconRef, titleRef and linkRef, so a
                 // change to any of them rebuilds them.
-                val rowChanged = composerImpl.h(iconRef) or composerImpl.h(titleRef) or composerImpl.h(linkRef)
-                var rowConstraints: Any? = composerImpl.N()
+                val rowChanged = composerImpl.changed(iconRef) or composerImpl.changed(titleRef) or composerImpl.changed(linkRef)
+                var rowConstraints: Any? = composerImpl.rememberedValue()
                 if (rowChanged || rowConstraints === empty) {
                     rowConstraints = ChainConstrainLambda(iconRef, titleRef, linkRef, 2)
-                    composerImpl.z0(rowConstraints)
+                    composerImpl.updateRememberedValue(rowConstraints)
                 }
-                composerImpl.x(false)
-                val rowModifier = r2.o_2.a(modifierCompanion, rowRef, rowConstraints as q40.k_2)
+                composerImpl.endReplaceableGroup()
+                val rowModifier = r2.o_2.a(modifierCompanion, rowRef, rowConstraints as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val centerVertically = w80.a_2.l
                 val spacing = y.j_2.i(8f)
-                composerImpl.m0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = y.b1_2.a(spacing, centerVertically, composerImpl)
-                composerImpl.m0(-1323940314)
-                val keyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u1.g_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.o(rowModifier)
-                if (composerImpl.a !is p0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composerImpl, localMap, u1.g_2.e)
                 val setKeyHash = u1.g_2.i
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), keyHash)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), keyHash)) {
                     s.c_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 s.c_2.A(composerImpl, rowContent, composerImpl, 0, 2058660585)
@@ -348,24 +350,24 @@ class ProductInfoSlotLambda(
                     null, null, null
                 )
                 i0.j9_2.c(
-                    model.subtitle.resolve(composerImpl), null, (composerImpl.n(contentColor) as f1.r_2).a, 0L,
+                    model.subtitle.resolve(composerImpl), null, (composerImpl.consume(contentColor) as f1.r_2).a, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, 0,
                     65530
                 )
-                composerImpl.m0(694475149)
+                composerImpl.startReplaceableGroup(694475149)
                 val onInfoClick = model.onInfoClick
                 if (onInfoClick != null) {
-                    composerImpl.m0(-492369756)
-                    val rememberedSource = composerImpl.N()
+                    composerImpl.startReplaceableGroup(-492369756)
+                    val rememberedSource = composerImpl.rememberedValue()
                     // An interaction source is created only when none is stored; later passes
                     // reuse the stored one.
                     val sourceValue = if (rememberedSource === empty) s.c_2.s(composerImpl) else rememberedSource
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val interactionSource = sourceValue as x.m_2
                     val ripple = m0.u_2.a(false, 0.0f, 0L, composerImpl, 6, 6)
-                    composerImpl.m0(1157296644)
-                    val clickChanged = composerImpl.h(onInfoClick)
-                    val rememberedClick = composerImpl.N()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val clickChanged = composerImpl.changed(onInfoClick)
+                    val rememberedClick = composerImpl.rememberedValue()
                     // The click wrapper is rebuilt only when onInfoClick differs from the previous
                     // pass or nothing is stored. Code 26 distinguishes it from the view link,
                     // which uses 27.
@@ -374,9 +376,9 @@ class ProductInfoSlotLambda(
                     } else {
                         rememberedClick
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val infoModifier = androidx.compose.foundation.a_2.m(
-                        modifierCompanion, interactionSource, ripple, false, null, clickAction as q40.a_2, 28
+                        modifierCompanion, interactionSource, ripple, false, null, clickAction as kotlin.jvm.functions.Function0<Any?>, 28
                     )
                     val infoIcon = dx.a_2.P0(R.drawable.ic_info_16_v2, composerImpl)
                     val tint: Long
@@ -384,63 +386,63 @@ class ProductInfoSlotLambda(
                     // the theme colours. Each branch has its own m0 key, closed by the x(false)
                     // below.
                     if (enabled) {
-                        composerImpl.m0(-394786904)
+                        composerImpl.startReplaceableGroup(-394786904)
                         tint = ColorExtensions.emphasisColor(AppTheme.colors(composerImpl))
                     } else {
-                        composerImpl.m0(-394786861)
+                        composerImpl.startReplaceableGroup(-394786861)
                         tint = AppTheme.colors(composerImpl).g()
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     i0.l3_2.b(infoIcon, null, infoModifier, tint, composerImpl, 56, 0)
                 }
                 s.c_2.C(composerImpl, false, false, true, false)
-                composerImpl.x(false)
-                composerImpl.m0(694475973)
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(694475973)
                 // With no description, nothing is emitted for it and descriptionRef stays unused.
                 val description = model.description
                 if (description != null) {
-                    composerImpl.m0(1618982084)
+                    composerImpl.startReplaceableGroup(1618982084)
                     // The description is chained to the row rather than to the title, so it reads
                     // rowRef where the row reads titleRef.
                     val descriptionChanged =
-                        composerImpl.h(iconRef) or composerImpl.h(rowRef) or composerImpl.h(linkRef)
-                    var descriptionConstraints: Any? = composerImpl.N()
+                        composerImpl.changed(iconRef) or composerImpl.changed(rowRef) or composerImpl.changed(linkRef)
+                    var descriptionConstraints: Any? = composerImpl.rememberedValue()
                     if (descriptionChanged || descriptionConstraints === empty) {
                         descriptionConstraints = ChainConstrainLambda(iconRef, rowRef, linkRef, 3)
-                        composerImpl.z0(descriptionConstraints)
+                        composerImpl.updateRememberedValue(descriptionConstraints)
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val descriptionModifier =
-                        r2.o_2.a(modifierCompanion, descriptionRef, descriptionConstraints as q40.k_2)
+                        r2.o_2.a(modifierCompanion, descriptionRef, descriptionConstraints as kotlin.jvm.functions.Function1<Any?, Any?>)
                     val descriptionStyle = AppTheme.typography(composerImpl).body
                     i0.j9_2.c(
                         description.resolve(composerImpl), descriptionModifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 65532
                     )
                 }
-                composerImpl.x(false)
-                composerImpl.m0(2013604666)
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(2013604666)
                 val onViewClick = model.onViewClick
                 // With no view action, the link and its clickable wrapper are skipped entirely.
                 if (onViewClick != null) {
                     val linkModifier = r2.o_2.a(modifierCompanion, linkRef, ConstrainBlocks.viewLink)
-                    composerImpl.m0(-492369756)
-                    val rememberedSource = composerImpl.N()
+                    composerImpl.startReplaceableGroup(-492369756)
+                    val rememberedSource = composerImpl.rememberedValue()
                     val sourceValue = if (rememberedSource === empty) s.c_2.s(composerImpl) else rememberedSource
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val interactionSource = sourceValue as x.m_2
                     val ripple = m0.u_2.a(false, 0.0f, 0L, composerImpl, 6, 6)
-                    composerImpl.m0(1157296644)
-                    val clickChanged = composerImpl.h(onViewClick)
-                    val rememberedClick = composerImpl.N()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val clickChanged = composerImpl.changed(onViewClick)
+                    val rememberedClick = composerImpl.rememberedValue()
                     val clickAction = if (clickChanged || rememberedClick === empty) {
                         s.c_2.m(27, onViewClick, composerImpl)
                     } else {
                         rememberedClick
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val clickableLink = androidx.compose.foundation.a_2.m(
-                        linkModifier, interactionSource, ripple, false, null, clickAction as q40.a_2, 28
+                        linkModifier, interactionSource, ripple, false, null, clickAction as kotlin.jvm.functions.Function0<Any?>, 28
                     )
                     val linkStyle = a2.d0_2.b(
                         16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).link, null, titleWeight,
@@ -449,14 +451,14 @@ class ProductInfoSlotLambda(
                     val linkColor: Long
                     // This follows the same enabled rule as the info icon tint above.
                     if (enabled) {
-                        composerImpl.m0(-1548063401)
+                        composerImpl.startReplaceableGroup(-1548063401)
                         linkColor = ColorExtensions.emphasisColor(AppTheme.colors(composerImpl))
                     } else {
-                        composerImpl.m0(-1548063358)
+                        composerImpl.startReplaceableGroup(-1548063358)
                         linkColor = AppTheme.colors(composerImpl).g()
                     }
-                    composerImpl.x(false)
-                    composerImpl.m0(694477581)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(694477581)
                     // underlined "view" label
                     val builder = a2.d_2()
                     val styleIndex = builder.g(
@@ -473,21 +475,21 @@ class ProductInfoSlotLambda(
                         builder.e(styleIndex)
                     }
                     val linkText = builder.h()
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     i0.j9_2.d(
                         linkText, clickableLink, linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, linkStyle, composerImpl, 0, 0, 131064
                     )
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 return
             }
             5 -> {
                 // info card with elevation when a view action exists
                 if ((changed and 0xb) == 2) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -496,32 +498,32 @@ class ProductInfoSlotLambda(
                 // The card is raised by 4f only when a view action exists, and is otherwise flat
                 // at 0f.
                 val elevation = if (model.onViewClick != null) 4f else 0f
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val contentColor: Long
                 // When enabled, the content colour is the emphasis colour; otherwise f() of the
                 // theme colours.
                 if (enabled) {
-                    composerImpl.m0(-880922983)
-                    contentColor = ColorExtensions.emphasisColor(composerImpl.n(i0.a1_2.a) as i0.z0_2)
+                    composerImpl.startReplaceableGroup(-880922983)
+                    contentColor = ColorExtensions.emphasisColor(composerImpl.consume(i0.a1_2.a) as i0.z0_2)
                 } else {
-                    composerImpl.m0(-880922940)
-                    contentColor = (composerImpl.n(i0.a1_2.a) as i0.z0_2).f()
+                    composerImpl.startReplaceableGroup(-880922940)
+                    contentColor = (composerImpl.consume(i0.a1_2.a) as i0.z0_2).f()
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val backgroundColor: Long
                 if (enabled) {
-                    composerImpl.m0(-880922859)
-                    val themeColors = composerImpl.n(i0.a1_2.a) as i0.z0_2
+                    composerImpl.startReplaceableGroup(-880922859)
+                    val themeColors = composerImpl.consume(i0.a1_2.a) as i0.z0_2
                     // When enabled, k() on the theme colours picks accentLight if true and
                     // accentDark if false. When disabled, j() is used.
                     backgroundColor = if (themeColors.k()) Palette.accentLight else Palette.accentDark
                 } else {
-                    composerImpl.m0(-880922818)
-                    backgroundColor = (composerImpl.n(i0.a1_2.a) as i0.z0_2).j()
+                    composerImpl.startReplaceableGroup(-880922818)
+                    backgroundColor = (composerImpl.consume(i0.a1_2.a) as i0.z0_2).j()
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 AppComponents.surfaceCard(
-                    extra as a1.m_2?,
+                    extra as androidx.compose.ui.Modifier?,
                     value as f1.p0_2?,
                     backgroundColor,
                     contentColor,
@@ -540,43 +542,43 @@ class ProductInfoSlotLambda(
             else -> {
                 // column with the screen header
                 if ((changed and 0xb) == 2) {
-                    val skippingComposer = composer as p0.y_2
-                    if (skippingComposer.K()) {
-                        skippingComposer.g0()
+                    val skippingComposer = composer as androidx.compose.runtime.Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val screenState = data as p0.n3_2?
-                val onClick = extra as q40.a_2?
-                val mutableState = value as p0.j1_2?
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(-483455358)
+                val screenState = data as androidx.compose.runtime.State<Any?>?
+                val onClick = extra as kotlin.jvm.functions.Function0<Any?>?
+                val mutableState = value as androidx.compose.runtime.MutableState<Any?>?
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = y.y_2.a(y.j_2.c, startAlignment, composerImpl)
-                composerImpl.m0(-1323940314)
-                val keyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u1.g_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.o(modifierCompanion)
-                if (composerImpl.a !is p0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composerImpl, localMap, u1.g_2.e)
                 val setKeyHash = u1.g_2.i
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), keyHash)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), keyHash)) {
                     s.c_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 s.c_2.A(composerImpl, columnContent, composerImpl, 0, 2058660585)
                 ScreenHeader.header(
                     null,
                     (screenState!!.value as ElleZoState).title
-                        .asString(composerImpl.n(androidx.compose.ui.platform.o0_2.b) as Context),
+                        .asString(composerImpl.consume(androidx.compose.ui.platform.o0_2.b) as Context),
                     com.google.android.play.core.oblanex.p0_2.C(
                         composerImpl,
                         567440769,

@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import internal.ComposableLambda;
 
 import java.util.Set;

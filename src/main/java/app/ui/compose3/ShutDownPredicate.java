@@ -1,12 +1,12 @@
 package app.ui.compose3;
 
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShutDownPredicate extends SuspendLambdaBase implements BinaryFunction {
+public final class ShutDownPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ShutDownPredicate(Continuation continuation) {

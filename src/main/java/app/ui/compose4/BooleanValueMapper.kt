@@ -1,6 +1,6 @@
 package app.ui.compose4
 
-object BooleanValueMapper : kotlin.jvm.internal.l_2(1), q40.k_2 {
+object BooleanValueMapper : kotlin.jvm.internal.l_2(1), kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * The input must be a non-null Boolean, otherwise the cast throws.
      */

@@ -2,7 +2,7 @@ package app.ui.compose4
 
 import app.persistence.z_2
 
-object CardStyleInitializer : kotlin.jvm.internal.l_2(1), q40.k_2 {
+object CardStyleInitializer : kotlin.jvm.internal.l_2(1), kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * Ignores receiver. Both O0(220, 90) calls run again on each invoke.
      */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose4
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -22,15 +24,14 @@ import app.ui.compose2.k7_2
 import app.ui.compose2.l9_2
 import app.ui.compose2.m9_2
 
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 
-import app.ui.compose3.n3_2
-import app.ui.compose3.o2_2
-
+import androidx.compose.runtime.State
+import androidx.compose.runtime.SkippableUpdater
 /**
  * Composable lambda shared by several screens; [caseId] selects which content is rendered.
  */
-class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
+class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * Set at construction and never changed. Values 0 to 20 have their own branches; any other
      * value falls through to renderCartSection.
@@ -106,7 +107,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
      * secondArg, and case 1 passes thirdArg, secondArg, fourthArg to e, so e receives them in the
      * order this constructor takes them.
      */
-    constructor(lambda: w0.a_2, third: Any?, second: Any?, fourth: Any?, flags: Int) : super(2) {
+    constructor(lambda: androidx.compose.runtime.internal.ComposableLambda, third: Any?, second: Any?, fourth: Any?, flags: Int) : super(2) {
         this.caseId = 1
         this.firstArg = lambda
         this.thirdArg = third
@@ -116,36 +117,36 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
     }
 
     /**
-     * changed must be a Number; its Int value is forwarded. The result is always e40.t_2.a, the
+     * changed must be a Number; its Int value is forwarded. The result is always Unit, the
      * same value case 2 uses as unit.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as p0.i_2, (changed as Number).toInt())
-        return e40.t_2.a
+        invoke(composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: p0.i_2, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         val noChanges: Int = 0
         val topStart = w80.a_2.b
         val empty = o10.i_2.e
         val start = w80.a_2.n
-        val modifier = a1.j_2.c
+        val modifier = androidx.compose.ui.Modifier
         // Every branch returns, so nothing runs after the when.
         when (caseId) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as p0.y_2
-                    if (skipComposer.K()) {
-                        skipComposer.g0()
+                    val skipComposer = composer as androidx.compose.runtime.Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val transition = firstArg as t.q1_2
                 val specLambda = AnimationSpecLambda(1, secondArg as t.b0_2)
                 val flags = changedFlags and 0xe
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(-1338768149)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-1338768149)
                 val floatConverter = t.v1_2.a
                 val shifted = flags shl 3
                 // flags is at most 0xe, so shifted is at most 0x70 and all three shifted masks
@@ -153,73 +154,73 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                 // flags is 6, shifted is 48 and animationFlags is 6. The value handed to
                 // specLambda below, animationFlags shr 3 and 0x70, is 0 for every possible flags.
                 val animationFlags = (shifted and 0xe000) or ((flags and 0xe) or (shifted and 0x380) or (shifted and 0x1c00))
-                composerImpl.m0(-142660079)
+                composerImpl.startReplaceableGroup(-142660079)
                 val initialState = transition.b()
-                composerImpl.m0(-438678252)
+                composerImpl.startReplaceableGroup(-438678252)
                 // Each end is 1 when z0_2.g accepts that state together with thirdArg and 0
                 // otherwise, so the animated value only ever runs between 0 and 1 and stays put
                 // when both ends agree.
                 val initialAlpha = if (com.google.android.play.core.oblanex.z0_2.g(initialState, thirdArg)) 1.0f else 0.0f
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val targetState = transition.d()
-                composerImpl.m0(-438678252)
+                composerImpl.startReplaceableGroup(-438678252)
                 val targetAlpha = if (com.google.android.play.core.oblanex.z0_2.g(targetState, thirdArg)) 1.0f else 0.0f
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val alphaAnimation = g6.z_2.W(
                     transition, initialAlpha, targetAlpha,
                     specLambda.invoke(transition.c(), composer, animationFlags shr 3 and 0x70) as t.b0_2,
                     floatConverter, "FloatAnimation", composer
                 )
-                composerImpl.x(false)
-                composerImpl.x(false)
-                composerImpl.m0(1157296644)
-                val animationChanged = composerImpl.h(alphaAnimation)
-                var layerBlock = composerImpl.N()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(1157296644)
+                val animationChanged = composerImpl.changed(alphaAnimation)
+                var layerBlock = composerImpl.rememberedValue()
                 // A new block is built when the key changed or the slot read back is still the
                 // `empty` sentinel; otherwise the stored instance is reused, so its identity holds
                 // across passes. Every remembered block in this class follows this pattern.
                 if (animationChanged || layerBlock === empty) {
                     layerBlock = GraphicsLayerLambda(alphaAnimation, 0)
-                    composerImpl.z0(layerBlock)
+                    composerImpl.updateRememberedValue(layerBlock)
                 }
-                composerImpl.x(false)
-                val layerModifier = androidx.compose.ui.graphics.a_2.n(modifier, layerBlock as q40.k_2)
-                val content = fourthArg as q40.o_2
-                composerImpl.m0(733328855)
+                composerImpl.endReplaceableGroup()
+                val layerModifier = androidx.compose.ui.graphics.a_2.n(modifier, layerBlock as kotlin.jvm.functions.Function1<Any?, Any?>)
+                val content = fourthArg as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+                composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy = y.s_2.c(topStart, false, composer)
-                composerImpl.m0(-1323940314)
-                val density = composerImpl.n(androidx.compose.ui.platform.g1_2.e) as n2.b_2
-                val layoutDirection = composerImpl.n(androidx.compose.ui.platform.g1_2.k) as n2.j_2
-                val viewConfiguration = composerImpl.n(androidx.compose.ui.platform.g1_2.p) as q2_2
+                composerImpl.startReplaceableGroup(-1323940314)
+                val density = composerImpl.consume(androidx.compose.ui.platform.g1_2.e) as n2.b_2
+                val layoutDirection = composerImpl.consume(androidx.compose.ui.platform.g1_2.k) as n2.j_2
+                val viewConfiguration = composerImpl.consume(androidx.compose.ui.platform.g1_2.p) as q2_2
                 val nodeConstructor = u1.g_2.b
                 val boxUpdate = androidx.compose.ui.layout.a_2.n(layerModifier)
-                // Nothing below runs unless a is a p0.d_2; the NullPointerException covers the
+                // Nothing below runs unless a is a androidx.compose.runtime.Applier; the NullPointerException covers the
                 // path where s0 returns.
-                if (composerImpl.a !is p0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                composerImpl.p0()
+                composerImpl.startReusableNode()
                 // The calls after this branch run on both paths and must stay after it.
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
-                composerImpl.x = false
+                composerImpl.disableReusing()
                 kotlin.jvm.internal.j_2.e1(composer, boxPolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composer, density, u1.g_2.d)
                 kotlin.jvm.internal.j_2.e1(composer, layoutDirection, u1.g_2.g)
                 kotlin.jvm.internal.j_2.e1(composer, viewConfiguration, u1.g_2.h)
-                composerImpl.w()
-                boxUpdate.invoke(o2_2(composer), composer, noChanges)
-                composerImpl.m0(2058660585)
-                composerImpl.m0(-2137368960)
+                composerImpl.enableReusing()
+                boxUpdate.invoke(SkippableUpdater(composer), composer, noChanges)
+                composerImpl.startReplaceableGroup(2058660585)
+                composerImpl.startReplaceableGroup(-2137368960)
                 // The content receives thirdArg, the same value both alpha ends were compared
                 // with. Its flags are changedFlags shr 9 and 0x70: 0xe000 becomes 0x70, and only
                 // source bits 0xe000 survive.
                 content.invoke(thirdArg, composer, changedFlags shr 9 and 0x70)
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 ComposeSupport.endGroups(composerImpl, false, true, false, false)
                 return
             }
@@ -228,7 +229,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
             // argument, so bit 0 of the value e receives is always set whatever E1 returns. No
             // skip test runs first; every call is forwarded.
             1 -> {
-                (firstArg as w0.a_2).e(
+                (firstArg as androidx.compose.runtime.internal.ComposableLambda).e(
                     thirdArg, secondArg, fourthArg, composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags) or 1
                 )
@@ -237,9 +238,9 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
 
             2 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as p0.y_2
-                    if (skipComposer.K()) {
-                        skipComposer.g0()
+                    val skipComposer = composer as androidx.compose.runtime.Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -257,35 +258,35 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                 val cornerRadius = 16f
                 val clipped = androidx.compose.ui.draw.a_2.b(fillWidth, e0.g_2.b(cornerRadius))
                 val colorsLocal = i0.a1_2.a
-                val composerImpl = composer as p0.y_2
-                val background = androidx.compose.foundation.a_2.h(clipped, (composerImpl.n(colorsLocal) as i0.z0_2).j())
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val background = androidx.compose.foundation.a_2.h(clipped, (composerImpl.consume(colorsLocal) as i0.z0_2).j())
                 val contentPadding = 24f
                 val padded = androidx.compose.foundation.layout.a_2.q(background, contentPadding)
                 val centerHorizontally = w80.a_2.o
-                val onClose = firstArg as q40.k_2
+                val onClose = firstArg as kotlin.jvm.functions.Function1<Any?, Any?>
                 val title = secondArg as String
-                val onTermsClick = thirdArg as q40.a_2
-                val onButtonClick = fourthArg as q40.k_2
-                composerImpl.m0(-483455358)
+                val onTermsClick = thirdArg as kotlin.jvm.functions.Function0<Any?>
+                val onButtonClick = fourthArg as kotlin.jvm.functions.Function1<Any?, Any?>
+                composerImpl.startReplaceableGroup(-483455358)
                 val top = y.j_2.c
                 val columnPolicy = y.y_2.a(top, centerHorizontally, composer)
-                composerImpl.m0(-1323940314)
-                val columnKey = composerImpl.N
-                val columnLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = u1.g_2.b
                 val columnUpdate = androidx.compose.ui.layout.a_2.o(padded)
                 // The check runs once and the result is reused for the header, body and nested
                 // nodes; a is not read again in this case.
-                val validApplier = composerImpl.a is p0.d_2
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier
                 if (!validApplier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = u1.g_2.f
                 kotlin.jvm.internal.j_2.e1(composer, columnPolicy, setMeasurePolicy)
@@ -295,35 +296,35 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                 // With M set the key hash is written unconditionally; otherwise only when z0_2.g
                 // rejects the value read back against columnKey. Each nested node below repeats
                 // this step with its own key.
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), columnKey)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), columnKey)) {
                     ComposeSupport.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setKeyHash)
                 }
                 ComposeSupport.invokeSkippableUpdate(composer, columnUpdate, composer, noChanges)
-                composerImpl.m0(2058660585)
+                composerImpl.startReplaceableGroup(2058660585)
                 val headerModifier = androidx.compose.foundation.layout.c_2.f(modifier)
-                composerImpl.m0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val headerPolicy = y.s_2.c(topStart, false, composer)
-                composerImpl.m0(-1323940314)
-                val headerKey = composerImpl.N
-                val headerLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val headerKey = composerImpl.compoundKeyHash
+                val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerUpdate = androidx.compose.ui.layout.a_2.o(headerModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composer, headerPolicy, setMeasurePolicy)
                 kotlin.jvm.internal.j_2.e1(composer, headerLocals, setLocals)
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), headerKey)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), headerKey)) {
                     ComposeSupport.updateCompositeKeyHash(headerKey, composerImpl, headerKey, setKeyHash)
                 }
                 ComposeSupport.invokeSkippableUpdate(composer, headerUpdate, composer, noChanges)
-                composerImpl.m0(2058660585)
+                composerImpl.startReplaceableGroup(2058660585)
                 val closeModifier = androidx.compose.ui.focus.a_2.k(
                     androidx.compose.foundation.layout.b_2.a.a(
                         androidx.compose.foundation.layout.c_2.l(modifier, 20f),
@@ -331,90 +332,90 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     ),
                     closeFocus
                 )
-                composerImpl.m0(1157296644)
-                val titleFocusChanged = composerImpl.h(titleFocus)
-                var closeProperties = composerImpl.N()
+                composerImpl.startReplaceableGroup(1157296644)
+                val titleFocusChanged = composerImpl.changed(titleFocus)
+                var closeProperties = composerImpl.rememberedValue()
                 // closeProperties is keyed on titleFocus, the requester it captures, not on
                 // closeFocus. Each properties block below follows the same rule and is keyed on
                 // the next requester in the chain.
                 if (titleFocusChanged || closeProperties === empty) {
                     closeProperties = ra.o_2(titleFocus, 0)
-                    composerImpl.z0(closeProperties)
+                    composerImpl.updateRememberedValue(closeProperties)
                 }
-                composerImpl.x(false)
-                val closeButtonModifier = androidx.compose.ui.focus.a_2.i(closeModifier, closeProperties as q40.k_2)
-                composerImpl.m0(511388516)
+                composerImpl.endReplaceableGroup()
+                val closeButtonModifier = androidx.compose.ui.focus.a_2.i(closeModifier, closeProperties as kotlin.jvm.functions.Function1<Any?, Any?>)
+                composerImpl.startReplaceableGroup(511388516)
                 // Keyed on both captured values, so a new title also yields a new block instead of
                 // one still holding the old title. The button click below follows the same rule.
-                val closeChanged = composerImpl.h(onClose) or composerImpl.h(title)
-                var closeClick = composerImpl.N()
+                val closeChanged = composerImpl.changed(onClose) or composerImpl.changed(title)
+                var closeClick = composerImpl.rememberedValue()
                 if (closeChanged || closeClick === empty) {
                     closeClick = ra.n_2(onClose, title, 1)
-                    composerImpl.z0(closeClick)
+                    composerImpl.updateRememberedValue(closeClick)
                 }
-                composerImpl.x(false)
-                i3_2.a(closeClick as q40.a_2, closeButtonModifier, false, null, ra.a_2.a, composer, 24576, 12)
+                composerImpl.endReplaceableGroup()
+                i3_2.a(closeClick as kotlin.jvm.functions.Function0<Any?>, closeButtonModifier, false, null, ra.a_2.a, composer, 24576, 12)
                 ComposeSupport.endGroups(composerImpl, false, true, false, false)
                 // The header box has been closed before this line, so only the body column gets
                 // scrollModifier and the close button stays outside it.
                 val scrollModifier = androidx.compose.foundation.a_2.t(modifier, androidx.compose.foundation.a_2.r(composer))
-                composerImpl.m0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val bodyPolicy = y.y_2.a(top, centerHorizontally, composer)
-                composerImpl.m0(-1323940314)
-                val bodyKey = composerImpl.N
-                val bodyLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val bodyKey = composerImpl.compoundKeyHash
+                val bodyLocals = composerImpl.currentCompositionLocalMap
                 val bodyUpdate = androidx.compose.ui.layout.a_2.o(scrollModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composer, bodyPolicy, setMeasurePolicy)
                 kotlin.jvm.internal.j_2.e1(composer, bodyLocals, setLocals)
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), bodyKey)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), bodyKey)) {
                     ComposeSupport.updateCompositeKeyHash(bodyKey, composerImpl, bodyKey, setKeyHash)
                 }
                 ComposeSupport.invokeSkippableUpdate(composer, bodyUpdate, composer, noChanges)
-                composerImpl.m0(2058660585)
+                composerImpl.startReplaceableGroup(2058660585)
                 val titleModifier = androidx.compose.ui.focus.a_2.k(
                     androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, cornerRadius, 0.0f, 8f, 5),
                     titleFocus
                 )
-                composerImpl.m0(1157296644)
-                val benefitFocusChanged = composerImpl.h(benefitFocus)
-                var titleProperties = composerImpl.N()
+                composerImpl.startReplaceableGroup(1157296644)
+                val benefitFocusChanged = composerImpl.changed(benefitFocus)
+                var titleProperties = composerImpl.rememberedValue()
                 if (benefitFocusChanged || titleProperties === empty) {
                     titleProperties = ra.o_2(benefitFocus, 1)
-                    composerImpl.z0(titleProperties)
+                    composerImpl.updateRememberedValue(titleProperties)
                 }
-                composerImpl.x(false)
-                val titleFocusModifier = androidx.compose.ui.focus.a_2.i(titleModifier, titleProperties as q40.k_2)
+                composerImpl.endReplaceableGroup()
+                val titleFocusModifier = androidx.compose.ui.focus.a_2.i(titleModifier, titleProperties as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val typographyLocal = m9_2.b
-                val titleBaseStyle = (composerImpl.n(typographyLocal) as l9_2).b
+                val titleBaseStyle = (composerImpl.consume(typographyLocal) as l9_2).b
                 val bold = f2.d0_2.f
                 val titleStyle = a2.d0_2.b(16777209, 0L, r4_2.V(20), 0L, 0L, null, titleBaseStyle, null, bold, null, null, null)
                 j9_2.c(
                     title, titleFocusModifier, 0L, 0L, null, null, null, 0L, null, l2.l_2(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65020
                 )
-                val unit = e40.t_2.a
-                composerImpl.m0(1157296644)
-                val titleRequesterChanged = composerImpl.h(titleFocus)
-                var requestTitleFocus = composerImpl.N()
+                val unit = Unit
+                composerImpl.startReplaceableGroup(1157296644)
+                val titleRequesterChanged = composerImpl.changed(titleFocus)
+                var requestTitleFocus = composerImpl.rememberedValue()
                 // Keyed on titleFocus; the call below receives unit as its other key, and unit
                 // never changes between passes.
                 if (titleRequesterChanged || requestTitleFocus === empty) {
                     requestTitleFocus = ra.q_2(titleFocus, null)
-                    composerImpl.z0(requestTitleFocus)
+                    composerImpl.updateRememberedValue(requestTitleFocus)
                 }
-                composerImpl.x(false)
-                com.google.crypto.tink.internal.w_2.k(unit, requestTitleFocus as q40.n_2, composer)
-                composerImpl.m0(18500505)
+                composerImpl.endReplaceableGroup()
+                com.google.crypto.tink.internal.w_2.k(unit, requestTitleFocus as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer)
+                composerImpl.startReplaceableGroup(18500505)
                 val benefitBuilder = a2.d_2()
                 benefitBuilder.c(com.google.crypto.tink.internal.w_2.v1(R.string.signup_benefit_subtitle, composer))
                 // Only the promo-code string lies between g and e, so only it carries this a2.y_2
@@ -432,23 +433,23 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     benefitBuilder.e(boldStyleIndex)
                 }
                 val benefitText = benefitBuilder.h()
-                composerImpl.x(false)
-                val benefitStyle = (composerImpl.n(typographyLocal) as l9_2).i
+                composerImpl.endReplaceableGroup()
+                val benefitStyle = (composerImpl.consume(typographyLocal) as l9_2).i
                 val benefitModifier = androidx.compose.ui.focus.a_2.k(modifier, benefitFocus)
-                composerImpl.m0(1157296644)
-                val termsFocusChanged = composerImpl.h(termsFocus)
-                var benefitProperties = composerImpl.N()
+                composerImpl.startReplaceableGroup(1157296644)
+                val termsFocusChanged = composerImpl.changed(termsFocus)
+                var benefitProperties = composerImpl.rememberedValue()
                 if (termsFocusChanged || benefitProperties === empty) {
                     benefitProperties = ra.o_2(termsFocus, 3)
-                    composerImpl.z0(benefitProperties)
+                    composerImpl.updateRememberedValue(benefitProperties)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 j9_2.d(
-                    benefitText, androidx.compose.ui.focus.a_2.i(benefitModifier, benefitProperties as q40.k_2), 0L, 0L,
+                    benefitText, androidx.compose.ui.focus.a_2.i(benefitModifier, benefitProperties as kotlin.jvm.functions.Function1<Any?, Any?>), 0L, 0L,
                     null, null, null, 0L, null, l2.l_2(3), 0L, 0, false, 0, 0, null, null, benefitStyle, composer, 0, 0,
                     130556
                 )
-                composerImpl.m0(18501215)
+                composerImpl.startReplaceableGroup(18501215)
                 val termsBuilder = a2.d_2()
                 // The whole terms string lies between g and e, so all of it carries this second
                 // a2.y_2 style.
@@ -464,41 +465,41 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     termsBuilder.e(underlineStyleIndex)
                 }
                 val termsText = termsBuilder.h()
-                composerImpl.x(false)
-                val termsStyle = (composerImpl.n(typographyLocal) as l9_2).i
+                composerImpl.endReplaceableGroup()
+                val termsStyle = (composerImpl.consume(typographyLocal) as l9_2).i
                 val termsModifier = androidx.compose.ui.focus.a_2.k(modifier, termsFocus)
-                composerImpl.m0(1157296644)
-                val buttonFocusChanged = composerImpl.h(buttonFocus)
-                var termsProperties = composerImpl.N()
+                composerImpl.startReplaceableGroup(1157296644)
+                val buttonFocusChanged = composerImpl.changed(buttonFocus)
+                var termsProperties = composerImpl.rememberedValue()
                 if (buttonFocusChanged || termsProperties === empty) {
                     termsProperties = ra.o_2(buttonFocus, 4)
-                    composerImpl.z0(termsProperties)
+                    composerImpl.updateRememberedValue(termsProperties)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val termsClickModifier = androidx.compose.foundation.a_2.n(
-                    androidx.compose.ui.focus.a_2.i(termsModifier, termsProperties as q40.k_2),
+                    androidx.compose.ui.focus.a_2.i(termsModifier, termsProperties as kotlin.jvm.functions.Function1<Any?, Any?>),
                     false, null, null, androidx.compose.ui.platform.f1_2.B, 7
                 )
-                composerImpl.m0(1157296644)
-                val termsClickChanged = composerImpl.h(onTermsClick)
-                var termsLinkClick = composerImpl.N()
+                composerImpl.startReplaceableGroup(1157296644)
+                val termsClickChanged = composerImpl.changed(onTermsClick)
+                var termsLinkClick = composerImpl.rememberedValue()
                 if (termsClickChanged || termsLinkClick === empty) {
                     termsLinkClick = androidx.compose.foundation.lazy.layout.p0_2(2, onTermsClick)
-                    composerImpl.z0(termsLinkClick)
+                    composerImpl.updateRememberedValue(termsLinkClick)
                 }
-                composerImpl.x(false)
-                dx.a_2.o(termsText, termsClickModifier, termsStyle, false, 0, 0, null, termsLinkClick as q40.k_2, composer, 0, 120)
+                composerImpl.endReplaceableGroup()
+                dx.a_2.o(termsText, termsClickModifier, termsStyle, false, 0, 0, null, termsLinkClick as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 0, 120)
                 val buttonModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, contentPadding, 0.0f, 0.0f, 13)
-                composerImpl.m0(511388516)
-                val buttonChanged = composerImpl.h(onButtonClick) or composerImpl.h(title)
-                var buttonClick = composerImpl.N()
+                composerImpl.startReplaceableGroup(511388516)
+                val buttonChanged = composerImpl.changed(onButtonClick) or composerImpl.changed(title)
+                var buttonClick = composerImpl.rememberedValue()
                 if (buttonChanged || buttonClick === empty) {
                     buttonClick = ra.n_2(onButtonClick, title, 2)
-                    composerImpl.z0(buttonClick)
+                    composerImpl.updateRememberedValue(buttonClick)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 xg.a_2.G(
-                    buttonModifier, false, buttonClick as q40.a_2,
+                    buttonModifier, false, buttonClick as kotlin.jvm.functions.Function0<Any?>,
                     com.google.android.play.core.oblanex.p0_2.C(composer, -409505301, ra.p_2(buttonFocus, closeFocus, 0)),
                     composer, 3078, 2
                 )
@@ -511,9 +512,9 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
 
             3 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as p0.y_2
-                    if (skipComposer.K()) {
-                        skipComposer.g0()
+                    val skipComposer = composer as androidx.compose.runtime.Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -524,7 +525,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     if (!(firstArg as cc.q_2).a) {
                         com.google.android.play.core.oblanex.p0_2.C(
                             composer, -1263992875,
-                            dc.b_2(changedFlags, 1, secondArg as q40.a_2)
+                            dc.b_2(changedFlags, 1, secondArg as kotlin.jvm.functions.Function0<Any?>)
                         )
                     } else {
                         null
@@ -532,7 +533,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     null,
                     com.google.android.play.core.oblanex.p0_2.C(
                         composer, 957960612,
-                        dc.e_2(thirdArg as p0.j1_2, fourthArg as n3_2)
+                        dc.e_2(thirdArg as androidx.compose.runtime.MutableState<Any?>, fourthArg as State<Any?>)
                     ),
                     0L, 0L, 0.0f, false, composer, 24576, 489
                 )
@@ -546,7 +547,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                 // Cases 6, 7, 8, 11, 12, 13, 16, 17 and 19 and the payment and cart helpers
                 // forward the same way.
                 androidx.room.migration.bundle.a_2.k(
-                    firstArg as DomainException, secondArg as q40.a_2, thirdArg as q40.k_2, fourthArg as q40.a_2,
+                    firstArg as DomainException, secondArg as kotlin.jvm.functions.Function0<Any?>, thirdArg as kotlin.jvm.functions.Function1<Any?, Any?>, fourthArg as kotlin.jvm.functions.Function0<Any?>,
                     composer, com.google.crypto.tink.internal.w_2.E1(1 or changedFlags)
                 )
                 return
@@ -554,9 +555,9 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
 
             5 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as p0.y_2
-                    if (skipComposer.K()) {
-                        skipComposer.g0()
+                    val skipComposer = composer as androidx.compose.runtime.Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -577,38 +578,38 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                 // but fails the List cast in the column branch, so it is only allowed when
                 // layoutMode.b is 0.
                 val items = fourthArg as List<*>?
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(-483455358)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val top = y.j_2.c
                 val columnPolicy = y.y_2.a(top, start, composer)
-                composerImpl.m0(-1323940314)
-                val columnKey = composerImpl.N
-                val columnLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = u1.g_2.b
                 val columnUpdate = androidx.compose.ui.layout.a_2.o(sheetModifier)
-                val validApplier = composerImpl.a is p0.d_2
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier
                 if (!validApplier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = u1.g_2.f
                 kotlin.jvm.internal.j_2.e1(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = u1.g_2.e
                 kotlin.jvm.internal.j_2.e1(composer, columnLocals, setLocals)
                 val setKeyHash = u1.g_2.i
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), columnKey)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), columnKey)) {
                     ComposeSupport.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setKeyHash)
                 }
                 ComposeSupport.invokeSkippableUpdate(composer, columnUpdate, composer, noChanges)
-                composerImpl.m0(2058660585)
+                composerImpl.startReplaceableGroup(2058660585)
                 val titleStyle = a2.d0_2.b(
-                    16777211, 0L, 0L, 0L, 0L, null, (composerImpl.n(m9_2.b) as l9_2).c, null, f2.d0_2.g,
+                    16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as l9_2).c, null, f2.d0_2.g,
                     null, null, null
                 )
                 j9_2.c(
@@ -616,7 +617,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     titleStyle, composer, 0, 0, 65534
                 )
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.g(modifier, 18f), composer, 6)
-                composerImpl.m0(1666547418)
+                composerImpl.startReplaceableGroup(1666547418)
                 // The message and its 20f spacer appear only when A1 returns false for the
                 // resolved message; otherwise the title's 18f spacer is followed directly by the
                 // items.
@@ -624,37 +625,37 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     rz.b_2.i(0, 30, 0L, composer, null, null, null, message.b(composer))
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.g(modifier, 20f), composer, 6)
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 // Any nonzero b lays the items out one per entry in a nested column; zero hands
                 // the whole list to lr.v_2.b with End arrangements and the 16f and 8f values.
                 if (layoutMode.b != 0) {
-                    composerImpl.m0(1666547659)
+                    composerImpl.startReplaceableGroup(1666547659)
                     val listModifier = androidx.compose.foundation.layout.c_2.f(modifier)
                     val itemsAlignment = w80.a_2.p
-                    composerImpl.m0(-483455358)
+                    composerImpl.startReplaceableGroup(-483455358)
                     val listPolicy = y.y_2.a(top, itemsAlignment, composer)
-                    composerImpl.m0(-1323940314)
-                    val listKey = composerImpl.N
-                    val listLocals = composerImpl.q()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val listKey = composerImpl.compoundKeyHash
+                    val listLocals = composerImpl.currentCompositionLocalMap
                     val listUpdate = androidx.compose.ui.layout.a_2.o(listModifier)
                     if (!validApplier) {
                         kotlin.jvm.internal.j_2.s0()
                         throw NullPointerException()
                     }
-                    composerImpl.p0()
-                    if (composerImpl.M) {
-                        composerImpl.p(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.B0()
+                        composerImpl.useNode()
                     }
                     kotlin.jvm.internal.j_2.e1(composer, listPolicy, setMeasurePolicy)
                     kotlin.jvm.internal.j_2.e1(composer, listLocals, setLocals)
-                    if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), listKey)) {
+                    if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), listKey)) {
                         ComposeSupport.updateCompositeKeyHash(listKey, composerImpl, listKey, setKeyHash)
                     }
                     ComposeSupport.invokeSkippableUpdate(composer, listUpdate, composer, noChanges)
-                    composerImpl.m0(2058660585)
-                    composerImpl.m0(1666547870)
+                    composerImpl.startReplaceableGroup(2058660585)
+                    composerImpl.startReplaceableGroup(1666547870)
                     // An empty list leaves the inner column without children; each item supplies
                     // item.b and is also captured by its own content block.
                     for (item in items as List<ComponentModel>) {
@@ -668,10 +669,10 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                         )
                     }
                     ComposeSupport.endGroups(composerImpl, false, false, true, false)
-                    composerImpl.x(false)
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.m0(1666548528)
+                    composerImpl.startReplaceableGroup(1666548528)
                     // items is passed on uncast, so its element type is not checked in this
                     // branch.
                     lr.v_2.b(
@@ -679,7 +680,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                         com.google.android.play.core.oblanex.p0_2.C(composer, -2145324908, y.j1_2(16, items)),
                         composer, 12807558, 66
                     )
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 ComposeSupport.endGroups(composerImpl, false, true, false, false)
                 return
@@ -689,7 +690,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                 androidx.room.migration.bundle.a_2.c0(
                     firstArg as fi.h_2,
                     secondArg as fi.h_2,
-                    thirdArg as q40.a_2,
+                    thirdArg as kotlin.jvm.functions.Function0<Any?>,
                     fourthArg as List<ComponentModel>,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
@@ -701,8 +702,8 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                 v00.a1_2.C(
                     firstArg as e1.d_2,
                     secondArg as a4_2,
-                    thirdArg as q40.a_2,
-                    fourthArg as q40.n_2,
+                    thirdArg as kotlin.jvm.functions.Function0<Any?>,
+                    fourthArg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
                 )
@@ -713,8 +714,8 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                 p70.k_2.E(
                     firstArg as dl.l0_2,
                     secondArg as dl.t0_2,
-                    thirdArg as q40.k_2,
-                    fourthArg as q40.a_2,
+                    thirdArg as kotlin.jvm.functions.Function1<Any?, Any?>,
+                    fourthArg as kotlin.jvm.functions.Function0<Any?>,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
                 )
@@ -723,42 +724,42 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
 
             9 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as p0.y_2
-                    if (skipComposer.K()) {
-                        skipComposer.g0()
+                    val skipComposer = composer as androidx.compose.runtime.Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val title = firstArg as String
-                val navController = secondArg as n4.r_2
-                val onAction = thirdArg as q40.k_2
-                val screenState = fourthArg as n3_2
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(-483455358)
+                val navController = secondArg as androidx.navigation.NavController
+                val onAction = thirdArg as kotlin.jvm.functions.Function1<Any?, Any?>
+                val screenState = fourthArg as State<Any?>
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = y.y_2.a(y.j_2.c, start, composerImpl)
-                composerImpl.m0(-1323940314)
-                val columnKey = composerImpl.N
-                val columnLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = u1.g_2.b
                 val columnUpdate = androidx.compose.ui.layout.a_2.o(modifier)
-                if (composerImpl.a !is p0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composerImpl, columnPolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composerImpl, columnLocals, u1.g_2.e)
                 val setKeyHash = u1.g_2.i
-                if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), columnKey)) {
+                if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), columnKey)) {
                     ComposeSupport.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setKeyHash)
                 }
-                columnUpdate.invoke(o2_2(composerImpl), composerImpl, noChanges)
-                composerImpl.m0(2058660585)
+                columnUpdate.invoke(SkippableUpdater(composerImpl), composerImpl, noChanges)
+                composerImpl.startReplaceableGroup(2058660585)
                 x40.i0_2.A(
                     null, title,
                     com.google.android.play.core.oblanex.p0_2.C(composerImpl, 961127287, pa.i_2(navController, 4)),
@@ -775,21 +776,21 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
 
             10 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as p0.y_2
-                    if (skipComposer.K()) {
-                        skipComposer.g0()
+                    val skipComposer = composer as androidx.compose.runtime.Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val colorsLocal = i0.a1_2.a
-                val backgroundColor = ((composer as p0.y_2).n(colorsLocal) as i0.z0_2).a()
+                val backgroundColor = ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).a()
                 // state goes to both the top bar and the body, fragment to both the bottom bar and
                 // the body; all three content blocks also receive changedFlags or the screen
                 // values they need.
                 val state = firstArg as SydarexOffersScreenState
                 val topBar = com.google.android.play.core.oblanex.p0_2.C(
                     composer, -1360431112,
-                    ql.g_2(state, secondArg as q40.a_2, changedFlags)
+                    ql.g_2(state, secondArg as kotlin.jvm.functions.Function0<Any?>, changedFlags)
                 )
                 val fragment = thirdArg as SydarexOffersFragment
                 val bottomBar = com.google.android.play.core.oblanex.p0_2.C(composer, 1599162455, y.j1_2(20, fragment))
@@ -798,7 +799,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L,
                     com.google.android.play.core.oblanex.p0_2.C(
                         composer, -1076350625,
-                        i0.e0_2(state, changedFlags, fourthArg as n3_2, fragment, 4)
+                        i0.e0_2(state, changedFlags, fourthArg as State<Any?>, fragment, 4)
                     ),
                     composer, 3456, 12582912, 98291
                 )
@@ -808,8 +809,8 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
             11 -> {
                 SydarexOffersFragment.p(
                     firstArg as SydarexOffersFragment,
-                    secondArg as q40.a_2,
-                    thirdArg as h2_2,
+                    secondArg as kotlin.jvm.functions.Function0<Any?>,
+                    thirdArg as StateFlow<Any?>,
                     fourthArg as SydarexOffersScreenState,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
@@ -822,7 +823,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
                     firstArg as Category,
                     secondArg as String,
                     thirdArg as String,
-                    fourthArg as q40.a_2,
+                    fourthArg as kotlin.jvm.functions.Function0<Any?>,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
                 )
@@ -831,10 +832,10 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
 
             13 -> {
                 p70.k_2.j(
-                    firstArg as q40.k_2,
-                    secondArg as q40.k_2,
-                    thirdArg as q40.k_2,
-                    fourthArg as q40.a_2,
+                    firstArg as kotlin.jvm.functions.Function1<Any?, Any?>,
+                    secondArg as kotlin.jvm.functions.Function1<Any?, Any?>,
+                    thirdArg as kotlin.jvm.functions.Function1<Any?, Any?>,
+                    fourthArg as kotlin.jvm.functions.Function0<Any?>,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
                 )
@@ -853,9 +854,9 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
 
             16 -> {
                 (firstArg as TransactionHistoryDetailsPaymentMetaFragment).p(
-                    secondArg as n3_2,
-                    thirdArg as n4.r_2,
-                    fourthArg as q40.a_2,
+                    secondArg as State<Any?>,
+                    thirdArg as androidx.navigation.NavController,
+                    fourthArg as kotlin.jvm.functions.Function0<Any?>,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
                 )
@@ -865,9 +866,9 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
             17 -> {
                 com.google.crypto.tink.internal.w_2.D(
                     firstArg as iu.e_2,
-                    secondArg as q40.a_2,
-                    thirdArg as q40.n_2,
-                    fourthArg as q40.a_2,
+                    secondArg as kotlin.jvm.functions.Function0<Any?>,
+                    thirdArg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+                    fourthArg as kotlin.jvm.functions.Function0<Any?>,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
                 )
@@ -882,9 +883,9 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
             19 -> {
                 au.com.melmeren.point.net.engine.k1_2.h(
                     firstArg as f0.h1_2,
-                    secondArg as q40.a_2,
-                    thirdArg as q40.a_2,
-                    fourthArg as q40.a_2,
+                    secondArg as kotlin.jvm.functions.Function0<Any?>,
+                    thirdArg as kotlin.jvm.functions.Function0<Any?>,
+                    fourthArg as kotlin.jvm.functions.Function0<Any?>,
                     composer,
                     com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
                 )
@@ -910,15 +911,15 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
      * Draws a row card with the initials avatar, a greeting built from name, and an icon button
      * calling onIconClick. firstArg is the shape shared by three layers of cardModifier.
      */
-    private fun renderGreeting(composer: p0.i_2, changed: Int) {
+    private fun renderGreeting(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val skipComposer = composer as p0.y_2
-            if (skipComposer.K()) {
-                skipComposer.g0()
+            val skipComposer = composer as androidx.compose.runtime.Composer
+            if (skipComposer.skipping) {
+                skipComposer.skipToGroupEnd()
                 return
             }
         }
-        val modifier = a1.j_2.c
+        val modifier = androidx.compose.ui.Modifier
         val shape = firstArg as e0.f_2
         val cardModifier = androidx.compose.foundation.layout.a_2.r(
             androidx.compose.foundation.a_2.j(
@@ -935,74 +936,74 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
         )
         val centerVertically = w80.a_2.l
         val name = secondArg as String
-        val onIconClick = thirdArg as q40.a_2
+        val onIconClick = thirdArg as kotlin.jvm.functions.Function0<Any?>
         val initials = fourthArg as String
-        val composerImpl = composer as p0.y_2
-        composerImpl.m0(693286680)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceableGroup(693286680)
         val rowPolicy = y.b1_2.a(y.j_2.a, centerVertically, composer)
-        composerImpl.m0(-1323940314)
-        val rowKey = composerImpl.N
-        val rowLocals = composerImpl.q()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rowKey = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val nodeConstructor = u1.g_2.b
         val rowUpdate = androidx.compose.ui.layout.a_2.o(cardModifier)
-        val validApplier = composerImpl.a is p0.d_2
+        val validApplier = composerImpl.applier is androidx.compose.runtime.Applier
         if (!validApplier) {
             kotlin.jvm.internal.j_2.s0()
             throw NullPointerException()
         }
-        composerImpl.p0()
-        if (composerImpl.M) {
-            composerImpl.p(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.B0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = u1.g_2.f
         kotlin.jvm.internal.j_2.e1(composer, rowPolicy, setMeasurePolicy)
         val setLocals = u1.g_2.e
         kotlin.jvm.internal.j_2.e1(composer, rowLocals, setLocals)
         val setKeyHash = u1.g_2.i
-        if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), rowKey)) {
+        if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), rowKey)) {
             ComposeSupport.updateCompositeKeyHash(rowKey, composerImpl, rowKey, setKeyHash)
         }
-        ComposeSupport.invokeAndStartGroup(0, rowUpdate, o2_2(composer), composer, composerImpl, 2058660585)
+        ComposeSupport.invokeAndStartGroup(0, rowUpdate, SkippableUpdater(composer), composer, composerImpl, 2058660585)
         // The avatar is 48 by 48, clipped by e0.g_2.a before its background colour is applied, and
         // its box centres the initials.
         val avatarModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.c_2.l(modifier, 48f), e0.g_2.a)
-        composerImpl.m0(159193926)
-        val avatarColors = composerImpl.n(ei.k_2.a) as ei.j_2
-        composerImpl.x(false)
+        composerImpl.startReplaceableGroup(159193926)
+        val avatarColors = composerImpl.consume(ei.k_2.a) as ei.j_2
+        composerImpl.endReplaceableGroup()
         val avatarBackground = androidx.compose.foundation.a_2.h(avatarModifier, avatarColors.a)
         val center = w80.a_2.f
-        composerImpl.m0(733328855)
+        composerImpl.startReplaceableGroup(733328855)
         val avatarPolicy = y.s_2.c(center, false, composer)
-        composerImpl.m0(-1323940314)
-        val avatarKey = composerImpl.N
-        val avatarLocals = composerImpl.q()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val avatarKey = composerImpl.compoundKeyHash
+        val avatarLocals = composerImpl.currentCompositionLocalMap
         val avatarUpdate = androidx.compose.ui.layout.a_2.o(avatarBackground)
         if (!validApplier) {
             kotlin.jvm.internal.j_2.s0()
             throw NullPointerException()
         }
-        composerImpl.p0()
-        if (composerImpl.M) {
-            composerImpl.p(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.B0()
+            composerImpl.useNode()
         }
         kotlin.jvm.internal.j_2.e1(composer, avatarPolicy, setMeasurePolicy)
         kotlin.jvm.internal.j_2.e1(composer, avatarLocals, setLocals)
-        if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), avatarKey)) {
+        if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), avatarKey)) {
             ComposeSupport.updateCompositeKeyHash(avatarKey, composerImpl, avatarKey, setKeyHash)
         }
-        ComposeSupport.invokeAndStartGroup(0, avatarUpdate, o2_2(composer), composer, composerImpl, 2058660585)
+        ComposeSupport.invokeAndStartGroup(0, avatarUpdate, SkippableUpdater(composer), composer, composerImpl, 2058660585)
         val initialsBaseStyle = h0.l_2.Q(composer).c
         val bold = f2.d0_2.f
         // 18 is divided by q() of the density local before it is turned into a size: a value of
         // 1.5 gives 12, a value of 1 leaves 18.
-        composerImpl.m0(869654760)
+        composerImpl.startReplaceableGroup(869654760)
         // Font size that ignores the user's font scale.
-        val fontSize = r4_2.h0(18 / (composerImpl.n(androidx.compose.ui.platform.g1_2.e) as n2.b_2).q(), 4294967296L)
-        composerImpl.x(false)
+        val fontSize = r4_2.h0(18 / (composerImpl.consume(androidx.compose.ui.platform.g1_2.e) as n2.b_2).q(), 4294967296L)
+        composerImpl.endReplaceableGroup()
         val flags = changedFlags
         // The initials get changedFlags shr 6 and 0xe: 0x180 gives 6, and only source bits 0x380
         // can survive the mask.
@@ -1032,12 +1033,12 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
         ComposeSupport.endGroups(composerImpl, false, true, false, false)
     }
 
-    private fun renderManageSection(composer: p0.i_2, changed: Int) {
+    private fun renderManageSection(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Same test as (changed and 0xb) == 2 in the other branches, written with xor.
         if (((changed and 0xb) xor 2) == 0) {
-            val skipComposer = composer as p0.y_2
-            if (skipComposer.K()) {
-                skipComposer.g0()
+            val skipComposer = composer as androidx.compose.runtime.Composer
+            if (skipComposer.skipping) {
+                skipComposer.skipToGroupEnd()
                 return
             }
         }
@@ -1047,100 +1048,100 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
         val refs = ComposeSupport.createRefs(layoutScope)
         val manageRef = refs.d()
         val optionsRef = refs.i()
-        val modifier = a1.j_2.c
+        val modifier = androidx.compose.ui.Modifier
         val manageConstrained = r2.o_2.a(modifier, manageRef, sr.a_2.j)
-        val composerImpl = composer as p0.y_2
-        composerImpl.m0(1157296644)
-        val expanded = thirdArg as p0.j1_2
-        val expandedChanged = composerImpl.h(expanded)
-        var onManageClick = composerImpl.N()
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceableGroup(1157296644)
+        val expanded = thirdArg as androidx.compose.runtime.MutableState<Any?>
+        val expandedChanged = composerImpl.changed(expanded)
+        var onManageClick = composerImpl.rememberedValue()
         val empty = o10.i_2.e
         // onManageClick and onDismiss both capture expanded, with tags 8 and 9, and are stored in
         // separate slots so each is rebuilt only when expanded changes.
         if (expandedChanged || onManageClick === empty) {
             onManageClick = f0.j_2(expanded, 8)
-            composerImpl.z0(onManageClick)
+            composerImpl.updateRememberedValue(onManageClick)
         }
-        composerImpl.x(false)
+        composerImpl.endReplaceableGroup()
         val manageModifier = androidx.compose.foundation.layout.a_2.r(
-            androidx.compose.foundation.a_2.n(manageConstrained, false, null, null, onManageClick as q40.a_2, 7),
+            androidx.compose.foundation.a_2.n(manageConstrained, false, null, null, onManageClick as kotlin.jvm.functions.Function0<Any?>, 7),
             16f, 10f
         )
         j9_2.c(
             com.google.crypto.tink.internal.w_2.v1(R.string.transaction_details_manage, composerImpl), manageModifier,
-            (composerImpl.n(i0.a1_2.a) as i0.z0_2).g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            (composerImpl.consume(i0.a1_2.a) as i0.z0_2).g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composerImpl, 0, 0, 131064
         )
-        composerImpl.m0(1157296644)
-        val manageRefChanged = composerImpl.h(manageRef)
-        var optionsConstraints = composerImpl.N()
+        composerImpl.startReplaceableGroup(1157296644)
+        val manageRefChanged = composerImpl.changed(manageRef)
+        var optionsConstraints = composerImpl.rememberedValue()
         // The options constraint block captures manageRef and is keyed on it, so it is rebuilt
         // only when that reference changes.
         if (manageRefChanged || optionsConstraints === empty) {
             optionsConstraints = dl.i_2(manageRef, 7)
-            composerImpl.z0(optionsConstraints)
+            composerImpl.updateRememberedValue(optionsConstraints)
         }
-        composerImpl.x(false)
-        val optionsModifier = r2.o_2.a(modifier, optionsRef, optionsConstraints as q40.k_2)
-        composerImpl.m0(733328855)
+        composerImpl.endReplaceableGroup()
+        val optionsModifier = r2.o_2.a(modifier, optionsRef, optionsConstraints as kotlin.jvm.functions.Function1<Any?, Any?>)
+        composerImpl.startReplaceableGroup(733328855)
         val boxPolicy = y.s_2.c(w80.a_2.b, false, composerImpl)
-        composerImpl.m0(-1323940314)
-        val boxKey = composerImpl.N
-        val boxLocals = composerImpl.q()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val boxKey = composerImpl.compoundKeyHash
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val nodeConstructor = u1.g_2.b
         val boxUpdate = androidx.compose.ui.layout.a_2.o(optionsModifier)
-        if (composerImpl.a !is p0.d_2) {
+        if (composerImpl.applier !is androidx.compose.runtime.Applier) {
             kotlin.jvm.internal.j_2.s0()
             throw NullPointerException()
         }
-        composerImpl.p0()
-        if (composerImpl.M) {
-            composerImpl.p(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.B0()
+            composerImpl.useNode()
         }
         kotlin.jvm.internal.j_2.e1(composerImpl, boxPolicy, u1.g_2.f)
         kotlin.jvm.internal.j_2.e1(composerImpl, boxLocals, u1.g_2.e)
         val setKeyHash = u1.g_2.i
-        if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), boxKey)) {
+        if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), boxKey)) {
             ComposeSupport.updateCompositeKeyHash(boxKey, composerImpl, boxKey, setKeyHash)
         }
-        boxUpdate.invoke(o2_2(composerImpl), composerImpl, 0)
-        composerImpl.m0(2058660585)
+        boxUpdate.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
+        composerImpl.startReplaceableGroup(2058660585)
         // expanded.value must hold a Boolean; any other value fails the cast.
         val isExpanded = expanded.value as Boolean
         val options = fourthArg as List<String>
-        composerImpl.m0(1157296644)
-        val dismissChanged = composerImpl.h(expanded)
-        var onDismiss = composerImpl.N()
+        composerImpl.startReplaceableGroup(1157296644)
+        val dismissChanged = composerImpl.changed(expanded)
+        var onDismiss = composerImpl.rememberedValue()
         if (dismissChanged || onDismiss === empty) {
             onDismiss = f0.j_2(expanded, 9)
-            composerImpl.z0(onDismiss)
+            composerImpl.updateRememberedValue(onDismiss)
         }
-        composerImpl.x(false)
-        com.google.crypto.tink.internal.w_2.t(isExpanded, options, onDismiss as q40.a_2, composerImpl, 64)
-        composerImpl.x(false)
-        composerImpl.x(true)
-        composerImpl.x(false)
-        composerImpl.x(false)
+        composerImpl.endReplaceableGroup()
+        com.google.crypto.tink.internal.w_2.t(isExpanded, options, onDismiss as kotlin.jvm.functions.Function0<Any?>, composerImpl, 64)
+        composerImpl.endReplaceableGroup()
+        composerImpl.endNode()
+        composerImpl.endReplaceableGroup()
+        composerImpl.endReplaceableGroup()
     }
 
-    private fun renderOptionsPanel(composer: p0.i_2, changed: Int) {
+    private fun renderOptionsPanel(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val skipComposer = composer as p0.y_2
-            if (skipComposer.K()) {
-                skipComposer.g0()
+            val skipComposer = composer as androidx.compose.runtime.Composer
+            if (skipComposer.skipping) {
+                skipComposer.skipToGroupEnd()
                 return
             }
         }
         val localProvider = com.google.android.play.core.oblanex.z0_2.o
         // fourthArg's value is read and cast once per pass; anything other than a bj.o0_2 throws
         // ClassCastException here.
-        val state = (fourthArg as n3_2).value as bj.o0_2
+        val state = (fourthArg as State<Any?>).value as bj.o0_2
         // All the ju.h_2 values share one type, so the compiler cannot catch two swapped tags. The
         // position of each tag in the call below fixes which slot it feeds, and the tags 0 to 4
         // must stay distinct.
-        val onBack = firstArg as q40.a_2
+        val onBack = firstArg as kotlin.jvm.functions.Function0<Any?>
         val viewModel = secondArg as gu.s_2
         val flags = changedFlags
         // The last argument is rebuilt from changedFlags: bits 0x70 move up to 0x380, bits 0xe000
@@ -1152,7 +1153,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
             ju.i_2(0, viewModel),
             ju.h_2(1, viewModel),
             ju.h_2(2, viewModel),
-            thirdArg as q40.a_2,
+            thirdArg as kotlin.jvm.functions.Function0<Any?>,
             ju.h_2(3, viewModel),
             ju.h_2(4, viewModel),
             composer,
@@ -1163,16 +1164,16 @@ class ComposeLambda : kotlin.jvm.internal.l_2, q40.n_2 {
     /**
      * Forwards like the delegating cases: no skip test, and bit 0 forced on before E1.
      */
-    private fun renderPaymentSection(composer: p0.i_2) {
+    private fun renderPaymentSection(composer: androidx.compose.runtime.Composer) {
         v00.a1_2.J(
-            firstArg as tu.k_2, secondArg as q40.k_2, thirdArg as q40.a_2, fourthArg as q40.a_2, composer,
+            firstArg as tu.k_2, secondArg as kotlin.jvm.functions.Function1<Any?, Any?>, thirdArg as kotlin.jvm.functions.Function0<Any?>, fourthArg as kotlin.jvm.functions.Function0<Any?>, composer,
             com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
         )
     }
 
-    private fun renderCartSection(composer: p0.i_2) {
+    private fun renderCartSection(composer: androidx.compose.runtime.Composer) {
         ov.j_2.j(
-            firstArg as c3_2, secondArg as q3_2, thirdArg as q40.a_2, fourthArg as q40.a_2, composer,
+            firstArg as c3_2, secondArg as q3_2, thirdArg as kotlin.jvm.functions.Function0<Any?>, fourthArg as kotlin.jvm.functions.Function0<Any?>, composer,
             com.google.crypto.tink.internal.w_2.E1(changedFlags or 1)
         )
     }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose4
 
 /**
  * Animates towards [key] and, once the animation has finished, hands the start value and the
  * reached value to the listener of [callback].
  */
-class FetchAndNotifyCoroutine : k40.h_2, q40.n_2 {
+class FetchAndNotifyCoroutine : k40.h_2, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * This is 0 before the first run and 1 after the animation call. Any other value throws on
      * resume.
@@ -14,7 +16,7 @@ class FetchAndNotifyCoroutine : k40.h_2, q40.n_2 {
     @JvmField val key: Long
     @JvmField val callback: o1_2
 
-    constructor(source: l1_2, key: Long, callback: o1_2, completion: i40.e_2?) : super(2, completion) {
+    constructor(source: l1_2, key: Long, callback: o1_2, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         this.source = source
         this.key = key
         this.callback = callback
@@ -23,16 +25,17 @@ class FetchAndNotifyCoroutine : k40.h_2, q40.n_2 {
     /**
      * Builds a fresh instance with label 0, so every invoke starts from the first step.
      */
-    override fun create(value: Any?, completion: i40.e_2): i40.e_2 {
-        return FetchAndNotifyCoroutine(source, key, callback, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return FetchAndNotifyCoroutine(source, key, callback, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as i40.e_2) as FetchAndNotifyCoroutine).invokeSuspend(e40.t_2.a)
+        return (create(scope, completion as kotlin.coroutines.Continuation<Any?>) as FetchAndNotifyCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = j40.a_2.COROUTINE_SUSPENDED
+    public override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
+        val result: Any? = resumeResult.value
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var outcome = result
         when (label) {
             0 -> {
@@ -58,6 +61,6 @@ class FetchAndNotifyCoroutine : k40.h_2, q40.n_2 {
                 listener.invoke(n2.i_2(source.b), animationResult.a.value)
             }
         }
-        return e40.t_2.a
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose4
 
-object IdentityLambda : kotlin.jvm.internal.l_2(1), q40.k_2 {
+object IdentityLambda : kotlin.jvm.internal.l_2(1), kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * Returns the input unchanged, including null.
      */

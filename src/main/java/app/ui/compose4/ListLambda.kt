@@ -8,20 +8,20 @@ import app.flow4.Placeable
 import app.flow4.PlacementScope
 import app.lazylayout.LazyRowScope
 import app.logging.ListHelpers
-import app.collections.CollectionUtils2
-import app.result2.KeyValuePair
-import app.result2.Unit
+import collections.CollectionUtils
+import kotlin.Pair
+import kotlin.Unit
 import app.addtolist.ListEvent
 import app.screens.LazyMeasuredItem
 import app.shoppinglist5.ProductItem
 import app.list.model.SuggestedList
 import app.crashlytics.report.BannerContentKt
-import app.callbacks.UnaryFunction
+import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.lazy.layout.m_2
 import androidx.compose.foundation.lazy.layout.n_2
 import com.dorredor.android.core_ui.compose.component.LazyItemsLambda
 import com.google.android.play.core.assetpacks.p0_2
-import io.sentry.m0_2
+import io.sentry.ISpan
 import app.categories.CategoryFilterItem
 import app.categories.LambdaDispatcher
 import kotlin.jvm.internal.Lambda
@@ -30,13 +30,13 @@ import kotlin.jvm.internal.Lambda
 class ListLambda(
     @JvmField val kind: Int,
     @JvmField val items: List<*>
-) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(scope: Any?): Any? {
         when (kind) {
             0, 1, 2, 3, 4, 6, 7, 8 -> placeItems(scope as PlacementScope)
             // Every item receives the same scope, in list order.
-            5 -> for (item in items) (item as UnaryFunction<Any?, *>).invoke(scope)
+            5 -> for (item in items) (item as Function1<Any?, *>).invoke(scope)
             // These kinds treat the scope as an item index and return the key or content type for
             // that index.
             10, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25 ->
@@ -46,11 +46,11 @@ class ListLambda(
                 p0_2.D(1652545312, LazyItemsLambda(0, items), true), 4
             )
             else -> {
-                val list = scope as m0_2
+                val list = scope as ISpan
                 // The proxies value is written only when there is at least one item.
                 if (items.isNotEmpty()) list.v(
                     "proxies",
-                    CollectionUtils2.join(
+                    CollectionUtils.join(
                         items, null, null, null, CheckoutMappingLambda.instance25, 31
                     )
                 )
@@ -186,7 +186,7 @@ class ListLambda(
             2 -> for (item in items) PlacementScope.placeAt(scope, item as Placeable, 0, 0)
             3 -> items?.let { list ->
                 for (item in list) {
-                    val pair = item as KeyValuePair<*, *>
+                    val pair = item as Pair<*, *>
                     PlacementScope.placeWithOffset(
                         pair.key as Placeable, (pair.value as IntSizeValue).packed, 0f
                     )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose4
 
 import androidx.compose.runtime.Composer
@@ -11,9 +13,9 @@ import com.google.crypto.tink.internal.w_2
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.i3_2
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h2_2
-import app.ui.compose3.n3_2
-import app.ui.compose3.o2_2
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.State
+import androidx.compose.runtime.SkippableUpdater
 import producttile.ProductTileUiModel
 import section.SectionContent
 import section.SectionState
@@ -116,7 +118,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        param0: h2_2<*>, param1: h2_2<*>, param3: Function2<*, *, *>, param2: Function1<*, *>,
+        param0: StateFlow<*>, param1: StateFlow<*>, param3: Function2<*, *, *>, param2: Function1<*, *>,
         param4: Function0<*>, param5: Function1<*, *>, changedFlags: Int
     ) : super(2) {
         kind = 6
@@ -130,7 +132,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        param0: p0.j1_2<*>, param2: Function1<*, *>, changedFlags: Int, param1: Function0<*>,
+        param0: androidx.compose.runtime.MutableState<*>, param2: Function1<*, *>, changedFlags: Int, param1: Function0<*>,
         param3: Function0<*>, param4: Function1<*, *>, param5: Function1<*, *>
     ) : super(2) {
         kind = 7
@@ -242,7 +244,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 composer,
                 changedFlags or 1
             )
-            2 -> (param0 as w0.a_2).a(
+            2 -> (param0 as androidx.compose.runtime.internal.ComposableLambda).a(
                 param1, param2, param3, param4, param5, composer, w_2.E1(changedFlags) or 1
             )
             3 -> {
@@ -275,8 +277,8 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     composer, 1081492609,
                     dl.a_2(
                         param1 as bj.o0_2,
-                        param2 as p0.j1_2<*>,
-                        param3 as p0.j1_2<*>,
+                        param2 as androidx.compose.runtime.MutableState<*>,
+                        param3 as androidx.compose.runtime.MutableState<*>,
                         param4 as Function0<*>,
                         param5 as Function0<*>,
                         0
@@ -342,8 +344,8 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 )
             }
             6 -> androidx.room.migration.bundle.a_2.w(
-                param0 as h2_2<*>,
-                param1 as h2_2<*>,
+                param0 as StateFlow<*>,
+                param1 as StateFlow<*>,
                 param3 as Function2<*, *, *>,
                 param2 as Function1<*, *>,
                 param4 as Function0<*>,
@@ -355,7 +357,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 if (((changed and 11) xor 2) == 0 && composer.skipping) {
                     composer.skipToGroupEnd(); return
                 }
-                val state = param0 as n3_2<*>
+                val state = param0 as State<*>
                 val onSelect = param2 as Function1<*, *>
                 val actionContent = p0_2.C(
                     composer, -1764550458,
@@ -406,7 +408,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 }
                 // Also reached for any kind value outside 0 to 10.
                 val modifier = param0 as Modifier
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val backgroundModifier = androidx.compose.foundation.a_2.h(
                     modifier, (composer.consume(i0.a1_2.a) as i0.z0_2).j()
                 )
@@ -426,9 +428,9 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = u1.g_2.b
                 val materializedContent = androidx.compose.ui.layout.a_2.o(columnModifier)
-                // A composer whose applier is not a p0.d_2 cannot build this node, and the branch
+                // A composer whose applier is not a androidx.compose.runtime.Applier cannot build this node, and the branch
                 // ends by throwing.
-                if (composer.applier !is p0.d_2<*>) {
+                if (composer.applier !is androidx.compose.runtime.Applier<*>) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
@@ -450,7 +452,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 }
                 // Runs the modifier materialization inside the node before the children are
                 // emitted.
-                c_2.v(0, materializedContent, o2_2(composer), composer, composerImpl, 2058660585)
+                c_2.v(0, materializedContent, SkippableUpdater(composer), composer, composerImpl, 2058660585)
 
                 val content = state as SectionContent
                 rz.b_2.u(

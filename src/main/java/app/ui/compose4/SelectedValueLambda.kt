@@ -4,7 +4,7 @@ package app.ui.compose4
 class SelectedValueLambda(
     @JvmField val mode: Int,
     @JvmField val value: Any?,
-) : kotlin.jvm.internal.l_2(1), q40.k_2 {
+) : kotlin.jvm.internal.l_2(1), kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (mode) {
             // Any mode other than 0, negative ones included, falls to else and returns value.

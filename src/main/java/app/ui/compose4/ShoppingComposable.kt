@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose4
 
 import android.content.res.Configuration
@@ -13,7 +15,7 @@ import app.dispatch.s2_2
  * Restart callback shared by several composables; [variant] selects which one is invoked
  * again with the captured arguments.
  */
-class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
+class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val state: Any?
     @JvmField val modifier: Any?
@@ -52,11 +54,11 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
      * order there.
      */
     constructor(
-        state: n4.d0_2?,
+        state: androidx.navigation.NavHostController?,
         label: String?,
-        modifier: a1.m_2?,
+        modifier: androidx.compose.ui.Modifier?,
         content: String?,
-        callback: q40.k_2?,
+        callback: kotlin.jvm.functions.Function1<Any?, Any?>?,
         changed: Int,
         flags: Int,
     ) : super(2) {
@@ -71,11 +73,11 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
     }
 
     constructor(
-        callback: q40.k_2?,
-        modifier: a1.m_2?,
-        state: q40.k_2?,
-        label: q40.k_2?,
-        content: q40.k_2?,
+        callback: kotlin.jvm.functions.Function1<Any?, Any?>?,
+        modifier: androidx.compose.ui.Modifier?,
+        state: kotlin.jvm.functions.Function1<Any?, Any?>?,
+        label: kotlin.jvm.functions.Function1<Any?, Any?>?,
+        content: kotlin.jvm.functions.Function1<Any?, Any?>?,
         changed: Int,
         flags: Int,
     ) : super(2) {
@@ -94,9 +96,9 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
      */
     constructor(
         state: r2.o_2?,
-        modifier: q40.a_2?,
+        modifier: kotlin.jvm.functions.Function0<Any?>?,
         callback: c3_2?,
-        label: q40.a_2?,
+        label: kotlin.jvm.functions.Function0<Any?>?,
         content: fi.h_2?,
         flags: Int,
     ) : super(2) {
@@ -115,10 +117,10 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
      */
     constructor(
         state: r2.o_2?,
-        modifier: q40.a_2?,
-        label: p0.j1_2?,
+        modifier: kotlin.jvm.functions.Function0<Any?>?,
+        label: androidx.compose.runtime.MutableState<Any?>?,
         content: mq.f_2?,
-        callback: q40.k_2?,
+        callback: kotlin.jvm.functions.Function1<Any?, Any?>?,
         flags: Int,
     ) : super(2) {
         this.variant = 7
@@ -133,10 +135,10 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
 
     constructor(
         state: t.s0_2?,
-        callback: p0.j1_2?,
+        callback: androidx.compose.runtime.MutableState<Any?>?,
         label: s2_2?,
-        modifier: a1.m_2?,
-        content: q40.o_2?,
+        modifier: androidx.compose.ui.Modifier?,
+        content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>?,
         changed: Int,
         flags: Int,
     ) : super(2) {
@@ -152,10 +154,10 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
 
     constructor(
         state: t.q1_2?,
-        modifier: a1.m_2?,
+        modifier: androidx.compose.ui.Modifier?,
         label: t.b0_2?,
-        callback: q40.k_2?,
-        content: q40.o_2?,
+        callback: kotlin.jvm.functions.Function1<Any?, Any?>?,
+        content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>?,
         changed: Int,
         flags: Int,
     ) : super(2) {
@@ -170,26 +172,26 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
     }
 
     override fun invoke(composer: Any?, changedValue: Any?): Any? {
-        // changedValue must be a Number or the cast throws. The result is always e40.t_2.a,
+        // changedValue must be a Number or the cast throws. The result is always Unit,
         // whatever the branch does.
-        invoke(composer as p0.i_2, (changedValue as Number).toInt())
-        return e40.t_2.a
+        invoke(composer as androidx.compose.runtime.Composer, (changedValue as Number).toInt())
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun invoke(composer: p0.i_2, changedValue: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changedValue: Int) {
         // Every value read back with N() is compared by identity to this. A match means the slot
         // holds nothing yet, so a value is built and, in most places, stored with z0.
         val emptyMarker = o10.i_2.e
-        val modifierCompanion = a1.j_2.c
+        val modifierCompanion = androidx.compose.ui.Modifier
         // Fields are typed Any? and cast again per branch, so a branch only works with values
         // stored by the constructor for the same variant. A non-null value of another type throws
         // ClassCastException.
         when (variant) {
             0 -> f0.h1_2.I(
                 state,
-                modifier as a1.m_2?,
-                callback as q40.k_2?,
+                modifier as androidx.compose.ui.Modifier?,
+                callback as kotlin.jvm.functions.Function1<Any?, Any?>?,
                 label as a1.c_2?,
                 content as q40.p_2?,
                 composer,
@@ -198,50 +200,50 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
             )
             1 -> com.google.android.play.core.oblanex.p0_2.a(
                 state,
-                modifier as a1.m_2?,
+                modifier as androidx.compose.ui.Modifier?,
                 callback as t.b0_2?,
                 label as String?,
-                content as q40.o_2?,
+                content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>?,
                 composer,
                 changed or 1,
                 flags
             )
             2 -> com.google.android.play.core.oblanex.p0_2.c(
                 state as t.q1_2?,
-                modifier as a1.m_2?,
+                modifier as androidx.compose.ui.Modifier?,
                 label as t.b0_2?,
-                callback as q40.k_2?,
-                content as q40.o_2?,
+                callback as kotlin.jvm.functions.Function1<Any?, Any?>?,
+                content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>?,
                 composer,
                 changed or 1,
                 flags
             )
             3 -> u3_2.a(
                 state as t.s0_2?,
-                callback as p0.j1_2?,
+                callback as androidx.compose.runtime.MutableState<Any?>?,
                 label as s2_2?,
-                modifier as a1.m_2?,
-                content as q40.o_2?,
+                modifier as androidx.compose.ui.Modifier?,
+                content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>?,
                 composer,
                 com.google.crypto.tink.internal.w_2.E1(changed or 1),
                 flags
             )
             4 -> xg.a_2.d(
-                callback as q40.k_2?,
-                modifier as a1.m_2?,
-                state as q40.k_2?,
-                label as q40.k_2?,
-                content as q40.k_2?,
+                callback as kotlin.jvm.functions.Function1<Any?, Any?>?,
+                modifier as androidx.compose.ui.Modifier?,
+                state as kotlin.jvm.functions.Function1<Any?, Any?>?,
+                label as kotlin.jvm.functions.Function1<Any?, Any?>?,
+                content as kotlin.jvm.functions.Function1<Any?, Any?>?,
                 composer,
                 com.google.crypto.tink.internal.w_2.E1(changed or 1),
                 flags
             )
             5 -> androidx.room.migration.bundle.a_2.H(
-                state as n4.d0_2?,
+                state as androidx.navigation.NavHostController?,
                 label as String?,
-                modifier as a1.m_2?,
+                modifier as androidx.compose.ui.Modifier?,
                 content as String?,
-                callback as q40.k_2?,
+                callback as kotlin.jvm.functions.Function1<Any?, Any?>?,
                 composer,
                 changed or 1,
                 flags
@@ -251,9 +253,9 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                 if (((changedValue and 0xb) xor 2) == 0) {
                     // The mask passes only when bit 1 of changedValue is set and bits 0 and 3 are
                     // clear. For example 2 and 6 pass, but 3 and 10 do not.
-                    val skipping = composer as p0.y_2
-                    if (skipping.K()) {
-                        skipping.g0()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -276,14 +278,14 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                     0
                 )
                 val bottomModifier = r2.o_2.a(modifierCompanion, bottomOffset, fh.f0_2.D)
-                val impl = composer as p0.y_2
-                impl.m0(-492369756)
-                val rememberedSource = impl.N()
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceableGroup(-492369756)
+                val rememberedSource = impl.rememberedValue()
                 // A new source is made only when the slot held emptyMarker. Otherwise the earlier
                 // one is reused.
                 val interactionSource = if (rememberedSource === emptyMarker) c_2.s(impl) else rememberedSource
-                impl.x(false)
-                // label must be a q40.a_2 at this point. The variant 6 constructor is the only one
+                impl.endReplaceableGroup()
+                // label must be a kotlin.jvm.functions.Function0<Any?> at this point. The variant 6 constructor is the only one
                 // that types it that way.
                 val clickableModifier = androidx.compose.foundation.a_2.m(
                     bottomModifier,
@@ -291,7 +293,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                     m0.u_2.a(false, 0.0f, h0.l_2.O(impl).j(), impl, 0, 3),
                     false,
                     null,
-                    label as q40.a_2?,
+                    label as kotlin.jvm.functions.Function0<Any?>?,
                     28
                 )
                 val padding = 8f
@@ -309,21 +311,21 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                 val titleWeight = f2.d0_2.n
                 val titleColor = x40.i0_2.x1(impl).a
                 val titleStyle = h0.l_2.Q(impl).i
-                impl.m0(511388516)
+                impl.startReplaceableGroup(511388516)
                 // or runs both impl.h calls on every pass, whereas || would skip the second call
                 // once the first returned true.
-                val titleChanged = impl.h(topOffset) or impl.h(bottomOffset)
-                var titleConstraints = impl.N()
+                val titleChanged = impl.changed(topOffset) or impl.changed(bottomOffset)
+                var titleConstraints = impl.rememberedValue()
                 // The title constraints are rebuilt when topOffset or bottomOffset changed, or
                 // when no value was stored yet. Otherwise the stored object is reused.
                 if (titleChanged || titleConstraints === emptyMarker) {
                     titleConstraints = com.dorredor.android.core_ui.compose.component.t1_2(topOffset, 4, bottomOffset)
-                    impl.z0(titleConstraints)
+                    impl.updateRememberedValue(titleConstraints)
                 }
-                impl.x(false)
+                impl.endReplaceableGroup()
                 j9_2.c(
                     title,
-                    r2.o_2.a(modifierCompanion, centerOffset, titleConstraints as q40.k_2?),
+                    r2.o_2.a(modifierCompanion, centerOffset, titleConstraints as kotlin.jvm.functions.Function1<Any?, Any?>?),
                     titleColor,
                     0L,
                     null,
@@ -347,21 +349,21 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                 val foreground = stack.c
                 val newColor = x40.i0_2.x1(impl).b
                 val container = h0.l_2.Q(impl).j
-                impl.m0(1618982084)
+                impl.startReplaceableGroup(1618982084)
                 // The description also depends on centerOffset, so it checks three offsets where
                 // the title checks two.
-                val descriptionChanged = impl.h(topOffset) or impl.h(bottomOffset) or impl.h(centerOffset)
-                var descriptionConstraints = impl.N()
+                val descriptionChanged = impl.changed(topOffset) or impl.changed(bottomOffset) or impl.changed(centerOffset)
+                var descriptionConstraints = impl.rememberedValue()
                 // The description constraints are rebuilt and stored under the same rule as the
                 // title ones: an offset changed, or the slot is still empty.
                 if (descriptionChanged || descriptionConstraints === emptyMarker) {
                     descriptionConstraints = d3_2(topOffset, bottomOffset, centerOffset, 0)
-                    impl.z0(descriptionConstraints)
+                    impl.updateRememberedValue(descriptionConstraints)
                 }
-                impl.x(false)
+                impl.endReplaceableGroup()
                 j9_2.c(
                     foreground,
-                    r2.o_2.a(modifierCompanion, centerBarrier, descriptionConstraints as q40.k_2?),
+                    r2.o_2.a(modifierCompanion, centerBarrier, descriptionConstraints as kotlin.jvm.functions.Function1<Any?, Any?>?),
                     newColor,
                     0L,
                     null,
@@ -387,52 +389,52 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                 // Skip when nothing changed and the composer allows skipping.
                 if (((changedValue and 0xb) xor 2) == 0) {
                     // The same skip test as branch 6: bit 1 must be set and bits 0 and 3 clear.
-                    val skipping = composer as p0.y_2
-                    if (skipping.K()) {
-                        skipping.g0()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
                 val headerStack = state as r2.o_2
                 headerStack.d()
                 val orientationLocal = androidx.compose.ui.platform.o0_2.a
-                val impl = composer as p0.y_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // This value is read from the current Configuration, so a rotation changes it and
                 // forces the header constraints to be rebuilt.
                 val isLandscape =
-                    (impl.n(orientationLocal) as Configuration).orientation == Configuration.ORIENTATION_LANDSCAPE
+                    (impl.consume(orientationLocal) as Configuration).orientation == Configuration.ORIENTATION_LANDSCAPE
                 val refs = headerStack.c()
                 val topOffset = refs.d()
                 val centerOffset = refs.i()
-                impl.m0(-492369756)
-                var rememberedHeight = impl.N()
+                impl.startReplaceableGroup(-492369756)
+                var rememberedHeight = impl.rememberedValue()
                 // The object from J0(0) is created and stored only once. Later passes get the same
                 // object back, so its value survives recomposition.
                 if (rememberedHeight === emptyMarker) {
                     rememberedHeight = dx.a_2.J0(0)
-                    impl.z0(rememberedHeight)
+                    impl.updateRememberedValue(rememberedHeight)
                 }
-                impl.x(false)
-                val barrier = rememberedHeight as p0.j1_2
+                impl.endReplaceableGroup()
+                val barrier = rememberedHeight as androidx.compose.runtime.MutableState<Any?>
                 // With label holding 300, a remembered value of 400 gives true and 300 gives
                 // false, because the comparison is strictly greater.
                 val isOverflowing =
-                    (barrier.value as Number).toInt() > ((label as p0.j1_2).value as Number).toInt()
+                    (barrier.value as Number).toInt() > ((label as androidx.compose.runtime.MutableState<Any?>).value as Number).toInt()
                 val headerModifier = androidx.compose.foundation.layout.c_2.g(
                     androidx.compose.foundation.layout.c_2.p(modifierCompanion, 361f),
                     205f
                 )
-                impl.m0(511388516)
-                val headerChanged = impl.h(isLandscape as Any?) or impl.h(isOverflowing as Any?)
-                var headerConstraints = impl.N()
+                impl.startReplaceableGroup(511388516)
+                val headerChanged = impl.changed(isLandscape as Any?) or impl.changed(isOverflowing as Any?)
+                var headerConstraints = impl.rememberedValue()
                 // The header constraints depend on both booleans, so flipping either one rebuilds
                 // and stores them.
                 if (headerChanged || headerConstraints === emptyMarker) {
                     headerConstraints = oq.d_2(1, isLandscape, isOverflowing)
-                    impl.z0(headerConstraints)
+                    impl.updateRememberedValue(headerConstraints)
                 }
-                impl.x(false)
-                val imageModifier = r2.o_2.a(headerModifier, topOffset, headerConstraints as q40.k_2?)
+                impl.endReplaceableGroup()
+                val imageModifier = r2.o_2.a(headerModifier, topOffset, headerConstraints as kotlin.jvm.functions.Function1<Any?, Any?>?)
                 androidx.compose.foundation.a_2.c(
                     dx.a_2.P0(R.drawable.drawable_shopping_method_top, composer),
                     null,
@@ -457,47 +459,47 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                 )
                 val spacing = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(bodyModifier, spacing)
-                impl.m0(1157296644)
-                val heightChanged = impl.h(barrier)
-                val rememberedSizeCallback = impl.N()
+                impl.startReplaceableGroup(1157296644)
+                val heightChanged = impl.changed(barrier)
+                val rememberedSizeCallback = impl.rememberedValue()
                 val onSized = if (heightChanged || rememberedSizeCallback === emptyMarker) {
                     j1.k0.v(barrier, 15, impl)
                 } else {
                     rememberedSizeCallback
                 }
-                impl.x(false)
-                val columnModifier = androidx.compose.ui.layout.a_2.q(paddedModifier, onSized as q40.k_2?)
+                impl.endReplaceableGroup()
+                val columnModifier = androidx.compose.ui.layout.a_2.q(paddedModifier, onSized as kotlin.jvm.functions.Function1<Any?, Any?>?)
                 val arrangement = y.j_2.e
                 val alignment = w80.a_2.o
-                impl.m0(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy = y.y_2.a(arrangement, alignment, composer)
-                impl.m0(-1323940314)
-                val compoundKey = impl.N
-                val localMap = impl.q()
+                impl.startReplaceableGroup(-1323940314)
+                val compoundKey = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = u1.g_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.o(columnModifier)
-                // impl.a must be a p0.d_2. Anything else ends in a thrown NullPointerException
+                // impl.applier must be a androidx.compose.runtime.Applier. Anything else ends in a thrown NullPointerException
                 // before any node work starts.
-                if (impl.a !is p0.d_2) {
+                if (impl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                     throw NullPointerException()
                 }
-                impl.p0()
-                if (impl.M) {
-                    impl.p(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.B0()
+                    impl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composer, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composer, localMap, u1.g_2.e)
                 val setCompoundKey = u1.g_2.i
                 // compoundKey is written when M is set or when the stored value differs from it,
                 // so an unchanged key is not written again.
-                if (impl.M || !com.google.android.play.core.oblanex.z0_2.g(impl.N(), compoundKey)) {
+                if (impl.inserting || !com.google.android.play.core.oblanex.z0_2.g(impl.rememberedValue(), compoundKey)) {
                     c_2.u(compoundKey, impl, compoundKey, setCompoundKey)
                 }
                 c_2.z(composer, columnContent, composer, 0)
-                impl.m0(2058660585)
+                impl.startReplaceableGroup(2058660585)
                 val titleModifier =
                     androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, 32f, 0.0f, 0.0f, 13)
                 rz.b_2.s(
@@ -522,7 +524,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                 val description =
                     com.google.crypto.tink.internal.w_2.v1(R.string.select_shopping_mode_description, composer)
                 rz.b_2.i(0, 12, 0L, composer, descriptionModifier, null, l2.l_2(3), description)
-                impl.m0(1290757206)
+                impl.startReplaceableGroup(1290757206)
                 // Every mode gets a spacing-sized call in front of it. An empty list adds nothing
                 // after the description.
                 for (mode in (content as mq.f_2).a as List<mq.g_2>) {
@@ -532,17 +534,17 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, q40.n_2 {
                         6
                     )
                     // Only bits 4 to 6 of flags are passed on, e.g. flags 0xF3 gives 0x70.
-                    rz.b_2.J(mode, callback as q40.k_2?, composer, flags and 0x70)
+                    rz.b_2.J(mode, callback as kotlin.jvm.functions.Function1<Any?, Any?>?, composer, flags and 0x70)
                 }
                 c_2.C(impl, false, false, true, false)
-                impl.x(false)
+                impl.endReplaceableGroup()
             }
             else -> nt.g0_2.e(
-                state as q40.n_2?,
+                state as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
                 modifier as String?,
                 callback as String?,
                 label as f1.p0_2?,
-                content as q40.a_2?,
+                content as kotlin.jvm.functions.Function0<Any?>?,
                 composer,
                 com.google.crypto.tink.internal.w_2.E1(changed or 1),
                 flags

@@ -7,8 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.trolley.productitem.ProductsSimpleViewModel;
@@ -47,12 +46,12 @@ public final class BottomNavProductByCategoryBinding extends BottomNavProductByC
     }
 
     public BottomNavProductByCategoryBinding(View root) {
-        this(null, root, ViewDataBinding.l(root, 8, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private BottomNavProductByCategoryBinding(Object _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, (XmlBottomNavBar) bindings[7], (ErrorView) bindings[4], (RecyclerView) bindings[1], (MaterialToolbar) bindings[6]);
-        // Every bit starts set. j() at the end narrows the flags to 4, which passes the mask of 7
+        // Every bit starts set. invalidateAll() at the end narrows the flags to 4, which passes the mask of 7
         // and runs the full pass.
         this.mDirtyFlags = -1L;
         this.errorView.setTag(null);
@@ -68,13 +67,13 @@ public final class BottomNavProductByCategoryBinding extends BottomNavProductByC
         progressBar.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
-        // Flags are copied and cleared under the lock that j() and onChangeViewModelState take. A
+        // Flags are copied and cleared under the lock that invalidateAll() and onChangeViewModelState take. A
         // bit set during the pass waits for the next one.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,12 +92,12 @@ public final class BottomNavProductByCategoryBinding extends BottomNavProductByC
             ProductByCategoryState state = null;
             // With no view model, uiState and state stay null. Every instanceof below is then
             // false and all five views are hidden.
-            k_2 uiState = viewModel != null ? viewModel.uiState : null;
+            LiveData uiState = viewModel != null ? viewModel.uiState : null;
             // Index 0 here must match case 0 in m(), which routes changes to
             // onChangeViewModelState.
-            q(0, uiState);
+            updateLiveDataRegistration(0, uiState);
             if (uiState != null) {
-                state = (ProductByCategoryState) uiState.d();
+                state = (ProductByCategoryState) uiState.getValue();
             }
             // Each flag tests one state class. A state of none of these four classes hides all
             // five views.
@@ -133,7 +132,7 @@ public final class BottomNavProductByCategoryBinding extends BottomNavProductByC
             AppHelpersKt.setVisible(this.progressBar, isProgressBarVisible);
             AppHelpersKt.setVisible(this.recyclerView, isRecyclerViewVisible);
         }
-        // Only j() sets bit 4, so the message is set on a full rebind. A state change marks bit 1
+        // Only invalidateAll() sets bit 4, so the message is set on a full rebind. A state change marks bit 1
         // alone, and 1 & 4 = 0 skips it.
         if ((dirtyFlags & 4) != 0) {
             this.noProductFoundView.setMessage(this.noProductFoundView.getResources().getString(R.string.category_picker_no_product_message));
@@ -141,27 +140,27 @@ public final class BottomNavProductByCategoryBinding extends BottomNavProductByC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags, dropping any pending bit 1. Bit 4 still passes the mask of
             // 7, so the state is read again anyway.
             this.mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelState((v0_2) object, fieldId);
+                return onChangeViewModelState((LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -170,13 +169,18 @@ public final class BottomNavProductByCategoryBinding extends BottomNavProductByC
     /**
      * Only field id 0 marks bit 1. Other ids return false and leave the flags unchanged.
      */
-    private boolean onChangeViewModelState(v0_2 observable, int fieldId) {
+    private boolean onChangeViewModelState(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

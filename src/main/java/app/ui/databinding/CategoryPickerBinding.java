@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.android.core_product.ui.NoProductFoundView;
@@ -40,7 +40,7 @@ public final class CategoryPickerBinding extends RecyclerErrorBinding {
     }
 
     public CategoryPickerBinding(View root) {
-        this(null, root, ViewDataBinding.l(root, 9, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private CategoryPickerBinding(Object _bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class CategoryPickerBinding extends RecyclerErrorBinding {
         ChipGroup chipGroup = (ChipGroup) bindings[8];
         HorizontalScrollView filtersContainer = (HorizontalScrollView) bindings[7];
         MaterialToolbar toolbar = (MaterialToolbar) bindings[5];
-        // Every bit starts set. j() at the end narrows the flags to 4, which still runs the full
+        // Every bit starts set. invalidateAll() at the end narrows the flags to 4, which still runs the full
         // pass in e().
         this.mDirtyFlags = -1L;
         this.recyclerView.setTag(null);
@@ -67,13 +67,13 @@ public final class CategoryPickerBinding extends RecyclerErrorBinding {
         // The root carries this binding under R.id.dataBinding so the binding can be reached from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
-        // Flags are copied and cleared under the lock that j() and m() also take. A bit set during
+        // Flags are copied and cleared under the lock that invalidateAll() and m() also take. A bit set during
         // the pass is kept for the next one.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,7 +81,7 @@ public final class CategoryPickerBinding extends RecyclerErrorBinding {
         }
         long dirtyFlags2 = dirtyFlags & 7;
         if (dirtyFlags2 != 0) {
-            q(0, null);
+            updateLiveDataRegistration(0, null);
             if (dirtyFlags2 != 0) {
                 dirtyFlags |= 8;
             }
@@ -96,37 +96,37 @@ public final class CategoryPickerBinding extends RecyclerErrorBinding {
             AppHelpersKt.setVisible(this.mboundView0, false);
             AppHelpersKt.setVisible(this.noProductFoundView, false);
         }
-        // Only j() sets bit 4, so the empty message is set on a full rebind and not when m() marks
-        // bit 1. Example: after j(), 4 & 4 = 4 and the message is set; after m() alone, 1 & 4 = 0.
+        // Only invalidateAll() sets bit 4, so the empty message is set on a full rebind and not when m() marks
+        // bit 1. Example: after invalidateAll(), 4 & 4 = 4 and the message is set; after m() alone, 1 & 4 = 0.
         if ((dirtyFlags & 4) != 0) {
             this.noProductFoundView.setMessage(this.noProductFoundView.getResources().getString(R.string.category_picker_no_product_message));
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing them, so pending bits 1 and 2 are dropped.
             // Bit 4 alone still passes the mask of 7.
             this.mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        a1_2 observable = (a1_2) object;
+        MutableLiveData observable = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -134,5 +134,10 @@ public final class CategoryPickerBinding extends RecyclerErrorBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public final class CategoryPickerCardBinding extends SingleViewBindingBase {
 
     public CategoryPickerCardBinding(View root) {
         // The one-slot array must hold a CategoryPickerCard at index 0, otherwise the cast throws.
-        this(null, root, (CategoryPickerCard) ViewDataBinding.l(root, 1, null, null)[0]);
+        this(null, root, (CategoryPickerCard) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
     }
 
     private CategoryPickerCardBinding(Object _bindingComponent, View root, CategoryPickerCard sendButton) {
@@ -26,34 +26,39 @@ public final class CategoryPickerCardBinding extends SingleViewBindingBase {
         this.mDirtyFlags = -1L;
         this.sendButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change report returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

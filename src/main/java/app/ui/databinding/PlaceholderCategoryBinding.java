@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Placeholder row with a shimmer root and three plain views. There are no expressions, so e() only
- * clears the flags that j() sets.
+ * clears the flags that invalidateAll() sets.
  */
 public final class PlaceholderCategoryBinding extends GenericProductCardBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public final class PlaceholderCategoryBinding extends GenericProductCardBindingB
     }
 
     public PlaceholderCategoryBinding(View root) {
-        this(null, root, ViewDataBinding.l(root, 4, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private PlaceholderCategoryBinding(Object _bindingComponent, View root, Object[] bindings) {
@@ -38,34 +38,39 @@ public final class PlaceholderCategoryBinding extends GenericProductCardBindingB
         this.mDirtyFlags = -1L;
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change report returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public final class ProductsByCategorySortBinding extends GenericProductCardBindi
     }
 
     public ProductsByCategorySortBinding(View root) {
-        this(null, root, ViewDataBinding.l(root, 3, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ProductsByCategorySortBinding(Object _bindingComponent, View root, Object[] bindings) {
@@ -38,36 +38,41 @@ public final class ProductsByCategorySortBinding extends GenericProductCardBindi
         this.mDirtyFlags = -1L;
         this.primaryView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets bit 2, not the 1 used by the other expression-free bindings. e() ignores
             // which bit is set, so any non-zero value marks the binding dirty.
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change report returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

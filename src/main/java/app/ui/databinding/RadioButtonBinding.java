@@ -10,7 +10,7 @@ import com.dorredor.android.dortatia.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
- * Binding for a single MaterialRadioButton with no expressions. e() only clears the flags that j()
+ * Binding for a single MaterialRadioButton with no expressions. e() only clears the flags that invalidateAll()
  * sets.
  */
 public final class RadioButtonBinding extends SingleViewBindingBase {
@@ -19,7 +19,7 @@ public final class RadioButtonBinding extends SingleViewBindingBase {
     public RadioButtonBinding(View root) {
         // The one-slot array must hold a MaterialRadioButton at index 0, otherwise the cast
         // throws.
-        this(null, root, (MaterialRadioButton) ViewDataBinding.l(root, 1, null, null)[0]);
+        this(null, root, (MaterialRadioButton) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
     }
 
     private RadioButtonBinding(Object _bindingComponent, View root, MaterialRadioButton icon) {
@@ -27,34 +27,39 @@ public final class RadioButtonBinding extends SingleViewBindingBase {
         this.mDirtyFlags = -1L;
         this.sendButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change report returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

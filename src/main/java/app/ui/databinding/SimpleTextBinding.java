@@ -10,14 +10,14 @@ import app.shoppinglist.binding.SingleViewBindingBase;
 import com.dorredor.android.dortatia.R;
 
 /**
- * Binding for a single TextView with no expressions. e() only clears the flags that j() sets.
+ * Binding for a single TextView with no expressions. e() only clears the flags that invalidateAll() sets.
  */
 public final class SimpleTextBinding extends SingleViewBindingBase {
     public long mDirtyFlags;
 
     public SimpleTextBinding(View root) {
         // The one-slot array must hold a TextView at index 0, otherwise the cast throws.
-        this(null, root, (TextView) ViewDataBinding.l(root, 1, null, null)[0]);
+        this(null, root, (TextView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
     }
 
     private SimpleTextBinding(Object _bindingComponent, View root, TextView name) {
@@ -25,34 +25,39 @@ public final class SimpleTextBinding extends SingleViewBindingBase {
         this.mDirtyFlags = -1L;
         this.sendButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change report returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

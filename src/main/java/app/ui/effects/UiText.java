@@ -11,9 +11,7 @@ import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.compose3.i_2;
-import app.ui.compose3.y_2;
-
+import androidx.compose.runtime.Composer;
 /**
  * Base for displayable text, resolved either with a Context or during composition. A subclass
  * other than ResourceText, PlainText or QuantityText throws NoWhenBranchMatchedException.
@@ -72,19 +70,19 @@ public abstract class UiText {
      * constant to m0 and pairs it with x(false) on every path, including before the throw. A new
      * branch needs the same pairing.
      */
-    public final String resolveComposable(i_2 composer) {
+    public final String resolveComposable(Composer composer) {
         String result;
-        y_2 composerImpl = (y_2) composer;
+        Composer composerImpl = (Composer) composer;
         if (this instanceof ResourceText) {
-            composerImpl.m0(-698620917);
+            composerImpl.startReplaceableGroup(-698620917);
             ResourceText resourceText = (ResourceText) this;
             int noArgs = resourceText.formatArgs.length == 0 ? 1 : 0;
             int resId = resourceText.resId;
             if (noArgs != 0) {
-                composerImpl.m0(-698620874);
+                composerImpl.startReplaceableGroup(-698620874);
                 result = w_2.v1(resId, composerImpl);
             } else {
-                composerImpl.m0(-698620847);
+                composerImpl.startReplaceableGroup(-698620847);
                 Object[] args = resourceText.formatArgs;
                 ArrayList resolvedArgs = new ArrayList(args.length);
                 for (Object obj : args) {
@@ -101,27 +99,27 @@ public abstract class UiText {
                 result = w_2.w1(resId, Arrays.copyOf(array, array.length), composerImpl);
             }
             // closes the inner group, then the outer one
-            composerImpl.x(false);
-            composerImpl.x(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         } else {
             if (this instanceof PlainText) {
-                composerImpl.m0(-698620651);
-                composerImpl.x(false);
+                composerImpl.startReplaceableGroup(-698620651);
+                composerImpl.endReplaceableGroup();
                 return ((PlainText) this).text;
             }
             if (!(this instanceof QuantityText)) {
-                composerImpl.m0(-698622453);
-                composerImpl.x(false);
+                composerImpl.startReplaceableGroup(-698622453);
+                composerImpl.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            composerImpl.m0(-698620617);
+            composerImpl.startReplaceableGroup(-698620617);
             QuantityText quantityText = (QuantityText) this;
             int resId = quantityText.resId;
             int quantity = quantityText.quantity;
             Object[] args = quantityText.formatArgs;
             Object[] argsCopy = Arrays.copyOf(args, args.length);
             result = w_2.o1(resId, quantity, argsCopy, composerImpl);
-            composerImpl.x(false);
+            composerImpl.endReplaceableGroup();
         }
         return result;
     }

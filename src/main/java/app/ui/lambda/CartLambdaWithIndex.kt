@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.lambda
 
 import android.content.Context
@@ -58,8 +60,7 @@ import lists.ListSummary
 
 import navigation.NavControllerAction
 
-import app.ui.compose3.n3_2
-
+import androidx.compose.runtime.State
 import app.shopping5.t4_2
 
 import savetolist.SaveToListAction
@@ -114,7 +115,7 @@ class CartLambdaWithIndex(
                 return Unit
             }
             2 -> {
-                invoke(arg1 as p0.i_2, (arg2 as Number).toInt())
+                invoke(arg1 as androidx.compose.runtime.Composer, (arg2 as Number).toInt())
                 return Unit
             }
             3 -> {
@@ -128,7 +129,7 @@ class CartLambdaWithIndex(
             // These kinds are composable bodies. The second argument is the change mask and is
             // converted to Int before it is forwarded.
             4, 5, 6, 7, 8, 9, 12, 13, 14, 15, 16, 17, 19, 20, 21, 22, 23, 24, 25, 26, 27 -> {
-                invoke(arg1 as p0.i_2, (arg2 as Number).toInt())
+                invoke(arg1 as androidx.compose.runtime.Composer, (arg2 as Number).toInt())
                 return Unit
             }
             10 -> {
@@ -152,8 +153,8 @@ class CartLambdaWithIndex(
             11 -> {
                 val index = (arg1 as n2.i_2).a
                 val offset = (arg2 as e1.c_2).a
-                (first as p0.j1_2).value = n2.i_2(index)
-                (second as p0.j1_2).value = e1.c_2(offset)
+                (first as androidx.compose.runtime.MutableState<Any?>).value = n2.i_2(index)
+                (second as androidx.compose.runtime.MutableState<Any?>).value = e1.c_2(offset)
                 return Unit
             }
             18 -> {
@@ -187,7 +188,7 @@ class CartLambdaWithIndex(
             else -> {
                 // Kind 28 and any value outside the listed ones, including negatives, also go to
                 // the composable overload.
-                invoke(arg1 as p0.i_2, (arg2 as Number).toInt())
+                invoke(arg1 as androidx.compose.runtime.Composer, (arg2 as Number).toInt())
                 return Unit
             }
         }
@@ -197,20 +198,20 @@ class CartLambdaWithIndex(
      * Kinds 0, 1, 3, 10, 11 and 18 never arrive here, so the final else in this method only
      * receives kinds above 28 or negative ones.
      */
-    fun invoke(composer: p0.i_2, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Slots compared against me and found equal are treated as empty and filled; any other
         // slot value is reused as it is.
         val me = o10.i_2.e
         // Only kind 2 ever sets this.
         var result = false
-        val itemProvider = a1.j_2.c
+        val itemProvider = androidx.compose.ui.Modifier
         // Each branch skips to the group end when nothing changed and the composer allows skipping.
         when (kind) {
             2 -> {
                 // The mask test is the same in every branch: 11 is binary 1011, so (changed and
                 // 11) equals 2 only when bit 1 is set and bits 0 and 3 are clear. For example, 2
                 // or 6 can skip, but 3 or 10 always run the body.
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val state = first as androidx.compose.foundation.lazy.layout.z_2
                     val stateProvider = state.b.invoke() as androidx.compose.foundation.lazy.layout.b0_2
                     val useState = second as androidx.compose.foundation.lazy.layout.y_2
@@ -233,9 +234,9 @@ class CartLambdaWithIndex(
                         result = true
                     }
                     val valid = result
-                    val composerImpl = composer as p0.y_2
-                    composerImpl.o0(valid)
-                    val snapshot = composerImpl.i(valid)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReusableGroup(207, valid)
+                    val snapshot = composerImpl.changed(valid)
                     // Content is emitted only when a valid index was found. The group opened with
                     // the same flag is closed on both paths, so the group structure matches either
                     // way.
@@ -244,161 +245,161 @@ class CartLambdaWithIndex(
                     } else {
                         // On an invalid index, the group is closed without composing any item
                         // content.
-                        composerImpl.r(snapshot)
+                        composerImpl.deactivateToEndGroup(snapshot)
                     }
-                    composerImpl.C()
+                    composerImpl.endReusableGroup()
                     // Runs whether or not the item was found, keyed on the item key rather than
                     // the index.
                     com.google.crypto.tink.internal.w_2.e(useKey, s.v_2(14, useState), composer)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             4 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     (first as Function4<Any?, Any?, Any?, Any?, Any?>).invoke((second as j1.o0_2).g.g, (second as j1.o0_2).g.h, composer, 0)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             5 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     com.google.crypto.tink.internal.w_2.u(first as j1.m0_2, second as Map<*, *>, composer, 64, 0)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             6 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val committed = ((first as s1.b0_2).e.value as Boolean)
                     val contents = second as Function2<Any?, Any?, Any?>
                     val committed2 = committed
-                    val composerImpl = composer as p0.y_2
-                    composerImpl.o0(committed2)
-                    val snapshot = composerImpl.i(committed)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReusableGroup(207, committed2)
+                    val snapshot = composerImpl.changed(committed)
                     // The contents lambda is composed only while the committed flag reads true.
                     // The same flag opens and closes the group.
                     if (committed2) {
                         contents.invoke(composer, 0)
                     } else {
                         // Outside committed, the group is closed without composing the contents.
-                        composerImpl.r(snapshot)
+                        composerImpl.deactivateToEndGroup(snapshot)
                     }
-                    composerImpl.C()
+                    composerImpl.endReusableGroup()
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             7 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     f3_2.a(m2.a_2.a, u.u0_2((first as p0.h1_2), 15, second as Array<Any?>), null, null, null, null, 0L, 0L, null, composer, 6, 508)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             8 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val drawerState = first as p2.n_2
                     val modifier = androidx.compose.ui.draw.a_2.a(
                         androidx.compose.ui.layout.a_2.q(y1.m_2.b(itemProvider, false, a2.w_2.B), p2.e_2(drawerState, 1)),
                         if (drawerState.canCalculatePosition) 1.0f else 0.0f
                     )
-                    val content = com.google.android.play.core.oblanex.p0_2.C(composer, 606497925, p2.b_2(second as n3_2, 2))
-                    val composerImpl = composer as p0.y_2
-                    composerImpl.m0(1406149896)
+                    val content = com.google.android.play.core.oblanex.p0_2.C(composer, 606497925, p2.b_2(second as State<Any?>, 2))
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(1406149896)
                     val measurePolicy = u.f1_2.i
-                    composerImpl.m0(-1323940314)
-                    val compositeKeyHash = composerImpl.N
-                    val localMap = composerImpl.q()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val factory = u1.g_2.b
                     val skippableUpdate = androidx.compose.ui.layout.a_2.o(modifier)
-                    // Throws before any node is emitted if composerImpl.a is not a p0.d_2.
-                    if (composerImpl.a !is p0.d_2) {
+                    // Throws before any node is emitted if composerImpl.applier is not a androidx.compose.runtime.Applier.
+                    if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                         kotlin.jvm.internal.j_2.s0()
                         throw NullPointerException()
                     }
-                    composerImpl.p0()
+                    composerImpl.startReusableNode()
                     // Creates the node through factory when M is set, and otherwise takes the
                     // existing node.
-                    if (composerImpl.M) {
-                        composerImpl.p(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.B0()
+                        composerImpl.useNode()
                     }
                     kotlin.jvm.internal.j_2.e1(composer, measurePolicy, u1.g_2.f)
                     kotlin.jvm.internal.j_2.e1(composer, localMap, u1.g_2.e)
                     val setKeyHash = u1.g_2.i
                     // The key hash is written only for a new node or when the stored hash differs
                     // from the current one.
-                    if (composerImpl.M || composerImpl.N() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         s.c_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     s.c_2.z(composer, skippableUpdate, composer, 0)
-                    composerImpl.m0(2058660585)
+                    composerImpl.startReplaceableGroup(2058660585)
                     content.invoke(composer, 6)
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     s.c_2.B(composerImpl, true, false, false)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             9 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
-                    (first as p4.h_2).l.invoke(second as n4.l_2, composer, 8)
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
+                    (first as p4.h_2).l.invoke(second as androidx.navigation.NavBackStackEntry, composer, 8)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             12 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
-                    val invoke = second as p0.j1_2
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
+                    val invoke = second as androidx.compose.runtime.MutableState<Any?>
                     x40.i0_2.A(null, (invoke.value as String?), (first as Ref.ObjectRef<*>).element as Function2<Any?, Any?, Any?>, null, null, 0L, 0L, 0.0f, false, composer, 0, 505)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             13 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     SydarexCustomerStatsPageItem(first as CustomerDetails, null, null, androidx.lifecycle.i_2(22, (second as SydarexOffersFragment)), composer, CustomerDetails.`$stable`, 6)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             14 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val navController = kotlinx.coroutines.e0_2.X((first as ComposeView))
                     val sydarexOffersScreenState = rememberSydarexOffersScreenState(false, composer, 6, 0)
                     val sydarexOffersFragment = second as SydarexOffersFragment
                     val sydarexOffersViewModel = sydarexOffersFragment.viewModel
                     SydarexOffersFragment.offersScreen(sydarexOffersFragment, NavControllerAction(2, navController), sydarexOffersViewModel.uiState, sydarexOffersScreenState, composer, SydarexOffersScreenState.`$stable` shl 6 or 0x1040)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             15 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val fragment = first as SydarexSdkFragment
                     xg.a_2.r(fragment.viewModel.uiState, f0.h1_2.m0(fragment), fragment.viewModel.events, fragment.viewModel.settings, SydarexSdkAction(0, fragment.viewModel), SydarexSdkAction(1, fragment.viewModel), SydarexSdkAction(2, fragment.viewModel), SydarexSdkAction(3, fragment.viewModel), second as Function0<Any?>?, SydarexSdkAction(4, fragment.viewModel), SydarexSdkAction(5, fragment.viewModel), composer, 4680, 0)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             16 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val titleParts = titleAndDescription((first as Context), R.string.sydarex_tile_your_sydarex)
                     val title = titleParts.first as String?
                     val subtitle = titleParts.second as String?
-                    val composerImpl = composer as p0.y_2
-                    composerImpl.m0(1157296644)
-                    val contentDescription = composerImpl.h(subtitle)
-                    var modifier2 = composerImpl.N()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val contentDescription = composerImpl.changed(subtitle)
+                    var modifier2 = composerImpl.rememberedValue()
                     // The semantics lambda is rebuilt only when the subtitle reports a change or
                     // the slot is still empty. The rebuilt value is not written back here, which
                     // differs from the pattern used for the later slots.
                     if (contentDescription || modifier2 === me) {
                         modifier2 = v.e0_2.i(subtitle, 9, composerImpl)
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val modifier3 = y1.m_2.a(itemProvider, modifier2 as Function1<Any?, Any?>)
                     val navigationAction = second as Function0<Any?>?
                     x40.i0_2.A(
@@ -408,23 +409,23 @@ class CartLambdaWithIndex(
                         null, null, 0L, 0L, 0.0f, false, composerImpl, 0, 504
                     )
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             17 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val content = first as IconItem
                     val icon = r4_2.s0(content.icon, composer)
                     l3_2.a(0, 4, content.tint, composer, null, icon, (second as String?))
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             19 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val localContext = androidx.compose.ui.platform.o0_2.b
-                    val composerImpl = composer as p0.y_2
-                    val resources = (composerImpl.n(localContext) as Context).resources
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val resources = (composerImpl.consume(localContext) as Context).resources
                     val listSummary = second as ListSummary
                     val itemCount = listSummary.itemCount
                     // itemCount is used twice: once to choose the plural form and once as the
@@ -435,17 +436,17 @@ class CartLambdaWithIndex(
                     val joinToString = f40.t_2.h1(p80.f_2.U(arrayOf(listSummary.name, value)) as Iterable<*>, ". ", null, null, null, 62)
                     val modifier = androidx.compose.foundation.a_2.n(androidx.compose.foundation.layout.c_2.f(itemProvider), false, null, null, first as Function0<Any?>, 7)
                     val normalPadding = androidx.compose.foundation.layout.a_2.t(modifier, 20f, 16f, 8f, 16f)
-                    composerImpl.m0(1157296644)
-                    val contentDescription2 = composerImpl.h(joinToString)
-                    var modifier2 = composerImpl.N()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val contentDescription2 = composerImpl.changed(joinToString)
+                    var modifier2 = composerImpl.rememberedValue()
                     if (contentDescription2 || modifier2 === me) {
                         modifier2 = v.e0_2.i(joinToString, 26, composerImpl)
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val modifier3 = y1.m_2.a(normalPadding, modifier2 as Function1<Any?, Any?>)
-                    composerImpl.m0(-270267587)
-                    composerImpl.m0(-3687241)
-                    val existingState = composerImpl.N()
+                    composerImpl.startReplaceableGroup(-270267587)
+                    composerImpl.startReplaceableGroup(-3687241)
+                    val existingState = composerImpl.rememberedValue()
                     val stateProvider = if (existingState === me) {
                         s.c_2.p(composerImpl)
                     } else {
@@ -453,27 +454,27 @@ class CartLambdaWithIndex(
                         // and reused after that.
                         existingState
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val prBar = stateProvider as r2.x_2
-                    composerImpl.m0(-3687241)
-                    val transientState = composerImpl.N()
+                    composerImpl.startReplaceableGroup(-3687241)
+                    val transientState = composerImpl.rememberedValue()
                     val visibleState = if (transientState === me) {
                         s.c_2.o(composerImpl)
                     } else {
                         transientState
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val remeasureRequestFlow = visibleState as r2.o_2
-                    composerImpl.m0(-3687241)
-                    var layoutInfo = composerImpl.N()
+                    composerImpl.startReplaceableGroup(-3687241)
+                    var layoutInfo = composerImpl.rememberedValue()
                     if (layoutInfo === me) {
                         // Only the value created on first composition is written back into the
                         // slot. Later compositions read the same holder.
                         layoutInfo = dx.a_2.J0(false)
-                        composerImpl.z0(layoutInfo)
+                        composerImpl.updateRememberedValue(layoutInfo)
                     }
-                    composerImpl.x(false)
-                    val animateContent = x40.i0_2.V1(remeasureRequestFlow, layoutInfo as p0.j1_2, prBar, composer)
+                    composerImpl.endReplaceableGroup()
+                    val animateContent = x40.i0_2.V1(remeasureRequestFlow, layoutInfo as androidx.compose.runtime.MutableState<Any?>, prBar, composer)
                     val captureChangeNotice = animateContent.first as s1.k0
                     val sectionCaptionResId = animateContent.second as Function0<Any?>
                     val captionModifier = s.c_2.d(prBar, 7, modifier3, false)
@@ -485,122 +486,122 @@ class CartLambdaWithIndex(
                         48,
                         0
                     )
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             20 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val fragment = first as AddToMultipleListsFragment
                     v00.a1_2.a((p70.k_2.U(fragment.viewModel.uiState, composer).value as AddToMultipleListsState), i3.p_2.a((second as ComposeView).resources), AddToMultipleListsAction(fragment, 0), y.j1_2(22, fragment), AddToMultipleListsAction(fragment, 1), AddToMultipleListsAction(fragment, 2), AddToMultipleListsAction(fragment, 3), composer, 8)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             21 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val navController = kotlinx.coroutines.e0_2.X((first as ComposeView))
                     val fragment = second as ShoppingListDetailsFragment
                     val requireActivity = fragment.requireActivity()
                     val sydarexSdkDeeplinkViewModel = com.google.crypto.tink.internal.w_2.K(requireActivity, composer)
                     shoppingListDetailsScreen(sydarexSdkDeeplinkViewModel.a, fragment.viewModel, navController, composer, 576)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             22 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val icon = au.com.melmeren.point.net.engine.k1_2.j0()
                     val description = com.google.crypto.tink.internal.w_2.v1(R.string.menu_more_content_description, composer)
-                    val composerImpl = composer as p0.y_2
-                    composerImpl.m0(359583598)
-                    val palette = composerImpl.n(LocalColorPalette) as ColorPalette
-                    composerImpl.x(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(359583598)
+                    val palette = composerImpl.consume(LocalColorPalette) as ColorPalette
+                    composerImpl.endReplaceableGroup()
                     l3_2.a(0, 4, palette.iconTint, composer, null, icon, description)
-                    val menuVisible = second as p0.j1_2
+                    val menuVisible = second as androidx.compose.runtime.MutableState<Any?>
                     val expanded = menuVisible.value as Boolean
                     val items = (first as MoreMenuState).items()
-                    composerImpl.m0(1157296644)
+                    composerImpl.startReplaceableGroup(1157296644)
                     // The dismiss lambda is recreated only when menuVisible reports a change or
                     // the slot is empty, so the menu keeps one callback per state holder.
-                    val stateChanged = composerImpl.h(menuVisible)
-                    var dismiss = composerImpl.N()
+                    val stateChanged = composerImpl.changed(menuVisible)
+                    var dismiss = composerImpl.rememberedValue()
                     if (stateChanged || dismiss === me) {
                         dismiss = f0.j_2(menuVisible, 6)
-                        composerImpl.z0(dismiss)
+                        composerImpl.updateRememberedValue(dismiss)
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     v00.a1_2.y(expanded, items, dismiss as Function0<Any?>, composer, 64)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             23 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val fragment = first as BrimeBexFragment
                     t00.e_2.w(fragment.viewModel.uiState, i3.p_2.a((second as ComposeView).resources), EditQtyAction(0, fragment.viewModel), EditQtyChangeAction(fragment.viewModel), EditQtyAction(1, fragment.viewModel), EditQtyAction(2, fragment.viewModel), composer, 0)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             24 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val fragment = first as SaveToListFragment
                     androidx.room.migration.bundle.a_2.V(p70.k_2.U(fragment.viewModel.uiState, composer).value as SaveToListState, i3.p_2.a((second as ComposeView).resources), SaveToListAction(fragment, 0), SaveToListAction(fragment, 1), SaveToListDismissAction(fragment, 0), composer, 8)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             25 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val view = second as ComposeView
-                    val composerImpl = composer as p0.y_2
-                    composerImpl.m0(-492369756)
-                    var useState2 = composerImpl.N()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(-492369756)
+                    var useState2 = composerImpl.rememberedValue()
                     // The navigation controller is looked up from the view on first composition
                     // only. Later compositions keep that first value even if second changes.
                     if (useState2 === me) {
                         useState2 = kotlinx.coroutines.e0_2.X(view)
-                        composerImpl.z0(useState2)
+                        composerImpl.updateRememberedValue(useState2)
                     }
-                    composerImpl.x(false)
-                    val provider = useState2 as n4.r_2
+                    composerImpl.endReplaceableGroup()
+                    val provider = useState2 as androidx.navigation.NavController
                     val elleZoFragment = first as BrowseContainerFragment
                     val requireActivity2 = elleZoFragment.requireActivity()
                     browseContainerScreen(provider, com.google.crypto.tink.internal.w_2.K(requireActivity2, composerImpl), elleZoFragment.viewModel, BrowseContainerListener(elleZoFragment, 2), BrowseContainerAction(0, elleZoFragment), BrowseContainerAction(1, elleZoFragment), BrowseContainerAction(2, elleZoFragment), composerImpl, 520)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             26 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
-                    xg.a_2.L(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, com.google.android.play.core.oblanex.p0_2.C(composer, -2063064108, u.k1_2((first as n3_2), 6, second as LoadCategoriesFragment)), composer, 0, 12582912, 131071)
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
+                    xg.a_2.L(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, com.google.android.play.core.oblanex.p0_2.C(composer, -2063064108, u.k1_2((first as State<Any?>), 6, second as LoadCategoriesFragment)), composer, 0, 12582912, 131071)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             27 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     t00.e_2.r(ProductZoomAction((first as IxbeTorFragment), second as b0.g0_2, 1), composer, 0)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             28 -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val activity = first as ComposeView
                     val provider = kotlinx.coroutines.e0_2.X(activity)
-                    val composerImpl = composer as p0.y_2
-                    composerImpl.m0(-492369756)
-                    var rememberedHostState = composerImpl.N()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(-492369756)
+                    var rememberedHostState = composerImpl.rememberedValue()
                     // The sheet host state is created once and shared between the screen and the
                     // effect below, so both act on the same instance.
                     if (rememberedHostState === me) {
                         rememberedHostState = e6_2()
-                        composerImpl.z0(rememberedHostState)
+                        composerImpl.updateRememberedValue(rememberedHostState)
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val presentDynamicSheet = rememberedHostState as e6_2
                     val timeFormatter = second as TransactionHistoryDetailsFragment
                     transactionDetailsScreen(p70.k_2.U(timeFormatter.viewModel.uiState, composerImpl), kotlinx.coroutines.e0_2.X(activity), TransactionDetailsAction(0, timeFormatter.viewModel), TransactionDetailsAction(1, timeFormatter.viewModel), NavControllerAction(15, provider), TransactionDetailsEvent(0, timeFormatter.viewModel), TransactionDetailsEvent(1, timeFormatter.viewModel), TransactionDetailsEvent(2, timeFormatter.viewModel), TransactionFragmentAction(timeFormatter, 3), TransactionFragmentAction(timeFormatter, 4), TransactionDetailsAction(2, timeFormatter.viewModel), TransactionDetailsRetryAction(timeFormatter.viewModel), presentDynamicSheet, composerImpl, 64, 384)
@@ -610,24 +611,24 @@ class CartLambdaWithIndex(
                     } else {
                         presentDynamicSheet2
                     }
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     val previousIndex = (localsScopeVariant as p0.i0_2).a
-                    composerImpl.x(false)
+                    composerImpl.endReplaceableGroup()
                     // Keyed on Unit, a value that never changes between compositions.
                     com.google.crypto.tink.internal.w_2.k(Unit, TransactionDetailsEffect(timeFormatter, previousIndex, provider, presentDynamicSheet, activity, null), composerImpl)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
             else -> {
-                if ((changed and 11) != 2 || !(composer as p0.y_2).K()) {
+                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
                     val activity = first as ComposeView
                     val provider = kotlinx.coroutines.e0_2.X(activity)
                     val fragment = second as TransactionHistoryDetailsPaymentMetaFragment
                     val paymentViewModel = fragment.viewModel
                     fragment.paymentMetaScreen(p70.k_2.U(paymentViewModel.uiState, composer), provider, NavControllerAction(16, provider), composer, 4160)
                 } else {
-                    (composer as p0.y_2).g0()
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 }
             }
         }

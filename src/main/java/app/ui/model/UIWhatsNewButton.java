@@ -3,7 +3,7 @@ package app.ui.model;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.ui.effects.UiText;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One button on the what's-new screen. The action takes part in equals and hashCode alongside the

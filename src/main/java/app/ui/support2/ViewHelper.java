@@ -110,7 +110,7 @@ public final class ViewHelper implements zw.s_2 {
      * kind 2, text action mode. Slots third to sixth are the copy, paste, cut and select-all
      * actions; a null action leaves that item out of the menu.
      */
-    public ViewHelper(q40.a_2 callback, e1.d_2 rect, q40.a_2 onCopy, q40.a_2 onPaste, q40.a_2 onCut, q40.a_2 onSelectAll) {
+    public ViewHelper(kotlin.jvm.functions.Function0 callback, e1.d_2 rect, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onPaste, kotlin.jvm.functions.Function0 onCut, kotlin.jvm.functions.Function0 onSelectAll) {
         this.kind = 2;
         z0_2.r("rect", rect);
         this.first = callback;
@@ -502,7 +502,7 @@ public final class ViewHelper implements zw.s_2 {
      * Adds the item only if it has an action and is absent, and removes it only if it has none and
      * is present, so repeated calls change nothing.
      */
-    public static void updateMenuItem(Menu menu, v1.c_2 item, q40.a_2 action) {
+    public static void updateMenuItem(Menu menu, v1.c_2 item, kotlin.jvm.functions.Function0 action) {
         if (action != null && menu.findItem(item.a()) == null) {
             addMenuItem(menu, item);
         } else if (action == null && menu.findItem(item.a()) != null) {
@@ -575,19 +575,19 @@ public final class ViewHelper implements zw.s_2 {
         int itemId = menuItem.getItemId();
 
         if (itemId == v1.c_2.Copy.a()) {
-            q40.a_2 copy = (q40.a_2) this.third;
+            kotlin.jvm.functions.Function0 copy = (kotlin.jvm.functions.Function0) this.third;
             if (copy != null) {
                 copy.invoke();
             }
 
         } else if (itemId == v1.c_2.Paste.a()) {
-            q40.a_2 paste = (q40.a_2) this.fourth;
+            kotlin.jvm.functions.Function0 paste = (kotlin.jvm.functions.Function0) this.fourth;
             if (paste != null) {
                 paste.invoke();
             }
 
         } else if (itemId == v1.c_2.Cut.a()) {
-            q40.a_2 cut = (q40.a_2) this.fifth;
+            kotlin.jvm.functions.Function0 cut = (kotlin.jvm.functions.Function0) this.fifth;
             if (cut != null) {
                 cut.invoke();
             }
@@ -596,7 +596,7 @@ public final class ViewHelper implements zw.s_2 {
             return false;
 
         } else {
-            q40.a_2 selectAll = (q40.a_2) this.sixth;
+            kotlin.jvm.functions.Function0 selectAll = (kotlin.jvm.functions.Function0) this.sixth;
             if (selectAll != null) {
                 selectAll.invoke();
             }
@@ -618,16 +618,16 @@ public final class ViewHelper implements zw.s_2 {
         } else if (actionMode == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
-            if ((q40.a_2) this.third != null) {
+            if ((kotlin.jvm.functions.Function0) this.third != null) {
                 addMenuItem(menu, v1.c_2.Copy);
             }
-            if ((q40.a_2) this.fourth != null) {
+            if ((kotlin.jvm.functions.Function0) this.fourth != null) {
                 addMenuItem(menu, v1.c_2.Paste);
             }
-            if ((q40.a_2) this.fifth != null) {
+            if ((kotlin.jvm.functions.Function0) this.fifth != null) {
                 addMenuItem(menu, v1.c_2.Cut);
             }
-            if ((q40.a_2) this.sixth != null) {
+            if ((kotlin.jvm.functions.Function0) this.sixth != null) {
                 addMenuItem(menu, v1.c_2.SelectAll);
             }
         }
@@ -638,10 +638,10 @@ public final class ViewHelper implements zw.s_2 {
      */
     public final boolean prepareActionMenu(ActionMode actionMode, Menu menu) {
         if (actionMode != null && menu != null) {
-            updateMenuItem(menu, v1.c_2.Copy, (q40.a_2) this.third);
-            updateMenuItem(menu, v1.c_2.Paste, (q40.a_2) this.fourth);
-            updateMenuItem(menu, v1.c_2.Cut, (q40.a_2) this.fifth);
-            updateMenuItem(menu, v1.c_2.SelectAll, (q40.a_2) this.sixth);
+            updateMenuItem(menu, v1.c_2.Copy, (kotlin.jvm.functions.Function0) this.third);
+            updateMenuItem(menu, v1.c_2.Paste, (kotlin.jvm.functions.Function0) this.fourth);
+            updateMenuItem(menu, v1.c_2.Cut, (kotlin.jvm.functions.Function0) this.fifth);
+            updateMenuItem(menu, v1.c_2.SelectAll, (kotlin.jvm.functions.Function0) this.sixth);
             return true;
         }
         return false;

@@ -2,31 +2,32 @@ package app.upfront.slot;
 
 import com.dorredor.android.core_models.base_repository.DomainException;
 import app.result2.k_2;
-import app.result2.l_2;
-import app.result2.t_2;
-import app.coroutine.context.e_2;
-import k40.h_2;
-import kotlinx.coroutines.flow.x1_2;
-import kotlinx.coroutines.o1_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.Job;
 import ixbetor.SharedHelpers;
-import q40.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On an error, handles the expiry job, maps the error, publishes it on the result flow and returns
  * it.
  */
-public final class ShoppingErrorHandler extends h_2 implements n_2 {
+public final class ShoppingErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final MelteZaManager this$0;
 
-    public ShoppingErrorHandler(MelteZaManager melteZaManager, e_2 continuation) {
+    public ShoppingErrorHandler(MelteZaManager melteZaManager, Continuation continuation) {
         super(2, continuation);
         this.this$0 = melteZaManager;
     }
 
     @Override
-    public final e_2 create(Object th, e_2 continuation) {
+    public final Continuation create(Object th, Continuation continuation) {
         ShoppingErrorHandler shoppingErrorHandler = new ShoppingErrorHandler(this.this$0, continuation);
         shoppingErrorHandler.L$0 = th;
         return shoppingErrorHandler;
@@ -34,7 +35,7 @@ public final class ShoppingErrorHandler extends h_2 implements n_2 {
 
     @Override
     public final Object invoke(Object th, Object continuation) {
-        return ((ShoppingErrorHandler) create((Throwable) th, (e_2) continuation)).invokeSuspend(t_2.a);
+        return ((ShoppingErrorHandler) create((Throwable) th, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,19 +46,19 @@ public final class ShoppingErrorHandler extends h_2 implements n_2 {
 
         MelteZaManager melteZaManager = this.this$0;
 
-        o1_2 job = melteZaManager.expiryJob;
+        Job job = melteZaManager.expiryJob;
         // When there is no expiry job this step is skipped.
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         DomainException domainException = melteZaManager.domainExceptionMapper.map(throwable);
 
         // Publish the failure to the slot result flow
-        x1_2 resultFlow = melteZaManager.resultFlow;
+        MutableSharedFlow resultFlow = melteZaManager.resultFlow;
         k_2 exception = SharedHelpers.wrapFailure(domainException);
         // The same DomainException that is returned is also emitted, wrapped as a failure, so
         // collectors of the flow see it too.
-        resultFlow.e(new l_2<>(exception));
+        resultFlow.e(ResultBox.box(exception));
 
         return domainException;
     }

@@ -1,18 +1,19 @@
 package app.upfront.slot;
 
-import app.result2.l_2;
-import app.coroutine.context.e_2;
-import j40.a_2;
-import k40.c_2;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShoppingSlotContinuation extends c_2 {
+public final class ShoppingSlotContinuation extends ContinuationImpl {
     public MelteZaManager L$0;
     public Object result;
     public int label;
 
     public final MelteZaManager this$0;
 
-    public ShoppingSlotContinuation(MelteZaManager melteZaManager, e_2 continuation) {
+    public ShoppingSlotContinuation(MelteZaManager melteZaManager, Continuation continuation) {
         super(continuation);
         this.this$0 = melteZaManager;
     }
@@ -24,7 +25,7 @@ public final class ShoppingSlotContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object refreshMelteZa = this.this$0.refreshMelteZa(null, this);
         // A suspension marker is returned unchanged; any other refreshMelteZa result is
-        // wrapped in l_2.
-        return refreshMelteZa == a_2.COROUTINE_SUSPENDED ? refreshMelteZa : new l_2<>(refreshMelteZa);
+        // wrapped in Result.
+        return refreshMelteZa == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshMelteZa : ResultBox.box(refreshMelteZa);
     }
 }

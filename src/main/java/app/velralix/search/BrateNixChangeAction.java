@@ -8,16 +8,16 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.bratenix.ChangeBrateNixSavedEvent;
 import app.cnc.shared.ApplyBrateNixCoroutine;
 import app.cnc.shared.CnCSearchSharedViewModel;
-import app.coroutine.context.Continuation;
-import app.coroutine.jvm.SuspendLambdaBase;
-import app.functions.BinaryFunction;
-import app.result2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.session2.PromptReason;
 import app.galrinex.BrateNixManager;
 
 import concurrency.CoroutineBuilders;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
 
 import navigation.origin.ShoppingMethodChangeOrigin;
@@ -28,7 +28,7 @@ import ixbetor.SharedHelpers;
  * Saves a chosen shopping method, records the change and tells listeners, then starts applying it
  * in a separate coroutine.
  */
-public final class BrateNixChangeAction extends SuspendLambdaBase implements BinaryFunction {
+public final class BrateNixChangeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CnCSearchViewModel this$0;
     public final BrateNix $brateNix;
 
@@ -46,7 +46,7 @@ public final class BrateNixChangeAction extends SuspendLambdaBase implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BrateNixChangeAction action = (BrateNixChangeAction) create((b0_2) obj, (Continuation) obj2);
+        BrateNixChangeAction action = (BrateNixChangeAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; Unit is always returned.
         action.invokeSuspend(unit);

@@ -3,7 +3,7 @@ package app.velralix.search;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation;
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle;
@@ -12,7 +12,7 @@ import com.medallia.digital.mobilesdk.r4_2;
 
 import analytics.velralix.SetLocationAnalyticsEvent;
 import analytics2.TrackingAnalytics;
-import app.channels.ChannelFactory;
+import channels.ChannelFactory;
 import app.velralix.shared.CnCSearchSharedViewModel;
 import app.cnc.search.SearchViewModel;
 import app.collect.CnCLocationList;
@@ -20,7 +20,7 @@ import app.coroutines.CoroutineLauncher;
 import app.engine2.DispatcherProvider;
 import app.locations.ActiveCnCLocationUseCase;
 import app.logging.Logger2;
-import app.messaging.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 import app.observer.LambdaObserver;
 import app.profile3.BrowseAsGuestUseCase;
 import app.result.CommonError;
@@ -33,11 +33,11 @@ import search.SearchDelegatesFactory;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Joins search results, the picked location and the active-location stream into two mediators,
@@ -56,14 +56,14 @@ public final class CnCSearchViewModel extends ViewModel {
    public final Logger2 logger;
    public final MutableLiveData location;
    public final MediatorLiveData stateMediator;
-   public final ChannelSender locationChannel;
-   public final d_2 locationFlow;
+   public final Channel locationChannel;
+   public final Flow locationFlow;
    public final MediatorLiveData locationMediator;
-   public final j2_2 brateNixState;
-   public final k_2 brateNixStateFlow;
-   public final k_2 locationStateFlow;
-   public final ChannelSender refreshChannel;
-   public final d_2 refreshFlow;
+   public final MutableStateFlow brateNixState;
+   public final LiveData brateNixStateFlow;
+   public final LiveData locationStateFlow;
+   public final Channel refreshChannel;
+   public final Flow refreshFlow;
 
    public CnCSearchViewModel(SearchViewModel searchResultSharedViewModel, ActiveCnCLocationUseCase activeCnCLocationUseCase, BrateNixUseCase brateNixUseCase, SearchDelegatesFactory adapterDelegateFactory, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ColesProfileUseCase colesProfileUseCase, LocalTrolleyCrudUseCase trolleyUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, CnCSearchSharedViewModel cnCSearchSharedViewModel, Logger2 logger) {
       this.searchResultSharedViewModel = searchResultSharedViewModel;
@@ -85,7 +85,7 @@ public final class CnCSearchViewModel extends ViewModel {
       this.locationMediator = new MediatorLiveData();
       this.brateNixState = r4_2.b(null);
       this.brateNixStateFlow = r4_2.s(this.brateNixState, e0_2.k0(this).getCoroutineContext(), 2);
-      this.locationStateFlow = r4_2.s(ProgressHandlingViewModel.onDispatcher(ProgressHandlingViewModel.distinctValues(activeCnCLocationUseCase.activeLocations()), n0_2.a), e0_2.k0(this).getCoroutineContext(), 2);
+      this.locationStateFlow = r4_2.s(ProgressHandlingViewModel.onDispatcher(ProgressHandlingViewModel.distinctValues(activeCnCLocationUseCase.activeLocations()), Dispatchers.getDefault()), e0_2.k0(this).getCoroutineContext(), 2);
       // Both mediators watch the same three sources, so one change fires two callbacks: indexes
       // 0–2 feed stateMediator and 3–5 feed locationMediator.
       MediatorLiveData results = searchResultSharedViewModel.resultsMediator;
@@ -162,7 +162,7 @@ public final class CnCSearchViewModel extends ViewModel {
       // Both coroutines start here without waiting for each other; the first gets notFoundError
       // and the second gets the location.
       CoroutineLauncher.launch(e0_2.k0(this), null, null, new SelectLocationMainCoroutine(this, error, null), 3);
-      b0_2 scope = e0_2.k0(this);
-      CoroutineLauncher.launch(scope, n0_2.b, null, new SelectLocationIoCoroutine(location, this, null), 2);
+      CoroutineScope scope = e0_2.k0(this);
+      CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new SelectLocationIoCoroutine(location, this, null), 2);
    }
 }

@@ -13,7 +13,7 @@ import dialogs.showDialog
 import app.result.AuthUiState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * kind chooses the payload: 0 a Boolean, 1 a nullable dialog config, 2 a VelraLixState,
@@ -56,7 +56,7 @@ class ResultListObserver(private val fragment: CnCResultListFragment, private va
                         // Launched in the view model's scope with the given context, so the
                         // refresh outlives the fragment's view.
                         viewModel.viewModelScope.launch(
-                            n0_2.b,
+                            Dispatchers.IO,
                             block = ListRefreshEvent(viewModel, method)
                         )
                     }

@@ -1,7 +1,7 @@
 package app.velralix.search;
 
-import androidx.lifecycle.a2_2;
-import androidx.lifecycle.c2_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.TrackingAnalytics;
 
@@ -26,7 +26,7 @@ import search.SearchDelegatesFactory;
  * Builds a CnCSearchViewModel from eleven dependencies held once. Every view model this factory
  * creates shares the same instances.
  */
-public final class ViewModelFactory implements c2_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final CnCSearchDelegate configRepository;
     public final ActiveCnCLocationUseCase brateNixStore;
     public final BrateNixUseCase analyticsTracker;
@@ -61,7 +61,7 @@ public final class ViewModelFactory implements c2_2 {
     }
 
     @Override
-    public final a2_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         return new CnCSearchViewModel(configRepository, brateNixStore, analyticsTracker, featureFlags, navigator,
                 eventBus, locationStore, storeRepository, cartRepository, bundleRepository, dispatcher);
     }

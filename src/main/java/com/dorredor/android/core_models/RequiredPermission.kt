@@ -25,7 +25,7 @@ sealed class RequiredPermission : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Notification> = NotificationParcelCreator()
+            val CREATOR: Parcelable.Creator<Notification> = NotificationParcelCreator() as Parcelable.Creator<Notification>
         }
     }
 
@@ -48,7 +48,7 @@ sealed class RequiredPermission : Parcelable {
             val instance = Location()
 
             @JvmField
-            val CREATOR: Parcelable.Creator<Location> = LocationParcelCreator()
+            val CREATOR: Parcelable.Creator<Location> = LocationParcelCreator() as Parcelable.Creator<Location>
         }
     }
 
@@ -67,7 +67,7 @@ sealed class RequiredPermission : Parcelable {
             val instance = None()
 
             @JvmField
-            val CREATOR: Parcelable.Creator<None> = NoneParcelCreator()
+            val CREATOR: Parcelable.Creator<None> = NoneParcelCreator() as Parcelable.Creator<None>
         }
     }
 }

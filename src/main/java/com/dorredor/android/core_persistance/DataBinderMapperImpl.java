@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int i) {
-        String str = SearchScopes.scopes.get(i);
+        String str = (String) SearchScopes.scopes.get(i);
         return str;
     }
 
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (str == null) {
             return 0;
         }
-        Integer num = LookupCache.cache.get(str);
+        Integer num = (Integer) LookupCache.cache.get(str);
         if (num != null) {
             i = num.intValue();
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a2_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -20,7 +20,7 @@ import app.session2.SessionIdHolder;
  */
 public abstract class BaseBindingActivity extends AppCompatActivity {
     public ListStateRepository navigator;
-    public a2_2 viewModel;
+    public ViewModel viewModel;
     public SessionIdHolder sessionHandler;
     public ViewDataBinding viewBinding;
 
@@ -36,13 +36,11 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
 
         ViewGroup contentView = (ViewGroup) getWindow().getDecorView()
             .findViewById(android.R.id.content);
-        // reading the mapper makes sure the binding utility is initialised
-        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        ViewDataBinding binding = DataBindingUtil.a(contentView, 0, layoutId);
+        ViewDataBinding binding = DataBindingUtil.bind(contentView.getChildAt(0));
         z0_2.q("setContentView(this, layoutId())", binding);
         // Assigned before getViewBinding below, which throws while viewBinding is null.
         viewBinding = binding;
-        getViewBinding().p(this);
+        getViewBinding().setLifecycleOwner(this);
     }
 
     public final ViewDataBinding getViewBinding() {
@@ -56,8 +54,8 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         throw null;
     }
 
-    public final a2_2 getViewModel() {
-        a2_2 viewmodel = viewModel;
+    public final ViewModel getViewModel() {
+        ViewModel viewmodel = viewModel;
         if (viewmodel != null) {
             return viewmodel;
         }

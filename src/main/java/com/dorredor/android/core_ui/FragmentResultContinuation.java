@@ -3,17 +3,17 @@ package com.dorredor.android.core_ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixbetor.SharedHelpers;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.runtime.MultiTask;
 
@@ -21,7 +21,7 @@ import app.runtime.MultiTask;
  * Two-argument suspend lambda; create copies the captured fragment and navigation into each new
  * instance.
  */
-public final class FragmentResultContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class FragmentResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment $this_fragmentResultContinuation;
     public final NavigationForResult $this_suspendingNavigate;
 
@@ -38,7 +38,7 @@ public final class FragmentResultContinuation extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object b0Var, Object continuation) {
-        return ((FragmentResultContinuation) create((b0_2) b0Var, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentResultContinuation) create((CoroutineScope) b0Var, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import app.ui.cart.CtaUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.ScreenArguments
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
@@ -45,7 +45,7 @@ class NavigationForResult(
         // Requires an exact class match, so subclasses of destinationClass are rejected.
         if (destination::class == destinationClass) {
             fragmentRef.get()?.let { fragment ->
-                val navController = CtaUtils.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val requestCode = destination.requestCode
                 // The request key is added to the destination's extras, or to a new bundle when
                 // there are none.

@@ -12,12 +12,12 @@ import componentbuilder.CoreComponentBuilder
 import core.CoreModule
 import data.DataModule
 import app.di.AppComponent
-import app.ui.loading.AppInitializersHolder
+import app.di.InitializersHolder as AppInitializersHolder
 import app.di.AppLifecycleObserversHolder
-import flags.FlagStore
+import app.ixtevel.DevToggles as FlagStore
 import app.task.CoreComponentHolder
-import maps.MapRenderer
-import maps.MapRendererInitializer
+import com.google.android.gms.maps.MapsInitializer.Renderer as MapRenderer
+import com.google.android.gms.maps.MapsInitializer as MapRendererInitializer
 import app.device.MonitoringService
 import network.NetworkModule
 import push.PushExtras
@@ -57,7 +57,7 @@ class ColesApplication : Application() {
         CoreComponentBuilder(null).apply {
             application = this@ColesApplication
             crashlytics = firebaseCrash
-            pushExtras = pushExtras
+            this.pushExtras = pushExtras
         }
         val coreComponent = AppComponent(
             CoreModule(),
@@ -116,7 +116,7 @@ class ColesApplication : Application() {
 
         // Adding an observer to the process lifecycle replays events up to its current state, so
         // observers registered here still receive the earlier events.
-        for (observer in observersHolder.observers) {
+        for (observer in observersHolder.appLifecycleObservers) {
             lifecycle.addObserver(observer)
         }
     }

@@ -19,7 +19,6 @@ import com.dorredor.android.core_navigation.navitems.product.browser_v2.ElleZoNa
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
-import com.facebook.s_2
 import com.google.crypto.tink.internal.w_2
 import components.ComponentAccessor
 import app.di.AppComponent
@@ -101,7 +100,7 @@ class BrowseContainerFragment : Fragment() {
             )
         )
 
-        viewModel = s_2(this, viewModelFactory).m(ElleZoViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(ElleZoViewModel::class.java)
     }
 
     override fun onCreateView(

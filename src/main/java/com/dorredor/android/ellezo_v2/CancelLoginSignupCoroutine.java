@@ -3,8 +3,8 @@ package com.dorredor.android.ellezo_v2;
 import analytics.AppAnalytics;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 import app.analytics.AnalyticsTracker;
@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker;
  * Two-argument suspend lambda that records the cancel-login/signup action for restricted products
  * and finishes without suspending.
  */
-public final class CancelLoginSignupCoroutine extends coroutines.SuspendLambdaBase implements functions.BinaryFunction {
+public final class CancelLoginSignupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ElleZoViewModel viewModel;
 

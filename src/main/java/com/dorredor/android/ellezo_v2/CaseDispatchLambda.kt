@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.ellezo_v2
 
 import pelnefen.PelneFenScreens

@@ -1,18 +1,18 @@
 package com.dorredor.android.ellezo_v2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 import categoryrules.CategoryRules;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.google.android.play.core.assetpacks.z0_2;
 import app.profile.UserConsentTobacco;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ixbetor.SharedHelpers;
 
 /**
  * Runs for each UserConsentTobacco value and applies a deferred category switch for the current
  * browse category.
  */
-public final class CategorySelectionCoroutine extends coroutines.SuspendLambdaBase implements functions.BinaryFunction {
+public final class CategorySelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object L$0;
     public final ElleZoViewModel viewModel;

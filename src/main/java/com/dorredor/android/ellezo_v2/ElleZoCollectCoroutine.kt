@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun collectElleZoEvents(
     viewModel: ElleZoViewModel,
     navController: NavController,
-    stateHolder: n4.r_2,
+    stateHolder: androidx.navigation.NavController,
     scope: CoroutineScope,
     lazyListState: LazyListState,
 ) {

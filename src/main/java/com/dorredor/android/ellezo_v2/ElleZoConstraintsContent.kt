@@ -29,11 +29,11 @@ import com.dorredor.android.dortatia.R
 private fun BoxWithConstraintsScope.ElleZoConstraintsContent(
     constraints: WindowSizeClass,
     viewModel: ElleZoViewModel,
-    navigator: n4.d0_2,
+    navigator: androidx.navigation.NavHostController,
     browseState: State<CategoryUiState>,
     onBack: () -> Unit,
     savedState: MutableState<Category?>,
-    searchParams: n4.r_2,
+    searchParams: androidx.navigation.NavController,
     listState: z.c0_2,
     onFilter: (Any) -> Unit,
     onSort: (Any) -> Unit,

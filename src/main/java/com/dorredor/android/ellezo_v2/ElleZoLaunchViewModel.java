@@ -1,13 +1,13 @@
 package com.dorredor.android.ellezo_v2;
 
 import basics.Triple;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.coroutine2.CategoryRepository;
 import categories.FetchCategoriesUseCase;
 import app.category2.Level;
 import app.category2.LocalCategory;
-import channelfactory.ChannelFactory;
-import channels.ChannelSender;
+import channels.ChannelFactory;
+import kotlinx.coroutines.channels.Channel;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_navigation.navitems.product.browser_v2.ElleZoNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -15,7 +15,7 @@ import com.medallia.digital.mobilesdk.r4_2;
 import dispatchers.DefaultDispatcherProvider;
 import app.engine2.DispatcherProvider;
 import app.task.MissingFieldThrower;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.logging.DortatiaHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import app.crashlytics.report.BannerContentKt;
@@ -37,10 +37,10 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
     public final BrateNixUseCase brateNixUseCase;
 
     public final DispatcherProvider dispatcherProvider;
-    public final kotlinx.coroutines.flow.j2_2 screenState;
-    public final kotlinx.coroutines.flow.s1_2 screenStateFlow;
-    public final ChannelSender eventChannel;
-    public final kotlinx.coroutines.flow.d_2 events;
+    public final kotlinx.coroutines.flow.MutableStateFlow screenState;
+    public final kotlinx.coroutines.flow.StateFlow screenStateFlow;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow events;
 
     public ElleZoLaunchViewModel(CategoryDeeplinkArgs args, FetchCategoriesUseCase fetchCategoriesUseCase, BrateNixUseCase brateNixUseCase, DefaultDispatcherProvider dispatcherProvider) {
         z0_2.r("args", args);
@@ -52,7 +52,7 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
         this.brateNixUseCase = brateNixUseCase;
         this.dispatcherProvider = dispatcherProvider;
         this.screenState = r4_2.b(new LoadingState(false));
-        this.screenStateFlow = new kotlinx.coroutines.flow.s1_2(this.screenState);
+        this.screenStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.screenState);
         this.eventChannel = ChannelFactory.createChannel(0, null, 7);
         this.events = MissingFieldThrower.receiveAsFlow(this.eventChannel);
         // Runs last, after every field it reads has been assigned.
@@ -64,7 +64,7 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
         this.screenState.j(new LoadingState(false));
         CoroutineScope scope = kotlinx.coroutines.e0_2.k0(this);
         ((DefaultDispatcherProvider) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, kotlinx.coroutines.n0_2.b, null, new LoadProductsAction(this, function0, null), 2);
+        BannerContentKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new LoadProductsAction(this, function0, null), 2);
     }
 
 

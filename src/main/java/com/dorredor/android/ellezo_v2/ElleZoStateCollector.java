@@ -3,12 +3,12 @@ package com.dorredor.android.ellezo_v2;
 import android.os.BaseBundle;
 
 import app.category2.Level;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.CategoryRepository;
 import app.coroutine2.CategoryRepositoryImpl;
 import app.locationtracking.LoadedResult;
 import app.locationtracking.LoadingState;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.cart.CtaUtils;
 import app.ui.effects.ResourceText;
 import app.ui.effects.UiText;
@@ -16,7 +16,7 @@ import app.ui.helpers.AppHelpersKt;
 
 import com.dorredor.android.core_models.product.categories.Category;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import jobs.JobKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import navhost.ComposableEntry;
@@ -37,7 +37,7 @@ import java.util.List;
 public final class ElleZoStateCollector implements FlowCollector {
 
     public final NavigationHost navigationHost;
-    public final UnaryFunction listener;
+    public final Function1 listener;
     public final ElleZoViewModel viewModel;
 
     // Rebuilds the browser state from the current back stack entry whenever navigation changes.
@@ -50,15 +50,15 @@ public final class ElleZoStateCollector implements FlowCollector {
         ComposableEntry composableEntry = repository.getCurrentEntry();
         CategoryStackInfo categoryStackInfo;
         if (composableEntry != null) {
-            androidx.lifecycle.t1_2 savedState = composableEntry.getSavedStateHandle();
+            androidx.lifecycle.SavedStateHandle savedState = composableEntry.getSavedStateHandle();
             Object savedValue = savedState;
             if (savedValue != null) {
                 // If reading the saved entry throws ClassCastException, the code goes on with no
                 // stack info, so the category id and scroll position stay null.
                 try {
-                    savedValue = savedState.a.get("categoryStackInfo");
+                    savedValue = savedState.get("categoryStackInfo");
                 } catch (ClassCastException unused) {
-                    savedState.b("categoryStackInfo");
+                    savedState.remove("categoryStackInfo");
                     savedValue = null;
                 }
                 categoryStackInfo = (CategoryStackInfo) savedValue;
@@ -233,7 +233,7 @@ public final class ElleZoStateCollector implements FlowCollector {
         } else {
             wrapText = null;
         }
-        kotlinx.coroutines.flow.j2_2 uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         List allCategories;
         // While the current list is still loading, allCategories stays null and the copy below
         // reuses the initial state's list.
@@ -284,7 +284,7 @@ public final class ElleZoStateCollector implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public ElleZoStateCollector(NavigationHost entryOwner, UnaryFunction listener, ElleZoViewModel viewModel, boolean category) {
+    public ElleZoStateCollector(NavigationHost entryOwner, Function1 listener, ElleZoViewModel viewModel, boolean category) {
         super();
         this.navigationHost = entryOwner;
         this.listener = listener;

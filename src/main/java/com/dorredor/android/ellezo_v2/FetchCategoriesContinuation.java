@@ -1,12 +1,12 @@
 package com.dorredor.android.ellezo_v2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for onBrateNixChanged. owner is the view model passed back on resume.
  * viewModel is a separate, reassignable slot.
  */
-public final class FetchCategoriesContinuation extends coroutines.ContinuationImpl {
+public final class FetchCategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ElleZoViewModel viewModel;
     public Object result;
     public int label;

@@ -1,12 +1,12 @@
 package com.dorredor.android.ellezo_v2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shopping.flow.ShoppingFlowFilterCollector;
 
 /**
  * Resume state for the collector's emit. The value received on resume is kept in value.
  */
-public final class FlowCollectorContinuation extends coroutines.ContinuationImpl {
+public final class FlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
  public Object value;
  public int label;
  public final ShoppingFlowFilterCollector collector;

@@ -1,12 +1,12 @@
 package com.dorredor.android.ellezo_v2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.orders.widget.FlowTransformer;
 
 /**
  * Resume state for the transformer's emit. The value received on resume is kept in value.
  */
-public final class FlowEmitterContinuation extends coroutines.ContinuationImpl {
+public final class FlowEmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final FlowTransformer collector;

@@ -8,13 +8,13 @@ import androidx.compose.ui.platform.ComposeView;
 import app.accessibility2.PermissionDialogs;
 import app.checkout.sync.EmitSortOptionCoroutine;
 import app.checkout.sync.ProductSearchSharedViewModel;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.lazylayout.LazyListScrollState;
 import app.navigation.ListStateRepository;
 import app.navigation.NavigationHost;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.lambda.ScrollableState;
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult;
 import com.dorredor.android.productsearch.result.ui.ProductSearchResultFragment;
@@ -102,7 +102,7 @@ public final class ProductSearchEventCollector implements FlowCollector {
                     ProductSearchViewModel viewModel = ((ProductSearchResultFragment) this.host).getViewModel();
                     NavigateToSortOptions sortRequest = (NavigateToSortOptions) event;
                     SortOptionNavigationItemForResult destination = sortRequest.destination;
-                    UnaryFunction onResult = sortRequest.onResult;
+                    Function1 onResult = sortRequest.onResult;
                     ProductSearchSharedViewModel sharedViewModel = viewModel.productSearchSharedViewModel;
                     // Calling getClass throws NullPointerException when
                     // productSearchSharedViewModel is null, before anything is launched.

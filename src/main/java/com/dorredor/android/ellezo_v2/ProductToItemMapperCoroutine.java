@@ -1,9 +1,9 @@
 package com.dorredor.android.ellezo_v2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.core_models.product.Product;
 import app.profile.UserConsentTobacco;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.logging.DortatiaHelpers;
 import app.listing.adapter.ProductDelegateItem;
 import app.listing.adapter.ProductDelegateItemContent;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Suspend lambda that maps one ProductMetadataWrapper to a ProductDelegateItem, using the captured
  * data source, consent state, category id and filters.
  */
-public final class ProductToItemMapperCoroutine extends coroutines.SuspendLambdaBase implements functions.BinaryFunction {
+public final class ProductToItemMapperCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Long $categoryId;
     public final Set $filters;

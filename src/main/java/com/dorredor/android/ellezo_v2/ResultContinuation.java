@@ -1,13 +1,14 @@
 package com.dorredor.android.ellezo_v2;
 
-import app.result2.Result2;
-import app.coroutine.context.Continuation;
+import kotlin.Result;
+import app.result2.ResultBox;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for fetchCategoryProducts. result and label carry data between suspension and
  * resumption.
  */
-public final class ResultContinuation extends coroutines.ContinuationImpl {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
@@ -25,12 +26,12 @@ public final class ResultContinuation extends coroutines.ContinuationImpl {
         // Only bit 31 is set. The lower bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
         Object fetchCategoryProducts = this.viewModel.fetchCategoryProducts(null, this);
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the call suspended, the marker is returned unchanged so the caller suspends too. Only
-        // a completed value is wrapped in Result2.
+        // a completed value is wrapped in Result.
         if (fetchCategoryProducts == coroutineSingletons) {
             return fetchCategoryProducts;
         }
-        return new Result2<>(fetchCategoryProducts);
+        return ResultBox.box(fetchCategoryProducts);
     }
 }

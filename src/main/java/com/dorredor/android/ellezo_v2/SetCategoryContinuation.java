@@ -1,13 +1,13 @@
 package com.dorredor.android.ellezo_v2;
 
 import com.dorredor.android.core_models.product.categories.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The category and shouldRefresh fields match setCategory's Category and boolean parameters across
  * suspension.
  */
-public final class SetCategoryContinuation extends coroutines.ContinuationImpl {
+public final class SetCategoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ElleZoViewModel viewModel;
     public Category category;
     public Object result;

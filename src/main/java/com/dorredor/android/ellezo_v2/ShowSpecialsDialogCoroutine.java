@@ -1,8 +1,8 @@
 package com.dorredor.android.ellezo_v2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 import com.dorredor.android.dortatia.R;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.accessibility2.PermissionDialogs;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
@@ -11,7 +11,7 @@ import ixbetor.SharedHelpers;
  * Two-argument suspend lambda. It shows the browse-specials dialog on the fragment only when the
  * captured flag is true, and otherwise does nothing.
  */
-public final class ShowSpecialsDialogCoroutine extends coroutines.SuspendLambdaBase implements functions.BinaryFunction {
+public final class ShowSpecialsDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 
     public final boolean $showSpecialsDialog;

@@ -17,16 +17,16 @@ import storelookup.DataBindingLayoutIds;
 
 import app.binding4.ActiveListBindingImpl;
 import app.binding4.InactiveStoreItemBindingImpl;
-import storebinding.SingleTextBindingImpl;
+import app.binding4.SingleTextBinding;
 import app.binding4.StoreDetailsBindingImpl;
 import app.binding4.StoreInfoDialogBindingImpl;
-import storebinding.StoreInfoDialogBindingLandImpl;
-import storebinding.StoreMapBindingImpl;
-import storebinding.StoreResultItemBindingImpl;
-import storebinding.StoreSearchResultBindingImpl;
-import storebinding.StoreSearchResultsBindingImpl;
-import storebinding.StoreSearchSuggestionsBindingImpl;
-import storebinding.StoreSearchToolbarBindingImpl;
+import app.binding4.StoreInfoDialogBinding2;
+import app.binding4.StoreMapBinding;
+import app.binding4.StoreResultItemBinding;
+import app.binding4.StoreSearchResultsBinding2;
+import app.binding4.StoreSearchResultsBinding;
+import app.binding4.StoreSearchSuggestionsBinding;
+import app.binding4.StoreSearchToolbarBinding;
 
 import app.ui.lambda.MessageFormatter;
 
@@ -117,49 +117,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new StoreInfoDialogBindingImpl(view);
           }
           if ("layout-land/store_information_on_map_layout_0".equals(tag)) {
-            return new StoreInfoDialogBindingLandImpl(view);
+            return new StoreInfoDialogBinding2(view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for store_information_on_map_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_STORERESULTLISTFRAGMENT: {
           if ("layout/store_result_list_fragment_0".equals(tag)) {
-            return new StoreSearchResultsBindingImpl(view);
+            return new StoreSearchResultsBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for store_result_list_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_STORERESULTLISTLAYOUTITEM: {
           if ("layout/store_result_list_layout_item_0".equals(tag)) {
-            return new StoreResultItemBindingImpl(view);
+            return new StoreResultItemBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for store_result_list_layout_item is invalid. Received: ", tag));
         }
         case  LAYOUT_STORERESULTMAPFRAGMENT: {
           if ("layout/store_result_map_fragment_0".equals(tag)) {
-            return new StoreMapBindingImpl(view);
+            return new StoreMapBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for store_result_map_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_STORERESULTSLISTHEADERLAYOUTITEM: {
           if ("layout/store_results_list_header_layout_item_0".equals(tag)) {
-            return new SingleTextBindingImpl(view);
+            return new SingleTextBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for store_results_list_header_layout_item is invalid. Received: ", tag));
         }
         case  LAYOUT_STORESEARCHFRAGMENT: {
           if ("layout/store_search_fragment_0".equals(tag)) {
-            return new StoreSearchToolbarBindingImpl(view);
+            return new StoreSearchToolbarBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for store_search_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_STORESEARCHRESULTFRAGMENT: {
           if ("layout/store_search_result_fragment_0".equals(tag)) {
-            return new StoreSearchResultBindingImpl(view);
+            return new StoreSearchResultsBinding2(view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for store_search_result_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_STORESUGGESTIONSFRAGMENT: {
           if ("layout/store_suggestions_fragment_0".equals(tag)) {
-            return new StoreSearchSuggestionsBindingImpl(view);
+            return new StoreSearchSuggestionsBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for store_suggestions_fragment is invalid. Received: ", tag));
         }

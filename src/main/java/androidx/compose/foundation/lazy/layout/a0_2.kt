@@ -192,7 +192,7 @@ class a0_2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 if (composer.inserting || !z0_2.g(composer.rememberedValue(), compositeKeyHash)) {
                     s.c_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                s.c_2.w(0, skippableContent, p0.o2_2(composer), composer, 2058660585)
+                s.c_2.w(0, skippableContent, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
                 x40.i0_2.A(
                     null, w_2.v1(R.string.filter_and_sort_screen_title, composer),
                     p0_2.C(composer, 1203701738, dc.b_2(c, 14, firstCallback)), null,

@@ -29,7 +29,7 @@ import emptystate.EmptyStateConstraints
 import graphics.Color
 import inputs.InputFields
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.h2_2
+import kotlinx.coroutines.flow.StateFlow
 import lambdas.ComposableLambda
 import layout.Arrangements
 import layout.ColumnMeasure
@@ -391,7 +391,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       14 -> {
         SydarexCustomerCardFragment.cardScreen(
             this.target as SydarexCustomerCardFragment,
-            this.argument as h2_2<*>,
+            this.argument as StateFlow<*>,
             this.content as () -> Unit,
             composer,
             w_2.E1(this.changedFlags or 1)

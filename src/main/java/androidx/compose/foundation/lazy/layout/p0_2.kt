@@ -32,7 +32,7 @@ class p0_2(
             12, 18, 19, 20, 21, 22, 23 -> { b(value as Throwable); Unit }
             // The overload maps only kinds 8, 10, 11 and 14, so kind 24 gets ActionDisposable(4,
             // callback).
-            24 -> invoke(value as p0.r0_2)
+            24 -> invoke(value as androidx.compose.runtime.DisposableEffectScope)
             9, 2 -> { callback.invoke(); Unit }
             14 -> ActionDisposable(3, callback)
             17, 4, 5 -> { a(value as w0_2); Unit }
@@ -91,7 +91,7 @@ class p0_2(
         callback.invoke()
     }
 
-    operator fun invoke(scope: p0.r0_2): p0.q0_2 {
+    operator fun invoke(scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
         return when (kind) {
             8 -> ActionDisposable(0, callback)
             10 -> ActionDisposable(1, callback)

@@ -3,7 +3,7 @@ package au.com.melmeren.model.geo;
 import com.facebook.s_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.CollectionUtils2;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ public abstract class Polygonal implements Geometry {
         if (getVertices() == null) {
             setVertices(new ArrayList<>());
         }
-        CollectionUtils2.addItem(point, getVertices());
+        CollectionUtils.addItem(point, getVertices());
     }
 
     @JsonIgnore(ignore = true)

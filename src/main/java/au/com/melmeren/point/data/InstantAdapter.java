@@ -12,8 +12,8 @@ import q80.c0_2;
 import s80.a_2;
 import s80.b_2;
 
-import y30.o_2;
-import y30.t0_2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Moshi adapter to allow for transformation of Instant data into typed object
@@ -25,7 +25,7 @@ public final class InstantAdapter {
      * Any text the formatter cannot parse ends as a DateTimeParseException, so callers only need
      * to catch that one type.
      */
-    @o_2
+    @FromJson
     public final Instant fromJson(String value) {
         z0_2.r("value", value);
         w70.o_2 fromQuery = c0_2.d;
@@ -51,7 +51,7 @@ public final class InstantAdapter {
         return instant;
     }
 
-    @t0_2
+    @ToJson
     public final String toJson(Instant instant) {
         z0_2.r("instant", instant);
         // The threeten Instant.toString gives ISO-8601 text in UTC ending in Z.

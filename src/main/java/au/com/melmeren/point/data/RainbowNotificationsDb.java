@@ -6,12 +6,12 @@ import app.database.migration.SchemaMigration;
 
 import app.persistence.SdkInitializer;
 
-import app.runtime.m0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database holding the SDK's event and notification tables.
  */
-public abstract class RainbowNotificationsDb extends m0_2 {
+public abstract class RainbowNotificationsDb extends RoomDatabase {
     /**
      * Shared database instance; volatile so a value written by one thread is visible to others
      * without locking.

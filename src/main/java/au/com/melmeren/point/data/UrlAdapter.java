@@ -5,8 +5,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import y30.o_2;
-import y30.t0_2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Moshi adapter for url serialising and deserialising
@@ -14,13 +14,13 @@ import y30.t0_2;
 public final class UrlAdapter {
     public static final UrlAdapter INSTANCE = new UrlAdapter();
 
-    @o_2
+    @FromJson
     public final URL fromJson(String stringUrl) throws MalformedURLException {
         z0_2.r("stringUrl", stringUrl);
         return new URL(stringUrl);
     }
 
-    @t0_2
+    @ToJson
     public final String toJson(URL url) {
         z0_2.r("url", url);
         String text = url.toString();

@@ -4,8 +4,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.UUID;
 
-import y30.o_2;
-import y30.t0_2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Moshi adapter converting UUIDs to and from strings
@@ -13,7 +13,7 @@ import y30.t0_2;
 public final class UuidAdapter {
     public static final UuidAdapter INSTANCE = new UuidAdapter();
 
-    @o_2
+    @FromJson
     public final UUID fromJson(String value) {
         z0_2.r("value", value);
         // Text not in the hyphenated hex UUID form throws IllegalArgumentException; toJson writes
@@ -23,7 +23,7 @@ public final class UuidAdapter {
         return uuid;
     }
 
-    @t0_2
+    @ToJson
     public final String toJson(UUID uuid) {
         z0_2.r("uuid", uuid);
         String text = uuid.toString();

@@ -1,14 +1,14 @@
 package au.com.melmeren.point.model;
 
-import y30.p_2;
+import com.squareup.moshi.Json;
 
 public enum NotificationType {
     /**
      * Each constant is annotated with its lowercase name; keep these strings when renaming a
      * constant.
      */
-    @p_2(name = "entry") ENTRY,
-    @p_2(name = "exit") EXIT,
-    @p_2(name = "tempo") TEMPO,
-    @p_2(name = "lifecycle") LIFECYCLE
+    @Json(name = "entry") ENTRY,
+    @Json(name = "exit") EXIT,
+    @Json(name = "tempo") TEMPO,
+    @Json(name = "lifecycle") LIFECYCLE
 }

@@ -4,7 +4,7 @@ import au.com.melmeren.application.model.Proximity
 import au.com.melmeren.point.net.engine.AppState
 import java.util.UUID
 import org.threeten.bp.Instant
-import y30.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subclass fixes eventType in its supertype call instead of declaring it in its own
@@ -36,7 +36,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
    * though, keeps the old localEventTime unless that is passed as well. The Instant.now() default
    * is read again for each new instance.
    */
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when a fence is entered
    * @property fenceId - The identifier for this fence
@@ -48,7 +48,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
   data class FenceEnteredEvent(val fenceId: UUID, val fenceName: String, val locations: List<RealLocationDetails>, override val applicationState: AppState, override val eventTime: Instant = Instant.now(), override val localEventTime: String = eventTime.toLocalEventTimeString()) :
     TriggerEvent(Type.FENCE_ENTERED, applicationState, eventTime, localEventTime)
 
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when a fence is exited
    * @param fenceId - The identifier of the fence
@@ -63,7 +63,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
   data class FenceExitedEvent(val fenceId: UUID, val fenceName: String, val distance: Double, val distanceRequired: Double, val dwellTime: Long, val locations: List<RealLocationDetails>, override val applicationState: AppState, override val eventTime: Instant = Instant.now(), override val localEventTime: String = eventTime.toLocalEventTimeString()) :
     TriggerEvent(Type.FENCE_EXITED, applicationState, eventTime, localEventTime)
 
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when a beacon is detected
    * @param beaconId - The identifier for this beacon
@@ -76,7 +76,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
   data class BeaconDetectedEvent(val beaconId: UUID, val beaconName: String, val proximity: Proximity, val locations: List<RealLocationDetails>, override val applicationState: AppState, override val eventTime: Instant = Instant.now(), override val localEventTime: String = eventTime.toLocalEventTimeString()) :
     TriggerEvent(Type.BEACON_DETECTED, applicationState, eventTime, localEventTime)
 
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when a beacon is lost
    * @param beaconId - The identifier of the beacon
@@ -90,7 +90,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
   data class BeaconLostEvent(val beaconId: UUID, val beaconName: String, val proximity: Proximity, val dwellTime: Long, val locations: List<RealLocationDetails>, override val applicationState: AppState, override val eventTime: Instant = Instant.now(), override val localEventTime: String = eventTime.toLocalEventTimeString()) :
     TriggerEvent(Type.BEACON_LOST, applicationState, eventTime, localEventTime)
 
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for an update to a destination
    * @param destinationId - The identifier for destination
@@ -105,7 +105,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
    * Unlike TempoUpdateEvent, this event has no locations, and neither do the SDK and geo-trigger
    * events below.
    */
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when the tracking of the destination stops
    * @param destinationId - The identifier for destination
@@ -130,7 +130,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
    * With only applicationState and the two time fields, two of these events built with the same
    * values compare equal, since eventType is not part of equality.
    */
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when the SDK is started
    * @param applicationState - Application state when the event happened
@@ -139,7 +139,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
   data class SdkInitEvent(override val applicationState: AppState, override val eventTime: Instant = Instant.now(), override val localEventTime: String = eventTime.toLocalEventTimeString()) :
           TriggerEvent(Type.SDK_INIT, applicationState, eventTime, localEventTime)
 
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when the SDK is reset
    * @param applicationState - Application state when the event happened
@@ -148,7 +148,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
   data class SdkResetEvent(override val applicationState: AppState, override val eventTime: Instant = Instant.now(), override val localEventTime: String = eventTime.toLocalEventTimeString()) :
           TriggerEvent(Type.SDK_RESET, applicationState, eventTime, localEventTime)
 
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when the geo trigger is started
    * @param applicationState - Application state when the event happened
@@ -157,7 +157,7 @@ internal sealed class TriggerEvent(val eventType: Type, open val applicationStat
   data class GeoTriggerStartEvent(override val applicationState: AppState, override val eventTime: Instant = Instant.now(), override val localEventTime: String = eventTime.toLocalEventTimeString()) :
           TriggerEvent(Type.GEO_TRIGGER_START, applicationState, eventTime, localEventTime)
 
-  @u_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   /**
    * Event for when the geo trigger is stopped
    * @param applicationState - Application state when the event happened

@@ -41,44 +41,44 @@ public class TriggerEvent_SdkInitEventJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("applicationState")
+    writer.beginObject()
+    writer.name("applicationState")
     appStateAdapter.toJson(writer, value.applicationState)
-    writer.h("eventTime")
+    writer.name("eventTime")
     instantAdapter.toJson(writer, value.eventTime)
-    writer.h("localEventTime")
+    writer.name("localEventTime")
     stringAdapter.toJson(writer, value.localEventTime)
-    writer.f()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): TriggerEvent.SdkInitEvent {
     var applicationState: AppState? = null
     var eventTime: Instant? = null
     var localEventTime: String? = null
-    reader.b()
+    reader.beginObject()
     // Bits 1 and 2 are cleared when eventTime and localEventTime are read. applicationState has no
     // bit.
     var mask0 = -1
-    while (reader.g()) {
-      when (reader.w(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z()
-          reader.A()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null throws here rather than falling back to a default.
           applicationState = appStateAdapter.fromJson(reader) ?: throw
-              Util.o("applicationState", "applicationState", reader)
+              Util.unexpectedNull("applicationState", "applicationState", reader)
         }
         1 -> {
-          eventTime = instantAdapter.fromJson(reader) ?: throw Util.o("eventTime",
+          eventTime = instantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventTime",
               "eventTime", reader)
 
           // $mask = $mask and ${(1 shl 1).inv()}
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
-          localEventTime = stringAdapter.fromJson(reader) ?: throw Util.o("localEventTime",
+          localEventTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("localEventTime",
               "localEventTime", reader)
 
           // $mask = $mask and ${(1 shl 2).inv()}
@@ -86,13 +86,13 @@ public class TriggerEvent_SdkInitEventJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Every defaulted property was read, so the primary constructor can be used directly
     if (mask0 == -7) {
       // mask0 is -7 only when both fields were read (-1 and ~2 = -3, then ~4 = -7), so the casts
       // below hold.
       return TriggerEvent.SdkInitEvent(
-        applicationState = applicationState ?: throw Util.i("applicationState",
+        applicationState = applicationState ?: throw Util.missingProperty("applicationState",
             "applicationState", reader),
         eventTime = eventTime as Instant,
         localEventTime = localEventTime as String
@@ -107,7 +107,7 @@ public class TriggerEvent_SdkInitEventJsonAdapter(
       // Absent fields go in as null and take their defaults from the bits still set.
       // applicationState must still be present.
       return localConstructor.newInstance(
-          applicationState ?: throw Util.i("applicationState", "applicationState", reader),
+          applicationState ?: throw Util.missingProperty("applicationState", "applicationState", reader),
           eventTime,
           localEventTime,
           mask0,

@@ -1,8 +1,8 @@
 package au.com.sydarex.identity.ecnt
 
-import f20.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response shape; EcntService copies ecnt into Ecnt without change.
  */
-data class EcntDto(@c_2("memberEcntToken") val ecnt: String)
+data class EcntDto(@SerializedName("memberEcntToken") val ecnt: String)

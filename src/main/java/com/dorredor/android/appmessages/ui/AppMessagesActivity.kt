@@ -22,7 +22,6 @@ import app.util.launch
 import app.util.openPlayStoreListing
 import com.dorredor.android.core_navigation.AppMessages
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import kotlinx.coroutines.e0_2
 
 class AppMessagesActivity : AppCompatActivity() {
@@ -85,7 +84,7 @@ class AppMessagesActivity : AppCompatActivity() {
             coreComponent.appMessagesRepository(),
             AppMessagesAnalytics(coreComponent.analyticsTracker())
         )
-        viewModel = s_2(this, viewModelFactory).m(AppMessagesViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(AppMessagesViewModel::class.java)
         sessionHandler = coreComponent.sessionIdHolder()
         // Both lateinit fields are assigned first because onUserInteraction and onBackPressed read
         // them.

@@ -21,7 +21,6 @@ import app.versioning2.UrlRedirectAction
 import com.dorredor.android.core_models.app_versioning.Message
 import com.dorredor.android.core_ui.BaseBindingActivity
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import java.util.ArrayList
 import java.util.Locale
 
@@ -46,7 +45,7 @@ class AppVersioningActivity : BaseBindingActivity<AppVersioningViewModel, AppVer
             coreComponent.analyticsTracker(),
             coreComponent.appInfoProvider()
         )
-        viewModel = s_2(this, viewModelFactory).m(AppVersioningViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(AppVersioningViewModel::class.java)
         sessionHandler = coreComponent.sessionIdHolder()
         uiModelFactory = VersioningScreenArgs(
             this,

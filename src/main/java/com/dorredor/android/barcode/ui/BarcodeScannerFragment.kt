@@ -15,7 +15,6 @@ import camera.CameraErrorStateListener
 import camera.CameraSource
 import com.dorredor.android.barcode.camera.CameraSourcePreview
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.internal.measurement.k3_2
@@ -73,8 +72,8 @@ class BarcodeScannerFragment : Fragment(), CameraErrorStateListener,
         val applicationContext = appComponent.applicationContext()
         e0_2.E(applicationContext)
         val factory = ContextViewModelFactory(applicationContext)
-        viewModel = s_2(fragmentScope.fragment as BarcodeScannerFragment, factory)
-            .m(BarcodeScannerViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(fragmentScope.fragment as BarcodeScannerFragment, factory)
+            .get(BarcodeScannerViewModel::class.java)
         // Called here, after the view model is set, so the permission request goes out as soon as
         // the fragment has a context.
         requestCameraPermission()

@@ -14,7 +14,6 @@ import app.velralix.search.ClickHandler
 import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrateNixBundle
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import app.factory.ComponentFactory
 import app.di.AppComponent
 import app.di.CoreComponent
@@ -107,7 +106,7 @@ class ChangeBrateNixFragment : DataBindingFragment<BrateNixBinding>() {
         )
         val viewModelOwner = componentFactory.fragment as ChangeBrateNixFragment
         // The fragment itself is passed as the owner together with the factory.
-        viewModel = s_2(viewModelOwner, factory).m(ChangeBrateNixViewModel::class.java) as ChangeBrateNixViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(viewModelOwner, factory).get(ChangeBrateNixViewModel::class.java) as ChangeBrateNixViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

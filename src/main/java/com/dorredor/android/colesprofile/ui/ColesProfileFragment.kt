@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.Fragment
 import binding.ProfileBuilderMarker
 import binding.StepperViewBinding
-import com.facebook.s_2
 import app.di.AppComponent
 import app.di.CoreComponent
 import events.ProfileStatusStream
@@ -90,7 +89,7 @@ class ColesProfileFragment : Fragment() {
 
         // Assigned here because onCreateView and onViewCreated both read the lateinit viewModel,
         // and a read before assignment throws.
-        viewModel = s_2(component.fragment as ColesProfileFragment, factory).m(ProfileViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as ColesProfileFragment, factory).get(ProfileViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AppVersioningConfigurationSerializerHolder {
     public final KSerializer serializer() {
-        return AppVersioningConfiguration.serializer.INSTANCE;
+        return AppVersioningConfiguration.Companion.serializer();
     }
 }

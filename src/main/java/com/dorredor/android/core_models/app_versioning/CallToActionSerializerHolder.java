@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CallToActionSerializerHolder {
     public final KSerializer serializer() {
-        return CallToAction.serializer.INSTANCE;
+        return CallToAction.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class MessageSerializerHolder {
     public final KSerializer serializer() {
-        return Message.serializer.INSTANCE;
+        return Message.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PropertiesSerializerHolder {
     public final KSerializer serializer() {
-        return Properties.serializer.INSTANCE;
+        return Properties.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class NewErrorResponseSerializerHolder {
     public final KSerializer serializer() {
-        return NewErrorResponse.serializer.INSTANCE;
+        return NewErrorResponse.Companion.serializer();
     }
 }

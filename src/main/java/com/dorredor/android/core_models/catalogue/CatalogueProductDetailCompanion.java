@@ -7,6 +7,6 @@ public final class CatalogueProductDetailCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return CatalogueProductDetail.serializer.INSTANCE;
+        return CatalogueProductDetail.Companion.serializer();
     }
 }

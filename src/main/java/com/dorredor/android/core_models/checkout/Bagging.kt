@@ -83,6 +83,6 @@ class Bagging(
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<Bagging> = ParcelCreator(14)
+    val CREATOR: Parcelable.Creator<Bagging> = ParcelCreator(14) as Parcelable.Creator<Bagging>
   }
 }

@@ -61,6 +61,6 @@ class Checkout(
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<Checkout> = ParcelCreator(15)
+    val CREATOR: Parcelable.Creator<Checkout> = ParcelCreator(15) as Parcelable.Creator<Checkout>
   }
 }

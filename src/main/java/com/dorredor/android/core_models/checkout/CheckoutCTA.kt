@@ -42,6 +42,6 @@ class CheckoutCTA(val type: String, val text: String) : Parcelable {
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<CheckoutCTA> = ParcelCreator(16)
+    val CREATOR: Parcelable.Creator<CheckoutCTA> = ParcelCreator(16) as Parcelable.Creator<CheckoutCTA>
   }
 }

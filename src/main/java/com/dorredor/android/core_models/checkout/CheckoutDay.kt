@@ -53,6 +53,6 @@ class CheckoutDay(
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<CheckoutDay> = ParcelCreator(17)
+    val CREATOR: Parcelable.Creator<CheckoutDay> = ParcelCreator(17) as Parcelable.Creator<CheckoutDay>
   }
 }

@@ -44,6 +44,6 @@ class CheckoutDayDescription(val text: String, val type: String) : Parcelable {
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<CheckoutDayDescription> = ParcelCreator(18)
+    val CREATOR: Parcelable.Creator<CheckoutDayDescription> = ParcelCreator(18) as Parcelable.Creator<CheckoutDayDescription>
   }
 }

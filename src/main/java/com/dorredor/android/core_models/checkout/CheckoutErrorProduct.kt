@@ -73,6 +73,6 @@ class CheckoutErrorProduct(
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<CheckoutErrorProduct> = ParcelCreator(19)
+    val CREATOR: Parcelable.Creator<CheckoutErrorProduct> = ParcelCreator(19) as Parcelable.Creator<CheckoutErrorProduct>
   }
 }

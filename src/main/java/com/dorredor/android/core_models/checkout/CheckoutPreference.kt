@@ -44,6 +44,6 @@ class CheckoutPreference(val signatureType: String?, val instructions: String?) 
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<CheckoutPreference> = ParcelCreator(20)
+    val CREATOR: Parcelable.Creator<CheckoutPreference> = ParcelCreator(20) as Parcelable.Creator<CheckoutPreference>
   }
 }

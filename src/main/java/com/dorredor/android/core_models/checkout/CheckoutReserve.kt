@@ -62,6 +62,6 @@ class CheckoutReserve(
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<CheckoutReserve> = ParcelCreator(21)
+    val CREATOR: Parcelable.Creator<CheckoutReserve> = ParcelCreator(21) as Parcelable.Creator<CheckoutReserve>
   }
 }

@@ -59,6 +59,6 @@ class CheckoutReserveError(
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<CheckoutReserveError> = ParcelCreator(22)
+    val CREATOR: Parcelable.Creator<CheckoutReserveError> = ParcelCreator(22) as Parcelable.Creator<CheckoutReserveError>
   }
 }

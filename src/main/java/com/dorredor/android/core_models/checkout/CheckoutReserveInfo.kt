@@ -37,6 +37,6 @@ class CheckoutReserveInfo(
   companion object {
     // Shared creator; the index selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<CheckoutReserveInfo> = ParcelCreator(23)
+    val CREATOR: Parcelable.Creator<CheckoutReserveInfo> = ParcelCreator(23) as Parcelable.Creator<CheckoutReserveInfo>
   }
 }

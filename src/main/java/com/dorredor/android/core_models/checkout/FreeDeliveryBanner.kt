@@ -12,7 +12,7 @@ data class FreeDeliveryBanner(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FreeDeliveryBanner> = ModelParcelCreator(3)
+        val CREATOR: Parcelable.Creator<FreeDeliveryBanner> = ModelParcelCreator(3) as Parcelable.Creator<FreeDeliveryBanner>
     }
 
     override fun describeContents(): Int {

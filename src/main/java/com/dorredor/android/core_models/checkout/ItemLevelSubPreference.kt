@@ -13,7 +13,7 @@ data class ItemLevelSubPreference(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ItemLevelSubPreference> = ModelParcelCreator(4)
+        val CREATOR: Parcelable.Creator<ItemLevelSubPreference> = ModelParcelCreator(4) as Parcelable.Creator<ItemLevelSubPreference>
     }
 
     override fun describeContents(): Int {

@@ -7,6 +7,6 @@ public final class ItemLevelSubPreferenceCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ItemLevelSubPreference.serializer.INSTANCE;
+        return ItemLevelSubPreference.Companion.serializer();
     }
 }

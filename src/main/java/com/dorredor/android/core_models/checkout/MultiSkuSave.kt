@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class MultiSkuSave(val appliedDescription: String, val offerDescription: String, val promoId: String, val promoMinQty: Int) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MultiSkuSave> = ModelParcelCreator(5)
+        val CREATOR: Parcelable.Creator<MultiSkuSave> = ModelParcelCreator(5) as Parcelable.Creator<MultiSkuSave>
     }
 
     override fun describeContents(): Int {

@@ -7,6 +7,6 @@ public final class MultiSkuSaveCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return MultiSkuSave.serializer.INSTANCE;
+        return MultiSkuSave.Companion.serializer();
     }
 }

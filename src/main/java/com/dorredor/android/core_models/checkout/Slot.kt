@@ -7,7 +7,7 @@ import app.ordering.model.ModelParcelCreator
 data class Slot(val slotId: String, val shiftId: String?, val isReserved: Boolean, val time: String, val status: String, val signatureType: String?, val feeDescription: FeeDescription, val labels: List<CheckoutSlotLabel>, val tags: List<CheckoutSlotTag>, val bagging: List<Bagging>, val isUsable: Boolean, val banner: CheckoutSlotBanner?) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Slot> = ModelParcelCreator(6)
+        val CREATOR: Parcelable.Creator<Slot> = ModelParcelCreator(6) as Parcelable.Creator<Slot>
     }
 
     override fun describeContents(): Int {

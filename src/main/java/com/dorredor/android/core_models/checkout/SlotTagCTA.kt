@@ -12,7 +12,7 @@ data class SlotTagCTA(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SlotTagCTA> = ModelParcelCreator(7)
+        val CREATOR: Parcelable.Creator<SlotTagCTA> = ModelParcelCreator(7) as Parcelable.Creator<SlotTagCTA>
     }
 
     override fun describeContents(): Int {

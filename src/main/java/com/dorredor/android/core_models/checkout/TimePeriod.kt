@@ -11,7 +11,7 @@ data class TimePeriod(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TimePeriod> = ModelParcelCreator(8)
+        val CREATOR: Parcelable.Creator<TimePeriod> = ModelParcelCreator(8) as Parcelable.Creator<TimePeriod>
     }
 
     override fun describeContents(): Int {

@@ -7,6 +7,6 @@ public final class TrolleyItemPricingCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return TrolleyItemPricing.serializer.INSTANCE;
+        return TrolleyItemPricing.Companion.serializer();
     }
 }

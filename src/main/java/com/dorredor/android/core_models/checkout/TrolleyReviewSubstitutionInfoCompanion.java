@@ -7,6 +7,6 @@ public final class TrolleyReviewSubstitutionInfoCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return TrolleyReviewSubstitutionInfo.serializer.INSTANCE;
+        return TrolleyReviewSubstitutionInfo.Companion.serializer();
     }
 }

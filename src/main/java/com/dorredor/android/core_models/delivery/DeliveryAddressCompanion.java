@@ -7,6 +7,6 @@ public final class DeliveryAddressCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return DeliveryAddress.serializer.INSTANCE;
+        return DeliveryAddress.Companion.serializer();
     }
 }

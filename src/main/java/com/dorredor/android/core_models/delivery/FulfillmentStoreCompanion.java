@@ -7,6 +7,6 @@ public final class FulfillmentStoreCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return FulfillmentStore.serializer.INSTANCE;
+        return FulfillmentStore.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class IncompleteDeliveryAddressCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return IncompleteDeliveryAddress.serializer.INSTANCE;
+        return IncompleteDeliveryAddress.Companion.serializer();
     }
 }

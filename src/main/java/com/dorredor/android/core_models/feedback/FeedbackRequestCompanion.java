@@ -7,6 +7,6 @@ public final class FeedbackRequestCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return FeedbackRequest.serializer.INSTANCE;
+        return FeedbackRequest.Companion.serializer();
     }
 }

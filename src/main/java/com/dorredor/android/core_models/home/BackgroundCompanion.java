@@ -7,6 +7,6 @@ public final class BackgroundCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return Background.serializer.INSTANCE;
+        return Background.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class CaptionCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return Caption.serializer.INSTANCE;
+        return Caption.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class CarouselCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return Carousel.serializer.INSTANCE;
+        return Carousel.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class CategoryFilterCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return CategoryFilter.serializer.INSTANCE;
+        return CategoryFilter.Companion.serializer();
     }
 }

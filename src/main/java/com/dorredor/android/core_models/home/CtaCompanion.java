@@ -7,6 +7,6 @@ public final class CtaCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return Cta.serializer.INSTANCE;
+        return Cta.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class HomeLayoutCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return HomeLayout.serializer.INSTANCE;
+        return HomeLayout.Companion.serializer();
     }
 }

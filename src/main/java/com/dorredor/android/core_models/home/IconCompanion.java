@@ -7,6 +7,6 @@ public final class IconCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return Icon.serializer.INSTANCE;
+        return Icon.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class LayoutItemCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LayoutItem.serializer.INSTANCE;
+        return LayoutItem.Companion.serializer();
     }
 }

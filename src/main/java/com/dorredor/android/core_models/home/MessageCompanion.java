@@ -7,6 +7,6 @@ public final class MessageCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return Message.serializer.INSTANCE;
+        return Message.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class RoundelCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return Roundel.serializer.INSTANCE;
+        return Roundel.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SuggestedListsCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return SuggestedLists.serializer.INSTANCE;
+        return SuggestedLists.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TitleCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return Title.serializer.INSTANCE;
+        return Title.Companion.serializer();
     }
 }

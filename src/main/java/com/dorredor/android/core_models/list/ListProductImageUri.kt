@@ -32,6 +32,6 @@ data class ListProductImageUri(
 
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(17)
+        val CREATOR = ModelParcelCreator(17) as Parcelable.Creator<ListProductImageUri>
     }
 }

@@ -7,6 +7,6 @@ public final class ListProductImageUriCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ListProductImageUri.serializer.INSTANCE;
+        return ListProductImageUri.Companion.serializer();
     }
 }

@@ -19,7 +19,7 @@ data class ListProductLocation(
 {
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(18)
+        val CREATOR = ModelParcelCreator(18) as Parcelable.Creator<ListProductLocation>
     }
 
     override fun describeContents() = 0

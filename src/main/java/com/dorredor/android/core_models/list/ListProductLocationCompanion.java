@@ -7,6 +7,6 @@ public final class ListProductLocationCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ListProductLocation.serializer.INSTANCE;
+        return ListProductLocation.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ListProductPricingCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ListProductPricing.serializer.INSTANCE;
+        return ListProductPricing.Companion.serializer();
     }
 }

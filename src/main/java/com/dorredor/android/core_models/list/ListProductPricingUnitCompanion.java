@@ -7,6 +7,6 @@ public final class ListProductPricingUnitCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ListProductPricingUnit.serializer.INSTANCE;
+        return ListProductPricingUnit.Companion.serializer();
     }
 }

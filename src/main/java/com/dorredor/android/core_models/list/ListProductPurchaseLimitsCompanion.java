@@ -7,6 +7,6 @@ public final class ListProductPurchaseLimitsCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ListProductPurchaseLimits.serializer.INSTANCE;
+        return ListProductPurchaseLimits.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ShoppingListCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ShoppingList.serializer.INSTANCE;
+        return ShoppingList.Companion.serializer();
     }
 }

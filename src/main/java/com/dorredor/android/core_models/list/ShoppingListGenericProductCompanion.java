@@ -7,6 +7,6 @@ public final class ShoppingListGenericProductCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ShoppingListGenericProduct.serializer.INSTANCE;
+        return ShoppingListGenericProduct.Companion.serializer();
     }
 }

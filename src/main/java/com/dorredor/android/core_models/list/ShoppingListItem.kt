@@ -2,6 +2,8 @@ package com.dorredor.android.core_models.list
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
+import app.list.model.CheckState
+import app.list.model.MatchScope
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,8 +18,8 @@ data class ShoppingListItem constructor(
     val id: Long = 0L,
     val listId: Long,
     val productIdOrName: String,
-    val type: ShoppingListItemType,
-    val status: ShoppingListItemStatus,
+    val type: MatchScope,
+    val status: CheckState,
     val qty: Int,
     @SerialName("version") val lastUpdated: String? = null,
     val sortId: Int? = null,
@@ -32,8 +34,8 @@ data class ShoppingListItem constructor(
     constructor(
         listId: Long,
         productIdOrName: String,
-        type: ShoppingListItemType,
-        status: ShoppingListItemStatus,
+        type: MatchScope,
+        status: CheckState,
         qty: Int
     ) : this(
         id = 0,

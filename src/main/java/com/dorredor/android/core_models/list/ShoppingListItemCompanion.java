@@ -7,6 +7,6 @@ public final class ShoppingListItemCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ShoppingListItem.serializer.INSTANCE;
+        return ShoppingListItem.Companion.serializer();
     }
 }

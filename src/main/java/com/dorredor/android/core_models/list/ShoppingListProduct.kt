@@ -11,6 +11,7 @@ import com.dorredor.android.core_models.product.PricingUnit
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_models.product.PurchaseLimits
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 @SuppressLint("ParcelCreator")
@@ -51,38 +52,38 @@ data class ShoppingListProduct(
             null,
             null,
             null,
-            locations.map { Location(it.order, it.facing, it.shelf, it.aisle, it.aisleSide, it.description) },
+            locations.map { Location(it.aisle, it.aisleSide, it.description, it.facing, it.order, it.shelf) },
             name,
             null,
             purchaseLimits?.let { PurchaseLimits(it.promotionalLimit, it.retailLimit, it.allowedQty) },
             pricing?.let {
-                // A missing isSpecial is passed on as false.
+                // A missing onlineSpecial is passed on as false.
                 Pricing(
-                    it.price,
-                    it.wasPrice,
-                    it.comparisonPrice,
-                    it.priceLabel,
-                    it.savingAmount,
-                    it.savingLabel,
-                    it.comparisonLabel,
-                    it.badgeLabel,
-                    it.tagLabel,
-                    it.unitLabel,
-                    it.wasLabel,
-                    it.sellLabel,
+                    it.now,
+                    it.was,
+                    it.saveAmount,
+                    it.priceDescription,
+                    it.savePercent,
+                    it.comparable,
+                    it.promotionUri,
+                    it.promotionType,
+                    it.specialType,
+                    it.offerDescription,
+                    it.offerComparable,
+                    it.endsIn,
                     it.unit?.let { unit ->
                         PricingUnit(
-                            unit.isWeighted,
+                            unit.ofMeasureType,
+                            unit.ofMeasureUnits,
                             unit.ofMeasureQuantity,
                             unit.price,
                             unit.quantity,
-                            unit.ofMeasureType,
-                            unit.ofMeasureUnits,
+                            unit.isWeighted,
                         )
                     },
-                    it.promotionType,
-                    it.isSpecial ?: false,
-                    it.displayText,
+                    it.saveStatement,
+                    it.onlineSpecial ?: false,
+                    it.promoId,
                 )
             },
             size,
@@ -200,7 +201,7 @@ data class ShoppingListProduct(
                 val purchaseLimits = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ListProductPurchaseLimits.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ListProductPurchaseLimits>().createFromParcel(parcel)
                 }
                 val pricing = if (parcel.readInt() == 0) {
                     null

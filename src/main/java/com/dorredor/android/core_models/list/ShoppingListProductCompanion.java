@@ -7,6 +7,6 @@ public final class ShoppingListProductCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ShoppingListProduct.serializer.INSTANCE;
+        return ShoppingListProduct.Companion.serializer();
     }
 }

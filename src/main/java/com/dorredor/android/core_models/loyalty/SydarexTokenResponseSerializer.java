@@ -7,6 +7,6 @@ public final class SydarexTokenResponseSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<SydarexTokenResponse> serializer() {
-        return SydarexTokenResponse.serializer.INSTANCE;
+        return SydarexTokenResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SydarexTokenSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<SydarexToken> serializer() {
-        return SydarexToken.serializer.INSTANCE;
+        return SydarexToken.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SydarexUserProfileResponseSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<SydarexUserProfileResponse> serializer() {
-        return SydarexUserProfileResponse.serializer.INSTANCE;
+        return SydarexUserProfileResponse.Companion.serializer();
     }
 }

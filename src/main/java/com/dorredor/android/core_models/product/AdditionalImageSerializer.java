@@ -7,6 +7,6 @@ public final class AdditionalImageSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<AdditionalImage> serializer() {
-        return AdditionalImage.serializer.INSTANCE;
+        return AdditionalImage.Companion.serializer();
     }
 }

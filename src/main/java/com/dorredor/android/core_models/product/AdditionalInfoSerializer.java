@@ -7,6 +7,6 @@ public final class AdditionalInfoSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<AdditionalInfo> serializer() {
-        return AdditionalInfo.serializer.INSTANCE;
+        return AdditionalInfo.Companion.serializer();
     }
 }

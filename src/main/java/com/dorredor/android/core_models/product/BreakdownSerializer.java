@@ -7,6 +7,6 @@ public final class BreakdownSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<Breakdown> serializer() {
-        return Breakdown.serializer.INSTANCE;
+        return Breakdown.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class CountryOfOriginSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<CountryOfOrigin> serializer() {
-        return CountryOfOrigin.serializer.INSTANCE;
+        return CountryOfOrigin.Companion.serializer();
     }
 }

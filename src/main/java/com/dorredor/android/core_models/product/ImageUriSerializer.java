@@ -7,6 +7,6 @@ public final class ImageUriSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<ImageUri> serializer() {
-        return ImageUri.serializer.INSTANCE;
+        return ImageUri.Companion.serializer();
     }
 }

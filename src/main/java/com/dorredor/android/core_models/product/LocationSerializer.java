@@ -7,6 +7,6 @@ public final class LocationSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<Location> serializer() {
-        return Location.serializer.INSTANCE;
+        return Location.Companion.serializer();
     }
 }

@@ -19,7 +19,7 @@ class NearByStore(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = ModelCreator<NearByStore>(17)
+        val CREATOR = ModelCreator(17) as Parcelable.Creator<NearByStore>
     }
 
     override fun describeContents(): Int {

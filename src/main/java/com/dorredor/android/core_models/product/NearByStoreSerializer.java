@@ -7,6 +7,6 @@ public final class NearByStoreSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<NearByStore> serializer() {
-        return NearByStore.serializer.INSTANCE;
+        return NearByStore.Companion.serializer();
     }
 }

@@ -14,7 +14,7 @@ class Nutrient(
     ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = ModelCreator<Nutrient>(18)
+        val CREATOR = ModelCreator(18) as Parcelable.Creator<Nutrient>
     }
 
     override fun describeContents(): Int {

@@ -7,6 +7,6 @@ public final class NutrientSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<Nutrient> serializer() {
-        return Nutrient.serializer.INSTANCE;
+        return Nutrient.Companion.serializer();
     }
 }

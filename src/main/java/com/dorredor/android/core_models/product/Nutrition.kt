@@ -16,7 +16,7 @@ class Nutrition(
     ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = ModelCreator<Nutrition>(19)
+        val CREATOR = ModelCreator(19) as Parcelable.Creator<Nutrition>
     }
 
     override fun describeContents(): Int {

@@ -7,6 +7,6 @@ public final class NutritionSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<Nutrition> serializer() {
-        return Nutrition.serializer.INSTANCE;
+        return Nutrition.Companion.serializer();
     }
 }

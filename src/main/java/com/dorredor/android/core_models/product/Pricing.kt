@@ -47,7 +47,7 @@ data class Pricing(
     companion object {
         // Shared creator; 20 selects Pricing
         @JvmField
-        val CREATOR: Parcelable.Creator<Pricing> = ModelCreator(20)
+        val CREATOR: Parcelable.Creator<Pricing> = ModelCreator(20) as Parcelable.Creator<Pricing>
     }
 
     /**

@@ -7,6 +7,6 @@ public final class PricingSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<Pricing> serializer() {
-        return Pricing.serializer.INSTANCE;
+        return Pricing.Companion.serializer();
     }
 }

@@ -21,7 +21,7 @@ data class PricingUnit(
     companion object {
         // Shared creator; 21 selects PricingUnit
         @JvmField
-        val CREATOR: Parcelable.Creator<PricingUnit> = ModelCreator(21)
+        val CREATOR: Parcelable.Creator<PricingUnit> = ModelCreator(21) as Parcelable.Creator<PricingUnit>
     }
 
     /**

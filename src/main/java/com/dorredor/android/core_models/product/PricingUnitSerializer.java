@@ -7,6 +7,6 @@ public final class PricingUnitSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<PricingUnit> serializer() {
-        return PricingUnit.serializer.INSTANCE;
+        return PricingUnit.Companion.serializer();
     }
 }

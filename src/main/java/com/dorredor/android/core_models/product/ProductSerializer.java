@@ -7,6 +7,6 @@ public final class ProductSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<Product> serializer() {
-        return Product.serializer.INSTANCE;
+        return Product.Companion.serializer();
     }
 }

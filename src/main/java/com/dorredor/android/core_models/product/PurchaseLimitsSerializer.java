@@ -7,6 +7,6 @@ public final class PurchaseLimitsSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<PurchaseLimits> serializer() {
-        return PurchaseLimits.serializer.INSTANCE;
+        return PurchaseLimits.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RatingPromptInfoSerializer {
     public final KSerializer<RatingPromptInfo> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return RatingPromptInfo.serializer.INSTANCE;
+        return RatingPromptInfo.Companion.serializer();
     }
 }

@@ -9,13 +9,13 @@ import com.dorredor.android.dortatia.R
 import java.util.HashMap
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 
 class BrowseAsGuestItem(bundle: BrowseAsGuestItemBundle) : ScreenArguments
 {
     override val navigationId = R.id.browse_as_guest_navigation
     // The key is fixed text, so renaming it changes every lookup that uses "BrowseAsGuestBundle".
-    override val arguments = a_2.K0(KeyValuePair("BrowseAsGuestBundle", bundle))
+    override val arguments = a_2.K0(Pair("BrowseAsGuestBundle", bundle))
     override fun getParams(): HashMap<*, *>? = null
 
     // Callers that pass only actionContext get auth data for AuthBrowseAsGuestLocation and

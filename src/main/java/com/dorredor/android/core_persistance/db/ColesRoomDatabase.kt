@@ -11,13 +11,13 @@ import app.shoppinglist.dao.StoreDao
 import app.shoppinglist.dao.StoreSearchHistoryDao
 import app.shoppinglist.dao.TrolleyItemDao
 import app.database.migration.SchemaMigration
-import app.runtime.m0_2
+import androidx.room.RoomDatabase
 
 /**
  * Database exposing the DAO accessors and the schema migrations.
  */
 
-abstract class ColesRoomDatabase : m0_2() {
+abstract class ColesRoomDatabase : RoomDatabase() {
     /**
      * Each accessor's method name and return type name differ, so pick an accessor by the DAO type
      * it returns.
@@ -34,20 +34,20 @@ abstract class ColesRoomDatabase : m0_2() {
     abstract fun settingsDao(): TrolleyItemDao
     companion object {
         @JvmField
-        val migration8 = SchemaMigration(8, 0)
+        val MIGRATION_1_2 = SchemaMigration(8, 0)
         @JvmField
-        val migration9 = SchemaMigration(9)
+        val MIGRATION_2_3 = SchemaMigration(9)
         @JvmField
-        val migration10 = SchemaMigration(10)
+        val MIGRATION_3_4 = SchemaMigration(10)
         @JvmField
-        val migration11 = SchemaMigration(11)
+        val MIGRATION_4_5 = SchemaMigration(11)
         @JvmField
-        val migration12 = SchemaMigration(12)
+        val MIGRATION_6_7 = SchemaMigration(12)
         @JvmField
-        val migration13 = SchemaMigration(13)
+        val MIGRATION_7_8 = SchemaMigration(13)
         @JvmField
-        val migration14 = SchemaMigration(14)
+        val MIGRATION_8_9 = SchemaMigration(14)
         @JvmField
-        val migration15 = SchemaMigration(15)
+        val MIGRATION_9_10 = SchemaMigration(15)
     }
 }

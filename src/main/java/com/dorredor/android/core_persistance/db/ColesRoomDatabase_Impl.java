@@ -1,9 +1,14 @@
 package com.dorredor.android.core_persistance.db;
 
-import db.sqlite.b_2;
-import db.sqlite.d_2;
-
 import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.shoppinglist.dao.AppVersioningDaoImpl;
@@ -18,12 +23,7 @@ import app.shoppinglist.dao.StoreSearchHistoryDao;
 import app.shoppinglist.dao.TrolleyItemDao;
 
 import app.database.migration.DatabaseOpenDelegate;
-
-import app.runtime.l_2;
-import app.runtime.s0_2;
-import app.runtime.v_2;
-
-import w4.a_2;
+import app.database.migration.GeneratedDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,7 +36,7 @@ import java.util.Set;
 /**
  * Each DAO field is created lazily, at most once per database instance, by its accessor below.
  */
-public final class ColesRoomDatabase_Impl extends ColesRoomDatabase {
+public final class ColesRoomDatabase_Impl extends ColesRoomDatabase implements GeneratedDatabase {
     public static final int DATABASE_VERSION = 0;
     /**
      * These fields are volatile so that the unlocked first read in each accessor sees a fully
@@ -55,46 +55,46 @@ public final class ColesRoomDatabase_Impl extends ColesRoomDatabase {
     public volatile ShoppingListDao _shoppingListDao;
 
     @Override
-    public final void d() {
+    public final void clearAllTables() {
         // Always fails with a NullPointerException.
         throw null;
     }
 
     @Override
-    public final v_2 e() {
-        return new v_2(this, new HashMap(0), new HashMap(0), "AppVersioningMessages", "AppVersioningProperties", "Stores", "CnCLocation", "ProductSearchHistory", "StoreSearchHistory", "AppVersioningConfiguration", "ShoppingList", "ShoppingListItem", "Product", "GenericProduct", "TrolleyItem");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "AppVersioningMessages", "AppVersioningProperties", "Stores", "CnCLocation", "ProductSearchHistory", "StoreSearchHistory", "AppVersioningConfiguration", "ShoppingList", "ShoppingListItem", "Product", "GenericProduct", "TrolleyItem");
     }
 
     @Override
-    public final d_2 f(l_2 roomConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration roomConfig) {
         // This is built before the context check, so it is created even when the configuration is
         // rejected below.
-        s0_2 openHelperDelegate = new s0_2(roomConfig, new DatabaseOpenDelegate(this, 10, 2), "bf907c49a172ace8824ea4a3144bf609", "2896771fedb12695cddd975cd8410bf9");
-        Context context = roomConfig.b;
+        RoomOpenHelper openHelperDelegate = new RoomOpenHelper(roomConfig, new DatabaseOpenDelegate(this, 10, 2), "bf907c49a172ace8824ea4a3144bf609", "2896771fedb12695cddd975cd8410bf9");
+        Context context = roomConfig.context;
         // A configuration without a context fails here with IllegalArgumentException before
-        // roomConfig.a.e is called.
+        // roomConfig.sqliteOpenHelperFactory.create is called.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         } else {
-            d_2 create = roomConfig.a.e(new b_2(context, roomConfig.c, openHelperDelegate, false));
+            SupportSQLiteOpenHelper create = roomConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(roomConfig.name).callback(openHelperDelegate).build());
             return create;
         }
     }
 
     @Override
-    public final List g() {
-        // Always an empty list, because the a_2 array has length zero.
-        return Arrays.asList(new a_2[0]);
+    public final List<Migration> getAutoMigrations(Map autoMigrationSpecs) {
+        // Always an empty list, because the Migration array has length zero.
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // Returns a new, empty, mutable set on every call.
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // A new map is built on each call. Every listed class maps to an empty list.
         HashMap hashMap = new HashMap();
         hashMap.put(AppVersioningDaoImpl.class, Collections.emptyList());
@@ -252,5 +252,20 @@ public final class ColesRoomDatabase_Impl extends ColesRoomDatabase {
             TrolleyItemDao trolleyItemDao2 = this._trolleyItemDao;
             return trolleyItemDao2;
         }
+    }
+
+    @Override
+    public final List<? extends RoomDatabase.Callback> getCallbacks() {
+        return this.mCallbacks;
+    }
+
+    @Override
+    public final void setDatabase(SupportSQLiteDatabase database) {
+        this.mDatabase = database;
+    }
+
+    @Override
+    public final void onDatabaseOpened(SupportSQLiteDatabase database) {
+        internalInitInvalidationTracker(database);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.dortatia.R
 import app.databinding3.ProgressTitleBindingBase
-import app.crashlytics.report.setText
+import androidx.databinding.adapters.TextViewBindingAdapter.setText
 
 class BlockingProgressDialog : DialogFragment() {
 
@@ -40,7 +40,7 @@ class BlockingProgressDialog : DialogFragment() {
         viewBinding.lifecycleOwner = viewLifecycleOwner
 
         // Load progress title from argument.
-        val progressTitleTextView = viewBinding.progressTitle
+        val progressTitleTextView = viewBinding.progressTitleText
         setText(progressTitleTextView, progressMessage)
 
         return viewBinding.root

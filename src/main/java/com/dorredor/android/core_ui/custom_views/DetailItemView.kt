@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.crashlytics.report.createIconDrawable
-import app.dispatch.LambdaAction
 import app.ui.helpers.applySelectableBackground
 import com.dorredor.android.dortatia.R
 
@@ -36,7 +35,7 @@ class DetailItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         endIcon: Int?,
         tintColor: Int,
         titleTextAppearance: Int,
-        callback: LambdaAction? = null,
+        callback: (() -> Unit)? = null,
     ){
         // Both icons use the same tint colour.
         startIconView.setImageDrawable(createIconDrawable(context, icon, tintColor))

@@ -44,7 +44,7 @@ class PercentageBar(context: Context, attrs: AttributeSet?) : View(context, attr
 
     init {
         attrs?.let {
-            context.theme.obtainStyledAttributes(attrs, StyleableAttrs.PercentageBar, 0, 0).apply {
+            context.theme.obtainStyledAttributes(attrs, StyleableAttrs.attrsE, 0, 0).apply {
                 try {
                     percentage = getInteger(0, DEFAULT_VALUE)
                 } finally {

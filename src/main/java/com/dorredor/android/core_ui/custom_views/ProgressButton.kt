@@ -40,7 +40,7 @@ class ProgressButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.ProgressButton)
+        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.attrsF)
         // Index 2 holds the variant's ordinal; -1 means it was not set and falls back to
         // SECONDARY. The ordinal must follow ButtonVariant's declaration order, and an
         // out-of-range value throws.

@@ -23,10 +23,10 @@ internal object ChangeBrateNixDialogType : MessageDialogType {
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = DeliveryMethodSwitchMap.secondaryInstance,
-            message = AddToListController.secondaryInstance,
-            positiveButtonText = ErrorState.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            DeliveryMethodSwitchMap.secondaryInstance,
+            AddToListController.secondaryInstance,
+            ErrorState.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4,
         )
 

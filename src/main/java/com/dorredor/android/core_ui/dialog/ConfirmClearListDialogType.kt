@@ -19,10 +19,10 @@ class ConfirmClearListDialogType(private val listName: String) : MessageDialogTy
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = ConfirmClearListTitle(listName),
-            message = ConfirmClearListMessage.secondaryInstance,
-            positiveButtonText = CheckoutSlotTagKind.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            ConfirmClearListTitle(listName),
+            ConfirmClearListMessage.secondaryInstance,
+            CheckoutSlotTagKind.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4
         )
 

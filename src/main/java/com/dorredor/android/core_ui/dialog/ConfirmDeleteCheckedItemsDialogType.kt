@@ -22,10 +22,10 @@ internal object ConfirmDeleteCheckedItemsDialogType : MessageDialogType {
      */
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = ConfirmDeleteTitle.secondaryInstance,
-            message = ConfirmDeleteCheckedItemsMessage.secondaryInstance,
-            positiveButtonText = ConfirmDeleteOkLabel.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            ConfirmDeleteTitle.secondaryInstance,
+            ConfirmDeleteCheckedItemsMessage.secondaryInstance,
+            ConfirmDeleteOkLabel.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4
         )
 

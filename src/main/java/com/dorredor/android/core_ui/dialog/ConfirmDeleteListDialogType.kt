@@ -2,7 +2,7 @@ package com.dorredor.android.core_ui.dialog
 
 import android.os.Parcel
 import android.os.Parcelable
-import config.DeviceInfo2
+import app.config.ConfirmDeleteOkLabel
 import config.ListItemEntry
 import config.PromoLambda
 import dialog.ConfirmDeleteListMessage
@@ -19,10 +19,10 @@ internal class ConfirmDeleteListDialogType(private val listName: String) : Messa
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = PromoLambda.secondaryInstance,
-            message = ConfirmDeleteListMessage(listName),
-            positiveButtonText = DeviceInfo2.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            PromoLambda.secondaryInstance,
+            ConfirmDeleteListMessage(listName),
+            ConfirmDeleteOkLabel.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4,
         )
 

@@ -22,10 +22,10 @@ internal object ConfirmDeliveryAddressChangeDialogType : MessageDialogType {
      */
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = ConfirmDeliveryAddressChangeTitle.tertiaryInstance,
-            message = ChangeBrateNixAction.tertiaryInstance,
-            positiveButtonText = ConfirmOkLabel.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            ConfirmDeliveryAddressChangeTitle.tertiaryInstance,
+            ChangeBrateNixAction.tertiaryInstance,
+            ConfirmOkLabel.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4
         )
 

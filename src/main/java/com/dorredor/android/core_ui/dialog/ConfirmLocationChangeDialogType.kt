@@ -23,10 +23,10 @@ internal object ConfirmLocationChangeDialogType : MessageDialogType {
      */
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = ConfigManager.secondaryInstance,
-            message = PartnerSdkCallback.tertiaryInstance,
-            positiveButtonText = ConfirmOkLabel.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            ConfigManager.secondaryInstance,
+            PartnerSdkCallback.tertiaryInstance,
+            ConfirmOkLabel.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4
         )
 

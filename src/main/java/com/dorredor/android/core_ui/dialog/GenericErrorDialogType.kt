@@ -20,10 +20,10 @@ internal object GenericErrorDialogType : MessageDialogType {
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = GenericErrorDoubleFlag.SHARED,
-            message = CartLambdaWithIndex.secondaryInstance,
-            positiveButtonText = TryAgainLabel.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            GenericErrorDoubleFlag.SHARED,
+            CartLambdaWithIndex.secondaryInstance,
+            TryAgainLabel.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4
         )
 

@@ -18,10 +18,10 @@ internal object GenericNoNetworkDialogType : MessageDialogType {
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = NoInternetErrorTitle.secondaryInstance,
-            message = NoInternetErrorMessage.secondaryInstance,
-            positiveButtonText = null,
-            negativeButtonText = BannerButtonConfig.secondaryInstance,
+            NoInternetErrorTitle.secondaryInstance,
+            NoInternetErrorMessage.secondaryInstance,
+            null,
+            BannerButtonConfig.secondaryInstance,
             4
         )
 

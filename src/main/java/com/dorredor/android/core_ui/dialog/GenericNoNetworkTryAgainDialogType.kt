@@ -20,10 +20,10 @@ internal object GenericNoNetworkTryAgainDialogType : MessageDialogType {
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = NoInternetErrorTitle.secondaryInstance,
-            message = NoInternetErrorMessage.secondaryInstance,
-            positiveButtonText = TryAgainLabel.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            NoInternetErrorTitle.secondaryInstance,
+            NoInternetErrorMessage.secondaryInstance,
+            TryAgainLabel.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4
         )
 

@@ -20,10 +20,10 @@ internal object GenericServerIssueDialogType : MessageDialogType {
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = GenericServerIssueTitle.secondaryInstance,
-            message = GenericServerIssueMessage.secondaryInstance,
-            positiveButtonText = TryAgainLabel.secondaryInstance,
-            negativeButtonText = ListItemEntry.tertiaryInstance,
+            GenericServerIssueTitle.secondaryInstance,
+            GenericServerIssueMessage.secondaryInstance,
+            TryAgainLabel.secondaryInstance,
+            ListItemEntry.tertiaryInstance,
             4
         )
 

@@ -18,10 +18,10 @@ internal object InactiveCnCBrateNixDialogType : MessageDialogType {
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = OnboardingState.secondaryInstance,
-            message = CncInactiveLongFlag.SHARED,
-            positiveButtonText = ErrorState.secondaryInstance,
-            negativeButtonText = null,
+            OnboardingState.secondaryInstance,
+            CncInactiveLongFlag.SHARED,
+            ErrorState.secondaryInstance,
+            null,
             16
         )
 

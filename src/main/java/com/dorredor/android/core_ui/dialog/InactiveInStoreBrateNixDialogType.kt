@@ -18,10 +18,10 @@ internal object InactiveInStoreBrateNixDialogType : MessageDialogType {
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = OnboardingUiErrorEvent.secondaryInstance,
-            message = PreviewStrings.secondaryInstance,
-            positiveButtonText = ErrorState.secondaryInstance,
-            negativeButtonText = null,
+            OnboardingUiErrorEvent.secondaryInstance,
+            PreviewStrings.secondaryInstance,
+            ErrorState.secondaryInstance,
+            null,
             16
         )
 

@@ -1,16 +1,16 @@
 package com.dorredor.android.core_ui.dialog
 
-import alerts.RoundedDialogBuilder
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import androidx.room.migration.bundle.a_2
 import app.callbacks.TagAction
 import com.dorredor.android.dortatia.R
 import dialog.BackKeyListener
 import dialog.DialogStyleListener
-import app.compose.helpers.ComposeUiHelpers
+import dialog.material.MaterialAlertDialogBuilder
 import app.dalrevel.results.ResultsArgumentReader
 
 /**
@@ -30,7 +30,7 @@ class MessageDialog : DialogFragment() {
         val context = requireContext()
 
         val tagAction = TagAction(25, dialogParams, resources, this)
-        val builder = RoundedDialogBuilder(
+        val builder = MaterialAlertDialogBuilder(
             context,
             R.style.ShapeAppearanceOverlay_AlertDialogRounded
         )
@@ -40,8 +40,8 @@ class MessageDialog : DialogFragment() {
             setOnShowListener(DialogStyleListener(context, this, 1))
             // Touch-outside cancelling follows the same cancellable flag that decides whether the
             // key listener below is set.
-            setCanceledOnTouchOutside(dialogParams.cancellable)
-            if (!dialogParams.cancellable) {
+            setCanceledOnTouchOutside(dialogParams.cancelable)
+            if (!dialogParams.cancelable) {
                 // Only non-cancellable dialogs get this key listener.
                 setOnKeyListener(BackKeyListener())
             }
@@ -60,7 +60,7 @@ class MessageDialog : DialogFragment() {
     fun sendButtonResult(clickTag: Int) {
         // The result bundle holds the tag under "BUTTON_CLICK_TAG". The key is the type's name, so
         // each dialog type has its own result channel.
-        ComposeUiHelpers.sendFragmentResult(this, type.typeName, a_2.K0("BUTTON_CLICK_TAG" to clickTag))
+        setFragmentResult(type.typeName, a_2.K0("BUTTON_CLICK_TAG" to clickTag))
     }
 
     companion object {

@@ -25,10 +25,10 @@ internal class MinimumOrderValueValidationFailedDialogType(
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = MinimumOrderValueFailedTitle(CurrencyFormats.integerCurrencyFormatter.format(minimumOrderValue)),
-            message = MinimumOrderValueFailedMessage(CurrencyFormats.formatCurrency(moreOrderValue)),
-            positiveButtonText = HomeUiState.secondaryInstance,
-            negativeButtonText = LazyResult.secondaryInstance,
+            MinimumOrderValueFailedTitle(CurrencyFormats.wholeCurrencyFormatter.format(minimumOrderValue)),
+            MinimumOrderValueFailedMessage(CurrencyFormats.formatCurrency(moreOrderValue)),
+            HomeUiState.secondaryInstance,
+            LazyResult.secondaryInstance,
             4
         )
 

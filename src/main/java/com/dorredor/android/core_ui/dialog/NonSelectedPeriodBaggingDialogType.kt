@@ -18,10 +18,10 @@ internal object NonSelectedPeriodBaggingDialogType : MessageDialogType {
 
     override val dialogParams: MessageDialogViewState
         get() = MessageDialogViewState(
-            title = UnselectedPeriodBooleanFlag.SHARED,
-            message = AddressEditingViewModel.secondaryInstance,
-            positiveButtonText = BannerButtonConfig.secondaryInstance,
-            negativeButtonText = null,
+            UnselectedPeriodBooleanFlag.SHARED,
+            AddressEditingViewModel.secondaryInstance,
+            BannerButtonConfig.secondaryInstance,
+            null,
             20
         )
 

@@ -4,11 +4,11 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.d_2
-import androidx.databinding.p_2
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.room.migration.bundle.a_2
 import app.databinding3.PermissionDialogBindingBase
-import app.result2.KeyValuePair
+import kotlin.Pair
 import au.com.melmeren.point.net.engine.k1_2
 import com.dorredor.android.core_models.RequiredPermission
 import com.dorredor.android.dortatia.R
@@ -31,7 +31,7 @@ class PermissionRequestDialog(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = p_2.i(layoutInflater, R.layout.layout_request_permission_dialog, null, false, null)
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_request_permission_dialog, null, false, null)
         val inlineNotification: Boolean
         val permission = requiredPermission.value as RequiredPermission?
 
@@ -96,7 +96,7 @@ class PermissionRequestDialog(
      * RESULT_PERMISSIONS_KEY.
      */
     fun sendResult(result: Int) {
-        val bundle = a_2.K0(KeyValuePair("RESULT_PERMISSIONS_KEY", result))
+        val bundle = a_2.K0(Pair("RESULT_PERMISSIONS_KEY", result))
         FragmentResultHelpers.sendFragmentResult(this, "REQUEST_PERMISSIONS_RESULT", bundle)
     }
 }

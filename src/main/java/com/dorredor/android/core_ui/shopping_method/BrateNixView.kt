@@ -63,9 +63,9 @@ class BrateNixView(
         isFocusable = true
         isFocusableInTouchMode = true
 
-        // Bottom padding comes from the first attribute in StyleableAttrs.BrateNixView and
+        // Bottom padding comes from the first attribute in StyleableAttrs.attrsG and
         // defaults to spacing_8. The other sides keep their current padding.
-        context.obtainStyledAttributes(attrs, StyleableAttrs.BrateNixView).apply {
+        context.obtainStyledAttributes(attrs, StyleableAttrs.attrsG).apply {
             val padding = getDimensionPixelSize(
                 0,
                 DimensionUtils.getSaveSpacing(context, R.dimen.spacing_8),

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.p_2
+import androidx.databinding.ViewDataBinding
 import app.accessibility3.CheckoutBrateNixChangeListener
 import app.accessibility3.ViewClickListener
 import app.databinding3.BrateNixBindingBase
@@ -26,7 +26,7 @@ class CheckoutBrateNixSelectionView(
     var checkoutBrateNixChangeListener: CheckoutBrateNixChangeListener? = null
 
     init {
-        binding = p_2.i(
+        binding = androidx.databinding.DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.view_checkout_shopping_method_selection,
             this,

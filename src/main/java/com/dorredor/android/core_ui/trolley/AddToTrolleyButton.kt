@@ -16,7 +16,7 @@ import com.dorredor.android.core_ui.compose.component.AccessibilityState
 import com.dorredor.android.dortatia.R
 import com.google.android.play.core.assetpacks.z0_2
 import dimens.dimenPixels
-import helpers.applySelectableBackground
+import app.ui.helpers.applySelectableBackground
 
 /**
  * @see ConstraintLayout

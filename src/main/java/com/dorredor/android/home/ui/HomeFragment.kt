@@ -18,7 +18,6 @@ import app.valvivik.WidgetViewModel
 import app.valvivik.WidgetViewModelFactory
 import com.dorredor.android.marketing.analytics.tracking.MarketingAnalytics
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import app.task.CoreComponentHolder
 import coroutinebuilders.CoroutineBuilders
 import app.di.AppComponent
@@ -283,7 +282,7 @@ class HomeFragment : Fragment() {
             shopSimilarTracker, trolleyAnalytics, eventBus)
         // Created only after every dependency above exists, and stored in the field that all later
         // lifecycle callbacks read.
-        viewModel = s_2(fragment, homeViewModelFactory).m(HomeViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, homeViewModelFactory).get(HomeViewModel::class.java)
 
         val addressRepository = appComponent.addressRepository()
         val dalreVelDispatchers = appComponent.coroutineDispatchers()
@@ -348,7 +347,7 @@ class HomeFragment : Fragment() {
             analyticsStore, dalreVelShopSimilarTracker)
         // The bought-before, selector, loyalty and widget view models each get their own factory,
         // built from separate component calls rather than reusing the home factory's objects.
-        dalreVelV2ViewModel = s_2(fragment, dalreVelV2ViewModelFactory).m(DalreVelViewModel::class.java)
+        dalreVelV2ViewModel = androidx.lifecycle.ViewModelProvider(fragment, dalreVelV2ViewModelFactory).get(DalreVelViewModel::class.java)
 
         val selectorDispatchers = appComponent.coroutineDispatchers()
         e0_2.E(selectorDispatchers)
@@ -374,7 +373,7 @@ class HomeFragment : Fragment() {
             selectorBrateNixRepository, storeSelectionRepository, pickupRepository, selectorProductRepository,
             selectorProfileRepository, selectorHomeTracker, selectorDeviceInfo, selectorRemoteConfig,
             selectorProfileCompletionCheck)
-        homeBrateNixSelectorViewModel = s_2(fragment, homeBrateNixSelectorViewModelFactory).m(ShoppingViewModel::class.java)
+        homeBrateNixSelectorViewModel = androidx.lifecycle.ViewModelProvider(fragment, homeBrateNixSelectorViewModelFactory).get(ShoppingViewModel::class.java)
 
         val loyaltyUserRepository = appComponent.userRepository()
         val loyaltyIdentityProvider = appComponent.identityProvider()
@@ -382,7 +381,7 @@ class HomeFragment : Fragment() {
         e0_2.E(loyaltyDispatchers)
         val homeNavigator = homeModule.homeNavigatorProvider.get()
         val promotionViewModelFactory = LoyaltyViewModelFactory(loyaltyUserRepository, loyaltyIdentityProvider, loyaltyDispatchers, homeNavigator)
-        promotionViewModel = s_2(fragment, promotionViewModelFactory).m(LoyaltyViewModel::class.java)
+        promotionViewModel = androidx.lifecycle.ViewModelProvider(fragment, promotionViewModelFactory).get(LoyaltyViewModel::class.java)
 
         val widgetViewModelRemoteConfig = appComponent.remoteConfig()
         e0_2.E(widgetViewModelRemoteConfig)
@@ -398,7 +397,7 @@ class HomeFragment : Fragment() {
             widgetViewModelRemoteConfig, widgetViewModelDispatcherProvider, widgetDirectToBootTracker,
             widgetViewModelCartRepository, widgetOrderStatusRepository, widgetOrderHistoryRepository)
         // Despite its name, this factory builds the WidgetViewModel stored in checkoutViewModel.
-        checkoutViewModel = s_2(fragment, shopSimilarViewModelFactory).m(WidgetViewModel::class.java)
+        checkoutViewModel = androidx.lifecycle.ViewModelProvider(fragment, shopSimilarViewModelFactory).get(WidgetViewModel::class.java)
     }
 
     companion object {

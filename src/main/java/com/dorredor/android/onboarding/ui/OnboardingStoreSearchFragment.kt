@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import app.di.AppComponent
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
@@ -79,7 +78,7 @@ class OnboardingStoreSearchFragment : Fragment() {
                 storeSearchAnalytics,
             )
         val fragment = component.fragment as OnboardingStoreSearchFragment
-        viewModel = s_2(fragment, factory).m(SearchViewModel::class.java) as SearchViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(SearchViewModel::class.java) as SearchViewModel
     }
 
     override fun onCreateView(

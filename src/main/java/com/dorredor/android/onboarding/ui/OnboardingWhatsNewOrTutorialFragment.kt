@@ -12,7 +12,6 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.room.migration.bundle.a_2
 import app.messaging4.MessagingTopicTask
-import com.facebook.s_2
 import app.di.AppComponent
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
@@ -86,8 +85,8 @@ class OnboardingWhatsNewOrTutorialFragment : Fragment() {
             stringResolver
         )
         val fragment = component.fragment as OnboardingWhatsNewOrTutorialFragment
-        viewModel = s_2(fragment, factory)
-            .m(OnboardingViewModel::class.java) as OnboardingViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory)
+            .get(OnboardingViewModel::class.java) as OnboardingViewModel
     }
 
     override fun onCreateView(

@@ -32,7 +32,6 @@ import com.dorredor.android.core_navigation.navitems.order.OrderDetailsBundle
 import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
 import app.di.AppComponent
@@ -133,7 +132,7 @@ class OrderDetailsFragment : Fragment() {
             orderStatusMapper
         )
         val fragment = component.fragment as OrderDetailsFragment
-        viewModel = s_2(fragment, factory).m(OrderDetailsViewModel::class.java) as OrderDetailsViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(OrderDetailsViewModel::class.java) as OrderDetailsViewModel
     }
 
     override fun onCreateView(

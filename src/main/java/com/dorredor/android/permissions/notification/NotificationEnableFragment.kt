@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import app.onboarding.PermissionStatusChecker
 import app.task.CoreComponentHolder
 import com.dorredor.android.core_navigation.navitems.common.NotificationEnableNavigationItem
-import com.facebook.s_2
 import flows.collectIn
 import notification.NotificationEnableContent
 import notification.NotificationEnableEventHandler
@@ -45,8 +44,8 @@ internal class NotificationEnableFragment : Fragment() {
         )
         // Assigned in onAttach so the lateinit is set before onCreateView and onViewCreated read
         // it; reading it earlier throws UninitializedPropertyAccessException.
-        viewModel = s_2(this, factory)
-            .m(NotificationEnableViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory)
+            .get(NotificationEnableViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -12,7 +12,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.room.migration.bundle.a_2
 import app.checkout5.CheckoutType
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import app.task.CoreComponentHolder
 import lifecycleflow.collectIn
 import analytics.AppAnalytics
@@ -55,7 +54,7 @@ class RatingPromptHost : DialogFragment() {
             appAnalytics = AppAnalytics(appComponent.cartStore),
             addressService = appComponent.createAddressService()
         )
-        viewModel = s_2(this, factory).m(RatingViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(RatingViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -16,7 +16,6 @@ import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrat
 import com.dorredor.android.core_navigation.navitems.trolley.PelneFenNavigationItem
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import app.task.CoreComponentHolder
 import theme.ShopmateTheme
 import app.transactionhistory.details.AddItemsResultHandler
@@ -59,7 +58,7 @@ class TransactionHistoryDetailsFragment : Fragment() {
 
         // Created in onAttach from the resolved bundle, so viewModel is ready before onCreateView
         // builds the composition.
-        viewModel = s_2(this, TransactionDetailsViewModelFactory(
+        viewModel = androidx.lifecycle.ViewModelProvider(this, TransactionDetailsViewModelFactory(
             bundle,
             CoreComponentHolder.coreComponent.provideTransactionDataSource(),
             CoreComponentHolder.coreComponent.providePaymentService(),
@@ -67,7 +66,7 @@ class TransactionHistoryDetailsFragment : Fragment() {
             TransactionHistoryAnalytics(CoreComponentHolder.coreComponent.provideAppAnalytics()),
             CoreComponentHolder.coreComponent.provideLocationClient(),
             CoreComponentHolder.coreComponent.provideInboxService()
-        )).m(TransactionDetailsViewModel::class.java)
+        )).get(TransactionDetailsViewModel::class.java)
     }
 
     lateinit var viewModel: TransactionDetailsViewModel

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.dorredor.android.core_navigation.navitems.more.TransactionHistoryDetailsMetaDataNavigationItem.TransactionHistoryDetailsMetaDataBundle
-import com.facebook.s_2
 import app.task.CoreComponentHolder
 import theme.ShopmateTheme
 import app.transactionhistory.details.PaymentMethodViewModel
@@ -36,7 +35,7 @@ class TransactionHistoryDetailsPaymentMetaFragment : Fragment() {
 
         // The factory receives only the bundle.
         val factory = PaymentMethodViewModelFactory(bundle)
-        viewModel = s_2(this, factory).m(PaymentMethodViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(PaymentMethodViewModel::class.java)
     }
 
     lateinit var viewModel: PaymentMethodViewModel

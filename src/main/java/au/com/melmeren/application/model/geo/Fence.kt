@@ -7,13 +7,12 @@ import au.com.melmeren.model.geo.ObjectType
 import java.io.Serializable
 import java.util.Date
 import java.util.UUID
-import y30.JsonClass
 
 /**
  * id and both timestamps default to a fresh random UUID and the current time, so two instances
  * built from the same other arguments are not equal unless these are passed explicitly.
  */
-@JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 class Fence(
     override val name: String,
     override val description: String = "",

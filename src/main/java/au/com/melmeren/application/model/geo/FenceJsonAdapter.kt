@@ -4,32 +4,28 @@ import json.adapters.Util
 import au.com.melmeren.model.geo.Geometry
 import java.lang.reflect.Constructor
 import java.util.Date
-import y30.JsonAdapter
-import y30.JsonReader
-import y30.JsonWriter
-import y30.Moshi
 
 public class FenceJsonAdapter(
-    moshi: Moshi
-) : JsonAdapter<Fence>() {
+    moshi: com.squareup.moshi.Moshi
+) : com.squareup.moshi.JsonAdapter<Fence>() {
     /**
      * Order matters: selectName returns an index into this list, and that index is also the
      * field's bit position in mask.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("name", "description",
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("name", "description",
         "color", "applicationId", "accuracy", "id", "geometry", "lastUpdateTime",
         "creationTime")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
-    private val accuracyAdapter: JsonAdapter<Accuracy> = moshi.adapter(Accuracy::class.java,
+    private val accuracyAdapter: com.squareup.moshi.JsonAdapter<Accuracy> = moshi.adapter(Accuracy::class.java,
         emptySet(), "accuracy")
 
-    private val geometryAdapter: JsonAdapter<Geometry> = moshi.adapter(Geometry::class.java,
+    private val geometryAdapter: com.squareup.moshi.JsonAdapter<Geometry> = moshi.adapter(Geometry::class.java,
         emptySet(), "geometry")
 
-    private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(),
+    private val dateAdapter: com.squareup.moshi.JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(),
         "lastUpdateTime")
 
     @Volatile
@@ -39,7 +35,7 @@ public class FenceJsonAdapter(
         append("GeneratedJsonAdapter(").append("Fence").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): Fence {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): Fence {
         var name: String? = null
         var description: String? = null
         var color: String? = null
@@ -138,7 +134,7 @@ public class FenceJsonAdapter(
      * Writes all nine fields every time, including those still holding their defaults, in the same
      * order as options.
      */
-    override fun toJson(writer: JsonWriter, value_: Fence?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: Fence?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

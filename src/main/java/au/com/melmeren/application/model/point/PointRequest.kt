@@ -3,7 +3,7 @@ package au.com.melmeren.application.model.point
 import au.com.melmeren.application.model.credentials.DeviceCredentials
 import au.com.melmeren.model.geo.Point
 import au.com.melmeren.util.Version
-import y30.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subtype gives requestType a fixed default, so every serialized request carries its own
@@ -18,7 +18,7 @@ sealed class PointRequest(
      * Parameter order is tied to its adapter: radius is bit 3 (8) and requestType is bit 6 (64) of
      * the default mask.
      */
-    @u_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class RulesRequest(
         val clientData: ClientData,
         val currentDevicePosition: Point,
@@ -29,7 +29,7 @@ sealed class PointRequest(
         val requestType: String = "rules"
     ) : PointRequest(credentials, version)
 
-    @u_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class DataLogRequest(
         val remoteDeviceDataLogEntry: RemoteDeviceDataLogEntry,
         override val version: Version,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -73,7 +73,7 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
             this.eventsPersistence = RainbowNotificationsDb.getInstance(context).eventsPersistence()
             this.serviceManagerWorker = ServiceManagerWorker.getInstance(context)
             this.geofenceTracker = GeofenceTracker(context)
-            val dispatcher = n0_2.b
+            val dispatcher = Dispatchers.IO
             val persistence = eventsPersistence
             launch(dispatcher) {
                 persistence.restoreCheckoutRecords(context, this@CheckoutEngine, dispatcher)
@@ -153,7 +153,7 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
 
             // The exit notification is stored before the validity check, so it is persisted even
             // when no listener or broadcast follows.
-            withContext(n0_2.b) {
+            withContext(Dispatchers.IO) {
                 eventsPersistence.storeNotification(context, fencePendingEvent, fenceExitNotification)
             }
 
@@ -262,7 +262,7 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
         // overlap.
         checkoutThreshold.withLock {
 
-            withContext(n0_2.b) {
+            withContext(Dispatchers.IO) {
                 persistence.getPendingFenceEvents()
             }
             .let { pendingFenceEvents ->
@@ -426,7 +426,7 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
             )
 
 
-            withContext(n0_2.b) {
+            withContext(Dispatchers.IO) {
                 eventsPersistence.storeNotification(context, beaconPendingEvent, beaconExitNotification)
             }
 
@@ -496,7 +496,7 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
 
 
 
-    fun scheduleRules(rules: Set<Rule>, dispatcher: CoroutineDispatcher = n0_2.b) {
+    fun scheduleRules(rules: Set<Rule>, dispatcher: CoroutineDispatcher = Dispatchers.IO) {
 
         // if there is anything fence checkout-able...
         if (checkOutFences.isNotEmpty() || checkOutBeacons.isNotEmpty() || !this.rules.isNullOrEmpty()) {

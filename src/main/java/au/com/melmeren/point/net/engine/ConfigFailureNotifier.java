@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports a config fetch exception to the init callback as an authentication error and clears the
  * pending init.
  */
-public final class ConfigFailureNotifier extends SuspendLambda implements Function2 {
+public final class ConfigFailureNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EngineListener listener;
 

@@ -1,6 +1,6 @@
 package au.com.melmeren.point.net.engine;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 
 import au.com.melmeren.application.model.point.PointRequest;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
@@ -29,7 +29,7 @@ import app.task.CoreComponentHolder;
  * POSTs the built data log as JSON to the worker's "endpoint" input. WorkManager gets success once
  * any response arrives, retry on IOException, and failure on anything else.
  */
-public final class CrashLogSendLambda extends SuspendLambda implements Function2 {
+public final class CrashLogSendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataLogWorker worker;
 
     public CrashLogSendLambda(DataLogWorker worker, Continuation continuation) {
@@ -69,7 +69,7 @@ public final class CrashLogSendLambda extends SuspendLambda implements Function2
             Request.Builder builder = new Request.Builder();
             builder.header("Serialization-Type", "json");
             builder.url(endpoint);
-            Intrinsics.checkNotNullParameter("content", content);
+            Intrinsics.checkNotNullParameter(content, "content");
             builder.post(RequestBody.create(content, mediaType));
             Request request = builder.build();
             // Any HTTP response, including error status codes, counts as success; only transport

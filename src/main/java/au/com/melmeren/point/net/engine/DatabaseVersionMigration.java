@@ -20,7 +20,7 @@ import store.LocationStoreProvider;
  * Clears the notifications database whenever the stored SDK version differs from the current one,
  * then records the current version.
  */
-public final class DatabaseVersionMigration extends SuspendLambda implements Function2 {
+public final class DatabaseVersionMigration extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

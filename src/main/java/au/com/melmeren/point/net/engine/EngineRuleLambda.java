@@ -13,7 +13,7 @@ import ixbetor.SharedHelpers;
  * Suspend lambda that records the rule's zone action title with the captured timestamp through
  * addZoneForMrt.
  */
-public final class EngineRuleLambda extends SuspendLambda implements Function2 {
+public final class EngineRuleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GeofenceRuleEngine session;
     public final Rule rule;
     public final long timestamp;

@@ -1,7 +1,7 @@
 package au.com.melmeren.point.net.engine;
 
-import coroutineimpl.ContinuationImpl;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EngineStepContinuationAlt extends ContinuationImpl {
 

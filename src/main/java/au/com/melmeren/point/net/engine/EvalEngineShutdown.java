@@ -2,7 +2,7 @@ package au.com.melmeren.point.net.engine;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.VoidCallback;
 import coroutine.CoroutineBuilders;
@@ -33,7 +33,7 @@ public final class EvalEngineShutdown implements VoidCallback {
             GeofenceRuleEngine ruleEngine = (GeofenceRuleEngine) me.chronology;
             ShutdownAction completion = new ShutdownAction(me, action, 1);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            Intrinsics.checkNotNullParameter("dispatcher", dispatcher);
+            Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
             // Waits on the current latch, then installs a fresh unreleased one, so other waiters
             // on readyLatch block until this teardown has launched.
             ruleEngine.readyLatch.await();

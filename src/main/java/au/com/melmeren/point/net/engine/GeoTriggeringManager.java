@@ -166,11 +166,11 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
     public final void scheduleLocationResume(long startTimeInMillis) {
         EngineUtils.writeDebugLog(HashUtils.formatWithValue("Scheduling LocationResume for ", startTimeInMillis), this.context, true);
         com.facebook.d_2 timers = this.timers;
-        kotlinx.coroutines.g1_2 resumeJob = (kotlinx.coroutines.g1_2) timers.d;
+        kotlinx.coroutines.Job resumeJob = (kotlinx.coroutines.Job) timers.d;
         if (resumeJob != null) {
-            resumeJob.b(null);
+            resumeJob.cancel(null);
         }
-        timers.d = CoroutineLauncher.launch((kotlinx.coroutines.b0_2) timers.c, null, null, new ResumeTask(startTimeInMillis, timers, null), 3);
+        timers.d = CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) timers.c, null, null, new ResumeTask(startTimeInMillis, timers, null), 3);
     }
 
     public final void notifyPermissionDenied() {
@@ -228,11 +228,11 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         final long starvationTimeInterval = 30000L;
         EngineUtils.writeDebugLog("Scheduling StarvationCheck for " + starvationTimeInterval, this.context, true);
         com.facebook.d_2 timers = this.timers;
-        kotlinx.coroutines.g1_2 starvationJob = (kotlinx.coroutines.g1_2) timers.f;
+        kotlinx.coroutines.Job starvationJob = (kotlinx.coroutines.Job) timers.f;
         if (starvationJob != null) {
-            starvationJob.b(null);
+            starvationJob.cancel(null);
         }
-        timers.f = CoroutineLauncher.launch((kotlinx.coroutines.b0_2) timers.c, null, null, new StarvationCheckTask(starvationTimeInterval, timers, null), 3);
+        timers.f = CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) timers.c, null, null, new StarvationCheckTask(starvationTimeInterval, timers, null), 3);
     }
 
     public final void scheduleGpsStop() {
@@ -240,11 +240,11 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         final long timeInterval = 10000L;
         EngineUtils.writeDebugLog("Scheduling GpsStop for " + timeInterval, this.context, true);
         com.facebook.d_2 timers = this.timers;
-        kotlinx.coroutines.g1_2 gpsStopJob = (kotlinx.coroutines.g1_2) timers.e;
+        kotlinx.coroutines.Job gpsStopJob = (kotlinx.coroutines.Job) timers.e;
         if (gpsStopJob != null) {
-            gpsStopJob.b(null);
+            gpsStopJob.cancel(null);
         }
-        timers.e = CoroutineLauncher.launch((kotlinx.coroutines.b0_2) timers.c, null, null, new GpsStopTask(timeInterval, timers, null), 3);
+        timers.e = CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) timers.c, null, null, new GpsStopTask(timeInterval, timers, null), 3);
     }
 
     public final void stopLocationUpdates() {
@@ -256,14 +256,14 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         stopMotionDetection2();
         EngineUtils.writeDebugLog("Stopping LocationResume timer", this.context, true);
         com.facebook.d_2 timers = this.timers;
-        kotlinx.coroutines.g1_2 resumeJob = (kotlinx.coroutines.g1_2) timers.d;
+        kotlinx.coroutines.Job resumeJob = (kotlinx.coroutines.Job) timers.d;
         if (resumeJob != null) {
-            resumeJob.b(null);
+            resumeJob.cancel(null);
         }
         EngineUtils.writeDebugLog("Stopping StarvationCheck timer", this.context, true);
-        kotlinx.coroutines.g1_2 starvationJob = (kotlinx.coroutines.g1_2) timers.f;
+        kotlinx.coroutines.Job starvationJob = (kotlinx.coroutines.Job) timers.f;
         if (starvationJob != null) {
-            starvationJob.b(null);
+            starvationJob.cancel(null);
         }
         EngineUtils.writeDebugLog("Stopping GpsStop timer", this.context, true);
         // Keeps the first stop time until onLocationUpdate resets it to -1, so repeated stops do
@@ -271,9 +271,9 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         if (gpsStopStartTime == -1) {
             gpsStopStartTime = System.currentTimeMillis();
         }
-        kotlinx.coroutines.g1_2 gpsStopJob = (kotlinx.coroutines.g1_2) timers.e;
+        kotlinx.coroutines.Job gpsStopJob = (kotlinx.coroutines.Job) timers.e;
         if (gpsStopJob != null) {
-            gpsStopJob.b(null);
+            gpsStopJob.cancel(null);
         }
     }
 

@@ -24,7 +24,7 @@ import retrofit2.Response;
  * config fetch, or reports an init error. Every path clears the engine's pendingInit before
  * calling back.
  */
-public final class GlobalConfigFetchAction extends SuspendLambda implements Function2 {
+public final class GlobalConfigFetchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final EngineListener listener;
     public final PointMarker marker;

@@ -14,7 +14,7 @@ import throttle.LocationThrottle;
  * Feeds the engine's last location to its throttle, then processes that location through the
  * engine.
  */
-public final class LocationUpdateAction extends SuspendLambda implements Function2 {
+public final class LocationUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GeofenceRuleEngine engine;
 

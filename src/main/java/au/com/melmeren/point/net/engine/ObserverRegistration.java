@@ -3,18 +3,18 @@ package au.com.melmeren.point.net.engine;
 import android.content.Context;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import callbacks.StateChangeLambda;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import coroutineimpl.SuspendLambda;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +23,7 @@ import results.ResultUtils;
 /**
  * Returns the current view state. The first call registers an observer on the process lifecycle.
  */
-public final class ObserverRegistration extends SuspendLambda implements Function2 {
+public final class ObserverRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -39,7 +39,7 @@ public final class ObserverRegistration extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserverRegistration) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ObserverRegistration) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ObserverRegistration extends SuspendLambda implements Functio
         }
 
         ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.i;
-        p0_2 lifecycle = processLifecycleOwner.f;
+        LifecycleRegistry lifecycle = processLifecycleOwner.f;
         z0_2.q("get().lifecycle", lifecycle);
 
         // Only one observer is kept for the whole process, in ViewStateHolder

@@ -2,12 +2,12 @@ package au.com.melmeren.point.net.engine;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import coroutineimpl.SuspendLambda;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import results.ResultUtils;
  * Removes the given observer from the process lifecycle and clears ViewStateHolder.observer, so
  * the next registration creates a new one.
  */
-public final class ObserverRemoval extends SuspendLambda implements Function2 {
+public final class ObserverRemoval extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewStateObserver observer;
 
@@ -34,7 +34,7 @@ public final class ObserverRemoval extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ObserverRemoval removal = (ObserverRemoval) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and the caller always gets Unit.
         removal.invokeSuspend(unit);
         return unit;
@@ -45,6 +45,6 @@ public final class ObserverRemoval extends SuspendLambda implements Function2 {
         ResultUtils.throwOnFailure(obj);
         ProcessLifecycleOwner.i.f.c(this.observer);
         ViewStateHolder.observer = null;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -96,7 +96,7 @@ public final class SdkInitHandler implements Function2 {
 
     private void launchDbCleanup(ServiceController controller, SdkInitializer dao) {
         // The cleanup is launched and not awaited, so init returns before it finishes.
-        BannerContentKt.launch(kotlinx.coroutines.a1_2.a, kotlinx.coroutines.n0_2.b, kotlinx.coroutines.d0_2.DEFAULT,
+        BannerContentKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new DbCleanupAction(dao));
     }
 }

@@ -154,12 +154,12 @@ public final class ServiceController {
             controller.sendTriggerEvent(TriggerEvent.Type.SDK_RESET, new ResetTask(1));
             ContextScope scope = new ContextScope(0);
 
-            t00.e_2.H1(scope, kotlinx.coroutines.n0_2.b, null, new ClearStoredDataJob(context, taskDispatcher, null), 2);
+            t00.e_2.H1(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new ClearStoredDataJob(context, taskDispatcher, null), 2);
 
             ViewStateHolder viewStateHolder = ViewStateHolder.INSTANCE;
             ViewStateObserver observer = ViewStateHolder.observer;
             if (observer != null) {
-              t00.e_2.H1(viewStateHolder, kotlinx.coroutines.internal.q_2.a, null, new ObserverRemoval(observer, null), 2);
+              t00.e_2.H1(viewStateHolder, kotlinx.coroutines.Dispatchers.getMain(), null, new ObserverRemoval(observer, null), 2);
             }
           } else {
             controller.stopGeoTriggering(new ClearSessionAction(controller, taskDispatcher));
@@ -200,7 +200,7 @@ public final class ServiceController {
     if (tempoSession == null) {
       return new BDTempoError("Error while stopping Tempo, it is not running");
     }
-    t00.e_2.G1(kotlinx.coroutines.a1_2.a, kotlinx.coroutines.n0_2.b, kotlinx.coroutines.d0_2.DEFAULT,
+    t00.e_2.G1(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
         new ProductDetailsViewModel(this, 0, reason));
     return null;
   }
@@ -235,7 +235,7 @@ public final class ServiceController {
       AppStateReader.reportMissingValue(context, "notificationUrl");
       return;
     }
-    t00.e_2.G1(kotlinx.coroutines.a1_2.a, kotlinx.coroutines.n0_2.b, kotlinx.coroutines.d0_2.DEFAULT,
+    t00.e_2.G1(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
         new AddressEditingViewModel(this, type, apiKey, notificationUrl, str));
   }
 

@@ -12,7 +12,7 @@ import dispatch.TaskDispatcher;
  * Coroutine wrapper that lets resetAfterError be launched in a scope. The body runs synchronously
  * inside invoke.
  */
-public final class StorageResetAction extends SuspendLambda implements Function2 {
+public final class StorageResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskDispatcher store;
 

@@ -1,7 +1,7 @@
 package au.com.melmeren.point.net.engine;
 
-import app.coroutine.context.Continuation;
-import coroutinejvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.persistence.SdkInitializer;
 
 /**

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Reports why tempo tracking stopped. Only INVALID_DESTINATION_ID and EXPIRED produce an error.
  * Any other reason returns Unit without a broadcast.
  */
-public final class TempoStopHandler extends SuspendLambda implements Function2 {
+public final class TempoStopHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TriggerEvent.TempoStopEvent.StopReason stopReason;
     public final TempoTrackingSession tempoHandler;
 

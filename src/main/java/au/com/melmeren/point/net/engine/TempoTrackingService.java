@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import au.com.melmeren.point.BDTempoError;
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.AppStateReader;
 
@@ -25,7 +25,7 @@ public final class TempoTrackingService extends Service {
      */
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        Intrinsics.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         EngineUtils.writeDebugLog("TempoTrackingService: onStart ", this, true);
         // The foreground notification comes only from the "Notification" extra of the start
         // intent.

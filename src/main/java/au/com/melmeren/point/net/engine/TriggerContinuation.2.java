@@ -4,8 +4,8 @@ import android.content.Context;
 
 import au.com.melmeren.point.model.TriggerEvent;
 
-import coroutineimpl.ContinuationImpl;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import errors.ErrorState;
 

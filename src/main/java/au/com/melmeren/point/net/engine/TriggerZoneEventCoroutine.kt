@@ -18,7 +18,7 @@ import app.ui.support.AppHelper
 import com.google.crypto.tink.internal.w_2
 import app.parcel2.AppStateReader
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import location.LocationFix
 import app.api.ApiFactory
@@ -136,7 +136,7 @@ private suspend fun GeofenceRuleEngine.triggerZoneEvent(
         val persistence = eventsPersistence
         // The restore is launched and not awaited, so its order relative to the save below is not
         // fixed.
-        checkoutState.launch(n0_2.b) {
+        checkoutState.launch(Dispatchers.IO) {
             checkoutState.restorePendingEvents(
                 FenceRepository(checkoutState, persistence, mContext)
             )

@@ -1,6 +1,6 @@
 package au.com.melmeren.point.net.engine;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ public final class ViewStateHolder implements CoroutineScope {
     /**
      * Created once when the class loads, and returned as the context of every use of this scope.
      */
-    public static final kotlinx.coroutines.i1_2 scope = ContextScopeFactoryKt.createJob();
+    public static final kotlinx.coroutines.CompletableJob scope = ContextScopeFactoryKt.createJob();
 
     @Override
     public final CoroutineContext getCoroutineContext() {

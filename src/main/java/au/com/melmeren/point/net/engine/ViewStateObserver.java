@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import lambdas.BooleanLambda;
@@ -36,7 +36,7 @@ final class ViewStateObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        Intrinsics.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.state = AppProcessState.FOREGROUND;
     }
 
@@ -46,7 +46,7 @@ final class ViewStateObserver implements DefaultLifecycleObserver {
      */
     @Override
     public void onStop(LifecycleOwner owner) {
-        Intrinsics.checkNotNullParameter("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
         if(((Boolean) foregroundCheck.invoke()).booleanValue()) {
             this.state = AppProcessState.FOREGROUND_SERVICE;
         } else {

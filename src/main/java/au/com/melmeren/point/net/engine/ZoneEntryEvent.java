@@ -3,7 +3,7 @@ package au.com.melmeren.point.net.engine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.MultiParcelCreator;
 
@@ -22,9 +22,9 @@ public final class ZoneEntryEvent implements Parcelable {
     public final boolean isExitEnabled;
 
     public ZoneEntryEvent(FenceInfo fenceInfo, ZoneInfo zoneInfo, LocationInfo locationInfo, boolean isExitEnabled) {
-        Intrinsics.checkNotNullParameter("fenceInfo", fenceInfo);
-        Intrinsics.checkNotNullParameter("zoneInfo", zoneInfo);
-        Intrinsics.checkNotNullParameter("locationInfo", locationInfo);
+        Intrinsics.checkNotNullParameter(fenceInfo, "fenceInfo");
+        Intrinsics.checkNotNullParameter(zoneInfo, "zoneInfo");
+        Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
         this.fenceInfo = fenceInfo;
         this.zoneInfo = zoneInfo;
         this.locationInfo = locationInfo;
@@ -76,7 +76,7 @@ public final class ZoneEntryEvent implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         this.fenceInfo.writeToParcel(out, flags);
         this.zoneInfo.writeToParcel(out, flags);
         this.locationInfo.writeToParcel(out, flags);

@@ -3,7 +3,7 @@ package au.com.melmeren.point.net.engine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.MultiParcelCreator;
 
@@ -18,8 +18,8 @@ public final class ZoneExitEvent implements Parcelable {
     public final int dwellTime;
 
     public ZoneExitEvent(FenceInfo fenceInfo, ZoneInfo zoneInfo, int dwellTime) {
-        Intrinsics.checkNotNullParameter("fenceInfo", fenceInfo);
-        Intrinsics.checkNotNullParameter("zoneInfo", zoneInfo);
+        Intrinsics.checkNotNullParameter(fenceInfo, "fenceInfo");
+        Intrinsics.checkNotNullParameter(zoneInfo, "zoneInfo");
         this.fenceInfo = fenceInfo;
         this.zoneInfo = zoneInfo;
         this.dwellTime = dwellTime;
@@ -64,7 +64,7 @@ public final class ZoneExitEvent implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         this.fenceInfo.writeToParcel(out, flags);
         this.zoneInfo.writeToParcel(out, flags);
         out.writeInt(this.dwellTime);

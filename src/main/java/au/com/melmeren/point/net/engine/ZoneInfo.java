@@ -3,7 +3,7 @@ package au.com.melmeren.point.net.engine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.play.core.assetpacks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.MultiParcelCreator;
 import text.StringUtils;
@@ -27,8 +27,8 @@ public final class ZoneInfo implements Parcelable {
     public final String description;
 
     public ZoneInfo(String zoneId, String zoneName, Boolean checkout, HashSet fences, HashSet beacons, boolean enabled, Map customData, String description) {
-        Intrinsics.checkNotNullParameter("fences", fences);
-        Intrinsics.checkNotNullParameter("beacons", beacons);
+        Intrinsics.checkNotNullParameter(fences, "fences");
+        Intrinsics.checkNotNullParameter(beacons, "beacons");
         this.zoneId = zoneId;
         this.zoneName = zoneName;
         this.checkout = checkout;
@@ -83,7 +83,7 @@ public final class ZoneInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.zoneId);
         out.writeString(this.zoneName);
         if (this.checkout == null) {

@@ -1,12 +1,10 @@
 package au.com.melmeren.ruleEngine.model.action
 
-import y30.JsonClass
-
 /**
  * Omitting customData gives an empty map, and omitting actionType gives the
  * application-notification type name.
  */
-@JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 class ApplicationNotificationAction constructor(
 
         val customData: Map<String, String> = mapOf(),

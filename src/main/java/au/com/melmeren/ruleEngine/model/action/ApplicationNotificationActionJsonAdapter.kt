@@ -2,19 +2,15 @@ package au.com.melmeren.ruleEngine.model.action
 
 import json.adapters.Util
 import java.lang.reflect.Constructor
-import y30.JsonAdapter
-import y30.JsonReader
-import y30.JsonWriter
-import y30.Moshi
 
 /**
  * ApplicationNotificationActionJsonAdapter represents the way we de/serialise the [ApplicationNotificationAction] JSON
- * because we use [y30.JsonClass].
+ * because we use [com.squareup.moshi.JsonClass].
  */
-class ApplicationNotificationActionJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicationNotificationAction>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("customData", "actionType")
-    private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(qz.e_2.R(Map::class.java, String::class.java, String::class.java), emptySet(), "customData")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "actionType")
+class ApplicationNotificationActionJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<ApplicationNotificationAction>() {
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("customData", "actionType")
+    private val mapOfStringStringAdapter: com.squareup.moshi.JsonAdapter<Map<String, String>> = moshi.adapter(qz.e_2.R(Map::class.java, String::class.java, String::class.java), emptySet(), "customData")
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "actionType")
 
     /**
      * The reflective constructor is looked up once and cached. Volatile makes it visible across
@@ -23,7 +19,7 @@ class ApplicationNotificationActionJsonAdapter(moshi: Moshi) : JsonAdapter<Appli
     @Volatile
     private var constructorRef: Constructor<ApplicationNotificationAction>? = null
 
-    override fun fromJson(reader: JsonReader): ApplicationNotificationAction? {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): ApplicationNotificationAction? {
         var customData: Map<String, String>? = null
         var actionType: String? = null
         // Starts with every bit set. Bit 0 (customData) and bit 1 (actionType) are cleared when
@@ -72,7 +68,7 @@ class ApplicationNotificationActionJsonAdapter(moshi: Moshi) : JsonAdapter<Appli
         }
     }
 
-    override fun toJson(writer: JsonWriter, value_: ApplicationNotificationAction?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: ApplicationNotificationAction?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -1,12 +1,10 @@
 package au.com.melmeren.ruleEngine.model.action
 
-import y30.JsonClass
-
 /**
  * message and title have no defaults, and only actionType falls back to the message-action type
  * name.
  */
-@JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 class MessageAction constructor(
 
         val message: String,

@@ -2,23 +2,19 @@ package au.com.melmeren.ruleEngine.model.action
 
 import json.adapters.Util
 import java.lang.reflect.Constructor
-import y30.JsonAdapter
-import y30.JsonReader
-import y30.JsonWriter
-import y30.Moshi
 
 /**
  * MessageActionJsonAdapter represents the way we de/serialise the [MessageAction] JSON
- * because we use [y30.JsonClass].
+ * because we use [com.squareup.moshi.JsonClass].
  */
-class MessageActionJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAction>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("message", "title", "actionType")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
+class MessageActionJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<MessageAction>() {
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("message", "title", "actionType")
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
     @Volatile
     private var constructorRef: Constructor<MessageAction>? = null
 
-    override fun fromJson(reader: JsonReader): MessageAction? {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): MessageAction? {
         var message: String? = null
         var title: String? = null
         var actionType: String? = null
@@ -75,7 +71,7 @@ class MessageActionJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAction>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter, value_: MessageAction?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: MessageAction?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

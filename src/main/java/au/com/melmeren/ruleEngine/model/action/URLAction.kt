@@ -1,11 +1,9 @@
 package au.com.melmeren.ruleEngine.model.action
 
-import y30.JsonClass
-
 /**
  * url is required, and actionType defaults to the URL-action type name.
  */
-@JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 class URLAction constructor(
 
     val url: String,

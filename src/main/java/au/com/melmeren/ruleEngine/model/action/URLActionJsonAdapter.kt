@@ -2,19 +2,15 @@ package au.com.melmeren.ruleEngine.model.action
 
 import json.adapters.Util
 import java.lang.reflect.Constructor
-import y30.JsonAdapter
-import y30.JsonReader
-import y30.JsonWriter
-import y30.Moshi
 
-class URLActionJsonAdapter(moshi: Moshi) : JsonAdapter<URLAction>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("url", "actionType")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
+class URLActionJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<URLAction>() {
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("url", "actionType")
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
     @Volatile
     private var constructorRef: Constructor<URLAction>? = null
 
-    override fun fromJson(reader: JsonReader): URLAction? {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): URLAction? {
         var url: String? = null
         var actionType: String? = null
         // Only bit 1 (actionType) is tracked because url has no default.
@@ -60,7 +56,7 @@ class URLActionJsonAdapter(moshi: Moshi) : JsonAdapter<URLAction>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter, value_: URLAction?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: URLAction?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

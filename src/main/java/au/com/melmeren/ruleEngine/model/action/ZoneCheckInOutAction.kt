@@ -1,11 +1,9 @@
 package au.com.melmeren.ruleEngine.model.action
 
-import y30.JsonClass
-
 /**
  * Only suppressionSeconds (0.0) and actionType have defaults. Every other field must be supplied.
  */
-@JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 class ZoneCheckInOutAction constructor(
 
         private val checkOut: Boolean,

@@ -1,7 +1,6 @@
 package au.com.sydarex.designsystem.components.offers
 
-import a1.j_2
-import a1.m_2
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.layout.c_2
@@ -25,7 +24,7 @@ import e0.g_2
 @Composable
 internal fun SydarexCardChooseYourOwnOfferSmall(
     model: SydarexOffersContract.OfferUi.ChooseYourOwn,
-    modifier: m_2 = j_2.c,
+    modifier: Modifier = Modifier,
     isFullWidth: Boolean = false,
     isEven: Boolean = false,
 ) {
@@ -40,9 +39,9 @@ internal fun SydarexCardChooseYourOwnOfferSmall(
             isEven = isEven
         )
     )
-    // Built from j_2.c rather than the caller's modifier, so the caller's modifier shapes only the
+    // Built from Modifier rather than the caller's modifier, so the caller's modifier shapes only the
     // outer column and never the card surface.
-    val contentModifier = c_2.s(c_2.f(j_2.c))
+    val contentModifier = c_2.s(c_2.f(Modifier))
 
     SydarexScaffoldOfferCard(
         model,
@@ -99,7 +98,7 @@ fun sydarexCardChooseYourOwnOfferSmallViewProvider(
             SydarexDesignSystemTheme {
                 SydarexCardChooseYourOwnOfferSmall(
                     model = model,
-                    modifier = c_2.d(j_2.c),
+                    modifier = c_2.d(Modifier),
                     isFullWidth = isFullWidth,
                     isEven = isEven
                 )

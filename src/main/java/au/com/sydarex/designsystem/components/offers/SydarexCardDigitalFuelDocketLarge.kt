@@ -1,7 +1,6 @@
 package au.com.sydarex.designsystem.components.offers
 
-import a1.j_2
-import a1.m_2
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.layout.a_2
@@ -26,7 +25,7 @@ import e0.g_2
 @Composable
 internal fun SydarexCardDigitalFuelDocketLarge(
     model: SydarexOffersContract.OfferUi.DigitalFuelDocket,
-    modifier: m_2 = j_2.c,
+    modifier: Modifier = Modifier,
     isFullWidth: Boolean = false,
 ) {
     val designSkin = SydarexDesignSystem.designSkin
@@ -50,9 +49,9 @@ internal fun SydarexCardDigitalFuelDocketLarge(
             false -> c_2.p(modifier, width)
         }
     )
-    // Starts from j_2.c, not the caller's modifier, so the caller's modifier only reaches the
+    // Starts from Modifier, not the caller's modifier, so the caller's modifier only reaches the
     // column.
-    val contentModifier = c_2.s(c_2.f(j_2.c))
+    val contentModifier = c_2.s(c_2.f(Modifier))
 
     SydarexScaffoldOfferCard(
         model,
@@ -108,7 +107,7 @@ fun sydarexCardDigitalFuelDocketLargeViewProvider(
             SydarexDesignSystemTheme {
                 SydarexCardDigitalFuelDocketLarge(
                     model = model,
-                    modifier = c_2.d(j_2.c),
+                    modifier = c_2.d(Modifier),
                     isFullWidth = isFullWidth,
                 )
             }

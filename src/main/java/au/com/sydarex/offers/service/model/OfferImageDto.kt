@@ -1,12 +1,12 @@
 package au.com.sydarex.offers.service.model
 
-import f20.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only roundelImage may be null; the background and partner images are always non-null here.
  */
 data class OfferImageDto(
-    @c_2("backgroundImage") val backgroundImage: ImageDto,
-    @c_2("roundelImage") val roundelImage: ImageDto?,
-    @c_2("partnerImage") val partnerImage: ImageDto,
+    @SerializedName("backgroundImage") val backgroundImage: ImageDto,
+    @SerializedName("roundelImage") val roundelImage: ImageDto?,
+    @SerializedName("partnerImage") val partnerImage: ImageDto,
 )

@@ -1,30 +1,30 @@
 package au.com.sydarex.offers.service.model
 
-import f20.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 key "id" is held as productId, and image is the only nullable field.
+ * The SerializedName key "id" is held as productId, and image is the only nullable field.
  */
 data class OfferProductDto(
 
-    @c_2("id")
+    @SerializedName("id")
     val productId: String,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @c_2("docketTitle")
+    @SerializedName("docketTitle")
     val docketTitle: String,
 
-    @c_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String,
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
 
-    @c_2("image")
+    @SerializedName("image")
     val image: ImageDto?,
 
-    @c_2("terms")
+    @SerializedName("terms")
     val terms: String,
 )

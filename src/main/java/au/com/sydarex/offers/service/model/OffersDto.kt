@@ -1,10 +1,10 @@
 package au.com.sydarex.offers.service.model
 
-import f20.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * categories is a non-null list, though it may be empty.
  */
 data class OffersDto(
-    @c_2("categories") val categories: List<CategoryDto>,
+    @SerializedName("categories") val categories: List<CategoryDto>,
 )

@@ -1,11 +1,11 @@
 package au.com.sydarex.offers.service.model
 
-import f20.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A title with its description text; neither field is nullable.
  */
 data class ParagraphDto(
-    @c_2("title") val title: String,
-    @c_2("description") val description: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: String,
 )

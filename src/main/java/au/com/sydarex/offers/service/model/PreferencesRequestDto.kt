@@ -1,10 +1,10 @@
 package au.com.sydarex.offers.service.model
 
-import f20.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Carries only the enabled flag, under the same c_2 key that PreferencesDto uses.
+ * Carries only the enabled flag, under the same SerializedName key that PreferencesDto uses.
  */
 data class PreferencesRequestDto(
-    @c_2("enabled") val isEnabled: Boolean
+    @SerializedName("enabled") val isEnabled: Boolean
 )

@@ -1,11 +1,11 @@
 package au.com.sydarex.offers.service.model
 
-import f20.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both title and description are required, non-null String fields.
  */
 data class PromptDto(
-    @c_2("title") val title: String,
-    @c_2("description") val description: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: String,
 )

@@ -1,12 +1,12 @@
 package au.com.sydarex.offers.service.model
 
-import f20.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the fuel preference block; toSettings turns it into the repository Settings model.
  */
 data class SettingsDto(
 
-    @c_2("fuelPreference")
+    @SerializedName("fuelPreference")
     val fuelPreference: FuelPreferenceDto
 )

@@ -9,10 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.s1_2
-import androidx.lifecycle.v0_2
-import com.facebook.s_2
+import androidx.lifecycle.LiveData
 import app.factory.ComponentFactory
 import app.di.AppComponent
 import app.di.CoreComponent
@@ -48,7 +47,7 @@ class EmptyLocationsFragment : Fragment() {
         e0_2.E(brateNixUseCase)
         val factory = EmptyLocationsViewModelFactory(brateNixUseCase)
         val viewModelOwner = componentFactory.fragment as EmptyLocationsFragment
-        emptyLocationsViewModel = s_2(viewModelOwner, factory).m(BrateNixViewModel::class.java) as BrateNixViewModel
+        emptyLocationsViewModel = androidx.lifecycle.ViewModelProvider(viewModelOwner, factory).get(BrateNixViewModel::class.java) as BrateNixViewModel
     }
 
     override fun onCreateView(
@@ -78,9 +77,9 @@ class EmptyLocationsFragment : Fragment() {
                 // Reuses the live data stored for the key, or creates one seeded with any saved value
                 val liveDatas = savedStateHandle.c
                 val existing = liveDatas.get("ResultKeySuccessfulLocationSelection")
-                // Only an a1_2 already stored under the key is reused. Anything else stored there
+                // Only an MutableLiveData already stored under the key is reused. Anything else stored there
                 // is replaced by the new instance.
-                var liveData: v0_2<*>? = if (existing is a1_2<*>) existing else null
+                var liveData: LiveData<*>? = if (existing is MutableLiveData<*>) existing else null
                 if (liveData == null) {
                     val regular = savedStateHandle.a
                     liveData = if (regular.containsKey("ResultKeySuccessfulLocationSelection")) {

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.core_navigation.navitems.BrowseAsGuestItem
-import com.facebook.s_2
 import app.task.CoreComponentHolder
 import extensions.collectWithLifecycle
 import app.navigation5.BrowseAsGuestViewModel
@@ -42,7 +41,7 @@ class SignUpOrBrowseAsGuestFragment : DialogFragment() {
                 onboardingUseCase = checker,
                 TrackingHolder(trackingAnalytics),
                 CoreComponentHolder.coreComponent.timeProvider())
-        viewModel = s_2(this, factory).m(
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(
             BrowseAsGuestViewModel::class.java
         )
     }

@@ -39,7 +39,6 @@ import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.core_ui.custom_views.max_width_views.MaxWidthConstraintLayout
 import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayout
@@ -92,7 +91,7 @@ class CatalogueFragment : Fragment() {
         // This is the same fragment handed to the builder above, so the view model belongs to this
         // fragment.
         val fragment = component.fragment as CatalogueFragment
-        viewModel = s_2(fragment, factory).m(CatalogueViewModel::class.java) as CatalogueViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(CatalogueViewModel::class.java) as CatalogueViewModel
     }
 
     override fun onCreateView(

@@ -19,7 +19,6 @@ import app.catalogue.ui2.ProductDetailClickHandler
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct.AnalyticsCatalogueInfo
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.crypto.tink.internal.w_2
 import app.di.AppComponent
@@ -111,7 +110,7 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
                 sessionStore,
                 featureFlagStore,
             )
-        viewModel = s_2(component.fragment, factory).m(CatalogueProductViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment, factory).get(CatalogueProductViewModel::class.java)
     }
 
     override fun onViewCreated(

@@ -31,7 +31,6 @@ import com.dorredor.android.core_ui.custom_views.ClearableEditText
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.dortatia.ui.main.MainActivity
 import com.facebook.d_2
-import com.facebook.s_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.google.android.gms.internal.measurement.k3_2
 import com.google.android.material.appbar.MaterialToolbar
@@ -98,7 +97,7 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
         val fragment = component.fragment
         // component.fragment is this fragment (set as builder.b above), so the view model is
         // scoped to this fragment.
-        viewModel = s_2(fragment, factory).m(CnCSearchViewModel::class.java) as CnCSearchViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(CnCSearchViewModel::class.java) as CnCSearchViewModel
     }
 
     override fun onCreateView(

@@ -18,7 +18,6 @@ import app.analytics3.AnalyticContext
 import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem
 import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.medallia.digital.mobilesdk.r4_2
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
@@ -82,7 +81,7 @@ class CnCSearchResultFragment : Fragment() {
         val resultFragment = component.fragment as CnCSearchResultFragment
         // The search ViewModel here is scoped to this fragment, which is the fragment stored in
         // the component.
-        viewModel = s_2(resultFragment, searchViewModelFactory).m(SearchViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(resultFragment, searchViewModelFactory).get(SearchViewModel::class.java)
 
         val searchViewModel = viewModel
         val analyticContext = AnalyticContext.CLICK_COLLECT

@@ -9,12 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.f2_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import binding.StepperViewBinding
 import binding.SuggestionsBuilderMarker
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.material.card.MaterialCardView
 import com.medallia.digital.mobilesdk.r4_2
 import app.holder.ComponentHolder
@@ -57,14 +56,14 @@ class CnCSearchSuggestionsFragment : Fragment() {
         builder.third = CoreComponentHolder.coreComponent
         builder.first = this
         builder.second = clickCollectFragment
-        // The grandparent fragment must be castable to f2_2, or this throws ClassCastException
+        // The grandparent fragment must be castable to ViewModelStoreOwner, or this throws ClassCastException
         // before the component is built.
-        e0_2.B(f2_2::class.java, builder.second as f2_2)
+        e0_2.B(ViewModelStoreOwner::class.java, builder.second as ViewModelStoreOwner)
         e0_2.B(CoreComponent::class.java, builder.third as CoreComponent)
         val component = ComponentHolder(
             builder.third as CoreComponent,
             builder.first as CnCSearchSuggestionsFragment,
-            builder.second as f2_2
+            builder.second as ViewModelStoreOwner
         )
         val appComponent = component.coreComponent as AppComponent
         val listValidator = appComponent.listValidator()
@@ -87,7 +86,7 @@ class CnCSearchSuggestionsFragment : Fragment() {
 
         // Set in onAttach because onViewCreated reads it, and a lateinit read before assignment
         // throws.
-        viewModel = s_2(component.fragment as CnCSearchSuggestionsFragment, delegates).m(SearchViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as CnCSearchSuggestionsFragment, delegates).get(SearchViewModel::class.java)
     }
 
     override fun onCreateView(

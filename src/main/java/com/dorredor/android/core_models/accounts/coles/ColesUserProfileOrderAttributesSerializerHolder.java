@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ColesUserProfileOrderAttributesSerializerHolder {
     public final KSerializer serializer() {
-        return ColesUserProfileOrderAttributes.serializer.INSTANCE;
+        return ColesUserProfileOrderAttributes.Companion.serializer();
     }
 }

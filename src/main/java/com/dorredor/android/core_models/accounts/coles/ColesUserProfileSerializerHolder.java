@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ColesUserProfileSerializerHolder {
     public final KSerializer serializer() {
-        return ColesUserProfile.serializer.INSTANCE;
+        return ColesUserProfile.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ColesUserProfileShoppingSummarySerializerHolder {
     public final KSerializer serializer() {
-        return ColesUserProfileShoppingSummary.serializer.INSTANCE;
+        return ColesUserProfileShoppingSummary.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiAppConfigsSerializerHolder {
     public final KSerializer serializer() {
-        return ApiAppConfigs.serializer.INSTANCE;
+        return ApiAppConfigs.Companion.serializer();
     }
 }

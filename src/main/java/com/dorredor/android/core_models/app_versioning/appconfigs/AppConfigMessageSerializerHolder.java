@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AppConfigMessageSerializerHolder {
     public final KSerializer serializer() {
-        return Message.serializer.INSTANCE;
+        return Message.Companion.serializer();
     }
 }

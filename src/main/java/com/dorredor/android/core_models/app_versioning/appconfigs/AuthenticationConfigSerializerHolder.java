@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AuthenticationConfigSerializerHolder {
     public final KSerializer serializer() {
-        return AuthenticationConfig.serializer.INSTANCE;
+        return AuthenticationConfig.Companion.serializer();
     }
 }

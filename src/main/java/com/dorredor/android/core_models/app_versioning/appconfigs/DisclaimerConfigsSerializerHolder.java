@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DisclaimerConfigsSerializerHolder {
     public final KSerializer serializer() {
-        return DisclaimerConfigs.serializer.INSTANCE;
+        return DisclaimerConfigs.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FeatureToggleSerializerHolder {
     public final KSerializer serializer() {
-        return FeatureToggle.serializer.INSTANCE;
+        return FeatureToggle.Companion.serializer();
     }
 }

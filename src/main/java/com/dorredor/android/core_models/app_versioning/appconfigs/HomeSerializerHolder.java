@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class HomeSerializerHolder {
     public final KSerializer serializer() {
-        return Home.serializer.INSTANCE;
+        return Home.Companion.serializer();
     }
 }

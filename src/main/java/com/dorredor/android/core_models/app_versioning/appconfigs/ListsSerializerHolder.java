@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ListsSerializerHolder {
     public final KSerializer serializer() {
-        return Lists.serializer.INSTANCE;
+        return Lists.Companion.serializer();
     }
 }

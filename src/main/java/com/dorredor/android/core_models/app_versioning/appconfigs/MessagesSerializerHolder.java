@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class MessagesSerializerHolder {
     public final KSerializer serializer() {
-        return Messages.serializer.INSTANCE;
+        return Messages.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PhoneConfigsSerializerHolder {
     public final KSerializer serializer() {
-        return PhoneConfigs.serializer.INSTANCE;
+        return PhoneConfigs.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ProductSearchSerializerHolder {
     public final KSerializer serializer() {
-        return ProductSearch.serializer.INSTANCE;
+        return ProductSearch.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SentryOptionsSerializerHolder {
     public final KSerializer serializer() {
-        return SentryOptions.serializer.INSTANCE;
+        return SentryOptions.Companion.serializer();
     }
 }

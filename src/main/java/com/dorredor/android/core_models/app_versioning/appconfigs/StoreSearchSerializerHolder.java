@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class StoreSearchSerializerHolder {
     public final KSerializer serializer() {
-        return StoreSearch.serializer.INSTANCE;
+        return StoreSearch.Companion.serializer();
     }
 }

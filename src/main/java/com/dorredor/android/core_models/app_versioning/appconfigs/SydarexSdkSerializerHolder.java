@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SydarexSdkSerializerHolder {
     public final KSerializer serializer() {
-        return SydarexSdk.serializer.INSTANCE;
+        return SydarexSdk.Companion.serializer();
     }
 }

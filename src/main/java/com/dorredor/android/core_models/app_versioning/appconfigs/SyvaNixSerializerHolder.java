@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SyvaNixSerializerHolder {
     public final KSerializer serializer() {
-        return SyvaNix.serializer.INSTANCE;
+        return SyvaNix.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UrlConfigsSerializerHolder {
     public final KSerializer serializer() {
-        return UrlConfigs.serializer.INSTANCE;
+        return UrlConfigs.Companion.serializer();
     }
 }

@@ -75,6 +75,6 @@ data class CheckoutOrderSummary(
 
     companion object {
         // Shared creator; the index selects the type it reads.
-        @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderSummary> = ModelParcelCreator(4)
+        @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderSummary> = ModelParcelCreator(4) as Parcelable.Creator<CheckoutOrderSummary>
     }
 }

@@ -37,6 +37,6 @@ data class CheckoutOrderSummaryTrolley(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderSummaryTrolley> = ModelParcelCreator(5)
+        @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderSummaryTrolley> = ModelParcelCreator(5) as Parcelable.Creator<CheckoutOrderSummaryTrolley>
     }
 }

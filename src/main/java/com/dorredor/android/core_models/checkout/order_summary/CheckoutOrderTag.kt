@@ -16,6 +16,6 @@ data class CheckoutOrderTag(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderTag> = ModelParcelCreator(6)
+        @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderTag> = ModelParcelCreator(6) as Parcelable.Creator<CheckoutOrderTag>
     }
 }

@@ -21,6 +21,6 @@ data class CheckoutOrderUserCredit(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderUserCredit> = ModelParcelCreator(7)
+        @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderUserCredit> = ModelParcelCreator(7) as Parcelable.Creator<CheckoutOrderUserCredit>
     }
 }

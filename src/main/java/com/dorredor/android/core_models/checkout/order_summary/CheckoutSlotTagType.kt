@@ -16,6 +16,6 @@ enum class CheckoutSlotTagType(val value: String) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CheckoutSlotTagType> = ModelParcelCreator(8)
+        @JvmField val CREATOR: Parcelable.Creator<CheckoutSlotTagType> = ModelParcelCreator(8) as Parcelable.Creator<CheckoutSlotTagType>
     }
 }

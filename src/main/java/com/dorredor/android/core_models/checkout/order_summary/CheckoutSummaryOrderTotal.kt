@@ -26,6 +26,6 @@ data class CheckoutSummaryOrderTotal(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CheckoutSummaryOrderTotal> = ModelParcelCreator(9)
+        @JvmField val CREATOR: Parcelable.Creator<CheckoutSummaryOrderTotal> = ModelParcelCreator(9) as Parcelable.Creator<CheckoutSummaryOrderTotal>
     }
 }

@@ -7,6 +7,6 @@ public final class ListProductImageUriEntitySerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<ListProductImageUriEntity> serializer() {
-        return ListProductImageUriEntity.serializer.INSTANCE;
+        return ListProductImageUriEntity.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ListProductLocationEntitySerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<ListProductLocationEntity> serializer() {
-        return ListProductLocationEntity.serializer.INSTANCE;
+        return ListProductLocationEntity.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SydarexUnlinkRequestSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<SydarexUnlinkRequest> serializer() {
-        return SydarexUnlinkRequest.serializer.INSTANCE;
+        return SydarexUnlinkRequest.Companion.serializer();
     }
 }

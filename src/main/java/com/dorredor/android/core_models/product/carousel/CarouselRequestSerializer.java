@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CarouselRequestSerializer {
     public final KSerializer<CarouselRequest> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return CarouselRequest.serializer.INSTANCE;
+        return CarouselRequest.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ApiProductCategorySerializer {
     public final KSerializer<ApiProductCategory> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return ApiProductCategory.serializer.INSTANCE;
+        return ApiProductCategory.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CategorySerializer {
     public final KSerializer<Category> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return Category.serializer.INSTANCE;
+        return Category.Companion.serializer();
     }
 }

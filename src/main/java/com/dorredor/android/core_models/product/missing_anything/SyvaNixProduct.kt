@@ -2,10 +2,11 @@ package com.dorredor.android.core_models.product.missing_anything
 
 import android.os.Parcel
 import android.os.Parcelable
-import availability.ProductAvailability
+import app.product2.AvailabilityStatus
 import com.dorredor.android.core_models.product.ImageUri
 import com.dorredor.android.core_models.product.Pricing
 import com.dorredor.android.core_models.product.PurchaseLimits
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -30,7 +31,7 @@ data class SyvaNixProduct(
     /**
      * A missing availability value counts as available.
      */
-    fun isAvailable(): Boolean = availability == null || availability == ProductAvailability.AVAILABLE.value
+    fun isAvailable(): Boolean = availability == null || availability == AvailabilityStatus.AVAILABLE.value
 
     /**
      * Fields are read in exactly the order writeToParcel writes them, so any change to one side
@@ -43,11 +44,11 @@ data class SyvaNixProduct(
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
         parcel.readInt() != 0,
-        parcel.readInt().let { if (it == 0) null else Pricing(parcel) },
-        parcel.readInt().let { if (it == 0) null else List(parcel.readInt()) { ImageUri(parcel) } },
+        parcel.readInt().let { if (it == 0) null else Pricing.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else List(parcel.readInt()) { parcelableCreator<ImageUri>().createFromParcel(parcel) } },
         parcel.readString(),
         arrayListOf<String>().apply { parcel.readStringList(this) },
-        parcel.readInt().let { if (it == 0) null else PurchaseLimits(parcel) }
+        parcel.readInt().let { if (it == 0) null else PurchaseLimits.CREATOR.createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SyvaNixProductSerializer {
     public final KSerializer<SyvaNixProduct> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return SyvaNixProduct.serializer.INSTANCE;
+        return SyvaNixProduct.Companion.serializer();
     }
 }

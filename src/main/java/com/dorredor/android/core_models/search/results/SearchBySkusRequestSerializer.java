@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SearchBySkusRequestSerializer {
     public final KSerializer<SearchBySkusRequest> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return SearchBySkusRequest.serializer.INSTANCE;
+        return SearchBySkusRequest.Companion.serializer();
     }
 }

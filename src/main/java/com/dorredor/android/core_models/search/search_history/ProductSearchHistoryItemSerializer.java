@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ProductSearchHistoryItemSerializer {
     public final KSerializer<ProductSearchHistoryItem> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return ProductSearchHistoryItem.serializer.INSTANCE;
+        return ProductSearchHistoryItem.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ResultSerializer {
     public final KSerializer<Result> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return Result.serializer.INSTANCE;
+        return Result.Companion.serializer();
     }
 }

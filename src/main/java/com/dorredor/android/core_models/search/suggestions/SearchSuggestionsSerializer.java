@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SearchSuggestionsSerializer {
     public final KSerializer<SearchSuggestions> serializer() {
         // Always returns the same shared generated serializer object, so calls allocate nothing.
-        return SearchSuggestions.serializer.INSTANCE;
+        return SearchSuggestions.Companion.serializer();
     }
 }

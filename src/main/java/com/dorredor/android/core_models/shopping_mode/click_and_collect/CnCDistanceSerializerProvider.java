@@ -8,7 +8,7 @@ public final class CnCDistanceSerializerProvider {
      * Returns the shared serializer INSTANCE for CnCDistance, not a new one.
      */
     public final KSerializer serializer() {
-        return CnCDistance.serializer.INSTANCE;
+        return CnCDistance.Companion.serializer();
     }
 
 }

@@ -8,7 +8,7 @@ public final class CnCFulfillmentStoreDistanceSerializerProvider {
      * Returns the shared serializer INSTANCE for CnCFulfillmentStoreDistance, not a new one.
      */
     public final KSerializer serializer() {
-        return CnCFulfillmentStoreDistance.serializer.INSTANCE;
+        return CnCFulfillmentStoreDistance.Companion.serializer();
     }
 
 }

@@ -8,7 +8,7 @@ public final class CnCFulfillmentStoreSerializerProvider {
      * Returns the shared serializer INSTANCE for CnCFulfillmentStore, not a new one.
      */
     public final KSerializer serializer() {
-        return CnCFulfillmentStore.serializer.INSTANCE;
+        return CnCFulfillmentStore.Companion.serializer();
     }
 
 }

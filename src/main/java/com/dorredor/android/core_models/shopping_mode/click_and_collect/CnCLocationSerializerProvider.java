@@ -8,7 +8,7 @@ public final class CnCLocationSerializerProvider {
      * Returns the shared serializer INSTANCE for CnCLocation, not a new one.
      */
     public final KSerializer serializer() {
-        return CnCLocation.serializer.INSTANCE;
+        return CnCLocation.Companion.serializer();
     }
 
 }

@@ -8,7 +8,7 @@ public final class DistanceSerializerProvider {
      * Returns the shared serializer INSTANCE for Distance, not a new one.
      */
     public final KSerializer serializer() {
-        return Distance.serializer.INSTANCE;
+        return Distance.Companion.serializer();
     }
 
 }

@@ -8,7 +8,7 @@ public final class HolidayTradingHourSerializerProvider {
      * Returns the shared serializer INSTANCE for HolidayTradingHour, not a new one.
      */
     public final KSerializer serializer() {
-        return HolidayTradingHour.serializer.INSTANCE;
+        return HolidayTradingHour.Companion.serializer();
     }
 
 }

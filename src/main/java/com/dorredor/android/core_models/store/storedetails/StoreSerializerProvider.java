@@ -8,7 +8,7 @@ public final class StoreSerializerProvider {
      * Returns the shared serializer INSTANCE for Store, not a new one.
      */
     public final KSerializer serializer() {
-        return Store.serializer.INSTANCE;
+        return Store.Companion.serializer();
     }
 
 }

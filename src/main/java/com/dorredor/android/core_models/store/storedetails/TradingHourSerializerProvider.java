@@ -8,7 +8,7 @@ public final class TradingHourSerializerProvider {
      * Returns the shared serializer INSTANCE for TradingHour, not a new one.
      */
     public final KSerializer serializer() {
-        return TradingHour.serializer.INSTANCE;
+        return TradingHour.Companion.serializer();
     }
 
 }

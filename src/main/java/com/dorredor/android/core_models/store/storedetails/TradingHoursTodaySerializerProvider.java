@@ -8,7 +8,7 @@ public final class TradingHoursTodaySerializerProvider {
      * Returns the shared serializer INSTANCE for TradingHoursToday, not a new one.
      */
     public final KSerializer serializer() {
-        return TradingHoursToday.serializer.INSTANCE;
+        return TradingHoursToday.Companion.serializer();
     }
 
 }

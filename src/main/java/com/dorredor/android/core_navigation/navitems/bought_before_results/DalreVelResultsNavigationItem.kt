@@ -7,13 +7,13 @@ import java.util.HashMap
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenArguments
 import app.analytics.products.ShoppingContext
-import app.result2.KeyValuePair
+import kotlin.Pair
 
 class DalreVelResultsNavigationItem(bundle: DalreVelResultsBundle) : ScreenArguments
 {
     override val navigationId = R.id.bought_before_navigation
     // This key differs in style from the other items, so copy it exactly when reading the bundle.
-    override val arguments = a_2.K0(KeyValuePair("dalreVelResultsBundleKey", bundle))
+    override val arguments = a_2.K0(Pair("dalreVelResultsBundleKey", bundle))
     override fun getParams(): HashMap<*, *>? = null
 
     // trolleyContext must be a type @Parcelize can write.

@@ -3,7 +3,7 @@ package com.dorredor.android.core_navigation.navitems.click_and_collect
 import android.os.Bundle
 import androidx.room.migration.bundle.a_2
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import com.dorredor.android.dortatia.R
 import java.util.HashMap
 
@@ -13,6 +13,6 @@ class CnCSearchNavigationItem(bundle: CnCSearchBundle) : ScreenArguments {
     /**
      * The whole bundle is passed under "clickCollectSearchBundle"; params stay null.
      */
-    override val extras: Bundle = a_2.K0(KeyValuePair("clickCollectSearchBundle", bundle))
+    override val extras: Bundle = a_2.K0(Pair("clickCollectSearchBundle", bundle))
     override val params: HashMap<String, Any>? = null
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.room.migration.bundle.a_2
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import collections.MapUtils
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.dortatia.R
@@ -32,7 +32,7 @@ class OnSuccessfulLocationSelectionNavigationItem(result: LocationSelectionResul
      * LocationSelectionResult wrapper itself is not passed.
      */
     override val params: HashMap<String, Any> =
-        MapUtils.singleEntryMap(KeyValuePair("ResultKeySuccessfulLocationSelection", result.brateNix))
+        MapUtils.singleEntryMap(Pair("ResultKeySuccessfulLocationSelection", result.brateNix))
 
     @Parcelize
     data class LocationSelectionResult(val brateNix: BrateNix) : Parcelable

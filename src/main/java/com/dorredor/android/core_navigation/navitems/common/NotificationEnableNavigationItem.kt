@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.room.migration.bundle.a_2
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import com.dorredor.android.dortatia.R
 import kotlinx.parcelize.Parcelize
 import java.util.HashMap
@@ -14,7 +14,7 @@ class NotificationEnableNavigationItem(bundle: NotificationEnableBundle) : Scree
     /**
      * The whole bundle goes as one Parcelable under "notificationEnableBundle".
      */
-    override val extras: Bundle = a_2.K0(KeyValuePair("notificationEnableBundle", bundle))
+    override val extras: Bundle = a_2.K0(Pair("notificationEnableBundle", bundle))
     override val params: HashMap<String, Any>? = null
 
     /**

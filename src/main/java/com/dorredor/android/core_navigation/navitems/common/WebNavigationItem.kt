@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.room.migration.bundle.a_2
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct.AnalyticsCatalogueInfo
 import com.dorredor.android.dortatia.R
 import kotlinx.parcelize.Parcelize
@@ -19,7 +19,7 @@ class WebNavigationItem(bundle: WebBundle) :
      * The key is "url", but the value is the whole WebBundle, not the url string, so readers get a
      * WebBundle.
      */
-    override val extras: Bundle = a_2.K0(KeyValuePair("url", bundle))
+    override val extras: Bundle = a_2.K0(Pair("url", bundle))
     override val params: HashMap<String, Any>? = null
 
     /**

@@ -13,7 +13,7 @@ import app.shopping6.BrateNixType
 sealed class LoginFlowBundle {
 
     object Onboarding : LoginFlowEvent(), Parcelable {
-        @JvmField val CREATOR = NavBundleCreator(2)
+        @JvmField val CREATOR = NavBundleCreator<Onboarding>(2)
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(1)
         }
@@ -40,7 +40,7 @@ sealed class LoginFlowBundle {
         override fun describeContents(): Int = 0
 
         companion object {
-            @JvmField val CREATOR = NavBundleCreator(1)
+            @JvmField val CREATOR = NavBundleCreator<ChangeBrateNix>(1)
         }
     }
 

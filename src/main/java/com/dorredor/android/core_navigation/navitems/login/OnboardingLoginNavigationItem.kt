@@ -3,7 +3,7 @@ package com.dorredor.android.core_navigation.navitems.login
 import android.os.Bundle
 import androidx.annotation.IdRes
 import com.dorredor.android.dortatia.R
-import app.result2.KeyValuePair
+import kotlin.Pair
 import app.navigation.ScreenArguments
 import app.shopping6.BrateNixType
 import java.util.HashMap
@@ -22,8 +22,8 @@ class OnboardingLoginNavigationItem constructor(
      * "loginFlowBundle" exactly.
      */
     override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
-        KeyValuePair("brateNixType", brateNixType),
-        KeyValuePair("loginFlowBundle", LoginFlowBundle.Onboarding)
+        Pair("brateNixType", brateNixType),
+        Pair("loginFlowBundle", LoginFlowBundle.Onboarding)
     )
 
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.IdRes
 import com.dorredor.android.dortatia.R
-import app.result2.KeyValuePair
+import kotlin.Pair
 import app.navigation.ScreenArguments
 import app.product2.ShoppingCategory
 import java.util.HashMap
@@ -128,7 +128,7 @@ class AddItemsToListNavigationItem(
     @IdRes
     override val actionId: Int = R.id.add_items_to_list_navigation
     override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
-        KeyValuePair("addItemsToListBundle", bundle)
+        Pair("addItemsToListBundle", bundle)
     )
 
 }

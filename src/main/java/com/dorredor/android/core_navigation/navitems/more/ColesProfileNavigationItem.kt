@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.IdRes
 import com.dorredor.android.dortatia.R
-import app.result2.KeyValuePair
+import kotlin.Pair
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenArguments
 import java.util.HashMap
@@ -25,7 +25,7 @@ class ColesProfileNavigationItem constructor(
     @IdRes
     override val actionId: Int = R.id.coles_profile_navigation
     override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
-        KeyValuePair("colesProfile", ColesProfileBundle)
+        Pair("colesProfile", ColesProfileBundle)
     )
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.IdRes
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
 import com.dorredor.android.dortatia.R
-import app.result2.KeyValuePair
+import kotlin.Pair
 import app.navigation.ScreenArguments
 import java.util.HashMap
 
@@ -20,7 +20,7 @@ class DeliveryAddressesNavigationItem : ScreenArguments {
      * "deliveryAddressBundle".
      */
     override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
-            KeyValuePair("deliveryAddressBundle", DeliveryAddressBundle.Viewing)
+            Pair("deliveryAddressBundle", DeliveryAddressBundle.Viewing)
     )
 
 }

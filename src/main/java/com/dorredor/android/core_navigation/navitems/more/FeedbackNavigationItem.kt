@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.IdRes
 import com.dorredor.android.dortatia.R
 import app.navigation3.FeedbackCategory
-import app.result2.KeyValuePair
+import kotlin.Pair
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenArguments
 import java.util.HashMap
@@ -35,7 +35,7 @@ class FeedbackNavigationItem constructor(
      * type.
      */
     override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
-        KeyValuePair("feedbackType", bundle)
+        Pair("feedbackType", bundle)
     )
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.IdRes
 import com.dorredor.android.dortatia.R
-import app.result2.KeyValuePair
+import kotlin.Pair
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenArguments
 import java.util.HashMap
@@ -28,7 +28,7 @@ class TransactionHistoryDetailsItem(
      * "transactionDetailsBundle"; params stays null.
      */
     override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
-            KeyValuePair("transactionDetailsBundle", bundle)
+            Pair("transactionDetailsBundle", bundle)
     )
 
 }

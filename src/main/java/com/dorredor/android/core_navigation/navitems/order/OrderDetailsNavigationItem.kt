@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.dortatia.R
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 
 class OrderDetailsNavigationItem(
     orderDetailsBundle: OrderDetailsBundle?
@@ -17,6 +17,6 @@ class OrderDetailsNavigationItem(
      * is.
      */
     override val extras: Bundle = a_2.K0(
-        KeyValuePair("key_order_details", orderDetailsBundle)
+        Pair("key_order_details", orderDetailsBundle)
     )
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.dortatia.R
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 
 class PelvelorNavigationItem(
     pelvelorInfo: PelvelorInfo?
@@ -16,6 +16,6 @@ class PelvelorNavigationItem(
      * Readers must look up this exact key; pelvelorInfo may be null and is passed as is.
      */
     override val extras: Bundle = a_2.K0(
-        KeyValuePair("BUNDLE_KEY_PELVELOR_INFO", pelvelorInfo)
+        Pair("BUNDLE_KEY_PELVELOR_INFO", pelvelorInfo)
     )
 }

@@ -7,7 +7,7 @@ import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.dortatia.R
 import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 
 class ProductDetailNavigationItem(
     productDetailsBundle: ProductDetailsBundle
@@ -18,7 +18,7 @@ class ProductDetailNavigationItem(
     /**
      * The bundle is non-null here, unlike the other items.
      */
-    override val extras: Bundle = a_2.K0(KeyValuePair("product", productDetailsBundle))
+    override val extras: Bundle = a_2.K0(Pair("product", productDetailsBundle))
 
     sealed interface ProductDetailsBundle : Parcelable {
         val listId: Long?

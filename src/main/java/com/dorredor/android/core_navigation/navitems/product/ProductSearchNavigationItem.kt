@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.dortatia.R
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 
 class ProductSearchNavigationItem(
     productSearchBundle: ProductSearchBundle?
@@ -16,6 +16,6 @@ class ProductSearchNavigationItem(
      * Readers must use the key productSearchBundle; a null bundle is passed into the pair as is.
      */
     override val extras: Bundle = a_2.K0(
-        KeyValuePair("productSearchBundle", productSearchBundle)
+        Pair("productSearchBundle", productSearchBundle)
     )
 }

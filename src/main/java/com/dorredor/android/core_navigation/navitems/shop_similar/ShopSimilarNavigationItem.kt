@@ -3,7 +3,7 @@ package com.dorredor.android.core_navigation.navitems.shop_similar
 import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.dortatia.R
@@ -17,7 +17,7 @@ class ShopSimilarNavigationItem(
     /**
      * The bundle is stored under "shopSimilarBundle", so the destination must read that exact key.
      */
-    override val extras: Bundle = a_2.K0(KeyValuePair("shopSimilarBundle", bundle))
+    override val extras: Bundle = a_2.K0(Pair("shopSimilarBundle", bundle))
 
     override val params: HashMap<String, Any>? = null
 

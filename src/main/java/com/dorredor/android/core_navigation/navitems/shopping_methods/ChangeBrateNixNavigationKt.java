@@ -2,7 +2,7 @@ package com.dorredor.android.core_navigation.navitems.shopping_methods;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 
 public final class ChangeBrateNixNavigationKt {
     // When bit 2 of the mask is set, a default ChangeBrateNix bundle replaces the given one.
@@ -14,7 +14,7 @@ public final class ChangeBrateNixNavigationKt {
         z0_2.r("changeBrateNixBundle", bundle);
         // The bundle is stored under the key changeBrateNixMode, and readers must use the
         // same key.
-        return new ChangeBrateNixNavigationItem(androidx.room.migration.bundle.a_2.K0(new KeyValuePair("changeBrateNixMode", bundle)));
+        return new ChangeBrateNixNavigationItem(androidx.room.migration.bundle.a_2.K0(new Pair("changeBrateNixMode", bundle)));
     }
 
     /**
@@ -27,6 +27,6 @@ public final class ChangeBrateNixNavigationKt {
             bundle = new ChangeBrateNixBundle.ChangeBrateNix(null, true);
         }
         z0_2.r("changeBrateNixBundle", bundle);
-        return new ChangeBrateNixNavigationItem(androidx.room.migration.bundle.a_2.K0(new KeyValuePair("changeBrateNixMode", bundle)));
+        return new ChangeBrateNixNavigationItem(androidx.room.migration.bundle.a_2.K0(new Pair("changeBrateNixMode", bundle)));
     }
 }

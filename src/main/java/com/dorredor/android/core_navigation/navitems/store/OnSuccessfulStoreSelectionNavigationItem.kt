@@ -3,7 +3,7 @@ package com.dorredor.android.core_navigation.navitems.store
 import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.dortatia.R
@@ -22,7 +22,7 @@ class OnSuccessfulStoreSelectionNavigationItem(
      * BrateNix is stored, not the StoreSelectionResult wrapper.
      */
     override val params: HashMap<String, Any>? = MapUtils.hashMapOf(
-        KeyValuePair(
+        Pair(
             "ResultKeySuccessfulStoreSelection",
             result.brateNix
         )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.room.migration.bundle.a_2
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import com.dorredor.android.dortatia.R
 import kotlinx.parcelize.Parcelize
 
@@ -17,7 +17,7 @@ class StoreDetailNavigationItem(
      * The key is "storeDetails", which the details destination must read as is.
      */
     override val extras: Bundle = a_2.K0(
-        KeyValuePair("storeDetails", bundle)
+        Pair("storeDetails", bundle)
     )
 
     override val params: HashMap<String, Any>? = null

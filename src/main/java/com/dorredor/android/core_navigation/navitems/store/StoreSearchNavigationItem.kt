@@ -3,7 +3,7 @@ package com.dorredor.android.core_navigation.navitems.store
 import android.os.Bundle
 import androidx.room.migration.bundle.a_2
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import com.dorredor.android.dortatia.R
 
 class StoreSearchNavigationItem(
@@ -16,7 +16,7 @@ class StoreSearchNavigationItem(
      * places.
      */
     override val extras: Bundle = a_2.K0(
-        KeyValuePair("storeSearchBundle", config)
+        Pair("storeSearchBundle", config)
     )
 
     override val params: HashMap<String, Any>? = null

@@ -2,7 +2,7 @@ package com.dorredor.android.core_navigation.navitems.trolley
 
 import android.os.Bundle
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.dortatia.R
 
@@ -14,6 +14,6 @@ class QuitlineNavigationItem(quitline: QuitlineBundle.ShowQuitlinePopUp) : Scree
      * Built once at construction; the reader must look the popup up under the key
      * "quitlineBundle".
      */
-    private val args: Bundle = a_2.K0(KeyValuePair("quitlineBundle", quitline))
+    private val args: Bundle = a_2.K0(Pair("quitlineBundle", quitline))
     override val extras: Bundle? get() = args
 }

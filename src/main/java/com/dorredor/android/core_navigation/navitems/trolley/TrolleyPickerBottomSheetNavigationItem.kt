@@ -2,7 +2,7 @@ package com.dorredor.android.core_navigation.navitems.trolley
 
 import android.os.Bundle
 import app.navigation.ScreenArguments
-import app.result2.KeyValuePair
+import kotlin.Pair
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.dortatia.R
 
@@ -13,5 +13,5 @@ class TrolleyPickerBottomSheetNavigationItem(bundle: TrolleyPickerBundle) : Scre
      * Evaluated once at construction; the sheet must read its config under the key
      * "picker_config".
      */
-    override val extras: Bundle = a_2.K0(KeyValuePair("picker_config", bundle))
+    override val extras: Bundle = a_2.K0(Pair("picker_config", bundle))
 }

@@ -10,10 +10,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 public final class ActionBarCounterButton implements ActionBarItem {
     public final int count;
     public final int imageRes;
-    public final q40.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
 
-    public ActionBarCounterButton(int count, String text, q40.a_2 onClick) {
+    public ActionBarCounterButton(int count, String text, kotlin.jvm.functions.Function0 onClick) {
         z0_2.r("onClick", onClick);
         // imageRes is not a constructor argument. Every instance uses ic_filter_toggles, so it
         // never tells two buttons apart.

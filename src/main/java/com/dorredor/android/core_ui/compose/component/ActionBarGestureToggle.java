@@ -10,11 +10,11 @@ import app.style.RocketGestureToggleStyle;
  */
 public final class ActionBarGestureToggle implements ActionBarItem {
     public final boolean isChecked;
-    public final q40.k_2 onCheckedChange;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
     public final RocketGestureToggleStyle style;
     public final String text;
 
-    public ActionBarGestureToggle(String text, boolean isChecked, RocketGestureToggleStyle style, q40.k_2 onCheckedChange) {
+    public ActionBarGestureToggle(String text, boolean isChecked, RocketGestureToggleStyle style, kotlin.jvm.functions.Function1 onCheckedChange) {
         z0_2.r("style", style);
         z0_2.r("onCheckedChange", onCheckedChange);
         this.text = text;

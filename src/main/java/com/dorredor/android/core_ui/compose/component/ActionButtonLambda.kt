@@ -3,7 +3,7 @@ package com.dorredor.android.core_ui.compose.component
 import kotlin.jvm.internal.Lambda
 
 class ActionButtonLambda(
-  val modifier: a1.m_2,
+  val modifier: androidx.compose.ui.Modifier,
   val size: Int,
   val color: f1.r_2,
   val title: String,
@@ -14,13 +14,13 @@ class ActionButtonLambda(
   val onLongClick: () -> Unit,
   val changedFlags: Int,
   val defaultsMask: Int,
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
   /**
    * Forwards every stored field to k in declaration order; changed is ignored, and changedFlags
    * always reaches E1 with bit 0x01 set.
    */
   override fun invoke(
-    composer: p0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
   ) {
     v00.a1_2.k(

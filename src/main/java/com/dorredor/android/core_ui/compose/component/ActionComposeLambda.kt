@@ -5,8 +5,8 @@ import actionlinks.ActionLinks
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.crypto.tink.internal.w_2
-import kotlin.Function0
-import kotlin.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import kotlin.Unit
 
 class ActionComposeLambda private constructor(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import android.content.res.Configuration
@@ -8,18 +10,18 @@ import app.ui.compose2.j9_2
  * caseIndex picks the content: 0 draws the badge, 1 the icon, and any other value the label
  * through the three-argument invoke's else branch.
  */
-class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.jvm.internal.l_2(3), q40.o_2 {
+class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.jvm.internal.l_2(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
-    fun invoke(scope: y.t_2, composer: p0.i_2, changed: Int) {
-        val modifierCompanion = a1.j_2.c
+    fun invoke(scope: y.t_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifierCompanion = androidx.compose.ui.Modifier
         val state = this.state
         when (this.caseIndex) {
             0 -> {
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -28,23 +30,23 @@ class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.
                 if (badge != null) {
                     val padding = 8f
                     val paddedModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, padding, padding, 0.0f, 9)
-                    val composerImpl = composer as p0.y_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Every path that calls m0 here reaches x(false) before returning, so the
                     // opened group is always closed.
-                    composerImpl.m0(1157296644)
-                    val badgeChanged = composerImpl.h(badge)
-                    var semantics = composerImpl.N()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val badgeChanged = composerImpl.changed(badge)
+                    var semantics = composerImpl.rememberedValue()
                     // The semantics value is rebuilt only when the badge changed or nothing is
                     // stored yet; otherwise the stored one is reused across recompositions.
                     if (badgeChanged || semantics === o10.i_2.e) {
                         semantics = u1.y0_2(28, badge)
-                        composerImpl.z0(semantics)
+                        composerImpl.updateRememberedValue(semantics)
                     }
-                    composerImpl.x(false)
-                    val badgeModifier = y1.m_2.a(paddedModifier, semantics as q40.k_2)
+                    composerImpl.endReplaceableGroup()
+                    val badgeModifier = y1.m_2.a(paddedModifier, semantics as kotlin.jvm.functions.Function1<Any?, Any?>)
                     val color = badge.color
                     val count = badge.count
-                    var badgeContent: w0.a_2? = null
+                    var badgeContent: androidx.compose.runtime.internal.ComposableLambda? = null
                     // Without a count, null content is passed and only the coloured badge is
                     // drawn.
                     if (count != null) {
@@ -57,25 +59,25 @@ class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(596814322)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(596814322)
                 val localConfiguration = androidx.compose.ui.platform.o0_2.a
                 // The width follows the system font scale, e.g. 2 * 1.3 = 2.6 at fontScale 1.3.
-                val outlineWidth = 2 * (composerImpl.n(localConfiguration) as Configuration).fontScale
+                val outlineWidth = 2 * (composerImpl.consume(localConfiguration) as Configuration).fontScale
                 val scaledWidth = n2.d_2(outlineWidth)
                 // The extra bottom padding only applies to enlarged fonts
                 var fontScalePadding: n2.d_2? = null
                 // At fontScale 1.0 or below the bottom padding stays 0f.
-                if ((composerImpl.n(localConfiguration) as Configuration).fontScale > 1.0f) {
+                if ((composerImpl.consume(localConfiguration) as Configuration).fontScale > 1.0f) {
                     fontScalePadding = scaledWidth
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val iconModifier = y1.m_2.a(
                     androidx.compose.foundation.layout.a_2.u(
                         modifierCompanion, 0.0f, 0.0f, 0.0f,
@@ -84,9 +86,9 @@ class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.
                 )
                 // Selection picks both the icon resource here and the tint below.
                 val painter = dx.a_2.P0(if (state.isSelected()) state.selectedIconRes else state.unselectedIconRes, composerImpl)
-                composerImpl.m0(596814903)
+                composerImpl.startReplaceableGroup(596814903)
                 val tint = if (state.isSelected()) f1.r_2.h else x40.i0_2.y1(composerImpl).b
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 i0.l3_2.b(painter, null, iconModifier, tint, composerImpl, 56, 0)
                 return
             }
@@ -94,48 +96,48 @@ class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.
     }
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val unit = e40.t_2.a
+        val unit = Unit
         when (this.caseIndex) {
             // Cases 0 and 1 take a y.t_2 scope; every other case expects a y.v_2 scope and would
             // fail the cast otherwise.
             0, 1 -> {
-                invoke(o as y.t_2, o1 as p0.i_2, (o2 as Number).toInt())
+                invoke(o as y.t_2, o1 as androidx.compose.runtime.Composer, (o2 as Number).toInt())
                 return unit
             }
 
             else -> {
                 val scope = o as y.v_2
-                val composer = o1 as p0.i_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 // When bits 1 to 3 of changed say nothing about scope, 4 or 2 is or'ed in
                 // depending on h(scope), so the skip check below sees a definite value.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as p0.y_2).h(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val labelModifier = androidx.compose.foundation.layout.c_2.k(
-                    androidx.compose.foundation.layout.c_2.u(a1.j_2.c, null, true, 1), scope.b() + 24
+                    androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.Modifier, null, true, 1), scope.b() + 24
                 )
                 val baseStyle = h0.l_2.Q(composer).l
                 val state = this.state
-                val composerImpl: p0.y_2
+                val composerImpl: androidx.compose.runtime.Composer
                 val textColor: Long
                 if (state.isSelected()) {
-                    composerImpl = composer as p0.y_2
+                    composerImpl = composer as androidx.compose.runtime.Composer
                     // Each branch opens its own group key, and both are closed by the single
                     // x(false) after the if.
-                    composerImpl.m0(596811859)
+                    composerImpl.startReplaceableGroup(596811859)
                     textColor = h0.l_2.O(composer).g()
                 } else {
-                    composerImpl = composer as p0.y_2
-                    composerImpl.m0(596811896)
+                    composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceableGroup(596811896)
                     textColor = x40.i0_2.y1(composer).b
                 }
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val textStyle = a2.d0_2.b(
                     16777208, textColor, r4_2.V(12), 0L, 0L, null, baseStyle, null,
                     if (state.isSelected()) f2.d0_2.n else f2.d0_2.l, null, null, null

@@ -1,13 +1,13 @@
 package com.dorredor.android.core_ui.compose.component;
 
 import android.graphics.Bitmap;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.locationtracking.BarcodeBitmapEncoder;
 import app.locationtracking.BarcodeType;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui.compose3.MutableValueState;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import graphics.BitmapHolder;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
@@ -16,7 +16,7 @@ import ixbetor.SharedHelpers;
  * Coroutine body that encodes a barcode from the captured inputs and publishes the bitmap, or
  * null, to the captured state.
  */
-public final class BarcodeBitmapLoader extends SuspendLambdaBase implements BinaryFunction {
+public final class BarcodeBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BarcodeBitmapEncoder encoder;
    public final int height;
    public final MutableValueState state;

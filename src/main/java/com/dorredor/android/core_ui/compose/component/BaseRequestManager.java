@@ -1,10 +1,10 @@
 package com.dorredor.android.core_ui.compose.component;
 
-import app.coroutine.context.Continuation;
-import app.result2.Unit;
-import coroutineimpl.SuspendLambdaBase;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 
@@ -12,11 +12,11 @@ import ixbetor.SharedHelpers;
  * Coroutine body that passes the captured error to the captured action once, on whatever scope it
  * is launched in.
  */
-public final class BaseRequestManager extends SuspendLambdaBase implements BinaryFunction {
-   public final UnaryFunction $action;
+public final class BaseRequestManager extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Function1 $action;
    public final Throwable $error;
 
-   public BaseRequestManager(UnaryFunction action, Throwable error, Continuation continuation) {
+   public BaseRequestManager(Function1 action, Throwable error, Continuation continuation) {
       super(2, continuation);
       this.$action = action;
       this.$error = error;

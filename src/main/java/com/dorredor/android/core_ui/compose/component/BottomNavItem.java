@@ -14,8 +14,8 @@ public final class BottomNavItem {
     public final int iconChecked;
     public final int iconNotChecked;
     public final int title;
-    public final p0.j1_2 _isChecked;
-    public final p0.j1_2 _badge;
+    public final androidx.compose.runtime.MutableState _isChecked;
+    public final androidx.compose.runtime.MutableState _badge;
 
     /**
      * isChecked is stored as given, while a new badge holder is created here for every item.

@@ -11,48 +11,48 @@ public final class BottomNavRegistry {
     /**
      * Static and reassignable, so one value is shared by every user of the registry.
      */
-    public static q40.k_2 onTabReselected;
-    public static q40.k_2 onTabSelected;
+    public static kotlin.jvm.functions.Function1 onTabReselected;
+    public static kotlin.jvm.functions.Function1 onTabSelected;
     public static final BottomNavRegistry INSTANCE = new BottomNavRegistry();
-    public static final LinkedHashMap itemsByTab;
+    public static final LinkedHashMap menuItems;
 
     static {
-        e40.j_2[] entries = new e40.j_2[5];
+        kotlin.Pair[] entries = new kotlin.Pair[5];
         // Every item starts unchecked, each with the state from its own J0 call.
         Boolean unchecked = Boolean.FALSE;
         BottomNavTab home = BottomNavTab.HOME;
         BottomNavItem homeItem = new BottomNavItem(home.getMenuId(), R.drawable.ic_home_selected,
                 R.drawable.ic_home_unselected, R.string.menu_title_home, dx.a_2.J0(unchecked));
-        entries[0] = new e40.j_2(home, homeItem);
+        entries[0] = new kotlin.Pair(home, homeItem);
         BottomNavTab favourites = BottomNavTab.FAVOURITES;
         BottomNavItem favouritesItem = new BottomNavItem(favourites.getMenuId(), R.drawable.ic_favourites_selected,
                 R.drawable.ic_favourites_unselected, R.string.menu_title_favourites, dx.a_2.J0(unchecked));
-        entries[1] = new e40.j_2(favourites, favouritesItem);
+        entries[1] = new kotlin.Pair(favourites, favouritesItem);
         BottomNavTab lists = BottomNavTab.LISTS;
         BottomNavItem listsItem = new BottomNavItem(lists.getMenuId(), R.drawable.ic_list_selected,
                 R.drawable.ic_list_unselected, R.string.menu_title_list, dx.a_2.J0(unchecked));
-        entries[2] = new e40.j_2(lists, listsItem);
+        entries[2] = new kotlin.Pair(lists, listsItem);
         BottomNavTab trolley = BottomNavTab.TROLLEY;
         BottomNavItem trolleyItem = new BottomNavItem(trolley.getMenuId(), R.drawable.ic_trolley_selected,
                 R.drawable.ic_trolley_unselected, R.string.menu_title_trolley, dx.a_2.J0(unchecked));
-        entries[3] = new e40.j_2(trolley, trolleyItem);
+        entries[3] = new kotlin.Pair(trolley, trolleyItem);
         BottomNavTab more = BottomNavTab.MORE;
         BottomNavItem moreItem = new BottomNavItem(more.getMenuId(), R.drawable.ic_more_selected,
                 R.drawable.ic_more_unselected, R.string.menu_title_more, dx.a_2.J0(unchecked));
-        entries[4] = new e40.j_2(more, moreItem);
-        // itemsByTab is a LinkedHashMap, so iteration follows insertion order rather than hashing.
+        entries[4] = new kotlin.Pair(more, moreItem);
+        // menuItems is a LinkedHashMap, so iteration follows insertion order rather than hashing.
         LinkedHashMap map = new LinkedHashMap<>(kotlinx.coroutines.e0_2.F0(5));
         f40.c0_2.D1(map, entries);
-        itemsByTab = map;
+        menuItems = map;
     }
 
     // Only the home and trolley tabs show a badge
-    public static void setBadge(BottomNavTab tabId, DeliveryMethodSwitchMap badge) {
+    public static void setBadge(BottomNavTab tabId, BadgeStyle badge) {
         switch (tabId) {
             case HOME:
                 {
-                    Object item = itemsByTab.get(BottomNavTab.HOME);
-                    // Throws rather than skipping when itemsByTab has no entry for the tab.
+                    Object item = menuItems.get(BottomNavTab.HOME);
+                    // Throws rather than skipping when menuItems has no entry for the tab.
                     if (item == null) {
                         throw new IllegalArgumentException("All enum menu items are always available");
                     }
@@ -61,7 +61,7 @@ public final class BottomNavRegistry {
                 }
             case TROLLEY:
                 {
-                    Object item = itemsByTab.get(BottomNavTab.TROLLEY);
+                    Object item = menuItems.get(BottomNavTab.TROLLEY);
                     if (item == null) {
                         throw new IllegalArgumentException("All enum menu items are always available");
                     }

@@ -4,7 +4,7 @@ package com.dorredor.android.core_ui.compose.component;
  * Supplies the colours and typography used to draw the bottom navigation.
  */
 public interface BottomNavStyle {
-    q40.a_2 colors();
+    kotlin.jvm.functions.Function0 colors();
 
     Typography typography();
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
@@ -15,37 +17,37 @@ class BoxWithConstraintsContent(
     @JvmField val title: fi.h_2,
     @JvmField val subtitle: fi.h_2,
     @JvmField val content: Function2<Any?, Any?, Any?>
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: p0.i_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         // The skip path needs two things: flags masked with 0xb must equal exactly 2, and K() must
         // be true. For example, flags 2 qualifies, but flags 3 or 6 does not. In every other case
         // the full content is emitted.
-        if ((flags and 0xb xor 2) == 0 && (composer as p0.y_2).K()) {
-            composer.g0()
+        if ((flags and 0xb xor 2) == 0 && (composer as androidx.compose.runtime.Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val refs = s.c_2.l(scope)
             val iconRef = refs.d()
             val textRef = refs.i()
             refs.l()
             val actionRef = refs.m()
-            val modifier = a1.j_2.c
+            val modifier = androidx.compose.ui.Modifier
             val isWideLayout = this.isWideLayout
-            val composerImpl = composer as p0.y_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Icon
-            composerImpl.m0(1157296644)
-            val iconChanged = composerImpl.h(isWideLayout)
-            var iconConstraints = composerImpl.N()
+            composerImpl.startReplaceableGroup(1157296644)
+            val iconChanged = composerImpl.changed(isWideLayout)
+            var iconConstraints = composerImpl.rememberedValue()
             val empty = o10.i_2.e
             // The icon block is rebuilt only when h(isWideLayout) returns true or N() returned the
             // sentinel empty. Otherwise the stored block is reused, so it must capture nothing
             // besides isWideLayout.
             if (iconChanged || iconConstraints === empty) {
                 iconConstraints = d0.a_2(3, isWideLayout)
-                composerImpl.z0(iconConstraints)
+                composerImpl.updateRememberedValue(iconConstraints)
             }
-            composerImpl.x(false)
+            composerImpl.endReplaceableGroup()
             val iconModifier = androidx.compose.foundation.layout.c_2.l(
                 r2.o_2.a(modifier, iconRef, iconConstraints as Function1<*, *>),
                 24f
@@ -55,42 +57,42 @@ class BoxWithConstraintsContent(
             )
 
             // Title and subtitle column
-            composerImpl.m0(1618982084)
+            composerImpl.startReplaceableGroup(1618982084)
             // This uses bitwise or rather than ||, so h() runs for all three keys even after the
             // first one returns true.
-            val textChanged = composerImpl.h(isWideLayout) or composerImpl.h(iconRef) or composerImpl.h(actionRef)
-            var textConstraints = composerImpl.N()
+            val textChanged = composerImpl.changed(isWideLayout) or composerImpl.changed(iconRef) or composerImpl.changed(actionRef)
+            var textConstraints = composerImpl.rememberedValue()
             if (textChanged || textConstraints === empty) {
                 // The text block is placed against both neighbouring refs. That is why iconRef and
                 // actionRef are among its keys above.
                 textConstraints = ConstrainAsBlock(isWideLayout, iconRef, actionRef, 0)
-                composerImpl.z0(textConstraints)
+                composerImpl.updateRememberedValue(textConstraints)
             }
-            composerImpl.x(false)
+            composerImpl.endReplaceableGroup()
             val textModifier = y1.m_2.b(
                 r2.o_2.a(modifier, textRef, textConstraints as Function1<*, *>),
                 true,
                 fh.f0_2.z
             )
-            composerImpl.m0(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val columnMeasurePolicy = y.y_2.a(y.j_2.c, w80.a_2.n, composerImpl)
-            composerImpl.m0(-1323940314)
-            val columnKeyHash = composerImpl.N
-            val columnLocals = composerImpl.q()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = u1.g_2.b
             val columnSkippableUpdate = androidx.compose.ui.layout.a_2.o(textModifier)
             // This is checked once here and reused for the box below. When it is false, j_2.s0()
             // is called and a NullPointerException is thrown before any node is emitted.
-            val hasValidApplier = composerImpl.a is p0.d_2
+            val hasValidApplier = composerImpl.applier is androidx.compose.runtime.Applier
             if (!hasValidApplier) {
                 kotlin.jvm.internal.j_2.s0()
                 throw NullPointerException()
             }
-            composerImpl.p0()
-            if (composerImpl.M) {
-                composerImpl.p(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.B0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = u1.g_2.f
             kotlin.jvm.internal.j_2.e1(composerImpl, columnMeasurePolicy, setMeasurePolicy)
@@ -99,11 +101,11 @@ class BoxWithConstraintsContent(
             val setKeyHash = u1.g_2.i
             // The key hash is written only when M is set or the stored value differs from
             // columnKeyHash.
-            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), columnKeyHash)) {
+            if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), columnKeyHash)) {
                 s.c_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val titleModifier = com.google.android.play.core.oblanex.a0_2.h(
-                0, columnSkippableUpdate, p0.o2_2(composerImpl), composerImpl, 2058660585, modifier
+                0, columnSkippableUpdate, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585, modifier
             )
             val titleText = title.b(composerImpl)
             rz.b_2.g(48, 12, 0L, composerImpl, titleModifier, null, l2.l_2(5), titleText)
@@ -113,51 +115,51 @@ class BoxWithConstraintsContent(
             s.c_2.C(composerImpl, false, true, false, false)
 
             // Trailing content
-            composerImpl.m0(1157296644)
-            val actionChanged = composerImpl.h(isWideLayout)
-            var actionConstraints = composerImpl.N()
+            composerImpl.startReplaceableGroup(1157296644)
+            val actionChanged = composerImpl.changed(isWideLayout)
+            var actionConstraints = composerImpl.rememberedValue()
             if (actionChanged || actionConstraints === empty) {
                 // This calls the same builder as the icon, with 4 in place of 3, and is likewise
                 // keyed only on isWideLayout.
                 actionConstraints = d0.a_2(4, isWideLayout)
-                composerImpl.z0(actionConstraints)
+                composerImpl.updateRememberedValue(actionConstraints)
             }
-            composerImpl.x(false)
+            composerImpl.endReplaceableGroup()
             val actionModifier = androidx.compose.foundation.layout.c_2.t(
                 r2.o_2.a(modifier, actionRef, actionConstraints as Function1<*, *>),
                 null,
                 3
             )
-            composerImpl.m0(733328855)
+            composerImpl.startReplaceableGroup(733328855)
             val boxMeasurePolicy = y.s_2.c(w80.a_2.b, false, composerImpl)
-            composerImpl.m0(-1323940314)
-            val boxKeyHash = composerImpl.N
-            val boxLocals = composerImpl.q()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxSkippableUpdate = androidx.compose.ui.layout.a_2.o(actionModifier)
             if (!hasValidApplier) {
                 kotlin.jvm.internal.j_2.s0()
                 throw NullPointerException()
             }
-            composerImpl.p0()
-            if (composerImpl.M) {
-                composerImpl.p(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.B0()
+                composerImpl.useNode()
             }
             kotlin.jvm.internal.j_2.e1(composerImpl, boxMeasurePolicy, setMeasurePolicy)
             kotlin.jvm.internal.j_2.e1(composerImpl, boxLocals, setLocals)
-            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), boxKeyHash)) {
+            if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), boxKeyHash)) {
                 s.c_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            s.c_2.w(0, boxSkippableUpdate, p0.o2_2(composerImpl), composerImpl, 2058660585)
+            s.c_2.w(0, boxSkippableUpdate, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
             // Bits 13 to 15 of changed land in 0xe. For example, changed 0x6000 gives 6, and
             // 0x3000 gives 2 because 3 and 0xe is 2.
             val contentChanged = changed shr 12 and 0xe
             content.invoke(composerImpl, contentChanged)
-            composerImpl.x(false)
-            composerImpl.x(true)
-            composerImpl.x(false)
-            composerImpl.x(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
         }
     }
 }

@@ -17,24 +17,24 @@ public abstract class BrateNixSelectorKt {
      * bits 1, 2, 4 and 8 mark modifier, item, uiText and onChangeClick as omitted. Only modifier
      * and uiText get real fallbacks.
      */
-    public static final void BrateNixSelector(a1.m_2 modifier, BrateNixSelectorItem brateNixSelectorItem, UiText uiText, q40.a_2 onChangeClick, p0.i_2 composer, int changed, int defaults) {
+    public static final void BrateNixSelector(androidx.compose.ui.Modifier modifier, BrateNixSelectorItem brateNixSelectorItem, UiText uiText, kotlin.jvm.functions.Function0 onChangeClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         z0_2.r("item", brateNixSelectorItem);
         z0_2.r("onChangeClick", onChangeClick);
-        p0.y_2 composerImpl = (p0.y_2) composer;
-        composerImpl.n0(-1405064033);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(-1405064033);
         // dirty gives each parameter three bits: modifier 0xe, item 0x70, changeText 0x380,
         // onChangeClick 0x1c00. Unless the caller already set them, they get the 4/32/256/2048 or
         // 2/16/128/1024 marker from comparing with the stored value, or a fixed value when
         // defaulted.
         int modifierDefault = defaults & 1;
-        a1.m_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.h(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -42,7 +42,7 @@ public abstract class BrateNixSelectorKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.h(brateNixSelectorItem) ? 32 : 16;
+            dirty |= composerImpl.changed(brateNixSelectorItem) ? 32 : 16;
         }
         UiText changeText;
         // A defaulted changeText gets 128 here. Its bits are cleared again once the fallback is
@@ -51,7 +51,7 @@ public abstract class BrateNixSelectorKt {
             int changeTextDirty;
             if ((defaults & 4) == 0) {
                 changeText = uiText;
-                if (composerImpl.h(uiText)) {
+                if (composerImpl.changed(uiText)) {
                     changeTextDirty = 256;
                 } else {
                     changeTextDirty = 128;
@@ -67,84 +67,84 @@ public abstract class BrateNixSelectorKt {
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.j(onChangeClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onChangeClick) ? 2048 : 1024;
         }
         // 1170 is 2|16|128|1024: every parameter carries its low marker and bit 0 is clear. Only
         // then may the layout-building branch be bypassed.
-        if ((dirty & 0x16db) == 1170 && composerImpl.K()) {
-            composerImpl.g0();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.i0();
+            composerImpl.startDefaults();
             // With bit 0 of changed set and I() false, fallbacks are not reassigned. A defaulted
             // changeText still has its dirty bits cleared.
-            if ((changed & 1) != 0 && !composerImpl.I()) {
-                composerImpl.g0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = a1.j_2.c;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     changeText = new ResourceText(R.string.change_store_label_text);
                     dirty &= ~0x380;
                 }
             }
-            composerImpl.y();
+            composerImpl.endDefaults();
             // location is the only format argument, so the accessibility label resource must take
             // exactly one argument.
             Object[] formatArgs = {brateNixSelectorItem.location};
             String accessibilityLabel = com.google.crypto.tink.internal.w_2.w1(brateNixSelectorItem.accessibilityLabelRes, formatArgs, composerImpl);
             String accessibilityHint = com.google.crypto.tink.internal.w_2.v1(R.string.accessibility_change_shopping_method_hint, composerImpl);
-            a1.m_2 paddedModifier = androidx.compose.foundation.layout.a_2.u(androidx.compose.foundation.layout.c_2.f(currentModifier), 0.0F,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.u(androidx.compose.foundation.layout.c_2.f(currentModifier), 0.0F,
                     0.0F, 0.0F, 8, 7);
-            composerImpl.m0(1618982084);
+            composerImpl.startReplaceableGroup(1618982084);
             // Semantics are rebuilt only when label, hint or onChangeClick changed, or when the
             // stored slot holds the empty marker.
-            boolean semanticsChanged = composerImpl.h(accessibilityLabel) | composerImpl.h(accessibilityHint) | composerImpl.h(onChangeClick);
-            Object semantics = composerImpl.N();
+            boolean semanticsChanged = composerImpl.changed(accessibilityLabel) | composerImpl.changed(accessibilityHint) | composerImpl.changed(onChangeClick);
+            Object semantics = composerImpl.rememberedValue();
             io.sentry.hints.i_2 empty = o10.i_2.e;
             if (semanticsChanged || semantics == empty) {
                 semantics = new d.g_2(22, accessibilityLabel, accessibilityHint, onChangeClick);
-                composerImpl.z0(semantics);
+                composerImpl.updateRememberedValue(semantics);
             }
-            composerImpl.x(false);
-            a1.m_2 semanticsModifier = y1.m_2.a(paddedModifier, (q40.k_2) semantics);
-            composerImpl.m0(-270267587);
-            composerImpl.m0(-3687241);
-            Object rememberedMeasurer = composerImpl.N();
+            composerImpl.endReplaceableGroup();
+            androidx.compose.ui.Modifier semanticsModifier = y1.m_2.a(paddedModifier, (kotlin.jvm.functions.Function1) semantics);
+            composerImpl.startReplaceableGroup(-270267587);
+            composerImpl.startReplaceableGroup(-3687241);
+            Object rememberedMeasurer = composerImpl.rememberedValue();
             Object measurerValue = rememberedMeasurer == empty ? s.c_2.p(composerImpl) : rememberedMeasurer;
-            composerImpl.x(false);
+            composerImpl.endReplaceableGroup();
             r2.x_2 measurer = (r2.x_2) measurerValue;
-            composerImpl.m0(-3687241);
-            Object rememberedScope = composerImpl.N();
+            composerImpl.startReplaceableGroup(-3687241);
+            Object rememberedScope = composerImpl.rememberedValue();
             Object scopeValue = rememberedScope == empty ? s.c_2.o(composerImpl) : rememberedScope;
-            composerImpl.x(false);
+            composerImpl.endReplaceableGroup();
             r2.o_2 layoutScope = (r2.o_2) scopeValue;
-            composerImpl.m0(-3687241);
+            composerImpl.startReplaceableGroup(-3687241);
             // The remeasure flag starts false and is created only when nothing is stored yet.
-            Object remeasureState = composerImpl.N();
+            Object remeasureState = composerImpl.rememberedValue();
             if (remeasureState == empty) {
                 remeasureState = dx.a_2.J0(Boolean.FALSE);
-                composerImpl.z0(remeasureState);
+                composerImpl.updateRememberedValue(remeasureState);
             }
-            composerImpl.x(false);
-            e40.j_2 measurePolicyPair = x40.i0_2.V1(layoutScope, (p0.j1_2) remeasureState, measurer, composerImpl);
-            s1.k0 measurePolicy = (s1.k0) measurePolicyPair.a;
-            q40.a_2 onHelpersChanged = (q40.a_2) measurePolicyPair.b;
+            composerImpl.endReplaceableGroup();
+            kotlin.Pair measurePolicyPair = x40.i0_2.V1(layoutScope, (androidx.compose.runtime.MutableState) remeasureState, measurer, composerImpl);
+            s1.k0 measurePolicy = (s1.k0) measurePolicyPair.getFirst();
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.getSecond();
             // The content lambda captures changeText and dirty, so the fallback and the cleared
             // bits must be settled before this call.
             androidx.compose.ui.layout.a_2.a(s.c_2.d(measurer, 2, semanticsModifier, false),
                     com.google.android.play.core.assetpacks.p0_2.C(composerImpl, -819894182, new s.g_2(layoutScope, onHelpersChanged, brateNixSelectorItem, onChangeClick, changeText, dirty)),
                     measurePolicy, composerImpl, 48, 0);
-            composerImpl.x(false);
+            composerImpl.endReplaceableGroup();
         }
-        p0.x1_2 endScope = composerImpl.B();
+        androidx.compose.runtime.ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
             // Passes the original changed and defaults, not dirty, so a rerun recomputes markers
             // and fallbacks.
-            endScope.b(new s.n0_2(currentModifier, brateNixSelectorItem, changeText, onChangeClick, changed, defaults, 9));
+            endScope.updateScope(new s.n0_2(currentModifier, brateNixSelectorItem, changeText, onChangeClick, changed, defaults, 9));
         }
     }
 

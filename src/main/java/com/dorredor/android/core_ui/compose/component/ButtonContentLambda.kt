@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Restarts the tertiary button composable with the captured arguments.
  */
 class ButtonContentLambda(
-    @JvmField val `$modifier`: a1.m_2,
+    @JvmField val `$modifier`: androidx.compose.ui.Modifier,
     @JvmField val `$enabled`: Boolean,
     @JvmField val `$icon`: Int?,
     @JvmField val `$text`: String?,
@@ -16,13 +16,13 @@ class ButtonContentLambda(
     @JvmField val `$buttonContent`: Function3<*, *, *, *>,
     @JvmField val `$changed`: Int,
     @JvmField val `$changed1`: Int
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * This re-calls t00.e_2.h0 with every captured argument. The flags passed are the captured
      * $changed with bit 0 forced on, run through w_2.E1, followed by $changed1 as captured.
      */
-    override fun invoke(composer: p0.i_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         t00.e_2.h0(
             `$modifier`,
             `$enabled`,

@@ -1,24 +1,23 @@
 package com.dorredor.android.core_ui.compose.component;
 
 import android.os.Bundle;
-import collections.CollectionUtils2;
 import com.google.android.play.core.assetpacks.z0_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import logging.LogSink;
 import logging.Logger2;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavGraph;
-import navigation.OnDestinationChangedListener;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps bottom navigation check marks in step with the back stack each time the destination
  * changes.
  */
-public final class CheckoutFlowCollector implements OnDestinationChangedListener {
+public final class CheckoutFlowCollector implements NavController.OnDestinationChangedListener {
    public final BottomNavRegistry registry;
    public final SyncListsCoroutine syncLists;
 
@@ -38,11 +37,11 @@ public final class CheckoutFlowCollector implements OnDestinationChangedListener
       ArrayList graphEntries = new ArrayList<>();
       // Only back stack entries whose destination is a NavGraph are kept; menu items are matched
       // against these alone.
-      Iterator entryIterator = controller.g.iterator();
+      Iterator entryIterator = controller.getCurrentBackStack().getValue().iterator();
 
       while(entryIterator.hasNext()) {
          Object entry = entryIterator.next();
-         if (((NavBackStackEntry)entry).b instanceof NavGraph) {
+         if (((NavBackStackEntry)entry).getDestination() instanceof NavGraph) {
             graphEntries.add(entry);
          }
       }
@@ -61,7 +60,7 @@ public final class CheckoutFlowCollector implements OnDestinationChangedListener
          if (item.id != BottomNavTab.HOME.getMenuId()) {
             Iterator graphIterator = graphEntries.iterator();
             while(graphIterator.hasNext()) {
-               if (((NavBackStackEntry)graphIterator.next()).b.h == item.id) {
+               if (((NavBackStackEntry)graphIterator.next()).getDestination().getId() == item.id) {
                   checked = true;
                   break;
                }
@@ -69,10 +68,10 @@ public final class CheckoutFlowCollector implements OnDestinationChangedListener
          }
 
          if (checked) {
-            ((LogSink)logger).log("[NAV] " + controller.a.getString(item.title) + " checked");
+            ((LogSink)logger).log("[NAV] " + controller.getContext().getString(item.title) + " checked");
          }
 
-         item.checkedState.setValue(checked);
+         item._isChecked.setValue(checked);
       }
 
       Collection checkItems = BottomNavRegistry.menuItems.values();
@@ -95,9 +94,9 @@ public final class CheckoutFlowCollector implements OnDestinationChangedListener
          ((LogSink)logger).log("[NAV] none-checked. Checking Home");
          Collection homeItems = BottomNavRegistry.menuItems.values();
          z0_2.q("graphState.menuItems.values", homeItems);
-         Object first = CollectionUtils2.first((Iterable)homeItems);
+         Object first = CollectionsKt.first((Iterable)homeItems);
          z0_2.q("graphState.menuItems.values.first()", first);
-         ((BottomNavItem)first).checkedState.setValue(Boolean.TRUE);
+         ((BottomNavItem)first)._isChecked.setValue(Boolean.TRUE);
       }
    }
 }

@@ -1,6 +1,6 @@
 package com.dorredor.android.core_ui.compose.component
 
-import kotlin.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Mode decides the types expected of state and callback. Mode 1 returns true, and every other mode

@@ -9,12 +9,12 @@ class ClickableItemLambda(
   val size: Int,
   val changedFlags: Int,
   val defaultsMask: Int,
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
   /**
    * Passes changedFlags with bit 0x01 set through E1; the incoming changed value is never read.
    */
   override fun invoke(
-    composer: p0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
   ) {
     androidx.room.migration.bundle.a_2.a0(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import app.shoppinglist.dao.AccessibilityUtils
@@ -10,8 +12,8 @@ import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
 import composables.ComposeFunctions
 import app.ui.compose2.j9_2
-import kotlin.Function0
-import kotlin.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import kotlin.Unit
 import textsemantics.TextSemantics
 import app.ui.effects.UiText
@@ -19,7 +21,7 @@ import uitextlabels.UiTextLabels
 
 /**
  * One class serves four composable bodies. Mode decides the type payload must have: UiText for 0,
- * a Function0 for 1, a List for 2, a String otherwise. A mismatched payload throws
+ * a Function0<Any?> for 1, a List for 2, a String otherwise. A mismatched payload throws
  * ClassCastException at the cast.
  */
 class ComponentLambda(

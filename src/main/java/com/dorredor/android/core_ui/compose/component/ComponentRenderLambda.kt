@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import com.google.crypto.tink.internal.w_2
 import composables.ComposeFunctions
-import kotlin.Function2
+import kotlin.jvm.functions.Function2
 import kotlin.Unit
 
 /**

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
@@ -6,25 +8,25 @@ class ComponentSwitchLambda(
   val labelRes: Int,
   val flags: Int,
   val kind: Int,
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
   /**
    * Every kind resolves labelRes through a composer call; kinds 2 to 4 hand it to another function
    * with the lowest flags bit set and never test changed for skipping.
    */
   override fun invoke(
-    composer: p0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
   ) {
     val alignment = w80.a_2.f
-    val baseModifier = a1.j_2.c
+    val baseModifier = androidx.compose.ui.Modifier
     when (kind) {
       0 -> {
         // Skipping is tried only when, of bits 0x0B, just bit 0x02 is set in changed.
         if ((changed and 0x0B) == 2) {
-          val impl = composer as p0.y_2
-          if (impl.K()) {
-            impl.g0()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -36,7 +38,7 @@ class ComponentSwitchLambda(
           0L,
           0L,
           null,
-          ((composer as p0.y_2).n(typographyLocal) as i0.l9_2).c,
+          ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as i0.l9_2).c,
           null,
           f2.d0_2.g,
           null,
@@ -56,9 +58,9 @@ class ComponentSwitchLambda(
 
       1 -> {
         if ((changed and 0x0B) == 2) {
-          val impl = composer as p0.y_2
-          if (impl.K()) {
-            impl.g0()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -97,9 +99,9 @@ class ComponentSwitchLambda(
       5,
       6 -> {
         if ((changed and 0x0B) == 2) {
-          val impl = composer as p0.y_2
-          if (impl.K()) {
-            impl.g0()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }
@@ -119,29 +121,29 @@ class ComponentSwitchLambda(
           10,
         )
         // Inlined layout node that wraps the icon.
-        val impl = composer as p0.y_2
+        val impl = composer as androidx.compose.runtime.Composer
         val measurePolicy = s.c_2.q(impl, 733328855, alignment, false, impl, -1323940314)
-        val compositeKeyHash = impl.N
-        val localMap = impl.q()
+        val compositeKeyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val nodeFactory = u1.g_2.b
         val materializer = androidx.compose.ui.layout.a_2.o(paddedModifier)
-        if (impl.a !is p0.d_2) {
+        if (impl.applier !is androidx.compose.runtime.Applier) {
           kotlin.jvm.internal.j_2.s0()
         }
-        impl.p0()
+        impl.startReusableNode()
         // Exactly one of p(nodeFactory) and B0 runs, chosen by M; a set M also forces the hash
         // write below.
-        if (impl.M) {
-          impl.p(nodeFactory)
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.B0()
+          impl.useNode()
         }
         kotlin.jvm.internal.j_2.e1(impl, measurePolicy, u1.g_2.f)
         kotlin.jvm.internal.j_2.e1(impl, localMap, u1.g_2.e)
         val setCompositeKeyHash = u1.g_2.i
         // The hash is written when M is set or when N() differs from the value read before the
         // node was started.
-        if (impl.M || impl.N() != compositeKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
           s.c_2.u(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
         }
         s.c_2.A(impl, materializer, impl, 0, 2058660585)
@@ -156,9 +158,9 @@ class ComponentSwitchLambda(
       else -> {
         // Any kind outside 0 to 8 lands here, including negative values.
         if ((changed and 0x0B) == 2) {
-          val impl = composer as p0.y_2
-          if (impl.K()) {
-            impl.g0()
+          val impl = composer as androidx.compose.runtime.Composer
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return
           }
         }

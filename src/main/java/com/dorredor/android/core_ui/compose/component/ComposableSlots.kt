@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import app.crashlytics.report.BannerContentKt
@@ -29,7 +31,7 @@ import app.lordania.ActionAvailability
 /**
  * Several two-argument content lambdas and callbacks in one class; [index] selects which one runs.
  */
-class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
+class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     // Both arguments are ignored; they only have to be non-null.
     fun handleFilterSelection(category: SuggestionCategory, filterValue: ProductSearchFilterValue) = Unit
@@ -77,10 +79,10 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
                 val suggestion = o1 as DeliveryAddressSuggestion
                 return suggestion.id
             }
-            else -> invoke(o as p0.i_2?, (o1 as Number).toInt())
+            else -> invoke(o as androidx.compose.runtime.Composer?, (o1 as Number).toInt())
         }
         // Every branch that does not return its own value ends with this shared result.
-        return e40.t_2.a
+        return Unit
     }
 
     /**
@@ -141,15 +143,15 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
      * 0 and 3 clear. For example, 2 and 0xb = 2 passes, while 3 and 0xb = 3 and 10 and 0xb = 10 do
      * not.
      */
-    fun invoke(composer: p0.i_2?, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer?, changed: Int) {
         val emptyItems = f40.v_2.a
         when (index) {
             0 -> {
                 // Nothing changed and the composer may skip: jump to the end of the group.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -160,48 +162,48 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             // follows it.
             1 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
             }
             2 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
             }
             3 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
             }
             4 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
             }
             5 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val contentColorLocal = i0.g1_2.a
                 CoroutineLauncher.TintedContent(
                     null,
-                    ((composer as p0.y_2).n(contentColorLocal) as f1.r_2).a,
+                    ((composer as androidx.compose.runtime.Composer).consume(contentColorLocal) as f1.r_2).a,
                     null,
                     composer,
                     0,
@@ -210,9 +212,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             6 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
             }
@@ -220,9 +222,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             // state is not kept between recompositions.
             7 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -246,9 +248,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             8 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -257,9 +259,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             9 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -280,9 +282,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             10 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -290,9 +292,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             11 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -304,14 +306,14 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
                 val colorsLocal = i0.a1_2.a
                 androidx.compose.foundation.a_2.c(
                     painter, description, null, null, null, 0.0f,
-                    u10.b_2.E(((composer as p0.y_2).n(colorsLocal) as i0.z0_2).f(), 5), composer, 8, 60
+                    u10.b_2.E(((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).f(), 5), composer, 8, 60
                 )
             }
             12 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -321,14 +323,14 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
                 val colorsLocal = i0.a1_2.a
                 androidx.compose.foundation.a_2.c(
                     painter, description, null, null, null, 0.0f,
-                    u10.b_2.E(((composer as p0.y_2).n(colorsLocal) as i0.z0_2).f(), 5), composer, 8, 60
+                    u10.b_2.E(((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).f(), 5), composer, 8, 60
                 )
             }
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -336,9 +338,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             14 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -346,15 +348,15 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             15 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val text = w_2.v1(R.string.tobacco_hidden_button, composer)
                 val typographyLocal = i0.m9_2.b
-                val textStyle = ((composer as p0.y_2).n(typographyLocal) as i0.l9_2).j
+                val textStyle = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as i0.l9_2).j
                 // The trailing integers encode which arguments are given, so adding or removing an
                 // argument means changing them too.
                 i0.j9_2.c(
@@ -364,9 +366,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             17 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -374,9 +376,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             20 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -384,14 +386,14 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
                 val description = w_2.v1(R.string.nam_accessibility_add_new_address, composer)
                 val colorsLocal = i0.a1_2.a
                 androidx.compose.material3.y_2.a(
-                    painter, description, null, ((composer as p0.y_2).n(colorsLocal) as i0.z0_2).f(), composer, 8, 4
+                    painter, description, null, ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).f(), composer, 8, 4
                 )
             }
             21 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -400,14 +402,14 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
                 val painter = dx.a_2.P0(R.drawable.ic_outline_edit, composer)
                 val colorsLocal = i0.a1_2.a
                 androidx.compose.material3.y_2.a(
-                    painter, null, null, ((composer as p0.y_2).n(colorsLocal) as i0.z0_2).g(), composer, 56, 4
+                    painter, null, null, ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).g(), composer, 56, 4
                 )
             }
             23 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -415,9 +417,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             }
             26 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -486,9 +488,9 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), q40.n_2 {
             else -> {
                 // Reached for index 29, and for any index without its own branch.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

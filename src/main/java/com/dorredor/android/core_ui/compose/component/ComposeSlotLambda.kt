@@ -4,8 +4,8 @@ import app.shoppinglist.dao.AccessibilityUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.android.play.core.assetpacks.p0_2
-import kotlin.Function0
-import kotlin.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import kotlin.Unit
 import app.ui.effects.UiText
 

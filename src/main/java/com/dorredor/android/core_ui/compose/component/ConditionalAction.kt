@@ -1,14 +1,14 @@
 package com.dorredor.android.core_ui.compose.component
 
-class ConditionalAction(val reverse: Boolean, val action: q40.a_2<*>, val mode: Int) : kotlin.jvm.internal.Lambda<Any?>(0), q40.a_2<Any?> {
+class ConditionalAction(val reverse: Boolean, val action: kotlin.jvm.functions.Function0<*>, val mode: Int) : kotlin.jvm.internal.Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
 
     /**
-     * The action's own result is discarded, and e40.t_2.a is returned whether or not the action
+     * The action's own result is discarded, and Unit is returned whether or not the action
      * ran.
      */
     override fun invoke(): Any? {
         perform()
-        return e40.t_2.a
+        return Unit
     }
 
     // Mode 2 runs the action when the flag is set, every other mode when it is clear

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
@@ -5,39 +7,39 @@ import kotlin.jvm.internal.Lambda
 class ConditionalBoxLambda(
   val visible: Boolean,
   val width: Float,
-  val modifier: a1.m_2,
-  val content: Function3<Any?, p0.i_2, Int, Unit>,
+  val modifier: androidx.compose.ui.Modifier,
+  val content: Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>,
   val changedFlags: Int,
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
   override fun invoke(
-    composer: p0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
   ) {
     // Skips only if, among bits 0x0B, just 0x02 is set and K() returns true.
-    if ((changed and 0x0B) == 2 && (composer as p0.y_2).K()) {
-      (composer as p0.y_2).g0()
+    if ((changed and 0x0B) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+      (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
       return
     }
     when {
-      // This branch uses a1.j_2.c instead of modifier and never draws content.
+      // This branch uses androidx.compose.ui.Modifier instead of modifier and never draws content.
       visible -> {
-        val impl = composer as p0.y_2
-        impl.m0(-1000797768)
+        val impl = composer as androidx.compose.runtime.Composer
+        impl.startReplaceableGroup(-1000797768)
         x40.i0_2.e(
-          androidx.compose.foundation.layout.c_2.g(a1.j_2.c, width),
-          (impl.n(i0.a1_2.a) as i0.z0_2).d(),
+          androidx.compose.foundation.layout.c_2.g(androidx.compose.ui.Modifier, width),
+          (impl.consume(i0.a1_2.a) as i0.z0_2).d(),
           null,
           impl,
           0,
           4,
         )
-        impl.x(false)
+        impl.endReplaceableGroup()
       }
 
       else -> {
-        val impl = composer as p0.y_2
-        impl.m0(-1000797606)
+        val impl = composer as androidx.compose.runtime.Composer
+        impl.startReplaceableGroup(-1000797606)
         val sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, width)
         // content is wrapped as ContentContainerLambda kind 1, so changedFlags shifted right by 9
         // supply its upper bits.
@@ -56,7 +58,7 @@ class ConditionalBoxLambda(
           impl,
           0,
         )
-        impl.x(false)
+        impl.endReplaceableGroup()
       }
     }
   }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import androidx.compose.runtime.Composer
@@ -18,27 +20,27 @@ class ConditionalContentLambda(
     override fun invoke(composer: Composer, intValue: Int) {
         // Mask 0xb keeps bits 0, 1 and 3. When the result is 2 and K() is true, only g0() runs and
         // nothing else is emitted.
-        if ((intValue and 0xb) == 2 && (composer as p0.y_2).K()) {
-            (composer as p0.y_2).g0()
+        if ((intValue and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
             // Each branch calls m0 with its own constant and ends with x(false). Keep these calls
             // paired inside each branch.
             if (enabled) {
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(-1441048789)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-1441048789)
                 x40.i0_2.e(
                     androidx.compose.foundation.layout.c_2.g(modifier, width),
-                    (composerImpl.n(i0.g1_2.a) as f1.r_2).a,
+                    (composerImpl.consume(i0.g1_2.a) as f1.r_2).a,
                     null,
                     composerImpl,
                     0,
                     4
                 )
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(-1441048632)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-1441048632)
                 val sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, width)
                 val contentLambda = com.google.android.play.core.oblanex.p0_2.C(
                     composerImpl,
@@ -58,7 +60,7 @@ class ConditionalContentLambda(
                     (shiftedFlags and 0x70) or 0x6000 or (shiftedFlags and 0x380) or (shiftedFlags and 0x1c00),
                     0
                 )
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

@@ -70,7 +70,7 @@ class ConstrainedContentLambda(
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeSupport.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                skippableContent.invoke(p0.o2_2(composer), composer, 0)
+                skippableContent.invoke(androidx.compose.runtime.SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 val listModifier = androidx.compose.foundation.layout.c_2.f(modifier)
                 val spacing = Arrangement.spacedBy(6.dp)

@@ -7,26 +7,26 @@ import kotlin.jvm.internal.Lambda
  * ClassCastException.
  */
 class ContentContainerLambda(
-  val content: Function3<Any?, p0.i_2, Int, Unit>,
+  val content: Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>,
   val flags: Int,
   val kind: Int,
-) : Lambda<Unit>(3), Function3<Any, p0.i_2, Int, Unit> {
+) : Lambda<Unit>(3), Function3<Any, androidx.compose.runtime.Composer, Int, Unit> {
 
   operator fun invoke(
     scope: y.c1_2,
-    composer: p0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
   ) {
     var dirty = changed
     // Only when bits 0x0E are clear is h(scope) asked, and it then sets 4 or 2 there.
     if ((dirty and 0x0E) == 0) {
-      dirty = dirty or if ((composer as p0.y_2).h(scope)) 4 else 2
+      dirty = dirty or if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2
     }
     // Skip when nothing changed and the composer allows skipping.
     if ((dirty and 0x5B) == 18) {
-      val impl = composer as p0.y_2
-      if (impl.K()) {
-        impl.g0()
+      val impl = composer as androidx.compose.runtime.Composer
+      if (impl.skipping) {
+        impl.skipToGroupEnd()
         return
       }
     }
@@ -49,7 +49,7 @@ class ContentContainerLambda(
 
   override fun invoke(
     p1: Any,
-    p2: p0.i_2,
+    p2: androidx.compose.runtime.Composer,
     p3: Int,
   ): Unit = when (kind) {
     0,
@@ -66,17 +66,17 @@ class ContentContainerLambda(
 
   fun renderBoxWithConstraints(
     scope: y.v_2,
-    composer: p0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
   ): Unit {
     var dirty = changed
     if ((dirty and 0x0E) == 0) {
-      dirty = dirty or if ((composer as p0.y_2).h(scope)) 4 else 2
+      dirty = dirty or if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2
     }
     if ((dirty and 0x5B) == 18) {
-      val impl = composer as p0.y_2
-      if (impl.K()) {
-        impl.g0()
+      val impl = composer as androidx.compose.runtime.Composer
+      if (impl.skipping) {
+        impl.skipToGroupEnd()
         return
       }
     }

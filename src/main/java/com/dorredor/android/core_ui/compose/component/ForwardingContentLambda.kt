@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Restarts the top bar composable with the captured arguments.
  */
 class ForwardingContentLambda(
-    @JvmField val `$modifier`: a1.m_2,
+    @JvmField val `$modifier`: androidx.compose.ui.Modifier,
     @JvmField val `$title`: String?,
     @JvmField val `$content`: Function2<*, *, *>,
     @JvmField val `$actions`: Function3<*, *, *, *>,
@@ -17,14 +17,14 @@ class ForwardingContentLambda(
     @JvmField val `$enabled`: Boolean,
     @JvmField val `$changed`: Int,
     @JvmField val `$default`: Int
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * This re-calls x40.i0_2.A with every captured argument unchanged. The flags passed are the
      * captured $changed with bit 0 forced on, run through w_2.E1, followed by $default as
      * captured.
      */
-    override fun invoke(composer: p0.i_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         x40.i0_2.A(
             `$modifier`,
             `$title`,

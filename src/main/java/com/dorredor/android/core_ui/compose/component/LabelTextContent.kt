@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import com.medallia.digital.mobilesdk.r4_2
@@ -8,15 +10,15 @@ import app.ui.compose2.j9_2
  * caseIndex selects the layout: 0, 3 to 7 and 10 draw text here, while 1, 2, 8, 9, 11, 12 and any
  * larger value hand the text to other composables.
  */
-class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : kotlin.jvm.internal.l_2(2), q40.n_2 {
+class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : kotlin.jvm.internal.l_2(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        invoke(o as p0.i_2, (o1 as Number).toInt())
-        return e40.t_2.a
+        invoke(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: p0.i_2, changed: Int) {
-        val modifierCompanion = a1.j_2.c
+    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifierCompanion = androidx.compose.ui.Modifier
         val text = this.text
         val flags = this.flags
         when (this.caseIndex) {
@@ -24,42 +26,42 @@ class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : k
                 // A set bit 0 in changed makes the masked value odd, so it can never equal 2 and
                 // the early return is never taken.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val alignment = w80.a_2.o
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 40f)
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(-483455358)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = y.y_2.a(y.j_2.c, alignment, composerImpl)
-                composerImpl.m0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u1.g_2.b
                 val content = androidx.compose.ui.layout.a_2.o(columnModifier)
                 // The node is built in order: measure policy, locals, key hash, then content; keep
                 // this sequence when adding steps.
-                if (composerImpl.a !is p0.d_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     kotlin.jvm.internal.j_2.s0()
                 }
-                composerImpl.p0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.B0()
+                    composerImpl.useNode()
                 }
                 kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(composerImpl, localMap, u1.g_2.e)
                 val setCompositeKeyHash = u1.g_2.i
                 // The key hash is written again only when M is set or the stored N() differs from
                 // it.
-                if (composerImpl.M || composerImpl.N() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     s.c_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                s.c_2.w(0, content, p0.o2_2(composerImpl), composerImpl, 2058660585)
+                s.c_2.w(0, content, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 i5_2.a(0.0f, 0, 6, 30, 0L, 0L, composerImpl, androidx.compose.foundation.layout.c_2.u(modifierCompanion, null, false, 3))
                 val textModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, 16f, 0.0f, 0.0f, 13)
                 val textStyle = a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composerImpl).i, null, f2.d0_2.e, null, null, null)
@@ -79,9 +81,9 @@ class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : k
 
             3, 6 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -96,9 +98,9 @@ class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : k
 
             4, 5 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -114,9 +116,9 @@ class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : k
 
             7 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -135,16 +137,16 @@ class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : k
 
             10 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val fillModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion)
                 val localColors = i0.a1_2.a
                 val boxModifier = androidx.compose.foundation.layout.a_2.q(
-                    androidx.compose.foundation.a_2.h(fillModifier, ((composer as p0.y_2).n(localColors) as i0.z0_2).j()), 16f
+                    androidx.compose.foundation.a_2.h(fillModifier, ((composer as androidx.compose.runtime.Composer).consume(localColors) as i0.z0_2).j()), 16f
                 )
                 val fontSize = r4_2.V(16)
                 val textColor = bi.c_2.g

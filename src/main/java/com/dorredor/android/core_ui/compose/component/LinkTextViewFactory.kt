@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.dorredor.android.dortatia.R
 import com.google.android.material.textview.MaterialTextView
 
-class LinkTextViewFactory(val linkColor: Long, val color: Long, val textSize: Long, val html: String, val gravity: Int) : kotlin.jvm.internal.Lambda<Any?>(1), q40.k_2<Any?, Any?> {
+class LinkTextViewFactory(val linkColor: Long, val color: Long, val textSize: Long, val html: String, val gravity: Int) : kotlin.jvm.internal.Lambda<Any?>(1), kotlin.jvm.functions.Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         val context = obj as Context

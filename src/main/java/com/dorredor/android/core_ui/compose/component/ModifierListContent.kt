@@ -7,14 +7,14 @@ import lists.ListSectionsKt
  * Mode 0 renders through ItemList and any other mode through ListSection. Both receive the same
  * stored arguments.
  */
-class ModifierListContent(val modifier: a1.m_2, val items: List<*>, val changed: Int, val mask: Int, val mode: Int) : kotlin.jvm.internal.Lambda<Any?>(2), q40.n_2<Any?, Any?, Any?> {
+class ModifierListContent(val modifier: androidx.compose.ui.Modifier, val items: List<*>, val changed: Int, val mask: Int, val mode: Int) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        invoke(obj as p0.i_2, (obj2 as Number).toInt())
-        return e40.t_2.a
+        invoke(obj as androidx.compose.runtime.Composer, (obj2 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: p0.i_2, changedArg: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changedArg: Int) {
         when (this.mode) {
             0 -> {
                 // changedArg from the caller is ignored. The stored changed gets bit 0 set before

@@ -7,18 +7,17 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
-import kotlin.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.Unit
-import logging.Logger
-import navcallbacks.ItemSelectedCallback
+import logging.LogSink
 
 /**
  * Mode 0 handles a new selection and other modes a reselection. onSelect always receives the item
  * id before any navigation.
  */
 class NavItemListener(
-    onSelect: ItemSelectedCallback,
-    val navState: NavigationState,
+    onSelect: (Int) -> Unit,
+    val navState: SyncListsCoroutine,
     navController: NavHostController,
     val mode: Int
 ) : Function1<BottomNavItem, Unit> {
@@ -32,7 +31,7 @@ class NavItemListener(
         val itemId = item.id
         onSelect.invoke(itemId)
         if (mode == 0) {
-            (navState.logger as Logger).log("[NAV] setOnItemSelectedListener")
+            (navState.logger as LogSink).log("[NAV] setOnItemSelectedListener")
             val startDestinationId = navController.graph.findStartDestination().id
             // Pops to the start destination, keeping it and saving popped state, restores saved
             // state for the target, and reuses the top entry if it is already the target.
@@ -51,9 +50,9 @@ class NavItemListener(
             } catch (e: IllegalArgumentException) {
                 // Ignored when the destination is unknown to the graph.
             }
-            (navState.logger as Logger).log("[NAV] setOnItemSelectedListener after onNavDestinationSelected")
+            (navState.logger as LogSink).log("[NAV] setOnItemSelectedListener after onNavDestinationSelected")
         } else {
-            (navState.logger as Logger).log("[NAV] setOnItemReselectedListener")
+            (navState.logger as LogSink).log("[NAV] setOnItemReselectedListener")
             // Reselecting pops back to the start destination of the matching top-level node. If no
             // node has the id, the back stack is left untouched.
             val found = kotlinx.coroutines.e0_2.x1(
@@ -63,10 +62,10 @@ class NavItemListener(
             }
             val destination = found as NavDestination?
             if (destination != null) {
-                val parent = navController.graph.findNode(destination.id, true)
+                val parent = navController.graph.findNode(destination.id)
                 navController.popBackStack((parent as NavGraph).startDestinationId, false)
             }
-            (navState.logger as Logger).log("[NAV] setOnItemReselectedListener after popBackStack")
+            (navState.logger as LogSink).log("[NAV] setOnItemReselectedListener after popBackStack")
         }
     }
 }

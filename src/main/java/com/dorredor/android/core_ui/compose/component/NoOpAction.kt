@@ -1,12 +1,12 @@
 package com.dorredor.android.core_ui.compose.component
 
 // Action that does nothing
-object NoOpAction : kotlin.jvm.internal.Lambda<Any?>(0), q40.a_2<Any?> {
+object NoOpAction : kotlin.jvm.internal.Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
 
     /**
      * Behaves the same as UnitAction, and both are single shared instances.
      */
     override fun invoke(): Any? {
-        return e40.t_2.a
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package com.dorredor.android.core_ui.compose.component
 
-import kotlin.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.Unit
 
 /**

@@ -14,89 +14,89 @@ public enum NotificationType {
     WARNING,
     SUCCESS;
 
-    public final long getColor(p0.i_2 composer) {
-        // The composer must be a p0.y_2, and any other implementation throws ClassCastException
+    public final long getColor(androidx.compose.runtime.Composer composer) {
+        // The composer must be a androidx.compose.runtime.Composer, and any other implementation throws ClassCastException
         // here.
-        p0.y_2 composerImpl = (p0.y_2) composer;
-        composerImpl.m0(53286852);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceableGroup(53286852);
         long color;
         // Inside each case an m0 call is matched by x(false) before break, and the x(false) after
         // the switch matches the opening m0.
         switch (this) {
             case GUIDANCE:
-                composerImpl.m0(-270972002);
+                composerImpl.startReplaceableGroup(-270972002);
                 color = x40.i0_2.k1(composerImpl).a;
-                composerImpl.x(false);
+                composerImpl.endReplaceableGroup();
                 break;
             case ERROR:
-                composerImpl.m0(-270971933);
+                composerImpl.startReplaceableGroup(-270971933);
                 color = x40.i0_2.k1(composerImpl).e;
-                composerImpl.x(false);
+                composerImpl.endReplaceableGroup();
                 break;
             case WARNING:
-                composerImpl.m0(-270971865);
+                composerImpl.startReplaceableGroup(-270971865);
                 color = x40.i0_2.k1(composerImpl).g;
-                composerImpl.x(false);
+                composerImpl.endReplaceableGroup();
                 break;
             case SUCCESS:
-                composerImpl.m0(-270971795);
+                composerImpl.startReplaceableGroup(-270971795);
                 color = x40.i0_2.k1(composerImpl).c;
-                composerImpl.x(false);
+                composerImpl.endReplaceableGroup();
                 break;
             // Unreachable for the four constants; one added without its own case reaches here and
             // throws NoWhenBranchMatchedException.
             default:
-                composerImpl.m0(-270983224);
-                composerImpl.x(false);
+                composerImpl.startReplaceableGroup(-270983224);
+                composerImpl.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        composerImpl.x(false);
+        composerImpl.endReplaceableGroup();
         return color;
     }
 
-    public final String getAccessibilityPrefix(p0.i_2 composer) {
-        p0.y_2 composerImpl = (p0.y_2) composer;
-        composerImpl.m0(-379384178);
+    public final String getAccessibilityPrefix(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceableGroup(-379384178);
         String prefix;
         // Each type resolves its own string resource, keeping the same m0 and x(false) pairing as
         // getColor.
         switch (this) {
             case GUIDANCE:
-                composerImpl.m0(1349714256);
+                composerImpl.startReplaceableGroup(1349714256);
                 prefix = com.google.crypto.tink.internal.w_2.v1(
                         R.string.notification_view_accessibility_prefix_guidance, composerImpl);
-                composerImpl.x(false);
+                composerImpl.endReplaceableGroup();
                 break;
             case ERROR:
-                composerImpl.m0(1349714351);
+                composerImpl.startReplaceableGroup(1349714351);
                 prefix = com.google.crypto.tink.internal.w_2.v1(
                         R.string.notification_view_accessibility_prefix_error, composerImpl);
-                composerImpl.x(false);
+                composerImpl.endReplaceableGroup();
                 break;
             case WARNING:
-                composerImpl.m0(1349714445);
+                composerImpl.startReplaceableGroup(1349714445);
                 prefix = com.google.crypto.tink.internal.w_2.v1(
                         R.string.notification_view_accessibility_prefix_warning, composerImpl);
-                composerImpl.x(false);
+                composerImpl.endReplaceableGroup();
                 break;
             case SUCCESS:
-                composerImpl.m0(1349714541);
+                composerImpl.startReplaceableGroup(1349714541);
                 prefix = com.google.crypto.tink.internal.w_2.v1(
                         R.string.notification_view_accessibility_prefix_success, composerImpl);
-                composerImpl.x(false);
+                composerImpl.endReplaceableGroup();
                 break;
             default:
-                composerImpl.m0(1349702428);
-                composerImpl.x(false);
+                composerImpl.startReplaceableGroup(1349702428);
+                composerImpl.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        composerImpl.x(false);
+        composerImpl.endReplaceableGroup();
         return prefix;
     }
 
-    public final int getIconRes(p0.i_2 composer) {
-        p0.y_2 composerImpl = (p0.y_2) composer;
-        composerImpl.m0(446708830);
+    public final int getIconRes(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceableGroup(446708830);
         int iconRes;
         // The cases make no composer calls; only the outer m0 and x(false) wrap the switch.
         switch (this) {
@@ -115,7 +115,7 @@ public enum NotificationType {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        composerImpl.x(false);
+        composerImpl.endReplaceableGroup();
         return iconRes;
     }
 }

@@ -4,9 +4,9 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 public final class OffsetPositionProvider implements p2.p_2 {
     public final float offset;
-    public final p0.j1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public OffsetPositionProvider(p0.j1_2 state, float offset) {
+    public OffsetPositionProvider(androidx.compose.runtime.MutableState state, float offset) {
         this.offset = offset;
         this.state = state;
     }

@@ -12,36 +12,36 @@ class QuantityStepAction private constructor(
     val callback: e40.c_2,
     val target: Any?,
     val state: Any?
-) : kotlin.jvm.internal.l_2(0), q40.a_2 {
+) : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
 
-    constructor(minimum: Int, onQuantityChange: q40.k_2, onRemove: q40.a_2, quantity: p0.j1_2) :
+    constructor(minimum: Int, onQuantityChange: kotlin.jvm.functions.Function1<Any?, Any?>, onRemove: kotlin.jvm.functions.Function0<Any?>, quantity: androidx.compose.runtime.MutableState) :
         this(0, minimum, onQuantityChange, onRemove, quantity)
 
-    constructor(onClick: q40.o_2, item: hh.i_2, product: Product, index: Int) :
+    constructor(onClick: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, item: hh.i_2, product: Product, index: Int) :
         this(1, index, onClick, item, product)
 
     override fun invoke(): Any? {
         performStep()
-        return e40.t_2.a
+        return Unit
     }
 
     fun performStep() {
         // Case 1 reports index + 1, so index 0 arrives as 1.
         when (this.caseIndex) {
             0 -> {
-                val quantity = this.state as p0.j1_2
+                val quantity = this.state as androidx.compose.runtime.MutableState
                 // Decrease while above the minimum, otherwise hand over to the removal callback
                 if (p70.k_2.y(quantity) > this.counter) {
-                    val onQuantityChange = this.callback as q40.k_2
+                    val onQuantityChange = this.callback as kotlin.jvm.functions.Function1<Any?, Any?>
                     quantity.value = p70.k_2.y(quantity) - 1
                     onQuantityChange.invoke(p70.k_2.y(quantity))
                 } else {
-                    (this.target as q40.a_2).invoke()
+                    (this.target as kotlin.jvm.functions.Function0<Any?>).invoke()
                 }
             }
 
             else -> {
-                (this.callback as q40.o_2).invoke(
+                (this.callback as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(
                     this.target as hh.i_2, this.state as Product,
                     this.counter + 1
                 )

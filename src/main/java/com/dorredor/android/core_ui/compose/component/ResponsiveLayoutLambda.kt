@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import android.content.res.Configuration
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Variant 0 builds a constraint layout with icon, title, subtitle and content;
  * variant 1 builds a lazy row whose items are centred horizontally.
  */
-class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, p0.i_2, Int, Unit> {
+class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * variant is fixed by the constructor: 0 for the title and subtitle constructor, 1 for the
@@ -16,7 +18,7 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, p0.i_2, Int, Unit>
      * variant, and the casts in compose rely on variant matching them.
      */
     @JvmField val variant: Int
-    @JvmField val modifier: a1.m_2
+    @JvmField val modifier: androidx.compose.ui.Modifier
     @JvmField val changedFlags: Int
     @JvmField val value: Int
     @JvmField val firstArgument: Any?
@@ -26,7 +28,7 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, p0.i_2, Int, Unit>
     constructor(
         changedFlags: Int,
         value: Int,
-        modifier: a1.m_2,
+        modifier: androidx.compose.ui.Modifier,
         title: fi.h_2,
         subtitle: fi.h_2,
         content: Function2<*, *, *>
@@ -42,7 +44,7 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, p0.i_2, Int, Unit>
 
     constructor(
         items: List<*>,
-        modifier: a1.m_2,
+        modifier: androidx.compose.ui.Modifier,
         listState: z.c0_2,
         changedFlags: Int,
         onItem: Function1<*, *>,
@@ -57,25 +59,25 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, p0.i_2, Int, Unit>
         this.value = value
     }
 
-    fun compose(scope: y.v_2, composer: p0.i_2, changed: Int) {
+    fun compose(scope: y.v_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // When bits 0xe of changed are 0, 2 or 4 is added depending on h(scope). The
                 // result masked with 0x5b must then equal 18 (0x12) to allow skipping. For
                 // example, changed 0x10 with h false gives 0x12 and may skip, while changed 0
                 // gives 2 and never skips.
-                if (((if ((changed and 0xe) == 0) changed or (if (!(composer as p0.y_2).h(scope)) 2 else 4) else changed) and 0x5b) == 18) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                if (((if ((changed and 0xe) == 0) changed or (if (!(composer as androidx.compose.runtime.Composer).changed(scope)) 2 else 4) else changed) and 0x5b) == 18) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val configurationLocal = androidx.compose.ui.platform.o0_2.a
-                val composerImpl = composer as p0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // isWideLayout is recomputed on every pass from the configuration and scope.b().
                 // The icon, text and action blocks rebuild their constraints when it changes.
-                val isWideLayout = xg.a_2.X0(composerImpl.n(configurationLocal) as Configuration, scope.b(), composer)
+                val isWideLayout = xg.a_2.X0(composerImpl.consume(configurationLocal) as Configuration, scope.b(), composer)
                 val iconRes = this.value
                 val changedFlags = this.changedFlags
                 val title = firstArgument as fi.h_2
@@ -87,21 +89,21 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, p0.i_2, Int, Unit>
                 val remembered = s.c_2.e(composerImpl, -270267587, -3687241)
                 val empty = o10.i_2.e
                 val measurerValue = if (remembered === empty) s.c_2.p(composerImpl) else remembered
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val measurer = measurerValue as r2.x_2
-                composerImpl.m0(-3687241)
-                val rememberedScope = composerImpl.N()
+                composerImpl.startReplaceableGroup(-3687241)
+                val rememberedScope = composerImpl.rememberedValue()
                 val scopeValue = if (rememberedScope === empty) s.c_2.o(composerImpl) else rememberedScope
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 val layoutScope = scopeValue as r2.o_2
-                composerImpl.m0(-3687241)
-                var remeasureState = composerImpl.N()
+                composerImpl.startReplaceableGroup(-3687241)
+                var remeasureState = composerImpl.rememberedValue()
                 if (remeasureState === empty) {
                     remeasureState = dx.a_2.J0(false)
-                    composerImpl.z0(remeasureState)
+                    composerImpl.updateRememberedValue(remeasureState)
                 }
-                composerImpl.x(false)
-                val policyAndHelpers = x40.i0_2.V1(layoutScope, remeasureState as p0.j1_2, measurer, composer)
+                composerImpl.endReplaceableGroup()
+                val policyAndHelpers = x40.i0_2.V1(layoutScope, remeasureState as androidx.compose.runtime.MutableState<Any?>, measurer, composer)
                 val measurePolicy = policyAndHelpers.first as s1.k0
                 val onHelpersChanged = policyAndHelpers.second as Function0<*>
                 val semanticsBlock = dc.c_2(measurer, 1)
@@ -127,14 +129,14 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, p0.i_2, Int, Unit>
                     48,
                     0
                 )
-                composerImpl.x(false)
+                composerImpl.endReplaceableGroup()
                 return
             }
             else -> {
-                if (((if ((changed and 0xe) == 0) changed or (if (!(composer as p0.y_2).h(scope)) 2 else 4) else changed) and 0x5b) == 18) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                if (((if ((changed and 0xe) == 0) changed or (if (!(composer as androidx.compose.runtime.Composer).changed(scope)) 2 else 4) else changed) and 0x5b) == 18) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -173,7 +175,7 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, p0.i_2, Int, Unit>
     /**
      * Both branches call compose, which is where variant is actually dispatched.
      */
-    override fun invoke(p1: y.v_2, p2: p0.i_2, p3: Int) {
+    override fun invoke(p1: y.v_2, p2: androidx.compose.runtime.Composer, p3: Int) {
         when (variant) {
             0 -> {
                 compose(p1, p2, p3)

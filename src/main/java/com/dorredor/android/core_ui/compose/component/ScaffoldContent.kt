@@ -4,20 +4,20 @@ package com.dorredor.android.core_ui.compose.component
  * Case 0 builds a slot pair from BadgeSlotContent cases 0 and 1; any other case wraps
  * BadgeSlotContent case 2 in a layout.
  */
-class ScaffoldContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.jvm.internal.l_2(2), q40.n_2 {
+class ScaffoldContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.jvm.internal.l_2(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        invoke(o as p0.i_2, (o1 as Number).toInt())
-        return e40.t_2.a
+        invoke(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: p0.i_2, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (this.caseIndex) {
             0 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -31,9 +31,9 @@ class ScaffoldContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.j
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

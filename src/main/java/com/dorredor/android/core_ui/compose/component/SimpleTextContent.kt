@@ -4,22 +4,22 @@ package com.dorredor.android.core_ui.compose.component
  * Case 0 wraps LabelTextContent case 0 and reuses changed as that content's flags; any other case
  * hands modifier and text to g with bit 0 set.
  */
-class SimpleTextContent(val text: String, val modifier: a1.m_2, val changed: Int, val caseIndex: Int) :
-    kotlin.jvm.internal.l_2(2), q40.n_2 {
+class SimpleTextContent(val text: String, val modifier: androidx.compose.ui.Modifier, val changed: Int, val caseIndex: Int) :
+    kotlin.jvm.internal.l_2(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        invoke(o as p0.i_2, (o1 as Number).toInt())
-        return e40.t_2.a
+        invoke(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: p0.i_2, dirty: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, dirty: Int) {
         when (this.caseIndex) {
             0 -> {
                 // Only case 0 checks dirty; the delegating branch ignores it.
                 if ((dirty and 0xb) == 2) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -4,20 +4,20 @@ import kotlin.jvm.internal.Lambda
 
 class StyledTextLambda(
   val text: String,
-  val modifier: a1.m_2,
+  val modifier: androidx.compose.ui.Modifier,
   val color: Long,
   val backgroundColor: Long,
   val contentColor: Long,
   val maxLines: Int,
   val changedFlags: Int,
   val defaultsMask: Int,
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
   /**
    * The changed argument is ignored; the stored changedFlags, with the lowest bit set, go to E1,
    * and defaultsMask passes through unchanged.
    */
   override fun invoke(
-    composer: p0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
   ) {
     androidx.room.migration.bundle.a_2.B(

@@ -85,8 +85,8 @@ class SubcomposeLayoutLambda private constructor(
                 val composer = p1 as Composer
                 // This is the same skip check as ConditionalContentLambda: when bits 0xb equal 2
                 // and K() is true, only g0() runs.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.y_2).K()) {
-                    (composer as p0.y_2).g0()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val base = androidx.compose.foundation.layout.c_2.f(Modifier)
                     // One padding value feeds both the a_2.u margin and all four contentPadding

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import app.ui.compose2.j9_2
@@ -9,67 +11,67 @@ import semantics.SemanticsBlocks
  * Both modes build the same text element. Mode 1 only adds a padded modifier and passes key 18
  * instead of 17 to SemanticsBlocks.remember.
  */
-class TextButtonContent(val state: TextButtonState, val mode: Int) : kotlin.jvm.internal.Lambda<Any?>(3), q40.o_2<Any?, Any?, Any?, Any?> {
+class TextButtonContent(val state: TextButtonState, val mode: Int) : kotlin.jvm.internal.Lambda<Any?>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
         // The first two arguments must be the scope and composer types and the third a Number, or
         // the casts throw ClassCastException.
-        invoke(obj as y.c1_2, obj2 as p0.i_2, (obj3 as Number).toInt())
-        return e40.t_2.a
+        invoke(obj as y.c1_2, obj2 as androidx.compose.runtime.Composer, (obj3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(scope: y.c1_2, composer: p0.i_2, i1: Int) {
+    fun invoke(scope: y.c1_2, composer: androidx.compose.runtime.Composer, i1: Int) {
         val empty = o10.i_2.e
-        val companion = a1.j_2.c
+        val companion = androidx.compose.ui.Modifier
         when (this.mode) {
             0 -> {
                 com.google.android.play.core.oblanex.z0_2.r("\$this\$TextButton", scope)
                 // This skips only when bit 0x10 is set, bits 0x40 and 0x01 are clear, and K()
                 // returns true.
                 if ((i1 and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The label is resolved on every run that is not skipped. Only the semantics block
                 // is cached, keyed on the label string alone.
                 val label: String = this.state.text.resolve(composer)
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(1157296644)
-                val labelChanged = composerImpl.h(label)
-                val remembered = composerImpl.N()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(1157296644)
+                val labelChanged = composerImpl.changed(label)
+                val remembered = composerImpl.rememberedValue()
                 // Reuse the remembered semantics block unless the label changed
                 val semanticsBlock = if (labelChanged || remembered === empty) SemanticsBlocks.remember(label, 17, composerImpl) else remembered
-                composerImpl.x(false)
-                j9_2.c(label, y1.m_2.b(companion, false, semanticsBlock as q40.k_2<*, *>), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                composerImpl.endReplaceableGroup()
+                j9_2.c(label, y1.m_2.b(companion, false, semanticsBlock as kotlin.jvm.functions.Function1<*, *>), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
-                    a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, (composerImpl.n(m9_2.b) as l9_2).k, null, f2.d0_2.g, null,
+                    a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as l9_2).k, null, f2.d0_2.g, null,
                         null, null), composerImpl, 0, 0, 65532)
             }
 
             else -> {
                 com.google.android.play.core.oblanex.z0_2.r("\$this\$TextButton", scope)
                 if ((i1 and 0x51) == 16) {
-                    val composerImpl = composer as p0.y_2
-                    if (composerImpl.K()) {
-                        composerImpl.g0()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val label: String = this.state.text.resolve(composer)
                 // This modifier is built on every run rather than remembered.
                 val paddedModifier = androidx.compose.foundation.layout.a_2.u(companion, 0.0f, 0.0f, 16f, 0.0f, 11)
-                val composerImpl = composer as p0.y_2
-                composerImpl.m0(1157296644)
-                val labelChanged = composerImpl.h(label)
-                val remembered = composerImpl.N()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(1157296644)
+                val labelChanged = composerImpl.changed(label)
+                val remembered = composerImpl.rememberedValue()
                 val semanticsBlock = if (labelChanged || remembered === empty) SemanticsBlocks.remember(label, 18, composerImpl) else remembered
-                composerImpl.x(false)
-                j9_2.c(label, y1.m_2.b(paddedModifier, false, semanticsBlock as q40.k_2<*, *>), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                composerImpl.endReplaceableGroup()
+                j9_2.c(label, y1.m_2.b(paddedModifier, false, semanticsBlock as kotlin.jvm.functions.Function1<*, *>), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, (composerImpl.n(m9_2.b) as l9_2).k, null, f2.d0_2.g, null,
+                    a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as l9_2).k, null, f2.d0_2.g, null,
                         null, null), composerImpl, 0, 0, 65532)
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import androidx.compose.foundation.layout.FillElement
@@ -16,7 +18,7 @@ import com.google.crypto.tink.internal.w_2
 import composables.ComposeFunctions
 import focuseffects.RequestFocusEffect
 import app.ui.compose2.i5_2
-import kotlin.Function3
+import kotlin.jvm.functions.Function3
 import kotlin.Unit
 import modifiers.ModifierExtensions
 
@@ -132,7 +134,7 @@ class TextFieldLambda : Function3<Boolean, Composer, Int, Unit> {
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     s.c_2.u(keyHash, composer, keyHash, setKeyHash)
                 }
-                s.c_2.w(0, materialized, p0.o2_2(composer), composer, 2058660585)
+                s.c_2.w(0, materialized, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
                 val indicatorModifier = androidx.compose.foundation.layout.c_2.l(Modifier, 16f)
                 composer.startReplaceableGroup(1157296644)
                 val textChanged = composer.changed(text)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
@@ -6,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Column holding the top bar and, when [showDivider] is set, a thin divider below it.
  */
 class TextWithDividerContent(
-    @JvmField val modifier: a1.m_2,
+    @JvmField val modifier: androidx.compose.ui.Modifier,
     @JvmField val leadingContent: Function2<*, *, *>,
     @JvmField val bodyContent: Function3<*, *, *, *>,
     @JvmField val backgroundColor: Long,
@@ -16,41 +18,41 @@ class TextWithDividerContent(
     @JvmField val showDivider: Boolean,
     @JvmField val title: String?,
     @JvmField val labelSlot: Function3<*, *, *, *>
-) : Lambda<Unit>(2), Function2<p0.i_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: p0.i_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         // Skip only when flags masked with 0xb equal 2 and K() is true. Otherwise the column, top
         // bar and divider are emitted.
-        if ((flags and 0xb) == 2 && (composer as p0.y_2).K()) {
-            composer.g0()
+        if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as p0.y_2
-            composerImpl.m0(-483455358)
-            val companion = a1.j_2.c
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceableGroup(-483455358)
+            val companion = androidx.compose.ui.Modifier
             val measurePolicy = y.y_2.a(y.j_2.c, w80.a_2.n, composerImpl)
-            composerImpl.m0(-1323940314)
-            val keyHash = composerImpl.N
-            val locals = composerImpl.q()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentCompositionLocalMap
             val nodeFactory = u1.g_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.o(companion)
-            if (composerImpl.a !is p0.d_2) {
+            if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                 kotlin.jvm.internal.j_2.s0()
                 throw NullPointerException()
             }
-            composerImpl.p0()
-            if (composerImpl.M) {
-                composerImpl.p(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.B0()
+                composerImpl.useNode()
             }
             kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, u1.g_2.f)
             kotlin.jvm.internal.j_2.e1(composerImpl, locals, u1.g_2.e)
             val setKeyHash = u1.g_2.i
-            if (composerImpl.M || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.N(), keyHash)) {
+            if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), keyHash)) {
                 s.c_2.u(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            skippableUpdate.invoke(p0.o2_2(composerImpl), composerImpl, 0)
-            composerImpl.m0(2058660585)
+            skippableUpdate.invoke(androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 0)
+            composerImpl.startReplaceableGroup(2058660585)
             val changed = this.changed
             val titleLambda = com.google.android.play.core.oblanex.p0_2.C(
                 composerImpl,
@@ -75,7 +77,7 @@ class TextWithDividerContent(
                     (shifted and 0x1c00) or (0xe000 and shifted) or (0x70000 and shifted)),
                 0
             )
-            composerImpl.m0(1706631790)
+            composerImpl.startReplaceableGroup(1706631790)
             // The divider is emitted only when showDivider is true. Its colour applies 0.12f to
             // the value read through i0.a1_2.a.
             if (showDivider) {
@@ -84,13 +86,13 @@ class TextWithDividerContent(
                     0.5f,
                     54,
                     0,
-                    f1.r_2.c((composerImpl.n(i0.a1_2.a) as i0.z0_2).f(), 0.12f),
+                    f1.r_2.c((composerImpl.consume(i0.a1_2.a) as i0.z0_2).f(), 0.12f),
                     composerImpl,
                     dividerModifier
                 )
             }
             s.c_2.C(composerImpl, false, false, true, false)
-            composerImpl.x(false)
+            composerImpl.endReplaceableGroup()
         }
     }
 }

@@ -15,9 +15,9 @@ public final class UiDialog implements DialogModel {
     public final UiText confirmButton;
     public final UiText dismissButton;
     public final UiText message;
-    public final q40.a_2 onConfirmButtonRequest;
-    public final q40.a_2 onDismiss;
-    public final q40.a_2 onDismissButtonRequest;
+    public final kotlin.jvm.functions.Function0 onConfirmButtonRequest;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismissButtonRequest;
     public final UiText title;
 
     /**
@@ -25,7 +25,7 @@ public final class UiDialog implements DialogModel {
      * 32 no confirm button, 64 onDismiss reuses the dismiss callback, 0x80 cancelable. Example:
      * 4|8|64 = 76 uses the default callback for both dismiss paths.
      */
-    public UiDialog(UiText title, UiText message, q40.a_2 onDismissButtonRequest, ResourceText dismissButton, q40.a_2 onConfirmButtonRequest, ResourceText confirmButton, q40.a_2 onDismiss, int defaults) {
+    public UiDialog(UiText title, UiText message, kotlin.jvm.functions.Function0 onDismissButtonRequest, ResourceText dismissButton, kotlin.jvm.functions.Function0 onConfirmButtonRequest, ResourceText confirmButton, kotlin.jvm.functions.Function0 onDismiss, int defaults) {
         onDismissButtonRequest = (defaults & 4) != 0 ? DefaultCallbacks.defaultDismissButtonRequest : onDismissButtonRequest;
         dismissButton = (defaults & 8) != 0 ? new ResourceText(R.string.dialog_dismiss) : dismissButton;
         onConfirmButtonRequest = (defaults & 16) != 0 ? null : onConfirmButtonRequest;
@@ -70,7 +70,7 @@ public final class UiDialog implements DialogModel {
         int hashCode = (this.onDismissButtonRequest.hashCode() + messageHash) * 31;
         UiText dismiss = this.dismissButton;
         int hashCode2 = (hashCode + (dismiss == null ? 0 : dismiss.hashCode())) * 31;
-        q40.a_2 confirmRequest = this.onConfirmButtonRequest;
+        kotlin.jvm.functions.Function0 confirmRequest = this.onConfirmButtonRequest;
         int hashCode3 = (hashCode2 + (confirmRequest == null ? 0 : confirmRequest.hashCode())) * 31;
         UiText confirm = this.confirmButton;
         int hashCode4 = (hashCode3 + (confirm != null ? confirm.hashCode() : 0)) * 31;

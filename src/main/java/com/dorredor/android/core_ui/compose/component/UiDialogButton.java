@@ -3,7 +3,7 @@ package com.dorredor.android.core_ui.compose.component;
 import app.ui.effects.ResourceText;
 import app.ui.effects.UiText;
 import com.google.android.play.core.assetpacks.z0_2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value type for a dialog button; toString prints both fields.

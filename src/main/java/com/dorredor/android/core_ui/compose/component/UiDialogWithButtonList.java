@@ -14,7 +14,7 @@ import app.ui.effects.UiText;
 public final class UiDialogWithButtonList implements DialogModel {
     public final List buttons;
     public final UiText message;
-    public final q40.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final UiText title;
 
     /**
@@ -24,7 +24,7 @@ public final class UiDialogWithButtonList implements DialogModel {
         this(title, message, buttons, DefaultCallbacks.defaultDismiss);
     }
 
-    public UiDialogWithButtonList(UiText title, UiText message, List buttons, q40.a_2 onDismiss) {
+    public UiDialogWithButtonList(UiText title, UiText message, List buttons, kotlin.jvm.functions.Function0 onDismiss) {
         z0_2.r("onDismiss", onDismiss);
         this.title = title;
         this.message = message;

@@ -1,12 +1,12 @@
 package com.dorredor.android.core_ui.compose.component
 
 // Action that does nothing
-object UnitAction : kotlin.jvm.internal.Lambda<Any?>(0), q40.a_2<Any?> {
+object UnitAction : kotlin.jvm.internal.Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
 
     /**
-     * Returns e40.t_2.a, the same value every invoke here returns.
+     * Returns Unit, the same value every invoke here returns.
      */
     override fun invoke(): Any? {
-        return e40.t_2.a
+        return Unit
     }
 }

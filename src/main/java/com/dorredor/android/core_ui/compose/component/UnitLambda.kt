@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * A zero-argument lambda that always returns the same shared result.
  */
-class UnitLambda  : Lambda<Any?>(0), q40.a_2 {
+class UnitLambda  : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
        override fun invoke(): Any {
-        return e40.t_2.a
+        return Unit
     }
     /**
      * Callers share this single instance, since it keeps no state.

@@ -14,7 +14,7 @@ abstract class ResponsiveBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sizes the dialog's sheet container, not this fragment's view, so the limits apply to the
         // whole sheet.
-        val sheet = ((dialog as BottomSheetDialog).findViewById(R.id.design_bottom_sheet) as FrameLayout)
+        val sheet = ((dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout)
         val bsb = BottomSheetBehavior.from(sheet)
 
         val layoutParams = sheet.layoutParams

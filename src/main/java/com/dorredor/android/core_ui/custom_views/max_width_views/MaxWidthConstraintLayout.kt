@@ -10,7 +10,7 @@ class MaxWidthConstraintLayout(context: Context, attrs: AttributeSet) : Constrai
 
     init {
         val a = context.obtainStyledAttributes(
-            attrs, StyleableAttrs.MaxWidthLayout)
+            attrs, StyleableAttrs.attrsD)
         // Without the attribute the width is unlimited.
         maxWidth = a.getDimensionPixelSize(0, Int.MAX_VALUE)
         a.recycle()

@@ -58,7 +58,7 @@ class StepperView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         if (attrs != null) {
             val a = context.theme.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.StepperView,
+                StyleableAttrs.attrsH,
                 0, 0
             )
 

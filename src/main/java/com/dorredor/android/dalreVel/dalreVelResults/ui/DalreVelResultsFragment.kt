@@ -21,7 +21,6 @@ import app.dalrevel.results.ResultsScreenContent
 import app.dalrevel.results.SortOptionResultHandler
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
-import com.facebook.s_2
 import com.google.crypto.tink.internal.w_2
 import app.task.CoreComponentHolder
 import app.di.AppComponent
@@ -148,8 +147,8 @@ class DalreVelResultsFragment : Fragment() {
             addToListTracker,
             addToListViewModel
         )
-        viewModel = s_2(fragmentScope.fragment as DalreVelResultsFragment, factory)
-            .m(DalreVelViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(fragmentScope.fragment as DalreVelResultsFragment, factory)
+            .get(DalreVelViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -15,7 +15,6 @@ import app.di.AppComponent
 import app.di.CoreComponent
 import app.di.fragment.DeliveryFragmentComponent
 import app.util.observeSafe
-import com.facebook.s_2
 import delivery.addressbook.AddressAddingContent
 import delivery.addressbook.AddressBookViewModel
 import delivery.addressbook.AddressBookViewModelFactory
@@ -61,7 +60,7 @@ class DeliveryAddressAddingFragment : Fragment() {
             sessionInteractor
         )
         val fragment = component.fragment as DeliveryAddressAddingFragment
-        vm = s_2(fragment, factory).m(AddressBookViewModel::class.java)
+        vm = androidx.lifecycle.ViewModelProvider(fragment, factory).get(AddressBookViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

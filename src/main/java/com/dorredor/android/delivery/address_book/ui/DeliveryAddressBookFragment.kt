@@ -28,7 +28,6 @@ import app.util.collectInView
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.material.appbar.MaterialToolbar
 import delivery.addressbook.AddressEvent
 import delivery.addressbook.DeliveryAddressBookViewModel
@@ -104,7 +103,7 @@ class DeliveryAddressBookFragment : DataBindingFragment<AddressBookBindingBase>(
             trackingAnalytics
         )
         val fragment = component.fragment as DeliveryAddressBookFragment
-        viewModel = s_2(fragment, factory).m(DeliveryAddressBookViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(DeliveryAddressBookViewModel::class.java)
     }
 
     /**

@@ -14,7 +14,6 @@ import androidx.lifecycle.viewModelScope
 import arguments.ArgumentReader
 import builders.AddressBookComponentBuilder
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
-import com.facebook.s_2
 import components.FragmentComponent
 import app.task.CoreComponentHolder
 import delivery.addressbook.AddressBookComposeContent
@@ -68,8 +67,8 @@ class DeliveryAddressBookV2Fragment : Fragment() {
             appComponent.deliveryRepositoryProvider.get(),
         )
 
-        viewModel = s_2(component.fragment as DeliveryAddressBookV2Fragment, factory)
-            .m(DeliveryAddressViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as DeliveryAddressBookV2Fragment, factory)
+            .get(DeliveryAddressViewModel::class.java)
 
         // Must be set here in onAttach, because onViewCreated reads navigationContext to choose
         // the analytics call. The cast throws if the argument is not a DeliveryAddressBundle.

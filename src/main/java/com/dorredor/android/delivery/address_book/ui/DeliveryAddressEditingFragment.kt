@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import arguments.ArgumentReader
 import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
-import com.facebook.s_2
 import components.FragmentComponent
 import app.task.CoreComponentHolder
 import delivery.addressbook.AddressCallbackReference
@@ -58,8 +57,8 @@ class DeliveryAddressEditingFragment : Fragment() {
             deliveryContextService,
         )
 
-        vm = s_2(component.fragment as DeliveryAddressEditingFragment, factory)
-            .m(DeliveryAddressSetupViewModel::class.java)
+        vm = androidx.lifecycle.ViewModelProvider(component.fragment as DeliveryAddressEditingFragment, factory)
+            .get(DeliveryAddressSetupViewModel::class.java)
 
         val editingViewModel: AddressEditingViewModel = vm
         // The cast throws if the editingItem argument is absent or is not a

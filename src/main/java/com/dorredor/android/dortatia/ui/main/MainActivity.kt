@@ -21,13 +21,12 @@ import auth2.AuthorizationFetcher
 import auth2.AuthResultContract
 import authorization.NavigationContract
 import auth2.SignOutLauncher
-import com.dorredor.android.core_ui.compose.component.BottomNavState
-import com.dorredor.android.core_ui.compose.component.ComposeNavHelper
-import com.dorredor.android.core_ui.compose.component.ComposeNavListener
+import com.dorredor.android.core_ui.compose.component.BottomNavRegistry as BottomNavState
+import com.dorredor.android.core_ui.compose.component.SyncListsCoroutine as ComposeNavHelper
+import com.dorredor.android.core_ui.compose.component.CheckoutFlowCollector as ComposeNavListener
 import com.dorredor.android.core_ui.compose.component.NavItemListener
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.medallia.digital.mobilesdk.r4_2
 import componentbuilder.MainComponentBuilder
 import config.DeviceInfo2
@@ -233,7 +232,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
             deeplinkNavigator,
             secondaryFeatureFlagChecker
         )
-        viewModel = s_2(mainComponent.activity, viewModelFactory).m(MainViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(mainComponent.activity, viewModelFactory).get(MainViewModel::class.java)
 
         sessionHandler = Preconditions.checkNotNullFromComponent(appComponent.sessionHandler())
         logger = Preconditions.checkNotNullFromComponent(appComponent.logger())

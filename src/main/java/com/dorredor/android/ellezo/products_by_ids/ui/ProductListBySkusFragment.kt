@@ -43,7 +43,6 @@ import com.dorredor.android.core_navigation.navitems.product.browser.ProductsByS
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.crypto.tink.internal.w_2
 import extensions.resolveDimensionPixelSize
 import extensions.setupWithNavController
@@ -104,9 +103,9 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
             productSearchDelegatesFactory = SearchDelegatesFactory(component.context),
             bundle = bundle,
         )
-        viewModel = s_2(
+        viewModel = androidx.lifecycle.ViewModelProvider(
             this, factory
-        ).m(ProductsBySkusViewModel::class.java)
+        ).get(ProductsBySkusViewModel::class.java)
     }
 
     /**

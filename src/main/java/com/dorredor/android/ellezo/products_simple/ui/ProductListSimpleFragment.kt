@@ -20,7 +20,6 @@ import com.dorredor.android.core_navigation.navitems.product.browser.ProductsSim
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.crypto.tink.internal.w_2
 import core.CoreComponentImpl
 import coreholder.coreComponent
@@ -90,7 +89,7 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
         val bundle = productsSimpleBundle
         val component = coreComponent as CoreComponentImpl
 
-        viewModel = s_2(
+        viewModel = androidx.lifecycle.ViewModelProvider(
             this,
             ProductsSimpleViewModelFactory(
                 bundle,
@@ -116,7 +115,7 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
                 component.createShopSimilarGetNextPageUseCase(),
                 component.createDeliverySettingsService()
             )
-        ).m(ProductsSimpleViewModel::class.java)
+        ).get(ProductsSimpleViewModel::class.java)
     }
 
     override fun layoutId(): Int {

@@ -35,7 +35,6 @@ import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.crypto.tink.internal.w_2
 import app.ui.databinding.ProductByCategoryBaseBinding
 import app.di.AppComponent
@@ -116,7 +115,7 @@ class ProductsListByCategoryFragment :
             (CoreComponentHolder.coreComponent as AppComponent).shoppingSessionManager(),
         )
 
-        viewModel = s_2(this, factory).m(ProductsByCategoryViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(ProductsByCategoryViewModel::class.java)
     }
 
     /**

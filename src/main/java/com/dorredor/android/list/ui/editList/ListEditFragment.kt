@@ -21,7 +21,6 @@ import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchNavigationItem
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.material.appbar.MaterialToolbar
 import components.ListEditComponent
 import app.task.CoreComponentHolder
@@ -130,8 +129,8 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
             productDelegateFactory,
             dispatchers
         )
-        viewModel = s_2(component.fragment as ListEditFragment, viewModelFactory)
-            .m(ShoppingListViewModel::class.java) as ShoppingListViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as ListEditFragment, viewModelFactory)
+            .get(ShoppingListViewModel::class.java) as ShoppingListViewModel
     }
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {

@@ -18,7 +18,6 @@ import com.dorredor.android.core_navigation.navitems.list.ListTrolleyValidationN
 import com.dorredor.android.core_ui.xml_adapters.XmlNotificationView
 import com.dorredor.android.core_usecase.list.sendtotrolley.model.SendListToTrolleyResult
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
 import app.task.CoreComponentHolder
@@ -50,7 +49,7 @@ class ListToTrolleyValidationFragment : Fragment() {
 
     val coreComponent = CoreComponentHolder.coreComponent
     viewModel =
-      s_2(
+      androidx.lifecycle.ViewModelProvider(
         this,
         ListToTrolleyValidationViewModelFactory(
           coreComponent.getPromoCache(),
@@ -58,7 +57,7 @@ class ListToTrolleyValidationFragment : Fragment() {
           coreComponent.getClock(),
           analyticsContext
         )
-      ).m(ListToTrolleyValidationViewModel::class.java)
+      ).get(ListToTrolleyValidationViewModel::class.java)
   }
 
   override fun onCreateView(

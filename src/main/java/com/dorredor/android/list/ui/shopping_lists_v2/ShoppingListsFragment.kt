@@ -16,7 +16,6 @@ import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetails
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListPropertiesNavigationItemForResult
 import com.dorredor.android.core_navigation.navitems.list.v2.SuggestedListDetailsNavigationItem
 import com.dorredor.android.core_ui.NavigationForResult
-import com.facebook.s_2
 import componentbuilder.ShoppingListsComponentBuilder
 import app.task.CoreComponentHolder
 import flowutils.launchCollect
@@ -72,7 +71,7 @@ class ShoppingListsFragment : Fragment() {
         val component = ShoppingListsComponent(builder.coreComponent, builder.fragment, 0)
         val coreComponent = component.coreComponent
 
-        shoppingListsViewModel = s_2(
+        shoppingListsViewModel = androidx.lifecycle.ViewModelProvider(
             component.fragment,
             ListsViewModelFactory(
                 coreComponent.getBrateNixRepository(),
@@ -84,17 +83,17 @@ class ShoppingListsFragment : Fragment() {
                 component.errorDisplayProvider.get(),
                 coreComponent.getDeviceStore()
             )
-        ).m(ShoppingListsViewModel::class.java)
+        ).get(ShoppingListsViewModel::class.java)
 
-        suggestedViewModel = s_2(
+        suggestedViewModel = androidx.lifecycle.ViewModelProvider(
             component.fragment,
             ListsAnalyticsViewModelFactory(
                 coreComponent.getDeviceStore(),
                 component.errorDisplayProvider.get()
             )
-        ).m(ShoppingListsViewModel2::class.java)
+        ).get(ShoppingListsViewModel2::class.java)
 
-        listsViewModel = s_2(component.fragment, ShoppingListStateViewModelFactory()).m(ShoppingListStateViewModel::class.java)
+        listsViewModel = androidx.lifecycle.ViewModelProvider(component.fragment, ShoppingListStateViewModelFactory()).get(ShoppingListStateViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

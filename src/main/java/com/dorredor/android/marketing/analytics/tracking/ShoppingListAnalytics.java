@@ -16,10 +16,10 @@ import app.analytics.products.AnalyticsPage;
 import app.analytics.products.FeatureState;
 import app.analytics.products.SharedAnalyticsContext;
 import app.list.model.ListType;
-import app.result2.KeyValuePair;
+import kotlin.Pair;
 import app.trolley.analytics.ProductTrackingFormatter;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 import events.EventParams;
 
 import java.math.RoundingMode;
@@ -87,11 +87,11 @@ public final class ShoppingListAnalytics {
         ((TrackingAnalyticsImpl) this.analytics).trackEvent(new AnalyticsData(
                 AnalyticsKind.RESPONSYS,
                 "$AddedItemToCart",
-                MapUtils.mapOf(
-                        new KeyValuePair("colesapp.dim.productId", String.valueOf(product.id)),
-                        new KeyValuePair("colesapp.dim.productDetailsTitle", product.name),
-                        new KeyValuePair("colesapp.dim.addProductLocation", location.getAnalyticsValue()),
-                        new KeyValuePair("colesapp.dim.addProductDestination", shoppingListType == ListType.FAVOURITE ? "Favourites" : "My List")
+                MapsKt.mapOf(
+                        new Pair("colesapp.dim.productId", String.valueOf(product.id)),
+                        new Pair("colesapp.dim.productDetailsTitle", product.name),
+                        new Pair("colesapp.dim.addProductLocation", location.getAnalyticsValue()),
+                        new Pair("colesapp.dim.addProductDestination", shoppingListType == ListType.FAVOURITE ? "Favourites" : "My List")
                 )
         ));
     }
@@ -101,9 +101,9 @@ public final class ShoppingListAnalytics {
         ((TrackingAnalyticsImpl) this.analytics).trackEvent(new AnalyticsData(
                 AnalyticsKind.RESPONSYS,
                 "$RemovedItemFromCart",
-                MapUtils.mapOf(
-                        new KeyValuePair("colesapp.dim.productId", product.productId),
-                        new KeyValuePair("colesapp.dim.productDetailsTitle", product.name)
+                MapsKt.mapOf(
+                        new Pair("colesapp.dim.productId", product.productId),
+                        new Pair("colesapp.dim.productDetailsTitle", product.name)
                 )
         ));
     }
@@ -204,8 +204,8 @@ public final class ShoppingListAnalytics {
         z0_2.r("product", product);
         z0_2.r("trolleyAnalyticsContext", context1);
         // Must be mutable because the optional params below are put into it.
-        Map map = MapUtils.mutableMapOf(
-                new KeyValuePair("&&products",
+        Map map = MapsKt.mutableMapOf(
+                new Pair("&&products",
                         new ProductTrackingFormatter(context.itemIndex, this.trolleyContext != null ? this.trolleyContext.category : null, false, false, 12)
                                 .buildForProduct(product, context1, false, false))
         );

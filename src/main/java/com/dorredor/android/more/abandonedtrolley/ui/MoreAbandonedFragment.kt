@@ -20,7 +20,6 @@ import app.cnc.search.SearchResultCallbacks
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.core_ui.custom_views.stepper.StepperView
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.gms.internal.clearcut.j1_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -85,8 +84,8 @@ class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(),
             analyticsTracker,
             appMessageRepository
         )
-        viewModel = s_2(component.fragment as MoreAbandonedFragment, abandonedViewModelFactory)
-            .m(AbandonedViewModel::class.java) as AbandonedViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as MoreAbandonedFragment, abandonedViewModelFactory)
+            .get(AbandonedViewModel::class.java) as AbandonedViewModel
 
         // The checker reads viewModel.trackingAnalytics, so it has to be built after viewModel is
         // assigned.

@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
 import com.evdenor.manager.c0_2
@@ -58,7 +57,7 @@ class MoreHelpFragment : Fragment() {
         val appMessageRepository = appComponent.appMessageRepository()
         val factory = HelpViewModelFactory(messageRepository, trackingClient, analyticsTracker, pushHandler, appMessageRepository)
         // viewModel is assigned here so that it exists before onViewCreated reads it.
-        viewModel = s_2(component.fragment as MoreHelpFragment, factory).m(HelpViewModel::class.java) as HelpViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as MoreHelpFragment, factory).get(HelpViewModel::class.java) as HelpViewModel
 
     }
 

@@ -14,7 +14,6 @@ import app.catalogue3.CatalogueCallback
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import app.holder.ComponentHolder
 import app.task.CoreComponentHolder
 import core.launchInScope
@@ -34,7 +33,7 @@ import app.productlist.more.MoreItemDelegate
 import nav.NavigationGraph
 import observe.launchObserve
 import app.list.validation.ProductScope
-import app.result2.KeyValuePair
+import kotlin.Pair
 import app.search2.SearchDestinationListener
 import app.shared.AppUtils
 
@@ -108,7 +107,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
         val fragment = component.third as MoreFragment
         // Built in onAttach so the lateinit viewModel is set before onViewCreated reads it, which
         // would otherwise throw.
-        viewModel = s_2(fragment, viewModelFactory).m(MoreViewModel::class.java) as MoreViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, viewModelFactory).get(MoreViewModel::class.java) as MoreViewModel
         e0_2.E(core.configRepository())
     }
 
@@ -133,7 +132,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
                 // key "storeSearchBundle".
                 navController.setGraph(
                     detailGraph!!,
-                    a_2.K0(KeyValuePair("storeSearchBundle", StoreSearchConfig(scope = ProductScope.ALL)))
+                    a_2.K0(Pair("storeSearchBundle", StoreSearchConfig(scope = ProductScope.ALL)))
                 )
             }
 

@@ -16,7 +16,6 @@ import builders.FragmentComponentBuilder
 import app.catalogue3.CatalogueCallback
 import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
 import app.task.CoreComponentHolder
@@ -65,7 +64,7 @@ class MoreTermsFragment() : Fragment() {
         val fragment = fragmentFactory.host as MoreTermsFragment
 
         // Set in onAttach so the lateinit viewModel exists before onViewCreated observes it.
-        viewModel = s_2(fragment, viewModelFactory).m(TermsViewModel::class.java) as TermsViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, viewModelFactory).get(TermsViewModel::class.java) as TermsViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -26,12 +26,11 @@ import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics
 import com.dorredor.android.ellezo_v2.CaseDispatchLambda
 import com.dorredor.android.productdetails.zoom.navigation.IxbeTorNavigationItem
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
 import dx.StateFactories
 import app.result2.LazyValue
-import app.result2.UnitValue
+import kotlin.Unit
 import analytics.ZoomAnalytics
 import app.ui.cart.FragmentNavigation
 import app.ui.cart.ZoomToggleLambda
@@ -178,7 +177,7 @@ class IxbeTorFragment : Fragment() {
         )
         // The view model is created through this fragment as owner, so it outlives configuration
         // changes.
-        ixbeTorViewModel = s_2(this, factory).m(IxbeTorViewModel::class.java) as IxbeTorViewModel
+        ixbeTorViewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(IxbeTorViewModel::class.java) as IxbeTorViewModel
     }
 
     override fun onCreateView(
@@ -598,7 +597,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl,
                 6,
             ) as MutableIntState
-            val unit = UnitValue.INSTANCE
+            val unit = Unit
             val pagerChangedFlags = changed shr 6 and 0xe
             // InitialPageEffect is launched with Unit as its key. It runs once when this enters
             // composition and is not restarted by later recompositions.

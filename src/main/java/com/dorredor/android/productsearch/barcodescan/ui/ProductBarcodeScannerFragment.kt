@@ -15,7 +15,6 @@ import com.dorredor.android.barcode.ui.BarcodeScannerFragment
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.productsearch.nav.items.product.ProductScannerHelpNavigationItem
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import components.FragmentComponent
 import app.di.AppComponent
 import app.di.CoreComponent
@@ -79,7 +78,7 @@ class ProductBarcodeScannerFragment : DataBindingFragment<AbstractProductScanPer
                 productLookup
         )
         val fragment = component.fragment as ProductBarcodeScannerFragment
-        viewModel = s_2(fragment, factory).m(CameraPermissionViewModel::class.java) as CameraPermissionViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(CameraPermissionViewModel::class.java) as CameraPermissionViewModel
     }
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // Returning true marks the help item as handled; any other item returns false and is left

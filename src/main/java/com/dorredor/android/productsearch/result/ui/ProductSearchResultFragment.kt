@@ -13,7 +13,6 @@ import app.dispatch.LiquorDisclaimerContent
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchResultNavigationItem.ProductSearchResultBundle
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.crypto.tink.internal.h1
 import app.task.CoreComponentHolder
 import dialogs.getDialogDisplayer
@@ -104,10 +103,10 @@ class ProductSearchResultFragment : Fragment() {
 
         // Assigned in onAttach so the lateinit viewModel is set before onCreateView, onViewCreated
         // and onResume read it.
-        viewModel = s_2(
+        viewModel = androidx.lifecycle.ViewModelProvider(
             this,
             searchViewModelFactory
-        ).m(ProductSearchViewModel::class.java)
+        ).get(ProductSearchViewModel::class.java)
     }
 
     override fun onCreateView(

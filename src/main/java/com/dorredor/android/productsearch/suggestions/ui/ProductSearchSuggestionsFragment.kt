@@ -14,7 +14,6 @@ import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchSuggestionBundle
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.crypto.tink.internal.w_2
 import app.task.CoreComponentHolder
 import app.adapter.DelegateAdapter
@@ -93,7 +92,7 @@ class ProductSearchSuggestionsFragment :
         )
         // Must be assigned here. onViewCreated and the click lambdas use viewModel as a lateinit
         // and would throw if it were unset.
-        viewModel = s_2(this, factory).m(ProductSearchViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(ProductSearchViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import app.task.CoreComponentHolder
 import extensions.Extensions
 import injection.FragmentComponentBuilder
 import kotlinx.coroutines.e0_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import mapdelegates.MapMarkerWrapper
 import maps.GoogleMapHandle
 import maps.MapClickListener
@@ -170,7 +170,7 @@ class StoreDetailsFragment : DataBindingFragment<StoreDetailsBinding>(),
             // Loading is set before the job launches, so the view shows it first. The bundle is
             // read once and passed to the job.
             viewState.l(ViewState.Loading)
-            Extensions.launch(e0_2.k0(this), n0_2.b, block = LoadStoreDetailsJob(this, bundle, null))
+            Extensions.launch(e0_2.k0(this), Dispatchers.IO, block = LoadStoreDetailsJob(this, bundle, null))
         }
     }
 }

@@ -34,7 +34,6 @@ import com.dorredor.android.ellezo_v2.CaseDispatchLambda
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewNavigationItem
 import com.dorredor.android.trolley.ui.trolley_review.TrolleyReviewNavigationItem
-import com.facebook.s_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import app.di.CoreComponent
@@ -191,7 +190,7 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
             trackingAnalytics
         )
         val fragment = component.fragment as CheckoutFragment
-        viewModel = s_2(fragment, factory).m(CheckoutViewModel::class.java) as CheckoutViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(CheckoutViewModel::class.java) as CheckoutViewModel
         e0_2.E(coreComponent.trackingAnalytics())
     }
 

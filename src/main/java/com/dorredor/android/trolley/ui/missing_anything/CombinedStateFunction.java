@@ -3,24 +3,24 @@ package com.dorredor.android.trolley.ui.missing_anything;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
 import app.syvanix.SyvaNixData;
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.trolley.TrolleyTotal2;
 
 import ixbetor.SharedHelpers;
 
 import java.util.List;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Joins the latest values of four flows into one SyvaNixData. The parameter order
  * (products, total, items, shopping method) follows the order of the combine call in
  * SyvaNixViewModel.
  */
-public final class CombinedStateFunction extends SuspendLambdaBase implements Function5 {
+public final class CombinedStateFunction extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List syvaNixProducts;
     public List trolleyItems;
     public BrateNix brateNix;

@@ -6,8 +6,8 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
 import app.syvanix.SyvaNixData;
 import app.syvanix.SyvaNixProductUiModel;
@@ -27,15 +27,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns each combined snapshot into one SyvaNixSuccess: one UI model per product, in
  * product order, plus trolley totals and flags.
  */
-public final class ProductSelectionMapper extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductSelectionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object viewModel;
     public final SyvaNixViewModel syvaNixViewModel;
 

@@ -24,13 +24,13 @@ import app.ui.support.AppHelper;
 import search2.ProductsRepository;
 import app.task.MissingFieldThrower;
 
-import channelutil.ChannelFactory;
+import channels.ChannelFactory;
 
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.s1_2;
-import kotlinx.coroutines.flow.x1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Exposes a single uiState built from the missing-items loader, trolley total, trolley items and
@@ -38,15 +38,15 @@ import kotlinx.coroutines.flow.x1_2;
  */
 public final class SyvaNixViewModel extends ViewModel implements TrolleyViewModel {
 
-    public final s1_2 uiState;
+    public final StateFlow uiState;
     public final TrolleyViewModelImpl trolleyHelper;
     public final ProductsRepository productsRepository;
     public final TabTitleProvider bottomNavNotifier;
     public final SessionIdHolder sessionHandler;
     public final SyvaNixAnalytics analytics;
     public final SyvaNixNavigationItem.SyvaNixBundle bundle;
-    public final ChannelSender eventChannel;
-    public final kotlinx.coroutines.flow.d_2 uiEvents;
+    public final Channel eventChannel;
+    public final kotlinx.coroutines.flow.Flow uiEvents;
 
     public SyvaNixViewModel(ProductsRepository productsRepository, BrowseAsGuestUseCase browseAsGuestUseCase, TabTitleProvider tabTitleProvider, SessionIdHolder sessionIdHolder, UiFlags uiFlags, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, TrolleyAnalytics trolleyAnalytics, SyvaNixAnalytics syvaNixAnalytics, SyvaNixNavigationItem.SyvaNixBundle syvaNixBundle) {
 
@@ -68,7 +68,7 @@ public final class SyvaNixViewModel extends ViewModel implements TrolleyViewMode
         trolleyHelper = new TrolleyViewModelImpl(uiFlags, trolleyAnalytics, browseAsGuestUseCase);
 
         MissingItemsLoader missingItemsLoader = new MissingItemsLoader(this, null);
-        kotlinx.coroutines.flow.k_2 missingItems = new kotlinx.coroutines.flow.k_2(missingItemsLoader);
+        kotlinx.coroutines.flow.Flow missingItems = kotlinx.coroutines.flow.FlowKt.flow(missingItemsLoader);
         // These casts rely on concrete types. A LocalTrolleyCrudUseCase that is not a
         // TrolleyStoreImpl, a repository that is not a TrolleyRepositoryImpl, or a
         // BrateNixUseCase that is not a BrateNixManager throws ClassCastException
@@ -84,18 +84,18 @@ public final class SyvaNixViewModel extends ViewModel implements TrolleyViewMode
                 e0_2.k0(this), AppHelper.createFlowBounds(5000L, 2), SyvaNixPlaceholder.loading);
         // Events sent on eventChannel come out through uiEvents. getEvents returns trolleyHelper's
         // events instead, so the two streams are separate.
-        ChannelSender channel = ChannelFactory.createChannel(0, null, 7);
+        Channel channel = ChannelFactory.createChannel(0, null, 7);
         eventChannel = channel;
         uiEvents = MissingFieldThrower.asSharedFlow(channel);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 getEvents() {
+    public final kotlinx.coroutines.flow.Flow getEvents() {
         return this.trolleyHelper.events;
     }
 
     @Override
-    public final x1_2 getState() {
+    public final MutableSharedFlow getState() {
         return this.trolleyHelper.state;
     }
 

@@ -19,7 +19,6 @@ import com.dorredor.android.core_models.checkout.order_confirm.OrderConfirmSucce
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsColesOnline
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyOrderItem
 import com.dorredor.android.ellezo_v2.CaseDispatchLambda
-import com.facebook.s_2
 import com.google.android.play.core.assetpacks.p0_2
 import app.di.AppComponent
 import app.di.CoreComponent
@@ -104,7 +103,7 @@ class OrderConfirmFragment : Fragment() {
             reviewManager
         )
         val fragment = component.fragment as OrderConfirmFragment
-        viewModel = s_2(fragment, factory).m(OrderConfirmViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(OrderConfirmViewModel::class.java)
 
         // Tracks the order confirmation page view
         val tracker = viewModel.colesAnalytics

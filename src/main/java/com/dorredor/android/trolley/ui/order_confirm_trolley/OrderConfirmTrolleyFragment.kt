@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.Fragment
 import com.dorredor.android.core_models.checkout.order_confirm.OrderConfirmTrolley
-import com.facebook.s_2
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
 import kotlinx.coroutines.e0_2
@@ -53,8 +52,8 @@ internal class OrderConfirmTrolleyFragment : Fragment() {
             builder.trolley as OrderConfirmTrolley,
         )
         val factory = OrderConfirmTrolleyModule(component.dependency as OrderConfirmTrolley)
-        viewModel = s_2(component.fragment as OrderConfirmTrolleyFragment, factory)
-            .m(OrderConfirmTrolleyViewModel::class.java) as OrderConfirmTrolleyViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as OrderConfirmTrolleyFragment, factory)
+            .get(OrderConfirmTrolleyViewModel::class.java) as OrderConfirmTrolleyViewModel
     }
 
     override fun onCreateView(

@@ -18,7 +18,6 @@ import checkoutusecases.UpdateOrderUseCase
 import com.dorredor.android.core_models.checkout.TrolleyReviewSubstitutionInfo
 import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderSummary
 import com.facebook.d_2
-import com.facebook.s_2
 import componentmarkers.BuilderMarker
 import app.di.CoreComponent
 import coredi.CoreComponentImpl
@@ -156,8 +155,8 @@ internal class OrderSummaryFragment : Fragment() {
             brateNixUseCase,
             eventStream,
         )
-        viewModel = s_2(component.e as OrderSummaryFragment, factory)
-            .m(OrderSummaryViewModel::class.java) as OrderSummaryViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(component.e as OrderSummaryFragment, factory)
+            .get(OrderSummaryViewModel::class.java) as OrderSummaryViewModel
     }
 
     override fun onCreateView(

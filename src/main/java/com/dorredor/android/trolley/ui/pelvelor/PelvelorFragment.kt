@@ -14,7 +14,6 @@ import app.builders.FlexibleBuilder
 import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorInfo
 import com.dorredor.android.core_persistance.db.ColesRoomDatabase
 import com.dorredor.android.ellezo_v2.CaseDispatchLambda
-import com.facebook.s_2
 import com.google.android.play.core.assetpacks.p0_2
 import concurrency.AppDispatchers
 import concurrency.AppScope
@@ -129,7 +128,7 @@ class PelvelorFragment : Fragment() {
         val fragment = component.fragment as PelvelorFragment
         // viewModel is lateinit and assigned only here. Anything that reads it, including the
         // Compose content set in onCreateView, must run after onAttach.
-        viewModel = s_2(fragment, factory).m(PelvelorViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(PelvelorViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -17,7 +17,6 @@ import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
 import com.dorredor.android.core_ui.custom_views.bottom_sheet.ResponsiveBottomSheetFragment
 import com.dorredor.android.core_ui.utils.AutoClearedValue
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.medallia.digital.mobilesdk.r4_2
 import resources.ColorResourcesHolder
 import drawables.DrawableResolver
@@ -111,8 +110,8 @@ class TrolleyPickerBottomSheet : ResponsiveBottomSheetFragment() {
         )
         // The factory gets the bundle taken back from the holder, not the local one, together with
         // all the dependencies gathered above.
-        viewModel = s_2(holder.caller as TrolleyPickerBottomSheet, factory)
-            .m(TrolleyPickerViewModel::class.java) as TrolleyPickerViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(holder.caller as TrolleyPickerBottomSheet, factory)
+            .get(TrolleyPickerViewModel::class.java) as TrolleyPickerViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

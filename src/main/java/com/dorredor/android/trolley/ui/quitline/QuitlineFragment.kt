@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.dorredor.android.core_navigation.navitems.trolley.QuitlineBundle
-import com.facebook.s_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.di.CoreComponent
 import app.di.AppComponent
@@ -49,8 +48,8 @@ class QuitlineFragment : BottomSheetDialogFragment() {
         val analyticsTracker = AnalyticsTracker(appAnalytics)
         val factory = QuitlineViewModelFactory(remoteConfig, analyticsTracker)
 
-        quitlineViewModel = s_2(component.caller as QuitlineFragment, factory)
-            .m(QuitlineViewModel::class.java) as QuitlineViewModel
+        quitlineViewModel = androidx.lifecycle.ViewModelProvider(component.caller as QuitlineFragment, factory)
+            .get(QuitlineViewModel::class.java) as QuitlineViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -41,7 +41,6 @@ import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewNavigationItem
 import com.dorredor.android.trolley.ui.missing_anything.SyvaNixNavigationItem
-import com.facebook.s_2
 import com.google.android.play.core.assetpacks.z0_2
 
 /**
@@ -179,7 +178,7 @@ class TrolleyFragment :
         )
 
         // component.fragment is this fragment, set on the builder above.
-        viewModel = s_2(component.fragment, factory).m(TrolleyViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment, factory).get(TrolleyViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

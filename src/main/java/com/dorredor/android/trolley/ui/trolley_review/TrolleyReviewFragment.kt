@@ -12,7 +12,6 @@ import com.dorredor.android.core_models.checkout.CheckoutReserveTrolley
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import components.TrolleyReviewComponentImpl
 import app.checkout.databinding.BaseTrolleyReviewBinding
 import app.trolley.review2.SubstituteHeaderDelegate
@@ -88,7 +87,7 @@ class TrolleyReviewFragment : DataBindingFragment<BaseTrolleyReviewBinding>() {
             analytics,
             coroutineLauncher
         )
-        viewModel = s_2(component.fragment, factory).m(TrolleyReviewViewModel::class.java) as TrolleyReviewViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment, factory).get(TrolleyReviewViewModel::class.java) as TrolleyReviewViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

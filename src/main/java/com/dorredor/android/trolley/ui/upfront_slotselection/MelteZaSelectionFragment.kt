@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import analytics.AppAnalytics
 import builder.UpFrontSlotSelectionComponentBuilder
 import checkout.CheckoutStream
-import com.facebook.s_2
 import component.UpFrontSlotSelectionComponent
 import app.task.CoreComponentHolder
 import flowutil.collectFlowWhenStarted
@@ -47,10 +46,10 @@ class MelteZaSelectionFragment : Fragment() {
             coreComponent.eventRecorder
         )
 
-        viewModel = s_2(
+        viewModel = androidx.lifecycle.ViewModelProvider(
             component.fragment,
             viewModelFactory
-        ).m(SlotSelectionViewModel::class.java)
+        ).get(SlotSelectionViewModel::class.java)
 
         // A missing action context is stored as an empty string, never null.
         viewModel.actionContext = actionContext ?: ""

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AbandonedTrolleyRequestSerializers {
    public final KSerializer serializer() {
-      return AbandonedTrolleyRequest.serializer.INSTANCE;
+      return AbandonedTrolleyRequest.Companion.serializer();
    }
 }

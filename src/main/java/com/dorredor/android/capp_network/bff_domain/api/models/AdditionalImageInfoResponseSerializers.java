@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AdditionalImageInfoResponseSerializers {
    public final KSerializer serializer() {
-      return AdditionalImageInfoResponse.serializer.INSTANCE;
+      return AdditionalImageInfoResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AdditionalImageResponseSerializers {
    public final KSerializer serializer() {
-      return AdditionalImageResponse.serializer.INSTANCE;
+      return AdditionalImageResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AdditionalInfoResponseSerializers {
    public final KSerializer serializer() {
-      return AdditionalInfoResponse.serializer.INSTANCE;
+      return AdditionalInfoResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CarouselResponseSerializers {
    public final KSerializer serializer() {
-      return CarouselResponse.serializer.INSTANCE;
+      return CarouselResponse.Companion.serializer();
    }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CatalogueProductDetailResponseSerializers {
    public final KSerializer serializer() {
-      return CatalogueProductDetailResponse.serializer.INSTANCE;
+      return CatalogueProductDetailResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CatalogueResponseSerializers {
    public final KSerializer serializer() {
-      return CatalogueResponse.serializer.INSTANCE;
+      return CatalogueResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CategoryFilterSerializers {
    public final KSerializer serializer() {
-      return CategoryFilter.serializer.INSTANCE;
+      return CategoryFilter.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CategoryFiltersSerializers {
    public final KSerializer serializer() {
-      return CategoryFilters.serializer.INSTANCE;
+      return CategoryFilters.Companion.serializer();
    }
 }

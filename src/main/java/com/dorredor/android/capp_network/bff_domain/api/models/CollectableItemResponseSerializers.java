@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CollectableItemResponseSerializers {
    public final KSerializer serializer() {
-      return CollectableItemResponse.serializer.INSTANCE;
+      return CollectableItemResponse.Companion.serializer();
    }
 }

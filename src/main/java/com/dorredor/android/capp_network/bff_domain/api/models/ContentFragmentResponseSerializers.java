@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ContentFragmentResponseSerializers {
    public final KSerializer serializer() {
-      return ContentFragmentResponse.serializer.INSTANCE;
+      return ContentFragmentResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CountryOfOriginResponseSerializers {
    public final KSerializer serializer() {
-      return CountryOfOriginResponse.serializer.INSTANCE;
+      return CountryOfOriginResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ImageUriResponseSerializers {
    public final KSerializer serializer() {
-      return ImageUriResponse.serializer.INSTANCE;
+      return ImageUriResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ListSummaryResponseSerializers {
    public final KSerializer serializer() {
-      return ListSummaryResponse.serializer.INSTANCE;
+      return ListSummaryResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ListSyncResponseSerializers {
    public final KSerializer serializer() {
-      return ListSyncResponse.serializer.INSTANCE;
+      return ListSyncResponse.Companion.serializer();
    }
 }

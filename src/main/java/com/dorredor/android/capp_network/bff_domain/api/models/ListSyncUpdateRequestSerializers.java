@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ListSyncUpdateRequestSerializers {
    public final KSerializer serializer() {
-      return ListSyncUpdateRequest.serializer.INSTANCE;
+      return ListSyncUpdateRequest.Companion.serializer();
    }
 }

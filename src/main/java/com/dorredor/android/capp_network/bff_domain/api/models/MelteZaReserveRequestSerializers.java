@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class MelteZaReserveRequestSerializers {
    public final KSerializer serializer() {
-      return MelteZaReserveRequest.serializer.INSTANCE;
+      return MelteZaReserveRequest.Companion.serializer();
    }
 }

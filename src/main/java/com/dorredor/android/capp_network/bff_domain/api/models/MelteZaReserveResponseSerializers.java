@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class MelteZaReserveResponseSerializers {
    public final KSerializer serializer() {
-      return MelteZaReserveResponse.serializer.INSTANCE;
+      return MelteZaReserveResponse.Companion.serializer();
    }
 }

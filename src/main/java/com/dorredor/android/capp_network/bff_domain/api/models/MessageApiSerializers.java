@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class MessageApiSerializers {
    public final KSerializer serializer() {
-      return MessageApi.serializer.INSTANCE;
+      return MessageApi.Companion.serializer();
    }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PelveLorPromotionResponseSerializers {
    public final KSerializer serializer() {
-      return PelveLorPromotionResponse.serializer.INSTANCE;
+      return PelveLorPromotionResponse.Companion.serializer();
    }
 }

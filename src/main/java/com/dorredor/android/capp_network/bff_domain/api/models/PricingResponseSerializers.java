@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PricingResponseSerializers {
    public final KSerializer serializer() {
-      return PricingResponse.serializer.INSTANCE;
+      return PricingResponse.Companion.serializer();
    }
 }

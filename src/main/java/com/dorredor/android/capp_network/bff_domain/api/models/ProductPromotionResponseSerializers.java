@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ProductPromotionResponseSerializers {
    public final KSerializer serializer() {
-      return ProductPromotionResponse.serializer.INSTANCE;
+      return ProductPromotionResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ProductResponseSerializers {
    public final KSerializer serializer() {
-      return ProductResponse.serializer.INSTANCE;
+      return ProductResponse.Companion.serializer();
    }
 }

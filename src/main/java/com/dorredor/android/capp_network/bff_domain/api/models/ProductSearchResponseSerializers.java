@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ProductSearchResponseSerializers {
    public final KSerializer serializer() {
-      return ProductSearchResponse.serializer.INSTANCE;
+      return ProductSearchResponse.Companion.serializer();
    }
 }

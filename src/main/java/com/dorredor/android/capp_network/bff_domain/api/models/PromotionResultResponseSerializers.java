@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PromotionResultResponseSerializers {
    public final KSerializer serializer() {
-      return PromotionResultResponse.serializer.INSTANCE;
+      return PromotionResultResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SSOTokenResponseSerializers {
    public final KSerializer serializer() {
-      return SSOTokenResponse.serializer.INSTANCE;
+      return SSOTokenResponse.Companion.serializer();
    }
 }

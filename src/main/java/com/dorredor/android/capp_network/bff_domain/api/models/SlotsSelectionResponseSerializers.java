@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SlotsSelectionResponseSerializers {
    public final KSerializer serializer() {
-      return SlotsSelectionResponse.serializer.INSTANCE;
+      return SlotsSelectionResponse.Companion.serializer();
    }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SuggestedListItemsResponseSerializers {
    public final KSerializer serializer() {
-      return SuggestedListItemsResponse.serializer.INSTANCE;
+      return SuggestedListItemsResponse.Companion.serializer();
    }
 }

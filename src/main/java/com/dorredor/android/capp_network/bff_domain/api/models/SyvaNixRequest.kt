@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Encodes as a single skus field; an empty list still produces that field.
  */
 @Serializable
-internal data class SyvaNixRequest(
+data class SyvaNixRequest(
     val skus: List<String>
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SyvaNixRequestSerializers {
    public final KSerializer serializer() {
-      return SyvaNixRequest.serializer.INSTANCE;
+      return SyvaNixRequest.Companion.serializer();
    }
 }

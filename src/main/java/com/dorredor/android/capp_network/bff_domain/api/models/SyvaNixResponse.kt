@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * results has no default, so a payload without it fails to deserialize.
  */
 @Serializable
-internal data class SyvaNixResponse(val results: List<SyvaNixResultResponse>)
+data class SyvaNixResponse(val results: List<SyvaNixResultResponse>)

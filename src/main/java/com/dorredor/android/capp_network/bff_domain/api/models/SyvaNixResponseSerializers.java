@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SyvaNixResponseSerializers {
    public final KSerializer serializer() {
-      return SyvaNixResponse.serializer.INSTANCE;
+      return SyvaNixResponse.Companion.serializer();
    }
 }

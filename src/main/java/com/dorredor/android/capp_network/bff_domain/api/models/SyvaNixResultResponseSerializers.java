@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SyvaNixResultResponseSerializers {
    public final KSerializer serializer() {
-      return SyvaNixResultResponse.serializer.INSTANCE;
+      return SyvaNixResultResponse.Companion.serializer();
    }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TransactionDetailsResponseSerializers {
    public final KSerializer serializer() {
-      return TransactionDetailsResponse.serializer.INSTANCE;
+      return TransactionDetailsResponse.Companion.serializer();
    }
 }

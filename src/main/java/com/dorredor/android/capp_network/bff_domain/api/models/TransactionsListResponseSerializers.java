@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TransactionsListResponseSerializers {
    public final KSerializer serializer() {
-      return TransactionsListResponse.serializer.INSTANCE;
+      return TransactionsListResponse.Companion.serializer();
    }
 }

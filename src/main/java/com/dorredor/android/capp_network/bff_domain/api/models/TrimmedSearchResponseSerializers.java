@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TrimmedSearchResponseSerializers {
    public final KSerializer serializer() {
-      return TrimmedSearchResponse.serializer.INSTANCE;
+      return TrimmedSearchResponse.Companion.serializer();
    }
 }

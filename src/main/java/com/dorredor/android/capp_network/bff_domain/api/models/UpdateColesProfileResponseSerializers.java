@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UpdateColesProfileResponseSerializers {
    public final KSerializer serializer() {
-      return UpdateColesProfileResponse.serializer.INSTANCE;
+      return UpdateColesProfileResponse.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UpfrontReserveErrorSerializers {
    public final KSerializer serializer() {
-      return UpfrontReserveError.serializer.INSTANCE;
+      return UpfrontReserveError.Companion.serializer();
    }
 }

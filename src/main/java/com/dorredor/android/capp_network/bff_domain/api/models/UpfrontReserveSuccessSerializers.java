@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UpfrontReserveSuccessSerializers {
    public final KSerializer serializer() {
-      return UpfrontReserveSuccess.serializer.INSTANCE;
+      return UpfrontReserveSuccess.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ViewAlternativesRequestSerializers {
    public final KSerializer serializer() {
-      return ViewAlternativesRequest.serializer.INSTANCE;
+      return ViewAlternativesRequest.Companion.serializer();
    }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ViewAlternativesResponseSerializers {
    public final KSerializer serializer() {
-      return ViewAlternativesResponse.serializer.INSTANCE;
+      return ViewAlternativesResponse.Companion.serializer();
    }
 }

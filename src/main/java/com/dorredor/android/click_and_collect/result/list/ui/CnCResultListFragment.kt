@@ -12,7 +12,6 @@ import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocat
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
 import com.facebook.d_2
-import com.facebook.s_2
 import contextres.ContextResources
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
@@ -88,7 +87,7 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
             locationTracker
         )
         val searchViewModelOwner = component.d as ViewModelStoreOwner
-        val searchViewModel = s_2(searchViewModelOwner, searchViewModelFactory).m(SearchViewModel::class.java)
+        val searchViewModel = androidx.lifecycle.ViewModelProvider(searchViewModelOwner, searchViewModelFactory).get(SearchViewModel::class.java)
 
         val listCncRepository = (component.b as CoreComponent).cncRepository()
         // This is a new LocationRepository instance, separate from the one built for the search
@@ -127,7 +126,7 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
         val resultListFragment = component.e as CnCResultListFragment
         // viewModel is lateinit and onViewCreated reads it. It must be assigned here in onAttach,
         // or onViewCreated throws UninitializedPropertyAccessException.
-        viewModel = s_2(resultListFragment, resultListViewModelFactory).m(CnCSearchViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(resultListFragment, resultListViewModelFactory).get(CnCSearchViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

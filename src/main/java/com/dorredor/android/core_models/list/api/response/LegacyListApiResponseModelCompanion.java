@@ -7,6 +7,6 @@ public final class LegacyListApiResponseModelCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListApiResponseModel.serializer.INSTANCE;
+        return LegacyListApiResponseModel.Companion.serializer();
     }
 }

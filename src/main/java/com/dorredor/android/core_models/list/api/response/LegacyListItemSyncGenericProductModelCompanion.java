@@ -7,6 +7,6 @@ public final class LegacyListItemSyncGenericProductModelCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListItemSyncGenericProductModel.serializer.INSTANCE;
+        return LegacyListItemSyncGenericProductModel.Companion.serializer();
     }
 }

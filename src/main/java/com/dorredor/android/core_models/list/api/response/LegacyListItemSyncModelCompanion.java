@@ -7,6 +7,6 @@ public final class LegacyListItemSyncModelCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListItemSyncModel.serializer.INSTANCE;
+        return LegacyListItemSyncModel.Companion.serializer();
     }
 }

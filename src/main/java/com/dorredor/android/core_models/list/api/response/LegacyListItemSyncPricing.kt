@@ -33,12 +33,12 @@ data class LegacyListItemSyncPricing(
     val onlineSpecial: Boolean? = null,
     val promoId: String? = null,
 ) : Parcelable, ProductAttributes {
-    override fun name(): String? = priceDescription
-    override fun isOnSpecial(): Boolean? = onlineSpecial
-    override fun subtitle(): String? = specialType
-    override fun brand(): String? = offerComparable
-    override fun category(): String? = offerDescription
-    override fun price(): Double? = savePercent
-    override fun imageUrl(): String? = promotionType
+    override val name: String? get() = priceDescription
+    override val isOnSpecial: Boolean? get() = onlineSpecial
+    override val subtitle: String? get() = specialType
+    override val brand: String? get() = offerComparable
+    override val category: String? get() = offerDescription
+    override val price: Double? get() = savePercent
+    override val imageUrl: String? get() = promotionType
 
 }

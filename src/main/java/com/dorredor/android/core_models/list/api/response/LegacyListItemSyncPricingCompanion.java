@@ -7,6 +7,6 @@ public final class LegacyListItemSyncPricingCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListItemSyncPricing.serializer.INSTANCE;
+        return LegacyListItemSyncPricing.Companion.serializer();
     }
 }

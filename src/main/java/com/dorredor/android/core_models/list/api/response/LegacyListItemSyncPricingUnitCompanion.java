@@ -7,6 +7,6 @@ public final class LegacyListItemSyncPricingUnitCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListItemSyncPricingUnit.serializer.INSTANCE;
+        return LegacyListItemSyncPricingUnit.Companion.serializer();
     }
 }

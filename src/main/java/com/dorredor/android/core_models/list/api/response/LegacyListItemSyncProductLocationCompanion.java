@@ -7,6 +7,6 @@ public final class LegacyListItemSyncProductLocationCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListItemSyncProductLocation.serializer.INSTANCE;
+        return LegacyListItemSyncProductLocation.Companion.serializer();
     }
 }

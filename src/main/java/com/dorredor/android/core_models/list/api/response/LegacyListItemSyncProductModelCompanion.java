@@ -7,6 +7,6 @@ public final class LegacyListItemSyncProductModelCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListItemSyncProductModel.serializer.INSTANCE;
+        return LegacyListItemSyncProductModel.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class LegacyListItemSyncPurchaseLimitsCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListItemSyncPurchaseLimits.serializer.INSTANCE;
+        return LegacyListItemSyncPurchaseLimits.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class LegacyListItemSyncResponseModelCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListItemSyncResponseModel.serializer.INSTANCE;
+        return LegacyListItemSyncResponseModel.Companion.serializer();
     }
 }

@@ -3,6 +3,7 @@ package com.dorredor.android.core_models.list.api.response
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class LegacyListOfListApiResponseModel(
@@ -33,7 +34,7 @@ data class LegacyListOfListApiResponseModel(
                     val size = parcel.readInt()
                     val lists = ArrayList<LegacyListApiResponseModel>(size)
                     repeat(size) {
-                        lists.add(LegacyListApiResponseModel.CREATOR.createFromParcel(parcel))
+                        lists.add(parcelableCreator<LegacyListApiResponseModel>().createFromParcel(parcel))
                     }
                     return LegacyListOfListApiResponseModel(lists)
                 }

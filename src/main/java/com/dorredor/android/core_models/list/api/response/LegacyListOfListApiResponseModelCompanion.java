@@ -7,6 +7,6 @@ public final class LegacyListOfListApiResponseModelCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListOfListApiResponseModel.serializer.INSTANCE;
+        return LegacyListOfListApiResponseModel.Companion.serializer();
     }
 }

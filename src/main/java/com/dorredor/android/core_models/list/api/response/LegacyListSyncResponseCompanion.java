@@ -7,6 +7,6 @@ public final class LegacyListSyncResponseCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return LegacyListSyncResponse.serializer.INSTANCE;
+        return LegacyListSyncResponse.Companion.serializer();
     }
 }

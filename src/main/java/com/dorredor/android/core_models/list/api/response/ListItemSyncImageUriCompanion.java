@@ -7,6 +7,6 @@ public final class ListItemSyncImageUriCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ListItemSyncImageUri.serializer.INSTANCE;
+        return ListItemSyncImageUri.Companion.serializer();
     }
 }

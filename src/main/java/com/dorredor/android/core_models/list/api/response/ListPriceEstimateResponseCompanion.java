@@ -7,6 +7,6 @@ public final class ListPriceEstimateResponseCompanion {
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
     public final KSerializer serializer() {
-        return ListPriceEstimateResponse.serializer.INSTANCE;
+        return ListPriceEstimateResponse.Companion.serializer();
     }
 }

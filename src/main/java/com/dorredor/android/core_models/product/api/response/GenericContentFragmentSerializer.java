@@ -39,6 +39,6 @@ public final class GenericContentFragmentSerializer {
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
     public final KSerializer<GenericContentFragment> serializer() {
-        return GenericContentFragment.serializer.INSTANCE;
+        return GenericContentFragment.Companion.serializer();
     }
 }

@@ -8,7 +8,7 @@ public final class StoreSearchHistoryItemSerializerProvider {
      * Returns the shared serializer INSTANCE for StoreSearchHistoryItem, not a new one.
      */
     public final KSerializer serializer() {
-        return StoreSearchHistoryItem.serializer.INSTANCE;
+        return StoreSearchHistoryItem.Companion.serializer();
     }
 
 }

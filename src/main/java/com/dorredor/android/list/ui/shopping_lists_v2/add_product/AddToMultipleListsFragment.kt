@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.core_navigation.navitems.list.v2.AddToMultipleListsNavigationItem
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import sizing.calculateBottomSheetWidth
 import app.di.AppComponent
 import app.task.CoreComponentHolder
@@ -49,7 +48,7 @@ class AddToMultipleListsFragment : DialogFragment() {
             appComponent.listItemService(),
             repositoryProvider.get()
         )
-        viewModel = s_2(this, factory).m(ListSelectionViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(ListSelectionViewModel::class.java)
     }
 
     override fun onCreateView(

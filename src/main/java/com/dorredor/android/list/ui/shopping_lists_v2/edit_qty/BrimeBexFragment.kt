@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.core_navigation.navitems.list.v2.BrimeBexNavigationItem
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.play.core.assetpacks.p0_2
 import app.task.CoreComponentHolder
 import dimensions.dialogWidth
@@ -38,7 +37,7 @@ class BrimeBexFragment : DialogFragment() {
         CoreComponentHolder.coreComponent
 
         val factory = BrimeBexViewModelFactory(bundle)
-        this.viewModel = s_2(this, factory).m(BrimeBexViewModel::class.java)
+        this.viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(BrimeBexViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListPropertiesNavigationItemForResult
-import com.facebook.s_2
 import com.google.android.play.core.assetpacks.p0_2
 import app.di6.ComponentProvider
 import app.task.CoreComponentHolder
@@ -58,7 +57,7 @@ class ShoppingListPropertiesFragment : Fragment() {
             ShoppingListFetcher(repo2),
             errorDisplayTrackerProvider.get() as ErrorDisplayTracker,
         )
-        this.viewModel = s_2(this, factory).m(ListPropertiesViewModel::class.java)
+        this.viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(ListPropertiesViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.core_navigation.navitems.list.v2.SaveToListNavigationItem
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import com.google.android.play.core.assetpacks.p0_2
 import app.task.CoreComponentHolder
 import app.di.AppComponent
@@ -45,7 +44,7 @@ class SaveToListFragment : DialogFragment() {
             appComponent.createMediaService(),
             appComponent.createMessagingService()
         )
-        viewModel = s_2(this, factory).m(SaveToListViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(SaveToListViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -8,7 +8,6 @@ import analytics2.AnalyticsKind
 import app.ui.bindings.AbstractProductScannerHelpBinding
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import components.FragmentComponent
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
@@ -40,7 +39,7 @@ class ProductScannerHelpFragment : DataBindingFragment<AbstractProductScannerHel
             component.productSearchAnalytics()
         )
         val fragment = component.fragment as ProductScannerHelpFragment
-        viewModel = s_2(fragment, factory).m(BrameFenViewModel::class.java) as BrameFenViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(BrameFenViewModel::class.java) as BrameFenViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

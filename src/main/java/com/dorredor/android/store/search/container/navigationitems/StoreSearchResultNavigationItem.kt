@@ -1,7 +1,7 @@
 package com.dorredor.android.store.search.container.navigationitems
 
 import androidx.room.migration.bundle.a_2
-import app.result2.KeyValuePair
+import kotlin.Pair
 import com.dorredor.android.dortatia.R
 import app.navigation.ScreenArguments
 import storesearch.StoreSearchResultsBundle
@@ -14,7 +14,7 @@ class StoreSearchResultNavigationItem(searchResultsBundle: StoreSearchResultsBun
      * The results bundle goes under the "searchResultInput" key, so the destination must read it
      * by that same name.
      */
-    override val arguments = a_2.K0(KeyValuePair("searchResultInput", searchResultsBundle))
+    override val arguments = a_2.K0(Pair("searchResultInput", searchResultsBundle))
 
     /**
      * Extras are always null for this destination.

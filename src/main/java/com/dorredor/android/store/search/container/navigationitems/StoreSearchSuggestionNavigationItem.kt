@@ -1,7 +1,7 @@
 package com.dorredor.android.store.search.container.navigationitems
 
 import androidx.room.migration.bundle.a_2
-import app.result2.KeyValuePair
+import kotlin.Pair
 import com.dorredor.android.dortatia.R
 import app.navigation.ScreenArguments
 import java.util.HashMap
@@ -12,7 +12,7 @@ class StoreSearchSuggestionNavigationItem(searchTerm: String?) : ScreenArguments
     /**
      * The term goes under the "searchTerm" key and may be null.
      */
-    override val arguments = a_2.K0(KeyValuePair("searchTerm", searchTerm))
+    override val arguments = a_2.K0(Pair("searchTerm", searchTerm))
 
     override val extras: HashMap<String, Any>?
         get() = null

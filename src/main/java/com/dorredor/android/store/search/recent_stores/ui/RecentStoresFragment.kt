@@ -16,7 +16,6 @@ import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import component.RecentStoresComponent
 import databinding.RecentStoresFragmentBinding
 import app.di.AppComponent
@@ -103,7 +102,7 @@ class RecentStoresFragment : DataBindingFragment<RecentStoresFragmentBinding>() 
             logHolder
         )
         val fragment = component.fragment as RecentStoresFragment
-        viewModel = s_2(fragment, viewModelFactory).m(RecentStoresViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, viewModelFactory).get(RecentStoresViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,6 @@ import android.view.View
 import app.orderdetails.FragmentArgumentLoader
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.facebook.s_2
 import app.task.CoreComponentHolder
 import app.binding4.RecyclerViewBinding
 import app.velralix.search.ListForwarder
@@ -84,7 +83,7 @@ class StoreSearchSuggestionsFragment : DataBindingFragment<RecyclerViewBinding>(
 
         // This is assigned in onAttach so that the lateinit viewModel is set before onViewCreated
         // reads it; earlier access throws UninitializedPropertyAccessException.
-        viewModel = s_2(this, factory).m(StoreSearchSuggestionsViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(StoreSearchSuggestionsViewModel::class.java)
     }
 
     lateinit var viewModel: StoreSearchSuggestionsViewModel
@@ -124,7 +123,7 @@ class StoreSearchSuggestionsFragment : DataBindingFragment<RecyclerViewBinding>(
             // null, no search term is published.
             val cachedQuery = lastQuery
             if (cachedQuery != null) {
-                storeSearchSharedViewModel.searchTermsLiveData.l(cachedQuery)
+                storeSearchSharedViewModel.searchTermsLiveData.postValue(cachedQuery)
             } else if (searchTerm != null) {
                 storeSearchSharedViewModel.searchTermsLiveData.l(searchTerm)
             }

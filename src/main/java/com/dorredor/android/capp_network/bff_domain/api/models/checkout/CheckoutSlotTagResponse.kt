@@ -3,6 +3,7 @@ package com.dorredor.android.capp_network.bff_domain.api.models.checkout
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class CheckoutSlotTagResponse(
@@ -34,7 +35,7 @@ data class CheckoutSlotTagResponse(
                 // and nothing else is consumed for cta.
                 override fun createFromParcel(parcel: Parcel): CheckoutSlotTagResponse =
                     CheckoutSlotTagResponse(
-                        if (parcel.readInt() == 0) null else SlotTagCTAResponse.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<SlotTagCTAResponse>().createFromParcel(parcel),
                         parcel.readString()!!,
                         parcel.readString()!!
                     )

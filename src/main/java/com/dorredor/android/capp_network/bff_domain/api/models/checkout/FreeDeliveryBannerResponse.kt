@@ -3,6 +3,7 @@ package com.dorredor.android.capp_network.bff_domain.api.models.checkout
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class FreeDeliveryBannerResponse(
@@ -38,7 +39,7 @@ data class FreeDeliveryBannerResponse(
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else CheckoutCTAResponse.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<CheckoutCTAResponse>().createFromParcel(parcel)
                     )
 
                 override fun newArray(size: Int): Array<FreeDeliveryBannerResponse?> = arrayOfNulls(size)

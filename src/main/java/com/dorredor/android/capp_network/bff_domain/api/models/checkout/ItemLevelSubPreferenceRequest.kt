@@ -23,6 +23,6 @@ data class ItemLevelSubPreferenceRequest(
   }
 
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<ItemLevelSubPreferenceRequest> = CheckoutParcelCreator(9)
+    @JvmField val CREATOR: Parcelable.Creator<ItemLevelSubPreferenceRequest> = CheckoutParcelCreator(9) as Parcelable.Creator<ItemLevelSubPreferenceRequest>
   }
 }

@@ -51,6 +51,6 @@ data class SlotResponse(
   }
 
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<SlotResponse> = CheckoutParcelCreator(10)
+    @JvmField val CREATOR: Parcelable.Creator<SlotResponse> = CheckoutParcelCreator(10) as Parcelable.Creator<SlotResponse>
   }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiBrateNixCompanion {
     public final KSerializer serializer() {
-        return ApiBrateNix.serializer.INSTANCE;
+        return ApiBrateNix.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiDefectiveOrderItemCompanion {
     public final KSerializer serializer() {
-        return ApiDefectiveOrderItem.serializer.INSTANCE;
+        return ApiDefectiveOrderItem.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiTrolleyCompanion {
     public final KSerializer serializer() {
-        return ApiTrolley.serializer.INSTANCE;
+        return ApiTrolley.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiTrolleyItemProductCompanion {
     public final KSerializer serializer() {
-        return ApiTrolleyItemProduct.serializer.INSTANCE;
+        return ApiTrolleyItemProduct.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key itemId fills trolleyItemId. itemSaving may be absent and then becomes null.
  */
 @Serializable
-internal data class ApiTrolleyOrderItem(
+data class ApiTrolleyOrderItem(
     val qty: Int,
     @SerialName("itemId")
     val trolleyItemId: String,

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiTrolleyOrderItemCompanion {
     public final KSerializer serializer() {
-        return ApiTrolleyOrderItem.serializer.INSTANCE;
+        return ApiTrolleyOrderItem.Companion.serializer();
     }
 }

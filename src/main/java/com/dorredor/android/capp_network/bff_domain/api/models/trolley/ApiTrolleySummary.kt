@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ApiTrolleySummary(
+data class ApiTrolleySummary(
     val orderId: String,
     val totalPrice: Double,
     val totalSaving: Double,

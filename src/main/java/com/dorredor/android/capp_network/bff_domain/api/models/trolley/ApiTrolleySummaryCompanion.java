@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiTrolleySummaryCompanion {
     public final KSerializer serializer() {
-        return ApiTrolleySummary.serializer.INSTANCE;
+        return ApiTrolleySummary.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * unitPrice and itemSaving may be missing from the JSON, and then default to null.
  */
 @Serializable
-internal data class ApiUpdateTrolleyAddedItem(
+data class ApiUpdateTrolleyAddedItem(
     @SerialName("id")
     val productId: Long,
     @SerialName("itemId")

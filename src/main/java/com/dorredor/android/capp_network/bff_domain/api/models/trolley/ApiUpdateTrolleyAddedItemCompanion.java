@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiUpdateTrolleyAddedItemCompanion {
     public final KSerializer serializer() {
-        return ApiUpdateTrolleyAddedItem.serializer.INSTANCE;
+        return ApiUpdateTrolleyAddedItem.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiUpdateTrolleyFailedItemCompanion {
     public final KSerializer serializer() {
-        return ApiUpdateTrolleyFailedItem.serializer.INSTANCE;
+        return ApiUpdateTrolleyFailedItem.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiUpdateTrolleyRequestCompanion {
     public final KSerializer serializer() {
-        return ApiUpdateTrolleyRequest.serializer.INSTANCE;
+        return ApiUpdateTrolleyRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiUpdateTrolleyRequestItemCompanion {
     public final KSerializer serializer() {
-        return ApiUpdateTrolleyRequestItem.serializer.INSTANCE;
+        return ApiUpdateTrolleyRequestItem.Companion.serializer();
     }
 }

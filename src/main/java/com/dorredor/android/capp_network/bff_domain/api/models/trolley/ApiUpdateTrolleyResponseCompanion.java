@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiUpdateTrolleyResponseCompanion {
     public final KSerializer serializer() {
-        return ApiUpdateTrolleyResponse.serializer.INSTANCE;
+        return ApiUpdateTrolleyResponse.Companion.serializer();
     }
 }

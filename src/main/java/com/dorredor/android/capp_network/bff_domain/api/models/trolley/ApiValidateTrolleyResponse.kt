@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Poko
 @Serializable
-internal class ApiValidateTrolleyResponse(
+class ApiValidateTrolleyResponse(
     val isValid: Boolean,
     val validationErrors: List<String>,
     val validationResult: ApiValidationResult? = null,

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiValidateTrolleyResponseCompanion {
     public final KSerializer serializer() {
-        return ApiValidateTrolleyResponse.serializer.INSTANCE;
+        return ApiValidateTrolleyResponse.Companion.serializer();
     }
 }

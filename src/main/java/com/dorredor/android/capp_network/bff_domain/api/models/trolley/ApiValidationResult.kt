@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Poko
 @Serializable
-internal class ApiValidationResult(
+class ApiValidationResult(
     val minimumOrderValueMetValid: Boolean,
     val minimumOrderValue: Double? = null,
     @SerialName("actionRequiredOrderItems")

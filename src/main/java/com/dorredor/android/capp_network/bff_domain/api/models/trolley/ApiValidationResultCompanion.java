@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiValidationResultCompanion {
     public final KSerializer serializer() {
-        return ApiValidationResult.serializer.INSTANCE;
+        return ApiValidationResult.Companion.serializer();
     }
 }

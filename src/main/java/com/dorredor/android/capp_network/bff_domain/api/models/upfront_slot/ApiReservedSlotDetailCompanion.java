@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiReservedSlotDetailCompanion {
     public final KSerializer serializer() {
-        return ApiReservedSlotDetail.serializer.INSTANCE;
+        return ApiReservedSlotDetail.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiSlotBrateNixCompanion {
     public final KSerializer serializer() {
-        return ApiSlotBrateNix.serializer.INSTANCE;
+        return ApiSlotBrateNix.Companion.serializer();
     }
 }

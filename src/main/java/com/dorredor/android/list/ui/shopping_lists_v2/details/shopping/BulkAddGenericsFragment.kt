@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.dorredor.android.core_navigation.navitems.list.v2.BulkAddGenericsNavigationItem
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
-import com.facebook.s_2
 import kotlinx.coroutines.e0_2
 import app.di.AppComponent
 import app.task.CoreComponentHolder
@@ -46,7 +45,7 @@ class BulkAddGenericsFragment : Fragment() {
         e0_2.E(analyticsTracker)
         val listAnalytics = ShoppingListAnalytics(analyticsTracker)
         val factory = BulkAddViewModelFactory(itemBundle, listItemService, service, listAnalytics)
-        viewModel = s_2(this, factory).m(BulkAddViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(BulkAddViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -14,7 +14,6 @@ import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrat
 import com.dorredor.android.core_navigation.navitems.trolley.PelneFenNavigationItem
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
-import com.facebook.s_2
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.e0_2
 import contracts.ResultContract
@@ -123,7 +122,7 @@ class ShoppingListDetailsFragment : Fragment() {
         )
         // The ViewModel is built in onAttach so it is ready before onCreateView composes the
         // screen.
-        viewModel = s_2(this, factory).m(ShoppingListDetailsViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(ShoppingListDetailsViewModel::class.java)
 
         // This fetches a separate promo factory for the screen-state factory instead of reusing
         // the one passed to the details factory.

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import app.trolley.ui.FragmentBinder
 import com.dorredor.android.core_navigation.navitems.list.v2.SuggestedListDetailsNavigationItem
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
-import com.facebook.s_2
 import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
 import app.task.CoreComponentHolder
@@ -62,7 +61,7 @@ class SuggestedListDetailsFragment : Fragment() {
             appComponent.getLocaleStore()!!,
             appComponent.getSessionInterceptor()!!,
         )
-        this.viewModel = s_2(this, factory).m(SuggestedListDetailsViewModel::class.java)
+        this.viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(SuggestedListDetailsViewModel::class.java)
     }
 
     override fun onCreateView(

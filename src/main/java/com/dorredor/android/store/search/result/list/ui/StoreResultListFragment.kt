@@ -13,7 +13,6 @@ import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem
 import com.facebook.d_2
-import com.facebook.s_2
 import databinding.StoreResultListFragmentBinding
 import app.di.AppComponent
 import app.di.CoreComponent
@@ -111,7 +110,7 @@ class StoreResultListFragment : DataBindingFragment<StoreResultListFragmentBindi
             brateNixUseCase
         )
         val fragment = component.e as StoreResultListFragment
-        viewModel = s_2(fragment, viewModelFactory).m(StoreResultListViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, viewModelFactory).get(StoreResultListViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

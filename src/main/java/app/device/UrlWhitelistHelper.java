@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Checks urls against the whitelist; UrlWhitelistValidator is the implementation.
+ */
+public interface UrlWhitelistHelper {
+}

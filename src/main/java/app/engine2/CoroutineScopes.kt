@@ -1,0 +1,10 @@
+package app.engine2
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Scopes that outlive any one screen.
+ */
+interface CoroutineScopes {
+    val appScope: CoroutineScope
+}

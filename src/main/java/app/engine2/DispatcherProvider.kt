@@ -1,0 +1,18 @@
+package app.engine2
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The dispatchers the app runs its work on; implementations keep the defaults.
+ */
+interface DispatcherProvider {
+    val io: CoroutineDispatcher
+        get() = Dispatchers.IO
+
+    val IO: CoroutineDispatcher
+        get() = io
+
+    val default: CoroutineDispatcher
+        get() = Dispatchers.Default
+}

@@ -1,0 +1,35 @@
+package com.dorredor.android.core_ui.dialog
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.dorredor.android.dortatia.R
+import config.ConfirmOkLabel
+import dialog.DestinationCreator
+import dialog.MessageDialogViewState
+
+/**
+ * Trolley validation found restricted items.
+ */
+internal object TrolleyValidationRestrictedItemsDialogType : MessageDialogType {
+
+    override val typeName: String
+        get() = "TrolleyValidationRestrictedItemsDialogType"
+
+    override val dialogParams: MessageDialogViewState
+        get() = MessageDialogViewState(
+            ResourceDialogMessage(R.string.trolley_invalid_restricted_items_title),
+            ResourceDialogMessage(R.string.trolley_invalid_restricted_items_message),
+            ConfirmOkLabel.secondaryInstance,
+            null,
+            20
+        )
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<TrolleyValidationRestrictedItemsDialogType> = DestinationCreator(13)
+}

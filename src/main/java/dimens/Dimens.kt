@@ -1,0 +1,7 @@
+package dimens
+
+import android.content.Context
+import android.util.TypedValue
+
+fun Context.dpToPx(dp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)

@@ -1,0 +1,6 @@
+package localconfig
+
+/**
+ * Hands out the app's local configuration.
+ */
+interface LocalConfigManager

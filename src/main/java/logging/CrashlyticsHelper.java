@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * Crash reporting; CrashlyticsReporter is the implementation.
+ */
+public interface CrashlyticsHelper {
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The app's logger; LogSink is the implementation.
+ */
+public interface Logger2 {
+}

@@ -1,0 +1,5 @@
+package productrules
+
+import app.product2.ShoppingCategory
+
+fun List<String>.containsTobacco(): Boolean = contains(ShoppingCategory.TOBACCO.value)

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * A module of the application graph; app.di.AppComponent takes it at construction.
+ */
+public final class StorageModule {
+}

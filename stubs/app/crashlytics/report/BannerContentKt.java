@@ -1,0 +1,65 @@
+// Host of static helpers under a merged-class name (coroutine builders); each member hands on to kotlinx.coroutines.
+package app.crashlytics.report;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class BannerContentKt {
+    private BannerContentKt() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaults & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    public static Job launchInScope(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
+    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
+    public static Job launchTask(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Object runBlocking(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw BannerContentKt.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable e) throws E {
+        throw (E) e;
+    }
+
+    public static CompletableJob supervisorJob() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    public static void cancel(Job job, java.util.concurrent.CancellationException cause) {
+        job.cancel(cause);
+    }
+}

@@ -1,0 +1,15 @@
+// Host of static helpers under an obfuscated merged-class name (Kotlin stdlib and more); each member hands on to the library.
+package au.com.melmeren.point.net.engine;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class k1_2 {
+    private k1_2() {
+    }
+
+    public static Lazy E0(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}

@@ -1,0 +1,251 @@
+// Stand-in backend state: the catalogue, stores and collection locations read from shop-data.json, and the per-user trolley, lists, favourites, orders, transactions, profile and slot kept in memory.
+package backend
+
+import java.time.Instant
+import java.time.LocalDate
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class Category(val id: String, val name: String, val level: Int) {
+    val children = mutableListOf<Category>()
+
+    fun contains(id: String): Boolean = this.id == id || children.any { it.contains(id) }
+}
+
+class Promotion(val id: String, val type: String, val minQuantity: Int, val reward: Double, val description: String)
+
+class Product(
+    val id: Long, val name: String, val brand: String, val size: String, val category: String,
+    val price: Double, val was: Double?, val promotionType: String?, val specialType: String?, val promoId: String?,
+    val unitQuantity: Double, val unitOf: String, val barcode: String, val aisle: String,
+    val lifestyle: List<String>, val allergens: List<String>, val restrictions: List<String>,
+    val limit: Int, val outOfStock: Set<String>,
+) {
+    val onSpecial get() = was != null || promoId != null
+    fun availableAt(storeId: String?) = storeId == null || storeId !in outOfStock
+}
+
+class Store(
+    val id: String, val name: String, val brandId: Int, val brandName: String, val address: String, val suburb: String,
+    val state: String, val postcode: String, val phone: String, val lat: Double, val lon: Double, val hours: String,
+    var active: Boolean,
+)
+
+class CollectionLocation(
+    val id: String, val name: String, val type: String, val description: String, val instructions: String,
+    val store: Store, val lat: Double, val lon: Double, val baggingOptions: List<String>, var active: Boolean,
+)
+
+class Locality(val suburb: String, val postcode: String, val state: String, val lat: Double, val lon: Double)
+
+class Address(
+    val id: String, var type: String, var nickname: String?, var line: String, var suburb: String, var state: String,
+    var postcode: String, var store: Store,
+)
+
+class TrolleyItem(val itemId: String, val product: Product, var qty: Int)
+
+class Slot(val date: LocalDate, val label: String, val time: String, val brateNix: String, val locationId: String?,
+           val addressId: String?, val storeId: String, val expiry: Instant)
+
+class Transaction(val id: String, val store: Store, val date: Instant, val items: List<Pair<Product, Int>>,
+                  val payment: String, val online: Boolean)
+
+class Order(val id: String, val items: List<Pair<Product, Int>>, val total: Double, val brateNix: String,
+            val slot: Slot?, val placed: Instant, var status: String)
+
+class ShoppingList(val id: String, var name: String, var isDefault: Boolean = false) {
+    val items = LinkedHashMap<Long, Int>()
+    val generics = LinkedHashMap<String, Int>()
+}
+
+class User(val id: String) {
+    var firstName = ""
+    var lastName = ""
+    var email = ""
+    var mobile = ""
+    var dateOfBirth: LocalDate? = null
+    var created: Instant = Instant.now()
+    var barcode: String? = null
+    var brateNix = "inStore"
+    var inStoreId: String? = null
+    var collectionLocationId: String? = null
+    var deliveryAddressId: String? = null
+    val addresses = mutableListOf<Address>()
+    val trolley = LinkedHashMap<Long, TrolleyItem>()
+    var trolleyId = "O-$id"
+    var reservedSlot: Slot? = null
+    val lists = LinkedHashMap<String, ShoppingList>()
+    val favourites = LinkedHashSet<Long>()
+    val orders = mutableListOf<Order>()
+    val transactions = mutableListOf<Transaction>()
+
+    val isOverAgeLimit get() = dateOfBirth?.let { !it.plusYears(18).isAfter(LocalDate.now()) } ?: false
+
+    /** Every product this user bought, most bought first. */
+    fun boughtBefore(): List<Product> = transactions.flatMap { it.items }
+        .groupBy({ it.first }, { it.second }).entries.sortedByDescending { it.value.sum() }.map { it.key }
+}
+
+class Shop(data: Map<String, Any?>) {
+    val categories = mutableListOf<Category>()
+    val promotions = LinkedHashMap<String, Promotion>()
+    val products = LinkedHashMap<Long, Product>()
+    val stores = LinkedHashMap<String, Store>()
+    val locations = LinkedHashMap<String, CollectionLocation>()
+    val localities = mutableListOf<Locality>()
+    val testUser: User
+    val guest = User("guest")
+    private val ids = AtomicLong(500000)
+
+    init {
+        fun addCategories(list: List<Any?>?, parent: Category?) {
+            list.orEmpty().map { it.obj }.forEach {
+                val category = Category(it.str("id")!!, it.str("name")!!, (parent?.level ?: 0) + 1)
+                (parent?.children ?: categories).add(category)
+                addCategories(it.list("children"), category)
+            }
+        }
+        addCategories(data.list("categories"), null)
+        data.list("promotions").orEmpty().map { it.obj }.forEach {
+            promotions[it.str("id")!!] = Promotion(it.str("id")!!, it.str("type")!!, it.int("minQuantity")!!,
+                it.double("reward")!!, it.str("description")!!)
+        }
+        data.list("products").orEmpty().map { it.obj }.forEach {
+            val per = it.list("per")!!
+            products[it.long("id")!!] = Product(
+                it.long("id")!!, it.str("name")!!, it.str("brand")!!, it.str("size")!!, it.str("category")!!,
+                it.double("price")!!, it.double("was"), it.str("promotionType"), it.str("specialType"), it.str("promoId"),
+                (per[0] as Number).toDouble(), per[1] as String, it.str("barcode")!!, it.str("aisle")!!,
+                it.strings("lifestyle"), it.strings("allergens"), it.strings("restrictions"),
+                it.int("limit") ?: 24, it.strings("outOfStock").toSet(),
+            )
+        }
+        data.list("stores").orEmpty().map { it.obj }.forEach {
+            stores[it.str("id")!!] = Store(
+                it.str("id")!!, it.str("name")!!, it.int("brandId")!!, it.str("brandName")!!, it.str("address")!!,
+                it.str("suburb")!!, it.str("state")!!, it.str("postcode")!!, it.str("phone")!!, it.double("lat")!!,
+                it.double("lon")!!, it.str("hours")!!, it.bool("active")!!,
+            )
+        }
+        data.list("collectionLocations").orEmpty().map { it.obj }.forEach {
+            locations[it.str("id")!!] = CollectionLocation(
+                it.str("id")!!, it.str("name")!!, it.str("type")!!, it.str("description")!!, it.str("instructions")!!,
+                stores.getValue(it.str("store")!!), it.double("lat")!!, it.double("lon")!!, it.strings("baggingOptions"),
+                it.bool("active")!!,
+            )
+        }
+        data.list("localities").orEmpty().map { it.obj }.forEach {
+            localities += Locality(it.str("suburb")!!, it.str("postcode")!!, it.str("state")!!, it.double("lat")!!, it.double("lon")!!)
+        }
+        val u = data.map("user")!!
+        testUser = User(u.str("id")!!).apply {
+            firstName = u.str("firstName")!!
+            lastName = u.str("lastName")!!
+            email = u.str("email")!!
+            mobile = u.str("mobile")!!
+            dateOfBirth = u.str("dateOfBirth")?.let(LocalDate::parse)
+            created = Instant.parse(u.str("created")!!)
+            barcode = u.str("barcode")
+            brateNix = u.str("brateNix")!!
+            inStoreId = u.str("inStoreId")
+            collectionLocationId = u.str("collectionLocationId")
+            deliveryAddressId = u.str("deliveryAddressId")
+            u.list("addresses").orEmpty().map { it.obj }.forEach {
+                addresses += Address(it.str("id")!!, it.str("type")!!, it.str("nickname"), it.str("line")!!, it.str("suburb")!!,
+                    it.str("state")!!, it.str("postcode")!!, stores.getValue(it.str("store")!!))
+            }
+            u.list("transactions").orEmpty().map { it.obj }.forEach {
+                transactions += Transaction(it.str("id")!!, stores.getValue(it.str("store")!!), Instant.parse(it.str("date")!!),
+                    it.list("items")!!.map { line -> (line as List<*>).let { l -> products.getValue((l[0] as Number).toLong()) to (l[1] as Number).toInt() } },
+                    it.str("payment")!!, online = false)
+            }
+            lists["L1"] = ShoppingList("L1", "My list", isDefault = true)
+        }
+    }
+
+    fun nextId(prefix: String) = prefix + ids.incrementAndGet()
+
+    fun product(id: Long) = products[id]
+
+    fun category(id: String): Category? {
+        fun find(list: List<Category>): Category? = list.firstNotNullOfOrNull { if (it.id == id) it else find(it.children) }
+        return find(categories)
+    }
+
+    fun productsIn(category: Category) = products.values.filter { category.contains(it.category) }
+
+    /** Products whose name, brand or category name hold every word of the term, ignoring case. */
+    fun search(term: String?): List<Product> {
+        val words = term.orEmpty().lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        return products.values.filter { p ->
+            val text = "${p.name} ${p.brand} ${category(p.category)?.name.orEmpty()}".lowercase()
+            words.all { it in text }
+        }
+    }
+
+    /** Price of qty units, with the multi-buy reward applied for each full group. */
+    fun lineTotal(product: Product, qty: Int): Double {
+        val promo = product.promoId?.let { promotions[it] }
+        val total = if (promo != null && promo.minQuantity > 1) {
+            (qty / promo.minQuantity) * promo.reward + (qty % promo.minQuantity) * product.price
+        } else qty * product.price
+        return cents(total)
+    }
+
+    fun lineSaving(product: Product, qty: Int) = cents((product.was ?: product.price) * qty - lineTotal(product, qty))
+
+    fun trolleyTotal(user: User) = cents(user.trolley.values.sumOf { lineTotal(it.product, it.qty) })
+
+    fun trolleySaving(user: User) = cents(user.trolley.values.sumOf { lineSaving(it.product, it.qty) })
+
+    /**
+     * Sets the quantity of a product in the trolley; 0 removes it. Returns the failure code, or null when the
+     * trolley took the change.
+     */
+    fun setTrolleyQuantity(user: User, productId: Long, qty: Int, storeId: String?): String? {
+        val product = product(productId) ?: return "productNotFound"
+        if (qty < 0) return "invalidQuantity"
+        if (qty > product.limit) return "aboveLimit"
+        if (qty > 0 && !product.availableAt(storeId)) return "outOfStock"
+        if (qty == 0) user.trolley.remove(productId)
+        else user.trolley.getOrPut(productId) { TrolleyItem(nextId("I"), product, 0) }.qty = qty
+        return null
+    }
+
+    /** The store whose prices and stock the user's shopping method uses. */
+    fun storeOf(user: User): Store? = when (user.brateNix) {
+        "delivery" -> user.addresses.firstOrNull { it.id == user.deliveryAddressId }?.store
+        "velraLix" -> user.collectionLocationId?.let { locations[it] }?.store
+        else -> user.inStoreId?.let { stores[it] }
+    }
+
+    /** Turns the trolley into an order and an online transaction, and empties the trolley and the slot. */
+    fun placeOrder(user: User, payment: String): Order {
+        val items = user.trolley.values.map { it.product to it.qty }
+        val store = storeOf(user) ?: stores.values.first()
+        val order = Order(nextId("ORD"), items, trolleyTotal(user), user.brateNix, user.reservedSlot, Instant.now(), "placed")
+        user.orders += order
+        user.transactions += Transaction(nextId("T"), store, order.placed, items, payment, online = true)
+        user.trolley.clear()
+        user.trolleyId = nextId("O")
+        user.reservedSlot = null
+        return order
+    }
+
+    companion object {
+        fun cents(value: Double) = Math.round(value * 100) / 100.0
+
+        /** Great-circle distance in kilometres. */
+        fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+            val dLat = Math.toRadians(lat2 - lat1)
+            val dLon = Math.toRadians(lon2 - lon1)
+            val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLon / 2).pow(2)
+            return 2 * 6371.0 * asin(sqrt(a))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Host of static helpers under a merged-class name (the Channel() builder with its default arguments); each member hands on to kotlinx.coroutines.
+package channels;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
+public final class ChannelFactory {
+    private ChannelFactory() {
+    }
+
+    public static Channel create(int capacity, BufferOverflow onBufferOverflow, int defaults) {
+        if ((defaults & 1) != 0) {
+            capacity = Channel.RENDEZVOUS;
+        }
+        if ((defaults & 2) != 0) {
+            onBufferOverflow = BufferOverflow.SUSPEND;
+        }
+        return ChannelKt.Channel(capacity, onBufferOverflow, null);
+    }
+
+    public static Channel createChannel(int capacity, BufferOverflow onBufferOverflow, int defaults) {
+        return create(capacity, onBufferOverflow, defaults);
+    }
+
+    public static Channel newChannel(int capacity, BufferOverflow onBufferOverflow, int defaults) {
+        return create(capacity, onBufferOverflow, defaults);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Adobe mobile SDK, which no registry serves: only the members that the app calls.
+package com.adobe.marketing.mobile;
+
+public interface AdobeCallback<T> {
+    void call(T value);
+}

@@ -1,0 +1,87 @@
+// Host under an obfuscated name that the decompiled files call: merged static helpers, each handing on to the real library.
+package com.google.crypto.tink.internal;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class w_2 {
+    private w_2() {
+    }
+
+    public static int J0(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static int I0(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndex(cursor, name);
+    }
+
+    public static <T> MediatorLiveData<T> B0(LiveData<T> source) {
+        MediatorLiveData<T> result = new MediatorLiveData<>();
+        boolean[] first = {true};
+        result.addSource(source, value -> {
+            T previous = result.getValue();
+            if (first[0] || (previous == null && value != null) || (previous != null && !previous.equals(value))) {
+                first[0] = false;
+                result.setValue(value);
+            }
+        });
+        return result;
+    }
+
+    public static Drawable M0(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
+    }
+
+    public static int E1(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static String v1(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String w1(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    public static String o1(int id, int count, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
+    }
+
+    public static void k(Object key, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block,
+            Composer composer) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void l(Object[] keys, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block,
+            Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    public static void e(Object key, Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> effect,
+            Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static CoroutineScope P(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+}

@@ -1,0 +1,43 @@
+// Host under an obfuscated name that the decompiled files call: merged static helpers, each handing on to the real library.
+package com.medallia.digital.mobilesdk;
+
+import android.view.View;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.TextStreamsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class r4_2 {
+    private r4_2() {
+    }
+
+    public static <T extends View> T L(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static <T> MutableStateFlow<T> b(T initial) {
+        return StateFlowKt.MutableStateFlow(initial);
+    }
+
+    public static <T> LiveData<T> s(Flow<? extends T> flow, CoroutineContext context, int defaults) {
+        return FlowLiveDataConversions.asLiveData(flow, (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, 5000L);
+    }
+
+    public static String j0(InputStream stream) throws IOException {
+        try (InputStreamReader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+            return TextStreamsKt.readText(reader);
+        }
+    }
+}
