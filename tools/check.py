@@ -70,6 +70,7 @@ def main(args):
                "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp", classpath, "-d", classes,
                "-Xplugin=" + os.path.join(plugins, "kotlin-compose-compiler-plugin-embeddable.jar"),
                "-Xplugin=" + os.path.join(plugins, "kotlin-parcelize-compiler.jar"),
+               "-Xplugin=" + os.path.join(plugins, "poko-compiler-plugin.jar"), "-P", "plugin:poko-compiler-plugin:enabled=true", "-P", "plugin:poko-compiler-plugin:pokoAnnotation=dev/drewhamilton/poko/Poko",
                "-Xplugin=" + serialization, "-Xnullability-annotations=@android.annotation:warn"] + files
         failed = subprocess.run(cmd).returncode != 0
     java = [f for f in files if f.endswith(".java")]

@@ -56,9 +56,12 @@ class Transaction(val id: String, val store: Store, val date: Instant, val items
                   val payment: String, val online: Boolean)
 
 class Order(val id: String, val items: List<Pair<Product, Int>>, val total: Double, val brateNix: String,
-            val slot: Slot?, val placed: Instant, var status: String)
+            val slot: Slot?, val placed: Instant, var status: String) {
+    var collectionStatus: String? = null
+}
 
 class ShoppingList(val id: String, var name: String, var isDefault: Boolean = false) {
+    var version: String = Instant.now().toString()
     val items = LinkedHashMap<Long, Int>()
     val generics = LinkedHashMap<String, Int>()
 }

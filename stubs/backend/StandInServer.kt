@@ -33,9 +33,11 @@ class StandInServer private constructor(data: Map<String, Any?>, port: Int) {
     val loyalty = Loyalty(data.map("loyalty")!!, url)
     val push = Push(url)
     val location = Location(url)
+    val reports = Reports()
 
     init {
         routes.shopRoutes(shop, signIn)
+        routes.moreShopRoutes(shop, signIn, reports)
         routes.signInRoutes(signIn)
         routes.loyaltyRoutes(loyalty)
         routes.pushRoutes(push)

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
+import descriptors.PrimitiveDescriptor;
+
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MissingFieldThrower {
     private MissingFieldThrower() {
@@ -99,5 +101,9 @@ public final class MissingFieldThrower {
 
     public static Flow map(Flow flow, Function2 transform) {
         return FlowKt.map(flow, transform);
+    }
+
+    public static PrimitiveDescriptor buildPrimitive(String serialName) {
+        return new PrimitiveDescriptor(serialName);
     }
 }

@@ -1,20 +1,44 @@
 // Host of static helpers under an obfuscated merged-class name (Kotlin collections, coroutine and view-model scope helpers); each member hands on to the library.
 package kotlinx.coroutines;
 
+import android.database.Cursor;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import dagger.internal.Preconditions;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import retrofit2.CallAdapter;
 
 public final class e0_2 {
     private e0_2() {
     }
 
+    public static Cursor X0(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(database, query, maybeCopy, null);
+    }
+
     public static CoroutineScope k0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static <T> T E(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+
+    public static <T> T F(T reference) {
+        return Preconditions.checkNotNullFromProvides(reference);
+    }
+
+    public static <T> void B(Class<T> type, T requirement) {
+        Preconditions.checkBuilderRequirement(requirement, type);
     }
 
     public static <K, V> Map<K, V> G0(Pair<? extends K, ? extends V> pair) {
@@ -27,5 +51,23 @@ public final class e0_2 {
 
     public static <T> Continuation<T> r0(Continuation<T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static Class<?> g0(Type type) {
+        return RetrofitTypes.rawType(type);
+    }
+
+    public static Type e0(int index, ParameterizedType type) {
+        return RetrofitTypes.upperBound(index, type);
+    }
+
+    private abstract static class RetrofitTypes extends CallAdapter.Factory {
+        static Class<?> rawType(Type type) {
+            return getRawType(type);
+        }
+
+        static Type upperBound(int index, ParameterizedType type) {
+            return getParameterUpperBound(index, type);
+        }
     }
 }

@@ -50,4 +50,29 @@ interface StoreApi {
         @Query("porLatitude") porLatitude: Double?,
         @Query("porLongitude") porLongitude: Double?
     ): StoreResponse
+
+    /**
+     * searchStores in the form the store repository calls it.
+     */
+    @GET("v2/stores/search")
+    suspend fun getStores(
+        @Query("brandIds") brandIds: List<String>,
+        @Query("latitude") latitude: String,
+        @Query("longitude") longitude: String,
+        @Query("distance") distance: Double,
+        @Query("numberOfStores") numberOfStores: Int?,
+        @Query("porLatitude") porLatitude: Double?,
+        @Query("porLongitude") porLongitude: Double?
+    ): StoreListResponse
+
+    @GET("v2/stores/search/suggestions")
+    suspend fun searchSuggestions(
+        @Query("searchTerm") searchTerm: String,
+        @Query("limit") limit: Int
+    ): StoreSearchSuggestionsResponse
+
+    @GET("v2/stores/status")
+    suspend fun fetchStoreStatuses(
+        @Query("storeIds") storeIds: List<String>
+    ): StoresStatusesResponse
 }

@@ -7,10 +7,12 @@ import com.dorredor.android.capp_network.bff_domain.api.models.trolley.ApiUpdate
 import com.dorredor.android.capp_network.bff_domain.api.models.trolley.ApiUpdateTrolleyResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.trolley.ApiValidateTrolleyResponse
 import retrofit2.http.Body
+import app.trolley.UpdateTrolleyRequest
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.POST
 import retrofit2.http.Tag
 
@@ -57,4 +59,42 @@ interface TrolleyApi {
         @Path("storeId") storeId: String,
         @Tag authorization: TokenType,
     ): Result<ApiTrolley>
+
+    /**
+     * The signed-in user's trolley, whatever store it is priced for.
+     */
+    @GET("v3/api/1/trolley")
+    suspend fun getToken(
+        @Tag authorization: TokenType,
+    ): Result<ApiTrolley>
+
+    /**
+     * Moves the items of the guest trolley with the given id into the signed-in user's trolley.
+     */
+    @PUT("v3/api/1/trolley")
+    suspend fun saveToken(
+        @Query("trolleyId") trolleyId: String,
+        @Tag authorization: TokenType,
+    ): Result<ApiTrolley>
+
+    /**
+     * Adds one unit of the product.
+     */
+    @POST("v3/api/1/trolley/items/{productId}")
+    suspend fun saveTrolleyItem(@Path("productId") productId: String): ApiTrolley
+
+    @PUT("v3/api/1/trolley/store/{storeId}/items")
+    suspend fun addTrolleyItem(
+        @Path("storeId") storeId: String,
+        @Body updateRequest: UpdateTrolleyRequest,
+    ): ApiTrolley
+
+    @DELETE("v3/api/1/trolley/items/{productId}")
+    suspend fun removeTrolleyItem(@Path("productId") productId: String): ApiTrolley
+
+    @GET("v3/api/1/trolley/{trolleyId}/summary")
+    suspend fun fetchTrolleySummary(
+        @Path("trolleyId") trolleyId: String,
+        @Tag authorization: TokenType,
+    ): ApiTrolleySummary
 }

@@ -2,7 +2,7 @@ package auth;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import serialization.DisclaimerConfigsCompanion;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -11,19 +11,19 @@ import java.util.Date;
  * annotation value is the serialized key name for its field.
  */
 public final class AuthTokens {
-    @DisclaimerConfigsCompanion("recovery_code")
+    @SerializedName("recovery_code")
     private String recoveryCode;
-    @DisclaimerConfigsCompanion("id_token")
+    @SerializedName("id_token")
     private final String idToken;
-    @DisclaimerConfigsCompanion("access_token")
+    @SerializedName("access_token")
     private final String accessToken;
-    @DisclaimerConfigsCompanion("token_type")
+    @SerializedName("token_type")
     private final String tokenType;
-    @DisclaimerConfigsCompanion("refresh_token")
+    @SerializedName("refresh_token")
     private final String refreshToken;
-    @DisclaimerConfigsCompanion("expires_at")
+    @SerializedName("expires_at")
     private final Date expiresAt;
-    @DisclaimerConfigsCompanion("scope")
+    @SerializedName("scope")
     private final String scope;
 
     /**

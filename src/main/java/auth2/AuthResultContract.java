@@ -24,6 +24,6 @@ public final class AuthResultContract extends ResultContract {
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
-        return new AuthOutput(new ActivityResult(intent, resultCode));
+        return new AuthOutput(new ActivityResult(resultCode, intent));
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.analytics.AnalyticsStore2;
 import app.auth.AuthorizationManager;
 import app.auth.LoginAuthorizer;
-import app.brand.AuthorizationBrand;
+import app.loyalty.Brand;
 import kotlin.collections.MapsKt;
 import app.config2.AppConfig;
 import app.config2.AuthConfig;
@@ -107,7 +107,7 @@ public final class AuthorizationRouter implements AuthorizationHandler {
 
     @Override
     public final Object authorize(ActivityResultLauncher activityResultLauncher, AuthorizationRequestData authorizationRequestData, Continuation continuation) {
-        AuthorizationBrand brand = authorizationRequestData.brand;
+        Brand brand = authorizationRequestData.getBrand();
         int ordinal = brand.ordinal();
         ConfigurationRepository configurationRepository = this.configurationRepository;
         // Ordinal 0 uses the repository's auth config as given. Ordinal 1 builds the loyalty

@@ -21,7 +21,7 @@ import ixbetor.SharedHelpers;
  * Turns an activity-result sign-out into a suspending call. Only one continuation is held, so a
  * second launch overwrites the pending one.
  */
-public final class SignOutLauncher {
+public final class SignOutLauncher implements auth.AuthResultAwaiter {
     public CancellableContinuation continuation;
     public final ActivityResultLauncher launcher;
 
@@ -32,8 +32,13 @@ public final class SignOutLauncher {
         this.launcher = componentActivity.registerForActivityResult(new SignOutContract(), new CallbackDispatcher(2, this));
     }
 
+    @Override
+    public final CancellableContinuation getContinuation() {
+        return this.continuation;
+    }
+
     public final Object launchSignOut(SignOutRequest signOutRequest, Continuation continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, e0_2.r0(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(e0_2.r0(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         // Stored before launching so the result callback can find it.
         this.continuation = cancellableContinuationImpl;

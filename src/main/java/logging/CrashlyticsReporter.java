@@ -14,6 +14,7 @@ public final class CrashlyticsReporter implements CrashlyticsHelper {
         this.crashlytics = crashlytics;
     }
 
+    @Override
     public final void setCustomKey(String key, String value) {
         this.crashlytics.setCustomKey(key, value);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-public final class ProfilePreferences extends SharedPreferencesStore {
+public class ProfilePreferences extends SharedPreferencesStore {
 
   public ProfilePreferences(final Context context) {
     // Passes true for encrypted, unlike the cache and general files.

@@ -106,6 +106,10 @@ public abstract class SharedPreferencesStore {
     return (SharedPreferences) this.preferences.getValue();
   }
 
+  public final void putString(final String s, final String value) {
+    this.putValue(s, value);
+  }
+
   /**
    * A null value removes the key. Only String, Boolean, Integer, Float and Long are stored. Any
    * other type, such as Double, throws IllegalArgumentException.

@@ -62,7 +62,7 @@ import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.b2_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.g_2;
 import kotlinx.coroutines.flow.Flow;
@@ -236,7 +236,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     // products hook runs only when the method changes.
     TransformedFlow welvoZoFlow = MissingFieldThrower.onEach(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.filterNotNull(((BrateNixManager) this.brateNixUseCase).observeBrateNix())), new ProductSearchViewModel$productsFlow$2(this, null));
     CoroutineScope productsScope = e0_2.k0(this);
-    b2_2 shareStart = SharingStarts.sharedStart;
+    SharingStarted shareStart = SharingStarts.sharedStart;
     // Shared with a replay of 1, so a late collector, including the combined search inputs, gets
     // the latest shopping method at once.
     this.productsFlow = MissingFieldThrower.shareIn(welvoZoFlow, productsScope, shareStart, 1);

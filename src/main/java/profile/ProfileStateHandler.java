@@ -2,7 +2,7 @@ package profile;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.compose.helpers.ComposeUiHelpers;
+import app.session2.ComposeUiHelpers;
 import app.crashlytics.report.BannerContentKt;
 
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import analytics.AppAnalytics;
 
 import app.ui.compose2.FlowMapper;
 
-import channels.BufferOverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -88,7 +88,7 @@ public final class ProfileViewModel extends ViewModel {
         this.stateFlow = r4_2.b(ProfileIdleState.idle);
         this.sharedState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
         // With DROP_OLDEST, a new event pushes out the oldest unread one when the buffer is full.
-        Channel i = ChannelFactory.create(1, BufferOverflowPolicy.DROP_OLDEST, 4);
+        Channel i = ChannelFactory.create(1, BufferOverflow.DROP_OLDEST, 4);
         this.eventChannel = i;
         this.eventFlow = MissingFieldThrower.receiveAsFlow(i);
         // No overflow policy is given here, unlike eventChannel.
@@ -100,6 +100,10 @@ public final class ProfileViewModel extends ViewModel {
         this.profileUpdater = new ProfileUpdater(new ProfileUpdateCallback(3, this));
         // Observe auth state.
         MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.onEach(new FlowMapper(authorizationStateEmitter.events, 7), new CollectSharedStateLambda(this, null)), Dispatchers.getIO()), e0_2.k0(this));
+    }
+
+    public final ProfileUpdater getProfileAuthStateObserver() {
+        return this.profileUpdater;
     }
 
     /**

@@ -8,7 +8,6 @@ import com.google.android.play.core.assetpacks.z0_2;
 import analytics.AppAnalytics;
 import analytics2.IdentityAnalytics;
 import app.session.ColesProfileUseCase;
-import profileusecase.DefaultColesProfileUseCase;
 import authusecase.ColesAuthUseCase;
 import authusecase.DefaultColesAuthUseCase;
 import app.galrinex.BrateNixUseCase;
@@ -38,7 +37,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
      * profile and auth use cases must be the Default implementations here, though they are stored
      * under their interface types.
      */
-    public ProfileViewModelFactory(boolean z, AuthorizationStateEmitter authorizationStateEmitter, ObservableEventStream observableEventStream, DefaultColesProfileUseCase colesProfileUseCase, DefaultColesAuthUseCase colesAuthUseCase, DispatcherProvider dispatcherProvider, IdentityAnalytics identityAnalytics, ResultEmitter resultEmitter, BrateNixUseCase brateNixUseCase, AppAnalytics appAnalytics) {
+    public ProfileViewModelFactory(boolean z, AuthorizationStateEmitter authorizationStateEmitter, ObservableEventStream observableEventStream, ColesProfileUseCase colesProfileUseCase, DefaultColesAuthUseCase colesAuthUseCase, DispatcherProvider dispatcherProvider, IdentityAnalytics identityAnalytics, ResultEmitter resultEmitter, BrateNixUseCase brateNixUseCase, AppAnalytics appAnalytics) {
         this.enabled = z;
         this.authorizationNotifier = authorizationStateEmitter;
         this.colesSignOutNotifier = observableEventStream;

@@ -1,6 +1,7 @@
 // Host under an obfuscated merged-class name that the decompiled files call: static helpers, each handing on to the real library.
 package kotlin.jvm.internal;
 
+import android.util.Log;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
@@ -18,10 +19,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class j_2 {
+public class j_2 {
     public static final Shape b = RectangleShapeKt.getRectangleShape();
 
-    private j_2() {
+    public j_2() {
     }
 
     public static <T, V> void e1(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
@@ -29,6 +30,10 @@ public final class j_2 {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
         }
+    }
+
+    public static void Y0(int priority, String message) {
+        Log.println(priority, "Push", String.valueOf(message));
     }
 
     public static void s0() {

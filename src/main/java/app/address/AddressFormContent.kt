@@ -26,6 +26,7 @@ import submit.SubmitSection
 import app.dispatch.s2_2
 
 import uimodel.SnackbarUiModel
+import i0.f
 
 /**
  * Function object with three parameters (padding values, composer, changed flags), matching the 3

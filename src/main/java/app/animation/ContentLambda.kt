@@ -7,6 +7,7 @@ import com.dorredor.android.trolley.ui.missing_anything.SyvaNixFragment
 import com.google.crypto.tink.internal.w_2
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.j9_2
+import i0.i
 
 /**
  * Dispatches on kind to one composable. owner is cast to the type that kind expects, and a

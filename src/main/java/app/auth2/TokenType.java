@@ -9,4 +9,7 @@ public enum TokenType {
      * Single shared instance, created when the enum class is initialized.
      */
     public static final ApiListSyncRequestCompanion Companion = new ApiListSyncRequestCompanion();
+
+    public static final class ApiListSyncRequestCompanion {
+    }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.categories
 
 import androidx.compose.foundation.layout.a_2

@@ -1,3 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import alignment.Alignment

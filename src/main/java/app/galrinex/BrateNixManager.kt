@@ -8,8 +8,8 @@ import app.shopping6.BrateNixType
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfileShoppingSummary
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import appconfig.ConfigurationRepository
-import flows.combineFlows
-import flows.firstValue
+import kotlinx.coroutines.flow.combine as combineFlows
+import kotlinx.coroutines.flow.firstOrNull as firstValue
 import kotlinx.coroutines.flow.Flow
 
 class BrateNixManager(
@@ -71,20 +71,20 @@ class BrateNixManager(
                 when (it) {
                     currentType -> {
                         AvailableBrateNix(
-                            brateNixType = it,
-                            brateNixDetails = selectedShoppingType,
-                            isSelected = true
+                            it,
+                            selectedShoppingType,
+                            true
                         )
                     }
 
                     else -> {
                         // Unselected types get details resolved by the repository.
                         AvailableBrateNix(
-                            brateNixType = it,
-                            brateNixDetails = brateNixRepository.resolveBrateNix(
+                            it,
+                            brateNixRepository.resolveBrateNix(
                                 it
                             ),
-                            isSelected = false
+                            false
                         )
                     }
                 }
@@ -92,7 +92,7 @@ class BrateNixManager(
         }
 
     override fun getCurrentFulfilmentType(): BrateNixType {
-        return brateNixRepository.savedBrateNix()
+        return brateNixRepository.savedBrateNix() ?: BrateNixType.INSTORE
     }
 
     override suspend fun clearDeliveryAddress() {

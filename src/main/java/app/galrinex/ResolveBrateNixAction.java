@@ -74,7 +74,7 @@ public final class ResolveBrateNixAction extends SuspendLambda implements Functi
         if (brateNixTypeA == BrateNixType.INSTORE) {
             Store store = coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.store : null;
             if (store != null) {
-                instore = new BrateNix.Instore(store, null, 6);
+                instore = new BrateNix.Instore(store);
             }
         } else if (brateNixTypeA != BrateNixType.CLICK_AND_COLLECT) {
             DeliveryAddress deliveryAddress = brateNixTypeA == BrateNixType.DELIVERY ? coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.deliveryAddress : null : null;
@@ -89,16 +89,16 @@ public final class ResolveBrateNixAction extends SuspendLambda implements Functi
                 BrateNixRepository2 brateNixRepository2 = (BrateNixRepository2) brateNixRepository;
                 brateNixRepository2.getClass();
                 brateNixRepository2.saveMethods(DortatiaHelpers.listOfOne(BrateNixRepository2.deliveryFromLocation(cnCLocation)));
-                instore = new BrateNix.VelraLix(cnCLocation, null, 6);
+                instore = new BrateNix.VelraLix(cnCLocation);
             }
         }
         // Fallback, so a shopping method is always set.
         if (instore == null) {
             Store store2 = StoreDefaults.defaultStore;
-            instore = new BrateNix.Instore(store2, null, 6);
+            instore = new BrateNix.Instore(store2);
         }
         BrateNixRepository2 brateNixRepository22 = (BrateNixRepository2) brateNixRepository;
-        brateNixRepository22.setBrateNix(instore);
+        brateNixRepository22.selectMethod(instore);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import prefs.GeneralPreferences;
@@ -140,10 +140,10 @@ public final class DevToggles implements FeatureFlagProvider {
         if (userAttribute != null) {
             userBuilder.g = userAttribute;
         }
-        userBuilder.a("appVersion", LDValue.j(deviceInfo2.getVersionName()));
-        userBuilder.a("platform", LDValue.j("Android"));
+        userBuilder.a("appVersion", LDValue.of(deviceInfo2.getVersionName()));
+        userBuilder.a("platform", LDValue.of("Android"));
         userBuilder.b(deviceInfo2.getVersionCode(), "appBuild");
-        LDUser user = new LDUser(userBuilder);
+        LDUser user = userBuilder.build();
         // h0_2.l guards the shared statics m and k. The logger is created only if none exists yet.
         Object lock = h0_2.l;
         synchronized (lock) {
@@ -285,7 +285,7 @@ public final class DevToggles implements FeatureFlagProvider {
             } else {
                 Object obj = this.flagStates.get(w_2.R0(featureFlag.getFlag()));
                 z0_2.n(obj);
-                ((MutableStateFlow) ((q1_2) obj)).setValue(Boolean.valueOf(z));
+                ((MutableStateFlow) ((MutableStateFlow) obj)).setValue(Boolean.valueOf(z));
             }
         }
     }
@@ -302,7 +302,7 @@ public final class DevToggles implements FeatureFlagProvider {
         // IllegalArgumentException.
         Object obj = this.flagStates.get(w_2.R0(featureFlag2));
         if (obj != null) {
-            return kotlinx.coroutines.flow.FlowKt.asStateFlow((q1_2) obj);
+            return kotlinx.coroutines.flow.FlowKt.asStateFlow((MutableStateFlow) obj);
         }
         throw new IllegalArgumentException(("Flag '" + featureFlag2 + "' is not initialised").toString());
     }
@@ -313,7 +313,7 @@ public final class DevToggles implements FeatureFlagProvider {
         // Returns the current value without waiting for any update.
         Object obj = this.flagStates.get(w_2.R0(featureFlag2));
         if (obj != null) {
-            return ((Boolean) ((MutableStateFlow) ((q1_2) obj)).getValue()).booleanValue();
+            return ((Boolean) ((MutableStateFlow) ((MutableStateFlow) obj)).getValue()).booleanValue();
         }
         throw new IllegalArgumentException(("Flag '" + featureFlag2 + "' is not initialised").toString());
     }

@@ -4,7 +4,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.p1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.sync.c_2;
 
@@ -13,7 +13,7 @@ public final class ListSyncMeta {
     public final c_2 mutex;
     public final long id;
     public final Flow flow;
-    public final p1_2 forceSync;
+    public final MutableSharedFlow forceSync;
 
     /**
      * The MutableSharedFlow and Flow arguments are stored in fields typed p1_2 and Flow.

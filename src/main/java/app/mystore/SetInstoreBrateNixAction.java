@@ -45,7 +45,7 @@ public final class SetInstoreBrateNixAction extends SuspendLambda implements Fun
         // The resume value is checked before the shopping method is changed.
         SharedHelpers.unwrapOrThrow(obj);
         BrateNixManager brateNixManager = (BrateNixManager) this.viewModel.brateNixUseCase;
-        BrateNix.Instore instore = new BrateNix.Instore(this.store, this.store.storeId, 4);
+        BrateNix.Instore instore = new BrateNix.Instore(this.store, this.store.storeId);
         brateNixManager.updateBrateNix(instore);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import java.util.TimeZone
  * This adds the order's event to a visible calendar. On any failure it sends a generic error
  * message instead.
  */
-class AddToCalendarCoroutine(private val viewModel: OrderConfirmViewModel) : suspend CoroutineScope.() -> Unit{
+class AddToCalendarCoroutine(private val viewModel: OrderConfirmViewModel) : suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val app = (viewModel.viewState.value as UIOrderConfirm).details.calendarEvent
         val calID: Long?

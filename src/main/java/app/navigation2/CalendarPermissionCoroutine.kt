@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.FlowCollector
 
-class CalendarPermissionCoroutine(private val viewModel: OrderConfirmViewModel) : suspend FlowCollector<Boolean>.() -> Unit{
+class CalendarPermissionCoroutine(private val viewModel: OrderConfirmViewModel) : suspend (FlowCollector<Boolean>) -> Unit{
     /**
      * Emits true only when both READ_CALENDAR and WRITE_CALENDAR are granted, otherwise false.
      */

@@ -6,7 +6,7 @@ import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.CoroutineScope
 import prefs.getInt
 
-class NotificationPromptCoroutine(private val viewModel: OrderConfirmViewModel) : suspend CoroutineScope.() -> Unit{
+class NotificationPromptCoroutine(private val viewModel: OrderConfirmViewModel) : suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The prompt is sent only if notifications are off, the stored numberOfOrderCompletion is
         // at most 3 and isLoading is unset. Setting isLoading makes later calls send CART.

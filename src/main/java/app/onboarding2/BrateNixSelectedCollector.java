@@ -1,7 +1,7 @@
 package app.onboarding2;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
-import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier$BrateNixConfig;
+import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier;
 
 import app.list.sync.ActionBase;
 import app.list.sync.ShoppingListSyncer;
@@ -63,7 +63,7 @@ public final class BrateNixSelectedCollector extends SuspendLambda implements Fu
         // Only these two kinds emit a change config, tagged with ONBOARDING as its origin. Other
         // methods advance without one.
         if (selectedMethod instanceof BrateNix.VelraLix || selectedMethod instanceof BrateNix.Instore) {
-            final BrateNixChangeNotifier$BrateNixConfig config = new BrateNixChangeNotifier$BrateNixConfig(
+            final BrateNixChangeNotifier.BrateNixConfig config = new BrateNixChangeNotifier.BrateNixConfig(
                     selectedMethod, ChangeOrigin.ONBOARDING, 2
                 );
             final BrateNixChangeEmitter changeNotifier = owner.brateNixChangeNotifier;

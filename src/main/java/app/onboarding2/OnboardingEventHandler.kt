@@ -72,14 +72,14 @@ class OnboardingEventHandler(
             1 -> {
                 val navEvent = value as OnboardingNavEvent
                 when (navEvent) {
-                    is OnboardingRouteAction -> {
+                    is OnboardingWhatsNewAction -> {
                         fragment.navigate(
                             navEvent.navigationItem.requestCode,
                             navEvent.navigationItem.extras,
                             null
                         )
                     }
-                    is OnboardingWhatsNewAction -> {
+                    is OnboardingRouteAction -> {
                         // A detached fragment has no activity, so nothing is started. Otherwise
                         // the current activity finishes right after launching the target, taking
                         // it off the back stack.

@@ -33,8 +33,11 @@ class OnboardingViewModel(
      */
     private val eventChannel = Channel<OnboardingNavEvent>()
     val events: Flow<OnboardingNavEvent> = eventChannel.receiveAsFlow()
+    val flow: Flow<OnboardingNavEvent> get() = events
 
-    fun dispatchEvent(event: MissingFieldThrower.OnboardingSteps) {
+    fun navigateTo(step: OnboardingStepStates) = dispatchEvent(step)
+
+    fun dispatchEvent(event: OnboardingStepStates) {
         // Resolves the step and sends its result from one coroutine, so the preference writes
         // happen before the event is sent.
         viewModelScope.launch(Dispatchers.Default) {
@@ -49,14 +52,14 @@ class OnboardingViewModel(
      * becomes FIRST. Only FIRST and the what's-new branch of THIRD return an event.
      */
     private suspend fun resolveNavigation(
-        event: MissingFieldThrower.OnboardingSteps
+        event: OnboardingStepStates
     ): OnboardingNavEvent {
         return when (event) {
             OnboardingStepStates.FOURTH_STEP -> {
                 // Stores the configured what's-new version so the screen counts as seen, then
                 // moves on through SECOND to FIRST.
                 val latestVersion =
-                    (((onboardingUseCase as WhatsNewChecker).configRepository as AppConfigRepository)
+                    (((onboardingUseCase as WhatsNewChecker).configurationRepository as AppConfigRepository)
                         .localConfig as LocalConfig).whatsNewVersion
 
                 (onboardingUseCase.onboardingRepository as GeneralSettingsImpl).preferences.put(

@@ -29,6 +29,10 @@ import androidx.compose.runtime.Composer
 import result.Failure
 import result.Success
 import app.reflect.i0_2
+import i0.a
+import i0.d
+import i0.f
+import i0.i
 
 /**
  * Shared two-argument lambdas; [index] selects which composable content or callback an instance runs.

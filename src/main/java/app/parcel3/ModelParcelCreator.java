@@ -10,7 +10,7 @@ import com.dorredor.android.core_models.store.search.suggestions.Locality;
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestLocation;
 import com.dorredor.android.core_usecase.authorization.AutoSessionExpiredLocation;
-import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier$BrateNixConfig;
+import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
@@ -103,14 +103,14 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 z0_2.r("parcel", parcel);
                 // Nested parcelables are loaded with the enclosing type's class loader so their
                 // classes can be resolved.
-                BrateNix brateNix = (BrateNix) parcel.readParcelable(BrateNixChangeNotifier$BrateNixConfig.class.getClassLoader());
+                BrateNix brateNix = (BrateNix) parcel.readParcelable(BrateNixChangeNotifier.BrateNixConfig.class.getClassLoader());
                 boolean configFlag = parcel.readInt() != 0;
                 // Nullable fields use a presence int: 0 means null and no value follows, and any
                 // other value means the value comes next.
                 if (parcel.readInt() != 0) {
                     promptReason = PromptReason.valueOf(parcel.readString());
                 }
-                return new BrateNixChangeNotifier$BrateNixConfig(brateNix, configFlag, promptReason);
+                return new BrateNixChangeNotifier.BrateNixConfig(brateNix, configFlag, promptReason);
             case 3:
                 z0_2.r("parcel", parcel);
                 // Twelve arguments. AnalyticsPage is the only nullable one, and the two readInt
@@ -219,7 +219,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 1:
                 return new AutoSessionExpiredLocation[i];
             case 2:
-                return new BrateNixChangeNotifier$BrateNixConfig[i];
+                return new BrateNixChangeNotifier.BrateNixConfig[i];
             case 3:
                 return new ListOperationContext[i];
             case 4:

@@ -93,8 +93,8 @@ import kotlinx.coroutines.e0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.runtime.RoomDatabase;
-import app.runtime.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /** Callable that runs one of several tasks, selected by {@code kind}. */
 public final class DatabaseTask implements Callable {

@@ -20,7 +20,7 @@ import app.events.PendingFenceEntity;
 import app.events.ZoneInfoEntity;
 import app.json.JsonAdapter;
 import app.runtime.EntityInsertionBase;
-import app.runtime.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.tasks.TaskHolder;
 import app.ui.support.AppHelper;
 import app.db.sqlite.SQLiteStatement;

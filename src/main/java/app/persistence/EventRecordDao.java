@@ -51,7 +51,7 @@ import tasks.TaskHolder;
 
 import text.StringBuilders;
 
-import app.runtime.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.runtime.RoomQuery;
 
 /**

@@ -43,6 +43,9 @@ import androidx.compose.runtime.SkippableUpdater
 import app.ui.compose6.c1_2
 import app.ui.compose6.s_2
 import app.ui.compose6.z_2
+import i0.j
+import i0.k
+import i0.l
 
 /**
  * Several composable preview lambdas merged into one class; [id] selects which body runs.

@@ -47,8 +47,8 @@ class ColesProfileRepositoryImpl(
 
     override fun saveProfile(profile: ColesUserProfile) {
         colesPreferences.putValue(
-            key = "colesUserProfile",
-            value = json.encodeToString(ColesUserProfile.serializer(), profile),
+            "colesUserProfile",
+            json.encodeToString(ColesUserProfile.serializer(), profile),
         )
         colesPreferences.putValue("ageAboveLimit", profile.isOverAgeLimit)
     }
@@ -98,7 +98,7 @@ class ColesProfileRepositoryImpl(
     override fun isTokenExpired(): Boolean =
         hasConsented() && isAgeAboveLimit() && !colesPreferences.getBoolean2("WelcomeMessageShown", false)
 
-    override suspend fun fetchProfile(): Result<Unit> = j2 {
+    override suspend fun fetchProfile(): Result<ColesUserProfile> = j2 {
         FetchProfileBlock(this)()
     }.fold(
         onSuccess = SaveProfileLambda(this),
@@ -112,7 +112,7 @@ class ColesProfileRepositoryImpl(
         colesPreferences.getString2("colesUserProfileId")
             ?: getUserProfile()?.profileId
 
-    override suspend fun updateBrateNix(brateNix: BrateNix): Result<Unit> = j2 {
+    override suspend fun updateBrateNix(brateNix: BrateNix): Result<String> = j2 {
         UpdateBrateNixBlock(this, brateNix)()
     }.fold(
         onSuccess = ResponseMessageExtractor(),

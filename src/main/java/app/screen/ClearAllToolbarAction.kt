@@ -5,6 +5,7 @@ package app.screen
 import app.filters.FilterAndSortOptionState
 import app.ui.lambda.MessageFormatter
 import com.dorredor.android.dortatia.R
+import i0.g
 
 class ClearAllToolbarAction(
     private val state: FilterAndSortOptionState,

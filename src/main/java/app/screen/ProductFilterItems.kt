@@ -13,6 +13,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import app.ui.compose3.u1_2
 import androidx.compose.runtime.ProvidedValue
 import app.reflect.i0_2
+import i0.j
 
 // Several lazy-list item bodies merged into one class; [kind] selects the body that runs.
 class ProductFilterItems(

@@ -13,6 +13,8 @@ import app.transactionhistory.details.h0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import app.ui.compose6.u0_2
+import i0.f
+import i0.j
 
 // Several list bodies merged into one class; [kind] selects the body that runs.
 class ProductListContent(

@@ -20,6 +20,8 @@ import s1.k0
 import transactions.TransactionDetailsComponents
 import app.reflect.i0_2
 import app.ui.compose6.u0_2
+import i0.i
+import i0.l
 
 /**
  * Composable content lambda shared by two call sites:

@@ -19,7 +19,7 @@ public final class DecimalSerializer implements KSerializer<BigDecimal> {
     public final BigDecimal deserialize(Decoder decoder) {
         // Parses the string form of the decoded value. Non-numeric text makes BigDecimal throw
         // NumberFormatException.
-        return new BigDecimal(String.valueOf(decoder.G()));
+        return new BigDecimal(String.valueOf(decoder.decodeDouble()));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class LocalDateSerializer implements KSerializer<LocalDate> {
         // Accepts only ISO yyyy-MM-dd text. Bad input surfaces as IllegalArgumentException, not
         // DateTimeParseException.
         try {
-            return LocalDate.parse(decoder.C());
+            return LocalDate.parse(decoder.decodeString());
         } catch (DateTimeParseException exception) {
             throw new IllegalArgumentException("String is not a valid date format");
         }

@@ -25,7 +25,7 @@ public final class ZuluDateNoMsSerializer implements KSerializer {
         // A failure while reading the string throws, but an unparseable date below yields null
         // instead.
         try {
-            dateString = decoder.C();
+            dateString = decoder.decodeString();
         } catch (Exception exception) {
             throw new IllegalArgumentException("String is not a valid date time format");
         }

@@ -24,7 +24,7 @@ public final class ZuluDateTimeSerializer implements KSerializer {
         String dateString;
         try {
             // A read failure throws, while a bad date below returns null.
-            dateString = decoder.C();
+            dateString = decoder.decodeString();
         } catch (Exception exception) {
             throw new IllegalArgumentException("String is not a valid date time format");
         }

@@ -22,7 +22,7 @@ public final class ZuluInstantSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         try {
-            String dateString = decoder.C();
+            String dateString = decoder.decodeString();
             // Instant.parse takes ISO-8601 instant text, for example ending in Z with an optional
             // fraction.
             return Instant.parse(dateString);

@@ -2,7 +2,7 @@ package app.session
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 
-class BrateNixJob(
+internal class BrateNixJob(
     private val repository: ProfileSyncManager,
     private val method: BrateNix
 ) {

@@ -1,7 +1,7 @@
 package app.session
 
 import app.analytics.AnalyticsStore
-import app.crashlytics.CrashlyticsHelper
+import logging.CrashlyticsHelper
 import app.engine2.DispatcherProvider
 import app.profile.ProfileRepository
 import app.shopping4.BrateNixRepository
@@ -17,7 +17,7 @@ import com.dorredor.android.core_usecase.colesprofile.exception.UserNotSignedInE
 import kotlinx.coroutines.withContext
 
 internal class ProfileSyncManager(
-    private val colesProfileRepository: ProfileRepository,
+    val colesProfileRepository: ProfileRepository,
     private val trolleyRepository: TrolleyRepositoryImpl,
     private val brateNixRepository: BrateNixRepository,
     private val crashlyticsHelper: CrashlyticsHelper,
@@ -228,6 +228,6 @@ internal class ProfileSyncManager(
     override suspend fun saveBrateNix(
         brateNix: BrateNix
     ): Result<Unit> = withContext(dispatcherProvider.default) {
-        colesProfileRepository.saveBrateNix(brateNix)
+        BrateNixJob(this@ProfileSyncManager, brateNix).run().map { }
     }
 }

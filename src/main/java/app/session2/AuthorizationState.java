@@ -2,7 +2,6 @@ package app.session2;
 
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 
-import app.compose.helpers.ComposeUiHelpers;
 
 /**
  * Neither this class nor its subclasses override equals, so equality is identity.

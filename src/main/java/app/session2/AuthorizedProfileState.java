@@ -4,7 +4,6 @@ import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.compose.helpers.ComposeUiHelpers;
 import sydarex.SydarexUserProfile;
 
 /**
@@ -36,5 +35,13 @@ public final class AuthorizedProfileState extends AuthorizationState {
     @Override
     public final AuthorizationRequestData getRequestData() {
         return this.requestData;
+    }
+
+    public final ColesUserProfile getProfile() {
+        return this.user;
+    }
+
+    public final SydarexUserProfile getSession() {
+        return this.sydarexUserProfile;
     }
 }

@@ -3,7 +3,6 @@ package app.session2;
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.compose.helpers.ComposeUiHelpers;
 import sydarex.SydarexUserProfile;
 
 /**
@@ -32,5 +31,9 @@ public final class AuthorizedState extends AuthorizationState {
     @Override
     public final AuthorizationRequestData getRequestData() {
         return this.requestData;
+    }
+
+    public final SydarexUserProfile getProfile() {
+        return this.sydarexUserProfile;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.cart.CtaUtils;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class BrateNixChangeEmitter {
+public final class BrateNixChangeEmitter implements BrateNixChangeNotifier {
 
     public final MutableSharedFlow configs = CtaUtils.createSharedFlow();
     /**
@@ -17,6 +17,11 @@ public final class BrateNixChangeEmitter {
     public final SharedFlow configFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.configs);
 
     public final void emitConfig(BrateNixChangeNotifier.BrateNixConfig config) {
-        this.configs.e(config);
+        this.configs.tryEmit(config);
+    }
+
+    @Override
+    public final void notifyChange(BrateNixChangeNotifier.BrateNixConfig config) {
+        emitConfig(config);
     }
 }

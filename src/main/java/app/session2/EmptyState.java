@@ -1,6 +1,5 @@
 package app.session2;
 
-import app.compose.helpers.ComposeUiHelpers;
 
 /**
  * Shared instance created once when the class initializes.

@@ -1,6 +1,5 @@
 package app.session2;
 
-import app.compose.helpers.ComposeUiHelpers;
 
 /**
  * Both states are shared instances created once at class initialization.

@@ -15,6 +15,6 @@ public final class ResultEmitter {
     public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.events);
 
     public final void emitResult(WelvoZoValue value) {
-        this.events.e(value);
+        this.events.tryEmit(value);
     }
 }

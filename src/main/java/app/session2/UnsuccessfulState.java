@@ -2,7 +2,6 @@ package app.session2;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.compose.helpers.ComposeUiHelpers;
 
 public final class UnsuccessfulState extends ComposeUiHelpers {
 

@@ -3,7 +3,7 @@ package app.shopping4
 import app.engine2.CoroutineScopes
 import app.engine2.DispatcherProvider
 import prefs.GeneralPreferences
-import app.prefs.ProfilePreferences
+import prefs.ProfilePreferences
 import prefs.SharedPreferencesStore
 import app.shoppinglist.dao.CnCLocationDaoImpl
 import app.shoppinglist.dao.StoreDao
@@ -12,6 +12,7 @@ import com.dorredor.android.core_models.delivery.DeliveryAddress
 import com.dorredor.android.core_models.delivery.FulfillmentStore
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
+import com.dorredor.android.core_models.store.storedetails.Store
 import io.sentry.SpanStatus
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 
 class BrateNixRepository2(
     private val cnCDao: CnCLocationDaoImpl,
@@ -43,7 +45,7 @@ class BrateNixRepository2(
         }
     }
 
-    suspend fun currentMethod(): BrateNix? = qz.j_2.u0(shoppingMethods)
+    override suspend fun currentMethod(): BrateNix? = qz.j_2.u0(shoppingMethods)
 
     companion object {
         @JvmStatic
@@ -65,12 +67,12 @@ class BrateNixRepository2(
         }
     }
 
-    fun methodFlow(): Flow<BrateNix?> = qz.j_2.l0(shoppingMethods)
+    override fun methodFlow(): Flow<BrateNix?> = qz.j_2.l0(shoppingMethods)
 
     /**
      * Reads the same "brateNix" key that selectMethod writes.
      */
-    fun savedBrateNix(): BrateNixType? = BrateNixType.fromValue(
+    override fun savedBrateNix(): BrateNixType? = BrateNixType.fromValue(
         SharedPreferencesStore.getString(generalPreferences, "brateNix")
     )
 
@@ -119,16 +121,16 @@ class BrateNixRepository2(
         }
     }
 
-    suspend fun resolveBrateNix(
+    override suspend fun resolveBrateNix(
         method: BrateNixType
-    ) = withContext(Dispatchers.IO) {
+    ): BrateNix? = withContext(Dispatchers.IO) {
         resolveBrateNixBlock(method, this@BrateNixRepository2)
     }
 
     /**
      * Null when no method is current.
      */
-    suspend fun currentMethodName(): String? = currentMethod()?.storeId()
+    override suspend fun currentMethodName(): String? = currentMethod()?.storeId()
 
     suspend fun refreshMethods(
         type: BrateNixType?,
@@ -152,7 +154,7 @@ class BrateNixRepository2(
         }
     }
 
-    fun selectMethod(method: BrateNix) {
+    override fun selectMethod(method: BrateNix) {
         // The type is stored before anything is persisted, so a failed insert below still leaves
         // the new type saved.
         generalPreferences.putString("brateNix", method.type.getValue())
@@ -194,5 +196,27 @@ class BrateNixRepository2(
                 flow.e(method)
             }
         }
+    }
+
+    override fun clearCache() {
+        pendingFlow.resetReplayCache()
+    }
+
+    override suspend fun clearDeliveryAddress() {
+        profilePreferences.getEditor().remove("deliveryAddress").commit()
+    }
+
+    /**
+     * Reads back the method of the given type from where saveMethods and selectMethod keep it:
+     * the active store, the active collection location, or the saved delivery address.
+     */
+    private suspend fun resolveBrateNixBlock(
+        type: BrateNixType,
+        repository: BrateNixRepository2
+    ): BrateNix? = when (type) {
+        BrateNixType.INSTORE -> (repository.storeDao.getActiveStores() as Store?)?.let { BrateNix.Instore(it) }
+        BrateNixType.CLICK_AND_COLLECT -> repository.cnCDao.getActiveLocation()?.let { BrateNix.VelraLix(it) }
+        BrateNixType.DELIVERY -> SharedPreferencesStore.getString(repository.profilePreferences, "deliveryAddress")
+            ?.let { BrateNix.Delivery(Json.decodeFromString(DeliveryAddress.serializer(), it)) }
     }
 }

@@ -34,4 +34,20 @@ public enum BrateNixType {
     public final String getValue() {
         return this.value;
     }
+
+    public static BrateNixType fromValue(String str) {
+        return BrateNixTypeCompanion.fromValue(str);
+    }
+
+    public final String getCode() {
+        return this.value;
+    }
+
+    public final String apiValue() {
+        return this.value;
+    }
+
+    public final String getAnalyticsName() {
+        return this.displayValue;
+    }
 }

@@ -8,6 +8,9 @@ import com.dorredor.android.dortatia.R
 import app.ui.compose2.j9_2
 import app.ui.compose2.l9_2
 import app.ui.compose2.m9_2
+import i0.f
+import i0.g
+import i0.j
 
 object AisleScreens {
     @JvmField

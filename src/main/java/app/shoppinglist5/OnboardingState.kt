@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.shoppinglist5
 
 import androidx.compose.foundation.layout.RowScope

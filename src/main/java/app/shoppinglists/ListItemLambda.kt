@@ -4,6 +4,7 @@ package app.shoppinglists
 
 import app.ui.compose2.j9_2
 import androidx.compose.runtime.SkippableUpdater
+import i0.d
 /**
  * One class backs two composable bodies. The secondary constructor that built the instance fixes
  * kind, and kind picks the body that runs.

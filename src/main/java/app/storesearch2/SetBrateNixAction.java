@@ -15,7 +15,7 @@ import app.galrinex.BrateNixManager;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig;
-import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier$BrateNixConfig;
+import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -79,7 +79,7 @@ public final class SetBrateNixAction extends SuspendLambda implements Function2<
        ChangeBrateNixSavedEvent event = new ChangeBrateNixSavedEvent(method, source, arg != null ? arg.name() : null);
        ((AnalyticsTracker)viewModel.trackingAnalytics).trackAction(event);
 
-       BrateNixChangeNotifier$BrateNixConfig methodConfig = CoroutineLauncher.toBrateNixConfig(shared.getStoreSearchBundle(), method);
+       BrateNixChangeNotifier.BrateNixConfig methodConfig = CoroutineLauncher.toBrateNixConfig(shared.getStoreSearchBundle(), method);
        // Listeners are notified after the update and the analytics event, and before navigation is
        // launched.
        shared.brateNixChangeNotifier.notifyChange(methodConfig);

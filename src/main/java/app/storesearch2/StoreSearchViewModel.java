@@ -245,7 +245,7 @@ public final class StoreSearchViewModel extends ViewModel {
         z0_2.r("selectedStore", selectedStore);
         storeSearchSharedViewModel.getStoreSearchBundle();
         ((AnalyticsTracker)this.trackingAnalytics).trackAction(new SetStoreEvent(selectedStore));
-        BrateNix.Instore instore = new BrateNix.Instore(selectedStore, null, 6);
+        BrateNix.Instore instore = new BrateNix.Instore(selectedStore);
 
         // Without consent, only the shopping method is emitted. With consent, a dialog is emitted
         // and the active store is saved, as two separate jobs with no order between them.

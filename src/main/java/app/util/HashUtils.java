@@ -25,4 +25,11 @@ public final class HashUtils {
     public static String describeMismatch(String label, Object expected, String separator, Object found) {
         return label + expected + separator + found;
     }
+
+    /**
+     * Adds the string's hash to the running hash and scales the sum, as a data class's hashCode does.
+     */
+    public static int combine(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.b2_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.Dispatchers;
@@ -58,7 +58,7 @@ public final class WidgetViewModel extends ViewModel {
         orderState = r4_2.b(null);
         CombinedFlow combined = FlowOps.combineWith(new ListFlow(pendingPermission, 15, this), orderState);
         CoroutineScope scope = e0_2.k0(this);
-        b2_2 started = SharingModes.DEFAULT;
+        SharingStarted started = SharingModes.DEFAULT;
         uiState = FlowOps.toStateFlow(FlowOps.toStateFlow(combined, scope, started, null), e0_2.k0(this), started, null);
         // ObserveStateJob runs only when upliftEnabled is set, and the factory derives that from
         // two feature flags.

@@ -20,6 +20,7 @@ import app.paging.BottomBarLambda
 import app.addtolist.PurchasesContentLambda
 import app.ui.lambda.ContextTopBarLambda
 import app.shoppinglist.dao.Screens
+import i0.a
 
 /**
  * One class serves two screen bodies, picked by mode. Mode 0, from the s5_2 constructor, renders

@@ -36,6 +36,10 @@ import app.crashlytics.report.CardComponents
 import app.ui.helpers.AppHelpersKt
 import app.shoppinglist.dao.AccessibilityUtils
 import app.ui.compose6.u0_2
+import i0.a
+import i0.c
+import i0.i
+import i0.j
 
 /**
  * Screen body taking the scaffold padding; [mode] selects which of the three bodies is composed.

@@ -16,7 +16,7 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle;
 import com.dorredor.android.core_navigation.navitems.delivery.OnSuccessfulDeliveryAddressSelectionNavigationItem;
 import com.dorredor.android.core_ui.extension.NavigationException;
-import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier$BrateNixConfig;
+import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier;
 import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookFragment;
 
 import com.google.android.play.core.assetpacks.z0_2;
@@ -72,15 +72,15 @@ public final class DeliveryAddressBookEventCollector implements kotlinx.coroutin
             OnSuccessfulDeliveryAddressSelectionNavigationItem onSuccessfulDeliveryAddressSelectionNavigationItem = new OnSuccessfulDeliveryAddressSelectionNavigationItem(new OnSuccessfulDeliveryAddressSelectionNavigationItem.DeliveryAddressSelectionResult(delivery));
             ((BrateNixManager) viewModel.brateNixUseCase).updateBrateNix(delivery);
             viewModel.actionSubject.tryEmit(new NavigateEffect(onSuccessfulDeliveryAddressSelectionNavigationItem));
-            BrateNixChangeNotifier$BrateNixConfig brateNixConfig;
+            BrateNixChangeNotifier.BrateNixConfig brateNixConfig;
             // The prompt reason follows the bundle the screen holds. Viewing and Onboarding pass 2
             // as the last argument, while BrateNixChange passes its own showSuccessMessage
             // flag. Only Onboarding and BrateNixChange record an analytics event.
             if (z0_2.g(deliveryAddressBundle, DeliveryAddressBundle.Viewing.INSTANCE)) {
-                brateNixConfig = new BrateNixChangeNotifier$BrateNixConfig(delivery, PromptReason.VIEWING, 2);
+                brateNixConfig = new BrateNixChangeNotifier.BrateNixConfig(delivery, true, PromptReason.VIEWING);
             } else if (z0_2.g(deliveryAddressBundle, DeliveryAddressBundle.Onboarding.INSTANCE)) {
                 viewModel.analytics.trackAddressSavedFromSelect();
-                brateNixConfig = new BrateNixChangeNotifier$BrateNixConfig(delivery, PromptReason.ONBOARDING, 2);
+                brateNixConfig = new BrateNixChangeNotifier.BrateNixConfig(delivery, true, PromptReason.ONBOARDING);
             } else {
                 // Any other bundle subtype throws NoWhenBranchMatchedException, so a new subtype
                 // needs its own branch here.
@@ -88,7 +88,7 @@ public final class DeliveryAddressBookEventCollector implements kotlinx.coroutin
                     throw new NoWhenBranchMatchedException();
                 }
                 viewModel.analytics.trackAddressSaved();
-                brateNixConfig = new BrateNixChangeNotifier$BrateNixConfig(delivery, ((DeliveryAddressBundle.BrateNixChange) deliveryAddressBundle).showSuccessMessage, PromptReason.SHOPPING_METHOD_CHANGE);
+                brateNixConfig = new BrateNixChangeNotifier.BrateNixConfig(delivery, ((DeliveryAddressBundle.BrateNixChange) deliveryAddressBundle).showSuccessMessage, PromptReason.SHOPPING_METHOD_CHANGE);
             }
             viewModel.brateNixChangeNotifier.emitConfig(brateNixConfig);
         } else if (deliveryAddressEffect instanceof NavigateEffect) {

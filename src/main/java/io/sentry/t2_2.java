@@ -26,7 +26,7 @@ import app.navigation.delegates.NodeCoordinates;
 import app.navigation.delegates.NodeList;
 import kotlin.Pair;
 import app.runtime.BindableStatement;
-import app.runtime.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.shopping5.LocalDataStore;
 import app.ui.compose2.FlowMapper;
 import autofill.SessionCompat;
@@ -429,7 +429,7 @@ public final class t2_2
      */
     public final void postValue(Object value) {
         com.google.android.play.core.oblanex.z0_2.r("data", value);
-        kotlinx.coroutines.flow.q1_2 mutableFlow = (kotlinx.coroutines.flow.q1_2) this.primary;
+        kotlinx.coroutines.flow.MutableStateFlow mutableFlow = (kotlinx.coroutines.flow.MutableStateFlow) this.primary;
         Object currentValue = ((kotlinx.coroutines.flow.MutableStateFlow) mutableFlow).getValue();
         Pair nextValue = new Pair(
                 Integer.valueOf(((Number) ((Pair) currentValue).getFirst()).intValue() + 1),

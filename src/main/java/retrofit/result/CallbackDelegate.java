@@ -5,10 +5,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 import kotlin.Result;
 import app.result2.ResultBox;
 
-import app.shared.ApiCall;
-import app.shared.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.shared.ChangeBrateNixAction;
-import app.shared.ListRepository;
 
 import androidx.emoji2.text.n_2;
 
@@ -37,7 +37,7 @@ public final class CallbackDelegate implements Callback {
 	}
 
 	@Override
-	public void onResponse(ApiCall apiCall, ListRepository listRepository) {
+	public void onResponse(Call apiCall, Response listRepository) {
 		switch (this.kind) {
 			case 0:
 				z0_2.r("call", apiCall);
@@ -45,17 +45,17 @@ public final class CallbackDelegate implements Callback {
 				// Kind 0 never forwards to onFailure. Both unsuccessful responses and thrown
 				// errors reach the callback as successful responses carrying a failure Result.
 				if (listRepository.isSuccessful()) {
-					((Callback) this.callback).onResponse((ResultCall) this.call, ListRepository.success(ResultBox.box(listRepository.body)));
+					((Callback) this.callback).onResponse((ResultCall) this.call, Response.success(ResultBox.box(listRepository.body())));
 					return;
 				}
-				((Callback) this.callback).onResponse((ResultCall) this.call, ListRepository.success(ResultBox.box(SharedHelpers.createFailure(new HttpException(listRepository)))));
+				((Callback) this.callback).onResponse((ResultCall) this.call, Response.success(ResultBox.box(SharedHelpers.createFailure(new HttpException(listRepository)))));
 				return;
 
 			case 1:
 				// Kind 1 completes with the body on success and with an HttpException otherwise.
 				// Kind 2 passes the whole response through regardless of status.
 				if (listRepository.isSuccessful()) {
-					((CompletableFuture) this.callback).complete(listRepository.body);
+					((CompletableFuture) this.callback).complete(listRepository.body());
 					return;
 				} else {
 					((CompletableFuture) this.callback).completeExceptionally(new HttpException(listRepository));
@@ -72,7 +72,7 @@ public final class CallbackDelegate implements Callback {
 	}
 
 	@Override
-	public void onFailure(ApiCall apiCall, Throwable th) {
+	public void onFailure(Call apiCall, Throwable th) {
 		int i = this.kind;
 		Object co = this.callback;
 		Object obj = this.call;
@@ -81,7 +81,7 @@ public final class CallbackDelegate implements Callback {
 			case 0:{
 				z0_2.r("call", apiCall);
 				z0_2.r("throwable", th);
-				((Callback) co).onResponse((ResultCall) obj, ListRepository.success(ResultBox.box(SharedHelpers.createFailure(th))));
+				((Callback) co).onResponse((ResultCall) obj, Response.success(ResultBox.box(SharedHelpers.createFailure(th))));
 				return;
 			}
 

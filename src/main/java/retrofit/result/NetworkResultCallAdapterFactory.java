@@ -4,10 +4,9 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlin.Result;
 
-import app.shared.ApiCall;
-import app.shared.ApiClient;
-import app.shared.CallAdapter;
-import app.shared.CallAdapterFactory;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import logging.Logger2;
 
@@ -21,7 +20,7 @@ import kotlinx.coroutines.e0_2;
  * Builds a ResultCallAdapter only for ApiCall return types parameterized with Result. Any other
  * outer or inner raw type gets null.
  */
-public final class NetworkResultCallAdapterFactory extends CallAdapterFactory {
+public final class NetworkResultCallAdapterFactory extends CallAdapter.Factory {
 	public final Logger2 logger;
 
 	public NetworkResultCallAdapterFactory(Logger2 logger) {
@@ -29,11 +28,11 @@ public final class NetworkResultCallAdapterFactory extends CallAdapterFactory {
 	}
 
 	@Override
-	public CallAdapter createCallAdapter(Type returnType, Annotation[] annotations, ApiClient retrofit) {
+	public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
 		z0_2.r("returnType", returnType);
 		z0_2.r("annotations", annotations);
 		z0_2.r("retrofit", retrofit);
-		if (!z0_2.g(ApiCall.class, e0_2.g0(returnType))) {
+		if (!z0_2.g(Call.class, e0_2.g0(returnType))) {
 			return null;
 		}
 		// A raw, unparameterized ApiCall return type throws rather than being declined.

@@ -2,8 +2,8 @@ package retrofit.result;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.shared.CallAdapter;
-import app.shared.ServiceCall;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import logging.Logger2;
 
@@ -24,7 +24,7 @@ public final class ResultCallAdapter implements CallAdapter {
 	}
 
 	@Override
-	public Object adapt(ServiceCall serviceCall) {
+	public Object adapt(Call serviceCall) {
 		return new ResultCall(serviceCall, logger, responseType);
 	}
 

@@ -1,7 +1,9 @@
 // Host under an obfuscated name that the decompiled files call: merged static helpers, each handing on to the real library.
 package androidx.room.migration.bundle;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -14,9 +16,22 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.os.BundleKt;
 import androidx.core.text.HtmlCompat;
 import androidx.core.view.ViewGroupKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.dorredor.android.core_navigation.NavigationResult;
+import com.dorredor.android.core_ui.NavigationForResult;
+import com.dorredor.android.dortatia.R;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Collection;
 
@@ -24,6 +39,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -71,5 +87,88 @@ public final class a_2 {
             builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor).build());
         }
         builder.build().launchUrl(context, Uri.parse(url));
+    }
+
+    public static void o2(Fragment fragment, String deeplink) {
+        Context context = fragment.requireContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
+        intent.setPackage(context.getPackageName());
+        fragment.startActivity(intent);
+    }
+
+    public static void Y1(Fragment fragment, NavigationResult<?> result) {
+        Bundle arguments = fragment.getArguments();
+        String requestKey = arguments != null ? arguments.getString(NavigationForResult.REQUEST_KEY_KEY) : null;
+        if (requestKey != null) {
+            fragment.getParentFragmentManager().setFragmentResult(requestKey, K0(new Pair<>("NavigationItemResultKey", result)));
+        }
+    }
+
+    public static void Q1(View view, String url, View anchor, Function0<Unit> onUnavailable, int defaults) {
+        O1(new Intent(), url, view.getContext(), anchor != null ? anchor : view);
+    }
+
+    public static void O1(Intent intent, String url, Context context, View anchor) {
+        if (context == null) {
+            return;
+        }
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(String.valueOf(url)));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException exception) {
+            if (anchor != null) {
+                Snackbar.make(anchor, context.getString(R.string.browser_unavailable_error), Snackbar.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public static void N1(Intent intent, String target, Context context, Function0<Unit> onUnavailable) {
+        if (context == null || target == null) {
+            return;
+        }
+        Uri uri = Uri.parse(target);
+        if (uri.getScheme() == null) {
+            intent.setAction(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:" + target));
+        } else {
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(uri);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException exception) {
+            if (onUnavailable != null) {
+                onUnavailable.invoke();
+            }
+        }
+    }
+
+    public static String k2(Intent intent) {
+        return intent.getDataString();
+    }
+
+    public static String J1(Context context, String number) {
+        StringBuilder spoken = new StringBuilder();
+        for (int i = 0; i < number.length(); i++) {
+            if (spoken.length() > 0) {
+                spoken.append(' ');
+            }
+            spoken.append(number.charAt(i));
+        }
+        return spoken.toString();
+    }
+
+    public static BitmapDescriptor d1(int resourceId) {
+        return BitmapDescriptorFactory.fromResource(resourceId);
+    }
+
+    public static <T extends ViewModel> T J2(Class<T> modelClass, ViewModelStoreOwner owner, String key, CreationExtras extras,
+            Object composer) {
+        ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+                : ViewModelProvider.NewInstanceFactory.getInstance();
+        ViewModelProvider provider = new ViewModelProvider(owner.getViewModelStore(), factory, extras);
+        return key != null ? provider.get(key, modelClass) : provider.get(modelClass);
     }
 }

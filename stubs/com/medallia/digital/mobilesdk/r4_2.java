@@ -1,7 +1,15 @@
 // Host under an obfuscated name that the decompiled files call: merged static helpers, each handing on to the real library.
 package com.medallia.digital.mobilesdk;
 
+import android.net.Uri;
 import android.view.View;
+
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
@@ -12,9 +20,13 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -39,5 +51,26 @@ public final class r4_2 {
         try (InputStreamReader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
             return TextStreamsKt.readText(reader);
         }
+    }
+
+    public static long V(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long h0(float value, long type) {
+        return TextUnitKt.pack(type, value);
+    }
+
+    public static Painter s0(int id, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    public static boolean b0(Uri uri) {
+        return MediaStoreUtil.isMediaStoreUri(uri);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static KeyboardActions a(Function1<Object, Unit> onDone) {
+        return new KeyboardActions((Function1<? super KeyboardActionScope, Unit>) (Function1<?, Unit>) onDone, null, null, null, null, null);
     }
 }

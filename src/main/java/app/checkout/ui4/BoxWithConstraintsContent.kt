@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.shoppinglist.dao.AccessibilityUtils
 import app.shoppinglist5.NonProduct
+import i0.j
 
 class BoxWithConstraintsContent(
     val paddingStart: Int,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.compose.helpers
@@ -268,6 +270,7 @@ import theme.appColors
 import theme.boughtBeforeIcon
 import theme.contentColors
 import theme.specialsIcon
+import i0.j
 
 /**
  * Composable helpers for the compose UI: the icon row, the tobacco products

@@ -14,6 +14,7 @@ import kotlinx.coroutines.e0_2
 import app.screen.ProductCardTags
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
+import i0.j
 /**
  * Variant 1 draws the price and an optional special banner; every other variant draws only the
  * favourite icon.

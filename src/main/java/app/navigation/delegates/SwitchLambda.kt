@@ -314,7 +314,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
     fun onError(e: Throwable?) {
         when (kind) {
             11 -> {
-                ((target as com.facebook.d_2).c as kotlinx.coroutines.flow.p1_2).e(null)
+                ((target as com.facebook.d_2).c as kotlinx.coroutines.flow.p1_2).tryEmit(null)
             }
             12 -> {
                 (target as s4.f4_2).e(null)

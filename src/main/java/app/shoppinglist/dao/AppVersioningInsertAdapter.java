@@ -6,7 +6,7 @@ import com.dorredor.android.core_models.app_versioning.relation_models.MessageEn
 import java.util.List;
 
 import app.runtime.EntityInsertionAdapter;
-import app.runtime.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.text.EnvironmentConfig;
 import db.sqlite.SqliteStatement;
 import message.MessageEntity;

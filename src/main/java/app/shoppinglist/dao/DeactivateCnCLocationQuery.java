@@ -1,6 +1,6 @@
 package app.shoppinglist.dao;
 
-import app.runtime.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.runtime.SharedStatement;
 
 public final class DeactivateCnCLocationQuery extends SharedStatement {

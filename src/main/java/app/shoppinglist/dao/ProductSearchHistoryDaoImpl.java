@@ -2,7 +2,7 @@ package app.shoppinglist.dao;
 
 import com.dorredor.android.core_models.search.search_history.ProductSearchHistoryItem;
 
-import app.runtime.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.runtime.SharedStatement;
 import db.sqlite.SqliteStatement;
 import io.sentry.ISpan;

@@ -7,7 +7,7 @@ import io.sentry.SpanStatus;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import app.runtime.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.runtime.SharedStatement;
 import db.sqlite.SqliteStatement;
 

@@ -9,6 +9,8 @@ import com.dorredor.android.core_ui.compose.component.SlotPeriodButtonContent
 import com.google.android.play.core.assetpacks.p0_2
 import savelist.ListEntry
 import kotlin.jvm.internal.Lambda
+import i0.f
+import i0.j
 
 /**
  * Item body for a lazy list. The kind picks the element type: 0 reads ListEntry, 1 reads

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.transactionhistory.details
 
 import actions.StateActionsLambda

@@ -4,6 +4,7 @@ package app.ui.cart
 
 import com.dorredor.android.dortatia.R
 import app.ui.compose2.l3_2
+import i0.g
 
 // Restart lambdas and icon content, chosen by kind.
 class DefaultCallbacks(

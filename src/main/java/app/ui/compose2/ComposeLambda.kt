@@ -31,6 +31,8 @@ import screenmodel.ScreenModel
 import sheets.SheetContents
 import texts.Texts
 import widgets.Widgets
+import i0.g
+import i0.j
 
 /**
  * Several merged composable lambdas; [caseIndex] selects which body runs.

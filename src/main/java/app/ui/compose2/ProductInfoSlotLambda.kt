@@ -21,6 +21,9 @@ import layoutblocks.ConstrainBlocks
 import layoutlambdas.PairConstrainLambda
 import productinfo.InfoRowModel
 import widgets.CommonWidgets
+import i0.f
+import i0.j
+import i0.k
 
 /**
  * Composable content lambda shared by several screens; [caseIndex] selects the content it emits.

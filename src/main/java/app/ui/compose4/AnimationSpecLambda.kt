@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose4
 
 import androidx.compose.animation.core.FiniteAnimationSpec

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.compose4
@@ -28,6 +30,12 @@ import kotlinx.coroutines.flow.StateFlow
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.SkippableUpdater
+import i0.a
+import i0.b
+import i0.c
+import i0.g
+import i0.i
+import i0.j
 /**
  * Composable lambda shared by several screens; [caseId] selects which content is rendered.
  */

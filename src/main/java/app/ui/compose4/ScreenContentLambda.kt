@@ -19,6 +19,7 @@ import androidx.compose.runtime.SkippableUpdater
 import producttile.ProductTileUiModel
 import section.SectionContent
 import section.SectionState
+import i0.j
 
 // Several composable lambdas share this class; kind selects which body runs.
 class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
@@ -104,7 +105,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        param0: Any?, param2: Function1<*, *>, param1: Any?, param3: Any?, param4: Any?, param5: e40.c_2<*>,
+        param0: Any?, param2: Function1<*, *>, param1: Any?, param3: Any?, param4: Any?, param5: e40.c_2,
         changedFlags: Int, kind: Int
     ) : super(2) {
         this.kind = kind

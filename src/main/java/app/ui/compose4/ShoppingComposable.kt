@@ -10,6 +10,9 @@ import app.ui.compose2.j9_2
 import app.ui.compose2.l3_2
 import app.ui.compose2.u3_2
 import app.dispatch.s2_2
+import i0.g
+import i0.i
+import i0.j
 
 /**
  * Restart callback shared by several composables; [variant] selects which one is invoked

@@ -2,7 +2,7 @@ package app.velralix.search;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle;
-import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier$BrateNixConfig;
+import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.bratenix.ChangeBrateNixSavedEvent;
@@ -90,7 +90,7 @@ public final class BrateNixChangeAction extends SuspendLambda implements Functio
                 : searchBundle instanceof CnCSearchBundle.BrateNixChange ? PromptReason.SHOPPING_METHOD_CHANGE
                 : searchBundle instanceof CnCSearchBundle.LocationInactive ? PromptReason.LOCATION_INACTIVE : null;
         boolean fromCheckout = sharedViewModel.getSearchBundle().isFromCheckout();
-        BrateNixChangeNotifier$BrateNixConfig config = new BrateNixChangeNotifier$BrateNixConfig(brateNix,
+        BrateNixChangeNotifier.BrateNixConfig config = new BrateNixChangeNotifier.BrateNixConfig(brateNix,
                 fromCheckout, reason);
         sharedViewModel.brateNixChangeNotifier.notifyChange(config);
         // Applying the method starts only after listeners have been notified.

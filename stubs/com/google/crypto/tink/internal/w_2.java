@@ -3,6 +3,7 @@ package com.google.crypto.tink.internal;
 
 import android.content.Context;
 import android.database.Cursor;
+import java.util.Map;
 import android.graphics.drawable.Drawable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.compose.runtime.Composer;
@@ -20,6 +21,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import net.openid.appauth.AuthState;
+import org.json.JSONException;
 
 public final class w_2 {
     private w_2() {
@@ -83,5 +89,23 @@ public final class w_2 {
 
     public static CoroutineScope P(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    public static AuthState y1(String json) {
+        try {
+            return AuthState.jsonDeserialize(json);
+        } catch (JSONException exception) {
+            return null;
+        }
+    }
+
+    public static <T> MutableSharedFlow<T> q(int replay, int extraBufferCapacity, BufferOverflow overflow, int defaults) {
+        return SharedFlowKt.MutableSharedFlow((defaults & 1) != 0 ? 0 : replay, (defaults & 2) != 0 ? 0 : extraBufferCapacity,
+                (defaults & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
+    }
+
+    public static String l1(String key, String fallback, Map<?, ?> map) {
+        Object value = map != null ? map.get(key) : null;
+        return value instanceof String ? (String) value : fallback;
     }
 }

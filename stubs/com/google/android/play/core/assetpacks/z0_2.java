@@ -1,11 +1,19 @@
 // Host of static helpers under an obfuscated merged-class name (Kotlin Intrinsics and stdlib); each member hands on to the library.
 package com.google.android.play.core.assetpacks;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import androidx.paging.CachedPagingDataKt;
+import com.google.android.material.color.MaterialColors;
 import java.util.Map;
 import kotlin.ExceptionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class z0_2 {
     private z0_2() {
@@ -53,5 +61,18 @@ public final class z0_2 {
 
     public static <T> T x(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static int N(Context context, int colorAttribute) {
+        return MaterialColors.getColor(context, colorAttribute, Color.BLACK);
+    }
+
+    public static int C(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> SharedFlow<T> i(Flow<T> flow, CoroutineScope scope) {
+        return (SharedFlow<T>) CachedPagingDataKt.cachedIn((Flow) flow, scope);
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.play.core.assetpacks.p0_2
 import com.google.android.play.core.assetpacks.z0_2
 import com.google.crypto.tink.internal.w_2
 import kotlin.jvm.internal.Lambda
+import i0.a
 
 /**
  * One lambda class serves many composable calls: `a` picks the call that `invoke` makes, and `e`,

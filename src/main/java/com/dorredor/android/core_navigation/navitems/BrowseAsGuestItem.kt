@@ -13,9 +13,11 @@ import kotlin.Pair
 
 class BrowseAsGuestItem(bundle: BrowseAsGuestItemBundle) : ScreenArguments
 {
-    override val navigationId = R.id.browse_as_guest_navigation
+    override fun getRequestCode() = navigationId
+    override fun getExtras() = arguments
+    val navigationId = R.id.browse_as_guest_navigation
     // The key is fixed text, so renaming it changes every lookup that uses "BrowseAsGuestBundle".
-    override val arguments = a_2.K0(Pair("BrowseAsGuestBundle", bundle))
+    val arguments = a_2.K0(Pair("BrowseAsGuestBundle", bundle))
     override fun getParams(): HashMap<*, *>? = null
 
     // Callers that pass only actionContext get auth data for AuthBrowseAsGuestLocation and

@@ -12,4 +12,7 @@ data class AuthorizationRequestData(
     val requestLocation: AuthorizationRequestLocation = AuthUnknownLocation,
     val brand: Brand = Brand.COLES,
     val authorizeSendToColesOnline: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    val location: AuthorizationRequestLocation
+        get() = requestLocation
+}

@@ -79,9 +79,9 @@ import toggles.FeatureToggles
  * onAttach, so reading one before attach throws UninitializedPropertyAccessException.
  */
 class HomeFragment : Fragment() {
-    private lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: HomeViewModel
     private lateinit var dalreVelV2ViewModel: DalreVelViewModel
-    private lateinit var homeBrateNixSelectorViewModel: ShoppingViewModel
+    lateinit var homeBrateNixSelectorViewModel: ShoppingViewModel
     private var dialog: h_2? = null
     /**
      * Non-null only between onCreateView and onDestroyView. showGenericError and onViewCreated

@@ -25,4 +25,7 @@ data class CnCFulfillmentStore(
     val storeId: String,
     val storeName: String? = null,
     val suburb: String? = null
-) : Parcelable
+) : Parcelable {
+    val id: String
+        get() = storeId
+}

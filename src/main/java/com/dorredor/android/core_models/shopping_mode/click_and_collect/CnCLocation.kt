@@ -76,4 +76,13 @@ data class CnCLocation(
         isActive,
         lastUpdatedTime,
     )
+
+    val id: String
+        get() = locationId
+
+    val name: String?
+        get() = locationName
+
+    val store: CnCFulfillmentStore?
+        get() = fulfillmentStore
 }

@@ -11,9 +11,11 @@ import kotlin.Pair
 
 class DalreVelResultsNavigationItem(bundle: DalreVelResultsBundle) : ScreenArguments
 {
-    override val navigationId = R.id.bought_before_navigation
+    override fun getRequestCode() = navigationId
+    override fun getExtras() = arguments
+    val navigationId = R.id.bought_before_navigation
     // This key differs in style from the other items, so copy it exactly when reading the bundle.
-    override val arguments = a_2.K0(Pair("dalreVelResultsBundleKey", bundle))
+    val arguments = a_2.K0(Pair("dalreVelResultsBundleKey", bundle))
     override fun getParams(): HashMap<*, *>? = null
 
     // trolleyContext must be a type @Parcelize can write.

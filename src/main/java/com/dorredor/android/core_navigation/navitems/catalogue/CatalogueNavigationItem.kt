@@ -10,7 +10,9 @@ import app.navigation.ScreenArguments
  */
 class CatalogueNavigationItem : ScreenArguments
 {
-    override val navigationId = R.id.catalogue_navigation
-    override val arguments = a_2.J0()
+    override fun getRequestCode() = navigationId
+    override fun getExtras() = arguments
+    val navigationId = R.id.catalogue_navigation
+    val arguments = a_2.J0()
     override fun getParams(): HashMap<*, *>? = null
 }

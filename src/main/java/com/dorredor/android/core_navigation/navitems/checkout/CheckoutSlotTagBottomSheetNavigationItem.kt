@@ -8,8 +8,10 @@ import kotlin.Pair
 
 class CheckoutSlotTagBottomSheetNavigationItem(bundle: CheckoutSlotTagBundle) : ScreenArguments
 {
-    override val navigationId = R.id.checkout_slot_tag_dialog_navigation
+    override fun getRequestCode() = navigationId
+    override fun getExtras() = arguments
+    val navigationId = R.id.checkout_slot_tag_dialog_navigation
     // The bundle is stored under "checkout_tag_additional_info", not under its class name.
-    override val arguments = a_2.K0(Pair("checkout_tag_additional_info", bundle))
+    val arguments = a_2.K0(Pair("checkout_tag_additional_info", bundle))
     override fun getParams(): HashMap<*, *>? = null
 }

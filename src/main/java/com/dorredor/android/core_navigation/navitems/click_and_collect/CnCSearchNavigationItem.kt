@@ -8,11 +8,14 @@ import com.dorredor.android.dortatia.R
 import java.util.HashMap
 
 class CnCSearchNavigationItem(bundle: CnCSearchBundle) : ScreenArguments {
-    override val destinationId: Int
+    override fun getRequestCode() = destinationId
+    override fun getExtras() = extras
+    override fun getParams() = params
+    val destinationId: Int
         get() = R.id.cnc_search_navigation
     /**
      * The whole bundle is passed under "clickCollectSearchBundle"; params stay null.
      */
-    override val extras: Bundle = a_2.K0(Pair("clickCollectSearchBundle", bundle))
-    override val params: HashMap<String, Any>? = null
+    private val extras: Bundle = a_2.K0(Pair("clickCollectSearchBundle", bundle))
+    private val params: HashMap<String, Any>? = null
 }

@@ -15,23 +15,26 @@ import java.util.HashMap
  * NavigationItem that should be used when exiting out of the muti-flow. Eg when user the exists out of the click and collect location finder after a successful location selection.
  */
 class OnSuccessfulLocationSelectionNavigationItem(result: LocationSelectionResult) : ScreenArguments {
+    override fun getRequestCode() = destinationId
+    override fun getExtras() = extras
+    override fun getParams() = params
 
     /**
      * An action that leaves the click and collect search flow.
      */
-    override val destinationId: Int
+    val destinationId: Int
         get() = R.id.action_out_of_click_collect_search_flow
 
     /**
      * No extras are carried; the result travels in params instead.
      */
-    override val extras: Bundle = a_2.J0()
+    private val extras: Bundle = a_2.J0()
 
     /**
      * Only the BrateNix is sent back, under "ResultKeySuccessfulLocationSelection"; the
      * LocationSelectionResult wrapper itself is not passed.
      */
-    override val params: HashMap<String, Any> =
+    private val params: HashMap<String, Any> =
         MapUtils.singleEntryMap(Pair("ResultKeySuccessfulLocationSelection", result.brateNix))
 
     @Parcelize

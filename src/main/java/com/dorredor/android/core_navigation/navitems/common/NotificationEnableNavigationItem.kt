@@ -10,12 +10,15 @@ import kotlinx.parcelize.Parcelize
 import java.util.HashMap
 
 class NotificationEnableNavigationItem(bundle: NotificationEnableBundle) : ScreenArguments {
-    override val destinationId = R.id.notification_enable_navigation
+    override fun getRequestCode() = destinationId
+    override fun getExtras() = extras
+    override fun getParams() = params
+    val destinationId = R.id.notification_enable_navigation
     /**
      * The whole bundle goes as one Parcelable under "notificationEnableBundle".
      */
-    override val extras: Bundle = a_2.K0(Pair("notificationEnableBundle", bundle))
-    override val params: HashMap<String, Any>? = null
+    private val extras: Bundle = a_2.K0(Pair("notificationEnableBundle", bundle))
+    private val params: HashMap<String, Any>? = null
 
     /**
      * title and subTitle are plain Ints, not text. The class must stay Parcelable to fit in the

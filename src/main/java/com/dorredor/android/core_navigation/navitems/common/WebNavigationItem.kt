@@ -14,13 +14,16 @@ import java.util.HashMap
 
 class WebNavigationItem(bundle: WebBundle) :
     ScreenArguments {
-    override val destinationId: Int = R.id.web_navigation
+    override fun getRequestCode() = destinationId
+    override fun getExtras() = extras
+    override fun getParams() = params
+    val destinationId: Int = R.id.web_navigation
     /**
      * The key is "url", but the value is the whole WebBundle, not the url string, so readers get a
      * WebBundle.
      */
-    override val extras: Bundle = a_2.K0(Pair("url", bundle))
-    override val params: HashMap<String, Any>? = null
+    private val extras: Bundle = a_2.K0(Pair("url", bundle))
+    private val params: HashMap<String, Any>? = null
 
     /**
      * Only url and itemType are required; the other fields fall back to their defaults.

@@ -9,6 +9,7 @@ import app.navigation.ScreenArguments
 import com.dorredor.android.dortatia.R
 
 class DeliveryAddressNavigationItem(bundle: DeliveryAddressBundle) : ScreenArguments {
+    override fun getRequestCode() = requestCode
 
   override fun getParams(): HashMap<String, Any>? = null
 
@@ -24,6 +25,6 @@ class DeliveryAddressNavigationItem(bundle: DeliveryAddressBundle) : ScreenArgum
     return arguments
   }
 
-  override val requestCode: Int = R.id.delivery_address_navigation
+  private val requestCode: Int = R.id.delivery_address_navigation
 
 }

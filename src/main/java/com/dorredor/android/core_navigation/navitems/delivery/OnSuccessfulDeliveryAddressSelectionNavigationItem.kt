@@ -15,6 +15,7 @@ import com.dorredor.android.dortatia.R
 class OnSuccessfulDeliveryAddressSelectionNavigationItem(
   deliveryAddressSelectionResult: DeliveryAddressSelectionResult,
 ) : ScreenArguments {
+    override fun getRequestCode() = requestCode
 
   /**
    * The result travels in params, not extras, and only its BrateNix is stored, not the
@@ -34,7 +35,7 @@ class OnSuccessfulDeliveryAddressSelectionNavigationItem(
     return arguments
   }
 
-  override val requestCode: Int = R.id.action_out_of_delivery_address_search_flow
+  private val requestCode: Int = R.id.action_out_of_delivery_address_search_flow
 
   @Parcelize
   data class DeliveryAddressSelectionResult(

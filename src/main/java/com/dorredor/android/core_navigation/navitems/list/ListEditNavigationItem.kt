@@ -13,6 +13,7 @@ import com.dorredor.android.core_models.list.ShoppingList
 import com.dorredor.android.dortatia.R
 
 class ListEditNavigationItem(shoppingList: ShoppingList) : ScreenArguments {
+    override fun getRequestCode() = requestCode
   override fun getParams(): HashMap<String, Any>? = null
 
   /**
@@ -30,5 +31,5 @@ class ListEditNavigationItem(shoppingList: ShoppingList) : ScreenArguments {
   @Parcelize
   data class ListEditBundle(val shoppingList: ShoppingList) : Parcelable
 
-  override val requestCode: Int = R.id.listEditFragment
+  private val requestCode: Int = R.id.listEditFragment
 }

@@ -14,6 +14,7 @@ import com.dorredor.android.dortatia.R
  * params.
  */
 class ListTrolleyValidationNavigationItem(private val arguments: Bundle) : ScreenArguments {
+    override fun getRequestCode() = requestCode
 
   companion object
 
@@ -26,5 +27,5 @@ class ListTrolleyValidationNavigationItem(private val arguments: Bundle) : Scree
 
   override fun getParams(): HashMap<String, Any>? = null
   override fun getExtras(): Bundle = arguments
-  override val requestCode: Int = R.id.list_trolley_validation_navigation
+  private val requestCode: Int = R.id.list_trolley_validation_navigation
 }

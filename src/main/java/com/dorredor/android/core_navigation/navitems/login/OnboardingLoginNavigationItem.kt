@@ -11,17 +11,19 @@ import java.util.HashMap
 class OnboardingLoginNavigationItem constructor(
     brateNixType: BrateNixType
 ) : ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.action_launch_login_fragment_clear_stack
+    val actionId: Int = R.id.action_launch_login_fragment_clear_stack
     /**
      * Keys are plain strings, so whatever reads these extras must use "brateNixType" and
      * "loginFlowBundle" exactly.
      */
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
         Pair("brateNixType", brateNixType),
         Pair("loginFlowBundle", LoginFlowBundle.Onboarding)
     )

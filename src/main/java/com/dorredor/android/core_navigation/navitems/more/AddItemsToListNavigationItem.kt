@@ -13,6 +13,8 @@ import java.util.HashMap
 class AddItemsToListNavigationItem(
     bundle: AddItemsToListNavigationBundle
 ) : ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
     data class AddItemsToListNavigationBundle(
         val products: List<Product>
@@ -122,12 +124,12 @@ class AddItemsToListNavigationItem(
 
     }
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.add_items_to_list_navigation
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+    val actionId: Int = R.id.add_items_to_list_navigation
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
         Pair("addItemsToListBundle", bundle)
     )
 

@@ -11,6 +11,8 @@ import java.util.HashMap
 
 class ColesProfileNavigationItem constructor(
 ): ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
     /**
      * A stateless object whose parcel form comes from Parcelize; it is the only extra, under
@@ -19,12 +21,12 @@ class ColesProfileNavigationItem constructor(
     @Parcelize
     object ColesProfileBundle : Parcelable
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.coles_profile_navigation
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+    val actionId: Int = R.id.coles_profile_navigation
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
         Pair("colesProfile", ColesProfileBundle)
     )
 

@@ -9,17 +9,19 @@ import app.navigation.ScreenArguments
 import java.util.HashMap
 
 class DeliveryAddressesNavigationItem : ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.delivery_address_navigation
+    val actionId: Int = R.id.delivery_address_navigation
     /**
      * Always opens in the Viewing state. No argument changes it, and it sits under
      * "deliveryAddressBundle".
      */
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
             Pair("deliveryAddressBundle", DeliveryAddressBundle.Viewing)
     )
 

@@ -13,6 +13,8 @@ import java.util.HashMap
 class FeedbackNavigationItem constructor(
     bundle: FeedbackBundle
 ) : ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
     @Parcelize
     data class FeedbackBundle(
@@ -25,16 +27,16 @@ class FeedbackNavigationItem constructor(
         constructor(): this(type = null, useCloseNavigationIcon = false)
     }
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.feedback_navigation
+    val actionId: Int = R.id.feedback_navigation
     /**
      * The "feedbackType" key holds the whole bundle, both category and icon choice, not just the
      * type.
      */
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
         Pair("feedbackType", bundle)
     )
 

@@ -7,15 +7,17 @@ import app.navigation.ScreenArguments
 import java.util.HashMap
 
 class MoreMyStoreNavigationItem: ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.my_store_navigation
+    val actionId: Int = R.id.my_store_navigation
     /**
      * Unlike most items here, no KeyValuePair is passed, so this screen gets no keyed values.
      */
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.J0()
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.J0()
 
 }

@@ -12,22 +12,24 @@ import java.util.HashMap
 class TransactionHistoryDetailsItem(
         bundle: TransactionHistoryDetailsBundle
 ) : ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
     @Parcelize
     data class TransactionHistoryDetailsBundle(
             val transactionId: String
     ): Parcelable
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.transactionHistoryDetailsFragment
+    val actionId: Int = R.id.transactionHistoryDetailsFragment
     /**
      * The transaction id reaches the screen only inside this bundle under
      * "transactionDetailsBundle"; params stays null.
      */
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
             Pair("transactionDetailsBundle", bundle)
     )
 

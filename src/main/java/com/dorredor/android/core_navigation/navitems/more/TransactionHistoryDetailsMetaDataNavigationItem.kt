@@ -13,6 +13,8 @@ import java.util.HashMap
 class TransactionHistoryDetailsMetaDataNavigationItem(
         paymentMethod: TransactionDetailsPaymentMethod
 ) : ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
     @Parcelize
     data class TransactionDetailsPaymentMethod(
@@ -28,16 +30,16 @@ class TransactionHistoryDetailsMetaDataNavigationItem(
             val paymentMethod: TransactionDetailsPaymentMethod
     ): Parcelable
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.transactionHistoryDetailsMetadataFragment
+    val actionId: Int = R.id.transactionHistoryDetailsMetadataFragment
     /**
      * The payment method is wrapped in a new bundle here, under a key spelled like the bundle's
      * class name.
      */
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
         Pair("TransactionHistoryDetailsMetaDataBundle", TransactionHistoryDetailsMetaDataBundle(paymentMethod))
     )
 

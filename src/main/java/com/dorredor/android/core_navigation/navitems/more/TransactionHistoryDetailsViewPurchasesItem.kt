@@ -12,22 +12,24 @@ import java.util.HashMap
 class TransactionHistoryDetailsViewPurchasesItem(
         bundle: TransactionHistoryDetailsViewPurchasesBundle
 ) : ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
     @Parcelize
     data class TransactionHistoryDetailsViewPurchasesBundle(
             val transactionId: String
     ) : Parcelable
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.transactionHistoryDetailsViewPurchasesFragment
+    val actionId: Int = R.id.transactionHistoryDetailsViewPurchasesFragment
     /**
      * Same transactionId shape as the details bundle, but a separate class and key, so the two
      * screens' arguments are not interchangeable.
      */
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.K0(
         Pair("transactionDetailsViewPurchasesBundle", bundle)
     )
 

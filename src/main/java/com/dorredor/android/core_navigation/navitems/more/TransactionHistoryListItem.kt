@@ -8,15 +8,17 @@ import java.util.HashMap
 
 class TransactionHistoryListItem constructor(
 ): ScreenArguments {
+    override fun getRequestCode() = actionId
+    override fun getExtras() = extras
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
     @IdRes
-    override val actionId: Int = R.id.transaction_history_navigation
+    val actionId: Int = R.id.transaction_history_navigation
     /**
      * Opens with no arguments: no keyed values are added, and params is null.
      */
-    override val extras: Bundle = androidx.room.migration.bundle.a_2.J0()
+    private val extras: Bundle = androidx.room.migration.bundle.a_2.J0()
 
 }

@@ -9,14 +9,17 @@ import kotlin.Pair
 class OrderDetailsNavigationItem(
     orderDetailsBundle: OrderDetailsBundle?
 ) : ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
 
-    override val requestCode: Int = R.id.order_details_navigation
-    override val params: HashMap<String, Any>? = null
+    private val requestCode: Int = R.id.order_details_navigation
+    private val params: HashMap<String, Any>? = null
     /**
      * Readers must use this exact lowercase key; orderDetailsBundle may be null and is passed as
      * is.
      */
-    override val extras: Bundle = a_2.K0(
+    private val extras: Bundle = a_2.K0(
         Pair("key_order_details", orderDetailsBundle)
     )
 }

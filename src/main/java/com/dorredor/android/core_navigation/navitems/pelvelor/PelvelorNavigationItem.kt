@@ -9,13 +9,16 @@ import kotlin.Pair
 class PelvelorNavigationItem(
     pelvelorInfo: PelvelorInfo?
 ) : ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
 
-    override val requestCode: Int = R.id.pelvelor_navigation
-    override val params: HashMap<String, Any>? = null
+    private val requestCode: Int = R.id.pelvelor_navigation
+    private val params: HashMap<String, Any>? = null
     /**
      * Readers must look up this exact key; pelvelorInfo may be null and is passed as is.
      */
-    override val extras: Bundle = a_2.K0(
+    private val extras: Bundle = a_2.K0(
         Pair("BUNDLE_KEY_PELVELOR_INFO", pelvelorInfo)
     )
 }

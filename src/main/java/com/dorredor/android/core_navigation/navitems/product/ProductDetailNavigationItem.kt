@@ -12,13 +12,16 @@ import kotlin.Pair
 class ProductDetailNavigationItem(
     productDetailsBundle: ProductDetailsBundle
 ) : ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
 
-    override val requestCode: Int = R.id.product_detail_navigation
-    override val params: HashMap<String, Any>? = null
+    private val requestCode: Int = R.id.product_detail_navigation
+    private val params: HashMap<String, Any>? = null
     /**
      * The bundle is non-null here, unlike the other items.
      */
-    override val extras: Bundle = a_2.K0(Pair("product", productDetailsBundle))
+    private val extras: Bundle = a_2.K0(Pair("product", productDetailsBundle))
 
     sealed interface ProductDetailsBundle : Parcelable {
         val listId: Long?

@@ -9,13 +9,16 @@ import kotlin.Pair
 class ProductSearchNavigationItem(
     productSearchBundle: ProductSearchBundle?
 ) : ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
 
-    override val requestCode: Int = R.id.product_search_navigation
-    override val params: HashMap<String, Any>? = null
+    private val requestCode: Int = R.id.product_search_navigation
+    private val params: HashMap<String, Any>? = null
     /**
      * Readers must use the key productSearchBundle; a null bundle is passed into the pair as is.
      */
-    override val extras: Bundle = a_2.K0(
+    private val extras: Bundle = a_2.K0(
         Pair("productSearchBundle", productSearchBundle)
     )
 }

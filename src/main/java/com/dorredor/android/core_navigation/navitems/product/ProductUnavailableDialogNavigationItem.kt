@@ -9,7 +9,10 @@ import app.navigation.ScreenArguments
  * No constructor input; requestCode alone separates this dialog from the price-unavailable one.
  */
 class ProductUnavailableDialogNavigationItem : ScreenArguments {
-    override val requestCode: Int = R.id.product_unavailable_dialog_navigation
-    override val params: HashMap<String, Any>? = null
-    override val extras: Bundle = a_2.J0()
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
+    private val requestCode: Int = R.id.product_unavailable_dialog_navigation
+    private val params: HashMap<String, Any>? = null
+    private val extras: Bundle = a_2.J0()
 }

@@ -12,14 +12,17 @@ import kotlinx.parcelize.Parcelize
 class ShopSimilarNavigationItem(
     bundle: ShopSimilarBundle
 ) : ScreenArguments {
-    override val requestCode: Int = R.id.shopSimilarNavigation
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
+    private val requestCode: Int = R.id.shopSimilarNavigation
 
     /**
      * The bundle is stored under "shopSimilarBundle", so the destination must read that exact key.
      */
-    override val extras: Bundle = a_2.K0(Pair("shopSimilarBundle", bundle))
+    private val extras: Bundle = a_2.K0(Pair("shopSimilarBundle", bundle))
 
-    override val params: HashMap<String, Any>? = null
+    private val params: HashMap<String, Any>? = null
 
     @Parcelize
     data class ShopSimilarBundle(

@@ -7,14 +7,17 @@ import com.dorredor.android.dortatia.R
 class ChangeBrateNixNavigationItem(
     navigationArguments: Bundle
 ) : ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
     /**
      * The caller's Bundle is used as given, with no keys added here.
      */
-    override val extras: Bundle? = navigationArguments
+    private val extras: Bundle? = navigationArguments
 
-    override val requestCode: Int = R.id.change_shopping_method_navigation
+    private val requestCode: Int = R.id.change_shopping_method_navigation
 
-    override val params: HashMap<String, Any>? = null
+    private val params: HashMap<String, Any>? = null
 
     companion object
 }

@@ -9,9 +9,12 @@ import com.dorredor.android.dortatia.R
  * Takes no caller data: extras come from a_2.J0() and params is null.
  */
 class EmptyLocationsNavigationItem : ScreenArguments {
-    override val requestCode: Int = R.id.empty_locations_navigation
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
+    private val requestCode: Int = R.id.empty_locations_navigation
 
-    override val extras: Bundle = a_2.J0()
+    private val extras: Bundle = a_2.J0()
 
-    override val params: HashMap<String, Any>? = null
+    private val params: HashMap<String, Any>? = null
 }

@@ -13,11 +13,13 @@ class SuccessfulBrateNixChangeNavigationItem(
     val brateNix: BrateNix
 
 ) : ScreenArguments {
-    override val requestCode: Int
-        get() = R.id.action_out_of_change_shopping_method
+    override fun getExtras() = extras
+    override fun getParams() = params
+    override fun getRequestCode(): Int
+        = R.id.action_out_of_change_shopping_method
 
 
-    override val extras: Bundle = a_2.J0()
+    private val extras: Bundle = a_2.J0()
 
-    override val params: HashMap<String, Any>? = null
+    private val params: HashMap<String, Any>? = null
 }

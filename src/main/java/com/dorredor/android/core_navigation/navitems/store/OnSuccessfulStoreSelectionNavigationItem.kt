@@ -13,15 +13,18 @@ import maps.MapUtils
 class OnSuccessfulStoreSelectionNavigationItem(
     result: StoreSelectionResult
 ) : ScreenArguments {
-    override val requestCode: Int = R.id.action_out_of_store_search_flow
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
+    private val requestCode: Int = R.id.action_out_of_store_search_flow
 
-    override val extras: Bundle = a_2.J0()
+    private val extras: Bundle = a_2.J0()
 
     /**
      * The result goes in params under "ResultKeySuccessfulStoreSelection", not in extras. Only the
      * BrateNix is stored, not the StoreSelectionResult wrapper.
      */
-    override val params: HashMap<String, Any>? = MapUtils.hashMapOf(
+    private val params: HashMap<String, Any>? = MapUtils.hashMapOf(
         Pair(
             "ResultKeySuccessfulStoreSelection",
             result.brateNix

@@ -9,15 +9,18 @@ import com.dorredor.android.dortatia.R
 class RecentStoresNavigationItem(
     config: StoreSearchConfig
 ) : ScreenArguments {
-    override val requestCode: Int = R.id.recentStoresFragment
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
+    private val requestCode: Int = R.id.recentStoresFragment
 
     /**
      * Uses the same "storeSearchBundle" key as StoreSearchNavigationItem, so both carry one
      * StoreSearchConfig.
      */
-    override val extras: Bundle = a_2.K0(
+    private val extras: Bundle = a_2.K0(
         Pair("storeSearchBundle", config)
     )
 
-    override val params: HashMap<String, Any>? = null
+    private val params: HashMap<String, Any>? = null
 }

@@ -11,16 +11,19 @@ import kotlinx.parcelize.Parcelize
 class StoreDetailNavigationItem(
     bundle: StoreDetailsBundle
 ) : ScreenArguments {
-    override val requestCode: Int = R.id.storeDetailsFragment
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
+    private val requestCode: Int = R.id.storeDetailsFragment
 
     /**
      * The key is "storeDetails", which the details destination must read as is.
      */
-    override val extras: Bundle = a_2.K0(
+    private val extras: Bundle = a_2.K0(
         Pair("storeDetails", bundle)
     )
 
-    override val params: HashMap<String, Any>? = null
+    private val params: HashMap<String, Any>? = null
 
     /**
      * Each coordinate is nullable on its own, so one can be set while the other is null.

@@ -9,15 +9,18 @@ import com.dorredor.android.dortatia.R
 class StoreSearchNavigationItem(
     config: StoreSearchConfig
 ) : ScreenArguments {
-    override val requestCode: Int = R.id.store_search_navigation
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
+    private val requestCode: Int = R.id.store_search_navigation
 
     /**
      * Uses the same "storeSearchBundle" key as RecentStoresNavigationItem; change the key in both
      * places.
      */
-    override val extras: Bundle = a_2.K0(
+    private val extras: Bundle = a_2.K0(
         Pair("storeSearchBundle", config)
     )
 
-    override val params: HashMap<String, Any>? = null
+    private val params: HashMap<String, Any>? = null
 }

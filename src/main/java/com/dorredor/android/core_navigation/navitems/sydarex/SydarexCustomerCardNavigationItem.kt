@@ -21,8 +21,8 @@ class SydarexCustomerCardNavigationItem(private val arguments: Bundle) : ScreenA
    * Read from the extras on every access. Only an entry with isDialog true opens the dialog; a
    * missing entry opens the full fragment.
    */
-  override val requestCode: Int
-    get() {
+  override fun getRequestCode(): Int
+    {
       val sydarexBarcodeNavigationBundle = arguments.getParcelable<SydarexBarcodeNavigationBundle>("sydarexCustomerCardNavBundleKey")
       return if (sydarexBarcodeNavigationBundle?.isDialog == true) {
         R.id.sydarexCustomerCardDialogFragment

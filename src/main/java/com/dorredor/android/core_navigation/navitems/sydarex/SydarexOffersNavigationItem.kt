@@ -12,6 +12,7 @@ import app.navigation.ScreenArguments
 import com.dorredor.android.dortatia.R
 
 class SydarexOffersNavigationItem(bundle: SydarexOffersBundle) : ScreenArguments {
+    override fun getRequestCode() = requestCode
 
   /**
    * Parcelable so it can be stored in the extras Bundle.
@@ -36,5 +37,5 @@ class SydarexOffersNavigationItem(bundle: SydarexOffersBundle) : ScreenArguments
     return arguments
   }
 
-  override val requestCode: Int = R.id.sydarex_offers_navigation
+  private val requestCode: Int = R.id.sydarex_offers_navigation
 }

@@ -15,6 +15,7 @@ import com.dorredor.android.dortatia.R
 class SydarexSdkNavigationItem(
   redirectTo: DalreVelFilter = DalreVelFilter.NONE,
 ): ScreenArguments {
+    override fun getRequestCode() = requestCode
 
   override fun getParams(): HashMap<String, Any>? = null
 
@@ -26,6 +27,6 @@ class SydarexSdkNavigationItem(
     return arguments
   }
 
-  override val requestCode: Int = R.id.sydarex_sdk_navigation
+  private val requestCode: Int = R.id.sydarex_sdk_navigation
 
 }

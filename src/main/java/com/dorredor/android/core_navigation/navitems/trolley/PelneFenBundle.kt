@@ -13,7 +13,7 @@ sealed class PelneFenBundle : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<ShowTobaccoProducts> =
-                ShowTobaccoProductsCreator()
+                ShowTobaccoProductsCreator() as Parcelable.Creator<ShowTobaccoProducts>
         }
 
         override fun describeContents(): Int = 0
@@ -27,7 +27,7 @@ sealed class PelneFenBundle : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<UpdateRestrictedItemInTrolley> =
-                UpdateRestrictedItemInTrolleyCreator()
+                UpdateRestrictedItemInTrolleyCreator() as Parcelable.Creator<UpdateRestrictedItemInTrolley>
         }
 
         override fun describeContents(): Int = 0
@@ -57,7 +57,7 @@ sealed class PelneFenBundle : Parcelable {
     object SendListWithRestrictedItemsToTrolley : PelneFenBundle() {
         @JvmField
         val CREATOR: Parcelable.Creator<SendListWithRestrictedItemsToTrolley> =
-            SendListWithRestrictedItemsToTrolleyCreator()
+            SendListWithRestrictedItemsToTrolleyCreator() as Parcelable.Creator<SendListWithRestrictedItemsToTrolley>
 
         override fun describeContents(): Int = 0
 

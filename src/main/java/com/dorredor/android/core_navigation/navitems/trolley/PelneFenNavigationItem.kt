@@ -5,10 +5,12 @@ import app.navigation.ScreenArguments
 import com.dorredor.android.dortatia.R
 
 class PelneFenNavigationItem(val args: Bundle) : ScreenArguments {
-    override val navId: Int = R.id.age_gate_navigation
-    override val params: HashMap<*, *>? = null
+    override fun getRequestCode() = navId
+    override fun getParams() = params
+    val navId: Int = R.id.age_gate_navigation
+    private val params: HashMap<*, *>? = null
     /**
      * Returns the same args instance on every read, not a copy.
      */
-    override val extras: Bundle get() = args
+    override fun getExtras(): Bundle = args
 }

@@ -12,7 +12,7 @@ sealed class QuitlineBundle(open val searchContext: String?) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<ShowQuitlinePopUp> =
-                ShowQuitlinePopUpCreator()
+                ShowQuitlinePopUpCreator() as Parcelable.Creator<ShowQuitlinePopUp>
         }
 
         override fun describeContents(): Int = 0

@@ -7,13 +7,15 @@ import androidx.room.migration.bundle.a_2
 import com.dorredor.android.dortatia.R
 
 class QuitlineNavigationItem(quitline: QuitlineBundle.ShowQuitlinePopUp) : ScreenArguments {
-    override val navId: Int = R.id.quitline_navigation
-    override val params: HashMap<*, *>? = null
+    override fun getRequestCode() = navId
+    override fun getParams() = params
+    val navId: Int = R.id.quitline_navigation
+    private val params: HashMap<*, *>? = null
 
     /**
      * Built once at construction; the reader must look the popup up under the key
      * "quitlineBundle".
      */
     private val args: Bundle = a_2.K0(Pair("quitlineBundle", quitline))
-    override val extras: Bundle? get() = args
+    override fun getExtras(): Bundle? = args
 }

@@ -5,6 +5,8 @@ package com.dorredor.android.core_ui.compose.component
 import android.content.res.Configuration
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.j9_2
+import i0.g
+import i0.l
 
 /**
  * caseIndex picks the content: 0 draws the badge, 1 the icon, and any other value the label

@@ -18,6 +18,7 @@ import kotlin.Unit
 import textsemantics.TextSemantics
 import app.ui.effects.UiText
 import uitextlabels.UiTextLabels
+import i0.i
 
 /**
  * One class serves four composable bodies. Mode decides the type payload must have: UiText for 0,

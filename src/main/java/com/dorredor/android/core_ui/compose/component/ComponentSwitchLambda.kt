@@ -3,6 +3,8 @@
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
+import i0.c
+import i0.i
 
 class ComponentSwitchLambda(
   val labelRes: Int,

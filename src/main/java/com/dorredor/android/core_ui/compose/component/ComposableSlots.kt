@@ -27,6 +27,9 @@ import app.search3.ProductSortOrder
 import app.address2.DeliveryAddressSuggestion
 import app.theme.FilterColors
 import app.lordania.ActionAvailability
+import i0.f
+import i0.g
+import i0.j
 
 /**
  * Several two-argument content lambdas and callbacks in one class; [index] selects which one runs.

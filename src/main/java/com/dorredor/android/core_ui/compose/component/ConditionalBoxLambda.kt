@@ -3,6 +3,7 @@
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
+import i0.d
 
 class ConditionalBoxLambda(
   val visible: Boolean,

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda
 import selectable.SelectableRows
 import support.CapturingLambda
 import support.ComposeSupport
+import i0.i
 
 /**
  * Kind 0 lays out a lazy list followed by a divider. Other kinds render one dropdown entry in a

@@ -5,6 +5,9 @@ package com.dorredor.android.core_ui.compose.component
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.i5_2
 import app.ui.compose2.j9_2
+import i0.i
+import i0.j
+import i0.l
 
 /**
  * caseIndex selects the layout: 0, 3 to 7 and 10 draw text here, while 1, 2, 8, 9, 11, 12 and any

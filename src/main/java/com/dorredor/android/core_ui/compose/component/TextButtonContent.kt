@@ -6,6 +6,7 @@ import app.ui.compose2.j9_2
 import app.ui.compose2.l9_2
 import app.ui.compose2.m9_2
 import semantics.SemanticsBlocks
+import i0.k
 
 /**
  * Both modes build the same text element. Mode 1 only adds a padded modifier and passes key 18

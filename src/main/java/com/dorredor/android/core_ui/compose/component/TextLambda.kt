@@ -13,6 +13,7 @@ import heading.Headings
 import kotlin.jvm.internal.Lambda
 import support.ComposeSupport
 import app.ui.effects.UiText
+import i0.c
 
 /**
  * flags is accepted but not stored. Kind 0 renders a SectionHeading; any other kind renders styled

@@ -3,6 +3,7 @@
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
+import i0.f
 
 /**
  * Column holding the top bar and, when [showDivider] is set, a thin divider below it.

@@ -11,13 +11,14 @@ import app.navigation.ScreenArguments
  * and the destination comes only from requestCode.
  */
 class InactiveBrateNixDialogNavigationItem private constructor() : ScreenArguments {
+    override fun getExtras() = extras
     constructor(i: Int) : this()
 
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>?
+        = null
 
-    override val extras: Bundle = bundleOf()
+    private val extras: Bundle = bundleOf()
 
-    override val requestCode: Int
-        get() = R.id.inactiveBrateNixDialog
+    override fun getRequestCode(): Int
+        = R.id.inactiveBrateNixDialog
 }

@@ -19,7 +19,7 @@ import androidx.room.migration.bundle.a_2
 import app.task.CoreComponentHolder
 import auth2.AuthorizationFetcher
 import auth2.AuthResultContract
-import authorization.NavigationContract
+import com.dorredor.android.core_auth_legacy.IAuthorizerActivity as NavigationContract
 import auth2.SignOutLauncher
 import com.dorredor.android.core_ui.compose.component.BottomNavRegistry as BottomNavState
 import com.dorredor.android.core_ui.compose.component.SyncListsCoroutine as ComposeNavHelper
@@ -29,21 +29,21 @@ import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import com.dorredor.android.dortatia.R
 import com.medallia.digital.mobilesdk.r4_2
 import componentbuilder.MainComponentBuilder
-import config.DeviceInfo2
-import configuration.ConfigurationProvider
+import app.device.DeviceInfo2
+import appconfig.AppConfigDefaults as ConfigurationProvider
 import app.di.AppComponent
 import app.di.CoreComponent
 import dagger.internal.Preconditions
 import app.messaging3.CustomTabsColorBuilder
 import debounce.DebounceProcessor
 import app.deeplink.DeeplinkIntentHandler
-import features.FeatureFlagChecker
+import analytics.AppAnalytics as FeatureFlagChecker
 import flowutils.collectWithLifecycle
 import app.insets.WindowInsetsKeyboardListener
 import app.navigation.IntentHolder
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
-import lists.ListInteractor
+import app.session.HomeDependencies as ListInteractor
 import logging.Logger2
 import app.dortatia.main.MainActivityDelegate
 import app.dortatia.main.MainViewModel
@@ -51,9 +51,9 @@ import app.dortatia.main.MainViewModelFactory
 import app.dortatia.main.NavigationTrigger
 import app.dortatia.main.SplashPreDrawListener
 import app.dortatia.main.StateEffectHandler
-import main.ViewHolder
+import app.dortatia.main.MainActivityHolder as ViewHolder
 import maincomponent.MainComponent
-import trolley.TrolleyInteractor
+import app.shopping.dependencies.ShoppingDependenciesImpl as TrolleyInteractor
 import app.flow.ActivityEventBus
 import java.util.Stack
 
@@ -350,7 +350,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
             if (deeplink != null) {
                 // Fall back to the default routes when no configuration has been loaded yet
                 val routes = deeplinkViewModel.configurationRepository.configuration.value?.deeplinkRoutes
-                    ?: ConfigurationProvider.defaultRoutes
+                    ?: ConfigurationProvider.urlPatternsByRoute
                 // The link is opened on the background dispatcher in viewModelScope, so the work
                 // is tied to the view model rather than to this activity instance.
                 deeplinkViewModel.viewModelScope.launch(deeplinkViewModel.dispatcherProvider.background) {

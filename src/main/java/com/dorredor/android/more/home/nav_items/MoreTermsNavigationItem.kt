@@ -10,8 +10,11 @@ import app.navigation.ScreenArguments
  * Opens the terms destination with no extra params, so params is always null.
  */
 class MoreTermsNavigationItem() : ScreenArguments {
+    override fun getRequestCode() = destinationId
+    override fun getExtras() = arguments
+    override fun getParams() = params
 
-    override val destinationId: Int = R.id.moreTermsFragment
-    override val arguments: Bundle = a_2.J0()
-    override val params: HashMap<*, *>? = null
+    val destinationId: Int = R.id.moreTermsFragment
+    val arguments: Bundle = a_2.J0()
+    private val params: HashMap<*, *>? = null
 }

@@ -13,16 +13,18 @@ import com.dorredor.android.dortatia.R
  * ADD_TO_MULTIPLE_BUNDLE, and params stays null.
  */
 class AddToMultipleListsNavigationItem(addToMultipleListsBundle: AddToMultipleListsBundle): ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
 
-    override val params: HashMap<*, *>?
-        get() = null
+    override fun getParams(): HashMap<*, *>?
+        = null
 
-    override val requestCode: Int = R.id.add_to_list_navigation
+    private val requestCode: Int = R.id.add_to_list_navigation
 
     /**
      * This is built once at construction, so every read of extras returns the same Bundle.
      */
-    override val extras: Bundle = Bundle().also {
+    private val extras: Bundle = Bundle().also {
         it.putParcelable(
             ADD_TO_MULTIPLE_BUNDLE,
             addToMultipleListsBundle
@@ -36,7 +38,7 @@ class AddToMultipleListsNavigationItem(addToMultipleListsBundle: AddToMultipleLi
     ) : Parcelable {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AddToMultipleListsBundle> = AddToMultipleListsBundleCreator()
+            val CREATOR: Parcelable.Creator<AddToMultipleListsBundle> = AddToMultipleListsBundleCreator() as Parcelable.Creator<AddToMultipleListsBundle>
         }
 
         override fun describeContents(): Int {

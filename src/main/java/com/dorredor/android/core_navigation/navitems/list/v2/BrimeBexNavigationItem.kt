@@ -7,13 +7,15 @@ import app.navigation.ScreenArguments
 import com.dorredor.android.dortatia.R
 
 class BrimeBexNavigationItem(brimeBexBundle: BrimeBexBundle): ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
 
-    override val params: HashMap<*, *>?
-        get() = null
+    override fun getParams(): HashMap<*, *>?
+        = null
 
-    override val requestCode: Int = R.id.edit_product_qty_navigation
+    private val requestCode: Int = R.id.edit_product_qty_navigation
 
-    override val extras: Bundle = Bundle().also {
+    private val extras: Bundle = Bundle().also {
         it.putParcelable(
                 EDIT_PRODUCT_QTY_BUNDLE,
                 brimeBexBundle
@@ -36,7 +38,7 @@ class BrimeBexNavigationItem(brimeBexBundle: BrimeBexBundle): ScreenArguments {
     ) : Parcelable {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<BrimeBexBundle> = BrimeBexBundleCreator()
+            val CREATOR: Parcelable.Creator<BrimeBexBundle> = BrimeBexBundleCreator() as Parcelable.Creator<BrimeBexBundle>
         }
 
         override fun describeContents(): Int {
@@ -66,7 +68,7 @@ class BrimeBexNavigationItem(brimeBexBundle: BrimeBexBundle): ScreenArguments {
     ) : Parcelable {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<BrimeBexNavResult> = BrimeBexResultCreator()
+            val CREATOR: Parcelable.Creator<BrimeBexNavResult> = BrimeBexResultCreator() as Parcelable.Creator<BrimeBexNavResult>
         }
 
         override fun describeContents(): Int {

@@ -10,14 +10,16 @@ import com.dorredor.android.dortatia.R
  * Extras carry the list id and the existing item names under BULK_ADD_BUNDLE. params stays null.
  */
 class BulkAddGenericsNavigationItem(navigationItemBundle: NavigationItemBundle) : ScreenArguments {
-    override val params: HashMap<*, *>?
-        get() = null
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams(): HashMap<*, *>?
+        = null
 
-    override val extras: Bundle = Bundle().also {
+    private val extras: Bundle = Bundle().also {
         it.putParcelable(BULK_ADD_BUNDLE, navigationItemBundle)
     }
 
-    override val requestCode: Int = R.id.bulkAddGenericsFragment
+    private val requestCode: Int = R.id.bulkAddGenericsFragment
 
     data class NavigationItemBundle(
         val listId: Long,
@@ -38,7 +40,7 @@ class BulkAddGenericsNavigationItem(navigationItemBundle: NavigationItemBundle) 
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<NavigationItemBundle> = BulkAddGenericsBundleCreator()
+            val CREATOR: Parcelable.Creator<NavigationItemBundle> = BulkAddGenericsBundleCreator() as Parcelable.Creator<NavigationItemBundle>
         }
     }
 

@@ -11,15 +11,17 @@ import com.dorredor.android.dortatia.R
  * LISTS_NAVIGATION_BUNDLE.
  */
 class ListsNavigationItem(bundle: ListsNavigationBundle) : ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
 
-    override val params: HashMap<*, *>?
-        get() = null
+    override fun getParams(): HashMap<*, *>?
+        = null
 
-    override val extras: Bundle = Bundle().also {
+    private val extras: Bundle = Bundle().also {
         it.putParcelable(LISTS_NAVIGATION_BUNDLE, bundle)
     }
 
-    override val requestCode: Int = R.id.shoppingListsFragment
+    private val requestCode: Int = R.id.shoppingListsFragment
 
     data class ListsNavigationBundle(
         val listType: String
@@ -39,7 +41,7 @@ class ListsNavigationItem(bundle: ListsNavigationBundle) : ScreenArguments {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ListsNavigationBundle> = ListsNavigationBundleCreator()
+            val CREATOR: Parcelable.Creator<ListsNavigationBundle> = ListsNavigationBundleCreator() as Parcelable.Creator<ListsNavigationBundle>
         }
     }
 

@@ -13,13 +13,15 @@ import com.dorredor.android.dortatia.R
  * SAVE_TO_LIST_BUNDLE.
  */
 class SaveToListNavigationItem(saveToListBundle: SaveToListBundle) : ScreenArguments {
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
 
-    override val params: HashMap<*, *>?
-        get() = null
+    override fun getParams(): HashMap<*, *>?
+        = null
 
-    override val requestCode: Int = R.id.save_to_list_navigation
+    private val requestCode: Int = R.id.save_to_list_navigation
 
-    override val extras: Bundle = Bundle().also {
+    private val extras: Bundle = Bundle().also {
         it.putParcelable(
             SAVE_TO_LIST_BUNDLE,
             saveToListBundle
@@ -33,7 +35,7 @@ class SaveToListNavigationItem(saveToListBundle: SaveToListBundle) : ScreenArgum
     ) : Parcelable {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<SaveToListBundle> = SaveToListBundleCreator()
+            val CREATOR: Parcelable.Creator<SaveToListBundle> = SaveToListBundleCreator() as Parcelable.Creator<SaveToListBundle>
         }
 
         override fun describeContents(): Int {

@@ -11,14 +11,15 @@ import com.dorredor.android.dortatia.R
  * on every read, so later changes to it show up there.
  */
 class ShoppingListDetailsNavigationItem(private val shoppingListsBundle: Bundle) : ScreenArguments {
+    override fun getRequestCode() = requestCode
 
-    override val params: HashMap<*, *>?
-        get() = null
+    override fun getParams(): HashMap<*, *>?
+        = null
 
-    override val extras: Bundle
-        get() = shoppingListsBundle
+    override fun getExtras(): Bundle
+        = shoppingListsBundle
 
-    override val requestCode: Int = R.id.shoppingListDetailsFragment
+    private val requestCode: Int = R.id.shoppingListDetailsFragment
 
     data class ShoppingListDetailsBundle(
         val shoppingListName: String,
@@ -27,7 +28,7 @@ class ShoppingListDetailsNavigationItem(private val shoppingListsBundle: Bundle)
     ) : Parcelable {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ShoppingListDetailsBundle> = ShoppingListDetailsBundleCreator()
+            val CREATOR: Parcelable.Creator<ShoppingListDetailsBundle> = ShoppingListDetailsBundleCreator() as Parcelable.Creator<ShoppingListDetailsBundle>
         }
 
         /**

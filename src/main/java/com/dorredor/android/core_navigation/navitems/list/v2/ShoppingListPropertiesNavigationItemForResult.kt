@@ -11,14 +11,15 @@ import com.dorredor.android.dortatia.R
  * the caller.
  */
 class ShoppingListPropertiesNavigationItemForResult(private val shoppingListsBundle: Bundle): ScreenArguments {
+    override fun getRequestCode() = requestCode
 
-    override val params: HashMap<*, *>?
-        get() = null
+    override fun getParams(): HashMap<*, *>?
+        = null
 
-    override val extras: Bundle
-        get() = shoppingListsBundle
+    override fun getExtras(): Bundle
+        = shoppingListsBundle
 
-    override val requestCode: Int = R.id.shopping_list_create_navigation
+    private val requestCode: Int = R.id.shopping_list_create_navigation
 
     data class ShoppingListPropertiesBundle(
             val shoppingListName: String,
@@ -26,7 +27,7 @@ class ShoppingListPropertiesNavigationItemForResult(private val shoppingListsBun
     ) : Parcelable {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ShoppingListPropertiesBundle> = ShoppingListPropertiesBundleCreator()
+            val CREATOR: Parcelable.Creator<ShoppingListPropertiesBundle> = ShoppingListPropertiesBundleCreator() as Parcelable.Creator<ShoppingListPropertiesBundle>
         }
 
         /**

@@ -10,14 +10,15 @@ import com.dorredor.android.dortatia.R
  * extras returns the constructor's Bundle itself on each access.
  */
 class SuggestedListDetailsNavigationItem(private val suggestedListDetailsBundle: Bundle) : ScreenArguments {
+    override fun getRequestCode() = requestCode
 
-    override val params: HashMap<*, *>?
-        get() = null
+    override fun getParams(): HashMap<*, *>?
+        = null
 
-    override val extras: Bundle
-        get() = suggestedListDetailsBundle
+    override fun getExtras(): Bundle
+        = suggestedListDetailsBundle
 
-    override val requestCode: Int = R.id.suggestedListDetailsFragment
+    private val requestCode: Int = R.id.suggestedListDetailsFragment
 
     /**
      * listId is a String here, unlike the Long ids in the other list bundles. title may be null.
@@ -41,7 +42,7 @@ class SuggestedListDetailsNavigationItem(private val suggestedListDetailsBundle:
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<SuggestedListDetailsBundle> = SuggestedListDetailsBundleCreator()
+            val CREATOR: Parcelable.Creator<SuggestedListDetailsBundle> = SuggestedListDetailsBundleCreator() as Parcelable.Creator<SuggestedListDetailsBundle>
         }
 
     }

@@ -1,0 +1,36 @@
+package api
+
+import com.dorredor.android.capp_network.bff_domain.api.models.order.response.OrderListResponseV3
+import com.dorredor.android.capp_network.bff_domain.api.models.order.response.OrderResponseV3
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.Path
+import retrofit2.http.Query
+import velralix.order.PickupStatus
+
+interface OrdersApi {
+
+    /**
+     * One page of the signed-in user's orders, newest first, narrowed to the given pickup status
+     * and order statuses (an empty list takes every status).
+     */
+    @GET("v3/api/1/orders")
+    suspend fun getList(
+        @Query("start") start: Int,
+        @Query("limit") limit: Int,
+        @Query("pickupStatus") pickupStatus: PickupStatus,
+        @Query("status") statuses: List<String>,
+    ): OrderListResponseV3
+
+    @GET("v3/api/1/orders/{orderId}")
+    suspend fun getById(@Path("orderId") orderId: String): OrderResponseV3
+
+    /**
+     * Sets the order's collection status (for example inTransit or arrived) and returns the order.
+     */
+    @PATCH("v3/api/1/orders/{orderId}")
+    suspend fun refreshOrderById(
+        @Path("orderId") orderId: String,
+        @Query("collectionStatus") collectionStatus: String,
+    ): OrderResponseV3
+}

@@ -1,0 +1,53 @@
+package app.profile
+
+import com.dorredor.android.core_models.accounts.coles.ColesUserProfile
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The suspending members give their result, or COROUTINE_SUSPENDED to Java callers; the
+ * continuation classes in this package test for that marker before wrapping a value in Result2.
+ */
+interface ProfileRepository {
+    fun isSignedIn(): Boolean
+
+    fun getUserProfile(): ColesUserProfile?
+
+    fun saveProfile(profile: ColesUserProfile)
+    fun isProfileComplete(): Boolean
+
+    suspend fun updateProfile(firstName: String, lastName: String, mobile: String): Result<Unit>
+
+    fun clearSession()
+    fun isAgeAboveLimit(): Boolean
+
+    fun clearErrors()
+
+    fun isTokenExpired(): Boolean
+
+    suspend fun fetchProfile(): Result<ColesUserProfile>
+
+    fun getUserId(): String?
+    suspend fun updateBrateNix(brateNix: BrateNix): Result<String>
+
+    fun observeState(): Flow<UserConsentTobacco>
+
+    suspend fun setConsent(screenContext: String)
+
+    suspend fun signOut()
+
+    fun hasConsented(): Boolean
+
+    /**
+     * Signed in with every scope that the app needs.
+     */
+    fun isUserAuthenticated(): Boolean = hasConsented()
+
+    fun isGuest(): Boolean
+
+    fun hasAllowedScopes(scopeList: Set<String>): Boolean
+
+    fun refreshSession()
+
+    fun clearCache()
+}

@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * A blocking operation is running.
+ */
+object LoadTrolleyEvent : AuthUiState()

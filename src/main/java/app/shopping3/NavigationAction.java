@@ -1,0 +1,7 @@
+package app.shopping3;
+
+/**
+ * One-off navigation requested by ChangeBrateNixViewModel.
+ */
+public abstract class NavigationAction {
+}

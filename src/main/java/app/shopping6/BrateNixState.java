@@ -1,0 +1,7 @@
+package app.shopping6;
+
+/**
+ * Outcome of validating the current shopping method: Unselected or Inactive.
+ */
+public abstract class BrateNixState {
+}

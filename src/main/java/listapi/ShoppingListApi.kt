@@ -1,0 +1,3 @@
+package listapi
+
+typealias ShoppingListApi = api.BasketApi

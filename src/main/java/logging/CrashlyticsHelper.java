@@ -1,7 +1,0 @@
-package logging;
-
-/**
- * Crash reporting; CrashlyticsReporter is the implementation.
- */
-public interface CrashlyticsHelper {
-}

@@ -1,0 +1,8 @@
+package logging
+
+/**
+ * Crash reporting; CrashlyticsReporter is the implementation.
+ */
+interface CrashlyticsHelper {
+    fun setCustomKey(key: String, value: String)
+}

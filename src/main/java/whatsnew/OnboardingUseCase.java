@@ -1,0 +1,7 @@
+package whatsnew;
+
+/**
+ * Decides which onboarding steps still have to be shown.
+ */
+public interface OnboardingUseCase {
+}

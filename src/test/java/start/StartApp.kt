@@ -1,0 +1,25 @@
+package start
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The start command (see README, Start): starts the app, prints the texts on screen and writes
+ * target/start/screen.png. -Dlink=shopapp://trolley starts it with a deep link.
+ */
+@RunWith(AppRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val activity = AppStart.launch(System.getProperty("link"))
+        println("Started ${activity.javaClass.name}")
+        AppStart.visibleTexts(activity).forEach { println("  $it") }
+        val png = File(System.getProperty("start.png", "target/start/screen.png"))
+        if (AppStart.writeScreen(activity, png)) {
+            println("Screen: ${png.absolutePath}")
+        } else {
+            println("No screen image: Robolectric draws only with -Drobolectric.graphicsMode=NATIVE (x86_64)")
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Host of static helpers under a merged-class name (logging); each member hands on to android.util.Log.
+package applog;
+
+import android.util.Log;
+
+public final class AppLog {
+    private AppLog() {
+    }
+
+    public static void log(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
