@@ -9,7 +9,8 @@ public final class c0_2 {
     private c0_2() {
     }
 
-    public static <K, V> V y1(K key, Map<K, ? extends V> map) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object y1(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
 

@@ -1,13 +1,20 @@
 // Host of static helpers under a merged-class name (coroutine builders); each member hands on to kotlinx.coroutines.
 package app.reflect;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
@@ -22,5 +29,15 @@ public final class CoroutineLauncher {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    public static <T> Job collectWithLifecycle(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, Unit> action) {
+        Function2<CoroutineScope, Object, Object> collect = (scope, continuation) ->
+                flow.collect((value, emitted) -> action.invoke(value), (kotlin.coroutines.Continuation) continuation);
+        Function2<CoroutineScope, Object, Object> block = (scope, continuation) ->
+                RepeatOnLifecycleKt.repeatOnLifecycle(owner, Lifecycle.State.STARTED, (Function2) collect,
+                        (kotlin.coroutines.Continuation) continuation);
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) block);
     }
 }

@@ -12,4 +12,9 @@ public final class ViewHelpers {
     public static String appendBoolAndString(StringBuilder sb, boolean value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static void writeIntPair(android.os.Parcel out, int flag, int value) {
+        out.writeInt(flag);
+        out.writeInt(value);
+    }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -25,6 +26,18 @@ public final class MissingFieldThrower {
 
     public static Flow receiveAsFlow(ReceiveChannel channel) {
         return FlowKt.receiveAsFlow(channel);
+    }
+
+    public static Flow asFlow(ReceiveChannel channel) {
+        return FlowKt.receiveAsFlow(channel);
+    }
+
+    public static Flow toFlow(ReceiveChannel channel) {
+        return FlowKt.consumeAsFlow(channel);
+    }
+
+    public static Flow collectLatest(Flow flow, Function2 action) {
+        return FlowKt.buffer(FlowKt.mapLatest(flow, action), 0, BufferOverflow.SUSPEND);
     }
 
     public static Flow flowOn(Flow flow, CoroutineContext context) {

@@ -2,8 +2,11 @@
 package kotlinx.coroutines;
 
 import android.database.Cursor;
+import android.view.View;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -23,6 +26,10 @@ public final class e0_2 {
 
     public static Cursor X0(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(database, query, maybeCopy, null);
+    }
+
+    public static NavController X(View view) {
+        return Navigation.findNavController(view);
     }
 
     public static CoroutineScope k0(ViewModel viewModel) {

@@ -20,14 +20,14 @@ class AbandonedSubmitCoroutine(
      * whether the result carries an exception.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.events.l(SubmissionStatus.Loading)
-        val result = viewModel.abandonedTrolleyRepository.submit(
+        viewModel.events.value = SubmissionStatus.Loading
+        val result = viewModel.abandonedTrolleyRepository.submitAbandonedTrolley(
             latitude, longitude, postcode, street, suburb, town, state, quantity, comments
         )
         if (result.exceptionOrNull() == null) {
-            viewModel.events.l(SubmissionStatus.Success)
+            viewModel.events.value = SubmissionStatus.Success
         } else {
-            viewModel.events.l(SubmissionStatus.Failure)
+            viewModel.events.value = SubmissionStatus.Failure
         }
     }
 }

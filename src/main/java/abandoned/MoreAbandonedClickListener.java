@@ -42,7 +42,7 @@ public final class MoreAbandonedClickListener implements View.OnClickListener {
                 AbandonedTrolleyUseLocationEvent event = new AbandonedTrolleyUseLocationEvent();
                 ((AnalyticsTracker) viewModel.trackingAnalytics).trackAction(event);
 
-                LocationServicesChecker locationServicesChecker = fragment.storeFinderHelper;
+                LocationServicesChecker locationServicesChecker = fragment.locationServicesChecker;
                 // A missing checker always ends the click in an exception. The throw covers the
                 // case where z0_2.n0 returns.
                 if (locationServicesChecker == null) {
@@ -62,7 +62,7 @@ public final class MoreAbandonedClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText = ((TrolleyLocationFormBinding) fragment.getViewBinding()).inputStreetName;
                 z0_2.q("viewBinding.inputStreetName", textInputEditText);
 
-                String string = (String) fragment.trolleyLazy.getValue();
+                String string = (String) fragment.getTrolleyLazy().getValue();
                 z0_2.q("errorInvalidStreetName", string);
 
                 // The first character must not be whitespace, followed by up to 49 more, so 1 to
@@ -73,7 +73,7 @@ public final class MoreAbandonedClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText2 = ((TrolleyLocationFormBinding) fragment.getViewBinding()).inputSuburb;
                 z0_2.q("viewBinding.inputSuburb", textInputEditText2);
 
-                String string2 = (String) fragment.helpLazy.getValue();
+                String string2 = (String) fragment.getHelpLazy().getValue();
                 z0_2.q("errorInvalidSuburb", string2);
 
                 String suburbRegex = "^[\\S].{0,49}$";
@@ -91,7 +91,7 @@ public final class MoreAbandonedClickListener implements View.OnClickListener {
                             ((TrolleyLocationFormBinding) fragment.getViewBinding()).inputPostCode;
                     z0_2.q("viewBinding.inputPostCode", textInputEditText3);
 
-                    String string3 = (String) fragment.storeLazy.getValue();
+                    String string3 = (String) fragment.getStoreLazy().getValue();
                     z0_2.q("errorInvalidPostcode", string3);
 
                     // Exactly four digits: "3000" passes, while "300", "30000" and "30a0" fail.
@@ -117,7 +117,7 @@ public final class MoreAbandonedClickListener implements View.OnClickListener {
                 // errors for all bad fields. Submit runs only when all checks pass.
                 boolean isValid = inputtedStateCodeLength != 0 &&
                         isValidStreetName && isValidSuburbName && isValidPostCode ? true : false;
-                if (isValid) fragment.submit();
+                if (isValid) fragment.submitAbandonedTrolley();
                 return;
             }
 
@@ -126,7 +126,7 @@ public final class MoreAbandonedClickListener implements View.OnClickListener {
                 MoreAbandonedFragment fragment = this.fragment;
                 int i = MoreAbandonedFragment.initialFlag;
                 z0_2.r("this$0", fragment);
-                fragment.submit();
+                fragment.submitAbandonedTrolley();
                 return;
             }
         }

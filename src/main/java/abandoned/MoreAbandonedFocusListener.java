@@ -43,7 +43,7 @@ public final class MoreAbandonedFocusListener implements View.OnFocusChangeListe
                         TextInputEditText textInputEditText3 = ((TrolleyLocationFormBinding) fragment.getViewBinding()).inputPostCode;
                         z0_2.q("viewBinding.inputPostCode", textInputEditText3);
 
-                        String string = (String) fragment.storeLazy.getValue();
+                        String string = (String) fragment.getStoreLazy().getValue();
                         z0_2.q("errorInvalidPostcode", string);
 
                         String postCodeRegex = "^\\d{4}$";
@@ -62,7 +62,7 @@ public final class MoreAbandonedFocusListener implements View.OnFocusChangeListe
                     TextInputEditText textInputEditText = ((TrolleyLocationFormBinding) fragment.getViewBinding()).inputStreetName;
                     z0_2.q("viewBinding.inputStreetName", textInputEditText);
 
-                    String string = (String) fragment.trolleyLazy.getValue();
+                    String string = (String) fragment.getTrolleyLazy().getValue();
                     z0_2.q("errorInvalidStreetName", string);
 
                     // Same 1 to 50 character rule as the street-name check done at submit.
@@ -80,7 +80,7 @@ public final class MoreAbandonedFocusListener implements View.OnFocusChangeListe
                     TextInputEditText textInputEditText2 = ((TrolleyLocationFormBinding) fragment.getViewBinding()).inputSuburb;
                     z0_2.q("viewBinding.inputSuburb", textInputEditText2);
 
-                    String string2 = (String) fragment.helpLazy.getValue();
+                    String string2 = (String) fragment.getHelpLazy().getValue();
                     z0_2.q("errorInvalidSuburb", string2);
 
                     String suburbRegex = "^[\\S].{0,49}$";

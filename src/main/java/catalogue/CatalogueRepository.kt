@@ -1,7 +1,7 @@
 package catalogue
 
 import androidx.compose.ui.platform.i0_2
-import cataloguedata.CatalogueService
+import app.catalogue.fetch.CatalogueFetcher as CatalogueService
 import app.ui.compose3.FileComparator
 import appconfig.ConfigurationRepository
 import app.engine2.DispatcherProvider
@@ -11,7 +11,7 @@ class CatalogueRepository(
     private val catalogueRepository: CatalogueService,
     private val configurationRepository: ConfigurationRepository,
     private val dispatcherProvider: DispatcherProvider
-) : CatalogueSource {
+) : DefaultCatalogueSource {
     /**
      * Runs on the IO dispatcher so the fetch does not block the caller's thread.
      */

@@ -36,6 +36,10 @@ public class j_2 {
         Log.println(priority, "Push", String.valueOf(message));
     }
 
+    public static void Y0(int priority, String message, Throwable error) {
+        Log.println(priority, "Push", message + '\n' + Log.getStackTraceString(error));
+    }
+
     public static void s0() {
         ComposablesKt.invalidApplier();
     }

@@ -12,6 +12,7 @@ import app.addtolist.ComposableSingletons
 import app.addtolist.SheetContentLambda
 import app.crashlytics.report.ScreenStateContent
 import app.ui.helpers.ListSelectionContent
+import f1.g
 
 // Restart and content lambdas of several composables, selected by [kind].
 @Suppress("UNCHECKED_CAST")

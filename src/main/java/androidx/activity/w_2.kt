@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.activity
 
 import android.view.View
@@ -9,6 +11,7 @@ import app.ui.compose4.x0_2
 import app.animation.k1_2
 import app.animation.t1_2
 import app.animation.v1_2
+import f1.a
 
 /**
  * One conversion per kind a, picked on each call. The companion shares instances for most kinds,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.address
@@ -87,7 +89,7 @@ class AddressFormContent(
     val scrollState: PreviewStrings,
     val onContinue: kotlin.jvm.functions.Function0<*>,
     val showSnackbarState: MutableState<*>,
-) : kotlin.jvm.internal.l_2<Any?>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.l_2(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         // The padding values are not read; the cast only rejects null.

@@ -44,6 +44,7 @@ import state.ListState
 import state.ToggleState
 import theme.LogoHeaderBackground
 import theme.errorStyle
+import f1.h
 
 /**
  * Each slot is a property of a singleton, so every caller gets the same lambda instance rather

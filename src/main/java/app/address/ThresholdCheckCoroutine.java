@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.geometry.PackedSize;
 import kotlin.Unit;
-import app.ui.compose3.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.animation
 
 import android.content.res.Configuration
@@ -8,6 +10,8 @@ import com.google.crypto.tink.internal.w_2
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.j9_2
 import i0.i
+import a2.b
+import f2.n
 
 /**
  * Dispatches on kind to one composable. owner is cast to the type that kind expects, and a

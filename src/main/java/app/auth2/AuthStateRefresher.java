@@ -70,10 +70,10 @@ public final class AuthStateRefresher {
             // On a network error the saved auth state is left as it was, so a later attempt can
             // refresh again. Any other authorization exception wipes it.
             if (z0_2.g(authorizationException, AuthErrors.NETWORK_ERROR)) {
-                pendingContinuation.j(new NetworkIOException("Network error", null));
+                pendingContinuation.resumeWith(kotlin.ResultKt.createFailure(new NetworkIOException("Network error", null)));
             } else {
                 sharedPreferencesStore.putValue("authState", null);
-                pendingContinuation.j(new UnauthenticatedException(authorizationException));
+                pendingContinuation.resumeWith(kotlin.ResultKt.createFailure(new UnauthenticatedException(authorizationException)));
             }
         } else {
             // The refreshed state is saved before the continuation resumes. It is saved even when
@@ -84,7 +84,7 @@ public final class AuthStateRefresher {
             } else {
                 // A refresh that gives no exception but also no token still fails the continuation
                 // rather than resuming it with null.
-                pendingContinuation.j(new Exception("Failed to get a valid token on refresh"));
+                pendingContinuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("Failed to get a valid token on refresh")));
             }
         }
     }

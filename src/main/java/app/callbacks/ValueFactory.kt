@@ -16,6 +16,7 @@ import app.ui.compose3.l0_2
 import app.ui.compose3.n2_2
 import app.dispatch.e2_2
 import app.dispatch.m0_2
+import f1.b
 
 // Hands out a default value chosen by kind; kinds without a case give null.
 class ValueFactory(val kind: Int) : Lambda<Any?>(0), Function0<Any?> {

@@ -87,7 +87,7 @@ class ItemsContent : Lambda<Any?>, (Any?, Any?, Any?, Any?) -> Any? {
                 // = 146, so the row is skipped while the composer is skipping.
                 if ((dirty and 0x2DB) == 146) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -128,7 +128,7 @@ class ItemsContent : Lambda<Any?>, (Any?, Any?, Any?, Any?) -> Any? {
                 }
                 if ((dirty and 0x2DB) == 146) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

@@ -42,7 +42,7 @@ class SlotContent(
                 // Skip when the change flags report nothing new
                 if ((changed and 0x51) == 0x10) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -78,7 +78,7 @@ class SlotContent(
         // while the composer is skipping. A changed text gives 20 and is always composed.
         if ((dirty and 0x5B) == 18) {
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return Unit
             }
@@ -113,7 +113,7 @@ class SlotContent(
         } else {
             remembered
         }
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceableGroup()
         CoroutineLauncher.textLabel(
             fillModifier,
             label,

@@ -59,7 +59,7 @@ class PurchaseScreenContentLambda(
         // 18 is the only masked value that allows skipping.
         if (dirty == 18) {
             val skippable = composer as ComposerImpl
-            if (skippable.isSkipping()) {
+            if (skippable.skipping) {
                 skippable.skipToGroupEnd()
                 return unit
             }
@@ -162,13 +162,13 @@ class PurchaseScreenContentLambda(
         if (title != null) {
             TitleViews.title(0, impl, title)
         }
-        impl.end(false)
+        impl.endReplaceableGroup()
         impl.startReplaceableGroup(1262734369)
         val orderTotal = state.orderTotal
         if (orderTotal != null) {
             SharedFunctions.orderSection(orderTotal, impl, 0)
         }
-        impl.end(false)
+        impl.endReplaceableGroup()
         impl.startReplaceableGroup(1262734532)
         val trolley = state.trolley
         if (trolley != null) {
@@ -176,7 +176,7 @@ class PurchaseScreenContentLambda(
             // changed bit 0x8000 becomes 0x08 before masking with 0x70.
             k1_2.i(trolley, onTrolleyAction, impl, (changed shr 12) and 0x70)
         }
-        impl.end(false)
+        impl.endReplaceableGroup()
         androidx.compose.foundation.layout.a_2.d(
             androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.f(modifierRoot), spacing),
             impl,
@@ -184,10 +184,10 @@ class PurchaseScreenContentLambda(
         )
         // These four ends close, in reverse order, the two replaceable groups and the node opened
         // for the inner column; end(true) is the node.
-        impl.end(false)
-        impl.end(true)
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceableGroup()
+        impl.endNode()
+        impl.endReplaceableGroup()
+        impl.endReplaceableGroup()
         // Placed after the inner column, so the button sits below the scrollable content; changed
         // bit 0x1000 becomes 0x200 after the shift.
         CommonComponents.primaryButton(w_2.v1(R.string.done, impl), false, onAction, impl, (changed shr 3) and 0x380, 2)
@@ -197,10 +197,10 @@ class PurchaseScreenContentLambda(
         // The key passed is the constant unit value, never one that changes with the state.
         w_2.k(unit, CollectFlowCoroutine(messages, scaffoldState, context, null), impl)
         // Closes the outer column in the same reverse order as the inner one.
-        impl.end(false)
-        impl.end(true)
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceableGroup()
+        impl.endNode()
+        impl.endReplaceableGroup()
+        impl.endReplaceableGroup()
         return unit
     }
 }

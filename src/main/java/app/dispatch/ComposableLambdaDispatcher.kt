@@ -150,7 +150,7 @@ class ComposableLambdaDispatcher(
                 // Nothing changed and the composer may skip: jump to the end of the group.
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -175,7 +175,7 @@ class ComposableLambdaDispatcher(
                 // This is the same skip check as in kind 1.
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -197,7 +197,7 @@ class ComposableLambdaDispatcher(
             7 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -213,7 +213,7 @@ class ComposableLambdaDispatcher(
             8 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -228,7 +228,7 @@ class ComposableLambdaDispatcher(
             9 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -240,7 +240,7 @@ class ComposableLambdaDispatcher(
             10 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -255,7 +255,7 @@ class ComposableLambdaDispatcher(
             11 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -296,7 +296,7 @@ class ComposableLambdaDispatcher(
             17 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -382,17 +382,17 @@ class ComposableLambdaDispatcher(
                     content.invoke(rowScope, core, flags shr 6 and 0x70 or 6)
                     // This closes the row's groups first and then the column's groups, mirroring
                     // the order in which they were opened.
-                    core.endGroup(false)
-                    core.endGroup(true)
+                    core.endReplaceableGroup()
+                    core.endNode()
                     LayoutEmitter.closeGroups(core, false, false, false, true)
-                    core.endGroup(false)
-                    core.endGroup(false)
+                    core.endReplaceableGroup()
+                    core.endReplaceableGroup()
                 }
             }
             18 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -415,7 +415,7 @@ class ComposableLambdaDispatcher(
             20 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -458,7 +458,7 @@ class ComposableLambdaDispatcher(
             25 -> {
                 if ((changedMask and 0xb) == 2) {
                     val core = composer as ComposerCore
-                    if (core.isSkipping()) {
+                    if (core.skipping) {
                         core.skipToGroupEnd()
                         return
                     }
@@ -474,7 +474,7 @@ class ComposableLambdaDispatcher(
                         16777214, (core.consume(PaletteLocals.local) as ColorPalette).selectedColor(), 0L, 0L, 0L,
                         null, baseStyle, null, null, null, null, null
                     )
-                    core.endGroup(false)
+                    core.endReplaceableGroup()
                 } else {
                     val core = composer as ComposerCore
                     core.startReplaceableGroup(-574329549)
@@ -484,7 +484,7 @@ class ComposableLambdaDispatcher(
                         16777210, (core.consume(PaletteLocals.local) as ColorPalette).unselectedColor(), 0L, 0L, 0L,
                         null, baseStyle, null, weight, null, null, null
                     )
-                    core.endGroup(false)
+                    core.endReplaceableGroup()
                 }
                 TextComposables.text(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -102,7 +102,7 @@ class ComposedAnimationLambda private constructor(
                     offsetValue = ChannelFactory.mutableStateOf(Offset(unspecified))
                     composerImpl.updateRememberedValue(offsetValue)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val callback2 = offsetValue as MutableIntState
                 // These values are not among the effect keys below, so new values reach the
                 // running effect through these holders rather than by restarting it.
@@ -118,7 +118,7 @@ class ComposedAnimationLambda private constructor(
                     derivedOffset = ChannelFactory.derivedStateOf(DerivedOffsetLambda(0, density, onRequestReopen, callback2))
                     composerImpl.updateRememberedValue(derivedOffset)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val callback3 = derivedOffset as ComposeMutableState
                 composerImpl.startReplaceableGroup(-492369756)
                 var derivedState = composerImpl.rememberedValue()
@@ -127,7 +127,7 @@ class ComposedAnimationLambda private constructor(
                     derivedState = ChannelFactory.derivedStateOf(DerivedStateLambda(callback3, 1))
                     composerImpl.updateRememberedValue(derivedState)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val callback4 = derivedState as ComposeMutableState
                 composerImpl.startReplaceableGroup(-492369756)
                 var flowValue = composerImpl.rememberedValue()
@@ -137,7 +137,7 @@ class ComposedAnimationLambda private constructor(
                     flowValue = com.google.crypto.tink.internal.w_2.q(1, 0, BufferOverflow.DROP_OLDEST, 2)
                     composerImpl.updateRememberedValue(flowValue)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val callback5 = flowValue as kotlinx.coroutines.flow.p1_2
                 val callback6 = strokeWidth as OverlayStyle
                 // A fixed style keys on 0 instead of size, so size changes then do not restart the
@@ -165,7 +165,7 @@ class ComposedAnimationLambda private constructor(
                 val positionChanged = composerImpl.changed(callback2)
                 val cachedPosition = composerImpl.rememberedValue()
                 val lambda = if (positionChanged || cachedPosition === empty) PositionCallbacks.create(callback2, 0, composerImpl) else cachedPosition
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 // Position tracking wraps the incoming modifier first, drawing goes on top of
                 // that, and semantics goes outermost.
                 val callback8 = androidx.compose.ui.draw.a_2.d(
@@ -180,10 +180,10 @@ class ComposedAnimationLambda private constructor(
                     semanticsBlock = SemanticsCallback(callback3, 2)
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val callback9 = SemanticsModifiers.semantics(callback8, false, semanticsBlock as Function1<Any?, Any?>)
                 // Closes the group opened with key -454877003 before returning.
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 return callback9
             }
             else -> {
@@ -241,7 +241,7 @@ class ComposedAnimationLambda private constructor(
                 val flag = composerImpl.changed(offsetState)
                 val cachedPosition = composerImpl.rememberedValue()
                 val innerSize = if (flag || cachedPosition === empty) PositionCallbacks.create(offsetState, 11, composerImpl) else cachedPosition
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val tabRowModifier = androidx.compose.foundation.layout.c_2.r(
                     androidx.compose.ui.layout.a_2.p(companion, innerSize as Function1<Any?, Any?>),
                     0.0f,

@@ -103,9 +103,9 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 val composerImpl = composer as ComposerImpl
                 // Every startGroup in this method is closed by an endGroup before the matching
                 // return, which keeps the composer's group stack balanced across recompositions.
-                composerImpl.startGroup(-756081143)
+                composerImpl.startReplaceableGroup(-756081143)
                 val interactionSource = composerImpl.consume(RequestType.local) as EmitContinuation?
-                composerImpl.startGroup(-492369756)
+                composerImpl.startReplaceableGroup(-492369756)
                 val scriptSharedFlow = composerImpl.rememberedValue()
                 // The interaction source is created only when the slot still holds the empty
                 // sentinel. It is reused on later recompositions, so press state survives.
@@ -113,7 +113,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                     ScreenOptions.rememberSource(composerImpl)
                 else
                     scriptSharedFlow
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val extensionModifier = androidx.compose.foundation.a_2.l(
                     ModifierCompanion.instance,
                     skin as InteractionSource,
@@ -123,7 +123,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                     extra as SemanticsMeta?,
                     this.handler as () -> Unit
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 return extensionModifier
             }
 
@@ -141,7 +141,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 // only has to skip the caller's group.
                 if ((dirty and 0x5b) == 18) {
                     val skipping = composer as ComposerImpl
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
                     }
@@ -157,10 +157,10 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 val charAt = this.handler as () -> Unit
                 val key = extra as () -> Unit
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startGroup(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy =
                     ColumnLayout.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl)
-                composerImpl.startGroup(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val localDensity = composerImpl.compoundKeyHash
                 val localLayoutId = composerImpl.currentLocals()
                 val function = UiNodeCompanion.factory
@@ -208,7 +208,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 )
                 // This group wraps conditional content, so the slots that follow keep stable
                 // positions whether or not the banner is emitted.
-                composerImpl.startGroup(-398419107)
+                composerImpl.startReplaceableGroup(-398419107)
                 // enabled drives both conditional parts: true shows the deletion warning banner,
                 // false shows the delete-profile row. Exactly one of the two appears.
                 val showWarning = this.enabled
@@ -226,20 +226,20 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                         null, null, null, null, null, composerImpl, 3072, 992
                     )
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val avatarModifier = androidx.compose.foundation.layout.a_2.u(
                     BannerContentKt.withInsets(ModifierCompanion.instance, 0.0f, composerImpl, 1),
                     0.0f, largeGap, 0.0f, 0.0f, 13
                 )
                 // The avatar and the delete row each remember their own interaction source, so
                 // pressing one does not ripple the other.
-                composerImpl.startGroup(-492369756)
+                composerImpl.startReplaceableGroup(-492369756)
                 val rememberedAvatarSource = composerImpl.rememberedValue()
                 val avatarSource = if (rememberedAvatarSource === RememberSentinel.empty)
                     ScreenOptions.rememberSource(composerImpl)
                 else
                     rememberedAvatarSource
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 // A tap on the avatar runs the handler passed to the constructor. The delete row
                 // runs extra instead.
                 val avatarClickable = androidx.compose.foundation.layout.c_2.f(
@@ -259,19 +259,19 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                     ),
                     gap, Palette.iconTint, composerImpl, 3456, 0
                 )
-                composerImpl.startGroup(-1513778984)
+                composerImpl.startReplaceableGroup(-1513778984)
                 if (!showWarning) {
                     val deleteModifier = androidx.compose.foundation.layout.a_2.u(
                         BannerContentKt.withInsets(ModifierCompanion.instance, 0.0f, composerImpl, 1),
                         0.0f, gap, 0.0f, 0.0f, 13
                     )
-                    composerImpl.startGroup(-492369756)
+                    composerImpl.startReplaceableGroup(-492369756)
                     val rememberedDeleteSource = composerImpl.rememberedValue()
                     val deleteSource = if (rememberedDeleteSource === RememberSentinel.empty)
                         ScreenOptions.rememberSource(composerImpl)
                     else
                         rememberedDeleteSource
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                     val deleteClickable = androidx.compose.foundation.layout.a_2.q(
                         androidx.compose.foundation.a_2.h(
                             androidx.compose.ui.draw.a_2.b(
@@ -301,7 +301,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 // This closes the node and layout groups opened before the column content. The
                 // endGroup that follows closes the column's own group.
                 ScreenOptions.endGroups(composerImpl, false, false, true, false)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 return Unit
             }
 
@@ -312,7 +312,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 // if the composer reports skipping.
                 if ((arg2 and 0x51) == 16) {
                     val skipping = composer as ComposerImpl
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
                     }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import app.checkout7.CheckoutLazyProvider;
 import app.geometry.PackedSize;
 import app.reflect.CoroutineLauncher;
-import app.result2.LazyMode;
-import app.result2.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import au.com.melmeren.point.net.engine.k1_2;
 
 public abstract class DrawableUtils {
-    public static final LazyValue unspecifiedSize = k1_2.D0(LazyMode.NONE, CheckoutLazyProvider.mainHandlerProvider);
+    public static final Lazy unspecifiedSize = k1_2.D0(LazyThreadSafetyMode.NONE, CheckoutLazyProvider.mainHandlerProvider);
 
     public static final long getIntrinsicSizeOf(Drawable drawable) {
         long size;

@@ -27,7 +27,7 @@ import app.onboarding.NotificationPromptPolicy
 import app.ixtevel.FeatureFlagProvider
 import app.engine2.DispatcherProvider
 import app.search.NavigateAction
-import app.ellezo.state.LoadingState
+import app.ellezo.state.LoadingState2 as LoadingState
 import app.ellezo.state.NetworkErrorState
 import app.ellezo.state.NoResultsState
 import app.ellezo.state.ProductByCategoryState

@@ -62,6 +62,14 @@ public final class ErrorMapper {
         this.json = environmentConfig;
     }
 
+    public final DomainException map(Throwable th) {
+        return toDomainException(th);
+    }
+
+    public final DomainException invoke(Throwable th) {
+        return toDomainException(th);
+    }
+
     /**
      * Maps any throwable to a DomainException. Checks run in order, so the first matching type
      * wins, and an existing DomainException passes through unchanged.

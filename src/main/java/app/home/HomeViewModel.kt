@@ -259,6 +259,8 @@ class HomeViewModel(
     // receiveAsFlow hands each navigation event to a single collector, and the sender suspends
     // until some collector takes it.
     val navigationEvents = _navigationEvents.receiveAsFlow()
+    val navigationChannel: Channel<Any> get() = _navigationEvents
+    val eventChannel: Channel<Any> get() = _navigationEvents
 
     // Starts as NoBrateNixSelection until a shopping method updates it.
     private val _bannerState = MutableStateFlow<Any>(NoBrateNixSelection)

@@ -15,4 +15,14 @@ public final class UniqueIdentifier implements Identifiable {
         z0_2.q("randomUUID().toString()", generated);
         this.uuid = generated;
     }
+
+    @Override
+    public String getUuid() {
+        return this.uuid;
+    }
+
+    @Override
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
 }

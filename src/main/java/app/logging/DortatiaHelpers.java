@@ -116,8 +116,8 @@ import app.navigation.ListStateRepository;
 import app.navigation.ComposableEntry;
 import app.navigation.GraphDestination;
 
-import app.ui.compose3.Composer;
-import app.ui.compose3.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.compose3.ProvidedValue;
 import app.ui.compose3.RecomposeScope;
 

@@ -44,7 +44,7 @@ class ButtonContentLambda(
                 // Skip when the inputs are unchanged and the composer allows it.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.getSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -66,7 +66,7 @@ class ButtonContentLambda(
                 }
                 // Closes the group opened above. Every path through this block must reach it
                 // before the next composable call.
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val focusModifier = a_2.i(modifier, remembered as (Any?) -> Unit)
                 val baseStyle = AppTheme.typography(composerImpl).buttonLabel
                 val weight = FontWeight.emphasis
@@ -86,7 +86,7 @@ class ButtonContentLambda(
             1 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.getSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -103,7 +103,7 @@ class ButtonContentLambda(
                     remembered = FocusChangeLambda(focusTarget, 8)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 ButtonLabels.label(
                     0, 12, 0L, composer, a_2.i(modifier, remembered as (Any?) -> Unit), null, TextAlign(3), label,
                 )
@@ -112,7 +112,7 @@ class ButtonContentLambda(
             else -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.getSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -131,7 +131,7 @@ class ButtonContentLambda(
                     remembered = FocusChangeLambda(focusTarget, 9)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 ButtonLabels.label(
                     0, 8, colour, composer, a_2.i(modifier, remembered as (Any?) -> Unit), null, TextAlign(3), label,
                 )

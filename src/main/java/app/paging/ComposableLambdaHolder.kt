@@ -33,6 +33,8 @@ import i0.a
 import i0.d
 import i0.f
 import i0.i
+import a2.b
+import f2.e
 
 /**
  * Shared two-argument lambdas; [index] selects which composable content or callback an instance runs.

@@ -22,7 +22,7 @@ class ContentLambda(
         // Nothing changed and the composer may skip: jump over this group.
         if ((changed and 0xb) == 2) {
             val composerImpl = c as ComposerImpl
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
             }

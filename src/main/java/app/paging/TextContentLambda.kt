@@ -33,7 +33,7 @@ class TextContentLambda(
         // Nothing changed and the composer may skip: jump over this group.
         if ((i and 0xb) == 2) {
             val skipComposer = c as ComposerImpl
-            if (skipComposer.isSkipping()) {
+            if (skipComposer.skipping) {
                 skipComposer.skipToGroupEnd()
                 return
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.preview
@@ -46,6 +48,9 @@ import app.ui.compose6.z_2
 import i0.j
 import i0.k
 import i0.l
+import a2.b
+import f1.d
+import f2.n
 
 /**
  * Several composable preview lambdas merged into one class; [id] selects which body runs.

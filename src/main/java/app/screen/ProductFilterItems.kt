@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.screen
@@ -14,6 +16,8 @@ import app.ui.compose3.u1_2
 import androidx.compose.runtime.ProvidedValue
 import app.reflect.i0_2
 import i0.j
+import a2.b
+import f2.n
 
 // Several lazy-list item bodies merged into one class; [kind] selects the body that runs.
 class ProductFilterItems(

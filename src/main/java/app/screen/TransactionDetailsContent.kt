@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.screen
@@ -22,6 +24,7 @@ import app.reflect.i0_2
 import app.ui.compose6.u0_2
 import i0.i
 import i0.l
+import a2.b
 
 /**
  * Composable content lambda shared by two call sites:

@@ -11,6 +11,8 @@ import app.ui.compose2.m9_2
 import i0.f
 import i0.g
 import i0.j
+import a2.b
+import f2.n
 
 object AisleScreens {
     @JvmField

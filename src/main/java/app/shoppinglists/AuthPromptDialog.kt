@@ -26,6 +26,7 @@ import com.dorredor.android.dortatia.R
 import rz.SecondaryButton
 import app.shoppinglist.dao.AuthenticationPromptDialog
 import app.shoppinglist.dao.PrimaryButton
+import f2.m
 
 @Composable
 fun AuthPromptDialog(

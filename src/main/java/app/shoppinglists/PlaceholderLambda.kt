@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.shoppinglists
 
 import com.dorredor.android.core_ui.compose.component.NotificationType2

@@ -169,7 +169,7 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val skipping = composer as ComposerCore
                     // Matching bits alone are not enough to skip. If the composer refuses, the
                     // whole image section is composed again.
-                    if (skipping.canSkip()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -207,7 +207,7 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // The image callback is rebuilt only when label or onAction changes, or when
                 // nothing is stored yet (EMPTY). Otherwise the stored instance is reused across
                 // recompositions.
-                core.startGroup(511388516)
+                core.startReplaceableGroup(511388516)
                 val label = accessibilityDescription as String?
                 val labelChanged = core.changed(label) or core.changed(onAction)
                 var onImageClick = core.rememberedValue()
@@ -216,7 +216,7 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     onImageClick = ProductCallbackLambda(label, onAction, 10)
                     core.updateRememberedValue(onImageClick)
                 }
-                core.endGroup(false)
+                core.endReplaceableGroup()
                 com.google.crypto.tink.internal.w_2.b(
                     request, null,
                     ComposeUtils.thenIf(
@@ -228,10 +228,10 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
                 // This group is opened and closed whether or not an overlay exists, so the group
                 // structure stays the same either way.
-                core.startGroup(1459819244)
+                core.startReplaceableGroup(1459819244)
                 val overlay = imagePlugin as ImagePainter?
                 if (overlay != null) {
-                    core.startGroup(1157296644)
+                    core.startReplaceableGroup(1157296644)
                     val refChanged = core.changed(imageRef)
                     var overlayConstraints = core.rememberedValue()
                     // The overlay constraints depend only on imageRef, so they are recreated only
@@ -240,7 +240,7 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         overlayConstraints = RefConstraintLambda(imageRef, 5)
                         core.updateRememberedValue(overlayConstraints)
                     }
-                    core.endGroup(false)
+                    core.endReplaceableGroup()
                     val overlayModifier =
                         ConstraintScope.constrainAs(modifierCompanion, overlayRef, overlayConstraints as Function1<*, *>?)
                     // In kind 1 the image field must hold a ProductDetailsFragment, or this cast
@@ -248,11 +248,11 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val fragment = image as ProductDetailsFragment
                     fragment.drawImageOverlay(4152, 0, core, overlayModifier, overlay, null)
                 }
-                core.endGroup(false)
-                core.startGroup(1340513586)
+                core.endReplaceableGroup()
+                core.startReplaceableGroup(1340513586)
                 if (onAction != null) {
                     val fragment = image as ProductDetailsFragment
-                    core.startGroup(1157296644)
+                    core.startReplaceableGroup(1157296644)
                     val refChanged = core.changed(imageRef)
                     var actionConstraints = core.rememberedValue()
                     // This is keyed on imageRef like the overlay, but with code 6 instead of 5, so
@@ -261,25 +261,25 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         actionConstraints = RefConstraintLambda(imageRef, 6)
                         core.updateRememberedValue(actionConstraints)
                     }
-                    core.endGroup(false)
+                    core.endReplaceableGroup()
                     val actionModifier = TestTags.testTag(
                         ConstraintScope.constrainAs(modifierCompanion, actionRef, actionConstraints as Function1<*, *>?),
                         ProductImageSpecs.ACTION_TAG
                     )
                     // This uses the same keys as the image click, but code 11 instead of 10 gives
                     // the action button a separate callback.
-                    core.startGroup(511388516)
+                    core.startReplaceableGroup(511388516)
                     val actionChanged = core.changed(label) or core.changed(onAction)
                     var onActionClick = core.rememberedValue()
                     if (actionChanged || onActionClick === empty) {
                         onActionClick = ProductCallbackLambda(label, onAction, 11)
                         core.updateRememberedValue(onActionClick)
                     }
-                    core.endGroup(false)
+                    core.endReplaceableGroup()
                     val onClick = onActionClick as Function0<*>?
                     fragment.drawImageAction(512, 0, core, actionModifier, onClick)
                 }
-                core.endGroup(false)
+                core.endReplaceableGroup()
                 return
             }
             else -> {

@@ -40,7 +40,7 @@ class ShoppingListsScaffold(
         // Example: changed 0x10 with the same padding gives 0x12, which masked with 0x5b is 18, so
         // it can skip.
         if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerCore).changed(padding)) 4 else 2) else changed) and 0x5b) == 18
-            && (composer as ComposerCore).canSkip()
+            && (composer as ComposerCore).skipping
         ) {
             (composer as ComposerCore).skipToGroupEnd()
         } else {
@@ -54,9 +54,9 @@ class ShoppingListsScaffold(
             val coroutineScope = scope
             val core = composer as ComposerCore
             // Box layout emitted inline
-            core.startGroup(733328855)
+            core.startReplaceableGroup(733328855)
             val measureRule = BoxLayout.measurePolicy(Alignments.BOX_ALIGNMENT, false, core)
-            core.startGroup(-1323940314)
+            core.startReplaceableGroup(-1323940314)
             val keyHash = core.compoundKeyHash
             val locals = core.currentLocals()
             val factory = NodeSetters.CONSTRUCTOR

@@ -24,7 +24,7 @@ class TabRowItems(
         val composer = p1 as ComposerApi
         // Composition is skipped only when the masked bits equal 2 and the composer allows
         // skipping.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerCore).skipping) {
             (composer as ComposerCore).skipToGroupEnd()
         } else {
             var index = 0

@@ -133,14 +133,14 @@ public final class CompletionRunnable implements Runnable {
             case 7: {
                 CancellableContinuation continuation = (CancellableContinuation) this.target;
                 CoroutineDispatcher result = (CoroutineDispatcher) this.payload;
-                ((CancellableContinuationImpl) continuation).z(result);
+                ((CancellableContinuationImpl) continuation).resumeUndispatched(result, kotlin.Unit.INSTANCE);
                 break;
             }
 
             case 8: {
                 CancellableContinuation continuation = (CancellableContinuation) this.payload;
                 AdditionalInfoResponseCompanion value = (AdditionalInfoResponseCompanion) this.target;
-                ((CancellableContinuationImpl) continuation).z(value);
+                ((CancellableContinuationImpl) continuation).resumeUndispatched(value, kotlin.Unit.INSTANCE);
                 break;
             }
 
@@ -155,7 +155,7 @@ public final class CompletionRunnable implements Runnable {
                             created = ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) block).create(selectInstance);
                         } else {
                             kotlin.coroutines.CoroutineContext context = selectInstance.getContext();
-                            created = context == i40.j_2.a ? new j40.b_2(block, selectInstance) : new j40.c_2(selectInstance, context, block);
+                            created = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, selectInstance);
                         }
                         SdkInitializer.resumeCancellable(e0_2.r0(created), kotlin.Unit.INSTANCE, null);
                     } catch (Throwable th) {

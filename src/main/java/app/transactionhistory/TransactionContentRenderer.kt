@@ -79,7 +79,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
                 // Nothing changed since the last composition: skip this group.
                 if ((changed and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -117,7 +117,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             1 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -139,7 +139,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             2 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -176,7 +176,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             3 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -197,7 +197,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             else -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }

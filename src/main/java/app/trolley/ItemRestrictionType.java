@@ -29,4 +29,7 @@ public enum ItemRestrictionType {
     public final String getCode() {
         return this.code;
     }
+
+    public static final class HomeCompanion {
+    }
 }

@@ -11,9 +11,9 @@ import java.util.List;
  * order, are equal.
  */
 public final class UpdateTrolleyRequest {
-    public final List items;
+    public final List<UpdateTrolleyRequestItem> items;
 
-    public UpdateTrolleyRequest(List items) {
+    public UpdateTrolleyRequest(List<UpdateTrolleyRequestItem> items) {
         z0_2.r("items", items);
         this.items = items;
     }

@@ -14,7 +14,7 @@ import result.mapError
  */
 class AbandonedTrolleyRepositoryImpl(
     val abandonedTrolleyApi: AbandonedTrolleyApi,
-    val exceptionMapper: ErrorMapper
+    @JvmField val exceptionMapper: ErrorMapper
 ) : AbandonedTrolleyRepository {
 
     /**
@@ -37,13 +37,13 @@ class AbandonedTrolleyRepositoryImpl(
             AbandonedTrolleyRequest(
                 latitude = latitude,
                 longitude = longitude,
-                trolleyId = trolleyId,
-                userId = userId,
-                storeId = storeId,
-                channel = channel,
-                appRegion = appRegion,
-                appVersion = appVersion,
-                appBuild = appBuild
+                streetNumber = trolleyId,
+                streetName = userId,
+                suburb = storeId,
+                state = channel,
+                postcode = appRegion,
+                numberOfTrolleys = appVersion,
+                comment = appBuild
             ).let {
                 // The success value is Unit. Only a failure is changed, and it is mapped through
                 // exceptionMapper.

@@ -65,50 +65,50 @@ public final class TrolleyMapper extends SuspendLambda implements Function2<Obje
         ApiTrolley apiTrolley = (ApiTrolley) this.apiTrolley;
         // The totals go out first. If mapping an item later throws, stateFlow already holds the
         // new price and saving.
-        this.repository.stateFlow.j(new TrolleyTotal2(apiTrolley.totalPrice, apiTrolley.totalSaving));
+        this.repository.stateFlow.setValue(new TrolleyTotal2(apiTrolley.getTotalPrice(), apiTrolley.getTotalSaving()));
         TrolleyMapperImpl trolleyMapperImpl = (TrolleyMapperImpl) this.repository.mapper;
         trolleyMapperImpl.getClass();
         z0_2.r("baseImageUrl", this.baseImageUrl);
-        String str = apiTrolley.orderId;
-        double trolleyTotalPrice = apiTrolley.totalPrice;
-        double trolleyTotalSaving = apiTrolley.totalSaving;
-        int productCount = apiTrolley.productCount;
-        Iterable<ApiTrolleyOrderItem> iterable = apiTrolley.items;
+        String str = apiTrolley.getOrderId();
+        double trolleyTotalPrice = apiTrolley.getTotalPrice();
+        double trolleyTotalSaving = apiTrolley.getTotalSaving();
+        int productCount = apiTrolley.getProductCount();
+        Iterable<ApiTrolleyOrderItem> iterable = apiTrolley.getItems();
         // The list is presized to the item count when items is a Collection, and to 10 otherwise.
         int itemCount = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList items = new ArrayList(itemCount);
         for (ApiTrolleyOrderItem apiItem : iterable) {
-            int qty = apiItem.qty;
-            String trolleyItemId = apiItem.trolleyItemId;
-            Double item_saving = apiItem.itemSaving;
-            double item_total = apiItem.itemTotal;
-            ApiTrolleyItemProduct product = apiItem.product;
+            int qty = apiItem.getQty();
+            String trolleyItemId = apiItem.getTrolleyItemId();
+            Double item_saving = apiItem.getItemSaving();
+            double item_total = apiItem.getItemTotal();
+            ApiTrolleyItemProduct product = apiItem.getProduct();
             // Every item must carry a product, because its fields are read with no null check.
-            long productId = product.productId;
-            String name = product.name;
-            String brand = product.brand;
-            String size = product.size;
-            String description = product.description;
-            PurchaseLimits purchaseLimits = product.purchaseLimits;
-            Boolean isFreeGift = product.isFreeGift;
-            Boolean freeGiftDisplay = product.freeGiftDisplay;
-            List restrictions = product.restrictions;
-            ApiTrolleyItemPricing apiPricing = product.pricing;
+            long productId = product.getProductId();
+            String name = product.getName();
+            String brand = product.getBrand();
+            String size = product.getSize();
+            String description = product.getDescription();
+            PurchaseLimits purchaseLimits = product.getPurchaseLimits();
+            Boolean isFreeGift = product.isFreeGift();
+            Boolean freeGiftDisplay = product.getFreeGiftDisplay();
+            List restrictions = product.getRestrictions();
+            ApiTrolleyItemPricing apiPricing = product.getPricing();
             // Pricing stays null when the API sends none. MultiSkuSave is null unless the API
             // sends one.
             TrolleyItemPricing pricing = null;
             if (apiPricing != null) {
-                String offerDescription = apiPricing.offerDescription;
-                String promotionType = apiPricing.promotionType;
-                String saveStatement = apiPricing.saveStatement;
-                String specialType = apiPricing.specialType;
+                String offerDescription = apiPricing.getOfferDescription();
+                String promotionType = apiPricing.getPromotionType();
+                String saveStatement = apiPricing.getSaveStatement();
+                String specialType = apiPricing.getSpecialType();
                 MultiSkuSave multiSkuSave = null;
-                ApiMultiSkuSave apiMultiSave = apiPricing.multiSkuSave;
+                ApiMultiSkuSave apiMultiSave = apiPricing.getMultiSkuSave();
                 if (apiMultiSave != null) {
-                    int promoMinQty = apiMultiSave.promoMinQty;
-                    String appliedDescription = apiMultiSave.appliedDescription;
-                    String multiSkuSaveOfferDescription = apiMultiSave.offerDescription;
-                    String promoId = apiMultiSave.promoId;
+                    int promoMinQty = apiMultiSave.getPromoMinQty();
+                    String appliedDescription = apiMultiSave.getAppliedDescription();
+                    String multiSkuSaveOfferDescription = apiMultiSave.getOfferDescription();
+                    String promoId = apiMultiSave.getPromoId();
                     multiSkuSave = new MultiSkuSave(promoMinQty, appliedDescription, multiSkuSaveOfferDescription, promoId);
                 }
                 pricing = new TrolleyItemPricing(offerDescription, promotionType, saveStatement, specialType, multiSkuSave);
@@ -120,14 +120,14 @@ public final class TrolleyMapper extends SuspendLambda implements Function2<Obje
                 ShoppingCategory.Companion.getClass();
                 imageUris = TobaccoImages.tobaccoImages();
             } else {
-                List productImageUris = product.imageUris;
+                List productImageUris = product.getImageUris();
                 if (productImageUris != null) {
                     // Image paths from the API are relative to the base image URL
                     ArrayList fullImageUris = new ArrayList(CollectionsKt.collectionSizeOrDefault(productImageUris, 10));
                     for (ImageUri imageUri : (Iterable<ImageUri>) productImageUris) {
                         // The URL is built by plain concatenation with no separator added. For
                         // example, base "/img/" and uri "a.jpg" give "/img/a.jpg".
-                        fullImageUris.add(ImageUri.copyWithUri(imageUri, this.baseImageUrl + imageUri.uri));
+                        fullImageUris.add(ImageUri.copyWithUri(imageUri, this.baseImageUrl + imageUri.getUri()));
                     }
                     imageUris = fullImageUris;
                 } else {
@@ -143,11 +143,11 @@ public final class TrolleyMapper extends SuspendLambda implements Function2<Obje
             items = items2;
         }
         ArrayList items3 = items;
-        ApiBrateNix apiBrateNix = apiTrolley.brateNix;
+        ApiBrateNix apiBrateNix = apiTrolley.getBrateNix();
         // brateNix must be present, because its four fields are copied with no null check.
-        BrateNix brateNix = new BrateNix(apiBrateNix.methodName, apiBrateNix.addressId, apiBrateNix.locationId, apiBrateNix.storeId);
-        Double orderShipping = apiTrolley.orderShipping;
-        List baggingOptions = apiTrolley.baggingOptions;
+        BrateNix brateNix = new BrateNix(apiBrateNix.getMethodName(), apiBrateNix.getAddressId(), apiBrateNix.getLocationId(), apiBrateNix.getStoreId());
+        Double orderShipping = apiTrolley.getOrderShipping();
+        List baggingOptions = apiTrolley.getBaggingOptions();
         GenericContentFragment contentFragmentResponse = apiTrolley.liquorContentDisclaimer;
         // orderShipping, baggingOptions and the liquor disclaimer are passed through unchanged.
         return new Trolley(str, trolleyTotalPrice, trolleyTotalSaving, productCount, items3, brateNix, orderShipping, baggingOptions, contentFragmentResponse);

@@ -4,15 +4,18 @@ import androidx.room.migration.bundle.j2
 import api.TrolleyApi
 import app.auth2.TokenType
 import app.error.ErrorMapper
-import app.extensions.distinctChanges
-import app.extensions.foldSuspending
-import app.extensions.mapSuspending
-import app.logging.Logger2
-import app.trolley.TrolleyTotal
+import app.trolley.TrolleyTotal2 as TrolleyTotal
+import logging.Logger2
 import app.trolley.UpdateTrolleyRequest
 import app.trolley.mapper.TrolleyMapper
 import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem
-import com.dorredor.android.core_persistance.db.dao.TrolleyItemDao
+import app.shoppinglist.dao.TrolleyItemDao
+import com.dorredor.android.core_models.trolley.Trolley
+import com.dorredor.android.core_models.trolley.TrolleySummary
+import com.dorredor.android.core_models.trolley.UpdateTrolleyResponse
+import com.dorredor.android.core_models.trolley.validatev2.ValidateTrolleyResponseV2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import result.mapError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -21,54 +24,34 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * in the DAO.
  */
 class TrolleyRepositoryImpl(
-    private val api: TrolleyApi,
-    private val trolleyDao: TrolleyItemDao,
-    private val mapper: TrolleyMapper,
-    private val domainExceptionMapper: ErrorMapper,
+    @JvmField val api: TrolleyApi,
+    @JvmField val trolleyDao: TrolleyItemDao,
+    @JvmField val mapper: TrolleyMapper,
+    @JvmField val domainExceptionMapper: ErrorMapper,
     logger: Logger2
 ) : TrolleyRepository {
 
     /**
      * Backing state flow for trolley total
      * */
-    private val stateFlow = MutableStateFlow(TrolleyTotal.EMPTY)
+    @JvmField
+    val stateFlow = MutableStateFlow(TrolleyTotal.EMPTY)
 
 
-    override suspend fun syncWithToken(): Result<TrolleyTotal> {
-        val response = api.getToken(TokenType.COLES_ACCESS_TOKEN)
-        // The total reaches stateFlow only on success; on failure the last published total stays
+    override suspend fun syncWithToken(): Result<Unit> {
+        val response = api.deleteTrolley(TokenType.COLES_ACCESS_TOKEN)
+        // The total is reset only on success; on failure the last published total stays
         // and the error goes through domainExceptionMapper.
-        return response.foldSuspending(
-            onSuccess = { trolley ->
-                val trolleyTotal = mapper(trolley)
-                stateFlow.value = trolleyTotal
-                Result.success(trolleyTotal)
-            },
-            onFailure = { throwable ->
-                Result.failure(domainExceptionMapper(throwable))
-            }
-        )
-    }
-
-    override suspend fun saveToken(token: String, itemId: String): Result<TrolleyTotal> {
-        val response = api.saveToken(token, TokenType.COLES_ACCESS_TOKEN)
-        return response.foldSuspending(
-            onSuccess = { trolley ->
-                val trolleyTotal = mapper(trolley, itemId)
-                stateFlow.value = trolleyTotal
-                Result.success(trolleyTotal)
-            },
-            onFailure = { throwable ->
-                Result.failure(domainExceptionMapper(throwable))
-            }
-        )
+        return response
+            .onSuccess { TrolleyResetLambda(this, null).invoke(Unit, null) }
+            .mapError { throwable -> domainExceptionMapper(throwable) }
     }
 
     override fun clearTrolleyItems() = trolleyDao.deleteAll()
 
     override fun observeTrolleyItems(): Flow<List<TrolleyItem>> {
-        // Only this stream goes through distinctChanges; observeInCart emits the DAO flow as is.
-        return trolleyDao.observeAll().distinctChanges()
+        // Only this stream goes through distinctUntilChanged; observeInCart emits the DAO flow as is.
+        return trolleyDao.observeAll().distinctUntilChanged()
     }
 
     override suspend fun findItemById(productId: Long): TrolleyItem? {
@@ -79,50 +62,43 @@ class TrolleyRepositoryImpl(
         return trolleyDao.observeInCart()
     }
 
-    override suspend fun updateTrolleyItem(productId: String): Result<TrolleyTotal> {
-        val response = j2 { api.saveTrolleyItem(productId) }
-        // Unlike addTrolleyItem, a failure here is returned without domainExceptionMapper;
-        // stateFlow changes only on success.
-        return response.mapSuspending { trolley ->
-            val trolleyTotal = mapper(trolley)
-            stateFlow.value = trolleyTotal
-            trolleyTotal
-        }
+    override suspend fun updateTrolleyItem(storeId: String, baseImageUrl: String): Result<Trolley> {
+        val response = api.getTrolley(storeId, TokenType.COLES_ACCESS_TOKEN)
+        // TrolleyMapper publishes the new total to stateFlow before it maps the items.
+        return response
+            .mapCatching { trolley -> TrolleyMapper(this, baseImageUrl, null).invoke(trolley, null) as Trolley }
+            .mapError { throwable -> domainExceptionMapper(throwable) }
     }
 
     override suspend fun addTrolleyItem(
-        trolleyTotal: String,
+        storeId: String,
         updateRequest: UpdateTrolleyRequest
-    ): Result<TrolleyTotal> {
-        val response = j2 { api.addTrolleyItem(trolleyTotal, updateRequest) }
-        return response.foldSuspending(
-            onSuccess = { trolley ->
-                val total = mapper(trolley)
-                stateFlow.value = total
-                Result.success(total)
-            },
-            onFailure = { throwable ->
-                Result.failure(domainExceptionMapper(throwable))
-            }
-        )
+    ): Result<UpdateTrolleyResponse> {
+        val response = j2 { TrolleyUpdateCall(this, storeId, updateRequest)() }
+        // UpdateTrolleyResponseMapper publishes the new total to stateFlow.
+        return response
+            .mapCatching { UpdateTrolleyResponseMapper(this, null).invoke(it, null) as UpdateTrolleyResponse }
+            .mapError { throwable -> domainExceptionMapper(throwable) }
     }
 
-    override suspend fun removeTrolleyItemByProduct(productId: String): Result<TrolleyTotal> {
-        val response = j2 { api.removeTrolleyItem(productId) }
-        // As in updateTrolleyItem, a failure skips domainExceptionMapper and leaves stateFlow
-        // untouched.
-        return response.mapSuspending { trolley ->
-            val trolleyTotal = mapper(trolley)
-            stateFlow.value = trolleyTotal
-            trolleyTotal
-        }
+    override suspend fun updateTrolley(storeId: String, request: UpdateTrolleyRequest): Result<UpdateTrolleyResponse> =
+        addTrolleyItem(storeId, request)
+
+    override suspend fun removeTrolleyItemByProduct(storeId: String): Result<ValidateTrolleyResponseV2> {
+        val response = j2 { TrolleyValidateCall(this, storeId)() }
+        return response.mapError { throwable -> domainExceptionMapper(throwable) }
+    }
+
+    override suspend fun removeItem(storeId: String): Result<TrolleySummary> {
+        val response = j2 { TrolleySummaryFetch(this, storeId)() }
+        return response.mapError { throwable -> domainExceptionMapper(throwable) }
     }
 
     /**
      * Synchronizes the local trolley items with the provided list
      * @param items The list of trolley items to synchronize
      * */
-    override suspend fun syncTrolleyItems(items: ArrayList<TrolleyItem>) {
+    override suspend fun syncTrolleyItems(items: List<TrolleyItem>) {
         // Keep the pending quantity already stored for each product
         val localList = items.map { remote ->
             remote.copy(pendingQuantity = findItemById(remote.productId)?.pendingQuantity)
@@ -141,5 +117,17 @@ class TrolleyRepositoryImpl(
         trolleyDao.replaceItems(localList, removedItems)
     }
 
+    override suspend fun updateTrolleyItems(items: List<TrolleyItem>) = trolleyDao.saveAll(items)
 
+    override suspend fun addOrUpdateTrolleyItems(items: List<TrolleyItem>) = trolleyDao.saveAll(items)
+
+    override suspend fun updateLocalTrolley(items: List<TrolleyItem>) = trolleyDao.saveAll(items)
+
+    override suspend fun getLocalTrolleyItem(productId: Long): TrolleyItem? = findItemById(productId)
+
+    override suspend fun getTrolleyItem(productId: Long): TrolleyItem? = findItemById(productId)
+
+    override fun getTrolleyItems(): Flow<List<TrolleyItem>> = observeTrolleyItems()
+
+    override fun getLocalTrolleyWithValidQuantityFlow(): Flow<List<TrolleyItem>> = observeItemsInCart()
 }

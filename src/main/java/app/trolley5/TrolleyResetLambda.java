@@ -36,7 +36,7 @@ public final class TrolleyResetLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         SharedHelpers.unwrapOrThrow(result);
         // Price and saving are both set to 0.0.
-        this.repository.stateFlow.j(new TrolleyTotal2(0.0d, 0.0d));
+        this.repository.stateFlow.setValue(new TrolleyTotal2(0.0d, 0.0d));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class TrolleySummaryFetch(
      */
     suspend operator fun invoke(): TrolleySummary {
         // A. Fetch
-        val apiTrolleySummary = repository.api.fetchTrolleySummary(trolleyId, TokenType.COLES_ACCESS_TOKEN)
+        val apiTrolleySummary = repository.api.getTrolleySummary(trolleyId, TokenType.COLES_ACCESS_TOKEN)
 
         // B. Map
         return apiTrolleySummary.run {

@@ -31,6 +31,6 @@ class TrolleyUpdateCall(
         )
 
         // B. Call
-        repository.api.updateTrolley(id = trolleyId, body = apiRequest, token = TokenType.COLES_ACCESS_TOKEN)
+        repository.api.updateTrolley(trolleyId, apiRequest, TokenType.COLES_ACCESS_TOKEN)
     }
 }

@@ -48,7 +48,7 @@ class TrolleyValidateCall(
                             validationErrMsg = defectiveItem.validationErrMsg,
                             maxQtyLimit = defectiveItem.maxQtyLimit,
                             title = defectiveItem.title,
-                            subtitle = defectiveItem.subtitle,
+                            subTitle = defectiveItem.subTitle,
                         )
                     }
                 )

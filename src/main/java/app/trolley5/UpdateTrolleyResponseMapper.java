@@ -51,40 +51,40 @@ public final class UpdateTrolleyResponseMapper extends SuspendLambda implements 
         TrolleyMapperImpl trolleyMapperImpl = (TrolleyMapperImpl) this.repository.mapper;
         trolleyMapperImpl.getClass();
         z0_2.r("updateTrolleyRequest", updateTrolleyResponse);
-        Iterable<ApiUpdateTrolleyAddedItem> addedItems = updateTrolleyResponse.addedItems;
+        Iterable<ApiUpdateTrolleyAddedItem> addedItems = updateTrolleyResponse.getAddedItems();
         // The list is presized to the collection size, or to 10 when the source is not a
         // Collection.
         int addedCount = CollectionsKt.collectionSizeOrDefault(addedItems, 10);
         ArrayList addedItemsMapper = new ArrayList(addedCount);
         for (ApiUpdateTrolleyAddedItem apiAddedItem : addedItems) {
-            long productId = apiAddedItem.productId;
-            String trolleyItemId = apiAddedItem.trolleyItemId;
-            int quantity = apiAddedItem.qty;
-            Double unitPrice = apiAddedItem.unitPrice;
-            double lineTotal = apiAddedItem.itemTotal;
-            Double lineSavings = apiAddedItem.itemSaving;
+            long productId = apiAddedItem.getProductId();
+            String trolleyItemId = apiAddedItem.getTrolleyItemId();
+            int quantity = apiAddedItem.getQty();
+            Double unitPrice = apiAddedItem.getUnitPrice();
+            double lineTotal = apiAddedItem.getItemTotal();
+            Double lineSavings = apiAddedItem.getItemSaving();
             addedItemsMapper.add(new UpdateTrolleyAddedItem(productId, trolleyItemId, quantity, unitPrice, lineTotal, lineSavings));
         }
-        Iterable<ApiUpdateTrolleyFailedItem> failedItems = updateTrolleyResponse.failedItems;
+        Iterable<ApiUpdateTrolleyFailedItem> failedItems = updateTrolleyResponse.getFailedItems();
         int failedCount = CollectionsKt.collectionSizeOrDefault(failedItems, 10);
         ArrayList failedItemsMapper = new ArrayList(failedCount);
         for (ApiUpdateTrolleyFailedItem apiFailedItem : failedItems) {
-            long productId2 = apiFailedItem.productId;
-            int quantity2 = apiFailedItem.qty;
-            String failedCode = apiFailedItem.failedCode;
-            String failedMessage = apiFailedItem.failedMessage;
+            long productId2 = apiFailedItem.getProductId();
+            int quantity2 = apiFailedItem.getQty();
+            String failedCode = apiFailedItem.getFailedCode();
+            String failedMessage = apiFailedItem.getFailedMessage();
             // The argument order differs from the reads: quantity comes first, then productId.
             failedItemsMapper.add(new UpdateTrolleyFailedItem(quantity2, productId2, failedCode, failedMessage));
         }
-        double trolleyTotalSaving = updateTrolleyResponse.totalSaving;
-        double trolleyTotalPrice = updateTrolleyResponse.totalPrice;
+        double trolleyTotalSaving = updateTrolleyResponse.getTotalSaving();
+        double trolleyTotalPrice = updateTrolleyResponse.getTotalPrice();
         // The constructor takes price before saving, which is the reverse of the order they are
         // read above.
         UpdateTrolleyResponse updateTrolleyResponse2 = new UpdateTrolleyResponse(addedItemsMapper, failedItemsMapper, trolleyTotalPrice, trolleyTotalSaving);
         TrolleyTotal2 trolleyTotal = new TrolleyTotal2(trolleyTotalPrice, trolleyTotalSaving);
         // This runs after mapping, so a failure in either loop leaves stateFlow's totals
         // unchanged.
-        this.repository.stateFlow.j(trolleyTotal);
+        this.repository.stateFlow.setValue(trolleyTotal);
         return updateTrolleyResponse2;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.velrofen
@@ -40,6 +42,8 @@ import i0.a
 import i0.c
 import i0.i
 import i0.j
+import f1.h
+import f2.n
 
 /**
  * Screen body taking the scaffold padding; [mode] selects which of the three bodies is composed.

@@ -4,8 +4,8 @@ import au.com.melmeren.point.net.engine.k1_2;
 
 import com.dorredor.android.capp_network.bff_domain.api.models.order.response.OrderResponseV2PolymorphicSerializerProvider;
 
-import result.LazyMode;
-import result.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 public abstract class PublicationBase {
 
@@ -13,7 +13,7 @@ public abstract class PublicationBase {
      * Built lazily in PUBLICATION mode from OrderResponseV2PolymorphicSerializerProvider and
      * shared by every caller.
      */
-    public static final LazyValue serializerLazy = k1_2.D0(LazyMode.PUBLICATION, OrderResponseV2PolymorphicSerializerProvider.INSTANCE);
+    public static final Lazy serializerLazy = k1_2.D0(LazyThreadSafetyMode.PUBLICATION, OrderResponseV2PolymorphicSerializerProvider.INSTANCE);
 
     public static final BaseSerializerHolder Companion = new BaseSerializerHolder();
 

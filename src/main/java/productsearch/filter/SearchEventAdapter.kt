@@ -11,7 +11,7 @@ import app.catalogue.repo.ProductFilterViewModel
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_models.product.browser.ProductSearchSortMode
 import com.dorredor.android.core_models.product.categories.Category
-import com.dorredor.android.core_models.search.ProductSearchFilterType
+import app.parcel4.SuggestionCategory as ProductSearchFilterType
 import app.product.sort.SortOptionItem
 import com.dorredor.android.productsearch.sort.SortOptionFragment
 import com.dorredor.android.dortatia.R

@@ -8,7 +8,7 @@ import app.analytics.products.ProductSearchAnalytics
 import app.catalogue.repo.ProductFilterViewModel
 import app.category2.Level
 import com.dorredor.android.core_models.product.categories.Category
-import com.dorredor.android.core_models.search.ProductSearchFilterType
+import app.parcel4.SuggestionCategory as ProductSearchFilterType
 import com.dorredor.android.core_models.search.ProductSearchFilterValue
 
 /**

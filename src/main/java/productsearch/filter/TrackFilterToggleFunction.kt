@@ -4,7 +4,7 @@ import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import app.analytics.products.ProductSearchAnalytics
 import app.ui.helpers.collapseWhitespace
-import com.dorredor.android.core_models.search.ProductSearchFilterType
+import app.parcel4.SuggestionCategory as ProductSearchFilterType
 
 internal class TrackFilterToggleFunction(
     private val analytics: ProductSearchAnalytics

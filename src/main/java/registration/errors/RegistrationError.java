@@ -19,4 +19,8 @@ public enum RegistrationError {
     public final String getError() {
         return this.error;
     }
+
+    public static RegistrationError fromValue(String value) {
+        return ErrorCodeCompanion.fromValue(value);
+    }
 }

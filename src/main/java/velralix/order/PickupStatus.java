@@ -5,6 +5,10 @@ public enum PickupStatus {
     IN_TRANSIT("inTransit"),
     ARRIVED("arrived");
     public static final ApiListSyncRequestCompanion Companion = new ApiListSyncRequestCompanion();
+
+    public static final class ApiListSyncRequestCompanion {
+    }
+
     /**
      * Wire string for each status. NONE is left out of progress steps.
      */

@@ -23,8 +23,8 @@ import loadstate.LoadStateCompanion;
 import loadstate.LoadStates;
 import loadstate.NotLoading;
 
-import app.ui.compose3.Composer;
-import app.ui.compose3.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class l_2 {
     public static final LoadStates a;

@@ -15,6 +15,10 @@ public final class CatalogueErrorHandler extends SuspendLambda implements Functi
 
     public final CatalogueRepository this$0;
 
+    public CatalogueErrorHandler(CatalogueRepository catalogueRepository) {
+        this(catalogueRepository, null);
+    }
+
     public CatalogueErrorHandler(CatalogueRepository catalogueRepository, Continuation continuation) {
         super(2, continuation);
         this.this$0 = catalogueRepository;

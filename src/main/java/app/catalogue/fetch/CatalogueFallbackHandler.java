@@ -15,6 +15,10 @@ public final class CatalogueFallbackHandler extends SuspendLambda implements Fun
 
     public final CatalogueRepository this$0;
 
+    public CatalogueFallbackHandler(CatalogueRepository catalogueRepository) {
+        this(catalogueRepository, null);
+    }
+
     public CatalogueFallbackHandler(CatalogueRepository catalogueRepository, Continuation continuation) {
         super(2, continuation);
         this.this$0 = catalogueRepository;

@@ -20,6 +20,10 @@ import java.util.ArrayList;
 public final class CatalogueItemsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
+    public CatalogueItemsMapper() {
+        this(null);
+    }
+
     public CatalogueItemsMapper(Continuation continuation) {
         super(2, continuation);
     }

@@ -3,14 +3,14 @@ package app.catalogue.fetch
 import androidx.room.migration.bundle.a_2
 import app.catalogue.api.CatalogueApi
 import app.error.ErrorMapper
-import app.task.MissingFieldThrower
+import app.catalogue.fetch.ResultFold as MissingFieldThrower
 
 /**
  * Each fetch folds the wrapped API call into a Result through its own mapper and error handler.
  */
 class CatalogueRepository(
     private val catalogueApi: CatalogueApi,
-    private val domainExceptionMapper: ErrorMapper,
+    @JvmField val domainExceptionMapper: ErrorMapper,
 ) : CatalogueFetcher {
     /**
      * pageType may be null here, unlike fetchSuggestions.
@@ -20,7 +20,7 @@ class CatalogueRepository(
         page: String,
         pageType: String?,
     ): Result<List<EntityMap>> =
-        a_2.j2 {
+        runCatching {
             catalogueApi.getCatalogueSales(q, page, pageType)
         }.let { result2 ->
             MissingFieldThrower.foldResult(result2, mapper = CatalogueItemsMapper(), errorHandler = CatalogueErrorHandler(this))
@@ -30,7 +30,7 @@ class CatalogueRepository(
         q: String,
         pageType: String,
     ): Result<EntryList> =
-        a_2.j2 {
+        runCatching {
             // Suggestions come from the product-detail endpoint.
             catalogueApi.getProductDetail(q, pageType)
         }.let { result2 ->

@@ -19,6 +19,10 @@ import java.util.ArrayList;
 public final class ProductDetailMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
+    public ProductDetailMapper() {
+        this(null);
+    }
+
     public ProductDetailMapper(Continuation continuation) {
         super(2, continuation);
     }

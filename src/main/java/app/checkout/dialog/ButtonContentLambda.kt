@@ -27,8 +27,8 @@ class ButtonContentLambda(
                 // is skipped and the label is not resolved or emitted again.
                 if ((changed and 0x51) == 16) {
                     val activeComposer = composer as ActiveComposer
-                    if (activeComposer.canSkip()) {
-                        activeComposer.skipGroup()
+                    if (activeComposer.skipping) {
+                        activeComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -41,8 +41,8 @@ class ButtonContentLambda(
             else -> {
                 if ((changed and 0x51) == 16) {
                     val activeComposer = composer as ActiveComposer
-                    if (activeComposer.canSkip()) {
-                        activeComposer.skipGroup()
+                    if (activeComposer.skipping) {
+                        activeComposer.skipToGroupEnd()
                         return
                     }
                 }

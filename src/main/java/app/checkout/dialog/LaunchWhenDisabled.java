@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
 import state.StateHolder;
 import kotlin.Unit;
-import app.ui.compose3.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import ixbetor.SharedHelpers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

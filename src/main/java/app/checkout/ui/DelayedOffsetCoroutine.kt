@@ -4,6 +4,7 @@ import app.locationtracking.BannerState
 import app.locationtracking.BannerViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.lazylayout.c0_2
+import app.lazylayout.g
 
 /**
  * Does nothing while the banner has no selected index; the cast requires the view model to

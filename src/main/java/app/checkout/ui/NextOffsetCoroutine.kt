@@ -4,6 +4,7 @@ import app.locationtracking.BannerState
 import app.locationtracking.BannerViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.lazylayout.c0_2
+import app.lazylayout.g
 
 class NextOffsetCoroutine(private val bannerViewModel: BannerViewModel, private val lazyListState: c0_2):
     suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,7 @@
 package app.checkout.ui
 
 import app.lazylayout.c0_2
+import app.lazylayout.g
 
 suspend fun refreshSuspend(
     state: c0_2,

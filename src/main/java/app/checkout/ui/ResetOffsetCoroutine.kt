@@ -1,6 +1,7 @@
 package app.checkout.ui
 
 import app.lazylayout.c0_2
+import app.lazylayout.g
 
 class ResetOffsetCoroutine(private val lazyListState: c0_2) :
     suspend (Unit) -> Unit {

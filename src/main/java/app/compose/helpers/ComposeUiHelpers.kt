@@ -271,6 +271,9 @@ import theme.boughtBeforeIcon
 import theme.contentColors
 import theme.specialsIcon
 import i0.j
+import a2.b
+import f1.h
+import f2.n
 
 /**
  * Composable helpers for the compose UI: the icon row, the tobacco products
@@ -1573,7 +1576,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, contract.Compos
             val semantics = if (descriptionChanged || rememberedSemantics === SlotValues.EMPTY)
                 ComposeCalls.contentDescriptionBlock(contentDescription, 26, compositionLocalContext)
             else rememberedSemantics
-            compositionLocalContext.endGroup(false)
+            compositionLocalContext.endReplaceableGroup()
             val button = androidx.compose.foundation.a_2.n(
                 p2_2.K(SemanticsModifiers.semantics(actualModifier, semantics as SingleArgFunction?), "add-to-trolley"),
                 false,
@@ -2083,7 +2086,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, contract.Compos
                     interactionBlockContext = StateFactory.mutableStateOf(true)
                     compositionLocalContext.updateRememberedValue(interactionBlockContext)
                 }
-                compositionLocalContext.endGroup(false)
+                compositionLocalContext.endReplaceableGroup()
                 val interopBlockContext6 = interactionBlockContext as MutableValue?
 
                 val focusController = compositionLocalContext.consume(
@@ -2101,7 +2104,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, contract.Compos
                         interactionBlockContext2
                     )
                 }
-                compositionLocalContext.endGroup(false)
+                compositionLocalContext.endReplaceableGroup()
                 (interactionBlockContext2 as FocusTargetFactory).javaClass
                 // These focus targets are not remembered, so each pass through this branch creates
                 // new ones.
@@ -2137,7 +2140,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, contract.Compos
                         interactionBlockContext3
                     )
                 }
-                compositionLocalContext.endGroup(false)
+                compositionLocalContext.endReplaceableGroup()
                 val focusCallback = interactionBlockContext3 as SingleArgFunction?
                 compositionLocalContext.startReplaceableGroup(
                     511388516
@@ -2160,7 +2163,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, contract.Compos
                         interactionBlockContext5
                     )
                 }
-                compositionLocalContext.endGroup(false)
+                compositionLocalContext.endReplaceableGroup()
                 val addressChangedCallback = interactionBlockContext5 as SingleArgFunction?
                 val inputSelectionHandler = InputSelectionHandler(
                     focusController,
@@ -2186,7 +2189,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, contract.Compos
                         interopBlockContext9
                     )
                 }
-                compositionLocalContext.endGroup(false)
+                compositionLocalContext.endReplaceableGroup()
                 val clearCallback = interopBlockContext9 as NoArgFunction?
                 val containerColor = (compositionLocalContext.consume(
                     PaletteLocals.LOCAL_PALETTE

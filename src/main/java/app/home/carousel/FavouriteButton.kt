@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.home.carousel
@@ -15,6 +17,8 @@ import app.screen.ProductCardTags
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
 import i0.j
+import f1.b
+import f2.o
 /**
  * Variant 1 draws the price and an optional special banner; every other variant draws only the
  * favourite icon.

@@ -63,8 +63,8 @@ import java.util.concurrent.FutureTask;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.compose3.Composer;
-import app.ui.compose3.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.compose3.StyleHolder;
 import app.ui.compose3.RecomposeScope;
 

@@ -131,7 +131,7 @@ class LabeledTextFieldContent(
                 // slot.
                 val interactionSource =
                     if (remembered === Sentinels.empty) GroupHelpers.createInteractionSource(composerImpl) else remembered
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // The clickable modifier is built even when onErrorClick is null, so noOp stands
                 // in. Whether it is applied depends on clickable, and the text is underlined under
                 // the same condition.
@@ -171,7 +171,7 @@ class LabeledTextFieldContent(
                     null, 0L, 0, false, 0, 0, null, style, composerImpl, (extra shr 6) and 0xe, 0, 65276
                 )
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
 
             WidgetUtils.Divider(
                 0.5f, 54, 4, 0L, composerImpl,

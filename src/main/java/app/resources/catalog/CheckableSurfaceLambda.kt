@@ -29,7 +29,7 @@ class CheckableSurfaceLambda(
                 // reports skipping.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -44,7 +44,7 @@ class CheckableSurfaceLambda(
             else -> {
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

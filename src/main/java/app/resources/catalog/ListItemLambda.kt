@@ -30,7 +30,7 @@ class ListItemLambda(
         }
         // The item is skipped only when the masked flags equal 144 (0x90) and the composer is
         // skipping.
-        if ((dirty and 0x2d1) == 144 && (composer as ComposerImpl).isSkipping()) {
+        if ((dirty and 0x2d1) == 144 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
             return
         }

@@ -212,7 +212,7 @@ public final class ShoppingListProductDao {
                     } else {
                         imageUrisJson = cursor.getString(5);
                     }
-                    f40.v_2 emptyList = f40.v_2.a;
+                    List emptyList = f40.v_2.a;
                     List imageUris = imageUrisJson == null ? emptyList
                             : (List) o70.b_2.d.a(a_2.w(ListProductImageUriEntity.Companion.serializer()), imageUrisJson);
                     String locationsJson;

@@ -157,4 +157,58 @@ public final class TrolleyItemDao {
             }
         }
     }
+
+    public final List<TrolleyItem> getAll() {
+        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM TrolleyItem");
+        try {
+            return new TrolleyItemListCallable(this, query, 0).loadItems();
+        } finally {
+            query.release();
+        }
+    }
+
+    public final kotlinx.coroutines.flow.Flow<List<TrolleyItem>> observeAll() {
+        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM TrolleyItem");
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"TrolleyItem"}, new TrolleyItemListCallable(this, query, 0));
+    }
+
+    /**
+     * Items whose quantity, or pending quantity where there is one, is above zero.
+     */
+    public final kotlinx.coroutines.flow.Flow<List<TrolleyItem>> observeInCart() {
+        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM TrolleyItem WHERE (pendingQuantity IS NULL AND quantity > 0) OR pendingQuantity > 0");
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"TrolleyItem"}, new TrolleyItemListCallable(this, query, 0));
+    }
+
+    public final void deleteAll() {
+        this.database.assertNotSuspendingTransaction();
+        TrolleyItemDeleteStatement statement = new TrolleyItemDeleteStatement(this.database, 0);
+        androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+        this.database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            statement.release(stmt);
+        }
+    }
+
+    /**
+     * Saves items and deletes removed (matched by product id) in one transaction.
+     */
+    public final void replaceItems(List<TrolleyItem> items, List<TrolleyItem> removed) {
+        this.database.beginTransaction();
+        try {
+            androidx.sqlite.db.SupportSQLiteStatement delete = this.database.compileStatement("DELETE FROM TrolleyItem WHERE productId = ?");
+            for (TrolleyItem item : removed) {
+                delete.bindLong(1, item.getProductId());
+                delete.executeUpdateDelete();
+            }
+            saveAll(items);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

@@ -49,7 +49,7 @@ class TextContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     // The composer must be a ComposerImpl here, or the cast throws
                     // ClassCastException.
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

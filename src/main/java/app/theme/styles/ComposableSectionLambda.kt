@@ -121,7 +121,7 @@ class ComposableSectionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // callee without checking.
                 if ((flags and 0xb) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

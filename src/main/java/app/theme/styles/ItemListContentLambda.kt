@@ -11,6 +11,7 @@ import savelist.ListEntry
 import kotlin.jvm.internal.Lambda
 import i0.f
 import i0.j
+import n2.q
 
 /**
  * Item body for a lazy list. The kind picks the element type: 0 reads ListEntry, 1 reads

@@ -29,7 +29,7 @@ class DetailsContent(
                 // The composer is asked whether the scope changed only when the caller left the
                 // scope bits unset.
                 val dirty = if ((changedFlags and 0xe) == 0) {
-                    changedFlags or (if ((composerArg as UiComposerImpl).hasChanged(boxScope)) 4 else 2)
+                    changedFlags or (if ((composerArg as UiComposerImpl).changed(boxScope)) 4 else 2)
                 } else {
                     changedFlags
                 }
@@ -37,8 +37,8 @@ class DetailsContent(
                 // skipping.
                 if ((dirty and 0x5b) == 18) {
                     val impl = composerArg as UiComposerImpl
-                    if (impl.canSkip()) {
-                        impl.skipGroup()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -61,11 +61,11 @@ class DetailsContent(
                 val listState = kotlin.jvm.internal.j_2.c1(composerArg)
                 val contentPadding = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 16f, 7)
                 val impl = composerArg as UiComposerImpl
-                impl.startGroup(511388516)
+                impl.startReplaceableGroup(511388516)
                 // The list content is rebuilt only when the wide flag or the scroll state changes.
                 // Otherwise the instance remembered from the last pass is reused, so lazyColumn
                 // keeps getting the same object.
-                val invalid = impl.hasChanged(isWide) or impl.hasChanged(scrollState)
+                val invalid = impl.changed(isWide) or impl.changed(scrollState)
                 var content = impl.getRemembered()
                 // EMPTY marks a slot that has never been filled, so the first pass always builds
                 // content.
@@ -73,7 +73,7 @@ class DetailsContent(
                     content = DetailsListContent(scrollState, isWide)
                     impl.setRemembered(content)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 @Suppress("UNCHECKED_CAST")
                 ScreenLayoutKt.lazyColumn(
                     modifier,
@@ -97,14 +97,14 @@ class DetailsContent(
                 val composerArg = composer as UiComposer
                 val changedFlags = (changed as Number).toInt()
                 val dirty = if ((changedFlags and 0xe) == 0) {
-                    changedFlags or (if ((composerArg as UiComposerImpl).hasChanged(paddingValues)) 4 else 2)
+                    changedFlags or (if ((composerArg as UiComposerImpl).changed(paddingValues)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 if ((dirty and 0x5b) == 18) {
                     val impl = composerArg as UiComposerImpl
-                    if (impl.canSkip()) {
-                        impl.skipGroup()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

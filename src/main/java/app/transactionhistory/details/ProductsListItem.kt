@@ -21,14 +21,14 @@ class ProductsListItem(
         if (index == 0) {
             // The body is skipped when the change bits show no update and the composer allows
             // skipping.
-            if ((changed and 0x51) == 16 && (composer as UiComposerImpl).canSkip()) {
-                (composer as UiComposerImpl).skipGroup()
+            if ((changed and 0x51) == 16 && (composer as UiComposerImpl).skipping) {
+                (composer as UiComposerImpl).skipToGroupEnd()
             } else when (details.salesChannel) {
                 // Each channel uses its own group key, so switching channel does not reuse another
                 // branch's slots.
                 SalesChannel.IN_STORE -> {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(-322535823)
+                    impl.startReplaceableGroup(-322535823)
                     TransactionDetailsKt.inStoreDetails(
                         ((flags shr 18) and 0xe) or 0x40 or (flags and 0x380),
                         impl,
@@ -36,40 +36,40 @@ class ProductsListItem(
                         onClick,
                         isExpanded,
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                 }
                 SalesChannel.DELIVERY -> {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(-322535639)
+                    impl.startReplaceableGroup(-322535639)
                     TransactionDetailsKt.deliveryDetails(
                         isExpanded,
                         details,
                         impl,
                         ((flags shr 18) and 0xe) or 0x40,
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                 }
                 SalesChannel.CLICK_AND_COLLECT -> {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(-322535460)
+                    impl.startReplaceableGroup(-322535460)
                     TransactionDetailsKt.velraLixDetails(
                         isExpanded,
                         details,
                         impl,
                         ((flags shr 18) and 0xe) or 0x40,
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                 }
                 else -> {
                     // An unknown or null channel still opens and closes a group but draws nothing,
                     // which keeps the group structure balanced.
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(-322535323)
-                    impl.endGroup(false)
+                    impl.startReplaceableGroup(-322535323)
+                    impl.endReplaceableGroup()
                 }
             }
-        } else if ((changed and 0x51) == 16 && (composer as UiComposerImpl).canSkip()) {
-            (composer as UiComposerImpl).skipGroup()
+        } else if ((changed and 0x51) == 16 && (composer as UiComposerImpl).skipping) {
+            (composer as UiComposerImpl).skipToGroupEnd()
         } else {
             // Payment methods are drawn whatever the channel, including null.
             TransactionDetailsKt.paymentMethods(

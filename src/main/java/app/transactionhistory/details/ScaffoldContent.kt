@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
+import f1.g
 
 /**
  * Scaffold content that fills the padded area with a box holding [BoxConstraintsContent].

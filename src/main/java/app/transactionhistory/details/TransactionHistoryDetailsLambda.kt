@@ -62,7 +62,7 @@ class TransactionHistoryDetailsLambda(
                 // whether the whole group may be skipped.
                 if ((changed and 0xb) == 2) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.isSkipping()) {
+                    if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return
                     }
@@ -121,7 +121,7 @@ class TransactionHistoryDetailsLambda(
                 // the group early.
                 if ((changed and 0xb) == 2) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.isSkipping()) {
+                    if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return
                     }

@@ -5,7 +5,7 @@ import app.trolley5.TrolleyRepositoryImpl;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-public final class TrolleyStoreImpl implements LocalTrolleyCrudUseCase {
+public class TrolleyStoreImpl implements LocalTrolleyCrudUseCase {
     public final TrolleyRepository trolleyRepository;
 
     public TrolleyStoreImpl(TrolleyRepository trolleyRepository) {

@@ -28,20 +28,20 @@ class TrolleySyncer(
             // nothing.
             val currentMethod = brateNixRepository.methodFlow().first()
                 ?: return@withContext Result.failure<Unit>(
-                    UnexpectedException(2, "Expected an active shopping method")
+                    UnexpectedException("Expected an active shopping method")
                 )
 
-            val trolleyMethodValid = currentMethod.details.name == trolley.brateNix.methodName
+            val trolleyMethodValid = currentMethod.methodId == trolley.brateNix.methodName
             // Both the method name and its location or address must match. In-store never passes
             // this check, so an in-store method always yields a mismatch failure.
             val addressOrLocationValid = when (currentMethod) {
                 is BrateNix.VelraLix -> currentMethod.location.id == trolley.brateNix.locationId
-                is BrateNix.Delivery -> currentMethod.address.id == (trolley.brateNix.addressId ?: "")
+                is BrateNix.Delivery -> currentMethod.address.addressId == (trolley.brateNix.addressId ?: "")
                 is BrateNix.Instore -> false
             }
 
             if (!trolleyMethodValid || !addressOrLocationValid) {
-                Result.failure(BrateNixMismatchException(0))
+                Result.failure(BrateNixMismatchException())
             } else {
                 Result.success(Unit)
             }
@@ -60,10 +60,9 @@ class TrolleySyncer(
             result.onSuccess { updatedTrolley ->
                 val updatedItems = updatedTrolley.items.map { item ->
                     TrolleyItem(
-                        productId = item.product.id,
+                        productId = item.product.productId,
                         trolleyItemId = item.trolleyItemId,
-                        product = null,
-                        qty = item.qty,
+                        quantity = item.qty,
                         itemTotal = item.itemTotal,
                         itemSaving = item.itemSaving
                     )

@@ -35,16 +35,16 @@ class ValidateTrolleyUseCase(
 
     private fun ValidateTrolleyResponseV2.toValidationData(): TrolleyValidationData {
         // Elvis binds tighter than &&, so a missing validationResult counts as the minimum being
-        // met. The trolley is valid only with no recognised errors, no validItems and the minimum
+        // met. The trolley is valid only with no recognised errors, no defective items and the minimum
         // met. BELOW_AGE still makes it invalid even though it is dropped from validationErrors.
         return TrolleyValidationData(
-            trolleyIsValid = validationErrors.mapNotNull { RegistrationError.fromValue(it) }
-                .isEmpty() && validItems.orEmpty()
+            validationErrors.mapNotNull { RegistrationError.fromValue(it) }
+                .isEmpty() && validationResult?.defectiveItems.orEmpty()
                 .isEmpty() && validationResult?.minimumOrderValueMetValid ?: true,
-            defectiveItems = validItems.orEmpty(),
-            validationErrors = validationErrors.mapNotNull { RegistrationError.fromValue(it) }
-                .filter { it != RegistrationError.BELOW_AGE },
-            minCartValue = validationResult?.takeIf { !it.minimumOrderValueMetValid }?.minimumOrderValue
+            validationResult?.defectiveItems.orEmpty(),
+            ArrayList(validationErrors.mapNotNull { RegistrationError.fromValue(it) }
+                .filter { it != RegistrationError.BELOW_AGE }),
+            validationResult?.takeIf { !it.minimumOrderValueMetValid }?.minimumOrderValue
         )
     }
 }

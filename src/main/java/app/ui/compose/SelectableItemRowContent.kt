@@ -48,8 +48,8 @@ class SelectableItemRowContent(
     ) {
         // When skipped, every remembered slot and node from the last pass stays as it was, and
         // nothing is redrawn.
-        if ((changed and 0xb) == 2 && (composer as DefaultComposer).canSkip()) {
-            composer.skipGroup()
+        if ((changed and 0xb) == 2 && (composer as DefaultComposer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val composerImpl = composer as DefaultComposer
             val density = composerImpl.consume(g1_2.e) as ScreenDensity
@@ -63,19 +63,19 @@ class SelectableItemRowContent(
                 val base = BaseModifier.INSTANCE
 
                 // Size callback remembered per density and width state
-                composerImpl.startGroup(511388516)
+                composerImpl.startReplaceableGroup(511388516)
                 val widthState = itemWidth
                 val keysChanged = composerImpl.changed(density) or composerImpl.changed(widthState)
-                var sizeCallback = composerImpl.readSlot()
+                var sizeCallback = composerImpl.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 // The size callback is rebuilt when density or the width state changes, or on the
                 // first pass while the slot is still empty. Otherwise the remembered instance is
                 // reused.
                 if (keysChanged || sizeCallback == empty) {
                     sizeCallback = DensityStateCallback(density, widthState, 2)
-                    composerImpl.writeSlot(sizeCallback)
+                    composerImpl.updateRememberedValue(sizeCallback)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val itemModifier =
                     SemanticsSupport.withProperties(
                         androidx.compose.ui.draw.a_2.b(
@@ -95,35 +95,35 @@ class SelectableItemRowContent(
                         IndexedLabelAction(items, index, label, 5),
                     )
 
-                composerImpl.startGroup(-492369756)
-                var interactionSlot = composerImpl.readSlot()
+                composerImpl.startReplaceableGroup(-492369756)
+                var interactionSlot = composerImpl.rememberedValue()
                 // The interaction source has no keys, so it is created once and kept for as long
                 // as this slot lives.
                 if (interactionSlot == empty) {
                     interactionSlot = ComposeSupport.storeInteractionSource(composerImpl)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val interactionTracker = interactionSlot as InteractionTracker
 
                 // Click action remembered per busy flag, callback, index and selection state
                 val isBusy = busy
                 val select = onSelect
                 val keys = arrayOf<Any?>(isBusy, select, index, selectedState)
-                composerImpl.startGroup(-568225417)
+                composerImpl.startReplaceableGroup(-568225417)
                 var keysInvalid = false
                 // Using `or` rather than `||` calls changed() for all four keys on every pass,
                 // even after one has already reported a change.
                 for (key in keys) {
                     keysInvalid = keysInvalid or composerImpl.changed(key)
                 }
-                var clickAction = composerImpl.readSlot()
+                var clickAction = composerImpl.rememberedValue()
                 if (keysInvalid || clickAction == empty) {
                     // Rebuilding on any key change keeps the action from using a stale busy flag,
                     // callback, index or selection state.
                     clickAction = IndexedActionLambda(isBusy, select, index, selectedState)
-                    composerImpl.writeSlot(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val clickableModifier =
                     androidx.compose.foundation.layout.a_2.s(
                         androidx.compose.foundation.a_2.m(
@@ -141,9 +141,9 @@ class SelectableItemRowContent(
                     )
 
                 // Box node holding either the indicator or the label
-                composerImpl.startGroup(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = BoxPolicies.measurePolicyFor(Alignments.BOX_ALIGNMENT, false, composer)
-                composerImpl.startGroup(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val compoundHash = composerImpl.compoundHash
                 val locals = composerImpl.currentLocals()
                 val factory = NodeSetters.FACTORY
@@ -164,7 +164,7 @@ class SelectableItemRowContent(
                 val setHash = NodeSetters.SET_HASH
                 // The compound hash is written on insertion or when it differs from the stored
                 // value. An unchanged hash causes no update.
-                if (composerImpl.inserting || !z0_2.g(composerImpl.readSlot(), compoundHash)) {
+                if (composerImpl.inserting || !z0_2.g(composerImpl.rememberedValue(), compoundHash)) {
                     ComposeSupport.applyCompoundHash(compoundHash, composerImpl, compoundHash, setHash)
                 }
                 ComposeSupport.applyModifier(0, materializer, NodeUpdater(composer), composer, composerImpl, 2058660585)
@@ -175,7 +175,7 @@ class SelectableItemRowContent(
                 if (selected && isBusy) {
                     // Indicator and label use distinct group keys, so their slot contents never
                     // mix when busy or the selection changes.
-                    composerImpl.startGroup(833907067)
+                    composerImpl.startReplaceableGroup(833907067)
                     val indicatorModifier =
                         boxScope.a(androidx.compose.foundation.layout.c_2.l(base, 22f), childAlignment)
                     Indicators.busyIndicator(
@@ -188,9 +188,9 @@ class SelectableItemRowContent(
                         composer,
                         indicatorModifier,
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.startGroup(833907361)
+                    composerImpl.startReplaceableGroup(833907361)
                     val textModifier =
                         boxScope.a(androidx.compose.foundation.layout.a_2.s(base, 0.0f, 4f, 1), childAlignment)
                     val textStyle = (composerImpl.consume(TypeLocals.TYPE_SCALE) as TypeScale).labelStyle
@@ -198,13 +198,13 @@ class SelectableItemRowContent(
                     if (selected) {
                         // Each color branch opens its own group, and the shared endGroup below
                         // closes it. Both paths must stay balanced.
-                        composerImpl.startGroup(833907712)
+                        composerImpl.startReplaceableGroup(833907712)
                         textColor = (composerImpl.consume(ColorLocals.COLORS) as ColorPalette).highlight()
                     } else {
-                        composerImpl.startGroup(833907746)
+                        composerImpl.startReplaceableGroup(833907746)
                         textColor = (composerImpl.consume(ColorLocals.COLORS) as ColorPalette).regular()
                     }
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                     Texts.show(
                         label,
                         textModifier,
@@ -228,7 +228,7 @@ class SelectableItemRowContent(
                         0,
                         65016,
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 // This must follow the box content, so the node and groups opened for this label
                 // close before the next label starts.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.compose2
@@ -33,6 +35,7 @@ import texts.Texts
 import widgets.Widgets
 import i0.g
 import i0.j
+import n2.q
 
 /**
  * Several merged composable lambdas; [caseIndex] selects which body runs.

@@ -24,6 +24,10 @@ import widgets.CommonWidgets
 import i0.f
 import i0.j
 import i0.k
+import a2.b
+import f1.a
+import f2.f
+import f2.o
 
 /**
  * Composable content lambda shared by several screens; [caseIndex] selects the content it emits.

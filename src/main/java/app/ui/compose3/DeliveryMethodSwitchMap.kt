@@ -117,7 +117,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 // isSkipping. Every branch below repeats this test.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -127,7 +127,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             17 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -138,7 +138,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             18 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                     }
                 }
@@ -146,7 +146,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             20 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -159,7 +159,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             23 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -174,7 +174,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             25 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -187,7 +187,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             else -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -210,7 +210,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             13 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -224,7 +224,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             15 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -237,7 +237,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             19 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -247,7 +247,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             21 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -270,7 +270,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             22 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -284,7 +284,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             24 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -298,7 +298,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             26 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                     }
                 }
@@ -306,7 +306,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             27 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -318,7 +318,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             else -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -371,7 +371,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 // Index 14 has no typed overload, so it runs inline with the same skip test.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }

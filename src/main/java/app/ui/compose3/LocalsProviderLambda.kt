@@ -48,11 +48,11 @@ class LocalsProviderLambda(val values: Any?, val branch: Int, val parentScope: A
                     } else if (!scope.containsKey(provider)) {
                         persistentMapBuilder[provider] = provider.provided(providedValue.value, composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                 }
                 val localMap = persistentMapBuilder.build()
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 return localMap
             }
         }

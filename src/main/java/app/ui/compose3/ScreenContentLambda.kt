@@ -204,7 +204,7 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                         val startIconModifier = androidx.compose.foundation.layout.a_2.q(companion, 20)
                         IconComposables.Icon(ChannelFactory.painterResource(R.drawable.ic_delete, composer), null, startIconModifier, ColorUtils.White, composer, 3512, 0)
                     }
-                    startRestartGroupLevel.end(false)
+                    startRestartGroupLevel.endReplaceableGroup()
                     if (!(1.0f > 0.0)) {
                         val message = ViewHelpers.concat("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
@@ -219,7 +219,7 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                     }
                 }
                 HashCombiner.endNode(startRestartGroupLevel, false, false, true, false)
-                startRestartGroupLevel.end(false)
+                startRestartGroupLevel.endReplaceableGroup()
                 return Unit
             }
             else -> {

@@ -2,7 +2,7 @@ package app.ui.compose3;
 
 import android.content.SharedPreferences;
 
-import base.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import base.MapHolder;
 import callbacks.ApplyFunction;
 import checks.ReflectionType;
@@ -73,7 +73,7 @@ public final class TaggedHolder {
         this.closed = false;
         // Kind 1 is a node set ordered by the comparator. The payload map is used only when closed
         // is set, to check node versions.
-        this.payload = au.com.melmeren.point.net.engine.k1_2.D0(LazyMode.NONE, ApplyFunction.INSTANCE);
+        this.payload = au.com.melmeren.point.net.engine.k1_2.D0(LazyThreadSafetyMode.NONE, ApplyFunction.INSTANCE);
         this.scratch = new FileComparator(1);
         this.owner = new NodeSet((Comparator) this.scratch);
     }

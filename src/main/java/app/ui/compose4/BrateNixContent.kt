@@ -175,7 +175,7 @@ class BrateNixContent private constructor(
                 // skipping, is the body skipped.
                 if (((changed and 0xb) xor 2) == 0) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -199,9 +199,9 @@ class BrateNixContent private constructor(
                 val composerImpl = composer as ComposerImpl
                 // Every group and node opened from here must be closed in the same nesting order
                 // below. A mismatch corrupts the composer's slot structure.
-                composerImpl.startGroup(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = RowLayoutMeasure.measurePolicy(RowArrangement.start, AppUtils.defaultAlignment, composerImpl)
-                composerImpl.startGroup(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKeyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
 
@@ -244,7 +244,7 @@ class BrateNixContent private constructor(
                 val clickCollectSelected = uiModel.clickCollectSelected
                 // This group is opened and closed whether or not the option shows, so the slot
                 // layout matches in both cases.
-                composerImpl.startGroup(-128803912)
+                composerImpl.startReplaceableGroup(-128803912)
                 val empty = AppConstants.empty
 
                 // A null flag hides the option entirely. A non-null flag shows it with that
@@ -254,7 +254,7 @@ class BrateNixContent private constructor(
                     val optionModifier = SizeModifiers.fillWidth(RowLayoutScope.weight(rowScope, rowAlignment, 1.0f))
                     val optionLabel = HashUtils.stringOf(R.string.cnc_shopping_method_label, composerImpl)
 
-                    composerImpl.startGroup(511388516)
+                    composerImpl.startReplaceableGroup(511388516)
 
                     val onClickCollect = label as () -> Unit
                     // The click lambda is rebuilt when the selection or the callback changes, or
@@ -267,26 +267,26 @@ class BrateNixContent private constructor(
                         composerImpl.updateRememberedValue(onSelectBrateNix)
                     }
 
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
 
                     BrateNixContainer.methodOption(optionModifier, optionLabel, R.drawable.ic_click_collect, selected, onSelectBrateNix as () -> Unit, composerImpl, 0, 0)
                 }
 
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
 
                 val deliverySelected = uiModel.deliverySelected
 
                 // The 8 gap appears only when both options show. Otherwise it is 0, so a single
                 // option has no stray spacing.
                 LayoutModifiers.spacer(SizeModifiers.width(rowAlignment, if (deliverySelected != null && uiModel.clickCollectSelected != null) 8f else 0f), composerImpl, 0)
-                composerImpl.startGroup(-360880569)
+                composerImpl.startReplaceableGroup(-360880569)
 
                 if (deliverySelected != null) {
                     val selected: Boolean = deliverySelected
                     val optionModifier = SizeModifiers.fillWidth(RowLayoutScope.weight(rowScope, rowAlignment, 1.0f))
                     val optionLabel = HashUtils.stringOf(R.string.delivery_shopping_method_label, composerImpl)
 
-                    composerImpl.startGroup(511388516)
+                    composerImpl.startReplaceableGroup(511388516)
 
                     val onDelivery = onClick as () -> Unit
                     val invalid = composerImpl.changed(selected) or composerImpl.changed(onDelivery)
@@ -297,15 +297,15 @@ class BrateNixContent private constructor(
                         composerImpl.updateRememberedValue(onSelectBrateNix)
                     }
 
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
 
                     BrateNixContainer.methodOption(optionModifier, optionLabel, R.drawable.ic_outline_delivery, selected, onSelectBrateNix as () -> Unit, composerImpl, 0, 0)
                 }
 
                 CheckoutSelector.endRow(composerImpl, false, false, true, false)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
 
-                composerImpl.startGroup(1157296644)
+                composerImpl.startReplaceableGroup(1157296644)
                 val refChanged = composerImpl.changed(checkboxLayoutId)
                 var constraintBlock = composerImpl.rememberedValue()
                 // The constraint block is rebuilt only when the checkbox reference changes.
@@ -314,16 +314,16 @@ class BrateNixContent private constructor(
                     composerImpl.updateRememberedValue(constraintBlock)
                 }
 
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
 
                 val scaffoldContentLayoutId = RowLayout.constrain(rowAlignment, dotLayoutId, constraintBlock as (Any?) -> Unit)
 
-                composerImpl.startGroup(-492369756)
+                composerImpl.startReplaceableGroup(-492369756)
                 val rememberedInteraction = composerImpl.rememberedValue()
                 // There are no keys, so the interaction source is created only when nothing is
                 // stored yet.
                 val interaction = if (rememberedInteraction == empty) CheckoutSelector.rememberInteraction(composerImpl) else rememberedInteraction
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val interactionSource = interaction as InteractionHolder
 
                 val themeColors = ThemeColors.local
@@ -341,15 +341,15 @@ class BrateNixContent private constructor(
                 val paddingMainStartModifier = LayoutModifiers.padding(clickableModifier, if (enabledValue) 0f else 12f, 0.0f, 2)
                 val locationTextString = HashUtils.stringOf(R.string.edit_store_label_text, composerImpl)
                 val locationTextColor = (composerImpl.consume(themeColors) as ThemeColorsLocal).textColor()
-                composerImpl.startGroup(-360879239)
+                composerImpl.startReplaceableGroup(-360879239)
                 val editStoreText = uiModel.editStoreText
                 // With no editStoreText, the label gets a null style.
                 val locationTextStyle = editStoreText?.resolve(composerImpl)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
 
                 BrateNixTitle.labelText(locationTextString, locationTextStyle, paddingMainStartModifier, locationTextColor, composerImpl, 0, 0)
 
-                composerImpl.startGroup(-1240921683)
+                composerImpl.startReplaceableGroup(-1240921683)
                 val directBody = uiModel.primaryText
 
                 // Title and body are drawn only when primaryText is non-null. A null secondaryText
@@ -357,7 +357,7 @@ class BrateNixContent private constructor(
                 if (directBody != null) {
                     val primaryText = directBody.resolve(composerImpl)
 
-                    composerImpl.startGroup(1618982084)
+                    composerImpl.startReplaceableGroup(1618982084)
                     // The title block is rebuilt when enabled or either reference it depends on
                     // changes.
                     val titleChanged = composerImpl.changed(enabledValue) or composerImpl.changed(dotLayoutId) or composerImpl.changed(checkboxLayoutId)
@@ -368,14 +368,14 @@ class BrateNixContent private constructor(
                         composerImpl.updateRememberedValue(titleBlock)
                     }
 
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
 
                     BrateNixTitle.titleText(primaryText, RowLayout.constrain(rowAlignment, paddingMainStartLayoutId, titleBlock as (Any?) -> Unit), null, 0L, null, null, composerImpl, 0, 60)
 
                     val secondaryValue = uiModel.secondaryText
                     val secondaryText = secondaryValue ?: ""
 
-                    composerImpl.startGroup(1618982084)
+                    composerImpl.startReplaceableGroup(1618982084)
                     // The body block is keyed on the title reference rather than the checkbox
                     // reference, since it is constrained below the title.
                     val bodyChanged = composerImpl.changed(enabledValue) or composerImpl.changed(dotLayoutId) or composerImpl.changed(paddingMainStartLayoutId)
@@ -386,12 +386,12 @@ class BrateNixContent private constructor(
                         composerImpl.updateRememberedValue(bodyBlock)
                     }
 
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
 
                     BrateNixTitle.bodyText(0, 28, 0L, composerImpl, RowLayout.constrain(rowAlignment, contentLayoutId, bodyBlock as (Any?) -> Unit), null, null, secondaryText)
                 }
 
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

@@ -218,7 +218,7 @@ class ComposableContentLambda private constructor(
                 // and the composer reports it is skipping.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -233,7 +233,7 @@ class ComposableContentLambda private constructor(
                 val composerImpl = composer as ComposerImpl
                 // The icon-click lambda is keyed on focusState. It is rebuilt only when focusState
                 // changes or nothing is stored yet.
-                composerImpl.startGroup(1157296644)
+                composerImpl.startReplaceableGroup(1157296644)
                 val stateChanged = composerImpl.changed(focusState)
                 val remembered = composerImpl.rememberedValue()
                 val iconClickAction = if (stateChanged || remembered == AppConstants.empty) {
@@ -241,7 +241,7 @@ class ComposableContentLambda private constructor(
                 } else {
                     remembered
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 val onPickupLocationIconClicked = iconClickAction as (Any?) -> Unit
                 // The flags are rebuilt from changedBits2, with bit 3 always set. For example,
                 // changedBits2 0x10000 yields 0x400 from the shift-by-6 part and 0 from both

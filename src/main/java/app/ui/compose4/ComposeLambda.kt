@@ -36,6 +36,11 @@ import i0.c
 import i0.g
 import i0.i
 import i0.j
+import a2.b
+import f2.f
+import f2.g
+import f2.o
+import n2.q
 /**
  * Composable lambda shared by several screens; [caseId] selects which content is rendered.
  */

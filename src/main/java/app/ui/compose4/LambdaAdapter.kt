@@ -174,7 +174,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // group structure stays balanced.
                 impl.startReplaceableGroup(-1912801356)
                 val colors = impl.consume(ThemeLocals.localColors) as ThemeColors
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 TextComposable.text(
                     label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.copyStyle(16777208, colors.textColor, r4_2.V(10), 0L, 0L, null, bodyStyle, null, weight, null, null, null),
@@ -219,7 +219,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // AnimationSpec is returned whatever segment is passed.
                 impl.startReplaceableGroup(438406499)
                 val spec = captured as AnimationSpec<*>
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 return spec
             }
             2 -> return layoutBlock(first as MeasureScope, second as Measurable, (third as Constraints).value)
@@ -342,7 +342,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     val hint = com.google.crypto.tink.internal.w_2.v1(R.string.enter_a_promo_code, impl)
                     PlaceholderText.placeholderText(0, 26, DesignTheme.typography(impl).placeholderStyle, impl, null, null, null, hint)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 // Called on every pass, hint or not. Only its own parameter's flag bits are
                 // forwarded, carrying the change state worked out above.
                 innerTextField.invoke(impl, changed and 0xe)
@@ -383,7 +383,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     impl.startReplaceableGroup(2048024999)
                     tint = DesignTheme.colors(impl).unselectedColor
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 IconComposable.icon(painter, null, modifier, tint, composer, 440, 0)
                 return Unit
             }
@@ -409,7 +409,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     resolved = kotlinx.coroutines.e0_2.d1(style, direction)
                     impl.updateRememberedValue(resolved)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val resolvedStyle = resolved as TextStyle
                 impl.startReplaceableGroup(511388516)
                 val fontChanged = impl.changed(resolver) or impl.changed(resolvedStyle)
@@ -431,7 +431,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     typeface = (resolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     impl.updateRememberedValue(typeface)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val typefaceState = typeface as State<*>
                 impl.startReplaceableGroup(-492369756)
                 var cache = impl.rememberedValue()
@@ -441,7 +441,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     cache = MinSizeCache(direction, density, resolver, style, typefaceState.value)
                     impl.updateRememberedValue(cache)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val sizeCache = cache as MinSizeCache
                 val currentTypeface = typefaceState.value
                 // Recompute the minimum size only when one of its inputs changed
@@ -460,7 +460,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // The layout lambda holds the cache object itself, so the in-place field updates
                 // above reach the next measure pass without building a new lambda.
                 val result = androidx.compose.ui.layout.a_2.l(ModifierCompanion.instance, LambdaAdapter(2, sizeCache))
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 return result
             }
             else -> {
@@ -475,7 +475,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     sizeState = ComposeCommon.stateOf(IntSize(0L))
                     impl.updateRememberedValue(sizeState)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val magnifierSize = sizeState as MutableState<*>
                 val center = MagnifierCenterLambda(captured as MagnifierSource, 7, magnifierSize)
                 impl.startReplaceableGroup(511388516)
@@ -487,11 +487,11 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     sizeCallback = MagnifierSizeLambda(density, magnifierSize, 1)
                     impl.updateRememberedValue(sizeCallback)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 val onSizeChanged = sizeCallback as Function1<*, *>
                 val springSpec = MagnifierDefaults.SPRING
                 val result = androidx.room.migration.bundle.a_2.P0(modifier, MagnifierModifierLambda(center, 2, onSizeChanged))
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 return result
             }
         }
@@ -580,7 +580,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         null, bodyStyle, impl, 0, 0, 65022
                     )
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 impl.startReplaceableGroup(405403735)
                 val items = section.items
                 // A null item list leaves the column holding only the title.
@@ -615,8 +615,8 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         }
                         ComposeHelpers.applyMaterialized(impl, itemsNodeContent, impl, zero, 2058660585)
                         itemsContent.invoke(androidx.compose.foundation.layout.c_2.f(companion), impl, 6)
-                        impl.endGroup(false)
-                        impl.endGroup(true)
+                        impl.endReplaceableGroup()
+                        impl.endNode()
                         ComposeHelpers.closeGroups(impl, false, false, false)
                     } else {
                         impl.startReplaceableGroup(1947743578)
@@ -651,12 +651,12 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         }
                         itemsContent.invoke(WeightModifiers.weight(1.0f, true, companion), impl, zero)
                         ComposeHelpers.closeNodeGroups(impl, false, true, false, false)
-                        impl.endGroup(false)
+                        impl.endReplaceableGroup()
                     }
                 }
                 // Closes the outer column node and the groups opened before the title.
                 ComposeHelpers.closeNodeGroups(impl, false, false, true, false)
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 return
             }
             12 -> {

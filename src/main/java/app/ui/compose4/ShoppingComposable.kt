@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.compose4
@@ -13,6 +15,7 @@ import app.dispatch.s2_2
 import i0.g
 import i0.i
 import i0.j
+import f2.n
 
 /**
  * Restart callback shared by several composables; [variant] selects which one is invoked

@@ -309,7 +309,7 @@ class LambdaDispatch(
             7 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -321,7 +321,7 @@ class LambdaDispatch(
             9 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -334,7 +334,7 @@ class LambdaDispatch(
             11 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -349,7 +349,7 @@ class LambdaDispatch(
             12 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -368,7 +368,7 @@ class LambdaDispatch(
             13 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -408,7 +408,7 @@ class LambdaDispatch(
             14 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -427,9 +427,9 @@ class LambdaDispatch(
                 )
                 val alignment = AlignmentValues.start
                 val message = captured as LoadingMessage?
-                impl.startGroup(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer)
-                impl.startGroup(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
                 val nodeFactory = NodeSetters.nodeFactory
@@ -454,7 +454,7 @@ class LambdaDispatch(
                     CompositionHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 CompositionHelpers.applyMaterializer(composer, materializer, composer, 0)
-                impl.startGroup(2058660585)
+                impl.startReplaceableGroup(2058660585)
                 val gap = 40f
                 // A 40 gap sits above the spinner and another below the message, so the content
                 // stays centred between equal spacers.
@@ -462,26 +462,26 @@ class LambdaDispatch(
                 ProgressComposables.circular(0.0f, 0, 0, 31, 0L, 0L, composer, null)
                 // This group opens whether or not a message exists, which keeps the group
                 // structure the same in both cases.
-                impl.startGroup(-2117524257)
+                impl.startReplaceableGroup(-2117524257)
                 // With no message, only the spinner and the two spacers are shown.
                 if (message != null) {
                     val text = message.text(composer)
                     val padded = androidx.compose.foundation.layout.a_2.u(emptyModifier, 0.0f, inset, 0.0f, 0.0f, 13)
                     SharedComposables.styledText(432, 24, TextStyles.body, composer, padded, null, null, text)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 androidx.compose.foundation.layout.a_2.d(c_2.g(emptyModifier, gap), composer, 6)
-                impl.end(false)
-                impl.end(true)
-                impl.end(false)
-                impl.end(false)
+                impl.endReplaceableGroup()
+                impl.endNode()
+                impl.endReplaceableGroup()
+                impl.endReplaceableGroup()
                 return
             }
 
             15 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -492,10 +492,10 @@ class LambdaDispatch(
                 val impl = composer as UiComposerImpl
                 // The border colour is read inside its own group, and that group is closed before
                 // the bottom bar content is emitted.
-                impl.startGroup(52007278)
+                impl.startReplaceableGroup(52007278)
                 val borderColor = ScreenComposables.borders(impl).divider
                 val bordered = androidx.room.migration.bundle.a_2.P0(filled, TopBorder(borderColor, 1))
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val content = captured as BottomBarContent
                 androidx.compose.foundation.layout.a_2.a(
                     bordered, null, false,
@@ -508,7 +508,7 @@ class LambdaDispatch(
             16 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -527,7 +527,7 @@ class LambdaDispatch(
             17 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -546,7 +546,7 @@ class LambdaDispatch(
             18 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -559,7 +559,7 @@ class LambdaDispatch(
             19 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -574,7 +574,7 @@ class LambdaDispatch(
             20 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -590,14 +590,14 @@ class LambdaDispatch(
             21 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val tabHeight = 60f
                 val impl = composer as UiComposerImpl
-                impl.startGroup(-492369756)
+                impl.startReplaceableGroup(-492369756)
                 // The sentinel marks a slot that has never been written. The selected index starts
                 // at 0 and then survives recomposition.
                 var remembered = impl.rememberedValue()
@@ -606,13 +606,13 @@ class LambdaDispatch(
                     remembered = StateFactory.mutableValueOf(0)
                     impl.updateRememberedValue(remembered)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val selectedIndex = remembered as MutableValueHolder
                 val fragment = captured as ShoppingListsFragment
                 val selectedTab = FlowStates.observe(fragment.viewModel.selectedTabFlow, impl)
                 val lists = FlowStates.observe(fragment.viewModel.listsFlow, impl)
                 val suggestions = FlowStates.observe(fragment.viewModel.suggestionsFlow, impl)
-                impl.startGroup(-822394124)
+                impl.startReplaceableGroup(-822394124)
                 // One title is resolved per tab in enum order, so the pager page count and the
                 // title order follow the enum.
                 val tabs = ListTab.values()
@@ -620,10 +620,10 @@ class LambdaDispatch(
                 for (tab in tabs) {
                     titles.add(w_2.v1(tab.titleRes(), impl))
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val pagerState = PagerStates.remember(TabCount(0, titles), impl)
-                impl.startGroup(773894976)
-                impl.startGroup(-492369756)
+                impl.startReplaceableGroup(773894976)
+                impl.startReplaceableGroup(-492369756)
                 // The coroutine scope is remembered the same way, so recomposition does not
                 // replace it.
                 val rememberedScope = impl.rememberedValue()
@@ -632,11 +632,11 @@ class LambdaDispatch(
                 } else {
                     rememberedScope
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 // This scope is handed to both the sync effect and the content, so both launch
                 // work in the same scope.
                 val scope = (scopeHolder as ScopeCanceller).scope
-                impl.end(false)
+                impl.endReplaceableGroup()
                 w_2.k(Unit, TabSyncEffect(selectedTab, scope, pagerState, fragment, null), impl)
                 ScreenComposables.screenScaffold(
                     p0_2.C(
@@ -651,7 +651,7 @@ class LambdaDispatch(
             23 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -673,7 +673,7 @@ class LambdaDispatch(
             24 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -692,17 +692,17 @@ class LambdaDispatch(
                 // switching between them replaces the divider.
                 if (!selected.isEmpty()) {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(-2027843083)
+                    impl.startReplaceableGroup(-2027843083)
                     Widgets.divider(
                         null, (impl.consume(MaterialLocals.localColors) as MaterialColors).dividerColor(), 2f, 0.0f,
                         impl, 384, 9
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(-2027842764)
+                    impl.startReplaceableGroup(-2027842764)
                     Widgets.divider(null, 0L, 0.0f, 0.0f, impl, 0, 15)
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 }
                 return
             }
@@ -710,7 +710,7 @@ class LambdaDispatch(
             26 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -720,16 +720,16 @@ class LambdaDispatch(
                 val state = captured as FooterState
                 if (state is FooterLoading) {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(1270835294)
+                    impl.startReplaceableGroup(1270835294)
                     FlowStates.smallSpacer(impl, 0)
                     val size = c_2.l(emptyModifier, 18f)
                     ProgressComposables.circular(
                         2f, 0, 390, 24, ScreenComposables.palette(impl).status.accent, 0L, impl, size
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else if (state is FooterError) {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(1270835641)
+                    impl.startReplaceableGroup(1270835641)
                     FlowStates.smallSpacer(impl, 0)
                     // Only the weight is overridden on the body style. The remaining fields keep
                     // the body style's values.
@@ -742,12 +742,12 @@ class LambdaDispatch(
                         0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, style, impl,
                         0, 0, 65018
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else if (state is FooterSummary) {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(1270836201)
+                    impl.startReplaceableGroup(1270836201)
                     val padded = androidx.compose.foundation.layout.a_2.s(emptyModifier, 0.0f, 8f, 1)
-                    impl.startGroup(1270836308)
+                    impl.startReplaceableGroup(1270836308)
                     // The label is plain and the value follows in bold and underlined, in a single
                     // text run.
                     val builder = RichTextBuilder()
@@ -765,17 +765,17 @@ class LambdaDispatch(
                         )
                     )
                     val richText = builder.build()
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                     val captionStyle = AppTheme.typography(impl).caption
                     TextComposables.richText(
                         richText, padded, ScreenComposables.palette(impl).status.content, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, captionStyle, impl, 48, 0, 131064
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(1270837135)
-                    impl.end(false)
+                    impl.startReplaceableGroup(1270837135)
+                    impl.endReplaceableGroup()
                 }
                 return
             }
@@ -783,7 +783,7 @@ class LambdaDispatch(
             27 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -817,7 +817,7 @@ class LambdaDispatch(
             28 -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -845,7 +845,7 @@ class LambdaDispatch(
             else -> {
                 if ((changed and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }

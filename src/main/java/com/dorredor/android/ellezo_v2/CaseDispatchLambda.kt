@@ -370,7 +370,7 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
                 }
                 // Runs whether or not the pill was emitted, which keeps the group's start and end
                 // paired.
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val title = item.title
                 val style = AppTextStyles.current(impl).label
                 MaterialText.text(
@@ -544,7 +544,7 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
                         impl.startReplaceableGroup(-1363100041)
                         background = ComposeKit.tabColors(impl).background
                     }
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                     val content: Long
                     if (selected) {
                         impl.startReplaceableGroup(-1363099935)
@@ -553,7 +553,7 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
                         impl.startReplaceableGroup(-1363099893)
                         content = ComposeKit.tabColors(impl).content
                     }
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                     Chips.Pill(tabText, null, background, content, composer, 0, 2)
                 }
                 return

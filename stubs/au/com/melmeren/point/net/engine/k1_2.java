@@ -3,6 +3,7 @@ package au.com.melmeren.point.net.engine;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class k1_2 {
@@ -11,5 +12,9 @@ public final class k1_2 {
 
     public static Lazy E0(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static Lazy D0(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 }

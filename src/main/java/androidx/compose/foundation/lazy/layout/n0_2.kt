@@ -158,7 +158,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // and the composer reports it is skipping. Otherwise the whole body runs.
         if ((changed and 0xb) == 2) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -206,15 +206,15 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         body.invoke(composer, this.changedFlags and 0xe)
         // These four endGroup calls close, innermost first, what was opened above. Adding a start
         // in this branch needs a matching end here.
-        impl.endGroup(false)
-        impl.endGroup(true)
-        impl.endGroup(false)
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
+        impl.endNode()
+        impl.endReplaceableGroup()
+        impl.endReplaceableGroup()
       }
       4 -> {
         if ((changed and 0xb) == 2) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -235,7 +235,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       5 -> {
         if ((changed and 0xb) == 2) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -284,7 +284,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // Bits 10 to 12 of contentFlags move to bits 4 to 6, and 6 is added. Example: 0xC00 shr 6
         // = 0x30, giving 0x36.
         columnContent.invoke(columnScope, composer, ((contentFlags shr 6) and 0x70) or 6)
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         ComposeHelpers.endNodeGroups(impl, true, false, false)
       }
       6 -> {
@@ -296,7 +296,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       8 -> {
         if ((changed and 0xb) == 2) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -324,7 +324,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       11 -> {
         if ((changed and 0xb) == 2) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -342,7 +342,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
           // The semantics block is recomputed only when clearLabel changes or nothing is
           // remembered yet.
           val semanticsBlock = if (labelChanged || remembered === empty) ComposeHelpers.describedBy(clearLabel, 8, impl) else remembered
-          impl.endGroup(false)
+          impl.endReplaceableGroup()
           val described = Semantics.semantics(sized, false, semanticsBlock as (Any?) -> Unit)
           val valueCallback = this.argument as (Any?) -> Unit
           val clearCallback = this.content as (Any?) -> Unit
@@ -358,7 +358,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
             onClick = PairedCallback(valueCallback, 21, clearCallback)
             impl.updateRememberedValue(onClick)
           }
-          impl.endGroup(false)
+          impl.endReplaceableGroup()
           IconButtons.iconButton(onClick as () -> Unit, described, false, null, SearchBarContent.clearIcon, composer, 24576, 12)
         }
       }
@@ -374,7 +374,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       13 -> {
         if ((changed and 0xb) == 2) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -415,7 +415,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // the masked value is 2.
         if (((changed and 0xb) xor 2) == 0) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -451,7 +451,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
           )
           androidx.compose.foundation.a_2.d(r4_2.s0(overlayRes, impl), "", overlayModifier, null, impl, 48, 120)
         }
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
       }
       17 -> {
         androidx.room.migration.bundle.a_2.v(
@@ -474,7 +474,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       19 -> {
         if (((changed and 0xb) xor 2) == 0) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -504,10 +504,10 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
             dotConstraints = PairConstraints(nameRef, spacerRef, 0)
             impl.updateRememberedValue(dotConstraints)
           }
-          impl.endGroup(false)
+          impl.endReplaceableGroup()
           ColourDot.dot(colour, ConstraintScope.constrainAs(dotModifier, colourRef, dotConstraints as (Any?) -> Unit), impl, 0, 0)
         }
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         val spacerStyle = Theme.typography(impl).body
         // An empty text stands as the spacer. The dot constraints above refer to spacerRef, so
         // this item is needed even though it shows nothing.
@@ -536,7 +536,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
           countConstraints = SingleConstraints(nameRef, 3)
           impl.updateRememberedValue(countConstraints)
         }
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         val countModifier = ConstraintScope.constrainAs(root, countRef, countConstraints as (Any?) -> Unit)
         Texts.text(
             quantityString, countModifier, countColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle,
@@ -546,7 +546,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       20 -> {
         if ((changed and 0xb) == 2) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -601,7 +601,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       25 -> {
         if (((changed and 0xb) xor 2) == 0) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -628,7 +628,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
           titleConstraints = PairConstraints(iconRef, chevronRef, 1)
           impl.updateRememberedValue(titleConstraints)
         }
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         val titleModifier = ConstraintScope.constrainAs(root, titleRef, titleConstraints as (Any?) -> Unit)
         TextBlocks.title(w_2.v1(row.titleRes, composer), titleModifier, null, 0L, null, null, composer, 0, 60)
         val description = w_2.v1(row.descriptionRes, composer)
@@ -640,14 +640,14 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
           subtitleConstraints = PairConstraints(titleRef, chevronRef, 2)
           impl.updateRememberedValue(subtitleConstraints)
         }
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         val subtitleModifier = ConstraintScope.constrainAs(root, subtitleRef, subtitleConstraints as (Any?) -> Unit)
         // description feeds only the semantics block; subtitle is the text shown.
         impl.startReplaceableGroup(1157296644)
         val descriptionChanged = impl.changed(description)
         val remembered = impl.rememberedValue()
         val semanticsBlock = if (descriptionChanged || remembered === empty) Descriptions.describe(description, 2, impl) else remembered
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         TextBlocks.body(0, 28, 0L, composer, Semantics.semantics(subtitleModifier, false, semanticsBlock as (Any?) -> Unit), null, null, subtitle)
       }
       26 -> {
@@ -662,7 +662,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       27 -> {
         if (((changed and 0xb) xor 2) == 0) {
           val skipping = composer as ComposerImpl
-          if (skipping.isSkipping()) {
+          if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
           }
@@ -685,7 +685,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
           toggleConstraints = PairConstraints(titleRef, valueRef, 3)
           impl.updateRememberedValue(toggleConstraints)
         }
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         val toggleModifier = ConstraintScope.constrainAs(padded, toggleRef, toggleConstraints as (Any?) -> Unit)
         val row = this.content as ToggleRow
         Toggles.toggle(
@@ -700,7 +700,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
           titleConstraints = PairConstraints(toggleRef, descriptionRef, 4)
           impl.updateRememberedValue(titleConstraints)
         }
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         TextBlocks.label(0, 28, 0L, impl, ConstraintScope.constrainAs(root, titleRef, titleConstraints as (Any?) -> Unit), null, null, row.title)
         impl.startReplaceableGroup(1618982084)
         // Three refs are checked, so there are three changed() calls under this key. The value
@@ -711,7 +711,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
           valueConstraints = TripleConstraints(titleRef, toggleRef, descriptionRef, 1)
           impl.updateRememberedValue(valueConstraints)
         }
-        impl.endGroup(false)
+        impl.endReplaceableGroup()
         val valueModifier = ConstraintScope.constrainAs(root, valueRef, valueConstraints as (Any?) -> Unit)
         val value = row.value
         TextBlocks.caption(0, 24, AppUi.accentColors(impl).muted, impl, valueModifier, null, null, value)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.dorredor.android.core_ui.compose.component
@@ -7,6 +9,10 @@ import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.j9_2
 import i0.g
 import i0.l
+import a2.b
+import f1.h
+import f2.l
+import f2.n
 
 /**
  * caseIndex picks the content: 0 draws the badge, 1 the icon, and any other value the label

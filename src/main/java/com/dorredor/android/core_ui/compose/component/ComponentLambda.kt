@@ -19,6 +19,7 @@ import textsemantics.TextSemantics
 import app.ui.effects.UiText
 import uitextlabels.UiTextLabels
 import i0.i
+import f2.n
 
 /**
  * One class serves four composable bodies. Mode decides the type payload must have: UiText for 0,

@@ -5,6 +5,10 @@ package com.dorredor.android.core_ui.compose.component
 import kotlin.jvm.internal.Lambda
 import i0.c
 import i0.i
+import a2.b
+import f1.b
+import f1.h
+import f2.g
 
 class ComponentSwitchLambda(
   val labelRes: Int,

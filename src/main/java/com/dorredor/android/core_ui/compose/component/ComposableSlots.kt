@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.dorredor.android.core_ui.compose.component
@@ -30,6 +32,9 @@ import app.lordania.ActionAvailability
 import i0.f
 import i0.g
 import i0.j
+import f1.a
+import f1.d
+import f2.n
 
 /**
  * Several two-argument content lambdas and callbacks in one class; [index] selects which one runs.

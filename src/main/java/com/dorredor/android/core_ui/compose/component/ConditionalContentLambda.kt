@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import shared.SharedComposables
+import f1.a
 
 class ConditionalContentLambda(
     val enabled: Boolean,

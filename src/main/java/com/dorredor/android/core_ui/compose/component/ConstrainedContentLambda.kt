@@ -18,6 +18,7 @@ import selectable.SelectableRows
 import support.CapturingLambda
 import support.ComposeSupport
 import i0.i
+import a2.b
 
 /**
  * Kind 0 lays out a lazy list followed by a divider. Other kinds render one dropdown entry in a

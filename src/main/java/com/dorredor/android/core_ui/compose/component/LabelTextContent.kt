@@ -8,6 +8,9 @@ import app.ui.compose2.j9_2
 import i0.i
 import i0.j
 import i0.l
+import a2.b
+import f2.e
+import f2.n
 
 /**
  * caseIndex selects the layout: 0, 3 to 7 and 10 draw text here, while 1, 2, 8, 9, 11, 12 and any

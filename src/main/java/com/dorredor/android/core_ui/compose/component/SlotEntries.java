@@ -1,6 +1,6 @@
 package com.dorredor.android.core_ui.compose.component;
 
-import app.ui.compose3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.effects.ResourceText;
 
 public interface SlotEntries {

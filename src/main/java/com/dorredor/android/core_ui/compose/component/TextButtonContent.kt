@@ -7,6 +7,8 @@ import app.ui.compose2.l9_2
 import app.ui.compose2.m9_2
 import semantics.SemanticsBlocks
 import i0.k
+import a2.b
+import f2.g
 
 /**
  * Both modes build the same text element. Mode 1 only adds a padded modifier and passes key 18

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda
 import support.ComposeSupport
 import app.ui.effects.UiText
 import i0.c
+import a2.b
+import f2.g
 
 /**
  * flags is accepted but not stored. Kind 0 renders a SectionHeading; any other kind renders styled

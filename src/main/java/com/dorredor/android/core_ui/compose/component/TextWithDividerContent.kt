@@ -4,6 +4,7 @@ package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
 import i0.f
+import f1.c
 
 /**
  * Column holding the top bar and, when [showDivider] is set, a thin divider below it.

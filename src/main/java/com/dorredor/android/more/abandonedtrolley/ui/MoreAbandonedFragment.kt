@@ -221,6 +221,8 @@ class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(),
     }
 
     companion object {
+        const val initialFlag = 0
+
         // Shows the field's error while its text doesn't match the pattern.
         @JvmStatic
         fun validateInput(input: TextInputEditText, regex: String, errorMessage: String): Boolean {

@@ -9,18 +9,21 @@ import kotlinx.parcelize.Parcelize
 import app.navigation.ScreenArguments
 
 class IxbeTorNavigationItem(bundle: IxbeTorBundle) : ScreenArguments {
-    override val destinationId: Int = R.id.ixbeTorFragment
+    override fun getRequestCode() = destinationId
+
+    override fun getExtras() = arguments
+
+    val destinationId: Int = R.id.ixbeTorFragment
 
     /**
      * The only entry is keyed "product_zoom_bundle"; whatever reads these arguments must use the
      * same string.
      */
-    override val arguments: Bundle = a_2.K0(
+    val arguments: Bundle = a_2.K0(
         "product_zoom_bundle" to bundle
     )
 
-    override val params: HashMap<String, String>?
-        get() = null
+    override fun getParams(): HashMap<String, String>? = null
 
     /**
      * Parcelize writes every field, so each field type, including Product, must stay one it can

@@ -312,7 +312,7 @@ class IxbeTorFragment : Fragment() {
                 12,
             )
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         val zoomButtonModifier = boxScope.a(companion, Alignments.topEnd)
         val contentDescription: String
         // The description and the click label are resolved in separate groups per branch, so
@@ -320,21 +320,21 @@ class IxbeTorFragment : Fragment() {
         if (canZoomIn) {
             composerImpl.startReplaceableGroup(-554376985)
             contentDescription = w_2.v1(R.string.product_zoom_in, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
         } else {
             composerImpl.startReplaceableGroup(-554376866)
             contentDescription = w_2.v1(R.string.product_zoom_out, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
         }
         val clickLabel: String
         if (canZoomIn) {
             composerImpl.startReplaceableGroup(-554376105)
             clickLabel = w_2.v1(R.string.product_zoom_in_click_label, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
         } else {
             composerImpl.startReplaceableGroup(-554375974)
             clickLabel = w_2.v1(R.string.product_zoom_out_click_label, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
         }
         val icon = p0_2.C(composerImpl, -1784307293, com.adobe.marketing.mobile.internal.util.b_2(4, canZoomIn))
         val canZoomInKey: Boolean = canZoomIn
@@ -348,7 +348,7 @@ class IxbeTorFragment : Fragment() {
             onClick = ZoomToggleLambda(canZoomIn, onZoomIn, onZoomOut, 6)
             composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         ZoomButton(contentDescription, clickLabel, zoomButtonModifier, icon, onClick as Lambda0, composerImpl, 265216, 0)
         // On recomposition the scope calls ZoomControls again with the same arguments and the
         // original changed bits.
@@ -428,7 +428,7 @@ class IxbeTorFragment : Fragment() {
         // modifier 0x380, icon 0x1c00, onClick 0xe000. The body is skipped only when every slot
         // reads "unchanged", e.g. 2 + 16 + 128 + 1024 + 8192 = 9362, and the composer allows
         // skipping.
-        if ((0xb6db and dirty) == 9362 && composerImpl.getSkipping()) {
+        if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // Bit 4 of defaults means the caller omitted modifier, so the plain Modifier is used
@@ -445,7 +445,7 @@ class IxbeTorFragment : Fragment() {
                 semantics = ClickLabelSemantics(1, clickLabel, onClick)
                 composerImpl.updateRememberedValue(semantics)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val sizedModifier = androidx.compose.foundation.layout.c_2.r(
                 SemanticsModifiers.semantics(buttonModifier, false, semantics as Lambda1),
                 CoroutineLauncher.buttonStyle(composerImpl).minWidth,
@@ -591,7 +591,7 @@ class IxbeTorFragment : Fragment() {
                 pageStateFactory = IntStateInitializer(initialPage, 1)
                 composerImpl.updateRememberedValue(pageStateFactory)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // Current page survives configuration changes
             val currentPageState = ComposeUiHelpers.rememberSaveable(
                 noInputs,
@@ -612,7 +612,7 @@ class IxbeTorFragment : Fragment() {
                 initialPageEffect = InitialPageEffect(pagerState, currentPageState, null)
                 composerImpl.updateRememberedValue(initialPageEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             w_2.k(unit, initialPageEffect as Lambda2, composerImpl)
             // The column paints the theme background so the area behind zoomed images is filled.
             val columnModifier = androidx.compose.foundation.a_2.h(
@@ -687,7 +687,7 @@ class IxbeTorFragment : Fragment() {
                 scaleFactory = InitialScaleFactory()
                 composerImpl.updateRememberedValue(scaleFactory)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val scale = ComposeUiHelpers.rememberSaveable(
                 scaleInputs,
                 null,
@@ -722,7 +722,7 @@ class IxbeTorFragment : Fragment() {
                 horizontalBoundsState = StateFactories.mutableStateOf(FloatRange(0.0f, 0.0f))
                 composerImpl.updateRememberedValue(horizontalBoundsState)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val horizontalBounds = horizontalBoundsState as MutableState
             composerImpl.startReplaceableGroup(-492369756)
             var verticalBoundsState = composerImpl.rememberedValue()
@@ -730,7 +730,7 @@ class IxbeTorFragment : Fragment() {
                 verticalBoundsState = StateFactories.mutableStateOf(FloatRange(0.0f, 0.0f))
                 composerImpl.updateRememberedValue(verticalBoundsState)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val verticalBounds = verticalBoundsState as MutableState
             composerImpl.startReplaceableGroup(-492369756)
             var scrollEnabledState = composerImpl.rememberedValue()
@@ -743,7 +743,7 @@ class IxbeTorFragment : Fragment() {
                 )
                 composerImpl.updateRememberedValue(scrollEnabledState)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val userScrollEnabled = scrollEnabledState as State
             // CurrentPageEffect is keyed on pagerState, so it restarts only when a different pager
             // state is passed in.
@@ -754,7 +754,7 @@ class IxbeTorFragment : Fragment() {
                 currentPageEffect = CurrentPageEffect(pagerState, currentPageState, null)
                 composerImpl.updateRememberedValue(currentPageEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             w_2.k(pagerState, currentPageEffect as Lambda2, composerImpl)
             // 1.0f is the scale ZoomResetEffect is given. It is part of the keys, but it is
             // constant, so only a new pagerState or state object restarts the effect.
@@ -774,7 +774,7 @@ class IxbeTorFragment : Fragment() {
                 zoomResetEffect = ZoomResetEffect(pagerState, 1.0f, scale, offsetX, offsetY, null)
                 composerImpl.updateRememberedValue(zoomResetEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             w_2.k(pagerState, zoomResetEffect as Lambda2, composerImpl)
             // Reading .value here subscribes this scope, so the pager's scroll flag updates when
             // the derived condition flips.
@@ -807,7 +807,7 @@ class IxbeTorFragment : Fragment() {
                 panEnabledState = StateFactories.derivedStateOf(ZoomStateCheck(scale, 0))
                 composerImpl.updateRememberedValue(panEnabledState)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val panEnabled = panEnabledState as State
             composerImpl.startReplaceableGroup(-492369756)
             var canZoomInState = composerImpl.rememberedValue()
@@ -815,7 +815,7 @@ class IxbeTorFragment : Fragment() {
                 canZoomInState = StateFactories.derivedStateOf(ZoomStateCheck(scale, 1))
                 composerImpl.updateRememberedValue(canZoomInState)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val canZoomIn = canZoomInState as State
             val showPanControls = panEnabled.value as Boolean
             val zoomInAvailable = canZoomIn.value as Boolean
@@ -834,7 +834,7 @@ class IxbeTorFragment : Fragment() {
                 panUpAction = ZoomPanAction(300.0f, offsetY, scale, verticalBounds, 0)
                 composerImpl.updateRememberedValue(panUpAction)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val onPanUp = panUpAction as Lambda0
             val panRightKeys = arrayOf<Any?>(offsetX, 300.0f, scale, horizontalBounds)
             composerImpl.startReplaceableGroup(-568225417)
@@ -847,7 +847,7 @@ class IxbeTorFragment : Fragment() {
                 panRightAction = ZoomPanAction(300.0f, offsetX, scale, horizontalBounds, 1)
                 composerImpl.updateRememberedValue(panRightAction)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val onPanRight = panRightAction as Lambda0
             val panDownKeys = arrayOf<Any?>(offsetY, 300.0f, scale, verticalBounds)
             composerImpl.startReplaceableGroup(-568225417)
@@ -860,7 +860,7 @@ class IxbeTorFragment : Fragment() {
                 panDownAction = ZoomPanAction(300.0f, offsetY, scale, verticalBounds, 2)
                 composerImpl.updateRememberedValue(panDownAction)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val onPanDown = panDownAction as Lambda0
             val panLeftKeys = arrayOf<Any?>(offsetX, 300.0f, scale, horizontalBounds)
             composerImpl.startReplaceableGroup(-568225417)
@@ -873,7 +873,7 @@ class IxbeTorFragment : Fragment() {
                 panLeftAction = ZoomPanAction(300.0f, offsetX, scale, horizontalBounds, 3)
                 composerImpl.updateRememberedValue(panLeftAction)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val onPanLeft = panLeftAction as Lambda0
             // 4.0f is used only as a key. Because it is constant, the zoom-in action is rebuilt
             // only when the scale state object changes.
@@ -886,7 +886,7 @@ class IxbeTorFragment : Fragment() {
                 zoomInAction = ZoomInAction(scale)
                 composerImpl.updateRememberedValue(zoomInAction)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val onZoomIn = zoomInAction as Lambda0
             val zoomOutKeys = arrayOf<Any?>(scale, 1.0f, offsetX, offsetY)
             composerImpl.startReplaceableGroup(-568225417)
@@ -901,7 +901,7 @@ class IxbeTorFragment : Fragment() {
                 zoomOutAction = ZoomPanAction(1.0f, scale, offsetX, offsetY, 4)
                 composerImpl.updateRememberedValue(zoomOutAction)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // 134217728 (1 shl 27) is passed as the changed bits instead of forwarding this
             // function's own bits.
             fragment.ZoomControls(
@@ -953,7 +953,7 @@ class IxbeTorFragment : Fragment() {
                 )
             }
             HashCombiner.endGroups(composerImpl, false, false, true, false)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // The restart scope re-runs ProductImagePager with the resolved pagerModifier and the
             // original changed and defaults bits.
             val scope = composerImpl.endRestartGroup()

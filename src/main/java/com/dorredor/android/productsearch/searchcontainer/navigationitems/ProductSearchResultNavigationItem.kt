@@ -22,9 +22,11 @@ class ProductSearchResultNavigationItem(searchResultBundle: ProductSearchResultB
     override fun getParams(): HashMap<String, Any>? = null
 
     @IdRes
-    override val requestCode = R.id.productSearchResultFragment
+    override fun getRequestCode() = R.id.productSearchResultFragment
 
-    override val extras: Bundle =
+    override fun getExtras(): Bundle = extrasBundle
+
+    private val extrasBundle: Bundle =
         a_2.K0("productSearchResultBundle" to searchResultBundle)
 
     /**

@@ -13,8 +13,10 @@ class ProductSearchSuggestionNavigationItem(bundle: ProductSearchSuggestionBundl
     override fun getParams(): HashMap<String, Any>? = null
 
     @IdRes
-    override val requestCode = R.id.action_to_productSuggestionFragment
+    override fun getRequestCode() = R.id.action_to_productSuggestionFragment
 
-    override val extras: Bundle =
+    override fun getExtras(): Bundle = extrasBundle
+
+    private val extrasBundle: Bundle =
         a_2.K0("productSearchSuggestionBundle" to bundle)
 }

@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class CatalogueResponse(
+    @JvmField
     val items: List<Item>
 ) {
     /**
@@ -12,17 +13,25 @@ data class CatalogueResponse(
      */
     @Serializable
     data class Item(
+        @JvmField
         val catalogueLink: String?,
+        @JvmField
         val dateDisplay: String?,
         val description: String?,
+        @JvmField
         val displayName: String?,
         val endDate: String?,
         val publishDate: String?,
+        @JvmField
         val saleId: String?,
+        @JvmField
         val saleName: String?,
+        @JvmField
         val startDate: String?,
         val updateTimeStamp: String?,
+        @JvmField
         val featureImage: String?,
+        @JvmField
         val type: String?
     )
 }

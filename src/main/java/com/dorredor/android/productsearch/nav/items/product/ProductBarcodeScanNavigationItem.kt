@@ -7,16 +7,19 @@ import app.navigation.ScreenArguments
 
 class ProductBarcodeScanNavigationItem(listId: Long? = null) : ScreenArguments {
 
-    override val destinationId: Int = R.id.productScannerFragment
+    override fun getRequestCode() = destinationId
+
+    override fun getExtras() = arguments
+
+    val destinationId: Int = R.id.productScannerFragment
 
     /**
      * This key must equal the string ProductBarcodeScannerFragment reads into listIdArg.
      */
-    override val arguments: Bundle = a_2.K0(
+    val arguments: Bundle = a_2.K0(
         "ProductBarcodeScanNavigationItem.LIST_ID" to listId
     )
 
-    override val params: HashMap<String, String>?
-        get() = null
+    override fun getParams(): HashMap<String, String>? = null
 
 }

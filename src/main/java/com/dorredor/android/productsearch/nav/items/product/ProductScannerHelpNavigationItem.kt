@@ -9,14 +9,17 @@ import app.navigation.ScreenArguments
  * Nothing varies between navigations; only the destination id matters.
  */
 class ProductScannerHelpNavigationItem : ScreenArguments {
-    override val destinationId: Int = R.id.productScannerHelpFragment
+    override fun getRequestCode() = destinationId
+
+    override fun getExtras() = arguments
+
+    val destinationId: Int = R.id.productScannerHelpFragment
 
     /**
      * ProductScannerHelpFragment reads no arguments from this Bundle.
      */
-    override val arguments: Bundle = a_2.J0()
+    val arguments: Bundle = a_2.J0()
 
-    override val params: HashMap<String, String>?
-        get() = null
+    override fun getParams(): HashMap<String, String>? = null
 
 }

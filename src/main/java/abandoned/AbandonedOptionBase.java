@@ -1,0 +1,4 @@
+package abandoned;
+
+public abstract class AbandonedOptionBase {
+}

@@ -1,0 +1,3 @@
+package app.trolley.mapper
+
+class TrolleyMapperImpl : TrolleyMapper

@@ -1,0 +1,4 @@
+package catalogue.home;
+
+public final class HomeTileCategoryCompanion {
+}

@@ -1,0 +1,12 @@
+// Compose Modifier and its empty companion under the invented names that the decompiled files use in this package.
+package a1
+
+typealias Modifier = androidx.compose.ui.Modifier
+
+object ModifierCompanion {
+    @JvmField val INSTANCE: Modifier = Modifier
+}
+
+object EmptyModifier {
+    @JvmField val INSTANCE: Modifier = Modifier
+}

@@ -1,0 +1,10 @@
+// Host under an obfuscated name that the decompiled files read: the view composition strategy that disposes on the view
+// tree's lifecycle end.
+package androidx.compose.ui.platform;
+
+public final class n2_2 {
+    public static final ViewCompositionStrategy a = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
+
+    private n2_2() {
+    }
+}

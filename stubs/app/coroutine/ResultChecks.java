@@ -1,0 +1,13 @@
+// Host of static helpers under a readable merged-class name (kotlin.Result checks); each member hands on to the Kotlin stdlib.
+package app.coroutine;
+
+import kotlin.ResultKt;
+
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,18 @@
+// Compose Modifier and its empty companion under the invented names that the decompiled files use in this package.
+package app.lordania
+
+typealias Modifier = androidx.compose.ui.Modifier
+
+object ModifierCompanion {
+    @JvmField val INSTANCE: Modifier = Modifier
+    @JvmField val instance: Modifier = Modifier
+}
+
+object EmptyModifier {
+    @JvmField val INSTANCE: Modifier = Modifier
+    @JvmField val instance: Modifier = Modifier
+}
+
+object ModifierRoot {
+    @JvmField val instance: Modifier = Modifier
+}

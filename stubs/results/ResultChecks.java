@@ -1,0 +1,17 @@
+// Host of static helpers under a readable merged-class name (kotlin.Result checks); each member hands on to the Kotlin stdlib.
+package results;
+
+import kotlin.ResultKt;
+
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwIfFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
