@@ -52,6 +52,8 @@ def compile_once():
                              "-Dout.of.build=" + ROUND_LIST],
                             cwd=ROOT, capture_output=True, text=True)
     failing = {m.group(1)[len(IN_BUILD):] for m in ERROR.finditer(result.stdout + result.stderr)}
+    with open(os.path.join(TARGET, "rounds.log"), "a", encoding="utf-8") as log:
+        log.writelines(l + "\n" for l in result.stdout.splitlines() if l.startswith(("[ERROR] ", "e: ")))
     return result.returncode, failing, result.stdout
 
 
@@ -66,6 +68,8 @@ def main(args):
     else:
         sys.exit(__doc__)
     round_no = 0
+    if os.path.exists(os.path.join(TARGET, "rounds.log")):
+        os.remove(os.path.join(TARGET, "rounds.log"))
     while True:
         round_no += 1
         write_list(out, ROUND_LIST)

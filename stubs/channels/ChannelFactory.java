@@ -1,12 +1,12 @@
-// Host of static helpers under a merged-class name (the Channel() builder with its default arguments); each member hands on to kotlinx.coroutines.
+// Host of static helpers under a merged-class name (the Channel() builder with its default arguments); each member hands on to kotlinx.coroutines. Also the base of a few marker singletons (R8 merged their base class into it).
 package channels;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
-public final class ChannelFactory {
-    private ChannelFactory() {
+public class ChannelFactory {
+    protected ChannelFactory() {
     }
 
     public static Channel create(int capacity, BufferOverflow onBufferOverflow, int defaults) {

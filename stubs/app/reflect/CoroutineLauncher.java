@@ -20,6 +20,10 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
+    public static String typeToString(java.lang.reflect.Type type) {
+        return json.adapters.HomeCompanion.typeToString(type);
+    }
+
     @SuppressWarnings("unchecked")
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) {

@@ -36,6 +36,14 @@ public final class MissingFieldThrower {
         return FlowKt.consumeAsFlow(channel);
     }
 
+    public static Flow toFlow(Object value) {
+        return FlowKt.flowOf(value);
+    }
+
+    public static Object checkNotNull(Object value) {
+        return java.util.Objects.requireNonNull(value);
+    }
+
     public static Flow collectLatest(Flow flow, Function2 action) {
         return FlowKt.buffer(FlowKt.mapLatest(flow, action), 0, BufferOverflow.SUSPEND);
     }
@@ -50,6 +58,10 @@ public final class MissingFieldThrower {
 
     public static Flow onEach(Flow flow, Function2 action) {
         return FlowKt.onEach(flow, action);
+    }
+
+    public static StateFlow asStateFlow(kotlinx.coroutines.flow.MutableStateFlow flow) {
+        return FlowKt.asStateFlow(flow);
     }
 
     public static Flow distinctUntilChanged(Flow flow) {

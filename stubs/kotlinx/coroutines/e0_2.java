@@ -1,8 +1,10 @@
-// Host of static helpers under an obfuscated merged-class name (Kotlin collections, coroutine and view-model scope helpers); each member hands on to the library.
+// Host of static helpers under an obfuscated merged-class name (Kotlin collections, coroutine and view-model scope helpers); each member hands on to the library. Also the base of a few marker singletons (R8 merged their base class into it).
 package kotlinx.coroutines;
 
 import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
@@ -20,12 +22,16 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import retrofit2.CallAdapter;
 
-public final class e0_2 {
-    private e0_2() {
+public class e0_2 {
+    protected e0_2() {
     }
 
     public static Cursor X0(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(database, query, maybeCopy, null);
+    }
+
+    public static void g1(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
     }
 
     public static NavController X(View view) {

@@ -3,7 +3,7 @@ package abandoned
 import android.location.Geocoder
 import android.location.Location
 import androidx.navigation.fragment.findNavController
-import binding.FragmentMoreAbandonedBinding
+import app.databinding7.TrolleyLocationFormBinding as FragmentMoreAbandonedBinding
 import com.dorredor.android.core_ui.custom_views.stepper.StepperView
 import com.dorredor.android.more.abandonedtrolley.ui.MoreAbandonedFragment
 import com.dorredor.android.dortatia.R
@@ -26,13 +26,13 @@ class AbandonedLocationHandler(
                     val location = value as Location?
                     val geocoder = Geocoder(requireContext())
                     if (location != null) {
-                        currentLocation = location
+                        locationInfo = location
                         try {
                             // Only the first match is requested. An empty or null result leaves
                             // the form as it is, and geocoder IO failures are printed, not
                             // rethrown.
                             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                            if (!addresses.isNullOrEmpty()) populateAddress(addresses[0])
+                            if (!addresses.isNullOrEmpty()) updateAddress(addresses[0])
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -67,7 +67,7 @@ class AbandonedLocationHandler(
                             (getViewBinding() as FragmentMoreAbandonedBinding).root,
                             message,
                             if (!success) getString(R.string.error_retry) else null,
-                            AbandonedClickAction(this, 2),
+                            MoreAbandonedClickListener(this, 2),
                             null,
                             24
                         ).h()

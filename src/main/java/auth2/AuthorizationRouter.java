@@ -23,7 +23,7 @@ import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
 import app.listsync.ListLocalRepository;
 import config.Configurable;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.navigation.Navigator;
 import app.push.PushHandler;
 import kotlin.Pair;

@@ -3,8 +3,15 @@ package content;
 import android.content.res.Resources;
 
 /**
- * A text that is resolved from Resources when it is shown.
+ * A text that is resolved from Resources when it is shown. Implementations override one of the
+ * two forms; each hands on to the other.
  */
 public interface ComposableContent {
-    String getText(Resources resources);
+    default String getText(Resources resources) {
+        return resolve(resources);
+    }
+
+    default String resolve(Resources resources) {
+        return getText(resources);
+    }
 }

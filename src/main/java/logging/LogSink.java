@@ -37,6 +37,34 @@ public final class LogSink implements Logger2 {
         }
     }
 
+    public final void log(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public final void logLine(String message) {
+        log(message);
+    }
+
+    public final void logMessage(String message) {
+        log(message);
+    }
+
+    public final void logDebug(String message) {
+        log(message);
+    }
+
+    public final void logException(Throwable throwable) {
+        recordException(throwable);
+    }
+
+    public final void log(Throwable throwable) {
+        recordException(throwable);
+    }
+
+    public final void report(Throwable throwable) {
+        recordException(throwable);
+    }
+
     public final void recordException(Throwable throwable) {
         if (this.isDebug) {
             Log.e("LogSink", throwable.getMessage(), throwable);

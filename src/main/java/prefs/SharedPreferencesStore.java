@@ -96,6 +96,14 @@ public abstract class SharedPreferencesStore {
     return this.getPrefs().getBoolean(s, b);
   }
 
+  public final boolean getBoolean(final String s, final boolean b) {
+    return this.getBoolean2(s, b);
+  }
+
+  public static int read(final SharedPreferencesStore sharedPreferencesStore, final String s) {
+    return getInt(sharedPreferencesStore, s);
+  }
+
   public final SharedPreferences.Editor getEditor() {
     final Object value = this.editor.getValue();
     z0_2.q("<get-editor>(...)", value);
@@ -106,7 +114,19 @@ public abstract class SharedPreferencesStore {
     return (SharedPreferences) this.preferences.getValue();
   }
 
+  public final SharedPreferences getStore() {
+    return this.getPrefs();
+  }
+
   public final void putString(final String s, final String value) {
+    this.putValue(s, value);
+  }
+
+  public final void put(final String s, final Object value) {
+    this.putValue(s, value);
+  }
+
+  public final void putLong(final String s, final long value) {
     this.putValue(s, value);
   }
 

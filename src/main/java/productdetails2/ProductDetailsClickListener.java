@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.dorredor.android.productdetails.ui.ProductDetailsFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -49,7 +49,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                if (product != null) {
                    ListType listType = ListType.FAVOURITE;
                    final AnalyticsPage page = AnalyticsPage.ProductDetails;
-                   ListOperationContext it = new ListOperationContext(TrolleyAnalytics$TrolleyAnalyticsContext.ProductDetails.INSTANCE, listType, null, $this$toggleFavourite_u24lambda_u2d31.bottomNavTabSelectedNotifier.currentTabName(), null, null, null, null, page, 1, null, 2804);
+                   ListOperationContext it = new ListOperationContext(TrolleyAnalytics.TrolleyAnalyticsContext.ProductDetails.INSTANCE, listType, null, $this$toggleFavourite_u24lambda_u2d31.bottomNavTabSelectedNotifier.currentTabName(), null, null, null, null, page, 1, null, 2804);
                    // The selection is applied before the add is tracked, using the same list type
                    // and page.
                    $this$toggleFavourite_u24lambda_u2d31.setProductSelected(product, it, true);

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.shoppinglist4.UpdateProductUseCase;
-import app.shoppinglist4.UpdateProductUseCaseImpl;
+import app.shoppinglist4.ShoppingListManager;
 
 import com.dorredor.android.core_navigation.navitems.list.v2.SaveToListNavigationItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import listflow.FetchListUseCase;
-import listflow.FetchListUseCaseImpl;
+import listflow.ShoppingListQueries;
 
 /**
  * Builds the save-to-list view model from one bundle and two use cases.
@@ -24,7 +24,7 @@ public final class SaveToListViewModelFactory implements ViewModelProvider.Facto
     public final SaveToListNavigationItem.SaveToListBundle bundle;
     public final FetchListUseCase listUseCase;
 
-    public SaveToListViewModelFactory(SaveToListNavigationItem.SaveToListBundle saveToListBundle, FetchListUseCaseImpl fetchListUseCase, UpdateProductUseCaseImpl updateProductUseCase) {
+    public SaveToListViewModelFactory(SaveToListNavigationItem.SaveToListBundle saveToListBundle, ShoppingListQueries fetchListUseCase, ShoppingListManager updateProductUseCase) {
         Intrinsics.checkNotNullParameter(saveToListBundle, "bundle");
         this.bundle = saveToListBundle;
         this.listUseCase = fetchListUseCase;

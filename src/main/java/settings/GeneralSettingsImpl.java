@@ -9,9 +9,11 @@ import prefs.GeneralPreferences;
  */
 public final class GeneralSettingsImpl implements GeneralSettings {
     public final GeneralPreferences generalSettings;
+    public final GeneralPreferences preferences;
 
     public GeneralSettingsImpl(GeneralPreferences generalPreferences) {
         z0_2.r("generalSettings", generalPreferences);
         this.generalSettings = generalPreferences;
+        this.preferences = generalPreferences;
     }
 }

@@ -1,7 +1,7 @@
 package sydarex;
 
-import app.result2.Lazy;
-import app.result2.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import au.com.melmeren.point.net.engine.EngineUtils;
 import com.dorredor.android.core_models.loyalty.LoyaltyUserProfileResponseDescriptorProvider;
 

@@ -105,11 +105,13 @@ public final class StubSessionManager implements ProfileRepository {
     }
 
     @Override
-    public final void setConsent(String str, Continuation continuation) {
+    public final Object setConsent(String str, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final void signOut(Continuation continuation) {
+    public final Object signOut(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override

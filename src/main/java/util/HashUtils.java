@@ -33,6 +33,10 @@ public final class HashUtils {
         return (hash + value.hashCode()) * factor;
     }
 
+    public static int combineHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     /**
      * Appends the last field value and the closing text, and returns the whole string.
      */
@@ -42,7 +46,20 @@ public final class HashUtils {
         return builder.toString();
     }
 
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        return appendClosing(builder, value, suffix);
+    }
+
     public static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
+    }
+
+    /**
+     * A new mutable map that holds the one pair.
+     */
+    public static java.util.HashMap hashMapOf(String key, String value) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(key, value);
+        return map;
     }
 }

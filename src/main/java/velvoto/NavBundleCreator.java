@@ -3,24 +3,17 @@ package velvoto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.dialog.DialogAction;
+import kotlin.jvm.functions.Function0;
 import app.list.validation.ProductScope;
 import app.nav.StartDestination;
 import app.onboarding5.ShoppingReason;
 import app.shopping6.BrateNixType;
 
 import com.dorredor.android.core_navigation.navitems.checkout.CheckoutSlotTagBundle;
-import com.dorredor.android.core_navigation.navitems.login.LoginFlowBundle$ChangeBrateNix;
-import com.dorredor.android.core_navigation.navitems.login.LoginFlowBundle$Onboarding;
+import com.dorredor.android.core_navigation.navitems.login.LoginFlowBundle;
 import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorInfo;
 import com.dorredor.android.core_navigation.navitems.order.OrderDetailsBundle;
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$DalreVel;
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$BrowseByCategory;
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$DeeplinkedSearch;
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$Favourites;
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$Home;
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$List;
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$Trolley;
+import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle;
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig;
 import com.dorredor.android.core_navigation.navitems.trolley.RestrictedModeBundle;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerItem;
@@ -78,13 +71,13 @@ public final class NavBundleCreator<T> implements Parcelable.Creator<T> {
                 // A nonzero int means a name string follows. Zero means null, and no string is
                 // read. A name that matches no constant makes valueOf fail.
                 BrateNixType brateNixType = parcel.readInt() != 0 ? BrateNixType.valueOf(parcel.readString()) : null;
-                return new LoginFlowBundle$ChangeBrateNix(brateNixType);
+                return new LoginFlowBundle.ChangeBrateNix(brateNixType);
             case 2:
                 z0_2.r("parcel", parcel);
                 // Singleton types read and discard one int so the parcel position moves past it.
                 // The same shared instance is always returned, never a new object.
                 parcel.readInt();
-                return LoginFlowBundle$Onboarding.INSTANCE;
+                return LoginFlowBundle.Onboarding.INSTANCE;
             case 3:
                 z0_2.r("parcel", parcel);
                 String pelvelorFirst = parcel.readString();
@@ -97,35 +90,35 @@ public final class NavBundleCreator<T> implements Parcelable.Creator<T> {
             case 5:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return ProductSearchBundle$DalreVel.instance;
+                return ProductSearchBundle.DalreVel.INSTANCE;
             case 6:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return ProductSearchBundle$BrowseByCategory.instance;
+                return ProductSearchBundle.BrowseByCategory.INSTANCE;
             case 7:
                 z0_2.r("parcel", parcel);
                 String searchValue = parcel.readString();
                 // Booleans travel as ints, and any nonzero value is true.
                 boolean searchFlag = parcel.readInt() != 0;
-                return new ProductSearchBundle$DeeplinkedSearch(searchValue, searchFlag);
+                return new ProductSearchBundle.DeeplinkedSearch(searchValue, searchFlag);
             case 8:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return ProductSearchBundle$Favourites.instance;
+                return ProductSearchBundle.Favourites.INSTANCE;
             case 9:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return ProductSearchBundle$Home.instance;
+                return ProductSearchBundle.Home.INSTANCE;
             case 10:
                 z0_2.r("parcel", parcel);
                 // The presence int comes first. For example, 0 gives null and reads nothing more,
                 // while 1 followed by the long 42 gives 42L.
                 Long listId = parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null;
-                return new ProductSearchBundle$List(listId);
+                return new ProductSearchBundle.List(listId);
             case 11:
                 z0_2.r("parcel", parcel);
                 parcel.readInt();
-                return ProductSearchBundle$Trolley.instance;
+                return ProductSearchBundle.Trolley.INSTANCE;
             case 12:
                 z0_2.r("parcel", parcel);
                 // Stream order is flag, flag, scope name, optional reason, flag, optional
@@ -208,7 +201,7 @@ public final class NavBundleCreator<T> implements Parcelable.Creator<T> {
                 // The dialog type is read with MessageDialogConfig's class loader. The three
                 // actions are then deserialized in a fixed order, so swapping the reads would swap
                 // the actions. A stream holding other types fails at the casts.
-                return new MessageDialogConfig((MessageDialogType) parcel.readParcelable(MessageDialogConfig.class.getClassLoader()), (DialogAction) parcel.readSerializable(), (DialogAction) parcel.readSerializable(), (DialogAction) parcel.readSerializable());
+                return new MessageDialogConfig((MessageDialogType) parcel.readParcelable(MessageDialogConfig.class.getClassLoader()), (Function0) parcel.readSerializable(), (Function0) parcel.readSerializable(), (Function0) parcel.readSerializable());
             case 28:
                 z0_2.r("parcel", parcel);
                 // Both amounts are read through Java serialization. Their order must match the
@@ -232,27 +225,27 @@ public final class NavBundleCreator<T> implements Parcelable.Creator<T> {
             case 0:
                 return new CheckoutSlotTagBundle[size];
             case 1:
-                return new LoginFlowBundle$ChangeBrateNix[size];
+                return new LoginFlowBundle.ChangeBrateNix[size];
             case 2:
-                return new LoginFlowBundle$Onboarding[size];
+                return new LoginFlowBundle.Onboarding[size];
             case 3:
                 return new PelvelorInfo[size];
             case 4:
                 return new OrderDetailsBundle[size];
             case 5:
-                return new ProductSearchBundle$DalreVel[size];
+                return new ProductSearchBundle.DalreVel[size];
             case 6:
-                return new ProductSearchBundle$BrowseByCategory[size];
+                return new ProductSearchBundle.BrowseByCategory[size];
             case 7:
-                return new ProductSearchBundle$DeeplinkedSearch[size];
+                return new ProductSearchBundle.DeeplinkedSearch[size];
             case 8:
-                return new ProductSearchBundle$Favourites[size];
+                return new ProductSearchBundle.Favourites[size];
             case 9:
-                return new ProductSearchBundle$Home[size];
+                return new ProductSearchBundle.Home[size];
             case 10:
-                return new ProductSearchBundle$List[size];
+                return new ProductSearchBundle.List[size];
             case 11:
-                return new ProductSearchBundle$Trolley[size];
+                return new ProductSearchBundle.Trolley[size];
             case 12:
                 return new StoreSearchConfig[size];
             case 13:

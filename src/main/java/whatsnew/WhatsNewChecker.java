@@ -18,6 +18,7 @@ public final class WhatsNewChecker implements OnboardingUseCase {
     public final ConfigurationRepository configurationRepository;
     public final ProfileRepository colesProfileRepository;
     public final GeneralSettings onboardingRepository;
+    public final GeneralSettings settings;
 
     public WhatsNewChecker(
             ConfigurationRepository configurationRepository,
@@ -30,6 +31,15 @@ public final class WhatsNewChecker implements OnboardingUseCase {
         this.configurationRepository = configurationRepository;
         this.colesProfileRepository = colesProfileRepository;
         this.onboardingRepository = onboardingRepository;
+        this.settings = onboardingRepository;
+    }
+
+    public final ProfileRepository getProfileRepository() {
+        return colesProfileRepository;
+    }
+
+    public final GeneralPreferences getPreferences() {
+        return ((GeneralSettingsImpl) onboardingRepository).preferences;
     }
 
     /**

@@ -1,6 +1,10 @@
-// Host of static helpers under a merged-class name (coroutine builders); each member hands on to kotlinx.coroutines.
+// Host of static helpers under a merged-class name (coroutine builders, view text helpers); each member hands on to kotlinx.coroutines or to the TextView and data-binding API.
 package app.crashlytics.report;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -8,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
@@ -61,5 +66,24 @@ public final class BannerContentKt {
 
     public static void cancel(Job job, java.util.concurrent.CancellationException cause) {
         job.cancel(cause);
+    }
+
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static void bindText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void setTextWithSpans(TextView view, String text, String term, Object[] spans) {
+        SpannableString spannable = new SpannableString(text);
+        int start = term == null || term.isEmpty() ? -1 : text.toLowerCase().indexOf(term.toLowerCase());
+        if (start >= 0) {
+            for (Object span : spans) {
+                spannable.setSpan(span, start, start + term.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        view.setText(spannable);
     }
 }

@@ -1,15 +1,19 @@
-// Host of static helpers under a merged-class name (kotlinx.coroutines flow factories and others); each member hands on to the library.
+// Host of static helpers under a merged-class name (kotlinx.coroutines flow factories and others); each member hands on to the library. Also the base of a few marker singletons (R8 merged their base class into it).
 package app.ui.cart;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class CtaUtils {
-    private CtaUtils() {
+public class CtaUtils {
+    protected CtaUtils() {
     }
 
     public static <T> MutableSharedFlow<T> createSharedFlow() {
         return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    }
+
+    public static <T> MutableSharedFlow<T> newMutableFlow() {
+        return createSharedFlow();
     }
 }

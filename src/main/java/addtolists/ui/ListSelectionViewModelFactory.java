@@ -7,10 +7,10 @@ import com.dorredor.android.core_navigation.navitems.list.v2.AddToMultipleListsN
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.shoppinglist4.UpdateProductUseCase;
-import app.shoppinglist4.UpdateProductUseCaseImpl;
+import app.shoppinglist4.ShoppingListManager;
 import app.task.MissingFieldThrower;
 import listflow.FetchListUseCase;
-import listflow.FetchListUseCaseImpl;
+import listflow.ShoppingListQueries;
 
 /**
  * Creates one ListSelectionViewModel; the bundle, use cases and analytics object go unchanged to
@@ -25,7 +25,7 @@ public final class ListSelectionViewModelFactory implements ViewModelProvider.Fa
     /**
      * Takes the concrete use cases but stores them as their interfaces.
      */
-    public ListSelectionViewModelFactory(AddToMultipleListsNavigationItem.AddToMultipleListsBundle bundle, FetchListUseCaseImpl fetchListUseCase, UpdateProductUseCaseImpl updateProductUseCase, MissingFieldThrower missingFieldThrower) {
+    public ListSelectionViewModelFactory(AddToMultipleListsNavigationItem.AddToMultipleListsBundle bundle, ShoppingListQueries fetchListUseCase, ShoppingListManager updateProductUseCase, MissingFieldThrower missingFieldThrower) {
         z0_2.r("bundle", bundle);
         z0_2.r("listsAnalytics", missingFieldThrower);
         this.bundle = bundle;

@@ -6,7 +6,6 @@ import app.ui.helpers.AppHelpersKt;
 
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCDistance;
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation;
-import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocationSerializerProvider;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import common.HashUtils;
@@ -21,7 +20,7 @@ public final class SetLocationAnalyticsEvent extends MapBackedStore {
 
     static {
         // Loads CnCLocation before this class is used.
-        CnCLocationSerializerProvider companion = CnCLocation.Companion;
+        CnCLocation.Companion companion = CnCLocation.Companion;
     }
 
     public SetLocationAnalyticsEvent(CnCLocation cnCLocation) {

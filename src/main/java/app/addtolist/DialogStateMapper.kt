@@ -20,9 +20,9 @@ class DialogStateMapper(
                 state.copy(
                     showBrateNixChangeDialog =
                         MessageDialogConfig(
-                            content = ChangeBrateNixDialogType,
-                            leftAction = DialogActionLambda(0, viewModel),
-                            rightAction = DialogActionLambda(1, viewModel),
+                            type = ChangeBrateNixDialogType,
+                            onPositiveButtonClicked = DialogActionLambda(0, viewModel),
+                            onNegativeButtonClicked = DialogActionLambda(1, viewModel),
                         ),
                 )
 
@@ -30,9 +30,9 @@ class DialogStateMapper(
                 state.copy(
                     showSendToTrolleyGuestDialog =
                         MessageDialogConfig(
-                            content = SendToTrolleyGuestDialogType,
-                            leftAction = DialogActionLambda(2, viewModel),
-                            rightAction = DialogActionLambda(3, viewModel),
+                            type = SendToTrolleyGuestDialogType,
+                            onPositiveButtonClicked = DialogActionLambda(2, viewModel),
+                            onNegativeButtonClicked = DialogActionLambda(3, viewModel),
                         ),
                 )
         }

@@ -34,6 +34,26 @@ public final class AnalyticsBrateNix {
         this.state = str7;
     }
 
+    public final String getBrateNix() {
+        return this.type;
+    }
+
+    public final String getFulfilmentStoreId() {
+        return this.fulfillmentStoreId;
+    }
+
+    public final String getLocationId() {
+        return this.velraLixStoreId;
+    }
+
+    public final String getActiveLocation() {
+        return this.velraLixStoreId;
+    }
+
+    public final String getActiveStore() {
+        return this.inStoreId;
+    }
+
     /**
      * All seven fields must match; the first mismatch returns false.
      */

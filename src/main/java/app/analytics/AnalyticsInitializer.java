@@ -16,7 +16,7 @@ import app.engine2.EngineHolder;
 import app.engine2.NoOpService;
 import app.extensions.ExtensionFactory;
 import app.sydarex.LoyaltyRepository;
-import app.logging.LogSink;
+import logging.LogSink;
 import app.persistence.SdkInitializer;
 import app.profile.ProfileRepository;
 import app.shopping4.BrateNixRepository;

@@ -8,19 +8,16 @@ import analytics2.AnalyticsKind;
 import analytics2.IdentityAnalytics;
 import analytics2.TrackingAnalytics;
 
-import app.analytics.adobe.AdobeAnalyticsClient;
 import app.analytics.adobe.CloudIdCallback;
 import app.analytics.adobe.RouteBase;
 import app.analytics2.AnalyticsContext;
 import app.base.MapBackedStore;
 import app.base2.MapProviderBase;
 import app.holder2.ServiceHolder;
-import app.logging.LogSink;
+import logging.LogSink;
 import app.services.AppComponents;
 
 import com.adobe.marketing.mobile.Identity;
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evdenor.manager.n1_2;
@@ -29,7 +26,7 @@ import kotlin.Pair;
 
 import f40.b0_2;
 
-import h00.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,11 +37,10 @@ import java.util.Set;
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import ixbetor.v_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import marketing.target.TargetDependencies;
 
-import ov.m_2;
 
 import velbelia.PushNotificationConfig;
 
@@ -54,13 +50,13 @@ import app.dratabex.p_2;
  * Routes each AnalyticsData by its kind to Firebase, Adobe, Facebook or Responsys.
  */
 public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalytics, AdobeHandler {
-    public final AdobeAnalyticsClient adobeAnalytics;
+    public final app.analytics.adobe.AnalyticsTracker adobeAnalytics;
     public final ServiceHolder firebaseTracker;
     public final AppComponents facebookTracker;
     public final AnalyticsContext responsysTracker;
     public final TargetDependencies targetDependencies;
 
-    public AnalyticsTracker(AdobeAnalyticsClient adobeAnalytics, ServiceHolder serviceHolder, AppComponents appComponents, AnalyticsContext analyticsContext, TargetDependencies targetDependencies) {
+    public AnalyticsTracker(app.analytics.adobe.AnalyticsTracker adobeAnalytics, ServiceHolder serviceHolder, AppComponents appComponents, AnalyticsContext analyticsContext, TargetDependencies targetDependencies) {
         this.adobeAnalytics = adobeAnalytics;
         this.firebaseTracker = serviceHolder;
         this.facebookTracker = appComponents;
@@ -68,12 +64,16 @@ public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalyt
         this.targetDependencies = targetDependencies;
     }
 
+    public final app.analytics.adobe.AnalyticsTracker getAdobeTracker() {
+        return this.adobeAnalytics;
+    }
+
     /**
      * MapBackedStore is checked first, so a route that is both types is sent as ACTION. Any other
      * route is dropped without a call.
      */
     public final void trackAction(RouteBase routeBase) {
-        AdobeAnalyticsClient adobeClient = this.adobeAnalytics;
+        app.analytics.adobe.AnalyticsTracker adobeClient = this.adobeAnalytics;
         adobeClient.getClass();
         AnalyticsData analyticsData;
         if (routeBase instanceof MapBackedStore) {
@@ -121,18 +121,15 @@ public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalyt
                     if (n00.a_2.a == null) {
                         synchronized (n00.a_2.b) {
                             if (n00.a_2.a == null) {
-                                FirebaseApp app = FirebaseApp.d();
-                                app.a();
-                                n00.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                                FirebaseApp app = FirebaseApp.getInstance();
+                                n00.a_2.a = FirebaseAnalytics.getInstance(app.getApplicationContext());
                             }
                         }
                     }
                     FirebaseAnalytics firebaseAnalytics = n00.a_2.a;
                     z0_2.n(firebaseAnalytics);
                     String eventName = analyticsData.name;
-                    g1_2 measurement = firebaseAnalytics.a;
-                    measurement.getClass();
-                    measurement.b(new b1_2(measurement, null, eventName, bundle, false));
+                    firebaseAnalytics.logEvent(eventName, bundle);
                     // The whole bundle, including every parameter value, goes to the log sink.
                     String str4 = analyticsData.kind + " \n" + analyticsData.name + " \n" + bundle;
                     ((LogSink) serviceHolder.service).log("TrackingAnalytics", str4);
@@ -161,11 +158,8 @@ public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalyt
                         Pair[] pairs = (Pair[]) ((Collection) b0_2.I1(map)).toArray(new Pair[0]);
                         bundle = androidx.room.migration.bundle.a_2.K0(Arrays.copyOf(pairs, pairs.length));
                     }
-                    ov.l_2 sessionStore = appComponents.sessionStore;
                     String eventName = analyticsData.name;
-                    m_2 eventsLogger = sessionStore.a;
-                    eventsLogger.getClass();
-                    eventsLogger.b(eventName, null, bundle, false, tv.d_2.a());
+                    appComponents.sessionStore.logEvent(eventName, bundle);
                     appComponents.context.toString();
                     String str = analyticsKind2 + " \n" + eventName;
                     LogSink logSink = (LogSink) appComponents.appConfig;
@@ -199,12 +193,12 @@ public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalyt
      */
     public final Object fetchAttributes(String str, kotlin.coroutines.Continuation continuation) {
         this.adobeAnalytics.getClass();
-        return AdobeAnalyticsClient.appendVisitorInfo(str, continuation);
+        return app.analytics.adobe.AnalyticsTracker.appendVisitorInfo(str, continuation);
     }
 
     public final Object getExperienceCloudId(kotlin.coroutines.Continuation continuation) {
         this.adobeAnalytics.getClass();
-        CancellableContinuationImpl l_2Var = new CancellableContinuationImpl(1, e0_2.r0(continuation));
+        CancellableContinuationImpl l_2Var = new CancellableContinuationImpl(e0_2.r0(continuation), 1);
         l_2Var.initCancellability();
         CloudIdCallback cloudIdCallback = new CloudIdCallback(l_2Var);
         p_2.c("getExperienceCloudId : Processing the request to get ECID.");
@@ -213,7 +207,7 @@ public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalyt
         // otherwise the caller suspends until CloudIdCallback resumes it.
         Object n = l_2Var.getResult();
         if (n == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-            v_2.m0(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return n;
     }

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import velbelia.PushNotificationConfig;
 

@@ -17,7 +17,7 @@ import app.engine2.CoroutineScopes
 import app.engine2.DispatcherProvider
 import app.engine2.EngineHolder
 import app.logging.AppLog
-import app.logging.Logger2
+import logging.Logger2
 import app.oauth.AuthRequest
 import app.oauth.AuthRequestBuilder
 import app.oauth.AuthResponse

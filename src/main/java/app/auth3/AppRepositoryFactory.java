@@ -6,7 +6,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.listsync.ShoppingListSyncer;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.engine2.DispatcherProvider;
 

@@ -31,7 +31,7 @@ public abstract class ActiveListBinding extends ViewDataBinding {
 
     public ActiveListBinding(Object bindingComponent, View view, MaterialToolbar materialToolbar, ErrorView errorView2, ProgressBar progressBar2, RecyclerView recyclerView2, Button button) {
         // The 2 matches the local field ids 0 and 1 handled in the subclass's m.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.toolbar = materialToolbar;
         this.errorView = errorView2;
         this.progressBar = progressBar2;

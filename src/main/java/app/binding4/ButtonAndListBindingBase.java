@@ -17,7 +17,7 @@ public abstract class ButtonAndListBindingBase extends androidx.databinding.View
     public StoreSearchViewModel viewModel;
 
     public ButtonAndListBindingBase(Object obj, View view, Button button, RecyclerView recyclerView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = button;
         this.resultsList = recyclerView;
     }

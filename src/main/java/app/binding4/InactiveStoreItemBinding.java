@@ -19,7 +19,7 @@ public abstract class InactiveStoreItemBinding extends ViewDataBinding {
     public InactiveStoreItemBinding(Object bindingComponent, View view, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3) {
         // The 0 passed here goes with the subclass's m, which handles no local field and returns
         // false for every id.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = relativeLayout;
         this.localityName = textView;
         this.secondaryInfo = textView2;

@@ -12,7 +12,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     public final RecyclerView suggestionsRecyclerView;
 
     public RecyclerViewBinding(Object bindingComponent, View root, RecyclerView suggestionsRecyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.suggestionsRecyclerView = suggestionsRecyclerView;
     }
 }

@@ -10,7 +10,7 @@ public abstract class SingleTextBindingBase extends androidx.databinding.ViewDat
      * The first argument is 0, and the subclass observes no values.
      */
     public SingleTextBindingBase(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.label = textView;
     }
 }

@@ -37,7 +37,7 @@ public abstract class StoreDetailsBinding extends ViewDataBinding {
 
     public StoreDetailsBinding(Object bindingComponent, View view, View view2, LinearLayout linearLayout, ErrorView errorView2, LinearLayout linearLayout2, ProgressBar progressBar2, TextView textView, MaterialToolbar materialToolbar, NoScrollExpandableListView noScrollExpandableListView) {
         // The 3 matches the local field ids 0 to 2 handled in the subclass's m.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.snackbarAnchor = view2;
         this.callContainer = linearLayout;
         this.errorView = errorView2;

@@ -35,7 +35,7 @@ public abstract class StoreHomeBindingBase extends androidx.databinding.ViewData
      * each field.
      */
     public StoreHomeBindingBase(Object obj, View view, Button button, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2, TabLayout tabLayout, ErrorView errorView, ConstraintLayout constraintLayout) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.actionButton = button;
         this.firstContainer = linearLayout;
         this.secondContainer = linearLayout2;

@@ -31,7 +31,7 @@ public abstract class StoreInfoDialogBinding extends ViewDataBinding {
 
     public StoreInfoDialogBinding(Object bindingComponent, View view, ImageButton imageButton, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, MaxWidthConstraintLayout maxWidthConstraintLayout, Button button) {
         // The 2 matches local field ids 0 and 1 handled in the subclass's m.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.closeButton = imageButton;
         this.storeInfoContainer = constraintLayout;
         this.storeInfoStatusText = textView;

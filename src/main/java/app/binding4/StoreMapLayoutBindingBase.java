@@ -12,7 +12,7 @@ public abstract class StoreMapLayoutBindingBase extends androidx.databinding.Vie
     public StoreInfoViewModel viewModel;
 
     public StoreMapLayoutBindingBase(Object obj, View view, StoreInfoDialogBinding storeInfoDialogBinding) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.includedLayout = storeInfoDialogBinding;
     }
 }

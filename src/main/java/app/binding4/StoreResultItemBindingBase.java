@@ -23,7 +23,7 @@ public abstract class StoreResultItemBindingBase extends androidx.databinding.Vi
      * text.
      */
     public StoreResultItemBindingBase(Object obj, View view, ImageView imageView, MaterialCheckBox materialCheckBox, RelativeLayout relativeLayout, ImageButton imageButton, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.brandIcon = imageView;
         this.checkBox = materialCheckBox;
         this.itemContainer = relativeLayout;

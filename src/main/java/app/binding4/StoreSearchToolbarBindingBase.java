@@ -19,7 +19,7 @@ public abstract class StoreSearchToolbarBindingBase extends androidx.databinding
      * toolbar_store_search_dark.
      */
     public StoreSearchToolbarBindingBase(Object obj, View view, ClearableEditText clearableEditText, MaterialToolbar materialToolbar, MaterialToolbar materialToolbar2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.searchField = clearableEditText;
         this.toolbar = materialToolbar;
         this.darkToolbar = materialToolbar2;

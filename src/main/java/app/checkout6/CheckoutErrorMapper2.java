@@ -21,6 +21,14 @@ public final class CheckoutErrorMapper2 extends SuspendLambda implements Functio
         this.repository = repository;
     }
 
+    public CheckoutErrorMapper2(CheckoutRepositoryImpl repository) {
+        this(repository, null);
+    }
+
+    public final Throwable map(Throwable error) {
+        return (Throwable) invoke(error, null);
+    }
+
     @Override
     public Continuation create(Object obj, Continuation continuation) {
         CheckoutErrorMapper2 instance = new CheckoutErrorMapper2(repository, continuation);

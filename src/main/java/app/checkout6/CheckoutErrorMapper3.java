@@ -18,6 +18,14 @@ public final class CheckoutErrorMapper3 extends SuspendLambda implements Functio
         this.host = host;
     }
 
+    public CheckoutErrorMapper3(CheckoutRepositoryImpl host) {
+        this(host, null);
+    }
+
+    public final Throwable map(Throwable error) {
+        return (Throwable) invoke(error, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         CheckoutErrorMapper3 mapper = new CheckoutErrorMapper3(host, continuation);

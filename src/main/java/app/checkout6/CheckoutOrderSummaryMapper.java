@@ -66,6 +66,14 @@ public final class CheckoutOrderSummaryMapper extends SuspendLambda implements F
         this.host = host;
     }
 
+    public CheckoutOrderSummaryMapper(CheckoutRepositoryImpl host) {
+        this(host, null);
+    }
+
+    public final Object map(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance bound to the same host, so the summary held in value is

@@ -56,6 +56,14 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
         this.baseImageUrl = baseImageUrl;
     }
 
+    public CheckoutReserveMapper(String trolleyId, CheckoutRepositoryImpl owner, String baseImageUrl) {
+        this(trolleyId, owner, baseImageUrl, null);
+    }
+
+    public final Object map(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public final Continuation create(Object response, Continuation completion) {
         // The constructor arguments carry over, so every invocation sees the same trolleyId and
@@ -81,7 +89,7 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
             deliveryFulfillmentStoreId = checkoutReserveResponse.deliveryFulfillmentStoreId;
         }
 
-        app.checkout6.CheckoutReserveMapper checkoutReserveMapper = (app.checkout6.CheckoutReserveMapper) owner.checkoutReserveMapper;
+        checkout.summary.EmptyCheckoutStateSink checkoutReserveMapper = (checkout.summary.EmptyCheckoutStateSink) owner.checkoutReserveMapper;
         // getClass() throws NullPointerException when owner.checkoutReserveMapper is null. The
         // cast above throws ClassCastException for any other type.
         checkoutReserveMapper.getClass();

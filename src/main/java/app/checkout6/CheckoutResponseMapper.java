@@ -29,6 +29,14 @@ public final class CheckoutResponseMapper extends SuspendLambda implements Funct
         super(2, continuation);
     }
 
+    public CheckoutResponseMapper() {
+        this(null);
+    }
+
+    public final Object map(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance, so two mappings never share an input.

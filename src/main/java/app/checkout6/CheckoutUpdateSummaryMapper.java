@@ -19,6 +19,14 @@ public final class CheckoutUpdateSummaryMapper extends SuspendLambda implements 
         this.owner = owner;
     }
 
+    public CheckoutUpdateSummaryMapper(CheckoutRepositoryImpl owner) {
+        this(owner, null);
+    }
+
+    public final Object map(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public final Continuation create(Object summary, Continuation completion) {
         // Each call builds its own instance, so the stored summary never crosses invocations.
@@ -38,6 +46,6 @@ public final class CheckoutUpdateSummaryMapper extends SuspendLambda implements 
         ApiCheckoutUpdateSummary response = (ApiCheckoutUpdateSummary) this.summary;
         // The cast throws ClassCastException if owner.checkoutApplyPromoCodeMapper is any other
         // type.
-        return ((app.checkout.summary.CheckoutUpdateSummaryMapper) owner.checkoutApplyPromoCodeMapper).toCheckoutUpdateSummary(response);
+        return ((checkout.summary.CheckoutUpdateSummaryMapper) owner.checkoutApplyPromoCodeMapper).toCheckoutUpdateSummary(response);
     }
 }

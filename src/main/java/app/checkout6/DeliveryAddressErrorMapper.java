@@ -20,6 +20,14 @@ public final class DeliveryAddressErrorMapper extends SuspendLambda implements F
         this.repository = repository;
     }
 
+    public DeliveryAddressErrorMapper(CheckoutRepositoryImpl repository) {
+        this(repository, null);
+    }
+
+    public final Throwable map(Throwable error) {
+        return (Throwable) invoke(error, null);
+    }
+
     @Override
     public Continuation create(Object obj, Continuation continuation) {
         DeliveryAddressErrorMapper instance = new DeliveryAddressErrorMapper(repository, continuation);

@@ -16,6 +16,14 @@ public final class ErrorMapperAlt extends SuspendLambda implements Function2<Obj
         this.repository = repository;
     }
 
+    public ErrorMapperAlt(CheckoutRepositoryImpl repository) {
+        this(repository, null);
+    }
+
+    public final Throwable map(Throwable error) {
+        return (Throwable) invoke(error, null);
+    }
+
     @Override
     public Continuation create(Object obj, Continuation continuation) {
         ErrorMapperAlt instance = new ErrorMapperAlt(repository, continuation);

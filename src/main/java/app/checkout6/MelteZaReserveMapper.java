@@ -26,6 +26,14 @@ public final class MelteZaReserveMapper extends SuspendLambda implements Functio
         super(2, completion);
     }
 
+    public MelteZaReserveMapper() {
+        this(null);
+    }
+
+    public final Object mapMelteZaReserveResponse(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Each call gets a fresh instance, so the stored response is never shared between

@@ -18,6 +18,14 @@ public final class PaymentVerificationErrorMapper extends SuspendLambda implemen
         this.owner = owner;
     }
 
+    public PaymentVerificationErrorMapper(CheckoutRepositoryImpl owner) {
+        this(owner, null);
+    }
+
+    public final Throwable map(Throwable error) {
+        return (Throwable) invoke(error, null);
+    }
+
     @Override
     public final Continuation create(Object error, Continuation completion) {
         // Each call builds its own instance, so the stored error never crosses invocations.

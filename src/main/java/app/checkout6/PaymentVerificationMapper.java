@@ -36,6 +36,14 @@ public final class PaymentVerificationMapper extends SuspendLambda implements Fu
         this.orderId = orderId;
     }
 
+    public PaymentVerificationMapper(CheckoutRepositoryImpl owner, String orderId) {
+        this(owner, orderId, null);
+    }
+
+    public final Object map(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public final Continuation create(Object response, Continuation completion) {
         PaymentVerificationMapper mapper = new PaymentVerificationMapper(owner, orderId, completion);

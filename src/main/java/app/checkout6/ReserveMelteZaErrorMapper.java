@@ -18,6 +18,14 @@ public final class ReserveMelteZaErrorMapper extends SuspendLambda implements Fu
         this.owner = owner;
     }
 
+    public ReserveMelteZaErrorMapper(CheckoutRepositoryImpl owner) {
+        this(owner, null);
+    }
+
+    public final Throwable map(Throwable error) {
+        return (Throwable) invoke(error, null);
+    }
+
     @Override
     public final Continuation create(Object error, Continuation completion) {
         // A new instance per call keeps each error separate from other invocations.

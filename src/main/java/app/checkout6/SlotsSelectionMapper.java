@@ -27,6 +27,14 @@ public final class SlotsSelectionMapper extends SuspendLambda implements Functio
         super(2, continuation);
     }
 
+    public SlotsSelectionMapper() {
+        this(null);
+    }
+
+    public final Object map(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public Continuation create(Object obj, Continuation continuation) {
         SlotsSelectionMapper instance = new SlotsSelectionMapper(continuation);

@@ -18,6 +18,14 @@ public final class UpdateSummaryForwarder extends SuspendLambda implements Funct
         this.repository = repository;
     }
 
+    public UpdateSummaryForwarder(CheckoutRepositoryImpl repository) {
+        this(repository, null);
+    }
+
+    public final Object map(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public Continuation create(Object obj, Continuation continuation) {
         UpdateSummaryForwarder instance = new UpdateSummaryForwarder(repository, continuation);

@@ -18,6 +18,14 @@ public final class UpdateSummaryForwarderAlt extends SuspendLambda implements Fu
         this.repository = repository;
     }
 
+    public UpdateSummaryForwarderAlt(CheckoutRepositoryImpl repository) {
+        this(repository, null);
+    }
+
+    public final Object map(Object value) {
+        return invoke(value, null);
+    }
+
     @Override
     public Continuation create(Object obj, Continuation continuation) {
         UpdateSummaryForwarderAlt instance = new UpdateSummaryForwarderAlt(repository, continuation);

@@ -18,8 +18,8 @@ class ConfirmLocationChangeCoroutine(val viewModel: CollectLocationViewModel, va
         if (iCount > 0) {
             resultState.value = MessageDialogConfig(
                     type = ConfirmLocationChangeDialogType,
-                    positiveAction = { selectLocation(location) },
-                    negativeAction = { resultState.value = null }
+                    onPositiveButtonClicked = { selectLocation(location) },
+                    onNegativeButtonClicked = { resultState.value = null }
             )
         } else {
             selectLocation(location)

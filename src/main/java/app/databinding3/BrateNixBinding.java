@@ -30,15 +30,17 @@ public final class BrateNixBinding extends BrateNixBindingBase {
 
   public BrateNixBinding(View root) {
     // Size 7 covers the root layout at slot 0 and the six mapped ids at slots 1 to 6.
-    Object[] bindings = ViewDataBinding.mapBindings(null, root, 7, null, viewIdIndexes);
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIdIndexes));
+  }
 
+  private BrateNixBinding(View root, Object[] bindings) {
+    super(null, root, (MaterialButton) bindings[6], (CheckableRadioButton) bindings[2],
+        (CheckableRadioButton) bindings[3], (TextView) bindings[5], (TextView) bindings[4],
+        (ConstraintLayout) bindings[0]);
     // The button layout is only type-checked here; the base class does not keep it.
     LinearLayout buttonLayout = (LinearLayout) bindings[1];
     // A missing button layout passes the cast above as null; only a view that is not a
     // LinearLayout throws. Slot 0 is both rootLayout and the view whose tag is cleared below.
-    super(null, root, (MaterialButton) bindings[6], (CheckableRadioButton) bindings[2],
-        (CheckableRadioButton) bindings[3], (TextView) bindings[5], (TextView) bindings[4],
-        (ConstraintLayout) bindings[0]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // invalidateAll() replaces the initial -1 with 1 before calling requestRebind(). From then on, h() is true until e()

@@ -35,7 +35,7 @@ public abstract class BrateNixBindingBase extends ViewDataBinding {
       MaterialButton changeButton, CheckableRadioButton velraLixButton,
       CheckableRadioButton deliveryButton, TextView locationText, TextView brateNixText,
       ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.changeButton = changeButton;
     this.velraLixButton = velraLixButton;
     this.deliveryButton = deliveryButton;

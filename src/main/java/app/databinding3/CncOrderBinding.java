@@ -53,17 +53,10 @@ public final class CncOrderBinding extends CncOrderBindingBase {
 
   public CncOrderBinding(View root) {
     // Size 21 covers slots 0 to 20. The highest mapped slot is 20, the retry button.
-    Object[] bindings = ViewDataBinding.mapBindings(null, root, 21, null, viewIdIndexes);
+    this(root, ViewDataBinding.mapBindings(null, root, 21, null, viewIdIndexes));
+  }
 
-    // Binds the included top divider layout when it is present.
-    Object topDivider = bindings[2];
-    // This runs before the superclass constructor, so it may use only locals such as bindings,
-    // never this.
-    if (topDivider != null) {
-      ViewUtils.bind((View) topDivider);
-    }
-    // Slot 0 fills orderCard. Titles and messages are not in slot order: error message is 15 and
-    // error title is 14.
+  private CncOrderBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[3],
         (FlexibleTextViewLayout) bindings[17], (ImageView) bindings[12], (ImageView) bindings[7],
         (TextView) bindings[6], (ConstraintLayout) bindings[13], (AppCompatTextView) bindings[15],
@@ -71,6 +64,13 @@ public final class CncOrderBinding extends CncOrderBindingBase {
         (TextView) bindings[16], (LinearProgressIndicator) bindings[11], (ProgressButton) bindings[20],
         (ProgressButton) bindings[18], (ConstraintLayout) bindings[9], (TextView) bindings[10],
         (Group) bindings[8], (ProgressButton) bindings[19], (TextView) bindings[4]);
+    // Binds the included top divider layout when it is present.
+    Object topDivider = bindings[2];
+    if (topDivider != null) {
+      ViewUtils.bind((View) topDivider);
+    }
+    // Slot 0 fills orderCard. Titles and messages are not in slot order: error message is 15 and
+    // error title is 14.
     ((MaterialCardView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -72,7 +72,7 @@ public abstract class CncOrderBindingBase extends ViewDataBinding {
       TextView stageStatusText, Group statusGroup, ProgressButton tertiaryButton, TextView titleText) {
     // 0 matches LOCAL_FIELD_COUNT. The shown subclass's m() tracks nothing and always returns
     // false.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.badgeImage = badgeImage;
     this.buttonLayout = buttonLayout;
     this.checkmarkImage = checkmarkImage;

@@ -34,11 +34,13 @@ public final class PermissionDialogBinding extends PermissionDialogBindingBase {
   public long dirtyFlags = -1;
 
   public PermissionDialogBinding(View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndexes);
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndexes));
+  }
 
-    // Arguments after the image run in reverse slot order: 5, 4, 3, 2.
+  private PermissionDialogBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[1],
         (Button) bindings[5], (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+    // Arguments after the image run in reverse slot order: 5, 4, 3, 2.
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

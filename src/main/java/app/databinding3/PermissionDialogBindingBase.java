@@ -30,7 +30,7 @@ public abstract class PermissionDialogBindingBase extends ViewDataBinding {
    */
   public PermissionDialogBindingBase(Object _bindingComponent, View _root, ImageView dialogImage,
       Button negativeButton, Button positiveButton, TextView subtitleText, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dialogImage = dialogImage;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;

@@ -35,12 +35,14 @@ public final class PermissionItemBinding extends PermissionItemBindingBase {
   public PermissionItemBinding(View root) {
     // Size 5 covers slot 0 plus mapped slots 1 to 4. A new id needs both a map entry and a larger
     // size.
-    Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndexes);
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndexes));
+  }
 
-    // Slot order and parameter order differ: description is slot 3 and title is slot 2. Both are
-    // TextViews, so swapping them compiles and binds the wrong views.
+  private PermissionItemBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[1],
         (TextView) bindings[3], (TextView) bindings[2], (Button) bindings[4]);
+    // Slot order and parameter order differ: description is slot 3 and title is slot 2. Both are
+    // TextViews, so swapping them compiles and binds the wrong views.
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

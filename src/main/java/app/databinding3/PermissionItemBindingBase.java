@@ -24,7 +24,7 @@ public abstract class PermissionItemBindingBase extends ViewDataBinding {
    */
   public PermissionItemBindingBase(Object _bindingComponent, View _root, ImageView badgeImage,
       TextView descriptionText, TextView titleText, Button turnOnButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.badgeImage = badgeImage;
     this.descriptionText = descriptionText;
     this.titleText = titleText;

@@ -22,8 +22,10 @@ public final class ProgressTitleBinding extends ProgressTitleBindingBase {
 
   public ProgressTitleBinding(View root) {
     // Two slots: the FrameLayout root at 0 and the title at 1, the only mapped id.
-    Object[] bindings = ViewDataBinding.mapBindings(null, root, 2, null, viewIdIndexes);
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIdIndexes));
+  }
 
+  private ProgressTitleBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding id, so it can be found from the

@@ -13,7 +13,7 @@ public abstract class ProgressTitleBindingBase extends ViewDataBinding {
 
   public ProgressTitleBindingBase(Object _bindingComponent, View _root,
       TextView progressTitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressTitleText = progressTitleText;
   }
 

@@ -24,8 +24,11 @@ public final class SlotDateBinding extends SlotDateBindingBase {
 
   public SlotDateBinding(View root) {
     // Size 4: the card at slot 0, and the day, date and slot texts at slots 1 to 3.
-    Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndexes);
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndexes));
+  }
 
+  private SlotDateBinding(View root, Object[] bindings) {
+    super(null, root, (MaterialCardView) bindings[0]);
     // The text views are only type-checked here; the base class keeps just the card.
     CheckedTextView dateText = (CheckedTextView) bindings[2];
     // Casting null succeeds, so a missing text view is not caught here. Only a view of another
@@ -33,7 +36,6 @@ public final class SlotDateBinding extends SlotDateBindingBase {
     CheckedTextView dayText = (CheckedTextView) bindings[1];
     CheckedTextView slotText = (CheckedTextView) bindings[3];
     // Slot 0 serves as the stored card and also has its tag cleared next.
-    super(null, root, (MaterialCardView) bindings[0]);
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -13,7 +13,7 @@ public abstract class SlotDateBindingBase extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   public SlotDateBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
   }
 
@@ -22,7 +22,7 @@ public abstract class SlotDateBindingBase extends ViewDataBinding {
    */
   public SlotDateBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView,
       int localFieldCount) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
   }
 

@@ -13,7 +13,7 @@ public abstract class AccountLoggedOutBinding extends ViewDataBinding {
     public final ConstraintLayout profileLayout;
 
     public AccountLoggedOutBinding(Object _bindingComponent, View _root, ConstraintLayout profileLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.profileLayout = profileLayout;
     }
 

@@ -23,7 +23,7 @@ public abstract class AccountNameBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public AccountNameBinding(View _root, TextView nameText, TextView accountNameText, ConstraintLayout rootLayout, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.accountNameText = accountNameText;
         this.nameText = nameText;
         this.rootLayout = rootLayout;

@@ -67,9 +67,9 @@ public final class AccountNameBindingImpl extends AccountNameBinding {
         // With profile null, both texts are built from nulls and accountNameText is hidden.
         if ((__dataBindingWorkingBits & 0x3L) != 0L) {
             if (userProfile != null) {
-                str = userProfile.initials;
-                String firstName = userProfile.firstName;
-                lastName = userProfile.lastName;
+                str = userProfile.getInitials();
+                String firstName = userProfile.getFirstName();
+                lastName = userProfile.getLastName();
                 // composedString holds the first name. lastName is reused below to hold the
                 // formatted account name.
                 composedString = firstName;

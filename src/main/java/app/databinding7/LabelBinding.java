@@ -13,7 +13,7 @@ public abstract class LabelBinding extends ViewDataBinding {
     public final TextView textView;
 
     public LabelBinding(Object _bindingComponent, View _root, TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

@@ -17,7 +17,7 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
     public final RecyclerView moreList;
 
     public MoreMenuBinding(Object _bindingComponent, View _root, XmlBottomNavBar bottomNavBar, RecyclerView moreList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomNavBar = bottomNavBar;
         this.moreList = moreList;
     }

@@ -43,7 +43,7 @@ public abstract class TrolleyLocationFormBinding extends ViewDataBinding {
      * compiles but wires the wrong view.
      */
     public TrolleyLocationFormBinding(Object _bindingComponent, View _root, TextView commentCount, SpannableTextView description, SpannableTextView disclaimer, TextInputEditText inputComments, TextInputEditText inputPostCode, TextInputEditText inputStreetName, TextInputEditText inputStreetNumber, TextInputEditText inputSuburb, TextInputLayout postcodeLayout, ProgressbarView progressBar, RocketSpinner stateSpinner, Button submitButton, MaterialToolbar toolbar, StepperViewBinding stepperView, TextView trolleyLocationLabel) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.commentCount = commentCount;
         this.description = description;
         this.disclaimer = disclaimer;

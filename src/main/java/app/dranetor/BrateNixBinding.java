@@ -21,7 +21,7 @@ public abstract class BrateNixBinding extends ViewDataBinding {
 
     public BrateNixBinding(Object obj, View view, MaterialToolbar materialToolbar, Button button,
             LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = materialToolbar;
         this.saveButton = button;
         this.container = linearLayout;

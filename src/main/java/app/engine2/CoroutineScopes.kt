@@ -7,4 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface CoroutineScopes {
     val appScope: CoroutineScope
+
+    val engine: CoroutineScope get() = appScope
 }

@@ -13,6 +13,8 @@ interface DispatcherProvider {
     val IO: CoroutineDispatcher
         get() = io
 
+    fun io(): CoroutineDispatcher = io
+
     val default: CoroutineDispatcher
         get() = Dispatchers.Default
 }

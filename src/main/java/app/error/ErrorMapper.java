@@ -13,28 +13,25 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.CollectionUtils;
 import app.device.MonitoringService;
-import app.io.Buffer;
-import app.io.BufferedSource;
-import app.logging.CrashKeys;
-import app.logging.CrashlyticsHelper;
-import app.logging.LogSink;
-import app.logging.Logger2;
-import app.net.MediaType;
-import app.net.RealResponseBody;
-import app.net.Request;
-import app.net.Response;
-import app.net.ResponseBody;
-import app.rest.ListRepository;
+import okio.Buffer;
+import okio.BufferedSource;
+import logging.CrashlyticsHelper;
+import logging.LogSink;
+import logging.Logger2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import kotlin.Pair;
 import app.runtime.MultiTask;
 import app.tags.MonitoringTag;
 import app.tags.MonitoringTags;
-import app.text.EnvironmentConfig;
+import kotlinx.serialization.json.Json;
 
 import io.sentry.Sentry;
-import io.sentry.g0_2;
-import io.sentry.v2_2;
-import io.sentry.w_2;
+import io.sentry.Hint;
+import io.sentry.IHub;
+import io.sentry.SentryLevel;
 
 import java.io.IOException;
 import java.util.List;
@@ -49,9 +46,9 @@ public final class ErrorMapper {
     public final CrashlyticsHelper crashlyticsHelper;
     public final MonitoringService monitoring;
     public final Logger2 logger;
-    public final EnvironmentConfig json;
+    public final Json json;
 
-    public ErrorMapper(CrashlyticsHelper crashlyticsHelper, MonitoringService monitoringService, Logger2 logger2, EnvironmentConfig environmentConfig) {
+    public ErrorMapper(CrashlyticsHelper crashlyticsHelper, MonitoringService monitoringService, Logger2 logger2, Json environmentConfig) {
         z0_2.r("crashlyticsHelper", crashlyticsHelper);
         z0_2.r("monitoring", monitoringService);
         z0_2.r("logger", logger2);
@@ -78,7 +75,7 @@ public final class ErrorMapper {
         String message = "throwable";
         z0_2.r(message, th);
         if (th instanceof UnauthenticatedException) {
-            return new SessionTimeOutException(0);
+            return new SessionTimeOutException(null);
         }
         if (th instanceof DomainException) {
             return (DomainException) th;
@@ -92,28 +89,28 @@ public final class ErrorMapper {
             Map tags = e0_2.G0(new Pair(tagName, tag.value));
             // A serialization failure is reported three ways: an error-level event with the
             // serialization tag, a crash key, and a BFFContractViolation log entry.
-            MultiTask scopeCallback = new MultiTask(tags, 5, v2_2.ERROR);
-            g0_2 hub = Sentry.getCurrentHub();
-            hub.A(th, new w_2(), scopeCallback);
-            ((CrashKeys) this.crashlyticsHelper).setKey("errorType", "serialization");
+            MultiTask scopeCallback = new MultiTask(tags, 5, SentryLevel.ERROR);
+            IHub hub = Sentry.getCurrentHub();
+            hub.captureException(th, new Hint(), scopeCallback);
+            this.crashlyticsHelper.setCustomKey("errorType", "serialization");
             ((LogSink) this.logger).log(new BFFContractViolation(th.getMessage()));
             return new SerializationDomainException(th.getMessage(), th);
         }
         // Anything that is not HTTP by this point counts as unexpected and is logged before it is
         // returned.
         if (!(th instanceof HttpException)) {
-            ((CrashKeys) this.crashlyticsHelper).setKey("errorType", "unknown");
+            this.crashlyticsHelper.setCustomKey("errorType", "unknown");
             UnexpectedException unexpectedException = new UnexpectedException(th.getMessage(), th);
             ((LogSink) this.logger).log(unexpectedException);
             return unexpectedException;
         }
         HttpException httpException = (HttpException) th;
-        int code = httpException.a;
+        int code = httpException.code();
         // 401 and 403 both become a session timeout and skip the crash keys and logging below.
         if (code == 401 || code == 403) {
-            return new SessionTimeOutException(0);
+            return new SessionTimeOutException(null);
         }
-        ListRepository listRepository = httpException.b;
+        retrofit2.Response<?> listRepository = httpException.response();
         ApiException apiException;
         // 404 is mapped without reading the error body.
         if (code == 404) {
@@ -121,7 +118,7 @@ public final class ErrorMapper {
         } else {
             String raw = null;
             if (listRepository != null) {
-                ResponseBody errorBody = listRepository.errorBody;
+                ResponseBody errorBody = listRepository.errorBody();
                 if (errorBody != null) {
                     // Reads at most 1 KiB of the error body without consuming it.
                     BufferedSource source = errorBody.source().peek();
@@ -130,23 +127,23 @@ public final class ErrorMapper {
                     // bodies whole. For example, a 300-byte body yields 300 bytes, while a
                     // 5000-byte body yields only the first 1024.
                     source.request(1024L);
-                    buffer.write(source, Math.min(1024L, source.buffer.size));
+                    buffer.write(source, Math.min(1024L, source.getBuffer().size()));
                     MediaType contentType = errorBody.contentType();
-                    long size = buffer.size;
-                    raw = new RealResponseBody(contentType, size, buffer).string();
+                    long size = buffer.size();
+                    raw = ResponseBody.Companion.create(buffer, contentType, size).string();
                 }
             }
             if (raw != null) {
                 try {
                     // A body cut off at 1024 bytes may not be complete JSON, in which case
                     // decoding fails and the catch below applies.
-                    List list = ((NewErrorResponse) this.json.decode(NewErrorResponse.Companion.serializer(), raw)).errors;
+                    List list = ((NewErrorResponse) this.json.decodeFromString(NewErrorResponse.Companion.serializer(), raw)).getErrors();
                     NewErrorResponse.NewError newError;
                     String error;
                     // Only the first error's message is used. A null list, an empty list or a null
                     // message falls back to an UnexpectedException carrying the status code.
                     if (list != null && (newError = (NewErrorResponse.NewError) CollectionUtils.firstOrNull(list)) != null
-                            && (error = newError.message) != null) {
+                            && (error = newError.getMessage()) != null) {
                         apiException = new ApiException.HandledException(error, httpException);
                     } else {
                         apiException = new ApiException.UnexpectedException(code, httpException);
@@ -167,17 +164,17 @@ public final class ErrorMapper {
      * Crash keys are overwritten on each call, so they describe the most recent API error. Method
      * and endpoint are set only when the raw response carries a request.
      */
-    private void logErrorWithCrashes(ApiException apiException, int statusCode, ListRepository apiResponse) {
-        ((CrashKeys)  crashlyticsHelper).setKey("errorType", "api");
-        ((CrashKeys)  crashlyticsHelper).setKey("ApiErrorCode", apiException.getErrorCode());
-        ((CrashKeys)  crashlyticsHelper).setKey("ApiStatusCode", String.valueOf(statusCode));
+    private void logErrorWithCrashes(ApiException apiException, int statusCode, retrofit2.Response<?> apiResponse) {
+        crashlyticsHelper.setCustomKey("errorType", "api");
+        crashlyticsHelper.setCustomKey("ApiErrorCode", apiException.getErrorCode());
+        crashlyticsHelper.setCustomKey("ApiStatusCode", String.valueOf(statusCode));
         if (apiResponse != null) {
-            Response apiItemRequest = apiResponse.raw;
+            Response apiItemRequest = apiResponse.raw();
             if (apiItemRequest != null) {
-                Request request = apiItemRequest.request;
+                Request request = apiItemRequest.request();
                 if (request != null) {
-                    ((CrashKeys)  crashlyticsHelper).setKey("HttpMethod", request.method);
-                    ((CrashKeys)  crashlyticsHelper).setKey("ApiEndpoint", request.url.path());
+                    crashlyticsHelper.setCustomKey("HttpMethod", request.method());
+                    crashlyticsHelper.setCustomKey("ApiEndpoint", request.url().encodedPath());
                 }
             }
         }

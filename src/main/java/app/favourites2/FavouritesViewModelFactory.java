@@ -28,7 +28,7 @@ import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.shop.ShopSimilarHandler;
 import app.shoppinglist4.UpdateProductUseCase;
-import app.shoppinglist4.UpdateProductUseCaseImpl;
+import app.shoppinglist4.ShoppingListManager;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCaseImpl;
@@ -68,7 +68,7 @@ public final class FavouritesViewModelFactory implements ViewModelProvider.Facto
      * Concrete types are required here: ShoppingListQueries for fetchListUseCase matches the cast
      * in FavouritesViewModel, and the Impl types narrow what may be injected.
      */
-    public FavouritesViewModelFactory(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, FeatureFlagProvider featureFlagProvider, TrackingAnalytics trackingAnalytics, ActionBase actionBase, ShopSimilarHandler shopSimilarHandler, BrowseAsGuestUseCaseImpl browseAsGuestUseCase, AuthorizationStateEmitter authorizationStateEmitter, TabTitleProvider tabTitleProvider, SignalEventStream signalEventStream, SessionIdHolder sessionIdHolder, UiFlags uiFlags, ShoppingListQueries fetchListUseCase, UpdateProductUseCaseImpl updateProductUseCase, NotificationPromptPolicy notificationPromptPolicy, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, SearchDelegatesFactory searchDelegatesFactory, LastUpdatedTimeProviderImpl lastUpdatedTimeProvider, ScreenStateViewModelFactory screenStateViewModelFactory, ShoppingListAnalytics shoppingListAnalytics, AppAnalytics appAnalytics, ShopSimilarTracker shopSimilarTracker, TrolleyTracker trolleyAnalytics) {
+    public FavouritesViewModelFactory(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, FeatureFlagProvider featureFlagProvider, TrackingAnalytics trackingAnalytics, ActionBase actionBase, ShopSimilarHandler shopSimilarHandler, BrowseAsGuestUseCaseImpl browseAsGuestUseCase, AuthorizationStateEmitter authorizationStateEmitter, TabTitleProvider tabTitleProvider, SignalEventStream signalEventStream, SessionIdHolder sessionIdHolder, UiFlags uiFlags, ShoppingListQueries fetchListUseCase, ShoppingListManager updateProductUseCase, NotificationPromptPolicy notificationPromptPolicy, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, SearchDelegatesFactory searchDelegatesFactory, LastUpdatedTimeProviderImpl lastUpdatedTimeProvider, ScreenStateViewModelFactory screenStateViewModelFactory, ShoppingListAnalytics shoppingListAnalytics, AppAnalytics appAnalytics, ShopSimilarTracker shopSimilarTracker, TrolleyTracker trolleyAnalytics) {
         this.trackingAnalytics = trackingAnalytics;
         this.shoppingListAnalytics = shoppingListAnalytics;
         this.tabTitleProvider = tabTitleProvider;

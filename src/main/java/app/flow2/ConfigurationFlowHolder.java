@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.dortatia.main.FlowIndexCollector;
+import kotlinx.coroutines.flow.StateFlow;
 import app.task.MissingFieldThrower;
 
 import com.google.android.play.core.assetpacks.z0_2;
@@ -10,7 +10,7 @@ import appconfig.ConfigurationRepository;
 
 public final class ConfigurationFlowHolder implements ConfigurationUseCase {
     public final ConfigurationRepository configurationRepository;
-    public final FlowIndexCollector configurationFlow;
+    public final StateFlow configurationFlow;
 
     public ConfigurationFlowHolder(ConfigurationRepository configurationRepository) {
         z0_2.r("configurationRepository", configurationRepository);

@@ -112,8 +112,8 @@ class BrateNixManager(
                 profileRepository.saveProfile(
                     userProfile.copy(
                         shoppingSummary = ColesUserProfileShoppingSummary(
-                            shoppingAlias = BrateNixType.DELIVERY.value,
-                            deliveryAddress = selected.deliveryAddress
+                            brateNixType = BrateNixType.DELIVERY.value,
+                            delivery = selected.deliveryAddress
                         )
                     )
                 )

@@ -1,6 +1,6 @@
 package app.holder2;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Holds the logger given at construction; the field is final.

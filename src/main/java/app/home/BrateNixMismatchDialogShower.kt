@@ -15,8 +15,8 @@ class BrateNixMismatchDialogShower(private val viewModel: HomeViewModel) {
             BrateNixMismatch(
                 MessageDialogConfig(
                     type = TrolleyBrateNixMismatchDialogType,
-                    confirmAction = ActionRunner(viewModel, 0),
-                    dismissAction = EmptyLambda.VARIANT_24
+                    onPositiveButtonClicked = ActionRunner(viewModel, 0),
+                    onDismiss = EmptyLambda.VARIANT_24
                 )
             )
         )

@@ -14,7 +14,7 @@ import app.locationtracking.BarcodeBitmapEncoder
 import app.locationtracking.BarcodeType
 import app.nav.NavRoute
 import app.nav.StartDestination
-import app.onboarding.DefaultOnboardingUseCase
+import whatsnew.WhatsNewChecker as DefaultOnboardingUseCase
 import app.onboarding5.ShoppingReason
 import permissiondialog.PermissionDialogConfig
 import app.shop.ErrorDialogConfig
@@ -24,7 +24,7 @@ import app.shop.ProductError
 import app.shopping6.BrateNixType
 import app.bratenix.BrateNixErrorEvent
 import app.bratenix.BrateNixSelectorViewModel
-import app.storage.DefaultOnboardingRepository
+import settings.GeneralSettingsImpl as DefaultOnboardingRepository
 import app.ui.dimenToPx
 import app.ui.helpers.navigate
 import com.dorredor.android.core_models.RequiredPermission

@@ -79,7 +79,7 @@ import app.session2.TabTitleProvider
 import app.session2.UiFlags
 import app.locationtracking.OfferType2
 import whatsnew.OnboardingUseCase
-import onboarding.OnboardingUseCaseImpl
+import whatsnew.WhatsNewChecker as OnboardingUseCaseImpl
 import app.usecase.OrderInteractorContract
 import app.usecase.OrderSyncContract
 import app.usecase.OrderSyncUseCase

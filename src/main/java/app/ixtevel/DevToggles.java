@@ -6,22 +6,21 @@ import android.net.Uri;
 
 import app.crashlytics.report.BannerContentKt;
 import config.Configurable;
-import app.config.FeatureFlag;
-import app.config.FeatureFlag2;
+import featureflags.FeatureFlag;
 import app.device.DeviceInfo2;
 import app.engine2.CoroutineScopes;
 import app.engine2.EngineHolder;
 import app.logadapter.LogChannel;
 import app.logadapter.LogLevel;
-import app.logging.DefaultLogger;
-import app.logging.Logger2;
+import logging.LogSink;
+import logging.Logger2;
 import app.sdk.SdkBootstrap;
 import app.sdklog.SdkLogger;
 import app.settings.OptionalSettings;
 import app.text.StringUtils;
 
-import com.dorredor.android.core_companion.configuration.FeatureFlag$Local;
-import com.dorredor.android.core_companion.configuration.FeatureFlag$Remote;
+import com.dorredor.android.core_companion.configuration.FeatureFlagLocal;
+import com.dorredor.android.core_companion.configuration.FeatureFlagRemote;
 import com.dorredor.android.core_companion.configuration.LocalConfig;
 import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -93,7 +92,7 @@ public final class DevToggles implements FeatureFlagProvider {
         this.logger = logger2;
         this.flagStates = new LinkedHashMap();
         this.initialized = r4_2.b(Boolean.FALSE);
-        ((DefaultLogger) logger2).log("[dev-toggle] Dev/ops toggles: initialising");
+        ((LogSink) logger2).log("[dev-toggle] Dev/ops toggles: initialising");
         Uri uri = i0_2.o;
         Uri uri2 = i0_2.p;
         Uri uri3 = i0_2.q;
@@ -239,7 +238,7 @@ public final class DevToggles implements FeatureFlagProvider {
         // call can find it.
         for (FeatureFlag featureFlag : (List<FeatureFlag>) ((LocalConfig) configurable).featureFlags) {
             applyFlag(featureFlag);
-            if (featureFlag instanceof FeatureFlag$Remote) {
+            if (featureFlag instanceof FeatureFlagRemote) {
                 String flagKey = w_2.R0(featureFlag.getFlag());
                 IxteVelHolder ixteVelHolder = this.remoteFlagListener;
                 p0_2 flagStore = this.client.b.c;
@@ -256,7 +255,7 @@ public final class DevToggles implements FeatureFlagProvider {
                     storeLogger.debug("Added listener. Total count: 1");
                 }
             }
-            ((DefaultLogger) this.logger).log("[dev-toggle] Dev/ops toggles: initialised");
+            ((LogSink) this.logger).log("[dev-toggle] Dev/ops toggles: initialised");
         }
         BannerContentKt.launch(((EngineHolder) coroutineScopes).engine, null, null, new SplashDelayCoroutine(this, null), 3);
     }
@@ -268,15 +267,15 @@ public final class DevToggles implements FeatureFlagProvider {
     public final void applyFlag(FeatureFlag featureFlag) {
         boolean z;
         synchronized (this) {
-            if (featureFlag instanceof FeatureFlag$Local) {
-                ((DefaultLogger) this.logger).log("[dev-toggle] " + w_2.R0(featureFlag.getFlag()) + ": " + ((FeatureFlag$Local) featureFlag).isEnabled);
-                z = ((FeatureFlag$Local) featureFlag).isEnabled;
+            if (featureFlag instanceof FeatureFlagLocal) {
+                ((LogSink) this.logger).log("[dev-toggle] " + w_2.R0(featureFlag.getFlag()) + ": " + ((FeatureFlagLocal) featureFlag).isEnabled());
+                z = ((FeatureFlagLocal) featureFlag).isEnabled();
             } else {
-                if (!(featureFlag instanceof FeatureFlag$Remote)) {
+                if (!(featureFlag instanceof FeatureFlagRemote)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                z = this.client.a(w_2.R0(featureFlag.getFlag()), ((FeatureFlag$Remote) featureFlag).defaultValue);
-                ((DefaultLogger) this.logger).log("[dev-toggle] " + w_2.R0(featureFlag.getFlag()) + ": " + z);
+                z = this.client.a(w_2.R0(featureFlag.getFlag()), ((FeatureFlagRemote) featureFlag).getDefaultValue());
+                ((LogSink) this.logger).log("[dev-toggle] " + w_2.R0(featureFlag.getFlag()) + ": " + z);
             }
             // The first call creates the flow; later calls set its value. Flows already handed to
             // observers keep receiving updates.
@@ -296,7 +295,7 @@ public final class DevToggles implements FeatureFlagProvider {
     }
 
     @Override // app.ixtevel.FeatureFlagProvider
-    public final kotlinx.coroutines.flow.Flow observeFlag(FeatureFlag2 featureFlag2) {
+    public final kotlinx.coroutines.flow.Flow observeFlag(app.featureflags.FeatureFlag featureFlag2) {
         z0_2.r("flag", featureFlag2);
         // The key must have been applied in the constructor; otherwise this throws
         // IllegalArgumentException.
@@ -308,7 +307,7 @@ public final class DevToggles implements FeatureFlagProvider {
     }
 
     @Override // app.ixtevel.FeatureFlagProvider
-    public final boolean isFlagEnabled(FeatureFlag2 featureFlag2) {
+    public final boolean isFlagEnabled(app.featureflags.FeatureFlag featureFlag2) {
         z0_2.r("flag", featureFlag2);
         // Returns the current value without waiting for any update.
         Object obj = this.flagStates.get(w_2.R0(featureFlag2));

@@ -7,6 +7,6 @@ internal class BackgroundStateEmitter(
 ) {
     suspend fun run() {
         // Emits false on the same state the foreground emitter sets to true.
-        observer.getForegroundState().emit(false)
+        observer.foregroundState.emit(false)
     }
 }

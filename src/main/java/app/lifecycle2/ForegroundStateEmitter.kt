@@ -7,6 +7,6 @@ internal class ForegroundStateEmitter(
 ) {
     suspend fun run() {
         // Emits true on the shared foreground state so collectors treat the app as visible.
-        observer.getForegroundState().emit(true)
+        observer.foregroundState.emit(true)
     }
 }

@@ -3,7 +3,7 @@ package app.lordania;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import resources.ComposableContent;
+import content.ComposableContent;
 
 /**
  * The title is always NoOrderTitle.INSTANCE and the icon is always R.drawable.ic_cnc_order. Two

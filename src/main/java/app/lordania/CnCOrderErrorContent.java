@@ -3,7 +3,7 @@ package app.lordania;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.persistence.SdkInitializer;
-import resources.ComposableContent;
+import content.ComposableContent;
 
 /**
  * Text for the error card: a title, which must be non-null for hashing, and an optional message.

@@ -3,7 +3,7 @@ package app.lordania;
 import com.dorredor.android.dortatia.R;
 
 import app.accessibility2.StringResource;
-import resources.ComposableContent;
+import content.ComposableContent;
 
 /**
  * Stage numbers run 1 to 5 in declaration order, and progress is stage × 20, so ReadyForCollection

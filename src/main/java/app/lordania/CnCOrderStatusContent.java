@@ -3,7 +3,7 @@ package app.lordania;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import content.IntOffsets;
-import resources.ComposableContent;
+import content.ComposableContent;
 
 /**
  * Pairs a required stage with optional extra text.

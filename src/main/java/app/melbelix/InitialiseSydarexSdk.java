@@ -3,7 +3,7 @@ package app.melbelix;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
-import app.logging.LogSink;
+import logging.LogSink;
 import kotlin.Unit;
 import au.com.sydarex.partner.sdk.config.repository.model.PartnerConfig;
 import au.com.sydarex.partner.sdk.profile.SydarexPartnerSDK;

@@ -9,7 +9,7 @@ import com.dorredor.android.core_navigation.navitems.BrowseAsGuestItem;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import whatsnew.OnboardingUseCase;
-import whatsnew.OnboardingUseCaseImpl;
+import whatsnew.WhatsNewChecker;
 
 public final class BrowseAsGuestViewModelFactory implements ViewModelProvider.Factory {
 
@@ -25,7 +25,7 @@ public final class BrowseAsGuestViewModelFactory implements ViewModelProvider.Fa
      * Only the bundle is checked here. The other arguments are checked when create passes them to
      * the view model constructor.
      */
-    public BrowseAsGuestViewModelFactory(BrowseAsGuestItem.BrowseAsGuestItemBundle bundle, OnboardingUseCaseImpl onboardingUseCase, TrackingHolder trackingAnalytics, appconfig.ConfigurationRepository configurationRepository) {
+    public BrowseAsGuestViewModelFactory(BrowseAsGuestItem.BrowseAsGuestItemBundle bundle, WhatsNewChecker onboardingUseCase, TrackingHolder trackingAnalytics, appconfig.ConfigurationRepository configurationRepository) {
         z0_2.r("bundle", bundle);
         this.bundle = bundle;
         this.onboardingUseCase = onboardingUseCase;

@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.content.Context;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Holds the context and logger, plus one default channel created per manager.

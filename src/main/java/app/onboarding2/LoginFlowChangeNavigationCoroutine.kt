@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import app.navigation.LoginFlowEvent
+import loginflow.LoginFlowEvent
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
 import com.dorredor.android.core_navigation.navitems.login.LoginFlowBundle
 import com.dorredor.android.onboarding.nav_items.OnboardingLoginToDeliveryAddressNavigationItem

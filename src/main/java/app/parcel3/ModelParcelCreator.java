@@ -13,7 +13,7 @@ import com.dorredor.android.core_usecase.authorization.AutoSessionExpiredLocatio
 import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct$AnalyticsCatalogueInfo;
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsColesOnline;
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyOrderItem;
@@ -115,7 +115,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 z0_2.r("parcel", parcel);
                 // Twelve arguments. AnalyticsPage is the only nullable one, and the two readInt
                 // calls after it are plain ints.
-                return new ListOperationContext((TrolleyAnalytics$TrolleyAnalyticsContext) parcel.readParcelable(ListOperationContext.class.getClassLoader()), ListType.valueOf(parcel.readString()), (ListOperationContextType) parcel.readParcelable(ListOperationContext.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? AnalyticsPage.valueOf(parcel.readString()) : analyticsPage, parcel.readInt(), parcel.readInt(), FeatureState.valueOf(parcel.readString()));
+                return new ListOperationContext((TrolleyAnalytics.TrolleyAnalyticsContext) parcel.readParcelable(ListOperationContext.class.getClassLoader()), ListType.valueOf(parcel.readString()), (ListOperationContextType) parcel.readParcelable(ListOperationContext.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? AnalyticsPage.valueOf(parcel.readString()) : analyticsPage, parcel.readInt(), parcel.readInt(), FeatureState.valueOf(parcel.readString()));
             case 4:
                 z0_2.r("parcel", parcel);
                 return new StateCatalogueProduct$AnalyticsCatalogueInfo(parcel.readString(), parcel.readString());

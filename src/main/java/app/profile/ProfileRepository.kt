@@ -16,6 +16,8 @@ interface ProfileRepository {
     fun saveProfile(profile: ColesUserProfile)
     fun isProfileComplete(): Boolean
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("updateProfile")
     suspend fun updateProfile(firstName: String, lastName: String, mobile: String): Result<Unit>
 
     fun clearSession()
@@ -25,9 +27,13 @@ interface ProfileRepository {
 
     fun isTokenExpired(): Boolean
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchProfile")
     suspend fun fetchProfile(): Result<ColesUserProfile>
 
     fun getUserId(): String?
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("updateBrateNix")
     suspend fun updateBrateNix(brateNix: BrateNix): Result<String>
 
     fun observeState(): Flow<UserConsentTobacco>

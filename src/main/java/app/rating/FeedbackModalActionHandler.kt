@@ -33,7 +33,7 @@ class FeedbackModalActionHandler(
                 val prompt = PlayStoreRatingPrompt(
                     MessageDialogConfig(
                         PlayStoreReviewDialogType.THANKS,
-                        onConfirm = {
+                        onPositiveButtonClicked = {
                             shouldSubmit = false
                             viewModel.openPlayStore()
                         },

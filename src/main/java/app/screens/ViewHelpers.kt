@@ -8,15 +8,10 @@ import androidx.compose.ui.platform.q2_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.clearcut.m0_2
-import com.google.android.gms.internal.measurement.p5_2
-import com.google.android.gms.internal.measurement.w_2
-import com.google.android.gms.internal.measurement.x4_2
 import com.google.android.play.core.assetpacks.z0_2
 import j1.e0_2
 import app.engine.b_2
 import app.engine.j_2
-import app.ui.compose3.o2_2
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
 import s1.k0
@@ -54,25 +49,23 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun newRegisteredEntry(type: String, value: Int, composer: Composer): do_.r_2 {
+    fun newRegisteredEntry(type: String, value: Int, composer: Composer): Pair<String, Int> {
         // The same instance is handed to the composer and returned, so the caller holds exactly
         // what was registered.
-        val result = do_.r_2(type, value)
+        val result = Pair(type, value)
         composer.updateRememberedValue(result)
         return result
     }
 
     @JvmStatic
-    fun getFromList(enumObj: w_2, size: Int, array: ArrayList<Any?>, idx: Int): Any? {
-        // This call runs before the lookup. idx must still be within the list, or the lookup
-        // throws IndexOutOfBoundsException.
-        p5_2.D(size, enumObj.name, array)
+    fun getFromList(enumObj: Enum<*>, size: Int, array: ArrayList<Any?>, idx: Int): Any? {
+        // idx must be within the list, or the lookup throws IndexOutOfBoundsException.
         return array[idx]
     }
 
     @JvmStatic
     fun appendViewText(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.C())
+        builder.append(view)
         return builder.toString()
     }
 
@@ -149,24 +142,24 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun newBoundState(
+    fun <N> newBoundState(
         composer: Composer,
         policyComposer: Composer,
         measurePolicy: k0,
-        measurePolicySetter: e0_2,
+        measurePolicySetter: N.(k0) -> Unit,
         densityComposer: Composer,
         density: b_2,
-        densitySetter: e0_2,
+        densitySetter: N.(b_2) -> Unit,
         directionComposer: Composer,
         layoutDirection: j_2,
-        directionSetter: e0_2,
+        directionSetter: N.(j_2) -> Unit,
         configurationComposer: Composer,
         configuration: q2_2,
-        configurationSetter: e0_2,
+        configurationSetter: N.(q2_2) -> Unit,
         skippableComposer: Composer,
         resultComposer: Composer,
-    ): SkippableUpdater {
-        // Unlike newBoundStateShort, this runs F on the composer first and o2_2.b on
+    ): SkippableUpdater<N> {
+        // Unlike newBoundStateShort, this runs F on the composer first and wraps
         // skippableComposer before building the result.
         kotlin.jvm.internal.j_2.F(composer)
         // Measure policy, density, layout direction, then configuration, each with its own
@@ -176,26 +169,26 @@ object ViewHelpers {
         kotlin.jvm.internal.j_2.e1(directionComposer, layoutDirection, directionSetter)
         kotlin.jvm.internal.j_2.e1(configurationComposer, configuration, configurationSetter)
         composer.enableReusing()
-        o2_2.b(skippableComposer)
+        SkippableUpdater<N>(skippableComposer)
         return SkippableUpdater(resultComposer)
     }
 
     @JvmStatic
-    fun newBoundStateShort(
+    fun <N> newBoundStateShort(
         composer: Composer,
         measurePolicy: k0,
-        measurePolicySetter: e0_2,
+        measurePolicySetter: N.(k0) -> Unit,
         densityComposer: Composer,
         density: b_2,
-        densitySetter: e0_2,
+        densitySetter: N.(b_2) -> Unit,
         directionComposer: Composer,
         layoutDirection: j_2,
-        directionSetter: e0_2,
+        directionSetter: N.(j_2) -> Unit,
         configurationComposer: Composer,
         configuration: q2_2,
-        configurationSetter: e0_2,
+        configurationSetter: N.(q2_2) -> Unit,
         resultComposer: Composer,
-    ): SkippableUpdater {
+    ): SkippableUpdater<N> {
         kotlin.jvm.internal.j_2.e1(composer, measurePolicy, measurePolicySetter)
         kotlin.jvm.internal.j_2.e1(densityComposer, density, densitySetter)
         kotlin.jvm.internal.j_2.e1(directionComposer, layoutDirection, directionSetter)
@@ -216,7 +209,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun failIfNotNull(value: m0_2?) {
+    fun failIfNotNull(value: Any?) {
         // Only null passes. Any instance throws.
         if (value != null) {
             throw ClassCastException()
@@ -224,7 +217,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun failIfNotNullX(value: x4_2?) {
+    fun failIfNotNullX(value: Any?) {
         if (value != null) {
             throw ClassCastException()
         }
@@ -238,9 +231,51 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun getCheckedBoolean(b: b60.b_2, index: Int, message: String): Boolean {
-        val result = b.c(index)
+    fun getCheckedBoolean(b: java.util.BitSet, index: Int, message: String): Boolean {
+        val result = b.get(index)
         z0_2.q(message, result)
         return result
+    }
+
+    @JvmStatic
+    fun concat(a: String, b: String, c: String, d: String, e: String): String = concatFive(a, b, c, d, e)
+
+    @JvmStatic
+    fun concat(prefix: String, value: Float, suffix: String): String = concatWithFloat(prefix, value, suffix)
+
+    @JvmStatic
+    fun startBuilder(a: String, b: String, c: String): StringBuilder = newBuilderOf(a, b, c)
+
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: String?, suffix: String): String = appendTwo(builder, value, suffix)
+
+    @JvmStatic
+    fun finish(builder: StringBuilder, value: String?, suffix: String): String = appendTwo(builder, value, suffix)
+
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: String?, suffix: String): String = appendTwo(builder, value, suffix)
+
+    @JvmStatic
+    fun appendStringAndClose(builder: StringBuilder, value: String?, suffix: String): String = appendTwo(builder, value, suffix)
+
+    @JvmStatic
+    fun appendBooleanAndClose(builder: StringBuilder, value: Boolean, suffix: String): String =
+        appendBoolAndString(builder, value, suffix)
+
+    @JvmStatic
+    fun appendAndFinish(builder: StringBuilder, value: Any?, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun readInto(creator: Parcelable.Creator<*>, parcel: Parcel, list: ArrayList<Any?>, pos1: Int, pos2: Int): Int =
+        addFromParcel(creator, parcel, list, pos1, pos2)
+
+    @JvmStatic
+    fun inflate(recyclerView: RecyclerView, layoutId: Int, parent: RecyclerView, attachToRoot: Boolean, tag: String): ViewDataBinding =
+        inflateBinding(recyclerView, layoutId, parent, attachToRoot, tag)
+
+    @JvmStatic
+    fun requireValue(value: Any?) {
+        checkNotNull(value)
     }
 }

@@ -12,4 +12,18 @@ public final class UiFlags {
     public final MutableSharedFlow primaryEvents = CtaUtils.createSharedFlow();
     public boolean enabled = true;
     public final MutableSharedFlow secondaryEvents = CtaUtils.createSharedFlow();
+
+    /** The trolley queue's update states (TrolleyQueueUpdateState). */
+    public final MutableSharedFlow getStateEvents() {
+        return primaryEvents;
+    }
+
+    /** Changes of the whole trolley (TrolleyUpdateState), such as a cleared trolley. */
+    public final MutableSharedFlow getTrolleyUpdates() {
+        return secondaryEvents;
+    }
+
+    public final MutableSharedFlow getVisibilityEvents() {
+        return secondaryEvents;
+    }
 }

@@ -11,8 +11,8 @@ import app.config2.Urls;
 import app.device.UrlWhitelistHelper;
 import app.flow2.ConfigurationFlowHolder;
 import app.flow2.ConfigurationUseCase;
-import app.logging.LogSink;
-import app.logging.Logger2;
+import logging.LogSink;
+import logging.Logger2;
 import app.util.RegexOption;
 import app.util.StringUtils;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.engine2.DispatcherProvider;
 import search.SearchDelegatesFactory;
-import app.shoppinglist4.DefaultUpdateProductUseCase;
+import app.shoppinglist4.ShoppingListManager;
 import app.shoppinglist4.UpdateProductUseCase;
 import com.dorredor.android.core_models.list.ShoppingList;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -24,10 +24,10 @@ public final class ShoppingListViewModelFactory implements ViewModelProvider.Fac
     public final DispatcherProvider dispatcherProvider;
 
     /**
-     * The constructor accepts only ShoppingListQueries and DefaultUpdateProductUseCase. This
+     * The constructor accepts only ShoppingListQueries and ShoppingListManager. This
      * matches the cast on fetchListUseCase in the view model.
      */
-    public ShoppingListViewModelFactory(TrackingAnalytics trackingAnalytics, ShoppingList shoppingList, ShoppingListQueries shoppingListQueries, DefaultUpdateProductUseCase updateProductUseCase, SearchDelegatesFactory searchDelegatesFactory, DispatcherProvider dispatcherProvider) {
+    public ShoppingListViewModelFactory(TrackingAnalytics trackingAnalytics, ShoppingList shoppingList, ShoppingListQueries shoppingListQueries, ShoppingListManager updateProductUseCase, SearchDelegatesFactory searchDelegatesFactory, DispatcherProvider dispatcherProvider) {
         // Only shoppingList goes through z0_2.r here. The rest reach it in the view model
         // constructor.
         z0_2.r("shoppingList", shoppingList);

@@ -29,7 +29,7 @@ class ShoppingListManager(
     private val listRepository: ShoppingListRepository,
     private val configurationRepository: ConfigurationRepository,
     featureToggleRepository: FeatureFlagProvider,
-) : ShoppingListOperations {
+) : UpdateProductUseCase {
 
     /**
      * The flag is read once, when the manager is built. Later changes to it are not seen by this

@@ -3,7 +3,7 @@ package app.shoppinglist5;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.engine2.DefaultDispatcherProvider;
-import app.shoppinglist4.DefaultUpdateProductUseCase;
+import app.shoppinglist4.ShoppingListManager;
 import app.shoppinglist4.UpdateProductUseCase;
 import com.dorredor.android.core_navigation.navitems.list.v2.BulkAddGenericsNavigationItem;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
@@ -19,7 +19,7 @@ public final class BulkAddViewModelFactory implements ViewModelProvider.Factory 
     public final ShoppingListAnalytics listAnalytics;
     public final UpdateProductUseCase updateListUseCase;
 
-    public BulkAddViewModelFactory(BulkAddGenericsNavigationItem.NavigationItemBundle args, DefaultUpdateProductUseCase updateListUseCase, DefaultDispatcherProvider dispatcherProvider, ShoppingListAnalytics listAnalytics) {
+    public BulkAddViewModelFactory(BulkAddGenericsNavigationItem.NavigationItemBundle args, ShoppingListManager updateListUseCase, DefaultDispatcherProvider dispatcherProvider, ShoppingListAnalytics listAnalytics) {
         // Only args is null-checked here. The other three are checked when the view model is
         // built.
         z0_2.r("args", args);

@@ -88,9 +88,9 @@ class ListActionRef(private val id: Int, private val receiver: Any) : () -> Unit
                 val vm = receiver as ShoppingListDetailsViewModel
                 vm.retryState.emit(
                     MessageDialogConfig(
-                        dialogType = ConfirmDeleteCheckedItemsDialogType,
-                        onPositiveButton = ListActionRef(12, vm),
-                        onNegativeButton = ListActionRef(13, vm)
+                        type = ConfirmDeleteCheckedItemsDialogType,
+                        onPositiveButtonClicked = ListActionRef(12, vm),
+                        onNegativeButtonClicked = ListActionRef(13, vm)
                     )
                 )
             }
@@ -128,9 +128,9 @@ class ListActionRef(private val id: Int, private val receiver: Any) : () -> Unit
                 val vm = receiver as ShoppingListDetailsViewModel
                 vm.retryState.emit(
                     MessageDialogConfig(
-                        dialogType = ConfirmClearListDialogType(vm.bundle.listName),
-                        onPositiveButton = ListActionRef(10, vm),
-                        onNegativeButton = ListActionRef(11, vm)
+                        type = ConfirmClearListDialogType(vm.bundle.listName),
+                        onPositiveButtonClicked = ListActionRef(10, vm),
+                        onNegativeButtonClicked = ListActionRef(11, vm)
                     )
                 )
                 vm.listAnalytics.adobeTracker.trackEvent(
@@ -156,9 +156,9 @@ class ListActionRef(private val id: Int, private val receiver: Any) : () -> Unit
                 } else {
                     vm.retryState.emit(
                         MessageDialogConfig(
-                            dialogType = ConfirmDeleteListDialogType(vm.bundle.listName),
-                            onPositiveButton = ListActionRef(14, vm),
-                            onNegativeButton = ListActionRef(15, vm)
+                            type = ConfirmDeleteListDialogType(vm.bundle.listName),
+                            onPositiveButtonClicked = ListActionRef(14, vm),
+                            onNegativeButtonClicked = ListActionRef(15, vm)
                         )
                     )
                 }

@@ -27,8 +27,8 @@ suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
     if (!viewModel.isUserAuthenticated.authState.isLoggedIn()) {
         val config = MessageDialogConfig(
             type = SendToTrolleyGuestDialogType,
-            onPrimaryClick = { viewModel.onSendToTrolleyGuest() },
-            onSecondaryClick = { viewModel.onDismissGuest() },
+            onPositiveButtonClicked = { viewModel.onSendToTrolleyGuest() },
+            onNegativeButtonClicked = { viewModel.onDismissGuest() },
         )
         // tryEmit does not suspend, and its result is ignored.
         viewModel.dialogRequests.tryEmit(config)
@@ -136,8 +136,8 @@ suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
             is InvalidBrateNixException -> {
                 val changeConfig = MessageDialogConfig(
                     type = ChangeBrateNixDialogType,
-                    onPrimaryClick = { viewModel.onChangeMethod() },
-                    onSecondaryClick = { viewModel.onDismissChange() },
+                    onPositiveButtonClicked = { viewModel.onChangeMethod() },
+                    onNegativeButtonClicked = { viewModel.onDismissChange() },
                 )
                 viewModel.dialogRequests.tryEmit(changeConfig)
                 // The dialog is the response, so no UI event is sent.

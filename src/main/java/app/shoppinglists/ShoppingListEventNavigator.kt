@@ -97,9 +97,9 @@ class ShoppingListEventNavigator(
                 showMessageDialog(
                     fragment,
                     MessageDialogConfig(
-                        messageDialogType = ConfirmDeleteListDialogType(event.listName),
-                        positiveAction = ActionDispatcher(fragment, 17, event),
-                        negativeAction = DialogActions.negative,
+                        type = ConfirmDeleteListDialogType(event.listName),
+                        onPositiveButtonClicked = ActionDispatcher(fragment, 17, event),
+                        onNegativeButtonClicked = DialogActions.negative,
                     )
                 )
             }

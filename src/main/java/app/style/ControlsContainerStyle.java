@@ -2,11 +2,11 @@ package app.style;
 
 import app.theme.FilterColors;
 import app.engine.DimensionUtils;
-import app.graphics.BaseShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import app.graphics.ColorUtils;
 import app.ui.compose4.HashCombiner;
 import app.text.HashUtils;
-import app.shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shapes.CornerShapes;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -21,7 +21,7 @@ public final class ControlsContainerStyle {
 
     public final long backgroundColor;
 
-    public final BaseShape cornersShape;
+    public final CornerBasedShape cornersShape;
 
     public final long bannerBackgroundColor;
 
@@ -32,7 +32,7 @@ public final class ControlsContainerStyle {
     public ControlsContainerStyle() {
         long inactive = FilterColors.inactive;
         long containerBackground = FilterColors.containerBackground;
-        CornerShape shape = CornerShapes.defaultShape();
+        RoundedCornerShape shape = CornerShapes.defaultShape();
         long bannerBackground = FilterColors.bannerBackground;
         this.boundaryStrokeColor = inactive;
         this.boundaryStrokeWidth = 0.5f;

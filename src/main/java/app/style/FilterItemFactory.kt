@@ -15,43 +15,43 @@ internal class FilterItemFactory(private val index: Int) : Function0<Any> {
         // unchecked states match except for the icon. In the checked state the selected background
         // reuses the label colour.
         22 -> RocketGestureToggleStyle(
-            checked = GestureToggleStateStyle(
-                iconRes = R.drawable.ic_filter_bought_before_tick,
-                iconTint = FilterColors.dalreVelIcon,
-                labelTint = FilterColors.dalreVelLabel,
-                selectedLabelTint = FilterColors.dalreVelSelectedLabel,
-                backgroundTint = FilterColors.dalreVelBackground,
-                selectedBackgroundTint = FilterColors.dalreVelLabel,
-                selectedIndicatorColor = FilterColors.neutral
+            GestureToggleStateStyle(
+                R.drawable.ic_filter_bought_before_tick,
+                FilterColors.dalreVelIcon,
+                FilterColors.dalreVelLabel,
+                FilterColors.dalreVelSelectedLabel,
+                FilterColors.dalreVelBackground,
+                FilterColors.dalreVelLabel,
+                FilterColors.neutral
             ),
-            unchecked = GestureToggleStateStyle(
-                iconRes = R.drawable.ic_filter_bought_before,
-                iconTint = FilterColors.defaultIcon,
-                labelTint = FilterColors.defaultLabel,
-                selectedLabelTint = FilterColors.neutral,
-                backgroundTint = FilterColors.defaultBackground,
-                selectedBackgroundTint = FilterColors.defaultSelectedBackground,
-                selectedIndicatorColor = FilterColors.neutral
+            GestureToggleStateStyle(
+                R.drawable.ic_filter_bought_before,
+                FilterColors.defaultIcon,
+                FilterColors.defaultLabel,
+                FilterColors.neutral,
+                FilterColors.defaultBackground,
+                FilterColors.defaultSelectedBackground,
+                FilterColors.neutral
             )
         )
         else -> RocketGestureToggleStyle(
-            checked = GestureToggleStateStyle(
-                iconRes = R.drawable.ic_filter_specials_tick,
-                iconTint = FilterColors.specialsIcon,
-                labelTint = FilterColors.specialsLabel,
-                selectedLabelTint = FilterColors.neutral,
-                backgroundTint = FilterColors.specialsBackground,
-                selectedBackgroundTint = FilterColors.specialsLabel,
-                selectedIndicatorColor = FilterColors.neutral
+            GestureToggleStateStyle(
+                R.drawable.ic_filter_specials_tick,
+                FilterColors.specialsIcon,
+                FilterColors.specialsLabel,
+                FilterColors.neutral,
+                FilterColors.specialsBackground,
+                FilterColors.specialsLabel,
+                FilterColors.neutral
             ),
-            unchecked = GestureToggleStateStyle(
-                iconRes = R.drawable.ic_filter_specials,
-                iconTint = FilterColors.defaultIcon,
-                labelTint = FilterColors.defaultLabel,
-                selectedLabelTint = FilterColors.neutral,
-                backgroundTint = FilterColors.defaultBackground,
-                selectedBackgroundTint = FilterColors.defaultSelectedBackground,
-                selectedIndicatorColor = FilterColors.neutral
+            GestureToggleStateStyle(
+                R.drawable.ic_filter_specials,
+                FilterColors.defaultIcon,
+                FilterColors.defaultLabel,
+                FilterColors.neutral,
+                FilterColors.defaultBackground,
+                FilterColors.defaultSelectedBackground,
+                FilterColors.neutral
             )
         )
     }
@@ -111,5 +111,34 @@ internal class FilterItemFactory(private val index: Int) : Function0<Any> {
             FilterItemFactory(24), FilterItemFactory(25), FilterItemFactory(26),
             FilterItemFactory(27), FilterItemFactory(28), FilterItemFactory(29)
         )
+
+        // The named entries that the style holders build their composition locals from.
+        @JvmField val ITEM_0: Function0<Any> = INSTANCE[0]
+        @JvmField val ITEM_1: Function0<Any> = INSTANCE[1]
+        @JvmField val ITEM_2: Function0<Any> = INSTANCE[2]
+        @JvmField val ITEM_8: Function0<Any> = INSTANCE[8]
+        @JvmField val ITEM_9: Function0<Any> = INSTANCE[9]
+        @JvmField val ITEM_10: Function0<Any> = INSTANCE[10]
+        @JvmField val ITEM_19: Function0<Any> = INSTANCE[19]
+        @JvmField val ITEM_20: Function0<Any> = INSTANCE[20]
+        @JvmField val ITEM_21: Function0<Any> = INSTANCE[21]
+        @JvmField val ITEM_22: Function0<Any> = INSTANCE[22]
+        @JvmField val ITEM_23: Function0<Any> = INSTANCE[23]
+        @JvmField val colorTokenB: Function0<Any> = INSTANCE[3]
+        @JvmField val colorTokenC: Function0<Any> = INSTANCE[4]
+        @JvmField val colorTokenD: Function0<Any> = INSTANCE[5]
+        @JvmField val colorTokenG: Function0<Any> = INSTANCE[6]
+        @JvmField val colorTokenH: Function0<Any> = INSTANCE[7]
+        @JvmField val colorTokenI: Function0<Any> = INSTANCE[11]
+        @JvmField val colorTokenO: Function0<Any> = INSTANCE[12]
+        @JvmField val colorTokenP: Function0<Any> = INSTANCE[13]
+        @JvmField val colorTokenQ: Function0<Any> = INSTANCE[14]
+        @JvmField val colorTokenR: Function0<Any> = INSTANCE[15]
+        @JvmField val ACCENT_STYLE: Function0<Any> = INSTANCE[16]
+        @JvmField val BASE_STYLE: Function0<Any> = INSTANCE[17]
+        @JvmField val MAIN_STYLE: Function0<Any> = INSTANCE[18]
+        @JvmField val PRIMARY_STYLE: Function0<Any> = INSTANCE[24]
+        @JvmField val SECONDARY_STYLE: Function0<Any> = INSTANCE[25]
+        @JvmField val SURFACE_STYLE: Function0<Any> = INSTANCE[26]
     }
 }

@@ -55,5 +55,28 @@ internal class ScreenEntryFactory(private val index: Int) : Function0<Any> {
             ScreenEntryFactory(24), ScreenEntryFactory(25), ScreenEntryFactory(26),
             ScreenEntryFactory(27), ScreenEntryFactory(28), ScreenEntryFactory(29)
         )
+
+        // The named entries that the style holders build their composition locals from.
+        @JvmField val SCREEN_2: Function0<Any> = INSTANCE[2]
+        @JvmField val SCREEN_3: Function0<Any> = INSTANCE[3]
+        @JvmField val SCREEN_4: Function0<Any> = INSTANCE[4]
+        @JvmField val SCREEN_5: Function0<Any> = INSTANCE[5]
+        @JvmField val SCREEN_6: Function0<Any> = INSTANCE[6]
+        @JvmField val SCREEN_14: Function0<Any> = INSTANCE[14]
+        @JvmField val SCREEN_15: Function0<Any> = INSTANCE[15]
+        @JvmField val SCREEN_16: Function0<Any> = INSTANCE[16]
+        @JvmField val SCREEN_17: Function0<Any> = INSTANCE[17]
+        @JvmField val SCREEN_18: Function0<Any> = INSTANCE[18]
+        @JvmField val SCREEN_19: Function0<Any> = INSTANCE[19]
+        @JvmField val typeTokenK: Function0<Any> = INSTANCE[7]
+        @JvmField val typeTokenL: Function0<Any> = INSTANCE[8]
+        @JvmField val typeTokenM: Function0<Any> = INSTANCE[9]
+        @JvmField val typeTokenX: Function0<Any> = INSTANCE[10]
+        @JvmField val typeTokenY: Function0<Any> = INSTANCE[11]
+        @JvmField val typeTokenZ: Function0<Any> = INSTANCE[12]
+        @JvmField val CONTRAST_STYLE: Function0<Any> = INSTANCE[0]
+        @JvmField val HIGHLIGHT_STYLE: Function0<Any> = INSTANCE[1]
+        @JvmField val QUATERNARY_STYLE: Function0<Any> = INSTANCE[13]
+        @JvmField val TERTIARY_STYLE: Function0<Any> = INSTANCE[20]
     }
 }

@@ -3,11 +3,10 @@ package app.style;
 import androidx.compose.ui.graphics.a_2;
 import app.engine.DimensionUtils;
 import app.graphics.ColorUtils;
-import app.layout.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.layout.PaddingValues;
 import app.screens.ViewHelpers;
 import app.theme.FilterColors;
-import app.ui.compose6.ContentPadding;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -18,22 +17,22 @@ import com.google.android.play.core.assetpacks.z0_2;
 public final class ZoomButtonStyle {
 
     public final float minimumWidth;
-    public final CornerShape shape;
+    public final RoundedCornerShape shape;
     public final long backgroundColor;
     public final long textColor;
-    public final ContentPadding contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
 
     public ZoomButtonStyle() {
         // Shape, background, text color, padding and minimum width are all fixed here, not passed
         // in.
-        CornerShape shape2 = PaddingValues.rounded(8);
+        RoundedCornerShape shape2 = PaddingValues.rounded(8);
         long j = a_2.d(2348810240L);
         long j2 = FilterColors.onPrimary;
         float f2 = 8;
         float f3 = 6;
         // The padding repeats the pair (8, 6): first and third arguments are 8, second and fourth
         // are 6.
-        ContentPadding contentPadding2 = new ContentPadding(f2, f3, f2, f3);
+        androidx.compose.foundation.layout.PaddingValues contentPadding2 = PaddingValues.padding(f2, f3, f2, f3);
         float m = 98;
         this.minimumWidth = m;
         this.shape = shape2;

@@ -14,7 +14,7 @@ import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.shoppinglist4.UpdateProductUseCase;
-import app.shoppinglist4.UpdateProductUseCaseImpl;
+import app.shoppinglist4.ShoppingListManager;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCaseImpl;
@@ -24,7 +24,7 @@ import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import listflow.FetchListUseCase;
-import listflow.FetchListUseCaseImpl;
+import listflow.ShoppingListQueries;
 
 /**
  * Holds one set of dependencies. Every create call builds a new SuggestedListDetailsViewModel that
@@ -51,7 +51,7 @@ public final class SuggestedListDetailsViewModelFactory implements ViewModelProv
      * Four use cases arrive as their Impl types and are stored as interfaces. The view model only
      * ever sees the interfaces.
      */
-    public SuggestedListDetailsViewModelFactory(SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle bundle, ShoppingListRepository shoppingListRepo, SessionIdHolder sessionHandler, DispatcherProvider dispatcherProvider, FetchListUseCaseImpl fetchListUseCase, UpdateProductUseCaseImpl updateProductUseCase, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, BrowseAsGuestUseCaseImpl browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase, UiFlags trolleyUpdateNotifier, ShoppingListAnalytics listAnalytics, TrolleyAnalytics trolleyAnalytics, FeatureFlagProvider featureToggleRepository, TabTitleProvider bottomNavTabSelectedNotifier) {
+    public SuggestedListDetailsViewModelFactory(SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle bundle, ShoppingListRepository shoppingListRepo, SessionIdHolder sessionHandler, DispatcherProvider dispatcherProvider, ShoppingListQueries fetchListUseCase, ShoppingListManager updateProductUseCase, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, BrowseAsGuestUseCaseImpl browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase, UiFlags trolleyUpdateNotifier, ShoppingListAnalytics listAnalytics, TrolleyAnalytics trolleyAnalytics, FeatureFlagProvider featureToggleRepository, TabTitleProvider bottomNavTabSelectedNotifier) {
         // Only bundle goes through z0_2.r here. The remaining dependencies pass through it in the
         // view model constructor, when create runs.
         z0_2.r("bundle", bundle);

@@ -5,7 +5,7 @@ import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
 import app.task.MissingFieldThrower;
 
-import i70.k_2;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -13,7 +13,7 @@ public final class DebouncedListState {
 
     public final CoroutineScopes primaryStore;
     public final DispatcherProvider secondaryStore;
-    public final k_2 channel;
+    public final Channel channel;
     public final Flow debouncedFlow;
 
     public DebouncedListState(CoroutineScopes primaryStore, DispatcherProvider secondaryStore) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.context.SafeContinuation;
 import kotlin.Unit;
 
-import app.logging.LogSink;
+import logging.LogSink;
 
 /**
  * Turns the SDK init result into log lines and always resumes the waiting coroutine with Unit.

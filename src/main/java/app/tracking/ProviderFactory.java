@@ -15,7 +15,7 @@ import app.trolley.repository.TrolleyItemWriterImpl;
 import app.trolley5.TrolleyRepository;
 import whatsnew.WhatsNewChecker;
 
-import app.settings.SettingsRepository;
+import settings.GeneralSettings;
 
 import appconfig.ConfigurationRepository;
 
@@ -65,7 +65,7 @@ public final class ProviderFactory implements Provider2 {
             case 2:
                 ConfigurationRepository configRepository2 = (ConfigurationRepository) result.get();
                 ProfileRepository profileRepository = (ProfileRepository) obj.get();
-                SettingsRepository settingsRepository = (SettingsRepository) ((Provider2) provider2).get();
+                GeneralSettings settingsRepository = (GeneralSettings) ((Provider2) provider2).get();
                 return new WhatsNewChecker(configRepository2, profileRepository, settingsRepository);
             case 3:
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) result.get();

@@ -15,7 +15,7 @@ import androidx.work.WorkManager
 import app.engine2.DispatcherProvider
 import app.parcel2.AppStateReader
 import app.logging.CrashlyticsHelper
-import app.logging.Logger2
+import logging.Logger2
 import app.result4.Failure
 import au.com.melmeren.point.BDGeoTriggerError
 import au.com.melmeren.point.CustomEventMetaDataSetError

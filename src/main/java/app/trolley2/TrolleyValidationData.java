@@ -10,7 +10,7 @@ import java.util.List;
  * Immutable result of a trolley validation check. Equality, hash and text form cover all four
  * fields.
  */
-public final class TrolleyValidationData extends ApiListSyncRequestCompanion {
+public final class TrolleyValidationData {
     public final List defectiveItems;
     public final List validationError;
     public final Double minimumOrderValueIfTrolleyHasNotMetMov;

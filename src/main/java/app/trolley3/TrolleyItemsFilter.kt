@@ -13,7 +13,7 @@ class TrolleyItemsFilter(
         // A null result reaches the collector as null. Otherwise, items with no product are
         // removed first.
         qz.j_2.u0(items)
-            ?.filter { it.product != null }
+            ?.filter { it.productId != 0L }
             .let { collector.emit(it) }
     }
 }

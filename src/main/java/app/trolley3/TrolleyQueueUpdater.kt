@@ -2,7 +2,7 @@ package app.trolley3
 
 import app.engine2.CoroutineScopes
 import app.engine2.DispatcherProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.mapping.toTrolleyItem
 import app.session2.UiFlags
 import app.shopping4.BrateNixRepository
@@ -20,6 +20,7 @@ import com.dorredor.android.core_service.trolley.PartialUpdateTrolleyFailureExce
 import com.dorredor.android.core_service.trolley.TrolleyUpdateResponseFailureException
 import com.dorredor.android.core_usecase.handlers.TrolleyQueueUpdateState
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,10 +29,10 @@ import kotlinx.coroutines.Dispatchers
 class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
                           dispatcherProvider: DispatcherProvider,
                           private val trolleyUpdateNotifier: UiFlags,
-                          private val brateNixRepository: BrateNixRepository,
-                          private val trolleyRepository: TrolleyRepository,
+                          val brateNixRepository: BrateNixRepository,
+                          val trolleyRepository: TrolleyRepository,
                           private val logger: Logger2): TrolleyUpdateHandler {
-    private val updateQueue = CtaUtils.newMutableFlow()
+    val updateQueue = CtaUtils.newMutableFlow<Any>()
 
     init {
         // Queue pending quantity changes once the trolley has settled for a second
@@ -49,15 +50,15 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
                 }
                 .launchIn(coroutineScope.engine)
         updateQueue
+                .filterIsInstance<UpdateTrolleyRequest>()
                 .onEach { update ->
-                    val brateNix = brateNixRepository.brateNix
-                    val location = if (brateNix.type == DELIVERY) brateNix.address!!.suburbNameDisplay else null
+                    val location = brateNixRepository.currentMethodName().orEmpty()
                     // Any failure is caught here so this collector keeps running and later updates
                     // are still sent.
                     try {
                         val updateTrolleyResponse = trolleyRepository.updateTrolley(
-                                updateTrolleyRequest = update,
-                                location = location)
+                                request = update,
+                                storeId = location).getOrThrow()
                         handleUpdateResponse(update, updateTrolleyResponse)
                     } catch (e: Throwable) {
                         handleUpdateError(update, e)
@@ -67,20 +68,20 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
                 .launchIn(coroutineScope.engine)
     }
 
-    private fun List<TrolleyItem>.toItemQuantities(): UpdateTrolleyRequest {
+    fun List<TrolleyItem>.toItemQuantities(): UpdateTrolleyRequest {
         return this
             .mapNotNull {
                 // Items with no pending quantity are skipped, e.g. pending 3 and null give one
                 // request item with quantity 3.
                 val pendingQuantity = it.pendingQuantity ?: return@mapNotNull null
                 return@mapNotNull UpdateTrolleyRequestItem(
-                    productCode = it.productCode,
-                    productId = it.productId,
-                    itemQty = pendingQuantity
+                    it.trolleyItemId,
+                    it.productId,
+                    pendingQuantity
                 )
             }
             .let {
-                UpdateTrolleyRequest(items = it)
+                UpdateTrolleyRequest(it)
             }
     }
 
@@ -90,7 +91,7 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
             .mapNotNull { failedItem ->
                 val item = trolleyRepository.findItemById(failedItem.productId)
                 val isNewlyAdded =
-                    item?.pendingQuantity == 0 && item.productCode.isNullOrBlank()
+                    item?.pendingQuantity == 0 && item.trolleyItemId.isNullOrBlank()
                 // A pending quantity that still equals the requested one is cleared; if the user
                 // changed it after the request was sent, it stays pending and goes out with the
                 // next debounced batch.
@@ -103,8 +104,8 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
             ?.let {
                 // Logged and reported only when at least one pending quantity was cleared.
                 logger.log(PartialUpdateTrolleyFailureException(
-                    failedUpdateItemCount = it.size,
-                    failedItemsCount = failedItems.size))
+                    resetCount = it.size,
+                    totalCount = failedItems.size))
                 trolleyRepository.updateTrolleyItems(it)
                 trolleyUpdateNotifier.stateEvents.tryEmit(TrolleyQueueUpdateState.TrolleyUpdateQueueError)
             }
@@ -133,7 +134,7 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
                 }
             }
         val isAtLeastOneTancItemIncluded = addedItems.any {
-            trolleyRepository.findItemById(it.productId)?.productCode.isNullOrBlank()
+            trolleyRepository.findItemById(it.productId)?.trolleyItemId.isNullOrBlank()
         }
         // True when the server confirmed a positive quantity for an item whose local quantity is
         // 0, e.g. local 0 and server 2.
@@ -163,7 +164,7 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
             .mapNotNull { requestItem ->
                 val item = trolleyRepository.findItemById(requestItem.productId)
                 val isNewlyAdded =
-                    item?.pendingQuantity == 0 && item.productCode.isNullOrBlank()
+                    item?.pendingQuantity == 0 && item.trolleyItemId.isNullOrBlank()
                 // A pending quantity is cleared only if it still equals what was sent, so a newer
                 // change made during the call stays queued.
                 val isIdentical = requestItem.itemQty == item?.pendingQuantity
@@ -176,8 +177,8 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
                 // Logging and the error state happen only when at least one item was cleared;
                 // otherwise the error is not reported.
                 logger.log(TrolleyUpdateResponseFailureException(
-                    failedUpdateItemCount = it.size,
-                    totalItemCount = itemQuantities.items.size,
+                    failedCount = it.size,
+                    totalCount = itemQuantities.items.size,
                     cause = e))
                 trolleyRepository.updateTrolleyItems(it)
 
@@ -206,5 +207,10 @@ class TrolleyQueueUpdater(coroutineScope: CoroutineScopes,
         // have been written.
         handleUpdateSuccess(itemQuantities, updateTrolleyResponse.addedItems, updateTrolleyResponse.failedItems)
         handleFailedItems(updateTrolleyResponse.failedItems)
+    }
+
+    companion object {
+        fun toItemQuantities(updater: TrolleyQueueUpdater, items: List<TrolleyItem>): UpdateTrolleyRequest =
+            with(updater) { items.toItemQuantities() }
     }
 }

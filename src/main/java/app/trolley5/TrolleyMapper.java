@@ -109,7 +109,7 @@ public final class TrolleyMapper extends SuspendLambda implements Function2<Obje
                     String appliedDescription = apiMultiSave.getAppliedDescription();
                     String multiSkuSaveOfferDescription = apiMultiSave.getOfferDescription();
                     String promoId = apiMultiSave.getPromoId();
-                    multiSkuSave = new MultiSkuSave(promoMinQty, appliedDescription, multiSkuSaveOfferDescription, promoId);
+                    multiSkuSave = new MultiSkuSave(appliedDescription, multiSkuSaveOfferDescription, promoId, promoMinQty);
                 }
                 pricing = new TrolleyItemPricing(offerDescription, promotionType, saveStatement, specialType, multiSkuSave);
             }

@@ -73,8 +73,7 @@ public final class UpdateTrolleyResponseMapper extends SuspendLambda implements 
             int quantity2 = apiFailedItem.getQty();
             String failedCode = apiFailedItem.getFailedCode();
             String failedMessage = apiFailedItem.getFailedMessage();
-            // The argument order differs from the reads: quantity comes first, then productId.
-            failedItemsMapper.add(new UpdateTrolleyFailedItem(quantity2, productId2, failedCode, failedMessage));
+            failedItemsMapper.add(new UpdateTrolleyFailedItem(productId2, quantity2, failedCode, failedMessage));
         }
         double trolleyTotalSaving = updateTrolleyResponse.getTotalSaving();
         double trolleyTotalPrice = updateTrolleyResponse.getTotalPrice();

@@ -1,7 +1,7 @@
 package app.trolley6
 
 import app.listsync.ShoppingListRepository
-import app.trolley.TrolleyItem
+import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem
 import app.trolley5.TrolleyRepository
 import kotlin.jvm.internal.FunctionReference
 

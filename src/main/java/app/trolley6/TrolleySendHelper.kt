@@ -29,7 +29,7 @@ import welvozo.isVelraLixOrDelivery
 import app.store.StoreDataCache
 import app.store.StoreKey
 import app.trolley5.TrolleyRepository
-import trolleymapping.toTrolleyItem
+import app.mapping.toTrolleyItem
 import app.trolley.UpdateTrolleyRequest
 import app.trolley.UpdateTrolleyRequestItem
 

@@ -15,7 +15,7 @@ class TrolleyUpdateRef(
         "updateTrolley-0E7RQCE(Ljava/lang/String;Lcom/dorredor/android/core_models/trolley/UpdateTrolleyRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0,
     ),
-    suspend (String, UpdateTrolleyRequest) -> Result<Any?> {
+    suspend (String, UpdateTrolleyRequest) -> Any? {
     /**
      * Arity 3 counts both arguments plus the continuation. The repository's Result is returned
      * unchanged.
@@ -23,5 +23,5 @@ class TrolleyUpdateRef(
     override suspend fun invoke(
         p1: String,
         p2: UpdateTrolleyRequest,
-    ): Result<Any?> = (receiver as TrolleyRepository).updateTrolley(p1, p2)
+    ): Any? = (receiver as TrolleyRepository).updateTrolley(p1, p2)
 }

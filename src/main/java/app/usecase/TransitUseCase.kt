@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.engine2.DispatcherProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.orders.OrdersRepository
 import app.profile.ProfileRepository
 import appconfig.ConfigurationRepository

@@ -32,4 +32,29 @@ public final class HashUtils {
     public static int combine(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static int combineHash(String value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
+    public static int hashCombine(String value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
+    public static String appendValue(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /**
+     * A new mutable map that holds the one pair.
+     */
+    public static java.util.HashMap hashMapOf(String key, String value) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    public static java.util.HashMap newMapOf(String key, String value) {
+        return hashMapOf(key, value);
+    }
 }

@@ -25,7 +25,7 @@ import analytics2.IdentityAnalytics;
 
 import analytics2.TrackingAnalytics;
 
-import app.login.LoginFlowEvent;
+import loginflow.LoginFlowEvent;
 
 import whatsnew.OnboardingUseCase;
 

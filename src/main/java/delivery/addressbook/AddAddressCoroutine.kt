@@ -41,8 +41,8 @@ class AddAddressCoroutine(
             viewModel.dismissSource.value =
                 MessageDialogConfig(
                     GenericNoNetworkDialogType,
-                    primaryAction = null,
-                    secondaryAction = AddressBookActionReference(
+                    onPositiveButtonClicked = null,
+                    onNegativeButtonClicked = AddressBookActionReference(
                         21,
                         viewModel,
 
@@ -53,12 +53,12 @@ class AddAddressCoroutine(
             viewModel.dismissSource.value =
                 MessageDialogConfig(
                     GenericServerIssueDialogType,
-                    primaryAction = AddressBookActionReference(
+                    onPositiveButtonClicked = AddressBookActionReference(
                         22,
 
                         viewModel,
                     ),
-                    secondaryAction = AddressBookActionReference(
+                    onNegativeButtonClicked = AddressBookActionReference(
                         23,
 
                         viewModel,

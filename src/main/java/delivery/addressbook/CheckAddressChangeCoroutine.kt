@@ -19,7 +19,7 @@ class CheckAddressChangeCoroutine(
                 MessageDialogConfig(
                     type = ConfirmDeliveryAddressChangeDialogType,
                     onDismiss = AddressBookActionReference(26, viewModel),
-                    onPositiveButtonClick = AddressBookActionReference(27, viewModel)
+                    onPositiveButtonClicked = AddressBookActionReference(27, viewModel)
                 )
             )
         } else {

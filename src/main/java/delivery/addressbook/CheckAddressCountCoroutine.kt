@@ -20,8 +20,8 @@ class CheckAddressCountCoroutine(
         if (itemCount > 0) {
             val message = MessageDialogConfig(
                 ConfirmDeliveryAddressChangeDialogType,
-                primaryAction = AddressBookActionReference(13, viewModel),
-                secondaryAction = AddressBookActionReference(14, viewModel)
+                onPositiveButtonClicked = AddressBookActionReference(13, viewModel),
+                onNegativeButtonClicked = AddressBookActionReference(14, viewModel)
             )
             viewModel.messageDialogFlow.value = message
         } else {

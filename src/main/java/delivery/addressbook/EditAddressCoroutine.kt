@@ -43,8 +43,8 @@ class EditAddressCoroutine(
             viewModel.dismissSource.value =
                 MessageDialogConfig(
                     GenericNoNetworkDialogType,
-                    primaryAction = null,
-                    secondaryAction = AddressBookActionReference(
+                    onPositiveButtonClicked = null,
+                    onNegativeButtonClicked = AddressBookActionReference(
                         24,
 
                         viewModel,
@@ -57,13 +57,13 @@ class EditAddressCoroutine(
             viewModel.dismissSource.value =
                 MessageDialogConfig(
                     GenericServerIssueDialogType,
-                    primaryAction = ActionDispatcher(
+                    onPositiveButtonClicked = ActionDispatcher(
                         viewModel,
 
                         2,
                         address
                     ),
-                    secondaryAction = AddressBookActionReference(
+                    onNegativeButtonClicked = AddressBookActionReference(
                         25,
 
                         viewModel,

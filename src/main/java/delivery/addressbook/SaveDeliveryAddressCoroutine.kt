@@ -29,9 +29,9 @@ class SaveDeliveryAddressCoroutine(private val viewModel: AddressBookViewModel) 
             viewModel.logger.logError(Exception("Delivery address not selected"))
             viewModel.dismissSource.show(
                 MessageDialogConfig(
-                    dialogType = SetDeliveryServerIssueDialogType,
-                    positiveButtonAction = AddressBookActionReference(28, viewModel),
-                    negativeButtonAction = AddressBookActionReference(29, viewModel)
+                    type = SetDeliveryServerIssueDialogType,
+                    onPositiveButtonClicked = AddressBookActionReference(28, viewModel),
+                    onNegativeButtonClicked = AddressBookActionReference(29, viewModel)
                 )
             )
             return
@@ -72,18 +72,18 @@ class SaveDeliveryAddressCoroutine(private val viewModel: AddressBookViewModel) 
                     is NetworkIOException -> {
                         viewModel.dismissSource.show(
                             MessageDialogConfig(
-                                dialogType = GenericNoNetworkTryAgainDialogType,
-                                positiveButtonAction = AddressEditingActionRef(0, viewModel),
-                                negativeButtonAction = AddressEditingActionRef(1, viewModel)
+                                type = GenericNoNetworkTryAgainDialogType,
+                                onPositiveButtonClicked = AddressEditingActionRef(0, viewModel),
+                                onNegativeButtonClicked = AddressEditingActionRef(1, viewModel)
                             )
                         )
                     }
                     else -> {
                         viewModel.dismissSource.show(
                             MessageDialogConfig(
-                                dialogType = SetDeliveryServerIssueDialogType,
-                                positiveButtonAction = AddressEditingActionRef(2, viewModel),
-                                negativeButtonAction = AddressEditingActionRef(3, viewModel)
+                                type = SetDeliveryServerIssueDialogType,
+                                onPositiveButtonClicked = AddressEditingActionRef(2, viewModel),
+                                onNegativeButtonClicked = AddressEditingActionRef(3, viewModel)
                             )
                         )
                     }

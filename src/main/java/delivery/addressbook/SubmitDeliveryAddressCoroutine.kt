@@ -28,8 +28,8 @@ class SubmitDeliveryAddressCoroutine(
             viewModel.logger.logError(error)
             val messageDialog = MessageDialogConfig(
                 value,
-                primaryAction = AddressBookActionReference(15, viewModel),
-                secondaryAction = AddressBookActionReference(16, viewModel)
+                onPositiveButtonClicked = AddressBookActionReference(15, viewModel),
+                onNegativeButtonClicked = AddressBookActionReference(16, viewModel)
             )
             viewModel.messageDialogFlow.value = messageDialog
             return
@@ -63,14 +63,14 @@ class SubmitDeliveryAddressCoroutine(
             if (throwable is NetworkIOException) {
                 MessageDialogConfig(
                     GenericNoNetworkTryAgainDialogType,
-                    primaryAction = AddressBookActionReference(17, viewModel),
-                    secondaryAction = AddressBookActionReference(18, viewModel)
+                    onPositiveButtonClicked = AddressBookActionReference(17, viewModel),
+                    onNegativeButtonClicked = AddressBookActionReference(18, viewModel)
                 )
             } else {
                 MessageDialogConfig(
                     SetDeliveryServerIssueDialogType,
-                    primaryAction = AddressBookActionReference(19, viewModel),
-                    secondaryAction = AddressBookActionReference(
+                    onPositiveButtonClicked = AddressBookActionReference(19, viewModel),
+                    onNegativeButtonClicked = AddressBookActionReference(
                         20,
                         viewModel
                     )

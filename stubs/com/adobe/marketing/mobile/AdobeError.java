@@ -6,9 +6,12 @@ public final class AdobeError {
     public static final AdobeError CALLBACK_TIMEOUT = new AdobeError("general.callback.timeout");
 
     private final String errorName;
+    /** The error's name, as the app reads it. */
+    public final String a;
 
     private AdobeError(String errorName) {
         this.errorName = errorName;
+        this.a = errorName;
     }
 
     public String getErrorName() {

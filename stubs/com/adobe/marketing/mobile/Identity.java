@@ -13,7 +13,7 @@ public final class Identity {
     private Identity() {
     }
 
-    public static void a(Map<String, ?> request, AdobeCallback<String> callback, AdobeCallbackWithError<String> errorCallback) {
+    public static void a(Map<String, ?> request, AdobeCallback callback, AdobeCallbackWithError errorCallback) {
         Object baseUrl = request == null ? null : request.get("baseurl");
         if (request == null) {
             callback.call(experienceCloudId);

@@ -3,10 +3,10 @@ package com.adobe.marketing.mobile;
 
 /** Error side of an identity request: a failed request answers the callback with nothing. */
 public final class c_2 implements AdobeCallbackWithError<String> {
-    private final AdobeCallback<String> callback;
+    private final AdobeCallback callback;
     private final int kind;
 
-    public c_2(AdobeCallback<String> callback, int kind) {
+    public c_2(AdobeCallback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
@@ -19,7 +19,7 @@ public final class c_2 implements AdobeCallbackWithError<String> {
     @Override
     public void fail(AdobeError error) {
         if (callback instanceof AdobeCallbackWithError) {
-            ((AdobeCallbackWithError<String>) callback).fail(error);
+            ((AdobeCallbackWithError) callback).fail(error);
         } else {
             callback.call(kind == 0 ? null : "");
         }

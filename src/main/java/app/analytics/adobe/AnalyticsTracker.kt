@@ -5,13 +5,15 @@ import com.google.android.gms.internal.measurement.e0_2
 import analytics2.AnalyticsData
 import analytics2.AnalyticsDataProvider
 import analytics2.AnalyticsKind
-import app.analyticsprovider.DefaultAnalyticsDataProvider
-import app.logging.LogSink
-import app.logging.Logger2
+import app.analytics.AnalyticsStore as DefaultAnalyticsDataProvider
+import logging.LogSink
+import logging.Logger2
 import app.sdklog.TraceLog
 import app.shopping6.BrateNixType
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.net.URLDecoder
@@ -20,7 +22,7 @@ import java.util.HashMap
 import java.util.TimeZone
 
 class AnalyticsTracker(
-    private val logger: Logger2
+    @JvmField val logger: Logger2
 ) {
 
     /**
@@ -33,6 +35,12 @@ class AnalyticsTracker(
     )
 
     val events = eventFlow.asSharedFlow()
+
+    /**
+     * Every state (screen) tracked so far, oldest first.
+     */
+    @JvmField
+    val screenHistory = MutableStateFlow<List<String>>(emptyList())
 
     lateinit var defaultDataProvider: AnalyticsDataProvider
 
@@ -59,11 +67,12 @@ class AnalyticsTracker(
         val kind = analyticsData.kind
 
         val trackCall = when(kind) {
-            AnalyticsKind.State -> {
+            AnalyticsKind.STATE -> {
                 eventFlow.tryEmit(analyticsData.name)
+                screenHistory.update { it + analyticsData.name }
                 TrackStateCall
             }
-            AnalyticsKind.Action -> TrackActionCall
+            AnalyticsKind.ACTION -> TrackActionCall
             else -> throw UnsupportedOperationException("Adobe doesn't support analytics type - [$kind")
         }
 

@@ -16,7 +16,7 @@ public final class AppendedUrlCallback implements AdobeCallbackWithError {
     public final CancellableContinuation continuation;
     public final String fallbackUrl;
 
-    public AppendedUrlCallback(CancellableContinuationImpl continuation, String fallbackUrl) {
+    public AppendedUrlCallback(CancellableContinuation continuation, String fallbackUrl) {
         this.continuation = continuation;
         this.fallbackUrl = fallbackUrl;
     }

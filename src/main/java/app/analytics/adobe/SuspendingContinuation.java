@@ -23,6 +23,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.awaitResult(this);
+        return this.owner.getDecodedVisitorInfo(this);
     }
 }

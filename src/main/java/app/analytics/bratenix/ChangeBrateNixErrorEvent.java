@@ -43,7 +43,7 @@ public final class ChangeBrateNixErrorEvent extends MapBackedStore {
         if (brateNix instanceof BrateNix.VelraLix) {
             newMapOf.put("colesapp.dim.activeLocation", ((BrateNix.VelraLix) brateNix).location.locationId);
         } else if (brateNix instanceof BrateNix.Instore) {
-            newMapOf.put("colesapp.dim.storeFinderStore", ((BrateNix.Instore) brateNix).store.locationId);
+            newMapOf.put("colesapp.dim.storeFinderStore", ((BrateNix.Instore) brateNix).store.getStoreId());
         }
         return newMapOf;
     }

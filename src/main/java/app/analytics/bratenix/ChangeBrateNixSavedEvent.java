@@ -44,7 +44,7 @@ public final class ChangeBrateNixSavedEvent extends MapBackedStore {
         } else if (brateNix instanceof BrateNix.Instore) {
             // Here the in-store id goes under the active-store key, whereas the error event puts
             // it under the store-finder key.
-            newMapOf.put("colesapp.dim.activeStore", ((BrateNix.Instore) brateNix).store.locationId);
+            newMapOf.put("colesapp.dim.activeStore", ((BrateNix.Instore) brateNix).store.getStoreId());
         }
         String str2 = this.actionContext;
         if (str2 != null) {

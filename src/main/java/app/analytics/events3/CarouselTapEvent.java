@@ -5,7 +5,7 @@ import app.trolley.analytics.ProductTrackingFormatter;
 import app.ui.lambda.MessageFormatter;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_models.product.ProductSerializer;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public final class CarouselTapEvent extends MapBackedStore {
         hashMap.put("colesapp.event.tileClick", "1");
         ProductTrackingFormatter productTrackingFormatter = new ProductTrackingFormatter(1, null, false, false, 14);
         // The tracking context is built from the tile title, not the carousel name.
-        hashMap.put("&&products", productTrackingFormatter.buildForProduct(this.product, new TrolleyAnalytics$TrolleyAnalyticsContext.ProductCarousel(title), this.showSavings, this.isEnabled));
+        hashMap.put("&&products", productTrackingFormatter.buildForProduct(this.product, new TrolleyAnalytics.TrolleyAnalyticsContext.ProductCarousel(title), this.showSavings, this.isEnabled));
         return hashMap;
     }
 }

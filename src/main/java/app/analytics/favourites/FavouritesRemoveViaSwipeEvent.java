@@ -3,7 +3,7 @@ package app.analytics.favourites;
 import app.base.MapBackedStore;
 import app.trolley.analytics.ProductListAnalytics;
 
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class FavouritesRemoveViaSwipeEvent extends MapBackedStore {
         newHashMap.put("colesapp.event.favouritesItemsCount", String.valueOf(items.size()));
         // Products are formatted in the Favourites context, using this event's trackPrices and
         // includeAll.
-        newHashMap.put("&&products", new ProductListAnalytics(this.sourceCode, null, false, 6).formatProducts(items, TrolleyAnalytics$TrolleyAnalyticsContext.Favourites.INSTANCE, this.trackPrices, this.includeAll));
+        newHashMap.put("&&products", new ProductListAnalytics(this.sourceCode, null, false, 6).formatProducts(items, TrolleyAnalytics.TrolleyAnalyticsContext.Favourites.INSTANCE, this.trackPrices, this.includeAll));
         return newHashMap;
     }
 }

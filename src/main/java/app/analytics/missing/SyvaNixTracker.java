@@ -6,11 +6,12 @@ import analytics2.TrackingAnalytics;
 import app.analytics.AnalyticsTracker;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
+import missinganalytics.SyvaNixAnalytics;
 
 /**
  * Sends analytics for the missed-anything checkout step.
  */
-public final class SyvaNixTracker implements SyvaNixTrackable {
+public final class SyvaNixTracker implements SyvaNixAnalytics {
     public final TrackingAnalytics trackingAnalytics;
 
     public SyvaNixTracker(TrackingAnalytics trackingAnalytics) {

@@ -49,7 +49,7 @@ public final class ActionsQueueFlusher extends SuspendLambda implements Function
         ActionQueueManager actionQueueManager = this.queueManager;
 
         // An empty screen history gives null as the last screen.
-        Object lastScreen = CollectionUtils.lastOrNull(((AnalyticsTracker) actionQueueManager.analytics).adobeTracker.screenHistory.getValue());
+        Object lastScreen = CollectionUtils.lastOrNull(((AnalyticsTracker) actionQueueManager.analytics).adobeAnalytics.screenHistory.getValue());
         if (z0_2.g(lastScreen, "colesapp:browse-products:category-products")) {
             // Unlike CategoryActionsFlusher, a non-matching screen leaves the queue intact for a
             // later flush.

@@ -50,7 +50,7 @@ public final class ProductLoadQueueFlusher extends SuspendLambda implements Func
 
         Iterable iterable = (Iterable) productSearchAnalytics.resultEventNames;
         // An empty screen history gives null as the last screen.
-        Object lastScreen = CollectionUtils.lastOrNull(((AnalyticsTracker) productSearchAnalytics.tracker).adobeTracker.screenHistory.getValue());
+        Object lastScreen = CollectionUtils.lastOrNull(((AnalyticsTracker) productSearchAnalytics.tracker).adobeAnalytics.screenHistory.getValue());
         if (CollectionUtils.contains(iterable, lastScreen)) {
             // Unlike ProductLoadFlusher, a non-matching screen never clears the queue, so the
             // events wait for a later flush.

@@ -32,7 +32,7 @@ public final class ShopSimilarTracker {
     public final void trackShopSimilarClick(SimilarBrameFen similarProduct, String screenLaunchedFrom) {
         z0_2.r("screenLaunchedFrom", screenLaunchedFrom);
 
-        String str = similarProduct.productId;
+        String str = String.valueOf(similarProduct.productId);
         String str2 = similarProduct.promotionType;
         // A missing promotion type is sent as the literal "None", so the eVar41 slot is never
         // empty.
@@ -86,7 +86,7 @@ public final class ShopSimilarTracker {
         z0_2.r("screenLaunchedFrom", screenLaunchedFrom);
         z0_2.r("errorTitle", errorTitle);
 
-        String str = similarProduct.productId;
+        String str = String.valueOf(similarProduct.productId);
         String str2 = similarProduct.promotionType;
         if (str2 == null) {
             str2 = "None";

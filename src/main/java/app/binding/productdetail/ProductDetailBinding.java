@@ -41,7 +41,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public CatalogueProductViewModel p_ViewModel;
 
     public ProductDetailBinding(Object o, View view, ErrorView e0, CoordinatorLayout cl, TextView od, TextView po, TextView pd, TextView ptv, ImageView pi, TextView pn, ProgressbarView p, TextView sb, View sa, RecyclerView s, MaterialToolbar t) {
-        super(1, view, o);
+        super(o, view, 1);
         this.catalogueErrorView = e0;
         this.rootLayout = cl;
         this.offerDescription = od;

@@ -32,7 +32,7 @@ public abstract class PercentageBarBinding extends ViewDataBinding {
      * indices 3, 4, 2 and 0.
      */
     public PercentageBarBinding(Object obj, View view, PercentageBar percentageBar, TextView textView, ImageView imageView, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.percentageBar = percentageBar;
         this.originLabel = textView;
         this.flagView = imageView;

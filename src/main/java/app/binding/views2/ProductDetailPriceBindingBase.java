@@ -34,7 +34,7 @@ public abstract class ProductDetailPriceBindingBase extends ViewDataBinding {
      * Argument order is title, subtitle, price, estimate view, then short description.
      */
     public ProductDetailPriceBindingBase(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ProductDetailPriceEstimateView productDetailPriceEstimateView, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.priceView = textView3;

@@ -23,7 +23,7 @@ public abstract class ProductEstimateBinding extends ViewDataBinding {
     }
     
     public ProductEstimateBinding(final View root, final ImageView expandingChevron, final LinearLayout container, final TextView estimateLabel, final TextView priceEstimateIndicator, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.expandingChevron = expandingChevron;
         this.estimateLabel = estimateLabel;
         this.priceEstimateIndicator = priceEstimateIndicator;

@@ -29,7 +29,7 @@ public abstract class ProductTextBindingBase extends ViewDataBinding {
      * passes them from view indices 1, 2, 3 and 0.
      */
     public ProductTextBindingBase(View view, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.dateView = textView3;

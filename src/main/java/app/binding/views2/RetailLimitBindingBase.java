@@ -30,7 +30,7 @@ public abstract class RetailLimitBindingBase extends ViewDataBinding {
      * retail value.
      */
     public RetailLimitBindingBase(Object obj, View view, Group group, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Group group2, TextView textView3, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.promoLimitGroup = group;
         this.promoLimitLabel = textView;
         this.promoLimitValue = textView2;

@@ -21,7 +21,7 @@ public abstract class TwoLabelBindingBase extends ViewDataBinding {
      * passes view indices 2 and 1.
      */
     public TwoLabelBindingBase(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelView = textView;
         this.valueView = textView2;
     }

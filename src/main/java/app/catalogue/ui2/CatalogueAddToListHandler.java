@@ -8,7 +8,7 @@ import com.dorredor.android.catalogue.product.ui.CatalogueProductFragment;
 import com.dorredor.android.core_models.catalogue.CatalogueProductDetail;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class CatalogueAddToListHandler implements Function1 {
       CatalogueProductViewModel viewModel = this.fragment.getViewModel();
       String currentTabTitle = viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle();
       AnalyticsPage source = AnalyticsPage.Catalogue;
-      TrolleyAnalytics$TrolleyAnalyticsContext.Catalogue context = TrolleyAnalytics$TrolleyAnalyticsContext.Catalogue.INSTANCE;
+      TrolleyAnalytics.TrolleyAnalyticsContext.Catalogue context = TrolleyAnalytics.TrolleyAnalyticsContext.Catalogue.INSTANCE;
       // No list id is given, and the same context is used for the add call.
       ListOperationContext trackingContext = new ListOperationContext(context, null, null, currentTabTitle, "Catalogue", null, null, null, source, 0, null, 3814);
       viewModel.addProductToListById(product, trackingContext, null);

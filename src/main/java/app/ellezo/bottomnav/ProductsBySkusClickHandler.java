@@ -9,7 +9,7 @@ import kotlin.Unit;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.dorredor.android.ellezo.products_by_ids.ui.ProductListBySkusFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -62,8 +62,8 @@ public final class ProductsBySkusClickHandler implements Function1 {
 
 				// The carousel context is labelled with the bundle title, which is also passed as
 				// the list title.
-				TrolleyAnalytics$TrolleyAnalyticsContext.SpecialsCarousel carousel =
-					new TrolleyAnalytics$TrolleyAnalyticsContext.SpecialsCarousel(title);
+				TrolleyAnalytics.TrolleyAnalyticsContext.SpecialsCarousel carousel =
+					new TrolleyAnalytics.TrolleyAnalyticsContext.SpecialsCarousel(title);
 
 				viewModel.setProductSelected(
 					product,
@@ -116,8 +116,8 @@ public final class ProductsBySkusClickHandler implements Function1 {
 				int index = content.index;
 				AnalyticsPage analyticsPage = AnalyticsPage.ElleZo;
 
-				TrolleyAnalytics$TrolleyAnalyticsContext.SpecialsCarousel carousel =
-					new TrolleyAnalytics$TrolleyAnalyticsContext.SpecialsCarousel(title);
+				TrolleyAnalytics.TrolleyAnalyticsContext.SpecialsCarousel carousel =
+					new TrolleyAnalytics.TrolleyAnalyticsContext.SpecialsCarousel(title);
 
 				ListOperationContext operationContext = new ListOperationContext(
 					carousel,

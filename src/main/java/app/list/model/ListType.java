@@ -18,4 +18,8 @@ public enum ListType {
     public final String getType() {
         return this.type;
     }
+
+    public static ListType fromType(String value) {
+        return ListTypeLookup.fromType(value);
+    }
 }

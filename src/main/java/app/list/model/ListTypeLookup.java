@@ -15,4 +15,8 @@ public final class ListTypeLookup {
         }
         return null;
     }
+
+    public static ListType fromValue(String value) {
+        return fromType(value);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterDelegate;
-import app.adapter.AdapterDelegateItem;
+import app.adapter.DiffItem;
 import app.velralix.search.ClickHandler;
 import app.persistence.SdkInitializer;
 import app.search2.SearchFragmentAction;
@@ -42,7 +42,7 @@ public final class LoadMoreDelegate extends AdapterDelegate {
      * current when loading stops.
      */
     @Override
-    public final void onBindViewHolder(AdapterDelegateItem item, RecyclerView.ViewHolder holder, ArrayList arrayList) {
+    public final void bindViewHolder(DiffItem item, RecyclerView.ViewHolder holder, ArrayList arrayList) {
         LoadMoreDelegateContent loadMoreDelegateContent = ((LoadMoreDelegateItem) item).content;
         LoadMoreBinding loadMoreBinding = ((LoadMoreViewHolder) holder).binding;
         LinearLayout loadMoreErrorLayout = loadMoreBinding.loadMoreErrorLayout;
@@ -59,7 +59,7 @@ public final class LoadMoreDelegate extends AdapterDelegate {
      * binding never needs to set it again.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent) {
         z0_2.r("parent", parent);
         // attachToRoot is false because RecyclerView adds the view itself. parent is passed only
         // for layout params.

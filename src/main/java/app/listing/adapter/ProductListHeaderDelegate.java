@@ -3,7 +3,7 @@ package app.listing.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterDelegate;
-import app.adapter.AdapterDelegateItem;
+import app.adapter.DiffItem;
 import app.screens.ViewHelpers;
 import app.ui.binding.TextBinding;
 
@@ -25,7 +25,7 @@ public final class ProductListHeaderDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void onBindViewHolder(AdapterDelegateItem item, RecyclerView.ViewHolder holder, ArrayList arrayList) {
+    public final void bindViewHolder(DiffItem item, RecyclerView.ViewHolder holder, ArrayList arrayList) {
         ProductListHeaderContent productListHeaderContent = ((ItemWrapper) item).content;
         TextBinding textBinding = ((ProductListHeaderViewHolder) holder).binding;
         // The count is boxed as the format argument of search_results_count_header_text. For
@@ -36,7 +36,7 @@ public final class ProductListHeaderDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent) {
         z0_2.r("parent", parent);
         // Inflated with attachToRoot false, so RecyclerView attaches the view itself.
         TextBinding binding = (TextBinding) ViewHelpers.inflate(parent, R.layout.products_list_header_layout_item, parent, false, "inflate(\n               \u2026      false\n            )");

@@ -11,7 +11,7 @@ public final class SearchSuggestionTitleViewHolder extends RecyclerView.ViewHold
     public final SecondSingleTextBindingBase binding;
 
     public SearchSuggestionTitleViewHolder(SecondSingleTextBindingBase secondSingleTextBindingBase) {
-        super(secondSingleTextBindingBase.root);
+        super(secondSingleTextBindingBase.getRoot());
         this.binding = secondSingleTextBindingBase;
     }
 }

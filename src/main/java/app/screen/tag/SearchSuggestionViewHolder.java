@@ -14,7 +14,7 @@ public final class SearchSuggestionViewHolder extends RecyclerView.ViewHolder {
     public final SingleTextBindingBase binding;
 
     public SearchSuggestionViewHolder(SearchSuggestionsDelegate searchSuggestionsDelegate, SingleTextBindingBase singleTextBindingBase) {
-        super(singleTextBindingBase.root);
+        super(singleTextBindingBase.getRoot());
         this.delegate = searchSuggestionsDelegate;
         this.binding = singleTextBindingBase;
     }

@@ -16,7 +16,7 @@ public final class SearchTermAddToListViewHolder extends RecyclerView.ViewHolder
     public final AbstractSearchTermBinding binding;
 
     public SearchTermAddToListViewHolder(SearchTermAddToListDelegate searchTermAddToListDelegate, AbstractSearchTermBinding abstractSearchTermBinding) {
-        super(abstractSearchTermBinding.root);
+        super(abstractSearchTermBinding.getRoot());
         this.delegate = searchTermAddToListDelegate;
         this.binding = abstractSearchTermBinding;
     }

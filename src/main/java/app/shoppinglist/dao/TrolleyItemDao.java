@@ -211,4 +211,14 @@ public final class TrolleyItemDao {
             this.database.endTransaction();
         }
     }
+
+    /**
+     * Sets the pending quantity of the product, adding the item when it is not stored yet.
+     */
+    public final void updatePendingQuantity(long productId, int quantity) {
+        TrolleyItem item = findByProductId(productId);
+        insert(item != null
+                ? item.copy(item.getId(), productId, item.getTrolleyItemId(), item.getQuantity(), quantity, item.getItemTotal(), item.getItemSaving())
+                : new TrolleyItem(0, productId, "", 0, quantity, null, null));
+    }
 }

@@ -18,9 +18,9 @@ class DialogConfigReducer(
         0 -> {
             state.copy(
                 brateNixDialog = MessageDialogConfig(
-                    dialogType = ChangeBrateNixDialogType,
-                    onPrimaryAction = ClickHandler(0, viewModel),
-                    onSecondaryAction = ClickHandler(1, viewModel),
+                    type = ChangeBrateNixDialogType,
+                    onPositiveButtonClicked = ClickHandler(0, viewModel),
+                    onNegativeButtonClicked = ClickHandler(1, viewModel),
                 ),
             )
         }
@@ -28,9 +28,9 @@ class DialogConfigReducer(
         else -> {
             state.copy(
                 guestDialog = MessageDialogConfig(
-                    dialogType = SendToTrolleyGuestDialogType,
-                    onPrimaryAction = ClickHandler(2, viewModel),
-                    onSecondaryAction = ClickHandler(3, viewModel),
+                    type = SendToTrolleyGuestDialogType,
+                    onPositiveButtonClicked = ClickHandler(2, viewModel),
+                    onNegativeButtonClicked = ClickHandler(3, viewModel),
                 ),
             )
         }

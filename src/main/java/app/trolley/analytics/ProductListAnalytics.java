@@ -4,7 +4,7 @@ import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_models.product.categories.CategoryCompanion;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.CollectionJoins;
@@ -58,7 +58,7 @@ public final class ProductListAnalytics {
      */
     public String formatProducts(
             final List<Product> products,
-            final TrolleyAnalytics$TrolleyAnalyticsContext trolleyAnalyticsContext,
+            final TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext,
             final boolean shopSimilarEnabled,
             final boolean trackShopSimilar
     ) {
@@ -91,7 +91,7 @@ public final class ProductListAnalytics {
 
     public String formatItems(
             final ArrayList products,
-            final TrolleyAnalytics$TrolleyAnalyticsContext trolleyAnalyticsContext,
+            final TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext,
             final boolean useMobileProductPrice,
             final boolean trackShopSimilar
     ) {

@@ -4,7 +4,7 @@ import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_models.product.categories.CategoryCompanion;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.CollectionJoins;
@@ -51,7 +51,7 @@ public final class ProductTrackingFormatter {
      */
     public String buildForProduct(
             final Product product,
-            final TrolleyAnalytics$TrolleyAnalyticsContext trolleyAnalyticsContext,
+            final TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext,
             final boolean shopSimilarEnabled,
             final boolean trackShopSimilar
     ) {
@@ -68,7 +68,7 @@ public final class ProductTrackingFormatter {
 
     public String buildForAnalyticsProduct(
             final AnalyticsProduct analyticsProduct,
-            final TrolleyAnalytics$TrolleyAnalyticsContext trolleyAnalyticsContext,
+            final TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext,
             final boolean useMobileProductPrice,
             final boolean trackShopSimilar
     ) {

@@ -2,7 +2,7 @@ package app.trolley.analytics;
 
 import com.dorredor.android.core_models.checkout.TrolleyItemPricing;
 import com.dorredor.android.core_models.trolley.TrolleyItemProduct;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public final class TrolleyItemTracking {
         this.pelveLorCount = pelveLorCount;
     }
 
-    public String buildItemString(final TrolleyItemProduct trolleyItemProduct, final TrolleyAnalytics$TrolleyAnalyticsContext trolleyAnalyticsContext) {
+    public String buildItemString(final TrolleyItemProduct trolleyItemProduct, final TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext) {
         z0_2.r("trolleyItemProduct", trolleyItemProduct);
         z0_2.r("trolleyAnalyticsContext", trolleyAnalyticsContext);
         final TrolleyItemPricing pricing = trolleyItemProduct.pricing;

@@ -43,7 +43,7 @@ class CheckoutReserveCoroutine(
                         MessageDialogConfig(
                             UnSuccessfulCheckoutReserveErrorDialogType(brateNix.mode),
                             ErrorDialogActionHandler(viewModel, 0),
-                            onDismissCallback = CheckoutLazyProvider.reserveError,
+                            onDismiss = CheckoutLazyProvider.reserveError,
                         )
                     )
                 )

@@ -17,7 +17,7 @@ class NetworkErrorDialogCoroutine(@JvmField val error: Throwable, @JvmField val 
                     MessageDialogConfig(
                         GenericNoNetworkTryAgainDialogType,
                         ContinueButtonAction(0, viewModel),
-                        onDismissCallback = CheckoutLazyProvider.noNetworkError,
+                        onDismiss = CheckoutLazyProvider.noNetworkError,
                     )
                 )
             )
@@ -27,7 +27,7 @@ class NetworkErrorDialogCoroutine(@JvmField val error: Throwable, @JvmField val 
                     MessageDialogConfig(
                         GenericErrorDialogType,
                         ContinueButtonAction(1, viewModel),
-                        onDismissCallback = CheckoutLazyProvider.genericError,
+                        onDismiss = CheckoutLazyProvider.genericError,
                     )
                 )
             )

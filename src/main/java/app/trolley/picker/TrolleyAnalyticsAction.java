@@ -3,7 +3,7 @@ package app.trolley.picker;
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics$TrolleyAnalyticsContext;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyOrderItem;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -33,7 +33,7 @@ import java.util.Map;
 public final class TrolleyAnalyticsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrolleyPickerViewModel this$0;
     public final int $quantity;
-    public final TrolleyAnalytics$TrolleyAnalyticsContext $trolleyAnalyticsContext;
+    public final TrolleyAnalytics.TrolleyAnalyticsContext $trolleyAnalyticsContext;
     public final AnalyticsProduct $shopItemKey;
     public final double $itemPrice;
     public final Double $unitPrice;
@@ -42,7 +42,7 @@ public final class TrolleyAnalyticsAction extends SuspendLambda implements Funct
     public final String $categorySeq;
     public final AnalyticsTrolleyOrderItem $orderItem;
 
-    public TrolleyAnalyticsAction(TrolleyPickerViewModel viewModel, int quantity, TrolleyAnalytics$TrolleyAnalyticsContext trolleyAnalyticsContext, AnalyticsProduct product, double itemPrice, Double unitPrice, String sourceName, String categoryId, String categorySeq, AnalyticsTrolleyOrderItem orderItem, Continuation continuation) {
+    public TrolleyAnalyticsAction(TrolleyPickerViewModel viewModel, int quantity, TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext, AnalyticsProduct product, double itemPrice, Double unitPrice, String sourceName, String categoryId, String categorySeq, AnalyticsTrolleyOrderItem orderItem, Continuation continuation) {
         this.this$0 = viewModel;
         this.$quantity = quantity;
         this.$trolleyAnalyticsContext = trolleyAnalyticsContext;
@@ -140,8 +140,8 @@ public final class TrolleyAnalyticsAction extends SuspendLambda implements Funct
             // The two flags come from the bundle's own analytics context, not from the captured
             // context passed first.
             trolleyAnalytics.trackTrolleyItemUpdate(this.$trolleyAnalyticsContext, this.$shopItemKey, this.$quantity, this.$itemPrice, this.$unitPrice, this.$sourceName,
-                    currentBundle.getPickerAnalyticsContext().getTrolleyAnalyticsContext() instanceof TrolleyAnalytics$TrolleyAnalyticsContext.SyvaNix,
-                    currentBundle.getPickerAnalyticsContext().getTrolleyAnalyticsContext() instanceof TrolleyAnalytics$TrolleyAnalyticsContext.ProductDetailsZoomImage,
+                    currentBundle.getPickerAnalyticsContext().getTrolleyAnalyticsContext() instanceof TrolleyAnalytics.TrolleyAnalyticsContext.SyvaNix,
+                    currentBundle.getPickerAnalyticsContext().getTrolleyAnalyticsContext() instanceof TrolleyAnalytics.TrolleyAnalyticsContext.ProductDetailsZoomImage,
                     this.$categoryId, this.$categorySeq, this.$orderItem, category);
         }
         // Returns Unit whichever branch ran. The body has no suspension point.

@@ -52,7 +52,7 @@ public final class TrolleyItemWriterImpl implements TrolleyItemWriter {
         RoomDatabase roomDatabase = trolleyItemDao.database;
         roomDatabase.beginTransaction();
         try {
-            androidx.room.migration.bundle.a_2.u2(trolleyItemDao, id, quantity);
+            trolleyItemDao.updatePendingQuantity(id, quantity);
             // Reached only if the DAO call returned normally.
             roomDatabase.setTransactionSuccessful();
             if (childSpan != null) {

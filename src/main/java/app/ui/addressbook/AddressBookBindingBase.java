@@ -35,7 +35,7 @@ public abstract class AddressBookBindingBase extends ViewDataBinding {
                                   Button saveAddressButton, LinearLayout containerLayout,
                                   MaterialToolbar toolbar) {
         // obj arrives first here but is passed last to super, after 0 and view.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.errorView = errorView;
         this.composeView = composeView;
         this.constraintLayout = constraintLayout;

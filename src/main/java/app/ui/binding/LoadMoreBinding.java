@@ -22,7 +22,7 @@ public abstract class LoadMoreBinding extends ViewDataBinding {
 
   public LoadMoreBinding(Object obj, View view, LinearLayout errorLayout, TextView errorText,
       ProgressBar progressBar, TextView retryText) {
-    super(0,view,obj);
+    super(obj, view, 0);
     this.errorLayout = errorLayout;
     this.errorText = errorText;
     this.progressBar = progressBar;

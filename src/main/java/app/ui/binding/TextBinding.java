@@ -12,7 +12,7 @@ public abstract class TextBinding extends ViewDataBinding {
   public final TextView textView;
 
   public TextBinding(Object obj, View view, TextView textView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.textView = textView;
   }
 }

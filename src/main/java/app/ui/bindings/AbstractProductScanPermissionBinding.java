@@ -26,7 +26,7 @@ public abstract class AbstractProductScanPermissionBinding extends ViewDataBindi
     public AbstractProductScanPermissionBinding(
             Object obj, View view, FragmentContainerView fragmentContainerView, LinearLayout linearLayout, Button requestPermissionButton, MaterialToolbar materialToolbar) {
         // Passes 1 to the base; the subclass's m() handles exactly one local id, 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.fragmentContainer = fragmentContainerView;
         this.contentLayout = linearLayout;
         this.requestPermissionButton = requestPermissionButton;

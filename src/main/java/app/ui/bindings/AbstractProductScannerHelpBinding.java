@@ -17,7 +17,7 @@ public abstract class AbstractProductScannerHelpBinding extends ViewDataBinding 
     public final MaterialToolbar toolbar;
 
     public AbstractProductScannerHelpBinding(Object obj, View view, NonScrollListView nonScrollListView, MaterialToolbar materialToolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.expandableList = nonScrollListView;
         this.toolbar = materialToolbar;
     }

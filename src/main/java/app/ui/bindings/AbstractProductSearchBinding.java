@@ -20,7 +20,7 @@ public abstract class AbstractProductSearchBinding extends ViewDataBinding {
     public ProductSearchViewModel viewModel;
 
     public AbstractProductSearchBinding(Object obj, View view, View view2, ClearableEditText clearableEditText, MaterialToolbar materialToolbar) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.searchEditText = clearableEditText;
         this.toolbar = materialToolbar;
     }

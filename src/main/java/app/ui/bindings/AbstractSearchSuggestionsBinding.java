@@ -17,7 +17,7 @@ public abstract class AbstractSearchSuggestionsBinding extends ViewDataBinding {
     public final RecyclerView suggestionsRecyclerView;
 
     public AbstractSearchSuggestionsBinding(Object obj, View view, FloatingActionButton floatingActionButton, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.barcodeScannerFab = floatingActionButton;
         this.suggestionsRecyclerView = recyclerView;
     }

@@ -15,7 +15,7 @@ public abstract class AbstractSearchTermBinding extends ViewDataBinding {
      * term.
      */
     public AbstractSearchTermBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.addToListButton = textView;
         this.searchTermText = textView2;
     }

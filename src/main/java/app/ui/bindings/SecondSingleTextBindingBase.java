@@ -13,7 +13,7 @@ public abstract class SecondSingleTextBindingBase extends ViewDataBinding {
     public final TextView textView;
 
     public SecondSingleTextBindingBase(Object obj, View view, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView2;
     }
 

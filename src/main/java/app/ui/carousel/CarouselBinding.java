@@ -34,7 +34,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
      */
     public CarouselBinding(Object obj, View view, Button button, LinearLayout linearLayout, LinearLayout linearLayout2,
                            RecyclerView recyclerView, Button button2, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.carouselCallToAction = button;
         this.carouselSkeletonLayout = linearLayout;
         this.emptyLayout = linearLayout2;

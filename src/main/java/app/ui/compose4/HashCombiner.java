@@ -11,4 +11,28 @@ public final class HashCombiner {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String buildString(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    public static String concatThree(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    public static String join(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    public static int combine(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int combine(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
 }

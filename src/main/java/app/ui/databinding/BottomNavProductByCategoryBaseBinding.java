@@ -23,7 +23,7 @@ public abstract class BottomNavProductByCategoryBaseBinding extends ViewDataBind
     public ProductsSimpleViewModel viewModel;
 
     public BottomNavProductByCategoryBaseBinding(Object _bindingComponent, View _root, XmlBottomNavBar bottomNavBar, ErrorView errorView, RecyclerView recyclerView, MaterialToolbar toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.bottomNavBar = bottomNavBar;
         this.errorView = errorView;
         this.recyclerView = recyclerView;

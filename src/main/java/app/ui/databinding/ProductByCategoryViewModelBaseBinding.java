@@ -21,7 +21,7 @@ public abstract class ProductByCategoryViewModelBaseBinding extends ViewDataBind
     public ProductsBySkusViewModel viewModel;
 
     public ProductByCategoryViewModelBaseBinding(Object _bindingComponent, View _root, ErrorView errorView, RecyclerView recyclerView, MaterialToolbar toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.errorView = errorView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -16,7 +16,7 @@ public abstract class RecyclerErrorBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerErrorBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, ErrorView errorView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.errorView = errorView;
     }

@@ -2,6 +2,7 @@ package app.ui.helpers
 
 import android.util.TypedValue
 import android.view.View
+import app.shopping6.BrateNixType
 
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -15,3 +16,11 @@ fun View.applySelectableBackground() {
     context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
     setBackgroundResource(outValue.resourceId)
 }
+
+/**
+ * The shopping method as analytics labels it: its value with a capital first letter ("InStore").
+ */
+fun BrateNixType.fulfilmentTypeLabel(): String = value.replaceFirstChar { it.uppercaseChar() }
+
+@JvmName("fulfilmentTypeLabelOf")
+fun fulfilmentTypeLabel(type: BrateNixType): String = type.fulfilmentTypeLabel()

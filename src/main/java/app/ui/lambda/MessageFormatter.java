@@ -30,4 +30,24 @@ public final class MessageFormatter {
         out.writeInt(flag);
         out.writeDouble(value);
     }
+
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendFour(StringBuilder builder, String a, String b, String c, String d) {
+        appendAll(builder, a, b, c, d);
+    }
+
+    public static String finishWith(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
+    public static String finish(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
+    public static String format(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
 }

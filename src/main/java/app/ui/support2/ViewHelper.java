@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.di.CoreComponent;
 import app.di6.ComponentProvider;
 import app.injection.DependencyFactory;
-import app.login.LoginFlowEvent;
+import loginflow.LoginFlowEvent;
 import app.shopping6.BrateNixType;
 import app.ui.support.AppHelper;
 import com.dorredor.android.list.ui.shopping_lists_v2.ShoppingListsFragment;

@@ -19,7 +19,7 @@ import app.collect.CnCLocationList;
 import app.coroutines.CoroutineLauncher;
 import app.engine2.DispatcherProvider;
 import app.locations.ActiveCnCLocationUseCase;
-import app.logging.Logger2;
+import logging.Logger2;
 import kotlinx.coroutines.channels.Channel;
 import app.observer.LambdaObserver;
 import app.profile3.BrowseAsGuestUseCase;

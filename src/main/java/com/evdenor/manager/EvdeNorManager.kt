@@ -17,7 +17,7 @@ import kotlin.jvm.internal.j_2
  *
  * Create one instance of this for your application.
  */
-class EvdeNorManager(context: Context?) {
+class EvdeNorManager(context: Context?) : n1_2 {
 
     var context: Context? = null
     var logger: CrashLogger? = null
@@ -64,6 +64,8 @@ class EvdeNorManager(context: Context?) {
             logger!!.handleException(ex)
         }
     }
+
+    override fun d(eventName: String, attributes: Map<*, *>?) = trackEventWithAttributes(eventName, attributes)
 
     /**
      * To track an in-app usage event.

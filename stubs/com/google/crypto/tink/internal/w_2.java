@@ -108,4 +108,8 @@ public final class w_2 {
         Object value = map != null ? map.get(key) : null;
         return value instanceof String ? (String) value : fallback;
     }
+
+    public static String R0(app.featureflags.FeatureFlag flag) {
+        return flag.getKey();
+    }
 }

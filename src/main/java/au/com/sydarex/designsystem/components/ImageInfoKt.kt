@@ -12,11 +12,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import au.com.sydarex.designsystem.extensions.shimmer
 import c7.ImageRequestBuilder
-import com.google.crypto.tink.internal.w_2
-import kotlinx.coroutines.e0_2
+import coil.compose.AsyncImage
+import coil.compose.rememberAsyncImagePainter
 import app.messaging3.ComposeDefaults
 import s1.ContentScale
-import s6.EmptyImageState
+import coil.compose.AsyncImagePainter.State.Empty as EmptyImageState
 import s6.ErrorImageState
 import s6.LoadingImageState
 import s6.SuccessImageState
@@ -45,7 +45,7 @@ fun AsyncImageInfo(
         )
 
         is ImageInfo.File -> Image(
-            painter = e0_2.a1(imageInfo.uri),
+            painter = rememberAsyncImagePainter(imageInfo.uri),
             contentDescription = imageInfo.accessibilityLabel,
             modifier = modifier,
             alignment = alignment,
@@ -57,8 +57,8 @@ fun AsyncImageInfo(
             val imageModifier = remember { mutableStateOf(modifier) }
             // The remembered modifier has no key, so a changed caller modifier only reaches the
             // image at the next success or error state.
-            w_2.a(
-                request = ImageRequestBuilder(LocalContext.current)
+            AsyncImage(
+                model = ImageRequestBuilder(LocalContext.current)
                     .data(imageInfo.url)
                     .crossfade(crossfadeEnabled)
                     .apply {

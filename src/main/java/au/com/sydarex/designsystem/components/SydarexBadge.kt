@@ -74,10 +74,10 @@ fun SydarexBadge(
                 // text is centred.
                 SydarexText(
                     text = text,
-                    textType = SydarexTextType.SUB_1,
-                    textStyle = SydarexTextStyle.BOLD,
+                    type = SydarexTextType.SUB_1,
+                    style = SydarexTextStyle.BOLD,
                     textAlign = TextAlign.Center,
-                    overrideColour = Color(designSkin.badgeUnseenTextColour),
+                    color = Color(designSkin.badgeUnseenTextColour),
                     maxLines = 1,
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -101,9 +101,9 @@ fun SydarexBadge(
                 // Unlike UNSEEN, this text keeps the default text style rather than BOLD.
                 SydarexText(
                     text = text,
-                    textType = SydarexTextType.SUB_2,
+                    type = SydarexTextType.SUB_2,
                     textAlign = TextAlign.Center,
-                    overrideColour = Color(designSkin.badgeTextTextColour),
+                    color = Color(designSkin.badgeTextTextColour),
                     maxLines = 1,
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -118,7 +118,7 @@ fun SydarexBadge(
             // of growing the badge. Vertical padding is zero to leave all the height for the text.
             Box(
                 modifier = semanticsModifier
-                    .size(designSkin.badgePromoSizeCondensed)
+                    .size(designSkin.badgePromoSizeCondensed.dp)
                     .border(
                         width = designSkin.badgePromoBorderThicknessCondensed,
                         color = Color(designSkin.badgePromoBorderColour),
@@ -138,11 +138,11 @@ fun SydarexBadge(
                 // from the original text, so screen readers get the unmodified string.
                 SydarexText(
                     text = text.uppercase(),
-                    textType = SydarexTextType.BUTTON_SMALL,
-                    textStyle = SydarexTextStyle.BOLD,
+                    type = SydarexTextType.BUTTON_SMALL,
+                    style = SydarexTextStyle.BOLD,
                     fontSize = 11.sp,
                     textAlign = TextAlign.Center,
-                    overrideColour = Color(designSkin.badgePromoTextColour),
+                    color = Color(designSkin.badgePromoTextColour),
                     maxLines = 3,
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -155,7 +155,7 @@ fun SydarexBadge(
         SydarexBadgeType.PROMO_FULL_SIZE -> {
             Box(
                 modifier = semanticsModifier
-                    .size(designSkin.badgePromoSizeFullSize)
+                    .size(designSkin.badgePromoSizeFullSize.dp)
                     .border(
                         width = designSkin.badgePromoBorderThicknessFullSize,
                         color = Color(designSkin.badgePromoBorderColour),
@@ -175,11 +175,11 @@ fun SydarexBadge(
                 // font and the larger size, border and padding values.
                 SydarexText(
                     text = text.uppercase(),
-                    textType = SydarexTextType.SUB_1,
-                    textStyle = SydarexTextStyle.BOLD,
+                    type = SydarexTextType.SUB_1,
+                    style = SydarexTextStyle.BOLD,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
-                    overrideColour = Color(designSkin.badgePromoTextColour),
+                    color = Color(designSkin.badgePromoTextColour),
                     maxLines = 3,
                     modifier = Modifier
                         .align(Alignment.Center)

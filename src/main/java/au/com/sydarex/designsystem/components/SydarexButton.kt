@@ -265,7 +265,7 @@ fun SydarexButton(
                             horizontal = workingHorizontalPadding.dp,
                             vertical = workingVerticalPadding.dp
                         ),
-                        colour = primaryForeground
+                        colorFilter = primaryForeground
                     )
                 }
             }

@@ -89,23 +89,23 @@ fun SydarexCardScanHelp(
             Spacer(modifier = Modifier.size(24.dp))
             SydarexText(
                 text = title,
-                textType = SydarexTextType.SUB_1,
-                textStyle = SydarexTextStyle.BOLD,
+                type = SydarexTextType.SUB_1,
+                style = SydarexTextStyle.BOLD,
                 textAlign = TextAlign.Center,
-                textColor = Color(
+                color = Color(
                     skin.cardScanHelpTitleColour
                 ),
-                textSize = (skin.textFontSizeSub1 * 3 / 2).sp
+                fontSize = (skin.textFontSizeSub1 * 3 / 2).sp
             )
             Spacer(modifier = Modifier.size(20.dp))
             SydarexText(
                 text = text,
-                accessibilityText = description,
+                contentDescription = description,
                 textAlign = TextAlign.Center,
-                textColor = Color(
+                color = Color(
                     skin.cardScanHelpTextColour
                 ),
-                textSize = (skin.textFontSizeBodyBase * 3 / 2).sp
+                fontSize = (skin.textFontSizeBodyBase * 3 / 2).sp
             )
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import au.com.sydarex.designsystem.extensions.applyComposable
 import au.com.sydarex.designsystem.ui.theme.SydarexDesignSystemTheme
-import au.com.sydarex.designsystem.ui.theme.Transparent
+import au.com.sydarex.designsystem.ui.theme.transparent as Transparent
 
 /**
  * SydarexCloseButton composable function displays a transparent button

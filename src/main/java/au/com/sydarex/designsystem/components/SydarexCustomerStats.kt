@@ -94,7 +94,7 @@ fun SydarexCustomerStats(
                     type = SydarexTextType.H2,
                     style = SydarexTextStyle.BOLD,
                     modifier = Modifier.clearAndSetSemantics {},
-                    textColor = textColour
+                    color = textColour
                 )
 
                 Row(
@@ -120,7 +120,7 @@ fun SydarexCustomerStats(
                         text = text,
                         type = SydarexTextType.BODY_BASE,
                         modifier = Modifier.clearAndSetSemantics {},
-                        textColor = textColour
+                        color = textColour
                     )
                 }
             }
@@ -157,7 +157,7 @@ fun SydarexCustomerStats(
                     text = text,
                     type = SydarexTextType.BODY_BASE,
                     modifier = Modifier.clearAndSetSemantics {},
-                    textColor = textColour
+                    color = textColour
                 )
             }
     }

@@ -170,7 +170,7 @@ fun SydarexCustomerStatsCardCompact(
         if (actionType == SydarexButtonType.TERTIARY) 9.dp else 0.dp
     // One shimmer modifier is shared by the logo, buttons and stats, so showLoading shimmers all
     // of them together. The callbacks and button states are not changed by it.
-    val shimmerModifier = Modifier.shimmer(loading = showLoading)
+    val shimmerModifier = Modifier.shimmer(showLoading = showLoading)
 
     when (state) {
         SydarexCustomerStatsCardState.READY -> {
@@ -202,7 +202,7 @@ fun SydarexCustomerStatsCardCompact(
                         contentDescription = action1ContentDescription,
                         modifier = shimmerModifier
                             .offset(y = actionButtonPadding),
-                        designSkin = designSkin,
+                        skin = designSkin,
                         onClick = { onAction1() }
                     )
                 }
@@ -230,7 +230,7 @@ fun SydarexCustomerStatsCardCompact(
         // refresh control.
         SydarexCustomerStatsCardState.ERROR -> {
             Column {
-                SydarexErrorState(state = refreshState, onRefresh = onRefresh)
+                SydarexErrorState(refreshState = refreshState, onRefresh = onRefresh)
                 Spacer(modifier = Modifier.size(spacerHeight))
             }
         }
@@ -266,7 +266,7 @@ fun SydarexCustomerStatsCardFull(
         if (actionType == SydarexButtonType.TERTIARY) 0.dp else 9.dp
     val spacerHeightCompact =
         if (actionType == SydarexButtonType.TERTIARY) 9.dp else 0.dp
-    val shimmerModifier = Modifier.shimmer(loading = showLoading)
+    val shimmerModifier = Modifier.shimmer(showLoading = showLoading)
 
     when (state) {
         SydarexCustomerStatsCardState.READY -> {
@@ -300,7 +300,7 @@ fun SydarexCustomerStatsCardFull(
                         state = action1State,
                         contentDescription = action1ContentDescription,
                         modifier = shimmerModifier,
-                        designSkin = designSkin,
+                        skin = designSkin,
                         onClick = { onAction1() }
                     )
 
@@ -313,7 +313,7 @@ fun SydarexCustomerStatsCardFull(
                         state = action2State,
                         contentDescription = action2ContentDescription,
                         modifier = shimmerModifier,
-                        designSkin = designSkin,
+                        skin = designSkin,
                         onClick = { onAction2() }
                     )
                 }
@@ -322,7 +322,7 @@ fun SydarexCustomerStatsCardFull(
 
         SydarexCustomerStatsCardState.ERROR -> {
             Column {
-                SydarexErrorState(state = refreshState, onRefresh = onRefresh)
+                SydarexErrorState(refreshState = refreshState, onRefresh = onRefresh)
                 Spacer(modifier = Modifier.size(spacerHeightCompact))
             }
         }
@@ -354,7 +354,7 @@ fun sydarexCustomerStatsCardViewProvider(
     showLoading: Boolean = false
 ): View = ComposeView(context).applyComposable(
     compositionStrategy = compositionStrategy,
-    content = {
+    composable = {
         SydarexDesignSystemTheme {
             // No width or skin is passed, so the card always fills the host's width and uses the
             // default design skin inside the theme.

@@ -78,7 +78,7 @@ fun SydarexCustomerStatsPageItem(
             )
             Spacer(Modifier.size(10.dp))
             SydarexButton(
-                text = stringResource(R.string.sydarex_my_sydarex_card),
+                label = stringResource(R.string.sydarex_my_sydarex_card),
                 type = SydarexButtonType.TERTIARY,
                 state = actionMyCardState,
                 onClick = actionMyCard

@@ -51,7 +51,7 @@ fun SydarexErrorState(
         style = SydarexTextStyle.BOLD,
         textAlign = TextAlign.Start,
         color = Color(designSkin.errorStateTitleTextColour),
-        textSize = (designSkin.textFontSizeH3 * 3 / 2).sp,
+        fontSize = (designSkin.textFontSizeH3 * 3 / 2).sp,
     )
 
     Spacer(modifier = Modifier.height(16.dp))
@@ -61,15 +61,15 @@ fun SydarexErrorState(
         type = SydarexTextType.BODY_BASE,
         textAlign = TextAlign.Start,
         color = Color(designSkin.errorStateDescriptionTextColour),
-        textSize = (designSkin.textFontSizeBodyBase * 3 / 2).sp,
+        fontSize = (designSkin.textFontSizeBodyBase * 3 / 2).sp,
     )
 
     Spacer(modifier = Modifier.height(32.dp))
 
     SydarexButton(
-        text = stringResource(id = R.string.sydarex_refresh),
+        label = stringResource(id = R.string.sydarex_refresh),
         type = SydarexButtonType.SECONDARY,
-        iconResId = R.drawable.ic_refresh,
+        icon = R.drawable.ic_refresh,
         state = refreshState,
         onClick = onRefresh
     )

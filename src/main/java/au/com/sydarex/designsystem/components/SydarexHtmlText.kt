@@ -35,7 +35,7 @@ import au.com.sydarex.designsystem.ui.theme.SydarexFont
 @Composable
 fun SydarexHtmlText(
     text: String,
-    linkColor: Color = Color.f,
+    linkColor: Color = Color.Blue,
 
     type: SydarexTextType = SydarexTextType.BODY_SMALL,
     mode: SydarexTextMode = SydarexTextMode.DEFAULT,
@@ -93,7 +93,7 @@ fun SydarexHtmlText(
         fontFamily = fontFamily,
         letterSpacing = letterSpacing.sp,
         textDecoration = textDecoration,
-        textAlign = textAlign,
+        textAlign = textAlign ?: TextAlign.Unspecified,
         lineHeight = lineHeight,
     )
 
@@ -140,7 +140,7 @@ fun sydarexHtmlTextViewProvider(
     context: Context,
     compositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool,
     text: String,
-    linkColor: Color = Color.f,
+    linkColor: Color = Color.Blue,
 
     type: SydarexTextType = SydarexTextType.BODY_BASE,
     mode: SydarexTextMode = SydarexTextMode.DEFAULT,

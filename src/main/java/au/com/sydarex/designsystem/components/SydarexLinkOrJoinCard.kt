@@ -137,7 +137,7 @@ fun SydarexLinkOrJoinCard(
             SydarexText(
                 text = promptText,
                 textAlign = TextAlign.Start,
-                textColor = Color(skin.linkOrJoinCardTextColour),
+                color = Color(skin.linkOrJoinCardTextColour),
                 // Prompt text is one and a half times the body base size
                 fontSize = (skin.textFontSizeBodyBase * 3 / 2).sp,
             )
@@ -146,9 +146,9 @@ fun SydarexLinkOrJoinCard(
 
             val buttonLabel = actionLabel ?: stringResource(R.string.sydarex_link_or_join)
             SydarexButton(
-                text = buttonLabel,
+                label = buttonLabel,
                 state = actionState,
-                onTap = { onAction() },
+                onClick = { onAction() },
                 modifier = Modifier
                     .fillMaxWidth(),
             )

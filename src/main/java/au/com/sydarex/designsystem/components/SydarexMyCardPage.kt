@@ -56,9 +56,9 @@ fun SydarexMyCardPage(
         SydarexLogo(
             type = SydarexLogoType.CARD,
             mode = SydarexLogoMode.BADGE,
-            height = 38.dp,
-            borderWidth = 3.dp,
-            padding = 0.dp,
+            height = 38,
+            cornerRadius = 3,
+            shadowElevation = 0,
             size = SydarexLogoSize.UNSET,
             // The logo is hidden from accessibility services
             modifier = Modifier.clearAndSetSemantics { }
@@ -66,7 +66,7 @@ fun SydarexMyCardPage(
         Spacer(modifier = Modifier.height(22.dp))
         SydarexCustomerDetails(
             name = customerName,
-            customerNumber = customerNumber
+            number = customerNumber
         )
         Spacer(modifier = Modifier.height(32.dp))
         // Only a null label falls back to the default trouble-scanning question; any supplied
@@ -75,7 +75,7 @@ fun SydarexMyCardPage(
             id = R.string.sydarex_trouble_scanning_question
         )
         SydarexButton(
-            text = resolvedActionLabel,
+            label = resolvedActionLabel,
             icon = R.drawable.ic_information,
             type = SydarexButtonType.TERTIARY,
             size = SydarexButtonSize.LARGE,

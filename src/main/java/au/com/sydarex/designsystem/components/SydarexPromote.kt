@@ -92,11 +92,11 @@ fun SydarexPromote(
             // Semantics are cleared so the logo is not announced separately. The button's
             // description covers the whole control.
             SydarexLogo(
-                logoType = SydarexLogoType.CARD,
-                logoMode = SydarexLogoMode.BADGE,
-                widthDp = 80,
-                heightDp = 51,
-                paddingDp = 4,
+                type = SydarexLogoType.CARD,
+                mode = SydarexLogoMode.BADGE,
+                width = 80,
+                height = 51,
+                cornerRadius = 4,
                 modifier = Modifier.clearAndSetSemantics { }
             )
             Spacer(modifier = Modifier.width(24.dp))
@@ -104,8 +104,8 @@ fun SydarexPromote(
             // size that textType alone would give.
             SydarexText(
                 text = promoText,
-                textType = SydarexTextType.SUB_2,
-                textStyle = SydarexTextStyle.BOLD,
+                type = SydarexTextType.SUB_2,
+                style = SydarexTextStyle.BOLD,
                 color = textColour,
                 modifier = Modifier.clearAndSetSemantics { },
                 textAlign = TextAlign.Start,

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
 import au.com.sydarex.designsystem.extensions.applyComposable
 import au.com.sydarex.designsystem.skin.SydarexDesignSystem
@@ -42,7 +43,8 @@ fun SydarexText(
     @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    textColour: Color? = null,
+    color: Color? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -69,12 +71,12 @@ fun SydarexText(
         900 -> FontWeight.Black
         else -> FontWeight.Normal
     }
-    val fontSize = textAttributes.fontSize.sp
+    val resolvedFontSize = if (fontSize.isSpecified) fontSize else textAttributes.fontSize.sp
     // Letter spacing comes from the skin and is the same for every type, mode and style.
     val letterSpacing = SydarexDesignSystem.designSkin.textLetterSpacing.sp
     // An explicit colour always wins over the mode's colour. The skin value is a packed Long
     // handed to Compose's Color(Long).
-    val colour = textColour ?: Color(textAttributes.colour)
+    val colour = color ?: Color(textAttributes.colour)
 
     Text(
         text = text,
@@ -88,7 +90,7 @@ fun SydarexText(
             modifier.semantics(mergeDescendants = false) { this.contentDescription = contentDescription ?: text }
         },
         color = colour,
-        fontSize = fontSize,
+        fontSize = resolvedFontSize,
         fontFamily = fontFamily,
         fontWeight = fontWeight,
         letterSpacing = letterSpacing,
@@ -123,7 +125,7 @@ fun sydarexTextViewProvider(
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {}
-): View = ComposeView(context = context).applyComposable(strategy = compositionStrategy) {
+): View = ComposeView(context = context).applyComposable(compositionStrategy = compositionStrategy) {
     // The theme is applied here so the text renders the same when the host View sits outside any
     // Compose theme.
     SydarexDesignSystemTheme {
@@ -137,7 +139,7 @@ fun sydarexTextViewProvider(
             isNotImportantForAccessibility = isNotImportantForAccessibility,
             textDecoration = textDecoration,
             textAlign = textAlign,
-            textColour = textColour,
+            color = textColour,
             lineHeight = lineHeight,
             overflow = overflow,
             softWrap = softWrap,
@@ -162,7 +164,8 @@ fun SydarexText(
     @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    textColour: Color? = null,
+    color: Color? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -185,9 +188,9 @@ fun SydarexText(
         900 -> FontWeight.Black
         else -> FontWeight.Normal
     }
-    val fontSize = textAttributes.fontSize.sp
+    val resolvedFontSize = if (fontSize.isSpecified) fontSize else textAttributes.fontSize.sp
     val letterSpacing = SydarexDesignSystem.designSkin.textLetterSpacing.sp
-    val colour = textColour ?: Color(textAttributes.colour)
+    val colour = color ?: Color(textAttributes.colour)
 
     Text(
         text = text,
@@ -199,7 +202,7 @@ fun SydarexText(
             modifier.semantics(mergeDescendants = false) { this.contentDescription = contentDescription ?: text.text }
         },
         color = colour,
-        fontSize = fontSize,
+        fontSize = resolvedFontSize,
         fontFamily = fontFamily,
         fontWeight = fontWeight,
         letterSpacing = letterSpacing,
@@ -234,7 +237,7 @@ fun sydarexTextViewProvider(
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {}
-): View = ComposeView(context = context).applyComposable(strategy = compositionStrategy) {
+): View = ComposeView(context = context).applyComposable(compositionStrategy = compositionStrategy) {
     SydarexDesignSystemTheme {
         SydarexText(
             text = text,
@@ -246,7 +249,7 @@ fun sydarexTextViewProvider(
             isNotImportantForAccessibility = isNotImportantForAccessibility,
             textDecoration = textDecoration,
             textAlign = textAlign,
-            textColour = textColour,
+            color = textColour,
             lineHeight = lineHeight,
             overflow = overflow,
             softWrap = softWrap,

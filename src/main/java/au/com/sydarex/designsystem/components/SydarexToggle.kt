@@ -149,9 +149,9 @@ fun SydarexToggle(
                     if (isLoading && selected) {
                         SydarexProgressIndicator(
                             type = SydarexProgressIndicatorType.ThreeDotPlain,
-                            width = width.dp,
-                            height = height.dp,
-                            color = dotsColour,
+                            width = width,
+                            height = height,
+                            colorFilter = dotsColour,
                             modifier = Modifier.padding(horizontal = dotsHorizontalPadding.dp, vertical = dotsVerticalPadding.dp),
                         )
                     } else {

@@ -1,7 +1,7 @@
 package au.com.sydarex.designsystem.extensions
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.semantics.CustomSemanticsAction
+import androidx.compose.ui.semantics.CustomAccessibilityAction as CustomSemanticsAction
 import au.com.sydarex.designsystem.components.SydarexButtonState
 import au.com.sydarex.designsystem.components.offers.SydarexOffersContract
 

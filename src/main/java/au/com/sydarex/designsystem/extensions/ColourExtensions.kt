@@ -36,3 +36,6 @@ fun Long.opacity(percent: Int): Long {
     // Same as the Int overload: any existing alpha byte is discarded.
     return (this and 0xffffffL) or ((opacityValue * 255 / 100).toLong() shl 24)
 }
+
+@JvmName("opacityOf")
+fun opacity(colour: Long, percent: Int): Long = colour.opacity(percent)

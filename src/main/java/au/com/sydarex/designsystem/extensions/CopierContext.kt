@@ -7,10 +7,6 @@ import androidx.compose.ui.graphics.Color
  *
  * @param linkColor colour that will decide how a link should look like
  */
-private
-/**
- * Private, so it is visible only inside this file.
- */
 data class CopierContext(
     val linkColor: Color,
 )

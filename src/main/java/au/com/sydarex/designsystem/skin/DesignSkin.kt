@@ -1,5 +1,7 @@
 package au.com.sydarex.designsystem.skin
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import au.com.sydarex.designsystem.R
 import au.com.sydarex.designsystem.extensions.opacity
 import au.com.sydarex.designsystem.ui.theme.bkg_grey_light
@@ -198,8 +200,8 @@ abstract class DesignSkin {
     internal val badgePromoBackgroundColour: Long = white
 
     internal val badgePromoBorderColour: Long = mid_blue
-    internal val badgePromoBorderThicknessCondensed: Int = 8
-    internal val badgePromoBorderThicknessFullSize: Int = 15
+    internal val badgePromoBorderThicknessCondensed: Dp = 8.dp
+    internal val badgePromoBorderThicknessFullSize: Dp = 15.dp
 
     internal val badgeUnseenTextColour: Long = dark_blue
 
@@ -210,13 +212,13 @@ abstract class DesignSkin {
     internal val badgeUnseenCornerRadius: Int = 25
     internal val badgeTextCornerRadius: Int = 4
 
-    internal val badgeUnseenVerticalPadding: Int = 0
+    internal val badgeUnseenVerticalPadding: Dp = 0.dp
 
-    internal val badgeUnseenHorizontalPadding: Int = 9
+    internal val badgeUnseenHorizontalPadding: Dp = 9.dp
 
-    internal val badgeTextHorizontalPadding: Int = 4
+    internal val badgeTextHorizontalPadding: Dp = 4.dp
 
-    internal val badgeTextVerticalPadding: Int = 4
+    internal val badgeTextVerticalPadding: Dp = 4.dp
 
     internal val badgePromoSizeCondensed = 68
     internal val badgePromoSizeFullSize = 120
@@ -228,8 +230,8 @@ abstract class DesignSkin {
      */
     internal val badgePromoBorderRadiusCondensed = (badgePromoSizeCondensed / 2) + 2
     internal val badgePromoBorderRadiusFullSize = (badgePromoSizeFullSize / 2) + 2
-    internal val badgePromoHorizontalPaddingCondensed = 12
-    internal val badgePromoHorizontalPaddingFullSize = 20
+    internal val badgePromoHorizontalPaddingCondensed: Dp = 12.dp
+    internal val badgePromoHorizontalPaddingFullSize: Dp = 20.dp
     // endregion Badge
 
     // region Customer Stats
@@ -237,7 +239,7 @@ abstract class DesignSkin {
 
     internal val customerStatsCardBackground: Long = white
     internal val customerStatsCardCornerRadius: Int = 16
-    internal val customerStatsCardShadowElevation: Int = 8
+    internal val customerStatsCardShadowElevation: Dp = 8.dp
 
     internal val customerStatsCardBorderColour: Long = bkg_mid_grey
     /**
@@ -306,7 +308,7 @@ abstract class DesignSkin {
     internal val hiddenOfferLinkBorderColour: Int = transparent
 
     internal val hiddenOfferLinkTextColour: Long = dark_blue
-    internal val hiddenOfferLinkShadowElevation: Int = 0
+    internal val hiddenOfferLinkShadowElevation: Dp = 0.dp
     // endregion
 
     // region Promote Card
@@ -328,21 +330,21 @@ abstract class DesignSkin {
 
     internal val barcodeBorderColour: Long = grey_dark
     internal val barcodeBorderOpacity: Int = 100
-    internal val barcodeBorderThickness: Int = 1
-    internal val barcodeHorizontalPadding: Int = 52
-    internal val barcodeVerticalPadding: Int = 24
+    internal val barcodeBorderThickness: Dp = 1.dp
+    internal val barcodeHorizontalPadding: Dp = 52.dp
+    internal val barcodeVerticalPadding: Dp = 24.dp
 
     internal val barcodeTextColour: Long = grey_dark
 
-    internal val barcodeZebraHeight: Int = 61
+    internal val barcodeZebraHeight: Dp = 61.dp
     // endregion
 
     // region Page layouts
-    internal val myCardPageHorizontalPadding = 16
+    internal val myCardPageHorizontalPadding: Dp = 16.dp
 
-    internal val myCardPageVerticalPadding = 16
-    internal val cardScanHelpPageHorizontalPadding = 16
-    internal val cardScanHelpPageVerticalPadding = 16
+    internal val myCardPageVerticalPadding: Dp = 16.dp
+    internal val cardScanHelpPageHorizontalPadding: Dp = 16.dp
+    internal val cardScanHelpPageVerticalPadding: Dp = 16.dp
     // endregion
 
     // region Offer Card
@@ -389,12 +391,12 @@ abstract class DesignSkin {
      * mirrors this. The two facing paddings add to an 8 + 8 = 16 gap, matching the 16 at each
      * outer edge.
      */
-    internal val offerCardSmallFullWidthFirstStartPadding: Int = 16
-    internal val offerCardSmallFullWidthFirstEndPadding: Int = 8
-    internal val offerCardSmallFullWidthSecondStartPadding: Int = 8
-    internal val offerCardSmallFullWidthSecondEndPadding: Int = 16
-    internal val offerCardLargeFullWidthHorizontalPadding: Int = 20
-    internal val offerCardLargeChooseYourOwnTextTopPadding: Int = 8
+    internal val offerCardSmallFullWidthFirstStartPadding: Dp = 16.dp
+    internal val offerCardSmallFullWidthFirstEndPadding: Dp = 8.dp
+    internal val offerCardSmallFullWidthSecondStartPadding: Dp = 8.dp
+    internal val offerCardSmallFullWidthSecondEndPadding: Dp = 16.dp
+    internal val offerCardLargeFullWidthHorizontalPadding: Dp = 20.dp
+    internal val offerCardLargeChooseYourOwnTextTopPadding: Dp = 8.dp
 
     internal val offerCardTitleColour: Long = near_black
 
@@ -402,7 +404,7 @@ abstract class DesignSkin {
 
     internal val offerCardDaysLeftColour: Long = grey_dark
 
-    internal val offerCardShadowElevation: Int = 6
+    internal val offerCardShadowElevation: Dp = 6.dp
 
     /**
      * This is computed once, when the skin is constructed, from black and the value 60. Other
@@ -414,7 +416,7 @@ abstract class DesignSkin {
     // endregion
 
     // region Offers Section
-    internal val offersSectionHorizontalPadding = 16
+    internal val offersSectionHorizontalPadding: Dp = 16.dp
 
     internal val offersSectionTitleTextColour = near_black
 
@@ -458,21 +460,21 @@ abstract class DesignSkin {
     internal val offerDetailsPageCtaBackgroundColour: Long = white
     internal val offerDetailsPageBannerMaxWidth = 834
     internal val offerDetailsPageInfoMaxWidth = 600
-    internal val offerDetailsPageHorizontalPadding = 11
-    internal val offerDetailsPageInfoHorizontalPadding = 16
-    internal val offerDetailsPageCtaHorizontalPadding = 32
+    internal val offerDetailsPageHorizontalPadding: Dp = 11.dp
+    internal val offerDetailsPageInfoHorizontalPadding: Dp = 16.dp
+    internal val offerDetailsPageCtaHorizontalPadding: Dp = 32.dp
     internal val offerDetailsPageInfoHeadingsColour: Long = near_black
 
     internal val offerDetailsPageInfoDetailsColour: Long = grey_dark
     internal val offerDetailsPageInfoHeadingDetailGap = 8
-    internal val offerDetailsPageInfoSectionsGap = 24
+    internal val offerDetailsPageInfoSectionsGap: Dp = 24.dp
     internal val offerDetailsPageCloseIconPadding = 12
     /**
      * This value is negative, unlike the other gaps and paddings in this class. The sign is part
      * of the value.
      */
-    internal val offerDetailsPageLogoBannerOverlap = -26
-    internal val offerDetailsPageInfoShadowElevation = 8
+    internal val offerDetailsPageLogoBannerOverlap: Dp = -26.dp
+    internal val offerDetailsPageInfoShadowElevation: Dp = 8.dp
     internal val offerDetailsPageInfoShadowColour = opacity(black, 70)
     /**
      * With width over height, a banner at the 834 maximum width is 834 / 1.875 = 444.8 tall.
@@ -515,8 +517,8 @@ abstract class DesignSkin {
      * Stored as a Double because 2.5 is fractional.
      */
     internal val nativeProgressIndicatorStrokeWidth: Double = 2.5
-    internal val nativeProgressIndicatorSize: Int = 32
-    internal val nativeProgressIndicatorPadding: Int = 16
+    internal val nativeProgressIndicatorSize: Dp = 32.dp
+    internal val nativeProgressIndicatorPadding: Dp = 16.dp
     // endregion
 
     // region Toggle
@@ -574,10 +576,10 @@ abstract class DesignSkin {
     internal val myFuelPreferenceCardDescriptionTextColour = grey_dark
 
     internal val myFuelPreferenceCardDividerColour = bkg_grey_light
-    internal val myFuelPreferenceCardDividerThickness = 1
+    internal val myFuelPreferenceCardDividerThickness: Dp = 1.dp
     internal val myFuelPreferencePageBackgroundColour: Long = white
-    internal val myFuelPreferencePageHorizontalPadding = 24
-    internal val myFuelPreferencePageVerticalPadding = 40
+    internal val myFuelPreferencePageHorizontalPadding: Dp = 24.dp
+    internal val myFuelPreferencePageVerticalPadding: Dp = 40.dp
     // endregion
 
     // region Dialog

@@ -14,7 +14,7 @@ internal data class FeatureFlagLocal(
     override val id: FeatureFlagId,
     val isEnabled: Boolean
 ) : FeatureFlag() {
-    companion object
+    companion object {}
 
     override fun toString(): String = "Local(id=$id, isEnabled=$isEnabled)"
 }

@@ -16,7 +16,7 @@ internal data class FeatureFlagRemote(
      */
     constructor(id: FeatureFlagId) : this(id, false)
 
-    companion object
+    companion object {}
 
     override fun toString(): String = "Remote(id=$id, defaultValue=$defaultValue)"
 }

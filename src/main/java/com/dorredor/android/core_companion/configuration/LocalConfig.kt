@@ -53,7 +53,7 @@ data class LocalConfig(
     @JvmField val sydarexApiToken: String = "",
     @JvmField val launchDarklyMobileKey: String = "",
     @JvmField val launchDarklyUserAttribute: String = "",
-    @JvmField val featureFlags: List<Any> = emptyList(),
+    @JvmField val featureFlags: List<featureflags.FeatureFlag> = emptyList(),
     @JvmField val bluedotApiKey: String = "",
     @JvmField val mobile_config: String = "",
     @JvmField val sentryDsn: String = "",

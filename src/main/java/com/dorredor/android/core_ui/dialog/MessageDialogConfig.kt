@@ -8,13 +8,13 @@ import velvoto.NavBundleCreator
 /**
  * Holds a dialog type together with its button and dismiss callbacks.
  */
-internal class MessageDialogConfig(
+class MessageDialogConfig(
     val type: MessageDialogType,
 
     val onPositiveButtonClicked: () -> Unit = {},
     val onNegativeButtonClicked: () -> Unit = {},
 
-    val onDismiss: () -> Unit,
+    val onDismiss: () -> Unit = {},
 ) : Parcelable {
 
     // Copied once from the type when the config is built.

@@ -8,6 +8,6 @@ public final class SecondToFifthShopTooltipCompanion {
     * Returns the single shared serializer instance on every call.
     */
    public final KSerializer serializer() {
-      return SecondToFifthShopTooltip.serializer.INSTANCE;
+      return SecondToFifthShopTooltip.Companion.serializer();
    }
 }

@@ -101,7 +101,7 @@ import injection.coreComponent
 import kotlinx.coroutines.launch
 import messaging.MessageHandler
 import productdetails.ProductDetailsInteractionListener
-import productdetails.ProductDetailsViewModel
+import productdetails2.ProductDetailViewModel as ProductDetailsViewModel
 import productdetails2.ProductDetailsViewModelFactory
 import productsections.ProductDetailsSectionAdapter
 import recentlyviewed.RecentlyViewedManager
@@ -136,6 +136,9 @@ class ProductDetailsFragment : Fragment() {
      * Throws whenever binding is null, so it may only be read while the view exists.
      */
     private val toolbar: Toolbar get() = binding!!.productDetailsToolbar
+
+    // The view helpers of this screen read the views through this; valid while the view exists.
+    val viewBinding: ProductDetailsFragmentBinding get() = binding!!
     /**
      * The callback reads viewModel, which is set in onAttach. A zoom result passes straight to the
      * view model.

@@ -24,13 +24,13 @@ internal class ParallaxColumnContent(
         // Roundels are emitted after the banner in a Box, so they draw on top of it.
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             SydarexBannerForOffer(
-                offer = bannerDocket,
+                model = bannerDocket,
                 suppressOfferTags = true
             )
             SydarexDigitalFuelDocketOfferRoundels(
-                offer = model,
-                roundelSize = designSkin.offerDetailsPageBannerRoundelSize,
-                mainRoundelTopOffset = designSkin.offerDetailsDigitalFuelDocketPageBannerRoundelTopOffset,
+                model = model,
+                roundelHeight = designSkin.offerDetailsPageBannerRoundelSize,
+                roundelVerticalOffset = designSkin.offerDetailsDigitalFuelDocketPageBannerRoundelTopOffset,
                 orOffer = designSkin.offerDetailsDigitalFuelDocketPageBannerOrRoundelSize
             )
         }

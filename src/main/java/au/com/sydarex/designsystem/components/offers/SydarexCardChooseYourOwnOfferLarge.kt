@@ -99,8 +99,8 @@ public fun SydarexCardChooseYourOwnOfferLarge(
         }
 
         SydarexDetailsForOfferCardLarge(
-            horizontalContentPadding = designSkin.offerCardLargeContentHorizontalPadding,
-            verticalContentPadding = designSkin.offerCardLargeContentVerticalPadding,
+            horizontalPadding = designSkin.offerCardLargeContentHorizontalPadding,
+            verticalPadding = designSkin.offerCardLargeContentVerticalPadding,
             partnerImage = partnerImage,
             daysLeft = daysLeft,
             title = title,

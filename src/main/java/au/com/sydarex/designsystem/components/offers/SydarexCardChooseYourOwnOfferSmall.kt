@@ -69,12 +69,12 @@ internal fun SydarexCardChooseYourOwnOfferSmall(
         // sizing is left to smallOfferCardColumnModifier.
         SydarexDetailsForOfferCardSmall(
             width = width,
-            contentHorizontalPadding = designSkin.offerCardSmallContentHorizontalPadding,
-            contentVerticalPadding = designSkin.offerCardSmallContentVerticalPadding,
+            horizontalPadding = designSkin.offerCardSmallContentHorizontalPadding,
+            verticalPadding = designSkin.offerCardSmallContentVerticalPadding,
             partnerImage = model.partnerImage,
             title = model.title,
             titleColour = a_2.d(designSkin.offerCardTitleColour),
-            actionPrimary = model.actionPrimary,
+            actionView = model.actionPrimary,
             daysLeft = model.daysLeft
         )
     }

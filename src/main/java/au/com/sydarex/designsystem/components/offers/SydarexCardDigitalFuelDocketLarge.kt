@@ -77,8 +77,8 @@ internal fun SydarexCardDigitalFuelDocketLarge(
     ) {
         // No width is passed here, so the card's width comes only from columnModifier.
         SydarexDetailsForOfferCardLarge(
-            contentHorizontalPadding = designSkin.offerCardLargeContentHorizontalPadding,
-            contentVerticalPadding = designSkin.offerCardLargeContentVerticalPadding,
+            horizontalPadding = designSkin.offerCardLargeContentHorizontalPadding,
+            verticalPadding = designSkin.offerCardLargeContentVerticalPadding,
             partnerImage = model.partnerImage,
             daysLeft = model.daysLeft,
             title = model.title,

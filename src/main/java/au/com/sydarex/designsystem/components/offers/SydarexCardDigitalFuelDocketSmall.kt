@@ -64,9 +64,9 @@ fun SydarexCardDigitalFuelDocketSmall(
                 logoVerticalPadding = skin.offerCardSmallContentVerticalPadding,
                 logo = partnerImage,
                 title = title,
-                titleColor = Color(skin.offerCardTitleColour),
-                actionPrimary = actionPrimary,
-                daysLeftChip = daysLeft,
+                titleColour = Color(skin.offerCardTitleColour),
+                actionView = actionPrimary,
+                daysLeft = daysLeft,
             )
         }
     }
@@ -83,7 +83,7 @@ fun sydarexCardDigitalFuelDocketSmallViewProvider(
     isFullWidth: Boolean = false,
     isEven: Boolean = false,
 ): View = ComposeView(context)
-    .applyComposable(disposeViewComposition = compositionStrategy) {
+    .applyComposable(compositionStrategy = compositionStrategy) {
         // The card reads its sizes and colours from SydarexDesignSystem, so it needs this theme
         // around it.
         SydarexDesignSystemTheme {

@@ -71,10 +71,10 @@ fun SydarexCardStandardOfferLarge(
     ) {
         with(model) {
             SydarexDetailsForOfferCardLarge(
-                contentHorizontalPadding = skin.offerCardLargeContentHorizontalPadding,
-                contentVerticalPadding = skin.offerCardLargeContentVerticalPadding,
+                horizontalPadding = skin.offerCardLargeContentHorizontalPadding,
+                verticalPadding = skin.offerCardLargeContentVerticalPadding,
                 partnerImage = partnerImage,
-                daysLeftChip = daysLeft,
+                daysLeft = daysLeft,
                 title = title,
                 detail = detail,
                 actionPrimary = actionPrimary,
@@ -95,7 +95,7 @@ fun sydarexCardStandardOfferLargeViewProvider(
     model: SydarexOffersContract.OfferUi,
     isFullWidth: Boolean = false,
 ): View = ComposeView(context)
-    .applyComposable(disposeViewComposition = compositionStrategy) {
+    .applyComposable(compositionStrategy = compositionStrategy) {
         SydarexDesignSystemTheme {
             SydarexCardStandardOfferLarge(model, Modifier.fillMaxSize(), isFullWidth = isFullWidth)
         }

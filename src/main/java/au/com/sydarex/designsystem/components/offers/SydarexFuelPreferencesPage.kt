@@ -89,7 +89,7 @@ public fun SydarexFuelPreferencesPage(
             SydarexText(
                 text = preferenceTitle,
                 type = SydarexTextType.H3,
-                textStyle = SydarexTextStyle.BOLD,
+                style = SydarexTextStyle.BOLD,
                 textAlign = TextAlign.Start,
                 color = cardTitleColor,
             )
@@ -105,7 +105,7 @@ public fun SydarexFuelPreferencesPage(
             SydarexText(
                 text = preferenceCopyTitle,
                 type = SydarexTextType.SUB_1,
-                textStyle = SydarexTextStyle.BOLD,
+                style = SydarexTextStyle.BOLD,
                 textAlign = TextAlign.Start,
                 color = cardTitleColor,
                 fontSize = (designSkin.textFontSizeSub1 * 3 / 2).sp,
@@ -117,7 +117,7 @@ public fun SydarexFuelPreferencesPage(
                 SydarexText(
                     text = block.title,
                     type = SydarexTextType.BODY_BASE,
-                    textStyle = SydarexTextStyle.BOLD,
+                    style = SydarexTextStyle.BOLD,
                     textAlign = TextAlign.Start,
                     color = cardTitleColor,
                     fontSize = (designSkin.textFontSizeBodyBase * 3 / 2).sp,
@@ -156,9 +156,9 @@ public fun SydarexFuelPreferencesPage(
         SydarexFuelPreferenceToggleSection(
             0,
             verticalPadding = designSkin.myFuelPreferenceCardVerticalPadding,
-            toggleDescription = preferenceToggleDescription,
-            optionPointsButtonText = preferenceOptionPointsButtonText,
-            optionCentsButtonText = preferenceOptionCentsButtonText,
+            preferenceToggleDescription = preferenceToggleDescription,
+            preferenceOptionPointsButtonText = preferenceOptionPointsButtonText,
+            preferenceOptionCentsButtonText = preferenceOptionCentsButtonText,
             isToggleLoading = isToggleLoading,
             fuelPreferenceOption = fuelPreferenceOption,
             actionFuelPreferenceChange = actionFuelPreferenceChange,

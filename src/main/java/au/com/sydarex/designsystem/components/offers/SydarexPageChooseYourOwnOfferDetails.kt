@@ -132,7 +132,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                 Box(modifier = Modifier.fillMaxSize()) {
                     // 02.02.01.01. The offer's Image (Banner).
                     SydarexBannerForOffer(
-                        offer = model,
+                        model = model,
                         isToggleOfferUi = true,
                         actionToggleOffer = { onOfferToggle(model.offerId, it) },
                     )
@@ -269,7 +269,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                             type = SydarexTextType.H3,
                             contentDescription = "$title. $daysLeftUi",
                             textAlign = TextAlign.Start,
-                            color = headingsColour,
+                            textColour = headingsColour,
                             lineHeight = (designSkin.textFontSizeH3 * 3 / 2).sp,
                         )
 
@@ -288,7 +288,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                             text = detail,
                             type = SydarexTextType.BODY_BASE,
                             textAlign = TextAlign.Start,
-                            color = detailsColour,
+                            textColour = detailsColour,
                             lineHeight = (designSkin.textFontSizeBodyBase * 3 / 2).sp,
                         )
 
@@ -299,7 +299,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                         SydarexText(
                             text = stringResource(R.string.sydarex_terms),
                             type = SydarexTextType.BODY_BASE,
-                            styleSydarex = SydarexTextStyle.BOLD,
+                            style = SydarexTextStyle.BOLD,
                             textAlign = TextAlign.Start,
                             color = detailsColour,
                             lineHeight = (designSkin.textFontSizeBodyBase * 3 / 2).sp,
@@ -324,7 +324,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                             linkColor = textColourLink,
                             type = SydarexTextType.BODY_SMALL,
                             textAlign = TextAlign.Start,
-                            color = detailsColour,
+                            textColour = detailsColour,
                             lineHeight = (designSkin.textFontSizeBodySmall * 3 / 2).sp,
                         )
 

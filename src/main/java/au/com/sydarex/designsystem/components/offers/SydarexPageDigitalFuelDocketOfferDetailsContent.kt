@@ -183,31 +183,31 @@ internal fun ColumnScope.content(
             // The accessibility label appends the days left to the title, so screen readers hear
             // both as one phrase.
             SydarexHtmlText(
-                html = thisWith.title,
+                text = thisWith.title,
                 type = SydarexTextType.H3,
                 contentDescription = thisWith.title + ". " + daysLeft,
                 textAlign = TextAlign.Start,
-                color = headingColour,
+                textColour = headingColour,
                 lineHeight = (designSkin.textFontSizeH3 * 3 / 2).sp
             )
 
             Spacer(modifier = modifier.height(headingDetailGap))
 
             SydarexHtmlText(
-                html = thisWith.primaryDescription,
+                text = thisWith.primaryDescription,
                 type = SydarexTextType.BODY_BASE,
                 textAlign = TextAlign.Start,
-                color = detailColour,
+                textColour = detailColour,
                 lineHeight = (designSkin.textFontSizeBodyBase * 3 / 2).sp
             )
 
             Spacer(modifier = modifier.height(headingDetailGap))
 
             SydarexHtmlText(
-                html = thisWith.secondaryDescription,
+                text = thisWith.secondaryDescription,
                 type = SydarexTextType.BODY_SMALL,
                 textAlign = TextAlign.Start,
-                color = detailColour,
+                textColour = detailColour,
                 lineHeight = (designSkin.textFontSizeBodySmall * 3 / 2).sp
             )
 
@@ -231,7 +231,7 @@ internal fun ColumnScope.content(
                     )
 
                     SydarexButton(
-                        text = stringResource(R.string.sydarex_fuel_preference_change_button),
+                        label = stringResource(R.string.sydarex_fuel_preference_change_button),
                         type = SydarexButtonType.TERTIARY,
                         modifier = Modifier
                             .padding(end = changeButtonEndPadding),
@@ -256,10 +256,10 @@ internal fun ColumnScope.content(
             Spacer(modifier = modifier.height(infoGap))
 
             SydarexDashedDivider(
-                dashThickness = dividerThickness,
-                dashColor = dividerColor,
-                dashPhase = dividerPhase,
-                dashIntervals = dividerPathEffect,
+                thickness = dividerThickness,
+                colour = dividerColor,
+                phase = dividerPhase,
+                intervals = dividerPathEffect,
                 modifier =
                 Modifier
                     .fillMaxWidth()
@@ -272,11 +272,11 @@ internal fun ColumnScope.content(
             // remains even when there is no title.
             if (thisWith.productOfferTitle != null) {
                 SydarexHtmlText(
-                    html =
+                    text =
                     thisWith.productOfferTitle,
                     type = SydarexTextType.SUB_1,
                     textAlign = TextAlign.Start,
-                    color = headingColour,
+                    textColour = headingColour,
                     lineHeight = (designSkin.textFontSizeH3 * 3 / 2).sp
                 )
             }
@@ -311,20 +311,20 @@ internal fun ColumnScope.content(
                     // is empty but its horizontal padding still applies.
                     if (thisWith.productOfferSubtitle != null) {
                         SydarexHtmlText(
-                            html = thisWith.productOfferSubtitle,
+                            text = thisWith.productOfferSubtitle,
                             type = SydarexTextType.BODY_BASE,
                             textAlign = TextAlign.Start,
-                            color = detailColour,
+                            textColour = detailColour,
                             lineHeight = (designSkin.textFontSizeBodyBase * 3 / 2).sp
                         )
                     }
 
                     if (thisWith.productOfferDescription != null) {
                         SydarexHtmlText(
-                            html = thisWith.productOfferDescription,
+                            text = thisWith.productOfferDescription,
                             type = SydarexTextType.BODY_SMALL,
                             textAlign = TextAlign.Start,
-                            color = detailColour,
+                            textColour = detailColour,
                             lineHeight = (designSkin.textFontSizeBodySmall * 3 / 2).sp
                         )
                     }
@@ -341,10 +341,10 @@ internal fun ColumnScope.content(
         headerDescription = thisWith.preferenceDescription,
         footerDescription = thisWith.preferenceFooterDescription,
         toggleDescription = thisWith.preferenceToggleDescription,
-        optionCentsButtonText =
+        preferenceOptionCentsButtonText =
             thisWith.preferenceOptionCentsButtonText
                 ?: "",
-        optionPointsButtonText =
+        preferenceOptionPointsButtonText =
             thisWith.preferenceOptionPointsButtonText
                 ?: "",
         fuelPreferenceOption = thisWith.fuelPreferenceOption,
@@ -385,11 +385,11 @@ internal fun ColumnScope.content(
             Spacer(modifier = modifier.height(headingDetailGap))
 
             SydarexHtmlText(
-                html = thisWith.terms,
-                linkTextColor = textColourLink,
+                text = thisWith.terms,
+                linkColor = textColourLink,
                 type = SydarexTextType.BODY_SMALL,
                 textAlign = TextAlign.Start,
-                color = detailColour,
+                textColour = detailColour,
                 lineHeight = (designSkin.textFontSizeBodySmall * 3 / 2).sp
             )
 
@@ -397,11 +397,11 @@ internal fun ColumnScope.content(
             // no spacer between them.
             thisWith.productOfferTerms?.let { productOfferTerms ->
                 SydarexHtmlText(
-                    html = productOfferTerms,
-                    linkTextColor = textColourLink,
+                    text = productOfferTerms,
+                    linkColor = textColourLink,
                     type = SydarexTextType.BODY_SMALL,
                     textAlign = TextAlign.Start,
-                    color = detailColour,
+                    textColour = detailColour,
                     lineHeight = (designSkin.textFontSizeBodySmall * 3 / 2).sp
                 )
             }

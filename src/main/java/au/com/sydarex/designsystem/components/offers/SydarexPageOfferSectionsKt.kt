@@ -81,7 +81,7 @@ fun SydarexPageOfferSections(
                     // link below.
                     it.filter { section -> section.group != SydarexOffersContract.OfferGroup.Hidden }.forEach { section ->
                         // Offers Area
-                        SydarexSectionOffersByType(section = section, onOfferToggle = onOfferToggle)
+                        SydarexSectionOffersByType(sectionUi = section, onOfferToggle = onOfferToggle)
                         // This 24dp gap also follows the last visible section.
                         Spacer(modifier = Modifier.height(24.dp))
                     }

@@ -28,7 +28,7 @@ fun SydarexPageOffersActivated(
 ) {
     SydarexScaffoldForOffersPage(
         offerGroup = SydarexOffersContract.OfferGroup.Activated,
-        offersList = offers,
+        offers = offers,
         modifier = modifier
     ) {
         // Takes the list the scaffold hands back rather than offers, so null handling stays with

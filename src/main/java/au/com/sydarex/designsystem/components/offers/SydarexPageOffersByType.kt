@@ -29,7 +29,7 @@ fun SydarexPageOffersByType(
 ) {
     SydarexScaffoldForOffersPage(
         offerGroup = offerGroup,
-        offersList = offers,
+        offers = offers,
         modifier = modifier
     ) {
         // This composable keeps no toggle state, so the caller must supply updated offers for a

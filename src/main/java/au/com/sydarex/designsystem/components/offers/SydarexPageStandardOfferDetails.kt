@@ -102,22 +102,22 @@ public fun SydarexPageStandardOfferDetails(
                 modifier = Modifier,
                 scrollState = scrollState,
                 actionScroll = actionParallaxScroll,
-                actionParallaxAlphaUpdate = { parallaxAlpha = it },
-                actionParallaxTranslationYUpdate = { parallaxTranslationY = it },
+                onParallaxAlphaChange = { parallaxAlpha = it },
+                onParallaxTranslationYChange = { parallaxTranslationY = it },
             ) {
                 // The roundel is placed after the banner in this Box so it is drawn on top of it.
                 Box(modifier = Modifier.fillMaxSize()) {
                     SydarexBannerForOffer(
-                        offerUi = model,
+                        model = model,
                         bottomCurvedPath = true,
                     )
 
                     // Offer roundel
                     SydarexStandardOfferRoundel(
-                        offerUi = model,
-                        topOffset = skin.offerDetailsStandardOfferPageBannerRoundelTopOffset,
-                        sideOffset = skin.offerDetailsStandardOfferPageBannerRoundelSideOffset,
-                        size = skin.offerDetailsPageBannerRoundelSize,
+                        model = model,
+                        roundelVerticalOffset = skin.offerDetailsStandardOfferPageBannerRoundelTopOffset,
+                        roundelEdgeOffset = skin.offerDetailsStandardOfferPageBannerRoundelSideOffset,
+                        roundelSize = skin.offerDetailsPageBannerRoundelSize,
                     )
                 }
             }
@@ -187,7 +187,7 @@ public fun SydarexPageStandardOfferDetails(
                             type = SydarexTextType.H3,
                             contentDescription = model.title + ". " + daysLeft,
                             textAlign = TextAlign.Start,
-                            colour = headingsColour,
+                            textColour = headingsColour,
                             lineHeight = (skin.textFontSizeH3 * 3 / 2).sp,
                         )
                         Spacer(modifier = modifier.height(headingDetailGap))
@@ -197,7 +197,7 @@ public fun SydarexPageStandardOfferDetails(
                             text = model.detail,
                             type = SydarexTextType.BODY_BASE,
                             textAlign = TextAlign.Start,
-                            colour = detailsColour,
+                            textColour = detailsColour,
                             lineHeight = (skin.textFontSizeBodyBase * 3 / 2).sp,
                         )
                         Spacer(modifier = modifier.height(infoGap))
@@ -208,7 +208,7 @@ public fun SydarexPageStandardOfferDetails(
                             type = SydarexTextType.BODY_BASE,
                             style = SydarexTextStyle.BOLD,
                             textAlign = TextAlign.Start,
-                            colour = detailsColour,
+                            color = detailsColour,
                             lineHeight = (skin.textFontSizeBodyBase * 3 / 2).sp,
                         )
                         Spacer(modifier = modifier.height(headingDetailGap))
@@ -216,10 +216,10 @@ public fun SydarexPageStandardOfferDetails(
                         // Terms
                         SydarexHtmlText(
                             text = model.terms,
-                            linkColour = textColourLink,
+                            linkColor = textColourLink,
                             type = SydarexTextType.BODY_SMALL,
                             textAlign = TextAlign.Start,
-                            colour = detailsColour,
+                            textColour = detailsColour,
                             lineHeight = (skin.textFontSizeBodySmall * 3 / 2).sp,
                         )
                         Spacer(modifier = modifier.height(infoGap))

@@ -75,7 +75,7 @@ fun SydarexSectionOffersByType(
                 // View all action
                 sectionUi.sectionHeadAction?.let { action ->
                     SydarexButton(
-                        text = action.label,
+                        label = action.label,
                         leadingIcon = action.icon,
                         type = SydarexButtonType.TERTIARY,
                         enabled = action.state,

@@ -56,7 +56,7 @@ fun SydarexDesignSystemTheme(
     // Shapes are small, medium, large: small and medium get 4dp corners, large is square.
     MaterialTheme(
         colors = if (darkTheme) { DarkColorPalette } else { LightColorPalette },
-        typography = typography,
+        typography = Typography,
         shapes = Shapes(RoundedCornerShape(4.dp), RoundedCornerShape(4.dp), RoundedCornerShape(0.dp)),
         content = content
     )

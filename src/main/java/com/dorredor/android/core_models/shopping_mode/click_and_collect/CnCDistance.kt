@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CnCDistance(
     val description: String? = null,
-    val measurement: Double? = null,
+    @JvmField val measurement: Double? = null,
     val uom: String? = null
 ) : Parcelable

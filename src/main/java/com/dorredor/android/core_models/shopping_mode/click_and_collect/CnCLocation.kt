@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class CnCLocation(
-    val locationId: String,
+    @JvmField val locationId: String,
     val collectionDescription: String? = null,
     val collectionType: String? = null,
     val collectionInstructions: String? = null,
@@ -23,7 +23,7 @@ data class CnCLocation(
     val brandName: String? = null,
     val latitude: Double? = 0.0,
     val longitude: Double? = 0.0,
-    val distance: CnCDistance? = null,
+    @JvmField val distance: CnCDistance? = null,
     val restrictions: List<String>? = null,
     val baggingOptions: List<String>? = null,
     val address: String? = null,

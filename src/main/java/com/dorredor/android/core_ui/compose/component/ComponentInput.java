@@ -65,6 +65,14 @@ public final class ComponentInput {
       return new ComponentInput(brateNix, isGuestUser, isLoading, showTitle, showEditButton, showError, slotDetail);
    }
 
+   public static ComponentInput copyWith(ComponentInput input, BrateNix brateNix, boolean isGuestUser, boolean isLoading, boolean showTitle, boolean showError, String slotDetail, int mask) {
+      return copy$default(input, brateNix, isGuestUser, isLoading, showTitle, showError, slotDetail, mask);
+   }
+
+   public final ComponentInput copy(BrateNix brateNix, boolean isGuestUser, boolean isLoading, boolean showTitle, boolean showError, String slotDetail) {
+      return copy$default(this, brateNix, isGuestUser, isLoading, showTitle, showError, slotDetail, 0);
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

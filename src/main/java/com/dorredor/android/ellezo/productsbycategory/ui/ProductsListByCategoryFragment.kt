@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import appresources.ResourceProvider
 import app.ellezo.ProductClickHandler
 import app.ellezo.ProductItemActionReference
-import bycategory.ProductsByCategoryViewModel
+import app.ellezo.ElleZoViewModel as ProductsByCategoryViewModel
 import app.ellezo.ProductsByCategoryViewModelFactory
 import bycategory.ProductsListEventCollector
 import app.ellezo.ProductsListFragmentAction

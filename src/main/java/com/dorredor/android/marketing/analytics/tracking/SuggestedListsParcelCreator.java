@@ -13,11 +13,11 @@ public final class SuggestedListsParcelCreator implements Parcelable.Creator {
       // Consumes the written int to keep the parcel position aligned; the returned singleton
       // ignores its value.
       parcel.readInt();
-      return TrolleyAnalytics$TrolleyAnalyticsContext.SuggestedLists.INSTANCE;
+      return TrolleyAnalytics.TrolleyAnalyticsContext.SuggestedLists.INSTANCE;
    }
    
    @Override
    public final Object[] newArray(int i) {
-      return new TrolleyAnalytics$TrolleyAnalyticsContext.SuggestedLists[i];
+      return new TrolleyAnalytics.TrolleyAnalyticsContext.SuggestedLists[i];
    }
 }

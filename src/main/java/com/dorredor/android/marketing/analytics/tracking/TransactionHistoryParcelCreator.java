@@ -13,11 +13,11 @@ public final class TransactionHistoryParcelCreator implements Parcelable.Creator
       // Reads and discards the int so the parcel position advances; every unparcel yields the one
       // shared instance.
       parcel.readInt();
-      return TrolleyAnalytics$TrolleyAnalyticsContext.TransactionHistory.INSTANCE;
+      return TrolleyAnalytics.TrolleyAnalyticsContext.TransactionHistory.INSTANCE;
    }
    
    @Override
    public final Object[] newArray(int i) {
-      return new TrolleyAnalytics$TrolleyAnalyticsContext.TransactionHistory[i];
+      return new TrolleyAnalytics.TrolleyAnalyticsContext.TransactionHistory[i];
    }
 }

@@ -12,11 +12,11 @@ public final class TrolleyParcelCreator implements Parcelable.Creator {
       z0_2.r("parcel", parcel);
       // The int is consumed but unused; whatever it holds, the same singleton instance comes back.
       parcel.readInt();
-      return TrolleyAnalytics$TrolleyAnalyticsContext.Trolley.INSTANCE;
+      return TrolleyAnalytics.TrolleyAnalyticsContext.Trolley.INSTANCE;
    }
    
    @Override
    public final Object[] newArray(int i) {
-      return new TrolleyAnalytics$TrolleyAnalyticsContext.Trolley[i];
+      return new TrolleyAnalytics.TrolleyAnalyticsContext.Trolley[i];
    }
 }

@@ -24,7 +24,7 @@ import app.analytics.products.ProductSearchAnalytics
 import app.searchhistory.SearchHistoryDelegate
 import searchshared.ProductSearchSharedViewModelFactory
 import searchsharedmodule.ProductSearchSharedModule
-import searchsuggestions.ProductSearchViewModel
+import app.search8.ProductSearchViewModel
 import app.search8.ProductSearchViewModelFactory
 import app.screen.tag.SearchSuggestionTitleDelegate
 import app.screen.tag.SearchSuggestionsDelegate

@@ -17,10 +17,11 @@ import java.util.HashMap
 class CheckoutNavigationItem(@Suppress("UNUSED_PARAMETER") mask: Int) : ScreenArguments {
     constructor() : this(0)
 
-    override val extras: Bundle = a_2.J0()
+    private val extras: Bundle = a_2.J0()
 
-    override val requestCode: Int = R.id.checkout_navigation
+    override fun getExtras(): Bundle = extras
 
-    override val parameters: HashMap<String, Any>?
-        get() = null
+    override fun getRequestCode(): Int = R.id.checkout_navigation
+
+    override fun getParams(): HashMap<String, Any>? = null
 }

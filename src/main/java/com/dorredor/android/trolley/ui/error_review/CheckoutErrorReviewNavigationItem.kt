@@ -10,7 +10,7 @@ import app.navigation.ScreenArguments
  */
 class CheckoutErrorReviewNavigationItem(private val extras : Bundle?) : ScreenArguments {
 
-    override val requestCode = R.id.checkout_error_review_navigation
+    override fun getRequestCode(): Int = R.id.checkout_error_review_navigation
 
     override fun getExtras(): Bundle? = extras
 

@@ -14,13 +14,13 @@ import java.util.HashMap
 class OrderConfirmNavigationItem(orderConfirm: OrderConfirmSuccess) : ScreenArguments {
     val id: Int = R.id.order_confirm_navigation
     /**
-     * Built once at construction, so bundle() returns this same instance on every call.
+     * Built once at construction, so getExtras() returns this same instance on every call.
      */
     val arguments: Bundle = a_2.K0("BUNDLE_KEY_ORDER_CONFIRM" to orderConfirm)
 
-    override fun extras(): HashMap<String, Any>? = null
+    override fun getParams(): HashMap<String, Any>? = null
 
-    override fun bundle(): Bundle = arguments
+    override fun getExtras(): Bundle = arguments
 
-    override fun destinationId(): Int = id
+    override fun getRequestCode(): Int = id
 }

@@ -10,9 +10,9 @@ class TrolleyReviewNavigationItem(private val bundle: Bundle?) : ScreenArguments
     /**
      * There is no argument map. Arguments travel only in the bundle, which may be null.
      */
-    override fun getArgumentMap(): HashMap<String, Any>? = null
+    override fun getParams(): HashMap<String, Any>? = null
 
     override fun getExtras() = bundle
 
-    override val navigationId = R.id.trolley_review_navigation
+    override fun getRequestCode(): Int = R.id.trolley_review_navigation
 }

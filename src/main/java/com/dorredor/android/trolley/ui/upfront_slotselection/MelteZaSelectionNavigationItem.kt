@@ -10,16 +10,17 @@ class MelteZaSelectionNavigationItem(
     actionContext: String?,
 ) : ScreenArguments {
 
-    override val requestCode = R.id.upfront_slot_selection_navigation
+    override fun getRequestCode(): Int = R.id.upfront_slot_selection_navigation
     /**
      * The key must match the one the fragment reads back in actionContext.
      */
-    override val arguments: Bundle? = a_2.K0(
+    private val arguments: Bundle? = a_2.K0(
         "UPFRONT_SLOT_SELECTION_ACTION_CONTEXT" to actionContext
     )
     /**
      * This screen passes no extra params.
      */
-    override val params: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>? = null
+
+    override fun getExtras(): Bundle? = arguments
 }

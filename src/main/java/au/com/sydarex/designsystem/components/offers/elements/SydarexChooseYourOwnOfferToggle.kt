@@ -26,7 +26,7 @@ fun SydarexChooseYourOwnOfferToggle(modifier: Modifier = Modifier, option: Sydar
         SydarexText(
             text = stringResource(R.string.sydarex_choose_your_offer),
             style = SydarexTextType.SUB_2,
-            textColor = Color(skin.offerCardTitleColour),
+            color = Color(skin.offerCardTitleColour),
             fontSize = (skin.textFontSizeSub2 * 3 / 2).sp
         )
 

@@ -74,7 +74,7 @@ internal fun SydarexDetailsForOfferCardLarge(
         ) {
             // With no logo, SpaceBetween places the days-left label alone at the start of the row.
             partnerLogo?.let {
-                SydarexPartnerLogoForCards(partnerLogo = partnerLogo)
+                SydarexPartnerLogoForCards(imageInfo = partnerLogo)
             }
 
             SydarexOfferDaysLeft(
@@ -91,7 +91,7 @@ internal fun SydarexDetailsForOfferCardLarge(
             title,
             type = SydarexTextType.SUB_1,
             contentDescription = title + ". " + daysLeftText,
-            color = Color(skin.offerCardTitleColour),
+            textColour = Color(skin.offerCardTitleColour),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -99,7 +99,7 @@ internal fun SydarexDetailsForOfferCardLarge(
         SydarexHtmlText(
             text = detailDisplayText,
             type = SydarexTextType.BODY_BASE,
-            color = Color(skin.offerCardDetailColour),
+            textColour = Color(skin.offerCardDetailColour),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             onTextLayout = { result ->
@@ -149,8 +149,8 @@ internal fun SydarexDetailsForOfferCardLarge(
                 if (enableButtons)
                     SydarexProgressIndicator(
                         type = SydarexProgressIndicatorType.ThreeDotPlain,
-                        width = 42.dp,
-                        height = 19.dp
+                        width = 42,
+                        height = 19
                     )
 
                 Column(

@@ -63,7 +63,7 @@ fun SydarexDetailsForOfferCardSmall(
         ) {
             if (partnerLogo != null) {
                 SydarexPartnerLogoForCards(
-                    partnerLogo = partnerLogo,
+                    imageInfo = partnerLogo,
                 )
             }
         }
@@ -91,7 +91,7 @@ fun SydarexDetailsForOfferCardSmall(
 
         if (actionView != null) {
             SydarexButton(
-                text = actionView.label,
+                label = actionView.label,
                 type = SydarexButtonType.SECONDARY,
                 size = SydarexButtonSize.SMALL,
                 state = actionView.state,
@@ -100,7 +100,7 @@ fun SydarexDetailsForOfferCardSmall(
         } else {
             // Invisible placeholder so cards keep the same height without an action
             SydarexButton(
-                text = null,
+                label = null,
                 state = SydarexButtonState.DISABLED,
                 modifier =
                     Modifier

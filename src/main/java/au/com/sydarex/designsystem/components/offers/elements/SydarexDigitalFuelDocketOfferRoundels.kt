@@ -39,7 +39,7 @@ fun SydarexDigitalFuelDocketOfferRoundels(
     ) {
         // Left roundel
         AsyncImageInfo(
-            data = model.leftRoundelImage,
+            imageInfo = model.leftRoundelImage,
             scaleType = AppConstants.OPTION_W,
             modifier =
             Modifier
@@ -53,7 +53,7 @@ fun SydarexDigitalFuelDocketOfferRoundels(
 
         // Right roundel
         AsyncImageInfo(
-            data = model.rightRoundelImage,
+            imageInfo = model.rightRoundelImage,
             scaleType = AppConstants.OPTION_W,
             modifier =
             Modifier
@@ -67,7 +67,7 @@ fun SydarexDigitalFuelDocketOfferRoundels(
 
         // OR logo in middle
         AsyncImageInfo(
-            data = model.orImage,
+            imageInfo = model.orImage,
             modifier =
             Modifier
                 .size(orRoundelSize.dp)

@@ -67,8 +67,8 @@ fun SydarexActionButtonsOfferDetails(
                     // primary action
                     actionPrimary?.run {
                         SydarexButton(
-                            text = label,
-                            buttonType = SydarexButtonType.PRIMARY,
+                            label = label,
+                            type = SydarexButtonType.PRIMARY,
                             size = SydarexButtonSize.LARGE,
                             state = this.state,
                             modifier = Modifier.fillMaxWidth(),
@@ -81,8 +81,8 @@ fun SydarexActionButtonsOfferDetails(
                         // The secondary action's own label is not used. This button always reads
                         // as the hide-offer string.
                         SydarexButton(
-                            text = stringResource(R.string.sydarex_hide_offer),
-                            buttonType = SydarexButtonType.TERTIARY,
+                            label = stringResource(R.string.sydarex_hide_offer),
+                            type = SydarexButtonType.TERTIARY,
                             size = SydarexButtonSize.LARGE,
                             state = this.state,
                             modifier = Modifier.fillMaxWidth(),
@@ -97,8 +97,8 @@ fun SydarexActionButtonsOfferDetails(
                     // primary action
                     actionPrimary?.run {
                         SydarexButton(
-                            text = label,
-                            buttonType = SydarexButtonType.PRIMARY,
+                            label = label,
+                            type = SydarexButtonType.PRIMARY,
                             size = SydarexButtonSize.LARGE,
                             state = this.state,
                             modifier = Modifier.fillMaxWidth(),
@@ -112,8 +112,8 @@ fun SydarexActionButtonsOfferDetails(
                     // primary action (if available)
                     actionPrimary?.run {
                         SydarexButton(
-                            text = label,
-                            buttonType = SydarexButtonType.PRIMARY,
+                            label = label,
+                            type = SydarexButtonType.PRIMARY,
                             size = SydarexButtonSize.LARGE,
                             state = this.state,
                             modifier = Modifier.fillMaxWidth(),
@@ -157,7 +157,7 @@ fun SydarexCloseButtonOfferDetails(
         }
         SydarexCloseButton(
             contentDescription = contentDescription,
-            padding = padding,
+            contentPadding = padding,
             modifier = modifier.graphicsLayer(parallaxLayer),
             onClick = actionClose,
         )

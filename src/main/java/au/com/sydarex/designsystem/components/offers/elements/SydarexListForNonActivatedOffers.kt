@@ -59,14 +59,14 @@ private fun SydarexCardOfferNonActivated(
         is OfferUi.Standard,
         -> {
             SydarexCardStandardOfferLarge(
-                offer = offer,
+                model = offer,
                 modifier = modifier,
                 useCold = true,
             )
         }
         is OfferUi.DigitalFuelDocket -> {
             SydarexCardDigitalFuelDocketLarge(
-                offer = offer,
+                model = offer,
                 modifier = modifier,
                 useCold = true,
             )
@@ -75,7 +75,7 @@ private fun SydarexCardOfferNonActivated(
             // Only choose-your-own cards receive onOfferToggle. The other offer types never call
             // it.
             SydarexCardChooseYourOwnOfferLarge(
-                offer = offer,
+                model = offer,
                 onOfferToggle = onOfferToggle,
                 modifier = modifier,
                 useCold = true,

@@ -30,7 +30,7 @@ fun SydarexOfferDaysLeft(
         text = daysLeft,
         type = SydarexTextType.BODY_BASE,
         style = SydarexTextStyle.LIGHT,
-        colour = Color(colour ?: skin.offerCardDaysLeftColour),
+        color = Color(colour ?: skin.offerCardDaysLeftColour),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         isNotImportantForAccessibility = isNotImportantForAccessibility,
@@ -58,7 +58,7 @@ fun Int.toDaysLeft(): String {
             stringResource(R.string.sydarex_days_left).resourceFormat(
                 listOf(
                     ResourceFormatPair(
-                        key = "quantity",
+                        name = "quantity",
                         value = days.toString()
                     )
                 )
@@ -73,7 +73,7 @@ fun Int.toDaysLeft(): String {
             stringResource(R.string.sydarex_ends).resourceFormat(
                 listOf(
                     ResourceFormatPair(
-                        key = "date",
+                        name = "date",
                         value = targetDate
                     )
                 )
@@ -85,7 +85,7 @@ fun Int.toDaysLeft(): String {
             stringResource(R.string.sydarex_ended_days_ago).resourceFormat(
                 listOf(
                     ResourceFormatPair(
-                        key = "quantity",
+                        name = "quantity",
                         value = abs(days).toString()
                     )
                 )

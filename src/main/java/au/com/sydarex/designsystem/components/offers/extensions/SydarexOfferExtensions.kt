@@ -46,7 +46,7 @@ fun toOfferPrimaryAction(
     own: SydarexOffersContract.OfferUi.ChooseYourOwn?,
     onClick: (SydarexChooseYourOwnOfferOption) -> Unit
 ) = if (own == null) null else SydarexOffersContract.Action(
-    contentDescription = stringResource(id = R.string.sydarex_choose_your_offer_toggle_item_one_a11y),
+    label = stringResource(id = R.string.sydarex_choose_your_offer_toggle_item_one_a11y),
     onClick = {
         onClick(
             SydarexChooseYourOwnOfferOption.OfferOne
@@ -62,7 +62,7 @@ fun toOfferSecondaryAction(
     own: SydarexOffersContract.OfferUi.ChooseYourOwn?,
     onClick: (SydarexChooseYourOwnOfferOption) -> Unit
 ) = if (own == null) null else SydarexOffersContract.Action(
-    contentDescription = stringResource(id = R.string.sydarex_choose_your_offer_toggle_item_two_a11y),
+    label = stringResource(id = R.string.sydarex_choose_your_offer_toggle_item_two_a11y),
     onClick = {
         onClick(
             SydarexChooseYourOwnOfferOption.OfferTwo

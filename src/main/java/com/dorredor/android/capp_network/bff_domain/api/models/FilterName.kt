@@ -1,5 +1,6 @@
 package com.dorredor.android.capp_network.bff_domain.api.models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -21,5 +22,10 @@ enum class FilterName {
     BRAND,
 
     @SerialName("Dietary")
-    DIETARY
+    DIETARY;
+
+    companion object {
+        @JvmStatic
+        val cachedSerializer: Lazy<KSerializer<FilterName>> = lazy { serializer() }
+    }
 }

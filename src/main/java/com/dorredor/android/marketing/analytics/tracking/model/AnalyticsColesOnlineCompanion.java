@@ -8,6 +8,6 @@ public final class AnalyticsColesOnlineCompanion {
     * Always returns the same shared serializer object, never a new one.
     */
    public final KSerializer serializer() {
-      return AnalyticsColesOnline.serializer.INSTANCE;
+      return AnalyticsColesOnline.Companion.serializer();
    }
 }

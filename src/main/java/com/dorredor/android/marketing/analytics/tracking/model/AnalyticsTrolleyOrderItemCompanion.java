@@ -8,6 +8,6 @@ public final class AnalyticsTrolleyOrderItemCompanion {
     * Every call hands back the one shared serializer instance.
     */
    public final KSerializer serializer() {
-      return AnalyticsTrolleyOrderItem.serializer.INSTANCE;
+      return AnalyticsTrolleyOrderItem.Companion.serializer();
    }
 }

@@ -1,0 +1,8 @@
+package analytics2;
+
+/**
+ * The in-app feedback survey.
+ */
+public interface SurveyAnalytics {
+    void showForm();
+}

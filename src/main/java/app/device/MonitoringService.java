@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * The app's error and performance monitoring; MonitoringServiceImpl is the implementation.
+ */
+public interface MonitoringService {
+}

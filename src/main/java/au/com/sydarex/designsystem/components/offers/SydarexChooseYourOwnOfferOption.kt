@@ -1,0 +1,6 @@
+package au.com.sydarex.designsystem.components.offers
+
+enum class SydarexChooseYourOwnOfferOption {
+    OfferOne,
+    OfferTwo
+}

@@ -1,0 +1,7 @@
+package brimebex;
+
+/**
+ * What the quantity editor reports when it closes: NoChange or ReportNewQty.
+ */
+public interface EditQtyCommand {
+}

@@ -1,0 +1,12 @@
+package featureflags
+
+typealias FeatureFlagId = app.featureflags.FeatureFlag
+
+/**
+ * A toggle as the local config lists it: a fixed local value, or a remote one with its default.
+ */
+abstract class FeatureFlag {
+    abstract val id: FeatureFlagId
+
+    fun getFlag(): FeatureFlagId = id
+}

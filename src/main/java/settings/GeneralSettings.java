@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The app's general settings store; GeneralSettingsImpl keeps them in GeneralPreferences.
+ */
+public interface GeneralSettings {
+}

@@ -1,0 +1,6 @@
+package summary;
+
+/**
+ * Mapper of the order confirm call that the repository is built with.
+ */
+public interface CheckoutTrackingSink {}

@@ -1,0 +1,11 @@
+// Host of static helpers under an obfuscated merged-class name (outlined data-class toString steps); each member hands on to StringBuilder.
+package a0;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String n(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+}

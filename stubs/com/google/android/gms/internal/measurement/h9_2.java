@@ -1,0 +1,6 @@
+// Stand-in under an obfuscated name: an analytics SDK flag group (a boolean flag) at its default.
+package com.google.android.gms.internal.measurement;
+
+public final class h9_2 implements g9_2 {
+    public static final MeasurementFlag a = new MeasurementFlag(false);
+}

@@ -1,0 +1,30 @@
+// Host under an obfuscated name that the decompiled files call: Compose animation-core helpers, each handing on to the
+// real library (W is a transition's child animation, O0 a tween with the compiled default mask).
+package g6;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+public final class z_2 {
+    private z_2() {
+    }
+
+    public static <S, T, V extends AnimationVector> State<T> W(Transition<S> transition, T initialValue, T targetValue,
+            FiniteAnimationSpec<T> spec, TwoWayConverter<T, V> converter, String label, Composer composer) {
+        return TransitionKt.createTransitionAnimation(transition, initialValue, targetValue, spec, converter, label, composer, 0);
+    }
+
+    public static <T> TweenSpec<T> O0(int durationMillis, int delayMillis, Easing easing, int defaults) {
+        return AnimationSpecKt.tween((defaults & 1) != 0 ? 300 : durationMillis, (defaults & 2) != 0 ? 0 : delayMillis,
+                (defaults & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
+    }
+}

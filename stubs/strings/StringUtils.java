@@ -1,0 +1,13 @@
+// Host under a readable merged-class name that the decompiled files call: kotlin.text helpers, each handing on to the stdlib.
+package strings;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean stringEquals(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
+}

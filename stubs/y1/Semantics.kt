@@ -1,0 +1,44 @@
+// Compose semantics modifiers and roles under the obfuscated and invented names that the decompiled files use, each
+// handing on to the real ui.semantics API; the property blocks come in as untyped functions.
+package y1
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
+
+@Suppress("UNCHECKED_CAST")
+private fun Function1<*, *>.block() = this as SemanticsPropertyReceiver.() -> Unit
+
+object m_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, properties: Function1<*, *>): Modifier = modifier.clearAndSetSemantics(properties.block())
+
+    @JvmStatic
+    fun b(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, properties.block())
+}
+
+object SemanticsModifiers {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>?): Modifier =
+        modifier.semantics(mergeDescendants, properties?.block() ?: {})
+
+    @JvmStatic
+    fun semantics(modifier: Modifier, properties: Function1<*, *>?): Modifier = semantics(modifier, false, properties)
+
+    @JvmStatic
+    fun clearAndSetSemantics(modifier: Modifier, properties: Function1<*, *>?): Modifier =
+        modifier.clearAndSetSemantics(properties?.block() ?: {})
+}
+
+fun h_2(value: Int): Role = when (value) {
+    0 -> Role.Button
+    1 -> Role.Checkbox
+    2 -> Role.Switch
+    3 -> Role.RadioButton
+    4 -> Role.Tab
+    5 -> Role.Image
+    else -> Role.DropdownList
+}
