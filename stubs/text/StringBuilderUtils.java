@@ -11,4 +11,8 @@ public final class StringBuilderUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String appendBoolean(StringBuilder builder, boolean value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

@@ -44,4 +44,8 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) block);
     }
+
+    public static <T> Job launchCollect(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, Unit> action) {
+        return collectWithLifecycle(flow, owner, action);
+    }
 }

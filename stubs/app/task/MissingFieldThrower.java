@@ -112,6 +112,14 @@ public final class MissingFieldThrower {
         return FlowKt.filterNotNull(flow);
     }
 
+    public static Object first(Flow flow, kotlin.coroutines.Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+
+    public static Flow asObservable(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
     public static Flow debounce(Flow flow, long timeoutMillis) {
         return FlowKt.debounce(flow, timeoutMillis);
     }

@@ -6,6 +6,7 @@ import com.dorredor.android.capp_network.bff_domain.api.models.MelteZaReserveRes
 import com.dorredor.android.capp_network.bff_domain.api.models.SlotsSelectionResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutOrderSummary
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutReserveRequest
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutReserveResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.TrolleyReviewSubstitutionRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.order_confirm.ApiCheckoutStartRequest
@@ -18,6 +19,7 @@ import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.Api
 import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApiCheckoutUpdateSummary
 import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApplyPromoRequest
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -32,68 +34,68 @@ import retrofit2.http.Tag
  */
 interface CheckoutApi {
 
-    @POST("v3/api/1/checkout/store/{storeId}/trolley/{trolleyId}/reserve")
+    @POST("v3/api/1/checkout/reserve")
     suspend fun postCheckoutReserve(
-        @Path("storeId") storeId: String,
-        @Path("trolleyId") trolleyId: String,
-        @Query("apiVersion") apiVersion: String?,
-        @Query("mcn") mcn: String?,
+        @Query("shoppingMethod") storeId: String,
+        @Query("locationId") trolleyId: String,
+        @Query("addressId") apiVersion: String?,
+        @Query("storeId") mcn: String?,
         @Body checkoutReserveRequest: CheckoutReserveRequest,
         @Tag tokenType: TokenType,
-    ): Result<ApiCheckoutUpdateSummary>
+    ): Result<CheckoutReserveResponse>
 
-    @GET("v3/api/1/checkout/store/{storeId}/trolley/{trolleyId}/reserve")
+    @GET("v3/api/1/checkout")
     suspend fun getCheckoutReserve(
-        @Path("storeId") storeId: String?,
-        @Path("trolleyId") trolleyId: String?,
-        @Header("requestId") requestId: String?,
-        @Header("traceId") traceId: String?,
-        @Tag tokenType: TokenType,
-    ): Result<SlotsSelectionResponse>
-
-    @PUT("v3/api/1/checkout/store/{storeId}/trolley/{trolleyId}")
-    suspend fun putCheckoutDetails(
-        @Path("storeId") storeId: String?,
-        @Path("trolleyId") trolleyId: String,
-        @Query("apiVersion") apiVersion: String?,
-        @Query("mcn") mcn: String?,
+        @Query("postcode") storeId: String?,
+        @Query("storeIds") trolleyId: String?,
+        @Query("locationId") requestId: String?,
+        @Query("addressId") traceId: String?,
         @Tag tokenType: TokenType,
     ): Result<CheckoutResponse>
 
-    @GET("v3/api/1/checkout/store/{storeId}/trolley/{trolleyId}/order")
-    suspend fun getCheckoutOrder(
-        @Path("storeId") storeId: String?,
-        @Path("trolleyId") trolleyId: String?,
-        @Query("apiVersion") apiVersion: String?,
+    @GET("v3/api/1/checkout/slots")
+    suspend fun putCheckoutDetails(
+        @Query("postcode") storeId: String?,
+        @Query("shoppingMethod") trolleyId: String,
+        @Query("locationId") apiVersion: String?,
+        @Query("addressId") mcn: String?,
         @Tag tokenType: TokenType,
-    ): Result<ApiCheckoutOrderSummary>
+    ): Result<SlotsSelectionResponse>
 
-    @POST("v3/api/1/checkout/store/{storeId}/trolley/{trolleyId}/promo")
+    @DELETE("v3/api/1/checkout/{checkoutId}/promo/{promoCode}")
+    suspend fun getCheckoutOrder(
+        @Query("shoppingMethod") storeId: String?,
+        @Path("promoCode") trolleyId: String?,
+        @Path("checkoutId") apiVersion: String?,
+        @Tag tokenType: TokenType,
+    ): Result<ApiCheckoutUpdateSummary>
+
+    @POST("v3/api/1/checkout/{checkoutId}/promo")
     suspend fun postApplyPromo(
-        @Path("storeId") storeId: String?,
-        @Path("trolleyId") trolleyId: String?,
+        @Query("shoppingMethod") storeId: String?,
+        @Path("checkoutId") trolleyId: String?,
         @Body applyPromoRequest: ApplyPromoRequest,
         @Tag tokenType: TokenType,
-    ): Result<ApiCheckoutOrderSummary>
+    ): Result<ApiCheckoutUpdateSummary>
 
-    @POST("v3/api/1/checkout/store/{storeId}/userCredit")
+    @POST("v3/api/1/checkout/userCredit")
     suspend fun postUserCredit(
-        @Path("storeId") storeId: String?,
+        @Query("shoppingMethod") storeId: String?,
         @Body checkoutOrderUserCreditRequest: ApiCheckoutOrderUserCreditRequest,
         @Tag tokenType: TokenType,
-    ): Result<ApiCheckoutOrderSummary>
+    ): Result<ApiCheckoutUpdateSummary>
 
-    @POST("v3/api/1/checkout/store/{storeId}/substitutions")
+    @POST("v3/api/1/checkout/substitutions")
     suspend fun postSubstitutions(
-        @Path("storeId") storeId: String?,
+        @Query("storeId") storeId: String?,
         @Body trolleyReviewSubstitutionRequest: TrolleyReviewSubstitutionRequest,
         @Tag tokenType: TokenType,
     ): ApiCheckoutOrderSummary
 
-    @POST("v2/api/1/slots/store/{storeId}/trolley/{trolleyId}/reserve")
+    @POST("v2/api/1/slots/reserve")
     suspend fun postMelteZaReserve(
-        @Path("storeId") storeId: String?,
-        @Path("trolleyId") trolleyId: String?,
+        @Query("shoppingMethod") storeId: String?,
+        @Query("locationId") trolleyId: String?,
         @Header("requestId") requestId: String?,
         @Header("traceId") traceId: String?,
         @Body melteZaReserveRequest: MelteZaReserveRequest,
@@ -107,17 +109,17 @@ interface CheckoutApi {
         @Tag tokenType: TokenType,
     ): ApiPaymentVerificationResponse
 
-    @POST("v3/api/1/checkout/{checkoutId}/confirm")
+    @POST("v3/api/1/checkout/confirm")
     suspend fun confirmOrderWithPaymentAuth(
-        @Path("checkoutId") checkoutId: String,
-        @Header("correlationId") correlationId: String,
+        @Query("storeId") checkoutId: String,
+        @Query("shoppingMethod") correlationId: String,
         @Body request: OrderConfirmWithPaymentAuthRequest,
         @Tag tokenType: TokenType,
     ): ApiOrderConfirm
 
-    @PUT("v3/api/1/checkout/{checkoutId}/collectables")
+    @PUT("v3/api/1/checkout/collectables")
     suspend fun updateOptStatus(
-        @Path("checkoutId") checkoutId: String,
+        @Query("storeId") checkoutId: String,
         @Body request: ApiCollectablesOptStatusRequest,
         @Tag tokenType: TokenType,
     ): ApiCollectablesOptStatusResponse

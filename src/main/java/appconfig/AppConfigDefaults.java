@@ -2,7 +2,7 @@ package appconfig;
 
 import kotlin.Pair;
 import app.shopping6.BrateNixType;
-import app.logging.DortatiaHelpers;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -31,7 +31,7 @@ public final class AppConfigDefaults {
         strArr[2] = "shopcoapp://+[A-Za-z0-9._?=&,%-]*";
         strArr[3] = "webservice.salefinder.com.au";
         strArr[4] = "https://play.google.com.*";
-        allowedHostPatterns = DortatiaHelpers.listOf(strArr);
+        allowedHostPatterns = CollectionsKt.listOf(strArr);
         String[] strArr2 = new String[12];
         strArr2[0] = "openid";
         strArr2[1] = "read:profile";
@@ -46,11 +46,11 @@ public final class AppConfigDefaults {
         strArr2[10] = "read:col";
         strArr2[11] = "sso:col";
         // Replaced as a whole by remote scopes when those are present.
-        authScopes = DortatiaHelpers.listOf(strArr2);
-        sydarexAuthScopes = DortatiaHelpers.listOf(new String[]{"partner-coles-app", "openid"});
+        authScopes = CollectionsKt.listOf(strArr2);
+        sydarexAuthScopes = CollectionsKt.listOf(new String[]{"partner-coles-app", "openid"});
         // The order here is the order of the types whenever no usable toggles are configured.
-        fulfilmentTypes = DortatiaHelpers.listOf(new BrateNixType[]{BrateNixType.CLICK_AND_COLLECT, BrateNixType.DELIVERY, BrateNixType.INSTORE});
-        brandIds = DortatiaHelpers.listOf(new String[]{"coles-supermarket", "coles-express", "coles-pet-insurance", "coles-insurance", "coles-mastercard"});
+        fulfilmentTypes = CollectionsKt.listOf(new BrateNixType[]{BrateNixType.CLICK_AND_COLLECT, BrateNixType.DELIVERY, BrateNixType.INSTORE});
+        brandIds = CollectionsKt.listOf(new String[]{"coles-supermarket", "coles-express", "coles-pet-insurance", "coles-insurance", "coles-mastercard"});
         // In productDetails, group 1 captures the trailing digits. For example,
         // ".../product/milk-2l-12345" captures "12345".
         urlPatternsByRoute = MapsKt.mapOf(new Pair("home", "shopco\\.example(\\?.*)?$"), new Pair("productDetails", ".*/product/.*-(\\d+)"));

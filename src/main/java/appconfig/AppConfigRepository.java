@@ -31,9 +31,9 @@ import app.config2.StoreSearch2;
 import app.config2.Urls;
 
 import kotlin.coroutines.Continuation;
-import app.logging.DortatiaHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
-import app.shopping5.ShoppingContext;
+import kotlinx.coroutines.flow.Flow;
 import app.shopping6.BrateNixType;
 import app.shopping6.BrateNixTypeCompanion;
 import app.task.MissingFieldThrower;
@@ -43,6 +43,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import prefs.AppVersioningPreferences;
 import prefs.SharedPreferencesStore;
@@ -135,11 +136,19 @@ public final class AppConfigRepository implements ConfigurationRepository {
         return new AuthConfig(clientId, domain, redirectUrl, authorizationEndpoint, tokenEndpoint, logoutEndpoint, userInfoEndpoint, revocationEndpoint, scopes, additionalParams);
     }
 
+    @Override public final LocalConfig getLocalConfig() {
+        return (LocalConfig) localConfig;
+    }
+
+    @Override public final StateFlow getAppConfig() {
+        return configFlow;
+    }
+
     @Override public final Object awaitAppConfig(Continuation continuation) {
         return MissingFieldThrower.first(MissingFieldThrower.filterNotNull(configFlow), continuation);
     }
 
-    @Override public final ShoppingContext observeAppConfig() {
+    @Override public final Flow observeAppConfig() {
         return MissingFieldThrower.asObservable(MissingFieldThrower.filterNotNull(configFlow));
     }
 
@@ -216,9 +225,9 @@ public final class AppConfigRepository implements ConfigurationRepository {
         String faq = (urlConfigs == null || urlConfigs.faq == null) ? "https://www.shopco.example/app/faqs-android" : urlConfigs.faq;
         String magazineUrl = (urlConfigs == null || urlConfigs.magazineUrl == null) ? "https://www.shopco.example/shopco-magazines?cid=capp:mobileapps:moretab:magazine" : urlConfigs.magazineUrl;
         String recipesUrl = (urlConfigs == null || urlConfigs.recipesUrl == null) ? "https://www.shopco.example/recipes-inspiration?cid=capp:mobileapps:recipes:view-all" : urlConfigs.recipesUrl;
-        String onlineCustomerAgreement = (urlConfigs == null || urlConfigs.onlineCustomerAgreement == null) ? "https://www.shopco.example/important-information/customer-agreement?cid=capp:mobileapps:customer-agreement" : urlConfigs.onlineCustomerAgreement;
+        String onlineCustomerAgreement = (urlConfigs == null || urlConfigs.colesOnlineCustomerAgreement == null) ? "https://www.shopco.example/important-information/customer-agreement?cid=capp:mobileapps:customer-agreement" : urlConfigs.colesOnlineCustomerAgreement;
         String liquorAndTobaccoTermsUrl = (urlConfigs == null || urlConfigs.liquorAndTobaccoTermsUrl == null) ? "https://www.shopco.example/important-information/orders-with-liquor-tobacco?cid=capp:mobileapps:liquortobacconotice" : urlConfigs.liquorAndTobaccoTermsUrl;
-        String plusMembershipUrl = (urlConfigs == null || urlConfigs.plusMembershipUrl == null) ? "https://www.shopco.example/account/shopco-plus?cid=capp:mobileapps:shopco-plus" : urlConfigs.plusMembershipUrl;
+        String plusMembershipUrl = (urlConfigs == null || urlConfigs.colesPlusUrl == null) ? "https://www.shopco.example/account/shopco-plus?cid=capp:mobileapps:shopco-plus" : urlConfigs.colesPlusUrl;
         String trolley = (urlConfigs == null || urlConfigs.trolley == null) ? "tel:1800555010" : urlConfigs.trolley;
         // The allowed host list only applies when the local configuration enables it
         List whitelist;
@@ -245,7 +254,7 @@ public final class AppConfigRepository implements ConfigurationRepository {
         Lists lists = apiAppConfigs2 != null ? apiAppConfigs2.lists : null;
         // The list limit falls back to local config, not to a constant.
         Lists2 lists2 = new Lists2((lists == null || lists.limit == null) ? localConfig.listLimit : lists.limit.intValue());
-        List toggles = apiAppConfigs2 != null ? apiAppConfigs2.toggles : null;
+        List toggles = apiAppConfigs2 != null ? apiAppConfigs2.shoppingMethods : null;
         List fulfilmentTypes;
         if (toggles != null) {
             // Unknown values are skipped
@@ -289,7 +298,7 @@ public final class AppConfigRepository implements ConfigurationRepository {
         String userInfoEndpoint = localConfig.authUserInfoEndpoint;
         String revocationEndpoint = localConfig.authRevocationEndpoint;
         // Remote scopes replace the whole default scope list; they are not merged with it.
-        List scopes = (authenticationConfig == null || authenticationConfig.scopes == null) ? AppConfigDefaults.authScopes : authenticationConfig.scopes;
+        List scopes = (authenticationConfig == null || authenticationConfig.scope == null) ? AppConfigDefaults.authScopes : authenticationConfig.scope;
         Pair[] keyValuePairArr = new Pair[1];
         // The extra auth parameters always form a one-entry map. The remote config can change only
         // the audience value and cannot add other keys.
@@ -306,7 +315,7 @@ public final class AppConfigRepository implements ConfigurationRepository {
         String loyaltyLogoutEndpoint = (authenticationConfig2 == null || authenticationConfig2.logoutEndpoint == null) ? localConfig.loyaltyLogoutEndpoint : authenticationConfig2.logoutEndpoint;
         String loyaltyUserInfoEndpoint = localConfig.loyaltyUserInfoEndpoint;
         // The loyalty flow has its own default scope list, separate from the main auth scopes.
-        List loyaltyScopes = (authenticationConfig2 == null || authenticationConfig2.scopes == null) ? AppConfigDefaults.sydarexAuthScopes : authenticationConfig2.scopes;
+        List loyaltyScopes = (authenticationConfig2 == null || authenticationConfig2.scope == null) ? AppConfigDefaults.sydarexAuthScopes : authenticationConfig2.scope;
         Pair[] keyValuePairArr2 = new Pair[1];
         keyValuePairArr2[0] = new Pair("audience", (authenticationConfig2 == null || authenticationConfig2.audience == null) ? "customer-services" : authenticationConfig2.audience);
         HashMap loyaltyAdditionalParams = MapsKt.hashMapOf(keyValuePairArr2);
@@ -323,7 +332,7 @@ public final class AppConfigRepository implements ConfigurationRepository {
         String updateTitle = (messages == null || messages.requiredUpdate == null || messages.requiredUpdate.title == null) ? "Update required" : messages.requiredUpdate.title;
         String updateMessage = (messages == null || messages.requiredUpdate == null || messages.requiredUpdate.message == null) ? "This version of the app is no longer supported. Please upgrade to the newest version to continue using the Shopco app." : messages.requiredUpdate.message;
         messageArr[1] = new Message(serviceStatus2, updateTitle, updateMessage);
-        List messageList = DortatiaHelpers.listOf(messageArr);
+        List messageList = CollectionsKt.listOf(messageArr);
         int syvaNixDisplayCooldown;
         // When the section is present, its displayCooldown is used as is. The default of 30
         // applies only when the whole section is absent.

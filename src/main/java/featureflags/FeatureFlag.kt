@@ -10,3 +10,7 @@ abstract class FeatureFlag {
 
     fun getFlag(): FeatureFlagId = id
 }
+
+typealias FeatureFlag2 = app.featureflags.FeatureFlag
+
+typealias FlagRegistry = app.featureflags.FeatureFlag

@@ -1,13 +1,12 @@
 package listflow
 
-import app.crashlytics.report.createFlow
+import androidx.room.CoroutinesRoom.Companion.createFlow
 import app.entities.ShoppingListWithItem
-import app.flow.wrapFlow
 import app.list.model.ListType
 import app.list.model.MatchScope
 import app.listsync.ShoppingListRepository
 import app.listsync.ShoppingListRepositoryImpl
-import app.runtime.RoomQuery
+import androidx.room.RoomSQLiteQuery
 import search.MultiCaseFlow
 import app.shoppinglist.dao.ShoppingListQueryTask
 import app.ui.compose2.FlowMapper
@@ -16,7 +15,7 @@ import com.dorredor.android.core_models.list.ShoppingListItem
 import kotlinx.coroutines.flow.Flow
 
 class ShoppingListQueries(
-    private val listRepository: ShoppingListRepository
+    val listRepository: ShoppingListRepository
 ) : FetchListUseCase {
     // fetchLists() — one-shot filtered fetch
     override suspend fun fetchLists(
@@ -38,8 +37,8 @@ class ShoppingListQueries(
         // Item status is fetched one list at a time, in sorted order, with SPECIFIC scope.
         return sorted.map { list ->
             ShoppingListWithItem(
-                list = list,
-                item = listRepository.updateListItemStatus(
+                list,
+                listRepository.updateListItemStatus(
                     listName = listName,
                     listID = list.id,
                     matchScope = MatchScope.SPECIFIC
@@ -55,8 +54,8 @@ class ShoppingListQueries(
     ): MultiCaseFlow {
         // Throws ClassCastException unless the repository is ShoppingListRepositoryImpl.
         val dao = (listRepository as ShoppingListRepositoryImpl).listDao
-        val query = RoomQuery.acquire(0, "SELECT * FROM ShoppingList")
-        val flow = createFlow(dao.db, false, arrayOf("ShoppingList"), ShoppingListQueryTask(dao, query, 6))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ShoppingList", 0)
+        val flow = createFlow(dao.database, false, arrayOf("ShoppingList"), ShoppingListQueryTask(dao, query, 6))
 
         // This method neither filters by type nor sorts; both values go to MultiCaseFlow as they
         // are.
@@ -64,6 +63,6 @@ class ShoppingListQueries(
     }
 
     fun observeItems(list: ShoppingList): Flow<List<ShoppingListItem>> {
-        return wrapFlow(listRepository.observeListItems(list))
+        return listRepository.observeListItems(list)
     }
 }

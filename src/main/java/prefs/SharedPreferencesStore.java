@@ -88,6 +88,10 @@ public abstract class SharedPreferencesStore {
     return getInt(this, s);
   }
 
+  public final String getValue(final String s) {
+    return getString2(this, s);
+  }
+
   public final long getLong(final String s) {
     return getLong2(this, s);
   }

@@ -9,7 +9,7 @@ import app.dalrevel.results.CombinedFlow;
 import app.engine2.DispatcherProvider;
 import app.favourites.AddToListInteractions;
 import app.favourites.AddToListViewModel;
-import featureflags.FeatureFlag2;
+import app.featureflags.FeatureFlag;
 import app.ixtevel.FeatureFlagProvider;
 import flowops.CatchingFlow;
 import app.profile3.BrowseAsGuestUseCase;
@@ -228,7 +228,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     // loadingFlow is built over loadingState, so it follows whatever is written there.
     this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loadingState);
     // The flag is read once here. Changing it later has no effect on this instance.
-    this.categoryOnSearchEnabled = featureToggleRepository.isFlagEnabled(FeatureFlag2.DEV_CATEGORY_ON_SEARCH);
+    this.categoryOnSearchEnabled = featureToggleRepository.isFlagEnabled(FeatureFlag.DEV_CATEGORY_ON_SEARCH);
     CoroutineScope searchScope = e0_2.k0(this);
     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     this.searchResultsStateJob = StateProducer.produce(searchScope, ioDispatcher, new SearchResultsLoader(this));

@@ -14,7 +14,7 @@ import com.dorredor.android.utility.monitoring.MonitoringServiceImpl;
 import com.google.android.play.core.assetpacks.z0_2;
 import appconfig.AppConfigRepository;
 import appconfig.ConfigurationRepository;
-import featureflags.FeatureFlag2;
+import app.featureflags.FeatureFlag;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -65,7 +65,7 @@ public final class MonitoringStartupInitializer implements AppInitializer {
         }
         final Flow enabledFlow =
                 this.featureFlags.observeFlag(
-                        FeatureFlag2.OPS_MONITORING_SENTRY);
+                        FeatureFlag.OPS_MONITORING_SENTRY);
         // The cast requires the injected service to be MonitoringServiceImpl. Any other
         // implementation throws ClassCastException.
         final MonitoringServiceImpl monitoringService = (MonitoringServiceImpl) this.monitoring;

@@ -68,6 +68,10 @@ public final class BannerContentKt {
         job.cancel(cause);
     }
 
+    public static au.com.melmeren.point.net.engine.v_2 createScope() {
+        return new au.com.melmeren.point.net.engine.v_2(CoroutineScopeKt.MainScope().getCoroutineContext());
+    }
+
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

@@ -2,9 +2,9 @@ package app.adapter;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import diff.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class DiffItemCallback extends DiffCallback {
+public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {

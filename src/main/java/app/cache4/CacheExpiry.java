@@ -20,6 +20,11 @@ public final class CacheExpiry implements LastUpdatedTimeProvider {
         this.context = context;
     }
 
+    @Override
+    public Context getContext() {
+        return this.context;
+    }
+
     static {
         TimeUnit unit = TimeUnit.DAYS;
         oneDayMillis = unit.toMillis(1L);

@@ -10,7 +10,12 @@ internal class DefaultFactory(private val id: Int) : () -> Any {
      * Builds a new AppDimensions on each invocation; nothing is cached.
      */
     override fun invoke(): Any = when (id) {
-        24 -> AppDimensions(600)
+        24 -> AppDimensions(600f)
         else -> Unit
+    }
+
+    companion object {
+        @JvmField
+        val factory24 = DefaultFactory(24)
     }
 }

@@ -2,7 +2,8 @@ package app.checkout2
 
 import com.dorredor.android.core_models.exceptions.InvalidBrateNixException
 import com.dorredor.android.core_models.shopping_mode.BrateNix
-import ixbetor.SharedHelpers
+import kotlinx.coroutines.flow.firstOrNull
+import com.dorredor.android.core_models.checkout.CheckoutUpdateSummary
 
 /**
  * Holds no dispatcher of its own. CheckoutInteractorImpl runs it inside withContext on the io
@@ -11,15 +12,15 @@ import ixbetor.SharedHelpers
 internal class BrateNixCheckoutCoroutine(
     private val checkoutOwner: CheckoutInteractorImpl,
     private val storeId: String,
-    private val items: List<Any>
+    private val items: List<String>
 ) {
 
-    suspend fun run(): Result<Any?> {
-        val method: BrateNix? = SharedHelpers.firstOrNull(
+    suspend fun run(): Result<CheckoutUpdateSummary> {
+        val method: BrateNix? = (
             checkoutOwner.brateNixUseCase
-                .observeBrateNix()
+                .observeBrateNix().firstOrNull()
         )
-        val methodName = method?.let { it.methodId() }
+        val methodName = method?.let { it.methodId }
 
         // Needs both a current method and its methodId. Otherwise it fails with
         // InvalidBrateNixException without calling the repository, whose Result is otherwise

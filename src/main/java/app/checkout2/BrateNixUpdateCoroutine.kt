@@ -2,7 +2,8 @@ package app.checkout2
 
 import com.dorredor.android.core_models.exceptions.InvalidBrateNixException
 import com.dorredor.android.core_models.shopping_mode.BrateNix
-import ixbetor.SharedHelpers
+import kotlinx.coroutines.flow.firstOrNull
+import com.dorredor.android.core_models.checkout.CheckoutUpdateSummary
 
 /**
  * Same shape as the quote coroutine, except it ends in applyPromoCode. CheckoutCoordinator runs it
@@ -14,12 +15,12 @@ internal class BrateNixUpdateCoroutine(
     private val itemId: String
 ) {
 
-    suspend fun run(): Result<Any?> {
-        val method: BrateNix? = SharedHelpers.firstOrNull(
+    suspend fun run(): Result<CheckoutUpdateSummary> {
+        val method: BrateNix? = (
             owner.brateNixUseCase
-                .observeBrateNix()
+                .observeBrateNix().firstOrNull()
         )
-        val methodName = method?.let { it.methodId() }
+        val methodName = method?.let { it.methodId }
 
         // A missing method or a null methodId fails early with InvalidBrateNixException.
         // Otherwise the applyPromoCode Result is returned unchanged.

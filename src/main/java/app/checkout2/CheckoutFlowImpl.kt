@@ -3,6 +3,7 @@ package app.checkout2
 import app.consent.OptStatus
 import app.galrinex.BrateNixUseCase
 import app.checkout6.CheckoutRepository
+import com.dorredor.android.core_models.checkout.order_confirm.UpdateCollectablesOptStatus
 
 class CheckoutFlowImpl (
     private val checkoutRepository: CheckoutRepository,
@@ -11,7 +12,7 @@ class CheckoutFlowImpl (
     /**
      * Unlike the other checkout paths, this one keeps the caller's dispatcher.
      */
-    override suspend fun startCheckoutFlow(notes: String, integrationType: String, optStatus: OptStatus): Result<Any?> {
+    override suspend fun startCheckoutFlow(notes: String, integrationType: String, optStatus: OptStatus): Result<UpdateCollectablesOptStatus> {
        val checkoutStoreId = brateNixUseCase.fetchBrateNixDetails()
        // A null store throws IllegalArgumentException with this message instead of returning a
        // failed Result.

@@ -3,7 +3,11 @@ package app.checkout2
 import com.dorredor.android.core_models.checkout.exception.RequirePayment3dsChallengeException
 import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderBrateNix
 import com.dorredor.android.core_models.checkout.payment.PaymentVerificationResult
-import app.recommendation.PaymentRecommendationStatus
+import app.recommendation.MethodNotCard
+import app.recommendation.Recommendation
+import app.recommendation.Require3dsChallenge
+import app.recommendation.SkipChallenge
+import com.dorredor.android.core_models.checkout.order_confirm.OrderConfirm
 import kotlinx.coroutines.withContext
 import search2.ProductsRepository
 import app.engine2.DispatcherProvider
@@ -28,7 +32,7 @@ class CheckoutInteractor(
         value: Int,
         quantity: Int,
         shouldForceCheckFailure: String
-    ): Result<Any?> = withContext(client.IO) {
+    ): Result<OrderConfirm> = withContext(client.IO) {
         // Throws IllegalArgumentException before any network call when the method type or its
         // value is null; this is thrown, not returned as a failure Result.
         val methodTypeValue = requireNotNull(shoppingInfo.methodType?.value) { "Method type must have value" }
@@ -45,12 +49,12 @@ class CheckoutInteractor(
             return@withContext Result.failure(it)
         }.let { status ->
             when (status) {
-                is PaymentRecommendationStatus.Require3dsChallenge -> {
+                is Require3dsChallenge -> {
                     // A 3DS challenge ends this call with the redirect HTML carried in the
                     // exception; placeOrder is never reached on this path.
-                    return@withContext Result.failure(RequirePayment3dsChallengeException(status.redirectHtml))
+                    return@withContext Result.failure(RequirePayment3dsChallengeException(redirectHtml = status.redirectHtml))
                 }
-                is PaymentRecommendationStatus.SkipChallenge, is PaymentRecommendationStatus.MethodNotCard -> Unit
+                is SkipChallenge, is MethodNotCard -> Unit
             }
 
             // Reached only for SkipChallenge or MethodNotCard, with businessId and contactDetail
@@ -61,7 +65,7 @@ class CheckoutInteractor(
                 customerId = orderId,
                 tags = shoppingInfo.tags ?: emptyList(),
                 recommendation = status.recommendation,
-                urlRedirect = paymentService.awaitAppConfig().urls.baseUrl,
+                urlRedirect = paymentService.awaitAppConfig().urls.productImagesUrl,
                 businessId = null,
                 contactDetail = null,
             )
@@ -76,17 +80,17 @@ class CheckoutInteractor(
         rawPaymentResult: PaymentVerificationResult,
         orderId: String,
         shoppingInfo: CheckoutOrderBrateNix
-    ): Result<Any?> = withContext(client.IO) {
+    ): Result<OrderConfirm> = withContext(client.IO) {
         val methodTypeValue = requireNotNull(shoppingInfo.methodType?.value) { "Method type must have value" }
         checkoutApi.placeOrder(
             storeId = shoppingInfo.storeId,
             methodType = methodTypeValue,
             customerId = orderId,
             tags = shoppingInfo.tags ?: emptyList(),
-            recommendation = rawPaymentResult.rawPaymentResult,
-            urlRedirect = paymentService.awaitAppConfig().urls.baseUrl,
-            businessId = rawPaymentResult.businessId,
-            contactDetail = rawPaymentResult.contactDetail,
+            recommendation = rawPaymentResult.recommendation,
+            urlRedirect = paymentService.awaitAppConfig().urls.productImagesUrl,
+            businessId = rawPaymentResult.orderId,
+            contactDetail = rawPaymentResult.transactionId,
         )
     }
 }

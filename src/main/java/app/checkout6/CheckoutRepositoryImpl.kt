@@ -7,13 +7,29 @@ import app.device.MonitoringService
 import app.ixtevel.FeatureFlagProvider
 import app.engine2.DispatcherProvider
 import app.error.ErrorMapper
-import app.result2.fold
-import app.result2.recover
-import checkout.summary.CheckoutApplyPromoCodeMapper
+import result.mapError
+import checkout.summary.CheckoutEventSink
 import checkout.summary.CheckoutUpdateMapper
-import app.checkout6.CheckoutUpdateSummaryMapper
-import checkout.summary.OrderConfirmResponseMapper
+import checkout.summary.CheckoutStateSink
+import summary.CheckoutTrackingSink
+import app.recommendation.Recommendation
+import com.dorredor.android.capp_network.bff_domain.api.models.SlotsSelectionResponse
+import com.dorredor.android.capp_network.bff_domain.api.models.MelteZaReserveResponse
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutOrderSummary
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutReserveResponse
+import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutResponse
+import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApiCheckoutUpdateSummary
+import com.dorredor.android.core_models.checkout.Checkout
+import com.dorredor.android.core_models.checkout.CheckoutReserve
+import com.dorredor.android.core_models.checkout.CheckoutUpdateSummary
+import com.dorredor.android.core_models.checkout.order_confirm.OrderConfirm
+import com.dorredor.android.core_models.checkout.order_confirm.UpdateCollectablesOptStatus
+import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderSummary
+import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderTag
+import com.dorredor.android.core_models.slot_selection.MelteZaReserve
+import com.dorredor.android.core_models.slot_selection.SlotsSelection
 import com.dorredor.android.capp_network.bff_domain.api.models.MelteZaReserveRequest
+import com.dorredor.android.capp_network.bff_domain.api.models.order_confirm.ApiPaymentVerificationResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutReserveRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ItemLevelSubPreferenceRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.TrolleyReviewSubstitutionRequest
@@ -28,17 +44,17 @@ import prefs.GeneralPreferences
 /**
  * Repository for retrieving/updating checkout summary-related data.
  */
-internal class CheckoutRepositoryImpl(
-    private val api: CheckoutApi,
-    private val checkoutReserveMapper: CheckoutUpdateSummaryMapper,
-    private val checkoutOrderMapper: CheckoutUpdateMapper,
-    private val checkoutApplyPromoCodeMapper: CheckoutApplyPromoCodeMapper,
-    private val orderConfirmResponseMapper: OrderConfirmResponseMapper,
-    private val domainExceptionMapper: ErrorMapper,
-    private val generalPreferences: GeneralPreferences,
+class CheckoutRepositoryImpl(
+    val api: CheckoutApi,
+    @JvmField val checkoutReserveMapper: CheckoutStateSink,
+    @JvmField val checkoutOrderMapper: CheckoutEventSink,
+    @JvmField val checkoutApplyPromoCodeMapper: CheckoutUpdateMapper,
+    private val orderConfirmResponseMapper: CheckoutTrackingSink,
+    @JvmField val domainExceptionMapper: ErrorMapper,
+    val generalPreferences: GeneralPreferences,
     featureToggleRepository: FeatureFlagProvider,
     private val dispatcherProvider: DispatcherProvider,
-    private val monitoring: MonitoringService,
+    @JvmField val monitoring: MonitoringService,
 ) : CheckoutRepository {
 
     override suspend fun reserveCheckout(
@@ -48,17 +64,14 @@ internal class CheckoutRepositoryImpl(
         htmlUrl: String,
         sessionId: String?,
         urlFor500Page: String?,
-    ): Result<CheckoutReserveInfo> {
-        // Each request field takes the reserve info property assigned to it here, which is not
-        // always the one with the matching name; for example isOptional is filled from
-        // reservationId.
+    ): Result<CheckoutReserve> {
         val request = CheckoutReserveRequest(
             slotId = checkoutReserveInfo.slotId,
             shiftId = checkoutReserveInfo.shiftId,
             baggingOptionId = checkoutReserveInfo.baggingOptionId,
-            fulfilmentGroupId = checkoutReserveInfo.enabled,
-            locationType = checkoutReserveInfo.deliveryType,
-            isOptional = checkoutReserveInfo.reservationId,
+            savePreference = checkoutReserveInfo.enabled,
+            signatureType = checkoutReserveInfo.deliveryType,
+            instruction = checkoutReserveInfo.reservationId,
         )
         // sessionId is sent as apiVersion and urlFor500Page as mcn. A success body is mapped with
         // the trolley id, this repository and htmlUrl; an error body may be null and goes to the
@@ -71,11 +84,11 @@ internal class CheckoutRepositoryImpl(
             checkoutReserveRequest = request,
             tokenType = TokenType.COLES_ACCESS_TOKEN,
         ).fold(
-            onSuccess = { checkoutReserve: ApiCheckoutReserveSummary ->
-                checkoutReserveMapper.map(checkoutReserve, trolleyId, this, htmlUrl)
+            onSuccess = { checkoutReserve: CheckoutReserveResponse ->
+                CheckoutReserveMapper(storeId, this, htmlUrl).map(checkoutReserve)
             },
-            mapError = { errorResponse: ErrorResponse? ->
-                checkoutReserveMapper.recover(errorResponse, this)
+            mapError = { errorResponse: Throwable ->
+                CheckoutErrorMapper(this).map(errorResponse)
             },
         )
     }
@@ -84,27 +97,24 @@ internal class CheckoutRepositoryImpl(
         trolleyId: String,
         baseStoreCartIdentifier: String?,
         paymentMethod: String?,
-        checkoutBlockIds: List<String>?,
+        checkoutBlockIds: List<CheckoutOrderTag>?,
         baseImageUrl: String?,
         baseApiVersion: String?,
         checkoutCountryCode: String?,
         checkoutDeviceType: String?,
-    ): Result<CheckoutData> = j2 {
-        // Parameters reach OrderConfirmCoroutine under other names, for example trolleyId as
-        // checkoutDetails and baseImageUrl as paymentToken. The recover step maps the error side
-        // with CheckoutUpdateErrorMapper, so the caller always gets a Result.
-        OrderConfirmCoroutine(
-            checkoutRepository = this@CheckoutRepositoryImpl,
-            checkoutDetails = trolleyId,
-            checkoutOrderRequest = baseStoreCartIdentifier,
-            updatedFulfilmentSlots = checkoutBlockIds,
-            paymentSpec = paymentMethod,
-            paymentToken = baseImageUrl,
-            fromStoreId = checkoutDeviceType,
-            toStoreId = checkoutCountryCode,
-            apiVersion = baseApiVersion,
+    ): Result<OrderConfirm> = j2 {
+        orderConfirmCoroutine(
+            repo = this@CheckoutRepositoryImpl,
+            checkoutId = trolleyId,
+            correlationId = baseStoreCartIdentifier.orEmpty(),
+            items = checkoutBlockIds.orEmpty(),
+            orderId = paymentMethod.orEmpty(),
+            gatewayRecommendation = baseImageUrl.orEmpty(),
+            gatewayOrderId = checkoutCountryCode,
+            transactionId = checkoutDeviceType,
+            baseImageUrl = baseApiVersion.orEmpty(),
         )
-    }.recover { errorResponse ->
+    }.mapError { errorResponse ->
         CheckoutUpdateErrorMapper(this@CheckoutRepositoryImpl).map(
             errorResponse
         )
@@ -114,20 +124,18 @@ internal class CheckoutRepositoryImpl(
         baseStoreCartDetailIdentifier: String?,
         baseImageUrl: String?,
         baseApiVersion: String?,
-    ): Result<CheckoutData> {
-        // Like every call in this class, this one uses the COLES_ACCESS_TOKEN type. A null error
-        // body is still passed to CheckoutFailureMapper.
+    ): Result<CheckoutUpdateSummary> {
         return api.getCheckoutOrder(
             storeId = baseStoreCartDetailIdentifier,
             trolleyId = baseImageUrl,
             apiVersion = baseApiVersion,
             tokenType = TokenType.COLES_ACCESS_TOKEN,
         ).fold(
-            onSuccess = { response: ApiCheckoutOrderResponse ->
-                checkoutOrderMapper
+            onSuccess = { response: ApiCheckoutUpdateSummary ->
+                UpdateSummaryForwarder(this)
                     .map(response)
             },
-            mapError = { errorResponse: ErrorResponse? ->
+            mapError = { errorResponse: Throwable ->
                 CheckoutFailureMapper(this).map(
                     errorResponse
                 )
@@ -140,9 +148,7 @@ internal class CheckoutRepositoryImpl(
         trolleyId: String,
         sessionId: String?,
         customerId: String?,
-    ): Result<WcError> {
-        // The success body is nullable and reaches CheckoutResponseMapper even when null; this
-        // method's own result type is Result<WcError>.
+    ): Result<SlotsSelection> {
         return api.putCheckoutDetails(
             storeId = htmlUrl,
             trolleyId = trolleyId,
@@ -150,12 +156,12 @@ internal class CheckoutRepositoryImpl(
             mcn = customerId,
             tokenType = TokenType.COLES_ACCESS_TOKEN,
         ).fold(
-            onSuccess = { response: ApiExceptionList? ->
-                CheckoutResponseMapper()
+            onSuccess = { response: SlotsSelectionResponse ->
+                SlotsSelectionMapper()
                     .map(response)
             },
-            mapError = { errorResponse: ErrorResponse? ->
-                CheckoutErrorMapper2(this).map(
+            mapError = { errorResponse: Throwable ->
+                DeliveryAddressErrorMapper(this).map(
                     errorResponse
                 )
             },
@@ -167,9 +173,7 @@ internal class CheckoutRepositoryImpl(
         baseImageUrl: String?,
         baseDateFormatThreadLocal: String?,
         buildId: String?,
-    ): Result<BasicSlotsSelection> {
-        // baseDateFormatThreadLocal is sent as requestId and buildId as traceId; a null error body
-        // is passed to DeliveryAddressErrorMapper.
+    ): Result<Checkout> {
         return api.getCheckoutReserve(
             storeId = baseStoreIdentifier,
             trolleyId = baseImageUrl,
@@ -177,13 +181,13 @@ internal class CheckoutRepositoryImpl(
             traceId = buildId,
             tokenType = TokenType.COLES_ACCESS_TOKEN,
         ).fold(
-            onSuccess = { apiCheckoutReserveResponse: ApiCheckoutReserveResponse ->
-                SlotsSelectionMapper().map(
+            onSuccess = { apiCheckoutReserveResponse: CheckoutResponse ->
+                CheckoutResponseMapper().map(
                     apiCheckoutReserveResponse
                 )
             },
-            mapError = { wcError: WcError? ->
-                DeliveryAddressErrorMapper(this).map(
+            mapError = { wcError: Throwable ->
+                CheckoutErrorMapper2(this).map(
                     wcError
                 )
             },
@@ -194,23 +198,20 @@ internal class CheckoutRepositoryImpl(
         baseStoreIdentifier: String?,
         baseImageUrl: String?,
         promoCode: String,
-    ): Result<CheckoutData> {
-        val request = ApplyPromoRequest(promoCode = promoCode)
-        // The success body goes through CheckoutUpdateErrorMapper, the same mapper applyUserCredit
-        // uses on success, so both return CheckoutData built the same way; only their error
-        // mappers differ.
+    ): Result<CheckoutUpdateSummary> {
+        val request = ApplyPromoRequest(promoCode)
         return api.postApplyPromo(
             storeId = baseStoreIdentifier,
             trolleyId = baseImageUrl,
             applyPromoRequest = request,
             tokenType = TokenType.COLES_ACCESS_TOKEN,
         ).fold(
-            onSuccess = { apiCheckoutApplyPromoCodeResponse: ApiCheckoutApplyPromoCodeResponse ->
-                CheckoutUpdateErrorMapper(this)
+            onSuccess = { apiCheckoutApplyPromoCodeResponse: ApiCheckoutUpdateSummary ->
+                CheckoutUpdateSummaryMapper(this)
                     .map(apiCheckoutApplyPromoCodeResponse)
             },
-            mapError = { errorResponse: ErrorResponse? ->
-                ApplyPromoCodeErrorMapper(this)
+            mapError = { errorResponse: Throwable ->
+                CheckoutStartErrorMapper(this)
                     .map(errorResponse)
             },
         )
@@ -220,23 +221,23 @@ internal class CheckoutRepositoryImpl(
         baseStoreIdentifier: String?,
         baseImageUrl: String?,
         userCreditsId: List<String>,
-    ): Result<CheckoutData> {
-        // This call takes no trolley id argument, so baseImageUrl travels in the request body as
-        // baseCartTerminology; userCreditsId is sent unchanged, even when empty.
+    ): Result<CheckoutUpdateSummary> {
+        // The checkout id travels in the request body with the credit ids, sent unchanged even
+        // when empty.
         val request = ApiCheckoutOrderUserCreditRequest(
-            baseCartTerminology = baseImageUrl,
-            userCreditsId = userCreditsId,
+            feeTitle = baseImageUrl.orEmpty(),
+            creditIds = userCreditsId,
         )
         return api.postUserCredit(
             storeId = baseStoreIdentifier,
             checkoutOrderUserCreditRequest = request,
             tokenType = TokenType.COLES_ACCESS_TOKEN,
         ).fold(
-            onSuccess = { apiCheckoutApplyPromoCodeResponse: ApiCheckoutApplyPromoCodeResponse ->
-                CheckoutUpdateErrorMapper(this)
+            onSuccess = { apiCheckoutApplyPromoCodeResponse: ApiCheckoutUpdateSummary ->
+                UpdateSummaryForwarderAlt(this)
                     .map(apiCheckoutApplyPromoCodeResponse)
             },
-            mapError = { errorResponse: ErrorResponse? ->
+            mapError = { errorResponse: Throwable ->
                 ErrorMapperAlt(this).map(
                     errorResponse
                 )
@@ -247,7 +248,7 @@ internal class CheckoutRepositoryImpl(
     override suspend fun submitSubstitutions(
         htmlUrl: String?,
         substitutionInfo: TrolleyReviewSubstitutionInfo,
-    ): Result<CheckoutData> {
+    ): Result<CheckoutOrderSummary> {
         // The request is built inside the j2 block together with the call, so the fold below
         // receives the outcome of both steps.
         return j2 {
@@ -269,11 +270,11 @@ internal class CheckoutRepositoryImpl(
                 tokenType = TokenType.COLES_ACCESS_TOKEN,
             )
         }.fold(
-            onSuccess = { response: List<ApiShoppingListItemError?>? ->
+            onSuccess = { response: ApiCheckoutOrderSummary ->
                 CheckoutOrderSummaryMapper(this)
                     .map(response)
             },
-            mapError = { errorResponse: ErrorResponse? ->
+            mapError = { errorResponse: Throwable ->
                 CheckoutErrorMapper3(this).map(
                     errorResponse
                 )
@@ -288,12 +289,12 @@ internal class CheckoutRepositoryImpl(
         baseColIdpClientId: String?,
         baseApiVersion: String?,
         clsCartApiVersion: String?,
-    ): Result<MelteZaInfo> {
-        // Only clsCartApiVersion and baseApiVersion go into the request body; the other four
-        // parameters are passed as separate call arguments.
+    ): Result<MelteZaReserve> {
+        // Only the slot and shift go into the request body; the other four parameters are passed
+        // as separate call arguments.
         val request = MelteZaReserveRequest(
-            baseStoreIdentifier = clsCartApiVersion,
-            baseImageUrl = baseApiVersion,
+            shiftId = clsCartApiVersion.orEmpty(),
+            slotId = baseApiVersion.orEmpty(),
         )
         return api.postMelteZaReserve(
             storeId = baseStoreIdentifier,
@@ -308,7 +309,7 @@ internal class CheckoutRepositoryImpl(
                     melteZaReserveResponse
                 )
             },
-            mapError = { wcError: WcError? ->
+            mapError = { wcError: Throwable ->
                 ReserveMelteZaErrorMapper(this).map(
                     wcError
                 )
@@ -324,28 +325,28 @@ internal class CheckoutRepositoryImpl(
         placementId: Int,
         bundleId: Int,
         torqIpt: String?,
-    ): Result<PaymentVerificationData> = j2 {
-        // placementId and bundleId are passed as Ints into paymentSpec and paymentToken. The
-        // success value is nullable and is mapped together with deliveryAddressId.
-        CheckoutStartCoroutine(
-            checkoutRepository = this@CheckoutRepositoryImpl,
-            checkoutDetails = deliveryAddressId,
-            checkoutOrderRequest = checkoutOrderRequest,
-            updatedFulfilmentSlots = fulfilmentType,
-            paymentSpec = placementId,
-            paymentToken = bundleId,
-            deferredPayment = torqIpt,
-            orderType = orderType,
+    ): Result<Recommendation> = j2 {
+        // The order type is sent as the payment method; the other values go into the request,
+        // and the response is mapped together with deliveryAddressId.
+        checkoutStartCoroutine(
+            repo = this@CheckoutRepositoryImpl,
+            cartId = deliveryAddressId.orEmpty(),
+            provider = checkoutOrderRequest.orEmpty(),
+            addressId = fulfilmentType.orEmpty(),
+            providerType = placementId,
+            waitTime = bundleId,
+            couponCode = torqIpt.orEmpty(),
+            paymentMethod = orderType.orEmpty(),
         )
     }.fold(
-        onSuccess = { paymentVerificationData: PaymentVerificationData? ->
+        onSuccess = { paymentVerificationData: ApiPaymentVerificationResponse ->
             PaymentVerificationMapper(
                 this, deliveryAddressId
             ).map(
                 paymentVerificationData,
             )
         },
-        mapError = { errorResponse: WcError? ->
+        mapError = { errorResponse: Throwable ->
             PaymentVerificationErrorMapper(this).map(
                 errorResponse
             )
@@ -357,19 +358,19 @@ internal class CheckoutRepositoryImpl(
         baseImageUrl: String?,
         baseDateFormatThreadLocal: String?,
         buildId: String?,
-    ): Result<CartSummary> {
+    ): Result<UpdateCollectablesOptStatus> {
         // The coroutine runs on the IO dispatcher from the provider rather than the caller's
         // dispatcher, and its result is returned as it is, with no mapping or error handling in
         // this method.
         val pendingCartSearchResult = withContext(
-            dispatcherProvider.provideIo(),
+            dispatcherProvider.io,
         ) {
-            CollectablesOptStatusFlowCoroutine(
-                checkoutRepository = this@CheckoutRepositoryImpl,
-                baseStoreIdentifier = baseStoreIdentifier,
-                baseImageUrl = baseImageUrl,
-                baseDateFormatThreadLocal = baseDateFormatThreadLocal,
-                buildId = buildId,
+            collectablesOptStatusFlowCoroutine(
+                repo = this@CheckoutRepositoryImpl,
+                defaultShippingInfo = baseStoreIdentifier.orEmpty(),
+                currentOptInStatus = baseImageUrl.orEmpty(),
+                lastKnownOptInStatus = baseDateFormatThreadLocal.orEmpty(),
+                methodType = buildId.orEmpty(),
             )
         }
 

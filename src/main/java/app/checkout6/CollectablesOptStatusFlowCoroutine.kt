@@ -1,7 +1,8 @@
 package app.checkout6
 
-import androidx.room.migration.bundle.a_2
+import androidx.room.migration.bundle.j2
 import app.results.suspendFlatMap
+import com.dorredor.android.core_models.checkout.order_confirm.UpdateCollectablesOptStatus
 
 // Runs the opt status update as a Result and chains the follow-up handling on success
 suspend inline fun collectablesOptStatusFlowCoroutine(
@@ -10,7 +11,7 @@ suspend inline fun collectablesOptStatusFlowCoroutine(
     currentOptInStatus: String,
     lastKnownOptInStatus: String,
     methodType: String
-) = a_2.j2 {
+) = j2 {
     // An error response still returns normally with its error part set, so the handler below also
     // receives error results, not only successful updates.
     updateCollectablesOptStatusCoroutine(
@@ -23,3 +24,9 @@ suspend inline fun collectablesOptStatusFlowCoroutine(
 }.suspendFlatMap { status ->
     handleOptStatusResultCoroutine(repo, status)
 }
+
+// The update is the call's value whether the server set its success or its error part
+fun handleOptStatusResultCoroutine(
+    repo: CheckoutRepositoryImpl,
+    status: UpdateCollectablesOptStatus
+): Result<UpdateCollectablesOptStatus> = Result.success(status)

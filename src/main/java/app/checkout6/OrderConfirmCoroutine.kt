@@ -1,10 +1,13 @@
 package app.checkout6
 
 import app.auth2.TokenType
-import app.consent.CheckoutPaymentType
-import app.logging.toContentFragment
+import app.consent.PaymentTypeLookup
+import app.consent.SlotTagTypeLookup
+import com.dorredor.android.capp_network.bff_domain.api.models.order_confirm.ApiContentFragment
+import com.dorredor.android.core_models.checkout.order_confirm.ContentFragment
+import com.dorredor.android.core_models.checkout.order_confirm.ContentFragmentDescription
 import app.shopping6.BrateNixType
-import app.ordering.model.SubstitutionPolicy
+import app.ordering.model.SubstitutionPolicyCompanion
 import prefs.SharedPreferencesStore
 import com.dorredor.android.capp_network.bff_domain.api.models.order_confirm.OrderConfirmWithPaymentAuthRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApiCheckoutOrderTag
@@ -31,14 +34,14 @@ suspend inline fun orderConfirmCoroutine(
     checkoutId: String,
     correlationId: String,
     items: List<CheckoutOrderTag>,
-    starRewardsField: String,
-    field2: String,
-    paymentMethod: String,
-    field4: String,
+    orderId: String,
+    gatewayRecommendation: String,
+    gatewayOrderId: String?,
+    transactionId: String?,
     baseImageUrl: String
 ): OrderConfirm {
     val apiItems = items.map { ApiCheckoutOrderTag(it.text, it.type.value) }
-    val apiRequest = OrderConfirmWithPaymentAuthRequest(starRewardsField, field2, paymentMethod, field4, apiItems)
+    val apiRequest = OrderConfirmWithPaymentAuthRequest(apiItems, orderId, gatewayRecommendation, gatewayOrderId, transactionId)
     val confirmed = repo.api.confirmOrderWithPaymentAuth(checkoutId, correlationId, apiRequest, TokenType.COLES_ACCESS_TOKEN)
 
     // Counts completed orders
@@ -48,112 +51,93 @@ suspend inline fun orderConfirmCoroutine(
     gp.putValue("numberOfOrderCompletion", SharedPreferencesStore.getInt2(gp, "numberOfOrderCompletion") + 1)
 
     val success = confirmed.success
-    // Exactly one side of OrderConfirm is set. A response with neither success nor err still takes
-    // the error branch.
+    // Exactly one side of OrderConfirm is set. A response with neither success nor error still
+    // takes the error branch.
     return if (success != null) {
-        // The fallback fragment is used only when the primary contentFragment is null. If both are
-        // null, reward is null.
-        val reward = success.contentFragment?.let { r -> r.toContentFragment() }
-            ?: success.fallbackContentFragment?.let { r -> r.toContentFragment() }
-        val hashRewards = success.secondaryContentFragment?.let { r -> r.toContentFragment() }
-        val pCard = success.sydarex?.let { mc -> CheckoutOrderSydarex(mc.label) }
-        val mCard = success.myColes?.let { mc -> CheckoutOrderMyColes(mc.label) }
-        CheckoutConfirmOrder(
-            success.order.id,
-            success.order.reference,
-            success.order.date,
-        ).let { o ->
-            CheckoutConfirmOrderTotal(
-                success.orderTotal.otherInfo?.map { CheckoutOrderOtherInfo(it.label, it.amount, it.description, it.isHighlighted) },
-                success.orderTotal.subtotal,
-                success.orderTotal.total,
-                success.orderTotal.savings
-            ).let { dt ->
-                CheckoutOrderPaymentMethod(
-                    CheckoutPaymentType.fromValue(success.paymentMethod.type),
-                    success.paymentMethod.label,
-                    success.paymentMethod.details
-                ).let { py ->
-                    success.collectableEligibility?.let { apiEligibility ->
-                        CheckoutOrderConfirmCollectableEligibility(apiEligibility.message, apiEligibility.count)
-                    }.let { eligibility ->
-                        success.brateNix.let { cl ->
-                            OrderConfirmBrateNix(
-                                cl.title,
-                                cl.subtitle,
-                                cl.address,
-                                BrateNixType.fromValue(cl.type),
-                                cl.tags.map {
-                                    (CheckoutSlotTagType.fromValue(it.type) ?: CheckoutSlotTagType.DEFAULT).let { tt -> CheckoutOrderTag(it.text, tt) }
-                                }
-                            )
-                        }.let { shP ->
-                            OrderConfirmSlot(
-                                success.slot.date,
-                                success.slot.startTime,
-                                success.slot.startLabel,
-                                success.slot.endTime,
-                                success.slot.endLabel
-                            ).let { ocSl ->
-                                success.footerContentFragment?.let { m -> m.toContentFragment() }.let { no1Post ->
-                                    success.trolley.let { tr ->
-                                        OrderConfirmTrolley(
-                                            tr.itemCount,
-                                            tr.availableCount,
-                                            tr.unavailableCount,
-                                            SubstitutionPolicy.fromValue(tr.substitution),
-                                            tr.items.map {
-                                                // Only the first image is kept. An item with no
-                                                // images gets a null image URL instead of failing.
-                                                val images = it.images.firstOrNull()
-                                                // The image URL is plain concatenation with no
-                                                // separator added. For example, base "img" and path
-                                                // "/a.png" give "img/a.png", but path "a.png" gives
-                                                // "imga.png".
-                                                OrderConfirmTrolleyItem(
-                                                    it.id,
-                                                    it.available,
-                                                    images?.let { im -> "$baseImageUrl${im.path}" },
-                                                    it.name,
-                                                    it.price,
-                                                    it.size,
-                                                    it.pricing,
-                                                    it.quantity,
-                                                    it.maxQuantity,
-                                                    it.unitLabel,
-                                                    it.isRestricted,
-                                                    it.isSubstitutable,
-                                                    it.note,
-                                                    it.promotion
-                                                )
-                                            }
-                                        )
-                                    }.let { no2 ->
-                                        OrderConfirmSuccess(
-                                            reward, hashRewards, pCard, mCard, o, dt, py, eligibility, shP, ocSl, no1Post, no2,
-                                            success.note
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }.let { succ ->
-            OrderConfirm(null, succ)
+        // The click & collect disclaimer is used only when there is no delivery one. If both are
+        // null, the modify content is null.
+        val reward = success.deliveryVelraLixDisclaimer?.let { r -> r.toContentFragment() }
+            ?: success.velraLixRapidDisclaimer?.let { r -> r.toContentFragment() }
+        val hashRewards = success.feedback?.let { r -> r.toContentFragment() }
+        val pCard = success.sydarex?.let { mc -> CheckoutOrderSydarex(mc.displayNumber) }
+        val mCard = success.myColes?.let { mc -> CheckoutOrderMyColes(mc.displayNumber) }
+        val o = CheckoutConfirmOrder(success.order.disclaimer, success.order.modifyTillTimestamp, success.order.orderNumber)
+        val dt = CheckoutConfirmOrderTotal(
+            success.orderTotal.otherInfo?.map { CheckoutOrderOtherInfo(it.accessibilityText, it.amount, it.title, it.isFlatFee) },
+            success.orderTotal.price,
+            success.orderTotal.orderShipping,
+            success.orderTotal.savings
+        )
+        val py = CheckoutOrderPaymentMethod(
+            PaymentTypeLookup.fromType(success.paymentMethod.paymentType),
+            success.paymentMethod.subTitle,
+            success.paymentMethod.title
+        )
+        val eligibility = success.collectableEligibility?.let { CheckoutOrderConfirmCollectableEligibility(it.collectableName, it.qty) }
+        val shP = success.brateNix.let { cl ->
+            OrderConfirmBrateNix(
+                cl.deliveryInstruction,
+                cl.displayAddressLine,
+                cl.locationName,
+                BrateNixType.fromValue(cl.methodType),
+                cl.tags.map { CheckoutOrderTag(it.text, SlotTagTypeLookup.findByName(it.type) ?: CheckoutSlotTagType.DEFAULT) }
+            )
         }
+        val ocSl = success.slot.let { OrderConfirmSlot(it.date, it.endTimestamp, it.label, it.startTimestamp, it.time) }
+        val no1Post = success.togetherToZeroMessage?.let { m -> m.toContentFragment() }
+        val no2 = success.trolley.let { tr ->
+            OrderConfirmTrolley(
+                tr.itemCount,
+                tr.totalItemQtyCount,
+                tr.substitutionCount,
+                SubstitutionPolicyCompanion.fromType(tr.substitution),
+                ArrayList(tr.trolleyItems.map {
+                    // Only the first image is kept. An item with no images gets a null image URL
+                    // instead of failing. The URL is plain concatenation with no separator added.
+                    OrderConfirmTrolleyItem(
+                        it.brand,
+                        it.excludedFromSubstitution,
+                        it.imageUris.firstOrNull()?.let { im -> "$baseImageUrl${im.uri}" },
+                        it.itemId,
+                        it.itemTotal,
+                        it.name,
+                        it.pricing,
+                        it.productId,
+                        it.qty,
+                        it.size,
+                        it.liquorAgeRestrictionFlag,
+                        it.tobaccoAgeRestrictionFlag,
+                        it.comparable,
+                        it.priceSuffix
+                    )
+                })
+            )
+        }
+        OrderConfirm(
+            success = OrderConfirmSuccess(
+                reward, hashRewards, pCard, mCard, o, dt, py, eligibility, shP, ocSl, no1Post, no2,
+                success.userEmail
+            )
+        )
     } else {
-        // A missing err or a missing field becomes an empty string, so the error model never holds
-        // null text.
-        val errorTitle = confirmed.err?.title ?: ""
-        val errorBody = confirmed.err?.message ?: ""
+        // A missing error or a missing field becomes an empty string, so the error model never
+        // holds null text.
+        val errorTitle = confirmed.error?.title ?: ""
+        val errorBody = confirmed.error?.message ?: ""
         // The match against OrderError names ignores case, so "unknown" and "UNKNOWN" both match
         // the entry Unknown. A null or unmatched errorType falls back to OrderError.Unknown.
-        val errorTypeEnum = OrderError.entries.firstOrNull { it.name.equals(confirmed.err?.errorType, ignoreCase = true) } ?: OrderError.Unknown
+        val errorTypeEnum = OrderError.entries.firstOrNull { it.name.equals(confirmed.error?.errorType, ignoreCase = true) } ?: OrderError.Unknown
         OrderConfirm(
-            OrderConfirmError(errorTitle, errorBody, errorTypeEnum),
-            null
+            error = OrderConfirmError(errorTitle, errorBody, errorTypeEnum),
         )
     }
 }
+
+/** Maps a content fragment of the confirmation. */
+fun ApiContentFragment.toContentFragment(): ContentFragment = ContentFragment(
+    content,
+    contentLink,
+    description?.let { ContentFragmentDescription(it.html, it.plainText) },
+    imageUrl,
+    title
+)

@@ -22,9 +22,9 @@ suspend inline fun updateCollectablesOptStatusCoroutine(
         UpdateCollectablesOptStatus(
             null,
             UpdateCollectablesOptStatus.UpdateStatusSuccess(
-                OptStatus.fromApiStatus(success.status),
-                success.count,
-                success.title,
+                OptStatus.fromApiStatus(success.customerOptStatus),
+                success.qty,
+                success.collectableName,
                 success.message
             )
         )
@@ -32,7 +32,7 @@ suspend inline fun updateCollectablesOptStatusCoroutine(
         // A missing err or message becomes an empty string. The server's failure is returned as a
         // value, not thrown.
         UpdateCollectablesOptStatus(
-            UpdateCollectablesOptStatus.UpdateStatusError(api.err?.message ?: ""),
+            UpdateCollectablesOptStatus.UpdateStatusError(api.error?.message ?: ""),
             null
         )
     }

@@ -2,7 +2,7 @@
 
 package app.checkout7
 
-import app.ordering.model.CheckoutReserveErrorType
+import app.ordering.model.ReserveReasonType as CheckoutReserveErrorType
 import com.dorredor.android.core_models.checkout.CheckoutReserve
 import com.dorredor.android.core_models.checkout.CheckoutReserveInfo
 import com.dorredor.android.core_models.shopping_mode.BrateNix
@@ -76,7 +76,7 @@ class CheckoutReserveResultCoroutine(
                 val errorTypes = error.errorTypes
                 if (errorTypes.contains(CheckoutReserveErrorType.RESERVE)) {
                     val eventFlow = viewModel._eventFlow
-                    val checkoutEvent = CheckoutEvent(
+                    val checkoutEvent = CheckoutMessageDialogNavigate(
                         MessageDialogConfig(
                             UnSuccessfulCheckoutReserveErrorDialogType(brateNix.type),
                             ViewModelActionRef(5, viewModel),
@@ -110,7 +110,7 @@ class CheckoutReserveResultCoroutine(
                             // Shortfall is the minimum less the trolley total. For example, a
                             // minimum of 50.00 with a total of 42.50 gives 7.50.
                             val subtract = minimumOrderValue.subtract(checkoutReserveResult.trolleyTotal.total)
-                            val checkoutEvent2 = CheckoutEvent(
+                            val checkoutEvent2 = CheckoutMessageDialogNavigate(
                                 MessageDialogConfig(
                                     MinimumOrderValueValidationFailedDialogType(minimumOrderValue, subtract),
                                     DialogActions.minimumOrderDialogAction,

@@ -45,7 +45,7 @@ class ShowCheckoutErrorDialog(
             val viewModel = this.viewModel
             if (error is NetworkIOException) {
                 val eventFlow = viewModel._eventFlow
-                val checkoutEvent = CheckoutEvent(
+                val checkoutEvent = CheckoutMessageDialogNavigate(
                     MessageDialogConfig(
                         GenericNoNetworkTryAgainDialogType,
                         ViewModelActionRef(3, viewModel),
@@ -59,7 +59,7 @@ class ShowCheckoutErrorDialog(
                 if (eventFlow.q(checkoutEvent, this) === suspended) return suspended
             } else {
                 val eventFlow2 = viewModel._eventFlow
-                val checkoutEvent2 = CheckoutEvent(
+                val checkoutEvent2 = CheckoutMessageDialogNavigate(
                     MessageDialogConfig(
                         GenericErrorDialogType,
                         ViewModelActionRef(4, viewModel),

@@ -20,4 +20,8 @@ public enum OptStatus {
   public final String getApiOptStatus() {
     return this.apiOptStatus;
   }
+
+  public static OptStatus fromApiStatus(String status) {
+    return OptStatusLookup.fromApiStatus(status);
+  }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ListDividerDecoration(private val divider: Drawable) : RecyclerView.ItemDecoration() {
 
-    override fun f(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 
@@ -17,7 +17,7 @@ class ListDividerDecoration(private val divider: Drawable) : RecyclerView.ItemDe
             val params = child.layoutParams as RecyclerView.LayoutParams
 
             // Children for which this returns -1 or 0 get no dividers.
-            val viewHolderType = params.a.g()
+            val viewHolderType = parent.getChildViewHolder(child).itemViewType
             if (viewHolderType == -1) {
                 continue
             }

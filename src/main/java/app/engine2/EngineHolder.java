@@ -4,7 +4,7 @@ import au.com.melmeren.point.net.engine.v_2;
 
 import app.crashlytics.report.BannerContentKt;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CompletableJob;
 
 public final class EngineHolder implements CoroutineScopes {
 
@@ -12,8 +12,8 @@ public final class EngineHolder implements CoroutineScopes {
 
     public EngineHolder() {
         v_2 scope = BannerContentKt.createScope();
-        a0_2 job = new a0_2();
-        // Each holder combines scope.b with its own new a0_2 instance.
+        CompletableJob job = BannerContentKt.supervisorJob();
+        // Each holder combines scope.b with its own new job.
         this.engine = new v_2(scope.b.plus(job));
     }
 

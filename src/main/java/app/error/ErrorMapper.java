@@ -67,6 +67,10 @@ public final class ErrorMapper {
         return toDomainException(th);
     }
 
+    public final DomainException mapErrorValue(Throwable th) {
+        return toDomainException(th);
+    }
+
     /**
      * Maps any throwable to a DomainException. Checks run in order, so the first matching type
      * wins, and an existing DomainException passes through unchanged.

@@ -1,11 +1,11 @@
 package app.favourites
 
-import androidx.room.migration.bundle.I0
 import com.dorredor.android.core_models.list.ShoppingList
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 import app.list.model.ListType
-import productlist.SetProductInListResult
+import app.shoppinglist4.ItemCountChanged
+import app.shoppinglist4.ShoppingListItemAdded
 
 /**
  * Emits exactly one feedback event per call; size is the product's current quantity in the target
@@ -18,19 +18,19 @@ suspend fun AddToListViewModel.addProductToListAction(
     operationContext: ListOperationContext,
 ) {
     val listType = ListType.fromType(listAddedTo?.type)
-    // A product already in a MY_BUNCHES list is not updated; the action is dismissed before any
+    // A product already in a favourites list is not updated; the action is dismissed before any
     // write.
-    if (listType == ListType.MY_BUNCHES && size > 0) {
-        feedbackChannel.emit(AddToListFeedback.DismissedAction)
+    if (listType == ListType.FAVOURITE && size > 0) {
+        feedbackChannel.emit(DismissedAction.INSTANCE)
         return
     }
-    val result = updateProductUseCase.I0(product, listAddedTo)
+    val result = updateProductUseCase.addProductToList(product, listAddedTo)
 
-    // For MY_BUNCHES, a positive item quantity after the update is tracked as an add and zero as a
+    // For the favourites list, a positive item quantity after the update is tracked as an add and zero as a
     // removal.
-    if (listType == ListType.MY_BUNCHES) {
-        val feedback: AddToListFeedback = when (result) {
-            is SetProductInListResult.Add -> {
+    if (listType == ListType.FAVOURITE) {
+        val feedback: AddToListAction = when (result) {
+            is ShoppingListItemAdded -> {
                 // Analytics get the item count reported by the update rather than the caller's
                 // count.
                 val updatedOperationContext = operationContext.copy(
@@ -43,7 +43,7 @@ suspend fun AddToListViewModel.addProductToListAction(
                         updatedOperationContext,
                         operationContext.trolleyAnalyticsContext,
                     )
-                    AddToListFeedback.ShoppingListItemRemoval(
+                    ShoppingListItemRemoval(
                         result.shoppingListItem,
                         updatedOperationContext,
                     )
@@ -53,22 +53,22 @@ suspend fun AddToListViewModel.addProductToListAction(
                         updatedOperationContext,
                         operationContext.trolleyAnalyticsContext,
                     )
-                    AddToListFeedback.ProductSelectionAction(
+                    ProductSelectionAction(
                         product,
                         updatedOperationContext,
                     )
                 }
             }
 
-            is SetProductInListResult.Count -> {
+            else -> {
                 // A Count result only yields error feedback, and no analytics are tracked.
-                AddToListFeedback.ErrorResourceAction(result.count)
+                ErrorResourceAction((result as ItemCountChanged).count)
             }
         }
         feedbackChannel.emit(feedback)
     } else {
-        val feedback: AddToListFeedback = when (result) {
-            is SetProductInListResult.Add -> {
+        val feedback: AddToListAction = when (result) {
+            is ShoppingListItemAdded -> {
                 val updatedOperationContext = operationContext.copy(
                     shoppingListItemCount = result.quantity,
                 )
@@ -79,16 +79,16 @@ suspend fun AddToListViewModel.addProductToListAction(
                     operationContext.trolleyAnalyticsContext,
                 )
 
-                AddToListFeedback.AddProductToListAction(
-                    product = product,
-                    listItem = result.shoppingListItem,
-                    listAddedToName = result.shoppingList.name,
-                    listOperationContext = updatedOperationContext,
+                ProductAddedToListAction(
+                    product,
+                    result.shoppingListItem,
+                    result.shoppingList.name,
+                    updatedOperationContext,
                 )
             }
 
-            is SetProductInListResult.Count -> {
-                AddToListFeedback.ErrorResourceAction(result.count)
+            else -> {
+                ErrorResourceAction((result as ItemCountChanged).count)
             }
         }
         feedbackChannel.emit(feedback)

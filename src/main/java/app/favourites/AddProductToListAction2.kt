@@ -31,7 +31,7 @@ internal class AddProductToListAction2(
         val trackingContext = context.copy(itemIndex = itemIndex)
         controller.listAnalytics.trackAddToList(product, trackingContext, context.trolleyAnalyticsContext)
         controller.feedbackChannel.emit(
-            AddProductToListAction(
+            ProductAddedToListAction(
                 product,
                 updated,
                 listName,

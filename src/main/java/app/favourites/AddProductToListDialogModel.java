@@ -17,12 +17,12 @@ public final class AddProductToListDialogModel {
     public final List shoppingListsWithItem;
     public final ListOperationContext listOperationContext;
     public final kotlin.jvm.functions.Function4 onListSelected;
-    public final lambdas.NoArgFunction onMultipleListsSelected;
+    public final kotlin.jvm.functions.Function0 onMultipleListsSelected;
     /**
      * The two callbacks are stored as given. hashCode calls hashCode on every reference field, so
      * each one must be non-null before the model is hashed or put in a hash-based collection.
      */
-    public AddProductToListDialogModel(boolean showEnhancedUx, Product product, List shoppingListsWithItem, ListOperationContext listOperationContext, OnListSelectedHandler onListSelected, OnMultipleListsSelectedHandler onMultipleListsSelected) {
+    public AddProductToListDialogModel(boolean showEnhancedUx, Product product, List shoppingListsWithItem, ListOperationContext listOperationContext, kotlin.jvm.functions.Function4 onListSelected, kotlin.jvm.functions.Function0 onMultipleListsSelected) {
         z0_2.r("product", product);
         z0_2.r("shoppingListsWithItem", shoppingListsWithItem);
         z0_2.r("listOperationContext", listOperationContext);

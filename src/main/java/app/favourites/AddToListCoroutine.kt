@@ -2,6 +2,7 @@ package app.favourites
 
 import app.list.model.ListType
 import shoppinglist.sort.ShoppingListComparator
+import com.dorredor.android.core_models.list.ShoppingList
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 
@@ -16,7 +17,7 @@ class AddToListCoroutine(
         val lists = listViewModel.fetchListUseCase.fetchLists(
             product.id.toString(),
             ListType.SHOPPING_LIST,
-            ShoppingListComparator.instance
+            ShoppingListComparator.instance as Comparator<ShoppingList>
         )
 
         // A null targetItemId never matches, so the picker dialog is sent instead of adding
@@ -25,7 +26,8 @@ class AddToListCoroutine(
         if (list != null) {
             // A list with no existing item for this product is added with quantity 0.
             val quantity = list.shoppingListItem?.quantity ?: 0
-            listViewModel.launchAddToList(
+            AddToListViewModel.launchAddToList(
+                listViewModel,
                 product,
                 list.shoppingList,
                 quantity,
@@ -33,13 +35,13 @@ class AddToListCoroutine(
             )
         } else {
             listViewModel.navigationChannel.send(
-                AddToListDialogModel(
-                    isRepositoryAllInOne = listViewModel.isUpdateEnabled,
-                    product = product,
-                    lists = lists,
-                    listOperationContext = operationContext,
-                    addToListCallback = ListOperationCallback(listViewModel, 0),
-                    onAddedToMultipleLists = AddedToMultipleListsReference(0, listViewModel)
+                AddProductToListDialogModel(
+                    listViewModel.isUpdateEnabled,
+                    product,
+                    lists,
+                    operationContext,
+                    ListOperationCallback(listViewModel, 0),
+                    AddedToMultipleListsReference(0, listViewModel)
                 )
             )
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.locationtracking.StringResolver;
 import app.ui.compose2.FlowMapper;
 import app.reflect.CoroutineLauncher;
-import liststate.ListStateRepository;
+import androidx.navigation.NavController;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -17,11 +17,11 @@ public final class AddToListDialogController {
 
     public final Context context;
     public final LifecycleOwner lifecycleOwner;
-    public final ListStateRepository store;
+    public final NavController store;
     public final StringResolver dialogs;
-    public lambdas.NoArgFunction pendingDialogCallback;
+    public kotlin.jvm.functions.Function0 pendingDialogCallback;
 
-    public AddToListDialogController(Context listsActivity, LifecycleOwner lifecycleOwner, ListStateRepository store) {
+    public AddToListDialogController(Context listsActivity, LifecycleOwner lifecycleOwner, NavController store) {
         this.context = listsActivity;
         this.lifecycleOwner = lifecycleOwner;
         this.store = store;
@@ -36,9 +36,9 @@ public final class AddToListDialogController {
 
         // Collection starts as soon as the controller is built and is bound to lifecycleOwner.
         // Callback mode 0 handles mapped list-state entries; mode 1 handles dialog requests.
-        SharedFlow entries = store.listState;
+        SharedFlow entries = store.getCurrentBackStack();
         FlowMapper mappedEntries = new FlowMapper(entries, 12);
-        ListNavigationCallback listNavigationCallback = new ListNavigationCallback(this, 0);
+        ListNavigationCallback listNavigationCallback = new ListNavigationCallback(this);
         CoroutineLauncher.launchCollect(mappedEntries, lifecycleOwner, listNavigationCallback);
     }
 
@@ -47,7 +47,7 @@ public final class AddToListDialogController {
      */
     public final void observeDialogRequests(Flow showAddToListDialog) {
         z0_2.r("showAddToListDialog", showAddToListDialog);
-        ListNavigationCallback listNavigationCallback = new ListNavigationCallback(this, 1);
-        CoroutineLauncher.launchCollect(showAddToListDialog, lifecycleOwner, listNavigationCallback);
+        AddToListDialogCallback addToListDialogCallback = new AddToListDialogCallback(this);
+        CoroutineLauncher.launchCollect(showAddToListDialog, lifecycleOwner, addToListDialogCallback);
     }
 }

@@ -23,6 +23,7 @@ import app.shoppinglist4.UpdateProductUseCase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every operation launches its own coroutine and returns without waiting for it. The interface
@@ -72,7 +73,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new AddProductToListJob(this, shoppingListItem, currentProduct, listOperationContext, listName, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> new AddProductToListAction2(this, shoppingListItem, currentProduct, listOperationContext, listName).invoke((Continuation) c), 2);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new HandleItemQuantityChange(this, shoppingListItem, currentProduct, listOperationContext, listName, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> HandleItemQuantityChangeKt.handleItemQuantityChange(this, shoppingListItem, currentProduct, listName, listOperationContext, (Continuation) c), 2);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listName", listName);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new IncrementItemQuantity(this, shoppingListItem, genericProduct, listName, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> IncrementItemQuantityKt.incrementItemQuantity(this, shoppingListItem, genericProduct, listName, (Continuation) c), 2);
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listName", listName);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new DecrementItemQuantity(this, shoppingListItem, genericProduct, listName, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> DecrementItemQuantityKt.decrementItemQuantity(this, shoppingListItem, genericProduct, listName, (Continuation) c), 2);
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new AddToListCoroutine(this, product, listOperationContext, listId, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> new AddToListCoroutine(this, product, listOperationContext, listId).run((Continuation) c), 2);
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new ProductLookupAction(this, shoppingListItem, listOperationContext, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> new ProductLookupAction(this, shoppingListItem, listOperationContext).invoke((Continuation) c), 2);
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         z0_2.r("listOperationContext", listOperationContext);
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new SaveProductResultHandler(this, product, listOperationContext, shouldSelect, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> new SaveProductResultHandler(this, product, listOperationContext, shouldSelect).invoke((Continuation) c), 2);
     }
 
     @Override
@@ -151,6 +152,6 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         viewModel.getClass();
         CoroutineScope scope = e0_2.k0(viewModel);
         ((NoOpService) viewModel.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new AddProductToListAction(shoppingList, quantity, viewModel, product, listOperationContext, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> AddProductToListActionKt.addProductToListAction(viewModel, shoppingList, quantity, product, listOperationContext, (Continuation) c), 2);
     }
 }

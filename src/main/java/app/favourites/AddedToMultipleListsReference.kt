@@ -13,12 +13,12 @@ class AddedToMultipleListsReference(
     /* name: */ "addedToMultipleLists",
     /* signature */ "addedToMultipleLists()V",
     /* flags = */ 0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         // Every variant launches the same coroutine on the bound view model
         val viewModel = receiver as AddToListViewModel
         kotlinx.coroutines.e0_2.k0(viewModel).launch {
-            SendRefreshEffect(viewModel).run()
+            viewModel.sendRefreshEffect()
         }
     }
 }

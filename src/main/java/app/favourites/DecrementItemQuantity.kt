@@ -14,7 +14,7 @@ suspend fun AddToListViewModel.decrementItemQuantity(
     )
 
     feedbackChannel.emit(
-        AddToListFeedback.GenericProductListAction(
+        GenericProductListAction(
             listId,
             result,
             code,

@@ -16,7 +16,7 @@ internal class DecrementQuantityAction(
     private val root: View
 ) : () -> Unit {
     override fun invoke() {
-        val product = (feedback as AddProductToListAction).product
+        val product = (feedback as ProductAddedToListAction).product
         val addContext =
             feedback.addContext.copy(
                 listOperationContextType = ListOperationContextType.Snackbar

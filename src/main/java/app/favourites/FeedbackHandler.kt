@@ -105,7 +105,7 @@ internal class FeedbackHandler(
                     14
                 ).show()
             }
-            is AddProductToListAction -> {
+            is ProductAddedToListAction -> {
                 // The right icon increments and the left icon decrements. Both read the item
                 // captured in this feedback, not a fresh copy from the list.
                 CommonUtils.createSnackBar(

@@ -14,7 +14,7 @@ suspend fun AddToListViewModel.incrementItemQuantity(
     )
 
     feedbackChannel.emit(
-        AddToListFeedback.GenericProductListAction(
+        GenericProductListAction(
             listId,
             result,
             code,

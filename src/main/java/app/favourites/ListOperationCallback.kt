@@ -7,10 +7,10 @@ import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 internal class ListOperationCallback(private val controller: AddToListViewModel, private val action: Int) :
     (Product, ShoppingList, ListOperationContext, Int) -> Unit {
     /**
-     * Forwards to handleOperation with quantity placed before context; the order must match that
+     * Forwards to launchAddToList with quantity placed before context; the order must match that
      * signature.
      */
     override fun invoke(product: Product, list: ShoppingList, context: ListOperationContext, quantity: Int) {
-        controller.handleOperation(product, list, quantity, context)
+        AddToListViewModel.launchAddToList(controller, product, list, quantity, context)
     }
 }

@@ -21,11 +21,11 @@ internal class ProductLookupAction(
             val items = (controller.updateProductUseCase as ShoppingListManager).getItemsByListId(listItem.listId)
             // Non-SPECIFIC items stop here after the reset, with nothing tracked. If no list
             // matches the item's name, nothing is tracked either.
-            if (listItem.matchScope != MatchScope.SPECIFIC) {
+            if (listItem.type != MatchScope.SPECIFIC) {
                 return
             }
             ((controller.fetchListUseCase as ShoppingListQueries).listRepository as ShoppingListRepositoryImpl)
-                .findListByName(listItem.name)?.let { product ->
+                .findListByName(listItem.productIdOrName)?.let { product ->
                     controller.listAnalytics.trackRemoveFromCart(product)
                     val resetProduct = product.toProduct()
                     // The cart removal and the list removal are both recorded for the same

@@ -19,7 +19,7 @@ suspend fun AddToListViewModel.refreshListProducts(
 
     // The callbacks launch in viewModelScope, so they outlive this call but not the view model.
     navigationChannel.emit(
-        AddToListViewModelContract.AddProductToListDialogModel(
+        AddProductToListDialogModel(
             isUpdateEnabled,
             data.toProduct(),
             lists,

@@ -31,7 +31,7 @@ internal class SaveProductResultHandler(
                         ProductSelectionAction(product, trackingContext)
                     }
                 }
-                is ItemCountChanged -> MessageResourceAction(it.count)
+                else -> MessageResourceAction((it as ItemCountChanged).count)
             }
             // Analytics are recorded even when notify is false; only the emit is skipped.
             if (notify) {

@@ -11,7 +11,6 @@ import analytics2.TrackingAnalytics;
 import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.TrolleyTracker;
 import app.cache4.LastUpdatedTimeProvider;
-import app.cache4.LastUpdatedTimeProviderImpl;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.list.sync.ActionBase;

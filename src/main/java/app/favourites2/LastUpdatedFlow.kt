@@ -40,7 +40,7 @@ internal class LastUpdatedFlow(
                     if (firstUpdated > lastUpdated) last else first
                 }
                 val latestTimestamp = latest.lastUpdated
-                val provider = viewModel.storeCache as LastUpdatedTimeProvider
+                val provider = viewModel.lastUpdatedTimeProvider
                 val ctx = provider.context
                 // A null or unparseable timestamp on the picked list shows the never-synced
                 // message.

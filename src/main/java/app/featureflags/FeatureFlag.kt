@@ -1,8 +1,8 @@
 package app.featureflags
 
 /**
- * The dev and ops toggles, each looked up by its key: the name in lower case with dashes, e.g.
- * OPS_REQUIRED_UPDATE is "ops-required-update".
+ * The app's feature toggles: OPS_ flags switch service messages and monitoring, DEV_ flags
+ * features. The local config lists each one as a local value or a remote flag.
  */
 enum class FeatureFlag {
     OPS_MSG_TEMPORARILY_UNAVAILABLE,
@@ -28,6 +28,8 @@ enum class FeatureFlag {
     DEV_CHECKOUT_SURVEY,
     DEV_SORT_BY_SAVINGS;
 
-    val key: String
-        get() = name.lowercase().replace('_', '-')
+    /** The flag's key in the flag service and in the toggle states: the name in kebab case. */
+    val key: String get() = name.lowercase().replace('_', '-')
 }
+
+typealias FeatureFlag2 = FeatureFlag

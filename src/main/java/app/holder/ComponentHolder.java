@@ -8,20 +8,19 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.emoji2.text.b0_2;
-import androidx.emoji2.text.e0_2;
+import androidx.emoji2.text.MetadataRepoAccess;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import analytics2.TrackingAnalytics;
-import app.actionmode.ActionCallbacks;
-import app.actionmode.ActionModeHandle;
-import app.actionmode.ActionModeWrapper;
-import app.aead.AesEaxParameters;
-import app.aead.AesEaxVariant;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import com.google.crypto.tink.aead.AesEaxParameters;
 import app.auth.CallbackDispatcher;
-import app.collection.ArrayMap;
-import app.collection.LongSparseArray;
-import app.collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import app.di.AppComponent;
 import app.di.CoreComponent;
 import app.engine2.DispatcherProvider;
@@ -29,25 +28,23 @@ import app.flow2.ConfigurationFlowHolder;
 import app.hashing.HashUtils;
 import app.dratabex.Logger2;
 import app.interpreter.ServiceHolder;
-import app.lifecycle.LifecycleState;
-import app.lifecycle.LifecycleTimerState;
+import com.adobe.marketing.mobile.lifecycle.LifecycleState;
+import com.adobe.marketing.mobile.lifecycle.LifecycleTimerState;
 import app.list.validation.ListSizeValidator;
 import app.listener.ChangeListener;
-import app.menu.ActionMenu;
-import app.menu.ActionMenuBuilder;
-import app.menu.ActionMenuItem;
-import app.menucompat.CompatMenuItem;
-import app.metadata.MetadataList;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import app.pending.SyncListsCoroutine;
-import app.pool.ObjectPool;
+import androidx.constraintlayout.core.PoolsAccess;
 import app.search2.CnCSearchViewModel;
 import app.search2.CnCSearchViewModelFactory;
 import app.session2.BrateNixChangeEmitter;
-import app.solver.Variable;
+import androidx.constraintlayout.core.SolverVariable;
 import app.state.InitialState;
 import app.suspend.SearchHistorySaver;
 import app.ui.support.AppHelper;
-import app.webview.LifecycleTimerTask;
+import com.adobe.marketing.mobile.lifecycle.LifecycleTimerTask;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.dorredor.android.click_and_collect.result.ui.CnCSearchResultFragment;
@@ -62,10 +59,9 @@ import com.dorredor.android.trolley.ui.pelvelor.PelvelorFragment;
 import com.dorredor.android.trolley.ui.qty_picker.TrolleyPickerBottomSheet;
 import com.google.android.gms.internal.clearcut.v_2;
 import com.google.android.play.core.assetpacks.z0_2;
-import com.google.crypto.tink.internal.a0_2;
-import com.google.crypto.tink.internal.p_2;
-import com.google.crypto.tink.internal.y_2;
-import com.google.crypto.tink.internal.z_2;
+import com.google.crypto.tink.internal.SerializationRegistry;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.SerializationRegistryAccess;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -76,7 +72,7 @@ import java.util.Map;
 import java.util.Timer;
 
 // Shared holder whose four slots are used differently depending on kind.
-public final class ComponentHolder implements ActionCallbacks {
+public final class ComponentHolder implements androidx.appcompat.view.ActionMode.Callback {
     public static ComponentHolder instance;
     public int kind;
     public Object first;
@@ -206,12 +202,12 @@ public final class ComponentHolder implements ActionCallbacks {
      * Copies the four maps, so registrations on this holder do not change the registry's maps. The
      * copies are shallow, so the registered objects themselves are shared.
      */
-    public ComponentHolder(a0_2 registry) {
+    public ComponentHolder(SerializationRegistry registry) {
         this.kind = 28;
-        this.first = new HashMap(registry.a);
-        this.second = new HashMap(registry.b);
-        this.third = new HashMap(registry.c);
-        this.fourth = new HashMap(registry.d);
+        this.first = new HashMap(SerializationRegistryAccess.map(registry, "keySerializerMap"));
+        this.second = new HashMap(SerializationRegistryAccess.map(registry, "keyParserMap"));
+        this.third = new HashMap(SerializationRegistryAccess.map(registry, "parametersSerializerMap"));
+        this.fourth = new HashMap(SerializationRegistryAccess.map(registry, "parametersParserMap"));
     }
 
     public ComponentHolder(Context context, com.facebook.s_2 second) {
@@ -233,17 +229,18 @@ public final class ComponentHolder implements ActionCallbacks {
     public ComponentHolder(Typeface typeface, MetadataList metadataList) {
         this.kind = 4;
         this.first = metadataList;
-        b0_2 second = new b0_2(1024);
+        Object second = MetadataRepoAccess.node(1024);
         this.third = second;
         this.fourth = typeface;
-        this.second = new char[((MetadataList) this.first).count() * 2];
-        int c = ((MetadataList) this.first).count();
+        this.second = new char[((MetadataList) this.first).listLength() * 2];
+        int c = ((MetadataList) this.first).listLength();
+        androidx.emoji2.text.MetadataRepo repo = MetadataRepoAccess.repo(typeface, metadataList);
         for (int i = 0; i < c; i++) {
-            e0_2 entry = new e0_2(this, i);
-            Character.toChars(entry.c(), (char[]) this.second, i * 2);
-            // entry.b() must be positive, since the upper bound passed below is b() - 1.
-            z0_2.k("invalid metadata codepoint length", entry.b() > 0);
-            second.a(entry, 0, entry.b() - 1);
+            TypefaceEmojiRasterizer entry = MetadataRepoAccess.rasterizer(repo, i);
+            Character.toChars(entry.getId(), (char[]) this.second, i * 2);
+            // The codepoint count must be positive, since the upper bound passed below is that count - 1.
+            z0_2.k("invalid metadata codepoint length", entry.getCodepointsLength() > 0);
+            MetadataRepoAccess.put(second, entry, 0, entry.getCodepointsLength() - 1);
         }
     }
 
@@ -285,7 +282,7 @@ public final class ComponentHolder implements ActionCallbacks {
                 this.third = null;
                 // Kind 27 starts with the variant set, so buildParameters reports a missing
                 // variant only if fourth is cleared afterwards.
-                this.fourth = AesEaxVariant.DEFAULT;
+                this.fourth = AesEaxParameters.Variant.NO_PREFIX;
                 return;
             case 28:
                 this.first = new HashMap();
@@ -295,10 +292,10 @@ public final class ComponentHolder implements ActionCallbacks {
                 return;
             default:
                 // Three pools of 256 and room for 32 Variable references, all null until filled.
-                this.first = new ObjectPool(256, 1);
-                this.second = new ObjectPool(256, 1);
-                this.third = new ObjectPool(256, 1);
-                this.fourth = new Variable[32];
+                this.first = PoolsAccess.simplePool(256);
+                this.second = PoolsAccess.simplePool(256);
+                this.third = PoolsAccess.simplePool(256);
+                this.fourth = new SolverVariable[32];
                 return;
         }
     }
@@ -320,22 +317,22 @@ public final class ComponentHolder implements ActionCallbacks {
     }
 
     @Override
-    public boolean onActionItemClicked2(ActionModeHandle mode, MenuItem item) {
-        return ((ActionMode.Callback) this.first).onActionItemClicked(findOrCreateWrapper(mode), new ActionMenuItem((Context) this.second, (CompatMenuItem) item));
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
+        return ((ActionMode.Callback) this.first).onActionItemClicked(findOrCreateWrapper(mode), new MenuItemWrapperICS((Context) this.second, (SupportMenuItem) item));
     }
 
     @Override
-    public boolean onCreateActionMode2(ActionModeHandle mode, ActionMenuBuilder menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         return ((ActionMode.Callback) this.first).onCreateActionMode(findOrCreateWrapper(mode), getMenuFor(menu));
     }
 
     @Override
-    public void onDestroyActionMode2(ActionModeHandle mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ((ActionMode.Callback) this.first).onDestroyActionMode(findOrCreateWrapper(mode));
     }
 
     @Override
-    public boolean onPrepareActionMode2(ActionModeHandle mode, ActionMenuBuilder menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         return ((ActionMode.Callback) this.first).onPrepareActionMode(findOrCreateWrapper(mode), getMenuFor(menu));
     }
 
@@ -353,7 +350,7 @@ public final class ComponentHolder implements ActionCallbacks {
         } else if (this.fourth == null) {
             throw new GeneralSecurityException("Variant is not set");
         } else if (this.third != null) {
-            return new AesEaxParameters(num, (Integer) this.second, (Integer) this.third, (AesEaxVariant) this.fourth);
+            return AesEaxParameters.builder().setKeySizeBytes(num).setIvSizeBytes((Integer) this.second).setTagSizeBytes((Integer) this.third).setVariant((AesEaxParameters.Variant) this.fourth).build();
         } else {
             throw new GeneralSecurityException("Tag size is not set");
         }
@@ -406,15 +403,15 @@ public final class ComponentHolder implements ActionCallbacks {
     /**
      * Handles are matched by identity and null entries are skipped. The list only grows here.
      */
-    public ActionModeWrapper findOrCreateWrapper(ActionModeHandle handle) {
+    public SupportActionModeWrapper findOrCreateWrapper(androidx.appcompat.view.ActionMode handle) {
         int size = ((ArrayList) this.third).size();
         for (int i2 = 0; i2 < size; i2++) {
-            ActionModeWrapper actionModeWrapper = (ActionModeWrapper) ((ArrayList) this.third).get(i2);
-            if (actionModeWrapper != null && actionModeWrapper.mode == handle) {
+            SupportActionModeWrapper actionModeWrapper = (SupportActionModeWrapper) ((ArrayList) this.third).get(i2);
+            if (actionModeWrapper != null && androidx.appcompat.view.ActionModeAccess.wrapped(actionModeWrapper) == handle) {
                 return actionModeWrapper;
             }
         }
-        ActionModeWrapper actionModeWrapper2 = new ActionModeWrapper((Context) this.second, handle);
+        SupportActionModeWrapper actionModeWrapper2 = new SupportActionModeWrapper((Context) this.second, handle);
         ((ArrayList) this.third).add(actionModeWrapper2);
         return actionModeWrapper2;
     }
@@ -422,12 +419,12 @@ public final class ComponentHolder implements ActionCallbacks {
     /**
      * One menu wrapper per builder, cached in fourth.
      */
-    public Menu getMenuFor(ActionMenuBuilder actionMenuBuilder) {
+    public Menu getMenuFor(Menu actionMenuBuilder) {
         Menu menu = (Menu) ((ArrayMap) this.fourth).getOrDefault(actionMenuBuilder, null);
         if (menu != null) {
             return menu;
         }
-        ActionMenu actionMenuWrapperFor = new ActionMenu((Context) this.second, actionMenuBuilder);
+        MenuWrapperICS actionMenuWrapperFor = new MenuWrapperICS((Context) this.second, (SupportMenu) actionMenuBuilder);
         ((ArrayMap) this.fourth).put(actionMenuBuilder, actionMenuWrapperFor);
         return actionMenuWrapperFor;
     }
@@ -438,11 +435,11 @@ public final class ComponentHolder implements ActionCallbacks {
      * object equal to the existing one does nothing; any other clash throws
      * GeneralSecurityException.
      */
-    public void registerParser(com.google.crypto.tink.internal.d_2 parser) {
+    public void registerParser(com.google.crypto.tink.internal.KeyParser parser) {
         try {
-            y_2 key = new y_2(parser.b, parser.a);
+            Object key = SerializationRegistryAccess.parserIndex(parser.getSerializationClass(), parser.getObjectIdentifier());
             if (((Map) this.second).containsKey(key)) {
-                com.google.crypto.tink.internal.d_2 existing = (com.google.crypto.tink.internal.d_2) ((Map) this.second).get(key);
+                com.google.crypto.tink.internal.KeyParser existing = (com.google.crypto.tink.internal.KeyParser) ((Map) this.second).get(key);
                 // Equality is checked both ways, so a one-sided equals cannot let a different
                 // parser through.
                 if (!existing.equals(parser) || !parser.equals(existing)) {
@@ -458,11 +455,11 @@ public final class ComponentHolder implements ActionCallbacks {
         }
     }
 
-    public void registerSerializer(com.google.crypto.tink.internal.f_2 serializer) {
+    public void registerSerializer(com.google.crypto.tink.internal.KeySerializer serializer) {
         try {
-            z_2 key = new z_2(serializer.a, serializer.b);
+            Object key = SerializationRegistryAccess.serializerIndex(serializer.getKeyClass(), serializer.getSerializationClass());
             if (((Map) this.first).containsKey(key)) {
-                com.google.crypto.tink.internal.f_2 existing = (com.google.crypto.tink.internal.f_2) ((Map) this.first).get(key);
+                com.google.crypto.tink.internal.KeySerializer existing = (com.google.crypto.tink.internal.KeySerializer) ((Map) this.first).get(key);
                 if (!existing.equals(serializer) || !serializer.equals(existing)) {
                     throw new GeneralSecurityException("Attempt to register non-equal serializer for already existing object of type: " + key);
                 }
@@ -474,11 +471,11 @@ public final class ComponentHolder implements ActionCallbacks {
         }
     }
 
-    public void registerFragmentParser(com.google.crypto.tink.internal.o_2 parser) {
+    public void registerFragmentParser(com.google.crypto.tink.internal.ParametersParser parser) {
         try {
-            y_2 key = new y_2(parser.b, parser.a);
+            Object key = SerializationRegistryAccess.parserIndex(parser.getSerializationClass(), parser.getObjectIdentifier());
             if (((Map) this.fourth).containsKey(key)) {
-                com.google.crypto.tink.internal.o_2 existing = (com.google.crypto.tink.internal.o_2) ((Map) this.fourth).get(key);
+                com.google.crypto.tink.internal.ParametersParser existing = (com.google.crypto.tink.internal.ParametersParser) ((Map) this.fourth).get(key);
                 if (!existing.equals(parser) || !parser.equals(existing)) {
                     throw new GeneralSecurityException("Attempt to register non-equal parser for already existing object of type: " + key);
                 }
@@ -490,11 +487,11 @@ public final class ComponentHolder implements ActionCallbacks {
         }
     }
 
-    public void registerFragmentSerializer(p_2 serializer) {
+    public void registerFragmentSerializer(ParametersSerializer serializer) {
         try {
-            z_2 key = new z_2(serializer.a, serializer.b);
+            Object key = SerializationRegistryAccess.serializerIndex(serializer.getParametersClass(), serializer.getSerializationClass());
             if (((Map) this.third).containsKey(key)) {
-                p_2 existing = (p_2) ((Map) this.third).get(key);
+                ParametersSerializer existing = (ParametersSerializer) ((Map) this.third).get(key);
                 if (!existing.equals(serializer) || !serializer.equals(existing)) {
                     throw new GeneralSecurityException("Attempt to register non-equal serializer for already existing object of type: " + key);
                 }

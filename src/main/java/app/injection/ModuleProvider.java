@@ -44,8 +44,7 @@ import config.SessionConfig;
 
 import app.text.EnvironmentConfig;
 
-import converter.JsonBodyConverter;
-import converter.JsonConverterFactory;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import retrofit.result.NetworkResultCallAdapterFactory;
 
@@ -160,7 +159,7 @@ public final class ModuleProvider implements Provider2 {
                 Pattern pattern = MediaType.TYPE_SUBTYPE;
                 // Bodies handled by this converter factory carry the application/json media type.
                 MediaType contentType = MediaTypes.toMediaType("application/json");
-                return new JsonConverterFactory(contentType, new JsonBodyConverter(json));
+                return KotlinSerializationConverterFactory.create(json, contentType);
             }
             // Cases 3 to 22, except 8, each take the ApiClient from the delegate and create one
             // API interface from it. Each get() calls create again.

@@ -28,16 +28,16 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class ShoppingListRepositoryImpl @Inject constructor(
-    private val listApi: BasketApi,
-    private val listDao: ShoppingListDao,
-    private val listItemDao: ShoppingListProductDao,
+    val listApi: BasketApi,
+    val listDao: ShoppingListDao,
+    val listItemDao: ShoppingListProductDao,
     private val listItemProductDao: ProductDao,
 
     listItemGenericProductDao: ListSyncFlags,
 
-    private val urlMapper: ProductImageUrlFactory,
-    private val productResponseMapper: CategoryLookup,
-    private val domainExceptionMapper: ErrorMapper,
+    val urlMapper: ProductImageUrlFactory,
+    val productResponseMapper: CategoryLookup,
+    val domainExceptionMapper: ErrorMapper,
     private val dispatcherProvider: DispatcherProvider,
 
     private val storeCache: StoreDataCache

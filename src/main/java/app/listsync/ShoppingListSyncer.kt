@@ -62,7 +62,7 @@ class ShoppingListSyncer(
     private val settings: PreferenceStore,
     private val localStore: LocalStore,
     private val remoteListSource: SelectedStoreDao,
-    private val shoppingListRepository: ShoppingListDaoImpl,
+    val shoppingListRepository: ShoppingListDaoImpl,
     private val itemDao: ShoppingListItemDaoImpl,
     private val cleanupDao: SyncCleanupDaoImpl,
     private val tokenProvider: ShoppingListApi,
@@ -77,7 +77,7 @@ class ShoppingListSyncer(
 
     private val syncApi: ApiService = syncApi
 
-    private val syncState = ListSyncState()
+    val syncState = ListSyncState()
 
     private val bulkAddGenericsEnabled = featureFlags.isFlagEnabled(FeatureFlag.DEV_BULK_ADD_GENERICS)
 

@@ -1,7 +1,7 @@
 package app.lordania
 
 import app.ixtevel.FeatureFlagProvider
-import app.featureflag.FeatureFlag2
+import app.featureflags.FeatureFlag as FeatureFlag2
 import app.location.LocationProvider
 import app.onboarding.PermissionStatusChecker
 import velralix.order.VelraLixOrder

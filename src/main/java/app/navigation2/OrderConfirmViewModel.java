@@ -51,7 +51,7 @@ import checkout.model.UICheckoutOrderOtherInfo;
 import checkout.model.UICheckoutOrderPaymentMethod;
 import checkout.model.UICheckoutOrderTotal;
 
-import featureflags.FeatureFlag2;
+import app.featureflags.FeatureFlag;
 
 import app.ui.lambda.MessageFormatter;
 import app.accessibility2.CurrencyFormats;
@@ -164,7 +164,7 @@ public final class OrderConfirmViewModel extends ViewModel {
         Pair dmsText;
         Pair deliveryText;
         UICheckoutOrderTotal totalRaw;
-        boolean isSurveyOff = !this.featureToggleRepository.isFlagEnabled(FeatureFlag2.DEV_CHECKOUT_SURVEY);
+        boolean isSurveyOff = !this.featureToggleRepository.isFlagEnabled(FeatureFlag.DEV_CHECKOUT_SURVEY);
         boolean orderSummarySurveyFlagOff = isSurveyOff;
         Locale userLocale = this._locale;
         OrderConfirmSuccess _this = viewState.orderConfirm;

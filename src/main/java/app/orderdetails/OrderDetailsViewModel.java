@@ -12,7 +12,7 @@ import app.lordania.PermissionItem;
 import collections.CollectionUtils;
 import app.crashlytics.report.BannerContentKt;
 import app.ixtevel.FeatureFlagProvider;
-import app.featureflags.FeatureFlag2;
+import app.featureflags.FeatureFlag;
 import app.location.LocationProvider;
 import app.locationtracking.LoadedResult;
 import app.locationtracking.LoadingState;
@@ -105,7 +105,7 @@ public final class OrderDetailsViewModel extends ViewModel {
         MissingFieldThrower.launchIn(MissingFieldThrower.flatMapLatest(cncGeoFenceNotifier.sharedEvents, new ReloadSignalCollector(this, null)), e0_2.k0(this));
         // The flag is read once here, so changing it later does not affect a view model that
         // already exists.
-        if (featureToggleRepository.isFlagEnabled(FeatureFlag2.DEV_ORDERS_SMARTER_CNC)) {
+        if (featureToggleRepository.isFlagEnabled(FeatureFlag.DEV_ORDERS_SMARTER_CNC)) {
             BannerContentKt.launch(e0_2.k0(this), null, null, new OrderDetailsCollector(this, null), 3);
         }
     }

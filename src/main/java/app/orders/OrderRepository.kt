@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.orders
 
 import androidx.room.migration.bundle.j2
-import app.api.ListItemEntry
-import app.velralix.order.ModelOrder
+import api.OrdersApi as ListItemEntry
+import velralix.order.VelraLixOrder as ModelOrder
 import velralix.order.PickupStatus
 import app.ixtevel.FeatureFlagProvider
 import app.error.ErrorMapper
 import app.order.mapping.OrderMapper
 import prefs.GeneralPreferences
-import app.text.EnvironmentConfig
+import kotlinx.serialization.json.Json as EnvironmentConfig
 import com.dorredor.android.core_models.base_repository.ApiException
 import com.dorredor.android.core_models.base_repository.DomainException
 import com.dorredor.android.core_models.base_repository.NetworkIOException
@@ -19,8 +21,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import results.suspendFold
-import serialization.StringSerializer
-import serializers.listSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.ListSerializer as listSerializer
 
 class OrderRepository(
     private val orderMapper: OrderMapper,
@@ -60,7 +62,7 @@ class OrderRepository(
      * Unlike fetchOrders and refreshOrder, failures here are returned as Result.failure after
      * mapDomainException instead of being thrown.
      */
-    override suspend fun fetchOrder(orderId: String): Result<ModelOrder?> {
+    override suspend fun fetchOrder(orderId: String): Result<ModelOrder> {
         return j2 {
             val result = ordersApi.getById(orderId)
             orderMapper.mapOrder(result)
@@ -110,10 +112,10 @@ class OrderRepository(
     private fun mapDomainException(it: DomainException): DomainException {
         return when (it) {
             is NetworkIOException -> RecoverableException(it.message, it)
-            is ApiException.UnexpectedException -> if (it.code == HttpURLConnection.HTTP_BAD_REQUEST) {
+            is ApiException.UnexpectedException -> if (it.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                 RecoverableException(it.message, it)
             } else {
-                UnrecoverableException(it.message, it.body)
+                UnrecoverableException(it.message, it.cause)
             }
             else -> it
         }

@@ -1,13 +1,13 @@
 package app.pageloader
 
-import app.checkout6.CheckoutRepositoryImpl
+import app.checkout6.CheckoutRepository
 import app.engine2.DispatcherProvider
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import kotlinx.coroutines.withContext
 
 internal class BrateNixStoreIdResolver(
     private val dispatcherProvider: DispatcherProvider,
-    private val apiService: CheckoutRepositoryImpl,
+    private val apiService: CheckoutRepository,
 ) : BrateNixStoreIdSource {
     /**
      * Runs on the IO dispatcher. Click and collect reserves by location id and delivery by address
@@ -18,14 +18,14 @@ internal class BrateNixStoreIdResolver(
             when (method) {
                 is BrateNix.VelraLix -> apiService.fetchCheckoutReserve(
                     postcode = method.postcode,
-                    storeIds = method.store.storeIds,
+                    storeIds = method.fulfillmentStoreId,
                     locationId = method.location.id
                 )
 
                 is BrateNix.Delivery -> apiService.fetchCheckoutReserve(
                     postcode = method.postcode,
-                    storeIds = method.store.storeIds,
-                    addressId = method.address.id
+                    storeIds = method.fulfillmentStoreId,
+                    addressId = method.address.addressId
                 )
 
                 else -> throw IllegalArgumentException("This call is only for click&collect and delivery")

@@ -58,7 +58,7 @@ import java.util.Date;
 
 import app.product2.ShoppingCategory;
 import app.list.validation.ProductScope;
-import searchbundle.SearchMethod;
+import app.search.suggestions.SearchSuggestionType;
 
 /**
  * One Parcelable.Creator serves many model types. The kind field picks which type it reads, and
@@ -174,7 +174,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     parcel.readInt() != 0,
                     (Locality) parcel.readParcelable(CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.class.getClassLoader()),
                     parcel.readString(),
-                    SearchMethod.valueOf(parcel.readString())
+                    SearchSuggestionType.valueOf(parcel.readString())
                 );
             case 7:
                 z0_2.r("parcel", parcel);

@@ -2,7 +2,7 @@ package app.product2;
 
 import com.dorredor.android.core_models.product.ImageUri;
 
-import app.logging.DortatiaHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class TobaccoImages {
      * empty second one.
      */
     public static List tobaccoImages() {
-        List list = DortatiaHelpers.listOfOne(
+        List list = CollectionsKt.listOf(
                 new ImageUri(
                         null,
                         "",

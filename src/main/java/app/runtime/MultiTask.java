@@ -4,38 +4,33 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
+import androidx.arch.core.util.Function;
 
-import backend.BackendSettings;
+import com.google.android.datatransport.TransportScheduleCallback;
 import app.auth.CallbackDispatcher;
-import components.Provider;
-import components.ProviderHandler;
-import eventstore.EventStore;
-import eventstore.StoreQuery;
-import fetch.FetchHandler;
-import fetch.FetchMetadata;
-import function.Mapper;
-import app.crashlytics.report.ReportWithSessionId;
-import app.result3.ResultSupplier;
-import retry.RetryRequest;
-import retry.RetryScheduler;
-import retry.RetryTask;
-import scheduling.EventUploader;
-import sender.ReportSender;
-import serialization.ReportSerializer;
-import sqlite.SqlStatement;
-import db.sqlite.SupportDatabase;
-import tasks.AsyncResult;
-import tasks.ResultContinuation;
-import tasks.RpcCallback;
-import transport.ScheduleCallback;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import app.dratabex.DataEntity;
+import app.dratabex.PersistentDrataBex;
+import app.dratabex.HitSendTask;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderAccess;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.dorredor.android.core_navigation.NavigationResult;
 import com.dorredor.android.core_ui.NavigationForResult;
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
-import com.medallia.digital.mobilesdk.q7_2;
 
 import io.sentry.ILogger;
 import io.sentry.IScopeObserver;
@@ -44,11 +39,9 @@ import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.android.navigation.SentryNavigationListener;
-import io.sentry.c1_2;
-import io.sentry.l3_2;
-import io.sentry.u1_2;
-import io.sentry.v1_2;
-import io.sentry.x1_2;
+import io.sentry.JsonObjectReader;
+import io.sentry.ScopeCallback;
+import io.sentry.PropagationContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Shared implementation of several callback interfaces; kind selects the behaviour.
-public final class MultiTask implements Mapper, androidx.fragment.app.FragmentResultListener, x1_2, ResultSupplier, ProviderHandler, ScheduleCallback, ResultContinuation, io.sentry.w0_2, v1_2, io.sentry.util.a_2, io.sentry.instrumentation.file.a_2 {
+public final class MultiTask implements Function, androidx.fragment.app.FragmentResultListener, ScopeCallback, CriticalSection, DeferredHandler, TransportScheduleCallback, Continuation, Scope.IWithTransaction, io.sentry.util.HintUtils.SentryConsumer, io.sentry.instrumentation.file.a_2 {
     public final int kind;
     public final Object argument;
     public final Object receiver;
@@ -85,12 +78,12 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
         switch (kind) {
             case 0:
                 String str = (String) receiver;
-                ((SupportDatabase) obj).execSQL(str, (Object[]) argument);
+                ((SupportSQLiteDatabase) obj).execSQL(str, (Object[]) argument);
                 return null;
             default:
                 final AdditionalInfoResponseCompanion additionalInfoResponseCompanion = (AdditionalInfoResponseCompanion) receiver;
-                Mapper mapper = (Mapper) argument;
-                SqlStatement statement = ((SupportDatabase) obj).compileStatement(additionalInfoResponseCompanion.sql);
+                Function mapper = (Function) argument;
+                SupportSQLiteStatement statement = ((SupportSQLiteDatabase) obj).compileStatement(additionalInfoResponseCompanion.sql);
                 int size = ((ArrayList) additionalInfoResponseCompanion.arguments).size();
                 // Bind positions are 1-based, so index 0 binds parameter 1. A value that is not
                 // null, Long, Double, String or byte[] is skipped, and its parameter stays
@@ -101,11 +94,9 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
                     if (value == null) {
                         statement.bindNull(position);
                     } else if (value instanceof Long) {
-                        // Here bindLong and bindDouble take the value before the position, while
-                        // bindString and bindBlob take the position first.
-                        statement.bindLong((Long) value, position);
+                        statement.bindLong(position, (Long) value);
                     } else if (value instanceof Double) {
-                        statement.bindDouble((Double) value, position);
+                        statement.bindDouble(position, (Double) value);
                     } else if (value instanceof String) {
                         statement.bindString(position, (String) value);
                     } else if (value instanceof byte[]) {
@@ -119,8 +110,8 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
 
     @Override // ProviderHandler
     public final void handle(Provider provider) {
-        ProviderHandler first = (ProviderHandler) this.receiver;
-        ProviderHandler second = (ProviderHandler) this.argument;
+        DeferredHandler first = (DeferredHandler) this.receiver;
+        DeferredHandler second = (DeferredHandler) this.argument;
         // The first handler always runs before the second. If the first throws, the second never
         // runs.
         first.handle(provider);
@@ -128,40 +119,38 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
     }
 
     @Override
-    public final void b(Object obj) {
-        io.sentry.cache.b_2 anrCache = (io.sentry.android.core.cache.a_2) this.receiver;
+    public final void accept(Object obj) {
+        io.sentry.cache.EnvelopeCache anrCache = (io.sentry.android.core.cache.AndroidEnvelopeCache) this.receiver;
         SentryOptions options = (SentryAndroidOptions) this.argument;
         io.sentry.android.core.t_2 marker = (io.sentry.android.core.t_2) obj;
-        int cacheConstant = io.sentry.android.core.cache.a_2.i;
         anrCache.getClass();
         Long timestamp = marker.a();
         ILogger logger = options.getLogger();
         SentryLevel level = SentryLevel.DEBUG;
-        logger.m(level, "Writing last reported ANR marker with timestamp %d", timestamp);
-        SentryOptions cacheOptions = anrCache.a;
+        logger.log(level, "Writing last reported ANR marker with timestamp %d", timestamp);
+        SentryOptions cacheOptions = options;
         String cacheDirPath = cacheOptions.getCacheDirPath();
         // With no cache dir, the marker is only logged at debug level and nothing is written.
         if (cacheDirPath == null) {
-            cacheOptions.getLogger().m(level, "Cache dir path is null, the ANR marker will not be written");
+            cacheOptions.getLogger().log(level, "Cache dir path is null, the ANR marker will not be written");
             return;
         }
         File file = new File(cacheDirPath, "last_anr_report");
         // Each call overwrites last_anr_report with the timestamp as decimal text. For example,
         // 1700000000000 is written as "1700000000000".
         try (OutputStream stream = new FileOutputStream(file)) {
-            stream.write(String.valueOf(timestamp).getBytes(io.sentry.cache.b_2.g));
+            stream.write(String.valueOf(timestamp).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             stream.flush();
         } catch (Throwable e) {
             // Any Throwable from the write is logged at error level and not rethrown.
-            cacheOptions.getLogger().G(SentryLevel.ERROR, "Error writing the ANR marker to the disk", e);
+            cacheOptions.getLogger().log(SentryLevel.ERROR, "Error writing the ANR marker to the disk", e);
         }
     }
 
     @Override // ScheduleCallback
     public final void onSchedule(Exception exc) {
-        RpcCallback rpcCallback = (RpcCallback) this.receiver;
-        ReportWithSessionId reportWithSessionId = (ReportWithSessionId) this.argument;
-        ReportSerializer serializer = ReportSender.SERIALIZER;
+        TaskCompletionSource rpcCallback = (TaskCompletionSource) this.receiver;
+        CrashlyticsReportWithSessionId reportWithSessionId = (CrashlyticsReportWithSessionId) this.argument;
         // A non-null exception always takes precedence, and the report is then never delivered as
         // the result.
         if (exc != null) {
@@ -175,53 +164,53 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
     public final Object call() throws IOException {
         switch (this.kind) {
             case 17:
-                io.sentry.instrumentation.file.c_2 inputStream = (io.sentry.instrumentation.file.c_2) this.receiver;
+                io.sentry.instrumentation.file.SentryFileInputStream inputStream = (io.sentry.instrumentation.file.SentryFileInputStream) this.receiver;
                 AtomicInteger atomicInteger = (AtomicInteger) this.argument;
-                int read = inputStream.a.read();
+                int read = io.sentry.instrumentation.file.a_2.delegate(inputStream).read();
                 atomicInteger.set(read);
                 // The byte that was read, or -1 at end of stream, goes into the AtomicInteger. The
                 // return value is 1 when a byte was read and 0 at end.
                 return read != -1 ? 1 : 0;
             case 18:
-                io.sentry.instrumentation.file.c_2 bufferStream = (io.sentry.instrumentation.file.c_2) this.receiver;
+                io.sentry.instrumentation.file.SentryFileInputStream bufferStream = (io.sentry.instrumentation.file.SentryFileInputStream) this.receiver;
                 byte[] buffer = (byte[]) this.argument;
-                return Integer.valueOf(bufferStream.a.read(buffer));
+                return Integer.valueOf(io.sentry.instrumentation.file.a_2.delegate(bufferStream).read(buffer));
             default:
-                io.sentry.instrumentation.file.d_2 outputStream = (io.sentry.instrumentation.file.d_2) this.receiver;
+                io.sentry.instrumentation.file.SentryFileOutputStream outputStream = (io.sentry.instrumentation.file.SentryFileOutputStream) this.receiver;
                 byte[] bytes = (byte[]) this.argument;
-                outputStream.a.write(bytes);
+                io.sentry.instrumentation.file.a_2.delegate(outputStream).write(bytes);
                 // Reports the whole array length, since write(byte[]) writes every byte.
                 return Integer.valueOf(bytes.length);
         }
     }
 
     @Override
-    public final void g(io.sentry.n0_2 current) {
+    public final void accept(io.sentry.ITransaction current) {
         switch (this.kind) {
             case 11:
-                l3_2 tracer = (l3_2) this.receiver;
+                io.sentry.SentryTracer tracer = (io.sentry.SentryTracer) this.receiver;
                 Scope tracerScope = (Scope) this.argument;
                 tracer.getClass();
                 // This is an identity comparison, not equals.
                 if (current == tracer) {
-                    tracerScope.a();
+                    tracerScope.clearTransaction();
                 }
                 break;
             case 14:
-                io.sentry.android.core.internal.gestures.d_2 gestureListener = (io.sentry.android.core.internal.gestures.d_2) this.receiver;
+                io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) this.receiver;
                 Scope gestureScope = (Scope) this.argument;
-                if (current == gestureListener.e) {
-                    gestureScope.a();
+                if (current == io.sentry.android.core.internal.gestures.GestureListenerAccess.activeTransaction(gestureListener)) {
+                    gestureScope.clearTransaction();
                 }
                 break;
             case 15:
                 Scope transactionScope = (Scope) this.receiver;
-                io.sentry.n0_2 transaction = (io.sentry.n0_2) this.argument;
+                io.sentry.ITransaction transaction = (io.sentry.ITransaction) this.argument;
                 z0_2.r("$scope", transactionScope);
                 z0_2.r("$transaction", transaction);
                 // The transaction is set only when no span is current.
                 if (current == null) {
-                    transactionScope.c(transaction);
+                    transactionScope.setTransaction(transaction);
                 }
                 break;
             default:
@@ -229,52 +218,52 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
                 Scope navigationScope = (Scope) this.argument;
                 z0_2.r("this$0", sentryNavigationListener);
                 z0_2.r("$scope", navigationScope);
-                if (z0_2.g(current, sentryNavigationListener.g)) {
-                    navigationScope.a();
+                if (z0_2.g(current, io.sentry.android.navigation.NavigationListenerAccess.activeTransaction(sentryNavigationListener))) {
+                    navigationScope.clearTransaction();
                 }
                 break;
         }
     }
 
-    public final void updateBaggage(u1_2 context) {
+    public final void updateBaggage(PropagationContext context) {
         SentryOptions options = (SentryOptions) this.receiver;
         Scope scope = (Scope) this.argument;
-        io.sentry.c_2 baggage = (io.sentry.c_2) context.e;
+        io.sentry.Baggage baggage = context.getBaggage();
         // The baggage is created on first use and stored back on the context, so later calls reuse
         // it.
         if (baggage == null) {
-            baggage = new io.sentry.c_2(options.getLogger());
-            context.e = baggage;
+            baggage = new io.sentry.Baggage(options.getLogger());
+            context.setBaggage(baggage);
         }
-        // Entries are filled only while c is set, and c is cleared afterwards. A second call
+        // Entries are filled only while the baggage is mutable, and it is frozen afterwards. A second call
         // therefore leaves the baggage unchanged.
-        if (baggage.c) {
-            u1_2 propagationContext = scope.r;
-            io.sentry.protocol.c0_2 user = scope.d;
-            baggage.e("sentry-trace_id", ((io.sentry.protocol.s_2) propagationContext.a).toString());
-            baggage.e("sentry-public_key", (String) new com.facebook.d_2(options.getDsn(), 29).e);
-            baggage.e("sentry-release", options.getRelease());
-            baggage.e("sentry-environment", options.getEnvironment());
-            baggage.e("sentry-user_segment", user != null ? io.sentry.c_2.d(user) : null);
-            baggage.e("sentry-transaction", null);
-            baggage.e("sentry-sample_rate", null);
-            baggage.e("sentry-sampled", null);
-            baggage.c = false;
+        if (baggage.isMutable()) {
+            PropagationContext propagationContext = io.sentry.SentryAccess.propagationContext(scope);
+            io.sentry.protocol.User user = scope.getUser();
+            baggage.set("sentry-trace_id", propagationContext.getTraceId().toString());
+            baggage.set("sentry-public_key", io.sentry.SentryAccess.publicKey(options.getDsn()));
+            baggage.set("sentry-release", options.getRelease());
+            baggage.set("sentry-environment", options.getEnvironment());
+            baggage.set("sentry-user_segment", user != null ? user.getSegment() : null);
+            baggage.set("sentry-transaction", null);
+            baggage.set("sentry-sample_rate", null);
+            baggage.set("sentry-sampled", null);
+            baggage.freeze();
         }
     }
 
     public final void handleResult(boolean success) {
-        RetryScheduler scheduler = (RetryScheduler) this.receiver;
-        RetryRequest request = (RetryRequest) this.argument;
+        PersistentDrataBex scheduler = (PersistentDrataBex) this.receiver;
+        DataEntity request = (DataEntity) this.argument;
         // Only success clears pending and moves on. A failure keeps pending set and retries after
         // the backoff delay, in seconds.
         if (success) {
-            scheduler.tracker.reset();
-            scheduler.pending.set(false);
-            scheduler.processNext();
+            scheduler.store.remove();
+            scheduler.processing.set(false);
+            scheduler.processQueue();
         } else {
-            long delay = scheduler.backoff.delaySeconds(request);
-            RetryTask task = new RetryTask(scheduler, 1);
+            long delay = scheduler.listener.getRetryCount(request);
+            HitSendTask task = new HitSendTask(scheduler, 1);
             TimeUnit unit = TimeUnit.SECONDS;
             scheduler.executor.schedule(task, delay, unit);
         }
@@ -299,7 +288,7 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
                 String requestKey = navigationForResult.requestKey;
                 // The request key is removed before the contract runs, so a later result for the
                 // same key is not routed here.
-                parentFragmentManager.k.remove(requestKey);
+                parentFragmentManager.clearFragmentResult(requestKey);
                 navigationForResult.resultContract.invoke(navigationResult);
                 break;
             default:
@@ -309,10 +298,7 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
                 z0_2.r("$messageDialogConfig", messageDialogConfig);
                 z0_2.r("requestKey", str);
                 // The listener is removed even when str does not match typeName.
-                p0_2 resultListener = (p0_2) fragmentManager.l.remove(messageDialogConfig.typeName);
-                if (resultListener != null) {
-                    resultListener.a.c(resultListener.c);
-                }
+                fragmentManager.clearFragmentResultListener(messageDialogConfig.typeName);
                 if (z0_2.g(str, messageDialogConfig.typeName)) {
                     // Tag 0 runs the positive action and then dismiss, 1 runs the negative action
                     // and then dismiss, and 2 runs dismiss only. A missing tag reads as -1 and
@@ -333,7 +319,7 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
     }
 
     @Override
-    public final void j(Scope scope) {
+    public final void run(Scope scope) {
         int kind = this.kind;
         Object argument = this.argument;
         Object receiver = this.receiver;
@@ -346,74 +332,69 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
                 z0_2.r("scope", scope);
                 // Tags are applied first. The level is then set and pushed to each observer.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    scope.b((String) entry.getKey(), (String) entry.getValue());
+                    scope.setTag((String) entry.getKey(), (String) entry.getValue());
                 }
-                scope.a = level;
-                for (IScopeObserver observer : scope.k.getScopeObservers()) {
-                    observer.e(level);
-                }
+                scope.setLevel(level);
                 break;
             case 13:
-                io.sentry.android.core.internal.gestures.d_2 gestureListener = (io.sentry.android.core.internal.gestures.d_2) receiver;
-                io.sentry.n0_2 transaction = (io.sentry.n0_2) argument;
+                io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) receiver;
+                io.sentry.ITransaction transaction = (io.sentry.ITransaction) argument;
                 gestureListener.getClass();
-                scope.d(new CallbackDispatcher(11, gestureListener, scope, transaction));
+                scope.withTransaction(new CallbackDispatcher(11, gestureListener, scope, transaction));
                 break;
             default:
-                q7_2 holder = (q7_2) receiver;
+                PropagationContext[] holder = (PropagationContext[]) receiver;
                 SentryOptions options = (SentryOptions) argument;
                 // Kind 21 is built only to reach updateBaggage.
                 MultiTask multiTask = new MultiTask(options, 21, scope);
-                u1_2 context;
-                // Updating the baggage and building the new u1_2 from scope.r happen under the
-                // same lock. Another thread therefore cannot change scope.r between the two steps.
-                synchronized (scope.o) {
-                    multiTask.updateBaggage(scope.r);
-                    context = new u1_2(scope.r);
+                PropagationContext context;
+                // Updating the baggage and copying the scope's propagation context happen under the
+                // same lock. Another thread therefore cannot change it between the two steps.
+                synchronized (scope) {
+                    multiTask.updateBaggage(io.sentry.SentryAccess.propagationContext(scope));
+                    context = new PropagationContext(io.sentry.SentryAccess.propagationContext(scope));
                 }
-                holder.b = context;
+                holder[0] = context;
                 break;
         }
     }
 
-    @Override
-    public final Object k() {
-        io.sentry.d_2 owner = (io.sentry.d_2) this.receiver;
-        c1_2 reader = (c1_2) this.argument;
+    public final Object k() throws IOException {
+        io.sentry.JsonObjectDeserializer owner = (io.sentry.JsonObjectDeserializer) this.receiver;
+        JsonObjectReader reader = (JsonObjectReader) this.argument;
         owner.getClass();
-        // Tries w, then o, then A, each only after the previous one throws an Exception. An
-        // exception from A propagates.
+        // Tries an int, then a double, then a long, each only after the previous one throws an Exception. An
+        // exception from the last one propagates.
         try {
-            return reader.w();
+            return reader.nextInt();
         } catch (Exception e) {
             try {
-                return reader.o();
+                return reader.nextDouble();
             } catch (Exception e2) {
-                return reader.A();
+                    return reader.nextLong();
             }
         }
     }
 
     @Override // ResultSupplier
-    public final Object get() {
-        EventUploader uploader = (EventUploader) this.receiver;
-        BackendSettings backendSettings = (BackendSettings) this.argument;
-        EventStore store = (EventStore) uploader.store;
+    public final Object execute() {
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) this.receiver;
+        TransportContext backendSettings = (TransportContext) this.argument;
+        EventStore store = UploaderAccess.eventStore(uploader);
         store.getClass();
-        // StoreQuery kind 1 is run through the store, and its result is returned as an Iterable.
-        return (Iterable) store.execute(new StoreQuery(store, backendSettings, 1));
+        // The store loads the batch in one transaction, and it is returned as an Iterable.
+        return store.loadBatch(backendSettings);
     }
 
     @Override // ResultContinuation
-    public final Object then(AsyncResult result) {
-        FetchHandler fetchHandler = (FetchHandler) this.receiver;
+    public final Object then(Task result) {
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.receiver;
         Date fetchTime = (Date) this.argument;
-        int[] intervals = FetchHandler.BACKOFF_INTERVALS;
         fetchHandler.getClass();
         // Status -1 records success together with the fetch time. 2 records a throttled fetch, and
         // 1 records any other failure. A failed result with a null exception writes nothing.
         if (result.isSuccessful()) {
-            FetchMetadata metadata = fetchHandler.metadata;
+            ConfigMetadataClient metadata = fetchHandler.metadata;
             synchronized (metadata.lock) {
                 // Writes hold metadata.lock so concurrent status updates do not interleave.
                 metadata.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
@@ -422,12 +403,12 @@ public final class MultiTask implements Mapper, androidx.fragment.app.FragmentRe
             Exception e = result.getException();
             if (e != null) {
                 if (e instanceof FirebaseRemoteConfigFetchThrottledException) {
-                    FetchMetadata metadata = fetchHandler.metadata;
+                    ConfigMetadataClient metadata = fetchHandler.metadata;
                     synchronized (metadata.lock) {
                         metadata.preferences.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    FetchMetadata metadata = fetchHandler.metadata;
+                    ConfigMetadataClient metadata = fetchHandler.metadata;
                     synchronized (metadata.lock) {
                         metadata.preferences.edit().putInt("last_fetch_status", 1).apply();
                     }

@@ -2,7 +2,7 @@ package app.shoppinglist4
 
 import appconfig.ConfigurationRepository
 import app.ixtevel.FeatureFlagProvider
-import app.featureflag.FeatureFlag2
+import app.featureflags.FeatureFlag as FeatureFlag2
 import app.list.model.CheckState
 import app.list.model.ListType
 import app.list.model.MatchScope
@@ -45,7 +45,7 @@ class ShoppingListManager(
     override suspend fun saveItems(items: List<ShoppingListItem>) {
         // Every saved item is stored unchecked with qty 0, whatever it held before.
         val itemsToSave = items.map { 
-            it.copy(checked = CheckState.UNCHECKED, qty = 0) 
+            it.copy(status = CheckState.UNCHECKED, qty = 0) 
         }
         listRepository.insertItems(itemsToSave)
     }
@@ -67,7 +67,7 @@ class ShoppingListManager(
 
     override suspend fun resetItem(item: ShoppingListItem): ShoppingList? {
         val list = listRepository.getListById(item.listId)
-        val resetItem = item.copy(checked = CheckState.UNCHECKED, qty = 0)
+        val resetItem = item.copy(status = CheckState.UNCHECKED, qty = 0)
         listRepository.deleteListItem(resetItem)
         return list
     }
@@ -91,13 +91,13 @@ class ShoppingListManager(
         val existingItem = listRepository.updateListItemStatus(legacySku, listId, MatchScope.SPECIFIC)
         // Quantity is capped at 99
         val listItem = existingItem?.copy(
-            checked = CheckState.UNCHECKED,
+            status = CheckState.UNCHECKED,
             qty = quantity.coerceAtMost(99)
         ) ?: ShoppingListItem(
             listId = listId,
-            name = legacySku,
+            productIdOrName = legacySku,
             type = MatchScope.SPECIFIC,
-            checked = CheckState.UNCHECKED,
+            status = CheckState.UNCHECKED,
             qty = quantity.coerceAtMost(99)
         )
 
@@ -117,7 +117,7 @@ class ShoppingListManager(
         val lists = listRepository.getAllLists()
 
         // Returns null when no list of the favourite type exists.
-        val design = lists.firstOrNull { it.type == ListType.FAVOURITE.type() } ?: return null
+        val design = lists.firstOrNull { it.type == ListType.FAVOURITE.type } ?: return null
 
         // The count is read before any change, so the result reports the size before this call.
         val items = getItemsByListId(design.id)
@@ -126,7 +126,7 @@ class ShoppingListManager(
         // Acts as a toggle. A favourite with a non-zero qty is reset to qty 0. Otherwise the
         // product is added to the favourites list.
         return if (existingItem != null && existingItem.qty != 0) {
-            val resetItem = existingItem.copy(checked = CheckState.UNCHECKED, qty = 0)
+            val resetItem = existingItem.copy(status = CheckState.UNCHECKED, qty = 0)
             listRepository.deleteListItem(resetItem)
             ShoppingListItemAdded(items, resetItem, design)
         } else {
@@ -141,7 +141,7 @@ class ShoppingListManager(
     ) {
         val item = listRepository.updateListItemStatus(oldName, listIdUniqueId, MatchScope.GENERIC) ?: return
 
-        val nameItem = item.copy(name = newName)
+        val nameItem = item.copy(productIdOrName = newName)
         val originalItem = item.copy(qty = 0)
 
         val addProducts = listOf(createGenericProduct(newName))
@@ -186,21 +186,21 @@ class ShoppingListManager(
                 val count = if (increaseQuantity) index + maxSort else index
                 val currentItem: ShoppingListItem = listRepository.updateListItemStatus(item, listId, MatchScope.GENERIC) ?: createGenericItem(item, listId)
 
-                add(currentItem.copy(checked = CheckState.UNCHECKED, qty = 1, sort = count))
+                add(currentItem.copy(status = CheckState.UNCHECKED, qty = 1, sortId = count))
             }
 
             // Names with no matching generic item are skipped. A match is kept with qty 0 and
             // unchecked.
             for (item in checkingOff) {
                 listRepository.updateListItemStatus(item, listId, MatchScope.GENERIC)?.let {
-                    add(it.copy(checked = CheckState.UNCHECKED, qty = 0))
+                    add(it.copy(status = CheckState.UNCHECKED, qty = 0))
                 }
             }
         }
 
         // Only items whose id is 0 get a generic product. Every other item is passed with no
         // product.
-        val products = allItems.filter { it.id == 0L }.map { createGenericProduct(it.name) }
+        val products = allItems.filter { it.id == 0L }.map { createGenericProduct(it.productIdOrName) }
 
         listRepository.addAndRemoveShoppingListItemWithProduct(allItems, products)
     }
@@ -215,17 +215,17 @@ class ShoppingListManager(
 
         val listItem = (shoppingListItem ?: createGenericItem(name, list.id)).copy(
             qty = 1,
-            checked = CheckState.UNCHECKED,
-            sort = if (bulkAddGenerics) index else null
+            status = CheckState.UNCHECKED,
+            sortId = if (bulkAddGenerics) index else null
         )
 
         // When a generic item already exists, its stored name is used for the product rather than
         // the name passed in.
-        val product = createGenericProduct(shoppingListItem?.name ?: name)
+        val product = createGenericProduct(shoppingListItem?.productIdOrName ?: name)
 
         listRepository.addShoppingListItemWithSingleProduct(listItem, product)
 
-        return ShoppingListItemAdded(index = 0, item = listItem, list = list)
+        return ShoppingListItemAdded(0, listItem, list)
     }
 
     override suspend fun addProductToList(product: Product, suppliedList: ShoppingList?, quantity: Int, overMax: Boolean): AddToListResult {
@@ -242,11 +242,11 @@ class ShoppingListManager(
             // The maxItems limit applies only to a product not yet on the list, and only when
             // overMax is false. An existing item is always updated, whatever the count.
             if (!overMax && specificItems >= config) null
-            else ShoppingListItem(listId = list.id, name = legacySku, type = MatchScope.SPECIFIC, checked = CheckState.UNCHECKED, qty = quantity)
+            else ShoppingListItem(listId = list.id, productIdOrName = legacySku, type = MatchScope.SPECIFIC, status = CheckState.UNCHECKED, qty = quantity)
         } else {
             // Quantity is capped at 99
             existingItem.copy(
-                checked = CheckState.UNCHECKED,
+                status = CheckState.UNCHECKED,
                 qty = (existingItem.qty + quantity).coerceAtMost(99)
             )
         }
@@ -282,7 +282,7 @@ class ShoppingListManager(
 
         // The sort index is kept only when the bulk-add flag is on; otherwise sort is cleared to
         // null.
-        val updated = item.copy(checked = checkedState, sort = if (bulkAddGenerics) sortIndex else null)
+        val updated = item.copy(status = checkedState, sortId = if (bulkAddGenerics) sortIndex else null)
         listRepository.deleteListItem(updated)
         return updated
     }
@@ -295,8 +295,8 @@ class ShoppingListManager(
             val aisle = "My Products"
 
             val location = ListProductLocation(
-                aisleSide = 99999.0,
-                order = null,
+                order = 99999.0,
+                aisleSide = null,
                 shelf = null,
                 aisle = aisle,
                 facing = null,
@@ -304,8 +304,8 @@ class ShoppingListManager(
             )
 
             return ShoppingListGenericProduct(
-                id = 0,
-                name = name,
+                primaryId = 0,
+                name = name.orEmpty(),
                 locations = listOf(location),
             )
         }
@@ -313,68 +313,60 @@ class ShoppingListManager(
         fun Product.toShoppingListProduct(): ShoppingListProduct {
             return ShoppingListProduct(
                 productId = this.id.toString(),
-                brandName = this.brand,
-                productName = this.name,
+                brand = this.brand,
+                name = this.name,
                 description = this.description,
+                internalShortDescription = this.internalShortDescription,
+                longDescription = this.longDescription,
                 imageIds = this.imageIds?.map { ListProductImageUri(it.altText, it.type, it.uri) },
                 imageUris = this.imageUris?.map { ListProductImageUri(it.altText, it.type, it.uri) },
                 locations = this.locations.map {
-                    ListProductLocation(
-                        order = it.order,
-                        facing = it.facing,
-                        shelf = it.shelf,
-                        aisle = it.aisle,
-                        aisleSide = it.aisleSide,
-                        description = it.description
-                    )
-                },
-                productSize = this.size,
-                availability = this.availability,
-                restrictions = this.restrictions,
-                pricing = this.pricing?.let {
-                    val unit = it.unit
-                    ListProductPricing(
-                        it.price,
-                        it.wasPrice,
-                        it.saveAmount,
-                        it.priceDescription,
-                        it.savePercent,
-                        it.promotionType,
-                        it.offerDescription,
-                        it.specialType,
-                        it.saveStatement,
-                        it.promotionStartDate,
-                        it.promotionEndDate,
-                        it.comparable,
-                        it.promotionId,
-                        it.isOnSpecial,
-                        pricingUnit = ListProductPricingUnit(
-                            quantity = unit?.quantity,
-                            multiple = unit?.multiple,
-                            of = unit?.of,
-                            price = unit?.price,
-                            referenceDescription = unit?.referenceDescription,
-                            referencePrice = unit?.referencePrice,
-                        ),
-                        advertisedPrice = it.advertisedPrice,
-                    )
+                    ListProductLocation(it.aisle, it.aisleSide, it.description, it.facing, it.order, it.shelf)
                 },
                 purchaseLimits = this.purchaseLimits?.let {
-                    ListProductPurchaseLimits(
-                        promotionalLimit = it.promotionalLimit,
-                        retailLimit = it.retailLimit,
-                        allowedQty = it.allowedQty,
+                    ListProductPurchaseLimits(it.promotionalLimit, it.retailLimit, it.allowedQty)
+                },
+                pricing = this.pricing?.let {
+                    ListProductPricing(
+                        now = it.now,
+                        was = it.was,
+                        saveAmount = it.saveAmount,
+                        priceDescription = it.priceDescription,
+                        savePercent = it.savePercent,
+                        comparable = it.comparable,
+                        promotionUri = it.promotionUri,
+                        promotionType = it.promotionType,
+                        specialType = it.specialType,
+                        offerDescription = it.offerDescription,
+                        offerComparable = it.offerComparable,
+                        endsIn = it.endsIn,
+                        saveStatement = it.saveStatement,
+                        onlineSpecial = it.onlineSpecial,
+                        unit = it.unit?.let { unit ->
+                            ListProductPricingUnit(
+                                unit.ofMeasureType,
+                                unit.ofMeasureUnits,
+                                unit.ofMeasureQuantity,
+                                unit.price,
+                                unit.quantity,
+                                unit.isWeighted,
+                            )
+                        },
+                        promoId = it.promoId,
                     )
-                }
+                },
+                size = this.size,
+                availability = this.availability,
+                restrictions = this.restrictions,
             )
         }
 
         fun createGenericItem(name: String, listId: Long): ShoppingListItem =
             ShoppingListItem(
                 listId = listId,
-                name = name,
+                productIdOrName = name,
                 type = MatchScope.GENERIC,
-                checked = CheckState.UNCHECKED,
+                status = CheckState.UNCHECKED,
                 qty = 1
             )
     }

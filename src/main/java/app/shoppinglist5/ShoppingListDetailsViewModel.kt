@@ -67,17 +67,17 @@ import listflow.FetchListUseCase
 import listflow.ListItemWriter
 
 class ShoppingListDetailsViewModel(
-    private val bundle: ShoppingListDetailsBundle,
-    private val getBasketDetailsUseCase: ListItemWriter,
-    private val storeCache: StoreDataCache,
+    val bundle: ShoppingListDetailsBundle,
+    val getBasketDetailsUseCase: ListItemWriter,
+    val storeCache: StoreDataCache,
     fetchListUseCase: FetchListUseCase,
-    private val updateListUseCase: UpdateProductUseCase,
+    val updateListUseCase: UpdateProductUseCase,
     brateNixUseCase: BrateNixUseCase,
-    private val listAnalytics: ShoppingListAnalytics,
+    val listAnalytics: ShoppingListAnalytics,
     private val isUserAuthenticated: ProfileRepositoryHolder,
     private val sendListToTrolleyUseCase: TrolleySendHelper,
     colesSignOutNotifier: ObservableEventStream,
-    private val shoppingListRepo: ShoppingListRepository,
+    val shoppingListRepo: ShoppingListRepository,
     private val shoppingListsSyncService: ShoppingListSyncer,
     featureToggleRepository: FeatureFlagProvider,
     keyBoardVisibilityNotifier: TriggerEventStream
@@ -103,23 +103,23 @@ class ShoppingListDetailsViewModel(
      * Shared eagerly with replay 1 so replayCache holds the latest non-null method for screenState
      * and the menu builders.
      */
-    private val brateNixState: SharedFlow<BrateNix> = brateNixUseCase.observeBrateNix()
+    val brateNixState: SharedFlow<BrateNix> = brateNixUseCase.observeBrateNix()
         .filterNotNull()
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     /**
      * Shared once so name and items come from a single fetch.
      */
-    private val shoppingListState: SharedFlow<ShoppingListWithItems> =
+    val shoppingListState: SharedFlow<ShoppingListWithItems> =
         fetchListUseCase(bundle.shoppingListId).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     val listState = shoppingListState
         .mapLatest { it.name }
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    private val errorState = MutableStateFlow<Boolean?>(null)
+    val errorState = MutableStateFlow<Boolean?>(null)
     private val selectedGenericState = MutableStateFlow<Long?>(null)
-    private val pendingSelectionState = MutableStateFlow<UiState?>(Idle)
+    val pendingSelectionState = MutableStateFlow<UiState?>(Idle)
 
     val itemsState: SharedFlow<List<Product2>?> = shoppingListState
         .mapLatest { it.items }
@@ -130,7 +130,7 @@ class ShoppingListDetailsViewModel(
      * onStart seed in uiState gives the first load without a refresh, and every signal maps to
      * true.
      */
-    private val refreshEvents = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val refreshEvents = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private val isLoading = MutableStateFlow(true)
 
     // Basket prices, reloaded on refresh, on a new shopping method and on a new set of products.
@@ -177,7 +177,7 @@ class ShoppingListDetailsViewModel(
     /**
      * Each event is delivered to one collector only, and send suspends until it is taken.
      */
-    private val eventChannel = Channel<ListDetailsEvent>(Channel.RENDEZVOUS)
+    val eventChannel = Channel<ListDetailsEvent>(Channel.RENDEZVOUS)
     val events = eventChannel.receiveAsFlow()
 
     /**
@@ -216,10 +216,10 @@ class ShoppingListDetailsViewModel(
      * Rendezvous: send suspends until the UI collects, so the sign-out route waits for a collector
      * instead of being dropped.
      */
-    private val navigationChannel = Channel<RouteIdentifier>(Channel.RENDEZVOUS)
+    val navigationChannel = Channel<RouteIdentifier>(Channel.RENDEZVOUS)
     val navigationEvents = navigationChannel.receiveAsFlow()
 
-    private val retryState = MutableStateFlow<Boolean?>(null)
+    val retryState = MutableStateFlow<Boolean?>(null)
     val focusedState: StateFlow<Boolean?> = retryState
 
     init {
@@ -239,7 +239,7 @@ class ShoppingListDetailsViewModel(
     /**
      * Key for every line without an aisle header, so they form one group.
      */
-    private val unknownAisleHeader = UiText(R.string.aisle_unknown_header_text)
+    val unknownAisleHeader = UiText(R.string.aisle_unknown_header_text)
 
     /**
      * Called with no arguments, it clears both the selected generic and the pending selection.
@@ -427,7 +427,7 @@ class ShoppingListDetailsViewModel(
     /**
      * The list id is part of the key, so store data is cached per list.
      */
-    private fun buildCacheKey(brateNix: BrateNix): StoreKey =
+    fun buildCacheKey(brateNix: BrateNix): StoreKey =
         StoreKey(
             userId = brateNix.id,
             storeId = brateNix.fulfilmentStoreId(),

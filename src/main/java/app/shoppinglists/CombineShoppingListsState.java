@@ -75,7 +75,7 @@ public final class CombineShoppingListsState extends SuspendLambda implements Fu
             }
             ShoppingListWithItemCount shoppingListWithItemCount = (ShoppingListWithItemCount) it.next();
             ShoppingList component1 = shoppingListWithItemCount.shoppingList;
-            int component2 = shoppingListWithItemCount.itemCount;
+            int component2 = shoppingListWithItemCount.itemQty;
             long id = component1.id;
             String name = component1.name;
             // Every card is given NO_COLOUR.

@@ -18,7 +18,7 @@ class DeleteListRequestJob(
         // in a separate coroutine.
         if (itemCount > 0) {
             viewModel.refreshChannel.send(
-                ShoppingListEvnt.ShowDeleteListDialog(listName, listId),
+                ConfirmDeleteList(listName, listId),
             )
         } else {
             viewModel.viewModelScope.launch {

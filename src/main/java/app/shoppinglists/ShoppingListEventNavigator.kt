@@ -16,7 +16,7 @@ import rz.showMessageDialog
 import app.ui.helpers.navigate
 
 /**
- * Handles [ShoppingListEvnt] UI events and performs the appropriate
+ * Handles [ShoppingListEvent] UI events and performs the appropriate
  * navigation or dialog actions.
  */
 class ShoppingListEventNavigator(
@@ -28,24 +28,24 @@ class ShoppingListEventNavigator(
      * NavigateToLogin requires the host activity to implement AuthorizationFetcher, otherwise the
      * cast throws.
      */
-    suspend fun handle(event: ShoppingListEvnt) {
+    suspend fun handle(event: ShoppingListEvent) {
         when (event) {
-            is ShoppingListEvnt.NavigateToSuggestedListDetails -> {
+            is NavigateToSuggestedListDetails -> {
                 // Same key and bundle as SuggestedListNavigator: listId comes from event.id,
                 // listName from event.title.
                 fragment.suggestedListDetailsNavigation.deliverResult(
                     item = SuggestedListDetailsNavigationItem(
                         a_2.K0(
                             "suggestedListDetailsBundle" to SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle(
-                                listId = event.id,
-                                listName = event.title
+                                listId = event.listId,
+                                title = event.title
                             )
                         )
                     )
                 )
             }
 
-            is ShoppingListEvnt.NavigateToBrateNixSelection -> {
+            is NavigateToBrateNixSelection -> {
                 // Navigates by destination id, passing the arguments of a fresh
                 // changeBrateNixNavigation() and no navigation options.
                 fragment.navigate(
@@ -55,42 +55,42 @@ class ShoppingListEventNavigator(
                 )
             }
 
-            is ShoppingListEvnt.NavigateShoppingListProperties -> {
+            is NavigateShoppingListProperties -> {
                 // The properties screen receives only the name and id, under
                 // "shoppingListPropertiesBundle".
                 fragment.shoppingListPropertiesNavigation.deliverResult(
                     item = ShoppingListPropertiesNavigationItemForResult(
                         a_2.K0(
                             "shoppingListPropertiesBundle" to ShoppingListPropertiesNavigationItemForResult.ShoppingListPropertiesBundle(
-                                listName = event.shoppingListName,
-                                listId = event.shoppingListId
+                                shoppingListName = event.shoppingListName,
+                                shoppingListId = event.shoppingListId
                             )
                         )
                     )
                 )
             }
 
-            is ShoppingListEvnt.NavigateShoppingListDetails -> {
+            is NavigateShoppingListDetails -> {
                 // Unlike the properties bundle, the details bundle also carries the total item
                 // quantity, taken from event.shoppingListCount.
                 fragment.shoppingListDetailsNavigation.deliverResult(
                     item = ShoppingListDetailsNavigationItem(
                         a_2.K0(
                             "shoppingListDetailsBundle" to ShoppingListDetailsNavigationItem.ShoppingListDetailsBundle(
-                                listName = event.shoppingListName,
-                                listId = event.shoppingListId,
-                                totalItemQuantity = event.shoppingListCount
+                                shoppingListName = event.shoppingListName,
+                                shoppingListId = event.shoppingListId,
+                                shoppingListsCount = event.shoppingListCount
                             )
                         )
                     )
                 )
             }
 
-            is ShoppingListEvnt.NavigateToLogin -> {
-                (fragment.activity as AuthorizationFetcher).fetchAuthorization(event.registrationRequestData)
+            is AuthenticateAction -> {
+                (fragment.activity as AuthorizationFetcher).fetchAuthorization(event.requestData)
             }
 
-            is ShoppingListEvnt.ShowDeleteListDialog -> {
+            is ConfirmDeleteList -> {
                 // The dialog names the list being deleted. The positive action receives the
                 // original event, which carries both list name and id. The negative action is
                 // DialogActions.negative.

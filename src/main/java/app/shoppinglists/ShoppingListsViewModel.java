@@ -8,7 +8,6 @@ import channels.ChannelFactory;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 import kotlin.coroutines.Continuation;
-import flowinternal.MergedFlow;
 import app.task.MissingFieldThrower;
 import app.home.sync.HomeLayoutUseCase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,13 +34,13 @@ public final class ShoppingListsViewModel extends ViewModel {
     public final ProfileRepositoryHolder isUserAuthenticated;
     public final ErrorDisplayTracker listsAnalytics;
     public final HomeLayoutUseCase homeLayoutUseCase;
-    public List currentLists;
+    public List<app.entities.ShoppingListWithItemCount> currentLists;
     public boolean isLoaded;
     public final MutableStateFlow isErrorState;
     public final MutableStateFlow isLoadingState;
     public final NotificationPromptPolicy permissionUseCase;
     public final kotlinx.coroutines.flow.Flow refreshFlow;
-    public final MergedFlow refreshTriggers;
+    public final kotlinx.coroutines.flow.Flow refreshTriggers;
     public final ShoppingListRepository shoppingListRepo;
     public final kotlinx.coroutines.flow.StateFlow uiState;
 

@@ -23,7 +23,7 @@ class ShoppingListsViewModel2(
     private val listsAnalytics: ListsAnalytics,
 ): ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     private val state = MutableStateFlow<UiState<List<SuggestedList>>>(LoadingState(false))
     /**
      * While isLoading is true the screen shows LoadingState(true) whatever state holds. Otherwise
@@ -42,7 +42,7 @@ class ShoppingListsViewModel2(
      * A Channel built with no capacity suspends send until a collector takes the event.
      * receiveAsFlow hands each event to one collector only.
      */
-    private val eventChannel = Channel<ShoppingListEvnt>()
+    private val eventChannel = Channel<ShoppingListEvent>()
     val events = eventChannel.receiveAsFlow()
 
     fun refreshLists(forceSync: Boolean) {
@@ -62,7 +62,7 @@ class ShoppingListsViewModel2(
 
     private suspend fun saveList(listId: String, reminderId: String?) {
         listsAnalytics.trackBuyBreadList()
-        eventChannel.send(ShoppingListEvnt.FetchSuggestedListAnimation(listId, reminderId = reminderId))
+        eventChannel.send(NavigateToSuggestedListDetails(listId, reminderId))
     }
 
     private suspend fun fetchShoppingLists() {

@@ -9,14 +9,14 @@ import com.dorredor.android.list.ui.shopping_lists_v2.ShoppingListsFragment
  */
 class SuggestedListNavigator(
     private val fragment: ShoppingListsFragment
-): (ShoppingListEvnt) -> Unit {
+): (ShoppingListEvent) -> Unit {
 
-    override fun invoke(event: ShoppingListEvnt) {
+    override fun invoke(event: ShoppingListEvent) {
         when (event) {
-            is ShoppingListEvnt.NavigateToSuggestedListDetails -> {
+            is NavigateToSuggestedListDetails -> {
                 // The event's id and title become the details bundle, delivered under the key
                 // "suggestedListDetailsBundle".
-                val bundle = SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle(event.id, event.title)
+                val bundle = SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle(event.listId, event.title)
                 fragment.suggestedListDetailsNavigation.deliverResult(
                     item = SuggestedListDetailsNavigationItem(a_2.K0("suggestedListDetailsBundle" to bundle))
                 )

@@ -7,7 +7,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.analytics.products.DirectToBootTracker;
 import app.ixtevel.FeatureFlagProvider;
-import featureflags.FeatureFlag2;
+import app.featureflags.FeatureFlag;
 import app.location.LocationProvider;
 import orderdata.OrderRepository;
 import app.usecase.MarkArrivedUseCase;
@@ -42,11 +42,11 @@ public final class WidgetViewModelFactory implements ViewModelProvider.Factory {
         // modelClass is only checked. The same view model type is returned whatever class is
         // requested.
         z0_2.r("modelClass", modelClass);
-        FeatureFlag2 smarterCnc = FeatureFlag2.DEV_ORDERS_SMARTER_CNC;
+        FeatureFlag smarterCnc = FeatureFlag.DEV_ORDERS_SMARTER_CNC;
         FeatureFlagProvider flags = featureFlags;
         // Uplift needs both flags. With either flag off, the view model never starts
         // ObserveStateJob.
-        boolean upliftEnabled = flags.isFlagEnabled(smarterCnc) && flags.isFlagEnabled(FeatureFlag2.DEV_ORDERS_WIDGET_UPLIFT);
+        boolean upliftEnabled = flags.isFlagEnabled(smarterCnc) && flags.isFlagEnabled(FeatureFlag.DEV_ORDERS_WIDGET_UPLIFT);
         LocationProvider locationProvider = this.locationProvider;
         DirectToBootTracker orderAnalytics = this.orderAnalytics;
         OrderRepository orderRepository = this.orderRepository;

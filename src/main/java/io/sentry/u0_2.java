@@ -1,27 +1,26 @@
 package io.sentry;
 
-public final class u0_2 implements w0_2 {
+public final class u0_2 {
 
     public final int index;
-    public final c1_2 source;
+    public final JsonObjectReader source;
 
-    public u0_2(c1_2 source, int index) {
+    public u0_2(JsonObjectReader source, int index) {
         this.index = index;
         this.source = source;
     }
 
     /**
-     * Index 0 calls U(); every other index calls l().
+     * Index 0 reads a string; every other index reads a boolean.
      */
-    @Override
-    public final Object k() {
+    public final Object nextValue() throws java.io.IOException {
         int i = this.index;
-        c1_2 source = this.source;
+        JsonObjectReader source = this.source;
         switch (i) {
             case 0:
-                return source.U();
+                return source.nextString();
             default:
-                return source.l();
+                return source.nextBoolean();
         }
     }
 }

@@ -6,12 +6,12 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.Locale;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 import text.StringUtils;
 
 public abstract class UrlUtils {
-    public static final RegexPattern PUNCTUATION = new RegexPattern("\\p{Punct}");
-    public static final RegexPattern WHITESPACE = new RegexPattern("\\s+");
+    public static final Regex PUNCTUATION = new Regex("\\p{Punct}");
+    public static final Regex WHITESPACE = new Regex("\\s+");
 
     /**
      * Sets key to value in url. Without '?' this starts a query, so "/p" gives "/p?k=v". With one,

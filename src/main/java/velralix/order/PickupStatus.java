@@ -3,7 +3,8 @@ package velralix.order;
 public enum PickupStatus {
     NONE("none"),
     IN_TRANSIT("inTransit"),
-    ARRIVED("arrived");
+    ARRIVED("arrived"),
+    ALL("all");
     public static final ApiListSyncRequestCompanion Companion = new ApiListSyncRequestCompanion();
 
     public static final class ApiListSyncRequestCompanion {
@@ -19,6 +20,10 @@ public enum PickupStatus {
     }
 
     public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getValue() {
         return this.status;
     }
 }

@@ -24,7 +24,12 @@ public final class a_2 {
         return a_2Units.padding(modifier, horizontal, vertical, mask);
     }
 
+    public static Modifier s(Modifier modifier, androidx.compose.ui.unit.Dp horizontal, float vertical, int mask) {
+        return a_2Units.padding(modifier, horizontal.getValue(), vertical, mask);
+    }
+
     public static Modifier r(Modifier modifier, float horizontal, float vertical) {
+
         return a_2Units.padding(modifier, horizontal, vertical, 0);
     }
 

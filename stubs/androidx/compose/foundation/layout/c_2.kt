@@ -23,6 +23,8 @@ object c_2 {
 
     @JvmStatic fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    @JvmStatic fun p(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
     @JvmStatic fun r(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.heightIn(dp(min, mask, 1), dp(max, mask, 2))
 
@@ -30,6 +32,9 @@ object c_2 {
         modifier.widthIn(dp(min, mask, 1), dp(max, mask, 2))
 
     @JvmStatic fun q(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+    @JvmStatic fun q(modifier: Modifier, min: Int, max: Int): Modifier = modifier.widthIn(min.dp, max.dp)
+
 
     @JvmStatic fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
         modifier.defaultMinSize(minWidth.dp, minHeight.dp)

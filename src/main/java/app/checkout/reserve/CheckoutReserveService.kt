@@ -1,17 +1,18 @@
 package app.checkout.reserve
 
-import app.checkout6.CheckoutRepositoryImpl
+import app.checkout6.CheckoutRepository
 import appconfig.AppConfigRepository
 import appconfig.ConfigurationRepository
-import app.crashlytics.report.runInContext
+import kotlinx.coroutines.withContext
 import app.engine2.DispatcherProvider
+import com.dorredor.android.core_models.checkout.CheckoutReserve
 import com.dorredor.android.core_models.checkout.CheckoutReserveInfo
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import kotlinx.coroutines.Dispatchers
 
 class CheckoutReserveService(
     private val dispatcherProvider: DispatcherProvider,
-    private val checkoutRepository: CheckoutRepositoryImpl,
+    private val checkoutRepository: CheckoutRepository,
     private val configurationRepository: ConfigurationRepository
 ) : CheckoutReserveSource {
 
@@ -19,11 +20,11 @@ class CheckoutReserveService(
      * Only click and collect and delivery are handled. Any other shopping method makes the block
      * throw IllegalArgumentException. The base URL is awaited from app config on every call.
      */
-    suspend fun reserve(
+    override suspend fun reserve(
         brateNix: BrateNix,
         checkoutReserveInfo: CheckoutReserveInfo
-    ): Result<CheckoutReserveDetails> {
-        return runInContext(Dispatchers.IO) {
+    ): Result<CheckoutReserve> {
+        return withContext(Dispatchers.IO) {
             when (brateNix) {
                 is BrateNix.VelraLix -> {
                     // Click and collect sends the store id and no address.
@@ -31,7 +32,7 @@ class CheckoutReserveService(
                         brateNixType = brateNix.methodId,
                         locationId = brateNix.location.locationId,
                         checkoutReserveInfo = checkoutReserveInfo,
-                        baseUrl = (configurationRepository as AppConfigRepository).awaitAppConfig().urls.baseUrl,
+                        baseUrl = configurationRepository.awaitAppConfig().urls.productImagesUrl,
                         addressId = null,
                         storeId = brateNix.store.id
                     )
@@ -40,10 +41,10 @@ class CheckoutReserveService(
                     // Delivery sends the address id and no store.
                     checkoutRepository.reserveCheckout(
                         brateNixType = brateNix.methodId,
-                        locationId = brateNix.location.locationId,
+                        locationId = brateNix.fulfillmentStoreId,
                         checkoutReserveInfo = checkoutReserveInfo,
-                        baseUrl = (configurationRepository as AppConfigRepository).awaitAppConfig().urls.baseUrl,
-                        addressId = brateNix.address.id,
+                        baseUrl = configurationRepository.awaitAppConfig().urls.productImagesUrl,
+                        addressId = brateNix.address.addressId,
                         storeId = null
                     )
                 }

@@ -6,8 +6,8 @@ import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItem
 
 class SortOptionResultHandler(
     private val dalreVelResultFragment: DalreVelResultsFragment,
-) : (NavigationResult) -> Unit {
-    override fun invoke(sortOptionResult: NavigationResult) {
+) : (NavigationResult<*>) -> Unit {
+    override fun invoke(sortOptionResult: NavigationResult<*>) {
         (sortOptionResult as? NavigationResult.Success<*>)?.data?.let {
             // Success data must be a SortOptionBundle; any other type throws ClassCastException.
             val bundle = it as SortOptionNavigationItemForResult.SortOptionBundle

@@ -46,21 +46,21 @@ import utils.serialName
 class ShoppingListSyncer(
     private val listDao: ShoppingListDao,
     private val listItemProductDao: ProductDao,
-    private val listRepository: ShoppingListRepository,
+    val listRepository: ShoppingListRepository,
     productResponseMapper: CategoryLookup,
-    private val configurationRepository: ConfigurationRepository,
+    val configurationRepository: ConfigurationRepository,
     private val profileRepository: ProfileRepository,
-    private val dispatcherProvider: DispatcherProvider,
+    val dispatcherProvider: DispatcherProvider,
     coroutineScope: CoroutineScopes,
-    private val listsSyncNotifier: SignalEventStream,
-    private val brateNixRepository: BrateNixRepository,
-    private val logger: Logger
+    val listsSyncNotifier: SignalEventStream,
+    val brateNixRepository: BrateNixRepository,
+    val logger: Logger
 ) : ActionBase {
 
     /**
      * Sync requests, debounced before they are processed
      */
-    private val syncRequests = MutableSharedFlow<ListState>()
+    val syncRequests = MutableSharedFlow<ListState>()
 
     init {
         val scope = coroutineScope.scope
@@ -108,7 +108,7 @@ class ShoppingListSyncer(
         syncRequests.tryEmit(state)
     }
 
-    private suspend fun saveFavouriteProducts(favouriteListResponse: ArrayList<Result<LegacyListSyncResponse>>) {
+    suspend fun saveFavouriteProducts(favouriteListResponse: ArrayList<Result<LegacyListSyncResponse>>) {
         // Failed responses and responses whose type is not the favourite type are ignored.
         val items = favouriteListResponse
             .filter { it.isSuccess }
@@ -239,7 +239,7 @@ class ShoppingListSyncer(
     /**
      * Save the list; when the remote list is not found, retry with the id of the matching remote list
      */
-    private suspend fun syncListByType(userId: String, listKey: String, listSyncRequest: ListSyncRequest): Result<Any?> {
+    suspend fun syncListByType(userId: String, listKey: String, listSyncRequest: ListSyncRequest): Result<Any?> {
         val item = listRepository.saveListItem(userId, listKey, listSyncRequest, profileRepository.isProfileComplete())
         // Only a not-found failure triggers the lookup and a single retry. Any other result is
         // returned unchanged.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dorredor.android.core_ui.custom_views.expandablelist.NonScrollListView;
+import com.dorredor.android.core_ui.custom_views.expandablelist.NoScrollExpandableListView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -13,10 +13,10 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class AbstractProductScannerHelpBinding extends ViewDataBinding {
 
-    public final NonScrollListView expandableList;
+    public final NoScrollExpandableListView expandableList;
     public final MaterialToolbar toolbar;
 
-    public AbstractProductScannerHelpBinding(Object obj, View view, NonScrollListView nonScrollListView, MaterialToolbar materialToolbar) {
+    public AbstractProductScannerHelpBinding(Object obj, View view, NoScrollExpandableListView nonScrollListView, MaterialToolbar materialToolbar) {
         super(obj, view, 0);
         this.expandableList = nonScrollListView;
         this.toolbar = materialToolbar;

@@ -32,6 +32,10 @@ public final class HashCombiner {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    public static int combineLong(long value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
     public static int hashFloat(float value, int hash, int factor) {
         return combine(value, hash, factor);
     }

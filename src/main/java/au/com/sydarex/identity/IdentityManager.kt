@@ -47,5 +47,5 @@ interface IdentityManager {
      * @param context the context required to perform the logout.
      * @param callback the callback to invoke once the logout has completed (or failed).
      */
-    fun logout(context: Context, callback: z8.a_2<Void, AuthenticationException>)
+    fun logout(context: Context, callback: z8.a_2<Void?, AuthenticationException>)
 }

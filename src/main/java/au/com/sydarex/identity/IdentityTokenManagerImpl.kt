@@ -1,11 +1,11 @@
 package au.com.sydarex.identity
 
 import au.com.sydarex.identity.callbacks.RefreshCredentialsCallback
-import auth.AuthTokens
-import auth.callback.Auth0Callback
-import authapi.AuthApiClient
+import com.auth0.android.result.Credentials as AuthTokens
+import com.auth0.android.callback.Callback as Auth0Callback
+import com.auth0.android.authentication.AuthenticationAPIClient as AuthApiClient
 import com.auth0.android.authentication.AuthenticationException
-import credentialstore.CredentialsManager
+import com.auth0.android.authentication.storage.SecureCredentialsManager as CredentialsManager
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -19,7 +19,7 @@ internal class IdentityTokenManagerImpl(
         credentialsManager.hasValidCredentials(minTtl = 0L)
 
     override fun storeCredentials(credentials: AuthTokens) =
-        credentialsManager.store(credentials)
+        credentialsManager.saveCredentials(credentials)
 
     override fun clearCredentials() =
         credentialsManager.clearCredentials()
@@ -71,7 +71,7 @@ internal class IdentityTokenManagerImpl(
 
                 override fun onSuccess(result: AuthTokens) {
                     // Stored before onSuccess so the callback reads the renewed tokens.
-                    credentialsManager.store(result)
+                    credentialsManager.saveCredentials(result)
                     callback.onSuccess()
                 }
             })

@@ -18,6 +18,7 @@ import au.com.sydarex.identity.util.extractMemberApproved
 import au.com.sydarex.identity.util.extractScope
 import au.com.sydarex.storage.SydarexSecureStorage
 import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.request.DefaultClient
 
 /**
  * The companion keeps objects built from the Context passed to init for as long as the class stays
@@ -66,11 +67,10 @@ class SydarexIdentity {
                 config.identityClientId,
                 config.identityDomain
             ).also { auth ->
-                auth.d = b9.a_2(
+                auth.networkingClient = DefaultClient(
                     HTTP_CLIENT_TIMEOUT_SECONDS,
                     HTTP_CLIENT_TIMEOUT_SECONDS,
-                    isRelease,
-                    4
+                    enableLogging = isRelease
                 )
             }
 
@@ -131,7 +131,7 @@ class SydarexIdentity {
                     override fun onFailure(error: AuthenticationException) {
                         // Only this exact error code counts as a user cancel. Every other error
                         // goes to onFailure.
-                        if (error.a == "a0.authentication_canceled") {
+                        if (error.getCode() == "a0.authentication_canceled") {
                             callback.onCancelled()
                         } else {
                             callback.onFailure(error)
@@ -189,7 +189,7 @@ class SydarexIdentity {
                     // the new token still covers ordinary calls.
                     manager.webAuthentication(context, scopeElevated + scopeNoRefresh, AuthorisationScenario.StepUp, object : z8.a_2<c9.a_2, AuthenticationException> {
                         override fun onFailure(error: AuthenticationException) {
-                            if (error.a == "a0.authentication_canceled") {
+                            if (error.getCode() == "a0.authentication_canceled") {
                                 callback.onCancelled()
                             } else {
                                 callback.onFailure(error)
@@ -201,7 +201,7 @@ class SydarexIdentity {
                         // refreshes would have nothing to use.
                         override fun onSuccess(result: c9.a_2) {
                             // Re-apply the existing refresh token to the new credentials
-                            val refreshToken = tokenManager?.refreshToken
+                            val refreshToken = tokenManager?.getRefreshToken()
                             onAuthenticationSuccess(result.addExistingRefreshToken(refreshToken), callback)
                         }
                     })
@@ -221,7 +221,7 @@ class SydarexIdentity {
             // checked.
             return tokenManager
                 ?.awaitAccessToken()
-                ?.let(::extractScope)
+                ?.extractScope()
                 ?.contains(scopeElevated.first())
                 ?: return false
         }
@@ -237,9 +237,9 @@ class SydarexIdentity {
             // The check runs before the browser logout starts, so an uninitialised SDK throws
             // instead of reaching the callback.
             val manager = identityManager ?: throw IllegalStateException("Initialise Sydarex Identity SDK before calling logout(...)")
-            manager.logout(context, object : z8.a_2<Void, AuthenticationException> {
+            manager.logout(context, object : z8.a_2<Void?, AuthenticationException> {
                 override fun onFailure(error: AuthenticationException) {
-                    if (error.a == "a0.authentication_canceled") {
+                    if (error.getCode() == "a0.authentication_canceled") {
                         callback.onCancelled()
                     } else {
                         callback.onFailure(error)
@@ -294,8 +294,8 @@ class SydarexIdentity {
         internal fun onAuthenticationSuccess(credentials: c9.a_2, callback: AuthenticationSuccessCallback) {
             tokenManager?.storeCredentials(credentials)
             callback.onSuccess(
-                AuthorisationScenario.fromContext(credentials.a().extractContext()),
-                extractMemberApproved(credentials.a())
+                AuthorisationScenario.fromContext(credentials.idToken.extractContext().orEmpty()),
+                credentials.idToken.extractMemberApproved()
             )
         }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.ScreenArguments
+import com.dorredor.android.core_navigation.NavigationResult
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 
@@ -17,7 +18,7 @@ import kotlin.reflect.KClass
 class NavigationForResult(
     fragment: Fragment,
     private val destinationClass: KClass<*>,
-    private val resultContract: ((Bundle) -> Unit)?
+    @JvmField val resultContract: ((NavigationResult<*>) -> Any?)?
 ) {
     /**
      * Held weakly so this object does not keep the fragment alive; after collection, deliverResult
@@ -28,7 +29,7 @@ class NavigationForResult(
      * Joins the caller's and destination's simple names, e.g. "ListFragment" + "DetailsFragment".
      * Anonymous destination classes have no simple name and are rejected here.
      */
-    private val requestKey =
+    @JvmField val requestKey =
             destinationClass.simpleName?.let { fragment::class.simpleName + it } ?: throw IllegalArgumentException("Don't use anonymous objects")
 
     init {
@@ -36,7 +37,7 @@ class NavigationForResult(
         // resultContract is null.
         fragment.lifecycleScope.launchWhenCreated {
             fragment.setFragmentResultListener(requestKey) { _, result ->
-                resultContract?.invoke(result)
+                resultContract?.invoke(result.get("NavigationItemResultKey") as? NavigationResult<*> ?: NavigationResult.Cancelled)
             }
         }
     }

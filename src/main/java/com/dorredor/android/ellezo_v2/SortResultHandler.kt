@@ -7,9 +7,9 @@ import app.product.sort.SortOptionItem
 import kotlinx.coroutines.launch
 
 internal class SortResultHandler(private val fragment: BrowseContainerFragment) :
-    (NavigationResult) -> Unit {
+    (NavigationResult<*>) -> Unit {
 
-    override fun invoke(sortOptionResult: NavigationResult) {
+    override fun invoke(sortOptionResult: NavigationResult<*>) {
         // Cancelled results and a null payload leave the filter state unchanged.
         if (sortOptionResult is NavigationResult.Success) {
             (sortOptionResult.data as SortOptionNavigationItemForResult.SortOptionBundle?)?.let { sortOption ->

@@ -63,6 +63,10 @@ public final class z0_2 {
         throw new IllegalStateException(message);
     }
 
+    public static void k(String message, boolean condition) {
+        androidx.core.util.Preconditions.checkArgument(condition, message);
+    }
+
     public static int N(Context context, int colorAttribute) {
         return MaterialColors.getColor(context, colorAttribute, Color.BLACK);
     }

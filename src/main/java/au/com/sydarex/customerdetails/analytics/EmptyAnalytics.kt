@@ -13,7 +13,7 @@ import au.com.sydarex.networking.model.NetworkResult
 internal class EmptyAnalytics: SydarexAnalytics {
     override var contextDataListValueDelimiter: String? = null
 
-    override fun setUserProperties(contextData: Map<String, String?>) {}
+    override fun setUserProperties(contextData: Map<String, String>) {}
 
     override fun trackEvent(eventName: SydarexAnalyticsEventName, contextData: List<SydarexContextData>) {}
 

@@ -1,5 +1,6 @@
 package au.com.sydarex.customerdetails.repository
 
+import au.com.sydarex.customerdetails.repository.model.CustomerDetails
 import android.content.SharedPreferences
 import au.com.sydarex.customerdetails.store.CustomerDetailsStore
 import au.com.sydarex.repository.base.Repository
@@ -9,7 +10,7 @@ public class CustomerDetailsRepository(
     sharedPrefs: SharedPreferences? = null,
 ) : Repository {
 
-    public val customerDetails: DataStore = CustomerDetailsStore(sharedPrefs)
+    public val customerDetails: DataStore<CustomerDetails, Void> = CustomerDetailsStore(sharedPrefs)
 
     public companion object {
         // Reading this before getInstance has run throws UninitializedPropertyAccessException.

@@ -8,7 +8,7 @@ import au.com.sydarex.repository.store.AbstractService
 import au.com.sydarex.repository.store.DtoMapper
 
 public class CustomerDetailsService :
-    AbstractService<CustomerDetails, CustomerDetailsDto>(
+    AbstractService<CustomerDetails, CustomerDetailsDto, Void>(
         CustomerDetails::class.java,
         CustomerDetailsDto::class.java
     ) {

@@ -1,6 +1,8 @@
 package au.com.sydarex.customerdetails.store
 
 import android.content.SharedPreferences
+import au.com.sydarex.customerdetails.repository.model.CustomerDetails
+import au.com.sydarex.customerdetails.service.model.CustomerDetailsDto
 
 import au.com.sydarex.customerdetails.service.CustomerDetailsService
 import au.com.sydarex.repository.store.AbstractDataStore
@@ -17,9 +19,9 @@ private const val STORE_KEY = "customer.details"
  */
 class CustomerDetailsStore(
     sharedPrefs: SharedPreferences? = null
-) : AbstractDataStore(
+) : AbstractDataStore<CustomerDetails, CustomerDetailsDto, Void>(
     service = CustomerDetailsService(),
     sharedPrefs =sharedPrefs,
-    storeKey = STORE_KEY
+    key = STORE_KEY
 ) {
 }

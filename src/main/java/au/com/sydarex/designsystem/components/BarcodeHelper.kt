@@ -3,10 +3,10 @@ package au.com.sydarex.designsystem.components
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.WriterException
-import i30.ErrorCorrectionLevel
-import j20.BarcodeFormat
-import j20.EncodeHintType
-import u10.BarcodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
 import java.util.Hashtable
 
 internal class BarcodeHelper {
@@ -36,7 +36,8 @@ internal class BarcodeHelper {
                     content
                 }
 
-                val barcodeWriter = BarcodeWriter(17)
+                val barcodeWriter = MultiFormatWriter()
+
                 val hints = Hashtable<EncodeHintType, ErrorCorrectionLevel>()
                 hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.L
 

@@ -19,7 +19,7 @@ import au.com.sydarex.designsystem.extensions.applyComposable
 import au.com.sydarex.designsystem.skin.SydarexDesignSystem
 import au.com.sydarex.designsystem.ui.theme.SydarexDesignSystemTheme
 
-import app.shared.AppUtils
+import androidx.compose.ui.Alignment
 
 /**
  * Displays the guide card help page
@@ -49,7 +49,7 @@ fun SydarexCardScanHelpPage(
     Column(
         modifier = rootModifier,
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = AppUtils.VERTICAL_CENTER
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The description is forwarded unchanged; null stays null.
         SydarexCardScanHelp(

@@ -17,7 +17,7 @@ fun SydarexColumnWithParallax(
     // User provided modifier to be added to the Column
     modifier: Modifier,
     scrollState: ScrollState,
-    actionParallaxScroll: ((Int) -> Unit)? = null,
+    actionParallaxScroll: ((Float) -> Unit)? = null,
     onParallaxAlphaChange: (Float) -> Unit,
     onParallaxTranslationYChange: (Float) -> Unit,
     content: @Composable ColumnScope.() -> Unit,
@@ -36,7 +36,8 @@ fun SydarexColumnWithParallax(
                 // Runs only while scroll is at most 450, so the reported percentage stays in
                 // 0..100. For example, 225 px reports 50.
                 if (min(1f, 1 - (scrollState.value / 450f)) >= 0f) {
-                    actionParallaxScroll(100 - (min(1f, 1 - (scrollState.value / 450f)) * 100).toInt())
+                    actionParallaxScroll(100f - (min(
+1f, 1 - (scrollState.value / 450f)) * 100).toInt())
                 }
             }
         },

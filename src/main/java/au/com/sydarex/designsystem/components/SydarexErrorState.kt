@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.shared.AppUtils
+import androidx.compose.ui.Alignment
 import au.com.sydarex.designsystem.R
 import au.com.sydarex.designsystem.extensions.applyComposable
 import au.com.sydarex.designsystem.skin.SydarexDesignSystem
@@ -41,7 +41,7 @@ fun SydarexErrorState(
 ) = Column(
     modifier = modifier.fillMaxWidth().fillMaxHeight().verticalScroll(scrollState),
     verticalArrangement = Arrangement.Top,
-    horizontalAlignment = AppUtils.VERTICAL_TOP,
+    horizontalAlignment = Alignment.Start,
 ) {
     val designSkin = SydarexDesignSystem.designSkin
 

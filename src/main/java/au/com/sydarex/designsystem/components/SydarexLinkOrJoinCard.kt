@@ -126,7 +126,7 @@ fun SydarexLinkOrJoinCard(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             val defaultLogoSize = SydarexLogoSize.LARGE
-            SydarexLogo(sizeVariant = defaultLogoSize)
+            SydarexLogo(size = defaultLogoSize)
 
             // This gap and the 32 dp gap below are fixed and do not come from skin tokens.
             Spacer(modifier = Modifier.height(16.dp))

@@ -63,7 +63,7 @@ fun SydarexProgressIndicator(
                 .padding(skin.nativeProgressIndicatorPadding)
                 .size(skin.nativeProgressIndicatorSize)
                 .importantForAccessibility(isImportantForAccessibility) {
-                    contentDescription = contentDescriptionResolved
+                    this.contentDescription = contentDescriptionResolved
                 },
         )
     } else {
@@ -94,7 +94,7 @@ fun SydarexProgressIndicator(
         val indicatorWidth = width ?: skin.progressIndicatorWidth
         val indicatorHeight = height ?: skin.progressIndicatorHeight
         val boxModifier = modifier.importantForAccessibility(isImportantForAccessibility, true) {
-            contentDescription = contentDescriptionResolved
+            this.contentDescription = contentDescriptionResolved
         }
 
         Box(

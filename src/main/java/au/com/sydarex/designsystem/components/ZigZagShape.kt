@@ -1,14 +1,14 @@
 package au.com.sydarex.designsystem.components
 
 import androidx.compose.ui.graphics.a_2
-import e1.PackedSize
-import f1.Outline
-import f1.Path
-import f1.PathOutline
-import f1.Shape
+import androidx.compose.ui.geometry.Size as PackedSize
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Outline.Generic as PathOutline
+import androidx.compose.ui.graphics.Shape
 import kotlin.math.floor
-import app.engine.Density
-import app.engine.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Graphic used for displaying a Zig Zag edge.

@@ -298,7 +298,7 @@ abstract class DesignSkin {
     internal val hiddenOfferLinkCornerRadius: Int = 0
 
     internal val hiddenOfferLinkBackgroundColour: Long = light_blue
-    internal val hiddenOfferLinkBorderThickness: Int = 0
+    internal val hiddenOfferLinkBorderThickness: Dp = 0.dp
     internal val hiddenOfferLinkBorderOpacity: Int = 0
 
     /**
@@ -352,8 +352,10 @@ abstract class DesignSkin {
     internal val offerCardCornerRadius: Int = 0
 
     internal val offerCardSmallWidth: Int = 160
-    internal val offerCardLargeWidth: Int = 335
-    internal val offerCardSmallHeight = 247
+    internal val offerCardLargeWidth: Dp = 335.dp
+
+    internal val offerCardSmallHeight = 247.dp
+
 
     /**
      * Read as width over height, a 160-wide small card gets a banner about 69 tall (160 /
@@ -412,7 +414,7 @@ abstract class DesignSkin {
      */
     internal val offerCardShadowColour = opacity(black, 60)
 
-    internal val offerCardZigZagHeight = 8
+    internal val offerCardZigZagHeight = 8.dp
     // endregion
 
     // region Offers Section
@@ -466,7 +468,7 @@ abstract class DesignSkin {
     internal val offerDetailsPageInfoHeadingsColour: Long = near_black
 
     internal val offerDetailsPageInfoDetailsColour: Long = grey_dark
-    internal val offerDetailsPageInfoHeadingDetailGap = 8
+    internal val offerDetailsPageInfoHeadingDetailGap = 8.dp
     internal val offerDetailsPageInfoSectionsGap: Dp = 24.dp
     internal val offerDetailsPageCloseIconPadding = 12
     /**
@@ -490,11 +492,13 @@ abstract class DesignSkin {
 
     // region Activate Offer
     internal val activatedTickTextColour: Long = grey_dark
-    internal val activateTickIconGap = 8
+    internal val activateTickIconGap = 8.dp
+
     // endregion
 
     // region Dashed Divider
-    internal val dashedDividerThickness: Int = 1
+    internal val dashedDividerThickness: Dp = 1.dp
+
 
     internal val dashedDividerColour: Long = bkg_mid_grey
     /**

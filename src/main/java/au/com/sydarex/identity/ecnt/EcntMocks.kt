@@ -8,4 +8,4 @@ import au.com.sydarex.networking.model.NetworkResult
 internal val ecntMock = "0123456789ABCEDF"
 
 internal val ecntMockResponse =
-    NetworkResult.Success(response = ecntMock)
+    NetworkResult.Success(data = ecntMock)

@@ -15,14 +15,14 @@ internal class EcntQuery {
          * checkEnvironment is given ecntMockResponse as the mock result.
          */
         suspend fun get(): NetworkResult {
-            return checkEnvironment(mock = ecntMockResponse) {
-                val query = QueryFactory()
+            return checkEnvironment(mockResponse = ecntMockResponse) {
+                val query = QueryFactory<Any>()
                     .withDefaultClient(true)
                     .withDefaultGson()
                     .build()
                     .withType(Query.Method.GET)
                     .withBaseUrl(SharedConfiguration.baseUrl)
-                    .withEndpointUri(path = URI)
+                    .withEndpointUri(uri = URI)
 
                 query.send()
             }

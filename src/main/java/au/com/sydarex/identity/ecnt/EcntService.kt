@@ -4,17 +4,17 @@ import au.com.sydarex.networking.model.NetworkResult
 import au.com.sydarex.repository.store.AbstractService
 import au.com.sydarex.repository.store.DtoMapper
 
-internal class EcntService : AbstractService<Void, Ecnt, EcntDto>(
-    domainModel = Ecnt::class.java,
-    responseModel = EcntDto::class.java,
+internal class EcntService : AbstractService<Ecnt, EcntDto, Void>(
+    domainKlass = Ecnt::class.java,
+    dtoKlass = EcntDto::class.java,
 ) {
     /**
      * Takes no payload, and queryParams and restParams are ignored.
      */
     override suspend fun executeRequest(
         payload: Void?,
-        queryParams: MutableMap<String, String>,
-        restParams: MutableMap<String, String>,
+        queryParams: Map<String, String>,
+        restParams: Map<String, String>,
     ): NetworkResult {
         return EcntQuery.get()
     }
@@ -24,6 +24,6 @@ internal class EcntService : AbstractService<Void, Ecnt, EcntDto>(
      */
     override suspend fun toDomain(dto: EcntDto): DtoMapper<Ecnt> {
         val ecnt = Ecnt(ecnt = dto.ecnt)
-        return DtoMapper.Success(item = ecnt)
+        return DtoMapper.Success(domain = ecnt)
     }
 }

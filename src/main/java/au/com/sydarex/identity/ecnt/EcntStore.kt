@@ -9,17 +9,17 @@ import kotlinx.coroutines.launch
 
 private const val STORE_KEY = "identity.ecnt"
 
-internal class EcntStore : AbstractDataStore<Void, Ecnt, EcntDto>(
+internal class EcntStore : AbstractDataStore<Ecnt, EcntDto, Void>(
     service = EcntService(),
     null,
-    storeId = STORE_KEY,
+    key = STORE_KEY,
 ) {
     private var tryCount = 0
 
     init {
         coroutineIoScope.launch {
             watchError().collect { response ->
-                if (response.isError() && response.error != null) {
+                if (response.isError && response.error != null) {
                     // Each error response triggers another fetch, within the RETRY_COUNT limit.
                     fetchToken()
                 }

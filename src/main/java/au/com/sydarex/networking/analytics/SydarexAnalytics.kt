@@ -48,7 +48,7 @@ interface SydarexAnalytics {
      */
     public fun trackHandledException(
         throwable: Throwable,
-        result: NetworkResult<*, *>?,
+        result: NetworkResult?,
     )
 
     /*

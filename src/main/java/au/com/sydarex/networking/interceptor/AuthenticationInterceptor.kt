@@ -49,8 +49,8 @@ internal class AuthenticationInterceptor(
      */
     private fun rebuildAuthorisedRequest(request: Request, token: String) = request
         .newBuilder()
-        .removeHeader(Query.Header.AUTHORIZATION.getHeader()) // Clear any previously stored or expired access token auth header
-        .addHeader(Query.Header.AUTHORIZATION.getHeader(), "Bearer $token") // Add a fresh or updated access token auth header
+        .removeHeader(Query.Header.AUTHORIZATION.header) // Clear any previously stored or expired access token auth header
+        .addHeader(Query.Header.AUTHORIZATION.header, "Bearer $token") // Add a fresh or updated access token auth header
         .build()
 
     /**

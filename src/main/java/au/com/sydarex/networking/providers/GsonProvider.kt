@@ -5,6 +5,7 @@ import au.com.sydarex.networking.model.PersonalisationKeyDeserializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
+@PublishedApi
 internal object GsonProvider {
 
     private lateinit var gson: Gson
@@ -18,7 +19,7 @@ internal object GsonProvider {
             .create()
     }
 
-    fun get(): Gson {
+    @PublishedApi internal fun get(): Gson {
         if (!::gson.isInitialized) init()
         return gson
     }

@@ -20,8 +20,8 @@ class QueryFactory<REQ> {
         return if (_shouldAuthenticate)
             AuthenticatedQuery(
                 httpClient = _httpClient,
-                requestGson = _gson,
-                secureStorage = SydarexNetworking.secureStorage.provider
+                gson = _gson,
+                storageProvider = SydarexNetworking.secureStorage.provider
             )
         else
             CommonQuery(_httpClient, _gson)

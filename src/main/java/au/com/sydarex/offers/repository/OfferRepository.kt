@@ -14,6 +14,8 @@ import au.com.sydarex.offers.repository.model.offers.extensions.thisOrSecondary
 import au.com.sydarex.offers.repository.model.preferences.FuelPreference
 import au.com.sydarex.offers.repository.model.preferences.PreferenceId
 import au.com.sydarex.offers.repository.model.preferences.toPreferencesRequestDto
+import au.com.sydarex.offers.repository.model.viewcontent.Notifications
+import au.com.sydarex.offers.repository.model.viewcontent.Settings
 import au.com.sydarex.offers.repository.store.offers.ActivateOfferStore
 import au.com.sydarex.offers.repository.store.offers.HideOfferStore
 import au.com.sydarex.offers.repository.store.offers.OfferStore
@@ -43,15 +45,15 @@ class OfferRepository(
         hashMapOf<SydarexOffersContract.OfferId, DataStore<NoData, HideOfferRequestDto>>()
 
     private val _offers = OfferStore(sharedPrefs)
-    val offers: DataStore<*, *>
+    val offers: DataStore<OfferSections, Void>
         get() = _offers
-    val getFuelPreferences: DataStore<*, *> =
+    val getFuelPreferences: DataStore<FuelPreference, Void> =
         GetPreferencesStore(sharedPrefs, PreferenceId.Fuel)
     val updateFuelPreferences: DataStore<NoData, PreferencesRequestDto> =
         UpdatePreferencesStore(sharedPrefs, PreferenceId.Fuel)
-    val notificationsViewContents: DataStore<*, *> =
+    val notificationsViewContents: DataStore<Notifications, Void> =
         NotificationsViewContentStore(sharedPrefs)
-    val settingsViewContents: DataStore<*, *> =
+    val settingsViewContents: DataStore<Settings, Void> =
         SettingsViewContentStore(sharedPrefs)
 
     suspend fun activateOffer(offerId: SydarexOffersContract.OfferId) {
@@ -60,7 +62,7 @@ class OfferRepository(
 
         val offersState: OfferSections? = offersStore.watch().first().toSomeOrNull()
 
-        val offer = offersState?.getOffer(offerId)
+        val offer = offersState?.getOffer(offerId.value)
 
         // Both the loaded sections and the offer must exist, since the request takes its IDs from
         // the offer.
@@ -104,14 +106,14 @@ class OfferRepository(
     fun createDataStoreForOfferActivation(offerId: SydarexOffersContract.OfferId) {
         if (!activateOfferDataStores.containsKey(offerId)) {
             activateOfferDataStores[offerId] =
-                ActivateOfferStore(offerId)
+                ActivateOfferStore(offerId.value)
         }
     }
 
     fun createDataStoreForOfferHiding(offerId: SydarexOffersContract.OfferId) {
         if (!hideOfferDataStores.containsKey(offerId)) {
             hideOfferDataStores[offerId] =
-                HideOfferStore(offerId)
+                HideOfferStore(offerId.value)
         }
     }
 

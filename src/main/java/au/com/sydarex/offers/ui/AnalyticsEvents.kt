@@ -5,19 +5,19 @@ class AnalyticsEvents {
      * Each access runs the getter and builds a new instance, so no screen or event object is
      * shared between reads.
      */
-    val HomeScreen get() = au.com.sydarex.offers.analytics.screen.HomeScreen()
+    val homeScreen get() = au.com.sydarex.offers.analytics.screen.HomeScreen()
 
-    val ViewAllScreen get() = au.com.sydarex.offers.analytics.screen.ViewAllScreen()
+    val viewAllScreen get() = au.com.sydarex.offers.analytics.screen.ViewAllScreen()
 
-    val DetailsScreen get() = au.com.sydarex.offers.analytics.screen.DetailsScreen()
+    val detailsScreen get() = au.com.sydarex.offers.analytics.screen.DetailsScreen()
 
-    val ActivateOfferEvent get() = au.com.sydarex.offers.analytics.events.ActivateOfferEvent()
+    val activateOfferEvent get() = au.com.sydarex.offers.analytics.events.ActivateOfferEvent()
 
-    val DownloadSydarexAppEvent get() = au.com.sydarex.offers.analytics.events.DownloadSydarexAppEvent()
+    val downloadSydarexAppEvent get() = au.com.sydarex.offers.analytics.events.DownloadSydarexAppEvent()
 
-    val ViewDetailsEvent get() = au.com.sydarex.offers.analytics.events.ViewDetailsEvent()
+    val viewDetailsEvent get() = au.com.sydarex.offers.analytics.events.ViewDetailsEvent()
 
-    val HideOfferEvent get() = au.com.sydarex.offers.analytics.events.HideOfferEvent()
+    val hideOfferEvent get() = au.com.sydarex.offers.analytics.events.HideOfferEvent()
 
-    val FuelPreferenceEvent get() = au.com.sydarex.offers.analytics.events.FuelPreferenceEvent()
+    val fuelPreferenceEvent get() = au.com.sydarex.offers.analytics.events.FuelPreferenceEvent()
 }

@@ -13,11 +13,11 @@ public fun FuelPreferencesUpdateErrorDialog(
     // Confirm and dismiss both just call onDismiss, so the only outcome is closing. showDialog
     // defaults to false, so the dialog stays hidden unless the caller passes true.
     SydarexDialog(
-        showDialog = showDialog,
+        isShown = showDialog,
         title = stringResource(id = R.string.sydarex_fuel_preference_change_dialog_error_title),
-        text = stringResource(id = R.string.sydarex_fuel_preference_change_dialog_error_description),
-        confirmText = stringResource(id = R.string.sydarex_fuel_preference_change_dialog_confirm_button_label),
-        onConfirmClick = onDismiss,
-        onDismiss = onDismiss,
+        description = stringResource(id = R.string.sydarex_fuel_preference_change_dialog_error_description),
+        confirmButtonLabel = stringResource(id = R.string.sydarex_fuel_preference_change_dialog_confirm_button_label),
+        onConfirmButtonClick = onDismiss,
+        onCancel = onDismiss,
     )
 }

@@ -28,11 +28,11 @@ public fun FuelPreferencesUpdatedDialog(
     // The confirm label comes from app resources rather than fuelPreferencesContent. Both buttons
     // only call onDismiss.
     SydarexDialog(
-        showDialog = showDialog,
+        isShown = showDialog,
         title = changePromptTitle,
-        text = changePromptDescription,
-        confirmText = stringResource(R.string.sydarex_fuel_preference_change_dialog_confirm_button_label),
-        onConfirmClick = onDismiss,
-        onDismiss = onDismiss,
+        description = changePromptDescription,
+        confirmButtonLabel = stringResource(R.string.sydarex_fuel_preference_change_dialog_confirm_button_label),
+        onConfirmButtonClick = onDismiss,
+        onCancel = onDismiss,
     )
 }

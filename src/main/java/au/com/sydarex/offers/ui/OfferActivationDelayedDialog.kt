@@ -13,11 +13,11 @@ public fun OfferActivationDelayedDialog(
     // All text, including the button label, comes from activationDelayedContent. Confirm and
     // dismiss both just call onDismiss.
     SydarexDialog(
-        showDialog = isShown,
+        isShown = isShown,
         title = activationDelayedContent.title,
-        text = activationDelayedContent.description,
-        confirmText = activationDelayedContent.button,
-        onConfirmClick = onDismiss,
-        onDismiss = onDismiss,
+        description = activationDelayedContent.description,
+        confirmButtonLabel = activationDelayedContent.button,
+        onConfirmButtonClick = onDismiss,
+        onCancel = onDismiss,
     )
 }

@@ -13,11 +13,11 @@ internal fun OfferUpdateErrorDialog(
     // The primary button and an outside dismissal both call onDismiss, so either action closes the
     // dialog the same way.
     SydarexDialog(
-        isShowing = isShown,
+        isShown = isShown,
         title = stringResource(R.string.sydarex_offer_update_error_dialog_title),
-        message = stringResource(R.string.sydarex_offer_update_error_dialog_message),
-        buttonPrimaryText = stringResource(R.string.sydarex_offer_update_error_dialog_primary_action_button_label),
-        onButtonPrimaryClick = onDismiss,
-        onDismiss = onDismiss,
+        description = stringResource(R.string.sydarex_offer_update_error_dialog_message),
+        confirmButtonLabel = stringResource(R.string.sydarex_offer_update_error_dialog_primary_action_button_label),
+        onConfirmButtonClick = onDismiss,
+        onCancel = onDismiss,
     )
 }

@@ -20,6 +20,14 @@ fun SydarexManageFuelPreferencesPage() {
 }
 
 /**
+ * The fuel preferences page of the offers module, reading its state from LocalOffersViewModel.
+ */
+@Composable
+internal fun SydarexFuelPreferencesPage() {
+    SydarexFuelPreferencesPageSingletons.fuelPreferencesPageContent()
+}
+
+/**
  * By default the composition is disposed when detached from the window or released from a pool.
  */
 fun sydarexManageFuelPreferencesPageViewProvider(

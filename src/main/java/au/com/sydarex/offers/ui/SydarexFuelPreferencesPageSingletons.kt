@@ -48,8 +48,8 @@ object SydarexFuelPreferencesPageSingletons {
             uiState.value.isGetFuelPreferenceError -> {
                 SydarexErrorState(
                     modifier = Modifier.padding(16.dp),
-                    buttonState = SydarexButtonState.ENABLED,
-                    onClick = localOffersViewModel::refreshPreferences
+                    refreshState = SydarexButtonState.ENABLED,
+                    onRefresh = localOffersViewModel::refreshPreferences
                 )
             }
             else -> {
@@ -63,18 +63,18 @@ object SydarexFuelPreferencesPageSingletons {
                 // The backslash keeps the dollar literal, so the summary's placeholder text is
                 // swapped for the chosen label rather than interpolated by Kotlin.
                 SydarexFuelPreferencesPage(
-                    title = fuelPreferencesContent.title,
-                    summary = fuelPreferencesContent.summary.replace("\${fuelPreference.current.description}", preferencePointsOrCents),
-                    copyTitle = fuelPreferencesContent.copyTitle,
-                    copyParagraphs = fuelPreferencesContent.copyParagraphs,
-                    footerDisclaimer = fuelPreferencesContent.footerDisclaimer,
-                    footnotes = fuelPreferencesContent.footnotes,
-                    toggleLabel = fuelPreferencesContent.toggleLabel,
-                    toggleCentsLabel = fuelPreferencesContent.toggleCentsLabel,
-                    togglePointsLabel = fuelPreferencesContent.togglePointsLabel,
-                    currentFuelPreference = uiState.value.myFuelPreference,
-                    isLoading = uiState.value.isUpdateFuelPreferencesLoading,
-                    onSavePreference = localOffersViewModel::onUpdateFuelPreference
+                    preferenceTitle = fuelPreferencesContent.title,
+                    preferenceSummary = fuelPreferencesContent.summary.replace("\${fuelPreference.current.description}", preferencePointsOrCents),
+                    preferenceCopyTitle = fuelPreferencesContent.copyTitle,
+                    preferenceCopyParagraphs = fuelPreferencesContent.copyParagraphs,
+                    preferenceCopyFooterDisclaimer = fuelPreferencesContent.footerDisclaimer,
+                    preferenceFooterNotes = fuelPreferencesContent.footnotes,
+                    preferenceToggleDescription = fuelPreferencesContent.toggleLabel,
+                    preferenceOptionCentsButtonText = fuelPreferencesContent.toggleCentsLabel,
+                    preferenceOptionPointsButtonText = fuelPreferencesContent.togglePointsLabel,
+                    fuelPreferenceOption = uiState.value.myFuelPreference,
+                    isToggleLoading = uiState.value.isUpdateFuelPreferencesLoading,
+                    actionFuelPreferenceChange = localOffersViewModel::onUpdateFuelPreference
                 )
             }
         }
@@ -88,13 +88,13 @@ object SydarexFuelPreferencesPageSingletons {
         // Both dialogs sit outside the when, so either can appear over any branch; each shows only
         // while its flag is set.
         FuelPreferencesUpdatedDialog(
-            show = uiState.value.showFuelPreferencesUpdatedDialog,
-            preference = uiState.value.myFuelPreference,
+            showDialog = uiState.value.showFuelPreferencesUpdatedDialog,
+            selectedPreference = uiState.value.myFuelPreference,
             fuelPreferencesContent = uiState.value.fuelPreferencesContent,
             onDismiss = localOffersViewModel::onDismissFuelPreferencesUpdatedDialog
         )
         FuelPreferencesUpdateErrorDialog(
-            show = uiState.value.showFuelPreferencesUpdateErrorDialog,
+            showDialog = uiState.value.showFuelPreferencesUpdateErrorDialog,
             onDismiss = localOffersViewModel::onDismissFuelPreferencesUpdateErrorDialog
         )
     }

@@ -43,7 +43,7 @@ public fun SydarexOffersViewAllScreen(
         actionActivate = actionActivate,
         actionHide = actionHide,
         actionLink = actionLink,
-        onItemClick = {},
+        actionViewAll = {},
     ).offers
 
     // Section ids are matched case-insensitively

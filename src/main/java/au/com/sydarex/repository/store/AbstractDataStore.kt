@@ -3,6 +3,7 @@ package au.com.sydarex.repository.store
 import android.content.SharedPreferences
 import au.com.sydarex.networking.model.NetworkResult
 import au.com.sydarex.repository.base.CachingConfig
+import au.com.sydarex.repository.base.ObjectWrapper
 import au.com.sydarex.repository.base.Serialiser
 import au.com.sydarex.repository.base.gson.GsonSerialiserImpl
 import au.com.sydarex.repository.base.impl.DataRepositoryWithCacheImpl
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  * Base store that runs one request at a time through the service, caches the parsed domain value
  * in the repository, and exposes loading and error state as flows.
  */
-internal abstract class AbstractDataStore<TDomain : Any, TDto : Any, TPayload : Any>(
+abstract class AbstractDataStore<TDomain : Any, TDto : Any, TPayload : Any>(
     private val service: Service<TDomain, TDto, TPayload>,
     sharedPrefs: SharedPreferences? = null,
     private val serialiser: Serialiser = GsonSerialiserImpl(),
@@ -31,13 +32,13 @@ internal abstract class AbstractDataStore<TDomain : Any, TDto : Any, TPayload : 
      * otherwise no CachingConfig is passed.
      */
     val repository: DataRepositoryWithCacheImpl<TDomain> = DataRepositoryWithCacheImpl(
-        klass = service.domainKlass,
-        cachingConfig = sharedPrefs?.let { sp ->
+        kClass = service.domainKlass,
+        config = sharedPrefs?.let { sp ->
             CachingConfig(
                 key = "${DataStore.SYDAREX_STORE_KEY}.$key",
-                objectRepository = ObjectRepositoryImpl(
+                repository = ObjectRepositoryImpl(
                     serialiser = serialiser,
-                    repository = SharedPreferencesStringRepositoryImpl(sp),
+                    stringRepository = SharedPreferencesStringRepositoryImpl(sp),
                 ),
             )
         },
@@ -56,7 +57,7 @@ internal abstract class AbstractDataStore<TDomain : Any, TDto : Any, TPayload : 
         // Any earlier error is cleared as soon as a new request starts.
         loadingFlow.update { true }
         errorFlow.update { DataError() }
-        when (val result = service.executeRequest(payload, queryParams, restParams)) {
+        when (val result = service.executeRequest(payload, queryParams.orEmpty(), restParams.orEmpty())) {
             is NetworkResult.Success -> {
                 // A body that cannot be parsed is reported like a network failure, wrapped as
                 // Exception.Other.
@@ -82,14 +83,14 @@ internal abstract class AbstractDataStore<TDomain : Any, TDto : Any, TPayload : 
     }
 
     override suspend fun update(copy: suspend (TDomain) -> TDomain) {
-        repository.update(copy = copy)
+        repository.update(callback = copy)
     }
 
     override suspend fun updateOrSave(value: TDomain, copy: suspend (TDomain) -> TDomain) {
         repository.updateOrSave(value, copy)
     }
 
-    override fun watch(): Flow<TDomain?> {
+    override fun watch(): Flow<ObjectWrapper<TDomain>> {
         return repository.watch()
     }
 

@@ -3,7 +3,7 @@ package au.com.sydarex.repository.store
 import au.com.sydarex.repository.base.Serialiser
 import au.com.sydarex.repository.base.gson.GsonSerialiserImpl
 
-internal abstract class AbstractService<TDomain : Any, TDto : Any, TPayload : Any>(
+abstract class AbstractService<TDomain : Any, TDto : Any, TPayload : Any>(
     override val domainKlass: Class<TDomain>,
     override val dtoKlass: Class<TDto>,
     private val serialiser: Serialiser = GsonSerialiserImpl(),

@@ -1,5 +1,6 @@
 package au.com.sydarex.repository.store
 
+import au.com.sydarex.repository.base.ObjectWrapper
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,7 +19,7 @@ interface DataStore<TResult : Any, TPayload : Any> {
 
     suspend fun updateOrSave(value: TResult, copy: suspend (TResult) -> TResult)
 
-    fun watch(): Flow<TResult?>
+    fun watch(): Flow<ObjectWrapper<TResult>>
 
     fun watchError(): Flow<DataError>
 

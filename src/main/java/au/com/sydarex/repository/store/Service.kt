@@ -6,8 +6,8 @@ interface Service<TDomain : Any, TDto : Any, TPayload : Any> {
 
     suspend fun executeRequest(
         payload: TPayload? = null,
-        queryParams: Map<String, String>? = null,
-        restParams: Map<String, String>? = null,
+        queryParams: Map<String, String> = emptyMap(),
+        restParams: Map<String, String> = emptyMap(),
     ): NetworkResult
 
     suspend fun parse(rawResponse: String): DtoMapper<TDomain>

@@ -1,11 +1,21 @@
 package com.dorredor.android.core_companion.configuration
 
+import android.content.Context
+import com.dorredor.android.dortatia.R
 import config.Configurable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 
 /**
  * The settings the app is built with: backend addresses and keys, sign-in endpoints and local
  * defaults. baseUrl is the app backend that every Retrofit interface is called on.
  */
+@Serializable
 data class LocalConfig(
     @JvmField val baseUrl: String,
     @JvmField val subscriptionKey: String = "",
@@ -53,6 +63,7 @@ data class LocalConfig(
     @JvmField val sydarexApiToken: String = "",
     @JvmField val launchDarklyMobileKey: String = "",
     @JvmField val launchDarklyUserAttribute: String = "",
+    @Serializable(with = FeatureFlagListSerializer::class)
     @JvmField val featureFlags: List<featureflags.FeatureFlag> = emptyList(),
     @JvmField val bluedotApiKey: String = "",
     @JvmField val mobile_config: String = "",
@@ -62,4 +73,30 @@ data class LocalConfig(
     @JvmField val targetEnvironmentId: String = "",
     @JvmField val medalliaKey: String = "",
     @JvmField val medalliaServiceId: String = "",
-) : Configurable
+) : Configurable {
+    companion object {
+        /** A system property named so plus a field's name overrides that field of res/raw/local_config.json. */
+        const val PROPERTY_PREFIX = "localConfig."
+
+        private val json = Json { ignoreUnknownKeys = true; isLenient = true }
+
+        /**
+         * The settings the app ships with (res/raw/local_config.json), each overridable by a system
+         * property: -DlocalConfig.baseUrl=http://host:port/api/ points the app at another backend.
+         */
+        @JvmStatic
+        fun load(context: Context): LocalConfig {
+            val text = context.resources.openRawResource(R.raw.local_config).bufferedReader().use { it.readText() }
+            val settings = json.parseToJsonElement(text).jsonObject.toMutableMap()
+            for (name in System.getProperties().stringPropertyNames()) {
+                if (name.startsWith(PROPERTY_PREFIX)) {
+                    settings[name.removePrefix(PROPERTY_PREFIX)] = JsonPrimitive(System.getProperty(name))
+                }
+            }
+            return json.decodeFromJsonElement(serializer(), JsonObject(settings))
+        }
+    }
+}
+
+internal object FeatureFlagListSerializer :
+    KSerializer<List<featureflags.FeatureFlag>> by ListSerializer(FeatureFlagSerializerProvider())

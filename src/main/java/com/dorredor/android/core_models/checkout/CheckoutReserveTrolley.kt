@@ -30,6 +30,6 @@ data class CheckoutReserveTrolley(
     companion object {
         @JvmField
         val CREATOR =
-            ParcelCreator(24)
+            ParcelCreator(24) as Parcelable.Creator<CheckoutReserveTrolley>
     }
 }

@@ -25,6 +25,6 @@ data class CheckoutSlotBanner(
     companion object {
         @JvmField
         val CREATOR =
-            ParcelCreator(25)
+            ParcelCreator(25) as Parcelable.Creator<CheckoutSlotBanner>
     }
 }

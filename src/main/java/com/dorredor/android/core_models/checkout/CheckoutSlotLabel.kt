@@ -27,6 +27,6 @@ data class CheckoutSlotLabel(
     companion object {
         @JvmField
         val CREATOR =
-            ParcelCreator(26)
+            ParcelCreator(26) as Parcelable.Creator<CheckoutSlotLabel>
     }
 }

@@ -30,6 +30,6 @@ data class CheckoutSlotTag(
     companion object {
         @JvmField
         val CREATOR =
-            ParcelCreator(27)
+            ParcelCreator(27) as Parcelable.Creator<CheckoutSlotTag>
     }
 }

@@ -63,6 +63,6 @@ data class CheckoutTrolleyItem(
     companion object {
         @JvmField
         val CREATOR =
-            ParcelCreator(28)
+            ParcelCreator(28) as Parcelable.Creator<CheckoutTrolleyItem>
     }
 }

@@ -28,6 +28,6 @@ data class CheckoutUpdateSummary(
     companion object {
         @JvmField
         val CREATOR =
-            ParcelCreator(29)
+            ParcelCreator(29) as Parcelable.Creator<CheckoutUpdateSummary>
     }
 }

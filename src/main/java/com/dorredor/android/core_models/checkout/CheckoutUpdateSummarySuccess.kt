@@ -35,6 +35,6 @@ data class CheckoutUpdateSummarySuccess(
     companion object {
         @JvmField
         val CREATOR =
-            ModelParcelCreator(0)
+            ModelParcelCreator(0) as Parcelable.Creator<CheckoutUpdateSummarySuccess>
     }
 }

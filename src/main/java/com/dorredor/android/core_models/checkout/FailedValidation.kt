@@ -35,6 +35,6 @@ data class FailedValidation(
 
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(1)
+        val CREATOR = ModelParcelCreator(1) as Parcelable.Creator<FailedValidation>
     }
 }

@@ -24,6 +24,6 @@ data class FeeDescription(
 
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(2)
+        val CREATOR = ModelParcelCreator(2) as Parcelable.Creator<FeeDescription>
     }
 }

@@ -7,6 +7,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class MultiSkuSave(val appliedDescription: String, val offerDescription: String, val promoId: String, val promoMinQty: Int) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(promoMinQty: Int, appliedDescription: String, offerDescription: String, promoId: String) :
+        this(appliedDescription, offerDescription, promoId, promoMinQty)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MultiSkuSave> = ModelParcelCreator(5) as Parcelable.Creator<MultiSkuSave>

@@ -17,6 +17,10 @@ data class ListProductLocation(
     val shelf: Int? = null,
 ) : Parcelable
 {
+    /** The order in which the shared creator passes the fields. */
+    constructor(order: Double, facing: Int?, shelf: Int?, aisle: String?, aisleSide: String?, description: String) :
+        this(aisle, aisleSide, description, facing, order, shelf)
+
     companion object {
         @JvmField
         val CREATOR = ModelParcelCreator(18) as Parcelable.Creator<ListProductLocation>

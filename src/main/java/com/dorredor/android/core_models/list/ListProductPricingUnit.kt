@@ -24,4 +24,8 @@ data class ListProductPricingUnit(
     val price: Double? = null,
     val quantity: Int? = null,
     val isWeighted: Boolean? = false
-): Parcelable
+): Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(isWeighted: Boolean?, ofMeasureQuantity: Double?, price: Double?, quantity: Int?, ofMeasureType: String?, ofMeasureUnits: String?) :
+        this(ofMeasureType, ofMeasureUnits, ofMeasureQuantity, price, quantity, isWeighted)
+}

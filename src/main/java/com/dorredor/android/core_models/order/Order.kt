@@ -3,10 +3,11 @@ package com.dorredor.android.core_models.order
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import velralix.order.PickupStatus
+import velralix.order.VelraLixOrder
 import java.time.ZonedDateTime
 
-sealed class Order {
-    abstract val orderId: String
+sealed interface Order {
+    val orderId: String
 
     /**
      * A delivery order
@@ -16,14 +17,18 @@ sealed class Order {
     @Parcelize
     data class Delivery(
         override val orderId: String
-    ) : Order(), Parcelable
+    ) : Order, Parcelable
 
-    sealed class VelraLix : Order() {
-        abstract val locationName: String
-        abstract val collectionStartTime: ZonedDateTime
-        abstract val collectionEndTime: ZonedDateTime
-        abstract val destinationId: String
-        abstract val isStoreGeoEnabled: Boolean
+    /**
+     * A Click & Collect order. The variants extend the Java view of it, VelraLixOrder, which
+     * implements this interface.
+     */
+    interface VelraLix : Order {
+        val locationName: String
+        val collectionStartTime: ZonedDateTime
+        val collectionEndTime: ZonedDateTime
+        val destinationId: String
+        val isStoreGeoEnabled: Boolean
 
         /**
          * A placed Click & Collect order
@@ -43,7 +48,16 @@ sealed class Order {
             override val collectionEndTime: ZonedDateTime,
             override val destinationId: String,
             override val isStoreGeoEnabled: Boolean
-        ) : VelraLix(), Parcelable
+        ) : VelraLixOrder(), VelraLix, Parcelable {
+            override fun getUpdatedAt() = collectionStartTime
+            override fun getPlacedAt() = collectionEndTime
+            override fun isCollectible() = isStoreGeoEnabled
+
+            companion object {
+                @JvmStatic
+                fun copy(order: Placed, isStoreGeoEnabled: Boolean) = order.copy(isStoreGeoEnabled = isStoreGeoEnabled)
+            }
+        }
 
         /**
          * A preparing Click & Collect order
@@ -63,7 +77,16 @@ sealed class Order {
             override val collectionEndTime: ZonedDateTime,
             override val destinationId: String,
             override val isStoreGeoEnabled: Boolean
-        ) : VelraLix(), Parcelable
+        ) : VelraLixOrder(), VelraLix, Parcelable {
+            override fun getUpdatedAt() = collectionStartTime
+            override fun getPlacedAt() = collectionEndTime
+            override fun isCollectible() = isStoreGeoEnabled
+
+            companion object {
+                @JvmStatic
+                fun copy(order: Preparing, isStoreGeoEnabled: Boolean) = order.copy(isStoreGeoEnabled = isStoreGeoEnabled)
+            }
+        }
 
         /**
          * A ready Click & Collect order
@@ -87,7 +110,16 @@ sealed class Order {
             val collectionTrackerOrderId: String,
             val collectionStatus: PickupStatus,
             override val isStoreGeoEnabled: Boolean
-        ) : VelraLix(), Parcelable
+        ) : VelraLixOrder(), VelraLix, Parcelable {
+            override fun getUpdatedAt() = collectionStartTime
+            override fun getPlacedAt() = collectionEndTime
+            override fun isCollectible() = isStoreGeoEnabled
+
+            companion object {
+                @JvmStatic
+                fun copy(order: Ready, isStoreGeoEnabled: Boolean) = order.copy(isStoreGeoEnabled = isStoreGeoEnabled)
+            }
+        }
 
         /**
          * A collected Click & Collect order
@@ -107,6 +139,15 @@ sealed class Order {
             override val collectionEndTime: ZonedDateTime,
             override val destinationId: String,
             override val isStoreGeoEnabled: Boolean
-        ) : VelraLix(), Parcelable
+        ) : VelraLixOrder(), VelraLix, Parcelable {
+            override fun getUpdatedAt() = collectionStartTime
+            override fun getPlacedAt() = collectionEndTime
+            override fun isCollectible() = isStoreGeoEnabled
+
+            companion object {
+                @JvmStatic
+                fun copy(order: Collected, isStoreGeoEnabled: Boolean) = order.copy(isStoreGeoEnabled = isStoreGeoEnabled)
+            }
+        }
     }
 }

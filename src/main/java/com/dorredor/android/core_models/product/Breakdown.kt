@@ -21,4 +21,8 @@ data class Breakdown(
     val disclaimer: String? = null,
     val subtitle: String,
     val title: String
-) : Parcelable
+) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(disclaimer: String?, subtitle: String, title: String, nutrients: List<Nutrient>?) :
+        this(nutrients, disclaimer, subtitle, title)
+}

@@ -21,5 +21,9 @@ data class Location(
     @SerialName("order") val order: Double,
     @SerialName("shelf") val shelf: Int?
 ) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(order: Double, facing: Int?, shelf: Int?, aisle: String?, aisleSide: String?, description: String) :
+        this(aisle, aisleSide, description, facing, order, shelf)
+
     override fun describeContents(): Int = 0
 }

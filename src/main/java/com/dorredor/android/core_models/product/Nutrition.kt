@@ -14,6 +14,10 @@ class Nutrition(
     val servingsPerPackage: String,
     val title: String
     ) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(servingSize: String, servingsPerPackage: String, title: String, breakdown: List<Breakdown>) :
+        this(breakdown, servingSize, servingsPerPackage, title)
+
     companion object {
         @JvmField
         val CREATOR = ModelCreator(19) as Parcelable.Creator<Nutrition>

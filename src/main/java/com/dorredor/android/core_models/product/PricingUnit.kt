@@ -16,6 +16,10 @@ data class PricingUnit(
     val quantity: Int?,
     val isWeighted: Boolean?
 ) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(isWeighted: Boolean?, ofMeasureQuantity: Double?, price: Double?, quantity: Int?, ofMeasureType: String?, ofMeasureUnits: String?) :
+        this(ofMeasureType, ofMeasureUnits, ofMeasureQuantity, price, quantity, isWeighted)
+
     override fun describeContents(): Int = 0
 
     companion object {

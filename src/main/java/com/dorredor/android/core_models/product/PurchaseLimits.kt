@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 data class PurchaseLimits(
     val promotionalLimit: Int? = null,
     val retailLimit: Int? = null,
+    @JvmField
     val allowedQty: Int
 ): Parcelable {
     override fun describeContents(): Int {

@@ -8,7 +8,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SlotSelectionInfo(
+    @JvmField
     val dayIndex: Int?,
     val periodIndex: Int?,
+    @JvmField
     val slotIndex: Int?
 ) : Parcelable

@@ -40,6 +40,6 @@ data class ReservedSlotDetail(
     
    companion object {
        @JvmField
-       val CREATOR = ModelParcelCreator(28)
+       val CREATOR = ModelParcelCreator(28) as Parcelable.Creator<ReservedSlotDetail>
    }
 }

@@ -3,7 +3,7 @@ package com.dorredor.android.core_usecase.authorization
 import android.os.Parcelable
 
 /**
- * Sealed, so every location lives in this module and package, and a when over locations can be
- * exhaustive.
+ * Where a sign-in was started, carried through the authorization so the app can go on from there.
+ * Open: the More screen's location lives in its own package.
  */
-sealed interface AuthorizationRequestLocation : Parcelable
+interface AuthorizationRequestLocation : Parcelable

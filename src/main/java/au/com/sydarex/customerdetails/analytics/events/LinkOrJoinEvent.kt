@@ -20,9 +20,9 @@ internal class LinkOrJoinEvent(override val analytics: SydarexAnalytics = Sydare
      */
     init {
         addContextData(
-            contextDataKey = SydarexCustomerDetailsAnalyticsContextDataKey.LinkOrJoin,
-            clientValue = AnalyticsConstants.EVENT_COUNT,
-            contextDataType = SydarexContextDataType.Event
+            key = SydarexCustomerDetailsAnalyticsContextDataKey.LinkOrJoin,
+            value = AnalyticsConstants.EVENT_COUNT,
+            type = SydarexContextDataType.Event
         )
     }
     override val eventName: SydarexAnalyticsEventName

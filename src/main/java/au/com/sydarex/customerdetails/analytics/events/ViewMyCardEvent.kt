@@ -20,9 +20,9 @@ internal class ViewMyCardEvent(override val analytics: SydarexAnalytics = Sydare
      */
     init {
         addContextData(
-            contextDataKey = SydarexCustomerDetailsAnalyticsContextDataKey.ViewMyCard,
-            clientValue = AnalyticsConstants.EVENT_COUNT,
-            contextDataType = SydarexContextDataType.Event
+            key = SydarexCustomerDetailsAnalyticsContextDataKey.ViewMyCard,
+            value = AnalyticsConstants.EVENT_COUNT,
+            type = SydarexContextDataType.Event
         )
     }
     override val eventName: SydarexAnalyticsEventName

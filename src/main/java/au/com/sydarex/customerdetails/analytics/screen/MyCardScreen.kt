@@ -15,9 +15,9 @@ import au.com.sydarex.networking.analytics.SydarexContextDataType
 internal class MyCardScreen: SydarexAnalyticsScreenTracker(SydarexCustomerDetails.analytics) {
     init {
         addContextData(
-            contextDataKey = SydarexCustomerDetailsAnalyticsContextDataKey.DigitalCard,
-            clientValue = AnalyticsConstants.EVENT_COUNT,
-            contextDataType = SydarexContextDataType.Event
+            key = SydarexCustomerDetailsAnalyticsContextDataKey.DigitalCard,
+            value = AnalyticsConstants.EVENT_COUNT,
+            type = SydarexContextDataType.Event
         )
     }
 

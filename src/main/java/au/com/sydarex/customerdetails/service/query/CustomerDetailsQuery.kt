@@ -26,11 +26,11 @@ internal class CustomerDetailsQuery {
             // The request is built inside the lambda handed to checkEnvironment together with
             // customerDetailsMockResponse, so checkEnvironment decides whether the lambda runs.
             return checkEnvironment(
-                mockData = customerDetailsMockResponse
+                mockResponse = customerDetailsMockResponse
             ) {
-                QueryFactory()
+                QueryFactory<Any>()
                     .withDefaultClient(
-                        logging = true
+                        withAuthentication = true
                     )
                     .withDefaultGson()
                     .build()
@@ -38,7 +38,7 @@ internal class CustomerDetailsQuery {
                         type = Query.Method.GET
                     )
                     .withBaseUrl(
-                        baseUrl = SharedConfiguration.baseUrl
+                        url = SharedConfiguration.baseUrl
                     )
                     .withEndpointUri(
                         uri = URI

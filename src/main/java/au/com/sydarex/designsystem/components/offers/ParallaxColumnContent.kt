@@ -25,13 +25,13 @@ internal class ParallaxColumnContent(
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             SydarexBannerForOffer(
                 model = bannerDocket,
-                suppressOfferTags = true
             )
             SydarexDigitalFuelDocketOfferRoundels(
                 model = model,
                 roundelHeight = designSkin.offerDetailsPageBannerRoundelSize,
                 roundelVerticalOffset = designSkin.offerDetailsDigitalFuelDocketPageBannerRoundelTopOffset,
-                orOffer = designSkin.offerDetailsDigitalFuelDocketPageBannerOrRoundelSize
+                orRoundelSize = designSkin
+.offerDetailsDigitalFuelDocketPageBannerOrRoundelSize
             )
         }
     }

@@ -101,7 +101,8 @@ public fun SydarexCardChooseYourOwnOfferLarge(
         SydarexDetailsForOfferCardLarge(
             horizontalPadding = designSkin.offerCardLargeContentHorizontalPadding,
             verticalPadding = designSkin.offerCardLargeContentVerticalPadding,
-            partnerImage = partnerImage,
+            partnerLogo = partnerImage,
+
             daysLeft = daysLeft,
             title = title,
             detail = detail,

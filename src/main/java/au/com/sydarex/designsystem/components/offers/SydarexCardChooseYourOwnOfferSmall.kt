@@ -71,7 +71,8 @@ internal fun SydarexCardChooseYourOwnOfferSmall(
             width = width,
             horizontalPadding = designSkin.offerCardSmallContentHorizontalPadding,
             verticalPadding = designSkin.offerCardSmallContentVerticalPadding,
-            partnerImage = model.partnerImage,
+            partnerLogo = model.partnerImage,
+
             title = model.title,
             titleColour = a_2.d(designSkin.offerCardTitleColour),
             actionView = model.actionPrimary,

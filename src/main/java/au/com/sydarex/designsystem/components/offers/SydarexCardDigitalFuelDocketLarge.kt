@@ -35,7 +35,7 @@ internal fun SydarexCardDigitalFuelDocketLarge(
     val zigZagHeight = designSkin.offerCardZigZagHeight.toPx()
     // The same shape is used for both the shadow and the background, so the shadow follows the
     // zig-zag edge. The clip in between still uses the plain rounded corners.
-    val shape = ZigZagShape(zigZagHeight = zigZagHeight, flipped = true)
+    val shape = ZigZagShape(zigZagHeight = zigZagHeight, bottomSide = true)
     val columnModifier = c_2.s(
         when (isFullWidth) {
             // Full-width cards get a capped width and horizontal padding
@@ -79,7 +79,8 @@ internal fun SydarexCardDigitalFuelDocketLarge(
         SydarexDetailsForOfferCardLarge(
             horizontalPadding = designSkin.offerCardLargeContentHorizontalPadding,
             verticalPadding = designSkin.offerCardLargeContentVerticalPadding,
-            partnerImage = model.partnerImage,
+            partnerLogo = model.partnerImage,
+
             daysLeft = model.daysLeft,
             title = model.title,
             detail = model.detail,

@@ -34,8 +34,6 @@ fun SydarexCardDigitalFuelDocketSmall(
 ) {
     val skin = SydarexDesignSystem.designSkin
 
-    // The small card's width is also passed as the logo height below, so the logo area is as tall
-    // as the card is wide.
     val width = skin.offerCardSmallWidth
     val cornerShape = RoundedCornerShape(skin.offerCardCornerRadius)
     val cardModifier =
@@ -59,10 +57,11 @@ fun SydarexCardDigitalFuelDocketSmall(
     ) {
         with(model) {
             SydarexDetailsForOfferCardSmall(
-                logoHeight = width,
-                logoHorizontalPadding = skin.offerCardSmallContentHorizontalPadding,
-                logoVerticalPadding = skin.offerCardSmallContentVerticalPadding,
-                logo = partnerImage,
+                width = width,
+                horizontalPadding = skin.offerCardSmallContentHorizontalPadding,
+                verticalPadding = skin.offerCardSmallContentVerticalPadding,
+                partnerLogo = partnerImage,
+
                 title = title,
                 titleColour = Color(skin.offerCardTitleColour),
                 actionView = actionPrimary,

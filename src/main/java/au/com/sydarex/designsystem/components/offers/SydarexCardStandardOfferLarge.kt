@@ -73,7 +73,8 @@ fun SydarexCardStandardOfferLarge(
             SydarexDetailsForOfferCardLarge(
                 horizontalPadding = skin.offerCardLargeContentHorizontalPadding,
                 verticalPadding = skin.offerCardLargeContentVerticalPadding,
-                partnerImage = partnerImage,
+                partnerLogo = partnerImage,
+
                 daysLeft = daysLeft,
                 title = title,
                 detail = detail,

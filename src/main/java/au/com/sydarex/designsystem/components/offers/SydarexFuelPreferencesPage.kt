@@ -154,8 +154,9 @@ public fun SydarexFuelPreferencesPage(
         }
         Spacer(Modifier.height(40.dp))
         SydarexFuelPreferenceToggleSection(
-            0,
-            verticalPadding = designSkin.myFuelPreferenceCardVerticalPadding,
+            0.dp,
+            verticalPadding = designSkin.myFuelPreferenceCardVerticalPadding.dp,
+
             preferenceToggleDescription = preferenceToggleDescription,
             preferenceOptionPointsButtonText = preferenceOptionPointsButtonText,
             preferenceOptionCentsButtonText = preferenceOptionCentsButtonText,

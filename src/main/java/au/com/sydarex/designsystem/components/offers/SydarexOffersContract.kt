@@ -13,7 +13,7 @@ interface SydarexOffersContract {
      * OfferId is expected, usually at no runtime cost.
      */
     @JvmInline
-    value class OfferId(val id: String)
+    value class OfferId(val value: String)
 
     @JvmInline
     value class SectionId(val id: String)

@@ -133,8 +133,8 @@ fun SydarexPageChooseYourOwnOfferDetails(
                     // 02.02.01.01. The offer's Image (Banner).
                     SydarexBannerForOffer(
                         model = model,
-                        isToggleOfferUi = true,
-                        actionToggleOffer = { onOfferToggle(model.offerId, it) },
+                        isOnPage = true,
+                        onOfferToggle = { onOfferToggle(model.offerId, it) },
                     )
 
                     // 02.02.01.02. The offer's roundel (Deal and Value).
@@ -202,8 +202,9 @@ fun SydarexPageChooseYourOwnOfferDetails(
                         // 02.02.02.02.02. The 'Choose Your Offer' toggle button that the user clicks
                         // to toggle between two offers of a 'Choose Your Own' offer.
                         SydarexChooseYourOwnOfferToggle(
-                            offerOptionSelected = model.offerOption,
-                            actionToggleOffer = {
+                            option = model.offerOption,
+                            onToggle = {
+
                                 onOfferToggle(model.offerId, it)
                             },
                         )

@@ -41,7 +41,7 @@ fun SydarexPageDigitalFuelDocketOfferDetails(
     isFuelPreferenceToggleLoading: Boolean = false,
     actionClose: (() -> Unit)? = null,
     actionParallaxScroll: ((Float) -> Unit)? = null,
-    actionFuelPreferenceChange: ((Boolean) -> Unit) = {},
+    actionFuelPreferenceChange: ((SydarexMyFuelPreference) -> Unit) = {},
 ) {
     val skin = SydarexDesignSystem.designSkin
     val zigZagHeight = skin.offerCardZigZagHeight.toPx()
@@ -131,7 +131,7 @@ fun sydarexPageDigitalFuelDocketOfferDetailsViewProvider(
     isFuelPreferenceToggleLoading: Boolean,
     actionClose: () -> Unit = {},
     actionParallaxScroll: ((Float) -> Unit)? = null,
-    actionFuelPreferenceChange: ((Boolean) -> Unit) = {},
+    actionFuelPreferenceChange: ((SydarexMyFuelPreference) -> Unit) = {},
 ): View = ComposeView(context).applyComposable(compositionStrategy) {
     SydarexDesignSystemTheme {
         SydarexPageDigitalFuelDocketOfferDetails(

@@ -72,7 +72,7 @@ internal fun ColumnScope.content(
     fuelPreferenceCoordinatesState: MutableState<LayoutCoordinates?>,
     thisWith: SydarexOffersContract.OfferUi.DigitalFuelDocket,
     isFuelPreferenceToggleLoading: Boolean,
-    actionFuelPreferenceChange: (Boolean?) -> Unit,
+    actionFuelPreferenceChange: (SydarexMyFuelPreference) -> Unit,
     modifier: Modifier,
     infoGap: Dp,
     pageInfoHorizontalPadding: Dp,
@@ -80,7 +80,8 @@ internal fun ColumnScope.content(
     headingDetailGap: Dp,
     detailColour: Color,
     dividerHorizontalPadding: Dp,
-    pageInfoDetailsColour: Color,
+    pageInfoDetailsColour: Long,
+
     changeButtonEndPadding: Dp,
     coroutineScope: CoroutineScope,
     scrollState: ScrollState,
@@ -337,10 +338,10 @@ internal fun ColumnScope.content(
 
     // Null button texts become empty strings, so the card always receives both option labels.
     SydarexCardMyFuelPreferences(
-        headerTitle = thisWith.preferenceHeaderTitle,
-        headerDescription = thisWith.preferenceDescription,
-        footerDescription = thisWith.preferenceFooterDescription,
-        toggleDescription = thisWith.preferenceToggleDescription,
+        preferenceHeaderTitle = thisWith.preferenceHeaderTitle,
+        preferenceDescription = thisWith.preferenceDescription,
+        preferenceFooterDescription = thisWith.preferenceFooterDescription,
+        preferenceToggleDescription = thisWith.preferenceToggleDescription,
         preferenceOptionCentsButtonText =
             thisWith.preferenceOptionCentsButtonText
                 ?: "",
@@ -352,7 +353,8 @@ internal fun ColumnScope.content(
         modifier = Modifier.onGloballyPositioned { coordinates ->
             fuelPreferenceCoordinates = coordinates
         },
-        showLoadingIndicator = isFuelPreferenceToggleLoading,
+        isToggleLoading = isFuelPreferenceToggleLoading,
+
         actionFuelPreferenceChange = { actionFuelPreferenceChange(it) },
     )
 

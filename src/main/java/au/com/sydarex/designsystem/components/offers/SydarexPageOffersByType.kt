@@ -37,7 +37,8 @@ fun SydarexPageOffersByType(
         SydarexListForNonActivatedOffers(
             offers = it,
             lazyListState = lazyListState,
-            onToggleClick = onOfferToggle
+            onOfferToggle = onOfferToggle
+
         )
     }
 }

@@ -96,12 +96,12 @@ public fun SydarexPageStandardOfferDetails(
     Column(modifier = Modifier.fillMaxSize().background(backgroundColour)) {
         // weight(1f) gives the banner and info area only the height left after the sticky action
         // buttons, so the buttons stay on screen however long the offer text is.
-        SydarexBoxWithMaxWidth(modifier = Modifier.weight(1f), skin.offerDetailsPageBannerMaxWidth) {
+        SydarexBoxWithMaxWidth(parentModifier = Modifier.weight(1f), skin.offerDetailsPageBannerMaxWidth) {
             // Banner
             SydarexColumnWithParallax(
                 modifier = Modifier,
                 scrollState = scrollState,
-                actionScroll = actionParallaxScroll,
+                actionParallaxScroll = actionParallaxScroll,
                 onParallaxAlphaChange = { parallaxAlpha = it },
                 onParallaxTranslationYChange = { parallaxTranslationY = it },
             ) {
@@ -109,7 +109,7 @@ public fun SydarexPageStandardOfferDetails(
                 Box(modifier = Modifier.fillMaxSize()) {
                     SydarexBannerForOffer(
                         model = model,
-                        bottomCurvedPath = true,
+                        isOnPage = true,
                     )
 
                     // Offer roundel
@@ -124,7 +124,7 @@ public fun SydarexPageStandardOfferDetails(
 
             // Actual offer details page info column
             SydarexColumnWithMaxWidth(
-                modifier = Modifier.verticalScroll(scrollState),
+                parentModifier = Modifier.verticalScroll(scrollState),
                 Modifier.padding(horizontal = skin.offerDetailsPageHorizontalPadding),
                 maxWidth = skin.offerDetailsPageInfoMaxWidth,
             ) {
@@ -238,10 +238,11 @@ public fun SydarexPageStandardOfferDetails(
 
         // Sticky action button below page content
         SydarexActionButtonsOfferDetails(
-            offerUiState = model.state,
-            primaryAction = model.actionPrimary,
-            secondaryAction = model.actionSecondary,
-            tertiaryAction = model.actionTertiary,
+            state = model.state,
+            actionPrimary = model.actionPrimary,
+            actionSecondary = model.actionSecondary,
+            actionTertiary = model.actionTertiary,
+
             modifier = modifier,
         )
     }

@@ -60,8 +60,8 @@ fun SydarexSectionOffersByType(
             horizontalAlignment = Alignment.Start,
         ) {
             SydarexTitleForOffersSection(
-                sectionName = sectionUi.sectionName,
-                countText = countText,
+                title = sectionUi.sectionName,
+                quantity = countText,
             )
 
             val belowViewAllThreshold = if (isActivated) {
@@ -76,9 +76,9 @@ fun SydarexSectionOffersByType(
                 sectionUi.sectionHeadAction?.let { action ->
                     SydarexButton(
                         label = action.label,
-                        leadingIcon = action.icon,
+                        icon = action.icon,
                         type = SydarexButtonType.TERTIARY,
-                        enabled = action.state,
+                        state = action.state,
                         onClick = action.onClick,
                     )
                 }
@@ -184,7 +184,8 @@ private fun LazyItemScope.NonActivatedOfferCard(
 
 fun sydarexSectionOffersByTypeViewProvider(
     context: Context,
-    compositionStrategy: ViewCompositionStrategy = n2_2,
+    compositionStrategy: ViewCompositionStrategy = n2_2.a,
+
     sectionUi: SydarexOffersContract.SectionUi,
     onOfferToggle: (SydarexOffersContract.OfferId, SydarexChooseYourOwnOfferOption) -> Unit = { _, _ -> },
 ): View = ComposeView(context).applyComposable(compositionStrategy) {

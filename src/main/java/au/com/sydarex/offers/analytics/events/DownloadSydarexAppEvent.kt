@@ -13,7 +13,7 @@ import au.com.sydarex.offers.analytics.SydarexOffersAnalyticsContextDataKey
 /**
  * Event tracked when 'Download Sydarex App' action is pressed.
  */
-internal class DownloadSydarexAppEvent(override val analytics: SydarexAnalytics = SydarexOffers.analytics) : SydarexAnalyticsEventTracker(analytics) {
+class DownloadSydarexAppEvent(override val analytics: SydarexAnalytics = SydarexOffers.analytics) : SydarexAnalyticsEventTracker(analytics) {
     /**
      * Overrides the tracker type so this is reported as an event rather than a screen view.
      */

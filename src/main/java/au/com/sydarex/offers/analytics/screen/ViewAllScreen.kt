@@ -10,7 +10,7 @@ import au.com.sydarex.offers.analytics.SydarexOffersAnalyticsContextDataKey
 import au.com.sydarex.offers.repository.model.offers.Offer
 import au.com.sydarex.offers.repository.model.offers.OfferSection
 
-internal class ViewAllScreen(override val analytics: SydarexAnalytics = SydarexOffers.analytics) : SydarexAnalyticsScreenTracker(analytics) {
+class ViewAllScreen(override val analytics: SydarexAnalytics = SydarexOffers.analytics) : SydarexAnalyticsScreenTracker(analytics) {
 
     private var displayCategory: String? = null
 

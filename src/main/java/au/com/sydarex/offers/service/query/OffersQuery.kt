@@ -2,6 +2,7 @@ package au.com.sydarex.offers.service.query
 
 import au.com.sydarex.networking.model.NetworkResult
 import au.com.sydarex.networking.requests.checkEnvironment
+import au.com.sydarex.offers.service.model.OffersDto
 import au.com.sydarex.offers.repository.mock.activateOffersMockResponse
 import au.com.sydarex.offers.repository.mock.hideOfferMockResponse
 import au.com.sydarex.offers.repository.mock.offersMockResponse

@@ -6,6 +6,7 @@ import au.com.sydarex.networking.query.Query
 import au.com.sydarex.networking.query.QueryFactory
 import au.com.sydarex.networking.requests.checkEnvironment
 import au.com.sydarex.offers.repository.mock.fuelPreferencesMockResponse
+import au.com.sydarex.offers.service.model.PreferencesDto
 import au.com.sydarex.offers.service.model.PreferencesRequestDto
 
 class PreferencesQuery {
@@ -23,7 +24,7 @@ class PreferencesQuery {
         suspend fun fetch(preferenceId: Int): NetworkResult = checkEnvironment(
             fuelPreferencesMockResponse
         ) {
-            QueryFactory<PreferencesResponseDto>()
+            QueryFactory<PreferencesDto>()
                 .withDefaultClient(true)
                 .withDefaultGson()
                 .build()

@@ -1,12 +1,13 @@
 package au.com.sydarex.offers.ui.viewmodel
 
+import au.com.sydarex.designsystem.components.offers.SydarexOffersContract
 import au.com.sydarex.offers.repository.model.offers.ActivateOfferResult
 import au.com.sydarex.repository.base.ObjectWrapper
 import au.com.sydarex.repository.base.toSomeOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class ActivateSelectedOfferCollector(
+internal class ActivateSelectedOfferCollector(
     private val viewModel: OffersViewModel,
     private val selectedOfferId: String
 ) : FlowCollector<ObjectWrapper<ActivateOfferResult>> {
@@ -16,13 +17,13 @@ private class ActivateSelectedOfferCollector(
         val isActivationDelayed = value.toSomeOrNull()?.activationDelayed ?: false
         viewModel._uiState.update {
             it.copy(
-                isActivationDelayed = isActivationDelayed
+                showOfferActivationDelayedDialog = isActivationDelayed
             )
         }
         // Only a present result is tracked, but the state update above runs for empty wrappers
         // too.
         if (value.toSomeOrNull() != null) {
-            viewModel.trackOfferActivationEvent(selectedOfferId, isActivationDelayed = isActivationDelayed)
+            viewModel.trackOfferActivationEvent(SydarexOffersContract.OfferId(selectedOfferId), isDelayed = isActivationDelayed)
         }
     }
 }

@@ -1,5 +1,6 @@
 package au.com.sydarex.offers.ui.viewmodel
 
+import au.com.sydarex.designsystem.components.offers.SydarexOffersContract
 import au.com.sydarex.offers.repository.model.NoData
 import au.com.sydarex.offers.repository.model.offers.Offer
 import au.com.sydarex.repository.base.ObjectWrapper
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class HideOfferSelectedCollector(
+internal class HideOfferSelectedCollector(
     private val viewModel: OffersViewModel,
     private val isTracked: Ref.BooleanRef,
     private val offerId: String,
@@ -18,14 +19,14 @@ private class HideOfferSelectedCollector(
         // The given offer is written to state on every emission, including an empty one.
         viewModel._uiState.update {
             it.copy(
-                offers = offer
+                activeOffer = offer
             )
         }
         // The shared flag allows one hide event per flag instance, even when the store emits
         // several results.
         if (value.toSomeOrNull() != null && !isTracked.element) {
             isTracked.element = true
-            viewModel.trackHideOfferEvent(offerId)
+            viewModel.trackHideOfferEvent(SydarexOffersContract.OfferId(offerId))
         }
     }
 }

@@ -3,7 +3,7 @@ package au.com.sydarex.offers.ui.viewmodel
 import au.com.sydarex.offers.repository.model.offers.ActivationDelayedContent
 import au.com.sydarex.repository.base.toSomeOrNull
 import au.com.sydarex.repository.store.DataError
-import flowutils.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 import kotlinx.coroutines.flow.FlowCollector
 
 private class NotificationsContentErrorCollector(
@@ -12,12 +12,12 @@ private class NotificationsContentErrorCollector(
 
     override suspend fun emit(value: DataError) {
         // Non-error emissions return before any repository call is made.
-        if (!value.isError()) return
+        if (!value.isError) return
 
         // Only the first notifications value is awaited, so later emissions from that store are
         // not applied here.
         val notifications = viewModel.offerRepository
-            .getNotificationsViewContents()
+            .notificationsViewContents
             .watch()
             .awaitFirst()
             .toSomeOrNull()

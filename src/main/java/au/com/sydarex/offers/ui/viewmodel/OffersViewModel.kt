@@ -37,7 +37,7 @@ import java.time.Clock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class OffersViewModel(
-    private val offerRepository: OfferRepository,
+    internal val offerRepository: OfferRepository,
     private val clock: Clock = Clock.systemDefaultZone(),
     private val analyticsEvents: AnalyticsEvents,
 ) : ViewModel() {
@@ -54,7 +54,7 @@ class OffersViewModel(
      * lastUpdated comes from the injected clock, so a fixed Clock gives a predictable initial
      * state.
      */
-    private val _uiState = MutableStateFlow(OffersUiState(lastUpdated = clock.instant()))
+    internal val _uiState = MutableStateFlow(OffersUiState(now = clock.instant()))
     val uiState: StateFlow<OffersUiState> = _uiState.asStateFlow()
 
     /**
@@ -123,7 +123,7 @@ class OffersViewModel(
         stateValue.offerSections?.flatMap { it.offers }
             ?.find { it.id == offerId.value || it.offerSecondary?.id == offerId.value }
 
-    private val stateValue: OffersUiState
+    internal val stateValue: OffersUiState
         get() = _uiState.value
 
     private fun refreshViewContent() {
@@ -139,8 +139,8 @@ class OffersViewModel(
                 _uiState.update {
                     it.copy(
                         myFuelPreference = myFuelPreference,
-                        getFuelPreferencesError = false,
-                        lastUpdated = clock.instant(),
+                        isGetFuelPreferenceError = false,
+                        now = clock.instant(),
                     )
                 }
             }
@@ -151,8 +151,8 @@ class OffersViewModel(
         offerRepository.getFuelPreferences.watchError().collect { error ->
             _uiState.update {
                 it.copy(
-                    getFuelPreferencesError = error.isError,
-                    getFuelPreferencesException = error,
+                    isGetFuelPreferenceError = error.isError,
+                    getFuelPreferencesError = error,
                 )
             }
         }
@@ -212,7 +212,7 @@ class OffersViewModel(
                     offerSections = latestOfferSections,
                     activeOfferSection = latestOfferSection,
                     activeOffer = latestOffer,
-                    lastUpdated = clock.instant(),
+                    now = clock.instant(),
                     navigationGraph = newNavigationGraph,
                 )
             }
@@ -224,7 +224,7 @@ class OffersViewModel(
             _uiState.update { state ->
                 state.copy(
                     isOffersError = error.isError,
-                    offersException = error,
+                    offersError = error,
                 )
             }
         }
@@ -267,7 +267,7 @@ class OffersViewModel(
             .collect { resultWrapper ->
                 if (resultWrapper.toSomeOrNull() != null) {
                     _uiState.update {
-                        it.copy(isUpdateFuelPreferencesSuccessVisible = true)
+                        it.copy(showFuelPreferencesUpdatedDialog = true)
                     }
                 }
             }
@@ -278,7 +278,7 @@ class OffersViewModel(
             if (error.isError) {
                 _uiState.update { state ->
                     state.copy(
-                        isUpdateFuelPreferencesErrorVisible = true,
+                        showFuelPreferencesUpdateErrorDialog = true,
                     )
                 }
             }
@@ -312,7 +312,7 @@ class OffersViewModel(
             .trackEvent()
     }
 
-    private fun trackHideOfferEvent(offerId: SydarexOffersContract.OfferId, isSuccess: Boolean = true) {
+    internal fun trackHideOfferEvent(offerId: SydarexOffersContract.OfferId, isSuccess: Boolean = true) {
         val offer = getOfferById(offerId)
         analyticsEvents.hideOfferEvent
             .setOfferData(offer)
@@ -330,7 +330,7 @@ class OffersViewModel(
         }
     }
 
-    private fun trackOfferActivationEvent(
+    internal fun trackOfferActivationEvent(
         offerId: SydarexOffersContract.OfferId,
         isSuccess: Boolean = true,
         isDelayed: Boolean = false,
@@ -349,14 +349,14 @@ class OffersViewModel(
             .trackEvent()
     }
 
-    private fun updateNotificationContents(notification: Notification) =
+    internal fun updateNotificationContents(notification: Notification) =
         _uiState.update { state ->
             state.copy(
-                activationDelayedContent = notification.toActivationDelayedContent(),
+                offerActivationDelayedContent = notification.toActivationDelayedContent(),
             )
         }
 
-    private fun updateSettingsContent(preference: FuelPreference) =
+    internal fun updateSettingsContent(preference: FuelPreference) =
         _uiState.update { state ->
             state.copy(
                 fuelPreferencesContent = preference.toFuelPreferencesContent(),
@@ -449,7 +449,7 @@ class OffersViewModel(
             dataStore.watchError().collect { error ->
                 if (error.isError) {
                     _uiState.update {
-                        it.copy(isOfferActivationError = true)
+                        it.copy(showOfferActivationErrorDialog = true)
                     }
                     trackOfferActivationEvent(offerIdSydarexOffersContract, isSuccess = false)
                 }
@@ -483,40 +483,40 @@ class OffersViewModel(
     fun onDismissFuelPreferencesUpdateErrorDialog() =
         _uiState.update {
             it.copy(
-                isUpdateFuelPreferencesErrorVisible = false,
+                showFuelPreferencesUpdateErrorDialog = false,
             )
         }
 
     fun onDismissFuelPreferencesUpdatedDialog() =
         _uiState.update {
             it.copy(
-                isUpdateFuelPreferencesSuccessVisible = false,
+                showFuelPreferencesUpdatedDialog = false,
             )
         }
 
     fun onDismissOfferActivationDelayedDialog() =
         _uiState.update { state ->
             state.copy(
-                isOfferActivationDelayed = false,
+                showOfferActivationDelayedDialog = false,
             )
         }
 
     fun onDismissOfferActivationErrorDialog() =
         _uiState.update { state ->
             state.copy(
-                isOfferActivationError = false,
+                showOfferActivationErrorDialog = false,
             )
         }
 
     fun onDismissOfferHideErrorDialog() =
         _uiState.update { state ->
             state.copy(
-                isOfferHideError = false,
+                showOfferHideErrorDialog = false,
             )
         }
 
     fun onDownloadSydarexAppSelected(url: String) {
-        dispatchEvent(Event.NavigateToExternalUrl(ExternalUrl(url = url)))
+        dispatchEvent(Event.NavigateToExternalUrl(ExternalUrl(value = url)))
         analyticsEvents.downloadSydarexAppEvent.trackEvent()
     }
 
@@ -553,7 +553,7 @@ class OffersViewModel(
             dataStore.watchError().collect { error ->
                 if (error.isError) {
                     _uiState.update {
-                        it.copy(isOfferHideError = true)
+                        it.copy(showOfferHideErrorDialog = true)
                     }
                     trackHideOfferEvent(offerId, isSuccess = false)
                 }
@@ -565,7 +565,7 @@ class OffersViewModel(
     }
 
     fun onOfferLinkSelected(url: String) = dispatchEvent(
-        Event.NavigateToExternalUrl(ExternalUrl(url = url))
+        Event.NavigateToExternalUrl(ExternalUrl(value = url))
     )
 
     fun onUpdateFuelPreference(sydarexMyFuelPreference: SydarexMyFuelPreference) {
@@ -578,7 +578,7 @@ class OffersViewModel(
 
     fun onViewAllSelected(sectionId: SydarexOffersContract.SectionId) {
         // If no section has this id, activeOfferSection becomes null, but ViewAll is still pushed.
-        val offerSection = stateValue.offerSections?.find { it.id == sectionId.value }
+        val offerSection = stateValue.offerSections?.find { it.id == sectionId.id }
         _uiState.update { state ->
             state.copy(
                 activeOfferSection = offerSection,

@@ -16,7 +16,7 @@ internal class SettingsContentErrorCollector(
      */
     override suspend fun emit(it: DataError) {
         // Any value that is not an error is ignored, so settings are re-read only after a failure.
-        if(!it.isError()) {
+        if(!it.isError) {
             return
         }
         // Settings content is only applied when present; otherwise a default content is built and discarded

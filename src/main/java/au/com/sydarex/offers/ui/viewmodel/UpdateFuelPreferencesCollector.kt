@@ -23,7 +23,7 @@ internal class UpdateFuelPreferencesCollector(private val viewModel: OffersViewM
             .update { preferences[(myFuelPreference.ordinal + 1) % 2].toFuelPreference() }
         // The success flag is set only after the repository has been updated.
         viewModel._uiState.update {
-            it.copy(updateMyFuelPreferenceSucceed = true)
+            it.copy(showFuelPreferencesUpdatedDialog = true)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class DataRepositoryWithCacheImpl<T : Any>(
+class DataRepositoryWithCacheImpl<T : Any>(
     private val kClass: Class<T>,
     private val config: CachingConfig? = null,
     private val defaultValue: T? = null

@@ -51,6 +51,6 @@ data class `CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch`
         /** Used to regenerate your object */
         @JvmField
         val CREATOR: Parcelable.Creator<`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch`> =
-            ParcelCreator<`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch`>(6)
+            ParcelCreator(6) as Parcelable.Creator<`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch`>
     }
 }

@@ -43,6 +43,6 @@ data class `CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch`
         /** Used to regenerate your object */
         @JvmField
         val CREATOR: Parcelable.Creator<`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch`> =
-            ParcelCreator<`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch`>(7)
+            ParcelCreator(7) as Parcelable.Creator<`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch`>
     }
 }

@@ -10,7 +10,7 @@ data class CnCLocationCollectionDetails(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CnCLocationCollectionDetails> = ParcelCreator(8)
+        val CREATOR: Parcelable.Creator<CnCLocationCollectionDetails> = ParcelCreator(8) as Parcelable.Creator<CnCLocationCollectionDetails>
     }
 
     override fun describeContents(): Int = 0

@@ -16,7 +16,7 @@ data class CnCLocationDetails(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CnCLocationDetails> = ParcelCreator(9)
+        val CREATOR: Parcelable.Creator<CnCLocationDetails> = ParcelCreator(9) as Parcelable.Creator<CnCLocationDetails>
     }
 
     override fun describeContents(): Int = 0

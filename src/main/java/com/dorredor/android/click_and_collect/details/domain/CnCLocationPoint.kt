@@ -10,7 +10,7 @@ data class CnCLocationPoint(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CnCLocationPoint> = ParcelCreator(10)
+        val CREATOR: Parcelable.Creator<CnCLocationPoint> = ParcelCreator(10) as Parcelable.Creator<CnCLocationPoint>
     }
 
     override fun describeContents(): Int = 0

@@ -11,7 +11,7 @@ data class CollectionDetailsItem(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CollectionDetailsItem> = ParcelCreator(11)
+        val CREATOR: Parcelable.Creator<CollectionDetailsItem> = ParcelCreator(11) as Parcelable.Creator<CollectionDetailsItem>
     }
 
     override fun describeContents(): Int = 0

@@ -7,12 +7,20 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AuthenticationConfig(
+    @JvmField
     val clientId: String,
+    @JvmField
     val domain: String,
+    @JvmField
     val audience: String,
+    @JvmField
     val redirectUrl: String,
+    @JvmField
     val scope: List<String>,
+    @JvmField
     val authorizationEndpoint: String?,
+    @JvmField
     val tokenEndpoint: String?,
+    @JvmField
     val logoutEndpoint: String?
 )

@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DisclaimerConfigs(
+    @JvmField
     val basketTotal: String? = null
 )

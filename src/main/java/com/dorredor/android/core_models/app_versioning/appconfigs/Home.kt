@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Home(
+    @JvmField
     val carouselItemCount: Int? = null
 )

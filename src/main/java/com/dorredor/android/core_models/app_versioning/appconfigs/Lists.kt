@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class Lists(
+    @JvmField
     public val limit: Int? = null,
 )

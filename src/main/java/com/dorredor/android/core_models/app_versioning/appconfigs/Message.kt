@@ -7,6 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class Message(
+    @JvmField
     public val title: String,
+    @JvmField
     public val message: String,
 )

@@ -10,8 +10,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class Messages(
     @SerialName("temporarily-unavailable")
+    @JvmField
     public val temporarilyUnavailable: Message?,
 
     @SerialName("required-update")
+    @JvmField
     public val requiredUpdate: Message?,
 )

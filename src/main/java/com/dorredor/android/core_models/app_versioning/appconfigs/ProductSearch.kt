@@ -7,9 +7,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProductSearch(
+    @JvmField
     val historyLimit: Int? = null,
+    @JvmField
     val inputDelay: Int? = null,
+    @JvmField
     val minChars: Int? = null,
+    @JvmField
     val maxChars: Int? = null,
+    @JvmField
     val pageSize: Int? = null
 )

@@ -7,7 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SentryOptions(
+    @JvmField
     val sampleRate: Double,
+    @JvmField
     val tracesSampleRate: Double,
+    @JvmField
     val profilingSampleRate: Double
 )

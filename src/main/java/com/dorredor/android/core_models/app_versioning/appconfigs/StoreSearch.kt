@@ -8,15 +8,25 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StoreSearch(
+    @JvmField
     val recentLocalitiesDisplayLimit: Int? = null,
+    @JvmField
     val localitiesSuggestionLimit: Int? = null,
     val storeSearchLimit: Int? = null,
+    @JvmField
     val storeDisplayLimit: Int? = null,
+    @JvmField
     val recentStoresLimit: Int? = null,
+    @JvmField
     val inputDelay: Int? = null,
+    @JvmField
     val minChars: Int? = null,
+    @JvmField
     val maxChars: Int? = null,
+    @JvmField
     val pageSize: Int? = null,
+    @JvmField
     val maxListDistance: Int? = null,
+    @JvmField
     val maxMapDistance: Int? = null
 )

@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SydarexSdk(
+    @JvmField
     val licenseeIds: List<String>
 )

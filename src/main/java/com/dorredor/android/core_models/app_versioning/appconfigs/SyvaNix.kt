@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class SyvaNix(
+    @JvmField
     public val displayCooldown: Int,
 )

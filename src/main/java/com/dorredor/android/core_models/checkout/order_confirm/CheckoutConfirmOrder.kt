@@ -12,4 +12,8 @@ data class CheckoutConfirmOrder(
         val disclaimer: String?,
         val modifyTillTimestamp: Date?,
         val orderNumber: String,
-) : Parcelable {}
+) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(disclaimer: String?, orderNumber: String, modifyTillTimestamp: Date?) :
+        this(disclaimer, modifyTillTimestamp, orderNumber)
+}

@@ -9,9 +9,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CheckoutOrderCollectableItem(
+    @JvmField
     val customerOptStatus: OptStatus,
+    @JvmField
     val collectableName: String,
     val customerSegmentId: String,
+    @JvmField
     val qty: Int,
     val collectablesOrderMOV: Long,
     val message: String?

@@ -10,7 +10,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CheckoutOrderOtherInfo(
     val accessibilityText: String?,
+    @JvmField
     val amount: BigDecimal,
+    @JvmField
     val title: String,
+    @JvmField
     val isFlatFee: Boolean?
 ) : Parcelable

@@ -11,5 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class CheckoutOrderPaymentMethod(
     val paymentType: PaymentType,
     val subTitle: String,
+    @JvmField
     val title: String
 ) : Parcelable

@@ -68,6 +68,6 @@ data class TrolleyItem(
 
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(25)
+        val CREATOR = ModelParcelCreator(25) as Parcelable.Creator<TrolleyItem>
     }
 }

@@ -48,6 +48,6 @@ data class ValidateTrolleyResponse(val isValid: Boolean,
 
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(26)
+        val CREATOR = ModelParcelCreator(26) as Parcelable.Creator<ValidateTrolleyResponse>
     }
 }

@@ -35,6 +35,6 @@ data class ValidateTrolleyResponseV2(val isValid: Boolean,
 
     companion object {
         @JvmField
-        val CREATOR = ModelParcelCreator(27)
+        val CREATOR = ModelParcelCreator(27) as Parcelable.Creator<ValidateTrolleyResponseV2>
     }
 }

@@ -75,7 +75,7 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
      * Read on first use in onAttach. Throws if the fragment has no arguments or the entry is not a
      * ListEditBundle.
      */
-    private val listEditBundle by lazy {
+    val listEditBundle by lazy {
         requireArguments().get("listEditBundle") as ListEditNavigationItem.ListEditBundle
     }
     /**

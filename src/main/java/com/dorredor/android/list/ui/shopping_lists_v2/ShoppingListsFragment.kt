@@ -50,13 +50,13 @@ class ShoppingListsFragment : Fragment() {
      * Each destination gets its own NavigationForResult, with its own handler number: 2 for
      * properties, 1 for details, 3 for suggested details.
      */
-    private val shoppingListPropertiesNavigation = NavigationForResult(
+    val shoppingListPropertiesNavigation = NavigationForResult(
         this,
         ShoppingListPropertiesNavigationItemForResult::class,
         NavigationResultHandler(this, 2)
     )
-    private val shoppingListDetailsNavigation = NavigationForResult(this, ShoppingListDetailsNavigationItem::class, NavigationResultHandler(this, 1))
-    private val suggestedListDetailsNavigation = NavigationForResult(this, SuggestedListDetailsNavigationItem::class, NavigationResultHandler(this, 3))
+    val shoppingListDetailsNavigation = NavigationForResult(this, ShoppingListDetailsNavigationItem::class, NavigationResultHandler(this, 1))
+    val suggestedListDetailsNavigation = NavigationForResult(this, SuggestedListDetailsNavigationItem::class, NavigationResultHandler(this, 3))
 
     /**
      * All three view models must be set here, because onCreateView and onViewCreated read them

@@ -81,8 +81,9 @@ fun SydarexBannerForOffer(
                         .background(Color(skin.offerCardBackgroundColour))
                         .padding(top = skin.offerCardLargeChooseYourOwnTextTopPadding)
                         .padding(horizontal = skin.offerCardLargeFullWidthHorizontalPadding),
-                    offerOption = model.offerOption,
-                    onOfferToggle = onOfferToggle,
+                    option = model.offerOption,
+                    onToggle = onOfferToggle,
+
                 )
             }
         }

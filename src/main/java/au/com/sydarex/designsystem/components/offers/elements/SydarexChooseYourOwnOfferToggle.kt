@@ -25,19 +25,20 @@ fun SydarexChooseYourOwnOfferToggle(modifier: Modifier = Modifier, option: Sydar
         // integer, multiplying before dividing matters, since 3 / 2 alone would be 1.
         SydarexText(
             text = stringResource(R.string.sydarex_choose_your_offer),
-            style = SydarexTextType.SUB_2,
+            type = SydarexTextType.SUB_2,
+
             color = Color(skin.offerCardTitleColour),
             fontSize = (skin.textFontSizeSub2 * 3 / 2).sp
         )
 
         // The offer option is converted to the toggle's option type on the way in, and each toggle
-        // result is converted back before reaching onToggle. The top padding applies only to the
-        // first button.
+        // result is converted back before reaching onToggle.
         SydarexToggle(
-            toggleItem1 = ToggleItem(stringResource(R.string.sydarex_choose_your_offer_toggle_item_one), null),
-            toggleItem2 = ToggleItem(stringResource(R.string.sydarex_choose_your_offer_toggle_item_two), null),
-            button1Modifier = Modifier.padding(top = skin.offerCardLargeChooseYourOwnTextTopPadding),
-            initialOption = option.toSydarexToggleOption()
+            toggleItemOne = ToggleItem(stringResource(R.string.sydarex_choose_your_offer_toggle_item_one), null),
+            toggleItemTwo = ToggleItem(stringResource(R.string.sydarex_choose_your_offer_toggle_item_two), null),
+            modifier = Modifier.padding(top = skin.offerCardLargeChooseYourOwnTextTopPadding),
+            option = option
+.toSydarexToggleOption()
         ) { onToggle(it.toChooseYourOwnOfferOption()) }
     }
 }

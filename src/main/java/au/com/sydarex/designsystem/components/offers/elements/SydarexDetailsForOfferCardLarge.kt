@@ -79,8 +79,9 @@ internal fun SydarexDetailsForOfferCardLarge(
 
             SydarexOfferDaysLeft(
                 daysLeftText,
-                Modifier,
+                null,
                 true
+
             )
         }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 
-import app.messaging3.AppConstants
+import androidx.compose.ui.layout.ContentScale
 
 import au.com.sydarex.designsystem.components.AsyncImageInfo
 import au.com.sydarex.designsystem.components.offers.SydarexOffersContract
@@ -40,7 +40,7 @@ fun SydarexDigitalFuelDocketOfferRoundels(
         // Left roundel
         AsyncImageInfo(
             imageInfo = model.leftRoundelImage,
-            scaleType = AppConstants.OPTION_W,
+            contentScale = ContentScale.FillHeight,
             modifier =
             Modifier
                 .height(roundelHeight.dp)
@@ -54,7 +54,7 @@ fun SydarexDigitalFuelDocketOfferRoundels(
         // Right roundel
         AsyncImageInfo(
             imageInfo = model.rightRoundelImage,
-            scaleType = AppConstants.OPTION_W,
+            contentScale = ContentScale.FillHeight,
             modifier =
             Modifier
                 .height(roundelHeight.dp)

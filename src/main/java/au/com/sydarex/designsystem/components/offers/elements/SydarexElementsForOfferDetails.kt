@@ -58,8 +58,9 @@ fun SydarexActionButtonsOfferDetails(
         // every button, whatever the state.
         if (actions.areWorking()) {
             SydarexProgressIndicator(
-                message = stringResource(R.string.sydarex_loading),
-                size = 70,
+                contentDescription = stringResource(R.string.sydarex_loading),
+                width = 70, height = 70,
+
             )
         } else {
             when (state) {

@@ -25,7 +25,7 @@ import au.com.sydarex.designsystem.components.SydarexTextType
 import au.com.sydarex.designsystem.components.offers.SydarexOffersContract
 import au.com.sydarex.designsystem.skin.DesignSkin
 import au.com.sydarex.designsystem.skin.SydarexDesignSystem
-import au.com.sydarex.designsystem.ui.theme.Grey_dark
+import au.com.sydarex.designsystem.ui.theme.grey_dark as Grey_dark
 
 /**
  * Empty state for a page of offers in one group. A non-null title or description replaces that

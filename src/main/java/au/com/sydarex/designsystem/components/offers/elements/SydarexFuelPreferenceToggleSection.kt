@@ -58,11 +58,12 @@ fun SydarexFuelPreferenceToggleSection(
         // Points is the first option and cents the second. The extension conversions must map each
         // preference to these same positions, or the highlighted and reported choices swap.
         SydarexToggle(
-            firstOption = ToggleItem(preferenceOptionPointsButtonText, null),
-            secondOption = ToggleItem(preferenceOptionCentsButtonText, null),
+            toggleItemOne = ToggleItem(preferenceOptionPointsButtonText, null),
+            toggleItemTwo = ToggleItem(preferenceOptionCentsButtonText, null),
             isLoading = isToggleLoading,
-            currentSelection = fuelPreferenceOption.toSydarexToggleOption(),
-            onToggleChanged = {
+            option = fuelPreferenceOption.toSydarexToggleOption(),
+            onToggle = {
+
                 actionFuelPreferenceChange.invoke(
                     it.toSydarexMyFuelPreference()
                 )

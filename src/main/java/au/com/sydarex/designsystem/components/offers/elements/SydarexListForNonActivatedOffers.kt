@@ -53,7 +53,7 @@ private fun SydarexCardOfferNonActivated(
     offer: OfferUi,
     onOfferToggle: (lifecycleId: OfferId, offer: SydarexChooseYourOwnOfferOption) -> Unit = { _, _ -> },
 ) {
-    // Spotlight offers use the standard large card, and every branch passes useCold = true.
+    // Spotlight offers use the standard large card, and every branch passes isFullWidth = true.
     when (offer) {
         is OfferUi.Spotlight,
         is OfferUi.Standard,
@@ -61,14 +61,14 @@ private fun SydarexCardOfferNonActivated(
             SydarexCardStandardOfferLarge(
                 model = offer,
                 modifier = modifier,
-                useCold = true,
+                isFullWidth = true,
             )
         }
         is OfferUi.DigitalFuelDocket -> {
             SydarexCardDigitalFuelDocketLarge(
                 model = offer,
                 modifier = modifier,
-                useCold = true,
+                isFullWidth = true,
             )
         }
         is OfferUi.ChooseYourOwn -> {
@@ -78,7 +78,7 @@ private fun SydarexCardOfferNonActivated(
                 model = offer,
                 onOfferToggle = onOfferToggle,
                 modifier = modifier,
-                useCold = true,
+                isFullWidth = true,
             )
         }
     }

@@ -23,7 +23,7 @@ fun SydarexPartnerLogoForCards(
         modifier = Modifier
             .height(20.dp),
         contentScale = ContentScale.Fit,
-        contentAlignment = Alignment.TopStart,
+        alignment = Alignment.TopStart,
     )
 }
 
@@ -41,6 +41,6 @@ fun SydarexPartnerLogoForPages(
             .height(21.dp)
             .width(67.dp),
         contentScale = ContentScale.Fit,
-        contentAlignment = Alignment.TopStart,
+        alignment = Alignment.TopStart,
     )
 }

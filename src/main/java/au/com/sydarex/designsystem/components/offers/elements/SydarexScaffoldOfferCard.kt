@@ -122,7 +122,8 @@ fun SydarexScaffoldOfferCard(
         // Reserves room above the banner for the roundel, which is drawn at a negative offset. The
         // height always uses the large protrusion, even when isSmall is true.
         Spacer(
-            modifier = Modifier.height(skin.offerCardLargeRoundelProtrusion),
+            modifier = Modifier.height(skin.offerCardLargeRoundelProtrusion.dp),
+
         )
         Box(
             modifier = contentBoxModifier,

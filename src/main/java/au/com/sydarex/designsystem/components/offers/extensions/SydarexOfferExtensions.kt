@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
 import au.com.sydarex.designsystem.R
 import au.com.sydarex.designsystem.components.offers.SydarexChooseYourOwnOfferOption
 import au.com.sydarex.designsystem.components.offers.SydarexOffersContract
@@ -34,7 +36,7 @@ fun Modifier.smallOfferCardColumnModifier(isFullWidth: Boolean, isEven: Boolean)
     } else {
         // Outside full-width layout every card gets the same fixed skin width, whatever its
         // position.
-        width(designSkin.offerCardSmallWidth)
+        width(designSkin.offerCardSmallWidth.dp)
     }
 }
 

@@ -15,10 +15,10 @@ import au.com.sydarex.offers.repository.model.offers.extensions.toAction
 internal fun getDetails(
     shortDescription: String,
     longDescription: String,
-    isDetails: Boolean,
+    alternateDetailsLogic: Boolean,
 ): String {
     val description: String
-    when (isDetails) {
+    when (alternateDetailsLogic) {
         true -> {
             // Details show the long description first, then the short one, joined by one space.
             description = "$longDescription $shortDescription"
@@ -58,7 +58,7 @@ internal fun getLeftRoundelImageInfo(
 internal fun getRightRoundelImageInfo(
     myFuelPreference: SydarexMyFuelPreference,
     fuelDocketDetails: FuelDocketDetails,
-): ImageInfo? = fuelDocketDetails.product?.image?.toImageInfo() ?: when (myFuelPreference) {
+): ImageInfo = fuelDocketDetails.product?.image?.toImageInfo() ?: when (myFuelPreference) {
     SydarexMyFuelPreference.Points -> fuelDocketDetails.centsRoundelImage.toImageInfo()
     SydarexMyFuelPreference.Cents -> fuelDocketDetails.pointsRoundelImage.toImageInfo()
 }
@@ -83,18 +83,18 @@ internal fun getOfferStatus(
 public fun getTertiaryAction(
     offerId: OfferId,
     actionView: (OfferId) -> Unit,
-    primaryCallToAction: OfferCallToAction?,
-    secondaryCallToAction: OfferCallToAction?,
-    isDetails: Boolean = false,
+    primaryCta: OfferCallToAction?,
+    secondaryCta: OfferCallToAction?,
+    alternateDetailsLogic: Boolean = false,
 ): Action? {
-    if (isDetails) {
+    if (alternateDetailsLogic) {
         return null
     }
 
     // Label order: a ViewDetails label from the primary, then from the secondary call to action,
     // then the default string.
-    val label = (primaryCallToAction as? OfferCallToAction.ViewDetails)?.label
-        ?: (secondaryCallToAction as? OfferCallToAction.ViewDetails)?.label
+    val label = (primaryCta as? OfferCallToAction.ViewDetails)?.label
+        ?: (secondaryCta as? OfferCallToAction.ViewDetails)?.label
         ?: stringResource(id = R.string.sydarex_view_details)
 
     return Action(
@@ -105,7 +105,7 @@ public fun getTertiaryAction(
 }
 
 public fun getPrimaryAction(
-    isDetails: Boolean = false,
+    alternateDetailsLogic: Boolean = false,
     offer: Offer,
     offerId: OfferId,
     actionView: (OfferId) -> Unit,
@@ -121,15 +121,15 @@ public fun getPrimaryAction(
             when {
                 // On the details screen a View details button would lead to the screen already
                 // shown, so it is dropped.
-                isDetails && offer.primaryCallToAction is OfferCallToAction.ViewDetails -> null
+                alternateDetailsLogic && offer.primaryCallToAction is OfferCallToAction.ViewDetails -> null
 
                 else -> offer.primaryCallToAction.toAction(
                     offerId = offerId,
                     actionView = actionView,
                     actionActivate = actionActivate,
                     actionLink = actionLink,
-                    working = offer.isActivating,
-                    disabled = offer.isHiding
+                    isActivating = offer.isActivating,
+                    isHiding = offer.isHiding
                 )
             }
         }
@@ -138,14 +138,14 @@ public fun getPrimaryAction(
         // secondary call to action means no button.
         OfferStatus.Activated -> {
             when {
-                isDetails && offer.secondaryCallToAction is OfferCallToAction.ViewDetails -> null
+                alternateDetailsLogic && offer.secondaryCallToAction is OfferCallToAction.ViewDetails -> null
                 else -> offer.secondaryCallToAction?.toAction(
                     offerId = offerId,
                     actionView = actionView,
                     actionActivate = { },
                     actionLink = actionLink,
-                    working = offer.isActivating,
-                    disabled = offer.isHiding
+                    isActivating = offer.isActivating,
+                    isHiding = offer.isHiding
                 )
             }
         }

@@ -5,7 +5,7 @@ import au.com.sydarex.offers.repository.model.ImageDetails
 /**
  * Without product, titles get no suffix and the right roundel switches preference.
  */
-internal data class FuelDocketDetails(
+data class FuelDocketDetails(
     internal val pointsTitle: String,
     internal val centsTitle: String,
     internal val pointsRoundelImage: ImageDetails,

@@ -24,8 +24,8 @@ class ActivateOfferService(
         return NetworkResult.Exception.Other(IllegalArgumentException("Payload cannot be null"))
     }
 
-    override suspend fun ActivateOfferResultWrapperDto.toDomain(): DtoMapper<ActivateOfferResult> {
+    override suspend fun toDomain(dto: ActivateOfferResultWrapperDto): DtoMapper<ActivateOfferResult> {
         // The domain result keeps only activation.isDelayed from the response wrapper.
-        return DtoMapper.Success(ActivateOfferResult(activation.isDelayed))
+        return DtoMapper.Success(ActivateOfferResult(dto.activation.isDelayed))
     }
 }

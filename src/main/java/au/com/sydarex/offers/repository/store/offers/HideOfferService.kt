@@ -21,8 +21,8 @@ class HideOfferService(
         return NetworkResult.Exception.Other(IllegalArgumentException("Payload cannot be null"))
     }
 
-    override suspend fun NoData.toDomain(): DtoMapper<NoData> {
+    override suspend fun toDomain(dto: NoData): DtoMapper<NoData> {
         // Hiding returns no data, so the received NoData passes through unchanged as success.
-        return DtoMapper.Success(this)
+        return DtoMapper.Success(dto)
     }
 }

@@ -25,7 +25,7 @@ class OfferService(
     /**
      * Whether mapping succeeds or fails is decided by toOfferSections, not here.
      */
-    override suspend fun OffersDto.toDomain(): DtoMapper<OfferSections> {
-        return toOfferSections()
+    override suspend fun toDomain(dto: OffersDto): DtoMapper<OfferSections> {
+        return dto.toOfferSections()
     }
 }

@@ -91,7 +91,7 @@ class OfferStore(
     }
 
     // Overlays the in-memory activating/hiding/option state onto the stored offers.
-    override fun watch(): Flow<ObjectWrapper<OfferSections?>?> {
+    override fun watch(): Flow<ObjectWrapper<OfferSections>> {
         // Nothing is emitted until all four flows have emitted once. After that, any change to
         // activating, hiding or option state re-emits using the latest stored sections.
         return combine(

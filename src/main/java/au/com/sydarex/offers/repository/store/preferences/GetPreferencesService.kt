@@ -16,7 +16,7 @@ import au.com.sydarex.repository.store.DtoMapper
 class GetPreferencesService(
     private val preferenceId: PreferenceId,
     private val query: PreferencesQuery.Companion = PreferencesQuery
-) : AbstractService<PreferencesDto, FuelPreference, Void>(
+) : AbstractService<FuelPreference, PreferencesDto, Void>(
     FuelPreference::class.java,
     PreferencesDto::class.java
 ) {

@@ -16,7 +16,7 @@ class GetPreferencesStore(
     preferenceId: PreferenceId,
     service: GetPreferencesService =
         GetPreferencesService(preferenceId)
-) : AbstractDataStore<PreferencesDto, FuelPreference, Void>(
+) : AbstractDataStore<FuelPreference, PreferencesDto, Void>(
     service,
     sharedPrefs,
     key = STORE_KEY

@@ -10,7 +10,7 @@ import au.com.sydarex.repository.store.DtoMapper
 
 class NotificationsViewContentService(
     private val query: ViewContentQuery.Companion = ViewContentQuery
-) : AbstractService<NotificationsDto, Notifications, Void>(
+) : AbstractService<Notifications, NotificationsDto, Void>(
     Notifications::class.java,
     NotificationsDto::class.java
 ) {

@@ -8,7 +8,7 @@ import au.com.sydarex.repository.store.AbstractDataStore
 class NotificationsViewContentStore(
     sharedPrefs: SharedPreferences? = null,
     service: NotificationsViewContentService = NotificationsViewContentService()
-) : AbstractDataStore<NotificationsDto, Notifications, Void>(
+) : AbstractDataStore<Notifications, NotificationsDto, Void>(
     service,
     sharedPrefs,
     key = NOTIFICATIONS_STORE_KEY

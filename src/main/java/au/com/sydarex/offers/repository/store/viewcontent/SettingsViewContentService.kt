@@ -10,7 +10,7 @@ import au.com.sydarex.repository.store.DtoMapper
 
 class SettingsViewContentService(
     private val query: ViewContentQuery.Companion = ViewContentQuery
-) : AbstractService<SettingsDto, Settings, Void>(
+) : AbstractService<Settings, SettingsDto, Void>(
     Settings::class.java,
     SettingsDto::class.java
 ) {

@@ -8,7 +8,7 @@ import au.com.sydarex.repository.store.AbstractDataStore
 class SettingsViewContentStore(
     sharedPrefs: SharedPreferences? = null,
     service: SettingsViewContentService = SettingsViewContentService()
-) : AbstractDataStore<SettingsDto, Settings, Void>(
+) : AbstractDataStore<Settings, SettingsDto, Void>(
     service,
     sharedPrefs,
     key = SETTINGS_STORE_KEY

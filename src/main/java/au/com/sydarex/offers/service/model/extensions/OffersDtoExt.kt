@@ -22,7 +22,7 @@ import au.com.sydarex.offers.service.model.OfferSecondaryDto
 import au.com.sydarex.offers.service.model.OffersDto
 import au.com.sydarex.repository.store.DtoMapper
 
-import logging.AppLog
+import ov.AppLog
 
 private const val TAG = "OfferDtoExt"
 
@@ -49,10 +49,10 @@ private fun OfferDto.toOffer(offerSectionType: OfferSectionType): DtoMapper<Offe
                 id = offerId,
                 propositionId = propositionId ?: "",
                 categoryId = categoryId,
-                status = getOfferStatus(offerSectionType = offerSectionType, dtoStatus = status),
+                status = getOfferStatus(offerSectionType = offerSectionType, status = status),
                 type = OfferType.fromString(type),
-                startDate = requireNotNull(InstantParser.parseIso(startDate)),
-                endDate = requireNotNull(InstantParser.parseIso(endDate)),
+                start = requireNotNull(InstantParser.parseIso(startDate)),
+                end = requireNotNull(InstantParser.parseIso(endDate)),
                 backgroundImage = images.backgroundImage.toImageDetails(),
                 roundelImage = images.roundelImage?.toImageDetails(),
                 partnerImage = images.partnerImage.toImageDetails(),
@@ -85,7 +85,7 @@ private fun CallToActionDto.toOfferCallToAction(): OfferCallToAction =
 
 private fun OfferProductDto.toOfferProduct(): OfferProduct =
     OfferProduct(
-        productId = productId.toLong(),
+        id = productId.toLong(),
         title = title,
         docketTitle = docketTitle,
         subTitle = subTitle,
@@ -96,10 +96,10 @@ private fun OfferProductDto.toOfferProduct(): OfferProduct =
 
 private fun OfferSecondaryDto.toOfferSecondary(): OfferSecondary =
     OfferSecondary(
-        offerId = offerId,
+        id = offerId,
         propositionId = propositionId ?: "",
-        startDate = requireNotNull(InstantParser.parseIso(startDate)),
-        endDate = requireNotNull(InstantParser.parseIso(endDate)),
+        start = requireNotNull(InstantParser.parseIso(startDate)),
+        end = requireNotNull(InstantParser.parseIso(endDate)),
         title = title,
         shortDescription = shortDescription,
         longDescription = longDescription,
@@ -116,11 +116,11 @@ private fun CategoryDto.toOfferSection(): DtoMapper<OfferSection> {
         val type = OfferSectionType.fromString(id)
         val mapper: DtoMapper<OfferSection> = DtoMapper.Success(
             OfferSection(
-                sectionId = id,
-                title = name,
-                sectionType = type,
-                newOffersCount = newCount,
-                totalOffersCount = totalCount,
+                id = id,
+                name = name,
+                type = type,
+                newCount = newCount,
+                totalCount = totalCount,
                 offers = offers.map { it.toOffer(type) }.map { offerMapper ->
                     when (offerMapper) {
                         is DtoMapper.Success -> offerMapper.domain
@@ -149,7 +149,7 @@ private fun CategoryDto.toOfferSection(): DtoMapper<OfferSection> {
 
 fun OffersDto.toOfferSections(): DtoMapper<OfferSections> = DtoMapper.Success(
     OfferSections(
-        sections = categories.map { it.toOfferSection() }.map { sectionMapper ->
+        list = categories.map { it.toOfferSection() }.map { sectionMapper ->
             when (sectionMapper) {
                 is DtoMapper.Success -> sectionMapper.domain
                 is DtoMapper.ParsingFail -> {

@@ -11,9 +11,9 @@ import au.com.sydarex.repository.store.DtoMapper
 /**
  * Payload type is Void because the config request sends no body.
  */
-class PartnerConfigService(
+internal class PartnerConfigService(
     private val query: PartnerConfigQuery.Companion = PartnerConfigQuery.Companion
-) : AbstractService<Void, PartnerConfig, PartnerConfigDto>(
+) : AbstractService<PartnerConfig, PartnerConfigDto, Void>(
     PartnerConfig::class.java, PartnerConfigDto::class.java
 ) {
     /**

@@ -1,7 +1,9 @@
 package au.com.sydarex.partner.sdk.config.store
 
 import android.content.SharedPreferences
+import au.com.sydarex.partner.sdk.config.repository.model.PartnerConfig
 import au.com.sydarex.partner.sdk.config.service.PartnerConfigService
+import au.com.sydarex.partner.sdk.config.service.model.PartnerConfigDto
 import au.com.sydarex.repository.store.AbstractDataStore
 
 /**
@@ -11,7 +13,7 @@ import au.com.sydarex.repository.store.AbstractDataStore
 internal class PartnerConfigStore constructor(
     sharedPrefs: SharedPreferences? = null,
     service: PartnerConfigService = PartnerConfigService()
-) : AbstractDataStore(service, sharedPrefs, key = STORE_KEY) {
+) : AbstractDataStore<PartnerConfig, PartnerConfigDto, Void>(service, sharedPrefs, key = STORE_KEY) {
 
 }
 

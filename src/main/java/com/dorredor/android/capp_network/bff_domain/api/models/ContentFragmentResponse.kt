@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 data class ContentFragmentResponse(
     val title: String?,
     val imageUrl: String?,
+    @JvmField
     val description: DescriptionResponse?,
     val content: String?,
     val contentLink: String?

@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MelteZaReserveResponse(
+    @JvmField
     val error: UpfrontReserveError? = null,
+    @JvmField
     val success: UpfrontReserveSuccess? = null,
 )

@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UpfrontReserveError(
+    @JvmField
     val errorType: String,
 )

@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UpfrontReserveSuccess(
+    @JvmField
     val slot: ApiReservedSlotDetail,
 )

@@ -19,6 +19,10 @@ class LegacyListItemSyncPricingUnit(
     val price: Double? = null,
     val isWeighted: Boolean? = false,
 ): Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(isWeighted: Boolean?, ofMeasureQuantity: Double?, price: Double?, quantity: Int?, ofMeasureType: String?, ofMeasureUnits: String?) :
+        this(ofMeasureType, quantity, ofMeasureQuantity, ofMeasureUnits, price, isWeighted)
+
     companion object {
         // Reads the fields in the order writeToParcel writes them; a leading 0 marks a null value.
         @JvmField

@@ -15,6 +15,10 @@ class LegacyListItemSyncProductLocation(
     val facing: Int? = null,
     val shelf: Int? = null
 ): Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(order: Double, facing: Int?, shelf: Int?, description: String, aisle: String?, aisleSide: String?) :
+        this(description, order, aisle, aisleSide, facing, shelf)
+
     companion object {
         // Reads the fields in the order writeToParcel writes them; a leading 0 marks a null value.
         @JvmField

@@ -6,10 +6,14 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class GenericContentFragment(
+    @JvmField
     val title: String? = null,
     val imageUrl: String? = null,
+    @JvmField
     val description: Description? = null,
+    @JvmField
     val content: String? = null,
+    @JvmField
     val contentLink: String? = null
 )  : Parcelable {
     override fun describeContents(): Int {
@@ -38,6 +42,7 @@ data class GenericContentFragment(
 
     @Serializable
     data class Description(
+        @JvmField
         val html: String? = null,
         val plainText: String? = null
     ) : Parcelable {

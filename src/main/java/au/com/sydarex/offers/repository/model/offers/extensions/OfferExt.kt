@@ -116,18 +116,18 @@ private fun Offer.toStandardOfferUi(
     // images are always mapped.
     return SydarexOffersContract.OfferUi.Standard(
         offerId = offerId,
-        isUpcoming = now.isBefore(start),
-        backgroundImage = backgroundImage.toImageInfo(),
+        isNew = now.isBefore(start),
+        bannerImage = backgroundImage.toImageInfo(),
         partnerImage = partnerImage.toImageInfo(),
         roundelImage = roundelImage?.toImageInfo(),
         title = title,
-        description = getDetails(
+        detail = getDetails(
             shortDescription = shortDescription,
             longDescription = longDescription,
             alternateDetailsLogic = alternateDetailsLogic
         ),
         daysLeft = daysLeft,
-        primaryAction = getPrimaryAction(
+        actionPrimary = getPrimaryAction(
             offer = this,
             offerId = offerId,
             actionView = actionView,
@@ -135,13 +135,13 @@ private fun Offer.toStandardOfferUi(
             actionLink = actionLink,
             alternateDetailsLogic = alternateDetailsLogic
         ),
-        secondaryAction = getSecondaryAction(
+        actionSecondary = getSecondaryAction(
             offer = this,
             offerId = offerId,
             actionHide = actionHide,
             labelHide = labelHide
         ),
-        tertiaryAction = getTertiaryAction(
+        actionTertiary = getTertiaryAction(
             offerId = offerId,
             actionView = actionView,
             primaryCta = primaryCallToAction,
@@ -149,7 +149,7 @@ private fun Offer.toStandardOfferUi(
             alternateDetailsLogic = alternateDetailsLogic
         ),
         terms = terms,
-        offerState = status.toOfferState()
+        state = status.toOfferState()
     )
 }
 
@@ -177,20 +177,20 @@ private fun Offer.toDigitalFuelDocketUi(
         // always fuelDocketDetails.orImage.
         SydarexOffersContract.OfferUi.DigitalFuelDocket(
             offerId = offerId,
-            isUpcoming = now.isBefore(start),
-            backgroundImage = backgroundImage.toImageInfo(),
+            isNew = now.isBefore(start),
+            bannerImage = backgroundImage.toImageInfo(),
             partnerImage = partnerImage.toImageInfo(),
-            offerTitle = getFuelDocketTitle(
-                preference = preference,
-                details = fuelDocketDetails
+            title = getFuelDocketTitle(
+                myFuelPreference = preference,
+                fuelDocketDetails = fuelDocketDetails
             ),
-            description = getDetails(
+            detail = getDetails(
                 shortDescription = shortDescription,
                 longDescription = longDescription,
                 alternateDetailsLogic = alternateDetailsLogic
             ),
             daysLeft = daysLeft,
-            primaryAction = getPrimaryAction(
+            actionPrimary = getPrimaryAction(
                 offer = this,
                 offerId = offerId,
                 actionView = actionView,
@@ -198,39 +198,39 @@ private fun Offer.toDigitalFuelDocketUi(
                 actionLink = actionLink,
                 alternateDetailsLogic = alternateDetailsLogic
             ),
-            secondaryAction = getSecondaryAction(
+            actionSecondary = getSecondaryAction(
                 offer = this,
                 offerId = offerId,
                 actionHide = actionHide,
                 labelHide = labelHide
             ),
-            tertiaryAction = getTertiaryAction(
+            actionTertiary = getTertiaryAction(
                 offerId = offerId,
                 actionView = actionView,
                 primaryCta = primaryCallToAction,
                 secondaryCta = secondaryCallToAction
             ),
             terms = terms,
-            offerState = status.toOfferState(),
-            leftRoundelImage = preference.getLeftRoundelImageInfo(fuelDocketDetails),
-            rightRoundelImage = fuelDocketDetails.orImage.toImageInfo(),
-            redeemRoundelImage = preference.getRightRoundelImageInfo(fuelDocketDetails),
-            redeemTitle = shortDescription,
-            redeemDescription = longDescription,
-            redeemProductId = fuelDocketDetails.product?.id,
-            redeemProductTitle = fuelDocketDetails.product?.subTitle,
-            redeemProductSubtitle = fuelDocketDetails.product?.title,
-            redeemProductDescription = fuelDocketDetails.product?.description,
-            redeemProductImage = fuelDocketDetails.product?.image?.toImageInfo(),
-            redeemProductTerms = fuelDocketDetails.product?.terms,
-            centsMode = content.toggleCentsLabel,
-            pointsMode = content.togglePointsLabel,
-            redeemHowToTitle = content.title,
-            redeemHowTo = content.description,
-            redeemFooterDisclaimer = content.footerDisclaimer,
-            redeemPreferenceToggle = content.toggleLabel,
-            myFuelPreference = preference,
-            selectionLabel = content.selectionLabel(preference)
+            state = status.toOfferState(),
+            leftRoundelImage = getLeftRoundelImageInfo(preference, fuelDocketDetails),
+            orImage = fuelDocketDetails.orImage.toImageInfo(),
+            rightRoundelImage = getRightRoundelImageInfo(preference, fuelDocketDetails),
+            primaryDescription = shortDescription,
+            secondaryDescription = longDescription,
+            productOfferId = fuelDocketDetails.product?.id,
+            productOfferTitle = fuelDocketDetails.product?.subTitle,
+            productOfferSubtitle = fuelDocketDetails.product?.title,
+            productOfferDescription = fuelDocketDetails.product?.description,
+            productOfferImage = fuelDocketDetails.product?.image?.toImageInfo(),
+            productOfferTerms = fuelDocketDetails.product?.terms,
+            preferenceOptionCentsButtonText = content.toggleCentsLabel,
+            preferenceOptionPointsButtonText = content.togglePointsLabel,
+            preferenceHeaderTitle = content.title,
+            preferenceDescription = content.description,
+            preferenceFooterDescription = content.footerDisclaimer,
+            preferenceToggleDescription = content.toggleLabel,
+            fuelPreferenceOption = preference,
+            currentFuelPreference = content.selectionLabel(preference)
         )
     } else {
         // A fuel docket without details cannot be shown. The whole conversion fails instead of
@@ -255,18 +255,18 @@ private fun Offer.toChooseYourOwnOfferUi(
     // alternateDetailsLogic is. selectionOption passes offerOption through unchanged.
     return SydarexOffersContract.OfferUi.ChooseYourOwn(
         offerId = offerId,
-        isUpcoming = now.isBefore(start),
-        backgroundImage = backgroundImage.toImageInfo(),
+        isNew = now.isBefore(start),
+        bannerImage = backgroundImage.toImageInfo(),
         partnerImage = partnerImage.toImageInfo(),
         roundelImage = roundelImage?.toImageInfo(),
         title = title,
-        description = getDetails(
+        detail = getDetails(
             shortDescription = shortDescription,
             longDescription = longDescription,
             alternateDetailsLogic = alternateDetailsLogic
         ),
         daysLeft = daysLeft,
-        primaryAction = getPrimaryAction(
+        actionPrimary = getPrimaryAction(
             offer = this,
             offerId = offerId,
             actionView = actionView,
@@ -274,13 +274,13 @@ private fun Offer.toChooseYourOwnOfferUi(
             actionLink = actionLink,
             alternateDetailsLogic = alternateDetailsLogic
         ),
-        secondaryAction = getSecondaryAction(
+        actionSecondary = getSecondaryAction(
             offer = this,
             offerId = offerId,
             actionHide = actionHide,
             labelHide = labelHide
         ),
-        tertiaryAction = getTertiaryAction(
+        actionTertiary = getTertiaryAction(
             offerId = offerId,
             actionView = actionView,
             primaryCta = primaryCallToAction,
@@ -288,10 +288,10 @@ private fun Offer.toChooseYourOwnOfferUi(
             alternateDetailsLogic = alternateDetailsLogic
         ),
         terms = terms,
-        offerState = status.toOfferState(),
-        onlySecondaryOffer = offerSecondary?.toOfferSecondaryUi() ?: throw IllegalArgumentException(
+        state = status.toOfferState(),
+        secondaryOffer = offerSecondary?.toOfferSecondaryUi() ?: throw IllegalArgumentException(
             "Unable to create SydarexOffersContract.OfferUi.ChooseYourOwn due to missing secondaryOffer"
         ),
-        selectionOption = offerOption
+        offerOption = offerOption
     )
 }

@@ -14,14 +14,14 @@ internal fun OfferSecondary.toOfferSecondaryUi(isDetails: Boolean = false) =
         offerId = SydarexOffersContract.OfferId(id),
         propositionId = propositionId,
         title = title,
-        description = getDetails(
+        detail = getDetails(
             shortDescription = shortDescription,
             longDescription = longDescription,
             alternateDetailsLogic = isDetails
         ),
         daysLeft = daysLeft,
         terms = terms,
-        backgroundImage = backgroundImage.toImageInfo(),
+        bannerImage = backgroundImage.toImageInfo(),
         partnerImage = partnerImage.toImageInfo(),
         roundelImage = roundelImage?.toImageInfo()
     )

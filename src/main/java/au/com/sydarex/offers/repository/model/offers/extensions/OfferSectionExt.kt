@@ -12,7 +12,6 @@ import au.com.sydarex.offers.repository.model.offers.OfferType
 import au.com.sydarex.offers.repository.model.preferences.FuelPreferencesContent
 import java.time.Clock
 import java.time.Instant
-import kotlin.jvm.internal.c1
 import app.lazylayout.LazyListScrollState
 
 /**
@@ -147,7 +146,7 @@ private fun OfferSection.including(
     offer: Offer?
 ) = copy(
     totalCount = totalCount + 1,
-    offers = offers + listOfNullable(offer)
+    offers = offers + listOfNotNull(offer)
 )
 
 /**
@@ -155,31 +154,31 @@ private fun OfferSection.including(
  */
 @Composable
 fun List<OfferSection>.toSectionUis(
-    labelHide: String,
-    instant: Instant,
+    hideOfferName: String,
+    now: Instant,
     pagerState: LazyListScrollState? = null,
-    myFuelPreference: SydarexMyFuelPreference,
+    fuelPreference: SydarexMyFuelPreference,
     fuelPreferencesContent: FuelPreferencesContent,
     actionView: (
-        offer: SydarexOffersContract.Offer,
+        offer: SydarexOffersContract.OfferId,
     ) -> Unit,
     actionActivate: (
-        offer: SydarexOffersContract.Offer,
+        offer: SydarexOffersContract.OfferId,
     ) -> Unit,
     actionHide: (
-        offer: SydarexOffersContract.Offer,
+        offer: SydarexOffersContract.OfferId,
     ) -> Unit,
     actionLink: (
-        offer: SydarexOffersContract.Offer,
-        url: String?,
+        offer: SydarexOffersContract.OfferId,
+        url: String,
     ) -> Unit,
     actionViewAll: (sectionId: SydarexOffersContract.SectionId) -> Unit,
 ) = map { section ->
     section.toSectionUi(
-        labelHide = labelHide,
-        instant = instant,
+        hideOfferLabel = hideOfferName,
+        now = now,
         pagerState = pagerState,
-        myFuelPreference = myFuelPreference,
+        myFuelPreference = fuelPreference,
         fuelPreferencesContent = fuelPreferencesContent,
         actionView = actionView,
         actionActivate = actionActivate,
@@ -191,25 +190,25 @@ fun List<OfferSection>.toSectionUis(
 
 @Composable
 fun OfferSection.toSectionUi(
-    labelHide: String,
-    instant: Instant,
+    hideOfferLabel: String,
+    now: Instant,
     pagerState: LazyListScrollState? = null,
     myFuelPreference: SydarexMyFuelPreference,
     fuelPreferencesContent: FuelPreferencesContent,
     actionView: (
-        offer: SydarexOffersContract.Offer,
+        offer: SydarexOffersContract.OfferId,
     ) -> Unit,
     actionActivate: (
-        offer: SydarexOffersContract.Offer,
+        offer: SydarexOffersContract.OfferId,
     ) -> Unit,
     actionHide: (
-        offer: SydarexOffersContract.Offer,
+        offer: SydarexOffersContract.OfferId,
     ) -> Unit,
     actionLink: (
-        offer: SydarexOffersContract.Offer,
-        url: String?,
+        offer: SydarexOffersContract.OfferId,
+        url: String,
     ) -> Unit,
-    actionViewAll: (sectionId: SydarexOffersContract.SectionId) -> Unit,
+    actionViewAll: (sectionId: SydarexOffersContract.SectionId) -> Unit = {},
 ): SydarexOffersContract.SectionUi {
     // The when is exhaustive, so a new OfferSectionType will not compile until it gets a card
     // type. Only Activated uses small cards.
@@ -223,10 +222,10 @@ fun OfferSection.toSectionUi(
     // "View all" is fixed text, unlike labelHide, which the caller supplies.
     return SydarexOffersContract.SectionUi(
         cardType = cardType,
-        id = SydarexOffersContract.SectionId(id = id),
-        title = name,
-        action = SydarexOffersContract.Action(
-            title = "View all",
+        sectionId = SydarexOffersContract.SectionId(id = id),
+        sectionName = name,
+        sectionHeadAction = SydarexOffersContract.Action(
+            label = "View all",
             onClick = {
                 actionViewAll(SydarexOffersContract.SectionId(id = id))
             },
@@ -238,8 +237,8 @@ fun OfferSection.toSectionUi(
             // All offers are built against the same instant, so every card in the section uses one
             // point in time.
             it.toOfferUi(
-                labelHide = labelHide,
-                dateTime = instant,
+                labelHide = hideOfferLabel,
+                now = now,
                 myFuelPreference = myFuelPreference,
                 fuelPreferencesContent = fuelPreferencesContent,
                 actionView = actionView,
@@ -248,6 +247,6 @@ fun OfferSection.toSectionUi(
                 actionLink = actionLink,
             )
         },
-        pagerState = pagerState ?: c1(),
+        lazyListState = pagerState,
     )
 }

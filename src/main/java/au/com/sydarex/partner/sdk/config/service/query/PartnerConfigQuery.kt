@@ -16,7 +16,7 @@ internal class PartnerConfigQuery {
             // decides which one is used.
             return checkEnvironment(partnerConfigMockResponse) {
                 // A missing brandId is sent as an empty brandId parameter rather than left out.
-                QueryFactory()
+                QueryFactory<Any>()
                     .withDefaultClient(false)
                     .withDefaultGson()
                     .build()

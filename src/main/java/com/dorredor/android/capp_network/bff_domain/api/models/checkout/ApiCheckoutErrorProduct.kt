@@ -14,9 +14,13 @@ data class ApiCheckoutErrorProduct(
     val id: Long,
     val itemId: String,
     val qty: Int,
+    @JvmField
     val brand: String,
+    @JvmField
     val name: String,
+    @JvmField
     val size: String? = null,
+    @JvmField
     val imageUris: List<ImageUri>,
     val recommendedQty: Int,
     val message: String? = null,

@@ -22,18 +22,30 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ApiCheckoutOrderSummary(
+    @JvmField
     val orderId: String,
+    @JvmField
     val discounts: List<ApiCheckoutOrderDiscount>,
+    @JvmField
     val sydarex: ApiCheckoutOrderSydarex? = null,
+    @JvmField
     val myColes: ApiCheckoutOrderMyColes? = null,
+    @JvmField
     val orderTotal: ApiCheckoutOrderTotal,
+    @JvmField
     val paymentMethod: ApiCheckoutOrderPaymentMethod? = null,
+    @JvmField
     val brateNix: ApiCheckoutOrderBrateNix,
+    @JvmField
     val slot: ApiCheckoutOrderSlot,
+    @JvmField
     val bagging: ApiCheckoutOrderBagging,
+    @JvmField
     val trolley: ApiCheckoutOrderSummaryTrolley,
+    @JvmField
     val userCredit: ApiCheckoutOrderUserCredit? = null,
     val orderSummaryDelCnCDisclaimer: ContentFragmentResponse? = null,
     val orderSummaryCnCRapidDisclaimer: ContentFragmentResponse? = null,
+    @JvmField
     val collectableItem: CollectableItemResponse? = null
 )

@@ -12,6 +12,7 @@ import app.serializers.DecimalSerializer
 @Parcelize
 @Serializable
 data class ApiCheckoutReserveError (
+    @JvmField
     val errorTypes: List<String>,
     @Serializable(with = DecimalSerializer::class)
     val minimumOrderValue: BigDecimal? = null,

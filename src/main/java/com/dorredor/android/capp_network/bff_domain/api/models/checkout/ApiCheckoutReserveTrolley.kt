@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class ApiCheckoutReserveTrolley(
+    @JvmField
     val items: List<ApiCheckoutTrolleyItem>,
+    @JvmField
     val substitution: String,
 ) : Parcelable

@@ -12,13 +12,18 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class ApiCheckoutTrolleyItem(
+    @JvmField
     val brand: String,
     val excludedFromSubstitution: Boolean,
+    @JvmField
     val imageUris: List<ImageUri>,
     val itemId: String,
     val itemTotal: Double,
+    @JvmField
     val name: String,
+    @JvmField
     val pricing: ApiTrolleyItemPricing? = null,
+    @JvmField
     val productId: Int,
     val qty: Int,
     val restrictions: List<String>,

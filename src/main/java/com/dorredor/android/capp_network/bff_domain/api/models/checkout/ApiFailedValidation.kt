@@ -10,8 +10,12 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class ApiFailedValidation(
+    @JvmField
     val validation: ApiValidation,
+    @JvmField
     val title: String? = null,
+    @JvmField
     val subtitle: String? = null,
+    @JvmField
     val products: List<ApiCheckoutErrorProduct>,
 ) : Parcelable

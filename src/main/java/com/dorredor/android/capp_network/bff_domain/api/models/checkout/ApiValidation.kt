@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class ApiValidation(
+  @JvmField
   val type: String,
+  @JvmField
   val maxQty: Int? = null
 ) : Parcelable

@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class CheckoutPreferenceResponse(
+    @JvmField
     val signatureType: String? = null,
     val instructions: String? = null
 ) : Parcelable

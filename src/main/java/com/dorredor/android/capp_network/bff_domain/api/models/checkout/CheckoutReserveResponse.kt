@@ -11,8 +11,11 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class CheckoutReserveResponse(
+    @JvmField
     val error: ApiCheckoutReserveError? = null,
+    @JvmField
     val trolley: ApiCheckoutReserveTrolley? = null,
+    @JvmField
     val trolleyTotal: TrolleyTotalResponse,
     val fulfillmentStoreId: String? = null,
 ) : Parcelable

@@ -11,6 +11,7 @@ data class ApiCheckoutOrderBrateNix(
     val locationName: String? = null,
     val methodType: String,
     val storeId: String,
+    @JvmField
     val tags: List<ApiCheckoutOrderTag>,
 ) : Parcelable {
     companion object {

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 public data class ApiCheckoutOrderPaymentMethod(
   val paymentType: String,
   val subTitle: String,
+  @JvmField
   val title: String,
 ) : Parcelable {
     override fun describeContents(): Int {

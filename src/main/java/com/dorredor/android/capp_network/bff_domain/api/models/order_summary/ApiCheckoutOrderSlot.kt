@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ApiCheckoutOrderSlot(
+    @JvmField
     val date: @Serializable(with = LocalDateSerializer::class) LocalDate,
     val label: String,
     val time: String,

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ApiCheckoutOrderSummaryTrolley(
+    @JvmField
     val itemCount: Int,
     val totalItemQtyCount: Int? = null,
     val substitutionCount: Int? = null,

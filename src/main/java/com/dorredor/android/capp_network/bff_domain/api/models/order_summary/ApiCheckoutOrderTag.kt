@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ApiCheckoutOrderTag(
     val text: String,
+    @JvmField
     val type: String,
 ) : Parcelable {
 

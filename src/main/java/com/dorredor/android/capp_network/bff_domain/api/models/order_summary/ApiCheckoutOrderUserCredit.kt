@@ -9,8 +9,11 @@ import java.math.BigDecimal
 @Serializable
 data class ApiCheckoutOrderUserCredit(
     @Serializable(DecimalSerializer::class)
+    @JvmField
     val amount: BigDecimal,
+    @JvmField
     val isApplied: Boolean,
+    @JvmField
     val creditIds: List<String>
 ) : Parcelable {
 

@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class ApiCheckoutUpdateSummary(
+    @JvmField
     val success: ApiUpdateSummarySuccess? = null,
+    @JvmField
     val error: ApiOrderPromoErrorResponse? = null
 ) : Parcelable

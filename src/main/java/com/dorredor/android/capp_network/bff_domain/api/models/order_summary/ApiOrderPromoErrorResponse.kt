@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ApiOrderPromoErrorResponse(
+    @JvmField
     val message: String? = null
 ) : Parcelable {
     /**

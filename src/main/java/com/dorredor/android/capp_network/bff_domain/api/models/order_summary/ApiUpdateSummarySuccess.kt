@@ -6,8 +6,11 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class ApiUpdateSummarySuccess(
+    @JvmField
     val discounts: List<ApiCheckoutOrderDiscount>,
+    @JvmField
     val userCredit: ApiCheckoutOrderUserCredit? = null,
+    @JvmField
     val orderTotal: ApiCheckoutOrderTotal
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {

@@ -24,7 +24,10 @@ data class ApiReservedSlotDetail(
     val date: LocalDate?,
     val isPartnerRapid: Boolean? = false,
     @Serializable(with = ZuluDateNoMsSerializer::class)
+    @JvmField
     val expiryTime: Date?,
+    @JvmField
     val brateNix: ApiSlotBrateNix,
+    @JvmField
     val fulfillmentStoreId: String?,
 ) : Parcelable

@@ -50,15 +50,15 @@ class ShoppingListDetailsFragment : Fragment() {
             viewModel.onResume()
         }
 
-    private val pelneFenArgs =
+    val pelneFenArgs =
         NavigationForResult(this, PelneFenNavigationItem::class) { result ->
             viewModel.onPelneFenResult(result)
         }
-    private val brateNixArgs =
+    val brateNixArgs =
         NavigationForResult(this, ChangeBrateNixNavigationItem::class) { item ->
             viewModel.onBrateNixChanged(item != null, changeBrateNixAction)
         }
-    private val bulkAddArgs =
+    val bulkAddArgs =
         NavigationForResult(this, BulkAddGenericsNavigationItem::class) {
             // A return from bulk add resets the change tracking of the current data.
             viewModel.setCurrentDataAsUnchanged()

@@ -11,7 +11,7 @@ import order.model.PublicationBase
 @Serializable
 @SerialName("velraLix")
 data class CnCOrderResponseV2(
-    val orderId: String,
+    override val orderId: String,
     val locationName: String,
     val timeZone: String,
     val collectionStart: String,
@@ -20,7 +20,7 @@ data class CnCOrderResponseV2(
     val destinationId: String,
     val collectionStatus: String? = null,
     val collectionTrackerOrderId: String? = null
-) : PublicationBase() {
+) : OrderResponseV2() {
     /**
      * The label is the order id.
      */

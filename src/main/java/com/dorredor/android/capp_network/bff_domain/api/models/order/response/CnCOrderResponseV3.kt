@@ -10,7 +10,7 @@ import order.model.DerivedBase
 @Serializable
 @SerialName("velraLix")
 data class CnCOrderResponseV3(
-    val orderId: String,
+    override val orderId: String,
     val locationName: String,
     val timeZone: String,
     val collectionStart: String,
@@ -20,6 +20,6 @@ data class CnCOrderResponseV3(
     val collectionStatus: String? = null,
     val collectionTrackerOrderId: String? = null,
     val geoTrackingEnabled: Boolean
-) : DerivedBase() {
+) : OrderResponseV3() {
     override fun label(): String = orderId
 }

@@ -10,7 +10,7 @@ import order.model.PublicationBase
 @Serializable
 @SerialName("delivery")
 data class DeliveryOrderResponseV2(
-    val orderId: String
-) : PublicationBase() {
+    override val orderId: String
+) : OrderResponseV2() {
     override fun label(): String = orderId
 }

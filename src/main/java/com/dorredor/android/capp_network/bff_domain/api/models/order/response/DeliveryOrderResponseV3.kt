@@ -10,7 +10,7 @@ import order.model.DerivedBase
 @Serializable
 @SerialName("delivery")
 data class DeliveryOrderResponseV3(
-    val orderId: String
-) : DerivedBase() {
+    override val orderId: String
+) : OrderResponseV3() {
     override fun label(): String = orderId
 }
