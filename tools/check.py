@@ -68,6 +68,7 @@ def main(args):
     if any(f.endswith(".kt") for f in files):
         cmd = ["java", "-Xmx3g", "-Xss16m", "-cp", compiler_classpath(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp", classpath, "-d", classes,
+               "-module-name", "app", "-Xfriend-paths=" + base,
                "-Xplugin=" + os.path.join(plugins, "kotlin-compose-compiler-plugin-embeddable.jar"),
                "-Xplugin=" + os.path.join(plugins, "kotlin-parcelize-compiler.jar"),
                "-Xplugin=" + os.path.join(plugins, "poko-compiler-plugin.jar"), "-P", "plugin:poko-compiler-plugin:enabled=true", "-P", "plugin:poko-compiler-plugin:pokoAnnotation=dev/drewhamilton/poko/Poko",

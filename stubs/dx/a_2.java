@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class a_2 {
     private a_2() {
@@ -21,5 +24,9 @@ public final class a_2 {
 
     public static boolean x(MutableState<?> state) {
         return (Boolean) state.getValue();
+    }
+
+    public static <E> Channel<E> i(int capacity, BufferOverflow onBufferOverflow, int defaults) {
+        return ChannelKt.Channel(capacity, onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow, null);
     }
 }

@@ -11,10 +11,11 @@ typealias t_2 = androidx.compose.ui.graphics.Shape
 
 val Color.a: Long get() = value.toLong()
 
-val Color.Companion.b: Long get() = DarkGray.value.toLong()
-val Color.Companion.d: Long get() = LightGray.value.toLong()
-val Color.Companion.g: Long get() = Green.value.toLong()
-val Color.Companion.h: Long get() = Blue.value.toLong()
+val Color.Companion.b: Long get() = Black.value.toLong()
+val Color.Companion.d: Long get() = White.value.toLong()
+val Color.Companion.g: Long get() = Transparent.value.toLong()
+val Color.Companion.h: Long get() = Unspecified.value.toLong()
+
 
 fun Color.Companion.c(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 fun Color.Companion.d(color: Long, other: Long): Boolean = color == other

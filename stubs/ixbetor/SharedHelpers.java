@@ -1,9 +1,15 @@
-// Host of static helpers under a merged-class name (Kotlin Result and coroutine helpers); each member hands on to the Kotlin stdlib.
+// Host of static helpers under a merged-class name (Kotlin Result and coroutine helpers, Sentry hint and date helpers); each member hands on to the Kotlin stdlib or Sentry.
 package ixbetor;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
+
+import io.sentry.DateUtils;
+import io.sentry.Hint;
+import io.sentry.util.HintUtils;
+
+import java.util.Date;
 
 public final class SharedHelpers {
     private SharedHelpers() {
@@ -33,5 +39,13 @@ public final class SharedHelpers {
 
     public static void requireFrame(Continuation<?> frame) {
         DebugProbesKt.probeCoroutineSuspended(frame);
+    }
+
+    public static Object getHint(Hint hint) {
+        return HintUtils.getSentrySdkHint(hint);
+    }
+
+    public static Date currentDate() {
+        return DateUtils.getCurrentDateTime();
     }
 }

@@ -17,7 +17,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transformLatest
 
@@ -31,7 +35,12 @@ object j_2 {
 
     @JvmStatic fun <T> V0(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(action)
 
+    @JvmStatic fun <T, R> R0(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.mapLatest(transform)
+
     @JvmStatic fun <T> L0(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    @JvmStatic fun <T> l1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
 
     @JvmStatic fun <T> i0(flow: Flow<T>, timeoutMillis: Long): Flow<T> = flow.debounce(timeoutMillis)
 

@@ -3,11 +3,17 @@ package strings;
 
 import kotlin.text.StringsKt;
 
+import java.util.List;
+
 public final class StringUtils {
     private StringUtils() {
     }
 
     public static boolean stringEquals(String a, String b, boolean ignoreCase) {
         return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    public static List<String> split(CharSequence input, String[] delimiters) {
+        return StringsKt.split(input, delimiters, false, 0);
     }
 }

@@ -23,7 +23,19 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
+    public static boolean equals(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
     public static boolean equalsIgnoreCase(String text, String other, boolean ignoreCase) {
         return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    public static String removePrefix(String prefix, String text) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String removeSuffix(String suffix, String text) {
+        return StringsKt.removeSuffix(text, suffix);
     }
 }

@@ -1,10 +1,16 @@
-// Compose semantics modifiers and roles under the obfuscated and invented names that the decompiled files use, each
+// Compose semantics modifiers, roles, property setters (t_2) and the property receiver (w_2) under the obfuscated and invented names that the decompiled files use, each
 // handing on to the real ui.semantics API; the property blocks come in as untyped functions.
 package y1
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 
@@ -41,4 +47,32 @@ fun h_2(value: Int): Role = when (value) {
     4 -> Role.Tab
     5 -> Role.Image
     else -> Role.DropdownList
+}
+
+typealias w_2 = SemanticsPropertyReceiver
+
+object t_2 {
+    @JvmStatic
+    fun e(receiver: SemanticsPropertyReceiver, label: String?, action: Function0<*>?) =
+        receiver.onClick(label, action?.let { click -> { click.invoke() as? Boolean ?: true } })
+
+    @JvmStatic
+    fun f(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+
+    @JvmStatic
+    fun h(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
+    }
+
+    @JvmStatic
+    fun i(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = h_2(role)
+    }
+
+    @JvmStatic
+    fun k(receiver: SemanticsPropertyReceiver, tag: String) {
+        receiver.testTag = tag
+    }
 }

@@ -19,9 +19,23 @@ public final class p_2 {
         }
     }
 
+    /** Debug message, formatted with its arguments. */
+    public static void a(String format, Object... arguments) {
+        if (a.compareTo(LoggingMode.DEBUG) >= 0) {
+            Log.d("AdobeSDK", String.format(format, arguments));
+        }
+    }
+
     /** Error message from an extension. */
     public static void b(String extension, String source, String message) {
         Log.e(extension, source + " - " + message);
+    }
+
+    /** Warning from an extension. */
+    public static void d(String extension, String source, String message) {
+        if (a.compareTo(LoggingMode.WARNING) >= 0) {
+            Log.w(extension, source + " - " + message);
+        }
     }
 
     /** Trace message, formatted with its arguments. */

@@ -45,6 +45,11 @@ public final class CoroutineLauncher {
                 (Function2) block);
     }
 
+    @SuppressWarnings("unchecked")
+    public static Job observe(Flow flow, LifecycleOwner owner, Function1 action) {
+        return collectWithLifecycle(flow, owner, action);
+    }
+
     public static <T> Job launchCollect(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, Unit> action) {
         return collectWithLifecycle(flow, owner, action);
     }

@@ -24,6 +24,14 @@ public final class MissingFieldThrower {
     private MissingFieldThrower() {
     }
 
+    public static <T> T recoverWith(T result, Function2 onFailure) {
+        return (T) ResultRecovery.recoverResult(result, onFailure);
+    }
+
+    public static <T> T recoverWithMapping(T result, Function2 onSuccess, Function2 onFailure) {
+        return (T) ResultRecovery.mapResult(result, onSuccess, onFailure);
+    }
+
     public static Flow receiveAsFlow(ReceiveChannel channel) {
         return FlowKt.receiveAsFlow(channel);
     }
@@ -138,5 +146,25 @@ public final class MissingFieldThrower {
 
     public static PrimitiveDescriptor buildPrimitive(String serialName) {
         return new PrimitiveDescriptor(serialName);
+    }
+
+    public static void appendPlaceholders(int count, StringBuilder builder) {
+        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
+    }
+
+    public static java.util.Map<String, String> parseQuery(String query) {
+        java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return values;
+        }
+        for (String pair : query.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals < 0) {
+                values.put(pair, "");
+            } else {
+                values.put(pair.substring(0, equals), pair.substring(equals + 1));
+            }
+        }
+        return values;
     }
 }

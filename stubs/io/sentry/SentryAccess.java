@@ -1,4 +1,4 @@
-// Accessor in Sentry's own package for what the merged copies reach: the package-private Dsn, and the propagation context that the served Scope does not keep yet (one per scope, kept here).
+// Accessor in Sentry's own package for what the merged copies reach: the package-private Dsn, the private loggers and options of the envelope sender and the client, and the propagation context that the served Scope does not keep yet (one per scope, kept here).
 package io.sentry;
 
 import java.util.Map;
@@ -12,6 +12,24 @@ public final class SentryAccess {
 
     public static String publicKey(String dsn) {
         return new Dsn(dsn).getPublicKey();
+    }
+
+    public static ILogger logger(EnvelopeSender sender) {
+        return (ILogger) field(EnvelopeSender.class, sender, "logger");
+    }
+
+    public static SentryOptions options(SentryClient client) {
+        return (SentryOptions) field(SentryClient.class, client, "options");
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static PropagationContext propagationContext(Scope scope) {

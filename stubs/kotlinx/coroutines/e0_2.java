@@ -12,6 +12,7 @@ import androidx.navigation.Navigation;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import com.google.android.material.snackbar.Snackbar;
 import dagger.internal.Preconditions;
 import java.util.Map;
 import kotlin.Pair;
@@ -32,6 +33,19 @@ public class e0_2 {
 
     public static void g1(TextView view, CharSequence text) {
         TextViewBindingAdapter.setText(view, text);
+    }
+
+    /** A long snackbar on the view, with the action when one is given and above the anchor when one is given. */
+    public static Snackbar E0(View view, CharSequence message, CharSequence action, View.OnClickListener listener, View anchor,
+            int defaults) {
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+        if (action != null && listener != null) {
+            snackbar.setAction(action, listener);
+        }
+        if (anchor != null) {
+            snackbar.setAnchorView(anchor);
+        }
+        return snackbar;
     }
 
     public static NavController X(View view) {

@@ -9,3 +9,5 @@ typealias AnalyticsEventType = AnalyticsKind
 
 fun AnalyticsEvent(type: AnalyticsKind, tracking: String, metrics: Map<String, Any?>?): AnalyticsData =
     AnalyticsData(type, tracking, metrics)
+
+typealias SurveyAnalytics = analytics2.SurveyAnalytics

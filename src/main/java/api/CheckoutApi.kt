@@ -105,7 +105,7 @@ interface CheckoutApi {
     @POST("v3/api/1/checkout/start")
     suspend fun startCheckout(
         @Body request: ApiCheckoutStartRequest,
-        @Query("paymentMethod") paymentMethod: String,
+        @Query("storeId") paymentMethod: String,
         @Tag tokenType: TokenType,
     ): ApiPaymentVerificationResponse
 

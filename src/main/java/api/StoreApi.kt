@@ -46,7 +46,7 @@ interface StoreApi {
     suspend fun getStore(
         @Path("storeId") storeId: String,
         @Query("brandId") brandId: String,
-        @Query("nearByStoresDistance") nearByStoresDistance: String,
+        @Query("nearByStoresDistance") nearByStoresDistance: String?,
         @Query("porLatitude") porLatitude: Double?,
         @Query("porLongitude") porLongitude: Double?
     ): StoreResponse

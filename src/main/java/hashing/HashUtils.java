@@ -14,4 +14,8 @@ public final class HashUtils {
     public static int combineHash(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static int combine(Object value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
 }

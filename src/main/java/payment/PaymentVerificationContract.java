@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
-import androidx.activity.l_2;
+import android.content.Context;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.IntentCompat;
 
 import com.dorredor.android.core_models.checkout.payment.PaymentVerificationResult;
 import com.dorredor.android.trolley.payment.PaymentVerificationActivity;
@@ -14,9 +17,9 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Activity result contract that starts PaymentVerificationActivity with a string input and reads
  * back a PaymentVerificationResult.
  */
-public final class PaymentVerificationContract extends f.a_2 {
+public final class PaymentVerificationContract extends ActivityResultContract {
     @Override
-    public final Intent a(l_2 context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         String input = (String) obj;
         z0_2.r("context", context);
         z0_2.r("input", input);
@@ -26,7 +29,7 @@ public final class PaymentVerificationContract extends f.a_2 {
     }
 
     @Override
-    public final Object c(Intent intent, int i) {
+    public final Object parseResult(int i, Intent intent) {
         Parcelable parcelableExtra = null;
         // Any result code other than RESULT_OK (-1), or no data Intent, yields null.
         if (i != -1 || intent == null) {
@@ -36,7 +39,7 @@ public final class PaymentVerificationContract extends f.a_2 {
         // the untyped 3DS_RESULT extra is read instead.
         if (Build.VERSION.SDK_INT >= 33) {
             try {
-                parcelableExtra = (Parcelable) o3.a_2.e(intent);
+                parcelableExtra = IntentCompat.getParcelableExtra(intent, "3DS_RESULT", PaymentVerificationResult.class);
             } catch (NullPointerException unused) {
                 Parcelable parcelableExtra2 = intent.getParcelableExtra("3DS_RESULT");
                 // An extra of any other type becomes null rather than failing the cast.

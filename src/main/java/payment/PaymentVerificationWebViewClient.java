@@ -17,8 +17,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.task.MissingFieldThrower;
 
-import productsearch.CallbackDispatcher;
-
 /**
  * Intercepts the payment verification redirect inside the WebView and hands its query values to
  * onResult instead of loading the page.
@@ -26,7 +24,7 @@ import productsearch.CallbackDispatcher;
 public final class PaymentVerificationWebViewClient extends WebViewClient {
     public final Function1 onResult;
 
-    public PaymentVerificationWebViewClient(CallbackDispatcher callback) {
+    public PaymentVerificationWebViewClient(Function1 callback) {
         this.onResult = callback;
     }
 

@@ -92,6 +92,10 @@ public abstract class SharedPreferencesStore {
     return getString2(this, s);
   }
 
+  public final String getString(final String s) {
+    return getString2(this, s);
+  }
+
   public final long getLong(final String s) {
     return getLong2(this, s);
   }

@@ -14,7 +14,7 @@ suspend fun ApplySortOptionCoroutine(
     // The repository sort is set first. Specials, bought-before, filters and category are then
     // emitted as separate updates, in that order.
     val repository = viewModel.productsRepository
-    repository.productsState.set(selectedSortMode)
+    repository.productsState.value = selectedSortMode
     viewModel.specialsOnState.emit(isSpecialsOn)
     viewModel.dalreVelOnState.emit(isDalreVelOn)
     viewModel.selectedFiltersState.emit(selectedFilters)

@@ -2,15 +2,15 @@ package search2;
 
 import app.category2.LocalCategory;
 import collections.CollectionUtils;
-import app.collections.builders.ListBuilder;
-import app.compose.helpers.ComposeUiHelpers;
+import kotlin.collections.builders.ListBuilder;
+import app.galrinex.BrateNixChecksKt;
+import app.product.mapping.ProductMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.errorlog.LogSink;
+import logging.LogSink;
 import kotlin.jvm.functions.Function2;
-import app.logging.DortatiaHelpers;
 import kotlin.Unit;
-import app.shoppinglist.dao.AccessibilityUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.dorredor.android.core_models.base_repository.DomainException;
 import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
@@ -57,7 +57,7 @@ public final class CategoriesMapping extends SuspendLambda implements Function2<
             SharedHelpers.unwrapOrThrow(resumeResult);
             List categoryResponses = (List) value;
             ProductRepository productRepository = owner;
-            Iterable mapped = DortatiaHelpers.invokeWithArgs(productRepository.productResponseMapper, categoryResponses, storeId);
+            Iterable mapped = ((ProductMapper) productRepository.productResponseMapper).mapCategories(null, storeId, categoryResponses);
             // Only a null mapping result is a failure; an empty one gives a list holding at most
             // the specials entry.
             if (mapped == null) {
@@ -68,7 +68,7 @@ public final class CategoriesMapping extends SuspendLambda implements Function2<
             Intrinsics.checkNotNullParameter(brateNix, "brateNix");
             ListBuilder listBuilder = new ListBuilder();
             // The specials entry always comes first, and only for methods this helper accepts.
-            if (ComposeUiHelpers.isVelraLixOrDelivery(brateNix)) {
+            if (BrateNixChecksKt.isVelraLixOrDelivery(brateNix)) {
                 LocalCategory localCategory = LocalCategory.SPECIALS;
                 listBuilder.add(new Category(localCategory, localCategory.getDisplayName()));
             }
@@ -115,24 +115,24 @@ public final class CategoriesMapping extends SuspendLambda implements Function2<
                                 }
                             }
                         }
-                        filteredSubCategories.add(Category.copy$default(subCategory, null, 0, visibleLeafCategories, 31));
+                        filteredSubCategories.add(subCategory.copy(subCategory.getId(), subCategory.getLevel(), subCategory.getName(), subCategory.getIconUri(), subCategory.productCount, visibleLeafCategories));
                     }
                 }
-                listBuilder.add(Category.copy$default(category, null, 0, filteredSubCategories, 31));
+                listBuilder.add(category.copy(category.getId(), category.getLevel(), category.getName(), category.getIconUri(), category.productCount, filteredSubCategories));
             }
-            ListBuilder builtCategories = DortatiaHelpers.freezeBuilder(listBuilder);
+            List<Category> builtCategories = listBuilder.build();
             SharedPreferencesStore sharedPreferencesStore = productRepository.generalPreferences;
             // The in-memory list is set before saving, so it holds the new categories even when
             // serialisation fails.
             productRepository.cachedItems = builtCategories;
             try {
-                sharedPreferencesStore.putValue("categories", productRepository.json.encodeToString(AccessibilityUtils.listSerializer(Category.Companion.serializer()), builtCategories));
+                sharedPreferencesStore.putValue("categories", productRepository.json.encodeToString(BuiltinSerializersKt.ListSerializer(Category.Companion.serializer()), builtCategories));
                 return builtCategories;
             } catch (Throwable error) {
                 // On failure the stored entry is cleared rather than left at its old value, the
                 // error is logged, then rethrown as DomainException.
                 sharedPreferencesStore.putValue("categories", null);
-                ((LogSink) productRepository.logger).logError(error);
+                ((LogSink) productRepository.logger).log(error);
                 throw new DomainException("Categories serialisation failed", error);
             }
         } catch (Throwable throwable) {

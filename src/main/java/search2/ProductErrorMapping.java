@@ -41,6 +41,6 @@ public final class ProductErrorMapping extends SuspendLambda implements Function
         DomainException domainException = owner.domainExceptionMapper.map(throwable);
         // Only ResourceNotFoundException is replaced, by the shared ProductNotFound instance;
         // every other mapped exception is returned unchanged.
-        return domainException instanceof ApiException.ResourceNotFoundException ? ProductNotFound.instance : domainException;
+        return domainException instanceof ApiException.ResourceNotFoundException ? ProductNotFound.INSTANCE : domainException;
     }
 }

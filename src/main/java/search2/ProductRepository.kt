@@ -1,19 +1,36 @@
 package search2
 
 import androidx.collection.LruCache
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import api.ProductApi
+import app.auth2.TokenType
+import app.di.AppComponent as AppGraph
 import app.product.mapping.CategoryLookup
 import app.error.ErrorMapper
-import app.home.HomePageRequest
 import app.parcel4.SearchRequest
 import app.parcel4.Suggestions
+import app.product.mapping.ProductMapper
+import app.product2.ProductSearchHeaderIds
+import app.search3.ProductSortOrder
+import carousel.CarouselData
+import com.dorredor.android.capp_network.bff_domain.api.models.SyvaNixRequest
+import com.dorredor.android.capp_network.bff_domain.api.models.ViewAlternativesRequest
 import app.text.EnvironmentConfig
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.SingleIn
 import com.dorredor.android.core_models.home.CategoryFilter
+import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_models.product.carousel.CarouselRequest
+import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.core_models.search.results.SearchBySkusRequest
+import com.dorredor.android.core_models.search.suggestions.SearchSuggestions
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import appconfig.ConfigurationRepository
 import java.util.concurrent.TimeUnit
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import logging.Logger2
@@ -28,40 +45,52 @@ import prefs.getLongOrNull
 @SingleIn(AppGraph::class)
 class ProductRepository(
     private val productsApi: ProductApi,
-    private val productResponseMapper: CategoryLookup,
-    private val domainExceptionMapper: ErrorMapper,
-    private val generalPreferences: GeneralPreferences,
-    private val json: EnvironmentConfig,
-    private val logger: Logger2,
+    @JvmField val productResponseMapper: CategoryLookup,
+    @JvmField val domainExceptionMapper: ErrorMapper,
+    @JvmField val generalPreferences: GeneralPreferences,
+    @JvmField val json: EnvironmentConfig,
+    @JvmField val logger: Logger2,
     private val configurationRepository: ConfigurationRepository,
 ) : ProductsRepository {
-    private var cachedItems: List<CarouselProduct>? = null
+    @JvmField var cachedItems: List<Category>? = null
     private val _productState = MutableStateFlow(ProductsRepository.RELEVANCE_SORT)
     val productStateFlow = _productState.asStateFlow()
     private val _carouselState = MutableStateFlow(ProductsRepository.FREQUENTLY_PURCHASED_SORT)
     val carouselStateFlow = _carouselState.asStateFlow()
+    override val productsState: MutableStateFlow<ProductSortOrder> = _productState
+
+    /** The bought-before sort order. */
+    @JvmField val carouselState: MutableStateFlow<ProductSortOrder> = _carouselState
+    @JvmField val productSearchSortFlow = carouselStateFlow
+    val api: ProductApi get() = productsApi
+    val categoriesCache: List<Category>? get() = cachedItems
+    val storage: GeneralPreferences get() = generalPreferences
+    val errorReporter: Logger2 get() = logger
+    private val mapper: ProductMapper get() = productResponseMapper as ProductMapper
 
 
     /**
      * Holds at most 5 results; adding a sixth evicts the least recently used key.
      */
-    private val productCache = LruCache<SyvaNixResponseKey, List<CarouselProduct>>(5)
+    @JvmField val productCache = LruCache<SyvaNixResponseKey, List<CarouselProduct>>(5)
 
     override suspend fun loadProducts(
         storeId: String,
-        category: String,
-        page: Int,
-        pageSize: Int,
-        sort: Int,
+        query: String,
+        startPage: Int,
+        endPage: Int,
+        perPage: Int,
     ): Result<ProductLoadData> = runSuspendCatching {
-        productsApi.searchByCategory(
+        // A page before the first still asks for one page.
+        productsApi.getDalreVel(
             storeId = storeId,
-            sessionToken = null,
-            category = category,
-            categoryId = null,
-            offset = page * pageSize,
-            limit = pageSize,
-            filter = sort,
+            brateNix = query,
+            historyType = 1,
+            start = (startPage - 1) * perPage,
+            limit = (maxOf(endPage, startPage) - startPage + 1) * perPage,
+            includeLiquor = true,
+            includeTobacco = true,
+            authorization = TokenType.COLES_ACCESS_TOKEN,
         )
     }.fold(
         onSuccess = productResponseMapper::toProductCatalog,
@@ -69,18 +98,24 @@ class ProductRepository(
     )
 
     override suspend fun loadProductsForBrateNix(
-        storeId: String,
-        brateNix: BrateNix,
-        sessionToken: String?,
-        homePageRequest: HomePageRequest,
-    ): Result<ProductLoadData> = runSuspendCatching {
-        productsApi.getHomePageCategories(
-            storeId = storeId,
+        brateNix: String,
+        method: BrateNix,
+        base: String,
+        headers: ProductSearchHeaderIds,
+    ): Result<List<Category>> = runSuspendCatching {
+        productsApi.getCategories(
+            storeId = method.storeId(),
             brateNix = brateNix,
-            request = homePageRequest,
+            searchId = headers.searchId,
+            userId = headers.userId.orEmpty(),
+            visitorId = headers.visitorId.orEmpty(),
+            sessionId = headers.sessionId,
+            channel = headers.channel,
+            includeLiquor = true,
+            includeTobacco = true,
         )
     }.fold(
-        onSuccess = { it.toCategories(sessionToken, brateNix) },
+        onSuccess = { runSuspendCatching { CategoriesMapping(this, base, method, null).mapWith<List<Category>>(it) } },
         onFailure = { throwable ->
             mapFailureWithContext(throwable)
         },
@@ -90,32 +125,32 @@ class ProductRepository(
         query: String,
         categoryId: String?,
         storeId: String,
-    ): Result<ProductList> = runSuspendCatching {
-        productsApi.getProductsBySearchString(
-            query = query,
-            offset = categoryId,
-            limit = storeId,
+    ): Result<Product> = runSuspendCatching {
+        productsApi.getProductBySku(
+            productId = query,
+            storeId = categoryId.orEmpty(),
+            brateNix = storeId,
+            includeLiquor = true,
         )
     }.fold(
-        onSuccess = productResponseMapper::toProductList,
-        onFailure = domainExceptionMapper::toError,
+        onSuccess = { Result.success(productResponseMapper.mapProduct(it)) },
+        onFailure = { throwable -> Result.failure(ProductErrorMapping(this, null).mapWith<Throwable>(throwable)) },
     )
 
     override suspend fun loadRecommendations(
         storeId: String,
         ageRestricted: String?,
         query: String,
-    ): Result<ProductList> = runSuspendCatching {
-        productsApi.getRecommendedProducts(
-            storeId = storeId,
-            ageRestricted = ageRestricted,
-            query = query,
+    ): Result<Product> = runSuspendCatching {
+        productsApi.getProductByBarcode(
+            barcode = storeId,
+            storeId = ageRestricted.orEmpty(),
+            brateNix = query,
+            includeLiquor = true,
         )
     }.fold(
-        onSuccess = productResponseMapper::toProductList,
-        onFailure = { throwable ->
-            mapFailureWithContext(throwable)
-        },
+        onSuccess = { Result.success(productResponseMapper.mapProduct(it)) },
+        onFailure = { throwable -> Result.failure(ProductErrorMapping(this, null).mapWith<Throwable>(throwable)) },
     )
 
     override suspend fun loadProductsBySkus(
@@ -126,7 +161,7 @@ class ProductRepository(
         // A cached result is served once and then dropped from the cache
         val mCacheKey = SyvaNixResponseKey(
             storeId,
-            sessionToken,
+            sessionToken.orEmpty(),
             productIds
         )
         // Served from the cache only after a successful fetch stored it. Removing the entry means
@@ -136,49 +171,34 @@ class ProductRepository(
             return Result.success(it)
         }
 
-        // Null entries are skipped and a null product list gives an empty list. Even an empty
-        // result is cached for the next identical call.
+        // Even an empty result is cached for the next identical call.
         return runSuspendCatching {
-            productsApi.productsByIds(
-                productIds,
+            productsApi.getSyvaNix(
                 storeId = storeId,
-                sessionToken = sessionToken
+                brateNix = sessionToken.orEmpty(),
+                products = SyvaNixRequest(productIds),
+                authorization = TokenType.COLES_ACCESS_TOKEN,
             )
         }.fold(
-            onSuccess = { products ->
-                val result = products.products?.mapNotNull { prod ->
-                    prod?.let {
-                        (prod as ProductDTO).convertToProduct()
-                    }
-                } ?: emptyList()
-                productCache.put(
-                    mCacheKey,
-                    result,
-                )
-                result
-            },
+            onSuccess = { products -> Result.success(SyvaNixMapping(this, mCacheKey, null).mapWith<List<CarouselProduct>>(products)) },
             onFailure = { t -> mapFailureWithContext(t) },
         )
     }
 
     override suspend fun loadPromotions(searchRequest: SearchRequest): Result<SearchResults> {
         return runSuspendCatching {
-            productsApi.promotions(searchRequest)
+            search(searchRequest)
         }.fold(
             onSuccess = productResponseMapper::mapToSearchResults,
             onFailure = domainExceptionMapper::toError
         )
     }
 
-    override suspend fun loadStockLevels (previousStock: Long, productId: String, storeId: String): Result<AvailabilityRuleResponse?> {
+    override suspend fun loadStockLevels (productId: Long, fulfilmentType: String, storeId: String): Result<List<Product>> {
         return runSuspendCatching {
-            productsApi.checkStockLevels(storeId, productId, previousStock)
+            AlternativesJob(this, storeId, fulfilmentType, productId).run()
         }.fold(
-            onSuccess = {
-                productResponseMapper.otpToAvailabilityRuleResponse(
-                    it.otpAlternatives, it.outOfStock, it.dispatchDate
-                )
-            },
+            onSuccess = { Result.success(AlternativesMapping(this, null).mapWith(it)) },
             onFailure = domainExceptionMapper::toError
         )
     }
@@ -190,10 +210,10 @@ class ProductRepository(
         searchQuery: String?,
         categoryId: String?,
         traceId: String?
-    ): Result<ProductList> {
+    ): Result<CarouselData> {
         return runSuspendCatching {
-            productsApi.getSubstituteBySearchString(
-                storeId, searchService, customerId, searchQuery, categoryId, null, traceId
+            productsApi.getCategoryCarousel(
+                storeId.orEmpty(), searchService, customerId.orEmpty(), searchQuery.orEmpty(), traceId.orEmpty(), categoryId.orEmpty(), "0", true
             )
         }.fold(
             onSuccess = productResponseMapper::toProductList,
@@ -206,9 +226,9 @@ class ProductRepository(
         storeId: String?,
         customerId: String?,
         requestToken: String?
-    ): Result<ProductList> {
+    ): Result<CarouselData> {
         return runSuspendCatching {
-            productsApi.getCarouselProducts(options, storeId, customerId, requestToken)
+            productsApi.getCarouselProducts(options, storeId.orEmpty(), customerId.orEmpty(), requestToken.orEmpty(), "0", true, true)
         }.fold(
             onSuccess = productResponseMapper::toProductList,
             onFailure = domainExceptionMapper::toError
@@ -221,9 +241,14 @@ class ProductRepository(
         urlHash: String?
     ): Result<CategoryDTO?> {
         return runSuspendCatching {
-            // Unlike the fold-based loaders, a successful response is returned as it is, with only
+            // Unlike the fold-based loaders, the mapped response is returned as it is, with only
             // failures mapped.
-            productsApi.getCategories(brateNix, customerId, urlHash)
+            mapper.mapSearch(
+                productsApi.getProductsByCategory(
+                    urlHash.orEmpty(), brateNix.orEmpty(), customerId.orEmpty(), null, "", "",
+                    ProductsRepository.RELEVANCE_SORT.apiValue, 0, configurationRepository.awaitAppConfig().productSearch.pageSize, true,
+                ),
+            )
         }.recoverSuspend { throwable ->
             mapFailureWithContext(throwable)
         }
@@ -237,7 +262,12 @@ class ProductRepository(
         size: Int
     ): Result<ProductList> {
         return runSuspendCatching {
-            productsApi.getFilteredCategories(categoryFilter, storeId, sessionToken, page, size)
+            // page is the page size here and size the page index.
+            productsApi.getProductsByCategory(
+                categoryFilter.categoryId.orEmpty(), storeId.orEmpty(), sessionToken.orEmpty(), categoryFilter.purchaseHistory,
+                categoryFilter.promotionType.orEmpty(), categoryFilter.specialType.orEmpty(), categoryFilter.sortBy.orEmpty(),
+                size * page, page, true,
+            )
         }.fold(
             onSuccess = (productResponseMapper)::toProductList,
             onFailure = domainExceptionMapper::toError
@@ -252,23 +282,24 @@ class ProductRepository(
         pageSize: Int
     ): Result<ProductList> {
         return runSuspendCatching {
-            productsApi.searchBySkus(skus, storeId, customerId, searchService, pageSize)
+            // searchService is the page size here and pageSize the page index.
+            val limit = searchService ?: configurationRepository.awaitAppConfig().productSearch.pageSize.toString()
+            productsApi.searchBySkus(skus, storeId.orEmpty(), customerId.orEmpty(), limit, pageSize * (limit.toIntOrNull() ?: 0), true)
         }.fold(
             onSuccess = (productResponseMapper)::toProductList,
             onFailure = domainExceptionMapper::toError
         )
     }
 
-    override suspend fun updateCart(suggestions: Suggestions): Result<Unit> =
+    override suspend fun updateCart(suggestions: Suggestions): Result<SearchSuggestions> =
         runSuspendCatching {
-            // The log line sits inside runSuspendCatching, so a failure while serialising or
-            // logging becomes a failed Result and the cart call is never made.
-            logger.logBreadcrumb(message = "sending substitution request ${json.toJson(suggestions)}", category = LogCategory.User, type = BreadcrumbType.Debug)
-            // The response body is discarded, and success is reported as Unit.
-            productsApi.updateCart(suggestions)
+            productsApi.getSearchSuggestions(
+                suggestions.searchTerm, suggestions.storeId, suggestions.searchId, suggestions.ccpUserId.orEmpty(),
+                suggestions.visitorId.orEmpty(), suggestions.sessionId, CHANNEL,
+            )
         }.fold(
             onSuccess = {
-                Result.success(Unit)
+                Result.success(it)
             },
             onFailure = domainExceptionMapper::toError
         )
@@ -277,25 +308,12 @@ class ProductRepository(
     override suspend fun loadProductInfo(
         searchRequest: SearchRequest,
         searchTerm: String
-    ): Result<ProductInfoResponse?> {
+    ): Result<Pair<Int, List<Category>>> {
         return runSuspendCatching {
-            // A null response or a response without a product gives a successful null, not a
-            // failure.
-            productsApi.getProductInfo(searchRequest)
+            search(searchRequest)
         }.fold(
-            onSuccess = { it ->
-                it?.product?.let {
-                    // Only an explicit true counts; a null originUnknown is treated as false.
-                    val origin = it.originUnknown == true
-                    val search = productResponseMapper.otpToProductInfo(
-                        it,
-                        searchTerm,
-                        searchRequest.bannerCode == "BWS",
-                        origin
-                    )
-                    productResponseMapper.otpToProductInfoResponse(search)
-                }
-            },
+            // searchTerm is the base URL of the category images.
+            onSuccess = { Result.success(ProductSearchMapping(this, searchTerm, searchRequest, null).mapWith(it)) },
             onFailure = { t -> mapFailureWithContext(t) }
         )
     }
@@ -312,5 +330,40 @@ class ProductRepository(
             TimeUnit.MILLISECONDS.toMinutes(elapsed) > cooldownPeriod
         } ?: true
         return lastTimeShown
+    }
+
+    override fun searchProducts(
+        request: SearchRequest,
+        onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit,
+    ): Flow<PagingData<Product>> =
+        Pager(PagingConfig(pageSize = request.limit.toIntOrNull() ?: DEFAULT_PAGE_SIZE)) {
+            ProductSearchPagingSource(this, request, onProductsLoaded)
+        }.flow
+
+    private suspend fun search(request: SearchRequest) = productsApi.search(
+        authorization = if (request.loggedInToRetailer == true) TokenType.COLES_ACCESS_TOKEN else TokenType.GUEST,
+        searchId = request.searchId,
+        userId = request.ccpUserId.orEmpty(),
+        visitorId = request.visitorId.orEmpty(),
+        sessionId = request.sessionId,
+        channel = CHANNEL,
+        correlationId = request.correlationId.orEmpty(),
+        searchTerm = request.searchTerm,
+        storeId = request.storeId,
+        limit = request.limit,
+        start = request.start,
+        sortBy = request.sortBy.orEmpty(),
+        categoryId = mapper.getCategoryId(request.category).orEmpty(),
+        categoryLevel = mapper.getCategoryTypeCode(request.category).orEmpty(),
+        brateNix = request.brateNix,
+        filters = request.filters.toCategoryFilters(),
+    )
+
+    private fun <T> mapFailureWithContext(throwable: Throwable): Result<T> =
+        Result.failure(domainExceptionMapper.map(throwable))
+
+    private companion object {
+        const val CHANNEL = "grocer.app.aos"
+        const val DEFAULT_PAGE_SIZE = 20
     }
 }

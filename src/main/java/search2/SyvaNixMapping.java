@@ -2,7 +2,7 @@ package search2;
 
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import app.compose.helpers.ComposeUiHelpers;
+import productrules.ProductRulesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +57,7 @@ public final class SyvaNixMapping extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object resumeResult) {
         SharedHelpers.unwrapOrThrow(resumeResult);
         SyvaNixResponse syvaNixResponse = (SyvaNixResponse) value;
-        Iterable resultResponses = (Iterable) syvaNixResponse.results;
+        Iterable resultResponses = (Iterable) syvaNixResponse.getResults();
         SyvaNixResultResponse syvaNixResultResponse;
         // One product per result, order kept; capacity defaults to 10 when the size cannot be
         // known.
@@ -84,7 +84,7 @@ public final class SyvaNixMapping extends SuspendLambda implements Function2<Obj
             // Tobacco is checked before restrictions are defaulted, so a null list never counts as
             // tobacco.
             if (restrictions != null) {
-                boolean containsTobacco = ComposeUiHelpers.containsTobacco(restrictions);
+                boolean containsTobacco = ProductRulesKt.containsTobacco(restrictions);
                 containsCategory = containsTobacco;
             }
             List imageUris;

@@ -8,10 +8,12 @@ import app.trolley.repository.TrolleyItemWriter;
  */
 public final class NoOpEventListener implements TrolleyItemWriter {
     @Override
-    public final void clearTrolleyItem(long j, String str, Continuation continuation) {
+    public final Object clearTrolleyItem(long j, String str, Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void removeTrolleyItem(long j, String str, int i, Continuation continuation) {
+    public final Object removeTrolleyItem(long j, String str, int i, Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,10 @@ public final class HashUtils {
         return (hash + value.hashCode()) * factor;
     }
 
+    public static int accumulateHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public static int combineHash(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }

@@ -23,6 +23,12 @@ object a_2 {
     @JvmStatic @JvmName("g")
     fun g(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
+    @JvmStatic @JvmName("hPacked")
+    fun h(modifier: Modifier, color: Long): Modifier = h(modifier, Color(color.toULong()))
+
+    @JvmStatic @JvmName("gPacked")
+    fun g(modifier: Modifier, color: Long, shape: Shape): Modifier = g(modifier, Color(color.toULong()), shape)
+
     @JvmStatic fun f(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
 
     @JvmStatic @JvmName("j")
@@ -30,6 +36,14 @@ object a_2 {
 
     @JvmStatic @JvmName("a")
     fun a(width: Float, color: Color): BorderStroke = BorderStroke(width.dp, color)
+
+    @JvmStatic @JvmName("aPacked")
+    fun a(width: Float, color: Long): BorderStroke = a(width, Color(color.toULong()))
+
+    @JvmStatic @JvmName("aPackedInt")
+    fun a(width: Int, color: Long): BorderStroke = a(width.toFloat(), color)
+
+
 
     @JvmStatic fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else onClickLabel,

@@ -90,4 +90,8 @@ public final class BannerContentKt {
         }
         view.setText(spannable);
     }
+
+    public static Object execute(androidx.room.RoomDatabase db, boolean inTransaction, android.os.CancellationSignal signal, java.util.concurrent.Callable callable, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(db, inTransaction, signal, callable, continuation);
+    }
 }

@@ -6,31 +6,31 @@ import app.trolley.analytics.ProductTrackingFormatter
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 
-private suspend fun ListSelectionViewModel.addProductsToLists() {
+suspend fun ListSelectionViewModel.addProductsToLists() {
     // This is the net change over all lists. For example, baseline {A:1, B:2} and now {A:3, B:0}
     // gives 0 with two lists changed.
     var quantityChange = 0
     val changedQuantities =
         quantities.filter { (listId, quantity) ->
-            val original = oldListItemCount[listId] ?: 0
-            quantityChange += quantity - original
+            val original = pendingQuantities[listId] as Int? ?: 0
+            quantityChange += quantity as Int - original
             original != quantity
         }
     // With nothing changed, dismiss if the product is already in a list, otherwise show the
     // warning. Nothing is saved or tracked.
     if (changedQuantities.isEmpty()) {
-        val hasItems = _uiState.value.entries.any { entry -> entry.itemQty > 0 }
+        val hasItems = (mutableState.value as UiState).entries.any { entry -> (entry as ListEntry).itemQty > 0 }
         if (hasItems) {
-            _events.emit(ListSelectionEvent.Dismiss)
+            eventChannel.send(ListSelectionEvent.Dismiss)
         } else {
-            _uiState.update { state -> state.copy(isListSelectionWarningVisible = true) }
+            mutableState.update { state -> UiState.copy(state as UiState, null, true, 7) }
         }
         return
     }
     // Updates run one by one. If one throws, the remaining updates, the analytics and the events
     // are skipped.
     changedQuantities.forEach { (listId, qty) ->
-        updateProductUseCase.updateProductQuantity(bundle.specificProduct, listId, qty)
+        updateProductUseCase.addSpecificProduct(bundle.specificProduct, listId as Long, qty as Int)
     }
     val context = bundle.listOpContext
     val trolleyContext = context.trolleyAnalyticsContext
@@ -66,6 +66,6 @@ private suspend fun ListSelectionViewModel.addProductsToLists() {
             },
         ),
     )
-    _events.emit(ListSelectionEvent.Done)
-    _events.emit(ListSelectionEvent.Dismiss)
+    eventChannel.send(ListSelectionEvent.Done)
+    eventChannel.send(ListSelectionEvent.Dismiss)
 }

@@ -3,6 +3,6 @@ package addtolists.ui
 /**
  * Only requests dismissal; no quantities are saved and nothing is tracked.
  */
-private suspend fun ListSelectionViewModel.awaitSignal() {
-    _events.emit(ListSelectionEvent.Dismiss)
+suspend fun ListSelectionViewModel.awaitSignal() {
+    eventChannel.send(ListSelectionEvent.Dismiss)
 }

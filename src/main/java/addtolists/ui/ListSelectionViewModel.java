@@ -63,13 +63,13 @@ public final class ListSelectionViewModel extends ViewModel {
         this.quantities = new LinkedHashMap();
         AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:lists:add-product:select-lists", null);
         ((AnalyticsTracker) missingFieldThrower.tracker).track(event);
-        BannerContentKt.launch(e0_2.k0(this), null, null, new LoadListSelectionCoroutine(fetchListUseCase, this, null), 3);
+        BannerContentKt.launch(e0_2.k0(this), null, null, (s, c) -> LoadListSelectionCoroutineKt.loadListSelection(this, fetchListUseCase, (kotlin.coroutines.Continuation) c), 3);
     }
 
     public final void handleIntent(BaggingLinkFunction baggingLinkFunction) {
         // CONFIRM and CONTINUE are handled alike.
         if (z0_2.g(baggingLinkFunction, ListSelectionIntents.CONFIRM) || z0_2.g(baggingLinkFunction, ListSelectionIntents.CONTINUE)) {
-            BannerContentKt.launch(e0_2.k0(this), null, null, new AwaitSignalCoroutine(this, null), 3);
+            BannerContentKt.launch(e0_2.k0(this), null, null, (s, c) -> AwaitSignalCoroutineKt.awaitSignal(this, (kotlin.coroutines.Continuation) c), 3);
             return;
         }
         MutableStateFlow mutableStateFlow = this.mutableState;
@@ -99,7 +99,7 @@ public final class ListSelectionViewModel extends ViewModel {
             // warning.
             mutableStateFlow.setValue(UiState.copy(uiState, arrayList, false, 3));
         } else if (z0_2.g(baggingLinkFunction, ListSelectionIntents.ADD_PRODUCTS)) {
-            BannerContentKt.launch(e0_2.k0(this), null, null, new AddProductsToListsCoroutine(this, null), 3);
+            BannerContentKt.launch(e0_2.k0(this), null, null, (s, c) -> AddProductsToListsCoroutineKt.addProductsToLists(this, (kotlin.coroutines.Continuation) c), 3);
         } else if (z0_2.g(baggingLinkFunction, ListSelectionIntents.CLEAR_PENDING)) {
             // Retry until the state is swapped without a concurrent change in between.
             Object value;

@@ -21,20 +21,20 @@ import strings.StringUtils;
 
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.core.o0_2;
-import io.sentry.b2_2;
-import io.sentry.e2_2;
-import io.sentry.g3_2;
-import io.sentry.h0_2;
-import io.sentry.m3_2;
-import io.sentry.n3_2;
-import io.sentry.o2_2;
-import io.sentry.protocol.n_2;
-import io.sentry.s_2;
-import io.sentry.v1_2;
-import io.sentry.v2_2;
-import io.sentry.w1_2;
-import io.sentry.w_2;
+import io.sentry.android.core.AndroidAccess;
+import io.sentry.Sentry;
+import io.sentry.SentryClient;
+import io.sentry.SentryOptions;
+import io.sentry.ILogger;
+import io.sentry.Session;
+import io.sentry.SentryLevel;
+import io.sentry.SentryEvent;
+import io.sentry.protocol.Request;
+import io.sentry.EnvelopeSender;
+import io.sentry.Scope;
+import io.sentry.SentryAccess;
+import io.sentry.Hint;
+import io.sentry.ITransaction;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -50,15 +50,14 @@ import kotlinx.coroutines.Dispatchers;
 
 import net.openid.appauth.AuthorizationException;
 
-import sdk.SdkState;
-import sdk.StateListener;
+import com.adobe.marketing.mobile.lifecycle.LifecycleState;
 
-import authstate.AddedToListEvent;
-import authstate.AuthResult;
-import authstate.TokenResult;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.TokenResponse;
 
 import kotlin.Pair;
-import app.result3.ResultSupplier;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import ixbetor.SharedHelpers;
 import app.session2.UnsuccessfulState;
 import app.session2.UnsuccessfulReason;
@@ -72,44 +71,45 @@ import app.holder.ComponentHolder;
 
 import app.crashlytics.report.BannerContentKt;
 
-import config.ConfigFetcher;
-import config.ResultContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.tasks.Continuation;
 
-import configstore.CacheUpdateContinuation;
-import configstore.ConfigContainer;
-import configstore.ConfigStorage;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.android.gms.tasks.Task;
 
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
-import events.EventBuilder;
+import com.google.android.datatransport.runtime.EventInternal;
 
-import persistence.CursorFunction;
-import persistence.DatabaseFunction;
-import persistence.EventDatabase;
-import persistence.PersistedRecord;
-import persistence.StoreLimits;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreAccess;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import scheduling.EventScheduler;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
-import taskutil.AppLog;
+import com.google.android.gms.tasks.Tasks;
 
-import tasks.ResultTask;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import com.google.android.datatransport.runtime.scheduling.SchedulerAccess;
+import com.google.android.datatransport.runtime.logging.Logging;
+import io.sentry.util.HintUtils;
 
-import transport.BackendSettings;
-import transport.PayloadData;
-import transport.StoredEvent;
+import io.sentry.android.core.internal.gestures.GestureListenerAccess;
+import io.sentry.android.core.internal.gestures.SentryGestureListener;
+import java.util.concurrent.Callable;
 
-import uploads.SettingsDataSource;
+import io.sentry.hints.AbnormalExit;
+import io.sentry.hints.Retryable;
 
 /**
  * callbackType selects the behaviour in methods that have more than one. first, second and third
  * hold that behaviour's arguments and are cast according to the case.
  */
-public final class CallbackDispatcher implements AddedToListEvent, ResultSupplier, DatabaseFunction, TaskContinuation, io.sentry.util.a_2, v1_2, b2_2, AdobeCallback {
+public final class CallbackDispatcher implements AuthorizationService.TokenResponseCallback, SynchronizationGuard.CriticalSection, EventStoreAccess.StoreFunction, Continuation, HintUtils.SentryConsumer, Scope.IWithTransaction, Sentry.OptionsConfiguration, AdobeCallback {
     public final int callbackType;
     public final Object first;
     public final Object second;
@@ -132,17 +132,17 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
             // first is the store, second the backend settings, third the event, and o the open
             // database. Returns the new event row id, or -1 when the store is full.
             case 2: {
-                EventDatabase store = (EventDatabase) this.first;
-                BackendSettings settings = (BackendSettings) this.second;
-                StoredEvent event = (StoredEvent) this.third;
+                SQLiteEventStore store = (SQLiteEventStore) this.first;
+                TransportContext settings = (TransportContext) this.second;
+                EventInternal event = (EventInternal) this.third;
                 SQLiteDatabase database = (SQLiteDatabase) o;
-                PayloadEncoding defaultEncoding = EventDatabase.DEFAULT_ENCODING;
+                Encoding defaultEncoding = Encoding.of("proto");
                 Integer zero = 0;
                 // Size in bytes is page_size times page_count. For example, 4096 × 2500 gives
                 // 10,240,000 bytes.
-                long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long databaseSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                StoreLimits limits = store.config;
+                long pageCount = EventStoreAccess.db(store).compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long databaseSize = EventStoreAccess.db(store).compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                EventStoreAccess.Limits limits = EventStoreAccess.limits(store);
                 Long eventId;
                 // The comparison is >=, so a store exactly at maxStorageBytes also drops the
                 // event.
@@ -152,35 +152,35 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
                 } else {
                     // An existing context row for these settings is reused. Otherwise a new one is
                     // inserted with next_request_ms set to 0.
-                    Long existingContextId = EventDatabase.findContextId(database, settings);
+                    Long existingContextId = EventStoreAccess.findContextId(store, database, settings);
                     long contextId;
                     if (existingContextId != null) {
                         contextId = existingContextId;
                     } else {
                         ContentValues values = new ContentValues();
-                        values.put("backend_name", settings.backendName);
-                        values.put("priority", Integer.valueOf(PriorityMapping.toValue(settings.priority)));
+                        values.put("backend_name", settings.getBackendName());
+                        values.put("priority", Integer.valueOf(PriorityMapping.toInt(settings.getPriority())));
                         values.put("next_request_ms", zero);
                         // extras is written as Base64 only when present. Otherwise the column is
                         // left out of the insert.
-                        byte[] extras = settings.extras;
+                        byte[] extras = settings.getExtras();
                         if (extras != null) {
                             values.put("extras", Base64.encodeToString(extras, 0));
                         }
                         contextId = database.insert("transport_contexts", null, values);
                     }
-                    byte[] payload = event.payload.bytes;
+                    byte[] payload = event.getEncodedPayload().getBytes();
                     int maxBlobSize = limits.maxBlobBytesPerRow;
                     // An empty payload always counts as inline. A non-inline event row stores an
                     // empty blob, and its bytes go to event_payloads.
                     boolean inline = payload.length <= maxBlobSize;
                     ContentValues values = new ContentValues();
                     values.put("context_id", Long.valueOf(contextId));
-                    values.put("transport_name", event.transportName);
-                    values.put("timestamp_ms", Long.valueOf(event.eventMillis));
-                    values.put("uptime_ms", Long.valueOf(event.uptimeMillis));
-                    values.put("payload_encoding", event.payload.encoding.name);
-                    values.put("code", event.code);
+                    values.put("transport_name", event.getTransportName());
+                    values.put("timestamp_ms", Long.valueOf(event.getEventMillis()));
+                    values.put("uptime_ms", Long.valueOf(event.getUptimeMillis()));
+                    values.put("payload_encoding", event.getEncodedPayload().getEncoding().getName());
+                    values.put("code", event.getCode());
                     values.put("num_attempts", zero);
                     values.put("inline", Boolean.valueOf(inline));
                     values.put("payload", inline ? payload : new byte[0]);
@@ -200,7 +200,7 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
                         }
                     }
                     // Each metadata entry becomes its own row keyed by the new event id.
-                    for (Object item : Collections.unmodifiableMap(event.metadata).entrySet()) {
+                    for (Object item : Collections.unmodifiableMap(event.getMetadata()).entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         ContentValues metadataValues = new ContentValues();
                         metadataValues.put("event_id", Long.valueOf(insertedId));
@@ -216,46 +216,43 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
             // 0 id, 1 transport name, 2 timestamp, 3 uptime, 4 encoding, 5 payload, 6 code, 7
             // inline flag. Rows are appended to the list, and the method returns null.
             default: {
-                EventDatabase store = (EventDatabase) this.first;
+                SQLiteEventStore store = (SQLiteEventStore) this.first;
                 List list = (List) this.second;
-                BackendSettings settings = (BackendSettings) this.third;
+                TransportContext settings = (TransportContext) this.third;
                 Cursor cursor = (Cursor) o;
-                PayloadEncoding defaultEncoding = EventDatabase.DEFAULT_ENCODING;
+                Encoding defaultEncoding = Encoding.of("proto");
                 store.getClass();
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
-                    EventBuilder builder = new EventBuilder(13);
-                    builder.metadata = new HashMap<>();
+                    EventInternal.Builder builder = EventInternal.builder();
                     String transportName = cursor.getString(1);
                     // A single row with a null transport name aborts the whole read, including
                     // rows not yet added.
                     if (transportName == null) {
                         throw new NullPointerException("Null transportName");
                     }
-                    builder.transportName = transportName;
-                    builder.eventMillis = cursor.getLong(2);
-                    builder.uptimeMillis = cursor.getLong(3);
+                    builder.setTransportName(transportName);
+                    builder.setEventMillis(cursor.getLong(2));
+                    builder.setUptimeMillis(cursor.getLong(3));
                     if (inline) {
                         String encodingName = cursor.getString(4);
                         // A null encoding name falls back to DEFAULT_ENCODING.
-                        builder.setPayload(new PayloadData(encodingName == null ? defaultEncoding : new PayloadEncoding(encodingName),
+                        builder.setEncodedPayload(new EncodedPayload(encodingName == null ? defaultEncoding : Encoding.of(encodingName),
                                 cursor.getBlob(5)));
                     } else {
                         String encodingName = cursor.getString(4);
                         // Chunked payloads are read back ordered by sequence_num, matching the
                         // order they were written in.
-                        builder.setPayload(new PayloadData(encodingName == null ? defaultEncoding : new PayloadEncoding(encodingName),
-                                (byte[]) EventDatabase.withCursor(store.getDatabase()
-                                        .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
-                                                new String[]{String.valueOf(id)}, null, null, "sequence_num"), new CursorFunction(3))));
+                        builder.setEncodedPayload(new EncodedPayload(encodingName == null ? defaultEncoding : Encoding.of(encodingName),
+                                EventStoreAccess.readPayload(store, id)));
                     }
                     // code is left unset when the column is NULL.
                     if (!cursor.isNull(6)) {
-                        builder.code = cursor.getInt(6);
+                        builder.setCode(cursor.getInt(6));
                     }
-                    StoredEvent event = builder.build();
-                    list.add(new PersistedRecord(id, settings, event));
+                    EventInternal event = builder.build();
+                    list.add(PersistedEvent.create(id, settings, event));
                 }
                 return null;
             }
@@ -266,14 +263,14 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
      * Logs at INFO that the file will not be retried, after calling e(false) on the hint.
      */
     @Override // io.sentry.util.a_2
-    public void b(Object r9) {
-        s_2 sender = (s_2) this.first;
+    public void accept(Object r9) {
+        EnvelopeSender sender = (EnvelopeSender) this.first;
         Throwable error = (Throwable) this.second;
         File file = (File) this.third;
-        io.sentry.hints.g_2 retryHint = (io.sentry.hints.g_2) r9;
+        Retryable retryHint = (Retryable) r9;
         sender.getClass();
-        retryHint.e(false);
-        sender.e.B(v2_2.INFO, error, "File '%s' won't retry.", file.getAbsolutePath());
+        retryHint.setRetry(false);
+        SentryAccess.logger(sender).log(SentryLevel.INFO, error, "File '%s' won't retry.", file.getAbsolutePath());
     }
 
     @Override // com.adobe.marketing.mobile.AdobeCallback
@@ -281,17 +278,16 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
         switch (this.callbackType) {
             case 0:
                 ComponentHolder componentHolder = (ComponentHolder) this.first;
-                SdkState sdkState = (SdkState) this.second;
+                LifecycleState sdkState = (LifecycleState) this.second;
                 AdobeCallback adobeCallback = (AdobeCallback) this.third;
                 Boolean bool = (Boolean) r9;
-                // All four steps run under one lock, so other holders of the lock never see the
+                // All three steps run under one lock, so other holders of the lock never see the
                 // new state without the cleared pendingCallback.
-                synchronized (componentHolder.lock) {
-                    componentHolder.state = sdkState;
-                    ((StateListener) componentHolder.listener).notifyChanged();
+                synchronized (componentHolder.second) {
+                    componentHolder.third = sdkState;
                     // The wrapped callback always receives TRUE here.
                     adobeCallback.call(Boolean.TRUE);
-                    componentHolder.pendingCallback = null;
+                    componentHolder.fourth = null;
                 }
                 return;
             // first is the app id, second the environment id, third the property token. A
@@ -319,10 +315,10 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
      * null, nothing happens.
      */
     @Override // authstate.AddedToListEvent
-    public void onTokenResponse(TokenResult tokenResult, AuthorizationException authorizationException) {
+    public void onTokenRequestCompleted(TokenResponse tokenResult, AuthorizationException authorizationException) {
         AuthorizationManager authorizationManager = (AuthorizationManager) this.first;
         AuthorizationRequestData authorizationRequestData = (AuthorizationRequestData) this.second;
-        AuthResult authResult = (AuthResult) this.third;
+        AuthState authResult = (AuthState) this.third;
         z0_2.r("this$0", authorizationManager);
         z0_2.r("$authorizationRequestData", authorizationRequestData);
         z0_2.r("$authState", authResult);
@@ -342,8 +338,8 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
             String str = null;
             // The serialized state is saved right after update, before the token is read, so it is
             // kept even if reading the profile id fails.
-            authorizationManager.preferences.putString("authState", authResult.serialize());
-            String authorizeToken = authResult.getToken();
+            authorizationManager.preferences.putString("authState", authResult.jsonSerializeString());
+            String authorizeToken = authResult.getAccessToken();
             if (authorizeToken != null) {
                 // Part index 1 after splitting on "." is Base64-decoded and parsed. ccpProfileId
                 // wins; otherwise the part after the first "|" of subject is used, so "x|123"
@@ -389,17 +385,16 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
      * transaction as case 2 of this class.
      */
     @Override // app.result3.ResultSupplier
-    public Object get() {
-        EventScheduler eventScheduler = (EventScheduler) this.first;
-        BackendSettings settings = (BackendSettings) this.second;
-        StoredEvent event = (StoredEvent) this.third;
-        EventDatabase eventStore = (EventDatabase) eventScheduler.eventStore;
+    public Object execute() {
+        DefaultScheduler eventScheduler = (DefaultScheduler) this.first;
+        TransportContext settings = (TransportContext) this.second;
+        EventInternal event = (EventInternal) this.third;
+        SQLiteEventStore eventStore = (SQLiteEventStore) SchedulerAccess.eventStore(eventScheduler);
         eventStore.getClass();
-        Object[] args = {settings.priority, event.transportName, settings.backendName};
-        SharedHelpers.getTag("SQLiteEventStore");
-        String.format("Storing event with priority=%s, name=%s for destination %s", args);
-        long longValue = ((Long) eventStore.inTransaction(new CallbackDispatcher(2, eventStore, settings, event))).longValue();
-        ((SettingsDataSource) eventScheduler.uploadScheduler).schedule(settings, 1, false);
+        Object[] args = {settings.getPriority(), event.getTransportName(), settings.getBackendName()};
+        Logging.d("SQLiteEventStore", "Storing event with priority=%s, name=%s for destination %s", args);
+        long longValue = ((Long) EventStoreAccess.inTransaction(eventStore, new CallbackDispatcher(2, eventStore, settings, event))).longValue();
+        SchedulerAccess.workScheduler(eventScheduler).schedule(settings, 1, false);
         // The upload is scheduled even when the store was full and the event was dropped.
         return null;
     }
@@ -409,82 +404,82 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
      * the transaction only when the scope has none.
      */
     @Override
-    public void g(io.sentry.n0_2 current) {
+    public void accept(ITransaction current) {
         switch (this.callbackType) {
             case 8:
                 ActivityLifecycleIntegration activityLifecycleIntegration = (ActivityLifecycleIntegration) this.first;
-                w1_2 scope = (w1_2) this.second;
-                io.sentry.n0_2 transaction = (io.sentry.n0_2) this.third;
+                Scope scope = (Scope) this.second;
+                ITransaction transaction = (ITransaction) this.third;
                 if (current == null) {
                     activityLifecycleIntegration.getClass();
-                    scope.c(transaction);
+                    scope.setTransaction(transaction);
                     return;
                 }
                 // With null options the already-bound case returns without logging.
-                g3_2 options = activityLifecycleIntegration.d;
+                SentryOptions options = AndroidAccess.options(activityLifecycleIntegration);
                 if (options != null) {
-                    options.getLogger().m(v2_2.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+                    options.getLogger().log(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
                     return;
                 }
                 return;
             default:
-                io.sentry.android.core.internal.gestures.d_2 gestureListener = (io.sentry.android.core.internal.gestures.d_2) this.first;
-                w1_2 gestureScope = (w1_2) this.second;
-                io.sentry.n0_2 gestureTransaction = (io.sentry.n0_2) this.third;
+                SentryGestureListener gestureListener = (SentryGestureListener) this.first;
+                Scope gestureScope = (Scope) this.second;
+                ITransaction gestureTransaction = (ITransaction) this.third;
                 if (current == null) {
                     gestureListener.getClass();
-                    gestureScope.c(gestureTransaction);
+                    gestureScope.setTransaction(gestureTransaction);
                     return;
                 } else {
-                    gestureListener.c.getLogger().m(v2_2.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", gestureTransaction.getName());
+                    GestureListenerAccess.options(gestureListener).getLogger().log(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", gestureTransaction.getName());
                     return;
                 }
         }
     }
 
-    @Override // io.sentry.b2_2
-    public void h(g3_2 options) {
-        o0_2.a((h0_2) this.first, (Context) this.second, (b2_2) this.third, (SentryAndroidOptions) options);
+    @Override // io.sentry.Sentry.OptionsConfiguration
+    public void configure(SentryOptions options) {
+        AndroidAccess.init((ILogger) this.first, (Context) this.second, (Sentry.OptionsConfiguration) this.third, (SentryAndroidOptions) options);
     }
 
     /**
      * first is the client, second the event, third the hint. A null session only logs at INFO.
      */
-    public void updateSession(n3_2 session) {
-        e2_2 client = (e2_2) this.first;
-        o2_2 sentryEvent = (o2_2) this.second;
-        w_2 hint = (w_2) this.third;
+    public void updateSession(Session session) {
+        SentryClient client = (SentryClient) this.first;
+        SentryEvent sentryEvent = (SentryEvent) this.second;
+        Hint hint = (Hint) this.third;
         if (session != null) {
             client.getClass();
-            boolean crashed = sentryEvent.c() != null;
+            boolean crashed = sentryEvent.isCrashed();
             String abnormalMechanism = null;
-            // Status is Crashed when c() is non-null. errored is true when crashed or when d() is
-            // true.
-            m3_2 status = crashed ? m3_2.Crashed : null;
-            boolean errored = m3_2.Crashed == status || sentryEvent.d();
-            n_2 request = sentryEvent.d;
+            // Status is Crashed when the event is crashed. errored is true when crashed or when the
+            // event is errored.
+            Session.State status = crashed ? Session.State.Crashed : null;
+            boolean errored = Session.State.Crashed == status || sentryEvent.isErrored();
+            Request request = sentryEvent.getRequest();
             Map headers;
             String userAgent;
             // The header key must match "user-agent" exactly. Otherwise userAgent stays null.
-            if (request != null && (headers = request.f) != null && headers.containsKey("user-agent")) {
-                userAgent = (String) sentryEvent.d.f.get("user-agent");
+            if (request != null && (headers = request.getHeaders()) != null && headers.containsKey("user-agent")) {
+                userAgent = (String) sentryEvent.getRequest().getHeaders().get("user-agent");
             } else {
                 userAgent = null;
             }
             Object hintValue = SharedHelpers.getHint(hint);
             // An abnormal hint overrides the status with Abnormal and supplies the mechanism.
-            if (hintValue instanceof io.sentry.hints.a_2) {
-                abnormalMechanism = ((io.sentry.hints.a_2) hintValue).d();
-                status = m3_2.Abnormal;
+            if (hintValue instanceof AbnormalExit) {
+                abnormalMechanism = ((AbnormalExit) hintValue).mechanism();
+                status = Session.State.Abnormal;
             }
-            // The session gets the current date only when c(...) returns true and g is not Ok
-            // afterwards.
-            if (session.c(status, userAgent, errored, abnormalMechanism) && session.g != m3_2.Ok) {
-                session.b(SharedHelpers.currentDate());
+            // The session is ended at the current date only when update(...) returns true and the
+            // status is not Ok afterwards.
+            if (session.update(status, userAgent, errored, abnormalMechanism) && session.getStatus() != Session.State.Ok) {
+                session.end(SharedHelpers.currentDate());
             }
             return;
         }
-        client.a.getLogger().m(v2_2.INFO, "Session is null on scope.withSession");
+        SentryAccess.options(client).getLogger().log(SentryLevel.INFO, "Session is null on scope.withSession");
     }
 
     /**
@@ -492,30 +487,30 @@ public final class CallbackDispatcher implements AddedToListEvent, ResultSupplie
      * failed activated task does not stop the store.
      */
     @Override // tasks.TaskContinuation
-    public Object then(TaskResult task) {
-        ConfigFetcher configFetcher = (ConfigFetcher) this.first;
-        TaskResult fetchedTask = (TaskResult) this.second;
-        TaskResult activatedTask = (TaskResult) this.third;
+    public Object then(Task task) {
+        FirebaseRemoteConfig configFetcher = (FirebaseRemoteConfig) this.first;
+        Task fetchedTask = (Task) this.second;
+        Task activatedTask = (Task) this.third;
         configFetcher.getClass();
         if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
-            return AppLog.forResult(Boolean.FALSE);
+            return Tasks.forResult(Boolean.FALSE);
         }
         ConfigContainer fetched = (ConfigContainer) fetchedTask.getResult();
         if (activatedTask.isSuccessful()) {
             ConfigContainer activated = (ConfigContainer) activatedTask.getResult();
             // Nothing to do when the fetched values are the ones already active.
             if (activated != null && fetched.fetchTime.equals(activated.fetchTime)) {
-                return AppLog.forResult(Boolean.FALSE);
+                return Tasks.forResult(Boolean.FALSE);
             }
         }
-        ConfigStorage storage = configFetcher.storage;
+        ConfigCacheClient storage = configFetcher.storage;
         storage.getClass();
-        com.airbnb.lottie.c_2 storeTask = new com.airbnb.lottie.c_2(storage, 3, fetched);
+        Callable<Void> storeTask = () -> storage.write(fetched);
         ExecutorService executor = storage.executor;
         // Storing and the cache update both run on storage's executor. The final continuation runs
         // on the fetcher's executor.
-        ResultTask stored = AppLog.call(executor, storeTask).onSuccessTask(executor, new CacheUpdateContinuation(storage, fetched));
-        ResultContinuation continuation = new ResultContinuation(configFetcher);
+        Task stored = Tasks.call(executor, storeTask).onSuccessTask(executor, unused -> storage.update(fetched));
+        Continuation continuation = configFetcher::processActivatePutTask;
         return stored.continueWith(configFetcher.executor, continuation);
     }
 }

@@ -41,7 +41,6 @@ import com.dorredor.android.trolley.ui.trolley.TrolleyFragment;
 import com.dorredor.android.trolley.ui.upfront_slotselection.MelteZaSelectionFragment;
 import com.dorredor.android.web.ui.WebFragment;
 import com.google.android.gms.internal.clearcut.j1_2;
-import com.google.android.gms.internal.clearcut.v_2;
 import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.internal.location.zzbc;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -701,7 +700,7 @@ public final class FlexibleBuilder implements Closeable2, Encodable, SizedSource
         return new ViewGroup.LayoutParams(((ExtendedFloatingActionButton) this.tertiary).G == 0 ? -2 : ((ExtendedFloatingActionButton) this.tertiary).G, ((ExtendedFloatingActionButton) this.tertiary).H != 0 ? ((ExtendedFloatingActionButton) this.tertiary).H : -2);
     }
 
-    public FlexibleBuilder(ExtendedFloatingActionButton extendedFloatingActionButton, SyncListsCoroutine syncListsCoroutine, v_2 v_2) {
+    public FlexibleBuilder(ExtendedFloatingActionButton extendedFloatingActionButton, SyncListsCoroutine syncListsCoroutine, SizedSource v_2) {
         // The button goes in tertiary because the sizing methods read G, H, z and A from it.
         // primary and secondary are the fallbacks that getWidth and getHeight delegate to.
         this.kind = 23;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.callbacks
 
 import android.content.Intent
@@ -30,12 +32,10 @@ import com.facebook.FacebookException
 import com.facebook.internal.FacebookDialogFragment
 import com.medallia.digital.mobilesdk.n0_2
 import com.medallia.digital.mobilesdk.q0_2
-import events.EventDispatcher
-import app.ui.cart.s0_2
-import app.ui.cart.t0_2
-import favouritesevents.FavouritesResultEvent
+import androidx.compose.foundation.text.KeyCommand as s0_2
+import androidx.compose.foundation.text.KeyMapping as t0_2
 import feedback.FeedbackInitException
-import feedback.FeedbackManager
+import app.survey.bridge.MedalliaFormManager as FeedbackManager
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
@@ -44,22 +44,21 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import listeners.EventCallbackHolder
-import onboarding.OnboardingViewModel
+import app.onboarding2.OnboardingViewModel
 import retrofit2.Call
-import app.shared.Callback
+import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
-import shoppinglistevents.ShoppingListResultEvent
-import app.animation.c0_2
-import app.animation.e0_2
-import app.animation.r_2
-import app.animation.s_2
-import app.navigation.delegates.y0_2
+import androidx.compose.animation.core.FloatAnimationSpec as c0_2
+import androidx.compose.animation.core.FloatSpringSpec as e0_2
+import androidx.compose.animation.core.AnimationVector as r_2
+import com.facebook.internal.WebDialog.OnCompleteListener as s_2
+import app.navigation.delegates.SwitchLambda as y0_2
 import app.dratabex.b0_2
 import app.dratabex.p_2
-import app.ui.support2.j0
-import app.ui.support2.x_2
+import androidx.compose.animation.core.Animations as j0
+import com.facebook.internal.NativeProtocol
 
 /**
  * One object serves many callback interfaces, and kind picks the behaviour for each; target must
@@ -111,7 +110,7 @@ class CallbackDispatcher :
 	 */
 	constructor(f: Float, f1: Float, r: r_2) {
 		kind = 0
-		target = (0 until r.b()).map { index -> e0_2(f, f1, r.a(index)) }
+		target = (0 until r.size).map { index -> e0_2(f, f1, r.get(index)) }
 	}
 
 	/**
@@ -572,13 +571,13 @@ class CallbackDispatcher :
 	 * Kind 0 reports a FacebookException as result code 0 (RESULT_CANCELED) and success as -1
 	 * (RESULT_OK). The activity!! call throws if the fragment is detached.
 	 */
-	override fun c(bundle: Bundle?, facebookException: FacebookException?) {
+	override fun onComplete(bundle: Bundle?, facebookException: FacebookException?) {
 		when (kind) {
 			0 -> {
 				val fragment = target as FacebookDialogFragment
 				val activity = fragment.activity
 				val resultCode = if (facebookException != null) 0 else -1
-				activity!!.setResult(resultCode, x_2.c(activity.intent, bundle, facebookException))
+				activity!!.setResult(resultCode, NativeProtocol.createProtocolResultIntent(activity.intent, bundle, facebookException))
 				activity.finish()
 			}
 
@@ -680,11 +679,11 @@ class CallbackDispatcher :
 		when (kind) {
 			0 -> {
 				// Shared holder so the deferred callbacks see the event after rule processing.
-				val processed = kotlin.jvm.internal.x_2<Event>()
+				val processed = kotlin.jvm.internal.x_2()
 				processed.a = event
 				val hub = target as n7.j_2
 				for (processor in hub.e as ConcurrentLinkedQueue<m7.c_2>) {
-					val current = processed.a
+					val current = processed.a as Event
 					val module = processor.a
 					val api = module.c
 					val tokenFinder = p7.e_2(current, api)
@@ -718,18 +717,18 @@ class CallbackDispatcher :
 
 				// Matching response listeners are only looked up when the processed event's g
 				// field is set.
-				if (processed.a.g != null) {
+				if ((processed.a as Event).g != null) {
 					val responseListeners = hub.d
 					val matcher = y0_2(18, processed)
 					val matchedListeners = ArrayList<Any?>()
 					val remover = n7.l_2(matchedListeners, 0, matcher)
 					f40.s_2.O0(responseListeners, remover)
-					hub.g(androidx.appcompat.widget.j_2(matchedListeners, processed, 15))
+					hub.g { for (listener in matchedListeners) (listener as n7.o_2).p.call(processed.a as Event) }
 				}
 
 				val extensions = hub.c.values
 				for (container in extensions as Collection<n7.m_2>) {
-					container.i.b(processed.a)
+					container.i.b(processed.a as Event)
 				}
 
 				// The log text is only built when the logging mode is DEBUG or more verbose.
@@ -740,7 +739,7 @@ class CallbackDispatcher :
 					)
 				}
 
-				val dispatched = processed.a
+				val dispatched = processed.a as Event
 				val mask = dispatched.i
 				// Recording needs a mask, a recorder and a non-zero hash. A zero hash is logged as
 				// Not Recording and nothing is submitted.
@@ -805,7 +804,9 @@ class CallbackDispatcher :
 		}
 	}
 
-	override fun h(i: Int): c0_2 {
+	override fun get(index: Int): c0_2 = h(index)
+
+	fun h(i: Int): c0_2 {
 		return when (kind) {
 			0, 1 -> {
 				// Kind 0 indexes the list built in the r_2 constructor, while kind 1 ignores i.
@@ -836,14 +837,12 @@ class CallbackDispatcher :
 
 			3 -> {
 				val viewModel = (target as FavouritesListFragment).viewModel
-				val resultEvent = FavouritesResultEvent()
-				(viewModel.eventDispatcher as EventDispatcher).dispatch(resultEvent)
+				viewModel.refreshOnPullSwipe()
 			}
 
 			4 -> {
 				val viewModel = (target as ShoppingListDetailsFragment).viewModel
-				val resultEvent = ShoppingListResultEvent()
-				(viewModel.eventHandler.eventDispatcher as EventDispatcher).dispatch(resultEvent)
+				viewModel.onResume()
 			}
 
 			5 -> {
@@ -881,7 +880,9 @@ class CallbackDispatcher :
 		}
 	}
 
-	override fun k(event: KeyEvent): s0_2? {
+	override fun map(event: androidx.compose.ui.input.key.KeyEvent): s0_2? = k(event.nativeKeyEvent)
+
+	fun k(event: KeyEvent): s0_2? {
 		var s0: s0_2? = null
 		when (kind) {
 			0 -> {
@@ -1030,7 +1031,7 @@ class CallbackDispatcher :
 					null
 				}
 				// Falls back to the wrapped mapping when no platform shortcut matched.
-				return s0 ?: (target as t0_2).k(event)
+				return s0 ?: (target as t0_2).map(n1.b_2(event))
 			}
 		}
 	}
@@ -1042,7 +1043,7 @@ class CallbackDispatcher :
 	override fun onSuccess() {
 		when (kind) {
 			0 -> {
-				(target as FeedbackManager).isInitialized = true
+				(target as FeedbackManager).initialized = true
 			}
 
 			else -> {

@@ -2,7 +2,6 @@ package app.category
 
 import analytics2.IdentityAnalytics
 import appconfig.ConfigurationRepository
-import app.functions.BinaryAction
 import app.parcel4.SearchRequest
 import app.parcel4.SuggestionCategory
 import app.parcel4.Suggestions
@@ -12,13 +11,16 @@ import app.session2.SessionIdHolder
 import app.shopping4.BrateNixRepository
 import com.dorredor.android.core_models.base_repository.DomainException
 import com.dorredor.android.core_models.home.CategoryFilter
+import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.core_models.search.ProductSearchFilter
 import com.dorredor.android.core_models.search.results.SearchBySkusRequest
+import com.dorredor.android.core_models.search.suggestions.SearchSuggestions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import java.util.UUID
+import search2.SearchResultsMeta
 
 class ProductSearchRepository(
     private val productsRepository: ProductsRepository,
@@ -40,7 +42,7 @@ class ProductSearchRepository(
         includeDalreVel: Boolean,
         searchId: String,
         searchFilters: List<ProductSearchFilter>,
-        onProductsLoaded: BinaryAction,
+        onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit,
     ): Flow<StateReducer<PageState?>> = configurationRepository.observeAppConfig().transformLatest { appConfig ->
         val isRegistered = profileRepository.isProfileComplete()
         val sessionId = sessionHandler.sessionId
@@ -53,9 +55,9 @@ class ProductSearchRepository(
         // filters in the request.
         val requestFilters = buildList {
             if (includeSpecial)
-                add(ProductSearchFilter(suggestion = SuggestionCategory.SPECIAL, values = arrayListOf()))
+                add(ProductSearchFilter(type = SuggestionCategory.SPECIAL, values = arrayListOf()))
             if (includeDalreVel)
-                add(ProductSearchFilter(suggestion = SuggestionCategory.BOUGHT_BEFORE, values = arrayListOf()))
+                add(ProductSearchFilter(type = SuggestionCategory.BOUGHT_BEFORE, values = arrayListOf()))
             if(searchFilters.isNotEmpty()) addAll(searchFilters)
         }
         // An empty store id is sent when no shopping method is saved.
@@ -64,20 +66,20 @@ class ProductSearchRepository(
         // limit.
         productsRepository.searchProducts(
             request = SearchRequest(
-                refId = searchId,
-                term = searchTerm,
+                searchId = searchId,
+                searchTerm = searchTerm,
                 sessionId = sessionId,
-                userId = userId,
+                ccpUserId = userId,
                 visitorId = visitorId,
-                source = featureStore,
+                storeId = featureStore,
                 filters = requestFilters,
                 category = category,
-                requestSource = "",
-                storeId = storeId,
-                offset = 1.toString(),
-                limit = appConfig.productSearch.limit.toString(),
-                sort = sort,
-                isRegistered = isRegistered
+                correlationId = "",
+                brateNix = storeId,
+                start = 1.toString(),
+                limit = appConfig.productSearch.pageSize.toString(),
+                sortBy = sort,
+                loggedInToRetailer = isRegistered
             ),
             onProductsLoaded = onProductsLoaded
         ).also {
@@ -85,7 +87,7 @@ class ProductSearchRepository(
         }
     }
 
-    suspend fun searchByCategoryFilter(categoryFilter: CategoryFilter, page: Int): Result<CategoryProducts?> {
+    override suspend fun searchByCategoryFilter(categoryFilter: CategoryFilter, page: Int): Result<CategoryProducts?> {
         val productSearchConfig =
             configurationRepository.awaitAppConfig().productSearch
         val featureStore = brateNixRepository.currentMethodName()
@@ -93,12 +95,12 @@ class ProductSearchRepository(
         // Only a missing method name fails, with DomainException code 2; an empty store id is
         // still passed on.
         return if (featureStore != null) {
-            productsRepository.loadFilteredCategories(categoryFilter, featureStore, storeId,  productSearchConfig.limit, page)
+            productsRepository.loadFilteredCategories(categoryFilter, featureStore, storeId,  productSearchConfig.pageSize, page)
         } else
             Result.failure(DomainException(2, "No active shopping method store id", null))
     }
 
-    suspend fun searchBySkus(skuList: List<String>, page: Int, limit: Int? = null): Result<ProductsPage?> {
+    override suspend fun searchBySkus(skuList: List<String>, page: Int, limit: Int?): Result<ProductsPage?> {
         val productSearchConfig =
             configurationRepository.awaitAppConfig().productSearch
         val featureStore = brateNixRepository.currentMethodName()
@@ -106,12 +108,12 @@ class ProductSearchRepository(
         return if (featureStore != null) {
             // An explicit limit overrides the configured one, e.g. limit 20 sends "20" whatever
             // the config says.
-            productsRepository.searchBySkus(SearchBySkusRequest(skuList), featureStore, storeId, limit?.toString() ?: productSearchConfig.limit.toString(), page)
+            productsRepository.searchBySkus(SearchBySkusRequest(skuList), featureStore, storeId, limit?.toString() ?: productSearchConfig.pageSize.toString(), page)
         } else
             Result.failure(DomainException(2, "No active shopping method store id", null))
     }
 
-    suspend fun sendSearchEvent(searchTerm: String): Result<Unit?> {
+    override suspend fun sendSearchEvent(searchTerm: String): Result<SearchSuggestions?> {
         val featureStore = brateNixRepository.currentMethodName()
         val visitorId = identityAnalytics.getExperienceCloudId().id
         val userId = profileRepository.getUserId()
@@ -121,27 +123,27 @@ class ProductSearchRepository(
         val sessionId = sessionHandler.sessionId
         return if (featureStore != null)
             productsRepository.updateCart(Suggestions(
-                refId = searchId,
-                term = searchTerm,
-                sessionId = sessionId,
-                userId = userId,
-                visitorId = visitorId,
-                source = featureStore
+                searchId,
+                searchTerm,
+                sessionId,
+                userId,
+                visitorId,
+                featureStore
             )
             )
         else Result.failure(DomainException(2, "No active shopping method store id", null))
     }
 
-    suspend fun isSearchTermLongEnough(searchTerm: String): Boolean {
+    override suspend fun isSearchTermLongEnough(searchTerm: String): Boolean {
         val productSearchConfig = configurationRepository.awaitAppConfig().productSearch
         // Compares UTF-16 length, e.g. with a minimum of 3, "ab" is too short and "abc" passes.
-        return searchTerm.length >= productSearchConfig.minSearchTermLength
+        return searchTerm.length >= productSearchConfig.minChars
     }
 
-    suspend fun getTotalProductCount(): Int {
+    override suspend fun getTotalProductCount(): Int {
         val productSearchConfig = configurationRepository.awaitAppConfig().productSearch
         // Comes from app config, not from any search response.
-        return productSearchConfig.totalCount
+        return productSearchConfig.historyLimit
     }
 
 }

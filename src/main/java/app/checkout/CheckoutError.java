@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.state.ChannelFactory;
+import channels.ChannelFactory;
 
 /**
  * Common base for checkout error states. GenericCheckoutError extends it.

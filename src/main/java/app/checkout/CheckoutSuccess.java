@@ -13,9 +13,9 @@ public final class CheckoutSuccess extends CheckoutResult {
     public final BrateNixType brateNixType;
 
     public CheckoutSuccess(Checkout checkout, BrateNixType brateNixType) {
+        super();
         z0_2.r("checkout", checkout);
         z0_2.r("brateNixType", brateNixType);
-        super();
         this.checkout = checkout;
         this.brateNixType = brateNixType;
     }

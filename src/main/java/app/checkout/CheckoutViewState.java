@@ -2,7 +2,7 @@ package app.checkout;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import slotdetails.ChannelFactory;
+import channels.ChannelFactory;
 
 /**
  * View state holding only the slot details state.

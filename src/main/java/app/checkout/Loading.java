@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.state.ChannelFactory;
+import channels.ChannelFactory;
 
 public final class Loading extends ChannelFactory {
     /**

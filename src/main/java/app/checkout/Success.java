@@ -2,7 +2,7 @@ package app.checkout;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.state.ChannelFactory;
+import channels.ChannelFactory;
 
 /**
  * Success state wrapping the checkout model. Its equality and hash follow that model alone.

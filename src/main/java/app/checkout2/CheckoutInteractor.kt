@@ -26,24 +26,24 @@ class CheckoutInteractor(
      */
     suspend fun submitOrder(
         orderId: String,
-        shoppingInfo: CheckoutOrderBrateNix,
-        customerId: String,
-        cartId: String,
-        value: Int,
-        quantity: Int,
-        shouldForceCheckFailure: String
+        brateNix: CheckoutOrderBrateNix,
+        browserUserAgent: String,
+        browserLanguage: String,
+        browserScreenHeight: Int,
+        browserScreenWidth: Int,
+        browserTimeZoneOffset: String
     ): Result<OrderConfirm> = withContext(client.IO) {
         // Throws IllegalArgumentException before any network call when the method type or its
         // value is null; this is thrown, not returned as a failure Result.
-        val methodTypeValue = requireNotNull(shoppingInfo.methodType?.value) { "Method type must have value" }
+        val methodTypeValue = requireNotNull(brateNix.methodType?.value) { "Method type must have value" }
         checkoutApi.fetchOrderSummary(
-            shippingMethodId = shoppingInfo.storeId,
+            storeId = brateNix.storeId,
             orderId = orderId,
-            customerId = customerId,
-            cartId = cartId,
-            value = value,
-            quantity = quantity,
-            shouldForceCheckFailure = shouldForceCheckFailure
+            browserUserAgent = browserUserAgent,
+            browserLanguage = browserLanguage,
+            browserScreenHeight = browserScreenHeight,
+            browserScreenWidth = browserScreenWidth,
+            browserTimeZoneOffset = browserTimeZoneOffset
         ).getOrElse {
             // A failed summary fetch is returned unchanged and no order is placed.
             return@withContext Result.failure(it)
@@ -60,10 +60,10 @@ class CheckoutInteractor(
             // Reached only for SkipChallenge or MethodNotCard, with businessId and contactDetail
             // left null.
             checkoutApi.placeOrder(
-                storeId = shoppingInfo.storeId,
+                storeId = brateNix.storeId,
                 methodType = methodTypeValue,
                 customerId = orderId,
-                tags = shoppingInfo.tags ?: emptyList(),
+                tags = brateNix.tags ?: emptyList(),
                 recommendation = status.recommendation,
                 urlRedirect = paymentService.awaitAppConfig().urls.productImagesUrl,
                 businessId = null,

@@ -1,5 +1,6 @@
 package app.checkout4
 
+import app.checkout4.OrderSummaryViewModel as CheckoutViewModel2
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import kotlinx.coroutines.flow.update

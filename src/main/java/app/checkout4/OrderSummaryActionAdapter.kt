@@ -64,7 +64,7 @@ class OrderSummaryActionAdapter(
                 if (viewState.value.summary.paymentMethod != null) {
                     viewModel.confirmOrder()
                 } else {
-                    viewState.update { it.copy(paymentViewState = PaymentViewState(showError = true, showDialog = true)) }
+                    viewState.update { it.copy(paymentViewState = PaymentViewState(true, true)) }
                     viewModel.orderSummaryAnalytics.trackContinueError("Add payment method")
                 }
                 viewModel.orderSummaryAnalytics.tracker.track(
@@ -73,7 +73,7 @@ class OrderSummaryActionAdapter(
             }
             // Hides the dialog but keeps the payment error visible.
             Action.NO_PAYMENT_DIALOG_DISMISS -> viewModel.viewState.update {
-                it.copy(paymentViewState = PaymentViewState(showError = true, showDialog = false))
+                it.copy(paymentViewState = PaymentViewState(true, false))
             }
             Action.BACK_PRESSED -> (receiver as FragmentActivity).onBackPressed()
             Action.EDIT_ORDER_DETAILS -> {

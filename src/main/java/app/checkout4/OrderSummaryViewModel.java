@@ -141,13 +141,13 @@ public final class OrderSummaryViewModel extends ViewModel {
             // status other than OPTED_IN or OPTED_OUT falls through to the undecided state, which
             // carries only the name.
             if (optedIn && qty == 0) {
-                collectablesOptViewState = new CollectablesOptedInEmptyState(new UICollectables(qty, collectableName, null, optedIn));
+                collectablesOptViewState = new OptedInButNotEligibleState(new UICollectables(qty, collectableName, null, optedIn));
             } else if (optedIn) {
-                collectablesOptViewState = new OrderSummarizeOrderUseCase(new UICollectables(qty, collectableName, null, optedIn));
+                collectablesOptViewState = new OptedInState(new UICollectables(qty, collectableName, null, optedIn));
             } else if (customerOptStatus == OptStatus.OPTED_OUT) {
-                collectablesOptViewState = new TrolleyReviewDomain(new UICollectables(qty, collectableName, null, optedIn));
+                collectablesOptViewState = new OptedOutState(new UICollectables(qty, collectableName, null, optedIn));
             } else {
-                collectablesOptViewState = new CollectablesUndecidedState(collectableName);
+                collectablesOptViewState = new LoadingState(collectableName);
             }
         } else {
             collectablesOptViewState = null;
@@ -220,7 +220,7 @@ public final class OrderSummaryViewModel extends ViewModel {
         while (true) {
             Object value = mutableStateFlow.getValue();
             // Mask 503 keeps every field except the collectables opt state.
-            if (mutableStateFlow.compareAndSet(value, OrderSummaryViewState.copy((OrderSummaryViewState) value, null, null, null, isOptIn ? new OrderSummarizeOrderUseCase(uiCollectables) : new TrolleyReviewDomain(uiCollectables), null, false, false, false, null, 503))) {
+            if (mutableStateFlow.compareAndSet(value, OrderSummaryViewState.copy((OrderSummaryViewState) value, null, null, null, isOptIn ? new OptedInState(uiCollectables) : new OptedOutState(uiCollectables), null, false, false, false, null, 503))) {
                 return;
             }
         }
@@ -299,6 +299,11 @@ public final class OrderSummaryViewModel extends ViewModel {
         CheckoutOrderSummaryTrolley checkoutOrderSummaryTrolley = checkoutOrderSummary.trolley;
         z0_2.r("trolley", checkoutOrderSummaryTrolley);
         return new CheckoutOrderSummary(orderId, discounts, checkoutOrderSydarex, checkoutOrderMyColes, checkoutSummaryOrderTotal, checkoutOrderPaymentMethod, checkoutOrderBrateNix, checkoutOrderSlot, checkoutOrderBagging, checkoutOrderSummaryTrolley, checkoutOrderUserCredit, disclaimer, checkoutOrderCollectableItem);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<OrderSummaryViewState> getStateFlow() {
+        return this.mutableViewState;
     }
 
     /**

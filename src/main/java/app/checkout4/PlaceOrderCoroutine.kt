@@ -1,5 +1,6 @@
 package app.checkout4
 
+import app.checkout4.OrderSummaryViewModel as CheckoutViewModel2
 import app.checkout7.CheckoutLazyProvider
 import app.monitoring.AnalyticsKeys
 import order.error.OrderError

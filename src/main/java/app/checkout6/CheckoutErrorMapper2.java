@@ -51,7 +51,7 @@ public final class CheckoutErrorMapper2 extends SuspendLambda implements Functio
 
         // Check if it's ApiException and if error code matches specific errors
         if (domainException instanceof ApiException) {
-            String errorCode = ((ApiException) domainException).getCode();
+            String errorCode = ((ApiException) domainException).getErrorCode();
 
             // The address code is tested before the location code. On a match, a new
             // InvalidAddressError replaces the mapped exception and the original is not passed

@@ -111,7 +111,7 @@ public final class CheckoutOrderSummaryMapper extends SuspendLambda implements F
         // Sydarex, myColes, payment method, user credit and collectable item are optional: a null
         // source gives a null field.
         if (apiSydarex != null) {
-            sydarex = new CheckoutOrderSydarex(apiSydarex.message);
+            sydarex = new CheckoutOrderSydarex(apiSydarex.getDisplayNumber());
         } else {
             sydarex = null;
         }
@@ -119,7 +119,7 @@ public final class CheckoutOrderSummaryMapper extends SuspendLambda implements F
         ApiCheckoutOrderMyColes apiMyColes = apiCheckoutOrderSummary.myColes;
         CheckoutOrderMyColes myColes;
         if (apiMyColes != null) {
-            myColes = new CheckoutOrderMyColes(apiMyColes.message);
+            myColes = new CheckoutOrderMyColes(apiMyColes.getDisplayNumber());
         } else {
             myColes = null;
         }
@@ -129,8 +129,8 @@ public final class CheckoutOrderSummaryMapper extends SuspendLambda implements F
         ApiCheckoutOrderPaymentMethod apiPaymentMethod = apiCheckoutOrderSummary.paymentMethod;
         CheckoutOrderPaymentMethod paymentMethod;
         if (apiPaymentMethod != null) {
-            PaymentType paymentType = PaymentTypeLookup.fromValue(apiPaymentMethod.type);
-            paymentMethod = new CheckoutOrderPaymentMethod(paymentType, apiPaymentMethod.title, apiPaymentMethod.subtitle);
+            PaymentType paymentType = PaymentTypeLookup.fromType(apiPaymentMethod.getPaymentType());
+            paymentMethod = new CheckoutOrderPaymentMethod(paymentType, apiPaymentMethod.getSubTitle(), apiPaymentMethod.title);
         } else {
             paymentMethod = null;
         }
@@ -138,19 +138,19 @@ public final class CheckoutOrderSummaryMapper extends SuspendLambda implements F
         ApiCheckoutOrderBrateNix apiBrateNix = apiCheckoutOrderSummary.brateNix;
         // Shopping method, slot, bagging and trolley are required. A null one throws
         // NullPointerException here or below.
-        BrateNixType brateNixType = BrateNixTypeCompanion.fromValue(apiBrateNix.type);
+        BrateNixType brateNixType = BrateNixTypeCompanion.fromValue(apiBrateNix.getMethodType());
         Iterable apiTags = (Iterable) apiBrateNix.tags;
         ArrayList tags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(apiTags, 10));
         for (ApiCheckoutOrderTag tag : (Iterable<ApiCheckoutOrderTag>) apiTags) {
-            CheckoutSlotTagType tagType = SlotTagTypeLookup.fromValue(tag.type);
+            CheckoutSlotTagType tagType = SlotTagTypeLookup.findByName(tag.type);
             // Unrecognised tag types fall back to the default style
             if (tagType == null) {
                 tagType = CheckoutSlotTagType.DEFAULT;
             }
-            tags.add(new CheckoutOrderTag(tag.label, tagType));
+            tags.add(new CheckoutOrderTag(tag.getText(), tagType));
         }
-        CheckoutOrderBrateNix brateNix = new CheckoutOrderBrateNix(apiBrateNix.title,
-                apiBrateNix.subtitle, apiBrateNix.description, brateNixType, apiBrateNix.details, tags);
+        CheckoutOrderBrateNix brateNix = new CheckoutOrderBrateNix(apiBrateNix.getDeliveryInstruction(),
+                apiBrateNix.getDisplayAddressLine(), apiBrateNix.getLocationName(), brateNixType, apiBrateNix.getStoreId(), tags);
 
         // Slot text reads "<day> <d MMM>, <time>"
         ApiCheckoutOrderSlot apiSlot = apiCheckoutOrderSummary.slot;
@@ -161,23 +161,23 @@ public final class CheckoutOrderSummaryMapper extends SuspendLambda implements F
         // "d" has no leading zero: the 5th of the third month gives "5 Mar" in an English locale.
         String formattedDate = slotDate.format(DateTimeFormatter.ofPattern("d MMM", locale));
         // Labels are joined as given, so a null label prints as "null".
-        CheckoutOrderSlot slot = new CheckoutOrderSlot(apiSlot.dayLabel + " " + formattedDate + ", " + apiSlot.timeLabel);
+        CheckoutOrderSlot slot = new CheckoutOrderSlot(apiSlot.getLabel() + " " + formattedDate + ", " + apiSlot.getTime());
 
         ApiCheckoutOrderBagging apiBagging = apiCheckoutOrderSummary.bagging;
-        BaggingOption baggingOption = BaggingOptionCompanion.fromValue(apiBagging.type);
-        CheckoutOrderBagging bagging = new CheckoutOrderBagging(baggingOption, apiBagging.description);
+        BaggingOption baggingOption = BaggingOptionCompanion.fromOptionId(apiBagging.getBaggingOption());
+        CheckoutOrderBagging bagging = new CheckoutOrderBagging(baggingOption, apiBagging.getDisplayName());
 
         ApiCheckoutOrderSummaryTrolley apiTrolley = apiCheckoutOrderSummary.trolley;
-        SubstitutionPolicy substitutionPolicy = SubstitutionPolicyCompanion.fromValue(apiTrolley.substitutionPolicy);
+        SubstitutionPolicy substitutionPolicy = SubstitutionPolicyCompanion.fromType(apiTrolley.getSubstitution());
         CheckoutOrderSummaryTrolley trolley = new CheckoutOrderSummaryTrolley(apiTrolley.itemCount,
-                apiTrolley.unavailableItemCount, apiTrolley.substitutedItemCount, substitutionPolicy);
+                apiTrolley.getTotalItemQtyCount(), apiTrolley.getSubstitutionCount(), substitutionPolicy);
 
         ApiCheckoutOrderUserCredit apiUserCredit = apiCheckoutOrderSummary.userCredit;
         CheckoutOrderUserCredit credit;
         if (apiUserCredit != null) {
-            List messages = apiUserCredit.messages;
+            List messages = apiUserCredit.creditIds;
             BigDecimal amount = apiUserCredit.amount;
-            boolean applied = apiUserCredit.applied;
+            boolean applied = apiUserCredit.isApplied;
             // The constructor takes amount, applied, messages, which is not the order they are
             // read in.
             credit = new CheckoutOrderUserCredit(amount, applied, messages);
@@ -186,20 +186,20 @@ public final class CheckoutOrderSummaryMapper extends SuspendLambda implements F
         }
 
         // The description comes from the first content fragment, or from the fallback one when it has none
-        ContentFragmentResponse contentFragment = apiCheckoutOrderSummary.contentFragment;
+        ContentFragmentResponse contentFragment = apiCheckoutOrderSummary.getOrderSummaryDelCnCDisclaimer();
         ContentFragmentResponse.DescriptionResponse fragmentDescription;
         String descriptionText;
         // The assignments run left to right, so each field is read only after its parent proved
         // non-null. A fragment whose text is null still falls through to the fallback.
         if (contentFragment == null || (fragmentDescription = contentFragment.description) == null
-                || (descriptionText = fragmentDescription.text) == null) {
+                || (descriptionText = fragmentDescription.getPlainText()) == null) {
             // Without a fallback fragment, or with one lacking a description, the description is
             // null.
-            ContentFragmentResponse fallbackFragment = apiCheckoutOrderSummary.fallbackContentFragment;
+            ContentFragmentResponse fallbackFragment = apiCheckoutOrderSummary.getOrderSummaryCnCRapidDisclaimer();
             if (fallbackFragment != null) {
                 ContentFragmentResponse.DescriptionResponse fallbackDescription = fallbackFragment.description;
                 if (fallbackDescription != null) {
-                    descriptionText = fallbackDescription.text;
+                    descriptionText = fallbackDescription.getPlainText();
                 } else {
                     descriptionText = null;
                 }
@@ -211,10 +211,10 @@ public final class CheckoutOrderSummaryMapper extends SuspendLambda implements F
         CollectableItemResponse apiCollectableItem = apiCheckoutOrderSummary.collectableItem;
         CheckoutOrderCollectableItem collectableItem;
         if (apiCollectableItem != null) {
-            OptStatus itemType = OptStatusLookup.fromValue(apiCollectableItem.type);
-            collectableItem = new CheckoutOrderCollectableItem(itemType, apiCollectableItem.title,
-                    apiCollectableItem.description, apiCollectableItem.quantity, apiCollectableItem.expiresAt,
-                    apiCollectableItem.imageUrl);
+            OptStatus itemType = OptStatusLookup.fromApiStatus(apiCollectableItem.getCustomerOptStatus());
+            collectableItem = new CheckoutOrderCollectableItem(itemType, apiCollectableItem.getCollectableName(),
+                    apiCollectableItem.getCustomerSegmentId(), apiCollectableItem.getQty(), apiCollectableItem.getCollectablesOrderMOV(),
+                    apiCollectableItem.getMessage());
         } else {
             collectableItem = null;
         }

@@ -71,13 +71,13 @@ interface CheckoutRepository {
     ): Result<MelteZaReserve>
 
     suspend fun fetchOrderSummary(
-        shippingMethodId: String?,
+        storeId: String?,
         orderId: String?,
-        customerId: String?,
-        cartId: String?,
-        value: Int,
-        quantity: Int,
-        shouldForceCheckFailure: String?,
+        browserUserAgent: String?,
+        browserLanguage: String?,
+        browserScreenHeight: Int,
+        browserScreenWidth: Int,
+        browserTimeZoneOffset: String?,
     ): Result<Recommendation>
 
     suspend fun loadOrderDetails(

@@ -86,7 +86,7 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
         // trolleyId, not the response, is compared against DELIVERY's value. Any other trolleyId
         // leaves deliveryFulfillmentStoreId null.
         if (z0_2.g(trolleyId, BrateNixType.DELIVERY.getValue())) {
-            deliveryFulfillmentStoreId = checkoutReserveResponse.deliveryFulfillmentStoreId;
+            deliveryFulfillmentStoreId = checkoutReserveResponse.getFulfillmentStoreId();
         }
 
         checkout.summary.EmptyCheckoutStateSink checkoutReserveMapper = (checkout.summary.EmptyCheckoutStateSink) owner.checkoutReserveMapper;
@@ -106,9 +106,9 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
             ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(trolleyItems, 10));
 
             for (ApiCheckoutTrolleyItem apiCheckoutTrolleyItem : trolleyItems) {
-                String id = apiCheckoutTrolleyItem.id;
-                boolean available = apiCheckoutTrolleyItem.available;
-                List<String> categories = apiCheckoutTrolleyItem.categories;
+                String id = apiCheckoutTrolleyItem.brand;
+                boolean available = apiCheckoutTrolleyItem.getExcludedFromSubstitution();
+                List<String> categories = apiCheckoutTrolleyItem.getRestrictions();
                 List<ImageUri> imageUris;
                 // Tobacco items always get the fixed tobacco images, and the item's own imageUris
                 // are ignored.
@@ -122,33 +122,33 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
                     for (ImageUri imageUri : itemImages) {
                         // Plain concatenation with no separator added. For example, base "img/"
                         // and uri "a.png" give "img/a.png", but base "img" gives "imga.png".
-                        fullImageUris.add(ImageUri.withUri(imageUri, baseImageUrl + imageUri.uri));
+                        fullImageUris.add(new ImageUri(imageUri.getAltText(), imageUri.getType(), baseImageUrl + imageUri.getUri()));
                     }
                     imageUris = fullImageUris;
                 }
-                String name = apiCheckoutTrolleyItem.name;
-                double quantity = apiCheckoutTrolleyItem.quantity;
-                String brand = apiCheckoutTrolleyItem.brand;
+                String name = apiCheckoutTrolleyItem.getItemId();
+                double quantity = apiCheckoutTrolleyItem.getItemTotal();
+                String brand = apiCheckoutTrolleyItem.name;
                 TrolleyItemPricing trolleyItemPricing = null;
                 ApiTrolleyItemPricing apiTrolleyItemPricing = apiCheckoutTrolleyItem.pricing;
                 if (apiTrolleyItemPricing != null) {
-                    String price = apiTrolleyItemPricing.price;
-                    String unitPrice = apiTrolleyItemPricing.unitPrice;
-                    String wasPrice = apiTrolleyItemPricing.wasPrice;
-                    String saving = apiTrolleyItemPricing.saving;
+                    String price = apiTrolleyItemPricing.getOfferDescription();
+                    String unitPrice = apiTrolleyItemPricing.getPromotionType();
+                    String wasPrice = apiTrolleyItemPricing.getSaveStatement();
+                    String saving = apiTrolleyItemPricing.getSpecialType();
                     MultiSkuSave multiSkuSave = null;
-                    ApiMultiSkuSave apiMultiSkuSave = apiTrolleyItemPricing.multiSkuSave;
+                    ApiMultiSkuSave apiMultiSkuSave = apiTrolleyItemPricing.getMultiSkuSave();
                     if (apiMultiSkuSave != null) {
-                        int saveQuantity = apiMultiSkuSave.quantity;
-                        String label = apiMultiSkuSave.label;
-                        String description = apiMultiSkuSave.description;
-                        String amount = apiMultiSkuSave.amount;
+                        int saveQuantity = apiMultiSkuSave.getPromoMinQty();
+                        String label = apiMultiSkuSave.getAppliedDescription();
+                        String description = apiMultiSkuSave.getOfferDescription();
+                        String amount = apiMultiSkuSave.getPromoId();
                         multiSkuSave = new MultiSkuSave(saveQuantity, label, description, amount);
                     }
                     trolleyItemPricing = new TrolleyItemPricing(price, unitPrice, wasPrice, saving, multiSkuSave);
                 }
                 int productId = apiCheckoutTrolleyItem.productId;
-                int maxQuantity = apiCheckoutTrolleyItem.maxQuantity;
+                int maxQuantity = apiCheckoutTrolleyItem.getQty();
                 ArrayList shoppingCategories = new ArrayList();
                 // Matching ignores case, and the first enum constant that matches wins. Unknown
                 // category strings are dropped, so this list can be shorter than categories.
@@ -167,10 +167,10 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
                 }
 
                 // The last argument is always true for items built here.
-                items.add(new CheckoutTrolleyItem(id, available, imageUris, name, quantity, brand, trolleyItemPricing, productId, maxQuantity, shoppingCategories, apiCheckoutTrolleyItem.description, true));
+                items.add(new CheckoutTrolleyItem(id, available, imageUris, name, quantity, brand, trolleyItemPricing, productId, maxQuantity, shoppingCategories, apiCheckoutTrolleyItem.getSize(), true));
             }
             // Items keep the order of the API trolley items.
-            checkoutReserveTrolley = new CheckoutReserveTrolley(apiCheckoutReserveTrolley.substitution, items);
+            checkoutReserveTrolley = new CheckoutReserveTrolley(items, apiCheckoutReserveTrolley.substitution);
         }
 
         CheckoutReserveError checkoutReserveError = null;
@@ -200,7 +200,7 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
             }
             // A missing list stays null. It is not turned into an empty list, so callers can tell
             // absent from empty.
-            List validationList = apiCheckoutReserveError.failedValidations;
+            List validationList = apiCheckoutReserveError.getProductValidations();
             ArrayList failedValidations = null;
             if (validationList != null) {
                 Iterable<ApiFailedValidation> apiFailedValidations = (Iterable<ApiFailedValidation>) validationList;
@@ -233,28 +233,28 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
                     // Products are read without a null check, unlike failedValidations itself.
                     for (ApiCheckoutErrorProduct apiCheckoutErrorProduct : products) {
 
-                        long productId = apiCheckoutErrorProduct.productId;
-                        String name = apiCheckoutErrorProduct.name;
-                        int quantity = apiCheckoutErrorProduct.quantity;
+                        long productId = apiCheckoutErrorProduct.getId();
+                        String name = apiCheckoutErrorProduct.getItemId();
+                        int quantity = apiCheckoutErrorProduct.getQty();
                         String brand = apiCheckoutErrorProduct.brand;
-                        String size = apiCheckoutErrorProduct.size;
-                        String description = apiCheckoutErrorProduct.description;
+                        String size = apiCheckoutErrorProduct.name;
+                        String description = apiCheckoutErrorProduct.size;
                         Iterable<ImageUri> imageList = (Iterable<ImageUri>) apiCheckoutErrorProduct.imageUris;
                         ArrayList productImages = new ArrayList(CollectionUtils.collectionSizeOrDefault(imageList, 10));
 
                         for (ImageUri imageUri : imageList) {
                             // Uses the same baseImageUrl concatenation as the trolley items, again
                             // with no separator.
-                            productImages.add(ImageUri.withUri(imageUri, baseImageUrl + imageUri.uri));
+                            productImages.add(new ImageUri(imageUri.getAltText(), imageUri.getType(), baseImageUrl + imageUri.getUri()));
                         }
                         // Under CATEGORY_LIMIT every product gets the validation's maxQty, or 0
                         // when it is absent, in place of its own availableQuantity. For example,
                         // maxQty 3 gives 3 for each product. Other types keep availableQuantity.
-                        int availableQty = errorValidation.type == ValidationErrorType.CATEGORY_LIMIT ?
-                                errorValidation.maxQty != null ? errorValidation.maxQty.intValue() : 0 :
-                                apiCheckoutErrorProduct.availableQuantity;
+                        int availableQty = errorValidation.getType() == ValidationErrorType.CATEGORY_LIMIT ?
+                                errorValidation.getMaxQty() != null ? errorValidation.getMaxQty().intValue() : 0 :
+                                apiCheckoutErrorProduct.getRecommendedQty();
 
-                        String status = apiCheckoutErrorProduct.status;
+                        String status = apiCheckoutErrorProduct.getMessage();
 
                         errorProducts.add(new CheckoutErrorProduct(quantity, availableQty, productId, name, brand, size, description, status, productImages));
                     }
@@ -263,13 +263,13 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
                 }
                 failedValidations = mappedValidations;
             }
-            checkoutReserveError = new CheckoutReserveError(reasonTypes, apiCheckoutReserveError.amount, failedValidations);
+            checkoutReserveError = new CheckoutReserveError(reasonTypes, apiCheckoutReserveError.getMinimumOrderValue(), failedValidations);
         }
 
         // Unlike trolley and error, trolleyTotal has no null branch before its fields are read.
         TrolleyTotalResponse trolleyTotalResponse = checkoutReserveResponse.trolleyTotal;
         z0_2.r("<this>", trolleyTotalResponse);
-        TrolleyTotal trolleyTotal = new TrolleyTotal(trolleyTotalResponse.subtotal, trolleyTotalResponse.total);
+        TrolleyTotal trolleyTotal = new TrolleyTotal(trolleyTotalResponse.getPrice(), trolleyTotalResponse.getSavings());
         CheckoutReserve model = new CheckoutReserve(checkoutReserveError, checkoutReserveTrolley, trolleyTotal, deliveryFulfillmentStoreId);
 
         return model;

@@ -62,7 +62,7 @@ public final class CheckoutResponseMapper extends SuspendLambda implements Funct
         // capacity, so there is still one mapped entry per day, in order.
         List<CheckoutDay> mappedDays = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
         for (Object day : days) {
-            mappedDays.add(kotlinx.coroutines.e0_2.n1(
+            mappedDays.add(CheckoutDayMapperKt.toCheckoutDay(
                 (CheckoutDayResponse) day));
         }
 
@@ -71,15 +71,15 @@ public final class CheckoutResponseMapper extends SuspendLambda implements Funct
         // trolleyTotal is read without a null check, so a response without one throws
         // NullPointerException here.
         TrolleyTotal trolleyTotal = new TrolleyTotal(
-            trolley.totalPrice, trolley.niceifyTotalSavings);
+            trolley.getPrice(), trolley.getSavings());
 
         // Map preferences
-        CheckoutPreferenceResponse prefs = response.instructions;
+        CheckoutPreferenceResponse prefs = response.getPreferences();
         // A missing instructions block gives a null preference, not an error.
         CheckoutPreference preference = prefs != null
-            ? new CheckoutPreference(prefs.handlerSignature, prefs.signatureType)
+            ? new CheckoutPreference(prefs.signatureType, prefs.getInstructions())
             : null;
 
-        return new Checkout(response.instructionsId, mappedDays, trolleyTotal, preference);
+        return new Checkout(response.getOrderId(), (ArrayList<CheckoutDay>) mappedDays, trolleyTotal, preference);
     }
 }

@@ -50,7 +50,7 @@ public final class DeliveryAddressErrorMapper extends SuspendLambda implements F
 
         // Check if it's ApiException with invalid delivery address error code
         if (domainException instanceof ApiException) {
-            String errorCode = ((ApiException) domainException).getCode();
+            String errorCode = ((ApiException) domainException).getErrorCode();
             // Only the delivery-address code is recognised here. A location error code stays as
             // the mapped ApiException. On a match, a new InvalidAddressError replaces the mapped
             // exception and the original is not passed into it.

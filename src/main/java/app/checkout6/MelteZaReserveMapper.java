@@ -59,7 +59,7 @@ public final class MelteZaReserveMapper extends SuspendLambda implements Functio
             ApiReservedSlotDetail slot = success.slot;
             // The store id is kept only when the slot's shopping method passes the z0_2.g check
             // against DELIVERY's value. Any other method leaves it null.
-            if (z0_2.g(slot.brateNix.value, BrateNixType.DELIVERY.getValue())) {
+            if (z0_2.g(slot.brateNix.getMethodName(), BrateNixType.DELIVERY.getValue())) {
                 fulfillmentStoreId = slot.fulfillmentStoreId;
             }
         }

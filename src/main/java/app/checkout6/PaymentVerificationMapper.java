@@ -16,8 +16,8 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixbetor.SharedHelpers;
 import kotlin.jvm.functions.Function2;
-import telemetry.TelemetryTag;
-import telemetry.TelemetryTags;
+import app.tags.MonitoringTag;
+import app.tags.MonitoringTags;
 
 import java.util.Locale;
 
@@ -90,12 +90,12 @@ public final class PaymentVerificationMapper extends SuspendLambda implements Fu
                     return new SkipChallenge(gatewayRecommendation);
                 }
                 // An unrecognised recommendation throws instead of returning a default.
-                throw new UnexpectedException(2, "Failed to parse gateway recommendation");
+                throw new UnexpectedException("Failed to parse gateway recommendation", null);
             }
 
             ApiPaymentVerificationResponse.Error error = response.error;
             if (error == null) {
-                throw new UnexpectedException(2, "Failed to verify payment");
+                throw new UnexpectedException("Failed to verify payment", null);
             }
 
             // The error is reported before its type is matched, so unknown types are also logged
@@ -103,8 +103,8 @@ public final class PaymentVerificationMapper extends SuspendLambda implements Fu
             MonitoringService monitoringService = owner.monitoring;
             String errorName = "CheckoutStartFailure - " + error.errorType;
             String errorMessage = error.title + " - " + error.message;
-            TelemetryTag checkoutTag = TelemetryTags.checkoutTag;
-            k1_2.m1(monitoringService, errorName, errorMessage, MapsKt.mapOf(new Pair(checkoutTag.key, checkoutTag.value), new Pair("checkout.error.type", error.errorType), new Pair("order.id", this.orderId)));
+            MonitoringTag checkoutTag = MonitoringTags.checkout;
+            k1_2.m1(monitoringService, errorName, errorMessage, MapsKt.mapOf(new Pair(checkoutTag.name, checkoutTag.value), new Pair("checkout.error.type", error.errorType), new Pair("order.id", this.orderId)));
             String errorType = error.errorType;
             // Unlike the recommendation, the error type is matched case-sensitively.
             int errorTypeHash = errorType.hashCode();
@@ -121,7 +121,7 @@ public final class PaymentVerificationMapper extends SuspendLambda implements Fu
             }
 
             // Any error type not matched above ends here.
-            throw new UnexpectedException(2, "Failed to parse error type");
+            throw new UnexpectedException("Failed to parse error type", null);
         } catch (Throwable thrown) {
             // Every failure, including the domain exceptions above, is rethrown unchanged.
             throw rethrowUnchecked(thrown);

@@ -57,7 +57,7 @@ public final class SlotsSelectionMapper extends SuspendLambda implements Functio
         // The unfiltered days are kept as well, and SlotsSelection receives both lists.
         List<CheckoutDay> mappedDays = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(dayResponses, 10));
         for (Object day : dayResponses) {
-            mappedDays.add(kotlinx.coroutines.e0_2.n1((CheckoutDayResponse) day));
+            mappedDays.add(CheckoutDayMapperKt.toCheckoutDay((CheckoutDayResponse) day));
         }
 
         // For each mapped day, filter time period slots to only keep AVAILABLE ones
@@ -74,7 +74,7 @@ public final class SlotsSelectionMapper extends SuspendLambda implements Functio
                 List<Slot> availableSlots = new ArrayList<>();
                 for (Object slot : allSlots) {
                     Slot s = (Slot) slot;
-                    String statusStr = s.status;
+                    String statusStr = s.getStatus();
                     // A slot is kept only when its status resolves to AVAILABLE. Any other status
                     // string drops it.
                     AvailabilityStatus status = AvailabilityStatus.Companion.fromType(statusStr);
@@ -85,7 +85,7 @@ public final class SlotsSelectionMapper extends SuspendLambda implements Functio
                 }
                 // A period is kept even when all its slots are dropped, so its slot list can be
                 // empty. Days are never dropped either.
-                filteredPeriods.add(new TimePeriod(tp.period, availableSlots, tp.freeDeliveryBanner));
+                filteredPeriods.add(new TimePeriod(tp.period, availableSlots, tp.getBanner()));
             }
             availableDays.add(new CheckoutDay(checkoutDay.date,
                 checkoutDay.description, checkoutDay.label, filteredPeriods));
@@ -113,7 +113,7 @@ public final class SlotsSelectionMapper extends SuspendLambda implements Functio
                     if (slotIdx < 0) DortatiaHelpers.throwIndexOverflow();
                     // The first reserved slot in day, period, slot order wins; any later reserved
                     // slot is ignored.
-                    if (slot.reserved) {
+                    if (slot.isReserved()) {
                         return new SlotSelectionInfo(dayIdx, periodIdx, slotIdx);
                     }
                     slotIdx++;

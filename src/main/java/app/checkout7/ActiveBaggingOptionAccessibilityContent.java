@@ -13,8 +13,8 @@ public final class ActiveBaggingOptionAccessibilityContent extends Accessibility
     public final BaggingUiModel baggingUiModel;
 
     public ActiveBaggingOptionAccessibilityContent(BaggingUiModel baggingUiModel) {
-        z0_2.r("baggingUiModel", baggingUiModel);
         super();
+        z0_2.r("baggingUiModel", baggingUiModel);
         this.baggingUiModel = baggingUiModel;
     }
 

@@ -13,8 +13,8 @@ public final class BaggingUnitPrice extends AccessibilityContent {
     public final BigDecimal unitPrice;
 
     public BaggingUnitPrice(BigDecimal unitPrice) {
-        z0_2.r("unitPrice", unitPrice);
         super();
+        z0_2.r("unitPrice", unitPrice);
         this.unitPrice = unitPrice;
     }
 

@@ -12,8 +12,8 @@ public final class DaySlotAccessibilityText extends AccessibilityContent {
     public final DayUiModel dayUiModel;
 
     public DaySlotAccessibilityText(DayUiModel dayUiModel) {
-        z0_2.r("dayUiModel", dayUiModel);
         super();
+        z0_2.r("dayUiModel", dayUiModel);
         this.dayUiModel = dayUiModel;
     }
 

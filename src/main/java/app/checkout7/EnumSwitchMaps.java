@@ -1,8 +1,8 @@
 package app.checkout7;
 
-import app.delivery.DeliveryPreference;
-import app.delivery.SlotAvailability;
-import app.fulfilment.FulfilmentType;
+import app.ordering.model.AvailabilityStatus;
+import app.ordering.model.FulfillmentType;
+import app.shopping6.BrateNixType;
 
 /* Ordinal lookup tables used by switch statements over these enums. */
 public abstract class EnumSwitchMaps {
@@ -19,21 +19,21 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$delivery$DeliveryPreference;
 
     static {
-        int[] slotAvailabilityMap = new int[SlotAvailability.values().length];
-        slotAvailabilityMap[SlotAvailability.AVAILABLE.ordinal()] = 1;
-        slotAvailabilityMap[SlotAvailability.SOLD_OUT.ordinal()] = 2;
-        slotAvailabilityMap[SlotAvailability.CLOSED.ordinal()] = 3;
-        slotAvailabilityMap[SlotAvailability.NOT_YET_OPEN.ordinal()] = 4;
+        int[] slotAvailabilityMap = new int[AvailabilityStatus.values().length];
+        slotAvailabilityMap[AvailabilityStatus.AVAILABLE.ordinal()] = 1;
+        slotAvailabilityMap[AvailabilityStatus.SOLD_OUT.ordinal()] = 2;
+        slotAvailabilityMap[AvailabilityStatus.CLOSED.ordinal()] = 3;
+        slotAvailabilityMap[AvailabilityStatus.NOT_YET_OPEN.ordinal()] = 4;
         $SwitchMap$app$delivery$SlotAvailability = slotAvailabilityMap;
         // Only CLICK_AND_COLLECT gets a case here. Every other FulfilmentType maps to 0 and takes
         // the default branch.
-        int[] fulfilmentTypeMap = new int[FulfilmentType.values().length];
-        fulfilmentTypeMap[FulfilmentType.CLICK_AND_COLLECT.ordinal()] = 1;
+        int[] fulfilmentTypeMap = new int[BrateNixType.values().length];
+        fulfilmentTypeMap[BrateNixType.CLICK_AND_COLLECT.ordinal()] = 1;
         $SwitchMap$app$fulfilment$FulfilmentType = fulfilmentTypeMap;
-        int[] deliveryPreferenceMap = new int[DeliveryPreference.values().length];
-        deliveryPreferenceMap[DeliveryPreference.SIGNED.ordinal()] = 1;
-        deliveryPreferenceMap[DeliveryPreference.UNATTENDED.ordinal()] = 2;
-        deliveryPreferenceMap[DeliveryPreference.ANY.ordinal()] = 3;
+        int[] deliveryPreferenceMap = new int[FulfillmentType.values().length];
+        deliveryPreferenceMap[FulfillmentType.SIGNED.ordinal()] = 1;
+        deliveryPreferenceMap[FulfillmentType.UNATTENDED.ordinal()] = 2;
+        deliveryPreferenceMap[FulfillmentType.ANY.ordinal()] = 3;
         $SwitchMap$app$delivery$DeliveryPreference = deliveryPreferenceMap;
     }
 }

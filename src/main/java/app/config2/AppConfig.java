@@ -20,7 +20,7 @@ public final class AppConfig {
     public final AuthConfig authConfig;
     public final AuthConfig loyaltyAuth;
     public final Lists2 lists;
-    public final List shoppingMethods;
+    public final List<app.shopping6.BrateNixType> shoppingMethods;
     public final List messages;
     public final int syvaNixDisplayCooldownMins;
     public final SydarexSdk2 sydarexSdk;

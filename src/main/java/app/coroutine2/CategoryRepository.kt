@@ -72,10 +72,10 @@ class CategoryRepository(
             method = brateNix,
             base = state,
             headers = ProductSearchHeaderIds(
-                requestId = UUID.randomUUID().toString(),
-                sessionId = sessionHandler.sessionId,
-                userId = profileRepository.getUserId(),
-                analyticsId = identityAnalytics.getExperienceCloudId().id
+                UUID.randomUUID().toString(),
+                sessionHandler.sessionId,
+                profileRepository.getUserId(),
+                identityAnalytics.getExperienceCloudId().id
             )
         )
     }
@@ -127,20 +127,20 @@ class CategoryRepository(
 
 
         val request = SearchRequest(
-            url = prefix,
+            searchId = prefix,
             searchTerm = queryTerm,
             sessionId = sessionId,
-            userId = userId,
-            analyticsId = analyticsId,
-            brateNix = brateNix,
+            ccpUserId = userId,
+            visitorId = analyticsId,
+            storeId = brateNix,
             filters = newFilters,
             category = category,
-            sortBy = "",
-            requestTerm = brateNixRepository.savedBrateNix()?.value() ?: "",
-            r = "1",
-            quicklyCatId = "1",
-            brateNixType = null,
-            hasCompletedProfile = profileRepository.isProfileComplete()
+            correlationId = "",
+            brateNix = brateNixRepository.savedBrateNix()?.value() ?: "",
+            start = "1",
+            limit = "1",
+            sortBy = null,
+            loggedInToRetailer = profileRepository.isProfileComplete()
         )
 
         val appConfig = configurationRepository.awaitAppConfig()

@@ -79,7 +79,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     ItemDataSource itemContent = itemHolder.content;
                     // The callback is skipped while the holder has no content.
                     if (itemContent != null) {
-                        BrateNixType method = AppHelpersKt.toBrateNixType(itemContent.data.id);
+                        BrateNixType method = itemContent.type;
                         Boolean checked = z;
                         itemDelegate.onCheckedChange.invoke(method, checked);
                     }

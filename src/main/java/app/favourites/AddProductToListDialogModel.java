@@ -64,7 +64,7 @@ public final class AddProductToListDialogModel {
         if (!z0_2.g(onListSelected, otherOnListSelected)) {
             return false;
         }
-        lambdas.NoArgFunction otherOnMultipleListsSelected = other.onMultipleListsSelected;
+        kotlin.jvm.functions.Function0 otherOnMultipleListsSelected = other.onMultipleListsSelected;
         if (!z0_2.g(onMultipleListsSelected, otherOnMultipleListsSelected)) {
             return false;
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel;
 import channels.ChannelFactory;
 import app.ixtevel.FeatureFlagProvider;
 import app.onboarding.NotificationPromptPolicy;
-import qc.FeatureToggle;
+import app.featureflags.FeatureFlag;
 import app.task.MissingFieldThrower;
 import app.engine2.DispatcherProvider;
 import app.engine2.NoOpService;
@@ -58,7 +58,7 @@ public final class AddToListViewModel extends ViewModel implements AddToListInte
         this.navigationChannel = ChannelFactory.create(0, null, 7);
         // The flag is read once at construction; changing it later does not affect an existing
         // view model.
-        this.isUpdateEnabled = featureFlagProvider.isFlagEnabled(FeatureToggle.DEV_LISTS_PICKER_UPDATE);
+        this.isUpdateEnabled = featureFlagProvider.isFlagEnabled(FeatureFlag.DEV_LISTS_PICKER_UPDATE);
         // The flows are built only after both channels are assigned, because asFlow is handed the
         // channel fields.
         this.feedbackFlow = MissingFieldThrower.asFlow(this.feedbackChannel);

@@ -2,9 +2,9 @@ package app.favourites
 
 import com.dorredor.android.core_navigation.navitems.list.v2.AddToMultipleListsNavigationItem
 import com.dorredor.android.core_navigation.navitems.list.v2.SaveToListNavigationItem
+import app.entities.ShoppingListWithItem
 import com.dorredor.android.dortatia.R
-import navigation.ComposableEntry
-import productui.ProductItemModel
+import androidx.navigation.NavBackStackEntry as ComposableEntry
 
 /**
  * Only a stored result of exactly true fires the callback saved when the picker opened.
@@ -19,25 +19,25 @@ class ListNavigationCallback (private val controller: AddToListDialogController)
 }
 
 class AddToListDialogCallback (private val controller: AddToListDialogController) :
-    (AddToListViewModelContract.AddProductToListDialogModel) -> Unit {
-    override fun invoke(model: AddToListViewModelContract.AddProductToListDialogModel) {
+    (AddProductToListDialogModel) -> Unit {
+    override fun invoke(model: AddProductToListDialogModel) {
         val product = model.product
-        val productItem = ProductItemModel(product, controller.displayOptions)
-        val lists = model.lists
+        @Suppress("UNCHECKED_CAST")
+        val lists = model.shoppingListsWithItem as List<ShoppingListWithItem>
         val listOperationContext = model.listOperationContext
         // Several candidate lists open a picker; otherwise the product goes straight to the only list.
         if (lists.size > 1) {
             // Stored before navigating so ListNavigationCallback can run it when the picker
             // returns.
-            controller.pendingDialogCallback = model.onListsUpdated
-            val title = controller.activityContext.getString(
+            controller.pendingDialogCallback = model.onMultipleListsSelected
+            val title = controller.context.getString(
                 R.string.product_title,
-                productItem.getDisplayName(),
-                productItem.getUnitSize()
+                "${product.brand} ${product.name}",
+                product.size
             )
             // Both destinations get the same title, product and context; only isUpdateEnabled
             // decides which one opens.
-            val navigationItem = if (model.isUpdateEnabled) {
+            val navigationItem = if (model.showEnhancedUx) {
                 SaveToListNavigationItem(
                     SaveToListNavigationItem.SaveToListBundle(title, product, listOperationContext)
                 )
@@ -46,16 +46,16 @@ class AddToListDialogCallback (private val controller: AddToListDialogController
                     AddToMultipleListsNavigationItem.AddToMultipleListsBundle(title, product, listOperationContext)
                 )
             }
-            controller.navController.navigate(navigationItem.destinationId, navigationItem.arguments, null)
+            controller.store.navigate(navigationItem.requestCode, navigationItem.extras, null)
         } else {
             // With no candidate lists, the list is null and the quantity 0; with one, its current
             // quantity is passed.
             val first = lists.firstOrNull()
-            model.onAddToList(
+            model.onListSelected.invoke(
                 product,
                 first?.shoppingList,
                 listOperationContext,
-                first?.shoppingListItem?.quantity ?: 0,
+                first?.shoppingListItem?.qty ?: 0,
             )
         }
     }

@@ -35,7 +35,7 @@ import app.listener.ChangeListener;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.emoji2.text.flatbuffer.MetadataList;
-import app.pending.SyncListsCoroutine;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import androidx.constraintlayout.core.PoolsAccess;
 import app.search2.CnCSearchViewModel;
 import app.search2.CnCSearchViewModelFactory;
@@ -57,7 +57,7 @@ import com.dorredor.android.productsearch.suggestions.ui.ProductSearchSuggestion
 import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
 import com.dorredor.android.trolley.ui.pelvelor.PelvelorFragment;
 import com.dorredor.android.trolley.ui.qty_picker.TrolleyPickerBottomSheet;
-import com.google.android.gms.internal.clearcut.v_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.crypto.tink.internal.SerializationRegistry;
 import com.google.crypto.tink.internal.ParametersSerializer;
@@ -99,13 +99,13 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
         this.fourth = this;
     }
 
-    public ComponentHolder(v_2 first, SyncListsCoroutine second) {
+    public ComponentHolder(AppMeasurementSdk first, AnalyticsConnector.AnalyticsConnectorListener second) {
         this.kind = 29;
         this.second = second;
         this.third = first;
         ChangeListener listener = new ChangeListener(0, this);
         this.fourth = listener;
-        first.t(listener);
+        first.registerOnMeasurementEventListener(listener);
         this.first = new HashSet();
     }
 

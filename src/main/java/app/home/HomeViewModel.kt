@@ -1,6 +1,7 @@
 package app.home
 
-import app.home.DelegateAdapterItems
+import app.adapter.DiffItem as DelegateAdapterItems
+import app.home.DelegateAdapterItems as HomeSummaryState
 import app.favourites.AddToListInteractions
 import app.favourites.AddToListViewModel
 import analytics.AnalyticsEvent
@@ -118,6 +119,9 @@ import marketing.target.TargetDependencies
 import app.trolley.ui.TrolleyViewModel
 import app.trolley.ui.TrolleyViewModelImpl
 import app.device.UrlWhitelistHelper
+import app.carousel.CarouselDataSource
+import app.coroutine2.CategoryRepository
+import app.notifications2.NotificationConsentManager
 
 /**
  * View model of the home screen. Add-to-list and trolley picker calls are delegated.
@@ -158,9 +162,9 @@ class HomeViewModel(
     private val requiredPermissionPromptForOrdersOrdersUseCase: RequiredPermissionPromptUseCase,
     val permissionsFacade: PermissionStatusChecker,
     permissionsUseCase: NotificationPromptPolicy,
-    val fetchCarouselDataUseCase: CarouselDelegateItem,
-    val fetchCategoryUseCase: ItemBinder,
-    val pushRegistrationUseCase: NoOpService,
+    val fetchCarouselDataUseCase: CarouselDataSource,
+    val fetchCategoryUseCase: CategoryRepository,
+    val pushRegistrationUseCase: NotificationConsentManager,
     val brateNixUseCase: BrateNixUseCase,
     private val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
     val delegateItemFactory: HomeConfigHolder,
@@ -360,7 +364,7 @@ class HomeViewModel(
 
         // Needs only the smarter CNC flag, unlike isCncEnabled, which needs both.
         if (featureToggleRepository.isEnabled(FeatureFlag2.DEV_ORDERS_SMARTER_CNC)) {
-            viewModelScope.launch(block = LoadHomeTooltipContent(this, null))
+            viewModelScope.launch { LoadHomeTooltipContent(this@HomeViewModel).invoke() }
         }
 
         // The prompt collector is attached only when this flag is on at construction.
@@ -694,5 +698,47 @@ class HomeViewModel(
                 ),
             ),
         )
+    }
+
+    val orderWidgetState: StateFlow<WhatsNewState?> get() = _orderWidgetState
+
+    val listItems: StateFlow<List<DelegateAdapterItems>> get() = listItemsReal
+
+    val dismissCompletedOrder: OrderInteractorContract get() = dismissCompletedOrderUseCase
+
+    fun dismissPermissionPrompt() {
+        _permissionPromptState.value = null
+    }
+
+    fun updateBrateNix(brateNix: com.dorredor.android.core_models.shopping_mode.BrateNix) {
+        _bannerState.value = brateNix
+        _selectorState.value = BrateNixSelectorHolder(brateNix)
+    }
+
+    // The widget's permission and location status are worked out again for each new order list.
+    fun showOrders(orders: List<VelraLixOrder>) {
+        _orderWidgetState.value = WhatsNewState(
+            orders,
+            permissionsFacade.requiredPermission(orders.any { it.isVelraLix }),
+            locationSettings.isLocationEnabled.value,
+            null,
+        )
+    }
+
+    fun startLoading() {
+        _activeCount.value = _activeCount.value + 1
+        refreshingLiveData.postValue(true)
+    }
+
+    fun showError(error: HomeError?) {
+        _errorEvents.value = error
+    }
+
+    fun updateGuestState() {
+        _isGuestUser.value = !profileRepository.isSignedIn()
+    }
+
+    suspend fun emitPermissionRequest(request: Any) {
+        _permissionRequests.emit(request)
     }
 }

@@ -5,54 +5,53 @@ import analytics2.TrackingAnalytics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsStore;
-import app.analytics.products.BrowseAsGuestAnalytics;
-import app.analytics.products.SydarexAnalytics;
-import app.analytics.products.HomeAnalytics;
-import app.analytics.products.OrderAnalytics;
-import app.analytics.products.SecondToFifthShopAnalytics;
-import app.analytics.products.ShopSimilarAnalytics;
+import app.analytics.products.TrackingHolder;
+import app.analytics.products.AnalyticsWrapper;
+import app.analytics.products.BrateNixErrorTracker;
+import app.analytics.products.DirectToBootTracker;
+import app.analytics.products.AnalyticsTracker;
+import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.TrolleyAnalytics;
-import app.carousel.FetchCarouselDataUseCase;
-import app.lordania.ActiveOrderDelegateFactory;
-import app.coroutine2.FetchCategoryUseCase;
+import app.carousel.CarouselDataSource;
+import app.lordania.OrderWidgetStateMapper;
+import app.coroutine2.CategoryRepository;
 import app.coroutine5.SelriTraUseCase;
 import app.device.UrlWhitelistHelper;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.sydarex.LoyaltyRepository;
-import app.home.delegates.DelegateItemFactory;
-import app.home.layout.LayoutProvider;
+import app.home.layout.HomeConfigHolder;
+import app.coroutine.steps.HomeLayoutRepository;
 import app.home.sync.HomeLayoutUseCase;
 import app.listsync.ShoppingListRepository;
-import app.location.LocationSettings;
-import app.notifications2.PushRegistrationUseCase;
-import app.onboarding.PermissionsFacade;
-import app.onboarding.PermissionsUseCase;
+import app.location.LocationProvider;
+import app.notifications2.NotificationConsentManager;
+import app.onboarding.PermissionStatusChecker;
+import app.onboarding.NotificationPromptPolicy;
 import app.profile.ProfileRepository;
 import app.profile3.BrowseAsGuestUseCase;
 import app.session2.AuthorizationStateEmitter;
-import app.session2.BottomNavTabSelectedNotifier;
-import app.session2.CncGeoFenceNotifier;
-import app.session2.HomeLayoutNotifier;
-import app.session2.SessionHandler;
-import app.session2.SignOutNotifier;
-import app.session2.TrolleyUpdateNotifier;
+import app.session2.TabTitleProvider;
+import app.session2.AliasedEventStream;
+import app.session2.ScopedEventStream;
+import app.session2.SessionIdHolder;
+import app.session2.ObservableEventStream;
+import app.session2.UiFlags;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
-import app.upfront.slot.MelteZaSelectionRepository;
-import app.usecase.DismissCompletedOrderUseCase;
+import app.upfront.slot.MelteZaTracker;
+import app.usecase.OrderInteractorContract;
 import app.usecase.FetchActiveOrdersUseCase;
-import app.usecase.NotifyCustomerArrivedUseCase;
-import app.usecase.NotifyCustomerOnTheWayUseCase;
-import app.usecase.PermissionPromptForOrdersUseCase;
-import app.usecase.RefreshAllOrdersUseCase;
+import app.usecase.OrderSyncUseCase;
+import app.usecase.OrderSyncContract;
+import app.usecase.ProfileSyncContract;
 import catalogue.CatalogueSource;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 import appconfig.ConfigurationRepository;
 import listflow.FetchListUseCase;
-import marketing.target.AdobeTarget;
+import marketing.target.TargetDependencies;
 import search2.ProductsRepository;
 import whatsnew.OnboardingUseCase;
 
@@ -74,51 +73,51 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     public final FetchListUseCase fetchListUseCase;
     public final TrackingAnalytics trackingAnalytics;
     public final SurveyAnalytics surveyAnalytics;
-    public final HomeAnalytics homeAnalytics;
-    public final OrderAnalytics orderAnalytics;
-    public final SydarexAnalytics sydarexAnalytics;
-    public final BottomNavTabSelectedNotifier bottomNavTabSelectedNotifier;
-    public final LayoutProvider layoutProvider;
-    public final DelegateItemFactory delegateItemFactory;
-    public final ActiveOrderDelegateFactory activeOrderDelegateFactory;
-    public final HomeLayoutNotifier homeLayoutNotifier;
-    public final FetchCarouselDataUseCase fetchCarouselDataUseCase;
+    public final BrateNixErrorTracker homeAnalytics;
+    public final DirectToBootTracker orderAnalytics;
+    public final AnalyticsWrapper sydarexAnalytics;
+    public final TabTitleProvider bottomNavTabSelectedNotifier;
+    public final HomeLayoutRepository layoutProvider;
+    public final HomeConfigHolder delegateItemFactory;
+    public final OrderWidgetStateMapper activeOrderDelegateFactory;
+    public final ScopedEventStream homeLayoutNotifier;
+    public final CarouselDataSource fetchCarouselDataUseCase;
     public final LocalTrolleyCrudUseCase localTrolleyCrudUseCase;
-    public final FetchCategoryUseCase fetchCategoryUseCase;
-    public final PermissionsUseCase permissionsUseCase;
+    public final CategoryRepository fetchCategoryUseCase;
+    public final NotificationPromptPolicy permissionsUseCase;
     public final CatalogueSource catalogueUseCase;
     public final DispatcherProvider dispatcherProvider;
-    public final PermissionsFacade permissionsFacade;
+    public final PermissionStatusChecker permissionsFacade;
     public final UrlWhitelistHelper urlWhiteListHandler;
-    public final NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase;
-    public final NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase;
-    public final DismissCompletedOrderUseCase dismissCompletedOrderUseCase;
-    public final RefreshAllOrdersUseCase refreshAllOrdersUseCase;
-    public final PushRegistrationUseCase pushRegistrationUseCase;
-    public final PermissionPromptForOrdersUseCase permissionPromptForOrdersUseCase;
+    public final OrderSyncContract notifyCustomerOnTheWayUseCase;
+    public final OrderSyncUseCase notifyCustomerArrivedUseCase;
+    public final OrderInteractorContract dismissCompletedOrderUseCase;
+    public final ProfileSyncContract refreshAllOrdersUseCase;
+    public final NotificationConsentManager pushRegistrationUseCase;
+    public final OrderSyncUseCase permissionPromptForOrdersUseCase;
     public final ShoppingListAnalytics listAnalytics;
-    public final TrolleyUpdateNotifier trolleyUpdateNotifier;
-    public final CncGeoFenceNotifier cncGeoFenceNotifier;
+    public final UiFlags trolleyUpdateNotifier;
+    public final AliasedEventStream cncGeoFenceNotifier;
     public final TrolleyAnalytics trolleyAnalytics;
     public final LoyaltyRepository loyaltyRepository;
     public final FeatureFlagProvider featureToggleRepository;
     public final ProfileRepository profileRepository;
-    public final MelteZaSelectionRepository melteZaSelectionRepository;
+    public final MelteZaTracker melteZaSelectionRepository;
     public final ShoppingListRepository shoppingListRepository;
     public final AnalyticsStore analyticsStore;
     public final ProductsRepository productsRepository;
     public final OnboardingUseCase onboardingUseCase;
     public final BrowseAsGuestUseCase browseAsGuestUseCase;
-    public final ShopSimilarAnalytics shopSimilarAnalytics;
+    public final ShopSimilarTracker shopSimilarAnalytics;
     public final AuthorizationStateEmitter authorizationNotifier;
-    public final SignOutNotifier signOutNotifier;
+    public final ObservableEventStream signOutNotifier;
     public final ConfigurationRepository configurationRepository;
     public final HomeLayoutUseCase homeLayoutUseCase;
-    public final LocationSettings locationSettings;
-    public final BrowseAsGuestAnalytics browseAsGuestAnalytics;
-    public final AdobeTarget adobeTarget;
-    public final SecondToFifthShopAnalytics secondToFifthShopAnalytics;
-    public final SessionHandler sessionHandler;
+    public final LocationProvider locationSettings;
+    public final TrackingHolder browseAsGuestAnalytics;
+    public final TargetDependencies adobeTarget;
+    public final AnalyticsTracker secondToFifthShopAnalytics;
+    public final SessionIdHolder sessionHandler;
 
     /**
      * Parameters come in the order that create passes them on to HomeViewModel, not in field
@@ -133,49 +132,49 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
             ShoppingListRepository shoppingListRepository,
             LoyaltyRepository loyaltyRepository,
             ProductsRepository productsRepository,
-            MelteZaSelectionRepository melteZaSelectionRepository,
+            MelteZaTracker melteZaSelectionRepository,
             SurveyAnalytics surveyAnalytics,
             TrackingAnalytics trackingAnalytics,
-            AdobeTarget adobeTarget,
-            LocationSettings locationSettings,
-            ActiveOrderDelegateFactory activeOrderDelegateFactory,
+            TargetDependencies adobeTarget,
+            LocationProvider locationSettings,
+            OrderWidgetStateMapper activeOrderDelegateFactory,
             BrowseAsGuestUseCase browseAsGuestUseCase,
             CatalogueSource catalogueUseCase,
             AuthorizationStateEmitter authorizationNotifier,
-            BottomNavTabSelectedNotifier bottomNavTabSelectedNotifier,
-            CncGeoFenceNotifier cncGeoFenceNotifier,
-            SignOutNotifier signOutNotifier,
-            HomeLayoutNotifier homeLayoutNotifier,
-            SessionHandler sessionHandler,
-            TrolleyUpdateNotifier trolleyUpdateNotifier,
+            TabTitleProvider bottomNavTabSelectedNotifier,
+            AliasedEventStream cncGeoFenceNotifier,
+            ObservableEventStream signOutNotifier,
+            ScopedEventStream homeLayoutNotifier,
+            SessionIdHolder sessionHandler,
+            UiFlags trolleyUpdateNotifier,
             HomeLayoutUseCase homeLayoutUseCase,
             FetchListUseCase fetchListUseCase,
             UpdateProductUseCase updateProductUseCase,
             SelriTraUseCase selriTraUseCase,
             OnboardingUseCase onboardingUseCase,
-            DismissCompletedOrderUseCase dismissCompletedOrderUseCase,
+            OrderInteractorContract dismissCompletedOrderUseCase,
             FetchActiveOrdersUseCase fetchActiveOrdersUseCase,
-            NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase,
-            NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase,
-            RefreshAllOrdersUseCase refreshAllOrdersUseCase,
-            PermissionPromptForOrdersUseCase permissionPromptForOrdersUseCase,
-            PermissionsFacade permissionsFacade,
-            PermissionsUseCase permissionsUseCase,
-            FetchCarouselDataUseCase fetchCarouselDataUseCase,
-            FetchCategoryUseCase fetchCategoryUseCase,
-            PushRegistrationUseCase pushRegistrationUseCase,
+            OrderSyncUseCase notifyCustomerArrivedUseCase,
+            OrderSyncContract notifyCustomerOnTheWayUseCase,
+            ProfileSyncContract refreshAllOrdersUseCase,
+            OrderSyncUseCase permissionPromptForOrdersUseCase,
+            PermissionStatusChecker permissionsFacade,
+            NotificationPromptPolicy permissionsUseCase,
+            CarouselDataSource fetchCarouselDataUseCase,
+            CategoryRepository fetchCategoryUseCase,
+            NotificationConsentManager pushRegistrationUseCase,
             BrateNixUseCase brateNixUseCase,
             LocalTrolleyCrudUseCase localTrolleyCrudUseCase,
-            DelegateItemFactory delegateItemFactory,
-            LayoutProvider layoutProvider,
+            HomeConfigHolder delegateItemFactory,
+            HomeLayoutRepository layoutProvider,
             AnalyticsStore analyticsStore,
-            BrowseAsGuestAnalytics browseAsGuestAnalytics,
-            SydarexAnalytics sydarexAnalytics,
-            HomeAnalytics homeAnalytics,
+            TrackingHolder browseAsGuestAnalytics,
+            AnalyticsWrapper sydarexAnalytics,
+            BrateNixErrorTracker homeAnalytics,
             ShoppingListAnalytics listAnalytics,
-            OrderAnalytics orderAnalytics,
-            SecondToFifthShopAnalytics secondToFifthShopAnalytics,
-            ShopSimilarAnalytics shopSimilarAnalytics,
+            DirectToBootTracker orderAnalytics,
+            AnalyticsTracker secondToFifthShopAnalytics,
+            ShopSimilarTracker shopSimilarAnalytics,
             TrolleyAnalytics trolleyAnalytics,
             UrlWhitelistHelper urlWhiteListHandler) {
         // All 52 parameters go through z0_2.r, each with a label string, before any field is

@@ -13,4 +13,8 @@ public interface FeatureFlagProvider {
     boolean isFlagEnabled(FeatureFlag flag);
 
     Flow observeFlag(FeatureFlag flag);
+
+    default boolean isEnabled(FeatureFlag flag) {
+        return isFlagEnabled(flag);
+    }
 }

@@ -33,7 +33,6 @@ import com.dorredor.android.dortatia.R
 import com.dorredor.android.store.details.ui.StoreDetailsFragment
 import com.dorredor.android.store.search.result.map.ui.StoreResultMapFragment
 import com.dorredor.android.trolley.ui.checkout.CheckoutFragment
-import com.google.android.gms.internal.clearcut.v_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -384,26 +383,10 @@ class DispatchingLambda(
         }
         val cameraTarget = viewModel.cameraTarget
         if (cameraTarget != null) {
-          val map = second as yx.f_2
+          val map = second as com.google.android.gms.maps.GoogleMap
           val latLng = cameraTarget.latLng
-          qz.j_2.N(latLng, "latLng must not be null")
           // Builds the camera update for the target position.
-          val update: v_2
-          try {
-            val delegate = ov.j_2.v_3
-            qz.j_2.N(delegate, "CameraUpdateFactory is not initialized")
-            val data = delegate.B()
-            ux.d_2.b(data, latLng)
-            // The reply parcel is recycled once its binder is read; a RemoteException leaves as
-            // the unchecked RuntimeRemoteException.
-            val reply = delegate.A(data, 8)
-            val wrapper = jx.d_2.A(reply.readStrongBinder())
-            reply.recycle()
-            update = v_2(wrapper)
-          } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-          }
-          map.d(update)
+          map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng))
         }
         return Unit
       }

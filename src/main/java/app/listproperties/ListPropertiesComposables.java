@@ -4,7 +4,7 @@ import app.suggestedlist.SlotLambda;
 
 import com.google.android.play.core.assetpacks.p0_2;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.checkout.ui4.ListScreenContent;
 

@@ -1,11 +1,10 @@
 package app.listsync
 
 import android.os.CancellationSignal
-import androidx.room.migration.bundle.a_2
-import app.crashlytics.report.execute
-import app.crashlytics.report.runInTransaction
+import androidx.room.migration.bundle.j2
+import androidx.room.CoroutinesRoom.Companion.execute
+import androidx.room.RoomSQLiteQuery
 import app.entities.ShoppingListEntity
-import app.runtime.RoomQuery
 import app.shoppinglist.dao.ShoppingListQueryTask
 import app.shoppinglist.dao.ShoppingListUpdateTask
 
@@ -16,16 +15,16 @@ class ShoppingListByIdQuery(
 
     suspend fun run(): Result<Unit> {
         val listDao = repository.listDao
-        val query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList WHERE id = ?")
-        query.bindLong(id, 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ShoppingList WHERE id = ?", 1)
+        query.bindLong(1, id)
         val signal = CancellationSignal()
         val entity: ShoppingListEntity? =
-            execute(listDao.database, false, signal, ShoppingListQueryTask(listDao, query, 1))
+            execute(listDao.database, false, signal, ShoppingListQueryTask(listDao, query, 1)) as ShoppingListEntity?
         // A missing row or a never-synced list gives a null server id, which validation passes
         // without a request.
         val serverId = entity?.serverId
 
-        val result = a_2.j2 {
+        val result = j2 {
             ValidateResponseCall(repository, serverId).run()
         }
 
@@ -33,7 +32,7 @@ class ShoppingListByIdQuery(
         if (result.isSuccess) {
             repository.listItemDao.listById(id)
 
-            runInTransaction(repository.listDao.database, ShoppingListUpdateTask(repository.listDao, id, 0))
+            repository.listDao.database.runInTransaction(ShoppingListUpdateTask(repository.listDao, id, 0))
         }
         // The validation result is returned whether or not the local updates ran.
         return result

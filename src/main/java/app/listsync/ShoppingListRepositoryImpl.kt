@@ -3,9 +3,10 @@ package app.listsync
 import api.BasketApi
 import app.engine2.DispatcherProvider
 import app.error.ErrorMapper
-import app.imageurl.ProductImageUrlFactory
+import imageurls.ProductImageUrlFactory
 import app.list.model.CheckState
 import app.list.model.ListSyncRequest
+import com.dorredor.android.capp_network.bff_domain.api.models.list.ApiListSyncRequest
 import app.list.model.ListType
 import app.list.model.MatchScope
 import app.logging.DortatiaHelpers
@@ -78,7 +79,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         // The caller's name, type and default flag overwrite whatever the server echoed back for
         // those fields.
         return@withContext when (val r = safeApiCall {
-            listApi.createList(ListSyncRequest(listName = listName, listType = listType))
+            listApi.createList(ApiListSyncRequest(name = listName, type = listType))
         }) {
             is ApiResult.Success -> Result.success(
                 r.data.toShoppingList().copy(

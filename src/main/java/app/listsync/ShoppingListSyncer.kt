@@ -31,7 +31,7 @@ import entities.ListEntity
 import environment.AppEnvironment
 import errors.ListSyncException
 import features.FeatureFlags
-import flags.FeatureFlag
+import app.featureflags.FeatureFlag
 import java.io.IOException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,8 +40,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import listapi.ShoppingListApi
 import listapi.ShoppingListApiCalls
-import listtypes.ItemStatus
-import listtypes.ItemType
+import app.list.model.CheckState as ItemStatus
+import app.list.model.MatchScope as ItemType
 import app.list.model.ListType
 import logging.Logger
 import naming.EnumNames

@@ -11,7 +11,7 @@ import analytics.AnalyticsSource
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import android.location.Location
-import androidx.compose.ui.platform.h1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as h1_2
 import androidx.room.migration.bundle.a_2
 import app.ui.helpers.AppHelpers
 import app.misatix.DalreVelViewModel
@@ -45,7 +45,7 @@ import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
 import com.dorredor.android.productsearch.barcodescan.ui.ProductBarcodeScannerFragment
 import com.dorredor.android.dortatia.R
 import com.google.android.play.core.assetpacks.a0_2
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.shopping.UseCaseHolder
 import extensions.Extensions
 import app.favourites2.FavouritesViewModel
@@ -69,13 +69,11 @@ import flybuyssdk.OpenLoginDeeplink
 import home.HomeViewModel
 import app.infomessage.InfoMessageItem
 import app.infomessage.InfoMessageView
-import keyboard.TextInputCommand
-import keyboard.TextInputHandler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.e0_2
-import layoutvisibility.LayoutVisibility
+import androidx.constraintlayout.compose.Visibility as LayoutVisibility
 import listener.Listener
 import listeners.ListenerHolder
 import savelist.ListEntry
@@ -430,7 +428,7 @@ class MultiCaseLambda(
                 // captured may be null. In that case the keyboard is left as it is.
                 val controller = captured as h1_2?
                 if (controller != null) {
-                    (controller.a.a as TextInputHandler).sendCommand(TextInputCommand.HideKeyboard)
+                    controller.hide()
                 }
             }
 
@@ -619,7 +617,7 @@ class MultiCaseLambda(
                 UiHelpers.linkHorizontal(scope.bottom, refs.bottom, 0.0f, 6)
                 val item = captured as UserDeliveryAddressItem
                 val homeDelivery = DeliveryMode.HomeDelivery.type
-                scope.setVisibility(
+                scope.visibility = (
                     if (item.container == homeDelivery) LayoutVisibility.Visible else LayoutVisibility.Gone
                 )
                 // Returns early so the default constraints below are not applied on top.
@@ -631,7 +629,7 @@ class MultiCaseLambda(
         val top = refs.top
         UiHelpers.linkHorizontal(scope.top, top, 0.0f, 6)
         UiHelpers.linkVertical(scope.end, refs.end, 0.0f, 6)
-        scope.setVisibility(captured as LayoutVisibility)
+        scope.visibility = captured as LayoutVisibility
     }
 
     fun applyAccessibility(helper: AccessibilityHelper) {

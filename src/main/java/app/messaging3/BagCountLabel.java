@@ -4,17 +4,15 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Process;
 
-import com.google.android.gms.internal.clearcut.v_2;
-
 import java.util.concurrent.Executor;
 
 import tasks.RpcCallback;
 
 public final class BagCountLabel extends Binder {
     public static final int ID_FLAG = 0;
-    public final v_2 service;
+    public final CarouselResponseCompanion service;
 
-    public BagCountLabel(v_2 service) {
+    public BagCountLabel(CarouselResponseCompanion service) {
         this.service = service;
     }
 
@@ -25,7 +23,7 @@ public final class BagCountLabel extends Binder {
             throw new SecurityException("Binding only allowed within app");
         }
         Intent intent = intentTask.intent;
-        CarouselResponseCompanion carouselResponseCompanion = (CarouselResponseCompanion) this.service.b;
+        CarouselResponseCompanion carouselResponseCompanion = this.service;
         int startFlag = CarouselResponseCompanion.START_FLAG;
         carouselResponseCompanion.getClass();
         RpcCallback callback = new RpcCallback();
@@ -33,6 +31,6 @@ public final class BagCountLabel extends Binder {
         Executor executor = Runnable::run;
         // The executor runs inline, so the listener fires on whichever thread completes the
         // callback.
-        callback.task.addCompleteListener(executor, new v_2(18, intentTask));
+        callback.task.addCompleteListener(executor, task -> intentTask.task.trySetResult(null));
     }
 }

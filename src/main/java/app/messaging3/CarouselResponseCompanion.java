@@ -3,8 +3,6 @@ package app.messaging3;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.google.android.gms.internal.clearcut.v_2;
-
 import java.util.Queue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -68,7 +66,7 @@ public abstract class CarouselResponseCompanion extends android.app.Service {
     public final synchronized IBinder onBind(Intent intent) {
         BagCountLabel bagCountLabel;
         if (this.binder == null) {
-            this.binder = new BagCountLabel(new v_2(17, this));
+            this.binder = new BagCountLabel(this);
         }
         bagCountLabel = this.binder;
         return bagCountLabel;

@@ -37,6 +37,10 @@ public final class PermissionStatusChecker {
      * notifications are permitted and consent is stored. Otherwise Notification carries both
      * flags.
      */
+    public final RequiredPermission requiredPermission(boolean z) {
+        return getRequiredPermission(z);
+    }
+
     public final RequiredPermission getRequiredPermission(boolean z) {
         if (z && !isLocationPermissionGranted()) {
             return RequiredPermission.Location.instance;

@@ -2,7 +2,7 @@ package app.onboarding2
 
 import androidx.compose.runtime.Composable
 import com.dorredor.android.onboarding.ui.OnboardingBrateNixSelectionFragment
-import core.AppTheme
+import theme.AppTheme
 import selection.ShoppingMethodSelectionScreen
 
 /**

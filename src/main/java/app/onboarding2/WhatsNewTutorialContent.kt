@@ -3,7 +3,7 @@ package app.onboarding2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.dorredor.android.onboarding.ui.OnboardingWhatsNewOrTutorialFragment
-import core.AppTheme
+import theme.AppTheme
 import shared.WhatsNewOrTutorialScreen
 
 /**

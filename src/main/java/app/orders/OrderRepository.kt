@@ -10,7 +10,7 @@ import app.ixtevel.FeatureFlagProvider
 import app.error.ErrorMapper
 import app.order.mapping.OrderMapper
 import prefs.GeneralPreferences
-import kotlinx.serialization.json.Json as EnvironmentConfig
+import app.text.EnvironmentConfig
 import com.dorredor.android.core_models.base_repository.ApiException
 import com.dorredor.android.core_models.base_repository.DomainException
 import com.dorredor.android.core_models.base_repository.NetworkIOException

@@ -5,6 +5,7 @@ import app.pagination.ProductPageType.CAROUSEL
 import app.pagination.ProductPageType.PAGINATION
 import search2.ProductsRepository
 import app.shopping4.BrateNixRepository
+import carousel.CarouselData
 import com.dorredor.android.core_models.base_repository.DomainException
 
 /** Repository for handling List<ProductListable> content */
@@ -21,7 +22,7 @@ class ProductListRepository(
     override suspend fun fetchProductsPage(
         page: Int,
         productPageType: ProductPageType,
-    ): Result<List<ProductListable>> {
+    ): Result<CarouselData> {
         // Suspends until the app config is available, so the page size always comes from a loaded
         // config.
         val appConfig = configurationRepository.awaitAppConfig()

@@ -38,7 +38,7 @@ import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem;
 import com.dorredor.android.core_models.trolley.validate.ValidateTrolleyResponse;
 import com.dorredor.android.core_models.trolley.validatev2.ValidateTrolleyResponseV2;
 import com.dorredor.android.core_models.upfront_slot.ReservedSlotDetail;
-import com.dorredor.android.core_navigation.AppMessages$AppMessageBundle;
+import com.dorredor.android.core_navigation.AppMessages.AppMessageBundle;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.screens.ViewHelpers;
@@ -447,7 +447,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 z0_2.r("parcel", parcel);
                 // The wrapped Message is read with the bundle class's loader, so its class must be
                 // visible to that loader.
-                obj = new AppMessages$AppMessageBundle((Message) parcel.readParcelable(AppMessages$AppMessageBundle.class.getClassLoader()));
+                obj = new AppMessageBundle((Message) parcel.readParcelable(AppMessageBundle.class.getClassLoader()));
                 break;
         }
         return obj;
@@ -520,7 +520,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 28:
                 return new ReservedSlotDetail[i];
             default:
-                return new AppMessages$AppMessageBundle[i];
+                return new AppMessageBundle[i];
         }
     }
 

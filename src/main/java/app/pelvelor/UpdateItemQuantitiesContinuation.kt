@@ -12,11 +12,11 @@ class UpdateItemQuantitiesContinuation(
     suspend operator fun invoke() {
         (viewModel._stateFlow.value as? LoadedResult<PelvelorSuccess>)?.value?.let { state ->
             (state.originalQty.keys union state.currentQty.keys).forEach { key ->
-                viewModel.updateTrolleyUseCase.clearTrolleyItem(productId = key, feedbackSource = null)
+                viewModel.updateTrolleyUseCase.clearTrolleyItem(key, null)
             }
 
             (viewModel._stateFlow.value as? LoadedResult<PelvelorSuccess>)?.value?.currentQty?.forEach {
-                viewModel.updateTrolleyUseCase.removeTrolleyItem(productId = it.key, feedbackSource = null, targetQty = it.value)
+                viewModel.updateTrolleyUseCase.removeTrolleyItem(it.key, null, it.value)
             }
         }
     }

@@ -19,15 +19,15 @@ class SelectLocationCoroutine(
     val viewModel: ChangeBrateNixViewModel,
     val location: SdkInitializer,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SelectLocationCoroutine(viewModel, location, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>?) as SelectLocationCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>) as SelectLocationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**

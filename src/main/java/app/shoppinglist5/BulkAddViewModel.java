@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 import channels.ChannelFactory;
 import kotlinx.coroutines.channels.Channel;
 import collections.CollectionUtils;
-import app.engine2.DefaultDispatcherProvider;
 import app.engine2.DispatcherProvider;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.task.MissingFieldThrower;
@@ -40,7 +39,7 @@ public final class BulkAddViewModel extends ViewModel {
     public final UpdateProductUseCase updateListUseCase;
     public final kotlinx.coroutines.flow.Flow textInputFlow;
 
-    public BulkAddViewModel(BulkAddGenericsNavigationItem.NavigationItemBundle args, UpdateProductUseCase updateListUseCase, DefaultDispatcherProvider dispatcherProvider, ShoppingListAnalytics listAnalytics) {
+    public BulkAddViewModel(BulkAddGenericsNavigationItem.NavigationItemBundle args, UpdateProductUseCase updateListUseCase, DispatcherProvider dispatcherProvider, ShoppingListAnalytics listAnalytics) {
         z0_2.r("args", args);
         z0_2.r("updateListUseCase", updateListUseCase);
         z0_2.r("dispatcherProvider", dispatcherProvider);

@@ -2,7 +2,7 @@ package app.shoppinglist5;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.engine2.DefaultDispatcherProvider;
+import app.engine2.DispatcherProvider;
 import app.shoppinglist4.ShoppingListManager;
 import app.shoppinglist4.UpdateProductUseCase;
 import com.dorredor.android.core_navigation.navitems.list.v2.BulkAddGenericsNavigationItem;
@@ -15,11 +15,11 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class BulkAddViewModelFactory implements ViewModelProvider.Factory {
     public final BulkAddGenericsNavigationItem.NavigationItemBundle args;
-    public final DefaultDispatcherProvider dispatcherProvider;
+    public final DispatcherProvider dispatcherProvider;
     public final ShoppingListAnalytics listAnalytics;
     public final UpdateProductUseCase updateListUseCase;
 
-    public BulkAddViewModelFactory(BulkAddGenericsNavigationItem.NavigationItemBundle args, ShoppingListManager updateListUseCase, DefaultDispatcherProvider dispatcherProvider, ShoppingListAnalytics listAnalytics) {
+    public BulkAddViewModelFactory(BulkAddGenericsNavigationItem.NavigationItemBundle args, ShoppingListManager updateListUseCase, DispatcherProvider dispatcherProvider, ShoppingListAnalytics listAnalytics) {
         // Only args is null-checked here. The other three are checked when the view model is
         // built.
         z0_2.r("args", args);

@@ -1,5 +1,6 @@
 package app.shoppinglist5
 
+import app.shoppinglist5.ErrorSellerType as NameValidationResult
 import com.dorredor.android.list.ui.shopping_lists_v2.details.shopping.BulkAddGenericsFragment
 import com.dorredor.android.dortatia.R
 import analytics2.ActionAnalytics

@@ -5,7 +5,7 @@ import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics
 import com.dorredor.android.dortatia.R
 import app.ui.effects.ResourceText
 import app.list.model.CheckState
-import app.list.model.ProductEntry
+import app.list.model.Product2 as ProductEntry
 import app.trolley.analytics.ProductsStringBuilder
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsEventType

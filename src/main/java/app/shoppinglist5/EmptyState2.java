@@ -1,6 +1,6 @@
 package app.shoppinglist5;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import loading.LoadState
 import app.locationtracking.LoadedResult
 import resources.ChannelFactory
 import toolbar.DefaultSpacer
-import transactions.ContentState
+import app.shoppinglist5.ContentState
 
 /**
  * Row content chosen by kind: 0 list colour icon, 1 toolbar label, 2 and anything else menu items.

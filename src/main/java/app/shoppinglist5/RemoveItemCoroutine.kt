@@ -3,8 +3,8 @@ package app.shoppinglist5
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics
 import com.dorredor.android.dortatia.R
 import app.ui.effects.ResourceText
-import app.list.model.GenericEntry
-import app.list.model.ProductEntry
+import app.list.model.NonProduct as GenericEntry
+import app.list.model.Product2 as ProductEntry
 import app.analytics.products.ProductListLocation
 import app.trolley.analytics.ProductStringBuilder
 import analytics2.AnalyticsEvent

@@ -1,5 +1,6 @@
 package app.shoppinglist5
 
+import app.shoppinglist5.ErrorSellerType as NameValidationResult
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsEventType
 import app.analytics.products.AnalyticsPage

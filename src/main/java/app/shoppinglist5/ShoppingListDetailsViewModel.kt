@@ -1,5 +1,6 @@
 package app.shoppinglist5
 
+import app.shoppinglist5.ErrorSellerType as NameValidationResult
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import androidx.lifecycle.ViewModel
@@ -41,14 +42,17 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import listitems.AvailablePriceInfo
+import app.list.model.Price as AvailablePriceInfo
 import app.list.model.CheckState
-import listitems.ListGenericLine
-import listitems.ListProductLine
-import listitems.PriceInfo
-import listitems.Product2
-import listitems.SpecialType
-import listitems.UnavailablePriceInfo
+import app.list.model.NonProduct as ListGenericLine
+import app.list.model.Product2 as ListProductLine
+import app.list.model.ItemStatus as PriceInfo
+import app.list.model.ProductListEntry as Product2
+import app.specials.SpecialType
+import app.list.model.PriceUnavailable as UnavailablePriceInfo
+import app.shoppinglist5.ItemGroup as ItemGroup2
+import app.shoppinglist5.NonProduct as GenericRow
+import app.shoppinglist5.Product2 as ProductRow
 import app.entities.ShoppingListWithItems
 import app.shoppinglist4.UpdateProductUseCase
 import menu.MenuAction
@@ -388,11 +392,11 @@ class ShoppingListDetailsViewModel(
             it.product.categories.contains(ProductCategory.TOBACCO.id)
         }
         ItemGroup2(
-            header = key,
-            actionHeader = header,
-            items = rows,
-            showPrices = prices != null || isMyItems,
-            containsTobacco = containsTobacco
+            key,
+            header,
+            rows,
+            prices != null || isMyItems,
+            containsTobacco
         )
     }
 

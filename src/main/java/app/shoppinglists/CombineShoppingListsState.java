@@ -1,6 +1,6 @@
 package app.shoppinglists;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import collections.CollectionUtils;
 import com.dorredor.android.core_models.list.ShoppingList;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;

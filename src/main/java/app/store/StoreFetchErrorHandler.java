@@ -19,6 +19,10 @@ public final class StoreFetchErrorHandler extends SuspendLambda implements Funct
     public Object value;
     public final StoreRepository2 repository;
 
+    public StoreFetchErrorHandler(StoreRepository2 repository) {
+        this(repository, null);
+    }
+
     public StoreFetchErrorHandler(StoreRepository2 repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

@@ -19,6 +19,10 @@ public final class StoreLoadErrorHandler extends SuspendLambda implements Functi
     public Object value;
     public final StoreRepository2 repository;
 
+    public StoreLoadErrorHandler(StoreRepository2 repository) {
+        this(repository, null);
+    }
+
     public StoreLoadErrorHandler(StoreRepository2 repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

@@ -19,6 +19,10 @@ public final class StoreOpenErrorHandler extends SuspendLambda implements Functi
     public Object value;
     public final StoreRepository2 repository;
 
+    public StoreOpenErrorHandler(StoreRepository2 repository) {
+        this(repository, null);
+    }
+
     public StoreOpenErrorHandler(StoreRepository2 repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

@@ -18,6 +18,10 @@ public final class StoreOpenStatusMapper extends SuspendLambda implements Functi
 
     public Object value;
 
+    public StoreOpenStatusMapper() {
+        this(null);
+    }
+
     public StoreOpenStatusMapper(Continuation continuation) {
         super(2, continuation);
     }

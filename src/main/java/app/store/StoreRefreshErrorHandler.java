@@ -19,6 +19,10 @@ public final class StoreRefreshErrorHandler extends SuspendLambda implements Fun
     public Object value;
     public final StoreRepository2 repository;
 
+    public StoreRefreshErrorHandler(StoreRepository2 repository) {
+        this(repository, null);
+    }
+
     public StoreRefreshErrorHandler(StoreRepository2 repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class StoreRepository2(
     val storeApi: StoreApi,
-    val storeDao: StoreDao,
+    override val storeDao: StoreDao,
     val dispatcherProvider: DispatcherProvider,
     val domainExceptionMapper: ErrorMapper,
 ) : StoreRepository {

@@ -19,6 +19,10 @@ public final class StoreSaveErrorHandler extends SuspendLambda implements Functi
     public Object value;
     public final StoreRepository2 repository;
 
+    public StoreSaveErrorHandler(StoreRepository2 repository) {
+        this(repository, null);
+    }
+
     public StoreSaveErrorHandler(StoreRepository2 repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

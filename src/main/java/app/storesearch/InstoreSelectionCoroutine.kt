@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class InstoreSelectionCoroutine(private val viewModel: StoreSearchViewModel, private val store: Store) : suspend CoroutineScope.() -> Unit {
+class InstoreSelectionCoroutine(private val viewModel: StoreSearchViewModel, private val store: Store) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the whole selection flow on Dispatchers.Default, including the suspending use case
         // calls.

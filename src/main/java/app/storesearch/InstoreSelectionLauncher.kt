@@ -9,7 +9,7 @@ import com.dorredor.android.core_navigation.navitems.store.OnSuccessfulStoreSele
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class InstoreSelectionLauncher(private val viewModel: StoreSearchViewModel, private val store: Store) : suspend CoroutineScope.() -> Unit {
+class InstoreSelectionLauncher(private val viewModel: StoreSearchViewModel, private val store: Store) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Progress is sent from its own coroutine, so the selection steps do not wait on it.
         viewModel.viewModelScope.launch(block = ShowProgressCoroutine(viewModel, ProgressMessage.STORE_SELECTION))

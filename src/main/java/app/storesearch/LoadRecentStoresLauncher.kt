@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class LoadRecentStoresLauncher(private val viewModel: StoreSearchViewModel) : suspend CoroutineScope.() -> Unit {
+class LoadRecentStoresLauncher(private val viewModel: StoreSearchViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emitted list is read. A null list leaves the screen state unchanged and
         // loads nothing.

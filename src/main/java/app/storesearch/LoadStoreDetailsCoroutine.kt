@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadStoreDetailsCoroutine(private val viewModel: StoreSearchViewModel, private val stores: List<Store>) : suspend CoroutineScope.() -> Unit {
+class LoadStoreDetailsCoroutine(private val viewModel: StoreSearchViewModel, private val stores: List<Store>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the store details lookup on Dispatchers.Default, and the launching coroutine waits
         // until it finishes.

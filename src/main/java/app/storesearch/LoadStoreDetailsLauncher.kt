@@ -4,7 +4,7 @@ import app.analytics.storefinder.StoreFinderRecentSearchEvent
 import com.dorredor.android.core_models.store.storedetails.Store
 import kotlinx.coroutines.CoroutineScope
 
-class LoadStoreDetailsLauncher(private val viewModel: StoreSearchViewModel, private val stores: List<Store>) : suspend CoroutineScope.() -> Unit {
+class LoadStoreDetailsLauncher(private val viewModel: StoreSearchViewModel, private val stores: List<Store>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val storeIds = stores.map { store -> store.storeId }
         val result = viewModel.storeDetailsUseCase.getStores(storeIds)

@@ -6,7 +6,7 @@ import io.sentry.Sentry
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 
-class SaveSelectedStoreLauncher(private val data: DiffItem?, private val viewModel: StoreSearchViewModel) : suspend CoroutineScope.() -> Unit {
+class SaveSelectedStoreLauncher(private val data: DiffItem?, private val viewModel: StoreSearchViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val storeId = (data as? StoreListItem)?.content
         // The write is skipped when the item is not a StoreListItem, has null content, or is

@@ -63,7 +63,7 @@ public final class StoreListChecker extends SuspendLambda implements Function2<O
         }
 
         // This reset happens on every list, whether or not the selection changed.
-        this.viewModel.loadingState.l(ActiveListItemError.instance);
+        this.viewModel.loadingState.postValue(ActiveListItemError.instance);
 
         // Gets the same list that was just checked.
         CoroutineLauncher.launch(e0_2.k0(this.viewModel), null, null, new ChangeBrateNixAction(this.viewModel, stores, null), 3);

@@ -54,7 +54,7 @@ public final class StoreListItemsBuilder extends SuspendLambda implements Functi
         StoreSearchViewModel vm = this.viewModel;
         // Emitted before the items are built, so observers see the clear state for every
         // recomputation.
-        vm.loadingState.l(StoreListClearAction.instance);
+        vm.loadingState.postValue(StoreListClearAction.instance);
         
         String currentStoreId = null;
         if (currentStore != null) {

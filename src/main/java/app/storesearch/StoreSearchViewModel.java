@@ -28,7 +28,7 @@ import app.ui.support.AppHelper;
 import appconfig.AppConfigRepository;
 import kotlinx.coroutines.channels.Channel;
 import channels.ChannelFactory;
-import location.LocationInfo2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.Flow;
@@ -129,7 +129,7 @@ public final class StoreSearchViewModel extends ViewModel {
         // distinctUntilChanged drops repeated combined states before they are shared.
         this.brateNix = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(selectedState), dispatcher), e0_2.k0(this).getCoroutineContext(), 2);
 
-        LocationInfo2 arrivalList = locationProvider.locationFlow;
+        Flow arrivalList = locationProvider.locationFlow;
         z0_2.r("<this>", arrivalList);
         FlowMapper enrichedList = new FlowMapper(arrivalList, 16);
 

@@ -10,12 +10,12 @@ import app.store.config.RecentStoreUseCase;
 import app.store.config.StoreConfigHolder;
 import app.galrinex.BrateNixUseCase;
 import app.shopping.dependencies.StoreQuery;
-import app.shopping.dependencies.StoreQueryImpl;
+import app.shopping.dependencies.StoreLookup;
 import app.session2.BrateNixChangeEmitter;
 import app.engine2.DispatcherProvider;
 import analytics2.TrackingAnalytics;
 import app.session.ColesProfileUseCase;
-import app.session.ColesProfileUseCaseImpl;
+import app.session.ProfileSyncManager;
 import app.locationtracking.LocationTracker;
 
 /**
@@ -36,7 +36,7 @@ public final class StoreSearchViewModelFactory implements ViewModelProvider.Fact
      * The parameters take concrete implementation types, but the fields store them as their
      * interfaces, which is what the view model constructor expects.
      */
-    public StoreSearchViewModelFactory(AppUtils appUtils, StoreConfigHolder recentStoreUseCase, BrateNixUseCase brateNixUseCase, StoreQueryImpl storeQuery, BrateNixChangeEmitter brateNixChangeEmitter, DispatcherProvider coroutineDispatcherProvider, TrackingAnalytics trackingAnalytics, ColesProfileUseCaseImpl coroutinesProfileUseCase, LocationTracker locationProvider) {
+    public StoreSearchViewModelFactory(AppUtils appUtils, StoreConfigHolder recentStoreUseCase, BrateNixUseCase brateNixUseCase, StoreLookup storeQuery, BrateNixChangeEmitter brateNixChangeEmitter, DispatcherProvider coroutineDispatcherProvider, TrackingAnalytics trackingAnalytics, ProfileSyncManager coroutinesProfileUseCase, LocationTracker locationProvider) {
         this.delegatesFactory = appUtils;
         this.recentStoreUseCase = recentStoreUseCase;
         this.brateNixUseCase = brateNixUseCase;

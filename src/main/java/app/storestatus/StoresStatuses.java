@@ -20,6 +20,10 @@ public final class StoresStatuses {
       this.stores = stores;
   }
 
+  public StoresStatuses(List stores) {
+      this.stores = stores;
+  }
+
   public final boolean equals(Object other) {
       if (this == other)
           return true;

@@ -112,6 +112,24 @@ class SydarexRepository(
         sydarexPartnerManager.refresh()
     }
 
+    /**
+     * Forgets the stored sign-in state of the provider, so the next link starts a new sign-in.
+     */
+    override suspend fun clearStoredAuthState(provider: SydarexProvider) {
+        when (provider) {
+            SYDAREX -> loyaltyPreferences.putValue("sydarexAuthState", null)
+        }
+    }
+
+    /**
+     * Forgets the provider's stored profile; getUserProfile then reads no profile.
+     */
+    override suspend fun clearProvider(provider: SydarexProvider) {
+        when (provider) {
+            SYDAREX -> loyaltyPreferences.putValue("sydarexUserProfile", null)
+        }
+    }
+
     override suspend fun connectProvider(provider: SydarexProvider): Result<Any?> =
         when (provider) {
             SYDAREX -> setupSydarexSession()

@@ -5,6 +5,7 @@ package app.tags;
  */
 public final class MonitoringTags {
     public static final MonitoringTag serialization = new MonitoringTag("error.type", "serialization");
+    public static final MonitoringTag checkout = new MonitoringTag("feature", "checkout");
 
     private MonitoringTags() {
     }

@@ -9,5 +9,5 @@ class AccessTokenFetcher(
     /**
      * The same token type is always requested, whatever the transaction id.
      */
-    suspend fun fetch() = repository.transactionsApi.getAccessToken(transactionId, TokenType.COLES_ACCESS_TOKEN)
+    suspend fun fetch() = repository.transactionsApi.getTransactionDetails(transactionId, TokenType.COLES_ACCESS_TOKEN)
 }

@@ -45,6 +45,10 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
     public final TransactionsRepository repository;
     public Object response;
 
+    public TransactionDetailsLambda(TransactionsRepository transactionsRepository) {
+        this(transactionsRepository, null);
+    }
+
     public TransactionDetailsLambda(TransactionsRepository transactionsRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = transactionsRepository;
@@ -66,14 +70,14 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         TransactionDetailsResponse transactionDetailsResponse = (TransactionDetailsResponse) this.response;
-        this.repository.transactionsResponseMapper.getClass();
+        this.repository.getTransactionsResponseMapper().getClass();
         z0_2.r("apiTransactionDetails", transactionDetailsResponse);
-        String str3 = transactionDetailsResponse.receiptId;
+        String str3 = transactionDetailsResponse.getReceiptId();
         SalesChannelCompanion salesChannelCompanion = SalesChannel.Companion;
-        TransactionDetailsResponse.ApiTransactionStore store = transactionDetailsResponse.store;
-        String str4 = store.salesChannel;
-        TransactionDetailsResponse.ApiTransactionDetails transaction = transactionDetailsResponse.transaction;
-        boolean isReturn = transaction.isReturn;
+        TransactionDetailsResponse.ApiTransactionStore store = transactionDetailsResponse.getStore();
+        String str4 = store.getSalesChannel();
+        TransactionDetailsResponse.ApiTransactionDetails transaction = transactionDetailsResponse.getTransaction();
+        boolean isReturn = transaction.isReturn();
         salesChannelCompanion.getClass();
         SalesChannel[] values = SalesChannel.values();
         int length = values.length;
@@ -96,7 +100,7 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
             salesChannel.setReturn(isReturn);
         }
         ServiceCategory.Companion.getClass();
-        String str5 = transaction.invoiceType;
+        String str5 = transaction.getInvoiceType();
         ServiceCategory[] values2 = ServiceCategory.values();
         int length2 = values2.length;
         int i3 = 0;
@@ -114,103 +118,103 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
             }
             i3++;
         }
-        boolean zIsReturn = transaction.isReturn;
-        String str6 = store.storeId;
-        String str7 = store.storePosId;
+        boolean zIsReturn = transaction.isReturn();
+        String str6 = store.getStoreId();
+        String str7 = store.getStorePosId();
         if (str7 != null) {
             str7 = q_2.E1(str7, 3);
         } else {
             str7 = null;
         }
-        String strD0 = AppHelpersKt.formatName(store.entityName);
+        String strD0 = AppHelpersKt.formatName(store.getEntityName());
         // Groups the ABN digits in threes, counted from the right.
-        String abnDigits = q_2.L1(store.abn, " ", "", false);
+        String abnDigits = q_2.L1(store.getAbn(), " ", "", false);
         // Reversing before grouping puts the short group at the front. For example, "12345678901"
         // reverses to "10987654321", is grouped as "109 876 543 21", and reverses back to "12 345
         // 678 901".
         String reversedAbn = new StringBuilder((CharSequence) abnDigits).reverse().toString();
         String groupedAbn = f40.t_2.h1(r_2.e2(3, reversedAbn), " ", null, null, null, 62);
         String formattedAbn = new StringBuilder((CharSequence) groupedAbn).reverse().toString();
-        TransactionStore transactionStore = new TransactionStore(store.brandId, strD0, str6, str7, store.storeName, store.address, store.suburb, store.state, store.postcode, formattedAbn, store.phone);
-        TransactionDetailsResponse.Delivery delivery = transactionDetailsResponse.delivery;
+        TransactionStore transactionStore = new TransactionStore(store.getBrandId(), strD0, str6, str7, store.getStoreName(), store.getAddress(), store.getSuburb(), store.getState(), store.getPostcode(), formattedAbn, store.getPhone());
+        TransactionDetailsResponse.Delivery delivery = transactionDetailsResponse.getDelivery();
         TransactionDetailsResponse.Delivery.OrderAddress orderAddress;
         TransactionDetailsResponse.Delivery.OrderAddress.AddressDetails addressDetails;
         List addressLine;
         String str;
         // Every link in the delivery chain is optional. A null at any level gives a null address
         // line, not an error.
-        if (delivery != null && (orderAddress = delivery.orderAddress) != null && (addressDetails = orderAddress.addressDetails) != null && (addressLine = addressDetails.addressLine) != null) {
+        if (delivery != null && (orderAddress = delivery.getOrderAddress()) != null && (addressDetails = orderAddress.getAddressDetails()) != null && (addressLine = addressDetails.getAddressLine()) != null) {
             str = (String) f40.t_2.c1(addressLine);
         } else {
             str = null;
         }
-        String str8 = delivery != null ? delivery.window : null;
+        String str8 = delivery != null ? delivery.getWindow() : null;
         Delivery delivery2 = new Delivery(str, str8);
-        String str9 = transaction.transactionBarcode;
-        String str10 = transaction.timeZone;
+        String str9 = transaction.getTransactionBarcode();
+        String str10 = transaction.getTimeZone();
         ZoneId zoneId;
         // A null timeZone falls back to the device's default zone. ZoneId.of never returns null;
         // an unknown zone id throws DateTimeException and fails the whole mapping.
         if (str10 == null || (zoneId = ZoneId.of(str10)) == null) {
             zoneId = ZoneId.systemDefault();
         }
-        ZonedDateTime zonedDateTimeAtZone = transaction.transactionDate.atZone(zoneId);
-        TransactionDetailsResponse.ApiTransactionDetails.Sydarex sydarex = transaction.sydarex;
+        ZonedDateTime zonedDateTimeAtZone = transaction.getTransactionDate().atZone(zoneId);
+        TransactionDetailsResponse.ApiTransactionDetails.Sydarex sydarex = transaction.getSydarex();
         Integer basePointsEarned;
         // Without sydarex data, both point fields are null rather than zero.
         if (sydarex != null) {
-            basePointsEarned = sydarex.basePointsEarned;
+            basePointsEarned = sydarex.getBasePointsEarned();
         } else {
             basePointsEarned = null;
         }
         Integer pointsDeducted;
         if (sydarex != null) {
-            pointsDeducted = sydarex.pointsDeducted;
+            pointsDeducted = sydarex.getPointsDeducted();
         } else {
             pointsDeducted = null;
         }
-        TransactionDetailsResponse.ApiTransactionDetails.Amount amount = transaction.amount;
-        List discounts = amount.discounts;
+        TransactionDetailsResponse.ApiTransactionDetails.Amount amount = transaction.getAmount();
+        List discounts = amount.getDiscounts();
         ArrayList arrayList;
         // A null discounts list stays null rather than becoming an empty list.
         if (discounts != null) {
             Iterable discountIterable = (Iterable) discounts;
             ArrayList arrayList2 = new ArrayList<>(f40.q_2.F0(discountIterable, 10));
             for (TransactionDetailsResponse.ApiTransactionDetails.Amount.Discount discount : (Iterable<TransactionDetailsResponse.ApiTransactionDetails.Amount.Discount>) discountIterable) {
-                arrayList2.add(new Discount(discount.label, discount.value));
+                arrayList2.add(new Discount(discount.getLabel(), discount.getValue()));
             }
             arrayList = arrayList2;
         } else {
             arrayList = null;
         }
-        BigDecimal bigDecimal = amount.subtotal;
-        BigDecimal receiptTotalAmount = amount.receiptTotalAmount;
-        BigDecimal bigDecimal2 = amount.shippingCharge;
-        BigDecimal bigDecimal3 = amount.gst;
-        Iterable iterable = (Iterable) transaction.itemDetails;
+        BigDecimal bigDecimal = amount.getSubtotal();
+        BigDecimal receiptTotalAmount = amount.getReceiptTotalAmount();
+        BigDecimal bigDecimal2 = amount.getShippingCharge();
+        BigDecimal bigDecimal3 = amount.getGst();
+        Iterable iterable = (Iterable) transaction.getItemDetails();
         ArrayList arrayList3 = new ArrayList<>(f40.q_2.F0(iterable, 10));
         for (TransactionDetailsResponse.ApiTransactionDetails.Item item : (Iterable<TransactionDetailsResponse.ApiTransactionDetails.Item>) iterable) {
             // itemId must be numeric. A non-numeric id throws NumberFormatException and aborts the
             // whole response.
-            long j2 = Long.parseLong(item.itemId);
-            String str11 = item.itemDescription;
-            Number number = item.numberOfItems;
+            long j2 = Long.parseLong(item.getItemId());
+            String str11 = item.getItemDescription();
+            Number number = item.getNumberOfItems();
             // The quantity is always the absolute count, and a missing count means one. For
             // example, -2 gives 2, and null gives 1.
             int quantity = number != null ? Math.abs(number.intValue()) : 1;
-            String str12 = item.itemLabel;
-            BigDecimal totalPrice = item.totalPrice;
-            TransactionDetailsResponse.ApiTransactionDetails.Item.ImageUrl imageUrl2 = (TransactionDetailsResponse.ApiTransactionDetails.Item.ImageUrl) f40.t_2.c1(item.imageUrls);
+            String str12 = item.getItemLabel();
+            BigDecimal totalPrice = item.getTotalPrice();
+            TransactionDetailsResponse.ApiTransactionDetails.Item.ImageUrl imageUrl2 = (TransactionDetailsResponse.ApiTransactionDetails.Item.ImageUrl) f40.t_2.c1(item.getImageUrls());
             String str2;
             if (imageUrl2 != null) {
-                str2 = imageUrl2.imageUrl;
+                str2 = imageUrl2.getImageUrl();
             } else {
                 str2 = null;
             }
-            Boolean boolTaxable = item.taxable;
+            Boolean boolTaxable = item.getTaxable();
             // Any non-null promotion object counts as a promotion, whatever it contains.
-            Boolean hasPromotion = item.promotion != null;
-            List orEmpty = item.restrictions;
+            Boolean hasPromotion = item.getPromotion() != null;
+            List orEmpty = item.getRestrictions();
             if (orEmpty == null) {
                 orEmpty = f40.v_2.a;
             }
@@ -236,7 +240,7 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
                     arrayList4.add(shoppingCategory);
                 }
             }
-            String type = item.type;
+            String type = item.getType();
             ItemType itemType;
             // "product" and "misc" map to their item types. Any other value, and a null type,
             // become PRODUCT.
@@ -257,14 +261,14 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
             arrayList3.add(new Item(j2, str11, quantity, str12, totalPrice, str2, boolTaxable, hasPromotion, arrayList4, itemType));
         }
         // totalItems is taken as reported, not counted from itemDetails.
-        int i5 = transaction.totalItems;
-        List payments = transactionDetailsResponse.payments;
+        int i5 = transaction.getTotalItems();
+        List payments = transactionDetailsResponse.getPayments();
         ArrayList arrayList6;
         if (payments != null) {
             Iterable paymentIterable = (Iterable) payments;
             ArrayList arrayList7 = new ArrayList<>(f40.q_2.F0(paymentIterable, 10));
             for (TransactionDetailsResponse.Payment payment : (Iterable<TransactionDetailsResponse.Payment>) paymentIterable) {
-                BigDecimal bigDecimal4 = payment.amount;
+                BigDecimal bigDecimal4 = payment.getAmount();
                 PaymentType.Companion.getClass();
                 PaymentType[] values4 = PaymentType.values();
                 int length4 = values4.length;
@@ -276,7 +280,7 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
                         break;
                     }
                     paymentType = values4[i6];
-                    if (q_2.s1(paymentType.getType(), payment.paymentType, true)) {
+                    if (q_2.s1(paymentType.getType(), payment.getPaymentType(), true)) {
                         break;
                     }
                     i6++;
@@ -295,13 +299,13 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
                         break;
                     }
                     cardScheme2 = values5[i7];
-                    if (q_2.s1(cardScheme2.getType(), payment.scheme, true)) {
+                    if (q_2.s1(cardScheme2.getType(), payment.getScheme(), true)) {
                         break;
                     }
                     i7++;
                 }
-                String str16 = payment.displayLabel;
-                List list2 = payment.metadata;
+                String str16 = payment.getDisplayLabel();
+                List list2 = payment.getMetadata();
                 ArrayList arrayList9;
                 // Null metadata stays null. A list whose entries are all filtered out becomes an
                 // empty list.
@@ -309,9 +313,9 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
                     ArrayList arrayList8 = new ArrayList<>();
                     for (Object next : (Iterable) list2) {
                         TransactionDetailsResponse.Payment.KeyValue keyValue = (TransactionDetailsResponse.Payment.KeyValue) next;
-                        String str18 = keyValue.key;
+                        String str18 = keyValue.getKey();
                         boolean keyEmpty = str18 == null || str18.length() == 0;
-                        String str19 = keyValue.value;
+                        String str19 = keyValue.getValue();
                         boolean valueEmpty = str19 == null || str19.length() == 0;
                         // Entries are dropped only when both key and value are empty.
                         if (!keyEmpty || !valueEmpty) {
@@ -322,11 +326,11 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
                     for (TransactionDetailsResponse.Payment.KeyValue keyValue2 : (ArrayList<TransactionDetailsResponse.Payment.KeyValue>) arrayList8) {
                         // Kept entries never carry null. For example, key "Card" with a null value
                         // becomes ("Card", "").
-                        String str20 = keyValue2.key;
+                        String str20 = keyValue2.getKey();
                         if (str20 == null) {
                             str20 = "";
                         }
-                        String str21 = keyValue2.value;
+                        String str21 = keyValue2.getValue();
                         if (str21 == null) {
                             str21 = "";
                         }
@@ -341,7 +345,7 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
         } else {
             arrayList6 = null;
         }
-        List list3 = transactionDetailsResponse.tobaccoLicense;
+        List list3 = transactionDetailsResponse.getTobaccoLicense();
         String tobaccoLicense = list3 != null ? f40.t_2.h1((Iterable) list3, " ", null, null, SemanticsLambda.u, 30) : null;
         // The arguments are positional, so their order must match the TransactionDetails
         // constructor.

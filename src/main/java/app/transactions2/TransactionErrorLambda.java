@@ -19,6 +19,10 @@ public final class TransactionErrorLambda extends kotlin.coroutines.jvm.internal
     public final TransactionsRepository repository;
     public Object throwable;
 
+    public TransactionErrorLambda(TransactionsRepository transactionsRepository) {
+        this(transactionsRepository, null);
+    }
+
     public TransactionErrorLambda(TransactionsRepository transactionsRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = transactionsRepository;
@@ -39,7 +43,7 @@ public final class TransactionErrorLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
-        DomainException domainExceptionInvoke = this.repository.domainExceptionMapper.toDomainException((Throwable) this.throwable);
+        DomainException domainExceptionInvoke = this.repository.getDomainExceptionMapper().toDomainException((Throwable) this.throwable);
         ApiException apiException = null;
         if (domainExceptionInvoke instanceof ApiException) {
             apiException = (ApiException) domainExceptionInvoke;

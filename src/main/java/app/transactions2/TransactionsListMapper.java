@@ -26,14 +26,14 @@ public final class TransactionsListMapper {
      * Builds one list of summaries per month, in response order, then passes those lists to
      * q_2.G0. Only groceries transactions that are not online returns are kept.
      */
-    public static ArrayList toGroupedTransactions(TransactionsListResponse transactionsListResponse) {
+    public static List<TransactionSummary> toGroupedTransactions(TransactionsListResponse transactionsListResponse) {
         z0_2.r("apiTransactionListResponse", transactionsListResponse);
-        Iterable iterable = (Iterable) transactionsListResponse.months;
+        Iterable iterable = (Iterable) transactionsListResponse.getMonths();
         ArrayList arrayList = new ArrayList<>(q_2.F0(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             TransactionsListResponse.MonthTransactionGroup monthTransactionGroup = (TransactionsListResponse.MonthTransactionGroup) it.next();
-            arrayList.add(new Pair(new MonthlySummary(monthTransactionGroup.monthName), monthTransactionGroup.transactions));
+            arrayList.add(new Pair(new MonthlySummary(monthTransactionGroup.getMonthName()), monthTransactionGroup.getTransactions()));
         }
         ArrayList arrayList2 = new ArrayList<>(q_2.F0(arrayList, 10));
         Iterator it2 = arrayList.iterator();
@@ -46,7 +46,7 @@ public final class TransactionsListMapper {
             while (it3.hasNext()) {
                 TransactionsListResponse.ApiTransactionSummary apiTransactionSummary = (TransactionsListResponse.ApiTransactionSummary) it3.next();
                 ServiceCategoryCompanion serviceCategoryCompanion = ServiceCategory.Companion;
-                String str = apiTransactionSummary.invoiceType;
+                String str = apiTransactionSummary.getInvoiceType();
                 serviceCategoryCompanion.getClass();
                 ServiceCategory[] values = ServiceCategory.values();
                 int length = values.length;
@@ -67,9 +67,9 @@ public final class TransactionsListMapper {
                 // An invoiceType that fits no category leaves serviceCategory null, so that
                 // transaction is left out.
                 boolean isGroceries = serviceCategory == ServiceCategory.GROCERIES;
-                Boolean boolValueOf = apiTransactionSummary.isOnline;
+                Boolean boolValueOf = apiTransactionSummary.isOnline();
                 // A return is excluded only when it is online. In-store returns are kept.
-                boolean isExcluded = z0_2.g(boolValueOf, Boolean.TRUE) && apiTransactionSummary.isReturn;
+                boolean isExcluded = z0_2.g(boolValueOf, Boolean.TRUE) && apiTransactionSummary.isReturn();
                 // A null isOnline throws for the whole response, even for a transaction that would
                 // be left out anyway.
                 if (boolValueOf == null) {
@@ -77,15 +77,15 @@ public final class TransactionsListMapper {
                 }
                 TransactionSummary transactionSummary = null;
                 if (isGroceries && !isExcluded) {
-                    String str2 = apiTransactionSummary.timeZone;
+                    String str2 = apiTransactionSummary.getTimeZone();
                     ZoneId zoneId;
                     // A null timeZone uses the device default zone. An invalid id throws
                     // DateTimeException.
                     if (str2 == null || (zoneId = ZoneId.of(str2)) == null) {
                         zoneId = ZoneId.systemDefault();
                     }
-                    ZonedDateTime zonedDateTime = apiTransactionSummary.transactionDate.atZone(zoneId);
-                    transactionSummary = new TransactionSummary(apiTransactionSummary.receiptId, monthlySummary, zonedDateTime, apiTransactionSummary.storeName, apiTransactionSummary.totalAmount, apiTransactionSummary.isReturn, boolValueOf.booleanValue(), apiTransactionSummary.transactionBarcode);
+                    ZonedDateTime zonedDateTime = apiTransactionSummary.getTransactionDate().atZone(zoneId);
+                    transactionSummary = new TransactionSummary(apiTransactionSummary.getStoreName(), monthlySummary, zonedDateTime, apiTransactionSummary.getReceiptId(), apiTransactionSummary.getReceiptTotalAmount(), apiTransactionSummary.isReturn(), boolValueOf.booleanValue(), apiTransactionSummary.getBrandId());
                 }
                 if (transactionSummary != null) {
                     arrayList3.add(transactionSummary);

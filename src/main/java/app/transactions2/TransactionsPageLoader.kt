@@ -1,20 +1,26 @@
 package app.transactions2
 
-import featureflags.FeatureFlag
-import app.shopping5.PageNumberSource
-import app.shopping5.TransactionsFailure
-import app.shopping5.TransactionsPage
+import app.featureflags.FeatureFlag
+import androidx.paging.PagingSource.LoadParams as PageNumberSource
+import androidx.paging.PagingSource.LoadResult.Error as TransactionsFailure
+import androidx.paging.PagingSource.LoadResult.Page as TransactionsPage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.auth2.TokenType
 
 class TransactionsPageLoader(
     private val pageNumberSource: PageNumberSource<Int>,
     private val repository: TransactionsPagingSource,
-) {
+    // Kept for the coroutine builder's call shape; not used.
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any {
+
+    override suspend fun invoke(scope: CoroutineScope): Any = load()
 
     suspend fun load(): Any {
         return try {
             // A null current page is treated as the first page; pages are numbered from 1.
-            val pageNumber = pageNumberSource.currentPage() ?: 1
+            val pageNumber = pageNumberSource.key ?: 1
             val pageSize: String = repository.pageSize.toString()
             val pageNumberString: String = pageNumber.toString()
 
@@ -24,7 +30,7 @@ class TransactionsPageLoader(
 
             val response = repository.transactionsApi.getTransactions(pageNumberString, pageSize, false, includeTobacco, TokenType.COLES_ACCESS_TOKEN)
 
-            val transactions = repository.transactionsResponseMapper.toGroupedTransactions(response)
+            val transactions = TransactionsListMapper.toGroupedTransactions(response)
             val totalResults = response.totalResults
 
             // The callback gets every mapped transaction, before already-delivered ones are

@@ -20,16 +20,14 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
-import app.shopping5.k3_2;
-import app.shopping5.m3_2;
-import app.shopping5.o3_2;
-import app.shopping5.p3_2;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 /**
  * Pages transactions from TransactionApi. loadedPages starts empty and is keyed in insertion
  * order. Each load runs in TransactionsPageLoader.
  */
-public final class TransactionsPagingSource extends o3_2 {
+public final class TransactionsPagingSource extends PagingSource<Integer, Object> {
     public final Function2 onTransactionsLoaded;
     public final int pageSize;
     public final ErrorMapper errorResponseMapper;
@@ -63,21 +61,21 @@ public final class TransactionsPagingSource extends o3_2 {
      * is null, when no page is found, or when both keys are null.
      */
     @Override
-    public final Integer a(p3_2 state) {
-        m3_2 closestPageToPosition;
+    public final Integer getRefreshKey(PagingState<Integer, Object> state) {
+        PagingSource.LoadResult.Page<Integer, Object> closestPageToPosition;
         Integer num = null;
-        Integer num2 = state.b;
+        Integer num2 = state.getAnchorPosition();
         if (num2 != null) {
-            closestPageToPosition = state.a(num2);
+            closestPageToPosition = state.closestPageToPosition(num2);
         } else {
             closestPageToPosition = null;
         }
         if (closestPageToPosition != null) {
-            Integer int1 = (Integer) closestPageToPosition.b;
+            Integer int1 = closestPageToPosition.getPrevKey();
             if (int1 != null) {
                 return int1 + 1;
             }
-            Integer int2 = (Integer) closestPageToPosition.c;
+            Integer int2 = closestPageToPosition.getNextKey();
             if (int2 != null) {
                 num = int2 - 1;
             }
@@ -91,7 +89,7 @@ public final class TransactionsPagingSource extends o3_2 {
      * runs on Dispatchers.getIO(), not on a dispatcher taken from the provider.
      */
     @Override
-    public final Object c(k3_2 pageNumberSource, kotlin.coroutines.Continuation continuation) {
+    public final Object load(PagingSource.LoadParams<Integer> pageNumberSource, kotlin.coroutines.Continuation<? super PagingSource.LoadResult<Integer, Object>> continuation) {
         ((NoOpService) this.dispatcherProvider).getClass();
         return BannerContentKt.withContext(Dispatchers.getIO(), new TransactionsPageLoader(pageNumberSource, this, null), continuation);
     }

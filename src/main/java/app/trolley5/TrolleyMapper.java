@@ -148,7 +148,7 @@ public final class TrolleyMapper extends SuspendLambda implements Function2<Obje
         BrateNix brateNix = new BrateNix(apiBrateNix.getMethodName(), apiBrateNix.getAddressId(), apiBrateNix.getLocationId(), apiBrateNix.getStoreId());
         Double orderShipping = apiTrolley.getOrderShipping();
         List baggingOptions = apiTrolley.getBaggingOptions();
-        GenericContentFragment contentFragmentResponse = apiTrolley.liquorContentDisclaimer;
+        GenericContentFragment contentFragmentResponse = apiTrolley.getContentFragmentResponse();
         // orderShipping, baggingOptions and the liquor disclaimer are passed through unchanged.
         return new Trolley(str, trolleyTotalPrice, trolleyTotalSaving, productCount, items3, brateNix, orderShipping, baggingOptions, contentFragmentResponse);
     }

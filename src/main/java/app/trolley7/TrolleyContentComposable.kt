@@ -2,7 +2,7 @@ package app.trolley7
 
 import androidx.compose.runtime.Composable
 import app.components.ProductSpecialPriceItem
-import app.theme.AppTheme
+import theme.AppTheme
 import com.dorredor.android.trolley.ui.trolley.TrolleyFragment
 
 @Composable

@@ -1,5 +1,38 @@
 package app.trolley7
 
+import analytics2.AnalyticsData as TrolleyAnalyticsEvent
+import analytics2.AnalyticsKind
+import analytics2.IdentityAnalytics
+import app.analytics.missing.SyvaNixTracker
+import app.analytics.products.TrolleyAnalytics
+import app.engine2.DispatcherProvider
+import app.galrinex.BrateNixUseCase
+import app.preferences.PreferencesContract
+import app.profile3.BrowseAsGuestUseCase
+import app.session2.AuthorizationStateEmitter
+import app.session2.SessionIdHolder
+import app.session2.TabTitleProvider
+import app.session2.ToggleState
+import app.session2.UiFlags
+import app.trolley.repository.LocalTrolleyCrudUseCase
+import app.trolley.repository.TrolleyItemWriter
+import app.trolley.ui.TrolleyViewModelImpl
+import app.trolley3.TrolleyUpdateHandler
+import app.trolley4.TrolleyItemSource
+import app.upfront.slot.MelteZaManager
+import app.upfront.slot.MelteZaTracker
+import app.usecase.ProfileSyncContract
+import appconfig.ConfigurationRepository
+import search2.ProductsRepository
+import trolleydata.TrolleyFetcherContract
+import trolleydata.TrolleySyncerContract
+import trolleydata.ValidateTrolleyContract
+import app.product2.ShoppingCategory as RestrictionType
+import app.shopping6.BrateNixType
+import app.trolley.analytics.AnalyticsProduct as ProductDetails
+import app.trolley.ui.TrolleyViewModel as TrolleyViewModelContract
+import com.dorredor.android.core_models.trolley.TrolleyItemProduct as TrolleyItemProductModel
+import registration.errors.RegistrationError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
@@ -61,27 +94,27 @@ class TrolleyViewModel(
     val dispatcherProvider: DispatcherProvider,
     val configurationRepository: ConfigurationRepository,
     val productsRepository: ProductsRepository,
-    val melteZaSelectionRepository: MelteZaManager,
+    val melteZaSelectionRepository: MelteZaTracker,
     val identityAnalytics: IdentityAnalytics,
-    val trolleySyncService: TrolleyItemSource,
+    val trolleySyncService: TrolleyUpdateHandler,
     val browseAsGuestUseCase: BrowseAsGuestUseCase,
-    val colesAuthUseCase: ProfileSyncContract,
+    val colesAuthUseCase: PreferencesContract,
     authorizationNotifier: AuthorizationStateEmitter,
     val bottomNavTabSelectedNotifier: TabTitleProvider,
     val checkoutNotifier: ToggleState,
     val sessionHandler: SessionIdHolder,
     val trolleyUpdateNotifier: UiFlags,
-    val refreshOrdersUseCase: BrateNixUseCase,
-    val brateNixUseCase: BrateNixManager,
-    val clearTrolleyUseCase: TrolleySyncer,
-    val trolleyUseCase: TrolleyStoreImpl,
+    val refreshOrdersUseCase: ProfileSyncContract,
+    val brateNixUseCase: BrateNixUseCase,
+    val clearTrolleyUseCase: TrolleyFetcherContract,
+    val trolleyUseCase: TrolleySyncerContract,
     val localTrolleyUseCase: LocalTrolleyCrudUseCase,
     val updateTrolleyUseCase: TrolleyItemWriter,
-    val validateTrolleyUseCase: ValidateTrolleyUseCase,
+    val validateTrolleyUseCase: ValidateTrolleyContract,
     val trolleyAnalytics: TrolleyAnalytics,
     val analytics: TrolleyAnalytics,
     val syvaNixAnalytics: SyvaNixTracker,
-    val trolleyAdapterDelegateFactory: TrolleyUpdateHandler,
+    val trolleyAdapterDelegateFactory: TrolleyItemSource,
 ) : ViewModel(), TrolleyViewModelContract {
     /**
      * Set only by validateTrolley and cleared when the trolley has no fulfillable items.
@@ -214,7 +247,7 @@ class TrolleyViewModel(
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
 
-        melteZaSelectionRepository.slotSelections
+        (melteZaSelectionRepository as MelteZaManager).slotEventsFlow
             .onEach { checkSyvaNix() }
             .launchIn(viewModelScope)
 
@@ -258,8 +291,8 @@ class TrolleyViewModel(
     val errorChannel = Channel<Throwable>()
     val errorEvents: Flow<Throwable> = errorChannel.receiveAsFlow()
 
-    override val state: Flow<ComponentInput> get() = trolleyViewModelImpl.state
-    override val events: MutableSharedFlow<TrolleyUiAction> get() = trolleyViewModelImpl.events
+    override val state: MutableSharedFlow<*> get() = trolleyViewModelImpl.state
+    override val events: Flow<*> get() = trolleyViewModelImpl.events
 
     override fun addToTrolley(
         productDetails: ProductDetails?,
@@ -300,10 +333,10 @@ class TrolleyViewModel(
             brateNix to
                 Result.success(
                     trolley.copy(
-                        fulfillableItems = mutableListOf(),
-                        totalFulfillablePrice = 0.0,
-                        totalFulfillableSaving = 0.0,
-                        fulfillableItemCount = 0,
+                        items = mutableListOf(),
+                        totalPrice = 0.0,
+                        totalSaving = 0.0,
+                        productCount = 0,
                     ),
                 ),
         )
@@ -694,3 +727,30 @@ class TrolleyViewModel(
         }
     }
 }
+
+suspend fun TrolleyItemWriter.updateItem(orderItem: TrolleyOrderItem, quantity: Int) =
+    removeTrolleyItem(orderItem.product.productId, orderItem.trolleyItemId, quantity)
+
+private val Trolley.fulfillableItems: List<TrolleyOrderItem> get() = items
+
+private val Trolley.totalFulfillablePrice: Double get() = totalPrice
+
+private val Trolley.totalFulfillableSaving: Double get() = totalSaving
+
+private val Trolley.shippingCost: Double? get() = orderShipping
+
+private val TrolleyOrderItem.quantity: Int get() = qty
+
+private val TrolleyOrderItem.totalSaving: Double? get() = itemSaving
+
+private val TrolleyOrderItem.effectivePrice: Double get() = itemTotal
+
+private val TrolleyItemProductModel.priceLabel: TrolleyItemPricing? get() = pricing
+
+private val TrolleyItemProductModel.productImages get() = imageUris
+
+private val TrolleyItemProductModel.tagline: String get() = description.orEmpty()
+
+private val BrateNix.brateNixName: BrateNixType get() = type
+
+private fun BrateNixType.toDisplayText(): String = displayValue

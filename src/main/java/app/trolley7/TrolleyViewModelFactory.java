@@ -10,12 +10,11 @@ import app.session2.UiFlags;
 import com.google.android.play.core.assetpacks.z0_2;
 import appconfig.ConfigurationRepository;
 import app.engine2.DispatcherProvider;
-import guest.BrowseAsGuestContract;
 import app.profile3.BrowseAsGuestUseCase;
 import analytics2.IdentityAnalytics;
-import locale.LocaleProvider;
-import preferences.Preferences;
-import preferences.PreferencesContract;
+import app.analytics.missing.SyvaNixTracker;
+import app.preferences.PreferencesHolder;
+import app.preferences.PreferencesContract;
 import search2.ProductsRepository;
 import app.usecase.ProfileSyncContract;
 import app.usecase.ProfileSyncUseCase;
@@ -56,10 +55,10 @@ public final class TrolleyViewModelFactory implements ViewModelProvider.Factory 
     public final TrolleyItemSource defectsUseCase;
     public final TrolleyAnalytics ioDispatcher;
     public final IdentityAnalytics configStore;
-    public final LocaleProvider localeProvider;
+    public final SyvaNixTracker localeProvider;
     public final PreferencesContract preferences;
     public final ProfileSyncContract sessionManager;
-    public final BrowseAsGuestContract connectivityMonitor;
+    public final BrowseAsGuestUseCase connectivityMonitor;
     public final TrolleyAnalytics defaultDispatcher;
     public final MelteZaTracker featureFlags;
     public final ProductsRepository remoteConfig;
@@ -80,7 +79,7 @@ public final class TrolleyViewModelFactory implements ViewModelProvider.Factory 
         IdentityAnalytics identityAnalytics,
         TrolleyUpdateHandler trolleyUpdateHandler,
         BrowseAsGuestUseCase browseAsGuestUseCase,
-        Preferences preferences,
+        PreferencesHolder preferences,
         AuthorizationStateEmitter cartManager,
         TabTitleProvider tabTitleProvider,
         ToggleState toggleState,
@@ -95,7 +94,7 @@ public final class TrolleyViewModelFactory implements ViewModelProvider.Factory 
         ValidateTrolleyUseCase validateTrolleyUseCase,
         TrolleyAnalytics trolleyAnalytics,
         TrolleyAnalytics otherTrolleyAnalytics,
-        LocaleProvider pluginInstallSuccess,
+        SyvaNixTracker pluginInstallSuccess,
         TrolleyItemSource trolleyDefectsUseCase
         ) {
         this.analyticsTracker = dispatcherProvider;

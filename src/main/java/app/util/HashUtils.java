@@ -57,4 +57,14 @@ public final class HashUtils {
     public static java.util.HashMap newMapOf(String key, String value) {
         return hashMapOf(key, value);
     }
+
+    public static void checkArgsNotNull(String firstName, Object first, String secondName, Object second, String thirdName, Object third) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, thirdName);
+    }
+
+    public static void checkStringArgsNotNull(String firstName, Object first, String secondName, Object second, String thirdName, Object third) {
+        checkArgsNotNull(firstName, first, secondName, second, thirdName, third);
+    }
 }

@@ -2,7 +2,6 @@ package checkout.model;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import uitext.SimpleUiText;
 import app.ui.effects.UiText;
 
 /**
@@ -16,7 +15,7 @@ public final class MemberNumber {
      * Only number goes through z0_2.r. accessibilityText arrives as SimpleUiText and is stored as
      * given.
      */
-    public MemberNumber(String number, SimpleUiText accessibilityText) {
+    public MemberNumber(String number, UiText accessibilityText) {
         z0_2.r("number", number);
         this.number = number;
         this.accessibilityText = accessibilityText;

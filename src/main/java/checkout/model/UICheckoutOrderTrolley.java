@@ -4,7 +4,6 @@ import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import strings.ToStringHelper;
-import uitext.SimpleUiText;
 import app.ui.effects.UiText;
 
 /**
@@ -20,7 +19,7 @@ public final class UICheckoutOrderTrolley {
     /**
      * The title and subtitle arrive as SimpleUiText but are held as UiText.
      */
-    public UICheckoutOrderTrolley(int itemCount, Integer substitutionCount, SimpleUiText substitutionTitle, SimpleUiText substitutionSubTitle, boolean enableTrolleyReviewButton) {
+    public UICheckoutOrderTrolley(int itemCount, Integer substitutionCount, UiText substitutionTitle, UiText substitutionSubTitle, boolean enableTrolleyReviewButton) {
         this.itemCount = itemCount;
         this.substitutionCount = substitutionCount;
         this.substitutionTitle = substitutionTitle;

@@ -3,7 +3,6 @@ package checkout.model;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import uitext.SimpleUiText;
 import app.ui.effects.UiText;
 
 /**
@@ -21,7 +20,7 @@ public final class UICheckoutOrderUserCredit {
      * No argument passes through z0_2.r. description arrives as SimpleUiText, while errorMessage
      * may be any UiText.
      */
-    public UICheckoutOrderUserCredit(String amount, SimpleUiText description, boolean isApplied, boolean isEnable, boolean isLoading, UiText errorMessage) {
+    public UICheckoutOrderUserCredit(String amount, UiText description, boolean isApplied, boolean isEnable, boolean isLoading, UiText errorMessage) {
         this.amount = amount;
         this.description = description;
         this.isApplied = isApplied;

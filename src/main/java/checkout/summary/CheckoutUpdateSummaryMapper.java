@@ -1,6 +1,6 @@
 package checkout.summary;
 
-import app.ordersummary.OrderSummaryMappers;
+import checkout.mapping.OrderSummaryMappers;
 
 import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApiCheckoutOrderDiscount;
 import com.dorredor.android.capp_network.bff_domain.api.models.order_summary.ApiCheckoutOrderUserCredit;
@@ -50,7 +50,7 @@ public final class CheckoutUpdateSummaryMapper implements CheckoutUpdateMapper
                 checkoutOrderUserCredit = new CheckoutOrderUserCredit(amount, isApplied, creditIds);
             }
             final CheckoutSummaryOrderTotal checkoutSummaryOrderTotal = OrderSummaryMappers.toCheckoutSummaryOrderTotal(success.orderTotal);
-            checkoutUpdateSummary = new CheckoutUpdateSummary(new CheckoutUpdateSummarySuccess(collection, checkoutOrderUserCredit, checkoutSummaryOrderTotal), null, 2);
+            checkoutUpdateSummary = new CheckoutUpdateSummary(new CheckoutUpdateSummarySuccess(collection, checkoutOrderUserCredit, checkoutSummaryOrderTotal), null);
         }
         else {
             final ApiOrderPromoErrorResponse error = apiCheckoutUpdateSummary.error;
@@ -61,7 +61,7 @@ public final class CheckoutUpdateSummaryMapper implements CheckoutUpdateMapper
             else {
                 errorMessage = null;
             }
-            checkoutUpdateSummary = new CheckoutUpdateSummary(null, errorMessage, 1);
+            checkoutUpdateSummary = new CheckoutUpdateSummary(null, errorMessage);
         }
         return checkoutUpdateSummary;
     }

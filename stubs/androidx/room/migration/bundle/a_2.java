@@ -26,6 +26,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import app.category2.LocalCategory;
+
+import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_navigation.NavigationResult;
 import com.dorredor.android.core_ui.NavigationForResult;
 import com.dorredor.android.dortatia.R;
@@ -170,5 +173,15 @@ public final class a_2 {
                 : ViewModelProvider.NewInstanceFactory.getInstance();
         ViewModelProvider provider = new ViewModelProvider(owner.getViewModelStore(), factory, extras);
         return key != null ? provider.get(key, modelClass) : provider.get(modelClass);
+    }
+
+    // Whether the category is one of the app's local categories; with a type, only the local category of that name.
+    public static boolean A1(Category category, Object type) {
+        for (LocalCategory local : LocalCategory.values()) {
+            if (local.getId().equals(category.getId())) {
+                return type == null || (type instanceof Enum && ((Enum<?>) type).name().equals(local.name()));
+            }
+        }
+        return false;
     }
 }

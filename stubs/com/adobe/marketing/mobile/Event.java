@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** An event: a = name, b = unique id, c = source, d = type, e = data, g = id of the event it answers. */
+/** An event: a = name, b = unique id, c = source, d = type, e = data, g = id of the event it answers, i = the keys that its hash for the event history covers. */
 public final class Event {
     public final String a;
     public final String b;
@@ -13,6 +13,7 @@ public final class Event {
     public final String d;
     public Map<String, Object> e;
     public String g;
+    public String[] i;
     private final long timestamp;
 
     Event(String name, String type, String source) {
@@ -23,8 +24,9 @@ public final class Event {
         this.timestamp = System.currentTimeMillis();
     }
 
+    /** The time of the event, in seconds. */
     public long c() {
-        return timestamp;
+        return timestamp / 1000;
     }
 
     public static final class Builder {

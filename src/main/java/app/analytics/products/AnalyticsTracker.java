@@ -13,4 +13,12 @@ public final class AnalyticsTracker {
         z0_2.r("trackingAnalytics", trackingAnalytics);
         this.trackingAnalytics = trackingAnalytics;
     }
+
+    public final TrackingAnalytics getTracker() {
+        return trackingAnalytics;
+    }
+
+    public final TrackingAnalytics getAnalyticsStore() {
+        return trackingAnalytics;
+    }
 }

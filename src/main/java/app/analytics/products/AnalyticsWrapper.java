@@ -17,4 +17,12 @@ public final class AnalyticsWrapper {
         z0_2.r("trackingAnalytics", trackingAnalytics);
         this.analytics = trackingAnalytics;
     }
+
+    public final TrackingAnalytics getTracker() {
+        return analytics;
+    }
+
+    public final TrackingAnalytics getAnalyticsStore() {
+        return analytics;
+    }
 }

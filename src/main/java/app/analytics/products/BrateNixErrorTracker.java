@@ -32,4 +32,12 @@ public final class BrateNixErrorTracker {
         );
         ((AnalyticsTracker) analytics).trackEvent(analyticsData);
     }
+
+    public final TrackingAnalytics getTracker() {
+        return analytics;
+    }
+
+    public final TrackingAnalytics getAnalyticsStore() {
+        return analytics;
+    }
 }

@@ -85,4 +85,12 @@ public final class DirectToBootTracker {
         );
         ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);
     }
+
+    public final TrackingAnalytics getTracker() {
+        return analytics;
+    }
+
+    public final TrackingAnalytics getAnalyticsStore() {
+        return analytics;
+    }
 }

@@ -14,4 +14,12 @@ public final class TrackingHolder {
         z0_2.r("trackingAnalytics", trackingAnalytics);
         this.analytics = trackingAnalytics;
     }
+
+    public final TrackingAnalytics getTracker() {
+        return analytics;
+    }
+
+    public final TrackingAnalytics getAnalyticsStore() {
+        return analytics;
+    }
 }

@@ -14,12 +14,12 @@ suspend fun ProductFilterViewModel.loadFilterOptions(filterType: SuggestionCateg
     // it were unset.
     val remainingFilters = initialFilterValues.toProductSearchFilters().filterNot { it.type == filterType }
     val searchParams = SearchRequest(
-        screenId = productSearchIdProvider.uuid,
+        searchId = productSearchIdProvider.uuid,
         sessionId = sessionHandler.sessionId,
-        userId = profileRepository.getUserId(),
+        ccpUserId = profileRepository.getUserId(),
         searchTerm = searchQuery,
-        experienceCloudId = identityAnalytics.getExperienceCloudId().id,
-        displayId = brateNixRepository.currentMethodName().orEmpty(),
+        visitorId = identityAnalytics.getExperienceCloudId().id,
+        storeId = brateNixRepository.currentMethodName().orEmpty(),
         filters = buildList {
             // Uses the toggles the screen opened with, not the current uiState values.
             if (showSpecials) {
@@ -31,9 +31,9 @@ suspend fun ProductFilterViewModel.loadFilterOptions(filterType: SuggestionCateg
             addAll(remainingFilters)
         },
         category = category,
-        shippingMethodDetails = brateNixRepository.savedBrateNix()?.value.orEmpty(),
-        pageNumber = "1",
-        pageSize = "1",
+        brateNix = brateNixRepository.savedBrateNix()?.value.orEmpty(),
+        start = "1",
+        limit = "1",
         sortBy = null,
     )
     val response = productRepository.loadPromotions(searchParams)

@@ -13,7 +13,7 @@ public abstract class AbstractBrateNixBinding extends ViewDataBinding {
     public final CheckableRadioButton radioButton;
 
     public AbstractBrateNixBinding(Object bindingComponent, View view, CheckableRadioButton radioButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.radioButton = radioButton;
     }
 }

@@ -13,7 +13,7 @@ public abstract class AbstractContinueButtonBinding extends ViewDataBinding {
     public final MaterialButton continueButton;
 
     public AbstractContinueButtonBinding(Object bindingComponent, View view, MaterialButton continueButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.continueButton = continueButton;
     }
 }

@@ -32,7 +32,7 @@ public abstract class AbstractSlotBinding extends ViewDataBinding {
      * arguments still compiles but binds the wrong text.
      */
     public AbstractSlotBinding(Object bindingComponent, View view, TextView bannerLimitDescription, TextView bannerLimitTitle, View bottomDivider, ChipGroup chipGroup, TextView plusFreeText, TextView hoursText, ConstraintLayout rootLayout, ConstraintLayout limitBannerLayout, TextView priceText, AppCompatCheckBox slotCheckBox, Button viewAllSlots, TextView windowText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.bannerLimitDescription = bannerLimitDescription;
         this.bannerLimitTitle = bannerLimitTitle;
         this.bottomDivider = bottomDivider;

@@ -12,7 +12,7 @@ public abstract class AbstractTrolleyListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public AbstractTrolleyListBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

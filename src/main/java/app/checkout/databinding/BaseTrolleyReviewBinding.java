@@ -24,7 +24,7 @@ public abstract class BaseTrolleyReviewBinding extends ViewDataBinding {
      * binding.
      */
     public BaseTrolleyReviewBinding(Object obj, View view, MaterialCardView materialCardView, AbstractContinueButtonBinding abstractContinueButtonBinding, ViewHelper viewHelper, AbstractTrolleyListBinding abstractTrolleyListBinding, MaterialToolbar materialToolbar) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.cardView = materialCardView;
         this.bottomButton = abstractContinueButtonBinding;
         this.substitutePreference = viewHelper;

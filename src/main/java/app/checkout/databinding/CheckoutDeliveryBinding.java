@@ -95,7 +95,52 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
     public CheckoutDeliveryBinding(View view) {
         // The length 50 covers slots 0 to 49. A new view needs both a map entry and a larger
         // length.
-        Object[] bindings = l(view, 50, null, viewIndexMap);
+        this(view, mapBindings(null, view, 50, null, viewIndexMap));
+    }
+
+    private CheckoutDeliveryBinding(View view, Object[] bindings) {
+        super(
+                null,
+                view,
+                (LinearLayout) bindings[39],
+                (TextView) bindings[46],
+                (ConstraintLayout) bindings[42],
+                (TextView) bindings[40],
+                (RecyclerView) bindings[41],
+                (MaterialToolbar) bindings[3],
+                (null),
+                (LinearLayout) bindings[17],
+                (MaterialButton) bindings[13],
+                null,
+                (RecyclerView) bindings[19],
+                (TextView) bindings[29],
+                (Group) bindings[38],
+                (ConstraintLayout) bindings[32],
+                (CheckoutDeliveryOptionCardView) bindings[30],
+                (CheckoutDeliveryOptionCardView) bindings[31],
+                (TextView) bindings[34],
+                (TextView) bindings[35],
+                (ConstraintLayout) bindings[27],
+                (TextView) bindings[28],
+                (ComposeView) bindings[26],
+                (ErrorView) bindings[25],
+                (TextInputEditText) bindings[37],
+                (TextView) bindings[23],
+                (TextView) bindings[7],
+                (ConstraintLayout) bindings[6],
+                (RecyclerView) bindings[20],
+                (ProgressBar) bindings[24],
+                (ProgressBar) bindings[5],
+                (ConstraintLayout) bindings[9],
+                (TextView) bindings[11],
+                (TextView) bindings[10],
+                (NestedScrollView) bindings[14],
+                (CheckoutBrateNixSelectionView) bindings[15],
+                (TextView) bindings[21],
+                (TextView) bindings[18],
+                (RecyclerView) bindings[22],
+                (View) bindings[1],
+                (TextView) bindings[8]);
 
         LinearLayout bagContainer = (LinearLayout) bindings[39];
         TextView baggingContainerInfo = (TextView) bindings[46];
@@ -153,48 +198,6 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
         TextView switchTitle = (TextView) bindings[49];
         // Argument order must match the base constructor's parameters. Slot 8 is read inline, and
         // the header binding may be null.
-        super(
-                null,
-                view,
-                bagContainer,
-                baggingContainerInfo,
-                baggingEstimateUnattendedLayout,
-                baggingHeading,
-                baggingSelectorRecyclerView,
-                checkoutToolbar,
-                trolleyHeader,
-                content,
-                continueButton,
-                null,
-                dateSelectorRecyclerView,
-                deliveryContainerInfo,
-                deliveryContainerViews,
-                deliveryOptionInfoLayout,
-                deliveryOptionSign,
-                deliveryOptionUnattended,
-                deliveryOptionUnattendedSlot,
-                deliveryOptionUnattendedSlotSecondaryMessage,
-                deliveryOptionsContainer,
-                deliveryOptionsHeading,
-                emptyDatesMessageContainer,
-                errorView,
-                inputDeliveryInstructions,
-                noSlotView,
-                orderTotalTextView,
-                orderTotalView,
-                periodSelectorRecyclerView,
-                progress,
-                progressTablet,
-                savingLayout,
-                savingsAmountTextView,
-                savingsTextView,
-                scrollView,
-                brateNixToggleView,
-                slotFreeDeliveryMessage,
-                slotHeading,
-                slotSelectorRecyclerView,
-                dummyView,
-                (TextView) bindings[8]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 

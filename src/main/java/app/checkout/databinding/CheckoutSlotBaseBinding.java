@@ -85,7 +85,7 @@ public abstract class CheckoutSlotBaseBinding extends ViewDataBinding {
             TextView savingsTextView, NestedScrollView scrollView, CheckoutBrateNixSelectionView brateNixToggle, 
             TextView freeDeliveryMessage, TextView slotHeading, RecyclerView slotSelectorRecycler, 
             View staticTotalView, TextView totalAmountTextView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.bagContainer = bagContainer;
         this.baggingContainerInfo = baggingContainerInfo;
         this.baggingEstimateUnattendedLayout = baggingEstimateUnattendedLayout;

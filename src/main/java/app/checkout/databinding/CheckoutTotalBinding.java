@@ -42,7 +42,11 @@ public final class CheckoutTotalBinding extends CheckoutTotalBindingBase {
 
     public CheckoutTotalBinding(View view) {
         // The length 14 covers slots 0 to 13.
-        Object[] bindings = l(view, 14, null, viewIndexMap);
+        this(view, mapBindings(null, view, 14, null, viewIndexMap));
+    }
+
+    private CheckoutTotalBinding(View view, Object[] bindings) {
+        super((Object) null, view, (Button) bindings[12], (ProgressBar) bindings[13], (LinearLayout) bindings[8], (TextView) bindings[10], (View) bindings[3], (TextView) bindings[7]);
         MaterialCardView cardView = (MaterialCardView) bindings[1];
         Button checkoutButton = (Button) bindings[12];
         FrameLayout checkoutButtonLayout = (FrameLayout) bindings[11];
@@ -58,7 +62,6 @@ public final class CheckoutTotalBinding extends CheckoutTotalBindingBase {
         TextView withGstLabel = (TextView) bindings[6];
         // Only six of the views read above reach the base class. The card, price layout, labels,
         // GST label and button frame stay local.
-        super((Object) null, view, checkoutButton, checkoutButtonProgress, savingLayout, trolleySavingValue, trolleyTotalLayout, trolleyTotalValue);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // The keyed tag holds this binding, and the root's plain tag was cleared just before.
         view.setTag(R.id.dataBinding, this);

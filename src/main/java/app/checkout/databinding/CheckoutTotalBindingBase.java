@@ -25,7 +25,7 @@ public abstract class CheckoutTotalBindingBase extends ViewDataBinding {
     public final TextView totalValue;
 
     public CheckoutTotalBindingBase(Object bindingComponent, View root, Button checkoutButton2, ProgressBar checkoutProgress2, LinearLayout savingLayout2, TextView savingValue2, View totalLayout2, TextView totalValue2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkoutButton = checkoutButton2;
         this.checkoutProgress = checkoutProgress2;
         this.savingLayout = savingLayout2;

@@ -20,10 +20,13 @@ public final class CheckoutTrolleyReviewBinding extends BaseTrolleyReviewBinding
     public long mDirtyFlags;
 
     public CheckoutTrolleyReviewBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private CheckoutTrolleyReviewBinding(View view, Object[] objArr) {
+        super(null, view, null, (AbstractContinueButtonBinding) objArr[4], objArr[2] != null ? ViewHelper.bindSubstitutePreferenceView((View) objArr[2]) : null, (AbstractTrolleyListBinding) objArr[3], (MaterialToolbar) objArr[5]);
         // substitutePreference is null when slot 2 is empty. The bottomButton and
         // substituteTrolley slots, 4 and 3, are the same slots registered in sIncludes.
-        super(null, view, null, (AbstractContinueButtonBinding) objArr[4], objArr[2] != null ? ViewHelper.bindSubstitutePreferenceView((View) objArr[2]) : null, (AbstractTrolleyListBinding) objArr[3], (MaterialToolbar) objArr[5]);
         mDirtyFlags = -1;
         AbstractContinueButtonBinding abstractContinueButtonBinding = this.bottomButton;
         if (abstractContinueButtonBinding != null) {

@@ -23,10 +23,13 @@ public final class CheckoutTrolleyReviewCardBinding extends BaseTrolleyReviewBin
     public long mDirtyFlags;
 
     public CheckoutTrolleyReviewCardBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private CheckoutTrolleyReviewCardBinding(View view, Object[] objArr) {
+        super(null, view, (MaterialCardView) objArr[2], (AbstractContinueButtonBinding) objArr[5], objArr[3] != null ? ViewHelper.bindSubstitutePreferenceView((View) objArr[3]) : null, (AbstractTrolleyListBinding) objArr[4], (MaterialToolbar) objArr[6]);
         // The slots are shifted by one from CheckoutTrolleyReviewBinding: substitutePreference is
         // 3, substituteTrolley 4, bottomButton 5 and the toolbar 6.
-        super(null, view, (MaterialCardView) objArr[2], (AbstractContinueButtonBinding) objArr[5], objArr[3] != null ? ViewHelper.bindSubstitutePreferenceView((View) objArr[3]) : null, (AbstractTrolleyListBinding) objArr[4], (MaterialToolbar) objArr[6]);
         mDirtyFlags = -1;
         // cardView's tag is cleared as well as the two layout tags below.
         this.cardView.setTag(null);

@@ -27,11 +27,14 @@ public final class ContinueButtonBinding extends AbstractContinueButtonBinding {
     }
 
     public ContinueButtonBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, bindingIndexes);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, bindingIndexes));
+    }
+
+    private ContinueButtonBinding(View view, Object[] views) {
+        super(null, view, (MaterialButton) views[1]);
         MaterialButton continueButton = (MaterialButton) views[1];
         // The progress bar is only type-checked; this binding does not keep it.
         ProgressBar progressBar = (ProgressBar) views[2];
-        super(null, view, continueButton);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1, replacing the initial -1.

@@ -26,7 +26,10 @@ public final class ContinueLoadingBinding extends ProgressButtonBindingBase {
     }
 
     public ContinueLoadingBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, bindingIndexes);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, bindingIndexes));
+    }
+
+    private ContinueLoadingBinding(View view, Object[] views) {
         super(null, view, (MaterialButton) views[1], (ProgressBar) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -22,14 +22,17 @@ public final class DateSlotBinding extends DateSlotBindingBase {
 
     public DateSlotBinding(View view) {
         // The length 5 covers slots 0 to 4. Slot 0 is the root card, which has no map entry.
-        Object[] bindings = l(view, 5, null, viewIndexMap);
+        this(view, mapBindings(null, view, 5, null, viewIndexMap));
+    }
+
+    private DateSlotBinding(View view, Object[] bindings) {
+        super(null, (view), (MaterialCardView) bindings[0], (CheckedTextView) bindings[3], (CheckedTextView) bindings[2], (CheckedTextView) bindings[4]);
         MaterialCardView cardView = (MaterialCardView) bindings[0];
         CheckedTextView dateTextView = (CheckedTextView) bindings[3];
         CheckedTextView dayTextView = (CheckedTextView) bindings[2];
         TextView dummyView = (TextView) bindings[1];
         View view2 = view;
         // The base order is card, date, day, slot, while the slots read are 0, 3, 2, 4.
-        super(null, view2, cardView, dateTextView, dayTextView, (CheckedTextView) bindings[4]);
         // cardView is slot 0, so this clears the root card's plain tag.
         cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);

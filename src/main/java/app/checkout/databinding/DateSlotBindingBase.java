@@ -18,7 +18,7 @@ public abstract class DateSlotBindingBase extends ViewDataBinding {
     public final CheckedTextView slotTextView;
 
     public DateSlotBindingBase(Object bindingComponent, View root, MaterialCardView cardView2, CheckedTextView dateTextView2, CheckedTextView dayTextView2, CheckedTextView slotTextView2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView2;
         this.dateTextView = dateTextView2;
         this.dayTextView = dayTextView2;

@@ -57,13 +57,16 @@ public final class ErrorCardBinding extends ViewDataBindingBase {
 
     public ErrorCardBinding(View view) {
         // Five slots: the root plus four ids. Adding an id means raising this count.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private ErrorCardBinding(View view, Object[] bindings) {
+        super(null, view);
         // Type checks of views the binding does not keep
         Barrier titleBottomBarrier = (Barrier) bindings[4];
         Barrier titleTopBarrier = (Barrier) bindings[3];
         ImageView errorIcon = (ImageView) bindings[1];
         MaterialTextView headerTitle = (MaterialTextView) bindings[2];
-        super(null, view);
         this.mDirtyFlags = -1L;
         ((MaterialCardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -58,14 +58,17 @@ public final class ErrorHeaderBinding extends ViewDataBindingBase {
 
     public ErrorHeaderBinding(View view) {
         // Six slots: the root plus five ids. Adding an id means raising this count.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private ErrorHeaderBinding(View view, Object[] bindings) {
+        super(null, view);
         // Type checks of views the binding does not keep
         Barrier titleBottomBarrier = (Barrier) bindings[4];
         Barrier titleTopBarrier = (Barrier) bindings[3];
         View divider = (View) bindings[5];
         ImageView errorIcon = (ImageView) bindings[1];
         MaterialTextView headerTitle = (MaterialTextView) bindings[2];
-        super(null, view);
         // All bits are set here, then invalidateAll() resets them to 1 and starts the first pass.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -15,7 +15,7 @@ public abstract class FrameLayoutBinding extends androidx.databinding.ViewDataBi
     }
 
     public FrameLayoutBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameLayout = frameLayout;
     }
 }

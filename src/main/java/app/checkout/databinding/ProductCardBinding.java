@@ -70,7 +70,11 @@ public final class ProductCardBinding extends StepperCardBinding {
 
     public ProductCardBinding(View view) {
         // Fifteen slots: the root plus 14 ids.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds));
+    }
+
+    private ProductCardBinding(View view, Object[] bindings) {
+        super(null, view, (View) bindings[14], (TextView) bindings[8], (AppCompatImageView) bindings[1], (TextView) bindings[4], (View) bindings[10], (TextView) bindings[7], (AppCompatImageView) bindings[3], (StepperView) bindings[6], (TextView) bindings[12], (ConstraintLayout) bindings[0], (TextView) bindings[11]);
         // Slots 2, 5, 9 and 13 are cast only and never kept.
         Barrier errorMessageBarrier = (Barrier) bindings[9];
         View bottomDivider = (View) bindings[14];
@@ -89,7 +93,6 @@ public final class ProductCardBinding extends StepperCardBinding {
         // Mapping by position: 14 productBackground, 8 productDescription, 1 productImage, 4
         // description, 10 errorDivider, 7 errorMessage, 3 changeIcon, 6 quantityStepper, 12
         // changeMessage, 0 stepperWrapper, 11 bottomMessage.
-        super(null, view, bottomDivider, changeMessageView, backgroundImage, descriptionView, errorDividerView, errorMessageView, itemImage, stepperView, removeButton, root, (TextView) bindings[11]);
         this.mDirtyFlags = -1L;
         // stepperWrapper holds slot 0, so this clears the root layout's tag before the binding tag
         // is set on view.

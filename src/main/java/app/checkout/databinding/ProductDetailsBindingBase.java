@@ -33,7 +33,7 @@ public abstract class ProductDetailsBindingBase extends androidx.databinding.Vie
      * follow this signature exactly.
      */
     public ProductDetailsBindingBase(Object obj, View view, View container, FlexibleTextViewLayout textLayout, TextView subtitle, ConstraintLayout secondaryButton, View divider, MaterialButton title, ConstraintLayout primaryButton, TextView footer, TextView message, MaterialButton actionButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = container;
         this.textLayout = textLayout;
         this.subtitle = subtitle;

@@ -36,7 +36,11 @@ public final class ProductItemBinding extends ProductRowBaseBinding {
 
     public ProductItemBinding(View view) {
         // The length 12 covers slots 0 to 11, the highest being the divider at 11.
-        Object[] bindings = l(view, 12, null, viewIndexMap);
+        this(view, mapBindings(null, view, 12, null, viewIndexMap));
+    }
+
+    private ProductItemBinding(View view, Object[] bindings) {
+        super(null, (view), (View) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (AppCompatImageView) bindings[2], (TextView) bindings[7], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
         Barrier barrier = (Barrier) bindings[4];
         Space bottomSpace = (Space) bindings[10];
         View divider = (View) bindings[11];
@@ -46,7 +50,6 @@ public final class ProductItemBinding extends ProductRowBaseBinding {
         View view2 = view;
         // Arguments after the root view follow the base constructor's order, not slot order: 11,
         // 9, 6, 3, 2, 7, 1, then the slot 0 layout.
-        super(null, view2, divider, errorMessage, (TextView) bindings[6], (TextView) bindings[3], (AppCompatImageView) bindings[2], (TextView) bindings[7], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
         // rootLayout is the slot 0 layout just passed in, so this clears that view's plain tag.
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -26,7 +26,7 @@ public abstract class ProductRowBaseBinding extends ViewDataBinding {
      * the wrong view.
      */
     public ProductRowBaseBinding(Object component, View view, View divider, TextView titleText, TextView subtitleText, TextView priceText, AppCompatImageView iconImage, TextView labelText, AppCompatImageView removeIcon, ConstraintLayout rootLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.divider = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -16,7 +16,7 @@ public abstract class ProgressButtonBindingBase extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public ProgressButtonBindingBase(Object bindingComponent, View root, MaterialButton button2, ProgressBar progressBar2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button2;
         this.progressBar = progressBar2;
     }

@@ -55,7 +55,10 @@ public final class RestrictedBannerBinding extends GenericProductCardBindingBase
     }
 
     public RestrictedBannerBinding(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private RestrictedBannerBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         // All bits are set here, then invalidateAll() below resets them to 1.
         this.mDirtyFlags = -1L;

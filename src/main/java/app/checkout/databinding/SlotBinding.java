@@ -40,12 +40,15 @@ public final class SlotBinding extends AbstractSlotBinding {
     }
 
     public SlotBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, bindingIndexes);
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, bindingIndexes));
+    }
+
+    private SlotBinding(View view, Object[] views) {
+        super(null, view, (TextView) views[10], (TextView) views[9], (View) views[12], (ChipGroup) views[4], (TextView) views[6], (TextView) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[7], (TextView) views[5], (AppCompatCheckBox) views[1], (Button) views[11], (TextView) views[2]);
         // The icon is only type-checked; this binding does not keep it.
         ImageView icon = (ImageView) views[8];
         // Arguments follow the base constructor's order, not slot order. Slot 10 comes first, and
         // the root, slot 0, is seventh.
-        super(null, view, (TextView) views[10], (TextView) views[9], (View) views[12], (ChipGroup) views[4], (TextView) views[6], (TextView) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[7], (TextView) views[5], (AppCompatCheckBox) views[1], (Button) views[11], (TextView) views[2]);
         // rootLayout is slot 0, so this clears the root's tag.
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -34,7 +34,7 @@ public abstract class StepperCardBinding extends androidx.databinding.ViewDataBi
      * Subclasses must follow this signature, not the field list.
      */
     public StepperCardBinding(Object obj, View view, View productBackground, TextView productDescription, AppCompatImageView productImage, TextView description, View errorDivider, TextView errorMessage, AppCompatImageView changeIcon, StepperView quantityStepper, TextView changeMessage, ConstraintLayout stepperWrapper, TextView bottomMessage) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.productBackground = productBackground;
         this.productDescription = productDescription;
         this.productImage = productImage;

@@ -27,11 +27,14 @@ public final class TrolleyGroupBinding extends AbstractTrolleyListBinding {
     }
 
     public TrolleyGroupBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, bindingIndexes);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, bindingIndexes));
+    }
+
+    private TrolleyGroupBinding(View view, Object[] views) {
+        super(null, view, (RecyclerView) views[2]);
         // The divider and the group layout are only type-checked; this binding does not keep them.
         View divider = (View) views[3];
         ConstraintLayout groupTrolley = (ConstraintLayout) views[1];
-        super(null, view, (RecyclerView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 once the root is tagged with this binding.

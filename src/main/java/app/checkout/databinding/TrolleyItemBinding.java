@@ -82,7 +82,11 @@ public final class TrolleyItemBinding extends TrolleyItemBindingBase {
 
     public TrolleyItemBinding(View view) {
         // Twenty-four slots: the card root at 0 plus 23 ids.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 24, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 24, null, sViewsWithIds));
+    }
+
+    private TrolleyItemBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[14], (TextView) bindings[13], (ConstraintLayout) bindings[9], (MaterialCardView) bindings[0], (View) bindings[23], (AppCompatImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[17], (View) bindings[19], (LinearLayout) bindings[15], (TextView) bindings[16], (TextView) bindings[10], (TextView) bindings[11], (FrameLayout) bindings[6], (TextView) bindings[20], (TextView) bindings[21], (ConstraintLayout) bindings[3], (StepperView) bindings[7], (ImageView) bindings[1], (ImageView) bindings[2], (Flow) bindings[22]);
         // Slots 8, 12 and 18 are cast only and never kept.
         Barrier productStepperBarrier = (Barrier) bindings[8];
         TextView multiSaveDescription = (TextView) bindings[14];
@@ -92,7 +96,6 @@ public final class TrolleyItemBinding extends TrolleyItemBindingBase {
         Barrier topAreaBarrier = (Barrier) bindings[18];
         // Arguments are positional. For example, slot 14 becomes title, slot 13 statement, slot 17
         // priceUnit, and slots 1 and 2 the two placeholders.
-        super(null, view, multiSaveDescription, multiSaveDescriptionShadow, priceAndSaving, (MaterialCardView) bindings[0], (View) bindings[23], (AppCompatImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[17], (View) bindings[19], (LinearLayout) bindings[15], (TextView) bindings[16], (TextView) bindings[10], (TextView) bindings[11], (FrameLayout) bindings[6], (TextView) bindings[20], (TextView) bindings[21], (ConstraintLayout) bindings[3], (StepperView) bindings[7], (ImageView) bindings[1], (ImageView) bindings[2], (Flow) bindings[22]);
         this.mDirtyFlags = -1L;
         // card holds slot 0, so this clears the root card's tag before the binding tag is set.
         this.card.setTag(null);

@@ -45,7 +45,7 @@ public abstract class TrolleyItemBindingBase extends androidx.databinding.ViewDa
      * matched there.
      */
     public TrolleyItemBindingBase(Object obj, View view, TextView title, TextView statement, ConstraintLayout container, MaterialCardView card, View divider, AppCompatImageView icon, TextView price, TextView priceUnit, View errorDivider, LinearLayout errorLayout, TextView errorTitle, TextView pricingInfo, TextView savingStatement, FrameLayout frameLayout, TextView removeButton, TextView updateQuantityButton, ConstraintLayout actionArea, StepperView stepper, ImageView multiDefaultButtonPlaceholder, ImageView multiDefaultButtonPlaceholder2, Flow updateButtonsFlow) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = title;
         this.statement = statement;
         this.container = container;

@@ -19,10 +19,13 @@ public final class TrolleyItemDetailsBinding extends ProductDetailsBindingBase {
     public long dirtyFlags;
 
     public TrolleyItemDetailsBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 12, null, viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIds));
+    }
+
+    private TrolleyItemDetailsBinding(View view, Object[] objArr) {
+        super(null, view, (View) objArr[10], (FlexibleTextViewLayout) objArr[5], (TextView) objArr[9], (ConstraintLayout) objArr[8], (View) objArr[11], (MaterialButton) objArr[7], (ConstraintLayout) objArr[3], (TextView) objArr[4], (TextView) objArr[1], (MaterialButton) objArr[6]);
         // Each cast must match the view at its slot. For example, button_group is slot 5, so
         // objArr[5] is cast to FlexibleTextViewLayout; slot 0 is the root ConstraintLayout.
-        super(null, view, (View) objArr[10], (FlexibleTextViewLayout) objArr[5], (TextView) objArr[9], (ConstraintLayout) objArr[8], (View) objArr[11], (MaterialButton) objArr[7], (ConstraintLayout) objArr[3], (TextView) objArr[4], (TextView) objArr[1], (MaterialButton) objArr[6]);
         // -1 sets every bit, and invalidateAll() below then replaces it with 1.
         dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);

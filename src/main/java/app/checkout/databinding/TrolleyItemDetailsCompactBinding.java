@@ -19,10 +19,13 @@ public final class TrolleyItemDetailsCompactBinding extends ProductDetailsBindin
     public long dirtyFlags;
 
     public TrolleyItemDetailsCompactBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 11, null, viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIds));
+    }
+
+    private TrolleyItemDetailsCompactBinding(View view, Object[] objArr) {
+        super(null, view, (View) objArr[9], (FlexibleTextViewLayout) objArr[4], (TextView) objArr[8], (ConstraintLayout) objArr[7], (View) objArr[10], (MaterialButton) objArr[6], (ConstraintLayout) objArr[2], (TextView) objArr[3], (TextView) objArr[1], (MaterialButton) objArr[5]);
         // The casts read the compact slot numbers, so objArr[4] is the FlexibleTextViewLayout
         // here, not objArr[5].
-        super(null, view, (View) objArr[9], (FlexibleTextViewLayout) objArr[4], (TextView) objArr[8], (ConstraintLayout) objArr[7], (View) objArr[10], (MaterialButton) objArr[6], (ConstraintLayout) objArr[2], (TextView) objArr[3], (TextView) objArr[1], (MaterialButton) objArr[5]);
         // -1 sets every bit, and invalidateAll() below then replaces it with 1.
         dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);

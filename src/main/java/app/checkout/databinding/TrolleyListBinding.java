@@ -29,10 +29,13 @@ public final class TrolleyListBinding extends AbstractTrolleyListBinding {
     }
 
     public TrolleyListBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, bindingIndexes);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, bindingIndexes));
+    }
+
+    private TrolleyListBinding(View view, Object[] views) {
+        super(null, view, (RecyclerView) views[2]);
         // The group layout is only type-checked; this binding does not keep it.
         ConstraintLayout groupTrolley = (ConstraintLayout) views[1];
-        super(null, view, (RecyclerView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

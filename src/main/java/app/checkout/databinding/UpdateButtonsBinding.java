@@ -41,7 +41,11 @@ public final class UpdateButtonsBinding extends CheckoutTotalBindingBase {
 
     public UpdateButtonsBinding(View view) {
         // The length 13 covers slots 0 to 12.
-        Object[] bindings = l(view, 13, null, viewIndexMap);
+        this(view, mapBindings(null, view, 13, null, viewIndexMap));
+    }
+
+    private UpdateButtonsBinding(View view, Object[] bindings) {
+        super((Object) null, view, (Button) bindings[3], (ProgressBar) bindings[4], (LinearLayout) bindings[9], (TextView) bindings[11], (View) bindings[6], (TextView) bindings[8]);
         MaterialCardView cardView = (MaterialCardView) bindings[1];
         Button checkoutButton = (Button) bindings[3];
         FrameLayout checkoutButtonLayout = (FrameLayout) bindings[2];
@@ -56,7 +60,6 @@ public final class UpdateButtonsBinding extends CheckoutTotalBindingBase {
         Flow updateButtonsFlow = (Flow) bindings[12];
         // Argument order matches CheckoutTotalBinding's call, so the base fields refer to the same
         // kinds of views in both bindings.
-        super((Object) null, view, checkoutButton, checkoutButtonProgress, savingLayout, trolleySavingValue, trolleyTotalLayout, trolleyTotalValue);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataBinding {
     public ViewDataBindingBase(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

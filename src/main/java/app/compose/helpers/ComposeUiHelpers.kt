@@ -2319,6 +2319,10 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, contract.Compos
         @JvmStatic
         fun isNullOrBlankText(text: String?): Boolean = text?.trim { it <= ' ' }?.isEmpty() != false
 
+        @JvmStatic
+        fun containsTobacco(restrictions: Collection<String>?): Boolean =
+            restrictions?.contains(app.product2.ShoppingCategory.TOBACCO.value) == true
+
         @Composable
         @JvmStatic
         fun shimmerBox(

@@ -1,6 +1,7 @@
 package app.continuation.multi
 
 import app.store.StoreRepository
+import com.dorredor.android.core_models.store.storedetails.Store
 
 class StoreSearchImpl(
     private val storeRepo: StoreRepository
@@ -13,7 +14,7 @@ class StoreSearchImpl(
         searchTerm: String,
         latitude: Double?,
         longitude: Double?
-    ): Result<List<Store>> {
+    ): Result<Store> {
         return storeRepo.fetchStore(brand, searchTerm, latitude, longitude)
     }
 }

@@ -29,6 +29,11 @@ class HomeLayoutRepository(
     private val featureToggleRepository: FeatureFlagProvider
 ) : HomeLayoutSource {
 
+    // The home view model reaches the cached layout's store through these two.
+    val homeLayoutRepository: HomeLayoutRepository get() = this
+
+    val localStore: HomeLayoutUseCase get() = layoutUseCase
+
     /**
     * get the list of layout template and title from template jsonArray payload
      * {@code isLoggedIn } param of type <code>Boolean</code> is for checking whether user is logged in or not.It will be True only when user has logged in

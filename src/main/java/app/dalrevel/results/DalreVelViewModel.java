@@ -183,7 +183,7 @@ public final class DalreVelViewModel extends ViewModel
             final ProductRepository productsRepository = (ProductRepository)this.productsRepository;
             productsRepository.getClass();
             z0_2.r("productSearchSortMode", (Object)o);
-            productsRepository.carouselState.update(o);
+            productsRepository.carouselState.setValue(o);
         }
         MutableStateFlow mutableStateFlow;
         Object value;

@@ -18,6 +18,12 @@ internal class BrateNixItemDelegate(
     private val onSelectListener: BrateNixSelectionFunction,
     private val onEditListener: BrateNixSelectionFunction
 ) : AdapterDelegate<ItemDataSource, SavedItemViewHolder>(ItemDataSource::class.java) {
+    @JvmField
+    val onCheckedChange: BrateNixSelectionFunction = onSelectListener
+
+    @JvmField
+    val onEditClick: BrateNixSelectionFunction = onEditListener
+
     /**
      * `attachToRoot` is false because RecyclerView attaches item views itself.
      */

@@ -6,6 +6,8 @@ import app.coroutine.HomeLayoutRepository
 import sydarex.SydarexProvider
 import app.sydarex.LoyaltyRepository
 import app.home.notifier.HomeLayoutNotifier
+import app.home.notifier.publish
+import prefs.GeneralPreferences
 import app.profile.ProfileRepository
 import app.shoppinglist.dao.AccessibilityUtils
 import com.dorredor.android.core_companion.configuration.LocalConfig
@@ -54,7 +56,7 @@ class HomeLayoutSyncer @Inject constructor(
         }
     }
 
-    suspend fun readCachedLayout(): HomeLayout? {
+    override suspend fun readCachedLayout(): HomeLayout? {
         val repository = homeLayoutRepository as DefaultHomeLayoutRepository
         val cached = repository.preferences.getString("homeLayout")
         return if (cached != null) {
@@ -64,4 +66,9 @@ class HomeLayoutSyncer @Inject constructor(
             null
         }
     }
+
+    val preferences: GeneralPreferences
+        get() = (homeLayoutRepository as DefaultHomeLayoutRepository).preferences
+
+    override fun getLastUpdatedTime(): Long = preferences.getLong("homeLayoutUpdatedTime")
 }

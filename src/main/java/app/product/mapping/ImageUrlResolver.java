@@ -32,7 +32,7 @@ public final class ImageUrlResolver implements ProductImageUrlFactory {
         Urls urls;
         String str2;
         AppConfig value = (AppConfig) ((AppConfigRepository) this.configurationRepository).configFlow.getValue();
-        if (value == null || (urls = value.urls) == null || (str2 = urls.shopBaseUrl) == null) {
+        if (value == null || (urls = value.urls) == null || (str2 = urls.multipleImagesUrl) == null) {
             // Web URLs fall back to a fixed default; image and document URLs use the local config
             // instead.
             str2 = "https://shop.example";
@@ -46,7 +46,7 @@ public final class ImageUrlResolver implements ProductImageUrlFactory {
         z0_2.r("imageId", str);
         AppConfigRepository appConfigRepository = (AppConfigRepository) this.configurationRepository;
         AppConfig value = (AppConfig) appConfigRepository.configFlow.getValue();
-        if (value == null || (urls = value.urls) == null || (str2 = urls.imageBaseUrl) == null) {
+        if (value == null || (urls = value.urls) == null || (str2 = urls.productImagesUrl) == null) {
             str2 = ((LocalConfig) appConfigRepository.localConfig).imageBaseUrl;
         }
         return buildUrl(str, str2);
@@ -57,7 +57,7 @@ public final class ImageUrlResolver implements ProductImageUrlFactory {
         String str2;
         AppConfigRepository appConfigRepository = (AppConfigRepository) this.configurationRepository;
         AppConfig value = (AppConfig) appConfigRepository.configFlow.getValue();
-        if (value == null || (urls = value.urls) == null || (str2 = urls.documentBaseUrl) == null) {
+        if (value == null || (urls = value.urls) == null || (str2 = urls.suggestedListImageUrl) == null) {
             str2 = ((LocalConfig) appConfigRepository.localConfig).documentBaseUrl;
         }
         return buildUrl(str, str2);

@@ -35,7 +35,7 @@ import categorymapping.CategoryMappers;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.parcel4.SuggestionCategory;
-import app.compose.helpers.ComposeUiHelpers;
+import productrules.ProductRulesKt;
 import imageurls.ProductImageUrlFactory;
 import app.product2.ShoppingCategory;
 import app.product2.TobaccoImages;
@@ -66,13 +66,13 @@ public final class ProductMapper implements CategoryLookup {
      */
     public final CarouselData mapCarousel(CarouselResponse carouselResponse) {
         z0_2.r("carouselResponse", carouselResponse);
-        Iterable iterable = (Iterable) carouselResponse.products;
+        Iterable iterable = (Iterable) carouselResponse.getResults();
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(mapProduct((ProductResponse) it.next()));
         }
-        return new CarouselData(carouselResponse.title, carouselResponse.subtitle, arrayList);
+        return new CarouselData(carouselResponse.getNoOfResults(), carouselResponse.getStart(), arrayList);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ProductMapper implements CategoryLookup {
                 Category category = null;
                 // Under a parent, a first-level category without sub-categories is skipped
                 if (!hasParent || level != Level.L1 || (subCategories != null && !subCategories.isEmpty())) {
-                    String imagePath = apiProductCategory.imagePath;
+                    String imagePath = apiProductCategory.iconUri;
                     String imageUri = imagePath != null ? HashCombiner.concat(StringUtils.removeSuffix("/", categoryBaseImageUri), "/", StringUtils.removePrefix("/", imagePath)) : null;
                     // Sub-categories are built before this Category exists, so this call cannot
                     // pass it to them as their parent.
@@ -103,7 +103,7 @@ public final class ProductMapper implements CategoryLookup {
                     category = new Category(apiProductCategory.id, level, apiProductCategory.name, imageUri, apiProductCategory.productCount, children);
                     // Set after construction, so a category mapped with a null parent keeps a null
                     // parent.
-                    category.parent = parent;
+                    category.setParent(parent);
                 }
                 if (category != null) {
                     arrayList.add(category);
@@ -137,7 +137,7 @@ public final class ProductMapper implements CategoryLookup {
             Iterator it = additionalInfo.iterator();
             while (it.hasNext()) {
                 AdditionalInfoResponse additionalInfoResponse = (AdditionalInfoResponse) it.next();
-                arrayList2.add(new AdditionalInfo(additionalInfoResponse.label, additionalInfoResponse.value));
+                arrayList2.add(new AdditionalInfo(additionalInfoResponse.getDescription(), additionalInfoResponse.getTitle()));
             }
             list = arrayList2;
         } else {
@@ -145,15 +145,15 @@ public final class ProductMapper implements CategoryLookup {
         }
         String str = productResponse.name;
         String str2 = productResponse.brand;
-        CountryOfOriginResponse countryOfOriginResponse = productResponse.countryOfOrigin;
+        CountryOfOriginResponse countryOfOriginResponse = productResponse.newCountryOfOrigin;
         if (countryOfOriginResponse != null) {
-            countryOfOrigin = new CountryOfOrigin(countryOfOriginResponse.country, countryOfOriginResponse.madeIn, countryOfOriginResponse.productOf, countryOfOriginResponse.packedIn, countryOfOriginResponse.percentage);
+            countryOfOrigin = new CountryOfOrigin(countryOfOriginResponse.description, countryOfOriginResponse.logoRequired, countryOfOriginResponse.barRequired, countryOfOriginResponse.boxRequired, countryOfOriginResponse.barPercentage);
         } else {
             countryOfOrigin = null;
         }
         String str3 = productResponse.description;
         String str4 = productResponse.size;
-        String str5 = productResponse.productType;
+        String str5 = productResponse.countryOfOrigin;
         long j = productResponse.id;
         // This raw list keeps the server's uri values unresolved. The resolved list built below is
         // passed separately.
@@ -168,10 +168,10 @@ public final class ProductMapper implements CategoryLookup {
         } else {
             arrayList = null;
         }
-        List tags = productResponse.tags;
+        List tags = productResponse.restrictions;
         // Null tags count as not tobacco. The same null later becomes an empty tag list on the
         // Product.
-        boolean isTobaccoProduct = tags != null && ComposeUiHelpers.containsTobacco(tags);
+        boolean isTobaccoProduct = tags != null && ProductRulesKt.containsTobacco(tags);
         ProductImageUrlFactory productImageUrlFactory = this.urlMapper;
         // Tobacco products use the shared tobacco images instead of their own
         if (isTobaccoProduct) {
@@ -194,21 +194,21 @@ public final class ProductMapper implements CategoryLookup {
         } else {
             list2 = null;
         }
-        String str6 = productResponse.label;
-        String str7 = productResponse.badge;
-        Boolean bool = productResponse.available;
+        String str6 = productResponse.lastUpdated;
+        String str7 = productResponse.lifestyle;
+        Boolean bool = productResponse.liquorAgeRestrictionFlag;
         // Not null-checked, unlike the other lists. A response without locations throws here.
         Iterable iterable = (Iterable) productResponse.locations;
         ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it4 = iterable.iterator();
         while (it4.hasNext()) {
             ProductResponse.LocationResponse locationResponse = (ProductResponse.LocationResponse) it4.next();
-            arrayList4.add(new Location(locationResponse.order, locationResponse.facing, locationResponse.shelf, locationResponse.aisle, locationResponse.aisleSide, locationResponse.description));
+            arrayList4.add(new Location(locationResponse.aisle, locationResponse.aisleSide, locationResponse.description, locationResponse.facing, locationResponse.order, locationResponse.shelf));
         }
-        String str8 = productResponse.categoryName;
+        String str8 = productResponse.availability;
         ProductResponse.NutritionResponse nutritionResponse = productResponse.nutrition;
         if (nutritionResponse != null) {
-            List breakdowns = nutritionResponse.breakdowns;
+            List breakdowns = nutritionResponse.breakdown;
             List list4;
             // A nutrition block without breakdowns still yields a Nutrition with an empty list. A
             // missing block yields null.
@@ -226,38 +226,38 @@ public final class ProductMapper implements CategoryLookup {
                         // A breakdown without nutrients keeps null, not an empty list.
                         for (ProductResponse.NutritionResponse.BreakdownResponse.NutrientResponse nutrientResponse : nutrients) {
                             z0_2.r("<this>", nutrientResponse);
-                            arrayList6.add(new Nutrient(nutrientResponse.name, nutrientResponse.value));
+                            arrayList6.add(new Nutrient(nutrientResponse.nutrient, nutrientResponse.value));
                         }
                     } else {
                         arrayList6 = null;
                     }
                     Breakdown.Companion.getClass();
-                    arrayList5.add(new Breakdown(breakdownResponse.title, breakdownResponse.category, breakdownResponse.description, arrayList6));
+                    arrayList5.add(new Breakdown(arrayList6, breakdownResponse.disclaimer, breakdownResponse.subtitle, breakdownResponse.title));
                 }
             } else {
                 list4 = emptyListHolder;
             }
             Nutrition.Companion.getClass();
-            nutrition = new Nutrition(nutritionResponse.servingSize, nutritionResponse.servingsPerPack, nutritionResponse.title, list4);
+            nutrition = new Nutrition(list4, nutritionResponse.servingSize, nutritionResponse.servingsPerPackage, nutritionResponse.title);
         } else {
             nutrition = null;
         }
         ProductResponse.PurchaseLimitsResponse purchaseLimitsResponse = productResponse.purchaseLimits;
         if (purchaseLimitsResponse != null) {
-            purchaseLimits = new PurchaseLimits(purchaseLimitsResponse.maximum, purchaseLimitsResponse.minimum, purchaseLimitsResponse.step);
+            purchaseLimits = new PurchaseLimits(purchaseLimitsResponse.promotionalLimit, purchaseLimitsResponse.retailLimit, purchaseLimitsResponse.allowedQty);
         } else {
             purchaseLimits = null;
         }
         PricingResponse pricingResponse = productResponse.pricing;
         // A null pricing stays null; no default Pricing is made.
         Pricing pricing = pricingResponse != null ? ResponseMappers.toPricing(pricingResponse) : null;
-        String str9 = productResponse.restrictionMessage;
+        String str9 = productResponse.internalShortDescription;
         List list5 = tags == null ? emptyListHolder : tags;
-        Boolean bool2 = productResponse.restricted;
-        String str10 = productResponse.url;
-        ContentFragmentResponse contentFragmentResponse = productResponse.contentFragment;
+        Boolean bool2 = productResponse.tobaccoAgeRestrictionFlag;
+        String str10 = productResponse.longDescription;
+        ContentFragmentResponse contentFragmentResponse = productResponse.liquorContentFragmentResponse;
         genericContentFragment = contentFragmentResponse != null ? ResponseMappers.toContentFragment(contentFragmentResponse) : null;
-        ContentFragmentResponse contentFragmentResponse2 = productResponse.secondaryContentFragment;
+        ContentFragmentResponse contentFragmentResponse2 = productResponse.tobaccoContentFragmentResponse;
         if (contentFragmentResponse2 != null) {
             genericContentFragment2 = ResponseMappers.toContentFragment(contentFragmentResponse2);
         } else {
@@ -270,21 +270,21 @@ public final class ProductMapper implements CategoryLookup {
             while (it6.hasNext()) {
                 ProductResponse.NearByStoreResponse nearByStoreResponse = (ProductResponse.NearByStoreResponse) it6.next();
                 z0_2.r("<this>", nearByStoreResponse);
-                arrayList7.add(new NearByStore(nearByStoreResponse.storeId, nearByStoreResponse.latitude, nearByStoreResponse.longitude, nearByStoreResponse.distance, nearByStoreResponse.name, nearByStoreResponse.address, nearByStoreResponse.suburb, nearByStoreResponse.stockLevel, nearByStoreResponse.state));
+                arrayList7.add(new NearByStore(nearByStoreResponse.address, nearByStoreResponse.distance, nearByStoreResponse.latitude, nearByStoreResponse.longitude, nearByStoreResponse.name, nearByStoreResponse.postcode, nearByStoreResponse.state, nearByStoreResponse.storeId, nearByStoreResponse.suburb));
             }
             list3 = arrayList7;
         } else {
             list3 = emptyListHolder;
         }
         // Passed through unchanged, including null.
-        List attributes = productResponse.attributes;
+        List attributes = productResponse.disclaimers;
         List additionalImageResponses = productResponse.additionalImages;
         if (additionalImageResponses != null) {
             additionalImages = new ArrayList(CollectionUtils.collectionSizeOrDefault(additionalImageResponses, 10));
             Iterator it7 = additionalImageResponses.iterator();
             while (it7.hasNext()) {
                 AdditionalImageResponse additionalImageResponse = (AdditionalImageResponse) it7.next();
-                AdditionalImageInfoResponse additionalImageInfoResponse = additionalImageResponse.small;
+                AdditionalImageInfoResponse additionalImageInfoResponse = additionalImageResponse.full;
                 String path;
                 String resolveWebUrl;
                 // Small, medium and large are resolved independently against the shop base URL,
@@ -294,7 +294,7 @@ public final class ProductMapper implements CategoryLookup {
                 } else {
                     resolveWebUrl = null;
                 }
-                AdditionalImageInfoResponse additionalImageInfoResponse2 = additionalImageResponse.medium;
+                AdditionalImageInfoResponse additionalImageInfoResponse2 = additionalImageResponse.thumb;
                 String path2;
                 String resolveWebUrl2;
                 if (additionalImageInfoResponse2 != null && (path2 = additionalImageInfoResponse2.path) != null) {
@@ -302,7 +302,7 @@ public final class ProductMapper implements CategoryLookup {
                 } else {
                     resolveWebUrl2 = null;
                 }
-                AdditionalImageInfoResponse additionalImageInfoResponse3 = additionalImageResponse.large;
+                AdditionalImageInfoResponse additionalImageInfoResponse3 = additionalImageResponse.zoom;
                 String path3;
                 String resolveWebUrl3;
                 if (additionalImageInfoResponse3 != null && (path3 = additionalImageInfoResponse3.path) != null) {
@@ -317,7 +317,7 @@ public final class ProductMapper implements CategoryLookup {
         }
         // Arguments are positional, and several neighbours share a type: String, List, Boolean. A
         // swapped pair still compiles, so keep this order in step with the Product constructor.
-        return new Product(j, list, str, str2, countryOfOrigin, str3, str4, str5, arrayList, list2, str6, str7, bool, arrayList4, str8, nutrition, purchaseLimits, pricing, str9, bool2, str10, list5, genericContentFragment, genericContentFragment2, list3, attributes, additionalImages);
+        return new Product(j, list, str2, str5, countryOfOrigin, str3, str9, str10, arrayList, list2, str6, str7, bool, arrayList4, str, nutrition, purchaseLimits, pricing, str4, bool2, str8, list5, genericContentFragment, genericContentFragment2, list3, attributes, additionalImages);
     }
 
     /**
@@ -328,9 +328,9 @@ public final class ProductMapper implements CategoryLookup {
         List list;
         z0_2.r("searchResponse", productSearchResponse);
         List list2 = productSearchResponse.didYouMean;
-        String str = productSearchResponse.searchTerm;
-        int i = productSearchResponse.pageNumber;
-        Integer num = productSearchResponse.resultCount;
+        String str = productSearchResponse.keyword;
+        int i = productSearchResponse.noOfResults;
+        Integer num = productSearchResponse.resultType;
         Iterable iterable = (Iterable) productSearchResponse.results;
         int collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(iterable, 10);
         ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
@@ -338,7 +338,7 @@ public final class ProductMapper implements CategoryLookup {
         while (it.hasNext()) {
             arrayList.add(mapProduct((ProductResponse) it.next()));
         }
-        Integer num2 = productSearchResponse.pageSize;
+        Integer num2 = productSearchResponse.start;
         List list3 = productSearchResponse.filters;
         if (list3 != null) {
             ArrayList arrayList2 = new ArrayList();
@@ -389,7 +389,7 @@ public final class ProductMapper implements CategoryLookup {
                 if (z && filterCategory != null) {
                     ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
                     for (ProductSearchResponse.Filter.FilterValue filterValue : iterable2) {
-                        arrayList3.add(new ProductSearchFilterValue(filterValue.count, filterValue.value, filterValue.label));
+                        arrayList3.add(new ProductSearchFilterValue(filterValue.id, filterValue.displayText, filterValue.count));
                     }
                     productSearchFilter = new ProductSearchFilter(filterCategory, CollectionUtils.toArrayList(arrayList3));
                 }
@@ -402,7 +402,7 @@ public final class ProductMapper implements CategoryLookup {
             list = EmptyList.INSTANCE;
         }
         // Search categories are mapped without a base image URI.
-        ArrayList arrayList4 = CategoryMappers.mapWithoutParent(this, productSearchResponse.categories, "");
+        ArrayList arrayList4 = CategoryMappers.mapWithoutParent(this, productSearchResponse.subCategories, "");
         return new ProductSearchResult(list2, str, i, num, arrayList, num2, list, arrayList4);
     }
 
@@ -414,7 +414,7 @@ public final class ProductMapper implements CategoryLookup {
         if (category != null) {
             Category category2 = !androidx.room.migration.bundle.a_2.A1(category, null) ? category : null;
             if (category2 != null) {
-                return category2.id;
+                return category2.getId();
             }
         }
         return null;
@@ -428,7 +428,7 @@ public final class ProductMapper implements CategoryLookup {
         if (category != null) {
             Category category2 = !androidx.room.migration.bundle.a_2.A1(category, null) ? category : null;
             if (category2 != null) {
-                Level level = category2.level;
+                Level level = category2.getLevel();
                 if (level != null) {
                     switch (level) {
                         case L1:

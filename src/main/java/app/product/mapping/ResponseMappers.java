@@ -19,23 +19,23 @@ public abstract class ResponseMappers {
         String str = pricingResponse.priceDescription;
         Double d4 = pricingResponse.savePercent;
         String str2 = pricingResponse.comparable;
-        String str3 = pricingResponse.saveStatement;
+        String str3 = pricingResponse.promotionUri;
         String str4 = pricingResponse.promotionType;
-        String str5 = pricingResponse.promotionId;
+        String str5 = pricingResponse.specialType;
         String str6 = pricingResponse.offerDescription;
-        String str7 = pricingResponse.specialType;
-        String str8 = pricingResponse.pelveLorText;
+        String str7 = pricingResponse.offerComparable;
+        String str8 = pricingResponse.endsIn;
         PricingResponse.PricingUnitResponse pricingUnitResponse = pricingResponse.unit;
         if (pricingUnitResponse != null) {
-            pricingUnit = new PricingUnit(pricingUnitResponse.isWeighted, pricingUnitResponse.price, pricingUnitResponse.quantity, pricingUnitResponse.multiplier, pricingUnitResponse.unitName, pricingUnitResponse.unitLabel);
+            pricingUnit = new PricingUnit(pricingUnitResponse.ofMeasureType, pricingUnitResponse.ofMeasureUnits, pricingUnitResponse.ofMeasureQuantity, pricingUnitResponse.price, pricingUnitResponse.quantity, pricingUnitResponse.isWeighted);
         } else {
             pricingUnit = null;
         }
-        String str9 = pricingResponse.offerExpiry;
+        String str9 = pricingResponse.saveStatement;
         Boolean bool = pricingResponse.onlineSpecial;
         // Only onlineSpecial gets a default: null becomes false. Every other optional field,
         // including a missing unit, passes through as null.
-        return new Pricing(d, d2, d3, str, d4, str2, str3, str4, str5, str6, str7, str8, pricingUnit, str9, bool != null ? bool.booleanValue() : false, pricingResponse.promotionLabel);
+        return new Pricing(d, d2, d3, str, d4, str2, str3, str4, str5, str6, str7, str8, pricingUnit, str9, bool != null ? bool.booleanValue() : false, pricingResponse.promoId);
     }
 
     public static final GenericContentFragment toContentFragment(ContentFragmentResponse contentFragmentResponse) {
@@ -43,7 +43,7 @@ public abstract class ResponseMappers {
         String imageUrl = contentFragmentResponse.imageUrl;
         ContentFragmentResponse.DescriptionResponse descriptionResponse = contentFragmentResponse.description;
         // A missing description block gives a null Description rather than one with empty fields.
-        GenericContentFragment.Description description = descriptionResponse != null ? new GenericContentFragment.Description(descriptionResponse.text, descriptionResponse.link) : null;
+        GenericContentFragment.Description description = descriptionResponse != null ? new GenericContentFragment.Description(descriptionResponse.getHtml(), descriptionResponse.getPlainText()) : null;
         String content = contentFragmentResponse.content;
         String contentLink = contentFragmentResponse.contentLink;
         return new GenericContentFragment(title, imageUrl, description, content, contentLink);

@@ -23,9 +23,9 @@ public final class PromoLeftView extends FrameLayout {
     public final MultiLineButtonViews binding;
 
     public PromoLeftView(Context context) {
+        super(context, null, 0);
         z0_2.r("context", context);
 
-        super(context, null, 0);
         // Inflated with no parent; the root is attached by addView below.
         View inflated = LayoutInflater.from(context).inflate(R.layout.promo_left_view, null, false);
 

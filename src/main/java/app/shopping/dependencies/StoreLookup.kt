@@ -1,6 +1,7 @@
 package app.shopping.dependencies
 
 import app.store.StoreRepository
+import app.storestatus.StoresStatuses
 import com.dorredor.android.core_models.store.storedetails.Store
 
 class StoreLookup(
@@ -9,7 +10,7 @@ class StoreLookup(
     /**
      * Store ids are passed on unchanged. A failure is returned inside the Result.
      */
-    override suspend fun fetchStoresFor(storeIds: ArrayList<String>): Result<List<Store>> {
+    override suspend fun fetchStoresFor(storeIds: ArrayList<String>): Result<StoresStatuses> {
         return storeRepository.fetchStoreStatuses(storeIds)
     }
 }

@@ -9,4 +9,9 @@ object AccessibilityUtils {
     suspend fun delay(timeMillis: Long) {
         kotlinx.coroutines.delay(timeMillis)
     }
+
+    @JvmStatic
+    suspend fun delayFor(timeMillis: Long) {
+        kotlinx.coroutines.delay(timeMillis)
+    }
 }

@@ -1,7 +1,7 @@
 package app.shoppinglist.dao;
 
 import androidx.room.RoomDatabase;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
@@ -38,7 +38,7 @@ public final class CnCLocationDaoImpl {
         DeactivateCnCLocationQuery deactivateCnCLocationQuery = this.deactivateQuery;
         // The shared statement is acquired once and released in finally, so the next caller can
         // reuse it even after a failure.
-        SqliteStatement qmAcquire = deactivateCnCLocationQuery.acquire();
+        SupportSQLiteStatement qmAcquire = deactivateCnCLocationQuery.acquire();
         roomDatabase.beginTransaction();
         try {
             qmAcquire.executeUpdateDelete();

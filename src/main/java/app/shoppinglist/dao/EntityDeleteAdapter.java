@@ -3,7 +3,7 @@ package app.shoppinglist.dao;
 import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem;
 import app.entities.ShoppingListProductData;
 import sqlite.Statement;
-import app.runtime.Database;
+import androidx.room.RoomDatabase;
 import app.runtime.SharedSqlStatement;
 
 /**
@@ -14,7 +14,7 @@ public final class EntityDeleteAdapter extends SharedSqlStatement {
     public final int kind;
     public final Object value;
 
-    public EntityDeleteAdapter(Object obj, Database database, int i) {
+    public EntityDeleteAdapter(Object obj, RoomDatabase database, int i) {
         super(database);
         this.kind = i;
         this.value = obj;

@@ -10,7 +10,7 @@ import app.entities.ShoppingListProductData;
 import app.entities.ShoppingListProductEntity;
 import app.text.EnvironmentConfig;
 import sqlite.Statement;
-import app.runtime.Database;
+import androidx.room.RoomDatabase;
 import app.runtime.SharedSqlStatement;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class EntityUpsertAdapter extends SharedSqlStatement {
      */
     public final int kind;
 
-    public EntityUpsertAdapter(Database database, int i) {
+    public EntityUpsertAdapter(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
@@ -121,7 +121,7 @@ public final class EntityUpsertAdapter extends SharedSqlStatement {
                 List list = shoppingListGenericProductEntity.locations;
                 // A null list is stored as NULL. A non-null list, even an empty one, is encoded to
                 // JSON text, so a missing list and an empty list stay distinct in the column.
-                String encodeToString = list != null ? EnvironmentConfig.json.encodeToString(AccessibilityUtils.listSerializer(ListProductLocationEntity.Companion.serializer()), list) : null;
+                String encodeToString = list != null ? EnvironmentConfig.json.encodeToString((kotlinx.serialization.KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()), list) : null;
                 if (encodeToString == null) {
                     statement.bindNull(3);
                     return;
@@ -159,14 +159,14 @@ public final class EntityUpsertAdapter extends SharedSqlStatement {
                 List list2 = shoppingListProductEntity.imageIds;
                 // Image ids and locations are encoded with different element serializers. Each
                 // list must be passed with the serializer of its own element type.
-                String encodeToString2 = list2 != null ? EnvironmentConfig.json.encodeToString(AccessibilityUtils.listSerializer(ListProductImageUriEntity.Companion.serializer()), list2) : null;
+                String encodeToString2 = list2 != null ? EnvironmentConfig.json.encodeToString((kotlinx.serialization.KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductImageUriEntity.Companion.serializer()), list2) : null;
                 if (encodeToString2 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, encodeToString2);
                 }
                 List list3 = shoppingListProductEntity.locations;
-                String encodeToString3 = list3 != null ? EnvironmentConfig.json.encodeToString(AccessibilityUtils.listSerializer(ListProductLocationEntity.Companion.serializer()), list3) : null;
+                String encodeToString3 = list3 != null ? EnvironmentConfig.json.encodeToString((kotlinx.serialization.KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()), list3) : null;
                 if (encodeToString3 == null) {
                     statement.bindNull(7);
                 } else {

@@ -4,7 +4,7 @@ import com.dorredor.android.core_models.search.search_history.ProductSearchHisto
 
 import androidx.room.RoomDatabase;
 import app.runtime.SharedStatement;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
@@ -63,9 +63,9 @@ public final class ProductSearchHistoryDaoImpl {
         }
         roomDatabase.assertNotSuspendingTransaction();
         SharedStatement sharedStatement = dao.updateQuery;
-        SqliteStatement qmAcquire = sharedStatement.acquire();
+        SupportSQLiteStatement qmAcquire = sharedStatement.acquire();
         // The value comes first and the index second, so i fills parameter 1.
-        qmAcquire.bindLong(i, 1);
+        qmAcquire.bindLong(1, i);
         roomDatabase.beginTransaction();
         try {
             qmAcquire.executeUpdateDelete();

@@ -34,11 +34,11 @@ public final class ShoppingListDao {
     public final ShoppingListInsertAdapter genericProductWriter;
     public final ShoppingListInsertAdapter productWriter;
 
-    public final ShoppingListDeleteStatement listQueryByName;
+    public final ShoppingListDeleteStatement firstListStatement;
     public final ShoppingListDeleteStatement listQueryById;
     public final ShoppingListDeleteStatement listQueryByType;
     public final ShoppingListDeleteStatement listQueryByKind;
-    public final ShoppingListDeleteStatement listQueryAll;
+    public final ShoppingListDeleteStatement secondListStatement;
 
     /**
      * The integer passed to each adapter or statement picks which of its statements that instance
@@ -50,11 +50,11 @@ public final class ShoppingListDao {
         this.productWriter = new ShoppingListInsertAdapter(database, 1);
         this.listItemWriter = new ShoppingListWriteAdapter(database, 0);
         this.listItemUpdater = new ShoppingListWriteAdapter(database, 1);
-        this.listQueryByName = new ShoppingListDeleteStatement(database, 0);
+        this.firstListStatement = new ShoppingListDeleteStatement(database, 0);
         this.listQueryById = new ShoppingListDeleteStatement(database, 1);
         this.listQueryByType = new ShoppingListDeleteStatement(database, 2);
         this.listQueryByKind = new ShoppingListDeleteStatement(database, 3);
-        this.listQueryAll = new ShoppingListDeleteStatement(database, 4);
+        this.secondListStatement = new ShoppingListDeleteStatement(database, 4);
     }
 
     /**
@@ -76,14 +76,14 @@ public final class ShoppingListDao {
                 chunk.put((String) map.i(i), null);
                 if (++count == 999) {
                     loadGenericProducts(chunk);
-                    map.putAll(chunk);
+                    map.putAll((java.util.Map) chunk);
                     chunk = new r.f_2(999);
                     count = 0;
                 }
             }
             if (count > 0) {
                 loadGenericProducts(chunk);
-                map.putAll(chunk);
+                map.putAll((java.util.Map) chunk);
             }
             return;
         }
@@ -119,7 +119,7 @@ public final class ShoppingListDao {
                     String locJson = cursor.isNull(2) ? null : cursor.getString(2);
                     // A NULL locations column becomes the shared empty list rather than null.
                     List locations = locJson != null 
-                        ? (List) EnvironmentConfig.json.decodeFromString(ApiListItemSyncRequestCompanion.listSerializer(ListProductLocationEntity.Companion.serializer()), locJson) 
+                        ? (List) EnvironmentConfig.json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()), locJson) 
                         : EmptyList.INSTANCE;
                     map.put(key, new ShoppingListGenericProductEntity(primaryId, dbName, locations));
                 }
@@ -146,14 +146,14 @@ public final class ShoppingListDao {
                 chunk.put((String) map.i(i), null);
                 if (++count == 999) {
                     loadProductDetails(chunk);
-                    map.putAll(chunk);
+                    map.putAll((java.util.Map) chunk);
                     chunk = new r.f_2(999);
                     count = 0;
                 }
             }
             if (count > 0) {
                 loadProductDetails(chunk);
-                map.putAll(chunk);
+                map.putAll((java.util.Map) chunk);
             }
             return;
         }
@@ -187,9 +187,9 @@ public final class ShoppingListDao {
                     String name = cursor.isNull(3) ? null : cursor.getString(3);
                     String description = cursor.isNull(4) ? null : cursor.getString(4);
                     String imgJson = cursor.isNull(5) ? null : cursor.getString(5);
-                    List images = imgJson != null ? (List) EnvironmentConfig.json.decodeFromString(ApiListItemSyncRequestCompanion.listSerializer(ListProductImageUriEntity.Companion.serializer()), imgJson) : EmptyList.INSTANCE;
+                    List images = imgJson != null ? (List) EnvironmentConfig.json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductImageUriEntity.Companion.serializer()), imgJson) : EmptyList.INSTANCE;
                     String locJson = cursor.isNull(6) ? null : cursor.getString(6);
-                    List locations = locJson != null ? (List) EnvironmentConfig.json.decodeFromString(ApiListItemSyncRequestCompanion.listSerializer(ListProductLocationEntity.Companion.serializer()), locJson) : EmptyList.INSTANCE;
+                    List locations = locJson != null ? (List) EnvironmentConfig.json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()), locJson) : EmptyList.INSTANCE;
                     String productSize = cursor.isNull(7) ? null : cursor.getString(7);
                     String availability = cursor.isNull(8) ? null : cursor.getString(8);
                     String restrictions = cursor.isNull(9) ? null : cursor.getString(9);
@@ -312,6 +312,13 @@ public final class ShoppingListDao {
     }
 
     /**
+     * The ShoppingListItem rows of each list, for the lists read with their simple items.
+     */
+    public void loadListItemsWithListQuantity(r.i_2 map) {
+        loadListItems(map);
+    }
+
+    /**
      * Like loadListItems, but each row also gets its Product and GenericProduct, both looked up by
      * productIdOrName. Either one is null when nothing matches.
      */
@@ -399,9 +406,9 @@ public final class ShoppingListDao {
         }
     }
 
-    public Object getListByName(String name, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public Object getListByName(String name, kotlin.coroutines.Continuation completion) {
         // COLLATE NOCASE ignores ASCII letter case, so "Weekly" finds a list named "weekly".
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList WHERE name = ? COLLATE NOCASE");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShoppingList WHERE name = ? COLLATE NOCASE", 1);
         if (name == null) query.bindNull(1);
         else query.bindString(1, name);
 
@@ -414,9 +421,9 @@ public final class ShoppingListDao {
         );
     }
 
-    public Object getListById(long id, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList WHERE id = ?");
-        query.bindLong(id, 1);
+    public Object getListById(long id, kotlin.coroutines.Continuation completion) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShoppingList WHERE id = ?", 1);
+        query.bindLong(1, id);
 
         return BannerContentKt.execute(
                 this.database,
@@ -427,8 +434,8 @@ public final class ShoppingListDao {
         );
     }
 
-    public Object getListsByType(String type, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList where type = ?");
+    public Object getListsByType(String type, kotlin.coroutines.Continuation completion) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShoppingList where type = ?", 1);
         if (type == null) query.bindNull(1);
         else query.bindString(1, type);
 
@@ -445,8 +452,8 @@ public final class ShoppingListDao {
      * Runs the same SQL as getListsByType, filtering on the type column. Only the task kind
      * differs: 5 here against 4 there.
      */
-    public Object getListsByKind(String kind, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ShoppingList where type = ?");
+    public Object getListsByKind(String kind, kotlin.coroutines.Continuation completion) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShoppingList where type = ?", 1);
         if (kind == null) query.bindNull(1);
         else query.bindString(1, kind);
 

@@ -4,12 +4,12 @@ public final class ShoppingListDeleteStatement extends androidx.room.SharedSQLit
     public final int $tag;
 
     public ShoppingListDeleteStatement(final androidx.room.RoomDatabase roomDatabase, final int n) {
-        this.$tag = n;
         super(roomDatabase);
+        this.$tag = n;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // default covers every tag other than 0 to 3 and deletes the items of one list.
         switch (this.$tag) {
             case 0: {

@@ -58,31 +58,31 @@ public final class ShoppingListInsertAdapter extends androidx.room.EntityInserti
                     n = 0L;
                 }
                 sqLiteStatement.bindLong(4, n);
-                if (shoppingListEntity.lastUpdated == null) {
+                if (shoppingListEntity.localVersion == null) {
                     sqLiteStatement.bindNull(5);
                 }
                 else {
-                    sqLiteStatement.bindString(5, shoppingListEntity.lastUpdated);
+                    sqLiteStatement.bindString(5, shoppingListEntity.localVersion);
                 }
-                if (shoppingListEntity.lastUpdatedRemote == null) {
+                if (shoppingListEntity.remoteVersion == null) {
                     sqLiteStatement.bindNull(6);
                 }
                 else {
-                    sqLiteStatement.bindString(6, shoppingListEntity.lastUpdatedRemote);
+                    sqLiteStatement.bindString(6, shoppingListEntity.remoteVersion);
                 }
-                if (shoppingListEntity.listId == null) {
+                if (shoppingListEntity.serverId == null) {
                     sqLiteStatement.bindNull(7);
                     return;
                 }
-                sqLiteStatement.bindString(7, shoppingListEntity.listId);
+                sqLiteStatement.bindString(7, shoppingListEntity.serverId);
                 return;
             }
             default: {
                 final ShoppingListProductData shoppingListProductData = (ShoppingListProductData) o;
                 // For ShoppingListItem, 1 is id and 11 is qty. id, listId and qty always go
                 // through k0 and never through Y.
-                sqLiteStatement.bindLong(1, shoppingListProductData.id);
-                sqLiteStatement.bindLong(2, shoppingListProductData.listId);
+                sqLiteStatement.bindLong(1, shoppingListProductData.primaryId);
+                sqLiteStatement.bindLong(2, shoppingListProductData.shoppingListId);
                 if (shoppingListProductData.productIdOrName == null) {
                     sqLiteStatement.bindNull(3);
                 }
@@ -101,41 +101,41 @@ public final class ShoppingListInsertAdapter extends androidx.room.EntityInserti
                 else {
                     sqLiteStatement.bindString(5, shoppingListProductData.status);
                 }
-                if (shoppingListProductData.serverId == null) {
+                if (shoppingListProductData.brand == null) {
                     sqLiteStatement.bindNull(6);
                 }
                 else {
-                    sqLiteStatement.bindString(6, shoppingListProductData.serverId);
+                    sqLiteStatement.bindString(6, shoppingListProductData.brand);
                 }
-                if (shoppingListProductData.lastSyncedHash == null) {
+                if (shoppingListProductData.imageUrl == null) {
                     sqLiteStatement.bindNull(7);
                 }
                 else {
-                    sqLiteStatement.bindString(7, shoppingListProductData.lastSyncedHash);
+                    sqLiteStatement.bindString(7, shoppingListProductData.imageUrl);
                 }
-                if (shoppingListProductData.lastUpdatedRemote == null) {
+                if (shoppingListProductData.description == null) {
                     sqLiteStatement.bindNull(8);
                 }
                 else {
-                    sqLiteStatement.bindString(8, shoppingListProductData.lastUpdatedRemote);
+                    sqLiteStatement.bindString(8, shoppingListProductData.description);
                 }
                 long n2;
-                if (shoppingListProductData.requiresSync) {
+                if (shoppingListProductData.available) {
                     n2 = 1L;
                 }
                 else {
                     n2 = 0L;
                 }
                 sqLiteStatement.bindLong(9, n2);
-                if (shoppingListProductData.sortId == null) {
+                if (shoppingListProductData.quantityLimit == null) {
                     sqLiteStatement.bindNull(10);
                 }
                 else {
                     // sortId is an Integer, and a non-null value is widened to long, so 3 is bound
                     // as 3L.
-                    sqLiteStatement.bindLong(10, shoppingListProductData.sortId.intValue());
+                    sqLiteStatement.bindLong(10, shoppingListProductData.quantityLimit.intValue());
                 }
-                sqLiteStatement.bindLong(11, shoppingListProductData.qty);
+                sqLiteStatement.bindLong(11, shoppingListProductData.itemKind);
                 return;
             }
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import app.runtime.SharedStatement;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one single-parameter item statement in a transaction. kind 0 uses listItemUpdateAdapter and
@@ -43,9 +43,9 @@ public final class ShoppingListItemCallable implements Callable {
                 if (span != null) {
                     iSpan = span.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListItemDao");
                 }
-                SharedStatement sharedStatement = shoppingListProductDao.listItemUpdateAdapter;
-                SqliteStatement qmAcquire = sharedStatement.acquire();
-                qmAcquire.bindLong(j, 1);
+                SharedStatement sharedStatement = shoppingListProductDao.thirdStatement;
+                SupportSQLiteStatement qmAcquire = sharedStatement.acquire();
+                qmAcquire.bindLong(1, j);
                 RoomDatabase roomDatabase = shoppingListProductDao.database;
                 roomDatabase.beginTransaction();
                 try {
@@ -76,9 +76,9 @@ public final class ShoppingListItemCallable implements Callable {
                 if (span2 != null) {
                     iSpan = span2.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListItemDao");
                 }
-                SharedStatement sharedStatement2 = shoppingListProductDao.listItemClearAdapter;
-                SqliteStatement qmAcquire2 = sharedStatement2.acquire();
-                qmAcquire2.bindLong(j, 1);
+                SharedStatement sharedStatement2 = shoppingListProductDao.secondStatement;
+                SupportSQLiteStatement qmAcquire2 = sharedStatement2.acquire();
+                qmAcquire2.bindLong(1, j);
                 RoomDatabase roomDatabase2 = shoppingListProductDao.database;
                 roomDatabase2.beginTransaction();
                 try {

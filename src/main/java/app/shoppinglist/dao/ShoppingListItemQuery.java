@@ -22,10 +22,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.EmptyList;
-import maps.LookupMap;
-import serialization.JsonFormat;
-import app.runtime.RoomDb;
-import app.runtime.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Callable over one prepared query whose result depends on type. Type 0 gives one item or null; 1,
@@ -44,9 +42,9 @@ public final class ShoppingListItemQuery implements Callable {
      * The callable owns this query. It is released after the read for most types and in finalize
      * for types 1 and 2, so a caller must not release it again.
      */
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ShoppingListItemQuery(ShoppingListProductDao shoppingListProductDao, RoomQuery roomQuery, int type) {
+    public ShoppingListItemQuery(ShoppingListProductDao shoppingListProductDao, RoomSQLiteQuery roomQuery, int type) {
         this.type = type;
         this.dao = shoppingListProductDao;
         this.query = roomQuery;
@@ -59,12 +57,12 @@ public final class ShoppingListItemQuery implements Callable {
      * empty list.
      */
     private ArrayList loadItemsWithRelations() {
-        RoomQuery roomQuery = this.query;
+        RoomSQLiteQuery roomQuery = this.query;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span = parentSpan != null
                 ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListItemDao")
                 : null;
-        RoomDb roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.database;
         roomDatabase.beginTransaction();
         try {
             try {
@@ -81,8 +79,8 @@ public final class ShoppingListItemQuery implements Callable {
                     int requiresSyncIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "requiresSync");
                     int sortIdIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "sortId");
                     int qtyIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "qty");
-                    LookupMap productsById = new LookupMap();
-                    LookupMap genericProductsByName = new LookupMap();
+                    r.f_2 productsById = new r.f_2();
+                    r.f_2 genericProductsByName = new r.f_2();
                     // Collect the keys first so the related rows can be loaded in bulk.
                     while (cursor.moveToNext()) {
                         // The same key goes into both maps because productIdOrName can name either
@@ -97,8 +95,8 @@ public final class ShoppingListItemQuery implements Callable {
                     cursor.moveToPosition(-1);
                     // The second pass reads the related rows from these two maps, so both loads
                     // must finish before it starts.
-                    this.dao.loadProductsById(productsById);
-                    this.dao.loadGenericProductsByName(genericProductsByName);
+                    this.dao.fetchProducts(productsById);
+                    this.dao.fetchGenericProducts(genericProductsByName);
                     // Sized to the row count so the list never grows while filling.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -175,7 +173,7 @@ public final class ShoppingListItemQuery implements Callable {
      * all of its columns are NULL.
      */
     private ShoppingListProductEntity loadProductDetail() {
-        RoomQuery roomQuery = this.query;
+        RoomSQLiteQuery roomQuery = this.query;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span = parentSpan != null
                 ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListItemDao")
@@ -232,13 +230,13 @@ public final class ShoppingListItemQuery implements Callable {
                     // list. Text that fails to decode throws into the catch below and fails the
                     // whole read. Locations follow the same rule.
                     List imageUris = imageUrisJson == null ? EmptyList.INSTANCE
-                            : (List) JsonFormat.DEFAULT.decodeFromString(
-                                    SerializerUtils.listSerializer(ListProductImageUriEntity.Companion.serializer()),
+                            : (List) kotlinx.serialization.json.Json.Default.decodeFromString(
+                                    kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductImageUriEntity.Companion.serializer()),
                                     imageUrisJson);
                     String locationsJson = cursor.isNull(locationsIndex) ? null : cursor.getString(locationsIndex);
                     List locations = locationsJson == null ? EmptyList.INSTANCE
-                            : (List) JsonFormat.DEFAULT.decodeFromString(
-                                    SerializerUtils.listSerializer(ListProductLocationEntity.Companion.serializer()),
+                            : (List) kotlinx.serialization.json.Json.Default.decodeFromString(
+                                    kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()),
                                     locationsJson);
                     String size = cursor.isNull(sizeIndex) ? null : cursor.getString(sizeIndex);
                     String availability = cursor.isNull(availabilityIndex) ? null : cursor.getString(availabilityIndex);
@@ -351,7 +349,7 @@ public final class ShoppingListItemQuery implements Callable {
      * loadItemsWithRelations.
      */
     public final ArrayList loadItems() {
-        RoomQuery roomQuery = this.query;
+        RoomSQLiteQuery roomQuery = this.query;
         ShoppingListProductDao shoppingListProductDao = this.dao;
         switch (this.type) {
             // Item rows only, with no product lookups and no transaction. Each row is read as in
@@ -419,7 +417,7 @@ public final class ShoppingListItemQuery implements Callable {
                 ISpan span = parentSpan != null
                         ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListItemDao")
                         : null;
-                RoomDb roomDatabase = shoppingListProductDao.database;
+                RoomDatabase roomDatabase = shoppingListProductDao.database;
                 roomDatabase.beginTransaction();
                 try {
                     try {
@@ -436,15 +434,15 @@ public final class ShoppingListItemQuery implements Callable {
                             int requiresSyncIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "requiresSync");
                             int sortIdIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "sortId");
                             int qtyIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "qty");
-                            LookupMap productsById = new LookupMap();
-                            LookupMap genericProductsByName = new LookupMap();
+                            r.f_2 productsById = new r.f_2();
+                            r.f_2 genericProductsByName = new r.f_2();
                             while (cursor.moveToNext()) {
                                 productsById.put(cursor.getString(productIdOrNameIndex), null);
                                 genericProductsByName.put(cursor.getString(productIdOrNameIndex), null);
                             }
                             cursor.moveToPosition(-1);
-                            shoppingListProductDao.loadProductsById(productsById);
-                            shoppingListProductDao.loadGenericProductsByName(genericProductsByName);
+                            shoppingListProductDao.fetchProducts(productsById);
+                            shoppingListProductDao.fetchGenericProducts(genericProductsByName);
                             ArrayList list = new ArrayList(cursor.getCount());
                             while (cursor.moveToNext()) {
                                 ShoppingListProductData item;
@@ -522,15 +520,15 @@ public final class ShoppingListItemQuery implements Callable {
                         int requiresSyncIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "requiresSync");
                         int sortIdIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "sortId");
                         int qtyIndex = com.google.crypto.tink.internal.w_2.J0(cursor, "qty");
-                        LookupMap productsById = new LookupMap();
-                        LookupMap genericProductsByName = new LookupMap();
+                        r.f_2 productsById = new r.f_2();
+                        r.f_2 genericProductsByName = new r.f_2();
                         while (cursor.moveToNext()) {
                             productsById.put(cursor.getString(productIdOrNameIndex), null);
                             genericProductsByName.put(cursor.getString(productIdOrNameIndex), null);
                         }
                         cursor.moveToPosition(-1);
-                        shoppingListProductDao.loadProductsById(productsById);
-                        shoppingListProductDao.loadGenericProductsByName(genericProductsByName);
+                        shoppingListProductDao.fetchProducts(productsById);
+                        shoppingListProductDao.fetchGenericProducts(genericProductsByName);
                         list = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             ShoppingListProductData item;
@@ -590,7 +588,7 @@ public final class ShoppingListItemQuery implements Callable {
 
     @Override
     public final Object call() {
-        RoomQuery roomQuery = this.query;
+        RoomSQLiteQuery roomQuery = this.query;
         ShoppingListProductDao shoppingListProductDao = this.dao;
         switch (this.type) {
             // First item row only, or null when the query matches nothing. Fields are read as in
@@ -684,8 +682,8 @@ public final class ShoppingListItemQuery implements Callable {
                             String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                             String locationsJson = cursor.isNull(locationsIndex) ? null : cursor.getString(locationsIndex);
                             List locations = locationsJson == null ? EmptyList.INSTANCE
-                                    : (List) JsonFormat.DEFAULT.decodeFromString(
-                                            SerializerUtils.listSerializer(ListProductLocationEntity.Companion.serializer()),
+                                    : (List) kotlinx.serialization.json.Json.Default.decodeFromString(
+                                            kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()),
                                             locationsJson);
                             genericProduct = new ShoppingListGenericProductEntity(primaryId, name, locations);
                         }
@@ -737,7 +735,7 @@ public final class ShoppingListItemQuery implements Callable {
      * both give null rather than 0, while a query yielding 3 gives 3.
      */
     public final Integer loadFirstInt() {
-        RoomQuery roomQuery = this.query;
+        RoomSQLiteQuery roomQuery = this.query;
         ShoppingListProductDao shoppingListProductDao = this.dao;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span = parentSpan != null

@@ -7,13 +7,15 @@ import com.dorredor.android.core_models.list.ShoppingListItem;
 import com.dorredor.android.core_models.list.relation_models.ListProductImageUriEntity;
 import com.dorredor.android.core_models.list.relation_models.ListProductLocationEntity;
 
-import app.listsync.SyncerCallContinuationC;
 
 import app.ui.cart.h1_2;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
+
+import app.task.MissingFieldThrower;
+import app.ui.compose4.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +30,6 @@ import app.entities.ProductPricingEntity;
 import app.entities.ProductPricingUnitEntity;
 import app.entities.PurchaseLimitsEntity;
 
-import app.shoppinglist.dao.a_2;
 
 /**
  * Reads and writes shopping-list items together with the Product and GenericProduct rows they
@@ -37,24 +38,24 @@ import app.shoppinglist.dao.a_2;
  */
 public final class ShoppingListProductDao {
     public final androidx.room.RoomDatabase database;
-    public final DaoInsertAdapter firstInsertAdapter;
-    public final DaoInsertAdapter secondInsertAdapter;
-    public final DaoInsertAdapter thirdInsertAdapter;
-    public final DaoEntityAdapter entityAdapter;
-    public final DaoStatement firstStatement;
-    public final DaoStatement secondStatement;
-    public final DaoStatement thirdStatement;
+    public final EntityUpsertAdapter firstInsertAdapter;
+    public final EntityUpsertAdapter secondInsertAdapter;
+    public final EntityUpsertAdapter thirdInsertAdapter;
+    public final EntityDeleteAdapter entityAdapter;
+    public final ShoppingListQuery firstStatement;
+    public final ShoppingListQuery secondStatement;
+    public final ShoppingListQuery thirdStatement;
 
     public ShoppingListProductDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        firstInsertAdapter = new DaoInsertAdapter(database, 0);
-        secondInsertAdapter = new DaoInsertAdapter(database, 1);
-        thirdInsertAdapter = new DaoInsertAdapter(database, 2);
-        entityAdapter = new DaoEntityAdapter(this, database, 0);
-        firstStatement = new DaoStatement(database, 0);
+        firstInsertAdapter = new EntityUpsertAdapter(database, 0);
+        secondInsertAdapter = new EntityUpsertAdapter(database, 1);
+        thirdInsertAdapter = new EntityUpsertAdapter(database, 2);
+        entityAdapter = new EntityDeleteAdapter(this, database, 0);
+        firstStatement = new ShoppingListQuery(database, 0);
         new AtomicBoolean(false);
-        secondStatement = new DaoStatement(database, 2);
-        thirdStatement = new DaoStatement(database, 3);
+        secondStatement = new ShoppingListQuery(database, 2);
+        thirdStatement = new ShoppingListQuery(database, 3);
     }
 
     /**
@@ -80,20 +81,20 @@ public final class ShoppingListProductDao {
                 index++;
                 if (++batchSize == 999) {
                     fetchGenericProducts(batch);
-                    map.putAll(batch);
+                    map.putAll((java.util.Map) batch);
                     batch = new r.f_2(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 fetchGenericProducts(batch);
-                map.putAll(batch);
+                map.putAll((java.util.Map) batch);
             }
             return;
         }
-        StringBuilder builder = s.c_2.k("SELECT `primaryId`,`name`,`locations` FROM `GenericProduct` WHERE `name` IN (");
+        StringBuilder builder = HashCombiner.newBuilder("SELECT `primaryId`,`name`,`locations` FROM `GenericProduct` WHERE `name` IN (");
         int keyCount = keySet.a.c;
-        qz.j_2.w(keyCount, builder);
+        MissingFieldThrower.appendPlaceholders(keyCount, builder);
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), keyCount + 0);
         Iterator iterator = keySet.iterator();
         // Argument positions start at 1 and advance once per key, in the key set's iteration
@@ -133,7 +134,7 @@ public final class ShoppingListProductDao {
                     // otherwise the text is decoded with the ListProductLocationEntity list
                     // serializer.
                     List locations = locationsJson == null ? f40.v_2.a
-                            : (List) o70.b_2.d.a(a_2.w(ListProductLocationEntity.Companion.serializer()), locationsJson);
+                            : (List) kotlinx.serialization.json.Json.Default.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()), locationsJson);
                     map.put(key, new ShoppingListGenericProductEntity(primaryId, name, locations));
                 }
             }
@@ -162,22 +163,22 @@ public final class ShoppingListProductDao {
                 index++;
                 if (++batchSize == 999) {
                     fetchProducts(batch);
-                    map.putAll(batch);
+                    map.putAll((java.util.Map) batch);
                     batch = new r.f_2(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 fetchProducts(batch);
-                map.putAll(batch);
+                map.putAll((java.util.Map) batch);
             }
             return;
         }
         // The cursor positions 0 to 33 read below follow this select list exactly; adding,
         // removing or reordering a column means renumbering every read after it.
-        StringBuilder builder = s.c_2.k("SELECT `primaryId`,`productId`,`brand`,`name`,`description`,`imageUris`,`locations`,`size`,`availability`,`restrictions`,`promotionalLimit`,`retailLimit`,`allowedQty`,`now`,`was`,`saveAmount`,`priceDescription`,`savePercent`,`comparable`,`promotionUri`,`promotionType`,`specialType`,`promoId`,`offerDescription`,`offerComparable`,`endsIn`,`saveStatement`,`onlineSpecial`,`ofMeasureType`,`ofMeasureUnits`,`ofMeasureQuantity`,`price`,`quantity`,`isWeighted` FROM `Product` WHERE `productId` IN (");
+        StringBuilder builder = HashCombiner.newBuilder("SELECT `primaryId`,`productId`,`brand`,`name`,`description`,`imageUris`,`locations`,`size`,`availability`,`restrictions`,`promotionalLimit`,`retailLimit`,`allowedQty`,`now`,`was`,`saveAmount`,`priceDescription`,`savePercent`,`comparable`,`promotionUri`,`promotionType`,`specialType`,`promoId`,`offerDescription`,`offerComparable`,`endsIn`,`saveStatement`,`onlineSpecial`,`ofMeasureType`,`ofMeasureUnits`,`ofMeasureQuantity`,`price`,`quantity`,`isWeighted` FROM `Product` WHERE `productId` IN (");
         int keyCount = keySet.a.c;
-        qz.j_2.w(keyCount, builder);
+        MissingFieldThrower.appendPlaceholders(keyCount, builder);
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), keyCount + 0);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
@@ -214,7 +215,7 @@ public final class ShoppingListProductDao {
                     }
                     List emptyList = f40.v_2.a;
                     List imageUris = imageUrisJson == null ? emptyList
-                            : (List) o70.b_2.d.a(a_2.w(ListProductImageUriEntity.Companion.serializer()), imageUrisJson);
+                            : (List) kotlinx.serialization.json.Json.Default.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductImageUriEntity.Companion.serializer()), imageUrisJson);
                     String locationsJson;
                     if (cursor.isNull(6)) {
                         locationsJson = null;
@@ -222,7 +223,7 @@ public final class ShoppingListProductDao {
                         locationsJson = cursor.getString(6);
                     }
                     List locations = locationsJson == null ? emptyList
-                            : (List) o70.b_2.d.a(a_2.w(ListProductLocationEntity.Companion.serializer()), locationsJson);
+                            : (List) kotlinx.serialization.json.Json.Default.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()), locationsJson);
                     String size = cursor.isNull(7) ? null : cursor.getString(7);
                     String availability = cursor.isNull(8) ? null : cursor.getString(8);
                     String restrictions = cursor.isNull(9) ? null : cursor.getString(9);
@@ -312,17 +313,17 @@ public final class ShoppingListProductDao {
         }
     }
 
-    public final Object insertListItems(List list, SyncerCallContinuationC continuation) {
+    public final Object insertListItems(List list, kotlin.coroutines.Continuation continuation) {
         DeferredDaoCall call = new DeferredDaoCall(this, 11, list);
         return t00.e_2.e1(database, call, continuation);
     }
 
     public final Object clearList(long listId, kotlin.coroutines.Continuation continuation) {
-        DaoListIdCallable callable = new DaoListIdCallable(this, listId, 0);
+        ShoppingListItemCallable callable = new ShoppingListItemCallable(this, listId, 0);
         return t00.e_2.e1(database, callable, continuation);
     }
 
-    public final Object getGenericProductByName(String name, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getGenericProductByName(String name, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GenericProduct  WHERE name = ?", 1);
         if (name == null) {
             query.bindNull(1);
@@ -330,7 +331,7 @@ public final class ShoppingListProductDao {
             query.bindString(1, name);
         }
         CancellationSignal signal = new CancellationSignal();
-        DaoQueryCallable callable = new DaoQueryCallable(this, query, 7);
+        ShoppingListItemQuery callable = new ShoppingListItemQuery(this, query, 7);
         return t00.e_2.f1(database, false, signal, callable, continuation);
     }
 
@@ -341,7 +342,7 @@ public final class ShoppingListProductDao {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ShoppingListItem WHERE listId = ? AND qty > 0", 1);
         query.bindLong(1, listId);
         CancellationSignal signal = new CancellationSignal();
-        DaoQueryCallable callable = new DaoQueryCallable(this, query, 4);
+        ShoppingListItemQuery callable = new ShoppingListItemQuery(this, query, 4);
         return t00.e_2.f1(database, false, signal, callable, continuation);
     }
 
@@ -399,7 +400,7 @@ public final class ShoppingListProductDao {
         return maxSortId;
     }
 
-    public final Object getProductById(String productId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getProductById(String productId, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Product  WHERE productId = ?", 1);
         if (productId == null) {
             query.bindNull(1);
@@ -407,11 +408,11 @@ public final class ShoppingListProductDao {
             query.bindString(1, productId);
         }
         CancellationSignal signal = new CancellationSignal();
-        DaoQueryCallable callable = new DaoQueryCallable(this, query, 8);
+        ShoppingListItemQuery callable = new ShoppingListItemQuery(this, query, 8);
         return t00.e_2.f1(database, false, signal, callable, continuation);
     }
 
-    public final Object getListItemByProductOrName(long listId, String productIdOrName, String type, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getListItemByProductOrName(long listId, String productIdOrName, String type, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShoppingListItem  WHERE listId = ? AND type = ? AND productIdOrName = ?", 3);
         query.bindLong(1, listId);
         query.bindString(2, type);
@@ -421,15 +422,15 @@ public final class ShoppingListProductDao {
             query.bindString(3, productIdOrName);
         }
         CancellationSignal signal = new CancellationSignal();
-        DaoQueryCallable callable = new DaoQueryCallable(this, query, 0);
+        ShoppingListItemQuery callable = new ShoppingListItemQuery(this, query, 0);
         return t00.e_2.f1(database, false, signal, callable, continuation);
     }
 
-    public final Object getListItems(long listId, SyncerCallContinuationC continuation) {
+    public final Object getListItems(long listId, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShoppingListItem  WHERE listId = ?", 1);
         query.bindLong(1, listId);
         CancellationSignal signal = new CancellationSignal();
-        DaoQueryCallable callable = new DaoQueryCallable(this, query, 3);
+        ShoppingListItemQuery callable = new ShoppingListItemQuery(this, query, 3);
         return t00.e_2.f1(database, false, signal, callable, continuation);
     }
 
@@ -438,8 +439,8 @@ public final class ShoppingListProductDao {
         return h1_2.h1(database, task, continuation);
     }
 
-    public final Object saveListItems(ArrayList list, SyncerCallContinuationC continuation) {
-        DaoListCallable callable = new DaoListCallable(this, list, 2);
+    public final Object saveListItems(ArrayList list, kotlin.coroutines.Continuation continuation) {
+        DaoCallable callable = new DaoCallable(this, list, 2);
         return h1_2.h1(database, callable, continuation);
     }
 }

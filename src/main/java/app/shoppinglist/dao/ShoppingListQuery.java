@@ -1,12 +1,12 @@
 package app.shoppinglist.dao;
 
-import app.runtime.Database;
-import app.runtime.SharedSqlQuery;
+import androidx.room.RoomDatabase;
+import app.runtime.SharedStatement;
 
-public final class ShoppingListQuery extends SharedSqlQuery {
+public final class ShoppingListQuery extends SharedStatement {
     public final int kind;
 
-    public ShoppingListQuery(Database database, int i) {
+    public ShoppingListQuery(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }

@@ -17,7 +17,6 @@ public final class ShoppingListStatementTask implements Callable {
     public ShoppingListStatementTask(final ShoppingListDao shoppingListDao, final int n) {
         this.$tag = n;
         this.shoppingListDao = shoppingListDao;
-        super();
     }
 
     /**
@@ -33,11 +32,11 @@ public final class ShoppingListStatementTask implements Callable {
                 final io.sentry.ISpan span = (parentSpan != null) ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 final androidx.room.SharedSQLiteStatement listQueryByKind = this.shoppingListDao.listQueryByKind;
                 final androidx.sqlite.db.SupportSQLiteStatement statement = listQueryByKind.acquire();
-                final androidx.room.RoomDatabase db = this.shoppingListDao.__db;
+                final androidx.room.RoomDatabase db = this.shoppingListDao.database;
                 db.beginTransaction();
                 try {
                     // o comes after R, so a throwing R skips o while the finally still calls k.
-                    statement.R();
+                    statement.executeUpdateDelete();
                     db.setTransactionSuccessful();
                     if (span != null) {
                         span.setStatus(SpanStatus.OK);
@@ -56,7 +55,7 @@ public final class ShoppingListStatementTask implements Callable {
                     if (span != null) {
                         span.finish();
                     }
-                    listQueryByKind.c(statement);
+                    listQueryByKind.release(statement);
                 }
             }
             case 1: {
@@ -64,10 +63,10 @@ public final class ShoppingListStatementTask implements Callable {
                 final io.sentry.ISpan span = (parentSpan != null) ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 final androidx.room.SharedSQLiteStatement listQueryByType = this.shoppingListDao.listQueryByType;
                 final androidx.sqlite.db.SupportSQLiteStatement statement = listQueryByType.acquire();
-                final androidx.room.RoomDatabase db = this.shoppingListDao.__db;
+                final androidx.room.RoomDatabase db = this.shoppingListDao.database;
                 db.beginTransaction();
                 try {
-                    statement.R();
+                    statement.executeUpdateDelete();
                     db.setTransactionSuccessful();
                     if (span != null) {
                         span.setStatus(SpanStatus.OK);
@@ -84,7 +83,7 @@ public final class ShoppingListStatementTask implements Callable {
                     if (span != null) {
                         span.finish();
                     }
-                    listQueryByType.c(statement);
+                    listQueryByType.release(statement);
                 }
             }
             case 0: {
@@ -92,10 +91,10 @@ public final class ShoppingListStatementTask implements Callable {
                 final io.sentry.ISpan span = (parentSpan != null) ? parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao") : null;
                 final androidx.room.SharedSQLiteStatement listQueryById = this.shoppingListDao.listQueryById;
                 final androidx.sqlite.db.SupportSQLiteStatement statement = listQueryById.acquire();
-                final androidx.room.RoomDatabase db = this.shoppingListDao.__db;
+                final androidx.room.RoomDatabase db = this.shoppingListDao.database;
                 db.beginTransaction();
                 try {
-                    statement.R();
+                    statement.executeUpdateDelete();
                     db.setTransactionSuccessful();
                     if (span != null) {
                         span.setStatus(SpanStatus.OK);
@@ -112,7 +111,7 @@ public final class ShoppingListStatementTask implements Callable {
                     if (span != null) {
                         span.finish();
                     }
-                    listQueryById.c(statement);
+                    listQueryById.release(statement);
                 }
             }
         }

@@ -66,7 +66,7 @@ public final class ShoppingListUpdateTask implements Callable {
                 androidx.room.RoomDatabase database = shoppingListDao.database;
                 database.beginTransaction();
                 try {
-                    sqLiteStatement.R();
+                    sqLiteStatement.executeUpdateDelete();
                     ((ShoppingListDao) obj).database.setTransactionSuccessful();
                     if (span != null) span.setStatus(SpanStatus.OK);
                 } catch (Exception e) {
@@ -78,7 +78,7 @@ public final class ShoppingListUpdateTask implements Callable {
                 } finally {
                     database.endTransaction();
                     if (span != null) span.finish();
-                    acquiredStatement.c(sqLiteStatement);
+                    acquiredStatement.release(sqLiteStatement);
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public final class ShoppingListUpdateTask implements Callable {
                 androidx.room.RoomDatabase database = shoppingListDao.database;
                 database.beginTransaction();
                 try {
-                    sqLiteStatement.R();
+                    sqLiteStatement.executeUpdateDelete();
                     ((ShoppingListDao) obj).database.setTransactionSuccessful();
                     if (span != null) span.setStatus(SpanStatus.OK);
                 } catch (Exception e) {
@@ -105,7 +105,7 @@ public final class ShoppingListUpdateTask implements Callable {
                 } finally {
                     database.endTransaction();
                     if (span != null) span.finish();
-                    acquiredStatement.c(sqLiteStatement);
+                    acquiredStatement.release(sqLiteStatement);
                 }
                 break;
             }

@@ -63,23 +63,23 @@ public final class ShoppingListWriteAdapter extends androidx.room.EntityDeletion
                     sqLiteStatement.bindString(3, shoppingListEntity.type);
                 }
                 sqLiteStatement.bindLong(4, shoppingListEntity.isActive ? 1L : 0L);
-                if (shoppingListEntity.lastUpdated == null) {
+                if (shoppingListEntity.localVersion == null) {
                     sqLiteStatement.bindNull(5);
                 }
                 else {
-                    sqLiteStatement.bindString(5, shoppingListEntity.lastUpdated);
+                    sqLiteStatement.bindString(5, shoppingListEntity.localVersion);
                 }
-                if (shoppingListEntity.lastUpdatedRemote == null) {
+                if (shoppingListEntity.remoteVersion == null) {
                     sqLiteStatement.bindNull(6);
                 }
                 else {
-                    sqLiteStatement.bindString(6, shoppingListEntity.lastUpdatedRemote);
+                    sqLiteStatement.bindString(6, shoppingListEntity.remoteVersion);
                 }
-                if (shoppingListEntity.listId == null) {
+                if (shoppingListEntity.serverId == null) {
                     sqLiteStatement.bindNull(7);
                 }
                 else {
-                    sqLiteStatement.bindString(7, shoppingListEntity.listId);
+                    sqLiteStatement.bindString(7, shoppingListEntity.serverId);
                 }
                 sqLiteStatement.bindLong(8, shoppingListEntity.id);
                 return;

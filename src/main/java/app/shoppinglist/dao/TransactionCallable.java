@@ -4,15 +4,15 @@ import app.entities.ShoppingListEntity;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
-import result.UnitResult;
-import app.runtime.Database;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 // Runs one shopping list write inside a database transaction, traced by a Sentry child span.
 public final class TransactionCallable implements Callable {
     /**
-     * Kind 0 inserts and returns the new row id. Kind 1 writes and returns UnitResult.INSTANCE.
+     * Kind 0 inserts and returns the new row id. Kind 1 writes and returns Unit.INSTANCE.
      * Any other value returns the row count the updater reports.
      */
     public final int kind;
@@ -40,7 +40,7 @@ public final class TransactionCallable implements Callable {
                     if (parentSpan != null) {
                         span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao");
                     }
-                    Database database = shoppingListDao.database;
+                    RoomDatabase database = shoppingListDao.database;
                     database.beginTransaction();
                     try {
                         long id = shoppingListDao.genericProductWriter.insertAndReturnId(shoppingListEntity);
@@ -79,7 +79,7 @@ public final class TransactionCallable implements Callable {
                     if (parentSpan != null) {
                         span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao");
                     }
-                    Database database = shoppingListDao.database;
+                    RoomDatabase database = shoppingListDao.database;
                     database.beginTransaction();
                     try {
                         shoppingListDao.listItemWriter.handle(shoppingListEntity);
@@ -99,7 +99,7 @@ public final class TransactionCallable implements Callable {
                             span.finish();
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -107,7 +107,7 @@ public final class TransactionCallable implements Callable {
                     if (parentSpan != null) {
                         span = parentSpan.startChild("db", "com.dorredor.android.core_persistance.db.dao.ShoppingListDao");
                     }
-                    Database database = shoppingListDao.database;
+                    RoomDatabase database = shoppingListDao.database;
                     database.beginTransaction();
                     try {
                         int count = shoppingListDao.listItemUpdater.handle(shoppingListEntity) + 0;

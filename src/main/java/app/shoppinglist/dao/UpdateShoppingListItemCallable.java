@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import app.runtime.SharedStatement;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Writes one shopping list item's fields through the statement held in listItemDeleteAdapter, then
+ * Writes one shopping list item's fields through the statement held in firstStatement, then
  * returns Unit. isActive is always bound as 1, since the constructor sets it to true.
  */
 public final class UpdateShoppingListItemCallable implements Callable {
@@ -48,11 +48,11 @@ public final class UpdateShoppingListItemCallable implements Callable {
             iSpan = null;
         }
         ShoppingListProductDao shoppingListProductDao = this.owner;
-        SharedStatement sharedStatement = shoppingListProductDao.listItemDeleteAdapter;
-        SqliteStatement qmAcquire = sharedStatement.acquire();
+        SharedStatement sharedStatement = shoppingListProductDao.firstStatement;
+        SupportSQLiteStatement qmAcquire = sharedStatement.acquire();
         // Parameter order: 1 row id, 2 code, 3 name, 4 description, 5 quantity, 6 active flag, 7
         // category, 8 update time. Null strings and a null category are bound as NULL.
-        qmAcquire.bindLong(this.rowId, 1);
+        qmAcquire.bindLong(1, this.rowId);
         String str = this.productCode;
         if (str == null) {
             qmAcquire.bindNull(2);
@@ -71,16 +71,16 @@ public final class UpdateShoppingListItemCallable implements Callable {
         } else {
             qmAcquire.bindString(4, str3);
         }
-        qmAcquire.bindLong(this.quantity, 5);
+        qmAcquire.bindLong(5, this.quantity);
         // The boolean is stored as 1 or 0.
-        qmAcquire.bindLong(this.isActive ? 1L : 0L, 6);
+        qmAcquire.bindLong(6, this.isActive ? 1L : 0L);
         Integer num = this.categoryId;
         if (num == null) {
             qmAcquire.bindNull(7);
         } else {
-            qmAcquire.bindLong(num.intValue(), 7);
+            qmAcquire.bindLong(7, num.intValue());
         }
-        qmAcquire.bindLong(this.updatedAt, 8);
+        qmAcquire.bindLong(8, this.updatedAt);
         RoomDatabase roomDatabase = shoppingListProductDao.database;
         roomDatabase.beginTransaction();
         try {

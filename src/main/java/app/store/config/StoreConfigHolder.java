@@ -18,4 +18,14 @@ public final class StoreConfigHolder implements RecentStoreUseCase {
         this.storeRepository = storeRepository;
         this.configurationRepository = configurationRepository;
     }
+
+    @Override
+    public StoreRepository getStoreRepository() {
+        return storeRepository;
+    }
+
+    @Override
+    public ConfigurationRepository getConfigurationRepository() {
+        return configurationRepository;
+    }
 }

@@ -1,5 +1,6 @@
 package app.trolley.checkout
 
+import app.trolley.checkout.CheckoutErrorReviewViewModel as CheckoutViewModel2
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import com.dorredor.android.core_models.checkout.FailedValidation

@@ -45,10 +45,10 @@ public final class CheckoutErrorReviewViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.Flow brateNix;
     public final kotlinx.coroutines.flow.Flow localTrolleyFlow;
     public final kotlinx.coroutines.flow.Flow mergedTrolleyFlow;
-    public final i70.k_2 reserveChannel;
+    public final kotlinx.coroutines.channels.Channel reserveChannel;
     public final kotlinx.coroutines.flow.Flow reserveEvents;
     public final kotlinx.coroutines.flow.Flow checkoutEvents;
-    public final i70.k_2 errorChannel;
+    public final kotlinx.coroutines.channels.Channel errorChannel;
     public final kotlinx.coroutines.flow.Flow errorEvents;
 
     /**

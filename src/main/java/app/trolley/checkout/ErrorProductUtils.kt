@@ -1,3 +1,5 @@
+@file:JvmName("ErrorProductUtils")
+
 package app.trolley.checkout
 
 import com.dorredor.android.core_models.checkout.FailedValidation

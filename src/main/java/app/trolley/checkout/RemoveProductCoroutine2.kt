@@ -1,5 +1,6 @@
 package app.trolley.checkout
 
+import app.trolley.checkout.CheckoutErrorReviewViewModel as CheckoutViewModel2
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct
 import app.analytics.products.CheckoutErrorTracker
 

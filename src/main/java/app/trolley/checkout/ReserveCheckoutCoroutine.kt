@@ -1,5 +1,6 @@
 package app.trolley.checkout
 
+import app.trolley.checkout.CheckoutErrorReviewViewModel as CheckoutViewModel2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -9,4 +9,8 @@ import kotlinx.coroutines.flow.Flow
 interface LocalTrolleyCrudUseCase {
 
     fun getTrolleyItems(): Flow<List<TrolleyItem>>
+
+    fun localTrolley(): Flow<List<TrolleyItem>> = getTrolleyItems()
+
+    val trolleyFlow: Flow<List<TrolleyItem>> get() = getTrolleyItems()
 }

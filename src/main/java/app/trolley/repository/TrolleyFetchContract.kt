@@ -1,9 +1,8 @@
 package app.trolley.repository
 
+import trolleydata.TrolleyFetcherContract
+
 /**
  * Empties the trolley on the server and then locally.
  */
-interface TrolleyFetchContract {
-
-    suspend fun fetchTrolley(): Result<Unit>
-}
+interface TrolleyFetchContract : TrolleyFetcherContract

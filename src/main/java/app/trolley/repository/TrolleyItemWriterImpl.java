@@ -27,13 +27,15 @@ public final class TrolleyItemWriterImpl implements TrolleyItemWriter {
     }
 
     @Override
-    public final void removeTrolleyItem(long id, String reference, int quantity, Continuation continuation) {
+    public final Object removeTrolleyItem(long id, String reference, int quantity, Continuation continuation) {
         deleteTrolleyItem(id, quantity);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void clearTrolleyItem(long id, String reference, Continuation continuation) {
+    public final Object clearTrolleyItem(long id, String reference, Continuation continuation) {
         deleteTrolleyItem(id, 0);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,11 +1,8 @@
 package app.trolley.repository
 
-import app.trolley2.TrolleyValidationData
+import trolleydata.ValidateTrolleyContract
 
 /**
  * Validates the trolley before checkout.
  */
-interface TrolleyValidator {
-
-    suspend fun validateTrolley(): Result<TrolleyValidationData>
-}
+interface TrolleyValidator : ValidateTrolleyContract

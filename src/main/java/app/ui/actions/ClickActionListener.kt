@@ -10,8 +10,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.catalogue2.CatalogueItemDelegate
 import catalogue.home.CatalogueItem
-import checkoutbinding.DaySelectorBinding
-import checkoutbinding.SlotTagBinding
+import app.checkout.databinding.DateSlotBindingBase as DaySelectorBinding
+import app.checkout.databinding.AbstractSlotBinding as SlotTagBinding
 import app.checkout.BaggingUiModel
 import app.checkout.DayUiModel
 import app.checkout.SlotUiModel
@@ -33,7 +33,8 @@ import com.facebook.d_2
 import com.google.android.material.card.MaterialCardView
 import app.deliveryaddress.DeliveryAddressCheckableViewHolder
 import app.deliveryaddress.DeliveryAddressDelegate
-import gz.m_2
+import com.google.android.material.snackbar.Snackbar as m_2
+import com.google.android.material.snackbar.SnackbarAccess
 import app.home.HomeEvent
 import homeevents.HomeLinkEvent
 import kotlinx.coroutines.Dispatchers
@@ -41,14 +42,15 @@ import kotlinx.coroutines.launch
 import app.productlist.more.MoreDelegateContent
 import app.productlist.more.MoreItemDelegate
 import androidx.navigation.NavController
-import productmodel.ProductConfig
-import searchhistory.SearchHistoryDelegate
+import androidx.navigation.ui.AppBarConfiguration
+import product.item.ProductSourceModel as ProductConfig
+import app.searchhistory.SearchHistoryDelegate
 import app.screen.tag.SearchSuggestionsDelegate
 import app.screen.tag.SearchSuggestionsDelegateContent
 import app.screen.tag.SearchTermAddToListDelegate
-import searchterms.SearchContent
-import searchterms.SearchContentDelegate
-import searchterms.SearchTermDelegate
+import app.config.values.SearchSuggestionContent as SearchContent
+import app.config.values.SearchSuggestionDelegate as SearchContentDelegate
+import app.config.values.SearchHistoryDelegate as SearchTermDelegate
 import app.fulfilment.ui.SavedItemViewHolder
 import app.fulfilment.ui.BrateNixItemDelegate
 import bratenix.databinding.BrateNixItemBinding
@@ -56,7 +58,7 @@ import bratenix.mapping.toBrateNix
 import app.trolley.analytics2.AnalyticsTrolleyOrderItemMapper
 import app.trolley.picker.TrolleyPickerQuantityAdapter
 import app.trolley.picker.TrolleyPickerQuantityViewHolder
-import trolleyui.TrolleyOrderContent
+import app.trolley4.TrolleyRowConfig as TrolleyOrderContent
 import app.trolley4.TrolleyOrderDelegate
 import app.lordania.OrderPermissionsDelegate
 import app.lordania.PermissionItem
@@ -75,12 +77,12 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
         when (action) {
             0 -> {
                 val navController = receiver as NavController
-                val appBarConfiguration = argument as a_2
-                navController.h()
-                // The nullable callback on appBarConfiguration.b runs only when s() returns false
-                // after h(). When b is null the click ends there.
-                if (!navController.s()) {
-                    appBarConfiguration.b?.b()
+                val appBarConfiguration = argument as AppBarConfiguration
+                navController.currentDestination
+                // The nullable fallback listener runs only when navigateUp() returns false. When
+                // there is none the click ends there.
+                if (!navController.navigateUp()) {
+                    appBarConfiguration.fallbackOnNavigateUpListener?.onNavigateUp()
                 }
             }
             1 -> {
@@ -104,12 +106,12 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
             4 -> {
                 val handler = receiver as SearchTermDelegate
                 val searchTerm = argument as String
-                handler.onSearchTermClick.invoke(searchTerm)
+                handler.onClick.invoke(searchTerm)
             }
             5 -> {
                 val handler = receiver as SearchContentDelegate
                 val model = argument as SearchContent
-                handler.onContentClick.invoke(model.value)
+                handler.onClick.invoke(model.searchSuggestion)
             }
             6 -> {
                 val delegate = receiver as OrderPermissionsDelegate
@@ -173,7 +175,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
             15 -> {
                 val delegate = receiver as SearchHistoryDelegate
                 val searchTerm = argument as String
-                delegate.onSearchTermClick.invoke(searchTerm)
+                delegate.searchHistoryClickHandler.invoke(searchTerm)
             }
             16 -> {
                 val delegate = receiver as SearchSuggestionsDelegate
@@ -254,7 +256,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 val binding = receiver as DaySelectorBinding
                 val day = argument as DayUiModel
                 // As with the bagging card, a checked day card ignores repeat clicks.
-                if (binding.dayCard.isChecked) return
+                if (binding.cardView.isChecked) return
                 val action = day.onSelected
                 action?.invoke()
             }
@@ -284,10 +286,10 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
             else -> {
                 val host = receiver as m_2
                 val listener = argument as View.OnClickListener
-                // The wrapped listener runs before host.b(1), so it sees the state from before
-                // that call.
+                // The wrapped listener runs before the bar is dismissed, so it sees the state from
+                // before that call.
                 listener.onClick(view)
-                host.b(1)
+                SnackbarAccess.dispatchDismiss(host, 1)
             }
         }
     }

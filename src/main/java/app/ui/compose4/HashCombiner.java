@@ -39,4 +39,8 @@ public final class HashCombiner {
     public static int hashFloat(float value, int hash, int factor) {
         return combine(value, hash, factor);
     }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
 }

@@ -43,11 +43,27 @@ public final class MessageFormatter {
         return appendIntAndSuffix(builder, value, suffix);
     }
 
+    public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
     public static String finish(StringBuilder builder, int value, String suffix) {
         return appendIntAndSuffix(builder, value, suffix);
     }
 
     public static String format(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
+    public static String appendToString(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
+    public static String join(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, int value, String suffix) {
         return appendIntAndSuffix(builder, value, suffix);
     }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import com.adobe.marketing.mobile.util.DataReaderException;
 import net.openid.appauth.AuthState;
 import org.json.JSONException;
 
@@ -107,6 +108,31 @@ public final class w_2 {
     public static String l1(String key, String fallback, Map<?, ?> map) {
         Object value = map != null ? map.get(key) : null;
         return value instanceof String ? (String) value : fallback;
+    }
+
+    public static String Q0(String key, Map<String, ?> map) throws DataReaderException {
+        if (map == null || !map.containsKey(key)) {
+            throw new DataReaderException("No value for " + key);
+        }
+        Object value = map.get(key);
+        if (value != null && !(value instanceof String)) {
+            throw new DataReaderException("Value of " + key + " is not a String");
+        }
+        return (String) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> Map<String, T> n1(Class<T> type, Map<String, ?> map, String key, Map<String, T> fallback) {
+        Object value = map != null ? map.get(key) : null;
+        if (!(value instanceof Map)) {
+            return fallback;
+        }
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+            if (!(entry.getKey() instanceof String) || !type.isInstance(entry.getValue())) {
+                return fallback;
+            }
+        }
+        return (Map<String, T>) value;
     }
 
     public static String R0(app.featureflags.FeatureFlag flag) {

@@ -10,11 +10,11 @@ import java.lang.reflect.Constructor;
 
 import adapters.JsonUtils;
 
-import json.AdapterRegistry;
-import json.JsonAdapter;
-import json.JsonOptions;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes HeartBeatConfig as a JSON object with the single key "heartbeatInterval".
@@ -27,11 +27,11 @@ public final class HeartBeatConfigJsonAdapter extends JsonAdapter<HeartBeatConfi
      */
     public volatile Constructor<HeartBeatConfig> cachedConstructor;
     public final JsonAdapter<Integer> intAdapter;
-    public final JsonOptions options;
+    public final Options options;
 
-    public HeartBeatConfigJsonAdapter(AdapterRegistry moshi) {
+    public HeartBeatConfigJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
-        this.options = JsonOptions.of("heartbeatInterval");
+        this.options = Options.of("heartbeatInterval");
         this.intAdapter = moshi.adapter(int.class, NoAnnotations.EMPTY_ANNOTATIONS, "heartbeatInterval");
     }
 

@@ -1,7 +1,7 @@
 package au.com.melmeren.model
 
 import com.squareup.moshi.JsonClass
-import usecase.DeviceProfile
+import profile.DeviceProfile
 
 /**
  * Property names are the JSON keys, spelled exactly as written. The adapter's options list, mask

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import usecase.DeviceProfile
+import profile.DeviceProfile
 
 /**
  * Moshi adapter for RemoteConfig. A missing key falls back to the constructor default, an explicit

@@ -10,11 +10,11 @@ import java.lang.reflect.Constructor;
 
 import adapters.JsonUtils;
 
-import json.AdapterRegistry;
-import json.JsonAdapter;
-import json.JsonOptions;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps TempoConfig to an object with "tempoTimeoutPeriod" and "tempoUpdateInterval". The
@@ -27,11 +27,11 @@ public final class TempoConfigJsonAdapter extends JsonAdapter<TempoConfig> {
      * One int adapter serves both properties; the name passed here is only the first property's.
      */
     public final JsonAdapter<Integer> intAdapter;
-    public final JsonOptions options;
+    public final Options options;
 
-    public TempoConfigJsonAdapter(AdapterRegistry moshi) {
+    public TempoConfigJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
-        this.options = JsonOptions.of("tempoTimeoutPeriod", "tempoUpdateInterval");
+        this.options = Options.of("tempoTimeoutPeriod", "tempoUpdateInterval");
         this.intAdapter = moshi.adapter(int.class, NoAnnotations.EMPTY_ANNOTATIONS, "tempoTimeoutPeriod");
     }
 

@@ -2,11 +2,11 @@ package au.com.melmeren.util;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 import jsoninternal.HomeCompanion;
 

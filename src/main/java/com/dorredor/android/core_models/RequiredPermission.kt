@@ -23,6 +23,8 @@ sealed class RequiredPermission : Parcelable {
         val isNotificationConsentActive: Boolean
             get() = !notificationConsented || Build.VERSION.SDK_INT >= 33
 
+        fun canRequestInApp(): Boolean = isNotificationConsentActive
+
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<Notification> = NotificationParcelCreator() as Parcelable.Creator<Notification>

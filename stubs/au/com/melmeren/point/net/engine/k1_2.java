@@ -6,6 +6,10 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
+import app.device.MonitoringService;
+
+import java.util.Map;
+
 public final class k1_2 {
     private k1_2() {
     }
@@ -16,5 +20,9 @@ public final class k1_2 {
 
     public static Lazy D0(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
+    }
+
+    public static void m1(MonitoringService monitoring, String name, String message, Map<String, String> attributes) {
+        monitoring.logError(name, message, attributes);
     }
 }

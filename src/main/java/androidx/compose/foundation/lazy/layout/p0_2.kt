@@ -59,7 +59,7 @@ class p0_2(
                 Unit
             }
             6 -> {
-                val keyEvent: KeyEvent = (value as n1.b_2).a
+                val keyEvent: KeyEvent = (value as n1.b_2).nativeKeyEvent
                 val keyCode = androidx.compose.ui.input.key.a_2.b(keyEvent)
                 // Returns true only for the matched key code, so other keys give false.
                 if (n1.a_2.a(keyCode, n1.a_2.i)) {

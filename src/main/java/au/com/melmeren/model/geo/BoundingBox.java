@@ -3,14 +3,13 @@ package au.com.melmeren.model.geo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.s_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 import json.JsonIgnore;
 
 import values.ValueHolder;
@@ -102,7 +101,7 @@ public final class BoundingBox implements Geometry, Cloneable, Parcelable {
         ValueHolder valueHolder = new ValueHolder(Boolean.FALSE);
         Iterator<Point> it = getVertices().iterator();
         while (it.hasNext()) {
-            ((s_2) handler).r(it.next(), valueHolder);
+            handler.handleVertex(it.next(), valueHolder);
             Object obj = valueHolder.value;
             z0_2.q("stopRef.get()", obj);
             if (((Boolean) obj).booleanValue()) {

@@ -6,22 +6,22 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.NoAnnotations;
 
-import json.AdapterRegistry;
-import json.JsonAdapter;
-import json.JsonOptions;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes a box as "northEast" and "southWest" objects through one Point adapter.
  */
 public final class BoundingBoxJsonAdapter extends JsonAdapter<BoundingBox> {
-    private final JsonOptions options;
+    private final Options options;
     private final JsonAdapter<Point> pointAdapter;
 
-    public BoundingBoxJsonAdapter(AdapterRegistry moshi) {
+    public BoundingBoxJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
-        this.options = JsonOptions.of("northEast", "southWest");
+        this.options = Options.of("northEast", "southWest");
         this.pointAdapter = moshi.adapter(Point.class, NoAnnotations.EMPTY_ANNOTATIONS, "northEast");
     }
 

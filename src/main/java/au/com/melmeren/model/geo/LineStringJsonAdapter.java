@@ -12,22 +12,22 @@ import adapters.JsonUtils;
 
 import java.util.List;
 
-import json.AdapterRegistry;
-import json.JsonAdapter;
-import json.JsonOptions;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps LineString to an object with a single "vertices" array of points.
  */
 public final class LineStringJsonAdapter extends JsonAdapter<LineString> {
-    private final JsonOptions options;
+    private final Options options;
     private final JsonAdapter<List<Point>> verticesAdapter;
 
-    public LineStringJsonAdapter(AdapterRegistry moshi) {
+    public LineStringJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
-        this.options = JsonOptions.of("vertices");
+        this.options = Options.of("vertices");
         this.verticesAdapter = moshi.adapter(TypeFactory.parameterized(List.class, Point.class), NoAnnotations.EMPTY_ANNOTATIONS, "vertices");
     }
 

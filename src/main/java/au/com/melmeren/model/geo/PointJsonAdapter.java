@@ -10,11 +10,11 @@ import java.lang.reflect.Constructor;
 
 import adapters.JsonUtils;
 
-import json.AdapterRegistry;
-import json.JsonAdapter;
-import json.JsonOptions;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps Point to "latitude" and "longitude" numbers. Point takes latitude first, so d2 holds
@@ -23,11 +23,11 @@ import json.JsonWriter;
 public final class PointJsonAdapter extends JsonAdapter<Point> {
     private volatile Constructor<Point> cachedConstructor;
     private final JsonAdapter<Double> doubleAdapter;
-    private final JsonOptions options;
+    private final Options options;
 
-    public PointJsonAdapter(AdapterRegistry moshi) {
+    public PointJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
-        this.options = JsonOptions.of("latitude", "longitude");
+        this.options = Options.of("latitude", "longitude");
         this.doubleAdapter = moshi.adapter(Double.TYPE, NoAnnotations.EMPTY_ANNOTATIONS, "latitude");
     }
 

@@ -1,6 +1,5 @@
 package au.com.melmeren.model.geo;
 
-import com.facebook.s_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.CollectionUtils;
@@ -14,7 +13,7 @@ import json.JsonIgnore;
 
 import values.ValueHolder;
 
-public abstract class Polygonal implements Geometry {
+public abstract class Polygonal implements Geometry, IPolygonal {
     private BoundingBox boundingBox;
     private List<Point> vertices;
     private int storedVerticesSize = 0;
@@ -74,7 +73,7 @@ public abstract class Polygonal implements Geometry {
         Iterator<Point> it = getVertices().iterator();
         while (it.hasNext()) {
             z0_2.n(handler);
-            ((s_2) handler).r(it.next(), valueHolder);
+            handler.handleVertex(it.next(), valueHolder);
             Object obj = valueHolder.value;
             z0_2.n(obj);
             if (((Boolean) obj).booleanValue()) {

@@ -2,13 +2,13 @@ package au.com.melmeren.point.api;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import json.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Serialized by GlobalConfigResponseJsonAdapter, which rejects missing or null fields, so
  * instances it builds always hold three non-null URLs.
  */
-@Json(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GlobalConfigResponse {
 
     public final String pointApiUrl;

@@ -8,10 +8,10 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.ui.lambda.MessageFormatter;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes GlobalConfigResponse as a JSON object with exactly three string properties.

@@ -19,7 +19,7 @@ import java.util.UUID
  * @property notificationId [UUID] An internal ID used by the SDK, not serialised
  */
 @JsonClass(generateAdapter = true)
-internal data class LifecycleNotification(
+data class LifecycleNotification(
     override val notificationType: NotificationType = NotificationType.LIFECYCLE,
     override val appInfo: AppInfo,
     override val triggerEvents: List<TriggerEvent>,

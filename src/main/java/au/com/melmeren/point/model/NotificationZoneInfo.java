@@ -5,7 +5,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import java.util.Map;
 import java.util.UUID;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import util.HashUtils;
 

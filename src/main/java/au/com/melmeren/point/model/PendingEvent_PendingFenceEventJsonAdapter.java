@@ -8,16 +8,16 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.task.CoreComponentHolder;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 import java.util.UUID;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 import app.ui.lambda.MessageFormatter;
 

@@ -14,9 +14,9 @@ data class TempoEventNotification(
   override val notificationType: NotificationType,
   override val appInfo: AppInfo,
   override val triggerEvents: List<TriggerEvent>,
-  val installRef: UUID,
+  override val installRef: UUID,
   override val deviceInfo: DeviceInfo,
-  val projectId: UUID,
+  override val projectId: UUID,
   override val submissionTime: Instant = Instant.now(),
   val triggerChainId: UUID
 ) : EventNotification

@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import java.util.UUID
 import org.threeten.bp.Instant
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 

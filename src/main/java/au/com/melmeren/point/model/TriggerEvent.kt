@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * constructor. So eventType is not a data-class property: equals, hashCode, toString and copy
  * leave it out, and copy can never change an event's type.
  */
-internal sealed class TriggerEvent(val eventType: Type, open val applicationState: AppState, open val eventTime: Instant, open val localEventTime: String) {
+sealed class TriggerEvent(val eventType: Type, open val applicationState: AppState, open val eventTime: Instant, open val localEventTime: String) {
 
   /**
    * Each constant carries its own string, written in a different case from the constant name.

@@ -7,7 +7,7 @@ import java.util.UUID
 import app.task.CoreComponentHolder
 import jsonutil.Util
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import org.threeten.bp.Instant

@@ -1,6 +1,7 @@
 package au.com.sydarex.offers.ui
 
 import androidx.compose.runtime.Composable
+import au.com.sydarex.designsystem.components.offers.SydarexChooseYourOwnOfferOption
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import au.com.sydarex.designsystem.R
@@ -28,23 +29,23 @@ fun SydarexOfferDetailsScreen(
     actionActivate: (SydarexOffersContract.OfferId) -> Unit = {},
     actionHide: (SydarexOffersContract.OfferId) -> Unit = {},
     actionLink: (SydarexOffersContract.OfferId, String) -> Unit = { _, _ -> },
-    actionFuelPreferenceChange: (SydarexOffersContract.OfferId) -> Unit,
+    actionFuelPreferenceChange: (SydarexMyFuelPreference) -> Unit,
     myFuelPreference: SydarexMyFuelPreference,
     fuelPreferencesContent: FuelPreferencesContent,
-    onOfferToggle: (SydarexOffersContract.OfferId, String) -> Unit,
+    onOfferToggle: (SydarexOffersContract.OfferId, SydarexChooseYourOwnOfferOption) -> Unit,
 ) {
     // This screen passes a no-op manage-preferences action; fuel preference changes come through
     // actionFuelPreferenceChange instead.
     val offerUi = offer.toOfferUi(
-        hideButtonText = stringResource(R.string.sydarex_hide_offer),
+        labelHide = stringResource(R.string.sydarex_hide_offer),
         now = now,
         myFuelPreference = myFuelPreference,
         fuelPreferencesContent = fuelPreferencesContent,
-        actionManageFuelPreferences = {},
+        actionView = {},
         actionActivate = actionActivate,
         actionHide = actionHide,
         actionLink = actionLink,
-        isInDetailsScreen = true
+        alternateDetailsLogic = true
     )
     // Spotlight and Standard share one layout; any other offer type renders nothing.
     when (offerUi) {
@@ -53,7 +54,7 @@ fun SydarexOfferDetailsScreen(
             // The unnamed null binds by position to the parameter after actionClose, so this
             // argument order must be kept.
             SydarexPageStandardOfferDetails(
-                offer = offerUi,
+                model = offerUi,
                 isInPartnerEnvironment = isInPartnerEnvironment,
                 actionClose = actionClose,
                 null,
@@ -66,9 +67,9 @@ fun SydarexOfferDetailsScreen(
             // other branches ignore them.
             SydarexPageDigitalFuelDocketOfferDetails(
                 modifier = modifier,
-                offer = offerUi,
+                model = offerUi,
                 isInPartnerEnvironment = isInPartnerEnvironment,
-                isFuelPreferenceChangeLoading = isFuelPreferenceToggleLoading,
+                isFuelPreferenceToggleLoading = isFuelPreferenceToggleLoading,
                 actionClose = actionClose,
                 null,
                 actionFuelPreferenceChange = actionFuelPreferenceChange
@@ -78,11 +79,11 @@ fun SydarexOfferDetailsScreen(
         is SydarexOffersContract.OfferUi.ChooseYourOwn -> {
             // Only choose-your-own offers use onOfferToggle.
             SydarexPageChooseYourOwnOfferDetails(
-                offer = offerUi,
+                model = offerUi,
                 isInPartnerEnvironment = isInPartnerEnvironment,
                 actionClose = actionClose,
                 null,
-                actionToggle = onOfferToggle,
+                onOfferToggle = onOfferToggle,
                 modifier = modifier
             )
         }

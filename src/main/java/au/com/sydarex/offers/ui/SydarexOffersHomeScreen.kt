@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import au.com.sydarex.designsystem.components.offers.SydarexOffersContract
+import au.com.sydarex.designsystem.components.offers.SydarexChooseYourOwnOfferOption
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,24 +29,24 @@ fun SydarexOffersHomeScreen(
     lazyListStates: Map<LazyListId, LazyListState>?,
     screenState: SydarexOffersScreenState,
     isInPartnerEnvironment: Boolean = false,
-    actionView: (String) -> Unit,
-    actionViewAll: (String) -> Unit,
-    actionActivate: (String) -> Unit,
-    actionHide: (String) -> Unit,
-    actionLink: (String, Boolean) -> Unit,
+    actionView: (SydarexOffersContract.OfferId) -> Unit,
+    actionViewAll: (SydarexOffersContract.SectionId) -> Unit,
+    actionActivate: (SydarexOffersContract.OfferId) -> Unit,
+    actionHide: (SydarexOffersContract.OfferId) -> Unit,
+    actionLink: (SydarexOffersContract.OfferId, String) -> Unit,
     actionViewHiddenOffers: () -> Unit,
     actionPageRefresh: (Boolean) -> Unit,
     actionPlayStore: (String) -> Unit,
-    onOfferToggle: (String, Boolean) -> Unit,
-    customerDetailsRow: ((String, String) -> Unit)? = null,
+    onOfferToggle: (SydarexOffersContract.OfferId, SydarexChooseYourOwnOfferOption) -> Unit,
+    customerDetailsRow: (@Composable () -> Unit)? = null,
 ) {
     // The error check comes first, so an error replaces both the spinner and the list even while
     // loading.
     if (uiState.isOffersError) {
         SydarexErrorState(
             modifier = modifier.padding(16.dp),
-            buttonState = SydarexButtonState.ENABLED,
-            onClick = { actionPageRefresh.invoke(false) }
+            refreshState = SydarexButtonState.ENABLED,
+            onRefresh = { actionPageRefresh.invoke(false) }
         )
     } else if (uiState.isOffersLoading && !uiState.isOffersRefreshing) {
         Box(
@@ -53,7 +55,7 @@ fun SydarexOffersHomeScreen(
             contentAlignment = Alignment.Center
         ) {
             SydarexProgressIndicator(
-                message = stringResource(R.string.sydarex_loading),
+                contentDescription = stringResource(R.string.sydarex_loading),
                 type = SydarexProgressIndicatorType.Native
             )
         }
@@ -73,14 +75,14 @@ fun SydarexOffersHomeScreen(
             // Each section takes the scroll state stored under its sectionId; with no map or no
             // entry, lazyListState is null.
             it.copy(
-                lazyListState = lazyListStates?.get(LazyListId(sectionId = it.sectionId))
+                lazyListState = lazyListStates?.get(LazyListId(it.sectionId.id))
             )
         }
         SydarexPageOfferSections(
             isInPartnerEnvironment = isInPartnerEnvironment,
-            sectionUis = systemUis,
+            sections = systemUis,
             actionViewHiddenOffers = actionViewHiddenOffers,
-            actionRefresh = {
+            actionPageRefresh = {
                 actionPageRefresh.invoke(true)
             },
             actionPlayStore = actionPlayStore,

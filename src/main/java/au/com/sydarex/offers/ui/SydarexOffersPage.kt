@@ -97,20 +97,20 @@ fun SydarexOffersPage(
 
                     SydarexOffersHomeScreen(
                         uiState = uiState,
-                        offerSectionsLazyListState = offerSectionsLazyListStates,
-                        state = state,
-                        isPartner = isPartner,
-                        onViewDetailsSelected = viewModel::onViewDetailsSelected,
-                        onViewAllSelected = viewModel::onViewAllSelected,
-                        onActivateSelected = viewModel::onActivateSelected,
-                        onHideOfferSelected = viewModel::onHideOfferSelected,
-                        onLinkSelected = { _, link ->
+                        lazyListStates = offerSectionsLazyListStates,
+                        screenState = state,
+                        isInPartnerEnvironment = isPartner,
+                        actionView = viewModel::onViewDetailsSelected,
+                        actionViewAll = viewModel::onViewAllSelected,
+                        actionActivate = viewModel::onActivateSelected,
+                        actionHide = viewModel::onHideOfferSelected,
+                        actionLink = { _, link ->
                             handleActionLink(onLinkClick, viewModel, link)
                         },
-                        onViewHiddenOffers = viewModel::onViewHiddenOffers,
-                        onRefreshOffers = viewModel::refreshOffers,
-                        onDownloadSydarexAppSelected = viewModel::onDownloadSydarexAppSelected,
-                        onChooseYourOwnOfferSelected = viewModel::onChooseYourOwnOfferSelected,
+                        actionViewHiddenOffers = viewModel::onViewHiddenOffers,
+                        actionPageRefresh = viewModel::refreshOffers,
+                        actionPlayStore = viewModel::onDownloadSydarexAppSelected,
+                        onOfferToggle = viewModel::onChooseYourOwnOfferSelected,
                         customerDetailsRow = customerDetailsRow
                     )
                 }
@@ -119,18 +119,18 @@ fun SydarexOffersPage(
                     // so back falls through to the host.
                     uiState.activeOfferSection?.let {
                         SydarexOffersViewAllScreen(
-                            offerSection = it,
+                            section = it,
                             myFuelPreference = uiState.myFuelPreference,
                             fuelPreferencesContent = uiState.fuelPreferencesContent,
                             now = uiState.now,
-                            onViewDetailsSelected = viewModel::onViewDetailsSelected,
-                            onActivateSelected = viewModel::onActivateSelected,
-                            onHideOfferSelected = viewModel::onHideOfferSelected,
-                            onLinkSelected = { _, link ->
+                            actionView = viewModel::onViewDetailsSelected,
+                            actionActivate = viewModel::onActivateSelected,
+                            actionHide = viewModel::onHideOfferSelected,
+                            actionLink = { _, link ->
                                 handleActionLink(onLinkClick, viewModel, link)
                             },
-                            lazyListScrollState = viewAllScreenLazyListState,
-                            onChooseYourOwnOfferSelected = viewModel::onChooseYourOwnOfferSelected,
+                            lazyListState = viewAllScreenLazyListState,
+                            onOfferToggle = viewModel::onChooseYourOwnOfferSelected,
                         )
 
                         // Back is sent to the view model only while this screen is composed.
@@ -142,25 +142,25 @@ fun SydarexOffersPage(
                         SydarexOfferDetailsScreen(
                             offer = it,
                             now = uiState.now,
-                            isPartner = isPartner,
-                            isLoading = uiState.isGetFuelPreferencesLoading ||
+                            isInPartnerEnvironment = isPartner,
+                            isFuelPreferenceToggleLoading = uiState.isGetFuelPreferencesLoading ||
                                 uiState.isUpdateFuelPreferencesLoading,
-                            onViewMyOffersSelected = if (state.showCloseIconOnOfferDetailsScreen) {
+                            actionClose = if (state.showCloseIconOnOfferDetailsScreen) {
                                 viewModel::onBackButtonPressed
                             } else null,
-                            onLink = { _, link ->
+                            actionLink = { _, link ->
                                 handleActionLink(
                                     onLinkClick,
                                     viewModel,
                                     link
                                 )
                             },
-                            onUpdateFuelPreference = viewModel::onUpdateFuelPreference,
+                            actionFuelPreferenceChange = viewModel::onUpdateFuelPreference,
                             myFuelPreference = uiState.myFuelPreference,
                             fuelPreferencesContent = uiState.fuelPreferencesContent,
-                            onActivateSelected = viewModel::onActivateSelected,
-                            onHideOfferSelected = viewModel::onHideOfferSelected,
-                            onChooseYourOwnOfferSelected = viewModel::onChooseYourOwnOfferSelected
+                            actionActivate = viewModel::onActivateSelected,
+                            actionHide = viewModel::onHideOfferSelected,
+                            onOfferToggle = viewModel::onChooseYourOwnOfferSelected
                         )
 
                         BackHandler(onBack = viewModel::onBackButtonPressed)
@@ -204,8 +204,7 @@ fun SydarexOffersPage(
             uiState.showOfferHideErrorDialog,
             viewModel::onDismissOfferHideErrorDialog
         )
-        handleEvent(
-            viewModel.event.collectAsState(null),
+        viewModel.event.collectAsState(null).handleEvent(
             viewModel::clearEventChannel
         )
 

@@ -3,6 +3,7 @@ package au.com.sydarex.offers.ui
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import au.com.sydarex.designsystem.components.offers.SydarexChooseYourOwnOfferOption
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import au.com.sydarex.designsystem.R
@@ -30,7 +31,7 @@ public fun SydarexOffersViewAllScreen(
     actionLink: (SydarexOffersContract.OfferId, String) -> Unit = { _, _ -> },
     modifier: Modifier = Modifier,
     lazyListState: LazyListState = rememberLazyListState(),
-    onOfferToggle: (SydarexOffersContract.OfferId, String) -> Unit,
+    onOfferToggle: (SydarexOffersContract.OfferId, SydarexChooseYourOwnOfferOption) -> Unit,
 ) {
     // Only the offers of the mapped section are kept. Item clicks do nothing on this screen, so
     // only the view, activate, hide and link actions react.

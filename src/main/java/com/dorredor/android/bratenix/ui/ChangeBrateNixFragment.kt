@@ -134,27 +134,27 @@ class ChangeBrateNixFragment : DataBindingFragment<BrateNixBinding>() {
         viewBinding.saveButton.setOnClickListener(ClickHandler(19, this))
 
         // All four flows are collected against viewLifecycleOwner, so collection follows the
-        // view's lifecycle, not the fragment's. Navigation, events and dialog events share one
-        // handler class, told apart by the index passed (2, 0, 1).
+        // view's lifecycle, not the fragment's. Dialogs, the blocking progress and the view state
+        // share one observer class, told apart by the index passed (0, 1, 2).
         CoroutineLauncher.collectWithLifecycle(
             viewModel.navigationEvents,
             viewLifecycleOwner,
-            BrateNixEventHandler(this, 2)
+            BrateNixEventHandler(this)
         )
         CoroutineLauncher.collectWithLifecycle(
-            viewModel.events,
+            viewModel.messageDialog,
             viewLifecycleOwner,
-            BrateNixEventHandler(this, 0)
+            BrateNixViewStateObserver(this, 0)
         )
         CoroutineLauncher.collectWithLifecycle(
             viewModel.viewState,
             viewLifecycleOwner,
-            BrateNixViewStateObserver(this)
+            BrateNixViewStateObserver(this, 2)
         )
         CoroutineLauncher.collectWithLifecycle(
             viewModel.dialogEvents,
             viewLifecycleOwner,
-            BrateNixEventHandler(this, 1)
+            BrateNixViewStateObserver(this, 1)
         )
     }
 }

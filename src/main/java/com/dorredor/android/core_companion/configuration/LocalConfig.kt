@@ -49,6 +49,7 @@ data class LocalConfig(
     @JvmField val authLogoutEndpoint: String = "",
     @JvmField val authRevocationEndpoint: String = "",
     @JvmField val loyaltyOverride: String = "",
+    @JvmField val store: String = "",
     @JvmField val loyaltyDomain: String = "",
     @JvmField val loyaltyEndpoint: String = "",
     @JvmField val loyaltyClientId: String = "",

@@ -22,4 +22,10 @@ data class Message(
     val title: String,
     val hero: String? = null,
     val callToAction: List<CallToAction>? = null
-) : Parcelable
+) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(
+        interval: Int, occurrenceLimit: Int, id: Long, intervalMeasure: String, type: String, text: String, title: String,
+        hero: String?, callToAction: List<CallToAction>?,
+    ) : this(id, interval, intervalMeasure, occurrenceLimit, type, text, title, hero, callToAction)
+}

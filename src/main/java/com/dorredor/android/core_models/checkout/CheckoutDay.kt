@@ -5,9 +5,13 @@ import android.os.Parcelable
 import app.parcel.ParcelCreator
 
 class CheckoutDay(
+    @JvmField
     val date: java.time.LocalDate,
+    @JvmField
     val description: CheckoutDayDescription,
+    @JvmField
     val label: String,
+    @JvmField
     val timePeriods: List<TimePeriod>
 ) : Parcelable {
 

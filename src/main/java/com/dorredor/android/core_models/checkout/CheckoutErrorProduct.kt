@@ -18,6 +18,7 @@ class CheckoutErrorProduct(
     val name: String,
     val size: String?,
     val message: String?,
+    @JvmField
     val imageUris: List<ImageUri>
 ) : Parcelable {
 

@@ -9,6 +9,9 @@ data class CheckoutReserveTrolley(
     val items: List<CheckoutTrolleyItem>,
     val substitution: String,
 ) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(substitution: String, items: List<CheckoutTrolleyItem>) : this(items, substitution)
+
     override fun describeContents(): Int {
         return 0
     }

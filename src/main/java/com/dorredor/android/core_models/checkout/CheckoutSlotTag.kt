@@ -5,7 +5,9 @@ import android.os.Parcelable
 import app.parcel.ParcelCreator
 
 data class CheckoutSlotTag(
+    @JvmField
     val cta: SlotTagCTA?,
+    @JvmField
     val text: String,
     val type: String,
 ) : Parcelable {

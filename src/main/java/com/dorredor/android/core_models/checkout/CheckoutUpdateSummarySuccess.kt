@@ -9,8 +9,11 @@ import app.ordering.model.ModelParcelCreator
 import app.screens.ViewHelpers
 
 data class CheckoutUpdateSummarySuccess(
+    @JvmField
     val discounts: List<CheckoutOrderDiscount>,
+    @JvmField
     val userCredit: CheckoutOrderUserCredit?,
+    @JvmField
     val orderTotal: CheckoutSummaryOrderTotal,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -6,6 +6,7 @@ import app.ordering.model.ModelParcelCreator
 
 data class FreeDeliveryBanner(
     val type: String,
+    @JvmField
     val title: String,
     val description: String?,
     val cta: CheckoutCTA?,

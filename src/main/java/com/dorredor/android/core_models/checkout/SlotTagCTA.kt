@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.ordering.model.ModelParcelCreator
 
 data class SlotTagCTA(
+    @JvmField
     val text: String,
     val type: String,
     val link: String?,

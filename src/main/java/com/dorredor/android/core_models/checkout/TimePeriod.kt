@@ -5,7 +5,9 @@ import android.os.Parcelable
 import app.ordering.model.ModelParcelCreator
 
 data class TimePeriod(
+    @JvmField
     val period: String,
+    @JvmField
     val slots: List<Slot>,
     val banner: FreeDeliveryBanner?,
 ) : Parcelable {

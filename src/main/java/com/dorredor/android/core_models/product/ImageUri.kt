@@ -18,4 +18,9 @@ data class ImageUri(
     @SerialName("uri") val uri: String
 ) : Parcelable {
     override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmStatic
+        fun copyWithUri(imageUri: ImageUri, uri: String): ImageUri = imageUri.copy(uri = uri)
+    }
 }

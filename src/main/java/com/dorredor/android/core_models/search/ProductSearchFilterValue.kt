@@ -8,6 +8,8 @@ data class ProductSearchFilterValue(
     val displayText: String,
     val count: Int,
 ) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(valueCount: Int, valueId: String?, text: String) : this(valueId, text, valueCount)
 
     /**
      * Must read in the same order that writeToParcel writes: id, displayText, count. Only id may

@@ -35,6 +35,17 @@ sealed class BrateNix(@JvmField val type: BrateNixType) : Parcelable {
 
     fun methodId(): String = type.value
 
+    val code: String
+        get() = type.value
+
+    val id: String
+        get() = fulfillmentStoreId
+
+    fun id(): String = fulfillmentStoreId
+
+    val isVelraLixOrDelivery: Boolean
+        get() = type != BrateNixType.INSTORE
+
     fun displayName(): String = type.displayValue
 
     fun supportsPricing(): Boolean = fulfillmentStoreId.isNotEmpty()

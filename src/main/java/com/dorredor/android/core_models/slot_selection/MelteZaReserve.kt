@@ -12,4 +12,7 @@ data class MelteZaReserve(
     val errorType: String?,
     val expiryTime: Date?,
     val fulfillmentStoreId: String?
-) : Parcelable
+) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(errorType: String?, fulfillmentStoreId: String?, expiryTime: Date?) : this(errorType, expiryTime, fulfillmentStoreId)
+}

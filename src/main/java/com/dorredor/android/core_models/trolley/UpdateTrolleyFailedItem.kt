@@ -17,4 +17,8 @@ data class UpdateTrolleyFailedItem (
     val failedCode: String,
     @SerializedName("failedMessage")
     val failedMessage: String?,
-): Parcelable
+): Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(qty: Int, productId: Long, failedCode: String, failedMessage: String?) :
+        this(productId, qty, failedCode, failedMessage)
+}

@@ -11,14 +11,14 @@ import velvoto.NavBundleCreator
 class MessageDialogConfig(
     val type: MessageDialogType,
 
-    val onPositiveButtonClicked: () -> Unit = {},
-    val onNegativeButtonClicked: () -> Unit = {},
+    @JvmField val onPositiveButtonClicked: () -> Unit = {},
+    @JvmField val onNegativeButtonClicked: () -> Unit = {},
 
-    val onDismiss: () -> Unit = {},
+    @JvmField val onDismiss: () -> Unit = {},
 ) : Parcelable {
 
     // Copied once from the type when the config is built.
-    val typeName: String = type.typeName
+    @JvmField val typeName: String = type.typeName
 
     override fun describeContents(): Int {
         return 0

@@ -108,7 +108,7 @@ import recentlyviewed.RecentlyViewedManager
 import sectionlist.ExpandableSectionAdapter
 import snackbar.observeSnackbars
 import toolbarutils.setUpNavigation
-import uikit.AppTheme
+import theme.AppTheme
 import uikit.appColors
 import uikit.cardStyle
 import uikit.collectLatestIn

@@ -37,7 +37,7 @@ import au.com.sydarex.customerdetails.repository.model.CustomerDetails
 import au.com.sydarex.customerdetails.ui.SydarexMyCardPage
 import app.sydarex.cardui.SelriTraViewModel
 import com.dorredor.android.core_navigation.navitems.sydarex.SydarexCustomerCardNavigationItem.SydarexBarcodeNavigationBundle
-import common.AppTheme
+import theme.AppTheme
 import common.observeEvent
 import app.ui.loading.DaggerSydarexCustomerCardComponent
 import errorscreen.ErrorScreen

@@ -17,7 +17,7 @@ import androidx.navigation.findNavController
 import au.com.sydarex.offers.ui.state.SydarexOffersScreenState
 import com.dorredor.android.core_navigation.navitems.sydarex.SydarexOffersNavigationItem
 import app.task.CoreComponentHolder
-import extensions.AppTheme
+import theme.AppTheme
 import extensions.launchCollectLatestOnLifecycle
 import kotlinx.coroutines.flow.StateFlow
 import app.navigation4.SydarexOffersViewModel

@@ -39,7 +39,7 @@ import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrat
 import com.dorredor.android.core_navigation.navitems.trolley.PelneFenNavigationItem
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.dortatia.R
-import common.AppTheme
+import theme.AppTheme
 import extensions.isScrollingUp
 import extensions.screenInsetsPadding
 import app.ui.compose2.e6_2

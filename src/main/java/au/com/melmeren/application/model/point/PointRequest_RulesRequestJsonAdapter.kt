@@ -128,7 +128,7 @@ class PointRequest_RulesRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PointRequ
                     result1 ?: throw Util.missingProperty("currentDevicePosition", "currentDevicePosition",
                             reader),
                     result2 ?: throw Util.missingProperty("maxNumberOfFencesToReturn", "maxNumberOfFencesToReturn",
-                            reader), result3, result4 ?: throw Util.missingProperty("version",
+                            reader), result3!!, result4 ?: throw Util.missingProperty("version",
                     "version", reader),
                     result5 ?: throw Util.missingProperty("credentials", "credentials", reader), result6 as String)
         } else {

@@ -19,4 +19,8 @@ public final class MessageLogger implements LoggerInterface {
         z0_2.r("message", message);
         EngineUtils.writeDebugLog(message, this.context, writeToFile);
     }
+
+    public final void log(String message) {
+        log(message, true, true);
+    }
 }

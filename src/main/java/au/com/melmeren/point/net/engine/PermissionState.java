@@ -1,18 +1,18 @@
 package au.com.melmeren.point.net.engine;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * The JSON names are the serialized values, so renaming a constant does not change the stored or
  * sent form.
  */
 public enum PermissionState {
-    @JsonName(name = "always")
+    @Json(name = "always")
     ALWAYS,
-    @JsonName(name = "while_using")
+    @Json(name = "while_using")
     WHILE_USING,
-    @JsonName(name = "denied")
+    @Json(name = "denied")
     DENIED,
-    @JsonName(name = "restricted")
+    @Json(name = "restricted")
     RESTRICTED;
 }

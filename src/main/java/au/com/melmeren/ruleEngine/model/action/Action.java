@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Only actionType is passed to the check, and it is not stored.
  */
-public class Action implements Serializable {
+public abstract class Action implements Serializable, ManageableAction {
 
     /**
      * Different action types

@@ -123,9 +123,9 @@ class ZoneCheckInOutActionJsonAdapter(moshi: Moshi) : JsonAdapter<ZoneCheckInOut
         // All seven fields are written every time, including ones that had defaults when read.
         writer.beginObject()
         writer.name("checkOut")
-        booleanAdapter.toJson(writer, value.checkOut)
+        booleanAdapter.toJson(writer, value.isCheckOut())
         writer.name("notifyApplication")
-        booleanAdapter.toJson(writer, value.notifyApplication)
+        booleanAdapter.toJson(writer, value.isNotifyApplication())
         writer.name("suppressionSeconds")
         doubleAdapter.toJson(writer, value.suppressionSeconds)
         writer.name("zoneId")

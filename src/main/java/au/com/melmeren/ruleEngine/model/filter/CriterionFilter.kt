@@ -12,7 +12,7 @@ import java.util.UUID
 abstract class CriterionFilter<T>(@Transient override val id: String = UUID.randomUUID().toString(),
                         override val name: String = "",
                         @Transient override val filterType: String,
-                        @Transient private val criterionProviderKey: String,
+                        @Transient open val criterionProviderKey: String,
                         /**
                          * This field represents the key of Criterion Provider for
                          * client to register to observe
@@ -29,7 +29,7 @@ abstract class CriterionFilter<T>(@Transient override val id: String = UUID.rand
     @Transient
     private var lastEvaluatedCriterion: T? = null
 
-    var cachedCriterionProviderKeys: MutableSet<String> = HashSet()
+    var cachedCriterionProviderKeys: Set<String> = HashSet()
 
 
     /**
@@ -38,7 +38,7 @@ abstract class CriterionFilter<T>(@Transient override val id: String = UUID.rand
      * The first time this is called for a given Criterion we evaluateInternal.
      * If that value doesn't change then it simply returns lastEvaluation.
      */
-    override fun evaluateInternal(context: Context): Boolean {
+    override fun evaluateInternal(context: Context?): Boolean {
         // Without a provider the result is false and the cached criterion is left as is.
         val provider = criterionProvider ?: return false
         val criterion = provider.value
@@ -57,7 +57,7 @@ abstract class CriterionFilter<T>(@Transient override val id: String = UUID.rand
      * @param criterion the criterion to compare the actual state with.
      * @return true if the criterion is met/valid. false otherwise.
      */
-    abstract fun evaluateInternal(context: Context, criterion: T): Boolean
+    abstract fun evaluateInternal(context: Context?, criterion: T): Boolean
 
 
     /**

@@ -12,8 +12,8 @@ import java.util.Date;
 public abstract class DateFilter extends CriterionFilter<Date> {
     public DateFilter(String filterType, String criterionProviderKey) {
         // filterType and criterionProviderKey fill the third and fourth parameters. The other
-        // arguments are null or fixed.
-        super(null, null, filterType, criterionProviderKey, null, 19, null);
+        // arguments take CriterionFilter's defaults.
+        super(java.util.UUID.randomUUID().toString(), "", filterType, criterionProviderKey, criterionProviderKey);
         z0_2.r("filterType", filterType);
         z0_2.r("criterionProviderKey", criterionProviderKey);
     }

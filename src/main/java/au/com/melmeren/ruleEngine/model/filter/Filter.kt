@@ -35,12 +35,12 @@ abstract class Filter(open val name: String,
     /**
      * Always goes through here so lastEvaluation matches the most recent result.
      */
-    fun evaluate(context: Context): Boolean {
+    fun evaluate(context: Context?): Boolean {
         lastEvaluation = evaluateInternal(context)
         return lastEvaluation
     }
 
-    abstract fun evaluateInternal(context: Context): Boolean
+    abstract fun evaluateInternal(context: Context?): Boolean
 
     /**
      * jsonName differs from the constant name, e.g. TIME_OF_DAY_RANGE is "timeOfDayRange", so

@@ -7,7 +7,7 @@ import json.adapters.Util.missingProperty
 import json.adapters.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import types.Types

@@ -7,7 +7,7 @@ import java.util.Date
 import json.adapters.Util
 import json.adapters.Util.unexpectedNull
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import types.Types

@@ -8,11 +8,11 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.lang.reflect.Constructor;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 import moshiinternal.Util;
 
@@ -52,18 +52,18 @@ public final class CalendarDateRangeJsonAdapter extends JsonAdapter {
             // mask0 starts with all bits set, and bit 1 (value 2) is cleared once interval is
             // read. A value of 0xFFFFFFFD (-3) therefore means interval was present.
             int mask0 = -1;
-            reader.b();
+            reader.beginObject();
             CalendarDate _start = null;
             // The placeholder 0 is passed only on the default path, where the set mask bit tells
             // the synthetic constructor to use the declared default instead.
             Integer _interval = 0;
 
-            while (reader.g()) {
-                switch (reader.w(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     // Index -1 is a name not in options, and that field is skipped.
                     case -1:
-                        reader.z();
-                        reader.A();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         _start = (CalendarDate) startAdapter.fromJson(reader);
@@ -86,7 +86,7 @@ public final class CalendarDateRangeJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.d();
+            reader.endObject();
             CalendarDateRange instance;
 
             // When every defaulted field was present, the plain constructor is used and reflection
@@ -148,15 +148,15 @@ public final class CalendarDateRangeJsonAdapter extends JsonAdapter {
         if (calendarDateRange == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.h("start");
+            writer.beginObject();
+            writer.name("start");
             startAdapter.toJson(writer, calendarDateRange.start);
-            writer.h("interval");
+            writer.name("interval");
             // The days field is written under the name "interval", and both fields are always
             // written.
             Integer days = calendarDateRange.days;
             intervalAdapter.toJson(writer, days);
-            writer.f();
+            writer.endObject();
         }
     }
 

@@ -6,11 +6,11 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.Date;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 import moshiinternal.Util;
 
@@ -42,16 +42,16 @@ public final class DateRangeJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader reader) {
         z0_2.r("reader", reader);
 
-        reader.b();
+        reader.beginObject();
         Date _start = null;
         // null means the field has not been seen yet, which is checked after the object closes.
         Double _interval = null;
 
-        while (reader.g()) {
-            switch (reader.w(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.z();
-                    reader.A();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     _start = (Date) startAdapter.fromJson(reader);
@@ -71,7 +71,7 @@ public final class DateRangeJsonAdapter extends JsonAdapter {
             }
         }
 
-        reader.d();
+        reader.endObject();
         // Missing fields are reported only after the object is closed, with start checked before
         // interval.
         if (_start == null) {
@@ -91,13 +91,13 @@ public final class DateRangeJsonAdapter extends JsonAdapter {
         if (dateRange == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.h("start");
+            writer.beginObject();
+            writer.name("start");
             startAdapter.toJson(writer, dateRange.start);
-            writer.h("interval");
+            writer.name("interval");
             Double interval = dateRange.interval;
             intervalAdapter.toJson(writer, interval);
-            writer.f();
+            writer.endObject();
         }
     }
 

@@ -8,11 +8,11 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.lang.reflect.Constructor;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 import moshiinternal.Util;
 
@@ -51,17 +51,17 @@ public final class TimeOfDayRangeJsonAdapter extends JsonAdapter {
             // mask0 starts with all bits set, and reading interval clears bit 1. 0xFFFFFFFD means
             // interval was present.
             int mask0 = -1;
-            reader.b();
+            reader.beginObject();
             TimeOfDay _start = null;
             // The placeholder 0.0 is used only on the default path, where the synthetic
             // constructor substitutes the declared default.
             Double _interval = 0.0;
 
-            while (reader.g()) {
-                switch (reader.w(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case -1:
-                        reader.z();
-                        reader.A();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         _start = (TimeOfDay) startAdapter.fromJson(reader);
@@ -83,7 +83,7 @@ public final class TimeOfDayRangeJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.d();
+            reader.endObject();
             TimeOfDayRange instance;
 
             // When interval was present, the plain constructor is used and reflection is skipped.
@@ -142,14 +142,14 @@ public final class TimeOfDayRangeJsonAdapter extends JsonAdapter {
         if (timeOfDayRange == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.h("start");
+            writer.beginObject();
+            writer.name("start");
             startAdapter.toJson(writer, timeOfDayRange.start);
-            writer.h("interval");
+            writer.name("interval");
             // offsetSeconds is written under the name "interval", mirroring what fromJson reads.
             Double offsetSeconds = timeOfDayRange.offsetSeconds;
             intervalAdapter.toJson(writer, offsetSeconds);
-            writer.f();
+            writer.endObject();
         }
     }
 

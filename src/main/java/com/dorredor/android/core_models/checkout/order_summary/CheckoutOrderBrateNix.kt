@@ -15,5 +15,6 @@ data class CheckoutOrderBrateNix(
     val locationName: String?,
     val methodType: BrateNixType?,
     val storeId: String,
+    @JvmField
     val tags: List<CheckoutOrderTag>?
 ) : Parcelable

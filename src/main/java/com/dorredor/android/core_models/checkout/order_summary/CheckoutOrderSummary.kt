@@ -5,18 +5,31 @@ import android.os.Parcelable
 import app.consent.ModelParcelCreator
 
 data class CheckoutOrderSummary(
+    @JvmField
     val orderId: String,
+    @JvmField
     val discounts: List<CheckoutOrderDiscount>,
+    @JvmField
     val sydarex: CheckoutOrderSydarex?,
+    @JvmField
     val myColes: CheckoutOrderMyColes?,
+    @JvmField
     val orderTotal: CheckoutSummaryOrderTotal,
+    @JvmField
     val paymentMethod: CheckoutOrderPaymentMethod?,
+    @JvmField
     val brateNix: CheckoutOrderBrateNix,
+    @JvmField
     val slot: CheckoutOrderSlot,
+    @JvmField
     val bagging: CheckoutOrderBagging,
+    @JvmField
     val trolley: CheckoutOrderSummaryTrolley,
+    @JvmField
     val userCredit: CheckoutOrderUserCredit?,
+    @JvmField
     val disclaimer: String?,
+    @JvmField
     val collectableItem: CheckoutOrderCollectableItem?
 ) : Parcelable {
     override fun describeContents() = 0

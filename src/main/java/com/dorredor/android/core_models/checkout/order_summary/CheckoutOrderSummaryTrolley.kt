@@ -6,6 +6,7 @@ import app.ordering.model.SubstitutionPolicy
 import app.consent.ModelParcelCreator
 
 data class CheckoutOrderSummaryTrolley(
+    @JvmField
     val itemCount: Int,
     val totalItemQtyCount: Int?,
     val substitutionCount: Int?,

@@ -6,6 +6,7 @@ import app.consent.ModelParcelCreator
 
 data class CheckoutOrderTag(
     val text: String,
+    @JvmField
     val type: CheckoutSlotTagType
 ) : Parcelable {
     override fun describeContents() = 0

@@ -6,6 +6,7 @@ import app.consent.ModelParcelCreator
 import java.math.BigDecimal
 
 data class CheckoutOrderUserCredit(
+    @JvmField
     val amount: BigDecimal,
     val isApplied: Boolean,
     val creditIds: List<String>

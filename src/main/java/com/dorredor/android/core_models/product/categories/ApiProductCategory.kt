@@ -7,10 +7,16 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ApiProductCategory(
+    @JvmField
     val id: String,
+    @JvmField
     val level: Int,
+    @JvmField
     val name: String,
+    @JvmField
     val iconUri: String? = null,
+    @JvmField
     val productCount: Int,
+    @JvmField
     val subCategories: List<ApiProductCategory>? = null
 )

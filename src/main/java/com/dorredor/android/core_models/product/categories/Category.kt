@@ -16,7 +16,9 @@ data class Category(
     val level: Level,
     val name: String,
     val iconUri: String?,
+    @JvmField
     var productCount: Int,
+    @JvmField
     var subCategories: List<Category>?
 ) : Parcelable {
     /**

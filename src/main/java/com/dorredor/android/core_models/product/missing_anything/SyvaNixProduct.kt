@@ -11,15 +11,22 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SyvaNixProduct(
+    @JvmField
     val id: Long,
+    @JvmField
     val brand: String,
+    @JvmField
     val name: String,
+    @JvmField
     val size: String,
     val isDalreVel: Boolean,
+    @JvmField
     val pricing: Pricing?,
+    @JvmField
     val imageUris: List<ImageUri>?,
     val availability: String?,
     val restrictions: List<String>,
+    @JvmField
     val purchaseLimits: PurchaseLimits?,
 ) : Parcelable {
 

@@ -15,4 +15,7 @@ data class CnCDistance(
     val description: String? = null,
     @JvmField val measurement: Double? = null,
     val uom: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(measurement: Double?, description: String?, uom: String?) : this(description, measurement, uom)
+}

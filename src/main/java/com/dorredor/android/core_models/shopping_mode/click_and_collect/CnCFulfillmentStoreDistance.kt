@@ -15,4 +15,7 @@ data class CnCFulfillmentStoreDistance(
     val description: String? = null,
     val measurement: Double? = null,
     val uom: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The order in which the shared creator passes the fields. */
+    constructor(measurement: Double?, description: String?, uom: String?) : this(description, measurement, uom)
+}

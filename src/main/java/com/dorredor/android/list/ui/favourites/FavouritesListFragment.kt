@@ -24,7 +24,7 @@ import com.dorredor.android.dortatia.R
 import com.google.android.play.core.assetpacks.z0_2
 import com.google.crypto.tink.internal.w_2
 import component.DaggerFavouritesListComponent
-import contract.ResultContract
+import app.contract.ResultContract
 import core.coreComponent
 import databinding.FavouritesListFragmentBinding
 import app.decoration.SpacingItemDecoration

@@ -5,7 +5,7 @@ import au.com.melmeren.application.model.indoor.Beacon
 import au.com.melmeren.model.geo.ISpatialObject
 import json.adapters.Util
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import app.task.e_2
@@ -72,7 +72,7 @@ class BeaconFilterJsonAdapter(
         writer.name("spatialObject")
         iSpatialObjectAdapter.toJson(writer, value_.spatialObject)
         writer.name("cachedCriterionProviderKeys")
-        mutableSetOfStringAdapter.toJson(writer, value_.cachedCriterionProviderKeys)
+        mutableSetOfStringAdapter.toJson(writer, value_.cachedCriterionProviderKeys.toMutableSet())
         writer.name("lastEvaluation")
         booleanAdapter.toJson(writer, value_.lastEvaluation)
         writer.endObject()

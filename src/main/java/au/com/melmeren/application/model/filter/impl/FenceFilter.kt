@@ -8,7 +8,7 @@ import au.com.melmeren.model.geo.ISpatialObject
 import au.com.melmeren.ruleEngine.model.filter.CriterionFilter
 import au.com.melmeren.ruleEngine.model.filter.Filter
 import au.com.melmeren.ruleEngine.model.filter.Filter.FilterType
-import au.com.melmeren.ruleEngine.model.filter.Filter2
+import au.com.melmeren.ruleEngine.model.filter.SpatialFilter
 import com.squareup.moshi.JsonClass
 import java.util.UUID
 
@@ -22,10 +22,10 @@ data class FenceFilter(
         override val name: String,
         override val id: String = UUID.randomUUID().toString(),
         override val filterType: String = FilterType.FENCE.jsonName,
-        val criterionProviderKey: String = CriterionKeys.Fences.name,
+        override val criterionProviderKey: String = CriterionKeys.Fences.name,
         var fences: Set<Fence> = hashSetOf(fence),
         override val spatialObject: ISpatialObject = fence
-) : CriterionFilter(name, id, filterType, criterionProviderKey), Filter2, Comparable<Filter> {
+) : CriterionFilter<Set<Fence>>(id, name, filterType, criterionProviderKey), SpatialFilter, Comparable<Filter> {
 
     /**
      * Ordering uses only the fence id, compared with a fence or beacon id, so filters that are not
@@ -39,7 +39,7 @@ data class FenceFilter(
         }
     }
 
-    override fun evaluateInternal(context: Context, criterion: Set<Fence>): Boolean {
+    override fun evaluateInternal(context: Context?, criterion: Set<Fence>): Boolean {
         // An empty criterion set yields false.
         for (fence in criterion) {
             if (fence == this.fence) {

@@ -70,7 +70,7 @@ class FenceFilterJsonAdapter(moshi: Moshi) : JsonAdapter<FenceFilter>() {
         writer.name("cachedCriterionProviderKeys")
         // cachedCriterionProviderKeys and lastEvaluation are written even though they are not
         // constructor parameters, so they survive a round trip through fromJson.
-        mutableSetOfStringAdapter.toJson(writer, value.cachedCriterionProviderKeys)
+        mutableSetOfStringAdapter.toJson(writer, value.cachedCriterionProviderKeys.toMutableSet())
         writer.name("lastEvaluation")
         booleanAdapter.toJson(writer, value.lastEvaluation)
         writer.endObject()

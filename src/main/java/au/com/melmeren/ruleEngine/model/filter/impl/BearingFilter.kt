@@ -16,7 +16,7 @@ import moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BearingFilter(val fromAngle: Double = 0.0, val toAngle: Double = 0.0, override val filterType: String =  Filter.FilterType.BEARING.jsonName,
-                    override val criterionProviderKey: String = CriterionKeys.Bearing.toString()) : CriterionFilter(filterType = filterType, criterionProviderKey = criterionProviderKey) {
+                    override val criterionProviderKey: String = CriterionKeys.Bearing.toString()) : CriterionFilter<Any>(filterType = filterType, criterionProviderKey = criterionProviderKey) {
 
     /**
      * Core implementation of the evaluation logic
@@ -24,7 +24,7 @@ data class BearingFilter(val fromAngle: Double = 0.0, val toAngle: Double = 0.0,
      * @param criterionValue the data value used for evaluation
      * @return boolean
      */
-    override fun evaluateInternal(context: Context, criterionValue: Any): Boolean {
+    override fun evaluateInternal(context: Context?, criterionValue: Any): Boolean {
         // Throws ClassCastException if the criterion value is not a Number; any numeric type is
         // accepted and widened to Double.
         return matchesAngle(context, (criterionValue as Number).toDouble())
@@ -36,7 +36,7 @@ data class BearingFilter(val fromAngle: Double = 0.0, val toAngle: Double = 0.0,
      * @param bearing Double number that represents the angle in degrees
      * @return true if the bearing is not negative and lies within the arc
      */
-    fun matchesAngle(context: Context, bearing: Double): Boolean {
+    fun matchesAngle(context: Context?, bearing: Double): Boolean {
         // Negative bearings never match, whatever the arc.
         return bearing >= 0 && isWithinArc(bearing, fromAngle, toAngle)
     }

@@ -27,7 +27,7 @@ class CalendarDateRangeFilter(val calendarDateRange: CalendarDateRange = Calenda
      * @param criterionValue the date criterion used for evaluation
      * @return the result of the filter evaluation
      */
-    override fun evaluateInternal(context: Context, criterionValue: Date): Boolean =
+    override fun evaluateInternal(context: Context?, criterionValue: Date): Boolean =
         calendarDateRange.containsDate(criterionValue)
 
     /**

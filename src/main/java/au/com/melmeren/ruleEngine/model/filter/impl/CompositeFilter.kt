@@ -15,7 +15,7 @@ import moshi.JsonClass
 class CompositeFilter(val operator: LogicalOperator = LogicalOperator.AND, override val name: String = "", val description: String = "", var filters: List<Filter> = mutableListOf()) : Filter(name, filterType = Filter.FilterType.COMPOSITE.jsonName) {
 
 
-    override fun evaluateInternal(context: Context): Boolean {
+    override fun evaluateInternal(context: Context?): Boolean {
         var negativeMatchFound = false
         var positiveMatchFound = false
 

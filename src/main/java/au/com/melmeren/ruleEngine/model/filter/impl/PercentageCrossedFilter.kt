@@ -13,7 +13,7 @@ class PercentageCrossedFilter(
     override val filterType: String = Filter.FilterType.PERCENTAGE_CROSSED.jsonName
 ) : PercentageCrossedFilterBase(
     percentage = percentage,
-    timeOutSeconds = duration,
+    duration = duration,
     filterType = filterType,
     filters = filters
 ) {

@@ -17,7 +17,7 @@ abstract class PercentageCrossedFilterBase(
     override val name: String = "",
     description: String = "",
     open val filters: List<Filter> = ArrayList(),
-    open val criterionProviderKey: String = CriterionKeys.Time.toString(),
+    override val criterionProviderKey: String = CriterionKeys.Time.toString(),
     override val filterType: String
 ) : CriterionFilter<Date>(name = name, filterType = filterType,
     criterionProviderKey = criterionProviderKey), Cloneable {
@@ -116,6 +116,8 @@ abstract class PercentageCrossedFilterBase(
     }
 
     fun prefStore(context: Context): PreferenceStore = PreferenceStore(context)
+
+    fun preferences(context: Context?): PreferenceStore? = context?.let { prefStore(it) }
 
     fun store(
         context: Context?,

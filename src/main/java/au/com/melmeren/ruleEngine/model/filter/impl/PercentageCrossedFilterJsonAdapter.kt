@@ -166,7 +166,7 @@ class PercentageCrossedFilterJsonAdapter(
 
         // None of these three is a constructor argument. Each is assigned after construction and
         // keeps its constructed value when its key was absent.
-        result.lastCrossings = crossedFilters ?: result.lastCrossings
+        result.lastCrossings = (crossedFilters as Map<Filter, Long>?)?.toMutableMap() ?: result.lastCrossings
         result.cachedCriterionProviderKeys = cachedCriterionProviderKeys ?: result.cachedCriterionProviderKeys
         result.lastEvaluation = lastEvaluation ?: result.lastEvaluation
 

@@ -6,6 +6,7 @@ import au.com.melmeren.application.model.filter.impl.FenceFilter
 import au.com.melmeren.application.model.geo.Fence
 import au.com.melmeren.point.net.engine.LoggerInterface
 import au.com.melmeren.point.net.engine.MessageLogger
+import au.com.melmeren.point.net.engine.log
 import au.com.melmeren.ruleEngine.model.filter.Filter
 import com.squareup.moshi.JsonClass
 import java.util.Date

@@ -104,7 +104,7 @@ class SequenceFilterJsonAdapter(
       if (lastCrossedFilterSet) {
         this.lastCrossedFilter = lastCrossedFilter
       }
-      this.lastCrossings = crossedFilters ?: this.lastCrossings
+      this.lastCrossings = crossedFilters?.toMutableMap() ?: this.lastCrossings
       this.cachedCriterionProviderKeys = cachedCriterionProviderKeys ?: this.cachedCriterionProviderKeys
       this.lastEvaluation = lastEvaluation ?: this.lastEvaluation
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import au.com.melmeren.application.model.filter.CriterionKeys
 import au.com.melmeren.ruleEngine.model.filter.CriterionFilter
 import au.com.melmeren.ruleEngine.model.filter.Filter
+import au.com.melmeren.ruleEngine.model.filter.Filter.FilterType
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -12,7 +13,7 @@ class SpeedFilter(
     val minimumSpeed: Double = 0.0,
     override val criterionProviderKey: String = CriterionKeys.Speed.toString(),
     override val filterType: String = FilterType.SPEED.jsonName
-): CriterionFilter(criterionProviderKey = criterionProviderKey, filterType = filterType) {
+): CriterionFilter<Any>(criterionProviderKey = criterionProviderKey, filterType = filterType) {
 
     /**
      * Bounds are inclusive, and negative speeds always fail. Example: with min 5 and max 20, both

@@ -23,7 +23,7 @@ class TimeOfDayRangeFilter(
     start = TimeOfDay(1, 0, 0),
       offsetSeconds = 0.0),
   override val filterType: String = Filter.FilterType.TIME_OF_DAY_RANGE.jsonName,
-  val criterionProviderKey: String = CriterionKeys.Time.toString()) : DateFilter(filterType,
+  override val criterionProviderKey: String = CriterionKeys.Time.toString()) : DateFilter(filterType,
     criterionProviderKey) {
 
   /**

@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdditionalImageInfoResponse(
+    @JvmField
     val path: String
 )

@@ -7,7 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdditionalImageResponse(
+    @JvmField
     val full: AdditionalImageInfoResponse?,
+    @JvmField
     val thumb: AdditionalImageInfoResponse?,
+    @JvmField
     val zoom: AdditionalImageInfoResponse?
 )

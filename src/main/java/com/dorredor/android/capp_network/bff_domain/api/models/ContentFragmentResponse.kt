@@ -6,11 +6,15 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ContentFragmentResponse(
+    @JvmField
     val title: String?,
+    @JvmField
     val imageUrl: String?,
     @JvmField
     val description: DescriptionResponse?,
+    @JvmField
     val content: String?,
+    @JvmField
     val contentLink: String?
 ) {
     /**

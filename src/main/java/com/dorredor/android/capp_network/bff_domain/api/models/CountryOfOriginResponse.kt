@@ -7,9 +7,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CountryOfOriginResponse(
+    @JvmField
     val description: String,
+    @JvmField
     val logoRequired: Boolean,
+    @JvmField
     val barRequired: Boolean,
+    @JvmField
     val boxRequired: Boolean,
+    @JvmField
     val barPercentage: Int?
 )

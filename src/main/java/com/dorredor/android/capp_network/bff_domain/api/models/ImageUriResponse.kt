@@ -7,7 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ImageUriResponse(
+    @JvmField
     val altText: String?,
+    @JvmField
     val type: String,
+    @JvmField
     val uri: String
 )

@@ -8,21 +8,37 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PricingResponse(
+    @JvmField
     val now: Double,
+    @JvmField
     val was: Double?,
+    @JvmField
     val saveAmount: Double?,
+    @JvmField
     val priceDescription: String?,
+    @JvmField
     val savePercent: Double?,
+    @JvmField
     val comparable: String?,
+    @JvmField
     val promotionUri: String?,
+    @JvmField
     val promotionType: String?,
+    @JvmField
     val specialType: String?,
+    @JvmField
     val offerDescription: String?,
+    @JvmField
     val offerComparable: String?,
+    @JvmField
     val endsIn: String?,
+    @JvmField
     val unit: PricingUnitResponse?,
+    @JvmField
     val saveStatement: String?,
+    @JvmField
     val onlineSpecial: Boolean?,
+    @JvmField
     val promoId: String?
 ) {
     /**
@@ -30,11 +46,17 @@ data class PricingResponse(
      */
     @Serializable
     data class PricingUnitResponse(
+        @JvmField
         val ofMeasureType: String?,
+        @JvmField
         val ofMeasureUnits: String?,
+        @JvmField
         val ofMeasureQuantity: Double?,
+        @JvmField
         val price: Double?,
+        @JvmField
         val quantity: Int?,
+        @JvmField
         val isWeighted: Boolean?
     )
 }

@@ -8,18 +8,28 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProductSearchResponse(
+    @JvmField
     val didYouMean: List<String>? = null,
+    @JvmField
     val keyword: String? = null,
+    @JvmField
     val noOfResults: Int,
+    @JvmField
     val resultType: Int? = null,
+    @JvmField
     val results: List<ProductResponse>,
+    @JvmField
     val start: Int? = null,
+    @JvmField
     val filters: List<Filter>? = null,
+    @JvmField
     val subCategories: List<ApiProductCategory>? = null,
 ) {
     @Serializable
     data class Filter(
+        @JvmField
         val name: String,
+        @JvmField
         val values: List<FilterValue>,
     ) {
         /**
@@ -27,8 +37,11 @@ data class ProductSearchResponse(
          */
         @Serializable
         data class FilterValue(
+            @JvmField
             val id: String? = null,
+            @JvmField
             val displayText: String,
+            @JvmField
             val count: Int,
         )
     }

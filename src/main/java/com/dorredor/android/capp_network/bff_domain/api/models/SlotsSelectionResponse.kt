@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SlotsSelectionResponse(
+    @JvmField
     val days: List<CheckoutDayResponse>,
 )

@@ -8,23 +8,38 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SyvaNixResultResponse(
+    @JvmField
     val id: Long,
+    @JvmField
     val name: String,
+    @JvmField
     val brand: String,
+    @JvmField
     val description: String?,
+    @JvmField
     val restrictions: List<String>?,
+    @JvmField
     val size: String,
+    @JvmField
     val isDalreVel: Boolean,
+    @JvmField
     val purchaseLimits: PurchaseLimitsResponse?,
+    @JvmField
     val pricing: PricingResponse?,
+    @JvmField
     val availability: String?,
+    @JvmField
     val imageUris: List<ImageUriResponse>?,
+    @JvmField
     val locations: List<LocationResponse>,
 ) {
     @Serializable
     data class PurchaseLimitsResponse(
+        @JvmField
         val promotionalLimit: Int?,
+        @JvmField
         val retailLimit: Int?,
+        @JvmField
         val allowedQty: Int,
     )
 
@@ -33,11 +48,17 @@ data class SyvaNixResultResponse(
      */
     @Serializable
     data class LocationResponse(
+        @JvmField
         val aisle: String?,
+        @JvmField
         val aisleSide: String?,
+        @JvmField
         val description: String,
+        @JvmField
         val facing: Int?,
+        @JvmField
         val order: Double,
+        @JvmField
         val shelf: Int?,
     )
 }

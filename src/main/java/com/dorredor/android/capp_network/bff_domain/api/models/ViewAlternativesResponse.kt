@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ViewAlternativesResponse(
+    @JvmField
     val results: List<AlternativesResult>
 ) {
     /**
@@ -11,7 +12,9 @@ data class ViewAlternativesResponse(
      */
     @Serializable
     data class AlternativesResult(
+        @JvmField
         val id: Long,
+        @JvmField
         val alternatives: List<ProductResponse>
     )
 }

@@ -13,7 +13,9 @@ import kotlinx.serialization.SerialName
 data class CheckoutResponse(
     val orderId: String,
     @SerialName("days")
+    @JvmField
     val checkoutDays: List<CheckoutDayResponse>,
+    @JvmField
     val trolleyTotal: TrolleyTotalResponse,
     val preferences: CheckoutPreferenceResponse? = null,
 ) : Parcelable

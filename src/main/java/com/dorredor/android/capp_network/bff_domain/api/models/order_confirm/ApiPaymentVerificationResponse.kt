@@ -7,20 +7,27 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class ApiPaymentVerificationResponse(
+    @JvmField
     public val success: Success?,
+    @JvmField
     public val error: Error?,
 ) {
 
     @Serializable
     public data class Error(
+        @JvmField
         val title: String,
+        @JvmField
         val message: String,
+        @JvmField
         val errorType: String,
     )
 
     @Serializable
     public data class Success(
+        @JvmField
         val gatewayRecommendation: String,
+        @JvmField
         val redirectHtml: String?,
     )
 }

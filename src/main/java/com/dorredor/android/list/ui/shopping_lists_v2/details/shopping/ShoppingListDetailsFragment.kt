@@ -16,7 +16,7 @@ import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.e0_2
-import contracts.ResultContract
+import app.contract.ResultContract
 import bratenix.ChangeBrateNixAction
 import app.session.ProfileRepositoryHolder
 import app.screenstate.ScreenStateViewModelFactory

@@ -1,0 +1,55 @@
+package app.checkout4
+
+import app.ui.cart.CtaUtils
+import app.ui.effects.ResourceText
+import app.ui.effects.UiText
+import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderSummary
+import com.dorredor.android.core_ui.compose.component.DialogModel
+
+/**
+ * Copies of the order summary states with the named fields replaced, as their generated copy
+ * functions give them.
+ */
+fun OrderSummaryViewState.copy(
+    promoCodeState: PromoCodeViewState = this.promoCodeState,
+    userCreditState: UserCreditViewState = this.userCreditState,
+    paymentViewState: PaymentViewState = this.paymentViewState,
+    collectablesOptViewState: CtaUtils? = this.collectablesOptViewState,
+    summary: CheckoutOrderSummary = this.summary,
+    isFullScreenLoading: Boolean = this.isFullScreenLoading,
+    isRetrievingPaymentUrl: Boolean = this.isRetrievingPaymentUrl,
+    isRefreshing: Boolean = this.isRefreshing,
+    dialog: DialogModel? = this.dialog,
+): OrderSummaryViewState = OrderSummaryViewState(
+    promoCodeState,
+    userCreditState,
+    paymentViewState,
+    collectablesOptViewState,
+    summary,
+    isFullScreenLoading,
+    isRetrievingPaymentUrl,
+    isRefreshing,
+    dialog,
+)
+
+fun PromoCodeViewState.copy(
+    isApplyPromotion: Boolean = this.isApplyPromotion,
+    promoCode: String = this.promoCode,
+    addPromoCodeError: UiText? = this.addPromoCodeError,
+    codeInputForceFocus: Boolean = this.codeInputForceFocus,
+    deletingPosition: Int? = this.indexOfRemoveInProgress,
+    indexOfRemoveError: Int? = this.indexOfRemoveError,
+    removeCodeError: Map<*, *> = this.removeCodeError,
+): PromoCodeViewState = PromoCodeViewState(
+    isApplyPromotion,
+    promoCode,
+    addPromoCodeError,
+    codeInputForceFocus,
+    deletingPosition,
+    indexOfRemoveError,
+    removeCodeError,
+)
+
+/** The user credit state: not applying and no error unless given. */
+fun UserCreditViewState(isApplyCredit: Boolean = false, userCreditApplyError: ResourceText? = null): UserCreditViewState =
+    UserCreditViewState(isApplyCredit, userCreditApplyError, 0)

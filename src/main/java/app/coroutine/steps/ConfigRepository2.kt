@@ -1,0 +1,3 @@
+package app.coroutine.steps
+
+typealias ConfigRepository2 = HomeLayoutRepository

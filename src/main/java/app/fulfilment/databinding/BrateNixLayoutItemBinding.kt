@@ -1,0 +1,3 @@
+package app.fulfilment.databinding
+
+typealias BrateNixLayoutItemBinding = app.dranetor.BrateNixItemBinding

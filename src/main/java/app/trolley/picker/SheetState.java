@@ -1,0 +1,7 @@
+package app.trolley.picker;
+
+/**
+ * A state of the quantity picker sheet.
+ */
+public abstract class SheetState {
+}

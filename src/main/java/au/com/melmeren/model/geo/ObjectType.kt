@@ -1,0 +1,6 @@
+package au.com.melmeren.model.geo
+
+enum class ObjectType(val obName: String) {
+    FENCE("fence"),
+    BEACON("beacon"),
+}

@@ -1,0 +1,3 @@
+package bratenix
+
+typealias BrateNixUseCaseImpl = app.galrinex.BrateNixManager

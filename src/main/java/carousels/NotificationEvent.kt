@@ -1,0 +1,6 @@
+package carousels
+
+/**
+ * The load state of one home carousel: initial, loading, empty, success or error.
+ */
+typealias NotificationEvent = app.state.PromoEvent

@@ -1,0 +1,9 @@
+package common;
+
+public final class SharedCompanion {
+    public final int type;
+
+    public SharedCompanion(int type, int ignored) {
+        this.type = type;
+    }
+}

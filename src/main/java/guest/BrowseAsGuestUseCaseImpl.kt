@@ -1,0 +1,3 @@
+package guest
+
+typealias BrowseAsGuestUseCaseImpl = app.profile3.BrowseAsGuestUseCaseImpl

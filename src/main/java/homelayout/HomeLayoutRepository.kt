@@ -1,0 +1,3 @@
+package homelayout
+
+typealias HomeLayoutRepository = app.coroutine.steps.HomeLayoutRepository

@@ -1,0 +1,3 @@
+package layout
+
+typealias LayoutProviderImpl = app.coroutine.steps.HomeLayoutRepository

@@ -1,0 +1,3 @@
+package localstore
+
+typealias LocalLayoutStore = app.home.sync.HomeLayoutSyncer

@@ -1,0 +1,9 @@
+package orders
+
+import app.usecase.FetchActiveOrdersUseCase
+
+typealias OrdersRepository = FetchActiveOrdersUseCase
+
+class FetchActiveOrdersUseCaseImpl(
+    override val ordersRepository: app.orders.OrdersRepository,
+) : FetchActiveOrdersUseCase

@@ -1,0 +1,3 @@
+package permissiondialog
+
+typealias PermissionDialogHandler = PermissionDialogConfig

@@ -1,0 +1,5 @@
+package recommendations
+
+typealias RecommendationDelegateItem = app.browse.category.BrowseByCategoryItem
+
+typealias RecommendationData = app.browse.category.BrowseByCategoryContent

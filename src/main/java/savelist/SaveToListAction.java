@@ -1,0 +1,7 @@
+package savelist;
+
+/**
+ * A user action on the save-to-list sheet, handled by SaveToListViewModel.onAction.
+ */
+public interface SaveToListAction {
+}

@@ -1,0 +1,3 @@
+package slots
+
+typealias UpfrontSlotTrackerImpl = app.upfront.slot.MelteZaManager

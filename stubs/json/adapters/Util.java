@@ -1,0 +1,20 @@
+// Host of static helpers under an invented name (Moshi's internal Util, as generated adapters call it); each member hands on to Moshi.
+package json.adapters;
+
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+
+public final class Util {
+    public static final Class<?> DEFAULT_CONSTRUCTOR_MARKER = com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER;
+
+    private Util() {
+    }
+
+    public static JsonDataException unexpectedNull(String propertyName, String jsonName, JsonReader reader) {
+        return com.squareup.moshi.internal.Util.unexpectedNull(propertyName, jsonName, reader);
+    }
+
+    public static JsonDataException missingProperty(String propertyName, String jsonName, JsonReader reader) {
+        return com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader);
+    }
+}

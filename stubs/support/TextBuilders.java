@@ -1,0 +1,11 @@
+// Host of static helpers under a merged-class name (outlined StringBuilder steps); each member hands on to StringBuilder.
+package support;
+
+public final class TextBuilders {
+    private TextBuilders() {
+    }
+
+    public static String build(int capacity, String text, String expression) {
+        return new StringBuilder(capacity).append(text).toString();
+    }
+}
