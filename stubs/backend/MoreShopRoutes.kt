@@ -151,7 +151,7 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     post("api/v3/api/1/lists") {
         val user = signedInUser()
         val body = json()
-        val list = ShoppingList(shop.nextId("L"), body.str("name") ?: throw HttpError(400, "name required"))
+        val list = ShoppingList(shop.nextId("L"), body.str("listName") ?: throw HttpError(400, "listName required"))
         applyItems(shop, list, itemsOf(body))
         user.lists[list.id] = list
         listJson(shop, list)

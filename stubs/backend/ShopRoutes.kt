@@ -87,7 +87,12 @@ fun Routes.shopRoutes(shop: Shop, signIn: SignIn) {
             }
         }
         products = shop.sort(products, query("sortBy"), user)
-        page(products, storeId()) + mapOf(
+        // Search pages are numbered from 1, unlike the offsets of the other product lists.
+        val offset = (start() - 1).coerceAtLeast(0) * limit()
+        mapOf(
+            "noOfResults" to products.size, "start" to start(),
+            "results" to products.drop(offset).take(limit()).map { shop.productJson(it, storeId()) },
+        ) + mapOf(
             "didYouMean" to null, "keyword" to query("searchTerm"), "resultType" to 1, "filters" to facets(matched),
             "subCategories" to null,
         )

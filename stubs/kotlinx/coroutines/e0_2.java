@@ -31,6 +31,10 @@ public class e0_2 {
         return DBUtil.query(database, query, maybeCopy, null);
     }
 
+    public static void T(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
+    }
+
     public static void g1(TextView view, CharSequence text) {
         TextViewBindingAdapter.setText(view, text);
     }

@@ -8,6 +8,8 @@ import com.dorredor.android.capp_network.bff_domain.api.models.SuggestedListItem
 import com.dorredor.android.capp_network.bff_domain.api.models.list.ApiListSyncRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.list.BasketDetailsRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.list.BasketDetailsResponse
+import com.dorredor.android.capp_network.bff_domain.api.models.list.CreateListRequest
+import com.dorredor.android.capp_network.bff_domain.api.models.list.CreateListResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.list.SuggestedListsResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.list.UpdateListItemsResponse
 import retrofit2.Response
@@ -28,7 +30,7 @@ import retrofit2.http.Url
 interface BasketApi {
 
     @POST("v3/api/1/lists")
-    suspend fun createList(@Body request: ApiListSyncRequest): ListSyncResponse
+    suspend fun createList(@Body request: CreateListRequest, @Tag tokenType: TokenType): CreateListResponse
 
     @GET("v3/api/1/lists/{listId}")
     suspend fun getList(@Path("listId") listId: Long): ListSyncResponse

@@ -21,6 +21,10 @@ interface ConfigurationRepository {
 
     val appConfigs: StateFlow<AppConfig?> get() = appConfig
 
+    val configuration: StateFlow<AppConfig?> get() = appConfig
+
+    val configFlow: StateFlow<AppConfig?> get() = appConfig
+
     /** Suspends until a config is held. */
     suspend fun awaitAppConfig(): AppConfig
 

@@ -15,7 +15,7 @@ import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.galrinex.BrateNixUseCase;
 import app.shoppinglist4.UpdateProductUseCase;
-import app.shoppinglist4.UpdateProductUseCaseImpl;
+import app.shoppinglist4.ShoppingListManager;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCaseImpl;
 import app.trolley.ui.TrolleyViewModelImpl;
@@ -23,7 +23,7 @@ import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.dorredor.android.productdetails.zoom.navigation.IxbeTorNavigationItem;
 import analytics.AppAnalytics;
 import listflow.FetchListUseCase;
-import listflow.FetchListUseCaseImpl;
+import listflow.ShoppingListQueries;
 
 /**
  * Creates IxbeTorViewModel together with its own TrolleyViewModelImpl and AddToListViewModel.
@@ -55,8 +55,8 @@ public final class ZoomViewModelFactory implements ViewModelProvider.Factory {
      */
     public ZoomViewModelFactory(
             IxbeTorNavigationItem.IxbeTorBundle bundle,
-            UpdateProductUseCaseImpl productDetails,
-            FetchListUseCaseImpl productMapper,
+            ShoppingListManager productDetails,
+            ShoppingListQueries productMapper,
             DispatcherProvider detailsProvider,
             ShoppingListAnalytics trackingAnalytics,
             ProfileCompletionCheckImpl pricingRepository,

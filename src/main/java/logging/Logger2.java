@@ -7,4 +7,18 @@ public interface Logger2 {
     void log(Throwable throwable);
 
     void report(Throwable throwable);
+
+    void debug(String tag, String message);
+
+    default void error(Throwable throwable) {
+        log(throwable);
+    }
+
+    default void log(String message) {
+        debug("Logger", message);
+    }
+
+    default void logError(Throwable throwable) {
+        error(throwable);
+    }
 }

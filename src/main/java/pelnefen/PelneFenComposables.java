@@ -1,6 +1,6 @@
 package pelnefen;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.suggestedlist.SlotLambda;
 import app.transactionhistory.details.PreviewLambda;
 

@@ -1,6 +1,6 @@
 package pelnefen;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 import app.screens.ViewHelpers;
 
 import com.google.android.play.core.assetpacks.a0_2;

@@ -15,12 +15,12 @@ import app.ixtevel.FeatureFlagProvider;
 import app.profile3.BrowseAsGuestUseCase;
 import app.guest.BrowseAsGuestUseCaseImpl;
 import listflow.FetchListUseCase;
-import app.lists.FetchListUseCaseImpl;
+import listflow.ShoppingListQueries;
 import app.onboarding.NotificationPromptPolicy;
 import coroutines.states.ProductLoader;
 import app.productloading.ProductLoaderImpl;
 import app.shoppinglist4.UpdateProductUseCase;
-import app.products.UpdateProductUseCaseImpl;
+import app.shoppinglist4.ShoppingListManager;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
@@ -64,7 +64,7 @@ public final class ProductDetailsViewModelFactory implements ViewModelProvider.F
     * its interface type. The parameter order here must stay in step with the argument order in
     * create.
     */
-   public ProductDetailsViewModelFactory(DispatcherProvider trolleyRepository, FeatureFlagProvider sessionStore, ProductDetailNavigationItem.ProductDetailsBundle bundle, ShopSimilarHandler storeRepository, StringResolver priceFormatter, BrowseAsGuestUseCaseImpl cartStore, TabTitleProvider locationRepository, SessionIdHolder substitutionRepository, UiFlags recommendationsRepository, FetchListUseCaseImpl pricingRepository, UpdateProductUseCaseImpl productRepository, NotificationPromptPolicy wishlistStore, ProductLoaderImpl listRepository, BrateNixUseCase ratingsFlow, LocalTrolleyCrudUseCaseImpl stockFlow, ShoppingListAnalytics analyticsTracker, ProductSearchAnalytics userState, ShopSimilarTracker navigator, TrolleyEventTracker featureFlags, boolean isFavouritesMode) {
+   public ProductDetailsViewModelFactory(DispatcherProvider trolleyRepository, FeatureFlagProvider sessionStore, ProductDetailNavigationItem.ProductDetailsBundle bundle, ShopSimilarHandler storeRepository, StringResolver priceFormatter, BrowseAsGuestUseCaseImpl cartStore, TabTitleProvider locationRepository, SessionIdHolder substitutionRepository, UiFlags recommendationsRepository, ShoppingListQueries pricingRepository, ShoppingListManager productRepository, NotificationPromptPolicy wishlistStore, ProductLoaderImpl listRepository, BrateNixUseCase ratingsFlow, LocalTrolleyCrudUseCaseImpl stockFlow, ShoppingListAnalytics analyticsTracker, ProductSearchAnalytics userState, ShopSimilarTracker navigator, TrolleyEventTracker featureFlags, boolean isFavouritesMode) {
        super();
        this.isFavouritesMode = isFavouritesMode;
        this.bundle = bundle;

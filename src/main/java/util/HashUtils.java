@@ -33,7 +33,15 @@ public final class HashUtils {
         return (hash + value.hashCode()) * factor;
     }
 
+    public static int addHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public static int accumulateHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static int accumulate(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
 
@@ -50,7 +58,19 @@ public final class HashUtils {
         return builder.toString();
     }
 
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return appendClosing(builder, value, suffix);
+    }
+
+    public static String appendAndToString(StringBuilder builder, Object value, String suffix) {
+        return appendClosing(builder, value, suffix);
+    }
+
     public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        return appendClosing(builder, value, suffix);
+    }
+
+    public static String finishToString(StringBuilder builder, Object value, String suffix) {
         return appendClosing(builder, value, suffix);
     }
 

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.lambda.MessageFormatter;
 
-import app.runtime.ValidationResult;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
 import app.lordania.OrderStageStringResource;
 
@@ -21,7 +21,7 @@ import app.log.AppLog;
 
 import app.text.ComposableContent;
 
-import app.sqlite.SupportDatabase;
+import db.sqlite.SupportDatabase;
 
 public abstract class StringResource implements ComposableContent {
     /**
@@ -51,14 +51,17 @@ public abstract class StringResource implements ComposableContent {
         }
     }
 
-    public abstract void createAllTables(SupportDatabase database);
+    public void createAllTables(SupportDatabase database) {
+    }
 
-    public abstract void onCreate(SupportDatabase database);
+    public void onCreate(SupportDatabase database) {
+    }
 
     public void onPrepare() {
     }
 
-    public abstract void onOpen(SupportDatabase database);
+    public void onOpen(SupportDatabase database) {
+    }
 
     public void onDowngrade(SupportDatabase database, int i2, int i7) {
         // Downgrades are refused unless overridden. Both version numbers go into the exception
@@ -69,13 +72,18 @@ public abstract class StringResource implements ComposableContent {
     public void onConfigure(SupportDatabase database) {
     }
 
-    public abstract void onReset();
+    public void onReset() {
+    }
 
-    public abstract void onPostMigrate(SupportDatabase database);
+    public void onPostMigrate(SupportDatabase database) {
+    }
 
-    public abstract void onUpgrade(SupportDatabase database, int i2, int i7);
+    public void onUpgrade(SupportDatabase database, int i2, int i7) {
+    }
 
-    public abstract ValidationResult validate(SupportDatabase database);
+    public ValidationResult validate(SupportDatabase database) {
+        return new ValidationResult(true, null);
+    }
 
     @Override
     public String resolve(Resources resources) {

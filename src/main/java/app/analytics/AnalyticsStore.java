@@ -71,6 +71,10 @@ public final class AnalyticsStore implements AnalyticsStore2, AnalyticsDataProvi
         return this.isOptedIn;
     }
 
+    public final void setPortrait(boolean portrait) {
+        this.isOptedIn = portrait;
+    }
+
     public final AnalyticsBrateNix getShoppingContext() {
         return this.brateNix;
     }

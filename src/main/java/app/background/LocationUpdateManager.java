@@ -3,18 +3,14 @@ package app.background;
 import android.app.PendingIntent;
 import android.os.Looper;
 
-import com.google.android.gms.internal.clearcut.j1_2;
-import com.google.android.gms.internal.clearcut.v_2;
-import com.google.android.gms.internal.location.zzba;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import app.builders.FlexibleBuilder;
 import app.dispatch.LambdaAction;
 import dispatch.TaskDispatcher;
-import app.dispatch2.LocationResultCallback;
-import app.pending.SheetSettleTask;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
 
 /**
  * mode 0 delivers updates to a PendingIntent and mode 1 to an in-process LocationResultHandler;
@@ -22,17 +18,17 @@ import tasks.TaskImpl;
  */
 public final class LocationUpdateManager extends LocationOwnerScope {
    public final int mode;
-   public final j1_2 sess1;
+   public final FusedLocationProviderClient sess1;
    public final Object value;
 
-   public LocationUpdateManager(j1_2 client, PendingIntent backgroundIntent, TaskDispatcher dispatcher) {
+   public LocationUpdateManager(FusedLocationProviderClient client, PendingIntent backgroundIntent, TaskDispatcher dispatcher) {
       super(dispatcher);
       this.mode = 0;
       this.sess1 = client;
       this.value = backgroundIntent;
    }
 
-   public LocationUpdateManager(j1_2 client, TaskDispatcher dispatcher) {
+   public LocationUpdateManager(FusedLocationProviderClient client, TaskDispatcher dispatcher) {
       super(dispatcher);
       this.mode = 1;
       this.sess1 = client;
@@ -42,44 +38,36 @@ public final class LocationUpdateManager extends LocationOwnerScope {
 
    public final void requestLocationUpdates(LocationRequest request) {
       int mode = this.mode;
-      j1_2 client = this.sess1;
+      FusedLocationProviderClient client = this.sess1;
       Object target = this.value;
       switch(mode) {
       case 0:
-         // Mode 0 sets field h on the caller's request object to 300000 ms (five minutes), so the
+         // Mode 0 sets the maximum wait on the caller's request object to 300000 ms (five minutes), so the
          // caller's request is changed.
-         LocationRequest.s1(300000L);
-         request.h = 300000L;
+         request.setMaxWaitTime(300000L);
          PendingIntent intent = (PendingIntent)target;
-         target = new zzba(request, zzba.l, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
-         SheetSettleTask builder = new SheetSettleTask(0);
-         builder.call = new FlexibleBuilder(22, client, (zzba)target, intent);
-         builder.methodKey = 2417;
-         client.b(1, builder.build());
+         client.requestLocationUpdates(request, intent);
          return;
       default:
          // Results arrive on the main looper, so the handler must return quickly.
-         client.f(request, (LocationResultCallback)target, Looper.getMainLooper());
+         client.requestLocationUpdates(request, (LocationCallback)target, Looper.getMainLooper());
       }
    }
 
    public final void removeLocationUpdates(LambdaAction onRemoved) {
       int mode = this.mode;
-      j1_2 client = this.sess1;
+      FusedLocationProviderClient client = this.sess1;
       Object target = this.value;
       switch(mode) {
       case 0:
          PendingIntent intent = (PendingIntent)target;
-         SheetSettleTask builder = new SheetSettleTask(0);
-         builder.call = new v_2(2, intent);
-         builder.methodKey = 2418;
-         TaskImpl task = client.b(1, builder.build());
+         Task task = client.removeLocationUpdates(intent);
          // onRemoved runs on the main thread once the removal task completes.
          TaskCompleteListener listener = new TaskCompleteListener(0, onRemoved);
          task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
          return;
       default:
-         task = client.e((LocationResultCallback)target);
+         task = client.removeLocationUpdates((LocationCallback)target);
          TaskCompleteListener removeListener = new TaskCompleteListener(1, onRemoved);
          task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, removeListener);
       }

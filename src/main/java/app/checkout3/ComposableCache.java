@@ -3,7 +3,7 @@ package app.checkout3;
 import app.suggestedlist.SlotLambda;
 import app.transactionhistory.details.PreviewLambda;
 import com.google.android.play.core.assetpacks.p0_2;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each lambda is built once, when the class loads, and shared. Each has its own integer key.

@@ -27,7 +27,7 @@ class AddPaymentLinkCoroutine(private val viewModel: CheckoutViewModel2) {
                 it.copy(isFullScreenLoading = false, isRetrievingPaymentUrl = false, dialog = null)
             }
 
-            viewModel.events.emit(CheckoutUiEvent(link))
+            viewModel.events.emit(PaymentUpdate(link))
 
             // The link-out is tracked only when the summary has no payment method yet.
             if (viewModel.stateFlow.value.summary.paymentMethod == null) {

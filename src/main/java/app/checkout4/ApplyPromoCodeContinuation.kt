@@ -4,6 +4,8 @@ import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.dortatia.R
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
+import app.ui.effects.PlainText
+import app.ui.effects.ResourceText
 import app.ui.effects.UiText
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
@@ -16,9 +18,7 @@ import kotlinx.coroutines.launch
 internal suspend fun OrderSummaryViewModel.applyPromoCode() {
         events.send(
             TalkBackEvent(
-                message = UiText.Resource(
-                    id = R.string.accessibility_apply_promo_code,
-                )
+                ResourceText(R.string.accessibility_apply_promo_code)
             )
         )
         // Marks the request in flight and clears the previous error and applied result before
@@ -35,7 +35,7 @@ internal suspend fun OrderSummaryViewModel.applyPromoCode() {
         val promoCode = stateFlow.value.promoCodeState.promoCode
         checkoutUpdateSummaryUseCase.runCheckoutUpdate(
             promoCode = promoCode,
-            orderId = stateFlow.value.summary.details.order.orderId
+            orderId = stateFlow.value.summary.orderId
         ).fold(
             onSuccess = { rsp ->
                 val success = rsp.success
@@ -44,7 +44,7 @@ internal suspend fun OrderSummaryViewModel.applyPromoCode() {
                     // now.
                     val code = stateFlow.value.promoCodeState.promoCode
                     // Report the applied promo code to analytics
-                    analytics.tracker.track(
+                    orderSummaryAnalytics.tracker.track(
                         AnalyticsData(
                             AnalyticsKind.ACTION,
                             "colesapp:order-summary:promo-code-applied",
@@ -76,7 +76,7 @@ internal suspend fun OrderSummaryViewModel.applyPromoCode() {
                             it.copy(
                                 promoCodeState = it.promoCodeState.copy(
                                     isApplyPromotion = false,
-                                    addPromoCodeError = UiText.Plain(error)
+                                    addPromoCodeError = PlainText(error)
                                 )
                             )
                         }
@@ -84,7 +84,7 @@ internal suspend fun OrderSummaryViewModel.applyPromoCode() {
                         // take it immediately.
                         events.trySend(
                             TalkBackEvent(
-                                message = UiText.Plain(error)
+                                PlainText(error)
                             )
                         )
                     }
@@ -99,17 +99,13 @@ internal suspend fun OrderSummaryViewModel.applyPromoCode() {
                             it.copy(
                                 promoCodeState = it.promoCodeState.copy(
                                     isApplyPromotion = false,
-                                    addPromoCodeError = UiText.Resource(
-                                        id = R.string.no_internet_error_message,
-                                    )
+                                    addPromoCodeError = ResourceText(R.string.no_internet_error_message)
                                 )
                             )
                         }
                         events.trySend(
                             TalkBackEvent(
-                                message = UiText.Resource(
-                                    id = R.string.no_internet_error_message,
-                                )
+                                ResourceText(R.string.no_internet_error_message)
                             )
                         )
                     }
@@ -119,17 +115,13 @@ internal suspend fun OrderSummaryViewModel.applyPromoCode() {
                             it.copy(
                                 promoCodeState = it.promoCodeState.copy(
                                     isApplyPromotion = false,
-                                    addPromoCodeError = UiText.Resource(
-                                        id = R.string.promo_code_api_error,
-                                    )
+                                    addPromoCodeError = ResourceText(R.string.promo_code_api_error)
                                 )
                             )
                         }
                         events.trySend(
                             TalkBackEvent(
-                                message = UiText.Resource(
-                                    id = R.string.promo_code_api_error,
-                                )
+                                ResourceText(R.string.promo_code_api_error)
                             )
                         )
                     }

@@ -11,14 +11,14 @@ suspend fun applyUserCreditContinuation(viewModel: OrderSummaryViewModel, credit
     viewModel.stateFlow.update { it.copy(userCreditState = UserCreditViewState(isApplyCredit = true)) }
     val creditList = creditData.creditIds
     // The checkout id comes from viewModel.checkoutOrderSummary, not from stateFlow.
-    val checkoutId = viewModel.checkoutOrderSummary.orderTotal.checkout.checkoutId
+    val checkoutId = viewModel.checkoutOrderSummary.orderId
 
     val response = viewModel.checkoutApplyUserCreditUseCase.processCheckout(creditList, checkoutId)
     var e = response.exceptionOrNull()
     if (e == null) {
         val response2 = response.getOrThrow().success
         if (response2 != null) {
-            viewModel.events.tryEmit(TalkBackEvent(ResourceText(resId = R.string.accessibility_apply_user_credit_success)))
+            viewModel.events.tryEmit(TalkBackEvent(ResourceText(R.string.accessibility_apply_user_credit_success)))
             // A fresh UserCreditViewState clears isApplyCredit once the merged summary is in.
             viewModel.stateFlow.update { it.copy(
                 userCreditState = UserCreditViewState(),

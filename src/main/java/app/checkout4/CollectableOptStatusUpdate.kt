@@ -17,7 +17,7 @@ internal suspend fun changeCollectableOptStatus(
     // Opted in but not eligible counts as opted in, so asking to opt in from that state returns
     // early. A null state maps to null and never matches a request. Loading and any other state
     // map to UNKNOWN.
-    val currentOptStatus = when (viewModel.viewState.value.collectablesOptViewState) {
+    val currentOptStatus = when (viewModel.stateFlow.value.collectablesOptViewState) {
         null -> null
         is OptedInState -> OptStatus.OPTED_IN
         is OptedInButNotEligibleState -> OptStatus.OPTED_IN
@@ -25,12 +25,12 @@ internal suspend fun changeCollectableOptStatus(
         else -> OptStatus.UNKNOWN
     }
     if (currentOptStatus == optStatus) return
-    viewModel.viewState.update {
+    viewModel.stateFlow.update {
         val collectableName = it.summary.collectableItem?.collectableName
         // Throws if the view state summary has no collectable name, even though
         // checkoutOrderSummary had a collectable item.
         requireNotNull(collectableName) { "Collectable should be available when changing opt status -> loading" }
-        it.copy(collectablesOptViewState = LoadingState(collectableName = collectableName))
+        it.copy(collectablesOptViewState = LoadingState(collectableName))
     }
 
     // Built before the call so that the empty backend error case and the failure case show the
@@ -49,12 +49,12 @@ internal suspend fun changeCollectableOptStatus(
         onSuccess = {
             val optIn = it.success
             if (optIn != null) {
-                viewModel.viewState.update { state ->
+                viewModel.stateFlow.update { state ->
                     val collectableState = UICollectables(
-                        isCustomerOptIn = optIn.customerOptStatus == OptStatus.OPTED_IN,
-                        name = optIn.collectableName,
-                        quantity = optIn.qty,
-                        errorMessage = null
+                        optIn.qty,
+                        optIn.collectableName,
+                        null,
+                        optIn.customerOptStatus == OptStatus.OPTED_IN
                     )
                     val newState = when {
                         // This branch must come before the plain OPTED_IN one. A quantity of 0
@@ -88,13 +88,13 @@ internal suspend fun changeCollectableOptStatus(
             }
 
             viewModel.orderSummaryAnalytics.trackCollectiblesError(
-                errorMessage = displayErrorMessage
+                displayErrorMessage
             )
             viewModel.changeOptStatus(displayErrorMessage, optStatus == OptStatus.OPTED_OUT)
         },
         onFailure = {
             viewModel.orderSummaryAnalytics.trackCollectiblesError(
-                errorMessage = errorMessage
+                errorMessage
             )
             viewModel.changeOptStatus(errorMessage, optStatus == OptStatus.OPTED_OUT)
         }

@@ -18,7 +18,7 @@ suspend fun deletePromoCodeContinuation(viewModel: OrderSummaryViewModel, positi
     // A discount with no code ends here, before any request is made.
     var currentPromoCode = if (discountReference == null) return
     else { discountReference }
-    val orderId = viewModel.stateFlow.value.summary.orderTotal.checkout.checkoutId
+    val orderId = viewModel.stateFlow.value.summary.orderId
 
     val response = viewModel.checkoutUpdateSummaryUseCase.runCheckoutCall(currentPromoCode, orderId)
     var e = response.exceptionOrNull()

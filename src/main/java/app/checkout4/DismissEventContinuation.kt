@@ -2,5 +2,5 @@ package app.checkout4
 
 suspend fun dismissEventContinuation(viewModel: OrderSummaryViewModel) {
     // A one-off event; no state changes here.
-    viewModel.events.emit(SimpleEvent.Dismiss)
+    viewModel.events.emit(SimpleEvent.first)
 }

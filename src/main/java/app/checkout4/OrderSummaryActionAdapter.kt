@@ -49,7 +49,7 @@ class OrderSummaryActionAdapter(
     override fun invoke() {
         when (action) {
             Action.USER_CREDIT_APPLY -> {
-                val userCredit = viewModel.viewState.value.summary.userCredit
+                val userCredit = viewModel.stateFlow.value.summary.userCredit
                 // Does nothing when the summary has no user credit.
                 if (userCredit != null) {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -58,7 +58,7 @@ class OrderSummaryActionAdapter(
                 }
             }
             Action.ORDER_CONFIRMATION -> {
-                val viewState = viewModel.viewState
+                val viewState = viewModel.stateFlow
                 // Without a payment method, the order is not confirmed. Instead the error and the
                 // dialog are shown. The continue event is tracked on both paths.
                 if (viewState.value.summary.paymentMethod != null) {
@@ -72,7 +72,7 @@ class OrderSummaryActionAdapter(
                 )
             }
             // Hides the dialog but keeps the payment error visible.
-            Action.NO_PAYMENT_DIALOG_DISMISS -> viewModel.viewState.update {
+            Action.NO_PAYMENT_DIALOG_DISMISS -> viewModel.stateFlow.update {
                 it.copy(paymentViewState = PaymentViewState(true, false))
             }
             Action.BACK_PRESSED -> (receiver as FragmentActivity).onBackPressed()
@@ -151,7 +151,7 @@ class OrderSummaryActionAdapter(
             }
             Action.PAYMENT_METHOD -> viewModel.onPaymentMethodClicked()
             Action.APPLY_PROMOTION -> {
-                val code = viewModel.viewState.value.promoCodeState.promoCode
+                val code = viewModel.stateFlow.value.promoCodeState.promoCode
                 // A promo code is 1 to 40 letters or digits.
                 val isValid = code.length <= 40 && code.isNotEmpty() && code.all { it.isLetterOrDigit() }
                 if (isValid) {
@@ -160,7 +160,7 @@ class OrderSummaryActionAdapter(
                     }
                 } else {
                     // Clears the API error so that only the local validation error is shown.
-                    viewModel.viewState.update {
+                    viewModel.stateFlow.update {
                         it.copy(
                             promoCodeState = it.promoCodeState.copy(
                                 addPromoCodeError = ResourceText(R.string.promo_code_local_error),

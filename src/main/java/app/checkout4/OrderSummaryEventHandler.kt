@@ -34,13 +34,13 @@ class OrderSummaryEventHandler(
                 when {
                     // Passing inclusive false pops back to the named destination and keeps it on
                     // screen.
-                    event == SimpleEvent.PaymentInfo ->
+                    event == SimpleEvent.first ->
                         fragment.findNavController().popBackStack(R.id.checkoutFragment, false)
 
-                    event == SimpleEvent.DeliveryInfoTapped ->
+                    event == SimpleEvent.second ->
                         fragment.findNavController().popBackStack(R.id.trolleyReviewFragment, false)
 
-                    event == SimpleEvent.LocationInfo ->
+                    event == SimpleEvent.third ->
                         fragment.findNavController().popBackStack(R.id.trolleyFragment, false)
 
                     event is OrderConfirmNavigation -> {
@@ -78,7 +78,7 @@ class OrderSummaryEventHandler(
                 val languageTag = Locale.getDefault().toLanguageTag()
                 // An empty string stands in if the zone id is null.
                 val timeZoneId = TimeZone.getDefault().id ?: ""
-                viewModel.browserInfo = BrowserInfo(height, size.width, defaultUserAgent, languageTag, timeZoneId)
+                viewModel.extra3dsParameters = Extra3dsParameters(height, size.width, defaultUserAgent, languageTag, timeZoneId)
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorredor.android.core_models.base_repository.NetworkIOException;
 import com.dorredor.android.core_models.checkout.CheckoutUpdateSummarySuccess;
 import com.dorredor.android.core_models.checkout.TrolleyReviewSubstitutionInfo;
+import com.dorredor.android.core_models.checkout.payment.PaymentVerificationResult;
 import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderBagging;
 import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderCollectableItem;
 import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderSydarex;
@@ -82,7 +83,9 @@ public final class OrderSummaryViewModel extends ViewModel {
     public final MutableStateFlow mutableViewState;
     public final StateFlow viewState;
     public final Channel eventChannel;
-    public final Flow events;
+    public final Channel events;
+    public final Flow eventFlow;
+    public Extra3dsParameters extra3dsParameters;
 
     /**
      * checkoutPaymentNotifier is subscribed to at the end of this constructor and is not kept as a
@@ -163,9 +166,10 @@ public final class OrderSummaryViewModel extends ViewModel {
         this.eventChannel = ChannelFactory.createChannel(0, null, 7);
         // receiveAsFlow hands each event to a single collector, so one-off events are not replayed
         // to later collectors.
-        this.events = MissingFieldThrower.receiveAsFlow(this.eventChannel);
+        this.eventFlow = MissingFieldThrower.receiveAsFlow(this.eventChannel);
+        this.events = this.eventChannel;
         // Payment notifications are handled for as long as this scope lives.
-        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(checkoutPaymentNotifier.events, new DeliveryMethodSwitchMap(this, null)), e0_2.k0(this));
+        OrderSummaryLaunchers.observePayments(this, checkoutPaymentNotifier);
     }
 
     /**
@@ -231,7 +235,7 @@ public final class OrderSummaryViewModel extends ViewModel {
      */
     public static final void dismissDialogAndContactHelp(OrderSummaryViewModel orderSummaryViewModel) {
         orderSummaryViewModel.dismissDialog();
-        BannerContentKt.launch(e0_2.k0(orderSummaryViewModel), null, null, new ContactHelpContinuation(orderSummaryViewModel, null), 3);
+        OrderSummaryLaunchers.contactHelp(orderSummaryViewModel);
     }
 
     /**
@@ -258,7 +262,7 @@ public final class OrderSummaryViewModel extends ViewModel {
         orderSummaryViewModel.getClass();
         CoroutineScope scope = e0_2.k0(orderSummaryViewModel);
         ((NoOpService) orderSummaryViewModel.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new RefreshOrderSummaryContinuation(orderSummaryViewModel, null), 2);
+        OrderSummaryLaunchers.refresh(orderSummaryViewModel);
     }
 
     /**
@@ -268,7 +272,7 @@ public final class OrderSummaryViewModel extends ViewModel {
     public final void placeOrder() {
         CoroutineScope scope = e0_2.k0(this);
         ((NoOpService) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new PlaceOrderCoroutine(this, null), 2);
+        OrderSummaryLaunchers.placeOrder(this);
     }
 
     /**
@@ -276,6 +280,18 @@ public final class OrderSummaryViewModel extends ViewModel {
      * taken from the update response. The result is returned and not written back to the view
      * state.
      */
+    public final CheckoutOrderSummary mergeUpdateSummary(CheckoutUpdateSummarySuccess checkoutUpdateSummarySuccess) {
+        return mergeUpdatedSummary(checkoutUpdateSummarySuccess);
+    }
+
+    public final void handleFailure(Throwable throwable, Function0 retryAction) {
+        showErrorDialog(this, throwable, retryAction);
+    }
+
+    public final void changeOptStatus(String message, boolean isOptIn) {
+        updateCollectablesOptState(this, message, isOptIn);
+    }
+
     public final CheckoutOrderSummary mergeUpdatedSummary(CheckoutUpdateSummarySuccess checkoutUpdateSummarySuccess) {
         CheckoutOrderSummary checkoutOrderSummary = ((OrderSummaryViewState) this.mutableViewState.getValue()).summary;
         CheckoutOrderUserCredit checkoutOrderUserCredit = checkoutUpdateSummarySuccess.userCredit;
@@ -301,6 +317,10 @@ public final class OrderSummaryViewModel extends ViewModel {
         return new CheckoutOrderSummary(orderId, discounts, checkoutOrderSydarex, checkoutOrderMyColes, checkoutSummaryOrderTotal, checkoutOrderPaymentMethod, checkoutOrderBrateNix, checkoutOrderSlot, checkoutOrderBagging, checkoutOrderSummaryTrolley, checkoutOrderUserCredit, disclaimer, checkoutOrderCollectableItem);
     }
 
+    public final void setPaymentVerificationResult(Object result) {
+        OrderSummaryLaunchers.verifyPayment(this, (PaymentVerificationResult) result);
+    }
+
     @SuppressWarnings("unchecked")
     public final MutableStateFlow<OrderSummaryViewState> getStateFlow() {
         return this.mutableViewState;
@@ -310,7 +330,7 @@ public final class OrderSummaryViewModel extends ViewModel {
      * No loading flag is set here; showLoadingAndAddPaymentLink sets it first.
      */
     public final void addPaymentLink() {
-        BannerContentKt.launch(e0_2.k0(this), null, null, new AddPaymentLinkCoroutine(this, null), 3);
+        OrderSummaryLaunchers.addPaymentLink(this);
     }
 
     /**

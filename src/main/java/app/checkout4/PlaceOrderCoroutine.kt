@@ -126,7 +126,7 @@ class PlaceOrderCoroutine(private val viewModel: CheckoutViewModel2) {
     /**
      * A non-null success wins over error. If both are null, nothing is shown or reported.
      */
-    private suspend fun confirmOrder(orderConfirm: OrderConfirm) {
+    internal suspend fun confirmOrder(orderConfirm: OrderConfirm) {
         val orderResult = orderConfirm.success
         if (orderResult != null) {
             viewModel.colesProfileUseCase.logBrateNixAnalytics()

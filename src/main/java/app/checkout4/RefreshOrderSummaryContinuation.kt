@@ -11,7 +11,7 @@ suspend fun refreshOrderSummaryContinuation(viewModel: OrderSummaryViewModel) {
     val data = response.exceptionOrNull()
     if (data == null) {
         // The new state is built from the view model's base state, not the current one
-        viewModel.stateFlow.update { viewModel.viewState.copy(summary = response.getOrThrow()) }
+        viewModel.stateFlow.update { viewModel.initialViewState.copy(summary = response.getOrThrow()) }
 
     } else {
         // On failure the state is not touched here, so isRefreshing stays as set above.

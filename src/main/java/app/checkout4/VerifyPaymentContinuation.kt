@@ -12,7 +12,7 @@ suspend fun verifyPaymentContinuation(viewModel: OrderSummaryViewModel, input: P
     val error = response.exceptionOrNull()
     if (successData != null) {
         // Confirmation runs in its own coroutine, so this function returns without waiting for it.
-        viewModel.viewModelScope.launch { ConfirmOrderCoroutine(successData, viewModel) }
+        viewModel.viewModelScope.launch { PlaceOrderCoroutine(viewModel).confirmOrder(successData) }
     } else {
         // A success holding null takes neither branch.
         if (error != null) {

@@ -17,7 +17,7 @@ class CheckoutFetchFlow(
      * Emits CheckoutInitial first, then exactly one CheckoutSuccess or CheckoutCallError.
      */
     suspend operator fun invoke(collector: FlowCollector<Any>) {
-        collector.emit(CheckoutInitial)
+        collector.emit(CheckoutInitial.INSTANCE)
 
         // Selections are reset before the lookup, so an early return or failure leaves no earlier
         // choice behind.
@@ -26,17 +26,17 @@ class CheckoutFetchFlow(
 
         // A delivery address with an empty id ends the flow with NoAddressError and never calls
         // the use case.
-        if (method is BrateNix.Delivery && method.address.id.isEmpty()) {
-            collector.emit(CheckoutCallError(error = NoAddressError()))
+        if (method is BrateNix.Delivery && method.address.addressId.isEmpty()) {
+            collector.emit(CheckoutCallError(NoAddressError()))
             return
         }
 
         val r = viewModel.checkoutDetailUseCase.resolveStoreId(method)
 
         if (r.exceptionOrNull() == null) {
-            collector.emit(CheckoutSuccess(result = r.getOrThrow(), brateNixType = method.type))
+            collector.emit(CheckoutSuccess(r.getOrThrow(), method.type))
         } else {
-            collector.emit(CheckoutCallError(error = r.exceptionOrNull()))
+            collector.emit(CheckoutCallError(r.exceptionOrNull()))
         }
     }
 }

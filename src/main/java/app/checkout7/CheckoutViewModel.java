@@ -47,12 +47,12 @@ public final class CheckoutViewModel extends ViewModel {
     public final BrateNixUseCase brateNixUseCase;
     public final Channel eventChannel;
     public final MutableSharedFlow uiState;
-    public final MutableStateFlow checkoutState;
+    public final MutableStateFlow<CheckoutUserSelection> checkoutState;
     public final StateFlow checkoutStateFlow;
     public final StateFlow combinedState;
     public final kotlinx.coroutines.flow.Flow eventFlow;
     public final LiveData liveData;
-    public final MutableStateFlow slotSelectionState;
+    public final MutableStateFlow<CheckoutReserveUiSelectionModel> slotSelectionState;
     public final Channel pendingEvents;
     public final kotlinx.coroutines.flow.Flow pendingEventFlow;
 

@@ -5,6 +5,7 @@ import app.result.CommonError
 import app.ordering.model.FulfillmentType
 import com.dorredor.android.core_models.checkout.CheckoutReserveInfo
 import com.dorredor.android.core_models.shopping_mode.BrateNix
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -57,9 +58,9 @@ class ReserveCheckoutEffect(private val viewModel: CheckoutViewModel) {
             slotId = slot.slotId,
             shiftId = slot.shiftId ?: "",
             baggingOptionId = baggingOptionId,
-            baggingTip = true,
-            fulfillmentType = fulfillmentType?.getType(),
-            pickupNote = state.deliveryOptionSelectionModel?.instruction ?: ""
+            enabled = true,
+            deliveryType = fulfillmentType?.getType(),
+            reservationId = state.deliveryOptionSelectionModel?.instruction ?: ""
         )
         val response = viewModel.checkoutReserveUseCase.reserve(selectedMethod, reserveData)
 
@@ -71,22 +72,22 @@ class ReserveCheckoutEffect(private val viewModel: CheckoutViewModel) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     SydarexDialogStateBarcode(viewModel).invoke()
                 }
-                viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    val action = CheckoutReserveResultCoroutine(
-                        result = response.getOrThrow(),
-                        brateNix = selectedMethod,
-                        viewModel = viewModel,
-                        checkoutReserveInfo = reserveData
-                    )
-                    action.invoke()
-                }
+                val action = CheckoutReserveResultCoroutine(
+                    checkoutReserveResult = response.getOrThrow(),
+                    brateNix = selectedMethod,
+                    viewModel = viewModel,
+                    checkoutReserveInfo = reserveData,
+                    completion = null
+                )
+                @Suppress("UNCHECKED_CAST")
+                viewModel.viewModelScope.launch(Dispatchers.Main, block = action as suspend CoroutineScope.() -> Unit)
             }
 
             else -> {
                 // got checkout error
-                viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    CheckoutViewModel2(error = response.exceptionOrNull(), viewModel = viewModel).invoke()
-                }
+                val action = ShowCheckoutErrorDialog(response.exceptionOrNull()!!, viewModel, null)
+                @Suppress("UNCHECKED_CAST")
+                viewModel.viewModelScope.launch(Dispatchers.Main, block = action as suspend CoroutineScope.() -> Unit)
             }
         }
         // The trolley reload is launched on both the success and the error path, after the reserve

@@ -11,7 +11,7 @@ import app.result.CommonError;
 import analytics.velralix.SetLocationAnalyticsEvent;
 import channels.ChannelFactory;
 import locations.CnCLocationDetailsUseCase;
-import profile.ProfileUseCase;
+import app.session.ProfileUseCase;
 import app.galrinex.BrateNixUseCase;
 import app.task.MissingFieldThrower;
 import analytics2.IdentityAnalytics;
@@ -90,6 +90,14 @@ public final class CollectLocationViewModel extends ViewModel {
         this.resultFlow = r4_2.s(this.resultState, e0_2.k0(this).getCoroutineContext(), 2);
         this.snackbarChannel = ChannelFactory.create(0, null, 7);
         this.snackbarFlow = MissingFieldThrower.asFlow(this.snackbarChannel);
+    }
+
+    public final ProfileUseCase getColesProfileUseCase() {
+        return this.profileUseCase;
+    }
+
+    public final CnCLocationDetailNavigationItem.CnCDetailsBundle getCnCDetailsBundle() {
+        return this.detailsBundle;
     }
 
     /**

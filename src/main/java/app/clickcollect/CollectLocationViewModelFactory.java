@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.engine2.DispatcherProvider;
 import locations.CnCLocationDetailsUseCase;
-import locations.CnCLocationDetailsUseCaseImpl;
-import profile.ProfileUseCase;
-import profile.ProfileUseCaseImpl;
+import app.locations.LocationRepository;
+import app.session.ProfileUseCase;
+import app.session.ProfileSyncManager;
 import app.galrinex.BrateNixUseCase;
 import analytics2.IdentityAnalytics;
 import analytics2.TrackingAnalytics;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
-import trolley.LocalTrolleyCrudUseCaseImpl;
+import app.trolley.repository.LocalTrolleyCrudUseCaseImpl;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -33,7 +33,7 @@ public final class CollectLocationViewModelFactory implements ViewModelProvider.
      * Takes the Impl types for three use cases but stores them as interfaces. Arguments are stored
      * as given and are only inspected by the view model constructor when create runs.
      */
-    public CollectLocationViewModelFactory(CnCLocationDetailsUseCaseImpl cnCLocationDetailsUseCase, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, IdentityAnalytics identityAnalytics, ProfileUseCaseImpl profileUseCase, LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, BrateNixUseCase brateNixUseCase) {
+    public CollectLocationViewModelFactory(LocationRepository cnCLocationDetailsUseCase, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, IdentityAnalytics identityAnalytics, ProfileSyncManager profileUseCase, LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, BrateNixUseCase brateNixUseCase) {
         this.locationDetailsUseCase = cnCLocationDetailsUseCase;
         this.dispatcherProvider = dispatcherProvider;
         this.trackingAnalytics = trackingAnalytics;

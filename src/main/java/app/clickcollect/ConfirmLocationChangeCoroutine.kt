@@ -9,7 +9,7 @@ class ConfirmLocationChangeCoroutine(val viewModel: CollectLocationViewModel, va
     suspend operator fun invoke() = viewModel.run {
         val iCount = CountItemsCoroutine(viewModel).run {
             // The trolley is counted on the IO dispatcher.
-            withContext(dispatcherProvider.getIo()) {
+            withContext(dispatcherProvider.io) {
                 invoke()
             }
         }

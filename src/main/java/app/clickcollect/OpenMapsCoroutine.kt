@@ -15,7 +15,7 @@ class OpenMapsCoroutine(val fragment: CnCLocationDetailsFragment, val latitude: 
             val geo = "geo:$latitude,$longitude?q=$query"
             // The URL is built on the IO dispatcher; the intent is then started back on the
             // caller's context.
-            val url = withContext(dispatcherProvider.getIo()) {
+            val url = withContext(dispatcherProvider.io) {
                 BuildStoreUrlCoroutine(viewModel, geo, AppDestination.STORE_FINDER).invoke()
             }
             a_2.O1(Intent(), url, context, (viewBinding as ClickCollectDetailsBindingBase).snackbarAnchor)

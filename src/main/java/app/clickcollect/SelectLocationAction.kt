@@ -67,6 +67,6 @@ internal class SelectLocationAction(
 
         // Runs after either outcome. It is launched in viewModelScope, so run() returns without
         // waiting for it.
-        viewModel.viewModelScope.launch { AwaitSignalCoroutine(viewModel).run() }
+        viewModel.viewModelScope.launch { AwaitSignalCoroutine(viewModel)() }
     }
 }

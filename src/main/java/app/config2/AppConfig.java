@@ -50,6 +50,11 @@ public final class AppConfig {
         this.universalLinkRegexMap = universalLinkRegexMap;
     }
 
+    /** The deep-link routes: destination key to the regex of the web link it matches. */
+    public final Map<String, String> getDeeplinkRoutes() {
+        return universalLinkRegexMap;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -1,10 +1,10 @@
 package app.coroutine5
 
-import sydarex.SydarexSerializerRegistry
+import sydarex.SydarexUserProfile
 
 /**
  * The member's linked loyalty profile, or null when no card is linked.
  */
 interface SelriTraUseCase {
-    suspend fun getProfile(): SydarexSerializerRegistry?
+    suspend fun getProfile(): SydarexUserProfile?
 }

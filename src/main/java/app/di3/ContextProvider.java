@@ -7,15 +7,15 @@ import app.locationtracking.StringResolver;
 
 import app.orders.widget.DiagnosticsHub;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class ContextProvider implements Provider2 {
+public final class ContextProvider implements Provider {
     // Selects which binding this provider supplies.
     public final int id;
     public final DiagnosticsHub module;
-    public final Provider2 delegate;
+    public final Provider delegate;
 
-    public ContextProvider(DiagnosticsHub module, Provider2 delegate, int id) {
+    public ContextProvider(DiagnosticsHub module, Provider delegate, int id) {
         this.id = id;
         this.module = module;
         this.delegate = delegate;

@@ -7,19 +7,19 @@ import app.device.DeviceInfo2;
 
 import com.dorredor.android.core_persistance.db.ColesRoomDatabase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import logging.Logger2;
 
 import persistence.DatabaseBuilders;
 
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements Provider {
     // Selects which binding this provider supplies.
     public final int id;
     public final Object module;
-    public final Provider2 delegate;
+    public final Provider delegate;
 
-    public ServiceProvider(Object module, Provider2 delegate, int id) {
+    public ServiceProvider(Object module, Provider delegate, int id) {
         this.id = id;
         this.module = module;
         this.delegate = delegate;

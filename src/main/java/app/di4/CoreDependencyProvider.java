@@ -26,7 +26,7 @@ import prefs.ColesProfilePreferences;
 import prefs.GeneralPreferences;
 import prefs.LoyaltyPreferences;
 
-import providers.Provider2;
+import dagger.internal.Provider;
 
 import logging.Logger2;
 
@@ -34,34 +34,34 @@ import logging.Logger2;
  * Each get() resolves all 21 providers and builds a new AuthorizationRouter. Whether the resolved
  * values are shared depends on the inner providers.
  */
-public final class CoreDependencyProvider implements Provider2 {
-    public final Provider2 authorizationNotifier;
-    public final Provider2 colesProfilePreferences;
-    public final Provider2 loyaltyPreferences;
-    public final Provider2 configurationRepository;
-    public final Provider2 colesProfileUseCase;
-    public final Provider2 sydarexAuthUseCase;
-    public final Provider2 selriTraUseCase;
-    public final Provider2 dispatcherProvider;
-    public final Provider2 coroutineScopes;
-    public final Provider2 pushHandler;
-    public final Provider2 context;
-    public final Provider2 logger;
-    public final Provider2 identityAnalytics;
-    public final Provider2 analyticsStore;
-    public final Provider2 generalPreferences;
-    public final Provider2 syncService;
-    public final Provider2 json;
-    public final Provider2 localizeDeviceBrateNixFromProfileUseCase;
-    public final Provider2 featureToggleRepository;
-    public final Provider2 brateNixUseCase;
-    public final Provider2 adobeTarget;
+public final class CoreDependencyProvider implements Provider {
+    public final Provider authorizationNotifier;
+    public final Provider colesProfilePreferences;
+    public final Provider loyaltyPreferences;
+    public final Provider configurationRepository;
+    public final Provider colesProfileUseCase;
+    public final Provider sydarexAuthUseCase;
+    public final Provider selriTraUseCase;
+    public final Provider dispatcherProvider;
+    public final Provider coroutineScopes;
+    public final Provider pushHandler;
+    public final Provider context;
+    public final Provider logger;
+    public final Provider identityAnalytics;
+    public final Provider analyticsStore;
+    public final Provider generalPreferences;
+    public final Provider syncService;
+    public final Provider json;
+    public final Provider localizeDeviceBrateNixFromProfileUseCase;
+    public final Provider featureToggleRepository;
+    public final Provider brateNixUseCase;
+    public final Provider adobeTarget;
 
     /**
-     * Every parameter has the same Provider2 type. Swapping two of them still compiles, but it
+     * Every parameter has the same Provider type. Swapping two of them still compiles, but it
      * fails with a ClassCastException at get().
      */
-    public CoreDependencyProvider(Provider2 authorizationNotifier, Provider2 colesProfilePreferences, Provider2 loyaltyPreferences, Provider2 configurationRepository, Provider2 colesProfileUseCase, Provider2 sydarexAuthUseCase, Provider2 selriTraUseCase, Provider2 dispatcherProvider, Provider2 coroutineScopes, Provider2 pushHandler, Provider2 context, Provider2 logger, Provider2 identityAnalytics, Provider2 analyticsStore, Provider2 generalPreferences, Provider2 syncService, Provider2 json, Provider2 localizeDeviceBrateNixFromProfileUseCase, Provider2 featureToggleRepository, Provider2 brateNixUseCase, Provider2 adobeTarget) {
+    public CoreDependencyProvider(Provider authorizationNotifier, Provider colesProfilePreferences, Provider loyaltyPreferences, Provider configurationRepository, Provider colesProfileUseCase, Provider sydarexAuthUseCase, Provider selriTraUseCase, Provider dispatcherProvider, Provider coroutineScopes, Provider pushHandler, Provider context, Provider logger, Provider identityAnalytics, Provider analyticsStore, Provider generalPreferences, Provider syncService, Provider json, Provider localizeDeviceBrateNixFromProfileUseCase, Provider featureToggleRepository, Provider brateNixUseCase, Provider adobeTarget) {
         this.authorizationNotifier = authorizationNotifier;
         this.colesProfilePreferences = colesProfilePreferences;
         this.loyaltyPreferences = loyaltyPreferences;

@@ -1,6 +1,6 @@
 package app.di5;
 
-/** {@link inject.Provider2} implementation which always returns the same instance. */
+/** {@link dagger.internal.Provider} implementation which always returns the same instance. */
 public final class InstanceProvider implements LazyProvider {
   public final Object instance;
 

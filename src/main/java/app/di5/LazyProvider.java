@@ -1,9 +1,9 @@
 package app.di5;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
- * {@link Provider2} that {@link ScopedProvider} can wrap.
+ * {@link Provider} that {@link ScopedProvider} can wrap.
  */
-public interface LazyProvider extends Provider2 {
+public interface LazyProvider extends Provider {
 }

@@ -1,11 +1,11 @@
 package app.di5;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
- * A {@link Provider2} implementation which asserts that the {@link #get} method returns the same instance.
+ * A {@link Provider} implementation which asserts that the {@link #get} method returns the same instance.
  */
-public final class ScopedProvider implements Provider2 {
+public final class ScopedProvider implements Provider {
   public static final Object UNINITIALIZED = new Object();
 
   /**
@@ -13,7 +13,7 @@ public final class ScopedProvider implements Provider2 {
    * other.
    */
   public volatile Object instance = UNINITIALIZED;
-  public volatile Provider2 provider;
+  public volatile Provider provider;
 
   public ScopedProvider(LazyProvider provider) {
     this.provider = provider;
@@ -22,7 +22,7 @@ public final class ScopedProvider implements Provider2 {
   /**
    * Wraps the provider so that its {@linkplain #get result is scoped}, unless it is already scoped.
    */
-  public static Provider2 wrap(LazyProvider provider) {
+  public static Provider wrap(LazyProvider provider) {
     if ((Object) provider instanceof ScopedProvider) {
       return provider;
     }

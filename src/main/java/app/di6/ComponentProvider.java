@@ -12,7 +12,7 @@ import app.engine2.DispatcherProvider;
 import app.listsync.ShoppingListRepository;
 import app.orders.OrdersRepository;
 import app.profile.ProfileRepository;
-import app.provider.Provider2;
+import dagger.internal.Provider;
 import app.session2.SessionIdHolder;
 import app.session2.UiFlags;
 import app.galrinex.BrateNixUseCase;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.e0_2;
  * Second index-switched provider over AppComponent, with its own numbering. Index 5 here returns
  * the promo cache, while index 5 in ProviderFactory calls createMediaService.
  */
-public final class ComponentProvider implements Provider2 {
+public final class ComponentProvider implements Provider {
 
     public final int index;
     public final CoreComponent component;

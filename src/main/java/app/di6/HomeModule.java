@@ -13,9 +13,10 @@ import app.home.HomeViewModelFactoryProvider;
 import app.injection.DependencyFactory;
 import app.lifecycle2.SwitchingProvider;
 import app.onboarding.PermissionStatusChecker;
-import app.provider.Provider2;
+import dagger.internal.Provider;
 import app.scope.InstanceHolder;
 import app.scope.SingletonProvider;
+import whatsnew.OnboardingUseCase;
 import whatsnew.WhatsNewChecker;
 import app.wiring.CompositeFactory;
 
@@ -30,7 +31,7 @@ import kotlinx.coroutines.e0_2;
 public final class HomeModule {
     public final CoreComponent component;
     public HomeViewModelFactoryProvider viewModels;
-    public Provider2 provider;
+    public Provider provider;
 
     /**
      * The integer after each component is a case index into ProviderFactory.get or
@@ -141,11 +142,11 @@ public final class HomeModule {
      * Builds a new billing service on every call. This is the same create call that
      * ProviderFactory index 27 makes.
      */
-    public final WhatsNewChecker createWhatsNewChecker() {
+    public final PermissionStatusChecker createWhatsNewChecker() {
         AppComponent appComponent = (AppComponent) component;
         Context context = appComponent.getContext();
         e0_2.E(context);
-        PermissionStatusChecker billingService = appComponent.createBillingService();
-        return new WhatsNewChecker(context, billingService);
+        OnboardingUseCase billingService = appComponent.createBillingService();
+        return new PermissionStatusChecker(context, billingService);
     }
 }

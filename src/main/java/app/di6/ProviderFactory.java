@@ -10,7 +10,7 @@ import app.di.CoreComponent;
 import app.engine2.DispatcherProvider;
 import app.location.LocationProvider;
 import app.orders.OrdersRepository;
-import app.provider.Provider2;
+import dagger.internal.Provider;
 import app.session2.AliasedEventStream;
 import app.session2.AuthorizationStateEmitter;
 import app.session2.ObservableEventStream;
@@ -26,7 +26,7 @@ import search2.ProductsRepository;
  * Provider whose get() returns one AppComponent dependency, chosen by the index fixed at
  * construction.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Provider {
 
     public final int index;
     public final CoreComponent component;

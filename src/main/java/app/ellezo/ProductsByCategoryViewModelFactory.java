@@ -11,7 +11,6 @@ import app.analytics.products.ProductSearchAnalytics;
 import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.TrolleyAnalytics;
 import app.category.ProductSearchRepository;
-import app.category.ProductSearchRepositoryImpl;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.onboarding.NotificationPromptPolicy;
@@ -24,12 +23,10 @@ import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.shop.ShopSimilarHandler;
 import app.shoppinglist4.ShoppingListManager;
-import app.shoppinglist4.ShoppingListManagerImpl;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.TrolleyStore;
 import app.trolley.repository.TrolleyStoreImpl;
 import listflow.ShoppingListQueries;
-import listflow.ShoppingListQueriesImpl;
 
 /**
  * Builds ElleZoViewModel from dependencies injected once. Every model created by this
@@ -64,9 +61,9 @@ public final class ProductsByCategoryViewModelFactory implements ViewModelProvid
     public ProductsByCategoryViewModelFactory(
             ProductsByCategoryNavigationItem.ProductsByCategoryBundle bundle,
             SearchDelegatesFactory addToCartHelper,
-            ProductSearchRepositoryImpl productsRepository,
-            ShoppingListManagerImpl priceFormatter,
-            ShoppingListQueriesImpl cartRepository,
+            ProductSearchRepository productsRepository,
+            ShoppingListManager priceFormatter,
+            ShoppingListQueries cartRepository,
             TrolleyStoreImpl filterRepository,
             DispatcherProvider analyticsTracker,
             ProductSearchAnalytics productMapper,

@@ -9,4 +9,6 @@ interface CoroutineScopes {
     val appScope: CoroutineScope
 
     val engine: CoroutineScope get() = appScope
+
+    val scope: CoroutineScope get() = appScope
 }

@@ -17,4 +17,7 @@ interface DispatcherProvider {
 
     val default: CoroutineDispatcher
         get() = Dispatchers.Default
+
+    val background: CoroutineDispatcher
+        get() = default
 }

@@ -26,7 +26,7 @@ import kotlin.Pair;
 import app.runtime.MultiTask;
 import app.tags.MonitoringTag;
 import app.tags.MonitoringTags;
-import kotlinx.serialization.json.Json;
+import app.text.EnvironmentConfig;
 
 import io.sentry.Sentry;
 import io.sentry.Hint;
@@ -46,9 +46,9 @@ public final class ErrorMapper {
     public final CrashlyticsHelper crashlyticsHelper;
     public final MonitoringService monitoring;
     public final Logger2 logger;
-    public final Json json;
+    public final EnvironmentConfig json;
 
-    public ErrorMapper(CrashlyticsHelper crashlyticsHelper, MonitoringService monitoringService, Logger2 logger2, Json environmentConfig) {
+    public ErrorMapper(CrashlyticsHelper crashlyticsHelper, MonitoringService monitoringService, Logger2 logger2, EnvironmentConfig environmentConfig) {
         z0_2.r("crashlyticsHelper", crashlyticsHelper);
         z0_2.r("monitoring", monitoringService);
         z0_2.r("logger", logger2);

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
 interface BrateNixUseCase {
     suspend fun getCurrentBrateNix(): BrateNix?
 
+    suspend fun currentBrateNix(): BrateNix? = getCurrentBrateNix()
+
     fun observeBrateNix(): Flow<BrateNix?>
 
     suspend fun getBrateNixName(): String

@@ -25,13 +25,15 @@ import app.di.AppComponent;
 import app.di.CoreComponent;
 import app.engine2.DispatcherProvider;
 import app.flow2.ConfigurationFlowHolder;
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 import app.dratabex.Logger2;
 import app.interpreter.ServiceHolder;
 import com.adobe.marketing.mobile.lifecycle.LifecycleState;
 import com.adobe.marketing.mobile.lifecycle.LifecycleTimerState;
 import app.list.validation.ListSizeValidator;
 import app.listener.ChangeListener;
+import app.orderdetails.ListRefreshEvent;
+import errors.CheckoutUiEvent;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.emoji2.text.flatbuffer.MetadataList;
@@ -59,6 +61,11 @@ import com.dorredor.android.trolley.ui.pelvelor.PelvelorFragment;
 import com.dorredor.android.trolley.ui.qty_picker.TrolleyPickerBottomSheet;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.play.core.assetpacks.z0_2;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import com.google.crypto.tink.internal.SerializationRegistry;
 import com.google.crypto.tink.internal.ParametersSerializer;
 import com.google.crypto.tink.internal.SerializationRegistryAccess;
@@ -210,15 +217,15 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
         this.fourth = new HashMap(SerializationRegistryAccess.map(registry, "parametersParserMap"));
     }
 
-    public ComponentHolder(Context context, com.facebook.s_2 second) {
+    public ComponentHolder(Context context, TaskExecutor second) {
         this.kind = 0;
         // The application context is kept, so the shared instance does not hold on to a
         // shorter-lived context passed by the caller.
         Context applicationContext = context.getApplicationContext();
-        this.first = new ApiListItemSyncRequestCompanion(applicationContext, second);
-        this.second = new ApiListSyncRequestCompanion(applicationContext, second);
-        this.third = new HomeCompanion(applicationContext, second);
-        this.fourth = new EmptySimilarNavItem(applicationContext, second);
+        this.first = new BatteryChargingTracker(applicationContext, second);
+        this.second = new BatteryNotLowTracker(applicationContext, second);
+        this.third = NetworkStateTrackerKt.NetworkStateTracker(applicationContext, second);
+        this.fourth = new StorageNotLowTracker(applicationContext, second);
     }
 
     /**
@@ -305,7 +312,7 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
      * the same monitor again. Only the first call's context and provider are used; later calls
      * return the existing holder whatever they pass.
      */
-    public static synchronized ComponentHolder getInstance(Context context, com.facebook.s_2 provider) {
+    public static synchronized ComponentHolder getInstance(Context context, TaskExecutor provider) {
         ComponentHolder componentHolder;
         synchronized (ComponentHolder.class) {
             if (instance == null) {

@@ -10,7 +10,7 @@ import com.dorredor.android.home.ui.HomeFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.evdenor.manager.EvdeNorManager;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
@@ -89,12 +89,12 @@ import app.device.DeviceInfo2;
  * Each case reads first, then second, and casts both. Wiring the two delegates in the wrong order
  * throws ClassCastException.
  */
-public final class DependencyFactory implements Provider2 {
+public final class DependencyFactory implements Provider {
     public final int selector;
-    public final Provider2 first;
-    public final Provider2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public DependencyFactory(Provider2 first, Provider2 second, int selector) {
+    public DependencyFactory(Provider first, Provider second, int selector) {
         this.selector = selector;
         this.first = first;
         this.second = second;
@@ -103,7 +103,7 @@ public final class DependencyFactory implements Provider2 {
     /**
      * Selector 13 expects first to yield TrackingAnalytics and second a Context.
      */
-    public static DependencyFactory forErrorDisplayTracker(Provider2 first, Provider2 second) {
+    public static DependencyFactory forErrorDisplayTracker(Provider first, Provider second) {
         return new DependencyFactory(first, second, 13);
     }
 

@@ -32,7 +32,7 @@ import api.TransactionApi;
 import api.TrolleyApi;
 import api.SlotApi;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import config.Configurable;
 
@@ -72,11 +72,11 @@ import httplogging.Level;
  * One provider class serves many bindings. The selector picks what get() builds, and the delegate
  * must yield the type that case casts to, or a ClassCastException is thrown at get() time.
  */
-public final class ModuleProvider implements Provider2 {
+public final class ModuleProvider implements Provider {
     public final int selector;
-    public final Provider2 delegate;
+    public final Provider delegate;
 
-    public ModuleProvider(Provider2 delegate, int selector) {
+    public ModuleProvider(Provider delegate, int selector) {
         this.selector = selector;
         this.delegate = delegate;
     }

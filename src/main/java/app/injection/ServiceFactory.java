@@ -7,11 +7,11 @@ import delivery2.AddressResponseMapper;
 import io.sentry.android.okhttp.SentryOkHttpInterceptor;
 import io.sentry.z_2;
 
-import json.DefaultEnvironmentConfig;
+import kotlinx.serialization.json.Json;
 import app.text.EnvironmentConfig;
-import json.JsonBuilder;
-import json.JsonConfiguration;
-import json.JsonImpl;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonImplAccess;
 
 import jsonsetup.JsonSetupBlock;
 
@@ -56,7 +56,7 @@ import checkout.summary.CheckoutUpdateSummaryMapper;
 
 import checkout.CheckoutUpdateSummaryStore;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import interceptor.ContextInterceptor;
 
@@ -64,7 +64,7 @@ import interceptor.ContextInterceptor;
  * This factory takes no delegates. Every get() returns a fresh instance, except selector 2, which
  * returns the shared ContextInterceptor.
  */
-public final class ServiceFactory implements Provider2 {
+public final class ServiceFactory implements Provider {
 
     public final int selector;
 
@@ -79,18 +79,18 @@ public final class ServiceFactory implements Provider2 {
                 return new NetworkState();
             case 1: {
                 JsonSetupBlock setupBlock = JsonSetupBlock.INSTANCE;
-                DefaultEnvironmentConfig from = EnvironmentConfig.DEFAULT;
+                Json from = EnvironmentConfig.Default.format;
                 z0_2.r("from", from);
                 JsonBuilder builder = new JsonBuilder(from);
                 setupBlock.invoke(builder);
                 // Array polymorphism cannot be combined with a custom class discriminator; the
                 // discriminator must stay "type".
-                if (builder.useArrayPolymorphism && !z0_2.g(builder.classDiscriminator, "type")) {
+                if (builder.getUseArrayPolymorphism() && !z0_2.g(builder.getClassDiscriminator(), "type")) {
                     throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified"
                             .toString());
                 }
-                boolean prettyPrint = builder.prettyPrint;
-                String indent = builder.prettyPrintIndent;
+                boolean prettyPrint = builder.getPrettyPrint();
+                String indent = builder.getPrettyPrintIndent();
                 // Without pretty printing, the indent must stay the default four spaces. Any other
                 // value is rejected, even an empty string.
                 if (!prettyPrint) {
@@ -119,11 +119,13 @@ public final class ServiceFactory implements Provider2 {
                 }
                 // Arguments are positional and must match the constructor's parameter order.
                 // Swapping two booleans would still compile but change behaviour.
-                JsonConfiguration configuration = new JsonConfiguration(builder.encodeDefaults, builder.ignoreUnknownKeys,
-                        builder.isLenient, builder.allowStructuredMapKeys, builder.prettyPrint, builder.explicitNulls,
-                        builder.prettyPrintIndent, builder.coerceInputValues, builder.useArrayPolymorphism,
-                        builder.classDiscriminator, builder.allowSpecialFloatingPointValues, builder.useAlternativeNames);
-                return new JsonImpl(configuration, builder.serializersModule);
+                JsonConfiguration configuration = new JsonConfiguration(builder.getEncodeDefaults(), builder.getIgnoreUnknownKeys(),
+                        builder.isLenient(), builder.getAllowStructuredMapKeys(), builder.getPrettyPrint(), builder.getExplicitNulls(),
+                        builder.getPrettyPrintIndent(), builder.getCoerceInputValues(), builder.getUseArrayPolymorphism(),
+                        builder.getClassDiscriminator(), builder.getAllowSpecialFloatingPointValues(), builder.getUseAlternativeNames(),
+                        builder.getNamingStrategy(), builder.getDecodeEnumsCaseInsensitive(), builder.getAllowTrailingComma(),
+                        builder.getAllowComments(), builder.getClassDiscriminatorMode());
+                return new EnvironmentConfig(JsonImplAccess.create(configuration, builder.getSerializersModule()));
             }
             case 2:
                 return createInterceptor();

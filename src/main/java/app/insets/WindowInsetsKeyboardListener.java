@@ -64,7 +64,7 @@ public final class WindowInsetsKeyboardListener implements View.OnApplyWindowIns
             }
             MainActivityHolder mainActivityHolder = windowInsetsKeyboardListener.owner;
             if (mainActivityHolder != null) {
-                mainActivityHolder.activity.getComponent().keyboard.state.setKeyboardOpen(z);
+                mainActivityHolder.activity.getViewModel().setKeyboardOpen(z);
             }
         }
         // The incoming insets are returned unchanged; this listener only reads them.

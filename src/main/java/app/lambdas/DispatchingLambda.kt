@@ -22,7 +22,7 @@ import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
 import com.dorredor.android.core_models.home.Cta
 import com.dorredor.android.core_models.search.ProductSearchFilterValue
 import com.dorredor.android.core_ui.compose.component.ItemKeys
-import com.dorredor.android.core_ui.compose.component.NotificationType
+import com.dorredor.android.core_ui.compose.component.NotificationType2
 import com.dorredor.android.core_ui.xml_adapters.XmlNotificationView
 import com.dorredor.android.list.ui.editList.ListEditFragment
 import com.dorredor.android.list.ui.favourites.FavouritesListFragment
@@ -253,7 +253,7 @@ class DispatchingLambda(
           // Both bindings are forced non-null, so this throws if a result arrives after the view
           // binding is cleared.
           val notificationView = fragment.binding!!.g as XmlNotificationView
-          val content = NotificationContent(result.title, result.message, NotificationType.WARNING)
+          val content = NotificationContent(result.title, result.message, NotificationType2.WARNING)
           notificationView.notificationState.value = content
           (fragment.binding!!.d as Button).setOnClickListener(FragmentClickListener(13, fragment))
           adapter.l(result.items)

@@ -47,23 +47,23 @@ import appconfig.AppConfigRepository;
 import appconfig.ConfigurationRepository;
 import appconfig.LocalConfigHolder;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds one four-dependency object chosen by id. Ids 0–9 are explicit; any other id builds
  * BrateNixManager.
  */
-public final class MultiArgProviderSwitch implements Provider2 {
+public final class MultiArgProviderSwitch implements Provider {
 	public final int id;
-	public final Provider2 firstProvider;
-	public final Provider2 secondProvider;
-	public final Provider2 thirdProvider;
-	public final Provider2 fourthProvider;
+	public final Provider firstProvider;
+	public final Provider secondProvider;
+	public final Provider thirdProvider;
+	public final Provider fourthProvider;
 
 	/**
 	 * The id comes last. The providers are kept in the argument order used by every case.
 	 */
-	public MultiArgProviderSwitch(Provider2 paramProvider1, Provider2 paramProvider2, Provider2 paramProvider3, Provider2 paramProvider4, int paramAssistedFactoryKey) {
+	public MultiArgProviderSwitch(Provider paramProvider1, Provider paramProvider2, Provider paramProvider3, Provider paramProvider4, int paramAssistedFactoryKey) {
 		this.id = paramAssistedFactoryKey;
 		this.firstProvider = paramProvider1;
 		this.secondProvider = paramProvider2;

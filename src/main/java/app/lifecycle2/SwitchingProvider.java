@@ -35,7 +35,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import homeconfig.HomeConfiguration;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -62,17 +62,17 @@ import settings.GeneralSettingsImpl;
 /**
  * Builds one kind of object from a single dependency provider, chosen by id.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
 	/**
 	 * Valid ids are 0–28. Any other id falls to default and builds the tracking AnalyticsTracker.
 	 */
 	public final int id;
-	public final Provider2 provider;
+	public final Provider provider;
 
 	/**
 	 * The provider's result is cast per id, so the provider must supply the type that id expects.
 	 */
-	public SwitchingProvider(Provider2 paramProvider, int paramAssistedFactoryKey) {
+	public SwitchingProvider(Provider paramProvider, int paramAssistedFactoryKey) {
 		this.id = paramAssistedFactoryKey;
 		this.provider = paramProvider;
 	}

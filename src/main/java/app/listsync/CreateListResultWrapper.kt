@@ -14,7 +14,7 @@ class CreateListResultWrapper(
      * Passes name, pin flag and description through unchanged and returns the outcome as a Result.
      */
     suspend fun run(): Result<ShoppingList> {
-        return a_2.j2 {
+        return androidx.room.migration.bundle.j2 {
             CreateListWithTimeout(repository, name, isPinned, description).run()
         }
     }

@@ -33,7 +33,7 @@ class CreateListWithTimeout(
             if (e is TimeoutCancellationException) throw e
             val exception = repository.domainExceptionMapper.toDomainException(e)
             val apiException = exception as? ApiException
-            val errorCode = apiException?.errorCode()
+            val errorCode = apiException?.errorCode
             // The server code MAX_NUMBER_OF_LISTS_REACHED becomes ListsLimitReachedException with
             // the original error as cause; any other failure is thrown as the mapped exception.
             throw if (errorCode == "MAX_NUMBER_OF_LISTS_REACHED") {

@@ -5,8 +5,12 @@ package app.locationtracking
  */
 abstract class SlotList
 
-object LoadingState : SlotList() {
+data class LoadingState(@JvmField val isInitialLoad: Boolean = false) : SlotList() {
     override fun toString(): String = "Loading"
+
+    companion object {
+        operator fun invoke(isLoading: Boolean): LoadingState = LoadingState(isInitialLoad = isLoading)
+    }
 }
 
 data class LoadedResult<T>(@JvmField val data: T) : SlotList() {

@@ -859,8 +859,8 @@ public abstract class DortatiaHelpers implements ComposableContent
     try {
       z0_2.r("<this>", dataEntity);
       long id = dataEntity.id;
-      String productId = dataEntity.productId;
-      String scopeValue = dataEntity.matchScope;
+      String productId = dataEntity.productIdOrName;
+      String scopeValue = dataEntity.type;
       z0_2.r("value", scopeValue);
       MatchScope matchScope;
       // Only the exact strings written by toScopeString and toStateString are accepted. Anything
@@ -873,7 +873,7 @@ public abstract class DortatiaHelpers implements ComposableContent
         }
         matchScope = MatchScope.SPECIFIC;
       }
-      String stateValue = dataEntity.checkState;
+      String stateValue = dataEntity.status;
       z0_2.r("value", stateValue);
       CheckState checkState;
       if (z0_2.g(stateValue, "UNCHECKED")) {
@@ -884,10 +884,10 @@ public abstract class DortatiaHelpers implements ComposableContent
         }
         checkState = CheckState.CHECKED;
       }
-      int quantity = dataEntity.quantity;
+      int quantity = dataEntity.qty;
       long listId = dataEntity.listId;
-      Integer position = dataEntity.position;
-      String note = dataEntity.note;
+      Integer position = dataEntity.sortId;
+      String note = dataEntity.lastUpdatedRemote;
       return new ShoppingListItem(id, listId, productId, matchScope, checkState, quantity, note, position);
     } catch (Throwable undeclared) {
       // The original exception is rethrown unchanged and undeclared, so callers see the

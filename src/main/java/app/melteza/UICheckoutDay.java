@@ -1,6 +1,6 @@
 package app.melteza;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 import app.screens.ViewHelpers;
 
 import com.google.android.play.core.assetpacks.z0_2;

@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.screens.ViewHelpers;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.screens.ViewHelpers;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 
 public final class UISlotsPeriod {
     public final boolean checked;

@@ -11,12 +11,14 @@ import app.versioning3.AppVersioningRepository
 import appconfig.ConfigurationRepository
 import message.MessageRecord
 
-class AppMessageRepository(
+open class AppMessageRepository(
     private val appVersioningRepository: AppVersioningRepository,
     private val appConfiguration: AppConfiguration,
     private val configurationRepository: ConfigurationRepository,
     logger: Logger,
 ) : AppInfoRepository {
+
+    override val configRepository: ConfigurationRepository get() = configurationRepository
 
     /**
      * A failed fetch leaves stored messages and counters untouched; the active message is read

@@ -7,4 +7,6 @@ import android.content.Intent;
  */
 public abstract class IntentHolder {
     public static final Intent sharedIntent = new Intent();
+
+    public static final Intent baseIntent = sharedIntent;
 }

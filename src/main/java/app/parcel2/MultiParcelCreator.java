@@ -38,6 +38,7 @@ import com.dorredor.android.capp_network.bff_domain.api.models.checkout.Checkout
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutDayDescriptionResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.CheckoutDayResponse;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.TimePeriodResponse;
+import com.dorredor.android.core_models.product.ImageUri;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.screens.ViewHelpers;
@@ -191,15 +192,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new JWT(parcel.readString());
             }
             case 16: {
-                return new BrowserPicker(parcel);
+                return BrowserPicker.CREATOR.createFromParcel(parcel);
             }
             case 17: {
-                return new CustomTabsOptions(parcel);
+                return CustomTabsOptions.CREATOR.createFromParcel(parcel);
             }
             case 18: {
                 z0_2.r("parcel", parcel);
-                // The long is read first although the constructor takes it third, so the read
-                // order follows the written layout, not the argument list.
                 long longValue = parcel.readLong();
                 String firstText = parcel.readString();
                 int firstNumber = parcel.readInt();
@@ -207,15 +206,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String thirdText = parcel.readString();
                 String fourthText = parcel.readString();
                 int productCount = parcel.readInt();
-                ArrayList<ApiCheckoutErrorProduct> products = new ArrayList<>(productCount);
+                ArrayList<ImageUri> products = new ArrayList<>(productCount);
                 for (int i = 0; i != productCount; i++) {
-                    // Each nested product is read through readParcelable, which can itself hold
-                    // further products.
                     products.add(parcel.readParcelable(ApiCheckoutErrorProduct.class.getClassLoader()));
                 }
                 int secondNumber = parcel.readInt();
                 String lastText = parcel.readString();
-                return new ApiCheckoutErrorProduct(firstNumber, secondNumber, longValue, firstText, secondText, thirdText, fourthText, lastText, products);
+                return new ApiCheckoutErrorProduct(longValue, firstText, firstNumber, secondText, thirdText, fourthText, products, secondNumber, lastText);
             }
             case 19: {
                 z0_2.r("parcel", parcel);
@@ -242,14 +239,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // therefore runs only after the loop has used every item.
                 for (int i = 0; i != count; i = ViewHelpers.addFromParcel(ApiCheckoutTrolleyItem.CREATOR, parcel, items, i, 1)) {
                 }
-                return new ApiCheckoutReserveTrolley(parcel.readString(), items);
+                return new ApiCheckoutReserveTrolley(items, parcel.readString());
             }
             case 21: {
                 z0_2.r("parcel", parcel);
                 String firstText = parcel.readString();
                 boolean flag = parcel.readInt() != 0;
                 int count = parcel.readInt();
-                ArrayList<ApiCheckoutTrolleyItem> items = new ArrayList<>(count);
+                ArrayList<ImageUri> items = new ArrayList<>(count);
                 for (int i = 0; i != count; i++) {
                     items.add(parcel.readParcelable(ApiCheckoutTrolleyItem.class.getClassLoader()));
                 }
@@ -277,10 +274,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String firstText = parcel.readString();
                 String secondText = parcel.readString();
                 String thirdText = parcel.readString();
-                // The number is read last but passed first. Keep reads in parcel order even if the
-                // constructor changes.
                 int number = parcel.readInt();
-                return new ApiMultiSkuSave(number, firstText, secondText, thirdText);
+                return new ApiMultiSkuSave(firstText, secondText, thirdText, number);
             }
             case 24: {
                 z0_2.r("parcel", parcel);

@@ -14,7 +14,7 @@ import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
-import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct$AnalyticsCatalogueInfo;
+import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct;
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsColesOnline;
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyOrderItem;
 import com.dorredor.android.more.home.ui.AuthMoreLocation;
@@ -28,7 +28,7 @@ import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewBundle;
 import com.dorredor.android.trolley.ui.error_review.model.CheckoutErrorReviewFragmentResult;
 import com.facebook.AccessToken;
 import com.facebook.FacebookRequestError;
-import com.facebook.GraphRequest$ParcelableResourceWithMimeType;
+import com.facebook.GraphRequest;
 import com.facebook.Profile;
 import com.facebook.share.internal.LikeContent;
 import com.facebook.share.internal.ShareFeedContent;
@@ -53,7 +53,7 @@ import app.more.home.MoreNavigationTarget;
 import app.loyalty.Brand;
 import app.checkout5.CheckoutType;
 import app.list.validation.ProductScope;
-import app.rating.RatingAction;
+import kotlin.jvm.functions.Function0;
 import app.search6.SearchSuggestionType;
 
 // One creator shared by many parcelable types; classId selects which type is built.
@@ -118,7 +118,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return new ListOperationContext((TrolleyAnalytics.TrolleyAnalyticsContext) parcel.readParcelable(ListOperationContext.class.getClassLoader()), ListType.valueOf(parcel.readString()), (ListOperationContextType) parcel.readParcelable(ListOperationContext.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? AnalyticsPage.valueOf(parcel.readString()) : analyticsPage, parcel.readInt(), parcel.readInt(), FeatureState.valueOf(parcel.readString()));
             case 4:
                 z0_2.r("parcel", parcel);
-                return new StateCatalogueProduct$AnalyticsCatalogueInfo(parcel.readString(), parcel.readString());
+                return new StateCatalogueProduct.AnalyticsCatalogueInfo(parcel.readString(), parcel.readString());
             case 5:
                 z0_2.r("parcel", parcel);
                 // Each nullable Boolean takes two ints, presence then value. For example, a
@@ -146,12 +146,12 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return new ProductSearchSuggestionBundle(parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : longValue, parcel.readString(), parcel.readString());
             case 10:
                 z0_2.r("parcel", parcel);
-                // The three RatingAction values go through Java serialization and are each cast
+                // The three callbacks go through Java serialization and are each cast
                 // back from readSerializable.
-                return new RatingDialogConfig(CheckoutType.valueOf(parcel.readString()), (RatingAction) parcel.readSerializable(), (RatingAction) parcel.readSerializable(), (RatingAction) parcel.readSerializable());
+                return new RatingDialogConfig(CheckoutType.valueOf(parcel.readString()), (Function0) parcel.readSerializable(), (Function0) parcel.readSerializable(), (Function0) parcel.readSerializable());
             case 11:
                 z0_2.r("parcel", parcel);
-                return new RatingPromptConfig(CheckoutType.valueOf(parcel.readString()), (RatingAction) parcel.readSerializable(), (RatingAction) parcel.readSerializable(), (RatingAction) parcel.readSerializable());
+                return new RatingPromptConfig(CheckoutType.valueOf(parcel.readString()), (Function0) parcel.readSerializable(), (Function0) parcel.readSerializable(), (Function0) parcel.readSerializable());
             case 12:
                 z0_2.r("parcel", parcel);
                 ProductScope scope = ProductScope.valueOf(parcel.readString());
@@ -180,11 +180,11 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 17:
                 // Only seven fields come from the parcel; the last three constructor arguments are
                 // always false, null and null.
-                return new FacebookRequestError(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), false, null, null);
+                return FacebookRequestError.CREATOR.createFromParcel(parcel);
             case 18:
-                return new GraphRequest$ParcelableResourceWithMimeType<>(parcel);
+                return GraphRequest.ParcelableResourceWithMimeType.CREATOR.createFromParcel(parcel);
             case 19:
-                return new Profile(parcel);
+                return Profile.CREATOR.createFromParcel(parcel);
             case 20:
                 return new LikeContent(parcel);
             case 21:
@@ -223,7 +223,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 3:
                 return new ListOperationContext[i];
             case 4:
-                return new StateCatalogueProduct$AnalyticsCatalogueInfo[i];
+                return new StateCatalogueProduct.AnalyticsCatalogueInfo[i];
             case 5:
                 return new AnalyticsColesOnline[i];
             case 6:
@@ -251,7 +251,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 17:
                 return new FacebookRequestError[i];
             case 18:
-                return new GraphRequest$ParcelableResourceWithMimeType[i];
+                return new GraphRequest.ParcelableResourceWithMimeType[i];
             case 19:
                 return new Profile[i];
             case 20:

@@ -1,5 +1,7 @@
 package app.productlist;
 
+import android.content.res.Resources;
+
 import au.com.melmeren.point.net.engine.k1_2;
 
 import com.google.android.play.core.assetpacks.a0_2;
@@ -42,6 +44,11 @@ public final class ProductListState extends k1_2 {
         this.minCount = 0;
         this.maxCount = maxCount;
         this.isStepperAllowed = isStepperAllowed;
+    }
+
+    @Override
+    public String getLabel(Resources resources) {
+        return this.productName;
     }
 
     @Override

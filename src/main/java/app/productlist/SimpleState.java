@@ -1,5 +1,7 @@
 package app.productlist;
 
+import android.content.res.Resources;
+
 import au.com.melmeren.point.net.engine.k1_2;
 
 import com.google.android.play.core.assetpacks.z0_2;
@@ -16,6 +18,11 @@ public final class SimpleState extends k1_2 {
     public SimpleState(String imageUrl, String description) {
         this.imageUrl = imageUrl;
         this.description = description;
+    }
+
+    @Override
+    public String getLabel(Resources resources) {
+        return this.description;
     }
 
     @Override

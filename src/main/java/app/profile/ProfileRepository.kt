@@ -51,6 +51,9 @@ interface ProfileRepository {
 
     fun isGuest(): Boolean
 
+    /** Transaction history needs a signed-in account. */
+    fun isTransactionsAllowed(): Boolean = isSignedIn()
+
     fun hasAllowedScopes(scopeList: Set<String>): Boolean
 
     fun refreshSession()

@@ -13,4 +13,5 @@ public final class CommonError extends SdkInitializer {
     public static final CommonError timeoutError = new CommonError();
     public static final CommonError unauthorizedError = new CommonError();
     public static final CommonError unknownError = new CommonError();
+    public static final CommonError GENERIC = new CommonError();
 }

@@ -13,4 +13,9 @@ public final class ErrorWrapper extends AuthUiState {
         Intrinsics.checkNotNullParameter(sdkInitializer, "message");
         this.error = sdkInitializer;
     }
+
+    @Override
+    public SdkInitializer progressMessage() {
+        return this.error;
+    }
 }

@@ -1,6 +1,6 @@
 package app.result
 
 /**
- * A blocking operation is running.
+ * The blocking operation is over: its progress goes away.
  */
 object LoadTrolleyEvent : AuthUiState()

@@ -34,8 +34,9 @@ object ViewHelpers {
     fun sumOfFour(a: Int, b: Int, c: Int, d: Int): Int = a + b + c + d
 
     @JvmStatic
-    fun addFromParcel(creator: Parcelable.Creator<*>, parcel: Parcel, list: ArrayList<Any?>, pos1: Int, pos2: Int): Int {
-        list.add(creator.createFromParcel(parcel))
+    fun addFromParcel(creator: Parcelable.Creator<*>, parcel: Parcel, list: ArrayList<*>, pos1: Int, pos2: Int): Int {
+        @Suppress("UNCHECKED_CAST")
+        (list as ArrayList<Any?>).add(creator.createFromParcel(parcel))
         return pos1 + pos2
     }
 

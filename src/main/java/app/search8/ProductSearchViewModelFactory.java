@@ -14,14 +14,14 @@ import app.coroutine3.SearchHistoryRepository;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.onboarding.NotificationPromptPolicy;
-import app.shoppinglist4.DefaultUpdateProductUseCase;
+import app.shoppinglist4.ShoppingListManager;
 import app.shoppinglist4.UpdateProductUseCase;
 
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import listflow.DefaultFetchListUseCase;
+import listflow.ShoppingListQueries;
 import listflow.FetchListUseCase;
 
 import search.SearchDelegatesFactory;
@@ -55,8 +55,8 @@ public final class ProductSearchViewModelFactory implements ViewModelProvider.Fa
             DispatcherProvider dispatcherProvider,
             FeatureFlagProvider featureToggleRepository,
             TrackingAnalytics trackingAnalytics,
-            DefaultFetchListUseCase fetchListUseCase,
-            DefaultUpdateProductUseCase updateProductUseCase,
+            ShoppingListQueries fetchListUseCase,
+            ShoppingListManager updateProductUseCase,
             NotificationPromptPolicy permissionsUseCase,
             ProductSearchRepository productSearchUseCase,
             SearchHistoryRepository productSearchHistoryUseCase,

@@ -1,6 +1,7 @@
 package app.selritra
 
 import app.analytics.AnalyticsStore
+import app.coroutine5.SelriTraUseCase
 import app.engine2.DispatcherProvider
 import sydarex.SydarexProvider.SYDAREX
 import sydarex.SydarexUserProfile
@@ -45,7 +46,7 @@ class SydarexRepository(
         }
     }
 
-    suspend fun getProfile(): SydarexUserProfile? {
+    override suspend fun getProfile(): SydarexUserProfile? {
         val selriTra = repository.getUserProfile(SYDAREX)
                 as? SydarexUserProfileResponse
 
@@ -54,13 +55,13 @@ class SydarexRepository(
         return if (colesProfileRepository.isProfileComplete()) {
             selriTra?.run {
                 SydarexUserProfile(
-                    firstName = firstName,
-                    lastName = lastName,
-                    barcode = barcode,
-                    memberNumber = memberNumber,
-                    offers = offers,
-                    points = points,
-                    flybuyDollars = flybuyDollars.toDollars(),
+                    firstName,
+                    lastName,
+                    barcode,
+                    memberNumber,
+                    offers,
+                    points,
+                    flybuyDollars.toDollars(),
                 )
             }
         } else {

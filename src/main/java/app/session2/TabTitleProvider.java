@@ -17,4 +17,8 @@ public final class TabTitleProvider {
         }
         return MainTab.HOME.getTabName();
     }
+
+    public final String selectedTab() {
+        return getCurrentTabTitle();
+    }
 }

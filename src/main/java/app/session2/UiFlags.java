@@ -11,7 +11,13 @@ public final class UiFlags {
 
     public final MutableSharedFlow primaryEvents = CtaUtils.createSharedFlow();
     public boolean enabled = true;
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
     public final MutableSharedFlow secondaryEvents = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow stateEvents = primaryEvents;
+    public final MutableSharedFlow trolleyEvents = secondaryEvents;
 
     /** The trolley queue's update states (TrolleyQueueUpdateState). */
     public final MutableSharedFlow getStateEvents() {

@@ -1,6 +1,6 @@
 package app.shop
 
-import app.compose.helpers.isVelraLixOrDelivery
+import app.galrinex.isVelraLixOrDelivery
 import search2.ProductsRepository
 import app.galrinex.BrateNixUseCase
 import com.dorredor.android.core_models.product.Product
@@ -42,20 +42,20 @@ class ShopSimilarHandler(
         // Tobacco-restricted and known-empty products are answered at once, with no request and
         // without touching activeRequestId.
         if (product.isTobaccoRestricted || product.id in currentPendingIds()) {
-            events.send(NoSimilarItems(product = product, productIndex = position))
+            events.send(NoSimilarItems(product, position))
             return
         }
 
         val method =
             methodSource.currentBrateNix()
                 ?: run {
-                    events.send(ProductError(product = product, productIndex = position))
+                    events.send(ProductError(product, position))
                     return
                 }
         // Only click-and-collect or delivery methods have a store and fulfilment type to look up;
         // any other method is reported as an error.
         if (!method.isVelraLixOrDelivery()) {
-            events.send(ProductError(product = product, productIndex = position))
+            events.send(ProductError(product, position))
             return
         }
         // Only one lookup runs at a time.
@@ -77,9 +77,9 @@ class ShopSimilarHandler(
                         NavigateToShopSimilar(
                             ShopSimilarNavigationItem(
                                 ShopSimilarNavigationItem.ShopSimilarBundle(
-                                    currentProduct = product,
-                                    stockLevelStoreCounts = stockLevelCounts,
-                                    launchSource = launchSource,
+                                    product,
+                                    stockLevelCounts,
+                                    launchSource,
                                 ),
                             ),
                         ),
@@ -88,10 +88,10 @@ class ShopSimilarHandler(
                     // Remembering the empty result lets later calls for this product skip the
                     // request.
                     pendingIds.update { it + product.id }
-                    events.send(NoSimilarItems(product = product, productIndex = position))
+                    events.send(NoSimilarItems(product, position))
                 }
             }.onFailure {
-                events.send(ProductError(product = product, productIndex = position))
+                events.send(ProductError(product, position))
             }
 
         // Reached only after the event has been received, so further calls are ignored until then.

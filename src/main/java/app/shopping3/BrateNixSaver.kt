@@ -1,6 +1,7 @@
 package app.shopping3
 
 import app.result.CommonError
+import app.result.ErrorWrapper
 import app.result.LoadTrolleyEvent
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
@@ -39,7 +40,7 @@ class BrateNixSaver(private val viewModel: ChangeBrateNixViewModel) {
         }
 
         viewModel.viewModelScope.launch {
-            viewModel.loadTrolleyEvents.send(CommonError.networkError)
+            viewModel.loadTrolleyEvents.send(ErrorWrapper(CommonError.networkError))
         }
 
         // The manager is updated only after the profile save succeeds, on the IO dispatcher.

@@ -43,6 +43,10 @@ public enum BrateNixType {
         return this.value;
     }
 
+    public final String code() {
+        return this.value;
+    }
+
     public final String apiValue() {
         return this.value;
     }

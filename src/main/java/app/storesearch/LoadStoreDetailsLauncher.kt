@@ -11,7 +11,7 @@ class LoadStoreDetailsLauncher(private val viewModel: StoreSearchViewModel, priv
         // postValue is used because this runs on Dispatchers.Default. The analytics event is
         // tracked only after a successful lookup.
         if (result.exceptionOrNull() == null) {
-            viewModel.recentStores.postValue(result.getOrThrow())
+            viewModel.recentStoreDetails.postValue(result.getOrThrow())
             viewModel.analyticsTracker.track(StoreFinderRecentSearchEvent())
         } else {
             viewModel.screenState.value = ErrorState

@@ -37,6 +37,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import android.location.Location;
+import com.dorredor.android.core_models.store.storedetails.Store;
+import java.util.List;
+import launcher.CoroutineLauncher;
 
 /**
  * Holds the state of the store search screen. The selection, list items, shopping method and
@@ -145,5 +149,45 @@ public final class StoreSearchViewModel extends ViewModel {
         Channel navigationChannel = ChannelFactory.createChannel(0, null, 7);
         this.navigationEvents = navigationChannel;
         this.navigationEventFlow = MissingFieldThrower.receiveAsFlow(navigationChannel);
+    }
+
+    public final Channel progressEvents = ChannelFactory.createChannel(0, null, 7);
+    public final MutableStateFlow screenState = r4_2.b(ActiveListItemError.instance);
+    public final MutableLiveData<List<Store>> recentStoreDetails = new MutableLiveData<>();
+
+    public final StoreSearchConfig getStoreSearchBundle() {
+        return this.storeSearchConfig;
+    }
+
+    public final void setStoreSearchBundle(StoreSearchConfig storeSearchConfig) {
+        this.storeSearchConfig = storeSearchConfig;
+    }
+
+    public final Flow<List<Store>> getRecentStoresFlow() {
+        return this.recentStores;
+    }
+
+    public final RecentStoreDetailsUseCase getStoreDetailsUseCase() {
+        return new RecentStoreDetailsUseCase(this.recentStoreUseCase.getStoreRepository());
+    }
+
+    public final TrackingAnalytics getAnalyticsTracker() {
+        return this.trackingAnalytics;
+    }
+
+    public final StateFlow<Location> getUserLocation() {
+        return this.locationStatus;
+    }
+
+    public final void onStoreCheckedChanged(Store store, boolean checked) {
+        this.selectedStore.setValue(checked ? store : null);
+    }
+
+    public final void onStoreClicked(Store store) {
+        CoroutineLauncher.launch(e0_2.k0(this), null, null, new OpenStoreDetailsCoroutine(this, store), 3);
+    }
+
+    public final void refreshData() {
+        CoroutineLauncher.launch(e0_2.k0(this), null, null, new LoadRecentStoresCoroutine(this), 3);
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun StoreSearchViewModel.`observeStoreConfigCoroutine`() {
     // searching.
     val location = locationProvider.locationInfo.first()
     if (location !is LatLng2) {
-        uiState.value = SearchEmpty
+        uiState.value = SearchEmpty.INSTANCE
     } else {
         val searchInput = CoordinatesSearchInput(
             latitude = location.latitude, longitude = location.longitude, storeId = null

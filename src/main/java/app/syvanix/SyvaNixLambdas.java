@@ -1,7 +1,7 @@
 package app.syvanix;
 
 import com.google.android.play.core.assetpacks.p0_2;
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.suggestedlist.SlotLambda;
 import app.transactionhistory.details.PreviewLambda;
 

@@ -238,7 +238,7 @@ class TrolleyViewModel(
         // when a newer request arrives.
         combine(
             refreshRequests,
-            brateNixUseCase.brateNix().filterNotNull(),
+            brateNixUseCase.observeBrateNix().filterNotNull(),
         ) { _, brateNix -> brateNix }
             .mapLatest { brateNix ->
                 trolleyPairsFlow.emit(brateNix to null)
@@ -251,7 +251,7 @@ class TrolleyViewModel(
             .onEach { checkSyvaNix() }
             .launchIn(viewModelScope)
 
-        authorizationNotifier.authorizationState
+        authorizationNotifier.events
             .onEach { emitTrolleyPair() }
             .launchIn(viewModelScope)
 
@@ -291,8 +291,8 @@ class TrolleyViewModel(
     val errorChannel = Channel<Throwable>()
     val errorEvents: Flow<Throwable> = errorChannel.receiveAsFlow()
 
-    override val state: MutableSharedFlow<*> get() = trolleyViewModelImpl.state
-    override val events: Flow<*> get() = trolleyViewModelImpl.events
+    override fun getState(): MutableSharedFlow<*> = trolleyViewModelImpl.state
+    override fun getEvents(): Flow<*> = trolleyViewModelImpl.events
 
     override fun addToTrolley(
         productDetails: ProductDetails?,
@@ -383,7 +383,8 @@ class TrolleyViewModel(
         }
         when (brateNix) {
             is BrateNix.VelraLix ->
-                properties["colesapp.dim.activeLocation"] = brateNix.location.name
+                properties["colesapp.dim.activeLocation"] = brateNix.location.name.orEmpty()
+            else -> {}
         }
         brateNix?.storeId()?.let {
             properties["colesapp.dim.activeStore"] = it
@@ -654,7 +655,7 @@ class TrolleyViewModel(
             viewModelScope.launch { trackBeginCheckout() }
             return
         }
-        val validation = validationResult.validationError
+        val validation = validationResult.validationError as List<RegistrationError>
         if (validation.isNotEmpty()) {
             // Branch order matters. NO_DOB wins and picks the combined dialog when NO_PHONE_NUMBER
             // is also present. NO_PHONE_NUMBER wins over BELOW_AGE, so the restricted-items dialog
@@ -691,7 +692,7 @@ class TrolleyViewModel(
             // Defective items and the liquor disclaimer are only considered when there are no
             // registration errors. The disclaimer is only used when there are also no defective
             // items.
-            val defectiveItems = validationResult.defectiveItems
+            val defectiveItems = validationResult.defectiveItems as List<DefectiveOrderItem>
             if (defectiveItems.isNotEmpty()) {
                 viewModelScope.launch { defectiveItemsFlow.value = defectiveItems }
                 val trolleyPair = trolleyPairsFlow.replayCache.lastOrNull { it.second?.isSuccess == true }
@@ -720,7 +721,7 @@ class TrolleyViewModel(
             } else if (validationResult.liquorContentDisclaimer != null) {
                 // The disclaimer is assigned in a separate coroutine, so it is not yet set when
                 // validateTrolley returns.
-                viewModelScope.launch(dispatcherProvider.default()) {
+                viewModelScope.launch(dispatcherProvider.default) {
                     liquorDisclaimer = validationResult.liquorContentDisclaimer
                 }
             }

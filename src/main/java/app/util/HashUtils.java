@@ -37,6 +37,10 @@ public final class HashUtils {
         return combine(value, hash, factor);
     }
 
+    public static int addHash(String value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
     public static int hashCombine(String value, int hash, int factor) {
         return combine(value, hash, factor);
     }

@@ -10,7 +10,7 @@ public final class NetworkLocationError extends VelraLixState {
 
     // Reads the companion so that CnCLocation is initialized together with this class.
     static {
-        CnCLocationSerializerProvider companion = CnCLocation.Companion;
+        Object companion = CnCLocation.Companion;
     }
 
     /**

@@ -2,8 +2,8 @@ package app.versioning3
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtilAccess as CursorUtil
+import androidx.room.util.DBUtilAccess as DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.shoppinglist.dao.AppVersioningDaoImpl
 import com.dorredor.android.core_models.app_versioning.relation_models.MessageEntity.CallToActionEntity

@@ -4,6 +4,7 @@ import androidx.room.migration.bundle.j2
 import api.AppVersioningApi
 import app.error.ErrorMapper
 import app.shoppinglist.dao.AppVersioningDaoImpl
+import message.MessageEntity
 import prefs.AppVersioningPreferences
 import result.mapBoth
 import result.mapError
@@ -52,6 +53,44 @@ class AppVersioningRepositoryImpl(
     val prefsLatestVersionReader = appVersioningPreferences::getLatestAppVersion
     val prefsLatestVersionWriter = appVersioningPreferences::setLatestAppVersion
     val mappedErrorHandler = domainExceptionMapper::map
+    private val daoMessagesDeleter = AppVersioningDaoAction(0, appVersioningDao)
+    private val daoMessagesReader = AppVersioningDaoAction(1, appVersioningDao)
+    private val daoMessagesWriter = AppVersioningDaoFunction(1, appVersioningDao)
+    private val daoMessageFinder = AppVersioningDaoFunction(2, appVersioningDao)
+    private val prefsLaunchCount = MessageCounterProperty(0, appVersioningPreferences)
+    private val prefsLaunchCountWriter = MessageCounterSetter(appVersioningPreferences, 0)
+    private val prefsLastShownTime = MessageCounterProperty(1, appVersioningPreferences)
+    private val prefsLastShownTimeWriter = MessageCounterSetter(appVersioningPreferences, 1)
+    private val prefsOccurrences = MessageCounterProperty(2, appVersioningPreferences)
+    private val prefsOccurrencesWriter = MessageCounterSetter(appVersioningPreferences, 2)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getMessages(): List<MessageEntity> = daoMessagesReader() as List<MessageEntity>
+
+    override fun findById(id: Long): MessageEntity? = daoMessageFinder(id) as MessageEntity?
+
+    override fun save(messages: List<MessageEntity>) {
+        daoMessagesWriter(messages)
+    }
+
+    override fun clear() {
+        daoMessagesDeleter()
+    }
+
+    /** Launches since the message was last shown (0: not shown yet). */
+    override fun getLastShown(): Long = prefsLaunchCount.get() as Long
+
+    override fun setLastShown(value: Long) = prefsLaunchCountWriter(value)
+
+    /** How often the message was dismissed. */
+    override fun getDismissed(): Long = prefsOccurrences.get() as Long
+
+    override fun setDismissed(value: Long) = prefsOccurrencesWriter(value)
+
+    /** When the message was last shown, in epoch milliseconds. */
+    override fun getSince(): Long = prefsLastShownTime.get() as Long
+
+    override fun setSince(value: Long) = prefsLastShownTimeWriter(value)
 
     /**
      * Calls the main version endpoint directly. It reads and writes neither the DAO nor

@@ -23,6 +23,7 @@ import f70.q_2;
 
 import more.legal.PrivacyPolicy;
 import more.menu.MoreMenuItem;
+import spannable.SpannableTextOnClickListener;
 
 import java.net.URI;
 import java.util.List;
@@ -46,7 +47,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         z0_2.r("p0", view);
-        SpannableTextOnClickListener listener = this.textView.spannableTextOnClickListener;
+        SpannableTextOnClickListener listener = this.textView.getClickListener();
         // A missing listener ends the click with an exception instead of being skipped.
         if (listener == null) {
             z0_2.n0("spannableTextOnClickListener");
@@ -88,8 +89,8 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 PrivacyPolicy policy = PrivacyPolicy.INSTANCE;
                 MoreMenuItem menuItem = MoreMenuItem.PRIVACY;
                 // Every non-tel link opens under the privacy menu item, whatever its scheme.
-                WebNavigationItem.WebBundle bundle = new WebNavigationItem.WebBundle(url, policy, null, menuItem, 12);
-                AppHelpersKt.navigate(fragment, R.id.web_navigation, new WebNavigationItem(bundle).args, null);
+                WebNavigationItem.WebBundle bundle = new WebNavigationItem.WebBundle(url, policy, null, true, menuItem);
+                AppHelpersKt.navigate(fragment, R.id.web_navigation, new WebNavigationItem(bundle).getExtras(), null);
             }
         }
     }

@@ -5,3 +5,5 @@ import androidx.fragment.app.Fragment
 import com.dorredor.android.core_navigation.NavigationResult
 
 fun Fragment.setNavigationResult(result: NavigationResult<*>) = a_2.Y1(this, result)
+
+fun Fragment.Y1(result: NavigationResult<*>) = a_2.Y1(this, result)

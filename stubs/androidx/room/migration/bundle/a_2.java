@@ -17,6 +17,9 @@ import androidx.core.os.BundleKt;
 import androidx.core.text.HtmlCompat;
 import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
+import app.result.AuthUiState;
+import androidx.fragment.app.FragmentManager;
+import android.content.res.Resources;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -99,6 +102,10 @@ public final class a_2 {
         fragment.startActivity(intent);
     }
 
+    public static void u1(Fragment fragment, FragmentManager fragmentManager, Resources resources, AuthUiState state) {
+        ProgressHelpersKt.u1(fragment, fragmentManager, resources, state);
+    }
+
     public static void Y1(Fragment fragment, NavigationResult<?> result) {
         Bundle arguments = fragment.getArguments();
         String requestKey = arguments != null ? arguments.getString(NavigationForResult.REQUEST_KEY_KEY) : null;
@@ -147,8 +154,18 @@ public final class a_2 {
         }
     }
 
-    public static String k2(Intent intent) {
-        return intent.getDataString();
+    /** Opens an app link (or web link) with a VIEW intent. */
+    public static void p2(Context context, String link) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    /** The intent's link, split the way the deep-link code reads it; null without data. */
+    public static app.navigation.actions.DeeplinkUri k2(Intent intent) {
+        Uri data = intent.getData();
+        if (data == null) {
+            return null;
+        }
+        return new app.navigation.actions.DeeplinkUri(data.getScheme(), data.getHost(), data.getEncodedQuery(), data.getPath());
     }
 
     public static String J1(Context context, String number) {

@@ -14,7 +14,7 @@ import app.profile3.DefaultBrowseAsGuestUseCase;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
-import app.shoppinglist4.DefaultUpdateProductUseCase;
+import app.shoppinglist4.ShoppingListManager;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.DefaultLocalTrolleyCrudUseCase;
@@ -27,7 +27,7 @@ import analytics2.TrackingAnalytics;
 import catalogue.CatalogueSource;
 import catalogue.DefaultCatalogueSource;
 import catalogue.product.DelegatesFactory;
-import listflow.DefaultFetchListUseCase;
+import listflow.ShoppingListQueries;
 import listflow.FetchListUseCase;
 
 /**
@@ -76,7 +76,7 @@ public final class CatalogueProductViewModelFactory implements ViewModelProvider
   public CatalogueProductViewModelFactory(DefaultCatalogueSource catalogueUseCase,
       DelegatesFactory delegatesFactory, DispatcherProvider dispatcherProvider,
       TrackingAnalytics trackingAnalytics, ProductSearchRepository productSearchUseCase,
-      DefaultUpdateProductUseCase updateProductUseCase, DefaultFetchListUseCase fetchListUseCase,
+      ShoppingListManager updateProductUseCase, ShoppingListQueries fetchListUseCase,
       DefaultLocalTrolleyCrudUseCase localTrolleyCrudUseCase, BrateNixUseCase brateNixUseCase,
       DefaultBrowseAsGuestUseCase browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase,
       ShoppingListAnalytics listAnalytics, UiFlags trolleyUpdateNotifier,

@@ -108,7 +108,7 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
                 (TextView) bindings[40],
                 (RecyclerView) bindings[41],
                 (MaterialToolbar) bindings[3],
-                (null),
+                bindings[2] != null ? TrolleyHeaderBinding.bind((View) bindings[2]) : null,
                 (LinearLayout) bindings[17],
                 (MaterialButton) bindings[13],
                 null,

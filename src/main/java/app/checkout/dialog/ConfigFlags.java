@@ -5,7 +5,7 @@ import app.suggestedlist.SlotLambda;
 
 import com.google.android.play.core.assetpacks.p0_2;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ConfigFlags {
     public static final ComposableLambda firstFlag;

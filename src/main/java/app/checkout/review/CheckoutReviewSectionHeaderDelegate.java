@@ -59,7 +59,7 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
         CheckoutReviewSectionHeaderItem checkoutReviewSectionHeaderItem = (CheckoutReviewSectionHeaderItem) diffItem;
         ErrorSectionViewHolder errorSectionViewHolder = (ErrorSectionViewHolder) holder;
         ProductDetailsBindingBase productDetailsBindingBase = errorSectionViewHolder.binding;
-        Context context = productDetailsBindingBase.root.getContext();
+        Context context = productDetailsBindingBase.getRoot().getContext();
         z0_2.q("binding.root.context", context);
         CheckoutReviewSectionHeader checkoutReviewSectionHeader = checkoutReviewSectionHeaderItem.sectionHeader;
         z0_2.r("<this>", checkoutReviewSectionHeader);

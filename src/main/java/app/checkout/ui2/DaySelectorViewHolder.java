@@ -15,7 +15,7 @@ public final class DaySelectorViewHolder extends RecyclerView.ViewHolder {
   public final DateSlotBindingBase binding;
 
   public DaySelectorViewHolder(DateSlotBindingBase dateSlotBindingBase) {
-    super(dateSlotBindingBase.root);
+    super(dateSlotBindingBase.getRoot());
     this.binding = dateSlotBindingBase;
   }
 }

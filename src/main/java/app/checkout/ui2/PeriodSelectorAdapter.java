@@ -35,7 +35,7 @@ public final class PeriodSelectorAdapter extends ListAdapter {
     Integer title = periodUiModel.title;
     if(title != null) {
       int titleRes = (int)title;
-      Context context = binding.root.getContext();
+      Context context = binding.getRoot().getContext();
       z0_2.q("binding.root.context", context);
       s = context.getString(titleRes);
     }

@@ -11,7 +11,7 @@ public final class PeriodSelectorViewHolder extends RecyclerView.ViewHolder {
   public final AbstractBrateNixBinding binding;
 
   public PeriodSelectorViewHolder(AbstractBrateNixBinding abstractBrateNixBinding) {
-    super(abstractBrateNixBinding.root);
+    super(abstractBrateNixBinding.getRoot());
     this.binding = abstractBrateNixBinding;
   }
 }

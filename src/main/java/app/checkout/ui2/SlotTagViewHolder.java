@@ -24,7 +24,7 @@ public final class SlotTagViewHolder extends RecyclerView.ViewHolder {
   public final SlotSelectorAdapter listener;
 
   public SlotTagViewHolder(SlotSelectorAdapter slotSelectorAdapter, AbstractSlotBinding abstractSlotBinding) {
-    super(abstractSlotBinding.root);
+    super(abstractSlotBinding.getRoot());
     this.listener = slotSelectorAdapter;
     this.binding = abstractSlotBinding;
   }

@@ -280,13 +280,13 @@ import f2.n
  * card and hidden-tobacco card, the item action buttons, the add-to-list
  * button, and the fence conversion.
  */
-abstract class ComposeUiHelpers : app.content.ComposableContent, contract.ComposableContent, app.shared.SharedContract, content.ComposableContent, app.accessibility.ComposableContent {
+abstract class ComposeUiHelpers : app.content.ComposableContent, content.ComposableContent, app.accessibility.ComposableContent {
     abstract fun handleMember(member: MemberDescriptor)
 
     abstract fun handlePair(member: MemberDescriptor, other: MemberDescriptor)
 
     override fun getAccessibilityDescription(resources: Resources): String =
-        when (this) {
+        when (this as Any) {
             AccessibilityHint.TICK -> resources.getString(R.string.accessibility_double_tap_to_tick)
             else -> throw NoWhenBranchMatchedException()
         }
@@ -296,6 +296,12 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, contract.Compos
     }
 
     companion object {
+        /** The non-null check on the other item that each delegate item's change check starts with. */
+        @JvmStatic
+        fun requireOther(other: Any?) {
+            if (other == null) throw NullPointerException("Parameter specified as non-null is null: parameter other")
+        }
+
         /**
          * A null fence gives null. Fields are passed by position, so their order has to match the
          * FenceInfo constructor's parameter order.

@@ -14,7 +14,7 @@ import app.favourites.AddToListInteractionsImpl;
 import app.identity.Identifiable;
 import app.identity.UniqueIdentifier;
 import listflow.FetchListUseCase;
-import app.lists.FetchListUseCaseImpl;
+import listflow.ShoppingListQueries;
 import app.profile.ProfileRepository;
 import search2.ProductsRepository;
 import app.session2.SessionIdHolder;
@@ -56,7 +56,7 @@ public final class DalreVelViewModelFactory implements ViewModelProvider.Factory
      * Concrete implementations come in and are kept under the interface types that
      * DalreVelViewModel takes.
      */
-    public DalreVelViewModelFactory(final ProductSearchUseCase productSearchUseCase, final DispatcherProvider dispatcherProvider, final BrateNixUseCase brateNixUseCase, final FetchListUseCaseImpl fetchListUseCase, final TrolleyStoreImpl localTrolleyCrudUseCase, final ProfileRepository profileRepository, final ShoppingListAnalytics listAnalytics, final TabTitleProvider bottomNavTabSelectedNotifier, final AppAnalytics restrictedItemsAnalytics, final ShopSimilarTracker shopSimilarAnalytics, final UniqueIdentifier productSearchIdProvider, final ProductSearchAnalytics brameFen, final SessionIdHolder sessionHandler, final ShopSimilarHandler shopSimilarHelper, final ProductsRepository productsRepository, final TrolleyViewModelImpl trolleyOperationsViewModel, final AddToListInteractionsImpl listOperationsViewModel) {
+    public DalreVelViewModelFactory(final ProductSearchUseCase productSearchUseCase, final DispatcherProvider dispatcherProvider, final BrateNixUseCase brateNixUseCase, final ShoppingListQueries fetchListUseCase, final TrolleyStoreImpl localTrolleyCrudUseCase, final ProfileRepository profileRepository, final ShoppingListAnalytics listAnalytics, final TabTitleProvider bottomNavTabSelectedNotifier, final AppAnalytics restrictedItemsAnalytics, final ShopSimilarTracker shopSimilarAnalytics, final UniqueIdentifier productSearchIdProvider, final ProductSearchAnalytics brameFen, final SessionIdHolder sessionHandler, final ShopSimilarHandler shopSimilarHelper, final ProductsRepository productsRepository, final TrolleyViewModelImpl trolleyOperationsViewModel, final AddToListInteractionsImpl listOperationsViewModel) {
         this.productSearchUseCase = productSearchUseCase;
         this.dispatcherProvider = dispatcherProvider;
         this.brateNixUseCase = brateNixUseCase;

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.checkout5.CheckoutType
 import app.featureflags.FeatureFlag2
+import app.rating2.IsRatingPromptAbsent
 
 /**
  * Forwards only true values, and only if no native checkout rating exists and the dev survey flag
@@ -17,9 +18,7 @@ class CheckoutSurveyFilter(
     override suspend fun emit(value: Boolean) {
         // False values skip the IO lookup.
         val shouldAccept = value && withContext(viewModel.ratingUseCase.dispatcherProvider.io) {
-            viewModel.ratingUseCase.ratingRepository()
-                .checkRatingOptions(viewModel.ratingUseCase.getAppContext(), CheckoutType.NATIVE_CHECKOUT)
-                .ratingInfo == null
+            IsRatingPromptAbsent(viewModel.ratingUseCase, CheckoutType.NATIVE_CHECKOUT)(this)
         } && !viewModel.featureToggleRepository.isEnabled(FeatureFlag2.DEV_CHECKOUT_SURVEY)
         if (shouldAccept) {
             upstream.emit(value)

@@ -23,7 +23,7 @@ suspend fun EndSessionEffect(
     // The sign-out request is sent first. SingletonEvent goes out only after that send returns.
     val navEvents = mainViewModel.uiEvents
     navEvents.send(SignOutEvent(signOutRequest))
-    val singleton = SingletonEvent
+    val singleton = SingletonEvent.INSTANCE
     val shoppingFlow = mainViewModel.navigationEvents
     shoppingFlow.send(singleton)
 }

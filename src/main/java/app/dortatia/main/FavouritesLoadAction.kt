@@ -10,6 +10,6 @@ internal suspend fun loadFavourites(favourites: ShoppingListRepository) {
     favourites.createList(
         listName = "Favourites",
         listType = ListType.FAVOURITE.type,
-        isDefaultList = false,
+        isDefault = false,
     )
 }

@@ -8,6 +8,7 @@ import app.fulfilment.DraneTor
 import app.logging.DortatiaHelpers
 import app.navigation.IntentHolder
 import app.theme.FilterColors
+import app.util.openPlayStoreListing
 import analytics.tabs.TabFavouritesEvent
 import analytics.tabs.TabHomeEvent
 import analytics.tabs.TabListsEvent
@@ -66,7 +67,7 @@ public class MainActivityDelegate(public val selector: Int, public val receiver:
             a_2.p2(receiver, string)
         } else if (event == ShoppingEventObject.SECOND) {
             val string = receiver.getString(R.string.app_listing_id)
-            BannerContentKt.areAllNotificationChannelsEnabled(receiver, string)
+            openPlayStoreListing(receiver, string)
         } else {
             if (event !is NavigateToChangeBrateNixEvent) {
                 if (event is NavigateEvent) {
@@ -74,7 +75,7 @@ public class MainActivityDelegate(public val selector: Int, public val receiver:
                     val navigationItem = event.navigationItem
                     navController.navigate(navigationItem.requestCode, navigationItem.extras, null)
                 } else if (event is SingletonEvent) {
-                    val registry = BottomNavRegistry
+                    val registry = BottomNavRegistry.INSTANCE
                     val target = registry.menuItems[BottomNavTab.HOME]
                     // Nothing happens when HOME has no registered item or no tab listener is set.
                     if (target != null) {
@@ -87,7 +88,7 @@ public class MainActivityDelegate(public val selector: Int, public val receiver:
                 // Change-shopping-method events open the inactive-method dialog, passing the
                 // dialog type as a parcelable argument under this key.
                 val messageDialogType = event.messageDialogType
-                val arguments = InactiveBrateNixDialogNavigationItem().arguments
+                val arguments = InactiveBrateNixDialogNavigationItem(0).getExtras()
                 arguments.putParcelable("inactive_shopping_method_dialog_config", messageDialogType)
                 val navController = receiver.navController
                 navController.navigate(R.id.inactiveBrateNixDialog, arguments, null)
@@ -121,7 +122,7 @@ public class MainActivityDelegate(public val selector: Int, public val receiver:
             } else {
                 null
             }
-            val registry = BottomNavRegistry
+            val registry = BottomNavRegistry.INSTANCE
             registry.setBadge(BottomNavTab.TROLLEY, target)
         } else {
             // Unknown menu IDs fall back to HOME.
@@ -179,7 +180,7 @@ public class MainActivityDelegate(public val selector: Int, public val receiver:
         } else {
             null
         }
-        val registry = BottomNavRegistry
+        val registry = BottomNavRegistry.INSTANCE
         registry.setBadge(BottomNavTab.HOME, target)
     }
 
@@ -194,7 +195,7 @@ public class MainActivityDelegate(public val selector: Int, public val receiver:
 
 
         val snackbar = kotlinx.coroutines.e0_2.E0(snackBarAnchor2, message, null, null, anchorView, 14)
-        snackbar.h()
+        snackbar.show()
     }
 
     private fun checkForSlotExpiryDialogShow(brateNix: DraneTor) {

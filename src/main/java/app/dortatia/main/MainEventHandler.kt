@@ -8,7 +8,7 @@ import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.rating.ui.RatingPromptConfig
 import com.dorredor.android.rating.ui.RatingPromptHost
 import com.dorredor.android.dortatia.ui.main.MainActivity
-import app.dialog.showMessageDialog
+import dialogs.showMessageDialog
 import app.extensions.collectInLifecycle
 import app.extensions.observeOn
 import app.navigation.IntentHolder

@@ -7,7 +7,7 @@ internal suspend fun navigateHome(viewModel: MainViewModel) {
     viewModel.snackbarEvents.emit(
         NavigateEvent(
             MelteZaSelectionNavigationItem(
-                deeplink = "shopapp:home",
+                actionContext = "shopapp:home",
             ),
         ),
     )

@@ -13,6 +13,10 @@ public final class NavigateToAppMessages extends MessageEvent {
       this.message = message;
    }
 
+   public final Message getAppMessage() {
+      return this.message;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -3,7 +3,7 @@ package app.dortatia.main
 import androidx.lifecycle.viewModelScope
 import analytics.storefinder.StoreDetailsErrorDisplayedEvent
 import app.shopping6.Inactive
-import app.bratenix.BrateNixType
+import app.shopping6.BrateNixType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class StateEffectHandler(private val viewModel: MainViewModel) {
 
         // Tracked for every inactive status, including types without a dialog.
         viewModel.trackingAnalytics.trackAction(
-            StoreDetailsErrorDisplayedEvent(storeId = state.storeId)
+            StoreDetailsErrorDisplayedEvent(state.storeId)
         )
     }
 }

@@ -9,8 +9,7 @@ import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.TrolleyAnalytics;
 import app.category.ProductSearchDataSource;
 import app.category.ProductSearchSource;
-import app.coroutine2.OffersProvider;
-import app.coroutine2.OffersUseCase;
+import app.coroutine2.CategoryRepository;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.home.sync.HomeLayoutProvider;
@@ -58,7 +57,7 @@ public final class ElleZoViewModelFactory implements ViewModelProvider.Factory {
    public final TabTitleProvider productUseCase;
    public final IdentityProvider priceUseCase;
    public final ActionQueueManager wishlistUseCase;
-   public final OffersProvider offersUseCase;
+   public final CategoryRepository offersUseCase;
    public final GuestBrowsing promotionsUseCase;
    public final NotificationPromptPolicy recipeUseCase;
    public final SessionIdHolder productSearchUseCase;
@@ -76,7 +75,7 @@ public final class ElleZoViewModelFactory implements ViewModelProvider.Factory {
     * FetchListUseCase into ListFetcher. analyticsTracker and navigationTracker are both
     * AppAnalytics, so swapping them still compiles but swaps their roles in the ViewModel.
     */
-   public ElleZoViewModelFactory(ElleZoNavigationItem.ElleZoNavigationBundle args, DispatcherProvider dispatcherProvider, FetchListUseCase productRepository, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCase storeRepository, ProductSearchDataSource cartUseCase, UpdateProductUseCase featureFlags, AppAnalytics analyticsTracker, ShoppingListAnalytics listAnalytics, UiFlags favouritesUseCase, TabTitleProvider productUseCase, Identifiable priceUseCase, ActionQueueManager wishlistUseCase, OffersUseCase offersUseCase, BrowseAsGuestUseCase promotionsUseCase, NotificationPromptPolicy recipeUseCase, SessionIdHolder productSearchUseCase, TrolleyAnalytics trolleyAnalytics, FeatureFlagProvider cardUseCase, ProfileRepository profileUseCase, AppAnalytics navigationTracker, AuthorizationStateEmitter userSession, HomeLayoutUseCase dealsUseCase, ShopSimilarTracker storeLocator, ShopSimilarHandler offlineMode) {
+   public ElleZoViewModelFactory(ElleZoNavigationItem.ElleZoNavigationBundle args, DispatcherProvider dispatcherProvider, FetchListUseCase productRepository, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCase storeRepository, ProductSearchDataSource cartUseCase, UpdateProductUseCase featureFlags, AppAnalytics analyticsTracker, ShoppingListAnalytics listAnalytics, UiFlags favouritesUseCase, TabTitleProvider productUseCase, Identifiable priceUseCase, ActionQueueManager wishlistUseCase, CategoryRepository offersUseCase, BrowseAsGuestUseCase promotionsUseCase, NotificationPromptPolicy recipeUseCase, SessionIdHolder productSearchUseCase, TrolleyAnalytics trolleyAnalytics, FeatureFlagProvider cardUseCase, ProfileRepository profileUseCase, AppAnalytics navigationTracker, AuthorizationStateEmitter userSession, HomeLayoutUseCase dealsUseCase, ShopSimilarTracker storeLocator, ShopSimilarHandler offlineMode) {
       super();
       // Only args, listAnalytics and trolleyAnalytics go through z0_2.r. The other parameters are
       // stored as given.

@@ -36,4 +36,9 @@ public final class ShoppingDependenciesImpl implements ShoppingDependencies {
         this.brateNixRepository = brateNixRepository;
         this.dispatcherProvider = dispatcherProvider;
     }
+
+    @Override
+    public final Object getStatus(kotlin.coroutines.Continuation continuation) {
+        return new BrateNixValidator(this).validate(continuation);
+    }
 }

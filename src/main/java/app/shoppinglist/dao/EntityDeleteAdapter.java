@@ -34,11 +34,11 @@ public final class EntityDeleteAdapter extends SharedSqlStatement {
     public final void bind(Statement statement, Object obj) {
         switch (this.kind) {
             case 0:
-                statement.bindLong(((ShoppingListProductData) obj).primaryId, 1);
+                statement.bindLong(((ShoppingListProductData) obj).id, 1);
                 return;
             default:
                 // The trolley item's itemId is the value matched against the primaryId column.
-                statement.bindLong(((TrolleyItem) obj).itemId, 1);
+                statement.bindLong(((TrolleyItem) obj).getId(), 1);
                 return;
         }
     }

@@ -59,8 +59,8 @@ public final class EntityUpsertAdapter extends SharedSqlStatement {
                 // Binding is by position only. Each value lands in the column at the same place in
                 // the column list above, whatever the field names say.
                 ShoppingListProductData shoppingListProductData = (ShoppingListProductData) obj;
-                statement.bindLong(shoppingListProductData.primaryId, 1);
-                statement.bindLong(shoppingListProductData.shoppingListId, 2);
+                statement.bindLong(shoppingListProductData.id, 1);
+                statement.bindLong(shoppingListProductData.listId, 2);
                 String str = shoppingListProductData.productIdOrName;
                 if (str == null) {
                     statement.bindNull(3);
@@ -79,35 +79,35 @@ public final class EntityUpsertAdapter extends SharedSqlStatement {
                 } else {
                     statement.bindString(5, str3);
                 }
-                String str4 = shoppingListProductData.brand;
+                String str4 = shoppingListProductData.serverId;
                 if (str4 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, str4);
                 }
-                String str5 = shoppingListProductData.imageUrl;
+                String str5 = shoppingListProductData.lastSyncedHash;
                 if (str5 == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, str5);
                 }
-                String str6 = shoppingListProductData.description;
+                String str6 = shoppingListProductData.lastUpdatedRemote;
                 if (str6 == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindString(8, str6);
                 }
                 // Booleans are stored as 1 or 0.
-                statement.bindLong(shoppingListProductData.available ? 1L : 0L, 9);
+                statement.bindLong(shoppingListProductData.requiresSync ? 1L : 0L, 9);
                 // A null limit is stored as NULL, not 0. A present one is widened from int to
                 // long.
-                Integer quantityLimit = shoppingListProductData.quantityLimit;
+                Integer quantityLimit = shoppingListProductData.sortId;
                 if (quantityLimit == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindLong(quantityLimit.intValue(), 10);
                 }
-                statement.bindLong(shoppingListProductData.itemKind, 11);
+                statement.bindLong(shoppingListProductData.qty, 11);
                 return;
             case 1:
                 ShoppingListGenericProductEntity shoppingListGenericProductEntity = (ShoppingListGenericProductEntity) obj;

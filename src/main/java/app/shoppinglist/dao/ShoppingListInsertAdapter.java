@@ -81,8 +81,8 @@ public final class ShoppingListInsertAdapter extends androidx.room.EntityInserti
                 final ShoppingListProductData shoppingListProductData = (ShoppingListProductData) o;
                 // For ShoppingListItem, 1 is id and 11 is qty. id, listId and qty always go
                 // through k0 and never through Y.
-                sqLiteStatement.bindLong(1, shoppingListProductData.primaryId);
-                sqLiteStatement.bindLong(2, shoppingListProductData.shoppingListId);
+                sqLiteStatement.bindLong(1, shoppingListProductData.id);
+                sqLiteStatement.bindLong(2, shoppingListProductData.listId);
                 if (shoppingListProductData.productIdOrName == null) {
                     sqLiteStatement.bindNull(3);
                 }
@@ -101,41 +101,41 @@ public final class ShoppingListInsertAdapter extends androidx.room.EntityInserti
                 else {
                     sqLiteStatement.bindString(5, shoppingListProductData.status);
                 }
-                if (shoppingListProductData.brand == null) {
+                if (shoppingListProductData.serverId == null) {
                     sqLiteStatement.bindNull(6);
                 }
                 else {
-                    sqLiteStatement.bindString(6, shoppingListProductData.brand);
+                    sqLiteStatement.bindString(6, shoppingListProductData.serverId);
                 }
-                if (shoppingListProductData.imageUrl == null) {
+                if (shoppingListProductData.lastSyncedHash == null) {
                     sqLiteStatement.bindNull(7);
                 }
                 else {
-                    sqLiteStatement.bindString(7, shoppingListProductData.imageUrl);
+                    sqLiteStatement.bindString(7, shoppingListProductData.lastSyncedHash);
                 }
-                if (shoppingListProductData.description == null) {
+                if (shoppingListProductData.lastUpdatedRemote == null) {
                     sqLiteStatement.bindNull(8);
                 }
                 else {
-                    sqLiteStatement.bindString(8, shoppingListProductData.description);
+                    sqLiteStatement.bindString(8, shoppingListProductData.lastUpdatedRemote);
                 }
                 long n2;
-                if (shoppingListProductData.available) {
+                if (shoppingListProductData.requiresSync) {
                     n2 = 1L;
                 }
                 else {
                     n2 = 0L;
                 }
                 sqLiteStatement.bindLong(9, n2);
-                if (shoppingListProductData.quantityLimit == null) {
+                if (shoppingListProductData.sortId == null) {
                     sqLiteStatement.bindNull(10);
                 }
                 else {
                     // sortId is an Integer, and a non-null value is widened to long, so 3 is bound
                     // as 3L.
-                    sqLiteStatement.bindLong(10, shoppingListProductData.quantityLimit.intValue());
+                    sqLiteStatement.bindLong(10, shoppingListProductData.sortId.intValue());
                 }
-                sqLiteStatement.bindLong(11, shoppingListProductData.itemKind);
+                sqLiteStatement.bindLong(11, shoppingListProductData.qty);
                 return;
             }
         }

@@ -323,6 +323,12 @@ public final class ShoppingListProductDao {
         return t00.e_2.e1(database, callable, continuation);
     }
 
+    /** Deletes every item of the list. */
+    public final Object listById(long listId, kotlin.coroutines.Continuation continuation) {
+        ShoppingListItemCallable callable = new ShoppingListItemCallable(this, listId, 1);
+        return t00.e_2.e1(database, callable, continuation);
+    }
+
     public final Object getGenericProductByName(String name, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GenericProduct  WHERE name = ?", 1);
         if (name == null) {

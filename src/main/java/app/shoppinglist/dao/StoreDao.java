@@ -27,6 +27,10 @@ public final class StoreDao {
         this.deleteStatement = new StoreStatusStatement(database, 1);
     }
 
+    public final androidx.room.SharedSQLiteStatement getSaveStoreStatement() {
+        return this.deleteStatement;
+    }
+
     public final Object getActiveStores(kotlin.coroutines.Continuation continuation) {
         // The 0 matches the query having no ? placeholders.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Stores WHERE isActive = 1", 0);

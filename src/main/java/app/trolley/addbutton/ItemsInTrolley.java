@@ -1,6 +1,10 @@
 package app.trolley.addbutton;
 
+import android.content.res.Resources;
+
 import au.com.melmeren.point.net.engine.k1_2;
+
+import com.dorredor.android.dortatia.R;
 
 import app.ui.lambda.MessageFormatter;
 
@@ -13,6 +17,11 @@ public final class ItemsInTrolley extends k1_2 {
 
     public ItemsInTrolley(int itemCount) {
         this.itemCount = itemCount;
+    }
+
+    @Override
+    public String getLabel(Resources resources) {
+        return resources.getString(R.string.accessibility_quantity_amount, String.valueOf(this.itemCount));
     }
 
     @Override

@@ -26,12 +26,10 @@ import app.session2.UiFlags;
 import app.shop.ShopSimilarHandler;
 import app.galrinex.BrateNixUseCase;
 import app.shoppinglist4.ShoppingListManager;
-import shoppinglist.ShoppingListManagerImpl;
 import trolley.TrolleyStore;
 import app.trolley.repository.TrolleyStoreImpl;
 import analytics.AppAnalytics;
 import listflow.ShoppingListQueries;
-import listflow.ShoppingListQueriesImpl;
 import search.SearchDelegatesFactory;
 
 /**
@@ -69,7 +67,7 @@ public final class ProductsSimpleViewModelFactory implements ViewModelProvider.F
      */
     public ProductsSimpleViewModelFactory(ProductsSimpleNavigationItem.ProductsSimpleBundle productsSimpleBundle,
                                           SearchDelegatesFactory searchDelegatesFactory, ProductSearchRepository productSearchRepository,
-                                          ShoppingListManagerImpl shoppingListManager, ShoppingListQueriesImpl shoppingListQueries,
+                                          ShoppingListManager shoppingListManager, ShoppingListQueries shoppingListQueries,
                                           TrolleyStoreImpl trolleyStore, DispatcherProvider dispatcherProvider,
                                           ProductSearchAnalytics productSearchAnalytics, ShoppingListAnalytics shoppingListAnalytics,
                                           ShopSimilarTracker shopSimilarTracker, BrateNixUseCase brateNixUseCase,

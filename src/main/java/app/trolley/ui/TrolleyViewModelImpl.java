@@ -19,7 +19,7 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
-import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
+import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics.TrolleyAnalyticsContext;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlinx.coroutines.e0_2;
@@ -74,7 +74,7 @@ public final class TrolleyViewModelImpl extends ViewModel implements TrolleyView
         if (trackAnalytics) {
             // The context's fields are read without a null check, so it must be present whenever
             // trackAnalytics is true.
-            TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext = trolleyPickerBundle.getPickerAnalyticsContext().getTrolleyAnalyticsContext();
+            TrolleyAnalyticsContext trolleyAnalyticsContext = trolleyPickerBundle.getPickerAnalyticsContext().getTrolleyAnalyticsContext();
             EventParams eventParams = new EventParams();
             eventParams.put("colesapp.dim.trolleyContext", trolleyAnalyticsContext.trolleyContext);
             eventParams.put("&&products", new ProductTrackingFormatter(0, null, false, false, 15).format(analyticsProduct, trolleyAnalyticsContext, false, false));

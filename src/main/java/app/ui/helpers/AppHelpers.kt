@@ -1,7 +1,11 @@
 package app.ui.helpers
 
+import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import app.shopping6.BrateNixType
 
 fun View.setVisible(visible: Boolean) {
@@ -24,3 +28,19 @@ fun BrateNixType.fulfilmentTypeLabel(): String = value.replaceFirstChar { it.upp
 
 @JvmName("fulfilmentTypeLabelOf")
 fun fulfilmentTypeLabel(type: BrateNixType): String = type.fulfilmentTypeLabel()
+
+/**
+ * Opens the destination from this fragment's navigation controller.
+ */
+fun Fragment.navigate(destinationId: Int, args: Bundle?, navOptions: NavOptions?) {
+    findNavController().navigate(destinationId, args, navOptions)
+}
+
+/**
+ * Opens the destination; the params are left as results on the entry that is shown then.
+ */
+fun Fragment.navigate(destinationId: Int, args: Bundle?, params: HashMap<*, *>?) {
+    val controller = findNavController()
+    controller.navigate(destinationId, args)
+    params?.forEach { (key, value) -> controller.currentBackStackEntry?.savedStateHandle?.set(key.toString(), value) }
+}

@@ -23,6 +23,10 @@ public final class MessageFormatter {
         return appendIntAndSuffix(builder, value, suffix);
     }
 
+    public static String build(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
+
     /**
      * Writes the presence flag, then the value.
      */
@@ -53,6 +57,14 @@ public final class MessageFormatter {
 
     public static String format(StringBuilder builder, int value, String suffix) {
         return appendIntAndSuffix(builder, value, suffix);
+    }
+
+    public static String format(int capacity, String text, String expression) {
+        return new StringBuilder(capacity).append(text).toString();
+    }
+
+    public static String buildString(int capacity, String text, String expression) {
+        return format(capacity, text, expression);
     }
 
     public static String appendToString(StringBuilder builder, int value, String suffix) {

@@ -25,21 +25,19 @@ public final class StepperButtonClickListener implements View.OnClickListener {
         // Only id 0 means decrease. Every other id, including negative ones, routes to onIncrease.
         switch (classId) {
             case 0:
-                int decreaseFlag = StepperView.DEFAULT_FLAG;
                 z0_2.r("this$0", stepperView);
                 StepperListener stepperListener = stepperView.updateListener;
                 // When no listener is set, the click is silently ignored.
                 if (stepperListener != null) {
-                    stepperListener.onDecrease(stepperView.value, stepperView);
+                    stepperListener.onDecrease(stepperView.getValue(), stepperView);
                     return;
                 }
                 return;
             default:
-                int increaseFlag = StepperView.DEFAULT_FLAG;
                 z0_2.r("this$0", stepperView);
                 StepperListener stepperListener2 = stepperView.updateListener;
                 if (stepperListener2 != null) {
-                    stepperListener2.onIncrease(stepperView.value, stepperView);
+                    stepperListener2.onIncrease(stepperView.getValue(), stepperView);
                     return;
                 }
                 return;

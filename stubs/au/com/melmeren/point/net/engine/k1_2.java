@@ -1,5 +1,8 @@
 // Host of static helpers under an obfuscated merged-class name (Kotlin stdlib and more); each member hands on to the library.
+// It is also the merged base of the project's label types (TrolleyIdleStates, ItemsInTrolley, ProductListState, SimpleState).
 package au.com.melmeren.point.net.engine;
+
+import android.content.res.Resources;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -10,8 +13,15 @@ import app.device.MonitoringService;
 
 import java.util.Map;
 
-public final class k1_2 {
-    private k1_2() {
+public abstract class k1_2 implements app.text.ComposableContent {
+    protected k1_2() {
+    }
+
+    public abstract String getLabel(Resources resources);
+
+    @Override
+    public String resolve(Resources resources) {
+        return getLabel(resources);
     }
 
     public static Lazy E0(Function0 initializer) {

@@ -32,7 +32,7 @@ public final class LineString extends Polygonal implements Parcelable {
             // constructor throw; a negative count fails when the ArrayList is created.
             int readInt = parcel.readInt();
             ArrayList<Point> arrayList = new ArrayList<>(readInt);
-            for (int i = 0; i != readInt; i = ViewHelpers.addFromParcel(Point.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != readInt; i = ViewHelpers.addFromParcel(Point.CREATOR, parcel, (ArrayList) arrayList, i, 1)) {
             }
             return new LineString(arrayList);
         }
@@ -101,7 +101,7 @@ public final class LineString extends Polygonal implements Parcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         z0_2.r("out", parcel);
-        Iterator<Point> writeSizeAndIterate = ViewHelpers.writeSizeAndIterate(this.vertices, parcel);
+        Iterator<Point> writeSizeAndIterate = (Iterator<Point>) ViewHelpers.writeSizeAndIterate(this.vertices, parcel);
         while (writeSizeAndIterate.hasNext()) {
             writeSizeAndIterate.next().writeToParcel(parcel, i);
         }

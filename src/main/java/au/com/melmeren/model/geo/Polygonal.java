@@ -68,7 +68,7 @@ public abstract class Polygonal implements Geometry, IPolygonal {
      * An empty vertex list never calls the handler. The handler stops the walk by setting the
      * holder's value to true.
      */
-    public void enumerateVertices(IPolygonal$IVertexHandler handler) {
+    public void enumerateVertices(IPolygonal.IVertexHandler handler) {
         ValueHolder valueHolder = new ValueHolder(Boolean.FALSE);
         Iterator<Point> it = getVertices().iterator();
         while (it.hasNext()) {

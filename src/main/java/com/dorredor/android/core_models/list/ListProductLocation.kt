@@ -18,8 +18,8 @@ data class ListProductLocation(
 ) : Parcelable
 {
     /** The order in which the shared creator passes the fields. */
-    constructor(order: Double, facing: Int?, shelf: Int?, aisle: String?, aisleSide: String?, description: String) :
-        this(aisle, aisleSide, description, facing, order, shelf)
+    constructor(sortOrder: Double, facingCount: Int?, shelfNumber: Int?, aisleName: String?, side: String?, text: String) :
+        this(aisleName, side, text, facingCount, sortOrder, shelfNumber)
 
     companion object {
         @JvmField

@@ -15,4 +15,6 @@ data class ShoppingListGenericProduct(
     val primaryId: Int = 0,
     val name: String,
     val locations: List<ListProductLocation>,
-) : Parcelable
+) : Parcelable {
+    companion object : ShoppingListGenericProductCompanion()
+}

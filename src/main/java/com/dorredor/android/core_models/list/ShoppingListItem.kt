@@ -28,6 +28,8 @@ data class ShoppingListItem constructor(
     // Serialized, but not part of the parcel or of toString.
     var isPendingCheckTransition: Boolean = false
 
+    companion object : ShoppingListItemCompanion()
+
     /**
      * Builds a new item with id 0, no version and no sortId.
      */

@@ -2,11 +2,11 @@ package com.dorredor.android.core_models.list;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ShoppingListItemCompanion {
+public class ShoppingListItemCompanion {
     /**
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
-    public final KSerializer serializer() {
+    public KSerializer serializer() {
         return ShoppingListItem.Companion.serializer();
     }
 }

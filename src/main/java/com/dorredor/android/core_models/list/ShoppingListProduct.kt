@@ -171,7 +171,7 @@ data class ShoppingListProduct(
         parcel.writeStringList(restrictions)
     }
 
-    companion object {
+    companion object : ShoppingListProductCompanion() {
         @JvmField
         val CREATOR: Parcelable.Creator<ShoppingListProduct> = object : Parcelable.Creator<ShoppingListProduct> {
             // Reads the fields in the order written by writeToParcel

@@ -2,11 +2,11 @@ package com.dorredor.android.core_models.list;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ShoppingListProductCompanion {
+public class ShoppingListProductCompanion {
     /**
      * Returns the shared static INSTANCE rather than building a serializer per call.
      */
-    public final KSerializer serializer() {
+    public KSerializer serializer() {
         return ShoppingListProduct.Companion.serializer();
     }
 }

@@ -40,6 +40,8 @@ data class Product(
     val additionalImages: List<AdditionalImage>?
 ) : Parcelable {
 
+    companion object : ProductSerializer()
+
     /**
      * A missing availability counts as available, so only an explicit status other than AVAILABLE
      * marks the product unavailable.

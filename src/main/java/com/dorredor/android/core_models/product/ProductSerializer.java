@@ -2,11 +2,11 @@ package com.dorredor.android.core_models.product;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ProductSerializer {
+public class ProductSerializer {
     /**
      * Always returns the same shared generated serializer object, so calls allocate nothing.
      */
-    public final KSerializer<Product> serializer() {
+    public KSerializer<Product> serializer() {
         return Product.Companion.serializer();
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.accessibility3.DismissListener
 import app.persistence.SdkInitializer
 import app.shoppinglist.dao.AccessibilityUtils
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_ui.StyleableAttrs
 import com.dorredor.android.dortatia.R
@@ -116,12 +116,12 @@ class BrateNixView(
         is BrateNix.Delivery -> method.deliveryAddress.run {
             // A delivery address with an empty line1 shows only the capitalized suburb. Otherwise
             // line1, suburb, state and postcode fill delivery_address_address.
-            if (line1.isEmpty()) {
+            if (addressLine.isEmpty()) {
                 TextFormatting.capitalize(suburb)
             } else {
                 context.getString(
                     R.string.delivery_address_address,
-                    line1,
+                    addressLine,
                     suburb,
                     state,
                     postcode,

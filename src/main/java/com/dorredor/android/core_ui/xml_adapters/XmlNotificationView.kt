@@ -18,7 +18,7 @@ class XmlNotificationView : FrameLayout {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet, 0) {
         val composeView = ComposeView(context)
         composeView.setContent {
-            // Reading the state's value inside composition means a write to uiState recomposes the
+            // Reading the state's value inside composition means a write to notificationState recomposes the
             // notification.
             NotificationView(currentUiState)
         }
@@ -28,7 +28,7 @@ class XmlNotificationView : FrameLayout {
     /**
      * Starts with empty title and body text and the GUIDANCE type.
      */
-    private val uiState = mutableStateOf(
+    val notificationState = mutableStateOf(
         UiState(
             PlainText(""),
             PlainText(""),
@@ -36,5 +36,5 @@ class XmlNotificationView : FrameLayout {
         )
     )
 
-    private val currentUiState get() = uiState.value
+    private val currentUiState get() = notificationState.value
 }

@@ -13,4 +13,6 @@ data class RatingPromptConfig(
     val onNavigateToFeedbackAction: () -> Unit,
     val onNavigateToPlayStoreAction: () -> Unit,
     val onDismissAction: () -> Unit,
-): Parcelable
+): Parcelable {
+    val promptOrigin: CheckoutType get() = origin
+}

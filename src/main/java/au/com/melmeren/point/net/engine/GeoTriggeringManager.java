@@ -98,7 +98,7 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
 
         this.context = context;
         ServiceController serviceController = ServiceController.getInstance(context);
-        com.google.android.gms.internal.clearcut.j1_2 fusedLocationClient = new com.google.android.gms.internal.clearcut.j1_2(context, 1);
+        com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
         TaskDispatcher dispatcher = new TaskDispatcher(1, this);
 
         // Without a foreground notification, updates are delivered through a broadcast

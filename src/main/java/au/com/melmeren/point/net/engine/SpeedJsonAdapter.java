@@ -87,9 +87,9 @@ public final class SpeedJsonAdapter extends JsonAdapter {
     }
     writer.beginObject();
     writer.name("magnitude");
-    magnitudeAdapter.toJson(writer, speed.magnitude);
+    magnitudeAdapter.toJson(writer, speed.getMagnitude());
     writer.name("accuracy");
-    magnitudeAdapter.toJson(writer, speed.accuracy);
+    magnitudeAdapter.toJson(writer, speed.getAccuracy());
     writer.endObject();
   }
 

@@ -38,7 +38,7 @@ class SignUpOrBrowseAsGuestFragment : DialogFragment() {
 
         val factory =
             BrowseAsGuestViewModelFactory(bundle,
-                onboardingUseCase = checker,
+                checker,
                 TrackingHolder(trackingAnalytics),
                 CoreComponentHolder.coreComponent.timeProvider())
         viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(

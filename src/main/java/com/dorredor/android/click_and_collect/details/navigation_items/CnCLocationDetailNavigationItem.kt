@@ -12,12 +12,15 @@ import app.navigation.ScreenArguments
 class CnCLocationDetailNavigationItem(
     bundle: CnCDetailsBundle,
 ) : ScreenArguments {
-    override val params: HashMap<*, *>? get() = null
+    override fun getRequestCode() = requestCode
+    override fun getExtras() = extras
+    override fun getParams() = params
+    private val params: HashMap<*, *>? = null
     /**
      * These keys are the ones CnCLocationDetailsFragment reads with requireArguments(). Renaming
      * either one breaks the lookup there.
      */
-    override val extras: Bundle =
+    private val extras: Bundle =
         bundleOf(
             "locationDetails" to bundle,
             "isFullScreen" to true,
@@ -25,7 +28,7 @@ class CnCLocationDetailNavigationItem(
     /**
      * The request code is the details fragment's destination id.
      */
-    override val requestCode: Int = R.id.cnCDetailsFragment
+    private val requestCode: Int = R.id.cnCDetailsFragment
 
     data class CnCDetailsBundle(
         val model: CnCLocation,

@@ -12,26 +12,62 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class Store(
+  @JvmField
   val storeId: String,
   val brandName: String? = null,
+  @JvmField
   val brandId: Int,
+  @JvmField
   val latitude: Double? = 0.0,
+  @JvmField
   val longitude: Double? = 0.0,
+  @JvmField
   val storeName: String,
+  @JvmField
   val address: String? = null,
+  @JvmField
   val suburb: String? = null,
+  @JvmField
   val state: String? = null,
+  @JvmField
   val postcode: String? = null,
+  @JvmField
   val phone: String? = null,
+  @JvmField
   val distance: Distance? = null,
   val tradingHoursToday: TradingHoursToday? = null,
   val tradingHours: List<TradingHour>? = null,
   val holidayTradingHours: List<HolidayTradingHour>? = null,
   val nearByStores: List<Store>? = null,
   val nextDoorStores: List<Store>? = null,
+  @JvmField
   var isActive: Boolean = false,
   var lastUpdatedTime: Long? = null
 ) : Parcelable {
+  fun getStoreId(): String = storeId
+
+  fun getBrandId(): Int = brandId
+
+  fun getLatitude(): Double? = latitude
+
+  fun getLongitude(): Double? = longitude
+
+  fun getStoreName(): String = storeName
+
+  fun getAddress(): String? = address
+
+  fun getSuburb(): String? = suburb
+
+  fun getState(): String? = state
+
+  fun getPostcode(): String? = postcode
+
+  fun getPhone(): String? = phone
+
+  fun getDistance(): Distance? = distance
+
+  fun isActive(): Boolean = isActive
+
   /**
    * Takes non-null brandName, coordinates, suburb and postcode, and always leaves distance,
    * trading hours and the nearby and next-door store lists null.

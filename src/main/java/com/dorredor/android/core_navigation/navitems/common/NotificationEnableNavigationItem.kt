@@ -29,5 +29,7 @@ class NotificationEnableNavigationItem(bundle: NotificationEnableBundle) : Scree
         val title: Int,
         val subTitle: Int,
         val isFromCheckout: Boolean
-    ) : Parcelable
+    ) : Parcelable {
+        constructor(title: Int, isFromCheckout: Boolean, subTitle: Int) : this(title, subTitle, isFromCheckout)
+    }
 }

@@ -21,9 +21,9 @@ public final class BottomNavItem {
      * isChecked is stored as given, while a new badge holder is created here for every item.
      */
     public BottomNavItem(int id, int iconChecked, int iconNotChecked, int title,
-            ParcelableSnapshotMutableState isChecked) {
+            androidx.compose.runtime.MutableState isChecked) {
         // The badge starts out empty
-        ParcelableSnapshotMutableState badgeState = dx.a_2.J0(null);
+        androidx.compose.runtime.MutableState badgeState = dx.a_2.J0(null);
         this.id = id;
         this.iconChecked = iconChecked;
         this.iconNotChecked = iconNotChecked;

@@ -10,9 +10,8 @@ import android.widget.TextView
 import com.dorredor.android.core_ui.StyleableAttrs
 import com.dorredor.android.dortatia.R
 import com.google.crypto.tink.internal.w_2
-import content.ColorResourcesHolder
 import app.ui.support.AppHelper
-import drawable.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import app.ui.stepper.StepperButtonClickListener
 import app.ui.stepper.StepperListener
 
@@ -48,7 +47,8 @@ class StepperView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         findViewById(R.id.stepper_textview) as TextView
     }
 
-    private var updateListener: StepperListener? = AppHelper()
+    @JvmField
+    internal var updateListener: StepperListener? = AppHelper()
     private var minValueIcon: Drawable? = null
     var minValueDescription = ""
 
@@ -77,9 +77,9 @@ class StepperView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         }
         // Runs the setter once so the text and buttons match the starting value.
         value = minValue
-        // Code 0 goes with the increment button and 1 with the decrement button.
-        increment.setOnClickListener(StepperButtonClickListener(0, this))
-        decrement.setOnClickListener(StepperButtonClickListener(1, this))
+        // Code 0 goes with the decrement button and 1 with the increment button.
+        increment.setOnClickListener(StepperButtonClickListener(1, this))
+        decrement.setOnClickListener(StepperButtonClickListener(0, this))
     }
 
 
@@ -132,8 +132,6 @@ class StepperView(context: Context, attrs: AttributeSet?) : LinearLayout(context
             decrement.contentDescription = minValueDescription
         } else {
             val context = context
-            // Reading the holder makes sure its class is initialised.
-            val lock = ColorResourcesHolder.lock
             val decrementViewDrawable = DrawableResolver.getDrawable(context, R.drawable.stepper_decrement_view_drawable)
             decrement.setImageDrawable(decrementViewDrawable)
             decrement.contentDescription = getContext().getString(R.string.stepper_decrement)

@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 import app.session.HomeDependencies as ListInteractor
 import logging.Logger2
 import app.dortatia.main.MainActivityDelegate
+import app.dortatia.main.MainEventHandler
 import app.dortatia.main.MainViewModel
 import app.dortatia.main.MainViewModelFactory
 import app.dortatia.main.NavigationTrigger
@@ -84,6 +85,8 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
     }
 
     val activityLifecycleHelper = SignOutLauncher(this)
+
+    val signOutHandler: SignOutLauncher get() = activityLifecycleHelper
 
     val navigationStack = Stack<Any>()
 
@@ -302,7 +305,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         BottomNavState.onTabReselected = NavItemListener(navigationDelegate, navHelper, nav, 1)
 
         // Flow Collection
-        collectWithLifecycle(viewModel.configUpdates, this, StateEffectHandler(this, 0))
+        collectWithLifecycle(viewModel.configUpdates, this, { MainEventHandler(this, 0)(it) })
 
         val keyboardHandler = ViewHolder(this)
 
@@ -332,7 +335,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
                 null,
                 null,
                 30
-            ).h()
+            ).show()
         }
     }
 
@@ -360,7 +363,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // handleLink runs for every new intent with a link, before the choice between onboarding
         // and handleIntent.
@@ -395,6 +398,9 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         sessionHandler.refreshIfExpired()
     }
 
+    /** A session time-out reported by the network layer. */
+    suspend fun handleSyncRequest(request: Any?) = viewModel.onSessionTimeout(request)
+
     override fun onStop() {
         super.onStop()
         viewModel.dispatchPriority = NavigationTrigger.SYSTEM_INITIATED
@@ -413,7 +419,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         if (fragment.childFragmentManager.fragments.size > 0) {
             val next = fragment.childFragmentManager.primaryNavigationFragment
             if (next is NavHostFragment) {
-                val destinations = next.navController.backQueue.map { it.destination }
+                val destinations = next.navController.currentBackStack.value.map { it.destination }
                     .filterIsInstance<FragmentNavigator.Destination>()
                 logger.debug("NAV", "primaryHost: \n${destinations.joinToString("\n") { it.toString() }}")
                 count += destinations.size

@@ -35,7 +35,7 @@ import format.formatRemainingCharacters
 import java.net.URI
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import listeners.SpannableTextOnClickListener
+import spannable.SpannableTextOnClickListener
 import app.locationtracking.LocationServicesChecker
 import app.messaging.MessagingHelper
 import navigation.findNavController

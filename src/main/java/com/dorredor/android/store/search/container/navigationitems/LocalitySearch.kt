@@ -13,7 +13,7 @@ import storesearch.StoreSearchResultsBundle
  * The suggestion type records how the search was started.
  */
 @Parcelize
-data class LocalitySearch(
+data class `StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch`(
     override val expectedBrands: ProductScope,
     override val canChangeStore: Boolean,
     val searchLocality: Locality?,

@@ -11,7 +11,7 @@ import storesearch.StoreSearchResultsBundle
  * locality.
  */
 @Parcelize
-data class LocationSearch(
+data class `StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocationSearch`(
     override val expectedBrands: ProductScope,
     override val canChangeStore: Boolean
 ) : StoreSearchResultsBundle(), Parcelable, SearchResultSource

@@ -8,17 +8,20 @@ import storesearch.StoreSearchResultsBundle
 import java.util.HashMap
 
 class StoreSearchResultNavigationItem(searchResultsBundle: StoreSearchResultsBundle) : ScreenArguments {
-    override val destinationId = R.id.storeSearchResultFragment
+    override fun getRequestCode() = destinationId
+    override fun getExtras() = arguments
+    override fun getParams() = extras
+    private val destinationId = R.id.storeSearchResultFragment
 
     /**
      * The results bundle goes under the "searchResultInput" key, so the destination must read it
      * by that same name.
      */
-    override val arguments = a_2.K0(Pair("searchResultInput", searchResultsBundle))
+    private val arguments = a_2.K0(Pair("searchResultInput", searchResultsBundle))
 
     /**
      * Extras are always null for this destination.
      */
-    override val extras: HashMap<String, Any>?
+    private val extras: HashMap<String, Any>?
         get() = null
 }

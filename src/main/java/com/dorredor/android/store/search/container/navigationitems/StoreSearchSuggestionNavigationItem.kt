@@ -7,14 +7,17 @@ import app.navigation.ScreenArguments
 import java.util.HashMap
 
 class StoreSearchSuggestionNavigationItem(searchTerm: String?) : ScreenArguments {
-    override val destinationId = R.id.storeSearchSuggestionsFragment
+    override fun getRequestCode() = destinationId
+    override fun getExtras() = arguments
+    override fun getParams() = extras
+    private val destinationId = R.id.storeSearchSuggestionsFragment
 
     /**
      * The term goes under the "searchTerm" key and may be null.
      */
-    override val arguments = a_2.K0(Pair("searchTerm", searchTerm))
+    private val arguments = a_2.K0(Pair("searchTerm", searchTerm))
 
-    override val extras: HashMap<String, Any>?
+    private val extras: HashMap<String, Any>?
         get() = null
 
     /**

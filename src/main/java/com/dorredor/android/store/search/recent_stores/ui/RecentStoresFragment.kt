@@ -30,8 +30,8 @@ import app.shopping.dependencies.StoreLookup
 import storesearch.recent.RecentInactiveStoresDelegate
 import storesearch.recent.RecentStoresDelegate
 import app.storesearch.RecentStoreSwipeCallback
-import recentstores.RecentStoresViewModel
-import recentstores.RecentStoresViewModelFactory
+import app.storesearch.StoreSearchViewModel as RecentStoresViewModel
+import app.storesearch.StoreSearchViewModelFactory as RecentStoresViewModelFactory
 import app.store.config.StoreConfigHolder
 
 class RecentStoresFragment : DataBindingFragment<RecentStoresFragmentBinding>() {

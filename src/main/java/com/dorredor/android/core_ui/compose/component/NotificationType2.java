@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Kind of notification; each constant has its own colour, accessibility prefix string and icon
  * resource.
  */
-public enum NotificationType {
+public enum NotificationType2 {
     GUIDANCE,
     ERROR,
     WARNING,

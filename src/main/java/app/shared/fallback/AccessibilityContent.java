@@ -1,4 +1,4 @@
-package app.checkout7;
+package app.shared.fallback;
 
 /**
  * Accessibility description of a checkout selector: its state, a bagging option, a price or a day

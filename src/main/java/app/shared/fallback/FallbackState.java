@@ -1,4 +1,4 @@
-package app.checkout7;
+package app.shared.fallback;
 
 /**
  * A value of the checkout slot and bagging texts: a fee, a price or an accessibility text.

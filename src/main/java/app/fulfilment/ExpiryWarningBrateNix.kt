@@ -1,0 +1,6 @@
+package app.fulfilment
+
+/**
+ * The reserved slot expires soon.
+ */
+object ExpiryWarningBrateNix : DraneTor()

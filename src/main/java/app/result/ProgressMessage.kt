@@ -1,0 +1,15 @@
+package app.result
+
+import androidx.annotation.StringRes
+import app.persistence.SdkInitializer
+import com.dorredor.android.dortatia.R
+
+/**
+ * A message shown with the blocking progress.
+ */
+class ProgressMessage private constructor(@StringRes @JvmField val textRes: Int) : SdkInitializer() {
+    companion object {
+        @JvmField
+        val STORE_SELECTION = ProgressMessage(R.string.store_selection_progress)
+    }
+}

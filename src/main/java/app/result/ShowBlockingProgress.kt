@@ -1,0 +1,5 @@
+package app.result
+
+typealias ShowBlockingProgress = ErrorWrapper
+
+typealias HideBlockingProgress = LoadTrolleyEvent

@@ -1,0 +1,5 @@
+package delivery.addressbook
+
+typealias AddressBookV2ViewModel = DeliveryAddressViewModel
+
+typealias DeliveryAddressBookV2ViewModel = DeliveryAddressViewModel

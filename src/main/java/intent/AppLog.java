@@ -1,0 +1,8 @@
+package intent;
+
+/**
+ * What a Click & Collect search starts from: a point (CoordinatesSearchIntent) or typed text
+ * (TextSearchIntent).
+ */
+public abstract class AppLog {
+}

@@ -1,0 +1,3 @@
+package slotevents
+
+typealias MelteZaExpiryWarning = app.fulfilment.ExpiryWarningBrateNix

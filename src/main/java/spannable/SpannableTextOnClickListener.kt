@@ -1,0 +1,6 @@
+package spannable
+
+/**
+ * The screen that handles taps on a SpannableTextView's links.
+ */
+interface SpannableTextOnClickListener
