@@ -8,6 +8,7 @@ typealias r_2 = Color
 typealias p0_2 = androidx.compose.ui.graphics.ImageBitmap
 typealias n_2 = androidx.compose.ui.graphics.Brush
 typealias t_2 = androidx.compose.ui.graphics.Shape
+typealias v0_2 = androidx.compose.ui.graphics.TransformOrigin
 
 val Color.a: Long get() = value.toLong()
 

@@ -33,6 +33,16 @@ object ColorUtils {
     @JvmStatic
     fun copyWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    fun alphaOf(color: Color): Float = color.alpha
+
+    fun copyWithAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
     @JvmStatic
     fun colorSpaceOf(color: Long): ColorSpace = Color(color.toULong()).colorSpace
+
+    @JvmStatic
+    fun box(color: Long): Any = Color(color.toULong())
+
+    @JvmStatic
+    fun unbox(color: Any?): Long = (color as Color).value.toLong()
 }

@@ -1,6 +1,8 @@
 // Host under the obfuscated name j1.k0 (merged static helpers): only the members that the app calls.
 package j1;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 import java.util.HashMap;
 
 public final class k0 {
@@ -12,5 +14,15 @@ public final class k0 {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
+    }
+
+    /** The data class hash step for a String property: (hash + value.hashCode()) * factor. */
+    public static int a(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** RowScope/ColumnScope weight on the empty modifier (the callers pass Modifier itself), which is the weight element alone. */
+    public static LayoutWeightElement b(float weight, boolean fill, Modifier modifier) {
+        return (LayoutWeightElement) modifier.then(new LayoutWeightElement(weight, fill));
     }
 }

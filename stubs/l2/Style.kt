@@ -20,3 +20,7 @@ fun j_2(alignment: Float, trim: Int): LineHeightStyle = LineHeightStyle(
 object i_2 {
     const val a = 0f
 }
+
+object m_2 {
+    @JvmField val c = androidx.compose.ui.text.style.TextDecoration.Underline
+}

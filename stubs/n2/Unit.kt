@@ -9,5 +9,7 @@ typealias j_2 = androidx.compose.ui.unit.LayoutDirection
 typealias a_2 = androidx.compose.ui.unit.Constraints
 typealias i_2 = androidx.compose.ui.unit.IntSize
 typealias d_2 = androidx.compose.ui.unit.Dp
+typealias e_2 = androidx.compose.ui.unit.DpOffset
+typealias g_2 = androidx.compose.ui.unit.IntOffset
 
 fun Density.q(): Float = fontScale

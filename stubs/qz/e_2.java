@@ -11,4 +11,8 @@ public final class e_2 {
     public static ParameterizedType R(Type rawType, Type... typeArguments) {
         return com.squareup.moshi.Types.newParameterizedType(rawType, typeArguments);
     }
+
+    public static int Y(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -51,6 +52,8 @@ object j_2 {
         flow.transformLatest(transform)
 
     @JvmStatic suspend fun <T> u0(flow: Flow<T>): T = flow.first()
+
+    @JvmStatic fun <T : Any> q0(flow: Flow<T?>): Flow<T> = flow.filterNotNull()
 
     @JvmStatic fun <T : Any> N(value: T?, message: String): T = requireNotNull(value) { message }
 

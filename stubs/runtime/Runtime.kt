@@ -12,3 +12,5 @@ typealias ObservableState<T> = androidx.compose.runtime.State<T>
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>
 typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
+typealias SkippableUpdate<T> = androidx.compose.runtime.SkippableUpdater<T>
+typealias ObservedState = androidx.compose.runtime.State<*>

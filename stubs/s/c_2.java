@@ -13,6 +13,9 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -93,6 +96,14 @@ public final class c_2 {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
+    }
+
+    /** Modifier.semantics that hands the layout's measurer to the design tools; kind names the lambda and is not used. */
+    public static Modifier d(Measurer measurer, int kind, Modifier modifier, boolean mergeDescendants) {
+        return SemanticsModifierKt.semantics(modifier, mergeDescendants, receiver -> {
+            ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
+            return Unit.INSTANCE;
+        });
     }
 
     public static Measurer p(Composer composer) {

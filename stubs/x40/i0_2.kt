@@ -1,7 +1,14 @@
 // Host under an obfuscated name that the decompiled files call: merged static helpers, each handing on to the real library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package x40
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -15,6 +22,39 @@ import kotlin.coroutines.CoroutineContext
 object i0_2 {
     @JvmStatic fun <T> v0(scope: CoroutineScope, context: CoroutineContext, block: suspend ProducerScope<T>.() -> Unit): Flow<T> =
         scope.produce(context, block = block).receiveAsFlow()
+
+    /**
+     * ConstraintLayout's remembered measure policy for an inline layout scope, and the callback that
+     * asks for a new measure when the scope's helpers change.
+     */
+    @JvmStatic fun V1(
+        scope: ConstraintLayoutScope, remeasure: MutableState<Any?>, layoutMeasurer: Any, composer: Composer
+    ): Pair<MeasurePolicy, () -> Unit> {
+        val measurer = layoutMeasurer as Measurer
+        var constraintSet = composer.rememberedValue()
+        if (constraintSet === Composer.Empty) {
+            constraintSet = ConstraintSetForInlineDsl(scope)
+            composer.updateRememberedValue(constraintSet)
+        }
+        val inlineSet = constraintSet as ConstraintSetForInlineDsl
+        var result = composer.rememberedValue()
+        if (result === Composer.Empty) {
+            val policy = MeasurePolicy { measurables, constraints ->
+                val size = measurer.performMeasure(constraints, layoutDirection, inlineSet, measurables, 257)
+                // Reading the state makes a change of the helpers measure the layout again.
+                remeasure.value
+                layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
+            }
+            val onHelpersChanged = {
+                remeasure.value = remeasure.value != true
+                inlineSet.knownDirty = true
+            }
+            result = policy to onHelpersChanged
+            composer.updateRememberedValue(result)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return result as Pair<MeasurePolicy, () -> Unit>
+    }
 
     /** The design system's notification colours (Compose colour values). */
     @JvmStatic fun k1(composer: Composer): NotificationPalette = NotificationPalette.DEFAULT

@@ -1,11 +1,15 @@
-// Merged class under an obfuscated project name: the base of the fixed error values (app.result.CommonError) and of the values that ErrorWrapper carries, with the small static helpers that were merged into it (range clamping, the Facebook SDK's initialization check, underlined text).
+// Merged class under an obfuscated project name: the base of the fixed error values (app.result.CommonError) and of the values that ErrorWrapper carries, with the small static helpers that were merged into it (range clamping, the Facebook SDK's initialization check, the feedback SDK's start, underlined text).
 package app.persistence;
 
+import android.app.Application;
 import android.graphics.Paint;
 import android.os.Build;
 import android.widget.TextView;
 
 import com.facebook.internal.Validate;
+import com.medallia.digital.mobilesdk.m0_2;
+import com.medallia.digital.mobilesdk.n0_2;
+import com.medallia.digital.mobilesdk.q0_2;
 
 import kotlin.ranges.RangesKt;
 
@@ -13,6 +17,9 @@ public class SdkInitializer {
     public static final int version = Build.VERSION.SDK_INT;
 
     public SdkInitializer() {
+    }
+
+    public SdkInitializer(int value, int kind) {
     }
 
     public static int clamp(int value, int min, int max) {
@@ -36,6 +43,11 @@ public class SdkInitializer {
         Validate.sdkInitialized();
     }
 
+    /** Starts the in-app feedback SDK: with no SDK to be had no client is made, and the callback hears so. */
+    public static void initialize(Application application, String apiKey, q0_2 callback) {
+        callback.d(new n0_2(m0_2.SDK_NOT_INITIALIZED));
+    }
+
     public static void underline(TextView textView) {
         textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
@@ -46,5 +58,24 @@ public class SdkInitializer {
 
     public static void setUpButton(TextView button) {
         underline(button);
+    }
+
+    public static <T> androidx.compose.animation.core.Transition<T> rememberTransition(T targetState, String label,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.TransitionKt.updateTransition(targetState, label, composer, changed, defaults);
+    }
+
+    public static <T> androidx.compose.animation.core.TweenSpec<T> tween(int durationMillis, int delayMillis,
+            androidx.compose.animation.core.Easing easing, int defaults) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, (defaults & 2) != 0 ? 0 : delayMillis,
+                (defaults & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <S, T> androidx.compose.runtime.State<T> animateValue(androidx.compose.animation.core.Transition<S> transition,
+            T initialValue, T targetValue, androidx.compose.animation.core.AnimationSpec<T> animationSpec,
+            androidx.compose.animation.core.TwoWayConverter converter, String label, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue,
+                (androidx.compose.animation.core.FiniteAnimationSpec<T>) animationSpec, converter, label, composer, 0);
     }
 }

@@ -35,9 +35,20 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, context, start, block);
     }
 
-    public static <T> Job collectWithLifecycle(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, Unit> action) {
+    public static <T> Job collectWithLifecycle(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, ?> action) {
         Function2<CoroutineScope, Object, Object> collect = (scope, continuation) ->
                 flow.collect((value, emitted) -> action.invoke(value), (kotlin.coroutines.Continuation) continuation);
+        Function2<CoroutineScope, Object, Object> block = (scope, continuation) ->
+                RepeatOnLifecycleKt.repeatOnLifecycle(owner, Lifecycle.State.STARTED, (Function2) collect,
+                        (kotlin.coroutines.Continuation) continuation);
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) block);
+    }
+
+    public static <T> Job collectEventsWithLifecycle(Flow<? extends T> flow, LifecycleOwner owner,
+                                                     Function2<? super T, ? super kotlin.coroutines.Continuation<? super Unit>, ?> action) {
+        Function2<CoroutineScope, Object, Object> collect = (scope, continuation) ->
+                flow.collect((value, emitted) -> action.invoke(value, emitted), (kotlin.coroutines.Continuation) continuation);
         Function2<CoroutineScope, Object, Object> block = (scope, continuation) ->
                 RepeatOnLifecycleKt.repeatOnLifecycle(owner, Lifecycle.State.STARTED, (Function2) collect,
                         (kotlin.coroutines.Continuation) continuation);

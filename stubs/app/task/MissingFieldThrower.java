@@ -144,6 +144,10 @@ public final class MissingFieldThrower {
         return FlowKt.map(flow, transform);
     }
 
+    public static Flow catchErrors(Flow flow, Function3 action) {
+        return FlowErrors.catchErrors(flow, action);
+    }
+
     public static PrimitiveDescriptor buildPrimitive(String serialName) {
         return new PrimitiveDescriptor(serialName);
     }

@@ -76,6 +76,11 @@ public class e0_2 {
         return MapsKt.mapOf(pair);
     }
 
+    // buildMap's last step: the filled map is the result.
+    public static <K, V> Map<K, V> y(Map<K, V> builder) {
+        return builder;
+    }
+
     public static int F0(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }

@@ -182,7 +182,7 @@ public final class AppAnalytics {
         // Statuses are lower-cased with Locale.ROOT on both sides of the lookup, so a match does
         // not depend on letter case or the device locale.
         for (Slot slot : slots) {
-            String status = slot.status.toLowerCase(Locale.ROOT);
+            String status = slot.getStatus().toLowerCase(Locale.ROOT);
             z0_2.q("this as java.lang.String).toLowerCase(Locale.ROOT)", status);
             List<Slot> group = slotsByStatus.get(status);
             if (group == null) {
@@ -217,7 +217,7 @@ public final class AppAnalytics {
         // and the date-selected action name is used.
         if (timePeriodIndex != null) {
             TimePeriod period = day.timePeriods.get(timePeriodIndex.intValue());
-            timePeriod = period != null ? period.timePeriod : null;
+            timePeriod = period != null ? period.period : null;
         } else {
             timePeriod = null;
         }

@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Tag
 import app.auth2.TokenType
+import app.shopping6.BrateNixType
 
 interface SlotApi {
 
@@ -18,4 +19,10 @@ interface SlotApi {
 		@Query("storeId") storeId: String,
 		@Tag authorization: TokenType,
 	): Response<ApiReservedSlotDetail>
+
+	/** The up-front slot held for the given shopping method. */
+	@GET("v2/api/1/slots/upfront")
+	suspend fun getMelteZa(
+		@Query("fulfilmentType") brateNixType: BrateNixType,
+	): ApiReservedSlotDetail
 }

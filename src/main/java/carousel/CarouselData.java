@@ -21,6 +21,15 @@ public final class CarouselData {
     this.start = start;
   }
 
+  public final int getTotalCount() {
+    return this.noOfResults;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final List<com.dorredor.android.core_models.product.Product> getProducts() {
+    return this.results;
+  }
+
   /**
    * Equality covers all three fields: noOfResults, results and start.
    */

@@ -47,7 +47,7 @@ class IxbeTorViewModel(
     private val storeProvider: AddToListViewModel?,
 ) : ViewModel() {
 
-    private val product: Product = bundle.product
+    val product: Product = bundle.product
     private var state: ProductSourceModel? = null
 
     private val mutableUiState = r4_2.b(TrolleyUiState(TrolleyStatus.DISABLED))

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.Flow
 class ShoppingListQueries(
     val listRepository: ShoppingListRepository
 ) : FetchListUseCase {
+    override val repository: ShoppingListRepository
+        get() = listRepository
+
     // fetchLists() — one-shot filtered fetch
     override suspend fun fetchLists(
         listName: String,

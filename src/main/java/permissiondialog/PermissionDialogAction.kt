@@ -31,6 +31,6 @@ class PermissionDialogAction(
             return
         }
 
-        dialog.onPositiveButtonClicked(false, false)
+        dialog.onPositiveButtonClicked()
     }
 }

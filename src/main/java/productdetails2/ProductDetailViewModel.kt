@@ -92,16 +92,16 @@ class ProductDetailViewModel(
 	updateProductUseCase: UpdateProductUseCase,
 	permissionsUseCase: NotificationPromptPolicy,
 	private val fetchProductUseCase: ProductLoader,
-	private val brateNixUseCase: BrateNixUseCase,
-	private val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
+	val brateNixUseCase: BrateNixUseCase,
+	val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
 	private val listAnalytics: ShoppingListAnalytics,
-	private val brameFen: ProductSearchAnalytics,
+	val brameFen: ProductSearchAnalytics,
 	private val shopSimilarAnalytics: ShopSimilarTracker,
 	trolleyAnalytics: TrolleyTracker,
 	stateFlag: Boolean
 ) : ViewModel(), AddToListInteractions, TrolleyViewModel {
 
-    private val fetchListUseCase = fetchListUseCase
+    val fetchListUseCase = fetchListUseCase
     /**
      * Every AddToListInteractions member forwards to this delegate, and its feedback and
      * navigation flows are exposed unchanged.

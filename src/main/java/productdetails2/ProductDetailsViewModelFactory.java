@@ -9,16 +9,16 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.analytics.products.ProductSearchAnalytics;
 import app.analytics.products.ShopSimilarTracker;
-import app.analytics.TrolleyEventTracker;
+import app.analytics.products.TrolleyAnalytics;
 import app.engine2.DispatcherProvider;
 import app.ixtevel.FeatureFlagProvider;
 import app.profile3.BrowseAsGuestUseCase;
-import app.guest.BrowseAsGuestUseCaseImpl;
+import app.profile3.BrowseAsGuestUseCaseImpl;
 import listflow.FetchListUseCase;
 import listflow.ShoppingListQueries;
 import app.onboarding.NotificationPromptPolicy;
 import coroutines.states.ProductLoader;
-import app.productloading.ProductLoaderImpl;
+import coroutines.states.ShoppingProductLoader;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.shoppinglist4.ShoppingListManager;
 import app.session2.SessionIdHolder;
@@ -28,7 +28,7 @@ import app.galrinex.BrateNixUseCase;
 import app.shop.ShopSimilarHandler;
 import app.locationtracking.StringResolver;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
-import app.trolley.LocalTrolleyCrudUseCaseImpl;
+import app.trolley.repository.TrolleyStoreImpl;
 
 /**
  * Holds every dependency of ProductDetailViewModel and hands them all over on each create call.
@@ -38,7 +38,7 @@ public final class ProductDetailsViewModelFactory implements ViewModelProvider.F
    public final ProductDetailNavigationItem.ProductDetailsBundle bundle;
    /**
     * Go by the type, not the name, of these fields: listRepository holds a ProductLoader,
-    * trolleyRepository a DispatcherProvider, and featureFlags a TrolleyEventTracker.
+    * trolleyRepository a DispatcherProvider, and featureFlags a TrolleyAnalytics.
     */
    public final ProductLoader listRepository;
    public final UpdateProductUseCase productRepository;
@@ -52,7 +52,7 @@ public final class ProductDetailsViewModelFactory implements ViewModelProvider.F
    public final NotificationPromptPolicy wishlistStore;
    public final UiFlags recommendationsRepository;
    public final StringResolver priceFormatter;
-   public final TrolleyEventTracker featureFlags;
+   public final TrolleyAnalytics featureFlags;
    public final ShopSimilarTracker navigator;
    public final FeatureFlagProvider sessionStore;
    public final ShopSimilarHandler storeRepository;
@@ -64,7 +64,7 @@ public final class ProductDetailsViewModelFactory implements ViewModelProvider.F
     * its interface type. The parameter order here must stay in step with the argument order in
     * create.
     */
-   public ProductDetailsViewModelFactory(DispatcherProvider trolleyRepository, FeatureFlagProvider sessionStore, ProductDetailNavigationItem.ProductDetailsBundle bundle, ShopSimilarHandler storeRepository, StringResolver priceFormatter, BrowseAsGuestUseCaseImpl cartStore, TabTitleProvider locationRepository, SessionIdHolder substitutionRepository, UiFlags recommendationsRepository, ShoppingListQueries pricingRepository, ShoppingListManager productRepository, NotificationPromptPolicy wishlistStore, ProductLoaderImpl listRepository, BrateNixUseCase ratingsFlow, LocalTrolleyCrudUseCaseImpl stockFlow, ShoppingListAnalytics analyticsTracker, ProductSearchAnalytics userState, ShopSimilarTracker navigator, TrolleyEventTracker featureFlags, boolean isFavouritesMode) {
+   public ProductDetailsViewModelFactory(DispatcherProvider trolleyRepository, FeatureFlagProvider sessionStore, ProductDetailNavigationItem.ProductDetailsBundle bundle, ShopSimilarHandler storeRepository, StringResolver priceFormatter, BrowseAsGuestUseCaseImpl cartStore, TabTitleProvider locationRepository, SessionIdHolder substitutionRepository, UiFlags recommendationsRepository, ShoppingListQueries pricingRepository, ShoppingListManager productRepository, NotificationPromptPolicy wishlistStore, ShoppingProductLoader listRepository, BrateNixUseCase ratingsFlow, TrolleyStoreImpl stockFlow, ShoppingListAnalytics analyticsTracker, ProductSearchAnalytics userState, ShopSimilarTracker navigator, TrolleyAnalytics featureFlags, boolean isFavouritesMode) {
        super();
        this.isFavouritesMode = isFavouritesMode;
        this.bundle = bundle;

@@ -5,7 +5,9 @@ import app.compose.helpers.ComposeUiHelpers
 import app.product.sort.ProductListMode
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 
-class BrateNixProductIdsLoader(private val viewModel: ProductSearchViewModel) {
+class BrateNixProductIdsLoader(private val viewModel: ProductSearchViewModel) : suspend (BrateNix) -> Unit {
+    override suspend fun invoke(brateNix: BrateNix) = load(brateNix)
+
     suspend fun load(brateNix: BrateNix) {
         // Specials are switched off for any method that is neither click and collect nor delivery.
         if (!ComposeUiHelpers.isVelraLixOrDelivery(brateNix)) {

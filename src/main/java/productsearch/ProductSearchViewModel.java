@@ -11,7 +11,6 @@ import app.favourites.AddToListInteractions;
 import app.favourites.AddToListViewModel;
 import app.featureflags.FeatureFlag;
 import app.ixtevel.FeatureFlagProvider;
-import flowops.CatchingFlow;
 import app.profile3.BrowseAsGuestUseCase;
 import app.home.sync.HomeLayoutUseCase;
 import app.identity.Identifiable;
@@ -19,7 +18,6 @@ import app.identity.UniqueIdentifier;
 import app.shopping.flow.IndexedFlow;
 import listflow.FetchListUseCase;
 import kotlin.collections.EmptyList;
-import loading.TransformedFlow;
 import app.task.MissingFieldThrower;
 import app.onboarding.NotificationPromptPolicy;
 import app.analytics.products.ProductSearchAnalytics;
@@ -35,15 +33,14 @@ import app.session2.AuthorizationStateEmitter;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
-import sharedsearch.ProductSearchSharedViewModel;
 import sharing.SharingStarts;
 import app.shop.ShopSimilarHandler;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.galrinex.BrateNixManager;
 import app.galrinex.BrateNixUseCase;
 import app.search3.ProductSortOrder;
-import statefactory.ChannelFactory;
-import stateproducers.StateProducer;
+import channels.ChannelFactory;
+import app.productitems.StateProducer;
 import app.trolley.ui.TrolleyViewModel;
 import app.trolley.ui.TrolleyViewModelImpl;
 import app.trolley.analytics.AnalyticsProduct;
@@ -91,7 +88,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
 
   public final Identifiable productSearchIdProvider;
 
-  public final ProductSearchSharedViewModel productSearchSharedViewModel;
+  public final app.checkout.sync.ProductSearchViewModel productSearchSharedViewModel;
 
   public final NotificationPromptPolicy permissionsUseCase;
 
@@ -159,7 +156,8 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
 
   public final Flow navigationFlow;
 
-  public ProductSearchViewModel(ProductSearchDataSource productSearchUseCase, UpdateProductUseCase updateProductUseCase, FetchListUseCase fetchListUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, DispatcherProvider dispatcherProvider, ProductSearchAnalytics brameFen, ProductSearchResultNavigationItem.ProductSearchResultBundle searchResultBundle, Identifiable productSearchIdProvider, ProductSearchSharedViewModel productSearchSharedViewModel, ShoppingListAnalytics listAnalytics, BrateNixUseCase brateNixUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase, UiFlags trolleyUpdateNotifier, TabTitleProvider bottomNavTabSelectedNotifier, SessionIdHolder sessionHandler, TrolleyAnalytics trolleyAnalytics, ProfileRepository profileRepository, AppAnalytics restrictedItemsAnalytics, AuthorizationStateEmitter authorizationNotifier, ProductsRepository productsRepository, HomeLayoutUseCase homeLayoutUseCase, ShopSimilarTracker shopSimilarAnalytics, FeatureFlagProvider featureToggleRepository, ShopSimilarHandler shopSimilarHelper) {
+  public ProductSearchViewModel(ProductSearchDataSource productSearchUseCase, UpdateProductUseCase updateProductUseCase, FetchListUseCase fetchListUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, DispatcherProvider dispatcherProvider, ProductSearchAnalytics brameFen, ProductSearchResultNavigationItem.ProductSearchResultBundle searchResultBundle, Identifiable productSearchIdProvider, app.checkout.sync.ProductSearchViewModel productSearchSharedViewModel, ShoppingListAnalytics listAnalytics, BrateNixUseCase brateNixUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase, UiFlags trolleyUpdateNotifier, TabTitleProvider bottomNavTabSelectedNotifier, SessionIdHolder sessionHandler, TrolleyAnalytics trolleyAnalytics, ProfileRepository profileRepository, AppAnalytics restrictedItemsAnalytics, AuthorizationStateEmitter authorizationNotifier, ProductsRepository productsRepository, HomeLayoutUseCase homeLayoutUseCase, ShopSimilarTracker shopSimilarAnalytics, FeatureFlagProvider featureToggleRepository, ShopSimilarHandler shopSimilarHelper) {
+    super();
     // Each argument is checked under its own parameter name, so a failure reports which one it
     // was. Arguments used only to build delegates are checked as well.
     z0_2.r("productSearchUseCase", productSearchUseCase);
@@ -187,7 +185,6 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     z0_2.r("shopSimilarAnalytics", shopSimilarAnalytics);
     z0_2.r("featureToggleRepository", featureToggleRepository);
     z0_2.r("shopSimilarHelper", shopSimilarHelper);
-    super();
     this.productSearchUseCase = productSearchUseCase;
     this.fetchListUseCase = fetchListUseCase;
     this.localTrolleyCrudUseCase = localTrolleyCrudUseCase;
@@ -231,10 +228,10 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     this.categoryOnSearchEnabled = featureToggleRepository.isFlagEnabled(FeatureFlag.DEV_CATEGORY_ON_SEARCH);
     CoroutineScope searchScope = e0_2.k0(this);
     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-    this.searchResultsStateJob = StateProducer.produce(searchScope, ioDispatcher, new SearchResultsLoader(this));
+    this.searchResultsStateJob = StateProducer.produce(searchScope, ioDispatcher, new ProductItemDataSourceStateBuilder(this));
     // Null shopping methods are dropped and repeats of the same method are skipped, so the
     // products hook runs only when the method changes.
-    TransformedFlow welvoZoFlow = MissingFieldThrower.onEach(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.filterNotNull(((BrateNixManager) this.brateNixUseCase).observeBrateNix())), new ProductSearchViewModel$productsFlow$2(this, null));
+    Flow welvoZoFlow = MissingFieldThrower.onEach(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.filterNotNull(((BrateNixManager) this.brateNixUseCase).observeBrateNix())), new BrateNixProductIdsLoader(this));
     CoroutineScope productsScope = e0_2.k0(this);
     SharingStarted shareStart = SharingStarts.sharedStart;
     // Shared with a replay of 1, so a late collector, including the combined search inputs, gets
@@ -254,7 +251,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     // The input order (shopping method, sort, specials, bought before, filters, category, filtered
     // category) lines up with the CombinedSearchState constructor. Keep the two in step when
     // adding an input. The error handler wraps the whole chain, load step included.
-    CatchingFlow combinedFlow = MissingFieldThrower.catchErrors(MissingFieldThrower.onEach(new CombinedFlow(searchInputs, 1), new ProductSearchViewModel$loadResultsSuspend$$inlined$transform$1(this, null)), new ProductSearchViewModel$combinedFlow$2(this, null));
+    Flow combinedFlow = MissingFieldThrower.catchErrors(MissingFieldThrower.map(new CombinedFlow(searchInputs, 1), new LoadResultsSuspend(this, null)), new SearchErrorHandler(this));
     // The initial state carries the search term, the sort mode read at construction, and false for
     // all four toggles. It has no shopping method or categories, so the screen has something to
     // draw before the first combine.
@@ -351,6 +348,6 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     z0_2.r("errorTitle", errorTitle);
     z0_2.r("product", product);
     Pricing pricing = product.pricing;
-    this.shopSimilarAnalytics.trackShopSimilarError("colesapp:products:finder:results", new SimilarBrameFen(pricing != null ? pricing.priceLabel : null, product.id), Integer.valueOf(i), errorTitle);
+    this.shopSimilarAnalytics.trackShopSimilarError("colesapp:products:finder:results", new SimilarBrameFen(pricing != null ? pricing.promotionType : null, product.id), Integer.valueOf(i), errorTitle);
   }
 }

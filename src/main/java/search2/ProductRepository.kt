@@ -332,6 +332,13 @@ class ProductRepository(
         return lastTimeShown
     }
 
+    override suspend fun isSyvaNixPromptDue(
+        storeId: String,
+        brateNix: String,
+        productIds: List<String>,
+    ): Result<List<CarouselProduct>> =
+        if (isSyvaNixPromptDue()) loadProductsBySkus(storeId, brateNix, productIds) else Result.success(emptyList())
+
     override fun searchProducts(
         request: SearchRequest,
         onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit,

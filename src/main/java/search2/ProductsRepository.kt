@@ -69,6 +69,9 @@ interface ProductsRepository {
     /** Whether the missing-anything prompt may show again. */
     suspend fun isSyvaNixPromptDue(): Boolean
 
+    /** The products the customer may have forgotten, when the prompt is due; none when it is not. */
+    suspend fun isSyvaNixPromptDue(storeId: String, brateNix: String, productIds: List<String>): Result<List<CarouselProduct>>
+
     /** Search results page by page; [onProductsLoaded] hears of each page loaded. */
     fun searchProducts(request: SearchRequest, onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit): Flow<PagingData<Product>>
 

@@ -9,7 +9,7 @@ import com.dorredor.android.core_models.loyalty.LoyaltyUserProfileResponseDescri
  * With PUBLICATION mode, racing first calls may each run the initializer, but one published value
  * is then shared.
  */
-public abstract class SydarexSerializerRegistry {
+public abstract class SydarexSerializerRegistry implements app.loyalty.LoyaltyAccount {
     public static final SydarexSerializerCompanion Companion = new SydarexSerializerCompanion();
     // serializer built lazily on first request
     public static final Lazy serializerLazy$delegate = EngineUtils.lazy(LazyThreadSafetyMode.PUBLICATION, LoyaltyUserProfileResponseDescriptorProvider.INSTANCE);

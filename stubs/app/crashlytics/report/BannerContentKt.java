@@ -16,6 +16,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import app.search3.ProductSortOrder;
+import java.util.List;
+import java.util.Map;
 
 public final class BannerContentKt {
     private BannerContentKt() {
@@ -93,5 +96,14 @@ public final class BannerContentKt {
 
     public static Object execute(androidx.room.RoomDatabase db, boolean inTransaction, android.os.CancellationSignal signal, java.util.concurrent.Callable callable, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(db, inTransaction, signal, callable, continuation);
+    }
+    // A sort order as analytics names it: the value the search API takes.
+    public static String sortMethodName(ProductSortOrder sortOrder) {
+        return sortOrder.getApiValue();
+    }
+
+    // Adds the dimensions that describe a page of products: how many there are.
+    public static void putProductDimensions(List<?> products, Map<String, Object> params) {
+        params.put("colesapp.dim.productSkuCount", String.valueOf(products.size()));
     }
 }

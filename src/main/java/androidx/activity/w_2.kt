@@ -3,15 +3,18 @@
 package androidx.activity
 
 import android.view.View
+import androidx.compose.animation.VectorConverter
 import com.dorredor.android.dortatia.R
 import app.ui.cart.h1_2
 import f1.v0_2
 import kotlin.jvm.internal.Lambda
-import app.ui.compose4.x0_2
-import app.animation.k1_2
-import app.animation.t1_2
-import app.animation.v1_2
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TwoWayConverter as t1_2
+import t.v1_2
 import f1.a
+import t.a
+import t.b
 
 /**
  * One conversion per kind a, picked on each call. The companion shares instances for most kinds,
@@ -32,7 +35,7 @@ class w_2(
             else -> -i / 2
         }
 
-    fun b(scope: t.l_2) {
+    fun b(scope: t.l_2<*, *>) {
         // Nothing to configure on the receiver for any kind.
     }
 
@@ -55,41 +58,27 @@ class w_2(
                 val tag = it.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner)
 
                 // A missing tag, or one of another type, gives null.
-                return if (tag is v_2) tag else null
+                return if (tag is OnBackPressedDispatcherOwner) tag else null
             }
             2 -> {
                 val packedColor = (value as f1.r_2).a
-                val colorSpaceOf = f1.r_2.b(packedColor, g1.f_2.q)
-                val colorComponent = f1.r_2.i(colorSpaceOf)
-                val colorComponent2 = f1.r_2.h(colorSpaceOf)
-                val colorComponent3 = f1.r_2.f(colorSpaceOf)
-                val colorspace = h1_2.k
-                val d = h1_2.X(0, colorComponent, colorComponent2, colorComponent3, colorspace).toDouble()
-                // Exponent for a cube root. Widened to double it is 0.3333333432674408, not
-                // exactly 1/3. Math.pow gives NaN for a negative base with this exponent.
-                val d2 = 0.33333334f.toDouble()
-                val sign = Math.pow(d, d2).toFloat()
-                val pow2 = Math.pow(h1_2.X(1, colorComponent, colorComponent2, colorComponent3, colorspace).toDouble(), d2).toFloat()
-                val pow3 = Math.pow(h1_2.X(2, colorComponent, colorComponent2, colorComponent3, colorspace).toDouble(), d2).toFloat()
-                val alpha = f1.r_2.e(packedColor)
-
-                return t.q_2(alpha, sign, pow2, pow3)
+                return androidx.compose.ui.graphics.Color.VectorConverter(androidx.compose.ui.graphics.colorspace.ColorSpaces.Srgb).convertToVector(value)
             }
             3 -> {
-                val colorSpace = value as g1.d_2
+                val colorSpace = value as androidx.compose.ui.graphics.colorspace.ColorSpace
                 val v = w_2.d
-                val converter = s.v_2(1, colorSpace)
+                val converter = androidx.compose.ui.graphics.Color.VectorConverter(colorSpace).convertFromVector
                 v1_2.a
-                return t1_2(v, converter)
+                return t1_2(v as (androidx.compose.ui.graphics.Color) -> t.q_2, converter)
             }
             4 -> {
-                val packed = (value as v0_2).a
+                val packed = (value as v0_2).packedValue
                 // The upper 32 bits are the raw bits of the first float.
-                return t.p_2(Float.fromBits((packed shr 32).toInt()), v0_2.a(packed))
+                return t.p_2(Float.fromBits((packed shr 32).toInt()), v0_2(packed).pivotFractionY)
             }
             5 -> {
                 val vector = value as t.p_2
-                return v0_2(androidx.compose.ui.graphics.a_2.i(vector.a, vector.b))
+                return androidx.compose.ui.graphics.TransformOrigin(vector.a, vector.b)
             }
             6 -> return a((value as Number).toInt())
             7 -> {
@@ -107,47 +96,47 @@ class w_2(
             12 -> return a((value as Number).toInt())
             13 -> return a((value as Number).toInt())
             14 -> {
-                value as k1_2
-                // Any k1_2 gives the same x0_2.d.
-                return x0_2.d
+                value as Transition.Segment<*>
+                // Any segment gives the same spring.
+                return androidx.compose.animation.core.spring<Float>(stiffness = Spring.StiffnessMediumLow)
             }
             15 -> {
-                b(value as t.l_2)
+                b(value as t.l_2<*, *>)
                 return Unit
             }
             16 -> {
-                b(value as t.l_2)
+                b(value as t.l_2<*, *>)
                 return Unit
             }
             17 -> {
-                b(value as t.l_2)
+                b(value as t.l_2<*, *>)
                 return Unit
             }
             18 -> {
-                val packed = (value as n2.e_2).a
-                return t.p_2(n2.e_2.a(packed), n2.e_2.b(packed))
+                val packed = (value as n2.e_2).packedValue
+                return t.p_2(n2.e_2(packed).x.value, n2.e_2(packed).y.value)
             }
             19 -> {
                 val vector = value as t.p_2
-                return n2.e_2(dx.a_2.t(vector.a, vector.b))
+                return androidx.compose.ui.unit.DpOffset(n2.d_2(vector.a), n2.d_2(vector.b))
             }
-            20 -> return t.o_2((value as n2.d_2).a)
+            20 -> return t.o_2((value as n2.d_2).value)
             21 -> return n2.d_2((value as t.o_2).a)
             22 -> return t.o_2((value as Number).toFloat())
             23 -> return (value as t.o_2).a
             24 -> {
-                val packed = (value as n2.g_2).a
+                val packed = (value as n2.g_2).packedValue
                 // The upper 32 bits are read as an Int and converted, so 0x0000000500000003 gives
                 // 5.0f as the first value.
-                return t.p_2((packed shr 32).toInt().toFloat(), n2.g_2.c(packed).toFloat())
+                return t.p_2((packed shr 32).toInt().toFloat(), n2.g_2(packed).y.toFloat())
             }
             25 -> {
                 val vector = value as t.p_2
-                return n2.g_2(ix.a_2.d(qz.e_2.Y(vector.a), qz.e_2.Y(vector.b)))
+                return androidx.compose.ui.unit.IntOffset(qz.e_2.Y(vector.a), qz.e_2.Y(vector.b))
             }
             26 -> {
-                val packed = (value as n2.i_2).a
-                return t.p_2((packed shr 32).toInt().toFloat(), n2.i_2.b(packed).toFloat())
+                val packed = (value as n2.i_2).packedValue
+                return t.p_2((packed shr 32).toInt().toFloat(), n2.i_2(packed).height.toFloat())
             }
             27 -> {
                 val vector = value as t.p_2

@@ -81,7 +81,6 @@ public final class AccessibilityDelegate extends ViewAccessibilityDelegate {
             case 2: {
                 delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) obj;
-                int i11 = MaterialButtonToggleGroup.k;
                 materialButtonToggleGroup.getClass();
                 int index;
                 if (view instanceof MaterialButton) {
@@ -94,7 +93,7 @@ public final class AccessibilityDelegate extends ViewAccessibilityDelegate {
                             info.setCollectionItemInfo(ItemInfoFactory.obtain(0, 1, index, 1, ((MaterialButton) view).isChecked()));
                             return;
                         }
-                        if (materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton && materialButtonToggleGroup.d(child)) {
+                        if (materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton && materialButtonToggleGroup.getChildAt(child).getVisibility() != View.GONE) {
                             index++;
                         }
                     }
@@ -107,12 +106,12 @@ public final class AccessibilityDelegate extends ViewAccessibilityDelegate {
             case 3:
                 delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) obj;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.e);
+                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
                 accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             case 4:
                 delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) obj).x);
+                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) obj).getItemData().isCheckable());
                 return;
             default:
                 delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);

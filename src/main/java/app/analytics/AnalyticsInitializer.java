@@ -6,7 +6,6 @@ import analytics2.AdobeHandler;
 import analytics2.AnalyticsDataProvider;
 import analytics2.SurveyAnalytics;
 
-import app.analytics.adobe.AdobeAnalyticsClient;
 import app.auth.CallbackDispatcher;
 import app.callbacks.SurveyInitCallback;
 import config.Configurable;
@@ -84,6 +83,10 @@ public final class AnalyticsInitializer implements AppInitializer {
         this.localConfig = configurable;
     }
 
+    public final DispatcherProvider getProvider() {
+        return this.dispatcherProvider;
+    }
+
     @Override
     public final void initialize(Application application) {
         z0_2.r("application", application);
@@ -102,7 +105,7 @@ public final class AnalyticsInitializer implements AppInitializer {
         z0_2.r("targetPropertyToken", targetPropertyToken);
         AnalyticsDataProvider analyticsDataProvider = this.defaultDataProvider;
         z0_2.r("defaultDataProvider", analyticsDataProvider);
-        AdobeAnalyticsClient adobeClient = analyticsTracker.adobeAnalytics;
+        app.analytics.adobe.AnalyticsTracker adobeClient = analyticsTracker.adobeAnalytics;
         adobeClient.getClass();
         // The application is handed to MobileCore before the log level is set or any extension is
         // registered.
@@ -140,7 +143,7 @@ public final class AnalyticsInitializer implements AppInitializer {
         }
         // Assigned whether or not SDK registration succeeded, so the client always has the default
         // data provider.
-        adobeClient.dataProvider = analyticsDataProvider;
+        adobeClient.defaultDataProvider = analyticsDataProvider;
         // survey must be a MedalliaSurveyAnalytics; the key comes from its own config, not from
         // localConfig above.
         MedalliaSurveyAnalytics survey = (MedalliaSurveyAnalytics) this.surveyAnalytics;

@@ -49,7 +49,7 @@ import app.dratabex.p_2;
 /**
  * Routes each AnalyticsData by its kind to Firebase, Adobe, Facebook or Responsys.
  */
-public final class AnalyticsTracker implements TrackingAnalytics, IdentityAnalytics, AdobeHandler {
+public final class AnalyticsTracker implements tracking.TrackingAnalyticsImpl, IdentityAnalytics, AdobeHandler {
     public final app.analytics.adobe.AnalyticsTracker adobeAnalytics;
     public final ServiceHolder firebaseTracker;
     public final AppComponents facebookTracker;

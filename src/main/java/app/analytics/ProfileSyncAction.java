@@ -39,6 +39,17 @@ public final class ProfileSyncAction extends kotlin.coroutines.jvm.internal.Susp
         this.optedIn = z11;
     }
 
+    public ProfileSyncAction(ColesUserProfile coles, BrateNix brateNix, AnalyticsInitializer analyticsInitializer, LoyaltyAccount loyaltyAccount, boolean z11) {
+        this(coles, brateNix, analyticsInitializer, loyaltyAccount, z11, null);
+    }
+
+    /**
+     * Runs the sync at once on the caller's thread.
+     */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh instance with the same captured values, bound to the given continuation.
@@ -60,7 +71,7 @@ public final class ProfileSyncAction extends kotlin.coroutines.jvm.internal.Susp
         if (colesUserProfile != null) {
             AnalyticsStore analyticsStore = (AnalyticsStore) analyticsInitializer.analyticsStore;
             analyticsStore.getClass();
-            String id2 = colesUserProfile.id;
+            String id2 = colesUserProfile.getProfileId();
             z0_2.r("profileId", id2);
             analyticsStore.profileId = id2;
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) analyticsInitializer.adobeHandler;
@@ -69,7 +80,7 @@ public final class ProfileSyncAction extends kotlin.coroutines.jvm.internal.Susp
             // profileId is stored before the id is sent to Identity as authenticated, so the store
             // already holds it when Identity receives it.
             Identity.b(id2, VisitorID.AuthenticationState.AUTHENTICATED);
-            ((AnalyticsStore) analyticsInitializer.analyticsStore).orderAttributes = colesUserProfile.orderAttributes;
+            ((AnalyticsStore) analyticsInitializer.analyticsStore).orderAttributes = colesUserProfile.getOrderAttributes();
         }
         BrateNix brateNix = this.brateNix;
         if (brateNix != null) {

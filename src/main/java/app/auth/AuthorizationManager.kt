@@ -59,12 +59,16 @@ class AuthorizationManager(
     private val brateNixResolver: BrateNixResolver,
     brateNixManager: Any?,
     targetDependencies: Any?,
-) : AuthorizationHandler {
+) : AuthorizationHandler, AccountAuthUseCase {
 
     /**
      * Holds only the data of the most recent authorize call.
      */
     var requestData = AuthorizationRequestData()
+
+    override fun reset() {
+        requestData = AuthorizationRequestData()
+    }
 
     override suspend fun authorize(
         authorizationActivityResultContract: ActivityResultLauncher<AuthInput>,

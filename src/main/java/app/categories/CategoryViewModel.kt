@@ -25,9 +25,9 @@ class CategoryViewModel(
     val category: Category,
     val selectedCategory: Category,
     val getSubcategories: suspend (Category) -> Result<Pair<Int, List<Category>>>,
-    private val locationContext: String,
+    val locationContext: String,
     val fetchCategories: SearchFilterAdapter,
-    private val onSelectionChanged: FilterActionAdapter,
+    val onSelectionChanged: FilterActionAdapter,
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow<State<CategoryFilterState>>(LoadingState(isInitialLoad = false))

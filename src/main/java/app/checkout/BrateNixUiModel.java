@@ -17,6 +17,14 @@ public final class BrateNixUiModel {
         this.isSelected = z;
     }
 
+    public final AvailableBrateNix getBrateNix() {
+        return this.brateNix;
+    }
+
+    public final AvailableBrateNix getAvailableMethod() {
+        return this.brateNix;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

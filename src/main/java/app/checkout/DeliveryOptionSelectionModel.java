@@ -15,6 +15,10 @@ public final class DeliveryOptionSelectionModel {
      * Bit 1 drops the fulfillment type and bit 2 the checked flag; instruction is always null
      * here. Mask 3 yields an all-null model.
      */
+    public DeliveryOptionSelectionModel() {
+        this(null, null, (String) null);
+    }
+
     public DeliveryOptionSelectionModel(FulfillmentType fulfillmentType, Boolean bool, int i) {
         this((i & 1) != 0 ? null : fulfillmentType, (i & 2) != 0 ? null : bool, (String) null);
     }

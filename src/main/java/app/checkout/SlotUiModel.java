@@ -24,7 +24,7 @@ public final class SlotUiModel {
     public final FulfillmentType signatureType;
     public final SlotFeeInformation fee;
     public final boolean memberFree;
-    public final List tags;
+    public final List<CheckoutSlotTagUiModel> tags;
     public final boolean isSelected;
     public final CheckoutSlotBanner banner;
     public final boolean showViewAllSlotsButton;

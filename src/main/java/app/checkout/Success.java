@@ -14,6 +14,14 @@ public final class Success extends ChannelFactory {
         this.checkoutUIModel = checkoutUIModel2;
     }
 
+    public final CheckoutUIModel getCheckoutUIModel() {
+        return this.checkoutUIModel;
+    }
+
+    public final CheckoutUIModel getData() {
+        return this.checkoutUIModel;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

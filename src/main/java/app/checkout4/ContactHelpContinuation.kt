@@ -4,7 +4,7 @@ internal suspend fun OrderSummaryViewModel.contactHelp() {
     // Uses the fixed help address when config is not loaded or has no contactUs URL.
     events.send(
         ContactUsClicked(
-            url = appVersioningUseCase.configRepository.configFlow.value?.urls?.contactUs
+            appVersioningUseCase.configRepository.configFlow.value?.urls?.contactUs
                 ?: "https://www.shop.example/help/contact",
         )
     )

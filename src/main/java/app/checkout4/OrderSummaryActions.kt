@@ -41,3 +41,6 @@ internal fun OrderSummaryViewModel.fetchSummary() = loadSummary()
 
 /** The current summary with the discounts, total and credit of an update. */
 internal fun OrderSummaryViewModel.buildSummary(success: CheckoutUpdateSummarySuccess) = mergeUpdatedSummary(success)
+
+/** Removes the promo code of the discount at [position]. */
+internal suspend fun OrderSummaryViewModel.removePromotion(position: Int) = deletePromoCodeContinuation(this, position)

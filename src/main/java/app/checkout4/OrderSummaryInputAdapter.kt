@@ -18,7 +18,7 @@ class OrderSummaryInputAdapter(
 
     override fun invoke(value: Any) {
         when (kind) {
-            Kind.STATE_COPY -> viewModel.viewState.update {
+            Kind.STATE_COPY -> viewModel.stateFlow.update {
                 // Each edit clears the API error, so a server error from an earlier code does not
                 // stay next to a new code.
                 it.copy(promoCodeState = it.promoCodeState.copy(promoCode = value as String, promoCodeApiError = null))

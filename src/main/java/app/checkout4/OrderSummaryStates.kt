@@ -40,6 +40,8 @@ fun PromoCodeViewState.copy(
     deletingPosition: Int? = this.indexOfRemoveInProgress,
     indexOfRemoveError: Int? = this.indexOfRemoveError,
     removeCodeError: Map<*, *> = this.removeCodeError,
+    isPromoCodeApplied: Boolean? = this.isPromoCodeApplied,
+    promoCodeApiError: UiText? = this.promoCodeApiError,
 ): PromoCodeViewState = PromoCodeViewState(
     isApplyPromotion,
     promoCode,
@@ -48,7 +50,13 @@ fun PromoCodeViewState.copy(
     deletingPosition,
     indexOfRemoveError,
     removeCodeError,
+    isPromoCodeApplied,
+    promoCodeApiError,
 )
+
+/** A promo code state with nothing entered, pending or failed unless given. */
+fun PromoCodeViewState(isPromoCodeApplied: Boolean? = null, promoCodeApiError: UiText? = null): PromoCodeViewState =
+    PromoCodeViewState(false, "", null, false, null, null, emptyMap<Any?, Any?>(), isPromoCodeApplied, promoCodeApiError)
 
 /** The user credit state: not applying and no error unless given. */
 fun UserCreditViewState(isApplyCredit: Boolean = false, userCreditApplyError: ResourceText? = null): UserCreditViewState =

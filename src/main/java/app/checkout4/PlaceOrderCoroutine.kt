@@ -135,7 +135,7 @@ class PlaceOrderCoroutine(private val viewModel: CheckoutViewModel2) {
 
             // Navigation to the confirmation screen is emitted before the stored timestamp is
             // reset and the local trolley is cleared.
-            viewModel.events.emit(ListRefreshEvent(OrderConfirmNavigationItem(orderResult)))
+            viewModel.events.emit(OrderConfirmNavigation(OrderConfirmNavigationItem(orderResult)))
 
             viewModel.orderConfirmUseCase.preferencesRepository.preferences.put("syvaNixShownTimestamp", 0L)
             // The local trolley is cleared only on this success path.

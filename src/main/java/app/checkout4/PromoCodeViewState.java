@@ -20,6 +20,8 @@ public final class PromoCodeViewState {
     public final Integer indexOfRemoveInProgress;
     public final Integer indexOfRemoveError;
     public final Map removeCodeError;
+    public final Boolean isPromoCodeApplied;
+    public final UiText promoCodeApiError;
 
     /**
      * isApplyPromotion, the add error and both remove indexes always start as false or null. Bit 2
@@ -31,6 +33,14 @@ public final class PromoCodeViewState {
     }
 
     public PromoCodeViewState(boolean isApplyPromotion, String promoCode, UiText addPromoCodeError, boolean codeInputForceFocus, Integer indexOfRemoveInProgress, Integer indexOfRemoveError, Map removeCodeError) {
+        this(isApplyPromotion, promoCode, addPromoCodeError, codeInputForceFocus, indexOfRemoveInProgress, indexOfRemoveError, removeCodeError, null, null);
+    }
+
+    /**
+     * isPromoCodeApplied is true once the last code was accepted and null while a code is pending;
+     * promoCodeApiError is the server's message for a refused code.
+     */
+    public PromoCodeViewState(boolean isApplyPromotion, String promoCode, UiText addPromoCodeError, boolean codeInputForceFocus, Integer indexOfRemoveInProgress, Integer indexOfRemoveError, Map removeCodeError, Boolean isPromoCodeApplied, UiText promoCodeApiError) {
         z0_2.r("promoCode", promoCode);
         z0_2.r("removeCodeError", removeCodeError);
         this.isApplyPromotion = isApplyPromotion;
@@ -40,6 +50,8 @@ public final class PromoCodeViewState {
         this.indexOfRemoveInProgress = indexOfRemoveInProgress;
         this.indexOfRemoveError = indexOfRemoveError;
         this.removeCodeError = removeCodeError;
+        this.isPromoCodeApplied = isPromoCodeApplied;
+        this.promoCodeApiError = promoCodeApiError;
     }
 
     // Each set bit in mask keeps the current value of the matching field; unset bits for
@@ -89,6 +101,9 @@ public final class PromoCodeViewState {
         if (this.isApplyPromotion != promoCodeViewState.isApplyPromotion || !z0_2.g(this.promoCode, promoCodeViewState.promoCode) || !z0_2.g(this.addPromoCodeError, promoCodeViewState.addPromoCodeError) || this.codeInputForceFocus != promoCodeViewState.codeInputForceFocus || !z0_2.g(this.indexOfRemoveInProgress, promoCodeViewState.indexOfRemoveInProgress) || !z0_2.g(this.indexOfRemoveError, promoCodeViewState.indexOfRemoveError) || !z0_2.g(this.removeCodeError, promoCodeViewState.removeCodeError)) {
             return false;
         }
+        if (!z0_2.g(this.isPromoCodeApplied, promoCodeViewState.isPromoCodeApplied) || !z0_2.g(this.promoCodeApiError, promoCodeViewState.promoCodeApiError)) {
+            return false;
+        }
         return true;
     }
 
@@ -103,7 +118,9 @@ public final class PromoCodeViewState {
         result = (result + (removeInProgress == null ? 0 : removeInProgress.hashCode())) * 31;
         Integer removeError = this.indexOfRemoveError;
         result = (result + (removeError != null ? removeError.hashCode() : 0)) * 31;
-        return this.removeCodeError.hashCode() + result;
+        result = (this.removeCodeError.hashCode() + result) * 31;
+        result = (result + (this.isPromoCodeApplied == null ? 0 : this.isPromoCodeApplied.hashCode())) * 31;
+        return result + (this.promoCodeApiError == null ? 0 : this.promoCodeApiError.hashCode());
     }
 
     @Override

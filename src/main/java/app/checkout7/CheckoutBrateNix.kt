@@ -6,11 +6,13 @@ import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBun
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressNavigationItem
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.MappedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.galrinex.BrateNixManager
 import app.shopping5.CombineTransform
+import app.checkout.BrateNixUiModel
 import app.shopping6.AvailableBrateNix
 import app.shopping6.BrateNixType
 
@@ -35,7 +37,7 @@ class CheckoutBrateNix(val repository: BrateNixManager) {
                     MappedFlow(repository.observeBrateNixWithConfig(), 22),
                     AvailableMethodsTransform(this, null)
                 ),
-                s1_2(selectedMethodFlow),
+                selectedMethodFlow,
                 CombineTransform(4, null)
             ),
             BrateNixStateUpdate(this, null)
@@ -45,26 +47,37 @@ class CheckoutBrateNix(val repository: BrateNixManager) {
     val navigationEvents: MutableSharedFlow<NavigationEvent> = f0.h1_2.R()
     val navigationEventsAlias = navigationEvents
 
+    @JvmField
+    val headerFlow: Flow<NavigationEvent> = navigationEventsAlias
+
+    /**
+     * The shopping methods with the selected one flagged; empty lists are not passed on.
+     */
+    @JvmField
+    val brateNixFlow = app.dortatia.main.MappedFlow(brateNixState, 10)
+
+    val shoppingMethods: Flow<List<BrateNixUiModel>> get() = brateNixFlow
+
     /**
      * Only CLICK_AND_COLLECT and DELIVERY produce a navigation event. Any other type is ignored.
      */
     fun navigateToBrateNix(brateNixType: BrateNixType) {
         when (brateNixType) {
             BrateNixType.CLICK_AND_COLLECT -> {
-                navigationEvents.e(
+                navigationEvents.tryEmit(
                     NavigationEvent(
                         CnCSearchNavigationItem(
-                            CnCSearchBundle.BrateNixChange(true, null, 6)
+                            CnCSearchBundle.BrateNixChange(true)
                         )
                     )
                 )
             }
             // Delivery passes the current value of selectedMethodFlow, which may still be null.
             BrateNixType.DELIVERY -> {
-                navigationEvents.e(
+                navigationEvents.tryEmit(
                     NavigationEvent(
                         DeliveryAddressNavigationItem(
-                            DeliveryAddressBundle.BrateNixChange(selectedMethodFlow.value, null, 14)
+                            DeliveryAddressBundle.BrateNixChange(selectedMethodFlow.value)
                         )
                     )
                 )

@@ -115,7 +115,7 @@ class CheckoutReserveResultCoroutine(
                                     MinimumOrderValueValidationFailedDialogType(minimumOrderValue, subtract),
                                     DialogActions.minimumOrderDialogAction,
                                     ViewModelCallbackRef(12, viewModel),
-                                    CheckoutLazyProvider.noOp0
+                                    {}
                                 )
                             )
                             this.label = 2

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.analytics.products.TrackerHolder;
 import app.crashlytics.report.BannerContentKt;
 import kotlinx.coroutines.channels.Channel;
-import app.channels.ChannelBuilders;
+import channels.ChannelFactory;
 import app.checkout.reserve.CheckoutReserveSource;
 import app.ui.cart.CtaUtils;
 import app.engine2.DispatcherProvider;
@@ -16,9 +16,10 @@ import app.task.MissingFieldThrower;
 import app.home.BrateNixSuspendFunction;
 import app.pageloader.BrateNixStoreIdSource;
 import app.session2.TriggerEventStream;
-import app.sharing.SharingTimeouts;
+import app.ui.support.AppHelper;
 import app.dortatia.main.MappedFlow;
 import app.shopping6.BrateNixType;
+import app.galrinex.BrateNixManager;
 import app.galrinex.BrateNixUseCase;
 import app.checkout.CheckoutInitial;
 import app.checkout.CheckoutReserveUiSelectionModel;
@@ -55,6 +56,13 @@ public final class CheckoutViewModel extends ViewModel {
     public final MutableStateFlow<CheckoutReserveUiSelectionModel> slotSelectionState;
     public final Channel pendingEvents;
     public final kotlinx.coroutines.flow.Flow pendingEventFlow;
+    public final Channel _eventFlow;
+    public final BrateNixManager brateNixManager;
+    public final kotlinx.coroutines.flow.Flow screenState;
+    public final LiveData events;
+    public final StateFlow<CheckoutViewState> slotsState;
+    public final StateFlow<CheckoutViewState> slotSummary;
+    public final kotlinx.coroutines.flow.Flow orderTotalState;
 
     public CheckoutViewModel(DispatcherProvider dispatcherProvider,
                              BrateNixStoreIdSource brateNixStoreIdSource,
@@ -80,8 +88,10 @@ public final class CheckoutViewModel extends ViewModel {
         this.brateNixHeaderHelper = checkoutBrateNix;
         this.checkoutReserveUseCase = checkoutReserveSource;
         this.brateNixUseCase = brateNixUseCase;
-        Channel create = ChannelBuilders.channel(0, null, 7);
+        Channel create = ChannelFactory.create(0, null, 7);
         this.eventChannel = create;
+        this._eventFlow = create;
+        this.brateNixManager = checkoutBrateNix.getRepository();
         kotlinx.coroutines.flow.Flow receiveAsFlow = MissingFieldThrower.receiveAsFlow(create);
         this.eventFlow = receiveAsFlow;
         this.uiState = CtaUtils.createSharedFlow();
@@ -111,7 +121,7 @@ public final class CheckoutViewModel extends ViewModel {
         // distinctUntilChanged skips repeated inputs, and mapLatest abandons an unfinished mapping
         // when a newer input comes. Readers see CheckoutInitial.INSTANCE until the first result
         // arrives.
-        this.checkoutStateFlow = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.distinctUntilChanged(merge), checkoutStateMapper), kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.e0_2.k0(this), SharingTimeouts.timeout(5000L, 2), CheckoutInitial.INSTANCE);
+        this.checkoutStateFlow = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.distinctUntilChanged(merge), checkoutStateMapper), kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.e0_2.k0(this), AppHelper.createFlowBounds(5000L, 2), CheckoutInitial.INSTANCE);
 
         KeyboardVisibilityCollector keyboardVisibilityCollector = new KeyboardVisibilityCollector(this, null);
         MissingFieldThrower.launchIn(MissingFieldThrower.collectLatest(triggerEventStream.events, keyboardVisibilityCollector), kotlinx.coroutines.e0_2.k0(this));
@@ -122,12 +132,47 @@ public final class CheckoutViewModel extends ViewModel {
         // This reads checkoutStateFlow, so that flow must be built before this line. combinedState
         // starts as CheckoutViewState(Loading.Instance).
         kotlinx.coroutines.flow.Flow merge2 = MissingFieldThrower.merge(this.checkoutStateFlow, kotlinx.coroutines.flow.FlowKt.asStateFlow(userSelection), new CheckoutStateMapper(this, null));
-        StateFlow stateIn = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(merge2, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this), SharingTimeouts.timeout(5000L, 2), new CheckoutViewState(Loading.Instance));
+        StateFlow stateIn = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(merge2, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this), AppHelper.createFlowBounds(5000L, 2), new CheckoutViewState(Loading.Instance));
         this.combinedState = stateIn;
 
-        Channel create2 = ChannelBuilders.channel(0, null, 7);
+        Channel create2 = ChannelFactory.create(0, null, 7);
         this.pendingEvents = create2;
         this.pendingEventFlow = MissingFieldThrower.receiveAsFlow(create2);
+        this.screenState = this.eventFlow;
+        this.events = this.liveData;
+        this.slotsState = stateIn;
+        this.slotSummary = stateIn;
+        this.orderTotalState = this.pendingEventFlow;
+    }
+
+    /**
+     * Reports the picks and reserves them; the result moves on to the next step or shows a dialog.
+     */
+    public final void onCheckoutSummaryClicked() {
+        BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new CheckoutSummaryTask(this, null), 3);
+    }
+
+    /**
+     * Unattended (true) or signature (false) delivery; the delivery instructions are kept.
+     */
+    public final void setUnattendedDelivery(boolean unattended) {
+        CheckoutUserSelection current = this.checkoutState.getValue();
+        DeliveryOptionSelectionModel picked = current.deliveryOptionSelectionModel;
+        DeliveryOptionSelectionModel selectedOption = this.slotSelectionState.getValue().deliveryOptionSelectionModel;
+        DeliveryOptionSelectionModel deliveryOption = new DeliveryOptionSelectionModel(selectedOption != null ? selectedOption.slotSignatureType : null, Boolean.valueOf(unattended), picked != null ? picked.instruction : (selectedOption != null ? selectedOption.instruction : null));
+        this.checkoutState.setValue(CheckoutUserSelection.copy(current, null, null, null, null, deliveryOption, false, 47));
+    }
+
+    /**
+     * Keeps the delivery instructions typed on the screen; the delivery choice stays as it was.
+     */
+    public final void search(String instructions) {
+        CheckoutUserSelection current = this.checkoutState.getValue();
+        DeliveryOptionSelectionModel picked = current.deliveryOptionSelectionModel;
+        DeliveryOptionSelectionModel selectedOption = this.slotSelectionState.getValue().deliveryOptionSelectionModel;
+        DeliveryOptionSelectionModel base = picked != null ? picked : selectedOption;
+        DeliveryOptionSelectionModel deliveryOption = new DeliveryOptionSelectionModel(base != null ? base.slotSignatureType : null, base != null ? base.deliveryOptionIsChecked : null, instructions);
+        this.checkoutState.setValue(CheckoutUserSelection.copy(current, null, null, null, null, deliveryOption, false, 47));
     }
 
     /**

@@ -159,6 +159,8 @@ class ContinueToOrderSummaryEvent(private val vm: CheckoutViewModel) {
                                 eventData["colesapp.dim.deliveryInstructions"] =
                                     if (checkoutReserveSelectionModel.deliveryOptionSelectionModel?.instruction.isNullOrEmpty()) "No" else "Yes"
                             }
+
+                            else -> {}
                         }
                         val analyticsData = AnalyticsData(
                             kind = AnalyticsKind.ACTION,

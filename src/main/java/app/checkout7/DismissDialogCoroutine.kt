@@ -31,7 +31,7 @@ class DismissDialogCoroutine(
         } else {
             lr.v_2.t0(result)
             val eventFlow = viewModel._eventFlow
-            val instance = DismissNavigation
+            val instance = DismissNavigation.INSTANCE
             // Set before the send, so a resume returns Unit rather than sending again. Any label
             // other than 0 or 1 throws.
             this.label = 1

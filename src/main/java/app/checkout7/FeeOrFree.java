@@ -17,6 +17,10 @@ public final class FeeOrFree extends FallbackState {
         this.fee = bigDecimal;
     }
 
+    public final BigDecimal getValue() {
+        return this.fee;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

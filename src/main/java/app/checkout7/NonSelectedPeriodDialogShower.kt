@@ -8,7 +8,7 @@ class NonSelectedPeriodDialogShower(private val owner: CheckoutViewModel) {
     suspend fun show() {
         // Sends an event asking for the bagging dialog for an unselected period, and suspends
         // until events accepts it.
-        owner.events.send(
+        owner.eventChannel.send(
             CheckoutMessageDialogNavigate(
                 MessageDialogConfig(
                     NonSelectedPeriodBaggingDialogType,

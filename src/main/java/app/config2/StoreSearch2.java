@@ -37,6 +37,11 @@ public final class StoreSearch2 {
         this.maxMapDistance = maxMapDistance;
     }
 
+    /** How many recent store searches are kept. */
+    public final int getMaxHistoryItems() {
+        return this.recentStoresLimit;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -237,4 +237,9 @@ public final class Urls {
 
         return str2;
     }
+
+    /** The base of the category image urls. */
+    public final String getBase() {
+        return this.categoryImageUrl;
+    }
 }

@@ -9,6 +9,7 @@ import app.analytics.products.BrateNixErrorTracker;
 import app.binding.ProviderBinding;
 import app.di.AppComponent;
 import app.di.CoreComponent;
+import app.home.HomeUiMarker;
 import app.home.HomeViewModelFactoryProvider;
 import app.injection.DependencyFactory;
 import app.lifecycle2.SwitchingProvider;
@@ -32,6 +33,7 @@ public final class HomeModule {
     public final CoreComponent component;
     public HomeViewModelFactoryProvider viewModels;
     public Provider provider;
+    public final javax.inject.Provider<HomeUiMarker> homeNavigatorProvider;
 
     /**
      * The integer after each component is a case index into ProviderFactory.get or
@@ -41,6 +43,7 @@ public final class HomeModule {
      */
     public HomeModule(CoreComponent coreComponent, HomeFragment homeFragment) {
         this.component = coreComponent;
+        this.homeNavigatorProvider = homeFragment::getViewModel;
 
         // Build up the big factory set
         ProviderFactory sessionHolder = new ProviderFactory(coreComponent, 20);
@@ -136,6 +139,14 @@ public final class HomeModule {
         TrackingAnalytics cartStore = ((AppComponent) component).getCartStore();
         e0_2.E(cartStore);
         return new BrateNixErrorTracker(cartStore);
+    }
+
+    public final BrateNixErrorTracker homeTracker() {
+        return createBrateNixErrorTracker();
+    }
+
+    public final PermissionStatusChecker cartRepository() {
+        return createWhatsNewChecker();
     }
 
     /**

@@ -110,7 +110,7 @@ class ElleZoViewModel(
      * List actions below are forwarded to this helper, which also supplies the feedback and
      * navigation flows.
      */
-    private val productActionDelegate: AddToListViewModel =
+    val productActionDelegate: AddToListViewModel =
         AddToListViewModel(
             dispatcherProvider,
             updateProductUseCase,
@@ -122,7 +122,7 @@ class ElleZoViewModel(
     /**
      * Trolley actions and their events and state are forwarded to this helper.
      */
-    private val trolleyUpdateHelper: TrolleyViewModelImpl =
+    val trolleyUpdateHelper: TrolleyViewModelImpl =
         TrolleyViewModelImpl(trolleyUpdateNotifier, trolleyAnalytics, browseAsGuestUseCase)
     /**
      * Starts as LoadingState so the screen shows loading before the first fetch finishes.

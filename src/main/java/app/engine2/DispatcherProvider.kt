@@ -20,4 +20,8 @@ interface DispatcherProvider {
 
     val background: CoroutineDispatcher
         get() = default
+
+    /** Where the repositories run their work. */
+    val app: CoroutineDispatcher
+        get() = io
 }

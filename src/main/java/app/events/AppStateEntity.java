@@ -1,8 +1,8 @@
 package app.events;
 
 import au.com.melmeren.point.net.engine.AppState;
-import au.com.melmeren.point.net.engine.m_2;
-import au.com.melmeren.point.net.engine.r2_2;
+import au.com.melmeren.point.net.engine.PermissionState;
+import au.com.melmeren.point.net.engine.AppProcessState;
 
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -18,20 +18,20 @@ import org.threeten.bp.Instant;
 public final class AppStateEntity {
 
     public final long correspondingTriggerId;
-    public final m_2 locationPermission;
+    public final PermissionState locationPermission;
     public final int batteryLevel;
     public final Instant lastRuleUpdate;
-    public final r2_2 viewState;
+    public final AppProcessState viewState;
     public final boolean foregroundServiceEnabled;
 
     public long rowId;
 
     public AppStateEntity(
             long correspondingTriggerId,
-            m_2 locationPermission,
+            PermissionState locationPermission,
             int batteryLevel,
             Instant lastRuleUpdate,
-            r2_2 viewState,
+            AppProcessState viewState,
             boolean foregroundServiceEnabled) {
         z0_2.r("locationPermission", locationPermission);
         z0_2.r("viewState", viewState);

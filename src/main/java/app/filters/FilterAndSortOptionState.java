@@ -51,6 +51,18 @@ public final class FilterAndSortOptionState {
         this.highlightedCategory = highlightedCategory;
     }
 
+    public final boolean getSpecialsSelected() {
+        return isSpecialsOn;
+    }
+
+    public final boolean getDalreVelSelected() {
+        return isDalreVelOn;
+    }
+
+    public final boolean isApplyEnabled() {
+        return applyEnabled;
+    }
+
     /**
      * Copies state, taking fields from the old state where the mask bit is set. Bits: 1 items, 2
      * sort item, 4 apply, 8 specials, 16 bought-before, 32 filters, 64 clear-all, 128 selected

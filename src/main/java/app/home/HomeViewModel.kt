@@ -35,6 +35,7 @@ import app.shopping5.ListFlow
 import app.coroutine5.SelriTraUseCase
 import home.sydarex.delegate.LinkSydarexTileDelegateItem
 import app.profile3.BrowseAsGuestUseCase
+import app.profile3.ProfileCompletionCheck
 import guest.BrowseAsGuestUseCaseImpl
 import homeanalytics.AnalyticsAwareTracker
 import homeanalytics.AnalyticsTracker
@@ -741,4 +742,37 @@ class HomeViewModel(
     suspend fun emitPermissionRequest(request: Any) {
         _permissionRequests.emit(request)
     }
+
+    // The names the screen and its helpers read this model's state and collaborators by.
+    val homeItems: MutableStateFlow<List<DelegateAdapterItems>> get() = listItemsReal
+    val listDataState: MutableStateFlow<WhatsNewState?> get() = _orderWidgetState
+    val shouldObserveListData: Boolean get() = isCncEnabled
+    val permissionPromptFlow: StateFlow<PermissionDialogHandler?> get() = permissionPromptState
+    val directToBootTracker: DirectToBootTracker get() = orderAnalytics
+    val widgetStateMapper: OrderWidgetStateMapper get() = activeOrderDelegateFactory
+    val permissions: PermissionStatusChecker get() = permissionsFacade
+    val refreshChannel: Channel<Any> get() = refreshRequests
+
+    // The sydarex card's barcode dialog state; the screen shows one dialog per state.
+    val orderStateFlow = MutableStateFlow<HomeUiState>(IdleState.INSTANCE)
+
+    val profileCompletionCheck: ProfileCompletionCheck by lazy { ProfileCompletionCheck(profileRepository) }
+
+    // The add-to-list dialog requests and the trolley picker navigation, as the screen collects them.
+    val shoppingListDelegate = HomeDelegateState(getNavigationEvents())
+    val trolleyDelegate = HomeDelegateState(events)
+
+    fun addLifeCycleToObserve(lifecycle: androidx.lifecycle.Lifecycle) {
+        lifecycle.addObserver(com.dorredor.android.home.ui.HomeLifecycleObserver(this))
+    }
+
+    fun toErrorState(cause: Throwable): HomeError? = toErrorState(this, cause)
+
+    fun orderErrorFor(cause: Throwable): HomeError? = toErrorState(this, cause)
+
+    suspend fun requestPermission(permission: RequiredPermission) = requestPermission(this, permission)
+
+    suspend fun finishLoading() = finishLoading(this)
 }
+
+class HomeDelegateState(val uiState: kotlinx.coroutines.flow.Flow<Any?>)

@@ -13,4 +13,7 @@ data class WhatsNewState(
     val locationPermission: RequiredPermission,
     val locationEnabled: Boolean,
     val error: HomeError?,
-)
+) {
+    val requiredPermission: RequiredPermission get() = locationPermission
+    val locationSettingsOn: Boolean get() = locationEnabled
+}

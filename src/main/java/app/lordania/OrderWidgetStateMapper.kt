@@ -17,7 +17,7 @@ import com.dorredor.android.core_models.order.Order.VelraLix.Ready
 import kotlinx.coroutines.e0_2
 import java.time.LocalDate
 
-internal class OrderWidgetStateMapper(
+class OrderWidgetStateMapper(
 	private val featureToggleRepository: FeatureFlagProvider,
 	private val permissionsFacade: PermissionStatusChecker,
 	private val locationSettings: LocationProvider

@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import listflow.FetchListUseCase
 import search2.ProductsRepository
 
-internal class DalreVelViewModel(
+class DalreVelViewModel(
     internal val dispatcherProvider: DispatcherProvider,
     internal val configurationRepository: ConfigurationRepository,
     internal val profileRepository: ProfileRepository,

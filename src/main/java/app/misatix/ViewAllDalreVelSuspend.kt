@@ -15,5 +15,5 @@ internal suspend fun viewAllDalreVelSuspend(viewModel: DalreVelViewModel) {
         )
     )
     // The view-all tap is tracked first; send then suspends until eventFlow is collected.
-    viewModel.eventChannel.send(NavigateBack)
+    viewModel.eventChannel.send(NavigateBack.INSTANCE)
 }

@@ -20,13 +20,9 @@ import com.google.android.gms.measurement.internal.zzp;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.crypto.tink.internal.w_2;
 
-import callbacks.ProfileCallback;
 import checks.Checks;
 import collections.CollectionHelpers;
 import collections.EmptyItems;
-import common.EventQueue;
-import common.EventsLogger;
-import common.FlushReason;
 import common.TaskUtils;
 import continuations.ReportContinuation;
 import crash.CrashController;
@@ -56,7 +52,6 @@ import app.events.BeaconLostEntity;
 import app.events.FenceEnteredEntity;
 import app.events.FenceExitedEntity;
 import app.events.LocationDetailsEntity;
-import init.InitCallbacks;
 import json.JsonCodec;
 import logging.AppLog;
 import measurement.ConsentSettings;
@@ -64,15 +59,12 @@ import measurement.MeasurementManager;
 import measurement.MeasurementService;
 import measurement.MeasurementStore;
 import app.messaging4.MessagingTopicTask;
-import profilecache.ProfileInfoCache;
-import profiles.ProfileStore;
 import reportfiles.ReportFileStore;
 import reports.UnsentReportsAction;
 import kotlin.Unit;
 import tasks.ChainableTask;
 import tasks.PendingTask;
 import tasks.TaskSource;
-import tokens.TokenCache;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -1359,93 +1351,29 @@ public final class DatabaseTask implements Callable {
   public final void runTask() throws Exception {
     switch(this.kind){
       case 16:{
-        final com.facebook.d_2 _tokenManager = com.facebook.d_2.o();
-        final TokenCache _tokenCache = (TokenCache) _tokenManager.c;
-        AccessToken _token;
-        // A missing key, a stored null or malformed JSON all give a null token, which is then not
-        // passed on.
-        if (((SharedPreferences) _tokenCache.preferences).contains("com.facebook.AccessTokenManager.CachedAccessToken")) {
-          final String _cachedToken = ((SharedPreferences) _tokenCache.preferences)
-              .getString("com.facebook.AccessTokenManager.CachedAccessToken", null);
-          if (_cachedToken != null) {
-            try {
-              _token = AccessToken.b(new JSONObject(_cachedToken));
-            } catch (JSONException e) {
-              _token = null;
-            }
-          } else {
-            _token = null;
-          }
-        } else {
-          HashSet _loggingBehaviors = com.facebook.h_2.a;
-          _token = null;
-        }
-        // Only a parsed token is handed to the token manager; a null one leaves it untouched.
-        if (_token != null) {
-          _tokenManager.A(_token, false);
-        }
-        final com.facebook.s_2 _profileManager = com.facebook.ProfileManager.getInstance();
+        final com.facebook.AccessTokenManager _tokenManager = com.facebook.AccessTokenManager.getInstance();
+        // A missing key, a stored null or malformed JSON all give no token, and the token manager
+        // is then left untouched.
+        _tokenManager.loadCurrentAccessToken();
+        final com.facebook.ProfileManager _profileManager = com.facebook.ProfileManager.getInstance();
         // The cached profile follows the same rule: absent or malformed JSON gives null, which is
         // not applied.
-        final String _cachedProfile = ((SharedPreferences) ((ProfileStore) _profileManager.c).preferences)
-            .getString("com.facebook.ProfileManager.CachedProfile", null);
-        Profile _profile;
-        if (_cachedProfile != null) {
-          try {
-            final JSONObject _profileJson = new JSONObject(_cachedProfile);
-            _profile = new Profile(_profileJson);
-          } catch (JSONException e) {
-            _profile = null;
-          }
-        } else {
-          _profile = null;
-        }
-        if (_profile != null) {
-          _profileManager.F(_profile, false);
-        }
-        if (AccessToken.e() && (Profile) com.facebook.ProfileManager.getInstance().getCurrentProfile() == null) {
-          final AccessToken _currentToken = AccessToken.d();
-          if (!AccessToken.e()) {
-            com.facebook.ProfileManager.getInstance().setCurrentProfile(null);
-          } else {
-            final String _accessToken = _currentToken.e;
-            final ProfileCallback _callback = new ProfileCallback(16);
-            // When the cache has an entry for this token string, the callback gets it directly and
-            // no request is built.
-            final JSONObject _cachedInfo = (JSONObject) ProfileInfoCache.ENTRIES.get(_accessToken);
-            if (_cachedInfo != null) {
-              _callback.handle(_cachedInfo);
-            } else {
-              final com.facebook.b_2 _requestCallback = new com.facebook.b_2(_callback, _accessToken);
-              final Bundle _parameters = new Bundle();
-              // The request asks only for these six fields and passes the token string as
-              // access_token.
-              _parameters.putString("fields", "id,name,first_name,middle_name,last_name,link");
-              _parameters.putString("access_token", _accessToken);
-              final com.facebook.l_2 _request = new com.facebook.l_2(null, "me", _parameters, com.facebook.q_2.GET,
-                  null);
-              _request.r(_requestCallback);
-              _request.e();
-            }
-          }
+        _profileManager.loadCurrentProfile();
+        if (AccessToken.isCurrentAccessTokenActive() && (Profile) com.facebook.ProfileManager.getInstance().getCurrentProfile() == null) {
+          Profile.fetchProfileForCurrentAccessToken();
         }
         // The init callbacks in arg run only after the cached token and profile have been restored
         // above.
-        InitCallbacks.invoke(this.arg);
-        final Context _context = com.facebook.h_2.h;
-        final String _applicationId = com.facebook.h_2.c;
-        ScheduledThreadPoolExecutor _executor = EventsLogger.EXECUTOR;
-        if (com.facebook.v_2.a()) {
-          final EventsLogger _logger = new EventsLogger(_context, _applicationId);
-          EventsLogger.EXECUTOR.execute(new androidx.appcompat.widget.j_2(_context, _logger, 27));
+        if (this.arg != null) {
+          ((com.facebook.FacebookSdk.InitializeCallback) this.arg).onInitialized();
         }
+        final Context _context = com.facebook.FacebookSdk.getApplicationContext();
+        final String _applicationId = com.facebook.FacebookSdk.getApplicationId();
+        com.facebook.appevents.AppEventsLogger.Companion.initializeLib(_context, _applicationId);
         // For kind 16, owner must be a Context; its application context is what this second logger
         // receives.
         final Context _applicationContext = ((Context) owner).getApplicationContext();
-        new EventsLogger(_applicationContext, null);
-        final FlushReason _reason = FlushReason.EXPLICIT;
-        final androidx.activity.f_2 _flushTask = new androidx.activity.f_2(28, _reason);
-        EventQueue.EXECUTOR.execute(_flushTask);
+        com.facebook.appevents.AppEventsLogger.Companion.newLogger(_applicationContext).flush();
       } return;
       case 17:{
         // Kind 17: owner is a MessagingTopicTask and arg is the Callable whose value is stored in

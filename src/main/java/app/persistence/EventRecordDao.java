@@ -60,7 +60,7 @@ import app.runtime.RoomQuery;
  * append rows to lists that the caller has already placed under each key. Every query binds the
  * keys into an IN list of at most 999 placeholders.
  */
-public final class EventRecordDao extends SdkInitializer {
+public final class EventRecordDao extends dao.NotificationDao {
    /**
     * Converter instances belong to this DAO. Some are only dereferenced before a static or valueOf
     * conversion.
@@ -1129,7 +1129,7 @@ public final class EventRecordDao extends SdkInitializer {
    }
 
    @Override
-   public final Object readNotificationEvent(long notificationId, CountContinuation continuation) {
+   public final Object readNotificationEvent(long notificationId, kotlin.coroutines.Continuation continuation) {
       // Takes one parameter: the notificationId, bound at position 1.
       RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM notification_event_entity WHERE notificationId = ?");
       query.bindLong(notificationId, 1);

@@ -64,26 +64,26 @@ public abstract class PolymorphicAdapters {
      * Four action subtypes, selected by the actionType field.
      */
     public static final PolymorphicAdapterFactory actionAdapter = PolymorphicAdapterFactory
-            .of(au.com.melmeren.ruleEngine.model.action.a_2.class, "actionType")
-            .withSubtype(ZoneCheckInOutAction.class, au.com.melmeren.ruleEngine.model.action.a_2.a_3.ZONE_CHECK_IN_OUT_ACTION.b())
-            .withSubtype(URLAction.class, au.com.melmeren.ruleEngine.model.action.a_2.a_3.URL_ACTION.b())
-            .withSubtype(MessageAction.class, au.com.melmeren.ruleEngine.model.action.a_2.a_3.MESSAGE_ACTION.b())
-            .withSubtype(ApplicationNotificationAction.class, au.com.melmeren.ruleEngine.model.action.a_2.a_3.APPLICATION_NOTIFICATION.b());
+            .of(au.com.melmeren.ruleEngine.model.action.ManageableAction.class, "actionType")
+            .withSubtype(ZoneCheckInOutAction.class, au.com.melmeren.ruleEngine.model.action.Action.ActionType.ZONE_CHECK_IN_OUT_ACTION.getJsonName())
+            .withSubtype(URLAction.class, au.com.melmeren.ruleEngine.model.action.Action.ActionType.URL_ACTION.getJsonName())
+            .withSubtype(MessageAction.class, au.com.melmeren.ruleEngine.model.action.Action.ActionType.MESSAGE_ACTION.getJsonName())
+            .withSubtype(ApplicationNotificationAction.class, au.com.melmeren.ruleEngine.model.action.Action.ActionType.APPLICATION_NOTIFICATION.getJsonName());
     /**
      * Nine filter subtypes, selected by the filterType field; CompositeFilter is one of the mapped
      * subtypes.
      */
     public static final PolymorphicAdapterFactory filterAdapter = PolymorphicAdapterFactory
-            .of(au.com.melmeren.ruleEngine.model.filter.b_2.class, "filterType")
-            .withSubtype(FenceFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.FENCE.b())
-            .withSubtype(BeaconFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.BEACON.b())
-            .withSubtype(SequenceFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.SEQUENCE.b())
-            .withSubtype(PercentageCrossedFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.PERCENTAGE_CROSSED.b())
-            .withSubtype(CalendarDateRangeFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.CALENDER_DATE_RANGE.b())
-            .withSubtype(TimeOfDayRangeFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.TIME_OF_DAY_RANGE.b())
-            .withSubtype(SpeedFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.SPEED.b())
-            .withSubtype(BearingFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.BEARING.b())
-            .withSubtype(CompositeFilter.class, au.com.melmeren.ruleEngine.model.filter.b_2.a_2.COMPOSITE.b());
+            .of(au.com.melmeren.ruleEngine.model.filter.Filter.class, "filterType")
+            .withSubtype(FenceFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.FENCE.getJsonName())
+            .withSubtype(BeaconFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.BEACON.getJsonName())
+            .withSubtype(SequenceFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.SEQUENCE.getJsonName())
+            .withSubtype(PercentageCrossedFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.PERCENTAGE_CROSSED.getJsonName())
+            .withSubtype(CalendarDateRangeFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.CALENDER_DATE_RANGE.getJsonName())
+            .withSubtype(TimeOfDayRangeFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.TIME_OF_DAY_RANGE.getJsonName())
+            .withSubtype(SpeedFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.SPEED.getJsonName())
+            .withSubtype(BearingFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.BEARING.getJsonName())
+            .withSubtype(CompositeFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.COMPOSITE.getJsonName());
     /**
      * Fence and Beacon are the only ISpatialObject types this factory maps by objectType.
      */

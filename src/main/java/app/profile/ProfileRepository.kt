@@ -13,6 +13,8 @@ interface ProfileRepository {
 
     fun getUserProfile(): ColesUserProfile?
 
+    fun currentProfile(): ColesUserProfile? = getUserProfile()
+
     fun saveProfile(profile: ColesUserProfile)
     fun isProfileComplete(): Boolean
 

@@ -17,4 +17,11 @@ public final class ProfileCompletionCheck implements BrowseAsGuestUseCase {
     public final boolean isProfileIncomplete() {
         return ! profileRepository.hasConsented();
     }
+
+    /**
+     * True while the user browses as a guest, that is, is signed out.
+     */
+    public final boolean findInstance() {
+        return !profileRepository.isSignedIn();
+    }
 }

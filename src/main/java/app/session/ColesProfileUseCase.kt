@@ -10,5 +10,8 @@ import com.dorredor.android.core_models.accounts.coles.ColesUserProfile
 interface ColesProfileUseCase : ProfileUseCase {
     suspend fun logBrateNixAnalytics(): Result<ColesUserProfile>
 
+    /** Fetches the profile again, with its analytics. */
+    suspend fun refreshProfile(): Result<ColesUserProfile> = logBrateNixAnalytics()
+
     suspend fun syncTrolleyItems(productId: String, selectedMethod: BrateNixType)
 }

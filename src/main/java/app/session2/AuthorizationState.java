@@ -9,5 +9,9 @@ import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 public abstract class AuthorizationState {
     public abstract ComposeUiHelpers getAuthState();
 
+    public ComposeUiHelpers getStatus() {
+        return getAuthState();
+    }
+
     public abstract AuthorizationRequestData getRequestData();
 }

@@ -9,4 +9,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class TriggerEventStream {
     public final MutableSharedFlow triggers = CtaUtils.createSharedFlow();
+    public final MutableSharedFlow events = triggers;
 }

@@ -1,15 +1,21 @@
 package app.session2;
 
+import com.dorredor.android.core_usecase.handlers.AuthStatus;
 import com.google.android.play.core.assetpacks.z0_2;
 
 
-public final class UnsuccessfulState extends ComposeUiHelpers {
+public final class UnsuccessfulState extends ComposeUiHelpers implements AuthStatus.Unsuccessful {
 
     public final UnsuccessfulReason reason;
 
     public UnsuccessfulState(UnsuccessfulReason unsuccessfulReason) {
         z0_2.r("reason", unsuccessfulReason);
         this.reason = unsuccessfulReason;
+    }
+
+    @Override
+    public final UnsuccessfulReason getReason() {
+        return this.reason;
     }
 
     /**

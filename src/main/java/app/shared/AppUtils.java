@@ -4,54 +4,41 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.material3.h1_2;
-import androidx.compose.material3.l1_2;
-import androidx.compose.material3.m1_2;
-import androidx.compose.ui.platform.k2_2;
-import androidx.compose.ui.platform.o2_2;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import alignment.AlignmentOption;
-import alignment.PlaneAlignment;
-import alignment.VerticalAlignment;
+import androidx.compose.ui.BiasAlignment;
 import accountlist.LoggedInContent;
 import accountlist.LoggedInItem;
 import accountlist.LoggedOutContent;
 import accountlist.LoggedOutItem;
-import app.animation.AnimatedValue;
-import app.animation.AnimationSpec;
-import app.animation.StateTransition;
-import app.animation.TransitionSegment;
-import app.animation.TweenSpec;
-import app.animation.VectorConverter;
-import app.animation.VectorConverters;
-import app.coroutine.context.ContextElement;
-import app.dispatch.DispatchLambda;
+import androidx.compose.animation.core.VectorConvertersKt;
 import app.dratabex.DataEntity;
 import app.persistence.SdkInitializer;
 import app.productlist.more.MoreDelegateContent;
 import app.productlist.more.MoreDelegateItem;
 import app.productlist.more.SelectableContent;
-import app.ui.compose2.RestartLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.compose3.RecomposeScope;
-import app.ui.compose6.PaddingSpec;
-import attach.AttachListener;
-import colorspace.ColorSpace;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import com.auth0.android.provider.AuthenticationActivity;
 import com.auth0.android.provider.CustomTabsOptions;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import config.DefaultConfig;
+import androidx.fragment.app.FragmentManagerViewModelAccess;
 import events.EventRecord;
-import factory.InstanceFactory;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
-import functions.LabelContent;
-import gesture.GestureSpec;
+import kotlin.jvm.functions.Function7;
 import graphics.ColorUtils;
 
 import java.util.ArrayList;
@@ -61,15 +48,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import model.ResultModel;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 import org.json.JSONObject;
 
-import params.ParameterMap;
-import policy.PolicyProvider;
-import runtime.ComposerDefaults;
-import service.ServiceHandle;
-import support.SupportCheck;
 
 /**
  * Most overrides in this class return fixed values and it has no fields, so every instance behaves
@@ -77,16 +59,8 @@ import support.SupportCheck;
  */
 public final class AppUtils implements
         ValueConverter,
-        ContextElement,
-        PolicyProvider,
-        o2_2,
-        ViewModelProvider.Factory,
-        SupportCheck,
-        InstanceFactory,
-        GestureSpec,
-        ServiceHandle,
-        com.bumptech.glide.b_2,
-        com.google.android.gms.internal.clearcut.g_2 {
+        ViewCompositionStrategy,
+        ViewModelProvider.Factory {
     /**
      * FormFieldHandler uses INSTANCE as its converter. Its g turns any non-null value into its
      * toString().
@@ -97,24 +71,24 @@ public final class AppUtils implements
      * Each axis runs from -1 to 1: -1 is start or top, 0 is centre and 1 is end or bottom. The
      * first argument is horizontal and the second vertical.
      */
-    public static final PlaneAlignment TOP_START = new PlaneAlignment(-1.0f, -1.0f);
-    public static final PlaneAlignment TOP_CENTER = new PlaneAlignment(0.0f, -1.0f);
-    public static final PlaneAlignment TOP_END = new PlaneAlignment(1.0f, -1.0f);
-    public static final PlaneAlignment CENTER_START = new PlaneAlignment(-1.0f, 0.0f);
-    public static final PlaneAlignment CENTER = new PlaneAlignment(0.0f, 0.0f);
-    public static final PlaneAlignment CENTER_END = new PlaneAlignment(1.0f, 0.0f);
-    public static final PlaneAlignment BOTTOM_START = new PlaneAlignment(-1.0f, 1.0f);
-    public static final PlaneAlignment BOTTOM_CENTER = new PlaneAlignment(0.0f, 1.0f);
-    public static final PlaneAlignment BOTTOM_END = new PlaneAlignment(1.0f, 1.0f);
+    public static final BiasAlignment TOP_START = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment TOP_END = new BiasAlignment(1.0f, -1.0f);
+    public static final BiasAlignment CENTER_START = new BiasAlignment(-1.0f, 0.0f);
+    public static final BiasAlignment CENTER = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment CENTER_END = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0f, 1.0f);
+    public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0f, 1.0f);
     /**
      * These single-axis alignments use the same -1..1 scale.
      */
-    public static final VerticalAlignment HORIZONTAL_START = new VerticalAlignment(-1.0f);
-    public static final VerticalAlignment HORIZONTAL_CENTER = new VerticalAlignment(0.0f);
-    public static final VerticalAlignment HORIZONTAL_END = new VerticalAlignment(1.0f);
-    public static final AlignmentOption VERTICAL_TOP = new AlignmentOption(-1.0f);
-    public static final AlignmentOption VERTICAL_CENTER = new AlignmentOption(0.0f);
-    public static final AlignmentOption VERTICAL_BOTTOM = new AlignmentOption(1.0f);
+    public static final BiasAlignment.Vertical HORIZONTAL_START = new BiasAlignment.Vertical(-1.0f);
+    public static final BiasAlignment.Vertical HORIZONTAL_CENTER = new BiasAlignment.Vertical(0.0f);
+    public static final BiasAlignment.Vertical HORIZONTAL_END = new BiasAlignment.Vertical(1.0f);
+    public static final BiasAlignment.Horizontal VERTICAL_TOP = new BiasAlignment.Horizontal(-1.0f);
+    public static final BiasAlignment.Horizontal VERTICAL_CENTER = new BiasAlignment.Horizontal(0.0f);
+    public static final BiasAlignment.Horizontal VERTICAL_BOTTOM = new BiasAlignment.Horizontal(1.0f);
     /**
      * Each of these is a separate object. equals is not overridden, so they compare unequal to
      * INSTANCE and to each other.
@@ -208,20 +182,6 @@ public final class AppUtils implements
         return delegateList;
     }
 
-    public static ParameterMap newEmptyParams() {
-        // LinkedHashMap keeps parameters in insertion order.
-        LinkedHashMap params = new LinkedHashMap();
-        return new ParameterMap(params);
-    }
-
-    public static PaddingSpec defaultSize() {
-        float width = h1_2.b;
-        float height = h1_2.d;
-        // The first and third arguments share h1_2.b, and the fourth is always 0.
-        return new PaddingSpec(width, height, width, 0);
-    }
-
-    @Override
     public void shutdown() {
     }
 
@@ -229,22 +189,18 @@ public final class AppUtils implements
      * These answers are constant whatever the argument: isEmpty and a are true, b is 1, d is 0 and
      * h is false.
      */
-    @Override
     public boolean isEmpty() {
         return true;
     }
 
-    @Override
     public boolean a() {
         return true;
     }
 
-    @Override
     public float b() {
         return 1.0f;
     }
 
-    @Override
     public boolean c(float f) {
         throw new IllegalStateException("not implemented");
     }
@@ -254,22 +210,11 @@ public final class AppUtils implements
      */
     @Override
     public ViewModel create(Class cls) {
-        return new androidx.fragment.app.v0_2(true);
+        return FragmentManagerViewModelAccess.create(true);
     }
 
-    @Override
     public float d() {
         return 0.0f;
-    }
-
-    @Override
-    public DefaultConfig e() {
-        return new DefaultConfig();
-    }
-
-    @Override
-    public ResultModel f() {
-        throw new IllegalStateException("not implemented");
     }
 
     /**
@@ -280,14 +225,13 @@ public final class AppUtils implements
         return object.toString();
     }
 
-    @Override
     public boolean h(float f) {
         return false;
     }
 
     // Animates label, placeholder, prefix/suffix opacity and label colors between input states, then draws the content.
-    public void renderTextField(androidx.compose.material3.z_2 inputState, long focusedColor, long unfocusedColor,
-            Function3 contentColor, boolean showLabel, LabelContent content, Composer composer, int changed) {
+    public void renderTextField(Enum inputState, long focusedColor, long unfocusedColor,
+            Function3 contentColor, boolean showLabel, Function7 content, Composer composer, int changed) {
         z0_2.r("inputState", inputState);
         z0_2.r("contentColor", contentColor);
         z0_2.r("content", content);
@@ -327,17 +271,17 @@ public final class AppUtils implements
             composer2.skipToGroupEnd();
         } else {
             // dirty & 0xe passes inputState's own change slot through to the transition.
-            StateTransition transition = SdkInitializer.rememberTransition(inputState, "TextFieldInputState", composer2,
+            Transition transition = SdkInitializer.rememberTransition(inputState, "TextFieldInputState", composer2,
                     dirty & 0xe | 0x30, 0);
             // Every startReplaceableGroup here is closed by end(false) in the same order. Adding
             // or removing a group between them shifts positions and discards remembered animation
             // state.
             composer2.startReplaceableGroup(-1338768149);
-            VectorConverter floatConverter = VectorConverters.floatConverter;
+            TwoWayConverter floatConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
             composer2.startReplaceableGroup(-142660079);
-            androidx.compose.material3.z_2 labelCurrentState = (androidx.compose.material3.z_2) transition.getCurrentState();
+            Enum labelCurrentState = (Enum) transition.getCurrentState();
             composer2.startReplaceableGroup(240378898);
-            int[] stateIndex = m1_2.$SwitchMap$androidx$compose$material3$z_2;
+            int[] stateIndex = {1, 2, 3};
             int labelCurrentIndex = stateIndex[labelCurrentState.ordinal()];
             // prefixTo starts at 0 because case 2 with a label breaks without assigning it, so
             // this initial value is the result there.
@@ -356,9 +300,9 @@ public final class AppUtils implements
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             Float labelStart = labelFrom;
-            androidx.compose.material3.z_2 labelTargetState = (androidx.compose.material3.z_2) transition.getTargetState();
+            Enum labelTargetState = (Enum) transition.getTargetState();
             composer2.startReplaceableGroup(240378898);
             float labelTo;
             // The target state uses the same mapping as the current state, so both ends of the
@@ -374,24 +318,24 @@ public final class AppUtils implements
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             Float labelEnd = labelTo;
-            TransitionSegment labelSegment = transition.getSegment();
+            Transition.Segment labelSegment = transition.getSegment();
             Integer.valueOf(0).intValue();
             z0_2.r("$this$animateFloat", labelSegment);
             composer2.startReplaceableGroup(-4765522);
             // Label, prefix and both color animations all use tween(150, 0, null, 6), so they run
-            // in step. Placeholder opacity alone takes its spec from l1_2.a.
+            // in step. Placeholder opacity alone takes its spec from placeholderFunction.
             TweenSpec labelSpec = SdkInitializer.tween(150, 0, null, 6);
-            composer2.end(false);
-            AnimatedValue labelProgress = SdkInitializer.animateValue(transition, labelStart, labelEnd, labelSpec,
+            composer2.endReplaceableGroup();
+            State labelProgress = SdkInitializer.animateValue(transition, labelStart, labelEnd, labelSpec,
                     floatConverter, "LabelProgress", composer2);
-            composer2.end(false);
-            composer2.end(false);
-            l1_2 placeholderFunction = l1_2.a;
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            Function3 placeholderFunction = (segment, placeholderComposer, flags) -> SdkInitializer.tween(150, 0, null, 6);
             composer2.startReplaceableGroup(-1338768149);
             composer2.startReplaceableGroup(-142660079);
-            androidx.compose.material3.z_2 placeholderCurrentState = (androidx.compose.material3.z_2) transition.getCurrentState();
+            Enum placeholderCurrentState = (Enum) transition.getCurrentState();
             composer2.startReplaceableGroup(2067512179);
             float placeholderFrom;
             // Placeholder opacity is 1 for case 1 and 0 for case 3. Case 2 depends on showLabel: 0
@@ -413,9 +357,9 @@ public final class AppUtils implements
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             Float placeholderStart = placeholderFrom;
-            androidx.compose.material3.z_2 placeholderTargetState = (androidx.compose.material3.z_2) transition.getTargetState();
+            Enum placeholderTargetState = (Enum) transition.getTargetState();
             composer2.startReplaceableGroup(2067512179);
             float placeholderTo;
             switch (stateIndex[placeholderTargetState.ordinal()]) {
@@ -435,15 +379,15 @@ public final class AppUtils implements
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            composer2.end(false);
-            AnimatedValue placeholderOpacity = SdkInitializer.animateValue(transition, placeholderStart, placeholderTo,
+            composer2.endReplaceableGroup();
+            State placeholderOpacity = SdkInitializer.animateValue(transition, placeholderStart, placeholderTo,
                     (AnimationSpec) placeholderFunction.invoke(transition.getSegment(), composer2, 0), floatConverter,
                     "PlaceholderOpacity", composer2);
-            composer2.end(false);
-            composer2.end(false);
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
             composer2.startReplaceableGroup(-1338768149);
             composer2.startReplaceableGroup(-142660079);
-            androidx.compose.material3.z_2 prefixCurrentState = (androidx.compose.material3.z_2) transition.getCurrentState();
+            Enum prefixCurrentState = (Enum) transition.getCurrentState();
             composer2.startReplaceableGroup(5829913);
             float prefixFrom;
             switch (stateIndex[prefixCurrentState.ordinal()]) {
@@ -461,9 +405,9 @@ public final class AppUtils implements
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             Float prefixStart = prefixFrom;
-            androidx.compose.material3.z_2 prefixTargetState = (androidx.compose.material3.z_2) transition.getTargetState();
+            Enum prefixTargetState = (Enum) transition.getTargetState();
             composer2.startReplaceableGroup(5829913);
             switch (stateIndex[prefixTargetState.ordinal()]) {
                 case 2:
@@ -477,20 +421,20 @@ public final class AppUtils implements
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             Float prefixEnd = prefixTo;
-            TransitionSegment prefixSegment = transition.getSegment();
+            Transition.Segment prefixSegment = transition.getSegment();
             Integer.valueOf(0).intValue();
             z0_2.r("$this$animateFloat", prefixSegment);
             composer2.startReplaceableGroup(1189967029);
             TweenSpec prefixSpec = SdkInitializer.tween(150, 0, null, 6);
-            composer2.end(false);
-            AnimatedValue prefixOpacity = SdkInitializer.animateValue(transition, prefixStart, prefixEnd, prefixSpec,
+            composer2.endReplaceableGroup();
+            State prefixOpacity = SdkInitializer.animateValue(transition, prefixStart, prefixEnd, prefixSpec,
                     floatConverter, "PrefixSuffixOpacity", composer2);
-            composer2.end(false);
-            composer2.end(false);
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
             composer2.startReplaceableGroup(-1939694975);
-            androidx.compose.material3.z_2 labelColorTargetState = (androidx.compose.material3.z_2) transition.getTargetState();
+            Enum labelColorTargetState = (Enum) transition.getTargetState();
             composer2.startReplaceableGroup(-1468066062);
             long labelColorTo;
             // Only case 1 uses focusedColor; every other value uses unfocusedColor, so this switch
@@ -503,7 +447,7 @@ public final class AppUtils implements
                     labelColorTo = unfocusedColor;
                     break;
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             // The color converter depends on the target color's color space. It is rebuilt only
             // when that space changes or nothing is remembered yet (EMPTY); otherwise it is reused
             // across compositions.
@@ -511,16 +455,16 @@ public final class AppUtils implements
             composer2.startReplaceableGroup(1157296644);
             boolean colorSpaceChanged = composer2.changed(colorSpace);
             Object remembered = composer2.rememberedValue();
-            io.sentry.hints.i_2 empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             androidx.activity.w_2 converterFactory = androidx.activity.w_2.e;
             if (colorSpaceChanged || remembered == empty) {
-                remembered = (VectorConverter) converterFactory.invoke(colorSpace);
+                remembered = (TwoWayConverter) converterFactory.invoke(colorSpace);
                 composer2.updateRememberedValue(remembered);
             }
-            composer2.end(false);
-            VectorConverter labelColorConverter = (VectorConverter) remembered;
+            composer2.endReplaceableGroup();
+            TwoWayConverter labelColorConverter = (TwoWayConverter) remembered;
             composer2.startReplaceableGroup(-142660079);
-            androidx.compose.material3.z_2 textColorCurrentState = (androidx.compose.material3.z_2) transition.getCurrentState();
+            Enum textColorCurrentState = (Enum) transition.getCurrentState();
             composer2.startReplaceableGroup(-1468066062);
             long labelTextColorFrom;
             switch (stateIndex[textColorCurrentState.ordinal()]) {
@@ -531,9 +475,9 @@ public final class AppUtils implements
                     labelTextColorFrom = unfocusedColor;
                     break;
             }
-            composer2.end(false);
-            ColorUtils labelTextColorStart = new ColorUtils(labelTextColorFrom);
-            androidx.compose.material3.z_2 textColorTargetState = (androidx.compose.material3.z_2) transition.getTargetState();
+            composer2.endReplaceableGroup();
+            Object labelTextColorStart = ColorUtils.box(labelTextColorFrom);
+            Enum textColorTargetState = (Enum) transition.getTargetState();
             composer2.startReplaceableGroup(-1468066062);
             long labelTextColorTo;
             switch (stateIndex[textColorTargetState.ordinal()]) {
@@ -544,35 +488,35 @@ public final class AppUtils implements
                     labelTextColorTo = unfocusedColor;
                     break;
             }
-            composer2.end(false);
-            ColorUtils labelTextColorEnd = new ColorUtils(labelTextColorTo);
-            TransitionSegment textColorSegment = transition.getSegment();
+            composer2.endReplaceableGroup();
+            Object labelTextColorEnd = ColorUtils.box(labelTextColorTo);
+            Transition.Segment textColorSegment = transition.getSegment();
             Integer.valueOf(0).intValue();
             z0_2.r("$this$animateColor", textColorSegment);
             composer2.startReplaceableGroup(2041936647);
             TweenSpec textColorSpec = SdkInitializer.tween(150, 0, null, 6);
-            composer2.end(false);
-            AnimatedValue labelTextColor = SdkInitializer.animateValue(transition, labelTextColorStart, labelTextColorEnd,
+            composer2.endReplaceableGroup();
+            State labelTextColor = SdkInitializer.animateValue(transition, labelTextColorStart, labelTextColorEnd,
                     textColorSpec, labelColorConverter, "LabelTextStyleColor", composer2);
-            composer2.end(false);
-            composer2.end(false);
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
             // Keeps contentColor's slot (0x1c00) so that shifting right by 6 lands it at 0x70 for
             // the contentColor calls. For example, 0x1c00 >> 6 = 0x70.
             int contentColorFlags = dirty & 0x1c00 | 0x180;
             composer2.startReplaceableGroup(-1939694975);
             // contentColor is called with the target state here only to find the color space. Both
             // animated ends are computed again below.
-            ColorSpace contentColorSpace = ColorUtils.colorSpaceOf(((ColorUtils) contentColor.invoke(
-                    transition.getTargetState(), composer2, contentColorFlags >> 6 & 0x70)).value);
+            ColorSpace contentColorSpace = ColorUtils.colorSpaceOf(ColorUtils.unbox(contentColor.invoke(
+                    transition.getTargetState(), composer2, contentColorFlags >> 6 & 0x70)));
             composer2.startReplaceableGroup(1157296644);
             boolean contentColorSpaceChanged = composer2.changed(contentColorSpace);
             Object rememberedContent = composer2.rememberedValue();
             if (contentColorSpaceChanged || rememberedContent == empty) {
-                rememberedContent = (VectorConverter) converterFactory.invoke(contentColorSpace);
+                rememberedContent = (TwoWayConverter) converterFactory.invoke(contentColorSpace);
                 composer2.updateRememberedValue(rememberedContent);
             }
-            composer2.end(false);
-            VectorConverter contentColorConverter = (VectorConverter) rememberedContent;
+            composer2.endReplaceableGroup();
+            TwoWayConverter contentColorConverter = (TwoWayConverter) rememberedContent;
             int shiftedFlags = contentColorFlags << 3;
             int animateFlags = contentColorFlags & 0xe | 0x40 | shiftedFlags & 0x380 | shiftedFlags & 0x1c00
                     | shiftedFlags & 0xe000;
@@ -583,51 +527,54 @@ public final class AppUtils implements
             // state respectively.
             Object contentColorFrom = contentColor.invoke(contentColorCurrentState, composer2, contentColorArgs);
             Object contentColorTo = contentColor.invoke(transition.getTargetState(), composer2, contentColorArgs);
-            TransitionSegment contentColorSegment = transition.getSegment();
+            Transition.Segment contentColorSegment = transition.getSegment();
             Integer.valueOf(animateFlags >> 3 & 0x70).intValue();
             z0_2.r("$this$animateColor", contentColorSegment);
             composer2.startReplaceableGroup(766065458);
             TweenSpec contentColorSpec = SdkInitializer.tween(150, 0, null, 6);
-            composer2.end(false);
-            AnimatedValue labelContentColor = SdkInitializer.animateValue(transition, contentColorFrom, contentColorTo,
+            composer2.endReplaceableGroup();
+            State labelContentColor = SdkInitializer.animateValue(transition, contentColorFrom, contentColorTo,
                     contentColorSpec, contentColorConverter, "LabelContentColor", composer2);
-            composer2.end(false);
-            composer2.end(false);
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
             // Values are read only after every animation is set up, so content receives the
             // current frame of all five.
             Float progress = ((Number) labelProgress.getValue()).floatValue();
-            long textColorValue = ((ColorUtils) labelTextColor.getValue()).value;
-            ColorUtils textColor = new ColorUtils(textColorValue);
-            long contentColorValue = ((ColorUtils) labelContentColor.getValue()).value;
+            long textColorValue = ColorUtils.unbox(labelTextColor.getValue());
+            Object textColor = ColorUtils.box(textColorValue);
+            long contentColorValue = ColorUtils.unbox(labelContentColor.getValue());
             // content receives its own change slot (0x70000) unchanged.
-            content.render(progress, textColor, new ColorUtils(contentColorValue),
+            content.invoke(progress, textColor, ColorUtils.box(contentColorValue),
                     ((Number) placeholderOpacity.getValue()).floatValue(),
                     ((Number) prefixOpacity.getValue()).floatValue(), composer2, dirty & 0x70000);
         }
         // A null scope means nothing in this call read observable state. Otherwise the lambda
         // reruns this function with the original changed flags, not dirty.
-        RecomposeScope endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartLambda(this, inputState, focusedColor, unfocusedColor, contentColor,
-                    showLabel, content, changed, 1));
+            endRestartGroup.updateScope((nextComposer, ignored) -> {
+                renderTextField(inputState, focusedColor, unfocusedColor, contentColor, showLabel, content, nextComposer,
+                        com.google.crypto.tink.internal.w_2.E1(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
     /**
-     * Returns the single shared m1_2. The context is used only on first creation; later calls
+     * Returns the single shared LocationStore. The context is used only on first creation; later calls
      * return the existing object whatever context is passed.
      */
-    public au.com.melmeren.point.net.engine.m1_2 getSharedClient(Context context) {
+    public au.com.melmeren.point.net.engine.LocationStore getSharedClient(Context context) {
         z0_2.r("context", context);
-        au.com.melmeren.point.net.engine.m1_2 instance = au.com.melmeren.point.net.engine.m1_2.c;
+        au.com.melmeren.point.net.engine.LocationStore instance = au.com.melmeren.point.net.engine.LocationStore.instance;
         if (instance == null) {
             synchronized (this) {
                 // Reread under the lock so that two threads racing past the first check still
                 // create only one instance.
-                instance = au.com.melmeren.point.net.engine.m1_2.c;
+                instance = au.com.melmeren.point.net.engine.LocationStore.instance;
                 if (instance == null) {
-                    instance = new au.com.melmeren.point.net.engine.m1_2(context);
-                    au.com.melmeren.point.net.engine.m1_2.c = instance;
+                    instance = new au.com.melmeren.point.net.engine.LocationStore(context);
+                    au.com.melmeren.point.net.engine.LocationStore.instance = instance;
                 }
             }
         }
@@ -635,16 +582,12 @@ public final class AppUtils implements
     }
 
     /**
-     * Registers an attach-state listener on the view and adds a disposer through P0(view). The
-     * returned function is built from the view, the listener and the disposer.
+     * Disposes the composition when the view is detached from its window or released from its pooling
+     * container; the returned function removes both listeners.
      */
     @Override
-    public Function0 v(androidx.compose.ui.platform.a_2 view) {
+    public Function0 installFor(AbstractComposeView view) {
         z0_2.r("view", view);
-        AttachListener listener = new AttachListener(3, view);
-        view.addOnAttachStateChangeListener(listener);
-        k2_2 disposer = new k2_2(view);
-        com.google.crypto.tink.internal.w_2.P0(view).a.add(disposer);
-        return new DispatchLambda(4, view, listener, disposer);
+        return ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool.INSTANCE.installFor(view);
     }
 }

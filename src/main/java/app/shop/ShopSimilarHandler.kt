@@ -27,7 +27,7 @@ class ShopSimilarHandler(
      * With a rendezvous channel, send suspends until a collector of eventFlow takes the event, and
      * each event reaches only one collector.
      */
-    private val events = Channel<Any>(Channel.RENDEZVOUS)
+    val events = Channel<Any>(Channel.RENDEZVOUS)
     val eventFlow = events.receiveAsFlow()
 
     /**

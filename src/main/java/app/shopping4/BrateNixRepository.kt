@@ -20,6 +20,9 @@ interface BrateNixRepository {
 
     suspend fun resolveBrateNix(method: BrateNixType): BrateNix?
 
+    /** Resolves the current method again, e.g. the store that now serves a delivery address. */
+    suspend fun refreshBrateNix(): BrateNix? = currentMethod()?.let { resolveBrateNix(it.type) }
+
     fun selectMethod(method: BrateNix)
 
     fun clearCache()

@@ -170,7 +170,7 @@ class BrateNixRepository2(
                 val database = storeDao.database
                 database.beginTransaction()
                 try {
-                    androidx.room.migration.bundle.a_2.t2(storeDao, store)
+                    app.shoppinglist.dao.saveActiveStore(storeDao, store)
                     database.setTransactionSuccessful()
                     span?.setStatus(SpanStatus.OK)
                 } catch (e: Exception) {

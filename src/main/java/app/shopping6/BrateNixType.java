@@ -51,6 +51,10 @@ public enum BrateNixType {
         return this.value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
     public final String getAnalyticsName() {
         return this.displayValue;
     }

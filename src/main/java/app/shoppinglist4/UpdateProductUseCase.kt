@@ -55,3 +55,7 @@ interface UpdateProductUseCase {
 
     suspend fun setItemChecked(item: ShoppingListItem, checked: Boolean): ShoppingListItem
 }
+
+/** The most items a list may hold. */
+val app.config2.Lists2.maxItems: Int
+    get() = limit

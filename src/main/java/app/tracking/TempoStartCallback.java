@@ -34,6 +34,6 @@ public final class TempoStartCallback {
             value = new Success(result2);
         }
 
-        ((kotlinx.coroutines.CancellableContinuationImpl) cont).resume(value, null);
+        ((kotlinx.coroutines.CancellableContinuationImpl) cont).resume(value, (kotlin.jvm.functions.Function1) null);
     }
 }

@@ -19,14 +19,14 @@ suspend fun clearTrolleyCoroutine(viewModel: TrolleyViewModel) {
         )
     )
 
-    viewModel.viewModelScope.launch { EmitContinuation(viewModel, CommonError.unknownError) }
+    viewModel.viewModelScope.launch { viewModel.loadingFlow.value = TrolleyScreenState.Loading(true) }
 
     // Only the failure is kept. A successful result's value is not used.
     val error = (viewModel.clearTrolleyUseCase as TrolleyFetcher).fetchTrolley().exceptionOrNull()
 
     // The trolley is reopened before the result is checked, so it reopens on both failure and
     // success.
-    viewModel.viewModelScope.launch { OpenTrolleyCoroutine(viewModel) }
+    viewModel.viewModelScope.launch { viewModel.openTrolleyCoroutine() }
 
     // On failure, neither the cleared event nor the success notification is emitted.
     if (error != null) {

@@ -7,7 +7,7 @@ internal suspend fun TrolleyViewModel.openMelteZaSelectionCoroutine() {
     errorChannel.emit(
         TrolleyPageErrorEvent.NavigationAction(
             navigationItem = MelteZaSelectionNavigationItem(
-                analyticsState = "shopapp:trolley",
+                actionContext = "shopapp:trolley",
             )
         )
     )

@@ -16,7 +16,7 @@ internal suspend fun TrolleyViewModel.openPelvelorCoroutine(item: TrolleyOrderIt
                         is TrolleyItemPricing -> pricing.multiSkuSave?.promoId ?: ""
                         null -> ""
                     },
-                    promoMessage = when (val pricing = item.product.pricing) {
+                    description = when (val pricing = item.product.pricing) {
                         is TrolleyItemPricing -> pricing.multiSkuSave?.offerDescription ?: ""
                         null -> ""
                     },

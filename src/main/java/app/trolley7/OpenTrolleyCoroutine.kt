@@ -4,5 +4,5 @@ import app.result.LoadTrolleyEvent
 
 internal suspend fun TrolleyViewModel.openTrolleyCoroutine() {
     // Only signals the load; collectors of commandChannel do the loading.
-    commandChannel.emit(LoadTrolleyEvent)
+    requestRefresh()
 }

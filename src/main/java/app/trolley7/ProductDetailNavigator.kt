@@ -11,7 +11,7 @@ internal class ProductDetailNavigator(
         val item =
             ProductDetailNavigationItem(
                 ProductDetailNavigationItem.ProductDetailsBundle.ProductId(
-                    code = productId
+                    productId = productId
                 )
             )
         // Navigation goes out on errorChannel as a NavigationAction; send suspends until the

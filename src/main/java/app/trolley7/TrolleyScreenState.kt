@@ -11,3 +11,8 @@ sealed class TrolleyScreenState {
 
     data class Totals(val total: Double, val savings: Double)
 }
+
+/**
+ * The checkout button: enabled with items in the trolley and no checkout under way.
+ */
+data class CheckoutButtonState(val isEnabled: Boolean, val isLoading: Boolean)

@@ -33,6 +33,16 @@ import app.trolley.analytics.AnalyticsProduct as ProductDetails
 import app.trolley.ui.TrolleyViewModel as TrolleyViewModelContract
 import com.dorredor.android.core_models.trolley.TrolleyItemProduct as TrolleyItemProductModel
 import registration.errors.RegistrationError
+import com.dorredor.android.core_navigation.NavigationResult
+import com.dorredor.android.core_navigation.navitems.more.ColesProfileNavigationItem
+import app.session2.MainTab
+import app.trolley2.TrolleyValidationData
+import app.trolley7.StoreViewState as TrolleyUiState
+import com.dorredor.android.core_models.product.api.response.GenericContentFragmentSerializer
+import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem
+import localtrolley.getDisplayCount
+import prefs.SharedPreferencesStore
+import search2.ProductRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
@@ -288,8 +298,16 @@ class TrolleyViewModel(
             .launchIn(viewModelScope)
     }
 
-    val errorChannel = Channel<Throwable>()
-    val errorEvents: Flow<Throwable> = errorChannel.receiveAsFlow()
+    /**
+     * The validation answer carries no content of its own: the disclaimer is the one that came with
+     * the last trolley loaded.
+     */
+    private val TrolleyValidationData.liquorContentDisclaimer
+        get() = trolleyPairsFlow.replayCache.lastOrNull()?.second?.getOrNull()?.contentFragmentResponse
+            ?.let { GenericContentFragmentSerializer.toLiquorContentDisclaimer(it) }
+
+    val errorChannel = Channel<TrolleyUiAction>()
+    val errorEvents: Flow<TrolleyUiAction> = errorChannel.receiveAsFlow()
 
     override fun getState(): MutableSharedFlow<*> = trolleyViewModelImpl.state
     override fun getEvents(): Flow<*> = trolleyViewModelImpl.events
@@ -403,7 +421,7 @@ class TrolleyViewModel(
      * yet. The prompt check is skipped while the trolley is loading or failed, but the timestamp
      * below is still written.
      */
-    private suspend fun checkSyvaNix() {
+    internal suspend fun checkSyvaNix() {
         val trolleyPair = trolleyPairsFlow.firstOrNull()
         val brateNix = trolleyPair?.first
         val trolley = trolleyPair?.second?.getOrNull()
@@ -451,7 +469,7 @@ class TrolleyViewModel(
         )
     }
 
-    private suspend fun trackBeginCheckout() {
+    internal suspend fun trackBeginCheckout() {
         // Suspends until the screen shows content. The items come from the displayed rows, not
         // from trolley.fulfillableItems.
         val content = loadingFlow.filterIsInstance<TrolleyScreenState.Content>().firstOrNull() ?: return
@@ -727,6 +745,134 @@ class TrolleyViewModel(
             }
         }
     }
+
+    // What the trolley screen calls: TrolleyFragment and the helpers of this package.
+
+    var isScreenVisible = false
+
+    val loadingState: LiveData<Boolean> =
+        loadingFlow.map { it is TrolleyScreenState.Loading && it.isLoading }.asLiveData(viewModelScope.coroutineContext)
+
+    val clearTrolleyVisible: Flow<Boolean> =
+        loadingFlow.map { it is TrolleyScreenState.Content && it.items.isNotEmpty() }
+
+    /** True from the checkout tap until the checks behind it are done. */
+    val checkoutLoadingFlow = MutableStateFlow(false)
+
+    val checkoutState: LiveData<CheckoutButtonState> =
+        combine(loadingFlow, checkoutLoadingFlow) { state, checkingOut ->
+            val hasItems = state is TrolleyScreenState.Content && state.items.any { it is TrolleyItemRow }
+            CheckoutButtonState(hasItems && !checkingOut, checkingOut)
+        }.asLiveData(viewModelScope.coroutineContext)
+
+    /** The missing-anything screens the checkout opens, taken from the screen's commands. */
+    val syvaNixEvents: Flow<SyvaNixNavigationItem> =
+        commandEvents.filterIsInstance<NavigationAction>().map { it.navItem }.filterIsInstance<SyvaNixNavigationItem>()
+
+    /** Re-emits on a sign-in that leaves the trolley empty. */
+    val trolleyFlow = MutableSharedFlow<Unit>()
+
+    fun refresh() = requestRefresh()
+
+    fun onTrolleyViewVisible() = requestRefresh()
+
+    /** The missing-anything prompt when it is due, else the validation. */
+    fun checkout() {
+        viewModelScope.launch {
+            checkoutLoadingFlow.value = true
+            try {
+                checkSyvaNix()
+            } finally {
+                checkoutLoadingFlow.value = false
+            }
+        }
+    }
+
+    fun retryCheckout() = checkout()
+
+    fun continueCheckoutWithSyvaNix(result: NavigationResult<*>) {
+        if (result is NavigationResult.Success<*>) {
+            viewModelScope.launch { validateTrolley() }
+        }
+    }
+
+    /** Opens the shopping-method selection. */
+    fun changeBrateNix() {
+        viewModelScope.launch {
+            changeBrateNixCoroutine(this@TrolleyViewModel, createChangeBrateNixNavigationItem(ChangeBrateNixBundle.SelectBrateNix(true), 1))
+        }
+    }
+
+    /** A new shopping method was chosen: the mismatch is over and the trolley reloads. */
+    fun changeBrateNix(result: NavigationResult<*>) {
+        if (result is NavigationResult.Success<*>) {
+            dialogFlow.value = null
+            requestRefresh()
+        }
+    }
+
+    fun clearTrolley() {
+        viewModelScope.launch { clearTrolleyCoroutine(this@TrolleyViewModel) }
+    }
+
+    suspend fun handleCheckoutError(error: Throwable) = handleError(error)
+
+    fun updateTrolleyAfterClear() = requestRefresh()
+
+    fun dismissDialog() {
+        messageDialogFlow.value = null
+    }
+
+    suspend fun openAddProducts() = openAddProductsCoroutine()
+
+    fun increaseItemQuantity(item: TrolleyOrderItem) = updateItemQuantity(item, item.qty + 1)
+
+    fun decreaseItemQuantity(item: TrolleyOrderItem) = updateItemQuantity(item, maxOf(item.qty - 1, 0))
+
+    /** A typed quantity is sent once the customer has finished typing it. */
+    fun onTrolleyItemTypeCountChanged(item: TrolleyOrderItem, count: Int, done: Boolean) {
+        if (done) updateItemQuantity(item, count)
+    }
+
+    fun deleteItem(item: TrolleyOrderItem, @Suppress("UNUSED_PARAMETER") unitPrice: Double?) = updateItemQuantity(item, 0)
+
+    /** A swiped row: only item rows can be removed. */
+    fun removeItem(row: Any?) {
+        if (row is TrolleyItemRow) updateItemQuantity(row.orderItem, 0)
+    }
+
+    fun goToProduct(productId: Long) {
+        viewModelScope.launch { ProductDetailNavigator(productId.toString(), this@TrolleyViewModel).navigate() }
+    }
+
+    /** The note under an item is its multi-buy offer: it opens the offer's page. */
+    fun onItemNoteClicked(item: TrolleyOrderItem) {
+        viewModelScope.launch { openPelvelorCoroutine(item) }
+    }
+
+    fun getMissingTrolleyItems(): List<DefectiveOrderItem> = defectiveItemsFlow.value
+
+    fun onRefreshSelected() = requestRefresh()
+
+    fun navigateToMelteZaSelection() {
+        viewModelScope.launch { openMelteZaSelectionCoroutine() }
+    }
+
+    /** The validation dialogs send the customer to the profile to add the missing details. */
+    fun editProfile() {
+        messageDialogFlow.value = null
+        viewModelScope.launch { errorChannel.send(NavigationAction(ColesProfileNavigationItem())) }
+    }
+
+    /** Opens the link of the liquor disclaimer shown with the trolley. */
+    fun onLiquorLicenseNumbersLinkClicked() {
+        val link = liquorDisclaimer?.link ?: return
+        viewModelScope.launch { errorChannel.send(OpenUrlAction(link)) }
+    }
+
+    fun clearMessageDialogConfig() {
+        messageDialogFlow.value = null
+    }
 }
 
 suspend fun TrolleyItemWriter.updateItem(orderItem: TrolleyOrderItem, quantity: Int) =
@@ -755,3 +901,39 @@ private val TrolleyItemProductModel.tagline: String get() = description.orEmpty(
 private val BrateNix.brateNixName: BrateNixType get() = type
 
 private fun BrateNixType.toDisplayText(): String = displayValue
+
+private val TabTitleProvider.trolleyTabSelected: Flow<Boolean>
+    get() = selectedTab.asFlow().map { it == MainTab.TROLLEY }
+
+private val ProductsRepository.productCache: SharedPreferencesStore
+    get() = (this as ProductRepository).generalPreferences
+
+/**
+ * The products string of the analytics hits: ";id;quantity;total" per item, comma-separated.
+ */
+private fun formatAnalyticsProducts(items: List<TrolleyOrderItem>): String =
+    items.joinToString(",") { ";${it.product.productId};${it.qty};${it.itemTotal}" }
+
+/**
+ * The screen rows for the loaded trolley. Quantities and totals kept on the device win over the
+ * network ones until the next sync, and an item whose local count reaches zero is dropped. The
+ * items that failed validation follow the rows.
+ */
+private fun TrolleyItemSource.createState(
+    trolley: Trolley,
+    localTrolley: List<TrolleyItem>,
+    defectiveItems: List<DefectiveOrderItem>,
+): TrolleyScreenState {
+    var total = trolley.totalPrice
+    var savings = trolley.totalSaving
+    val rows = trolley.items.mapNotNull { item ->
+        val local = localTrolley.find { it.productId == item.product.productId } ?: return@mapNotNull TrolleyItemRow(item)
+        val itemTotal = local.itemTotal ?: item.itemTotal
+        val itemSaving = local.itemSaving ?: item.itemSaving
+        val count = local.getDisplayCount()
+        total += (if (count > 0) itemTotal else 0.0) - item.itemTotal
+        savings += (if (count > 0) itemSaving ?: 0.0 else 0.0) - (item.itemSaving ?: 0.0)
+        if (count > 0) TrolleyItemRow(item.copy(qty = count, itemTotal = itemTotal, itemSaving = itemSaving)) else null
+    }
+    return TrolleyScreenState.Content(rows + defectiveItems, TrolleyScreenState.Totals(total, savings))
+}

@@ -3,7 +3,7 @@ package app.velrofen
 import android.content.Context
 import androidx.compose.material.SnackbarHostState
 
-private class ShowMessageEffect(
+class ShowMessageEffect(
     val snackbarHost: SnackbarHostState,
     val context: Context,
 ) {

@@ -107,13 +107,13 @@ internal class AddressBookActionReference(
             }
             // Indices 13 to 20 alternate: odd ones save, even ones pass null to messageDialog.
             13 -> (receiver as AddressBookV2ViewModel).saveAddress()
-            14 -> (receiver as AddressBookV2ViewModel).messageDialog.j(null)
+            14 -> (receiver as AddressBookV2ViewModel).messageDialog.value = null
             15 -> (receiver as AddressBookV2ViewModel).saveAddress()
-            16 -> (receiver as AddressBookV2ViewModel).messageDialog.j(null)
+            16 -> (receiver as AddressBookV2ViewModel).messageDialog.value = null
             17 -> (receiver as AddressBookV2ViewModel).saveAddress()
-            18 -> (receiver as AddressBookV2ViewModel).messageDialog.j(null)
+            18 -> (receiver as AddressBookV2ViewModel).messageDialog.value = null
             19 -> (receiver as AddressBookV2ViewModel).saveAddress()
-            20 -> (receiver as AddressBookV2ViewModel).messageDialog.j(null)
+            20 -> (receiver as AddressBookV2ViewModel).messageDialog.value = null
             21 -> (receiver as DeliveryAddressBookViewModel).clearMessageDialog()
             22 -> {
                 // addAddress()

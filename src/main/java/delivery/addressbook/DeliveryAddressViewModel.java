@@ -1,6 +1,6 @@
 package delivery.addressbook;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i_2;
 
@@ -52,7 +52,7 @@ public final class DeliveryAddressViewModel extends ViewModel {
     public final AddressManagementRepository namRepository;
     public final BrateNixChangeEmitter brateNixChangeNotifier;
     public final MutableStateFlow loadingState;
-    public final ParcelableSnapshotMutableState loadingFlow;
+    public final MutableState loadingFlow;
     public final MutableStateFlow checkedAddressIdFlow;
     public final MutableStateFlow messageDialogFlow;
     public final StateFlow deliveryAddressUpdates;
@@ -131,6 +131,14 @@ public final class DeliveryAddressViewModel extends ViewModel {
         // Starts false and is kept separately from loadingState, which starts with
         // LoadingState(true).
         this.loadingFlow = ChannelFactory.createState(valueOf);
+    }
+
+    public final DeliveryAddressBundle getNavigationContext() {
+        return this.deliveryAddressBundle;
+    }
+
+    public final void setNavigationContext(DeliveryAddressBundle deliveryAddressBundle) {
+        this.deliveryAddressBundle = deliveryAddressBundle;
     }
 
     /**

@@ -6,10 +6,16 @@ import app.locationtracking.UiFailure
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_models.delivery.NativeAddressManagementApiException
 import com.dorredor.android.dortatia.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoadAddressBookCoroutine(
     private val viewModel: AddressBookV2ViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AddressBookV2ViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Loading is shown first; both outcomes replace it with LoadedResult or UiFailure.
         viewModel.loadingFlow.value = LoadingState(true)

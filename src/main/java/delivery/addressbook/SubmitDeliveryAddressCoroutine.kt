@@ -11,10 +11,16 @@ import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.core_ui.dialog.SetDeliveryServerIssueDialogType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SubmitDeliveryAddressCoroutine(
     private val viewModel: AddressBookV2ViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AddressBookV2ViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val value = SetDeliveryServerIssueDialogType
         val selectedAddress =

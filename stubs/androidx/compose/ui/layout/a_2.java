@@ -23,9 +23,10 @@ public final class a_2 {
         return LayoutKt.materializerOf(modifier);
     }
 
-    public static void a(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> content,
+    @SuppressWarnings("unchecked")
+    public static void a(Modifier modifier, Function2<? super Composer, ? super Integer, ?> content,
             MeasurePolicy measurePolicy, Composer composer, int changed, int defaults) {
-        LayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, changed, defaults);
+        LayoutKt.MultiMeasureLayout(modifier, (Function2<? super Composer, ? super Integer, Unit>) content, measurePolicy, composer, changed, defaults);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -5,6 +5,8 @@ package androidx.compose.ui.platform;
 public final class n2_2 {
     public static final ViewCompositionStrategy a = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
 
-    private n2_2() {
+    public static n2_2 b;
+
+    public n2_2() {
     }
 }

@@ -32,6 +32,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.category2.LocalCategory;
 
 import com.dorredor.android.core_models.product.categories.Category;
+import url.query.UrlUtils;
 import com.dorredor.android.core_navigation.NavigationResult;
 import com.dorredor.android.core_ui.NavigationForResult;
 import com.dorredor.android.dortatia.R;
@@ -40,6 +41,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -200,5 +203,42 @@ public final class a_2 {
             }
         }
         return false;
+    }
+
+    // Analytics dimensions of a category's path: the name at each level, root first (selectedCategoryLevel1..3).
+    public static Map<String, Object> Y0(Category category) {
+        Map<String, Object> dims = new LinkedHashMap<>();
+        for (Category crumb : category.getBreadcrumbs()) {
+            int level = categoryLevel(crumb);
+            if (level != 0) {
+                dims.put("colesapp.dim.selectedCategoryLevel" + level, UrlUtils.toSlug(crumb.getName()));
+            }
+        }
+        return dims;
+    }
+
+    private static int categoryLevel(Category category) {
+        switch (category.getLevel()) {
+            case L1:
+                return 1;
+            case L2:
+                return 2;
+            case L3:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    // The ids beside Y0's names (selectedCategoryLevelId1..3); the app's local categories have none.
+    public static Map<String, Object> X0(Category category) {
+        Map<String, Object> dims = new LinkedHashMap<>();
+        for (Category crumb : category.getBreadcrumbs()) {
+            int level = categoryLevel(crumb);
+            if (level != 0) {
+                dims.put("colesapp.dim.selectedCategoryLevelId" + level, A1(crumb, null) ? "" : crumb.getId());
+            }
+        }
+        return dims;
     }
 }

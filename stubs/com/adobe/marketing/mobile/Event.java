@@ -24,6 +24,10 @@ public final class Event {
         this.timestamp = System.currentTimeMillis();
     }
 
+    public Map<String, Object> getEventData() {
+        return e;
+    }
+
     /** The time of the event, in seconds. */
     public long c() {
         return timestamp / 1000;

@@ -31,6 +31,14 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import com.dorredor.android.core_models.product.categories.Category;
+import com.dorredor.android.core_models.search.ProductSearchFilterValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import url.query.UrlUtils;
+
 public final class r4_2 {
     private r4_2() {
     }
@@ -72,5 +80,37 @@ public final class r4_2 {
     @SuppressWarnings("unchecked")
     public static KeyboardActions a(Function1<Object, Unit> onDone) {
         return new KeyboardActions((Function1<? super KeyboardActionScope, Unit>) (Function1<?, Unit>) onDone, null, null, null, null, null);
+    }
+
+    // The analytics page path of a search's location context: "Product Search" is the product finder.
+    public static String n0(String locationContext) {
+        switch (locationContext) {
+            case "Product Search":
+                return "products:finder";
+            case "Bought Before":
+                return "products:browser:bought-before";
+            case "Browse by category":
+                return "browse-products";
+            default:
+                return UrlUtils.toSlug(locationContext);
+        }
+    }
+
+    // The filters a search runs with, comma-separated, or null when none is on.
+    public static String S(boolean specials, boolean boughtBefore, List<?> selectedFilters, Category category) {
+        List<String> filters = new ArrayList<>();
+        if (specials) {
+            filters.add("specials");
+        }
+        if (boughtBefore) {
+            filters.add("bought-before");
+        }
+        for (Object filter : selectedFilters) {
+            filters.add(filter instanceof ProductSearchFilterValue ? ((ProductSearchFilterValue) filter).getDisplayText() : String.valueOf(filter));
+        }
+        if (category != null) {
+            filters.add(category.getName());
+        }
+        return filters.isEmpty() ? null : String.join(",", filters);
     }
 }

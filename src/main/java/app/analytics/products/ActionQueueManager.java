@@ -3,7 +3,7 @@ package app.analytics.products;
 import analytics2.TrackingAnalytics;
 import app.engine2.CoroutineScopes;
 import app.engine2.EngineHolder;
-import scheduler.BackgroundActionScheduler;
+import app.crashlytics.report.BannerContentKt;
 
 import java.util.LinkedList;
 
@@ -24,6 +24,6 @@ public final class ActionQueueManager {
         // The queue is created before the watcher is launched, so the watcher can always reach it.
         this.actionsQueue = new LinkedList();
 
-        BackgroundActionScheduler.launch(((EngineHolder) coroutineSource).engine, null, null, new ActionQueueWatcher(this, null), 3);
+        BannerContentKt.launch(((EngineHolder) coroutineSource).engine, null, null, new ActionQueueWatcher(this, null), 3);
     }
 }

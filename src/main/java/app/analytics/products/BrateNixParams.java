@@ -29,4 +29,8 @@ public abstract class BrateNixParams {
         }
         return params;
     }
+
+    public static final LinkedHashMap build(BrateNix brateNix, String str) {
+        return buildParams(brateNix, str);
+    }
 }

@@ -1,6 +1,6 @@
 package app.analytics.products;
 
-import levels.CategoryLevel;
+import app.category2.Level;
 
 /**
  * Gives CategoryLevel ordinals case numbers 1 to 3. A constant that is absent at run time keeps 0
@@ -10,15 +10,15 @@ public abstract class LevelSwitchMap {
     public static final int[] $SwitchMap$levels$CategoryLevel;
 
     static {
-        int[] iArr = new int[CategoryLevel.values().length];
+        int[] iArr = new int[Level.values().length];
         try {
-            iArr[CategoryLevel.L1.ordinal()] = 1;
+            iArr[Level.L1.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[CategoryLevel.L2.ordinal()] = 2;
+            iArr[Level.L2.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[CategoryLevel.L3.ordinal()] = 3;
+            iArr[Level.L3.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$levels$CategoryLevel = iArr;
     }

@@ -168,7 +168,7 @@ public final class ProductSearchAnalytics {
         BannerContentKt.putProductDimensions(products == null ? EmptyList.INSTANCE : productList, params);
         // The event is added before the job is launched, so the job's run can already include it.
         this.pendingEvents.addLast(new AnalyticsData(AnalyticsKind.ACTION, eventPrefix + ":" + eventName, params));
-        BannerContentKt.launch(((EngineHolder) this.scopeProvider).engine, null, null, new PendingEventsJob(this, null), 3);
+        BannerContentKt.launch(((EngineHolder) this.scopeProvider).engine, null, null, new ProductLoadQueueFlusher(this, null), 3);
     }
 
     public final void trackSearchResults(String searchContext, int numReturned, ProductSortOrder sortMode, String searchID, String searchSessionId, String searchMethod, String searchKeyword, String searchTypedKeyword, List searchDidYouMean, String suggestionCorrelationId, Integer suggestionRanking, BrateNix brateNix, boolean isSpecialEventSearch, boolean filtered, List selectedFilters, List products, TrolleyAnalyticsContext.Search trolleyAnalyticsContext, boolean saleProducts, Category browsedCategory) {

@@ -12,7 +12,7 @@ public final class SharedAnalyticsContext {
 
     static {
         // Reading Category.Companion makes Category initialise whenever this class does.
-        CategorySerializer companion = Category.Companion;
+        Category.Companion companion = Category.Companion;
     }
 
     public SharedAnalyticsContext(Category category) {

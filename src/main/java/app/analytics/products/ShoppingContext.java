@@ -30,4 +30,8 @@ public enum ShoppingContext {
     public final String getValue() {
         return this.value;
     }
+
+    public final String actionContext() {
+        return this.value;
+    }
 }

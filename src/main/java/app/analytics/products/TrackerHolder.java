@@ -11,4 +11,8 @@ public final class TrackerHolder {
     public TrackerHolder(TrackingAnalytics trackingAnalytics) {
         this.analytics = trackingAnalytics;
     }
+
+    public final TrackingAnalytics getAnalyticsTracker() {
+        return this.analytics;
+    }
 }

@@ -10,10 +10,12 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class TrolleyAnalytics {
     public final TrackingAnalytics analytics;
+    public final TrackingAnalytics analyticsTracker;
 
     public TrolleyAnalytics(TrackingAnalytics trackingAnalytics) {
         z0_2.r("trackingAnalytics", trackingAnalytics);
         this.analytics = trackingAnalytics;
+        this.analyticsTracker = trackingAnalytics;
     }
 
     public final TrackingAnalytics getTracker() {

@@ -42,6 +42,10 @@ sealed class DefaultValueProvider : () -> Any? {
     data object TrueDefault28 : DefaultValueProvider()
     data object TrueDefault29 : DefaultValueProvider()
 
+    companion object {
+        @JvmField val trueDefault25: DefaultValueProvider = TrueDefault25
+    }
+
     /**
      * Wraps null, an empty string, or true for every other object in a new MutableState. Because
      * of else, an added object gets true here with no change.

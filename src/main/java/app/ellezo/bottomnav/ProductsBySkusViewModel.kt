@@ -60,21 +60,21 @@ internal class ProductsBySkusViewModel(
     dispatcherProvider: DispatcherProvider,
     profileRepository: ProfileRepository,
     featureToggleRepository: FeatureFlagProvider,
-    private val bundle: ProductsBySkusNavigationItem.ProductsBySkusBundle,
-    private val shopSimilarHelper: ShopSimilarHandler,
+    val bundle: ProductsBySkusNavigationItem.ProductsBySkusBundle,
+    val shopSimilarHelper: ShopSimilarHandler,
     browseAsGuestUseCase: BrowseAsGuestUseCase,
     private val bottomNavTabSelectedNotifier: TabTitleProvider,
     private val sessionHandler: SessionIdHolder,
     trolleyUpdateNotifier: UiFlags,
-    private val fetchListUseCase: FetchListUseCase,
+    val fetchListUseCase: FetchListUseCase,
     updateProductUseCase: UpdateProductUseCase,
     permissionsUseCase: NotificationPromptPolicy,
     private val productSearchUseCase: ProductSearchDataSource,
-    private val brateNixUseCase: BrateNixUseCase,
-    private val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
+    val brateNixUseCase: BrateNixUseCase,
+    val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
     private val listAnalytics: ShoppingListAnalytics,
-    private val brameFen: ProductSearchAnalytics,
-    private val shopSimilarAnalytics: ShopSimilarTracker,
+    val brameFen: ProductSearchAnalytics,
+    val shopSimilarAnalytics: ShopSimilarTracker,
     trolleyAnalytics: TrolleyAnalytics,
     private val adapterDelegatesFactory: SearchDelegatesFactory
 ) : ViewModel(), AddToListInteractions, TrolleyViewModel by TrolleyViewModelImpl(
@@ -130,18 +130,18 @@ internal class ProductsBySkusViewModel(
         .asLiveData(viewModelScope.coroutineContext)
 
     // Paging state of the SKU search
-    private var pageCount: Int = 0
+    var pageCount: Int = 0
     /**
      * loadedOffset counts results received so far and is passed to the factory as the position of
      * the next items. For example, a first page of 20 gives 20, and a further page of 20 gives 40.
      */
     private var totalCount: Int = 0
-    private var loadedOffset: Int = 0
+    var loadedOffset: Int = 0
     /**
      * Filled in place through ComposeUiHelpers.replaceAll, and this same instance is handed to
      * every SearchResultsState.
      */
-    private val loadedProducts = ArrayList<ListItemEntry>()
+    val loadedProducts = ArrayList<ListItemEntry>()
 
     private val messageChannel = Channel<String>()
     val messageFlow = messageChannel.receiveAsFlow()
@@ -168,7 +168,7 @@ internal class ProductsBySkusViewModel(
         viewModelScope.launch { loadProducts(bundle, searchMode) }
     }
 
-    private suspend fun loadProducts(
+    suspend fun loadProducts(
         bundle: ProductsBySkusNavigationItem.ProductsBySkusBundle,
         searchMode: SearchLoadType
     ) {

@@ -56,6 +56,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.more.home.OpenDeeplink as OpenMoreItem
+import app.more.home.OpenInCustomTab as OpenUrl
+import app.more.home.OpenPageInSingleView as OpenScreen
+import app.more.home.OpenPageInSplitView as OpenInPane
 
 class MoreViewModel(
     private val coroutineScopes: CoroutineScopes,
@@ -98,7 +102,7 @@ class MoreViewModel(
      * The buffered channel holds one-off UI events until the screen collects them. receiveAsFlow
      * hands each event to a single collector, so an event is never delivered twice.
      */
-    private val _events = Channel<MoreSimpleEvent>(Channel.BUFFERED)
+    private val _events = Channel<MoreEvent>(Channel.BUFFERED)
     internal val events = _events.receiveAsFlow()
 
     init {
@@ -216,7 +220,7 @@ class MoreViewModel(
     fun linkTapped(route: RouteBase) {
         // When a route has no arguments, it gets an empty bundle.
         val bundle = route.arguments ?: bundleOf()
-        val event: MoreSimpleEvent = if (_state.value.isTablet) {
+        val event: MoreEvent = if (_state.value.isTablet) {
             OpenInPane(route.destination, bundle)
         } else {
             OpenScreen(route.destination, bundle)
@@ -317,7 +321,7 @@ class MoreViewModel(
                 MoreNavigationTarget.NAVIGATE_DELIVERY_ADDRESSES -> {
                     moreItemNavigated(AppDestination.DELIVERY_ADDRESSES)
                 }
-                MoreNavigationTarget.NAVIGATE_TRANSACTIONS -> {
+                MoreNavigationTarget.NAVIGATE_TRANSACTIONS_LIST -> {
                     moreItemNavigated(AppDestination.TRANSACTION_HISTORY)
                 }
                 else -> {}

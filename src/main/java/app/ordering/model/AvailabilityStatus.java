@@ -18,6 +18,15 @@ public enum AvailabilityStatus {
 
     public static final AvailabilityStatusCompanion Companion = new AvailabilityStatusCompanion();
 
+    public static final AvailabilityStatus SLOT_AVAILABLE = AVAILABLE;
+    public static final AvailabilityStatus SLOT_SOLDOUT = SOLD_OUT;
+    public static final AvailabilityStatus SLOT_CLOSED = CLOSED;
+    public static final AvailabilityStatus SLOT_NOT_YET_OPEN = NOT_YET_OPEN;
+
+    public static AvailabilityStatus fromType(String str) {
+        return AvailabilityStatusCompanion.fromType(str);
+    }
+
     AvailabilityStatus(String str) {
         this.type = str;
     }

@@ -2,7 +2,7 @@ package app.product.sort
 
 import app.search3.ProductSortOrder
 
-class SortOptionItem(private val sortMode: ProductSortOrder) {
+class SortOptionItem(val sortMode: ProductSortOrder) {
 
     fun label(): String = sortMode.apiValue
 

@@ -139,7 +139,7 @@ public final class TrolleyItemDao {
         androidx.room.RoomDatabase database7 = this.database;
         database7.beginTransaction();
         try {
-            androidx.room.migration.bundle.a_2.I2(this, trolleyItems);
+            DaoTransactionsKt.saveTrolleyItems(this, trolleyItems);
             database7.setTransactionSuccessful();
             if (tx != null) {
                 tx.setStatus(SpanStatus.OK);

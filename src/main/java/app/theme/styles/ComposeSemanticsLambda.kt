@@ -25,6 +25,7 @@ class ComposeSemanticsLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, A
         @JvmField val DEFECTIVE_ITEM_PRODUCTS = ComposeSemanticsLambda(3)
         @JvmField val CHECKOUT_ERROR_PRODUCTS = ComposeSemanticsLambda(4)
         @JvmField val CATEGORY_SLUG = ComposeSemanticsLambda(5)
+        @JvmField val instance5 = CATEGORY_SLUG
         @JvmField val CENTER_FILL_WIDTH = ComposeSemanticsLambda(6)
         @JvmField val CENTER_FILL_WIDTH_DEFAULTS = ComposeSemanticsLambda(7)
         @JvmField val START_TOP = ComposeSemanticsLambda(8)

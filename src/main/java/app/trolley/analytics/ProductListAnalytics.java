@@ -3,7 +3,6 @@ package app.trolley.analytics;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_models.product.categories.Category;
-import com.dorredor.android.core_models.product.categories.CategoryCompanion;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -15,7 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.logging.DortatiaHelpers;
+import errors.CollectionChecks;
 
 /**
  * Formats analytics values for a list of products.
@@ -34,7 +33,7 @@ public final class ProductListAnalytics {
     public final boolean omitPosition;
 
     static {
-        final CategoryCompanion companion = Category.Companion;
+        final Category.Companion companion = Category.Companion;
     }
 
     /**
@@ -108,7 +107,7 @@ public final class ProductListAnalytics {
             // index only goes negative after int overflow, which stops the loop instead of
             // emitting wrapped positions.
             if (index < 0) {
-                DortatiaHelpers.throwIndexOverflow();
+                CollectionChecks.throwIndexOverflow();
                 throw null;
             }
             final AnalyticsProduct item = (AnalyticsProduct) element;

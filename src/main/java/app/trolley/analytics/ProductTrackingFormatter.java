@@ -3,7 +3,6 @@ package app.trolley.analytics;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_models.product.categories.Category;
-import com.dorredor.android.core_models.product.categories.CategoryCompanion;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -26,7 +25,7 @@ public final class ProductTrackingFormatter {
     public final boolean omitPosition;
 
     static {
-        final CategoryCompanion companion = Category.Companion;
+        final Category.Companion companion = Category.Companion;
     }
 
     /**
@@ -63,6 +62,10 @@ public final class ProductTrackingFormatter {
         final long productId = product.id;
         final AnalyticsProduct analyticsProduct = new AnalyticsProduct(productId, promotionType, itemShopSimilarShown);
         final boolean useMobileProductPrice = false;
+        return buildForAnalyticsProduct(analyticsProduct, trolleyAnalyticsContext, useMobileProductPrice, trackShopSimilar);
+    }
+
+    public String format(final AnalyticsProduct analyticsProduct, final TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext, final boolean useMobileProductPrice, final boolean trackShopSimilar) {
         return buildForAnalyticsProduct(analyticsProduct, trolleyAnalyticsContext, useMobileProductPrice, trackShopSimilar);
     }
 

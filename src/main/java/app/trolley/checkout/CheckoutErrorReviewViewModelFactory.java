@@ -10,7 +10,6 @@ import com.google.android.play.core.assetpacks.z0_2;
 import java.util.List;
 
 import app.checkout.reserve.CheckoutReserveSource;
-import checkoutreserve.DefaultCheckoutReserveSource;
 import app.analytics.products.CheckoutErrorTracker;
 import app.engine2.DispatcherProvider;
 import app.session2.TabTitleProvider;
@@ -38,7 +37,7 @@ public final class CheckoutErrorReviewViewModelFactory implements ViewModelProvi
      * Only the bundle is null-checked here. The other dependencies are checked when the view model
      * is created.
      */
-    public CheckoutErrorReviewViewModelFactory(DispatcherProvider dispatcherProvider, com.google.android.gms.internal.measurement.e0_2 delegateFactory, TrolleyItemWriter trolleyItemWriter, TrolleyStoreImpl trolleyStoreImpl, BrateNixUseCase brateNixUseCase, DefaultCheckoutReserveSource checkoutReserveSource, CheckoutErrorTracker checkoutErrorTracker, CheckoutErrorReviewBundle checkoutErrorReviewBundle, TabTitleProvider tabTitleProvider) {
+    public CheckoutErrorReviewViewModelFactory(DispatcherProvider dispatcherProvider, com.google.android.gms.internal.measurement.e0_2 delegateFactory, TrolleyItemWriter trolleyItemWriter, TrolleyStoreImpl trolleyStoreImpl, BrateNixUseCase brateNixUseCase, CheckoutReserveSource checkoutReserveSource, CheckoutErrorTracker checkoutErrorTracker, CheckoutErrorReviewBundle checkoutErrorReviewBundle, TabTitleProvider tabTitleProvider) {
         z0_2.r("checkoutErrorReviewBundle", checkoutErrorReviewBundle);
         this.dispatcherProvider = dispatcherProvider;
         this.delegateFactory = delegateFactory;

@@ -124,7 +124,7 @@ class ProductsSimpleViewModel(
      * The list overrides below forward to this helper, and the trolley overrides forward to
      * trolleyHelper.
      */
-    private val productListHandler = AddToListViewModelImpl(
+    val productListHandler = AddToListViewModelImpl(
         dispatcherProvider,
         updateProductUseCase,
         permissionsUseCase,
@@ -133,7 +133,7 @@ class ProductsSimpleViewModel(
         featureToggleRepository
     )
 
-    private val trolleyHelper = TrolleyViewModelImpl(
+    val trolleyHelper = TrolleyViewModelImpl(
         trolleyUpdateNotifier,
         trolleyAnalytics,
         browseAsGuestUseCase

@@ -36,3 +36,11 @@ class TrolleyPickerNavigation(
         viewModel.navigator.navigate(navItem)
     }
 }
+
+/**
+ * The screens a trolley view model opens go out on its event stream, which the fragment collects.
+ */
+private val TrolleyViewModelImpl.navigator: kotlinx.coroutines.channels.SendChannel<Any?>
+    get() = @Suppress("UNCHECKED_CAST") (eventChannel as kotlinx.coroutines.channels.SendChannel<Any?>)
+
+private suspend fun kotlinx.coroutines.channels.SendChannel<Any?>.navigate(navItem: Any) = send(navItem)

@@ -6,13 +6,13 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.products.TrolleyAnalytics;
 import kotlinx.coroutines.channels.Channel;
 import channels.ChannelFactory;
-import app.launch.ScopeLauncher;
-import app.params.EventParams;
+import kotlinx.coroutines.BuildersKt;
+import java.util.LinkedHashMap;
 import app.profile3.BrowseAsGuestUseCase;
 import app.profile3.ProfileCompletionCheck;
 import app.session2.UiFlags;
 import app.task.MissingFieldThrower;
-import app.text.TextBuilder;
+import text.TextHelpers;
 import app.trolley.analytics.AnalyticsProduct;
 import app.trolley.analytics.ProductTrackingFormatter;
 import analytics2.AnalyticsData;
@@ -75,7 +75,7 @@ public final class TrolleyViewModelImpl extends ViewModel implements TrolleyView
             // The context's fields are read without a null check, so it must be present whenever
             // trackAnalytics is true.
             TrolleyAnalyticsContext trolleyAnalyticsContext = trolleyPickerBundle.getPickerAnalyticsContext().getTrolleyAnalyticsContext();
-            EventParams eventParams = new EventParams();
+            LinkedHashMap<String, Object> eventParams = new LinkedHashMap<>();
             eventParams.put("colesapp.dim.trolleyContext", trolleyAnalyticsContext.trolleyContext);
             eventParams.put("&&products", new ProductTrackingFormatter(0, null, false, false, 15).format(analyticsProduct, trolleyAnalyticsContext, false, false));
             // searchId is optional. When it is null, the searchId key is left out of the event.
@@ -88,11 +88,11 @@ public final class TrolleyViewModelImpl extends ViewModel implements TrolleyView
             // The name is "colesapp:" + category + ":add-to-trolley". For example, category
             // "search" gives "colesapp:search:add-to-trolley".
             AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION,
-                    TextBuilder.join(new StringBuilder("colesapp:"), trolleyAnalyticsContext.category, ":add-to-trolley"), eventParams);
+                    TextHelpers.appendValue(new StringBuilder("colesapp:"), trolleyAnalyticsContext.category, ":add-to-trolley"), eventParams);
             ((AnalyticsTracker) this.trolleyAnalytics.analyticsTracker).trackEvent(event);
         }
         // isProfileIncomplete is read at call time and passed as a value. The add runs whether or
         // not analytics was tracked.
-        ScopeLauncher.launch(e0_2.k0(this), null, null, new AddToTrolleyLambda(this, firstOption, secondOption, thirdOption, ((ProfileCompletionCheck) this.browseAsGuestUseCase).isProfileIncomplete(), pickerAnalyticsContext, trolleyPickerBundle, null), 3);
+        BuildersKt.launch(e0_2.k0(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToTrolleyLambda(this, firstOption, secondOption, thirdOption, ((ProfileCompletionCheck) this.browseAsGuestUseCase).isProfileIncomplete(), pickerAnalyticsContext, trolleyPickerBundle, null));
     }
 }

@@ -22,4 +22,16 @@ public final class ComposeViewPair {
   public final ComposeView getFirst() {
     return first;
   }
+
+  public final ComposeView getRoot() {
+    return first;
+  }
+
+  public final ComposeView getRootView() {
+    return first;
+  }
+
+  public final ComposeView getComposeView() {
+    return second;
+  }
 }

@@ -3,7 +3,7 @@ package app.ui.compose;
 import com.dorredor.android.core_ui.compose.component.ComposableSlots;
 import com.google.android.play.core.assetpacks.p0_2;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ButtonComposables {
     /**
@@ -11,6 +11,7 @@ public abstract class ButtonComposables {
      */
     public static final ComposableLambda defaultButton = p0_2.D(-620605036, ComposableSlots.emptySlot6, false);
     public static final ComposableLambda disabledButton = p0_2.D(-379367000, ComposableSlots.booleanFlowSheet, false);
+    public static final ComposableLambda fullWidthButton = disabledButton;
     public static final ComposableLambda loadingButton;
 
     static {

@@ -3,7 +3,7 @@ package app.ui.compose;
 import com.dorredor.android.core_ui.compose.component.ComposableSlots;
 import com.google.android.play.core.assetpacks.p0_2;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class IconComposables {
     /**

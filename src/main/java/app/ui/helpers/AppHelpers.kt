@@ -3,6 +3,7 @@ package app.ui.helpers
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -10,6 +11,10 @@ import app.shopping6.BrateNixType
 
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.requestAccessibilityFocus() {
+    sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
 }
 
 /**
@@ -28,6 +33,8 @@ fun BrateNixType.fulfilmentTypeLabel(): String = value.replaceFirstChar { it.upp
 
 @JvmName("fulfilmentTypeLabelOf")
 fun fulfilmentTypeLabel(type: BrateNixType): String = type.fulfilmentTypeLabel()
+
+fun String.capitalize(): String = replaceFirstChar { it.titlecase() }
 
 /**
  * Opens the destination from this fragment's navigation controller.

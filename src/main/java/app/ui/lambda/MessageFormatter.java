@@ -23,6 +23,10 @@ public final class MessageFormatter {
         return appendIntAndSuffix(builder, value, suffix);
     }
 
+    public static String append(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
     public static String build(String first, int second, String third, int fourth) {
         return first + second + third + fourth;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.support
 
 import android.app.Activity
@@ -41,7 +43,10 @@ import callbacks.TaggedCallback
 
 import com.dorredor.android.core_ui.custom_views.stepper.StepperView
 import com.dorredor.android.dortatia.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.events.Subscriber
 import com.medallia.digital.mobilesdk.r4_2
 
 import components.ComponentContainer
@@ -175,6 +180,10 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
 
     override fun clearMemory() {}
 
+    override fun getMaxSize(): Long = 0L
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {}
+
     /**
      * Every request allocates a new bitmap, and nothing is reused.
      */
@@ -203,8 +212,8 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
     /**
      * The new value is passed to the view without a bounds check.
      */
-    override fun onIncrement(value: Int, view: StepperView) {
-        view.setValue(value + 1)
+    override fun onIncrease(value: Int, view: StepperView) {
+        view.value = value + 1
     }
 
     override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap =
@@ -216,7 +225,7 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
     }
 
     override fun create(container: ComponentContainer): Any? =
-        AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+        AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp::class.java), container.get(Context::class.java), container.get(Subscriber::class.java))
 
     override fun isVisible(): Boolean = false
 
@@ -224,8 +233,8 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
 
     override fun getDescription(): CharSequence = ""
 
-    override fun onDecrement(value: Int, view: StepperView) {
-        view.setValue(value - 1)
+    override fun onDecrease(value: Int, view: StepperView) {
+        view.value = value - 1
     }
 
     override fun isHighlighted(): Boolean = false
@@ -264,13 +273,15 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
 
     override fun onItemUpdated(position: Int, item: Any?) {}
 
-    override fun reportIncompleteHierarchy(descriptor: ClassDescriptor, unresolvedClasses: ArrayList<*>) {
+    override fun reportIncompleteHierarchy(descriptor: ClassDescriptor, unresolvedClasses: List<String>) {
         throw IllegalStateException(
             "Incomplete hierarchy for class " + descriptor.name + ", unresolved classes " + unresolvedClasses
         )
     }
 
     override fun build(factory: MultiLoaderFactory): Loader = UnitLoader.instance
+
+    override fun teardown() {}
 
     fun configure(config: EncoderConfig) {
         val batchEncoder = EventBatchEncoder.INSTANCE
@@ -326,6 +337,12 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
         val ALTERNATE_SHARING = b2_2(1)
 
         @JvmField
+        val zeroSource = DEFAULT_SHARING
+
+        @JvmField
+        val oneSource = ALTERNATE_SHARING
+
+        @JvmField
         val EMPTY = AppHelper()
 
         @JvmField
@@ -375,7 +392,7 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
                     }
                     // A color equal to UNSPECIFIED falls back to the unspecified style rather than
                     // a color style.
-                    if (color != ColorUtils.UNSPECIFIED) {
+                    if (color != androidx.compose.ui.graphics.Color.Unspecified) {
                         style = ColorForegroundStyle(color)
                     }
                 } else {
@@ -476,12 +493,15 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
         }
 
         @JvmStatic
+        fun whileSubscribed(stopTimeout: Long, defaultsMask: Int): g2_2 = createFlowBounds(stopTimeout, defaultsMask)
+
+        @JvmStatic
         fun buildAppInfo(context: Context): AppInfo {
             val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
             // A package without a versionName reports "unknown".
             val version = versionName ?: "unknown"
             val attributes = i1_2.b(context).a
-            val metadata = attributes ?: emptyMap<Any?, Any?>()
+            val metadata = attributes ?: emptyMap()
             val applicationInfo: ApplicationInfo = context.applicationInfo
             val sdkInt = Build.VERSION.SDK_INT
             val minSdk = applicationInfo.minSdkVersion.toString()
@@ -494,10 +514,13 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
         }
 
         @JvmStatic
-        fun toEpochMillis(instant: Instant?): Long? = instant?.v()
+        fun toEpochMillis(instant: Instant?): Long? = instant?.toEpochMilli()
 
         @JvmStatic
-        fun fromEpochMillis(value: Long?): Instant? = if (value != null) Instant.p(value) else null
+        fun fromEpochMillis(value: Long?): Instant? = if (value != null) Instant.ofEpochMilli(value) else null
+
+        @JvmStatic
+        fun toInstant(value: Long?): Instant? = fromEpochMillis(value)
 
         // Looks up Parameter.getName through reflection; both accessors are null where getParameters is missing.
         @JvmStatic

@@ -11,8 +11,7 @@ import app.engine2.DispatcherProvider
 import app.error.ErrorMapper
 import app.ixtevel.FeatureFlagProvider
 import prefs.GeneralPreferences
-import prefs.getLong
-import results.mapError
+import result.mapError
 import app.shopping4.BrateNixRepository
 import app.shopping6.BrateNixType
 import app.fulfilment.ExpiredBrateNix

@@ -57,6 +57,10 @@ public final class w_2 {
         return AppCompatResources.getDrawable(context, id);
     }
 
+    public static long h(int width, int height) {
+        return androidx.compose.ui.unit.IntSizeKt.IntSize(width, height);
+    }
+
     public static int E1(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-private data class CategoryStackInfo(
+data class CategoryStackInfo(
     val id: String,
     val firstVisibleIndex: Int,
     val firstVisibleOffset: Int,

@@ -7,7 +7,7 @@ import com.dorredor.android.core_models.product.categories.Category
  * Returns the click handler. The scroll position is saved to the current back-stack entry before
  * selecting; with no entry, only the selection happens.
  */
-private fun categoryStackInfoHandler(
+fun categoryStackInfoHandler(
     navController: NavController,
     viewModel: ElleZoViewModel,
     forceRefresh: Boolean,

@@ -15,7 +15,7 @@ import listing.ListStateRepository
  * Body of the Product Browser page.
  */
 @Composable
-private fun ElleZoContent(
+fun ElleZoContent(
     paddingValues: PaddingValues,
     pageId: String,
     productListState: ListStateRepository,

@@ -98,26 +98,26 @@ class ElleZoViewModel(
     private val fetchListUseCase: FetchListUseCase,
     private val brateNixUseCase: BrateNixUseCase,
     private val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
-    private val productSearchUseCase: ProductSearchUseCase,
+    val productSearchUseCase: ProductSearchUseCase,
     updateProductUseCase: UpdateProductUseCase,
     private val browseCategoryAnalytics: AppAnalytics,
-    private val listAnalytics: ShoppingListAnalytics,
+    val listAnalytics: ShoppingListAnalytics,
     trolleyUpdateNotifier: UiFlags,
     private val bottomNavTabSelectedNotifier: TabTitleProvider,
-    private val productSearchIdProvider: AnalyticsTracker,
-    private val browseBrameFen: ActionQueueManager,
+    val productSearchIdProvider: AnalyticsTracker,
+    val browseBrameFen: ActionQueueManager,
     private val fetchCategoriesUseCase: CategoryRepository,
     browseAsGuestUseCase: BrowseAsGuestUseCase,
     permissionsUseCase: NotificationPromptPolicy,
-    private val sessionHandler: SessionIdHolder,
+    val sessionHandler: SessionIdHolder,
     trolleyAnalytics: TrolleyAnalyticsTracker,
     featureToggleRepo: FeatureFlagProvider,
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val restrictedItemsAnalytics: AppAnalytics,
     private val authorizationNotifier: AuthorizationStateEmitter,
     private val homeLayoutUseCase: HomeLayoutUseCase,
     private val shopSimilarAnalytics: ShopSimilarTracker,
-    private val shopSimilarHelper: ShopSimilarHandler,
+    val shopSimilarHelper: ShopSimilarHandler,
 ) : ViewModel(),
     AddToListInteractions by ProductListActions(
             dispatcherProvider,
@@ -133,7 +133,7 @@ class ElleZoViewModel(
             browseAsGuestUseCase,
         ) {
     // Reset whenever the selected category changes.
-    private var restoreScroll = false
+    var restoreScroll = false
 
     // Holds a category that is waiting for login; see tryDeferForLogin.
     private var pendingCategorySwitch: PendingCategory? = null
@@ -149,24 +149,24 @@ class ElleZoViewModel(
         args.initialCategoryId?.let { fetchCategoriesUseCase.findCategory(it) }
     // Starting selection: selectedCategoryId, then initialCategoryId, then the first cached
     // category. An id that isn't found falls through to the next choice.
-    private val selectedCategoryFlow =
+    val selectedCategoryFlow =
         MutableStateFlow(
             args.selectedCategoryId?.let { fetchCategoriesUseCase.findCategory(it) }
                 ?: initialCategory
                 ?: requireNotNull(categoryList.firstOrNull()) { "Cached categories should always have at least 1 value" },
         )
-    private val selectedSubCategoryFlow = MutableStateFlow<Category?>(null)
+    val selectedSubCategoryFlow = MutableStateFlow<Category?>(null)
     // With replay = 1, an emit here also starts the products combine below, which waits for every
     // input to emit once. Until the first emit, no product search runs. Every later emit restarts
     // the search even when nothing else changed.
     val categoryLoadedEvents =
         MutableSharedFlow<Unit>(replay = 1)
-    private val sortModeFlow = MutableStateFlow(pickDefaultSortMode())
+    val sortModeFlow = MutableStateFlow(pickDefaultSortMode())
     val filterOptionsFlow = MutableStateFlow<List<Any>>(emptyList())
     private val selectedFiltersFlow = MutableStateFlow<List<Any>>(emptyList())
     val appliedFiltersFlow = MutableStateFlow<List<Any>>(emptyList())
 
-    private val viewEventChannel = Channel<ElleZoViewEvent>()
+    val viewEventChannel = Channel<ElleZoViewEvent>()
     val viewEvents = viewEventChannel.receiveAsFlow()
 
     val shopSimilarFlow =
@@ -190,7 +190,7 @@ class ElleZoViewModel(
 
     // Uses the initial category rather than the resolved selection. The title falls back to the
     // generic browse title.
-    private val uiStateFlow = MutableStateFlow(
+    val uiStateFlow = MutableStateFlow(
         CategoryUiState(
             initialCategory?.name?.let { toTextResource(it) } ?: title,
             LoadingResource(false),
@@ -263,7 +263,7 @@ class ElleZoViewModel(
             .onEach { isDalreVelSelectedFlow.value = false }
             .shareIn(viewModelScope, defaultSharingStarted, 1)
 
-    private val navigationChannel = Channel<ProductNavigationEvent>()
+    val navigationChannel = Channel<ProductNavigationEvent>()
     val navigationEvents = navigationChannel.receiveAsFlow()
 
     // Reloads the current category once the user becomes authorized.
@@ -327,7 +327,7 @@ class ElleZoViewModel(
     }
 
     // Channel() is rendezvous, so this suspends until the navigation events are collected.
-    private suspend fun showQuitlinePopup() {
+    suspend fun showQuitlinePopup() {
         navigationChannel.send(
             ShowTobaccoQuitlineEvent(QuitlineNavigationItem(QuitlineBundle.ShowQuitlinePopUp(browseCategoryName))),
         )
@@ -335,7 +335,7 @@ class ElleZoViewModel(
 
     // In store, prefers price low to high when offered; otherwise uses the first option. An empty
     // options list makes first() throw.
-    private fun pickDefaultSortMode(): SortOptionItem {
+    fun pickDefaultSortMode(): SortOptionItem {
         val welvoZo = brateNixUseCase.currentWelvoZo()
         val options = sortOptionsFor(welvoZo, SortContext.BROWSE_BY_CATEGORY)
         return options.firstOrNull {
@@ -359,7 +359,7 @@ class ElleZoViewModel(
         )
     }
 
-    private suspend fun loadCategoryProducts(category: Category, emitLoadedEvent: Boolean) {
+    suspend fun loadCategoryProducts(category: Category, emitLoadedEvent: Boolean) {
         fetchSubCategories(category).fold(
             onSuccess = { (productCount, subCategories) ->
                 val level = if (a_2.A1(category, null)) CategoryLevel.L2 else CategoryLevel.L1

@@ -24,6 +24,10 @@ public abstract class k1_2 implements app.text.ComposableContent {
         return getLabel(resources);
     }
 
+    public static boolean I(java.io.File file) {
+        return kotlin.io.FilesKt.deleteRecursively(file);
+    }
+
     public static Lazy E0(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }

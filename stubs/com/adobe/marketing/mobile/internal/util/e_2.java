@@ -1,7 +1,15 @@
-// Stand-in for the Adobe mobile SDK, which no registry serves, under the obfuscated name the app uses: the FNV-1a hash of an event's data.
+// Stand-in for the Adobe mobile SDK, which no registry serves, under the obfuscated name the app uses: the FNV-1a hash of an event's data,
+// and a JSON object read into maps and lists.
 package com.adobe.marketing.mobile.internal.util;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -45,5 +53,31 @@ public final class e_2 {
                 out.put(key, entry.getValue());
             }
         }
+    }
+
+    /** The object's values as maps, lists and plain values; JSON null becomes null. */
+    public static Map<String, Object> r(JSONObject json) {
+        Map<String, Object> map = new HashMap<>();
+        Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, plain(json.opt(key)));
+        }
+        return map;
+    }
+
+    private static Object plain(Object value) {
+        if (value instanceof JSONObject) {
+            return r((JSONObject) value);
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(plain(array.opt(i)));
+            }
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
     }
 }

@@ -1,6 +1,8 @@
 // Host of static helpers under an obfuscated merged-class name: outlined data-class hashCode/toString steps and Kotlin stdlib helpers; each hands on to the library where one does the work.
 package com.google.android.play.core.assetpacks;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -67,5 +69,14 @@ public final class a0_2 {
 
     public static float a(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
+    }
+
+    /** The layout materializer step of an inlined Column or Row, then the content's two replaceable groups. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void t(int changed, kotlin.jvm.functions.Function3 materializer, SkippableUpdater updater, Composer composer,
+            int key, int innerKey) {
+        materializer.invoke(updater, composer, changed);
+        composer.startReplaceableGroup(key);
+        composer.startReplaceableGroup(innerKey);
     }
 }

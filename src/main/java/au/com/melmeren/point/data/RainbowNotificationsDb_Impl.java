@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.NotificationDao;
-import dao.NotificationDao_Impl;
+import app.persistence.EventRecordDao;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import app.database.migration.GeneratedDatabase;
 
 public final class RainbowNotificationsDb_Impl extends RainbowNotificationsDb implements GeneratedDatabase {
   public static final int DEFAULT_VALUE;
-  public volatile NotificationDao_Impl _notificationDao;
+  public volatile EventRecordDao _notificationDao;
 
   static {
     DEFAULT_VALUE = 0;
@@ -113,7 +113,7 @@ public final class RainbowNotificationsDb_Impl extends RainbowNotificationsDb im
     } else {
       synchronized(this) {
         if(_notificationDao == null) {
-          _notificationDao = new NotificationDao_Impl(this);
+          _notificationDao = new EventRecordDao(this);
         }
         return _notificationDao;
       }

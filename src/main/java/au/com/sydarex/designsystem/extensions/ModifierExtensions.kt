@@ -65,3 +65,8 @@ public inline fun Modifier.thenIf(
     // The empty Modifier leaves the chain unchanged when condition is false.
     Modifier
 }
+
+/**
+ * [other] chained after this modifier when [condition] holds, else this modifier alone.
+ */
+public fun Modifier.thenIf(condition: Boolean, other: Modifier): Modifier = if (condition) this then other else this

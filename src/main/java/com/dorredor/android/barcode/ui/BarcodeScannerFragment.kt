@@ -40,7 +40,7 @@ class BarcodeScannerFragment : Fragment(), CameraErrorStateListener,
 
     private lateinit var viewModel: BarcodeScannerViewModel
     private var cameraSource: CameraSource? = null
-    private var resultListener: BarcodeResultListener? = null
+    var resultListener: BarcodeResultListener? = null
     private var scope: CoroutineScopes? = null
 
     fun requestCameraPermission() {

@@ -11,7 +11,9 @@ data class CatalogueProductDetail(
     var additionalSkus: List<AdditionalSku>,
     val comparativeText: String = "",
     val description: String = "",
+    @JvmField
     val imageLink: String = "",
+    @JvmField
     val itemName: String = "",
     val offerText: String? = "",
     val prices: List<Price>
@@ -22,6 +24,7 @@ data class CatalogueProductDetail(
         val SKU: String = "",
         val imageLink: String = "",
         val itemName: String = "",
+        @JvmField
         var product: Product? = null
     ){
         companion object

@@ -12,6 +12,7 @@ import app.parcel.ParcelCreator
 class CheckoutErrorProduct(
     val qty: Int,
     val recommendedQty: Int,
+    @JvmField
     val id: Long,
     val itemId: String,
     val brand: String,

@@ -7,6 +7,7 @@ import app.screens.ViewHelpers
 
 data class FailedValidation(
     val validation: Validation,
+    @JvmField
     val title: String?,
     val titleRes: Int?,
     val subtitle: String?,

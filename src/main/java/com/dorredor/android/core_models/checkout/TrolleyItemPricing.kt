@@ -10,10 +10,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class TrolleyItemPricing(
+        @JvmField
         val offerDescription: String? = null,
+        @JvmField
         val promotionType: String? = null,
+        @JvmField
         val saveStatement: String? = null,
+        @JvmField
         val specialType: String? = null,
+        @JvmField
         val multiSkuSave: MultiSkuSave? = null
 ) : Parcelable {
     override fun describeContents() = 0

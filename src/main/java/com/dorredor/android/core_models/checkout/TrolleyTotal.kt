@@ -8,6 +8,9 @@ class TrolleyTotal(
         val price: BigDecimal,
         val savings: BigDecimal
 ) : Parcelable {
+    val total: BigDecimal
+        get() = price
+
     override fun describeContents() = 0
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,6 +20,8 @@ data class UserDeliveryAddressItem(
     val lastName: String,
     val phone: List<Serializable>
 ) : Parcelable {
+    val id: String get() = addressId
+
 
     /**
      * Joins as "line, suburb, state postcode", e.g. "1 A St, Town, NSW 2000"; blank fields still

@@ -9,11 +9,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LayoutItem(
     val template: String,
+    @JvmField
     val title: Title,
     val message: Message? = null,
     val icon: Icon? = null,
     val hero: String? = null,
     val background: Background? = null,
+    @JvmField
     val cta: Cta? = null,
     val carousel: Carousel? = null,
     val rounded: Int = 0,

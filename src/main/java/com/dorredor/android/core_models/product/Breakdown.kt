@@ -17,6 +17,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @SuppressLint("ParcelCreator")
 data class Breakdown(
+    @JvmField
     val nutrients: List<Nutrient>? = null,
     val disclaimer: String? = null,
     val subtitle: String,

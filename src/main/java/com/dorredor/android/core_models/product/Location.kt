@@ -14,8 +14,10 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @SuppressLint("ParcelCreator")
 data class Location(
+    @JvmField
     @SerialName("aisle") val aisle: String?,
     @SerialName("aisleSide") val aisleSide: String?,
+    @JvmField
     @SerialName("description") val description: String,
     @SerialName("facing") val facing: Int?,
     @SerialName("order") val order: Double,

@@ -9,9 +9,13 @@ import parcel.ModelCreator
 @Serializable
 @SuppressLint("ParcelCreator")
 class Nutrition(
+    @JvmField
     val breakdown: List<Breakdown>,
+    @JvmField
     val servingSize: String,
+    @JvmField
     val servingsPerPackage: String,
+    @JvmField
     val title: String
     ) : Parcelable {
     /** The order in which the shared creator passes the fields. */

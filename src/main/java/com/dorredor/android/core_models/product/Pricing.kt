@@ -12,16 +12,22 @@ import app.product2.ProductAttributes
 data class Pricing(
     val now: Double,
     val was: Double?,
+    @JvmField
     val saveAmount: Double?,
+    @JvmField
     val priceDescription: String?,
     val savePercent: Double?,
+    @JvmField
     val comparable: String?,
     val promotionUri: String?,
+    @JvmField
     val promotionType: String?,
     val specialType: String?,
+    @JvmField
     val offerDescription: String?,
     val offerComparable: String?,
     val endsIn: String?,
+    @JvmField
     val unit: PricingUnit?,
     val saveStatement: String?,
     val onlineSpecial: Boolean,

@@ -14,6 +14,7 @@ data class PricingUnit(
     val ofMeasureQuantity: Double?,
     val price: Double?,
     val quantity: Int?,
+    @JvmField
     val isWeighted: Boolean?
 ) : Parcelable {
     /** The order in which the shared creator passes the fields. */

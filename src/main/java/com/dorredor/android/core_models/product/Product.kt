@@ -11,27 +11,39 @@ import productrules.containsTobacco
 @Parcelize
 @Serializable
 data class Product(
+    @JvmField
     val id: Long,
     val additionalInfo: List<AdditionalInfo>,
+    @JvmField
     val brand: String,
+    @JvmField
     val countryOfOrigin: String?,
+    @JvmField
     val newCountryOfOrigin: CountryOfOrigin?,
     val description: String?,
     val internalShortDescription: String?,
     val longDescription: String?,
     val imageIds: List<ImageUri>?,
+    @JvmField
     val imageUris: List<ImageUri>?,
     val lastUpdated: String?,
     val lifestyle: String?,
     val liquorAgeRestrictionFlag: Boolean?,
+    @JvmField
     val locations: List<Location>,
+    @JvmField
     val name: String,
+    @JvmField
     val nutrition: Nutrition?,
+    @JvmField
     val purchaseLimits: PurchaseLimits?,
+    @JvmField
     val pricing: Pricing?,
+    @JvmField
     val size: String,
     val tobaccoAgeRestrictionFlag: Boolean?,
     val availability: String?,
+    @JvmField
     val restrictions: List<String>,
     val liquorContentFragment: GenericContentFragment?,
     val tobaccoContentFragment: GenericContentFragment?,
@@ -63,6 +75,10 @@ data class Product(
      */
     val isUnpurchasable: Boolean
         get() = !isAvailable || pricing == null
+
+    /** Shop similar is offered for a product that can't be had at the moment. */
+    val isShopSimilarEligible: Boolean
+        get() = !isAvailable
 
     /**
      * Yields an empty string, never null, when imageUris is null or empty.

@@ -11,6 +11,10 @@ data class ProductSearchFilterValue(
     /** The order in which the shared creator passes the fields. */
     constructor(valueCount: Int, valueId: String?, text: String) : this(valueId, text, valueCount)
 
+    /** The value's name as the filter rows show it. */
+    val name: String
+        get() = displayText
+
     /**
      * Must read in the same order that writeToParcel writes: id, displayText, count. Only id may
      * be null, and a null displayText throws here.

@@ -35,8 +35,13 @@ sealed class BrateNix(@JvmField val type: BrateNixType) : Parcelable {
 
     fun methodId(): String = type.value
 
+    fun value(): String = type.value
+
     val code: String
         get() = type.value
+
+    val fulfilmentType: BrateNixType
+        get() = type
 
     val id: String
         get() = fulfillmentStoreId

@@ -10,13 +10,18 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class TrolleyOrderItem (
     @SerializedName("qty")
+    @JvmField
     val qty: Int,
     @SerializedName("trolleyItemId")
+    @JvmField
     val trolleyItemId: String,
     @SerializedName("product")
+    @JvmField
     val product: TrolleyItemProduct,
     @SerializedName("itemTotal")
+    @JvmField
     val itemTotal: Double,
     @SerializedName("itemSaving")
+    @JvmField
     val itemSaving: Double?
 ): Parcelable

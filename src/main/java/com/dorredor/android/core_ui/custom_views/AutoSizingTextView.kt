@@ -45,6 +45,9 @@ class AutoSizingTextView @JvmOverloads constructor (context: Context, attrs: Att
     }
 
     companion object {
+        @JvmStatic
+        fun adjustTextSize(textView: AutoSizingTextView) = applyAutoSizing(textView)
+
         private fun applyAutoSizing(textView: AutoSizingTextView) {
             // Clamped to a valid range with 1 px steps: a minimum of 0 becomes 1, and a maximum of
             // 0 becomes 2.

@@ -56,7 +56,7 @@ class ClearableEditText(context: Context, attrs: AttributeSet) :
         // result.
         LayoutInflater.from(context).inflate(R.layout.clearable_edit_text_layout, this, true)
 
-        editText.accessibilityDelegate = SearchAccessibilityDelegate(context)
+        editText.accessibilityDelegate = SearchAccessibilityDelegate(0, context)
         editText.setOnTouchListener(this)
 
         clearBtn.setOnClickListener { editText.text?.clear() }

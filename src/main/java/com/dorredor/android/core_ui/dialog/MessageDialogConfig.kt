@@ -17,6 +17,17 @@ class MessageDialogConfig(
     @JvmField val onDismiss: () -> Unit = {},
 ) : Parcelable {
 
+    /**
+     * Each set bit of [defaults] takes the default (do nothing) for that callback: 1 positive,
+     * 2 negative, 4 dismiss.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(type: MessageDialogType, onPositiveButtonClicked: (() -> Any?)?, onNegativeButtonClicked: (() -> Any?)?, defaults: Int) : this(
+        type,
+        (onPositiveButtonClicked?.takeIf { defaults and 1 == 0 } ?: {}) as () -> Unit,
+        (onNegativeButtonClicked?.takeIf { defaults and 2 == 0 } ?: {}) as () -> Unit,
+    )
+
     // Copied once from the type when the config is built.
     @JvmField val typeName: String = type.typeName
 

@@ -3,17 +3,16 @@ package com.dorredor.android.core_ui.permissions
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.appcompat.app.d_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import androidx.room.migration.bundle.a_2
 import app.databinding3.PermissionDialogBindingBase
 import kotlin.Pair
 import au.com.melmeren.point.net.engine.k1_2
 import com.dorredor.android.core_models.RequiredPermission
 import com.dorredor.android.dortatia.R
-import fragmentresult.FragmentResultHelpers
-import dialog.material.b_2
+import dialog.material.MaterialAlertDialogBuilder
 
 class PermissionRequestDialog(
     val onPositiveButtonClicked: () -> Unit,
@@ -55,7 +54,7 @@ class PermissionRequestDialog(
 
                 // With consent active, the title and button offer to turn notifications on
                 // directly. Otherwise the button text points to settings.
-                inlineNotification = permission.isNotificationConsentActive()
+                inlineNotification = permission.isNotificationConsentActive
 
                 binding.apply {
                     subtitleText.text = getString(R.string.request_permission_notification_subtitle)
@@ -82,13 +81,13 @@ class PermissionRequestDialog(
             dismiss()
         }
 
-        val dialogBuilder = b_2(
+        val dialogBuilder = MaterialAlertDialogBuilder(
             requireContext(),
             R.style.ShapeAppearanceOverlay_AlertDialogRounded,
         )
-        (dialogBuilder.c as d_2).s = binding.e
-        dialogBuilder.m(true)
-        return dialogBuilder.c()
+        dialogBuilder.setView(binding.root)
+        dialogBuilder.setCancelable(true)
+        return dialogBuilder.create()
     }
 
     /**
@@ -97,6 +96,6 @@ class PermissionRequestDialog(
      */
     fun sendResult(result: Int) {
         val bundle = a_2.K0(Pair("RESULT_PERMISSIONS_KEY", result))
-        FragmentResultHelpers.sendFragmentResult(this, "REQUEST_PERMISSIONS_RESULT", bundle)
+        setFragmentResult("REQUEST_PERMISSIONS_RESULT", bundle)
     }
 }

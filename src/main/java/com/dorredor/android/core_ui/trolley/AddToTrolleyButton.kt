@@ -55,12 +55,12 @@ class AddToTrolleyButton : ConstraintLayout {
         if (quantity == 0) {
             label.setText(TrolleyIdleStates.empty.getLabel(resources))
             icon.setImageResource(R.drawable.ic_outline_cart_add)
-            applyAccessibilityState(PlainAccessibilityDelegate())
+            applyAccessibilityState(PlainAccessibilityDelegate(0))
         } else {
             val itemsInTrolley = ItemsInTrolley(quantity)
             label.setText(itemsInTrolley.getLabel(resources))
             icon.setImageResource(R.drawable.ic_fill_cart)
-            applyAccessibilityState(ActionAccessibilityDelegate(itemsInTrolley))
+            applyAccessibilityState(ActionAccessibilityDelegate(itemsInTrolley, 0))
         }
         // Both branches reset the tint and text colour to dark, undoing the dimmed dark500 left by
         // the show methods below.

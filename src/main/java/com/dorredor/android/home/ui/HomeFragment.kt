@@ -6,12 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.h_2
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.favourites.AddToListDialogController
-import dalrevel.DalreVelMapper
-import app.analytics.AnalyticsStore2
-import boughtbeforedata.DalreVelRepository
+import app.identity.UniqueIdentifier as DalreVelMapper
+import analytics.AppAnalytics as AnalyticsStore2
+import app.shopping4.BrateNixRepository2 as DalreVelRepository
 import app.misatix.DalreVelV2ViewModelFactory
 import app.misatix.DalreVelViewModel
 import app.valvivik.WidgetViewModel
@@ -26,7 +27,7 @@ import app.reflect.CoroutineLauncher
 import app.ui.carousel.ComposeViewPair
 import app.di6.HomeModule
 import homeconfig.HomeConfiguration
-import app.auth2.ProviderFactory
+import app.coroutine.steps.HomeLayoutRepository
 import homeinjection.HomeComponentBuilder
 import app.home.layout.HomeConfigHolder
 import app.analytics.products.AnalyticsTracker
@@ -46,7 +47,7 @@ import app.home.HomeFragmentCallback
 import homeui.HomeLinkListener
 import app.home.HomeRefreshCoroutine
 import app.home.HomeSectionsContent
-import homeui.HomeViewModel
+import app.home.HomeViewModel
 import app.home.HomeViewModelFactory
 import app.home.PermissionCheckLambda
 import homeui.ProductClickListener
@@ -57,10 +58,11 @@ import homeui.ShoppingMethodClickListener
 import homeui.SpecialsClickListener
 import homeui.TrolleyClickListener
 import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.launch
 import logging.Logger2
 import app.preview.LoyaltyViewModel
 import app.preview.LoyaltyViewModelFactory
-import messages.MessageObserver
+import app.trolley.ui.FragmentBinder as MessageObserver
 import navigationutils.NavigationUtils
 import whatsnew.WhatsNewChecker
 import app.usecase.OrderInteractor
@@ -71,7 +73,7 @@ import prefs.SharedPreferencesStore
 import settings.GeneralSettingsImpl
 import shoppingmethodselector.ShoppingViewModel
 import app.shopping.flow.ShoppingViewModelFactory
-import toggles.FeatureToggles
+import app.shop.ShopSimilarHandler as FeatureToggles
 
 /**
  * Home screen fragment. It builds its own dependencies in onAttach, creates five view models
@@ -154,7 +156,7 @@ class HomeFragment : Fragment() {
         val featureFlags = appComponent.featureFlags()
         e0_2.E(featureFlags)
         val ordersRepository = appComponent.ordersRepository()
-        val trolleyRepository = appComponent.trolleyRepository()
+        val trolleyRepository = appComponent.shoppingListManager()
         val storeRepository = appComponent.storeRepository()
         val analyticsClient = appComponent.analyticsClient()
         e0_2.E(analyticsClient)
@@ -183,7 +185,7 @@ class HomeFragment : Fragment() {
         e0_2.E(remoteConfig)
         // The content provider and homeConfigHolder each wrap a separate HomeConfiguration built
         // from context().
-        val homeContentProvider = ProviderFactory.createHomeViewModel(homeConfiguration, deviceInfo, appContext, clock, remoteConfig)
+        val homeContentProvider = HomeLayoutRepository(homeConfiguration, deviceInfo, appContext, clock.format, remoteConfig)
         val layoutContext = appComponent.context()
         e0_2.E(layoutContext)
         val layoutConfiguration = HomeConfiguration(layoutContext)
@@ -193,7 +195,7 @@ class HomeFragment : Fragment() {
         // cartRepository() is called separately for the widget mapper, the home factory and the
         // widget view model factory.
         val widgetCartRepository = homeModule.cartRepository()
-        val widgetDispatcherProvider = appComponent.dispatcherProvider()
+        val widgetDispatcherProvider = appComponent.resourceProvider()
         e0_2.E(widgetDispatcherProvider)
         val orderWidgetStateMapper = OrderWidgetStateMapper(widgetRemoteConfig, widgetCartRepository, widgetDispatcherProvider)
         val welvoZoRepository = appComponent.welvoZoRepositoryProvider.get()
@@ -248,14 +250,14 @@ class HomeFragment : Fragment() {
         val shopSimilarClient = appComponent.analyticsClient()
         e0_2.E(shopSimilarClient)
         val shopSimilarTracker = ShopSimilarTracker(shopSimilarClient)
-        val profileRepository = appComponent.profileRepository()
+        val profileRepository = appComponent.observableEventStream()
         e0_2.E(profileRepository)
         val loginStateRepository = appComponent.loginStateRepository()
         e0_2.E(loginStateRepository)
         val configurationRepository = appComponent.configurationRepository()
         e0_2.E(configurationRepository)
         val viewModelDeviceInfo = appComponent.deviceInfo()
-        val dispatcherProvider = appComponent.dispatcherProvider()
+        val dispatcherProvider = appComponent.resourceProvider()
         e0_2.E(dispatcherProvider)
         val trackingClient = appComponent.analyticsClient()
         e0_2.E(trackingClient)
@@ -291,10 +293,10 @@ class HomeFragment : Fragment() {
         e0_2.E(dalreVelFeatureFlags)
         val dalreVelStoreRepository = appComponent.storeRepository()
         val dalreVelFavourites = appComponent.favouritesRepository()
-        val brateNixRepository = appComponent.brateNixRepository()
+        val brateNixRepository = appComponent.profileSyncManager()
         val dalreVelUserRepository = appComponent.userRepository()
         val dalreVelHomeTracker = homeModule.homeTracker()
-        val dalreVelProfileRepository = appComponent.profileRepository()
+        val dalreVelProfileRepository = appComponent.observableEventStream()
         e0_2.E(dalreVelProfileRepository)
         val dalreVelProductRepository = appComponent.productRepository()
         e0_2.E(dalreVelProductRepository)
@@ -317,10 +319,10 @@ class HomeFragment : Fragment() {
         e0_2.E(dalreVelCustomerRepository)
         // The database provider is queried once per DAO.
         val database = appComponent.databaseProvider.get()
-        val dalreVelDao = database.dalreVelDao()
+        val dalreVelDao = database.trolleyDao()
         e0_2.F(dalreVelDao)
         val productDatabase = appComponent.databaseProvider.get()
-        val productDao = productDatabase.productDao()
+        val productDao = productDatabase.storeDao()
         e0_2.F(productDao)
         val userPreferences = appComponent.userPreferencesProvider.get()
         e0_2.E(userPreferences)
@@ -359,9 +361,9 @@ class HomeFragment : Fragment() {
         val storeSelectionRepository = appComponent.storeSelectionRepository()
         e0_2.E(storeSelectionRepository)
         val pickupRepository = appComponent.pickupRepository()
-        val selectorProductRepository = appComponent.productRepository()
+        val selectorProductRepository = appComponent.bannerProvider()
         e0_2.E(selectorProductRepository)
-        val selectorProfileRepository = appComponent.profileRepository()
+        val selectorProfileRepository = appComponent.observableEventStream()
         e0_2.E(selectorProfileRepository)
         val selectorHomeTracker = homeModule.homeTracker()
         val selectorDeviceInfo = appComponent.deviceInfo()
@@ -385,7 +387,7 @@ class HomeFragment : Fragment() {
 
         val widgetViewModelRemoteConfig = appComponent.remoteConfig()
         e0_2.E(widgetViewModelRemoteConfig)
-        val widgetViewModelDispatcherProvider = appComponent.dispatcherProvider()
+        val widgetViewModelDispatcherProvider = appComponent.resourceProvider()
         e0_2.E(widgetViewModelDispatcherProvider)
         val widgetClient = appComponent.analyticsClient()
         e0_2.E(widgetClient)
@@ -409,7 +411,7 @@ class HomeFragment : Fragment() {
             val viewBinding = fragment.viewBinding!!
             val root = viewBinding.rootView
             val string = fragment.getString(R.string.generic_error_title)
-            e0_2.E0(root, string, null, null, null, 30).h()
+            e0_2.E0(root, string, null, null, null, 30).show()
         }
     }
 
@@ -454,7 +456,7 @@ class HomeFragment : Fragment() {
                 // days 23 hours gives 3, which is not > 3, while 4 days gives 4. The consent check
                 // runs last and only when the time check passes.
                 if (longValue != null && longValue != 0L && (System.currentTimeMillis() - longValue) / 86400000L > 3 && !whatsNewChecker.colesProfileRepository.hasConsented()) {
-                    CoroutineBuilders.launch(e0_2.k0(viewModel), null, null, BrowseAsGuestNavigator(viewModel, null), 3)
+                    e0_2.k0(viewModel).launch { BrowseAsGuestNavigator(viewModel).invoke() }
                 }
             }
         }
@@ -465,7 +467,7 @@ class HomeFragment : Fragment() {
         val homeViewModel = viewModel
         // Runs on every start, including returning from the background, so the home content
         // refreshes each time the screen becomes visible.
-        CoroutineBuilders.launch(e0_2.k0(homeViewModel), null, null, HomeRefreshCoroutine(homeViewModel, false, false, null), 3)
+        e0_2.k0(homeViewModel).launch { HomeRefreshCoroutine(homeViewModel, false, false).invoke(this) }
         // Bought-before data is refreshed on every start alongside the home refresh.
         dalreVelV2ViewModel.refresh(true)
     }
@@ -489,7 +491,7 @@ class HomeFragment : Fragment() {
         // Content is set before the collectors below start, so events they handle have a composed
         // view to act on.
         viewBinding.composeView.setContent {
-            HomeSectionsContent(this)
+            HomeSectionsContent(this, 2).invoke(currentComposer, 0)
         }
         val viewBinding2 = this.viewBinding!!
         val context = viewBinding2.rootView.context

@@ -3,7 +3,7 @@ package com.dorredor.android.home.ui
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import home.HomeViewModel
+import app.home.HomeViewModel
 import app.home.ProfileState
 
 import kotlinx.coroutines.flow.update

@@ -124,8 +124,8 @@ class ProductDetailsFragment : Fragment() {
      * This is null when the argument is absent. loadProduct turns that into an empty id.
      */
     private val productId by lazy { arguments?.getString("product_id") }
-    private val productBundle by lazy { arguments?.getParcelable<ProductDetailsBundle>("product") }
-    private lateinit var viewModel: ProductDetailsViewModel
+    val productBundle by lazy { arguments?.getParcelable<ProductDetailsBundle>("product") }
+    lateinit var viewModel: ProductDetailsViewModel
     private val adapter = ProductDetailsSectionAdapter()
     /**
      * Non-null only from a successful onCreateView until onDestroyView. Observer callbacks use

@@ -36,7 +36,7 @@ class SortOptionFragment : DialogFragment()
 
     lateinit var filterAndSortOptionViewModel: ProductFilterViewModel
 
-    private var cancellable = false
+    var cancellable = false
 
     private lateinit var componentFactory: ComponentFactory
 

@@ -27,6 +27,14 @@ data class Category(
     @Transient
     var parent: Category? = null
 
+    /** This category and every category under it, depth first. */
+    val allCategories: List<Category>
+        get() = listOf(this) + subCategories.orEmpty().flatMap { it.allCategories }
+
+    /** This category and its parents, the top level first. */
+    val hierarchy: List<Category>
+        get() = generateSequence(this) { it.parent }.toList().asReversed()
+
     @Transient
     val displayIcon: Any? = if (id == LocalCategory.SPECIALS.id) {
         R.drawable.ic_category_special

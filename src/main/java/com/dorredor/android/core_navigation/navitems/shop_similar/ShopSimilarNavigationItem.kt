@@ -26,8 +26,11 @@ class ShopSimilarNavigationItem(
 
     @Parcelize
     data class ShopSimilarBundle(
+        @JvmField
         val missingProduct: Product,
+        @JvmField
         val similarProducts: List<Product>,
+        @JvmField
         val screenLaunchedFrom: String
     ) : Parcelable
 }

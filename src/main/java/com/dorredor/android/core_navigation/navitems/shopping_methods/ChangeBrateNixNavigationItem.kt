@@ -21,3 +21,8 @@ class ChangeBrateNixNavigationItem(
 
     companion object
 }
+
+fun createChangeBrateNixNavigationItem(
+    changeBrateNixBundle: ChangeBrateNixBundle.SelectBrateNix,
+    mask: Int,
+): ChangeBrateNixNavigationItem = ChangeBrateNixNavigationKt.changeBrateNixNavigation(changeBrateNixBundle, mask)

@@ -104,9 +104,9 @@ public abstract class BrateNixSelectorKt {
             // stored slot holds the empty marker.
             boolean semanticsChanged = composerImpl.changed(accessibilityLabel) | composerImpl.changed(accessibilityHint) | composerImpl.changed(onChangeClick);
             Object semantics = composerImpl.rememberedValue();
-            io.sentry.hints.i_2 empty = o10.i_2.e;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (semanticsChanged || semantics == empty) {
-                semantics = new d.g_2(22, accessibilityLabel, accessibilityHint, onChangeClick);
+                semantics = BrateNixSelectorContentKt.brateNixSelectorSemantics(accessibilityLabel, accessibilityHint, onChangeClick);
                 composerImpl.updateRememberedValue(semantics);
             }
             composerImpl.endReplaceableGroup();
@@ -116,12 +116,12 @@ public abstract class BrateNixSelectorKt {
             Object rememberedMeasurer = composerImpl.rememberedValue();
             Object measurerValue = rememberedMeasurer == empty ? s.c_2.p(composerImpl) : rememberedMeasurer;
             composerImpl.endReplaceableGroup();
-            r2.x_2 measurer = (r2.x_2) measurerValue;
+            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerValue;
             composerImpl.startReplaceableGroup(-3687241);
             Object rememberedScope = composerImpl.rememberedValue();
             Object scopeValue = rememberedScope == empty ? s.c_2.o(composerImpl) : rememberedScope;
             composerImpl.endReplaceableGroup();
-            r2.o_2 layoutScope = (r2.o_2) scopeValue;
+            androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeValue;
             composerImpl.startReplaceableGroup(-3687241);
             // The remeasure flag starts false and is created only when nothing is stored yet.
             Object remeasureState = composerImpl.rememberedValue();
@@ -131,12 +131,12 @@ public abstract class BrateNixSelectorKt {
             }
             composerImpl.endReplaceableGroup();
             kotlin.Pair measurePolicyPair = x40.i0_2.V1(layoutScope, (androidx.compose.runtime.MutableState) remeasureState, measurer, composerImpl);
-            s1.k0 measurePolicy = (s1.k0) measurePolicyPair.getFirst();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measurePolicyPair.getFirst();
             kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.getSecond();
             // The content lambda captures changeText and dirty, so the fallback and the cleared
             // bits must be settled before this call.
             androidx.compose.ui.layout.a_2.a(s.c_2.d(measurer, 2, semanticsModifier, false),
-                    com.google.android.play.core.assetpacks.p0_2.C(composerImpl, -819894182, new s.g_2(layoutScope, onHelpersChanged, brateNixSelectorItem, onChangeClick, changeText, dirty)),
+                    com.google.android.play.core.assetpacks.p0_2.C(composerImpl, -819894182, BrateNixSelectorContentKt.brateNixSelectorContent(layoutScope, onHelpersChanged, brateNixSelectorItem, onChangeClick, changeText)),
                     measurePolicy, composerImpl, 48, 0);
             composerImpl.endReplaceableGroup();
         }
@@ -144,7 +144,13 @@ public abstract class BrateNixSelectorKt {
         if (endScope != null) {
             // Passes the original changed and defaults, not dirty, so a rerun recomputes markers
             // and fallbacks.
-            endScope.updateScope(new s.n0_2(currentModifier, brateNixSelectorItem, changeText, onChangeClick, changed, defaults, 9));
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
+            UiText restartText = changeText;
+            endScope.updateScope((restartComposer, restartChanged) -> {
+                BrateNixSelector(restartModifier, brateNixSelectorItem, restartText, onChangeClick, restartComposer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -156,23 +162,23 @@ public abstract class BrateNixSelectorKt {
         z0_2.r("<this>", brateNix);
         String displayText;
         if (brateNix instanceof BrateNix.VelraLix) {
-            displayText = ((BrateNix.VelraLix) brateNix).store.name;
+            displayText = ((BrateNix.VelraLix) brateNix).store.getName();
             z0_2.n(displayText);
         } else if (brateNix instanceof BrateNix.Delivery) {
             DeliveryAddress deliveryAddress = ((BrateNix.Delivery) brateNix).address;
-            String suburb = deliveryAddress.suburb;
-            if (deliveryAddress.street.length() == 0) {
-                displayText = v00.a1_2.T(suburb);
+            String suburb = deliveryAddress.getSuburb();
+            if (deliveryAddress.getAddressLine().length() == 0) {
+                displayText = textformat.TextFormatting.capitalize(suburb);
             } else {
                 StringBuilder sb = new StringBuilder();
-                v.e0_2.l(sb, deliveryAddress.street, ", ", suburb, " ");
-                displayText = sb.append(deliveryAddress.state).append(" ").append(deliveryAddress.postcode).toString();
+                sb.append(deliveryAddress.getAddressLine()).append(", ").append(suburb).append(" ");
+                displayText = sb.append(deliveryAddress.getState()).append(" ").append(deliveryAddress.getPostcode()).toString();
             }
         } else {
             if (!(brateNix instanceof BrateNix.Instore)) {
                 throw new NoWhenBranchMatchedException();
             }
-            displayText = ((BrateNix.Instore) brateNix).store.name;
+            displayText = ((BrateNix.Instore) brateNix).store.storeName;
         }
         return displayText;
     }
@@ -199,16 +205,16 @@ public abstract class BrateNixSelectorKt {
      */
     public static final ComponentModel toUiState(ComponentInput componentInput) {
         z0_2.r("<this>", componentInput);
-        boolean enabled = componentInput.enabled;
-        boolean highlighted = componentInput.highlighted;
-        boolean showDivider = componentInput.showDivider;
-        boolean expired = componentInput.expired;
-        String slotTime = componentInput.slotTime;
+        boolean enabled = componentInput.isLoading;
+        boolean highlighted = componentInput.showError;
+        boolean showDivider = componentInput.showTitle;
+        boolean expired = componentInput.showEditButton;
+        String slotTime = componentInput.slotDetail;
         // An expired slot counts as missing even when slotTime is set.
         boolean slotMissingOrExpired = expired || slotTime == null;
         // Any non-null slotTime, even an empty or expired one, selects the edit label.
         ResourceText buttonLabel = slotTime != null ? new ResourceText(R.string.slot_edit_button_label) : new ResourceText(R.string.no_slot_button_label);
-        BrateNix brateNix = componentInput.method;
+        BrateNix brateNix = componentInput.brateNix;
         BrateNixType selectNowType;
         ResourceText selectNowDescription;
         if (brateNix != null && (selectNowType = brateNix.type) != null) {
@@ -223,11 +229,11 @@ public abstract class BrateNixSelectorKt {
         } else {
             clockDescription = null;
         }
-        String talkbackSlotTime = componentInput.slotTime;
+        String talkbackSlotTime = componentInput.slotDetail;
         ResourceText slotDetails = talkbackSlotTime != null ? new ResourceText(R.string.slot_details_talkback, talkbackSlotTime) : null;
         // Only in-store methods and unavailable input disable slots; a null method still counts as
         // applicable.
-        boolean slotApplicable = (brateNix != null ? brateNix.type : null) != BrateNixType.INSTORE && !componentInput.unavailable;
+        boolean slotApplicable = (brateNix != null ? brateNix.type : null) != BrateNixType.INSTORE && !componentInput.isGuestUser;
         // Unlike slotMissingOrExpired, an empty string also counts as empty here.
         boolean slotEmpty = slotTime == null || slotTime.length() == 0;
         UiText slotText;

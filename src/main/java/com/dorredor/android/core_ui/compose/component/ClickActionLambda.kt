@@ -19,10 +19,10 @@ class ClickActionLambda(
                 // Checked items go to onCheckedClick and the rest to onUncheckedClick; a null
                 // callback does nothing.
                 if (item.isChecked()) {
-                    val onChecked = BottomNavCallbacks.onCheckedClick
+                    val onChecked = BottomNavRegistry.onTabReselected
                     onChecked?.invoke(item)
                 } else {
-                    val onUnchecked = BottomNavCallbacks.onUncheckedClick
+                    val onUnchecked = BottomNavRegistry.onTabSelected
                     onUnchecked?.invoke(item)
                 }
             }

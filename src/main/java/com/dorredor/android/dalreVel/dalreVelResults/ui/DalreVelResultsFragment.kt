@@ -49,7 +49,7 @@ class DalreVelResultsFragment : Fragment() {
         ResultsArgumentReader(this, "dalreVelResultsBundleKey", null, 0)
     )
 
-    private lateinit var viewModel: DalreVelViewModel
+    lateinit var viewModel: DalreVelViewModel
     /**
      * A property initializer, so the sort-option result handler exists from construction, before
      * onAttach runs.

@@ -14,15 +14,25 @@ import app.list.model.ListType
 @Parcelize
 data class ListOperationContext(
   val trolleyAnalyticsContext: TrolleyAnalyticsContext,
+  @JvmField
   val shoppingListType: ListType = ListType.SHOPPING_LIST,
+  @JvmField
   val listOperationContextType: ListOperationContextType = ListOperationContextType.ProductCard,
+  @JvmField
   val highlightedTab: String,
   val titleOfTheScreen: String? = null,
+  @JvmField
   val searchId: String? = null,
+  @JvmField
   val searchSessionId: String? = null,
+  @JvmField
   val searchContext: String? = null,
+  @JvmField
   val addToListLocation: AnalyticsPage? = null,
+  @JvmField
   val shoppingListItemCount: Int = 0,
+  @JvmField
   val itemIndex: Int = 1,
+  @JvmField
   val specialsFilterStatus: FeatureState = FeatureState.Disabled
 ) : Parcelable

@@ -11,7 +11,7 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import analytics2.TrackingAnalytics;
 
-import analyticsimpl.TrackingAnalyticsImpl;
+import tracking.TrackingAnalyticsImpl;
 import app.analytics.products.AnalyticsPage;
 import app.analytics.products.FeatureState;
 import app.analytics.products.SharedAnalyticsContext;
@@ -20,7 +20,7 @@ import kotlin.Pair;
 import app.trolley.analytics.ProductTrackingFormatter;
 
 import kotlin.collections.MapsKt;
-import events.EventParams;
+import java.util.LinkedHashMap;
 
 import java.math.RoundingMode;
 import java.text.NumberFormat;
@@ -102,8 +102,8 @@ public final class ShoppingListAnalytics {
                 AnalyticsKind.RESPONSYS,
                 "$RemovedItemFromCart",
                 MapsKt.mapOf(
-                        new Pair("colesapp.dim.productId", product.productId),
-                        new Pair("colesapp.dim.productDetailsTitle", product.name)
+                        new Pair("colesapp.dim.productId", product.getProductId()),
+                        new Pair("colesapp.dim.productDetailsTitle", product.getName())
                 )
         ));
     }
@@ -114,7 +114,7 @@ public final class ShoppingListAnalytics {
     public final void trackAddToList(Product product, ListOperationContext context, TrolleyAnalytics.TrolleyAnalyticsContext context1) {
         z0_2.r("product", product);
         z0_2.r("trolleyAnalyticsContext", context1);
-        EventParams events = new EventParams();
+        LinkedHashMap events = new LinkedHashMap();
         ProductTrackingFormatter productTrackingFormatter = new ProductTrackingFormatter(context.itemIndex, this.trolleyContext != null ? this.trolleyContext.category : null, false, false, 12);
         events.put("&&products", productTrackingFormatter.buildForProduct(product, context1, false, false));
 
@@ -285,7 +285,7 @@ public final class ShoppingListAnalytics {
 
     public final void trackSuggestedListError(String str, String listId, Throwable error) {
         z0_2.r("listId", listId);
-        EventParams events = new EventParams();
+        LinkedHashMap events = new LinkedHashMap();
         events.put("colesapp.event.errorDisplayed", 1);
         events.put("colesapp.dim.suggestedListId", listId);
         // A null name is left out; listId is required.

@@ -10,10 +10,17 @@ interface TrolleyAnalytics {
    * properties and rebuilds these on read. Neither category nor slug is unique per subtype.
    */
   sealed class TrolleyAnalyticsContext(
+    @JvmField
     val category: String,
+    @JvmField
     val label: String,
+    @JvmField
     val slug: String
   ) : Parcelable {
+
+    /** The context that the add-to-trolley hits report: the label. */
+    @JvmField
+    val trolleyContext: String = label
 
     @Parcelize
     object PelvelorSpecials : TrolleyAnalyticsContext(

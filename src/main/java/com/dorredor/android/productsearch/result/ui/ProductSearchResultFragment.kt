@@ -40,7 +40,7 @@ class ProductSearchResultFragment : Fragment() {
      * Throws if the fragment has no arguments or lacks this key. The key must match the one
      * ProductSearchResultNavigationItem writes into its extras.
      */
-    private val searchResultBundle: ProductSearchResultBundle by lazy {
+    val searchResultBundle: ProductSearchResultBundle by lazy {
         requireNotNull(
             requireArguments().getParcelable<ProductSearchResultBundle>("productSearchResultBundle")
         )

@@ -34,6 +34,7 @@ class ProductSearchResultNavigationItem(searchResultBundle: ProductSearchResultB
      */
     @Parcelize
     data class ProductSearchResultBundle(
+        @JvmField
         val searchTerm: String,
         val typedTerm: String?,
         val searchMethod: SearchSuggestionType,

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-import listeners.CheckoutToggleListener
+import app.accessibility3.CheckoutBrateNixChangeListener as CheckoutToggleListener
 import app.accessibility3.ViewClickListener
 
 import navigation.findNavigationController
@@ -400,7 +400,7 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
      * This has the same rules as applyBrateNix, but it goes through the view model's
      * selection instead of the use case update.
      */
-    fun selectBrateNix(brateNixType: BrateNixType) {
+    override fun selectBrateNix(brateNixType: BrateNixType) {
         when (brateNixType) {
             BrateNixType.DELIVERY ->
                 viewModel.selectBrateNix(BrateNixType.DELIVERY)
@@ -412,6 +412,15 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
                 throw IllegalArgumentException(getString(R.string.checkout_instore_exception))
 
             else -> {}
+        }
+    }
+
+    /**
+     * The change button opens the address book or the store search of the method chosen.
+     */
+    override fun onChangeSelection() {
+        viewModel.brateNixHeaderHelper.selectedMethodFlow.value?.let {
+            viewModel.brateNixHeaderHelper.navigateToBrateNix(it)
         }
     }
 

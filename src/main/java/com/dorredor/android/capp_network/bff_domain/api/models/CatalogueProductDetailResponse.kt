@@ -10,19 +10,29 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CatalogueProductDetailResponse(
+    @JvmField
     val additionalSkus: List<AdditionalSkuResponse>,
+    @JvmField
     val comparativeText: String = "",
+    @JvmField
     val description: String = "",
+    @JvmField
     val imageLink: String = "",
+    @JvmField
     val itemName: String = "",
+    @JvmField
     val offerText: String? = "",
+    @JvmField
     val prices: List<PriceResponse>,
 ) {
     @Serializable
     data class AdditionalSkuResponse(
         @SerialName("SKU") val SKU: String = "",
+        @JvmField
         val imageLink: String = "",
+        @JvmField
         val itemName: String = "",
+        @JvmField
         val product: Product? = null,
     )
 
@@ -31,10 +41,15 @@ data class CatalogueProductDetailResponse(
      */
     @Serializable
     data class PriceResponse(
+        @JvmField
         val priceOptionDesc: String? = "",
+        @JvmField
         val priceReg: String? = "",
+        @JvmField
         val priceSale: String? = "",
+        @JvmField
         val priceSaleDesc: String? = "",
+        @JvmField
         val priceSaleSuffix: String?,
     )
 }

@@ -1,0 +1,5 @@
+package alerts
+
+import app.result.AuthUiState
+
+typealias AlertModel = AuthUiState

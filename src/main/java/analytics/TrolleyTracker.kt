@@ -1,0 +1,3 @@
+package analytics
+
+typealias TrolleyTracker = app.analytics.products.TrolleyAnalytics

@@ -1,0 +1,4 @@
+package app.analytics.events3;
+
+public interface ResultCallback {
+}

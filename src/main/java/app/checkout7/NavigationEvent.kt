@@ -1,0 +1,7 @@
+package app.checkout7
+
+typealias NavigationEvent = NavigateTo
+
+typealias CheckoutUiEvent = CheckoutEvent
+
+typealias LazyResult = CheckoutStateEmitter

@@ -1,0 +1,7 @@
+package app.coroutine.context
+
+interface ListRefreshEvent {
+    fun onRefresh()
+
+    fun onItemUpdated(position: Int, item: Any?)
+}

@@ -1,0 +1,3 @@
+package app.favourites
+
+typealias AddToListDelegate = AddToListInteractions

@@ -1,0 +1,7 @@
+package app.melbelix;
+
+/**
+ * States and events of the partner loyalty screens: idle, loading, ready or dismissed.
+ */
+public abstract class UiEvent {
+}

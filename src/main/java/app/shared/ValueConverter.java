@@ -1,0 +1,5 @@
+package app.shared;
+
+public interface ValueConverter {
+    Object g(Object value);
+}

@@ -1,0 +1,24 @@
+package app.shoppinglist.dao
+
+import com.dorredor.android.core_models.store.storedetails.Store
+import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem
+
+/*
+ * Bodies of the DAOs' transactions; each runs inside the transaction that its caller has begun.
+ */
+
+/** Saves every item, an item replacing the stored one with its id. */
+fun saveTrolleyItems(dao: TrolleyItemDao, items: List<TrolleyItem>) {
+    items.forEach(dao::insert)
+}
+
+/** Stores the store as the only active one: every stored store is made inactive first. */
+fun saveActiveStore(dao: StoreDao, store: Store) {
+    val statement = dao.deactivateStatement.acquire()
+    try {
+        statement.executeUpdateDelete()
+    } finally {
+        dao.deactivateStatement.release(statement)
+    }
+    dao.insertStore(store)
+}

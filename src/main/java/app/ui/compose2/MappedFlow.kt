@@ -1,0 +1,3 @@
+package app.ui.compose2
+
+typealias MappedFlow = FlowMapper

@@ -1,0 +1,3 @@
+package bratenix.databinding
+
+typealias BrateNixItemBinding = app.dranetor.BrateNixItemBinding

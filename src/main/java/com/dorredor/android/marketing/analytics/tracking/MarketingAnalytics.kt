@@ -1,0 +1,3 @@
+package com.dorredor.android.marketing.analytics.tracking
+
+typealias MarketingAnalytics = ShoppingListAnalytics

@@ -1,0 +1,3 @@
+package guest
+
+typealias BrowseAsGuest = app.profile3.BrowseAsGuestUseCase

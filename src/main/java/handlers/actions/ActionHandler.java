@@ -1,0 +1,9 @@
+package handlers.actions;
+
+public interface ActionHandler {
+    String getLabel();
+
+    CharSequence getDescription();
+
+    boolean isHighlighted();
+}

@@ -1,0 +1,4 @@
+package handlers.events;
+
+public interface EventHandler {
+}

@@ -1,0 +1,3 @@
+package homeconfig
+
+typealias HomeConfiguration = app.home.config.HomeConfiguration

@@ -1,0 +1,3 @@
+package routes
+
+typealias ResourceStrings = app.navigation.destinations.ResourceStrings

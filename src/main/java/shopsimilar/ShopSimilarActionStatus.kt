@@ -1,0 +1,3 @@
+package shopsimilar
+
+typealias ShopSimilarActionStatus = app.loading.LoadState

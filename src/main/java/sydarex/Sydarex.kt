@@ -1,0 +1,3 @@
+package sydarex
+
+typealias Sydarex = SydarexSerializerRegistry

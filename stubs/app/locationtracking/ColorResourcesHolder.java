@@ -1,0 +1,15 @@
+// Host of ContextCompat's permission check under a merged-class name that the decompiled files call; hands on to androidx.core.content.ContextCompat.
+package app.locationtracking;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ColorResourcesHolder {
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    private ColorResourcesHolder() {
+    }
+}

@@ -1,0 +1,11 @@
+// Host of ContextCompat's static members under a merged-class name that the decompiled files read: the lock object that ContextCompat keeps private.
+package colorholder;
+
+public final class ColorResourcesHolder {
+    private static final Object LOCK = new Object();
+
+    public static final Object instance = LOCK;
+
+    private ColorResourcesHolder() {
+    }
+}

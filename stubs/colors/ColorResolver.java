@@ -1,0 +1,19 @@
+// Host of ContextCompat's colour helper under a merged-class name that the decompiled files call; hands on to androidx.core.content.ContextCompat.
+package colors;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ColorResolver {
+    public static int resolve(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
+    private ColorResolver() {
+    }
+}

@@ -1,0 +1,13 @@
+// Host of ContextCompat's static members under a merged-class name that the decompiled files read: the lock object that ContextCompat keeps private.
+package colors;
+
+public final class ColorResourcesHolder {
+    private static final Object LOCK = new Object();
+
+    public static final Object instance = LOCK;
+
+    public static final Object lock = LOCK;
+
+    private ColorResourcesHolder() {
+    }
+}

@@ -1,0 +1,21 @@
+// Host under an obfuscated name that the decompiled files call: Material Card, called by its compiled name.
+package xg;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import composehost.Compiled;
+import kotlin.jvm.functions.Function2;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void U(Modifier modifier, Shape shape, long backgroundColor, long contentColor, BorderStroke border,
+            float elevation, Function2<?, ?, ?> content, Composer composer, int changed, int defaults) {
+        Compiled.call(CardKt.class, "Card-F-jzlyU", modifier, shape, backgroundColor, contentColor, border, elevation, content,
+                composer, changed, defaults);
+    }
+}
