@@ -8,4 +8,8 @@ public final class b_2 {
     public static String n(StringBuilder sb, Object value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    /** A use of a value whose class the optimiser removed; each caller throws right after. */
+    public static void y(Object value) {
+    }
 }

@@ -225,6 +225,16 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
         val user = signedInUser()
         orderJson(shop, user, user.orders.firstOrNull { it.id == param("orderId") } ?: throw HttpError(404, "no order ${param("orderId")}"))
     }
+    get("api/v2/api/1/orders/{orderId}/details") {
+        val user = signedInUser()
+        val order = user.orders.firstOrNull { it.id == param("orderId") && it.brateNix == "velraLix" } ?: throw HttpError(404, "no collection order ${param("orderId")}")
+        val json = orderJson(shop, user, order)
+        val store = (order.slot?.locationId?.let { shop.locations[it] }?.store) ?: shop.storeOf(user)
+        json + mapOf(
+            "locationDetails" to mapOf("addressLine" to store?.address, "suburb" to store?.suburb, "state" to store?.state, "postcode" to store?.postcode),
+            "baggingPreference" to mapOf("bagless" to false, "noOfBags" to (order.items.sumOf { it.second } + 9) / 10),
+        )
+    }
     patch("api/v3/api/1/orders/{orderId}") {
         val user = signedInUser()
         val order = user.orders.firstOrNull { it.id == param("orderId") } ?: throw HttpError(404, "no order ${param("orderId")}")
@@ -365,13 +375,21 @@ fun listJson(shop: Shop, list: ShoppingList) = mapOf(
     },
 )
 
+/** A slot's start or end ("10:00" or "10:00am" on its date, in the shop's zone) as the instant the app parses. */
+fun slotInstant(date: java.time.LocalDate, time: String): String {
+    val parsed = runCatching { java.time.LocalTime.parse(time.trim()) }.getOrElse {
+        java.time.LocalTime.parse(time.trim().uppercase().replace(" ", ""), java.time.format.DateTimeFormatter.ofPattern("h:mma", java.util.Locale.ENGLISH))
+    }
+    return date.atTime(parsed).atZone(ZONE).toInstant().toString()
+}
+
 fun orderJson(shop: Shop, user: User, order: Order): Map<String, Any?> {
     val store = shop.storeOf(user)
     val slot = order.slot
     val base = mapOf(
         "orderId" to order.id, "status" to order.status, "orderPlaced" to order.placed.toString(),
-        "timeZone" to ZONE.id, "collectionStart" to slot?.let { "${it.date}T${it.time.substringBefore(" - ")}" },
-        "collectionEnd" to slot?.let { "${it.date}T${it.time.substringAfter(" - ")}" },
+        "timeZone" to ZONE.id, "collectionStart" to slot?.let { slotInstant(it.date, it.time.substringBefore(" - ")) },
+        "collectionEnd" to slot?.let { slotInstant(it.date, it.time.substringAfter(" - ")) },
     )
     return if (order.brateNix == "velraLix") {
         val location = slot?.locationId?.let { shop.locations[it] } ?: user.collectionLocationId?.let { shop.locations[it] }

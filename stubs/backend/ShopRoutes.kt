@@ -206,7 +206,7 @@ fun Routes.shopRoutes(shop: Shop, signIn: SignIn) {
                             "storeId" to it.store.id, "storeName" to it.store.name, "brandId" to it.store.brandId,
                             "transactionDate" to it.date.toString(), "timeZone" to ZONE.id, "receiptId" to it.id,
                             "transactionId" to it.id, "receiptTotalAmount" to shop.transactionTotal(it), "return" to false,
-                            "isOnline" to it.online, "invoiceType" to null,
+                            "isOnline" to it.online, "invoiceType" to "groceries",
                         )
                     },
                 )
@@ -522,7 +522,7 @@ fun Shop.transactionJson(user: User, t: Transaction): Map<String, Any?> {
                 "receiptTotalAmount" to total, "subtotal" to total, "discounts" to null, "gst" to Shop.cents(total / 11),
                 "shippingCharge" to null,
             ),
-            "sydarex" to mapOf("basePointsEarned" to total.toInt(), "pointsDeducted" to 0), "invoiceType" to null,
+            "sydarex" to mapOf("basePointsEarned" to total.toInt(), "pointsDeducted" to 0), "invoiceType" to "groceries",
         ),
         "delivery" to order?.let {
             mapOf(

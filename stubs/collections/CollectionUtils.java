@@ -85,8 +85,8 @@ public final class CollectionUtils {
         return CollectionsKt.toList(iterable);
     }
 
-    public static List toMutableList(Collection collection) {
-        return CollectionsKt.toMutableList(collection);
+    public static ArrayList toMutableList(Collection collection) {
+        return new ArrayList(collection);
     }
 
     public static ArrayList toArrayList(Collection collection) {

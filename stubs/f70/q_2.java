@@ -13,6 +13,10 @@ public final class q_2 {
         return StringsKt.equals(first, second, ignoreCase);
     }
 
+    public static String E1(String text, int length) {
+        return StringsKt.padStart(text, length, '0');
+    }
+
     public static boolean A1(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -1,4 +1,4 @@
-// Host of static helpers under a merged-class name (Kotlin Result and coroutine helpers, Sentry hint and date helpers); each member hands on to the Kotlin stdlib or Sentry.
+// Host of static helpers under a merged-class name (Kotlin Result and coroutine helpers, Sentry hint and date helpers, Compose's typeface style); each member hands on to the Kotlin stdlib, Sentry or Compose.
 package ixbetor;
 
 import kotlin.ResultKt;
@@ -47,5 +47,10 @@ public final class SharedHelpers {
 
     public static Date currentDate() {
         return DateUtils.getCurrentDateTime();
+    }
+
+    public static int computeFontStyle(androidx.compose.ui.text.font.FontWeight fontWeight, int fontStyle) {
+        return androidx.compose.ui.text.font.AndroidFontUtils_androidKt.getAndroidTypefaceStyle(
+                fontWeight.compareTo(androidx.compose.ui.text.font.FontWeight.Companion.getW600()) >= 0, fontStyle == 1);
     }
 }

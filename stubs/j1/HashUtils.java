@@ -16,4 +16,8 @@ public final class HashUtils {
     public static int combineString(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static int addHash(String value, int hash, int factor) {
+        return combineString(value, hash, factor);
+    }
 }

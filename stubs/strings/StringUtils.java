@@ -16,4 +16,8 @@ public final class StringUtils {
     public static List<String> split(CharSequence input, String[] delimiters) {
         return StringsKt.split(input, delimiters, false, 0);
     }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text.length() == 0;
+    }
 }

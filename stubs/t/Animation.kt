@@ -12,6 +12,8 @@ typealias l_2<T, V> = androidx.compose.animation.core.AnimationScope<T, V>
 typealias o_2 = AnimationVector1D
 typealias p_2 = androidx.compose.animation.core.AnimationVector2D
 typealias q_2 = androidx.compose.animation.core.AnimationVector4D
+typealias y0_2 = androidx.compose.animation.core.RepeatMode
+typealias g0_2 = androidx.compose.animation.core.InfiniteRepeatableSpec<Float>
 
 val AnimationVector1D.a: Float get() = value
 val p_2.a: Float get() = v1

@@ -32,7 +32,7 @@ object SemanticsModifiers {
         modifier.semantics(mergeDescendants, properties?.block() ?: {})
 
     @JvmStatic
-    fun semantics(modifier: Modifier, properties: Function1<*, *>?): Modifier = semantics(modifier, false, properties)
+    fun semantics(modifier: Modifier?, properties: Function1<*, *>?): Modifier = semantics(modifier ?: Modifier, false, properties)
 
     @JvmStatic
     fun clearAndSetSemantics(modifier: Modifier, properties: Function1<*, *>?): Modifier =
@@ -57,8 +57,8 @@ object t_2 {
         receiver.onClick(label, action?.let { click -> { click.invoke() as? Boolean ?: true } })
 
     @JvmStatic
-    fun f(receiver: SemanticsPropertyReceiver, description: String) {
-        receiver.contentDescription = description
+    fun f(receiver: SemanticsPropertyReceiver, description: String?) {
+        receiver.contentDescription = checkNotNull(description)
     }
 
     @JvmStatic

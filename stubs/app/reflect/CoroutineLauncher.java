@@ -64,4 +64,10 @@ public final class CoroutineLauncher {
     public static <T> Job launchCollect(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, Unit> action) {
         return collectWithLifecycle(flow, owner, action);
     }
+
+    /** CompositionLocalProvider: the content with the given values provided. */
+    public static void provideLocals(androidx.compose.runtime.ProvidedValue<?>[] values, Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
 }

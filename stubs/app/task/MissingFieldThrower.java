@@ -52,6 +52,17 @@ public final class MissingFieldThrower {
         return java.util.Objects.requireNonNull(value);
     }
 
+    public static <T> T requireNonNull(T value) {
+        return java.util.Objects.requireNonNull(value);
+    }
+
+    public static String requireNonEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
     public static Flow collectLatest(Flow flow, Function2 action) {
         return FlowKt.buffer(FlowKt.mapLatest(flow, action), 0, BufferOverflow.SUSPEND);
     }
@@ -142,6 +153,18 @@ public final class MissingFieldThrower {
 
     public static Flow map(Flow flow, Function2 transform) {
         return FlowKt.map(flow, transform);
+    }
+
+    public static Flow mapFlow(Flow flow, Function2 transform) {
+        return FlowKt.map(flow, transform);
+    }
+
+    public static Flow wrapFlow(Flow flow) {
+        return FlowKt.filterNotNull(flow);
+    }
+
+    public static Flow refineFlow(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
     }
 
     public static Flow catchErrors(Flow flow, Function3 action) {

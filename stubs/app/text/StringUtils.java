@@ -11,6 +11,11 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
+    /** split on any of the delimiters (the compiled call's form, without ignoreCase and limit). */
+    public static java.util.List<String> split(String text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     public static boolean stringEquals(String a, String b, boolean ignoreCase) {
         return StringsKt.equals(a, b, ignoreCase);
     }

@@ -1,4 +1,4 @@
-// Accessor in Sentry's own package for what the merged copies reach: the package-private Dsn, the private loggers and options of the envelope sender and the client, and the propagation context that the served Scope does not keep yet (one per scope, kept here).
+// Accessor in Sentry's own package for what the merged copies reach: the package-private Dsn, the private loggers and options of the envelope sender, the client and the transport's sender, and the propagation context that the served Scope does not keep yet (one per scope, kept here).
 package io.sentry;
 
 import java.util.Map;
@@ -20,6 +20,15 @@ public final class SentryAccess {
 
     public static SentryOptions options(SentryClient client) {
         return (SentryOptions) field(SentryClient.class, client, "options");
+    }
+
+    public static SentryOptions transportOptions(Runnable transportSender) {
+        Object transport = field(transportSender.getClass(), transportSender, "this$0");
+        return (SentryOptions) field(transport.getClass(), transport, "options");
+    }
+
+    public static SentryEnvelope envelope(Runnable transportSender) {
+        return (SentryEnvelope) field(transportSender.getClass(), transportSender, "envelope");
     }
 
     private static Object field(Class<?> type, Object owner, String name) {

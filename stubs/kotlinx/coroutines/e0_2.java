@@ -1,4 +1,4 @@
-// Host of static helpers under an obfuscated merged-class name (Kotlin collections, coroutine and view-model scope helpers); each member hands on to the library. Also the base of a few marker singletons (R8 merged their base class into it).
+// Host of static helpers under an obfuscated merged-class name (Kotlin collections, coroutine and view-model scope helpers, foundation BasicText by its compiled names); each member hands on to the library. Also the base of a few marker singletons (R8 merged their base class into it).
 package kotlinx.coroutines;
 
 import android.database.Cursor;
@@ -56,6 +56,25 @@ public class e0_2 {
         return Navigation.findNavController(view);
     }
 
+    public static void b(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1<?, ?> onTextLayout,
+            int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composehost.Compiled.call(androidx.compose.foundation.text.BasicTextKt.class, "BasicText-4YKlhWE", text, modifier, style, onTextLayout, overflow,
+                softWrap, maxLines, minLines, composer, changed, defaults);
+    }
+
+    public static void c(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style,
+            kotlin.jvm.functions.Function1<?, ?> onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Map<?, ?> inlineContent, Object color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composehost.Compiled.call(androidx.compose.foundation.text.BasicTextKt.class, "BasicText-RWo7tUw", text, modifier, style, onTextLayout, overflow,
+                softWrap, maxLines, minLines, inlineContent, color, composer, changed, defaults);
+    }
+
+    public static void d(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1<?, ?> onTextLayout,
+            int overflow, boolean softWrap, int maxLines, int minLines, Object color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composehost.Compiled.call(androidx.compose.foundation.text.BasicTextKt.class, "BasicText-VhcvRP8", text, modifier, style, onTextLayout, overflow,
+                softWrap, maxLines, minLines, color, composer, changed, defaults);
+    }
+
     public static CoroutineScope k0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
@@ -105,5 +124,9 @@ public class e0_2 {
         static Type upperBound(int index, ParameterizedType type) {
             return getParameterUpperBound(index, type);
         }
+    }
+
+    public static <T> java.util.Iterator<T> x1(androidx.collection.SparseArrayCompat<T> array) {
+        return androidx.collection.SparseArrayKt.valueIterator(array);
     }
 }

@@ -5,4 +5,8 @@ package analytics2;
  */
 public interface SurveyAnalytics {
     void showForm();
+
+    default void showSurvey() {
+        showForm();
+    }
 }

@@ -1,5 +1,6 @@
 package api
 
+import com.dorredor.android.capp_network.bff_domain.api.models.order.response.OrderDetailsResponseV2
 import com.dorredor.android.capp_network.bff_domain.api.models.order.response.OrderListResponseV3
 import com.dorredor.android.capp_network.bff_domain.api.models.order.response.OrderResponseV3
 import retrofit2.http.GET
@@ -24,6 +25,10 @@ interface OrdersApi {
 
     @GET("v3/api/1/orders/{orderId}")
     suspend fun getById(@Path("orderId") orderId: String): OrderResponseV3
+
+    /** A click & collect order with its pickup location, bagging and placed time, for the order details screen. */
+    @GET("v2/api/1/orders/{orderId}/details")
+    suspend fun getDetailsById(@Path("orderId") orderId: String): OrderDetailsResponseV2
 
     /**
      * Sets the order's collection status (for example inTransit or arrived) and returns the order.

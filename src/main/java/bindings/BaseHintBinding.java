@@ -13,7 +13,7 @@ extends ViewDataBinding
 	
 	public BaseHintBinding( Object bindingComponent, View view, MaterialTextView textView )
 	{
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		
 		// The layout's one text view, found by the subclass constructor.
 		this.textView= textView;

@@ -1,8 +1,6 @@
 package catalogue
 
-import androidx.compose.ui.platform.i0_2
 import app.catalogue.fetch.CatalogueFetcher as CatalogueService
-import app.ui.compose3.FileComparator
 import appconfig.ConfigurationRepository
 import app.engine2.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -17,9 +15,9 @@ class CatalogueRepository(
      */
     override suspend fun loadCatalogue(selectedCatalogue: String?, selectedDate: String?) = withContext(dispatcherProvider.io) {
         // Items are sorted first, then entries without a catalogue link are filtered out.
-        catalogueRepository.fetchCatalogue("YOUR_CATALOGUE_API_KEY", selectedCatalogue, selectedDate)
+        catalogueRepository.fetchCatalogue("YOUR_CATALOGUE_API_KEY", selectedCatalogue.orEmpty(), selectedDate)
             .map { items ->
-                items.sortedWith(i0_2(i0_2(i0_2(i0_2(FileComparator(16), 1), 2), 3), 4))
+                items.sortedWith(compareBy({ it.type }, { it.startDate }, { it.saleName }, { it.displayName }, { it.saleId }))
                     // Entries without a catalogue link are dropped.
                     .filter { !it.catalogueLink.isBlank() }
             }

@@ -17,15 +17,36 @@ import android.view.GestureDetector;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuPresenterAccess;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.widget.ToolbarAccess;
 import androidx.appcompat.widget.e4_2;
-import androidx.appcompat.widget.n_2;
-import androidx.compose.ui.platform.n2_2;
-import androidx.emoji2.text.c_2;
-import androidx.emoji2.text.d_2;
-import androidx.fragment.app.m0_2;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
-import com.facebook.h_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.internal.ActivityLifecycleTracker;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -38,12 +59,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlinx.coroutines.e0_2;
-
-import accessibility.NodeInfo;
-import accessibility.NodeProviderAdapter;
 
 import app.di.CoreComponent;
 
@@ -53,47 +72,17 @@ import app.engine.MeasureValue;
 import app.dratabex.Logger2;
 import app.dratabex.ServiceRegistry;
 
-import common.CharTable;
-
-import constraint.AnchorRef;
-import constraint.ConstrainedRefs;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import endpoint.Endpoint;
 
-import events.EventLogger;
-
-import fetch.AssetFetcher;
-import fetch.ContentFetcher;
-import fetch.Fetcher;
-import fetch.Rewinder;
-
-import font.FontResult;
-
 import lifecycle.AppContextProvider;
-
-import loader.AssetFetcherFactory;
-import loader.AssetLoader;
-import loader.DefaultResourceMapper;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.LocalUriLoader;
-import loader.ResourceIdLoader;
-import loader.UriFetcherFactory;
-
-import menu.MenuCloseListener;
-import menu.MenuEventListener;
-import menu.NestedMenu;
-import menu.OptionsMenu;
 
 import module.CoreModule;
 
 import overlay.FloatingButton;
 import overlay.FullscreenMessage;
-
-import pool.BytePool;
-
-import release.ValueProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -105,23 +94,15 @@ import repository.Repository;
 
 import scheduling.Scheduler;
 
-import session.SessionTracker;
-
 import state.Policy;
 import state.ValueFactory;
 import state.ValueHolder;
 
 import store.ValueStore;
 
-import stream.BufferedStream;
-
 import strings.StringChecks;
 
-import support.Capability;
-
 import target.PreviewManager;
-
-import typeface.FontStyleExtractor;
 
 import web.UrlOpener;
 
@@ -129,8 +110,8 @@ import web.UrlOpener;
  * One class serves many roles. The kind picks the role, and every method casts delegate to the
  * type its role needs, so calling a method that belongs to another kind throws ClassCastException.
  */
-public class ComponentHolder implements MenuCloseListener, MenuEventListener, FontStyleExtractor, Rewinder, ValueProvider,
-        LoaderFactory, AssetFetcherFactory, UriFetcherFactory, Capability {
+public class ComponentHolder implements MenuPresenter.Callback, MenuBuilder.Callback, DataRewinder, javax.inject.Provider,
+        ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory {
     public int kind;
     public Object delegate;
 
@@ -145,14 +126,14 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
         this(27);
     }
 
-    public ComponentHolder(ConstrainedRefs refs) {
+    public ComponentHolder(ConstraintLayoutScope refs) {
         kind = 7;
         delegate = refs;
     }
 
-    public ComponentHolder(InputStream in, BytePool pool) {
+    public ComponentHolder(InputStream in, ArrayPool pool) {
         kind = 18;
-        BufferedStream stream = new BufferedStream(in, pool);
+        RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(in, pool);
         delegate = stream;
         // The mark sits at the stream start so rewind() can return there. The limit is 5242880
         // bytes (5 * 1024 * 1024).
@@ -178,11 +159,10 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
                     }
                     return;
                 }
-                char[] chars = CharTable.chars;
                 delegate = new ArrayDeque<>(0);
                 return;
             }
-            delegate = new NodeProviderAdapter(this);
+            delegate = new AccessibilityNodeProviderCompat();
             return;
         }
         // Kind 6 backs writeByte, writeFloat and writeMeasure.
@@ -192,12 +172,12 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
 
     public ComponentHolder(Context context) {
         kind = 28;
-        delegate = new EventLogger(context, null);
+        delegate = new AppEventsLoggerImpl(context, null, null);
     }
 
-    public ComponentHolder(androidx.fragment.app.b0_2 activity, String applicationId) {
+    public ComponentHolder(Context activity, String applicationId) {
         kind = 28;
-        delegate = new EventLogger(activity, applicationId);
+        delegate = new AppEventsLoggerImpl(activity, applicationId, null);
     }
 
     public ComponentHolder(Policy policy, Function0 factory) {
@@ -210,13 +190,14 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
 
     public ComponentHolder(String activityName, String applicationId) {
         kind = 28;
-        delegate = new EventLogger(activityName, applicationId);
+        delegate = new AppEventsLoggerImpl(activityName, applicationId, null);
     }
 
     public ComponentHolder() {
         kind = 11;
         // SDK_INT 28 and above gets one implementation, older releases the other.
-        delegate = Build.VERSION.SDK_INT >= 28 ? new d_2() : new c_2();
+        delegate = Build.VERSION.SDK_INT >= 28 ? new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28()
+                : new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
     }
 
     public ComponentHolder(Context context, GestureDetector.OnGestureListener listener, Handler handler) {
@@ -251,10 +232,10 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
     }
 
     public final void logEvent(Bundle parameters, String eventName) {
-        HashSet loggingBehaviors = h_2.a;
-        // The event is dropped without notice when com.facebook.v_2.a() is false.
-        if (com.facebook.v_2.a()) {
-            ((EventLogger) delegate).logEvent(eventName, parameters);
+        Set loggingBehaviors = FacebookSdk.getLoggingBehaviors();
+        // The event is dropped without notice when automatic app event logging is off.
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ((AppEventsLoggerImpl) delegate).logEvent(eventName, parameters);
         }
     }
 
@@ -330,14 +311,14 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
     }
 
     @Override
-    public final void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // Closing a nested menu also closes its root menu.
-        if (menu instanceof NestedMenu) {
+        if (menu instanceof SubMenuBuilder) {
             menu.getRootMenu().close(false);
         }
-        MenuCloseListener callback = ((n_2) delegate).e;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) delegate).getCallback();
         if (callback != null) {
-            callback.onMenuClosed(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -348,16 +329,15 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
 
     @Override
     public final void cleanup() {
-        ((BufferedStream) delegate).release();
+        ((RecyclableBufferedInputStream) delegate).release();
     }
 
-    public final AnchorRef startAnchor() {
-        return ((ConstrainedRefs) delegate).createAnchor();
+    public final ConstrainedLayoutReference startAnchor() {
+        return ((ConstraintLayoutScope) delegate).createRef();
     }
 
-    @Override
     public final int getWeight(Object font) {
-        return ((FontResult) font).weight;
+        return ((FontsContractCompat.FontInfo) font).getWeight();
     }
 
     @Override
@@ -368,58 +348,57 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
     }
 
     @Override
-    public final AssetFetcher createAssetFetcher(AssetManager manager, String path) {
-        return new AssetFetcher(manager, path, 0);
+    public final DataFetcher buildFetcher(AssetManager manager, String path) {
+        return new StreamAssetPathFetcher(manager, path);
     }
 
-    @Override
     public final boolean isItalic(Object font) {
-        return ((FontResult) font).italic;
+        return ((FontsContractCompat.FontInfo) font).isItalic();
     }
 
-    public final AnchorRef endAnchor() {
-        return ((ConstrainedRefs) delegate).createAnchor();
+    public final ConstrainedLayoutReference endAnchor() {
+        return ((ConstraintLayoutScope) delegate).createRef();
     }
 
     @Override
-    public final boolean onSubMenuOpened(OptionsMenu menu) {
-        n_2 presenter = (n_2) delegate;
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
+        BaseMenuPresenter presenter = (BaseMenuPresenter) delegate;
         // That submenu returns false without consulting the callback.
-        if (menu == presenter.c) {
+        if (menu == MenuPresenterAccess.menu(presenter)) {
             return false;
         }
-        MenuCloseListener callback = ((n_2) this.delegate).e;
-        return callback != null ? callback.onSubMenuOpened(menu) : false;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) this.delegate).getCallback();
+        return callback != null ? callback.onOpenSubMenu(menu) : false;
     }
 
     @Override
-    public final Fetcher createUriFetcher(Uri uri) {
-        return new ContentFetcher((ContentResolver) delegate, uri);
+    public final DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) delegate, uri);
     }
 
-    public final AnchorRef topAnchor() {
-        return ((ConstrainedRefs) delegate).createAnchor();
+    public final ConstrainedLayoutReference topAnchor() {
+        return ((ConstraintLayoutScope) delegate).createRef();
     }
 
-    public final AnchorRef bottomAnchor() {
-        return ((ConstrainedRefs) delegate).createAnchor();
+    public final ConstrainedLayoutReference bottomAnchor() {
+        return ((ConstraintLayoutScope) delegate).createRef();
     }
 
-    public NodeInfo createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
     @Override
-    public final Object rewind() {
-        ((BufferedStream) delegate).reset();
-        return (BufferedStream) delegate;
+    public final Object rewindAndGet() throws java.io.IOException {
+        ((RecyclableBufferedInputStream) delegate).reset();
+        return (RecyclableBufferedInputStream) delegate;
     }
 
     @Override
-    public final boolean onItemSelected(OptionsMenu menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         Toolbar toolbar = (Toolbar) delegate;
         // Returns false when no listener is set.
-        return toolbar.O != null && toolbar.O.onItemSelected(menu, item);
+        return ToolbarAccess.menuBuilderCallback(toolbar) != null && ToolbarAccess.menuBuilderCallback(toolbar).onMenuItemSelected(menu, item);
     }
 
     public final void writeByte(byte value) {
@@ -460,53 +439,54 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
         }
     }
 
-    public NodeInfo findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
     @Override
-    public final Loader build(LoaderRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         switch (kind) {
             // Kind 20 reads assets and kind 22 reads resource ids. Every other kind builds a
             // LocalUriLoader with this holder as its fetcher factory.
             case 20:
-                return new AssetLoader((AssetManager) delegate, this);
+                return new AssetUriLoader((AssetManager) delegate, this);
             case 22:
-                return new ResourceIdLoader((Resources) delegate, DefaultResourceMapper.instance);
+                return new ResourceLoader((Resources) delegate, UnitModelLoader.getInstance());
             default:
-                return new LocalUriLoader(this);
+                return new UriLoader(this);
         }
     }
 
     @Override
-    public final void onModeChanged(OptionsMenu menu) {
-        n_2 presenter = ((Toolbar) delegate).a.t;
-        // Providers hear about the change only when there is no presenter or h() is false. The
+    public final void teardown() {
+    }
+
+    @Override
+    public final void onMenuModeChange(MenuBuilder menu) {
+        // Providers hear about the change only while the overflow menu is not showing. The
         // listener below is always told.
-        if (!(presenter != null && presenter.h())) {
-            for (m0_2 provider : (CopyOnWriteArrayList<m0_2>) ((Toolbar) delegate).G.c) {
-                provider.a.s(menu);
-            }
+        if (!((Toolbar) delegate).isOverflowMenuShowing()) {
+            ToolbarAccess.menuHostHelper((Toolbar) delegate).onPrepareMenu(menu);
         }
-        MenuEventListener listener = ((Toolbar) delegate).O;
+        MenuBuilder.Callback listener = ToolbarAccess.menuBuilderCallback((Toolbar) delegate);
         if (listener != null) {
-            listener.onModeChanged(menu);
+            listener.onMenuModeChange(menu);
         }
     }
 
-    public final androidx.appcompat.widget.t_2 createFontRequest(ProviderInfo info, PackageManager manager)
+    public final FontRequest createFontRequest(ProviderInfo info, PackageManager manager)
             throws PackageManager.NameNotFoundException {
         String authority = info.authority;
         String packageName = info.packageName;
         // NameNotFoundException from the lookup propagates to the caller.
-        Signature[] signatures = ((n2_2) delegate).I(manager, packageName);
+        Signature[] signatures = ((DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper) delegate).getSigningSignatures(manager, packageName);
         ArrayList certificates = new ArrayList<>();
         // Every signature goes into one list, giving a single certificate set for the request.
         for (Signature signature : signatures) {
             certificates.add(signature.toByteArray());
         }
         List certificateSets = Collections.singletonList(certificates);
-        return new androidx.appcompat.widget.t_2(authority, packageName, "emojicompat-emoji-font", certificateSets);
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets);
     }
 
     public final ValueStore getStore() {
@@ -514,12 +494,23 @@ public class ComponentHolder implements MenuCloseListener, MenuEventListener, Fo
     }
 
     public final void logValueEvent(String eventName, double value, Bundle parameters) {
-        HashSet loggingBehaviors = h_2.a;
-        // Like logEvent, the value is dropped when com.facebook.v_2.a() is false. Otherwise it is
-        // tagged with the current session.
-        if (com.facebook.v_2.a()) {
-            EventLogger logger = (EventLogger) this.delegate;
-            logger.logValueEvent(eventName, value, parameters, false, SessionTracker.currentSession());
+        Set loggingBehaviors = FacebookSdk.getLoggingBehaviors();
+        // Like logEvent, the value is dropped when automatic app event logging is off. Otherwise it
+        // is tagged with the current session.
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            AppEventsLoggerImpl logger = (AppEventsLoggerImpl) this.delegate;
+            logger.logEvent(eventName, value, parameters, false, ActivityLifecycleTracker.getCurrentSessionGuid());
         }
+    }
+
+    /**
+     * The receivers' component over the application graph held in delegate. Throws when the
+     * graph was never set.
+     */
+    public final ReceiverComponent createScopeHandle() {
+        if (delegate == null) {
+            throw new IllegalStateException("app.di.CoreComponent must be set");
+        }
+        return new ReceiverComponent((app.di.CoreComponent) delegate);
     }
 }

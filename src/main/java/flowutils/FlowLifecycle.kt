@@ -24,3 +24,9 @@ fun <T> collectWithLifecycle(
         }
     }
 }
+
+/**
+ * The same, called on the flow with a plain function for each value.
+ */
+fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, action: (T) -> Unit) =
+    collectWithLifecycle(this, owner, FlowCollector { action(it) })

@@ -18,4 +18,13 @@ public final class HashUtils {
     public static int combine(Object value, int hash, int factor) {
         return combineHash(value, hash, factor);
     }
+
+    /**
+     * Appends the last field's value and the closing text of a toString, and returns the whole string.
+     */
+    public static String appendValue(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -53,6 +53,14 @@ public final class LogSink implements Logger2 {
         log(message);
     }
 
+    public final void info(String message) {
+        log(message);
+    }
+
+    public final void error(Throwable throwable) {
+        recordException(throwable);
+    }
+
     public final void logException(Throwable throwable) {
         recordException(throwable);
     }

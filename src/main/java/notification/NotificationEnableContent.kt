@@ -9,7 +9,7 @@ import com.dorredor.android.permissions.notification.NotificationEnableFragment
 import kotlinx.coroutines.launch
 
 @Composable
-fun NotificationEnableContent(
+internal fun NotificationEnableContent(
     fragment: NotificationEnableFragment,
 ) {
     val viewModel = fragment.viewModel
@@ -29,7 +29,7 @@ fun NotificationEnableContent(
             viewModel.viewModelScope.launch {
                 // Grant and consent state are read when the button is tapped, not when the content
                 // is composed.
-                viewModel.scope.emit(
+                viewModel.scope.send(
                     NotificationPermissionNeedEvent(
                         RequiredPermission.Notification(
                             viewModel.permissionsFacade.isNotificationPermissionGranted(),

@@ -7,7 +7,7 @@ import com.dorredor.android.permissions.notification.NotificationEnableFragment
 import kotlinx.coroutines.launch
 import permissiondialog.NotificationPermissionDialogContent
 
-class NotificationEnableEventHandler(private val fragment: NotificationEnableFragment) : (NotificationEnableEvent) -> Unit {
+internal class NotificationEnableEventHandler(private val fragment: NotificationEnableFragment) : (NotificationEnableEvent) -> Unit {
 
     override operator fun invoke(event: NotificationEnableEvent) {
         val viewModel = fragment.viewModel
@@ -35,7 +35,7 @@ class NotificationEnableEventHandler(private val fragment: NotificationEnableFra
                 )
             }
 
-            NoPermissionNeeded -> {
+            NoPermissionNeeded.Instance -> {
                 // The checkout flag is set only when the bundle asks for it, and always before
                 // navigating up.
                 if (viewModel.bundle.shouldNotifyCheckout) {
@@ -51,7 +51,7 @@ class NotificationEnableEventHandler(private val fragment: NotificationEnableFra
         // Emits in a separate coroutine, so the consent coroutine does not wait for the emit to
         // finish.
         viewModel.viewModelScope.launch {
-            viewModel.scope.emit(NoPermissionNeeded)
+            viewModel.scope.send(NoPermissionNeeded.Instance)
         }
     }
 }

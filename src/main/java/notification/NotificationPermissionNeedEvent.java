@@ -7,7 +7,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Event carrying the notification permission to request. Equality and hash depend on permission
  * alone.
  */
-public final class NotificationPermissionNeedEvent extends DisclaimerConfigsCompanion {
+public final class NotificationPermissionNeedEvent extends NotificationEnableEvent {
     public final RequiredPermission.Notification permission;
 
     /**

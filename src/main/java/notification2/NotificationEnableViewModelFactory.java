@@ -3,7 +3,6 @@ package notification2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.notifications2.DefaultNotificationConsentManager;
 import app.notifications2.NotificationConsentManager;
 import app.onboarding.NotificationPromptPolicy;
 import app.onboarding.PermissionStatusChecker;
@@ -25,7 +24,7 @@ public final class NotificationEnableViewModelFactory implements ViewModelProvid
     public final NotificationPromptPolicy settings;
     public final NotificationConsentManager preferences;
 
-    public NotificationEnableViewModelFactory(NotificationEnableNavigationItem.NotificationEnableBundle notificationEnableBundle, ToggleState toggleState, PermissionStatusChecker permissionStatusChecker, NotificationPromptPolicy notificationPromptPolicy, DefaultNotificationConsentManager notificationConsentManager) {
+    public NotificationEnableViewModelFactory(NotificationEnableNavigationItem.NotificationEnableBundle notificationEnableBundle, ToggleState toggleState, PermissionStatusChecker permissionStatusChecker, NotificationPromptPolicy notificationPromptPolicy, NotificationConsentManager notificationConsentManager) {
         z0_2.r("bundle", notificationEnableBundle);
         this.bundle = notificationEnableBundle;
         this.notificationState = toggleState;

@@ -2,7 +2,7 @@ package productsearch;
 
 import app.navigation.ScreenArguments;
 import com.google.android.play.core.assetpacks.z0_2;
-import textformat.HashUtils;
+import text.HashUtils;
 
 /**
  * Navigation event whose equality and hash depend on destination alone. Two events with equal

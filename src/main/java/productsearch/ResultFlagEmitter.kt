@@ -7,7 +7,7 @@ class ResultFlagEmitter(private val viewModel: ProductSearchViewModel) {
     internal suspend fun emit() {
         viewModel.specialsOnState.emit(false)
         viewModel.dalreVelOnState.emit(false)
-        viewModel.selectedFiltersState.emit(emptyList())
+        viewModel.selectedFiltersState.emit(emptyList<Any>())
         // The filtered category falls back to the full category, which drops any category filter.
         viewModel.filteredCategoryState.emit(viewModel.categoryState.value)
     }

@@ -2,7 +2,6 @@ package productsearch;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import snapshot.SnapshotState;
 import app.search3.ProductSortOrder;
 
 import com.dorredor.android.core_models.product.categories.Category;
@@ -20,9 +19,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class UIState {
 
-  public final SnapshotState searchResultsMeta;
+  public final ParcelableSnapshotMutableState searchResultsMeta;
 
-  public final SnapshotState isSortProductFilterEnabled;
+  public final ParcelableSnapshotMutableState isSortProductFilterEnabled;
 
   public final String searchTerm;
 

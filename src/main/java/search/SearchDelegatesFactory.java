@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 
-import androidx.emoji2.text.p_2;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.accessibility2.StringResource;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.adapter.DiffItem;
 import app.collect.CnCLocationList;
 import app.crashlytics.report.BannerContentKt;
@@ -16,7 +16,7 @@ import app.list.model.CheckState;
 import app.list.model.ListType;
 import app.list.model.ListTypeLookup;
 import app.list.model.NonProduct;
-import app.list.model.ProductEntry;
+import app.list.model.Product2;
 import app.list.model.ProductListEntry;
 import app.listing.adapter.ItemWrapper;
 import app.listing.adapter.LoadMoreDelegateContent;
@@ -31,6 +31,8 @@ import app.query.LocationContentItem;
 import app.query.QueryToken;
 import kotlin.Unit;
 import app.screens.ViewHelpers;
+import app.ellezo.state.ProductByCategoryState;
+import app.ellezo.state.SearchResultsState;
 import app.search5.ProductSearchResult;
 import app.shoplist.FavouriteSwitchMap;
 import app.trolley.productitem.ProductItemFactory;
@@ -54,11 +56,8 @@ import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocat
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import db.sqlite.DatabaseConfiguration;
-import db.sqlite.OpenHelper;
-import db.sqlite.OpenHelperFactory;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import dbframework.FrameworkOpenHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -80,10 +79,10 @@ import listedit.ListEditProductItem;
 
 import org.json.JSONObject;
 
-import requests.RequestContext;
-import requests.RequestInterceptor;
-import requests.RequestInterceptorFactory;
-import requests.RequestInterceptorImpl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
 
 import shoppinglist.ui.AisleHeaderContent;
 import shoppinglist.ui.AisleHeaderCountContent;
@@ -94,7 +93,7 @@ import shoppinglist.ui.ListGenericProductDelegateItem;
 import shoppinglist.ui.ListProductContent;
 import shoppinglist.ui.ListProductDelegateItem;
 
-import sorting.ItemComparator;
+import app.navigation.delegates.ItemComparator;
 
 import viewmodels.DefaultViewModel;
 
@@ -102,7 +101,7 @@ import viewmodels.DefaultViewModel;
  * Each create method builds its product from the stored context; createInterceptor ignores its
  * request context, and create(Class) only null-checks the class.
  */
-public final class SearchDelegatesFactory implements ProductItemFactory, OpenHelperFactory, RequestInterceptorFactory, ViewModelProvider.Factory {
+public final class SearchDelegatesFactory implements ProductItemFactory, SupportSQLiteOpenHelper.Factory, ModelLoaderFactory, ViewModelProvider.Factory {
     public final Context context;
 
     public SearchDelegatesFactory(Context context) {
@@ -166,9 +165,9 @@ public final class SearchDelegatesFactory implements ProductItemFactory, OpenHel
                 }
                 ListEditGenericProductContent content = new ListEditGenericProductContent(shoppingList, originalItem, shoppingListGenericProduct, i4, i2, z);
                 item = new ListEditGenericProductItem(content);
-            } else if (entry instanceof ProductEntry) {
+            } else if (entry instanceof Product2) {
                 ShoppingListItem originalItem = entry.getItem();
-                ShoppingListProduct shoppingListProduct = ((ProductEntry) entry).detail;
+                ShoppingListProduct shoppingListProduct = ((Product2) entry).detail;
                 int i5 = i + i3 + 1;
                 boolean z3 = false;
                 for (Object selected : list2) {
@@ -204,9 +203,9 @@ public final class SearchDelegatesFactory implements ProductItemFactory, OpenHel
             if (entry instanceof NonProduct) {
                 ListGenericProductContent content = new ListGenericProductContent(shoppingList, entry.getItem(), ((NonProduct) entry).detail, i + i3 + 1, i2);
                 item = new ListGenericProductDelegateItem(content);
-            } else if (entry instanceof ProductEntry) {
-                Product product = ((ProductEntry) entry).detail.toProduct();
-                ListProductContent content2 = new ListProductContent(shoppingList, entry.getItem(), ((ProductEntry) entry).detail, i + i3 + 1, i2, DortatiaHelpers.buildProductState(productItemDataSource, product), z, androidx.room.migration.bundle.a_2.s1(product, referenceId, set));
+            } else if (entry instanceof Product2) {
+                Product product = ((Product2) entry).detail.toProduct();
+                ListProductContent content2 = new ListProductContent(shoppingList, entry.getItem(), ((Product2) entry).detail, i + i3 + 1, i2, DortatiaHelpers.buildProductState(productItemDataSource, product), z, androidx.room.migration.bundle.a_2.s1(product, referenceId, set));
                 item = new ListProductDelegateItem(content2);
             }
             if (item != null) {
@@ -337,9 +336,9 @@ public final class SearchDelegatesFactory implements ProductItemFactory, OpenHel
     }
 
     @Override
-    public OpenHelper create(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration databaseConfiguration) {
         String str = databaseConfiguration.name;
-        StringResource callback = databaseConfiguration.callback;
+        SupportSQLiteOpenHelper.Callback callback = databaseConfiguration.callback;
         if (callback == null) {
             throw new IllegalArgumentException("Must set a callback to create the configuration.");
         }
@@ -350,7 +349,7 @@ public final class SearchDelegatesFactory implements ProductItemFactory, OpenHel
         if (TextUtils.isEmpty(str)) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return io.sentry.android.sqlite.d_2.a(io.sentry.android.sqlite.d_2.a(new FrameworkOpenHelper(context, str, callback, true)));
+        return new FrameworkSQLiteOpenHelper(context, str, callback, true);
     }
 
     /**
@@ -382,14 +381,14 @@ public final class SearchDelegatesFactory implements ProductItemFactory, OpenHel
                 ProductListEntry entry = (ProductListEntry) obj;
                 // checked items go under the checked header, the rest under their first aisle
                 String header;
-                if (entry.getItem().checkState == CheckState.CHECKED) {
+                if (entry.getItem().getStatus() == CheckState.CHECKED) {
                     header = checkedHeader;
                 } else {
                     // Only the first location picks the aisle. No location, or a null aisleName,
                     // puts the entry under the unknown-aisle header.
                     ListProductLocation location = (ListProductLocation) CollectionUtils.firstItemOrNull(entry.getLocations());
                     if (location != null) {
-                        header = location.aisleName;
+                        header = location.aisle;
                         if (header == null) {
                             header = context.getString(R.string.aisle_unknown_header_text);
                             z0_2.q("context.getString(R.stri\u2026isle_unknown_header_text)", header);
@@ -587,9 +586,9 @@ public final class SearchDelegatesFactory implements ProductItemFactory, OpenHel
      */
     public JSONObject readCachedSettings() {
         JSONObject jSONObject = null;
-        io.sentry.instrumentation.file.c_2 inputStream = null;
+        FileInputStream inputStream = null;
         try {
-            File file = new File(new p_2(this.context, 4).b(), "com.crashlytics.settings.json");
+            File file = new FileStore(this.context).getCommonFile("com.crashlytics.settings.json");
             if (file.exists()) {
                 inputStream = k1_2.E(new FileInputStream(file), file);
                 Scanner scanner = new Scanner(inputStream).useDelimiter("\\A");
@@ -609,7 +608,75 @@ public final class SearchDelegatesFactory implements ProductItemFactory, OpenHel
      * Every call returns a new interceptor, and requestContext is not used.
      */
     @Override
-    public RequestInterceptor createInterceptor(RequestContext requestContext) {
-        return new RequestInterceptorImpl(this.context, 2);
+    public ModelLoader build(MultiModelLoaderFactory requestContext) {
+        return new MediaStoreVideoThumbLoader(this.context);
+    }
+
+    @Override
+    public void teardown() {
+    }
+
+    /**
+     * Takes the load-more row, if any, out of the list in place.
+     */
+    public static void dropLoadMoreItem(List list) {
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            if (it.next() instanceof LoadMoreDelegateItem) {
+                it.remove();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public List createLoadingItems(List currentItems) {
+        dropLoadMoreItem(currentItems);
+        return addSearchErrorItemRetryable(new ArrayList());
+    }
+
+    @Override
+    public List createErrorItems(List currentItems) {
+        dropLoadMoreItem(currentItems);
+        return addSearchErrorItem(new ArrayList());
+    }
+
+    @Override
+    public List createProductItems(ProductSearchResult searchResult, int loadedCount, ProductItemDataSource productItemDataSource, boolean tobaccoHidden, Long selectedProductId, Set similarProductIds) {
+        return buildSearchResultItems(searchResult, loadedCount, dataSourceOrEmpty(productItemDataSource), tobaccoHidden, selectedProductId, similarProductIds);
+    }
+
+    @Override
+    public List appendProductItems(List currentItems, ProductSearchResult searchResult, int loadedCount, ProductItemDataSource productItemDataSource, boolean tobaccoHidden, Long selectedProductId, Set similarProductIds) {
+        dropLoadMoreItem(currentItems);
+        return appendSearchResults(new ArrayList(), searchResult, loadedCount, dataSourceOrEmpty(productItemDataSource), tobaccoHidden, selectedProductId, similarProductIds);
+    }
+
+    /**
+     * Rebuilds the product rows of a results state from the current trolley and list data; any
+     * other state, and every other row, is kept as it is.
+     */
+    @Override
+    public ProductByCategoryState updateItemStates(ProductByCategoryState state, ProductItemDataSource productItemDataSource, boolean tobaccoHidden, Long selectedProductId, Set similarProductIds) {
+        if (!(state instanceof SearchResultsState)) {
+            return state;
+        }
+        SearchResultsState resultsState = (SearchResultsState) state;
+        ProductItemDataSource dataSource = dataSourceOrEmpty(productItemDataSource);
+        ArrayList rows = new ArrayList();
+        for (Object row : resultsState.adapterDelegates) {
+            if (row instanceof ProductDelegateItem) {
+                ProductDelegateItemContent old = ((ProductDelegateItem) row).content;
+                Product product = old.product;
+                rows.add(new ProductDelegateItem(new ProductDelegateItemContent(product, old.index, old.totalCount, DortatiaHelpers.buildProductState(dataSource, product), old.pageLimit, tobaccoHidden, androidx.room.migration.bundle.a_2.s1(product, selectedProductId, similarProductIds == null ? java.util.Collections.emptySet() : similarProductIds))));
+            } else {
+                rows.add(row);
+            }
+        }
+        return new SearchResultsState(rows, resultsState.searchMode);
+    }
+
+    public static ProductItemDataSource dataSourceOrEmpty(ProductItemDataSource productItemDataSource) {
+        return productItemDataSource != null ? productItemDataSource : new ProductItemDataSource(null, new ArrayList(), new ArrayList());
     }
 }

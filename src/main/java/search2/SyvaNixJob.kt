@@ -12,7 +12,7 @@ class SyvaNixJob(
     /**
      * Always sends the Coles access token; unlike the search jobs, there is no guest fallback.
      */
-    suspend fun run() = repository.api.postSyvaNix(
+    suspend fun run() = repository.api.getSyvaNix(
         storeId,
         categoryId,
         SyvaNixRequest(items),

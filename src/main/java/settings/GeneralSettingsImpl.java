@@ -16,4 +16,8 @@ public final class GeneralSettingsImpl implements GeneralSettings {
         this.generalSettings = generalPreferences;
         this.preferences = generalPreferences;
     }
+
+    public final GeneralPreferences getStorage() {
+        return preferences;
+    }
 }

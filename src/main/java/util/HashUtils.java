@@ -86,4 +86,17 @@ public final class HashUtils {
         map.put(key, value);
         return map;
     }
+
+    /**
+     * The null checks of three parameters, each reported under its own name.
+     */
+    public static void checkNotNullArgs(String firstName, Object first, String secondName, Object second, String thirdName, Object third) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, thirdName);
+    }
+
+    public static void checkNotNullGenericArgs(String firstName, Object first, String secondName, Object second, String thirdName, Object third) {
+        checkNotNullArgs(firstName, first, secondName, second, thirdName, third);
+    }
 }

@@ -34,6 +34,16 @@ public final class WhatsNewChecker implements OnboardingUseCase {
         this.settings = onboardingRepository;
     }
 
+    @Override
+    public final ConfigProvider getConfigProvider() {
+        return () -> (LocalConfig) ((AppConfigRepository) configurationRepository).localConfig;
+    }
+
+    @Override
+    public final GeneralSettingsImpl getConfigurationRepository() {
+        return (GeneralSettingsImpl) onboardingRepository;
+    }
+
     public final ProfileRepository getProfileRepository() {
         return colesProfileRepository;
     }

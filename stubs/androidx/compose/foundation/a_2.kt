@@ -45,9 +45,9 @@ object a_2 {
 
 
 
-    @JvmStatic fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    @JvmStatic fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: (() -> Unit)?, mask: Int): Modifier =
         modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else onClickLabel,
-            if (mask and 4 != 0) null else role, onClick)
+            if (mask and 4 != 0) null else role, onClick ?: {})
 
     @JvmStatic fun m(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,

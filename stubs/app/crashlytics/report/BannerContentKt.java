@@ -46,6 +46,10 @@ public final class BannerContentKt {
         return launch(scope, context, start, block, defaults);
     }
 
+    public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
@@ -79,6 +83,7 @@ public final class BannerContentKt {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+
     public static void bindText(TextView view, CharSequence text) {
         TextViewBindingAdapter.setText(view, text);
     }
@@ -92,6 +97,10 @@ public final class BannerContentKt {
             }
         }
         view.setText(spannable);
+    }
+
+    public static void setHighlightedText(TextView view, String text, String term, Object[] spans) {
+        setTextWithSpans(view, text, term, spans);
     }
 
     public static Object execute(androidx.room.RoomDatabase db, boolean inTransaction, android.os.CancellationSignal signal, java.util.concurrent.Callable callable, Continuation continuation) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.lifecycle
 
 import actions.ActionOwner
@@ -16,14 +18,19 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.exifinterface.media.ExifInterface
 import androidx.navigation.fragment.findNavController
-import androidx.paging.compose.d_2
 import androidx.room.migration.bundle.a_2
 import animation.AnimatedProgress
 import attributes.UserAttribute
 import app.velralix.search.CnCSearchViewModel
 import coil.decode.BitmapFactoryDecoder
 import coil.decode.DecodeResult
-import coil.decode.ExifInterfaceInputStream
+import coil.decode.ExifData
+import coil.decode.exception
+import coil.decode.exceptionCatchingSource
+import coil.decode.exifInterfaceInputStream
+import coil.decode.exifOrientationPolicy
+import coil.decode.options
+import coil.decode.source
 import coil.decode.ExifOrientationPolicy
 import coil.decode.ResourceMetadata
 import coil.size.Scale
@@ -56,7 +63,6 @@ import favouritesanalytics.FavouritesItemsCheckedEvent
 import favouritesanalytics.FavouritesReloadEvent
 import g7.f_2
 import imageloader.ImageLoaderConfig
-import j3.j_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.max
 import kotlin.math.min
@@ -93,13 +99,12 @@ class i_2(
     fun runAction() {
         when (kind) {
             0 -> {
-                (target as k_2).m = null
+                clearBlockRunner(target)
             }
             2 -> {
-                (target as Job).b(null)
+                (target as Job).cancel(null)
             }
             3 -> {
-                (target as d_2).m.e(Unit)
             }
             8 -> {
                 (target as ActionOwner).action().run()
@@ -192,7 +197,7 @@ class i_2(
         when (kind) {
             // Side-effect kinds return Unit.
             0 -> { runAction(); Unit }
-            1 -> OwnerSupport.provide(target as f2_2)
+            1 -> (target as ViewModelStoreOwner).savedStateHandlesVM
             2 -> { runAction(); Unit }
             3 -> { runAction(); Unit }
             4 -> (target as ImageLoaderConfig).requestDefaults.value
@@ -281,7 +286,7 @@ class i_2(
     private fun decodeBitmap(decoder: BitmapFactoryDecoder): DecodeResult {
         val bitmapOptions = BitmapFactory.Options()
         val imageSource = decoder.source
-        val safeSource = BitmapFactoryDecoder.ExceptionCatchingSource(imageSource.source())
+        val safeSource = exceptionCatchingSource(imageSource.source())
         val safeBufferedSource = safeSource.buffer()
 
         // Read only the image's dimensions and type first.
@@ -302,7 +307,7 @@ class i_2(
             ExifOrientationPolicy.RESPECT_ALL -> true
         }
         val exifData = if (readsExif) {
-            val exif = ExifInterface(ExifInterfaceInputStream(safeBufferedSource.peek().inputStream()))
+            val exif = ExifInterface(exifInterfaceInputStream(safeBufferedSource.peek().inputStream()))
             val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             // Flip-horizontal, transverse, flip-vertical and transpose orientations.
             val flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
@@ -314,9 +319,9 @@ class i_2(
                 6, 7 -> 90
                 else -> 0
             }
-            j_2(rotation, flipped)
+            ExifData(flipped, rotation)
         } else {
-            j_2.c
+            ExifData.NONE
         }
         safeSource.exception?.let { throw it }
 
@@ -328,8 +333,8 @@ class i_2(
         }
         bitmapOptions.inPremultiplied = requestOptions.premultipliedAlpha
         var config = requestOptions.config
-        val rotationDegrees = exifData.b
-        val isFlipped = exifData.a
+        val rotationDegrees = exifData.rotationDegrees
+        val isFlipped = exifData.isFlipped
         // The transform step below draws onto a Canvas and copies the decoded config into a new
         // bitmap, which a HARDWARE bitmap does not allow. A null config is replaced as well.
         if ((isFlipped || rotationDegrees > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {

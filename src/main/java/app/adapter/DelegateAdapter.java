@@ -87,6 +87,14 @@ public final class DelegateAdapter extends ListAdapter {
         delegates.get(viewType).getClass();
     }
 
+    public final List getItems() {
+        return getCurrentList();
+    }
+
+    public final void setItems(List items) {
+        submitList(items);
+    }
+
     /**
      * Matches the delegate's own class, not its itemClass; throws when no ProductCardDelegate is
      * registered.

@@ -5,11 +5,11 @@ import com.google.android.play.core.assetpacks.z0_2;
 import java.net.URL;
 import java.util.Objects;
 
-import w70.o0_2;
+import okhttp3.OkHttpClient;
 
-import app.shared.s0_2;
+import retrofit2.Retrofit;
 
-import x80.a_2;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import com.squareup.moshi.Moshi;
 
@@ -20,8 +20,8 @@ import app.persistence.MoshiProvider;
  * the class loads.
  */
 public abstract class ApiFactory {
-  public static final o0_2 client = new o0_2();
-  public static final a_2 converterFactory;
+  public static final OkHttpClient client = new OkHttpClient();
+  public static final MoshiConverterFactory converterFactory;
 
   static {
     // If the shared Moshi instance is null, class initialization throws and none of these factory
@@ -30,45 +30,45 @@ public abstract class ApiFactory {
     if (moshi == null) {
       throw new NullPointerException("moshi == null");
     }
-    converterFactory = new a_2(moshi);
+    converterFactory = MoshiConverterFactory.create(moshi);
   }
 
   /**
    * Each call builds a new service bound to the caller's base URL.
    */
   public static ProjectConfigService createConfigService(String baseUrl) {
-    s0_2 builder = new s0_2();
-    builder.b(baseUrl);
-    o0_2 httpClient = client;
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(baseUrl);
+    OkHttpClient httpClient = client;
     Objects.requireNonNull(httpClient, "client == null");
-    builder.b = httpClient;
-    builder.a(converterFactory);
-    Object service = builder.c().b(ProjectConfigService.class);
+    builder.client(httpClient);
+    builder.addConverterFactory(converterFactory);
+    Object service = builder.build().create(ProjectConfigService.class);
     z0_2.q("Builder()\n      .baseUrl\u2026onfigService::class.java)", service);
     return (ProjectConfigService) service;
   }
 
   public static RemoteConfigService createRemoteConfigService(URL url) {
     z0_2.r("url", url);
-    s0_2 builder = new s0_2();
+    Retrofit.Builder builder = new Retrofit.Builder();
     // The URL is turned into the base URL with toString.
     String baseUrl = url.toString();
-    builder.b(baseUrl);
-    builder.a(converterFactory);
-    Object service = builder.c().b(RemoteConfigService.class);
+    builder.baseUrl(baseUrl);
+    builder.addConverterFactory(converterFactory);
+    Object service = builder.build().create(RemoteConfigService.class);
     z0_2.q("Builder()\n      .baseUrl\u2026onfigService::class.java)", service);
     return (RemoteConfigService) service;
   }
 
   public static NotificationService createNotificationService(String baseUrl) {
     z0_2.r("url", baseUrl);
-    s0_2 builder = new s0_2();
-    builder.b(baseUrl);
-    o0_2 httpClient = client;
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(baseUrl);
+    OkHttpClient httpClient = client;
     Objects.requireNonNull(httpClient, "client == null");
-    builder.b = httpClient;
-    builder.a(converterFactory);
-    Object service = builder.c().b(NotificationService.class);
+    builder.client(httpClient);
+    builder.addConverterFactory(converterFactory);
+    Object service = builder.build().create(NotificationService.class);
     z0_2.q("Builder()\n      .baseUrl\u2026ationService::class.java)", service);
     return (NotificationService) service;
   }

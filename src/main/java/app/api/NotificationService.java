@@ -8,25 +8,25 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.shared.q0_2;
+import retrofit2.Response;
 
-import y80.a_2;
-import y80.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface NotificationService {
   /**
    * Lifecycle and trigger notifications share the root path, while tempo events use a separate
    * tempo path.
    */
-  @o_2("/")
-  Object postLifecycle(@a_2 LifecycleNotification notification,
-      Continuation<? super q0_2<Unit>> completion);
+  @POST("/")
+  Object postLifecycle(@Body LifecycleNotification notification,
+      Continuation<? super Response<Unit>> completion);
 
-  @o_2("/")
-  Object postTrigger(@a_2 TriggerEventNotification notification,
-      Continuation<? super q0_2<Unit>> completion);
+  @POST("/")
+  Object postTrigger(@Body TriggerEventNotification notification,
+      Continuation<? super Response<Unit>> completion);
 
-  @o_2("/tempo/")
-  Object postTempo(@a_2 TempoEventNotification notification,
-      Continuation<? super q0_2<Unit>> completion);
+  @POST("/tempo/")
+  Object postTempo(@Body TempoEventNotification notification,
+      Continuation<? super Response<Unit>> completion);
 }

@@ -4,16 +4,16 @@ import au.com.melmeren.point.api.GlobalConfigResponse;
 
 import kotlin.coroutines.Continuation;
 
-import app.shared.q0_2;
+import retrofit2.Response;
 
-import y80.f_2;
-import y80.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface ProjectConfigService {
   /**
    * Relative path built from the project id, e.g. abc123 becomes abc123.json.
    */
-  @f_2("{projectId}.json")
-  Object fetchGlobalConfig(@s_2("projectId") String projectId,
-      Continuation<? super q0_2<GlobalConfigResponse>> completion);
+  @GET("{projectId}.json")
+  Object fetchGlobalConfig(@Path("projectId") String projectId,
+      Continuation<? super Response<GlobalConfigResponse>> completion);
 }

@@ -6,21 +6,21 @@ import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
-import app.shared.c_2;
-import app.shared.q0_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import y80.f_2;
-import y80.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both methods use the same path with os fixed to android. One takes a completion argument, and
- * the other returns c_2 directly.
+ * the other returns a Call directly.
  */
 public interface RemoteConfigService {
-  @f_2("remoteconfig?os=android")
-  Object fetchRemoteConfig(@t_2("projectid") UUID projectId,
-      Continuation<? super q0_2<RemoteConfig>> completion);
+  @GET("remoteconfig?os=android")
+  Object fetchRemoteConfig(@Query("projectid") UUID projectId,
+      Continuation<? super Response<RemoteConfig>> completion);
 
-  @f_2("remoteconfig?os=android")
-  c_2<RemoteConfig> getRemoteConfig(@t_2("projectid") UUID projectId);
+  @GET("remoteconfig?os=android")
+  Call<RemoteConfig> getRemoteConfig(@Query("projectid") UUID projectId);
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.callbacks
 
 import a2.b0_2
@@ -17,23 +19,33 @@ import com.dorredor.android.core_models.home.LayoutItem
 import com.dorredor.android.core_ui.compose.component.ClickActionLambda
 import com.google.android.play.core.assetpacks.a0_2
 import com.google.android.play.core.assetpacks.p0_2
-import app.ui.cart.e2_2
-import app.ui.cart.f2_2
-import app.ui.cart.n1_2
-import g2.d0_2
-import app.persistence.z_2
+import androidx.activity.compose.ActivityResultLauncherHolder
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.text.DefaultCursorThickness
+import androidx.compose.foundation.text.LegacyTextFieldState as e2_2
+import androidx.compose.foundation.text.TextLayoutResultProxy as f2_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue as d0_2
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupProperties
+import androidx.navigation.addEntryToBackStack
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.v_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref.IntRef as v_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import androidx.navigation.NavController
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import p2.q_2
 import toggle.SwitchChangedBlock
-import app.navigation.delegates.h0_2
 import app.ui.helpers.a1_2
 import y1.t_2
 import y1.w_2
@@ -95,11 +107,11 @@ class MultiLambda(
      * fifth.
      */
     constructor(
-        bannerValue: MutableState?,
-        defaultPosition: MutableState?,
-        specialsPosition: MutableState?,
-        sydarexPosition: MutableState?,
-        dalreVelPosition: MutableState?,
+        bannerValue: MutableState<Any?>?,
+        defaultPosition: MutableState<Any?>?,
+        specialsPosition: MutableState<Any?>?,
+        sydarexPosition: MutableState<Any?>?,
+        dalreVelPosition: MutableState<Any?>?,
     ) : this(
         first = defaultPosition,
         second = specialsPosition,
@@ -115,21 +127,23 @@ class MultiLambda(
      */
     fun invoke(scope: DisposableEffectScope): DisposableEffectResult = when (kind) {
         0 -> {
-            val holder = first as d.a_2
-            holder.a = (second as androidx.activity.result.f_2).d(
+            val holder = first as ActivityResultLauncherHolder<Any?>
+            holder.launcher = (second as ActivityResultRegistry).register(
                 third as String,
-                fourth as f.a_2,
-                d.b_2(0, fifth as State),
+                fourth as ActivityResultContract<Any?, Any?>,
+                ActivityResultCallback { ((fifth as State<*>).value as (Any?) -> Unit)(it) },
             )
-            d.c_2(0, holder)
+            scope.onDispose { holder.unregister() }
         }
 
         else -> {
-            val popup = first as p2.n_2
-            val params: WindowManager.LayoutParams = popup.o
-            popup.n.addView(popup, params)
-            popup.l(second as (() -> Unit)?, fourth as q_2, third as String, fifth as n2.j_2)
-            d.c_2(11, popup)
+            val popup = first as PopupLayout
+            popup.show()
+            popup.updateParameters(second as () -> Unit, fourth as PopupProperties, third as String, fifth as LayoutDirection)
+            scope.onDispose {
+                popup.disposeComposition()
+                popup.dismiss()
+            }
         }
     }
 
@@ -174,40 +188,40 @@ class MultiLambda(
         0 -> invoke(obj as DisposableEffectScope)
 
         1 -> {
-            val drawScope = obj as h1.e_2
-            val nodeScope = drawScope as h0_2
-            nodeScope.a()
+            val drawScope = obj as ContentDrawScope
+            val nodeScope = drawScope
+            nodeScope.drawContent()
             // Alpha is clamped to 0..1, and at exactly 0 nothing is drawn.
-            val alpha = z_2.K(((first as t.d_2).d() as Number).toFloat(), 0.0f, 1.0f)
+            val alpha = ((first as Animatable<*, *>).value as Number).toFloat().coerceIn(0.0f, 1.0f)
             if (alpha != 0.0f) {
-                val offsetMapping = second as g2.p_2
-                val selection = (third as d0_2).b
+                val offsetMapping = second as OffsetMapping
+                val selection = (third as d0_2).selection
                 // The offset comes from the upper 32 bits of the packed selection, so (5 shl 32)
                 // or 9 yields 5.
-                val cursorOffset = offsetMapping.j((selection shr 32).toInt())
-                val layoutState: f2_2? = (fourth as e2_2).c()
-                val layoutResult: b0_2? = layoutState?.a
+                val cursorOffset = offsetMapping.originalToTransformed(selection.start)
+                val layoutState: f2_2? = (fourth as e2_2).layoutResult
+                val layoutResult: b0_2? = layoutState?.value
                 // Without a layout result, the cursor rect is all zeros.
                 val cursorRect = if (layoutResult != null) {
-                    layoutResult.c(cursorOffset)
+                    layoutResult.getCursorRect(cursorOffset)
                 } else {
                     e1.d_2(0.0f, 0.0f, 0.0f, 0.0f)
                 }
-                val strokeWidth = nodeScope.y(n1_2.b)
+                val strokeWidth = with(nodeScope) { DefaultCursorThickness.toPx() }
                 // The line is offset by half the stroke on both bounds: a stroke of 2 with a bound
                 // of 100 caps x at 99.
                 val halfWidth = strokeWidth / 2
-                var x = cursorRect.a + halfWidth
-                val maxX = e1.f_2.e(nodeScope.j()) - halfWidth
+                var x = cursorRect.left + halfWidth
+                val maxX = nodeScope.size.width - halfWidth
                 // Keep the cursor line inside the drawing area
                 if (x > maxX) {
                     x = maxX
                 }
                 // Start and end share x, so the line is vertical, from cursorRect.b to
                 // cursorRect.d.
-                val start = com.google.crypto.tink.internal.w_2.r(x, cursorRect.b)
-                val end = com.google.crypto.tink.internal.w_2.r(x, cursorRect.d)
-                h1.g_2.Y(drawScope, fifth as f1.n_2, start, end, strokeWidth, alpha, 432)
+                val start = Offset(x, cursorRect.top)
+                val end = Offset(x, cursorRect.bottom)
+                drawScope.drawLine(fifth as Brush, start, end, strokeWidth, alpha = alpha)
             }
             Unit
         }
@@ -216,7 +230,7 @@ class MultiLambda(
 
         3 -> {
             val entry = obj as androidx.navigation.NavBackStackEntry
-            (first as kotlin.jvm.internal.t_2).a = true
+            (first as kotlin.jvm.internal.Ref.BooleanRef).element = true
             val entries = second as List<androidx.navigation.NavBackStackEntry>
             val index = entries.indexOf(entry)
             val restoredEntries: List<androidx.navigation.NavBackStackEntry>
@@ -225,15 +239,15 @@ class MultiLambda(
             // index below the count makes subList throw.
             if (index != -1) {
                 val restoredCount = third as v_2
-                val from = restoredCount.a
+                val from = restoredCount.element
                 val to = index + 1
                 restoredEntries = entries.subList(from, to)
-                restoredCount.a = to
+                restoredCount.element = to
             } else {
                 // An absent entry passes an empty list and leaves the count unchanged.
                 restoredEntries = emptyList()
             }
-            (fourth as NavController).a(entry.b, fifth as Bundle?, entry, restoredEntries)
+            (fourth as NavController).addEntryToBackStack(entry.destination, fifth as Bundle?, entry, restoredEntries)
             Unit
         }
 
@@ -242,10 +256,10 @@ class MultiLambda(
             // A non-null third replaces the name from the first list. The index must still be
             // valid for the fourth and fifth lists, giving "prefix:name:middle:last".
             val label = third as String?
-            val name = label ?: ((first as x_2).a as List<*>)[index] as String?
+            val name = label ?: ((first as ObjectRef<*>).element as List<*>)[index] as String?
             val prefix = second as String?
-            val middle = ((fourth as x_2).a as List<*>)[index]
-            val last = ((fifth as x_2).a as List<*>)[index]
+            val middle = ((fourth as ObjectRef<*>).element as List<*>)[index]
+            val last = ((fifth as ObjectRef<*>).element as List<*>)[index]
             prefix + ":" + name + ":" + middle + ":" + last
         }
 
@@ -291,14 +305,14 @@ class MultiLambda(
             val coordinates = obj as s1.t_2
             // DEFAULT and FALLBACK both record into first. Offer banners are routed by offer type,
             // and any other value leaves every position unchanged.
-            val bannerValue = (fifth as State).value as BannerViewModel?
+            val bannerValue = (fifth as State<*>).value as BannerViewModel?
             if (bannerValue == BannerState.DEFAULT || bannerValue == BannerState.FALLBACK) {
-                (first as MutableState).value = a1_2.i0(coordinates)
+                (first as MutableState<Any?>).value = a1_2.i0(coordinates)
             } else if (bannerValue is OfferBanner) {
                 when (bannerValue.offerType) {
-                    OfferType2.SPECIALS -> (second as MutableState).value = a1_2.i0(coordinates)
-                    OfferType2.SYDAREX -> (third as MutableState).value = a1_2.i0(coordinates)
-                    OfferType2.BOUGHT_BEFORE -> (fourth as MutableState).value = a1_2.i0(coordinates)
+                    OfferType2.SPECIALS -> (second as MutableState<Any?>).value = a1_2.i0(coordinates)
+                    OfferType2.SYDAREX -> (third as MutableState<Any?>).value = a1_2.i0(coordinates)
+                    OfferType2.BOUGHT_BEFORE -> (fourth as MutableState<Any?>).value = a1_2.i0(coordinates)
                     else -> {}
                 }
             }

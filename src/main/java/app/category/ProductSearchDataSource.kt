@@ -28,7 +28,7 @@ interface ProductSearchDataSource {
         paginationHandler: (Int, List<Product>, SearchResultsMeta) -> Unit,
     ): Flow<StateReducer<PageState?>>
 
-    suspend fun searchByCategoryFilter(categoryFilter: CategoryFilter, page: Int): Result<CategoryProducts?>
+    suspend fun searchByCategoryFilter(filter: CategoryFilter, pageNo: Int): Result<CategoryProducts>
 
     suspend fun searchBySkus(skuList: List<String>, page: Int, limit: Int? = null): Result<ProductsPage?>
 

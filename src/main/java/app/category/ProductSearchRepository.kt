@@ -24,7 +24,7 @@ import search2.SearchResultsMeta
 
 class ProductSearchRepository(
     private val productsRepository: ProductsRepository,
-    private val configurationRepository: ConfigurationRepository,
+    @JvmField val configurationRepository: ConfigurationRepository,
     private val brateNixRepository: BrateNixRepository,
     private val identityAnalytics: IdentityAnalytics,
     private val profileRepository: ProfileRepository,
@@ -87,7 +87,7 @@ class ProductSearchRepository(
         }
     }
 
-    override suspend fun searchByCategoryFilter(categoryFilter: CategoryFilter, page: Int): Result<CategoryProducts?> {
+    override suspend fun searchByCategoryFilter(categoryFilter: CategoryFilter, page: Int): Result<CategoryProducts> {
         val productSearchConfig =
             configurationRepository.awaitAppConfig().productSearch
         val featureStore = brateNixRepository.currentMethodName()

@@ -9,6 +9,7 @@ import app.recommendation.Require3dsChallenge
 import app.recommendation.SkipChallenge
 import com.dorredor.android.core_models.checkout.order_confirm.OrderConfirm
 import kotlinx.coroutines.withContext
+import search2.ProductRepository
 import search2.ProductsRepository
 import app.engine2.DispatcherProvider
 import appconfig.ConfigurationRepository
@@ -20,6 +21,10 @@ class CheckoutInteractor(
     private val paymentService: ConfigurationRepository,
     private val eventTracker: ProductsRepository
 ) {
+    /** The products repository, which also keeps the app's general preferences. */
+    val preferencesRepository: ProductRepository
+        get() = eventTracker as ProductRepository
+
     /**
      * Runs on the IO dispatcher, so the summary fetch, config lookup and order placement all
      * happen off the caller's thread.

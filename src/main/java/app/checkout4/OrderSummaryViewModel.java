@@ -54,6 +54,7 @@ import app.coroutines3.SsoUseCase;
 import app.coroutine.delegate.TrolleyReviewSubstitutionUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.messaging2.AppVersioningUseCase;
+import app.orderdetails.CarouselResponseCompanion;
 
 /**
  * Holds the order-summary screen state in one MutableStateFlow. Every change below replaces the

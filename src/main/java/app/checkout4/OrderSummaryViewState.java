@@ -21,6 +21,14 @@ public final class OrderSummaryViewState {
     public final boolean isRetrievingPaymentUrl;
     public final boolean isRefreshing;
     public final DialogModel dialog;
+    public final UserCreditViewState userCredit;
+    public final PromoCodeViewState promoCode;
+    public final PaymentViewState payment;
+    public final CtaUtils collectables;
+    public final CheckoutOrderSummary orderSummary;
+    public final boolean isLoading;
+    public final boolean isSubmitting;
+    public final boolean paymentEditable;
 
     public OrderSummaryViewState(PromoCodeViewState promoCodeState, UserCreditViewState userCreditState, PaymentViewState paymentViewState, CtaUtils collectablesOptViewState, CheckoutOrderSummary summary, boolean isFullScreenLoading, boolean isRetrievingPaymentUrl, boolean isRefreshing, DialogModel dialog) {
         z0_2.r("summary", summary);
@@ -33,6 +41,14 @@ public final class OrderSummaryViewState {
         this.isRetrievingPaymentUrl = isRetrievingPaymentUrl;
         this.isRefreshing = isRefreshing;
         this.dialog = dialog;
+        this.userCredit = userCreditState;
+        this.promoCode = promoCodeState;
+        this.payment = paymentViewState;
+        this.collectables = collectablesOptViewState;
+        this.orderSummary = summary;
+        this.isLoading = isRefreshing;
+        this.isSubmitting = isFullScreenLoading;
+        this.paymentEditable = isRetrievingPaymentUrl;
     }
 
     // Each set bit in mask keeps the current value of the matching field instead of the passed one

@@ -7,10 +7,14 @@ package app.checkout4;
 public final class PaymentViewState {
     public final boolean showError;
     public final boolean showDialog;
+    public final boolean isLoading;
+    public final boolean isValid;
 
     public PaymentViewState(boolean showError, boolean showDialog) {
         this.showError = showError;
         this.showDialog = showDialog;
+        this.isLoading = showDialog;
+        this.isValid = showError;
     }
 
     @Override

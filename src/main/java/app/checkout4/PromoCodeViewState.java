@@ -22,6 +22,12 @@ public final class PromoCodeViewState {
     public final Map removeCodeError;
     public final Boolean isPromoCodeApplied;
     public final UiText promoCodeApiError;
+    public final boolean isApplying;
+    public final String code;
+    public final UiText errorMessage;
+    public final boolean forceFocus;
+    public final Integer removingIndex;
+    public final Map removeCodeErrors;
 
     /**
      * isApplyPromotion, the add error and both remove indexes always start as false or null. Bit 2
@@ -52,6 +58,12 @@ public final class PromoCodeViewState {
         this.removeCodeError = removeCodeError;
         this.isPromoCodeApplied = isPromoCodeApplied;
         this.promoCodeApiError = promoCodeApiError;
+        this.isApplying = isApplyPromotion;
+        this.code = promoCode;
+        this.errorMessage = addPromoCodeError;
+        this.forceFocus = codeInputForceFocus;
+        this.removingIndex = indexOfRemoveInProgress;
+        this.removeCodeErrors = removeCodeError;
     }
 
     // Each set bit in mask keeps the current value of the matching field; unset bits for

@@ -8,6 +8,8 @@ import app.ui.effects.UiText;
 public final class UserCreditViewState {
     public final boolean isApplyCredit;
     public final UiText userCreditApplyError;
+    public final boolean isLoading;
+    public final UiText error;
 
     /**
      * Bit 1 of defaultsMask forces isApplyCredit to false and bit 2 forces the error to null,
@@ -18,6 +20,8 @@ public final class UserCreditViewState {
         ResourceText applyError = (defaultsMask & 2) != 0 ? null : userCreditApplyError;
         this.isApplyCredit = applyCredit;
         this.userCreditApplyError = applyError;
+        this.isLoading = applyCredit;
+        this.error = applyError;
     }
 
     @Override

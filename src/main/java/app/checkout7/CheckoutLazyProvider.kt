@@ -86,5 +86,8 @@ class CheckoutLazyProvider(val kind: Int) : () -> Any? {
         @JvmField val descriptor24 = CheckoutLazyProvider(24)
         @JvmField val descriptor25 = CheckoutLazyProvider(25)
         @JvmField val descriptor26 = CheckoutLazyProvider(26)
+        @JvmField val dismissDefault = CheckoutLazyProvider(1)
+        @JvmField val dismissContact = CheckoutLazyProvider(2)
+        @JvmField val dismissRetry = CheckoutLazyProvider(3)
     }
 }

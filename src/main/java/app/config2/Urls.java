@@ -242,4 +242,24 @@ public final class Urls {
     public final String getBase() {
         return this.categoryImageUrl;
     }
+
+    public final String getColesPlusUrl() {
+        return plusUrl;
+    }
+
+    public final String getRecipesUrl() {
+        return recipeUrl;
+    }
+
+    public final String getTermsOfUseUrl() {
+        return termsOfUse;
+    }
+
+    public final String getPrivacyUrl() {
+        return privacy;
+    }
+
+    public final String getFaqUrl() {
+        return faq;
+    }
 }

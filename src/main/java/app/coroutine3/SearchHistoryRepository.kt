@@ -14,7 +14,7 @@ import app.shoppinglist.dao.ProductSearchHistoryDaoImpl
  */
 class SearchHistoryRepository(
     private val searchHistoryRepository: SearchHistoryDao,
-    private val configurationRepository: ConfigurationRepository
+    @JvmField val configurationRepository: ConfigurationRepository
 ) : ProductSearchHistoryUseCase {
 
     override suspend fun saveSearchHistory(searchTerm: String) {

@@ -36,43 +36,43 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public static int getSpanSize(RecyclerView view, int position) {
         RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) layoutManager).K.c(position);
+            return ((GridLayoutManager) layoutManager).getSpanSizeLookup().getSpanSize(position);
         }
         // Linear managers give every item one span; other non-grid managers give -1.
         return layoutManager instanceof LinearLayoutManager ? 1 : -1;
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         boolean isFirstRow;
         boolean shouldExtendLastItem;
         z0_2.r("outRect", rect);
         z0_2.r("view", view);
         z0_2.r("parent", parent);
         z0_2.r("state", state);
-        super.d(rect, view, parent, state);
+        super.getItemOffsets(rect, view, parent, state);
         if (this.orientation == -1) {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             // GridLayoutManager extends LinearLayoutManager, so grids match the first test; other
             // managers default to 1.
-            this.orientation = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).p : layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).p : 1;
+            this.orientation = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).getOrientation() : layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getOrientation() : 1;
         }
         if (this.spanCount == -1) {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-            this.spanCount = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).F : layoutManager instanceof LinearLayoutManager ? 1 : -1;
+            this.spanCount = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getSpanCount() : layoutManager instanceof LinearLayoutManager ? 1 : -1;
         }
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         z0_2.n(layoutManager);
-        int count = layoutManager.L();
-        RecyclerView.ViewHolder holder = RecyclerView.M(view);
-        int adapterPosition = holder != null ? holder.f() : -1;
+        int count = layoutManager.getItemCount();
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int adapterPosition = holder != null ? holder.getAdapterPosition() : -1;
         // Items with no holder, or at position -1, keep the rect as the superclass set it.
         if (adapterPosition == -1) {
             return;
         }
         int spanSize = getSpanSize(parent, adapterPosition);
         RecyclerView.LayoutManager layoutManager2 = parent.getLayoutManager();
-        int spanIndex = layoutManager2 instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager2).K.b(adapterPosition, this.spanCount) : layoutManager2 instanceof LinearLayoutManager ? 0 : -1;
+        int spanIndex = layoutManager2 instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager2).getSpanSizeLookup().getSpanIndex(adapterPosition, this.spanCount) : layoutManager2 instanceof LinearLayoutManager ? 0 : -1;
         // A spanCount below 1 means an unsupported manager; those items, and any that
         // shouldDecorate rejects, keep the superclass rect.
         if (this.spanCount < 1 || !shouldDecorate(adapterPosition)) {

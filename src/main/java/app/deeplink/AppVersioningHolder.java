@@ -14,4 +14,8 @@ public final class AppVersioningHolder {
         z0_2.r("appVersioningUseCase", appVersioningUseCase);
         this.appVersioningUseCase = appVersioningUseCase;
     }
+
+    public final AppVersioningUseCase getMessageRepository() {
+        return appVersioningUseCase;
+    }
 }

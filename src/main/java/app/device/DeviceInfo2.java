@@ -54,6 +54,10 @@ public final class DeviceInfo2 {
         }
     }
 
+    public final String getAppVersion() {
+        return getVersionName();
+    }
+
     /**
      * Same lookup as getVersionName. Any failure, including the checked NameNotFoundException,
      * propagates without being declared.

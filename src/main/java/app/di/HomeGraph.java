@@ -2,24 +2,38 @@ package app.di;
 
 import javax.inject.Provider;
 
-import analytics2.IdentityAnalytics;
-import analytics2.SurveyAnalytics;
+import app.deeplink.AppVersioningHolder;
+import app.device.DeviceInfo2;
+import app.engine2.DispatcherProvider;
+import app.flow.ActivityEventBus;
+import app.prefs2.PreferencesRepository;
+import app.profile3.ProfileCompletionCheck;
+import app.rating2.AppConfigStore;
+import app.store.StoreRepository;
+import app.sync.DebouncedListState;
+import app.usecase.OrderUseCaseImpl;
+import auth2.AuthorizationHandler;
+import auth3.ColesAuthUriBuilder;
 import analytics2.TrackingAnalytics;
 import api.Layout;
 import app.analytics.AnalyticsStore;
+import app.auth.AccountAuthUseCase;
 import app.carousel.CarouselDataSource;
 import app.catalogue.fetch.CatalogueFetcher;
 import app.coroutine.DefaultHomeLayoutRepository;
 import app.coroutine2.CategoryRepository;
 import app.coroutine5.SelriTraUseCase;
+import app.coroutine5.SydarexRepository;
 import app.device.UrlWhitelistHelper;
 import app.flow2.ConfigurationFlowHolder;
+import app.flow2.ConfigurationUseCaseImpl;
 import app.galrinex.BrateNixManager;
 import app.galrinex.BrateNixUseCase;
 import app.home.sync.HomeLayoutSyncer;
 import app.home.sync.HomeLayoutUseCase;
 import app.listsync.ShoppingListRepository;
 import app.location.LocationProvider;
+import app.messaging2.AppMessageRepository;
 import app.notifications2.NotificationConsentManager;
 import app.onboarding.NotificationPromptPolicy;
 import app.onboarding.PermissionStatusChecker;
@@ -31,6 +45,7 @@ import app.profile3.BrowseAsGuestUseCaseImpl;
 import app.push.PushHandler;
 import app.session.ProfileRepositoryHolder;
 import app.session.ProfileSyncManager;
+import app.session2.ActionEventStream;
 import app.session2.AliasedEventStream;
 import app.session2.ObservableEventStream;
 import app.session2.ScopedEventStream;
@@ -39,7 +54,6 @@ import app.session2.UrlWhitelistValidator;
 import app.shopping4.BrateNixRepository;
 import app.shoppinglist4.ShoppingListManager;
 import app.shoppinglist4.UpdateProductUseCase;
-import app.sydarex.LoyaltyRepository;
 import app.trolley.repository.TrolleyStoreImpl;
 import app.trolley5.TrolleyRepository;
 import app.upfront.slot.MelteZaTracker;
@@ -49,6 +63,7 @@ import app.usecase.OrderSyncUseCase;
 import app.usecase.ProfileSyncContract;
 import app.usecase.ProfileSyncUseCase;
 import catalogue.CatalogueSource;
+import com.dorredor.android.core_companion.configuration.LocalConfig;
 import com.dorredor.android.core_persistance.db.ColesRoomDatabase;
 import catalogue.CatalogueRepository;
 import listflow.ShoppingListQueries;
@@ -65,21 +80,15 @@ import whatsnew.WhatsNewChecker;
  * The home screen's collaborators (HomeFragment builds its view models from these), the
  * onboarding checks and the permission prompts.
  */
-public interface HomeGraph extends EventsGraph, NetworkConfigGraph {
+public interface HomeGraph extends EventsGraph, AnalyticsGraph {
     // Served by the graphs of the parts that own them.
     ProfileRepository profileRepository();
 
-    LoyaltyRepository identityProvider();
+    app.sydarex.SydarexRepository identityProvider();
 
     ShoppingListRepository catalogueRepository();
 
     ProductsRepository preferences();
-
-    TrackingAnalytics analyticsClient();
-
-    IdentityAnalytics analyticsSession();
-
-    Provider<SurveyAnalytics> getAnalyticsConfigProvider();
 
     Provider<MelteZaTracker> getShoppingCartStoreProvider();
 
@@ -93,13 +102,39 @@ public interface HomeGraph extends EventsGraph, NetworkConfigGraph {
 
     ProfileSyncManager profileSyncManager();
 
-    ConfigurationFlowHolder couponRepository();
+    default ConfigurationUseCaseImpl termsRepository() {
+        return scoped(ConfigurationUseCaseImpl.class, () -> new ConfigurationUseCaseImpl(configurationRepository()));
+    }
+
+    default ConfigurationFlowHolder couponRepository() {
+        return termsRepository();
+    }
+
+    default Provider<AuthorizationHandler> getAuthorizationHandlerProvider() {
+        return getAuthorizerProvider();
+    }
+
+    default Provider<ActionEventStream> getBrateNixUseCaseProvider() {
+        return getActionEventStreamProvider();
+    }
 
     Layout layoutApi();
 
     CatalogueFetcher catalogueFetcher();
 
     Provider<ColesRoomDatabase> getDatabaseProvider();
+
+    AccountAuthUseCase accountAuthUseCase();
+
+    Provider<AuthorizationHandler> getAuthorizerProvider();
+
+    Provider<StoreRepository> getStoreRepositoryProvider();
+
+    AppMessageRepository appInfoRepository();
+
+    default LocalConfig buildConfig() {
+        return localConfig();
+    }
 
     default Provider<ProfilePreferences> getUserPreferencesProvider() {
         return () -> scoped(ProfilePreferences.class, () -> new ProfilePreferences(context()));
@@ -130,11 +165,11 @@ public interface HomeGraph extends EventsGraph, NetworkConfigGraph {
     }
 
     default AnalyticsStore sydarexRepository() {
-        return scoped(AnalyticsStore.class, AnalyticsStore::new);
+        return analyticsStore();
     }
 
     default Provider<TargetDependencies> getAppLaunchMonitorProvider() {
-        return () -> scoped(TargetDependencies.class, () -> new TargetDependencies(sydarexRepository(), logger()));
+        return this::targetDependencies;
     }
 
     default Provider<TargetDependencies> getPromotionRepositoryProvider() {
@@ -202,9 +237,13 @@ public interface HomeGraph extends EventsGraph, NetworkConfigGraph {
                 configurationRepository(), featureFlagProvider()));
     }
 
+    default SydarexRepository navigationDataProvider() {
+        return scoped(SydarexRepository.class, () -> new SydarexRepository(identityProvider(), profileRepository(),
+                sydarexRepository(), dispatcherProvider()));
+    }
+
     default SelriTraUseCase userRepository() {
-        return scoped(app.selritra.SydarexRepository.class, () -> new app.selritra.SydarexRepository(identityProvider(),
-                profileRepository(), sydarexRepository(), dispatcherProvider()));
+        return navigationDataProvider();
     }
 
     default WhatsNewChecker userSession() {
@@ -255,6 +294,10 @@ public interface HomeGraph extends EventsGraph, NetworkConfigGraph {
         return notificationPromptPolicy();
     }
 
+    default NotificationPromptPolicy createOrderService() {
+        return notificationPromptPolicy();
+    }
+
     default NotificationPromptPolicy createNotificationPromptPolicy() {
         return notificationPromptPolicy();
     }
@@ -285,6 +328,10 @@ public interface HomeGraph extends EventsGraph, NetworkConfigGraph {
                 getTrolleyProductAggregatorProvider().get(), configurationRepository(), sydarexRepository()));
     }
 
+    default BrateNixUseCase brateNixUseCase() {
+        return featureFlags();
+    }
+
     default BrateNixUseCase adManager() {
         return featureFlags();
     }
@@ -295,5 +342,74 @@ public interface HomeGraph extends EventsGraph, NetworkConfigGraph {
 
     default Provider<UrlWhitelistHelper> getEventBusProvider() {
         return () -> scoped(UrlWhitelistValidator.class, () -> new UrlWhitelistValidator(couponRepository(), logger()));
+    }
+
+    // The start screen's collaborators (MainActivity builds its view model from these).
+    default DeviceInfo2 appConfiguration() {
+        return scoped(DeviceInfo2.class, () -> new DeviceInfo2(application()));
+    }
+
+    default Provider<ActivityEventBus> getAppVersioningHandlerProvider() {
+        return () -> scoped(ActivityEventBus.class, () -> new ActivityEventBus(appConfiguration()));
+    }
+
+    default Provider<StoreRepository> getTrolleyStoreProvider() {
+        return getStoreRepositoryProvider();
+    }
+
+    default Provider<DispatcherProvider> getUserIdProviderProvider() {
+        return this::dispatcherProvider;
+    }
+
+    default ProfileSyncManager listRepository() {
+        return profileSyncManager();
+    }
+
+    default ColesAuthUriBuilder offersRepository() {
+        return scoped(ColesAuthUriBuilder.class, () -> new ColesAuthUriBuilder(configurationRepository()));
+    }
+
+    default OrderUseCaseImpl loyaltyRepository() {
+        return scoped(OrderUseCaseImpl.class, () -> new OrderUseCaseImpl(dispatcherProvider(),
+                getNetworkMonitorProvider().get()));
+    }
+
+    default ProfileCompletionCheck inboxRepository() {
+        return scoped(ProfileCompletionCheck.class, () -> new ProfileCompletionCheck(profileRepository()));
+    }
+
+    default ProfileRepository cartRepository() {
+        return profileRepository();
+    }
+
+    default Provider<ProfileRepository> getCartRepositoryProvider() {
+        return this::profileRepository;
+    }
+
+    default ShoppingListRepository productTracer() {
+        return catalogueRepository();
+    }
+
+    default Provider<ShoppingListRepository> getProductTracerProvider() {
+        return this::catalogueRepository;
+    }
+
+    default Provider<ProductsRepository> getListStateProviderProvider() {
+        return this::preferences;
+    }
+
+    default AppConfigStore termsManager() {
+        return scoped(AppConfigStore.class, () -> new AppConfigStore(appConfiguration(),
+                scoped(PreferencesRepository.class, () -> new PreferencesRepository(generalPreferences())),
+                dispatcherProvider()));
+    }
+
+    default Provider<AppVersioningHolder> getDeeplinkParserProvider() {
+        return () -> scoped(AppVersioningHolder.class, () -> new AppVersioningHolder(appInfoRepository()));
+    }
+
+    default Provider<DebouncedListState> getTimeSourceProvider() {
+        return () -> scoped(DebouncedListState.class, () -> new DebouncedListState(coroutineScopes(),
+                dispatcherProvider()));
     }
 }

@@ -6,13 +6,19 @@ import app.catalogue.fetch.CatalogueFetcher;
 import app.catalogue.fetch.CatalogueRepository;
 import app.category.ProductSearchDataSource;
 import app.category.ProductSearchRepository;
+import app.coroutine2.CategoryRepository;
+import app.device.UrlWhitelistHelper;
 import app.error.ErrorMapper;
+import app.galrinex.BrateNixUseCase;
 import app.product.mapping.ImageUrlResolver;
 import app.product.mapping.ProductMapper;
+import catalogue.DefaultCatalogueSource;
 import coroutines.states.ShoppingProductLoader;
 import imageurls.ProductImageUrlFactory;
 import search2.ProductRepository;
 import search2.ProductsRepository;
+
+import javax.inject.Provider;
 
 /**
  * The product endpoints and what the product screens build on them: the products repository, the
@@ -61,6 +67,22 @@ public interface ProductsGraph extends HomeGraph {
     default ShoppingProductLoader productLoader() {
         return scoped(ShoppingProductLoader.class, () -> new ShoppingProductLoader(preferences(),
                 getTrolleyProductAggregatorProvider().get(), configurationRepository()));
+    }
+
+    default Provider<UrlWhitelistHelper> getProductLookupRepositoryProvider() {
+        return getEventBusProvider();
+    }
+
+    default DefaultCatalogueSource provideCatalogueRepository() {
+        return (DefaultCatalogueSource) specialsRepository();
+    }
+
+    default CategoryRepository reportRepository() {
+        return searchRepository();
+    }
+
+    default BrateNixUseCase productsRepository() {
+        return brateNixUseCase();
     }
 
     @Override

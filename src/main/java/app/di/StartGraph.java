@@ -10,15 +10,13 @@ import javax.inject.Provider;
 
 import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
+import app.engine2.EngineHolder;
 import app.locationtracking.StringResolver;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import com.dorredor.android.core.app_lifecycle.AppOnForegroundLifecycleObserver;
 import com.dorredor.android.core_ui.compose.component.SyncListsCoroutine;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
+import logging.CrashlyticsHelper;
 import logging.CrashlyticsReporter;
 import logging.LogSink;
 import logging.Logger2;
@@ -102,11 +100,7 @@ public interface StartGraph extends GraphScope {
     }
 
     default CoroutineScopes coroutineScopes() {
-        return scoped(CoroutineScopes.class, () -> {
-            CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(
-                    SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
-            return () -> appScope;
-        });
+        return scoped(CoroutineScopes.class, EngineHolder::new);
     }
 
     default CoroutineScopes getCoroutineScopes() {
@@ -128,8 +122,12 @@ public interface StartGraph extends GraphScope {
     default Logger2 logger() {
         return scoped(Logger2.class, () -> {
             boolean debug = (application().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-            return new LogSink(debug, !debug, new CrashlyticsReporter(crashlytics()));
+            return new LogSink(debug, !debug, crashlyticsHelper());
         });
+    }
+
+    default CrashlyticsHelper crashlyticsHelper() {
+        return scoped(CrashlyticsHelper.class, () -> new CrashlyticsReporter(crashlytics()));
     }
 
     default Logger2 getLogger() {

@@ -66,6 +66,10 @@ public abstract class Logger2 {
         }
     }
 
+    public static void log(String formatString, Object... args) {
+        debug(formatString, args);
+    }
+
    
     public static void verbose(String formatString, Object... args) {
         if (ServiceLocator.shared.getLoggingService() == null) {

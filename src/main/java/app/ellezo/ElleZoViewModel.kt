@@ -289,12 +289,12 @@ class ElleZoViewModel(
         productActionDelegate.addProductToList(currentProduct, shoppingListItem, listName, context)
     }
 
-    override fun saveProductToList(
+    override fun addProductToListById(
         product: Product,
         context: ListOperationContext?,
         listId: Long?
     ) {
-        productActionDelegate.saveProductToList(product, context, listId)
+        productActionDelegate.addProductToListById(product, context, listId)
     }
 
     override fun replaceProductInList(
@@ -375,7 +375,7 @@ class ElleZoViewModel(
         shopSimilarAnalytics.trackShopSimilarError(
             sourcePage = "storeapp:products:browser:${productsByCategoryBundle.categoryName}",
             product = ShopSimilarProduct(
-                product.pricing?.price,
+                product.pricing?.promotionType,
                 product.id
             ),
             atPosition = position,

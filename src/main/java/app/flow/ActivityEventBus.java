@@ -38,7 +38,7 @@ public final class ActivityEventBus {
      * Collection is bound to the given activity. Each event goes to a TagAction that holds this
      * bus, the activity and the callback.
      */
-    public final void observeEvents(androidx.appcompat.app.k_2 activity, Function0 callback) {
+    public final void observeEvents(androidx.appcompat.app.AppCompatActivity activity, Function0 callback) {
         z0_2.r("activity", activity);
         TagAction action = new TagAction(21, this, activity, callback);
         CoroutineLauncher.collectIn(this.eventFlow, activity, action);

@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import appconfig.AppConfigRepository;
 import appconfig.ConfigurationRepository;
 
-public final class ConfigurationFlowHolder implements ConfigurationUseCase {
+public class ConfigurationFlowHolder implements ConfigurationUseCase {
     public final ConfigurationRepository configurationRepository;
     public final StateFlow configurationFlow;
 

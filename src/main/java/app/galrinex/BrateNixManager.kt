@@ -104,6 +104,11 @@ class BrateNixManager(
      * The selection is stored first. The profile summary is rewritten only for Delivery and only
      * when a profile exists, and analytics are updated for every selection.
      */
+    // The names the onboarding store search calls these by.
+    val repository: BrateNixRepository get() = brateNixRepository
+
+    fun setBrateNix(selected: BrateNix) = updateBrateNix(selected)
+
     override fun updateBrateNix(selected: BrateNix) {
         brateNixRepository.selectMethod(selected)
         if (selected is BrateNix.Delivery) {

@@ -53,6 +53,7 @@ import com.dorredor.android.click_and_collect.result.ui.CnCSearchResultFragment;
 import com.dorredor.android.click_and_collect.suggestions.ui.CnCSearchSuggestionsFragment;
 import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorInfo;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
+import com.dorredor.android.more.home.ui.MoreFragment;
 import com.dorredor.android.onboarding.ui.OnboardingSplashFragment;
 import com.dorredor.android.onboarding.ui.OnboardingStoreSearchFragment;
 import com.dorredor.android.productsearch.suggestions.ui.ProductSearchSuggestionsFragment;
@@ -137,6 +138,10 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
 
     public ComponentHolder(CoreComponent coreComponent, PelvelorFragment fragment, PelvelorInfo second) {
         this(22, coreComponent, fragment, second);
+    }
+
+    public ComponentHolder(CoreComponent coreComponent, MoreFragment fragment, boolean twoPanes) {
+        this(24, coreComponent, fragment, twoPanes);
     }
 
     public ComponentHolder(CoreComponent coreComponent, TrolleyPickerBottomSheet sheet, TrolleyPickerBundle bundle, int unused) {

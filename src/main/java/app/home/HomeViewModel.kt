@@ -59,6 +59,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import app.home.delegate.CarouselCuratedDelegateContent
+import app.home.delegate.CarouselCuratedDelegateItem
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.SuccessState
+import com.dorredor.android.core_models.delivery.DeliveryAddress
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import home.sydarex.delegate.SydarexDelegateItem
+import velralix.order.PickupStatus
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -239,7 +249,7 @@ class HomeViewModel(
     // Duplicates are dropped before nulls are filtered, so A, null, A still reaches
     // BrateNixMapper twice. The cast requires the BrateNixUseCaseImpl implementation,
     // or construction throws.
-    private val brateNixState = (brateNixUseCase as BrateNixUseCaseImpl).brateNix()
+    val brateNixState = (brateNixUseCase as BrateNixUseCaseImpl).brateNix()
         .distinctUntilChanged()
         .filterNotNull()
         .flowOn(Dispatchers.Default)
@@ -263,6 +273,8 @@ class HomeViewModel(
     private val _navigationEvents = Channel<Any>()
     // receiveAsFlow hands each navigation event to a single collector, and the sender suspends
     // until some collector takes it.
+    // Java names the add-to-list delegate's stream getNavigationEvents; this is the screen's own.
+    @get:JvmName("getHomeNavigationEvents")
     val navigationEvents = _navigationEvents.receiveAsFlow()
     val navigationChannel: Channel<Any> get() = _navigationEvents
     val eventChannel: Channel<Any> get() = _navigationEvents
@@ -773,6 +785,111 @@ class HomeViewModel(
     suspend fun requestPermission(permission: RequiredPermission) = requestPermission(this, permission)
 
     suspend fun finishLoading() = finishLoading(this)
+
+    // The home screen's states, as its composable reads them: the sections of the home layout in
+    // order, the loyalty section, the shortcuts that have a section to go to, and the selected
+    // store or delivery address.
+    val userState: StateFlow<Boolean> get() = isGuestUser
+    val tileState: StateFlow<List<DelegateAdapterItems>> get() = listItemsReal
+    val sydarexState: StateFlow<DelegateAdapterItems?> = listItemsReal
+        .map { items -> items.firstOrNull { it is SydarexDelegateItem || it is LinkSydarexTileDelegateItem } }
+        .stateIn(viewModelScope, j80.b_2.d, null)
+    val offerState get() = loadingState
+    val specialsState: StateFlow<List<OfferType2>> = listItemsReal
+        .map { items -> OfferType2.entries.filter { findItemPosition(it, items) != null } }
+        .stateIn(viewModelScope, j80.b_2.d, emptyList())
+    val recipeState: StateFlow<PermissionDialogHandler?> get() = permissionPromptState
+    val catalogueState: StateFlow<Boolean> get() = showSignUpBenefitsTutorial
+    val messageState: StateFlow<HomeError?> get() = errorEvents
+    val campaignState: StateFlow<Boolean> get() = _secondToFifthShopPrompt
+    val storeState: StateFlow<BrateNix?> = brateNixState
+        .map { method -> method?.takeIf { it !is BrateNix.Delivery } }
+        .stateIn(viewModelScope, j80.b_2.d, null)
+    val deliveryState: StateFlow<DeliveryAddress?> = brateNixState
+        .map { method -> (method as? BrateNix.Delivery)?.address }
+        .stateIn(viewModelScope, j80.b_2.d, null)
+
+    fun sendEvent(event: HomeEvent) {
+        viewModelScope.launch { _navigationEvents.send(event) }
+    }
+
+    fun refresh() {
+        viewModelScope.launch { refreshRequests.send(Unit) }
+    }
+
+    fun openLink(url: String?) {
+        if (!url.isNullOrBlank()) sendEvent(NavigateToTermsAndConditions(url))
+    }
+
+    fun dismissSignUpBenefits() {
+        _showSignUpBenefitsTutorial.value = false
+        (onboardingUseCase as OnboardingUseCaseImpl).preferences.editor
+            .putBoolean("signUpBenefitTutorialShown", true).apply()
+    }
+
+    fun dismissShopPrompt() {
+        _secondToFifthShopPrompt.value = false
+    }
+
+    fun removeSection(item: Any?) {
+        publishItems(listItemsReal.value.filterNot { it === item })
+    }
+
+    fun trackShortcut(type: OfferType2) {
+        (homeAnalytics.analytics as app.analytics.AnalyticsTracker).trackEvent(
+            analytics2.AnalyticsData(
+                analytics2.AnalyticsKind.ACTION,
+                "colesapp:home:shortcut:" + type.name.lowercase(),
+                null,
+            ),
+        )
+    }
+
+    // "I'm on my way" and "I've arrived" on a click and collect order; the widget then shows the
+    // orders as the repository has them.
+    fun updateOrder(order: VelraLixOrder, status: PickupStatus) {
+        viewModelScope.launch {
+            val repository = (dismissCompletedOrder as app.usecase.OrderInteractor).ordersRepository
+            repository.refreshOrder(order.orderId, status)
+                .onFailure { showError(toErrorState(it)) }
+            repository.fetchOrders()
+        }
+    }
+
+    // Loads the products of the carousel at this position of the feed; the section then shows
+    // them, an empty state or an error state.
+    fun loadSection(index: Int) {
+        val item = listItemsReal.value.getOrNull(index) ?: return
+        val carousel = when (item) {
+            is CarouselCuratedDelegateItem -> item.content.layoutItem.carousel
+            is CarouselDelegateItem -> item.content.layoutItem.carousel
+            else -> return
+        }
+        viewModelScope.launch {
+            val filter = carousel?.categoryFilter
+            val result = when {
+                item is CarouselCuratedDelegateItem && carousel?.items != null ->
+                    fetchCarouselDataUseCase.loadCarousel(carousel.items)
+                filter?.categoryId != null ->
+                    fetchCarouselDataUseCase.loadProducts(filter.categoryId, filter.specialType, filter.promotionType)
+                else -> Result.failure(IllegalStateException("No products for this carousel"))
+            }
+            val products = result.getOrNull()?.products?.values?.filterIsInstance<Product>()
+            val state = when {
+                products == null -> ErrorState(result.exceptionOrNull()?.message)
+                products.isEmpty() -> EmptyState()
+                else -> SuccessState(products)
+            }
+            val updated = when (item) {
+                is CarouselCuratedDelegateItem ->
+                    CarouselCuratedDelegateItem(CarouselCuratedDelegateContent(item.content.layoutItem, state))
+                else -> CarouselDelegateItem(
+                    app.home.delegate.CarouselDelegateContent((item as CarouselDelegateItem).content.layoutItem, state),
+                )
+            }
+            publishItems(listItemsReal.value.map { if (it === item) updated else it })
+        }
+    }
 }
 
 class HomeDelegateState(val uiState: kotlinx.coroutines.flow.Flow<Any?>)

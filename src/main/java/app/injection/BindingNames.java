@@ -3,7 +3,7 @@ package app.injection;
 import android.util.SparseArray;
 
 public abstract class BindingNames {
-    public static final SparseArray bindingNames;
+    public static final SparseArray<String> bindingNames;
 
     static {
         SparseArray sparseArray = new SparseArray(1);

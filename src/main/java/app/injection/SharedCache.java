@@ -7,5 +7,5 @@ public abstract class SharedCache {
      * A process-wide map with no synchronization, so callers on several threads must coordinate
      * access themselves.
      */
-    public static final HashMap cache = new HashMap(0);
+    public static final HashMap<String, Integer> cache = new HashMap<>(0);
 }

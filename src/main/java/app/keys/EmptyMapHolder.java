@@ -6,5 +6,5 @@ public abstract class EmptyMapHolder {
     /**
      * One shared instance, created empty, so a write is seen by every reader.
      */
-    public static final HashMap emptyMap = new HashMap(0);
+    public static final HashMap<String, Integer> emptyMap = new HashMap<>(0);
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.lambdas
 
 import accessibility.AccessibilityBuilder
@@ -11,7 +13,18 @@ import android.os.CancellationSignal
 import android.os.RemoteException
 import android.widget.Button
 import android.widget.TextView
-import androidx.lifecycle.d0_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.Visibility
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.compose.DialogNavigator
+import androidx.paging.PagingState
+import androidx.paging.addPendingRequest
+import androidx.compose.ui.text.input.TextFieldValue
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import androidx.room.migration.bundle.a_2
 import au.com.melmeren.point.net.engine.k1_2
 import b0.g0_2
@@ -55,10 +68,7 @@ import org.json.JSONArray
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import app.lambdas.i_2
-import r2.u_2
 import app.ui.compose4.y_2
-import app.shopping5.p3_2
 import scroll.ScrollToPageTask
 import selection.PickerItem
 import selection.SelectableItem
@@ -76,7 +86,6 @@ import storemap.LocationState
 import summary.CheckoutSummaryBinding
 import summary.SummaryRow
 import summary.SummaryRowBinding
-import app.animation.o0_2
 import t3.y0_2
 import validation.ValidationResult
 import visibility.VisibilityStates
@@ -106,16 +115,19 @@ class DispatchingLambda(
   fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
     when (type) {
       0 -> {
-        val navigator = first as i_2
+        val navigator = first as DialogNavigator
         val entry = second as NavBackStackEntry
-        return o0_2(navigator, 7, entry)
+        return scope.onDispose { navigator.onTransitionComplete(entry) }
       }
       else -> {
-        val list = first as List<*>
+        val list = first as MutableList<NavBackStackEntry>
         val entry = second as NavBackStackEntry
-        val observer = d0_2(list, 1, entry)
+        val observer = LifecycleEventObserver { _, event ->
+          if (event == Lifecycle.Event.ON_START && !list.contains(entry)) list.add(entry)
+          if (event == Lifecycle.Event.ON_STOP) list.remove(entry)
+        }
         entry.lifecycle.addObserver(observer)
-        return o0_2(entry, 8, observer)
+        return scope.onDispose { entry.lifecycle.removeObserver(observer) }
       }
     }
   }
@@ -126,7 +138,7 @@ class DispatchingLambda(
         t_2.f(receiver, (first as String) + " " + (second as UserDeliveryAddressItem).address)
       }
       8 -> {
-        val labelString = ((first as MutableState).value as g2.d0_2).a.a
+        val labelString = ((first as MutableState<*>).value as TextFieldValue).text
         val label = second as String
         t_2.f(receiver, if (q_2.A1(labelString)) label else labelString)
       }
@@ -156,50 +168,14 @@ class DispatchingLambda(
       }
       2 -> {
         // Enqueues a load request unless one for the same load type is already pending.
-        val accessorState = p1 as s4.c_2
+        val accessorState = p1!!
         val loadType = first as s4.r0_2
-        val pagingState = second as p3_2
-        val pendingRequests = accessorState.c
-        var pending: s4.b_2? = null
-        val iterator = pendingRequests.iterator()
-        while (iterator.hasNext()) {
-          val request = iterator.next() as s4.b_2
-          if (request.a == loadType) {
-            pending = request
-            break
-          }
-        }
-        // True only when a new request was queued while unblocked; a request queued while the load
-        // type waits for a refresh still returns false.
-        var added = false
-        // A pending request for the same load type is reused with the newer paging state, so each
-        // load type has at most one queued request.
-        if (pending != null) {
-          pending.b = pagingState
-        } else {
-          // Block states are indexed by enum ordinal, so the array must cover every load type.
-          val blockState = accessorState.a[loadType.ordinal]
-          if (blockState == s4.a_2.REQUIRES_REFRESH && loadType != s4.r0_2.REFRESH) {
-            pendingRequests.q(s4.b_2(loadType, pagingState))
-          } else if (blockState == s4.a_2.UNBLOCKED || loadType == s4.r0_2.REFRESH) {
-            val refresh = s4.r0_2.REFRESH
-            // A refresh clears its own slot first, so it is always queued when none is pending,
-            // whatever an earlier refresh left there.
-            if (loadType == refresh) {
-              accessorState.b[refresh.ordinal] = null
-            }
-            // Other load types are queued only while their slot is still null.
-            if (accessorState.b[loadType.ordinal] == null) {
-              pendingRequests.q(s4.b_2(loadType, pagingState))
-              added = true
-            }
-          }
-        }
-        return added
+        val pagingState = second as PagingState<*, *>
+        return addPendingRequest(accessorState, loadType, pagingState)
       }
       4 -> {
         (first as CancellationSignal).cancel()
-        (second as Job).b(null)
+        (second as Job).cancel(null)
         return Unit
       }
       5 -> {
@@ -222,7 +198,7 @@ class DispatchingLambda(
         val key = ItemKeyProvider(items, keySelector, 3)
         val contentType = y_2(14, items)
         val content = p0_2.D(-1091073711, ItemContent(items, 0, onItemClick), true)
-        (scope as z.j_2).r(size, key, contentType, content)
+        scope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
         return Unit
       }
       8 -> {
@@ -279,12 +255,12 @@ class DispatchingLambda(
       18 -> {
         val options = p1 as MarkerOptions
         val fragment = first as MyStoreFragment
-        val map = second as yx.f_2?
+        val map = second as GoogleMap?
         if (map != null) {
-          map.b()
-          map.e(fragment.context?.getString(R.string.store_details_map_accessibility))
-          map.a(options)
-          map.d(ov.j_2.e0(options.a))
+          map.clear()
+          map.setContentDescription(fragment.context?.getString(R.string.store_details_map_accessibility))
+          map.addMarker(options)
+          map.moveCamera(CameraUpdateFactory.newLatLng(options.position))
         }
         return Unit
       }
@@ -356,16 +332,16 @@ class DispatchingLambda(
           }
           bindingImpl.b(16)
           bindingImpl.o()
-          val map = second as yx.f_2
-          map.b()
+          val map = second as GoogleMap
+          map.clear()
           // The marker is added only when the view model has options, but the accessibility text
           // is set either way.
           val options = fragment.detailsViewModel().markerOptions.d() as MarkerOptions?
           if (options != null) {
-            map.a(options)
-            map.d(ov.j_2.e0(options.a))
+            map.addMarker(options)
+            map.moveCamera(CameraUpdateFactory.newLatLng(options.position))
           }
-          map.e(fragment.context?.getString(R.string.store_details_map_accessibility))
+          map.setContentDescription(fragment.context?.getString(R.string.store_details_map_accessibility))
         }
         return Unit
       }
@@ -399,13 +375,13 @@ class DispatchingLambda(
         return Unit
       }
       28 -> {
-        val scope = p1 as r2.f_2
-        val parent = scope.c
-        r2.f_2.d(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 0.0f, 124)
-        r2.f_2.c(scope, parent.c, (first as r2.g_2).e, 0.0f, 0.0f, 124)
-        scope.g(u_2(a2.w_2.D))
+        val scope = p1 as ConstrainScope
+        val parent = scope.parent
+        scope.linkTo(parent.top, parent.bottom)
+        scope.linkTo(parent.start, (first as ConstrainedLayoutReference).start)
+        scope.width = Dimension.fillToConstraints
         // The choice between the two values follows the current visibility state.
-        scope.f(if (VisibilityStates.isVisible(second as MutableState)) a9.h_2.d else a9.h_2.b)
+        scope.visibility = if (VisibilityStates.isVisible(second as MutableState<*>)) Visibility.Visible else Visibility.Gone
         return Unit
       }
       else -> {

@@ -8,7 +8,7 @@ import analytics.AppAnalytics;
 import app.locationtracking.StringResolver;
 
 import com.dorredor.android.core.app_lifecycle.AppOnForegroundLifecycleObserver;
-import com.dorredor.android.core_navigation.AppMessages$AppMessageBundle;
+import com.dorredor.android.core_navigation.AppMessages;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
@@ -16,12 +16,12 @@ import com.google.android.play.core.assetpacks.z0_2;
  * analytics.
  */
 public final class AppMessagesViewModelFactory implements ViewModelProvider.Factory {
-    public final AppMessages$AppMessageBundle bundle;
+    public final AppMessages.AppMessageBundle bundle;
     public final AppOnForegroundLifecycleObserver foregroundObserver;
     public final StringResolver scope;
     public final AppAnalytics tracker;
 
-    public AppMessagesViewModelFactory(AppMessages$AppMessageBundle appMessages$AppMessageBundle, AppOnForegroundLifecycleObserver appOnForegroundLifecycleObserver, StringResolver stringResolver, AppAnalytics appAnalytics) {
+    public AppMessagesViewModelFactory(AppMessages.AppMessageBundle appMessages$AppMessageBundle, AppOnForegroundLifecycleObserver appOnForegroundLifecycleObserver, StringResolver stringResolver, AppAnalytics appAnalytics) {
         z0_2.r("bundle", appMessages$AppMessageBundle);
         this.bundle = appMessages$AppMessageBundle;
         this.foregroundObserver = appOnForegroundLifecycleObserver;
@@ -34,6 +34,6 @@ public final class AppMessagesViewModelFactory implements ViewModelProvider.Fact
         z0_2.r("modelClass", cls);
         // Every call creates a new view model, but the dependencies passed in are the same
         // instances each time.
-        return new AppMessagesViewModel(this.bundle.message, this.foregroundObserver, this.scope, this.tracker);
+        return new AppMessagesViewModel(this.bundle.getMessage(), this.foregroundObserver, this.scope, this.tracker);
     }
 }

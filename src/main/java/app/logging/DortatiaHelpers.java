@@ -21,7 +21,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.compose.ui.platform.o0_2;
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandleController;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -32,12 +32,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.melmeren.point.net.engine.t1_2;
 
 import com.adobe.marketing.mobile.util.CloneFailedException;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.dorredor.android.capp_network.bff_domain.api.models.order_confirm.ApiContentFragment;
 import com.dorredor.android.capp_network.bff_domain.api.models.order_confirm.ApiContentFragmentDescription;
 import com.dorredor.android.core_models.app_versioning.CallToAction;
 import com.dorredor.android.core_models.app_versioning.Message;
-import com.dorredor.android.core_models.app_versioning.relation_models.MessageEntity$CallToActionEntity;
+import com.dorredor.android.core_models.app_versioning.relation_models.MessageEntity;
 import com.dorredor.android.core_models.base_repository.UnexpectedException;
 import com.dorredor.android.core_models.checkout.Slot;
 import com.dorredor.android.core_models.checkout.TimePeriod;
@@ -73,12 +73,10 @@ import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import app.firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
-import app.coroutine.context.CoroutineContextElement;
-import app.coroutine.context.ContextKey;
-import app.coroutine.context.ContextBase;
-import app.coroutine.context.DispatcherSet;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
 import java.io.IOException;
@@ -112,14 +110,14 @@ import app.entities.ShoppingListItemWithProductsEntity;
 import app.entities.ShoppingListWithItems;
 import app.entities.ShoppingListWithItemsEntity;
 
-import app.navigation.ListStateRepository;
-import app.navigation.ComposableEntry;
-import app.navigation.GraphDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.compose3.ProvidedValue;
-import app.ui.compose3.RecomposeScope;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.compose.helpers.ComposeUiHelpers;
 
@@ -151,14 +149,13 @@ import app.product.mapping.ProductMapper;
 import app.product2.ProductItemDataSource;
 import app.product2.ProductItemStatus;
 
-import app.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import app.lambdas.StateContentLambda;
 import app.lambdas.LambdaViewModel;
 
 import app.screens.ViewHelpers;
 
-import app.compose.ContextLambdas;
 
 import app.paging.SemanticsLambda;
 
@@ -176,13 +173,12 @@ import app.types.SimpleTypeRef;
 import app.theme.ThemeContext;
 import app.logs.AppLog;
 import app.messaging.MessageTypeChecker;
-import app.analytics.AnalyticsEvents;
-import app.analytics.AnalyticsInterop;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import app.query.QueryEncoder;
 import app.clone.CloneMode;
 import app.clone.MapCloner;
 import ixbetor.SharedHelpers;
-import app.builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.arrays.ArrayUtils;
 import app.text.StringUtils;
 import app.signatures.ClassSignatures;
@@ -197,17 +193,17 @@ import app.classdescriptors.ClassDescriptorSource;
 import app.classdescriptors.TypeParameterRef;
 import app.lazyannotations.LazyAnnotations;
 import app.annotationowners.AnnotationsOwner;
-import app.imagestreams.BufferedMarkStream;
-import app.pools.BytePool;
-import app.scale.ScaleMode;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import coil.size.Scale;
 import app.trolley.TrolleyQuantities;
 import app.viewmodels.ViewModelStoreOwners;
 import app.creationextras.EmptyExtras;
-import app.creationextras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.savedstatehandles.SavedStateHandles;
-import app.registry.RegistryOwner;
+import androidx.savedstate.SavedStateRegistry;
 import app.drawables.DrawableTints;
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.futures.FutureListener;
 import app.futures.FutureState;
 import app.futures.FutureWaiter;
@@ -313,9 +309,9 @@ public abstract class DortatiaHelpers implements ComposableContent
     }
     // Without the analytics component the event is dropped with a warning; nothing is kept for
     // later.
-    AnalyticsInterop analyticsInterop = (AnalyticsInterop) FirebaseApp.getInstance().get(AnalyticsInterop.class);
+    AnalyticsConnector analyticsInterop = FirebaseApp.getInstance().get(AnalyticsConnector.class);
     if (analyticsInterop != null) {
-      ((AnalyticsEvents) analyticsInterop).logEvent("fcm", event, params);
+      analyticsInterop.logEvent("fcm", event, params);
       return;
     }
     AppLog.warn("FirebaseMessaging", "Unable to log event: analytics library is missing");
@@ -427,12 +423,12 @@ public abstract class DortatiaHelpers implements ComposableContent
     {
       Iterable iterable = (Iterable) callsToAction;
       list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-      for (MessageEntity$CallToActionEntity callToActionEntity : (Iterable<MessageEntity$CallToActionEntity>) iterable)
+      for (MessageEntity.CallToActionEntity callToActionEntity : (Iterable<MessageEntity.CallToActionEntity>) iterable)
       {
-        String label = callToActionEntity.label;
-        String style = callToActionEntity.style;
-        String action = callToActionEntity.action;
-        String url = callToActionEntity.url;
+        String label = callToActionEntity.getTitle();
+        String style = callToActionEntity.getContext();
+        String action = callToActionEntity.getType();
+        String url = callToActionEntity.getAction();
         // The constructor takes action and url before style, which differs from the order the
         // fields are read in.
         list.add(new CallToAction(label, action, url, style));
@@ -445,7 +441,7 @@ public abstract class DortatiaHelpers implements ComposableContent
 
   public static ArrayList invokeWithArgs(CategoryLookup instance, List list, String substring) {
     ProductMapper productMapper = (ProductMapper) instance;
-    ArrayList matches = productMapper.lookup(null, substring, list);
+    ArrayList matches = productMapper.mapCategories(null, substring, list);
     return matches;
   }
 
@@ -454,13 +450,13 @@ public abstract class DortatiaHelpers implements ComposableContent
     ApiContentFragmentDescription apiContentFragmentDescription = fragment.description;
     if (apiContentFragmentDescription != null) {
       description = new ContentFragmentDescription(
-          apiContentFragmentDescription.text,
-          apiContentFragmentDescription.format);
+          apiContentFragmentDescription.getHtml(),
+          apiContentFragmentDescription.getPlainText());
     } else {
       description = null;
     }
     ContentFragment contentFragment
-        = new ContentFragment(fragment.id, fragment.title, description, fragment.visible, fragment.image);
+        = new ContentFragment(fragment.getContent(), fragment.getContentLink(), description, fragment.getImageUrl(), fragment.title);
     return contentFragment;
   }
 
@@ -473,15 +469,15 @@ public abstract class DortatiaHelpers implements ComposableContent
       boolean smoothScrollbarEnabled)
   {
     // Returns 0 unless both counts are non-zero and both boundary views exist.
-    if (recyclerLayout.H() != 0 && recyclerState.b() != 0 && v != null && v2 != null)
+    if (recyclerLayout.getChildCount() != 0 && recyclerState.getItemCount() != 0 && v != null && v2 != null)
     {
       if (!smoothScrollbarEnabled) {
         // Without smooth scrolling, the extent is the number of positions between the two views,
         // inclusive: views at 4 and 6 give 3.
-        return Math.abs(RecyclerView.LayoutManager.O(v) - RecyclerView.LayoutManager.O(v2)) + 1;
+        return Math.abs(recyclerLayout.getPosition(v) - recyclerLayout.getPosition(v2)) + 1;
       }
-      int extend = scrollHelper.d(v2) - scrollHelper.f(v);
-      return Math.min(scrollHelper.k(), extend);
+      int extend = scrollHelper.getDecoratedEnd(v2) - scrollHelper.getDecoratedStart(v);
+      return Math.min(scrollHelper.getTotalSpace(), extend);
     }
     return 0;
   }
@@ -493,18 +489,18 @@ public abstract class DortatiaHelpers implements ComposableContent
       RecyclerView.LayoutManager recyclerLayout,
       boolean smoothScrollbarEnabled)
   {
-    if (recyclerLayout.H() == 0 || recyclerState.b() == 0 || v == null || v2 == null)
+    if (recyclerLayout.getChildCount() == 0 || recyclerState.getItemCount() == 0 || v == null || v2 == null)
     {
       return 0;
     }
     // Without smooth scrolling, the range is just the count b().
     if (!smoothScrollbarEnabled)
-      return recyclerState.b();
+      return recyclerState.getItemCount();
     // The cast applies to the difference, so the division is done in float. The +1 keeps the
     // divisor at least 1 when both views report the same position. Example: a difference of 300
     // over positions 4..6 (3 positions) with b() = 10 gives 300 / 3 * 10 = 1000.
-    return (int) ((float) (scrollHelper.d(v2) - scrollHelper.f(v))
-        / (Math.abs(RecyclerView.LayoutManager.O(v) - RecyclerView.LayoutManager.O(v2)) + 1) * recyclerState.b());
+    return (int) ((float) (scrollHelper.getDecoratedEnd(v2) - scrollHelper.getDecoratedStart(v))
+        / (Math.abs(recyclerLayout.getPosition(v) - recyclerLayout.getPosition(v2)) + 1) * recyclerState.getItemCount());
   }
 
   public static int computeScrollOffset(
@@ -516,15 +512,15 @@ public abstract class DortatiaHelpers implements ComposableContent
       boolean smoothScrollbarEnabled,
       boolean reverseLayout)
   {
-    if (recyclerLayout.H() != 0 && recyclerState.b() != 0 && v != null && v2 != null)
+    if (recyclerLayout.getChildCount() != 0 && recyclerState.getItemCount() != 0 && v != null && v2 != null)
     {
-      int minPosition = Math.min(RecyclerView.LayoutManager.O(v), RecyclerView.LayoutManager.O(v2));
-      int maxPosition = Math.max(RecyclerView.LayoutManager.O(v), RecyclerView.LayoutManager.O(v2));
+      int minPosition = Math.min(recyclerLayout.getPosition(v), recyclerLayout.getPosition(v2));
+      int maxPosition = Math.max(recyclerLayout.getPosition(v), recyclerLayout.getPosition(v2));
       int itemsBefore;
       // A reversed layout counts from the end: b() = 10 with a highest position of 6 gives 10 - 6
       // - 1 = 3. Both branches are clamped at 0.
       if (reverseLayout) {
-        itemsBefore = Math.max(0, recyclerState.b() - maxPosition - 1);
+        itemsBefore = Math.max(0, recyclerState.getItemCount() - maxPosition - 1);
       } else {
         itemsBefore = Math.max(0, minPosition);
       }
@@ -534,8 +530,8 @@ public abstract class DortatiaHelpers implements ComposableContent
       // The items before are scaled by the average span per position, the difference j() - f(v) is
       // added, and the sum is rounded to the nearest int.
       return Math.round(itemsBefore
-          * ((float) Math.abs(scrollHelper.d(v2) - scrollHelper.f(v)) / (Math.abs(RecyclerView.LayoutManager.O(v) - RecyclerView.LayoutManager.O(v2)) + 1))
-          + (scrollHelper.j() - scrollHelper.f(v)));
+          * ((float) Math.abs(scrollHelper.getDecoratedEnd(v2) - scrollHelper.getDecoratedStart(v)) / (Math.abs(recyclerLayout.getPosition(v) - recyclerLayout.getPosition(v2)) + 1))
+          + (scrollHelper.getStartAfterPadding() - scrollHelper.getDecoratedStart(v)));
     }
     return 0;
   }
@@ -614,7 +610,7 @@ public abstract class DortatiaHelpers implements ComposableContent
 
   public static final ShoppingListProductEntity toProductEntity(ShoppingListProduct shoppingListProduct) {
     z0_2.r("<this>", shoppingListProduct);
-    String sku = shoppingListProduct.sku;
+    String sku = shoppingListProduct.getProductId();
     String brand = shoppingListProduct.brand;
     String name = shoppingListProduct.name;
     String description = shoppingListProduct.description;
@@ -624,9 +620,9 @@ public abstract class DortatiaHelpers implements ComposableContent
       Iterable transform = (Iterable) imageUris;
       imageUriEntities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(transform, 10));
       for (ListProductImageUri listProductImageUri : (Iterable<ListProductImageUri>) transform) {
-        String type = listProductImageUri.type;
-        String size = listProductImageUri.size;
-        String url = listProductImageUri.url;
+        String type = listProductImageUri.getAltText();
+        String size = listProductImageUri.type;
+        String url = listProductImageUri.getUri();
         imageUriEntities.add(new ListProductImageUriEntity(type, size, url));
       }
     } else {
@@ -638,18 +634,18 @@ public abstract class DortatiaHelpers implements ComposableContent
     for (ListProductLocation listProductLocation : (Iterable<ListProductLocation>) transform2) {
       String aisle = listProductLocation.aisle;
       String aisleSide = listProductLocation.aisleSide;
-      String shelf = listProductLocation.shelf;
+      String shelf = listProductLocation.getDescription();
       Integer facing = listProductLocation.facing;
-      double sortOrder = listProductLocation.sortOrder;
-      Integer stack = listProductLocation.stack;
+      double sortOrder = listProductLocation.getOrder();
+      Integer stack = listProductLocation.shelf;
       locationEntities.add(new ListProductLocationEntity(sortOrder, facing, stack, aisle, aisleSide, shelf));
     }
     ListProductPurchaseLimits allowedPurchaseLimit = shoppingListProduct.purchaseLimits;
     PurchaseLimitsEntity purchaseLimitsEntity;
     if (allowedPurchaseLimit != null) {
-      Integer minimum = allowedPurchaseLimit.minimum;
-      int increment = allowedPurchaseLimit.increment;
-      Integer maximum = allowedPurchaseLimit.maximum;
+      Integer minimum = allowedPurchaseLimit.getRetailLimit();
+      int increment = allowedPurchaseLimit.getAllowedQty();
+      Integer maximum = allowedPurchaseLimit.getPromotionalLimit();
       // The constructor order is maximum, minimum, increment, which differs from the order the
       // fields are read in.
       purchaseLimitsEntity = new PurchaseLimitsEntity(maximum, minimum, increment);
@@ -659,27 +655,27 @@ public abstract class DortatiaHelpers implements ComposableContent
     ListProductPricing productPricing = shoppingListProduct.pricing;
     ProductPricingEntity productPricingEntity;
     if (productPricing != null) {
-      ListProductPricingUnit listProductPricingUnit = productPricing.unit;
+      ListProductPricingUnit listProductPricingUnit = productPricing.getUnit();
       ProductPricingUnitEntity productPricingUnitEntity;
       if (listProductPricingUnit != null) {
         productPricingUnitEntity = new ProductPricingUnitEntity(listProductPricingUnit.isWeighted,
-            listProductPricingUnit.quantity, listProductPricingUnit.price, listProductPricingUnit.multiplier,
-            listProductPricingUnit.measureType, listProductPricingUnit.measureUnit);
+            listProductPricingUnit.getOfMeasureQuantity(), listProductPricingUnit.price, listProductPricingUnit.quantity,
+            listProductPricingUnit.getOfMeasureType(), listProductPricingUnit.getOfMeasureUnits());
       } else {
         productPricingUnitEntity = null;
       }
-      productPricingEntity = new ProductPricingEntity(productPricing.price, productPricing.wasPrice,
-          productPricing.savings, productPricing.unitOfMeasure, productPricing.comparablePrice,
-          productPricing.comparableUnit, productPricing.promotionType, productPricing.promotionDescription,
-          productPricing.offerDescription, productPricing.tagline, productPricing.pelveLorDescription,
-          productPricing.saveStatement, productPricing.priceDescription, productPricing.specialType,
-          productPricing.isOnlineOnly, productPricingUnitEntity);
+      productPricingEntity = new ProductPricingEntity(productPricing.getNow(), productPricing.getWas(),
+          productPricing.getSaveAmount(), productPricing.getPriceDescription(), productPricing.getSavePercent(),
+          productPricing.getComparable(), productPricing.getPromotionUri(), productPricing.getPromotionType(),
+          productPricing.getSpecialType(), productPricing.getPromoId(), productPricing.getOfferDescription(),
+          productPricing.getOfferComparable(), productPricing.getEndsIn(), productPricing.getSaveStatement(),
+          productPricing.getOnlineSpecial(), productPricingUnitEntity);
     } else {
       productPricingEntity = null;
     }
-    String weight = shoppingListProduct.weight;
-    String stockStatus = shoppingListProduct.stockStatus;
-    List tagList = shoppingListProduct.tags;
+    String weight = shoppingListProduct.getSize();
+    String stockStatus = shoppingListProduct.getAvailability();
+    List tagList = shoppingListProduct.getRestrictions();
     // An empty tag list is stored as null, not as "". Any other list is stored as one comma-joined
     // string, so ["a", "b"] becomes "a,b". toShoppingListProduct reverses both forms.
     String tags = tagList.isEmpty() ? null : CollectionUtils.joinToString((Iterable) tagList, ",", null, null, null, 62);
@@ -733,13 +729,13 @@ public abstract class DortatiaHelpers implements ComposableContent
       z0_2.r("<this>", product);
       String aisle = product.aisle;
       String aisleSide = product.aisleSide;
-      String shelf = product.shelf;
+      String shelf = product.getDescription();
       Integer facing = product.facing;
-      double sortOrder = product.sortOrder;
-      Integer stack = product.stack;
+      double sortOrder = product.getOrder();
+      Integer stack = product.shelf;
       locationEntities.add(new ListProductLocationEntity(sortOrder, facing, stack, aisle, aisleSide, shelf));
     }
-    int id = shoppingListGenericProduct.id;
+    int id = shoppingListGenericProduct.getPrimaryId();
     String name = shoppingListGenericProduct.name;
     return new ShoppingListGenericProductEntity(id, name, locationEntities);
   }
@@ -747,11 +743,11 @@ public abstract class DortatiaHelpers implements ComposableContent
   public static final ShoppingList toShoppingList(ShoppingListEntity shoppingListEntity)
   {
     z0_2.r("<this>", shoppingListEntity);
-    return new ShoppingList(shoppingListEntity.id, shoppingListEntity.name, shoppingListEntity.createdAt,
-        shoppingListEntity.updatedAt, shoppingListEntity.itemCount);
+    return new ShoppingList(shoppingListEntity.id, shoppingListEntity.name, shoppingListEntity.type,
+        shoppingListEntity.isActive, shoppingListEntity.localVersion);
   }
 
-  public static final double computeScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight, ScaleMode scaleMode)
+  public static final double computeScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight, Scale scaleMode)
   {
     double dComputeScale;
     // The ratios are computed in double, so a zero source size gives Infinity or NaN instead of
@@ -824,6 +820,11 @@ public abstract class DortatiaHelpers implements ComposableContent
     return stateString;
   }
 
+  public static final androidx.paging.PagingData wrapWithDispatcher(androidx.paging.PagingData pagingData, Function2 binaryFunction)
+  {
+    return androidx.paging.PagingDataTransforms.map(pagingData, binaryFunction);
+  }
+
   public static final ScreenData wrapWithDispatcher(ScreenData screenData, Function2 binaryFunction)
   {
     z0_2.r("<this>", screenData);
@@ -869,7 +870,7 @@ public abstract class DortatiaHelpers implements ComposableContent
         matchScope = MatchScope.GENERIC;
       } else {
         if (!z0_2.g(scopeValue, "SPECIFIC")) {
-          throw new UnexpectedException(2, "Corrupted DB?");
+          throw new UnexpectedException("Corrupted DB?", null);
         }
         matchScope = MatchScope.SPECIFIC;
       }
@@ -880,7 +881,7 @@ public abstract class DortatiaHelpers implements ComposableContent
         checkState = CheckState.UNCHECKED;
       } else {
         if (!z0_2.g(stateValue, "CHECKED")) {
-          throw new UnexpectedException(2, "Corrupted DB?");
+          throw new UnexpectedException("Corrupted DB?", null);
         }
         checkState = CheckState.CHECKED;
       }
@@ -896,13 +897,13 @@ public abstract class DortatiaHelpers implements ComposableContent
     }
   }
 
-  public static final SavedStateHandleController createSavedStateHandleController(RegistryOwner registryOwner, Lifecycle lifecycle, String key, Bundle savedState)
+  public static final SavedStateHandleController createSavedStateHandleController(SavedStateRegistry registryOwner, Lifecycle lifecycle, String key, Bundle savedState)
   {
-    Bundle restoredState = registryOwner.consumeRestoredState(key);
+    Bundle restoredState = registryOwner.consumeRestoredStateForKey(key);
     androidx.lifecycle.SavedStateHandle handle = SavedStateHandles.create(restoredState, savedState);
-    SavedStateHandleController controller = new SavedStateHandleController(handle, key);
+    SavedStateHandleController controller = new SavedStateHandleController(key, handle);
     // The controller is attached to the lifecycle and registry before the recreator is set up.
-    controller.a(lifecycle, registryOwner);
+    controller.attachToLifecycle(registryOwner, lifecycle);
     tryToAddRecreator(lifecycle, registryOwner);
     return controller;
   }
@@ -926,7 +927,7 @@ public abstract class DortatiaHelpers implements ComposableContent
 
   public static final void attachSavedStateHandle(
       ViewModel viewModel,
-      RegistryOwner savedStateRegistryOwner,
+      SavedStateRegistry savedStateRegistryOwner,
       Lifecycle lifecycle)
   {
     z0_2.r("registry", savedStateRegistryOwner);
@@ -934,21 +935,21 @@ public abstract class DortatiaHelpers implements ComposableContent
     // Only a controller stored under this tag is attached; a view model without one is left alone.
     SavedStateHandleController controller =
         (SavedStateHandleController) viewModel.getCloseable("androidx.lifecycle.savedstate.vm.tag");
-    if (controller != null && !controller.c) {
-      controller.a(lifecycle, savedStateRegistryOwner);
+    if (controller != null && !controller.isAttached()) {
+      controller.attachToLifecycle(savedStateRegistryOwner, lifecycle);
       tryToAddRecreator(lifecycle, savedStateRegistryOwner);
     }
   }
 
-  public static void tryToAddRecreator(Lifecycle lifecycle, RegistryOwner savedStateRegistryOwner)
+  public static void tryToAddRecreator(Lifecycle lifecycle, SavedStateRegistry savedStateRegistryOwner)
   {
     Lifecycle.State currentState = lifecycle.getCurrentState();
     // If the lifecycle is INITIALIZED or passes the STARTED check, the registry is told right
     // away. Otherwise an observer is added to do it later.
     if (currentState != Lifecycle.State.INITIALIZED && !currentState.isAtLeast(Lifecycle.State.STARTED)) {
-      lifecycle.addObserver(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, savedStateRegistryOwner));
+      lifecycle.addObserver(new RecreatorObserver(lifecycle, savedStateRegistryOwner));
     } else {
-      savedStateRegistryOwner.runOnNextRecreation();
+      savedStateRegistryOwner.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
     }
   }
 
@@ -959,7 +960,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     return f;
   }
 
-  public static final List listOfNonEmpty(Object... arr)
+  public static final <T> List<T> listOfNonEmpty(T... arr)
   {
     z0_2.r("elements", arr);
     // No elements yields the shared empty list rather than a wrapper around the empty array.
@@ -989,10 +990,10 @@ public abstract class DortatiaHelpers implements ComposableContent
     return obj != null ? listOfOne(obj) : EmptyList.INSTANCE;
   }
 
-  public static final ListStateRepository findNavController(View view)
+  public static final NavController findNavController(View view)
   {
     z0_2.r("view", view);
-    ListStateRepository navController = (ListStateRepository) SequenceKt.firstOrNull(SequenceKt.mapNotNull(
+    NavController navController = (NavController) SequenceKt.firstOrNull(SequenceKt.mapNotNull(
         ViewTreeKt.generateSequence(view, DeliveryMethodSwitchMap.NAV_PARENT), DeliveryMethodSwitchMap.NAV_CONTROLLER));
     // This walks outward from the view and takes the first controller found. Having none anywhere
     // up the chain is an error here, while findViewTreeLifecycleOwner returns null in that case.
@@ -1027,15 +1028,9 @@ public abstract class DortatiaHelpers implements ComposableContent
   {
     z0_2.r("builder", builder);
     ListBuilder listBuilder = (ListBuilder) builder;
-    // Only a builder with no backing builder can be frozen; any other throws
+    // Only a builder that is not a sublist view can be frozen; any other throws
     // IllegalStateException.
-    if (listBuilder.backing != null) {
-      throw new IllegalStateException();
-    } else {
-      listBuilder.checkIsMutable();
-      listBuilder.isReadOnly = true;
-      return listBuilder;
-    }
+    return (ListBuilder) listBuilder.build();
   }
 
   public static final void setViewTreeLifecycleOwner(View view, LifecycleOwner lifecycleOwner)
@@ -1081,28 +1076,28 @@ public abstract class DortatiaHelpers implements ComposableContent
     return list.findAnnotation(fqName) != null;
   }
 
-  public static CoroutineContextElement getElementForKey(CoroutineContextElement coroutineContextElement, ContextKey contextKey)
+  public static CoroutineContext.Element getElementForKey(CoroutineContext.Element coroutineContextElement, CoroutineContext.Key contextKey)
   {
     z0_2.r("key", contextKey);
     // Returns this element only when its key equals the requested key; otherwise null.
     return !z0_2.g(coroutineContextElement.getKey(), contextKey) ? null : coroutineContextElement;
   }
 
-  public static ContextBase minusKey(CoroutineContextElement coroutineContextElement, ContextKey contextKey)
+  public static CoroutineContext minusKey(CoroutineContext.Element coroutineContextElement, CoroutineContext.Key contextKey)
   {
     z0_2.r("key", contextKey);
     // Removing the element's own key leaves the empty context; any other key leaves the element
     // unchanged.
-    return z0_2.g(coroutineContextElement.getKey(), contextKey) ? DispatcherSet.EMPTY : coroutineContextElement;
+    return z0_2.g(coroutineContextElement.getKey(), contextKey) ? EmptyCoroutineContext.INSTANCE : coroutineContextElement;
   }
 
-  public static ContextBase plusContext(CoroutineContextElement coroutineContextElement, ContextBase coroutineContext)
+  public static CoroutineContext plusContext(CoroutineContext.Element coroutineContextElement, CoroutineContext coroutineContext)
   {
     z0_2.r("context", coroutineContext);
     // Adding the empty context returns this element as is. Otherwise the other context is folded,
     // starting from this element.
-    return coroutineContext != DispatcherSet.EMPTY
-        ? (ContextBase) coroutineContext.fold(coroutineContextElement, ContextLambdas.PLUS)
+    return coroutineContext != EmptyCoroutineContext.INSTANCE
+        ? coroutineContextElement.plus(coroutineContext)
         : coroutineContextElement;
   }
 
@@ -1110,7 +1105,7 @@ public abstract class DortatiaHelpers implements ComposableContent
 
   public static int getStatusBarHeight()
   {
-    return com.medallia.digital.mobilesdk.u_2.L().H().getResources()
+    return Resources.getSystem()
         .getIdentifier("status_bar_height", "dimen", "android");
   }
 
@@ -1125,16 +1120,16 @@ public abstract class DortatiaHelpers implements ComposableContent
     z0_2.r("dataSource", productItemDataSource);
     z0_2.r("product", product);
     List emptyList = EmptyList.INSTANCE;
-    List favouriteOrEmpty = productItemDataSource.listEntries;
+    List favouriteOrEmpty = productItemDataSource.favouriteShoppingListItems;
     if (favouriteOrEmpty == null) {
       favouriteOrEmpty = emptyList;
     }
     List trolleyItems = emptyList;
-    List dataSourceTrolleyItems = productItemDataSource.trolleyItems;
+    List dataSourceTrolleyItems = productItemDataSource.trolleyShoppingListItems;
     if (dataSourceTrolleyItems != null) {
       trolleyItems = dataSourceTrolleyItems;
     }
-    BrateNix brateNix = productItemDataSource.brateNix;
+    BrateNix brateNix = productItemDataSource.activeBrateNix;
     boolean isOnlineShopping = ComposeUiHelpers.isOnlineShopping(brateNix);
     Iterable favourites = (Iterable) favouriteOrEmpty;
     long productId = product.id;
@@ -1146,7 +1141,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       while (iterator.hasNext()) {
         // A favourite is matched by comparing its stored string id with the decimal form of the
         // numeric id. So 42 matches only "42", never "042".
-        if (z0_2.g(((ProductListEntry) iterator.next()).getItem().productId, String.valueOf(productId))) {
+        if (z0_2.g(((ProductListEntry) iterator.next()).getItem().getProductIdOrName(), String.valueOf(productId))) {
           isFavourited = true;
           break;
         }
@@ -1225,16 +1220,16 @@ public abstract class DortatiaHelpers implements ComposableContent
   {
     ProductListEntry pc;
     z0_2.r("<this>", entity);
-    ShoppingListItem from = toShoppingListItem(entity.item);
+    ShoppingListItem from = toShoppingListItem(entity.shoppingListItem);
     ShoppingListGenericProduct gproduct = null;
     ShoppingListProduct product = null;
     // Each scope requires its own related row: SPECIFIC needs a product and GENERIC needs a
     // generic product. A missing row throws IllegalArgumentException, which
     // toShoppingListWithItems turns into a skipped item.
-    switch (from.matchScope) {
+    switch (from.getType()) {
       case SPECIFIC:
       {
-        ShoppingListProductEntity productEntity = entity.product;
+        ShoppingListProductEntity productEntity = entity.shoppingListProduct;
         if (productEntity != null) {
           product = toShoppingListProduct(productEntity, imageUrlFunction);
         }
@@ -1250,7 +1245,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       }
       case GENERIC:
       {
-        ShoppingListGenericProductEntity gpEntity = entity.genericProduct;
+        ShoppingListGenericProductEntity gpEntity = entity.shoppingListGenericProduct;
         if (gpEntity != null) {
           Iterable locations = (Iterable) gpEntity.locations;
           ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(locations, 10));
@@ -1258,13 +1253,13 @@ public abstract class DortatiaHelpers implements ComposableContent
             z0_2.r("<this>", locationEntity);
             String aisle = locationEntity.aisle;
             String aisleSide = locationEntity.aisleSide;
-            String shelf = locationEntity.shelf;
+            String shelf = locationEntity.getDescription();
             Integer facing = locationEntity.facing;
-            double sortOrder = locationEntity.sortOrder;
-            Integer stack = locationEntity.stack;
+            double sortOrder = locationEntity.getOrder();
+            Integer stack = locationEntity.shelf;
             destination.add(new ListProductLocation(sortOrder, facing, stack, aisle, aisleSide, shelf));
           }
-          gproduct = new ShoppingListGenericProduct(gpEntity.id, gpEntity.name, destination);
+          gproduct = new ShoppingListGenericProduct(gpEntity.primaryId, gpEntity.name, destination);
         }
         if (gproduct == null) {
           String message = "Required value was null.";
@@ -1281,12 +1276,12 @@ public abstract class DortatiaHelpers implements ComposableContent
   }
 
   public static final ShoppingListProduct toShoppingListProduct(ShoppingListProductEntity entity, ProductImageUrlFunction imageUrlFunction) {
-    int id = entity.id;
-    String sku = entity.sku;
+    int id = entity.primaryId;
+    String sku = entity.productId;
     String brand = entity.brand;
     String name = entity.name;
     String description = entity.description;
-    List imageUris = entity.imageUris;
+    List imageUris = entity.imageIds;
 
     // Two image lists are built from the same entities. This one maps each URL through
     // SemanticsLambda.URL_MAPPER, and the next one uses the caller's imageUrlFunction. A null
@@ -1298,9 +1293,9 @@ public abstract class DortatiaHelpers implements ComposableContent
       for (ListProductImageUriEntity listProductImageUriEntity : (Iterable<ListProductImageUriEntity>) asIterable) {
         SemanticsLambda productImageUrlFunction = SemanticsLambda.URL_MAPPER;
         z0_2.r("<this>", listProductImageUriEntity);
-        String url = (String) productImageUrlFunction.invoke((Object) listProductImageUriEntity.url);
-        String type = listProductImageUriEntity.type;
-        String size = listProductImageUriEntity.size;
+        String url = (String) productImageUrlFunction.invoke((Object) listProductImageUriEntity.getUri());
+        String type = listProductImageUriEntity.getAltText();
+        String size = listProductImageUriEntity.type;
         arrayList.add(new ListProductImageUri(type, size, url));
       }
     } else {
@@ -1313,9 +1308,9 @@ public abstract class DortatiaHelpers implements ComposableContent
       arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(asIterable2, 10));
       for (ListProductImageUriEntity listProductImageUriEntity : (Iterable<ListProductImageUriEntity>) asIterable2) {
         z0_2.r("<this>", listProductImageUriEntity);
-        String url = (String) imageUrlFunction.invoke(listProductImageUriEntity.url);
-        String type = listProductImageUriEntity.type;
-        String size = listProductImageUriEntity.size;
+        String url = (String) imageUrlFunction.invoke(listProductImageUriEntity.getUri());
+        String type = listProductImageUriEntity.getAltText();
+        String size = listProductImageUriEntity.type;
         arrayList2.add(new ListProductImageUri(type, size, url));
       }
     } else {
@@ -1328,19 +1323,19 @@ public abstract class DortatiaHelpers implements ComposableContent
       z0_2.r("<this>", listProductLocationEntity);
       String aisle = listProductLocationEntity.aisle;
       String aisleSide = listProductLocationEntity.aisleSide;
-      String shelf = listProductLocationEntity.shelf;
+      String shelf = listProductLocationEntity.getDescription();
       Integer facing = listProductLocationEntity.facing;
-      double sortOrder = listProductLocationEntity.sortOrder;
-      Integer stack = listProductLocationEntity.stack;
+      double sortOrder = listProductLocationEntity.getOrder();
+      Integer stack = listProductLocationEntity.shelf;
       arrayList3.add(new ListProductLocation(sortOrder, facing, stack, aisle, aisleSide, shelf));
     }
 
     PurchaseLimitsEntity limitsEntity = entity.purchaseLimits;
     ListProductPurchaseLimits listProductPurchaseLimits;
     if (limitsEntity != null) {
-      int increment = limitsEntity.increment;
-      Integer maximum = limitsEntity.maximum;
-      Integer minimum = limitsEntity.minimum;
+      int increment = limitsEntity.allowedQty;
+      Integer maximum = limitsEntity.promotionalLimit;
+      Integer minimum = limitsEntity.retailLimit;
       // The limits constructor takes maximum before minimum, so keep this argument order when
       // either side changes.
       listProductPurchaseLimits = new ListProductPurchaseLimits(maximum, minimum, increment);
@@ -1354,25 +1349,25 @@ public abstract class DortatiaHelpers implements ComposableContent
       ProductPricingUnitEntity unitEntity = pricingEntity.unit;
       ListProductPricingUnit listProductPricingUnit;
       if (unitEntity != null) {
-        listProductPricingUnit = new ListProductPricingUnit(unitEntity.isWeighted, unitEntity.quantity,
-            unitEntity.price, unitEntity.multiplier, unitEntity.measureType, unitEntity.measureUnit);
+        listProductPricingUnit = new ListProductPricingUnit(unitEntity.isWeighted, unitEntity.ofMeasureQuantity,
+            unitEntity.price, unitEntity.quantity, unitEntity.ofMeasureType, unitEntity.ofMeasureUnits);
       } else {
         listProductPricingUnit = null;
       }
 
-      listProductPricing = new ListProductPricing(pricingEntity.price, pricingEntity.wasPrice,
-          pricingEntity.savings, pricingEntity.unitOfMeasure, pricingEntity.comparablePrice,
-          pricingEntity.comparableUnit, pricingEntity.promotionType, pricingEntity.promotionDescription,
-          pricingEntity.offerDescription, pricingEntity.pelveLorDescription, pricingEntity.saveStatement,
-          pricingEntity.priceDescription, pricingEntity.specialType, pricingEntity.isOnlineOnly,
-          listProductPricingUnit, pricingEntity.tagline);
+      listProductPricing = new ListProductPricing(pricingEntity.now, pricingEntity.was,
+          pricingEntity.saveAmount, pricingEntity.priceDescription, pricingEntity.savePercent,
+          pricingEntity.comparable, pricingEntity.promotionUri, pricingEntity.promotionType,
+          pricingEntity.specialType, pricingEntity.offerDescription, pricingEntity.offerComparable,
+          pricingEntity.endsIn, pricingEntity.saveStatement, pricingEntity.onlineSpecial,
+          listProductPricingUnit, pricingEntity.promoId);
     } else {
       listProductPricing = null;
     }
 
-    String weight = entity.weight;
-    String stockStatus = entity.stockStatus;
-    String str = entity.tags;
+    String weight = entity.size;
+    String stockStatus = entity.availability;
+    String str = entity.restrictions;
     // Tags are rebuilt by splitting the stored string on commas. A null column gives an empty
     // list, which is how toProductEntity stores an empty tag list.
     List tags = str != null
@@ -1386,7 +1381,7 @@ public abstract class DortatiaHelpers implements ComposableContent
   {
     z0_2.r("<this>", entity);
 
-    ShoppingList shoppingList = toShoppingList(entity.list);
+    ShoppingList shoppingList = toShoppingList(entity.shoppingList);
     Iterable asIterable = (Iterable) entity.items;
     ArrayList shoppingList2 = new ArrayList<>();
 
@@ -1470,7 +1465,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     return list;
   }
 
-  public static int getOrientation(BytePool pool, InputStream stream, List parsers) throws IOException
+  public static int getOrientation(ArrayPool pool, InputStream stream, List parsers) throws IOException
   {
     int orientation = -1;
     // A null stream gives -1 without reading anything.
@@ -1480,7 +1475,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     // The parsers rely on mark and reset, so a stream without them is wrapped in a buffering
     // stream drawn from the shared pool.
     if (!stream.markSupported()) {
-      stream = new BufferedMarkStream(stream, pool);
+      stream = new RecyclableBufferedInputStream(stream, pool);
     }
     // The mark lets callers reset after the header is read. 5242880 bytes is 5 MiB, the most that
     // can be read before the mark becomes invalid.
@@ -1489,7 +1484,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     int size = parsers.size();
     // Parsers are tried in list order, and the first value other than -1 wins.
     for (int i = 0; i < size; i++) {
-      int value = reader.n((ImageHeaderReader) parsers.get(i));
+      int value = reader.n((ImageHeaderParser) parsers.get(i));
       if (value != -1) {
         orientation = value;
         break;
@@ -1498,33 +1493,33 @@ public abstract class DortatiaHelpers implements ComposableContent
     return orientation;
   }
 
-  public static ImageHeaderParser$ImageType getImageType(BytePool pool, InputStream stream, List parsers) throws IOException
+  public static ImageHeaderParser.ImageType getImageType(ArrayPool pool, InputStream stream, List parsers) throws IOException
   {
     if (stream == null) {
-      return ImageHeaderParser$ImageType.UNKNOWN;
+      return ImageHeaderParser.ImageType.UNKNOWN;
     }
     if (!stream.markSupported()) {
-      stream = new BufferedMarkStream(stream, pool);
+      stream = new RecyclableBufferedInputStream(stream, pool);
     }
     stream.mark(5242880);
     return getTypeInternal(parsers, new androidx.appcompat.app.s_2(19, stream));
   }
 
-  public static ImageHeaderParser$ImageType getTypeInternal(List parsers, ImageTypeProvider typeProvider) throws IOException
+  public static ImageHeaderParser.ImageType getTypeInternal(List parsers, ImageTypeProvider typeProvider) throws IOException
   {
     int size = parsers.size();
     // The first parser that recognises the type wins. The result is UNKNOWN when none does or the
     // list is empty.
     for (int i = 0; i < size; i++) {
-      ImageHeaderParser$ImageType type = typeProvider.getType((ImageHeaderReader) parsers.get(i));
-      if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+      ImageHeaderParser.ImageType type = typeProvider.getImageType((ImageHeaderReader) parsers.get(i));
+      if (type != ImageHeaderParser.ImageType.UNKNOWN) {
         return type;
       }
     }
-    return ImageHeaderParser$ImageType.UNKNOWN;
+    return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public static final void provideLocalOwners(ComposableEntry entry, SaveableStateHolder saveableStateHolder,
+  public static final void provideLocalOwners(NavBackStackEntry entry, SaveableStateHolder saveableStateHolder,
       Function2 content, Composer composer, int changed)
   {
     z0_2.r("<this>", entry);
@@ -1537,7 +1532,7 @@ public abstract class DortatiaHelpers implements ComposableContent
         new ProvidedValue[]{ViewModelStoreOwners.LOCAL_OWNER.provides(entry), o0_2.d.provides(entry), o0_2.e.provides(entry)},
         p0_2.C(composerImpl, -52928304, new StateContentLambda(saveableStateHolder, content, changed, 0)),
         composerImpl, 56);
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     // The scope is null when nothing read in this group can change. Otherwise it re-runs this
     // function with the same arguments on recomposition.
     if (scope != null) {
@@ -1557,7 +1552,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
           .toString());
     }
-    ViewModelExtras defaultViewModelCreationExtras;
+    CreationExtras defaultViewModelCreationExtras;
     // Owners that supply default creation extras have them passed on; others get empty extras.
     if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
       defaultViewModelCreationExtras = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
@@ -1567,12 +1562,12 @@ public abstract class DortatiaHelpers implements ComposableContent
     }
     ViewModel viewModel = androidx.room.migration.bundle.a_2.J2(LambdaViewModel.class, owner, null,
         defaultViewModelCreationExtras, composerImpl);
-    composerImpl.end(false);
+    composerImpl.endReplaceableGroup();
     LambdaViewModel holderViewModel = (LambdaViewModel) viewModel;
     // A weak reference, so the view model does not keep the holder alive after it is gone.
     holderViewModel.saveableStateHolderRef = new WeakReference<>(saveableStateHolder);
-    saveableStateHolder.provideState(holderViewModel.id, content, composerImpl, changed & 0x70 | 0x208);
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    saveableStateHolder.SaveableStateProvider(holderViewModel.id, content, composerImpl, changed & 0x70 | 0x208);
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new StateContentLambda(saveableStateHolder, content, changed, 1));
     }
@@ -1583,6 +1578,11 @@ public abstract class DortatiaHelpers implements ComposableContent
     z0_2.r("elements", elements);
     // A new, separate list is returned on every call, including when there are no elements.
     return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayCollection(elements, true));
+  }
+
+  public static final ArrayList arrayListOf(Object... elements)
+  {
+    return arrayListOfElements(elements);
   }
 
   public static final ArrayList arrayListOfElements(Object... elements)
@@ -1647,14 +1647,14 @@ public abstract class DortatiaHelpers implements ComposableContent
   }
 
   // True when no graph entry of the back stack is the "more detail" navigation graph.
-  public static boolean isOutsideMoreDetailGraph(ListStateRepository controller)
+  public static boolean isOutsideMoreDetailGraph(NavController controller)
   {
     z0_2.r("controller", controller);
     ArrayList graphEntries = new ArrayList<>();
-    Iterator iterator = controller.backQueue.iterator();
+    Iterator iterator = controller.getCurrentBackStack().getValue().iterator();
     while (iterator.hasNext()) {
       Object entry = iterator.next();
-      if (((ComposableEntry) entry).destination instanceof GraphDestination) {
+      if (((NavBackStackEntry) entry).getDestination() instanceof NavGraph) {
         graphEntries.add(entry);
       }
     }
@@ -1662,11 +1662,11 @@ public abstract class DortatiaHelpers implements ComposableContent
     Iterator iterator1 = graphEntries.iterator();
     while (iterator1.hasNext()) {
       Object entry = iterator1.next();
-      ComposableEntry backStackEntry = (ComposableEntry) entry;
+      NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
       // Display names include the application id, so both the debug and non-debug ids are checked.
       // Renaming the graph id or the application id breaks this match.
-      if (z0_2.g(backStackEntry.destination.getDisplayName(), "com.dorredor.android.dortatia.debug:id/more_detail_navigation")
-          || z0_2.g(backStackEntry.destination.getDisplayName(), "com.dorredor.android.dortatia:id/more_detail_navigation")) {
+      if (z0_2.g(backStackEntry.getDestination().getDisplayName(), "com.dorredor.android.dortatia.debug:id/more_detail_navigation")
+          || z0_2.g(backStackEntry.getDestination().getDisplayName(), "com.dorredor.android.dortatia:id/more_detail_navigation")) {
         moreDetailEntry = entry;
         break;
       }
@@ -1681,7 +1681,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     if (!(slots instanceof Collection) || !((Collection) slots).isEmpty()) {
       Iterator iterator = slots.iterator();
       while (iterator.hasNext()) {
-        if (((Slot) iterator.next()).isAvailable) {
+        if (((Slot) iterator.next()).isUsable()) {
           return true;
         }
       }
@@ -1698,13 +1698,32 @@ public abstract class DortatiaHelpers implements ComposableContent
 
   public abstract void putThread(FutureWaiter waiter, Thread thread);
 
-  public void applyOptions(Context context, com.bumptech.glide.e_2 builder) {}
+  public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {}
 
   public abstract boolean casListeners(FutureState future, FutureListener expect, FutureListener update);
 
   public abstract boolean casValue(FutureState future, Object expect, Object update);
 
   public abstract boolean casWaiters(FutureState future, FutureWaiter expect, FutureWaiter update);
+
+  /** Tells the registry to recreate the saved-state handles once the lifecycle has started, then stops observing. */
+  private static final class RecreatorObserver implements androidx.lifecycle.LifecycleEventObserver {
+    private final Lifecycle lifecycle;
+    private final SavedStateRegistry registry;
+
+    RecreatorObserver(Lifecycle lifecycle, SavedStateRegistry registry) {
+      this.lifecycle = lifecycle;
+      this.registry = registry;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+      if (event == Lifecycle.Event.ON_START) {
+        lifecycle.removeObserver(this);
+        registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
+      }
+    }
+  }
 
   // Rethrows a checked exception without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -6,7 +6,7 @@ import android.util.SparseArray;
  * Shared table with one entry: key 0 maps to "_all".
  */
 public abstract class FilterLabels {
-    public static final SparseArray labels = new SparseArray(1);
+    public static final SparseArray<String> labels = new SparseArray<>(1);
 
     static {
         // Static and public, so any put here changes the table for every reader.

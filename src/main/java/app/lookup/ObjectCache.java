@@ -7,5 +7,5 @@ import java.util.HashMap;
  * removed.
  */
 public abstract class ObjectCache {
-    public static final HashMap cache = new HashMap(0);
+    public static final HashMap<String, Integer> cache = new HashMap<>(0);
 }

@@ -14,17 +14,12 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.font.FontWeight;
-import app.font.TypefaceProvider;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.text.StringOps;
 import app.text.StringUtils;
-import app.text.TextPattern;
 
 import app.persistence.SdkInitializer;
 
-import app.engine.ListItemEntry;
-import app.engine.OnboardingStepMapping;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,6 +31,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -43,53 +39,42 @@ import java.util.regex.Pattern;
 
 import ixbetor.SharedHelpers;
 
-import app.loader.BagCountLabel;
-import app.loader.BaggingLinkFunction;
-import app.loader.FileStreamOpener;
-import app.loader.ImageUrl;
-import app.loader.LoadProductsContinuation;
-import app.loader.LoaderRegistry;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.UrlUriLoader;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.appevents.ml.ModelManagerAccess;
+import com.facebook.appevents.suggestedevents.SuggestedEventsManager;
+import com.facebook.internal.instrument.InstrumentManager;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONArray;
 
-import app.decode.CheckoutSlotTagKind;
-import app.decode.DeviceInfo2;
-
-import app.async.PendingTask;
-import app.async.TaskContinuation;
-import app.buffers.ArraySlice;
-import app.buffers.BufferUtils;
 import app.checkout3.CheckoutMappingLambda;
-import app.encode.DataEncoder;
-import app.gif.AnimatedImage;
-import app.gifdecoder.GifFrameDecoder;
-import app.image.FileDecoder;
-import app.image.Key;
-import app.image.Options;
-import app.init2.FacebookSdkBridge;
-import app.glide.loader.UriSchemeLoader;
-import app.modules.ModuleSelection;
-import app.modules.ModuleVersionPolicy;
-import app.modules.ModuleVersions;
-import app.pool.PoolResetter;
-import app.push2.ModelEntry;
-import app.push2.ModelStore;
-import app.push2.TaggedTask;
-import app.reports.PendingEvent2;
-import app.task.MissingFieldThrower;
-import ops.transform.FieldTransform;
-import app.ui.compose3.FileComparator;
-import app.ui.support2.CrashFileFilter;
-import app.ui.support2.FeatureCallback;
-import app.ui.support2.SdkFeature;
-import app.util.ReleaseCallback;
-import crashreport.DeleteSentFilesCallback;
 
 /**
  * One class serves many roles. Most methods branch on type, and any type not listed in a switch
  * takes that method's default branch.
  */
-public final class CompositeHandler implements DataEncoder, FileDecoder, FileStreamOpener, LoadProductsContinuation, DeviceInfo2, FieldTransform, PoolResetter, ReleaseCallback, TypefaceProvider, FeatureCallback, TaskContinuation, ModuleVersionPolicy
+public final class CompositeHandler implements Encoder, FileLoader.FileOpener, ModelLoaderFactory, ResourceTranscoder, DiskCache, FeatureManager.Callback, Continuation, DynamiteModule.VersionPolicy
 {
     public static final CompositeHandler ZERO_TYPE = new CompositeHandler(0);
     public static final CompositeHandler FOUR_TYPE = new CompositeHandler(4);
@@ -150,87 +135,36 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
         this.type = 13;
     }
 
-    @Override
     public void onSetup(Object api) {
     }
 
     @Override
-    public void onSettingChanged(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         switch (type) {
             case 15:
                 if (enabled) {
-                    HashSet sdkFlags = com.facebook.h_2.a;
-                    if (com.facebook.v_2.a()) {
-                        // The ErrorReport callback is a type 19 handler. It takes the default
-                        // branch here, so enabling it uploads stored error reports.
-                        k1_2.x(new FacebookSdkBridge(19), SdkFeature.CrashReport);
-                        k1_2.x(new CompositeHandler(19), SdkFeature.ErrorReport);
-                    }
+                    // Checks the crash and error report features; an enabled error report uploads
+                    // stored error reports.
+                    InstrumentManager.start();
                 }
                 return;
             case 17:
                 if (enabled) {
-                    ConcurrentHashMap models = ModelStore.models;
-                    HashSet sdkFlags = com.facebook.h_2.a;
-                    SdkInitializer.ensureInitialized();
-                    // Preferences are assigned before the runnable is queued, so work run on the
-                    // executor sees them.
-                    ModelStore.preferences = com.facebook.h_2.h.getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
-                    final Runnable runnable = new androidx.emoji2.text.q_2(7);
-                    // Failures to get the executor or queue the runnable are swallowed, and the
-                    // preferences stay assigned.
-                    try {
-                        Executor executor = com.facebook.h_2.a();
-                        executor.execute(runnable);
-                    }
-                    catch (Exception ignored) {}
+                    ModelManager.enable();
                 }
                 return;
             case 18:
-                // Needs a "SUGGEST_EVENT" entry in ModelStore.models; without one, addTask is
-                // called on null and throws NullPointerException.
+                // Needs a "SUGGEST_EVENT" task handler; without one, setOnPostExecute is called on
+                // null and throws NullPointerException.
                 if (enabled) {
-                    ((ModelEntry) ModelStore.models.get("SUGGEST_EVENT")).addTask(new TaggedTask(0, this));
+                    ModelManagerAccess.taskHandlers().get("SUGGEST_EVENT").setOnPostExecute(SuggestedEventsManager::enable);
                 }
                 return;
             default:
                 if (enabled) {
-                    HashSet sdkFlags = com.facebook.h_2.a;
-                    if (com.facebook.v_2.a()) {
-                        File reportDirectory = MissingFieldThrower.getReportsDirectory();
-                        File[] reportFiles;
-                        // A null directory gives no files, so sendReports still runs with an empty
-                        // JSONArray.
-                        if (reportDirectory == null) {
-                            reportFiles = new File[0];
-                        }
-                        else {
-                            CrashFileFilter filter = new CrashFileFilter(2);
-                            reportFiles = reportDirectory.listFiles(filter);
-                        }
-                        final ArrayList arrayList = new ArrayList();
-                        final int length = reportFiles.length;
-                        int count = 0;
-                        for (int index = 0; index < length; ++index) {
-                            final File reportFile = reportFiles[index];
-                            final PendingEvent2 report = new PendingEvent2(reportFile);
-                            // Files whose parsed message or timestamp is null are dropped and
-                            // never reach the send or the delete callback.
-                            final boolean valid = report.message != null && report.timestamp != null;
-                            if (valid) {
-                                arrayList.add(report);
-                            }
-                        }
-                        // Sorting happens before the cap, so FileComparator(23) decides which
-                        // reports fill the first 1000 slots.
-                        Collections.sort(arrayList, new FileComparator(23));
-                        // Send at most 1000 reports at once
-                        final JSONArray jsonArray = new JSONArray();
-                        while (count < arrayList.size() && count < 1000) {
-                            jsonArray.put(arrayList.get(count));
-                            ++count;
-                        }
-                        MissingFieldThrower.sendReports("error_reports", jsonArray, new DeleteSentFilesCallback(1, arrayList));
+                    Set sdkFlags = FacebookSdk.getLoggingBehaviors();
+                    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                        ErrorReportHandler.sendErrorReports();
                     }
                 }
         }
@@ -241,7 +175,6 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
         return InputStream.class;
     }
 
-    @Override
     public void loadMetadataSource(MediaMetadataRetriever mediaMetadataRetriever, Object object) {
         // Type 13 passes the start offset and length, so only the asset's slice of its file is
         // read. Other types read the whole ParcelFileDescriptor. Passing the other descriptor kind
@@ -263,77 +196,65 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
     }
 
     @Override
-    public File getCacheFile(Key key) {
+    public File get(Key key) {
         return null;
     }
 
     @Override
-    public void onEncode(Key key, ListItemEntry listEntry) {
+    public void put(Key key, DiskCache.Writer listEntry) {
 
     }
 
     @Override
-    public Object openFileStream(File file) throws FileNotFoundException {
+    public void delete(Key key) {
+    }
+
+    @Override
+    public Object open(File file) throws FileNotFoundException {
         FileInputStream fileInputStream = new FileInputStream(file);
         return k1_2.E(fileInputStream, file);
     }
 
     @Override
-    public void closeStream(Object o) throws IOException {
+    public void close(Object o) throws IOException {
         ((InputStream) o).close();
     }
 
     @Override
-    public BaggingLinkFunction createLoader(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         // Type 11 loads Uri to ParcelFileDescriptor; every other type loads ImageUrl to
         // InputStream.
         switch (type) {
             case 11:
-                return new BagCountLabel(registry.build(Uri.class, ParcelFileDescriptor.class), 0);
+                return new StringLoader(registry.build(Uri.class, ParcelFileDescriptor.class));
         }
-        return new UriSchemeLoader(registry.build(ImageUrl.class, InputStream.class));
+        return new UrlUriLoader(registry.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
-    public Object checkListenerActive(PendingTask task) throws ApiException {
+    public void teardown() {
+    }
+
+    @Override
+    public Object then(Task task) throws ApiException {
         if (!((Boolean) task.getResult())) {
-            throw new ApiException(new Status(13, "listener already unregistered", 0));
+            throw new ApiException(new Status(13, "listener already unregistered"));
         }
         return null;
     }
 
     @Override
-    public OnboardingStepMapping transform(final OnboardingStepMapping onboardingStepMapping, final Options options) {
-        final ByteBuffer asReadOnlyBuffer = ((GifFrameDecoder) ((AnimatedImage) onboardingStepMapping.get()).state.frameLoader.decoder).rawData.asReadOnlyBuffer();
-        final int bufferSize = BufferUtils.BUFFER_SIZE;
-        // Reuse the backing array only when it exactly covers the buffer
-        final ArraySlice slice;
-        if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
-            slice = new ArraySlice(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(), asReadOnlyBuffer.limit());
-        } else {
-            slice = null;
-        }
-        final byte[] array;
-        if (slice != null && slice.offset == 0 && slice.limit == slice.data.length) {
-            array = asReadOnlyBuffer.array();
-        } else {
-            // A separate view keeps the position change off the first view. The Buffer cast binds
-            // the call to Buffer.position, which older runtimes also have. A limit of 500 yields a
-            // 500-byte copy starting at index 0.
-            final ByteBuffer copy = asReadOnlyBuffer.asReadOnlyBuffer();
-            array = new byte[copy.limit()];
-            ((Buffer) copy).position(0);
-            copy.get(array);
-        }
-        return new CheckoutSlotTagKind(array);
+    public Resource transcode(final Resource onboardingStepMapping, final Options options) {
+        final ByteBuffer asReadOnlyBuffer = ((GifDrawable) onboardingStepMapping.get()).getBuffer();
+        return new BytesResource(ByteBufferUtil.toBytes(asReadOnlyBuffer));
     }
 
     @Override
-    public boolean handles(final Object o, final File file, final Options options) {
+    public boolean encode(final Object o, final File file, final Options options) {
         final ByteBuffer buffer = (ByteBuffer) o;
         boolean b = false;
         try {
-            BufferUtils.writeToFile(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             b = true;
         }
         catch (IOException ex) {}
@@ -341,23 +262,23 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
     }
 
     @Override
-    public ModuleSelection resolveVersionStatus(Context context, String applicationId, ModuleVersions versions) {
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String applicationId, DynamiteModule.VersionPolicy.IVersions versions) {
         switch (type) {
             case 22:
-                ModuleSelection localFirst = new ModuleSelection();
-                localFirst.localVersion = versions.getLocalVersion(context, applicationId);
+                DynamiteModule.VersionPolicy.SelectionResult localFirst = new DynamiteModule.VersionPolicy.SelectionResult();
+                localFirst.localVersion = versions.zza(context, applicationId);
                 if (localFirst.localVersion != 0) {
                     localFirst.selection = -1;
                 } else {
-                    localFirst.remoteVersion = versions.getRemoteVersion(context, applicationId, true);
+                    localFirst.remoteVersion = versions.zzb(context, applicationId, true);
                     if (localFirst.remoteVersion != 0) {
                         localFirst.selection = 1;
                     }
                 }
                 return localFirst;
             case 23:
-                ModuleSelection remoteOnly = new ModuleSelection();
-                remoteOnly.remoteVersion = versions.getRemoteVersion(context, applicationId, false);
+                DynamiteModule.VersionPolicy.SelectionResult remoteOnly = new DynamiteModule.VersionPolicy.SelectionResult();
+                remoteOnly.remoteVersion = versions.zzb(context, applicationId, false);
                 if (remoteOnly.remoteVersion == 0) {
                     remoteOnly.selection = 0;
                 } else {
@@ -368,12 +289,12 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
         // The default compares both versions, and ties go to remote. Local 3 with remote 3 gives
         // 1, local 5 with remote 2 gives -1, and both 0 gives 0. The third getRemoteVersion
         // argument is true only when there is no local version.
-        ModuleSelection result = new ModuleSelection();
-        result.localVersion = versions.getLocalVersion(context, applicationId);
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versions.zza(context, applicationId);
         if (result.localVersion != 0) {
-            result.remoteVersion = versions.getRemoteVersion(context, applicationId, false);
+            result.remoteVersion = versions.zzb(context, applicationId, false);
         } else {
-            result.remoteVersion = versions.getRemoteVersion(context, applicationId, true);
+            result.remoteVersion = versions.zzb(context, applicationId, true);
         }
 
         if (result.localVersion == 0 && result.remoteVersion == 0) {
@@ -396,8 +317,8 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
             final Pattern compile = Pattern.compile("(\\d*\\.?\\d*)?\\s?([mk]?[gLJ]\\b|Cal\\b|ea\\b)");
             z0_2.q("pattern", compile);
 
-            TextPattern textPattern = new TextPattern(compile);
-            return textPattern.replace(unit, CheckoutMappingLambda.unitReplacer);
+            kotlin.text.Regex textPattern = new kotlin.text.Regex(compile);
+            return textPattern.replace(unit, (kotlin.jvm.functions.Function1) CheckoutMappingLambda.instance22);
         }
         return "";
     }
@@ -420,7 +341,7 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
         final String value = String.valueOf(symbol.charAt(0));
         final String value2 = z0_2.g(value, "m") ? "milli" : (z0_2.g(value, "k") ? "kilo" : "");
         // The first character is dropped only when it was a recognised m or k prefix.
-        final String value3 = StringUtils.isBlank(value2) ^ true ? StringOps.drop(1, symbol) : symbol;
+        final String value3 = StringUtils.isBlank(value2) ^ true ? kotlin.text.StringsKt.drop(symbol, 1) : symbol;
         if (StringUtils.isBlank(value3) && !StringUtils.isBlank(value2)) {
             return value2;
         }
@@ -456,7 +377,7 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
      * computed style.
      */
     public static Typeface resolveTypeface(String familyName, final FontWeight fontWeight, final int n) {
-        if (n == 0 && z0_2.g(fontWeight, FontWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+        if (n == 0 && z0_2.g(fontWeight, FontWeight.Companion.getNormal()) && (familyName == null || familyName.length() == 0)) {
 
             Typeface defaultTypeface = Typeface.DEFAULT;
             z0_2.q("DEFAULT", defaultTypeface);
@@ -478,7 +399,7 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
      * three-argument Typeface.create needs API level 28 or later.
      */
     public static Typeface createTypeface(String familyName, final FontWeight fontWeight, final int n) {
-        if (n == 0 && z0_2.g(fontWeight, FontWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+        if (n == 0 && z0_2.g(fontWeight, FontWeight.Companion.getNormal()) && (familyName == null || familyName.length() == 0)) {
             final Typeface defaultTypeface = Typeface.DEFAULT;
             z0_2.q("DEFAULT", defaultTypeface);
             return defaultTypeface;
@@ -490,7 +411,7 @@ public final class CompositeHandler implements DataEncoder, FileDecoder, FileStr
         else {
             family = Typeface.create(familyName, 0);
         }
-        final Typeface create = Typeface.create(family, fontWeight.weight, n == 1);
+        final Typeface create = Typeface.create(family, fontWeight.getWeight(), n == 1);
         z0_2.q("create(\n            fami\u2026ontStyle.Italic\n        )", create);
 
         return create;

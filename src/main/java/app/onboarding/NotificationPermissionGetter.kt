@@ -20,7 +20,7 @@ internal class NotificationPermissionGetter(private val index: Int, private val 
                 (
                     this.receiver as
                         BrateNixRepository
-                ).getBrateNixType()
+                ).savedBrateNix()
             // Indexes 1, 4 and 5 share permissionFlag, which branches on index again to pick its
             // source.
             1 -> permissionFlag
@@ -39,7 +39,7 @@ internal class NotificationPermissionGetter(private val index: Int, private val 
             4 -> permissionFlag
             5 -> permissionFlag
             else -> {
-                (this.receiver as StatusEventStream).status.publish(true)
+                (this.receiver as StatusEventStream).status.tryEmit(true)
                 // The publishing branch has no value of its own, so Unit is returned.
                 Unit
             }
@@ -55,6 +55,6 @@ internal class NotificationPermissionGetter(private val index: Int, private val 
                         "isNotificationDenied",
                         false
                     )
-                else -> (receiver as NotificationsPermissionProvider).systemNotificationsEnabled()
+                else -> (receiver as PermissionStatusChecker).isNotificationPermissionGranted()
             }
 }

@@ -65,4 +65,8 @@ public final class SearchViewModel extends ViewModel {
         this.searchChannel = ChannelFactory.createChannel(0, null, 7);
         this.searchFlow = MissingFieldThrower.receiveAsFlow(this.searchChannel);
     }
+
+    public final Channel getEventChannel() {
+        return searchChannel;
+    }
 }

@@ -6,7 +6,7 @@ internal suspend fun SearchViewModel.velraLixSelect(
     brateNix: BrateNix.VelraLix,
 ) {
     // The collect location is saved before the shopping method is set.
-    brateNixUseCase.repository.setCollectLocation(null, brateNix.location)
+    brateNixUseCase.repository.selectMethod(brateNix)
     brateNixUseCase.setBrateNix(brateNix)
 
     val whatsNewVersion = onboardingUseCase.configProvider.localConfig.whatsNewVersion

@@ -10,17 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.cardshape.CardShape;
-import app.cardshape.FixedCornerSize;
 import app.lordania.DateFormatStyle;
-import app.dratabex.CardShapeBuilder;
-import app.ordersummary.BrateNix;
-import app.shapes.ResourceStrings;
+import app.orderitems.OrderDetailItem;
 import app.ui.support2.ViewHelper;
-import app.utilities.ChannelFactory;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
@@ -68,7 +66,7 @@ public final class InstructionItemDelegate extends AdapterDelegate {
         float f;
         CncOrderItem cncOrderItem = (CncOrderItem) diffItem;
         InstructionItemViewHolder instructionItemViewHolder = (InstructionItemViewHolder) viewHolder;
-        BrateNix brateNix = cncOrderItem.navItem;
+        OrderDetailItem brateNix = cncOrderItem.navItem;
         boolean isLocationDetails = brateNix instanceof CncLocationDetails;
         ViewHelper viewHelper = instructionItemViewHolder.binding;
         // An item of none of these kinds leaves the icon and texts as the recycled holder last had
@@ -88,11 +86,11 @@ public final class InstructionItemDelegate extends AdapterDelegate {
             DateFormatStyle dateFormatStyle = DateFormatStyle.FULL_FORM;
             textView.setContentDescription(formatPickupTime(instructionItemDelegate, cncPickupTime, viewHelper, dateFormatStyle));
             ((TextView) viewHelper.sixth).setText(R.string.order_details_pickup_time_label);
-        } else if (brateNix instanceof CollectionInstructions) {
+        } else if (brateNix instanceof ListRefreshEvent) {
             ((ImageView) viewHelper.fourth).setImageResource(R.drawable.ic_car_boot);
             ((TextView) viewHelper.fifth).setText(R.string.order_details_collection_instructions_desc);
             ((TextView) viewHelper.sixth).setText(R.string.order_details_collection_instructions_label);
-        } else if (z0_2.g(brateNix, BaggingPreference.INSTANCE)) {
+        } else if (z0_2.g(brateNix, CarouselResponseCompanion.INSTANCE)) {
             ((ImageView) viewHelper.fourth).setImageResource(R.drawable.ic_click_collect_bag);
             ((TextView) viewHelper.sixth).setText(R.string.order_details_bagging_preference_label);
             ((TextView) viewHelper.fifth).setText(viewHelper.getCardView().getResources().getString(R.string.order_details_no_bags_needed));
@@ -113,37 +111,33 @@ public final class InstructionItemDelegate extends AdapterDelegate {
             // never keeps the previous item's rounding.
             float dimension = context.getResources().getDimension(R.dimen.order_details_card_corner_radius);
             MaterialCardView materialCardView = (MaterialCardView) viewHelper.second;
-            CardShape cardShape = materialCardView.getShapeAppearanceModel();
+            ShapeAppearanceModel cardShape = materialCardView.getShapeAppearanceModel();
             cardShape.getClass();
-            CardShapeBuilder shapeBuilder = new CardShapeBuilder(cardShape);
+            ShapeAppearanceModel.Builder shapeBuilder = cardShape.toBuilder();
             // Top sizes follow isRoundTopCorners and bottom sizes follow isRoundBottomCorners.
             if (brateNix.isRoundTopCorners()) {
                 f = dimension;
             } else {
                 f = 0.0f;
             }
-            ResourceStrings createCornerTreatment = ChannelFactory.createCornerTreatment(0);
-            shapeBuilder.topLeftCorner = createCornerTreatment;
-            CardShapeBuilder.checkTreatment(createCornerTreatment);
-            shapeBuilder.topEdge = new FixedCornerSize(f);
+            CornerTreatment createCornerTreatment = new RoundedCornerTreatment();
+            shapeBuilder.setTopLeftCorner(createCornerTreatment);
+            shapeBuilder.setTopLeftCornerSize(f);
             float f1 = brateNix.isRoundTopCorners() ? dimension : 0.0f;
-            ResourceStrings createCornerTreatment2 = ChannelFactory.createCornerTreatment(0);
-            shapeBuilder.topRightCorner = createCornerTreatment2;
-            CardShapeBuilder.checkTreatment(createCornerTreatment2);
-            shapeBuilder.rightEdge = new FixedCornerSize(f1);
+            CornerTreatment createCornerTreatment2 = new RoundedCornerTreatment();
+            shapeBuilder.setTopRightCorner(createCornerTreatment2);
+            shapeBuilder.setTopRightCornerSize(f1);
             float f3 = brateNix.isRoundBottomCorners() ? dimension : 0.0f;
-            ResourceStrings createCornerTreatment3 = ChannelFactory.createCornerTreatment(0);
-            shapeBuilder.bottomRightCorner = createCornerTreatment3;
-            CardShapeBuilder.checkTreatment(createCornerTreatment3);
-            shapeBuilder.leftEdge = new FixedCornerSize(f3);
+            CornerTreatment createCornerTreatment3 = new RoundedCornerTreatment();
+            shapeBuilder.setBottomRightCorner(createCornerTreatment3);
+            shapeBuilder.setBottomRightCornerSize(f3);
             float f2 = brateNix.isRoundBottomCorners() ? dimension : 0.0f;
-            ResourceStrings createCornerTreatment4 = ChannelFactory.createCornerTreatment(0);
-            shapeBuilder.bottomLeftCorner = createCornerTreatment4;
-            CardShapeBuilder.checkTreatment(createCornerTreatment4);
-            shapeBuilder.bottomEdge = new FixedCornerSize(f2);
+            CornerTreatment createCornerTreatment4 = new RoundedCornerTreatment();
+            shapeBuilder.setBottomLeftCorner(createCornerTreatment4);
+            shapeBuilder.setBottomLeftCornerSize(f2);
             // The builder starts from the card's current shape, so attributes not set here are
             // kept.
-            materialCardView.setShapeAppearanceModel(new CardShape(shapeBuilder));
+            materialCardView.setShapeAppearanceModel(shapeBuilder.build());
         }
     }
 

@@ -1,16 +1,19 @@
 package app.orderdetails
 
-import app.task.MissingFieldThrower
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class OrderDetailsCollector(private val viewModel: OrderDetailsViewModel) {
+class OrderDetailsCollector(private val viewModel: OrderDetailsViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: OrderDetailsViewModel, continuation: Continuation<*>?) : this(viewModel)
+
     /**
      * Suspends while location settings state is collected by a ReadyOrderCollector for this view
      * model.
      */
+    override
     suspend fun invoke(scope: CoroutineScope) {
         val collector = ReadyOrderCollector(this.viewModel)
         val flow = this.viewModel.locationSettings.state
-        MissingFieldThrower.collect(flow, collector)
+        flow.collect { collector.invoke(it, null) }
     }
 }

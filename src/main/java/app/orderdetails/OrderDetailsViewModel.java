@@ -143,7 +143,7 @@ public final class OrderDetailsViewModel extends ViewModel {
         // The order widget always goes first. updatePermissionItem relies on this when it inserts
         // at index 1.
         mutableList.add(0, orderDetailsViewModel.activeOrderDelegateFactory.mapToUiState(velraLixOrder, orderError, scope));
-        mutableStateFlow.j(new LoadedResult(mutableList));
+        mutableStateFlow.setValue(new LoadedResult(mutableList));
     }
 
     /**
@@ -184,7 +184,7 @@ public final class OrderDetailsViewModel extends ViewModel {
             // the filtered list is empty.
             mutableList.add(1, buildPermissionPrompt);
         }
-        mutableStateFlow.j(new LoadedResult(mutableList));
+        mutableStateFlow.setValue(new LoadedResult(mutableList));
     }
 
     /**
@@ -192,5 +192,39 @@ public final class OrderDetailsViewModel extends ViewModel {
      */
     public final void refreshOrderDetails() {
         BannerContentKt.launch(e0_2.k0(this), null, null, new EmitOrderIdCoroutine(this, null), 3);
+    }
+
+    /** A granted location permission changes which prompt the order needs. */
+    public final void onLocationPermissionGranted() {
+        updatePermissionItem();
+    }
+
+    public final MutableStateFlow<ActiveOrdersState> getActiveOrdersState() {
+        return this.activeOrderState;
+    }
+
+    public final MutableStateFlow<Object> getOrderDetailsState() {
+        return this.uiState;
+    }
+
+    /** Each order id emitted here loads that order (OrderStatusCollector). */
+    public final MutableSharedFlow<String> getRefreshSignals() {
+        return this.eventFlow;
+    }
+
+    public final NotifyCustomerArrivedUseCase getMarkArrivedUseCase() {
+        return this.notifyCustomerArrivedUseCase;
+    }
+
+    public final NotifyCustomerOnTheWayUseCase getTransitUseCase() {
+        return this.notifyCustomerOnTheWayUseCase;
+    }
+
+    public final SurveyAnalytics getSurveyManager() {
+        return this.surveyAnalytics;
+    }
+
+    public final Channel<Object> getEventChannel() {
+        return this.effectChannel;
     }
 }

@@ -8,15 +8,15 @@ import app.lordania.OrderWidgetStateMapper;
 import app.ixtevel.FeatureFlagProvider;
 import app.location.LocationProvider;
 import app.messaging2.AppVersioningUseCase;
-import app.messaging2.DefaultAppVersioningUseCase;
+import app.messaging2.AppVersioningUseCaseImpl;
 import app.messaging3.AppConstants;
-import app.notifications2.DefaultPushRegistrationUseCase;
+import app.notifications2.NotificationConsentManager;
 import app.notifications2.PushRegistrationUseCase;
 import app.onboarding.PermissionStatusChecker;
 import app.session2.AliasedEventStream;
-import app.usecase.DefaultFetchOrderDetailsUseCase;
-import app.usecase.DefaultNotifyCustomerArrivedUseCase;
-import app.usecase.DefaultNotifyCustomerOnTheWayUseCase;
+import app.usecase.OrderLookupUseCase;
+import app.usecase.MarkArrivedUseCase;
+import app.usecase.TransitUseCase;
 import app.usecase.FetchOrderDetailsUseCase;
 import app.usecase.NotifyCustomerArrivedUseCase;
 import app.usecase.NotifyCustomerOnTheWayUseCase;
@@ -44,10 +44,10 @@ public final class OrderDetailsViewModelFactory implements ViewModelProvider.Fac
     public final FeatureFlagProvider featureToggleRepository;
 
     /**
-     * Takes the Default… implementations but stores them as their interfaces. Only those concrete
-     * types can be handed to this factory.
+     * Takes the concrete use cases but stores them as their interfaces. Only those concrete types
+     * can be handed to this factory.
      */
-    public OrderDetailsViewModelFactory(FeatureFlagProvider featureToggleRepository, SurveyAnalytics surveyAnalytics, LocationProvider locationSettings, OrderWidgetStateMapper activeOrderDelegateFactory, DefaultAppVersioningUseCase appVersioningUseCase, AliasedEventStream cncGeoFenceNotifier, DefaultFetchOrderDetailsUseCase fetchOrderDetailsUseCase, DefaultNotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase, DefaultNotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase, PermissionStatusChecker permissionsFacade, DefaultPushRegistrationUseCase pushRegistrationUseCase, DirectToBootTracker orderAnalytics, AppConstants orderDetailDelegateFactory) {
+    public OrderDetailsViewModelFactory(FeatureFlagProvider featureToggleRepository, SurveyAnalytics surveyAnalytics, LocationProvider locationSettings, OrderWidgetStateMapper activeOrderDelegateFactory, AppVersioningUseCaseImpl appVersioningUseCase, AliasedEventStream cncGeoFenceNotifier, OrderLookupUseCase fetchOrderDetailsUseCase, MarkArrivedUseCase notifyCustomerArrivedUseCase, TransitUseCase notifyCustomerOnTheWayUseCase, PermissionStatusChecker permissionsFacade, NotificationConsentManager pushRegistrationUseCase, DirectToBootTracker orderAnalytics, AppConstants orderDetailDelegateFactory) {
         this.fetchOrderDetailsUseCase = fetchOrderDetailsUseCase;
         this.permissionsFacade = permissionsFacade;
         this.activeOrderDelegateFactory = activeOrderDelegateFactory;

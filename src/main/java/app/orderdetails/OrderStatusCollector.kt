@@ -5,6 +5,9 @@ import analytics2.AnalyticsKind
 import app.locationtracking.UiFailure
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import app.lordania.OrderDetailsDefaultContext
+import app.lordania.OrderDetailsDefaultContext.INSTANCE as OrderDetailsDefaultContext
+import app.orderdetails.CarouselResponseCompanion.INSTANCE as CarouselResponseCompanion
+import app.orderdetails.ListRefreshEvent.INSTANCE as ListRefreshEvent
 import app.crashlytics.report.toSlotList
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -46,7 +49,7 @@ internal class OrderStatusCollector(
                     )?.also { add(it) }
                     mutableListOf<CncOrderItem>().apply {
                         add(CncOrderHeaderItem())
-                        add(CncOrderItem(CncLocationDetails(locationDetails = orderDetail.locationDetails.description)))
+                        add(CncOrderItem(CncLocationDetails(orderDetail.locationDetails.description)))
                         add(CncOrderItem(CncPickupTime(orderDetail.order.updatedAt, orderDetail.order.placedAt)))
                         add(CncOrderItem(ListRefreshEvent))
                         // The carousel item is added only when bagsNeeded is exactly zero.

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import velralix.order.VelraLixOrder;
-import com.dorredor.android.core_models.order.Order$VelraLix$Ready;
+import com.dorredor.android.core_models.order.Order;
 import ixbetor.SharedHelpers;
 
 /**
@@ -14,6 +14,10 @@ import ixbetor.SharedHelpers;
  */
 public final class ReadyOrderCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderDetailsViewModel viewModel;
+
+    public ReadyOrderCollector(OrderDetailsViewModel orderDetailsViewModel) {
+        this(orderDetailsViewModel, null);
+    }
 
     public ReadyOrderCollector(OrderDetailsViewModel orderDetailsViewModel, Continuation continuation) {
         super(2, continuation);
@@ -42,7 +46,7 @@ public final class ReadyOrderCollector extends SuspendLambda implements Function
         } else {
             velraLixOrder = null;
         }
-        Order$VelraLix$Ready ready = velraLixOrder instanceof Order$VelraLix$Ready ? (Order$VelraLix$Ready) velraLixOrder : null;
+        Order.VelraLix.Ready ready = velraLixOrder instanceof Order.VelraLix.Ready ? (Order.VelraLix.Ready) velraLixOrder : null;
         if (ready != null) {
             // Mask 6 sets both default bits, so the widget gets the default scope and no error,
             // even if the active state carries one.

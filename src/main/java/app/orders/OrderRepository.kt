@@ -6,6 +6,7 @@ import androidx.room.migration.bundle.j2
 import api.OrdersApi as ListItemEntry
 import velralix.order.VelraLixOrder as ModelOrder
 import velralix.order.PickupStatus
+import velralix.order.CnCOrderDetail
 import app.ixtevel.FeatureFlagProvider
 import app.error.ErrorMapper
 import app.order.mapping.OrderMapper
@@ -73,6 +74,16 @@ class OrderRepository(
             onFailure = {
                 Result.failure(mapDomainException(domainExceptionMapper.toDomainException(it)))
             }
+        )
+    }
+
+    // Mapped like fetchOrder: failures come back as Result.failure.
+    override suspend fun fetchOrderDetails(orderId: String): Result<CnCOrderDetail> {
+        return j2 {
+            OrderMapper.toOrder(ordersApi.getDetailsById(orderId))
+        }.suspendFold(
+            onSuccess = { Result.success(it) },
+            onFailure = { Result.failure(mapDomainException(domainExceptionMapper.toDomainException(it))) }
         )
     }
 

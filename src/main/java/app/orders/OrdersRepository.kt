@@ -2,6 +2,7 @@ package app.orders
 
 import com.dorredor.android.core_models.order.Order
 import kotlinx.coroutines.flow.SharedFlow
+import velralix.order.CnCOrderDetail
 import velralix.order.PickupStatus
 
 /**
@@ -15,9 +16,16 @@ interface OrdersRepository {
 
     suspend fun fetchOrder(orderId: String): Result<Order>
 
+    /** The click & collect order with its pickup location, bags and placed time. */
+    suspend fun fetchOrderDetails(orderId: String): Result<CnCOrderDetail>
+
     suspend fun refreshOrder(orderId: String, status: PickupStatus): Result<Unit>
 
     fun getDismissedOrders(): List<String>
 
     suspend fun dismissOrder(orderId: String)
+
+    /** The order with this id in the latest fetched list (refreshOrder updates it there), or null. */
+    fun cachedOrder(orderId: String): Order? =
+        orders.replayCache.lastOrNull()?.getOrNull()?.firstOrNull { it.orderId == orderId }
 }

@@ -7,7 +7,7 @@ import au.com.melmeren.point.net.engine.k1_2;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.hashing.HashUtils;
+import app.util.HashUtils;
 import app.screens.ViewHelpers;
 
 /**

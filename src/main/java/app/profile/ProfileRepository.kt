@@ -3,6 +3,7 @@ package app.profile
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The suspending members give their result, or COROUTINE_SUSPENDED to Java callers; the
@@ -10,6 +11,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ProfileRepository {
     fun isSignedIn(): Boolean
+
+    fun isLoggedIn(): Boolean = isSignedIn()
+
+    /** Whether the customer is signed in, again on every change of the profile state. */
+    fun observeLoggedIn(): Flow<Boolean> = observeState().map { isSignedIn() }
 
     fun getUserProfile(): ColesUserProfile?
 

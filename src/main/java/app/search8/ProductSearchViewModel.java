@@ -8,7 +8,6 @@ import analytics2.TrackingAnalytics;
 import app.analytics.products.ProductSearchAnalytics;
 import app.category.ProductSearchDataSource;
 import app.category.ProductSearchRepository;
-import app.checkout.sync.ProductSearchSharedViewModel;
 import app.coroutine3.ProductSearchHistoryUseCase;
 import app.coroutine3.SearchHistoryRepository;
 import app.config2.AppConfig;
@@ -24,7 +23,7 @@ import appconfig.AppConfigRepository;
 
 import com.dorredor.android.core_models.list.ShoppingListItem;
 import com.dorredor.android.core_models.product.Product;
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$DeeplinkedSearch;
+import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchResultNavigationItem;
@@ -32,7 +31,6 @@ import com.medallia.digital.mobilesdk.r4_2;
 
 import app.task.MissingFieldThrower;
 
-import flowtypes.LocationInfo2;
 
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.Flow;
@@ -43,7 +41,6 @@ import lambdas.SearchFlowLambda;
 
 import listflow.FetchListUseCase;
 
-import navigation.NavigationBundle;
 
 import search.SearchDelegatesFactory;
 
@@ -66,7 +63,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     public final SearchDelegatesFactory adapterDelegatesFactory;
     public String currentQuery;
     public boolean searchInProgress;
-    public final ProductSearchSharedViewModel productSearchSharedViewModel;
+    public final app.checkout.sync.ProductSearchViewModel productSearchSharedViewModel;
 
     public ProductSearchViewModel(
             DispatcherProvider dispatcherProvider,
@@ -79,8 +76,9 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
             ProductSearchHistoryUseCase productSearchHistoryUseCase,
             ShoppingListAnalytics listAnalytics,
             ProductSearchAnalytics brameFen,
-            ProductSearchSharedViewModel productSearchSharedViewModel,
+            app.checkout.sync.ProductSearchViewModel productSearchSharedViewModel,
             SearchDelegatesFactory adapterDelegatesFactory) {
+        super();
         com.google.android.play.core.assetpacks.z0_2.r("productSearchUseCase", productSearchUseCase);
         com.google.android.play.core.assetpacks.z0_2.r("productSearchHistoryUseCase", productSearchHistoryUseCase);
         com.google.android.play.core.assetpacks.z0_2.r("updateProductUseCase", updateProductUseCase);
@@ -93,7 +91,6 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
         com.google.android.play.core.assetpacks.z0_2.r("productSearchSharedViewModel", productSearchSharedViewModel);
         com.google.android.play.core.assetpacks.z0_2.r("listAnalytics", listAnalytics);
         com.google.android.play.core.assetpacks.z0_2.r("featureToggleRepository", featureToggleRepository);
-        super();
         this.productSearchUseCase = productSearchUseCase;
         this.adapterDelegatesFactory = adapterDelegatesFactory;
         this.trackingAnalytics = trackingAnalytics;
@@ -113,7 +110,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
         // Assumes productSearchUseCase is a ProductSearchRepository whose configurationRepository
         // is an AppConfigRepository; any other implementation throws ClassCastException here. The
         // config is read once, so a later change to the input delay is not picked up.
-        AppConfig appConfig = (AppConfig) ((AppConfigRepository) ((ProductSearchRepository) productSearchUseCase).configurationRepository).appConfig.getValue();
+        AppConfig appConfig = (AppConfig) ((AppConfigRepository) ((ProductSearchRepository) productSearchUseCase).configurationRepository).getAppConfig().getValue();
         // Falls back to 200 when the config has no product search settings.
         long productSearchDelay = appConfig != null && appConfig.productSearch != null ? appConfig.productSearch.inputDelay : 200L;
 
@@ -123,7 +120,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
         // Same rule: the history use case must be a SearchHistoryRepository.
         SearchHistoryRepository searchHistoryRepository = (SearchHistoryRepository) productSearchHistoryUseCase;
         // History is rebuilt from configuration changes, not from the typed term.
-        LocationInfo2 historyFlow = MissingFieldThrower.transformLatest(((AppConfigRepository) searchHistoryRepository.configurationRepository).observeChanges(), new SearchFlowLambda(null, searchHistoryRepository, 5));
+        Flow historyFlow = MissingFieldThrower.transformLatest(((AppConfigRepository) searchHistoryRepository.configurationRepository).observeAppConfig(), new SearchFlowLambda(null, searchHistoryRepository, 5));
 
         // Suggestions come from the history flow in mode 1. Equal consecutive values are dropped.
         suggestions = MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(new ProductSearchFlow(historyFlow, this, 1)), Dispatchers.getDefault());
@@ -221,14 +218,14 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
 
         String actualName = name != null ? name : "";
 
-        ProductSearchSharedViewModel sharedVm = this.productSearchSharedViewModel;
+        app.checkout.sync.ProductSearchViewModel sharedVm = this.productSearchSharedViewModel;
 
         boolean forceDetailView = false;
-        NavigationBundle state = sharedVm.navigationBundle;
-        ProductSearchBundle$DeeplinkedSearch ps = state instanceof ProductSearchBundle$DeeplinkedSearch ? (ProductSearchBundle$DeeplinkedSearch) state : null;
+        ProductSearchBundle state = sharedVm.currentNavigationItem;
+        ProductSearchBundle.DeeplinkedSearch ps = state instanceof ProductSearchBundle.DeeplinkedSearch ? (ProductSearchBundle.DeeplinkedSearch) state : null;
         // The bundle's forceCompactView becomes forceDetailView only for a DeeplinkedSearch
         // bundle. Any other bundle, or null, leaves it false.
-        if (ps != null) forceDetailView = ps.forceCompactView;
+        if (ps != null) forceDetailView = ps.getForceCompactView();
 
         sharedVm.showResult(
                 new ProductSearchResultNavigationItem.ProductSearchResultBundle(

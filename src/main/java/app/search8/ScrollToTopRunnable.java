@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
- * Runnable with two actions. Action 0 posts a new instance with action 1, so the h0(0) call runs
+ * Runnable with two actions. Action 0 posts a new instance with action 1, so the scroll to the top runs
  * on a later pass of the view's message queue.
  */
 public final class ScrollToTopRunnable implements Runnable {
@@ -30,7 +30,7 @@ public final class ScrollToTopRunnable implements Runnable {
                 return;
             default:
                 z0_2.r("$recyclerView", recyclerView);
-                recyclerView.h0(0);
+                recyclerView.scrollToPosition(0);
                 return;
         }
     }

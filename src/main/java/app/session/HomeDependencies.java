@@ -3,7 +3,7 @@ package app.session;
 import app.analytics.AnalyticsStore2;
 import app.engine2.DispatcherProvider;
 import app.sydarex.LoyaltyRepository;
-import app.sydarex.LoyaltyRepositoryImpl;
+import app.sydarex.SydarexRepository;
 import app.listsync.ShoppingListRepository;
 import app.profile.ProfileRepository;
 import app.push.PushHandler;
@@ -26,7 +26,7 @@ public final class HomeDependencies {
     public final AnalyticsStore2 analyticsStore;
     /**
      * Declared as the LoyaltyRepository interface, but the constructor accepts only
-     * LoyaltyRepositoryImpl, so callers cannot pass another implementation.
+     * SydarexRepository, so callers cannot pass another implementation.
      */
     public final LoyaltyRepository onboardingRepository;
     public final LocationTrackingManager locationTrackingManager;
@@ -44,7 +44,7 @@ public final class HomeDependencies {
     public HomeDependencies(PushHandler pushHandler,
                             ProfileRepository profileRepository,
                             AnalyticsStore2 analyticsStore,
-                            LoyaltyRepositoryImpl onboardingRepository,
+                            SydarexRepository onboardingRepository,
                             LocationTrackingManager locationTrackingManager,
                             BrateNixRepository brateNixRepository,
                             ShoppingListRepository listRepository,

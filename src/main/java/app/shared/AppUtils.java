@@ -590,4 +590,28 @@ public final class AppUtils implements
         z0_2.r("view", view);
         return ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool.INSTANCE.installFor(view);
     }
+
+    /** The string resource of a sort order's label. */
+    public static int labelResId(app.search3.ProductSortOrder order) {
+        switch (order) {
+            case FREQUENTLY_PURCHASED:
+                return com.dorredor.android.dortatia.R.string.sort_option_frequently_purchased;
+            case BEST_SELLER:
+                return com.dorredor.android.dortatia.R.string.sort_option_best_seller;
+            case UNIT_PRICE_LOW_TO_HIGH:
+                return com.dorredor.android.dortatia.R.string.sort_option_unit_price_low_to_high;
+            case UNIT_PRICE_HIGH_TO_LOW:
+                return com.dorredor.android.dortatia.R.string.sort_option_unit_price_high_to_low;
+            case PRICE_LOW_TO_HIGH:
+                return com.dorredor.android.dortatia.R.string.sort_option_price_low_to_high;
+            case PRICE_HIGH_TO_LOW:
+                return com.dorredor.android.dortatia.R.string.sort_option_price_high_to_low;
+            case BRAND_A_TO_Z:
+                return com.dorredor.android.dortatia.R.string.sort_option_brand_a_to_z;
+            case BRAND_Z_TO_A:
+                return com.dorredor.android.dortatia.R.string.sort_option_brand_z_to_a;
+            default:
+                return com.dorredor.android.dortatia.R.string.sort_option_relevance;
+        }
+    }
 }

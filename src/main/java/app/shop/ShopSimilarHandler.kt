@@ -30,6 +30,15 @@ class ShopSimilarHandler(
     val events = Channel<Any>(Channel.RENDEZVOUS)
     val eventFlow = events.receiveAsFlow()
 
+    // The same state and events under the names the screens read them by.
+    val activeRequestIdState get() = activeRequestIdFlow
+    val selectedProductId get() = activeRequestIdFlow
+    val activeProductId get() = activeRequestIdFlow
+    val pendingIdsState get() = pendingIdsFlow
+    val similarProductIds get() = pendingIdsFlow
+    val shopSimilarFlow get() = eventFlow
+    val similarItemsFlow get() = eventFlow
+
     /**
      * Sends exactly one event per call, except while another lookup is active, when it returns
      * without sending anything.
@@ -97,6 +106,10 @@ class ShopSimilarHandler(
         // Reached only after the event has been received, so further calls are ignored until then.
         activeRequestId.value = null
     }
+
+    /** A product card's shop-similar action: looks the product up for the category screen. */
+    suspend fun onProductClicked(product: Product, position: Int) =
+        loadSimilarProducts(product, position, "colesapp:browse-products:category-products")
 
     private fun currentPendingIds(): Set<Long> = pendingIdsFlow.value
 }

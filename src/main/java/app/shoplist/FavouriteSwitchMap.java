@@ -15,4 +15,6 @@ public abstract class FavouriteSwitchMap {
         }
         $SwitchMap$lists$ListType = ordinals;
     }
+
+    public static final int[] $SwitchMap$app$list$model$ListType = $SwitchMap$lists$ListType;
 }

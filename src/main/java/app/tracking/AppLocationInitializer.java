@@ -4,15 +4,14 @@ import android.app.Application;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.coroutinelaunch.Launcher;
-import app.engine2.AppCoroutineScopes;
+import app.crashlytics.report.BannerContentKt;
 import app.engine2.CoroutineScopes;
 import app.startup.AppInitializer;
 
 import appconfig.ConfigurationRepository;
 
 /**
- * Startup hook. initialize only launches InitializationCoroutine on the app scope and leaves all
+ * Startup hook. initialize only launches ConfigInitCoroutine on the app scope and leaves all
  * location setup to that coroutine.
  */
 public final class AppLocationInitializer implements AppInitializer {
@@ -34,6 +33,6 @@ public final class AppLocationInitializer implements AppInitializer {
         z0_2.r("application", application);
         // The application argument is checked but not used. Everything the coroutine needs comes
         // from this instance.
-        Launcher.launch(((AppCoroutineScopes) this.coroutineScope).scope, null, null, new InitializationCoroutine(this, null), 3);
+        BannerContentKt.launch(this.coroutineScope.getScope(), null, null, new ConfigInitCoroutine(this, null), 3);
     }
 }

@@ -6,7 +6,6 @@ import com.dorredor.android.core_bluedot.exceptions.InitializationException;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.context.SafeContinuation;
 import kotlin.Unit;
 
 import logging.LogSink;
@@ -19,7 +18,7 @@ public final class BluedotInitCallback {
     public final Continuation continuation;
     public final boolean debugLogging;
 
-    public BluedotInitCallback(TrackingController bluedotHolder, boolean debugLogging, SafeContinuation continuation) {
+    public BluedotInitCallback(TrackingController bluedotHolder, boolean debugLogging, Continuation continuation) {
         this.bluedotHolder = bluedotHolder;
         this.debugLogging = debugLogging;
         this.continuation = continuation;

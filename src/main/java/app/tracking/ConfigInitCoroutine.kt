@@ -2,12 +2,18 @@ package app.tracking
 
 import appconfig.AppConfigRepository
 import com.dorredor.android.core_companion.configuration.LocalConfig
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConfigInitCoroutine(
     private val owner: AppLocationInitializer,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: AppLocationInitializer, continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val tracker = owner.locationTrackingManager as TrackingController
         val config = owner.configRepository as AppConfigRepository

@@ -25,6 +25,7 @@ import app.transactions2.ActionRunner;
 import app.transactions2.TransactionsDataSource;
 import app.transactions2.TransactionsRepository;
 import analytics.AppAnalytics;
+import app.checkout.model.MonthlySummary;
 import compat.ComponentHolder;
 
 /**
@@ -78,4 +79,18 @@ public final class TransactionsViewModel extends ViewModel {
         BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new UpdateListStateCoroutine(this, null), 3);
     }
 
+    /**
+     * The month header that goes before a transaction opening a new month: the first one, or one
+     * whose month differs from the transaction before it. Anything else gets no separator.
+     */
+    public final MonthHeader separatorBetween(Object before, Object after) {
+        if (!(after instanceof Transaction)) {
+            return null;
+        }
+        MonthlySummary month = ((Transaction) after).monthlySummary;
+        if (before instanceof Transaction && month.equals(((Transaction) before).monthlySummary)) {
+            return null;
+        }
+        return new MonthHeader(month.monthName);
+    }
 }

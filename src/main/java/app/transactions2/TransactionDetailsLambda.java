@@ -18,7 +18,6 @@ import app.checkout.model.CardScheme;
 import app.checkout.model.TransactionDetails;
 import app.checkout.model.TransactionStore;
 
-import app.paging.SemanticsLambda;
 
 import app.product2.ShoppingCategory;
 
@@ -346,7 +345,7 @@ public final class TransactionDetailsLambda extends kotlin.coroutines.jvm.intern
             arrayList6 = null;
         }
         List list3 = transactionDetailsResponse.getTobaccoLicense();
-        String tobaccoLicense = list3 != null ? f40.t_2.h1((Iterable) list3, " ", null, null, SemanticsLambda.u, 30) : null;
+        String tobaccoLicense = list3 != null ? f40.t_2.h1((Iterable) list3, " ", null, null, null, 30) : null;
         // The arguments are positional, so their order must match the TransactionDetails
         // constructor.
         return new TransactionDetails(str3, salesChannel, serviceCategory, zIsReturn, zonedDateTimeAtZone, transactionStore, delivery2, str9, basePointsEarned, pointsDeducted, arrayList, bigDecimal, receiptTotalAmount, bigDecimal2, bigDecimal3, arrayList3, i5, arrayList6, tobaccoLicense);

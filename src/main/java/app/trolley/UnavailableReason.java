@@ -11,6 +11,10 @@ public enum UnavailableReason {
     OTHER_REASON("otherReason");
     
     public static final ApiListSyncRequestCompanion Companion = new ApiListSyncRequestCompanion();
+
+    public static final class ApiListSyncRequestCompanion {
+    }
+
     private final String code;
 
     private UnavailableReason(String code) {

@@ -2,7 +2,7 @@ package app.trolley7
 
 import app.ordering.model.ReserveReasonType
 import app.ordering.model.ValidationErrorType
-import app.search6.SdkFeatureTask
+import app.trolley7.ErrorReviewNavigation as SdkFeatureTask
 import app.trolley.ItemRestrictionType
 import app.trolley.repository.TrolleyStoreImpl
 import app.trolley5.TrolleyRepositoryImpl
@@ -26,7 +26,7 @@ suspend fun checkoutErrorReviewCoroutine(viewModel: TrolleyViewModel, defectiveI
 
     // Only the first trolley pair is read. If its result failed or does not hold a Trolley, the
     // function returns early.
-    val trolley = viewModel.trolleyPairsFlow.value
+    val trolley = viewModel.trolleyPairsFlow.replayCache
         .firstOrNull()?.second?.getOrNull()
         .run { if (this is Trolley) this else null } ?: return
 

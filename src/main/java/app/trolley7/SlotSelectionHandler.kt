@@ -1,6 +1,7 @@
 package app.trolley7
 
-import app.analytics.products.BrateNixParams
+import app.analytics.products.BrateNixAnalyticsParams as BrateNixParams
+import com.dorredor.android.core_ui.compose.component.ComponentInput
 import com.dorredor.android.core_models.base_repository.SessionTimeOutException
 import com.dorredor.android.core_models.exceptions.InStoreBrateNixMismatchException
 import com.dorredor.android.core_models.exceptions.InvalidBrateNixException
@@ -88,3 +89,15 @@ internal class SlotSelectionHandler(
         }
     }
 }
+
+/**
+ * The Java copy under the names this handler gives its parameters, in the same order.
+ */
+private fun ComponentInput.copy(
+    refreshingBrateNix: BrateNix? = brateNix,
+    showInStoreConflict: Boolean = isGuestUser,
+    isLoading: Boolean = this.isLoading,
+    isRefreshing: Boolean = showTitle,
+    isError: Boolean = showError,
+    slotBrush: String? = slotDetail,
+): ComponentInput = copy(refreshingBrateNix, showInStoreConflict, isLoading, isRefreshing, isError, slotBrush)

@@ -176,6 +176,7 @@ class TrolleyViewModel(
      */
     val commandChannel = Channel<TrolleyUiAction>()
     val commandEvents: Flow<TrolleyUiAction> = commandChannel.receiveAsFlow()
+    val syvaNixChannel = Channel<NavigationAction>()
 
     var initialized = false
 
@@ -440,7 +441,7 @@ class TrolleyViewModel(
                 if (missingItems.isNotEmpty()) {
                     // The channel is a rendezvous channel, so this suspends until the UI collects
                     // the action. Only then is the timestamp below written.
-                    commandChannel.send(
+                    syvaNixChannel.send(
                         TrolleyUiAction.Navigate(
                             SyvaNixNavigationItem(
                                 SyvaNixNavigationItem.SyvaNixBundle(
@@ -754,7 +755,7 @@ class TrolleyViewModel(
         loadingFlow.map { it is TrolleyScreenState.Loading && it.isLoading }.asLiveData(viewModelScope.coroutineContext)
 
     val clearTrolleyVisible: Flow<Boolean> =
-        loadingFlow.map { it is TrolleyScreenState.Content && it.items.isNotEmpty() }
+        loadingFlow.map { state -> state is TrolleyScreenState.Content && state.items.any { it is TrolleyItemRow } }
 
     /** True from the checkout tap until the checks behind it are done. */
     val checkoutLoadingFlow = MutableStateFlow(false)
@@ -765,9 +766,9 @@ class TrolleyViewModel(
             CheckoutButtonState(hasItems && !checkingOut, checkingOut)
         }.asLiveData(viewModelScope.coroutineContext)
 
-    /** The missing-anything screens the checkout opens, taken from the screen's commands. */
+    /** The missing-anything screen the checkout opens, on a channel of its own. */
     val syvaNixEvents: Flow<SyvaNixNavigationItem> =
-        commandEvents.filterIsInstance<NavigationAction>().map { it.navItem }.filterIsInstance<SyvaNixNavigationItem>()
+        syvaNixChannel.receiveAsFlow().map { it.navItem }.filterIsInstance<SyvaNixNavigationItem>()
 
     /** Re-emits on a sign-in that leaves the trolley empty. */
     val trolleyFlow = MutableSharedFlow<Unit>()
@@ -916,8 +917,9 @@ private fun formatAnalyticsProducts(items: List<TrolleyOrderItem>): String =
 
 /**
  * The screen rows for the loaded trolley. Quantities and totals kept on the device win over the
- * network ones until the next sync, and an item whose local count reaches zero is dropped. The
- * items that failed validation follow the rows.
+ * network ones until the next sync, and an item whose local count reaches zero is dropped. A
+ * message leads the rows when the trolley is empty or some items failed validation, and a summary
+ * closes them.
  */
 private fun TrolleyItemSource.createState(
     trolley: Trolley,
@@ -935,5 +937,11 @@ private fun TrolleyItemSource.createState(
         savings += (if (count > 0) itemSaving ?: 0.0 else 0.0) - (item.itemSaving ?: 0.0)
         if (count > 0) TrolleyItemRow(item.copy(qty = count, itemTotal = itemTotal, itemSaving = itemSaving)) else null
     }
-    return TrolleyScreenState.Content(rows + defectiveItems, TrolleyScreenState.Totals(total, savings))
+    val message = when {
+        rows.isEmpty() -> TrolleyMessageRow(TrolleyMessageRow.Kind.EMPTY)
+        defectiveItems.isNotEmpty() -> TrolleyMessageRow(TrolleyMessageRow.Kind.UNAVAILABLE_ITEMS)
+        else -> null
+    }
+    val summary = if (rows.isEmpty()) null else TrolleySummaryRow(rows.sumOf { it.orderItem.qty }, total, savings)
+    return TrolleyScreenState.Content(listOfNotNull(message) + rows + listOfNotNull(summary), TrolleyScreenState.Totals(total, savings))
 }

@@ -19,11 +19,13 @@ class TransitUseCase(
     val profileRepository: ProfileRepository,
     val configRepository: ConfigurationRepository,
     val logger: Logger2,
-) {
+) : NotifyCustomerOnTheWayUseCase {
+    override
     suspend fun startTransit(ready: Order.VelraLix.Ready): Result<VelraLixOrder> =
         withContext(dispatcherProvider.io) {
             val order =
                 ordersRepository.refreshOrder(orderId = ready.orderId, status = PickupStatus.IN_TRANSIT)
+                    .map { ordersRepository.cachedOrder(ready.orderId) as? VelraLixOrder ?: ready }
             // A failed status update returns early, so tracking never starts for an order not
             // moved to IN_TRANSIT.
             if (order.isFailure) return@withContext order

@@ -45,7 +45,15 @@ public final class HashUtils {
         return combine(value, hash, factor);
     }
 
+    public static int mixString(String value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
     public static String appendValue(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendList(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 

@@ -40,4 +40,8 @@ public final class CameraPermissionViewModel extends ViewModel {
         permissionStrings.settingsMessageRes = R.string.camera_settings_dialog_message;
         this.dialogTexts = permissionStrings;
     }
+
+    public final PermissionStrings getDialogOptions() {
+        return this.dialogTexts;
+    }
 }

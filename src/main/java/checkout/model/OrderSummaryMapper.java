@@ -127,7 +127,7 @@ public abstract class OrderSummaryMapper {
         CheckoutOrderPaymentMethod checkoutOrderPaymentMethod = checkoutOrderSummary.paymentMethod;
         UICheckoutOrderPaymentMethod uICheckoutOrderPaymentMethod;
         if (checkoutOrderPaymentMethod != null) {
-            uICheckoutOrderPaymentMethod = new UICheckoutOrderPaymentMethod(androidx.room.migration.bundle.a_2.k1(checkoutOrderPaymentMethod), checkoutOrderPaymentMethod.title, checkoutOrderPaymentMethod.subtitle);
+            uICheckoutOrderPaymentMethod = new UICheckoutOrderPaymentMethod(androidx.room.migration.bundle.a_2.k1(checkoutOrderPaymentMethod), checkoutOrderPaymentMethod.subTitle, checkoutOrderPaymentMethod.title);
         } else {
             uICheckoutOrderPaymentMethod = null;
         }
@@ -232,7 +232,7 @@ public abstract class OrderSummaryMapper {
             } else {
                 amountText = new PlainText(CurrencyFormats.format(amount));
             }
-            infoRows.add(new UICheckoutOrderOtherInfo(checkoutOrderOtherInfo.title, amountText, checkoutOrderOtherInfo.description));
+            infoRows.add(new UICheckoutOrderOtherInfo(checkoutOrderOtherInfo.accessibilityText, amountText, checkoutOrderOtherInfo.title));
         }
         CheckoutOrderOtherInfo total = checkoutSummaryOrderTotal.total;
         BigDecimal totalAmount = total.amount;
@@ -244,7 +244,7 @@ public abstract class OrderSummaryMapper {
             totalText = new PlainText(CurrencyFormats.format(totalAmount));
         }
         // The total row is built separately and then combined with the other-info rows.
-        ArrayList rows = ListUtils.plus(new UICheckoutOrderOtherInfo(total.title, totalText, total.description), infoRows);
+        ArrayList rows = ListUtils.plus(new UICheckoutOrderOtherInfo(total.accessibilityText, totalText, total.title), infoRows);
         UICheckoutOrderTotal uICheckoutOrderTotal = new UICheckoutOrderTotal(rows, checkoutSummaryOrderTotal.subtotal, checkoutSummaryOrderTotal.totalSavings, null);
         String disclaimer = checkoutOrderSummary.disclaimer;
         // showLoading is true while loading or submitting, and false otherwise. Loading takes

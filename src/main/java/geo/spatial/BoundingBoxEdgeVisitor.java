@@ -8,7 +8,7 @@ import com.facebook.s_2;
 import metrics.DistanceCalculator;
 import metrics.EdgeVisitor;
 
-import util.ValueHolder;
+import values.ValueHolder;
 
 import java.util.List;
 

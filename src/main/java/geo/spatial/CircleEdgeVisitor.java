@@ -6,7 +6,7 @@ import au.com.melmeren.model.geo.Point;
 import metrics.DistanceCalculator;
 import metrics.EdgeVisitor;
 
-import util.ValueHolder;
+import values.ValueHolder;
 
 /**
  * Edge callback that reports whether an edge comes within the circle's radius of its center.

@@ -7,13 +7,13 @@ import au.com.melmeren.model.geo.Point;
 import au.com.melmeren.model.geo.Polygon;
 import au.com.melmeren.model.geo.Polygonal;
 
-import app.messaging3.CustomTabsColorBuilder;
+import metrics.EdgeVisitor;
 
 import metrics.DistanceCalculator;
 
 import tasks.TaskHolder;
 
-import util.ValueHolder;
+import values.ValueHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public abstract class GeometryRelations {
         ValueHolder holder = new ValueHolder();
         ValueHolder distanceHolder = new ValueHolder(Double.valueOf(Double.NaN));
         List<Point> vertices = polygonal.getVertices();
-        CustomTabsColorBuilder polygonVisitor = new CustomTabsColorBuilder(this, holder, point, distanceHolder);
+        EdgeVisitor polygonVisitor = new PointEdgeVisitor(point, distanceHolder);
         boolean isPolygon = polygonal instanceof Polygon;
         this.distanceCalc.getClass();
         DistanceCalculator.forEachEdge(vertices, polygonVisitor, isPolygon);

@@ -4,11 +4,10 @@ import com.adobe.marketing.mobile.AdobeCallback;
 import com.dorredor.android.core_marketing.analytics.adobe.target.TargetResponseDecodingException;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.context.SafeContinuation;
+import kotlinx.serialization.DeserializationStrategy;
 
 import app.text.EnvironmentConfig;
 
-import decoding.Deserializer;
 
 import logging.LogSink;
 
@@ -17,10 +16,10 @@ import kotlinx.serialization.SerializationException;
 
 public final class TargetResponseHandler implements AdobeCallback<String> {
     public final Continuation continuation;
-    public final Deserializer serializer;
+    public final DeserializationStrategy serializer;
     public final TargetDependencies reporter;
 
-    public TargetResponseHandler(SafeContinuation safeContinuation, KSerializer kSerializer, TargetDependencies targetDependencies) {
+    public TargetResponseHandler(Continuation safeContinuation, KSerializer kSerializer, TargetDependencies targetDependencies) {
         this.continuation = safeContinuation;
         this.serializer = kSerializer;
         this.reporter = targetDependencies;
@@ -39,7 +38,7 @@ public final class TargetResponseHandler implements AdobeCallback<String> {
         Object obj = null;
         if (string != null) {
             try {
-                obj = EnvironmentConfig.DEFAULT.decode(serializer, string);
+                obj = EnvironmentConfig.Default.decodeFromString(serializer, string);
             } catch (SerializationException exception) {
                 // Decoding failures are wrapped in a target-specific exception and recorded
                 // through the reporter's sink.
@@ -48,8 +47,8 @@ public final class TargetResponseHandler implements AdobeCallback<String> {
             } catch (Exception exception) {
                 LogSink logSink = (LogSink) reporter.reporter;
                 logSink.getClass();
-                if (logSink.enabled) {
-                    LogSink.current();
+                if (logSink.isDebug) {
+                    logSink.log(exception);
                     exception.getMessage();
                 }
             }

@@ -21,6 +21,12 @@ public enum OrderError {
     DoNotProceed,
     RetryExhaustedError,
     InvalidRecoError,
+    PaymentAuthRequired,
+    OrderProcessed,
+    PendingOrder,
+    AwaitingCreditRisk,
+    PaymentError,
+    OutOfStock,
     Unknown;
 
     public static final ApiListItemSyncRequestCompanion Companion = new ApiListItemSyncRequestCompanion();

@@ -24,12 +24,12 @@ public final class OriginDisplay implements ProductOriginState {
     }
 
     public final String getOriginText() {
-        return isOriginVisible() ? (countryOfOrigin == null || countryOfOrigin.name == null ? "" : countryOfOrigin.name) : (originName == null ? "" : originName);
+        return isOriginVisible() ? (countryOfOrigin == null ? "" : countryOfOrigin.getDescription()) : (originName == null ? "" : originName);
     }
 
     public final boolean hasOriginFlag() {
         // The flag shows only in trolley mode and only when a country is present.
-        return itemStatus.trolleyEnabled && countryOfOrigin != null ? countryOfOrigin.hasFlag : false;
+        return itemStatus.trolleyEnabled && countryOfOrigin != null ? countryOfOrigin.getLogoRequired() : false;
     }
 
     /**
@@ -42,7 +42,7 @@ public final class OriginDisplay implements ProductOriginState {
             if (country != null) {
                 z0_2.r("<this>", country);
                 return true ^
-                        (StringUtils.isBlank(country.name) && !country.madeIn && !country.grownIn && !country.hasFlag && country.percentage == null);
+                        (StringUtils.isBlank(country.getDescription()) && !country.getBarRequired() && !country.getBoxRequired() && !country.getLogoRequired() && country.getBarPercentage() == null);
             }
         }
         return false;

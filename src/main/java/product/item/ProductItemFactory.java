@@ -45,7 +45,7 @@ public abstract class ProductItemFactory {
         String unitLabel;
         // Every pricing-derived field is null when the product has no pricing.
         if (pricing != null && (unit = pricing.unit) != null) {
-            unitLabel = unit.label;
+            unitLabel = unit.getOfMeasureUnits();
         } else {
             unitLabel = null;
         }
@@ -55,7 +55,7 @@ public abstract class ProductItemFactory {
         // The id is passed both as a number and as text.
         String productIdText = String.valueOf(product.id);
         String productName = product.name;
-        Double price = pricing != null ? pricing.price : null;
+        Double price = pricing != null ? Double.valueOf(pricing.getNow()) : null;
         String productSize = product.size;
         boolean isAvailable = product.isAvailable();
         Pricing productPricing = product.pricing;

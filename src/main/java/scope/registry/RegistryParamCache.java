@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public abstract class RegistryParamCache {
 
-  public static final HashMap cache;
+  public static final HashMap<String, Integer> cache;
 
   static {
     // Starts empty with capacity 0. HashMap is unsynchronized, so concurrent writers need outside

@@ -7,7 +7,7 @@ import android.util.SparseArray;
  */
 public abstract class RegistryScopeLabels {
 
-  public static final SparseArray labels;
+  public static final SparseArray<String> labels;
 
   static {
     // The final field fixes the reference only; entries can still be added or replaced.

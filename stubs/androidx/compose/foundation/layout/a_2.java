@@ -37,6 +37,10 @@ public final class a_2 {
         return a_2Units.padding(modifier, all);
     }
 
+    public static Modifier q(Modifier modifier, int all) {
+        return q(modifier, (float) all);
+    }
+
     public static Modifier p(Modifier modifier, PaddingValues values) {
         return PaddingKt.padding(modifier, values);
     }
@@ -61,8 +65,9 @@ public final class a_2 {
         SpacerKt.Spacer(modifier, composer, changed);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints,
-            Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
+            Function3 content, Composer composer, int changed,
             int defaults) {
         BoxKt.Box(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
     }

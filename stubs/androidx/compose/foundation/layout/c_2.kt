@@ -25,6 +25,8 @@ object c_2 {
 
     @JvmStatic fun p(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 
+    @JvmStatic fun p(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
     @JvmStatic fun r(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.heightIn(dp(min, mask, 1), dp(max, mask, 2))
 

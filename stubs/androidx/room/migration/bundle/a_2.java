@@ -162,6 +162,11 @@ public final class a_2 {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
+    /** Whether the app may post notifications. */
+    public static boolean L1(compat.CheckoutViewModel notifications) {
+        return notifications.areNotificationsEnabled();
+    }
+
     /** The intent's link, split the way the deep-link code reads it; null without data. */
     public static app.navigation.actions.DeeplinkUri k2(Intent intent) {
         Uri data = intent.getData();
@@ -240,5 +245,14 @@ public final class a_2 {
             }
         }
         return dims;
+    }
+
+    // State of a product card's shop-similar action: loading while its lookup runs, disabled once
+    // the product is known to have no similar items.
+    public static app.loading.LoadState s1(com.dorredor.android.core_models.product.Product product, Long activeRequestId, java.util.Set<?> noSimilarItemIds) {
+        if (activeRequestId != null && activeRequestId == product.id) {
+            return app.loading.LoadState.LOADING;
+        }
+        return noSimilarItemIds != null && noSimilarItemIds.contains(product.id) ? app.loading.LoadState.DISABLED : app.loading.LoadState.ENABLED;
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.catalogue;
 
-import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct$AnalyticsCatalogueInfo;
+import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import util.HashUtils;
@@ -10,12 +10,12 @@ import util.HashUtils;
  * CatalogueProductListEvent reports the multiple-product route.
  */
 public final class AnalyticsCatalogueProduct {
-    public final StateCatalogueProduct$AnalyticsCatalogueInfo analyticsCatalogueInfo;
+    public final StateCatalogueProduct.AnalyticsCatalogueInfo analyticsCatalogueInfo;
     public final int catalogueAdditionalSku;
     public final String catalogueItemId;
     public final String catalogueItemName;
 
-    public AnalyticsCatalogueProduct(StateCatalogueProduct$AnalyticsCatalogueInfo analyticsCatalogueInfo, String catalogueItemName, String catalogueItemId, int catalogueAdditionalSku) {
+    public AnalyticsCatalogueProduct(StateCatalogueProduct.AnalyticsCatalogueInfo analyticsCatalogueInfo, String catalogueItemName, String catalogueItemId, int catalogueAdditionalSku) {
         z0_2.r("catalogueItemName", catalogueItemName);
         z0_2.r("catalogueItemId", catalogueItemId);
         this.analyticsCatalogueInfo = analyticsCatalogueInfo;

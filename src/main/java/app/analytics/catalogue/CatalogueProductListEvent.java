@@ -2,7 +2,7 @@ package app.analytics.catalogue;
 
 import app.base2.MapProviderBase;
 
-import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct$AnalyticsCatalogueInfo;
+import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct;
 
 import java.util.HashMap;
 
@@ -19,9 +19,9 @@ public final class CatalogueProductListEvent extends MapProviderBase {
         // the SKU count are always put.
         HashMap map = new HashMap<>();
         AnalyticsCatalogueProduct product = this.product;
-        StateCatalogueProduct$AnalyticsCatalogueInfo analyticsCatalogueInfo = product.analyticsCatalogueInfo;
-        String saleName = analyticsCatalogueInfo.saleName;
-        String displayDate = analyticsCatalogueInfo.displayDate;
+        StateCatalogueProduct.AnalyticsCatalogueInfo analyticsCatalogueInfo = product.analyticsCatalogueInfo;
+        String saleName = analyticsCatalogueInfo.getCatalogueSaleName();
+        String displayDate = analyticsCatalogueInfo.getCatalogueDisplayDate();
         if (saleName != null) {
             map.put("colesapp.dim.catalogueSaleName", saleName);
         }

@@ -50,7 +50,7 @@ public final class FavouritesEvent extends MapProviderBase {
             Pricing pricing = product.pricing;
             String label;
             // A missing pricing or missing label both fall back to "None".
-            if (pricing == null || (label = pricing.analyticsLabel) == null) {
+            if (pricing == null || (label = pricing.promotionType) == null) {
                 label = "None";
             }
             sb.append("eVar41=" + label + "|");

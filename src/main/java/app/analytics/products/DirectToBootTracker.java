@@ -86,6 +86,16 @@ public final class DirectToBootTracker {
         ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);
     }
 
+    /** The survey is the order's feedback form, so opening it is reported as the leave-feedback click. */
+    public final void trackSurveyOpened(String orderId) {
+        trackLeaveFeedbackClick(orderId);
+    }
+
+    /** Cancelling the location-settings prompt is its "not now" choice. */
+    public final void trackLocationSettingsCancel() {
+        trackLocationNotNowClick();
+    }
+
     public final TrackingAnalytics getTracker() {
         return analytics;
     }

@@ -25,4 +25,8 @@ public final class TrolleyAnalytics {
     public final TrackingAnalytics getAnalyticsTracker() {
         return analytics;
     }
+
+    public final TrackingAnalytics getAdobeTracker() {
+        return analytics;
+    }
 }

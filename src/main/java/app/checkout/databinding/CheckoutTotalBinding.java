@@ -1,7 +1,9 @@
 package app.checkout.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -43,6 +45,17 @@ public final class CheckoutTotalBinding extends CheckoutTotalBindingBase {
     public CheckoutTotalBinding(View view) {
         // The length 14 covers slots 0 to 13.
         this(view, mapBindings(null, view, 14, null, viewIndexMap));
+    }
+
+    /**
+     * Inflates trolley_total_price_view and, when attachToParent is set, adds it to the parent.
+     */
+    public static CheckoutTotalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.trolley_total_price_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new CheckoutTotalBinding(view);
     }
 
     private CheckoutTotalBinding(View view, Object[] bindings) {

@@ -33,4 +33,8 @@ public abstract class CheckoutTotalBindingBase extends ViewDataBinding {
         this.totalLayout = totalLayout2;
         this.totalValue = totalValue2;
     }
+
+    public final ProgressBar getCheckoutButtonProgress() {
+        return checkoutProgress;
+    }
 }

@@ -30,7 +30,7 @@ public final class TransactionDetails {
     public final BigDecimal totalCost;
     public final BigDecimal shippingCharge;
     public final BigDecimal gst;
-    public final List items;
+    public final List<Item> items;
     public final int totalItems;
     public final List payments;
     public final String tobaccoLicense;

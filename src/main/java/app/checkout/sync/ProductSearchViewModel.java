@@ -3,7 +3,6 @@ package app.checkout.sync;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bundle.NavigationBundle;
 import app.category.ProductSearchDataSource;
 import channels.ChannelFactory;
 import app.coroutine3.ProductSearchHistoryUseCase;
@@ -13,7 +12,7 @@ import app.navigation.ScreenArguments;
 import kotlinx.coroutines.channels.Channel;
 import app.task.MissingFieldThrower;
 
-import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle$Home;
+import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle;
 import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchResultNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
@@ -40,7 +39,7 @@ public final class ProductSearchViewModel extends ViewModel {
     public final SharedFlow selectedItemFlow;
     public final Channel resultChannel;
     public final Flow resultFlow;
-    public NavigationBundle currentNavigationItem;
+    public ProductSearchBundle currentNavigationItem;
 
     public ProductSearchViewModel(ProductSearchHistoryUseCase productSearchHistoryUseCase, ProductSearchDataSource productSearchUseCase, DispatcherProvider dispatcherProvider) {
         super();
@@ -62,7 +61,7 @@ public final class ProductSearchViewModel extends ViewModel {
         this.resultChannel = ChannelFactory.create$default(0, null, 7);
         this.resultFlow = MissingFieldThrower.asFlow(resultChannel);
         // Starts on the home bundle, so getTitle has a value before any navigation happens.
-        this.currentNavigationItem = ProductSearchBundle$Home.instance;
+        this.currentNavigationItem = ProductSearchBundle.Home.INSTANCE;
     }
 
     public final void navigate(ScreenArguments navigationItem) {

@@ -229,6 +229,8 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.JsonException
+import kotlinx.serialization.json.schemaCache
+import kotlinx.serialization.json.internal.JsonDeserializationNamesKey
 import labels.LabelText
 import lambdas.ActionLambda
 import lambdas.ForwardingLambda
@@ -470,7 +472,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             // shows its loading state on the remove button instead.
             val actionInProgress = state is ItemActionInProgress &&
                 (state.action is AddItemAction || state.action is UpdateItemAction)
-            androidx.room.migration.bundle.a_2.N(
+            androidx.room.migration.bundle.N(
                 Modifier.fillMaxWidth(),
                 actionInProgress,
                 false,
@@ -1342,7 +1344,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
         }
 
         @JvmStatic
-        fun collectFlowAsState(stateFlow: StateFlow<*>, startRestartGroup: androidx.compose.runtime.Composer): MutableState {
+        fun collectFlowAsState(stateFlow: StateFlow<*>, startRestartGroup: androidx.compose.runtime.Composer): MutableState<Any?> {
             val composer = startRestartGroup as androidx.compose.runtime.Composer
             composer.startReplaceableGroup(743249048)
             val lifecycleOwner = composer.consume(o0_2.d) as androidx.lifecycle.LifecycleOwner
@@ -1365,13 +1367,19 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                 composer.updateRememberedValue(remembered)
             }
             composer.endReplaceableGroup()
-            val state = remembered as MutableState
+            val state = remembered as MutableState<Any?>
             com.google.crypto.tink.internal.w_2.l(Arrays.copyOf(keys, 4), h3_2(producer, state, null), composer)
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
             return state
         }
+
+        /** The flow's values as state, collected while the lifecycle is at least started. */
+        @Suppress("UNCHECKED_CAST")
+        @Composable
+        fun <T> collectFlowAsState(stateFlow: StateFlow<T>): androidx.compose.runtime.State<T> =
+            collectFlowAsState(stateFlow, androidx.compose.runtime.currentComposer) as androidx.compose.runtime.State<T>
 
         @JvmStatic
         fun createDatabaseBuilder(
@@ -1816,6 +1824,30 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
          * last rows on which it matches and returns the four corner [ResultPoint]s. Returns a
          * null-filled array if the match spans fewer than ten rows.
          */
+        /**
+         * How far the run widths in [counters] are from [pattern], as the summed difference over the total width once
+         * the pattern is scaled to it; Float.MAX_VALUE when a single run is off by more than 0.8 of a module.
+         */
+        @JvmStatic
+        fun histogramDistance(counters: IntArray, pattern: IntArray): Float {
+            val total = counters.sum()
+            val patternLength = pattern.sum()
+            if (total < patternLength) {
+                return Float.MAX_VALUE
+            }
+            val unitBarWidth = total.toFloat() / patternLength
+            val maxIndividualVariance = 0.8f * unitBarWidth
+            var totalVariance = 0.0f
+            for (i in pattern.indices) {
+                val variance = abs(counters[i] - pattern[i] * unitBarWidth)
+                if (variance > maxIndividualVariance) {
+                    return Float.MAX_VALUE
+                }
+                totalVariance += variance
+            }
+            return totalVariance / total
+        }
+
         @JvmStatic
         fun findPatternCorners(
             matrix: BitMatrix,
@@ -2093,7 +2125,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                     compositionLocalContext.updateRememberedValue(interactionBlockContext)
                 }
                 compositionLocalContext.endReplaceableGroup()
-                val interopBlockContext6 = interactionBlockContext as MutableValue?
+                val interopBlockContext6 = interactionBlockContext as MutableValue<Boolean>?
 
                 val focusController = compositionLocalContext.consume(
                     g1_2.f
@@ -2104,7 +2136,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                 )
                 var interactionBlockContext2 = compositionLocalContext.rememberedValue()
                 if (interactionBlockContext2 === interopBlockContext) {
-                    val defaultTarget = FocusTarget.DEFAULT
+                    val defaultTarget = FocusTarget.Default
                     interactionBlockContext2 = FocusTargetFactory.INSTANCE
                     compositionLocalContext.updateRememberedValue(
                         interactionBlockContext2
@@ -2568,8 +2600,8 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
         }
 
         @JvmStatic
-        fun additionalInfoMap(source: ProductItemSource): LinkedHashMap<String, List<Pair>> {
-            val map = LinkedHashMap<String, List<Pair>>()
+        fun additionalInfoMap(source: ProductItemSource): LinkedHashMap<String, List<Pair<Int, String>>> {
+            val map = LinkedHashMap<String, List<Pair<Int, String>>>()
             // Any source that is not a ProductSourceModel fails this cast with ClassCastException.
             // A null additionalInfo yields an empty map.
             val additionalInfo = (source as ProductSourceModel).product.additionalInfo
@@ -2599,7 +2631,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             }
             // The alternatives map is built once per descriptor and cached in the Json instance's
             // schema cache, so later lookups skip the rebuild.
-            val alternativeNames = json._schemaCache.getOrPut(this) { alternativeNamesMap() }
+            val alternativeNames = json.schemaCache.getOrPut(this, JsonDeserializationNamesKey) { buildAlternateNamesMap(this) }
             return alternativeNames[name] ?: -3
         }
 
@@ -2633,6 +2665,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                     )
                 }
                 is ErrorState -> stringResource(R.string.list_estimated_pill_error_content_description)
+                else -> ""
             }
 
             Surface(
@@ -2662,6 +2695,13 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                 is BrateNix.Instore -> false
                 else -> false
             }
+
+        /** Delivery and Click & Collect are the online shopping methods; in store, or no method yet, is not. */
+        @JvmStatic
+        fun isOnlineShopping(method: BrateNix?): Boolean = method != null && isVelraLixOrDelivery(method)
+
+        @JvmStatic
+        fun isVelraLix(method: BrateNix?): Boolean = method is BrateNix.VelraLix
 
         @JvmField
         val ORDER_INDICES: IntArray = intArrayOf(0, 4, 1, 5)
@@ -2896,6 +2936,23 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             ) {
                 FavouriteIcon(isFavourite)
             }
+        }
+
+        /** FavouriteToggle for the decompiled composables that pass the composer, changed and default arguments. */
+        @JvmStatic
+        fun FavouriteToggle(
+            modifier: Modifier?,
+            isFavourite: Boolean,
+            onClick: (() -> Unit)?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val toggle: @Composable () -> Unit = {
+                FavouriteToggle(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, isFavourite, onClick ?: {})
+            }
+            @Suppress("UNCHECKED_CAST")
+            (toggle as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed and 0xe)
         }
 
         @JvmStatic

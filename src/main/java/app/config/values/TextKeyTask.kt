@@ -5,7 +5,8 @@ import app.adapter.DiffResult
 import app.checkout.review.ItemChangeKind
 
 class TextKeyTask(
-    private val key: String
+    @JvmField
+    val key: String
 ) : DiffItem {
     override fun getContent() = TextKeyTask::class.toString()
 

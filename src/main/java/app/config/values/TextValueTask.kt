@@ -5,7 +5,8 @@ import app.adapter.DiffResult
 import app.checkout.review.ItemChangeKind
 
 class TextValueTask(
-    private val text: String
+    @JvmField
+    val text: String
 ) : DiffItem {
     /**
      * Content is the class name, so every instance has equal content.

@@ -84,7 +84,7 @@ public final class CombinedStateMapper extends SuspendLambda implements Function
         return new DalreVelResultsState(
                 MissingFieldThrower.combineFlows(
                         searchResults,
-                        receiver.dalreVelProductsFlow,
+                        receiver.searchResultsFlow,
                         receiver.shopSimilarHelper.activeRequestIdState,
                         receiver.shopSimilarHelper.pendingIdsState,
                         receiver.searchResultsMetaFlow,

@@ -8,11 +8,11 @@ import app.analytics.products.ProductSearchAnalytics;
 import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.SimilarBrameFen;
 import app.category.ProductSearchDataSource;
-import app.channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.engine2.DispatcherProvider;
-import app.factories.ChannelFactory;
+import channels.ChannelFactory;
 import app.favourites.AddToListInteractions;
 import app.identity.Identifiable;
 import app.identity.UniqueIdentifier;
@@ -26,7 +26,6 @@ import search2.SearchResultsMeta;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.shop.ShopSimilarHandler;
-import app.shopping5.MappedFlow;
 import app.galrinex.BrateNixManager;
 import app.galrinex.BrateNixUseCase;
 import app.search3.ProductSortOrder;
@@ -76,7 +75,7 @@ public final class DalreVelViewModel extends ViewModel
     public final ProductsRepository productsRepository;
     public final TrolleyViewModel trolleyOperationsViewModel;
     public final AddToListInteractions listOperationsViewModel;
-    public final EventChannel searchChannel;
+    public final Channel searchChannel;
     public final Flow searchTermFlow;
     public final Flow shopSimilarFlow;
     public final StateFlow searchResultsFlow;
@@ -128,7 +127,7 @@ public final class DalreVelViewModel extends ViewModel
         this.trolleyOperationsViewModel = trolleyOperationsViewModel;
         this.listOperationsViewModel = listOperationsViewModel;
         // Search terms sent to this channel come out through searchTermFlow.
-        final EventChannel create = ChannelFactory.create(0, null, 7);
+        final Channel create = ChannelFactory.create(0, null, 7);
         this.searchChannel = create;
         this.searchTermFlow = MissingFieldThrower.receiveAsFlow(create);
         this.shopSimilarFlow = shopSimilarHelper.events;
@@ -145,7 +144,7 @@ public final class DalreVelViewModel extends ViewModel
         this.searchTermStateFlow = r4_2.b((Object)"");
         // Each shopping method emission runs BrateNixCoroutine before being shared as
         // searchResultsMetaFlow.
-        final MappedFlow brateNixFlow = MissingFieldThrower.onEach(MissingFieldThrower.refineFlow(MissingFieldThrower.wrapFlow(((BrateNixManager)brateNixUseCase).observeBrateNix())), new BrateNixCoroutine(this, null));
+        final Flow brateNixFlow = MissingFieldThrower.onEach(MissingFieldThrower.refineFlow(MissingFieldThrower.wrapFlow(((BrateNixManager)brateNixUseCase).observeBrateNix())), new BrateNixCoroutine(this, null));
         final CoroutineScope viewModelScope = e0_2.k0(this);
         final SharingStarted zeroSource = AppHelper.zeroSource;
         this.searchResultsMetaFlow = MissingFieldThrower.shareIn(brateNixFlow, viewModelScope, zeroSource, 1);
@@ -171,7 +170,7 @@ public final class DalreVelViewModel extends ViewModel
         z0_2.r("errorTitle", (Object)s);
         z0_2.r("product", (Object)product);
         final Pricing pricing = product.pricing;
-        this.shopSimilarAnalytics.trackShopSimilarError("colesapp:products:browser:Bought before", new SimilarBrameFen((pricing != null) ? pricing.label : null, product.id), i, s);
+        this.shopSimilarAnalytics.trackShopSimilarError("colesapp:products:browser:Bought before", new SimilarBrameFen((pricing != null) ? pricing.promotionType : null, product.id), i, s);
     }
     
     /**

@@ -5,7 +5,7 @@ package app.dalrevel.results
  */
 suspend fun DalreVelViewModel.emitSequence() {
     specialsEnabledFlow.emit(false)
-    specialsOnFlow.emit(emptyList())
+    specialsOnFlow.emit(emptyList<Any>())
     filteredCategoryFlow.emit(selectedCategoryFlow.value)
     searchTermStateFlow.emit("")
 }

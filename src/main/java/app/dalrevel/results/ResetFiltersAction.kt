@@ -6,6 +6,6 @@ class ResetFiltersAction(private val viewModel: DalreVelViewModel) {
      * Sends Back on the search channel, suspending until it is accepted.
      */
     suspend fun run() {
-        viewModel.searchChannel.send(Back)
+        viewModel.searchChannel.send(Back.INSTANCE)
     }
 }

@@ -5,7 +5,7 @@ import app.logging.DortatiaHelpers;
 import app.product2.ProductItemDataSource;
 import app.profile.UserConsentTobacco;
 import kotlin.Unit;
-import app.shopping5.ScreenData;
+import androidx.paging.PagingData;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -23,7 +23,7 @@ import ixbetor.SharedHelpers;
  */
 public final class StateFlowBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int variant;
-    public ScreenData flow;
+    public PagingData flow;
     public ProductItemDataSource request;
     public Long categoryId;
     public Set filters;
@@ -39,7 +39,7 @@ public final class StateFlowBuilder extends SuspendLambda implements Function6<O
      * fields of this instance are never written here. The default branch always builds variant 2,
      * so any value other than 0 or 1 acts as 2.
      */
-    public final ScreenData runVariant(ScreenData flow, ProductItemDataSource request, Long categoryId, Set filters, UserConsentTobacco session, Continuation continuation) {
+    public final PagingData runVariant(PagingData flow, ProductItemDataSource request, Long categoryId, Set filters, UserConsentTobacco session, Continuation continuation) {
         switch (variant) {
             case 0: {
                 StateFlowBuilder builder = new StateFlowBuilder(0, continuation);
@@ -48,7 +48,7 @@ public final class StateFlowBuilder extends SuspendLambda implements Function6<O
                 builder.categoryId = categoryId;
                 builder.filters = filters;
                 builder.session = session;
-                return (ScreenData) builder.invokeSuspend(Unit.INSTANCE);
+                return (PagingData) builder.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 StateFlowBuilder builder = new StateFlowBuilder(1, continuation);
@@ -57,7 +57,7 @@ public final class StateFlowBuilder extends SuspendLambda implements Function6<O
                 builder.categoryId = categoryId;
                 builder.filters = filters;
                 builder.session = session;
-                return (ScreenData) builder.invokeSuspend(Unit.INSTANCE);
+                return (PagingData) builder.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 StateFlowBuilder builder = new StateFlowBuilder(2, continuation);
@@ -66,7 +66,7 @@ public final class StateFlowBuilder extends SuspendLambda implements Function6<O
                 builder.categoryId = categoryId;
                 builder.filters = filters;
                 builder.session = session;
-                return (ScreenData) builder.invokeSuspend(Unit.INSTANCE);
+                return (PagingData) builder.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -76,7 +76,7 @@ public final class StateFlowBuilder extends SuspendLambda implements Function6<O
         switch (variant) {
             case 0: {
                 SharedHelpers.unwrapOrThrow(obj);
-                ScreenData flow = this.flow;
+                PagingData flow = this.flow;
                 ProductItemDataSource request = this.request;
                 Long categoryId = this.categoryId;
                 Set filters = this.filters;
@@ -87,7 +87,7 @@ public final class StateFlowBuilder extends SuspendLambda implements Function6<O
             }
             case 1: {
                 SharedHelpers.unwrapOrThrow(obj);
-                ScreenData flow = this.flow;
+                PagingData flow = this.flow;
                 ProductItemDataSource request = this.request;
                 Long categoryId = this.categoryId;
                 Set filters = this.filters;
@@ -96,7 +96,7 @@ public final class StateFlowBuilder extends SuspendLambda implements Function6<O
             }
             default: {
                 SharedHelpers.unwrapOrThrow(obj);
-                ScreenData flow = this.flow;
+                PagingData flow = this.flow;
                 ProductItemDataSource request = this.request;
                 Long categoryId = this.categoryId;
                 Set filters = this.filters;
@@ -112,11 +112,11 @@ public final class StateFlowBuilder extends SuspendLambda implements Function6<O
         // must be a Continuation.
         switch (variant) {
             case 0:
-                return runVariant((ScreenData) p1, (ProductItemDataSource) p2, (Long) p3, (Set) p4, (UserConsentTobacco) p5, (Continuation) p6);
+                return runVariant((PagingData) p1, (ProductItemDataSource) p2, (Long) p3, (Set) p4, (UserConsentTobacco) p5, (Continuation) p6);
             case 1:
-                return runVariant((ScreenData) p1, (ProductItemDataSource) p2, (Long) p3, (Set) p4, (UserConsentTobacco) p5, (Continuation) p6);
+                return runVariant((PagingData) p1, (ProductItemDataSource) p2, (Long) p3, (Set) p4, (UserConsentTobacco) p5, (Continuation) p6);
             default:
-                return runVariant((ScreenData) p1, (ProductItemDataSource) p2, (Long) p3, (Set) p4, (UserConsentTobacco) p5, (Continuation) p6);
+                return runVariant((PagingData) p1, (ProductItemDataSource) p2, (Long) p3, (Set) p4, (UserConsentTobacco) p5, (Continuation) p6);
         }
     }
 }

@@ -121,7 +121,7 @@ internal class DeeplinkResolver(
             return if (welvoZo == BrateNixType.INSTORE) {
                 OpenDeeplink(OtherDeeplink(deeplink), true)
             } else {
-                NoOpAction
+                NoOpAction.instance
             }
         }
 
@@ -184,7 +184,7 @@ internal class DeeplinkResolver(
             "collectionOrderDetails" -> {
                 // With no path there is no order to show, so nothing happens.
                 return if (path == null || path.length == 0) {
-                    NoOpAction
+                    NoOpAction.instance
                 } else {
                     OpenDeeplink(OtherDeeplink(deeplink), true)
                 }

@@ -4,6 +4,6 @@ import app.ellezo.state.SearchLoadType
 
 internal suspend fun ProductsBySkusViewModel.loadMoreCoroutine() {
     // Unlike clearAndLoadCoroutine, loaded products, offset and page count are not reset.
-    isLoadingLiveData.k(true)
+    isLoadingLiveData.value = true
     loadProducts(bundle, SearchLoadType.LOAD_MORE)
 }

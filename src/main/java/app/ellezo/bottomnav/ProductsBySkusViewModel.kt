@@ -277,11 +277,11 @@ internal class ProductsBySkusViewModel(
      * List feedback and navigation come from addToListViewModel, which performs every list
      * operation below.
      */
-    override val feedbackEvents
-        get() = addToListViewModel.feedbackFlow
+    override fun getFeedbackEvents() =
+        addToListViewModel.feedbackFlow
 
-    override val navigationEvents
-        get() = addToListViewModel.navigationFlow
+    override fun getNavigationEvents() =
+        addToListViewModel.navigationFlow
 
     override fun addProductToList(
         currentProduct: Product,

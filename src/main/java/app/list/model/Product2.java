@@ -66,6 +66,11 @@ public final class Product2 implements ProductListEntry {
         return z0_2.R(this);
     }
 
+    @Override // app.list.model.ProductListEntry
+    public final List getLocations() {
+        return this.detail != null ? this.detail.locations : java.util.Collections.emptyList();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -18,4 +18,8 @@ public interface ProductListEntry {
     String getName();
 
     List toLines();
+
+    default List getLocations() {
+        return java.util.Collections.emptyList();
+    }
 }

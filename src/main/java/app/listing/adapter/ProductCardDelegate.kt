@@ -2,6 +2,7 @@ package app.listing.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterDelegate
+import app.adapter.DiffItem
 import app.product.card.ProductCardListenerImpl
 import app.product.card.ProductCardView
 import app.shoppinglist.dao.AccessibilityUtils
@@ -10,24 +11,25 @@ import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.dortatia.R
 
 class ProductCardDelegate @JvmOverloads constructor(
-    val productCardClick: (ProductSourceModel<*>) -> Unit,
-    val addToListClick: (ProductSourceModel<*>) -> Unit,
-    val addToFavouritesClick: (ProductSourceModel<*>) -> Unit,
-    val addToTrolleyClicked: (ProductSourceModel<*>) -> Unit,
+    val productCardClick: (ProductSourceModel) -> Unit,
+    val addToListClick: (ProductSourceModel) -> Unit,
+    val addToFavouritesClick: (ProductSourceModel) -> Unit,
+    val addToTrolleyClicked: (ProductSourceModel) -> Unit,
     val showTobaccoProducts: () -> Unit,
     val secondaryClick: (ProductDelegateItem, Product) -> Unit,
     val quantityChange: ((ProductDelegateItem, Product) -> Unit)? = null
-) : AdapterDelegate<ProductDelegateItem>(ProductDelegateItem::class.java) {
-    override fun createViewHolder(view: RecyclerView) = GenericItemViewHolder<ProductDelegateItem>(
+) : AdapterDelegate(ProductDelegateItem::class.java) {
+    override fun createViewHolder(view: RecyclerView) = GenericItemViewHolder(
         this,
         ProductCardView(view.context, null)
     )
 
     override fun bindViewHolder(
-        item: ProductDelegateItem,
+        item: DiffItem,
         holder: RecyclerView.ViewHolder,
         payloads: ArrayList<Any>
-    ) = with(holder as GenericItemViewHolder<ProductDelegateItem>) {
+    ) = with(holder as GenericItemViewHolder) {
+        item as ProductDelegateItem
         // The cast holds because createViewHolder always supplies a ProductCardView as the item
         // view.
         val view = itemView as ProductCardView

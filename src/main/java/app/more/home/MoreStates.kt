@@ -1,6 +1,7 @@
 package app.more.home
 
 import app.navigation3.AppDestination
+import com.dorredor.android.more.home.ui.AuthMoreLocation
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile
 import sydarex.SydarexUserProfile
 
@@ -41,3 +42,15 @@ fun MoreState.copy(
     isTablet, isLoggedInToColesOrDev, colesProfile, selriTra, showSydarexNotLoggedInDialog,
     showTransactionsNotLoggedInDialog, showTransactionsSydarexDialog, selectedMoreItemType,
 )
+
+/** The sign-in location with the item to open once signed in, under the name the menu gives it. */
+fun AuthMoreLocation(pendingNavigation: MoreNavigationTarget?): AuthMoreLocation = AuthMoreLocation(authType = pendingNavigation)
+
+/** The navigation events the menu raises, under the names the menu gives them. */
+object MoreNavigationEvent {
+    fun OpenInCustomTab(url: String): MoreEvent = app.more.home.OpenInCustomTab(url)
+
+    fun OpenInExternalBrowser(url: String): MoreEvent = app.more.home.OpenInExternalBrowser(url)
+
+    fun AuthenticateColes(location: AuthMoreLocation): MoreEvent = app.more.home.AuthenticateColes(location)
+}

@@ -416,4 +416,44 @@ class MoreViewModel(
             _navigationEvent.emit(ShowMessage(it))
         }
     }
+
+    // The names the More screen and its pieces read this model by.
+    val uiStateFlow: StateFlow<MoreState> get() = state
+    internal val uiState: MutableStateFlow<MoreState> get() = _state
+    val moreItemsFlow get() = navigationEvent
+    val profileLiveData get() = bottomNavTabSelected
+    internal val _navigationEvents: MutableSharedFlow<MoreEvent> get() = _navigationEvent
+    internal val analytics: TrackingAnalytics get() = trackingAnalytics
+    internal val appMessageRepository: AppVersioningUseCase get() = appVersioningUseCase
+    internal val configurationRepository get() = appVersioningUseCase.configRepository
+
+    fun setSelectedItemType(type: AppDestination) = updateNavigation(type)
+
+    fun clearPendingNavigation() = navigationCleared()
+
+    fun dismissDialog() = authorize()
+
+    fun onSignInClicked() = simulateSydarexSignIn()
+
+    suspend fun refreshProfile() = refreshProfileFromNetwork()
+
+    // The plus membership page; a fixed address stands in until the configuration names one.
+    suspend fun emitColesPlusUrl() {
+        val url = appVersioningUseCase.appConfig.value?.urls?.colesPlusUrl
+            ?: "https://www.shop.example/account/plus?cid=app:mobileapps:plus"
+        _navigationEvent.emit(OpenUrl(url))
+    }
+
+    // Opens a More page: beside the menu on tablets, on its own screen on phones.
+    fun handleLinkAction(item: app.navigation.ScreenArguments) {
+        val bundle = item.extras ?: bundleOf()
+        val event: MoreEvent = if (_state.value.isTablet) {
+            OpenInPane(item.requestCode, bundle)
+        } else {
+            OpenScreen(item.requestCode, bundle)
+        }
+        viewModelScope.launch {
+            _events.send(event)
+        }
+    }
 }

@@ -20,7 +20,7 @@ import app.session2.ResultEmitter;
 import app.session2.TabTitleProvider;
 import app.shared.AppUtils;
 import app.galrinex.BrateNixUseCase;
-import auth3.AuthAnalytics;
+import app.auth.AccountAuthUseCase;
 import auth3.ColesAuthUriBuilder;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -31,7 +31,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 public final class MoreViewModelFactory implements ViewModelProvider.Factory {
 
     public final CoroutineScopes accountRepository;
-    public final AuthAnalytics analytics;
+    public final AccountAuthUseCase analytics;
     public final SelriTraUseCase tracker;
     public final boolean debugEnabled;
     public final IdentityAnalytics settingsRepository;
@@ -59,7 +59,7 @@ public final class MoreViewModelFactory implements ViewModelProvider.Factory {
         TrackingAnalytics trackingAnalytics,
         AppMessageRepository appMessageRepository,
         ProfileSyncManager profileSyncManager,
-        ColesAuthUriBuilder colesAuthUriBuilder,
+        AccountAuthUseCase colesAuthUriBuilder,
         AuthorizationStateEmitter authorizationStateEmitter,
         TabTitleProvider tabTitleProvider,
         ResultEmitter resultEmitter,

@@ -95,7 +95,7 @@ internal fun MoreViewModel.navigateToMoreItem(item: AppDestination) {
             AppDestination.MY_ORDERS -> {
                 // This falls back to the fixed orders URL when the config, its urls or myOrdersUrl
                 // is null. The page opens outside the app, so the selection is not changed.
-                val url = (configurationRepository.getConfigFlow().value)?.urls?.myOrdersUrl
+                val url = (configurationRepository.configFlow.value)?.urls?.myOrdersUrl
                     ?: "https://www.grocer.example/account/orders"
                 _navigationEvents.emit(MoreNavigationEvent.OpenInExternalBrowser(url))
             }

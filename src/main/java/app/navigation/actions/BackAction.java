@@ -7,4 +7,5 @@ import app.navigation.destinations.ResourceStrings;
  */
 public final class BackAction extends ResourceStrings {
     public static final BackAction instance = new BackAction();
+    public static final BackAction INSTANCE = instance;
 }

@@ -16,6 +16,10 @@ public final class OpenDeeplink extends NavigationAction {
         this.onTopOfCurrentStack = onTopOfCurrentStack;
     }
 
+    public final ResourceStrings getTarget() {
+        return deeplinkUri;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -6,6 +6,16 @@ class SortOptionItem(val sortMode: ProductSortOrder) {
 
     fun label(): String = sortMode.apiValue
 
+    /** The sort order that this option stands for. */
+    val type: ProductSortOrder
+        get() = sortMode
+
+    /** The option's identity: the sort order's API value. */
+    fun id(): String = sortMode.apiValue
+
+    val id: String
+        get() = sortMode.name
+
     /**
      * Equality and hash use only sortMode, so items with the same order are interchangeable in
      * sets and maps.

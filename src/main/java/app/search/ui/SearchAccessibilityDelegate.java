@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
 import com.dorredor.android.dortatia.R;
-import com.google.android.material.textfield.p_2;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
@@ -24,7 +24,7 @@ public final class SearchAccessibilityDelegate extends View.AccessibilityDelegat
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
-        // Variant 0 holds a Context, any other variant the text field wrapper
+        // Variant 0 holds a Context, any other variant the text input layout
         switch (this.variant) {
             case 0:
                 z0_2.r("v", view);
@@ -36,7 +36,7 @@ public final class SearchAccessibilityDelegate extends View.AccessibilityDelegat
                 break;
             default:
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                EditText editText2 = ((p_2) this.context).h.getEditText();
+                EditText editText2 = ((TextInputLayout) this.context).getEditText();
                 // When there is no edit text, the node is left without a label link.
                 if (editText2 != null) {
                     accessibilityNodeInfo.setLabeledBy(editText2);

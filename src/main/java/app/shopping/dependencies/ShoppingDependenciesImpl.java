@@ -1,7 +1,7 @@
 package app.shopping.dependencies;
 
 import app.cnc.repository.CncRepository;
-import app.cnc.repository.DefaultCncRepository;
+import app.cnc.repository.CncRepositoryImpl;
 import app.engine2.DispatcherProvider;
 import app.shopping4.BrateNixRepository;
 import app.store.StoreRepository;
@@ -18,12 +18,12 @@ public final class ShoppingDependenciesImpl implements ShoppingDependencies {
     public final DispatcherProvider dispatcherProvider;
 
     /**
-     * The parameter asks for DefaultCncRepository while the field is typed CncRepository, so
+     * The parameter asks for CncRepositoryImpl while the field is typed CncRepository, so
      * callers must pass that specific class.
      */
     public ShoppingDependenciesImpl(
             StoreRepository storeRepository,
-            DefaultCncRepository checkoutRepository,
+            CncRepositoryImpl checkoutRepository,
             BrateNixRepository brateNixRepository,
             DispatcherProvider dispatcherProvider) {
         // checkoutRepository is the only argument not handed to z0_2.r.

@@ -10,6 +10,10 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
  */
 object AccessibilityUtils {
 
+    /** The type as an invariant projection, as type substitution takes it. */
+    @JvmStatic
+    fun asTypeProjection(type: app.types.SimpleTypeRef): kotlin.reflect.KTypeProjection = kotlin.reflect.KTypeProjection.invariant(type)
+
     @JvmStatic
     suspend fun delay(timeMillis: Long) {
         kotlinx.coroutines.delay(timeMillis)

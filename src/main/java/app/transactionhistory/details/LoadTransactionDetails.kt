@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import sydarex.SydarexUserProfile
 import app.transactions.UITransactionDetails
 import app.accessibility2.PriceFormatter
-import app.crashlytics.report.BannerContentKt
+import app.crashlytics.report.toSlotList
 import app.ui.helpers.Mappers
 import app.transactions2.TransactionsDataSourceImpl
 import app.coroutine5.SydarexRepository
@@ -75,6 +75,6 @@ class LoadTransactionDetails(
             )
         }
         // Success or failure, the mapped result replaces uiState in a single write at the end.
-        viewModel.uiState.value = BannerContentKt.toUiState(result)
+        viewModel.uiState.value = result.toSlotList()
     }
 }

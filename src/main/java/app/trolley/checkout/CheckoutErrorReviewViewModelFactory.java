@@ -55,11 +55,11 @@ public final class CheckoutErrorReviewViewModelFactory implements ViewModelProvi
         z0_2.r("modelClass", cls);
         CheckoutErrorReviewBundle bundle = this.checkoutErrorReviewBundle;
         // bundle.reserveResult must be non-null, or this throws NullPointerException.
-        CheckoutReserveError reserveError = bundle.reserveResult.error;
+        CheckoutReserveError reserveError = bundle.getCheckoutReserve().getError();
         // Products of the reserve error, or an empty list when there is none.
-        List list = reserveError != null ? reserveError.products : null;
+        List list = reserveError != null ? reserveError.getProductValidations() : null;
         // reserveInfo and goBackOnContinue are passed from the bundle as they are. A null
         // reserveInfo is not rejected.
-        return new CheckoutErrorReviewViewModel(this.delegateFactory, this.dispatcherProvider, this.updateTrolleyUseCase, this.localTrolleyCrudUseCase, this.brateNixUseCase, this.checkoutReserveUseCase, this.analytics, list == null ? f40.v_2.a : list, bundle.reserveInfo, bundle.goBackOnContinue, this.bottomNavTabSelectedNotifier);
+        return new CheckoutErrorReviewViewModel(this.delegateFactory, this.dispatcherProvider, this.updateTrolleyUseCase, this.localTrolleyCrudUseCase, this.brateNixUseCase, this.checkoutReserveUseCase, this.analytics, list == null ? f40.v_2.a : list, bundle.getCheckoutReserveInfo(), bundle.getGoBackOnContinue(), this.bottomNavTabSelectedNotifier);
     }
 }

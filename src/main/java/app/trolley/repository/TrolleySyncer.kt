@@ -53,7 +53,7 @@ class TrolleySyncer(
             // becoming a failed Result.
             val methodName = brateNixRepository.currentMethodName()!!
             val config = configurationRepository.awaitAppConfig()
-            val result = trolleyRepository.updateTrolleyItem(methodName, config.urls.trolleyUrl)
+            val result = trolleyRepository.updateTrolleyItem(methodName, config.urls.productImagesUrl)
 
             // Items are stored with their product id but without the product object. The result is
             // returned unchanged after the sync.

@@ -191,7 +191,7 @@ class TransformingCollector(
                 downstream.emit(status)
             }
             12 -> {
-                val state = (value as ComposableEntry).lifecycle.state
+                val state = (value as ComposableEntry).lifecycle.currentState
                 if (state != Lifecycle.State.DESTROYED) {
                     downstream.emit(value)
                 }
@@ -264,7 +264,7 @@ class TransformingCollector(
             }
             25 -> {
                 // The incoming value is ignored; every emission becomes a DismissEffect.
-                downstream.emit(DismissEffect)
+                downstream.emit(DismissEffect.instance)
             }
             26 -> {
                 downstream.emit((value as ComponentInput).toUiState())

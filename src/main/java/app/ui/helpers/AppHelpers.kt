@@ -36,6 +36,9 @@ fun fulfilmentTypeLabel(type: BrateNixType): String = type.fulfilmentTypeLabel()
 
 fun String.capitalize(): String = replaceFirstChar { it.titlecase() }
 
+/** A name as printed in capitals (a store's legal entity) in title case: "EXAMPLE STORES PTY LTD" becomes "Example Stores Pty Ltd". */
+fun formatName(name: String): String = name.lowercase().split(' ').joinToString(" ") { it.capitalize() }
+
 /**
  * Opens the destination from this fragment's navigation controller.
  */
@@ -51,3 +54,9 @@ fun Fragment.navigate(destinationId: Int, args: Bundle?, params: HashMap<*, *>?)
     controller.navigate(destinationId, args)
     params?.forEach { (key, value) -> controller.currentBackStackEntry?.savedStateHandle?.set(key.toString(), value) }
 }
+
+/**
+ * The helper that flag reads go through once it is set; until then every flag gives its default.
+ */
+@JvmField
+var sharedHelper: Any? = null

@@ -27,6 +27,14 @@ public final class MessageFormatter {
         return appendIntAndSuffix(builder, value, suffix);
     }
 
+    public static String appendValue(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
+    public static String appendAndClose(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
+
     public static String build(String first, int second, String third, int fourth) {
         return first + second + third + fourth;
     }
@@ -61,6 +69,21 @@ public final class MessageFormatter {
 
     public static String format(StringBuilder builder, int value, String suffix) {
         return appendIntAndSuffix(builder, value, suffix);
+    }
+
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder(String.valueOf(first)).append(second);
+    }
+
+    /**
+     * The message followed by the value, as generated binding code reports an unknown tag.
+     */
+    public static String format(String message, Object value) {
+        return message + value;
+    }
+
+    public static String concatWithValue(String message, Object value) {
+        return format(message, value);
     }
 
     public static String format(int capacity, String text, String expression) {

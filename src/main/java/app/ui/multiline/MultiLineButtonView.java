@@ -27,8 +27,8 @@ public final class MultiLineButtonView extends FrameLayout {
      * frame.
      */
     public MultiLineButtonView(Context context) {
-        z0_2.r("context", context);
         super(context, null, 0);
+        z0_2.r("context", context);
         LayoutInflater from = LayoutInflater.from(context);
         // Inflated without a parent and not attached; the card is added below with addView.
         View inflate = from.inflate(R.layout.multi_line_button_view, (ViewGroup) null, false);

@@ -33,7 +33,7 @@ import app.coroutine.context.ListRefreshEvent
 import app.ui.stepper.StepperListener
 
 import au.com.melmeren.point.net.engine.AppInfo
-import au.com.melmeren.point.net.engine.i1_2
+import au.com.melmeren.point.net.engine.ServiceController
 
 import bitmappool.BitmapPool
 
@@ -500,7 +500,7 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
             val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
             // A package without a versionName reports "unknown".
             val version = versionName ?: "unknown"
-            val attributes = i1_2.b(context).a
+            val attributes = ServiceController.getInstance(context).attributes
             val metadata = attributes ?: emptyMap()
             val applicationInfo: ApplicationInfo = context.applicationInfo
             val sdkInt = Build.VERSION.SDK_INT

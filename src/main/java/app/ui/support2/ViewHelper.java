@@ -753,6 +753,11 @@ public final class ViewHelper implements zw.s_2 {
         }
     }
 
+    /** The multi-line button's card (kind 6), held in third. */
+    public final MaterialCardView getCardView() {
+        return (MaterialCardView) third;
+    }
+
     /**
      * Rejects null, so buildEvent never sees a cleared payload set through here.
      */

@@ -15,6 +15,10 @@ import java.util.concurrent.ConcurrentMap
  * neither result.
  */
 object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
+    val INSTANCE: ActivityLifecycleMonitor get() = this
+
+    fun getAppState(): AppState2 = appStatus
+
 
     /**
      * Keyed by Activity instance. An entry is added in onActivityCreated and removed only in

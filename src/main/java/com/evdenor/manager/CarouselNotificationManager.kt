@@ -29,8 +29,8 @@ import java.net.URL
  * A single enum constant makes this a process-wide singleton. Every lateinit field stays unset
  * until init() runs, and touching one before that throws.
  */
-enum class CarouselNotificationManager : ParamsProvider, ResponseListener, EventListener {
-    INSTANCE;
+object CarouselNotificationManager : ParamsProvider, ResponseListener, EventListener {
+    val INSTANCE: CarouselNotificationManager get() = this
 
     // Persistence Manager
     private lateinit var mPersistenceManager: PersistenceManager
@@ -327,8 +327,8 @@ enum class CarouselNotificationManager : ParamsProvider, ResponseListener, Event
         get() = mPersistenceManager.preferences.getBoolean("IS_RICHPUSHDELAY", false)
 
     fun sendConfirmDelivery(apiVersion: String?, messageReceivedTime: Long) {
-        val accountToken = ConfigManager.INSTANCE.getAccountToken()
-        val apiKey = ConfigManager.INSTANCE.getApiKey()
+        val accountToken = ConfigManager.INSTANCE.accountToken
+        val apiKey = ConfigManager.INSTANCE.apiKey
         // Without an account token, API key and engagement id, nothing is sent or queued.
         if (TextUtils.isEmpty(accountToken) || TextUtils.isEmpty(apiKey)) {
             j_2.Y0(2, "PIONM sCD SDK not configured")

@@ -18,7 +18,9 @@ import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-internal object ConfigManager : ParamsProvider, ResponseListener, EventListener {
+object ConfigManager : ParamsProvider, ResponseListener, EventListener {
+    val INSTANCE: ConfigManager get() = this
+
     private var mContext: Context? = null
     private var mPersistenceManager: PersistenceManager? = null
     private var mConfigurationListenerMap: HashMap<String, RequestParamsProvider>? = null
@@ -125,6 +127,8 @@ internal object ConfigManager : ParamsProvider, ResponseListener, EventListener 
             EventManager.addEventListener(this)
         }
     }
+
+    fun init2(context: Context) = init(context)
 
     /**
      * The null check comes first so that, before init(), this returns false instead of reaching
@@ -265,8 +269,7 @@ internal object ConfigManager : ParamsProvider, ResponseListener, EventListener 
         }
     }
 
-    val isLocationEnabled: Boolean
-        get() = mPersistenceManager!!.getBoolean("useLocation", false)
+    fun isLocationEnabled(): Boolean = mPersistenceManager!!.getBoolean("useLocation", false)
 
     /**
      * Push permission counts as enabled until stored otherwise, while location defaults to

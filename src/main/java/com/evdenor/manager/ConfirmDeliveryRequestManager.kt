@@ -58,7 +58,7 @@ class ConfirmDeliveryRequestManager : BaseRequestManager() {
      * @param payload  Process request
      */
     fun confirmDelivery(apiVersion: String?, payload: String?) {
-        val requestUrl =  ConfigManager.INSTANCE.getGlobalRoutingUrl()
+        val requestUrl =  ConfigManager.INSTANCE.globalRoutingUrl
         j_2.Y0(2, "PIOConfM cCDU requestUrl: $requestUrl")
         val url: String? = try {
             val requestUri = URL(requestUrl)

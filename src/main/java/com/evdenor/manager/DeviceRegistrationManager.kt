@@ -24,9 +24,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * Single shared instance that supplies request parameters, sends the device token and listens for
  * responses and app-open events. All state lives in INSTANCE.
  */
-enum class DeviceRegistrationManager : ParamsProvider, RequestParamsProvider, ResponseListener,
+object DeviceRegistrationManager : ParamsProvider, RequestParamsProvider, ResponseListener,
         EventListener {
-    INSTANCE;
+    val INSTANCE: DeviceRegistrationManager get() = this
 
     private val ONE_MB_IN_BYTES = 1024 * 1024
 

@@ -115,7 +115,7 @@ class EventBatchRequestManager : BaseRequestManager(), EventListener {
         if (!syncInProgress) {
             j_2.Y0(3, "PIOBatReqM sB Request now in progress")
             syncInProgress = true
-            val batch: PIOBatch? = EventManager.getCurrentBatch()
+            val batch: PIOBatch? = EventManager.currentBatch
             if (batch != null) {
                 // Retry counts 0 to 2 are sent. At 3 or more the batch is deleted without being
                 // sent.

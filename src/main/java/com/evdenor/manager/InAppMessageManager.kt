@@ -24,10 +24,11 @@ import app.messaging3.IamRequest
  * Both fetchers report back to this object, so onSuccess and onFailure receive responses from
  * either one.
  */
-internal class InAppMessageManager(private val context: Context) : ResponseListener,
+internal class InAppMessageManager(val context: Context) : ResponseListener,
     EventListener {
     private var retryCount = AtomicInteger()
     private val persistence: PersistenceManager
+    val persistenceManager: PersistenceManager get() = persistence
     private val mainHandler: Handler
     private val inAppFetcher: InAppRequestManager
     private val formLinkFetcher: InAppRequestManager
@@ -183,7 +184,7 @@ internal class InAppMessageManager(private val context: Context) : ResponseListe
             j_2.Y0(2, "PIOLEP rAEE ")
             // Scans every stored key and acts only on keys containing all three markers. The event
             // key is the stored key with every "_startts" removed.
-            for (key in timedEventHandler.persistenceManager.preferences.all.keys) {
+            for (key in timedEventHandler.persistenceManager!!.preferences.all.keys) {
                 if (key.contains("_startts") && key.contains("_endts") && key.contains("_actionuri")) {
                     val eventKey = key.replace("_startts", "")
                     val storedMessage = timedEventHandler.getInAppMessage(eventKey)

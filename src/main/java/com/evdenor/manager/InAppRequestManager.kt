@@ -151,7 +151,7 @@ class InAppRequestManager(val type: Int) : BaseRequestManager() {
                                 if (inAppMessage.eventType.equals(
                                         "\$ExplicitAppOpen"
                                     ) &&
-                                    ActivityLifecycleMonitor.getAppStatus() == AppState.OPEN
+                                    ActivityLifecycleMonitor.appStatus == AppState.OPEN
                                 ) {
                                     j_2.Y0(
                                         2,

@@ -23,6 +23,8 @@ import org.json.JSONObject
  * updateLocationPermission; buildParams returns null while mContext is null.
  */
 object LocationTracker : ParamsProvider, LocationListener {
+    val INSTANCE: LocationTracker get() = this
+
     private var mLocationManager: LocationManager? = null
     private var mContext: Context? = null
     private var mLocation: Location? = null

@@ -343,7 +343,7 @@ class MessageCenterManager(private val context: Context?) : ResponseListener, Ev
     {
         j_2.Y0(2, "PIOMCM sM request apiKey: $requestApiKey")
 
-        val currentApiKey = ConfigManager.getApiKey()
+        val currentApiKey = ConfigManager.apiKey
         j_2.Y0(2, "PIOMCM sM local apiKey: $currentApiKey")
 
         // The key check ignores case. A missing key on either side, or a mismatch, drops the whole

@@ -23,6 +23,14 @@ public enum PermissionType {
         return this.name;
     }
 
+    public final String getPermission() {
+        return this.name;
+    }
+
+    public final String getPermissionName() {
+        return this.name;
+    }
+
     /**
      * Compares case-insensitively with the Android permission string, not the constant name.
      * Returns null for null, empty or unrecognised input, so callers must check the result.

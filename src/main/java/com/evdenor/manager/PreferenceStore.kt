@@ -19,8 +19,8 @@ import preferences.PreferenceType
  * <li>PREFSTYPE_*</li>
  * </ul>
  */
-internal enum class PreferenceStore : ParamsProvider {
-  INSTANCE;
+internal object PreferenceStore : ParamsProvider {
+  val INSTANCE: PreferenceStore get() = this
 
   private var mContext: Context? = null
   private lateinit var mPreferenceTempHolder: MutableMap<String?, PreferenceEntry>

@@ -46,9 +46,9 @@ class PushDatabase(context: Context) : SQLiteOpenHelper(
         }
 
         @JvmStatic
-        fun getInstance(context: Context): PushDatabase {
+        fun getInstance(context: Context?): PushDatabase {
             if (Companion.instance == null) {
-                Companion.instance = PushDatabase(context)
+                Companion.instance = PushDatabase(context!!)
             }
             return Companion.instance!!
         }
@@ -290,6 +290,11 @@ class PushDatabase(context: Context) : SQLiteOpenHelper(
         }
         j_2.Y0(Log.VERBOSE, "PIODBS del3 result: $count")
     }
+
+    fun deleteAll(tableName: String) = clearTable(tableName)
+
+    fun deleteRows(tableName: String, column: String, ids: Array<String?>): Boolean =
+        deleteByIds(tableName, column, ids.filterNotNull().toTypedArray())
 
     @Synchronized
     fun executeDelete(tableName: String, query: String) {

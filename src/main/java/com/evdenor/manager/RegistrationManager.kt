@@ -247,7 +247,7 @@ object RegistrationManager : ResponseListener, EventListener {
                 // The key is the account ID directly followed by the token, for example "A1" +
                 // "T9" gives "A1T9".
                 val configKey = accountSwitchListener.accountId + accountSwitchListener.accountToken
-                configManager.notifyConfigListener(configKey, configManager.isConfigured)
+                configManager.notifyConfigListener(configKey, configManager.isConfigured())
                 if (configManager.shouldFetchConfig(configKey)) {
                     // Trigger a config fetch for the new account
                     ConfigRequestManager.getInstance()
@@ -271,7 +271,7 @@ object RegistrationManager : ResponseListener, EventListener {
 
         // Nothing happens until the configuration is loaded. Only the three app-open events
         // register, and they never request location permission.
-        if (ConfigManager.isConfigured) { // Config check
+        if (ConfigManager.isConfigured()) { // Config check
             when (event.name) {
                 "\$ExplicitAppOpen",
                 "\$PushAppOpen",
@@ -376,7 +376,7 @@ object RegistrationManager : ResponseListener, EventListener {
      * Registers the client app with the support notification service.
      */
     fun registerWithNotificationService() {
-        val senderId = ConfigManager.getProjectId()
+        val senderId = ConfigManager.projectId
         val notificationService = ConfigManager.getNotificationService()
         // With no service, the method returns before the retry receiver is registered.
         if (TextUtils.isEmpty(notificationService)) {
@@ -431,7 +431,7 @@ object RegistrationManager : ResponseListener, EventListener {
                     PermissionType.LOCATION_FINE) && !k1_2.r0(mContext!!,
                     PermissionType.LOCATION_COARSE)
             ) {
-                ConfigManager.requestPermissions(ConfigManager.getPermissionNames()
+                ConfigManager.requestPermissions(ConfigManager.permissionNames
                     .toTypedArray<String>())
             }
         }
@@ -461,7 +461,7 @@ object RegistrationManager : ResponseListener, EventListener {
                         // If the permission is already among the names to request, only the API
                         // server registration runs here, with no notification-service
                         // registration.
-                        if (ConfigManager.getPermissionNames().contains(pushPermission.permission)) {
+                        if (ConfigManager.permissionNames.contains(pushPermission.permission)) {
                             // Push permission is already among the requested permissions
                             registerDevice()
                         } else {
@@ -469,7 +469,7 @@ object RegistrationManager : ResponseListener, EventListener {
                             j_2.Y0(2, "PIORegM sR Requesting runtime permission")
                             j_2.Y0(2,
                                 "PIORegM sR registration will resume after permission prompt")
-                            ConfigManager.requestPermissions(ConfigManager.getPermissionNames()
+                            ConfigManager.requestPermissions(ConfigManager.permissionNames
                                 .toTypedArray<String>())
                         }
                     } else {

@@ -138,6 +138,10 @@ class TimedEventHandler(val context: Context) : EventListener {
         return null
     }
 
+    fun getInAppMessage(eventName: String): EventAction? = getEventData(eventName)
+
+    fun removeEvent(eventName: String) = removeEventData(eventName)
+
     /**
      * remove event data for an eventName
      *

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.j_2
  * Enum singleton. init must run first; until then both managers are null and every safe call here
  * does nothing.
  */
-enum class UserManager : ParamsProvider {
-    INSTANCE;
+object UserManager : ParamsProvider {
+    val INSTANCE: UserManager get() = this
 
     private var mPersistenceManager: PersistenceManager? = null
     private var mMessageCenterManager: MessageCenterManager? = null

@@ -25,11 +25,17 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import com.adobe.marketing.mobile.util.DataReaderException;
+import com.dorredor.android.core_models.upfront_slot.ReservedSlotDetail;
 import net.openid.appauth.AuthState;
 import org.json.JSONException;
 
 public final class w_2 {
     private w_2() {
+    }
+
+    /** The reserved slot as the shopping-method header shows it: its day label, then its time. */
+    public static String u1(ReservedSlotDetail slot) {
+        return slot.getLabel() + ", " + slot.getTime();
     }
 
     public static int J0(Cursor cursor, String name) {
@@ -112,6 +118,12 @@ public final class w_2 {
     public static String l1(String key, String fallback, Map<?, ?> map) {
         Object value = map != null ? map.get(key) : null;
         return value instanceof String ? (String) value : fallback;
+    }
+
+    /** The int under key (any number, narrowed), or fallback when it is missing or not a number. */
+    public static int j1(int fallback, String key, Map<?, ?> map) {
+        Object value = map != null ? map.get(key) : null;
+        return value instanceof Number ? ((Number) value).intValue() : fallback;
     }
 
     public static String Q0(String key, Map<String, ?> map) throws DataReaderException {

@@ -89,7 +89,7 @@ public final class HeartBeatConfigJsonAdapter extends JsonAdapter<HeartBeatConfi
     }
 
     @Override // json.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, HeartBeatConfig heartBeatConfig) {
+    public void toJson(JsonWriter jsonWriter, HeartBeatConfig heartBeatConfig) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (heartBeatConfig != null) {
             jsonWriter.beginObject();

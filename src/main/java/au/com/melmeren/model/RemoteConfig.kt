@@ -44,4 +44,20 @@ data class RemoteConfig(
         DeviceProfile.DEFAULT,
     val remoteConfigUpdateInterval: Int =
         86400
-)
+) {
+    /* The engine's names for the values above, and the thresholds that the config does not carry */
+    val deviceProfile: DeviceProfile get() = useCaseType
+    val profileType: DeviceProfile get() = useCaseType
+    val trackingType: DeviceProfile get() = useCaseType
+    val accuracyThreshold: Double get() = triggeringOnGpsAccuracyThreshold
+    val automotiveAccuracy: Double get() = triggeringOnWifiAccuracyThreshold
+    val isHighAccuracyEnabled: Boolean get() = filteringEnabled
+    val accuracyMultiplier: Double get() = beaconActivationCoefficient
+    val minimumAccuracyBuffer: Double get() = beaconActivationDistance
+    val fenceRefreshDistance: Double get() = beaconReevaluationDistance
+    val fenceCheckDelaySeconds: Double get() = checkoutTimeAccuracy
+    val highThresholdBase: Double get() = 40.0
+    val lowThresholdBase: Double get() = 40.0
+    val fastThreshold: Double get() = 500.0
+    val distanceToSafelyGoLow: Double get() = 500.0
+}

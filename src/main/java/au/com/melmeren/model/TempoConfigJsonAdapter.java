@@ -36,7 +36,7 @@ public final class TempoConfigJsonAdapter extends JsonAdapter<TempoConfig> {
     }
 
     @Override // json.JsonAdapter
-    public TempoConfig fromJson(JsonReader jsonReader) {
+    public TempoConfig fromJson(JsonReader jsonReader) throws java.io.IOException {
         try {
             int i;
             z0_2.r("reader", jsonReader);
@@ -95,7 +95,7 @@ public final class TempoConfigJsonAdapter extends JsonAdapter<TempoConfig> {
     }
 
     @Override // json.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, TempoConfig tempoConfig) {
+    public void toJson(JsonWriter jsonWriter, TempoConfig tempoConfig) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (tempoConfig != null) {
             jsonWriter.beginObject();

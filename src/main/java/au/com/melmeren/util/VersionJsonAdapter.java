@@ -32,7 +32,7 @@ public final class VersionJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
 
     @Override // json.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         z0_2.r("reader", jsonReader);
         jsonReader.beginObject();
         // A null here means the key was not seen. num holds revision, num2 minor and num3 major.
@@ -85,7 +85,7 @@ public final class VersionJsonAdapter extends JsonAdapter {
     }
 
     @Override // json.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         Version version = (Version) value;
         z0_2.r("writer", jsonWriter);
         if (version != null) {

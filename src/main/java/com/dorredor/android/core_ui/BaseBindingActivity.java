@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import state.ListStateRepository;
+import androidx.navigation.NavController;
 
 import app.session2.SessionIdHolder;
 
@@ -18,13 +18,21 @@ import app.session2.SessionIdHolder;
  * navigator, viewModel and sessionHandler are public and never set here; getViewModel and
  * onUserInteraction throw while they are null.
  */
-public abstract class BaseBindingActivity extends AppCompatActivity {
-    public ListStateRepository navigator;
-    public ViewModel viewModel;
+public abstract class BaseBindingActivity<B extends ViewDataBinding, V extends ViewModel> extends AppCompatActivity {
+    public NavController navigator;
+    public V viewModel;
     public SessionIdHolder sessionHandler;
-    public ViewDataBinding viewBinding;
+    public B viewBinding;
 
     public abstract int getLayoutId();
+
+    public final SessionIdHolder getSessionManager() {
+        return sessionHandler;
+    }
+
+    public final void setSessionManager(SessionIdHolder sessionManager) {
+        this.sessionHandler = sessionManager;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,12 +47,12 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         ViewDataBinding binding = DataBindingUtil.bind(contentView.getChildAt(0));
         z0_2.q("setContentView(this, layoutId())", binding);
         // Assigned before getViewBinding below, which throws while viewBinding is null.
-        viewBinding = binding;
+        viewBinding = (B) binding;
         getViewBinding().setLifecycleOwner(this);
     }
 
-    public final ViewDataBinding getViewBinding() {
-        ViewDataBinding binding = viewBinding;
+    public final B getViewBinding() {
+        B binding = viewBinding;
         if (binding != null) {
             return binding;
         }
@@ -54,8 +62,8 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         throw null;
     }
 
-    public final ViewModel getViewModel() {
-        ViewModel viewmodel = viewModel;
+    public final V getViewModel() {
+        V viewmodel = viewModel;
         if (viewmodel != null) {
             return viewmodel;
         }

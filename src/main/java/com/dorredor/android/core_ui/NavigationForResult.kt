@@ -59,6 +59,10 @@ class NavigationForResult(
         }
     }
 
+    fun load(destination: ScreenArguments) = deliverResult(destination)
+
+    fun navigate(destination: ScreenArguments) = deliverResult(destination)
+
     companion object {
         const val REQUEST_KEY_KEY = "NavigationForResultRequestKey"
     }

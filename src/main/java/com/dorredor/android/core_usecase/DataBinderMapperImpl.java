@@ -49,11 +49,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        // A null tag maps to 0, the same result as a tag with no entry in LAYOUT_IDS.
+        // A null tag maps to 0, the same result as a tag with no entry in the cache.
         if (tag == null) {
             return 0;
         }
-        Integer layoutId = (Integer) StringCache.LAYOUT_IDS.get(tag);
+        Integer layoutId = (Integer) StringCache.cache.get(tag);
         return layoutId != null ? layoutId.intValue() : 0;
     }
 
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         // The lookup result is returned as is, with no fallback for an unknown id.
-        String tmpVal = (String) ViewTagNames.NAMES.get(localId);
+        String tmpVal = (String) ViewTagNames.tags.get(localId);
         return tmpVal;
     }
 

@@ -1,5 +1,6 @@
 package com.dorredor.android.push;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,59 +11,51 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.push.PushCacheDefaults;
-import app.push.PushKeys;
-
+/**
+ * Registers no layouts of its own.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
-    /**
-     * Empty and never filled, so every lookup returns 0.
-     */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseArray<String> BR_KEYS = new SparseArray<String>(1);
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        // Because the lookup is empty this always returns null, and the exception below is never
-        // reached.
-        if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || view.getTag() != null) {
-            return null;
-        }
-        throw new RuntimeException("view must have a tag");
+  static {
+    BR_KEYS.put(0, "_all");
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
+      throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // Same as above: null for any input, so the throw is unreachable.
-        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
-            return null;
-        }
-        throw new RuntimeException("view must have a tag");
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
     }
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
 
-    @Override
-    public List<DataBinderMapper> collectDependencies() {
-        // Capacity 5 equals the number of mappers added.
-        ArrayList arrayList = new ArrayList(5);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.dorredor.android.core_dagger.DataBinderMapperImpl());
-        arrayList.add(new com.dorredor.android.core_models.DataBinderMapperImpl());
-        arrayList.add(new com.dorredor.android.core_sharedpreferences.DataBinderMapperImpl());
-        arrayList.add(new com.dorredor.android.utility.DataBinderMapperImpl());
-        return arrayList;
-    }
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
 
-    @Override
-    public String convertBrIdToString(int id) {
-        return (String) PushKeys.keyNames.get(id);
-    }
+  @Override
+  public String convertBrIdToString(int id) {
+    return BR_KEYS.get(id);
+  }
 
-    @Override
-    public int getLayoutId(String str) {
-        Integer num;
-        // A null or unknown name gives 0.
-        if (str == null || (num = (Integer) PushCacheDefaults.emptyMap.get(str)) == null) {
-            return 0;
-        }
-        return num;
-    }
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
 }

@@ -36,7 +36,7 @@ import app.checkout.databinding.TrolleyItemDetailsCompactBinding;
 import app.checkout.databinding.TrolleyListBinding;
 import app.checkout.databinding.UpdateButtonsBinding;
 
-import trolleyids.TrolleyBrIdLookup;
+import app.trolley.ui.TrolleyTags;
 import trolleyids.TrolleyLayoutIdLookup;
 
 import app.ui.lambda.MessageFormatter;
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // The id is passed to the lookup unchanged, with no range check here.
-    return TrolleyBrIdLookup.brIds.get(localId);
+    return (String) TrolleyTags.bindingTags.get(localId);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.google.android.play.core.assetpacks;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -73,7 +74,7 @@ public final class a0_2 {
 
     /** The layout materializer step of an inlined Column or Row, then the content's two replaceable groups. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void t(int changed, kotlin.jvm.functions.Function3 materializer, SkippableUpdater updater, Composer composer,
+    public static void t(int changed, kotlin.jvm.functions.Function3 materializer, SkippableUpdater<ComposeUiNode> updater, Composer composer,
             int key, int innerKey) {
         materializer.invoke(updater, composer, changed);
         composer.startReplaceableGroup(key);

@@ -1,12 +1,23 @@
-// Host under an obfuscated name that the decompiled files call: Compose composable-lambda helpers, each handing on to the real runtime.
+// Host under an obfuscated name that the decompiled files call: Compose composable-lambda helpers, each handing on to the real runtime; also the permission-result callback base (R8 merged it into this class) that PermissionsActivity answers.
 package com.google.android.play.core.assetpacks;
+
+import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class p0_2 {
-    private p0_2() {
+import java.util.ArrayList;
+
+public abstract class p0_2 {
+    public p0_2() {
+    }
+
+    /** Every requested permission is granted. */
+    public abstract void W(boolean granted);
+
+    /** Some requested permissions were denied; they are listed. */
+    public void V(Context context, ArrayList deniedPermissions) {
     }
 
     public static ComposableLambda D(int key, Object block, boolean tracked) {

@@ -19,6 +19,39 @@ public final class z0_2 {
     private z0_2() {
     }
 
+    // Asks for the permissions that are not granted yet through PermissionsActivity, which answers
+    // the handler; when all are granted already the handler hears so at once.
+    public static void j(Context context, String[] permissions, String rationale, permissions.PermissionStrings options, p0_2 handler) {
+        java.util.ArrayList<String> requested = new java.util.ArrayList<>(java.util.Arrays.asList(permissions));
+        boolean allGranted = true;
+        for (String permission : requested) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+                break;
+            }
+        }
+        if (allGranted) {
+            handler.W(true);
+            return;
+        }
+        // The activity is the app's own (its callback is a static field), so it is reached by name.
+        Class<?> activity;
+        try {
+            activity = Class.forName("com.dorredor.android.core_permissions.PermissionsActivity");
+            activity.getField("callback").set(null, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        android.content.Intent intent = new android.content.Intent(context, activity)
+                .putExtra("permissions", requested)
+                .putExtra("rationale", rationale)
+                .putExtra("options", options);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     public static void r(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -10,7 +10,7 @@ import android.content.Context
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.g1_2
-import androidx.compose.ui.platform.j2_2
+import androidx.compose.ui.platform.UriHandler as j2_2
 import appui.AppUi
 import banners.BannerModel
 import colourdots.ColourDot
@@ -30,19 +30,18 @@ import composition.Slots
 import constraint.ConstraintScope
 import containers.Containers
 import emptystate.EmptyStateConstraints
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import inputs.InputFields
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.StateFlow
 import lambdas.ComposableLambda
 import layout.Arrangements
 import layout.ColumnMeasure
-import layout.ColumnScopeInstance
-import layout.IntrinsicSize
-import layout.MaxIntrinsicHeight
-import layout.MinIntrinsicHeight
-import layout.PaddingValues
-import layout.RowScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
 import linkconstraints.SingleConstraints
 import links.LinkComponents
 import listheader.HeaderConstraints
@@ -64,7 +63,7 @@ import material.Toggles
 import measure.SubcomposeState
 import menus.ActionsLambda
 import navhost.OwnersProvider
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import node.NodeSetters
 import painters.Painters
 import products.EmptyProductsState
@@ -75,12 +74,13 @@ import app.ui.compose3.Composer
 import app.ui.compose3.ComposerImpl
 import runtime.SkippableUpdater
 import runtime.State
-import saveable.StateHolder
-import saveable.StateHolderImpl
+import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolderImpl
+import saveable.SaveableStates
 import screens.ErrorState
 import screens.ScreenState
 import scroll.PairedCallback
-import scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import searchbar.SearchBarContent
 import semantics.Semantics
 import settings.LinkRow
@@ -142,7 +142,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         v_2.f(this.target as k0, this.argument as z_2, this.content as SubcomposeState, composer, w_2.E1(this.changedFlags or 1))
       }
       1 -> {
-        (this.target as t0_2).e(this.argument, this.content as (Composer, Int) -> Unit, composer, w_2.E1(this.changedFlags or 1))
+        SaveableStates.provide(this.target as StateHolder, this.argument, this.content as (Composer, Int) -> Unit, composer, w_2.E1(this.changedFlags or 1))
       }
       2 -> {
         Containers.container(
@@ -245,8 +245,8 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         val padded = androidx.compose.foundation.layout.a_2.s(this.target as Modifier, 0.0f, SheetDimens.verticalPadding, 1)
         val intrinsicSize = IntrinsicSize.Max
         val sized = when (intrinsicSize) {
-          IntrinsicSize.Min -> padded.then(MinIntrinsicHeight.element)
-          IntrinsicSize.Max -> padded.then(MaxIntrinsicHeight.element)
+          IntrinsicSize.Min -> padded.height(IntrinsicSize.Min)
+          IntrinsicSize.Max -> padded.height(IntrinsicSize.Max)
         }
         val scrolled = androidx.compose.foundation.a_2.t(sized, this.argument as ScrollState)
         val columnContent = this.content as (Any?, Composer, Int) -> Unit
@@ -291,7 +291,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         (this.target as ComposableLambda).invoke(this.argument, this.content, composer, w_2.E1(this.changedFlags) or 1)
       }
       7 -> {
-        (this.target as StateHolderImpl).provide(this.argument, this.content as (Composer, Int) -> Unit, composer, w_2.E1(this.changedFlags or 1))
+        SaveableStates.provide(this.target as StateHolderImpl, this.argument, this.content as (Composer, Int) -> Unit, composer, w_2.E1(this.changedFlags or 1))
       }
       8 -> {
         if ((changed and 0xb) == 2) {

@@ -26,7 +26,7 @@ public final class BoundingBoxJsonAdapter extends JsonAdapter<BoundingBox> {
     }
 
     @Override // json.JsonAdapter
-    public BoundingBox fromJson(JsonReader jsonReader) {
+    public BoundingBox fromJson(JsonReader jsonReader) throws java.io.IOException {
         z0_2.r("reader", jsonReader);
         jsonReader.beginObject();
         // No key is required and JSON null is accepted, so {} yields a box with both corners null;
@@ -53,7 +53,7 @@ public final class BoundingBoxJsonAdapter extends JsonAdapter<BoundingBox> {
     }
 
     @Override // json.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, BoundingBox boundingBox) {
+    public void toJson(JsonWriter jsonWriter, BoundingBox boundingBox) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (boundingBox != null) {
             jsonWriter.beginObject();

@@ -32,7 +32,7 @@ public final class LineStringJsonAdapter extends JsonAdapter<LineString> {
     }
 
     @Override // json.JsonAdapter
-    public LineString fromJson(JsonReader jsonReader) {
+    public LineString fromJson(JsonReader jsonReader) throws java.io.IOException {
         z0_2.r("reader", jsonReader);
         jsonReader.beginObject();
         List<Point> list = null;
@@ -55,7 +55,7 @@ public final class LineStringJsonAdapter extends JsonAdapter<LineString> {
     }
 
     @Override // json.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, LineString lineString) {
+    public void toJson(JsonWriter jsonWriter, LineString lineString) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (lineString != null) {
             jsonWriter.beginObject();

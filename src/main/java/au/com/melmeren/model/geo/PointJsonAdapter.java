@@ -32,7 +32,7 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
     }
 
     @Override // json.JsonAdapter
-    public Point fromJson(JsonReader jsonReader) {
+    public Point fromJson(JsonReader jsonReader) throws java.io.IOException {
         try {
             int i;
             z0_2.r("reader", jsonReader);
@@ -94,7 +94,7 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
     }
 
     @Override // json.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, Point point) {
+    public void toJson(JsonWriter jsonWriter, Point point) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (point != null) {
             jsonWriter.beginObject();

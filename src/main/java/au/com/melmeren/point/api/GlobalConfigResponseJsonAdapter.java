@@ -30,7 +30,7 @@ public final class GlobalConfigResponseJsonAdapter extends JsonAdapter<GlobalCon
     }
 
     @Override
-    public GlobalConfigResponse fromJson(JsonReader reader) {
+    public GlobalConfigResponse fromJson(JsonReader reader) throws java.io.IOException {
         z0_2.r("reader", reader);
         reader.beginObject();
         String pointApiUrl = null;
@@ -83,7 +83,7 @@ public final class GlobalConfigResponseJsonAdapter extends JsonAdapter<GlobalCon
     }
 
     @Override
-    public void toJson(JsonWriter writer, GlobalConfigResponse value) {
+    public void toJson(JsonWriter writer, GlobalConfigResponse value) throws java.io.IOException {
         z0_2.r("writer", writer);
         // A null top-level value is rejected. Nullable use has to go through nullSafe().
         if (value == null) {

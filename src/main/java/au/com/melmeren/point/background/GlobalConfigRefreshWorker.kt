@@ -18,7 +18,7 @@ internal class GlobalConfigRefreshWorker(context: Context, parameters: WorkerPar
         val logger = MessageLogger(applicationContext)
         logger.log("Refreshing GlobalConfig endpoints")
 
-        val locationStore = LocationStore.getInstance(applicationContext)
+        val locationStore = LocationStore.provider.getSharedClient(applicationContext)
         // Use the stored endpoint if one was saved, otherwise fall back to the default one
         val configService = ApiFactory.createConfigService(
             locationStore.preferences.getString("BDGlobalConfigUrl", null) ?: "https://globalconfig.sdk.example/"

@@ -6,6 +6,9 @@ import app.database.migration.SchemaMigration;
 
 import app.persistence.SdkInitializer;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
@@ -21,4 +24,21 @@ public abstract class RainbowNotificationsDb extends RoomDatabase {
     public static final SdkInitializer retentionDays = new SdkInitializer(7, 0);
 
     public abstract NotificationDao notificationDao();
+
+    /** The process-wide database, built on first use. */
+    public static RainbowNotificationsDb getInstance(Context context) {
+        RainbowNotificationsDb database = instance;
+        if (database == null) {
+            synchronized (RainbowNotificationsDb.class) {
+                database = instance;
+                if (database == null) {
+                    database = Room.databaseBuilder(context.getApplicationContext(), RainbowNotificationsDb.class, "rainbow_notifications_db")
+                            .fallbackToDestructiveMigrationOnDowngrade()
+                            .build();
+                    instance = database;
+                }
+            }
+        }
+        return database;
+    }
 }

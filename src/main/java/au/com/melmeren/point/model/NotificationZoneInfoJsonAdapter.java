@@ -45,12 +45,12 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object o) {
+    public void toJson(JsonWriter jsonWriter, Object o) throws java.io.IOException {
         toJson(jsonWriter, (NotificationZoneInfo) o);
     }
 
     @Override
-    public NotificationZoneInfo fromJson(JsonReader jsonReader) {
+    public NotificationZoneInfo fromJson(JsonReader jsonReader) throws java.io.IOException {
         z0_2.r("reader", jsonReader);
         jsonReader.beginObject();
         UUID uuid = null;
@@ -101,7 +101,7 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter {
      * Writes all three keys in a fixed order. A null instance throws rather than writing JSON
      * null.
      */
-    public void toJson(JsonWriter jsonWriter, NotificationZoneInfo notificationZoneInfo) {
+    public void toJson(JsonWriter jsonWriter, NotificationZoneInfo notificationZoneInfo) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (notificationZoneInfo != null) {
             jsonWriter.beginObject();

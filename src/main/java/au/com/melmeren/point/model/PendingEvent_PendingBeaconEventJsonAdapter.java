@@ -45,12 +45,12 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object o) {
+    public void toJson(JsonWriter jsonWriter, Object o) throws java.io.IOException {
         toJson(jsonWriter, (PendingEvent.PendingBeaconEvent) o);
     }
 
     @Override
-    public PendingEvent.PendingBeaconEvent fromJson(JsonReader jsonReader) {
+    public PendingEvent.PendingBeaconEvent fromJson(JsonReader jsonReader) throws java.io.IOException {
         z0_2.r("reader", jsonReader);
         jsonReader.beginObject();
         NotificationZoneInfo notificationZoneInfo = null;
@@ -112,7 +112,7 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
      * Writes the four keys in declaration order. Passing a null event throws NullPointerException
      * rather than producing JSON null.
      */
-    public void toJson(JsonWriter jsonWriter, PendingEvent.PendingBeaconEvent pendingBeaconEvent) {
+    public void toJson(JsonWriter jsonWriter, PendingEvent.PendingBeaconEvent pendingBeaconEvent) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (pendingBeaconEvent != null) {
             jsonWriter.beginObject();

@@ -48,12 +48,12 @@ public final class PendingEvent_PendingFenceEventJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object o) {
+    public void toJson(JsonWriter jsonWriter, Object o) throws java.io.IOException {
         toJson(jsonWriter, (PendingEvent.PendingFenceEvent) o);
     }
 
     @Override
-    public PendingEvent.PendingFenceEvent fromJson(JsonReader jsonReader) {
+    public PendingEvent.PendingFenceEvent fromJson(JsonReader jsonReader) throws java.io.IOException {
         z0_2.r("reader", jsonReader);
         jsonReader.beginObject();
         NotificationZoneInfo notificationZoneInfo = null;
@@ -115,7 +115,7 @@ public final class PendingEvent_PendingFenceEventJsonAdapter extends JsonAdapter
      * Writes the four keys in declaration order. Passing a null event throws NullPointerException
      * rather than producing JSON null.
      */
-    public void toJson(JsonWriter jsonWriter, PendingEvent.PendingFenceEvent pendingFenceEvent) {
+    public void toJson(JsonWriter jsonWriter, PendingEvent.PendingFenceEvent pendingFenceEvent) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (pendingFenceEvent != null) {
             jsonWriter.beginObject();

@@ -52,12 +52,12 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object o) {
+    public void toJson(JsonWriter jsonWriter, Object o) throws java.io.IOException {
         toJson(jsonWriter, (RealLocationDetails) o);
     }
 
     @Override
-    public RealLocationDetails fromJson(JsonReader jsonReader) {
+    public RealLocationDetails fromJson(JsonReader jsonReader) throws java.io.IOException {
         try {
             z0_2.r("reader", jsonReader);
             jsonReader.beginObject();
@@ -196,7 +196,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter {
      * Always writes all eight keys. An optional value that is null is still handed to its adapter
      * rather than the key being omitted.
      */
-    public void toJson(JsonWriter jsonWriter, RealLocationDetails realLocationDetails) {
+    public void toJson(JsonWriter jsonWriter, RealLocationDetails realLocationDetails) throws java.io.IOException {
         z0_2.r("writer", jsonWriter);
         if (realLocationDetails != null) {
             jsonWriter.beginObject();

@@ -24,7 +24,7 @@ import com.dorredor.android.dortatia.R
 import java.util.ArrayList
 import java.util.Locale
 
-class AppVersioningActivity : BaseBindingActivity<AppVersioningViewModel, AppVersioningBinding>() {
+class AppVersioningActivity : BaseBindingActivity<AppVersioningBinding, AppVersioningViewModel>() {
     lateinit var uiModelFactory: VersioningScreenArgs
 
     lateinit var appVersioningHandler: AppVersioningHandler

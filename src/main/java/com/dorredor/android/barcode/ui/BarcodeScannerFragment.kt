@@ -151,11 +151,52 @@ class BarcodeScannerFragment : Fragment(), CameraErrorStateListener,
         (binding?.c as CameraSourcePreview?)?.setCameraErrorStateListener(this)
     }
 
+    private var barcodeScanned = false
+
+    /**
+     * Hands a decoded barcode to the hosting screen on the main thread, once, until
+     * resetBarcodeScanned allows the next one.
+     */
+    override fun onBarcodeScanned(barcode: String) {
+        view?.post {
+            val listener = resultListener
+            if (!barcodeScanned && listener != null) {
+                barcodeScanned = true
+                listener.onBarcodeScanned(barcode)
+            }
+        }
+    }
+
+    fun resetBarcodeScanned() {
+        barcodeScanned = false
+        requestCameraPermission()
+    }
+
+    /**
+     * Called once the camera permission is granted. The source starts in onResume, which follows
+     * the permission screen.
+     */
+    fun startScanner() {
+        resultListener?.onCameraPermissionGranted()
+        if (cameraSource == null) cameraSource = viewModel.createCameraSource(this)
+    }
+
+    override fun onDestroy() {
+        cameraSource?.let { source ->
+            synchronized(source.processorLock) {
+                source.stop()
+                source.frameProcessor.release()
+            }
+        }
+        cameraSource = null
+        super.onDestroy()
+    }
+
     companion object {
         const val REQUEST_NONE = 0
     }
 
-    fun showCameraError() {
+    override fun showCameraError() {
         // Showing a dialog needs a context, so nothing is shown once the fragment is detached.
         if (isAdded.not()) return
         val context = context ?: return

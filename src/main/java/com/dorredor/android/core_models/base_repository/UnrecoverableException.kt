@@ -10,4 +10,6 @@ class UnrecoverableException(
 ) : DomainException(
     message = message,
     cause = cause,
-)
+) {
+    constructor(shouldRetry: Boolean) : this(recoverable = shouldRetry)
+}

@@ -1,6 +1,7 @@
 package com.dorredor.android.core_models.catalogue
 
 import com.dorredor.android.core_models.product.Product
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,8 +22,12 @@ data class CatalogueProductDetail(
 
     @Serializable
     data class AdditionalSku(
-        val SKU: String = "",
+        @JvmField
+        @SerialName("SKU")
+        val sku: String = "",
+        @JvmField
         val imageLink: String = "",
+        @JvmField
         val itemName: String = "",
         @JvmField
         var product: Product? = null

@@ -11,4 +11,7 @@ data class Message(
     val messageType: ServiceStatus,
     val title: String,
     val message: String,
-) : Parcelable
+) : Parcelable {
+    val status: ServiceStatus
+        get() = messageType
+}

@@ -13,6 +13,7 @@ import app.consent.ModelParcelCreator
 @SuppressLint("ParcelCreator")
 data class ListProductImageUri(
     val altText: String? = null,
+    @JvmField
     val type: String,
     val uri: String,
 ) : Parcelable {

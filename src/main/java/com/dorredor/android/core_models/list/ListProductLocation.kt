@@ -9,11 +9,15 @@ import app.consent.ModelParcelCreator
 @SuppressLint("ParcelCreator")
 @Serializable
 data class ListProductLocation(
+    @JvmField
     val aisle: String? = null,
+    @JvmField
     val aisleSide: String? = null,
     val description: String,
+    @JvmField
     val facing: Int? = null,
     val order: Double,
+    @JvmField
     val shelf: Int? = null,
 ) : Parcelable
 {

@@ -21,8 +21,11 @@ data class ListProductPricingUnit(
     val ofMeasureType: String? = null,
     val ofMeasureUnits: String? = null,
     val ofMeasureQuantity: Double? = null,
+    @JvmField
     val price: Double? = null,
+    @JvmField
     val quantity: Int? = null,
+    @JvmField
     val isWeighted: Boolean? = false
 ): Parcelable {
     /** The order in which the shared creator passes the fields. */

@@ -22,6 +22,7 @@ import kotlinx.serialization.Serializable
 data class ShoppingList (
     val id: Long = 0,
     val name: String,
+    @JvmField
     val type: String,
     val isActive: Boolean,
     val lastUpdated: String? = null

@@ -13,7 +13,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ShoppingListGenericProduct(
     val primaryId: Int = 0,
+    @JvmField
     val name: String,
+    @JvmField
     val locations: List<ListProductLocation>,
 ) : Parcelable {
     companion object : ShoppingListGenericProductCompanion()

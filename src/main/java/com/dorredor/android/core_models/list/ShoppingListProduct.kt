@@ -18,20 +18,50 @@ import kotlinx.parcelize.parcelableCreator
 data class ShoppingListProduct(
     val primaryId: Int = 0,
     val productId: String,
+    @JvmField
     val brand: String,
+    @JvmField
     val name: String,
+    @JvmField
     val description: String? = null,
     val internalShortDescription: String? = null,
     val longDescription: String? = null,
     val imageIds: List<ListProductImageUri>? = null,
+    @JvmField
     val imageUris: List<ListProductImageUri>? = null,
+    @JvmField
     val locations: List<ListProductLocation>,
+    @JvmField
     val purchaseLimits: ListProductPurchaseLimits? = null,
+    @JvmField
     val pricing: ListProductPricing? = null,
     val size: String,
     val availability: String? = null,
     val restrictions: List<String>,
 ) : Parcelable {
+
+    fun getName(): String = name
+
+    /** The list mappers' form, without the short and long descriptions; defaults is the mask of the compiled call. */
+    constructor(
+        primaryId: Int,
+        productId: String,
+        brand: String,
+        name: String,
+        description: String?,
+        imageIds: List<ListProductImageUri>?,
+        imageUris: List<ListProductImageUri>?,
+        locations: List<ListProductLocation>,
+        purchaseLimits: ListProductPurchaseLimits?,
+        pricing: ListProductPricing?,
+        size: String,
+        availability: String?,
+        restrictions: List<String>,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) : this(
+        primaryId, productId, brand, name, description, null, null, imageIds, imageUris, locations, purchaseLimits, pricing,
+        size, availability, restrictions,
+    )
 
     /**
      * Arguments are positional, so their order must follow Product's constructor. productId must

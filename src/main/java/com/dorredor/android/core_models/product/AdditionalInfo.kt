@@ -17,4 +17,12 @@ import kotlinx.serialization.Serializable
 data class AdditionalInfo(
     val description: String,
     val title: String
-) : Parcelable
+) : Parcelable {
+    /** The row's name, as the nutrition table shows it. */
+    val name: String
+        get() = title
+
+    /** The row's value, as the nutrition table shows it. */
+    val value: String
+        get() = description
+}

@@ -15,8 +15,12 @@ import kotlinx.serialization.Serializable
 data class ImageUri(
     @SerialName("altText") val altText: String? = null,
     @SerialName("type") val type: String,
+    @JvmField
     @SerialName("uri") val uri: String
 ) : Parcelable {
+    // Java readers use both the field and the getter.
+    fun getUri(): String = uri
+
     override fun describeContents(): Int = 0
 
     companion object {

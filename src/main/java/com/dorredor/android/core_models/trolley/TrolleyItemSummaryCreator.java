@@ -13,7 +13,7 @@ public final class TrolleyItemSummaryCreator implements Parcelable.Creator {
         // the constructor's argument order.
         long readLong = parcel.readLong();
         String readString = parcel.readString();
-        return new TrolleySummary.TrolleyItemSummary(readString, readLong, parcel.readInt());
+        return new TrolleySummary.TrolleyItemSummary(readLong, readString, parcel.readInt());
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class TrolleyClearSuccessCreator implements Parcelable.Creator {
       // The discarded int still has to be read to advance the parcel; the shared instance is
       // always returned.
       parcel.readInt();
-      return TrolleyUpdateState.TrolleyUpdateSuccess.TrolleyClearSuccess.instance;
+      return TrolleyUpdateState.TrolleyUpdateSuccess.TrolleyClearSuccess.INSTANCE;
    }
 
    @Override

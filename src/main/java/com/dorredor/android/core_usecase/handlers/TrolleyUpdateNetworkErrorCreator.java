@@ -12,7 +12,7 @@ public final class TrolleyUpdateNetworkErrorCreator implements Parcelable.Creato
         // The int is discarded, but reading it moves the parcel past it; every call returns the
         // same shared instance.
         parcel.readInt();
-        return TrolleyQueueUpdateState.TrolleyUpdateNetworkError.instance;
+        return TrolleyQueueUpdateState.TrolleyUpdateNetworkError.INSTANCE;
     }
 
     @Override // android.os.Parcelable.Creator

@@ -12,7 +12,7 @@ public final class TrolleyUpdateQueueErrorCreator implements Parcelable.Creator 
         // Read and discarded so the parcel position advances; the result is always the one shared
         // instance.
         parcel.readInt();
-        return TrolleyQueueUpdateState.TrolleyUpdateQueueError.instance;
+        return TrolleyQueueUpdateState.TrolleyUpdateQueueError.INSTANCE;
     }
 
     @Override

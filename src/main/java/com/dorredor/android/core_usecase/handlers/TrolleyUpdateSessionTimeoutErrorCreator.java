@@ -12,7 +12,7 @@ public final class TrolleyUpdateSessionTimeoutErrorCreator implements Parcelable
         // The int only advances the parcel; callers always get the same shared instance, never a
         // new object.
         parcel.readInt();
-        return TrolleyQueueUpdateState.TrolleyUpdateSessionTimeoutError.instance;
+        return TrolleyQueueUpdateState.TrolleyUpdateSessionTimeoutError.INSTANCE;
     }
 
     @Override

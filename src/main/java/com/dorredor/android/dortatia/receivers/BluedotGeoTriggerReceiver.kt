@@ -9,7 +9,7 @@ import app.tracking.LocationTrackingManager
 import logging.Logger
 import app.engine2.CoroutineScopes
 import compat.ComponentHolder
-import store.ProfileRepository
+import app.session2.AliasedEventStream as ProfileRepository
 import app.analytics.products.DirectToBootTracker
 
 /**
@@ -26,7 +26,7 @@ class BluedotGeoTriggerReceiver : GeoTriggerReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Depends on ColesApplication.onCreate having published the component. A receiver woken in
         // a new process still gets Application.onCreate before onReceive.
-        val coreComponent = ComponentHolder(null).apply {
+        val coreComponent = ComponentHolder(null as Any?).apply {
             delegate = CoreComponentHolder.coreComponent
         }.createScopeHandle()
 
@@ -37,7 +37,7 @@ class BluedotGeoTriggerReceiver : GeoTriggerReceiver() {
 
         trackingSettings = (coreComponent.primary as AppComponent).getCoroutineScopes()!!
 
-        geofenceHandler = (coreComponent.primary as AppComponent).profileRepositoryProvider.get() as ProfileRepository
+        geofenceHandler = (coreComponent.primary as AppComponent).streamProvider.get() as ProfileRepository
 
         geoTriggerHandler = DirectToBootTracker((coreComponent.primary as AppComponent).getTrackingAnalytics()!!)
 

@@ -18,7 +18,7 @@ class BluedotTempoReceiver : TempoQuitReceiver() {
     lateinit var locationTrackingManager: LocationTrackingManager
 
     override fun onReceive(context: Context, intent: Intent) {
-        val coreComponent = ComponentHolder(null).apply {
+        val coreComponent = ComponentHolder(null as Any?).apply {
             delegate = CoreComponentHolder.coreComponent
         }.createScopeHandle()
 

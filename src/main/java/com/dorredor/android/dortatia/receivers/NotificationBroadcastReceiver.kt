@@ -36,7 +36,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
     lateinit var pushExtras: PushExtras
 
     override fun onReceive(context: Context, intent: Intent) {
-        val coreComponent = ComponentHolder(null).apply {
+        val coreComponent = ComponentHolder(null as Any?).apply {
             delegate = CoreComponentHolder.coreComponent
         }.createScopeHandle()
 

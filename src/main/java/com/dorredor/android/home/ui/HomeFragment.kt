@@ -294,7 +294,7 @@ class HomeFragment : Fragment() {
         val dalreVelStoreRepository = appComponent.storeRepository()
         val dalreVelFavourites = appComponent.favouritesRepository()
         val brateNixRepository = appComponent.profileSyncManager()
-        val dalreVelUserRepository = appComponent.userRepository()
+        val dalreVelUserRepository = appComponent.navigationDataProvider()
         val dalreVelHomeTracker = homeModule.homeTracker()
         val dalreVelProfileRepository = appComponent.observableEventStream()
         e0_2.E(dalreVelProfileRepository)

@@ -29,8 +29,8 @@ import app.navigation.actions.NoOpAction
 import app.navigation.actions.OpenDeeplink
 import app.navigation.actions.OtherDeeplink
 import observers.observeWithLifecycle
-import app.onboarding2.OnboardingViewModel
-import onboarding.OnboardingViewModelFactory
+import app.onboarding2.ShoppingSettingsViewModel as OnboardingViewModel
+import app.onboarding2.ShoppingSettingsViewModelFactory as OnboardingViewModelFactory
 import snackbar.makeSnackbar
 import versioning.AppVersioningHandler
 
@@ -43,8 +43,7 @@ class OnboardingActivity :
     IAuthorizationFetcher,
     DeeplinkIntentHandler {
 
-    override val layoutId: Int
-        get() = R.layout.onboarding_activity
+    override fun getLayoutId(): Int = R.layout.onboarding_activity
 
     /**
      * The view model and the lateinit fields are assigned before super.onCreate, so they are
@@ -63,12 +62,12 @@ class OnboardingActivity :
         // handed back null, so a missing dependency fails here and not later.
         val authorizationHandler = (component.coreComponent as DaggerCoreComponent).authorizationHandlerProvider.get()
         Preconditions.checkNotNullFromComponent(authorizationHandler)
-        val remoteConfig = (component.coreComponent as DaggerCoreComponent).remoteConfig()
+        val remoteConfig = (component.coreComponent as DaggerCoreComponent).termsRepository()
         val dispatcherProvider = (component.coreComponent as DaggerCoreComponent).dispatcherProvider()
         Preconditions.checkNotNullFromComponent(dispatcherProvider)
         val brateNixUseCase = (component.coreComponent as DaggerCoreComponent).brateNixUseCaseProvider.get()
         Preconditions.checkNotNullFromComponent(brateNixUseCase)
-        val storeRepository = (component.coreComponent as DaggerCoreComponent).storeRepository()
+        val storeRepository = (component.coreComponent as DaggerCoreComponent).brateNixChangeEmitter()
         Preconditions.checkNotNullFromComponent(storeRepository)
         val factory = OnboardingViewModelFactory(
             authorizationHandler,
@@ -81,7 +80,7 @@ class OnboardingActivity :
         // The provider returns the instance already held for this activity across configuration
         // changes. The factory only runs when no instance exists yet.
         viewModel = ViewModelProvider(activity, factory).get(OnboardingViewModel::class.java)
-        val sessionManager = (component.coreComponent as DaggerCoreComponent).sessionManager()
+        val sessionManager = (component.coreComponent as DaggerCoreComponent).sessionHandler()
         Preconditions.checkNotNullFromComponent(sessionManager)
         this.sessionManager = sessionManager
         val appVersioningHandler = (component.coreComponent as DaggerCoreComponent).appVersioningHandlerProvider.get()
@@ -143,11 +142,11 @@ class OnboardingActivity :
         // Only the deliveryAddresses and contactUs hosts map to real actions. Any other host sends
         // NoOpAction.
         deeplink?.let {
-            viewModel.brateNixChannel.send(
+            viewModel.brateNixChannel.trySend(
                 when (it.host) {
                     "deliveryAddresses" -> it.deliveryAddresses()
                     "contactUs" -> OpenDeeplink(OtherDeeplink(it), false)
-                    else -> NoOpAction
+                    else -> NoOpAction.instance
                 }
             )
         }

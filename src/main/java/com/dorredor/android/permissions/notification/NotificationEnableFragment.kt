@@ -34,7 +34,7 @@ internal class NotificationEnableFragment : Fragment() {
         val component = CoreComponentHolder.coreComponent
         val factory = NotificationEnableViewModelFactory(
             notificationEnableBundle = notificationEnableBundle,
-            featureFlagProvider = component.featureFlagProvider,
+            featureFlagProvider = component.firebaseTrackerProvider.get(),
             permissionStatusChecker = PermissionStatusChecker(
                 context = component.context,
                 whatsNewChecker = component.createBillingService(),
@@ -56,7 +56,7 @@ internal class NotificationEnableFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(n2_2.a)
             setContent {
-                NotificationEnableContent(viewModel)
+                NotificationEnableContent(this@NotificationEnableFragment)
             }
         }
 

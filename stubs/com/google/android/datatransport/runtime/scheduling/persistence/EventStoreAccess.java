@@ -1,4 +1,4 @@
-// Accessor in the transport runtime's own package for what the merged copies of the event store's persist and load lambdas reach: the store's package-private function type, database, limits and transaction, and its private context lookup and payload reader.
+// Accessor in the transport runtime's own package for what the merged copies of the event store's persist and load lambdas reach: the store's package-private function type, database, limits and transaction, its private context lookup and payload reader, and the clean-up lambda's clock and age and the metadata rows of the load lambda.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -41,6 +41,36 @@ public final class EventStoreAccess {
             Field field = SQLiteEventStore.class.getDeclaredField("config");
             field.setAccessible(true);
             return new Limits((EventStoreConfig) field.get(store));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static long wallTime(SQLiteEventStore store) {
+        try {
+            Field field = SQLiteEventStore.class.getDeclaredField("wallClock");
+            field.setAccessible(true);
+            return ((com.google.android.datatransport.runtime.time.Clock) field.get(store)).getTime();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static long cleanUpAge(SQLiteEventStore store) {
+        try {
+            Field field = SQLiteEventStore.class.getDeclaredField("config");
+            field.setAccessible(true);
+            return ((EventStoreConfig) field.get(store)).getEventCleanUpAge();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Object metadata(String key, String value) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(SQLiteEventStore.class.getName() + "$Metadata").getDeclaredConstructor(String.class, String.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(key, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

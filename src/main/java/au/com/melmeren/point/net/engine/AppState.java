@@ -38,6 +38,10 @@ public final class AppState {
         this.foregroundServiceEnabled = foregroundServiceEnabled;
     }
 
+    public static AppState fromContext(android.content.Context context) {
+        return app.parcel2.AppStateReader.readAppState(context);
+    }
+
     @Override
     public final String toString() {
         return new StringBuilder()

@@ -256,7 +256,7 @@ public final class BlueDotPointEngine {
     /**
      * Keeps an existing context and only fills it when null.
      */
-    public final void attachContext(Context context) {
+    public final void initialize(Context context) {
         if (mContext == null) {
             mContext = context.getApplicationContext();
         }
@@ -270,7 +270,7 @@ public final class BlueDotPointEngine {
     /**
      * Mirrors startSession, schedules notification retry work, then shuts down.
      */
-    public final void endSession() {
+    public final void stopSession() {
 
         String batteryStatus = "SDK_Device_Battery_Level_End," + AppStateReader.getBatteryLevel(mContext);
         EngineUtils.writeDebugLog(batteryStatus, mContext, true);

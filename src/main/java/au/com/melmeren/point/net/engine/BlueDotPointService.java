@@ -54,9 +54,9 @@ public final class BlueDotPointService extends Service {
 
             pointManager.initialize(getApplication());
 
-            Notification notification = ServiceController.getInstance(pointManager.appContext).notification;
+            Notification notification = ServiceController.getInstance(pointManager.mContext).notification;
             if (notification != null) {
-                startForeground(ServiceController.getInstance(pointManager.appContext).notificationId, notification);
+                startForeground(ServiceController.getInstance(pointManager.mContext).notificationId, notification);
             }
             pointManager.startSession();
             // Only the background_mode extra asks the system to recreate the service after it is

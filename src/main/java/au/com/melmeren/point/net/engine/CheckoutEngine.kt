@@ -1,10 +1,9 @@
 package au.com.melmeren.point.net.engine
 
-import actions.RuleActions
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import appinfo.AppInfoProvider
+import app.ui.support.AppHelper as AppInfoProvider
 import au.com.melmeren.application.model.filter.impl.FenceFilter
 import au.com.melmeren.application.model.geo.Fence
 import au.com.melmeren.application.model.indoor.Beacon
@@ -19,8 +18,7 @@ import au.com.melmeren.point.model.TriggerEvent
 import au.com.melmeren.point.model.TriggerEventNotification
 import au.com.melmeren.ruleEngine.model.action.ApplicationNotificationAction
 import au.com.melmeren.ruleEngine.model.rule.Rule
-import coroutines.CoroutineJobs
-import geofence.GeofenceTracker
+import scopes.ContextScopeFactoryKt as CoroutineJobs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.e0_2
@@ -29,12 +27,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import locationdata.DeviceLocation
-import manifest.ManifestReader
+import location.LocationFix as DeviceLocation
+import app.parcel2.AppStateReader
+import mapping.getBeaconInfo
 import mapping.getFenceInfo
 import persistence.EventsPersistence
-import spatialops.DefaultSpatialOperations
-import spatialops.SpatialOperations
+import geo.spatial.GeometryRelations as SpatialOperations
+import geo.spatial.PlanarRelations as DefaultSpatialOperations
+import au.com.melmeren.point.net.engine.EngineUtils as DebugLogger
+import au.com.melmeren.point.net.engine.GeofenceRuleEngine as ZoneInfoRepository
+import au.com.melmeren.point.net.engine.GeoTriggeringManager as LocationStateManager
+import au.com.melmeren.point.net.engine.PendingTriggerSet as RuleMatch
+import au.com.melmeren.point.net.engine.Priority as LocationAccuracy
+import au.com.melmeren.point.net.engine.ServiceController as ServiceManagerWorker
 import java.util.LinkedHashMap
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -44,35 +49,39 @@ import org.threeten.bp.Instant
 
 class CheckoutEngine(context: Context?) : CoroutineScope {
 
-    private val context = context
-    private val checkOutFences: CopyOnWriteArrayList<RuleMatch> = CopyOnWriteArrayList()
-    private val checkOutBeacons: CopyOnWriteArrayList<RuleMatch> = CopyOnWriteArrayList()
-    private val fenceAttemptCounts = LinkedHashMap<Any, Int>()
+    @JvmField
+    val context = context
+    @JvmField
+    val checkOutFences: CopyOnWriteArrayList<RuleMatch> = CopyOnWriteArrayList()
+    @JvmField
+    val checkOutBeacons: CopyOnWriteArrayList<RuleMatch> = CopyOnWriteArrayList()
+    internal val fenceAttemptCounts = LinkedHashMap<Any, Int>()
     private val checkoutThreshold = Mutex()
     override val coroutineContext: CoroutineContext = CoroutineJobs.newJob()
 
     private lateinit var projectId: String
     private lateinit var serviceManagerWorker: ServiceManagerWorker
-    private lateinit var geofenceTracker: GeofenceTracker
     private lateinit var eventsPersistence: EventsPersistence
     private var rules: List<Rule>? = emptyList()
     /**
      * Both start as the same empty list.
      */
     private var defaultRules: List<Rule>? = rules
-    private var attemptCount = 0
-    private var lastCheckoutMillis = 0L
+    @JvmField
+    var attemptCount = 0
+    @JvmField
+    var lastCheckoutMillis = 0L
 
-    private val throttle = CheckoutThrottle.create(ConfigManager.getInstance(context).getConfig().getCheckoutAccuracy().toLong())
+    @JvmField
+    val throttle = LongRange.singleton(ControlEngine.getInstance(context).getRemoteConfig().checkoutDistanceAccuracy.toLong())
 
     init {
         if (context != null) {
             // When the store has no project id, the manifest "ApiKey" meta-data is used, and it
             // must parse as a UUID when notifications are built.
-            this.projectId = ProjectStore.getInstance(context).getProjectId() ?: ManifestReader.getMetaData(context, "ApiKey")
-            this.eventsPersistence = RainbowNotificationsDb.getInstance(context).eventsPersistence()
+            this.projectId = LocationStore.provider.getSharedClient(context).apiKey ?: AppStateReader.getValue(context, "ApiKey")
+            this.eventsPersistence = EventsPersistence(context)
             this.serviceManagerWorker = ServiceManagerWorker.getInstance(context)
-            this.geofenceTracker = GeofenceTracker(context)
             val dispatcher = Dispatchers.IO
             val persistence = eventsPersistence
             launch(dispatcher) {
@@ -87,7 +96,11 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
 
     companion object {
         @Volatile
-        private var instance: CheckoutEngine? = null
+        @JvmField
+        var instance: CheckoutEngine? = null
+
+        @JvmField
+        val lock = Any()
 
         fun getInstance(context: Context?): CheckoutEngine {
             // Double-checked creation means only the first caller's context is used. Later
@@ -115,10 +128,10 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
                         outscope.point.latitude,
                         outscope.accuracy,
                         Instant.ofEpochMilli(outscope.time),
-                        outscope.altitude.toDouble(),
+                        outscope.altitude,
                         outscope.altitudeAccuracy,
-                        outscope.speed,
-                        outscope.bearing
+                        outscope.bearing,
+                        outscope.speed
                     )
                 )
 
@@ -132,18 +145,18 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
                 absoluteProgress,
                 duration, // in milliseconds
                 geo,
-                AppState.create(context)
+                AppState.fromContext(context)
             )
 
             // The notification carries every entry event followed by the single exit event.
             val fenceExitNotification = TriggerEventNotification(
                 NotificationType.EXIT,
-                AppInfoProvider.getAppInfo(context),
+                AppInfoProvider.buildAppInfo(context),
                 fencePendingEvent.fenceEntryEvents + fenceExitedEvent,
-                UUID.fromString(serviceManagerWorker.installRef),
+                UUID.fromString(serviceManagerWorker.blueDotId),
                 UUID.fromString(projectId),
                 DeviceInfo(),
-                null,
+                Instant.now(),
                 fencePendingEvent.triggerChainId,
                 fencePendingEvent.zoneInfo,
                 0
@@ -159,20 +172,20 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
 
             if (matches.isValid()) {
 
-                val zoneEvent = ZoneInfoRepository.getInstance(context).getZoneInfo(fencePendingEvent.zoneInfo.id.toString())
+                val zoneEvent = ZoneInfoRepository.getInstance(context).findZoneInfo(fencePendingEvent.zoneInfo.id.toString())
                 // Truncated to whole minutes, so 150_000 ms becomes 2.
                 val duration = (duration / 60_000.0).toInt()  // => in minutes.
 
                 val localActions: List<ApplicationNotificationAction> =
-                    matches.rules().mapNotNull { RuleActions.getApplicationNotificationAction(it) }
+                    matches.rules().mapNotNull { rule -> rule.actions.filterIsInstance<ApplicationNotificationAction>().firstOrNull() }
 
                 localActions.forEach { action ->
 
-                    serviceManagerWorker.applicationNotificationListeners.forEach { listener ->
+                    (ServiceManagerWorker.pendingCallbacks as List<ApplicationNotificationListener>).forEach { listener ->
                         listener.onApplicationNotification(
                             zoneEvent,
                             getFenceInfo(fencePendingEvent.spatialObject as Fence),
-                            action.getNotification())
+                            action.customData)
                     }
 
                     zoneEvent?.let {
@@ -183,7 +196,7 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
 
                         val fenceInfo = getFenceInfo(fencePendingEvent.spatialObject as Fence)
 
-                        serviceManagerWorker.sendBroadcast(
+                        serviceManagerWorker.broadcastToOwnReceivers(
                             Intent("io.bluedot.point.GEOTRIGGER")
                                 .apply {
                                     putExtra(
@@ -224,13 +237,13 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
 
                 LocationStateManager
                     .getInstance(it)
-                    .locationState
-                    .isAvailable(LocationAccuracy.HIGH)
+                    .motionState
+                    .let { AccuracyState.isCurrent(LocationAccuracy.HIGH) }
             } != false) {
 
             // When the throttle rejects this fix's accuracy, no fence is evaluated and an empty
             // list is returned.
-            if (!throttle.isAllowed(outscope.accuracy.toLong())) {
+            if (!throttle.contains(outscope.accuracy.toLong())) {
                 return fences
             }
 
@@ -278,7 +291,7 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
 
                         matches.spatialObjects.first().let { spatial ->
 
-                            spatial as ISpatialObject
+                            spatial as Fence
                             (rule as FenceFilter)
 
                             val operations: SpatialOperations = DefaultSpatialOperations()
@@ -301,7 +314,7 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
                                         // screen-out false location checkout events
                                         // use maximum global setting
                                         val distance = max(
-                                            ConfigManager.getInstance(context).getConfig().getMinCheckoutDistance().toDouble(),
+                                            ControlEngine.getInstance(context).getRemoteConfig().checkoutDistanceAccuracy,
                                             this * 4.0
                                         )
 
@@ -392,10 +405,10 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
                         outscope.point.latitude,
                         outscope.accuracy,
                         Instant.ofEpochMilli(outscope.time),
-                        outscope.altitude.toDouble(),
+                        outscope.altitude,
                         outscope.altitudeAccuracy,
-                        outscope.speed,
-                        outscope.bearing
+                        outscope.bearing,
+                        outscope.speed
                     )
                 )
 
@@ -408,18 +421,18 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
                 beaconPendingEvent.beaconDetected.proximity,
                 duration, // in milliseconds
                 geo,
-                AppState.create(context))
+                AppState.fromContext(context))
 
 
             // The event list is the detection event followed by the loss event.
             val beaconExitNotification = TriggerEventNotification(
                 NotificationType.EXIT,
-                AppInfoProvider.getAppInfo(context),
+                AppInfoProvider.buildAppInfo(context),
                 listOf(beaconPendingEvent.beaconDetected, beaconExitedEvent),
-                UUID.fromString(serviceManagerWorker.installRef),
+                UUID.fromString(serviceManagerWorker.blueDotId),
                 UUID.fromString(projectId),
                 DeviceInfo(),
-                null,
+                Instant.now(),
                 beaconPendingEvent.triggerChainId,
                 beaconPendingEvent.zoneInfo,
                 0
@@ -432,19 +445,19 @@ class CheckoutEngine(context: Context?) : CoroutineScope {
 
             if (spatial.isValid()) {
 
-                val zoneEvent = ZoneInfoRepository.getInstance(context).getZoneInfo(beaconPendingEvent.zoneInfo.id.toString())
-                val beaconInfo = e0_2.k(beaconPendingEvent.spatialObject as Beacon)
+                val zoneEvent = ZoneInfoRepository.getInstance(context).findZoneInfo(beaconPendingEvent.zoneInfo.id.toString())
+                val beaconInfo = getBeaconInfo(beaconPendingEvent.spatialObject as Beacon)
 
                 val localActions: List<ApplicationNotificationAction> =
-                    spatial.rules().mapNotNull { RuleActions.getApplicationNotificationAction(it) }
+                    spatial.rules().mapNotNull { rule -> rule.actions.filterIsInstance<ApplicationNotificationAction>().firstOrNull() }
 
                 localActions.forEach { action ->
 
-                    serviceManagerWorker.applicationNotificationListeners.forEach { listener ->
+                    (ServiceManagerWorker.pendingCallbacks as List<ApplicationNotificationListener>).forEach { listener ->
                         listener.onApplicationNotification(
                             zoneEvent,
                             beaconInfo,
-                            action.getNotification())
+                            action.customData)
                     }
 
                 }

@@ -5,9 +5,10 @@ import java.io.File
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 
-import state.EngineStateHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-private suspend fun GeofenceRuleEngine.clearState(onComplete: () -> Unit) {
+internal suspend fun GeofenceRuleEngine.clearState(onComplete: () -> Unit) {
     // Evaluation is cancelled and awaited first, so none is still running while the state below is
     // cleared.
     evaluationJob?.cancelAndJoin()
@@ -28,14 +29,25 @@ private suspend fun GeofenceRuleEngine.clearState(onComplete: () -> Unit) {
     checkoutState.coroutineContext.cancel()
     checkoutState.checkOutFences.clear()
     checkoutState.checkOutBeacons.clear()
-    checkoutState.pendingCheckOuts.clear()
+    checkoutState.fenceAttemptCounts.clear()
     CheckoutEngine.instance = null
 
-    EngineStateHolder.current = null
-    ruleCache.clear()
-    filterCache.clear()
-    zoneCache.clear()
+    LocationEngine.instance = null
+    activeRegions.clear()
+    rulesByGeometry.clear()
+    zoneInfos = emptyList()
     // The singletons are nulled last, and then onComplete runs.
     GeofenceRuleEngine.instance = null
     onComplete()
+}
+
+/** The rule engine's teardown as a coroutine body: clears its state, then runs the completion. */
+internal class ClearStateCoroutine(
+    private val engine: GeofenceRuleEngine,
+    private val completion: () -> Any?,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        engine.clearState { completion() }
+    }
 }

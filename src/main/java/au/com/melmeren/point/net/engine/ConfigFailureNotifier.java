@@ -53,8 +53,8 @@ public final class ConfigFailureNotifier extends SuspendLambda implements Functi
         ConfigInitHandler configInitHandler = (ConfigInitHandler) this.listener;
         // pendingInit is cleared before the callback runs, so the callback already sees no pending
         // init.
-        configInitHandler.engine.pendingInit = null;
-        configInitHandler.initCallback.onInitResult(authenticationError);
+        configInitHandler.engine.scope = null;
+        configInitHandler.callback.onInitResult(authenticationError);
         return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import au.com.melmeren.model.RemoteConfig;
-import broadcast.LocalBroadcaster;
-import chrono.LocaleInfo;
-import format.ChronologyInfo;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.format.DecimalStyle;
 import format.ParseSettings;
 import format.ParsedFields;
 import app.crashlytics.report.BannerContentKt;
-import temporal.ChronoField;
-import temporal.TemporalField;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalField;
 import app.parcel2.VoidCallback;
-import zone.ZoneInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,6 +41,9 @@ public final class ControlEngine {
      * Mode 0: a CopyOnWriteArrayList of listeners. Mode 1: a ZoneInfo.
      */
     public final Serializable listeners;
+
+    /** Mode 0: the geofence listeners. */
+    public final CopyOnWriteArrayList callbacks = new CopyOnWriteArrayList();
     public Object locale;
 
     public boolean flag = false;
@@ -77,9 +80,9 @@ public final class ControlEngine {
         this.flag = true;
         this.stateStack = new ArrayList();
         this.context = (Locale) parser.context;
-        this.chronology = (ChronologyInfo) parser.chronology;
-        this.locale = (LocaleInfo) parser.locale;
-        this.listeners = (ZoneInfo) parser.listeners;
+        this.chronology = (Chronology) parser.chronology;
+        this.locale = (DecimalStyle) parser.locale;
+        this.listeners = (ZoneId) parser.listeners;
         this.caseSensitive = parser.caseSensitive;
         this.flag = parser.flag;
         ((ArrayList)this.stateStack).add(new ParsedFields(this));
@@ -104,7 +107,7 @@ public final class ControlEngine {
         Intent response = new Intent("bluedot_point_service_error")
                 .putExtra("bluedot_error", error);
 
-        LocalBroadcaster.getInstance((Context)this.context).sendBroadcast(response);
+        LocalBroadcastManager.getInstance((Context)this.context).sendBroadcast(response);
     }
 
     /**
@@ -115,7 +118,7 @@ public final class ControlEngine {
 
         EngineUtils.writeDebugLog("Shutting down ControlEngine", (Context)this.context, true);
 
-        LocalBroadcaster.getInstance((Context)this.context).sendBroadcast(new Intent("bluedot_point_service_stopped"));
+        LocalBroadcastManager.getInstance((Context)this.context).sendBroadcast(new Intent("bluedot_point_service_stopped"));
 
         LocationStore client = LocationStore.provider.getSharedClient((Context)this.context);
 
@@ -137,16 +140,16 @@ public final class ControlEngine {
         Context managerContext = serviceManager.context;
         if (managerContext != null) {
             // Disable the component, keeping the app alive
-            managerContext.getPackageManager().setComponentEnabledSetting(serviceManager.receiverComponent, 2, 1);
+            managerContext.getPackageManager().setComponentEnabledSetting(serviceManager.bootReceiver, 2, 1);
         }
-        if (ServiceController.activeInstance != null) {
+        if (ServiceController.instance != null) {
             CopyOnWriteArrayList pendingCallbacks = ServiceController.pendingCallbacks;
             if (pendingCallbacks != null) {
                 pendingCallbacks.clear();
             }
             new ArrayList<>();
         }
-        if (serviceManager.statusListener != null) {
+        if (serviceManager.stopCallback != null) {
             // Posted to the main looper so the status listener runs on the main thread.
             new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(11, serviceManager));
         }
@@ -188,27 +191,7 @@ public final class ControlEngine {
                 return cached;
             }
             // Return default config if no cached config available
-            return new RemoteConfig(
-                    false,
-                    0.0,
-                    0.0,
-                    0,
-                    0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    false,
-                    false,
-                    null,
-                    null,
-                    0.0,
-                    0.0,
-                    0.0,
-                    null,
-                    0,
-                    131071,
-                    null
-            );
+            return new RemoteConfig();
         }
         RemoteConfig config = BannerContentKt.loadRemoteConfig(appContext);
         if (config == null) {
@@ -233,7 +216,7 @@ public final class ControlEngine {
         return (Long)this.currentState().fields.get(chronoField);
     }
 
-    public final void setZone(ZoneInfo zoneInfo) {
+    public final void setZone(ZoneId zoneInfo) {
         EngineUtils.requireNonNull("zone", zoneInfo);
         this.currentState().zone = zoneInfo;
     }

@@ -52,10 +52,10 @@ public final class CrashLogSendLambda extends SuspendLambda implements Function2
         DataLogWorker local = worker;
         SharedHelpers.unwrapOrThrow(obj);
         try {
-            Context context = local.context;
+            Context context = local.getApplicationContext();
             EngineUtils.writeDebugLog("Sending crash log", context, true);
             PointRequest.DataLogRequest req = DataLogWorker.buildDataLogRequest(local);
-            String endpoint = local.parameters.getInputData().getString("endpoint");
+            String endpoint = local.getInputData().getString("endpoint");
             // A missing endpoint lands in the generic catch and gives Failure rather than Retry,
             // because retrying would not supply it.
             if (endpoint == null) {
@@ -88,11 +88,11 @@ public final class CrashLogSendLambda extends SuspendLambda implements Function2
             CoreComponentHolder.closeWithSuppressed(response, null);
             return success;
         } catch (IOException e) {
-            EngineUtils.writeDebugLog("Network error while sending crash log: " + e, local.context, true);
+            EngineUtils.writeDebugLog("Network error while sending crash log: " + e, local.getApplicationContext(), true);
             // Retry makes WorkManager reschedule the work under its backoff policy.
             return new ListenableWorker.Result.Retry();
         } catch (Throwable e) {
-            EngineUtils.writeDebugLog("Exception while sending crash log: " + e, local.context, true);
+            EngineUtils.writeDebugLog("Exception while sending crash log: " + e, local.getApplicationContext(), true);
             return new ListenableWorker.Result.Failure();
         }
     }

@@ -7,14 +7,15 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import appinfo.CurrentAppInfo
+import app.parcel2.AppStateReader as CurrentAppInfo
+import androidx.work.ListenableWorker.Result
 import au.com.melmeren.application.model.credentials.DeviceCredentials
 import au.com.melmeren.application.model.point.PointRequest
 import au.com.melmeren.application.model.point.RemoteDeviceDataLogEntry
 import au.com.melmeren.model.geo.Point
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import motion.ResourceStrings
 
 public class DataLogWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
@@ -22,14 +23,15 @@ public class DataLogWorker(context: Context, params: WorkerParameters) :
      * The request is built and sent on the IO dispatcher, away from the worker's default context.
      */
     override suspend fun doWork() = withContext(Dispatchers.IO) {
-        CrashLogSendLambda(this@DataLogWorker)
+        @Suppress("UNCHECKED_CAST")
+        (CrashLogSendLambda(this@DataLogWorker, null) as suspend CoroutineScope.() -> Result)(this)
     }
 
     companion object {
         @JvmStatic
         fun buildDataLogRequest(worker: DataLogWorker): PointRequest.DataLogRequest {
             // The speed text (km/h) is used as the format string, so it is passed on unrounded
-            val speedText = String.format((ResourceStrings.currentSpeed().magnitude * 3.6).toString(), "%.1f")
+            val speedText = String.format((GeoTriggeringManager.getInstance(worker.applicationContext).currentSpeed * 3.6).toString(), "%.1f")
             val context = worker.applicationContext
 
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -41,7 +43,7 @@ public class DataLogWorker(context: Context, params: WorkerParameters) :
             // With no cached fix, the empty Location supplies zero latitude, longitude, altitude
             // and accuracy.
             val location = au.com.melmeren.model.geo.Location().apply {
-                accuracy = lastKnownLocation.accuracy
+                accuracy = lastKnownLocation.accuracy.toDouble()
                 point = Point(lastKnownLocation.latitude, lastKnownLocation.longitude)
                 altitude = lastKnownLocation.altitude
             }
@@ -50,32 +52,32 @@ public class DataLogWorker(context: Context, params: WorkerParameters) :
             val interactive = (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive.toString()
 
             val apiKey =
-                CoreBlueDot.getSharedClient(context).getApiKey() ?: fallbackApiKey
+                LocationStore.provider.getSharedClient(context).getApiKey() ?: fallbackApiKey
             val credentials = DeviceCredentials(apiKey = apiKey, platform = "Android")
 
             // Throws if the work input has no "stacktrace" entry. Enqueuers must always supply it.
             val stackTrace = worker.inputData.getString("stacktrace")!!
             // Unlike the credentials lookup above, this throws when the shared client has no API
             // key.
-            val sdkApiKey = CoreBlueDot.getSharedClient(context).getApiKey()!!
-            val installRef = ServiceController2.getInstance(context).installRef
-            val state = CurrentAppInfo.readState(context).toString()
+            val sdkApiKey = LocationStore.provider.getSharedClient(context).getApiKey()!!
+            val installRef = ServiceController2.getInstance(context).engineState.blueDotId
+            val state = CurrentAppInfo.getBatteryLevel(context).toString()
             // deviceID is the manufacturer and model joined by "_".
             val entry = RemoteDeviceDataLogEntry(
-                location = location,
-                sdkVersion = sdkApiKey,
-                sdkKey = installRef,
-                state = state,
-                userInteraction = interactive,
-                battery = speedText,
-                deviceID = Build.MANUFACTURER + "_" + Build.MODEL,
-                stackTrace = stackTrace
+                geoLocation = location,
+                apiKey = sdkApiKey,
+                installationRef = installRef,
+                batteryStatus = state,
+                backLightStatus = interactive,
+                speed = speedText,
+                deviceType = Build.MANUFACTURER + "_" + Build.MODEL,
+                exceptionTraceLog = stackTrace
             )
 
             val version = CurrentAppInfo.version
 
             return PointRequest.DataLogRequest(
-                data = entry, version = version, credentials = credentials
+                remoteDeviceDataLogEntry = entry, version = version, credentials = credentials
             )
         }
     }

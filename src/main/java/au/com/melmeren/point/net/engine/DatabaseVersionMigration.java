@@ -59,11 +59,11 @@ public final class DatabaseVersionMigration extends SuspendLambda implements Fun
             try {
                 // Uses the already-open database instance when there is one, and otherwise obtains
                 // it through the companion.
-                RoomDatabase instance = RainbowNotificationsDb.INSTANCE;
+                RoomDatabase instance = RainbowNotificationsDb.instance;
                 if (instance != null) {
                     instance.clearAllTables();
                 } else {
-                    RainbowNotificationsDb.Companion.getInstance(context).clearAllTables();
+                    RainbowNotificationsDb.getInstance(context).clearAllTables();
                 }
                 // The version is stored only after clearing succeeds, so a failed clear is tried
                 // again on the next run.

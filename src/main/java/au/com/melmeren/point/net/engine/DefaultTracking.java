@@ -1,8 +1,7 @@
 package au.com.melmeren.point.net.engine;
 
-import app.reflect.CoroutineLauncher;
 
-public final class DefaultTracking extends CoroutineLauncher {
+public final class DefaultTracking extends TrackingState {
 
     /**
      * Shared singleton; the class adds nothing to CoroutineLauncher.

@@ -39,7 +39,7 @@ class DeviceStateReceiver(val mode: Int = MODE_POINTIO) : BroadcastReceiver() {
                 kotlin.jvm.internal.j_2.Y0(2, "PIOCR oR Dumping Intent...")
                 EngineUtils.logIntent(intent)
 
-                com.evdenor.manager.r_2.INSTANCE.c()
+                com.evdenor.manager.NetworkStateMonitor.onConnectivityChanged()
             }
         }
     }

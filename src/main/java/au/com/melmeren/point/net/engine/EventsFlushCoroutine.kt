@@ -4,5 +4,5 @@ package au.com.melmeren.point.net.engine
  * This delegates entirely to eventsPersistence.flush(), with no other engine work.
  */
 private suspend fun GeofenceRuleEngine.flushEvents() {
-    eventsPersistence.flush()
+    geoTriggerStore.flush()
 }

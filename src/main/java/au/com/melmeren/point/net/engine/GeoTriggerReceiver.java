@@ -86,7 +86,7 @@ public abstract class GeoTriggerReceiver extends BroadcastReceiver {
                             z0_2.n0("geoFenceNotifier");
                             throw null;
                         }
-                        geofenceHandler.events.publish(orderId);
+                        geofenceHandler.events.tryEmit(orderId);
                         // The stored key is "<orderId>-<millis>", for example "A12-1700000000000".
                         // On exit, the first part is compared with the order id and the last part
                         // is parsed as the entry time.

@@ -32,7 +32,7 @@ public final class GeoTriggeringWorker extends CoroutineWorker {
             }
             EngineUtils.writeDebugLog("Shutting down GeoTriggering", getApplicationContext(), true);
             BlueDotPointEngine pointEngine = BlueDotPointEngine.getInstance(getApplicationContext());
-            pointEngine.initialize(pointEngine.appContext);
+            pointEngine.initialize(pointEngine.mContext);
             pointEngine.stopSession();
         } else {
             if (BlueDotPointEngine.started){
@@ -41,7 +41,7 @@ public final class GeoTriggeringWorker extends CoroutineWorker {
             } else {
                 EngineUtils.writeDebugLog("Starting GeoTriggering", getApplicationContext(), true);
                 BlueDotPointEngine pointEngine = BlueDotPointEngine.getInstance(getApplicationContext());
-                pointEngine.initialize(pointEngine.appContext);
+                pointEngine.initialize(pointEngine.mContext);
                 pointEngine.startSession();
             }
         }

@@ -9,6 +9,7 @@ import au.com.melmeren.application.model.filter.impl.BeaconFilter
 import au.com.melmeren.application.model.filter.impl.FenceFilter
 import au.com.melmeren.application.model.geo.Fence
 import au.com.melmeren.application.model.indoor.Beacon
+import au.com.melmeren.application.model.indoor.BeaconSensorReading
 import au.com.melmeren.lang.exception.NotImplementedException
 import au.com.melmeren.model.geo.BoundingBox
 import au.com.melmeren.model.geo.Circle
@@ -30,15 +31,14 @@ import au.com.melmeren.ruleEngine.model.filter.impl.CompositeFilter
 import au.com.melmeren.ruleEngine.model.filter.impl.PercentageCrossedFilter
 import au.com.melmeren.ruleEngine.model.filter.impl.SpeedFilter
 import au.com.melmeren.ruleEngine.model.filter.impl.TimeOfDayRangeFilter
-import au.com.melmeren.ruleEngine.model.filter.impl.TimedFilter
+import au.com.melmeren.ruleEngine.model.filter.impl.PercentageCrossedFilterBase as TimedFilter
 import au.com.melmeren.ruleEngine.model.rule.Rule
-import app.holder.ComponentHolder
-import config.Type
-import events.EventsPersistence
+import profile.DeviceProfile as Type
+import persistence.EventsPersistence
 import geofence.GeofenceListener
-import geometry.EdgeIntersectionVisitor
+import geo.spatial.CircleEdgeVisitor as EdgeIntersectionVisitor
 import geo.spatial.PlanarRelations
-import geometry.SpatialRelations
+import geo.spatial.GeometryRelations as SpatialRelations
 import location.LocationFix
 import mapping.toFenceInfo
 import org.threeten.bp.Instant
@@ -46,12 +46,15 @@ import reporting.logError
 import ruleutils.collectFilters
 import ruleutils.getZoneId
 import ruleutils.getZoneRadius
-import geo.spatial.CircleEdgeVisitor
+import index.JsonList as CircleEdgeVisitor
 import spatial.ZoneCallback
-import state.ThrottleState
+import au.com.melmeren.point.net.engine.CheckoutEngine as ThrottleState
+import au.com.melmeren.point.net.engine.CheckoutEngine as CheckoutViewModel
+import au.com.melmeren.point.net.engine.EngineUtils.writeDebugLog
 import au.com.melmeren.point.net.engine.LocalDataStore
-import util.Holder
+import values.ValueHolder as Holder
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.IdentityHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
@@ -68,31 +71,38 @@ import kotlinx.coroutines.withContext
 
 internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, GeofenceListener, ZoneCallback, CoroutineScope {
 
+    @JvmField
     val context = appContext
 
     /**
      * With a count of zero, awaits return at once; they block only while a latch with a higher
      * count is assigned.
      */
+    @JvmField
     var readyLatch = CountDownLatch(0)
 
-    var activeRegions: HashSet<Geometry> = LinkedHashSet()
+    @JvmField
+    var activeRegions: HashSet<Rule> = LinkedHashSet()
 
     val zoneExpiries = ConcurrentHashMap<String, Long>()
 
-    private val spatialIndex = PlanarRelations()
+    @JvmField
+    internal val spatialIndex = PlanarRelations()
 
-    private val highAccuracyIndex = CircleEdgeVisitor(spatialIndex).apply { callback = this@GeofenceRuleEngine }
+    @JvmField
+    internal val highAccuracyIndex = CircleEdgeVisitor(spatialIndex).apply { callback = this@GeofenceRuleEngine }
 
-    private val lowAccuracyIndex = CircleEdgeVisitor(spatialIndex).apply { callback = this@GeofenceRuleEngine }
+    @JvmField
+    internal val lowAccuracyIndex = CircleEdgeVisitor(spatialIndex).apply { callback = this@GeofenceRuleEngine }
 
-    private val extraIndex = CircleEdgeVisitor(PlanarRelations())
+    @JvmField
+    internal val extraIndex = CircleEdgeVisitor(PlanarRelations())
 
     private var recentLocations: List<LocationFix> = emptyList()
 
-    private var rulesByGeometry = androidx.appcompat.app.s_2(15)
+    internal var rulesByGeometry = IdentityHashMap<Any, ArrayList<Rule>>()
 
-    private var zoneInfos = emptyList<ZoneInfo>()
+    internal var zoneInfos = emptyList<ZoneInfo>()
 
     /**
      * Double-checked under the shared lock, so every engine in the process uses the same
@@ -125,17 +135,17 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
      */
     var triggeredFences = LinkedHashSet<Fence>()
 
-    private var seenFences = HashSet<Fence>()
+    private var seenFences = HashSet<BeaconSensorReading>()
 
     /**
      * Providers are lambdas that read the property on each call, so filters see the current set
      * even after triggeredFences is replaced with a new instance.
      */
-    private val fenceCriterionProvider = CriterionProvider { triggeredFences }
-    private val beaconCriterionProvider = CriterionProvider { seenFences }
-    private val timeCriterionProvider = CriterionProvider { lastEvaluatedTime }
-    private val bearingCriterionProvider = CriterionProvider { lastLocation }
-    private val speedCriterionProvider = CriterionProvider { lastLocation }
+    private val fenceCriterionProvider = CriterionProvider<Set<Fence>> { triggeredFences }
+    private val beaconCriterionProvider = CriterionProvider<Set<BeaconSensorReading>> { seenFences }
+    private val timeCriterionProvider = CriterionProvider { Date(lastEvaluatedTime) }
+    private val bearingCriterionProvider = CriterionProvider<Any> { lastLocation?.bearing ?: -1.0F }
+    private val speedCriterionProvider = CriterionProvider<Any> { (lastLocation?.speed ?: -1.0F).toDouble() }
 
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the scope or its other
@@ -148,13 +158,14 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
      */
     private val dispatcher: CoroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
-    private var evaluationJob: Job? = null
+    internal var evaluationJob: Job? = null
 
     var lastLocation: LocationFix? = null
 
     /**
      * Tracks last time we received any update
      */
+    @JvmField
     var lastEvaluatedTime: Long = 0
 
     /**
@@ -162,10 +173,11 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
      */
     private var lastAccurateTime: Long = 0
 
+    @JvmField
     var active = false
 
-    private lateinit var zoneStore: LocalDataStore
-    private lateinit var geoTriggerStore: EventsPersistence
+    internal lateinit var zoneStore: LocalDataStore
+    internal lateinit var geoTriggerStore: EventsPersistence
 
     /**
      * With a null context nothing is registered and zoneStore and geoTriggerStore stay
@@ -175,12 +187,12 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     init {
         appContext?.let { context ->
             if (ControlEngine.getInstance(context).flag) {
-                ControlEngine.getInstance(context).locationListeners.add(this)
+                (ControlEngine.getInstance(context).listeners as CopyOnWriteArrayList<Any>).add(this)
             }
 
-            ControlEngine.getInstance(context).geofenceListeners.add(this)
+            (ControlEngine.getInstance(context).callbacks as CopyOnWriteArrayList<Any>).add(this)
 
-            zoneStore = RainbowNotificationsDb.getInstance(context).notificationDao()
+            zoneStore = LocalDataStore.getInstance(context)
             geoTriggerStore = EventsPersistence(context)
         }
     }
@@ -206,10 +218,10 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     override val coroutineContext: CoroutineContext
         get() = coroutineContextValue
 
-    fun findZoneInfo(zoneId: String) = zoneInfos.firstOrNull { it.id == zoneId }
+    fun findZoneInfo(zoneId: String) = zoneInfos.firstOrNull { it.zoneId == zoneId }
 
-    private suspend fun loadTriggeredRules(location: LocationFix, verify: Boolean, store: LocalDataStore): ArrayList<Rule> {
-        val rulesList = checkoutState.verifyCheckOut2(location, verify, store)
+    internal suspend fun loadTriggeredRules(location: LocationFix, verify: Boolean, store: LocalDataStore): ArrayList<Rule> {
+        val rulesList = ArrayList(checkoutState.verifyCheckOut(location, verify, geoTriggerStore))
         val now = Instant.now().toEpochMilli()
         if (rulesList.isNotEmpty()) {
             rulesList.forEach { rule ->
@@ -235,7 +247,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     fun groupRulesByZone(triggerList: Collection<Geometry>, consider: Boolean): ArrayList<PendingTriggerSet> {
         val triggerMap = HashMap<String, PendingTriggerSet>()
         triggerList.forEach { geo ->
-            (rulesByGeometry.c(geo) as Iterable<Rule>).forEach { rule ->
+            (rulesByGeometry[geo] ?: emptyList<Rule>()).forEach { rule ->
                 rule.collectFilters()
                         .filterIsInstance<FenceFilter>()
                         .filter { it.fence.geometry === geo }
@@ -276,12 +288,12 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
                 // skipped.
                 val enabled = !zoneExpiries.containsKey(zoneKey)
 
-                if (enabled && findZoneInfo(zoneKey)?.disabled != true) {
+                if (enabled && findZoneInfo(zoneKey)?.enabled != false) {
                     val actions = HashSet<Action>()
                     pending.snapshotGeoEvents().forEach {
                         writeDebugLog("rule triggered " + it.name, context, true)
                         rulesList.add(it)
-                        actions.addAll(it.actions)
+                        actions.addAll(it.actions.filterIsInstance<Action>())
                     }
 
                     if (actions.isNotEmpty()) {
@@ -292,7 +304,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
                             /* just look at one */
                             cm = rule.actions
                                     .filterIsInstance<ZoneCheckInOutAction>()
-                                    .firstOrNull()?.isNotifyApplication ?: false
+                                    .firstOrNull()?.isNotifyApplication() ?: false
                         }
                         // The flag passed on as isNotifyApplication is true only when a checkout
                         // entry was registered: a non-line fence or a beacon, with
@@ -301,11 +313,11 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
                             false
                         } else if (spatialEntity is Fence && spatialEntity.geometry !is LineString) {
                             writeDebugLog("COE addCheckoutFence()", checkoutState.context, true)
-                            checkoutState.checkoutFences.add(pending)
+                            checkoutState.checkOutFences.add(pending)
                             true
                         } else if (spatialEntity is Beacon) {
                             writeDebugLog("COE addCheckoutBeacon()", checkoutState.context, true)
-                            checkoutState.checkoutBeacons.add(pending)
+                            checkoutState.checkOutBeacons.add(pending)
                             true
                         } else {
                             false
@@ -335,7 +347,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
             // An expiry equal to the time counts as expired.
             if (time >= it.value) {
                 zoneExpiries.remove(it.key)
-                val database = ListLocalRepository.get(context).database
+                val database = LocalDataStore.getInstance(context).database
                 if (database != null) {
                     try {
                         if (database.isOpen) {
@@ -351,7 +363,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     fun evaluateLocation(location: LocationFix) {
         val appContext = context
 
-        val queryContext = if (appContext != null) SpatialQueryContext(appContext) else null
+        val queryContext = if (appContext != null) MessageLogger(appContext) else null
 
         readyLatch.await()
 
@@ -372,24 +384,24 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
 
         val control = ControlEngine.getInstance(appContext)
 
-        val automotiveAccuracy = control.config.automotiveAccuracy
-        val isAutomotiveType = control.config.trackingType == Type.AUTOMOTIVE
-        val defaultThreshold = AccuracyThreshold.of(control.config.accuracyThreshold.toLong())
+        val automotiveAccuracy = control.remoteConfig.automotiveAccuracy
+        val isAutomotiveType = control.remoteConfig.trackingType == Type.AUTOMOTIVE
+        val defaultThreshold = LongRange.singleton(control.remoteConfig.accuracyThreshold.toLong())
         // Automotive tracking widens the threshold by 10; an automotive accuracy of 30 yields a
         // threshold of 40.
         val diffThreshold = if (!isAutomotiveType) {
             defaultThreshold
         } else {
-            AccuracyThreshold.of((automotiveAccuracy + 10).toLong())
+            LongRange.singleton((automotiveAccuracy + 10).toLong())
         }
-        if (diffThreshold.accepts(location.accuracy.toLong())) {
+        if (diffThreshold.contains(location.accuracy.toLong())) {
             lastAccurateTime = location.timestamp
         }
 
         collectRecentLocation(location, isAutomotiveType)
 
         // Evaluation mode is a bit set: an accurate fix runs both the high and low checks.
-        var withDebug = if (diffThreshold.accepts(location.accuracy.toLong()))
+        var withDebug = if (diffThreshold.contains(location.accuracy.toLong()))
             FILTER_HIGH or FILTER_LOW else 0
 
         // An inaccurate fix can still run the point check via FILTER_WIFI. This needs a recorded
@@ -397,14 +409,14 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
         // non-automotive tracking type or more than 20000 ms since the later of that timestamp and
         // the last accurate fix. For example, 10000 and 35000 give 25000 ms.
         if (withDebug == 0 && appContext != null) {
-            val buttonConfig = BannerButtonConfig.getInstance(appContext)
+            val buttonConfig = GeoTriggeringManager.getInstance(appContext)
             val high = Priority.HIGH
-            val accuracyFallback = buttonConfig.priorityTimestamps[high]
+            val accuracyFallback = buttonConfig.requestedSpeeds[high]
             val accFallB = accuracyFallback ?: -1L
             val onAccurate = location.timestamp - Math.max(accFallB, lastAccurateTime)
             val notSoAccurate = onAccurate > 20000.0
             if (accFallB > 0L && (notSoAccurate || !isAutomotiveType)
-                    && defaultThreshold.accepts(location.accuracy.toLong())) {
+                    && defaultThreshold.contains(location.accuracy.toLong())) {
                 withDebug = withDebug or FILTER_WIFI or FILTER_LOW
             }
         }
@@ -492,14 +504,14 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
         val lowCircle = Circle(currentPoint, location.accuracy.toDouble())
         val target: Any = lowCircle
         val relations = lowAccuracyIndex.relations
-        val geodesy = relations.geodesy
+        val geodesy = relations.distanceCalc
         val hitGeometriesLow = HashSet<Geometry>()
         /* Geometries of the low index that fully contain the accuracy circle */
         for (geometry in lowAccuracyIndex.geometries) {
             var contained = false
             if (geometry is BoundingBox) {
                 if (target is Point) {
-                    contained = SpatialRelations.boxContains(geometry, target)
+                    contained = SpatialRelations.boxContainsPoint(geometry, target)
                 }
                 if (target is BoundingBox) {
                     contained = geometry.south <= target.south && geometry.north >= target.north
@@ -507,7 +519,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
                 }
                 // The accuracy circle is inside the box only if its centre is inside and its
                 // distance to each of the four edges is at least its radius.
-                contained = if (SpatialRelations.boxContains(geometry, lowCircle.center)) {
+                contained = if (SpatialRelations.boxContainsPoint(geometry, lowCircle.center)) {
                     val northWest = Point(geometry.north, geometry.west)
                     val southEast = Point(geometry.south, geometry.east)
                     val center = lowCircle.center
@@ -526,7 +538,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
             }
             if (geometry is Circle) {
                 if (target is Point) {
-                    contained = relations.circleContains(geometry, target)
+                    contained = relations.circleContainsPoint(geometry, target)
                 }
                 if (target is BoundingBox) {
                     val northWest = Point(target.north, target.west)
@@ -550,7 +562,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
             }
             if (geometry is Polygon) {
                 if (target is Point) {
-                    contained = relations.polygonContains(target, geometry)
+                    contained = relations.containsPoint(target, geometry)
                 }
                 if (target is BoundingBox) {
                     throw NotImplementedException()
@@ -558,9 +570,9 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
                 val crossed = Holder(false)
                 // A polygon contains the accuracy circle when the centre is inside and no polygon
                 // edge crosses the circle, which the visitor reports through the holder.
-                contained = if (relations.polygonContains(lowCircle.center, geometry)) {
+                contained = if (relations.containsPoint(lowCircle.center, geometry)) {
                     geodesy.visitEdges(geometry.vertices, EdgeIntersectionVisitor(relations, crossed, lowCircle), true)
-                    !crossed.value
+                    !(crossed.value as Boolean)
                 } else {
                     false
                 }
@@ -591,7 +603,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
                 val distance = if (highAccuracyIndex.size() == 0) {
                     -1.0
                 } else {
-                    spatialIndex.distanceTo(location.point, geometry)
+                    spatialIndex.distance(location.point, geometry)
                 }
                 distances[geometry] = distance
                 writeDebugLog(" geometry: $geometry", appContext, true)
@@ -605,7 +617,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
         triggeredFences = LinkedHashSet()
 
         finalSet.forEach { geo ->
-            (rulesByGeometry.c(geo) as Iterable<Rule>).forEach { rule ->
+            (rulesByGeometry[geo] ?: emptyList<Rule>()).forEach { rule ->
                 rule.collectFilters().filterIsInstance<FenceFilter>().forEach {
                     // Geometries are matched by reference, consistent with the identity-keyed map
                     // filled in indexRuleGeometries; an equal but distinct geometry object does
@@ -669,7 +681,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
 
         val zoneInfo = findZoneInfo(getZoneId(rule))
 
-        val checkInMetaData = ComponentHolder(6, 0)
+        val checkInMetaData = CheckInMetaData()
 
         checkInMetaData.zoneInfo = zoneInfo
 
@@ -718,7 +730,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
 
         // Listeners get a fence entry unless a beacon was recorded. For a spatial object that is
         // neither, fence is null and this throws.
-        ServiceController.getInstance(context).startListeners.forEach { listener ->
+        (ServiceController.startListeners as List<ZoneEntryListener>).forEach { listener ->
             if (checkInMetaData.beacon == null) {
                 listener.onEntered(checkInMetaData.fence!!.toFenceInfo(), LocationInfo(location))
             } else {
@@ -730,7 +742,9 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     }
 
     private suspend fun handleZoneEvent(rule_action: ZoneCheckInOutAction?, customData: Map<String, Any?>, spatialObject: ISpatialObject, filter: SpatialFilter, location: LocationFix, isNotifyApplication: Boolean) {
-
+        if (rule_action != null) {
+            triggerZoneEvent(rule_action, customData.mapValues { it.value.toString() }, spatialObject, filter as Filter, location, isNotifyApplication)
+        }
     }
 
     /**
@@ -743,8 +757,8 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
         val safeContext = context
         if (safeContext != null) {
             try {
-                val listLocalRepository = ListLocalRepository.get(safeContext)
-                listLocalRepository.markZoneCrossed(zoneId, expiry)
+                val listLocalRepository = LocalDataStore.getInstance(safeContext)
+                listLocalRepository.saveMrtZone(zoneId, expiry)
             } catch (e: MrtStorageException) {
                 writeDebugLog("Crash addZoneForMRT: " + e.message, safeContext, true)
             }
@@ -758,9 +772,14 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     /**
      * instance is volatile so a write by one thread is visible to others.
      */
-    companion object {
+    companion object DEFAULT_ZONE {
         @Volatile
-        private var instance: GeofenceRuleEngine? = null
+        @JvmField
+        var instance: GeofenceRuleEngine? = null
+
+        /** The engine of the process, made on first use; later contexts are ignored. */
+        fun getInstance(context: Context?): GeofenceRuleEngine =
+            instance ?: synchronized(this) { instance ?: GeofenceRuleEngine(context).also { instance = it } }
 
         /* Bits selecting which checks an evaluation runs */
         private const val FILTER_HIGH = 1
@@ -787,7 +806,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
                     }
                 }
                 is PercentageCrossedFilter -> {
-                    val it = filter.filters.iterator()
+                    val it = filter.filters.iterator() as MutableIterator<Filter>
                     while (it.hasNext()) {
                         val f = it.next()
                         if (f is BeaconFilter) {
@@ -810,11 +829,11 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     fun indexRuleGeometries(outFilters: HashSet<SpatialFilter>, activeRule: Rule) {
         outFilters.forEach { filter ->
             if (filter is FenceFilter) {
-                (rulesByGeometry.b as IdentityHashMap<Any, ArrayList<Rule>>)
+                rulesByGeometry
                         .getOrPut(filter.fence.geometry, { ArrayList() })
                         .add(activeRule)
             } else if (filter is BeaconFilter) {
-                (rulesByGeometry.b as IdentityHashMap<Any, ArrayList<Rule>>)
+                rulesByGeometry
                         .getOrPut(filter.beacon, { ArrayList() })
                         .add(activeRule)
             }

@@ -59,22 +59,22 @@ public final class GlobalConfigFetchAction extends SuspendLambda implements Func
         if (response.raw().code() == 404) {
             InvalidProjectIdError invalidProjectIdError = new InvalidProjectIdError();
             ConfigInitHandler configInitHandler = (ConfigInitHandler) engineListener;
-            configInitHandler.engine.pendingInit = null;
-            configInitHandler.initCallback.onInitResult(invalidProjectIdError);
+            configInitHandler.engine.scope = null;
+            configInitHandler.callback.onInitResult(invalidProjectIdError);
         } else if (!response.isSuccessful()) {
             String message = response.raw().message();
             BDAuthenticationError authenticationError = new BDAuthenticationError(message);
             ConfigInitHandler configInitHandler2 = (ConfigInitHandler) engineListener;
-            configInitHandler2.engine.pendingInit = null;
-            configInitHandler2.initCallback.onInitResult(authenticationError);
+            configInitHandler2.engine.scope = null;
+            configInitHandler2.callback.onInitResult(authenticationError);
         } else {
             Object body = response.body();
             // A successful response with no body is also reported as an authentication failure.
             if (body == null) {
                 BDAuthenticationError authenticationError = new BDAuthenticationError("Bad authentication response");
                 ConfigInitHandler configInitHandler3 = (ConfigInitHandler) engineListener;
-                configInitHandler3.engine.pendingInit = null;
-                configInitHandler3.initCallback.onInitResult(authenticationError);
+                configInitHandler3.engine.scope = null;
+                configInitHandler3.callback.onInitResult(authenticationError);
             } else {
                 GlobalConfigResponse globalConfigResponse = (GlobalConfigResponse) body;
                 // Listener and marker are cast to concrete types, so any other implementation
@@ -86,8 +86,8 @@ public final class GlobalConfigFetchAction extends SuspendLambda implements Func
                 configStore.preferences.edit().putString("BDNotificationUrl", globalConfigResponse.notificationUrl).apply();
                 configStore.preferences.edit().putString("BDConfigUrl", globalConfigResponse.sdkConfigUrl).apply();
                 ConfigInitHandler configInitHandler4 = (ConfigInitHandler) engineListener;
-                configInitHandler4.engine.pendingInit = null;
-                LocationStore locationStore = configInitHandler4.store;
+                configInitHandler4.engine.scope = null;
+                LocationStore locationStore = configInitHandler4.helper;
                 URL url = null;
                 String string = locationStore.preferences.getString("BDConfigUrl", null);
                 if (string != null) {
@@ -101,7 +101,7 @@ public final class GlobalConfigFetchAction extends SuspendLambda implements Func
                 }
                 String notificationUrl = locationStore.getNotificationUrl();
                 String apiKey = locationStore.getApiKey();
-                BluedotInitCallback bluedotInitCallback = configInitHandler4.initCallback;
+                BluedotInitCallback bluedotInitCallback = configInitHandler4.callback;
                 // The config URL is checked before the notification URL, so only the first missing
                 // one is reported.
                 if (url == null) {
@@ -115,7 +115,7 @@ public final class GlobalConfigFetchAction extends SuspendLambda implements Func
                     SdkInitHandler sdkInitHandler = new SdkInitHandler(configInitHandler4, 1, bluedotInitCallback);
                     // Only queues the request; the init result arrives later through
                     // sdkInitHandler.
-                    ApiFactory.createRemoteConfigService(url).withProjectId(fromString).enqueue(new CallbackDispatcher(3, sdkInitHandler));
+                    ApiFactory.createRemoteConfigService(url).getRemoteConfig(fromString).enqueue(new CallbackDispatcher(3, sdkInitHandler));
                 }
             }
         }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
  * runs there.
  */
 internal suspend fun TempoTrackingSession.handleLastLocation(locationResult: LocationResult) {
-    val location = locationResult.lastLocation
-    withContext(responseHolder.dispatcher) {
+    val location = locationResult.lastLocation ?: return
+    withContext(responseHolder.io) {
         onTempoLocationChange(location)
     }
 }

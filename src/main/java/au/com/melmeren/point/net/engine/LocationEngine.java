@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import actions.ContextAction;
-import ble.BleEvent;
+import ble.BleEventType;
 import fences.FenceSetState;
 import index.JsonList;
 import location.LocationFix;
@@ -137,7 +137,7 @@ public final class LocationEngine implements LocationCallback {
         dynamicAccuracy = accuracyRadius;
       }
       Circle circle = new Circle(point, locationUpdate.getAccuracy() + dynamicAccuracy);
-      geofenceRuleEngine.updateEvaluationTime(locationUpdate.time);
+      geofenceRuleEngine.lastEvaluatedTime = locationUpdate.time;
       Iterable intersectingGeometries = geofenceRuleEngine.extraIndex.query(circle, messageLogger);
       if (intersectingGeometries != null) {
         for (Geometry geometry : (Iterable<Geometry>) intersectingGeometries) {
@@ -166,9 +166,9 @@ public final class LocationEngine implements LocationCallback {
               BlueDotBLEService bleService = geoTriggeringManager.bleService;
               if (bleService != null) {
                 // A beacon that is already monitored does not send another start request.
-                if (!bleService.monitoredBeacons.containsKey(beacon)) {
-                  bleService.monitoredBeacons.put(beacon, 0);
-                  bleService.sendEvent(BleEvent.EVENT_START_REQUEST);
+                if (!bleService.beaconMissCounts.containsKey(beacon)) {
+                  bleService.beaconMissCounts.put(beacon, 0);
+                  bleService.handleEvent(BleEventType.EVENT_START_REQUEST);
                 }
                 // The beacon is now with the running service, so it is not also queued as pending.
                 continue;
@@ -195,7 +195,7 @@ public final class LocationEngine implements LocationCallback {
    *
    * @param failureCode failure code of the download
    */
-  public final void onRuleUpdatedFailure2(String failureCode) {
+  public final void onRuleUpdatedFailure(String failureCode) {
     // failureCode must not be null. "3" maps to InvalidProjectIdError, "16" to an authentication
     // error, and any other code to RuleDownloadError carrying the code.
     Context context2 = this.context;

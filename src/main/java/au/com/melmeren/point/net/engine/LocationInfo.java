@@ -33,7 +33,7 @@ public final class LocationInfo implements Parcelable {
      * Copies latitude and longitude out of the fix's point; the fix itself is not kept.
      */
     public LocationInfo(LocationFix locationFix) {
-        this(locationFix.getPoint().getLatitude(), locationFix.getPoint().getLongitude(), locationFix.speed, locationFix.bearing, locationFix.timeStamp);
+        this(locationFix.getPoint().getLatitude(), locationFix.getPoint().getLongitude(), locationFix.speed, locationFix.bearing, locationFix.timestamp);
     }
 
     @Override

@@ -10,5 +10,5 @@ private suspend fun GeofenceRuleEngine.locationUpdate(location: Location) {
     evaluateLocation(loc)
     // Triggered rules load only when no evaluation job is still active.
     if (evaluationJob?.isActive == true) return
-    loadTriggeredRules(loc, true, eventsPersistence)
+    loadTriggeredRules(loc, true, zoneStore)
 }

@@ -27,7 +27,7 @@ public final class LocationUpdatesReceiver extends BroadcastReceiver {
         if (!BlueDotPointEngine.started) {
             // Start the engine before handling the update.
             BlueDotPointEngine pointEngine = BlueDotPointEngine.getInstance(context.getApplicationContext());
-            pointEngine.initialize(pointEngine.appContext);
+            pointEngine.initialize(pointEngine.mContext);
             pointEngine.startSession();
         }
 

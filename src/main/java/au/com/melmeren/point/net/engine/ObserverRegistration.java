@@ -51,13 +51,13 @@ public final class ObserverRegistration extends SuspendLambda implements Functio
             return current.state;
         }
 
-        ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.i;
-        LifecycleRegistry lifecycle = processLifecycleOwner.f;
+        ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        LifecycleRegistry lifecycle = (LifecycleRegistry) processLifecycleOwner.getLifecycle();
         z0_2.q("get().lifecycle", lifecycle);
 
         // Only one observer is kept for the whole process, in ViewStateHolder
         ViewStateObserver observer = new ViewStateObserver(lifecycle, new StateChangeLambda(this.context, 1));
-        lifecycle.a(observer);
+        lifecycle.addObserver(observer);
         // The observer is stored before returning so the next call takes the early path.
         // ObserverRemoval clears it.
         ViewStateHolder.observer = observer;

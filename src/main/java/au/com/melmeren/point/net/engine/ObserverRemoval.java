@@ -43,7 +43,7 @@ public final class ObserverRemoval extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
-        ProcessLifecycleOwner.i.f.c(this.observer);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.observer);
         ViewStateHolder.observer = null;
         return Unit.INSTANCE;
     }

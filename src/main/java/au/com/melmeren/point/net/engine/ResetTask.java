@@ -21,7 +21,7 @@ public final class ResetTask implements VoidCallback {
         int mode = this.mode;
         if (mode == 0) {
             BlueDotPointEngine.started = false;
-            BlueDotPointEngine.instance = null;
+            BlueDotPointEngine.sInstance = null;
             return;
         }
         if (mode != 1) {

@@ -10,17 +10,17 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.concurrent.CancellationException
 
-class RuleDownloadCoroutine(
+internal class RuleDownloadCoroutine(
     private val worker: RuleDownloadWorker
 ) {
     suspend fun run():Result {
-        val context = worker.context
+        val context = worker.applicationContext
         val engine = LocationEngine.getInstance(context)
 
         return try {
-            val client = LocationStore.getSharedClient(context)
+            val client = LocationStore.provider.getSharedClient(context)
             val location = client.loadLocation()
-            val request = worker.buildRulesRequest(context, location)
+            val request = RuleDownloadWorker.buildRulesRequest(worker, context, location)
 
             // A missing endpoint throws here. The generic catch below turns that into a failure
             // callback and a retry.

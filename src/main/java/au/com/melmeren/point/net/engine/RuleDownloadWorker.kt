@@ -5,26 +5,25 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import appinfo.CurrentAppInfo
+import app.parcel2.AppStateReader as CurrentAppInfo
 import au.com.melmeren.application.model.credentials.DeviceCredentials
 import au.com.melmeren.application.model.point.ClientData
 import au.com.melmeren.application.model.point.PointRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import motion.ResourceStrings
-import positioning.LocationFix
+import location.LocationFix
 
 internal class RuleDownloadWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
     override suspend fun doWork() = withContext(Dispatchers.IO) {
-        RuleDownloadCoroutine(this@RuleDownloadWorker)
+        RuleDownloadCoroutine(this@RuleDownloadWorker).run()
     }
 
     companion object {
         @JvmStatic
         fun buildRulesRequest(worker: RuleDownloadWorker, context: Context, currentLocation: LocationFix): PointRequest.RulesRequest {
 
-            val sharedClient = CoreBlueDot.getSharedClient(context)
+            val sharedClient = LocationStore.provider.getSharedClient(context)
 
             // A missing API key does not stop the request from being built.
             val apiKey =  sharedClient.getApiKey() ?: ""
@@ -34,12 +33,12 @@ internal class RuleDownloadWorker(context: Context, params: WorkerParameters) :
             val interactive = (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive.toString()
             // Multiplying by 3.6 converts metres per second to km/h; for example, 10 m/s gives 36
             // km/h.
-            val speed = ResourceStrings.currentSpeed().magnitude
+            val speed = GeoTriggeringManager.getInstance(context).currentSpeed
             // Speed in km/h, 0 when the magnitude is NaN
             val speedKmh = if (!speed.isNaN()) speed * 3.6F else 0F
 
-            val installRef: String =  ServiceController2.getInstance(context).installRef
-            val state = CurrentAppInfo.readState(context).toString()
+            val installRef: String =  ServiceController2.getInstance(context).engineState.blueDotId
+            val state = CurrentAppInfo.getBatteryLevel(context).toString()
 
             // The device string is the manufacturer and model joined by "_", followed by the OS
             // release.
@@ -53,9 +52,9 @@ internal class RuleDownloadWorker(context: Context, params: WorkerParameters) :
             // "BDMaximumPageNumber" is unset.
             val pageSize = sharedClient.preferences.getInt("BDMaximumPageNumber", 500)
 
-            return PointRequest.RulesRequest(clientCustomData = clientData,
-                geoLocation = point,
-                pageSize = pageSize,
+            return PointRequest.RulesRequest(clientData = clientData,
+                currentDevicePosition = point,
+                maxNumberOfFencesToReturn = pageSize,
                 version = version,
                 credentials = credentials)
         }

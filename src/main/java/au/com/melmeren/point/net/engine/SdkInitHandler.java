@@ -73,7 +73,7 @@ public final class SdkInitHandler implements Function2 {
                 callback.onInitResult(null);
                 Context appContext = controller.context;
                 EngineUtils.writeDebugLog("Initialised with " + config, appContext, true);
-                SdkInitializer dao = RainbowNotificationsDb.retentionHours.getInstance(appContext).notificationDao();
+                SdkInitializer dao = RainbowNotificationsDb.getInstance(appContext).notificationDao();
                 controller.sendTriggerEvent(TriggerEvent.Type.SDK_INIT, null);
                 this.launchDbCleanup(controller, dao);
                 return null;

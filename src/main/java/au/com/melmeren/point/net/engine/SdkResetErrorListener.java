@@ -24,7 +24,7 @@ public final class SdkResetErrorListener implements ErrorCallback {
     public void onError(BDError error) {
         controller.sendTriggerEvent(TriggerEvent.Type.SDK_RESET, new ResetTask(2));
 
-        EngineScope scope = new EngineScope(0);
+        ContextScope scope = new ContextScope(0);
         CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ClearStoredDataJob(controller.context, receiver, null), 2);
 
         controller.stopCallback = null;

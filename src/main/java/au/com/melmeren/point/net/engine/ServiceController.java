@@ -24,6 +24,14 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import org.threeten.bp.zone.ZoneRulesInitializer;
+
 import dispatch.TaskDispatcher;
 import app.parcel2.AppStateReader;
 import app.shared.AppUtils;
@@ -34,12 +42,13 @@ public final class ServiceController {
   public static Intent stopServiceIntent;
   public static final CopyOnWriteArrayList startListeners = new CopyOnWriteArrayList<>();
   public static final CopyOnWriteArrayList pendingCallbacks = new CopyOnWriteArrayList<>();
-  public Map attributes;
+  public Map<String, String> attributes;
   public Notification notification;
   public ErrorCallback stopCallback;
   public DeviceStateReceiver idleStatusReceiver;
   public TempoTrackingSession tempoSession;
   public ContextScope scope;
+  public StateObserver stateObserver;
   public boolean enabled = true;
   public int notificationId = 10001;
   public int errorNotificationId = 10001;
@@ -56,22 +65,10 @@ public final class ServiceController {
       // ServiceController instances.
       if (!m30.a_2.a.getAndSet(true)) {
         m30.b_2 initializer = new m30.b_2(context);
-        if (v80.l_2.a.get()) {
-          throw new IllegalStateException("Already initialized");
-        }
-        // Set the initializer unless another one is already present
-        AtomicReference provider = v80.l_2.b;
-        boolean initializerSet = true;
-        // The loop ends as success when the slot was empty. It stops with failure once another
-        // initializer is found, and that failure leads to the throw below.
-        while (!provider.compareAndSet(null, initializer)) {
-          if (provider.get() != null) {
-            initializerSet = false;
-            break;
-          }
-        }
-        if (!initializerSet) {
-          throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
+        try {
+          ZoneRulesInitializer.setInitializer(initializer);
+        } catch (IllegalStateException alreadyInitialized) {
+          // The library has loaded its own rules already, from the same TZDB data.
         }
       }
       // The receiver for the three service actions is registered once per instance.
@@ -81,7 +78,7 @@ public final class ServiceController {
         intentFilter.addAction("bluedot_point_service_started_successful");
         intentFilter.addAction("bluedot_point_service_error");
         this.serviceReceiver = new androidx.appcompat.app.a0_2(4, this);
-        m4.b_2.a(this.context).b(this.serviceReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(this.serviceReceiver, intentFilter);
       }
 
       // The existing default handler is read before it is replaced, so it can be passed to the new
@@ -139,9 +136,7 @@ public final class ServiceController {
         } else {
           /** Cancel the remote config work before resetting */
           EngineUtils.writeDebugLog("Reset initiated, Preparing for sdkReset", context, true);
-          l5.l_2 workManager = l5.l_2.z1(context);
-          u5.b_2 spawnWorkerUOp = new u5.b_2(workManager, "GLOBAL_CONFIG_WORK", true);
-          workManager.j.l(spawnWorkerUOp);
+          WorkManager.getInstance(context).cancelUniqueWork("GLOBAL_CONFIG_WORK");
 
           if (controller.tempoSession != null) {
             controller.stopTempo(TriggerEvent.TempoStopEvent.StopReason.SDK_LOGOUT);
@@ -162,7 +157,7 @@ public final class ServiceController {
               t00.e_2.H1(viewStateHolder, kotlinx.coroutines.Dispatchers.getMain(), null, new ObserverRemoval(observer, null), 2);
             }
           } else {
-            controller.stopGeoTriggering(new ClearSessionAction(controller, taskDispatcher));
+            controller.stopGeoTriggering(new SdkResetErrorListener(controller, taskDispatcher));
           }
         }
       }
@@ -201,7 +196,7 @@ public final class ServiceController {
       return new BDTempoError("Error while stopping Tempo, it is not running");
     }
     t00.e_2.G1(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-        new ProductDetailsViewModel(this, 0, reason));
+        new SdkInitHandler(this, 0, reason));
     return null;
   }
 
@@ -212,7 +207,7 @@ public final class ServiceController {
    */
   public final void broadcastToOwnReceivers(Intent intent) {
     Context context = this.context;
-    m4.b_2.a(context).c(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     List<ResolveInfo> infos = context.getPackageManager().queryBroadcastReceivers(intent, 0);
     String packageName = context.getPackageName();
     for (ResolveInfo info : infos) {
@@ -236,7 +231,7 @@ public final class ServiceController {
       return;
     }
     t00.e_2.G1(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-        new AddressEditingViewModel(this, type, apiKey, notificationUrl, str));
+        new TrackingStartAction(this, type, apiKey, notificationUrl, str));
   }
 
   /**
@@ -345,18 +340,16 @@ public final class ServiceController {
   }
 
   public final boolean isInitialized() {
-    return t00.e_2.z0(this.context) != null;
+    return LocationStore.provider.getSharedClient(this.context).getApiKey() != null;
   }
 
   public final void scheduleGeoTriggerStop() {
-    k5.j_2 dataBuilder = new k5.j_2(0);
+    Data.Builder dataBuilder = new Data.Builder();
     // The work input carries stopGeoTriggering=true for GeoTriggeringWorker.
-    dataBuilder.a.put("stopGeoTriggering", Boolean.TRUE);
-    k5.k_2 data = dataBuilder.a();
-    k5.g0_2 requestBuilder = new k5.w_2(GeoTriggeringWorker.class);
-    requestBuilder.c.e = data;
-    k5.x_2 request = (k5.x_2) requestBuilder.a();
+    dataBuilder.putBoolean("stopGeoTriggering", Boolean.TRUE);
+    Data data = dataBuilder.build();
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GeoTriggeringWorker.class).setInputData(data).build();
     // Enqueued under the name GEOTRIGGERING_WORK with the REPLACE policy.
-    l5.l_2.z1(this.context).U("GEOTRIGGERING_WORK", k5.l_2.REPLACE, Collections.singletonList(request));
+    WorkManager.getInstance(this.context).enqueueUniqueWork("GEOTRIGGERING_WORK", ExistingWorkPolicy.REPLACE, Collections.singletonList(request));
   }
 }

@@ -54,7 +54,7 @@ public final class ShutdownAction implements Function0 {
                 return unit;
             }
             default:
-                ((ControlEngine) target).completeShutdown(action);
+                ((ControlEngine) target).shutdown(action);
                 return unit;
         }
     }

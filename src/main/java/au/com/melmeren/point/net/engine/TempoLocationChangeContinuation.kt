@@ -5,7 +5,7 @@ import au.com.melmeren.point.model.TriggerEvent
 
 internal suspend fun TempoTrackingSession.onTempoLocationChange(location: Location) {
     // Updates are ignored unless a tracking session is active.
-    val state = trackingState as? TempoTrackingConfig.TrackingState.TrackingSession ?: return
+    val state = trackingState as? TrackingSession ?: return
     logger.log("TempoTracker onLocationChanged: $location")
 
     // The checks run in order. An inaccurate or too-early fix is dropped even after expiry, so
@@ -17,7 +17,7 @@ internal suspend fun TempoTrackingSession.onTempoLocationChange(location: Locati
             location.time - lastLocationTime < refreshIntervalMs -> LocationDecision.LOCATION_WITHIN_INTERVAL
             // Expiry is measured from the session start; for example, an expirySeconds of 600
             // expires 600000 ms after startTime.
-            location.time - state.startTime >= expirySeconds * 1000 -> LocationDecision.TEMPO_TRACKING_EXPIRED
+            location.time - state.startedAt >= expirySeconds * 1000 -> LocationDecision.TEMPO_TRACKING_EXPIRED
             else -> LocationDecision.VALID_LOCATION
         }
 

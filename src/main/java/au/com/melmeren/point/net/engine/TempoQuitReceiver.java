@@ -42,7 +42,7 @@ public abstract class TempoQuitReceiver extends BroadcastReceiver {
             throw null;
         }
 
-        Exception exception = new Exception("Tempo quit unexpectedly: Code " + tempoError.getErrorCode() + " - " + tempoError.getReason());
+        Exception exception = new Exception("Tempo quit unexpectedly: Code " + tempoError.getCode() + " - " + tempoError.getMessage());
         ((LogSink) logger).logException(exception);
         // The failure is logged before tracking stops.
         LocationTrackingManager locationTrackingManager = receiver.locationTrackingManager;

@@ -56,7 +56,7 @@ public final class TempoStopHandler extends SuspendLambda implements Function2<O
             ViewUtils trackingConfig = tempoHandler.trackingConfig;
             TempoInvalidDestinationIdError error = new TempoInvalidDestinationIdError();
             ServiceController controller = (ServiceController) trackingConfig.serviceController;
-            CopyOnWriteArrayList listeners = ServiceController.listeners;
+            CopyOnWriteArrayList listeners = ServiceController.startListeners;
             // The error is logged first, then broadcast on "io.bluedot.point.TEMPO" under
             // "tempoError". Receivers tell the reasons apart by the error's type.
             controller.logError(error);
@@ -68,7 +68,7 @@ public final class TempoStopHandler extends SuspendLambda implements Function2<O
             // Expiry uses a plain BDTempoError with the message "Tempo Expired".
             BDTempoError error = new BDTempoError("Tempo Expired");
             ServiceController controller = (ServiceController) trackingConfig.serviceController;
-            CopyOnWriteArrayList listeners = ServiceController.listeners;
+            CopyOnWriteArrayList listeners = ServiceController.startListeners;
             controller.logError(error);
             Intent intent = new Intent("io.bluedot.point.TEMPO");
             intent.putExtra("tempoError", error);

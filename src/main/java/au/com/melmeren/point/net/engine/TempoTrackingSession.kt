@@ -5,21 +5,19 @@ import android.content.Intent
 import android.location.Location
 import app.api.NotificationService
 import app.background.CoroutineDispatchers
-import app.dispatch2.LocationResultCallback
+import com.google.android.gms.location.LocationCallback as LocationResultCallback
 import app.logging.ListHelpers
 import app.persistence.ErrorState
-import app.reflect.CoroutineLauncher
 import app.ui.support.AppHelper
-import app.view.ViewUtils
+import holders.ViewUtils
 import au.com.melmeren.point.model.DeviceInfo
 import au.com.melmeren.point.model.NotificationType
 import au.com.melmeren.point.model.RealLocationDetails
 import au.com.melmeren.point.model.TempoEventNotification
 import au.com.melmeren.point.model.TriggerEvent
-import com.google.android.gms.internal.clearcut.j1_2
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.internal.measurement.k3_2
 import com.google.android.gms.location.LocationResult
-import com.google.crypto.tink.internal.w_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,7 +33,7 @@ class TempoTrackingSession(
 	private val appStateSource: EvdeNorController,
 	private val eventSender: NotificationService,
 	messageLogger: MessageLogger,
-	private val trackingConfig: ViewUtils,
+	internal val trackingConfig: ViewUtils,
 	val totalSeconds: Long,
 	val expirySeconds: Long
 ) : LocationResultCallback(), CoroutineScope {
@@ -45,20 +43,20 @@ class TempoTrackingSession(
 	 * This is two thirds of totalSeconds in milliseconds, with integer division first. For
 	 * example, 300 s gives 200000 ms and 10 s gives 6000 ms.
 	 */
-	private val refreshIntervalMs = ((totalSeconds / 3) * 2) * 1000
+	internal val refreshIntervalMs = ((totalSeconds / 3) * 2) * 1000
 	/**
 	 * The context holds only job and no dispatcher, so launch runs on Dispatchers.Default.
 	 * Cancelling job cancels every launched child.
 	 */
 	override val coroutineContext: CoroutineContext get() = job
-	private val responseHolder = CoroutineDispatchers()
-	private val logger: LoggerInterface = messageLogger
+	internal val responseHolder = CoroutineDispatchers()
+	internal val logger: LoggerInterface = messageLogger
 
 	/**
 	 * Starting at 0 lets the first fix with an epoch timestamp pass the interval check.
 	 */
-	private var lastLocationTime = 0L
-	private var trackingState: CoroutineLauncher = DefaultTracking
+	internal var lastLocationTime = 0L
+	internal var trackingState: TrackingState = DefaultTracking.INSTANCE
 	private var timeoutJob: Job? = null
 
 	override fun onLocationResult(locations: LocationResult) {
@@ -77,7 +75,7 @@ class TempoTrackingSession(
 							timeoutJob!!.cancel()
 							timeoutJob = null
 							timeoutJob = launch {
-								TempoTimeoutCoroutine(this@TempoTrackingSession).run()
+								TempoExpiryCoroutine(this@TempoTrackingSession).run()
 							}
 						}
 					}
@@ -86,7 +84,7 @@ class TempoTrackingSession(
 		}
 	}
 
-	private suspend fun emitLocationUpdate(loc: Location, destinationId: String): TriggerEvent.TempoUpdateEvent {
+	internal suspend fun emitLocationUpdate(loc: Location, destinationId: String): TriggerEvent.TempoUpdateEvent {
 		val list = ListHelpers.listOfOne(
 			RealLocationDetails(
 				loc.longitude,
@@ -104,7 +102,7 @@ class TempoTrackingSession(
 		return TriggerEvent.TempoUpdateEvent(destinationId, list, appState)
 	}
 
-	private suspend fun sendTempoEvent(event: TriggerEvent, session: TrackingSession) {
+	internal suspend fun sendTempoEvent(event: TriggerEvent, session: TrackingSession) {
 		val notification = TempoEventNotification(
 			NotificationType.TEMPO,
 			AppHelper.buildAppInfo(appStateSource.context),
@@ -112,9 +110,9 @@ class TempoTrackingSession(
 			installRef,
 			DeviceInfo(),
 			UUID.fromString(projectId),
-			sessionId = session.sessionId
+			triggerChainId = session.sessionId
 		)
-		val result = w_2.z(notification, eventSender, logger)
+		val result = postNotification(notification, eventSender, logger)
 		// Only an update rejected with 404 ends the session. A stop event never calls back into
 		// stopTracking.
 		if(event.eventType == TriggerEvent.Type.TEMPO_UPDATE && result is ErrorState && result.code == "404") {
@@ -127,11 +125,12 @@ class TempoTrackingSession(
 			// Returns without doing anything unless a session is active. After the reset at the
 			// end, later calls from expiry, timeout or a 404 return here.
 			val session = trackingState as? TrackingSession ?: return@withContext
-			logger.trace("StopTracking: $reason")
+			logger.log("StopTracking: $reason")
 
 			// The stop handler runs on the main dispatcher before the stop event is sent.
 			withContext(responseHolder.main) {
-				TempoStopHandler(reason, this@TempoTrackingSession).run()
+				@Suppress("UNCHECKED_CAST")
+				(TempoStopHandler(reason, this@TempoTrackingSession, null) as suspend CoroutineScope.() -> Unit)(this)
 			}
 
 			val destinationId = session.destinationId
@@ -140,7 +139,7 @@ class TempoTrackingSession(
 			sendTempoEvent(event, session)
 
 			val ctx = serviceHost.b as Context
-			(serviceHost.c as j1_2).e(this@TempoTrackingSession)
+			(serviceHost.c as FusedLocationProviderClient).removeLocationUpdates(this@TempoTrackingSession)
 
 			// Remove the service
 			val sc = ServiceController.getInstance(ctx)
@@ -149,7 +148,7 @@ class TempoTrackingSession(
 
 			timeoutJob?.cancel()
 			// Resetting the state last keeps the session readable for the steps above.
-			trackingState = DefaultTracking
+			trackingState = DefaultTracking.INSTANCE
 		}
 	}
 }

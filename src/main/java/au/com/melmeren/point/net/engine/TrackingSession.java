@@ -4,14 +4,13 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
-import app.reflect.CoroutineLauncher;
-import text.StringUtil;
+import text.HashUtils;
 
 /**
  * Tracking for one destination. Equality and hash use only destinationId, so two sessions for the
  * same destination are equal even when their start times and session ids differ.
  */
-public final class TrackingSession extends CoroutineLauncher {
+public final class TrackingSession extends TrackingState {
 
     public final String destinationId;
 
@@ -51,6 +50,6 @@ public final class TrackingSession extends CoroutineLauncher {
 
     @Override
     public final String toString() {
-        return StringUtil.appendAndToString(new StringBuilder("Tracking(destinationId="), this.destinationId, ')');
+        return HashUtils.appendClosing(new StringBuilder("Tracking(destinationId="), this.destinationId, ')');
     }
 }

@@ -15,14 +15,12 @@ import au.com.melmeren.ruleEngine.model.action.ZoneCheckInOutAction
 import au.com.melmeren.ruleEngine.model.filter.Filter
 
 import app.ui.support.AppHelper
-import com.google.crypto.tink.internal.w_2
 import app.parcel2.AppStateReader
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import location.LocationFix
 import app.api.ApiFactory
-import app.persistence.EventRecordDao
 
 import java.util.UUID
 
@@ -32,7 +30,7 @@ import org.threeten.bp.Instant
  * Builds one ENTRY notification for a fence or beacon hit and passes it on. When isEntry is set,
  * it also stores a pending event that shares the same triggerChainId.
  */
-private suspend fun GeofenceRuleEngine.triggerZoneEvent(
+internal suspend fun GeofenceRuleEngine.triggerZoneEvent(
     action: ZoneCheckInOutAction,
     customData: Map<String, String>,
     spatialObject: ISpatialObject,
@@ -40,7 +38,7 @@ private suspend fun GeofenceRuleEngine.triggerZoneEvent(
     location: LocationFix,
     isEntry: Boolean
 ) {
-    val mContext = context
+    val mContext = context!!
     // UUID.fromString throws IllegalArgumentException on a non-UUID string. The same applies to
     // projectId and action.zoneId below.
     val installRef = UUID.fromString(ServiceController.getInstance(mContext).blueDotId)
@@ -49,12 +47,12 @@ private suspend fun GeofenceRuleEngine.triggerZoneEvent(
     val projectId = sharedClient.getApiKey() ?: AppStateReader.getValue(mContext, "ApiKey")
     val deviceInfo = DeviceInfo()
     val appInfo = AppHelper.buildAppInfo(mContext)
-    val appState = AppState.loadAppState(mContext)
+    val appState = AppState.fromContext(mContext)
 
     val realLocationDetails = RealLocationDetails(
         location.point.longitude, location.point.latitude, location.accuracy,
         Instant.ofEpochMilli(location.time), location.altitude, location.altitudeAccuracy,
-        location.speed, location.bearing
+        location.bearing, location.speed
     )
 
     // Anything that is not a Fence is cast to Beacon, and its filter to BeaconFilter. Any other
@@ -98,14 +96,10 @@ private suspend fun GeofenceRuleEngine.triggerZoneEvent(
     val notificationService = ApiFactory.createNotificationService(
         sharedClient.getNotificationUrl() ?: AppStateReader.getValue(mContext, "Notification Url")
     )
-    w_2.A(
+    postNotification(
         triggerEventNotification,
-        eventsPersistence,
         notificationService,
-        retryManager,
-        EngineLogger(mContext),
-        null,
-        true
+        MessageLogger(mContext)
     )
 
     // This zoneInfo is built from the same action fields as the notification's, so both carry
@@ -133,19 +127,14 @@ private suspend fun GeofenceRuleEngine.triggerZoneEvent(
                 triggerEventNotification.triggerEvents.first() as TriggerEvent.BeaconDetectedEvent
             )
         }
-        val persistence = eventsPersistence
-        // The restore is launched and not awaited, so its order relative to the save below is not
-        // fixed.
+        val persistence = geoTriggerStore
+        // The visit is saved first, then the check-out triggers are rebuilt from the saved
+        // visits without waiting.
+        persistence.addPendingEvent(pendingEvent)
         checkoutState.launch(Dispatchers.IO) {
-            checkoutState.restorePendingEvents(
-                FenceRepository(checkoutState, persistence, mContext)
+            persistence.restoreCheckoutRecords(
+                mContext, checkoutState, Dispatchers.IO
             )
-        }
-        // The cast throws if eventsPersistence is another type. This function suspends until the
-        // save finishes on the store's dispatcher.
-        val store = eventsPersistence as EventRecordDao
-        withContext(store.dispatcher) {
-            store.savePendingEvent(pendingEvent)
         }
     }
 }

@@ -45,7 +45,7 @@ public final class CalendarDateRangeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         try {
             z0_2.r("reader", reader);
 
@@ -141,7 +141,7 @@ public final class CalendarDateRangeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         CalendarDateRange calendarDateRange = (CalendarDateRange) value;
         z0_2.r("writer", writer);
         // A null value is rejected. Nullable values must be wrapped with nullSafe().

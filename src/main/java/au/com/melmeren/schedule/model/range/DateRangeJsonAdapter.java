@@ -39,7 +39,7 @@ public final class DateRangeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         z0_2.r("reader", reader);
 
         reader.beginObject();
@@ -84,7 +84,7 @@ public final class DateRangeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         DateRange dateRange = (DateRange) value;
         z0_2.r("writer", writer);
         // A null value is rejected. Nullable values must be wrapped with nullSafe().

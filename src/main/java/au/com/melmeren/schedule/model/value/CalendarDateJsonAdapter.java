@@ -39,7 +39,7 @@ public final class CalendarDateJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
 
     @Override // json.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         try {
             Constructor<CalendarDate> constructor;
             z0_2.r("reader", jsonReader);
@@ -108,7 +108,7 @@ public final class CalendarDateJsonAdapter extends JsonAdapter {
     }
 
     @Override // json.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         CalendarDate calendarDate = (CalendarDate) value;
         z0_2.r("writer", jsonWriter);
         if (calendarDate != null) {

@@ -39,7 +39,7 @@ public final class TimeOfDayJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
 
     @Override // json.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         try {
             Constructor<TimeOfDay> constructor;
             z0_2.r("reader", jsonReader);
@@ -107,7 +107,7 @@ public final class TimeOfDayJsonAdapter extends JsonAdapter {
     }
 
     @Override // json.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         TimeOfDay timeOfDay = (TimeOfDay) value;
         z0_2.r("writer", jsonWriter);
         if (timeOfDay != null) {

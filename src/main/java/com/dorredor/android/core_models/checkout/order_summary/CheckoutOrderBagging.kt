@@ -2,6 +2,7 @@ package com.dorredor.android.core_models.checkout.order_summary
 
 import android.os.Parcelable
 import app.ordering.model.BaggingOption
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,4 +12,8 @@ import kotlinx.parcelize.Parcelize
 data class CheckoutOrderBagging(
     val baggingOption: BaggingOption,
     val displayName: String
-) : Parcelable
+) : Parcelable {
+    @IgnoredOnParcel
+    @JvmField
+    val text: String = displayName
+}

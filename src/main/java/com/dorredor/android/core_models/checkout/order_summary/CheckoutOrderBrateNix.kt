@@ -2,6 +2,7 @@ package com.dorredor.android.core_models.checkout.order_summary
 
 import android.os.Parcelable
 import app.shopping6.BrateNixType
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,11 +11,21 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CheckoutOrderBrateNix(
+    @JvmField
     val deliveryInstruction: String?,
     val displayAddressLine: String,
+    @JvmField
     val locationName: String?,
     val methodType: BrateNixType?,
     val storeId: String,
     @JvmField
     val tags: List<CheckoutOrderTag>?
-) : Parcelable
+) : Parcelable {
+    @IgnoredOnParcel
+    @JvmField
+    val type: BrateNixType? = methodType
+
+    @IgnoredOnParcel
+    @JvmField
+    val address: String = displayAddressLine
+}

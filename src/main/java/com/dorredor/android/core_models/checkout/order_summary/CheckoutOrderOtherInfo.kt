@@ -9,6 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CheckoutOrderOtherInfo(
+    @JvmField
     val accessibilityText: String?,
     @JvmField
     val amount: BigDecimal,

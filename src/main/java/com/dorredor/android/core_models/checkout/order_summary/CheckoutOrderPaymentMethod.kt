@@ -10,6 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CheckoutOrderPaymentMethod(
     val paymentType: PaymentType,
+    @JvmField
     val subTitle: String,
     @JvmField
     val title: String

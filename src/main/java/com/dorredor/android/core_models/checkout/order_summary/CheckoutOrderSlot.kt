@@ -1,6 +1,7 @@
 package com.dorredor.android.core_models.checkout.order_summary
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,4 +10,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CheckoutOrderSlot(
     val displayInfo: String
-) : Parcelable
+) : Parcelable {
+    @IgnoredOnParcel
+    @JvmField
+    val time: String = displayInfo
+}

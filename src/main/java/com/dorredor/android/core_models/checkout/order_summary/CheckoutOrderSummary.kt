@@ -86,6 +86,9 @@ data class CheckoutOrderSummary(
         }
     }
 
+    @JvmField
+    val timeSlot: CheckoutOrderSlot = slot
+
     companion object {
         // Shared creator; the index selects the type it reads.
         @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderSummary> = ModelParcelCreator(4) as Parcelable.Creator<CheckoutOrderSummary>

@@ -37,6 +37,15 @@ data class CheckoutOrderSummaryTrolley(
         dest.writeString(substitution.name)
     }
 
+    @JvmField
+    val adjustedItemCount: Int? = totalItemQtyCount
+
+    @JvmField
+    val substitutionPolicy: SubstitutionPolicy = substitution
+
+    @JvmField
+    val substitutableItemCount: Int? = substitutionCount
+
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderSummaryTrolley> = ModelParcelCreator(5) as Parcelable.Creator<CheckoutOrderSummaryTrolley>
     }

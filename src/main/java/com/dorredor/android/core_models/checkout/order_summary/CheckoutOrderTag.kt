@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.consent.ModelParcelCreator
 
 data class CheckoutOrderTag(
+    @JvmField
     val text: String,
     @JvmField
     val type: CheckoutSlotTagType

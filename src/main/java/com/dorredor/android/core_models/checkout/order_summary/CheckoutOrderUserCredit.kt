@@ -21,6 +21,9 @@ data class CheckoutOrderUserCredit(
         dest.writeStringList(creditIds)
     }
 
+    @JvmField
+    val applied: Boolean = isApplied
+
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<CheckoutOrderUserCredit> = ModelParcelCreator(7) as Parcelable.Creator<CheckoutOrderUserCredit>
     }

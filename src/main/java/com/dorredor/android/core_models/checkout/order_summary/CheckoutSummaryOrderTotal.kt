@@ -6,6 +6,7 @@ import app.consent.ModelParcelCreator
 import java.math.BigDecimal
 
 data class CheckoutSummaryOrderTotal(
+    @JvmField
     val otherInfo: List<CheckoutOrderOtherInfo>,
     val fee: CheckoutOrderOtherInfo,
     val price: BigDecimal,
@@ -24,6 +25,15 @@ data class CheckoutSummaryOrderTotal(
         dest.writeSerializable(price)
         dest.writeSerializable(savings)
     }
+
+    @JvmField
+    val total: CheckoutOrderOtherInfo = fee
+
+    @JvmField
+    val subtotal: BigDecimal = price
+
+    @JvmField
+    val totalSavings: BigDecimal = savings
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<CheckoutSummaryOrderTotal> = ModelParcelCreator(9) as Parcelable.Creator<CheckoutSummaryOrderTotal>

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ListProductImageUriEntity(
     val altText : String? = null,
+    @JvmField
     val type : String,
     val uri : String,
 )

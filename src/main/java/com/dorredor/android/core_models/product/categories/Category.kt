@@ -12,7 +12,9 @@ import parcelutil.ParcelLists
 
 @Serializable
 data class Category(
+    @JvmField
     val id: String,
+    @JvmField
     val level: Level,
     val name: String,
     val iconUri: String?,
@@ -26,6 +28,11 @@ data class Category(
      */
     @Transient
     var parent: Category? = null
+
+    // Java readers use both the fields and the getters.
+    fun getId(): String = id
+
+    fun getLevel(): Level = level
 
     /** This category and every category under it, depth first. */
     val allCategories: List<Category>

@@ -8,7 +8,9 @@ import app.ui.lambda.MessageFormatter
 
 data class TrolleyItem(
     val id: Int,
+    @JvmField
     val productId: Long,
+    @JvmField
     val trolleyItemId: String,
     val quantity: Int,
     val pendingQuantity: Int?,
@@ -35,6 +37,10 @@ data class TrolleyItem(
         itemTotal,
         itemSaving
     )
+
+    fun getProductId(): Long = productId
+
+    fun getTrolleyItemId(): String = trolleyItemId
 
     override fun describeContents(): Int = 0
 

@@ -31,5 +31,9 @@ class NotificationEnableNavigationItem(bundle: NotificationEnableBundle) : Scree
         val isFromCheckout: Boolean
     ) : Parcelable {
         constructor(title: Int, isFromCheckout: Boolean, subTitle: Int) : this(title, subTitle, isFromCheckout)
+
+        val message: Int get() = subTitle
+
+        val shouldNotifyCheckout: Boolean get() = isFromCheckout
     }
 }

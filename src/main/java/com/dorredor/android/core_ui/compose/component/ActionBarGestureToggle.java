@@ -14,7 +14,7 @@ public final class ActionBarGestureToggle implements ActionBarItem {
     public final RocketGestureToggleStyle style;
     public final String text;
 
-    public ActionBarGestureToggle(String text, boolean isChecked, RocketGestureToggleStyle style, kotlin.jvm.functions.Function1 onCheckedChange) {
+    public ActionBarGestureToggle(String text, boolean isChecked, RocketGestureToggleStyle style, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange) {
         z0_2.r("style", style);
         z0_2.r("onCheckedChange", onCheckedChange);
         this.text = text;

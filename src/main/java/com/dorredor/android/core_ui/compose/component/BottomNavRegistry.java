@@ -11,10 +11,10 @@ public final class BottomNavRegistry {
     /**
      * Static and reassignable, so one value is shared by every user of the registry.
      */
-    public static kotlin.jvm.functions.Function1 onTabReselected;
-    public static kotlin.jvm.functions.Function1 onTabSelected;
+    public static kotlin.jvm.functions.Function1<? super BottomNavItem, kotlin.Unit> onTabReselected;
+    public static kotlin.jvm.functions.Function1<? super BottomNavItem, kotlin.Unit> onTabSelected;
     public static final BottomNavRegistry INSTANCE = new BottomNavRegistry();
-    public static final LinkedHashMap menuItems;
+    public static final LinkedHashMap<BottomNavTab, BottomNavItem> menuItems;
 
     static {
         kotlin.Pair[] entries = new kotlin.Pair[5];

@@ -4,7 +4,12 @@ package com.dorredor.android.core_ui.compose.component;
  * Supplies the colours and typography used to draw the bottom navigation.
  */
 public interface BottomNavStyle {
-    kotlin.jvm.functions.Function0 colors();
+    kotlin.jvm.functions.Function0 getColors();
 
-    Typography typography();
+    MenuItemType getTypography();
+
+    /** The option that the entry shows: its label, label colour and icon. */
+    default MenuItemType getOption() {
+        return getTypography();
+    }
 }

@@ -49,5 +49,8 @@ class IndexedNoOpLambda(index: Int) : Lambda<Unit>(0), Function0<Unit> {
         @JvmField val noOp27: IndexedNoOpLambda = IndexedNoOpLambda(27)
         @JvmField val noOp28: IndexedNoOpLambda = IndexedNoOpLambda(28)
         @JvmField val noOp29: IndexedNoOpLambda = IndexedNoOpLambda(29)
+
+        /** The shared callback that does nothing, for callers that need no particular index. */
+        @JvmField val NO_OP: IndexedNoOpLambda = noOp0
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.Unit
 import logging.LogSink
 

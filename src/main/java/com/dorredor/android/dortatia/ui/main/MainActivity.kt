@@ -131,11 +131,11 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         val errorTracker = Preconditions.checkNotNullFromComponent(appComponent.errorTrackerProvider.get())
         val adManager = Preconditions.checkNotNullFromComponent(appComponent.adManager())
         val userIdProvider = Preconditions.checkNotNullFromComponent(appComponent.userIdProvider())
-        val productRepository = Preconditions.checkNotNullFromComponent(appComponent.productRepository())
+        val productRepository = Preconditions.checkNotNullFromComponent(appComponent.coroutineScopes())
         // These interactors are built here, so each onCreate gets new instances.
         val trolleyInteractor = TrolleyInteractor(
             appComponent.trolleyStoreProvider.get(),
-            appComponent.storeRepository(),
+            appComponent.cncRepository(),
             appComponent.trolleyProductAggregatorProvider.get(),
             appComponent.userIdProviderProvider.get()
         )
@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
             appComponent.appLaunchMonitorProvider.get()
         )
         val authorizer = Preconditions.checkNotNullFromComponent(appComponent.authorizerProvider.get())
-        val featureFlags = Preconditions.checkNotNullFromComponent(appComponent.featureFlagProvider())
+        val featureFlags = Preconditions.checkNotNullFromComponent(appComponent.trackingAnalytics())
         val messageBus = Preconditions.checkNotNullFromComponent(appComponent.messageBus())
         val inboxTracker = Preconditions.checkNotNullFromComponent(appComponent.inboxTracker())
         val eventFilterEngine =
@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         // Two separate checkers are built over the same feature flag provider and passed to the
         // factory as distinct arguments.
         val featureFlagChecker =
-            FeatureFlagChecker(Preconditions.checkNotNullFromComponent(appComponent.featureFlagProvider()))
+            FeatureFlagChecker(Preconditions.checkNotNullFromComponent(appComponent.trackingAnalytics()))
         val firebaseTracker =
             Preconditions.checkNotNullFromComponent(appComponent.firebaseTrackerProvider.get())
         val marketingTracker =
@@ -182,7 +182,7 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
             appComponent.appOnForegroundLifecycleObserverProvider.get()
         )
         val secondaryFeatureFlagChecker =
-            FeatureFlagChecker(Preconditions.checkNotNullFromComponent(appComponent.featureFlagProvider()))
+            FeatureFlagChecker(Preconditions.checkNotNullFromComponent(appComponent.trackingAnalytics()))
         val navigationDataProvider = appComponent.navigationDataProvider()
         val configurationProvider =
             Preconditions.checkNotNullFromComponent(appComponent.configurationProvider())

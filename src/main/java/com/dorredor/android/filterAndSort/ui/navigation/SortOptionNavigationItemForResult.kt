@@ -13,11 +13,12 @@ import app.search3.ProductSortOrder
  * stored under "sortOptionNavBundleKey".
  */
 class SortOptionNavigationItemForResult(
-    override val arguments: Bundle
+    private val bundle: Bundle
 ): ScreenArguments {
 
-    override val extras: HashMap<String, Any>?
-        get() = null
+    override fun getParams(): HashMap<String, Any>? = null
+
+    override fun getExtras(): Bundle = bundle
 
     data class SortOptionBundle(
         val defaultSortMode: ProductSortOrder,
@@ -85,9 +86,8 @@ class SortOptionNavigationItemForResult(
 
     }
 
-    override val requestCode: Int
-        get() {
-            val sortOptionsBundle: SortOptionBundle? = arguments.getParcelable("sortOptionNavBundleKey")
+    override fun getRequestCode(): Int {
+            val sortOptionsBundle: SortOptionBundle? = bundle.getParcelable("sortOptionNavBundleKey")
 
             // If the bundle is missing or showDialog is false, the full-screen fragment is chosen.
             return if (sortOptionsBundle?.showDialog == true) {

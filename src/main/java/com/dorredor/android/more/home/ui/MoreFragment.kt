@@ -21,7 +21,7 @@ import core.onEachValue
 import app.databinding7.MoreMenuBinding
 import app.di.AppComponent
 import app.di.CoreComponent
-import app.factory.ComponentFactory
+import componentbuilder.MoreComponentBuilder as ComponentFactory
 import factory.FactoryMarker
 import kotlinx.coroutines.e0_2
 import app.more.home.MoreEventCollector
@@ -39,6 +39,7 @@ import app.shared.AppUtils
 
 class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
     lateinit var viewModel: MoreViewModel
+    val moreViewModel: MoreViewModel get() = viewModel
     var dialog: h_2? = null
     var loadingDialog: h_2? = null
 
@@ -77,11 +78,11 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
         val isTwoPane = component.second as Boolean
         val sessionManager = core.sessionManager()
         e0_2.E(sessionManager)
-        val screenTracker = core.screenTracker()
-        val featureFlags = core.featureFlags()
-        val customerRepository = core.customerRepository()
+        val screenTracker = core.profileSyncManager()
+        val featureFlags = core.accountAuthUseCase()
+        val customerRepository = core.navigationDataProvider()
         val utils = AppUtils()
-        val storeRepository = core.storeRepository()
+        val storeRepository = core.dispatcherProvider()
         e0_2.E(storeRepository)
         val storeSelection = core.storeSelection()
         e0_2.E(storeSelection)
@@ -93,9 +94,9 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
         e0_2.E(accountState)
         val authRepository = core.authRepository()
         e0_2.E(authRepository)
-        val analyticsTracker = core.analyticsTracker()
-        val loyaltyRepository = core.loyaltyRepository()
-        val profileRepository = core.profileRepository()
+        val analyticsTracker = core.appInfoRepository()
+        val loyaltyRepository = core.bannerProvider()
+        val profileRepository = core.brateNixUseCase()
         e0_2.E(profileRepository)
         val configRepository = core.configRepository()
         e0_2.E(configRepository)
@@ -123,7 +124,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
         if (view.resources.getBoolean(R.bool.is640x480)) {
             navHostFragment = childFragmentManager.findFragmentById(R.id.moreNavContainer) as NavHostFragment
             val navController = navHostFragment!!.navController
-            val inflater = navController.graphInflater.value
+            val inflater = navController.navInflater
 
             // initialise new detail graph here
             if (detailGraph == null) {
@@ -132,7 +133,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
                 // key "storeSearchBundle".
                 navController.setGraph(
                     detailGraph!!,
-                    a_2.K0(Pair("storeSearchBundle", StoreSearchConfig(scope = ProductScope.ALL)))
+                    a_2.K0(Pair("storeSearchBundle", StoreSearchConfig(expectedBrand = ProductScope.ALL)))
                 )
             }
 
@@ -142,7 +143,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
 
         // Each view-type key matches the index given to its click reference, so 0, 1 and 2 must
         // stay paired.
-        val moreItemAdapters = SparseArray<DelegateAdapter<*>>()
+        val moreItemAdapters = SparseArray<app.adapter.AdapterDelegate>()
         moreItemAdapters.put(0, MoreItemDelegate(MoreItemClickReference(0, this)))
         moreItemAdapters.put(1, LoggedInDelegate(MoreItemClickReference(1, this)))
         moreItemAdapters.put(2, LoggedOutDelegate(MoreItemClickReference(2, this)))
@@ -156,7 +157,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
             .onEachValue(MoreEventCollector(this, null))
             .launchInScope(a_2.l1(viewLifecycleOwner))
 
-        viewModel.profileLiveData.observe(viewLifecycleOwner, CatalogueCallback(16, MoreMenuLambda(this, 3)))
+        viewModel.profileLiveData.observe(viewLifecycleOwner, CatalogueCallback<Any?>(16) { MoreMenuLambda(this, 3).invoke(it) })
     }
 
     companion object {

@@ -23,8 +23,7 @@ public final class IxbeTorBundleCreator implements Parcelable.Creator {
         // The optional Long is written before the product, so it must be read first
         Long optionalLong = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
         Product product = (Product) parcel.readParcelable(IxbeTorNavigationItem.IxbeTorBundle.class.getClassLoader());
-        // Constructor arguments are in a different order from the reads.
-        return new IxbeTorNavigationItem.IxbeTorBundle(readInt, product, optionalLong, readString, createStringArrayList);
+        return new IxbeTorNavigationItem.IxbeTorBundle(readString, createStringArrayList, readInt, optionalLong, product);
     }
 
     @Override

@@ -13,6 +13,8 @@ import barcode.AttachFragmentListener
 import app.ui.bindings.AbstractProductScanPermissionBinding
 import com.dorredor.android.barcode.ui.BarcodeScannerFragment
 import com.dorredor.android.core_ui.DataBindingFragment
+import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem
+import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem.ProductDetailsBundle
 import com.dorredor.android.productsearch.nav.items.product.ProductScannerHelpNavigationItem
 import com.dorredor.android.dortatia.R
 import components.FragmentComponent
@@ -121,6 +123,21 @@ class ProductBarcodeScannerFragment : DataBindingFragment<AbstractProductScanPer
             setOnMenuItemClickListener(this@ProductBarcodeScannerFragment)
             bindToolbarNavigation(navControllerOf(this@ProductBarcodeScannerFragment))
         }
+    }
+
+    // A scanned barcode opens that product's details, for the list the scan was started from.
+    override fun onBarcodeScanned(barcode: String) {
+        val item = ProductDetailNavigationItem(ProductDetailsBundle.Barcode(listIdArg, barcode))
+        navigateTo(this, item.requestCode, item.extras, null)
+    }
+
+    override fun onCameraPermissionGranted() {
+        if (viewModel.showRationale.value == true) viewModel.showRationale.value = false
+    }
+
+    // Without the camera the rationale and the permission button take the scanner's place.
+    override fun onCameraPermissionDenied() {
+        viewModel.showRationale.value = true
     }
 
     companion object {

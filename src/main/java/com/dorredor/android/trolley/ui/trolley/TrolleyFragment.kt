@@ -12,25 +12,37 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 
-import adapter_delegates.RecyclerViewAdapter
+import app.adapter.AdapterDelegate
+import app.adapter.DelegateAdapter as RecyclerViewAdapter
 import coredi.CoreComponentImpl
 import app.task.CoreComponentHolder
 import flowutils.collectWithLifecycle
-import app.galrinex.BrateNixUseCase
+import app.analytics.products.TrolleyAnalytics as BrateNixUseCase
 import app.locationtracking.SwipeCallback
 import app.checkout.databinding.TrolleyFragmentBinding
 import trolleycomponent.TrolleyComponentImpl
 import trolleydi.TrolleyComponentBuilder
-import trolleydomain.ClearTrolleyUseCase
-import trolleydomain.LoadTrolleyUseCase
-import trolleydomain.UpdateTrolleyUseCase
+import app.trolley.repository.TrolleyFetcher as ClearTrolleyUseCase
+import app.trolley.repository.TrolleySyncer as LoadTrolleyUseCase
+import app.trolley.repository.ValidateTrolleyUseCase as UpdateTrolleyUseCase
 import trolleyitems.TrolleyItemAdapterDelegate
-import trolleyitems.TrolleyItemMapper
+import app.trolley4.TrolleyItemSource as TrolleyItemMapper
 import trolleyitems.TrolleyMessageAdapterDelegate
-import trolleyscreen.TrolleyViewModel
+import app.trolley7.TrolleyViewModel
 import app.trolley7.TrolleyViewModelFactory
 import trolleysummary.TrolleySummaryAdapterDelegate
-import viewevents.bindViewModelEvents
+import app.trolley.ui.FragmentBinder.observeInView as bindViewModelEvents
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.migration.bundle.a_2
+import app.trolley7.CheckoutErrorReviewAction
+import app.trolley7.ErrorType
+import app.trolley7.ForceChangeBrateNixAction
+import app.trolley7.NavigationAction
+import app.trolley7.OpenUrlAction
+import app.trolley7.TrolleyScreenState
+import app.trolley7.TrolleyUiAction
+import com.google.android.material.snackbar.Snackbar
+import dialogs.showMessageDialog
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
 
@@ -55,23 +67,24 @@ class TrolleyFragment :
      * Non-null only between onCreateView and onDestroyView. The !! reads in onViewCreated and
      * setClearTrolleyVisible depend on that window.
      */
-    private var viewBinding: TrolleyFragmentBinding? = null
+    @JvmField
+    var viewBinding: TrolleyFragmentBinding? = null
 
     /**
      * These are created when the fragment is constructed, but their callbacks read the lateinit
      * viewModel. A result must therefore arrive after onAttach, or the read throws.
      */
-    private val changeBrateNixNavItem =
+    val changeBrateNixNavItem =
         NavigationForResult(this, ChangeBrateNixNavigationItem::class) {
             viewModel.changeBrateNix(it)
         }
 
-    private val checkoutErrorReviewNavItem =
+    val checkoutErrorReviewNavItem =
         NavigationForResult(this, CheckoutErrorReviewNavigationItem::class) {
             viewModel.retryCheckout()
         }
 
-    private val syvaNixNavItem =
+    val syvaNixNavItem =
         NavigationForResult(this, SyvaNixNavigationItem::class) {
             viewModel.continueCheckoutWithSyvaNix(it)
         }
@@ -201,7 +214,7 @@ class TrolleyFragment :
                 val trolleyViewModel = viewModel
                 // The dialog's confirm action clears the trolley and its dismiss action only
                 // closes the dialog.
-                trolleyViewModel.messageDialog.j(
+                trolleyViewModel.messageDialogFlow.value = (
                     MessageDialogConfig(
                         TrolleyClearConfirmationDialogType,
                         trolleyViewModel::clearTrolley,
@@ -245,7 +258,7 @@ class TrolleyFragment :
         }
 
         viewBinding!!.trolleyListView.adapter = RecyclerViewAdapter(
-            SparseArray<Any>().apply {
+            SparseArray<AdapterDelegate>().apply {
                 // SparseArray.put with a repeated key replaces the earlier delegate, so each key
                 // must stay distinct.
                 put(
@@ -266,6 +279,23 @@ class TrolleyFragment :
             }
         )
 
+        viewModel.loading.observe(viewLifecycleOwner) { state ->
+            if (state is TrolleyScreenState.Content) {
+                (viewBinding?.trolleyListView?.adapter as RecyclerViewAdapter?)?.submitList(state.items)
+            }
+        }
+
+        viewModel.messageDialog.observe(viewLifecycleOwner) { config ->
+            if (config != null) {
+                showMessageDialog(config)
+                viewModel.clearMessageDialogConfig()
+            }
+        }
+
+        viewModel.dialog.observe(viewLifecycleOwner) { mismatch ->
+            mismatch?.let { showMessageDialog(it.config) }
+        }
+
         viewBinding!!.refreshContainer.apply {
             setColorSchemeColors(z0_2.N(context, R.attr.brand1))
             setOnRefreshListener(viewModel::refresh)
@@ -275,15 +305,13 @@ class TrolleyFragment :
             viewBinding?.refreshContainer?.isRefreshing = isLoading
         }
 
-        // The event's value is ignored; any error opens the review screen. Returning from it
-        // retries checkout.
+        // Both streams carry screen actions, and onUiAction carries each one out.
         viewModel.errorEvents.collectWithLifecycle(viewLifecycleOwner) {
-            checkoutErrorReviewNavItem.load(Unit)
+            onUiAction(it)
         }
 
-        // Every command event opens shopping-method selection, whatever its value.
-        viewModel.commandEvents.observe(viewLifecycleOwner) {
-            changeBrateNixNavItem.load(Unit)
+        viewModel.commandEvents.collectWithLifecycle(viewLifecycleOwner) {
+            onUiAction(it)
         }
 
         viewModel.syvaNixEvents.collectWithLifecycle(viewLifecycleOwner) { popupType ->
@@ -301,14 +329,39 @@ class TrolleyFragment :
         // The cast holds because the adapter was set above. A swipe's position indexes
         // adapter.items at swipe time, so it must match the list shown.
         val adapter = viewBinding!!.trolleyListView.adapter as RecyclerViewAdapter
-        ItemTouchHelper(SwipeCallback { position -> viewModel.removeItem(adapter.items[position]) })
+        ItemTouchHelper(SwipeCallback { position, _ -> viewModel.removeItem(adapter.items[position as Int]) })
             .attachToRecyclerView(viewBinding!!.trolleyListView)
 
         // Runs last, after every view it could touch has been set up.
         bindViewModelEvents(this, viewModel, viewBinding!!.trolleyContainer, null, false)
     }
 
+    /**
+     * What the view model asks of the screen. The shopping-method, checkout-review and
+     * missing-anything screens report back here, so they open for a result.
+     */
+    fun onUiAction(action: TrolleyUiAction) {
+        when (action) {
+            is NavigationAction -> when (val navItem = action.navItem) {
+                is ChangeBrateNixNavigationItem -> changeBrateNixNavItem.load(navItem)
+                is CheckoutErrorReviewNavigationItem -> checkoutErrorReviewNavItem.load(navItem)
+                is SyvaNixNavigationItem -> syvaNixNavItem.load(navItem)
+                else -> NavHostFragment.findNavController(this).navigate(navItem.requestCode, navItem.extras)
+            }
+            is CheckoutErrorReviewAction -> checkoutErrorReviewNavItem.load(action.navItem)
+            is ForceChangeBrateNixAction -> changeBrateNixNavItem.load(action.navItem)
+            is OpenUrlAction -> a_2.P1(requireContext(), action.url, null)
+            is TrolleyUiAction.ShowError -> viewBinding?.let {
+                val message = if (action.errorType == ErrorType.NETWORK) R.string.trolley_no_network else R.string.generic_error_message
+                Snackbar.make(it.trolleyContainer, message, Snackbar.LENGTH_LONG).show()
+            }
+        }
+    }
+
     companion object {
+        /** Read by TrolleyClickListener when a button is clicked. */
+        const val defaultValue = 0
+
         /**
          * Only valid while the binding exists and the trolley menu has been inflated.
          */

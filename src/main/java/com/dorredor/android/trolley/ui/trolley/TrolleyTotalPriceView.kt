@@ -8,8 +8,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dorredor.android.dortatia.R
-import trolleybinding.TrolleyTotalPriceViewBinding
-import viewutils.setVisible
+import app.checkout.databinding.CheckoutTotalBinding as TrolleyTotalPriceViewBinding
+import app.ui.helpers.setVisible
 
 /**
  * A compound view that inflates its own layout and attaches it to itself.

@@ -27,7 +27,8 @@ data class CatalogueProductDetailResponse(
 ) {
     @Serializable
     data class AdditionalSkuResponse(
-        @SerialName("SKU") val SKU: String = "",
+        @JvmField
+        @SerialName("SKU") val sku: String = "",
         @JvmField
         val imageLink: String = "",
         @JvmField

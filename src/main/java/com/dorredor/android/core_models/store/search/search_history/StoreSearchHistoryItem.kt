@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StoreSearchHistoryItem(
+    @JvmField
     val searchTerm: String,
     val timeStamp: Long,
 )

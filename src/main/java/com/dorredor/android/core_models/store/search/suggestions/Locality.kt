@@ -11,7 +11,10 @@ import kotlinx.parcelize.Parcelize
 data class Locality(
     val latitude: Double?,
     val longitude: Double?,
+    @JvmField
     val postcode: String?,
+    @JvmField
     val state: String?,
+    @JvmField
     val suburb: String?,
 ) : Parcelable

@@ -9,7 +9,9 @@ import kotlinx.serialization.Serializable
 data class ApiContentFragment(
     val content: String? = null,
     val contentLink: String? = null,
+    @JvmField
     val description: ApiContentFragmentDescription? = null,
     val imageUrl: String? = null,
+    @JvmField
     val title: String,
 )

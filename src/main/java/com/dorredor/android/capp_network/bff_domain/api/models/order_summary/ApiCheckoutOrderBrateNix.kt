@@ -37,6 +37,9 @@ data class ApiCheckoutOrderBrateNix(
         tags = List(parcel.readInt()) { ApiCheckoutOrderTag.CREATOR.createFromParcel(parcel) },
     )
 
+    constructor(instruction: String?, addressLine: String, location: String?, tagList: List<ApiCheckoutOrderTag>, method: String, store: String) :
+        this(instruction, addressLine, location, method, store, tagList)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

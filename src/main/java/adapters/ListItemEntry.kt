@@ -1,0 +1,3 @@
+package adapters
+
+typealias ListItemEntry = app.adapter.DiffItem

@@ -1,0 +1,3 @@
+package app.analytics.products
+
+typealias ShopSimilarProduct = SimilarBrameFen

@@ -1,0 +1,111 @@
+package app.di;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import androidx.lifecycle.LifecycleObserver;
+
+import com.dorredor.android.core.app_lifecycle.AnalyticsLifecycleObserver;
+import com.dorredor.android.core.app_lifecycle.AppVersioningApplicationLifecycleObserver;
+import com.dorredor.android.core.app_lifecycle.CacheLifecycleObserver;
+import com.dorredor.android.core.app_lifecycle.HomeLayoutLifecycleObserver;
+
+import api.AppVersioningApi;
+import app.analytics.AnalyticsInitializer;
+import app.init.LocalConfigInitializer;
+import app.injection.DefaultNetworkCallbackRegistrar;
+import app.messaging2.AppMessageRepository;
+import app.messaging2.AppVersioningUseCaseImpl;
+import app.push.PushInitializer;
+import app.startup.AppInitializer;
+import app.tracking.AppLocationInitializer;
+import app.tracking.LocationTrackingManager;
+import app.tracking.TrackingController;
+import app.trolley3.TrolleyUpdateHandler;
+import app.versioning3.AppVersioningRepository;
+import app.versioning3.AppVersioningRepositoryImpl;
+import auth2.AuthApplicationInitializer;
+import auth2.LoyaltyInitializer;
+import prefs.AppVersioningPreferences;
+import prefs.CachePreferences;
+import prefs.GeneralPreferences;
+
+/**
+ * What the application class, the launcher activity and the broadcast receivers read: the start
+ * initializers, the process lifecycle observers, the app-version check and location tracking.
+ */
+public interface LaunchGraph extends AccountGraph, ListsGraph, OrdersGraph, StoresGraph {
+    default Provider<InitializersHolder> getAppInitializersHolderProvider() {
+        return () -> scoped(InitializersHolder.class, () -> {
+            Set<AppInitializer> initializers = new LinkedHashSet<>();
+            initializers.add(new LocalConfigInitializer(localConfig()));
+            initializers.add(new AnalyticsInitializer(analyticsTrackerImpl(), surveyAnalytics(), analyticsStore(),
+                    analyticsStore(), profileRepository(), identityProvider(), coroutineScopes(), dispatcherProvider(),
+                    getTrolleyProductAggregatorProvider().get(), localConfig()));
+            initializers.add(new PushInitializer(getAccountManagerProvider().get(), generalPreferences()));
+            initializers.add(new AppLocationInitializer(locationTrackingManager(), configurationRepository(),
+                    coroutineScopes()));
+            initializers.add(new AuthApplicationInitializer());
+            initializers.add(new LoyaltyInitializer(identityProvider(), coroutineScopes()));
+            initializers.add(new DefaultNetworkCallbackRegistrar(networkState()));
+            return new InitializersHolder(initializers);
+        });
+    }
+
+    default Provider<AppLifecycleObserversHolder> getAppLifecycleObserversHolderProvider() {
+        return () -> scoped(AppLifecycleObserversHolder.class, () -> {
+            Set<LifecycleObserver> observers = new LinkedHashSet<>();
+            observers.add(new AnalyticsLifecycleObserver(identityAnalytics(), permissionStatusChecker()));
+            observers.add(appOnForegroundLifecycleObserver());
+            observers.add(new AppVersioningApplicationLifecycleObserver(appVersioningUseCase(), dispatcherProvider(),
+                    coroutineScopes(), getAppVersioningHandlerProvider().get()));
+            observers.add(new CacheLifecycleObserver(context(),
+                    scoped(CachePreferences.class, () -> new CachePreferences(context())), dispatcherProvider(),
+                    coroutineScopes(), logger()));
+            observers.add(new HomeLayoutLifecycleObserver(homeLayoutSyncer(), dispatcherProvider(), profileSyncManager(),
+                    userRepository(), coroutineScopes(), resultEventStream()));
+            return new AppLifecycleObserversHolder(observers);
+        });
+    }
+
+    default AppVersioningUseCaseImpl appVersioningUseCase() {
+        return scoped(AppVersioningUseCaseImpl.class, () -> new AppVersioningUseCaseImpl(
+                scoped(AppVersioningRepository.class, () -> new AppVersioningRepositoryImpl(api(AppVersioningApi.class),
+                        database().productDao(),
+                        scoped(AppVersioningPreferences.class, () -> new AppVersioningPreferences(context())),
+                        errorMapper())),
+                appConfiguration(), configurationRepository(), logger()));
+    }
+
+    @Override
+    default AppMessageRepository appInfoRepository() {
+        return appVersioningUseCase();
+    }
+
+    default LocationTrackingManager locationTrackingManager() {
+        return scoped(LocationTrackingManager.class, () -> new TrackingController(application(), logger(),
+                generalPreferences(), crashlyticsHelper(), dispatcherProvider()));
+    }
+
+    default Provider<LocationTrackingManager> getLocationTrackingManagerProvider() {
+        return this::locationTrackingManager;
+    }
+
+    default Provider<LocationTrackingManager> getNavigationHandlerProvider() {
+        return this::locationTrackingManager;
+    }
+
+    default Provider<GeneralPreferences> getGeneralPreferencesProvider() {
+        return this::generalPreferences;
+    }
+
+    default Provider<TrolleyUpdateHandler> getExperimentsProvider() {
+        return this::trolleyUpdateHandler;
+    }
+
+    default app.sydarex.SydarexRepository policyService() {
+        return identityProvider();
+    }
+}

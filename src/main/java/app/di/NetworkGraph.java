@@ -1,0 +1,99 @@
+package app.di;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import javax.inject.Provider;
+
+import com.dorredor.android.core_companion.configuration.LocalConfig;
+import com.dorredor.android.utility.monitoring.MonitoringServiceImpl;
+
+import api.Layout;
+import api.LayoutApi;
+import api.ProductApi;
+import api.TrolleyApi;
+import api.client.ApiConfig;
+import app.catalogue.api.CatalogueApi;
+import app.error.ErrorMapper;
+import app.injection.NetworkState;
+import app.keyset.AppHeadersInterceptor;
+import app.keyset.AuthInterceptor;
+import app.keyset.CacheControlInterceptor;
+import app.keyset.ConnectivityInterceptor;
+import app.keyset.JSessionIdInterceptor;
+import app.keyset.UrlWhitelistInterceptor;
+import app.network.HttpClientFactory;
+import okhttp3.MediaType;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit.result.NetworkResultCallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
+/**
+ * The backend: one Retrofit over LocalConfig's base URL with the app's interceptors, the API
+ * interfaces made from it, and the error mapping and monitoring that the repositories report to.
+ */
+public interface NetworkGraph extends TrolleyGraph {
+    default MonitoringServiceImpl monitoringService() {
+        return scoped(MonitoringServiceImpl.class, () -> new MonitoringServiceImpl(localConfig(), coroutineScopes()));
+    }
+
+    default Provider<MonitoringServiceImpl> getMonitoringServiceProvider() {
+        return this::monitoringService;
+    }
+
+    @Override
+    default ErrorMapper errorMapper() {
+        return scoped(ErrorMapper.class, () -> new ErrorMapper(crashlyticsHelper(), monitoringService(), logger(),
+                json()));
+    }
+
+    default NetworkState networkState() {
+        return scoped(NetworkState.class, NetworkState::new);
+    }
+
+    default Retrofit retrofit() {
+        return scoped(Retrofit.class, () -> {
+            LocalConfig localConfig = localConfig();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.level(localConfig.isDebug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+            return new HttpClientFactory(new ApiConfig(localConfig),
+                    KotlinSerializationConverterFactory.create(json(), MediaType.get("application/json")),
+                    new NetworkResultCallAdapterFactory(logger()),
+                    Arrays.asList(new AppHeadersInterceptor(appConfiguration(), generalPreferences()),
+                            new JSessionIdInterceptor(getUserPreferencesProvider().get()),
+                            new AuthInterceptor(getUserPreferencesProvider().get(), localConfig, context(), logger(),
+                                    crashlyticsHelper(), getTimeSourceProvider().get()),
+                            new ConnectivityInterceptor(networkState()),
+                            new UrlWhitelistInterceptor(getEventBusProvider().get()),
+                            new CacheControlInterceptor()),
+                    Collections.singletonList(logging), Collections.emptyList(), Collections.emptyList(), context())
+                    .buildClient();
+        });
+    }
+
+    /** One instance of each API interface for the life of the graph. */
+    default <T> T api(Class<T> type) {
+        return scoped(type, () -> retrofit().create(type));
+    }
+
+    @Override
+    default ProductApi productApi() {
+        return api(ProductApi.class);
+    }
+
+    @Override
+    default CatalogueApi catalogueApi() {
+        return api(CatalogueApi.class);
+    }
+
+    @Override
+    default TrolleyApi trolleyApi() {
+        return api(TrolleyApi.class);
+    }
+
+    @Override
+    default Layout layoutApi() {
+        return api(LayoutApi.class);
+    }
+}

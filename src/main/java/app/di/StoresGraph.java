@@ -1,0 +1,73 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import api.CnCApi;
+import api.SlotApi;
+import api.StoreApi;
+import app.cnc.repository.CncRepositoryImpl;
+import app.flow2.ConfigurationFlowHolder;
+import app.list.validation.ListSizeValidator;
+import app.search4.SearchHistoryRepository;
+import app.shopping4.BrateNixRepository;
+import app.shopping4.BrateNixRepository2;
+import app.store.StoreRepository;
+import app.store.StoreRepository2;
+import app.suspend.SearchHistorySaver;
+import app.upfront.slot.MelteZaManager;
+import app.upfront.slot.MelteZaTracker;
+
+/**
+ * The stores and the shopping method: the store repository over the store endpoints and the
+ * local store tables, the chosen shopping method, and the delivery slot held for it.
+ */
+public interface StoresGraph extends NetworkGraph, StorageGraph {
+    default StoreRepository storeRepositoryImpl() {
+        return scoped(StoreRepository.class, () -> new StoreRepository2(api(StoreApi.class), database().storeDao(),
+                dispatcherProvider(), errorMapper()));
+    }
+
+    @Override
+    default Provider<StoreRepository> getStoreRepositoryProvider() {
+        return this::storeRepositoryImpl;
+    }
+
+    default BrateNixRepository brateNixRepositoryImpl() {
+        return scoped(BrateNixRepository.class, () -> new BrateNixRepository2(database().trolleyDao(),
+                database().storeDao(), getUserPreferencesProvider().get(), generalPreferences(), coroutineScopes(),
+                dispatcherProvider()));
+    }
+
+    @Override
+    default Provider<BrateNixRepository> getTrolleyProductAggregatorProvider() {
+        return this::brateNixRepositoryImpl;
+    }
+
+    default MelteZaTracker melteZaTracker() {
+        return scoped(MelteZaTracker.class, () -> new MelteZaManager(api(SlotApi.class), brateNixRepositoryImpl(),
+                errorMapper(), dispatcherProvider(), coroutineScopes(), generalPreferences(), featureFlagProvider()));
+    }
+
+    @Override
+    default Provider<MelteZaTracker> getShoppingCartStoreProvider() {
+        return this::melteZaTracker;
+    }
+
+    default ListSizeValidator listSizeValidator() {
+        return scoped(ListSizeValidator.class, () -> new ListSizeValidator(storeRepositoryImpl(), configurationRepository()));
+    }
+
+    default SearchHistorySaver searchHistorySaver() {
+        return scoped(SearchHistorySaver.class, () -> new SearchHistorySaver(
+                new SearchHistoryRepository(database().cartDao()), configurationRepository()));
+    }
+
+    default ConfigurationFlowHolder configurationFlowHolder() {
+        return couponRepository();
+    }
+
+    default CncRepositoryImpl cncRepository() {
+        return scoped(CncRepositoryImpl.class, () -> new CncRepositoryImpl(api(CnCApi.class), database().trolleyDao(),
+                dispatcherProvider(), generalSettings()));
+    }
+}

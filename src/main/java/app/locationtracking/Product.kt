@@ -1,0 +1,4 @@
+package app.locationtracking
+
+/** A product row of the product list screen. */
+typealias Product = app.listing.adapter.ProductDelegateItem

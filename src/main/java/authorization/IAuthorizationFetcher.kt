@@ -1,0 +1,3 @@
+package authorization
+
+typealias IAuthorizationFetcher = auth2.AuthorizationFetcher

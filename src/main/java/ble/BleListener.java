@@ -1,0 +1,5 @@
+package ble;
+
+/** Marks a class that drives the BLE scan service. */
+public interface BleListener {
+}

@@ -1,0 +1,9 @@
+package com.dorredor.android.core_ui.compose.component
+
+/**
+ * The dialogs' default callbacks: closing does nothing beyond hiding the dialog.
+ */
+object DefaultCallbacks {
+    @JvmField val defaultDismissButtonRequest: () -> Unit = {}
+    @JvmField val defaultDismiss: () -> Unit = {}
+}

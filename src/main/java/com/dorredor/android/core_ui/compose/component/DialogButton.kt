@@ -1,0 +1,3 @@
+package com.dorredor.android.core_ui.compose.component
+
+typealias DialogButton = UiDialogButton

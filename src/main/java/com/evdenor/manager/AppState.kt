@@ -1,0 +1,3 @@
+package com.evdenor.manager
+
+typealias AppState = AppState2

@@ -1,0 +1,4 @@
+package com.evdenor.manager
+
+/** An app listener for the result of resolving a tracked link. */
+interface PIODeepLinkListener

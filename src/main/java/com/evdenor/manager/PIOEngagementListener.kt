@@ -1,0 +1,4 @@
+package com.evdenor.manager
+
+/** An app listener for the result of an engagement or conversion request. */
+interface PIOEngagementListener

@@ -1,0 +1,4 @@
+package com.evdenor.manager
+
+/** A party that waits for the SDK configuration to finish (see ConfigManager.addConfigListener). */
+interface RequestParamsProvider

@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.measurement;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * The orientation step of image header parsing: asks one parser for the orientation of the marked stream and rewinds
+ * the stream for the next parser; variant names the call site.
+ */
+public final class k3_2 {
+    private final InputStream stream;
+    private final ArrayPool pool;
+
+    public k3_2(InputStream stream, int variant, ArrayPool pool) {
+        this.stream = stream;
+        this.pool = pool;
+    }
+
+    public int n(ImageHeaderParser parser) throws IOException {
+        try {
+            return parser.getOrientation(stream, pool);
+        } finally {
+            stream.reset();
+        }
+    }
+}

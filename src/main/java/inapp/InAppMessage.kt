@@ -1,0 +1,3 @@
+package inapp
+
+typealias InAppMessage = model.EventAction

@@ -1,0 +1,3 @@
+package iv
+
+typealias Logger = logging.Logger2

@@ -1,0 +1,3 @@
+package nav
+
+typealias NavigationGraph = androidx.navigation.NavGraph

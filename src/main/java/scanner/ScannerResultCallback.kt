@@ -1,0 +1,8 @@
+package scanner
+
+/**
+ * Hears of each barcode that the camera frames are decoded to.
+ */
+interface ScannerResultCallback {
+    fun onBarcodeScanned(barcode: String)
+}

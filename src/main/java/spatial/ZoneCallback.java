@@ -1,0 +1,7 @@
+package spatial;
+
+/**
+ * Marks the owner that a spatial index reports to.
+ */
+public interface ZoneCallback {
+}

@@ -1,0 +1,3 @@
+package util
+
+typealias Utils = support.CommonUtils

@@ -1,0 +1,3 @@
+package versioning
+
+typealias AppVersioningHandler = app.flow.ActivityEventBus

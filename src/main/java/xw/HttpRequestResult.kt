@@ -1,0 +1,3 @@
+package xw
+
+typealias HttpRequestResult = network.ApiResponse

@@ -1,0 +1,5 @@
+// Stand-in for a kotlin-reflect internal that the merged helper DortatiaHelpers copies: only the members that it reads.
+package app.annotationowners;
+
+public interface AnnotationsOwner {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a kotlin-reflect internal that the merged helper DortatiaHelpers copies: only the members that it reads.
+package app.descriptors;
+
+import java.util.List;
+
+public interface ClassDescriptorTarget {
+    List getDeclaredTypeParameters();
+}
