@@ -10,4 +10,12 @@ public final class AppLog {
     public static void log(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable tr) {
+        Log.w(tag, message, tr);
+    }
 }

@@ -2,6 +2,7 @@
 package backend
 
 import java.time.Instant
+import java.time.LocalDate
 
 /** What the app sent that the shop only keeps: abandoned-trolley reports and feedback. Tests read them. */
 class Reports {
@@ -246,10 +247,11 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     fun Call.loyaltyUser(): User = signedInUser().also { if (it.barcode == null) throw HttpError(404, "no linked loyalty account") }
     get("api/v3/api/1/loyalty/{provider}/profile") {
         val user = loyaltyUser()
+        val points = user.transactions.sumOf { shop.transactionTotal(it) }.toInt()
         mapOf(
             "loyaltyAccountId" to user.barcode, "firstName" to user.firstName, "lastName" to user.lastName,
             "barcode" to user.barcode, "memberNo" to user.barcode, "offers" to 0,
-            "points" to user.transactions.sumOf { shop.transactionTotal(it) }.toInt(),
+            "points" to points, "pointsValue" to points / 200 * 10, "pointsDate" to LocalDate.now(ZONE).toString(),
         )
     }
     get("api/v3/api/1/loyalty/{provider}/token") {
@@ -304,6 +306,124 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
             "brateNix" to shop.brateNixJson(user),
             "items" to user.trolley.values.map { mapOf("id" to it.product.id, "itemId" to it.itemId, "qty" to it.qty) },
         )
+    }
+
+    // CheckoutApi: slots, reserve, order summary (promo code, credit, substitutions, collectables), payment and confirm
+    fun Call.slot(user: User, slotId: String?) = shop.slots(user, java.time.LocalDate.now(ZONE)).firstOrNull { shop.slotId(it) == slotId }
+        ?: throw HttpError(400, "no slot $slotId")
+    get("api/v3/api/1/checkout") {
+        val user = signedInUser()
+        mapOf(
+            "orderId" to user.trolleyId, "days" to checkoutDaysJson(shop, user),
+            "trolleyTotal" to mapOf("price" to shop.trolleyTotal(user), "savings" to shop.trolleySaving(user)),
+            "preferences" to mapOf("signatureType" to user.signatureType, "instructions" to user.deliveryInstructions),
+        )
+    }
+    get("api/v3/api/1/checkout/slots") { mapOf("days" to checkoutDaysJson(shop, signedInUser())) }
+    post("api/v3/api/1/checkout/reserve") {
+        val user = signedInUser()
+        val body = json()
+        val minimum = minimumOrderValue(user.brateNix)
+        val total = mapOf("price" to shop.trolleyTotal(user), "savings" to shop.trolleySaving(user))
+        if (shop.trolleyTotal(user) < minimum) {
+            return@post mapOf("error" to mapOf("errorTypes" to listOf("minimumOrderValue"), "minimumOrderValue" to minimum), "trolleyTotal" to total)
+        }
+        val slot = slot(user, body.str("slotId"))
+        user.reservedSlot = slot
+        user.baggingOptionId = body.str("baggingOptionId")
+        user.signatureType = body.str("signatureType")
+        user.deliveryInstructions = body.str("instruction")
+        mapOf(
+            "trolley" to mapOf("items" to user.trolley.values.map { checkoutItemJson(it) }, "substitution" to user.substitution),
+            "trolleyTotal" to total, "fulfillmentStoreId" to slot.storeId,
+        )
+    }
+    post("api/v2/api/1/slots/reserve") {
+        val user = signedInUser()
+        val slot = shop.slots(user, java.time.LocalDate.now(ZONE)).firstOrNull { shop.slotId(it) == json().str("slotId") }
+            ?: return@post mapOf("error" to mapOf("errorType" to "slotUnavailable"))
+        user.reservedSlot = slot
+        mapOf("success" to mapOf("slot" to reservedSlotJson(slot)))
+    }
+    post("api/v3/api/1/checkout/substitutions") {
+        val user = signedInUser()
+        user.substitution = json().str("substitution") ?: throw HttpError(400, "substitution required")
+        orderSummaryJson(shop, user)
+    }
+    post("api/v3/api/1/checkout/{checkoutId}/promo") {
+        val user = signedInUser()
+        val code = json().str("feeTitle").orEmpty().trim().uppercase()
+        if (code !in shop.promoCodes) return@post mapOf("error" to mapOf("message" to "The promo code $code is not valid"))
+        user.promoCode = code
+        mapOf("success" to updateSummaryJson(shop, user))
+    }
+    delete("api/v3/api/1/checkout/{checkoutId}/promo/{promoCode}") {
+        val user = signedInUser()
+        if (user.promoCode == param("promoCode").uppercase()) user.promoCode = null
+        mapOf("success" to updateSummaryJson(shop, user))
+    }
+    post("api/v3/api/1/checkout/userCredit") {
+        val user = signedInUser()
+        user.creditApplied = json().strings("creditIds").contains(creditId(user))
+        mapOf("success" to updateSummaryJson(shop, user))
+    }
+    put("api/v3/api/1/checkout/collectables") {
+        val user = signedInUser()
+        val body = json()
+        user.collectablesOptIn = body.str("optAction") == "optIn"
+        mapOf("success" to mapOf(
+            "customerOptStatus" to if (user.collectablesOptIn) "optIn" else "optOut", "qty" to collectablesQty(shop, user),
+            "collectableName" to body.str("collectableName"), "message" to null,
+        ))
+    }
+    post("api/v3/api/1/checkout/start") {
+        val user = signedInUser()
+        if (json().str("orderId") != user.trolleyId) {
+            return@post mapOf("success" to null, "error" to mapOf("title" to "Order changed", "message" to "Your trolley has changed", "errorType" to "orderMismatch"))
+        }
+        // The saved card needs no 3-D Secure challenge.
+        mapOf("success" to mapOf("gatewayRecommendation" to "SKIP_AUTHENTICATION", "redirectHtml" to null), "error" to null)
+    }
+    post("api/v3/api/1/checkout/confirm") {
+        val user = signedInUser()
+        val body = json()
+        if (body.str("orderId") != user.trolleyId || user.trolley.isEmpty()) {
+            return@post mapOf("error" to mapOf("title" to "Order not placed", "message" to "Your trolley has changed", "errorType" to "orderMismatch"))
+        }
+        val slot = user.reservedSlot ?: return@post mapOf("error" to mapOf("title" to "Slot expired", "message" to "Choose a time again", "errorType" to "slotExpired"))
+        val summary = orderSummaryJson(shop, user)
+        val fee = shop.slotFee(user)
+        val items = user.trolley.values.toList()
+        val order = shop.placeOrder(user, "Visa")
+        user.promoCode = null
+        if (user.creditApplied) user.credit = 0.0
+        user.creditApplied = false
+        mapOf("success" to mapOf(
+            "feedback" to null,
+            "order" to mapOf("disclaimer" to null, "modifyTillTimestamp" to zulu(slotInstant(slot.date, "12:00am")), "orderNumber" to order.id),
+            "orderTotal" to (summary["orderTotal"] as Map<*, *>).let {
+                mapOf("otherInfo" to it["otherInfo"], "price" to it["price"], "orderShipping" to fee, "savings" to it["savings"])
+            },
+            "paymentMethod" to summary["paymentMethod"],
+            "brateNix" to (summary["brateNix"] as Map<*, *>).filterKeys { it != "storeId" },
+            "slot" to mapOf(
+                "date" to slot.date.toString(), "label" to slot.label, "time" to slot.time,
+                "startTimestamp" to zulu(slotInstant(slot.date, slot.time.substringBefore(" - "))),
+                "endTimestamp" to zulu(slotInstant(slot.date, slot.time.substringAfter(" - "))),
+            ),
+            "trolley" to mapOf(
+                "itemCount" to items.size, "totalItemQtyCount" to items.sumOf { it.qty }, "substitutionCount" to 0,
+                "substitution" to user.substitution,
+                "trolleyItems" to items.map {
+                    checkoutItemJson(it).filterKeys { key -> key != "restrictions" } + mapOf(
+                        "liquorAgeRestrictionFlag" to ("liquor" in it.product.restrictions),
+                        "tobaccoAgeRestrictionFlag" to ("tobacco" in it.product.restrictions),
+                        "comparable" to null, "priceSuffix" to null, "pricing" to null,
+                    )
+                },
+            ),
+            "userEmail" to user.email,
+        ))
     }
 }
 
@@ -398,4 +518,97 @@ fun orderJson(shop: Shop, user: User, order: Order): Map<String, Any?> {
             "collectionStatus" to order.collectionStatus, "collectionTrackerOrderId" to order.id, "geoTrackingEnabled" to false,
         )
     } else base + mapOf("type" to "delivery")
+}
+
+/** The checkout's days: each of the next days with its morning, afternoon and evening slots. */
+fun checkoutDaysJson(shop: Shop, user: User): List<Map<String, Any?>> {
+    val fee = shop.slotFee(user)
+    return shop.slots(user, java.time.LocalDate.now(ZONE)).groupBy { it.date }.map { (date, slots) ->
+        mapOf(
+            "date" to date.toString(), "label" to slots.first().label,
+            "description" to mapOf("text" to date.dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH), "type" to "default"),
+            "timePeriods" to slots.groupBy { shop.slotId(it).takeLast(2).toInt().let { hour -> if (hour < 12) "Morning" else if (hour < 16) "Afternoon" else "Evening" } }
+                .map { (period, periodSlots) ->
+                    mapOf("period" to period, "banner" to null, "slots" to periodSlots.map { slot ->
+                        val id = shop.slotId(slot)
+                        mapOf(
+                            "slotId" to id, "shiftId" to "H$id", "isReserved" to (user.reservedSlot?.let { shop.slotId(it) } == id),
+                            "time" to slot.time, "status" to "available", "signatureType" to user.signatureType,
+                            "feeDescription" to mapOf("fee" to fee, "isFree" to (fee == 0.0), "title" to if (fee == 0.0) "Free" else "$%.2f".format(fee)),
+                            "labels" to emptyList<Any>(), "tags" to emptyList<Any>(), "isUsable" to true, "banner" to null,
+                            "bagging" to listOf("paperbag" to "Paper bags", "bagless" to "No bags").map { (optionId, name) ->
+                                val price = if (optionId == "paperbag") Shop.BAG_PRICE else 0.0
+                                mapOf(
+                                    "displayName" to name, "enabled" to true, "estimatedNumber" to shop.bagCount(user), "optionId" to optionId,
+                                    "selected" to ((user.baggingOptionId ?: "paperbag") == optionId), "unitPrice" to price,
+                                    "totalPrice" to Shop.cents(price * shop.bagCount(user)), "totalPriceDisplayName" to null,
+                                )
+                            },
+                        )
+                    })
+                },
+        )
+    }
+}
+
+fun reservedSlotJson(slot: Slot) = mapOf(
+    "label" to slot.label, "time" to slot.time, "date" to slot.date.toString(), "isPartnerRapid" to false,
+    "expiryTime" to slot.expiry.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+    "brateNix" to mapOf("methodName" to slot.brateNix, "locationId" to slot.locationId, "addressId" to slot.addressId),
+    "fulfillmentStoreId" to slot.storeId,
+)
+
+fun checkoutItemJson(item: TrolleyItem) = item.product.let { p ->
+    mapOf(
+        "brand" to p.brand, "excludedFromSubstitution" to false, "imageUris" to listOf(imageJson(p)), "itemId" to item.itemId,
+        "itemTotal" to Shop.cents(p.price * item.qty), "name" to p.name, "productId" to p.id, "qty" to item.qty,
+        "restrictions" to p.restrictions, "size" to p.size,
+        "pricing" to mapOf("offerDescription" to null, "promotionType" to p.promotionType, "saveStatement" to null, "specialType" to p.specialType),
+    )
+}
+
+private fun creditId(user: User) = "CR-${user.id}"
+
+private fun collectablesQty(shop: Shop, user: User) = (shop.trolleyTotal(user) / 20).toInt()
+
+/** An instant in the form the app's ZuluDateTimeSerializer reads (UTC, with tenths of a second). */
+private fun zulu(instant: String) = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
+    .withZone(java.time.ZoneOffset.UTC).format(Instant.parse(instant))
+
+/** The order summary's totals, discounts and credit after a promo code or credit change. */
+fun updateSummaryJson(shop: Shop, user: User): Map<String, Any?> = orderSummaryJson(shop, user).filterKeys { it in setOf("discounts", "userCredit", "orderTotal") }
+
+fun orderSummaryJson(shop: Shop, user: User): Map<String, Any?> {
+    val slot = user.reservedSlot
+    val fee = shop.slotFee(user)
+    fun info(title: String, amount: Double) = mapOf("accessibilityText" to null, "amount" to amount, "title" to title, "isFlatFee" to false)
+    val address = user.addresses.firstOrNull { it.id == user.deliveryAddressId }
+    val location = user.collectionLocationId?.let { shop.locations[it] }
+    return mapOf(
+        "orderId" to user.trolleyId,
+        "discounts" to listOfNotNull(user.promoCode?.let {
+            mapOf("amount" to shop.promoDiscount(user), "code" to it, "detail" to "Promo code $it", "discountType" to "promoCode")
+        }),
+        "orderTotal" to mapOf(
+            "otherInfo" to listOfNotNull(info("Subtotal", shop.trolleyTotal(user)),
+                if (user.baggingOptionId == "paperbag") info("Bags", shop.baggingCost(user)) else null),
+            "fee" to info(if (user.brateNix == "delivery") "Delivery fee" else "Collection fee", fee),
+            "price" to shop.checkoutTotal(user), "savings" to shop.trolleySaving(user),
+        ),
+        "paymentMethod" to mapOf("paymentType" to "card", "subTitle" to "Ending in 4242", "title" to "Visa"),
+        "brateNix" to mapOf(
+            "deliveryInstruction" to user.deliveryInstructions,
+            "displayAddressLine" to (if (user.brateNix == "delivery") address?.let { "${it.line}, ${it.suburb} ${it.state} ${it.postcode}" } else location?.store?.address).orEmpty(),
+            "locationName" to location?.name.takeIf { user.brateNix == "velraLix" }, "methodType" to user.brateNix,
+            "storeId" to shop.storeOf(user)?.id.orEmpty(), "tags" to emptyList<Any>(),
+        ),
+        "slot" to mapOf("date" to (slot?.date ?: java.time.LocalDate.now(ZONE)).toString(), "label" to slot?.label.orEmpty(), "time" to slot?.time.orEmpty()),
+        "bagging" to mapOf("baggingOption" to (user.baggingOptionId ?: "paperbag"), "displayName" to if (user.baggingOptionId == "bagless") "No bags" else "Paper bags"),
+        "trolley" to mapOf(
+            "itemCount" to user.trolley.size, "totalItemQtyCount" to user.trolley.values.sumOf { it.qty }, "substitutionCount" to 0,
+            "substitution" to user.substitution,
+        ),
+        "userCredit" to if (user.credit > 0) mapOf("amount" to user.credit, "isApplied" to user.creditApplied, "creditIds" to listOf(creditId(user))) else null,
+        "collectableItem" to null,
+    )
 }

@@ -86,6 +86,15 @@ class User(val id: String) {
     val favourites = LinkedHashSet<Long>()
     val orders = mutableListOf<Order>()
     val transactions = mutableListOf<Transaction>()
+    /** Checkout choices: substitution policy, bagging, delivery option and instructions, promo code, account credit. */
+    var substitution = "substituteAllAtNoCost"
+    var baggingOptionId: String? = null
+    var signatureType: String? = null
+    var deliveryInstructions: String? = null
+    var promoCode: String? = null
+    var credit = 0.0
+    var creditApplied = false
+    var collectablesOptIn = false
 
     val isOverAgeLimit get() = dateOfBirth?.let { !it.plusYears(18).isAfter(LocalDate.now()) } ?: false
 
@@ -101,6 +110,8 @@ class Shop(data: Map<String, Any?>) {
     val stores = LinkedHashMap<String, Store>()
     val locations = LinkedHashMap<String, CollectionLocation>()
     val localities = mutableListOf<Locality>()
+    /** Promo codes of the checkout and the amount each takes off an order. */
+    val promoCodes = LinkedHashMap<String, Double>()
     val testUser: User
     val guest = User("guest")
     private val ids = AtomicLong(500000)
@@ -145,6 +156,7 @@ class Shop(data: Map<String, Any?>) {
         data.list("localities").orEmpty().map { it.obj }.forEach {
             localities += Locality(it.str("suburb")!!, it.str("postcode")!!, it.str("state")!!, it.double("lat")!!, it.double("lon")!!)
         }
+        data.map("promoCodes").orEmpty().forEach { (code, amount) -> promoCodes[code] = (amount as Number).toDouble() }
         val u = data.map("user")!!
         testUser = User(u.str("id")!!).apply {
             firstName = u.str("firstName")!!
@@ -154,6 +166,7 @@ class Shop(data: Map<String, Any?>) {
             dateOfBirth = u.str("dateOfBirth")?.let(LocalDate::parse)
             created = Instant.parse(u.str("created")!!)
             barcode = u.str("barcode")
+            credit = u.double("credit") ?: 0.0
             brateNix = u.str("brateNix")!!
             inStoreId = u.str("inStoreId")
             collectionLocationId = u.str("collectionLocationId")
@@ -240,7 +253,51 @@ class Shop(data: Map<String, Any?>) {
         return order
     }
 
+    /** The delivery or collection fee of the user's method for the current trolley. */
+    fun slotFee(user: User): Double = when (user.brateNix) {
+        "delivery" -> if (trolleyTotal(user) >= 150) 0.0 else 9.0
+        else -> 0.0
+    }
+
+    /** Bags the trolley needs (ten items a bag) and their price under the chosen bagging option. */
+    fun bagCount(user: User) = (user.trolley.values.sumOf { it.qty } + 9) / 10
+
+    fun baggingCost(user: User) = if (user.baggingOptionId == "paperbag") cents(bagCount(user) * BAG_PRICE) else 0.0
+
+    fun promoDiscount(user: User) = user.promoCode?.let { promoCodes[it] } ?: 0.0
+
+    fun creditDiscount(user: User) = if (user.creditApplied) user.credit else 0.0
+
+    /** What the order costs: trolley, fee and bags, less the promo code and the applied credit (never below zero). */
+    fun checkoutTotal(user: User) =
+        cents(maxOf(0.0, trolleyTotal(user) + slotFee(user) + baggingCost(user) - promoDiscount(user) - creditDiscount(user)))
+
+    /** The bookable slots of the next [days] days from [from]: two-hour windows from 8am to 8pm. */
+    fun slots(user: User, from: LocalDate, days: Int = 3): List<Slot> = (1..days).flatMap { offset ->
+        val date = from.plusDays(offset.toLong())
+        (8 until 20 step 2).map { hour ->
+            Slot(date, dayLabel(from, date), "${hourText(hour)} - ${hourText(hour + 2)}", user.brateNix,
+                user.collectionLocationId.takeIf { user.brateNix == "velraLix" },
+                user.deliveryAddressId.takeIf { user.brateNix == "delivery" }, storeOf(user)?.id ?: "",
+                Instant.now().plusSeconds(2 * 3600))
+        }
+    }
+
+    /** A slot's id: its date and starting hour, e.g. S2025031408. */
+    fun slotId(slot: Slot): String {
+        val start = java.time.LocalTime.parse(slot.time.substringBefore(" - ").uppercase(),
+            java.time.format.DateTimeFormatter.ofPattern("h:mma", java.util.Locale.ENGLISH))
+        return "S%s%02d".format(slot.date.toString().replace("-", ""), start.hour)
+    }
+
     companion object {
+        const val BAG_PRICE = 0.25
+
+        fun dayLabel(today: LocalDate, date: LocalDate): String = if (date == today.plusDays(1)) "Tomorrow"
+        else date.format(java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", java.util.Locale.ENGLISH))
+
+        fun hourText(hour: Int) = "${(hour + 11) % 12 + 1}:00${if (hour < 12) "am" else "pm"}"
+
         fun cents(value: Double) = Math.round(value * 100) / 100.0
 
         /** Great-circle distance in kilometres. */

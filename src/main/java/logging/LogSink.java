@@ -73,6 +73,10 @@ public final class LogSink implements Logger2 {
         recordException(throwable);
     }
 
+    public final void logError(Throwable throwable) {
+        recordException(throwable);
+    }
+
     public final void recordException(Throwable throwable) {
         if (this.isDebug) {
             Log.e("LogSink", throwable.getMessage(), throwable);

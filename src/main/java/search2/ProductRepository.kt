@@ -374,3 +374,6 @@ class ProductRepository(
         const val DEFAULT_PAGE_SIZE = 20
     }
 }
+
+/** The error as a failed result, mapped to a domain exception. */
+fun <T> ErrorMapper.toError(throwable: Throwable): Result<T> = Result.failure(map(throwable))

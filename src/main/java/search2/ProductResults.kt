@@ -1,6 +1,5 @@
 package search2
 
-import app.error.ErrorMapper
 import app.parcel4.SuggestionCategory
 import app.product.mapping.CategoryLookup
 import app.product.mapping.ProductMapper
@@ -44,9 +43,6 @@ fun CategoryLookup.toProductList(response: ProductSearchResponse): Result<Produc
     Result.success((this as ProductMapper).mapSearch(response))
 
 fun CategoryLookup.mapToSearchResults(response: ProductSearchResponse): Result<SearchResults> = toProductList(response)
-
-/** The error as a failed result, mapped to a domain exception. */
-fun <T> ErrorMapper.toError(throwable: Throwable): Result<T> = Result.failure(map(throwable))
 
 /** Runs one of the repository's decompiled suspend lambdas on [value]. */
 @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,6 @@ package app.auth
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.util.Base64
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import app.config2.AuthConfig
@@ -19,13 +18,12 @@ import app.session2.EmptyState
 import app.session2.LoadState
 import app.session2.UnsuccessfulReason
 import app.session2.UnsuccessfulState
+import app.text.EnvironmentConfig
 import auth2.AuthInput
 import auth2.AuthorizationHandler
-import com.dorredor.android.core_auth_legacy.authhandlers.CcpPayload
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
+import logging.Logger2
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
@@ -50,12 +48,12 @@ class AuthorizationManager(
     @JvmField val engineHolder: CoroutineScopes,
     private val pushHandler: PushHandler,
     private val context: Context,
-    @JvmField val logger: Any?,
+    @JvmField val logger: Logger2,
     identityAnalytics: Any?,
     analyticsStore: Any?,
     generalPreferences: Any?,
     listLocalRepository: Any?,
-    environmentConfig: Any?,
+    @JvmField val json: EnvironmentConfig,
     private val brateNixResolver: BrateNixResolver,
     brateNixManager: Any?,
     targetDependencies: Any?,
@@ -112,9 +110,10 @@ class AuthorizationManager(
                     exception != null -> emit(UnsuccessfulState(UnsuccessfulReason.FAILED_TO_AUTH), data)
                     response != null -> {
                         val authState = AuthState(response, null)
-                        AuthorizationService(context).performTokenRequest(response.createTokenExchangeRequest()) { tokenResponse, tokenException ->
-                            onTokenResponse(authState, data, tokenResponse, tokenException)
-                        }
+                        AuthorizationService(context).performTokenRequest(
+                            response.createTokenExchangeRequest(),
+                            CallbackDispatcher(4, this, data, authState),
+                        )
                     }
                 }
             }
@@ -124,43 +123,8 @@ class AuthorizationManager(
         }
     }
 
-    private fun onTokenResponse(
-        authState: AuthState,
-        data: AuthorizationRequestData,
-        tokenResponse: net.openid.appauth.TokenResponse?,
-        exception: AuthorizationException?,
-    ) {
-        if (exception != null) {
-            emit(UnsuccessfulState(UnsuccessfulReason.FAILED_TO_AUTH), data)
-            return
-        }
-        if (tokenResponse == null) return
-        authState.update(tokenResponse, null)
-        // Saved before the token is read, so it is kept even if reading the profile id fails.
-        preferences.putValue("authState", authState.jsonSerializeString())
-        val profileId = authState.accessToken?.let { profileIdOf(it) }
-        // An earlier stored id is left in place when none is found.
-        if (profileId != null) {
-            preferences.putValue("colesUserProfileId", profileId)
-        }
-        engineHolder.appScope.launch(dispatcherProvider.io) {
-            complete(profileId, data)
-        }
-    }
-
-    /**
-     * The profile id from the access token's payload: the ccp claim, or else the part of the
-     * subject after its first "|". Null when the token can't be read.
-     */
-    private fun profileIdOf(token: String): String? = try {
-        val payload = String(Base64.decode(token.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8)
-        val claims = json.decodeFromString(CcpPayload.serializer(), payload)
-        claims.ccpProfileId ?: claims.sub?.split("|")?.get(1)
-    } catch (e: Exception) {
-        null
-    }
-
-    private suspend fun complete(profileId: String?, data: AuthorizationRequestData) {
+    /** The last step of a sign-in, after the tokens are stored: the profile, push and shopping method. */
+    suspend fun complete(profileId: String?, data: AuthorizationRequestData) {
         val profile = profileUseCase.fetchUserProfile()
         if (profile == null) {
             emit(UnsuccessfulState(UnsuccessfulReason.FAILED_TO_LINK_TO_CCP), data)
@@ -178,8 +142,6 @@ class AuthorizationManager(
     }
 
     private companion object {
-        val json = Json { ignoreUnknownKeys = true }
-
         /** The request's own parameters, which may not be given again as additional ones. */
         val BUILT_IN_PARAMETERS = setOf(
             "client_id", "code_challenge", "code_challenge_method", "display", "login_hint", "prompt",

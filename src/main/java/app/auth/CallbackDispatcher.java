@@ -9,7 +9,7 @@ import android.util.Base64;
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.MobileCore;
-import com.dorredor.android.core_auth_legacy.authhandlers.ColesAuthHandler$getCcpProfileId$CcpPayload;
+import com.dorredor.android.core_auth_legacy.authhandlers.CcpPayload;
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -62,8 +62,8 @@ import ixbetor.SharedHelpers;
 import app.session2.UnsuccessfulState;
 import app.session2.UnsuccessfulReason;
 import app.session2.AuthorizedProfileState;
-import app.analytics.events3.Logger2;
-import app.analytics.events3.LogSink;
+import logging.Logger2;
+import logging.LogSink;
 import app.engine2.EngineHolder;
 import app.engine2.NoOpService;
 import app.text.EnvironmentConfig;
@@ -327,7 +327,7 @@ public final class CallbackDispatcher implements AuthorizationService.TokenRespo
         // FAILED_TO_AUTH state is emitted and the method returns.
         if (authorizationException != null) {
             AuthorizedProfileState unauthorized = new AuthorizedProfileState(new UnsuccessfulState(UnsuccessfulReason.FAILED_TO_AUTH), authorizationRequestData, null, null);
-            authorizationManager.stateEmitter.emit(unauthorized);
+            authorizationManager.stateEmitter.emitAuthorization(unauthorized);
             ((LogSink) logger2).log("Acme Token response came with exception. " + authorizationException);
             ((LogSink) logger2).logError(authorizationException);
             return;
@@ -354,11 +354,10 @@ public final class CallbackDispatcher implements AuthorizationService.TokenRespo
                     z0_2.q("decode(encodedString.toB\u2026eArray(), Base64.DEFAULT)", decode);
                     String str2 = new String(decode, charset);
                     EnvironmentConfig environmentConfig = authorizationManager.json;
-                    ColesAuthHandler$getCcpProfileId$CcpPayload.Companion.getClass();
-                    ColesAuthHandler$getCcpProfileId$CcpPayload colesAuthHandler$getCcpProfileId$CcpPayload = (ColesAuthHandler$getCcpProfileId$CcpPayload) environmentConfig.decodeFromString(ColesAuthHandler$getCcpProfileId$CcpPayload.serializer.INSTANCE, str2);
-                    str = colesAuthHandler$getCcpProfileId$CcpPayload.ccpProfileId;
+                    CcpPayload colesAuthHandler$getCcpProfileId$CcpPayload = (CcpPayload) environmentConfig.decodeFromString(CcpPayload.Companion.serializer(), str2);
+                    str = colesAuthHandler$getCcpProfileId$CcpPayload.getCcpProfileId();
                     if (str == null) {
-                        String str3 = colesAuthHandler$getCcpProfileId$CcpPayload.subject;
+                        String str3 = colesAuthHandler$getCcpProfileId$CcpPayload.getSub();
                         if (str3 != null) {
                             str = (String) StringUtils.split(str3, new String[]{"|"}).get(1);
                         }

@@ -8,7 +8,7 @@ import app.product2.ShoppingCategory;
 import app.product2.TobaccoImages;
 import kotlin.Unit;
 import app.shopping6.BrateNixType;
-import app.compose.helpers.ComposeUiHelpers;
+import productrules.ProductRulesKt;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutErrorProduct;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutReserveError;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiCheckoutReserveTrolley;
@@ -112,7 +112,7 @@ public final class CheckoutReserveMapper extends SuspendLambda implements Functi
                 List<ImageUri> imageUris;
                 // Tobacco items always get the fixed tobacco images, and the item's own imageUris
                 // are ignored.
-                if (ComposeUiHelpers.containsTobacco(categories)) {
+                if (ProductRulesKt.containsTobacco(categories)) {
                     ShoppingCategory.Companion.getClass();
                     imageUris = TobaccoImages.tobaccoImages();
                 } else {

@@ -1,7 +1,7 @@
 package app.checkout6;
 
 import kotlin.coroutines.Continuation;
-import app.logging.DortatiaHelpers;
+import kotlin.collections.CollectionsKt;
 import app.ordering.model.AvailabilityStatus;
 import kotlin.Unit;
 import com.dorredor.android.capp_network.bff_domain.api.models.SlotsSelectionResponse;
@@ -104,13 +104,13 @@ public final class SlotsSelectionMapper extends SuspendLambda implements Functio
         for (CheckoutDay day : days) {
             // These negative checks fire only after an index wraps past Integer.MAX_VALUE. They
             // throw rather than return a wrapped index.
-            if (dayIdx < 0) DortatiaHelpers.throwIndexOverflow();
+            if (dayIdx < 0) CollectionsKt.throwIndexOverflow();
             int periodIdx = 0;
             for (TimePeriod period : day.timePeriods) {
-                if (periodIdx < 0) DortatiaHelpers.throwIndexOverflow();
+                if (periodIdx < 0) CollectionsKt.throwIndexOverflow();
                 int slotIdx = 0;
                 for (Slot slot : period.slots) {
-                    if (slotIdx < 0) DortatiaHelpers.throwIndexOverflow();
+                    if (slotIdx < 0) CollectionsKt.throwIndexOverflow();
                     // The first reserved slot in day, period, slot order wins; any later reserved
                     // slot is ignored.
                     if (slot.isReserved()) {

@@ -130,11 +130,15 @@ public final class ErrorMapper {
                     // This loads up to 1024 bytes into the peeked buffer, and min keeps shorter
                     // bodies whole. For example, a 300-byte body yields 300 bytes, while a
                     // 5000-byte body yields only the first 1024.
-                    source.request(1024L);
-                    buffer.write(source, Math.min(1024L, source.getBuffer().size()));
-                    MediaType contentType = errorBody.contentType();
-                    long size = buffer.size();
-                    raw = ResponseBody.Companion.create(buffer, contentType, size).string();
+                    try {
+                        source.request(1024L);
+                        buffer.write(source, Math.min(1024L, source.getBuffer().size()));
+                        MediaType contentType = errorBody.contentType();
+                        long size = buffer.size();
+                        raw = ResponseBody.Companion.create(buffer, contentType, size).string();
+                    } catch (IOException e) {
+                        throw sneakyThrow(e);
+                    }
                 }
             }
             if (raw != null) {
@@ -183,5 +187,11 @@ public final class ErrorMapper {
             }
         }
         ((LogSink) logger).log(apiException);
+    }
+
+    // Rethrows checked exceptions without declaring them on toDomainException.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrateNixBundle
-import com.dorredor.android.core_navigation.navitems.shopping_methods.changeBrateNixNavigation
+import com.dorredor.android.core_navigation.navitems.shopping_methods.createChangeBrateNixNavigationItem
 
 internal class BrateNixNavigator(
     private val viewModel: HomeViewModel,
@@ -10,8 +10,8 @@ internal class BrateNixNavigator(
         // Each call sends one NavigateAction to the shopping method selection screen.
         viewModel.navigationChannel.send(
             NavigateAction(
-                changeBrateNixNavigation(
-                    ChangeBrateNixBundle.SelectBrateNix(true)
+                createChangeBrateNixNavigationItem(
+                    ChangeBrateNixBundle.SelectBrateNix(true), 0
                 )
             )
         )

@@ -1,14 +1,16 @@
 package app.home
 
+import app.usecase.ProfileSyncUseCase
 import kotlinx.coroutines.withContext
 
 internal class ConfigRefresher(
     private val viewModel: HomeViewModel,
 ) {
     suspend fun run() {
+        val orderSyncUseCase = viewModel.refreshAllOrdersUseCase as ProfileSyncUseCase
         // refresh runs on the use case's IO dispatcher rather than the caller's.
-        withContext(viewModel.orderSyncUseCase.dispatcherProvider.IO) {
-            viewModel.orderSyncUseCase.refresh()
+        withContext(orderSyncUseCase.dispatcherProvider.IO) {
+            orderSyncUseCase.execute()
         }
     }
 }

@@ -20,7 +20,7 @@ internal class DirectToBootPermissionAllowTracker(
         } else if (permission is RequiredPermission.Notification) {
             // When notification consent is not active, the action is tracked as opening settings
             // instead of as an allow.
-            if (permission.isNotificationConsentActive()) {
+            if (permission.isNotificationConsentActive) {
                 viewModel.orderAnalytics.tracker.track(
                     AnalyticsData(AnalyticsKind.ACTION, "colesapp:direct-to-boot:notification-services:allow", null)
                 )

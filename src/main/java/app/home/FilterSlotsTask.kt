@@ -15,11 +15,11 @@ class FilterSlotsTask(
     private val filters: List<String>?
 ) {
     suspend operator fun invoke() {
-        // Only current lists are kept; null filters accept all, otherwise a list needs every
-        // filter tag.
+        // Only active lists are kept; null filters accept all, otherwise the list's type must be
+        // every filter tag.
         viewModel.shoppingListRepository.refreshLists().onSuccess { lists ->
             val filtered = lists.filter { list ->
-                list.isCurrent() && (filters == null || list.getTags().containsAll(filters))
+                list.isActive && (filters == null || listOf(list.type).containsAll(filters))
             }
             if (filtered.isEmpty()) {
                 onSuccess.invoke(EmptyState())
@@ -33,7 +33,7 @@ class FilterSlotsTask(
                 viewModel.insertItem(onMapped.invoke(state), (sortKey.first as Number).toInt())
             }
         }.onFailure {
-            onSuccess.invoke(ErrorState())
+            onSuccess.invoke(ErrorState(it.message))
         }
     }
 }

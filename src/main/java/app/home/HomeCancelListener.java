@@ -19,22 +19,22 @@ public final class HomeCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        // Id 0 and every other id do the same thing: they push SydarexDialogStateHidden into the
-        // view model's orderState.
+        // Id 0 and every other id do the same thing: they push IdleState into the view model's
+        // orderStateFlow, which hides the dialog.
         switch (this.id) {
             case 0:
-                SydarexDialogStateHidden sydarexDialogStateHidden = SydarexDialogStateHidden.INSTANCE;
+                IdleState sydarexDialogStateHidden = IdleState.INSTANCE;
                 HomeFragment homeFragment = this.this$0;
                 int i = HomeFragment.$stable;
                 z0_2.r("this$0", homeFragment);
-                homeFragment.getViewModel().orderState.setValue(sydarexDialogStateHidden);
+                homeFragment.getViewModel().getOrderStateFlow().setValue(sydarexDialogStateHidden);
                 return;
             default:
-                SydarexDialogStateHidden sydarexDialogStateHidden2 = SydarexDialogStateHidden.INSTANCE;
+                IdleState sydarexDialogStateHidden2 = IdleState.INSTANCE;
                 HomeFragment homeFragment2 = this.this$0;
                 int i2 = HomeFragment.$stable;
                 z0_2.r("this$0", homeFragment2);
-                homeFragment2.getViewModel().orderState.setValue(sydarexDialogStateHidden2);
+                homeFragment2.getViewModel().getOrderStateFlow().setValue(sydarexDialogStateHidden2);
                 return;
         }
     }

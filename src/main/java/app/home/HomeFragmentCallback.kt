@@ -16,7 +16,7 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val index
     override fun invoke(p1: Any?) {
         val v = p1
         when (index) {
-            0 -> (v as ScreenArguments).apply { fragment.navigate(requestCode, extras, null) }
+            0 -> (v as ScreenArguments).apply { fragment.navigate(requestCode, extras, null as androidx.navigation.NavOptions?) }
             1 -> {
                 val viewModel = fragment.viewModel
                 // The order's title serves as the id for the details screen.

@@ -768,6 +768,9 @@ class HomeViewModel(
     // The sydarex card's barcode dialog state; the screen shows one dialog per state.
     val orderStateFlow = MutableStateFlow<HomeUiState>(IdleState.INSTANCE)
 
+    // How long ago the home layout was last updated, as text.
+    val lastUpdatedText = MutableStateFlow<String?>(null)
+
     val profileCompletionCheck: ProfileCompletionCheck by lazy { ProfileCompletionCheck(profileRepository) }
 
     // The add-to-list dialog requests and the trolley picker navigation, as the screen collects them.
@@ -823,7 +826,7 @@ class HomeViewModel(
 
     fun dismissSignUpBenefits() {
         _showSignUpBenefitsTutorial.value = false
-        (onboardingUseCase as OnboardingUseCaseImpl).preferences.editor
+        (onboardingUseCase as OnboardingUseCaseImpl).preferences.getEditor()
             .putBoolean("signUpBenefitTutorialShown", true).apply()
     }
 
@@ -874,7 +877,7 @@ class HomeViewModel(
                     fetchCarouselDataUseCase.loadProducts(filter.categoryId, filter.specialType, filter.promotionType)
                 else -> Result.failure(IllegalStateException("No products for this carousel"))
             }
-            val products = result.getOrNull()?.products?.values?.filterIsInstance<Product>()
+            val products = result.getOrNull()?.products
             val state = when {
                 products == null -> ErrorState(result.exceptionOrNull()?.message)
                 products.isEmpty() -> EmptyState()

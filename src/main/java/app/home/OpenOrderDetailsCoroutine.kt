@@ -9,6 +9,6 @@ class OpenOrderDetailsCoroutine(
 ) {
     suspend operator fun invoke() {
         // orderId is the order title passed by HomeFragmentCallback at index 1.
-        viewModel.navigationChannel.send(NavigationItem(OrderDetailsNavigationItem(OrderDetailsBundle(orderId))))
+        viewModel.navigationChannel.send(NavigateAction(OrderDetailsNavigationItem(OrderDetailsBundle(orderId))))
     }
 }

@@ -8,6 +8,6 @@ class OpenPelvelorCoroutine(
 ) {
     suspend operator fun invoke() {
         // Wraps the pelvelor item so it travels on the shared navigation channel.
-        viewModel.navigationChannel.send(NavigationItem(item))
+        viewModel.navigationChannel.send(NavigateAction(item))
     }
 }

@@ -17,7 +17,7 @@ internal class PermissionDeniedTracker(
         if (permission is RequiredPermission.Notification) {
             // Active consent yields the notification-services event, and inactive consent yields
             // notification-settings. Both report the permission as denied.
-            if (permission.isNotificationConsentActive()) {
+            if (permission.isNotificationConsentActive) {
                 tracker.analytics.track(
                     AnalyticsData(
                         AnalyticsKind.ACTION,

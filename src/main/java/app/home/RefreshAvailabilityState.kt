@@ -8,7 +8,7 @@ class RefreshAvailabilityState(private val viewModel: HomeViewModel) {
         // A null state stays null; otherwise only the required permission is recomputed.
         val currentOrder = currentState?.let {
             it.copy(
-                requiredPermission = viewModel.permissionsFacade.permissionFor(it.orders.any { it.isCollectible() })
+                locationPermission = viewModel.permissionsFacade.requiredPermission(it.orders.any { it.isCollectible() })
             )
         }
         viewModel.listDataState.value = currentOrder

@@ -5,13 +5,13 @@ import app.notifications2.NotificationConsentManager
 class RefreshStateCoroutine(private val viewModel: HomeViewModel) {
 
     suspend operator fun invoke() {
-        (viewModel.pushRegistrationUseCase as NotificationConsentManager).refresh()
+        (viewModel.pushRegistrationUseCase as NotificationConsentManager).declineConsent()
         // A null list state stays null. Otherwise only requiredPermission is recomputed, based on
         // whether any order is collectible.
         viewModel.listDataState.value = viewModel.listDataState.value?.let { home ->
             val hasCollectable = home.orders.any { it.isCollectible() }
             home.copy(
-                requiredPermission = viewModel.permissionsFacade.requiredPermissionFor(hasCollectable)
+                locationPermission = viewModel.permissionsFacade.requiredPermission(hasCollectable)
             )
         }
     }

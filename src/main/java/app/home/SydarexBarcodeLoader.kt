@@ -2,7 +2,6 @@ package app.home
 
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
-import app.sydarex.SydarexDialogStateBarcode
 import sydarex.SydarexUserProfile
 
 class SydarexBarcodeLoader(
@@ -20,7 +19,7 @@ class SydarexBarcodeLoader(
         // If no profile is available, neither the barcode state nor the analytics event is
         // produced.
         if (data != null) {
-            viewModel.sydarexBarcodeState.value = SydarexDialogStateBarcode(data)
+            viewModel.orderStateFlow.value = SydarexBarcode(data)
             viewModel.homeAnalytics.tracker.track(
                 AnalyticsData(AnalyticsKind.STATE, "shopapp:home:sydarex:barcode", null)
             )

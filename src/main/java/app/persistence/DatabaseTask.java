@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import com.adobe.marketing.mobile.AdobeCallbackWithError;
-import com.adobe.marketing.mobile.AdobeError;
 import com.dorredor.android.core_models.list.relation_models.ListProductImageUriEntity;
 import com.dorredor.android.core_models.list.relation_models.ListProductLocationEntity;
 import com.dorredor.android.core_models.search.search_history.ProductSearchHistoryItem;
@@ -16,55 +14,27 @@ import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocat
 import com.dorredor.android.core_models.store.search.search_history.StoreSearchHistoryItem;
 import com.facebook.AccessToken;
 import com.facebook.Profile;
-import com.google.android.gms.measurement.internal.zzp;
-import com.google.android.play.core.assetpacks.z0_2;
 import com.google.crypto.tink.internal.w_2;
 
-import checks.Checks;
-import collections.CollectionHelpers;
-import collections.EmptyItems;
-import common.TaskUtils;
-import continuations.ReportContinuation;
-import crash.CrashController;
-import crash.CrashTaskRunner;
-import crash.DataCollectionGate;
-import crash.SessionFileFilter;
 import app.shoppinglist.dao.CnCLocationDaoImpl;
 import app.shoppinglist.dao.ProductSearchHistoryDaoImpl;
-import dao.SerializerUtils;
-import dao.ShoppingListItemDaoImpl;
-import dao.ShoppingListProductDaoImpl;
-import dao.StoreSearchHistoryDaoImpl;
-import app.navigation.delegates.SwitchLambda;
-import app.navigation.delegates.TaggedHolder;
+import app.shoppinglist.dao.ProductDao;
+import app.shoppinglist.dao.ShoppingListProductDao;
+import app.shoppinglist.dao.StoreSearchHistoryDao;
 import app.entities.ProductPricingEntity;
 import app.entities.ProductPricingUnitEntity;
 import app.entities.PurchaseLimitsEntity;
 import app.entities.ShoppingListGenericProductEntity;
 import app.entities.ShoppingListProductData;
 import app.entities.ShoppingListProductEntity;
-import eventhub.EventHub;
-import eventhub.ResponseFilter;
-import eventhub.ResponseTask;
 import app.events.AppStateEntity;
 import app.events.BeaconDetectedEntity;
 import app.events.BeaconLostEntity;
 import app.events.FenceEnteredEntity;
 import app.events.FenceExitedEntity;
 import app.events.LocationDetailsEntity;
-import json.JsonCodec;
-import logging.AppLog;
-import measurement.ConsentSettings;
-import measurement.MeasurementManager;
-import measurement.MeasurementService;
-import measurement.MeasurementStore;
 import app.messaging4.MessagingTopicTask;
-import reportfiles.ReportFileStore;
-import reports.UnsentReportsAction;
 import kotlin.Unit;
-import tasks.ChainableTask;
-import tasks.PendingTask;
-import tasks.TaskSource;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -92,14 +62,13 @@ import androidx.room.RoomSQLiteQuery;
 public final class DatabaseTask implements Callable {
   /**
    * Selects the branch run by call(). 0, 2, 4 and 5 insert an event and return its row id. 1 and 3
-   * write an event record. 9 to 13 write shopping-list rows. 7, 8, 14 and 15 run read queries. 6
-   * expires a pending response. 16, 17 and 20 run side tasks. 18 and 19 serve measurement lookups.
-   * 21 and above run crash-report work.
+   * write an event record. 9 to 13 write shopping-list rows. 7, 8, 14 and 15 run read queries. 16,
+   * 17 and 20 run side tasks. 6, 18, 19 and 21 and above do nothing and return null or Unit.
    */
   public final int kind;
   /**
    * Its runtime type depends on kind and is cast without a check. For example, kinds 0 to 5 need
-   * an EventDao and kind 16 needs a Context; a mismatch throws ClassCastException inside call().
+   * an EventRecordDao and kind 16 needs a Context; a mismatch throws ClassCastException inside call().
    */
   public final Object owner;
   /**
@@ -143,7 +112,7 @@ public final class DatabaseTask implements Callable {
     else {
       _childSpan = null;
     }
-    final ShoppingListProductDaoImpl db = ((ShoppingListProductDaoImpl) owner);
+    final ProductDao db = ((ProductDao) owner);
     final RoomSQLiteQuery _sql = (RoomSQLiteQuery) arg;
     // The cursor is obtained before the try blocks, so neither the close nor the release below
     // covers a failure while opening it.
@@ -227,16 +196,16 @@ public final class DatabaseTask implements Callable {
           else {
             _tmpImageUrisJsonString = _cursor.getString(_cursorIndexOfImageUris);
           }
-          // A NULL JSON column maps to the shared EmptyItems.INSTANCE rather than null, so the
+          // A NULL JSON column maps to the shared empty list rather than null, so the
           // entity always receives a list for image URIs and locations.
-          final EmptyItems _emptyItems = EmptyItems.INSTANCE;
+          final List _emptyItems = kotlin.collections.CollectionsKt.emptyList();
           final List _tmpImageUris;
           if(_tmpImageUrisJsonString == null) {
             _tmpImageUris = _emptyItems;
           } else {
             // A malformed JSON string fails here, and the exception passes through the catch
             // below, which marks the span INTERNAL_ERROR before rethrowing.
-            _tmpImageUris = (List) JsonCodec.DEFAULT.decode(SerializerUtils.listSerializer(ListProductImageUriEntity.Companion.serializer()), _tmpImageUrisJsonString);
+            _tmpImageUris = (List) kotlinx.serialization.json.Json.Default.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductImageUriEntity.Companion.serializer()), _tmpImageUrisJsonString);
           }
           final String _tmpLocationsJsonString;
           if (_cursor.isNull(_cursorIndexOfLocations)) {
@@ -249,7 +218,7 @@ public final class DatabaseTask implements Callable {
           if(_tmpLocationsJsonString == null) {
             _tmpLocations = _emptyItems;
           } else {
-            _tmpLocations = (List) JsonCodec.DEFAULT.decode(SerializerUtils.listSerializer(ListProductLocationEntity.Companion.serializer()), _tmpLocationsJsonString);
+            _tmpLocations = (List) kotlinx.serialization.json.Json.Default.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ListProductLocationEntity.Companion.serializer()), _tmpLocationsJsonString);
           }
           final String _tmpSize;
           if (_cursor.isNull(_cursorIndexOfSize)) {
@@ -519,13 +488,13 @@ public final class DatabaseTask implements Callable {
     final Unit _result = Unit.INSTANCE;
     switch(this.kind){
       case 1:{
-        final RoomDatabase _db = ((EventDao) owner).database;
+        final RoomDatabase _db = ((EventRecordDao) owner).__db;
         // The write commits only if setTransactionSuccessful is reached; an adapter exception
         // skips it, and endTransaction then discards the write.
         _db.beginTransaction();
         try {
-          ((EventDao) owner).appStateAdapter.save((AppStateEntity) arg);
-          ((EventDao) owner).database.setTransactionSuccessful();
+          ((EventRecordDao) owner).notificationLoader.insert((AppStateEntity) arg);
+          ((EventRecordDao) owner).__db.setTransactionSuccessful();
         } finally {
           // This runs in finally, so the transaction is always closed, even when the adapter
           // throws.
@@ -533,11 +502,11 @@ public final class DatabaseTask implements Callable {
         }
       } return _result;
       default:{
-        final RoomDatabase _db_1 = ((EventDao) owner).database;
+        final RoomDatabase _db_1 = ((EventRecordDao) owner).__db;
         _db_1.beginTransaction();
         try {
-          ((EventDao) owner).locationDetailsAdapter.write((LocationDetailsEntity) arg);
-          ((EventDao) owner).database.setTransactionSuccessful();
+          ((EventRecordDao) owner).fenceExitedLoader.insert((LocationDetailsEntity) arg);
+          ((EventRecordDao) owner).__db.setTransactionSuccessful();
         } finally {
           _db_1.endTransaction();
         }
@@ -552,11 +521,11 @@ public final class DatabaseTask implements Callable {
   public final Long insertAndGetId() {
     switch(this.kind){
       case 0:{
-        final RoomDatabase _db = ((EventDao) owner).database;
+        final RoomDatabase _db = ((EventRecordDao) owner).__db;
         _db.beginTransaction();
         try {
-          final long _id = ((EventDao) owner).beaconDetectedAdapter.insertAndReturnId((BeaconDetectedEntity) arg);
-          ((EventDao) owner).database.setTransactionSuccessful();
+          final long _id = ((EventRecordDao) owner).beaconDetectedLoader.insertAndReturnId((BeaconDetectedEntity) arg);
+          ((EventRecordDao) owner).__db.setTransactionSuccessful();
           // The id is captured inside the transaction; the finally block still runs endTransaction
           // before the caller receives it.
           return _id;
@@ -565,33 +534,33 @@ public final class DatabaseTask implements Callable {
         }
       }
       case 2:{
-        final RoomDatabase _db_1 = ((EventDao) owner).database;
+        final RoomDatabase _db_1 = ((EventRecordDao) owner).__db;
         _db_1.beginTransaction();
         try {
-          final long _id_1 = ((EventDao) owner).beaconLostAdapter.insertAndReturnId((BeaconLostEntity) arg);
-          ((EventDao) owner).database.setTransactionSuccessful();
+          final long _id_1 = ((EventRecordDao) owner).beaconLostLoader.insertAndReturnId((BeaconLostEntity) arg);
+          ((EventRecordDao) owner).__db.setTransactionSuccessful();
           return _id_1;
         } finally {
           _db_1.endTransaction();
         }
       }
       case 4:{
-        final RoomDatabase _db_2 = ((EventDao) owner).database;
+        final RoomDatabase _db_2 = ((EventRecordDao) owner).__db;
         _db_2.beginTransaction();
         try {
-          final long _id_2 = ((EventDao) owner).fenceExitedAdapter.insertAndReturnId((FenceExitedEntity) arg);
-          ((EventDao) owner).database.setTransactionSuccessful();
+          final long _id_2 = ((EventRecordDao) owner).lifecycleLoader.insertAndReturnId((FenceExitedEntity) arg);
+          ((EventRecordDao) owner).__db.setTransactionSuccessful();
           return _id_2;
         } finally {
           _db_2.endTransaction();
         }
       }
       default:{
-        final RoomDatabase _db_3 = ((EventDao) owner).database;
+        final RoomDatabase _db_3 = ((EventRecordDao) owner).__db;
         _db_3.beginTransaction();
         try {
-          final long _id_3 = ((EventDao) owner).fenceEnteredAdapter.insertAndReturnId((FenceEnteredEntity) arg);
-          ((EventDao) owner).database.setTransactionSuccessful();
+          final long _id_3 = ((EventRecordDao) owner).appStateLoader.insertAndReturnId((FenceEnteredEntity) arg);
+          ((EventRecordDao) owner).__db.setTransactionSuccessful();
           return _id_3;
         } finally {
           _db_3.endTransaction();
@@ -601,8 +570,8 @@ public final class DatabaseTask implements Callable {
   }
 
   /**
-   * Kinds 9, 10 and 11 write through ShoppingListItemDaoImpl. Any other kind (13 in practice)
-   * expects owner to be a ShoppingListProductDaoImpl instead.
+   * Kinds 9, 10 and 11 write through ShoppingListProductDao. Any other kind (13 in practice)
+   * expects owner to be a ProductDao instead.
    */
   public final Unit persistEntity() {
     final Unit _result = Unit.INSTANCE;
@@ -616,11 +585,11 @@ public final class DatabaseTask implements Callable {
         else {
           _childSpan = null;
         }
-        final RoomDatabase _db = ((ShoppingListItemDaoImpl) owner).database;
+        final RoomDatabase _db = ((ShoppingListProductDao) owner).database;
         _db.beginTransaction();
         try {
-          ((ShoppingListItemDaoImpl) owner).genericProductAdapter.write((ShoppingListGenericProductEntity) arg);
-          ((ShoppingListItemDaoImpl) owner).database.setTransactionSuccessful();
+          ((ShoppingListProductDao) owner).secondInsertAdapter.insert((ShoppingListGenericProductEntity) arg);
+          ((ShoppingListProductDao) owner).database.setTransactionSuccessful();
           // The status is set to OK only after the transaction is marked successful; the bare
           // finish() in finally keeps whichever status was set.
           if (_childSpan != null) {
@@ -650,11 +619,11 @@ public final class DatabaseTask implements Callable {
         else {
           _childSpan_1 = null;
         }
-        final RoomDatabase _db_1 = ((ShoppingListItemDaoImpl) owner).database;
+        final RoomDatabase _db_1 = ((ShoppingListProductDao) owner).database;
         _db_1.beginTransaction();
         try {
-          ((ShoppingListItemDaoImpl) owner).productAdapter.write((ShoppingListProductEntity) arg);
-          ((ShoppingListItemDaoImpl) owner).database.setTransactionSuccessful();
+          ((ShoppingListProductDao) owner).thirdInsertAdapter.insert((ShoppingListProductEntity) arg);
+          ((ShoppingListProductDao) owner).database.setTransactionSuccessful();
           if (_childSpan_1 != null) {
             _childSpan_1.setStatus(SpanStatus.OK);
           }
@@ -680,13 +649,13 @@ public final class DatabaseTask implements Callable {
         else {
           _childSpan_2 = null;
         }
-        final RoomDatabase _db_2 = ((ShoppingListItemDaoImpl) owner).database;
+        final RoomDatabase _db_2 = ((ShoppingListProductDao) owner).database;
         // The whole list is written inside one transaction, so a failure on any element leaves
         // none of the list stored.
         _db_2.beginTransaction();
         try {
-          ((ShoppingListItemDaoImpl) owner).productListAdapter.writeAll((List) arg);
-          ((ShoppingListItemDaoImpl) owner).database.setTransactionSuccessful();
+          ((ShoppingListProductDao) owner).firstInsertAdapter.insert((List) arg);
+          ((ShoppingListProductDao) owner).database.setTransactionSuccessful();
           if (_childSpan_2 != null) {
             _childSpan_2.setStatus(SpanStatus.OK);
           }
@@ -703,7 +672,7 @@ public final class DatabaseTask implements Callable {
           }
         }
       } return _result;
-      // Unlike kinds 9 to 11, owner here must be a ShoppingListProductDaoImpl, although the same
+      // Unlike kinds 9 to 11, owner here must be a ProductDao, although the same
       // entity type is written.
       default:{
         ISpan _childSpan_3;
@@ -714,11 +683,11 @@ public final class DatabaseTask implements Callable {
         else {
           _childSpan_3 = null;
         }
-        final RoomDatabase _db_3 = ((ShoppingListProductDaoImpl) owner).database;
+        final RoomDatabase _db_3 = ((ProductDao) owner).database;
         _db_3.beginTransaction();
         try {
-          ((ShoppingListProductDaoImpl) owner).productAdapter.write((ShoppingListProductEntity) arg);
-          ((ShoppingListProductDaoImpl) owner).database.setTransactionSuccessful();
+          ((ProductDao) owner).insertAdapter.insert((ShoppingListProductEntity) arg);
+          ((ProductDao) owner).database.setTransactionSuccessful();
           if (_childSpan_3 != null) {
             _childSpan_3.setStatus(SpanStatus.OK);
           }
@@ -739,8 +708,8 @@ public final class DatabaseTask implements Callable {
   }
 
   /**
-   * Return values depend on kind: a Long row id, Unit, a query result, null (kinds 16, 17 and 20),
-   * a measurement value, or a PendingTask.
+   * Return values depend on kind: a Long row id, Unit, a query result, or null (kinds 16 and
+   * above, 18 and 19 included).
    */
   @Override
   public final Object call() throws Exception {
@@ -765,23 +734,7 @@ public final class DatabaseTask implements Callable {
         return insertAndGetId();
       }
       case 6:{
-        // Kind 6: arg is a ResponseTask. Its matching entries are removed from the hub's
-        // pending-response queue before the callback is failed.
-        final ConcurrentLinkedQueue _queue = ((EventHub) ((ResponseTask) arg).eventHub).pendingResponses;
-        SwitchLambda listener;
-        listener = new SwitchLambda(20, this);
-        final ArrayList _newValues = new ArrayList<>();
-        final ResponseFilter _filter = new ResponseFilter(_newValues, 0, listener);
-        z0_2.r("<this>", _queue);
-        // The removal happens first, so the response is already gone from the queue when fail() is
-        // called.
-        CollectionHelpers.removeMatching(_queue, _filter);
-        // An exception from the callback is logged and swallowed, so kind 6 always returns Unit.
-        try {
-          ((AdobeCallbackWithError) ((ResponseTask) arg).callback).fail(AdobeError.CALLBACK_TIMEOUT);
-        } catch (Exception _exception) {
-          AppLog.debug("Exception thrown from ResponseListener - " + _exception);
-        }
+        // Kind 6 was a library's own response timeout, which nothing in the app creates.
       } return Unit.INSTANCE;
       case 7:{
         ISpan _childSpan_4;
@@ -1093,12 +1046,12 @@ public final class DatabaseTask implements Callable {
         else {
           _childSpan_5 = null;
         }
-        final RoomDatabase _db = ((ShoppingListItemDaoImpl) owner).database;
+        final RoomDatabase _db = ((ShoppingListProductDao) owner).database;
         _db.beginTransaction();
         try {
           // The new row id is returned boxed as a Long from call().
-          final long _result_2 = ((ShoppingListItemDaoImpl) owner).itemAdapter.insertAndReturnId((ShoppingListProductData) arg);
-          ((ShoppingListItemDaoImpl) owner).database.setTransactionSuccessful();
+          final long _result_2 = ((ShoppingListProductDao) owner).firstInsertAdapter.insertAndReturnId((ShoppingListProductData) arg);
+          ((ShoppingListProductDao) owner).database.setTransactionSuccessful();
           if (_childSpan_5 != null) {
             _childSpan_5.setStatus(SpanStatus.OK);
           }
@@ -1134,32 +1087,10 @@ public final class DatabaseTask implements Callable {
         runTask();
       } return null;
       case 18:{
-        // Kind 18: owner is a MeasurementService and arg is the app id string passed to the query.
-        final MeasurementService _service = (MeasurementService) owner;
-        // ensureReady runs first, and the store is read and checked only after it.
-        _service.manager.ensureReady();
-        final MeasurementStore _store = _service.manager.store;
-        MeasurementManager.checkInitialized(_store);
-        return _store.queryByAppId((String) arg);
-      }
+        // Kinds 18 and 19 were a library's own lookups, which nothing in the app creates.
+      } return null;
       case 19:{
-        final MeasurementManager _manager = (MeasurementManager) owner;
-        final zzp _appInfo = (zzp) arg;
-        final String _appId = _appInfo.a;
-        // The app id is checked for emptiness before either consent lookup.
-        Checks.checkNotEmpty(_appId);
-        Object _instanceId = null;
-        // Both consents must allow analytics: the stored setting for the app id and the one parsed
-        // from _appInfo.v. If either denies it, the result is null.
-        if (_manager.getConsentSettings(_appId).isAnalyticsAllowed() && ConsentSettings.fromString(_appInfo.v).isAnalyticsAllowed()) {
-          _instanceId = _manager.getAppRecord(_appInfo).getAppInstanceId();
-        } else {
-          // When consent is denied, only a warning is logged; null is returned instead of
-          // throwing.
-          _manager.getLogger().warning.log("Analytics storage consent denied. Returning null app instance id");
-        }
-        return _instanceId;
-      }
+      } return null;
       case 20:{
         runTask();
       } return null;
@@ -1167,66 +1098,14 @@ public final class DatabaseTask implements Callable {
         return clearCollectedData();
       }
       default:{
-        // Any kind other than 0 to 21 ends here and, through clearCollectedData, runs
-        // CrashTaskRunner.
         return clearCollectedData();
       }
     }
   }
 
-  /**
-   * Kind 21 resolves unsent crash reports: false deletes them, true grants data collection and
-   * continues the task. Any other kind delegates to CrashTaskRunner.run.
-   */
-  public final PendingTask clearCollectedData() {
-    switch(this.kind){
-      case 21:{
-        // arg must be a non-null Boolean; unboxing null in the test below throws
-        // NullPointerException.
-        final Boolean _send = (Boolean) arg;
-        final PendingTask _task;
-        if (!_send) {
-          final UnsentReportsAction _action = (UnsentReportsAction) owner;
-          final CrashController _controller = (CrashController) _action.controller;
-          final SessionFileFilter _filter = CrashController.SESSION_FILTER;
-          // listFiles returns null if the directory is missing or cannot be read; an empty array
-          // is used instead, so the loop simply does nothing.
-          File[] _files = _controller.fileStore.getDirectory().listFiles(_filter);
-          int i = 0;
-          if (_files == null) {
-            _files = new File[0];
-          }
-          final int _length = _files.length;
-          for (; i < _length; i++) {
-            // The result of delete() is ignored, so a file that cannot be deleted does not stop
-            // the rest.
-            _files[i].delete();
-          }
-          for (File _file : (ArrayList<File>) ((ReportFileStore) ((CrashController) _action.controller).reportManager.reportFiles).listReportFiles()) {
-            _file.delete();
-          }
-          ((CrashController) _action.controller).reportsHandled.setResult(null);
-          // The deletion branch is synchronous and returns an already completed task.
-          _task = TaskUtils.completed(null);
-        } else {
-          final boolean _granted = _send;
-          final UnsentReportsAction _action_1 = (UnsentReportsAction) owner;
-          final DataCollectionGate _dataCollection = ((CrashController) _action_1.controller).dataCollection;
-          if (!_granted) {
-            throw new IllegalStateException("An invalid data collection token was used.");
-          }
-          ((TaskSource) _dataCollection.grantSource).setResult(null);
-          final Executor _executor = ((CrashController) _action_1.controller).executors.background;
-          // The continuation is chained onto the controller's task and runs on the background
-          // executor.
-          _task = ((ChainableTask) _action_1.task).continueOnSuccess(_executor, new ReportContinuation(this, _executor, 21));
-        }
-        return _task;
-      }
-      default:{
-        return CrashTaskRunner.run((CrashTaskRunner) owner, (TaggedHolder) arg);
-      }
-    }
+  public final Object clearCollectedData() {
+    // Kinds 21 and above were a library's own report work, which nothing in the app creates.
+    return null;
   }
 
   /**
@@ -1299,7 +1178,7 @@ public final class DatabaseTask implements Callable {
         else {
           _childSpan_1 = null;
         }
-        final StoreSearchHistoryDaoImpl db_1 = ((StoreSearchHistoryDaoImpl) owner);
+        final StoreSearchHistoryDao db_1 = ((StoreSearchHistoryDao) owner);
         final RoomSQLiteQuery _sql_1 = (RoomSQLiteQuery) arg;
         final Cursor _cursor_1 = e0_2.X0(db_1.database, _sql_1, false);
         final ArrayList<StoreSearchHistoryItem> _result_1;

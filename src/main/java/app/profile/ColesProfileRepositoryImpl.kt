@@ -2,15 +2,14 @@ package app.profile
 
 import androidx.room.migration.bundle.j2
 import api.ProfileApi
-import app.collections.toScopeSet
 import app.error.ErrorMapper
 import app.result.fold
 import app.text.EnvironmentConfig
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile
 import com.dorredor.android.core_models.shopping_mode.BrateNix
-import com.google.crypto.tink.internal.y1
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import net.openid.appauth.AuthState
 import prefs.ColesProfilePreferences
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -22,6 +21,12 @@ class ColesProfileRepositoryImpl(
     private val json: EnvironmentConfig,
     private val domainExceptionMapper: ErrorMapper,
 ) : ProfileRepository {
+
+    @JvmField
+    val preferences = colesPreferences
+
+    @JvmField
+    val errorMapper = domainExceptionMapper
 
     /**
      * Consent state is held only in memory. It starts from the default UserConsentTobacco(), and
@@ -69,8 +74,8 @@ class ColesProfileRepositoryImpl(
     ): Result<Unit> = j2 {
         UpdateProfileBlock(this, firstSegment, secondSegment, thirdSegment)()
     }.fold(
-        onSuccess = MarkAgeAboveLimit(this),
-        onError = ProfileRetryErrorHandler(this),
+        onSuccess = MarkAgeAboveLimit(this, null),
+        onError = ProfileRetryErrorHandler(this, null),
     )
 
     override fun clearSession() {
@@ -101,8 +106,8 @@ class ColesProfileRepositoryImpl(
     override suspend fun fetchProfile(): Result<ColesUserProfile> = j2 {
         FetchProfileBlock(this)()
     }.fold(
-        onSuccess = SaveProfileLambda(this),
-        onError = ProfileErrorHandler(this),
+        onSuccess = SaveProfileLambda(this, null),
+        onError = ProfileErrorHandler(this, null),
     )
 
     /**
@@ -115,8 +120,8 @@ class ColesProfileRepositoryImpl(
     override suspend fun updateBrateNix(brateNix: BrateNix): Result<String> = j2 {
         UpdateBrateNixBlock(this, brateNix)()
     }.fold(
-        onSuccess = ResponseMessageExtractor(),
-        onError = ProfileFallbackErrorHandler(this),
+        onSuccess = ResponseMessageExtractor(null),
+        onError = ProfileFallbackErrorHandler(this, null),
     )
 
     override fun observeState(): StateFlow<UserConsentTobacco> = profileState
@@ -144,9 +149,8 @@ class ColesProfileRepositoryImpl(
     override fun hasAllowedScopes(scopeList: Set<String>): Boolean {
         val scope = colesPreferences.getAuthState()
         val scopes = scope
-            ?.let { y1(it) }
-            ?.scopes
-            ?.toScopeSet()
+            ?.let { AuthState.jsonDeserialize(it) }
+            ?.scopeSet
         return scopes?.containsAll(scopeList) == true
     }
 

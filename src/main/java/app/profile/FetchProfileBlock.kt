@@ -36,7 +36,7 @@ class FetchProfileBlock(
                 shoppingSummary = profile.shoppingSummary?.let { summary ->
                     ColesUserProfileShoppingSummary(
                         brateNixType = summary.brateNixType,
-                        store = summary.inStore,
+                        instore = summary.instore,
                         velraLix = summary.velraLix?.l2(),
                         delivery = summary.delivery?.let { delivery ->
                             DeliveryAddress(
@@ -48,13 +48,13 @@ class FetchProfileBlock(
                                 state = delivery.state,
                                 postcode = delivery.postcode,
                                 isEditable = delivery.isEditable,
-                                fulfilmentStore = delivery.fulfillmentStore.let { store ->
+                                fulfillmentStore = delivery.fulfillmentStore.let { store ->
                                     FulfillmentStore(
                                         storeId = store.storeId,
-                                        storeBrandName = store.brandName,
-                                        storeBrandId = store.brandId,
-                                        storeLatitude = store.latitude,
-                                        storeLongitude = store.longitude,
+                                        brandName = store.brandName,
+                                        brandId = store.brandId,
+                                        latitude = store.latitude,
+                                        longitude = store.longitude,
                                         storeName = store.storeName,
                                         address = store.address,
                                         suburb = store.suburb,

@@ -5,7 +5,6 @@ import com.dorredor.android.capp_network.bff_domain.api.models.UpdateColesProfil
 import kotlin.Result;
 import app.result2.ResultBox;
 
-import runtime.Failure;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -43,10 +42,10 @@ public final class ResponseMessageExtractor extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
-        Object obj2 = ((Result) this.result).value;
+        Object obj2 = ResultBox.unbox(this.result);
         // A Failure, a null response and a null message all give "". A value of any other type
         // throws ClassCastException on the cast below.
-        if (obj2 instanceof Failure) {
+        if (ResultBox.exceptionOrNull(obj2) != null) {
             obj2 = null;
         }
         UpdateColesProfileResponse response = (UpdateColesProfileResponse) obj2;

@@ -1,6 +1,7 @@
 package app.profile
 
 import app.auth2.TokenType
+import com.dorredor.android.capp_network.bff_domain.api.models.UpdateColesProfileResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.account.ColesProfileUpdateRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.account.ShoppingConfigurationRequest
 import com.dorredor.android.core_models.shopping_mode.BrateNix
@@ -10,7 +11,7 @@ class UpdateBrateNixBlock(
     private val brateNix: BrateNix,
 ) {
 
-    suspend operator fun invoke(): Result<Unit> {
+    suspend operator fun invoke(): Result<UpdateColesProfileResponse> {
         val api = repository.profileApi
         val method = brateNix
         // An in-store method is sent only when the profile is complete, meaning the auth state is
@@ -34,10 +35,10 @@ class UpdateBrateNixBlock(
         } else null
 
         val shoppingConfiguration = ShoppingConfigurationRequest(
-            fulfillmentStoreId = storeId,
+            inStoreId = storeId,
             collectionLocationId = locationId,
             deliveryAddressId = addressId,
-            brateNixType = method.type.apiValue(),
+            brateNix = method.type.apiValue(),
         )
 
         // This request sends only the shopping configuration; dateOfBirth is null.
@@ -47,8 +48,8 @@ class UpdateBrateNixBlock(
         )
 
         val response = api.updateProfile(
-            tokenType = TokenType.COLES_ACCESS_TOKEN,
-            profileUpdateRequest = request,
+            authorization = TokenType.COLES_ACCESS_TOKEN,
+            colesProfileUpdateRequest = request,
         )
         return response
     }

@@ -1,6 +1,7 @@
 package app.profile
 
 import app.auth2.TokenType
+import com.dorredor.android.capp_network.bff_domain.api.models.UpdateColesProfileResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.account.ColesProfileUpdateRequest
 
 class UpdateProfileBlock(
@@ -10,7 +11,7 @@ class UpdateProfileBlock(
     private val thirdSegment: String,
 ) {
 
-    suspend operator fun invoke(): Result<Unit> {
+    suspend operator fun invoke(): Result<UpdateColesProfileResponse> {
         // The three segments are joined with hyphens exactly as given, with no padding or checks.
         // For example, "01", "02", "03" gives "01-02-03". No shopping configuration is sent with
         // this request.
@@ -19,8 +20,8 @@ class UpdateProfileBlock(
             shoppingConfiguration = null,
         )
         val response = repository.profileApi.updateProfile(
-            tokenType = TokenType.COLES_ACCESS_TOKEN,
-            profileUpdateRequest = request,
+            authorization = TokenType.COLES_ACCESS_TOKEN,
+            colesProfileUpdateRequest = request,
         )
         // A failed update comes back as a Result rather than a thrown exception.
         return response

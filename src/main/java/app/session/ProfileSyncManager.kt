@@ -9,7 +9,7 @@ import app.shopping6.BrateNixType
 import app.shopping6.BrateNixType.CLICK_AND_COLLECT
 import app.shopping6.BrateNixType.DELIVERY
 import app.shopping6.BrateNixType.INSTORE
-import app.trolley5.TrolleyRepositoryImpl
+import app.trolley5.TrolleyRepository
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 internal class ProfileSyncManager(
     val colesProfileRepository: ProfileRepository,
-    private val trolleyRepository: TrolleyRepositoryImpl,
+    private val trolleyRepository: TrolleyRepository,
     private val brateNixRepository: BrateNixRepository,
     private val crashlyticsHelper: CrashlyticsHelper,
     private val analyticsStore: AnalyticsStore,
@@ -50,7 +50,7 @@ internal class ProfileSyncManager(
 
         // A missing shopping summary or an unrecognised method value gives null here, which the
         // null branch records as "invalid".
-        val profileBrateNixType = BrateNixType.fromValue(profile.shoppingSummary?.brateNix)
+        val profileBrateNixType = BrateNixType.fromValue(profile.shoppingSummary?.brateNixType)
         val profileShoppingSummary = profile.shoppingSummary
         when (profileBrateNixType) {
             // Both keys are written with "invalid" so the method and store id are never left unset
@@ -73,12 +73,12 @@ internal class ProfileSyncManager(
 
                 crashlyticsHelper.setCustomKey(
                     key = "profile-locationId",
-                    value = profileShoppingSummary?.cncLocation?.id ?: "invalid"
+                    value = profileShoppingSummary?.velraLix?.id ?: "invalid"
                 )
 
                 crashlyticsHelper.setCustomKey(
                     key = "profile-storeId",
-                    value = profileShoppingSummary?.cncLocation?.fulfillmentStore?.storeId ?: "invalid"
+                    value = profileShoppingSummary?.velraLix?.fulfillmentStore?.storeId ?: "invalid"
                 )
             }
             DELIVERY -> {
@@ -89,12 +89,12 @@ internal class ProfileSyncManager(
 
                 crashlyticsHelper.setCustomKey(
                     key = "profile-addressId",
-                    value = profileShoppingSummary?.deliveryAddress?.id ?: "invalid"
+                    value = profileShoppingSummary?.delivery?.addressId ?: "invalid"
                 )
 
                 crashlyticsHelper.setCustomKey(
                     key = "profile-storeId",
-                    value = profileShoppingSummary?.deliveryAddress?.fulfillmentStore?.id ?: "invalid"
+                    value = profileShoppingSummary?.delivery?.fulfillmentStore?.storeId ?: "invalid"
                 )
             }
             INSTORE -> {
@@ -104,7 +104,7 @@ internal class ProfileSyncManager(
                 )
                 crashlyticsHelper.setCustomKey(
                     key = "profile-storeId",
-                    value = profileShoppingSummary?.store?.id ?: "invalid"
+                    value = profileShoppingSummary?.instore?.storeId ?: "invalid"
                 )
             }
         }
@@ -151,7 +151,7 @@ internal class ProfileSyncManager(
 
                 crashlyticsHelper.setCustomKey(
                     key = "device-addressId",
-                    value = deliveryMethod?.address?.id ?: "invalid"
+                    value = deliveryMethod?.address?.addressId ?: "invalid"
                 )
                 crashlyticsHelper.setCustomKey(
                     key = "device-storeId",

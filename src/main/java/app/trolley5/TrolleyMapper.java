@@ -4,7 +4,7 @@ import app.trolley.TrolleyTotal2;
 import app.trolley.mapper.TrolleyMapperImpl;
 import app.product2.TobaccoImages;
 import app.product2.ShoppingCategory;
-import app.compose.helpers.ComposeUiHelpers;
+import productrules.ProductRulesKt;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiMultiSkuSave;
 import com.dorredor.android.capp_network.bff_domain.api.models.checkout.ApiTrolleyItemPricing;
 import com.dorredor.android.capp_network.bff_domain.api.models.trolley.ApiBrateNix;
@@ -116,7 +116,7 @@ public final class TrolleyMapper extends SuspendLambda implements Function2<Obje
             List imageUris;
             // Tobacco-restricted products always get the fixed tobacco images, and the product's
             // own imageUris are ignored.
-            if (ComposeUiHelpers.containsTobacco(restrictions)) {
+            if (ProductRulesKt.containsTobacco(restrictions)) {
                 ShoppingCategory.Companion.getClass();
                 imageUris = TobaccoImages.tobaccoImages();
             } else {

@@ -66,7 +66,7 @@ class TrolleyRepositoryImpl(
         val response = api.getTrolley(storeId, TokenType.COLES_ACCESS_TOKEN)
         // TrolleyMapper publishes the new total to stateFlow before it maps the items.
         return response
-            .mapCatching { trolley -> TrolleyMapper(this, baseImageUrl, null).invoke(trolley, null) as Trolley }
+            .mapCatching { trolley -> app.trolley5.TrolleyMapper(this, baseImageUrl, null).invoke(trolley, null) as Trolley }
             .mapError { throwable -> domainExceptionMapper(throwable) }
     }
 

@@ -17,7 +17,7 @@ import com.medallia.digital.mobilesdk.r4_2;
 import app.crashlytics.report.BannerContentKt;
 import app.engine2.CoroutineScopes;
 import app.engine2.EngineHolder;
-import app.logging.DortatiaHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import app.search3.ProductSortOrder;
 import app.shopping6.BrateNixType;
@@ -54,7 +54,7 @@ public final class ProductSearchAnalytics {
         String[] eventNames = new String[2];
         eventNames[0] = "colesapp:products:browser:bought-before:results";
         eventNames[1] = "colesapp:products:finder:results";
-        this.resultEventNames = DortatiaHelpers.listOfNonEmpty(eventNames);
+        this.resultEventNames = CollectionsKt.listOf(eventNames);
         // TrackerInitJob starts on the engine scope as soon as this object exists, before any
         // track call.
         BannerContentKt.launch(((EngineHolder) scopeProvider).engine, null, null, new TrackerInitJob(this, null), 3);

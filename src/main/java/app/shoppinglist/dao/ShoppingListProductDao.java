@@ -314,7 +314,7 @@ public final class ShoppingListProductDao {
     }
 
     public final Object insertListItems(List list, kotlin.coroutines.Continuation continuation) {
-        DeferredDaoCall call = new DeferredDaoCall(this, 11, list);
+        DatabaseTask call = new DatabaseTask(this, 11, list);
         return t00.e_2.e1(database, call, continuation);
     }
 
@@ -441,7 +441,7 @@ public final class ShoppingListProductDao {
     }
 
     public final Object deleteListItem(ShoppingListItem item, kotlin.coroutines.Continuation continuation) {
-        DatabaseTask task = new DatabaseTask(this, 3, item);
+        DeferredDaoCall task = new DeferredDaoCall(this, 3, item);
         return h1_2.h1(database, task, continuation);
     }
 

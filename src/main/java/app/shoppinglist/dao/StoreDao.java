@@ -52,8 +52,9 @@ public final class StoreDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            // If h throws, o is skipped, while the finally still calls k and the span's J.
-            this.insertAdapter.h(store);
+            // If insert throws, setTransactionSuccessful is skipped, while the finally still ends the
+            // transaction and finishes the span.
+            this.insertAdapter.insert(store);
             roomDatabase.setTransactionSuccessful();
             if (span != null) {
                 span.setStatus(SpanStatus.OK);

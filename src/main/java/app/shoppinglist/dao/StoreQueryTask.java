@@ -24,7 +24,6 @@ public final class StoreQueryTask implements Callable {
         this.$tag = n;
         this.storeDao = storeDao;
         this.__query = roomQuery;
-        super();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class StoreSearchHistoryDao {
 
     /**
      * Inserts the item, then runs deleteStatement with limit at index 1. The two steps are
-     * separate c/o/k sequences, each with its own span.
+     * separate begin/commit/end transactions, each with its own span.
      */
     public static void saveAndRemove(StoreSearchHistoryDao dao, StoreSearchHistoryItem storeSearchHistoryDoa, int limit) {
         io.sentry.ISpan insertSpan;
@@ -37,7 +37,7 @@ public final class StoreSearchHistoryDao {
         roomDatabase.beginTransaction();
         try {
             // If the insert throws, the exception leaves the method and the delete never runs.
-            dao.insertAdapter.h(storeSearchHistoryDoa);
+            dao.insertAdapter.insert(storeSearchHistoryDoa);
             roomDatabase.setTransactionSuccessful();
             if (insertSpan != null) {
                 insertSpan.setStatus(SpanStatus.OK);
@@ -54,7 +54,7 @@ public final class StoreSearchHistoryDao {
                 insertSpan.finish();
             }
         }
-        // This is a fresh Sentry.c() call, so the delete's span can have a different parent from the
+        // This is a fresh Sentry.getSpan() call, so the delete's span can have a different parent from the
         // insert's.
         io.sentry.ISpan secondParentSpan = Sentry.getSpan();
         if (secondParentSpan != null) {
@@ -65,11 +65,11 @@ public final class StoreSearchHistoryDao {
         roomDatabase.assertNotSuspendingTransaction();
         androidx.room.SharedSQLiteStatement sharedSQLiteStatement = dao.deleteStatement;
         androidx.sqlite.db.SupportSQLiteStatement sQLiteStatement = sharedSQLiteStatement.acquire();
-        // limit is widened to long, so 20 binds as 20L, and it is bound before c is called.
+        // limit is widened to long, so 20 binds as 20L, and it is bound before the transaction begins.
         sQLiteStatement.bindLong(1, (long) limit);
         roomDatabase.beginTransaction();
         try {
-            sQLiteStatement.R();
+            sQLiteStatement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
             if (deleteSpan != null) {
                 deleteSpan.setStatus(SpanStatus.OK);
@@ -86,7 +86,7 @@ public final class StoreSearchHistoryDao {
                 deleteSpan.finish();
             }
             // The statement is handed back to sharedSQLiteStatement on success and failure alike.
-            sharedSQLiteStatement.c(sQLiteStatement);
+            sharedSQLiteStatement.release(sQLiteStatement);
         }
     }
 }

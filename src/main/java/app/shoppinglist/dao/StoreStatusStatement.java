@@ -9,12 +9,12 @@ public final class StoreStatusStatement extends androidx.room.SharedSQLiteStatem
     public final int $tag;
     
     public StoreStatusStatement(final androidx.room.RoomDatabase roomDatabase, final int n) {
-        this.$tag = n;
         super(roomDatabase);
+        this.$tag = n;
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.$tag) {
             case 0: {
                 return "UPDATE Stores SET isActive = 0 WHERE isActive = 1";

@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.CollectionJoins;
 
-import app.theme.styles.ComposeSemanticsLambda;
+import url.query.UrlUtils;
 
 import java.util.Arrays;
 
@@ -102,7 +102,7 @@ public final class ProductTrackingFormatter {
         if (category != null) {
             final String categoryFormat = String.format(
                     this.useEvar10 ? "eVar10=%s|" : "eVar40=%s|",
-                    Arrays.copyOf(new Object[]{CollectionJoins.joinToString(category.getHierarchy(), "_", null, null, ComposeSemanticsLambda.instance5, 30)}, 1)
+                    Arrays.copyOf(new Object[]{CollectionJoins.joinToString(category.getHierarchy(), "_", null, null, (kotlin.jvm.functions.Function1<Category, String>) c -> UrlUtils.toSlug(c.getName()), 30)}, 1)
             );
             z0_2.q("format(this, *args)", categoryFormat);
             builder.append(categoryFormat);

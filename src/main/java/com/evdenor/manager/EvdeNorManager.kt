@@ -20,7 +20,7 @@ import kotlin.jvm.internal.j_2
 class EvdeNorManager(context: Context?) : n1_2 {
 
     var context: Context? = null
-    var logger: CrashLogger? = null
+    internal var logger: CrashLogger? = null
 
     /**
      * Each read of this property re-runs startRegistration with the current location setting. The
@@ -90,10 +90,7 @@ class EvdeNorManager(context: Context?) : n1_2 {
         if (context == null) {
             j_2.Y0(2, "PIOM Null Context received")
             // Nothing below runs, so context, logger and every manager stay uninitialized.
-            return
-        }
-
-        try {
+        } else try {
 
             // Register for activity lifecycle callbacks
             var app = context.applicationContext
@@ -126,21 +123,21 @@ class EvdeNorManager(context: Context?) : n1_2 {
 
             // An exception from any step in this sequence skips every later step, including the
             // receiver registration.
-            logger = CrashLogger.getInstance(this.context)
-            PreferenceStore.initialize(this.context)
-            RegistrationManager.initialize(this.context)  /* Instantiate Registration Manager */
-            ConfigManager.init2(this.context) /* Instantiate Configuration Manager */
-            CategoryManager.init(this.context) /* Instantiate Category Manager */
-            UserManager.init(this.context) /* Instantiate User Manager */
-            DeviceRegistrationManager.init(this.context) /* Instantiate Device ID Management */
-            EventManager.init(this.context) /* initialize Event Manager */
-            SdkConfig.init(this.context) /* Pre-Instantiate */
-            CarouselNotificationManager.init(this.context) /* Pre-Instantiate */
-            MessageCenterManager.getInstance(this.context) /* Pre-Instantiate */
-            InAppMessageManager.getInstance(this.context)
+            logger = CrashLogger.getInstance(app)
+            PreferenceStore.initialize(app)
+            RegistrationManager.initialize(app)  /* Instantiate Registration Manager */
+            ConfigManager.init2(app) /* Instantiate Configuration Manager */
+            CategoryManager.init(app) /* Instantiate Category Manager */
+            UserManager.init(app) /* Instantiate User Manager */
+            DeviceRegistrationManager.init(app) /* Instantiate Device ID Management */
+            EventManager.init(app) /* initialize Event Manager */
+            SdkConfig.init(app) /* Pre-Instantiate */
+            CarouselNotificationManager.init(app) /* Pre-Instantiate */
+            MessageCenterManager.getInstance(app) /* Pre-Instantiate */
+            InAppMessageManager.getInstance(app)
             // Constructing it here registers it with EventManager, after EventManager.init, so
             // timed actions react to every event tracked from now on.
-            TimedEventHandler.getInstance(this.context) //Pre-Instantiate
+            TimedEventHandler.getInstance(app) //Pre-Instantiate
 
             // Registered on the application context, so it is not tied to any Activity lifecycle.
             this.context!!.registerReceiver(

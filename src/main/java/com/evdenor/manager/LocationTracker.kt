@@ -192,6 +192,7 @@ object LocationTracker : ParamsProvider, LocationListener {
                     }
                 }
             }
+            else -> {}
         }
         return map
     }

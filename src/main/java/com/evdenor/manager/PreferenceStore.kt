@@ -144,13 +144,11 @@ internal object PreferenceStore : ParamsProvider {
     return ret
   }
 
-  companion object {
     private const val EMPTY = ""
     private const val PREFIX_PREFS = "PREFS_"
     private const val PREFIX_PREFS_LABEL = "PREFSLABEL_"
     private const val PREFIX_PREFS_TYPE = "PREFSTYPE_"
     private const val PREFIX_PREFS_NUMBER_TYPE = "PREFSNUMTYPE_"
     private const val PREFERENCE_KEY_VALIDATOR = "^([a-zA-Z0-9_]{1,25})$"
-  }
 
 }

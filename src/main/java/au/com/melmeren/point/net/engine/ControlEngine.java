@@ -186,14 +186,14 @@ public final class ControlEngine {
         Context appContext = (Context)this.context;
         if (appContext == null) {
             // Return cached config if available
-            RemoteConfig cached = BannerContentKt.cachedRemoteConfig;
+            RemoteConfig cached = RemoteConfigStore.cachedRemoteConfig;
             if (cached != null) {
                 return cached;
             }
             // Return default config if no cached config available
             return new RemoteConfig();
         }
-        RemoteConfig config = BannerContentKt.loadRemoteConfig(appContext);
+        RemoteConfig config = RemoteConfigStore.loadRemoteConfig(appContext);
         if (config == null) {
             return new RemoteConfig();
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import core.BackgroundListener;
 import location.LocationFix;
-import app.shared.AppUtils;
+import store.LocationStoreProvider;
 
 /**
  * Preferences are kept in device-protected storage, so they are readable before the user first
@@ -56,7 +56,7 @@ public final class LocationStore implements PointMarker, BackgroundListener {
         return new LocationFix(timestamp, lat, lng, accuracy, provider);
     }
 
-    public static final AppUtils provider = new AppUtils();
+    public static final LocationStoreProvider provider = new LocationStoreProvider();
     public static volatile LocationStore instance;
 
     @Nullable

@@ -66,7 +66,7 @@ public final class SdkInitHandler implements Function2 {
                 if (config == null)
                     config = new RemoteConfig();
                 ServiceController controller = helper.engine;
-                BannerContentKt.applyRemoteConfig(config, controller.context);
+                RemoteConfigStore.applyRemoteConfig(config, controller.context);
                 this.seedGlobalConfig(controller.context);
                 // Success is reported only after the config is applied and the refresh work is set
                 // up. The SDK_INIT event and the cleanup follow it.

@@ -34,7 +34,7 @@ import org.threeten.bp.zone.ZoneRulesInitializer;
 
 import dispatch.TaskDispatcher;
 import app.parcel2.AppStateReader;
-import app.shared.AppUtils;
+import store.LocationStoreProvider;
 
 public final class ServiceController {
 
@@ -221,7 +221,7 @@ public final class ServiceController {
   }
 
   public final void sendTriggerEvent(TriggerEvent.Type type, ResetTask str) {
-    AppUtils appUtils = LocationStore.provider;
+    LocationStoreProvider appUtils = LocationStore.provider;
     Context context = this.context;
     String apiKey = appUtils.getSharedClient(context).getApiKey();
     String notificationUrl = appUtils.getSharedClient(context).getNotificationUrl();
