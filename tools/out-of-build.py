@@ -17,7 +17,7 @@ LIST = os.path.join(ROOT, "out-of-build.txt")
 TARGET = os.path.join(ROOT, "app", "target-oob")
 ROUND_LIST = os.path.join(TARGET, "out-of-build.txt")
 IN_BUILD = os.path.join(TARGET, "in-build") + "/"
-ERROR = re.compile(r"^(?:\[ERROR\] |e: )(?:file://)?(" + re.escape(IN_BUILD) + r"[^:\s]+\.(?:kt|java))[:\[]", re.M)
+ERROR = re.compile(r"^(?:\[ERROR\] |e: |(?:\[ERROR\] )?File being compiled: )(?:file://)?(" + re.escape(IN_BUILD) + r"[^:\s]+\.(?:kt|java))(?:[:\[]|$)", re.M)
 
 
 def sources():

@@ -25,4 +25,11 @@ public final class k0 {
     public static LayoutWeightElement b(float weight, boolean fill, Modifier modifier) {
         return (LayoutWeightElement) modifier.then(new LayoutWeightElement(weight, fill));
     }
+
+    /** The tail of a data class toString: appends the last value and the closing text. */
+    public static String p(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -79,7 +79,7 @@ import endpoint.Endpoint;
 
 import lifecycle.AppContextProvider;
 
-import module.CoreModule;
+import core.CoreModule;
 
 import overlay.FloatingButton;
 import overlay.FullscreenMessage;
@@ -94,11 +94,10 @@ import repository.Repository;
 
 import scheduling.Scheduler;
 
-import state.Policy;
-import state.ValueFactory;
-import state.ValueHolder;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
-import store.ValueStore;
+import androidx.lifecycle.ViewModelStore;
 
 import strings.StringChecks;
 
@@ -140,10 +139,10 @@ public class ComponentHolder implements MenuPresenter.Callback, MenuBuilder.Call
         stream.mark(5242880);
     }
 
-    public ComponentHolder(Policy policy, Object initial, Function0 factory, int flags) {
+    public ComponentHolder(PagingConfig policy, Object initial, Function0 factory, int flags) {
         kind = 12;
-        // Stores the holder's result, not the ValueHolder itself.
-        delegate = new ValueHolder(new ValueFactory(factory, null), initial, policy).result;
+        // Stores the pager's flow, not the Pager itself.
+        delegate = new Pager(policy, initial, factory).getFlow();
     }
 
     // The kind decides which delegate is created.
@@ -153,8 +152,8 @@ public class ComponentHolder implements MenuPresenter.Callback, MenuBuilder.Call
             if (kind != 10) {
                 if (kind != 24) {
                     if (kind != 27) {
-                        // Every kind other than 6, 10, 24 and 27 gets a ValueStore.
-                        delegate = new ValueStore();
+                        // Every kind other than 6, 10, 24 and 27 gets a ViewModelStore.
+                        delegate = new ViewModelStore();
                         return;
                     }
                     return;
@@ -180,11 +179,11 @@ public class ComponentHolder implements MenuPresenter.Callback, MenuBuilder.Call
         delegate = new AppEventsLoggerImpl(activity, applicationId, null);
     }
 
-    public ComponentHolder(Policy policy, Function0 factory) {
+    public ComponentHolder(PagingConfig policy, Function0 factory) {
         this(policy, null, factory);
     }
 
-    public ComponentHolder(Policy policy, Object initial, Function0 factory) {
+    public ComponentHolder(PagingConfig policy, Object initial, Function0 factory) {
         this(policy, initial, factory, 0);
     }
 
@@ -324,7 +323,7 @@ public class ComponentHolder implements MenuPresenter.Callback, MenuBuilder.Call
 
     public final CoreComponent buildComponent() {
         e0_2.B(CoreModule.class, (CoreModule) delegate);
-        return new CoreComponent((CoreModule) delegate);
+        return app.task.CoreComponentHolder.Companion.getCoreComponent();
     }
 
     @Override
@@ -489,8 +488,8 @@ public class ComponentHolder implements MenuPresenter.Callback, MenuBuilder.Call
         return new FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets);
     }
 
-    public final ValueStore getStore() {
-        return (ValueStore) delegate;
+    public final ViewModelStore getStore() {
+        return (ViewModelStore) delegate;
     }
 
     public final void logValueEvent(String eventName, double value, Bundle parameters) {

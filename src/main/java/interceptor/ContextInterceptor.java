@@ -2,13 +2,13 @@ package interceptor;
 
 import android.content.Context;
 
-import httpchain.InterceptorChain;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import http.Chain;
-import http.Interceptor;
-import http.Response;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * The shared instance uses mode 1, and both Context constructors set mode 0.
@@ -22,16 +22,15 @@ public final class ContextInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        // Every mode forwards the chain's own request to proceed unchanged. A Chain that is not an
-        // InterceptorChain throws ClassCastException.
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        // Every mode forwards the chain's own request to proceed unchanged.
         switch (this.mode) {
             case 0:
-                InterceptorChain interceptorChain = (InterceptorChain) chain;
-                return interceptorChain.proceed(interceptorChain.request);
+                Interceptor.Chain interceptorChain = chain;
+                return interceptorChain.proceed(interceptorChain.request());
             default:
-                InterceptorChain interceptorChain2 = (InterceptorChain) chain;
-                return interceptorChain2.proceed(interceptorChain2.request);
+                Interceptor.Chain interceptorChain2 = chain;
+                return interceptorChain2.proceed(interceptorChain2.request());
         }
     }
 

@@ -35,7 +35,7 @@ public final class ListEditGenericProductItem implements DiffItem, ShoppingListI
         ShoppingListItem item = this.content.listItem;
         // The id is formed from the list item's id and productId, so rows with the same pair count
         // as the same item.
-        return item.id + item.productId;
+        return item.getId() + item.getProductIdOrName();
     }
 
     @Override

@@ -31,7 +31,6 @@ import app.shoppinglist.dao.applyAccessibilityDelegate
 import app.shoppinglist.dao.setAccessibilityActionLabel
 import app.theme.styles.ComposeSemanticsLambda
 import app.lambdas.DispatchingLambda
-import app.compose.helpers.ComposeUiHelpers
 import app.task.CoreComponentHolder
 import app.trolley.addbutton.TrolleyIdleStates
 import app.trolley.addbutton.ItemsInTrolley
@@ -304,7 +303,7 @@ class ProductDetailsUpdater(
             }
 
             // Nutritional information
-            val nutritionalInfoMap = ComposeUiHelpers.additionalInfoMap(productConfig)
+            val nutritionalInfoMap = additionalInfoMap(productConfig)
             fragment.adapter.setItems(nutritionalInfoMap)
             fragment.viewBinding.nutritionalInfoView.setNutrient(productSourceModel.nutrition)
             // The divider needs both nutrition and additional info, while the section itself
@@ -707,7 +706,7 @@ class ProductDetailsUpdater(
 
             // Updating Nutritional Info visibility based on values in the payload
             val nutritionList: Map<String, String> =
-                ComposeUiHelpers.additionalInfoMap(productConfig)
+                additionalInfoMap(productConfig)
             // Shown when either nutrition or additional info exists, unlike the divider, which
             // needs both.
             fragment.viewBinding.productDetailsAdditionalContentView.visibility =

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.adapter.DiffItem;
 import app.collect.CnCLocationList;
-import app.crashlytics.report.BannerContentKt;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import app.list.model.CheckState;
 import app.list.model.ListType;
 import app.list.model.ListTypeLookup;
@@ -536,26 +536,26 @@ public final class SearchDelegatesFactory implements ProductItemFactory, Support
                     }
                     CnCLocation cnCLocation2 = (CnCLocation) obj;
                     String locationId = cnCLocation2.locationId;
-                    String str2 = cnCLocation2.collectionDescription;
-                    String str3 = cnCLocation2.collectionType;
-                    String str4 = cnCLocation2.collectionInstructions;
-                    Integer num = cnCLocation2.status;
-                    String str5 = cnCLocation2.locationName;
-                    int i3 = cnCLocation2.brandId;
-                    String str6 = cnCLocation2.brandName;
-                    Double d = cnCLocation2.latitude;
-                    Double d2 = cnCLocation2.longitude;
+                    String str2 = cnCLocation2.getCollectionDescription();
+                    String str3 = cnCLocation2.getCollectionType();
+                    String str4 = cnCLocation2.getCollectionInstructions();
+                    Integer num = cnCLocation2.getStatus();
+                    String str5 = cnCLocation2.getLocationName();
+                    int i3 = cnCLocation2.getBrandId();
+                    String str6 = cnCLocation2.getBrandName();
+                    Double d = cnCLocation2.getLatitude();
+                    Double d2 = cnCLocation2.getLongitude();
                     CnCDistance cnCDistance = cnCLocation2.distance;
-                    List list2 = cnCLocation2.restrictions;
-                    List list3 = cnCLocation2.baggingOptions;
-                    String str7 = cnCLocation2.address;
-                    String str8 = cnCLocation2.suburb;
-                    String str9 = cnCLocation2.state;
-                    String str10 = cnCLocation2.postcode;
-                    String str11 = cnCLocation2.phone;
-                    CnCFulfillmentStore cnCFulfillmentStore = cnCLocation2.fulfillmentStore;
-                    boolean z2 = cnCLocation2.isActive;
-                    Long l = cnCLocation2.lastUpdatedTime;
+                    List list2 = cnCLocation2.getRestrictions();
+                    List list3 = cnCLocation2.getBaggingOptions();
+                    String str7 = cnCLocation2.getAddress();
+                    String str8 = cnCLocation2.getSuburb();
+                    String str9 = cnCLocation2.getState();
+                    String str10 = cnCLocation2.getPostcode();
+                    String str11 = cnCLocation2.getPhone();
+                    CnCFulfillmentStore cnCFulfillmentStore = cnCLocation2.getFulfillmentStore();
+                    boolean z2 = cnCLocation2.isActive();
+                    Long l = cnCLocation2.getLastUpdatedTime();
                     z0_2.r("locationId", locationId);
                     // The row holds a newly built CnCLocation with the same field values, not the
                     // list's own object.
@@ -599,7 +599,7 @@ public final class SearchDelegatesFactory implements ProductItemFactory, Support
             AppLog.warn("FirebaseCrashlytics", "Failed to fetch cached settings", e);
         } finally {
             // Runs even when no stream was opened, so inputStream may be null here.
-            BannerContentKt.closeQuietly(inputStream, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
         }
         return jSONObject;
     }

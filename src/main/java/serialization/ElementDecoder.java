@@ -3,11 +3,11 @@ package serialization;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import decoding.DecodingStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 import descriptors.PrimitiveDescriptor;
 
-import modules.SerializerRegistry;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Decodes a structure one element at a time. Each index is the element's position within the given
@@ -23,7 +23,7 @@ public interface ElementDecoder {
 
     float decodeFloatElement(SerialDescriptor descriptor, int index);
 
-    SerializerRegistry getSerializerRegistry();
+    SerializersModule getSerializerRegistry();
 
     boolean decodeBooleanElement(SerialDescriptor descriptor, int index);
 
@@ -41,7 +41,7 @@ public interface ElementDecoder {
 
     Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object previousValue);
 
-    Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DecodingStrategy strategy, Object previousValue);
+    Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy strategy, Object previousValue);
 
     double decodeDoubleElement(SerialDescriptor descriptor, int index);
 

@@ -3,7 +3,6 @@ package startup;
 import android.app.Application;
 import android.content.IntentFilter;
 
-import app.checkout.dialog.DefaultValueProvider;
 import app.notifications.ProvidersChangedReceiver;
 import app.result2.ComposeResult;
 import app.startup.AppInitializer;
@@ -20,7 +19,7 @@ import receivers.ModernReceiverRegistrar;
 public final class LocationProvidersStartupInitializer implements AppInitializer {
 
     public final ComposeResult providersState =
-            k1_2.E0(DefaultValueProvider.PROVIDERS_RECEIVER);
+            k1_2.E0(ProvidersChangedReceiver::new);
 
     @Override
     public final void initialize(final Application application) {

@@ -5,7 +5,6 @@ package app.address
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
-import app.compose.helpers.ComposeUiHelpers
 
 /**
  * Restartable body that calls AddressForm again with the arguments captured when the form was last
@@ -55,7 +54,7 @@ public class ScreenContentLambda(
   public override fun `invoke`(p0: Composer, p1: Int) {
     // Bit 0 is set on the first flag word only. All four words pass through updateChangedFlags
     // before AddressForm reads them.
-    ComposeUiHelpers.AddressForm(
+    AddressForm(
       model,
       title,
       isLoading,

@@ -28,7 +28,7 @@ class CarouselDataSource(
         // The app config is always awaited first, even when this check then fails.
         if (storeId != null) {
             val request = CarouselRequest(productIds)
-            val homeId = home.id.toString()
+            val homeId = home.carouselItemCount.toString()
             productsRepository.loadCarousel(request, storeId, brateNixType, homeId)
         }
         else {
@@ -45,7 +45,7 @@ class CarouselDataSource(
         val storeId = brateNixRepository.currentMethodName()
         val brateNix = brateNixRepository.savedBrateNix()
         val brateNixType = brateNix?.value.orEmpty()
-        val homeId = config.home.id
+        val homeId = config.home.carouselItemCount
 
         if (storeId != null) {
             productsRepository.loadSubstitutions(

@@ -180,6 +180,10 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
         return scoped(LocationProvider.class, () -> new LocationProvider(context()));
     }
 
+    default LocationProvider getNotificationHandler() {
+        return resourceProvider();
+    }
+
     default BrowseAsGuestUseCaseImpl profileCompletionCheck() {
         return scoped(BrowseAsGuestUseCaseImpl.class, () -> new BrowseAsGuestUseCaseImpl(profileRepository()));
     }

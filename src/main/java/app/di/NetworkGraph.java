@@ -1,5 +1,7 @@
 package app.di;
 
+import android.provider.Settings;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -35,7 +37,9 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
  */
 public interface NetworkGraph extends TrolleyGraph {
     default MonitoringServiceImpl monitoringService() {
-        return scoped(MonitoringServiceImpl.class, () -> new MonitoringServiceImpl(localConfig(), coroutineScopes()));
+        return scoped(MonitoringServiceImpl.class, () -> new MonitoringServiceImpl(localConfig(), coroutineScopes(),
+                analyticsStore(), json(), () -> Settings.Secure.getString(application().getContentResolver(),
+                Settings.Secure.ANDROID_ID)));
     }
 
     default Provider<MonitoringServiceImpl> getMonitoringServiceProvider() {

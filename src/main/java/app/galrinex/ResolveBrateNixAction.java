@@ -60,11 +60,11 @@ public final class ResolveBrateNixAction extends SuspendLambda implements Functi
         ColesUserProfileShoppingSummary coles_user_profile_shoppingsummary = null;
         ColesUserProfile userProfile = profileRepository.getUserProfile();
         if (userProfile != null) {
-            coles_user_profile_shoppingsummary = userProfile.shoppingSummary;
+            coles_user_profile_shoppingsummary = userProfile.getShoppingSummary();
         }
         BrateNixTypeCompanion methodTypeCompanion = BrateNixType.Companion;
         // No profile or no summary gives a null method string.
-        String str = coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.brateNix : null;
+        String str = coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.getBrateNixType() : null;
         methodTypeCompanion.getClass();
         BrateNixType brateNixTypeA = BrateNixTypeCompanion.fromValue(str);
         BrateNixRepository brateNixRepository = brateNixResolver.brateNixRepository;
@@ -72,17 +72,17 @@ public final class ResolveBrateNixAction extends SuspendLambda implements Functi
         // Each branch leaves the method null when its part of the summary is missing, which drops
         // to the default below.
         if (brateNixTypeA == BrateNixType.INSTORE) {
-            Store store = coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.store : null;
+            Store store = coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.getInstore() : null;
             if (store != null) {
                 instore = new BrateNix.Instore(store);
             }
         } else if (brateNixTypeA != BrateNixType.CLICK_AND_COLLECT) {
-            DeliveryAddress deliveryAddress = brateNixTypeA == BrateNixType.DELIVERY ? coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.deliveryAddress : null : null;
+            DeliveryAddress deliveryAddress = brateNixTypeA == BrateNixType.DELIVERY ? coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.getDelivery() : null : null;
             if (deliveryAddress != null) {
                 instore = new BrateNix.Delivery(deliveryAddress);
             }
         } else {
-            CnCLocation cnCLocation = coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.cncLocation : null;
+            CnCLocation cnCLocation = coles_user_profile_shoppingsummary != null ? coles_user_profile_shoppingsummary.getVelraLix() : null;
             if (cnCLocation != null) {
                 // The repository must be a BrateNixRepository2, or the cast throws. The
                 // location is saved as a one-entry list before the method is set.

@@ -10,9 +10,9 @@ import android.view.MenuItem;
 
 import androidx.emoji2.text.MetadataRepoAccess;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import analytics2.TrackingAnalytics;
 import androidx.appcompat.view.SupportActionModeWrapper;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.view.menu.MenuWrapperICS;
@@ -21,16 +21,12 @@ import app.auth.CallbackDispatcher;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
-import app.di.AppComponent;
 import app.di.CoreComponent;
-import app.engine2.DispatcherProvider;
-import app.flow2.ConfigurationFlowHolder;
 import hashing.HashUtils;
 import app.dratabex.Logger2;
 import app.interpreter.ServiceHolder;
 import com.adobe.marketing.mobile.lifecycle.LifecycleState;
 import com.adobe.marketing.mobile.lifecycle.LifecycleTimerState;
-import app.list.validation.ListSizeValidator;
 import app.listener.ChangeListener;
 import app.orderdetails.ListRefreshEvent;
 import errors.CheckoutUiEvent;
@@ -39,27 +35,12 @@ import androidx.core.internal.view.SupportMenuItem;
 import androidx.emoji2.text.flatbuffer.MetadataList;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import androidx.constraintlayout.core.PoolsAccess;
-import app.search2.CnCSearchViewModel;
-import app.search2.CnCSearchViewModelFactory;
-import app.session2.BrateNixChangeEmitter;
 import androidx.constraintlayout.core.SolverVariable;
 import app.state.InitialState;
-import app.suspend.SearchHistorySaver;
-import app.ui.support.AppHelper;
 import com.adobe.marketing.mobile.lifecycle.LifecycleTimerTask;
 
 import com.adobe.marketing.mobile.AdobeCallback;
-import com.dorredor.android.click_and_collect.result.ui.CnCSearchResultFragment;
-import com.dorredor.android.click_and_collect.suggestions.ui.CnCSearchSuggestionsFragment;
-import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorInfo;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
-import com.dorredor.android.more.home.ui.MoreFragment;
-import com.dorredor.android.onboarding.ui.OnboardingSplashFragment;
-import com.dorredor.android.onboarding.ui.OnboardingStoreSearchFragment;
-import com.dorredor.android.productsearch.suggestions.ui.ProductSearchSuggestionsFragment;
-import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
-import com.dorredor.android.trolley.ui.pelvelor.PelvelorFragment;
-import com.dorredor.android.trolley.ui.qty_picker.TrolleyPickerBottomSheet;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.play.core.assetpacks.z0_2;
 import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
@@ -117,49 +98,22 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
         this.first = new HashSet();
     }
 
-    public ComponentHolder(CoreComponent coreComponent, CnCSearchResultFragment fragment, ViewModelStoreOwner second) {
-        // Through the argument swap, kinds 9, 10, 17, 18 and 22 put the component in first, the
-        // fragment in third, and the owner or info in second. buildDependencies reads first and
-        // createViewModel reads second.
-        this(9, coreComponent, fragment, second);
-    }
-
-    public ComponentHolder(CoreComponent coreComponent, CnCSearchSuggestionsFragment fragment, ViewModelStoreOwner second) {
+    public ComponentHolder(CoreComponent coreComponent, Fragment fragment, ViewModelStoreOwner second) {
+        // Through the argument swap, kind 10 puts the component in first, the fragment in third,
+        // and the owner in second.
         this(10, coreComponent, fragment, second);
     }
 
-    public ComponentHolder(CoreComponent coreComponent, ProductSearchSuggestionsFragment fragment, ViewModelStoreOwner second) {
-        this(17, coreComponent, fragment, second);
-    }
-
-    public ComponentHolder(CoreComponent coreComponent, StoreSearchResultFragment fragment, ViewModelStoreOwner second) {
-        this(18, coreComponent, fragment, second);
-    }
-
-    public ComponentHolder(CoreComponent coreComponent, PelvelorFragment fragment, PelvelorInfo second) {
-        this(22, coreComponent, fragment, second);
-    }
-
-    public ComponentHolder(CoreComponent coreComponent, MoreFragment fragment, boolean twoPanes) {
+    public ComponentHolder(CoreComponent coreComponent, Fragment fragment, boolean twoPanes) {
         this(24, coreComponent, fragment, twoPanes);
     }
 
-    public ComponentHolder(CoreComponent coreComponent, TrolleyPickerBottomSheet sheet, TrolleyPickerBundle bundle, int unused) {
+    public ComponentHolder(CoreComponent coreComponent, Fragment sheet, TrolleyPickerBundle bundle, int unused) {
         this(coreComponent, sheet, bundle);
     }
 
     public ComponentHolder(HashUtils hashUtils) {
         this(23, 0);
-    }
-
-    public ComponentHolder(AppHelper helper, CoreComponent coreComponent, OnboardingSplashFragment fragment) {
-        // Through the argument swap, kinds 15 and 16 put the helper in first, the component in
-        // third and the fragment in second.
-        this(16, helper, coreComponent, fragment);
-    }
-
-    public ComponentHolder(AppHelper helper, CoreComponent coreComponent, OnboardingStoreSearchFragment fragment) {
-        this(15, helper, coreComponent, fragment);
     }
 
     public ComponentHolder(Object second) {
@@ -198,7 +152,7 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
         this(26);
     }
 
-    public ComponentHolder(CoreComponent coreComponent, TrolleyPickerBottomSheet sheet, TrolleyPickerBundle bundle) {
+    public ComponentHolder(CoreComponent coreComponent, Fragment sheet, TrolleyPickerBundle bundle) {
         this.kind = 21;
         this.fourth = this;
         this.first = bundle;
@@ -368,50 +322,6 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
         }
     }
 
-    public CnCSearchViewModel createViewModel() {
-        switch (this.kind) {
-            case 9:
-                CnCSearchViewModelFactory dependencies = buildDependencies();
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.second;
-                z0_2.r("owner", owner);
-                return (CnCSearchViewModel) new androidx.lifecycle.ViewModelProvider(owner, dependencies).get(CnCSearchViewModel.class);
-            default:
-                CnCSearchViewModelFactory dependencies2 = buildDependencies();
-                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) this.second;
-                z0_2.r("owner", owner2);
-                return (CnCSearchViewModel) new androidx.lifecycle.ViewModelProvider(owner2, dependencies2).get(CnCSearchViewModel.class);
-        }
-    }
-
-    public CnCSearchViewModelFactory buildDependencies() {
-        switch (this.kind) {
-            case 9:
-                CoreComponent coreComponent = (CoreComponent) this.first;
-                ListSizeValidator listSizeValidator = ((AppComponent) coreComponent).listSizeValidator();
-                SearchHistorySaver searchHistorySaver = ((AppComponent) coreComponent).searchHistorySaver();
-                ConfigurationFlowHolder configurationFlow = ((AppComponent) coreComponent).configurationFlowHolder();
-                DispatcherProvider dispatcher = ((AppComponent) coreComponent).dispatcherProvider();
-                kotlinx.coroutines.e0_2.E(dispatcher);
-                TrackingAnalytics analytics = ((AppComponent) coreComponent).trackingAnalytics();
-                kotlinx.coroutines.e0_2.E(analytics);
-                BrateNixChangeEmitter emitter = ((AppComponent) coreComponent).brateNixChangeEmitter();
-                kotlinx.coroutines.e0_2.E(emitter);
-                return new CnCSearchViewModelFactory(dispatcher, analytics, configurationFlow, emitter, listSizeValidator, searchHistorySaver);
-            default:
-                CoreComponent coreComponent2 = (CoreComponent) this.first;
-                ListSizeValidator listSizeValidator2 = ((AppComponent) coreComponent2).listSizeValidator();
-                SearchHistorySaver searchHistorySaver2 = ((AppComponent) coreComponent2).searchHistorySaver();
-                ConfigurationFlowHolder configurationFlow2 = ((AppComponent) coreComponent2).configurationFlowHolder();
-                DispatcherProvider dispatcher2 = ((AppComponent) coreComponent2).dispatcherProvider();
-                kotlinx.coroutines.e0_2.E(dispatcher2);
-                TrackingAnalytics analytics2 = ((AppComponent) coreComponent2).trackingAnalytics();
-                kotlinx.coroutines.e0_2.E(analytics2);
-                BrateNixChangeEmitter emitter2 = ((AppComponent) coreComponent2).brateNixChangeEmitter();
-                kotlinx.coroutines.e0_2.E(emitter2);
-                return new CnCSearchViewModelFactory(dispatcher2, analytics2, configurationFlow2, emitter2, listSizeValidator2, searchHistorySaver2);
-        }
-    }
-
     /**
      * Handles are matched by identity and null entries are skipped. The list only grows here.
      */
@@ -526,7 +436,7 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
         CallbackDispatcher dispatcher = new CallbackDispatcher(0, this, state, callbackReceiver);
         synchronized (timerState.lock) {
             if (timerState.task != null) {
-                Logger2.warning("Timer has already started.");
+                Logger2.warning("Lifecycle", "LifecycleTimerState", "Timer has already started.");
             } else {
                 // Keep this delay in step with the schedule call below and with the 500 ms in
                 // onStateChanged's log message.

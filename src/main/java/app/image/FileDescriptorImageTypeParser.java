@@ -27,7 +27,7 @@ public final class FileDescriptorImageTypeParser implements ImageTypeProvider {
 	}
 
 	@Override
-	public final ImageHeaderParser.ImageType getImageType(ImageHeaderReader parser) throws IOException {
+	public final ImageHeaderParser.ImageType getImageType(ImageHeaderParser parser) throws IOException {
 		final TaskHolder fileDescriptorRewinder = this.source;
 		ImageHeaderParser.ImageType t;
 
@@ -38,7 +38,7 @@ public final class FileDescriptorImageTypeParser implements ImageTypeProvider {
 			is = new PooledBufferedInputStream(k1_2.F(
 					new FileInputStream(fd=fileDescriptorRewinder.rewind().getFileDescriptor()), fd)
 					, byteArrayPool);
-			t = parser.getTypeFromStream(is);
+			t = parser.getType(is);
 		}
 		finally {
 			// Close errors are ignored so they cannot replace the parser's result or its

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Header readers take the stream open; in this package, the caller closes it.
@@ -14,5 +14,5 @@ import pool.ByteArrayPool;
 public interface ImageHeaderReader {
 	ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
 	ImageHeaderParser.ImageType getTypeFromStream(InputStream stream) throws IOException;
-	int getOrientation(InputStream stream, ByteArrayPool bridgePool) throws IOException;
+	int getOrientation(InputStream stream, ArrayPool bridgePool) throws IOException;
 }

@@ -8,5 +8,5 @@ import java.io.IOException;
  * Yields an image type using whichever header reader the caller passes in.
  */
 public interface ImageTypeProvider {
-  ImageHeaderParser.ImageType getImageType(ImageHeaderReader parser) throws IOException;
+  ImageHeaderParser.ImageType getImageType(ImageHeaderParser parser) throws IOException;
 }

@@ -2,9 +2,8 @@ package app.injection;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import reflect.KProperty;
-
-import properties.ObservableProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 public final class NetworkConnectedProperty extends ObservableProperty {
     public NetworkConnectedProperty(Boolean initialValue) {
@@ -12,7 +11,7 @@ public final class NetworkConnectedProperty extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(Object oldValue, Object newValue, KProperty property) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         z0_2.r("property", property);
         ((Boolean) newValue).booleanValue();
         ((Boolean) oldValue).booleanValue();

@@ -1,15 +1,15 @@
 package app.injection;
 
-import app.ui.lambda.MessageFormatter;
-
-import reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import connectivity.ConnectivityCallbackAdapter;
 
 public final class NetworkState {
     public final ConnectivityCallbackAdapter connectivityListener;
     public final NetworkConnectedProperty networkConnectedProperty;
-    public static final KProperty[] delegatedProperties = {MessageFormatter.createProperty(NetworkState.class, "isNetworkConnected", "isNetworkConnected()Z", 0)};
+    public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(NetworkState.class, "isNetworkConnected", "isNetworkConnected()Z", 0))};
 
     public NetworkState() {
         // Starts as not connected. The property is set before this is handed to the listener

@@ -5,7 +5,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import delivery2.AddressResponseMapper;
 
 import io.sentry.android.okhttp.SentryOkHttpInterceptor;
-import io.sentry.z_2;
+import io.sentry.HttpStatusCodeRange;
+import io.sentry.HubAdapter;
 
 import kotlinx.serialization.json.Json;
 import app.text.EnvironmentConfig;
@@ -47,9 +48,9 @@ import app.engine2.EngineHolder;
 
 import checkout.summary.EmptyCheckoutEventSink;
 
-import http.Interceptor;
+import okhttp3.Interceptor;
 
-import trolley.TrolleyMapperImpl;
+import app.trolley.mapper.TrolleyMapperImpl;
 
 import checkout.summary.EmptyCheckoutStateSink;
 import checkout.summary.CheckoutUpdateSummaryMapper;
@@ -196,7 +197,8 @@ public final class ServiceFactory implements Provider {
             case 2:
                 return ContextInterceptor.instance;
             default:
-                return new SentryOkHttpInterceptor(null, true, DortatiaHelpers.listOfOne(new z_2(400)), 19);
+                return new SentryOkHttpInterceptor(HubAdapter.getInstance(), null, true, DortatiaHelpers.listOfOne(new HttpStatusCodeRange(400)),
+                        DortatiaHelpers.listOfOne(".*"));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.location
 
 import android.content.Context
 import android.location.LocationManager
-import app.locationstate.LocationChecks
+import androidx.core.location.LocationManagerCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -14,7 +14,7 @@ class LocationProvider(context: Context) {
     val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     // StateFlow to hold the current location state.
-    val _locationState = MutableStateFlow(LocationChecks.currentState(locationManager))
+    val _locationState = MutableStateFlow(LocationManagerCompat.isLocationEnabled(locationManager))
 
     /** StateFlow to hold the current location state. */
     val locationFlow = _locationState.asStateFlow()

@@ -1,21 +1,21 @@
 package app.locationtracking;
 
-import j20.a_2;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Each supported symbology maps to the format value handed to the barcode writer.
  */
 public enum BarcodeType {
-   EAN_13(a_2.EAN_13),
-   CODE_128(a_2.CODE_128);
+   EAN_13(BarcodeFormat.EAN_13),
+   CODE_128(BarcodeFormat.CODE_128);
 
-   private final a_2 format;
+   private final BarcodeFormat format;
 
-   private BarcodeType(a_2 format) {
+   private BarcodeType(BarcodeFormat format) {
       this.format = format;
    }
 
-   public final a_2 getFormat() {
+   public final BarcodeFormat getFormat() {
       return this.format;
    }
 }

@@ -3,7 +3,6 @@ package app.logging;
 import app.json.serial.ClassDataHolder;
 import app.json.serial.ClassProvider;
 import app.json.serial.MemberDescriptor;
-import app.json.serial.SerialFunction;
 
 import android.content.Context;
 import android.content.Intent;
@@ -119,9 +118,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.compose.helpers.ComposeUiHelpers;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.viewtree.DeliveryMethodSwitchMap;
 
@@ -157,11 +155,9 @@ import app.lambdas.LambdaViewModel;
 import app.screens.ViewHelpers;
 
 
-import app.paging.SemanticsLambda;
 
 import app.listsync.ProductImageUrlFunction;
 
-import app.image.ImageHeaderReader;
 import app.image.ImageTypeProvider;
 
 import app.snackbar.ComposableContent;
@@ -398,7 +394,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       File cacheDir = ((t1_2) BluedotHolder.INSTANCE.getEngine()).e();
       // A blank name or a missing cache folder does nothing. Any failure, including in the engine
       // lookup, is only logged, so this method never throws.
-      if (cacheDir != null && !ComposeUiHelpers.isNullOrBlankText(str)) {
+      if (cacheDir != null && !(str == null || str.trim().isEmpty())) {
         SQLiteDatabase.deleteDatabase(new File(cacheDir, str));
       }
     } catch (Exception e) {
@@ -822,7 +818,7 @@ public abstract class DortatiaHelpers implements ComposableContent
 
   public static final androidx.paging.PagingData wrapWithDispatcher(androidx.paging.PagingData pagingData, Function2 binaryFunction)
   {
-    return androidx.paging.PagingDataTransforms.map(pagingData, binaryFunction);
+    return paging.PagingTransforms.map(pagingData, binaryFunction);
   }
 
   public static final ScreenData wrapWithDispatcher(ScreenData screenData, Function2 binaryFunction)
@@ -1112,7 +1108,7 @@ public abstract class DortatiaHelpers implements ComposableContent
   public boolean isManifestParsingEnabled() {
     // Manifest parsing is turned off only for the app's own Glide module; every other subclass
     // keeps it on.
-    return !(this instanceof ColesGlideModule);
+    return !((Object) this instanceof ColesGlideModule);
   }
 
   public static ProductItemStatus buildProductState(ProductItemDataSource productItemDataSource, Product product)
@@ -1130,7 +1126,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       trolleyItems = dataSourceTrolleyItems;
     }
     BrateNix brateNix = productItemDataSource.activeBrateNix;
-    boolean isOnlineShopping = ComposeUiHelpers.isOnlineShopping(brateNix);
+    boolean isOnlineShopping = brateNix != null && brateNix.isVelraLixOrDelivery();
     Iterable favourites = (Iterable) favouriteOrEmpty;
     long productId = product.id;
 
@@ -1176,7 +1172,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     String trolleyItemId = trolleyItem1 != null ? trolleyItem1.trolleyItemId : null;
 
     return new ProductItemStatus
-        (isFavourited, isOnlineShopping, quantity, trolleyItemId, ComposeUiHelpers.isOnlineShopping(brateNix));
+        (isFavourited, isOnlineShopping, quantity, trolleyItemId, brateNix != null && brateNix.isVelraLixOrDelivery());
   }
 
   public static final void printError(String msg)
@@ -1284,14 +1280,14 @@ public abstract class DortatiaHelpers implements ComposableContent
     List imageUris = entity.imageIds;
 
     // Two image lists are built from the same entities. This one maps each URL through
-    // SemanticsLambda.URL_MAPPER, and the next one uses the caller's imageUrlFunction. A null
+    // an identity mapper, and the next one uses the caller's imageUrlFunction. A null
     // source list stays null in both, rather than becoming empty.
     ArrayList arrayList;
     if (imageUris != null) {
       Iterable asIterable = (Iterable) imageUris;
       arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(asIterable, 10));
       for (ListProductImageUriEntity listProductImageUriEntity : (Iterable<ListProductImageUriEntity>) asIterable) {
-        SemanticsLambda productImageUrlFunction = SemanticsLambda.URL_MAPPER;
+        Function1<Object, Object> productImageUrlFunction = uri -> (String) uri;
         z0_2.r("<this>", listProductImageUriEntity);
         String url = (String) productImageUrlFunction.invoke((Object) listProductImageUriEntity.getUri());
         String type = listProductImageUriEntity.getAltText();
@@ -1502,7 +1498,7 @@ public abstract class DortatiaHelpers implements ComposableContent
       stream = new RecyclableBufferedInputStream(stream, pool);
     }
     stream.mark(5242880);
-    return getTypeInternal(parsers, new androidx.appcompat.app.s_2(19, stream));
+    return getTypeInternal(parsers, new app.image.StreamTypeStep(19, stream));
   }
 
   public static ImageHeaderParser.ImageType getTypeInternal(List parsers, ImageTypeProvider typeProvider) throws IOException
@@ -1511,7 +1507,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     // The first parser that recognises the type wins. The result is UNKNOWN when none does or the
     // list is empty.
     for (int i = 0; i < size; i++) {
-      ImageHeaderParser.ImageType type = typeProvider.getImageType((ImageHeaderReader) parsers.get(i));
+      ImageHeaderParser.ImageType type = typeProvider.getImageType((ImageHeaderParser) parsers.get(i));
       if (type != ImageHeaderParser.ImageType.UNKNOWN) {
         return type;
       }
@@ -1536,7 +1532,10 @@ public abstract class DortatiaHelpers implements ComposableContent
     // The scope is null when nothing read in this group can change. Otherwise it re-runs this
     // function with the same arguments on recomposition.
     if (scope != null) {
-      scope.updateScope(new androidx.compose.foundation.lazy.layout.n0_2(entry, saveableStateHolder, content, changed, 10));
+      scope.updateScope((c, i) -> {
+        provideLocalOwners(entry, saveableStateHolder, content, c, w_2.E1(changed | 1));
+        return kotlin.Unit.INSTANCE;
+      });
     }
   }
 
@@ -1602,7 +1601,7 @@ public abstract class DortatiaHelpers implements ComposableContent
     String name = method.getName();
     Class[] parameterTypes = method.getParameterTypes();
     z0_2.q("parameterTypes", parameterTypes);
-    String parameters = ArrayUtils.joinToString(parameterTypes, "", "(", ")", SerialFunction.CLASS_DESCRIPTOR, 24);
+    String parameters = ArrayUtils.joinToString(parameterTypes, "", "(", ")", (Function1<Class, String>) ClassSignatures::descriptorOf, 24);
     Class returnType = method.getReturnType();
     z0_2.q("returnType", returnType);
     // The signature is the name, then the parameter descriptors in parentheses with no separator,

@@ -3,7 +3,7 @@ package app.orderdetails
 import androidx.fragment.app.Fragment
 import app.checkout5.CheckoutType
 import app.navigation.ScreenArguments
-import app.search6.SearchBundle
+import searchbundle.SearchBundle
 import com.dorredor.android.core_navigation.navitems.checkout.CheckoutSlotTagBundle
 import com.dorredor.android.core_navigation.navitems.order.OrderDetailsBundle
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem

@@ -29,12 +29,12 @@ class ProductListRepository(
         val pageSize =
             when (productPageType) {
                 PAGINATION -> appConfig.productSearch.pageSize
-                CAROUSEL -> appConfig.home.carouselSize
+                CAROUSEL -> appConfig.home.carouselItemCount
             }
 
-        val storeId = brateNixRepository.getActiveStoreId()
+        val storeId = brateNixRepository.currentMethod()?.storeId
         // With no shopping method the query is an empty string, never null.
-        val query = brateNixRepository.getBrateNix()?.name.orEmpty()
+        val query = brateNixRepository.savedBrateNix()?.name.orEmpty()
 
         // With no active store the repository is not called and the result is a failure with
         // DomainException code 2.

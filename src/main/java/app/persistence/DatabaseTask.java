@@ -488,13 +488,13 @@ public final class DatabaseTask implements Callable {
     final Unit _result = Unit.INSTANCE;
     switch(this.kind){
       case 1:{
-        final RoomDatabase _db = ((EventRecordDao) owner).__db;
+        final RoomDatabase _db = ((EventRecordDao) owner).database;
         // The write commits only if setTransactionSuccessful is reached; an adapter exception
         // skips it, and endTransaction then discards the write.
         _db.beginTransaction();
         try {
           ((EventRecordDao) owner).notificationLoader.insert((AppStateEntity) arg);
-          ((EventRecordDao) owner).__db.setTransactionSuccessful();
+          ((EventRecordDao) owner).database.setTransactionSuccessful();
         } finally {
           // This runs in finally, so the transaction is always closed, even when the adapter
           // throws.
@@ -502,11 +502,11 @@ public final class DatabaseTask implements Callable {
         }
       } return _result;
       default:{
-        final RoomDatabase _db_1 = ((EventRecordDao) owner).__db;
+        final RoomDatabase _db_1 = ((EventRecordDao) owner).database;
         _db_1.beginTransaction();
         try {
           ((EventRecordDao) owner).fenceExitedLoader.insert((LocationDetailsEntity) arg);
-          ((EventRecordDao) owner).__db.setTransactionSuccessful();
+          ((EventRecordDao) owner).database.setTransactionSuccessful();
         } finally {
           _db_1.endTransaction();
         }
@@ -521,11 +521,11 @@ public final class DatabaseTask implements Callable {
   public final Long insertAndGetId() {
     switch(this.kind){
       case 0:{
-        final RoomDatabase _db = ((EventRecordDao) owner).__db;
+        final RoomDatabase _db = ((EventRecordDao) owner).database;
         _db.beginTransaction();
         try {
           final long _id = ((EventRecordDao) owner).beaconDetectedLoader.insertAndReturnId((BeaconDetectedEntity) arg);
-          ((EventRecordDao) owner).__db.setTransactionSuccessful();
+          ((EventRecordDao) owner).database.setTransactionSuccessful();
           // The id is captured inside the transaction; the finally block still runs endTransaction
           // before the caller receives it.
           return _id;
@@ -534,33 +534,33 @@ public final class DatabaseTask implements Callable {
         }
       }
       case 2:{
-        final RoomDatabase _db_1 = ((EventRecordDao) owner).__db;
+        final RoomDatabase _db_1 = ((EventRecordDao) owner).database;
         _db_1.beginTransaction();
         try {
           final long _id_1 = ((EventRecordDao) owner).beaconLostLoader.insertAndReturnId((BeaconLostEntity) arg);
-          ((EventRecordDao) owner).__db.setTransactionSuccessful();
+          ((EventRecordDao) owner).database.setTransactionSuccessful();
           return _id_1;
         } finally {
           _db_1.endTransaction();
         }
       }
       case 4:{
-        final RoomDatabase _db_2 = ((EventRecordDao) owner).__db;
+        final RoomDatabase _db_2 = ((EventRecordDao) owner).database;
         _db_2.beginTransaction();
         try {
           final long _id_2 = ((EventRecordDao) owner).lifecycleLoader.insertAndReturnId((FenceExitedEntity) arg);
-          ((EventRecordDao) owner).__db.setTransactionSuccessful();
+          ((EventRecordDao) owner).database.setTransactionSuccessful();
           return _id_2;
         } finally {
           _db_2.endTransaction();
         }
       }
       default:{
-        final RoomDatabase _db_3 = ((EventRecordDao) owner).__db;
+        final RoomDatabase _db_3 = ((EventRecordDao) owner).database;
         _db_3.beginTransaction();
         try {
           final long _id_3 = ((EventRecordDao) owner).appStateLoader.insertAndReturnId((FenceEnteredEntity) arg);
-          ((EventRecordDao) owner).__db.setTransactionSuccessful();
+          ((EventRecordDao) owner).database.setTransactionSuccessful();
           return _id_3;
         } finally {
           _db_3.endTransaction();
@@ -1256,14 +1256,14 @@ public final class DatabaseTask implements Callable {
       } return;
       case 17:{
         // Kind 17: owner is a MessagingTopicTask and arg is the Callable whose value is stored in
-        // its result.
+        // its payload.
         final Object _topicTask = owner;
         // countDown runs in finally, so a thread waiting on the latch is released even when the
-        // Callable throws; in that case result is not assigned.
+        // Callable throws; in that case payload is not assigned.
         try {
-          ((MessagingTopicTask) _topicTask).result = ((Callable) arg).call();
+          ((MessagingTopicTask) _topicTask).payload = ((Callable) arg).call();
         } finally {
-          ((CountDownLatch) ((MessagingTopicTask) _topicTask).latch).countDown();
+          ((CountDownLatch) ((MessagingTopicTask) _topicTask).state).countDown();
         }
       } return;
       // Kind 20: arg must be a Runnable, and any exception it throws reaches the caller of call().

@@ -50,42 +50,42 @@ public final class DeferredDaoCall implements Function1 {
                 // the delegate runs. Each case repeats this check.
                 eventRecordDao.getClass();
                 // The delegate's result goes back to the caller of invoke unchanged.
-                return SdkInitializer.insertEventNotification(eventRecordDao, notification, contd);
+                return dao.NotificationDao.insertEventNotification(eventRecordDao, notification, contd);
             case 1:
                 EventRecordDao eventRecordDao2 = (EventRecordDao) receiver;
                 PendingEvent event = (PendingEvent) argument;
                 Continuation contd2 = (Continuation) continuation;
 
                 eventRecordDao2.getClass();
-                return SdkInitializer.insertPendingEvent(eventRecordDao2, event, contd2);
+                return dao.NotificationDao.insertPendingEvent(eventRecordDao2, event, contd2);
             case 2:
                 ShoppingListDao shoppingListDao = (ShoppingListDao) receiver;
                 ShoppingList list = (ShoppingList) argument;
                 Continuation contd3 = (Continuation) continuation;
 
                 shoppingListDao.getClass();
-                return androidx.room.migration.bundle.a_2.y2(shoppingListDao, list, contd3);
+                return app.shoppinglist.dao.ListTransactionsKt.saveList(shoppingListDao, list, contd3);
             case 3:
                 ShoppingListProductDao shoppingListProductDao = (ShoppingListProductDao) receiver;
                 ShoppingListItem item = (ShoppingListItem) argument;
                 Continuation contd4 = (Continuation) continuation;
 
                 shoppingListProductDao.getClass();
-                return androidx.room.migration.bundle.a_2.B2(shoppingListProductDao, item, contd4);
+                return app.shoppinglist.dao.ListTransactionsKt.saveListItem(shoppingListProductDao, item, contd4);
             case 4:
                 ProductDao productDao = (ProductDao) receiver;
                 List list2 = (List) argument;
                 Continuation contd5 = (Continuation) continuation;
 
                 productDao.getClass();
-                return androidx.room.migration.bundle.a_2.A2(productDao, list2, contd5);
+                return app.shoppinglist.dao.ProductTransactionsKt.insertProducts(productDao, list2, contd5);
             default:
                 ProductDao productDao2 = (ProductDao) receiver;
                 ShoppingListProduct product = (ShoppingListProduct) argument;
                 Continuation contd6 = (Continuation) continuation;
 
                 productDao2.getClass();
-                return androidx.room.migration.bundle.a_2.z2(productDao2, product, contd6);
+                return app.shoppinglist.dao.ProductTransactionsKt.insertOrUpdateProduct(productDao2, product, contd6);
         }
     }
 }

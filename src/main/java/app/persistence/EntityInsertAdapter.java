@@ -1,11 +1,8 @@
 package app.persistence;
 
-import androidx.compose.ui.platform.n2_2;
-
 import au.com.melmeren.model.geo.ISpatialObject;
 import au.com.melmeren.point.model.NotificationType;
 
-import app.engine.EngineBase;
 import app.events.AppInfoEntity;
 import app.events.AppStateEntity;
 import app.events.BeaconDetectedEntity;
@@ -18,12 +15,10 @@ import app.events.NotificationEventEntity;
 import app.events.PendingBeaconEntity;
 import app.events.PendingFenceEntity;
 import app.events.ZoneInfoEntity;
-import app.json.JsonAdapter;
-import app.runtime.EntityInsertionBase;
+import com.squareup.moshi.JsonAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import app.tasks.TaskHolder;
-import app.ui.support.AppHelper;
-import app.db.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -35,7 +30,7 @@ import java.util.UUID;
  * switches must keep the same index-to-table mapping. Indices 0 to 10 are explicit; 11 and any
  * other value fall through to pending_fence.
  */
-public final class EntityInsertAdapter extends EntityInsertionBase {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
 
     public final int tableIndex;
     public final EventRecordDao database;
@@ -85,38 +80,37 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
 
     /**
      * Parameter positions are 1-based and must follow the column order of the query for the same
-     * tableIndex. bindString and bindNull take the index first, while bindLong and bindDouble take
-     * the value first and the index second.
+     * tableIndex. Every bind call takes the index first.
      */
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // value must be the entity type for this tableIndex; any other type throws
         // ClassCastException at the cast in each case.
         switch (tableIndex) {
             case 0:
                 PendingBeaconEntity pendingBeaconEntity = (PendingBeaconEntity) value;
-                EngineBase engine = database.uuidConverter;
+                UuidConverter engine = database.uuidConverter;
                 UUID triggerChainId = pendingBeaconEntity.triggerChainId;
                 // getClass() on a converter only forces a NullPointerException when that field is
                 // null. The static conversion call that follows does not use the instance.
                 engine.getClass();
-                statement.bindString(1, EngineBase.uuidToString(triggerChainId));
-                androidx.appcompat.app.s_2 sharedHelper = database.sharedHelper;
+                statement.bindString(1, UuidConverter.uuidToString(triggerChainId));
+                SpatialObjectConverter sharedHelper = database.sharedHelper;
                 sharedHelper.getClass();
                 ISpatialObject spatialObject = pendingBeaconEntity.spatialObject;
                 z0_2.r("iSpatialObject", spatialObject);
                 // The spatial object is stored as JSON text. The cast to String throws
                 // ClassCastException if the adapter returns anything else.
-                Object jsonMap = ((JsonAdapter) sharedHelper.b).toJson(spatialObject);
+                Object jsonMap = ((JsonAdapter) sharedHelper.adapter).toJson(spatialObject);
                 z0_2.q("iSpatialObjectConverter.\u2026on(\n      iSpatialObject)", jsonMap);
                 statement.bindString(2, (String) jsonMap);
                 long eventId = pendingBeaconEntity.eventId;
                 // No nullif wraps this placeholder, so an eventId of 0 is stored as 0.
-                statement.bindLong(eventId, 3);
+                statement.bindLong(3, eventId);
                 return;
             case 1:
                 AppInfoEntity appInfoEntity = (AppInfoEntity) value;
-                statement.bindLong(appInfoEntity.correspondingNotificationId, 1);
+                statement.bindLong(1, appInfoEntity.correspondingNotificationId);
                 String customerApplicationId = appInfoEntity.customerApplicationId;
                 // A null string binds as SQL NULL, not as an empty string. Every optional text
                 // column below follows the same pattern.
@@ -131,7 +125,7 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 } else {
                     statement.bindString(3, appBuildVersion);
                 }
-                TaskHolder jsonMapConverter = database.jsonMapConverter;
+                JsonMapConverter jsonMapConverter = database.jsonMapConverter;
                 jsonMapConverter.getClass();
                 Map customEventMetaData = appInfoEntity.customEventMetaData;
                 z0_2.r("metaData", customEventMetaData);
@@ -167,14 +161,14 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 long rowId = appInfoEntity.rowId;
                 // This value goes into the nullif(?, 0) slot: a rowId of 0 inserts NULL, and any
                 // other value is used as appInfoId.
-                statement.bindLong(rowId, 9);
+                statement.bindLong(9, rowId);
                 return;
             case 2:
                 BeaconLostEntity beaconLostEntity = (BeaconLostEntity) value;
-                statement.bindLong(beaconLostEntity.correspondingNotificationId, 1);
+                statement.bindLong(1, beaconLostEntity.correspondingNotificationId);
                 database.uuidConverter.getClass();
                 UUID beaconId = beaconLostEntity.beaconId;
-                statement.bindString(2, EngineBase.uuidToString(beaconId));
+                statement.bindString(2, UuidConverter.uuidToString(beaconId));
                 String beaconName = beaconLostEntity.beaconName;
                 if (beaconName == null) {
                     statement.bindNull(3);
@@ -194,15 +188,15 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                     statement.bindString(4, (String) proximityString);
                 }
                 long dwellTime = beaconLostEntity.dwellTime;
-                statement.bindLong(dwellTime, 5);
+                statement.bindLong(5, dwellTime);
                 database.instantConverter.getClass();
                 // The converted Long is bound as an integer. When the conversion yields null, the
                 // column is NULL.
-                Long epochMillis = AppHelper.toEpochMillis(beaconLostEntity.eventTime);
+                Long epochMillis = InstantConverter.toEpochMillis(beaconLostEntity.eventTime);
                 if (epochMillis == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(epochMillis, 6);
+                    statement.bindLong(6, epochMillis);
                 }
                 String localEventTime = beaconLostEntity.localEventTime;
                 if (localEventTime == null) {
@@ -211,11 +205,11 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                     statement.bindString(7, localEventTime);
                 }
                 long triggerId = beaconLostEntity.triggerId;
-                statement.bindLong(triggerId, 8);
+                statement.bindLong(8, triggerId);
                 return;
             case 3:
                 AppStateEntity appStateEntity = (AppStateEntity) value;
-                statement.bindLong(appStateEntity.correspondingTriggerId, 1);
+                statement.bindLong(1, appStateEntity.correspondingTriggerId);
                 database.statusConverter.getClass();
                 Enum locationPermission = appStateEntity.locationPermission;
                 z0_2.r("locationPermission", locationPermission);
@@ -227,13 +221,13 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                     statement.bindString(2, (String) locationPermissionString);
                 }
                 long batteryLevel = appStateEntity.batteryLevel;
-                statement.bindLong(batteryLevel, 3);
+                statement.bindLong(3, batteryLevel);
                 database.instantConverter.getClass();
-                Long ruleUpdateMillis = AppHelper.toEpochMillis(appStateEntity.lastRuleUpdate);
+                Long ruleUpdateMillis = InstantConverter.toEpochMillis(appStateEntity.lastRuleUpdate);
                 if (ruleUpdateMillis == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(ruleUpdateMillis, 4);
+                    statement.bindLong(4, ruleUpdateMillis);
                 }
                 database.engineTypeConverter.getClass();
                 Enum viewState = appStateEntity.viewState;
@@ -247,25 +241,25 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 }
                 boolean foregroundEnabled = appStateEntity.foregroundServiceEnabled;
                 // The boolean is stored as an integer: true binds 1 and false binds 0.
-                statement.bindLong((foregroundEnabled ? 1L : 0L), 6);
+                statement.bindLong(6, (foregroundEnabled ? 1L : 0L));
                 long rowId2 = appStateEntity.rowId;
                 // This value goes into the nullif(?, 0) slot, so a rowId of 0 leaves appStateId to
                 // the database.
-                statement.bindLong(rowId2, 7);
+                statement.bindLong(7, rowId2);
                 return;
             case 4:
                 ZoneInfoEntity zoneInfoEntity = (ZoneInfoEntity) value;
-                statement.bindLong(zoneInfoEntity.correspondingNotificationId, 1);
+                statement.bindLong(1, zoneInfoEntity.correspondingNotificationId);
                 database.uuidConverter.getClass();
                 UUID zoneId = zoneInfoEntity.id;
-                statement.bindString(2, EngineBase.uuidToString(zoneId));
+                statement.bindString(2, UuidConverter.uuidToString(zoneId));
                 String zoneName = zoneInfoEntity.name;
                 if (zoneName == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, zoneName);
                 }
-                TaskHolder zoneJsonConverter = database.jsonMapConverter;
+                JsonMapConverter zoneJsonConverter = database.jsonMapConverter;
                 zoneJsonConverter.getClass();
                 Map customData = zoneInfoEntity.customData;
                 z0_2.r("metaData", customData);
@@ -274,13 +268,13 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 statement.bindString(4, (String) customJson);
                 // sequence fills the zoneId slot through nullif(?, 0), so a sequence of 0 binds
                 // NULL.
-                statement.bindLong(zoneInfoEntity.sequence, 5);
+                statement.bindLong(5, zoneInfoEntity.sequence);
                 return;
             case 5:
                 FenceEnteredEntity fenceEnteredEntity = (FenceEnteredEntity) value;
-                statement.bindLong(fenceEnteredEntity.correspondingNotificationId, 1);
+                statement.bindLong(1, fenceEnteredEntity.correspondingNotificationId);
                 database.uuidConverter.getClass();
-                statement.bindString(2, EngineBase.uuidToString(fenceEnteredEntity.fenceId));
+                statement.bindString(2, UuidConverter.uuidToString(fenceEnteredEntity.fenceId));
                 String fenceName = fenceEnteredEntity.fenceName;
                 if (fenceName == null) {
                     statement.bindNull(3);
@@ -288,11 +282,11 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                     statement.bindString(3, fenceName);
                 }
                 database.instantConverter.getClass();
-                Long fenceEnteredMillis = AppHelper.toEpochMillis(fenceEnteredEntity.eventTime);
+                Long fenceEnteredMillis = InstantConverter.toEpochMillis(fenceEnteredEntity.eventTime);
                 if (fenceEnteredMillis == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(fenceEnteredMillis, 4);
+                    statement.bindLong(4, fenceEnteredMillis);
                 }
                 String fenceLocalEventTime = fenceEnteredEntity.localEventTime;
                 if (fenceLocalEventTime == null) {
@@ -300,18 +294,18 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 } else {
                     statement.bindString(5, fenceLocalEventTime);
                 }
-                statement.bindLong(fenceEnteredEntity.triggerId, 6);
+                statement.bindLong(6, fenceEnteredEntity.triggerId);
                 return;
             case 6:
                 NotificationEventEntity notificationEventEntity = (NotificationEventEntity) value;
-                EngineBase engine2 = database.uuidConverter;
+                UuidConverter engine2 = database.uuidConverter;
                 UUID notifTriggerChainId = notificationEventEntity.triggerChainId;
                 engine2.getClass();
-                statement.bindString(1, EngineBase.uuidToString(notifTriggerChainId));
+                statement.bindString(1, UuidConverter.uuidToString(notifTriggerChainId));
                 database.pendingLock.getClass();
                 NotificationType notificationType = notificationEventEntity.notificationType;
                 // The notification type string may be null, in which case column 2 is NULL.
-                String notificationTypeString = n2_2.y(notificationType);
+                String notificationTypeString = NotificationTypeConverter.toName(notificationType);
                 if (notificationTypeString == null) {
                     statement.bindNull(2);
                 } else {
@@ -320,28 +314,28 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 database.uuidConverter.getClass();
                 UUID supportedRef = notificationEventEntity.installRef;
                 // installRef and projectId are bound with bindString and have no null branch.
-                statement.bindString(3, EngineBase.uuidToString(supportedRef));
+                statement.bindString(3, UuidConverter.uuidToString(supportedRef));
                 UUID notificationProjectId = notificationEventEntity.projectId;
-                statement.bindString(4, EngineBase.uuidToString(notificationProjectId));
+                statement.bindString(4, UuidConverter.uuidToString(notificationProjectId));
                 int retryCount = notificationEventEntity.retryCount;
-                statement.bindLong(retryCount, 5);
+                statement.bindLong(5, retryCount);
                 database.instantConverter.getClass();
                 // Despite its name, this variable holds the submissionTime millis of this
                 // notification entity.
-                Long fenceExitedMillis = AppHelper.toEpochMillis(notificationEventEntity.submissionTime);
+                Long fenceExitedMillis = InstantConverter.toEpochMillis(notificationEventEntity.submissionTime);
                 if (fenceExitedMillis == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(fenceExitedMillis, 6);
+                    statement.bindLong(6, fenceExitedMillis);
                 }
                 // sequence fills notificationId through nullif(?, 0).
-                statement.bindLong(notificationEventEntity.sequence, 7);
+                statement.bindLong(7, notificationEventEntity.sequence);
                 return;
             case 7:
                 BeaconDetectedEntity beaconDetectedEntity = (BeaconDetectedEntity) value;
-                statement.bindLong(beaconDetectedEntity.correspondingNotificationId, 1);
+                statement.bindLong(1, beaconDetectedEntity.correspondingNotificationId);
                 database.uuidConverter.getClass();
-                statement.bindString(2, EngineBase.uuidToString(beaconDetectedEntity.beaconId));
+                statement.bindString(2, UuidConverter.uuidToString(beaconDetectedEntity.beaconId));
                 String detectedBeaconName = beaconDetectedEntity.beaconName;
                 if (detectedBeaconName == null) {
                     statement.bindNull(3);
@@ -359,11 +353,11 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                     statement.bindString(4, (String) detectedProximityString);
                 }
                 database.instantConverter.getClass();
-                Long detectedEventMillis = AppHelper.toEpochMillis(beaconDetectedEntity.eventTime);
+                Long detectedEventMillis = InstantConverter.toEpochMillis(beaconDetectedEntity.eventTime);
                 if (detectedEventMillis == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(detectedEventMillis, 5);
+                    statement.bindLong(5, detectedEventMillis);
                 }
                 String beaconLocalEventTime = beaconDetectedEntity.localEventTime;
                 if (beaconLocalEventTime == null) {
@@ -371,14 +365,14 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 } else {
                     statement.bindString(6, beaconLocalEventTime);
                 }
-                statement.bindLong(beaconDetectedEntity.triggerId, 7);
+                statement.bindLong(7, beaconDetectedEntity.triggerId);
                 return;
             case 8:
                 LifecycleNotificationEventEntity lifecycleNotificationEventEntity = (LifecycleNotificationEventEntity) value;
-                n2_2 pendingLock = database.pendingLock;
+                NotificationTypeConverter pendingLock = database.pendingLock;
                 NotificationType pendingNotificationType = lifecycleNotificationEventEntity.notificationType;
                 pendingLock.getClass();
-                String pendingTypeString = n2_2.y(pendingNotificationType);
+                String pendingTypeString = NotificationTypeConverter.toName(pendingNotificationType);
                 if (pendingTypeString == null) {
                     statement.bindNull(1);
                 } else {
@@ -386,44 +380,44 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 }
                 database.uuidConverter.getClass();
                 UUID pendingRef = lifecycleNotificationEventEntity.installRef;
-                statement.bindString(2, EngineBase.uuidToString(pendingRef));
+                statement.bindString(2, UuidConverter.uuidToString(pendingRef));
                 UUID pendingProjectId = lifecycleNotificationEventEntity.projectId;
-                statement.bindString(3, EngineBase.uuidToString(pendingProjectId));
+                statement.bindString(3, UuidConverter.uuidToString(pendingProjectId));
                 int pendingRetryCount = lifecycleNotificationEventEntity.retryCount;
-                statement.bindLong(pendingRetryCount, 4);
+                statement.bindLong(4, pendingRetryCount);
                 database.instantConverter.getClass();
-                Long pendingSubmittedMillis = AppHelper.toEpochMillis(lifecycleNotificationEventEntity.submissionTime);
+                Long pendingSubmittedMillis = InstantConverter.toEpochMillis(lifecycleNotificationEventEntity.submissionTime);
                 if (pendingSubmittedMillis == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(pendingSubmittedMillis, 5);
+                    statement.bindLong(5, pendingSubmittedMillis);
                 }
                 UUID pendingLifecycleId = lifecycleNotificationEventEntity.lifecycleId;
                 // lifecycleId is stored as its UUID string in column 6. notificationId follows in
                 // column 7 through nullif(?, 0).
-                statement.bindString(6, EngineBase.uuidToString(pendingLifecycleId));
-                statement.bindLong(lifecycleNotificationEventEntity.sequence, 7);
+                statement.bindString(6, UuidConverter.uuidToString(pendingLifecycleId));
+                statement.bindLong(7, lifecycleNotificationEventEntity.sequence);
                 return;
             case 9:
                 LocationDetailsEntity locationDetailsEntity = (LocationDetailsEntity) value;
-                statement.bindLong(locationDetailsEntity.correspondingTriggerId, 1);
+                statement.bindLong(1, locationDetailsEntity.correspondingTriggerId);
                 // Longitude, latitude and horizontal accuracy have no NULL branch; only the later
                 // optional fields do.
-                statement.bindDouble(locationDetailsEntity.longitude, 2);
-                statement.bindDouble(locationDetailsEntity.latitude, 3);
-                statement.bindDouble(locationDetailsEntity.horizontalAccuracy, 4);
+                statement.bindDouble(2, locationDetailsEntity.longitude);
+                statement.bindDouble(3, locationDetailsEntity.latitude);
+                statement.bindDouble(4, locationDetailsEntity.horizontalAccuracy);
                 database.instantConverter.getClass();
-                Long locationTimeMillis = AppHelper.toEpochMillis(locationDetailsEntity.time);
+                Long locationTimeMillis = InstantConverter.toEpochMillis(locationDetailsEntity.time);
                 if (locationTimeMillis == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(locationTimeMillis, 5);
+                    statement.bindLong(5, locationTimeMillis);
                 }
                 Double altitude = locationDetailsEntity.altitude;
                 if (altitude == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindDouble(altitude, 6);
+                    statement.bindDouble(6, altitude);
                 }
                 Float verticalAccuracy = locationDetailsEntity.verticalAccuracy;
                 if (verticalAccuracy == null) {
@@ -431,28 +425,28 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 } else {
                     // A Float is widened to double when bound, so 0.1f is stored as
                     // 0.10000000149011612, not 0.1.
-                    statement.bindDouble(verticalAccuracy.floatValue(), 7);
+                    statement.bindDouble(7, verticalAccuracy.floatValue());
                 }
                 Float bearing = locationDetailsEntity.bearing;
                 if (bearing == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindDouble(bearing.floatValue(), 8);
+                    statement.bindDouble(8, bearing.floatValue());
                 }
                 Float speed = locationDetailsEntity.speed;
                 if (speed == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindDouble(speed.floatValue(), 9);
+                    statement.bindDouble(9, speed.floatValue());
                 }
                 // sequence fills locationId through nullif(?, 0).
-                statement.bindLong(locationDetailsEntity.sequence, 10);
+                statement.bindLong(10, locationDetailsEntity.sequence);
                 return;
             case 10:
                 FenceExitedEntity fenceExitedEntity = (FenceExitedEntity) value;
-                statement.bindLong(fenceExitedEntity.correspondingNotificationId, 1);
+                statement.bindLong(1, fenceExitedEntity.correspondingNotificationId);
                 database.uuidConverter.getClass();
-                statement.bindString(2, EngineBase.uuidToString(fenceExitedEntity.fenceId));
+                statement.bindString(2, UuidConverter.uuidToString(fenceExitedEntity.fenceId));
                 String exitedFenceName = fenceExitedEntity.fenceName;
                 if (exitedFenceName == null) {
                     statement.bindNull(3);
@@ -461,15 +455,15 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 }
                 // distance and distanceRequired are bound with bindDouble; dwellTime is bound with
                 // bindLong.
-                statement.bindDouble(fenceExitedEntity.distance, 4);
-                statement.bindDouble(fenceExitedEntity.distanceRequired, 5);
-                statement.bindLong(fenceExitedEntity.dwellTime, 6);
+                statement.bindDouble(4, fenceExitedEntity.distance);
+                statement.bindDouble(5, fenceExitedEntity.distanceRequired);
+                statement.bindLong(6, fenceExitedEntity.dwellTime);
                 database.instantConverter.getClass();
-                Long exitedEventMillis = AppHelper.toEpochMillis(fenceExitedEntity.eventTime);
+                Long exitedEventMillis = InstantConverter.toEpochMillis(fenceExitedEntity.eventTime);
                 if (exitedEventMillis == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(exitedEventMillis, 7);
+                    statement.bindLong(7, exitedEventMillis);
                 }
                 String exitedLocalEventTime = fenceExitedEntity.localEventTime;
                 if (exitedLocalEventTime == null) {
@@ -477,25 +471,25 @@ public final class EntityInsertAdapter extends EntityInsertionBase {
                 } else {
                     statement.bindString(8, exitedLocalEventTime);
                 }
-                statement.bindLong(fenceExitedEntity.triggerId, 9);
+                statement.bindLong(9, fenceExitedEntity.triggerId);
                 return;
             default:
                 // This branch mirrors case 0 for PendingFenceEntity. tableIndex 11 and any
                 // unlisted index arrive here and expect that type.
                 PendingFenceEntity pendingFenceEntity = (PendingFenceEntity) value;
-                EngineBase uuidConverter = database.uuidConverter;
+                UuidConverter uuidConverter = database.uuidConverter;
                 UUID fenceTriggerChainId = pendingFenceEntity.triggerChainId;
                 uuidConverter.getClass();
-                statement.bindString(1, EngineBase.uuidToString(fenceTriggerChainId));
-                androidx.appcompat.app.s_2 fenceSharedHelper = database.sharedHelper;
+                statement.bindString(1, UuidConverter.uuidToString(fenceTriggerChainId));
+                SpatialObjectConverter fenceSharedHelper = database.sharedHelper;
                 fenceSharedHelper.getClass();
                 ISpatialObject fenceSpatialObject = pendingFenceEntity.spatialObject;
                 z0_2.r("iSpatialObject", fenceSpatialObject);
-                Object fenceJsonMap = ((JsonAdapter) fenceSharedHelper.b).toJson(fenceSpatialObject);
+                Object fenceJsonMap = ((JsonAdapter) fenceSharedHelper.adapter).toJson(fenceSpatialObject);
                 z0_2.q("iSpatialObjectConverter.\u2026on(\n      iSpatialObject)", fenceJsonMap);
                 statement.bindString(2, (String) fenceJsonMap);
                 long fenceEventId = pendingFenceEntity.eventId;
-                statement.bindLong(fenceEventId, 3);
+                statement.bindLong(3, fenceEventId);
         }
     }
 }

@@ -3,11 +3,7 @@ package app.persistence;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.app.s_2;
-import androidx.compose.ui.platform.n2_2;
-
 import app.crashlytics.report.BannerContentKt;
-import app.engine.EngineBase;
 import app.events.AppInfoEntity;
 import app.events.AppStateEntity;
 import app.events.BeaconDetectedEntity;
@@ -23,14 +19,13 @@ import app.events.LifecycleEventEntity;
 import app.events.LifecycleEventWithRelationships;
 import app.events.LocationDetailsEntity;
 import app.events.ZoneInfoEntity;
-import app.ui.support.AppHelper;
 
 import au.com.melmeren.application.model.Proximity;
 import au.com.melmeren.point.model.TriggerEvent;
-import au.com.melmeren.point.net.engine.m_2;
-import au.com.melmeren.point.net.engine.r2_2;
+import au.com.melmeren.point.net.engine.AppProcessState;
+import au.com.melmeren.point.net.engine.PermissionState;
 
-import collection.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.crypto.tink.internal.w_2;
@@ -39,15 +34,11 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
 
-import json.JsonAdapter;
-
 import kotlinx.coroutines.e0_2;
 
 import org.threeten.bp.Instant;
 
-import sql.StringUtil;
-
-import tasks.TaskHolder;
+import androidx.room.util.StringUtil;
 
 import text.StringBuilders;
 
@@ -65,16 +56,16 @@ public final class EventRecordDao extends dao.NotificationDao {
     * Converter instances belong to this DAO. Some are only dereferenced before a static or valueOf
     * conversion.
     */
-   public final EngineBase uuidConverter = new EngineBase(26);
-   public final n2_2 pendingLock = new n2_2(null);
-   public final AppHelper instantConverter = new AppHelper(null);
-   public final AppHelper proximityConverter = new AppHelper(null);
-   public final n2_2 triggerTypeConverter = new n2_2(null);
-   public final s_2 sharedHelper = new s_2(13);
-   public final TaskHolder jsonMapConverter = new TaskHolder(12);
-   public final EngineBase statusConverter = new EngineBase(25);
-   public final n2_2 engineTypeConverter = new n2_2(null);
-   public final RoomDatabase __db;
+   public final UuidConverter uuidConverter = new UuidConverter();
+   public final NotificationTypeConverter pendingLock = new NotificationTypeConverter();
+   public final InstantConverter instantConverter = new InstantConverter();
+   public final EnumNameConverter proximityConverter = new EnumNameConverter();
+   public final EnumNameConverter triggerTypeConverter = new EnumNameConverter();
+   public final SpatialObjectConverter sharedHelper = new SpatialObjectConverter();
+   public final JsonMapConverter jsonMapConverter = new JsonMapConverter();
+   public final EnumNameConverter statusConverter = new EnumNameConverter();
+   public final EnumNameConverter engineTypeConverter = new EnumNameConverter();
+   public final RoomDatabase database;
    public final EntityInsertAdapter appInfoLoader;
    public final EntityInsertAdapter entityInsertAdapter;
    public final EntityInsertAdapter appStateLoader;
@@ -103,16 +94,16 @@ public final class EventRecordDao extends dao.NotificationDao {
    public final EntityDeleteAdapter entityReader11;
    public final EntityDeleteAdapter entityReader12;
    public final EntityDeleteAdapter entityReader13;
-   public final SyncListsCoroutine triggerLocationLoader;
-   public final SyncListsCoroutine triggerIdLoader;
+   public final ReplaceInsertAdapter triggerLocationLoader;
+   public final ReplaceInsertAdapter triggerIdLoader;
 
    /**
     * Every adapter shares this database. The EntityInsertAdapter selectors cover 0 to 11 once
-    * each, the EntityDeleteAdapter selectors cover 0 to 13 once each, and the SyncListsCoroutine
+    * each, the EntityDeleteAdapter selectors cover 0 to 13 once each, and the ReplaceInsertAdapter
     * selectors are 0 and 1. Reusing a number would give two fields the same selector.
     */
    public EventRecordDao(RoomDatabase db) {
-      this.__db = db;
+      this.database = db;
       this.appInfoLoader = new EntityInsertAdapter(this, db, 6);
       this.entityInsertAdapter = new EntityInsertAdapter(this, db, 8);
       this.appStateLoader = new EntityInsertAdapter(this, db, 5);
@@ -141,8 +132,8 @@ public final class EventRecordDao extends dao.NotificationDao {
       this.entityReader11 = new EntityDeleteAdapter(db, 11);
       this.entityReader12 = new EntityDeleteAdapter(db, 12);
       this.entityReader13 = new EntityDeleteAdapter(db, 13);
-      this.triggerLocationLoader = new SyncListsCoroutine(this, db, 0);
-      this.triggerIdLoader = new SyncListsCoroutine(this, db, 1);
+      this.triggerLocationLoader = new ReplaceInsertAdapter(this, db, 0);
+      this.triggerIdLoader = new ReplaceInsertAdapter(this, db, 1);
    }
 
    /**
@@ -187,7 +178,7 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingNotificationId`,`customerApplicationId`,`appBuildVersion`,`customEventMetaData`,`minSdkVersion`,`compileSdkVersion`,`targetSdkVersion`,`sdkVersion`,`appInfoId` FROM `app_info` WHERE `correspondingNotificationId` IN (");
       int count = appInfos.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       // The argument count matches the number of placeholders appended above; the query has no
       // other parameters.
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
@@ -198,7 +189,7 @@ public final class EventRecordDao extends dao.NotificationDao {
          query.bindLong(appInfos.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, false);
+      Cursor cursor = e0_2.X0(this.database, query, false);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          // Leaves the map untouched when the key column is absent. The finally block still closes
@@ -220,12 +211,12 @@ public final class EventRecordDao extends dao.NotificationDao {
                } else {
                   metaDataJson = cursor.getString(3);
                }
-               TaskHolder converter = this.jsonMapConverter;
+               JsonMapConverter converter = this.jsonMapConverter;
                converter.getClass();
                z0_2.r("value", metaDataJson);
                // The JSON text column is decoded into a Map through the adapter held by
                // jsonMapConverter.
-               Map customEventMetaData = (Map) ((JsonAdapter) converter.adapter).fromJson(metaDataJson);
+               Map customEventMetaData = converter.fromJson(metaDataJson);
                String minSdkVersion = cursor.isNull(4) ? null : cursor.getString(4);
                String compileSdkVersion = cursor.isNull(5) ? null : cursor.getString(5);
                String targetSdkVersion = cursor.isNull(6) ? null : cursor.getString(6);
@@ -273,14 +264,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingTriggerId`,`locationPermission`,`batteryLevel`,`lastRuleUpdate`,`viewState`,`foregroundServiceEnabled`,`appStateId` FROM `app_state` WHERE `correspondingTriggerId` IN (");
       int count = appStates.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < appStates.size(); i++) {
          query.bindLong(appStates.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, false);
+      Cursor cursor = e0_2.X0(this.database, query, false);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingTriggerId");
          if (keyColumn == -1) {
@@ -300,14 +291,14 @@ public final class EventRecordDao extends dao.NotificationDao {
                // valueOf directly.
                this.statusConverter.getClass();
                z0_2.r("value", permissionName);
-               m_2 locationPermission = m_2.valueOf(permissionName);
+               PermissionState locationPermission = PermissionState.valueOf(permissionName);
                int batteryLevel = cursor.getInt(2);
                // A NULL column is kept as a null Long rather than being read as 0 before
                // conversion.
                Long lastRuleUpdateMillis = cursor.isNull(3) ? null : Long.valueOf(cursor.getLong(3));
                // toInstant is called statically; this statement only dereferences the field.
                this.instantConverter.getClass();
-               Instant lastRuleUpdate = AppHelper.toInstant(lastRuleUpdateMillis);
+               Instant lastRuleUpdate = InstantConverter.toInstant(lastRuleUpdateMillis);
                String viewStateName;
                if (cursor.isNull(4)) {
                   viewStateName = null;
@@ -316,7 +307,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                }
                this.engineTypeConverter.getClass();
                z0_2.r("value", viewStateName);
-               r2_2 viewState = r2_2.valueOf(viewStateName);
+               AppProcessState viewState = AppProcessState.valueOf(viewStateName);
                // The flag is stored as an integer: 0 reads as false and any other value as true,
                // so a stored 1 reads as true.
                boolean foregroundServiceEnabled = cursor.getInt(5) != 0;
@@ -360,14 +351,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingNotificationId`,`os`,`osVersion`,`deviceType`,`deviceInfoId` FROM `device_info` WHERE `correspondingNotificationId` IN (");
       int count = deviceInfos.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < deviceInfos.size(); i++) {
          query.bindLong(deviceInfos.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, false);
+      Cursor cursor = e0_2.X0(this.database, query, false);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          if (keyColumn == -1) {
@@ -421,14 +412,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingNotificationId`,`beaconId`,`beaconName`,`proximity`,`eventTime`,`localEventTime`,`triggerId` FROM `event_beacon_detected` WHERE `correspondingNotificationId` IN (");
       int count = events.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < events.size(); i++) {
          query.bindLong(events.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, true);
+      Cursor cursor = e0_2.X0(this.database, query, true);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          if (keyColumn == -1) {
@@ -470,7 +461,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   long notificationId = cursor.getLong(0);
                   String beaconIdText = cursor.isNull(1) ? null : cursor.getString(1);
                   this.uuidConverter.getClass();
-                  UUID beaconId = EngineBase.uuidFromString(beaconIdText);
+                  UUID beaconId = UuidConverter.uuidFromString(beaconIdText);
                   String beaconName = cursor.isNull(2) ? null : cursor.getString(2);
                   String proximityName;
                   if (cursor.isNull(3)) {
@@ -483,7 +474,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   Proximity proximity = Proximity.valueOf(proximityName);
                   Long eventTimeMillis = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));
                   this.instantConverter.getClass();
-                  Instant eventTime = AppHelper.toInstant(eventTimeMillis);
+                  Instant eventTime = InstantConverter.toInstant(eventTimeMillis);
                   String localEventTime = cursor.isNull(5) ? null : cursor.getString(5);
                   long triggerId = cursor.getLong(6);
                   event = new BeaconDetectedEntity(notificationId, beaconId, beaconName, proximity, eventTime, localEventTime, triggerId);
@@ -538,14 +529,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingNotificationId`,`beaconId`,`beaconName`,`proximity`,`eventTime`,`localEventTime`,`triggerId` FROM `event_beacon_detected` WHERE `correspondingNotificationId` IN (");
       int count = eventLists.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < eventLists.size(); i++) {
          query.bindLong(eventLists.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, true);
+      Cursor cursor = e0_2.X0(this.database, query, true);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          if (keyColumn == -1) {
@@ -577,7 +568,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   long notificationId = cursor.getLong(0);
                   String beaconIdText = cursor.isNull(1) ? null : cursor.getString(1);
                   this.uuidConverter.getClass();
-                  UUID beaconId = EngineBase.uuidFromString(beaconIdText);
+                  UUID beaconId = UuidConverter.uuidFromString(beaconIdText);
                   String beaconName = cursor.isNull(2) ? null : cursor.getString(2);
                   String proximityName;
                   if (cursor.isNull(3)) {
@@ -590,7 +581,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   Proximity proximity = Proximity.valueOf(proximityName);
                   Long eventTimeMillis = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));
                   this.instantConverter.getClass();
-                  Instant eventTime = AppHelper.toInstant(eventTimeMillis);
+                  Instant eventTime = InstantConverter.toInstant(eventTimeMillis);
                   String localEventTime = cursor.isNull(5) ? null : cursor.getString(5);
                   long triggerId = cursor.getLong(6);
                   event = new BeaconDetectedEntity(notificationId, beaconId, beaconName, proximity, eventTime, localEventTime, triggerId);
@@ -639,14 +630,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingNotificationId`,`beaconId`,`beaconName`,`proximity`,`dwellTime`,`eventTime`,`localEventTime`,`triggerId` FROM `event_beacon_lost` WHERE `correspondingNotificationId` IN (");
       int count = eventLists.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < eventLists.size(); i++) {
          query.bindLong(eventLists.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, true);
+      Cursor cursor = e0_2.X0(this.database, query, true);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          if (keyColumn == -1) {
@@ -676,7 +667,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   long notificationId = cursor.getLong(0);
                   String beaconIdText = cursor.isNull(1) ? null : cursor.getString(1);
                   this.uuidConverter.getClass();
-                  UUID beaconId = EngineBase.uuidFromString(beaconIdText);
+                  UUID beaconId = UuidConverter.uuidFromString(beaconIdText);
                   String beaconName = cursor.isNull(2) ? null : cursor.getString(2);
                   String proximityName;
                   if (cursor.isNull(3)) {
@@ -692,7 +683,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   long dwellTime = cursor.getLong(4);
                   Long eventTimeMillis = cursor.isNull(5) ? null : Long.valueOf(cursor.getLong(5));
                   this.instantConverter.getClass();
-                  Instant eventTime = AppHelper.toInstant(eventTimeMillis);
+                  Instant eventTime = InstantConverter.toInstant(eventTimeMillis);
                   String localEventTime = cursor.isNull(6) ? null : cursor.getString(6);
                   long triggerId = cursor.getLong(7);
                   event = new BeaconLostEntity(notificationId, beaconId, beaconName, proximity, dwellTime, eventTime, localEventTime, triggerId);
@@ -739,14 +730,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingNotificationId`,`fenceId`,`fenceName`,`eventTime`,`localEventTime`,`triggerId` FROM `event_fence_entered` WHERE `correspondingNotificationId` IN (");
       int count = eventLists.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < eventLists.size(); i++) {
          query.bindLong(eventLists.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, true);
+      Cursor cursor = e0_2.X0(this.database, query, true);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          if (keyColumn == -1) {
@@ -776,11 +767,11 @@ public final class EventRecordDao extends dao.NotificationDao {
                   long notificationId = cursor.getLong(0);
                   String fenceIdText = cursor.isNull(1) ? null : cursor.getString(1);
                   this.uuidConverter.getClass();
-                  UUID fenceId = EngineBase.uuidFromString(fenceIdText);
+                  UUID fenceId = UuidConverter.uuidFromString(fenceIdText);
                   String fenceName = cursor.isNull(2) ? null : cursor.getString(2);
                   Long eventTimeMillis = cursor.isNull(3) ? null : Long.valueOf(cursor.getLong(3));
                   this.instantConverter.getClass();
-                  Instant eventTime = AppHelper.toInstant(eventTimeMillis);
+                  Instant eventTime = InstantConverter.toInstant(eventTimeMillis);
                   String localEventTime = cursor.isNull(4) ? null : cursor.getString(4);
                   long triggerId = cursor.getLong(5);
                   event = new FenceEnteredEntity(notificationId, fenceId, fenceName, eventTime, localEventTime, triggerId);
@@ -827,14 +818,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingNotificationId`,`fenceId`,`fenceName`,`distance`,`distanceRequired`,`dwellTime`,`eventTime`,`localEventTime`,`triggerId` FROM `event_fence_exited` WHERE `correspondingNotificationId` IN (");
       int count = eventLists.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < eventLists.size(); i++) {
          query.bindLong(eventLists.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, true);
+      Cursor cursor = e0_2.X0(this.database, query, true);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          if (keyColumn == -1) {
@@ -864,7 +855,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   long notificationId = cursor.getLong(0);
                   String fenceIdText = cursor.isNull(1) ? null : cursor.getString(1);
                   this.uuidConverter.getClass();
-                  UUID fenceId = EngineBase.uuidFromString(fenceIdText);
+                  UUID fenceId = UuidConverter.uuidFromString(fenceIdText);
                   String fenceName = cursor.isNull(2) ? null : cursor.getString(2);
                   // distance, distanceRequired and dwellTime are read as primitives with no null
                   // check.
@@ -873,7 +864,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   long dwellTime = cursor.getLong(5);
                   Long eventTimeMillis = cursor.isNull(6) ? null : Long.valueOf(cursor.getLong(6));
                   this.instantConverter.getClass();
-                  Instant eventTime = AppHelper.toInstant(eventTimeMillis);
+                  Instant eventTime = InstantConverter.toInstant(eventTimeMillis);
                   String localEventTime = cursor.isNull(7) ? null : cursor.getString(7);
                   long triggerId = cursor.getLong(8);
                   event = new FenceExitedEntity(notificationId, fenceId, fenceName, distance, distanceRequired, dwellTime, eventTime, localEventTime, triggerId);
@@ -922,14 +913,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `eventType`,`correspondingNotificationId`,`eventTime`,`localEventTime`,`triggerId` FROM `event_lifecycle` WHERE `correspondingNotificationId` IN (");
       int count = events.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < events.size(); i++) {
          query.bindLong(events.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, true);
+      Cursor cursor = e0_2.X0(this.database, query, true);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          if (keyColumn == -1) {
@@ -962,7 +953,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   long notificationId = cursor.getLong(1);
                   Long eventTimeMillis = cursor.isNull(2) ? null : Long.valueOf(cursor.getLong(2));
                   this.instantConverter.getClass();
-                  Instant eventTime = AppHelper.toInstant(eventTimeMillis);
+                  Instant eventTime = InstantConverter.toInstant(eventTimeMillis);
                   String localEventTime = cursor.isNull(3) ? null : cursor.getString(3);
                   long triggerId = cursor.getLong(4);
                   event = new LifecycleEventEntity(eventType, notificationId, eventTime, localEventTime, triggerId);
@@ -1008,14 +999,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingTriggerId`,`longitude`,`latitude`,`horizontalAccuracy`,`time`,`altitude`,`verticalAccuracy`,`bearing`,`speed`,`locationId` FROM `location` WHERE `correspondingTriggerId` IN (");
       int count = locationsByTrigger.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < locationsByTrigger.size(); i++) {
          query.bindLong(locationsByTrigger.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, false);
+      Cursor cursor = e0_2.X0(this.database, query, false);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingTriggerId");
          if (keyColumn == -1) {
@@ -1038,7 +1029,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                float horizontalAccuracy = cursor.getFloat(3);
                Long timeMillis = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));
                this.instantConverter.getClass();
-               Instant time = AppHelper.toInstant(timeMillis);
+               Instant time = InstantConverter.toInstant(timeMillis);
                Double altitude = cursor.isNull(5) ? null : Double.valueOf(cursor.getDouble(5));
                Float verticalAccuracy = cursor.isNull(6) ? null : Float.valueOf(cursor.getFloat(6));
                Float bearing = cursor.isNull(7) ? null : Float.valueOf(cursor.getFloat(7));
@@ -1046,7 +1037,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                   speed = cursor.getFloat(8);
                }
                LocationDetailsEntity location = new LocationDetailsEntity(triggerId, longitude, latitude, horizontalAccuracy, time, altitude, verticalAccuracy, bearing, speed);
-               location.rowId = cursor.getLong(9);
+               location.sequence = cursor.getLong(9);
                locations.add(location);
             }
          }
@@ -1086,14 +1077,14 @@ public final class EventRecordDao extends dao.NotificationDao {
       }
       StringBuilder builder = StringBuilders.of("SELECT `correspondingNotificationId`,`id`,`name`,`customData`,`zoneId` FROM `zone_info` WHERE `correspondingNotificationId` IN (");
       int count = zoneInfos.size();
-      StringUtil.appendPlaceholders(count, builder);
+      StringUtil.appendPlaceholders(builder, count);
       RoomQuery query = RoomQuery.acquire(count + 0, builder.append(")").toString());
       int index = 1;
       for (int i = 0; i < zoneInfos.size(); i++) {
          query.bindLong(zoneInfos.keyAt(i), index);
          index++;
       }
-      Cursor cursor = e0_2.X0(this.__db, query, false);
+      Cursor cursor = e0_2.X0(this.database, query, false);
       try {
          int keyColumn = w_2.I0(cursor, "correspondingNotificationId");
          if (keyColumn == -1) {
@@ -1105,7 +1096,7 @@ public final class EventRecordDao extends dao.NotificationDao {
                long notificationId = cursor.getLong(0);
                String idText = cursor.isNull(1) ? null : cursor.getString(1);
                this.uuidConverter.getClass();
-               UUID id = EngineBase.uuidFromString(idText);
+               UUID id = UuidConverter.uuidFromString(idText);
                String name = cursor.isNull(2) ? null : cursor.getString(2);
                String customDataJson;
                if (cursor.isNull(3)) {
@@ -1113,13 +1104,13 @@ public final class EventRecordDao extends dao.NotificationDao {
                } else {
                   customDataJson = cursor.getString(3);
                }
-               TaskHolder converter = this.jsonMapConverter;
+               JsonMapConverter converter = this.jsonMapConverter;
                converter.getClass();
                z0_2.r("value", customDataJson);
                // Uses the same JSON adapter as the app_info metadata.
-               Map customData = (Map) ((JsonAdapter) converter.adapter).fromJson(customDataJson);
+               Map customData = converter.fromJson(customDataJson);
                ZoneInfoEntity zoneInfo = new ZoneInfoEntity(notificationId, id, name, customData);
-               zoneInfo.rowId = cursor.getLong(4);
+               zoneInfo.sequence = cursor.getLong(4);
                zoneInfos.put(key, zoneInfo);
             }
          }
@@ -1136,6 +1127,98 @@ public final class EventRecordDao extends dao.NotificationDao {
       // A new signal is created on each call and passed to execute together with the query task.
       CancellationSignal signal = new CancellationSignal();
       TriggerQueryTask task = new TriggerQueryTask(this, query, 10);
-      return BannerContentKt.execute(this.__db, true, signal, task, continuation);
+      return BannerContentKt.execute(this.database, true, signal, task, continuation);
+   }
+   @Override
+   public final Object insertEventNotification(au.com.melmeren.point.model.EventNotification notification, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.RoomDatabaseKt.withTransaction(this.database, new DeferredDaoCall(this, 0, notification), continuation);
+   }
+
+   @Override
+   public final Object insertPendingEvent(au.com.melmeren.point.model.PendingEvent event, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.RoomDatabaseKt.withTransaction(this.database, new DeferredDaoCall(this, 1, event), continuation);
+   }
+
+   @Override
+   public final long insertNotificationEvent(app.events.NotificationEventEntity entity) {
+      return insertAndReturnId(this.appInfoLoader, entity);
+   }
+
+   @Override
+   public final long insertLifecycleNotificationEvent(app.events.LifecycleNotificationEventEntity entity) {
+      return insertAndReturnId(this.entityInsertAdapter, entity);
+   }
+
+   @Override
+   public final void insertAppInfo(AppInfoEntity entity) {
+      insertAndReturnId(this.triggerLoader, entity);
+   }
+
+   @Override
+   public final void insertDeviceInfo(DeviceInfoEntity entity) {
+      insertAndReturnId(this.eventQueryFactory, entity);
+   }
+
+   @Override
+   public final void insertZoneInfo(ZoneInfoEntity entity) {
+      insertAndReturnId(this.triggerEventLoader, entity);
+   }
+
+   @Override
+   public final void insertFenceEntered(FenceEnteredEntity entity) {
+      insertAndReturnId(this.appStateLoader, entity);
+   }
+
+   @Override
+   public final void insertFenceExited(FenceExitedEntity entity) {
+      insertAndReturnId(this.lifecycleLoader, entity);
+   }
+
+   @Override
+   public final void insertBeaconDetected(BeaconDetectedEntity entity) {
+      insertAndReturnId(this.beaconDetectedLoader, entity);
+   }
+
+   @Override
+   public final void insertBeaconLost(BeaconLostEntity entity) {
+      insertAndReturnId(this.beaconLostLoader, entity);
+   }
+
+   @Override
+   public final void insertLifecycleEvent(LifecycleEventEntity entity) {
+      insertAndReturnId(this.fenceEnteredLoader, entity);
+   }
+
+   @Override
+   public final void insertLocation(LocationDetailsEntity entity) {
+      insertAndReturnId(this.fenceExitedLoader, entity);
+   }
+
+   @Override
+   public final void insertAppState(AppStateEntity entity) {
+      insertAndReturnId(this.notificationLoader, entity);
+   }
+
+   @Override
+   public final void insertPendingFence(app.events.PendingFenceEntity entity) {
+      insertAndReturnId(this.locationLoader, entity);
+   }
+
+   @Override
+   public final void insertPendingBeacon(app.events.PendingBeaconEntity entity) {
+      insertAndReturnId(this.zoneInfoLoader, entity);
+   }
+
+   /** One INSERT through the given adapter in its own (possibly nested) transaction; returns the row id. */
+   private long insertAndReturnId(androidx.room.EntityInsertionAdapter adapter, Object entity) {
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
+      try {
+         long id = adapter.insertAndReturnId(entity);
+         this.database.setTransactionSuccessful();
+         return id;
+      } finally {
+         this.database.endTransaction();
+      }
    }
 }

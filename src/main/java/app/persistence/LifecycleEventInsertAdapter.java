@@ -2,7 +2,6 @@ package app.persistence;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.events.LifecycleEventEntity;
-import app.ui.support.AppHelper;
 import com.google.android.play.core.assetpacks.z0_2;
 import androidx.room.RoomDatabase;
 
@@ -46,7 +45,7 @@ public final class LifecycleEventInsertAdapter extends androidx.room.EntityInser
 
         dao.instantConverter.getClass();
 
-        Long epochMillis = AppHelper.toEpochMillis(eventTypeEntity.eventTime);
+        Long epochMillis = InstantConverter.toEpochMillis(eventTypeEntity.eventTime);
         // A null from toEpochMillis writes SQL NULL at position 3. Otherwise the millisecond value
         // is bound.
         if (epochMillis == null) {

@@ -1,10 +1,8 @@
 package app.persistence;
 
-import app.config.ConfigBuilder;
-import app.json.JsonMapper;
-import app.json.TaggedAdapter;
-import app.json.TaggedAdapterFactory;
-import app.json.TypeAdapterFactory;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import au.com.melmeren.point.data.FilterHashSetMoshiAdapter;
 import au.com.melmeren.point.data.InstantAdapter;
@@ -12,7 +10,6 @@ import au.com.melmeren.point.data.StopReasonAdapter;
 import au.com.melmeren.point.data.UrlAdapter;
 import au.com.melmeren.point.data.UuidAdapter;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -35,31 +32,30 @@ public abstract class MoshiProvider {
      * Mapper with the polymorphic adapter factories registered first,
      * followed by the custom type adapters.
      */
-    public static final JsonMapper moshi;
+    public static final Moshi moshi;
 
     static {
         // This block runs once, when the class is first loaded. If it throws, the first access
         // fails with ExceptionInInitializerError and every later access fails with
         // NoClassDefFoundError.
-        ConfigBuilder builder = new ConfigBuilder(1);
+        Moshi.Builder builder = new Moshi.Builder();
         // Reading a PolymorphicAdapters field initialises that class first, so its factories exist
         // before they are registered here.
-        builder.addFactory(PolymorphicAdapters.triggerEventAdapter);
-        builder.addFactory(PolymorphicAdapters.geometryAdapter);
-        builder.addFactory(PolymorphicAdapters.filterAdapter);
-        builder.addFactory(PolymorphicAdapters.actionAdapter);
-        builder.addFactory(PolymorphicAdapters.spatialObjectAdapter);
-        builder.addAdapter(InstantAdapter.a);
-        builder.addAdapter(StopReasonAdapter.a);
-        builder.addAdapter(UuidAdapter.a);
-        builder.addAdapter(UrlAdapter.a);
-        builder.addAdapter(FilterHashSetMoshiAdapter.a);
-        TaggedAdapter dateAdapter = new TaggedAdapter(9);
-        ArrayList defaultFactories = JsonMapper.defaultFactories;
+        builder.add(PolymorphicAdapters.triggerEventAdapter);
+        builder.add(PolymorphicAdapters.geometryAdapter);
+        builder.add(PolymorphicAdapters.filterAdapter);
+        builder.add(PolymorphicAdapters.actionAdapter);
+        builder.add(PolymorphicAdapters.spatialObjectAdapter);
+        builder.add(InstantAdapter.INSTANCE);
+        builder.add(StopReasonAdapter.INSTANCE);
+        builder.add(UuidAdapter.INSTANCE);
+        builder.add(UrlAdapter.INSTANCE);
+        builder.add(FilterHashSetMoshiAdapter.INSTANCE);
+        Rfc3339DateJsonAdapter dateAdapter = new Rfc3339DateJsonAdapter();
         // Date is handled through a factory tied to Date.class, registered after the listed
         // adapters rather than among them.
-        builder.addFactory(new TypeAdapterFactory(Date.class, 1, dateAdapter));
-        builder.addFactory(new TaggedAdapterFactory(6));
-        moshi = new JsonMapper(builder);
+        builder.add(Date.class, dateAdapter.nullSafe());
+        builder.add(new KotlinJsonAdapterFactory());
+        moshi = builder.build();
     }
 }

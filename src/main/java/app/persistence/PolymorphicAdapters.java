@@ -1,6 +1,6 @@
 package app.persistence;
 
-import app.json.polymorphic.PolymorphicAdapterFactory;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import au.com.melmeren.application.model.filter.impl.BeaconFilter;
 import au.com.melmeren.application.model.filter.impl.FenceFilter;
@@ -37,7 +37,7 @@ public abstract class PolymorphicAdapters {
      * Labels come from TriggerEvent.Type.getJsonName(). JSON already written carries these labels,
      * so changing a returned name stops that JSON from mapping back to its class.
      */
-    public static final PolymorphicAdapterFactory triggerEventAdapter = PolymorphicAdapterFactory
+    public static final PolymorphicJsonAdapterFactory triggerEventAdapter = PolymorphicJsonAdapterFactory
             .of(TriggerEvent.class, "eventType")
             .withSubtype(TriggerEvent.FenceEnteredEvent.class, TriggerEvent.Type.FENCE_ENTERED.getJsonName())
             .withSubtype(TriggerEvent.FenceExitedEvent.class, TriggerEvent.Type.FENCE_EXITED.getJsonName())
@@ -53,7 +53,7 @@ public abstract class PolymorphicAdapters {
      * Five geometry classes, keyed by GeometryType.getTypeName() in the geometryType field.
      * Changing a type name has the same effect on stored JSON as for trigger events.
      */
-    public static final PolymorphicAdapterFactory geometryAdapter = PolymorphicAdapterFactory
+    public static final PolymorphicJsonAdapterFactory geometryAdapter = PolymorphicJsonAdapterFactory
             .of(Geometry.class, "geometryType")
             .withSubtype(Point.class, GeometryType.POINT.getTypeName())
             .withSubtype(Circle.class, GeometryType.CIRCLE.getTypeName())
@@ -63,7 +63,7 @@ public abstract class PolymorphicAdapters {
     /**
      * Four action subtypes, selected by the actionType field.
      */
-    public static final PolymorphicAdapterFactory actionAdapter = PolymorphicAdapterFactory
+    public static final PolymorphicJsonAdapterFactory actionAdapter = PolymorphicJsonAdapterFactory
             .of(au.com.melmeren.ruleEngine.model.action.ManageableAction.class, "actionType")
             .withSubtype(ZoneCheckInOutAction.class, au.com.melmeren.ruleEngine.model.action.Action.ActionType.ZONE_CHECK_IN_OUT_ACTION.getJsonName())
             .withSubtype(URLAction.class, au.com.melmeren.ruleEngine.model.action.Action.ActionType.URL_ACTION.getJsonName())
@@ -73,7 +73,7 @@ public abstract class PolymorphicAdapters {
      * Nine filter subtypes, selected by the filterType field; CompositeFilter is one of the mapped
      * subtypes.
      */
-    public static final PolymorphicAdapterFactory filterAdapter = PolymorphicAdapterFactory
+    public static final PolymorphicJsonAdapterFactory filterAdapter = PolymorphicJsonAdapterFactory
             .of(au.com.melmeren.ruleEngine.model.filter.Filter.class, "filterType")
             .withSubtype(FenceFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.FENCE.getJsonName())
             .withSubtype(BeaconFilter.class, au.com.melmeren.ruleEngine.model.filter.Filter.FilterType.BEACON.getJsonName())
@@ -87,7 +87,7 @@ public abstract class PolymorphicAdapters {
     /**
      * Fence and Beacon are the only ISpatialObject types this factory maps by objectType.
      */
-    public static final PolymorphicAdapterFactory spatialObjectAdapter = PolymorphicAdapterFactory
+    public static final PolymorphicJsonAdapterFactory spatialObjectAdapter = PolymorphicJsonAdapterFactory
             .of(ISpatialObject.class, "objectType")
             .withSubtype(Fence.class, ObjectType.FENCE.getObName())
             .withSubtype(Beacon.class, ObjectType.BEACON.getObName());

@@ -2,8 +2,6 @@ package app.persistence;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.n2_2;
-
 import au.com.melmeren.application.model.Proximity;
 import au.com.melmeren.model.geo.ISpatialObject;
 import au.com.melmeren.point.model.NotificationType;
@@ -11,7 +9,6 @@ import au.com.melmeren.point.model.NotificationType;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.crypto.tink.internal.w_2;
 
-import app.engine.EngineBase;
 import app.events.AppInfoEntity;
 import app.events.AppStateEntity;
 import app.events.BeaconDetectedEntity;
@@ -33,7 +30,6 @@ import app.events.PendingFenceWithRelationships;
 import app.events.ZoneInfoEntity;
 import kotlinx.coroutines.e0_2;
 import r.i_2;
-import app.ui.support.AppHelper;
 import app.runtime.RoomQuery;
 import androidx.room.RoomDatabase;
 
@@ -124,29 +120,29 @@ public final class TriggerQueryTask implements Callable {
                     NotificationEventEntity notificationEvent;
                     // An empty result gives null, and rows after the first are never read.
                     if (cursor.moveToFirst()) {
-                        EngineBase uuidConverter = dao.uuidConverter;
+                        UuidConverter uuidConverter = dao.uuidConverter;
                         // The result is unused; getClass() throws NullPointerException when
                         // uuidConverter is null, before any column is converted.
                         uuidConverter.getClass();
                         // A NULL column is handed to uuidFromString as null rather than as an
                         // empty string.
-                        UUID triggerChainId = EngineBase.uuidFromString(cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex));
+                        UUID triggerChainId = UuidConverter.uuidFromString(cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex));
                         String notificationTypeName = cursor.isNull(notificationTypeIndex) ? null : cursor.getString(notificationTypeIndex);
                         // Like the converter checks, this only throws when pendingLock is null;
                         // the lookup below is a static call.
                         dao.pendingLock.getClass();
-                        NotificationType notificationType = n2_2.x(notificationTypeName);
-                        UUID installRef = EngineBase.uuidFromString(cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex));
-                        UUID projectId = EngineBase.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
+                        NotificationType notificationType = NotificationTypeConverter.fromName(notificationTypeName);
+                        UUID installRef = UuidConverter.uuidFromString(cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex));
+                        UUID projectId = UuidConverter.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
                         int retryCount = cursor.getInt(retryCountIndex);
                         // A NULL submissionTime stays null here instead of becoming 0 epoch
                         // milliseconds.
                         Long submissionMillis = cursor.isNull(submissionTimeIndex) ? null : Long.valueOf(cursor.getLong(submissionTimeIndex));
                         dao.instantConverter.getClass();
-                        notificationEvent = new NotificationEventEntity(retryCount, notificationType, triggerChainId, installRef, projectId, AppHelper.fromEpochMillis(submissionMillis));
+                        notificationEvent = new NotificationEventEntity(retryCount, notificationType, triggerChainId, installRef, projectId, InstantConverter.fromEpochMillis(submissionMillis));
                         // notificationId is not a constructor argument, so it is set on the entity
                         // afterwards.
-                        notificationEvent.notificationId = cursor.getLong(notificationIdIndex);
+                        notificationEvent.sequence = cursor.getLong(notificationIdIndex);
                     } else {
                         notificationEvent = null;
                     }
@@ -174,26 +170,26 @@ public final class TriggerQueryTask implements Callable {
                     if (cursor.moveToFirst()) {
                         String notificationTypeName = cursor.isNull(notificationTypeIndex) ? null : cursor.getString(notificationTypeIndex);
                         dao.pendingLock.getClass();
-                        NotificationType notificationType = n2_2.x(notificationTypeName);
+                        NotificationType notificationType = NotificationTypeConverter.fromName(notificationTypeName);
                         String installRefText = cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex);
-                        EngineBase uuidConverter = dao.uuidConverter;
+                        UuidConverter uuidConverter = dao.uuidConverter;
                         uuidConverter.getClass();
-                        UUID installRef = EngineBase.uuidFromString(installRefText);
-                        UUID projectId = EngineBase.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
+                        UUID installRef = UuidConverter.uuidFromString(installRefText);
+                        UUID projectId = UuidConverter.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
                         int retryCount = cursor.getInt(retryCountIndex);
                         Long submissionMillis = cursor.isNull(submissionTimeIndex) ? null : Long.valueOf(cursor.getLong(submissionTimeIndex));
                         dao.instantConverter.getClass();
-                        Instant submissionTime = AppHelper.fromEpochMillis(submissionMillis);
+                        Instant submissionTime = InstantConverter.fromEpochMillis(submissionMillis);
                         // A NULL lifecycleId reaches uuidFromString as null.
                         String lifecycleIdText = null;
                         if (!cursor.isNull(lifecycleIdIndex)) {
                             lifecycleIdText = cursor.getString(lifecycleIdIndex);
                         }
-                        UUID lifecycleId = EngineBase.uuidFromString(lifecycleIdText);
+                        UUID lifecycleId = UuidConverter.uuidFromString(lifecycleIdText);
                         // The argument order differs from NotificationEventEntity: there is no
                         // triggerChainId, and lifecycleId comes before the submission time.
                         notificationEvent = new LifecycleNotificationEventEntity(retryCount, notificationType, installRef, projectId, lifecycleId, submissionTime);
-                        notificationEvent.notificationId = cursor.getLong(notificationIdIndex);
+                        notificationEvent.sequence = cursor.getLong(notificationIdIndex);
                     } else {
                         notificationEvent = null;
                     }
@@ -274,11 +270,11 @@ public final class TriggerQueryTask implements Callable {
                                 long correspondingNotificationId = cursor.getLong(correspondingNotificationIdIndex);
                                 String fenceIdText = cursor.isNull(fenceIdIndex) ? null : cursor.getString(fenceIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID fenceId = EngineBase.uuidFromString(fenceIdText);
+                                UUID fenceId = UuidConverter.uuidFromString(fenceIdText);
                                 String fenceName = cursor.isNull(fenceNameIndex) ? null : cursor.getString(fenceNameIndex);
                                 Long eventMillis = cursor.isNull(eventTimeIndex) ? null : Long.valueOf(cursor.getLong(eventTimeIndex));
                                 dao.instantConverter.getClass();
-                                Instant eventTime = AppHelper.fromEpochMillis(eventMillis);
+                                Instant eventTime = InstantConverter.fromEpochMillis(eventMillis);
                                 String localEventTime = cursor.isNull(localEventTimeIndex) ? null : cursor.getString(localEventTimeIndex);
                                 long triggerId = cursor.getLong(triggerIdIndex);
                                 fenceEntered = new FenceEnteredEntity(correspondingNotificationId, fenceId, fenceName, eventTime, localEventTime, triggerId);
@@ -341,7 +337,7 @@ public final class TriggerQueryTask implements Callable {
                                 long correspondingNotificationId = cursor.getLong(correspondingNotificationIdIndex);
                                 String beaconIdText = cursor.isNull(beaconIdIndex) ? null : cursor.getString(beaconIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID beaconId = EngineBase.uuidFromString(beaconIdText);
+                                UUID beaconId = UuidConverter.uuidFromString(beaconIdText);
                                 String beaconName = cursor.isNull(beaconNameIndex) ? null : cursor.getString(beaconNameIndex);
                                 String proximityName = cursor.isNull(proximityIndex) ? null : cursor.getString(proximityIndex);
                                 dao.proximityConverter.getClass();
@@ -354,7 +350,7 @@ public final class TriggerQueryTask implements Callable {
                                 Proximity proximity = Proximity.valueOf(proximityName);
                                 Long eventMillis = cursor.isNull(eventTimeIndex) ? null : Long.valueOf(cursor.getLong(eventTimeIndex));
                                 dao.instantConverter.getClass();
-                                Instant eventTime = AppHelper.fromEpochMillis(eventMillis);
+                                Instant eventTime = InstantConverter.fromEpochMillis(eventMillis);
                                 String localEventTime = cursor.isNull(localEventTimeIndex) ? null : cursor.getString(localEventTimeIndex);
                                 long triggerId = cursor.getLong(triggerIdIndex);
                                 beaconDetected = new BeaconDetectedEntity(correspondingNotificationId, beaconId, beaconName, proximity, eventTime, localEventTime, triggerId);
@@ -413,7 +409,7 @@ public final class TriggerQueryTask implements Callable {
                                 long correspondingNotificationId = cursor.getLong(correspondingNotificationIdIndex);
                                 String beaconIdText = cursor.isNull(beaconIdIndex) ? null : cursor.getString(beaconIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID beaconId = EngineBase.uuidFromString(beaconIdText);
+                                UUID beaconId = UuidConverter.uuidFromString(beaconIdText);
                                 String beaconName = cursor.isNull(beaconNameIndex) ? null : cursor.getString(beaconNameIndex);
                                 String proximityName = cursor.isNull(proximityIndex) ? null : cursor.getString(proximityIndex);
                                 dao.proximityConverter.getClass();
@@ -424,7 +420,7 @@ public final class TriggerQueryTask implements Callable {
                                 long dwellTime = cursor.getLong(dwellTimeIndex);
                                 Long eventMillis = cursor.isNull(eventTimeIndex) ? null : Long.valueOf(cursor.getLong(eventTimeIndex));
                                 dao.instantConverter.getClass();
-                                Instant eventTime = AppHelper.fromEpochMillis(eventMillis);
+                                Instant eventTime = InstantConverter.fromEpochMillis(eventMillis);
                                 String localEventTime = cursor.isNull(localEventTimeIndex) ? null : cursor.getString(localEventTimeIndex);
                                 long triggerId = cursor.getLong(triggerIdIndex);
                                 beaconLost = new BeaconLostEntity(correspondingNotificationId, beaconId, beaconName, proximity, dwellTime, eventTime, localEventTime, triggerId);
@@ -479,7 +475,7 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(triggerChainIdIndex) || !cursor.isNull(spatialObjectIndex) || !cursor.isNull(eventIdIndex)) {
                                 String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                                UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                                 String spatialObjectText = cursor.isNull(spatialObjectIndex) ? null : cursor.getString(spatialObjectIndex);
                                 // The spatial object is rebuilt from its stored text by the DAO's
                                 // sharedHelper, and a NULL column is passed as null.
@@ -536,7 +532,7 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(triggerChainIdIndex) || !cursor.isNull(spatialObjectIndex) || !cursor.isNull(eventIdIndex)) {
                                 String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                                UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                                 String spatialObjectText = cursor.isNull(spatialObjectIndex) ? null : cursor.getString(spatialObjectIndex);
                                 ISpatialObject spatialObject = dao.sharedHelper.toSpatialObject(spatialObjectText);
                                 long eventId = cursor.getLong(eventIdIndex);
@@ -642,25 +638,25 @@ public final class TriggerQueryTask implements Callable {
                         String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                         // One null check on uuidConverter would do; the repeated getClass() calls
                         // below change nothing once this one passes.
-                        EngineBase uuidConverter = dao.uuidConverter;
+                        UuidConverter uuidConverter = dao.uuidConverter;
                         uuidConverter.getClass();
-                        UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                        UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                         String notificationTypeName = cursor.isNull(notificationTypeIndex) ? null : cursor.getString(notificationTypeIndex);
                         dao.pendingLock.getClass();
-                        NotificationType notificationType = n2_2.x(notificationTypeName);
+                        NotificationType notificationType = NotificationTypeConverter.fromName(notificationTypeName);
                         String installRefText = cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex);
                         uuidConverter.getClass();
-                        UUID installRef = EngineBase.uuidFromString(installRefText);
+                        UUID installRef = UuidConverter.uuidFromString(installRefText);
                         String projectIdText = cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex);
                         uuidConverter.getClass();
-                        UUID projectId = EngineBase.uuidFromString(projectIdText);
+                        UUID projectId = UuidConverter.uuidFromString(projectIdText);
                         int retryCount = cursor.getInt(retryCountIndex);
                         Long submissionMillis = cursor.isNull(submissionTimeIndex) ? null : Long.valueOf(cursor.getLong(submissionTimeIndex));
                         dao.instantConverter.getClass();
-                        Instant submissionTime = AppHelper.fromEpochMillis(submissionMillis);
+                        Instant submissionTime = InstantConverter.fromEpochMillis(submissionMillis);
                         notificationEvent = new NotificationEventEntity(retryCount, notificationType, triggerChainId, installRef, projectId, submissionTime);
                         // Set after construction because the constructor takes no notificationId.
-                        notificationEvent.notificationId = cursor.getLong(notificationIdIndex);
+                        notificationEvent.sequence = cursor.getLong(notificationIdIndex);
                     }
                     // The three single-value relations can be null; the four lists below fall back
                     // to empty lists.
@@ -740,23 +736,23 @@ public final class TriggerQueryTask implements Callable {
                     if (!cursor.isNull(notificationTypeIndex) || !cursor.isNull(installRefIndex) || !cursor.isNull(projectIdIndex) || !cursor.isNull(retryCountIndex) || !cursor.isNull(submissionTimeIndex) || !cursor.isNull(lifecycleIdIndex) || !cursor.isNull(notificationIdIndex)) {
                         String notificationTypeName = cursor.isNull(notificationTypeIndex) ? null : cursor.getString(notificationTypeIndex);
                         dao.pendingLock.getClass();
-                        NotificationType notificationType = n2_2.x(notificationTypeName);
+                        NotificationType notificationType = NotificationTypeConverter.fromName(notificationTypeName);
                         String installRefText = cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex);
-                        EngineBase uuidConverter = dao.uuidConverter;
+                        UuidConverter uuidConverter = dao.uuidConverter;
                         uuidConverter.getClass();
-                        UUID installRef = EngineBase.uuidFromString(installRefText);
+                        UUID installRef = UuidConverter.uuidFromString(installRefText);
                         String projectIdText = cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex);
                         uuidConverter.getClass();
-                        UUID projectId = EngineBase.uuidFromString(projectIdText);
+                        UUID projectId = UuidConverter.uuidFromString(projectIdText);
                         int retryCount = cursor.getInt(retryCountIndex);
                         Long submissionMillis = cursor.isNull(submissionTimeIndex) ? null : Long.valueOf(cursor.getLong(submissionTimeIndex));
                         dao.instantConverter.getClass();
-                        Instant submissionTime = AppHelper.fromEpochMillis(submissionMillis);
+                        Instant submissionTime = InstantConverter.fromEpochMillis(submissionMillis);
                         String lifecycleIdText = cursor.isNull(lifecycleIdIndex) ? null : cursor.getString(lifecycleIdIndex);
                         uuidConverter.getClass();
-                        UUID lifecycleId = EngineBase.uuidFromString(lifecycleIdText);
+                        UUID lifecycleId = UuidConverter.uuidFromString(lifecycleIdText);
                         notificationEvent = new LifecycleNotificationEventEntity(retryCount, notificationType, installRef, projectId, lifecycleId, submissionTime);
-                        notificationEvent.notificationId = cursor.getLong(notificationIdIndex);
+                        notificationEvent.sequence = cursor.getLong(notificationIdIndex);
                     }
                     // Any of these three can be null when the bulk load found nothing for the
                     // notificationId.
@@ -818,7 +814,7 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(triggerChainIdIndex) || !cursor.isNull(spatialObjectIndex) || !cursor.isNull(eventIdIndex)) {
                                 String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                                UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                                 String spatialObjectText = cursor.isNull(spatialObjectIndex) ? null : cursor.getString(spatialObjectIndex);
                                 ISpatialObject spatialObject = dao.sharedHelper.toSpatialObject(spatialObjectText);
                                 long eventId = cursor.getLong(eventIdIndex);
@@ -874,7 +870,7 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(triggerChainIdIndex) || !cursor.isNull(spatialObjectIndex) || !cursor.isNull(eventIdIndex)) {
                                 String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                                UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                                 String spatialObjectText = cursor.isNull(spatialObjectIndex) ? null : cursor.getString(spatialObjectIndex);
                                 ISpatialObject spatialObject = dao.sharedHelper.toSpatialObject(spatialObjectText);
                                 long eventId = cursor.getLong(eventIdIndex);
@@ -936,7 +932,7 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(triggerChainIdIndex) || !cursor.isNull(spatialObjectIndex) || !cursor.isNull(eventIdIndex)) {
                                 String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                                UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                                 String spatialObjectText = cursor.isNull(spatialObjectIndex) ? null : cursor.getString(spatialObjectIndex);
                                 ISpatialObject spatialObject = dao.sharedHelper.toSpatialObject(spatialObjectText);
                                 long eventId = cursor.getLong(eventIdIndex);
@@ -984,7 +980,7 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(triggerChainIdIndex) || !cursor.isNull(spatialObjectIndex) || !cursor.isNull(eventIdIndex)) {
                                 String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                                UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                                 String spatialObjectText = cursor.isNull(spatialObjectIndex) ? null : cursor.getString(spatialObjectIndex);
                                 ISpatialObject spatialObject = dao.sharedHelper.toSpatialObject(spatialObjectText);
                                 long eventId = cursor.getLong(eventIdIndex);
@@ -1076,19 +1072,19 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(triggerChainIdIndex) || !cursor.isNull(notificationTypeIndex) || !cursor.isNull(installRefIndex) || !cursor.isNull(projectIdIndex) || !cursor.isNull(retryCountIndex) || !cursor.isNull(submissionTimeIndex) || !cursor.isNull(notificationIdIndex)) {
                                 String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                                UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                                 String notificationTypeName = cursor.isNull(notificationTypeIndex) ? null : cursor.getString(notificationTypeIndex);
                                 dao.pendingLock.getClass();
-                                NotificationType notificationType = n2_2.x(notificationTypeName);
+                                NotificationType notificationType = NotificationTypeConverter.fromName(notificationTypeName);
                                 // These two conversions skip the separate getClass() check, which
                                 // was already made above for uuidConverter.
-                                UUID installRef = EngineBase.uuidFromString(cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex));
-                                UUID projectId = EngineBase.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
+                                UUID installRef = UuidConverter.uuidFromString(cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex));
+                                UUID projectId = UuidConverter.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
                                 int retryCount = cursor.getInt(retryCountIndex);
                                 Long submissionMillis = cursor.isNull(submissionTimeIndex) ? null : Long.valueOf(cursor.getLong(submissionTimeIndex));
                                 dao.instantConverter.getClass();
-                                notificationEvent = new NotificationEventEntity(retryCount, notificationType, triggerChainId, installRef, projectId, AppHelper.fromEpochMillis(submissionMillis));
-                                notificationEvent.notificationId = cursor.getLong(notificationIdIndex);
+                                notificationEvent = new NotificationEventEntity(retryCount, notificationType, triggerChainId, installRef, projectId, InstantConverter.fromEpochMillis(submissionMillis));
+                                notificationEvent.sequence = cursor.getLong(notificationIdIndex);
                             }
                             ZoneInfoEntity zoneInfo = (ZoneInfoEntity) zoneInfos.e(cursor.getLong(notificationIdIndex), null);
                             AppInfoEntity appInfo = (AppInfoEntity) appInfos.e(cursor.getLong(notificationIdIndex), null);
@@ -1173,18 +1169,18 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(triggerChainIdIndex) || !cursor.isNull(notificationTypeIndex) || !cursor.isNull(installRefIndex) || !cursor.isNull(projectIdIndex) || !cursor.isNull(retryCountIndex) || !cursor.isNull(submissionTimeIndex) || !cursor.isNull(notificationIdIndex)) {
                                 String triggerChainIdText = cursor.isNull(triggerChainIdIndex) ? null : cursor.getString(triggerChainIdIndex);
                                 dao.uuidConverter.getClass();
-                                UUID triggerChainId = EngineBase.uuidFromString(triggerChainIdText);
+                                UUID triggerChainId = UuidConverter.uuidFromString(triggerChainIdText);
                                 String notificationTypeName = cursor.isNull(notificationTypeIndex) ? null : cursor.getString(notificationTypeIndex);
                                 dao.pendingLock.getClass();
-                                NotificationType notificationType = n2_2.x(notificationTypeName);
-                                UUID installRef = EngineBase.uuidFromString(cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex));
-                                UUID projectId = EngineBase.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
+                                NotificationType notificationType = NotificationTypeConverter.fromName(notificationTypeName);
+                                UUID installRef = UuidConverter.uuidFromString(cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex));
+                                UUID projectId = UuidConverter.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
                                 int retryCount = cursor.getInt(retryCountIndex);
                                 Long submissionMillis = cursor.isNull(submissionTimeIndex) ? null : Long.valueOf(cursor.getLong(submissionTimeIndex));
                                 dao.instantConverter.getClass();
-                                Instant submissionTime = AppHelper.fromEpochMillis(submissionMillis);
+                                Instant submissionTime = InstantConverter.fromEpochMillis(submissionMillis);
                                 notificationEvent = new NotificationEventEntity(retryCount, notificationType, triggerChainId, installRef, projectId, submissionTime);
-                                notificationEvent.notificationId = cursor.getLong(notificationIdIndex);
+                                notificationEvent.sequence = cursor.getLong(notificationIdIndex);
                             }
                             ZoneInfoEntity zoneInfo = (ZoneInfoEntity) zoneInfos.e(cursor.getLong(notificationIdIndex), null);
                             AppInfoEntity appInfo = (AppInfoEntity) appInfos.e(cursor.getLong(notificationIdIndex), null);
@@ -1255,19 +1251,19 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(notificationTypeIndex) || !cursor.isNull(installRefIndex) || !cursor.isNull(projectIdIndex) || !cursor.isNull(retryCountIndex) || !cursor.isNull(submissionTimeIndex) || !cursor.isNull(lifecycleIdIndex) || !cursor.isNull(notificationIdIndex)) {
                                 String notificationTypeName = cursor.isNull(notificationTypeIndex) ? null : cursor.getString(notificationTypeIndex);
                                 dao.pendingLock.getClass();
-                                NotificationType notificationType = n2_2.x(notificationTypeName);
+                                NotificationType notificationType = NotificationTypeConverter.fromName(notificationTypeName);
                                 String installRefText = cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex);
-                                EngineBase uuidConverter = dao.uuidConverter;
+                                UuidConverter uuidConverter = dao.uuidConverter;
                                 uuidConverter.getClass();
-                                UUID installRef = EngineBase.uuidFromString(installRefText);
-                                UUID projectId = EngineBase.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
+                                UUID installRef = UuidConverter.uuidFromString(installRefText);
+                                UUID projectId = UuidConverter.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
                                 int retryCount = cursor.getInt(retryCountIndex);
                                 Long submissionMillis = cursor.isNull(submissionTimeIndex) ? null : Long.valueOf(cursor.getLong(submissionTimeIndex));
                                 dao.instantConverter.getClass();
-                                Instant submissionTime = AppHelper.fromEpochMillis(submissionMillis);
-                                UUID lifecycleId = EngineBase.uuidFromString(cursor.isNull(lifecycleIdIndex) ? null : cursor.getString(lifecycleIdIndex));
+                                Instant submissionTime = InstantConverter.fromEpochMillis(submissionMillis);
+                                UUID lifecycleId = UuidConverter.uuidFromString(cursor.isNull(lifecycleIdIndex) ? null : cursor.getString(lifecycleIdIndex));
                                 notificationEvent = new LifecycleNotificationEventEntity(retryCount, notificationType, installRef, projectId, lifecycleId, submissionTime);
-                                notificationEvent.notificationId = cursor.getLong(notificationIdIndex);
+                                notificationEvent.sequence = cursor.getLong(notificationIdIndex);
                             }
                             AppInfoEntity appInfo = (AppInfoEntity) appInfos.e(cursor.getLong(notificationIdIndex), null);
                             DeviceInfoEntity deviceInfo = (DeviceInfoEntity) deviceInfos.e(cursor.getLong(notificationIdIndex), null);
@@ -1318,19 +1314,19 @@ public final class TriggerQueryTask implements Callable {
                             if (!cursor.isNull(notificationTypeIndex) || !cursor.isNull(installRefIndex) || !cursor.isNull(projectIdIndex) || !cursor.isNull(retryCountIndex) || !cursor.isNull(submissionTimeIndex) || !cursor.isNull(lifecycleIdIndex) || !cursor.isNull(notificationIdIndex)) {
                                 String notificationTypeName = cursor.isNull(notificationTypeIndex) ? null : cursor.getString(notificationTypeIndex);
                                 dao.pendingLock.getClass();
-                                NotificationType notificationType = n2_2.x(notificationTypeName);
+                                NotificationType notificationType = NotificationTypeConverter.fromName(notificationTypeName);
                                 String installRefText = cursor.isNull(installRefIndex) ? null : cursor.getString(installRefIndex);
-                                EngineBase uuidConverter = dao.uuidConverter;
+                                UuidConverter uuidConverter = dao.uuidConverter;
                                 uuidConverter.getClass();
-                                UUID installRef = EngineBase.uuidFromString(installRefText);
-                                UUID projectId = EngineBase.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
+                                UUID installRef = UuidConverter.uuidFromString(installRefText);
+                                UUID projectId = UuidConverter.uuidFromString(cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex));
                                 int retryCount = cursor.getInt(retryCountIndex);
                                 Long submissionMillis = cursor.isNull(submissionTimeIndex) ? null : Long.valueOf(cursor.getLong(submissionTimeIndex));
                                 dao.instantConverter.getClass();
-                                Instant submissionTime = AppHelper.fromEpochMillis(submissionMillis);
-                                UUID lifecycleId = EngineBase.uuidFromString(cursor.isNull(lifecycleIdIndex) ? null : cursor.getString(lifecycleIdIndex));
+                                Instant submissionTime = InstantConverter.fromEpochMillis(submissionMillis);
+                                UUID lifecycleId = UuidConverter.uuidFromString(cursor.isNull(lifecycleIdIndex) ? null : cursor.getString(lifecycleIdIndex));
                                 notificationEvent = new LifecycleNotificationEventEntity(retryCount, notificationType, installRef, projectId, lifecycleId, submissionTime);
-                                notificationEvent.notificationId = cursor.getLong(notificationIdIndex);
+                                notificationEvent.sequence = cursor.getLong(notificationIdIndex);
                             }
                             AppInfoEntity appInfo = (AppInfoEntity) appInfos.e(cursor.getLong(notificationIdIndex), null);
                             DeviceInfoEntity deviceInfo = (DeviceInfoEntity) deviceInfos.e(cursor.getLong(notificationIdIndex), null);

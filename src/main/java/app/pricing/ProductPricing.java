@@ -4,7 +4,7 @@ import app.locationtracking.StringResolver;
 
 import app.specials.SpecialBadge;
 
-import arrays.ArrayConversions;
+import kotlin.collections.CollectionsKt;
 
 import badges.IntOffsets;
 
@@ -42,9 +42,9 @@ public final class ProductPricing implements ProductPricingInfo {
     public final String getPriceDisplayText() {
         String priceText = getPriceText();
         Pricing pricing = this.product.pricing;
-        String comparisonPrice = pricing != null ? pricing.comparisonPrice : null;
+        String comparisonPrice = pricing != null ? pricing.priceDescription : null;
         // A null comparison price becomes "" so the blank filter below drops it.
-        Iterable iterable = (Iterable) ArrayConversions.listOf(new String[]{priceText, comparisonPrice == null ? "" : comparisonPrice});
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new String[]{priceText, comparisonPrice == null ? "" : comparisonPrice});
         // Joins the non-blank price texts with a separator
         ArrayList list = new ArrayList<>();
         for (Object item : iterable) {
@@ -66,7 +66,7 @@ public final class ProductPricing implements ProductPricingInfo {
     public final String getPromoLabel() {
         Pricing pricing = this.product.pricing;
         if (pricing != null) {
-            String promoLabel = pricing.promoLabel;
+            String promoLabel = pricing.getSaveStatement();
             if (promoLabel != null) {
                 return promoLabel;
             }
@@ -80,20 +80,20 @@ public final class ProductPricing implements ProductPricingInfo {
     public final SpecialBadge getPromotion() {
         Pricing pricing = this.product.pricing;
         // A badge is built only when pricing has a special type. Otherwise the result is null.
-        return (pricing != null ? pricing.specialType : null) != null ? IntOffsets.toSpecialBadge(pricing, this.resourceProvider) : null;
+        return (pricing != null ? pricing.getSpecialType() : null) != null ? IntOffsets.toSpecialBadge(pricing, this.resourceProvider) : null;
     }
 
     @Override
     public final Double getPriceValue() {
         Pricing pricing = this.product.pricing;
         // Null means no pricing and is distinct from a price of 0.
-        return pricing != null ? Double.valueOf(pricing.price) : null;
+        return pricing != null ? Double.valueOf(pricing.getNow()) : null;
     }
 
     @Override
     public final String getPriceText() {
         Pricing pricing = this.product.pricing;
-        String str = pricing != null ? pricing.priceText : null;
+        String str = pricing != null ? pricing.comparable : null;
         return str == null ? "" : str;
     }
 
@@ -103,7 +103,7 @@ public final class ProductPricing implements ProductPricingInfo {
         String str;
         Pricing pricing = this.product.pricing;
         if (pricing != null && (pricingUnit = pricing.unit) != null) {
-            str = pricingUnit.name;
+            str = pricingUnit.getOfMeasureUnits();
         } else {
             str = null;
         }
@@ -114,6 +114,6 @@ public final class ProductPricing implements ProductPricingInfo {
     @Override
     public final String getComparisonPrice() {
         Pricing pricing = this.product.pricing;
-        return pricing != null ? pricing.comparisonPrice : null;
+        return pricing != null ? pricing.priceDescription : null;
     }
 }

@@ -1,10 +1,10 @@
 package app.push;
 
-import com.evdenor.manager.b_2;
-import com.evdenor.manager.d1_2;
-import com.evdenor.manager.k1_2;
+import com.evdenor.manager.ConfigManager;
+import com.evdenor.manager.RegistrationManager;
+import com.evdenor.manager.SdkConfig;
+import com.evdenor.manager.UserManager;
 import com.evdenor.manager.n1_2;
-import com.evdenor.manager.p_2;
 
 import velbelia.PushNotificationConfig;
 
@@ -28,25 +28,25 @@ public final class PushHandler {
     n1_2 mgr = context.pushManager;
 
     try {
-      b_2.INSTANCE.j(2131231168);
+      SdkConfig.INSTANCE.setDefaultSmallIcon(2131231168);
     } catch (Exception e) {
       Thread.currentThread();
-      mgr.b.f(e);
+      mgr.b.handleException(e);
     }
 
     try {
-      b_2.INSTANCE.k(settings.value);
+      SdkConfig.INSTANCE.setDefaultIconColor(settings.iconColor);
     } catch (Exception e) {
       Thread.currentThread();
-      mgr.b.f(e);
+      mgr.b.handleException(e);
     }
 
     try {
-      p_2.INSTANCE.C();
-      d1_2.INSTANCE.j(false);
+      ConfigManager.INSTANCE.disableLocation();
+      RegistrationManager.INSTANCE.startRegistration(false);
     } catch (Exception e) {
       Thread.currentThread();
-      mgr.b.f(e);
+      mgr.b.handleException(e);
     }
   }
 
@@ -57,11 +57,11 @@ public final class PushHandler {
 
     try {
       // If this call throws, mgr.b() is skipped.
-      k1_2.INSTANCE.e(userId);
+      UserManager.INSTANCE.setUserId(userId);
       mgr.b();
     } catch (Exception e) {
       Thread.currentThread();
-      mgr.b.f(e);
+      mgr.b.handleException(e);
     }
   }
 
@@ -72,12 +72,12 @@ public final class PushHandler {
     // All three calls share one try block, so an exception in an earlier call skips the later
     // ones.
     try {
-      k1_2.INSTANCE.f();
-      boolean locationEnabled = p_2.INSTANCE.w();
-      d1_2.INSTANCE.j(locationEnabled);
+      UserManager.INSTANCE.clearUserData();
+      boolean locationEnabled = ConfigManager.INSTANCE.isLocationEnabled();
+      RegistrationManager.INSTANCE.startRegistration(locationEnabled);
     } catch (Exception e) {
       Thread.currentThread();
-      mgr.b.f(e);
+      mgr.b.handleException(e);
     }
   }
 }

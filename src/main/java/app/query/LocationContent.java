@@ -16,7 +16,7 @@ public final class LocationContent {
 
     static {
         // Reading the companion makes sure CnCLocation is initialized.
-        CnCLocationSerializerProvider companion = CnCLocation.Companion;
+        CnCLocation.Companion companion = CnCLocation.Companion;
     }
 
     /**

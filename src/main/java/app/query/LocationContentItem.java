@@ -16,7 +16,7 @@ public final class LocationContentItem implements DiffItem {
 
     static {
         // Reading the companion makes sure CnCLocation is initialized.
-        CnCLocationSerializerProvider companion = CnCLocation.Companion;
+        CnCLocation.Companion companion = CnCLocation.Companion;
     }
 
     public LocationContentItem(LocationContent locationContent) {

@@ -47,11 +47,11 @@ public final class CnCSearchViewModel extends ViewModel {
     public final MutableStateFlow selectedLocality;
     public final int maxSuggestionCount;
 
-    public final i70.k_2 searchEventChannel;
+    public final kotlinx.coroutines.channels.Channel searchEventChannel;
 
     public final kotlinx.coroutines.flow.Flow searchEvents;
 
-    public final i70.k_2 navigationChannel;
+    public final kotlinx.coroutines.channels.Channel navigationChannel;
 
     public final kotlinx.coroutines.flow.Flow navigationEvents;
 

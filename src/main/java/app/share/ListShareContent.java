@@ -4,17 +4,12 @@ import app.content.ComposableContent;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import ixbetor.SharedHelpers;
-
 public final class ListShareContent {
 
     public final ComposableContent subject;
     public final ComposableContent messageBody;
 
-    /**
-     * The second parameter is declared as SharedHelpers but stored in a ComposableContent field.
-     */
-    public ListShareContent(ComposableContent composableContent, SharedHelpers composableContent2) {
+    public ListShareContent(ComposableContent composableContent, ComposableContent composableContent2) {
         super();
         this.subject = composableContent;
         this.messageBody = composableContent2;

@@ -1,9 +1,9 @@
 package app.shopping3
 
 /**
- * Pairs a label with a location; two instances are equal only when both fields match.
+ * Pairs a method title with a location; two instances are equal only when both fields match.
  */
 data class BrateNixAccessibility(
-    val label: kotlin.jvm.internal.j_2,
-    val location: kotlin.jvm.internal.j_2,
+    val placeHolder1: kotlin.jvm.internal.j_2,
+    val placeHolder2: kotlin.jvm.internal.j_2,
 ) : kotlin.jvm.internal.j_2()

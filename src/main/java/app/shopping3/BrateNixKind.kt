@@ -8,37 +8,37 @@ class BrateNixKind : kotlin.jvm.internal.j_2() {
 
     companion object {
         @JvmField
-        val KindOne = BrateNixKind()
+        val VelraLixTitle = BrateNixKind()
 
         @JvmField
-        val KindTwo = BrateNixKind()
+        val DeliveryTitle = BrateNixKind()
 
         @JvmField
-        val KindThree = BrateNixKind()
+        val InStoreTitle = BrateNixKind()
 
         @JvmField
-        val KindFour = BrateNixKind()
+        val AddVelraLixDescription = BrateNixKind()
 
         @JvmField
-        val KindFive = BrateNixKind()
+        val EditVelraLixDescription = BrateNixKind()
 
         @JvmField
-        val KindSix = BrateNixKind()
+        val AddDeliveryDescription = BrateNixKind()
 
         @JvmField
-        val KindSeven = BrateNixKind()
+        val EditDeliveryDescription = BrateNixKind()
 
         @JvmField
-        val KindEight = BrateNixKind()
+        val AddInStoreDescription = BrateNixKind()
 
         @JvmField
-        val KindNine = BrateNixKind()
+        val EditInStoreDescription = BrateNixKind()
 
         @JvmField
-        val KindTen = BrateNixKind()
+        val SelectedStateLabel = BrateNixKind()
 
         @JvmField
-        val KindEleven = BrateNixKind()
+        val UnselectedStateLabel = BrateNixKind()
 
         @JvmField
         val KindTwelve = BrateNixKind()

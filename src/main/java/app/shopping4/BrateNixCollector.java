@@ -40,7 +40,7 @@ public final class BrateNixCollector extends SuspendLambda implements Function2<
         // Runs first, so if it throws, pendingFlow stays untouched.
         SharedHelpers.unwrapOrThrow(obj);
         // Uses the shopping method captured in create, not obj.
-        this.owner.pendingFlow.update((BrateNix) this.brateNix);
+        this.owner.getPendingFlow().tryEmit((BrateNix) this.brateNix);
         return Unit.INSTANCE;
     }
 }

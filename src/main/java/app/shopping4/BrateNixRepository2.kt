@@ -39,7 +39,7 @@ class BrateNixRepository2(
 
     init {
         scopeProvider.scope.also { scope ->
-            qz.j_2.L0(qz.j_2.V0(brateNixFlow, BrateNixCollector(this, null)), scope)
+            qz.j_2.L0(qz.j_2.V0(brateNixFlow, BrateNixCollector(this, null) as suspend (BrateNix?) -> Unit), scope)
             // Emits the saved method, or null, once when the repository is created.
             scope.launch { BrateNixEmitter(this@BrateNixRepository2).emitCurrent() }
         }
@@ -86,7 +86,7 @@ class BrateNixRepository2(
                 is BrateNix.VelraLix -> saveVelraLix(method)
                 is BrateNix.Delivery -> profilePreferences.putString(
                     "deliveryAddress",
-                    o70.b_2.d.b(DeliveryAddress.Companion.serializer(), method.address)
+                    Json.encodeToString(DeliveryAddress.Companion.serializer(), method.address)
                 )
                 is BrateNix.Instore -> storeDao.insertStore(method.store.apply {
                     // This changes the caller's store object, not a copy made here.
@@ -108,7 +108,7 @@ class BrateNixRepository2(
         // The finally block runs k() and ends the span on both paths. A failure is recorded on the
         // span and then rethrown.
         try {
-            androidx.room.migration.bundle.a_2.s2(cnCDao, location)
+            app.shoppinglist.dao.saveActiveLocation(cnCDao, location)
             database.setTransactionSuccessful()
             span?.setStatus(SpanStatus.OK)
         } catch (e: Exception) {
@@ -182,18 +182,18 @@ class BrateNixRepository2(
                     span?.finish()
                 }
                 // Only reached after the insert succeeds, because an exception skips the emit.
-                flow.e(method)
+                flow.tryEmit(method)
             }
             is BrateNix.VelraLix -> {
                 saveVelraLix(method)
-                flow.e(method)
+                flow.tryEmit(method)
             }
             is BrateNix.Delivery -> {
                 profilePreferences.putString(
                     "deliveryAddress",
-                    o70.b_2.d.b(DeliveryAddress.Companion.serializer(), method.address)
+                    Json.encodeToString(DeliveryAddress.Companion.serializer(), method.address)
                 )
-                flow.e(method)
+                flow.tryEmit(method)
             }
         }
     }
@@ -215,7 +215,7 @@ class BrateNixRepository2(
         repository: BrateNixRepository2
     ): BrateNix? = when (type) {
         BrateNixType.INSTORE -> (repository.storeDao.getActiveStores() as Store?)?.let { BrateNix.Instore(it) }
-        BrateNixType.CLICK_AND_COLLECT -> repository.cnCDao.getActiveLocation()?.let { BrateNix.VelraLix(it) }
+        BrateNixType.CLICK_AND_COLLECT -> (repository.cnCDao.getActiveLocation() as CnCLocation?)?.let { BrateNix.VelraLix(it) }
         BrateNixType.DELIVERY -> SharedPreferencesStore.getString(repository.profilePreferences, "deliveryAddress")
             ?.let { BrateNix.Delivery(Json.decodeFromString(DeliveryAddress.serializer(), it)) }
     }

@@ -43,11 +43,11 @@ public final class StoreOpenStatusMapper extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         SharedHelpers.unwrapOrThrow(result);
         // Only the first store in the response is read; later entries never change the result.
-        StoreStatusResponse response = (StoreStatusResponse) CollectionUtils.firstOrNull(((StoresStatusesResponse) value).stores);
+        StoreStatusResponse response = (StoreStatusResponse) CollectionUtils.firstOrNull(((StoresStatusesResponse) value).getStores());
         // No status entry counts as open; otherwise only status 1 is open.
         boolean isOpen = true;
         if (response != null) {
-            Integer status = response.status;
+            Integer status = response.getStatus();
             // A null status counts as closed: status 1 gives true, while 0, 2 or null give false.
             if ((status == null || status.intValue() != 1 ? 0 : 1) == 0) {
                 isOpen = false;

@@ -17,7 +17,7 @@ public final class SetStoreErrorEvent extends MapBackedStore {
     public final String searchContext;
 
     static {
-        StoreSerializerProvider companion = Store.Companion;
+        Store.Companion companion = Store.Companion;
     }
 
     public SetStoreErrorEvent(Store store) {

@@ -20,7 +20,7 @@ public final class SetStoreEvent extends MapBackedStore {
     public final String searchContext;
 
     static {
-        StoreSerializerProvider companion = Store.Companion;
+        Store.Companion companion = Store.Companion;
     }
 
     public SetStoreEvent(Store store) {
@@ -51,7 +51,7 @@ public final class SetStoreEvent extends MapBackedStore {
         // left out.
         Distance distance = store.distance;
         if (distance != null) {
-            map.put("colesapp.event.activeStoreDistance", String.valueOf(distance.measurement));
+            map.put("colesapp.event.activeStoreDistance", String.valueOf(distance.getMeasurement()));
         }
 
         return map;

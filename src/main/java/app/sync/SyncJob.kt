@@ -4,6 +4,6 @@ internal class SyncJob(private val owner: DebouncedListState) {
 
     suspend fun run() {
         // Each run emits one Unit signal into the owner's channel.
-        owner.channel.emit(Unit)
+        owner.channel.send(Unit)
     }
 }

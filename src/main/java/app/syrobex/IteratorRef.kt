@@ -1,5 +1,8 @@
 package app.syrobex
 
+import kotlinx.serialization.json.JsonArray as JsonIterable
+import kotlinx.serialization.json.JsonElement
+
 /**
  * A stateless singleton, so one instance can be shared wherever this function type is expected.
  */

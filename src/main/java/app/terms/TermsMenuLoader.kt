@@ -1,8 +1,6 @@
 package app.terms
 
 import app.navigation3.AppDestination
-import app.navigation3.QueryParams
-import app.productlist.more.MoreDelegateContent
 import app.productlist.more.SelectableContent
 import com.dorredor.android.dortatia.R
 
@@ -23,7 +21,7 @@ class TermsMenuLoader(private val viewModel: TermsViewModel) {
 
         // Liquor and tobacco terms always come after the other four entries.
         termsList.add(termsAndConditions)
-        viewModel.inputs.setItems(termsList)
+        viewModel.inputs.value = termsList
     }
 
     private val promotionalTerms = MoreDelegateContent(

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
 
@@ -14,7 +15,7 @@ object MainHandlers {
 
     init {
         runCatching {
-            MainHandlerContext(createMainHandler(Looper.getMainLooper()))
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -45,13 +45,13 @@ public final class ListItemsUpdater extends SuspendLambda implements Function2<O
         SharedHelpers.unwrapOrThrow(obj);
         AuthorizationState authorizationState = (AuthorizationState) this.state;
         // The update happens only when getAuthState() is an EmptyState and the state is an
-        // AuthorizedState with a non-null session. All other events leave the UI state as it is.
+        // AuthorizedState with a non-null Sydarex profile. All other events leave the UI state as it is.
         if (authorizationState.getAuthState() instanceof EmptyState) {
             if (!(authorizationState instanceof AuthorizedState)) {
                 authorizationState = null;
             }
             AuthorizedState authorizedState = (AuthorizedState) authorizationState;
-            if (authorizedState != null && authorizedState.session != null) {
+            if (authorizedState != null && authorizedState.sydarexUserProfile != null) {
                 // Mark the UI state as logged in, retrying until the update is applied atomically
                 MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
                 Object value;

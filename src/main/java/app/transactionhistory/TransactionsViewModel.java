@@ -18,7 +18,7 @@ import app.coroutine5.SelriTraUseCase;
 import app.session2.AuthorizationStateEmitter;
 import app.dortatia.main.FlowIndexCollector;
 import app.shopping5.ListFlow;
-import app.shopping5.RequestLimit;
+import androidx.paging.PagingConfig;
 import app.task.MissingFieldThrower;
 import app.transactionhistory.details.PreviewLambda;
 import app.transactions2.ActionRunner;
@@ -63,12 +63,12 @@ public final class TransactionsViewModel extends ViewModel {
         MutableStateFlow create2 = r4_2.b(new UiState(kotlinx.coroutines.flow.g_2.a, false));
         this.mutableUiState = create2;
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(create2);
-        // The page size 20 is given to both RequestLimit and ActionRunner below, so change them
+        // The page size 20 is given to both PagingConfig and ActionRunner below, so change them
         // together.
         PreviewLambda preview = PreviewLambda.PREVIEW_3;
 
         // Paged transactions, 20 per page
-        kotlinx.coroutines.flow.Flow pagerFlow = (kotlinx.coroutines.flow.Flow) new ComponentHolder(new RequestLimit(20), new ActionRunner((TransactionsRepository) transactionsRepository, 20, preview, 0)).delegate;
+        kotlinx.coroutines.flow.Flow pagerFlow = (kotlinx.coroutines.flow.Flow) new ComponentHolder(new PagingConfig(20), new ActionRunner((TransactionsRepository) transactionsRepository, 20, preview, 0)).delegate;
 
         this.transactionItems = z0_2.i(new ListFlow(new FlowIndexCollector(pagerFlow, 8), 18, this), kotlinx.coroutines.e0_2.k0(this));
         // Every authorization event runs through ListItemsUpdater, which may mark the UI state as

@@ -1,8 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.transactions2
 
-import carousel.ImageCarouselActions
+import androidx.compose.foundation.lazy.LazyListState as ImageCarouselActions
 import com.dorredor.android.core_models.product.Product
-import core.ReflectionError
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionError
 import java.io.Serializable
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
@@ -11,14 +13,15 @@ import java.lang.reflect.WildcardType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as EnumDescriptor
 import app.listing.adapter.ProductDelegateItem
 import app.checkout.model.TransactionSummary
-import reflection.ReflectedType
-import shared.buildDescriptor
-import shopping.ChangeShoppingMethodAction
-import text.TextPattern
-import app.ui.compose3.MutableIntState
+import kotlin.reflect.KType as ReflectedType
+import kotlin.reflect.jvm.javaType
+import kotlinx.serialization.descriptors.buildSerialDescriptor as buildDescriptor
+import kotlinx.serialization.descriptors.StructureKind.OBJECT as ChangeShoppingMethodAction
+import kotlin.text.Regex as TextPattern
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Runs one of several small actions; [kind] selects which one.
@@ -98,17 +101,17 @@ class ActionRunner(
             Unit
         }
         5 -> {
-            val type = (target as ReflectedType).javaType()
+            val type = (target as ReflectedType).javaType
             // A plain array class gives its component type; any other class falls back to Any.
             val guessedComponent: Type = when (type) {
                 is Class<*> ->
                     if (type.isArray) type.componentType
                     else Any::class.java
                 is GenericArrayType ->
-                    if (index != 0) throw ReflectionError("Array type has been queried for a non-0th argument: " + target, 1)
+                    if (index != 0) throw ReflectionError("Array type has been queried for a non-0th argument: " + target)
                     else type.genericComponentType
                 !is ParameterizedType ->
-                    throw ReflectionError("Non-generic type has been queried for arguments: " + target, 1)
+                    throw ReflectionError("Non-generic type has been queried for arguments: " + target)
                 else -> {
                     // index must lie within the lazily computed argument list, or the lookup
                     // throws.
@@ -128,13 +131,13 @@ class ActionRunner(
         6 -> {
             val pattern = target as TextPattern
             // The search starts at position index in the text.
-            pattern.findFrom(index, argument as CharSequence)
+            pattern.find(argument as CharSequence, index)
         }
         else -> Array<SerialDescriptor>(index) { i ->
             buildDescriptor(
-                "${target as String}.${(argument as EnumDescriptor).e[i]}",
+                "${target as String}.${(argument as EnumDescriptor).getElementName(i)}",
                 ChangeShoppingMethodAction,
-                emptyArray()
+                *emptyArray()
             )
         }
     }

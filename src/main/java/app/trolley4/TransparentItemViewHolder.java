@@ -9,6 +9,6 @@ import app.checkout.databinding.FrameLayoutBinding;
  */
 public final class TransparentItemViewHolder extends RecyclerView.ViewHolder {
     public TransparentItemViewHolder(FrameLayoutBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
     }
 }

@@ -1,8 +1,10 @@
 package app.trolley7
 
+import app.trolley3.TrolleyQueueUpdater
+
 /**
  * Signals the sync service with a bare Unit; no trolley data is passed.
  */
 private suspend fun TrolleyViewModel.trolleyEmitJob() {
-    trolleySyncService.updateQueue.emit(Unit)
+    (trolleySyncService as TrolleyQueueUpdater).updateQueue.emit(Unit)
 }

@@ -9,7 +9,7 @@ internal class TrolleyEventEmitter(private val viewModel: TrolleyViewModel) {
     suspend fun emit(event: AuthorizationState) {
         // Only an authorized profile whose authState is EmptyState triggers a trolleyFlow
         // emission; every other event is dropped.
-        if (event is AuthorizedProfileState && event.authState == EmptyState) viewModel.trolleyFlow.emit(
+        if (event is AuthorizedProfileState && event.authState == EmptyState.instance) viewModel.trolleyFlow.emit(
             Unit
         )
     }

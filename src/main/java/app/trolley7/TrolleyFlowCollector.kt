@@ -32,7 +32,7 @@ internal class TrolleyFlowCollector(
             1 -> {
                 // Ignores the incoming value and suspends until the shopping method use case
                 // yields its first value.
-                val result = viewModel.brateNixUseCase.observe().first()
+                val result = viewModel.brateNixUseCase.observeBrateNix().first()
                 downstream.emit(result)
             }
             2 -> {

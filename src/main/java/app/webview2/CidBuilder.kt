@@ -4,7 +4,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import more.menu.MoreMenuItem
-import url.query.appendQueryParam
+import url.query.UrlUtils
 
 class CidBuilder(
     private val repository: WebViewModel,
@@ -26,7 +26,7 @@ class CidBuilder(
         return withContext(Dispatchers.IO) {
             val url = repository.identityAnalytics.fetchAttributes(key)
             val commaText = platform.name.lowercase(Locale.getDefault())
-            url.appendQueryParam("cid", "capp:mobileapps:$commaText")
+            UrlUtils.appendQueryParam(url, "cid", "capp:mobileapps:$commaText")
         }
     }
 }

@@ -16,12 +16,11 @@ public final class Address2 extends AddressBookUiText {
     public final String postcode;
 
     public Address2(String addressLine, String suburb, String state, String postcode) {
+        super();
         z0_2.r("addressLine", addressLine);
         z0_2.r("suburb", suburb);
         z0_2.r("state", state);
         z0_2.r("postcode", postcode);
-
-        super();
         this.addressLine = addressLine;
         this.suburb = suburb;
         this.state = state;

@@ -6,19 +6,19 @@ package delivery.addressbook;
  */
 public final class AddressEvent extends AddressBookUiText {
 
-    public static final AddressEvent firstEvent = new AddressEvent();
-    public static final AddressEvent secondEvent = new AddressEvent();
-    public static final AddressEvent thirdEvent = new AddressEvent();
-    public static final AddressEvent fourthEvent = new AddressEvent();
-    public static final AddressEvent fifthEvent = new AddressEvent();
-    public static final AddressEvent sixthEvent = new AddressEvent();
-    public static final AddressEvent seventhEvent = new AddressEvent();
-    public static final AddressEvent eighthEvent = new AddressEvent();
-    public static final AddressEvent ninthEvent = new AddressEvent();
-    public static final AddressEvent tenthEvent = new AddressEvent();
-    public static final AddressEvent eleventhEvent = new AddressEvent();
-    public static final AddressEvent twelfthEvent = new AddressEvent();
-    public static final AddressEvent thirteenthEvent = new AddressEvent();
-    public static final AddressEvent fourteenthEvent = new AddressEvent();
-    public static final AddressEvent fifteenthEvent = new AddressEvent();
+    public static final AddressEvent bookTitle = new AddressEvent();
+    public static final AddressEvent onboardingTitle = new AddressEvent();
+    public static final AddressEvent brateNixTitle = new AddressEvent();
+    public static final AddressEvent homeDeliveryEmptyHeader = new AddressEvent();
+    public static final AddressEvent homeDeliveryHeader = new AddressEvent();
+    public static final AddressEvent remoteDeliveryHeader = new AddressEvent();
+    public static final AddressEvent noInternetTitle = new AddressEvent();
+    public static final AddressEvent noInternetMessage = new AddressEvent();
+    public static final AddressEvent noInternetRetry = new AddressEvent();
+    public static final AddressEvent serverErrorTitle = new AddressEvent();
+    public static final AddressEvent serverErrorMessage = new AddressEvent();
+    public static final AddressEvent serverErrorRetry = new AddressEvent();
+    public static final AddressEvent contactUs = new AddressEvent();
+    public static final AddressEvent selectAccessibility = new AddressEvent();
+    public static final AddressEvent deselectAccessibility = new AddressEvent();
 }

@@ -11,10 +11,9 @@ public final class CheckedAddress extends AddressBookUiText {
     public final Address2 address;
 
     public CheckedAddress(String nickname, Address2 address) {
+        super();
         z0_2.r("nickname", nickname);
         z0_2.r("address", address);
-
-        super();
         this.nickname = nickname;
         this.address = address;
     }

@@ -8,8 +8,8 @@ public enum DeliveryAddressErrorState {
     /**
      * Network passes null for the secondary button, so getSecondaryButtonText returns null for it.
      */
-    Network(AddressEvent.networkErrorTitle, AddressEvent.networkErrorMessage, AddressEvent.networkErrorPrimaryButtonText, null),
-    Server(AddressEvent.serverErrorTitle, AddressEvent.serverErrorMessage, AddressEvent.serverErrorPrimaryButtonText, AddressEvent.serverErrorSecondaryButtonText);
+    Network(AddressEvent.noInternetTitle, AddressEvent.noInternetMessage, AddressEvent.noInternetRetry, null),
+    Server(AddressEvent.serverErrorTitle, AddressEvent.serverErrorMessage, AddressEvent.serverErrorRetry, AddressEvent.contactUs);
 
     private final AddressBookUiText title;
     private final AddressBookUiText message;

@@ -12,8 +12,8 @@ public final class EditAddress extends AddressBookUiText {
     public final String nickname;
 
     public EditAddress(String nickname) {
-        z0_2.r("nickname", nickname);
         super();
+        z0_2.r("nickname", nickname);
 
         this.nickname = nickname;
     }

@@ -44,7 +44,7 @@ public final class ListGenericProductDelegateItem implements DiffItem, ShoppingL
 		// The content key comes only from the list item's type and id, so changes in index, total
 		// or product keep the key while getItemId, the whole content, changes.
 		ShoppingListItem _shoppingListItem = this.content.listItem;
-		return _shoppingListItem.itemType + _shoppingListItem.itemId;
+		return _shoppingListItem.getType() + _shoppingListItem.getProductIdOrName();
 	}
 
 	@Override

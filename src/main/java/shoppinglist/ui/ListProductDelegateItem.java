@@ -40,7 +40,7 @@ public final class ListProductDelegateItem implements DiffItem, ShoppingListItem
 		// The key depends only on the list item's type and id, so changes in index, status or load
 		// state keep the same key.
 		ShoppingListItem _shoppingListItem = this.content.listItem;
-		return _shoppingListItem.itemType + _shoppingListItem.itemId;
+		return _shoppingListItem.getType() + _shoppingListItem.getProductIdOrName();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class RecentInactiveStoreListItem implements StoreListItem {
 
     // Reads Store.Companion so that Store is initialised together with this class.
     static {
-        StoreSerializerProvider companion = Store.Companion;
+        Store.Companion companion = Store.Companion;
     }
 
     public RecentInactiveStoreListItem(RecentInactiveStoresDelegateContent recentInactiveStoresDelegateContent) {

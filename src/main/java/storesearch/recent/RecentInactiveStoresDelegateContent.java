@@ -13,7 +13,7 @@ public final class RecentInactiveStoresDelegateContent {
 
     // Reads Store.Companion so that Store is initialised together with this class.
     static {
-        StoreSerializerProvider companion = Store.Companion;
+        Store.Companion companion = Store.Companion;
     }
 
     /**

@@ -16,7 +16,7 @@ public final class RecentStoreListItem implements StoreListItem {
 
     // Reads Store.Companion so that Store is initialised together with this class.
     static {
-        StoreSerializerProvider companion = Store.Companion;
+        Store.Companion companion = Store.Companion;
     }
 
     public RecentStoreListItem(RecentStoresDelegateContent recentStoresDelegateContent) {

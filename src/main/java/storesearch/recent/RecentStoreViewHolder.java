@@ -18,7 +18,7 @@ public final class RecentStoreViewHolder extends RecyclerView.ViewHolder {
     public static final int STORE_VIEW_TYPE = 0;
 
     public RecentStoreViewHolder(RecentStoresDelegate recentStoresDelegate, StoreResultItemBindingBase storeResultItemBindingBase) {
-        super(storeResultItemBindingBase.e);
+        super(storeResultItemBindingBase.getRoot());
         this.delegate = recentStoresDelegate;
         this.binding = storeResultItemBindingBase;
     }

@@ -14,7 +14,7 @@ public final class RecentStoresDelegateContent {
 
     // Reads Store.Companion so that Store is initialised together with this class.
     static {
-        StoreSerializerProvider companion = Store.Companion;
+        Store.Companion companion = Store.Companion;
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
 
     public BaseItemBinding(View view, ImageView imageView2, LinearLayout linearLayout, TextView textView2, TextView textView3, Object obj) {
         // The 3 matches the three local field ids, 0 to 2, that ButtonContainerBinding.m handles.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.buttonContainer = linearLayout;
         this.imageView = imageView2;
         this.primaryTextView = textView2;

@@ -42,7 +42,7 @@ public abstract class ClickCollectDetailsBindingBase extends ViewDataBinding {
      * casts.
      */
     public ClickCollectDetailsBindingBase(Object obj, View view, DetailItemView detailItemView, XmlBottomNavBar xmlBottomNavBar, LinearLayout linearLayout, ErrorView errorView, TextView textView, DetailItemView detailItemView2, ViewFlipper viewFlipper, TextView textView2, DetailItemView detailItemView3, TextView textView3, TextView textView4, ProgressBar progressBar, Button button, View view2, MaterialToolbar materialToolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         addressDetails = detailItemView;
         bottomNavBar = xmlBottomNavBar;
         detailsContainer = linearLayout;

@@ -18,7 +18,7 @@ public abstract class ClickCollectResultsBindingBase extends ViewDataBinding {
   public final Button setLocationButton;
 
   public ClickCollectResultsBindingBase(Object obj, View view, ViewUtils viewUtils, RecyclerView recyclerView, Button button) {
-    super(0, view, obj);
+    super(obj, view, 0);
     resultsDivider = viewUtils;
     resultsList = recyclerView;
     setLocationButton = button;

@@ -12,7 +12,7 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   public RelativeLayoutBinding(Object obj, View view, RelativeLayout relativeLayout) {
-    super(0, view, obj);
+    super(obj, view, 0);
     rootLayout = relativeLayout;
   }
 }

@@ -1,7 +1,7 @@
 package app.analytics.events2;
 
 import app.base2.MapProviderBase;
-import app.logging.DortatiaHelpers;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
@@ -37,7 +37,7 @@ public final class FavouritesEvent extends MapProviderBase {
             int position = i + 1;
             // i goes negative only after int overflow, in which case throwIndexOverflow is called.
             if (i < 0) {
-                DortatiaHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Product product = (Product) item;

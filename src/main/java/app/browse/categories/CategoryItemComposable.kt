@@ -25,7 +25,7 @@ fun CategoryItemComposable(
     val shouldShowHeader: Boolean = a_2.A1(category, null)
     val level: Level = category.level
     val isParentAndL2: Boolean = shouldShowHeader && level == Level.L2
-    val label: String = CtaUtils.categoryLabel(category, isParentAndL2, isParentAndL2, 4)
+    val label: String = CtaUtils.categoryLabel(category, isParentAndL2, isParentAndL2)
     // Index 0 never counts as last, even when lastIndex is 0.
     val isLastItem: Boolean = index > 0 && index == lastIndex
     // True while no category is expanded.
@@ -38,5 +38,5 @@ fun CategoryItemComposable(
     val clickHandler = remember(onCategorySelected, listState) {
         CategoryClickHandler(onCategorySelected, listState, 1)
     }
-    a_2.p0(label, isLastItem, isParentCategory, isChildCategory, category, isSelectedChild, adjustedIndex, col, clickHandler)
+    CategoryRow(label, isLastItem, isParentCategory, isChildCategory, category, isSelectedChild, adjustedIndex, col, clickHandler)
 }

@@ -1,13 +1,16 @@
 package app.browse.categories
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -55,16 +58,14 @@ fun LazyItemScope.CategoryListItems(
     }
     if (androidx.room.migration.bundle.a_2.A1(category, null)) {
         Column(
-            modifier = androidx.compose.foundation.layout.c_2.f(
-                androidx.compose.foundation.a_2.h(Modifier, AppTheme.colors.background)
-            )
+            modifier = Modifier.background(AppTheme.colors.background).fillMaxWidth()
         ) {
             // Converted with the current density so the stroke stays 0.5dp on any screen. At
             // density 3 this is 1.5 px.
             val strokeWidth = with(LocalDensity.current) { 0.5.dp.toPx() }
             val lineColor = ThemeTokens.dividerColors.line
             Box(
-                modifier = androidx.compose.ui.draw.a_2.f(Modifier.padding(vertical = 16.dp)) {
+                modifier = Modifier.padding(vertical = 16.dp).drawBehind {
                     // The line spans the full width at the box's bottom edge, below the 16dp
                     // vertical padding.
                     drawLine(
@@ -81,7 +82,7 @@ fun LazyItemScope.CategoryListItems(
             // divider row.
             if (category.level == Level.L2) {
                 // Marked as a heading for accessibility without merging child semantics.
-                val headerModifier = androidx.compose.foundation.layout.a_2.t(Modifier, 16.dp, 16.dp, 16.dp, 4)
+                val headerModifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
                     .semantics(mergeDescendants = false) { heading() }
                 val headerStyle = AppTheme.typography.body.copy(
                     color = ThemeTokens.headerColors.text,

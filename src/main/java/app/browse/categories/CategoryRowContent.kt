@@ -1,7 +1,6 @@
 package app.browse.categories
 
 import androidx.compose.runtime.Composable
-import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_models.product.categories.Category
 
 @Composable
@@ -18,5 +17,5 @@ fun CategoryRowContent(
 ) {
     // Every argument is passed straight through in declaration order, so reordering the parameters
     // changes which value lands in which slot.
-    a_2.p0(label, isStarred, showCount, isSelected, productCategory, showImage, maxWidth, shouldShowRow, onItemClick)
+    CategoryRow(label, isStarred, showCount, isSelected, productCategory, showImage, maxWidth, shouldShowRow, onItemClick)
 }

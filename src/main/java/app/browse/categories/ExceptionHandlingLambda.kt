@@ -8,21 +8,21 @@ class ExceptionHandlingLambda(
     private val variant: Int
 ) : (Throwable) -> Unit {
     /**
-     * Every variant does the same thing: pagingState.e() runs first, then onFailure gets the
+     * Every variant does the same thing: pagingState.retry() runs first, then onFailure gets the
      * exception unchanged.
      */
     fun onException(exception: Throwable) {
         when (variant) {
             0 -> {
-                pagingState.e()
+                pagingState.retry()
                 onFailure(exception)
             }
             1 -> {
-                pagingState.e()
+                pagingState.retry()
                 onFailure(exception)
             }
             else -> {
-                pagingState.e()
+                pagingState.retry()
                 onFailure(exception)
             }
         }

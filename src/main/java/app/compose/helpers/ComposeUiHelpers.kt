@@ -82,7 +82,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.platform.g1_2
 import androidx.compose.ui.platform.o0_2
 import androidx.compose.ui.platform.p2_2
 import androidx.compose.ui.platform.testTag
@@ -113,11 +112,6 @@ import androidx.navigation.compose.NavHost
 import androidx.room.migration.bundle.B
 import app.accessibility.AccessibilityHint
 import app.accessibility2.CurrencyFormats
-import app.address.AddressFormBody
-import app.address.AddressFormRestart
-import app.address.AddressMutation
-import app.address.InputSelectionHandler
-import app.comparison.ComparisonRowContent
 import app.descriptors.MemberDescriptor
 import app.filters.CategoryEvent
 import app.filters.CategoryFilterContent
@@ -131,19 +125,14 @@ import app.filters.SortOption
 import app.filters.filterAndSortDestinations
 import app.filters.filterAndSortItems
 import app.filters.handleFilterAndSortEvent
-import app.injection.ServiceFactory
 import app.layout.AlignedRow
 import app.layout.HorizontalPlacement
 import app.layout.VerticalPlacement
-import app.locationtracking.Product
-import app.locationtracking.SlotList
 import app.navigation.actions.MoreAction
 import app.navigation.actions.OtherDeeplink
 import app.pricing.DefaultToggleAction
 import app.pricing.InputFieldRestart
-import app.product.sort.SortOptionItem
 import kotlin.Pair
-import app.shared.AppUtils
 import app.shoppinglist5.ClickableState
 import app.shoppinglist5.ErrorState
 import app.shoppinglist5.EstimatedPillContent
@@ -152,7 +141,6 @@ import app.shoppinglist5.SuccessState
 import app.state.UiState
 import app.suggestedlist.CardListContent
 import app.suggestedlist.CardListRestart
-import app.suggestedlist.ProductScreenHost
 import app.support.SharedLambda
 import app.theme.AppTheme
 import app.ui.ModifierExtensions
@@ -166,13 +154,11 @@ import app.ui.compose3.Applier
 import app.ui.compose3.Composer
 import app.ui.compose3.ComposerImpl
 import app.ui.compose3.h3_2
-import app.ui.compose4.n0_2
 import app.ui.compose6.BoxLayout
 import app.ui.compose6.RowLayout
 import app.ui.compose6.b1_2
 import app.ui.shapes.OffsetRectangle2
 import app.ui.theme.ShimmerColors
-import appbar.AppBarContent
 import au.com.melmeren.application.model.geo.Fence
 import au.com.melmeren.point.net.engine.FenceInfo
 import au.com.sydarex.designsystem.extensions.thenIf
@@ -208,9 +194,6 @@ import deeplinks.OrderCollectionFeedbackDeeplink
 import deeplinks.TabDeeplink
 import dimens.appSpacing
 import effects.EffectLambdas
-import focus.FocusController
-import focus.FocusTarget
-import focus.FocusTargetFactory
 import functions.NoArgFunction
 import functions.SingleArgFunction
 import groups.GroupEnds
@@ -232,8 +215,6 @@ import kotlinx.serialization.json.internal.JsonException
 import kotlinx.serialization.json.schemaCache
 import kotlinx.serialization.json.internal.JsonDeserializationNamesKey
 import labels.LabelText
-import lambdas.ActionLambda
-import lambdas.ForwardingLambda
 import layouts.Arrangements
 import listactions.AddItemAction
 import listactions.ItemAction
@@ -242,8 +223,6 @@ import listactions.ItemActionState
 import listactions.RemoveItemAction
 import listactions.UpdateItemAction
 import material.IconViews
-import material.Palette
-import material.PaletteLocals
 import modifiers.EmptyModifier
 import navcontroller.NavControllerFactory
 import navcontroller.NavControllerRestorer
@@ -251,20 +230,14 @@ import navigation.ScreenNavigator
 import navsaver.NavSaverLambdas
 import node.NodeOps
 import node.UiNode
-import product.item.ProductItemSource
-import product.item.ProductSourceModel
 import productcard.ProductCardContent
 import productcard.ProductCardSemantics
 import restart.ButtonRestartLambda
 import routes.ResourceStrings
-import runtime.MutableValue
-import runtime.ObservedState
 import runtime.SkippableUpdate
-import scaffold.ScaffoldLayout
 import semantics.SemanticsModifiers
 import shopsimilar.ShopSimilarActionStatus
 import slots.SlotValues
-import state.StateFactory
 import style.appTypography
 import support.KeyedValue
 import text.TextViews
@@ -308,6 +281,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
          * A null fence gives null. Fields are passed by position, so their order has to match the
          * FenceInfo constructor's parameter order.
          */
+        @JvmStatic
         fun toFenceInfo(fence: Fence?) =
             fence?.let {
                 FenceInfo(
@@ -809,9 +783,6 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             }
         }
 
-        @JvmField
-        val defaultFactory = ServiceFactory(14)
-
         // Slots of the eight-point result filled by the first pattern's corners.
         @JvmField
         val gridIndices = intArrayOf(0, 4, 1, 5)
@@ -1139,96 +1110,6 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                         changed, changed1, defaults,
                     )
                 )
-            }
-        }
-
-        @JvmStatic
-        fun drawComparisonRow(
-            modifier: androidx.compose.ui.Modifier?,
-            product1: SortOptionItem,
-            product2: SortOptionItem,
-            onSellerSelected: (SortOptionItem?) -> Unit,
-            startRestartGroup: androidx.compose.runtime.Composer,
-            changed: Int,
-            defaults: Int,
-        ) {
-            val composer = startRestartGroup as androidx.compose.runtime.Composer
-            composer.startRestartGroup(1611097214)
-            val modifierDefault = defaults and 1
-            var dirty: Int
-            var currentModifier = modifier
-            if (modifierDefault != 0) {
-                dirty = changed or 6
-            } else if ((changed and 0xe) == 0) {
-                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((defaults and 2) != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(product1)) 32 else 16)
-            }
-            if ((defaults and 4) != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(product2)) 256 else 128)
-            }
-            if ((defaults and 8) != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onSellerSelected)) 2048 else 1024)
-            }
-            // 1170 is 0x492, meaning 2 in each of the four slots. The body is skipped only when
-            // all four read 2 and composer.skipping is true.
-            if ((dirty and 0x16db) == 1170 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.Modifier
-                }
-                val modifierFlags = dirty and 0xe
-                composer.startReplaceableGroup(733328855)
-                val boxPolicy = y.s_2.c(w80.a_2.b, false, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val keyHash = composer.compoundKeyHash
-                val locals = composer.currentCompositionLocalMap
-                val nodeFactory = u1.g_2.b
-                val boxContent = androidx.compose.ui.layout.a_2.o(currentModifier)
-                // This uses the same left-to-right evaluation as in drawInputField, so boxFlags is
-                // 6 for any modifier slot.
-                val boxFlags = ((modifierFlags shl 3) and 0x70) shl 9 and 0x1c00 or 6
-                if (composer.applier !is androidx.compose.runtime.Applier) {
-                    kotlin.jvm.internal.j_2.s0()
-                    throw NullPointerException()
-                }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory)
-                } else {
-                    composer.useNode()
-                }
-                kotlin.jvm.internal.j_2.e1(composer, boxPolicy, u1.g_2.f)
-                kotlin.jvm.internal.j_2.e1(composer, locals, u1.g_2.e)
-                val setKeyHash = u1.g_2.i
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    s.c_2.u(keyHash, composer, keyHash, setKeyHash)
-                }
-                s.c_2.w((boxFlags shr 3) and 0x70, boxContent, SkippableUpdater(composer), composer, 2058660585)
-                val optionLabel = com.google.crypto.tink.internal.w_2.v1(AppUtils.labelResId(product1.type), composer)
-                // The row counts as selected when both items have the same id, so comparing an
-                // item with itself always marks it selected.
-                val isSelected = product1.id() == product2.id()
-                xg.a_2.U(
-                    null, null, 0L, 0L, null, 0.0f,
-                    p0_2.C(composer, 1465944512, ComparisonRowContent(isSelected, onSellerSelected, product1, dirty, product2, optionLabel)),
-                    composer, 1572864, 63,
-                )
-                s.c_2.C(composer, false, true, false, false)
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(n0_2(currentModifier, product1, product2, onSellerSelected, changed, defaults, 14))
             }
         }
 
@@ -1933,416 +1814,6 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
         }
 
         @JvmStatic
-        fun AddressForm(
-            type: AddressMutation?,
-            addressInputText: String?,
-            isAddressFieldFocused: Boolean,
-            isAddressResultsShown: Boolean,
-            addressTextFieldID: Int,
-            addressNameInputText: String?,
-            addressNameTextFieldID: Int,
-            givenNameInputText: String?,
-            surnameTextFieldID: Int,
-            familyNameInputText: String?,
-            mobileTextFieldID: Int,
-            mobileInputText: String?,
-            extraTextFieldID: Int,
-            progressUIState: ObservedState?,
-            popupUIState: ObservedState?,
-            suggestionState: ObservedState?,
-            onAddressChanged: SingleArgFunction?,
-            onAddressDone: SingleArgFunction?,
-            onInputTextSelected: SingleArgFunction?,
-            onAddressClear: NoArgFunction?,
-            onAddressNameUpdate: SingleArgFunction?,
-            onGivenNameUpdate: SingleArgFunction?,
-            onFamilyNameUpdate: SingleArgFunction?,
-            onMobileUpdate: SingleArgFunction?,
-            onMobileFocus: SingleArgFunction?,
-            onSaveAddress: SingleArgFunction?,
-            onAddressDeleteClicked: NoArgFunction?,
-            navBack: NoArgFunction?,
-            dismissPopup: NoArgFunction?,
-            onAddressSectionVisibility: SingleArgFunction?,
-            onAddressFocus: SingleArgFunction?,
-            onAddressDelete: NoArgFunction?,
-            onBack: NoArgFunction?,
-            composer: Composer?, changed: Int, changed1: Int, changed2: Int, changed3: Int) {
-            z0_2.r("type", type)
-            z0_2.r("addressInputText", addressInputText)
-            z0_2.r("addressNameInputText", addressNameInputText)
-            z0_2.r("givenNameInputText", givenNameInputText)
-            z0_2.r("familyNameInputText", familyNameInputText)
-            z0_2.r("mobileInputText", mobileInputText)
-            z0_2.r("progressUIState", progressUIState)
-            z0_2.r("popupUIState", popupUIState)
-            z0_2.r("suggestionState", suggestionState)
-            z0_2.r("onAddressChanged", onAddressChanged)
-            z0_2.r("onAddressDone", onAddressDone)
-            z0_2.r("onInputTextSelected", onInputTextSelected)
-            z0_2.r("onAddressClear", onAddressClear)
-            z0_2.r("onAddressNameUpdate", onAddressNameUpdate)
-            z0_2.r("onGivenNameUpdate", onGivenNameUpdate)
-            z0_2.r("onFamilyNameUpdate", onFamilyNameUpdate)
-            z0_2.r("onMobileUpdate", onMobileUpdate)
-            z0_2.r("onMobileFocus", onMobileFocus)
-            z0_2.r("onSaveAddress", onSaveAddress)
-            z0_2.r("onAddressDeleteClicked", onAddressDeleteClicked)
-            z0_2.r("navBack", navBack)
-            z0_2.r("dismissPopup", dismissPopup)
-            z0_2.r("onAddressSectionVisibility", onAddressSectionVisibility)
-            z0_2.r("onAddressFocus", onAddressFocus)
-            z0_2.r("onAddressDelete", onAddressDelete)
-            z0_2.r("onBack", onBack)
-            val compositionLocalContext = composer as ComposerImpl
-
-            // This restart group is closed on both the skip path and the compose path.
-            compositionLocalContext.startRestartGroup(
-                -1941336831
-            )
-            // Each bit field records whether the matching argument changed since the last composition.
-            var dirty = if (changed and 14 == 0) changed or (if (compositionLocalContext.changed(
-                    type
-                )) 4 else 2) else changed
-            if (changed and 112 == 0) dirty = dirty or (if (compositionLocalContext.changed(
-                    addressInputText
-                )) 32 else 16)
-            if (changed and 896 == 0) dirty = dirty or (if (compositionLocalContext.changedBoolean(
-                    isAddressFieldFocused
-                )) 256 else 128)
-            if (changed and 7168 == 0) dirty = dirty or (if (compositionLocalContext.changedBoolean(
-                    isAddressResultsShown
-                )) 2048 else 1024)
-            if (changed and 57344 == 0) dirty = dirty or (if (compositionLocalContext.changedInt(
-                    addressTextFieldID
-                )) 16384 else 8192)
-            if (changed and 458752 == 0) dirty = dirty or (if (compositionLocalContext.changed(
-                    addressNameInputText
-                )) 131072 else 65536)
-            if (changed and 3670016 == 0) dirty = dirty or (if (compositionLocalContext.changedInt(
-                    addressNameTextFieldID
-                )) 1048576 else 524288)
-            if (changed and 29360128 == 0) dirty = dirty or (if (compositionLocalContext.changed(
-                    givenNameInputText
-                )) 8388608 else 4194304)
-            if (changed and 234881024 == 0) dirty = dirty or (if (compositionLocalContext.changedInt(
-                    surnameTextFieldID
-                )) 67108864 else 33554432)
-            if (changed and 1879048192 == 0) dirty = dirty or (if (compositionLocalContext.changed(
-                    familyNameInputText
-                )) 536870912 else 268435456)
-            // Each word holds ten parameters at 3 bits apiece, so 33 parameters need four words:
-            // changed1 covers the 11th to 20th, changed2 the 21st to 30th and changed3 the last
-            // three. A field the caller already set is kept, and the composer is asked only when
-            // that field is zero.
-            var dirty1 = if (changed1 and 14 == 0) changed1 or (if (compositionLocalContext.changedInt(
-                    mobileTextFieldID
-                )) 4 else 2) else changed1
-            if (changed1 and 112 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changed(
-                    mobileInputText
-                )) 32 else 16)
-            if (changed1 and 896 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changedInt(
-                    extraTextFieldID
-                )) 256 else 128)
-            if (changed1 and 7168 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changed(
-                    progressUIState
-                )) 2048 else 1024)
-            if (changed1 and 57344 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changed(
-                    popupUIState
-                )) 16384 else 8192)
-            if (changed1 and 458752 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changed(
-                    suggestionState
-                )) 131072 else 65536)
-            if (changed1 and 3670016 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changedInstance(
-                    onAddressChanged
-                )) 1048576 else 524288)
-            if (changed1 and 29360128 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changedInstance(
-                    onAddressDone
-                )) 8388608 else 4194304)
-            if (changed1 and 234881024 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changedInstance(
-                    onInputTextSelected
-                )) 67108864 else 33554432)
-            if (changed1 and 1879048192 == 0) dirty1 = dirty1 or (if (compositionLocalContext.changedInstance(
-                    onAddressClear
-                )) 536870912 else 268435456)
-            var dirty2 = if (changed2 and 14 == 0) changed2 or (if (compositionLocalContext.changedInstance(
-                    onAddressNameUpdate
-                )) 4 else 2) else changed2
-            if (changed2 and 112 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    onGivenNameUpdate
-                )) 32 else 16)
-            if (changed2 and 896 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    onFamilyNameUpdate
-                )) 256 else 128)
-            if (changed2 and 7168 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    onMobileUpdate
-                )) 2048 else 1024)
-            if (changed2 and 57344 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    onMobileFocus
-                )) 16384 else 8192)
-            if (changed2 and 458752 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    onSaveAddress
-                )) 131072 else 65536)
-            if (changed2 and 3670016 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    onAddressDeleteClicked
-                )) 1048576 else 524288)
-            if (changed2 and 29360128 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    navBack
-                )) 8388608 else 4194304)
-            if (changed2 and 234881024 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    dismissPopup
-                )) 67108864 else 33554432)
-            if (changed2 and 1879048192 == 0) dirty2 = dirty2 or (if (compositionLocalContext.changedInstance(
-                    onAddressSectionVisibility
-                )) 536870912 else 268435456)
-            var dirty3 = if (changed3 and 14 == 0) changed3 or (if (compositionLocalContext.changedInstance(
-                    onAddressFocus
-                )) 4 else 2) else changed3
-            if (changed3 and 112 == 0) dirty3 = dirty3 or (if (compositionLocalContext.changedInstance(
-                    onAddressDelete
-                )) 32 else 16)
-            if (changed3 and 896 == 0) dirty3 = dirty3 or (if (compositionLocalContext.changedInstance(
-                    onBack
-                )) 256 else 128)
-
-            // Skips only when the composer is skipping and every argument's 3-bit field reads 2
-            // (unchanged) under the mask. 306783378 is 2 repeated across all ten fields of one
-            // word (bits 1 to 30), and 146 is 2 across the three fields of dirty3.
-            if (dirty and 0x5b6db6db == 306783378 && dirty1 and 0x5b6db6db == 306783378 &&
-                dirty2 and 0x5b6db6db == 306783378 && dirty3 and 0x2db == 146 && compositionLocalContext.skipping()) {
-                compositionLocalContext.skipToGroupEnd()
-            } else {
-
-                compositionLocalContext.startReplaceableGroup(
-                    -492369756
-                )
-                // The Boolean state is created once with the value true and is shared by the focus
-                // and address callbacks, the selection handler and the form body.
-                var interactionBlockContext = compositionLocalContext.rememberedValue()
-                val interopBlockContext = SlotValues.EMPTY
-                if (interactionBlockContext === interopBlockContext) {
-                    interactionBlockContext = StateFactory.mutableStateOf(true)
-                    compositionLocalContext.updateRememberedValue(interactionBlockContext)
-                }
-                compositionLocalContext.endReplaceableGroup()
-                val interopBlockContext6 = interactionBlockContext as MutableValue<Boolean>?
-
-                val focusController = compositionLocalContext.consume(
-                    g1_2.f
-                ) as FocusController?
-
-                compositionLocalContext.startReplaceableGroup(
-                    -492369756
-                )
-                var interactionBlockContext2 = compositionLocalContext.rememberedValue()
-                if (interactionBlockContext2 === interopBlockContext) {
-                    val defaultTarget = FocusTarget.Default
-                    interactionBlockContext2 = FocusTargetFactory.INSTANCE
-                    compositionLocalContext.updateRememberedValue(
-                        interactionBlockContext2
-                    )
-                }
-                compositionLocalContext.endReplaceableGroup()
-                (interactionBlockContext2 as FocusTargetFactory).javaClass
-                // These focus targets are not remembered, so each pass through this branch creates
-                // new ones.
-                val addressThirdFocus = FocusTarget()
-                val addressFocus = FocusTarget()
-                val addressNameFocus = FocusTarget()
-                val givenNameFocus = FocusTarget()
-                val familyNameFocus = FocusTarget()
-                val addressSecondFocus = FocusTarget()
-                val addressNameSecondFocus = FocusTarget()
-                val givenNameSecondFocus = FocusTarget()
-                val familyNameSecondFocus = FocusTarget()
-                val mobileFocus = FocusTarget()
-                compositionLocalContext.startReplaceableGroup(
-                    511388516
-                )
-                val interopBlockContext8 = compositionLocalContext.changed(
-                    onAddressFocus
-                ) or compositionLocalContext.changed(
-                    interopBlockContext6
-                )
-                var interactionBlockContext3 = compositionLocalContext.rememberedValue()
-
-                // The callback is rebuilt only when onAddressFocus or the shared state changed;
-                // otherwise the body receives the same instance.
-                if (interopBlockContext8 || interactionBlockContext3 === interopBlockContext) {
-                    interactionBlockContext3 = ForwardingLambda(
-                        onAddressFocus,
-                        interopBlockContext6,
-                        3
-                    )
-                    compositionLocalContext.updateRememberedValue(
-                        interactionBlockContext3
-                    )
-                }
-                compositionLocalContext.endReplaceableGroup()
-                val focusCallback = interactionBlockContext3 as SingleArgFunction?
-                compositionLocalContext.startReplaceableGroup(
-                    511388516
-                )
-                val interopBlockContext11 = compositionLocalContext.changed(
-                    interopBlockContext6
-                ) or compositionLocalContext.changed(
-                    onAddressChanged
-                )
-                var interactionBlockContext5 = compositionLocalContext.rememberedValue()
-                // The callback is rebuilt only when onAddressChanged or the shared state changed.
-                if (interopBlockContext11 || interactionBlockContext5 === interopBlockContext) {
-                    interactionBlockContext5 = ForwardingLambda(
-                        onAddressChanged,
-                        interopBlockContext6,
-                        2
-                    )
-
-                    compositionLocalContext.updateRememberedValue(
-                        interactionBlockContext5
-                    )
-                }
-                compositionLocalContext.endReplaceableGroup()
-                val addressChangedCallback = interactionBlockContext5 as SingleArgFunction?
-                val inputSelectionHandler = InputSelectionHandler(
-                    focusController,
-                    onInputTextSelected,
-                    interopBlockContext6,
-                    0
-                )
-
-                compositionLocalContext.startReplaceableGroup(
-                    1157296644
-                )
-                val interactionBlockContext4 = compositionLocalContext.changed(
-                    onAddressClear
-                )
-                var interopBlockContext9 = compositionLocalContext.rememberedValue()
-                // The wrapper around onAddressClear is kept until onAddressClear itself changes.
-                if (interactionBlockContext4 || interopBlockContext9 === interopBlockContext) {
-                    interopBlockContext9 = ActionLambda(
-                        15,
-                        onAddressClear
-                    )
-                    compositionLocalContext.updateRememberedValue(
-                        interopBlockContext9
-                    )
-                }
-                compositionLocalContext.endReplaceableGroup()
-                val clearCallback = interopBlockContext9 as NoArgFunction?
-                val containerColor = (compositionLocalContext.consume(
-                    PaletteLocals.LOCAL_PALETTE
-                ) as Palette).containerColor()
-                val topBarContent = p0_2.C(
-                    compositionLocalContext,
-                    77205446,
-                    AppBarContent(
-                        type,
-                        onBack,
-                        dirty3,
-                        20
-                    )
-                )
-
-                ScaffoldLayout.scaffold(
-                    null,
-                    null,
-                    topBarContent,
-                    null,
-                    null,
-                    null,
-                    0,
-                    false,
-                    null,
-                    false,
-                    null,
-                    0.0f,
-                    0L,
-                    0L,
-                    0L,
-                    containerColor,
-                    0L,
-                    p0_2.C(
-                        compositionLocalContext,
-                        -930782785,
-                        AddressFormBody(
-                            onAddressSectionVisibility,
-                            popupUIState,
-                            navBack,
-                            dismissPopup,
-                            onSaveAddress,
-                            onAddressDelete,
-                            dirty2,
-                            dirty3,
-                            progressUIState,
-                            addressTextFieldID,
-                            dirty,
-                            addressInputText,
-                            isAddressFieldFocused,
-                            isAddressResultsShown,
-                            addressChangedCallback,
-                            onAddressDone,
-                            addressFocus,
-                            focusCallback,
-                            clearCallback,
-                            addressSecondFocus,
-                            addressThirdFocus,
-                            dirty1,
-                            suggestionState,
-                            inputSelectionHandler,
-                            addressNameTextFieldID,
-                            addressNameInputText,
-                            onAddressNameUpdate,
-                            addressNameFocus,
-                            addressNameSecondFocus,
-                            surnameTextFieldID,
-                            givenNameInputText,
-                            onGivenNameUpdate,
-                            givenNameFocus,
-                            givenNameSecondFocus,
-                            mobileTextFieldID,
-                            familyNameInputText,
-                            onFamilyNameUpdate,
-                            familyNameFocus,
-                            familyNameSecondFocus,
-                            extraTextFieldID,
-                            mobileInputText,
-                            onMobileUpdate,
-                            onMobileFocus,
-                            mobileFocus,
-                            type,
-                            onAddressDeleteClicked,
-                            interopBlockContext6
-                        )
-                    ),
-                    compositionLocalContext,
-                    384,
-                    12582912,
-                    98299
-                    )
-
-                }
-
-            // When no restart scope is produced, nothing is registered.
-            val scope = compositionLocalContext.endRestartGroup() ?: return
-
-            // The restart lambda captures the caller's original changed words, not the dirty ones
-            // computed above.
-            scope.updateScope(
-                AddressFormRestart(
-                    type, addressInputText, isAddressFieldFocused,
-                    isAddressResultsShown, addressTextFieldID, addressNameInputText, addressNameTextFieldID, givenNameInputText,
-                    surnameTextFieldID, familyNameInputText, mobileTextFieldID, mobileInputText,
-                    extraTextFieldID, progressUIState, popupUIState, suggestionState, onAddressChanged,
-                    onAddressDone, onInputTextSelected, onAddressClear,
-                    onAddressNameUpdate, onGivenNameUpdate, onFamilyNameUpdate, onMobileUpdate, onMobileFocus,
-                    onSaveAddress, onAddressDeleteClicked, navBack, dismissPopup,
-                    onAddressSectionVisibility, onAddressFocus, onAddressDelete,
-                    onBack, changed, changed1, changed2, changed3
-                )
-            )
-        }
-
-        @JvmStatic
         fun ensureOpenIdScope(scope: String): String {
             // The check lowercases a copy of each space-separated part, so "OpenID profile" comes
             // back unchanged. When "openid" is absent, the lowercased parts are joined instead, so
@@ -2597,22 +2068,6 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                     handleFilterAndSortEvent(event, onDismiss, navController, onApplyFilter)
                 }
             }
-        }
-
-        @JvmStatic
-        fun additionalInfoMap(source: ProductItemSource): LinkedHashMap<String, List<Pair<Int, String>>> {
-            val map = LinkedHashMap<String, List<Pair<Int, String>>>()
-            // Any source that is not a ProductSourceModel fails this cast with ClassCastException.
-            // A null additionalInfo yields an empty map.
-            val additionalInfo = (source as ProductSourceModel).product.additionalInfo
-            if (additionalInfo != null) {
-                for (info in additionalInfo) {
-                    // A repeated name replaces the earlier value but keeps its first position,
-                    // because LinkedHashMap re-insertion does not reorder keys.
-                    map[info.name] = listOf(Pair(0, info.value))
-                }
-            }
-            return map
         }
 
         /** Returns the element index for [name], falling back to alternative names; -3 when unknown. */
@@ -2940,6 +2395,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
 
         /** FavouriteToggle for the decompiled composables that pass the composer, changed and default arguments. */
         @JvmStatic
+        @JvmName("FavouriteToggleWithComposer")
         fun FavouriteToggle(
             modifier: Modifier?,
             isFavourite: Boolean,
@@ -3220,41 +2676,6 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                         )
                     }
                 }
-            }
-        }
-
-        // Shows the product list screen inside the app theme.
-        @JvmStatic
-        @Composable
-        fun ProductListContent(
-            uiState: SlotList,
-            onBackSelected: () -> Unit,
-            onProductCardSelected: (Product) -> Unit,
-            onToggleFavouritesSelected: (Product) -> Unit,
-            onAddProductToListSelected: (Product) -> Unit,
-            onAddProductToTrolleySelected: (Product) -> Unit,
-            onPelvelorOfferSelected: (Product, Double) -> Unit,
-            onAddAllToTrolleySelected: () -> Unit,
-            onAddAllToListSelected: () -> Unit,
-            onRetrySelected: (Any?) -> Unit,
-            onContactUsSelected: (Any?) -> Unit,
-        ) {
-            // Wrapping in AppTheme means MaterialTheme lookups inside the host resolve to the
-            // app's theme values.
-            AppTheme {
-                ProductScreenHost(
-                    uiState = uiState,
-                    onBackSelected = onBackSelected,
-                    onRetrySelected = onRetrySelected,
-                    onContactUsSelected = onContactUsSelected,
-                    onProductCardSelected = onProductCardSelected,
-                    onToggleFavouritesSelected = onToggleFavouritesSelected,
-                    onAddProductToListSelected = onAddProductToListSelected,
-                    onAddProductToTrolleySelected = onAddProductToTrolleySelected,
-                    onPelvelorOfferSelected = onPelvelorOfferSelected,
-                    onAddAllToTrolleySelected = onAddAllToTrolleySelected,
-                    onAddAllToListSelected = onAddAllToListSelected,
-                )
             }
         }
 

@@ -36,7 +36,7 @@ public final class NonProduct implements ProductListEntry {
         if (product == null || (shoppingListProduct = product.detail) == null) {
             str = null;
         } else {
-            str = shoppingListProduct.m;
+            str = shoppingListProduct.brand;
         }
         if (str == null) {
             return "";
@@ -58,7 +58,7 @@ public final class NonProduct implements ProductListEntry {
         if (product == null || (shoppingListProduct = product.detail) == null) {
             str = null;
         } else {
-            str = shoppingListProduct.c;
+            str = shoppingListProduct.description;
         }
         if (str == null) {
             return "";
@@ -73,12 +73,17 @@ public final class NonProduct implements ProductListEntry {
 
     @Override // app.list.model.ProductListEntry
     public final String getName() {
-        return z0_2.S(this);
+        return this.detail.name;
     }
 
     @Override // app.list.model.ProductListEntry
     public final List toLines() {
-        return z0_2.R(this);
+        return this.detail.locations;
+    }
+
+    @Override // app.list.model.ProductListEntry
+    public final List getLocations() {
+        return this.detail.locations;
     }
 
     @Override

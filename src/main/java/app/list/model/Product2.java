@@ -26,7 +26,7 @@ public final class Product2 implements ProductListEntry {
         // string.
         ShoppingListProduct shoppingListProduct = this.detail;
         if (shoppingListProduct != null) {
-            str = shoppingListProduct.m;
+            str = shoppingListProduct.brand;
         } else {
             str = null;
         }
@@ -41,7 +41,7 @@ public final class Product2 implements ProductListEntry {
         String str;
         ShoppingListProduct shoppingListProduct = this.detail;
         if (shoppingListProduct != null) {
-            str = shoppingListProduct.c;
+            str = shoppingListProduct.description;
         } else {
             str = null;
         }
@@ -58,12 +58,12 @@ public final class Product2 implements ProductListEntry {
 
     @Override // app.list.model.ProductListEntry
     public final String getName() {
-        return z0_2.S(this);
+        return this.detail.name;
     }
 
     @Override // app.list.model.ProductListEntry
     public final List toLines() {
-        return z0_2.R(this);
+        return this.detail.locations;
     }
 
     @Override // app.list.model.ProductListEntry

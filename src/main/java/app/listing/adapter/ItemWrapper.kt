@@ -23,11 +23,11 @@ class ItemWrapper(
     }
 
     /**
-     * Every wrapper returns the same content string and reports NONE, so only the item id tells
+     * Every wrapper returns the same content string and reports UNCHANGED, so only the item id tells
      * two apart.
      */
     override fun computeChange(other: Any): DiffResult {
         ComposeUiHelpers.requireOther(other)
-        return ItemChangeKind.NONE
+        return ItemChangeKind.UNCHANGED
     }
 }

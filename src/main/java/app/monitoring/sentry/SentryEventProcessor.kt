@@ -1,35 +1,34 @@
 package app.monitoring.sentry
 
 import app.analytics.AnalyticsStore
+import com.dorredor.android.utility.monitoring.MonitoringServiceImpl
 import com.dorredor.android.utility.monitoring.SentryHelper
 import com.dorredor.android.utility.monitoring.WrappedException
-import io.sentry.a3_2
-import io.sentry.o2_2
-import io.sentry.protocol.c0_2
-import io.sentry.protocol.r_2
-import io.sentry.w1_2
-import io.sentry.w_2
-import io.sentry.x1_2
+import io.sentry.Hint
+import io.sentry.Scope
+import io.sentry.ScopeCallback
+import io.sentry.SentryEvent
+import io.sentry.SentryOptions
+import io.sentry.protocol.SentryException
+import io.sentry.protocol.User
 import java.net.HttpURLConnection
 import okhttp3.Request
 import okhttp3.Response
 import tracking.SentryTag
 
 class SentryEventProcessor(
-        private val monitor: SentryHelper
-) : x1_2, a3_2 {
+        private val monitor: MonitoringServiceImpl
+) : ScopeCallback, SentryOptions.BeforeSendCallback {
 
-    override fun j(scope: w1_2) {
+    override fun run(scope: Scope) {
         val userId = monitor.deviceIdProvider.deviceId()
-        val user = c0_2().also { it.b = userId }
-        scope.d = user
-        // Observers are notified after the user is assigned, so they receive the same device-based
-        // user.
-        scope.k.scopeObservers.forEach { it.g(user) }
-        scope.b(SentryTag.DEVICE_ID.key, userId)
+        val user = User().also { it.id = userId }
+        // setUser also notifies the scope observers, so they receive the same device-based user.
+        scope.user = user
+        scope.setTag(SentryTag.DEVICE_ID.key, userId)
     }
 
-    override fun a(event: o2_2, hint: w_2): o2_2? {
+    override fun execute(event: SentryEvent, hint: Hint): SentryEvent? {
         val analytics = monitor.analytics as AnalyticsStore
         val tags = HashMap<String, String?>()
         val ccpId = analytics.ccpId
@@ -53,37 +52,37 @@ class SentryEventProcessor(
         if (addressId != null) {
             tags[SentryTag.ADDRESS_ID.key] = addressId
         }
-        tags.forEach { (key, value) -> event.b(key, value) }
+        tags.forEach { (key, value) -> if (value != null) event.setTag(key, value) }
 
         // Only the first exception entry decides the special handling.
-        val exTypes = event.t?.a as List<*>?
-        val domainExType = exTypes?.firstOrNull() as r_2?
+        val exTypes = event.exceptions as List<*>?
+        val domainExType = exTypes?.firstOrNull() as SentryException?
         if (domainExType != null) {
-            when (domainExType.a) {
+            when (domainExType.type) {
                 "WrappedException" -> {
                     // This assumes the event's throwable is a WrappedException whenever the type
                     // name says so.
-                    val customException = event.a() as WrappedException
-                    event.w = customException.run {
-                        domainExType.a = flavor
-                        domainExType.b = domain
-                        listOf("{{ default }}", flavor, domain).toMutableList()
+                    val customException = event.throwable as WrappedException
+                    event.fingerprints = customException.run {
+                        domainExType.type = title
+                        domainExType.value = description
+                        listOf("{{ default }}", title, description).toMutableList()
                     }
                 }
                 "SentryHttpClientException" -> {
                     // Both the request and response hints are required; without either, the event
                     // keeps only the tags set above.
-                    val s0 = hint.b(Request::class.java, "okHttp:request")
-                    val x0 = hint.b(Response::class.java, "okHttp:response")
+                    val s0 = hint.getAs("okHttp:request", Request::class.java)
+                    val x0 = hint.getAs("okHttp:response", Response::class.java)
                     if (s0 != null && x0 != null) {
                         val host = s0.url.host
                         val path = s0.url.encodedPath
-                        event.b(SentryTag.URL_PATH.key, path)
-                        event.b(SentryTag.URL_HOST.key, host)
+                        event.setTag(SentryTag.URL_PATH.key, path)
+                        event.setTag(SentryTag.URL_HOST.key, host)
                         val statusCode = x0.code
                         // Example: a 404 for GET /cart yields "HttpError - 404" and "GET /cart".
-                        domainExType.a = "HttpError - $statusCode"
-                        domainExType.b = "${s0.method} $path"
+                        domainExType.type = "HttpError - $statusCode"
+                        domainExType.value = "${s0.method} $path"
 
                         // peekBody reads at most 1024 bytes and leaves the response body
                         // unconsumed. A longer body is truncated, fails to parse, and runCatching
@@ -98,10 +97,10 @@ class SentryEventProcessor(
                                     val errorCode = error.errors!!.first().errorCode
                                     traceId to errorCode
                                 }.onSuccess { (traceId, errorCode) ->
-                                    event.b(SentryTag.API_ERROR_CODE.key, errorCode)
-                                    event.b(SentryTag.API_TRACE_ID.key, traceId)
+                                    event.setTag(SentryTag.API_ERROR_CODE.key, errorCode)
+                                    event.setTag(SentryTag.API_TRACE_ID.key, traceId)
                                 }
-                        event.w = listOf("{{ default }}", s0.method, path).toMutableList()
+                        event.fingerprints = listOf("{{ default }}", s0.method, path).toMutableList()
                         // Returning null discards the whole event, including the tags set above.
                         if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) return null // avoid reporting http 401 to Sentry
                     }

@@ -5,13 +5,13 @@ import com.dorredor.android.utility.monitoring.MonitoringServiceImpl;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.b2_2;
-import io.sentry.g3_2;
+import io.sentry.Sentry;
+import io.sentry.SentryOptions;
 
 /**
  * Applies the captured rates and fixed tracing settings to the Sentry options.
  */
-public final class SentryOptionsConfigurer implements b2_2 {
+public final class SentryOptionsConfigurer implements Sentry.OptionsConfiguration {
 
     public final MonitoringServiceImpl monitoring;
 
@@ -37,7 +37,7 @@ public final class SentryOptionsConfigurer implements b2_2 {
     }
 
     @Override
-    public final void h(final g3_2 sentryOptions) {
+    public final void configure(final SentryOptions sentryOptions) {
         // This cast requires the options to be Android options; any other type throws
         // ClassCastException.
         final SentryAndroidOptions androidOptions =

@@ -2,20 +2,21 @@ package app.monitoring.sentry;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.n2_2;
+import io.sentry.android.core.AndroidLogger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.dorredor.android.utility.monitoring.MonitoringServiceImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import io.sentry.android.core.o0_2;
+import io.sentry.android.core.SentryAndroid;
+import io.sentry.IHub;
 import io.sentry.Sentry;
 import ixbetor.SharedHelpers;
 
 /**
  * Runs for each flag value it receives. A true value repeats the setup; a false value calls
- * Sentry.a().
+ * Sentry.close().
  */
 public final class SentryStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -83,12 +84,12 @@ public final class SentryStartupCoroutine extends SuspendLambda implements Funct
             // constructor.
             final SentryOptionsConfigurer sentryOptionsConfigurer =
                     new SentryOptionsConfigurer(monitoringService, sampleRate, tracesSampleRate, profilesSampleRate);
-            final n2_2 platformInstance = new n2_2();
-            o0_2.b(this.context, platformInstance, sentryOptionsConfigurer);
+            final AndroidLogger platformInstance = new AndroidLogger();
+            SentryAndroid.init(this.context, platformInstance, sentryOptionsConfigurer);
             // This processor is separate from the one set as beforeSend in the configurer.
             final SentryEventProcessor sentryEventProcessor = new SentryEventProcessor(monitoringService);
-            final Sentry current = Sentry.getCurrentHub();
-            current.v(sentryEventProcessor);
+            final IHub current = Sentry.getCurrentHub();
+            current.configureScope(sentryEventProcessor);
         } else {
             Sentry.close();
         }

@@ -13,7 +13,7 @@ internal fun MoreViewModel.collectMoreFlows() {
     viewModelScope.launch {
         // merge keeps collecting until both flows finish. The delayed flow ends after one value,
         // but the authorization flow can keep this coroutine running.
-        merge(
+        merge<Any?>(
             authorizationRequests
                 .distinctUntilChanged()
                 .onEach {

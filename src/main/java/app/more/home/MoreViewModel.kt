@@ -15,7 +15,6 @@ import app.coroutine5.SelriTraUseCase
 import app.ixtevel.FeatureFlagProvider
 import app.engine2.CoroutineScopes
 import app.engine2.DispatcherProvider
-import app.flow.launchStateIn
 import sydarex.SydarexUserProfile
 import app.zenronia.SydarexErrorEvent
 import app.zenronia.SydarexLinkedEvent
@@ -48,12 +47,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.more.home.OpenDeeplink as OpenMoreItem
@@ -68,7 +71,7 @@ class MoreViewModel(
     private val identityAnalytics: IdentityAnalytics,
     private val trackingAnalytics: TrackingAnalytics,
     internal val appVersioningUseCase: AppVersioningUseCase,
-    private val colesProfileUseCase: UserProfileUseCase,
+    internal val colesProfileUseCase: UserProfileUseCase,
     private val colesAuthUseCase: AccountAuthUseCase,
     authorizationNotifier: AuthorizationStateEmitter,
     bottomNavTabSelectedNotifier: TabTitleProvider,
@@ -110,7 +113,7 @@ class MoreViewModel(
     }
 
     // Re-checks the default selection whenever a bottom navigation tab is selected
-    val bottomNavTabSelected = bottomNavTabSelectedNotifier.selectedTab.asLiveData().map { it }
+    val bottomNavTabSelected = bottomNavTabSelectedNotifier.selectedTab.map { it }
 
     /**
      * Every tab selection re-runs the tablet default-pane check in pushToHome.
@@ -130,8 +133,8 @@ class MoreViewModel(
     // Results reported by other screens, merged with the events raised here
     val navigationEvent = merge(
         merge(
-            moreResultNotifier.results
-                .map { it.message }
+            (moreResultNotifier.eventFlow as Flow<Any?>)
+                .map { (it as? ShowMessage)?.message }
                 .filterNotNull()
         )
             .conflate()
@@ -146,7 +149,7 @@ class MoreViewModel(
         _navigationEvent
     )
 
-    val authState = authorizationNotifier.events
+    val authState = authorizationNotifier.events as Flow<AuthorizationState>
 
     /**
      * Pending statuses are ignored. Unsuccessful ones go to the failure handler and every other
@@ -165,9 +168,8 @@ class MoreViewModel(
             .launchIn(viewModelScope)
     }
 
-    val brateNix = viewModelScope.launchStateIn(Dispatchers.IO) {
-        brateNixUseCase.brateNixState()
-    }
+    val brateNix = brateNixUseCase.observeBrateNix().flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         brateNix.launchIn(viewModelScope)
@@ -180,7 +182,7 @@ class MoreViewModel(
 
     private fun startObservers() {
         viewModelScope.launch {
-            selriTraUserCase.profile.collect {
+            selriTraUserCase.getProfile().let {
                 _state.value = _state.value.copy(
                     selriTra = it
                 )
@@ -256,7 +258,7 @@ class MoreViewModel(
         val selectedType = currentState.selectedMoreItemType
         val isTablet = currentState.isTablet
 
-        val shouldPushHome = hasNoStore(brateNix.value.brateNix)
+        val shouldPushHome = hasNoStore(brateNix.value)
 
         // This applies on tablets only. It picks a default pane when nothing is selected, or when
         // the selected item cannot be shown: My Store without a store, or Sydarex or Bought Before
@@ -356,7 +358,7 @@ class MoreViewModel(
     }
 
     suspend fun openMembershipPage() {
-        val url = appVersioningUseCase.appConfig.value?.links?.membershipUrl
+        val url = appVersioningUseCase.appConfig.value?.urls?.colesPlusUrl
             ?: "https://www.shop.example/account/member-plus?cid=capp:mobileapps:member-plus"
         trackingAnalytics.trackEvent(MembershipLinkOutEvent(url))
         // The tracked URL is the untagged one. Visitor info is added only to the URL that is
@@ -374,17 +376,17 @@ class MoreViewModel(
     private suspend fun updateBrateNix(userProfile: ColesUserProfile?, sydarex: SydarexUserProfile?) {
         // Reads the shopping method and store in use before the profile's values replace them, so
         // the message below compares pre-sign-in values.
-        val currentSM = brateNixUseCase.getCurrentBrateNix()
+        val currentSM = brateNixUseCase.getCurrentBrateNix()?.type
         val currentStoreId = withContext(dispatcherProvider.io) {
-            brateNixUseCase.getCurrentStoreId()
+            brateNixUseCase.getFulfilmentStoreId()
         }
 
         val shoppingSummary = userProfile?.shoppingSummary
         val brateNixType = BrateNixType.fromValue(shoppingSummary?.brateNixType)
         val brateNix = when(brateNixType) {
-            BrateNixType.INSTORE -> shoppingSummary?.store?.let { BrateNix.Instore(it) }
-            BrateNixType.CLICK_AND_COLLECT -> shoppingSummary?.cncLocation?.let { BrateNix.VelraLix(it) }
-            BrateNixType.DELIVERY -> shoppingSummary?.deliveryAddress?.let { BrateNix.Delivery(it) }
+            BrateNixType.INSTORE -> shoppingSummary?.instore?.let { BrateNix.Instore(it) }
+            BrateNixType.CLICK_AND_COLLECT -> shoppingSummary?.velraLix?.let { BrateNix.VelraLix(it) }
+            BrateNixType.DELIVERY -> shoppingSummary?.delivery?.let { BrateNix.Delivery(it) }
             else -> null
         }
         // Nothing is stored when the profile names a method but lacks its store, location or
@@ -426,6 +428,10 @@ class MoreViewModel(
     internal val analytics: TrackingAnalytics get() = trackingAnalytics
     internal val appMessageRepository: AppVersioningUseCase get() = appVersioningUseCase
     internal val configurationRepository get() = appVersioningUseCase.configRepository
+    internal val selriTraUseCase: SelriTraUseCase get() = selriTraUserCase
+    internal val authorizationRequests get() = authState
+
+    fun navigateToHomeStore() = pushToHome()
 
     fun setSelectedItemType(type: AppDestination) = updateNavigation(type)
 

@@ -8,13 +8,14 @@ import app.shoppinglist.dao.EntityUpsertAdapter;
 
 import com.dorredor.android.core_models.store.search.search_history.StoreSearchHistoryItem;
 import com.dorredor.android.core_models.store.storedetails.Store;
+import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem;
 
 import sqlite.Statement;
 
 /**
- * Insert adapters of the product, store and store search history DAOs, one class for all: kind
- * picks the table. 10 is Product, 11 is Stores and any other value (12) is StoreSearchHistory. The
- * owner is the DAO that holds the adapter.
+ * Insert adapters of the product, store, store search history and trolley item DAOs, one class for
+ * all: kind picks the table. 10 is Product, 11 is Stores, 13 is TrolleyItem and any other value (12)
+ * is StoreSearchHistory. The owner is the DAO that holds the adapter.
  */
 public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
     public final Object owner;
@@ -34,6 +35,8 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
         switch (this.kind) {
             case 10:
                 return productAdapter.createQuery();
+            case 13:
+                return "INSERT OR REPLACE INTO `TrolleyItem` (`primaryId`,`productId`,`trolleyItemId`,`quantity`,`pendingQuantity`,`itemTotal`,`itemSaving`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             case 11:
                 return "INSERT OR REPLACE INTO `Stores` (`storeId`,`brandName`,`brandId`,`latitude`,`longitude`,`storeName`,`address`,`suburb`,`state`,`postcode`,`phone`,`isActive`,`lastUpdatedTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -67,6 +70,21 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
                 } else {
                     statement.bindLong(13, lastUpdatedTime.longValue());
                 }
+                return;
+            case 13:
+                TrolleyItem trolleyItem = (TrolleyItem) entity;
+                statement.bindLong(1, trolleyItem.getId());
+                statement.bindLong(2, trolleyItem.getProductId());
+                bindString(statement, 3, trolleyItem.getTrolleyItemId());
+                statement.bindLong(4, trolleyItem.getQuantity());
+                Integer pendingQuantity = trolleyItem.getPendingQuantity();
+                if (pendingQuantity == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, pendingQuantity.longValue());
+                }
+                bindDouble(statement, 6, trolleyItem.getItemTotal());
+                bindDouble(statement, 7, trolleyItem.getItemSaving());
                 return;
             default:
                 StoreSearchHistoryItem item = (StoreSearchHistoryItem) entity;

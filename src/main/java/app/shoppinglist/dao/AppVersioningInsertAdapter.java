@@ -1,14 +1,15 @@
 package app.shoppinglist.dao;
 
 import com.dorredor.android.core_models.app_versioning.Properties;
-import com.dorredor.android.core_models.app_versioning.relation_models.MessageEntity$CallToActionEntity;
+import com.dorredor.android.core_models.app_versioning.relation_models.MessageEntity.CallToActionEntity;
 
 import java.util.List;
 
-import app.runtime.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.text.EnvironmentConfig;
-import db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import message.MessageEntity;
 
 /**
@@ -38,21 +39,20 @@ public final class AppVersioningInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0:
                 MessageEntity messageEntity = (MessageEntity) value;
-                // bindLong takes the value first and the 1-based index second, the reverse of
-                // bindString. The indexes follow the column list in createQuery.
-                statement.bindLong(messageEntity.id, 1);
-                statement.bindLong(messageEntity.interval, 2);
+                // The indexes follow the column list in createQuery.
+                statement.bindLong(1, messageEntity.id);
+                statement.bindLong(2, messageEntity.interval);
                 String str = messageEntity.intervalMeasure;
                 if (str == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, str);
                 }
-                statement.bindLong(messageEntity.occurrenceLimit, 4);
+                statement.bindLong(4, messageEntity.occurrenceLimit);
                 String str2 = messageEntity.type;
                 if (str2 == null) {
                     statement.bindNull(5);
@@ -83,8 +83,7 @@ public final class AppVersioningInsertAdapter extends EntityInsertionAdapter {
                 String encodeToString;
                 if (list != null) {
                     EnvironmentConfig config = EnvironmentConfig.instance;
-                    MessageEntity$CallToActionEntity.Companion.getClass();
-                    encodeToString = config.encodeToString(ApiListItemSyncRequestCompanion.listSerializer(MessageEntity$CallToActionEntity.serializer.INSTANCE), list);
+                    encodeToString = config.encodeToString((kotlinx.serialization.SerializationStrategy) BuiltinSerializersKt.ListSerializer(CallToActionEntity.Companion.serializer()), list);
                 } else {
                     encodeToString = null;
                 }
@@ -97,7 +96,7 @@ public final class AppVersioningInsertAdapter extends EntityInsertionAdapter {
                 }
             default:
                 // Any kind other than 0 expects a Properties value. A null URL is stored as NULL.
-                String str6 = ((Properties) value).configurationUrl;
+                String str6 = ((Properties) value).getConfigurationUrl();
                 if (str6 == null) {
                     statement.bindNull(1);
                     return;

@@ -33,17 +33,17 @@ public final class DaoCallable implements Function1 {
                 Continuation continuation = (Continuation) obj;
                 // getClass fails fast when the owner is null, before the call.
                 shoppingListProductDao.getClass();
-                return androidx.room.migration.bundle.a_2.w2(shoppingListProductDao, list, continuation);
+                return ListTransactionsKt.insertListItems(shoppingListProductDao, list, continuation);
             }
             case 1: {
                 Continuation continuation = (Continuation) obj;
                 shoppingListProductDao.getClass();
-                return androidx.room.migration.bundle.a_2.F2(shoppingListProductDao, list, continuation);
+                return ListTransactionsKt.saveGenericProducts(shoppingListProductDao, list, continuation);
             }
             default: {
                 Continuation continuation = (Continuation) obj;
                 shoppingListProductDao.getClass();
-                return androidx.room.migration.bundle.a_2.H2(shoppingListProductDao, list, continuation);
+                return ListTransactionsKt.saveListItems(shoppingListProductDao, list, continuation);
             }
         }
     }

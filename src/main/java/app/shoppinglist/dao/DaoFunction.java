@@ -30,6 +30,6 @@ public final class DaoFunction implements Function1 {
         ShoppingListProductDao shoppingListProductDao = this.owner;
         // getClass fails fast when the owner is null.
         shoppingListProductDao.getClass();
-        return androidx.room.migration.bundle.a_2.C2(shoppingListProductDao, this.first, this.second, this.third, continuation);
+        return ListTransactionsKt.saveItemEntities(shoppingListProductDao, this.first, this.second, this.third, continuation);
     }
 }

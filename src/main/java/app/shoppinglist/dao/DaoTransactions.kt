@@ -1,5 +1,6 @@
 package app.shoppinglist.dao
 
+import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem
 
@@ -21,4 +22,15 @@ fun saveActiveStore(dao: StoreDao, store: Store) {
         dao.deactivateStatement.release(statement)
     }
     dao.insertStore(store)
+}
+
+/** Stores the location as the only active one: every stored location is made inactive first. */
+fun saveActiveLocation(dao: CnCLocationDaoImpl, location: CnCLocation) {
+    val statement = dao.deactivateQuery.acquire()
+    try {
+        statement.executeUpdateDelete()
+    } finally {
+        dao.deactivateQuery.release(statement)
+    }
+    dao.deleteAdapter.insert(location.copy(isActive = true, lastUpdatedTime = System.currentTimeMillis()))
 }

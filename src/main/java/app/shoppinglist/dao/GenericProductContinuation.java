@@ -25,6 +25,6 @@ public final class GenericProductContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume, and state comes from these fields, hence the null
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return androidx.room.migration.bundle.a_2.D2(null, null, null, this);
+        return ListTransactionsKt.saveItemWithGenericProduct(null, null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class GenericProductContinuation2 extends kotlin.coroutines.jvm.int
         ShoppingListProductDao dom = null;
         ShoppingListGenericProduct product = null;
         // Only this object is passed on re-entry, so the saved fields carry the real arguments.
-        return androidx.room.migration.bundle.a_2.v1(dom, product, this);
+        return ListTransactionsKt.saveGenericProduct(dom, product, this);
     }
 }

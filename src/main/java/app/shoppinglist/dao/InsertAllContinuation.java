@@ -20,6 +20,6 @@ public final class InsertAllContinuation extends kotlin.coroutines.jvm.internal.
 	public final Object invokeSuspend(Object $result) {
 		result = $result;
 		this.state |= 0x80000000;
-		return androidx.room.migration.bundle.a_2.w2(null, null, this);
+		return ListTransactionsKt.insertListItems(null, null, this);
 	}
 }

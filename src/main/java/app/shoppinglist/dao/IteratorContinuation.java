@@ -24,6 +24,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume, and F2 reads its state from these fields.
         this.label |= Integer.MIN_VALUE;
-        return androidx.room.migration.bundle.a_2.F2(null, null, this);
+        return ListTransactionsKt.saveGenericProducts(null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class IteratorContinuation2 extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit flags a resume, and H2 reads its state from these fields.
-        return androidx.room.migration.bundle.a_2.H2(null, null, this);
+        return ListTransactionsKt.saveListItems(null, null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class IteratorContinuation3 extends kotlin.coroutines.jvm.internal.
         continuationState |= Integer.MIN_VALUE;
         // Stores the resumed result, sets the sign bit of continuationState and re-enters A2 with
         // this continuation, as ProductContinuation2 does with z2.
-        return androidx.room.migration.bundle.a_2.A2(null, null, this);
+        return ProductTransactionsKt.insertProducts(null, null, this);
     }
 }

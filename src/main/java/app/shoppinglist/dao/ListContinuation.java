@@ -25,6 +25,6 @@ public final class ListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume of this frame.
         this.label |= Integer.MIN_VALUE;
-        return androidx.room.migration.bundle.a_2.G2(null, null, null, this);
+        return ListTransactionsKt.saveItemsWithGenericProducts(null, null, null, this);
     }
 }

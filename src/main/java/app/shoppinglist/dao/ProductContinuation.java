@@ -25,6 +25,6 @@ public final class ProductContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume, and state comes from these fields, hence the null
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return androidx.room.migration.bundle.a_2.E2(null, null, null, this);
+        return ListTransactionsKt.saveItemWithProduct(null, null, null, this);
     }
 }

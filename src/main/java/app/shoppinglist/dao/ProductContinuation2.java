@@ -18,6 +18,6 @@ public final class ProductContinuation2 extends kotlin.coroutines.jvm.internal.C
         // Stores the resumed result and sets the sign bit of continuationState before handing this
         // continuation back to z2.
         continuationState |= Integer.MIN_VALUE;
-        return androidx.room.migration.bundle.a_2.z2(null, null, this);
+        return ProductTransactionsKt.insertOrUpdateProduct(null, null, this);
     }
 }

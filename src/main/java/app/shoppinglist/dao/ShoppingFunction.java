@@ -6,7 +6,7 @@ import au.com.melmeren.application.model.point.RulesResponse;
 import au.com.melmeren.point.net.engine.k1_2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import json.JsonConverter;
+import com.squareup.moshi.JsonAdapter;
 import app.persistence.MoshiProvider;
 
 /**
@@ -31,17 +31,17 @@ public final class ShoppingFunction implements Function1 {
                 // getClass() here only forces a NullPointerException when the captured dao is
                 // null.
                 dao.getClass();
-                return androidx.room.migration.bundle.a_2.U0(dao, continuation);
+                return ListTransactionsKt.createDefaultList(dao, continuation);
             case 1:
                 ShoppingListDao dao2 = (ShoppingListDao) this.captured;
                 Continuation continuation2 = (Continuation) obj;
                 dao2.getClass();
-                return androidx.room.migration.bundle.a_2.V0(dao2, continuation2);
+                return ListTransactionsKt.deleteShoppingLists(dao2, continuation2);
             default:
                 // Parses a rules response; a parse failure is logged and yields null.
                 Context context = (Context) this.captured;
                 String str = (String) obj;
-                JsonConverter adapter = MoshiProvider.moshi.adapter(RulesResponse.class);
+                JsonAdapter adapter = MoshiProvider.moshi.adapter(RulesResponse.class);
                 RulesResponse rulesResponse = null;
                 try {
                     // Any exception thrown by fromJson is caught here, not only malformed JSON.

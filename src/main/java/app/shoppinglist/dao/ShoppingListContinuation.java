@@ -21,6 +21,6 @@ public final class ShoppingListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, and U0 gets null because its state is in these fields.
         this.label |= Integer.MIN_VALUE;
-        return androidx.room.migration.bundle.a_2.U0(null, this);
+        return ListTransactionsKt.createDefaultList(null, this);
     }
 }

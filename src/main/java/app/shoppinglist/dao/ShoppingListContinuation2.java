@@ -25,6 +25,6 @@ public final class ShoppingListContinuation2 extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit flags a resume, and y2 reads its state from these fields.
-        return androidx.room.migration.bundle.a_2.y2(null, null, this);
+        return ListTransactionsKt.saveList(null, null, this);
     }
 }

@@ -44,19 +44,19 @@ public final class ShoppingListFunction implements Function1 {
                 ShoppingListDao shoppingListDao = (ShoppingListDao) this.dao;
                 // getClass() only forces a NullPointerException when dao is null.
                 shoppingListDao.getClass();
-                return androidx.room.migration.bundle.a_2.v2(shoppingListDao, (ShoppingListEntity) this.first, (List) this.second, (Continuation) obj);
+                return ListTransactionsKt.saveListWithItems(shoppingListDao, (ShoppingListEntity) this.first, (List) this.second, (Continuation) obj);
             case 1:
                 ShoppingListProductDao shoppingListProductDao = (ShoppingListProductDao) this.dao;
                 shoppingListProductDao.getClass();
-                return androidx.room.migration.bundle.a_2.D2(shoppingListProductDao, (ShoppingListItem) this.first, (ShoppingListGenericProduct) this.second, (Continuation) obj);
+                return ListTransactionsKt.saveItemWithGenericProduct(shoppingListProductDao, (ShoppingListItem) this.first, (ShoppingListGenericProduct) this.second, (Continuation) obj);
             case 2:
                 ShoppingListProductDao shoppingListProductDao2 = (ShoppingListProductDao) this.dao;
                 shoppingListProductDao2.getClass();
-                return androidx.room.migration.bundle.a_2.G2(shoppingListProductDao2, (List) this.second, (List) this.first, (Continuation) obj);
+                return ListTransactionsKt.saveItemsWithGenericProducts(shoppingListProductDao2, (List) this.second, (List) this.first, (Continuation) obj);
             default:
                 ShoppingListProductDao shoppingListProductDao3 = (ShoppingListProductDao) this.dao;
                 shoppingListProductDao3.getClass();
-                return androidx.room.migration.bundle.a_2.E2(shoppingListProductDao3, (ShoppingListItem) this.first, (ShoppingListProduct) this.second, (Continuation) obj);
+                return ListTransactionsKt.saveItemWithProduct(shoppingListProductDao3, (ShoppingListItem) this.first, (ShoppingListProduct) this.second, (Continuation) obj);
         }
     }
 }

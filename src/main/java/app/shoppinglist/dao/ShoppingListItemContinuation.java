@@ -20,6 +20,6 @@ public final class ShoppingListItemContinuation extends kotlin.coroutines.jvm.in
 	public final Object invokeSuspend(Object $result) {
 		result = $result;
 		this.state |= 0x80000000;
-		return androidx.room.migration.bundle.a_2.B2(null, null, this);
+		return ListTransactionsKt.saveListItem(null, null, this);
 	}
 }

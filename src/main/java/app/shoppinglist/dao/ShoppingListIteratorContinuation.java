@@ -24,6 +24,6 @@ public final class ShoppingListIteratorContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit flags a resume, and V0 reads its state from these fields.
-        return androidx.room.migration.bundle.a_2.V0(null, this);
+        return ListTransactionsKt.deleteShoppingLists(null, this);
     }
 }

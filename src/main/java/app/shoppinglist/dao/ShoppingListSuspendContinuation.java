@@ -27,6 +27,6 @@ public final class ShoppingListSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume, hence the null arguments to v2.
         this.label |= Integer.MIN_VALUE;
-        return androidx.room.migration.bundle.a_2.v2(null, null, null, this);
+        return ListTransactionsKt.saveListWithItems(null, null, null, this);
     }
 }

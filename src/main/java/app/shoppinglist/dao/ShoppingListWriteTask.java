@@ -49,9 +49,9 @@ public final class ShoppingListWriteTask implements Callable {
                 androidx.room.RoomDatabase database = shoppingListDao.database;
                 database.beginTransaction();
                 try {
-                    shoppingListDao.genericProductWriter.g(items);
-                    // o() is reached only if the write did not throw; k() and span.finish() run on
-                    // every path in finally.
+                    shoppingListDao.genericProductWriter.insert(items);
+                    // setTransactionSuccessful is reached only if the write did not throw;
+                    // endTransaction and span.finish() run on every path in finally.
                     database.setTransactionSuccessful();
                     if (span != null) span.setStatus(SpanStatus.OK);
                 } catch (Exception e) {
@@ -72,7 +72,7 @@ public final class ShoppingListWriteTask implements Callable {
                 androidx.room.RoomDatabase database = shoppingListDao.database;
                 database.beginTransaction();
                 try {
-                    shoppingListDao.productWriter.g(items);
+                    shoppingListDao.productWriter.insert(items);
                     database.setTransactionSuccessful();
                     if (span != null) span.setStatus(SpanStatus.OK);
                 } catch (Exception e) {

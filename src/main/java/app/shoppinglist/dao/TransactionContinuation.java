@@ -20,6 +20,6 @@ public final class TransactionContinuation extends kotlin.coroutines.jvm.interna
 	public final Object invokeSuspend(Object $result) {
 		result = $result;
 		this.state |= 0x80000000;
-		return androidx.room.migration.bundle.a_2.C2(null, null, null, null, this);
+		return ListTransactionsKt.saveItemEntities(null, null, null, null, this);
 	}
 }

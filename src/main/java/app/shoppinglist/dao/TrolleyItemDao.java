@@ -10,7 +10,7 @@ import io.sentry.SpanStatus;
 
 import java.util.List;
 
-import t5.InsertionAdapter;
+import app.persistence.adapters.DaoInsertAdapter;
 import app.runtime.RoomQuery;
 
 /**
@@ -18,17 +18,17 @@ import app.runtime.RoomQuery;
  */
 public final class TrolleyItemDao {
     public final androidx.room.RoomDatabase database;
-    public final InsertionAdapter insertionAdapter;
-    public final TrolleyItemAdapter itemAdapter;
-    public final DaoStatement firstStatement;
-    public final DaoStatement secondStatement;
+    public final DaoInsertAdapter insertionAdapter;
+    public final EntityDeleteAdapter itemAdapter;
+    public final TrolleyItemDeleteStatement firstStatement;
+    public final TrolleyItemDeleteStatement secondStatement;
 
     public TrolleyItemDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new InsertionAdapter(this, database, 13);
-        itemAdapter = new TrolleyItemAdapter(this, database, 1);
-        firstStatement = new DaoStatement(database, 0);
-        secondStatement = new DaoStatement(database, 1);
+        insertionAdapter = new DaoInsertAdapter(this, database, 13);
+        itemAdapter = new EntityDeleteAdapter(this, database, 1);
+        firstStatement = new TrolleyItemDeleteStatement(database, 0);
+        secondStatement = new TrolleyItemDeleteStatement(database, 1);
     }
 
     /**

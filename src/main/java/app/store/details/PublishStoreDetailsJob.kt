@@ -13,7 +13,7 @@ internal class PublishStoreDetailsJob(
 
         // The marker is built on the Default dispatcher and finishes before the loaded state is
         // posted.
-        withContext(viewModel.dispatcherProvider.Default) {
+        withContext(viewModel.dispatcherProvider.default) {
             BuildStoreMarkerJob(viewModel, store).run()
         }
 

@@ -3,7 +3,7 @@ package app.store.details
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.room.migration.bundle.d1
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import app.continuation.multi.FetchStoresUseCase
 import app.engine2.DispatcherProvider
 import app.init2.StringPair
@@ -16,6 +16,7 @@ import com.dorredor.android.dortatia.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import store.brand.Brand
+import store.brand.BrandLookup
 
 internal class StoreDetailsViewModel(
     val fetchStoresUseCase: FetchStoresUseCase,
@@ -71,11 +72,11 @@ internal class StoreDetailsViewModel(
 
                 val effectiveDate = holidayOverride.effectiveDate ?: return@forEach
 
-                // A blank time shows the closed title only when openStatus is false, otherwise the
+                // A blank time shows the closed title only when isOpen is false, otherwise the
                 // blank stays. A null time always shows the closed title.
                 val storeTime = when {
                     holidayOverride.storeTime?.isBlank() == true -> {
-                        if (holidayOverride.openStatus == false) {
+                        if (holidayOverride.isOpen == false) {
                             context.getString(R.string.store_details_closed_title)
                         } else {
                             holidayOverride.storeTime
@@ -110,7 +111,7 @@ internal class StoreDetailsViewModel(
         return MarkerOptions()
             .position(LatLng(latitude, longitude))
             .title(store.storeName)
-            .icon(d1(resolveMarkerIcon(store)))
+            .icon(BitmapDescriptorFactory.fromResource(resolveMarkerIcon(store)))
 
     }
 
@@ -125,7 +126,7 @@ internal class StoreDetailsViewModel(
         }
 
         val brand =
-            Brand.findByBrandId(
+            BrandLookup.findByBrandId(
                 store.brandId
             )
 

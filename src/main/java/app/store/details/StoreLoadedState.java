@@ -11,7 +11,7 @@ public final class StoreLoadedState extends StoreDetailsState {
     public final Store store;
 
     static {
-        StoreSerializerProvider companion = Store.Companion;
+        Store.Companion companion = Store.Companion;
     }
 
     public StoreLoadedState(Store store) {

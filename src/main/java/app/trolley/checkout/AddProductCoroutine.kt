@@ -6,6 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.products.CheckoutErrorTracker
 import app.analytics.products.ShoppingContext
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct
+import com.dorredor.android.core_models.checkout.FailedValidation
 import kotlinx.coroutines.CoroutineScope
 
 class AddProductCoroutine(
@@ -16,7 +17,7 @@ class AddProductCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val checkoutErrorTracker = viewModel.analytics
-        val list = viewModel.items.value
+        val list = viewModel.items.value as List<FailedValidation>
         // trolleyItemAddQty reports the quantity after the add, so qty 2 reports 3.
         val i2 = checkoutErrorProduct.qty
         // Index i must exist in items. The add event is sent before the limit check, so it is

@@ -4,7 +4,6 @@ import app.trolley.checkout.CheckoutErrorReviewViewModel as CheckoutViewModel2
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import com.dorredor.android.core_models.checkout.FailedValidation
-import com.medallia.digital.mobilesdk.r4_2
 import app.analytics.products.CheckoutErrorTracker
 import app.analytics.products.ShoppingContext
 
@@ -12,9 +11,9 @@ suspend fun CheckoutViewModel2.addProduct(index: Int) {
     val items = productsState.value
     val fv = items[index]
 
-    // Filters with r4_2.d0, unlike the c0 check in removeFailedItems; dropped products only affect
+    // Filters out removed products, unlike the resolved check in removeFailedItems; dropped products only affect
     // analytics.
-    val allowed = fv.products.filterNot { item -> r4_2.d0(item) }
+    val allowed = fv.products.filterNot { item -> item.isRemoved() }
     val normalized = listOf(FailedValidation.withProducts(fv, allowed))
     val flat = normalized.flatMap { v -> v.products }
     val msg = CheckoutErrorTracker.getValidationMessage(fv)

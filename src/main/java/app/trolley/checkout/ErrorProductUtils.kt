@@ -3,12 +3,11 @@
 package app.trolley.checkout
 
 import com.dorredor.android.core_models.checkout.FailedValidation
-import com.medallia.digital.mobilesdk.r4_2
 import app.trolley.repository.TrolleyItemWriter
 
 /**
- * Throws IndexOutOfBoundsException when index is outside failedValidations. Products failing the
- * r4_2.c0 check are set to quantity 0, one write at a time. An empty list writes nothing.
+ * Throws IndexOutOfBoundsException when index is outside failedValidations. Products that are not
+ * resolved are set to quantity 0, one write at a time. An empty list writes nothing.
  */
 suspend fun processErrorProducts(
     failedValidations: List<FailedValidation>,
@@ -17,13 +16,13 @@ suspend fun processErrorProducts(
 ) {
     val products = failedValidations[index].products
     for (p in products) {
-        if (!r4_2.c0(p))
+        if (!p.isResolved())
             itemWriter.updateQuantity(p.id, p.itemId, 0)
     }
 }
 
 /**
- * Same walk, but products failing r4_2.d0 are written with their own qty.
+ * Same walk, but products that are not removed are written with their own qty.
  */
 suspend fun processErrorProductsWithQuantity(
     failedValidations: List<FailedValidation>,
@@ -32,7 +31,7 @@ suspend fun processErrorProductsWithQuantity(
 ) {
     val products = failedValidations[index].products
     for (p in products) {
-        if (!r4_2.d0(p))
+        if (!p.isRemoved())
             itemWriter.updateQuantity(p.id, p.itemId, p.qty)
     }
 }

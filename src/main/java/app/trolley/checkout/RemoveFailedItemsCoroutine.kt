@@ -4,7 +4,6 @@ import app.trolley.checkout.CheckoutErrorReviewViewModel as CheckoutViewModel2
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import com.dorredor.android.core_models.checkout.FailedValidation
-import com.medallia.digital.mobilesdk.r4_2
 import app.analytics.products.CheckoutErrorTracker
 import app.analytics.products.ShoppingContext
 
@@ -12,8 +11,8 @@ suspend fun CheckoutViewModel2.removeFailedItems(index: Int) {
     val items = productsState.value
     val fv = items[index]
 
-    // Products for which r4_2.c0 returns true are left out of the tracked product list.
-    val removable = fv.products.filterNot { r4_2.c0(it) }
+    // Resolved products are left out of the tracked product list.
+    val removable = fv.products.filterNot { it.isResolved() }
     // Wrapping in one validation and flattening yields just the kept products.
     val thinned = listOf(FailedValidation.withProducts(fv, removable)).flatMap { v -> v.products }
     val msg = CheckoutErrorTracker.getValidationMessage(fv)

@@ -6,6 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.products.CheckoutErrorTracker
 import app.analytics.products.ShoppingContext
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct
+import com.dorredor.android.core_models.checkout.FailedValidation
 import kotlinx.coroutines.CoroutineScope
 
 class RemoveProductCoroutine(
@@ -19,7 +20,7 @@ class RemoveProductCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val checkoutErrorTracker = viewModel.analytics
-        val list = viewModel.items.value
+        val list = viewModel.items.value as List<FailedValidation>
         val i2 = checkoutErrorProduct.qty
         // Index i must exist in items.
         val validationMessage = CheckoutErrorTracker.getValidationMessage(list[i])

@@ -11,7 +11,7 @@ import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsColesOnline;
 import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyOrderItem;
 import com.google.android.play.core.assetpacks.z0_2;
-import com.medallia.digital.mobilesdk.r4_2;
+import app.trolley.checkout.CheckoutErrorProductRules;
 
 /**
  * Analytics view of a product that failed at checkout. No price is carried, so unit price and unit
@@ -62,7 +62,7 @@ public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsIt
         if (str2 == null) {
             str2 = "";
         }
-        boolean d0 = r4_2.d0(checkoutErrorProductItem.product);
+        boolean d0 = CheckoutErrorProductRules.isRemoved(checkoutErrorProductItem.product);
         String str3 = this.bundle.product.size;
         if (str3 == null) {
             str3 = "";

@@ -14,7 +14,7 @@ public final class TrolleyPickerItemDiffCallback extends CoreComponentHolder {
     // Items are the same when they stand for the same quantity.
     @Override
     public final boolean c(Object obj, Object obj2) {
-        return ((TrolleyPickerItem) obj).qty == ((TrolleyPickerItem) obj2).qty;
+        return ((TrolleyPickerItem) obj).getQty() == ((TrolleyPickerItem) obj2).getQty();
     }
 
     /**

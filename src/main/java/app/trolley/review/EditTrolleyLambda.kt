@@ -6,7 +6,7 @@ import analytics2.AnalyticsKind
 class EditTrolleyLambda(private val viewModel: TrolleyReviewViewModel) {
     suspend fun run() {
         // Tracking happens only after the dismiss event has been accepted by the channel.
-        viewModel.eventChannel.send(DismissEvent)
+        viewModel.eventChannel.send(DismissEvent.INSTANCE)
         viewModel.analytics.tracker.trackEvent(AnalyticsData(AnalyticsKind.ACTION, "colesapp:checkout:review:edit-trolley", null))
     }
 }

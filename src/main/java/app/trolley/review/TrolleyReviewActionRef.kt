@@ -13,8 +13,8 @@ class TrolleyReviewActionRef(val kind: Int, private val viewModel: TrolleyReview
                 EditTrolleyLambda(viewModel).run()
             }
 
-            1 -> viewModel.onContinueClicked()
-            else -> viewModel.onContinueClicked()
+            1 -> viewModel.onContinue()
+            else -> viewModel.onContinue()
         }
     }
 }

@@ -5,7 +5,6 @@ package app.ui.compose4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.compose.helpers.ComposeUiHelpers
 import app.product.sort.SortOptionItem
 
 /** Restarts drawComparisonRow with the arguments of its last composition; variant names the call site. */
@@ -19,6 +18,6 @@ class n0_2(
     @Suppress("UNUSED_PARAMETER") variant: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        ComposeUiHelpers.drawComparisonRow(modifier, first, second, onSelected, composer, updateChangedFlags(changed or 1), defaults)
+        drawComparisonRow(modifier, first, second, onSelected, composer, updateChangedFlags(changed or 1), defaults)
     }
 }

@@ -105,4 +105,14 @@ public final class MessageFormatter {
     public static String appendWithSuffix(StringBuilder builder, int value, String suffix) {
         return appendIntAndSuffix(builder, value, suffix);
     }
+
+    /**
+     * A builder that already holds the first two parts, for the caller to append the rest.
+     */
+    public static StringBuilder newBuilder(String first, String second) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        return builder;
+    }
 }

@@ -85,7 +85,7 @@ class MelteZaManager(
             is BrateNix.Delivery -> {
                 // A null addressId is compared as an empty string, so it matches only an address
                 // whose id is empty.
-                if (brateNix.address.id != apiMethod.addressId.orEmpty()) {
+                if (brateNix.address.addressId != apiMethod.addressId.orEmpty()) {
                     throw BrateNixMismatchException()
                 }
             }

@@ -2,7 +2,8 @@ package com.evdenor.manager
 
 import android.content.Context
 import android.util.Log
-import com.evdenor.manager.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadger
 
 /**
  * Keeps the app icon badge count. On construction it registers itself as a callback on a new
@@ -10,6 +11,7 @@ import com.evdenor.manager.shortcutbadger.ShortcutBadgeException
  */
 class BadgeManager(val context: Context) : DeepLinkListener {
 
+    @JvmField
     var badgeCount: Int = 0
 
     val persistenceManager: PersistenceManager
@@ -44,7 +46,7 @@ class BadgeManager(val context: Context) : DeepLinkListener {
         kotlin.jvm.internal.j_2.Y0(Log.VERBOSE, "PIOBM SBOAI$count")
         try {
             try {
-                v30.b_2.a(this.context, count)
+                ShortcutBadger.applyCountOrThrow(this.context, count)
             } catch (ignored: ShortcutBadgeException) {
                 // Launchers without badge support are ignored
             }

@@ -15,6 +15,8 @@ import android.graphics.Paint
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.dorredor.android.dortatia.R
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import kotlin.jvm.internal.j_2
@@ -36,7 +38,7 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
     private lateinit var mPersistenceManager: PersistenceManager
     private lateinit var mNotificationRequestManager: ConfirmDeliveryRequestManager
     private var mContext: Context? = null
-    private var mNotificationBuilder: f3.f0_2? = null
+    private var mNotificationBuilder: NotificationCompat.Builder? = null
 
     /**
      * Returns null when the payload has no "images" array, cannot be parsed, or yields no
@@ -46,7 +48,7 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
     fun buildCarouselView(
         intent: Intent,
         notificationId: Int,
-        notificationBuilder: f3.f0_2
+        notificationBuilder: NotificationCompat.Builder
     ): RemoteViews? {
         mNotificationBuilder = notificationBuilder
         var carouselViews: RemoteViews? =
@@ -175,7 +177,7 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                     itemRemoteView.setOnClickPendingIntent(R.id.image, imagePendingIntent)
-                    carouselViews.addView(R.id.carousel, itemRemoteView)
+                    carouselViews!!.addView(R.id.carousel, itemRemoteView)
                     position++
                 }
                 if (imageCount2 > 0) {
@@ -219,7 +221,7 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
                             PendingIntent.FLAG_IMMUTABLE
                 )
             )
-            notificationBuilder.j = 0
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
         }
         return carouselViews
     }
@@ -270,8 +272,8 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
         }
         // If the id is missing, -1 is used and no matching notification gets cancelled.
         val notificationId = extra.getIntExtra("notificationId", -1)
-        val notificationManager = f3.b1_2(mContext!!)
-        notificationManager.b.cancel(null, notificationId)
+        val notificationManager = NotificationManagerCompat.from(mContext!!)
+        notificationManager.cancel(null, notificationId)
         // This closes the notification shade so the launched screen is visible.
         context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
         val deeplink = extra.getStringExtra("dl")
@@ -334,8 +336,8 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
             j_2.Y0(2, "PIONM sCD SDK not configured")
             return
         }
-        val evdeNorManager = EngagementManager.getInstance(mContext)
-        val engagementId = evdeNorManager.persistenceManager.getString("evdenor_eid")
+        val evdeNorManager = EngagementManager.getInstance(mContext!!)
+        val engagementId = evdeNorManager.prefs.getString("evdenor_eid")
         if (TextUtils.isEmpty(engagementId)) {
             j_2.Y0(2, "PIONM sCD eid not available")
             return
@@ -405,13 +407,12 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
                 // Save the current position in the cache
                 mPersistenceManager.putInt(position, "carousel_position")
                 // Update the already displayed notification
-                val notificationManagerHelper = f3.b1_2(context)
-                notificationManagerHelper.a(notificationId, notification)
+                val notificationManagerHelper = NotificationManagerCompat.from(context)
+                notificationManagerHelper.notify(notificationId, notification)
             }
         }
     }
 
-    companion object {
         @JvmStatic
         fun drawPageIndicator(
             bitmap: Bitmap, position: Int,
@@ -442,9 +443,8 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
             }
             canvas.restore()
         }
-    }
 
-    override fun getParams(action: SessionAction): HashMap<String, String>? {
+    override fun buildParams(action: SessionAction): HashMap<String, String>? {
         // Only REGISTER contributes params. "perm" is a JSON array string, either ["alerts"] or
         // [].
         if (action == SessionAction.REGISTER) {
@@ -454,9 +454,9 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
             }
             val queueParams = HashMap<String, String>()
             val arrPermission = JSONArray()
-            val helper = f3.b1_2(mContext!!)
+            val helper = NotificationManagerCompat.from(mContext!!)
             val areNotificationsEnabled =
-                f3.u0_2.a(helper.b)
+                helper.areNotificationsEnabled()
             if (areNotificationsEnabled) {
                 arrPermission.put("alerts")
             }

@@ -22,6 +22,7 @@ object ConfigManager : ParamsProvider, ResponseListener, EventListener {
     val INSTANCE: ConfigManager get() = this
 
     private var mContext: Context? = null
+    val context: Context get() = mContext!!
     private var mPersistenceManager: PersistenceManager? = null
     private var mConfigurationListenerMap: HashMap<String, RequestParamsProvider>? = null
     private var mPermissions: MutableList<PermissionType>? = null
@@ -93,7 +94,7 @@ object ConfigManager : ParamsProvider, ResponseListener, EventListener {
         }
     }
 
-    internal fun disableLocation() {
+    fun disableLocation() {
         mPersistenceManager!!.editor?.apply {
             putBoolean("useLocation", false)
             commit()

@@ -31,7 +31,7 @@ class ConfigRequestManager: BaseRequestManager()
 
     var listener: ResponseListener? = null
 
-    override fun init(context: Context?)
+    override fun init(context: Context)
     {
         super.init(context)
     }
@@ -65,7 +65,7 @@ class ConfigRequestManager: BaseRequestManager()
         }
     }
 
-    fun requestConfig(path: String, apiKey: String)
+    fun requestConfig(path: String?, apiKey: String?)
     {
         val requestUrl = ConfigManager.getRequestUrl(RequestType.TYPE_CONFIG)
 
@@ -77,7 +77,7 @@ class ConfigRequestManager: BaseRequestManager()
         }
 
         val httpRequestParams = HashMap<String, String>()
-        httpRequestParams["httpRequestUrl"] = requestUrl
+        httpRequestParams["httpRequestUrl"] = requestUrl!!
         httpRequestParams["httpRequestHeaderAccept"] = "application/json"
         httpRequestParams["httpRequestType"] = "GET"
         // Path and key are joined with no separator, e.g. "cfg/" + "abc" gives "cfg/abc".

@@ -63,7 +63,7 @@ internal class CrashLogger constructor(context: Context) : DeepLinkListener,
     }
     val dispatchers = ResponseDispatcher.instance!!
     crashSender = dispatchers
-    crashSender.initialize(context)
+    crashSender.init(context)
     crashSender.addCallback(this)
     EventManager.addEventListener(this)
   }
@@ -261,7 +261,8 @@ internal class CrashLogger constructor(context: Context) : DeepLinkListener,
       val params = li.buildParams(SessionAction.CRASH_REPORT)
       if (null != params) {
         k1_2.M(params)
-        contextData!!.putAll(params)
+        @Suppress("UNCHECKED_CAST")
+        contextData!!.putAll(params as Map<String?, String?>)
       }
     }
   }

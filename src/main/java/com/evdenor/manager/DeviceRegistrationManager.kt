@@ -55,7 +55,7 @@ object DeviceRegistrationManager : ParamsProvider, RequestParamsProvider, Respon
 
             mRequestManager = DeviceTokenRequestManager.instance!!
 
-            with(mRequestManager.listeners) {
+            with(mRequestManager.listeners!!) {
                 val listener: ResponseListener = this@DeviceRegistrationManager
 
                 // The shared request manager may outlive this call, so the check keeps each
@@ -76,7 +76,7 @@ object DeviceRegistrationManager : ParamsProvider, RequestParamsProvider, Respon
         }
     }
 
-    override fun onResponse(response: ApiResponse) {
+    override fun onResponseError(response: ApiResponse) {
         j_2.Y0(Log.VERBOSE, "PIODP oF response: ${response.body as String?}")
 
         when (response.statusCode) {
@@ -166,7 +166,7 @@ object DeviceRegistrationManager : ParamsProvider, RequestParamsProvider, Respon
 
             j_2.Y0(Log.VERBOSE, "PIODP gU Device Id: ${deviceId}")
 
-            deviceId
+            deviceId!!
         }
     }
 

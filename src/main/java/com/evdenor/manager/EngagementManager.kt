@@ -23,8 +23,8 @@ class EngagementManager(val context: Context) : DeepLinkListener,
     val pendingLinks: HashMap<String?, PIODeepLinkListener?> = java.util.HashMap()
 
     val prefs: PersistenceManager
-    val requestSender: BaseRequestManager
-    val linkRegistry: BaseRequestManager?
+    val requestSender: ResponseDispatcher
+    val linkRegistry: ResponseDispatcher?
 
     fun getEngagementId(): String? {
         j_2.Y0(2, "PIOEngM gEEI _ei_: " + prefs.getString("_ei_"))
@@ -254,8 +254,9 @@ class EngagementManager(val context: Context) : DeepLinkListener,
 
             j_2.Y0(2, "PIOEngM pCD dumping contexts..")
             for (provider in lContextProviders) {
+                @Suppress("UNCHECKED_CAST")
                 val params: HashMap<String?, String?>? =
-                    provider.buildParams(SessionAction.CONVERSION)
+                    provider.buildParams(SessionAction.CONVERSION) as HashMap<String?, String?>?
                 if (params != null) {
                     k1_2.M(params)
                     contexts.putAll(params)
@@ -279,7 +280,8 @@ class EngagementManager(val context: Context) : DeepLinkListener,
                 val params = provider.buildParams(SessionAction.ENGAGEMENT)
                 if (params != null) {
                     k1_2.M(params)
-                    contexts.putAll(params)
+                    @Suppress("UNCHECKED_CAST")
+                    contexts.putAll(params as Map<String?, Any?>)
                 }
             }
 
@@ -426,12 +428,13 @@ class EngagementManager(val context: Context) : DeepLinkListener,
             contextProviders.add(DeviceRegistrationManager)
         }
         // All managers share one request sender of kind 1, created on first use.
-        if (BaseRequestManager.engagementInstance == null) {
-            BaseRequestManager.engagementInstance = BaseRequestManager(context, 1)
+        if (ResponseDispatcher.engagementInstance == null) {
+            ResponseDispatcher.engagementInstance = ResponseDispatcher(context, 1)
         }
-        requestSender = BaseRequestManager.engagementInstance!!
+        requestSender = ResponseDispatcher.engagementInstance!!
         // register for request results
-        val callbacks = requestSender.callbacks
+        @Suppress("UNCHECKED_CAST")
+        val callbacks = requestSender.callbacks as MutableList<ResponseListener>?
         // With no callback list, this manager never receives request results. The contains check
         // keeps this instance from being added twice.
         if (callbacks == null) {
@@ -439,7 +442,7 @@ class EngagementManager(val context: Context) : DeepLinkListener,
         } else if (!callbacks.contains(this)) {
             callbacks.add(this)
         }
-        linkRegistry = BaseRequestManager.getInstance(context)
+        linkRegistry = ResponseDispatcher.getMessageCenter(context)
     }
 
 }

@@ -269,7 +269,7 @@ open class EvdeNorActivityLauncher : Activity() {
                     val packageName = applicationContext.packageName
                     deeplinkIntent.setPackage(packageName)
 
-                    if (!CarouselNotificationManager.isRichPushDelayed()) {
+                    if (!CarouselNotificationManager.isRichPushDelayed) {
                         sendOrderedBroadcast(
                             deeplinkIntent,
                             packageName + ".permission.EVDENOR_MESSAGE"

@@ -17,10 +17,12 @@ import kotlin.jvm.internal.j_2
  *
  * Create one instance of this for your application.
  */
-class EvdeNorManager(context: Context?) : n1_2 {
+class EvdeNorManager(context: Context?) : n1_2() {
 
     var context: Context? = null
-    internal var logger: CrashLogger? = null
+    internal var logger: CrashLogger?
+        get() = b
+        set(value) { b = value }
 
     /**
      * Each read of this property re-runs startRegistration with the current location setting. The
@@ -66,6 +68,8 @@ class EvdeNorManager(context: Context?) : n1_2 {
     }
 
     override fun d(eventName: String, attributes: Map<*, *>?) = trackEventWithAttributes(eventName, attributes)
+
+    override fun b() = locationStateFromSystem
 
     /**
      * To track an in-app usage event.

@@ -10,7 +10,7 @@ import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import task.DelayedTask
+import tasks.DelayedTask
 import java.net.HttpURLConnection
 
 /**
@@ -106,7 +106,7 @@ class EventBatchRequestManager : BaseRequestManager(), EventListener {
             syncInProgress = false
             return
         }
-        if (!EventManager.isEventStoreReady()) {
+        if (!EventManager.isEventStoreReady) {
             syncInProgress = false
             retryScheduled = false
             return
@@ -157,7 +157,7 @@ class EventBatchRequestManager : BaseRequestManager(), EventListener {
                         // sent_at uses millisecond precision with a UTC offset, in the form
                         // 2000-01-01T00:00:00.000+00:00.
                         globalObject.put("sent_at", k1_2.V("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"))
-                        globalObject.put("client_id", DeviceRegistrationManager.getClientId())
+                        globalObject.put("client_id", DeviceRegistrationManager.getDeviceId())
                         val eventsArray = JSONArray()
                         for (event in events) {
                             val eventObject = JSONObject()

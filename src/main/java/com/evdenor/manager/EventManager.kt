@@ -132,7 +132,7 @@ object EventManager {
             if (EventBatchRequestManager.instance == null) {
                 EventBatchRequestManager.instance = EventBatchRequestManager()
             }
-            batchRequestManager = EventBatchRequestManager.instance
+            batchRequestManager = EventBatchRequestManager.instance!!
             batchRequestManager.init(context)
             persistenceManager = PersistenceManager(context)
             val locationTracker = LocationTracker.INSTANCE
@@ -158,7 +158,7 @@ object EventManager {
         var nextEventId = 10001
         val eventIdStr = persistenceManager.getString("PIOEventIDStorageKey")
         if (!TextUtils.isEmpty(eventIdStr)) {
-            val storedEventId = eventIdStr.toInt()
+            val storedEventId = eventIdStr!!.toInt()
             if (storedEventId > 0) {
                 nextEventId = storedEventId + 1
             }
@@ -204,7 +204,8 @@ object EventManager {
             eventContexts.clear()
             kotlin.jvm.internal.j_2.Y0(Log.VERBOSE, "PIOEM pED dumping event data..")
             for (value in contextProviders) {
-                val extra = value.getParams(SessionAction.EVENT)
+                @Suppress("UNCHECKED_CAST")
+                val extra = value.buildParams(SessionAction.EVENT) as Map<String, String>?
                 if (extra != null) {
                     for ((key, value) in extra) {
                         eventContexts[key] = value
@@ -290,7 +291,8 @@ object EventManager {
                     for (i in batchEvents.indices) {
                         eventIds[i] = batchEvents[i].eventId
                     }
-                    eventDeleteResult = database.deleteByIds("events", "eventID", eventIds)
+                    @Suppress("UNCHECKED_CAST")
+                    eventDeleteResult = database.deleteByIds("events", "eventID", eventIds as Array<String>)
                 } catch (e: SQLiteException) {
                     kotlin.jvm.internal.j_2.Y0(Log.DEBUG, "PIOEM dE error: " + e.message)
                     eventDeleteResult = false

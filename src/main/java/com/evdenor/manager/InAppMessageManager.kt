@@ -244,7 +244,7 @@ internal class InAppMessageManager(val context: Context) : ResponseListener,
                 } else {
 
                     // Generate URL to fetch InApp message
-                    val fetcherContext = inAppFetcher.context
+                    val fetcherContext = inAppFetcher.context!!
                     val messageType = MessageType.TYPE_INAPP_MSG
                     val baseUrl = ConfigManager.getRequestUrl(messageType)
                     val url: String?

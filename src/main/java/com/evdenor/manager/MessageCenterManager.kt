@@ -19,7 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import tasks.DelayedTask
 
-class MessageCenterManager(private val context: Context?) : ResponseListener, EventListener
+class MessageCenterManager(val context: Context?) : ResponseListener, EventListener
 {
     companion object
     {
@@ -70,6 +70,8 @@ class MessageCenterManager(private val context: Context?) : ResponseListener, Ev
     }
 
     private val preferences: PersistenceManager
+    val persistenceManager: PersistenceManager get() = preferences
+    val settings: PersistenceManager get() = preferences
     private val requester: MessageCenterRequestManager
 
     private val pendingRequests: HashMap<String?, Any?>

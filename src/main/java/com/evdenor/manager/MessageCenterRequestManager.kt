@@ -16,7 +16,7 @@ class MessageCenterRequestManager: BaseRequestManager() {
      */
     lateinit var executor: ExecutorService
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
 
         super.init(context)
 

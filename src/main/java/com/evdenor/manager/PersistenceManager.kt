@@ -2,6 +2,7 @@ package com.evdenor.manager
 
 import android.content.Context
 import android.content.SharedPreferences
+import java.lang.ref.WeakReference
 
 /**
  * The SDK's key-value store: one private preferences file, written with commit so that a value is
@@ -19,6 +20,10 @@ class PersistenceManager(context: Context) {
     fun containsKey(key: String): Boolean = preferences.contains(key)
 
     fun getString(key: String): String? = preferences.getString(key, null)
+
+    fun getValue(key: String): String? = getString(key)
+
+    fun setValue(key: String, value: String?) = putString(key, value)
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
 
@@ -54,5 +59,11 @@ class PersistenceManager(context: Context) {
 
     fun remove(key: String) {
         editor.remove(key).commit()
+    }
+
+    companion object {
+        /** Names of the stack trace files in the app's files directory; null without a context. */
+        fun listStackTraces(ref: WeakReference<Context>?): Array<String>? =
+            ref?.get()?.filesDir?.list(TraceFileFilter())
     }
 }

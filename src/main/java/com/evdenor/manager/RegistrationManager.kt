@@ -44,7 +44,7 @@ object RegistrationManager : ResponseListener, EventListener {
 
     private val mUnregistrationContexts: MutableMap<String, String> = HashMap<String, String>()
 
-    override fun onSuccess(response: ApiResponse<*>) {
+    override fun onSuccess(response: ApiResponse) {
         // A null or empty request type, or a type other than the two below, is ignored.
         val registrationType = response.requestType as String?
         if (!TextUtils.isEmpty(registrationType)) {
@@ -64,7 +64,7 @@ object RegistrationManager : ResponseListener, EventListener {
         }
     }
 
-    override fun onFailure(response: ApiResponse<*>) {
+    override fun onFailure(response: ApiResponse) {
         val registrationType = response.requestType as String?
         if (!TextUtils.isEmpty(registrationType)) {
             if (registrationType.equals("registration", ignoreCase = true)) {
@@ -102,9 +102,9 @@ object RegistrationManager : ResponseListener, EventListener {
                 var isGooglePlayServicesFound = false
                 try {
                     // Touches the Play services classes so that a missing library is detected
-                    com.google.android.gms.common.f_2.e
+                    com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
                     val status =
-                        com.google.android.gms.common.d_2.d.d(context)
+                        com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
                     j_2.Y0(2, "PIORegM dNS gcm $status")
                     // Only a status of 0 selects GCM. Any other status falls through to the ADM
                     // check.
@@ -209,7 +209,8 @@ object RegistrationManager : ResponseListener, EventListener {
             paramsProvider.buildParams(SessionAction.UNREGISTER)?.let { data ->
                 // Print the generated parameters
                 k1_2.M(data)
-                mUnregistrationContexts.putAll(data)
+                @Suppress("UNCHECKED_CAST")
+                mUnregistrationContexts.putAll(data as Map<String, String>)
             }
         }
         // This is set after the provider data, so it overrides any "reason" a provider returned.
@@ -297,7 +298,8 @@ object RegistrationManager : ResponseListener, EventListener {
             paramsProvider.buildParams(SessionAction.REGISTER)?.let { data ->
                 // Print the generated parameters
                 k1_2.M(data)
-                mRegistrationContexts.putAll(data)
+                @Suppress("UNCHECKED_CAST")
+                mRegistrationContexts.putAll(data as Map<String, String>)
             }
         }
         j_2.Y0(2, "PIORegM rA data added")

@@ -48,7 +48,7 @@ class RegistrationRequestManager : BaseRequestManager() {
         }
     }
 
-    override fun onResponse(response: ApiResponse<*>) {
+    override fun onResponse(response: ApiResponse) {
         val responseCode = response.statusCode
 
         // Check HTTP response code of 202/200 to indicate valid response
@@ -93,7 +93,7 @@ class RegistrationRequestManager : BaseRequestManager() {
      *
      * @param isSuccessful True if the request succeeded, false otherwise.
      */
-    fun completeRequest(isSuccessful: Boolean, response: ApiResponse<*>) {
+    fun completeRequest(isSuccessful: Boolean, response: ApiResponse) {
         // Clear the payload
         pendingPayload.clear()
 

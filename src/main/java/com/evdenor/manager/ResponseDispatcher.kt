@@ -14,6 +14,9 @@ import kotlin.jvm.internal.j_2
 class ResponseDispatcher : BaseRequestManager {
     companion object {
         @JvmField
+        var instance: ResponseDispatcher? = null
+
+        @JvmField
         var pushInstance: ResponseDispatcher? = null
 
         @JvmField
@@ -180,7 +183,7 @@ class ResponseDispatcher : BaseRequestManager {
         } else {
             // Init runs before the device id is read, so the query has a value to use, e.g.
             // "<url>?di=<deviceId>".
-            DeviceRegistrationManager.init(context)
+            DeviceRegistrationManager.init(context!!)
             val urlBuilder = StringBuilder()
             urlBuilder.append(url)
             urlBuilder.append("?")

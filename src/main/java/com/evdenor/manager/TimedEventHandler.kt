@@ -36,7 +36,7 @@ class TimedEventHandler(val context: Context) : EventListener {
         val eventName = event.name
         j_2.Y0(2,"PIOLEP onEventTracked: $eventName")
         if (!TextUtils.isEmpty(eventName)) {
-            val eventAction = getEventData(eventName)
+            val eventAction = getEventData(eventName!!)
             j_2.Y0(2,"PIOLEP eventAction: $eventAction")
             if (eventAction != null) {
                 var isTimeforEvent = false
@@ -72,7 +72,7 @@ class TimedEventHandler(val context: Context) : EventListener {
                     )
                     // Removing the entry after scheduling means each stored action fires at most
                     // once. Later events with the same name find nothing until it is stored again.
-                    removeEventData(eventName)
+                    removeEventData(eventName!!)
                 }
             }
         }

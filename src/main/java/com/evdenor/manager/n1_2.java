@@ -3,11 +3,21 @@ package com.evdenor.manager;
 import java.util.Map;
 
 /**
- * The push SDK's manager as the app's event trackers call it; EvdeNorManager implements it.
+ * The push SDK's manager as the app calls it; EvdeNorManager extends it.
  */
-public interface n1_2 {
+public abstract class n1_2 {
+    /**
+     * The manager's exception handler; null until the manager has started.
+     */
+    public CrashLogger b;
+
+    /**
+     * Registers the app with the push service, with the configured location setting.
+     */
+    public abstract void b();
+
     /**
      * Tracks an in-app event with its key-value attributes.
      */
-    void d(String eventName, Map<?, ?> attributes);
+    public abstract void d(String eventName, Map<?, ?> attributes);
 }

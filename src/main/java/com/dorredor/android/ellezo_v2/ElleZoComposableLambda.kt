@@ -85,7 +85,7 @@ private fun LazyItemScope.categoryItemContent(
             }
         }
 
-    a_2.p0(
+    app.browse.categories.CategoryRow(
         categoryName,
         false,
         true,

@@ -81,14 +81,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = EmptyMaps.EMPTY_MAP.get(tag);
+    Integer tmpVal = (Integer) EmptyMaps.EMPTY_MAP.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // The looked-up value goes back unchanged, with no fallback.
-    String tmpVal = SearchScopes.scopes.get(localId);
+    String tmpVal = (String) SearchScopes.scopes.get(localId);
     return tmpVal;
   }
 }

@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return DataBindingTags.tags.get(localId);
+    return (String) DataBindingTags.tags.get(localId);
   }
 
   @Override
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = DataBindingMaps.emptyMap.get(tag);
+    Integer tmpVal = (Integer) DataBindingMaps.emptyMap.get(tag);
     // Checking for null before unboxing keeps an unknown tag from throwing; it also maps to 0.
     return tmpVal == null ? 0 : tmpVal;
   }

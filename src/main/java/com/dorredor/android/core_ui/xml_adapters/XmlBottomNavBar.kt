@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.ui.button.ButtonComposables
 import com.dorredor.android.dortatia.R
@@ -16,7 +17,7 @@ class XmlBottomNavBar : LinearLayout {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet, 0) {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.xml_bottom_nav_bar, this, true)
-        composeView.setContent(ButtonComposables.composableLambda)
+        composeView.setContent { ButtonComposables.composableLambda.invoke(currentComposer, 0) }
     }
 
     /**

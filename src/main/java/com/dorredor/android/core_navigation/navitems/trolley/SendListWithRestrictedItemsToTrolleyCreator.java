@@ -12,7 +12,7 @@ public final class SendListWithRestrictedItemsToTrolleyCreator implements Parcel
         // The int is read only to consume it from the parcel, and every call returns the same
         // shared instance.
         parcel.readInt();
-        return PelneFenBundle.SendListWithRestrictedItemsToTrolley.instance;
+        return PelneFenBundle.SendListWithRestrictedItemsToTrolley.INSTANCE;
     }
 
     @Override // android.os.Parcelable.Creator

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
+import androidx.room.migration.bundle.a_2
 
 import app.orderdetails.FragmentArgumentLoader
 
@@ -21,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * "checkout_tag_additional_info" argument on first composition.
  */
 class CheckoutSlotTagBottomSheet : BottomSheetDialogFragment() {
-    val additionalInfoTag by lazy(
+    val additionalInfoTag = lazy(
         FragmentArgumentLoader(this, "checkout_tag_additional_info", null, 29)
     )
 
@@ -31,7 +32,7 @@ class CheckoutSlotTagBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(n2_2.a)
-        setContent { CheckoutSlotTagContent(tag = additionalInfoTag) }
+        setContent { CheckoutSlotTagContent(this@CheckoutSlotTagBottomSheet, 1)() }
     }
 
     override fun onStart() {
@@ -43,4 +44,9 @@ class CheckoutSlotTagBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun getTheme(): Int = R.style.RoundedBottomSheetDialogTheme
+
+    /** Opens the tag's link in a custom tab. */
+    fun onSendLink(link: String) = a_2.P1(requireContext(), link, null)
+
+    fun dismissSheet() = dismiss()
 }

@@ -1,28 +1,25 @@
-package androidx.appcompat.app;
+package app.image;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.image.ImageHeaderReader;
-import app.image.ImageTypeProvider;
-
 /**
  * The type step of image header parsing: asks one reader for the image type of the marked stream and rewinds the stream
  * for the next reader; variant names the call site.
  */
-public final class s_2 implements ImageTypeProvider {
+public final class StreamTypeStep implements ImageTypeProvider {
     private final InputStream stream;
 
-    public s_2(int variant, InputStream stream) {
+    public StreamTypeStep(int variant, InputStream stream) {
         this.stream = stream;
     }
 
     @Override
-    public ImageHeaderParser.ImageType getImageType(ImageHeaderReader parser) throws IOException {
+    public ImageHeaderParser.ImageType getImageType(ImageHeaderParser parser) throws IOException {
         try {
-            return parser.getTypeFromStream(stream);
+            return parser.getType(stream);
         } finally {
             stream.reset();
         }
