@@ -9,6 +9,10 @@ public final class b_2 {
         return sb.append(value).append(suffix).toString();
     }
 
+    public static String o(StringBuilder sb, boolean value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
     /** A use of a value whose class the optimiser removed; each caller throws right after. */
     public static void y(Object value) {
     }

@@ -11,6 +11,10 @@ public final class AppLog {
         Log.e(tag, message);
     }
 
+    public static void log(String message) {
+        Log.d("AppLog", message);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

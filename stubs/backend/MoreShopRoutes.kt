@@ -24,12 +24,16 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     post("api/v3/api/1/abandonedTrolley") { reports.abandonedTrolleys += json() }
     post("api/v3/api/1/feedback") { reports.feedback += json() }
 
-    // LayoutApi: one group per top-level category, in catalogue order
+    // LayoutApi: one group per top-level category, in catalogue order; the "home" layout also
+    // lists the home feed for phone and tablet: a product carousel per top-level category
     get("api/v2/layouts/{layoutKey}") {
+        val home = shop.categories.map {
+            mapOf("template" to "carousel", "title" to mapOf("title" to it.name), "carousel" to mapOf("category" to mapOf("categoryId" to it.id)))
+        }
         mapOf(
             "key" to param("layoutKey"), "version" to (query("version") ?: "1"), "scope" to query("scope"),
             "groups" to shop.categories.map { mapOf("id" to it.id, "title" to it.name, "type" to "category") },
-        )
+        ) + if (param("layoutKey") == "home") mapOf("phone" to home, "tablet" to home) else emptyMap()
     }
 
     // CatalogueApi: the shop has no catalogues

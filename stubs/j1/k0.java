@@ -32,4 +32,11 @@ public final class k0 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The same tail, closed by one character. */
+    public static String m(StringBuilder builder, String value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -38,4 +38,8 @@ public final class StringUtils {
     public static String removeSuffix(String suffix, String text) {
         return StringsKt.removeSuffix(text, suffix);
     }
+
+    public static int compareStrings(String a, String b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

@@ -1,4 +1,4 @@
-// Host under an obfuscated name that the decompiled files call: Material Card, called by its compiled name.
+// Host under an obfuscated name that the decompiled files call: Material Card, called by its compiled name; k0, the text transform of a regex match (first letter upper-cased).
 package xg;
 
 import androidx.compose.foundation.BorderStroke;
@@ -17,5 +17,9 @@ public final class a_2 {
             float elevation, Function2<?, ?, ?> content, Composer composer, int changed, int defaults) {
         Compiled.call(CardKt.class, "Card-F-jzlyU", modifier, shape, backgroundColor, contentColor, border, elevation, content,
                 composer, changed, defaults);
+    }
+
+    public static CharSequence k0(String text) {
+        return text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
@@ -52,6 +53,9 @@ fun h_2(value: Int): Role = when (value) {
 typealias w_2 = SemanticsPropertyReceiver
 
 object t_2 {
+    @JvmStatic
+    fun d(receiver: SemanticsPropertyReceiver) = receiver.heading()
+
     @JvmStatic
     fun e(receiver: SemanticsPropertyReceiver, label: String?, action: Function0<*>?) =
         receiver.onClick(label, action?.let { click -> { click.invoke() as? Boolean ?: true } })

@@ -8,6 +8,7 @@ import androidx.lifecycle.RepeatOnLifecycleKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -73,5 +74,23 @@ public final class CoroutineLauncher {
     public static void provideLocals(androidx.compose.runtime.ProvidedValue<?>[] values, Function2 content,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
+
+    /** The tinted icon of the component previews. */
+    public static void TintedContent(androidx.compose.ui.Modifier modifier, long tint, String contentDescription,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        com.dorredor.android.core_ui.compose.component.PreviewSubjectsKt.TintedContent(modifier, tint, contentDescription, composer, 0);
+    }
+
+    /** The confirmation dialog of the component previews. */
+    public static void ConfirmationDialog(kotlinx.coroutines.flow.StateFlow<?> message, kotlinx.coroutines.flow.StateFlow<?> loading,
+            kotlinx.coroutines.flow.StateFlow<?> shown, Function0<Unit> onConfirm, Function0<Unit> onCancel, Function0<Unit> onShown,
+            String title, String confirmText, boolean dismissible, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        com.dorredor.android.core_ui.compose.component.PreviewSubjectsKt.ConfirmationDialog(message, loading, shown, onConfirm, onCancel,
+                onShown, title, confirmText, dismissible, composer, 0);
+    }
+
+    public static long toDuration(int value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
     }
 }

@@ -17,14 +17,13 @@ import appconfig.AppConfigRepository;
 import appconfig.ConfigurationRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine5.LoyaltyProfileUseCase;
-import app.coroutines4.LoyaltyUseCase;
+import app.coroutine5.SelriTraUseCase;
+import app.coroutines4.SydarexUseCase;
 import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
-import app.listsync.ListLocalRepository;
 import config.Configurable;
 import logging.Logger2;
-import app.navigation.Navigator;
+import app.ixtevel.FeatureFlagProvider;
 import app.push.PushHandler;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -66,8 +65,8 @@ public final class AuthorizationRouter implements AuthorizationHandler {
     public final LoyaltyPreferences loyaltyPreferences;
     public final ConfigurationRepository configurationRepository;
     public final ProfileUseCase profileUseCase;
-    public final LoyaltyUseCase loyaltyUseCase;
-    public final LoyaltyProfileUseCase loyaltyProfileUseCase;
+    public final SydarexUseCase loyaltyUseCase;
+    public final SelriTraUseCase loyaltyProfileUseCase;
     public final DispatcherProvider dispatcherProvider;
     public final CoroutineScopes coroutineScope;
     public final PushHandler pushHandler;
@@ -76,13 +75,14 @@ public final class AuthorizationRouter implements AuthorizationHandler {
     public final IdentityAnalytics identityAnalytics;
     public final AnalyticsStore2 analyticsStore;
     public final GeneralPreferences generalPreferences;
-    public final ListLocalRepository listLocalRepository;
+    // Handed on to the account handler, which keeps no use for it.
+    public final Object listLocalRepository;
     public final EnvironmentConfig environmentConfig;
     public final BrateNixResolver brateNixResolver;
     public final BrateNixManager brateNixManager;
     public final TargetDependencies targetDependencies;
 
-    public AuthorizationRouter(AuthorizationStateEmitter authorizationStateEmitter, ProfilePreferences profilePreferences, LoyaltyPreferences loyaltyPreferences, ConfigurationRepository configurationRepository, ProfileUseCase profileUseCase, LoyaltyUseCase loyaltyUseCase, LoyaltyProfileUseCase loyaltyProfileUseCase, DispatcherProvider dispatcherProvider, CoroutineScopes coroutineScope, PushHandler pushHandler, Context context, Logger2 logger, IdentityAnalytics identityAnalytics, AnalyticsStore2 analyticsStore, GeneralPreferences generalPreferences, ListLocalRepository listLocalRepository, EnvironmentConfig environmentConfig, BrateNixResolver brateNixResolver, Navigator navigator, BrateNixManager brateNixManager, TargetDependencies targetDependencies) {
+    public AuthorizationRouter(AuthorizationStateEmitter authorizationStateEmitter, ProfilePreferences profilePreferences, LoyaltyPreferences loyaltyPreferences, ConfigurationRepository configurationRepository, ProfileUseCase profileUseCase, SydarexUseCase loyaltyUseCase, SelriTraUseCase loyaltyProfileUseCase, DispatcherProvider dispatcherProvider, CoroutineScopes coroutineScope, PushHandler pushHandler, Context context, Logger2 logger, IdentityAnalytics identityAnalytics, AnalyticsStore2 analyticsStore, GeneralPreferences generalPreferences, Object listLocalRepository, EnvironmentConfig environmentConfig, BrateNixResolver brateNixResolver, FeatureFlagProvider navigator, BrateNixManager brateNixManager, TargetDependencies targetDependencies) {
         this.authorizationStateEmitter = authorizationStateEmitter;
         this.profilePreferences = profilePreferences;
         this.loyaltyPreferences = loyaltyPreferences;
@@ -127,31 +127,27 @@ public final class AuthorizationRouter implements AuthorizationHandler {
             AuthConfig loyaltyAuth = appConfig != null ? appConfig.loyaltyAuth : null;
             Configurable localConfig = appConfigRepository.localConfig;
             // Each value from the remote config falls back to the local config when absent
-            String authorizeUrl = loyaltyAuth != null ? loyaltyAuth.authorizeUrl : null;
+            String authorizeUrl = loyaltyAuth != null ? loyaltyAuth.authorizationEndpoint : null;
             if (authorizeUrl == null) {
                 authorizeUrl = ((LocalConfig) localConfig).loyaltyAuthorizeUrl;
             }
-            String tokenUrl = loyaltyAuth != null ? loyaltyAuth.tokenUrl : null;
+            String tokenUrl = loyaltyAuth != null ? loyaltyAuth.tokenEndpoint : null;
             if (tokenUrl == null) {
                 tokenUrl = ((LocalConfig) localConfig).loyaltyTokenUrl;
             }
-            String redirectUri = loyaltyAuth != null ? loyaltyAuth.redirectUri : null;
+            String redirectUri = loyaltyAuth != null ? loyaltyAuth.redirectUrl : null;
             // Unlike the URLs and client values, the redirect has no local-config entry. It falls
             // back to a fixed literal.
             if (redirectUri == null) {
                 redirectUri = "exampleapp://callback.example";
             }
-            String logoutUrl = loyaltyAuth != null ? loyaltyAuth.logoutUrl : null;
+            String logoutUrl = loyaltyAuth != null ? loyaltyAuth.logoutEndpoint : null;
             if (logoutUrl == null) {
                 logoutUrl = ((LocalConfig) localConfig).loyaltyLogoutUrl;
             }
             String clientId = loyaltyAuth != null ? loyaltyAuth.clientId : null;
             if (clientId == null) {
                 clientId = ((LocalConfig) localConfig).loyaltyClientId;
-            }
-            String clientSecret = loyaltyAuth != null ? loyaltyAuth.clientSecret : null;
-            if (clientSecret == null) {
-                clientSecret = ((LocalConfig) localConfig).loyaltyClientSecret;
             }
             // Always read from local config, never from the remote loyaltyAuth. It is passed to
             // AuthConfig twice.
@@ -160,14 +156,14 @@ public final class AuthorizationRouter implements AuthorizationHandler {
             // Only null triggers a fallback. An empty list or map from the remote config is used
             // as given.
             if (scopes == null) {
-                scopes = AppConfigDefaults.loyaltyAuthScopes;
+                scopes = AppConfigDefaults.sydarexAuthScopes;
             }
-            HashMap extraParams = loyaltyAuth != null ? loyaltyAuth.extraParams : null;
+            HashMap extraParams = loyaltyAuth != null ? loyaltyAuth.additionalParams : null;
             // The default extra parameters hold a single audience entry.
             if (extraParams == null) {
-                extraParams = MapsKt.mapOf(new Pair("audience", "customer-services"));
+                extraParams = MapsKt.hashMapOf(new Pair("audience", "customer-services"));
             }
-            AuthConfig authConfig = new AuthConfig(authorizeUrl, tokenUrl, redirectUri, logoutUrl, clientId, clientSecret, loyaltyEndpoint, loyaltyEndpoint, scopes, extraParams);
+            AuthConfig authConfig = new AuthConfig(clientId, ((LocalConfig) localConfig).loyaltyDomain, redirectUri, authorizeUrl, tokenUrl, logoutUrl, loyaltyEndpoint, loyaltyEndpoint, scopes, extraParams);
             // The loyalty handler gets loyaltyPreferences and loyaltyUseCase instead of the
             // profile ones. It gets no push, analytics store or shopping-method dependencies.
             this.activeHandler = new LoginAuthorizer(authConfig, this.loyaltyPreferences, this.authorizationStateEmitter, this.loyaltyUseCase, this.dispatcherProvider, this.coroutineScope, this.context, this.logger, this.identityAnalytics);

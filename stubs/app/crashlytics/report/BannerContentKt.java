@@ -115,4 +115,9 @@ public final class BannerContentKt {
     public static void putProductDimensions(List<?> products, Map<String, Object> params) {
         params.put("colesapp.dim.productSkuCount", String.valueOf(products.size()));
     }
+
+    /** The icon of the default button preview. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -43,6 +43,14 @@ public final class AccessibilityHelper {
         this.info.addAction(new NodeAction(16, composableContent.resolve(resources2)));
     }
 
+    public final void setHint(ComposableContent composableContent) {
+        this.info.setHintText(composableContent.resolve(this.resources));
+    }
+
+    public final void withoutHint() {
+        this.info.setHintText(null);
+    }
+
     public final void setContent(String str) {
         z0_2.r("content", str);
         this.info.setContentDescription(str);

@@ -40,6 +40,13 @@ class ReturnLambda(private val index: Int) : () -> Any {
         val UNIT_RESULT_27: ReturnLambda = ReturnLambda(27)
         val UNIT_RESULT_28: ReturnLambda = ReturnLambda(28)
         val UNIT_RESULT_29: ReturnLambda = ReturnLambda(29)
+
+        // The filter screen preview's callbacks.
+        @JvmField val filterApply = UNIT_RESULT_1
+        @JvmField val filterReset = UNIT_RESULT_2
+        @JvmField val filterQuery = UNIT_RESULT_3
+        @JvmField val filterContentSlot = UNIT_RESULT_4
+        @JvmField val filterBottomContent = UNIT_RESULT_5
     }
 
     /**

@@ -10,29 +10,27 @@ import app.analytics.AnalyticsTracker
 import analytics2.IdentityAnalytics
 import app.config2.AuthConfig
 import app.coroutines4.SydarexUseCase
-import app.crashlytics.report.launchCoroutine
-import app.crashlytics.report.requireNotEmpty
-import app.diagnostics.logError
+import kotlinx.coroutines.launch
+import net.openid.appauth.Preconditions
+import android.util.Log
 import app.engine2.CoroutineScopes
 import app.engine2.DispatcherProvider
 import app.engine2.EngineHolder
-import app.logging.AppLog
+import logging.LogSink
 import logging.Logger2
-import app.oauth.AuthRequest
-import app.oauth.AuthRequestBuilder
-import app.oauth.AuthResponse
-import app.oauth.AuthResult
-import app.oauth.PkceUtils
-import app.oauth.ServiceConfig
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthState
+import net.openid.appauth.CodeVerifierUtil
+import net.openid.appauth.AuthorizationServiceConfiguration
 import prefs.LoyaltyPreferences
 import prefs.SharedPreferencesStore
-import app.pulltorefresh.AssetPackTask
+import net.openid.appauth.AuthorizationService
 import app.session2.AuthorizationStateEmitter
-import app.session2.AuthorizedState
 import app.session2.LoadState
 import app.session2.UnsuccessfulReason
 import app.session2.UnsuccessfulState
-import au.com.melmeren.point.net.engine.k1_2
 import auth2.AuthInput
 import auth2.AuthorizationHandler
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
@@ -46,8 +44,8 @@ import net.openid.appauth.AuthorizationException
 class LoginAuthorizer(
     private val config: app.config2.AuthConfig,
     private val loggedInPreferences: LoyaltyPreferences,
-    private val authorizationNotifier: AuthorizationStateEmitter,
-    private val sydarexUseCase: SydarexUseCase,
+    internal val authorizationNotifier: AuthorizationStateEmitter,
+    internal val sydarexUseCase: SydarexUseCase,
     dispatcherProvider: DispatcherProvider,
     private val coroutineScopes: CoroutineScopes,
     private val context: Context,
@@ -61,7 +59,7 @@ class LoginAuthorizer(
         authorizationActivityResultContract: ActivityResultLauncher<AuthInput>,
         authorizationRequestData: AuthorizationRequestData
     ) {
-        val serviceConfig = ServiceConfig(
+        val serviceConfig = AuthorizationServiceConfiguration(
             Uri.parse(config.authorizationEndpoint),
             Uri.parse(config.tokenEndpoint), null
         )
@@ -71,19 +69,19 @@ class LoginAuthorizer(
         val redirectUri =
             Uri.parse(this.config.redirectUri)
         val builder =
-            AuthRequestBuilder(
+            AuthorizationRequest.Builder(
                 serviceConfig,
                 config.clientId,
-                config.scope,
+                ResponseTypeValues.CODE,
                 redirectUri
             )
-        builder.scopes =
+        builder.setScopes(
             this.config.scopes
-                .toSet()
+                .toSet())
 
         // To integrate with ADOBE
         val visitorId =
-            (identityAnalytics as AnalyticsTracker).adobeTracker.getVisitorId()
+            (identityAnalytics as AnalyticsTracker).adobeTracker.getDecodedVisitorInfo()
 
         // Config parameters are copied first, so the fixed keys set below overwrite any config
         // entry with the same name.
@@ -92,14 +90,14 @@ class LoginAuthorizer(
         for ((key, value) in this.config.additionalParameters) {
             additionalParameters[key.toString()] = value
         }
-        val experienceCloudId = (identityAnalytics as AnalyticsTracker).getExperienceCloudId()
+        val experienceCloudId = (identityAnalytics as IdentityAnalytics).getExperienceCloudId()
         // A missing id or error is sent as an empty string rather than left out.
         additionalParameters["ecid"] = experienceCloudId.id ?: ""
         additionalParameters["adobe_mc"] = visitorId
         additionalParameters["cid"] = "capp:mobileapps:authentication"
         additionalParameters["error"] = experienceCloudId.error ?: ""
-        builder.additionalParameters = k1_2.v(
-            additionalParameters, AuthRequest.BUILT_IN_PARAMETERS
+        builder.setAdditionalParameters(
+            additionalParameters
         )
 
         // CODE VERIFIER
@@ -113,20 +111,20 @@ class LoginAuthorizer(
         val randomStr = Base64.encodeToString(bytes, encoding)
         // The "S256" label tells the server how to check the verifier against the challenge during
         // the token exchange.
-        builder.setCodeVerifier(randomStr, PkceUtils.deriveCodeVerifierChallenge(randomStr), "S256")
+        builder.setCodeVerifier(randomStr, CodeVerifierUtil.deriveCodeVerifierChallenge(randomStr), "S256")
 
         // 16 bytes encode to 22 characters, so the state is never empty and this check always
         // passes.
         val stateBytes = ByteArray(16)
         secureRandom.nextBytes(stateBytes)
         val state = Base64.encodeToString(stateBytes, encoding)
-        requireNotEmpty(state, "state cannot be empty if defined")
-        builder.state = state
-        requireNotEmpty("login", "prompt must be null or non-empty")
+        Preconditions.checkNullOrNotEmpty(state, "state cannot be empty if defined")
+        builder.setState(state)
+        Preconditions.checkNullOrNotEmpty("login", "prompt must be null or non-empty")
         // prompt=login asks the server to authenticate again even if a session already exists.
-        builder.prompt = "login"
+        builder.setPrompt("login")
         val request = builder.build()
-        val intent = AssetPackTask(context).createIntent(request)
+        val intent = AuthorizationService(context).getAuthorizationRequestIntent(request)
         // This is stored before launching so onActivityResult sees this request's data; a later
         // authorize call overwrites it.
         requestData = authorizationRequestData
@@ -155,14 +153,14 @@ class LoginAuthorizer(
                 )
                 val resultIntent = activityResult.data
                 val authResponse =
-                    if (resultIntent != null) AuthResponse.fromIntent(resultIntent) else null
+                    if (resultIntent != null) AuthorizationResponse.fromIntent(resultIntent) else null
                 val authException = AuthorizationException.fromIntent(resultIntent)
-                val authResult = AuthResult(
+                val authResult = AuthState(
                     authResponse,
                     authException
                 )
                 val message = "redirectUri with Code = $resultIntent"
-                val appLog = logger as AppLog
+                val appLog = logger as LogSink
                 appLog.debug("AcmeAuthorization Request", message)
 
                 // When there is neither a response nor an exception, only the Idle state above is
@@ -177,17 +175,17 @@ class LoginAuthorizer(
                             )
                         )
                         val m = "Authorization Response error $authException.printStackTrace()"
-                        if (appLog.enabled) {
-                            logError("AcmeAuthorization Request", m)
+                        if (appLog.isDebug) {
+                            Log.e("AcmeAuthorization Request", m)
                         }
 
                     }
 
                     authResponse != null -> {
 
-                        authResult.validate(authResponse, null)
+                        authResult.update(authResponse, null)
 
-                        val stateResult = authResult.state
+                        val stateResult = authResult.jsonSerializeString()
                         val prefsStore: SharedPreferencesStore = loggedInPreferences
                         // Always true: the logged-in loyalty key is fixed to Sydarex
                         if ("Sydarex" == "Sydarex") {
@@ -196,12 +194,11 @@ class LoginAuthorizer(
                             prefsStore.putValue("sydarexAuthState", stateResult)
                         }
 
-                        (coroutineScopes as EngineHolder).engine.launchCoroutine(
+                        (coroutineScopes as EngineHolder).engine.launch(
                             block = ActivityResultContinuation(
                                 this,
                                 authResponse,
-                                data,
-                                null
+                                data
                             )
                         )
                     }

@@ -10,7 +10,6 @@ import app.engine2.DispatcherProvider;
 import app.navigation.delegates.SydarexDialogStateBarcode;
 import app.onboarding.NotificationPromptPolicy;
 import app.reflect.CoroutineLauncher;
-import app.shopping5.ListFlow;
 import app.shopping5.ShoppingContext;
 import app.galrinex.BrateNixUseCase;
 import app.task.MissingFieldThrower;
@@ -61,8 +60,8 @@ public final class CatalogueViewModel extends ViewModel {
         // The flows are set up inside the constructor, so collection starts as soon as the view
         // model exists.
         StateFlow sharedState = CoroutineLauncher.stateIn(e0_2.k0(this), Dispatchers.getIO(), new SydarexDialogStateBarcode(22, this));
-        // take with 1 lets only the first value from the mapped shared state reach ListFlow.
+        // take with 1 lets only the first value from the mapped shared state reach CatalogueListFlow.
         ShoppingContext shoppingContext = MissingFieldThrower.take(MissingFieldThrower.buffer(new FlowMapper(sharedState, 6), -1), 1);
-        MissingFieldThrower.collectIn(new ListFlow(shoppingContext, 1, this), e0_2.k0(this));
+        MissingFieldThrower.collectIn(new CatalogueListFlow(shoppingContext, 1, this), e0_2.k0(this));
     }
 }

@@ -27,7 +27,7 @@ class LoadLocationDetailsCoroutine(val viewModel: CollectLocationViewModel, val 
                                 x.collectionDescription?.let { desc ->
                                     x.collectionInstructions?.let { instruction ->
                                         CollectionDetailsItem(
-                                            icon = ServiceIcons.serviceIcons[x.collectionType] ?: ServiceIcons.defaultIconRes,
+                                            icon = ServiceIcons.serviceIcons[x.collectionType] as Int? ?: ServiceIcons.defaultIconRes,
                                             title = desc,
                                             description = instruction,
                                         )

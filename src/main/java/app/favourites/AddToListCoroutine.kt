@@ -48,6 +48,6 @@ class AddToListCoroutine(
 
         // Runs after either branch, once the direct add has been launched or the dialog model has
         // been sent.
-        listViewModel.permissionUseCase.execute()
+        listViewModel.permissionUseCase.showPromptIfEligible()
     }
 }

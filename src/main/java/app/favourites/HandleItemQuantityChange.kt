@@ -3,7 +3,6 @@ package app.favourites
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
-import listflow.ShoppingListQueries
 
 /**
  * Removes one unit, emits feedback, then tracks the removal with the list's updated item count.
@@ -41,7 +40,7 @@ suspend fun AddToListViewModel.handleItemQuantityChange(
     if (listItem.quantity == 1) {
         // listItem still holds the quantity from before the decrement; nothing is tracked without
         // a matching list.
-        val list = (fetchListUseCase as ShoppingListQueries).listRepository.findListByName(listItem.productIdOrName)
+        val list = fetchListUseCase.repository.findListByName(listItem.productIdOrName)
         if (list != null) {
             listAnalytics.trackRemoveFromCart(list)
         }

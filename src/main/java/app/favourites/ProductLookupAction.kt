@@ -5,7 +5,6 @@ import app.listsync.ShoppingListRepositoryImpl
 import app.shoppinglist4.ShoppingListManager
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
-import listflow.ShoppingListQueries
 
 internal class ProductLookupAction(
     private val controller: AddToListViewModel,
@@ -24,7 +23,7 @@ internal class ProductLookupAction(
             if (listItem.type != MatchScope.SPECIFIC) {
                 return
             }
-            ((controller.fetchListUseCase as ShoppingListQueries).listRepository as ShoppingListRepositoryImpl)
+            (controller.fetchListUseCase.repository as ShoppingListRepositoryImpl)
                 .findListByName(listItem.productIdOrName)?.let { product ->
                     controller.listAnalytics.trackRemoveFromCart(product)
                     val resetProduct = product.toProduct()

@@ -31,7 +31,6 @@ import app.home.layout.HomeConfigHolder
 import app.engine2.DispatcherProvider
 import featureflags.FeatureFlag2
 import app.ixtevel.FeatureFlagProvider
-import app.shopping5.ListFlow
 import app.coroutine5.SelriTraUseCase
 import home.sydarex.delegate.LinkSydarexTileDelegateItem
 import app.profile3.BrowseAsGuestUseCase
@@ -281,7 +280,7 @@ class HomeViewModel(
 
     // Starts as NoBrateNixSelection until a shopping method updates it.
     private val _bannerState = MutableStateFlow<Any>(NoBrateNixSelection)
-    val bannerState = _bannerState.asStateFlow()
+    val bannerState: MutableStateFlow<Any> get() = _bannerState
 
     private val _permissionRequests = MutableSharedFlow<Any>()
     val permissionRequests: SharedFlow<Any> = _permissionRequests
@@ -298,7 +297,7 @@ class HomeViewModel(
 
     // Reads _orderWidgetState, which must stay declared above this block.
     init {
-        ListFlow(_orderWidgetState, 7, this)
+        HomeListFlow(_orderWidgetState, 7, this)
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
     }
@@ -319,7 +318,7 @@ class HomeViewModel(
         // The cast requires FetchActiveOrdersUseCaseImpl; active orders are read on the IO
         // dispatcher.
         val fetchActiveOrders = fetchActiveOrdersUseCase as FetchActiveOrdersUseCaseImpl
-        ListFlow(fetchActiveOrders.ordersRepository.activeOrders, 5, fetchActiveOrders)
+        HomeListFlow(fetchActiveOrders.ordersRepository.activeOrders, 5, fetchActiveOrders)
             .flowOn(Dispatchers.IO)
             .onEach(ActiveOrdersCollector(this, null))
             .launchIn(viewModelScope)

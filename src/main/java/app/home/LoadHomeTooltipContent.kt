@@ -4,6 +4,7 @@ import com.adobe.marketing.mobile.Target
 import com.adobe.marketing.mobile.TargetParameters
 import com.adobe.marketing.mobile.TargetRequest
 import com.dorredor.android.marketing.target.SecondToFifthShopTooltip
+import app.analytics.AnalyticsStore
 import marketing.target.TargetResponseHandler
 import app.locationtracking.BannerState
 import app.locationtracking.OfferType2
@@ -22,20 +23,20 @@ class LoadHomeTooltipContent(private val viewModel: HomeViewModel) {
         // The coroutine stays suspended until TargetResponseHandler resumes this continuation; a
         // null result means no tooltip is shown.
         val tooltip: SecondToFifthShopTooltip? = suspendCoroutine { continuation ->
-            val analytics = adobeTarget.analyticsStore
+            val analytics = adobeTarget.config as AnalyticsStore
             val profileParameters = HashMap<String, String>()
             // Logged-in state is inferred only from whether a profile id exists.
             profileParameters["auth_state"] = if (analytics.profileId != null) "Logged On" else "Logged Off"
             profileParameters["ccp_profile_id"] = analytics.profileId ?: "undefined"
-            profileParameters["shopping_method"] = analytics.brateNix.name
+            profileParameters["shopping_method"] = analytics.brateNix.type
             // Missing store details are sent as empty strings, so these keys are always present.
-            profileParameters["store_id"] = analytics.brateNix.storeId ?: ""
-            profileParameters["store_postcode"] = analytics.brateNix.storePostcode ?: ""
-            profileParameters["store_state"] = analytics.brateNix.storeState ?: ""
-            profileParameters["sydarex_linked"] = if (analytics.sydarexLinked) "yes" else "no"
+            profileParameters["store_id"] = analytics.brateNix.fulfillmentStoreId ?: ""
+            profileParameters["store_postcode"] = analytics.brateNix.postcode ?: ""
+            profileParameters["store_state"] = analytics.brateNix.state ?: ""
+            profileParameters["sydarex_linked"] = if (analytics.isSydarexMember) "yes" else "no"
             // order_history_count is left out entirely when there are no order attributes.
             analytics.orderAttributes?.let {
-                profileParameters["order_history_count"] = it.orderHistoryCount.toString()
+                profileParameters["order_history_count"] = it.totalOrderCount.toString()
             }
             val parameters = TargetParameters.Builder()
                 .parameters(emptyMap())
@@ -66,9 +67,9 @@ class LoadHomeTooltipContent(private val viewModel: HomeViewModel) {
                         title = tooltip.title,
                         copy = tooltip.copy,
                         analytics = tooltip.analytics,
-                        offerType = HomeViewModel.findOfferType(
+                        offerType = HomeViewModel.findItemPosition(
                             requestKeyOfferType,
-                            viewModel.listItemsShared.value
+                            viewModel.listItems.value
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.hash.HashUtils;
+import util.HashUtils;
 import app.screens.ViewHelpers;
 
 import com.google.android.play.core.assetpacks.z0_2;

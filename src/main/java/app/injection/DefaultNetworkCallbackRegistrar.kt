@@ -16,6 +16,6 @@ class DefaultNetworkCallbackRegistrar(
             .Builder()
         // Follows whichever network the system treats as default, not one matched by a request.
         connMgr
-            .registerDefaultNetworkCallback(connectivityStateManager.networkCallback)
+            .registerDefaultNetworkCallback(connectivityStateManager.connectivityListener)
     }
 }

@@ -2,7 +2,6 @@ package app.locations
 
 import app.cnc.repository.CncRepository
 import app.cnc.repository.CncRepositoryContract
-import app.persistence.QueryCallable
 
 class LocationRepository(
     repository: CncRepository,
@@ -18,10 +17,5 @@ class LocationRepository(
      * just holds it under the contract type.
      */
     override fun activeLocations() =
-        (repository as CncRepository).cncLocationDao.let { dao ->
-            val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CnCLocation WHERE isActive = 1", 0)
-            val tables = arrayOf("CnCLocation")
-            val callable = QueryCallable(dao, 7, query)
-            qz.j_2.q0(t00.e_2.W0(dao.db, false, tables, callable))
-        }
+        (repository as CncRepository).cncLocationDao.activeLocationFlow()
 }

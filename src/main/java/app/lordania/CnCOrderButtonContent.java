@@ -9,9 +9,9 @@ public final class CnCOrderButtonContent {
 
     /**
      * The parameter types are narrower than the fields: tertiary takes IveArrived and retry takes
-     * RetryAction. Any button may be null.
+     * TryAgainState. Any button may be null.
      */
-    public CnCOrderButtonContent(IveArrived actionAvailability, ActionAvailability actionAvailability2, RetryAction actionAvailability3) {
+    public CnCOrderButtonContent(IveArrived actionAvailability, ActionAvailability actionAvailability2, TryAgainState actionAvailability3) {
         this.tertiaryButton = actionAvailability;
         this.secondaryButton = actionAvailability2;
         this.retryButton = actionAvailability3;

@@ -2,7 +2,6 @@ package app.lordania;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.persistence.SdkInitializer;
 import content.ComposableContent;
 
 /**
@@ -13,10 +12,10 @@ public final class CnCOrderErrorContent {
     public final ComposableContent errorMessageStringResource;
 
     /**
-     * The title parameter is typed SdkInitializer but stored as ComposableContent, so only
-     * SdkInitializer values can be supplied as the title.
+     * The title parameter is typed OrderStageLoading but stored as ComposableContent, so only
+     * OrderStageLoading values can be supplied as the title.
      */
-    public CnCOrderErrorContent(SdkInitializer errorTitleStringResource,
+    public CnCOrderErrorContent(OrderStageLoading errorTitleStringResource,
                                 ComposableContent errorMessageStringResource) {
         this.errorTitleStringResource = errorTitleStringResource;
         this.errorMessageStringResource = errorMessageStringResource;

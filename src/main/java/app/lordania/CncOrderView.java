@@ -20,8 +20,8 @@ public final class CncOrderView extends FrameLayout {
      * don't fail.
      */
     public kotlin.jvm.functions.Function2 onStatusClick = ComposableSlots.noOpSlot;
-    public kotlin.jvm.functions.Function1 onPrimaryClick = ComponentActionLambda2.textReceiverTwo;
-    public kotlin.jvm.functions.Function1 onSecondaryClick = ComponentActionLambda2.textReceiverThree;
+    public kotlin.jvm.functions.Function1 onPrimaryClick = ComponentActionLambda2.IGNORE_TEXT;
+    public kotlin.jvm.functions.Function1 onSecondaryClick = ComponentActionLambda2.IGNORE_TEXT_SECOND;
 
     public CncOrderView(Context context) {
         super(context, null, 0);
@@ -38,8 +38,8 @@ public final class CncOrderView extends FrameLayout {
         this.binding.closeButton.setOnClickListener(new OrderViewClickListener(this, 0));
         root.setOnClickListener(new OrderViewClickListener(this, 1));
         // Each button gets a distinct index so one lambda class can route it.
-        this.binding.tertiaryButton.setClickAction(new WidgetActionLambda(this, 0));
-        this.binding.secondaryButton.setClickAction(new WidgetActionLambda(this, 1));
-        this.binding.retryButton.setClickAction(new WidgetActionLambda(this, 2));
+        this.binding.tertiaryButton.setClickHandlers(new WidgetActionLambda(this, 0));
+        this.binding.secondaryButton.setClickHandlers(new WidgetActionLambda(this, 1));
+        this.binding.retryButton.setClickHandlers(new WidgetActionLambda(this, 2));
     }
 }

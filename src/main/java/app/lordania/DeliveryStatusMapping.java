@@ -1,6 +1,6 @@
 package app.lordania;
 
-import arrival.ArrivalStatus;
+import velralix.order.PickupStatus;
 
 public abstract class DeliveryStatusMapping {
     // Switch index per arrival status; constants missing at runtime are skipped
@@ -8,15 +8,15 @@ public abstract class DeliveryStatusMapping {
 
     static {
         // Entries start at 0; the listed statuses get 1 to 3.
-        int[] is = new int[ArrivalStatus.values().length];
+        int[] is = new int[PickupStatus.values().length];
         try {
-            is[ArrivalStatus.NONE.ordinal()] = 1;
+            is[PickupStatus.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ArrivalStatus.IN_TRANSIT.ordinal()] = 2;
+            is[PickupStatus.IN_TRANSIT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ArrivalStatus.ARRIVED.ordinal()] = 3;
+            is[PickupStatus.ARRIVED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         arrivalStatusSwitchMap = is;
     }

@@ -14,7 +14,7 @@ public final class OrderPermissionsViewHolder extends RecyclerView.ViewHolder {
     public final PermissionItemBindingBase binding;
 
     public OrderPermissionsViewHolder(OrderPermissionsDelegate adapter, PermissionItemBindingBase binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

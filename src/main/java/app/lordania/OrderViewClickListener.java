@@ -25,14 +25,14 @@ public final class OrderViewClickListener implements View.OnClickListener {
                 CnCOrderContentItem cnCOrderContentItem = this.orderView.state;
                 if (cnCOrderContentItem != null) {
                     // The close button reports through the primary handler, passing the order id.
-                    this.orderView.onPrimaryClick.invoke(cnCOrderContentItem.content.orderId);
+                    this.orderView.onPrimaryClick.invoke(cnCOrderContentItem.content.id);
                 }
                 break;
             default:
                 z0_2.r("this$0", this.orderView);
                 CnCOrderContentItem cnCOrderContentItem2 = this.orderView.state;
                 if (cnCOrderContentItem2 != null) {
-                    this.orderView.onSecondaryClick.invoke(cnCOrderContentItem2.content.orderId);
+                    this.orderView.onSecondaryClick.invoke(cnCOrderContentItem2.content.id);
                 }
                 break;
         }

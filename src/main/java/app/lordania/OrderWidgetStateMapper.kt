@@ -3,13 +3,22 @@ package app.lordania
 import app.ixtevel.FeatureFlagProvider
 import app.featureflags.FeatureFlag as FeatureFlag2
 import app.location.LocationProvider
+import app.lordania.widget.CnCOrderButtonContent
+import app.lordania.widget.CnCOrderContent
+import app.lordania.widget.CnCOrderDetailsContent
+import app.lordania.widget.CnCOrderErrorContent
+import app.lordania.widget.CnCOrderStatusContent
+import app.lordania.widget.CollectionDateTime
+import app.lordania.widget.DateTimeContentDescription
+import app.lordania.widget.PermissionItem
+import app.lordania.widget.TryAgainState
 import app.onboarding.PermissionStatusChecker
 import velralix.order.VelraLixOrder
 import velralix.order.OrderError
 import com.dorredor.android.core_models.RequiredPermission
 import com.dorredor.android.core_models.base_repository.RecoverableException
 import com.dorredor.android.core_models.base_repository.UnrecoverableException
-import com.dorredor.android.core_models.order.ArrivalStatus
+import velralix.order.PickupStatus
 import com.dorredor.android.core_models.order.Order.VelraLix.Collected
 import com.dorredor.android.core_models.order.Order.VelraLix.Placed
 import com.dorredor.android.core_models.order.Order.VelraLix.Preparing
@@ -72,15 +81,15 @@ class OrderWidgetStateMapper(
 				}
 			)
 
-			is Ready -> when (activeOrder.arrivalStatus) {
+			is Ready -> when (activeOrder.collectionStatus) {
 				// Ready with no arrival status is the only state that can offer the smarter CnC
 				// button.
-				ArrivalStatus.NONE -> buildContentItem(
+				PickupStatus.NONE -> buildContentItem(
 					activeOrder = activeOrder,
 					error = error,
 					orderStatus = CnCOrderStatusContent(
 						stage = CnCOrderStage.ReadyForCollection,
-						action = CnCOrderAction.Ready
+						action = OrderStatusAction.retryAction
 					),
 					buttons = if (error != null) {
 						// An unrecoverable error leaves the Ready card with no buttons at all.
@@ -89,19 +98,19 @@ class OrderWidgetStateMapper(
 						// No smarter CnC button when the feature is on but the order, permission or location setting rules it out
 						val smarterCncButton =
 							if (featureToggleRepository.isEnabled(FeatureFlag2.DEV_ORDERS_SMARTER_CNC) &&
-								(!activeOrder.isSmarterCncEligible ||
-									!permissionsFacade.hasLocationPermission() ||
-									!locationSettings.locationEnabled.value)
+								(!activeOrder.isStoreGeoEnabled ||
+									!permissionsFacade.isLocationPermissionGranted ||
+									!locationSettings.locationFlow.value)
 							) null
-							else SmarterCncButton(
-								orderWidgetUiState is SmarterCncActionInProgress,
-								orderWidgetUiState !is CollectionActionInProgress
+							else ImOnMyWay(
+								orderWidgetUiState is OnMyWayContext,
+								orderWidgetUiState !is ArrivedContext
 							)
 						// Each action button's first flag is true while its own action runs; its
 						// second is false while the other button's action runs.
-						val collectionButton = CollectionButton(
-							orderWidgetUiState is CollectionActionInProgress,
-							orderWidgetUiState !is SmarterCncActionInProgress
+						val collectionButton = IveArrived(
+							orderWidgetUiState is ArrivedContext,
+							orderWidgetUiState !is OnMyWayContext
 						)
 						// A smarter CnC button takes the secondary slot and moves collection to
 						// tertiary; without one, collection is secondary.
@@ -113,12 +122,12 @@ class OrderWidgetStateMapper(
 					}
 				)
 
-				ArrivalStatus.IN_TRANSIT -> buildContentItem(
+				PickupStatus.IN_TRANSIT -> buildContentItem(
 					activeOrder = activeOrder,
 					error = error,
 					orderStatus = CnCOrderStatusContent(
 						stage = CnCOrderStage.ReadyForCollection,
-						action = CnCOrderAction.InTransit
+						action = OrderStatusAction.dismissAction
 					),
 					buttons = if (error != null) {
 						buildRetryState(error, orderWidgetUiState)
@@ -127,29 +136,31 @@ class OrderWidgetStateMapper(
 						// always true.
 						CnCOrderButtonContent(
 							tertiaryButton = null,
-							secondaryButton = CollectionButton(orderWidgetUiState is CollectionActionInProgress, true),
+							secondaryButton = IveArrived(orderWidgetUiState is ArrivedContext, true),
 							tryAgainState = null
 						)
 					}
 				)
 
-				ArrivalStatus.ARRIVED -> buildContentItem(
+				PickupStatus.ARRIVED -> buildContentItem(
 					activeOrder = activeOrder,
 					error = error,
 					orderStatus = CnCOrderStatusContent(
 						stage = CnCOrderStage.OrderOnTheWay,
-						action = CnCOrderAction.Arrived
+						action = OrderStatusAction.refreshAction
 					),
 					buttons = if (error != null) {
 						buildRetryState(error, orderWidgetUiState)
 					} else {
 						CnCOrderButtonContent(
 							tertiaryButton = null,
-							secondaryButton = DefaultOrderButton,
+							secondaryButton = RetryButton.instance,
 							tryAgainState = null
 						)
 					}
 				)
+
+				PickupStatus.ALL -> throw NoWhenBranchMatchedException()
 			}
 
 			is Collected -> buildContentItem(
@@ -157,7 +168,7 @@ class OrderWidgetStateMapper(
 				error = error,
 				orderStatus = CnCOrderStatusContent(
 					stage = CnCOrderStage.OrderComplete,
-					action = CnCOrderAction.Collected
+					action = OrderStatusAction.openSettingsAction
 				),
 				buttons = if (error != null) {
 					// Unlike Ready, the retry spinner is built whether or not the exception is
@@ -173,12 +184,12 @@ class OrderWidgetStateMapper(
 				} else {
 					CnCOrderButtonContent(
 						tertiaryButton = null,
-						secondaryButton = DefaultOrderButton,
+						secondaryButton = RetryButton.instance,
 						tryAgainState = null
 					)
 				},
 				isComplete = true,
-				completeCheckmarkTheme = CheckmarkTheme.Complete
+				completeCheckmarkTheme = TypographyDefaults.instance
 			)
 
 			else -> throw NoWhenBranchMatchedException()
@@ -191,7 +202,7 @@ class OrderWidgetStateMapper(
 		orderStatus: CnCOrderStatusContent,
 		buttons: CnCOrderButtonContent?,
 		isComplete: Boolean = false,
-		completeCheckmarkTheme: CheckmarkTheme? = null
+		completeCheckmarkTheme: TypographyDefaults? = null
 	) =
 		CnCOrderContentItem(
 			CnCOrderContent(
@@ -258,7 +269,7 @@ class OrderWidgetStateMapper(
 							// The cast always succeeds because this branch is reached only for
 							// UnrecoverableException; showPlacedStage picks the placed body over
 							// the on-the-way body.
-							if((error.exception as UnrecoverableException).showPlacedStage) {
+							if((error.exception as UnrecoverableException).recoverable) {
 								CnCOrderErrorContent(
 									headerStage = OrderStageLoading.completeStage,
 									bodyStage = OrderStageLoading.placedStage
@@ -276,6 +287,7 @@ class OrderWidgetStateMapper(
 			}
 
 // Permission request
+		@JvmStatic
 		fun buildPermissionPrompt(permission: RequiredPermission): PermissionItem? =
 			if (permission !is RequiredPermission.None) PermissionItem(requiredPermission = permission)
 			else null

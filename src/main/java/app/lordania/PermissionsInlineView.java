@@ -26,6 +26,6 @@ public final class PermissionsInlineView extends FrameLayout {
                 R.layout.cnc_order_permissions_view, null, false, null);
         z0_2.q("inflate(LayoutInflater.from(context))", b);
         this.binding = b;
-        this.addView(b.e);
+        this.addView(b.getRoot());
     }
 }

@@ -1,8 +1,9 @@
 package app.lordania;
 
 import channels.ChannelFactory;
+import content.ComposableContent;
 
-public final class TypographyDefaults extends ChannelFactory {
+public final class TypographyDefaults extends ChannelFactory implements ComposableContent {
     /**
      * Single shared instance; the class adds nothing to ChannelFactory.
      */

@@ -9,7 +9,7 @@ class WidgetActionLambda(val orderWidget: CncOrderView, val button: Int): (() ->
 			0 -> {
 				orderWidget.state?.let { state ->
 					state.content.buttons?.tertiaryButton?.let {
-						orderWidget.onStatusClick(it, state.content.orderId)
+						orderWidget.onStatusClick(it, state.content.id)
 					}
 				}
 			}
@@ -17,15 +17,15 @@ class WidgetActionLambda(val orderWidget: CncOrderView, val button: Int): (() ->
 			1 -> {
 				orderWidget.state?.let { state ->
 					state.content.buttons?.secondaryButton?.let {
-						orderWidget.onStatusClick(it, state.content.orderId)
+						orderWidget.onStatusClick(it, state.content.id)
 					}
 				}
 			}
 
 			else -> {
 				orderWidget.state?.let { state ->
-					state.content.buttons?.tryAgainState?.let {
-						orderWidget.onStatusClick(it, state.content.orderId)
+					state.content.buttons?.retryButton?.let {
+						orderWidget.onStatusClick(it, state.content.id)
 					}
 				}
 			}

@@ -18,7 +18,6 @@ class PartnerSdkInitializer(
         }
         val licenseeIds: List<String> = owner.licenseeIds
         val authorisationProvider = AccessTokenProvider(owner)
-        val callback = PartnerSdkCallback()
         // Tracking events go to owner.connectivity and handled exceptions go to
         // owner.encryptedStorage.
         val analyticsTracker = SydarexAnalyticsTracker2(
@@ -27,18 +26,17 @@ class PartnerSdkInitializer(
         )
         SydarexPartnerSDK.configure(
             context = owner.context,
-            environment = env,
-            sydarexAuthorisationProvider = authorisationProvider,
-            dataLocationPath = dataLocationPath,
-            isSydarexSandboxEnabled = true,
-            tenantId = "coles-supermarket",
-            licenseeIds = licenseeIds,
-            sdkCallback = callback,
-            analyticsTracker = analyticsTracker,
+            env = env,
+            authorisationProvider = authorisationProvider,
+            deviceRegistrationCache = dataLocationPath,
+            isPartner = true,
+            brandId = "coles-supermarket",
+            selectedLicenseeIds = licenseeIds,
+            analytics = analyticsTracker,
         )
         // Runs after configure, so the request goes through the configured SDK.
         owner.configRepository.partnerConfig.executeRequest()
         // Reached only when configuration and the config request both return without throwing.
-        owner.isReadyState.setValue(true)
+        owner.isReadyState.value = true
     }
 }

@@ -31,11 +31,11 @@ class SydarexAnalyticsTracker2(
     private val listValueDelimiter: String = "|"
 
     // The delimiter is fixed; attempts to change it are ignored.
-    override var contextDataListValueDelimiter: String
+    override var contextDataListValueDelimiter: String?
         get() = listValueDelimiter
         set(value) {}
 
-    override fun setUserProperties(props: Map<SydarexAnalyticsContextDataKey, String>) = Unit
+    override fun setUserProperties(userProperties: Map<String, String>) = Unit
 
     override fun trackEvent(name: SydarexAnalyticsEventName, data: List<SydarexContextData>) {
         // Strips the view-all prefix so only the category remains, e.g. "offers:view all:fuel"

@@ -1,15 +1,16 @@
 package app.melbelix
 
 import android.content.Context
-import app.dispatch.AppCoroutineScope
+import analytics2.TrackingAnalytics
 import app.engine2.DispatcherProvider
-import app.flow.asSourceFlow
-import app.reporting.CrashReporter
-import app.sdkconfig.SdkEnvironment
-import app.sdkconfig.SdkSettings
+import app.engine2.CoroutineScopes
+import au.com.sydarex.partner.sdk.config.repository.model.PartnerConfig
+import au.com.sydarex.repository.base.ObjectWrapper
+import au.com.sydarex.repository.store.DataError
 import au.com.sydarex.customerdetails.repository.CustomerDetailsRepository
 import au.com.sydarex.partner.sdk.config.repository.ConfigRepository
 import com.dorredor.android.core_sydarex.InternalSydarexException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,28 +21,32 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import logging.LogSink
 
 class SydarexSdkManager(
-    val fbConfigRepository: ConfigRepository,
+    val configRepository: ConfigRepository,
     val customerDetailsRepository: CustomerDetailsRepository,
     val dispatcherProvider: DispatcherProvider,
     val context: Context,
-    val settings: SdkSettings,
-    val environment: SdkEnvironment,
-    val crashReporter: CrashReporter,
-    appScope: AppCoroutineScope,
-) : SydarexSdk {
+    val connectivity: TrackingAnalytics,
+    val env: String,
+    val encryptedStorage: LogSink,
+    appScope: CoroutineScopes,
+) : SydarexSdkApi {
 
     var token: String? = null
-    var partnerConfig: ((Any?) -> Any?)? = null
-    var cachedList: List<Any?>? = null
+    var partnerConfig: (suspend () -> Any?)? = null
+    var cachedList: List<String>? = null
+
+    val licenseeIds: List<String>
+        get() = cachedList.orEmpty()
 
     /**
      * Starts as Idle. initialise sets Loading only after its precondition checks pass.
      */
-    val lifecycleState = MutableStateFlow<Any>(Idle)
+    override val initialisedState = MutableStateFlow<UiEvent>(IdleState.INSTANCE)
     val initMutex = Mutex()
-    val readyFlag = MutableStateFlow(false)
+    val isReadyState = MutableStateFlow(false)
 
     /**
      * combine emits only after every source has emitted at least once. The combined flow runs
@@ -50,10 +55,11 @@ class SydarexSdkManager(
     init {
         // Combines the readiness flag with partner config updates and errors in the app scope.
         combine(
-            readyFlag,
-            fbConfigRepository.partnerConfig.watch(),
-            fbConfigRepository.partnerConfig.watchError(),
-            SydarexSdkManagerInitSuspend1(this)
+            isReadyState,
+            configRepository.partnerConfig.watch(),
+            configRepository.partnerConfig.watchError(),
+            @Suppress("UNCHECKED_CAST")
+            (InitialiseSydarexSdk(this, null) as suspend (Boolean, ObjectWrapper<PartnerConfig>, DataError) -> Unit)
         )
             .flowOn(Dispatchers.IO)
             .launchIn(appScope.scope)
@@ -64,7 +70,7 @@ class SydarexSdkManager(
      */
     fun watchCustomerDetails(): Flow<Any?> {
         val customerDetails = customerDetailsRepository.customerDetails
-        val merged = merge(customerDetails.watch(), customerDetails.watchError()).asSourceFlow()
+        val merged: Flow<Any?> = merge(customerDetails.watch(), customerDetails.watchError())
         // The repository flows are obtained when this is called, but nothing is collected until
         // someone collects the returned flow.
         return flow {
@@ -72,10 +78,34 @@ class SydarexSdkManager(
         }
     }
 
-    suspend fun refreshSession() {
-        val coroutineDispatcher = dispatcherProvider.dispatcher
-        withContext(coroutineDispatcher, RefreshSessionSuspend(this))
+    override suspend fun refreshSession() {
+        val coroutineDispatcher = dispatcherProvider.io
+        withContext(coroutineDispatcher) { CustomerDetailsRefresh(this@SydarexSdkManager)() }
     }
+
+    /**
+     * Keeps the api token, the token source and the licensee ids, then sets the SDK up with them.
+     */
+    override suspend fun initialise(apiToken: String, tokenProvider: suspend () -> Any?, licenseeIds: List<String>) {
+        token = apiToken
+        partnerConfig = tokenProvider
+        cachedList = licenseeIds
+        initialise()
+    }
+
+    /**
+     * Wipes the SDK's stored session and customer details.
+     */
+    override suspend fun refresh() {
+        @Suppress("UNCHECKED_CAST")
+        withContext(dispatcherProvider.io, ClearSydarexSession(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * A fresh access token from the token source that initialise was given.
+     */
+    suspend fun fetchToken(): String =
+        partnerConfig?.invoke() as? String ?: throw InternalSydarexException("Sydarex SDK not yet initialised")
 
     suspend fun initialise() {
         // A second concurrent caller waits here and then re-checks the state, so two loads never
@@ -83,7 +113,7 @@ class SydarexSdkManager(
         initMutex.lock()
         try {
             // Any state other than Ready, including Loading, runs the checks and load again.
-            if (lifecycleState.value !is Ready) {
+            if (initialisedState.value !is ReadyState) {
                 // All three values must be set. A missing one throws before lifecycleState
                 // changes.
                 val token = token
@@ -93,12 +123,11 @@ class SydarexSdkManager(
 
                 cachedList ?: throw InternalSydarexException("Sydarex SDK not yet initialised")
 
-                lifecycleState.value = Loading
-                val coroutineDispatcher = dispatcherProvider.dispatcher
+                initialisedState.value = LoadingState.INSTANCE
+                val coroutineDispatcher = dispatcherProvider.io
                 withContext(
-                    coroutineDispatcher,
-                    InitialiseSuspend6(this)
-                )
+                    coroutineDispatcher
+                ) { PartnerSdkInitializer(this@SydarexSdkManager)() }
             }
         }
 

@@ -3,19 +3,34 @@ package app.messaging4;
 import android.os.Bundle;
 
 import app.di.CoreComponent;
-import app.logs.AppLog;
-import app.messenger.MessengerBridge;
-import app.metadata.CommonUtils;
+import applog.AppLog;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.tasks.Tasks;
 import app.pending.AddToListController;
-import app.pending.ChangeBrateNixAction;
+import app.shared.ChangeBrateNixAction;
 import app.persistence.DatabaseTask;
-import app.tasks.OnTaskResultListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import app.ui.support2.TopicSubscriptionListener;
+import app.catalogue.ui2.PartnerSdkCallback;
+import app.cnc.search.ConfigManager;
+import app.orderdetails.ListRefreshEvent;
+import app.parcel2.AdditionalInfoResponseCompanion;
+import app.parcel2.ApiListItemSyncRequestCompanion;
+import app.parcel2.ApiListSyncRequestCompanion;
+import app.parcel2.CarouselResponseCompanion;
+import app.parcel2.DisclaimerConfigsCompanion;
+import app.specials.EmptySimilarNavItem;
+import app.state.ErrorState;
+import errors.CheckoutUiEvent;
+import json.adapters.HomeCompanion;
+import listitem.ListItemEntry;
 
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 
 import java.util.HashMap;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
@@ -23,7 +38,7 @@ import java.util.concurrent.FutureTask;
  * The untyped fields state and payload hold whatever each constructor stores, and each callback
  * casts them to the types it expects.
  */
-public final class MessagingTopicTask implements TopicSubscriptionListener, OnTaskResultListener {
+public final class MessagingTopicTask implements TopicSubscriptionListener, Continuation {
 
     public Object state;
     public Object payload;
@@ -121,11 +136,11 @@ public final class MessagingTopicTask implements TopicSubscriptionListener, OnTa
         this.state = coreComponent;
     }
 
-    public MessagingTopicTask(com.facebook.g_2 task) {
+    public MessagingTopicTask(Callable task) {
         // The latch starts at one, so a waiter blocks until a single countDown. The work is
         // submitted to an executor rather than run on the calling thread.
         this.state = new CountDownLatch(1);
-        com.facebook.h_2.a().execute(
+        FacebookSdk.getExecutor().execute(
                 new FutureTask<>(new DatabaseTask(this, 17, task)));
     }
 
@@ -147,9 +162,9 @@ public final class MessagingTopicTask implements TopicSubscriptionListener, OnTa
     }
 
     @Override
-    public final Object onTaskResult(Task task2) {
-        // Expects payload to be a MessengerBridge and state to be the Bundle to send.
-        MessengerBridge messengerBridge = (MessengerBridge) this.payload;
+    public final Object then(Task task2) {
+        // Expects payload to be an Rpc and state to be the Bundle to send.
+        Rpc messengerBridge = (Rpc) this.payload;
         Bundle bundle = (Bundle) this.state;
         // Fails fast with a NullPointerException when no bridge was stored.
         messengerBridge.getClass();
@@ -163,7 +178,7 @@ public final class MessagingTopicTask implements TopicSubscriptionListener, OnTa
         // The request is sent only when the result succeeded and its Bundle contains
         // "google.messenger". Otherwise the incoming task is returned unchanged.
         if (hasMessenger) {
-            return messengerBridge.sendRequest(bundle).continueWithTask(Runnable::run, CommonUtils.fifthInstance);
+            return messengerBridge.send(bundle).onSuccessTask(Runnable::run, b -> Tasks.forResult(b != null && b.containsKey("google.messenger") ? null : b));
         }
         return task2;
     }

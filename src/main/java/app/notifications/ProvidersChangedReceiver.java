@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.location.LocationManagerCompat;
+
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlinx.coroutines.e0_2;
@@ -11,7 +13,6 @@ import kotlinx.coroutines.e0_2;
 import app.di.AppComponent;
 import app.di.CoreComponent;
 import app.location.LocationProvider;
-import app.locationcompat.LocationUtils;
 import app.task.CoreComponentHolder;
 import compat.ComponentHolder;
 
@@ -50,8 +51,8 @@ public final class ProvidersChangedReceiver extends BroadcastReceiver {
             }
             // Publish whether location is currently enabled
             Boolean gpsEnabled =
-                    LocationUtils.isEnabled(location.locationManager);
-            location.locationState.setValue(gpsEnabled);
+                    LocationManagerCompat.isLocationEnabled(location.getLocationManager());
+            location.get_locationState().setValue(gpsEnabled);
         }
     }
 }

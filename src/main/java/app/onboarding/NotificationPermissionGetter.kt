@@ -48,7 +48,7 @@ internal class NotificationPermissionGetter(private val index: Int, private val 
     private val permissionFlag: Boolean?
         get() =
             when (index) {
-                1 -> (receiver as ProfileRepositoryHolder).profileRepository.isEnabled()
+                1 -> (receiver as ProfileRepositoryHolder).profileRepository.isUserAuthenticated()
                 // Reads false when the denied flag was never stored.
                 4 ->
                     (receiver as PreferencesHolder).preferences.getBoolean(

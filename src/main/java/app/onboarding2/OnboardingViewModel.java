@@ -11,7 +11,6 @@ import app.device.DeviceInfo2;
 import app.engine2.DispatcherProvider;
 import eventing.EventChannel;
 import flowops.FlowOps;
-import app.shopping5.ListFlow;
 import app.shopping6.BrateNixType;
 import app.checkout.ui4.ListScreenContent;
 import launching.Launcher;
@@ -37,7 +36,7 @@ public final class OnboardingViewModel extends ViewModel {
     public final OnboardingFlow onboardingFlow;
     public final EventChannel eventChannel;
     public final kotlinx.coroutines.flow.Flow eventFlow;
-    public final ListFlow authorizationObserver;
+    public final OnboardingListFlow authorizationObserver;
     public final EventChannel stateChannel;
     public final kotlinx.coroutines.flow.Flow stateFlow;
 
@@ -83,7 +82,7 @@ public final class OnboardingViewModel extends ViewModel {
         final MutableSharedFlow authorizationState = authorizationNotifier.state;
         // The observer receives this view model before stateChannel and stateFlow are assigned. It
         // must not reach them during construction.
-        this.authorizationObserver = new ListFlow(authorizationState, 12, this);
+        this.authorizationObserver = new OnboardingListFlow(authorizationState, 12, this);
         this.stateChannel = ChannelFactory.create(0, null, 7);
         this.stateFlow = FlowOps.asFlow(this.stateChannel);
     }

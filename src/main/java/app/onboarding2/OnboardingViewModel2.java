@@ -16,7 +16,6 @@ import app.logging.DortatiaHelpers;
 import app.onboarding4.OnboardingStepStates;
 import app.onboarding4.OnboardingViewModel;
 import app.session2.AuthorizationStateEmitter;
-import app.shopping5.ListFlow;
 import app.galrinex.BrateNixResolver;
 import app.task.MissingFieldThrower;
 import app.ui.effects.PlainText;
@@ -65,7 +64,7 @@ public final class OnboardingViewModel2 extends ViewModel {
     public final Channel navigationChannel;
     public final Flow navigationFlow;
 
-    public final ListFlow authorizationCollector;
+    public final OnboardingListFlow authorizationCollector;
 
     public OnboardingViewModel2(DeviceInfo2 appConfiguration, OnboardingUseCase onboardingUseCase, HomeLayoutUseCase homeLayoutUseCase, BrateNixResolver localizeBrateNixUseCase, DispatcherProvider dispatcherProvider, AppAnalytics trackingAnalytics, AuthorizationStateEmitter authorizationNotifier, StringResolver resourceProvider) {
         super();
@@ -96,7 +95,7 @@ public final class OnboardingViewModel2 extends ViewModel {
         this.navigationChannel = ChannelFactory.createChannel(0, null, 7);
         this.navigationFlow = MissingFieldThrower.receiveAsFlow(this.navigationChannel);
         MutableSharedFlow events = authorizationNotifier.events;
-        this.authorizationCollector = new ListFlow(events, 13, this);
+        this.authorizationCollector = new OnboardingListFlow(events, 13, this);
         UIWhatsNewModel uIWhatsNewModel = null;
         // Both casts are unchecked. Settings must be a GeneralSettingsImpl or construction throws
         // ClassCastException.

@@ -21,7 +21,6 @@ import app.messaging3.AppConstants;
 import app.notifications2.PushRegistrationUseCase;
 import app.onboarding.PermissionStatusChecker;
 import app.session2.AliasedEventStream;
-import app.shopping5.ListFlow;
 import app.task.MissingFieldThrower;
 import app.ui.cart.CtaUtils;
 import app.usecase.FetchOrderDetailsUseCase;
@@ -100,7 +99,7 @@ public final class OrderDetailsViewModel extends ViewModel {
         this.effects = MissingFieldThrower.receiveAsFlow(this.effectChannel);
         // The collectors start only after every field they reach through this has been assigned.
         // Moving these lines above the assignments would expose null fields.
-        MissingFieldThrower.launchIn(new ListFlow(this.eventFlow, 14, this), e0_2.k0(this));
+        MissingFieldThrower.launchIn(new OrderDetailsListFlow(this.eventFlow, 14, this), e0_2.k0(this));
         // Each geofence event re-runs the ready-order refresh. The event value itself is not used.
         MissingFieldThrower.launchIn(MissingFieldThrower.flatMapLatest(cncGeoFenceNotifier.sharedEvents, new ReloadSignalCollector(this, null)), e0_2.k0(this));
         // The flag is read once here, so changing it later does not affect a view model that

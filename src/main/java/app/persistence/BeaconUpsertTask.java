@@ -39,9 +39,9 @@ public final class BeaconUpsertTask implements Callable {
                 roomDatabase1.beginTransaction();
 
                 try {
-                    dao1.triggerEventLoader.h(entity);
+                    dao1.triggerEventLoader.insert(entity);
 
-                    // Reached only when the write returns normally; k() in finally runs either
+                    // Reached only when the write returns normally; endTransaction in finally runs either
                     // way.
                     roomDatabase1.setTransactionSuccessful();
                 } finally {
@@ -57,7 +57,7 @@ public final class BeaconUpsertTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao.entityReader4.e(entity);
+                    dao.entityReader4.handle(entity);
 
                     roomDatabase.setTransactionSuccessful();
                 } finally {

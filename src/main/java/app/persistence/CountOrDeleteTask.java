@@ -18,7 +18,7 @@ public final class CountOrDeleteTask implements Callable {
 
     @Override
     public final Object call() {
-        // Kind 0 returns the long from eventQueryFactory or throws, so it never reaches the second
+        // Kind 0 returns the long from locationLoader or throws, so it never reaches the second
         // switch.
         switch (kind) {
             case 0:
@@ -29,7 +29,7 @@ public final class CountOrDeleteTask implements Callable {
                 roomDatabase1.beginTransaction();
 
                 try {
-                    long id = dao1.eventQueryFactory.i(entity);
+                    long id = dao1.locationLoader.insertAndReturnId(entity);
                     roomDatabase1.setTransactionSuccessful();
                     return id;
                 } finally {
@@ -39,7 +39,7 @@ public final class CountOrDeleteTask implements Callable {
                 break;
         }
 
-        // Every kind other than 0 lands here and runs locationLoader. The return inside try still
+        // Every kind other than 0 lands here and runs entityReader0. The return inside try still
         // runs finally before the value leaves.
         switch (kind) {
             case 0:
@@ -51,7 +51,7 @@ public final class CountOrDeleteTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao.locationLoader.e(entity);
+                    dao.entityReader0.handle(entity);
 
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class CountOrDeleteTask2 implements Callable {
                 roomDatabase1.beginTransaction();
 
                 try {
-                    long id = dao1.zoneInfoLoader.i(entity);
+                    long id = dao1.zoneInfoLoader.insertAndReturnId(entity);
                     roomDatabase1.setTransactionSuccessful();
                     return id;
                 } finally {
@@ -51,7 +51,7 @@ public final class CountOrDeleteTask2 implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao.entityReader1.e(entity);
+                    dao.entityReader1.handle(entity);
 
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;

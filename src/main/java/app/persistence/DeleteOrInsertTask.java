@@ -34,8 +34,8 @@ public final class DeleteOrInsertTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    long id = database.appInfoLoader.i(entity);
-                    // Reached only when i(entity) returns normally; k() in finally runs whether or
+                    long id = database.appInfoLoader.insertAndReturnId(entity);
+                    // Reached only when insertAndReturnId returns normally; endTransaction in finally runs whether or
                     // not it threw.
                     roomDatabase.setTransactionSuccessful();
                     return id;
@@ -62,7 +62,7 @@ public final class DeleteOrInsertTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao.entityReader3.e(entity);
+                    dao.entityReader3.handle(entity);
 
                     roomDatabase.setTransactionSuccessful();
                 } finally {
@@ -78,7 +78,7 @@ public final class DeleteOrInsertTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao.triggerLocationLoader.e(entity);
+                    dao.triggerLocationLoader.insert(entity);
 
                     roomDatabase.setTransactionSuccessful();
                 } finally {

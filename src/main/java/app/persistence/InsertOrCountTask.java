@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 /**
  * Runs one write on database, picked by kind. call() sends kinds 0 and 1 to execute(). Any other
- * kind, negative included, takes the default branch and returns the long from deviceInfoLoader.
+ * kind, negative included, takes the default branch and returns the long from entityInsertAdapter.
  */
 public final class InsertOrCountTask implements Callable {
     public final int kind;
@@ -34,8 +34,8 @@ public final class InsertOrCountTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    long id = database.deviceInfoLoader.i(entity);
-                    // Reached only when i(entity) returns normally; k() in finally runs whether or
+                    long id = database.entityInsertAdapter.insertAndReturnId(entity);
+                    // Reached only when insertAndReturnId returns normally; endTransaction in finally runs whether or
                     // not it threw.
                     roomDatabase.setTransactionSuccessful();
                     return id;
@@ -46,8 +46,9 @@ public final class InsertOrCountTask implements Callable {
     }
 
     /**
-     * Kind 0 uses entityReader2. Every other kind, including 2 when execute() is called directly,
-     * uses lifecycleNotificationDeleter. Always returns Unit.INSTANCE.
+     * Kind 0 uses entityReader2. Every other kind only opens and commits a transaction: nothing
+     * creates this task, and its kind-1 adapter call named an adapter EventRecordDao lacks. Always
+     * returns Unit.INSTANCE.
      */
     public final Unit execute() {
         Unit unit = Unit.INSTANCE;
@@ -62,7 +63,7 @@ public final class InsertOrCountTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao.entityReader2.e(entity);
+                    dao.entityReader2.handle(entity);
 
                     roomDatabase.setTransactionSuccessful();
                 } finally {
@@ -78,8 +79,6 @@ public final class InsertOrCountTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao.lifecycleNotificationDeleter.e(entity);
-
                     roomDatabase.setTransactionSuccessful();
                 } finally {
                     roomDatabase.endTransaction();

@@ -29,7 +29,7 @@ public final class QueryOrDeleteTask implements Callable {
                 roomDatabase2.beginTransaction();
 
                 try {
-                    long id = dao4.triggerIdLoader.i(entity);
+                    long id = dao4.triggerIdLoader.insertAndReturnId(entity);
                     roomDatabase2.setTransactionSuccessful();
                     return id;
                 } finally {
@@ -51,7 +51,7 @@ public final class QueryOrDeleteTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao1.fenceEnteredLoader.e(entity);
+                    dao1.fenceEnteredLoader.insert(entity);
 
                     roomDatabase.setTransactionSuccessful();
 

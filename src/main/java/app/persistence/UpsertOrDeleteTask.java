@@ -39,9 +39,9 @@ public final class UpsertOrDeleteTask implements Callable {
                 roomDatabase2.beginTransaction();
 
                 try {
-                    dao2.triggerLoader.h(entity);
+                    dao2.triggerLoader.insert(entity);
 
-                    // Reached only when the write returns normally; k() in finally runs either
+                    // Reached only when the write returns normally; endTransaction in finally runs either
                     // way.
                     roomDatabase2.setTransactionSuccessful();
                 } finally {
@@ -57,7 +57,7 @@ public final class UpsertOrDeleteTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao1.entityReader5.e(entity);
+                    dao1.entityReader5.handle(entity);
 
                     roomDatabase.setTransactionSuccessful();
                 } finally {

@@ -23,7 +23,7 @@ public final class UpsertTask implements Callable {
     }
 
     /**
-     * Kind 0 calls h on deviceInfoInsertAdapter. Any other kind, negative included, calls e on
+     * Kind 0 inserts through eventQueryFactory. Any other kind, negative included, deletes through
      * entityReader6.
      */
     public final Unit execute() {
@@ -39,9 +39,9 @@ public final class UpsertTask implements Callable {
                 roomDatabase1.beginTransaction();
 
                 try {
-                    dao1.deviceInfoInsertAdapter.h(entity);
+                    dao1.eventQueryFactory.insert(entity);
 
-                    // Reached only when the write returns normally; k() in finally runs either
+                    // Reached only when the write returns normally; endTransaction in finally runs either
                     // way.
                     roomDatabase1.setTransactionSuccessful();
                 } finally {
@@ -57,7 +57,7 @@ public final class UpsertTask implements Callable {
                 roomDatabase.beginTransaction();
 
                 try {
-                    dao.entityReader6.e(entity);
+                    dao.entityReader6.handle(entity);
 
                     roomDatabase.setTransactionSuccessful();
                 } finally {

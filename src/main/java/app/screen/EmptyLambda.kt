@@ -72,5 +72,24 @@ class EmptyLambda(index: Int) : () -> Unit {
         val VARIANT_28 = EmptyLambda(28)
 
         val VARIANT_29 = EmptyLambda(29)
+
+        // The filter screen previews' callbacks.
+        @JvmField val filterResetClick = VARIANT_0
+        @JvmField val filterPageRefresh = VARIANT_1
+        @JvmField val filterQueryChange = VARIANT_2
+        @JvmField val filterButtonText = VARIANT_3
+        @JvmField val filterApplyClick = VARIANT_4
+        @JvmField val filterContent = VARIANT_5
+        @JvmField val productResetClick = VARIANT_6
+        @JvmField val productPageRefresh = VARIANT_7
+        @JvmField val productQueryChange = VARIANT_8
+        @JvmField val productApply = VARIANT_9
+        @JvmField val productReset = VARIANT_10
+        @JvmField val productQuery = VARIANT_11
+        @JvmField val productContentSlot = VARIANT_12
+        @JvmField val productBottomContent = VARIANT_13
+        @JvmField val productButtonText = VARIANT_14
+        @JvmField val productApplyClick = VARIANT_15
+        @JvmField val productContent = VARIANT_16
     }
 }

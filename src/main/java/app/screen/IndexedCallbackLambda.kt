@@ -140,5 +140,24 @@ class IndexedCallbackLambda(val index: Int) : (Any?) -> Any? {
         val VARIANT_28 = IndexedCallbackLambda(28)
 
         val VARIANT_29 = IndexedCallbackLambda(29)
+
+        // The filter screen previews' callbacks, matched to the argument types they cast to.
+        @JvmField val filterSecondaryQuery = VARIANT_0
+        @JvmField val filterSelection = VARIANT_1
+        @JvmField val filterContainer = VARIANT_2
+        @JvmField val filterSecondaryClick = VARIANT_3
+        @JvmField val filterSecondaryApply = VARIANT_4
+        @JvmField val filterSelectFilter = VARIANT_5
+        @JvmField val filterQueryChannel = VARIANT_6
+        @JvmField val filterItemClick = VARIANT_7
+        @JvmField val productSecondaryQuery = VARIANT_8
+        @JvmField val productSelection = VARIANT_9
+        @JvmField val productContainer = VARIANT_10
+        @JvmField val productSecondaryClick = VARIANT_11
+        @JvmField val productSecondaryApply = VARIANT_12
+        @JvmField val productSelectFilter = VARIANT_13
+        @JvmField val productQueryChannel = VARIANT_14
+        @JvmField val productItemClick = VARIANT_15
+        @JvmField val productItemSelect = VARIANT_16
     }
 }

@@ -6,14 +6,13 @@ import analytics2.AnalyticsKind
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.ProfileRepositoryHolder
-import categories.ProductCategory
+import app.product2.ShoppingCategory as ProductCategory
 import app.listproperties.ListColour
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetailsNavigationItem.ShoppingListDetailsBundle
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.dortatia.R
-import extensions.containsTobaccoCategory
-import extensions.supportsPricing
+import productrules.containsTobacco as containsTobaccoCategory
 import featureflags.FeatureFlag2
 import app.ixtevel.FeatureFlagProvider
 import java.math.BigDecimal
@@ -48,15 +47,19 @@ import app.list.model.NonProduct as ListGenericLine
 import app.list.model.Product2 as ListProductLine
 import app.list.model.ItemStatus as PriceInfo
 import app.list.model.ProductListEntry as Product2
-import app.specials.SpecialType
+import app.list.model.DisclaimerConfigsCompanion as SpecialType
 import app.list.model.PriceUnavailable as UnavailablePriceInfo
 import app.shoppinglist5.ItemGroup as ItemGroup2
+import app.shoppinglist5.ItemGroups as ListGroups
+import app.shoppinglist5.UiState as ListDetailsScreenState
+import app.shoppinglist5.PriceState as RowPrice
+import app.shoppinglist5.Pill as SpecialBadge
 import app.shoppinglist5.NonProduct as GenericRow
 import app.shoppinglist5.Product2 as ProductRow
 import app.entities.ShoppingListWithItems
 import app.shoppinglist4.UpdateProductUseCase
-import menu.MenuAction
-import menu.MenuKind
+import menu.MenuItem as MenuAction
+import menu.MenuItemType as MenuKind
 import app.session2.ObservableEventStream
 import app.session2.TriggerEventStream
 import app.listsync.ShoppingListRepository
@@ -65,10 +68,13 @@ import app.galrinex.BrateNixUseCase
 import app.store.StoreDataCache
 import app.store.StoreKey
 import app.trolley6.TrolleySendHelper
-import uitext.HeaderKey
+import app.ui.effects.UiText as HeaderKey
+import app.ui.effects.ResourceText
 import app.ui.effects.UiText
 import listflow.FetchListUseCase
 import listflow.ListItemWriter
+
+private const val LIST_DETAILS_STOP_TIMEOUT = 5_000L
 
 class ShoppingListDetailsViewModel(
     val bundle: ShoppingListDetailsBundle,
@@ -99,7 +105,7 @@ class ShoppingListDetailsViewModel(
     init {
         // Leaving the keyboard ends the editing of a generic item.
         keyBoardVisibilityNotifier.events
-            .onEach { isVisible -> if (!isVisible) selectedGenericState.value = null }
+            .onEach { isVisible -> if (isVisible == false) selectedGenericState.value = null }
             .launchIn(viewModelScope)
     }
 
@@ -118,15 +124,15 @@ class ShoppingListDetailsViewModel(
         fetchListUseCase(bundle.shoppingListId).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     val listState = shoppingListState
-        .mapLatest { it.name }
+        .mapLatest { it.shoppingList.name }
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     val errorState = MutableStateFlow<Boolean?>(null)
     private val selectedGenericState = MutableStateFlow<Long?>(null)
-    val pendingSelectionState = MutableStateFlow<UiState?>(Idle)
+    val pendingSelectionState = MutableStateFlow<ValidationEvent>(NoValidationEvent.INSTANCE)
 
     val itemsState: SharedFlow<List<Product2>?> = shoppingListState
-        .mapLatest { it.items }
+        .mapLatest { it.items as List<Product2>? }
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     /**
@@ -143,11 +149,11 @@ class ShoppingListDetailsViewModel(
         brateNixState,
         itemsState
             .mapLatest { items -> items.orEmpty().filterIsInstance<ListProductLine>() }
-            .map { lines -> lines.map { it.product.id } }
+            .map { lines -> lines.map { it.detail.productId } }
             .map { productIds -> productIds.toSet() }
             .distinctUntilChanged()
     ) { isRefresh, brateNix, productIds ->
-        if (isUserAuthenticated()) emit(Triple(isRefresh, brateNix, productIds))
+        if (isUserAuthenticated.profileRepository.isUserAuthenticated()) emit(Triple(isRefresh, brateNix, productIds))
     }
         .flatMapLatest { (isRefresh, brateNix, productIds) ->
             getBasketDetailsUseCase(buildCacheKey(brateNix), productIds, isRefresh)
@@ -170,7 +176,8 @@ class ShoppingListDetailsViewModel(
     ) { _, items, storeData ->
         items?.let { lines ->
             ListGroups(
-                buildRows(lines.groupBy { it.aisleHeader ?: unknownAisleHeader }, storeData?.pricing),
+                brateNixState.replayCache.firstOrNull(),
+                buildRows(lines.groupBy { it.aisleHeader ?: unknownAisleHeader }, storeData?.pricing as Map<Int, PriceInfo>?),
                 null
             )
         }
@@ -181,11 +188,11 @@ class ShoppingListDetailsViewModel(
     /**
      * Each event is delivered to one collector only, and send suspends until it is taken.
      */
-    val eventChannel = Channel<ListDetailsEvent>(Channel.RENDEZVOUS)
+    val eventChannel = Channel<UiEvent>(Channel.RENDEZVOUS)
     val events = eventChannel.receiveAsFlow()
 
     /**
-     * Only the summary (values[1]) is read; the other flows are triggers, so any change in prices,
+     * Only the summary (values[1]) and the refresh flag (values[3]) are read; the other flows are triggers, so any change in prices,
      * refresh, selection or loading rebuilds the menu, which reads replay caches and the store
      * cache.
      */
@@ -203,7 +210,9 @@ class ShoppingListDetailsViewModel(
             bundle.shoppingListName,
             ListColour.NO_COLOUR,
             brateNix?.supportsPricing() == true,
-            ContentState(buildMenuActions(brateNix), values[1])
+            (values[1] as ListGroups?)?.let { groups ->
+                IdleScreenState(null, null, groups, null, canShareList(brateNix), canSendToTrolley(brateNix), values[3] as Boolean, buildMenuActions(brateNix))
+            }
         )
     }.stateIn(
         viewModelScope,
@@ -217,11 +226,10 @@ class ShoppingListDetailsViewModel(
     )
 
     /**
-     * Rendezvous: send suspends until the UI collects, so the sign-out route waits for a collector
-     * instead of being dropped.
+     * No replay: emit returns at once, and an event emitted while no UI collects is dropped.
      */
-    val navigationChannel = Channel<RouteIdentifier>(Channel.RENDEZVOUS)
-    val navigationEvents = navigationChannel.receiveAsFlow()
+    val navigationChannel = MutableSharedFlow<UiEvent>()
+    val navigationEvents: SharedFlow<UiEvent> = navigationChannel
 
     val retryState = MutableStateFlow<Boolean?>(null)
     val focusedState: StateFlow<Boolean?> = retryState
@@ -234,8 +242,8 @@ class ShoppingListDetailsViewModel(
             .onEach { isRefreshing.value = false }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         viewModelScope.launch {
-            colesSignOutNotifier.signOutEvents.collect {
-                navigationChannel.send(RouteIdentifier.ListsOverview)
+            colesSignOutNotifier.observableEvents.collect {
+                navigationChannel.emit(ListDetailsEvent.ListsOverview)
             }
         }
     }
@@ -243,7 +251,7 @@ class ShoppingListDetailsViewModel(
     /**
      * Key for every line without an aisle header, so they form one group.
      */
-    val unknownAisleHeader = UiText(R.string.aisle_unknown_header_text)
+    val unknownAisleHeader = ResourceText(R.string.aisle_unknown_header_text)
 
     /**
      * Called with no arguments, it clears both the selected generic and the pending selection.
@@ -251,7 +259,7 @@ class ShoppingListDetailsViewModel(
     fun setSelectedItem(selectedItem: Long? = null, clearSelection: Boolean = true) {
         viewModelScope.launch {
             selectedGenericState.value = selectedItem
-            if (clearSelection) pendingSelectionState.value = Idle
+            if (clearSelection) pendingSelectionState.value = NoValidationEvent.INSTANCE
         }
     }
 
@@ -261,13 +269,13 @@ class ShoppingListDetailsViewModel(
     fun updateItemQuantity(itemId: Long, addToExisting: Boolean = false, quantity: Int = 1) {
         viewModelScope.launch {
             val line = findItemById(itemId) ?: return@launch
-            updateListUseCase(bundle.shoppingListId, line.item, quantity, addToExisting)
+            updateListUseCase.setItemQuantity(line.item, if (addToExisting) line.item.qty + quantity else quantity)
         }
     }
 
     fun reloadList() {
         viewModelScope.launch {
-            sendListToTrolleyUseCase(bundle.shoppingListId)
+            sendListToTrolleyUseCase.sendListToTrolley(bundle.shoppingListId)
         }
     }
 
@@ -284,8 +292,8 @@ class ShoppingListDetailsViewModel(
     fun onRetry(accessToCartFails: Boolean) {
         if (accessToCartFails) shoppingListsSyncService.syncRequests.tryEmit(Unit)
 
-        if ((screenState.value.state as? ContentState)?.content is ErrorState) {
-            listAnalytics.tracker.track(
+        if ((screenState.value.contentState as? IdleScreenState)?.estimatedTotalPillState is ErrorState) {
+            listAnalytics.analytics.trackEvent(
                 AnalyticsData(
                     AnalyticsKind.ACTION,
                     "colesapp:list:details:error:tap-to-retry",
@@ -304,7 +312,7 @@ class ShoppingListDetailsViewModel(
     fun onSendToTrolley(more: Boolean) {
         val type = if (more) "colesapp:list:more:send-list-items-to-trolley"
         else "colesapp:list:send-list-items-to-trolley"
-        listAnalytics.tracker.track(
+        listAnalytics.analytics.trackEvent(
             AnalyticsData(
                 AnalyticsKind.ACTION,
                 type,
@@ -322,35 +330,35 @@ class ShoppingListDetailsViewModel(
         groupedItems: Map<HeaderKey, List<Product2>>,
         prices: Map<Int, PriceInfo>?
     ): List<ItemGroup2> = groupedItems.map { (key, items) ->
-        val isMyItems = key == UiText(R.string.my_items_header_text)
+        val isMyItems = key == ResourceText(R.string.my_items_header_text)
         // The action header appears only with the flag on and only in the my-items group. Its text
         // depends on whether the group is empty.
         val header = if (devBulkAddEnabled && isMyItems) {
             ActionHeader(
-                textRes = if (items.isNotEmpty()) R.string.list_details_edit_list else R.string.bulk_add_write_your_own_items,
-                contentDescriptionRes = if (items.isNotEmpty()) R.string.list_edit_items_header_accessibility
+                if (items.isNotEmpty()) R.string.list_details_edit_list else R.string.bulk_add_write_your_own_items,
+                if (items.isNotEmpty()) R.string.list_edit_items_header_accessibility
                 else R.string.bulk_add_write_your_own_items
             )
         } else {
             null
         }
-        val rows = items.map { line ->
+        val rows = items.mapNotNull { line ->
             when (line) {
                 is ListProductLine -> {
-                    val product = line.product
+                    val product = line.detail
                     // Tobacco products always use a fixed image instead of their own.
-                    val imageUrl = if (product.categories.containsTobaccoCategory()) {
+                    val imageUrl = if (product.restrictions.containsTobaccoCategory()) {
                         "https://cdn.example/content/dam/shop-categories/product/Tobacco-png.png"
                     } else {
-                        product.images?.firstOrNull()?.uri
+                        product.imageUris?.firstOrNull()?.uri
                     }
                     val price: RowPrice? = if (prices != null) {
                         // Ids are narrowed with toInt to match the price map keys. A missing entry
                         // falls to the else branch, shown as unavailable but not out of stock.
-                        when (val info = prices[product.id.toInt()]) {
+                        when (val info = prices[product.productId.toInt()]) {
                             is AvailablePriceInfo -> {
                                 // A badge needs both a special type and badge text.
-                                val badge = info.specialType?.let { specialType ->
+                                val badge = info.promotionType?.let { specialType ->
                                     val (labelColour, bannerColour) = when (specialType) {
                                         SpecialType.DOWNDOWN ->
                                             R.color.special_downdown_label_color to R.color.special_downdown_banner_color
@@ -359,11 +367,11 @@ class ShoppingListDetailsViewModel(
                                         else ->
                                             R.color.special_general_label_color to R.color.special_general_banner_color
                                     }
-                                    info.badgeText?.let { text -> SpecialBadge(text, labelColour, bannerColour) }
+                                    info.promotionText?.let { text -> SpecialBadge(text, labelColour, bannerColour) }
                                 }
-                                AvailablePrice(info.price, info.displayPrice, badge)
+                                AvailablePrice(info.price, info.priceDescription, badge)
                             }
-                            is UnavailablePriceInfo -> UnavailablePrice(info.isOutOfStock)
+                            is UnavailablePriceInfo -> UnavailablePrice(info.temporary)
                             else -> UnavailablePrice(false)
                         }
                     } else {
@@ -371,9 +379,9 @@ class ShoppingListDetailsViewModel(
                     }
                     ProductRow(
                         line.item.id,
-                        line.item.state == CheckState.CHECKED,
+                        line.item.status == CheckState.CHECKED,
                         "${product.brand} ${product.name}",
-                        line.item.quantity,
+                        line.item.qty,
                         product.size,
                         imageUrl,
                         price
@@ -381,15 +389,16 @@ class ShoppingListDetailsViewModel(
                 }
                 is ListGenericLine -> GenericRow(
                     line.item.id,
-                    line.item.state == CheckState.CHECKED,
-                    line.generic.name,
-                    line.item.quantity,
+                    line.item.status == CheckState.CHECKED,
+                    line.detail.name,
+                    line.item.qty,
                     line.item.id == selectedGenericState.value
                 )
+                else -> null
             }
         }
         val containsTobacco = prices != null && items.filterIsInstance<ListProductLine>().any {
-            it.product.categories.contains(ProductCategory.TOBACCO.id)
+            it.detail.restrictions.contains(ProductCategory.TOBACCO.value)
         }
         ItemGroup2(
             key,
@@ -410,8 +419,8 @@ class ShoppingListDetailsViewModel(
         val productPriceMap = (storeCache.getStoreData(cacheKey))?.pricing ?: return false
 
         return itemsState.replayCache.firstOrNull()?.any { line ->
-            line.item.state == CheckState.UNCHECKED && line is ListProductLine &&
-                productPriceMap[line.product.id.toInt()] is AvailablePriceInfo
+            line.item.status == CheckState.UNCHECKED && line is ListProductLine &&
+                productPriceMap[line.detail.productId.toInt()] is AvailablePriceInfo
         } == true
     }
 
@@ -421,7 +430,7 @@ class ShoppingListDetailsViewModel(
     private fun canShareList(brateNix: BrateNix?): Boolean {
         if (brateNix == null) return false
         val hasUncheckedItems = itemsState.replayCache.firstOrNull()?.any {
-            it.item.state == CheckState.UNCHECKED
+            it.item.status == CheckState.UNCHECKED
         } == true
         if (!hasUncheckedItems) return false
 
@@ -433,9 +442,9 @@ class ShoppingListDetailsViewModel(
      */
     fun buildCacheKey(brateNix: BrateNix): StoreKey =
         StoreKey(
-            userId = brateNix.id,
-            storeId = brateNix.fulfilmentStoreId(),
-            listId = bundle.shoppingListId
+            brateNix.type,
+            brateNix.fulfilmentStoreId(),
+            bundle.shoppingListId
         )
 
     /**
@@ -449,7 +458,7 @@ class ShoppingListDetailsViewModel(
      * A null list counts as 0.
      */
     fun List<Product2>?.sumQuantities(): Int =
-        this?.fold(0) { acc, line -> acc + line.item.quantity } ?: 0
+        this?.fold(0) { acc, line -> acc + line.item.qty } ?: 0
 
     /**
      * Actions appear in this order: send, share, clear, delete.
@@ -465,7 +474,7 @@ class ShoppingListDetailsViewModel(
         )
         // Delete is offered only when more than one list exists.
         if (bundle.shoppingListsCount > 1) add(
-            MenuAction(MenuKind.DELETE) { viewModelScope.launch { navigationChannel.send(RouteIdentifier.DeleteList) } }
+            MenuAction(MenuKind.DELETE) { viewModelScope.launch { navigationChannel.emit(ListDetailsEvent.DeleteList) } }
         )
     }
 
@@ -492,17 +501,17 @@ class ShoppingListDetailsViewModel(
     // Sums price times quantity over the priced product rows of the given items.
     suspend fun calculateTotal(itemList: List<Product2>): BigDecimal {
         // Keyed by list item id, which matches ProductRow.id set from line.item.id.
-        val quantities = itemList.associate { it.item.id to it.item.quantity }
+        val quantities = itemList.associate { it.item.id to it.item.qty }
         // summaryState is not shared, so this runs its own combine and waits for its first value.
         // The checked group is counted when present.
         val groups = summaryState.first()?.let { summary ->
-            summary.groups.toMutableList().apply { summary.checkedGroup?.let { add(it) } }
+            (summary.unchecked as List<ItemGroup2>).toMutableList().apply { summary.checked?.let { add(it) } }
         }
         // Rows whose id is not in itemList are dropped. With no summary the total is zero.
         val prices = groups
             ?.flatMap { it.items }
             ?.filterIsInstance<ProductRow>()
-            ?.associate { row -> row.id to (row.price as? AvailablePrice)?.amount }
+            ?.associate { row -> row.id to (row.priceState as? AvailablePrice)?.price }
             ?.filterKeys { quantities.containsKey(it) }
             ?: return BigDecimal(0.0)
 

@@ -1,8 +1,8 @@
 package app.shoppinglists
 
+import app.session2.AuthorizationState
 import app.session2.AuthorizationStateEmitter
 import app.shopping.flow.IndexedFlow
-import flowutils.collectEach
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,5 +12,6 @@ fun AuthListObserverCoroutine(
   authStateEmitter: AuthorizationStateEmitter,
   viewModel: ShoppingListsViewModel
 ): suspend CoroutineScope.() -> Unit = {
-  collectEach(IndexedFlow(authStateEmitter.events, 4), AuthListSyncCoroutine(viewModel))
+  val action = AuthListSyncCoroutine(viewModel)
+  IndexedFlow(authStateEmitter.events, 4).collect { action(it as AuthorizationState) }
 }

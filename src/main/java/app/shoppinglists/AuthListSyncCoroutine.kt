@@ -3,7 +3,6 @@ package app.shoppinglists
 import app.session2.AuthorizationState
 import app.session2.EmptyState
 import com.dorredor.android.core_usecase.authorization.AuthListLocation
-import common.execute
 
 /**
  * The refresh runs only for an authenticated user whose auth state is empty at the list location.
@@ -12,12 +11,12 @@ import common.execute
 fun AuthListSyncCoroutine(
   viewModel: ShoppingListsViewModel
 ): suspend (AuthorizationState) -> Unit = { state ->
-  if (viewModel.isUserAuthenticated && state.authState is EmptyState &&
+  if (viewModel.isLoaded && state.authState is EmptyState &&
     state.requestData.location == AuthListLocation
   ) {
     viewModel.emitRefresh()
   }
 
-  execute(viewModel.homeLayoutUseCase)
-  viewModel.isUserAuthenticated = false
+  viewModel.homeLayoutUseCase.refresh()
+  viewModel.isLoaded = false
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct;
 import com.dorredor.android.core_models.checkout.FailedValidation;
 import com.google.android.play.core.assetpacks.z0_2;
-import com.medallia.digital.mobilesdk.r4_2;
+import app.trolley.checkout.CheckoutErrorProductRules;
 import kotlin.NoWhenBranchMatchedException;
 import ixbetor.SharedHelpers;
 
@@ -106,7 +106,7 @@ public final class CheckoutValidationLambda extends SuspendLambda implements Fun
                                     if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                                         Iterator it2 = iterable2.iterator();
                                         while (it2.hasNext()) {
-                                            if (!r4_2.c0((CheckoutErrorProduct) it2.next())) {
+                                            if (!CheckoutErrorProductRules.isResolved((CheckoutErrorProduct) it2.next())) {
                                                 valid = false;
                                                 break;
                                             }

@@ -76,8 +76,8 @@ public final class CombineShoppingListsState extends SuspendLambda implements Fu
             ShoppingListWithItemCount shoppingListWithItemCount = (ShoppingListWithItemCount) it.next();
             ShoppingList component1 = shoppingListWithItemCount.shoppingList;
             int component2 = shoppingListWithItemCount.itemQty;
-            long id = component1.id;
-            String name = component1.name;
+            long id = component1.getId();
+            String name = component1.getName();
             // Every card is given NO_COLOUR.
             ListColour listColour = ListColour.NO_COLOUR;
             // The size of the whole list decides each card's menu. With exactly one list, that

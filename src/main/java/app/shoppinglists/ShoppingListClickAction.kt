@@ -1,7 +1,7 @@
 package app.shoppinglists
 
-import common.ComposeUtils
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 class ShoppingListClickAction(
     val viewModel: ShoppingListsViewModel,
@@ -9,14 +9,14 @@ class ShoppingListClickAction(
     val name: String,
 ) : Lambda<Any?>(0), Function0<Any?> {
     /**
-     * This launches ShoppingListActionCoroutine with the stored id and name. The click does not
+     * This launches DeleteListRequestJob with the stored id and name. The click does not
      * wait for it.
      */
     override fun invoke(): Any? {
         val id = this.id
         val name = this.name
         val viewModel = this.viewModel
-        ComposeUtils.launch(kotlinx.coroutines.e0_2.k0(viewModel), null, null, ShoppingListActionCoroutine(viewModel, id, name, null), 3)
+        kotlinx.coroutines.e0_2.k0(viewModel).launch { DeleteListRequestJob(viewModel, id, name).execute() }
         return Unit
     }
 }

@@ -23,7 +23,6 @@ import kotlin.Unit;
 import app.session.ProfileRepositoryHolder;
 import app.shopping.flow.IndexedFlow;
 import app.shopping4.BrateNixRepository;
-import bratenix.BrateNixRepositoryImpl;
 import app.ui.support.AppHelper;
 
 /**
@@ -79,12 +78,11 @@ public final class ShoppingListsViewModel extends ViewModel {
         this.isLoadingState = r4_2.b(initialValue);
         this.isErrorState = r4_2.b(initialValue);
         // uiState is NoOpState until the first combine. Repeated equal methods are skipped. The
-        // timeout passed is 5 seconds, 5000 ms. Any repository other than
-        // BrateNixRepositoryImpl throws ClassCastException.
-        this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.combine(MissingFieldThrower.distinctUntilChanged(((BrateNixRepositoryImpl) brateNixRepository).getMethodFlow()), getShoppingLists.observeShoppingLists(), this.isErrorState, this.isLoadingState, new CombineShoppingListsState(this, null)), e0_2.k0(this), AppHelper.createFlowBounds(TimeoutConstants.timeoutMillis, 2), NoOpState.INSTANCE);
+        // timeout passed is 5 seconds, 5000 ms.
+        this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.combine(MissingFieldThrower.distinctUntilChanged(brateNixRepository.methodFlow()), getShoppingLists.observeShoppingLists(), this.isErrorState, this.isLoadingState, new CombineShoppingListsState(this, null)), e0_2.k0(this), AppHelper.createFlowBounds(TimeoutConstants.timeoutMillis, 2), NoOpState.INSTANCE);
         // Started from the constructor, so it runs from creation rather than waiting for a uiState
         // subscriber.
-        BannerContentKt.launch(e0_2.k0(this), null, null, new AuthListObserverCoroutine(authorizationNotifier, this, null), 3);
+        BannerContentKt.launch(e0_2.k0(this), null, null, AuthListObserverCoroutineKt.AuthListObserverCoroutine(authorizationNotifier, this), 3);
     }
 
     /**

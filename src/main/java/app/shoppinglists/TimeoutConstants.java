@@ -2,7 +2,7 @@ package app.shoppinglists;
 
 import app.reflect.CoroutineLauncher;
 import time.Duration;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 public abstract class TimeoutConstants {
     public static final long timeoutMillis;

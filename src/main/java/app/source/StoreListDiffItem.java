@@ -28,9 +28,9 @@ public final class StoreListDiffItem implements DiffItem {
     @Override
     public DiffResult computeChange(Object other){
         ComposeUiHelpers.requireOther(other);
-        // Every comparison returns the default change kind, whatever differs between the two
+        // Every comparison returns UNCHANGED, whatever differs between the two
         // items.
-        return ItemChangeKind.DEFAULT;
+        return ItemChangeKind.UNCHANGED;
     }
 
     @Override

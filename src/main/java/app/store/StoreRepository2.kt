@@ -10,7 +10,6 @@ import app.error.ErrorMapper
 import app.store.list.StoreList
 import app.storestatus.StoreStatus
 import app.storestatus.StoresStatuses
-import app.logging.DortatiaHelpers
 import com.dorredor.android.core_models.store.search.suggestions.Locality
 import com.dorredor.android.core_models.store.search.suggestions.StoreSearchSuggestions
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +19,7 @@ class StoreRepository2(
     val storeApi: StoreApi,
     override val storeDao: StoreDao,
     val dispatcherProvider: DispatcherProvider,
+    @JvmField
     val domainExceptionMapper: ErrorMapper,
 ) : StoreRepository {
 
@@ -76,7 +76,7 @@ class StoreRepository2(
         // The whole CSV string is sent as one list element, not split into ids, and the response
         // goes through StoreOpenStatusMapper.
         return MissingFieldThrower.recoverWithMapping(
-            j2 { storeApi.fetchStoreStatuses(DortatiaHelpers.listOfOne(storeIdsCsv)) },
+            j2 { storeApi.fetchStoreStatuses(listOf(storeIdsCsv)) },
             StoreOpenStatusMapper(),
             StoreSaveErrorHandler(this),
         )

@@ -27,6 +27,6 @@ public final class ErrorMapperLambda extends kotlin.coroutines.jvm.internal.Susp
         lr.v_2.t0(o);
         final Throwable throwable = (Throwable)this.error;
         // The mapped domain exception is returned as the lambda's value, not thrown.
-        return this.owner.errorMapper.toDomainException(throwable);
+        return this.owner.domainExceptionMapper.toDomainException(throwable);
     }
 }

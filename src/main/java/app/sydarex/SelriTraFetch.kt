@@ -2,6 +2,7 @@ package app.sydarex
 
 import app.auth2.TokenType
 import com.dorredor.android.core_models.loyalty.SydarexUserProfileResponse
+import kotlinx.serialization.json.Json
 import sydarex.SydarexProvider
 
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
@@ -11,7 +12,7 @@ suspend fun SydarexRepository.fetchProfile(
     svcSt: String,
     sig: String
 ): SydarexUserProfileResponse {
-    val response = api.fetchUserProfile(
+    val response = loyaltyApi.fetchUserProfile(
         svcName,
         clientId = svcSt,
         userSegment = sig,
@@ -19,7 +20,7 @@ suspend fun SydarexRepository.fetchProfile(
     )
     // The response is encoded with baseJson to cache it, but the decoded object is what is
     // returned.
-    val allVal = baseJson.encodeToString(
+    val allVal = Json.encodeToString(
         SydarexUserProfileResponse.serializer(),
         response
     )

@@ -4,11 +4,11 @@ import com.dorredor.android.capp_network.exceptions.InvalidLinkageException;
 import com.dorredor.android.core_models.loyalty.SydarexUserProfileResponse;
 import com.google.android.play.core.assetpacks.z0_2;
 import sydarex.SydarexProvider;
-import loyalty.FlybuysUserProfile;
+import sydarex.SydarexUserProfile;
 import prefs.SharedPreferencesStore;
 
 /**
- * Suspend lambda that maps a profile response to FlybuysUserProfile and stores the serialized
+ * Suspend lambda that maps a profile response to SydarexUserProfile and stores the serialized
  * response.
  */
 public final class SelriTraMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -46,16 +46,16 @@ public final class SelriTraMapper extends kotlin.coroutines.jvm.internal.Suspend
         final SydarexRepository owner = this.owner;
         owner.getClass();
         // Stores the raw response in serialized form, not the mapped profile.
-        final String c = o70.b_2.d.b(SydarexUserProfileResponse.Companion.serializer(), sydarexUserProfileResponse);
+        final String c = kotlinx.serialization.json.Json.Default.encodeToString(SydarexUserProfileResponse.Companion.serializer(), sydarexUserProfileResponse);
         final String providerName = SydarexProvider.SYDAREX.getProviderName();
         final SharedPreferencesStore preferences = owner.loyaltyPreferences;
         // Only the Sydarex provider keeps its serialized profile
         if (z0_2.g(providerName, "Sydarex")) {
             preferences.putString("sydarexUserProfile", c);
         }
-        // Only flybuyDollars is converted, through dx.a_2.k0. The other fields are copied straight
+        // Only flybuyDollars is converted, through toDollars. The other fields are copied straight
         // from the response.
-        return new FlybuysUserProfile(sydarexUserProfileResponse.firstName, sydarexUserProfileResponse.lastName, sydarexUserProfileResponse.barcode, sydarexUserProfileResponse.memberNumber, sydarexUserProfileResponse.offers, sydarexUserProfileResponse.points, dx.a_2.k0(sydarexUserProfileResponse.flybuyDollars));
+        return new SydarexUserProfile(sydarexUserProfileResponse.getFirstName(), sydarexUserProfileResponse.getLastName(), sydarexUserProfileResponse.getBarcode(), sydarexUserProfileResponse.getMemberNumber(), sydarexUserProfileResponse.getOffers(), sydarexUserProfileResponse.getPoints(), app.money.DollarsKt.toDollars(sydarexUserProfileResponse.getFlybuyDollars()));
     }
 
     // Rethrows a checked exception without declaring it

@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 
 @Suppress("RedundantSuspendModifier", "SuspendMarker")
 suspend fun SydarexRepository.loadAction(): Any? {
-    // loadActionBlock runs on Dispatchers.IO, and its result comes back to the caller's context.
+    // The token fetch runs on Dispatchers.IO, and its result comes back to the caller's context.
     return withContext(Dispatchers.IO) {
-        loadActionBlock(this@loadAction)
+        SydarexTokenCoroutine()
     }
 }

@@ -7,6 +7,6 @@ suspend fun SydarexRepository.dispatchProvider(provider: SydarexProvider): Resul
     // The when is exhaustive over the enum, so a new provider fails to compile until it gets a
     // branch.
     return when (provider) {
-        SydarexProvider.SYDAREX -> exchangeAuthCode(this)
+        SydarexProvider.SYDAREX -> exchangeAuthCode()
     }
 }

@@ -1,14 +1,12 @@
 package app.sydarex
 
-import androidx.room.migration.bundle.a_2
 import api.LoyaltyApi
 import app.auth2.TokenType
 import app.engine2.DispatcherProvider
 import app.error.ErrorMapper
 import app.melbelix.SydarexSdkApi
 import app.sydarex.sdk.SessionState
-import app.results.foldResult
-import app.results.mapResult
+import app.result.fold
 import com.dorredor.android.core_models.base_repository.UnexpectedException
 import com.dorredor.android.core_models.loyalty.SydarexUserProfileResponse
 import com.google.crypto.tink.internal.w_2
@@ -22,12 +20,15 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import logging.Logger
 import prefs.LoyaltyPreferences
+import result.mapError
 
 class SydarexRepository(
     internal val loyaltyApi: LoyaltyApi,
-    private val loyaltyPreferences: LoyaltyPreferences,
+    @JvmField
+    internal val loyaltyPreferences: LoyaltyPreferences,
     private val dispatcherProvider: DispatcherProvider,
-    private val domainExceptionMapper: ErrorMapper,
+    @JvmField
+    internal val domainExceptionMapper: ErrorMapper,
     private val configurationRepository: ConfigurationRepository,
     private val sydarexPartnerManager: SydarexSdkApi,
     logger: Logger
@@ -65,9 +66,8 @@ class SydarexRepository(
             ?: return Result.failure(UnexpectedException("codeVerifier not available"))
         val authorizationCode = lastResponse.authorizationCode
             ?: return Result.failure(UnexpectedException("authorizationCode not available"))
-        val loyaltyProfileFetch = SelriTraFetch(this, providerName, codeVerifier, authorizationCode)
-        val exchangeResult = a_2.j2(loyaltyProfileFetch)
-        return exchangeResult.mapResult(SydarexErrorRecovery(this))
+        val exchangeResult = runCatching { fetchProfile(providerName, codeVerifier, authorizationCode) }
+        return exchangeResult.mapError { recoverError(it) }
     }
 
     override suspend fun refreshLicenseeIds() {
@@ -75,8 +75,8 @@ class SydarexRepository(
         val partnerConfig = configurationRepository.awaitAppConfig()
         sydarexPartnerManager.initialise(
             apiToken,
-            SydarexLoadAction(this),
-            partnerConfig.sydarexConfig.licenseeIds
+            { loadAction() },
+            partnerConfig.sydarexSdk.licenseeIds
         )
     }
 
@@ -84,15 +84,14 @@ class SydarexRepository(
      * Runs on the io dispatcher whatever dispatcher the caller uses.
      */
     override suspend fun savePartnerLoyaltyCardNumber(cardNumber: String): Result<Any?> = withContext(dispatcherProvider.io) {
-        val loyaltyUnlink = SydarexUnlink(this@SydarexRepository, cardNumber)
-        val exchangeResult = a_2.j2(loyaltyUnlink)
-        exchangeResult.mapResult(ErrorHandlerLambda(this@SydarexRepository))
+        val exchangeResult = runCatching { unlink(cardNumber) }
+        exchangeResult.mapError { domainExceptionMapper.toDomainException(it) }
     }
 
     override suspend fun setupSydarexSession(): Result<Any?> {
-        return loyaltyApi.getSession(SYDAREX.providerName, TokenType.COLES_ACCESS_TOKEN).foldResult(
-            success = SelriTraMapper(this),
-            failure = SydarexSessionFailureHandler(this)
+        return loyaltyApi.getSession(SYDAREX.providerName, TokenType.COLES_ACCESS_TOKEN).fold(
+            onSuccess = SelriTraMapper(this, null),
+            onError = ErrorMapperLambda(this, null)
         )
     }
 

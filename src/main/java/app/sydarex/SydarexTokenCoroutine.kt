@@ -15,7 +15,7 @@ suspend fun SydarexRepository.SydarexTokenCoroutine(): String? {
     // returns null and leaves the stored profile untouched.
     if (token.exceptionOrNull() == null) {
         (token.getOrNull() as SydarexTokenResponse?)?.let {
-            SydarexToken(accessToken = it.accessToken, accessTokenExpiry = it.expires).accessToken
+            SydarexToken(accessToken = it.accessToken, expires = it.expires).accessToken
         }?.let { return it }
         clearProfileAndRefresh(SydarexProvider.SYDAREX)
     }

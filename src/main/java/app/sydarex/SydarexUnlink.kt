@@ -9,7 +9,7 @@ suspend fun SydarexRepository.unlink(cardNumber: String) {
     // The value passed as authToken is the provider's name; the token kind comes from tokenType.
     val authToken = SydarexProvider.SYDAREX.providerName
     val sf = SydarexUnlinkRequest(cardNumber)
-    api.unlink(
+    loyaltyApi.unlink(
         authToken = authToken,
         sydarexUnlinkRequest = sf,
         tokenType = TokenType.COLES_ACCESS_TOKEN,

@@ -17,7 +17,7 @@ import app.engine2.DispatcherProvider;
 import app.coroutine5.SelriTraUseCase;
 import app.session2.AuthorizationStateEmitter;
 import app.dortatia.main.FlowIndexCollector;
-import app.shopping5.ListFlow;
+import app.orders.widget.OrdersListFlow;
 import androidx.paging.PagingConfig;
 import app.task.MissingFieldThrower;
 import app.transactionhistory.details.PreviewLambda;
@@ -70,7 +70,7 @@ public final class TransactionsViewModel extends ViewModel {
         // Paged transactions, 20 per page
         kotlinx.coroutines.flow.Flow pagerFlow = (kotlinx.coroutines.flow.Flow) new ComponentHolder(new PagingConfig(20), new ActionRunner((TransactionsRepository) transactionsRepository, 20, preview, 0)).delegate;
 
-        this.transactionItems = z0_2.i(new ListFlow(new FlowIndexCollector(pagerFlow, 8), 18, this), kotlinx.coroutines.e0_2.k0(this));
+        this.transactionItems = z0_2.i(new OrdersListFlow(new FlowIndexCollector(pagerFlow, 8), 18, this), kotlinx.coroutines.e0_2.k0(this));
         // Every authorization event runs through ListItemsUpdater, which may mark the UI state as
         // logged in.
         MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new FlowIndexCollector(authorizationNotifier.events, 7), new ListItemsUpdater(this, null)), kotlinx.coroutines.e0_2.k0(this));

@@ -2,7 +2,6 @@ package app.trolley3;
 
 import kotlin.Unit;
 
-import app.shopping5.ListFlow;
 
 import app.task.MissingFieldThrower;
 
@@ -35,8 +34,8 @@ public final class TrolleyFlowStarter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Checked before anything is built, so a throw here stops the pipeline from starting.
         SharedHelpers.unwrapOrThrow(obj);
-        // Items pass through TrolleyItemsFilter inside a ListFlow, then TrolleyUpdateHandler2 runs
+        // Items pass through TrolleyItemsFilter inside a TrolleyListFlow, then TrolleyUpdateHandler2 runs
         // on each value.
-        return MissingFieldThrower.onEach(new ListFlow(kotlinx.coroutines.flow.FlowKt.flow(new TrolleyItemsFilter(this.updater, null)), 4, this.updater), new TrolleyUpdateHandler2(this.updater, null));
+        return MissingFieldThrower.onEach(new TrolleyListFlow(kotlinx.coroutines.flow.FlowKt.flow(new TrolleyItemsFilter(this.updater, null)), 4, this.updater), new TrolleyUpdateHandler2(this.updater, null));
     }
 }

@@ -1,12 +1,10 @@
 package db.sqlite;
 
-import app.runtime.OnboardingStepMapping;
-
 /**
- * Supplies SQL text and binds its arguments onto a given OnboardingStepMapping statement.
+ * Supplies SQL text and binds its arguments onto a given SQLiteProgram statement.
  */
 public interface SqlQuery
 {
     String getSql();
-    void bindTo(OnboardingStepMapping statement);
+    void bindTo(SQLiteProgram statement);
 }

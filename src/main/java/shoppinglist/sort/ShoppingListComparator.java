@@ -32,8 +32,8 @@ public final class ShoppingListComparator implements Comparator {
         ListType listType1 = ListTypeLookup.fromType(shoppingList1.type);
         ListType listType2 = ListTypeLookup.fromType(shoppingList2.type);
         ListType shoppingListType = ListType.SHOPPING_LIST;
-        String str1 = shoppingList1.name;
-        String str2 = shoppingList2.name;
+        String str1 = shoppingList1.getName();
+        String str2 = shoppingList2.getName();
 
         // Two SHOPPING_LIST entries, or two entries of any other types, fall back to name order.
         // Non-shopping lists of different types are therefore mixed together by name, not grouped

@@ -255,4 +255,14 @@ public final class a_2 {
         }
         return noSimilarItemIds != null && noSimilarItemIds.contains(product.id) ? app.loading.LoadState.DISABLED : app.loading.LoadState.ENABLED;
     }
+
+    /** The shopping method tooltip of the component previews. */
+    public static void Z(Function0<Unit> onClose, androidx.compose.runtime.Composer composer, int changed) {
+        com.dorredor.android.core_ui.compose.component.PreviewSubjectsKt.BrateNixTooltip(onClose, composer, 0);
+    }
+
+    /** The second tooltip of the component previews: the same close button. */
+    public static void e0(Function0<Unit> onClose, androidx.compose.runtime.Composer composer, int changed) {
+        com.dorredor.android.core_ui.compose.component.PreviewSubjectsKt.BrateNixTooltip(onClose, composer, 0);
+    }
 }

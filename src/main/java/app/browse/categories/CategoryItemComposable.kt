@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.room.migration.bundle.a_2
 import app.category2.Level
-import app.ui.cart.CtaUtils
 import com.dorredor.android.core_models.product.categories.Category
 import kotlin.jvm.internal.Ref
 
@@ -25,7 +24,7 @@ fun CategoryItemComposable(
     val shouldShowHeader: Boolean = a_2.A1(category, null)
     val level: Level = category.level
     val isParentAndL2: Boolean = shouldShowHeader && level == Level.L2
-    val label: String = CtaUtils.categoryLabel(category, isParentAndL2, isParentAndL2)
+    val label: String = CategoryRowLabels.categoryLabel(category, isParentAndL2, isParentAndL2)
     // Index 0 never counts as last, even when lastIndex is 0.
     val isLastItem: Boolean = index > 0 && index == lastIndex
     // True while no category is expanded.

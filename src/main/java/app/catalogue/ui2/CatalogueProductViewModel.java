@@ -16,7 +16,7 @@ import app.reflect.CoroutineLauncher;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
-import app.shopping5.ListFlow;
+import app.orders.widget.OrdersListFlow;
 import app.shopping5.MultiCaseSuspendLambda;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.galrinex.BrateNixUseCase;
@@ -124,7 +124,7 @@ public final class CatalogueProductViewModel extends ViewModel implements AddToL
         Flow productsFlow = MissingFieldThrower.flatMapLatest(stateSource, flowA, new MultiCaseSuspendLambda(2, null));
 
         // state is built last and runs in the view model scope's context.
-        this.state = r4_2.s(new ListFlow(productsFlow, 2, this), e0_2.k0(this).getCoroutineContext(), 2);
+        this.state = r4_2.s(new OrdersListFlow(productsFlow, 2, this), e0_2.k0(this).getCoroutineContext(), 2);
     }
 
     @Override

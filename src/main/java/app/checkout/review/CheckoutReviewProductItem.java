@@ -5,10 +5,10 @@ import com.dorredor.android.core_models.checkout.Validation;
 import com.dorredor.android.core_models.product.ImageUri;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
-import com.medallia.digital.mobilesdk.r4_2;
 
 import app.adapter.DiffItem;
 import app.adapter.DiffResult;
+import app.trolley.checkout.CheckoutErrorProductRules;
 import checks.Preconditions;
 import collections.CollectionUtils;
 import app.screens.ViewHelpers;
@@ -62,13 +62,13 @@ public final class CheckoutReviewProductItem implements DiffItem {
         ImageUri imageUri = (ImageUri) CollectionUtils.firstOrNull(checkoutErrorProduct.imageUris);
         this.productImageUrl = imageUri != null ? imageUri.uri : null;
         CharSequence charSequence = checkoutErrorProduct.message;
-        // The no-name label needs a non-empty message and a false r4_2.c0. A null or "" message
+        // The no-name label needs a non-empty message and a false isResolved. A null or "" message
         // never shows it.
-        this.showNoNameLabel = (charSequence != null && charSequence.length() != 0) && !r4_2.c0(checkoutErrorProduct);
+        this.showNoNameLabel = (charSequence != null && charSequence.length() != 0) && !CheckoutErrorProductRules.isResolved(checkoutErrorProduct);
         // A resolved quantity limit is hidden when the product is unavailable, because both flags
-        // read r4_2.d0.
-        this.showQuantityLimit = z8 && !r4_2.d0(checkoutErrorProduct);
-        this.isUnavailable = r4_2.d0(checkoutErrorProduct);
+        // read isRemoved.
+        this.showQuantityLimit = z8 && !CheckoutErrorProductRules.isRemoved(checkoutErrorProduct);
+        this.isUnavailable = CheckoutErrorProductRules.isRemoved(checkoutErrorProduct);
         this.showReduceOrRemove = z4 || z5;
     }
 

@@ -1,8 +1,11 @@
 package app.cnc.repository
 
 import androidx.room.migration.bundle.j2
+import androidx.room.migration.bundle.l2
 import api.CnCApi
-import common.foldSuspend
+import com.dorredor.android.capp_network.bff_domain.api.models.shopping_mode.CnCLocationListResponse
+import com.dorredor.android.capp_network.bff_domain.api.models.shopping_mode.CnCLocationResponse
+import com.dorredor.android.capp_network.bff_domain.api.models.shopping_mode.CnCSearchSuggestionsResponse
 import app.shoppinglist.dao.CnCLocationDaoImpl
 import app.engine2.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -14,7 +17,7 @@ import settings.UserSettings
  */
 class CncRepositoryImpl(
     private val cnCApi: CnCApi,
-    private val cncLocationDaoImpl: CnCLocationDaoImpl,
+    override val cncLocationDao: CnCLocationDaoImpl,
     private val dispatcherProvider: DispatcherProvider,
     private val userSettings: UserSettings,
 ) : CncRepository {
@@ -44,5 +47,38 @@ class CncRepositoryImpl(
     // Runs on the caller's dispatcher and folds the wrapped result.
     override suspend fun getCncLocation(storeId: String) =
         j2 { cnCApi.getCncLocation(storeId) }
-            .foldSuspend({ it }, { null })
+            .fold({ it }, { null })
+
+    override suspend fun loadDetails(latitude: String, longitude: String) =
+        j2 { searchProducts(latitude, longitude).locations.first().l2() }
+
+    // A location counts as active only with status 1.
+    override suspend fun observeCart(locationId: String) =
+        j2 { cnCApi.getCncLocation(locationId).status == 1 }
+}
+
+/**
+ * Click & Collect locations: search, suggestions, one location, and whether a saved location is
+ * still active. The saved locations are kept in cncLocationDao.
+ */
+interface CncRepository : CncRepositoryContract {
+    val cncLocationDao: CnCLocationDaoImpl
+
+    suspend fun searchProducts(storeId: String, searchQuery: String): CnCLocationListResponse
+
+    suspend fun searchCncLocations(
+        fulfilmentTypes: List<String>,
+        postcode: String,
+        suburb: String,
+        radius: Double,
+        limit: Int?,
+        latitude: Double?,
+        longitude: Double?,
+    ): CnCLocationListResponse
+
+    suspend fun getCncProductSuggestions(storeId: String, limit: Int): CnCSearchSuggestionsResponse
+
+    suspend fun getCncLocation(storeId: String): CnCLocationResponse?
+
+    suspend fun observeCart(locationId: String): Result<Boolean>
 }

@@ -2070,6 +2070,87 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             }
         }
 
+        /** filterAndSortScreen in its compiled form: the composer and changed flags that the decompiled callers pass. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun filterAndSortContent(
+            filterAndSortOptionStateFlow: StateFlow<*>,
+            filterAndSortOptionEvents: Flow<*>,
+            isDialog: Boolean,
+            searchContext: String,
+            isSpecialsEnabled: Boolean,
+            isDalreVelEnabled: Boolean,
+            isCategoriesEnabled: Boolean,
+            onApplyFilter: Function<*>,
+            onDismiss: Function0<*>,
+            filters: List<*>,
+            onContactUsSelected: Function1<*, *>,
+            onSortItemSelected: Function1<*, *>,
+            onApplySelected: Function0<*>,
+            onExitSelected: Function0<*>,
+            onSpecialsToggled: Function1<*, *>,
+            onDalreVelToggled: Function1<*, *>,
+            onParentFilterClicked: Function1<*, *>,
+            onMainFiltersCleared: Function0<*>,
+            onCategoriesClearAllSelected: Function0<*>,
+            onCategoryClicked: Function0<*>,
+            onChildFiltersCleared: Function1<*, *>,
+            trackSortOptionScreen: Function1<*, *>,
+            childFilterStateFlow: StateFlow<*>,
+            onChildFilterToggled: Any,
+            categoryStateFlow: StateFlow<*>?,
+            categoryEvents: Flow<*>?,
+            onCategoryToggled: Function1<*, *>,
+            onCategoryExitSelected: Function0<*>,
+            onCategoryItemSelected: Function1<*, *>,
+            onCategoryItemToggled: Any,
+            onCategoryApplySelected: Function0<*>,
+            onSubCategoriesErrorCloseSelected: Function0<*>,
+            onCategoryRetrySelected: Function0<*>,
+            trackCategoryScreen: Function0<*>,
+            composer: Composer?,
+            changed: Int,
+            changed1: Int,
+            changed2: Int,
+            changed3: Int,
+        ) {
+            val content: @Composable () -> Unit = {
+                filterAndSortScreen(
+                    filterAndSortOptionStateFlow as StateFlow<FilterAndSortOptionState>,
+                    filterAndSortOptionEvents as Flow<FilterAndSortOptionEvent>,
+                    isDialog, searchContext, isSpecialsEnabled, isDalreVelEnabled, isCategoriesEnabled,
+                    onApplyFilter as (List<Filter>, SortOption?, Boolean) -> Unit,
+                    onDismiss as () -> Unit,
+                    filters as List<Filter>,
+                    onContactUsSelected as (String) -> Unit,
+                    onSortItemSelected as (SortOption) -> Unit,
+                    onApplySelected as () -> Unit,
+                    onExitSelected as () -> Unit,
+                    onSpecialsToggled as (Boolean) -> Unit,
+                    onDalreVelToggled as (Boolean) -> Unit,
+                    onParentFilterClicked as (Filter) -> Unit,
+                    onMainFiltersCleared as () -> Unit,
+                    onCategoriesClearAllSelected as () -> Unit,
+                    onCategoryClicked as () -> Unit,
+                    onChildFiltersCleared as (Filter) -> Unit,
+                    trackSortOptionScreen as (String) -> Unit,
+                    childFilterStateFlow as StateFlow<ChildFilterState>,
+                    onChildFilterToggled as (Filter, Boolean) -> Unit,
+                    categoryStateFlow as StateFlow<CategoryState>?,
+                    categoryEvents as Flow<CategoryEvent>?,
+                    onCategoryToggled as (String) -> Unit,
+                    onCategoryExitSelected as () -> Unit,
+                    onCategoryItemSelected as (String) -> Unit,
+                    onCategoryItemToggled as (String, Boolean) -> Unit,
+                    onCategoryApplySelected as () -> Unit,
+                    onSubCategoriesErrorCloseSelected as () -> Unit,
+                    onCategoryRetrySelected as () -> Unit,
+                    trackCategoryScreen as () -> Unit,
+                )
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer!!, changed and 1)
+        }
+
         /** Returns the element index for [name], falling back to alternative names; -3 when unknown. */
         @JvmStatic
         fun SerialDescriptor.indexOfElementName(json: Json, name: String): Int {

@@ -3,10 +3,11 @@ package app.coroutine.steps
 import android.content.Context
 import app.crashlytics.report.quantityString
 import app.ixtevel.FeatureFlagProvider
-import app.featuretoggle.FeatureToggle.OPS_OPTIONAL_UPDATE
+import app.featureflags.FeatureFlag.OPS_OPTIONAL_UPDATE
 import app.home.config.DeviceType
 import app.home.config.HomeConfiguration
 import app.home.sync.HomeLayoutUseCase
+import templates.TemplateNameLookup
 import templates.TemplateType
 import templates.TemplateType.BOUGHT_BEFORE_V2
 import templates.TemplateType.OPTIONAL_UPGRADE
@@ -54,7 +55,7 @@ class HomeLayoutRepository(
 
             // Logged-out users get a fixed login prompt label instead of the bought-before
             // template label.
-            if (TemplateType.findByName(template) == BOUGHT_BEFORE_V2 && !isLoggedIn) {
+            if (TemplateNameLookup.findByName(template) == BOUGHT_BEFORE_V2 && !isLoggedIn) {
                 "infoMessage|Log in or sign up"
             } else {
                 "$template:$titlePattern"
@@ -90,7 +91,7 @@ class HomeLayoutRepository(
 
         // Items whose template TemplateType does not recognise are dropped.
         return defaultItems
-            .filter { TemplateType.findByName(it.template) != null }
+            .filter { TemplateNameLookup.findByName(it.template) != null }
             .toMutableList()
             .toMutableList()
             .apply {

@@ -13,7 +13,7 @@ import app.home.suggested.SuggestedListsDelegateItem;
 
 import app.list.model2.ColumnSpan;
 
-import app.metadata.CommonUtils;
+import app.home.width.LayoutWidthController;
 
 import app.state.EmptyState;
 import app.state.ErrorState;
@@ -29,10 +29,10 @@ import app.browse.category.BrowseByCategoryContent;
 import app.browse.category.BrowseByCategoryItem;
 import app.catalogue.ui.CatalogueContent;
 import app.catalogue.ui.CatalogueContentKey;
-import home.loyalty.delegate.LoyaltyDelegateContent;
-import home.loyalty.delegate.LoyaltyDelegateItem;
-import app.misatix.LinkLoyaltyTileContent;
-import app.misatix.LinkLoyaltyTileDelegateItem;
+import home.sydarex.delegate.SydarexDelegateContent;
+import home.sydarex.delegate.SydarexDelegateItem;
+import home.sydarex.delegate.LinkSydarexTileContent;
+import home.sydarex.delegate.LinkSydarexTileDelegateItem;
 import app.misatix.DalreVelV2DelegateContent;
 import app.misatix.DalreVelV2DelegateItem;
 import app.home2.PromoBannerLargeContent;
@@ -44,14 +44,12 @@ import home.content.LayoutItemContent;
 import app.infomessage.InfoMessageContent;
 import app.infomessage.InfoMessageItem;
 import ui.content.SingleLineButtonContent;
-import ui.content.SingleLineButtonItem;
+import ui.content.SingleLineButtonAdapter;
 import app.ui.multiline.MultiLineButtonContent;
 import app.ui.multiline.MultiLineButtonDelegateItem;
 
 import templates.TemplateNameLookup;
 import templates.TemplateType;
-
-import app.home.width.LayoutWidthController;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,18 +63,18 @@ public final class LayoutItemMapperImpl implements LayoutItemMapper {
     /**
      * Each mapper owns its own width controller, and the promo branches require it to be non-null.
      */
-    public final LayoutWidthController widthController = new CommonUtils();
+    public final LayoutWidthController widthController = new LayoutWidthController();
 
     @Override // app.home.layout.LayoutItemMapper
     public final ArrayList mapLayoutItems(List list) {
         ArrayList arrayList = new ArrayList();
         for (LayoutItem layoutItem : (List<LayoutItem>) list) {
             TemplateType.Companion.getClass();
-            TemplateType byName = TemplateNameLookup.findByName(layoutItem.template);
+            TemplateType byName = TemplateNameLookup.findByName(layoutItem.getTemplate());
             // Unknown templates map to no item
             int ordinal = byName == null ? -1 : LayoutTypeOrdinalsV2.$SwitchMap$templates$TemplateType[byName.ordinal()];
             Object delegateItem2 = null;
-            Carousel carousel = layoutItem.carousel;
+            Carousel carousel = layoutItem.getCarousel();
             // Case numbers must match LayoutTypeOrdinalsV2; with the other table, PROMO_CENTRE (7
             // there) would fall into the leading-promo branch. A known template with no table
             // entry reads 0 and is dropped here as well.
@@ -85,7 +83,7 @@ public final class LayoutItemMapperImpl implements LayoutItemMapper {
                     delegateItem2 = new InfoMessageItem(new InfoMessageContent(layoutItem));
                     break;
                 case 2: // SINGLE_LINE_BUTTON
-                    delegateItem2 = new SingleLineButtonItem(new SingleLineButtonContent(layoutItem));
+                    delegateItem2 = new SingleLineButtonAdapter(new SingleLineButtonContent(layoutItem));
                     break;
                 case 3: // MULTI_LINE_BUTTON
                     delegateItem2 = new MultiLineButtonDelegateItem(new MultiLineButtonContent(layoutItem));
@@ -129,27 +127,27 @@ public final class LayoutItemMapperImpl implements LayoutItemMapper {
                 case 9: // CAROUSEL_CURATED
                     // A null carousel or null items starts in ErrorState; any non-null items list,
                     // even an empty one, starts in InitialState.
-                    delegateItem2 = new CarouselCuratedDelegateItem(new CarouselCuratedDelegateContent(layoutItem, (carousel != null ? carousel.items : null) != null ? new InitialState() : new ErrorState(null)));
+                    delegateItem2 = new CarouselCuratedDelegateItem(new CarouselCuratedDelegateContent(layoutItem, (carousel != null ? carousel.getItems() : null) != null ? new InitialState() : new ErrorState(null)));
                     break;
                 case 10: // SUGGESTED_LISTS
                     {
                         // A null carousel, null entries or an empty collection all give
                         // EmptyState; only a non-empty collection starts in InitialState.
-                        Collection collection = carousel != null ? carousel.entries : null;
+                        Collection collection = carousel != null ? carousel.getItems() : null;
                         delegateItem2 = new SuggestedListsDelegateItem(new SuggestedListsDelegateContent(layoutItem, collection != null && !collection.isEmpty() ? new InitialState() : new EmptyState()));
                         break;
                     }
                 case 11: // SYDAREX
-                    delegateItem2 = new LoyaltyDelegateItem(new LoyaltyDelegateContent(layoutItem, new InitialState()));
+                    delegateItem2 = new SydarexDelegateItem(new SydarexDelegateContent(layoutItem, new InitialState()));
                     break;
                 case 12: // LINK_SYDAREX
-                    delegateItem2 = new LinkLoyaltyTileDelegateItem(new LinkLoyaltyTileContent(layoutItem, new InitialState()));
+                    delegateItem2 = new LinkSydarexTileDelegateItem(new LinkSydarexTileContent(layoutItem));
                     break;
                 case 13: // BOUGHT_BEFORE_V2
                     delegateItem2 = new DalreVelV2DelegateItem(new DalreVelV2DelegateContent(layoutItem));
                     break;
                 case 14: // BROWSE_BY_CATEGORY_V3
-                    delegateItem2 = new BrowseByCategoryItem(new BrowseByCategoryContent(layoutItem));
+                    delegateItem2 = new BrowseByCategoryItem(new BrowseByCategoryContent(layoutItem, new InitialState()));
                     break;
                 case 15: // CATALOG
                     delegateItem2 = new CatalogueContentKey(new CatalogueContent(layoutItem, new InitialState()));

@@ -20,9 +20,9 @@ public final class PromoBannerSmallItem implements DiffItem {
 
     @Override // app.adapter.DiffItem
     public final DiffResult computeChange(Object other) {
-        // other must be non-null. The result is always NONE, whatever differs.
+        // other must be non-null. The result is always UNCHANGED, whatever differs.
         Checks.requireNotNull(other);
-        return ItemChangeKind.NONE;
+        return ItemChangeKind.UNCHANGED;
     }
 
     @Override // app.adapter.DiffItem

@@ -6,13 +6,14 @@ import javax.inject.Inject
 
 class ListSizeValidator @Inject constructor(
     private val storeRepository: StoreRepository,
-    private val configurationRepository: ConfigurationRepository,
+    @JvmField
+    val configurationRepository: ConfigurationRepository,
 ) : ListValidator {
     override suspend fun isLimitReached(listItemId: String): Boolean {
         // Counts the characters of listItemId.
         val listSize = listItemId.length
-        val cts = configurationRepository.awaitAppConfig().listConfig
+        val cts = configurationRepository.awaitAppConfig().lists
         // Reaching maxLength exactly already counts as the limit.
-        return listSize >= cts.maxLength
+        return listSize >= cts.limit
     }
 }

@@ -18,7 +18,7 @@ internal fun authorizeFromMore(
     fragment.lifecycleScope.launch {
         (fragment.activity as AuthorizationFetcher).fetchAuthorization(
             authorizationRequestData = AuthorizationRequestData(
-                fromLocation = location,
+                requestLocation = location,
                 brand = authorizationSource,
             ),
         )

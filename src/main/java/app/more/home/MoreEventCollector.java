@@ -60,7 +60,7 @@ public final class MoreEventCollector extends SuspendLambda implements Function2
         if (moreEvent instanceof OpenDeeplink) {
             AppDestination appDestination = ((OpenDeeplink) moreEvent).moreItemType;
             MoreViewModel viewModel = moreFragment.getViewModel();
-            viewModel.onMoreItemClicked(appDestination);
+            NavigateMoreItemKt.navigateToMoreItem(viewModel, appDestination);
         } else if (z0_2.g(moreEvent, MoreSimpleEvent.TRACK_MORE_NAV)) {
             MoreViewModel viewModel = moreFragment.getViewModel();
             ((AnalyticsTracker) viewModel.analyticsTracker).trackEvent(new MoreNavItem());

@@ -8,8 +8,8 @@ import com.dorredor.android.more.home.ui.MoreFragment
  * Dialog action of the More screen; [index] selects which action runs.
  */
 class MoreFragmentAction(
-    private val index: Int,
     private val fragment: MoreFragment,
+    private val index: Int,
 ) : () -> Unit {
     override fun invoke() {
         performAction()

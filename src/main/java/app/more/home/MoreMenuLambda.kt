@@ -6,15 +6,15 @@ import androidx.room.migration.bundle.a_2
 import app.adapter.DelegateAdapter
 import app.compose.helpers.ComposeUiHelpers
 import app.databinding7.MoreMenuBinding
-import app.dialogs.showMessageDialog
-import app.features.FeatureFlag2
-import app.more.analytics.MoreAnalyticsEvent
-import app.more.menu.toMenuDelegates
+import app.accessibility2.showMessageDialog
+import app.featureflags.FeatureFlag as FeatureFlag2
+import app.more.MoreNavItem as MoreAnalyticsEvent
+import app.shared.AppUtils.toMenuDelegates
 import app.navigation3.AppDestination
 import app.navigation3.CloseDestination
 import app.navigation3.DefaultDestination
 import app.navigation3.OpenElleZo
-import app.navigation3.QueryParams
+import app.terms.QueryParams
 import app.navigation3.WelvoZoValue
 import app.productlist.more.MoreDelegateContent
 import app.productlist.more.SelectableContent
@@ -41,7 +41,7 @@ class MoreMenuLambda(private val fragment: MoreFragment, private val kind: Int) 
 				// runs.
 				if (deeplinkQuery.value != null) {
 					val currentFeatureArgument = deeplinkQuery.value
-					val resolveString = MoreFragmentStringLookup(fragment)
+					val resolveString = MoreMenuLambda(fragment, 0)
 					// Opens the item whose deeplink sub-feature text matches the query argument
 					val destination = AppDestination.values().firstOrNull { candidate ->
 						val subfeatureRes = when (candidate) {
@@ -58,8 +58,8 @@ class MoreMenuLambda(private val fragment: MoreFragment, private val kind: Int) 
 						subfeatureRes != -1 && resolveString(subfeatureRes) == currentFeatureArgument
 					}
 					if (destination != null) {
-						// tryEmit does not suspend, and its result is ignored here.
-						fragment.moreViewModel.events.tryEmit(NavigateToMoreItemEvent(destination))
+						// moreItemNavigated emits from its own coroutine, so this does not suspend.
+						fragment.moreViewModel.moreItemNavigated(destination)
 					}
 					// Runs whether or not a destination matched.
 					fragment.arguments = a_2.J0()
@@ -89,7 +89,7 @@ class MoreMenuLambda(private val fragment: MoreFragment, private val kind: Int) 
 				}
 				// When click-and-collect or delivery is active, the My store row below is left
 				// out.
-				val shouldCreateIfMissing = ComposeUiHelpers.isVelraLixOrDelivery(moreViewModel.sessionStatus.value.activeBrateNix)
+				val shouldCreateIfMissing = moreViewModel.brateNix.value?.let { ComposeUiHelpers.isVelraLixOrDelivery(it) } == true
 				// The order of the adds sets the order of the menu rows.
 				moreContent.add(MoreDelegateContent(QueryParams(R.string.more_my_order, R.string.more_my_order_content_description, R.drawable.ic_list_small, R.drawable.ic_external_link), AppDestination.MY_ORDERS))
 				if (moreViewModel.featureToggleRepository.isEnabled(FeatureFlag2.DEV_NATIVE_ADDRESS_MANAGEMENT)) {
@@ -103,7 +103,7 @@ class MoreMenuLambda(private val fragment: MoreFragment, private val kind: Int) 
 				moreContent.add(MoreDelegateContent(QueryParams(R.string.more_coles_plus, iconRes = R.drawable.ic_more_coles_plus), AppDestination.COLES_PLUS))
 				moreContent.addAll(listOf(MoreDelegateContent(QueryParams(R.string.more_magazine, iconRes = R.drawable.ic_magazine), AppDestination.MAGAZINE), MoreDelegateContent(QueryParams(R.string.more_recipe, iconRes = R.drawable.ic_recipes), AppDestination.RECIPES), MoreDelegateContent(QueryParams(R.string.more_terms_conditions, iconRes = R.drawable.ic_terms), AppDestination.TERMS), MoreDelegateContent(QueryParams(R.string.more_help_contact, iconRes = R.drawable.ic_help), AppDestination.HELP_CONTACT), MoreDelegateContent(QueryParams(R.string.more_report_abandoned_trolley, iconRes = R.drawable.ic_trolley), AppDestination.ABANDONED_TROLLEY)))
 				// Marks exactly the items whose type equals selectedMoreItemType as selected.
-				val menuDelegates = toMenuDelegates(moreContent.map { it.isSelected(it.getType() == state.selectedMoreItemType); it })
+				val menuDelegates = toMenuDelegates(moreContent.map { it.setSelected(it.getType() == state.selectedMoreItemType); it })
 				// The binding cast throws on any other type, while an adapter that is not a
 				// DelegateAdapter just receives nothing.
 				val adapter = (fragment.getViewBinding() as MoreMenuBinding).moreList.adapter
@@ -112,7 +112,7 @@ class MoreMenuLambda(private val fragment: MoreFragment, private val kind: Int) 
 					// Repeated renders with the flag still set keep the one open dialog rather
 					// than stacking new ones.
 					if (fragment.dialog == null) {
-						fragment.dialog = showMessageDialog(fragment, fragment.getString(R.string.sydarex_not_logged_in_title), fragment.getString(R.string.sydarex_not_logged_in_content), fragment.getString(R.string.sydarex_not_logged_in_positive), fragment.getString(R.string.dialog_cancel), MoreFragmentAction(fragment, 6), MoreFragmentAction(fragment, 7), false, MoreFragmentAction(fragment, 8))
+						fragment.dialog = showMessageDialog(fragment, fragment.getString(R.string.sydarex_not_logged_in_title), fragment.getString(R.string.sydarex_not_logged_in_content), fragment.getString(R.string.sydarex_not_logged_in_positive), fragment.getString(R.string.dialog_cancel), MoreFragmentAction(fragment, 6), MoreFragmentAction(fragment, 7), false, MoreFragmentAction(fragment, 8), null, null, 0)
 					}
 				} else {
 					// Clearing the flag drops the reference, so the next time it is set a fresh
@@ -124,11 +124,11 @@ class MoreMenuLambda(private val fragment: MoreFragment, private val kind: Int) 
 				// Both transaction dialogs share loadingDialog, so if both flags are set only this
 				// first one is shown.
 				if ((showTransactionsNotLoggedInDialog && (fragment.loadingDialog == null))) {
-					fragment.loadingDialog = showMessageDialog(fragment, fragment.getString(R.string.transaction_not_logged_in_title), fragment.getString(R.string.transaction_not_logged_in_message), fragment.getString(R.string.transaction_not_logged_in_positive), fragment.getString(R.string.dialog_cancel), MoreFragmentAction(fragment, 0), MoreFragmentAction(fragment, 1), false, MoreFragmentAction(fragment, 2))
+					fragment.loadingDialog = showMessageDialog(fragment, fragment.getString(R.string.transaction_not_logged_in_title), fragment.getString(R.string.transaction_not_logged_in_message), fragment.getString(R.string.transaction_not_logged_in_positive), fragment.getString(R.string.dialog_cancel), MoreFragmentAction(fragment, 0), MoreFragmentAction(fragment, 1), false, MoreFragmentAction(fragment, 2), null, null, 0)
 				}
 				val showTransactionsSydarexDialog = state.showTransactionsSydarexDialog
 				if ((showTransactionsSydarexDialog && (fragment.loadingDialog == null))) {
-					fragment.loadingDialog = showMessageDialog(fragment, fragment.getString(R.string.transaction_no_sydarex_title), fragment.getString(R.string.transaction_no_sydarex_message), fragment.getString(R.string.transaction_no_sydarex_positive), fragment.getString(R.string.dialog_cancel), MoreFragmentAction(fragment, 3), MoreFragmentAction(fragment, 4), false, MoreFragmentAction(fragment, 5))
+					fragment.loadingDialog = showMessageDialog(fragment, fragment.getString(R.string.transaction_no_sydarex_title), fragment.getString(R.string.transaction_no_sydarex_message), fragment.getString(R.string.transaction_no_sydarex_positive), fragment.getString(R.string.dialog_cancel), MoreFragmentAction(fragment, 3), MoreFragmentAction(fragment, 4), false, MoreFragmentAction(fragment, 5), null, null, 0)
 				}
 				// loadingDialog is dismissed only once neither transaction flag is set.
 				if ((!(showTransactionsNotLoggedInDialog || showTransactionsSydarexDialog))) {
@@ -140,10 +140,10 @@ class MoreMenuLambda(private val fragment: MoreFragment, private val kind: Int) 
 				val action = raw as WelvoZoValue
 				val moreViewModel = fragment.moreViewModel
 				when (action) {
-					is CloseDestination -> moreViewModel.closeDestination()
-					is DefaultDestination -> moreViewModel.events.tryEmit(NavigateToDestinationEvent(action.destinationId, action.arguments))
+					is CloseDestination -> moreViewModel.clearPendingNavigation()
+					is OpenElleZo -> moreViewModel.openElleZo(action.navigationId, action.bundle)
+					is DefaultDestination -> moreViewModel.navigateToHomeStore()
 					// Any other WelvoZoValue is ignored.
-					OpenElleZo -> moreViewModel.openElleZo()
 					else -> {}
 				}
 			}

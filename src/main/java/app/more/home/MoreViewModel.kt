@@ -67,7 +67,7 @@ import app.more.home.OpenPageInSplitView as OpenInPane
 class MoreViewModel(
     private val coroutineScopes: CoroutineScopes,
     private val dispatcherProvider: DispatcherProvider,
-    private val featureToggleRepository: FeatureFlagProvider,
+    internal val featureToggleRepository: FeatureFlagProvider,
     private val identityAnalytics: IdentityAnalytics,
     private val trackingAnalytics: TrackingAnalytics,
     internal val appVersioningUseCase: AppVersioningUseCase,
@@ -423,9 +423,11 @@ class MoreViewModel(
     val uiStateFlow: StateFlow<MoreState> get() = state
     internal val uiState: MutableStateFlow<MoreState> get() = _state
     val moreItemsFlow get() = navigationEvent
+    internal val moreResults get() = moreResultNotifier.eventFlow as Flow<Any?>
     val profileLiveData get() = bottomNavTabSelected
     internal val _navigationEvents: MutableSharedFlow<MoreEvent> get() = _navigationEvent
     internal val analytics: TrackingAnalytics get() = trackingAnalytics
+    val analyticsTracker: TrackingAnalytics get() = trackingAnalytics
     internal val appMessageRepository: AppVersioningUseCase get() = appVersioningUseCase
     internal val configurationRepository get() = appVersioningUseCase.configRepository
     internal val selriTraUseCase: SelriTraUseCase get() = selriTraUserCase
@@ -457,6 +459,18 @@ class MoreViewModel(
             OpenInPane(item.requestCode, bundle)
         } else {
             OpenScreen(item.requestCode, bundle)
+        }
+        viewModelScope.launch {
+            _events.send(event)
+        }
+    }
+
+    // Opens a page that another screen reported, the same way as handleLinkAction.
+    fun openElleZo(navigationId: Int, bundle: android.os.Bundle?) {
+        val event: MoreEvent = if (_state.value.isTablet) {
+            OpenInPane(navigationId, bundle ?: bundleOf())
+        } else {
+            OpenScreen(navigationId, bundle ?: bundleOf())
         }
         viewModelScope.launch {
             _events.send(event)

@@ -40,11 +40,11 @@ internal fun MoreViewModel.navigateToMoreItem(item: AppDestination) {
             AppDestination.MAGAZINE -> {
                 viewModelScope.launch {
                     // collectLatest suspends until the repository flow completes, so it gets its
-                    // own coroutine and setSelectedItemType below still runs. Each message with a
-                    // custom tab URL emits another OpenInCustomTab, while a null message or URL
+                    // own coroutine and setSelectedItemType below still runs. Each config with a
+                    // magazine URL emits another OpenInCustomTab, while a null config or URL
                     // emits nothing.
-                    appMessageRepository.recentAppMessage.collectLatest { message ->
-                        message?.customTabUrl?.let {
+                    appMessageRepository.appConfig.collectLatest { message ->
+                        message?.urls?.magazineUrl?.let {
                             _navigationEvents.emit(MoreNavigationEvent.OpenInCustomTab(it))
                         }
                     }
@@ -157,9 +157,9 @@ internal fun MoreViewModel.navigateToMoreItem(item: AppDestination) {
                     handleLinkAction(
                         BrowseAsGuestItem(
                             BrowseAsGuestItem.BrowseAsGuestItemBundle(
-                                guestRoute = NavRoute.MORE_ADDRESSES.value,
-                                authorizationRequest = AuthorizationRequestData(
-                                    fromLocation = authLocation,
+                                actionContext = NavRoute.MORE_ADDRESSES.value,
+                                authRequestData = AuthorizationRequestData(
+                                    requestLocation = authLocation,
                                     brand = Brand.COLES,
                                 ),
                             ),
@@ -170,9 +170,8 @@ internal fun MoreViewModel.navigateToMoreItem(item: AppDestination) {
             AppDestination.STORE_FINDER -> {
                 handleLinkAction(
                     StoreSearchNavigationItem(
-                        storeSearchConfig = StoreSearchConfig(
-                            canChangeStore = ProductScope.ALL,
-                            expectedBrand = null,
+                        config = StoreSearchConfig(
+                            expectedBrand = ProductScope.ALL,
                         ),
                     ),
                 )

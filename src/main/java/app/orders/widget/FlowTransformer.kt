@@ -45,6 +45,7 @@ import authresult.AuthorizationOutcomes
 import authresult.AuthorizationResult
 import categorytype.CategoryType
 import checkouterrors.validationRow
+import app.trolley.checkout.isRemoved
 import cnclocations.CnCLocationResults
 import cncsearch.CnCSearchResultsViewModel
 import cncsearch.ResultsFailed
@@ -414,7 +415,7 @@ class FlowTransformer(
         // Rows are built per failed validation in order, each section adding its product rows and
         // then its header row.
         failedValidations.forEachIndexed { validationIndex, failedValidation ->
-            val visibleProducts = failedValidation.products.filter { !r4_2.d0(it) }
+            val visibleProducts = failedValidation.products.filter { !it.isRemoved() }
             val validation = failedValidation.validation
             val allProducts = failedValidation.products
             // Any type ordinal other than 0, 1 or 2 throws.

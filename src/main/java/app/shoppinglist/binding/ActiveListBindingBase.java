@@ -46,7 +46,7 @@ public abstract class ActiveListBindingBase extends ViewDataBinding {
             FrameLayout titleContainer, SwipeRefreshLayout swipeRefresh, TextView titleText) {
         // One observable slot is reserved; the subclass uses local field id 0 for the listsState
         // LiveData.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.addFab = addFab;

@@ -25,7 +25,7 @@ public abstract class GenericProductCardBindingBase extends ViewDataBinding {
      */
     public GenericProductCardBindingBase(Object _bindingComponent, View _root, View deleteIcon,
             View productCard, View cardView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.deleteIcon = deleteIcon;
         this.productCard = productCard;
         this.cardView = cardView;
@@ -39,7 +39,7 @@ public abstract class GenericProductCardBindingBase extends ViewDataBinding {
     public GenericProductCardBindingBase(Object _bindingComponent, View _root,
             ShoppingListGenericProductCard productCard, MaterialCardView cardView,
             ImageView deleteIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.productCard = productCard;
         this.cardView = cardView;
         this.deleteIcon = deleteIcon;

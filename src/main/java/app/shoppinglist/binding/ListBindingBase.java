@@ -30,7 +30,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public ListBindingBase(Object _bindingComponent, View _root, FrameLayout listContainer,
             MaterialToolbar toolbar, RelativeLayout rootLayout, RecyclerView recyclerView) {
         // One observable slot; the subclass uses local field id 0 for itemsState.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.listContainer = listContainer;
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;

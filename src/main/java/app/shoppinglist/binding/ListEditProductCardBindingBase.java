@@ -16,7 +16,7 @@ public abstract class ListEditProductCardBindingBase extends ViewDataBinding {
 
     public ListEditProductCardBindingBase(Object _bindingComponent, View _root,
             ListEditProductCard editProductCard) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editProductCard = editProductCard;
     }
 }

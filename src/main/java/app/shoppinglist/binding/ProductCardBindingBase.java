@@ -31,7 +31,7 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
     public ProductCardBindingBase(Object _bindingComponent, View _root,
             ImageView deleteIcon, ImageView favouriteIcon, ListProductCard productCard,
             MaterialCardView cardView, ViewHelper tobaccoCardHidden) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.deleteIcon = deleteIcon;
         this.favouriteIcon = favouriteIcon;
         this.productCard = productCard;

@@ -17,7 +17,7 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
 
     public ProductItemBindingBase(Object _bindingComponent, View _root,
             ImageView productImage, TextView productName) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.productImage = productImage;
         this.productName = productName;
     }

@@ -12,7 +12,7 @@ public abstract class SendButtonBindingBase extends ViewDataBinding {
      * The binding component comes last here, unlike in the other bases.
      */
     public SendButtonBindingBase(View _root, View sendButton, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.sendButton = sendButton;
     }
 }

@@ -86,6 +86,29 @@ public final class CnCLocationDaoImpl {
         }, continuation);
     }
 
+    /**
+     * The first active location, or null, emitted again whenever the CnCLocation table changes.
+     */
+    public final kotlinx.coroutines.flow.Flow<CnCLocation> activeLocationFlow() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CnCLocation WHERE isActive = 1", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CnCLocation"}, new java.util.concurrent.Callable<CnCLocation>() {
+            @Override
+            public CnCLocation call() {
+                Cursor cursor = DBUtil.query(database, query, false, null);
+                try {
+                    return cursor.moveToFirst() ? readLocation(cursor) : null;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                query.release();
+            }
+        });
+    }
+
     private static CnCLocation readLocation(Cursor cursor) {
         // The fulfillment store is null only when all of its columns are NULL, and so is its distance.
         CnCFulfillmentStore store = null;

@@ -1,6 +1,5 @@
 package app.store.details
 
-import androidx.room.migration.bundle.a1
 import com.dorredor.android.core_models.store.storedetails.Store
 import kotlinx.coroutines.withContext
 
@@ -26,7 +25,7 @@ internal class PublishStoreDetailsJob(
             viewModel.buildTradingHours(store)
 
         viewModel.storeTitle.value =
-            store.a1()
+            store.storeName
 
     }
 

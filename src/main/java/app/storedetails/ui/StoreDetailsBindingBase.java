@@ -37,7 +37,7 @@ public abstract class StoreDetailsBindingBase extends ViewDataBinding {
 
     public StoreDetailsBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, View snackbarAnchor, LinearLayout callContainer, Button changeStoreButton, ErrorView errorView, LinearLayout locationContainer, ProgressBar progressBar, TextView nameText, NoScrollExpandableListView expandableListView, MaterialToolbar materialToolbar) {
         // 4 matches the four LiveData sources the subclass registers under local field ids 0 to 3.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.rootLayout = rootLayout;
         this.snackbarAnchor = snackbarAnchor;
         this.callContainer = callContainer;

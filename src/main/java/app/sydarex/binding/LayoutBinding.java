@@ -13,7 +13,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
      * view-array slot 0 here.
      */
     public LayoutBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootConstraintLayout = constraintLayout;
     }
 }

@@ -18,7 +18,7 @@ import app.engine2.DispatcherProvider;
 import app.engine2.NoOpService;
 import app.dortatia.main.FlowIndexCollector;
 import app.session2.TabTitleProvider;
-import app.shopping5.ListFlow;
+import app.orders.widget.OrdersListFlow;
 import app.shopping5.MultiCaseSuspendLambda;
 import app.galrinex.BrateNixManager;
 import app.galrinex.BrateNixUseCase;
@@ -88,7 +88,7 @@ public final class CheckoutErrorReviewViewModel extends ViewModel {
         // events.
         this.reserveEvents = qz.j_2.a1(this.reserveChannel);
         kotlinx.coroutines.flow.Flow debouncedItems = qz.j_2.i0(this.items, 100L);
-        this.checkoutEvents = qz.j_2.w0(new ListFlow(debouncedItems, 19, delegateFactory), defaultDispatcher);
+        this.checkoutEvents = qz.j_2.w0(new OrdersListFlow(debouncedItems, 19, delegateFactory), defaultDispatcher);
         // Runs for the view model's lifetime in viewModelScope, feeding item changes to the
         // tracker. The returned job is not kept.
         qz.j_2.L0(qz.j_2.w0(qz.j_2.V0(qz.j_2.n1(new FlowIndexCollector(this.items, 11)), new ReferenceAdapter(20, checkoutErrorTracker)), defaultDispatcher), kotlinx.coroutines.e0_2.k0(this));

@@ -7,6 +7,7 @@ import app.engine.PackedIntSize
 import app.entities.ShoppingListEntity
 import app.entities.ShoppingListWithItemCount
 import app.entities.ShoppingListWithItemCountEntity
+import app.entities.ShoppingListItemWithProductsEntity
 import app.entities.ShoppingListWithItems
 import app.entities.ShoppingListWithSimpleItemsEntity
 import app.melbelix.DismissEvent
@@ -19,6 +20,7 @@ import app.home.DelegateAdapterItems
 import app.home.HomeItemBase
 import app.list.model.ListSyncRequest
 import app.list.model.ListType
+import app.list.model.ProductListEntry
 import app.locationtracking.EmptyLocation
 import app.locationtracking.LatLng2
 import app.locationtracking.LocationState
@@ -171,8 +173,8 @@ class TransformingCollector(
             }
             10 -> {
                 val itemsEntity = value as ShoppingListWithSimpleItemsEntity
-                val any = itemsEntity.items.any { it.available }
-                // A list still emits with no available items if its remote and local versions
+                val any = itemsEntity.items.any { (it as ShoppingListItemWithProductsEntity).shoppingListItem.requiresSync }
+                // A list still emits with no items awaiting sync if its remote and local versions
                 // differ.
                 val versionChanged = itemsEntity.shoppingList.remoteVersion != itemsEntity.shoppingList.localVersion
                 if (any || versionChanged) {
@@ -239,7 +241,7 @@ class TransformingCollector(
                 val withItems = value as ShoppingListWithItems
                 // Items with a quantity limit of zero or below are dropped; the list is still
                 // emitted if every item is removed.
-                val filter2 = withItems.items.filter { it.item.quantityLimit > 0 }
+                val filter2 = withItems.items.filter { (it as ProductListEntry).item.qty > 0 }
                 downstream.emit(ShoppingListWithItems(withItems.shoppingList, filter2))
             }
             21 -> {

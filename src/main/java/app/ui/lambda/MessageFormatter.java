@@ -115,4 +115,8 @@ public final class MessageFormatter {
         builder.append(second);
         return builder;
     }
+
+    public static String appendFormatted(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
 }

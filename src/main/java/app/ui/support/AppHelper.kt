@@ -461,7 +461,7 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
                         val cachedStream = ByteArrayInputStream(bytes)
                         val callback = TaggedCallback(17, null)
                         val entry = CacheEntry(cachedStream, callback, metadata)
-                        val serviceProvider = ServiceProviderHolder.instance
+                        val serviceProvider = ServiceProviderHolder.getInstance()
                         (serviceProvider.cacheService as androidx.appcompat.app.s_2).M(entry, "config", configKey)
                         config = parsedConfig
                     } catch (e: JSONException) {

@@ -21,11 +21,15 @@ class HomeLifecycleObserver(private val viewModel: HomeViewModel) : DefaultLifec
                 ProfileState(
                     initials = profile.initials,
                     name = profile.firstName,
-                    isWelcomeMessageShown = viewModel.profileRepository.isWelcomeMessageShown(),
+                    isWelcomeMessageShown = viewModel.profileRepository.isTokenExpired(),
                 )
             }
         } else {
-            viewModel.bannerState.update { it.withoutWelcomeMessage() }
+            viewModel.bannerState.update { if (it is ProfileState) ProfileState.withoutWelcomeMessage(it) else it }
         }
     }
 }
+
+// The banner's profile state, built by name from the profile.
+private fun ProfileState(initials: String, name: String, isWelcomeMessageShown: Boolean) =
+    app.home.ProfileState(initials, name, isWelcomeMessageShown)

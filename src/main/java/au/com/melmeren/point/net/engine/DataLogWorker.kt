@@ -53,7 +53,7 @@ public class DataLogWorker(context: Context, params: WorkerParameters) :
 
             val apiKey =
                 LocationStore.provider.getSharedClient(context).getApiKey() ?: fallbackApiKey
-            val credentials = DeviceCredentials(apiKey = apiKey, platform = "Android")
+            val credentials = DeviceCredentials(apiKey, "Android")
 
             // Throws if the work input has no "stacktrace" entry. Enqueuers must always supply it.
             val stackTrace = worker.inputData.getString("stacktrace")!!

@@ -27,7 +27,7 @@ internal class RuleDownloadWorker(context: Context, params: WorkerParameters) :
 
             // A missing API key does not stop the request from being built.
             val apiKey =  sharedClient.getApiKey() ?: ""
-            val credentials = DeviceCredentials(apiKey = apiKey, platform = "Android")
+            val credentials = DeviceCredentials(apiKey, "Android")
 
             val provider: String = currentLocation.provider
             val interactive = (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive.toString()

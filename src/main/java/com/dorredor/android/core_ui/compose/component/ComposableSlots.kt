@@ -85,7 +85,7 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
             22 -> {
                 (o as Number).toInt()
                 val suggestion = o1 as DeliveryAddressSuggestion
-                return suggestion.id
+                return suggestion.globalAddressKey
             }
             else -> invoke(o as androidx.compose.runtime.Composer?, (o1 as Number).toInt())
         }

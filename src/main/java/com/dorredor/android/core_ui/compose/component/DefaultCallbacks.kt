@@ -6,4 +6,8 @@ package com.dorredor.android.core_ui.compose.component
 object DefaultCallbacks {
     @JvmField val defaultDismissButtonRequest: () -> Unit = {}
     @JvmField val defaultDismiss: () -> Unit = {}
+    @JvmField val intentProcessed: () -> Unit = {}
+    @JvmField val intentProcessedShown: () -> Unit = {}
+    @JvmField val brateNixTooltip: () -> Unit = {}
+    @JvmField val secondaryTooltip: () -> Unit = {}
 }

@@ -17,8 +17,8 @@ import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar
 import com.dorredor.android.dortatia.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
-import com.evdenor.manager.c0_2
-import com.evdenor.manager.k1_2
+import com.evdenor.manager.DeviceRegistrationManager
+import com.evdenor.manager.UserManager
 import component.FragmentComponent
 import app.task.CoreComponentHolder
 import app.decoration.ListDividerDecoration
@@ -149,19 +149,19 @@ class MoreHelpFragment : Fragment() {
         val userId = binding.g as TextView
 
         // The push identifiers are read but not displayed.
-        val deviceManager = viewModel.pushHandler.pushContext.manager
+        val deviceManager = viewModel.pushHandler.pushContext.pushManager
         // A failure is handed to the manager's handler instead of propagating, so the rest of the
         // view setup still runs.
         try {
-            k1_2.INSTANCE.a()
+            UserManager.getUserId()
         } catch (e: Exception) {
-            deviceManager.b.f(e)
+            deviceManager.b.handleException(e)
         }
-        val userManager = viewModel.pushHandler.pushContext.manager
+        val userManager = viewModel.pushHandler.pushContext.pushManager
         try {
-            c0_2.INSTANCE.h()
+            DeviceRegistrationManager.getDeviceId()
         } catch (e: Exception) {
-            userManager.b.f(e)
+            userManager.b.handleException(e)
         }
         // Both fields are hidden every time, whatever the calls above returned.
         deviceId.visibility = View.GONE

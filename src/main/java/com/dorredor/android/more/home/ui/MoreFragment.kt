@@ -24,6 +24,7 @@ import app.di.CoreComponent
 import componentbuilder.MoreComponentBuilder as ComponentFactory
 import factory.FactoryMarker
 import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.flow.merge
 import app.more.home.MoreEventCollector
 import app.more.home.MoreItemClickReference
 import app.more.home.MoreMenuLambda
@@ -151,9 +152,9 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
         viewBinding.moreList.adapter = adapter
         // Bound to viewLifecycleOwner, so these observers stop once the view is destroyed.
         viewModel.uiStateFlow.launchObserve(viewLifecycleOwner, MoreMenuLambda(this, 1))
-        viewModel.events.launchObserve(viewLifecycleOwner, MoreMenuLambda(this, 2))
+        viewModel.moreResults.launchObserve(viewLifecycleOwner, MoreMenuLambda(this, 2))
 
-        viewModel.moreItemsFlow
+        merge(viewModel.moreItemsFlow, viewModel.events)
             .onEachValue(MoreEventCollector(this, null))
             .launchInScope(a_2.l1(viewLifecycleOwner))
 

@@ -1,7 +1,10 @@
 package com.google.android.gms.internal.measurement;
 
+import android.content.Context;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.google.android.gms.location.LocationServices;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,10 +16,20 @@ import java.io.InputStream;
 public final class k3_2 {
     private final InputStream stream;
     private final ArrayPool pool;
+    public Object b;
+    public Object c;
 
     public k3_2(InputStream stream, int variant, ArrayPool pool) {
         this.stream = stream;
         this.pool = pool;
+    }
+
+    // The location tracker's host (variant 14): the context and its fused location client.
+    public k3_2(Context context, int variant) {
+        this.stream = null;
+        this.pool = null;
+        this.b = context;
+        this.c = LocationServices.getFusedLocationProviderClient(context);
     }
 
     public int n(ImageHeaderParser parser) throws IOException {

@@ -1,9 +1,9 @@
-package app.ui.cart
+package app.browse.categories
 
 import app.category2.LocalCategory
 import com.dorredor.android.core_models.product.categories.Category
 
-object CtaUtils {
+object CategoryRowLabels {
     /**
      * The text of a category row: a local category shows its display name, any other its own
      * name. A parent shown as the header of its own sub-categories keeps its name as it is.

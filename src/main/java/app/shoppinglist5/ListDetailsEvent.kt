@@ -1,0 +1,11 @@
+package app.shoppinglist5
+
+/**
+ * One-off events of the list details screen that carry no data: share the list, leave for the
+ * lists overview, confirm deleting the list.
+ */
+sealed class ListDetailsEvent : UiEvent() {
+    object Share : ListDetailsEvent()
+    object ListsOverview : ListDetailsEvent()
+    object DeleteList : ListDetailsEvent()
+}
