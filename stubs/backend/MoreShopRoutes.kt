@@ -105,7 +105,7 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
             ?: throw HttpError(404, "no address ${param("globalAddressKey")}")
         mapOf(
             "gnafPid" to globalKey(locality), "suburb" to locality.suburb, "region" to locality.state, "addressLine1" to "",
-            "addressLine2" to null, "addressLine3" to null, "postcode" to locality.postcode,
+            "addressLine2" to "", "addressLine3" to "", "postcode" to locality.postcode,
         )
     }
     post("api/v3/api/1/addresses/validate") {

@@ -12,4 +12,8 @@ public final class ListHelpers {
     public static <T> List<T> listOfOne(T element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static <T> List<T> listOfNonEmpty(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

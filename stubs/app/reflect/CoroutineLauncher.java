@@ -66,6 +66,10 @@ public final class CoroutineLauncher {
         return collectWithLifecycle(flow, owner, action);
     }
 
+    public static <T> Job collectIn(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, ?> action) {
+        return collectWithLifecycle(flow, owner, action);
+    }
+
     public static <T> Job launchCollect(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, Unit> action) {
         return collectWithLifecycle(flow, owner, action);
     }

@@ -23,4 +23,8 @@ public final class StringUtils {
     public static boolean equalsIgnoreCase(String a, String b, boolean ignoreCase) {
         return StringsKt.equals(a, b, ignoreCase);
     }
+
+    public static boolean equals(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
 }

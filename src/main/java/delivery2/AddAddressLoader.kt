@@ -1,9 +1,10 @@
 package delivery2
 
-import androidx.room.migration.bundle.a_2
+import androidx.room.migration.bundle.j2
 import app.address2.AddressValidation
 import app.address2.GlobalAddressDetail
-import app.result2.mapWith
+import app.address2.CcpAddressMutation
+import app.result2.mapResult
 import com.dorredor.android.capp_network.bff_domain.api.models.delivery.CcpAddressAddingRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.delivery.CcpAddressMutationLocation
 
@@ -20,31 +21,31 @@ class AddAddressLoader(
     private val deliveryInstructions: String?,
     private val repository: NativeAddressManagementRepository,
 ) {
-    suspend operator fun invoke(): Result<NativeAddressManagementResult> {
+    suspend operator fun invoke(): Result<CcpAddressMutation> {
         // The request is built when invoke is called, before the coroutine runs; phoneNumber is
         // sent as mobile, and a null deliveryInstructions passes through unchanged.
-        return a_2.j2(
+        return j2 {
             AddAddressCoroutine(
                 repository = repository,
                 request = CcpAddressAddingRequest(
-                    firstName = firstName,
-                    lastName = lastName,
+                    recipientFirstName = firstName,
+                    recipientLastName = lastName,
                     mobile = phoneNumber,
                     addressLine1 = globalAddress.addressLine1,
                     addressLine2 = globalAddress.addressLine2,
                     addressLine3 = globalAddress.addressLine3,
                     postcode = globalAddress.postcode,
                     suburb = globalAddress.suburb,
-                    region = globalAddress.region,
+                    state = globalAddress.region,
                     country = addressForm.country,
                     location = CcpAddressMutationLocation(
                         latitude = addressForm.latitude,
                         longitude = addressForm.longitude,
                     ),
-                    globalAddressKey = globalAddress.globalAddressKey,
-                    deliveryInstructions = deliveryInstructions,
+                    gnafPid = globalAddress.gnafPid,
+                    nickname = deliveryInstructions,
                 ),
-            )::invoke,
-        ).mapWith(AddAddressMapper(repository))
+            ).invoke()
+        }.mapResult(AddAddressMapper(repository))
     }
 }

@@ -1,7 +1,8 @@
 package delivery2
 
-import androidx.room.migration.bundle.a_2
-import app.result2.mapWith
+import androidx.room.migration.bundle.j2
+import app.address2.CcpAddressDeletion
+import app.result2.mapResult
 
 class AddressLookupLoader(
     private val repository: NativeAddressManagementRepository,
@@ -11,7 +12,7 @@ class AddressLookupLoader(
      * The coroutine's invoke is passed as a reference rather than called here, and the same
      * repository also builds the mapper.
      */
-    suspend operator fun invoke(): Result<NativeAddressManagementResult> {
-        return a_2.j2(AddressLookupCoroutine(repository, query)::invoke).mapWith(AddressLookupMapper(repository))
+    suspend operator fun invoke(): Result<CcpAddressDeletion?> {
+        return j2 { DeleteAddressSuspend(repository, query).invoke() }.mapResult(AddressLookupMapper(repository))
     }
 }

@@ -1,7 +1,8 @@
 package delivery2
 
-import androidx.room.migration.bundle.a_2
-import app.result2.mapWith
+import androidx.room.migration.bundle.j2
+import app.address2.DeliveryAddressSuggestion
+import app.result2.mapResult
 
 class AddressSuggestionsLoader(
     private val repository: NativeAddressManagementRepository,
@@ -11,7 +12,7 @@ class AddressSuggestionsLoader(
     /**
      * Query and maxResults are fixed at construction, so every invoke repeats the same request.
      */
-    suspend operator fun invoke(): Result<NativeAddressManagementResult> {
-        return a_2.j2(AddressSuggestionsCoroutine(repository, query, maxResults)::invoke).mapWith(AddressSuggestionsMapper(repository))
+    suspend operator fun invoke(): Result<List<DeliveryAddressSuggestion>> {
+        return j2 { AddressSuggestionsCoroutine(repository, query, maxResults).invoke() }.mapResult(AddressSuggestionsMapper(repository))
     }
 }

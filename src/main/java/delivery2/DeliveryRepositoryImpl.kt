@@ -3,7 +3,7 @@ package delivery2
 import api.DeliveryApi
 import app.error.ErrorMapper
 import com.dorredor.android.core_models.delivery.IncompleteDeliveryAddress
-import androidx.room.migration.bundle.a_2
+import androidx.room.migration.bundle.j2
 import app.result2.mapResult
 
 class DeliveryRepositoryImpl(
@@ -15,6 +15,8 @@ class DeliveryRepositoryImpl(
      * Failures here go through toDeliveryException, not the address-management error mapping.
      */
     override suspend fun getIncompleteAddresses(): Result<List<IncompleteDeliveryAddress>> =
-        a_2.j2 { FetchIncompleteAddressesSuspend(this).invoke() }
+        j2 { FetchIncompleteAddressesSuspend(this).invoke() }
             .mapResult { it.toDeliveryException() }
+
+    private fun Throwable.toDeliveryException(): Throwable = domainExceptionMapper.toDomainException(this)
 }

@@ -6,8 +6,11 @@ import app.error.ErrorMapper
 import com.dorredor.android.core_models.base_repository.ApiException
 import com.dorredor.android.core_models.delivery.NativeAddressManagementApiException
 import app.address2.AddressValidation
+import app.address2.CcpAddressDeletion
 import app.address2.CcpAddressMutation
+import app.address2.DeliveryAddressSuggestion
 import app.address2.GlobalAddressDetail
+import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,21 +26,21 @@ class NativeAddressManagementRepository(
 
     override suspend fun getAddressDetails(
         postcode: String
-    ): Result<List<GlobalAddressDetail>> =
-        withContext(dispatcherProvider.io) { AddressLookupCoroutine(this@NativeAddressManagementRepository, postcode).invoke() }
+    ): Result<CcpAddressDeletion?> =
+        withContext(dispatcherProvider.io) { AddressLookupLoader(this@NativeAddressManagementRepository, postcode).invoke() }
 
     override suspend fun getAddressByNickname(
         nickName: String
-    ): Result<CcpConsumableAddressResponse> =
+    ): Result<GlobalAddressDetail> =
         withContext(dispatcherProvider.io) { GlobalAddressDetailLoader(this@NativeAddressManagementRepository, nickName).invoke() }
 
     override suspend fun getAddressPage(
         keyword: String, offset: Int
-    ): Result<NativeAddressLookupResponse> =
+    ): Result<List<DeliveryAddressSuggestion>> =
         withContext(dispatcherProvider.io) { AddressSuggestionsLoader(this@NativeAddressManagementRepository, keyword, offset).invoke() }
 
     override suspend fun fetchIncompleteAddresses(
-    ): Result<List<ConsumableAddressResponse>> =
+    ): Result<List<UserDeliveryAddressItem>> =
         withContext(dispatcherProvider.io) { UserDeliveryAddressesLoader(this@NativeAddressManagementRepository).invoke() }
 
     /**
@@ -47,18 +50,18 @@ class NativeAddressManagementRepository(
     override suspend fun createAddress(
         addressInput: GlobalAddressDetail,
         validatedAddress: AddressValidation,
-        contactName: String,
-        contactNumber: String,
         addressNickname: String,
-        addressLabel: String
+        contactFirstName: String,
+        contactLastName: String,
+        contactNumber: String
     ): Result<CcpAddressMutation> = withContext(dispatcherProvider.io) {
         AddAddressLoader(
-            addressInput = addressInput,
-            validatedAddress = validatedAddress,
-            contactName = contactName,
-            contactNumber = contactNumber,
-            addressNickname = addressNickname,
-            addressLabel = addressLabel,
+            globalAddress = addressInput,
+            addressForm = validatedAddress,
+            firstName = contactFirstName,
+            lastName = contactLastName,
+            phoneNumber = contactNumber,
+            deliveryInstructions = addressNickname,
             repository = this@NativeAddressManagementRepository,
         ).invoke()
     }

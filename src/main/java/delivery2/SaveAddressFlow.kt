@@ -3,7 +3,7 @@ package delivery2
 import com.dorredor.android.capp_network.bff_domain.api.models.delivery.CcpAddressEditingRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.delivery.CcpAddressEditingRequestAddress
 import com.dorredor.android.capp_network.bff_domain.api.models.delivery.CcpAddressMutationLocation
-import androidx.room.migration.bundle.a_2
+import androidx.room.migration.bundle.j2
 import app.result2.mapResult
 import app.address2.AddressValidation
 import app.address2.CcpAddressMutation
@@ -25,14 +25,14 @@ internal class SaveAddressFlow(
         // validating this same addressInput, or the saved location will not match the saved lines.
         val request = CcpAddressEditingRequest(
             nickname = nickname,
-            addressType = addressType,
-            contactName = contactName,
-            contactPhoneNo = contactPhone,
+            recipientFirstName = addressType,
+            recipientLastName = contactName,
+            mobile = contactPhone,
             address = CcpAddressEditingRequestAddress(
-                address1 = addressInput.addressLine1,
-                address2 = addressInput.addressLine2,
-                address3 = addressInput.addressLine3,
-                street = addressInput.postcode,
+                addressLine1 = addressInput.addressLine1,
+                addressLine2 = addressInput.addressLine2,
+                addressLine3 = addressInput.addressLine3,
+                postcode = addressInput.postcode,
                 suburb = addressInput.suburb,
                 state = addressInput.region,
                 country = validatedAddress.country,
@@ -46,7 +46,7 @@ internal class SaveAddressFlow(
 
         // The request is built before the call runs. Failures go through toNativeException, so
         // backend duplicate, limit and active-order codes reach the caller as typed exceptions.
-        return a_2.j2 { EditAddressSuspend(repository, addressId, request).invoke() }
+        return j2 { EditAddressSuspend(repository, addressId, request).invoke() }
             .mapResult { repository.toNativeException(it) }
     }
 }

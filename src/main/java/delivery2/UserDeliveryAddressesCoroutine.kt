@@ -23,7 +23,7 @@ class UserDeliveryAddressesCoroutine(
                 ccpAddressId = it.ccpAddressId.orEmpty(),
                 firstName = it.firstName,
                 lastName = it.lastName,
-                phones = it.phones.map { phone ->
+                phone = it.phone.map { phone ->
                     Pair(
                         phone.type,
                         phone.value,

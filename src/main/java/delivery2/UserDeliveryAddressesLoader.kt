@@ -1,7 +1,8 @@
 package delivery2
 
-import androidx.room.migration.bundle.a_2
-import app.result2.mapWith
+import androidx.room.migration.bundle.j2
+import app.result2.mapResult
+import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
 
 class UserDeliveryAddressesLoader(
     private val repository: NativeAddressManagementRepository,
@@ -9,7 +10,7 @@ class UserDeliveryAddressesLoader(
     /**
      * Each invoke refetches the whole address list; nothing is cached here.
      */
-    suspend operator fun invoke(): Result<NativeAddressManagementResult> {
-        return a_2.j2(UserDeliveryAddressesCoroutine(repository)::invoke).mapWith(UserDeliveryAddressesMapper(repository))
+    suspend operator fun invoke(): Result<List<UserDeliveryAddressItem>> {
+        return j2 { UserDeliveryAddressesCoroutine(repository).invoke() }.mapResult(UserDeliveryAddressesMapper(repository))
     }
 }

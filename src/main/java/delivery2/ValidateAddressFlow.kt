@@ -1,6 +1,6 @@
 package delivery2
 
-import androidx.room.migration.bundle.a_2
+import androidx.room.migration.bundle.j2
 import app.result2.mapResult
 import app.address2.AddressValidation
 import app.address2.GlobalAddressDetail
@@ -14,6 +14,6 @@ internal class ValidateAddressFlow(
      * NativeAddressManagementApiException types rather than raw errors.
      */
     suspend operator fun invoke(): Result<AddressValidation> =
-        a_2.j2 { ValidateAddressSuspend(repository, addressInput).invoke() }
+        j2 { ValidateAddressSuspend(repository, addressInput).invoke() }
             .mapResult { repository.toNativeException(it) }
 }

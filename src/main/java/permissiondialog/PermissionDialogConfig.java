@@ -4,12 +4,6 @@ import com.dorredor.android.core_models.RequiredPermission;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlin.jvm.functions.Function0;
-import app.home.ActionRunner;
-import app.home.DirectToBootPermissionAllowTracker;
-import app.home.HomeActionRef;
-import app.home.PermissionDeniedTracker;
-import app.home.PermissionDeniedTracker2;
-import app.home.RequiredPermissionHandler;
 
 /**
  * Value holder for the required permission and the callbacks the permission dialog runs for each
@@ -37,18 +31,17 @@ public final class PermissionDialogConfig
 	
 	
 	/**
-	 * The parameter types are narrower than the Function0 fields they fill, so any Function0 read
-	 * back is one of these types.
+	 * Each callback is kept as the Function0 field it fills.
 	 */
 	public PermissionDialogConfig( RequiredPermission requiredPermissions
-								   , ActionRunner onDismissAction
-								   , PermissionDeniedTracker onDeferredAction
-								   , DirectToBootPermissionAllowTracker onPositiveButtonAction
-								   , RequiredPermissionHandler onAllowPermission
-								   , PermissionDeniedTracker2 onDenyPermission
-								   , HomeActionRef onLocationSettingsDialogShown
-								   , HomeActionRef onLocationSettingsOpen
-								   , HomeActionRef onLocationSettingsCancel )
+								   , Function0 onDismissAction
+								   , Function0 onDeferredAction
+								   , Function0 onPositiveButtonAction
+								   , Function0 onAllowPermission
+								   , Function0 onDenyPermission
+								   , Function0 onLocationSettingsDialogShown
+								   , Function0 onLocationSettingsOpen
+								   , Function0 onLocationSettingsCancel )
 	{
 		z0_2.r( "requiredPermissions", requiredPermissions);
 		

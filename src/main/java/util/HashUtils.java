@@ -74,6 +74,10 @@ public final class HashUtils {
         return appendClosing(builder, value, suffix);
     }
 
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return appendClosing(builder, value, suffix);
+    }
+
     public static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }

@@ -16,4 +16,8 @@ public class CtaUtils {
     public static <T> MutableSharedFlow<T> newMutableFlow() {
         return createSharedFlow();
     }
+
+    public static <T> MutableSharedFlow<T> createEffectFlow() {
+        return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    }
 }

@@ -46,6 +46,10 @@ public abstract class CurrencyFormats {
         return format;
     }
 
+    public static final String format(Number number) {
+        return formatCurrency(number);
+    }
+
     public static final String formatNumber(Number number) {
         z0_2.r("<this>", number);
         String format = numberFormatter.format(number);

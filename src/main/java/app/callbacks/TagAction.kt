@@ -1,6 +1,10 @@
 package app.callbacks
 
+import android.content.Intent
 import android.content.res.Resources
+import androidx.appcompat.app.AppCompatActivity
+import app.flow.ActivityEventBus
+import com.dorredor.android.core_models.app_versioning.Message
 import com.dorredor.android.core_ui.dialog.MessageDialog
 import dialog.MessageDialogButtonListener
 import dialog.MessageDialogViewState
@@ -19,10 +23,24 @@ class TagAction(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            21 -> showVersioningMessage(p1 as Message)
             25 -> fillMessageDialog(p1 as MaterialAlertDialogBuilder)
             else -> throw IllegalStateException("No action for kind $kind")
         }
         return Unit
+    }
+
+    /**
+     * Kind 21: first is the app-versioning event bus, second the activity that observes it and
+     * third an optional callback run once the message screen is started.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun showVersioningMessage(message: Message) {
+        val bus = first as ActivityEventBus
+        val activity = second as AppCompatActivity
+        val intent = Intent().setClassName(bus.appConfiguration.packageName, "com.dorredor.android.appversioning.ui.AppVersioningActivity")
+        activity.startActivity(intent.putExtra("message_extra", message))
+        (third as (() -> Unit)?)?.invoke()
     }
 
     /**

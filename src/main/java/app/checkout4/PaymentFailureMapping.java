@@ -1,6 +1,6 @@
 package app.checkout4;
 
-import paymentfailure.PaymentFailureType;
+import order.error.OrderError;
 
 /**
  * Maps each PaymentFailureType ordinal to a case number from 1 to 3 for a switch. Any other
@@ -11,17 +11,17 @@ public abstract class PaymentFailureMapping {
     public static final int[] $SwitchMap$paymentfailure$PaymentFailureType;
 
     static {
-        int[] ordinals = new int[PaymentFailureType.values().length];
+        int[] ordinals = new int[OrderError.values().length];
         // NoSuchFieldError is caught so that a constant absent from the enum at runtime leaves its
         // slot at 0 instead of failing class initialisation.
         try {
-            ordinals[PaymentFailureType.PaymentCardFailure.ordinal()] = 1;
+            ordinals[OrderError.PaymentCardFailure.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PaymentFailureType.CardAuthFailure.ordinal()] = 2;
+            ordinals[OrderError.CardAuthFailure.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PaymentFailureType.PaymentProcessingFailure.ordinal()] = 3;
+            ordinals[OrderError.PaymentProcessingFailure.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$paymentfailure$PaymentFailureType = ordinals;
     }

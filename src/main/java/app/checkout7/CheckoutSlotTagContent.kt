@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.melteza.UISlotTagCTA
-import app.ui.compose2.ThemeColorsLocal
+import app.ui.compose2.LocalThemeColors as ThemeColorsLocal
 import com.dorredor.android.core_navigation.navitems.checkout.CheckoutSlotTagBundle
 import com.dorredor.android.trolley.ui.checkout.CheckoutSlotTagBottomSheet
 

@@ -4,6 +4,7 @@ import analytics2.IdentityAnalytics
 import app.analytics.products.DeliveryAddressErrorTracker
 import auth.token.SsoTokenRepository
 import appconfig.ConfigurationRepository
+import com.dorredor.android.core_models.delivery.IncompleteDeliveryAddress
 import delivery2.DeliveryRepository
 import url.query.appendQueryParam
 
@@ -35,7 +36,7 @@ class DeliveryAddressManager(
         return urlResult
     }
 
-    override suspend fun refreshDeliveryState(): Result<List<Address>> =
+    override suspend fun refreshDeliveryState(): Result<List<IncompleteDeliveryAddress>> =
         deliveryRepository.getIncompleteAddresses()
 
     /**

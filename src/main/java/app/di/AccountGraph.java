@@ -2,11 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
+import api.LoyaltyApi;
 import api.ProfileApi;
+import app.melbelix.SydarexSdkApi;
+import app.melbelix.SydarexSdkManager;
 import app.profile.ColesProfileRepositoryImpl;
 import app.profile.ProfileRepository;
 import app.session.ProfileSyncManager;
 import app.trolley5.TrolleyRepositoryImpl;
+import au.com.sydarex.customerdetails.repository.CustomerDetailsRepository;
+import au.com.sydarex.partner.sdk.config.repository.ConfigRepository;
+import logging.LogSink;
 
 /**
  * The signed-in customer's profile: its repository over the profile endpoint and the sync that
@@ -32,5 +38,19 @@ public interface AccountGraph extends NetworkGraph, StorageGraph {
         return scoped(ProfileSyncManager.class, () -> new ProfileSyncManager(profileRepository(),
                 (TrolleyRepositoryImpl) trolleyRepositoryImpl(), getTrolleyProductAggregatorProvider().get(),
                 crashlyticsHelper(), analyticsStore(), dispatcherProvider()));
+    }
+
+    /** The loyalty partner's SDK, over its own stores. */
+    default SydarexSdkApi sydarexSdkApi() {
+        return scoped(SydarexSdkApi.class, () -> new SydarexSdkManager(new ConfigRepository(null),
+                CustomerDetailsRepository.Companion.getInstance(null), dispatcherProvider(), context(),
+                analyticsClient(), localConfig().environment, (LogSink) logger(), coroutineScopes()));
+    }
+
+    @Override
+    default app.sydarex.SydarexRepository identityProvider() {
+        return scoped(app.sydarex.SydarexRepository.class, () -> new app.sydarex.SydarexRepository(
+                api(LoyaltyApi.class), loyaltyPreferences(), dispatcherProvider(), errorMapper(),
+                configurationRepository(), sydarexSdkApi(), logger()));
     }
 }

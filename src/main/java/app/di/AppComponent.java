@@ -2,6 +2,7 @@ package app.di;
 
 import android.app.Application;
 
+import com.evdenor.manager.EvdeNorManager;
 import com.google.android.gms.internal.measurement.MeasurementModule;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -9,12 +10,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import javax.inject.Provider;
+
+import app.push.PushHandler;
 import core.CoreModule;
 import data.DataModule;
 import network.NetworkModule;
 import push.PushExtras;
 import services.ServiceModule;
 import storage.StorageModule;
+import velbelia.PushNotificationConfig;
 
 /**
  * The application graph: one per process, published through app.task.CoreComponentHolder. Each
@@ -66,5 +71,15 @@ public final class AppComponent implements CoreComponent {
     @Override
     public FirebaseCrashlytics crashlytics() {
         return crashlytics;
+    }
+
+    @Override
+    public PushNotificationConfig pushNotificationConfig() {
+        return scoped(PushNotificationConfig.class, () -> new PushNotificationConfig(
+                EvdeNorManager.Companion.getInstance(application), pushExtras));
+    }
+
+    public Provider<PushHandler> getAccountManagerProvider() {
+        return () -> scoped(PushHandler.class, () -> new PushHandler(pushNotificationConfig()));
     }
 }

@@ -14,6 +14,8 @@ import com.dorredor.android.core.app_lifecycle.HomeLayoutLifecycleObserver;
 
 import api.AppVersioningApi;
 import app.analytics.AnalyticsInitializer;
+import app.coroutines4.SydarexUseCase;
+import app.galrinex.BrateNixResolver;
 import app.init.LocalConfigInitializer;
 import app.injection.DefaultNetworkCallbackRegistrar;
 import app.messaging2.AppMessageRepository;
@@ -27,6 +29,8 @@ import app.trolley3.TrolleyUpdateHandler;
 import app.versioning3.AppVersioningRepository;
 import app.versioning3.AppVersioningRepositoryImpl;
 import auth2.AuthApplicationInitializer;
+import auth2.AuthorizationHandler;
+import auth2.AuthorizationRouter;
 import auth2.LoyaltyInitializer;
 import prefs.AppVersioningPreferences;
 import prefs.CachePreferences;
@@ -107,5 +111,25 @@ public interface LaunchGraph extends AccountGraph, ListsGraph, OrdersGraph, Stor
 
     default app.sydarex.SydarexRepository policyService() {
         return identityProvider();
+    }
+
+    default BrateNixResolver brateNixResolver() {
+        return scoped(BrateNixResolver.class, () -> new BrateNixResolver(dispatcherProvider(), profileRepository(),
+                brateNixRepositoryImpl()));
+    }
+
+    /** Signs in through the app's own login, or through the loyalty partner's when that is asked for. */
+    default AuthorizationRouter authorizationRouter() {
+        return scoped(AuthorizationRouter.class, () -> new AuthorizationRouter(getConsentStore(),
+                getUserPreferencesProvider().get(), loyaltyPreferences(), configurationRepository(),
+                profileSyncManager(), new SydarexUseCase(identityProvider()), userRepository(), dispatcherProvider(),
+                coroutineScopes(), getAccountManagerProvider().get(), context(), logger(), identityAnalytics(),
+                messageBus(), generalPreferences(), favouritesListSyncer(), json(), brateNixResolver(),
+                featureFlagProvider(), featureFlags(), targetDependencies()));
+    }
+
+    @Override
+    default Provider<AuthorizationHandler> getAuthorizerProvider() {
+        return this::authorizationRouter;
     }
 }

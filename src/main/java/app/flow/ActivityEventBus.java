@@ -4,7 +4,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.callbacks.TagAction;
 
-import i70.k_2;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ActivityEventBus {
     public final DeviceInfo2 appConfiguration;
-    public final k_2 eventChannel;
+    public final Channel eventChannel;
     /**
      * Observers get the channel only through this flow, so they can collect events but cannot send
      * them.

@@ -58,7 +58,7 @@ public final class CtaClickHandler implements Function1 {
         Uri parse = Uri.parse(url);
         z0_2.q("parse(url)", parse);
         z0_2.q("context", context);
-        if (!DeeplinkSchemes.matchesColesScheme(context, parse)) {
+        if (!DeeplinkSchemes.matchesDeeplinkScheme(context, parse)) {
             ContextTypeCompanion companion = ContextType.Companion;
             String context2 = cta != null ? cta.context : null;
             companion.getClass();

@@ -7,12 +7,12 @@ import analytics2.AnalyticsKind
 internal class PermissionDeniedTracker(
     private val permission: RequiredPermission,
     private val viewModel: HomeViewModel,
-) {
+) : () -> Unit {
     /**
      * Records a "not now" action. The event name depends on the permission kind and, for
      * notifications, on whether consent is active.
      */
-    fun run() {
+    override fun invoke() {
         val tracker = viewModel.directToBootTracker
         if (permission is RequiredPermission.Notification) {
             // Active consent yields the notification-services event, and inactive consent yields

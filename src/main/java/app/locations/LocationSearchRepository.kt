@@ -3,6 +3,7 @@ package app.locations
 import app.cnc.repository.CncRepository
 import app.cnc.repository.CncRepositoryContract
 import store.brand.Brand
+import store.brand.BrandLookup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.list.validation.ProductScope
@@ -31,7 +32,7 @@ class LocationSearchRepository(
                 Brand.COLES_SUPER.brandId,
             )
 
-            else -> Brand.getBrandIds()
+            else -> BrandLookup.brandIds()
         }
         val appConfig = configurationRepository.observeAppConfig()
         // Each emitted configuration triggers a new location search

@@ -42,7 +42,7 @@ public final class ClearSydarexSession extends SuspendLambda implements Function
         // customer details stay untouched.
         companion.clearSecureStorage();
         companion.reset();
-        this.manager.customerDetailsRepository.getCustomerDetails().clear();
+        this.manager.getCustomerDetailsRepository().getCustomerDetails().clear();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.melbelix
 
-import app.collectors.FlowTransformer2FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +10,7 @@ class CustomerDetailsCollector(
     suspend fun collect(collector: FlowCollector<Any?>) {
         // Collection runs in the caller's coroutine and suspends until the source completes.
         source.collect(
-            FlowTransformer2FlowCollector(collector, 9, manager)
+            CustomerDetailsResultCollector(collector)
         )
     }
 }

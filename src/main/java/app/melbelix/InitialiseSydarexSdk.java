@@ -50,17 +50,17 @@ public final class InitialiseSydarexSdk extends SuspendLambda implements Functio
         if (ready) {
             SydarexSdkManager ready2 = this.manager;
             // Configure the SDK only once, when the partner config is available
-            if (!z0_2.g(ready2.initialisedState.getValue(), ReadyState.INSTANCE)) {
+            if (!z0_2.g(ready2.getInitialisedState().getValue(), ReadyState.INSTANCE)) {
                 PartnerConfig partnerConfig = (PartnerConfig) ObjectWrapperKt.toSomeOrNull(wrapper);
                 // An empty wrapper leaves the state unchanged, so a later call with a config can
                 // still configure.
                 if (partnerConfig != null) {
                     SydarexPartnerSDK.Companion companion = SydarexPartnerSDK.Companion;
                     companion.configurePartner(partnerConfig);
-                    ((LogSink) ready2.encryptedStorage).log("SydarexPartnerManager", "Sydarex SDK has been successfully initialised");
+                    ((LogSink) ready2.getEncryptedStorage()).log("SydarexPartnerManager", "Sydarex SDK has been successfully initialised");
                     // Set only after configurePartner returns, so a throwing configure leaves the
                     // state unset and a later call retries.
-                    ready2.initialisedState.setValue(ReadyState.INSTANCE);
+                    ready2.getInitialisedState().setValue(ReadyState.INSTANCE);
                 }
             }
         }

@@ -469,7 +469,7 @@ public abstract class SlotSelectionViewStateMapper {
         if (slotReserve instanceof UiFailure) {
             // Network failures get the no-internet copy. Every other failure shows the generic
             // saving error.
-            if (((UiFailure) slotReserve).error instanceof NetworkIOException) {
+            if (((UiFailure) slotReserve).getException() instanceof NetworkIOException) {
                 Object[] args = new Object[0];
                 ResourceText title = new ResourceText(R.string.no_internet_error_title, args);
                 Object[] args2 = new Object[0];

@@ -9,7 +9,9 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import app.versioning3.AppVersioningRepository
 import appconfig.ConfigurationRepository
-import message.MessageRecord
+import app.logging.DortatiaHelpers
+import message.MessageData
+import message.MessageEntity as MessageRecord
 
 open class AppMessageRepository(
     private val appVersioningRepository: AppVersioningRepository,
@@ -45,15 +47,15 @@ open class AppMessageRepository(
                         appVersioningRepository.save(messages.map { message ->
                             MessageRecord(
                                 message.interval,
-                                message.version,
+                                message.occurrenceLimit,
                                 message.id,
-                                message.intervalType,
+                                message.intervalMeasure,
                                 message.type,
+                                message.text,
                                 message.title,
-                                message.subtitle,
-                                message.body,
-                                message.callToActions?.map { action ->
-                                    CallToActionEntity(action.label, action.action, action.url, action.style)
+                                message.hero,
+                                message.callToAction?.map { action ->
+                                    CallToActionEntity(action.title, action.type, action.action, action.context)
                                 },
                             )
                         })
@@ -77,24 +79,24 @@ open class AppMessageRepository(
             var dismissed = appVersioningRepository.getDismissed();
             var lastShown= appVersioningRepository.getLastShown();
             var since = appVersioningRepository.getSince();
-            when (MessageType.fromValue(message.type)) {
-                MessageType.OPTIONAL,
-                MessageType.FORCED -> return message
-                MessageType.SOFT,
-                MessageType.HARD -> {
+            when (MessageTypeCompanion.fromValue(message.type)) {
+                MessageType.BLOCK_APP,
+                MessageType.FORCED_UPDATE -> return message
+                MessageType.INFORMATION_MESSAGE,
+                MessageType.OPTIONAL_UPDATE -> {
                     // Soft and hard messages show only while their version is above the dismissed
                     // one.
-                    if (message.version > dismissed) {
+                    if (message.occurrenceLimit > dismissed) {
                         when (IntervalType.values().find {
-                            it.getIntervalTypeName() == message.intervalType.lowercase(Locale.getDefault())
+                            it.getIntervalTypeName() == message.intervalMeasure.lowercase(Locale.getDefault())
                         }) {
-                            IntervalType.VERSION -> {
+                            IntervalType.LAUNCH -> {
                                 // 0 means the message has not been shown yet.
                                 if(lastShown == 0L || lastShown >= message.interval){
                                     return message
                                 }
                             }
-                            IntervalType.DAYS -> {
+                            IntervalType.DAY -> {
                                 // While since is still 0 the difference is the full epoch time, so
                                 // the message is due at once.
                                 var diff = System.currentTimeMillis() - since
@@ -104,7 +106,7 @@ open class AppMessageRepository(
                                     return message
                                 }
                             }
-                            IntervalType.WEEKS -> {
+                            IntervalType.WEEK -> {
                                 var diff = System.currentTimeMillis() - since
                                 var days = TimeUnit.MILLISECONDS.toDays(diff);
                                 // Weeks are compared as days: an interval of 2 needs 14 full days.
@@ -146,6 +148,8 @@ open class AppMessageRepository(
     override fun getPrivacyUrl(): String = configurationRepository.appConfigs.value?.urls?.privacyUrl ?: "https://www.shop.example/app/privacy"
     override fun getFaqUrl(): String = configurationRepository.appConfigs.value?.urls?.faqUrl ?: "https://www.shop.example/app/faqs-android"
     override fun getRecipesUrl(): String = configurationRepository.appConfigs.value?.urls?.recipesUrl ?: "https://www.shop.example/recipes-inspiration?cid=capp:mobileapps:recipes:view-all"
-    override fun getSpecialTermsUrl(): String = configurationRepository.appConfigs.value?.urls?.specialTermsUrl ?: "https://www.shop.example/app/special-terms"
+    override fun getSpecialTermsUrl(): String = configurationRepository.appConfigs.value?.urls?.promotionalTerms ?: "https://www.shop.example/app/special-terms"
 
+    private fun MessageRecord.toMessage(): Message = DortatiaHelpers.toMessage(
+        MessageData(id, interval, intervalMeasure, occurrenceLimit, type, text, title, hero, callToAction))
 }

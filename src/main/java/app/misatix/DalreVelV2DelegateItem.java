@@ -16,7 +16,7 @@ public final class DalreVelV2DelegateItem implements DiffItem {
     }
 
     @Override
-    public final Object getId() {
+    public final Object getItemId() {
         return this.content;
     }
 

@@ -68,7 +68,7 @@ import app.checkout6.CheckoutRepository;
 import kotlinx.coroutines.channels.Channel;
 import channels.ChannelFactory;
 import flowchannel.TransformedFlow;
-import flowops.IndexedFlow;
+import app.shopping.flow.IndexedFlow;
 import blocks.IndexedSuspendBlock;
 
 import kotlinx.coroutines.e0_2;

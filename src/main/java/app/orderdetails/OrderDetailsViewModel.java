@@ -17,7 +17,7 @@ import app.location.LocationProvider;
 import app.locationtracking.LoadedResult;
 import app.locationtracking.LoadingState;
 import app.messaging2.AppVersioningUseCase;
-import app.messaging3.AppConstants;
+import fragmentgraphs.OrderStatusMapper;
 import app.notifications2.PushRegistrationUseCase;
 import app.onboarding.PermissionStatusChecker;
 import app.session2.AliasedEventStream;
@@ -49,7 +49,7 @@ public final class OrderDetailsViewModel extends ViewModel {
     public final SurveyAnalytics surveyAnalytics;
     public final PermissionStatusChecker permissionsFacade;
     public final OrderWidgetStateMapper activeOrderDelegateFactory;
-    public final AppConstants orderDetailDelegateFactory;
+    public final OrderStatusMapper orderDetailDelegateFactory;
     public final FetchOrderDetailsUseCase fetchOrderDetailsUseCase;
     public final NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase;
     public final NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase;
@@ -63,7 +63,7 @@ public final class OrderDetailsViewModel extends ViewModel {
     public final MutableStateFlow viewState;
     public final Channel effectChannel;
 
-    public OrderDetailsViewModel(FeatureFlagProvider featureToggleRepository, SurveyAnalytics surveyAnalytics, LocationProvider locationSettings, OrderWidgetStateMapper activeOrderDelegateFactory, AppVersioningUseCase appVersioningUseCase, AliasedEventStream cncGeoFenceNotifier, FetchOrderDetailsUseCase fetchOrderDetailsUseCase, NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase, NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase, PermissionStatusChecker permissionsFacade, PushRegistrationUseCase pushRegistrationUseCase, DirectToBootTracker orderAnalytics, AppConstants orderDetailDelegateFactory) {
+    public OrderDetailsViewModel(FeatureFlagProvider featureToggleRepository, SurveyAnalytics surveyAnalytics, LocationProvider locationSettings, OrderWidgetStateMapper activeOrderDelegateFactory, AppVersioningUseCase appVersioningUseCase, AliasedEventStream cncGeoFenceNotifier, FetchOrderDetailsUseCase fetchOrderDetailsUseCase, NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase, NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase, PermissionStatusChecker permissionsFacade, PushRegistrationUseCase pushRegistrationUseCase, DirectToBootTracker orderAnalytics, OrderStatusMapper orderDetailDelegateFactory) {
         z0_2.r("fetchOrderDetailsUseCase", fetchOrderDetailsUseCase);
         z0_2.r("permissionsFacade", permissionsFacade);
         z0_2.r("activeOrderDelegateFactory", activeOrderDelegateFactory);

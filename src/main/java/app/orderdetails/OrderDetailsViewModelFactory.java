@@ -9,7 +9,7 @@ import app.ixtevel.FeatureFlagProvider;
 import app.location.LocationProvider;
 import app.messaging2.AppVersioningUseCase;
 import app.messaging2.AppVersioningUseCaseImpl;
-import app.messaging3.AppConstants;
+import fragmentgraphs.OrderStatusMapper;
 import app.notifications2.NotificationConsentManager;
 import app.notifications2.PushRegistrationUseCase;
 import app.onboarding.PermissionStatusChecker;
@@ -32,7 +32,7 @@ public final class OrderDetailsViewModelFactory implements ViewModelProvider.Fac
     public final FetchOrderDetailsUseCase fetchOrderDetailsUseCase;
     public final PermissionStatusChecker permissionsFacade;
     public final OrderWidgetStateMapper activeOrderDelegateFactory;
-    public final AppConstants orderDetailDelegateFactory;
+    public final OrderStatusMapper orderDetailDelegateFactory;
     public final NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase;
     public final NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase;
     public final SurveyAnalytics surveyAnalytics;
@@ -47,7 +47,7 @@ public final class OrderDetailsViewModelFactory implements ViewModelProvider.Fac
      * Takes the concrete use cases but stores them as their interfaces. Only those concrete types
      * can be handed to this factory.
      */
-    public OrderDetailsViewModelFactory(FeatureFlagProvider featureToggleRepository, SurveyAnalytics surveyAnalytics, LocationProvider locationSettings, OrderWidgetStateMapper activeOrderDelegateFactory, AppVersioningUseCaseImpl appVersioningUseCase, AliasedEventStream cncGeoFenceNotifier, OrderLookupUseCase fetchOrderDetailsUseCase, MarkArrivedUseCase notifyCustomerArrivedUseCase, TransitUseCase notifyCustomerOnTheWayUseCase, PermissionStatusChecker permissionsFacade, NotificationConsentManager pushRegistrationUseCase, DirectToBootTracker orderAnalytics, AppConstants orderDetailDelegateFactory) {
+    public OrderDetailsViewModelFactory(FeatureFlagProvider featureToggleRepository, SurveyAnalytics surveyAnalytics, LocationProvider locationSettings, OrderWidgetStateMapper activeOrderDelegateFactory, AppVersioningUseCaseImpl appVersioningUseCase, AliasedEventStream cncGeoFenceNotifier, OrderLookupUseCase fetchOrderDetailsUseCase, MarkArrivedUseCase notifyCustomerArrivedUseCase, TransitUseCase notifyCustomerOnTheWayUseCase, PermissionStatusChecker permissionsFacade, NotificationConsentManager pushRegistrationUseCase, DirectToBootTracker orderAnalytics, OrderStatusMapper orderDetailDelegateFactory) {
         this.fetchOrderDetailsUseCase = fetchOrderDetailsUseCase;
         this.permissionsFacade = permissionsFacade;
         this.activeOrderDelegateFactory = activeOrderDelegateFactory;

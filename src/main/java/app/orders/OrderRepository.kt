@@ -29,7 +29,7 @@ class OrderRepository(
     private val orderMapper: OrderMapper,
     private val ordersApi: ListItemEntry,
     private val domainExceptionMapper: ErrorMapper,
-    private val generalPreferences: GeneralPreferences,
+    override val generalPreferences: GeneralPreferences,
     private val featureToggleRepository: FeatureFlagProvider,
     private val json: EnvironmentConfig
 ) : OrdersRepository {
@@ -38,7 +38,7 @@ class OrderRepository(
      * replay = 1 keeps the latest list for new collectors and for updateOrderItem, which reads
      * replayCache. Until a fetch succeeds the cache is empty.
      */
-    private val ordersState = MutableSharedFlow<Result<List<ModelOrder>>>(replay = 1)
+    override val ordersState = MutableSharedFlow<Result<List<ModelOrder>>>(replay = 1)
     override val orders: SharedFlow<Result<List<ModelOrder>>> = ordersState.asSharedFlow()
 
     /**

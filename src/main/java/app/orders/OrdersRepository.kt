@@ -1,9 +1,12 @@
 package app.orders
 
 import com.dorredor.android.core_models.order.Order
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import prefs.GeneralPreferences
 import velralix.order.CnCOrderDetail
 import velralix.order.PickupStatus
+import velralix.order.VelraLixOrder
 
 /**
  * The signed-in user's orders: the latest fetched list, single orders, their collection status and
@@ -11,6 +14,10 @@ import velralix.order.PickupStatus
  */
 interface OrdersRepository {
     val orders: SharedFlow<Result<List<Order>>>
+
+    val generalPreferences: GeneralPreferences
+
+    val ordersState: MutableSharedFlow<Result<List<VelraLixOrder>>>
 
     suspend fun fetchOrders()
 

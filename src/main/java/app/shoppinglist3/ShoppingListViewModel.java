@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import kotlinx.coroutines.channels.Channel;
 import channels.ChannelFactory;
-import app.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import app.engine2.DispatcherProvider;
 import search.SearchDelegatesFactory;
 import app.shopping.flow.IndexedFlow;
@@ -51,8 +51,8 @@ public final class ShoppingListViewModel extends ViewModel {
         this.updateListUseCase = updateProductUseCase;
         this.adapterDelegatesFactory = searchDelegatesFactory;
         this.dispatcherProvider = dispatcherProvider;
-        // Local state starts as an empty list.
-        this._mutableState = r4_2.b(EmptyList.INSTANCE);
+        // Local state (the checked items) starts as an empty set.
+        this._mutableState = r4_2.b(EmptySet.INSTANCE);
         this.actionChannel = ChannelFactory.create(0, null, 7);
         this.actionFlow = MissingFieldThrower.asFlow(this.actionChannel);
         // listState and itemsState both use the coroutine context of the same scope, built on this

@@ -67,7 +67,7 @@ public final class CheckoutValidationLambda extends SuspendLambda implements Fun
                 SlotList slotList = (SlotList) this.L$0;
                 boolean flag = this.Z$0;
                 if (slotList instanceof UiFailure) {
-                    slotList = new UiFailure(((UiFailure) slotList).exception);
+                    slotList = new UiFailure(((UiFailure) slotList).getException());
                 } else if (slotList instanceof LoadingState) {
                     slotList = new LoadingState(false);
                 } else if (slotList instanceof LoadedResult) {
@@ -92,12 +92,12 @@ public final class CheckoutValidationLambda extends SuspendLambda implements Fun
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             FailedValidation failedValidation = (FailedValidation) it.next();
-                            ValidationErrorType validationErrorType = failedValidation.validation.type;
+                            ValidationErrorType validationErrorType = failedValidation.getValidation().getType();
                             // The branches follow the declaration order of ValidationErrorType, so
                             // reordering that enum changes which rule applies. Any ordinal past 2
                             // throws.
                             int ordinal = validationErrorType.ordinal();
-                            List products = failedValidation.products;
+                            List products = failedValidation.getProducts();
                             boolean valid = true;
                             switch (ordinal) {
                                 case 0:
@@ -117,9 +117,9 @@ public final class CheckoutValidationLambda extends SuspendLambda implements Fun
                                     int totalQty = 0;
                                     Iterator it3 = products.iterator();
                                     while (it3.hasNext()) {
-                                        totalQty += ((CheckoutErrorProduct) it3.next()).qty;
+                                        totalQty += ((CheckoutErrorProduct) it3.next()).getQty();
                                     }
-                                    Integer limit = failedValidation.validation.limit;
+                                    Integer limit = failedValidation.getValidation().getMaxQty();
                                     // A missing limit counts as 0, so any positive total fails.
                                     // Example: with limit 5, quantities 2 and 3 total 5 and pass,
                                     // but adding 1 more makes 6 and fails.
@@ -134,7 +134,7 @@ public final class CheckoutValidationLambda extends SuspendLambda implements Fun
                                         while (it4.hasNext()) {
                                             // This rule passes only if every product's quantity is
                                             // exactly 0.
-                                            if (((CheckoutErrorProduct) it4.next()).qty != 0) {
+                                            if (((CheckoutErrorProduct) it4.next()).getQty() != 0) {
                                                 valid = false;
                                                 break;
                                             }

@@ -92,6 +92,6 @@ public final class CombineShoppingListsState extends SuspendLambda implements Fu
         }
         // The fifth argument is true only below 20 lists: 19 gives true, 20 gives false. Login
         // status is read again on every emission.
-        return new IdleState(selectorItem, (List) arrayList, z, z2, list.size() < 20, shoppingListsViewModel.isUserAuthenticated.profileRepository.isLoggedIn());
+        return new IdleState(selectorItem, (ArrayList) arrayList, z, z2, list.size() < 20, shoppingListsViewModel.isUserAuthenticated.profileRepository.isLoggedIn());
     }
 }

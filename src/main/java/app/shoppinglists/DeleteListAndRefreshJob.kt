@@ -12,7 +12,7 @@ class DeleteListAndRefreshJob(
         viewModel.isLoadingState.emit(true)
         viewModel.shoppingListRepo.fetchListRemote(listId)
         viewModel.isLoadingState.emit(false)
-        // ClearSessionAction runs in its own coroutine, so execute returns without waiting for it.
-        viewModel.viewModelScope.launch { ClearSessionAction(viewModel).execute() }
+        // ShowDeletedMessageEffect runs in its own coroutine, so execute returns without waiting for it.
+        viewModel.viewModelScope.launch { ShowDeletedMessageEffect(viewModel)(this) }
     }
 }

@@ -2,7 +2,7 @@ package app.shoppinglists;
 
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
-import hashutils.HashUtils;
+import app.util.HashUtils;
 import java.util.List;
 import app.listproperties.ListColour;
 
@@ -56,7 +56,7 @@ public final class ShoppingListCardItem {
     public final int hashCode() {
         // The hash folds in id, name, quantity, colour and then menuItems, multiplying by 31 at
         // each step. Reordering the fields changes hash values.
-        return this.menuItems.hashCode() + ((this.colour.hashCode() + a0_2.c(this.quantity, HashUtils.combineString(this.name, Long.hashCode(this.id) * 31, 31), 31)) * 31);
+        return this.menuItems.hashCode() + ((this.colour.hashCode() + a0_2.c(this.quantity, HashUtils.combine(this.name, Long.hashCode(this.id) * 31, 31), 31)) * 31);
     }
 
     public final String toString() {

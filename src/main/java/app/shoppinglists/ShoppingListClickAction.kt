@@ -7,16 +7,15 @@ class ShoppingListClickAction(
     val viewModel: ShoppingListsViewModel,
     val id: Long,
     val name: String,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * This launches DeleteListRequestJob with the stored id and name. The click does not
      * wait for it.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         val id = this.id
         val name = this.name
         val viewModel = this.viewModel
         kotlinx.coroutines.e0_2.k0(viewModel).launch { DeleteListRequestJob(viewModel, id, name).execute() }
-        return Unit
     }
 }

@@ -28,6 +28,6 @@ public final class SnackbarEvent extends ShoppingListEvent {
     }
 
     public final String toString() {
-        return MessageFormatter.appendIntAndString(new StringBuilder("Snackbar(messageResId="), this.messageResId, ")");
+        return MessageFormatter.appendIntAndSuffix(new StringBuilder("Snackbar(messageResId="), this.messageResId, ")");
     }
 }

@@ -2,6 +2,7 @@ package app.storesearch2
 
 import app.orders.widget.FlowTransformer
 import store.brand.Brand
+import store.brand.BrandLookup
 import app.list.validation.ProductScope
 import app.list.validation.QuantityLimit
 import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem
@@ -22,7 +23,7 @@ internal suspend fun StoreSearchViewModel.`searchStoresCoroutine`(
     val longitudeText = longitude.toString()
     // A COLES scope limits the query to the supermarket brand; any other scope queries every brand
     // id.
-    val brandIds = if (expectedBrands == ProductScope.COLES) listOf(Brand.COLES_SUPER.brandId) else Brand.brandIds()
+    val brandIds = if (expectedBrands == ProductScope.COLES) listOf(Brand.COLES_SUPER.brandId) else BrandLookup.brandIds()
     // The lookup runs on the IO dispatcher; each emission goes to FlowTransformer with
     // responseData and 20.
     storeSearchUseCase.getStores(radius, numberOfStores, latitudeText, longitudeText, lowerBound, upperBound, brandIds).flowOn(dispatcherProvider.io).collect(

@@ -60,7 +60,7 @@ public final class SuggestedListMapper extends SuspendLambda implements Function
             return new LoadingState(false);
         }
         if (slotList instanceof UiFailure) {
-            return new UiFailure(((UiFailure) slotList).exception);
+            return new UiFailure(((UiFailure) slotList).getException());
         }
         if (!(slotList instanceof LoadedResult)) {
             // Any other SlotList subtype ends up here. Add a branch when adding a subtype.

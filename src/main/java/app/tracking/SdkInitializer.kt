@@ -2,10 +2,10 @@ package app.tracking
 
 import app.api.ApiFactory
 import au.com.melmeren.point.BDAuthenticationError
-import au.com.melmeren.point.net.engine.h1_2
-import au.com.melmeren.point.net.engine.m1_2
-import au.com.melmeren.point.net.engine.m2_2
-import au.com.melmeren.point.net.engine.v_2
+import au.com.melmeren.point.net.engine.ConfigInitHandler
+import au.com.melmeren.point.net.engine.ContextScope
+import au.com.melmeren.point.net.engine.LocationStore
+import au.com.melmeren.point.net.engine.SendRequestCoroutine
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,45 +28,42 @@ class SdkInitializer(
             val serviceManager = tracker.serviceManager
             // An SDK that is already initialised is reported through the same callback as an
             // error, so callers handle only one resume path.
-            if (serviceManager.a.j()) {
+            if (serviceManager.engineState.isInitialized) {
                 callback.onInitResult(BDAuthenticationError("Bluedot SDK already initialized"))
             } else {
-                val engine = serviceManager.a
-                val previousScope = engine.l
+                val engine = serviceManager.engineState
+                val previousScope = engine.scope
                 // The scope from any earlier attempt is cancelled before the new one replaces it
-                // in engine.l.
+                // in engine.scope.
                 if (previousScope != null) {
-                    previousScope.b.cancel(null)
+                    previousScope.coroutineContext.cancel(null)
                 }
 
-                val storeProvider = m1_2.b
-                val engineContext = engine.b
+                val storeProvider = LocationStore.provider
+                val engineContext = engine.context
                 val storeClient = storeProvider.getSharedClient(engineContext)
                 // The key is stored with IsBDAuthenticated set to false before the request starts.
                 // apply() writes asynchronously.
-                storeClient.a.edit()
+                storeClient.preferences.edit()
                     .putString("BDAPIKey", apiKey)
                     .putBoolean("IsBDAuthenticated", false)
                     .apply()
 
-                val handler = h1_2(engine, callback, storeClient)
+                val handler = ConfigInitHandler(engine, callback, storeClient)
 
-                val scope = v_2(1)
-                engine.l = scope
+                val scope = ContextScope(1)
+                engine.scope = scope
 
                 val configStore = storeProvider.getSharedClient(engineContext)
                 // A stored BDGlobalConfigUrl overrides the default base URL.
-                val apiBaseUrl = configStore.a.getString("BDGlobalConfigUrl", null)
+                val apiBaseUrl = configStore.preferences.getString("BDGlobalConfigUrl", null)
                     ?: "https://globalconfig.bluedot.io/"
 
                 val service = ApiFactory.createConfigService(apiBaseUrl)
 
-                // The request job is a ready-made suspend lambda object
-                @Suppress("UNCHECKED_CAST")
-                scope.launch(
-                    Dispatchers.IO,
-                    block = m2_2(apiKey, service, configStore, handler, null) as suspend CoroutineScope.() -> Unit,
-                )
+                scope.launch(Dispatchers.IO) {
+                    SendRequestCoroutine(apiKey, service, configStore, handler).run()
+                }
             }
         }
     }

@@ -24,10 +24,11 @@ import au.com.melmeren.point.LocationServiceNotEnabledError
 import au.com.melmeren.point.model.TriggerEvent
 import au.com.melmeren.point.net.engine.BlueDotPointService
 import au.com.melmeren.point.net.engine.GeoTriggeringWorker
-import au.com.melmeren.point.net.engine.i1_2
-import au.com.melmeren.point.net.engine.j0
-import au.com.melmeren.point.net.engine.j_2
-import au.com.melmeren.point.net.engine.m_2
+import au.com.melmeren.point.net.engine.BlueDotPointEngine
+import au.com.melmeren.point.net.engine.ErrorCallback
+import au.com.melmeren.point.net.engine.PermissionState
+import au.com.melmeren.point.net.engine.ServiceController
+import au.com.melmeren.point.net.engine.ServiceController2
 import com.dorredor.android.core_bluedot.exceptions.InitializationException
 import com.dorredor.android.core_bluedot.exceptions.LocationPermissionsUnavailableException
 import com.dorredor.android.dortatia.R
@@ -49,7 +50,7 @@ class TrackingController(
      * Created once for each controller from the application context. Every later call reads SDK
      * state through it.
      */
-    internal val serviceManager = j_2.a(appContext)
+    internal val serviceManager = ServiceController2.getInstance(appContext)
     internal var sessionId: String? = null
     internal var userKey: String? = null
 
@@ -59,7 +60,7 @@ class TrackingController(
     init {
         crashlytics.setCustomKey(
             "bluedot-install-ref",
-            serviceManager.a.i()
+            serviceManager.engineState.blueDotId
         )
     }
 
@@ -97,7 +98,7 @@ class TrackingController(
         logger.log("Bluedot sdk start tracking")
         // If the SDK is not ready, one initialisation with retryOnFail true is awaited first. The
         // readiness check below then runs again on the new state.
-        if (!serviceManager.a.j()) {
+        if (!serviceManager.engineState.isInitialized) {
             logger.log("Bluedot sdk was not initialized before start tracking!")
             withContext(Dispatchers.IO) {
                 SdkInitializer(
@@ -108,7 +109,7 @@ class TrackingController(
             }
         }
         return suspendCancellableCoroutine<Any> { continuation ->
-            if (serviceManager.a.j()) {
+            if (serviceManager.engineState.isInitialized) {
                 val ctx = appContext
                 // Without fine location permission, the call returns a Failure value instead of
                 // throwing, and no SDK state is touched.
@@ -117,74 +118,71 @@ class TrackingController(
                 ) {
                     continuation.resume(Failure(LocationPermissionsUnavailableException()), null)
                 } else {
-                    val engine = serviceManager.a
-                    // With more than 20 attributes, none are stored and an error goes to engine.h.
+                    val engine = serviceManager.engineState
+                    // With more than 20 attributes, none are stored and an error goes to engine.reportError.
                     // The start continues either way.
                     if (attributes.size > 20) {
-                        engine.h(CustomEventMetaDataSetError())
+                        engine.reportError(CustomEventMetaDataSetError())
                     } else {
-                        engine.a = attributes
+                        engine.attributes = attributes
                     }
 
-                    val notificationInfo = io.sentry.t2_2(12, null)
-                    notificationInfo.b = buildNotification(this@TrackingController)
+                    val notification: Notification? = buildNotification(this@TrackingController)
+                    val customNotificationId: Int? = null
                     val listener = TempoStartListener(continuation, this@TrackingController, userKey, sessionId)
 
-                    // j0.d is checked again below, after the service-ready check.
-                    if (j0.d) {
+                    // started is checked again below, after the service-ready check.
+                    if (BlueDotPointEngine.started) {
                         listener.onError(BDGeoTriggerError("GeoTriggering already running"))
                     } else {
-                        val notification = notificationInfo.b as Notification?
-                        val customNotificationId = notificationInfo.c as Int?
+                        val controller = ServiceController.getInstance(ctx)
+                        // Falls back to notification id 10001 when no custom id is given.
+                        controller.notificationId = customNotificationId ?: 10001
 
-                        val controller = i1_2.b(ctx)
-                        // Falls back to notification id 10001 when notificationInfo.c is null.
-                        controller.e = customNotificationId ?: 10001
-
-                        if (!controller.j()) {
+                        if (!controller.isInitialized) {
                             listener.onError(BDGeoTriggerError("Bluedot service not initialized"))
-                        } else if (j0.d) {
+                        } else if (BlueDotPointEngine.started) {
                             listener.onError(BDGeoTriggerError("GeoTriggering already running"))
                         } else {
-                            val stateReader = controller.b
-                            val permissionState = AppStateReader.getPermissionState(stateReader)
+                            val stateReader = controller.context
+                            val permissionState = AppStateReader.readAppInfo(stateReader)
                             // A RESTRICTED state maps to a services-disabled error and DENIED maps
                             // to a permission error. Both stop before anything is started.
-                            if (permissionState == m_2.RESTRICTED) {
+                            if (permissionState == PermissionState.RESTRICTED) {
                                 listener.onError(LocationServiceNotEnabledError())
-                            } else if (permissionState == m_2.DENIED) {
+                            } else if (permissionState == PermissionState.DENIED) {
                                 listener.onError(LocationPermissionNotGrantedError())
                             } else {
-                                controller.d = controller.d
-                                val compState = if (controller.d) {
+                                controller.enabled = controller.enabled
+                                val compState = if (controller.enabled) {
                                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                                 } else {
                                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED
                                 }
-                                // The component's enabled state follows controller.d.
+                                // The component's enabled state follows controller.enabled.
                                 // DONT_KILL_APP keeps the app process running while it changes.
                                 stateReader.packageManager.setComponentEnabledSetting(
-                                    controller.h,
+                                    controller.bootReceiver,
                                     compState,
                                     PackageManager.DONT_KILL_APP,
                                 )
-                                controller.c = notification
+                                controller.notification = notification
                                 // With a notification, a foreground service is used. Without one,
                                 // 15-minute periodic work is scheduled, which is WorkManager's
                                 // minimum interval. KEEP leaves existing work untouched on
                                 // repeated starts.
                                 if (notification != null) {
-                                    i1_2.p = Intent(
+                                    ServiceController.stopServiceIntent = Intent(
                                         stateReader,
                                         BlueDotPointService::class.java,
-                                    ).putExtra("background_mode", controller.d)
+                                    ).putExtra("background_mode", controller.enabled)
                                     // Android can refuse a foreground service start from the
-                                    // background. The error goes to controller.h, and execution
+                                    // background. The error goes to controller.reportError, and execution
                                     // still reaches the listener call below.
                                     try {
-                                        stateReader.startForegroundService(i1_2.p)
+                                        stateReader.startForegroundService(ServiceController.stopServiceIntent)
                                     } catch (_: Exception) {
-                                        controller.h(BDGeoTriggerError("GeoTriggering Service cannot be started from background"))
+                                        controller.reportError(BDGeoTriggerError("GeoTriggering Service cannot be started from background"))
                                     }
                                 } else {
                                     val workRequest = PeriodicWorkRequestBuilder<GeoTriggeringWorker>(
@@ -199,7 +197,7 @@ class TrackingController(
                                 // The listener receives null once the start steps have run, even
                                 // if the foreground start failed above.
                                 listener.onError(null)
-                                controller.d(TriggerEvent.Type.GEO_TRIGGER_START, null)
+                                controller.sendTriggerEvent(TriggerEvent.Type.GEO_TRIGGER_START, null)
                             }
                         }
                     }
@@ -216,12 +214,12 @@ class TrackingController(
     }
 
     override fun stopTracking() {
-        // Session data is cleared first. A new f_2 then replaces the listener through e, before
-        // the stop with STOPPED_BY_APP.
+        // Session data is cleared first. Geo-triggering is then stopped with a callback that ignores
+        // the result, before the Tempo stop with STOPPED_BY_APP.
         sessionId = null
         userKey = null
-        val nullListener = com.adobe.marketing.mobile.f_2()
-        i1_2.b(appContext).e(nullListener)
-        i1_2.b(appContext).a(TriggerEvent.TempoStopEvent.StopReason.STOPPED_BY_APP)
+        val nullListener = ErrorCallback { }
+        ServiceController.getInstance(appContext).stopGeoTriggering(nullListener)
+        ServiceController.getInstance(appContext).stopTempo(TriggerEvent.TempoStopEvent.StopReason.STOPPED_BY_APP)
     }
 }

@@ -16,11 +16,8 @@ import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.coroutine5.SelriTraUseCase;
 import app.session2.AuthorizationStateEmitter;
-import app.dortatia.main.FlowIndexCollector;
-import app.orders.widget.OrdersListFlow;
 import androidx.paging.PagingConfig;
 import app.task.MissingFieldThrower;
-import app.transactionhistory.details.PreviewLambda;
 import app.transactions2.ActionRunner;
 import app.transactions2.TransactionsDataSource;
 import app.transactions2.TransactionsRepository;
@@ -65,15 +62,15 @@ public final class TransactionsViewModel extends ViewModel {
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(create2);
         // The page size 20 is given to both PagingConfig and ActionRunner below, so change them
         // together.
-        PreviewLambda preview = PreviewLambda.PREVIEW_3;
+        TransactionsLoadedCallback preview = TransactionsLoadedCallback.INSTANCE;
 
         // Paged transactions, 20 per page
         kotlinx.coroutines.flow.Flow pagerFlow = (kotlinx.coroutines.flow.Flow) new ComponentHolder(new PagingConfig(20), new ActionRunner((TransactionsRepository) transactionsRepository, 20, preview, 0)).delegate;
 
-        this.transactionItems = z0_2.i(new OrdersListFlow(new FlowIndexCollector(pagerFlow, 8), 18, this), kotlinx.coroutines.e0_2.k0(this));
+        this.transactionItems = z0_2.i(new TransactionsListFlow(new TransactionsListFlow(pagerFlow, 8, this), 18, this), kotlinx.coroutines.e0_2.k0(this));
         // Every authorization event runs through ListItemsUpdater, which may mark the UI state as
         // logged in.
-        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new FlowIndexCollector(authorizationNotifier.events, 7), new ListItemsUpdater(this, null)), kotlinx.coroutines.e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new TransactionsListFlow(authorizationNotifier.events, 7, this), new ListItemsUpdater(this, null)), kotlinx.coroutines.e0_2.k0(this));
 
         // UpdateListStateCoroutine is launched once, when the view model is built.
         BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new UpdateListStateCoroutine(this, null), 3);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.coroutine5.SelriTraUseCase;
-import app.coroutine5.SelriTraUseCaseImpl;
+import app.coroutine5.SydarexRepository;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.session2.AuthorizationStateEmitter;
@@ -27,10 +27,10 @@ public final class TransactionsViewModelFactory implements ViewModelProvider.Fac
     public final DispatcherProvider dispatcherProvider;
 
     /**
-     * The Sydarex use case must be the concrete SelriTraUseCaseImpl here, though it is
+     * The Sydarex use case must be the concrete SydarexRepository here, though it is
      * stored and passed on as the SelriTraUseCase interface.
      */
-    public TransactionsViewModelFactory(DispatcherProvider dispatcherProvider, FeatureFlagProvider featureToggleRepository, TransactionsDataSource transactionsRepository, AuthorizationStateEmitter authorizationNotifier, SelriTraUseCaseImpl selriTraUseCase, AppAnalytics analytics) {
+    public TransactionsViewModelFactory(DispatcherProvider dispatcherProvider, FeatureFlagProvider featureToggleRepository, TransactionsDataSource transactionsRepository, AuthorizationStateEmitter authorizationNotifier, SydarexRepository selriTraUseCase, AppAnalytics analytics) {
         this.transactionsRepository = transactionsRepository;
         this.featureToggleRepository = featureToggleRepository;
         this.analytics = analytics;

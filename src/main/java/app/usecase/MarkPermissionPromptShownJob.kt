@@ -5,8 +5,8 @@ class MarkPermissionPromptShownJob(private val owner: OrderSyncUseCase) {
         // Same key as PermissionPromptShownJob, which returns false after this call.
         owner.ordersRepository.generalPreferences
             .putValue(
-                key = "permissionPromptShown",
-                value = true
+                "permissionPromptShown",
+                true
             )
     }
 

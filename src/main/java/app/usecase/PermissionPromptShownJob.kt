@@ -5,8 +5,8 @@ class PermissionPromptShownJob(private val owner: OrderSyncUseCase) {
     suspend fun invoke(): Boolean {
         return owner.ordersRepository.generalPreferences
             .getBoolean2(
-                key = "permissionPromptShown",
-                defaultValue = false
+                "permissionPromptShown",
+                false
             )
             .let { !it }
     }

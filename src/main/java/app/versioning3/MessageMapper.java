@@ -54,15 +54,15 @@ public final class MessageMapper extends SuspendLambda implements Function2<Obje
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (MessageApi api : iterable) {
             Message.Companion companion = Message.Companion;
-            messageId = api.messageId;
-            interval = api.interval;
-            intervalMeasure = api.intervalMeasure;
-            occurrenceLimit = api.occurrenceLimit;
-            type = api.type;
-            text = api.text;
-            title = api.title;
-            hero = api.hero;
-            List list = api.callToAction;
+            messageId = api.getId();
+            interval = api.getInterval();
+            intervalMeasure = api.getIntervalMeasure();
+            occurrenceLimit = api.getOccurrenceLimit();
+            type = api.getType();
+            text = api.getText();
+            title = api.getTitle();
+            hero = api.getHero();
+            List list = api.getCallToAction();
             // The Message constructor order differs from the field order: interval,
             // occurrenceLimit and messageId come first. Swapping the two ints would compile
             // silently. callToAction is passed through as the same list.

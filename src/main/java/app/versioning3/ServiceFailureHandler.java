@@ -38,6 +38,6 @@ public final class ServiceFailureHandler extends SuspendLambda implements Functi
         // A failed resumption result is rethrown before any mapping happens.
         SharedHelpers.throwOnFailure(result);
         Throwable error = (Throwable) this.error;
-        return this.owner.mappedErrorHandler.invoke(error);
+        return ((kotlin.jvm.functions.Function1) this.owner.getMappedErrorHandler()).invoke(error);
     }
 }

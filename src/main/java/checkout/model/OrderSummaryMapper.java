@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import app.accessibility2.CurrencyFormats;
 import app.consent.ApplyType;
-import errors.IndexErrors;
+import kotlin.collections.CollectionsKt;
 import app.orderconfirm.UIBrateNixTextPill;
 import app.shopping6.BrateNixType;
 import app.ordering.model.SubstitutionPolicy;
@@ -84,14 +84,14 @@ public abstract class OrderSummaryMapper {
         CheckoutOrderSydarex checkoutOrderSydarex = checkoutOrderSummary.sydarex;
         MemberNumber memberNumber;
         if (checkoutOrderSydarex != null) {
-            memberNumber = androidx.room.migration.bundle.a_2.m1(checkoutOrderSydarex);
+            memberNumber = CheckoutOrderMappers.toMemberNumber(checkoutOrderSydarex);
         } else {
             memberNumber = null;
         }
         CheckoutOrderMyColes checkoutOrderMyColes = checkoutOrderSummary.myColes;
         MemberNumber memberNumber2;
         if (checkoutOrderMyColes != null) {
-            memberNumber2 = androidx.room.migration.bundle.a_2.n1(checkoutOrderMyColes);
+            memberNumber2 = CheckoutOrderMappers.toMemberNumber(checkoutOrderMyColes);
         } else {
             memberNumber2 = null;
         }
@@ -127,7 +127,7 @@ public abstract class OrderSummaryMapper {
         CheckoutOrderPaymentMethod checkoutOrderPaymentMethod = checkoutOrderSummary.paymentMethod;
         UICheckoutOrderPaymentMethod uICheckoutOrderPaymentMethod;
         if (checkoutOrderPaymentMethod != null) {
-            uICheckoutOrderPaymentMethod = new UICheckoutOrderPaymentMethod(androidx.room.migration.bundle.a_2.k1(checkoutOrderPaymentMethod), checkoutOrderPaymentMethod.subTitle, checkoutOrderPaymentMethod.title);
+            uICheckoutOrderPaymentMethod = new UICheckoutOrderPaymentMethod(CheckoutOrderMappers.toPaymentTypeResource(checkoutOrderPaymentMethod), checkoutOrderPaymentMethod.subTitle, checkoutOrderPaymentMethod.title);
         } else {
             uICheckoutOrderPaymentMethod = null;
         }
@@ -157,7 +157,7 @@ public abstract class OrderSummaryMapper {
             // index turns negative only after more than Integer.MAX_VALUE elements. The loop then
             // stops with an exception instead of using a wrong position.
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CheckoutOrderDiscount checkoutOrderDiscount = (CheckoutOrderDiscount) item;

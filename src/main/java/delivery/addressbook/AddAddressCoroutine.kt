@@ -6,10 +6,16 @@ import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_ui.dialog.GenericNoNetworkDialogType
 import com.dorredor.android.core_ui.dialog.GenericServerIssueDialogType
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class AddAddressCoroutine(
-    private val viewModel: AddressBookViewModel
-) {
+    private val viewModel: DeliveryAddressBookViewModel
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: DeliveryAddressBookViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The current dialog action is handled before fetching, so a dialog set below is not
         // cleared by it.
@@ -41,7 +47,6 @@ class AddAddressCoroutine(
             viewModel.dismissSource.value =
                 MessageDialogConfig(
                     GenericNoNetworkDialogType,
-                    onPositiveButtonClicked = null,
                     onNegativeButtonClicked = AddressBookActionReference(
                         21,
                         viewModel,

@@ -12,7 +12,7 @@ class CheckAddressChangeCoroutine(
         // The count is fetched on Dispatchers.IO. A positive count asks for confirmation, where
         // action 26 dismisses and 27 proceeds. Zero saves right away.
         val hasActiveOrder = withContext(Dispatchers.IO) {
-            AddressCountCoroutine(viewModel).invoke()
+            AddressCountCoroutine(viewModel).count()
         }
         if (hasActiveOrder > 0) {
             viewModel.dismissSource.tryEmit(

@@ -1,7 +1,6 @@
 package delivery.addressbook
 
-import app.flow.firstValue
-import app.trolley.repository.TrolleyStoreImpl
+import kotlinx.coroutines.flow.firstOrNull
 
 class CountAddressesCoroutine(
     private val viewModel: AddressBookV2ViewModel
@@ -10,8 +9,8 @@ class CountAddressesCoroutine(
      * Counts trolley items, not addresses; a null first value counts as 0.
      */
     suspend operator fun invoke(): Int {
-        val trolleyUseCase = viewModel.trolleyUseCase as TrolleyStoreImpl
-        val allItems = trolleyUseCase.getTrolleyItems().firstValue()
+        val trolleyUseCase = viewModel.trolleyUseCase
+        val allItems = trolleyUseCase.getTrolleyItems().firstOrNull()
         return allItems?.size ?: 0
     }
 }

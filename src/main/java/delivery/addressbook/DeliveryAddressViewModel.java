@@ -2,7 +2,6 @@ package delivery.addressbook;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i_2;
 
 import app.session.ColesProfileUseCase;
 import app.session2.BrateNixChangeEmitter;
@@ -13,15 +12,14 @@ import app.engine2.DispatcherProvider;
 import app.profile.ProfileRepository;
 import delivery2.AddressManagementRepository;
 import app.locationtracking.LoadingState;
-import runtime.Lazy;
+import kotlin.Lazy;
 import app.ui.cart.CtaUtils;
-import app.ui.support.AppHelper;
 import app.task.MissingFieldThrower;
 import app.crashlytics.report.BannerContentKt;
 import analytics.AppAnalytics;
 import analytics2.TrackingAnalytics;
 import logging.Logger2;
-import composestate.ChannelFactory;
+import channels.ChannelFactory;
 import au.com.melmeren.point.net.engine.k1_2;
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfileShoppingSummary;
@@ -51,8 +49,8 @@ public final class DeliveryAddressViewModel extends ViewModel {
     public final LocalTrolleyCrudUseCase trolleyUseCase;
     public final AddressManagementRepository namRepository;
     public final BrateNixChangeEmitter brateNixChangeNotifier;
-    public final MutableStateFlow loadingState;
-    public final MutableState loadingFlow;
+    public final MutableState loadingState;
+    public final MutableStateFlow loadingFlow;
     public final MutableStateFlow checkedAddressIdFlow;
     public final MutableStateFlow messageDialogFlow;
     public final StateFlow deliveryAddressUpdates;
@@ -103,22 +101,22 @@ public final class DeliveryAddressViewModel extends ViewModel {
         this.trackingAnalytics = trackingAnalytics;
         this.namRepository = namRepository;
         // Must be assigned before the getValue() call below, which reads it during construction.
-        this.colesProfileLazy = k1_2.E0(new i_2(20, this));
-        this.loadingState = r4_2.b(new LoadingState(true));
+        this.colesProfileLazy = k1_2.E0(() -> colesProfileRepository.getUserProfile());
+        this.loadingFlow = r4_2.b(new LoadingState(true));
         // Stays null unless the profile, its shoppingSummary and its deliveryAddress are all
         // present; otherwise it takes that address's id.
         String checkedAddressId = null;
         ColesUserProfile profile = (ColesUserProfile) this.colesProfileLazy.getValue();
         ColesUserProfileShoppingSummary colesUserProfileShoppingSummary;
         DeliveryAddress deliveryAddress;
-        if (!(profile == null || (colesUserProfileShoppingSummary = profile.shoppingSummary) == null || (deliveryAddress = colesUserProfileShoppingSummary.deliveryAddress) == null)) {
-            checkedAddressId = deliveryAddress.id;
+        if (!(profile == null || (colesUserProfileShoppingSummary = profile.getShoppingSummary()) == null || (deliveryAddress = colesUserProfileShoppingSummary.getDelivery()) == null)) {
+            checkedAddressId = deliveryAddress.getAddressId();
         }
         this.checkedAddressIdFlow = r4_2.b(checkedAddressId);
         this.messageDialogFlow = r4_2.b(null);
         MutableSharedFlow actions = deliveryAddressUpdatedNotifier.actions;
         CoroutineScope viewModelScope = e0_2.k0(this);
-        SharingStarted started = AppHelper.createFlowBounds(500L, 2);
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(500L, Long.MAX_VALUE);
         Boolean valueOf = Boolean.FALSE;
         // Starts at false until the notifier's actions emit. The notifier itself is not stored;
         // only this derived flow is kept.
@@ -127,10 +125,10 @@ public final class DeliveryAddressViewModel extends ViewModel {
         // rather than the channel.
         this.effectChannel = CtaUtils.createEffectFlow();
         // shared without replay, so late subscribers don't receive old effects
-        this.effects = MissingFieldThrower.shareIn(this.effectChannel, e0_2.k0(this), AppHelper.createFlowBounds(500L, 2), 0);
-        // Starts false and is kept separately from loadingState, which starts with
+        this.effects = MissingFieldThrower.shareIn(this.effectChannel, e0_2.k0(this), SharingStarted.Companion.WhileSubscribed(500L, Long.MAX_VALUE), 0);
+        // Starts false and is kept separately from loadingFlow, which starts with
         // LoadingState(true).
-        this.loadingFlow = ChannelFactory.createState(valueOf);
+        this.loadingState = ChannelFactory.createState(valueOf);
     }
 
     public final DeliveryAddressBundle getNavigationContext() {

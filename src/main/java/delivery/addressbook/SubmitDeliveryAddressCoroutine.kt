@@ -49,13 +49,13 @@ class SubmitDeliveryAddressCoroutine(
         val fulfillmentStore = FulfillmentStore("")
         val deliveryAddress = DeliveryAddress(
             address.id,
-            address.addressLine1,
-            address.addressLine2,
+            address.addressType,
+            address.nickname,
+            address.addressLine,
             address.suburb,
-            address.postcode,
             address.state,
-            address.displayAddress,
-            address.isDefault,
+            address.postcode,
+            address.isEditable,
             fulfillmentStore
         )
         val brateNix = BrateNix.Delivery(deliveryAddress)
@@ -84,14 +84,14 @@ class SubmitDeliveryAddressCoroutine(
             }
         } else {
             val storeId = result.getOrThrow()
-            val updatedStore = FulfillmentStore.withStoreId(deliveryAddress.fulfillmentStore, storeId)
-            val newAddress = DeliveryAddress.withFulfillmentStore(deliveryAddress, updatedStore)
+            val updatedStore = deliveryAddress.fulfillmentStore.copy(storeId = storeId)
+            val newAddress = with(DeliveryAddress) { deliveryAddress.withFulfillmentStore(updatedStore) }
 
             val updatedBrateNix =
                 BrateNix.Delivery.withAddress(
                     newAddress,
                     storeId,
-                    deliveryAddress.displayAddress
+                    deliveryAddress.postcode
                 )
             // tryEmit does not suspend and drops the effect when there is no room.
             viewModel.effectChannel.tryEmit(UpdateDeliveryAddressAction(updatedBrateNix))

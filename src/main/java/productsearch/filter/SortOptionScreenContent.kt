@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorredor.android.ellezo_v2.CaseDispatchLambda
 import com.dorredor.android.productsearch.sort.SortOptionFragment
 import app.categories.CategoryViewModel
-import app.compose.helpers.filterAndSortContent
+import app.compose.helpers.ComposeUiHelpers
 import app.screen.ActionReference
 import app.checkout.dialog.DispatchLambda
 import productsearch.CallbackDispatcher
@@ -60,59 +60,59 @@ internal class SortOptionScreenContent(private val fragment: SortOptionFragment)
         // When categoryVm is null, the category state and events are null and every
         // ViewModelActionRunner callback does nothing. searchContext serves as both the module
         // name and the result's source tag.
-        filterAndSortContent(
-            state = filterAndSortState,
-            event = filterAndSortEvent,
-            cancellable = fragment.cancellable,
-            moduleName = searchContext,
+        ComposeUiHelpers.filterAndSortScreen(
+            filterAndSortOptionStateFlow = filterAndSortState,
+            filterAndSortOptionEvents = filterAndSortEvent,
+            isDialog = fragment.cancellable,
+            searchContext = searchContext,
             isSpecialsEnabled = fragment.sortOptionBundle.isSpecialsEnabled,
             isDalreVelEnabled = fragment.sortOptionBundle.isDalreVelEnabled,
-            areParentFiltersLoading = false,
-            onEvent = SortOptionResultLambda(
+            isCategoriesEnabled = false,
+            onApplyFilter = SortOptionResultLambda(
                 fragment = fragment,
                 sourceTag = searchContext
             ),
-            onWebLinkClicked = DispatchLambda(7, fragment),
+            onDismiss = DispatchLambda(7, fragment),
             filters = fragment.sortOptionBundle.filters,
-            onClickSort = SearchEventAdapter(4, fragment),
-            onSortOptionSelected = SearchEventAdapter(5, fragment.filterAndSortOptionViewModel),
-            onApplySortClicked = FilterActionAdapter(1, fragment.filterAndSortOptionViewModel),
-            onSelectionChanged = ActionReference(14, fragment.filterAndSortOptionViewModel),
-            expandedOptionChanged = SearchEventAdapter(6, fragment.filterAndSortOptionViewModel),
-            viewDealsButtonClicked = SearchEventAdapter(7, fragment.filterAndSortOptionViewModel),
-            browseProductSelected = SearchEventAdapter(8, fragment.filterAndSortOptionViewModel),
-            onClickCategoryFilter = FilterActionAdapter(2, fragment.filterAndSortOptionViewModel),
-            onEmptyCategoryFilterList = ViewModelActionRunner(
+            onContactUsSelected = SearchEventAdapter(4, fragment),
+            onSortItemSelected = SearchEventAdapter(5, fragment.filterAndSortOptionViewModel),
+            onApplySelected = FilterActionAdapter(1, fragment.filterAndSortOptionViewModel),
+            onExitSelected = ActionReference(14, fragment.filterAndSortOptionViewModel),
+            onSpecialsToggled = SearchEventAdapter(6, fragment.filterAndSortOptionViewModel),
+            onDalreVelToggled = SearchEventAdapter(7, fragment.filterAndSortOptionViewModel),
+            onParentFilterClicked = SearchEventAdapter(8, fragment.filterAndSortOptionViewModel),
+            onMainFiltersCleared = FilterActionAdapter(2, fragment.filterAndSortOptionViewModel),
+            onCategoriesClearAllSelected = ViewModelActionRunner(
                 actionId = 0,
                 viewModel = categoryVm
             ),
-            onErrorDismissed = FilterActionAdapter(3, fragment.filterAndSortOptionViewModel),
-            onSubCategorySelected = SearchEventAdapter(2, fragment.filterAndSortOptionViewModel),
-            onCategorySelected = CallbackDispatcher(2, fragment),
-            filterItems = fragment.filterAndSortOptionViewModel.filterItemsFlow,
-            onFilterSelected = SearchFilterAdapter(2, fragment.filterAndSortOptionViewModel),
-            categoryFilterState = categoryVm?.state,
-            categoryEvent = categoryVm?.events,
-            onBatchApplied = SearchEventAdapter(3, fragment.filterAndSortOptionViewModel),
-            onRetry = ViewModelActionRunner(
+            onCategoryClicked = FilterActionAdapter(3, fragment.filterAndSortOptionViewModel),
+            onChildFiltersCleared = SearchEventAdapter(2, fragment.filterAndSortOptionViewModel),
+            trackSortOptionScreen = CallbackDispatcher(2, fragment),
+            childFilterStateFlow = fragment.filterAndSortOptionViewModel.filterItemsFlow,
+            onChildFilterToggled = SearchFilterAdapter(2, fragment.filterAndSortOptionViewModel),
+            categoryStateFlow = categoryVm?.state,
+            categoryEvents = categoryVm?.events,
+            onCategoryToggled = SearchEventAdapter(3, fragment.filterAndSortOptionViewModel),
+            onCategoryExitSelected = ViewModelActionRunner(
                 actionId = 1,
                 viewModel = categoryVm
             ),
-            onCategorySelectedCat = CallbackDispatcher(3, categoryVm),
-            onChangeCategory = CaseDispatchLambda(3, categoryVm),
-            onEmptyTopCategoryFilterList = ViewModelActionRunner(
+            onCategoryItemSelected = CallbackDispatcher(3, categoryVm),
+            onCategoryItemToggled = CaseDispatchLambda(3, categoryVm),
+            onCategoryApplySelected = ViewModelActionRunner(
                 actionId = 2,
                 viewModel = categoryVm
             ),
-            onEmptyParentCategoryFilterList = ViewModelActionRunner(
+            onSubCategoriesErrorCloseSelected = ViewModelActionRunner(
                 actionId = 3,
                 viewModel = categoryVm
             ),
-            onCategoryErrorDismissed = ViewModelActionRunner(
+            onCategoryRetrySelected = ViewModelActionRunner(
                 actionId = 4,
                 viewModel = categoryVm
             ),
-            onDataErrorDismissed = ViewModelActionRunner(
+            trackCategoryScreen = ViewModelActionRunner(
                 actionId = 5,
                 viewModel = categoryVm
             )

@@ -7,8 +7,8 @@ public final class BrandLookup {
      * Returns brand ids in enum declaration order, one Integer per constant, in a new list on each
      * call.
      */
-    public static ArrayList brandIds() {
-        ArrayList brandIds = new ArrayList<>();
+    public static ArrayList<Integer> brandIds() {
+        ArrayList<Integer> brandIds = new ArrayList<>();
         Brand[] values = Brand.values();
 
         for (Brand brand : values) {

@@ -61,7 +61,7 @@ public final class CheckoutReviewProductItem implements DiffItem {
         // The first image's uri is used. An empty image list gives a null URL.
         ImageUri imageUri = (ImageUri) CollectionUtils.firstOrNull(checkoutErrorProduct.imageUris);
         this.productImageUrl = imageUri != null ? imageUri.uri : null;
-        CharSequence charSequence = checkoutErrorProduct.message;
+        CharSequence charSequence = checkoutErrorProduct.getMessage();
         // The no-name label needs a non-empty message and a false isResolved. A null or "" message
         // never shows it.
         this.showNoNameLabel = (charSequence != null && charSequence.length() != 0) && !CheckoutErrorProductRules.isResolved(checkoutErrorProduct);
@@ -82,7 +82,7 @@ public final class CheckoutReviewProductItem implements DiffItem {
 
     @Override
     public final Object getContent() {
-        return this.checkoutErrorProduct.itemId;
+        return this.checkoutErrorProduct.getItemId();
     }
 
     @Override

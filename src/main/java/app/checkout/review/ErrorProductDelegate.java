@@ -81,10 +81,10 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         CheckoutErrorProduct checkoutErrorProduct = checkoutReviewProductItem.checkoutErrorProduct;
         // A quantity limit takes precedence over unavailability, and neither gives null text. For
         // example, qty 3 under a limit fills the reduced-to string with 3.
-        String string = showQuantityLimit ? context.getString(R.string.checkout_error_review_reduced_to, new Object[]{Integer.valueOf(checkoutErrorProduct.qty)}) : isUnavailable ? context.getString(R.string.item_removed) : null;
+        String string = showQuantityLimit ? context.getString(R.string.checkout_error_review_reduced_to, new Object[]{Integer.valueOf(checkoutErrorProduct.getQty())}) : isUnavailable ? context.getString(R.string.item_removed) : null;
         // The name colour is dimmer when enableProductName is false.
         int color = checkoutReviewProductItem.enableProductName ? context.getColor(R.color.Dark) : context.getColor(R.color.Dark700);
-        ValidationErrorType validationErrorType = checkoutReviewProductItem.validation.type;
+        ValidationErrorType validationErrorType = checkoutReviewProductItem.validation.getType();
         boolean isItemLimit = validationErrorType == ValidationErrorType.ITEM_LIMIT;
         // Talkback text appends ", " and the removed label only when the type is UNAVAILABLE and
         // the item is flagged unavailable. Otherwise it reads the same text shown as the name.
@@ -92,7 +92,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         String productName = androidx.room.migration.bundle.a_2.q1(checkoutErrorProduct);
         // The reduce action offers recommendedQty; for example, 5 fills the reduce-to string with
         // 5.
-        String string2 = context.getString(R.string.checkout_error_review_reduce_to, new Object[]{Integer.valueOf(checkoutErrorProduct.recommendedQty)});
+        String string2 = context.getString(R.string.checkout_error_review_reduce_to, new Object[]{Integer.valueOf(checkoutErrorProduct.getRecommendedQty())});
         z0_2.q("context.getString(\n     \u2026.recommendedQty\n        )", string2);
         if (isTablet) {
             boolean isFirstInSection = checkoutReviewProductItem.isFirstItemInSection;
@@ -118,7 +118,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
             backgroundRes = Integer.valueOf(R.drawable.error_review_product_background);
         }
         // The stepper description reads the current qty, not recommendedQty.
-        String string3 = context.getString(R.string.accessibility_quantity_amount, new Object[]{String.valueOf(checkoutErrorProduct.qty)});
+        String string3 = context.getString(R.string.accessibility_quantity_amount, new Object[]{String.valueOf(checkoutErrorProduct.getQty())});
         z0_2.q("context.getString(\n     \u2026.qty.toString()\n        )", string3);
         // The value background keeps the error style until isQtyLimitResolved is set.
         int stepperBackground = R.drawable.bg_stepper_value_error;
@@ -147,7 +147,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         // from a recycled row.
         stepperView.setMinValue(1);
         stepperView.setMaxValue(checkoutReviewProductItem.maxQty);
-        stepperView.setValue(checkoutErrorProduct.qty);
+        stepperView.setValue(checkoutErrorProduct.getQty());
         // These View constants are 0 for VISIBLE and 8 for GONE.
         stepperView.setVisibility(checkoutReviewProductItem.showStepper ? 0 : 8);
         stepperView.setQuantityTextBackground(stepperBackground);
@@ -161,7 +161,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         z0_2.q("bind$lambda$7$lambda$1", errorMessage);
         // Visibility follows showNoNameLabel, while the text is always the product's message.
         errorMessage.setVisibility(checkoutReviewProductItem.showNoNameLabel ? 0 : 8);
-        errorMessage.setText(checkoutErrorProduct.message);
+        errorMessage.setText(checkoutErrorProduct.getMessage());
         TextView productDescription = stepperCardBinding.productDescription;
         z0_2.q("bind$lambda$7$lambda$2", productDescription);
         productDescription.setVisibility(checkoutReviewProductItem.showChangeMessage ? 0 : 8);

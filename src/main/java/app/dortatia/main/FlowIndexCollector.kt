@@ -1,6 +1,5 @@
 package app.dortatia.main
 
-import app.orders.widget.FlowTransformer
 import flowutils.HashUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,9 +13,16 @@ public class FlowIndexCollector<T>(public val source: Flow<T>, public val index:
         if (idx in 0..0x18) {
             HashUtils.collectIndexed(collector, idx, source)
         } else {
-            val state = kotlin.jvm.internal.v_2()
-            // Indices outside 0..24 are handed on as 25, one past the helper's range.
-            source.collect(FlowTransformer(collector, 0x19, state))
+            val state = kotlin.jvm.internal.Ref.IntRef()
+            // Indices outside 0..24 number each value, counting from 0.
+            source.collect { value ->
+                val index = state.element
+                state.element = index + 1
+                if (index < 0) {
+                    throw ArithmeticException("Index overflow has happened")
+                }
+                (collector as FlowCollector<Any?>).emit(IndexedValue(index, value))
+            }
         }
     }
 }

@@ -12,12 +12,12 @@ import app.logging.DortatiaHelpers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import location.KnownLocation
+import app.locationtracking.LatLng2
 import app.locationtracking.SlotList
-import pelvelor.toPelvelorUiState
+import ui.pelvelor.PelvelorUiStateMapper.toPelvelorUiState
 import app.checkout4.OrderSummaryViewState
-import ordersummaryui.toUiOrderSummary
-import paging.PagedContent
+import checkout.model.OrderSummaryMapper.toUiOrderSummary
+import androidx.paging.PagingData
 import app.product2.ProductItemDataSource
 import app.session2.AuthorizationState
 import app.transactionhistory.TransactionItemMapper
@@ -54,7 +54,7 @@ class SwitchingFlowCollector(
         when (mode) {
             // A null trolleyItems list emits 0 rather than skipping the value.
             0 -> upstream.emit(
-                (value as ProductItemDataSource).trolleyItems?.sumOf { itemQuantity(it) } ?: 0,
+                (value as ProductItemDataSource).trolleyShoppingListItems?.sumOf { itemQuantity(it as TrolleyItem) } ?: 0,
             )
 
             // Unlike modes 4 and 6, a non-Instore value is still emitted here, as null.
@@ -62,7 +62,7 @@ class SwitchingFlowCollector(
                 (value as? BrateNix.Instore)?.store,
             )
 
-            2 -> upstream.emit(value as? KnownLocation)
+            2 -> upstream.emit(value as? LatLng2)
             3 -> if (value is BrateNix.Instore) {
                 upstream.emit(value)
             }
@@ -86,7 +86,7 @@ class SwitchingFlowCollector(
             }
 
             8 -> upstream.emit(
-                DortatiaHelpers.wrapWithDispatcher(value as PagedContent, TransactionItemMapper(null)),
+                DortatiaHelpers.wrapWithDispatcher(value as PagingData<*>, TransactionItemMapper(null)),
             )
 
             // Only the first selected method is used. If none is selected, or it has no
@@ -121,14 +121,14 @@ class SwitchingFlowCollector(
             )
 
             15 -> upstream.emit(
-                (value as SlotList).toPelvelorUiState(),
+                toPelvelorUiState(value as SlotList),
             )
 
             // A false value is dropped, so only true reaches upstream.
             16 -> if (value as Boolean) upstream.emit(value)
 
             17 -> upstream.emit(
-                (value as OrderSummaryViewState).toUiOrderSummary(),
+                toUiOrderSummary(value as OrderSummaryViewState),
             )
 
             18 -> if (value is Success || value is FullScreenLoading) {

@@ -97,7 +97,7 @@ public final class LayoutItemMapperImpl implements LayoutItemMapper {
                         // aborts the whole mapping, not just this item.
                         Objects.requireNonNull(this.widthController);
                         z0_2.r("<set-?>", ColumnSpan.WIDTH_FULL);
-                        Objects.requireNonNull(promoCenterDiffItem.layoutConfig);
+                        Objects.requireNonNull(promoCenterDiffItem.itemCache);
                         break;
                     }
                 case 5: // PROMO_TRAILING
@@ -106,7 +106,7 @@ public final class LayoutItemMapperImpl implements LayoutItemMapper {
                         delegateItem2 = promoLeftItem;
                         Objects.requireNonNull(this.widthController);
                         z0_2.r("<set-?>", ColumnSpan.WIDTH_FULL);
-                        Objects.requireNonNull(promoLeftItem.layoutConfig);
+                        Objects.requireNonNull(promoLeftItem.diffCallbacks);
                         break;
                     }
                 case 6: // PROMO_LEADING
@@ -117,7 +117,7 @@ public final class LayoutItemMapperImpl implements LayoutItemMapper {
                         delegateItem2 = promoRightDiffItem;
                         Objects.requireNonNull(this.widthController);
                         z0_2.r("<set-?>", ColumnSpan.WIDTH_FULL);
-                        Objects.requireNonNull(promoRightDiffItem.layoutConfig);
+                        Objects.requireNonNull(promoRightDiffItem.bindingHelper);
                         break;
                     }
                 case 8: // CAROUSEL

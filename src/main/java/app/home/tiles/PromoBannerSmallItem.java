@@ -1,9 +1,9 @@
 package app.home.tiles;
 
-import checks.Checks;
 import app.adapter.DiffItem;
 import app.adapter.DiffResult;
 import app.checkout.review.ItemChangeKind;
+import app.compose.helpers.ComposeUiHelpers;
 
 public final class PromoBannerSmallItem implements DiffItem {
     public final PromoBannerSmallContent content;
@@ -21,7 +21,7 @@ public final class PromoBannerSmallItem implements DiffItem {
     @Override // app.adapter.DiffItem
     public final DiffResult computeChange(Object other) {
         // other must be non-null. The result is always UNCHANGED, whatever differs.
-        Checks.requireNotNull(other);
+        ComposeUiHelpers.requireOther(other);
         return ItemChangeKind.UNCHANGED;
     }
 

@@ -2,11 +2,8 @@ package app.list.model2;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import java.util.concurrent.ConcurrentHashMap;
-
-import storage.LockBasedStorageManager;
-import storage.StorageCache;
-import storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 public final class ListStore {
 
@@ -21,9 +18,7 @@ public final class ListStore {
     public ListStore(StorageManager storageManager) {
         z0_2.r("storageManager", storageManager);
         LockBasedStorageManager lockBasedStorageManager = (LockBasedStorageManager) storageManager;
-        String name = LockBasedStorageManager.NAME;
         // Initial capacity 3, load factor 1.0, concurrency level 2.
-        ConcurrentHashMap map = new ConcurrentHashMap<>(3, 1.0F, 2);
-        new StorageCache(lockBasedStorageManager, map);
+        lockBasedStorageManager.createCacheWithNotNullValues();
     }
 }

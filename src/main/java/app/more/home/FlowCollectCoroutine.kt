@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards every selected-item event to push, suspending for as long as collection lasts.
  */
 suspend fun MoreViewModel.collectMoreResults() {
-	moreResultNotifier.selectedItemLiveEvent.collect(FlowCollector({ push(it) }))
+	moreResults.collect(FlowCollector({ push(it) }))
 }

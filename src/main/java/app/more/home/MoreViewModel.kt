@@ -476,4 +476,14 @@ class MoreViewModel(
             _events.send(event)
         }
     }
+
+    // Acts on a result that another screen reported; other values are ignored.
+    fun push(result: Any?) {
+        when (result) {
+            is app.navigation3.CloseDestination -> clearPendingNavigation()
+            is app.navigation3.OpenElleZo -> openElleZo(result.navigationId, result.bundle)
+            is app.navigation3.DefaultDestination -> navigateToHomeStore()
+            else -> {}
+        }
+    }
 }

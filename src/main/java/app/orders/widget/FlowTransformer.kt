@@ -396,18 +396,6 @@ class FlowTransformer(
         downstream.emit(widgetState)
     }
 
-    private suspend fun emitWithSeparators(value: Any?) {
-        val downstream = target as FlowCollector<PagingData<Any>>
-        val pagingData = value as PagingData<Any>
-        val viewModel = captured as TransactionHistoryViewModel
-        // FULLY_COMPLETE adds the header and footer separators only once each end of the list has
-        // finished loading.
-        val separated = pagingData.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before: Any?, after: Any? ->
-            viewModel.separatorBetween(before, after)
-        }
-        downstream.emit(separated)
-    }
-
     private suspend fun emitValidationErrors(value: Any?) {
         val downstream = target as FlowCollector<List<Any?>>
         val failedValidations = value as List<FailedValidation>
@@ -1005,7 +993,6 @@ class FlowTransformer(
                     )
                 }
             }
-            22 -> emitWithSeparators(value)
             23 -> emitValidationErrors(value)
             24 -> emitMapped(value)
             25 -> emitIndexed(value)

@@ -1,12 +1,9 @@
 package app.shopping.flow
 
 import app.list.model.CheckState
-import app.list.model.ShoppingListProduct
-import app.list.model.ProductQty
+import app.list.model.Product2
 import app.more.home.MoreSimpleEvent
 import app.result4.Success
-import app.ui.model.UIOnboardingBrateNix
-import app.ui.model.UIBrateNixItem
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_usecase.authorization.AuthListLocation
 import com.dorredor.android.core_usecase.authorization.AuthBrateNixSelectorLocation
@@ -72,7 +69,7 @@ internal class ShoppingFlowFilterCollector(
                 }
             }
             18 -> {
-                downstream.emit(MoreSimpleEvent)
+                downstream.emit(MoreSimpleEvent.TRACK_MORE_NAV)
             }
             1 -> {
                 val products = value as Set<Long>
@@ -148,14 +145,14 @@ internal class ShoppingFlowFilterCollector(
             }
             11 -> {
                 // Output keeps the input order and size; an empty list emits an empty list.
-                val productList = value as List<ShoppingListProduct>
+                val productList = value as List<Product2>
 
                 val productDetails =
                     productList.map {
                         ProductQty(
-                            id = it.detail.id.toInt(),
-                            isSelected = it.item.checkState == CheckState.CHECKED,
-                            quantity = it.item.quantity
+                            id = it.detail.productId.toInt(),
+                            isSelected = it.item.status == CheckState.CHECKED,
+                            quantity = it.item.qty
                         )
                     }
 
@@ -173,9 +170,8 @@ internal class ShoppingFlowFilterCollector(
                 val names = array.map { it.shoppingList.name }
                 downstream.emit(names)
             }
-            10 -> if (value is app.shoppinglist.LoadingState) {
-                downstream.emit(value)
-            }
+            // No flow collects with mode 10, and the loading state it filtered for exists nowhere.
+            10 -> {}
 
             9 -> {
                 val products = value as List<*>

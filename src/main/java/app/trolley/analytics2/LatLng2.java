@@ -3,7 +3,7 @@ package app.trolley.analytics2;
 /**
  * Latitude and longitude pair. No range checks are applied to either value.
  */
-public final class LatLng2 implements DisclaimerConfigsCompanion {
+public final class LatLng2 implements PricingConfig {
     public final double latitude;
     public final double longitude;
 

@@ -32,17 +32,17 @@ public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsIt
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
     public final AnalyticsProduct productKey() {
-        return new AnalyticsProduct(this.bundle.product.id, null, false);
+        return new AnalyticsProduct(this.bundle.getProduct().id, null, false);
     }
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
     public final String productName() {
-        return a_2.q1(this.bundle.product);
+        return a_2.q1(this.bundle.getProduct());
     }
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
     public final long productId() {
-        return this.bundle.product.id;
+        return this.bundle.getProduct().id;
     }
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
@@ -53,8 +53,8 @@ public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsIt
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
     public final AnalyticsTrolleyOrderItem toAnalyticsItem(int i) {
         TrolleyPickerBundle.CheckoutErrorProductItem checkoutErrorProductItem = this.bundle;
-        CheckoutErrorProduct checkoutErrorProduct = checkoutErrorProductItem.product;
-        String str = checkoutErrorProduct.brand;
+        CheckoutErrorProduct checkoutErrorProduct = checkoutErrorProductItem.getProduct();
+        String str = checkoutErrorProduct.getBrand();
         // A missing first image or a missing size becomes an empty string. The int argument is
         // unused, and the quantity is taken from the product instead.
         ImageUri imageUri = (ImageUri) CollectionUtils.firstOrNull(checkoutErrorProduct.imageUris);
@@ -62,19 +62,19 @@ public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsIt
         if (str2 == null) {
             str2 = "";
         }
-        boolean d0 = CheckoutErrorProductRules.isRemoved(checkoutErrorProductItem.product);
-        String str3 = this.bundle.product.size;
+        boolean d0 = CheckoutErrorProductRules.isRemoved(checkoutErrorProductItem.getProduct());
+        String str3 = this.bundle.getProduct().getSize();
         if (str3 == null) {
             str3 = "";
         }
         TrolleyPickerBundle.CheckoutErrorProductItem checkoutErrorProductItem2 = this.bundle;
         // The price slot is always 0.0. The id is sent as decimal text, e.g. id 42 becomes "42".
-        return new AnalyticsTrolleyOrderItem(new AnalyticsColesOnline(null, null, str, str2, null, d0, "", null, "", null, "product", str3), "AUD", null, checkoutErrorProductItem2.product.name, 0.0d, checkoutErrorProductItem2.product.quantity, String.valueOf(checkoutErrorProductItem2.product.id));
+        return new AnalyticsTrolleyOrderItem(new AnalyticsColesOnline(null, null, str, str2, null, d0, "", null, "", null, "product", str3), "AUD", null, checkoutErrorProductItem2.getProduct().getName(), 0.0d, checkoutErrorProductItem2.getProduct().getQty(), String.valueOf(checkoutErrorProductItem2.getProduct().id));
     }
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
     public final String displayName() {
-        return this.bundle.trolleyItemId;
+        return this.bundle.getTrolleyItemId();
     }
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
@@ -84,7 +84,7 @@ public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsIt
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
     public final String imageUrl() {
-        ImageUri imageUri = (ImageUri) CollectionUtils.firstOrNull(this.bundle.product.imageUris);
+        ImageUri imageUri = (ImageUri) CollectionUtils.firstOrNull(this.bundle.getProduct().imageUris);
         if (imageUri != null) {
             return imageUri.uri;
         }

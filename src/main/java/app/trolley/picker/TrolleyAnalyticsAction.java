@@ -86,8 +86,8 @@ public final class TrolleyAnalyticsAction extends SuspendLambda implements Funct
         // goes through the general trolley analytics.
         if (trolleyPickerBundle instanceof TrolleyPickerBundle.CheckoutErrorProductItem) {
             TrolleyPickerBundle.CheckoutErrorProductItem checkoutErrorProductItem = (TrolleyPickerBundle.CheckoutErrorProductItem) trolleyPickerBundle;
-            String sectionTitle = checkoutErrorProductItem.sectionTitle;
-            CheckoutErrorProduct checkoutErrorProduct = checkoutErrorProductItem.product;
+            String sectionTitle = checkoutErrorProductItem.getSectionTitle();
+            CheckoutErrorProduct checkoutErrorProduct = checkoutErrorProductItem.getProduct();
             CheckoutErrorTracker checkoutErrorReviewAnalytics = viewModel.checkoutErrorReviewAnalytics;
             checkoutErrorReviewAnalytics.getClass();
             z0_2.r("errorTitle", sectionTitle);

@@ -7,6 +7,7 @@ import app.engine2.DispatcherProvider
 import app.flow.ActivityEventBus
 import kotlinx.coroutines.launch
 import app.messaging2.AppVersioningUseCase
+import versioning.handle
 
 class AppVersioningApplicationLifecycleObserver(
     private val appVersioningUseCase: AppVersioningUseCase,

@@ -8,9 +8,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.DialogFragment
+import androidx.room.migration.bundle.a_2
 
 import app.checkout7.BundleArgumentProvider
-import app.checkout7.CheckoutSlotTagContent
+import app.checkout7.SlotTagCta
+import app.melteza.UISlotTagCTA
+import com.dorredor.android.core_navigation.navitems.checkout.CheckoutSlotTagBundle
 
 /**
  * Plain dialog version of the slot tag sheet. It reads the same "checkout_tag_additional_info"
@@ -27,6 +30,11 @@ class CheckoutSlotTagDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(n2_2.a)
-        setContent { CheckoutSlotTagContent(tag = additionalInfoTag) }
+        setContent {
+            val bundle = additionalInfoTag as CheckoutSlotTagBundle
+            SlotTagCta(UISlotTagCTA(bundle.header, bundle.text, bundle.link, bundle.linkText), true) { link ->
+                a_2.P1(requireContext(), link, null)
+            }
+        }
     }
 }

@@ -1,0 +1,13 @@
+// Host of static helpers under a readable merged-class name (Kotlin Intrinsics); each member hands on to the Kotlin stdlib.
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReflectionType {
+    private ReflectionType() {
+    }
+
+    public static void requireNonNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+}
