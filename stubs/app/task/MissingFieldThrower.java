@@ -79,6 +79,10 @@ public final class MissingFieldThrower {
         return FlowKt.onEach(flow, action);
     }
 
+    public static java.util.Map<String, String> parseQueryParameters(String query) {
+        return common.DeeplinkActionsKt.queryParameters(query);
+    }
+
     public static StateFlow asStateFlow(kotlinx.coroutines.flow.MutableStateFlow flow) {
         return FlowKt.asStateFlow(flow);
     }

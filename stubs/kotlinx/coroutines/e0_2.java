@@ -129,4 +129,9 @@ public class e0_2 {
     public static <T> java.util.Iterator<T> x1(androidx.collection.SparseArrayCompat<T> array) {
         return androidx.collection.SparseArrayKt.valueIterator(array);
     }
+
+    /** The request with its UserAuthorization header set to the bearer token. */
+    public static okhttp3.Request R0(okhttp3.Request request, String token) {
+        return request.newBuilder().header("UserAuthorization", "Bearer " + token).build();
+    }
 }

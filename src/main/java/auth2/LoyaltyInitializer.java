@@ -29,6 +29,6 @@ public final class LoyaltyInitializer implements AppInitializer {
         z0_2.r("application", application);
         // The cast requires coroutineScope to be an EngineHolder. The launched job is not kept, so
         // nothing here waits for it or cancels it.
-        BannerContentKt.launch$default(((EngineHolder) this.coroutineScope).engine, null, null, new CheckoutUiEvent(this, null), 3);
+        BannerContentKt.launch(((EngineHolder) this.coroutineScope).engine, null, null, new CheckoutUiEvent(this, null), 3);
     }
 }

@@ -25,4 +25,11 @@ public final class GeneralPreferences extends SharedPreferencesStore {
     }
     return uuid;
   }
+
+  /**
+   * Returns null when the key is missing.
+   */
+  public final String getString2(final String key) {
+    return SharedPreferencesStore.getString2(this, key);
+  }
 }

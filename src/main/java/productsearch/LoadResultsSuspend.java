@@ -107,7 +107,7 @@ public final class LoadResultsSuspend extends SuspendLambda implements Function2
         // Joins the search flow with the results job state, both shop-similar id states and the
         // profile flow.
         SharedFlow resultsFlow = z0_2.i(
-            MissingFieldThrower.combine(searchFlow, searchStateStateFlow, shopSimilarHelper.activeRequestIdState, shopSimilarHelper.pendingIdsState, this.viewModel.profileFlow, new StateFlowBuilder(2, null)),
+            MissingFieldThrower.combine(searchFlow, searchStateStateFlow, shopSimilarHelper.getActiveRequestIdState(), shopSimilarHelper.getPendingIdsState(), this.viewModel.profileFlow, new StateFlowBuilder(2, null)),
             e0_2.k0(this.viewModel)
         );
 

@@ -212,7 +212,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     // mode is that repository's productsStateFlow, so it is shared with the repository and not
     // owned here.
     ProductRepository productRepository = (ProductRepository) productsRepository;
-    this.selectedSortModeState = productRepository.productsStateFlow;
+    this.selectedSortModeState = productRepository.getProductStateFlow();
     // Both filter holders start from the same empty list holder. The specials, bought-before and
     // loading holders all start false.
     EmptyList emptyListHolder = EmptyList.INSTANCE;
@@ -261,7 +261,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     // eventsFlow reads from eventChannel. Anything sent to the channel reaches collectors only
     // through this flow.
     this.eventsFlow = MissingFieldThrower.receiveAsFlow(channelSender);
-    this.restrictedItemsFlow = shopSimilarHelper.eventFlow;
+    this.restrictedItemsFlow = shopSimilarHelper.getEventFlow();
     // Null authorization states are dropped and consecutive duplicates skipped, so navigation is
     // launched only when the state changes.
     Flow flow = MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.filterNotNull(authorizationNotifier.events));

@@ -2,7 +2,6 @@ package productsearch
 
 import app.session2.AuthorizationState
 import app.session2.EmptyState
-import app.reflect.CoroutineLauncher
 import com.dorredor.android.core_navigation.navitems.trolley.QuitlineBundle
 import com.dorredor.android.core_navigation.navitems.trolley.QuitlineNavigationItem
 import com.dorredor.android.core_usecase.authorization.AuthSearchLocation
@@ -14,7 +13,7 @@ class QuitlineNavigationCoroutine(
     suspend fun run() {
         // Only a matching search location with an empty auth state shows the quitline pop-up and
         // runs the home layout use case.
-        if (authSearchLocation.requestData.searchLocation == AuthSearchLocation &&
+        if (authSearchLocation.requestData.requestLocation == AuthSearchLocation &&
             authSearchLocation.authState == EmptyState.instance
         ) {
             viewModel.eventChannel.send(
@@ -24,7 +23,7 @@ class QuitlineNavigationCoroutine(
                     ),
                 ),
             )
-            CoroutineLauncher.execute(viewModel.homeLayoutUseCase)
+            viewModel.homeLayoutUseCase.loadHomeLayout()
         }
         // This runs on both paths, so loading always ends and any pending job is cancelled.
         viewModel.loadingState.emit(false)

@@ -1,5 +1,6 @@
 package productsearch
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.category2.LocalCategory
 import app.compose.helpers.ComposeUiHelpers
@@ -21,15 +22,15 @@ class SearchResultsUpdateHandler(
     override fun invoke(pageIndex: Int, products: List<Product>, searchResultsMeta: SearchResultsMeta) {
         // In-store shopping drops the server's search filters; other methods keep them as
         // returned.
-        viewModel.searchResultsMetaState.value = SearchResultsMeta.Companion.withProductSearchFilters(
+        (viewModel.searchResultsMetaState as MutableState<SearchResultsMeta>).value = SearchResultsMeta.createFromConverted(
             searchResultsMeta,
             if (method.type != BrateNixType.INSTORE) {
                 searchResultsMeta.productSearchFilters
             } else {
-                emptyList()
+                emptyList<Any>()
             },
         )
-        viewModel.isSortProductFilterEnabled.value = true
+        (viewModel.isSortProductFilterEnabled as MutableState<Boolean>).value = true
         // With category-on-search enabled and no category chosen yet, the query becomes a
         // search-term category.
         if (viewModel.categoryOnSearchEnabled && viewModel.categoryState.value == null) {
@@ -41,7 +42,7 @@ class SearchResultsUpdateHandler(
         viewModel.brameFen.trackSearchPage(
             searchMethod = viewModel.searchResultBundle
                 .searchMethod
-                .apiValue,
+                .methodName,
             sortOrder = viewModel.selectedSortModeState.value,
             query = viewModel.searchResultBundle.searchTerm,
             typedTerm = viewModel.searchResultBundle.typedTerm,

@@ -2,7 +2,7 @@ package search;
 
 import app.dalrevel.results.FlowArrayFactory;
 import app.favourites2.FavouritesViewModel;
-import app.list.validation.ListSizeValidator;
+import app.list.model.ListType;
 import app.locations.LocationSearchRepository;
 import app.shopping5.ShoppingListBuilder;
 import app.source.KeyedFlowSource;
@@ -75,7 +75,7 @@ public final class MultiCaseFlow implements Flow {
                 break;
             }
             case 2: {
-                final SearchResultsFlowMapper searchResultsFlowMapper2 = new SearchResultsFlowMapper(3, flowCollector, (ListSizeValidator) this.owner, (Comparator) this.parameter);
+                final SearchResultsFlowMapper searchResultsFlowMapper2 = new SearchResultsFlowMapper(3, flowCollector, (ListType) this.owner, (Comparator) this.parameter);
                 final Object collect2 = ((Flow) this.upstream).collect(searchResultsFlowMapper2, continuation);
                 if (collect2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect2;

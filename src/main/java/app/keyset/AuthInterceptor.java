@@ -2,8 +2,6 @@ package app.keyset;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.f1_2;
-
 import au.com.melmeren.point.net.engine.k1_2;
 
 import app.auth2.TokenType;
@@ -86,7 +84,7 @@ public final class AuthInterceptor implements Interceptor {
         this.logger = logger;
         this.crashlyticsHelper = crashlyticsHelper;
         this.sessionTimeOutNotifier = sessionTimeOutNotifier;
-        this.dateFormat$delegate = k1_2.E0(f1_2.C);
+        this.dateFormat$delegate = k1_2.E0(() -> DateFormat.getDateTimeInstance());
     }
 
     /**

@@ -39,7 +39,7 @@ public final class ConnectivityInterceptor implements Interceptor {
         try {
             // Connectivity is checked on every request, so a state change applies from the next
             // call.
-            if (!((Boolean) this.connectivityStateManager.networkConnectedProperty.getValue(this.connectivityStateManager, NetworkState.$$delegatedProperties[0])).booleanValue()) {
+            if (!((Boolean) this.connectivityStateManager.networkConnectedProperty.getValue(this.connectivityStateManager, NetworkState.delegatedProperties[0])).booleanValue()) {
                 throw new NoInternetException();
             }
             RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;

@@ -1,7 +1,6 @@
 package app.keyset
 
 import net.openid.appauth.AuthState
-import com.google.crypto.tink.internal.w_2
 
 internal class KeysetInitializer(
     private val keysetStore: AuthState,
@@ -13,6 +12,6 @@ internal class KeysetInitializer(
     suspend fun initialize(): Any? {
         val context = config.context
         val preferences = config.colesPreferences
-        return w_2.F0(keysetStore, context, preferences)
+        return refreshAccessToken(keysetStore, context, preferences)
     }
 }

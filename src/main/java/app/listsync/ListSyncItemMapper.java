@@ -6,7 +6,7 @@ import com.dorredor.android.capp_network.bff_domain.api.models.ListSyncResponse;
 import com.dorredor.android.core_models.list.relation_models.ListProductImageUriEntity;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,23 +20,23 @@ public abstract class ListSyncItemMapper {
     public static final ShoppingListProductEntity toProductItem(ListSyncResponse.ListSyncItem.ListSyncProduct dto, ShoppingListProductEntity listId) {
         ShoppingListProductEntity result;
         if (listId != null) {
-            String idStr = String.valueOf(dto.productId);
-            String brand = dto.brand;
-            String name = dto.name;
-            ListSyncResponse.ListSyncItem.ListSyncProduct.ListSyncImage img = dto.image;
+            String idStr = String.valueOf(dto.getProductId());
+            String brand = dto.getBrand();
+            String name = dto.getName();
+            ListSyncResponse.ListSyncItem.ListSyncProduct.ListSyncImage img = dto.getImage();
             List imageUriEntities;
             if (img != null) {
-                String type = img.type;
-                String uri = img.uri;
-                String altText = img.altText;
+                String type = img.getType();
+                String uri = img.getUri();
+                String altText = img.getAltText();
                 // An image becomes a one-entry list. A missing image leaves the field null, not an
                 // empty list.
-                imageUriEntities = ListFactory.listOf(new ListProductImageUriEntity(altText, type, uri));
+                imageUriEntities = CollectionsKt.listOf(new ListProductImageUriEntity(altText, type, uri));
             } else {
                 imageUriEntities = null;
             }
-            String size = dto.size;
-            List restrictions = dto.restrictions;
+            String size = dto.getSize();
+            List restrictions = dto.getRestrictions();
             String restrictionStr = null;
             // restrictions must not be null, because isEmpty is called on it directly. An empty
             // list is treated as no restrictions and yields a null string, not an empty one.
@@ -47,24 +47,24 @@ public abstract class ListSyncItemMapper {
                 // Restrictions are joined with commas, so ["A", "B"] becomes "A,B".
                 restrictionStr = CollectionUtils.joinToString((Iterable) restrictions, ",", null, null, null, 62);
             }
-            result = ShoppingListProductEntity.copy(listId, 0, idStr, brand, name, imageUriEntities, size, restrictionStr, 1489);
+            result = ShoppingListProductEntity.copy$default(listId, 0, idStr, brand, name, imageUriEntities, size, restrictionStr, 1489);
         } else {
-            String idStr = String.valueOf(dto.productId);
-            String brand = dto.brand;
-            String name = dto.name;
-            ListSyncResponse.ListSyncItem.ListSyncProduct.ListSyncImage img = dto.image;
+            String idStr = String.valueOf(dto.getProductId());
+            String brand = dto.getBrand();
+            String name = dto.getName();
+            ListSyncResponse.ListSyncItem.ListSyncProduct.ListSyncImage img = dto.getImage();
             List imageUriEntities;
             if (img != null) {
-                String type = img.type;
-                String uri = img.uri;
-                String altText = img.altText;
-                imageUriEntities = ListFactory.listOf(new ListProductImageUriEntity(altText, type, uri));
+                String type = img.getType();
+                String uri = img.getUri();
+                String altText = img.getAltText();
+                imageUriEntities = CollectionsKt.listOf(new ListProductImageUriEntity(altText, type, uri));
             } else {
                 imageUriEntities = null;
             }
-            String size = dto.size;
+            String size = dto.getSize();
             List emptyList = EmptyList.INSTANCE;
-            List restrictions = dto.restrictions;
+            List restrictions = dto.getRestrictions();
             String restrictionStr = null;
             if (((Collection) restrictions).isEmpty()) {
                 restrictions = null;
@@ -80,6 +80,6 @@ public abstract class ListSyncItemMapper {
     public static final ShoppingListGenericProductEntity toGenericItem(ListSyncResponse.ListSyncItem.ListSyncGeneric dto) {
         // Only the name comes from the dto. The first argument is always 0 and the list is always
         // empty.
-        return new ShoppingListGenericProductEntity(0, dto.name, EmptyList.INSTANCE);
+        return new ShoppingListGenericProductEntity(0, dto.getName(), EmptyList.INSTANCE);
     }
 }

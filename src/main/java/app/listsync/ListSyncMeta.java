@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ListSyncMeta {
 
-    public final c_2 mutex;
+    public final Mutex mutex;
     public final long id;
     public final Flow flow;
     public final MutableSharedFlow forceSync;
@@ -18,7 +18,7 @@ public final class ListSyncMeta {
     /**
      * The MutableSharedFlow and Flow arguments are stored in fields typed p1_2 and Flow.
      */
-    public ListSyncMeta(long id, MutableSharedFlow forceSync, Flow flow, kotlinx.coroutines.sync.h_2 mutex) {
+    public ListSyncMeta(long id, MutableSharedFlow forceSync, Flow flow, Mutex mutex) {
         this.id = id;
         this.forceSync = forceSync;
         this.flow = flow;

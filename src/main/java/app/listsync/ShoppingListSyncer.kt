@@ -3,8 +3,17 @@ package app.listsync
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import appconfig.AppConfig
-import appconfig.AppScope
+import androidx.room.withTransaction
+import app.entities.ShoppingListWithItemsEntity
+import app.shoppinglist.dao.ShoppingListItemQuery
+import app.shoppinglist.dao.ShoppingListQueryTask
+import app.shoppinglist.dao.ShoppingListUpdateTask
+import app.shoppinglist.dao.ShoppingListWriteTask
+import app.shoppinglist.dao.TransactionCallable
+import app.shoppinglist.dao.saveItemEntities
+import app.shoppinglist.dao.saveListItems
+import app.engine2.DispatcherProvider as AppConfig
+import app.engine2.CoroutineScopes as AppScope
 import app.auth2.TokenType
 import checks.Nulls
 import com.dorredor.android.capp_network.bff_domain.api.models.ListSummaryResponse
@@ -13,24 +22,18 @@ import com.dorredor.android.capp_network.bff_domain.api.models.ListSyncUpdateReq
 import com.dorredor.android.core_models.base_repository.BFFContractViolation
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.shopping_mode.BrateNix
-import coroutinesupport.CoroutineSupport
-import database.DeleteListCallable
-import database.InsertListsCallable
-import database.ItemsQueryCallable
-import database.ItemsTransaction
-import database.ListQueryCallable
-import database.ListWriteCallable
-import database.SaveItemTransaction
-import database.SelectedStoreDao
-import database.ShoppingListDaoImpl
-import database.ShoppingListItemDaoImpl
-import database.SyncCleanupDaoImpl
-import entities.ItemEntity
-import entities.ItemWithDetails
-import entities.ListEntity
-import environment.AppEnvironment
-import errors.ListSyncException
-import features.FeatureFlags
+import app.shoppinglist.dao.StoreDao as SelectedStoreDao
+import app.shoppinglist.dao.ShoppingListDao as ShoppingListDaoImpl
+import app.shoppinglist.dao.ShoppingListProductDao as ShoppingListItemDaoImpl
+import app.shoppinglist.dao.ProductDao as SyncCleanupDaoImpl
+import app.entities.ShoppingListProductData as ItemEntity
+import app.entities.ShoppingListItemWithProductsEntity as ItemWithDetails
+import app.entities.ShoppingListEntity as ListEntity
+import app.text.EnvironmentConfig as AppEnvironment
+import app.ixtevel.FeatureFlagProvider as FeatureFlags
+import com.dorredor.android.core_models.delivery.DeliveryAddress
+import com.dorredor.android.core_models.store.storedetails.Store
+import app.shopping4.StoreDefaults
 import app.featureflags.FeatureFlag
 import java.io.IOException
 import kotlinx.coroutines.flow.firstOrNull
@@ -43,16 +46,13 @@ import listapi.ShoppingListApiCalls
 import app.list.model.CheckState as ItemStatus
 import app.list.model.MatchScope as ItemType
 import app.list.model.ListType
-import logging.Logger
-import naming.EnumNames
-import network.ListSyncClient
-import preferences.LocalStore
-import preferences.PreferenceReader
-import preferences.PreferenceStore
-import services.ApiService
-import welvozo.WelvoZoType
-import stores.DefaultStore
-import tasks.DaoTask
+import kotlinx.serialization.json.Json
+import logging.Logger2 as Logger
+import app.auth3.UserAuthenticatedFunction as ListSyncClient
+import prefs.ColesProfilePreferences as LocalStore
+import prefs.SharedPreferencesStore as PreferenceReader
+import prefs.GeneralPreferences as PreferenceStore
+import app.shopping6.BrateNixType as WelvoZoType
 
 /**
  * Keeps local shopping lists and their items in step with the server: it creates, updates and
@@ -75,16 +75,16 @@ class ShoppingListSyncer(
 ) {
     var syncAttempt = 0
 
-    private val syncApi: ApiService = syncApi
+    private val syncApi: () -> Boolean = syncApi
 
     val syncState = ListSyncState()
 
     private val bulkAddGenericsEnabled = featureFlags.isFlagEnabled(FeatureFlag.DEV_BULK_ADD_GENERICS)
 
-    private val coroutineScope: MutableSharedFlow<Any?> = CoroutineSupport.createFlow()
+    private val coroutineScope: MutableSharedFlow<Any?> = MutableSharedFlow()
     private val listMutex = Mutex()
     private val itemMutex = Mutex()
-    private val syncJobs = LinkedHashMap<Long, ListSyncJob>()
+    private val syncJobs = LinkedHashMap<Long, ListSyncMeta>()
 
     /**
      * List sync and position repair hold different mutexes, so they may run at the same time.
@@ -112,8 +112,8 @@ class ShoppingListSyncer(
             itemDao.db,
             false,
             arrayOf("ShoppingListItem"),
-            ItemsQueryCallable(itemDao, query, 1),
-        ).firstOrNull()
+            ShoppingListItemQuery(itemDao, query, 1),
+        ).firstOrNull() as List<ItemEntity>?
 
         // Only unchecked generic items take part in position repair.
         val generics = storedItems?.filter {
@@ -137,7 +137,7 @@ class ShoppingListSyncer(
                 )
             }
 
-            CoroutineSupport.withTransaction(itemDao.db, ItemsTransaction(itemDao, items, 1))
+            itemDao.db.withTransaction { saveListItems(itemDao, items) }
         }
     }
 
@@ -148,7 +148,7 @@ class ShoppingListSyncer(
             // anonymous.
             var synced = migrateAnonymousLists()
             val summaries = tokenProvider.getListSummaries(TokenType.COLES_ACCESS_TOKEN)
-            val localLists = shoppingListRepository.getListsByType(ListType.SHOPPING_LIST.value)
+            val localLists = (shoppingListRepository.getListsByType(ListType.SHOPPING_LIST.type) as List<ListEntity>)
 
             val newLists = findNewLists(summaries, localLists)
             val staleLists = findStaleLists(summaries, localLists)
@@ -168,7 +168,7 @@ class ShoppingListSyncer(
                 CoroutinesRoom.execute(
                     shoppingListRepository.db,
                     true,
-                    InsertListsCallable(shoppingListRepository, newLists, 0),
+                    ShoppingListWriteTask(shoppingListRepository, newLists, 0),
                 )
                 synced = true
             }
@@ -179,11 +179,11 @@ class ShoppingListSyncer(
                     CoroutinesRoom.execute(
                         shoppingListRepository.db,
                         true,
-                        ListWriteCallable(shoppingListRepository, list, 1),
+                        TransactionCallable(shoppingListRepository, list, 1),
                     )
                     // The list's items are removed along with the list, then the cleanup task runs
                     // for each deleted list.
-                    itemDao.deleteItemsForList(list.id)
+                    itemDao.listById(list.id)
                     CoroutinesRoom.execute(cleanupDao.db, true, DaoTask(2, cleanupDao))
                 }
                 synced = true
@@ -195,7 +195,7 @@ class ShoppingListSyncer(
                     CoroutinesRoom.execute(
                         shoppingListRepository.db,
                         true,
-                        ListWriteCallable(shoppingListRepository, list, 2),
+                        TransactionCallable(shoppingListRepository, list, 2),
                     )
                 }
                 synced = true
@@ -246,16 +246,19 @@ class ShoppingListSyncer(
                 )
             }
 
-            val brateNix by lazy(androidx.lifecycle.i_2(13, this) as () -> BrateNix?)
-            val store = remoteListSource.getSelectedStore()
+            val brateNix by lazy {
+                PreferenceReader.getString(localStore, "deliveryAddress")
+                    ?.let { BrateNix.Delivery(Json.decodeFromString(DeliveryAddress.serializer(), it)) as BrateNix }
+            }
+            val store = remoteListSource.getActiveStores() as Store?
             // The store context comes from the first of these that applies: the selected store
             // with the saved brateNix preference, then brateNix, then the default
             // store in-store. brateNix is lazy and is only evaluated when the first option
             // yields nothing.
-            val storeContext = store?.id?.let { storeId ->
+            val storeContext = store?.storeId?.let { storeId ->
                 PreferenceReader.getString(settings, "brateNix")?.let { SyncStoreContext(storeId, it) }
             } ?: brateNix?.let { SyncStoreContext(it.storeId, it.type.code) }
-                ?: SyncStoreContext(DefaultStore.get().id, WelvoZoType.INSTORE.code)
+                ?: SyncStoreContext(StoreDefaults.getDefaultStore().storeId, WelvoZoType.INSTORE.value)
 
             // With nothing pending, a plain read is made. Otherwise all pending changes go in one
             // patch.
@@ -281,7 +284,7 @@ class ShoppingListSyncer(
             // or generic id collapse into one.
             val changesByKey = pendingChanges.associateBy { ItemKey(it.productId, it.genericId) }
 
-            val storedList = shoppingListRepository.getListWithItems(listId)
+            val storedList = shoppingListRepository.getListById(listId) as ShoppingListWithItemsEntity?
             // The server call has already happened, but the list was removed locally, so nothing
             // is written.
             if (storedList == null) {
@@ -289,7 +292,7 @@ class ShoppingListSyncer(
                 return
             }
 
-            val storedItems = storedList.items.associateBy {
+            val storedItems = (storedList.items as List<ItemWithDetails>).associateBy {
                 ItemKey(it.product?.productId, it.generic?.genericId)
             }
             val remoteItems = syncResponse.items?.associateBy {
@@ -299,7 +302,7 @@ class ShoppingListSyncer(
             val mergedItems = ArrayList<ItemWithDetails>()
             // New positions continue after the highest stored one. With a max of 4, new generics
             // get 5, 6 and so on. With no positions at all they start at 0.
-            var nextPosition = itemDao.getMaxPosition(listId)?.plus(1) ?: 0
+            var nextPosition = itemDao.getMaxSortId(listId)?.plus(1) ?: 0
             syncResponse.items?.forEach { item ->
                 val key = ItemKey(item.product?.id?.toString(), item.generic?.id)
                 val pending = changesByKey[key]
@@ -319,8 +322,8 @@ class ShoppingListSyncer(
                                 version = item.version,
                                 requiresSync = !unchangedOnServer,
                             ),
-                            item.product?.let { ListSyncMappers.toProductDetail(it, existing.product) },
-                            item.generic?.let { ListSyncMappers.toGenericDetail(it) },
+                            item.product?.let { ListSyncItemMapper.toProductItem(it, existing.product) },
+                            item.generic?.let { ListSyncItemMapper.toGenericItem(it) },
                         )
                     } else if (existing.item.version == item.version) {
                         // Same server version: the local quantity and status win
@@ -332,8 +335,8 @@ class ShoppingListSyncer(
                                 version = item.version,
                                 requiresSync = !unchangedOnServer,
                             ),
-                            item.product?.let { ListSyncMappers.toProductDetail(it, existing.product) },
-                            item.generic?.let { ListSyncMappers.toGenericDetail(it) },
+                            item.product?.let { ListSyncItemMapper.toProductItem(it, existing.product) },
+                            item.generic?.let { ListSyncItemMapper.toGenericItem(it) },
                         )
                     } else {
                         // The server moved to a new version and did not take the pending change,
@@ -346,14 +349,14 @@ class ShoppingListSyncer(
                                 version = item.version,
                                 requiresSync = false,
                             ),
-                            item.product?.let { ListSyncMappers.toProductDetail(it, existing.product) },
-                            item.generic?.let { ListSyncMappers.toGenericDetail(it) },
+                            item.product?.let { ListSyncItemMapper.toProductItem(it, existing.product) },
+                            item.generic?.let { ListSyncItemMapper.toGenericItem(it) },
                         )
                     }
                 } else {
                     logger.warn("[sync][list:$listId] Appear to be a new item ${item.id}")
-                    val product = item.product?.let { ListSyncMappers.toProductDetail(it, null) }
-                    val generic = item.generic?.let { ListSyncMappers.toGenericDetail(it) }
+                    val product = item.product?.let { ListSyncItemMapper.toProductItem(it, null) }
+                    val generic = item.generic?.let { ListSyncItemMapper.toGenericItem(it) }
                     // Only unchecked generic items get a position, and only when the bulk-add flag
                     // is on. Everything else is stored with a null position.
                     val assignPosition = bulkAddGenericsEnabled &&
@@ -368,7 +371,7 @@ class ShoppingListSyncer(
                         ItemEntity(
                             listId = listId,
                             name = name,
-                            type = EnumNames.nameOf(type),
+                            type = type.name,
                             status = item.status,
                             quantity = item.quantity,
                             lineId = item.id,
@@ -385,7 +388,7 @@ class ShoppingListSyncer(
             itemDao.saveItemsWithDetails(mergedItems)
 
             // Synced items that the server no longer returns
-            val removedItems = shoppingListRepository.getListWithItems(listId)?.items?.filter { details ->
+            val removedItems = (shoppingListRepository.getListById(listId) as ShoppingListWithItemsEntity?)?.items?.let { it as List<ItemWithDetails> }?.filter { details ->
                 details.item.lineId != null && (
                     remoteItems.isNullOrEmpty() ||
                         remoteItems[ItemKey(details.product?.productId, details.generic?.genericId)] == null
@@ -401,15 +404,14 @@ class ShoppingListSyncer(
                     // send it as an add rather than an update.
                     if (change != null && change.quantity == 0 && details.item.quantity > 0) {
                         // Still wanted locally: send it again as a new item
-                        CoroutineSupport.withTransaction(
-                            itemDao.db,
-                            SaveItemTransaction(
+                        itemDao.db.withTransaction {
+                            saveItemEntities(
                                 itemDao,
                                 details.item.copy(lineId = null, version = null, requiresSync = true),
                                 details.product,
                                 details.generic,
-                            ),
-                        )
+                            )
+                        }
                     } else {
                         deletedItems.add(details.item)
                     }
@@ -423,9 +425,9 @@ class ShoppingListSyncer(
             CoroutinesRoom.execute(
                 shoppingListRepository.db,
                 true,
-                ListWriteCallable(
+                TransactionCallable(
                     shoppingListRepository,
-                    storedList.list.copy(
+                    storedList.shoppingList.copy(
                         syncedVersion = syncResponse.version,
                         version = syncResponse.version,
                     ),
@@ -453,11 +455,11 @@ class ShoppingListSyncer(
         // Only the first anonymous list is kept
         for (entry in lists) {
             if (entry.list.id != primary!!.list.id) {
-                itemDao.deleteItemsForList(entry.list.id)
+                itemDao.listById(entry.list.id)
                 CoroutinesRoom.execute(
                     shoppingListRepository.db,
                     true,
-                    DeleteListCallable(shoppingListRepository, entry.list.id, 0),
+                    ShoppingListUpdateTask(shoppingListRepository, entry.list.id, 0),
                 )
             }
         }
@@ -465,11 +467,11 @@ class ShoppingListSyncer(
     }
 
     private suspend fun countUnsyncedItems(): List<ListWithCount> {
-        val anonymousLists = shoppingListRepository.getListsByType(ListType.SHOPPING_LIST.value)
+        val anonymousLists = (shoppingListRepository.getListsByType(ListType.SHOPPING_LIST.type) as List<ListEntity>)
             .filter { it.serverId == null }
         val counted = ArrayList<ListWithCount>(anonymousLists.size)
         for (list in anonymousLists) {
-            counted.add(ListWithCount(list, itemDao.countItems(list.id)))
+            counted.add(ListWithCount(list, itemDao.countListItems(list.id) as Int))
         }
         // Sorts by id first and then by item count, highest first. sortedWith is stable, so ties
         // in count keep ascending id order: counts 3, 5, 5 on ids 4, 2, 9 give 2, 9, 4.
@@ -491,7 +493,7 @@ class ShoppingListSyncer(
             if (!localListsMap.containsKey(list.listId)) {
                 val newList = ListEntity(
                     name = list.name,
-                    type = ListType.SHOPPING_LIST.value,
+                    type = ListType.SHOPPING_LIST.type,
                     isDefault = false,
                     version = list.version,
                     serverId = list.listId,
@@ -549,9 +551,9 @@ class ShoppingListSyncer(
                     shoppingListRepository.db,
                     false,
                     CancellationSignal(),
-                    ListQueryCallable(shoppingListRepository, query, 12),
-                )
-                if (!hasPendingItems) {
+                    ShoppingListQueryTask(shoppingListRepository, query, 12),
+                ) as Boolean?
+                if (hasPendingItems != true) {
                     continue
                 }
             }
@@ -560,7 +562,7 @@ class ShoppingListSyncer(
             // any, to refresh. It is still added to the updated lists.
             if (existing.version == list.version) {
                 val job = this.syncJobs[existing.id]
-                job?.refreshRequests?.e(Unit)
+                job?.forceSync?.tryEmit(Unit)
             }
 
             val updatedList = existing.copy(name = list.name, version = list.version, serverId = list.listId)
@@ -577,7 +579,7 @@ class ShoppingListSyncer(
 
         logger.info("[sync][list:${list.name}] Retrieving default listId")
         val summary = tokenProvider.getDefaultList(TokenType.COLES_ACCESS_TOKEN)
-        val localLists = shoppingListRepository.getListsByType(ListType.SHOPPING_LIST.value)
+        val localLists = (shoppingListRepository.getListsByType(ListType.SHOPPING_LIST.type) as List<ListEntity>)
 
         // When no local list holds the default server id, the primary anonymous list takes it
         // over. It keeps its local id, so its items stay attached.
@@ -586,7 +588,7 @@ class ShoppingListSyncer(
             val updatedList = ListEntity(
                 id = list.id,
                 name = summary.name,
-                type = ListType.SHOPPING_LIST.value,
+                type = ListType.SHOPPING_LIST.type,
                 isDefault = list.isDefault,
                 version = summary.version,
                 serverId = summary.listId,
@@ -594,7 +596,7 @@ class ShoppingListSyncer(
             CoroutinesRoom.execute(
                 shoppingListRepository.db,
                 true,
-                ListWriteCallable(shoppingListRepository, updatedList, 2),
+                TransactionCallable(shoppingListRepository, updatedList, 2),
             )
             return true
         }
@@ -606,11 +608,11 @@ class ShoppingListSyncer(
         logger.info("[sync] ListId exists. Deleting all anonymous lists")
 
         for (anonymousList in anonymousLists) {
-            itemDao.deleteItemsForList(anonymousList.id)
+            itemDao.listById(anonymousList.id)
             CoroutinesRoom.execute(
                 shoppingListRepository.db,
                 true,
-                ListWriteCallable(shoppingListRepository, anonymousList, 1),
+                TransactionCallable(shoppingListRepository, anonymousList, 1),
             )
         }
 

@@ -13,8 +13,8 @@ import app.flow2.ConfigurationFlowHolder;
 import app.flow2.ConfigurationUseCase;
 import logging.LogSink;
 import logging.Logger2;
-import app.util.RegexOption;
-import app.util.StringUtils;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 import java.net.URI;
 import java.util.Collection;
@@ -42,7 +42,7 @@ public final class UrlWhitelistValidator implements UrlWhitelistHelper {
         try {
             // Null or blank urls return false before any config is read, even while whitelisting
             // is off.
-            if (url == null || StringUtils.isBlank(url)) {
+            if (url == null || StringsKt.isBlank(url)) {
                 return false;
             }
             // A malformed url makes URI.create throw IllegalArgumentException, which the catch
@@ -56,7 +56,7 @@ public final class UrlWhitelistValidator implements UrlWhitelistHelper {
             ConfigurationUseCase configHolder = this.configHolder;
             // These casts need the concrete holder and repository types; a mismatch throws
             // ClassCastException, which is not caught.
-            if (((LocalConfig) ((AppConfigRepository) ((ConfigurationFlowHolder) configHolder).configurationRepository).localConfig).whiteListingEnabled) {
+            if (((LocalConfig) ((AppConfigRepository) ((ConfigurationFlowHolder) configHolder).configurationRepository).localConfig).urlWhitelistEnabled) {
                 AppConfig appConfig = (AppConfig) ((AppConfigRepository) ((ConfigurationFlowHolder) configHolder).configurationRepository).configFlow.getValue();
                 Urls urls;
                 List<String> list = null;

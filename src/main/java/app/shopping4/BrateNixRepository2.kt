@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json
 
 class BrateNixRepository2(
     private val cnCDao: CnCLocationDaoImpl,
-    private val storeDao: StoreDao,
+    val storeDao: StoreDao,
     private val profilePreferences: ProfilePreferences,
     private val generalPreferences: GeneralPreferences,
     scopeProvider: CoroutineScopes,

@@ -13,32 +13,34 @@ import au.com.melmeren.point.LocationServiceNotEnabledError;
 import au.com.melmeren.point.TempoAlreadyInProgressError;
 import au.com.melmeren.point.TempoInvalidDestinationIdError;
 import au.com.melmeren.point.net.engine.BDError;
+import au.com.melmeren.point.net.engine.EngineUtils;
+import au.com.melmeren.point.net.engine.ErrorCallback;
+import au.com.melmeren.point.net.engine.EvdeNorController;
+import au.com.melmeren.point.net.engine.LocationStore;
+import au.com.melmeren.point.net.engine.MessageLogger;
+import au.com.melmeren.point.net.engine.PermissionState;
+import au.com.melmeren.point.net.engine.RemoteConfigStore;
+import au.com.melmeren.point.net.engine.ServiceController;
+import au.com.melmeren.point.net.engine.TempoExpiryCoroutine;
 import au.com.melmeren.point.net.engine.TempoTrackingService;
-import au.com.melmeren.point.net.engine.f_2;
-import au.com.melmeren.point.net.engine.g2_2;
-import au.com.melmeren.point.net.engine.i1_2;
-import au.com.melmeren.point.net.engine.j2_2;
-import au.com.melmeren.point.net.engine.k1_2;
-import au.com.melmeren.point.net.engine.l1_2;
-import au.com.melmeren.point.net.engine.m1_2;
-import au.com.melmeren.point.net.engine.m_2;
-import au.com.melmeren.point.net.engine.q_2;
-import au.com.melmeren.point.net.engine.r1_2;
+import au.com.melmeren.point.net.engine.TempoTrackingSession;
+import au.com.melmeren.point.net.engine.TrackingSession;
 
 import com.dorredor.android.core_bluedot.exceptions.GeoTriggerException;
-import com.facebook.s_2;
-import com.google.android.gms.internal.clearcut.j1_2;
 import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.bluedotsupport.LocationChecks;
-import app.callbacks.IndexedCallback;
-import app.compat.PermissionCompat;
-import app.coroutinelaunch.Launcher;
+import androidx.core.content.ContextCompat;
+import app.api.ApiFactory;
+import app.api.NotificationService;
+import app.parcel2.AppStateReader;
 import app.result4.Failure;
-import app.tempoapi.TempoApi;
-import app.tempoapi.TempoApiFactory;
+import holders.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.UUID;
 
@@ -46,13 +48,13 @@ import java.util.UUID;
  * Callback for the geo-trigger start. On success it goes on to start Tempo for the destination and
  * resumes the coroutine through TempoStartCallback.
  */
-public final class TempoStartListener implements f_2 {
+public final class TempoStartListener implements ErrorCallback {
     public final kotlinx.coroutines.CancellableContinuation continuation;
     public final String destinationId;
     public final String destinationName;
     public final TrackingController owner;
 
-    public TempoStartListener(kotlinx.coroutines.CancellableContinuationImpl continuation, TrackingController trackingController, String destinationId, String destinationName) {
+    public TempoStartListener(kotlinx.coroutines.CancellableContinuation continuation, TrackingController trackingController, String destinationId, String destinationName) {
         this.continuation = continuation;
         this.owner = trackingController;
         this.destinationId = destinationId;
@@ -60,7 +62,7 @@ public final class TempoStartListener implements f_2 {
     }
 
     @Override
-    public final void a(BDError error) {
+    public final void onError(BDError error) {
         Object value;
         kotlinx.coroutines.CancellableContinuation cont = this.continuation;
         // A failure here resumes the coroutine directly with a GeoTriggerException.
@@ -76,135 +78,131 @@ public final class TempoStartListener implements f_2 {
             // Tempo then fails.
             trackingController.sessionId = str;
             trackingController.userKey = this.destinationName;
-            s_2 tempoRequest = new s_2(22, 0);
-            tempoRequest.b = TrackingController.buildNotification(this.owner);
             z0_2.r("destinationId", str);
-            tempoRequest.d = str;
             TempoStartCallback tempoStartCallback = new TempoStartCallback(cont);
             Context context = this.owner.appContext;
             z0_2.r("context", context);
-            Notification notification = (Notification) tempoRequest.b;
-            Integer notificationId = (Integer) tempoRequest.c;
-            String destinationId = (String) tempoRequest.d;
+            Notification notification = this.owner.buildNotification(this.owner);
+            Integer notificationId = null;
+            String destinationId = str;
 
             // The checks run in this order and only the first failing one is reported:
-            // notification, destination id, serviceController.j(), location restricted, permission
+            // notification, destination id, isInitialized(), location restricted, permission
             // denied, empty destination id.
             if (notification == null) {
                 tempoStartCallback.onTempoResult(new BDTempoError("Foreground Notification is required to start Tempo"));
             } else if (destinationId == null) {
                 tempoStartCallback.onTempoResult(new BDTempoError("DestinationId is required to start Tempo"));
             } else {
-                i1_2 serviceController = i1_2.b(context);
+                ServiceController serviceController = ServiceController.getInstance(context);
                 // Falls back to 10001 when the request carries no notification id.
                 int id = notificationId != null ? notificationId.intValue() : 10001;
-                if (!serviceController.j()) {
+                if (!serviceController.isInitialized()) {
                     tempoStartCallback.onTempoResult(new BDAuthenticationError("Bluedot Service is not initialized"));
                 } else {
-                    Context serviceContext = serviceController.b;
-                    m_2 permissionState = LocationChecks.permissionState(serviceContext);
+                    Context serviceContext = serviceController.context;
+                    PermissionState permissionState = AppStateReader.readAppInfo(serviceContext);
 
-                    if (permissionState == m_2.RESTRICTED) {
+                    if (permissionState == PermissionState.RESTRICTED) {
                         tempoStartCallback.onTempoResult(new LocationServiceNotEnabledError());
-                    } else if (permissionState == m_2.DENIED) {
+                    } else if (permissionState == PermissionState.DENIED) {
                         tempoStartCallback.onTempoResult(new LocationPermissionNotGrantedError());
                     } else if (destinationId.isEmpty()) {
                         tempoStartCallback.onTempoResult(new TempoInvalidDestinationIdError());
                     } else {
                         Intent intent = new Intent(serviceContext, TempoTrackingService.class);
                         intent.putExtra("Notification", notification);
-                        serviceController.f = id;
+                        serviceController.errorNotificationId = id;
 
                         try {
-                            // If the start throws, the error goes to serviceController.h and the
+                            // If the start throws, the error goes to serviceController.reportError and the
                             // setup below still runs.
                             serviceContext.startForegroundService(intent);
                         } catch (Exception ex) {
-                            serviceController.h(new BDTempoError("Tempo service cannot be started from background"));
+                            serviceController.reportError(new BDTempoError("Tempo service cannot be started from background"));
                         }
 
                         // The session is built once per serviceController and reused on later
                         // starts.
-                        if (serviceController.k == null) {
+                        if (serviceController.tempoSession == null) {
                             k3_2 trackerHost = new k3_2(serviceContext, 14);
-                            m1_2 locationStore = m1_2.b.j(serviceContext);
-                            String notificationUrl = locationStore.d();
-                            String apiKey = locationStore.b();
+                            LocationStore locationStore = LocationStore.provider.getSharedClient(serviceContext);
+                            String notificationUrl = locationStore.getNotificationUrl();
+                            String apiKey = locationStore.getApiKey();
 
                             if (apiKey == null) {
-                                LocationChecks.reportMissingConfig(serviceContext, "ApiKey");
+                                AppStateReader.reportMissingValue(serviceContext, "ApiKey");
                                 return;
                             }
 
                             if (notificationUrl == null) {
-                                LocationChecks.reportMissingConfig(serviceContext, "Notification Url");
+                                AppStateReader.reportMissingValue(serviceContext, "Notification Url");
                                 return;
                             }
 
-                            TempoApi service = TempoApiFactory.create(notificationUrl);
+                            NotificationService service = ApiFactory.createNotificationService(notificationUrl);
                             // UUID.fromString throws IllegalArgumentException if
-                            // serviceController.i() is not a valid UUID string.
-                            UUID uuid = UUID.fromString(serviceController.i());
+                            // getBlueDotId() is not a valid UUID string.
+                            UUID uuid = UUID.fromString(serviceController.getBlueDotId());
 
-                            l1_2 messageLogger = new l1_2(serviceContext);
-                            q_2 evdeNorController = new q_2(serviceContext);
-                            IndexedCallback callback = new IndexedCallback(12, serviceController);
-                            RemoteConfig remoteConfig = Launcher.remoteConfig(serviceContext);
-                            long temporalSeconds = remoteConfig.m().b();
-                            int batchSize = remoteConfig.m().a();
+                            MessageLogger messageLogger = new MessageLogger(serviceContext);
+                            EvdeNorController evdeNorController = new EvdeNorController(serviceContext);
+                            ViewUtils callback = new ViewUtils(serviceController);
+                            RemoteConfig remoteConfig = RemoteConfigStore.loadRemoteConfig(serviceContext);
+                            long temporalSeconds = remoteConfig.getTempo().getTempoUpdateInterval();
+                            int batchSize = remoteConfig.getTempo().getTempoTimeoutPeriod();
 
-                            serviceController.k = new j2_2(trackerHost, uuid, apiKey, evdeNorController, service, messageLogger, callback, temporalSeconds, batchSize);
+                            serviceController.tempoSession = new TempoTrackingSession(trackerHost, uuid, apiKey, evdeNorController, service, messageLogger, callback, temporalSeconds, batchSize);
                         }
 
-                        j2_2 session = serviceController.k;
+                        TempoTrackingSession session = serviceController.tempoSession;
 
-                        // If session.m already holds an r1_2, this start fails with
+                        // If the session already holds a TrackingSession, this start fails with
                         // TempoAlreadyInProgressError.
-                        if (session.m instanceof r1_2) {
+                        if (session.trackingState instanceof TrackingSession) {
                             tempoStartCallback.onTempoResult(new TempoAlreadyInProgressError());
                         } else {
-                            session.m = new r1_2(destinationId);
+                            session.trackingState = new TrackingSession(destinationId);
 
-                            // Integer division: a session.h of 60 gives 15 seconds, and any value
+                            // Integer division: a totalSeconds of 60 gives 15 seconds, and any value
                             // below 4 gives 0.
-                            long updateInterval = session.h / 4;
+                            long updateInterval = session.getTotalSeconds() / 4;
 
-                            k3_2 trackerService = session.a;
+                            k3_2 trackerService = session.serviceHost;
 
                             try {
-                                k1_2.o("TempoTracker startTracking every: " + updateInterval + " secs", (Context) trackerService.b, true);
+                                EngineUtils.writeDebugLog("TempoTracker startTracking every: " + updateInterval + " secs", (Context) trackerService.b, true);
 
-                                if (PermissionCompat.checkSelfPermission((Context) trackerService.b, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                                    LocationChecks.reportError(new LocationPermissionNotGrantedError(), (Context) trackerService.b);
+                                if (ContextCompat.checkSelfPermission((Context) trackerService.b, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                                    AppStateReader.reportError(new LocationPermissionNotGrantedError(), (Context) trackerService.b);
                                 } else {
                                     HandlerThread handlerThread = new HandlerThread("Tempo location thread");
                                     handlerThread.start();
-                                    LocationRequest request = LocationRequest.Z();
+                                    LocationRequest request = LocationRequest.create();
                                     // updateInterval is in seconds, as the log text shows, so it
                                     // is scaled to milliseconds here.
-                                    request.W0(updateInterval * 1000);
-                                    request.i1(100);
+                                    request.setInterval(updateInterval * 1000);
+                                    request.setPriority(100);
 
                                     // Fastest update interval is half the regular one, in milliseconds
                                     long fastestInterval = updateInterval / 2 * 1000;
                                     // The division happens before the multiplication, so 15
                                     // seconds gives 7000 ms, not 7500.
-                                    LocationRequest.s1(fastestInterval);
-                                    request.d = true;
-                                    request.c = fastestInterval;
+                                    request.setFastestInterval(fastestInterval);
 
-                                    ((j1_2) trackerService.c).f(request, session, handlerThread.getLooper());
+                                    ((FusedLocationProviderClient) trackerService.c).requestLocationUpdates(request, session, handlerThread.getLooper());
                                 }
                             } catch (Exception ex) {
                                 // Any exception while requesting updates is reported as a location
                                 // provider error, and the start still counts as successful.
-                                LocationChecks.reportError(new LocationServiceNotEnabledError("Location provider error", true), (Context) trackerService.b);
+                                AppStateReader.reportError(new LocationServiceNotEnabledError("Location provider error", true), (Context) trackerService.b);
                             }
 
-                            // Success is reported once session.m is set, whatever happened to the
+                            // Success is reported once the tracking state is set, whatever happened to the
                             // location request above.
                             tempoStartCallback.onTempoResult(null);
-                            session.o = Launcher.launch(session, session.j.b, null, new g2_2(session, null), 2);
+                            session.timeoutJob = t00.e_2.G1(session, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (Function2) (scope, continuation) -> new TempoExpiryCoroutine(session).run((kotlin.coroutines.Continuation) continuation));
                         }
                     }
                 }
@@ -215,7 +213,7 @@ public final class TempoStartListener implements f_2 {
             return;
         }
 
-        ((kotlinx.coroutines.CancellableContinuationImpl) cont).resume(value, null);
+        ((kotlinx.coroutines.CancellableContinuationImpl) cont).resume(value, (kotlin.jvm.functions.Function1) null);
     }
 
 }

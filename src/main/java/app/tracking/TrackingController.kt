@@ -39,7 +39,9 @@ import kotlinx.coroutines.withContext
 import prefs.GeneralPreferences
 
 class TrackingController(
-    private val appContext: Application,
+    @JvmField
+    internal val appContext: Application,
+    @JvmField
     internal val logger: Logger2,
     internal val settings: GeneralPreferences,
     crashlytics: CrashlyticsHelper,
@@ -51,7 +53,9 @@ class TrackingController(
      * state through it.
      */
     internal val serviceManager = ServiceController2.getInstance(appContext)
+    @JvmField
     internal var sessionId: String? = null
+    @JvmField
     internal var userKey: String? = null
 
     /**
@@ -64,7 +68,7 @@ class TrackingController(
         )
     }
 
-    private fun buildNotification(tracker: TrackingController): Notification {
+    fun buildNotification(tracker: TrackingController): Notification {
         val ctx = tracker.appContext
         val channelName = ctx.getString(R.string.location_tracking_notification_channel_name)
         val channelId = ctx.getString(R.string.location_tracking_notification_channel_id)

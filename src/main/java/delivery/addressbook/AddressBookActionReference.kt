@@ -43,7 +43,7 @@ internal class AddressBookActionReference(
                 val viewModel = receiver as AddressBookViewModel
                 // Delete state becomes loading before the save flow is launched, not after it
                 // finishes.
-                viewModel.deleteState.update { ValidatedContent(LoadingContent) }
+                viewModel.deleteState.update { ValidatedContent(LoadingContent.instance) }
                 viewModel.viewModelScope.launch { viewModel.saveAddressFlow() }
             }
             4  -> {
@@ -56,7 +56,7 @@ internal class AddressBookActionReference(
                 val viewModel = receiver as AddressBookViewModel
                 // The selection flag is cleared before the text is emptied.
                 viewModel.setSuggestionSelected(false)
-                viewModel.updateInputText("")
+                viewModel.setNickname("")
             }
             6  -> {
                 // onAddAddress()

@@ -19,6 +19,7 @@ import app.address.ContentHolder
 import app.address.ContentSource
 import app.address.ContentWrapper
 import app.address.EmptyContent
+import app.address.PopupState
 import app.address.ErrorContent
 import app.address.SingletonMarker
 import app.address.UncheckedContent
@@ -55,7 +56,7 @@ abstract class AddressEditViewModel(
     private val mode: AddressMutation,
     deliveryRepository: DeliveryRepository,
     private val colesProfileRepository: ProfileRepository,
-    private val namRepository: AddressManagementRepository,
+    val namRepository: AddressManagementRepository,
     private val analytics: AppAnalytics,
     private val logger: Logger?
 ) : ViewModel() {
@@ -123,6 +124,11 @@ abstract class AddressEditViewModel(
     private val mutableSaveState = MutableStateFlow<ContentCheck>(UncheckedContent.instance)
 
     val saveState = mutableSaveState.asStateFlow()
+
+    // The delete request's progress, shown through saveState.
+    val deleteState: MutableStateFlow<ContentCheck> get() = mutableSaveState
+
+    val popupState = MutableStateFlow(PopupState.HIDDEN)
 
     // Searches addresses for the typed text once typing has paused for a second.
     val suggestions: StateFlow<Any> = snapshotFlow { getNickname() }
@@ -238,6 +244,13 @@ abstract class AddressEditViewModel(
             )
         }
     }
+
+    // Asks for confirmation before the address is deleted.
+    fun onAddressDeleteClicked() {
+        popupState.update { PopupState.VISIBLE }
+    }
+
+    suspend fun sendNavBack() = events.emit(LoadingAddressSection)
 
     fun resetSaveState() {
         mutableSaveState.update { UncheckedContent.instance }

@@ -17,9 +17,9 @@ internal suspend fun AddressEditViewModel.saveAddressFlow() {
     // Failure shows LoadingContent, in ContentWrapper for AddressInUsingException and
     // ContentHolder for anything else.
     result.fold(
-        onSuccess = { _events.emit(AddressBookEvent.AddressDetailRefresh) },
+        onSuccess = { events.emit(AddressBookEvent.AddressDetailRefresh) },
         onFailure = { err ->
-            val nextContent = LoadingContent
+            val nextContent = LoadingContent.instance
             when (err) {
                 is NativeAddressManagementApiException.AddressInUsingException ->
                     updateState(ContentWrapper(nextContent))

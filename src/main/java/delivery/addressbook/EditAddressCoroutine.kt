@@ -7,11 +7,17 @@ import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_ui.dialog.GenericNoNetworkDialogType
 import com.dorredor.android.core_ui.dialog.GenericServerIssueDialogType
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class EditAddressCoroutine(
     private val address: String,
-    private val viewModel: AddressBookViewModel
-) {
+    private val viewModel: DeliveryAddressBookViewModel
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: DeliveryAddressBookViewModel, address: String, continuation: Continuation<*>?) : this(address, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The current dialog action is handled before resolving, so a dialog set below is not
         // cleared by it.
@@ -43,7 +49,6 @@ class EditAddressCoroutine(
             viewModel.dismissSource.value =
                 MessageDialogConfig(
                     GenericNoNetworkDialogType,
-                    onPositiveButtonClicked = null,
                     onNegativeButtonClicked = AddressBookActionReference(
                         24,
 

@@ -1,6 +1,6 @@
 package delivery.addressbook
 
-class FetchAddressCoroutine(private val viewModel: AddressBookViewModel) {
+class FetchAddressCoroutine(private val viewModel: DeliveryAddressBookViewModel) {
     /**
      * Returns whatever refreshDeliveryState returns, passed through unchanged.
      */

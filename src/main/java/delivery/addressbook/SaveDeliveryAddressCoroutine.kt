@@ -11,12 +11,18 @@ import com.dorredor.android.core_ui.dialog.GenericNoNetworkTryAgainDialogType
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.core_ui.dialog.SetDeliveryServerIssueDialogType
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Saves the selected delivery address as the shopping method and reports the result through
  * dialogs, effects and analytics.
  */
-class SaveDeliveryAddressCoroutine(private val viewModel: AddressBookViewModel) {
+class SaveDeliveryAddressCoroutine(private val viewModel: DeliveryAddressBookViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: DeliveryAddressBookViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The selected address is loaded on the IO dispatcher.
         val incompleteAddress: IncompleteDeliveryAddress? = withContext(viewModel.dispatchers.io) {

@@ -3,7 +3,7 @@ package ui.pelvelor;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 import app.screens.ViewHelpers;
 
 /**

@@ -49,7 +49,7 @@ public abstract class PelvelorUiStateMapper {
             }
             // Assumes the loaded value is a PelvelorSuccess. Any other value throws
             // ClassCastException.
-            PelvelorSuccess success = (PelvelorSuccess) ((LoadedResult) slotList).value;
+            PelvelorSuccess success = (PelvelorSuccess) ((LoadedResult) slotList).data;
             z0_2.r("<this>", success);
             TrolleyQueueUpdateState trolleyQueueUpdateState = success.trolleyUpdateState;
             // A null update state gives no error pair. A state that is neither error kind gives a
@@ -79,28 +79,28 @@ public abstract class PelvelorUiStateMapper {
             // The primary button shows only when the selection differs from the initial
             // quantities.
             boolean showPrimaryButton = !z0_2.g(quantities, success.initialQuantities);
-            String headerDescription = success.header.description;
+            String headerDescription = success.header.getDescription();
             Iterable iterable = (Iterable) success.products;
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 ProductPromotion productPromotion = (ProductPromotion) it.next();
-                Integer num = quantities.get(Long.valueOf(productPromotion.id));
+                Integer num = quantities.get(Long.valueOf(productPromotion.getId()));
                 // A product with no entry in the selection gets quantity 0.
                 int quantity = num != null ? num.intValue() : 0;
-                long productId = productPromotion.id;
-                String imageUri = productPromotion.imageUri;
-                String size = productPromotion.size;
+                long productId = productPromotion.getId();
+                String imageUri = productPromotion.getImageUri();
+                String size = productPromotion.getSize();
                 // The suffix is empty for a blank size and " | " plus the size otherwise.
                 String sizeSuffix = StringUtils.isBlank(size) ? "" : " | " + size;
                 StringBuilder sb = new StringBuilder();
-                sb.append(productPromotion.brand);
+                sb.append(productPromotion.getBrand());
                 sb.append(" ");
-                String description = ViewHelpers.appendTwo(sb, productPromotion.name, sizeSuffix);
-                Integer maxQuantityOverride = productPromotion.maxQuantity;
+                String description = ViewHelpers.appendTwo(sb, productPromotion.getName(), sizeSuffix);
+                Integer maxQuantityOverride = productPromotion.getAllowedQty();
                 // A per-product maximum overrides the shared maxQuantity.
                 int maxQuantity = maxQuantityOverride != null ? maxQuantityOverride.intValue() : success.maxQuantity;
-                boolean isAvailable = z0_2.g(productPromotion.availability, AvailabilityStatus.AVAILABLE.getValue());
+                boolean isAvailable = z0_2.g(productPromotion.getAvailability(), AvailabilityStatus.AVAILABLE.getValue());
                 arrayList.add(new PelvelorProductUiModel(productId, imageUri, description, quantity, maxQuantity, isAvailable));
             }
             List sortedProducts = CollectionUtils.sortedWith(arrayList, new i0_2(new FileComparator(21), 8));

@@ -16,5 +16,3 @@ typealias Event = MessageEvent
  * Navigation the activity carries out: a destination, a dialog, the home tab or an outside link.
  */
 abstract class PartnerSdkCallback
-
-typealias MainActivityCallback = MainActivityDelegate

@@ -53,8 +53,6 @@ import app.upfront.slot.MelteZaTracker
 import app.usecase.OrdersRepository
 import appconfig.ConfigurationRepository
 import auth2.AuthorizationHandler
-import auth2.SignOutLauncher
-import auth2.SignOutRequest
 import auth3.AuthUriSource
 import com.dorredor.android.core.app_lifecycle.AppOnForegroundLifecycleObserver
 import com.dorredor.android.core_models.configuration.Message
@@ -182,6 +180,8 @@ class MainViewModel(
     val deeplinkActions = MutableSharedFlow<BaseAction>(extraBufferCapacity = 16)
 
     val orientationState: AnalyticsStore get() = analyticsStore as AnalyticsStore
+    @JvmField
+    val analyticsTracker: TrackingAnalytics = trackingAnalytics
     val signOutContinuation: BrateNixUseCase get() = brateNixUseCase
 
     init {
@@ -273,7 +273,3 @@ internal fun <T> MutableSharedFlow<T>.post(value: T) {
 internal suspend fun <E> SendChannel<E>.emit(element: E) = send(element)
 
 internal suspend fun BrateNixUseCase.isVelraLix(): Boolean = getCurrentBrateNix().isVelraLixOrDelivery()
-
-internal suspend fun SignOutLauncher.signOut(request: SignOutRequest) {
-    launchSignOut(request)
-}

@@ -2,7 +2,7 @@ package app.dortatia.main;
 
 import app.navigation.ScreenArguments;
 import com.google.android.play.core.assetpacks.z0_2;
-import textutils.HashUtils;
+import app.screens.ViewHelpers;
 
 /**
  * Two events are equal exactly when their navigationItem values are equal.
@@ -42,6 +42,6 @@ public final class NavigateEvent extends PartnerSdkCallback {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("Navigate(navigationItem=");
-      return HashUtils.appendAndFinish(builder, this.navigationItem, ")");
+      return ViewHelpers.appendAndFinish(builder, this.navigationItem, ")");
    }
 }

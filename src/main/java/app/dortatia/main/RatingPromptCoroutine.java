@@ -49,7 +49,7 @@ public final class RatingPromptCoroutine extends SuspendLambda implements Functi
                 new StartupActionLambda(viewModel, 1),
                 new StartupActionLambda(viewModel, 2)
         );
-        viewModel.pendingDialog.post(config);
+        viewModel.pendingDialog.setValue(config);
 
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class ShowSessionExpiredSuspend extends SuspendLambda implements Fu
       if (pendingMessage.getValue() == null) {
          // Each call builds fresh dialog callbacks bound to this view model, passing the codes 3,
          // 4 and 5 as given.
-         pendingMessage.j(new MessageDialogConfig(SessionExpiredDialogType.INSTANCE, new StartupActionLambda(viewModel, 3), new StartupActionLambda(viewModel, 4), new StartupActionLambda(viewModel, 5)));
+         pendingMessage.setValue(new MessageDialogConfig(SessionExpiredDialogType.INSTANCE, new StartupActionLambda(viewModel, 3), new StartupActionLambda(viewModel, 4), new StartupActionLambda(viewModel, 5)));
       }
 
       return Unit.INSTANCE;

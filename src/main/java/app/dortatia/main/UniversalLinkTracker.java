@@ -22,7 +22,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import ixbetor.SharedHelpers;
-import regex.MatchResultImpl;
 
 /**
  * Logs a universal-link event with the matched destination, campaign id, full link and decoded url
@@ -95,11 +94,11 @@ public final class UniversalLinkTracker extends SuspendLambda implements Functio
             // "a/product/1". An invalid pattern throws PatternSyntaxException, and no event is
             // sent.
             Matcher matcher = Pattern.compile(pattern).matcher(targetUrl);
-            if ((!matcher.find(0) ? null : new MatchResultImpl(matcher, targetUrl)) == null) {
+            if ((!matcher.find(0) ? null : matcher.toMatchResult()) == null) {
                 continue;
             }
             for (DeeplinkDestination candidate : DeeplinkDestination.values()) {
-                if (z0_2.g(candidate.getRouteKey(), routeKey)) {
+                if (z0_2.g(candidate.getDestination(), routeKey)) {
                     destination = candidate;
                     break;
                 }

@@ -22,7 +22,7 @@ class BrateNixValidator(
 
         // Without a usable store id, fall back to an in-store method with a valid store
         if (p_2.k1(method.storeId) == null) {
-            val store = methodRepository.storeDao.currentStore()
+            val store = ((methodRepository as app.shopping4.BrateNixRepository2).storeDao.getActiveStores() as com.dorredor.android.core_models.store.storedetails.Store?)
                 ?: StoreDefaults.defaultStore
             // A current store whose id also fails the check is replaced by the default store.
             val selectedStore = store.takeIf { p_2.k1(it.storeId) != null }
@@ -48,7 +48,7 @@ class BrateNixValidator(
                 val status = dependencies.storeRepository.fetchStoreStatusesFromCsv(method.storeId)
                 if (status.isFailure) {
                     default
-                } else if (!status.getOrThrow()) {
+                } else if (!(status.getOrThrow() as Boolean)) {
                     Inactive(BrateNixType.INSTORE, method.storeId)
                 } else {
                     valid

@@ -44,6 +44,10 @@ public final class HashCombiner {
         return combine(value, hash, factor);
     }
 
+    public static int combineFloatHash(float value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }

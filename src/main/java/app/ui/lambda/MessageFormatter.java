@@ -119,4 +119,8 @@ public final class MessageFormatter {
     public static String appendFormatted(StringBuilder builder, int value, String suffix) {
         return appendIntAndSuffix(builder, value, suffix);
     }
+
+    public static String appendAndFinish(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
 }

@@ -208,4 +208,9 @@ public abstract class k1_2 implements app.text.ComposableContent {
     public static void m1(MonitoringService monitoring, String name, String message, Map<String, String> attributes) {
         monitoring.logError(name, message, attributes);
     }
+
+    /** The text's length in characters, as the text field limits compare it. */
+    public static long X0(CharSequence text) {
+        return text.length();
+    }
 }

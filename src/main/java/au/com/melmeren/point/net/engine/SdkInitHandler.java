@@ -16,6 +16,11 @@ import app.persistence.SdkInitializer;
 import app.parcel2.AppStateReader;
 import app.tracking.BluedotInitCallback;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -84,14 +89,14 @@ public final class SdkInitHandler implements Function2 {
     private void seedGlobalConfig(Context context) {
         TimeUnit unit;
         // The refresh worker is given a value of 7 days in both calls.
-        k5.g0_2 builder = (k5.d0_2) new k5.d0_2(GlobalConfigRefreshWorker.class, 7L, unit = TimeUnit.DAYS)
-                .e(7L, unit);
-        k5.e_2 constraints = AppStateReader.defaultConstraints();
-        builder.c.j = constraints;
-        k5.e0_2 workerRequest = (k5.e0_2) builder.a();
-        l5.l_2 workManager = l5.l_2.z1(context);
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(GlobalConfigRefreshWorker.class, 7L, unit = TimeUnit.DAYS)
+                .setInitialDelay(7L, unit);
+        Constraints constraints = AppStateReader.defaultConstraints();
+        builder.setConstraints(constraints);
+        PeriodicWorkRequest workerRequest = builder.build();
+        WorkManager workManager = WorkManager.getInstance(context);
         // A fixed work name, so every init targets the same named entry.
-        new l5.f_2(workManager, "GLOBAL_CONFIG_WORK", k5.l_2.KEEP, Collections.singletonList(workerRequest)).H0();
+        workManager.enqueueUniquePeriodicWork("GLOBAL_CONFIG_WORK", ExistingPeriodicWorkPolicy.KEEP, workerRequest);
     }
 
     private void launchDbCleanup(ServiceController controller, SdkInitializer dao) {

@@ -27,12 +27,14 @@ import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 
 class TempoTrackingSession(
-	private val serviceHost: k3_2,
+	@JvmField
+	internal val serviceHost: k3_2,
 	private val installRef: UUID,
 	private val projectId: String,
 	private val appStateSource: EvdeNorController,
 	private val eventSender: NotificationService,
 	messageLogger: MessageLogger,
+	@JvmField
 	internal val trackingConfig: ViewUtils,
 	val totalSeconds: Long,
 	val expirySeconds: Long
@@ -56,8 +58,10 @@ class TempoTrackingSession(
 	 * Starting at 0 lets the first fix with an epoch timestamp pass the interval check.
 	 */
 	internal var lastLocationTime = 0L
+	@JvmField
 	internal var trackingState: TrackingState = DefaultTracking.INSTANCE
-	private var timeoutJob: Job? = null
+	@JvmField
+	internal var timeoutJob: Job? = null
 
 	override fun onLocationResult(locations: LocationResult) {
 		launch {

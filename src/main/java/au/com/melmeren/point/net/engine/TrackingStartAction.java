@@ -40,7 +40,7 @@ public final class TrackingStartAction implements Function2 {
         // sessionId must be a UUID string, or UUID.fromString throws IllegalArgumentException
         // before anything starts. The result is returned unchanged, so a suspension passes
         // through.
-        Object cont2 = com.google.crypto.tink.internal.w_2.y(engine.context, type, engine.getBlueDotId(), UUID.fromString(this.sessionId), label, cb, cont);
+        Object cont2 = NotificationSenderKt.sendLifecycleEvent(engine.context, type, engine.getBlueDotId(), UUID.fromString(this.sessionId), label, cb, cont);
         return cont2;
     }
 }

@@ -1,0 +1,7 @@
+package app.address
+
+/** Whether the address form's delete confirmation popup is shown. */
+enum class PopupState {
+    HIDDEN,
+    VISIBLE,
+}
