@@ -60,7 +60,9 @@ def compile_once():
 def main(args):
     everything = sources()
     if not args:
-        out = set()
+        # second copies of a class that another file builds: with both in, both would fail
+        stays = os.path.join(ROOT, "tools", "stays-out.txt")
+        out = {l.strip() for l in open(stays, encoding="utf-8") if l.strip() and not l.startswith("#")} & everything
     elif args[0] == "--keep":
         out = read_list() & everything
     elif args[0] == "--try":
