@@ -1,4 +1,4 @@
-// Host under an obfuscated name that the decompiled files call: Material Card, called by its compiled name; k0, the text transform of a regex match (first letter upper-cased).
+// Host under an obfuscated name that the decompiled files call: Material Card, called by its compiled name; k0, the text transform of a regex match (first letter upper-cased); t0, the flows' combine.
 package xg;
 
 import androidx.compose.foundation.BorderStroke;
@@ -7,7 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import composehost.Compiled;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 public final class a_2 {
     private a_2() {
@@ -21,5 +27,9 @@ public final class a_2 {
 
     public static CharSequence k0(String text) {
         return text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    public static Object t0(Continuation continuation, Function0 arrayFactory, Function3 transform, FlowCollector collector, Flow[] flows) {
+        return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
     }
 }

@@ -131,6 +131,10 @@ public final class MissingFieldThrower {
         return FlowKt.flatMapLatest(flow, transform);
     }
 
+    public static kotlinx.coroutines.flow.MutableStateFlow stateFlowOf(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
     public static Flow filterNotNull(Flow flow) {
         return FlowKt.filterNotNull(flow);
     }

@@ -3,7 +3,6 @@ package auth2;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.callbacks.CallbackDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.CancellationHandler;
@@ -29,7 +28,12 @@ public final class SignOutLauncher implements auth.AuthResultAwaiter {
         z0_2.r("activity", componentActivity);
         // Must be constructed before the activity is started, because registering for activity
         // results fails after that.
-        this.launcher = componentActivity.registerForActivityResult(new SignOutContract(), new CallbackDispatcher(2, this));
+        this.launcher = componentActivity.registerForActivityResult(new SignOutContract(), result -> {
+            // A null continuation means nothing is waiting, so the result is dropped.
+            if (this.continuation != null) {
+                this.continuation.resumeWith(Unit.INSTANCE);
+            }
+        });
     }
 
     @Override

@@ -9,8 +9,8 @@ internal class ProductItemDataSourceBuilder(private val viewModel: ProductDetail
      * holder.
      */
     override fun invoke(use: UseCaseHolder) {
-        use.brateNixUseCase(viewModel.brateNixUseCase)
-        use.fetchListUseCase(viewModel.fetchListUseCase)
-        use.localTrolleyCrudUseCase(viewModel.localTrolleyCrudUseCase)
+        use.bindResultUseCase(viewModel.brateNixUseCase)
+        use.observeUseCase(viewModel.fetchListUseCase)
+        use.bindStateUseCase(viewModel.localTrolleyCrudUseCase)
     }
 }

@@ -3,9 +3,9 @@ package search;
 import app.dalrevel.results.FlowArrayFactory;
 import app.favourites2.FavouritesViewModel;
 import app.list.model.ListType;
+import app.list.validation.ListSizeValidator;
 import app.locations.LocationSearchRepository;
 import app.shopping5.ShoppingListBuilder;
-import app.source.KeyedFlowSource;
 import app.storesearch3.StoreSearchSuggestionsViewModel;
 
 import com.dorredor.android.core_models.list.ShoppingList;
@@ -43,10 +43,10 @@ public final class MultiCaseFlow implements Flow {
         final Unit instance = Unit.INSTANCE;
         // The mapper variant number is not the branch number: branch 0 uses 0, branch 1 uses 2,
         // branch 2 uses 3 and branch 3 uses 4. Any value outside 0 to 4 falls to default, which
-        // uses variant 7 with a KeyedFlowSource owner.
+        // uses variant 7 with a StoreSearchSuggestionsViewModel owner.
         switch (this.branch) {
             default: {
-                final SearchResultsFlowMapper searchResultsFlowMapper = new SearchResultsFlowMapper(7, flowCollector, (KeyedFlowSource) this.owner, (String) this.parameter);
+                final SearchResultsFlowMapper searchResultsFlowMapper = new SearchResultsFlowMapper(7, flowCollector, (StoreSearchSuggestionsViewModel) this.owner, (String) this.parameter);
                 final Object collect = ((Flow) this.upstream).collect(searchResultsFlowMapper, continuation);
                 // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends too.
                 // Any other result means upstream finished, so the switch ends and Unit is
@@ -60,14 +60,14 @@ public final class MultiCaseFlow implements Flow {
                 // Only in this branch is upstream an array of flows rather than a single Flow. The
                 // same array goes to the factory and as the final argument.
                 final Flow[] flows = (Flow[]) this.upstream;
-                final Object combine = xg.a_2.t0(continuation, new FlowArrayFactory(flows, 1), new ShoppingListBuilder(null, (FavouritesViewModel) this.owner, (ShoppingList) this.parameter, 2), flowCollector, flows);
+                final Object combine = xg.a_2.t0(continuation, new FlowArrayFactory(flows, 1), new ShoppingListBuilder((FavouritesViewModel) this.owner, (ShoppingList) this.parameter, 2), flowCollector, flows);
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine;
                 }
                 break;
             }
             case 3: {
-                final SearchResultsFlowMapper searchResultsFlowMapper1 = new SearchResultsFlowMapper(4, flowCollector, (StoreSearchSuggestionsViewModel) this.owner, (String) this.parameter);
+                final SearchResultsFlowMapper searchResultsFlowMapper1 = new SearchResultsFlowMapper(4, flowCollector, (LocationSearchRepository) this.owner, (String) this.parameter);
                 final Object collect1 = ((Flow) this.upstream).collect(searchResultsFlowMapper1, continuation);
                 if (collect1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect1;
@@ -83,7 +83,7 @@ public final class MultiCaseFlow implements Flow {
                 break;
             }
             case 1: {
-                final SearchResultsFlowMapper searchResultsFlowMapper3 = new SearchResultsFlowMapper(2, flowCollector, (LocationSearchRepository) this.owner, (String) this.parameter);
+                final SearchResultsFlowMapper searchResultsFlowMapper3 = new SearchResultsFlowMapper(2, flowCollector, (ListSizeValidator) this.owner, (String) this.parameter);
                 final Object collect3 = ((Flow) this.upstream).collect(searchResultsFlowMapper3, continuation);
                 if (collect3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect3;

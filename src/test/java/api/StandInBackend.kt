@@ -6,6 +6,7 @@ import api.client.ApiConfig
 import app.device.DeviceInfo2
 import app.device.MonitoringService
 import app.engine2.DispatcherProvider
+import app.engine2.NoOpService
 import app.engine2.EngineHolder
 import app.ixtevel.DevToggles
 import prefs.GeneralPreferences
@@ -49,7 +50,7 @@ object StandInBackend {
     }, object : MonitoringService {}, logger, json)
 
     /** app.di.StartGraph's dispatchers and NetworkConfigGraph's feature toggles. */
-    val dispatchers = object : DispatcherProvider {}
+    val dispatchers: DispatcherProvider = NoOpService()
 
     fun featureFlags() = DevToggles(LocalConfig.load(context()), GeneralPreferences(context()), context(),
         DeviceInfo2(context()), logger, EngineHolder())

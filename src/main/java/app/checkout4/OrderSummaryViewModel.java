@@ -42,6 +42,7 @@ import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.crashlytics.report.BannerContentKt;
 import app.device.MonitoringService;
 import checkout.model.OrderSummaryMapper;
@@ -49,7 +50,6 @@ import checkout.model.UICollectables;
 import app.session2.EventStream;
 import app.session.ColesProfileUseCase;
 import app.locationtracking.StringResolver;
-import app.ui.support.AppHelper;
 import app.coroutines3.SsoUseCase;
 import app.coroutine.delegate.TrolleyReviewSubstitutionUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
@@ -163,7 +163,7 @@ public final class OrderSummaryViewModel extends ViewModel {
         this.mutableViewState = stateFlow;
         // The initial value is the UI mapping of the same initial state, so collectors get a
         // complete summary before the first emission.
-        this.viewState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(new FlowIndexCollector(stateFlow, 17), kotlinx.coroutines.Dispatchers.getDefault()), e0_2.k0(this), AppHelper.zeroSource, OrderSummaryMapper.toUiOrderSummary(orderViewState));
+        this.viewState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(new FlowIndexCollector(stateFlow, 17), kotlinx.coroutines.Dispatchers.getDefault()), e0_2.k0(this), SharingStarted.Companion.getEagerly(), OrderSummaryMapper.toUiOrderSummary(orderViewState));
         this.eventChannel = ChannelFactory.createChannel(0, null, 7);
         // receiveAsFlow hands each event to a single collector, so one-off events are not replayed
         // to later collectors.
@@ -186,7 +186,7 @@ public final class OrderSummaryViewModel extends ViewModel {
             while (true) {
                 MutableStateFlow mutableStateFlow = orderSummaryViewModel.mutableViewState;
                 Object value = mutableStateFlow.getValue();
-                if (mutableStateFlow.compareAndSet(value, OrderSummaryViewState.copy((OrderSummaryViewState) value, null, null, null, null, null, false, false, false, androidx.room.migration.bundle.a_2.K1(retryAction, new PartnerSdkCallback(14, orderSummaryViewModel)), 31))) {
+                if (mutableStateFlow.compareAndSet(value, OrderSummaryViewState.copy((OrderSummaryViewState) value, null, null, null, null, null, false, false, false, OrderSummaryDialogsKt.networkErrorDialog(retryAction, new PartnerSdkCallback(14, orderSummaryViewModel)), 31))) {
                     return;
                 }
             }
@@ -194,7 +194,7 @@ public final class OrderSummaryViewModel extends ViewModel {
             while (true) {
                 MutableStateFlow mutableStateFlow2 = orderSummaryViewModel.mutableViewState;
                 Object value2 = mutableStateFlow2.getValue();
-                if (mutableStateFlow2.compareAndSet(value2, OrderSummaryViewState.copy((OrderSummaryViewState) value2, null, null, null, null, null, false, false, false, androidx.room.migration.bundle.a_2.e1(retryAction, new PartnerSdkCallback(15, orderSummaryViewModel)), 31))) {
+                if (mutableStateFlow2.compareAndSet(value2, OrderSummaryViewState.copy((OrderSummaryViewState) value2, null, null, null, null, null, false, false, false, OrderSummaryDialogsKt.genericErrorDialog(retryAction, new PartnerSdkCallback(15, orderSummaryViewModel)), 31))) {
                     return;
                 }
             }

@@ -2,7 +2,6 @@ package app.checkout7
 
 import com.dorredor.android.core_models.checkout.CheckoutReserve
 import com.dorredor.android.core_models.checkout.CheckoutReserveInfo
-import app.search6.SdkFeatureTask.createErrorReviewNavigationItem
 
 class CheckoutErrorReviewNavigator(private val info: CheckoutReserveInfo, private val reserve: CheckoutReserve, private val viewModel: CheckoutViewModel) {
     suspend operator fun invoke() {

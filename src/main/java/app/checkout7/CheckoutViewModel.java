@@ -16,7 +16,6 @@ import app.task.MissingFieldThrower;
 import app.home.BrateNixSuspendFunction;
 import app.pageloader.BrateNixStoreIdSource;
 import app.session2.TriggerEventStream;
-import app.ui.support.AppHelper;
 import app.dortatia.main.MappedFlow;
 import app.shopping6.BrateNixType;
 import app.galrinex.BrateNixManager;
@@ -33,6 +32,7 @@ import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
@@ -121,7 +121,7 @@ public final class CheckoutViewModel extends ViewModel {
         // distinctUntilChanged skips repeated inputs, and mapLatest abandons an unfinished mapping
         // when a newer input comes. Readers see CheckoutInitial.INSTANCE until the first result
         // arrives.
-        this.checkoutStateFlow = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.distinctUntilChanged(merge), checkoutStateMapper), kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.e0_2.k0(this), AppHelper.createFlowBounds(5000L, 2), CheckoutInitial.INSTANCE);
+        this.checkoutStateFlow = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.distinctUntilChanged(merge), checkoutStateMapper), kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.e0_2.k0(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CheckoutInitial.INSTANCE);
 
         KeyboardVisibilityCollector keyboardVisibilityCollector = new KeyboardVisibilityCollector(this, null);
         MissingFieldThrower.launchIn(MissingFieldThrower.collectLatest(triggerEventStream.events, keyboardVisibilityCollector), kotlinx.coroutines.e0_2.k0(this));
@@ -132,7 +132,7 @@ public final class CheckoutViewModel extends ViewModel {
         // This reads checkoutStateFlow, so that flow must be built before this line. combinedState
         // starts as CheckoutViewState(Loading.Instance).
         kotlinx.coroutines.flow.Flow merge2 = MissingFieldThrower.merge(this.checkoutStateFlow, kotlinx.coroutines.flow.FlowKt.asStateFlow(userSelection), new CheckoutStateMapper(this, null));
-        StateFlow stateIn = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(merge2, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this), AppHelper.createFlowBounds(5000L, 2), new CheckoutViewState(Loading.Instance));
+        StateFlow stateIn = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(merge2, defaultDispatcher), kotlinx.coroutines.e0_2.k0(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new CheckoutViewState(Loading.Instance));
         this.combinedState = stateIn;
 
         Channel create2 = ChannelFactory.create(0, null, 7);

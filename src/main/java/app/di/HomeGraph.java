@@ -66,7 +66,6 @@ import catalogue.CatalogueSource;
 import com.dorredor.android.core_companion.configuration.LocalConfig;
 import com.dorredor.android.core_persistance.db.ColesRoomDatabase;
 import catalogue.CatalogueRepository;
-import listflow.ShoppingListQueries;
 import marketing.target.TargetDependencies;
 import orders.FetchActiveOrdersUseCaseImpl;
 import prefs.GeneralPreferences;
@@ -230,10 +229,6 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
 
     default HomeLayoutUseCase homeLayoutSyncer() {
         return bannerProvider();
-    }
-
-    default ShoppingListQueries storeRepository() {
-        return scoped(ShoppingListQueries.class, () -> new ShoppingListQueries(catalogueRepository()));
     }
 
     default UpdateProductUseCase shoppingListManager() {

@@ -14,6 +14,8 @@ import com.dorredor.android.core.app_lifecycle.HomeLayoutLifecycleObserver;
 
 import api.AppVersioningApi;
 import app.analytics.AnalyticsInitializer;
+import app.auth.AccountAuthUseCase;
+import app.auth.AuthorizationManager;
 import app.coroutines4.SydarexUseCase;
 import app.galrinex.BrateNixResolver;
 import app.init.LocalConfigInitializer;
@@ -28,6 +30,7 @@ import app.tracking.TrackingController;
 import app.trolley3.TrolleyUpdateHandler;
 import app.versioning3.AppVersioningRepository;
 import app.versioning3.AppVersioningRepositoryImpl;
+import appconfig.AppConfigRepository;
 import auth2.AuthApplicationInitializer;
 import auth2.AuthorizationHandler;
 import auth2.AuthorizationRouter;
@@ -131,5 +134,19 @@ public interface LaunchGraph extends AccountGraph, ListsGraph, OrdersGraph, Stor
     @Override
     default Provider<AuthorizationHandler> getAuthorizerProvider() {
         return this::authorizationRouter;
+    }
+
+    /** The app's own login, as the router builds it for its first brand. */
+    @Override
+    default AccountAuthUseCase accountAuthUseCase() {
+        return scoped(AuthorizationManager.class, () -> {
+            AuthorizationRouter router = authorizationRouter();
+            return new AuthorizationManager(((AppConfigRepository) router.configurationRepository).getAuthConfig(),
+                    router.profilePreferences, router.authorizationStateEmitter, router.profileUseCase,
+                    router.loyaltyProfileUseCase, router.dispatcherProvider, router.coroutineScope, router.pushHandler,
+                    router.context, router.logger, router.identityAnalytics, router.analyticsStore,
+                    router.generalPreferences, router.listLocalRepository, router.environmentConfig,
+                    router.brateNixResolver, router.brateNixManager, router.targetDependencies);
+        });
     }
 }

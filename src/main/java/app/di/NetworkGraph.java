@@ -10,12 +10,14 @@ import javax.inject.Provider;
 import com.dorredor.android.core_companion.configuration.LocalConfig;
 import com.dorredor.android.utility.monitoring.MonitoringServiceImpl;
 
+import api.CheckoutApi;
 import api.Layout;
 import api.LayoutApi;
 import api.ProductApi;
 import api.TrolleyApi;
 import api.client.ApiConfig;
 import app.catalogue.api.CatalogueApi;
+import app.checkout6.CheckoutRepositoryImpl;
 import app.error.ErrorMapper;
 import app.injection.NetworkState;
 import app.keyset.AppHeadersInterceptor;
@@ -25,6 +27,10 @@ import app.keyset.ConnectivityInterceptor;
 import app.keyset.JSessionIdInterceptor;
 import app.keyset.UrlWhitelistInterceptor;
 import app.network.HttpClientFactory;
+import checkout.CheckoutUpdateSummaryStore;
+import checkout.summary.CheckoutUpdateSummaryMapper;
+import checkout.summary.EmptyCheckoutEventSink;
+import checkout.summary.EmptyCheckoutStateSink;
 import okhttp3.MediaType;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit.result.NetworkResultCallAdapterFactory;
@@ -99,5 +105,16 @@ public interface NetworkGraph extends TrolleyGraph {
     @Override
     default Layout layoutApi() {
         return api(LayoutApi.class);
+    }
+
+    default CheckoutRepositoryImpl checkoutRepositoryImpl() {
+        return scoped(CheckoutRepositoryImpl.class, () -> new CheckoutRepositoryImpl(api(CheckoutApi.class),
+                new EmptyCheckoutStateSink(), new EmptyCheckoutEventSink(), new CheckoutUpdateSummaryMapper(),
+                new CheckoutUpdateSummaryStore(), errorMapper(), generalPreferences(), featureFlagProvider(),
+                dispatcherProvider(), monitoringService()));
+    }
+
+    default Provider<CheckoutRepositoryImpl> getCheckoutRepositoryProvider() {
+        return this::checkoutRepositoryImpl;
     }
 }

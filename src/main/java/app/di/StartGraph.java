@@ -11,6 +11,7 @@ import javax.inject.Provider;
 import app.engine2.CoroutineScopes;
 import app.engine2.DispatcherProvider;
 import app.engine2.EngineHolder;
+import app.engine2.NoOpService;
 import app.locationtracking.StringResolver;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
@@ -47,8 +48,7 @@ public interface StartGraph extends GraphScope {
     }
 
     default DispatcherProvider dispatcherProvider() {
-        return scoped(DispatcherProvider.class, () -> new DispatcherProvider() {
-        });
+        return scoped(DispatcherProvider.class, NoOpService::new);
     }
 
     default DispatcherProvider appDispatchers() {

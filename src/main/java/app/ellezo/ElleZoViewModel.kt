@@ -129,7 +129,7 @@ class ElleZoViewModel(
      */
     private val productStateFlow = MutableStateFlow<ProductByCategoryState>(LoadingState)
     val dataSourceStateFlow = buildProductItemDataSourceStateFlow(viewModelScope, Dispatchers.IO) {
-        productItemDataSourceBuilder(this)
+        productItemDataSourceBuilder(it)
     }
     /**
      * Unbuffered: send suspends until a collector of searchCommandFlow takes the action, and each
@@ -195,7 +195,7 @@ class ElleZoViewModel(
         val initialState = when (fetchMode) {
             SearchLoadType.INITIAL_FETCH, SearchLoadType.SORT -> LoadingState
             SearchLoadType.LOAD_MORE -> {
-                products += adapterDelegatesFactory.createLoadingItems(products)
+                products += adapterDelegatesFactory.createLoadingItems(products).filterIsInstance<ListItemEntry>()
                 SearchResultsState(products, fetchMode)
             }
         }
@@ -228,7 +228,7 @@ class ElleZoViewModel(
                         pagesLoaded++
                         loadedCount += searchResult.results.size
                         totalProducts = searchResult.noOfResults
-                        products += newProducts
+                        products += newProducts.filterIsInstance<ListItemEntry>()
                         productStateFlow.value = SearchResultsState(products, fetchMode)
                         // Tracked in its own coroutine so the results show without waiting for the
                         // shopping method lookup; sorts are not tracked.
@@ -256,7 +256,7 @@ class ElleZoViewModel(
                     pagesLoaded++
                     loadedCount += searchResult.results.size
                     totalProducts = searchResult.noOfResults
-                    products += newProducts
+                    products += newProducts.filterIsInstance<ListItemEntry>()
                     productStateFlow.value = SearchResultsState(products, fetchMode)
                 }
             }
@@ -271,7 +271,7 @@ class ElleZoViewModel(
                 SearchLoadType.LOAD_MORE -> {
                     // Items already loaded stay visible with error items appended instead of a
                     // full error screen.
-                    products += adapterDelegatesFactory.createErrorItems(products)
+                    products += adapterDelegatesFactory.createErrorItems(products).filterIsInstance<ListItemEntry>()
                     SearchResultsState(products, fetchMode)
                 }
             }

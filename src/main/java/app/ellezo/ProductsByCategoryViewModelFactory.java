@@ -16,7 +16,6 @@ import app.engine2.DispatcherProvider;
 import app.onboarding.NotificationPromptPolicy;
 import app.profile.ProfileRepository;
 import app.profile3.ProfileCompletionCheck;
-import app.profile3.ProfileCompletionCheckImpl;
 import search.SearchDelegatesFactory;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
@@ -24,7 +23,7 @@ import app.session2.UiFlags;
 import app.shop.ShopSimilarHandler;
 import app.shoppinglist4.ShoppingListManager;
 import app.galrinex.BrateNixUseCase;
-import app.trolley.repository.TrolleyStore;
+import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.trolley.repository.TrolleyStoreImpl;
 import listflow.ShoppingListQueries;
 
@@ -42,7 +41,7 @@ public final class ProductsByCategoryViewModelFactory implements ViewModelProvid
     public final ShoppingListManager priceFormatter;
     public final DispatcherProvider analyticsTracker;
     public final ShoppingListQueries cartRepository;
-    public final TrolleyStore filterRepository;
+    public final LocalTrolleyCrudUseCase filterRepository;
     public final ShoppingListAnalytics marketingTracker;
     public final ShopSimilarTracker sortRepository;
     public final BrateNixUseCase promotionRepository;
@@ -70,7 +69,7 @@ public final class ProductsByCategoryViewModelFactory implements ViewModelProvid
             ShoppingListAnalytics marketingTracker,
             ShopSimilarTracker sortRepository,
             BrateNixUseCase promotionRepository,
-            ProfileCompletionCheckImpl stockHelper,
+            ProfileCompletionCheck stockHelper,
             NotificationPromptPolicy welvoZoRepository,
             UiFlags userRepository,
             TabTitleProvider shopSimilarRepository,

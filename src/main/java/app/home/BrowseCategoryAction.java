@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 import url.query.UrlUtils;
 
 import java.util.List;
@@ -39,15 +40,15 @@ public final class BrowseCategoryAction implements Function3 {
         z0_2.r("selectedCategory", category);
         z0_2.r("tileTitle", str);
         // The browser opens on the selected category's id.
-        ElleZoNavigationItem elleZoNavigationItem = new ElleZoNavigationItem(new ElleZoNavigationItem.ElleZoNavigationBundle(category.id, false, (String) null, false, false, (String) null, 62));
+        ElleZoNavigationItem elleZoNavigationItem = new ElleZoNavigationItem(new ElleZoNavigationItem.ElleZoNavigationBundle(category.id, true, (String) null, false, false, (List) null));
         HomeFragment homeFragment = this.this$0;
-        AppHelpersKt.navigate(homeFragment, elleZoNavigationItem.navigationId, elleZoNavigationItem.arguments, null);
+        AppHelpersKt.navigate(homeFragment, elleZoNavigationItem.getRequestCode(), elleZoNavigationItem.getExtras(), (NavOptions) null);
         BrateNixErrorTracker brateNixErrorTracker = homeFragment.getViewModel().homeAnalytics;
         brateNixErrorTracker.getClass();
         AnalyticsKind analyticsKind = AnalyticsKind.ACTION;
         // The level-1 category value comes from the tile title, not the category. tileClick is
         // sent as the string "1" here, while HomeFragmentHandler sends the integer 1.
-        Map map = MapsKt.mapOf(new Pair[]{new Pair("colesapp.dim.browseByCategory", "Browse products"), new Pair("colesapp.dim.selectedCategoryLevel1", UrlUtils.toAnalyticsValue(str)), new Pair("colesapp.event.tileClick", "1")});
+        Map map = MapsKt.mapOf(new Pair[]{new Pair("colesapp.dim.browseByCategory", "Browse products"), new Pair("colesapp.dim.selectedCategoryLevel1", UrlUtils.toSlug(str)), new Pair("colesapp.event.tileClick", "1")});
         ((AnalyticsTracker) brateNixErrorTracker.analytics).trackEvent(new AnalyticsData(analyticsKind, "colesapp:home:browse-by-category", map));
         return Unit.INSTANCE;
     }

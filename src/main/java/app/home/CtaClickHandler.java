@@ -7,13 +7,14 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.room.migration.bundle.a_2;
 
 import app.ui.carousel.ComposeViewPair;
-import app.deeplink.ColesScheme;
+import app.deeplink.DeeplinkScheme;
 import app.deeplink.DeeplinkHosts;
 import app.deeplink.DeeplinkSchemes;
 import app.lookup2.ContextType;
 import app.lookup2.ContextTypeCompanion;
 import app.session2.UrlWhitelistValidator;
 import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 import more.menu.MoreMenuItem;
 
 import com.dorredor.android.core_models.home.Cta;
@@ -42,7 +43,7 @@ public final class CtaClickHandler implements Function1 {
     public final Object invoke(Object any) {
         Cta cta = (Cta) any;
         // A null Cta gives a null url, which still goes through the whitelist check below.
-        String url = cta != null ? cta.url : null;
+        String url = cta != null ? cta.getUrl() : null;
         HomeFragment homeFragment = this.fragment;
         ComposeViewPair viewBinding = homeFragment.viewBinding;
         z0_2.n(viewBinding);
@@ -54,13 +55,13 @@ public final class CtaClickHandler implements Function1 {
             HomeFragment.showGenericError(homeFragment);
             return Unit.INSTANCE;
         }
-        ColesScheme.Companion.getClass();
+        DeeplinkScheme.Companion.getClass();
         Uri parse = Uri.parse(url);
         z0_2.q("parse(url)", parse);
         z0_2.q("context", context);
         if (!DeeplinkSchemes.matchesDeeplinkScheme(context, parse)) {
             ContextTypeCompanion companion = ContextType.Companion;
-            String context2 = cta != null ? cta.context : null;
+            String context2 = cta != null ? cta.getContext() : null;
             companion.getClass();
             // Finds the first ContextType whose context value matches cta.context. With no match,
             // including a null context, contextType stays null and the URL opens in the web
@@ -96,9 +97,9 @@ public final class CtaClickHandler implements Function1 {
             // MoreMenuItem.CATALOGUE.
             z0_2.n(url);
             MoreMenuItem moreMenuItem = MoreMenuItem.CATALOGUE;
-            WebNavigationItem.WebBundle webBundle = new WebNavigationItem.WebBundle(url, null, null, moreMenuItem, 14);
+            WebNavigationItem.WebBundle webBundle = new WebNavigationItem.WebBundle(url, null, null, true, moreMenuItem);
             WebNavigationItem webNavigationItem = new WebNavigationItem(webBundle);
-            AppHelpersKt.navigate(homeFragment, R.id.web_navigation, webNavigationItem.arguments, null);
+            AppHelpersKt.navigate(homeFragment, R.id.web_navigation, webNavigationItem.getExtras(), (NavOptions) null);
             return Unit.INSTANCE;
         } else {
             // This stays false if building the URI or reading its host throws. An app-scheme URL

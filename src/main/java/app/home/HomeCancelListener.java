@@ -25,14 +25,14 @@ public final class HomeCancelListener implements DialogInterface.OnCancelListene
             case 0:
                 IdleState sydarexDialogStateHidden = IdleState.INSTANCE;
                 HomeFragment homeFragment = this.this$0;
-                int i = HomeFragment.$stable;
+                int i = HomeFragment.DEFAULT_FLAG;
                 z0_2.r("this$0", homeFragment);
                 homeFragment.getViewModel().getOrderStateFlow().setValue(sydarexDialogStateHidden);
                 return;
             default:
                 IdleState sydarexDialogStateHidden2 = IdleState.INSTANCE;
                 HomeFragment homeFragment2 = this.this$0;
-                int i2 = HomeFragment.$stable;
+                int i2 = HomeFragment.DEFAULT_FLAG;
                 z0_2.r("this$0", homeFragment2);
                 homeFragment2.getViewModel().getOrderStateFlow().setValue(sydarexDialogStateHidden2);
                 return;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 import androidx.room.migration.bundle.a_2;
 
 import com.dorredor.android.core_models.home.Cta;
@@ -98,7 +99,7 @@ public final class HomeClickHandler implements Function1 {
                 int intValue = HomeFragment.DEFAULT_FLAG;
                 viewModel.getClass();
                 CatalogueNavigationItem navigationItem = new CatalogueNavigationItem();
-                AppHelpersKt.navigate(viewModel, navigationItem.navigationId, navigationItem.arguments, null);
+                AppHelpersKt.navigate(viewModel, navigationItem.getRequestCode(), navigationItem.getExtras(), (NavOptions) null);
                 return unit;
             default:
                 Cta cta = (Cta) obj;
@@ -113,7 +114,7 @@ public final class HomeClickHandler implements Function1 {
                 analytics.trackEvent(data);
                 // Navigation happens only when both the Cta and its url are non-null.
                 if (cta != null) {
-                    String url = cta.url;
+                    String url = cta.getUrl();
                     if (url != null) {
                         a_2.o2(viewModel, url);
                     }

@@ -40,7 +40,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Type 0 posts IdleState.EMPTY, while type 1 posts IdleState.INSTANCE; the two
                 // states are distinct.
                 IdleState state = IdleState.EMPTY;
-                vm.orderState.j(state);
+                vm.getOrderStateFlow().setValue(state);
 
                 BrateNixErrorTracker tracker = vm.homeAnalytics;
                 tracker.getClass();
@@ -56,7 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
                 HomeViewModel vm = frag.getViewModel();
                 IdleState state = IdleState.INSTANCE;
-                vm.orderState.j(state);
+                vm.getOrderStateFlow().setValue(state);
                 break;
             }
             default: {
@@ -67,7 +67,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.e0_2.k0(vm);
                 // The loader runs in the view model's scope, so it is not tied to this click and
                 // keeps running after it returns.
-                BannerContentKt.launch(scope, null, null, new SydarexBarcodeLoader(null, vm, null), 3);
+                BannerContentKt.launch(scope, null, null, new SydarexBarcodeLoader(null, vm), 3);
                 break;
             }
         }

@@ -85,13 +85,13 @@ public final class HomeFragmentHandler implements Function2 {
                 Map map = MapsKt.mutableMapOf(new Pair[]{new Pair("colesapp.dim.button", str), new Pair("colesapp.event.tileClick", 1)});
                 // Link-out data is added only when the CTA has a url that starts with "http",
                 // which also matches "https". Other urls add nothing.
-                if (!(cta == null || (str2 = cta.url) == null)) {
+                if (!(cta == null || (str2 = cta.getUrl()) == null)) {
                     if (!StringUtils.startsWith(str2, "http", false)) {
                         str2 = null;
                     }
                     if (str2 != null) {
                         map.put("colesapp.dim.linkOutURL", str2);
-                        map.put("colesapp.dim.LinkOutText", cta.title);
+                        map.put("colesapp.dim.LinkOutText", cta.getTitle());
                         map.put("colesapp.event.SelectLinkOut", 1);
                     }
                 }
@@ -104,10 +104,10 @@ public final class HomeFragmentHandler implements Function2 {
                 HomeViewModel viewModel = this.this$0.getViewModel();
                 // A null CTA, url or title becomes an empty string, so the tile event never gets
                 // null fields.
-                if (cta == null || (str3 = cta.url) == null) {
+                if (cta == null || (str3 = cta.getUrl()) == null) {
                     str3 = "";
                 }
-                String str4 = cta != null ? cta.title : null;
+                String str4 = cta != null ? cta.getTitle() : null;
                 if (str4 == null) {
                     str4 = "";
                 }
@@ -118,10 +118,10 @@ public final class HomeFragmentHandler implements Function2 {
                 HomeFragment homeFragment4 = this.this$0;
                 homeFragment4.cartObserver.invoke(cta);
                 HomeViewModel viewModel2 = this.this$0.getViewModel();
-                if (cta == null || (str3 = cta.url) == null) {
+                if (cta == null || (str3 = cta.getUrl()) == null) {
                     str3 = "";
                 }
-                String str5 = cta != null ? cta.title : null;
+                String str5 = cta != null ? cta.getTitle() : null;
                 if (str5 == null) {
                     str5 = "";
                 }
@@ -137,10 +137,10 @@ public final class HomeFragmentHandler implements Function2 {
                 HomeFragment homeFragment6 = this.this$0;
                 homeFragment6.cartObserver.invoke(cta);
                 HomeViewModel viewModel3 = this.this$0.getViewModel();
-                if (cta == null || (str3 = cta.url) == null) {
+                if (cta == null || (str3 = cta.getUrl()) == null) {
                     str3 = "";
                 }
-                String str6 = cta != null ? cta.title : null;
+                String str6 = cta != null ? cta.getTitle() : null;
                 if (str6 == null) {
                     str6 = "";
                 }

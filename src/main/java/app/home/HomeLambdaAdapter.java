@@ -57,9 +57,9 @@ public final class HomeLambdaAdapter implements Function3 {
                 frag0.cartObserver.invoke(cta);
 
                 HomeViewModel vm0 = frag0.getViewModel();
-                imageUrl = (cta != null) ? cta.url : null;
+                imageUrl = (cta != null) ? cta.getUrl() : null;
                 if (imageUrl == null) imageUrl = "";
-                badgeText = (cta != null) ? cta.title : null;
+                badgeText = (cta != null) ? cta.getTitle() : null;
                 if (badgeText == null) badgeText = "";
 
                 // true marks the large banner; the small branch below passes false.
@@ -81,9 +81,9 @@ public final class HomeLambdaAdapter implements Function3 {
                 frag1.cartObserver.invoke(cta);
 
                 HomeViewModel vm1 = frag1.getViewModel();
-                imageUrl = (cta != null) ? cta.url : null;
+                imageUrl = (cta != null) ? cta.getUrl() : null;
                 if (imageUrl == null) imageUrl = "";
-                badgeText = (cta != null) ? cta.title : null;
+                badgeText = (cta != null) ? cta.getTitle() : null;
                 if (badgeText == null) badgeText = "";
 
                 PromoTileItem tileItem1 = new PromoTileItem(

@@ -137,6 +137,7 @@ import app.notifications2.NotificationConsentManager
  * View model of the home screen. Add-to-list and trolley picker calls are delegated.
  */
 class HomeViewModel(
+    @JvmField
     val dispatcherProvider: DispatcherProvider,
     val configurationRepository: ConfigurationRepository,
     val profileRepository: ProfileRepository,
@@ -146,6 +147,7 @@ class HomeViewModel(
     val productsRepository: ProductsRepository,
     val melteZaSelectionRepository: MelteZaTracker,
     val surveyAnalytics: SurveyAnalytics,
+    @JvmField
     val trackingAnalytics: TrackingAnalytics,
     val adobeTarget: TargetDependencies,
     val locationSettings: LocationProvider,
@@ -153,11 +155,13 @@ class HomeViewModel(
     val browseAsGuestUseCase: BrowseAsGuestUseCase,
     val catalogueUseCase: CatalogueSource,
     authorizationNotifier: AuthorizationStateEmitter,
+    @JvmField
     val bottomNavTabSelectedNotifier: TabTitleProvider,
     cncGeoFenceNotifier: AliasedEventStream,
     signOutNotifier: ObservableEventStream,
     homeLayoutNotifier: ScopedEventStream,
-    private val sessionHandler: SessionIdHolder,
+    @JvmField
+    val sessionHandler: SessionIdHolder,
     trolleyUpdateNotifier: UiFlags,
     val homeLayoutUseCase: HomeLayoutUseCase,
     val fetchListUseCase: FetchListUseCase,
@@ -181,14 +185,17 @@ class HomeViewModel(
     val layoutProvider: ConfigRepository2,
     analyticsStore: AnalyticsStore2,
     val browseAsGuestAnalytics: AnalyticsAwareTracker,
-    private val sydarexAnalytics: AnalyticsWrapper,
+    @JvmField
+    val sydarexAnalytics: AnalyticsWrapper,
+    @JvmField
     val homeAnalytics: BrateNixErrorTracker,
     val listAnalytics: ShoppingListAnalytics,
     val orderAnalytics: DirectToBootTracker,
     val secondToFifthShopAnalytics: AnalyticsTracker,
     private val shopSimilarAnalytics: ShopSimilarTracker,
     trolleyAnalytics: TrolleyAnalytics,
-    private val urlWhiteListHandler: UrlWhitelistHelper,
+    @JvmField
+    val urlWhiteListHandler: UrlWhitelistHelper,
 ) : ViewModel(),
     HomeUiMarker,
     AddToListInteractions by AddToListViewModel(
@@ -248,6 +255,7 @@ class HomeViewModel(
     // Duplicates are dropped before nulls are filtered, so A, null, A still reaches
     // BrateNixMapper twice. The cast requires the BrateNixUseCaseImpl implementation,
     // or construction throws.
+    @JvmField
     val brateNixState = (brateNixUseCase as BrateNixUseCaseImpl).brateNix()
         .distinctUntilChanged()
         .filterNotNull()

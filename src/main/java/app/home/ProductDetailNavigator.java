@@ -8,9 +8,10 @@ import com.dorredor.android.core_navigation.navitems.product.ProductDetailNaviga
 import com.dorredor.android.home.ui.HomeFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 import kotlin.Unit;
-import navigation.FragmentNavigation;
+import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.functions.Function3;
-import bratenix.BrateNixMapper;
+import welvozo.BrateNixChecksKt;
 
 /**
  * Handles a carousel product tap: records a CarouselTapEvent, then opens the product detail screen
@@ -36,12 +37,12 @@ public final class ProductDetailNavigator implements Function3 {
         // The shopping method is read from the view model's current state at tap time, not held by
         // this class.
         CarouselTapEvent carouselTapEvent = new CarouselTapEvent(product, str, str2,
-                BrateNixMapper.map((BrateNix) viewModel.brateNixState.getValue()));
-        ((AnalyticsTracker) viewModel.analytics).track(carouselTapEvent);
+                BrateNixChecksKt.isVelraLixOrDelivery((BrateNix) viewModel.brateNixState.getValue()));
+        ((AnalyticsTracker) viewModel.trackingAnalytics).trackAction(carouselTapEvent);
         ProductDetailNavigationItem productDetailNavigationItem = new ProductDetailNavigationItem(
                 new ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct(product, null));
-        FragmentNavigation.navigate(homeFragment, productDetailNavigationItem.navigationId,
-                productDetailNavigationItem.arguments, null);
+        AppHelpersKt.navigate(homeFragment, productDetailNavigationItem.getRequestCode(),
+                productDetailNavigationItem.getExtras(), (NavOptions) null);
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import app.analytics.products.ShoppingContext;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 
 /**
  * Opens the product browser for a carousel's category filter and records a view-all event. The CTA
@@ -34,13 +35,13 @@ public final class ProductsByCategoryAction implements Function3 {
         String str = (String) obj3;
         z0_2.r("title", str);
         // A null filter becomes an all-null CategoryFilter, so the bundle always gets a filter.
-        ProductsByCategoryNavigationItem productsByCategoryNavigationItem = new ProductsByCategoryNavigationItem(new ProductsByCategoryNavigationItem.ProductsByCategoryBundle(categoryFilter == null ? new CategoryFilter((String) null, (String) null, (String) null, (String) null, (String) null, (String) null) : categoryFilter, str, ShoppingContext.PRODUCT_CAROUSEL));
+        ProductsByCategoryNavigationItem productsByCategoryNavigationItem = new ProductsByCategoryNavigationItem(new ProductsByCategoryNavigationItem.ProductsByCategoryBundle(categoryFilter == null ? new CategoryFilter((String) null, (Integer) null, (Integer) null, (String) null, (String) null, (String) null) : categoryFilter, str, ShoppingContext.PRODUCT_CAROUSEL));
         HomeFragment homeFragment = this.this$0;
-        Bundle arguments = productsByCategoryNavigationItem.arguments;
+        Bundle arguments = productsByCategoryNavigationItem.getExtras();
         // Navigation happens before tracking; both use the same title.
-        AppHelpersKt.navigate(homeFragment, R.id.product_browser_by_category_navigation, arguments, null);
+        AppHelpersKt.navigate(homeFragment, R.id.product_browser_by_category_navigation, arguments, (NavOptions) null);
         HomeViewModel viewModel = homeFragment.getViewModel();
-        String str2 = categoryFilter != null ? categoryFilter.promotionType : null;
+        String str2 = categoryFilter != null ? categoryFilter.getPromotionType() : null;
         // With no filter or no promotionType, the event gets an empty string.
         String str3 = str2 == null ? "" : str2;
         ((AnalyticsTracker) viewModel.trackingAnalytics).trackAction(new CarouselViewAllEvent(str3, str));

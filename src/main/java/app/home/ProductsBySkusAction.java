@@ -12,6 +12,7 @@ import app.analytics.products.ShoppingContext;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class ProductsBySkusAction implements Function3 {
         // The SKU list goes into the bundle as given.
         ProductsBySkusNavigationItem productsBySkusNavigationItem = new ProductsBySkusNavigationItem(new ProductsBySkusNavigationItem.ProductsBySkusBundle(list, str, ShoppingContext.PRODUCT_CAROUSEL));
         HomeFragment homeFragment = this.this$0;
-        AppHelpersKt.navigate(homeFragment, R.id.product_browser_by_skus_navigation, productsBySkusNavigationItem.arguments, null);
+        AppHelpersKt.navigate(homeFragment, R.id.product_browser_by_skus_navigation, productsBySkusNavigationItem.getExtras(), (NavOptions) null);
         HomeViewModel viewModel = homeFragment.getViewModel();
         ((AnalyticsTracker) viewModel.trackingAnalytics).trackAction(new CarouselViewAllEvent("", str));
         return Unit.INSTANCE;

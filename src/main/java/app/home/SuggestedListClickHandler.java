@@ -78,7 +78,7 @@ public final class SuggestedListClickHandler implements Function3 {
             // A failed navigation is only logged; the tap still returns Unit and the user stays on
             // the home screen.
             if (!ok) {
-                Logger2 logger = frag.logger;
+                Logger2 logger = frag.shoppingDataStore;
                 // If the logger was never set, this path ends in an exception instead of skipping
                 // the log.
                 if (logger == null) {

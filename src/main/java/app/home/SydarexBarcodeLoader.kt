@@ -7,9 +7,9 @@ import sydarex.SydarexUserProfile
 class SydarexBarcodeLoader(
     private val sydarexData: SydarexUserProfile?,
     private val viewModel: HomeViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // A profile passed in is used as it is; it is fetched only when none was given.
         val data = if (sydarexData == null) {
             viewModel.selriTraUseCase.getProfile()

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 import androidx.room.migration.bundle.a_2;
 import com.dorredor.android.core_navigation.navitems.sydarex.SydarexCustomerCardNavigationItem;
 import com.dorredor.android.home.ui.HomeFragment;
@@ -61,9 +62,9 @@ public final class SydarexCardClickHandler implements Function1 {
         SydarexCustomerCardNavigationItem item = new SydarexCustomerCardNavigationItem(b);
         // The destination id comes from the item, while the same bundle b is passed to navigate
         // directly.
-        int targetId = item.getDestinationId();
+        int targetId = item.getRequestCode();
 
-        AppHelpersKt.navigate(frag, targetId, b, null);
+        AppHelpersKt.navigate(frag, targetId, b, (NavOptions) null);
         return Unit.INSTANCE;
     }
 }

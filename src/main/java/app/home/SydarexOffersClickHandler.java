@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 import com.dorredor.android.core_navigation.navitems.sydarex.SydarexOffersNavigationItem;
 import com.dorredor.android.home.ui.HomeFragment;
 import com.dorredor.android.dortatia.R;
@@ -49,7 +50,7 @@ public final class SydarexOffersClickHandler implements Function0 {
 
         // The navigation target is the fixed offers destination id, not one read from the
         // navigation item.
-        AppHelpersKt.navigate(frag, targetId, new SydarexOffersNavigationItem(offersBundle).bundle, null);
+        AppHelpersKt.navigate(frag, targetId, new SydarexOffersNavigationItem(offersBundle).getExtras(), (NavOptions) null);
         return Unit.INSTANCE;
     }
 }

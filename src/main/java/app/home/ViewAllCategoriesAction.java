@@ -12,6 +12,7 @@ import app.analytics.products.BrateNixErrorTracker;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
+import androidx.navigation.NavOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -37,8 +38,8 @@ public final class ViewAllCategoriesAction implements Function2 {
         brateNixErrorTracker.getClass();
         ((AnalyticsTracker) brateNixErrorTracker.analytics).trackEvent(new AnalyticsData(AnalyticsKind.ACTION, "colesapp:home:browse-by-category:view-all", (Map) null));
         // Opens the product browser with no category selected.
-        ElleZoNavigationItem elleZoNavigationItem = new ElleZoNavigationItem(new ElleZoNavigationItem.ElleZoNavigationBundle((String) null, false, (String) null, false, false, (String) null, 63));
-        AppHelpersKt.navigate(homeFragment, elleZoNavigationItem.navigationId, elleZoNavigationItem.arguments, null);
+        ElleZoNavigationItem elleZoNavigationItem = new ElleZoNavigationItem(new ElleZoNavigationItem.ElleZoNavigationBundle((String) null, true, (String) null, false, false, (List) null));
+        AppHelpersKt.navigate(homeFragment, elleZoNavigationItem.getRequestCode(), elleZoNavigationItem.getExtras(), (NavOptions) null);
         return Unit.INSTANCE;
     }
 }

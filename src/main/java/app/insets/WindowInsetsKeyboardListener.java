@@ -6,14 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.WeakHashMap;
-
 import app.dortatia.main.MainActivityHolder;
-
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewRegistry;
 
 /**
  * Sets the owner's keyboard-open flag each time window insets are applied.
@@ -37,10 +34,9 @@ public final class WindowInsetsKeyboardListener implements View.OnApplyWindowIns
         Intrinsics.checkNotNullParameter(windowInsetsKeyboardListener.activity, "$activity");
         Intrinsics.checkNotNullParameter(view2, "view");
         Intrinsics.checkNotNullParameter(windowInsets2, "insets");
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        // Measures only when ViewCompatHelper reports a listener for the view; otherwise the
-        // insets just pass through.
-        if (ViewCompatHelper.getListener(view) != null) {
+        // Measures only when the view has root window insets; otherwise the insets just pass
+        // through.
+        if (ViewCompat.getRootWindowInsets(view) != null) {
             Rect rect = new Rect();
             ViewGroup viewGroup = (ViewGroup) windowInsetsKeyboardListener.activity.findViewById(android.R.id.content);
             if (!(viewGroup == null || (rootView = viewGroup.getRootView()) == null)) {

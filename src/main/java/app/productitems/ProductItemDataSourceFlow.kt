@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -29,7 +30,9 @@ fun buildProductItemDataSourceStateFlow(
     val holder = UseCaseHolder().also(bind)
     val brateNix: Flow<Any?> = holder.latestResult ?: flowOf(null)
     val trolleyItems: Flow<Any?> = holder.stateFlow ?: flowOf(emptyList<Any>())
-    return combine(brateNix, holder.mutableState, trolleyItems) { method, listItems, trolley ->
+    // Empty until the favourite list's items arrive (there may be no favourite list).
+    val listItems: Flow<Any?> = holder.job?.let { merge(holder.mutableState, it) } ?: holder.mutableState
+    return combine(brateNix, listItems, trolleyItems) { method, listItems, trolley ->
         ProductItemDataSource(method as BrateNix?, listItems as? List<*> ?: emptyList<Any>(), trolley as? List<*> ?: emptyList<Any>())
     }.flowOn(dispatcher).stateIn(scope, SharingStarted.Eagerly, null)
 }

@@ -1,6 +1,6 @@
 package app.screenstate
 
-internal class EmptyLocationsSignal(private val viewModel: EmptyLocationsViewModel) {
+internal class EmptyLocationsSignal(private val viewModel: BrateNixViewModel) {
     suspend fun signal() {
         val flow = viewModel.buttonClicked
         flow.emit(Unit)

@@ -227,7 +227,7 @@ internal class ProfileSyncManager(
 
     override suspend fun saveBrateNix(
         brateNix: BrateNix
-    ): Result<Unit> = withContext(dispatcherProvider.default) {
-        BrateNixJob(this@ProfileSyncManager, brateNix).run().map { }
+    ): Result<String> = withContext(dispatcherProvider.default) {
+        BrateNixJob(this@ProfileSyncManager, brateNix).run().map { it as String }
     }
 }

@@ -9,5 +9,5 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix
 interface ProfileUseCase {
     suspend fun fetchUserProfile(): ColesUserProfile?
 
-    suspend fun saveBrateNix(method: BrateNix): Result<Unit>
+    suspend fun saveBrateNix(method: BrateNix): Result<String>
 }

@@ -2,9 +2,6 @@ package app.shopping;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.flow.FlowContainer;
-import app.location.LocationInfo2;
-import app.dortatia.main.FlowIndexCollector;
 import app.task.MissingFieldThrower;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.trolley.repository.TrolleyStoreImpl;
@@ -25,18 +22,18 @@ import kotlinx.coroutines.flow.Flow;
 public final class UseCaseHolder {
     public final Flow mutableState = MissingFieldThrower.stateFlowOf(null);
     public Flow stateFlow;
-    public FlowIndexCollector latestResult;
-    public LocationInfo2 job;
+    public Flow latestResult;
+    public Flow job;
 
     public final void observeUseCase(FetchListUseCase listFetchUseCase) {
         z0_2.r("useCase", listFetchUseCase);
         // Casts to ShoppingListQueries, so any other FetchListUseCase implementation throws
         // ClassCastException.
-        FlowContainer deferredFlow = ((ShoppingListQueries) listFetchUseCase).observeLists(null, null);
+        Flow deferredFlow = ((ShoppingListQueries) listFetchUseCase).observeLists(null, null);
         FlowMapper mappedFlow = new FlowMapper(deferredFlow, 19);
         HomeStateMapper homeStateMapper = new HomeStateMapper(null, listFetchUseCase, 2);
-        // Only the most recently launched job is kept in this field.
-        this.job = MissingFieldThrower.launchFlow(mappedFlow, homeStateMapper);
+        // Only the flow of the most recent use case is kept in this field.
+        this.job = MissingFieldThrower.flatMapLatest(mappedFlow, homeStateMapper);
     }
 
     /**
@@ -50,6 +47,6 @@ public final class UseCaseHolder {
 
     public final void bindResultUseCase(BrateNixUseCase brateNixUseCaseCtorArg) {
         z0_2.r("useCase", brateNixUseCaseCtorArg);
-        this.latestResult = MissingFieldThrower.toIndexCollector(((BrateNixManager) brateNixUseCaseCtorArg).observeBrateNix());
+        this.latestResult = ((BrateNixManager) brateNixUseCaseCtorArg).observeBrateNix();
     }
 }

@@ -1,7 +1,7 @@
 package app.trolley7;
 
 import com.google.android.play.core.assetpacks.z0_2;
-import strings.StringHelpers;
+import app.screens.ViewHelpers;
 
 /**
  * Open a specific URL.
@@ -34,6 +34,6 @@ public final class OpenUrlAction extends TrolleyUiAction {
     public final String toString() {
         // The log text reads OpenUrlInternal(url=...) rather than the class name, so search logs
         // for that.
-        return StringHelpers.appendTwo(new StringBuilder("OpenUrlInternal(url="), this.url, ")");
+        return ViewHelpers.appendTwo(new StringBuilder("OpenUrlInternal(url="), this.url, ")");
     }
 }

@@ -53,12 +53,12 @@ import app.locationtracking.LoadingState
  * from the user profile; in any other mode they start empty.
  */
 abstract class AddressEditViewModel(
-    private val mode: AddressMutation,
+    internal val mode: AddressMutation,
     deliveryRepository: DeliveryRepository,
     private val colesProfileRepository: ProfileRepository,
     val namRepository: AddressManagementRepository,
     private val analytics: AppAnalytics,
-    private val logger: Logger?
+    internal val logger: Logger?
 ) : ViewModel() {
 
     /**
@@ -82,46 +82,46 @@ abstract class AddressEditViewModel(
      * Lookup results keyed by suggestion text. validateNickname treats a missing or null entry as
      * an unknown address.
      */
-    private val addressNicknameMap = mutableMapOf<String, Any?>()
+    internal val addressNicknameMap = mutableMapOf<String, Any?>()
 
     private val isMobileNumberFocused = mutableStateOf(false)
 
-    private val isSaving = mutableStateOf(false)
+    internal val isSaving = mutableStateOf(false)
 
     private val isInitialState = mutableStateOf(true)
 
-    private val nickname = mutableStateOf("")
+    internal val nickname = mutableStateOf("")
 
     /**
      * R.string.empty means no error is shown; the other error fields use the same rule.
      */
     private val nicknameError = mutableIntStateOf(R.string.empty)
 
-    private val isSuggestionsVisible = mutableStateOf(false)
+    internal val isSuggestionsVisible = mutableStateOf(false)
 
-    private val addressName = mutableStateOf("")
+    internal val addressName = mutableStateOf("")
 
     private val addressNameError = mutableIntStateOf(R.string.empty)
 
-    private val givenName = mutableStateOf(if (mode is EmptyContent) userProfile?.firstName.orEmpty() else "")
+    internal val givenName = mutableStateOf(if (mode is EmptyContent) userProfile?.firstName.orEmpty() else "")
 
-    private val givenNameError = mutableIntStateOf(R.string.empty)
+    internal val givenNameError = mutableIntStateOf(R.string.empty)
 
-    private val familyName = mutableStateOf(if (mode is EmptyContent) userProfile?.lastName.orEmpty() else "")
+    internal val familyName = mutableStateOf(if (mode is EmptyContent) userProfile?.lastName.orEmpty() else "")
 
-    private val familyNameError = mutableIntStateOf(R.string.empty)
+    internal val familyNameError = mutableIntStateOf(R.string.empty)
 
-    private val mobileNumber = mutableStateOf(if (mode is EmptyContent) userProfile?.mobile.orEmpty() else "")
+    internal val mobileNumber = mutableStateOf(if (mode is EmptyContent) userProfile?.mobile.orEmpty() else "")
 
-    private val mobileNumberError = mutableIntStateOf(R.string.empty)
+    internal val mobileNumberError = mutableIntStateOf(R.string.empty)
 
-    private val isSuggestionSelected = mutableStateOf(false)
+    internal val isSuggestionSelected = mutableStateOf(false)
 
-    private val mutableUiState = MutableStateFlow<ContentSource>(SingletonMarker.fifthMarker)
+    internal val mutableUiState = MutableStateFlow<ContentSource>(SingletonMarker.fifthMarker)
 
     val uiState = mutableUiState.asStateFlow()
 
-    private val mutableSaveState = MutableStateFlow<ContentCheck>(UncheckedContent.instance)
+    internal val mutableSaveState = MutableStateFlow<ContentCheck>(UncheckedContent.instance)
 
     val saveState = mutableSaveState.asStateFlow()
 
@@ -302,7 +302,7 @@ abstract class AddressEditViewModel(
     /**
      * An existing-name clash takes precedence over the blank check.
      */
-    private fun getAddressNameError(isAlreadyExisting: Boolean): Int {
+    internal fun getAddressNameError(isAlreadyExisting: Boolean): Int {
         val nickName = getAddressName()
         return when {
             isAlreadyExisting -> R.string.nam_mutation_error_address_name_existed
@@ -322,10 +322,10 @@ abstract class AddressEditViewModel(
         }
     }
 
-    private suspend fun checkNicknameExists(nickName: String) =
+    internal suspend fun checkNicknameExists(nickName: String) =
         namRepository.getAddressPage(nickName, 10)
 
-    private suspend fun saveAddress(
+    internal suspend fun saveAddress(
         nickname: String,
         address: GlobalAddressDetail,
         addressType: AddressType,

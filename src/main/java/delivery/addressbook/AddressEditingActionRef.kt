@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 class AddressEditingActionRef(
     private val kind: Int,
     private val receiver: Any
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         when (kind) {
             // Kinds 0 and 2 do the same thing, as do kinds 1 and 3.
             0 -> (receiver as DeliveryAddressBookViewModel).saveAddress()

@@ -13,7 +13,7 @@ class FindIncompleteAddressCoroutine(
         // Returns null when there is no selected ID, no search result, a failed result, or no
         // matching ID. Otherwise it returns the first match.
         val deliveryInfo = viewModel.deliverySource.value as String? ?: return null
-        val result = viewModel.searchResultSource.value ?: return null
+        val result = viewModel.searchResultSource.value as Result<List<IncompleteDeliveryAddress>>? ?: return null
         if (result.exceptionOrNull() == null) {
             for (address in result.getOrThrow()) {
                 if (address.addressId == deliveryInfo) {

@@ -25,15 +25,15 @@ class SaveDeliveryAddressCoroutine(private val viewModel: DeliveryAddressBookVie
 
     suspend operator fun invoke() {
         // The selected address is loaded on the IO dispatcher.
-        val incompleteAddress: IncompleteDeliveryAddress? = withContext(viewModel.dispatchers.io) {
-            viewModel.loadSelectedDeliveryAddress()
+        val incompleteAddress: IncompleteDeliveryAddress? = withContext(viewModel.dispatcherProvider.io) {
+            FindIncompleteAddressCoroutine(viewModel).invoke()
         }
 
         // Without a selected address, the code logs, shows the server-issue dialog and returns
         // early. The address list is not refreshed on this path.
         if (incompleteAddress == null) {
             viewModel.logger.logError(Exception("Delivery address not selected"))
-            viewModel.dismissSource.show(
+            viewModel.dismissSource.value = (
                 MessageDialogConfig(
                     type = SetDeliveryServerIssueDialogType,
                     onPositiveButtonClicked = AddressBookActionReference(28, viewModel),
@@ -59,15 +59,15 @@ class SaveDeliveryAddressCoroutine(private val viewModel: DeliveryAddressBookVie
         val shoppingType = BrateNix.Delivery(deliveryAddress)
         // On success, the returned store id goes into both the address's store and the new method.
         // Analytics still receives the unsaved shoppingType.
-        viewModel.colesProfileUseCase.saveBrateNix(shoppingType)
+        viewModel.profileUseCase.saveBrateNix(shoppingType)
             .onSuccess {
                 // The returned store id replaces the address's fulfillment store.
                 val updatedBrateNix = BrateNix.Delivery.create(
-                    shoppingType.address.withFulfillmentStore(
-                        shoppingType.address.fulfillmentStore.withStoreId(it)
-                    ), it, shoppingType.address.postcode
+                    with(DeliveryAddress) { shoppingType.address.withFulfillmentStore(
+                        shoppingType.address.fulfillmentStore.copy(storeId = it)
+                    ) }, it, shoppingType.address.postcode
                 )
-                viewModel.actionSubject.publish(UpdateDeliveryAddressEffect(updatedBrateNix))
+                viewModel.actionSubject.emit(UpdateDeliveryAddressEffect(updatedBrateNix))
                 // Any other navigation context leaves the action context name null.
                 val changesContext = (viewModel.navigationContext as? DeliveryAddressBundle.BrateNixChange)?.actionContext
                 viewModel.trackingAnalytics.trackAction(
@@ -76,7 +76,7 @@ class SaveDeliveryAddressCoroutine(private val viewModel: DeliveryAddressBookVie
             }.onFailure { exception ->
                 when (exception) {
                     is NetworkIOException -> {
-                        viewModel.dismissSource.show(
+                        viewModel.dismissSource.value = (
                             MessageDialogConfig(
                                 type = GenericNoNetworkTryAgainDialogType,
                                 onPositiveButtonClicked = AddressEditingActionRef(0, viewModel),
@@ -85,7 +85,7 @@ class SaveDeliveryAddressCoroutine(private val viewModel: DeliveryAddressBookVie
                         )
                     }
                     else -> {
-                        viewModel.dismissSource.show(
+                        viewModel.dismissSource.value = (
                             MessageDialogConfig(
                                 type = SetDeliveryServerIssueDialogType,
                                 onPositiveButtonClicked = AddressEditingActionRef(2, viewModel),

@@ -1,6 +1,5 @@
 package ui.pelvelor;
 
-import androidx.compose.ui.platform.i0_2;
 
 import collections.CollectionUtils;
 
@@ -19,7 +18,6 @@ import app.screens.ViewHelpers;
 
 import app.text.StringUtils;
 
-import app.ui.compose3.FileComparator;
 
 import app.ui.effects.QuantityText;
 import app.ui.effects.ResourceText;
@@ -31,6 +29,7 @@ import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -103,7 +102,7 @@ public abstract class PelvelorUiStateMapper {
                 boolean isAvailable = z0_2.g(productPromotion.getAvailability(), AvailabilityStatus.AVAILABLE.getValue());
                 arrayList.add(new PelvelorProductUiModel(productId, imageUri, description, quantity, maxQuantity, isAvailable));
             }
-            List sortedProducts = CollectionUtils.sortedWith(arrayList, new i0_2(new FileComparator(21), 8));
+            List sortedProducts = CollectionUtils.sortedWith(arrayList, Comparator.comparing((PelvelorProductUiModel product) -> !product.isAvailable).thenComparing(product -> product.description));
             Iterable quantityValues = (Iterable) quantities.values();
             z0_2.r("<this>", quantityValues);
             int selectedCount = 0;

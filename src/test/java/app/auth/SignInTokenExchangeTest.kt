@@ -63,7 +63,7 @@ class SignInTokenExchangeTest {
         val preferences = ProfilePreferences(context)
         val profileUseCase = object : ProfileUseCase {
             override suspend fun fetchUserProfile() = null
-            override suspend fun saveBrateNix(method: BrateNix): Result<Unit> = Result.success(Unit)
+            override suspend fun saveBrateNix(method: BrateNix): Result<String> = Result.success("")
         }
         val manager = AuthorizationManager(config, preferences, AuthorizationStateEmitter(), profileUseCase, null,
             NoOpService(), EngineHolder(), PushHandler(null), context, StandInBackend.logger, null, null, null, null,

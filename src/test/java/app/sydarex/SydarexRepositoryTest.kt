@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,14 +38,27 @@ class SydarexRepositoryTest {
         override suspend fun refresh() {}
     }
 
-    @Test
-    fun connectedProfileIsStored() = runBlocking {
+    private fun repository(): SydarexRepository {
         FakeAndroidKeyStore.install()
-        val repository = SydarexRepository(StandInBackend.retrofit(server, signedIn = true).create(LoyaltyApi::class.java),
+        return SydarexRepository(StandInBackend.retrofit(server, signedIn = true).create(LoyaltyApi::class.java),
             LoyaltyPreferences(StandInBackend.context()), StandInBackend.dispatchers, StandInBackend.errorMapper(),
             StandInBackend.configurationRepository(), sdk, StandInBackend.logger)
+    }
+
+    @Test
+    fun connectedProfileIsStored() = runBlocking {
+        val repository = repository()
         repository.connectProvider(SydarexProvider.SYDAREX).getOrThrow()
         val stored = repository.getUserProfile(SydarexProvider.SYDAREX) as SydarexUserProfileResponse
         assertEquals(server.shop.testUser.barcode, stored.barcode)
+    }
+
+    /** No linked card (the hub's no-profile dialog): connecting fails, and no profile is kept. */
+    @Test
+    fun noLinkedCardFailsTheConnection() = runBlocking {
+        server.shop.testUser.barcode = null
+        val repository = repository()
+        assertTrue(repository.connectProvider(SydarexProvider.SYDAREX).isFailure)
+        assertNull(repository.getUserProfile(SydarexProvider.SYDAREX))
     }
 }

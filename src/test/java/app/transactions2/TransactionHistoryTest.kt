@@ -1,11 +1,13 @@
 package app.transactions2
 
 import android.app.Application
+import androidx.paging.PagingSource
 import backend.StandInServer
 import backend.transactionTotal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import api.StandInBackend
 import api.TransactionApi
-import app.auth2.TokenType
+import app.checkout.model.TransactionSummary
+import prefs.GeneralPreferences
 
-/** F11 transaction history: the signed-in user's transactions, fetched with TransactionApi and grouped by TransactionsListMapper. */
+/** F11 transaction history: the first page of TransactionsPagingSource, as TransactionsViewModel's pager builds it, grouped by month. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionHistoryTest {
@@ -25,12 +28,18 @@ class TransactionHistoryTest {
 
     @Test
     fun transactionsComeGroupedByMonth() = runBlocking {
-        val api = StandInBackend.retrofit(server, signedIn = true).create(TransactionApi::class.java)
-        val summaries = TransactionsListMapper.toGroupedTransactions(api.getTransactions("1", "20", false, false, TokenType.COLES_ACCESS_TOKEN))
+        val repository = TransactionsRepository(StandInBackend.retrofit(server, signedIn = true).create(TransactionApi::class.java),
+            GeneralPreferences(StandInBackend.context()), TransactionsListMapper(), StandInBackend.errorMapper(),
+            StandInBackend.dispatchers, StandInBackend.featureFlags())
+        val source = ActionRunner(20, repository, { _: List<TransactionSummary>, _: TransactionListResultsMeta -> }, 0)
+            .invoke() as TransactionsPagingSource
+        val page = source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        val summaries = page.data.map { it as TransactionSummary }
         assertEquals(listOf("T100002", "T100001"), summaries.map { it.transactionId })
         assertEquals(listOf("December 2024", "November 2024"), summaries.map { it.monthlySummary.monthName })
         val first = server.shop.testUser.transactions.first { it.id == "T100001" }
         assertEquals(server.shop.transactionTotal(first), summaries[1].totalAmount.toDouble(), 0.001)
         assertTrue(summaries.none { it.isOnline })
+        assertNull(page.nextKey)
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun ProductsBySkusViewModel.loadProductsBySkusCoroutine(
     results: ProductSearchResult
 ) {
     // Only SORT publishes true; every other load type sets it to false.
-    isSortLiveData.q(loadType == SearchLoadType.SORT)
+    isSortLiveData.value = loadType == SearchLoadType.SORT
     // Launched separately, so this function returns without waiting for tracking.
     viewModelScope.launch { loadSpecialsCarouselCoroutine(results, bundle.title) }
 }

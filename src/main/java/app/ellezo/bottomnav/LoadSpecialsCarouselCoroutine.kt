@@ -13,7 +13,7 @@ internal suspend fun ProductsBySkusViewModel.loadSpecialsCarouselCoroutine(
     categoryName: String
 ) {
     // Read at tracking time, so the method current now is what gets reported.
-    val brateNix: BrateNix = brateNixUseCase.getCurrentBrateNix()
+    val brateNix: BrateNix? = brateNixUseCase.getCurrentBrateNix()
     // When called from loadProductsBySkusCoroutine, categoryName and the carousel context both
     // come from bundle.title.
     brameFen.trackBrowseProducts(

@@ -18,7 +18,7 @@ import app.ellezo.state.NetworkErrorState
 import app.ellezo.state.ProductByCategoryState
 import app.ellezo.state.SearchLoadType
 import app.ellezo.state.SearchResultsState
-import app.compose.helpers.ComposeUiHelpers
+import app.compose.helpers.ComposeUiHelpers.Companion.replaceAll
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_navigation.navitems.product.browser.ProductsBySkusNavigationItem
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.reflect.CoroutineLauncher
+import app.productitems.buildProductItemDataSourceStateFlow
 import app.shoppinglist4.UpdateProductUseCase
 import listflow.FetchListUseCase
 import app.session2.SessionIdHolder
@@ -97,10 +97,11 @@ internal class ProductsBySkusViewModel(
      * Trolley state held as a StateFlow so loadProducts can read its current value synchronously
      * when building items.
      */
-    private val searchResults = CoroutineLauncher.stateFlowIn(
+    private val searchResults = buildProductItemDataSourceStateFlow(
         viewModelScope,
-        Dispatchers.IO
-    ) { localTrolleyCrudUseCase.trolleyState() }
+        Dispatchers.IO,
+        ProductItemDataSourceBuilder(this)
+    )
 
     /**
      * receiveAsFlow on a Channel delivers each navigation item to one collector only, and a send
@@ -148,6 +149,13 @@ internal class ProductsBySkusViewModel(
 
     val isLoadingLiveData = MutableLiveData<Boolean>()
 
+    val isSortLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * View actions leave through the list navigation events that the screen already collects.
+     */
+    internal val viewActions get() = addToListViewModel.navigationChannel
+
     private var isGuest = !profileRepository.isGuest()
 
     init {
@@ -181,7 +189,7 @@ internal class ProductsBySkusViewModel(
                 LoadingState2
 
             SearchLoadType.LOAD_MORE -> {
-                ComposeUiHelpers.replaceAll(loadedProducts, adapterDelegatesFactory.addSearchErrorItemRetryable(loadedProducts))
+                loadedProducts.replaceAll(adapterDelegatesFactory.addSearchErrorItemRetryable(loadedProducts) as ArrayList<ListItemEntry>)
                 SearchResultsState(loadedProducts, searchMode)
             }
         }
@@ -192,7 +200,8 @@ internal class ProductsBySkusViewModel(
         // pageCount only advances after a successful response. A failed page is therefore
         // requested again with the same index.
         productSearchUseCase.searchBySkus(bundle.skus, pageCount, null).fold(
-            onSuccess = { result ->
+            onSuccess = { page ->
+                val result = page!!
                 val products = searchResults.value
                 val isUserGuestAccount = isGuest
 
@@ -200,7 +209,7 @@ internal class ProductsBySkusViewModel(
                 val pendingProductIds = shopSimilarHelper.pendingIdsState.value
                 when (searchMode) {
                     SearchLoadType.INITIAL_FETCH, SearchLoadType.SORT -> {
-                        val searchResultItems = adapterDelegatesFactory.buildSearchResultItems(
+                        val searchResultItems = SearchDelegatesFactory.buildSearchResultItems(
                             result,
                             loadedOffset,
                             products,
@@ -212,26 +221,26 @@ internal class ProductsBySkusViewModel(
                         // An empty first page leaves pageCount, loadedOffset and totalCount
                         // unchanged and reports the bundle title as having no products.
                         if (searchResultItems.isEmpty()) {
-                            searchState.value = LoadingState
+                            searchState.value = LoadingState.instance
                             brameFen.trackBrowseNoProductsFound(bundle.title)
                         } else {
                             pageCount++
                             loadedOffset += result.results.size
                             totalCount = result.noOfResults
-                            ComposeUiHelpers.replaceAll(loadedProducts, searchResultItems)
+                            loadedProducts.replaceAll(searchResultItems as ArrayList<ListItemEntry>)
                             searchState.value =
                                 SearchResultsState(loadedProducts, searchMode)
                             // Launched separately so loadProducts does not wait for analytics
                             // before clearing the loading flag.
                             viewModelScope.launch {
-                                brameFen.trackBrowseResults(bundle.title, result, searchMode)
+                                loadProductsBySkusCoroutine(searchMode, bundle, result)
                             }
                         }
                     }
 
                     SearchLoadType.LOAD_MORE -> {
                         val searchResultItems =
-                            adapterDelegatesFactory.appendSearchResults(
+                            SearchDelegatesFactory.appendSearchResults(
                                 loadedProducts,
                                 result,
                                 loadedOffset,
@@ -245,7 +254,7 @@ internal class ProductsBySkusViewModel(
                         pageCount++
                         loadedOffset += result.results.size
                         totalCount = result.noOfResults
-                        ComposeUiHelpers.replaceAll(loadedProducts, searchResultItems)
+                        loadedProducts.replaceAll(searchResultItems as ArrayList<ListItemEntry>)
                         searchState.value =
                             SearchResultsState(loadedProducts, searchMode)
                     }
@@ -264,7 +273,7 @@ internal class ProductsBySkusViewModel(
                     }
 
                     SearchLoadType.LOAD_MORE -> {
-                        ComposeUiHelpers.replaceAll(loadedProducts, adapterDelegatesFactory.addSearchErrorItem(loadedProducts))
+                        loadedProducts.replaceAll(adapterDelegatesFactory.addSearchErrorItem(loadedProducts) as ArrayList<ListItemEntry>)
                         SearchResultsState(loadedProducts, searchMode)
                     }
                 }
@@ -359,7 +368,7 @@ internal class ProductsBySkusViewModel(
         val screenName = "shopapp:products:browser:${bundle.title}"
         shopSimilarAnalytics.trackShopSimilarError(
             screenName,
-            SimilarBrameFen(product.pricing?.priceLabel, product.id),
+            SimilarBrameFen(product.pricing?.promotionType, product.id),
             position,
             errorTitle
         )

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.products.ProductSearchAnalytics;
 import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.TrolleyAnalytics;
-import app.category.BaseProductSearchDataSource;
 import app.category.ProductSearchDataSource;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
@@ -17,13 +16,9 @@ import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.shop.ShopSimilarHandler;
 import app.galrinex.BrateNixUseCase;
-import app.profile3.BaseBrowseAsGuestUseCase;
 import app.profile3.BrowseAsGuestUseCase;
-import app.shoppinglist4.BaseUpdateProductUseCase;
 import app.shoppinglist4.UpdateProductUseCase;
-import app.trolley.repository.BaseLocalTrolleyCrudUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
-import app.listflow.BaseFetchListUseCase;
 import listflow.FetchListUseCase;
 import search.SearchDelegatesFactory;
 
@@ -40,14 +35,14 @@ public final class ProductsBySkusViewModelFactory implements ViewModelProvider.F
 	 * Field names do not match their types; for example, dispatcher holds a ProfileRepository. Go
 	 * by the type when wiring or renaming.
 	 */
-	public final BaseLocalTrolleyCrudUseCase favouritesRepository;
-	public final BaseProductSearchDataSource productsRepository;
+	public final LocalTrolleyCrudUseCase favouritesRepository;
+	public final ProductSearchDataSource productsRepository;
 	public final SearchDelegatesFactory analyticsBundle;
 	public final ProductsBySkusNavigationItem.ProductsBySkusBundle productsBySkusBundle;
 	public final ProductSearchAnalytics welvoZoRepository;
 	public final ShoppingListAnalytics analytics;
 	public final BrateNixUseCase searchRepository;
-	public final BaseBrowseAsGuestUseCase tileRepository;
+	public final BrowseAsGuestUseCase tileRepository;
 	public final UiFlags navigationHelper;
 	public final TabTitleProvider userRepository;
 	public final SessionIdHolder locationRepository;
@@ -58,8 +53,8 @@ public final class ProductsBySkusViewModelFactory implements ViewModelProvider.F
 	public final ProfileRepository dispatcher;
 	public final ShopSimilarTracker sortRepository;
 	public final DispatcherProvider configRepository;
-	public final BaseUpdateProductUseCase pricingRepository;
-	public final BaseFetchListUseCase cartRepository;
+	public final UpdateProductUseCase pricingRepository;
+	public final FetchListUseCase cartRepository;
 
 	/**
 	 * Parameters are stored as given; only productsBySkusBundle is passed to z0_2.r. The
@@ -97,15 +92,15 @@ public final class ProductsBySkusViewModelFactory implements ViewModelProvider.F
 		// has to match the view model constructor.
 		ProductsBySkusNavigationItem.ProductsBySkusBundle productsBySkusBundle = this.productsBySkusBundle;
 		SearchDelegatesFactory analyticsBundle = this.analyticsBundle;
-		BaseProductSearchDataSource productsRepository = this.productsRepository;
-		BaseUpdateProductUseCase pricingRepository = this.pricingRepository;
-		BaseFetchListUseCase cartRepository = this.cartRepository;
-		BaseLocalTrolleyCrudUseCase favouritesRepository = this.favouritesRepository;
+		ProductSearchDataSource productsRepository = this.productsRepository;
+		UpdateProductUseCase pricingRepository = this.pricingRepository;
+		FetchListUseCase cartRepository = this.cartRepository;
+		LocalTrolleyCrudUseCase favouritesRepository = this.favouritesRepository;
 		DispatcherProvider configRepository = this.configRepository;
 		ProductSearchAnalytics welvoZoRepository = this.welvoZoRepository;
 		ShoppingListAnalytics analytics = this.analytics;
 		BrateNixUseCase searchRepository = this.searchRepository;
-		BaseBrowseAsGuestUseCase tileRepository = this.tileRepository;
+		BrowseAsGuestUseCase tileRepository = this.tileRepository;
 		NotificationPromptPolicy promotionRepository = this.promotionRepository;
 		UiFlags navigationHelper = this.navigationHelper;
 		TabTitleProvider userRepository = this.userRepository;

@@ -12,7 +12,7 @@ internal class ShopSimilarClickHandler(private val receiver: ProductsBySkusViewM
         // "shopapp:products:browser:Bakery".
         val source = "shopapp:products:browser:" + receiver.bundle.title;
         // Tracked before the launch, so the click is recorded whatever the load does.
-        receiver.shopSimilarAnalytics.trackShopSimilar(SimilarBrameFen(product.pricing?.priceLabel, product.id), source);
+        receiver.shopSimilarAnalytics.trackShopSimilarClick(SimilarBrameFen(product.pricing?.promotionType, product.id), source);
         receiver.viewModelScope.launch { receiver.shopSimilarCoroutine(product, position, source) }
     }
 }

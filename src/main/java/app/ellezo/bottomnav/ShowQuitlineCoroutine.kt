@@ -6,5 +6,5 @@ import com.dorredor.android.core_navigation.navitems.trolley.QuitlineNavigationI
 
 internal suspend fun ProductsBySkusViewModel.showQuitlineCoroutine() {
     // Emitted as a NavigateAction for the view to perform; the pop-up bundle carries null.
-    viewActions.q(NavigateAction(QuitlineNavigationItem(QuitlineBundle.ShowQuitlinePopUp(null))))
+    viewActions.send(NavigateAction(QuitlineNavigationItem(QuitlineBundle.ShowQuitlinePopUp(null))))
 }

@@ -3,9 +3,8 @@ package app.list.sync
 import app.engine2.CoroutineScopes
 import app.engine2.DispatcherProvider
 import app.entities.ShoppingListEntity
-import app.entities.ShoppingListItemEntity
-import app.entities.normalizeNote
-import app.list.model.ListItemType
+import app.entities.ShoppingListProductData
+import app.list.model.MatchScope
 import app.list.model.ListSyncRequest
 import app.list.model.ListType
 import app.listsync.ShoppingListRepository
@@ -40,7 +39,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
-import utils.serialName
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class ShoppingListSyncer(
@@ -70,8 +68,9 @@ class ShoppingListSyncer(
         // favourites.
         syncRequests
             .debounce(500L)
-            .map { state ->
-                syncListByType(state.userId, state.listKey, state.listSyncRequest)
+            .mapNotNull { state -> listDao.syncRequestFor(state) }
+            .map { request ->
+                syncListByType(request.name, request.type, request)
             }
             .flowOn(Dispatchers.Default)
             .distinctUntilChanged()
@@ -124,23 +123,25 @@ class ShoppingListSyncer(
                 ShoppingListProduct(
                     0,
                     it.id.toString(),
-                    it.name,
                     it.brand,
-                    it.size,
-                    it.imageUris?.map { uri -> ListProductImageUri(uri.altText, uri.uri, uri.type) },
-                    it.imageUris?.map { uri -> ListProductImageUri(uri.altText, uri.uri, uri.type) },
+                    it.name,
+                    it.description,
+                    null,
+                    null,
+                    it.imageUris?.map { uri -> ListProductImageUri(uri.altText, uri.type, uri.uri) },
+                    it.imageUris?.map { uri -> ListProductImageUri(uri.altText, uri.type, uri.uri) },
                     it.locations.map { location ->
                         ListProductLocation(
                             location.order,
                             location.facing,
                             location.shelf,
-                            location.storeId,
-                            location.description,
-                            location.aisle
+                            location.aisle,
+                            location.aisleSide,
+                            location.description
                         )
                     },
                     it.purchaseLimits?.let { limits ->
-                        ListProductPurchaseLimits(limits.minQuantity, limits.maxQuantity, limits.retailLimit)
+                        ListProductPurchaseLimits(limits.promotionalLimit, limits.retailLimit, limits.allowedQty)
                     },
                     it.pricing?.let { pricing ->
                         ListProductPricing(
@@ -149,31 +150,31 @@ class ShoppingListSyncer(
                             pricing.saveAmount,
                             pricing.priceDescription,
                             pricing.savePercent,
-                            pricing.saveStatement,
-                            pricing.unitPrice,
+                            pricing.comparable,
+                            pricing.promotionUri,
                             pricing.promotionType,
                             pricing.specialType,
                             pricing.offerDescription,
-                            pricing.promotionId,
-                            pricing.pelveLorText,
-                            pricing.promotionDescription,
-                            pricing.isOnlineSpecial,
+                            pricing.offerComparable,
+                            pricing.endsIn,
+                            pricing.saveStatement,
+                            pricing.onlineSpecial,
                             pricing.unit?.let { unit ->
                                 ListProductPricingUnit(
                                     unit.isWeighted,
-                                    unit.price,
                                     unit.ofMeasureQuantity,
+                                    unit.price,
                                     unit.quantity,
-                                    unit.measureType,
+                                    unit.ofMeasureType,
                                     unit.ofMeasureUnits
                                 )
                             },
-                            pricing.comparable
+                            pricing.promoId
                         )
                     },
-                    it.description,
+                    it.size,
                     it.availability,
-                    it.tags ?: emptyList()
+                    it.restrictions ?: emptyList()
                 )
             }
         }
@@ -188,7 +189,7 @@ class ShoppingListSyncer(
         dataList.forEach { list ->
             // Look the list up by its remote id first, then fall back to its name
             val existingList = list.listId?.let { listDao.getListByServerId(it) }
-                ?: listDao.getListByName(list.name)
+                ?: listDao.getListByName(list.name) as ShoppingListEntity?
 
             // Copying the existing row keeps its local id, so the items below attach to that row.
             // A missing active flag is stored as inactive.
@@ -213,24 +214,22 @@ class ShoppingListSyncer(
                 val itemType: String?
                 val productId: String?
                 if (product != null) {
-                    itemType = ListItemType.SPECIFIC.serialName()
+                    itemType = MatchScope.SPECIFIC.name
                     productId = product.id.toString()
                 } else {
                     itemType = null
                     productId = null
                 }
                 if (itemType != null && productId != null) {
-                    ShoppingListItemEntity(
+                    ShoppingListProductData(
                         listId = shoppingList.id,
                         productId = productId,
                         type = itemType,
-                        name = lineItem.name,
-                        quantity = minOf(lineItem.quantity, 99),
-                        note = lineItem.note
+                        status = lineItem.status,
+                        quantity = minOf(lineItem.qty, 99),
+                        serverId = lineItem.itemId
                     )
                 } else null
-            }?.map { item ->
-                if (item.note != null) item.copy(normalizedNote = normalizeNote(item)) else item
             }
             listDao.insertList(list = shoppingList, items = lineItems)
         }
@@ -245,11 +244,11 @@ class ShoppingListSyncer(
         // returned unchanged.
         if (item.isFailure && item.exceptionOrNull() is SyncListNotFoundException) {
             // Logic to find the matching list, fetching its current state from the API.
-            val retrievedListState = listRepository.updateListFlag(listSyncRequest.type, profileRepository.isProfileComplete())
+            val retrievedListState = listRepository.loadItems(listSyncRequest.type)
 
             // The remote list is matched by type and name. If there is no match, or the fetch
             // failed, the retry is sent with a null listId.
-            val idMatchedList = retrievedListState.getOrNull()?.lists?.firstOrNull { list ->
+            val idMatchedList = retrievedListState.getOrNull()?.takeIf { list ->
                 list.type == listSyncRequest.type &&
                         list.name == listSyncRequest.name
             }

@@ -56,6 +56,17 @@ fun Fragment.navigate(destinationId: Int, args: Bundle?, params: HashMap<*, *>?)
 }
 
 /**
+ * Opens the destination when the current one can reach it; false when the controller rejects it.
+ */
+fun Fragment.restoreFragmentIfMatching(destinationId: Int, args: Bundle?, navOptions: NavOptions?): Boolean =
+    try {
+        findNavController().navigate(destinationId, args, navOptions)
+        true
+    } catch (e: IllegalArgumentException) {
+        false
+    }
+
+/**
  * The helper that flag reads go through once it is set; until then every flag gives its default.
  */
 @JvmField

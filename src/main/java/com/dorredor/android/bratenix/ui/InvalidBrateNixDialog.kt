@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.dortatia.R
-import dialogs.RoundedDialogBuilder
+import dialog.RoundedDialogBuilder
 import app.shopping3.InvalidBrateNixDialogClickListener
 
 /**

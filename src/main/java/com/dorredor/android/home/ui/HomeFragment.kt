@@ -36,27 +36,27 @@ import app.analytics.products.DirectToBootTracker
 import app.analytics.products.ShopSimilarTracker
 import app.analytics.products.TrackingHolder
 import app.analytics.products.TrolleyAnalytics
-import homeui.AddToListListener
+import app.home.SuggestedListClickHandler as AddToListListener
 import app.home.BrowseAsGuestNavigator
 import app.home.DelegatingFunctionReference
-import homeui.FavouriteClickListener
-import homeui.HomeActionListener
-import homeui.HomeClickListener
+import app.home.SydarexCardClickHandler as FavouriteClickListener
+import app.home.HomeLambdaAdapter as HomeActionListener
+import app.home.HomeClickListener
 import app.home.HomeEventHandler
 import app.home.HomeFragmentCallback
-import homeui.HomeLinkListener
+import app.home.HomeClickHandler as HomeLinkListener
 import app.home.HomeRefreshCoroutine
 import app.home.HomeSectionsContent
 import app.home.HomeViewModel
 import app.home.HomeViewModelFactory
 import app.home.PermissionCheckLambda
-import homeui.ProductClickListener
-import homeui.QuantityChangeListener
-import homeui.RecipeClickListener
-import homeui.SearchClickListener
-import homeui.ShoppingMethodClickListener
-import homeui.SpecialsClickListener
-import homeui.TrolleyClickListener
+import app.home.ProductDetailNavigator as ProductClickListener
+import app.home.ProductsBySkusAction as QuantityChangeListener
+import app.home.ViewAllCategoriesAction as RecipeClickListener
+import app.home.BrowseCategoryAction as SearchClickListener
+import app.home.SydarexOffersClickHandler as ShoppingMethodClickListener
+import app.home.ProductsByCategoryAction as SpecialsClickListener
+import app.home.CtaClickHandler as TrolleyClickListener
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -89,11 +89,12 @@ class HomeFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. showGenericError and onViewCreated
      * dereference it with !!, so they must run inside that window or throw NullPointerException.
      */
-    private var viewBinding: ComposeViewPair? = null
+    @JvmField
+    var viewBinding: ComposeViewPair? = null
     private lateinit var promotionViewModel: LoyaltyViewModel
     private lateinit var checkoutViewModel: WidgetViewModel
 
-    private lateinit var shoppingDataStore: Logger2
+    lateinit var shoppingDataStore: Logger2
 
     /**
      * Created with the fragment, before onAttach, so each holds only the fragment reference.
@@ -113,7 +114,9 @@ class HomeFragment : Fragment() {
     val onFavouriteClick = FavouriteClickListener(this)
     val onBrateNixClick = ShoppingMethodClickListener(this)
     val onViewAllCategoriesClick = HomeClickListener(this, 5)
-    val onTrolleyClick = TrolleyClickListener(this)
+    @JvmField
+    val cartObserver = TrolleyClickListener(this)
+    val onTrolleyClick = cartObserver
     val onSydarexCardClick = HomeLinkListener(this, 0)
     val onRecipeClick = RecipeClickListener(this)
     val onSpecialsClick = SpecialsClickListener(this)

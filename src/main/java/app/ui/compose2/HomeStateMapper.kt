@@ -1,0 +1,20 @@
+package app.ui.compose2
+
+import com.dorredor.android.core_models.list.ShoppingList
+import listflow.FetchListUseCase
+
+/**
+ * The suspend mappings that flow operators hand each value to; [kind] picks the mapping, [owner]
+ * and [source] are what it reads.
+ */
+class HomeStateMapper(
+    private val owner: Any?,
+    private val source: Any?,
+    private val kind: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? = when (kind) {
+        // The items of the list handed in, kept current by the list use case's repository.
+        2 -> (source as FetchListUseCase).repository.observeListItems(value as ShoppingList)
+        else -> throw IllegalStateException("HomeStateMapper kind $kind")
+    }
+}
