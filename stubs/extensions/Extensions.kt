@@ -2,6 +2,9 @@
 package extensions
 
 import android.content.Context
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -23,4 +26,7 @@ object Extensions {
 
     @JvmStatic
     fun quantityString(context: Context, id: Int, count: Int): String = context.resources.getQuantityString(id, count, count)
+
+    @JvmStatic
+    fun setupWithNavController(toolbar: Toolbar, navController: NavController) = NavigationUI.setupWithNavController(toolbar, navController)
 }

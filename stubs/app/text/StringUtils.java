@@ -11,6 +11,10 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
     /** split on any of the delimiters (the compiled call's form, without ignoreCase and limit). */
     public static java.util.List<String> split(String text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);

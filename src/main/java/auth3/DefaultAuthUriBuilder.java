@@ -28,7 +28,7 @@ public final class DefaultAuthUriBuilder implements AuthUriBuilder {
         // every call, so a changed URL or client ID shows up in the next URI.
         AuthConfig authConfig = ((AppConfigRepository) this.configurationRepository).getAuthConfig();
         // appendQueryParameter encodes the client ID and keeps any query already on the auth URL.
-        Uri build = Uri.parse(authConfig.authUrl).buildUpon().appendQueryParameter("client_id", authConfig.clientId).build();
+        Uri build = Uri.parse(authConfig.authorizationEndpoint).buildUpon().appendQueryParameter("client_id", authConfig.clientId).build();
         z0_2.q("parse(acmeAuthConfig.se\u2026tID)\n            .build()", build);
         return build;
     }

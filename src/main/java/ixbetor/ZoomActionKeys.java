@@ -2,7 +2,7 @@ package ixbetor;
 
 import app.checkout.dialog.OnboardingComposables;
 import com.google.android.play.core.assetpacks.p0_2;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each constant wraps its icon lambda through p0_2.D once, when the class loads, and every caller

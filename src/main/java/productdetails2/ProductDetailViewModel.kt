@@ -2,9 +2,7 @@ package productdetails2
 
 import app.favourites.AddToListInteractions
 import app.favourites.AddToListViewModel
-import addtolist.ListNavigationEvent
-import addtolist.ResultFeedback
-import analytics.AddToListLocation
+import app.analytics.products.AnalyticsPage as AddToListLocation
 import app.analytics.products.ProductSearchAnalytics
 import app.analytics.products.ShopSimilarTracker
 import app.analytics.products.SimilarBrameFen
@@ -13,11 +11,11 @@ import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import buttonstate.EnabledState
+import app.loading.LoadState as EnabledState
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_models.product.TobaccoQuitlineDisclaimer
-import com.dorredor.android.core_models.product.api.response.GenericContentFragment
+import com.dorredor.android.core_models.product.api.response.GenericContentFragmentSerializer
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem.ProductDetailsBundle
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
@@ -30,7 +28,7 @@ import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyO
 import app.engine2.DispatcherProvider
 import featureflags.FlagRegistry
 import app.ixtevel.FeatureFlagProvider
-import flowutils.stateFlowOf
+import app.productitems.buildProductItemDataSourceStateFlow
 import guest.BrowseAsGuest
 import java.util.Locale
 import kotlinx.coroutines.channels.BufferOverflow
@@ -57,12 +55,12 @@ import kotlinx.serialization.json.Json
 import app.list.model.ListType
 import app.trolley.repository.LocalTrolleyCrudUseCase
 import app.onboarding.NotificationPromptPolicy
-import productconfig.ProductConfig
+import app.product2.ProductItemDataSource as ProductConfig
 import app.logging.DortatiaHelpers
 import productdetails2.ProductDetailsState
 import coroutines.states.ProductLoader
 import product.item.ProductItemFactory
-import product.item.ProductItemSource
+import product.item.ProductSourceModel
 import app.trolley.analytics.AnalyticsProduct
 import app.trolley.analytics.ProductTrackingFormatter
 import app.shoppinglist4.UpdateProductUseCase
@@ -72,9 +70,8 @@ import app.session2.TabTitleProvider
 import app.session2.UiFlags
 import listflow.FetchListUseCase
 import app.galrinex.BrateNixUseCase
-import bratenix.isVelraLixOrDelivery
+import app.galrinex.isVelraLixOrDelivery
 import app.shop.ShopSimilarHandler
-import trolley.TrolleyEvent
 import app.trolley.ui.TrolleyViewModel
 import app.trolley.ui.TrolleyViewModelImpl
 
@@ -146,10 +143,8 @@ class ProductDetailViewModel(
 	 */
 	val imageZoomEnabled: Boolean = featureToggleRepository.isFlagEnabled(FlagRegistry.DEV_MULTIPLE_IMAGES_ZOOM)
 
-	val productConfig: StateFlow<ProductConfig> =
-		stateFlowOf(viewModelScope, dispatcherProvider.io) {
-			brateNixUseCase.observeProductConfig()
-		}
+	val productConfig: StateFlow<ProductConfig?> =
+		buildProductItemDataSourceStateFlow(viewModelScope, dispatcherProvider.io, ProductItemDataSourceBuilder(this))
 
 	private val enabledFlag = MutableStateFlow(EnabledState.ENABLED)
 
@@ -158,7 +153,7 @@ class ProductDetailViewModel(
 	 * rebuilds the details through the outer combine.
 	 */
 	val allowedFlow: Flow<BrateNix> = productConfig
-		.map { it.brateNix }
+		.map { it?.activeBrateNix }
 		.filterNotNull()
 		.distinctUntilChanged()
 
@@ -176,7 +171,7 @@ class ProductDetailViewModel(
 				val current = bundle
 				if (current != null) emit(loadBundle(current))
 			},
-		productConfig,
+		productConfig.filterNotNull(),
 		stateFlagFlow,
 		enabledFlag
 	) { result, config, flag, enabled ->
@@ -202,7 +197,7 @@ class ProductDetailViewModel(
 		uiFlow.launchIn(viewModelScope)
 		// This only emits after both flows have produced a value, then once per change of either.
 		// The send suspends until the buffered shopSimilarEvents flow takes it.
-		combine(shopSimilarHelper.selectedProduct, shopSimilarHelper.similarProducts) { selected, similar ->
+		combine(shopSimilarHelper.selectedProductId, shopSimilarHelper.similarProductIds) { selected, similar ->
 			shopSimilarChannel.send(ProductDetailUiEvent.ShopSimilar(selected, similar))
 		}.launchIn(viewModelScope)
 	}
@@ -248,12 +243,9 @@ class ProductDetailViewModel(
 	suspend fun buildProductDetails(
 		product: Product,
 		productConfig: ProductConfig
-	): ProductItemSource = run {
+	): ProductSourceModel = run {
 		val productItemStatus = DortatiaHelpers.buildProductState(productConfig, product)
-		val summary = withContext(dispatcherProvider.io) {
-			fetchProductUseCase.loadSummary()
-		}
-		ProductDetailsState(product, summary, resourceProvider, productItemStatus)
+		ProductSourceModel(product, resourceProvider, productItemStatus, 0)
 	}
 
 	/**
@@ -266,18 +258,27 @@ class ProductDetailViewModel(
 
 	fun onAddToListClick(addToListLocation: AddToListLocation) {
 		getCurrentProduct()?.let { product ->
-			val listId = bundle?.listId()
+			val listId = bundle?.listId
 			addProductToListById(
 				product,
 				ListOperationContext(
 					trolleyAnalyticsContext = TrolleyAnalyticsContext.ProductDetails,
 					listOperationContextType = ListOperationContextType.ProductDetail,
-					tabName = bottomNavTabSelectedNotifier.selectedTabName(),
+					highlightedTab = bottomNavTabSelectedNotifier.selectedTab(),
 					addToListLocation = addToListLocation
 				),
 				listId
 			)
-			listAnalytics.trackAddToList(product, ListType.SHOPPING_LIST, AddToListLocation.ProductDetails)
+			listAnalytics.trackAddToList(
+				product,
+				ListOperationContext(
+					trolleyAnalyticsContext = TrolleyAnalyticsContext.ProductDetails,
+					shoppingListType = ListType.SHOPPING_LIST,
+					highlightedTab = bottomNavTabSelectedNotifier.selectedTab(),
+					addToListLocation = AddToListLocation.ProductDetails
+				),
+				TrolleyAnalyticsContext.ProductDetails
+			)
 		}
 	}
 
@@ -299,7 +300,7 @@ class ProductDetailViewModel(
 				product.pricing?.promotionType,
 				product.id
 			)
-			shopSimilarAnalytics.trackError(
+			shopSimilarAnalytics.trackShopSimilarError(
 				"colesapp:products:details",
 				analytics,
 				null,
@@ -315,22 +316,23 @@ class ProductDetailViewModel(
 		(uiFlow.value as? ContentState.ProductDetails)?.source?.let {
 
 			val item = ProductItemFactory.createProductItem(
-				source = it,
-				analyticsContext = TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ProductDetails(
-					bottomNavTabSelectedNotifier.selectedTabName(),
+				it,
+				TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ProductDetails(
+					bottomNavTabSelectedNotifier.selectedTab(),
 					TrolleyAnalyticsContext.ProductDetails
 				),
 				from,
 			)
 
 			addToTrolley(
-				it.analyticsProduct(),
+				it.pricingSummary,
 				null,
 				sessionHandler.sessionId,
-				it.productConfig().options.isVelraLix,
+				it.statusModel.status.trolleyEnabled,
 				it.isAvailable(),
-				it.status().isInTrolley(),
-				item
+				it.pricingModel.hasPricing(),
+				item,
+				true
 			)
 		}
 	}
@@ -344,7 +346,7 @@ class ProductDetailViewModel(
 
 		// Product id 123 with no promotion gives ";123;;;;eVar41=None".
 		val productsStr = ";${product.id};;;;eVar41=${product.pricing?.promotionType ?: "None"}"
-		shopSimilarAnalytics.tracker.track(
+		shopSimilarAnalytics.analytics.track(
 			AnalyticsData(
 				AnalyticsKind.ACTION,
 				shopSimilarPageName,
@@ -358,7 +360,7 @@ class ProductDetailViewModel(
 		)
 		// Tracking is sent before the load starts. The results arrive through shopSimilarHelper's
 		// flows and then shopSimilarEvents.
-		viewModelScope.launch { shopSimilarHelper.loadSimilarProducts(product) }
+		viewModelScope.launch { shopSimilarHelper.loadSimilarProducts(product, 1, actionContext) }
 	}
 
 	suspend fun trackProductView(
@@ -366,7 +368,7 @@ class ProductDetailViewModel(
 		bundle: ProductDetailsBundle
 	) {
 		val product = result.getOrNull() ?: return
-		val source = buildProductDetails(product, productConfig.value)
+		val source = buildProductDetails(product, productConfig.filterNotNull().first())
 		val isBarcodeScan = bundle is ProductDetailsBundle.Barcode
 		val images = product.validAdditionalImages
 		val analytics = brameFen
@@ -374,17 +376,17 @@ class ProductDetailViewModel(
 		val sourceProduct = source.product
 		// A liquor banner needs both a parsed disclaimer and a product that isLiquor.
 		val hasLorroNo =
-			GenericContentFragment.toLiquorDisclaimer(sourceProduct.liquorContent) != null && sourceProduct.isLiquor()
+			GenericContentFragmentSerializer.toLiquorContentDisclaimer(sourceProduct.liquorContentFragment) != null && sourceProduct.isLiquorRestricted
 
 		// A tobacco disclaimer needs a title, a description text and a link.
-		val tobaccoContent = sourceProduct.tobaccoContent
+		val tobaccoContent = sourceProduct.tobaccoContentFragment
 		val tobaccoDisclaimer = if (tobaccoContent != null) {
 			val title = tobaccoContent.title
 			if (title != null) {
 				val description = tobaccoContent.description
-				val link = tobaccoContent.link
-				if (description?.text != null && link != null) {
-					TobaccoQuitlineDisclaimer(title, description.text, link)
+				val link = tobaccoContent.contentLink
+				if (description?.plainText != null && link != null) {
+					TobaccoQuitlineDisclaimer(title, description.plainText, link)
 				} else {
 					null
 				}
@@ -396,7 +398,7 @@ class ProductDetailViewModel(
 		}
 		// If any tobacco part is missing, no tobacco banner is reported, even for a tobacco
 		// product.
-		val hasTobaccoBanner = tobaccoDisclaimer != null && sourceProduct.isTobacco()
+		val hasTobaccoBanner = tobaccoDisclaimer != null && sourceProduct.isTobaccoRestricted
 		val imageCount = images?.size ?: 0
 
 		val trolleyAnalyticsContext = TrolleyAnalyticsContext.ProductDetails
@@ -404,7 +406,7 @@ class ProductDetailViewModel(
 		// then.
 		val fulfillmentType = allowedFlow.first()
 
-		val text = ProductTrackingFormatter(1).buildForProduct(
+		val text = ProductTrackingFormatter(1, null, false, false, 0).buildForProduct(
 			product,
 			trolleyAnalyticsContext,
 			fulfillmentType.isVelraLixOrDelivery(),
@@ -417,23 +419,23 @@ class ProductDetailViewModel(
 
 		val pricing = product.pricing
 		// Missing pricing counts as unavailable, whatever isAvailable returns.
-		val isUnavailable = pricing == null || !product.isAvailable()
+		val isUnavailable = pricing == null || !product.isAvailable
 		val imageUris = product.imageUris
 		// Only the first image is sent, or an empty string when there is none.
 		val imageUrl = if (!imageUris.isNullOrEmpty()) imageUris[0].uri else ""
 		val online = AnalyticsColesOnline(
-			product.onlineOnly ?: false,
-			product.isNew ?: false,
+			product.isLiquorRestricted,
+			product.isTobaccoRestricted,
 			product.brand,
 			imageUrl,
-			pricing?.saveStatement ?: "",
-			isUnavailable,
 			pricing?.comparable ?: "",
-			pricing?.unit?.measure ?: "",
+			isUnavailable,
+			pricing?.saveStatement ?: "",
+			pricing?.unit?.ofMeasureUnits ?: "",
 			pricing?.promotionType?.uppercase(Locale.ROOT) ?: "",
 			pricing?.was?.toString() ?: "",
 			"product-details",
-			product.adId
+			product.size
 		)
 		// The item is reported as quantity 1 in AUD. Missing was/now prices become 0.0.
 		val orderItem = AnalyticsTrolleyOrderItem(
@@ -477,7 +479,7 @@ class ProductDetailViewModel(
 		// Only click and collect adds an active location. The active store is sent for every
 		// method.
 		if (fulfillmentType is BrateNix.VelraLix) {
-			data["colesapp.dim.activeLocation"] = fulfillmentType.collectionLocation.id
+			data["colesapp.dim.activeLocation"] = fulfillmentType.location.id
 		}
 		data["colesapp.dim.activeStore"] = fulfillmentType.storeId()
 
@@ -518,7 +520,7 @@ class ProductDetailViewModel(
 		shouldRemoveFromOtherLists
 	)
 
-	override val productFeedbackEvent: Flow<ResultFeedback<String>> =
+	override fun getFeedbackEvents() =
 		productDetailDelegate.feedbackFlow
 
 	override fun replaceProductInList(
@@ -553,7 +555,7 @@ class ProductDetailViewModel(
 		listName
 	)
 
-	override val navigationEvents: Flow<ListNavigationEvent> =
+	override fun getNavigationEvents() =
 		productDetailDelegate.navigationFlow
 
 	override fun removeItemFromList(
@@ -584,10 +586,10 @@ class ProductDetailViewModel(
 		isOnline
 	)
 
-	override val events: MutableSharedFlow<TrolleyEvent> =
+	override fun getEvents() =
 		trolleyUpdateHelper.events
 
-	override val feedbackEvents: Flow<ResultFeedback<String>> =
-		trolleyUpdateHelper.feedbackEvents
+	override fun getState() =
+		trolleyUpdateHelper.state
 
 }

@@ -3,7 +3,7 @@ package productdetails2;
 import com.google.android.play.core.assetpacks.p0_2;
 
 import app.checkout.dialog.OnboardingComposables;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ProductDetailsComposables {
    public static final ComposableLambda loadingLambda;

@@ -3,7 +3,7 @@ package productsearch;
 import app.checkout.dialog.OnboardingComposables;
 import app.suggestedlist.SlotLambda;
 import com.google.android.play.core.assetpacks.p0_2;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The five slot lambdas are created once, when the class is first used. The fields are final, so

@@ -24,7 +24,7 @@ class SearchHistoryFlowMapper(
                 val history = value as List<StoreSearchHistoryItem>
                 // Shared results are cleared before every rebuild, so stale locations never sit
                 // beside fresh history.
-                target.searchSharedViewModel.cnCResults.value = null
+                target.searchSharedViewModel.selectedLocality.value = null
                 target.searchSharedViewModel.reset()
                 val context = target.adapterDelegateFactory.context
                 val items = ArrayList<Any>()

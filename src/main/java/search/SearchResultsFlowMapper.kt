@@ -4,11 +4,6 @@ package search
 
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import app.categories.ApplyFilter
-import app.categories.CategoryAction
-import app.categories.CategoryCleared
-import app.categories.CategorySelected
-import app.categories.FilterSelected
 import app.config.values.SearchSuggestionItem
 import app.config.values.TextKeyTask
 import app.config2.AppConfig
@@ -16,6 +11,9 @@ import app.events.BackEvent
 import app.events.MessageEvent
 import app.events.NavigateEvent
 import app.events.ScreenEvent
+import app.filters.ApplyFiltersState
+import app.filters.FilterActionTypes
+import app.filters.FilterItem
 import app.list.model.ListType
 import app.list.validation.ListSizeValidator
 import app.locations.LocationSearchRepository
@@ -30,7 +28,6 @@ import com.dorredor.android.core_models.store.search.suggestions.StoreSearchSugg
 import com.dorredor.android.dortatia.R
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.internal.withContextUndispatched
@@ -46,10 +43,11 @@ class SearchResultsFlowMapper(
 
     // Forwards values whose key differs from the previous one
     constructor(
-        distinctFlow: DistinctFlowImpl<Any?>,
+        keySelector: (Any?) -> Any?,
+        areEquivalent: (Any?, Any?) -> Boolean,
         previousKey: Ref.ObjectRef<Any?>,
         downstream: FlowCollector<Any?>,
-    ) : this(9, downstream, distinctFlow, previousKey)
+    ) : this(9, downstream, keySelector to areEquivalent, previousKey)
 
     // Emits each value to the downstream collector in the given context
     constructor(downstream: FlowCollector<Any?>, emitContext: CoroutineContext) : this(
@@ -70,7 +68,7 @@ class SearchResultsFlowMapper(
                 val items = (value as Result<CnCSearchSuggestions>).fold(
                     onSuccess = { suggestions ->
                         val firstLocality = (suggestions.localities ?: emptyList()).firstOrNull()
-                        viewModel.searchSharedViewModel.cnCResults.value = firstLocality
+                        viewModel.searchSharedViewModel.selectedLocality.value = firstLocality
                         val query = extra as String
                         val context = viewModel.adapterDelegateFactory.context
                         val localities = suggestions.localities
@@ -83,7 +81,7 @@ class SearchResultsFlowMapper(
                         } else null
                     },
                     onFailure = {
-                        viewModel.searchSharedViewModel.cnCResults.value = null
+                        viewModel.searchSharedViewModel.selectedLocality.value = null
                         null
                     },
                 )
@@ -106,14 +104,14 @@ class SearchResultsFlowMapper(
                 val config = value as AppConfig
                 // A new suggestion search runs on every config emission, using that config's
                 // limit.
-                val result = (target as ListSizeValidator).storeRepository.searchSuggestions(extra as String, config.storeSearch.limit)
+                val result = (target as ListSizeValidator).storeRepository.searchSuggestions(extra as String, config.storeSearch.localitiesSuggestionLimit)
                 (source as FlowCollector<Any?>).emit(result)
             }
             3 -> {
                 val lists = value as List<ShoppingList>
                 val listType = target as ListType?
                 val filtered = lists.filter { list ->
-                    val type = ListType.from(list.type)
+                    val type = ListType.fromType(list.type)
                     // A null listType keeps every list.
                     listType == null || listType == type
                 }
@@ -125,22 +123,21 @@ class SearchResultsFlowMapper(
             }
             4 -> {
                 val config = value as AppConfig
-                val result = (target as LocationSearchRepository).repository.fetchCategory(extra as String, config.storeSearch.limit)
+                val result = (target as LocationSearchRepository).fetchCategory(extra as String, config.storeSearch.localitiesSuggestionLimit)
                 (source as FlowCollector<Any?>).emit(result)
             }
             5 -> {
-                val action = value as CategoryAction
-                if (action is ApplyFilter) {
-                    // The five components of ApplyFilter are passed in declaration order, then
+                val action = value as FilterItem
+                if (action is ApplyFiltersState) {
+                    // The five fields of ApplyFiltersState are passed in declaration order, then
                     // source runs.
-                    val (first, second, third, fourth, fifth) = action
-                    (extra as (Any?, Any?, Any?, Any?, Any?) -> Unit)(first, second, third, fourth, fifth)
+                    (extra as (Any?, Any?, Any?, Any?, Any?) -> Unit)(action.sortItem, action.isSpecialsOn, action.isDalreVelOn, action.selectedFilters, action.selectedCategory)
                     (source as () -> Unit)()
-                } else if (action == CategoryCleared) {
+                } else if (action == FilterActionTypes.SPECIALS_FILTER) {
                     (source as () -> Unit)()
-                } else if (action == FilterSelected) {
+                } else if (action == FilterActionTypes.CATEGORY_FILTER) {
                     (target as NavHostController).navigate("filter_screen")
-                } else if (action == CategorySelected) {
+                } else if (action == FilterActionTypes.BOUGHT_BEFORE_FILTER) {
                     (target as NavHostController).navigate("category_screen")
                 }
             }
@@ -153,7 +150,7 @@ class SearchResultsFlowMapper(
                 val viewModel = target as StoreSearchSuggestionsViewModel
                 val items = (value as Result<StoreSearchSuggestions>).fold(
                     onSuccess = { suggestions ->
-                        val context = viewModel.adapterDelegateFactory.context
+                        val context = viewModel.adapterDelegatesFactory.context
                         val localities = suggestions.localities
                         val query = extra as String
                         val list = if (!localities.isNullOrEmpty()) buildList<Any> {
@@ -184,14 +181,14 @@ class SearchResultsFlowMapper(
                 }
             }
             9 -> {
-                val distinctFlow = target as DistinctFlowImpl<Any?>
-                val key = distinctFlow.keySelector(value)
+                val (keySelector, areEquivalent) = target as Pair<(Any?) -> Any?, (Any?, Any?) -> Boolean>
+                val key = keySelector(value)
                 val previousKey = extra as Ref.ObjectRef<Any?>
                 val previous = previousKey.element
                 // The NULL sentinel means no key is stored yet, so the first value always passes.
                 // After that, a value passes only when its key differs from the last forwarded
                 // key.
-                if (previous === NULL || !distinctFlow.areEquivalent(previous, key)) {
+                if (previous === NULL || !areEquivalent(previous, key)) {
                     // Only the key of a forwarded value is stored, so each comparison is against
                     // the last emitted key.
                     previousKey.element = key

@@ -19,20 +19,20 @@ class SearchTermFlowLambda(
     ) {
         when (variant) {
             0 -> {
-                // The cast throws ClassCastException unless storeSearchUseCase is a
+                // The cast throws ClassCastException unless cnCSearchUseCase is a
                 // LocationSearchRepository, which this branch needs for configurationRepository.
-                val repository = repositories.storeSearchUseCase as LocationSearchRepository
-                val configFlow = repository.configurationRepository.appConfigFlow()
-                val results = SearchFlow(1, configFlow, repository, query)
-                collector.emitAll(SearchFlow(0, results, repositories, query))
+                val repository = repositories.cnCSearchUseCase as LocationSearchRepository
+                val configFlow = repository.configurationRepository.observeAppConfig()
+                val results = MultiCaseFlow(3, configFlow, repository, query)
+                collector.emitAll(MultiCaseFlow(0, results, repositories, query))
             }
 
             else -> {
                 // The term is stored on the view model on every call, whichever flow is chosen
                 // below.
                 repositories.query = query
-                if (!repositories.listValidator.isLimitReached(query)) {
-                    collector.emitAll(repositories.suggestions)
+                if (!repositories.storeSearchUseCase.isLimitReached(query)) {
+                    collector.emitAll(repositories.searchResults)
                 } else {
                     collector.emitAll(repositories.cnCResults)
                 }

@@ -9,16 +9,15 @@ import appconfig.AppConfigRepository;
 import app.engine2.DispatcherProvider;
 import app.locations.CnCSearchUseCase;
 import app.suspend.SearchHistorySaver;
-import app.searchhistory.StoreSearchHistoryUseCase;
-import app.searchshared.SearchSharedViewModel;
-import app.storesearch3.StoreSearchSuggestionsViewModel;
-import app.storesearch3.StoreSearchUseCase;
+import app.list.validation.ListSizeValidator;
+import app.list.validation.ListValidator;
+import app.search2.CnCSearchViewModel;
+import app.suspend.SearchHistoryUseCase;
+import app.task.MissingFieldThrower;
 import app.ui.compose2.HomeStateMapper;
 
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
-
-import j70.q_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,16 +27,16 @@ public final class SearchViewModel extends ViewModel
 {
     public String query;
     public final CnCSearchUseCase cnCSearchUseCase;
-    public final StoreSearchUseCase storeSearchUseCase;
-    public final SearchSharedViewModel searchSharedViewModel;
-    public final AdapterDelegateFactory adapterDelegateFactory;
+    public final ListValidator storeSearchUseCase;
+    public final CnCSearchViewModel searchSharedViewModel;
+    public final SearchDelegatesFactory adapterDelegateFactory;
     public final MutableStateFlow queryState;
     public final MutableStateFlow sharedState;
     public final Flow searchResults;
-    public final q_2 cnCResults;
+    public final Flow cnCResults;
     public final LiveData suggestions;
     
-    public SearchViewModel(final StoreSearchUseCase storeSearchUseCase, final CnCSearchUseCase cnCSearchUseCase, final StoreSearchHistoryUseCase storeSearchHistoryUseCase, final AdapterDelegateFactory adapterDelegateFactory, final DispatcherProvider dispatcherProvider, final SearchSharedViewModel searchSharedViewModel) {
+    public SearchViewModel(final ListValidator storeSearchUseCase, final CnCSearchUseCase cnCSearchUseCase, final SearchHistoryUseCase storeSearchHistoryUseCase, final SearchDelegatesFactory adapterDelegateFactory, final DispatcherProvider dispatcherProvider, final CnCSearchViewModel searchSharedViewModel) {
         super();
         z0_2.r("storeSearchUseCase", storeSearchUseCase);
         z0_2.r("cnCSearchUseCase", cnCSearchUseCase);
@@ -50,10 +49,10 @@ public final class SearchViewModel extends ViewModel
         this.adapterDelegateFactory = adapterDelegateFactory;
         this.searchSharedViewModel = searchSharedViewModel;
         this.queryState = r4_2.b("");
-        // The cast requires storeSearchUseCase to be a StoreSearchSuggestionsViewModel backed by
+        // The cast requires storeSearchUseCase to be a ListSizeValidator backed by
         // an AppConfigRepository. The config is read once here, so a later config change does not
         // alter the delay.
-        final AppConfig appConfig = (AppConfig) ((AppConfigRepository) ((StoreSearchSuggestionsViewModel) storeSearchUseCase).configurationRepository).currentAppConfig.getValue();
+        final AppConfig appConfig = (AppConfig) ((AppConfigRepository) ((ListSizeValidator) storeSearchUseCase).configurationRepository).configFlow.getValue();
         // 200 applies when no config is loaded yet or the config has no storeSearch section.
         long inputDelay = 200L;
         if (appConfig != null) {
@@ -67,12 +66,12 @@ public final class SearchViewModel extends ViewModel
         this.sharedState = searchSharedViewModel.searchQuery;
         // The cast requires the history use case to be a SearchHistorySaver.
         final SearchHistorySaver searchHistorySaver = (SearchHistorySaver) storeSearchHistoryUseCase;
-        final q_2 searchHistory = qz.j_2.r1(((AppConfigRepository) searchHistorySaver.configurationRepository).observeAppConfig(), new HomeStateMapper(null, searchHistorySaver, 7));
+        final Flow searchHistory = MissingFieldThrower.flatMapLatest(((AppConfigRepository) searchHistorySaver.configurationRepository).observeAppConfig(), new HomeStateMapper(null, searchHistorySaver, 7));
         // searchResults comes from the search history flow through branch 1. queryState is not
         // involved.
         this.searchResults = qz.j_2.w0(qz.j_2.l0(new BranchingFlow(searchHistory, this, 1)), Dispatchers.getDefault());
         // Only this path gets inputDelay. Suggestions below read queryState without it.
-        this.cnCResults = qz.j_2.r1(qz.j_2.l0(new BranchingFlow(qz.j_2.i0(this.queryState, inputDelay), this, 0)), new SearchTermFlowLambda(null, this, 0));
-        this.suggestions = r4_2.s(qz.j_2.l0(qz.j_2.r1(this.queryState, new SearchTermFlowLambda(null, this, 1))), null, 3);
+        this.cnCResults = qz.j_2.r1(qz.j_2.l0(new BranchingFlow(qz.j_2.i0(this.queryState, inputDelay), this, 0)), new SearchTermFlowLambda(this, 0));
+        this.suggestions = r4_2.s(qz.j_2.l0(qz.j_2.r1(this.queryState, new SearchTermFlowLambda(this, 1))), null, 3);
     }
 }

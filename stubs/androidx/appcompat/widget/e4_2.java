@@ -9,4 +9,18 @@ public class e4_2 {
     public Object f;
     public Object g;
     public Object h;
+
+    public e4_2() {
+    }
+
+    /** Root view first, then the six child views; kind tells the layouts apart. */
+    public e4_2(Object c, Object b, Object d, Object e, Object f, Object g, Object h, int kind) {
+        this.c = c;
+        this.b = b;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+    }
 }

@@ -1,6 +1,10 @@
 // Host of static helpers under a merged-class name (kotlinx.coroutines flow factories and others); each member hands on to the library. Also the base of a few marker singletons (R8 merged their base class into it).
 package app.ui.cart;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -19,5 +23,9 @@ public class CtaUtils {
 
     public static <T> MutableSharedFlow<T> createEffectFlow() {
         return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    }
+
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
     }
 }

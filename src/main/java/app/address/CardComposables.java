@@ -1,6 +1,6 @@
 package app.address;
 
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.dorredor.android.core_ui.compose.component.ComponentPreviews;
 import com.dorredor.android.core_ui.compose.component.ComposableSlots;
 import com.google.android.play.core.assetpacks.p0_2;

@@ -1,6 +1,6 @@
 package app.address;
 
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.google.android.play.core.assetpacks.p0_2;
 
 public abstract class ProgressComposables {

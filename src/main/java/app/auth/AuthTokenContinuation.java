@@ -4,7 +4,7 @@ import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 
 import java.util.HashMap;
 
-import authstate.AuthRequestBuilder;
+import net.openid.appauth.AuthorizationRequest;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 public final class AuthTokenContinuation extends ContinuationImpl {
     public AuthorizationManager coordinator;
     public AuthorizationRequestData authorizationRequestData;
-    public AuthRequestBuilder authState;
-    public androidx.activity.result.b_2 resultLauncher;
+    public AuthorizationRequest.Builder authState;
+    public androidx.activity.result.ActivityResultLauncher resultLauncher;
     public HashMap parameters;
     public Object result;
     public int labelState;

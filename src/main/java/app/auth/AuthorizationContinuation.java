@@ -1,8 +1,8 @@
 package app.auth;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.coroutines.Continuation;
-import authrequest.AuthRequestBuilder;
+import net.openid.appauth.AuthorizationRequest;
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,9 +14,9 @@ import java.util.HashMap;
  */
 public final class AuthorizationContinuation extends ContinuationImpl {
     public LoginAuthorizer savedAuthorizer;
-    public b_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public AuthorizationRequestData requestData;
-    public AuthRequestBuilder requestBuilder;
+    public AuthorizationRequest.Builder requestBuilder;
     public HashMap parameters;
     public String stringValue;
     public Object result;

@@ -1,17 +1,17 @@
 package app.auth2
 
-import app.authentication.AuthResult
-import com.google.crypto.tink.internal.w_2
+import app.keyset.refreshAccessToken
+import net.openid.appauth.AuthState
 
 class KeysetSetupJob(
-    private val keysetManager: AuthResult,
+    private val keysetManager: AuthState,
     private val setup: UserAuthenticator,
 ) {
 
     /**
-     * Returns whatever w_2.F0 yields for these three inputs.
+     * Returns whatever refreshAccessToken yields for these three inputs.
      */
-    suspend fun run(): Any? = w_2.F0(
+    suspend fun run(): Any? = refreshAccessToken(
         keysetManager,
         setup.context,
         setup.preferences,

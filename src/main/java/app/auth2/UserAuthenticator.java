@@ -5,20 +5,21 @@ import android.content.Context;
 import au.com.melmeren.point.net.engine.v_2;
 
 import app.crashlytics.report.BannerContentKt;
-import authstate.AuthResult;
-import diagnostics.CrashReporter;
-import diagnostics.CrashlyticsHelper;
-import diagnostics.LogSink;
-import diagnostics.Logger2;
+import logging.CrashlyticsHelper;
+import logging.CrashlyticsReporter;
+import logging.LogSink;
+import logging.Logger2;
 import app.engine2.EngineHolder;
 import app.engine2.NoOpService;
-import http.HttpResponse;
-import http.OfferBannerKt;
-import http.SummarySyncContinuation;
+import net.openid.appauth.AuthState;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 import prefs.ProfilePreferences;
 import app.sync.DebouncedListState;
 import app.sync.SyncJob;
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 import com.dorredor.android.capp_network.exceptions.UnauthenticatedException;
 import com.dorredor.android.core_models.base_repository.DomainException;
@@ -32,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
  * Refreshes access tokens when a request comes back with a 401.
  * If refreshing fails, the {@link UnauthenticatedException} is rethrown to the caller.
  */
-public final class UserAuthenticator implements http.Authenticator {
+public final class UserAuthenticator implements okhttp3.Authenticator {
     public static final String TAG = UserAuthenticator.class.getSimpleName();
     public final Context context;
     public final ProfilePreferences preferences;
@@ -65,9 +66,9 @@ public final class UserAuthenticator implements http.Authenticator {
      * failed request and a token that differs from currToken.
      */
     @Override
-    public final SummarySyncContinuation authenticate(
-            final OfferBannerKt route,
-            final HttpResponse response
+    public final Request authenticate(
+            final Route route,
+            final Response response
     ) throws UnauthenticatedException {
         z0_2.r("response", response);
         String str8;
@@ -75,7 +76,7 @@ public final class UserAuthenticator implements http.Authenticator {
         // This is read before taking the lock. It records the token as of this call's start, so
         // the later check can tell whether another caller has refreshed meanwhile.
         String str = preferences.getAuthState();
-        AuthResult currAuth;
+        AuthState currAuth;
         if (str != null && (currAuth = w_2.y1(str)) != null) {
             currToken = currAuth.getAccessToken();
         }
@@ -84,7 +85,7 @@ public final class UserAuthenticator implements http.Authenticator {
         str8 = TAG;
         ((LogSink) logger1).log(str8, "401 authenticate");
 
-        SummarySyncContinuation request = response.request;
+        Request request = response.request();
         z0_2.r("<this>", request);
         String header = request.header("UserAuthorization");
         final boolean hasAuthenticated;
@@ -102,14 +103,14 @@ public final class UserAuthenticator implements http.Authenticator {
             synchronized (this) {
                 String authState = preferences.getAuthState();
 
-                AuthResult auth = null;
+                AuthState auth = null;
                 if (authState != null) {
                     auth = w_2.y1(authState);
                 }
 
                 // A stored authorization exception means an earlier refresh already failed.
                 // Retrying would repeat it, so this gives up at once.
-                boolean failedPreviously = auth != null && auth.authorizationException != null;
+                boolean failedPreviously = auth != null && auth.getAuthorizationException() != null;
                 if (failedPreviously) {
                     ((LogSink) logger1).log(str8, "Got authorization exception previously. No point retrying.");
                     return null;
@@ -125,7 +126,7 @@ public final class UserAuthenticator implements http.Authenticator {
                     String savedToken = preferences.getAuthState();
                     if (savedToken != null) {
                         String str3 = null;
-                        AuthResult parsedSavedToken = w_2.y1(savedToken);
+                        AuthState parsedSavedToken = w_2.y1(savedToken);
                         if (parsedSavedToken != null) {
                             str3 = parsedSavedToken.getAccessToken();
                         }
@@ -133,12 +134,12 @@ public final class UserAuthenticator implements http.Authenticator {
                         // while this one waited, so that token is used. A missing or unparsable
                         // state falls through to a refresh.
                         if (str3 != null && !z0_2.g(currToken, str3)) {
-                            return e0_2.R0(response.request, str3);
+                            return e0_2.R0(response.request(), str3);
                         }
                     }
 
                     String str6 = preferences.getAuthState();
-                    AuthResult authResult = null;
+                    AuthState authResult = null;
                     if (str6 != null) {
                         authResult = w_2.y1(str6);
                     }
@@ -147,34 +148,35 @@ public final class UserAuthenticator implements http.Authenticator {
                         return null;
                     }
 
-                    authResult.refreshRequested = true;
+                    authResult.setNeedsTokenRefresh(true);
 
                     // This blocks the current thread, still holding the lock, until the refresh
                     // finishes. Every other 401 waits behind it.
-                    String refreshedToken = (String) BannerContentKt.runBlocking(new AdditionalInfoResponseCompanion(authResult, this, null));
+                    final AuthState staleState = authResult;
+                    String refreshedToken = (String) BannerContentKt.runBlocking((scope, continuation) -> new KeysetSetupJob(staleState, this).run((Continuation) continuation));
                     if (refreshedToken == null) {
                         return null;
                     }
 
                     ((LogSink) logger1).log(str8, "Refreshed token");
 
-                    return e0_2.R0(response.request, refreshedToken);
+                    return e0_2.R0(response.request(), refreshedToken);
                 } catch (UnauthenticatedException e) {
                     DebouncedListState debouncedListState = sessionTimeoutNotifier;
-                    v_2 scope = ((EngineHolder) debouncedListState.primaryStore).scope;
+                    v_2 scope = ((EngineHolder) debouncedListState.primaryStore).engine;
                     ((NoOpService) debouncedListState.secondaryStore).getClass();
 
-                    BannerContentKt.launch(scope, Dispatchers.getIO(), null, new SyncJob(debouncedListState, null), 2);
+                    BannerContentKt.launch(scope, Dispatchers.getIO(), null, (launchScope, continuation) -> new SyncJob(debouncedListState).run((Continuation) continuation), 2);
 
                     final CrashlyticsHelper crashlyticsHelper = UserAuthenticator.this.crashlyticsHelper;
                     final String errorType = "auth";
-                    ((CrashReporter) crashlyticsHelper).setKey("errorType", errorType);
+                    ((CrashlyticsReporter) crashlyticsHelper).setCustomKey("errorType", errorType);
 
                     StringBuilder sb = new StringBuilder();
                     String message = e.getMessage();
                     // moreInfo falls back to the cause's message, then to "", so it is never null.
                     if (message == null) {
-                        final Throwable cause = e.cause;
+                        final Throwable cause = e.getCause();
                         if (cause != null) {
                             message = cause.getMessage();
                         }
@@ -189,12 +191,12 @@ public final class UserAuthenticator implements http.Authenticator {
                                 null
                             );
 
-                    ((CrashReporter) crashlyticsHelper).recordError(new Pair[] { new Pair("errorType", errorType), new Pair("moreInfo", sb.toString()), new Pair("exception", "rethrown") }, nonFatalException);
+                    ((CrashlyticsReporter) crashlyticsHelper).recordException(new Pair[] { new Pair("errorType", errorType), new Pair("moreInfo", sb.toString()), new Pair("exception", "rethrown") }, nonFatalException);
 
                     final LogSink logSink = (LogSink) logger1;
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append("Authenticator: Failed to re-authenticate: ").append(e.getMessage()).append(", ");
-                    final Throwable cause2 = e.cause;
+                    final Throwable cause2 = e.getCause();
                     String message2 = null;
                     if (cause2 != null) {
                         message2 = cause2.getMessage();
@@ -208,7 +210,7 @@ public final class UserAuthenticator implements http.Authenticator {
                 catch (Exception e2) {
                     final CrashlyticsHelper crashlyticsHelper2 = UserAuthenticator.this.crashlyticsHelper;
                     final String errorType2 = "auth";
-                    ((CrashReporter) crashlyticsHelper2).setKey("errorType", errorType2);
+                    ((CrashlyticsReporter) crashlyticsHelper2).setCustomKey("errorType", errorType2);
                     final StringBuilder sb3 = new StringBuilder();
                     String message3 = e2.getMessage();
                     if (message3 == null) {
@@ -220,7 +222,7 @@ public final class UserAuthenticator implements http.Authenticator {
                     }
                     sb3.append(message3);
                     final DomainException nonFatalException2 = new DomainException(2, "Authenticator: Failed to re-authenticate", null);
-                    ((CrashReporter) crashlyticsHelper2).recordError(new Pair[] { new Pair("errorType", errorType2), new Pair("moreInfo", sb3.toString()), new Pair("exception", "caught") }, nonFatalException2);
+                    ((CrashlyticsReporter) crashlyticsHelper2).recordException(new Pair[] { new Pair("errorType", errorType2), new Pair("moreInfo", sb3.toString()), new Pair("exception", "caught") }, nonFatalException2);
                     LogSink anObject = (LogSink) logger1;
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append("Failed to re-authenticate (generic): ").append(e2.getMessage()).append(", ");

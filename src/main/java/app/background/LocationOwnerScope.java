@@ -1,13 +1,15 @@
 package app.background;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import app.crashlytics.report.BannerContentKt;
+import kotlin.jvm.functions.Function0;
 import dispatch.TaskDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.sync.h_2;
-import log.AppLog;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * The supervisor job keeps a failing child coroutine from cancelling its siblings in this scope.
@@ -15,7 +17,7 @@ import log.AppLog;
 public abstract class LocationOwnerScope implements CoroutineScope {
    public final CompletableJob coroutineContext;
    public Job job;
-   public final h_2 mutex;
+   public final Mutex mutex;
    public final TaskDispatcher listenerSet;
    /**
     * LocationProcessingJob checks this before each fix; setting it ends processing at the next
@@ -25,12 +27,29 @@ public abstract class LocationOwnerScope implements CoroutineScope {
 
    public LocationOwnerScope(TaskDispatcher listenerSet) {
       this.listenerSet = listenerSet;
-      this.coroutineContext = BannerContentKt.supervisorJob();
-      this.mutex = AppLog.createMutex();
+      this.coroutineContext = SupervisorKt.SupervisorJob(null);
+      this.mutex = MutexKt.Mutex(false);
    }
 
    @Override
    public final CoroutineContext getCoroutineContext() {
       return this.coroutineContext;
+   }
+
+   /**
+    * Stops processing: no result starts after this, and the action runs once the job in progress,
+    * if any, has ended.
+    */
+   public final void stop(Function0 action) {
+      this.stopped = true;
+      Job current = this.job;
+      if (current == null) {
+         action.invoke();
+         return;
+      }
+      current.invokeOnCompletion(cause -> {
+         action.invoke();
+         return Unit.INSTANCE;
+      });
    }
 }

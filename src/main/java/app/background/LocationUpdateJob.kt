@@ -16,7 +16,8 @@ class LocationUpdateJob(
             // starts after a stop.
             service.job?.join()
             if (!service.stopped) {
-                service.job = scope.launch { LocationProcessingJob(service, result)() }
+                @Suppress("UNCHECKED_CAST")
+                service.job = scope.launch(block = LocationProcessingJob(service, result, null) as suspend CoroutineScope.() -> Unit)
             }
         } finally {
             mutex.unlock()

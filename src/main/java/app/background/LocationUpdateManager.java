@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import app.dispatch.LambdaAction;
+import kotlin.jvm.functions.Function0;
 import dispatch.TaskDispatcher;
 
 /**
@@ -54,7 +54,7 @@ public final class LocationUpdateManager extends LocationOwnerScope {
       }
    }
 
-   public final void removeLocationUpdates(LambdaAction onRemoved) {
+   public final void removeLocationUpdates(Function0 onRemoved) {
       int mode = this.mode;
       FusedLocationProviderClient client = this.sess1;
       Object target = this.value;

@@ -8,27 +8,23 @@ import app.parcel2.AppStateReader;
 
 import java.util.concurrent.TimeUnit;
 
-import work.BackoffMode;
-import work.OneTimeRequest;
-import work.OneTimeRequestBuilder;
-import work.WorkConstraints;
-import work.WorkRequestBase;
-import work.WorkRequestBuilder;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
 
 public final class NotificationRetryScheduler {
    public final Context context;
-   public final OneTimeRequest workRequest;
+   public final OneTimeWorkRequest workRequest;
 
    public NotificationRetryScheduler(Context context) {
       this.context = context;
       // Retries back off exponentially from a one-minute base, so each failed attempt waits longer
       // than the one before.
-      WorkRequestBuilder builder = new OneTimeRequestBuilder(NotificationRetryWorker.class);
-      WorkConstraints constraints = AppStateReader.buildConstraints();
+      OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationRetryWorker.class);
+      Constraints constraints = AppStateReader.constraints();
       // Constraints go onto the builder's spec before build(), so the built request carries them.
-      builder.spec.constraints = constraints;
-      builder = builder.setBackoffCriteria(BackoffMode.EXPONENTIAL, 1L, TimeUnit.MINUTES);
-      WorkRequestBase request = builder.build();
-      this.workRequest = (OneTimeRequest)request;
+      builder.setConstraints(constraints);
+      builder = builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES);
+      this.workRequest = builder.build();
    }
 }

@@ -1,20 +1,19 @@
 package app.background
 
 import au.com.melmeren.application.model.point.RulesResponse
-import au.com.melmeren.point.net.engine.i0_2
-import au.com.melmeren.point.net.engine.k1_2
-import au.com.melmeren.point.net.engine.l1_2
-import au.com.melmeren.point.net.engine.m0_2
-import au.com.melmeren.point.net.engine.m1_2
+import au.com.melmeren.point.net.engine.LocationEngine
+import au.com.melmeren.point.net.engine.LocationStore
+import au.com.melmeren.point.net.engine.MessageLogger
 import au.com.melmeren.ruleEngine.model.rule.RuleSet
 import app.parcel2.AppStateReader
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.google.android.gms.internal.measurement.k3_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import org.threeten.bp.Instant
 import java.util.Random
@@ -25,15 +24,18 @@ import java.util.concurrent.TimeUnit
  * download.
  */
 public class RuleSetUpdater(
-    private val ruleSetUpdateListener: i0_2,
-    private val preferences: m1_2,
-    private val downloadScheduler: k3_2,
-    private val logger: l1_2,
+    @JvmField
+    internal val ruleSetUpdateListener: LocationEngine,
+    private val preferences: LocationStore,
+    @JvmField
+    internal val downloadScheduler: k3_2,
+    private val logger: MessageLogger,
     private val rulesFetcher: (String) -> RulesResponse
 ) {
 
     private val dispatchers = CoroutineDispatchers()
-    private val scope = CoroutineScope(dispatchers.io + k1_2.m())
+    @JvmField
+    internal val scope = CoroutineScope(dispatchers.io + SupervisorJob())
 
     /**
      * Obtains the rule set for [rulesString] through the rules fetcher and passes it to the
@@ -48,24 +50,23 @@ public class RuleSetUpdater(
 
         // An empty rule list throws before the listener runs, before anything is saved and before
         // a download is scheduled, so the previously stored rules and schedule stay in place.
-        if (ruleSet.a().isEmpty()) {
+        if (ruleSet.rules.isEmpty()) {
             throw IllegalArgumentException("Rules response did not contain valid rules")
         }
 
         // One value sets both the stored expiry and the next download delay. For example, 3600 at
         // epoch second 1000 gives expiry 4600 and a download in an hour.
-        val delay = ruleSet.c().b.toLong()
+        val delay = ruleSet.validDateRange.interval.toLong()
         // Suspends until the listener has been called on the default dispatcher, so saving and
         // scheduling only happen after the listener returns without throwing.
-        withContext(dispatchers.default) {
-            RuleSetUpdateTask(this@RuleSetUpdater, ruleSet)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(dispatchers.defaultDispatcher, RuleSetUpdateTask(this@RuleSetUpdater, ruleSet, null) as suspend CoroutineScope.() -> Unit)
 
         if (shouldSave) {
             // A delay of zero or less makes the expiry now or already past.
             val expirationSeconds = Instant.now().plusSeconds(delay).epochSecond
 
-            preferences.a.edit()
+            preferences.preferences.edit()
                 .putString("ruleset", rulesString)
                 .putLong("ruleset_expiry", expirationSeconds)
                 .apply()
@@ -83,7 +84,7 @@ public class RuleSetUpdater(
      * @param delayInSeconds The time to wait before downloading the next rule set, in seconds
      */
     public fun scheduleDownload(source: RequestType, delayInSeconds: Long) {
-        m0_2.a(logger, "Scheduling rule download for $source in $delayInSeconds seconds")
+        logger.log("Scheduling rule download for $source in $delayInSeconds seconds")
 
         // nextInt(120) gives 0 to 119, so the backoff is 120 to 239 seconds. This spreads retries
         // out.
@@ -101,30 +102,17 @@ public class RuleSetUpdater(
         // Paging work uses KEEP under its own name, so a pending paging download is not pushed
         // back. Every other source uses REPLACE, so the latest delay wins.
         if (source == RequestType.PAGING) {
-            (downloadScheduler.b as e0_2).U(
+            (downloadScheduler.b as WorkManager).enqueueUniqueWork(
                 "PAGING_DOWNLOAD_WORK",
                 ExistingWorkPolicy.KEEP,
                 listOf(rulesDownloadWork)
             )
         } else {
-            (downloadScheduler.b as e0_2).U(
+            (downloadScheduler.b as WorkManager).enqueueUniqueWork(
                 "RULE_DOWNLOAD_WORK",
                 ExistingWorkPolicy.REPLACE,
                 listOf(rulesDownloadWork)
             )
-        }
-    }
-
-    /**
-     * All of its effect happens in construction. Creating an instance calls the listener once.
-     */
-    private class RuleSetUpdateTask(
-        private val ruleSetUpdater: RuleSetUpdater,
-        private val ruleSet: RuleSet
-    ) {
-
-        init {
-            ruleSetUpdater.ruleSetUpdateListener.updateRuleSet(ruleSet)
         }
     }
 }

@@ -1,19 +1,18 @@
 package app.background;
 
-import app.dispatch.LambdaAction;
 import kotlin.jvm.functions.Function0;
-import tasks.Closeable2;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs the callback when the task completes and ignores the task's outcome; a null callback does
  * nothing, and both modes behave the same.
  */
-public final class TaskCompleteListener implements Closeable2 {
+public final class TaskCompleteListener implements OnCompleteListener {
    public final int mode;
    public final Function0 value;
 
-   public TaskCompleteListener(int mode, LambdaAction callback) {
+   public TaskCompleteListener(int mode, Function0 callback) {
       this.mode = mode;
       this.value = callback;
    }

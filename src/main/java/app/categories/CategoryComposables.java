@@ -2,7 +2,7 @@ package app.categories;
 
 import com.google.android.play.core.assetpacks.p0_2;
 
-import w0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.compose3.ComposeLambdas;
 

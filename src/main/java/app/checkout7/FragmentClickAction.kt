@@ -25,7 +25,7 @@ class FragmentClickAction(private val fragment: CheckoutFragment, private val in
             else -> {
                 // Any index other than 0 or 1 selects delivery.
                 val viewModel = fragment.viewModel
-                viewModel.brateNixHeaderHelper.onBrateNixSelected(BrateNixType.DELIVERY)
+                viewModel.brateNixHeaderHelper.navigateToBrateNix(BrateNixType.DELIVERY)
             }
         }
     }

@@ -79,6 +79,7 @@ public final class AppComponent implements CoreComponent {
                 EvdeNorManager.Companion.getInstance(application), pushExtras));
     }
 
+    @Override
     public Provider<PushHandler> getAccountManagerProvider() {
         return () -> scoped(PushHandler.class, () -> new PushHandler(pushNotificationConfig()));
     }

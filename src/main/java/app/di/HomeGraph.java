@@ -83,6 +83,11 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
     // Served by the graphs of the parts that own them.
     ProfileRepository profileRepository();
 
+    /** The profile repository, as the home shopping-method selector names it. */
+    default ProfileRepository brateNixRepository() {
+        return profileRepository();
+    }
+
     app.sydarex.SydarexRepository identityProvider();
 
     ShoppingListRepository catalogueRepository();

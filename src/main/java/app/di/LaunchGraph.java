@@ -13,6 +13,8 @@ import com.dorredor.android.core.app_lifecycle.CacheLifecycleObserver;
 import com.dorredor.android.core.app_lifecycle.HomeLayoutLifecycleObserver;
 
 import api.AppVersioningApi;
+import api.FeedbackApi;
+import app.continuation.single.FeedbackSubmitterImpl;
 import app.analytics.AnalyticsInitializer;
 import app.auth.AccountAuthUseCase;
 import app.auth.AuthorizationManager;
@@ -24,9 +26,6 @@ import app.messaging2.AppMessageRepository;
 import app.messaging2.AppVersioningUseCaseImpl;
 import app.push.PushInitializer;
 import app.startup.AppInitializer;
-import app.tracking.AppLocationInitializer;
-import app.tracking.LocationTrackingManager;
-import app.tracking.TrackingController;
 import app.trolley3.TrolleyUpdateHandler;
 import app.versioning3.AppVersioningRepository;
 import app.versioning3.AppVersioningRepositoryImpl;
@@ -52,8 +51,7 @@ public interface LaunchGraph extends AccountGraph, ListsGraph, OrdersGraph, Stor
                     analyticsStore(), profileRepository(), identityProvider(), coroutineScopes(), dispatcherProvider(),
                     getTrolleyProductAggregatorProvider().get(), localConfig()));
             initializers.add(new PushInitializer(getAccountManagerProvider().get(), generalPreferences()));
-            initializers.add(new AppLocationInitializer(locationTrackingManager(), configurationRepository(),
-                    coroutineScopes()));
+            addLocationInitializer(initializers);
             initializers.add(new AuthApplicationInitializer());
             initializers.add(new LoyaltyInitializer(identityProvider(), coroutineScopes()));
             initializers.add(new DefaultNetworkCallbackRegistrar(networkState()));
@@ -77,6 +75,12 @@ public interface LaunchGraph extends AccountGraph, ListsGraph, OrdersGraph, Stor
         });
     }
 
+    /** The feedback form's submitter, over the feedback endpoint. */
+    default FeedbackSubmitterImpl feedbackSubmitter() {
+        return scoped(FeedbackSubmitterImpl.class, () -> new FeedbackSubmitterImpl(
+                new app.coroutines2.FeedbackSubmitter(api(FeedbackApi.class), errorMapper())));
+    }
+
     default AppVersioningUseCaseImpl appVersioningUseCase() {
         return scoped(AppVersioningUseCaseImpl.class, () -> new AppVersioningUseCaseImpl(
                 scoped(AppVersioningRepository.class, () -> new AppVersioningRepositoryImpl(api(AppVersioningApi.class),
@@ -91,17 +95,8 @@ public interface LaunchGraph extends AccountGraph, ListsGraph, OrdersGraph, Stor
         return appVersioningUseCase();
     }
 
-    default LocationTrackingManager locationTrackingManager() {
-        return scoped(LocationTrackingManager.class, () -> new TrackingController(application(), logger(),
-                generalPreferences(), crashlyticsHelper(), dispatcherProvider()));
-    }
-
-    default Provider<LocationTrackingManager> getLocationTrackingManagerProvider() {
-        return this::locationTrackingManager;
-    }
-
-    default Provider<LocationTrackingManager> getNavigationHandlerProvider() {
-        return this::locationTrackingManager;
+    /** Location tracking's start initializer, in its place among the others: LocationGraph adds it. */
+    default void addLocationInitializer(Set<AppInitializer> initializers) {
     }
 
     default Provider<GeneralPreferences> getGeneralPreferencesProvider() {

@@ -11,13 +11,11 @@ import app.order.mapping.OrderMapper;
 import app.orders.OrderRepository;
 import app.orders.OrdersRepository;
 import app.profile.ProfileRepository;
-import app.tracking.LocationTrackingManager;
 import app.transactions2.TransactionsDataSource;
 import app.transactions2.TransactionsListMapper;
 import app.transactions2.TransactionsRepository;
 import app.usecase.MarkArrivedUseCase;
 import app.usecase.OrderLookupUseCase;
-import app.usecase.TransitUseCase;
 
 /**
  * The customer's orders: their repository over the orders endpoints.
@@ -33,20 +31,12 @@ public interface OrdersGraph extends NetworkGraph {
         return this::ordersRepositoryImpl;
     }
 
-    // Served by the graph that starts location tracking.
-    LocationTrackingManager locationTrackingManager();
-
     default OrderLookupUseCase orderLookupUseCase() {
         return scoped(OrderLookupUseCase.class, () -> new OrderLookupUseCase(dispatcherProvider(), ordersRepositoryImpl()));
     }
 
     default MarkArrivedUseCase markArrivedUseCase() {
         return scoped(MarkArrivedUseCase.class, () -> new MarkArrivedUseCase(dispatcherProvider(), ordersRepositoryImpl()));
-    }
-
-    default TransitUseCase transitUseCase() {
-        return scoped(TransitUseCase.class, () -> new TransitUseCase(dispatcherProvider(), ordersRepositoryImpl(),
-                locationTrackingManager(), profileRepository(), configurationRepository(), logger()));
     }
 
     default TransactionsRepository transactionsRepository() {

@@ -351,4 +351,12 @@ public final class ComponentFactory {
     public ComponentFactory(int tag) {
         this.tag = tag;
     }
+
+    public final Object getCoreComponent() {
+        return component;
+    }
+
+    public final Object getFragment() {
+        return target;
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.e0_2
  */
 internal class FeedbackHandler(
     private val snackbarView: View,
-    private val anchorView: View,
+    private val anchorView: View?,
     private val fragment: Fragment,
     private val listener: AddToListInteractions
 ) : (AddToListAction) -> Unit {

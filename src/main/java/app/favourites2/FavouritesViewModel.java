@@ -18,7 +18,7 @@ import analytics.AppAnalytics;
 import analytics2.TrackingAnalytics;
 import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.SimilarBrameFen;
-import app.analytics.products.TrolleyTracker;
+import app.analytics.products.TrolleyAnalytics;
 import app.cache4.LastUpdatedTimeProvider;
 import kotlinx.coroutines.channels.Channel;
 import channels.ChannelFactory;
@@ -30,7 +30,6 @@ import app.engine2.DispatcherProvider;
 import app.engine2.NoOpService;
 import app.favourites.AddToListInteractions;
 import app.favourites.AddToListViewModel;
-import app.flowutil.OnEachFlow;
 import app.list.model.ListType;
 import app.list.sync.ActionBase;
 import app.observer.LiveDataObserver;
@@ -107,7 +106,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
      * instance exists. The order of steps matters where a later step reads a value made by an
      * earlier one.
      */
-    public FavouritesViewModel(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, FeatureFlagProvider featureToggleRepository, TrackingAnalytics trackingAnalytics, ActionBase favouriteListSyncService, ShopSimilarHandler shopSimilarHelper, BrowseAsGuestUseCase browseAsGuestUseCase, AuthorizationStateEmitter authorizationNotifier, TabTitleProvider bottomNavTabSelectedNotifier, SignalEventStream listSyncNotifier, SessionIdHolder sessionHandler, UiFlags trolleyUpdateNotifier, FetchListUseCase fetchListUseCase, UpdateProductUseCase updateListUseCase, NotificationPromptPolicy permissionsUseCase, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, SearchDelegatesFactory adapterDelegatesFactory, LastUpdatedTimeProvider lastUpdatedTimeProvider, ScreenStateViewModelFactory stringProvider, ShoppingListAnalytics listAnalytics, AppAnalytics restrictedItemsAnalytics, ShopSimilarTracker shopSimilarAnalytics, TrolleyTracker trolleyAnalytics) {
+    public FavouritesViewModel(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, FeatureFlagProvider featureToggleRepository, TrackingAnalytics trackingAnalytics, ActionBase favouriteListSyncService, ShopSimilarHandler shopSimilarHelper, BrowseAsGuestUseCase browseAsGuestUseCase, AuthorizationStateEmitter authorizationNotifier, TabTitleProvider bottomNavTabSelectedNotifier, SignalEventStream listSyncNotifier, SessionIdHolder sessionHandler, UiFlags trolleyUpdateNotifier, FetchListUseCase fetchListUseCase, UpdateProductUseCase updateListUseCase, NotificationPromptPolicy permissionsUseCase, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCase localTrolleyCrudUseCase, SearchDelegatesFactory adapterDelegatesFactory, LastUpdatedTimeProvider lastUpdatedTimeProvider, ScreenStateViewModelFactory stringProvider, ShoppingListAnalytics listAnalytics, AppAnalytics restrictedItemsAnalytics, ShopSimilarTracker shopSimilarAnalytics, TrolleyAnalytics trolleyAnalytics) {
         com.google.android.play.core.assetpacks.z0_2.r("trackingAnalytics", trackingAnalytics);
         com.google.android.play.core.assetpacks.z0_2.r("listAnalytics", listAnalytics);
         com.google.android.play.core.assetpacks.z0_2.r("bottomNavTabSelectedNotifier", bottomNavTabSelectedNotifier);
@@ -155,10 +154,10 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         // listItemsState are built, because both read it.
         MutableStateFlow selectedListFlow = r4_2.b(null);
         this.selectedList = selectedListFlow;
-        Channel channelSender = ChannelFactory.create$default(0, null, 7);
+        Channel channelSender = ChannelFactory.create(0, null, 7);
         this.eventChannel = channelSender;
         this.events = MissingFieldThrower.asFlow(channelSender);
-        this.shopSimilarEvents = shopSimilarHelper.eventFlow;
+        this.shopSimilarEvents = shopSimilarHelper.getEventFlow();
         this.liveData = new MutableLiveData();
         StateFlow stateFlow = CoroutineLauncher.stateIn(kotlinx.coroutines.e0_2.k0(this), kotlinx.coroutines.Dispatchers.getIO(), new MultiCaseLambda(16, this));
         this.uiState = stateFlow;
@@ -166,7 +165,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         // otherwise construction fails with a ClassCastException. Only FAVOURITE lists are
         // observed, in ShoppingListComparator order, and each emission goes to
         // DefaultListSelector.
-        OnEachFlow favouriteListsFlow = MissingFieldThrower.onEach(MissingFieldThrower.observeAsFlow(((ShoppingListQueries) fetchListUseCase).observeLists(ListType.FAVOURITE, ShoppingListComparator.instance)), new DefaultListSelector(this, null));
+        kotlinx.coroutines.flow.Flow favouriteListsFlow = MissingFieldThrower.onEach(((ShoppingListQueries) fetchListUseCase).observeLists(ListType.FAVOURITE, ShoppingListComparator.instance), new DefaultListSelector(this, null));
         MissingFieldThrower.launchIn(stateFlow, kotlinx.coroutines.e0_2.k0(this));
         MissingFieldThrower.launchIn(favouriteListsFlow, kotlinx.coroutines.e0_2.k0(this));
         MediatorLiveData distinctSelectedTab = com.google.crypto.tink.internal.w_2.B0(bottomNavTabSelectedNotifier.selectedTab);
@@ -176,7 +175,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         this.selectedTab = mediatorLiveData;
         // Items are recomputed for each new selection. With mapLatest, work still running for an
         // older selection is dropped when a newer one arrives.
-        this.listItemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(MissingFieldThrower.observeStateFlow(selectedListFlow), new HomeStateMapper(null, this, 13)), kotlinx.coroutines.Dispatchers.getDefault()), kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
+        this.listItemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(selectedListFlow, new HomeStateMapper(null, this, 13)), kotlinx.coroutines.Dispatchers.getDefault()), kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
         MutableSharedFlow signals = listSyncNotifier.signals;
         // Sync state follows every raw signal, while refreshes use the debounced copy of the same
         // signals below.
@@ -201,16 +200,16 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     }
 
     @Override
-    public final void addToList(Product currentProduct, ShoppingListItem shoppingListItem, String listName, ListOperationContext listContext) {
+    public final void addProductToList(Product currentProduct, ShoppingListItem shoppingListItem, String listName, ListOperationContext listContext) {
         // listContext is not among the checked arguments and is forwarded as given.
         HashUtils.checkNotNullParameters("currentProduct", currentProduct, "shoppingListItem", shoppingListItem, "listName", listName);
-        this.addToListViewModel.addToList(currentProduct, shoppingListItem, listName, listContext);
+        this.addToListViewModel.addProductToList(currentProduct, shoppingListItem, listName, listContext);
     }
 
     @Override
-    public final void addProduct(Product product, ListOperationContext listContext, Long listId) {
+    public final void addProductToListById(Product product, ListOperationContext listContext, Long listId) {
         com.google.android.play.core.assetpacks.z0_2.r("product", product);
-        this.addToListViewModel.addProduct(product, listContext, listId);
+        this.addToListViewModel.addProductToListById(product, listContext, listId);
     }
 
     @Override
@@ -239,21 +238,21 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     }
 
     @Override
-    public final void removeFromList(Product currentProduct, ShoppingListItem shoppingListItem, String listName, ListOperationContext listContext) {
+    public final void replaceProductInList(Product currentProduct, ShoppingListItem shoppingListItem, String listName, ListOperationContext listContext) {
         HashUtils.checkNotNullParameters("currentProduct", currentProduct, "shoppingListItem", shoppingListItem, "listName", listName);
-        this.addToListViewModel.removeFromList(currentProduct, shoppingListItem, listName, listContext);
+        this.addToListViewModel.replaceProductInList(currentProduct, shoppingListItem, listName, listContext);
     }
 
     @Override
-    public final void addGenericToList(String genericProduct, ShoppingListItem shoppingListItem, String listName) {
+    public final void addGenericProductToList(String genericProduct, ShoppingListItem shoppingListItem, String listName) {
         HashUtils.checkNotNullArguments("genericProduct", genericProduct, "shoppingListItem", shoppingListItem, "listName", listName);
-        this.addToListViewModel.addGenericToList(genericProduct, shoppingListItem, listName);
+        this.addToListViewModel.addGenericProductToList(genericProduct, shoppingListItem, listName);
     }
 
     @Override
-    public final void removeGenericFromList(String genericProduct, ShoppingListItem shoppingListItem, String listName) {
+    public final void removeGenericProductFromList(String genericProduct, ShoppingListItem shoppingListItem, String listName) {
         HashUtils.checkNotNullArguments("genericProduct", genericProduct, "shoppingListItem", shoppingListItem, "listName", listName);
-        this.addToListViewModel.removeGenericFromList(genericProduct, shoppingListItem, listName);
+        this.addToListViewModel.removeGenericProductFromList(genericProduct, shoppingListItem, listName);
     }
 
     @Override
@@ -268,9 +267,9 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     }
 
     @Override
-    public final void removeListItem(ShoppingListItem shoppingListItem, ListOperationContext listContext) {
+    public final void removeItemFromList(ShoppingListItem shoppingListItem, ListOperationContext listContext) {
         com.google.android.play.core.assetpacks.z0_2.r("shoppingListItem", shoppingListItem);
-        this.addToListViewModel.removeListItem(shoppingListItem, listContext);
+        this.addToListViewModel.removeItemFromList(shoppingListItem, listContext);
     }
 
     public final void addToFavourites(Product productToAdd) {

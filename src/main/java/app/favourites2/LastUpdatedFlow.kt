@@ -4,7 +4,7 @@ import androidx.lifecycle.asFlow
 import com.dorredor.android.core_models.list.ShoppingList
 import com.dorredor.android.dortatia.R
 import app.cache4.LastUpdatedTimeProvider
-import app.ui.helpers.getPluralString
+import app.crashlytics.report.quantityString as getPluralString
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.first
@@ -23,8 +23,8 @@ internal class LastUpdatedFlow(
                 // Only the first element from either source is forwarded. first() then cancels
                 // both, including the observeRefreshes call.
                 val merged = merge(
-                    viewModel.listsState.asFlow(),
-                    flow { viewModel.observeRefreshes() }
+                    viewModel.listItemsState.asFlow(),
+                    flow<Any?> { viewModel.observeRefreshes() }
                 ).buffer(1).first()
                 upstream.emit(merged)
             }

@@ -12,7 +12,7 @@ internal class ListFilterFlow(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Lists whose sync failed for a reason other than a session timeout are reloaded
-        val successfulListIds = (value as ConfigMap).values.toList().filter { entry ->
+        val successfulListIds = ((value as ConfigMap).values as Map<String, Result<*>>).toList().filter { entry ->
             val result = entry.second
             // Only entries whose Result holds a non-timeout failure pass.
             result.isFailure && result.exceptionOrNull() !is SessionTimeOutException

@@ -5,5 +5,5 @@ import com.dorredor.android.core_models.list.ShoppingListItem
 public suspend fun FavouritesViewModel.removeItemAndNotify(item: ShoppingListItem) {
   // The item is reset before ListItemDeletedEvent is sent.
   updateListUseCase.resetItem(item)
-  refreshChannel.send(ListItemDeletedEvent(item))
+  eventChannel.send(ListItemDeletedEvent(item))
 }

@@ -3,10 +3,12 @@ package app.feedback
 import android.os.Build
 import app.more.deeplinks.FeedbackSentRoute
 import com.dorredor.android.core_models.feedback.FeedbackRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun FeedbackViewModel.sendFeedback() {
-    state.value = state.value.copy(state = ErrorState.Sending)
+    state.value = state.value.copy(state = FeedbackState.Sending)
 
     // All four validators run before any result is checked, so every invalid field is flagged in
     // one pass, not only the first.
@@ -23,21 +25,21 @@ suspend fun FeedbackViewModel.sendFeedback() {
         showFeedbackIsInvalid = !feedbackTypeValid
     )
     if (!feedbackTypeValid || !firstValid || !lastValid || !emailValid || !commentsValid) {
-        state.value = state.value.copy(state = ErrorState.Editing)
+        state.value = state.value.copy(state = FeedbackState.Editing)
         return
     }
 
     val request = FeedbackRequest(
-        firstName = state.value.firstName,
-        lastName = state.value.lastName,
-        email = state.value.email,
-        os = appConfiguration.osName,
-        osVersion = Build.VERSION.RELEASE.toString(),
-        buildNumber = appConfiguration.osVersionLabel,
+        firstname = state.value.firstName,
+        surname = state.value.lastName,
+        emailAddress = state.value.email,
+        platform = appConfiguration.osName,
+        platformVersion = Build.VERSION.RELEASE.toString(),
+        appVersion = appConfiguration.osVersionLabel,
         device = "${appConfiguration.manufacturer} ${appConfiguration.model}",
         feedbackType = state.value.selectedFeedbackType?.value ?: "INVALID_FEEDBACK_TYPE",
-        isResponseRequired = state.value.responseRequired,
-        comments = state.value.comments
+        responseRequested = state.value.responseRequired,
+        feedback = state.value.comments
     )
 
     // The request runs on the IO dispatcher, and the state updates below resume on the caller's
@@ -47,13 +49,23 @@ suspend fun FeedbackViewModel.sendFeedback() {
     }
 
     // Leaves the Sending state after both success and failure.
-    state.value = state.value.copy(state = ErrorState.Editing)
+    state.value = state.value.copy(state = FeedbackState.Editing)
 
     val throwable = result.exceptionOrNull()
     if (throwable == null) {
         trackingAnalytics.trackAction(FeedbackSentRoute())
-        events.emit(FeedbackEvent.None)
+        events.emit(FeedbackEvent.Sent)
     } else {
         events.emit(FeedbackEvent.Failure)
     }
+}
+
+/**
+ * The send as a coroutine body that Java can launch; the continuation argument is unused.
+ */
+class FeedbackSendCoroutine(
+    private val viewModel: FeedbackViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendFeedback()
 }

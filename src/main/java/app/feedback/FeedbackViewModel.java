@@ -8,8 +8,8 @@ import app.device.DeviceInfo2;
 import app.engine2.DispatcherProvider;
 import app.navigation3.FeedbackCategory;
 import app.session.ProfileUseCase;
-import app.text.Regex;
-import app.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import analytics2.TrackingAnalytics;
 
 import com.google.android.play.core.assetpacks.z0_2;
@@ -20,6 +20,8 @@ import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Each update method stores the raw input even when invalid and returns whether it passed.
@@ -35,10 +37,10 @@ public final class FeedbackViewModel extends ViewModel {
     public final DispatcherProvider dispatcherProvider;
     public final DeviceInfo2 appConfiguration;
     public final TrackingAnalytics trackingAnalytics;
-    public final  MutableStateFlow state;
+    public final  MutableStateFlow<FeedbackViewState> state;
     public final  androidx.lifecycle.LiveData stateFlow;
-    public final  MutableSharedFlow events = w_2.q(0, 0, null, 7);
-    public final  SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
+    public final  MutableSharedFlow<FeedbackEvent> events = w_2.q(0, 0, null, 7);
+    public final  SharedFlow<FeedbackEvent> eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
     public FeedbackViewModel(DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, FeedbackCategory feedbackType, ProfileUseCase userProfileUseCase, FeedbackSubmitter feedbackUseCase, DeviceInfo2 appConfiguration) {
         z0_2.r("feedbackUseCase", feedbackUseCase);
@@ -57,7 +59,7 @@ public final class FeedbackViewModel extends ViewModel {
         this.stateFlow = r4_2.s(this.state, e0_2.k0(this).getCoroutineContext(), 2);
         // Launched last, after state and stateFlow are assigned, because the coroutine receives
         // this.
-        BannerContentKt.launch(e0_2.k0(this),null,null,new ProfileLoader(this,null),3);
+        BannerContentKt.launch(e0_2.k0(this),null,null,(scope, continuation) -> ProfileLoaderKt.loadProfile(this, (Continuation) continuation),3);
     }
 
     static {
@@ -74,49 +76,49 @@ public final class FeedbackViewModel extends ViewModel {
         boolean valid = false;
         if (!StringsKt.isBlank(input)) {
             // Counts whitespace-separated pieces: "good service" gives 2.
-            int size = whitespacePattern.split(input).size();
+            int size = whitespacePattern.split(input, 0).size();
             // Between 1 and 3998 pieces passes; blank input never reaches this check.
             if (1 <= size && size < 3999) {
                 valid = true;
             }
         }
-        MutableStateFlow mutableStateFlow = state;
+        MutableStateFlow<FeedbackViewState> mutableStateFlow = state;
         // Mask 2559 clears bits 512 and 1024, replacing only comments and isCommentsValid.
         mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, null, false, null, false, input, valid, false, 2559));
         return valid;
     }
 
-    public final boolean updateEmail(String input) {
+    public final boolean validateEmail(String input) {
         z0_2.r("input", input);
         boolean valid = false;
         if (!StringsKt.isBlank(input)) {
             valid = emailPattern.matches(input);
         }
-        MutableStateFlow mutableStateFlow = this.state;
+        MutableStateFlow<FeedbackViewState> mutableStateFlow = this.state;
         // Mask 3711 clears bits 128 and 256, replacing only email and isEmailValid.
         mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, null, false, input, valid, null, false, false, 3711));
         return valid;
     }
 
-    public final boolean updateFirstName(String input) {
+    public final boolean validateFirstName(String input) {
         z0_2.r("input", input);
         boolean valid = false;
         if (!StringsKt.isBlank(input)) {
             valid = firstNamePattern.matches(input);
         }
-        MutableStateFlow mutableStateFlow = this.state;
+        MutableStateFlow<FeedbackViewState> mutableStateFlow = this.state;
         // Mask 4071 clears bits 8 and 16, replacing only firstName and isFirstNameValid.
         mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, input, valid, null, false, null, false, null, false, false, 4071));
         return valid;
     }
 
-    public final boolean updateLastName(String input) {
+    public final boolean validateLastName(String input) {
         z0_2.r("input", input);
         boolean valid = false;
         if (!StringsKt.isBlank(input)) {
             valid = lastNamePattern.matches(input);
         }
-        MutableStateFlow mutableStateFlow = this.state;
+        MutableStateFlow<FeedbackViewState> mutableStateFlow = this.state;
         // Mask 3999 clears bits 32 and 64, replacing only lastName and isLastNameValid.
         mutableStateFlow.setValue(FeedbackViewState.copy((FeedbackViewState) mutableStateFlow.getValue(), null, null, false, null, false, input, valid, null, false, null, false, false, 3999));
         return valid;

@@ -9,7 +9,6 @@ import app.device.DeviceInfo2;
 import app.engine2.DispatcherProvider;
 import app.navigation3.FeedbackCategory;
 import app.session.ProfileUseCase;
-import app.session.ProfileUseCaseImpl;
 import analytics2.TrackingAnalytics;
 
 import com.google.android.play.core.assetpacks.z0_2;
@@ -26,7 +25,7 @@ public final class FeedbackViewModelFactory implements ViewModelProvider.Factory
      * Takes the concrete implementations but stores them as their interfaces. feedbackType is not
      * checked here.
      */
-    public FeedbackViewModelFactory(DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, FeedbackCategory feedbackType, ProfileUseCaseImpl userProfileUseCase, FeedbackSubmitterImpl feedbackSubmitter, DeviceInfo2 appConfiguration) {
+    public FeedbackViewModelFactory(DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, FeedbackCategory feedbackType, ProfileUseCase userProfileUseCase, FeedbackSubmitterImpl feedbackSubmitter, DeviceInfo2 appConfiguration) {
         this.feedbackType = feedbackType;
         this.feedbackUseCase = feedbackSubmitter;
         this.userProfileUseCase = userProfileUseCase;

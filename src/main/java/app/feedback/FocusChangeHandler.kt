@@ -8,11 +8,10 @@ import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.google.android.material.textfield.d_2
-import com.google.android.material.textfield.j_2
-import g3.c_2
-import t3.p2_2
-import t3.s0_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * variant picks the branch, and target must be the type that branch casts it to, or a
@@ -41,16 +40,16 @@ class FocusChangeHandler(
                 if (fields.none { it.hasFocus() }) {
                     val view = v!!
                     // Below API 30 the controller comes from the hosting activity's window
-                    val controller: p2_2? = if (Build.VERSION.SDK_INT < 30) {
+                    val controller: WindowInsetsControllerCompat? = if (Build.VERSION.SDK_INT < 30) {
                         var context: Context = view.context
-                        var found: p2_2? = null
+                        var found: WindowInsetsControllerCompat? = null
                         // Walks down ContextWrapper layers and stops at the first Activity, even
                         // if that Activity has no window.
                         while (context is ContextWrapper) {
                             if (context is Activity) {
                                 val window: Window? = context.window
                                 if (window != null) {
-                                    found = p2_2(window)
+                                    found = WindowInsetsControllerCompat(window, view)
                                 }
                                 break
                             }
@@ -58,31 +57,19 @@ class FocusChangeHandler(
                         }
                         found
                     } else {
-                        s0_2.b(view)
+                        ViewCompat.getWindowInsetsController(view)
                     }
                     if (controller != null) {
-                        controller.a.m()
+                        controller.hide(WindowInsetsCompat.Type.ime())
                     } else {
-                        c_2.b(view.context, InputMethodManager::class.java)
+                        ContextCompat.getSystemService(view.context, InputMethodManager::class.java)
                             ?.hideSoftInputFromWindow(view.windowToken, 0)
                     }
                 }
             }
-            2 -> {
-                val iconDelegate = target as d_2
-                iconDelegate.t(iconDelegate.u())
-            }
-            else -> {
-                val textInputLayout = target as j_2
-                textInputLayout.l = hasFocus
-                textInputLayout.q()
-                // Losing focus runs two more updates after q(); gaining focus only sets l and
-                // calls q().
-                if (!hasFocus) {
-                    textInputLayout.t(false)
-                    textInputLayout.m = false
-                }
-            }
+            // The other variants were the text field's own end-icon listeners (library internals
+            // merged into this class); the library sets its own, and nothing here creates them.
+            else -> {}
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.dorredor.android.feedback.ui.FeedbackFragment;
-import com.dorredor.android.trolley.ui.checkout.CheckoutFragment;
 
 /**
  * Kind 0 lets the touched view keep a gesture; any other kind consumes every touch.
@@ -33,7 +32,6 @@ public final class TouchInterceptListener implements View.OnTouchListener {
                 // Returning false leaves the view's normal touch handling in place.
                 return false;
             default:
-                int checkoutFragmentId = CheckoutFragment.defaultValue;
                 // Returning true swallows the event, so the view never sees it.
                 return true;
         }

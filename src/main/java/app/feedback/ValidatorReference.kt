@@ -24,8 +24,8 @@ class ValidatorReference(
         else -> "validateFirstName(Ljava/lang/String;)Z"
     },
     0
-), (String) -> Boolean {
-    override fun invoke(p0: String): Boolean =
+), (String) -> Any? {
+    override fun invoke(p0: String): Any? =
         when (variant) {
             0 -> presenter.validateFirstName(p0)
             1 -> presenter.validateLastName(p0)

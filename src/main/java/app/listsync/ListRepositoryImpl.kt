@@ -7,6 +7,7 @@ import api.BasketApi
 import app.engine2.DispatcherProvider
 import app.error.ErrorMapper
 import app.list.model.CheckState
+import app.list.model.Location2
 import app.list.model.ListSyncRequest
 import app.list.model.ListType
 import app.list.model.MatchScope
@@ -16,8 +17,11 @@ import app.shoppinglist.dao.ListSyncFlags
 import app.shoppinglist.dao.ProductDao
 import app.shoppinglist.dao.ShoppingListDao
 import app.shoppinglist.dao.ShoppingListProductDao
+import app.store.StoreData
 import app.store.StoreDataCache
+import app.store.StoreKey
 import com.dorredor.android.capp_network.bff_domain.api.models.ListSyncResponse
+import com.dorredor.android.capp_network.bff_domain.api.models.list.BasketDetailsRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.list.ApiListItemSyncRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.list.ApiListSyncRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.list.CreateListResponse
@@ -342,6 +346,22 @@ class ShoppingListRepositoryImpl(
 
     override suspend fun clearList(listId: Long) =
         write("UPDATE ShoppingListItem SET qty = 0, status = 'UNCHECKED', requiresSync = 1 WHERE listId = ?", listId)
+
+    /**
+     * Prices and aisles of the given products for one shopping method and store, cached in
+     * storeCache under storeKey, where the list details screen reads them. Unit prices are asked
+     * for (qty 1); the screen multiplies them by the item quantities.
+     */
+    suspend fun getBasketDetails(storeKey: StoreKey, productIds: Set<String>): StoreData {
+        val request = BasketDetailsRequest(
+            productIds.map { BasketDetailsRequest.BasketItem(it.toInt(), 1, BasketDetailsRequest.BasketItem.Status.UNCHECKED) }
+        )
+        val response = listApi.getBasketDetails(serverIdOf(storeKey.listId) ?: storeKey.listId.toString(), storeKey.brateNix.value, request)
+        val pricing = response.items.associateTo(LinkedHashMap()) { it.productId to BasketPricingMapper.toBasketPricing(it.pricing) }
+        val location = response.items.filter { it.location != null }
+            .associateTo(LinkedHashMap()) { it.productId to Location2(it.location!!.aisle, it.location!!.order) }
+        return StoreData(storeKey, pricing, location).also { storeCache.entries[storeKey] = it }
+    }
 }
 
 val CreateListResponse.type: String

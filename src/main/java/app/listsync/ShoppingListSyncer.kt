@@ -81,7 +81,7 @@ class ShoppingListSyncer(
 
     private val bulkAddGenericsEnabled = featureFlags.isFlagEnabled(FeatureFlag.DEV_BULK_ADD_GENERICS)
 
-    private val coroutineScope: MutableSharedFlow<Any?> = MutableSharedFlow()
+    val syncRequests: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 1)
     private val listMutex = Mutex()
     private val itemMutex = Mutex()
     private val syncJobs = LinkedHashMap<Long, ListSyncMeta>()
@@ -95,6 +95,10 @@ class ShoppingListSyncer(
         scope.launch(dispatcher) {
             // syncAttempt only numbers the passes for the log lines.
             listMutex.withLock { syncShoppingLists(++syncAttempt) }
+        }
+        scope.launch(dispatcher) {
+            // A sync request, e.g. after a cart failure on the list details screen, runs one more pass.
+            syncRequests.collect { listMutex.withLock { syncShoppingLists(++syncAttempt) } }
         }
         scope.launch(dispatcher) {
             itemMutex.withLock {

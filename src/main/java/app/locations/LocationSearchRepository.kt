@@ -1,7 +1,11 @@
 package app.locations
 
 import app.cnc.repository.CncRepository
-import app.cnc.repository.CncRepositoryContract
+import androidx.room.migration.bundle.j2
+import androidx.room.migration.bundle.l2
+import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
+import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCSearchSuggestions
+import com.dorredor.android.core_models.store.search.suggestions.Locality
 import store.brand.Brand
 import store.brand.BrandLookup
 import kotlinx.coroutines.flow.Flow
@@ -11,10 +15,10 @@ import appconfig.ConfigurationRepository
 
 class LocationSearchRepository(
     repository: CncRepository,
-    private val configurationRepository: ConfigurationRepository,
-) : ListItemEntry {
+    val configurationRepository: ConfigurationRepository,
+) : CnCSearchUseCase {
 
-    private val repository: CncRepositoryContract = repository
+    val repository: CncRepository = repository
 
     override fun search(
         latitude: String,
@@ -24,7 +28,7 @@ class LocationSearchRepository(
         numberOfLocations: ResultLimit,
         minRadius: Double?,
         maxRadius: Double?,
-    ): Flow<Result<Map<Int, Any>>> {
+    ): Flow<Result<List<CnCLocation>>> {
         // The COLES scope restricts the search to the COLES_SUPER brand id; every other scope
         // searches all brand ids.
         val brands = when (expectedBrands) {
@@ -36,8 +40,8 @@ class LocationSearchRepository(
         }
         val appConfig = configurationRepository.observeAppConfig()
         // Each emitted configuration triggers a new location search
-        return object : Flow<Result<Map<Int, Any>>> {
-            override suspend fun collect(collector: FlowCollector<Result<Map<Int, Any>>>) {
+        return object : Flow<Result<List<CnCLocation>>> {
+            override suspend fun collect(collector: FlowCollector<Result<List<CnCLocation>>>) {
                 appConfig.collect(
                     StoreSearchCollector(
                         collector,
@@ -67,14 +71,21 @@ class LocationSearchRepository(
         limit: Int?,
         minRadius: Double?,
         maxRadius: Double?,
-    ): Result<Map<Int, Any>> =
-        repository.searchProducts(
-            brands = brands,
-            latitude = latitude,
-            longitude = longitude,
-            radius = radius,
-            itemLimit = limit,
-            lowerBoundSearchDistance = minRadius,
-            upperBoundSearchDistance = maxRadius,
-        )
+    ): Result<List<CnCLocation>> = j2 {
+        repository.searchCncLocations(
+            brands.map { it.toString() },
+            latitude,
+            longitude,
+            radius,
+            limit,
+            minRadius,
+            maxRadius,
+        ).locations.map { it.l2() }
+    }
+
+    // Locality suggestions for a search term, at most limit of them.
+    suspend fun fetchCategory(query: String, limit: Int): Result<CnCSearchSuggestions> = j2 {
+        val response = repository.getCncProductSuggestions(query, limit)
+        CnCSearchSuggestions(response.localities?.map { Locality(it.latitude, it.longitude, it.postcode, it.state, it.suburb) })
+    }
 }

@@ -1,6 +1,7 @@
 package app.locations
 
 import app.config2.AppConfig
+import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
 import kotlinx.coroutines.flow.FlowCollector
 import app.list.validation.ListSizeValidator
 import app.list.validation.QuantityLimit
@@ -25,7 +26,7 @@ class StoreSearchCollector private constructor(
      * is what keeps the unchecked casts in emit valid.
      */
     constructor(
-        upstream: FlowCollector<Result<Map<Int, Any>>>,
+        upstream: FlowCollector<Result<List<CnCLocation>>>,
         source: LocationSearchRepository,
         limit: ResultLimit,
         radius: Double,
@@ -63,8 +64,8 @@ class StoreSearchCollector private constructor(
                 // Radius -1.0 means use maxListDistance; values within 0..maxMapDistance pass
                 // through; anything else, including other negatives, becomes maxMapDistance. With
                 // maxMapDistance 50: 20 stays 20, 80 and -5 become 50.
-                val maxListDistance = value.storeSearch.maxListDistance
-                val maxSearchDistance = value.storeSearch.maxMapDistance
+                val maxListDistance = value.storeSearch.maxListDistance.toDouble()
+                val maxSearchDistance = value.storeSearch.maxMapDistance.toDouble()
                 // Set default distance
                 val distance = when (radius) {
                     -1.0 ->
@@ -97,8 +98,8 @@ class StoreSearchCollector private constructor(
                     QuantityLimit.DEFAULT_LIMIT -> value.storeSearch.storeSearchLimit
                 }
                 // Same clamping as mode 0; change both branches together.
-                val maxListDistance = value.storeSearch.maxListDistance
-                val maxSearchDistance = value.storeSearch.maxMapDistance
+                val maxListDistance = value.storeSearch.maxListDistance.toDouble()
+                val maxSearchDistance = value.storeSearch.maxMapDistance.toDouble()
                 // Set default distance
                 val distance = when (radius) {
                     -1.0 ->
@@ -111,15 +112,15 @@ class StoreSearchCollector private constructor(
                         maxSearchDistance
                 }
                 upstream.emit(
-                    (source as ListSizeValidator).storeRepository.searchStores(
-                        brands,
+                    (source as ListSizeValidator).storeRepository.fetchStores(
+                        brands.map { it.toString() },
                         latitude,
                         longitude,
                         distance,
                         result,
                         minRadius,
                         maxRadius,
-                    ),
+                    ).map { it.stores },
                 )
             }
         }

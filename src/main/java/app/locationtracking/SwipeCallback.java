@@ -3,29 +3,25 @@ package app.locationtracking;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import java.util.WeakHashMap;
-
 import kotlin.jvm.functions.Function2;
-
-import t3.AccessibilityUtils;
-import t3.k0;
 
 /**
  * Holders that do not implement SwipeViewHolder get no elevation change, translation or swipe
  * direction. Only the base class behaviour and the onMove report still apply to them.
  */
-public final class SwipeCallback extends ItemTouchHelper.Callback {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
    public final Function2 onMove;
    public final int swipeFlags;
 
    public SwipeCallback(Function2 binaryfunction) {
-      super(0);
+      super(0, 12);
       this.onMove = binaryfunction;
       // Fixed for every instance, since no constructor accepts other flags.
       this.swipeFlags = 12;
@@ -33,7 +29,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
    // Restores the saved elevation and resets the translation of the item view.
    @Override
-   public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder) {
+   public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder) {
       z0_2.r("recyclerView", recyclerView);
       z0_2.r("viewHolder", recyclerViewHolder);
       SwipeViewHolder swipeviewholder2;
@@ -57,8 +53,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
          Object object = view.getTag(R.id.item_touch_helper_previous_elevation);
          if (object instanceof Float) {
             f = (Float)object;
-            WeakHashMap weakhashmap = AccessibilityUtils.elevationTags;
-            k0.s(view, f);
+            ViewCompat.setElevation(view, f);
          }
 
          view.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -68,12 +63,12 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
       }
 
       // Base class cleanup runs only after the view has been restored.
-      super.a(recyclerView, recyclerViewHolder);
+      super.clearView(recyclerView, recyclerViewHolder);
    }
 
    // Tells the view holder in which direction it was swiped.
    @Override
-   public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder, float dX) {
+   public final void onChildDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
       z0_2.r("canvas", canvas);
       z0_2.r("recyclerView", recyclerView);
       SwipeDirection swipeDirection;
@@ -99,13 +94,13 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
    // Swipe threshold.
    @Override
-   public final float c(RecyclerView.ViewHolder recyclerViewHolder) {
+   public final float getSwipeThreshold(RecyclerView.ViewHolder recyclerViewHolder) {
       return 0.3F;
    }
 
    // Raises the active item above its siblings and moves it by the given offset.
    @Override
-   public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+   public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
       z0_2.r("canvas", canvas);
       z0_2.r("recyclerView", recyclerView);
       z0_2.r("viewHolder", recyclerViewHolder);
@@ -125,10 +120,9 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
       if (view != null) {
          // A null tag marks the first active frame of a drag, so elevation is raised only once per
-         // drag. Restoring it in a() depends on this tag.
+         // drag. Restoring it in clearView() depends on this tag.
          if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap weakhashmap = AccessibilityUtils.elevationTags;
-            Float object = k0.i(view);
+            Float object = ViewCompat.getElevation(view);
             int i = 0;
             int j = recyclerView.getChildCount();
             float f;
@@ -138,16 +132,15 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
             for(f = 0.0F; i < j; ++i) {
                view2 = recyclerView.getChildAt(i);
                if (view2 != view) {
-                  WeakHashMap childElevationTags = AccessibilityUtils.elevationTags;
-                  float f2 = k0.i(view2);
+                  float f2 = ViewCompat.getElevation(view2);
                   if (f2 > f) {
                      f = f2;
                   }
                }
             }
 
-            k0.s(view, f + 1.0F);
-            // The original elevation is saved after raising it, so a() can put it back.
+            ViewCompat.setElevation(view, f + 1.0F);
+            // The original elevation is saved after raising it, so clearView() can put it back.
             view.setTag(R.id.item_touch_helper_previous_elevation, object);
          }
 
@@ -159,13 +152,14 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
    }
 
    @Override
-   public final void g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+   public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
       z0_2.r("recyclerView", recyclerView);
       z0_2.r("viewHolder", viewHolder);
+      return false;
    }
 
    @Override
-   public final void h(RecyclerView.ViewHolder viewHolder) {
+   public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
       if (viewHolder != null) {
          SwipeViewHolder swipeviewholder2;
          if (viewHolder instanceof SwipeViewHolder) {
@@ -183,10 +177,10 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
    // Reports the swiped position and direction when the item still has a position.
    @Override
-   public final void i(RecyclerView.ViewHolder viewHolder, int direction) {
+   public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
       z0_2.r("viewHolder", viewHolder);
       // A position of -1 is never reported, so onMove receives only real positions.
-      int position = viewHolder.f();
+      int position = viewHolder.getBindingAdapterPosition();
       boolean flag;
       if (position != -1) {
          flag = true;

@@ -31,7 +31,7 @@ import app.lordania.CnCOrderStage;
 import app.lordania.CnCOrderStatusContent;
 import app.lordania.StageContentDescription;
 import app.colors.ColorResolver;
-import app.content.ComposableContent;
+import content.ComposableContent;
 import app.databinding.CncOrderDetailsBinding;
 import kotlin.jvm.functions.Function1;
 import app.resources.ColorResourcesHolder;
@@ -46,7 +46,7 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
 
     public final Function1 viewModel;
 
-    public CncOrderDetailsDelegate(final ErrorState viewModel) {
+    public CncOrderDetailsDelegate(final Function1 viewModel) {
         super(CnCOrderContentItem.class);
         this.viewModel = viewModel;
     }
@@ -59,7 +59,7 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
         Resources resources = holder.resources;
         z0_2.q("resources", resources);
         CnCOrderContent content = state.content;
-        binding.title.setText(content.orderDetails.title.resolve(resources));
+        binding.title.setText(content.orderDetails.orderTitleStringResource.resolve(resources));
         CnCOrderStatusContent orderStatus = content.orderStatus;
         // The accessibility description, status text, progress percentage and checkmark tint all
         // come from the same CnCOrderStage.

@@ -4,19 +4,18 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.accessibility2.PermissionDialogs
+import app.accessibility2.requestPermission
 import app.adapter.DelegateAdapter
-import app.checkout.dialog.DefaultValueProvider
 import app.velralix.search.ClickHandler
 import app.locationtracking.LoadedResult
 import app.locationtracking.LoadingState
 import app.locationtracking.UiFailure
-import app.notice.MessageBar
 import app.screen.ActionReference
 import app.ui.cart.CtaUtils
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.orderDetails.ui.OrderDetailsFragment
+import com.google.android.material.snackbar.Snackbar
 import com.dorredor.android.dortatia.R
 
 /**
@@ -24,8 +23,8 @@ import com.dorredor.android.dortatia.R
  * permission prompts or a message bar on the receiver fragment.
  */
 class OrderDetailsFragmentFunction(val kind: Int, private val receiver: OrderDetailsFragment) :
-    Function1<Any, Unit> {
-    private fun renderViewState(orderState: Any): Unit = run {
+    Function1<Any?, Unit> {
+    private fun renderViewState(orderState: Any?): Unit = run {
         // Only the first load shows the full-screen progress bar; later loads use the swipe
         // refresh spinner, so the two never show together.
         val loadingVisibility = if (orderState is LoadingState && orderState.isInitialLoad) View.VISIBLE else View.GONE
@@ -55,7 +54,7 @@ class OrderDetailsFragmentFunction(val kind: Int, private val receiver: OrderDet
             }
             // Rows are handed over only to a DelegateAdapter; with any other adapter, or none, the
             // loaded data is dropped.
-            if (orderState is LoadedResult) {
+            if (orderState is LoadedResult<*>) {
                 val adapter = (e as RecyclerView).adapter
                 // The cast is unchecked, so element types in the data are not verified here.
                 @Suppress("UNCHECKED_CAST")
@@ -65,37 +64,39 @@ class OrderDetailsFragmentFunction(val kind: Int, private val receiver: OrderDet
     }
 
     // Kind 0 renders the view state, any other kind handles view-model events.
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         if (kind == 0) {
             return renderViewState(p1)
         }
         // An event that matches no branch does nothing.
         when (p1) {
-            is PromoLambda.NavigateAction -> CtaUtils.findNavController(this.receiver).navigate(p1.navigationItem.requestCode, p1.navigationItem.extras, null)
-            is PromoLambda.PermissionRequestAction -> {
+            is NavigateAction -> CtaUtils.findNavController(this.receiver).navigate(p1.navigationItem.requestCode, p1.navigationItem.extras, null)
+            is PermissionRequestAction -> {
                 val viewModel = this.receiver.viewModel
                 // The LocationPromptCallback kinds are positional: 0 granted, 1 settings prompt
                 // shown, 2 open settings, 3 cancel. Reordering them would send analytics under the
                 // wrong event.
-                PermissionDialogs.requestPermission(
+                requestPermission(
                     this.receiver,
-                    (p1 as PromoLambda.PermissionRequestAction).permission,
+                    (p1 as PermissionRequestAction).permission,
                     ActionReference(12, viewModel),
                     ActionReference(13, viewModel),
                     LocationPromptCallback(0, viewModel),
-                    DefaultValueProvider.DEFAULT,
+                    {},
                     LocationPromptCallback(1, viewModel),
                     LocationPromptCallback(2, viewModel),
                     LocationPromptCallback(3, viewModel),
+                    null,
+                    0,
                 )
             }
             // Matched by equality, not by type, unlike the branches above.
-            DeviceInfo2 -> {
+            DeviceInfo2.INSTANCE -> {
                 // requireView throws IllegalStateException if the fragment has no view at this
                 // point.
                 val findViewById = this.receiver.requireView()
                 val feedbackSurveyErrorMessage = this.receiver.getString(R.string.feedback_survey_error_message)
-                val messageBar = MessageBar.make(findViewById, feedbackSurveyErrorMessage, -1)
+                val messageBar = Snackbar.make(findViewById, feedbackSurveyErrorMessage, -1)
                 messageBar.setAction(
                     messageBar.context.getText(R.string.feedback_survey_error_retry),
                     ClickHandler(14, this.receiver),

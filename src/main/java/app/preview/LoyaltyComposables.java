@@ -1,6 +1,6 @@
 package app.preview;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.screen.FilterComposables;
 
 import com.google.android.play.core.assetpacks.p0_2;

@@ -3,7 +3,7 @@ package app.rating
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import androidx.lifecycle.viewModelScope
-import app.cart.Cart
+import app.checkout5.CheckoutType
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.core_ui.dialog.PlayStoreReviewDialogType
 import kotlinx.coroutines.launch
@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * the feedback modal.
  */
 class FeedbackModalActionHandler(
-    private val viewModel: RatingPromptViewModel,
-    private val cart: Cart?,
+    private val viewModel: RatingViewModel,
+    private val origin: CheckoutType,
     private val mode: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -32,7 +32,7 @@ class FeedbackModalActionHandler(
                 )
                 val prompt = PlayStoreRatingPrompt(
                     MessageDialogConfig(
-                        PlayStoreReviewDialogType.THANKS,
+                        PlayStoreReviewDialogType,
                         onPositiveButtonClicked = {
                             shouldSubmit = false
                             viewModel.openPlayStore()
@@ -40,14 +40,15 @@ class FeedbackModalActionHandler(
                         onDismiss = {
                             if (shouldSubmit) {
                                 // On the positive path, feedback is submitted only from this
-                                // dismiss callback.
-                                RatingPromptViewModel.submitFeedback(viewModel, cart)
+                                // dismiss callback, which then ends the prompt with POSITIVE.
+                                RatingViewModel.submitRating(viewModel, origin)
+                                viewModel.viewModelScope.launch { RatingPromptDismissEmitter(viewModel).emit() }
                             }
                         }
                     )
                 )
                 // The thanks state is tracked only after the prompt has been emitted.
-                viewModel.mutableState.emit(prompt)
+                viewModel.mutableState.value = prompt
                 viewModel.analytics.tracker.track(
                     AnalyticsData(AnalyticsKind.STATE, "shopapp:trolley:feedback-modal:thanks", null)
                 )
@@ -62,7 +63,7 @@ class FeedbackModalActionHandler(
                 )
                 // Feedback is submitted before NEGATIVE is sent. The send runs in a new coroutine,
                 // so invoke does not wait for the channel.
-                RatingPromptViewModel.submitFeedback(viewModel, cart)
+                RatingViewModel.submitRating(viewModel, origin)
                 viewModel.viewModelScope.launch { RatingPromptRetryEmitter(viewModel).emit() }
             }
             else -> {
@@ -71,7 +72,7 @@ class FeedbackModalActionHandler(
                 )
                 // Closing also submits feedback, then sends POSITIVE through
                 // RatingPromptLaterEmitter.
-                RatingPromptViewModel.submitFeedback(viewModel, cart)
+                RatingViewModel.submitRating(viewModel, origin)
                 viewModel.viewModelScope.launch { RatingPromptLaterEmitter(viewModel).emit() }
             }
         }

@@ -17,30 +17,27 @@ public final class RatingPromptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Choice 0 sends result 1, choice 1 sends result 0, and any other choice sends -1. Each
-        // branch sends its result before closing the dialog with both flags false.
+        // branch sends its result before dismissing the dialog.
         switch (this.choice) {
             case 0: {
                 RatingPromptDialog dialog = this.dialog;
-                int defaultValue = RatingPromptDialog.DEFAULT_VALUE;
                 z0_2.r("this$0", dialog);
                 dialog.sendResult(1);
-                dialog.closeDialog(false, false);
+                dialog.dismiss();
                 return;
             }
             case 1: {
                 RatingPromptDialog dialog = this.dialog;
-                int defaultValue = RatingPromptDialog.DEFAULT_VALUE;
                 z0_2.r("this$0", dialog);
                 dialog.sendResult(0);
-                dialog.closeDialog(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
                 RatingPromptDialog dialog = this.dialog;
-                int defaultValue = RatingPromptDialog.DEFAULT_VALUE;
                 z0_2.r("this$0", dialog);
                 dialog.sendResult(-1);
-                dialog.closeDialog(false, false);
+                dialog.dismiss();
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.rating
 /**
  * Sends [RatingPromptChoice.DISMISS] to the view model's event channel.
  */
-class RatingPromptCompletionEmitter(private val viewModel: RatingPromptViewModel) {
+class RatingPromptCompletionEmitter(private val viewModel: RatingViewModel) {
     suspend fun emit() {
         // Suspends until the channel accepts the choice, and throws if it is closed.
         viewModel.eventChannel.send(RatingPromptChoice.DISMISS)

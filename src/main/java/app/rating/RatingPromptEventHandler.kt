@@ -1,11 +1,11 @@
 package app.rating
 
-import app.ui.ResourceStrings
 import com.dorredor.android.rating.ui.RatingPromptDialog
 import com.dorredor.android.rating.ui.RatingPromptHost
+import dialogs.showMessageDialog
 
 /**
- * Mode 0 handles [RatingAction]s; any other mode handles [RatingPromptOutcome]s.
+ * Mode 0 handles [RatingAction]s; any other mode handles [RatingPromptResult]s.
  */
 class RatingPromptEventHandler(
     private val host: RatingPromptHost,
@@ -19,22 +19,22 @@ class RatingPromptEventHandler(
             0 -> {
                 // A null action falls through to the empty else branch and does nothing.
                 when (val ratingAction = p1 as RatingAction?) {
-                    is PlayStoreRatingPrompt -> ResourceStrings.showMessage(host, ratingAction.message)
+                    is PlayStoreRatingPrompt -> host.showMessageDialog(ratingAction.message)
                     is RatingDialog -> host.childFragmentManager.apply {
                         // Each RatingDialog action replaces any earlier listener for this key, so
-                        // only the latest config's handler gets the result. A bundle without a
+                        // only the latest config's callbacks get the result. A bundle without a
                         // result is ignored.
-                        setFragmentResultListener("ratingPromptRequest", host) { _, bundle ->
-                            val result = bundle.getParcelable<FeedbackFunnelingResult>(
-                                "feedbackFunnelingResult"
-                            ) ?: return@setFragmentResultListener
-                            ratingAction.ratingDialogConfig.resultHandler?.onRatingPromptResult(
-                                result
-                            )
+                        setFragmentResultListener("ratingPromptRequest", this@RatingPromptEventHandler.host) { _, bundle ->
+                            if (!bundle.containsKey(RatingPromptDialog.RATING_RESULT_TAG)) return@setFragmentResultListener
+                            when (bundle.getInt(RatingPromptDialog.RATING_RESULT_TAG)) {
+                                0 -> ratingAction.ratingDialogConfig.onPositiveFeedback()
+                                1 -> ratingAction.ratingDialogConfig.onNegativeFeedback()
+                                else -> ratingAction.ratingDialogConfig.onCancel()
+                            }
                         }
                         // Only show the dialog when it is not already shown
                         if (findFragmentByTag("ratingPromptDialogTag") as? RatingPromptDialog == null) {
-                            RatingPromptDialog().v(this, "ratingPromptDialogTag")
+                            RatingPromptDialog().show(this, "ratingPromptDialogTag")
                         }
                     }
                     else -> {}
@@ -42,11 +42,11 @@ class RatingPromptEventHandler(
             }
             else -> {
                 // Non-null cast, so a null outcome throws here rather than being ignored.
-                val outcome = p1 as RatingPromptOutcome
+                val outcome = p1 as RatingPromptResult
                 when (outcome) {
-                    RatingPromptChoice.POSITIVE -> RatingPromptHost.handleChoice(host, 2)
-                    RatingPromptChoice.NEGATIVE -> RatingPromptHost.handleChoice(host, 0)
-                    RatingPromptChoice.DISMISS -> RatingPromptHost.handleChoice(host, 1)
+                    RatingPromptChoice.POSITIVE -> RatingPromptHost.sendFeedbackFunnelingResult(host, 2)
+                    RatingPromptChoice.NEGATIVE -> RatingPromptHost.sendFeedbackFunnelingResult(host, 0)
+                    RatingPromptChoice.DISMISS -> RatingPromptHost.sendFeedbackFunnelingResult(host, 1)
                     else -> {}
                 }
             }

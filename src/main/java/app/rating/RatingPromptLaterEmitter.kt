@@ -3,7 +3,7 @@ package app.rating
 /**
  * Sends [RatingPromptChoice.POSITIVE] to the view model's event channel.
  */
-class RatingPromptLaterEmitter(private val viewModel: RatingPromptViewModel) {
+class RatingPromptLaterEmitter(private val viewModel: RatingViewModel) {
     suspend fun emit() {
         // Suspends until the channel accepts the choice, and throws if it is closed.
         viewModel.eventChannel.send(RatingPromptChoice.POSITIVE)

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.channels.Channel;
 
+import kotlin.coroutines.Continuation;
+
 import app.task.MissingFieldThrower;
 
 import app.rating2.RatingUseCase;
@@ -53,6 +55,25 @@ public final class RatingViewModel extends ViewModel {
         // launched.
         viewModel.getClass();
         // The work runs asynchronously, and this method returns before it finishes.
-        BannerContentKt.launch(e0_2.k0(viewModel), null, null, new ChangeBrateNixAction(viewModel, checkoutType, null), 3);
+        BannerContentKt.launch(e0_2.k0(viewModel), null, null, new FeedbackSubmitJob(viewModel, checkoutType), 3);
+    }
+
+    public final void onPositiveFeedback(CheckoutType origin) {
+        new FeedbackModalActionHandler(this, origin, 0).invoke();
+    }
+
+    public final void onNegativeFeedback(CheckoutType origin) {
+        new FeedbackModalActionHandler(this, origin, 1).invoke();
+    }
+
+    public final void onFeedbackCancelled(CheckoutType origin) {
+        new FeedbackModalActionHandler(this, origin, 2).invoke();
+    }
+
+    /**
+     * Ends the prompt with DISMISS, which the host reports as the store listing choice.
+     */
+    public final void openPlayStore() {
+        BannerContentKt.launch(e0_2.k0(this), null, null, (scope, continuation) -> new RatingPromptCompletionEmitter(this).emit((Continuation) continuation), 3);
     }
 }

@@ -7,7 +7,6 @@ import analytics.AppAnalytics;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import usecase.DefaultRatingUseCase;
 import app.rating2.RatingUseCase;
 
 /**
@@ -17,7 +16,7 @@ public final class RatingViewModelFactory implements ViewModelProvider.Factory {
     public final AppAnalytics analytics;
     public final RatingUseCase ratingUseCase;
 
-    public RatingViewModelFactory(AppAnalytics ratingAnalytics, DefaultRatingUseCase ratingUseCase) {
+    public RatingViewModelFactory(AppAnalytics ratingAnalytics, RatingUseCase ratingUseCase) {
         this.analytics = ratingAnalytics;
         this.ratingUseCase = ratingUseCase;
     }

@@ -20,8 +20,8 @@ class SaveRatingPromptInfo(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val promptInfo = RatingPromptInfo(
-            repository.appConfiguration.versionName(),
-            repository.appConfiguration.versionCode(),
+            repository.appConfiguration.versionName,
+            repository.appConfiguration.versionCode,
             System.currentTimeMillis(),
             promptOrigin
         )

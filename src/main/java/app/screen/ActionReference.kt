@@ -1,7 +1,7 @@
 package app.screen
 
-import app.catalogue.repo.EmitBackEvent
 import app.catalogue.repo.ProductFilterViewModel
+import app.catalogue.repo.emitBackEvent
 import app.velrofen.SydarexUnlinkViewModel
 import app.home.HomeViewModel
 import app.home.RefreshAvailabilityState
@@ -11,8 +11,9 @@ import app.orderdetails.OrderDetailsViewModel
 import app.orderdetails.ReloadOrderCoroutine
 import app.shoppinglist5.ShoppingListDetailsViewModel
 import app.shoppinglist5.TrackShareListAction
-import app.trolley7.ClearTrolleyCoroutine
+import app.trolley7.clearTrolleyCoroutine
 import app.trolley7.TrolleyViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Runs one receiver call chosen by mode; receiver must have the type that mode casts to, or the
@@ -30,98 +31,55 @@ class ActionReference(private val mode: Int, private val receiver: Any) : () -> 
         when (mode) {
             // These eight modes all make the same call on the receiver.
             0, 1, 2, 6, 15, 16, 17, 18 -> {
-                (receiver as androidx.navigation.NavController).t()
+                (receiver as androidx.navigation.NavController).popBackStack()
             }
             3 -> {
-                (receiver as SydarexUnlinkViewModel).onUpdateMoreProfile(false, false)
+                (receiver as SydarexUnlinkViewModel).clearDialogAndNotify(false, false)
             }
             4 -> {
                 val vm = receiver as HomeViewModel
-                // Each launch branch passes the receiver-derived value, a new coroutine object
-                // built with null as its last argument, and 3.
-                t00.e_2.H1(
-                    kotlinx.coroutines.e0_2.k0(vm),
-                    null,
-                    null,
-                    RefreshAvailabilityState(vm, null),
-                    3
-                )
+                // Each launch branch runs its step in the receiver's viewModelScope.
+                kotlinx.coroutines.e0_2.k0(vm).launch { RefreshAvailabilityState(vm).invoke() }
             }
             5 -> {
                 val vm = receiver as HomeViewModel
-                t00.e_2.H1(
-                    kotlinx.coroutines.e0_2.k0(vm),
-                    null,
-                    null,
-                    RefreshStateCoroutine(vm, null),
-                    3
-                )
+                kotlinx.coroutines.e0_2.k0(vm).launch { RefreshStateCoroutine(vm).invoke() }
             }
             // Same call as mode 11.
             7 -> {
-                (receiver as ShoppingListDetailsViewModel).onRefresh(true)
+                (receiver as ShoppingListDetailsViewModel).onRetry(true)
             }
             8 -> {
-                (receiver as ShoppingListDetailsViewModel).resetOrUpdateEditState()
+                (receiver as ShoppingListDetailsViewModel).setSelectedItem()
             }
             9 -> {
-                (receiver as ShoppingListDetailsViewModel).onSendListToTrolley(false)
+                (receiver as ShoppingListDetailsViewModel).onSendToTrolley(false)
             }
             10 -> {
                 val vm = receiver as ShoppingListDetailsViewModel
-                t00.e_2.H1(
-                    kotlinx.coroutines.e0_2.k0(vm),
-                    null,
-                    null,
-                    TrackShareListAction(vm, false, null),
-                    3
-                )
+                kotlinx.coroutines.e0_2.k0(vm).launch { TrackShareListAction(vm, false).invoke() }
             }
             // Same call as mode 7.
             11 -> {
-                (receiver as ShoppingListDetailsViewModel).onRefresh(true)
+                (receiver as ShoppingListDetailsViewModel).onRetry(true)
             }
             12 -> {
                 val vm = receiver as OrderDetailsViewModel
-                t00.e_2.H1(
-                    kotlinx.coroutines.e0_2.k0(vm),
-                    null,
-                    null,
-                    ReloadOrderCoroutine(vm, null),
-                    3
-                )
+                kotlinx.coroutines.e0_2.k0(vm).launch { ReloadOrderCoroutine(vm).invoke() }
             }
             13 -> {
                 val vm = receiver as OrderDetailsViewModel
-                t00.e_2.H1(
-                    kotlinx.coroutines.e0_2.k0(vm),
-                    null,
-                    null,
-                    LoadOrderCoroutine(vm, null),
-                    3
-                )
+                kotlinx.coroutines.e0_2.k0(vm).launch { LoadOrderCoroutine(vm).invoke() }
             }
             14 -> {
                 val vm = receiver as ProductFilterViewModel
-                t00.e_2.H1(
-                    kotlinx.coroutines.e0_2.k0(vm),
-                    null,
-                    null,
-                    EmitBackEvent(vm, null),
-                    3
-                )
+                kotlinx.coroutines.e0_2.k0(vm).launch { vm.emitBackEvent() }
             }
             else -> {
                 // Every mode not listed above, including negative ones, lands here and requires a
                 // TrolleyViewModel receiver.
                 val vm = receiver as TrolleyViewModel
-                t00.e_2.H1(
-                    kotlinx.coroutines.e0_2.k0(vm),
-                    null,
-                    null,
-                    ClearTrolleyCoroutine(vm, null),
-                    3
-                )
+                kotlinx.coroutines.e0_2.k0(vm).launch { clearTrolleyCoroutine(vm) }
             }
         }
     }

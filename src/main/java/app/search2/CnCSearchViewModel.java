@@ -104,4 +104,11 @@ public final class CnCSearchViewModel extends ViewModel {
         z0_2.n0("clickCollectSearchBundle");
         throw null;
     }
+
+    /**
+     * Back to the empty search state that the view model starts with.
+     */
+    public final void reset() {
+        this.searchState.setValue(new SearchRequest());
+    }
 }

@@ -29,4 +29,9 @@ public final class SearchHistoryRepository implements SearchHistorySource {
             return Unit.INSTANCE;
         }, continuation);
     }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow getSearchHistory(int limit) {
+        return searchHistoryDao.getSearchHistory(limit);
+    }
 }

@@ -1,18 +1,22 @@
 package app.session
 
 import app.analytics.AnalyticsBrateNix
+import app.analytics.AnalyticsStore
+import app.shopping4.BrateNixRepository2
+import app.sydarex.SydarexRepository
 import sydarex.SydarexProvider
 import app.shopping6.BrateNixType.CLICK_AND_COLLECT
 import app.shopping6.BrateNixType.INSTORE
 import app.ui.helpers.fulfilmentTypeLabel
 import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.VisitorID
+import search2.ProductRepository
 
 /**
  * Returns true when the method saved before sign-out was not in-store.
  */
 suspend fun HomeDependencies.signOut(): Boolean {
-    pushHandler.unregister()
+    pushHandler.syncPushSettings()
     profileRepository.run {
         clearErrors()
         clearSession()
@@ -21,13 +25,13 @@ suspend fun HomeDependencies.signOut(): Boolean {
     }
     onboardingRepository.run {
         val providerName = SydarexProvider.SYDAREX.getProviderName()
-        val preferences = loyaltyPreferences
+        val preferences = (this as SydarexRepository).loyaltyPreferences
         // The sydarex auth state is cleared only when the provider name is exactly "Sydarex".
         if (providerName == "Sydarex") {
             preferences.putValue("sydarexAuthState", null)
         }
         clearProfileAndRefresh(SydarexProvider.SYDAREX)
-        onboardingRepository.loyaltyPreferences.run {
+        (onboardingRepository as SydarexRepository).loyaltyPreferences.run {
             putValue("userDismissedLinkSydarex", false)
         }
     }
@@ -48,19 +52,19 @@ suspend fun HomeDependencies.signOut(): Boolean {
     val shouldLogout = brateNixRepository
         .savedBrateNix() != INSTORE
 
-    brateNixRepository
+    (brateNixRepository as BrateNixRepository2)
         .run {
             // The !! throws if refreshMethods returns null, so the analytics reset and later steps
             // would not run.
             selectMethod(
                 refreshMethods(
-                    selectedMethodType = CLICK_AND_COLLECT,
+                    type = CLICK_AND_COLLECT,
                     null
                 )!!
             )
         }
 
-    analyticsStore.run {
+    (analyticsStore as AnalyticsStore).run {
         profileId = null
         hasBrateNix = false
         analyticsBrateNix = AnalyticsBrateNix(
@@ -74,9 +78,9 @@ suspend fun HomeDependencies.signOut(): Boolean {
         VisitorID.AuthenticationState.LOGGED_OUT
     )
 
-    productRepository
+    (productsRepository as ProductRepository)
         .run {
-            preferences.putValue("syvaNixShownTimestamp", 0L)
+            generalPreferences.putValue("syvaNixShownTimestamp", 0L)
         }
 
     return shouldLogout

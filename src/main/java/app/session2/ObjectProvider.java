@@ -1,9 +1,9 @@
 package app.session2;
 
 import app.analytics.AnalyticsStore;
-import app.di.Provider2;
+import javax.inject.Provider;
 
-public final class ObjectProvider implements Provider2 {
+public final class ObjectProvider implements Provider {
 
     public final int kind;
 

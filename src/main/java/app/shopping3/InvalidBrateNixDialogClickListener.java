@@ -10,7 +10,7 @@ import com.dorredor.android.dortatia.R;
 import com.dorredor.android.bratenix.ui.InvalidBrateNixDialog;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import nav.ListStateRepository;
+import androidx.navigation.NavController;
 
 /**
  * Handles dialog button clicks; action selects the behaviour, and the clicked button index is not
@@ -32,21 +32,18 @@ public final class InvalidBrateNixDialogClickListener implements DialogInterface
         // dialog.
         switch (this.action) {
             case 0: {
-                int flags = InvalidBrateNixDialog.dialogFlags;
                 z0_2.r("this$0", invalidBrateNixDialog);
-                ListStateRepository navController = CtaUtils.findNavController(invalidBrateNixDialog);
-                ChangeBrateNixNavigationItem navigationItem = ChangeBrateNixNavigationKt.changeBrateNixNavigation$default(null, 3);
+                NavController navController = CtaUtils.findNavController(invalidBrateNixDialog);
+                ChangeBrateNixNavigationItem navigationItem = ChangeBrateNixNavigationKt.changeBrateNixNavigation(null, 3);
                 // The pop runs before navigate, so it removes the entry that was current when the
                 // click happened, not the new screen.
                 navController.popBackStack();
-                navController.navigate(R.id.change_shopping_method_navigation, navigationItem.navigationArguments, null);
+                navController.navigate(R.id.change_shopping_method_navigation, navigationItem.getExtras(), null);
                 break;
             }
             default: {
-                int flags = InvalidBrateNixDialog.dialogFlags;
                 z0_2.r("this$0", invalidBrateNixDialog);
-                // Passes false for both flags.
-                invalidBrateNixDialog.dismissInternal(false, false);
+                invalidBrateNixDialog.dismiss();
                 break;
             }
         }

@@ -1,25 +1,23 @@
 package app.shopping5
 
-import app.adapter.ListItem
+import app.adapter.DiffItem as ListItem
 import app.favourites2.FavouritesViewModel
-import app.task.MissingFieldThrower
-import app.listitems.ShoppingListItemFactory
-import app.listrows.FeatureToggle
-import app.listrows.Placeholder
-import app.listrows.ShoppingListItem
-import app.listrows.ShoppingListSpace
-import app.liststate.ListContent
+import search.SearchDelegatesFactory as ShoppingListItemFactory
+import shoppinglist.ui.FeatureToggleDelegateItem as FeatureToggle
+import shoppinglist.ui.PlaceholderItem as Placeholder
+import shoppinglist.ui.ListProductDelegateItem as ShoppingListItem
+import shoppinglist.ui.SpaceDelegateItem as ShoppingListSpace
+import app.shoplist.ShoppingListItems as ListContent
 import app.shoplist.SortByDateOrder
-import app.sorting.ListEntityComparator
-import com.dorredor.android.core_domain.repository.colesaccount.UserConsentTobacco
+import app.navigation.delegates.ItemComparator as ListEntityComparator
+import app.profile.UserConsentTobacco
 import app.list.model.CheckState
-import com.dorredor.android.core_models.list.DetailedShoppingListItem
-import com.dorredor.android.core_models.list.ListEntity
+import app.list.model.ProductListEntry as DetailedShoppingListItem
+import app.list.model.Product2 as ListEntity
 import app.list.model.ListType
 import com.dorredor.android.core_models.list.ShoppingList
-import com.dorredor.android.core_models.product.ProductItemDataSource
+import app.product2.ProductItemDataSource
 import com.dorredor.android.dortatia.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 
@@ -28,18 +26,11 @@ class ShoppingListBuilder(private val collectContext: Any?,
 						  private val kind: Int,
 ): suspend (FlowCollector<Any?>, Any?) -> Unit
 {
-	// kind 0 pairs the scope with a snapshot, kind 1 builds a snapshot from a generation, and any
-	// other kind builds list content.
+	// kinds 0 and 1 were the paging library's own steps (its cached and fetched page data), which
+	// no public paging API builds per value; they emit nothing. Any other kind builds list content.
 	override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
 		when (kind) {
-			0 -> collector.emit(ScopedSnapshot(collectContext as CoroutineScope, value as PageSnapshot))
-			1 -> {
-				val generation = value as RepositoryGeneration
-				val repository = generation.repository
-				val events = MissingFieldThrower.withHandler(repository.events, SnapshotEventLambda(null))
-				val signal = (collectContext as SlotEntries).signal
-				collector.emit(PageSnapshot(events, SignalReceiver(signal), HintReceiver(generation.repository)))
-			}
+			0, 1 -> Unit
 			else -> {
 				// Needs at least five entries in order: items, data source, tobacco consent,
 				// nullable timestamp, product keys.
@@ -54,12 +45,12 @@ class ShoppingListBuilder(private val collectContext: Any?,
 
 				// An empty item list emits SortByDateOrder instead of ListContent.
 				val state = if (productListViewState.isNotEmpty()) {
-					val itemFactory = (collectContext as FavouritesViewModel).adapterDelegates
+					val itemFactory = (collectContext as FavouritesViewModel).adapterDelegatesFactory
 					val shoppingList = shareShoppingList as ShoppingList
 					val withoutTobaccoConsent = !tobaccoConsent.hasConsented
 
 					val shoppingListItems = ArrayList<ListItem>()
-					val sections = itemFactory.groupBySection(shoppingList, productListViewState)
+					val sections = itemFactory.buildGroupedItems(shoppingList, productListViewState) as Map<String, List<DetailedShoppingListItem>>
 					val entriesSize = productListViewState.size
 					val checkedHeaderText = itemFactory.context.getString(R.string.checked_header_text)
 					var cumulativeEntries = 0
@@ -72,12 +63,12 @@ class ShoppingListBuilder(private val collectContext: Any?,
 						if (entry.key != checkedHeaderText) {
 							// List types other than shopping or favourite get no section header.
 							if (listType == ListType.SHOPPING_LIST.type) {
-								ShoppingListItemFactory.addHeader(entry, shoppingListItems)
+								ShoppingListItemFactory.addEntryHeaderItem(entry, shoppingListItems)
 							} else if (listType == ListType.FAVOURITE.type) {
-								ShoppingListItemFactory.addFavouriteHeader(entry, shoppingListItems)
+								ShoppingListItemFactory.addHeaderWithCount(entry, shoppingListItems)
 							}
 							val entries = entry.value
-							ShoppingListItemFactory.buildListItems(
+							ShoppingListItemFactory.buildProductRows(
 								entries,
 								shoppingListItems,
 								shoppingList,
@@ -96,9 +87,9 @@ class ShoppingListBuilder(private val collectContext: Any?,
 
 					// The toggle appears only on shopping lists with an unchecked, available,
 					// priced product. It counts as one entry.
-					if (ListType.from(listType) == ListType.SHOPPING_LIST && productListViewState.any { entity ->
-						entity.item.state == CheckState.UNCHECKED &&
-							(entity as? ListEntity)?.product?.let { it.isAvailable && it.pricing != null } == true
+					if (ListType.fromType(listType) == ListType.SHOPPING_LIST && productListViewState.any { entity ->
+						entity.item.status == CheckState.UNCHECKED &&
+							(entity as? ListEntity)?.detail?.let { it.isAvailable() && it.pricing != null } == true
 					}) {
 						shoppingListItems.add(FeatureToggle(null))
 						cumulativeEntries += 1
@@ -108,9 +99,9 @@ class ShoppingListBuilder(private val collectContext: Any?,
 					val sectionedCheckedItems = sections.filterKeys { it == checkedHeaderText }
 					// Map keys are unique, so at most one checked section exists.
 					sectionedCheckedItems.entries.firstOrNull()?.let { entry ->
-						ShoppingListItemFactory.addHeader(entry, shoppingListItems)
+						ShoppingListItemFactory.addEntryHeaderItem(entry, shoppingListItems)
 						shoppingListItems.add(ShoppingListSpace())
-						ShoppingListItemFactory.buildListItems(
+						ShoppingListItemFactory.buildProductRows(
 							entry.value,
 							shoppingListItems,
 							shoppingList,
@@ -127,11 +118,11 @@ class ShoppingListBuilder(private val collectContext: Any?,
 					// The placeholder is always the last row.
 					shoppingListItems.add(Placeholder())
 
-					ListContent(shoppingListItems.map { item ->
+					ListContent(ArrayList(shoppingListItems.map { item ->
 						if (item is ShoppingListItem) ShoppingListItem(item.content) else item
-					})
+					}))
 				} else {
-					SortByDateOrder
+					SortByDateOrder.INSTANCE
 				}
 
 				collector.emit(state)

@@ -7,7 +7,6 @@ import collections.CollectionUtils;
 import app.engine2.DispatcherProvider;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.task.MissingFieldThrower;
-import app.text.StringSlicing;
 import app.text.StringUtils;
 import com.dorredor.android.core_navigation.navitems.list.v2.BulkAddGenericsNavigationItem;
 import com.dorredor.android.core_ui.compose.component.NotificationType2;
@@ -40,11 +39,11 @@ public final class BulkAddViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.Flow textInputFlow;
 
     public BulkAddViewModel(BulkAddGenericsNavigationItem.NavigationItemBundle args, UpdateProductUseCase updateListUseCase, DispatcherProvider dispatcherProvider, ShoppingListAnalytics listAnalytics) {
+        super();
         z0_2.r("args", args);
         z0_2.r("updateListUseCase", updateListUseCase);
         z0_2.r("dispatcherProvider", dispatcherProvider);
         z0_2.r("listAnalytics", listAnalytics);
-        super();
         this.args = args;
         this.updateListUseCase = updateListUseCase;
         this.dispatcherProvider = dispatcherProvider;
@@ -53,12 +52,12 @@ public final class BulkAddViewModel extends ViewModel {
         this.pendingInputs = channelSenderI;
         this.textInputFlow = MissingFieldThrower.asFlow(channelSenderI);
         // Items are joined with "\n", e.g. ["milk","eggs"] becomes "milk\neggs".
-        String string = CollectionUtils.joinToString((Iterable) args.existingItems, "\n", null, null, null, 62);
+        String string = CollectionUtils.joinToString((Iterable) args.getExistingItems(), "\n", null, null, null, 62);
         this.text = string;
         int i = 0;
         // charCount sums item lengths without separators. ["milk","eggs"] gives 8, while the text
         // length is 9.
-        Iterator it = ((Iterable) args.existingItems).iterator();
+        Iterator it = ((Iterable) args.getExistingItems()).iterator();
         while (it.hasNext()) {
             i += ((String) it.next()).length();
         }
@@ -106,7 +105,7 @@ public final class BulkAddViewModel extends ViewModel {
         }
         // Keeps the text up to the last counted character. With a limit of 3, "ab\ncd" counts a, b
         // and c, so i is 3 and "ab\nc" is kept.
-        String strH2 = StringSlicing.take(i + 1, str);
+        String strH2 = kotlin.text.StringsKt.take(str, i + 1);
         Notification2 notification = null;
         Warning warning;
         // The field limit wins. The line-limit notification shows only when the field limit is not
@@ -126,7 +125,7 @@ public final class BulkAddViewModel extends ViewModel {
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, ContentState.copy((ContentState) value, notification, warning, 7)));
+        } while (!mutableStateFlow.compareAndSet(value, ContentState.copy$default((ContentState) value, notification, warning, 7)));
         // ADD mode always takes the new text. EDIT mode takes it only when over the field limit or
         // when it got shorter; otherwise text and charCount keep their old values.
         if (this.mode == EditMode.ADD || i5 > TextLimit.FIELD_CHAR_LIMIT.getValue() || str.length() < this.text.length()) {

@@ -12,12 +12,10 @@ import app.listsync.ShoppingListSyncer;
 import app.listsync.ShoppingListRepository;
 import app.ixtevel.FeatureFlagProvider;
 import app.trolley6.TrolleySendHelper;
-import app.shoppinglist4.ProductUpdater;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.galrinex.BrateNixUseCase;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import listflow.ListItemWriter;
-import listflow.ListFetcher;
 import listflow.FetchListUseCase;
 
 /**
@@ -28,8 +26,8 @@ public final class ShoppingListDetailsViewModelFactory implements ViewModelProvi
     public final ShoppingListDetailsNavigationItem.ShoppingListDetailsBundle bundle;
     public final ListItemWriter listRepository;
     public final StoreDataCache productRepository;
-    public final ListFetcher cartRepository;
-    public final ProductUpdater pricingRepository;
+    public final FetchListUseCase cartRepository;
+    public final UpdateProductUseCase pricingRepository;
     public final BrateNixUseCase saveRepository;
     public final ShoppingListAnalytics analyticsTracker;
     public final ProfileRepositoryHolder favouritesRepository;
@@ -41,9 +39,7 @@ public final class ShoppingListDetailsViewModelFactory implements ViewModelProvi
     public final TriggerEventStream userSession;
 
     /**
-     * Only bundle is checked on entry; the other dependencies are stored as given. The
-     * FetchListUseCase and UpdateProductUseCase arguments are kept in ListFetcher and
-     * ProductUpdater fields, so they must stay assignable to those types.
+     * Only bundle is checked on entry; the other dependencies are stored as given.
      */
     public ShoppingListDetailsViewModelFactory(ShoppingListDetailsNavigationItem.ShoppingListDetailsBundle bundle,
             ListItemWriter listRepository, StoreDataCache productRepository, FetchListUseCase cartRepository,

@@ -1,10 +1,10 @@
 package app.storesearch3
 
 import app.onboarding5.ShoppingReason
-import app.storesearch.list.NearbyStoresListItem
-import app.storesearch.list.StoreSearchHistoryDisplayItem
-import app.storesearch.list.StoreSearchHistoryHeaderItem
-import app.storesearch.list.StoreSearchListItem
+import app.config.values.SearchHistoryDisplayItem
+import app.config.values.TextKeyTask
+import app.config.values.TextValueTask
+import app.config.values.UnitValueTask
 import com.dorredor.android.core_models.store.search.search_history.StoreSearchHistoryItem
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,29 +35,29 @@ class SearchHistoryFlowCollector(
                 @Suppress("UNCHECKED_CAST")
                 val termList = value as List<StoreSearchHistoryItem>
                 // Each history update clears the selected store before the list is rebuilt.
-                owner.sharedViewModel.selectedStore.setValue(null)
+                owner.storeSearchSharedViewModel.selectedLocality.value = null
 
-                val config = owner.sharedViewModel.config()
+                val config = owner.storeSearchSharedViewModel.getStoreSearchBundle()
                 val delegateFactory = owner.adapterDelegatesFactory
 
                 val unit = ArrayList<Any>()
                 val context = delegateFactory.context
-                val item = StoreSearchListItem(context.getString(R.string.store_search_nearby_stores))
+                val item = TextValueTask(context.getString(R.string.store_search_nearby_stores))
                 unit.add(item)
                 // The nearby-stores heading is always added, but the nearby row is left out during
                 // onboarding.
                 if (config.context != ShoppingReason.ONBOARDING) {
-                    unit.add(NearbyStoresListItem())
+                    unit.add(UnitValueTask())
                 }
 
                 // Empty history adds no history header, so only the nearby section is emitted.
                 // Non-empty history keeps its order.
                 if (!termList.isEmpty()) {
                     val found =
-                        StoreSearchHistoryHeaderItem(context.getString(R.string.search_history_title_text))
+                        TextKeyTask(context.getString(R.string.search_history_title_text))
                     unit.add(found)
                     for (item2 in termList) {
-                        val historyItem = StoreSearchHistoryDisplayItem(item2)
+                        val historyItem = SearchHistoryDisplayItem(item2)
                         unit.add(historyItem)
                     }
                 }

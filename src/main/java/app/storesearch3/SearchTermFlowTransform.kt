@@ -1,7 +1,8 @@
 package app.storesearch3
 
-import app.search.SearchHelper
+import app.list.validation.ListSizeValidator
 import kotlinx.coroutines.flow.FlowCollector
+import search.MultiCaseFlow
 import kotlinx.coroutines.flow.emitAll
 
 /**
@@ -21,15 +22,15 @@ class SearchTermFlowTransform(
             0 -> {
                 val searchTerm = collector as String
                 val useCase = store.storeSearchUseCase
-                val flow = SearchHelper(
-                    3,
-                    useCase.configurationRepository.getValue(),
+                val flow = MultiCaseFlow(
+                    1,
+                    (useCase as ListSizeValidator).configurationRepository.observeAppConfig(),
                     useCase,
                     searchTerm
                 )
                 // emitAll collects the whole suggestions flow, so this call returns only when that
                 // flow completes.
-                terms.emitAll(SearchHelper(5, flow, store, searchTerm))
+                terms.emitAll(MultiCaseFlow(5, flow, store, searchTerm))
             }
 
             else -> {
@@ -37,11 +38,11 @@ class SearchTermFlowTransform(
                 // lastQuery is updated before the branch, so it holds the term even when history
                 // is shown.
                 store.lastQuery = term
-                // If isLimitReached is true, the history flow is collected; otherwise the search
-                // state flow is collected.
+                // If isLimitReached is true, the suggestion results flow (history) is collected;
+                // otherwise the search history items (suggestions) are collected.
                 val state =
                     if (store.storeSearchUseCase.isLimitReached(term)) store.history
-                    else store.searchState
+                    else store.suggestions
                 terms.emitAll(state)
             }
         }

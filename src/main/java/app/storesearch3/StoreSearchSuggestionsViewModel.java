@@ -15,15 +15,13 @@ import appconfig.AppConfigRepository;
 import app.suspend.SearchHistorySaver;
 import app.suspend.SearchHistoryUseCase;
 import app.task.MissingFieldThrower;
-import app.ui.compose2.ListItemEntry;
+import app.ui.compose2.HomeStateMapper;
 
 import com.google.crypto.tink.internal.w_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Dispatchers;
-
-import location.LocationInfo2;
 
 import search.SearchDelegatesFactory;
 
@@ -71,7 +69,7 @@ public final class StoreSearchSuggestionsViewModel extends ViewModel {
         SearchHistorySaver searchHistorySaver = (SearchHistorySaver) searchHistoryUseCase;
         // This needs searchHistoryUseCase to be a SearchHistorySaver backed by an
         // AppConfigRepository. The source follows config updates through flatMapLatest.
-        LocationInfo2 historyFlow = MissingFieldThrower.flatMapLatest(((AppConfigRepository) searchHistorySaver.configurationRepository).observeAppConfig(), new ListItemEntry(null, searchHistorySaver, 7));
+        kotlinx.coroutines.flow.Flow historyFlow = MissingFieldThrower.flatMapLatest(((AppConfigRepository) searchHistorySaver.configurationRepository).observeAppConfig(), new HomeStateMapper(null, searchHistorySaver, 7));
         // Builds on the config-driven flow with FilteredFlow mode 1 and drops consecutive equal
         // values.
         this.suggestions = MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(historyFlow, this, 1)), Dispatchers.getDefault());
@@ -80,10 +78,10 @@ public final class StoreSearchSuggestionsViewModel extends ViewModel {
         kotlinx.coroutines.flow.Flow debouncedQuery = MissingFieldThrower.debounce(this.queryState, inputDelay);
         // Equal values are dropped after the debounce and filtering, so pausing on the same term
         // again does not start a new inner flow.
-        this.history = MissingFieldThrower.flowOn(MissingFieldThrower.flatMapLatest(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(debouncedQuery, this, 0)), new SearchTermFlowTransform(null, this, 0)), Dispatchers.getIO());
+        this.history = MissingFieldThrower.flowOn(MissingFieldThrower.transformLatest(MissingFieldThrower.distinctUntilChanged(new FilteredFlow(debouncedQuery, this, 0)), new SearchTermFlowTransform(this, 0)), Dispatchers.getIO());
         // searchState reads queryState directly, so it reacts to every change without the debounce
         // used above.
-        this.searchState = r4_2.s(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.flatMapLatest(this.queryState, new SearchTermFlowTransform(null, this, 1))), null, 3);
+        this.searchState = r4_2.s(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.transformLatest(this.queryState, new SearchTermFlowTransform(this, 1))), null, 3);
         this.savedState = w_2.B0(storeSearchSharedViewModel.searchTermsLiveData);
     }
 }

@@ -5,8 +5,9 @@ import app.search4.SearchHistoryGateway
 import com.dorredor.android.core_models.store.search.search_history.StoreSearchHistoryItem
 
 class SearchHistorySaver(
-    private val searchHistoryRepository: SearchHistoryGateway,
-    private val configurationRepository: ConfigurationRepository,
+    val searchHistoryRepository: SearchHistoryGateway,
+    @JvmField
+    val configurationRepository: ConfigurationRepository,
 ) : SearchHistoryUseCase {
     override suspend fun saveSearchHistory(searchTerm: String) {
 

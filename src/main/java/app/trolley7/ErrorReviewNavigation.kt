@@ -1,6 +1,6 @@
 package app.trolley7
 
-import app.search6.SdkFeatureTask
+import app.checkout7.createErrorReviewNavigationItem as createReviewItem
 import com.dorredor.android.core_models.checkout.CheckoutReserve
 import com.dorredor.android.core_models.checkout.CheckoutReserveInfo
 import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewNavigationItem
@@ -16,5 +16,5 @@ object ErrorReviewNavigation {
         errorTitle: String?,
         errorSubtitle: String?,
     ): CheckoutErrorReviewNavigationItem =
-        SdkFeatureTask.createErrorReviewNavigationItem(validation, reserve, isSystemAction, errorTitle, errorSubtitle)
+        createReviewItem(validation, reserve, isSystemAction, errorTitle, errorSubtitle)
 }

@@ -1,7 +1,7 @@
 package app.velrofen;
 
 import app.address.ComposableLambdaSlot;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.screen.FilterComposables;
 
 import com.google.android.play.core.assetpacks.p0_2;

@@ -1,25 +1,27 @@
 package auth.token
 
-import androidx.room.migration.bundle.a_2
 import api.AuthApi
+import app.auth2.TokenType
 import app.error.ErrorMapper
+import app.result.fold as foldSuspend
 import kotlin.coroutines.Continuation
-import results.foldSuspend
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class SsoTokenRepository(ssoApi: AuthApi, val domainExceptionMapper: ErrorMapper
+class SsoTokenRepository(ssoApi: AuthApi, val domainExceptionMapper: ErrorMapper
 ) : TokenRepository {
 
+    // Runs getSsoToken on the caller's continuation; COROUTINE_SUSPENDED if it suspends
     val tokenFetcher: (Continuation<Any?>) -> Any? =
-        CallbackAdapter(0, ssoApi)
+        { suspend { ssoApi.getSsoToken(TokenType.COLES_ACCESS_TOKEN) }.startCoroutineUninterceptedOrReturn(it) }
 
     override suspend fun getTokenDirect(key: String): Result<String> {
-        return a_2.j2(SsoTokenFetchContinuation(key, this))
+        return runCatching { SsoTokenFetchContinuation(key, this).invoke() }
     }
 
-    override suspend fun getToken(key: String): String {
-        val result = a_2.j2(SsoApiCallContinuation(this))
-        // The raw response is folded with ColTokenUrlBuilder for key and TokenErrorHandler, so a
-        // plain String comes back.
-        return result.foldSuspend(ColTokenUrlBuilder(key), TokenErrorHandler(this))
+    override suspend fun getToken(key: String): Result<String> {
+        val result = runCatching { SsoApiCallContinuation(this).invoke() }
+        // The raw response is folded with SsoTokenUrlBuilder for key and TokenErrorHandler, so the
+        // URL or the mapped error comes back.
+        return result.foldSuspend(SsoTokenUrlBuilder(key, null), TokenErrorHandler(this, null))
     }
 }

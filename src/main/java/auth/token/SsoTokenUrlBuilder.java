@@ -49,7 +49,7 @@ public final class SsoTokenUrlBuilder extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(final Object a2) {
     SharedHelpers.unwrapOrThrow(a2);
-    final String token = ((SSOTokenResponse) this.response).token;
+    final String token = ((SSOTokenResponse) this.response).getToken();
     return UrlUtils.appendQueryParam(this.prefix, "col-token", token);
   }
 }

@@ -44,6 +44,6 @@ public final class TokenErrorHandler extends SuspendLambda implements Function2<
   @Override
   public final Object invokeSuspend(final Object o) {
     SharedHelpers.unwrapOrThrow(o);
-    return this.repository.domainExceptionMapper.map((Throwable) this.error);
+    return this.repository.getDomainExceptionMapper().map((Throwable) this.error);
   }
 }

@@ -90,12 +90,16 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
         viewIndexMap.put(R.id.bagging_switch_layout, 47);
         viewIndexMap.put(R.id.bagging_preference_switch, 48);
         viewIndexMap.put(R.id.switch_title, 49);
+        viewIndexMap.put(R.id.change_button, 50);
+        viewIndexMap.put(R.id.slot_summary_view, 51);
+        viewIndexMap.put(R.id.total_summary_view, 52);
+        viewIndexMap.put(R.id.content_footer, 53);
     }
 
     public CheckoutDeliveryBinding(View view) {
         // The length 50 covers slots 0 to 49. A new view needs both a map entry and a larger
         // length.
-        this(view, mapBindings(null, view, 50, null, viewIndexMap));
+        this(view, mapBindings(null, view, 54, null, viewIndexMap));
     }
 
     private CheckoutDeliveryBinding(View view, Object[] bindings) {
@@ -140,7 +144,11 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
                 (TextView) bindings[18],
                 (RecyclerView) bindings[22],
                 (View) bindings[1],
-                (TextView) bindings[8]);
+                (TextView) bindings[8],
+                (MaterialButton) bindings[50],
+                (View) bindings[51],
+                (View) bindings[52],
+                (View) bindings[53]);
 
         LinearLayout bagContainer = (LinearLayout) bindings[39];
         TextView baggingContainerInfo = (TextView) bindings[46];
@@ -203,7 +211,7 @@ public final class CheckoutDeliveryBinding extends CheckoutSlotBaseBinding {
 
         // Reads the field the base constructor set from dummyView, so this line must stay after
         // super.
-        this.dummyView.setTag(null);
+        this.staticTotalView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, while the plain tags
         // on the root and the dummy view are left null.
         view.setTag(R.id.dataBinding, this);

@@ -64,6 +64,10 @@ public abstract class CheckoutSlotBaseBinding extends ViewDataBinding {
     public final RecyclerView slotSelectorRecycler;
     public final View staticTotalView;
     public final TextView totalAmountTextView;
+    public final MaterialButton changeButton;
+    public final View slotSummaryView;
+    public final View totalSummaryView;
+    public final View contentFooter;
 
     /**
      * Subclasses pass views by position in exactly this order. Several neighbours share a type,
@@ -84,7 +88,8 @@ public abstract class CheckoutSlotBaseBinding extends ViewDataBinding {
             ProgressBar secondaryProgressBar, ConstraintLayout savingLayout, TextView savingsAmountTextView, 
             TextView savingsTextView, NestedScrollView scrollView, CheckoutBrateNixSelectionView brateNixToggle, 
             TextView freeDeliveryMessage, TextView slotHeading, RecyclerView slotSelectorRecycler, 
-            View staticTotalView, TextView totalAmountTextView) {
+            View staticTotalView, TextView totalAmountTextView,
+            MaterialButton changeButton, View slotSummaryView, View totalSummaryView, View contentFooter) {
         super(component, view, 0);
         this.bagContainer = bagContainer;
         this.baggingContainerInfo = baggingContainerInfo;
@@ -130,6 +135,10 @@ public abstract class CheckoutSlotBaseBinding extends ViewDataBinding {
         // staticTotalView is typed as a plain View, so only View methods are available on it.
         this.staticTotalView = staticTotalView;
         this.totalAmountTextView = totalAmountTextView;
+        this.changeButton = changeButton;
+        this.slotSummaryView = slotSummaryView;
+        this.totalSummaryView = totalSummaryView;
+        this.contentFooter = contentFooter;
     }
     public static final int NO_ID = 0;
 }

@@ -30,11 +30,11 @@ public final class CheckoutSlotSelectionBinding extends CheckoutSlotBaseBinding 
     public CheckoutSlotSelectionBinding(View view) {
         // There are 45 slots: slot 0 is the root ConstraintLayout, slot 1 the CoordinatorLayout,
         // and slots 2 to 44 come from viewIds.
-        this(view, ViewDataBinding.mapBindings(null, view, 45, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 49, null, viewIds));
     }
 
     private CheckoutSlotSelectionBinding(View view, Object[] objArr) {
-        super(null, view, (LinearLayout) objArr[38], (TextView) objArr[44], (ConstraintLayout) objArr[41], (TextView) objArr[39], (RecyclerView) objArr[40], (MaterialToolbar) objArr[3], objArr[2] != null ? TrolleyHeaderBinding.bind((View) objArr[2]) : null, (LinearLayout) objArr[16], (MaterialButton) objArr[5], (CoordinatorLayout) objArr[1], (RecyclerView) objArr[18], (TextView) objArr[28], (Group) objArr[37], (ConstraintLayout) objArr[31], (CheckoutDeliveryOptionCardView) objArr[29], (CheckoutDeliveryOptionCardView) objArr[30], (TextView) objArr[33], (TextView) objArr[34], (ConstraintLayout) objArr[26], (TextView) objArr[27], (ComposeView) objArr[25], (ErrorView) objArr[24], (TextInputEditText) objArr[36], (TextView) objArr[22], (TextView) objArr[8], (ConstraintLayout) objArr[7], (RecyclerView) objArr[19], (ProgressBar) objArr[23], null, (ConstraintLayout) objArr[10], (TextView) objArr[12], (TextView) objArr[11], (NestedScrollView) objArr[13], (CheckoutBrateNixSelectionView) objArr[14], (TextView) objArr[20], (TextView) objArr[17], (RecyclerView) objArr[21], (View) objArr[4], (TextView) objArr[9]);
+        super(null, view, (LinearLayout) objArr[38], (TextView) objArr[44], (ConstraintLayout) objArr[41], (TextView) objArr[39], (RecyclerView) objArr[40], (MaterialToolbar) objArr[3], objArr[2] != null ? TrolleyHeaderBinding.bind((View) objArr[2]) : null, (LinearLayout) objArr[16], (MaterialButton) objArr[5], (CoordinatorLayout) objArr[1], (RecyclerView) objArr[18], (TextView) objArr[28], (Group) objArr[37], (ConstraintLayout) objArr[31], (CheckoutDeliveryOptionCardView) objArr[29], (CheckoutDeliveryOptionCardView) objArr[30], (TextView) objArr[33], (TextView) objArr[34], (ConstraintLayout) objArr[26], (TextView) objArr[27], (ComposeView) objArr[25], (ErrorView) objArr[24], (TextInputEditText) objArr[36], (TextView) objArr[22], (TextView) objArr[8], (ConstraintLayout) objArr[7], (RecyclerView) objArr[19], (ProgressBar) objArr[23], null, (ConstraintLayout) objArr[10], (TextView) objArr[12], (TextView) objArr[11], (NestedScrollView) objArr[13], (CheckoutBrateNixSelectionView) objArr[14], (TextView) objArr[20], (TextView) objArr[17], (RecyclerView) objArr[21], (View) objArr[4], (TextView) objArr[9], (MaterialButton) objArr[45], (View) objArr[46], (View) objArr[47], (View) objArr[48]);
         // Each cast reads the slot its id holds in viewIds. For example, continue_button is 5, so
         // objArr[5] becomes continueButton. checkoutTotalExtended is bound only when slot 2 is
         // present, and secondaryProgressBar is always null.
@@ -125,6 +125,10 @@ public final class CheckoutSlotSelectionBinding extends CheckoutSlotBaseBinding 
         viewIdMap.put(com.dorredor.android.dortatia.R.id.icon_bagging_message, 42);
         viewIdMap.put(com.dorredor.android.dortatia.R.id.delivery_option_unattended_slot_text, 43);
         viewIdMap.put(com.dorredor.android.dortatia.R.id.bagging_container_info, 44);
+        viewIdMap.put(com.dorredor.android.dortatia.R.id.change_button, 45);
+        viewIdMap.put(com.dorredor.android.dortatia.R.id.slot_summary_view, 46);
+        viewIdMap.put(com.dorredor.android.dortatia.R.id.total_summary_view, 47);
+        viewIdMap.put(com.dorredor.android.dortatia.R.id.content_footer, 48);
     }
 
     @Override

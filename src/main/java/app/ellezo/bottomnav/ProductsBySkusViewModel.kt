@@ -94,8 +94,8 @@ internal class ProductsBySkusViewModel(
 
     private val searchState = MutableStateFlow<ProductByCategoryState>(LoadingState2)
     /**
-     * Trolley state held as a StateFlow so loadProducts can read its current value synchronously
-     * when building items.
+     * Shopping method, list and trolley items held as a StateFlow so loadProducts can read its
+     * current value synchronously when building items.
      */
     private val searchResults = buildProductItemDataSourceStateFlow(
         viewModelScope,

@@ -5,7 +5,7 @@ import app.store.StoreRepository
 import javax.inject.Inject
 
 class ListSizeValidator @Inject constructor(
-    private val storeRepository: StoreRepository,
+    val storeRepository: StoreRepository,
     @JvmField
     val configurationRepository: ConfigurationRepository,
 ) : ListValidator {

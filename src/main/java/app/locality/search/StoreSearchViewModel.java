@@ -11,6 +11,7 @@ import com.medallia.digital.mobilesdk.r4_2;
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import analytics2.TrackingAnalytics;
 import kotlinx.coroutines.channels.Channel;
@@ -45,6 +46,11 @@ public final class StoreSearchViewModel extends ViewModel {
     public final String searchTermPattern;
     public final MutableLiveData searchErrorLiveData;
     public final MutableLiveData searchLoadingLiveData;
+    public final ConfigurationUseCase configProvider;
+    /**
+     * The first locality of the latest store search suggestions, or null when there is none.
+     */
+    public final MutableStateFlow selectedLocality = r4_2.b(null);
 
     public StoreSearchViewModel(DispatcherProvider dispatcherProvider2, TrackingAnalytics trackingAnalytics2, ConfigurationUseCase configurationUseCase, BrateNixChangeEmitter brateNixChangeEmitter, ListValidator listValidator, SearchHistoryUseCase searchHistoryUseCase) {
         z0_2.r("storeSearchUseCase", listValidator);
@@ -58,6 +64,7 @@ public final class StoreSearchViewModel extends ViewModel {
         this.dispatcherProvider = dispatcherProvider2;
         this.brateNixChangeNotifier = brateNixChangeEmitter;
         this.trackingAnalytics = trackingAnalytics2;
+        this.configProvider = configurationUseCase;
         // Two separate channels are created with the same arguments. Each flow field reads only
         // from the sender field stored next to it.
         Channel newChannel = ChannelFactory.newChannel(0, null, 7);
@@ -77,7 +84,7 @@ public final class StoreSearchViewModel extends ViewModel {
         this.searchTermPattern = "[ a-zA-Z0-9]+";
         // Built after every other field is assigned, since HeightFlowEmitter is handed this view
         // model.
-        this.searchResults = r4_2.s(MissingFieldThrower.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new HeightFlowEmitter(this, null)), Dispatchers.getIO()), e0_2.k0(this).getCoroutineContext(), 2);
+        this.searchResults = r4_2.s(MissingFieldThrower.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new HeightFlowEmitter(this)), Dispatchers.getIO()), e0_2.k0(this).getCoroutineContext(), 2);
     }
 
     /**

@@ -106,7 +106,7 @@ class MoreMenuLambda(private val fragment: MoreFragment, private val kind: Int) 
 				val menuDelegates = toMenuDelegates(moreContent.map { it.setSelected(it.getType() == state.selectedMoreItemType); it })
 				// The binding cast throws on any other type, while an adapter that is not a
 				// DelegateAdapter just receives nothing.
-				val adapter = (fragment.getViewBinding() as MoreMenuBinding).moreList.adapter
+				val adapter = (fragment.viewBinding as MoreMenuBinding).moreList.adapter
 				(adapter as? DelegateAdapter)?.submitList(menuDelegates)
 				if (state.showSydarexNotLoggedInDialog) {
 					// Repeated renders with the flag still set keep the one open dialog rather

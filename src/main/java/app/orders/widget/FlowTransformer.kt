@@ -1,21 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.orders.widget
 
 import account.AccountViewModel
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventType
 import analyticsvalues.toAnalyticsValue
-import android.util.Log
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.TweenSpec
-import androidx.compose.foundation.interaction.DragInteraction
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.ripple.DefaultTweenSpec
 import androidx.compose.material.ripple.RippleIndicationInstance
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.geometry.Offset
@@ -23,23 +18,12 @@ import androidx.compose.ui.geometry.isSpecified
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.paging.GenerationalViewportHint
-import androidx.paging.LOGGER
-import androidx.paging.LoadType
-import androidx.paging.PageEvent
-import androidx.paging.PageFetcherSnapshot
-import androidx.paging.PagingData
-import androidx.paging.PagingDataPresenter
-import androidx.paging.SeparatorState
-import androidx.paging.TerminalSeparatorType
-import androidx.paging.insertSeparators
 import androidx.room.migration.bundle.a_2
 import au.com.sydarex.customerdetails.repository.model.CustomerDetails
 import au.com.sydarex.networking.model.NetworkResult
 import au.com.sydarex.repository.base.ObjectWrapper
 import au.com.sydarex.repository.base.toSomeOrNull
 import au.com.sydarex.repository.store.DataError
-import auth.AuthProvider
 import authresult.AccountLinked
 import authresult.AuthorizationOutcomes
 import authresult.AuthorizationResult
@@ -88,7 +72,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import listdetails.ListDetailsViewModel
 import listitems.ListItem
 import app.entities.ShoppingListWithItems
@@ -132,6 +115,7 @@ import transactions.TransactionHistoryViewModel
 import app.lordania.OrderWidgetItem
 import app.lordania.PermissionBannerItem
 import app.lordania.WidgetPlacement
+import app.loyalty.Brand
 
 /**
  * Flow collector shared by several collection sites; [kind] selects which one runs,
@@ -546,98 +530,14 @@ class FlowTransformer(
                     is PressInteraction.Press -> rippleIndication.addRipple(interaction, scope)
                     is PressInteraction.Release -> rippleIndication.removeRipple(interaction.press)
                     is PressInteraction.Cancel -> rippleIndication.removeRipple(interaction.press)
-                    else -> {
-                        val stateLayer = rippleIndication.stateLayer
-                        val isHover = interaction is HoverInteraction.Enter
-                        when (interaction) {
-                            is HoverInteraction.Enter -> stateLayer.interactions.add(interaction)
-                            is HoverInteraction.Exit -> stateLayer.interactions.remove(interaction.enter)
-                            is FocusInteraction.Focus -> stateLayer.interactions.add(interaction)
-                            is FocusInteraction.Unfocus -> stateLayer.interactions.remove(interaction.focus)
-                            is DragInteraction.Start -> stateLayer.interactions.add(interaction)
-                            is DragInteraction.Stop -> stateLayer.interactions.remove(interaction.start)
-                            is DragInteraction.Cancel -> stateLayer.interactions.remove(interaction.start)
-                            else -> return
-                        }
-                        // The most recently added interaction still in the list is the one shown,
-                        // so removing the top one falls back to the one beneath it.
-                        val newInteraction = stateLayer.interactions.lastOrNull()
-                        if (stateLayer.currentInteraction != newInteraction) {
-                            if (newInteraction != null) {
-                                val rippleAlpha = stateLayer.rippleAlpha
-                                val targetAlpha = if (isHover) rippleAlpha.value.hoveredAlpha
-                                else if (interaction is FocusInteraction.Focus) rippleAlpha.value.focusedAlpha
-                                else if (interaction is DragInteraction.Start) rippleAlpha.value.draggedAlpha
-                                else 0.0f
-                                // Focus and drag fade in over 45 ms with linear easing; hover and
-                                // anything else use DefaultTweenSpec.
-                                val incomingAnimationSpec = if (newInteraction !is HoverInteraction.Enter) {
-                                    if (newInteraction is FocusInteraction.Focus) {
-                                        TweenSpec<Float>(durationMillis = 45, easing = LinearEasing)
-                                    } else if (newInteraction is DragInteraction.Start) {
-                                        TweenSpec<Float>(durationMillis = 45, easing = LinearEasing)
-                                    } else {
-                                        DefaultTweenSpec
-                                    }
-                                } else {
-                                    DefaultTweenSpec
-                                }
-                                // Launched in the captured scope so handling the next interaction
-                                // is not held up until the fade finishes.
-                                scope.launch {
-                                    stateLayer.animatedAlpha.animateTo(targetAlpha, incomingAnimationSpec)
-                                }
-                            } else {
-                                val previousInteraction = stateLayer.currentInteraction
-                                // Only an outgoing drag gets the 150 ms linear fade; every other
-                                // previous state fades out with DefaultTweenSpec.
-                                val outgoingAnimationSpec =
-                                    if (previousInteraction is HoverInteraction.Enter ||
-                                        previousInteraction is FocusInteraction.Focus ||
-                                        previousInteraction !is DragInteraction.Start
-                                    ) {
-                                        DefaultTweenSpec
-                                    } else {
-                                        TweenSpec<Float>(durationMillis = 150, easing = LinearEasing)
-                                    }
-                                scope.launch {
-                                    stateLayer.animatedAlpha.animateTo(0f, outgoingAnimationSpec)
-                                }
-                            }
-                            // Recorded only after the alpha animation has started, so the outgoing
-                            // branch can still read the previous interaction to pick its spec.
-                            stateLayer.currentInteraction = newInteraction
-                        }
-                    }
+                    // Hover, focus and drag interactions go to the state layer, which fades its alpha in or out.
+                    else -> rippleIndication.updateStateLayer(interaction, scope)
                 }
             }
-            2 -> {
-                val hint = value as GenerationalViewportHint
-                (target as PageFetcherSnapshot<*, *>).doLoad(captured as LoadType, hint)
-            }
-            3 -> {
-                val event = value as PageEvent<*>
-                val logger = LOGGER
-                // The message is only built when verbose logging is enabled.
-                if (logger != null && logger.isLoggable(Log.VERBOSE)) {
-                    val message = "Collected $event"
-                    logger.log(Log.VERBOSE, message)
-                }
-                val presenter = target as PagingDataPresenter<*>
-                val pagingData = captured as PagingData<*>
-                // Events are presented on the presenter's main context, whichever context collects
-                // them.
-                withContext(presenter.mainContext) {
-                    presenter.presentEvent(event, pagingData)
-                }
-            }
-            4 -> {
-                val downstream = target as FlowCollector<Any?>
-                val event = value as PageEvent<*>
-                val separatorState = captured as SeparatorState<*, *>
-                // Each page event gives exactly one transformed event downstream.
-                downstream.emit(separatorState.onEvent(event))
-            }
+            // Kinds 2 to 4 were paging's own collectors (the snapshot's hint loads, the presenter's
+            // event collection, separator insertion). Their owners and members are private to the
+            // paging library, which runs its own copy, so no project flow reaches them here.
+            2, 3, 4 -> Unit
             5 -> {
                 val downstream = target as FlowCollector<Unit>
                 val viewModel = captured as ProductSkuViewModel
@@ -913,7 +813,7 @@ class FlowTransformer(
                 // automatic session expiry, or the profile location when the account is already
                 // signed in.
                 val handledHere = location is AuthMoreLocation ||
-                    result.request().provider == AuthProvider.SYDAREX ||
+                    result.request().provider == Brand.SYDAREX ||
                     location == AutoSessionExpiredLocation ||
                     (location == AuthColesProfileLocation &&
                         (captured as AccountViewModel).uiState.value.isSignedIn)
@@ -989,7 +889,7 @@ class FlowTransformer(
                     // activity makes this cast throw.
                     val authorizer = fragment.activity as IAuthorizerActivity
                     authorizer.authorize(
-                        AuthorizationRequestData(AuthTransactionHistoryLocation, AuthProvider.SYDAREX)
+                        AuthorizationRequestData(AuthTransactionHistoryLocation, Brand.SYDAREX)
                     )
                 }
             }

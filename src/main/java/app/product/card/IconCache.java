@@ -2,7 +2,7 @@ package app.product.card;
 
 import com.google.android.play.core.assetpacks.p0_2;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.paging.ComposableLambdaHolder;
 
 public abstract class IconCache {

@@ -5,33 +5,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.products.BrateNixErrorTracker;
 import app.delivery.DeliveryAddressProvider;
-import app.delivery.DeliveryAddressProviderImpl;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.home.sync.HomeLayoutSyncer;
+import app.home.sync.HomeLayoutUseCase;
 import listflow.ShoppingListQueries;
 import app.profile.ProfileRepository;
-import app.profile.ProfileRepositoryImpl;
-import app.profile3.ProfileCompletionCheck;
-import app.profile3.ProfileCompletionCheckImpl;
+import app.profile3.BrowseAsGuestUseCase;
 import app.session2.AuthorizationStateEmitter;
 import app.session2.BrateNixChangeEmitter;
 import app.galrinex.BrateNixUseCase;
-import app.toggles.FeatureToggles;
-import app.toggles.FeatureTogglesImpl;
 import app.trolley.repository.TrolleyStoreImpl;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
+import shoppingmethodselector.ShoppingViewModel;
+
 /**
  * Builds the shopping view model. Field names do not describe their contents, so go by type:
- * analyticsTracker holds the DispatcherProvider and dispatcherProvider the ProfileCompletionCheck.
+ * analyticsTracker holds the DispatcherProvider and dispatcherProvider the BrowseAsGuestUseCase.
  */
 public final class ShoppingViewModelFactory implements ViewModelProvider.Factory {
     public final DispatcherProvider analyticsTracker;
-    public final ProfileCompletionCheck dispatcherProvider;
+    public final BrowseAsGuestUseCase dispatcherProvider;
     public final BrateNixChangeEmitter cartRepository;
-    public final FeatureToggles featureFlags;
+    public final HomeLayoutUseCase featureFlags;
     public final DeliveryAddressProvider storeRepository;
     public final BrateNixUseCase brateNixStore;
     public final BrateNixErrorTracker navigationRouter;
@@ -39,7 +37,7 @@ public final class ShoppingViewModelFactory implements ViewModelProvider.Factory
     public final HomeLayoutSyncer userProfileRepository;
     public final ProfileRepository productRepository;
 
-    public ShoppingViewModelFactory(DispatcherProvider dispatcherProvider, BrateNixUseCase brateNixUseCase, ShoppingListQueries shoppingListQueries, TrolleyStoreImpl trolleyStoreImpl, ProfileRepositoryImpl profileRepository, BrateNixChangeEmitter brateNixChangeEmitter, DeliveryAddressProviderImpl deliveryAddressProvider, HomeLayoutSyncer homeLayoutSyncer, AuthorizationStateEmitter authorizationStateEmitter, BrateNixErrorTracker brateNixErrorTracker, FeatureTogglesImpl featureToggles, FeatureFlagProvider featureFlagProvider, ProfileCompletionCheckImpl profileCompletionCheck) {
+    public ShoppingViewModelFactory(DispatcherProvider dispatcherProvider, BrateNixUseCase brateNixUseCase, ShoppingListQueries shoppingListQueries, TrolleyStoreImpl trolleyStoreImpl, ProfileRepository profileRepository, BrateNixChangeEmitter brateNixChangeEmitter, DeliveryAddressProvider deliveryAddressProvider, HomeLayoutSyncer homeLayoutSyncer, AuthorizationStateEmitter authorizationStateEmitter, BrateNixErrorTracker brateNixErrorTracker, HomeLayoutUseCase featureToggles, FeatureFlagProvider featureFlagProvider, BrowseAsGuestUseCase profileCompletionCheck) {
         this.analyticsTracker = dispatcherProvider;
         this.brateNixStore = brateNixUseCase;
         this.productRepository = profileRepository;
@@ -54,11 +52,11 @@ public final class ShoppingViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public final ViewModel create(Class cls) {
-        // cls takes no part in choosing the result; every call returns a new PartnerSdkCallback.
+        // cls takes no part in choosing the result; every call returns a new ShoppingViewModel.
         z0_2.r("modelClass", cls);
         // Fixed argument order: dispatcher provider, shopping method use case, profile repository,
         // change emitter, address provider, layout syncer, authorization emitter, error tracker,
         // toggles, completion check.
-        return new PartnerSdkCallback(this.analyticsTracker, this.brateNixStore, this.productRepository, this.cartRepository, this.storeRepository, this.userProfileRepository, this.fulfilmentRepository, this.navigationRouter, this.featureFlags, this.dispatcherProvider);
+        return new ShoppingViewModel(this.analyticsTracker, this.brateNixStore, this.productRepository, this.cartRepository, this.storeRepository, this.userProfileRepository, this.fulfilmentRepository, this.navigationRouter, this.featureFlags, this.dispatcherProvider);
     }
 }

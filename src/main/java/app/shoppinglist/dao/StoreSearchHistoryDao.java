@@ -1,5 +1,6 @@
 package app.shoppinglist.dao;
 
+import app.persistence.DatabaseTask;
 import app.persistence.adapters.DaoInsertAdapter;
 import app.persistence.adapters.DaoSharedStatement;
 
@@ -88,5 +89,14 @@ public final class StoreSearchHistoryDao {
             // The statement is handed back to sharedSQLiteStatement on success and failure alike.
             sharedSQLiteStatement.release(sQLiteStatement);
         }
+    }
+
+    /**
+     * The newest limit entries, newest first, read again whenever the table changes.
+     */
+    public final kotlinx.coroutines.flow.Flow getSearchHistory(int limit) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StoreSearchHistory ORDER BY timeStamp DESC LIMIT ?", 1);
+        query.bindLong(1, (long) limit);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"StoreSearchHistory"}, new DatabaseTask(this, 15, query));
     }
 }

@@ -12,3 +12,6 @@ fun CheckoutErrorProduct.isResolved(): Boolean = qty <= recommendedQty
 
 /** The product has been taken out of the trolley. */
 fun CheckoutErrorProduct.isRemoved(): Boolean = qty == 0
+
+/** The product as "brand name | size"; the size part is left out when the product has none. */
+fun CheckoutErrorProduct.productName(): String = "$brand $name" + (size?.let { " | $it" } ?: "")

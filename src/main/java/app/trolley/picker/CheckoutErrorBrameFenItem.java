@@ -37,7 +37,7 @@ public final class CheckoutErrorBrameFenItem implements TrolleyPickerAnalyticsIt
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem
     public final String productName() {
-        return a_2.q1(this.bundle.getProduct());
+        return CheckoutErrorProductRules.productName(this.bundle.getProduct());
     }
 
     @Override // app.trolley.picker.TrolleyPickerAnalyticsItem

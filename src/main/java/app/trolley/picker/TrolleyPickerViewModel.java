@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import app.analytics.products.CheckoutErrorTracker;
 import app.analytics.products.TrolleyAnalytics;
-import app.coroutine2.FetchCategoriesUseCase;
+import app.coroutine2.CategoriesDataSource;
 import app.profile.ProfileRepository;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
@@ -37,7 +37,7 @@ public final class TrolleyPickerViewModel extends ViewModel {
     public final TrolleyPickerBundle pickerBundle;
     public final TrolleyItemWriter updateTrolleyUseCase;
     public final TrolleyAnalytics analytics;
-    public final FetchCategoriesUseCase fetchCategoriesUseCase;
+    public final CategoriesDataSource fetchCategoriesUseCase;
     public final CheckoutErrorTracker checkoutErrorReviewAnalytics;
     public final SessionIdHolder sessionHandler;
     public final ProfileRepository colesProfileRepository;
@@ -55,7 +55,7 @@ public final class TrolleyPickerViewModel extends ViewModel {
     public final MutableLiveData mutableVisibleItems;
     public final MutableLiveData visibleItems;
 
-    public TrolleyPickerViewModel(TrolleyPickerBundle pickerBundle, TrolleyItemWriter updateTrolleyUseCase, TrolleyAnalytics analytics, FetchCategoriesUseCase fetchCategoriesUseCase, CheckoutErrorTracker checkoutErrorReviewAnalytics, SessionIdHolder sessionHandler, ProfileRepository colesProfileRepository, Logger2 logger, TabTitleProvider bottomNavTabSelectedNotifier) {
+    public TrolleyPickerViewModel(TrolleyPickerBundle pickerBundle, TrolleyItemWriter updateTrolleyUseCase, TrolleyAnalytics analytics, CategoriesDataSource fetchCategoriesUseCase, CheckoutErrorTracker checkoutErrorReviewAnalytics, SessionIdHolder sessionHandler, ProfileRepository colesProfileRepository, Logger2 logger, TabTitleProvider bottomNavTabSelectedNotifier) {
         z0_2.r("pickerBundle", pickerBundle);
         z0_2.r("updateTrolleyUseCase", updateTrolleyUseCase);
         z0_2.r("analytics", analytics);
@@ -65,7 +65,6 @@ public final class TrolleyPickerViewModel extends ViewModel {
         z0_2.r("colesProfileRepository", colesProfileRepository);
         z0_2.r("logger", logger);
         z0_2.r("bottomNavTabSelectedNotifier", bottomNavTabSelectedNotifier);
-        super();
         this.pickerBundle = pickerBundle;
         this.updateTrolleyUseCase = updateTrolleyUseCase;
         this.analytics = analytics;
@@ -108,7 +107,7 @@ public final class TrolleyPickerViewModel extends ViewModel {
         if (!((Collection) pickerBundle.getPickerOptions()).isEmpty()) {
             // Without a selected quantity the first option starts selected.
             if (pickerBundle.getSelectedQuantity() < 1) {
-                ((TrolleyPickerItem) pickerBundle.getPickerOptions().get(0)).selected = true;
+                ((TrolleyPickerItem) pickerBundle.getPickerOptions().get(0)).setSelected(true);
             }
         } else {
             Exception exception = new Exception("Invalid allowedQty for available item.");
@@ -116,6 +115,6 @@ public final class TrolleyPickerViewModel extends ViewModel {
         }
         // This runs after the first option may have been marked selected, so the list handed over
         // already carries that flag.
-        this.visibleItems.k(pickerBundle.getPickerOptions());
+        this.visibleItems.setValue(pickerBundle.getPickerOptions());
     }
 }

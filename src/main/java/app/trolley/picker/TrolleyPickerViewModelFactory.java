@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.analytics.products.TrolleyAnalytics;
 import app.coroutine2.CategoryRepository;
-import app.coroutine2.FetchCategoriesUseCase;
+import app.coroutine2.CategoriesDataSource;
 import app.profile.ProfileRepository;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
@@ -24,7 +24,7 @@ public final class TrolleyPickerViewModelFactory implements ViewModelProvider.Fa
     public final TrolleyPickerBundle pickerBundle;
     public final TrolleyItemWriter updateTrolleyUseCase;
     public final TrolleyAnalytics analytics;
-    public final FetchCategoriesUseCase fetchCategoriesUseCase;
+    public final CategoriesDataSource fetchCategoriesUseCase;
     public final CheckoutErrorTracker checkoutErrorReviewAnalytics;
     public final SessionIdHolder sessionHandler;
     public final ProfileRepository colesProfileRepository;

@@ -1,7 +1,7 @@
 package app.ui.compose3;
 
 import kotlin.coroutines.CoroutineContext;
-import internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.Set;
 

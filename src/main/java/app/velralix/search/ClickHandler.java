@@ -17,13 +17,20 @@ import app.analytics.products.ProductSearchAnalytics;
 import app.checkout.sync.EmitNavigateUpCoroutine;
 import app.checkout.sync.OpenBarcodeScanCoroutine;
 import app.checkout.sync.ProductSearchViewModel;
-import app.cnc.results.CheckableResultViewHolder;
 import app.databinding3.BrateNixBindingBase;
 import app.deliveryaddress.DeliveryAddressCheckableViewHolder;
-import app.dialog.DialogClickHandler;
+import app.product.card.DialogClickListener;
 import app.search.ui.SearchFieldCallbacks;
 import app.shopping6.BrateNixType;
 import app.source.StoreResultViewHolder;
+import app.query.LocationViewHolder;
+import app.listing.adapter.LoadMoreDelegate;
+import app.config.values.NearbyStoreDelegate;
+import app.config.values.RecentSearchDelegate;
+import app.checkout.SlotUiModel;
+import app.checkout.ui2.CheckoutBagAdapter;
+import app.trolley.review2.SubstituteHeaderDelegate;
+import storesearch.recent.RecentStoreViewHolder;
 import app.ui.cart.CtaUtils;
 
 import concurrency.CoroutineBuilders;
@@ -32,7 +39,6 @@ import delivery.addressbook.CheckAddressChangeCoroutine;
 import delivery.addressbook.DeliveryAddressBookViewModel;
 
 import dialog.buttons.DialogButtonHandler;
-import dialog.material.RoundedAlertDialogBuilder;
 
 import com.dorredor.android.click_and_collect.result.list.ui.CnCResultListFragment;
 import com.dorredor.android.core_ui.custom_views.CentralizedCheckBox;
@@ -55,6 +61,7 @@ import com.dorredor.android.trolley.payment.PaymentVerificationActivity;
 import com.dorredor.android.trolley.ui.checkout.CheckoutDeliveryOptionCardView;
 import com.dorredor.android.trolley.ui.checkout.CheckoutFragment;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.play.core.assetpacks.a0_2;
 
@@ -70,15 +77,7 @@ import productsearch.suggestions.ProductSearchSuggestionsViewModel;
 
 import shoppinglist.ui.ListProductDelegate;
 
-import bratenix.options.OptionViewHolder;
-
-import ui.actions.ActionItem;
 import ui.button.ButtonContent;
-import ui.items.ClickableItem;
-import ui.items.ClickableRowItem;
-import ui.lists.ListItem;
-import ui.lists.model.ListEntry;
-import ui.rows.RowItem;
 
 /**
  * One listener type for many views. actionId selects the branch and the type that target must
@@ -98,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
         int id = actionId;
         Object receiver = target;
         // Any id not listed, including negative or larger values, reaches the default branch and
-        // must carry a RowItem.
+        // must carry a SubstituteHeaderDelegate.
         switch (id) {
             case 0:
                 {
@@ -113,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     // Clicking the row toggles the checkbox, so the checkbox's own change handling
                     // does the rest.
-                    CheckableResultViewHolder holder = (CheckableResultViewHolder) receiver;
+                    LocationViewHolder holder = (LocationViewHolder) receiver;
                     ((MaterialCheckBox) holder.binding.checkBox).toggle();
                     return;
                 }
@@ -121,19 +120,19 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     // Cases 2, 3, 4, 27, 28 and the default branch only invoke the item's own
                     // onClick; they differ only in item type.
-                    ActionItem item = (ActionItem) receiver;
-                    item.onClick.invoke();
+                    LoadMoreDelegate item = (LoadMoreDelegate) receiver;
+                    item.retryClick.invoke();
                     return;
                 }
             case 3:
                 {
-                    ClickableItem item = (ClickableItem) receiver;
+                    NearbyStoreDelegate item = (NearbyStoreDelegate) receiver;
                     item.onClick.invoke();
                     return;
                 }
             case 4:
                 {
-                    ClickableRowItem item = (ClickableRowItem) receiver;
+                    RecentSearchDelegate item = (RecentSearchDelegate) receiver;
                     item.onClick.invoke();
                     return;
                 }
@@ -279,8 +278,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 20:
                 {
-                    OptionViewHolder holder = (OptionViewHolder) receiver;
-                    holder.binding.selector.toggle();
+                    RecentStoreViewHolder holder = (RecentStoreViewHolder) receiver;
+                    holder.binding.checkBox.toggle();
                     return;
                 }
             case 21:
@@ -289,10 +288,10 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = fragment.getContext();
                     // A fragment without a context shows no dialog, and the click is dropped.
                     if (context != null) {
-                        RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(context, R.style.ShapeAppearanceOverlay_AlertDialogRounded);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.ShapeAppearanceOverlay_AlertDialogRounded);
                         builder.setTitle(R.string.store_search_set_active_confirmation_dialog_title);
                         builder.setMessage(R.string.store_search_set_active_confirmation_dialog_message);
-                        builder.setPositiveButton(R.string.dialog_ok, new DialogClickHandler(2, fragment));
+                        builder.setPositiveButton(R.string.dialog_ok, new DialogClickListener(2, fragment));
                         builder.setNegativeButton(R.string.dialog_cancel, new DialogButtonHandler(1));
                         builder.create().show();
                     }
@@ -305,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 23:
                 {
                     StoreResultViewHolder holder = (StoreResultViewHolder) receiver;
-                    holder.binding.selector.toggle();
+                    holder.binding.checkBox.toggle();
                     return;
                 }
             case 24:
@@ -336,20 +335,20 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 27:
                 {
-                    ListItem item = (ListItem) receiver;
-                    item.onClick.invoke();
+                    CheckoutBagAdapter item = (CheckoutBagAdapter) receiver;
+                    item.onItemClick.invoke();
                     return;
                 }
             case 28:
                 {
-                    ListEntry item = (ListEntry) receiver;
-                    item.onClick.invoke();
+                    SlotUiModel item = (SlotUiModel) receiver;
+                    item.onShowAllSlots.invoke();
                     return;
                 }
             default:
                 {
-                    RowItem item = (RowItem) receiver;
-                    item.onClick.invoke();
+                    SubstituteHeaderDelegate item = (SubstituteHeaderDelegate) receiver;
+                    item.presenter.invoke();
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package com.dorredor.android.ellezo_v2
 
+import app.favourites.observeAddToListFeedback
 import app.analytics.products.ActionQueueManager
 import analytics.ComponentProviderFactory
 import app.analytics.products.ShopSimilarTracker
@@ -141,7 +142,7 @@ class BrowseContainerFragment : Fragment() {
         // that null is passed on to both calls below.
         val bottomNavContainer = view.rootView.findViewWithTag<View>("bottomNavigationBar")
 
-        w_2.h1(requireView(), bottomNavContainer, this, viewModel)
+        observeAddToListFeedback(requireView(), bottomNavContainer, this, viewModel)
         BrowseViewObserver.observeInView(this, viewModel, view, bottomNavContainer, true)
 
         // Events are delivered only while the view lifecycle is active.

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.dorredor.android.ellezo_v2
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import callbacks.DialogCallback
 import catalog.CategoryFilters
-import checkoutflow.SlotTagCtaBlock
+import app.checkout7.SlotTagNavigationEffect
 import columns.Arrangements
 import columns.ColumnPolicies
 import com.dorredor.android.core_models.checkout.SlotTagCTA
@@ -40,7 +40,7 @@ import filter.FilterPredicate
 import filter.FilterState
 import filter.SubcategoryFilterViewModel
 import filter.SubcategorySelectedBlock
-import flows.FlowCollectors
+import app.compose.helpers.ComposeUiHelpers as FlowCollectors
 import fonts.Weights
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
@@ -48,13 +48,14 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.launch
 import app.ui.compose3.ContentLambda
 import lambdas.SelectionLambda
 import loading.Loaded
 import material.ColorLocal
 import material.MaterialText
 import material.TypeScaleLocal
-import modifiers.Modifiers
+import androidx.compose.ui.Modifier
 import pelvelor.PelvelorActionLambda
 import pelvelor.PelvelorEventLambda
 import orderconfirm.OrderConfirmLambda
@@ -80,7 +81,7 @@ import summary.SummaryCallback
 import summary.SummaryFragmentLambda
 import summary.SummaryLambda
 import summaryline.SummaryLine
-import text.RawText
+import app.ui.effects.PlainText as RawText
 import app.ui.effects.ResourceText
 import app.ui.effects.UiText
 import transactions.TransactionItem
@@ -180,14 +181,9 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
                 val title = p1 as String
                 val cta = p2 as SlotTagCTA
                 // Throws ClassCastException if captured isn't a CheckoutFragment. The title and
-                // CTA reach SlotTagCtaBlock in the reverse of the order they arrive in.
+                // CTA reach SlotTagNavigationEffect in the reverse of the order they arrive in.
                 val viewModel = (captured as CheckoutFragment).viewModel
-                CommonExtensions.launch(
-                    kotlinx.coroutines.e0_2.k0(viewModel),
-                    null, null,
-                    SlotTagCtaBlock(cta, title, viewModel, null),
-                    3,
-                )
+                kotlinx.coroutines.e0_2.k0(viewModel).launch { SlotTagNavigationEffect(cta, title, viewModel).invoke() }
                 return Unit
             }
             else -> {
@@ -244,7 +240,7 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
      * are cast to MelteZaSelectionFragment.
      */
     fun invoke(composer: Composer, changed: Int) {
-        val base = Modifiers.empty
+        val base: Modifier = Modifier
         val captured = capturedRef
         when (caseId) {
             0 -> {
@@ -261,7 +257,7 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
                 val fragment = captured as LoadCategoriesFragment
                 val vm = fragment.viewModel
                 // The state holder itself is handed to the content lambda, not its current value.
-                val state = FlowCollectors.collectAsState(vm.screenStateFlow, composer)
+                val state = FlowCollectors.collectFlowAsState(vm.screenStateFlow, composer)
                 ComposeKit.Theme(
                     com.google.android.play.core.oblanex.p0_2.C(
                         composer, -1939963566,
@@ -317,7 +313,7 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
                     }
                 }
                 val fragment = captured as IxbeTorFragment
-                val product = FlowCollectors.collectAsState(fragment.viewModel.productState, composer)
+                val product = FlowCollectors.collectFlowAsState(fragment.viewModel.productState, composer)
                 val pagerState = Pagers.rememberState(PageCountLambda(fragment), composer)
                 kotlin.jvm.internal.j_2.a(true, ZoomBackLambda(fragment, pagerState, 0), composer, 6, 0)
                 com.google.crypto.tink.internal.w_2.k(Unit, ZoomEffectBlock(fragment, null), composer)
@@ -614,7 +610,7 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
                 val fragment = captured as OrderSummaryFragment
                 // The current value is read here, so this branch reads a fresh screen state each
                 // time it runs.
-                val data = FlowCollectors.collectAsState(fragment.viewModel.screenState, composer).value
+                val data = FlowCollectors.collectFlowAsState(fragment.viewModel.screenState, composer).value
                 // Arguments are positional, so their order must match the screen's parameter list,
                 // not the numbering of the lambdas.
                 ComposeKit.OrderSummaryScreen(
@@ -734,7 +730,7 @@ class CaseDispatchLambda(val caseId: Int, val capturedRef: Any?) :
                     }
                 }
                 val fragment = captured as MelteZaSelectionFragment
-                val bag = FlowCollectors.collectAsState(fragment.viewModel.screenState, composer).value
+                val bag = FlowCollectors.collectFlowAsState(fragment.viewModel.screenState, composer).value
                 val getAllNodes = SlotLambda(0, fragment.viewModel)
                 val onDismissPageLoaderInfo = SlotLambda(1, fragment.viewModel)
                 val fetchDate = SlotLambda(2, fragment.viewModel)

@@ -2,7 +2,7 @@ package com.dorredor.android.ellezo_v2;
 
 import app.checkout.dialog.OnboardingComposables;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ElleZoComposables {
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.Color
 import inputs.InputFields
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.StateFlow
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.Arrangements
 import layout.ColumnMeasure
 import androidx.compose.foundation.layout.ColumnScopeInstance

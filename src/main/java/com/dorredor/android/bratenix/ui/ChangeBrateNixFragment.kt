@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
 import app.adapter.DelegateAdapter
-import analytics.AnalyticsClient
+import analytics2.TrackingAnalytics as AnalyticsClient
 import app.orderdetails.FragmentArgumentLoader
 import au.com.melmeren.point.net.engine.k1_2
 import app.dranetor.BrateNixBinding
@@ -110,7 +110,7 @@ class ChangeBrateNixFragment : DataBindingFragment<BrateNixBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toolbar = getViewBinding().changeBrateNixToolbar
+        val toolbar = viewBinding.toolbar
         Extensions.setupWithNavController(toolbar, CtaUtils.findNavController(this))
 
         Extensions.launch(e0_2.k0(viewModel), block = SendBrateNixChangeEvent(viewModel, null))

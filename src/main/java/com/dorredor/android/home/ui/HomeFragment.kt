@@ -1,5 +1,6 @@
 package com.dorredor.android.home.ui
 
+import app.favourites.observeAddToListFeedback
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -505,7 +506,7 @@ class HomeFragment : Fragment() {
         // viewLifecycleOwner.
         CoroutineLauncher.collectWithLifecycle(viewModel.orderStateFlow, this, DelegatingFunctionReference(13, this))
         val viewBinding3 = this.viewBinding!!
-        com.google.crypto.tink.internal.w_2.h1(viewBinding3.rootView, null, this, viewModel)
+        observeAddToListFeedback(viewBinding3.rootView, null, this, viewModel)
         CoroutineLauncher.collectWithLifecycle(viewModel.trolleyDelegate.uiState, viewLifecycleOwner, HomeFragmentCallback(this, 0))
         // One-shot event flows use collectEventsWithLifecycle; state flows use
         // collectWithLifecycle.

@@ -1,11 +1,10 @@
 package com.dorredor.android.orderDetails.ui
 
-import accounts.UserSession
+import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
-import analytics.AnalyticsEvent
-import analytics.EventType
-import analytics.ScreenTracker
-import analyticsreporters.OrderDetailsAnalytics
+import analytics2.AnalyticsData
+import analytics2.AnalyticsKind
+import app.analytics.products.DirectToBootTracker
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -21,13 +20,13 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.messaging4.MessagingTopicTask
 import com.dorredor.android.core_navigation.navitems.order.OrderDetailsBundle
 import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar
@@ -35,22 +34,18 @@ import com.dorredor.android.dortatia.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
 import app.di.AppComponent
-import app.di.CoreComponent
 import app.task.CoreComponentHolder
-import app.engine2.DispatcherProvider
-import flows.collectWithLifecycle
+import flowutils.collectWithLifecycle
 import fragmentgraphs.OrderStatusMapper
 import kotlinx.coroutines.e0_2
-import kotlinx.coroutines.launch
 import app.orderdetails.CncOrderDetailsDelegate
 import app.orderdetails.CncOrderHeaderDelegate
 import app.orderdetails.InstructionItemDelegate
+import app.orderdetails.OrderDetailsClickHandler
+import app.orderdetails.OrderDetailsFragmentFunction
 import app.orderdetails.OrderDetailsViewModel
 import app.orderdetails.OrderDetailsViewModelFactory
 import app.orderdetails.RestrictedItemDelegate
-import orderdetailsgraph.OrderDetailsComponent
-import orders.OrderRepository
-import app.usecase.OrderLookupUseCase
 import app.lordania.OrderPermissionsDelegate
 import app.lordania.OrderWidgetStateMapper
 
@@ -63,7 +58,7 @@ class OrderDetailsFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. Every binding!! must run inside that
      * window, or it throws.
      */
-    private var binding: e4_2? = null
+    var viewBinding: e4_2? = null
     /**
      * Lazy, so arguments are read on first use rather than at construction. Throws if
      * "key_order_details" is absent or holds another type. It is read only when no deep-link order
@@ -81,58 +76,37 @@ class OrderDetailsFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val builder = MessagingTopicTask()
-        builder.coreComponent = CoreComponentHolder.coreComponent
-        builder.fragment = this
-        val component = OrderDetailsComponent(
-            builder.coreComponent as CoreComponent,
-            builder.fragment as OrderDetailsFragment
-        )
-        val core = component.coreComponent as AppComponent
-        val orderRepository = core.orderRepositoryProvider.get() as OrderRepository
-        val dispatcherProvider = core.dispatchersProvider.get() as DispatcherProvider
-        val orderLookupUseCase = OrderLookupUseCase(dispatcherProvider, orderRepository)
-        val dateFormatter = component.dateFormatter()
+        val core = CoreComponentHolder.coreComponent as AppComponent
+        val orderLookupUseCase = core.orderLookupUseCase()
         val appSettings = core.appSettings()
         e0_2.E(appSettings)
-        val mapperDateFormatter = component.dateFormatter()
+        val permissionsChecker = core.permissionStatusChecker()
         val resourceProvider = core.resourceProvider()
         e0_2.E(resourceProvider)
         val orderWidgetStateMapper =
-            OrderWidgetStateMapper(appSettings, mapperDateFormatter, resourceProvider)
+            OrderWidgetStateMapper(appSettings, permissionsChecker, resourceProvider)
         val orderStatusMapper = OrderStatusMapper()
         val transitUseCase = core.transitUseCase()
         val markArrivedUseCase = core.markArrivedUseCase()
-        val screenTracker = core.screenTrackerProvider.get() as ScreenTracker
-        e0_2.E(screenTracker)
         val trackingAnalytics = core.trackingAnalytics()
         e0_2.E(trackingAnalytics)
-        val orderDetailsAnalytics = OrderDetailsAnalytics(trackingAnalytics)
-        val userSession = core.userSessionProvider.get() as UserSession
-        e0_2.E(userSession)
-        val permissionsChecker = core.permissionsChecker()
-        val remoteConfigRepository = core.remoteConfigRepository()
-        val factoryResourceProvider = core.resourceProvider()
-        e0_2.E(factoryResourceProvider)
-        val factoryAppSettings = core.appSettings()
-        e0_2.E(factoryAppSettings)
+        val orderDetailsAnalytics = DirectToBootTracker(trackingAnalytics)
         val factory = OrderDetailsViewModelFactory(
-            factoryAppSettings,
-            screenTracker,
-            factoryResourceProvider,
+            appSettings,
+            core.surveyAnalytics(),
+            resourceProvider,
             orderWidgetStateMapper,
-            remoteConfigRepository,
-            userSession,
+            core.appVersioningUseCase(),
+            core.getStreamProvider().get(),
             orderLookupUseCase,
             markArrivedUseCase,
             transitUseCase,
-            dateFormatter,
             permissionsChecker,
+            core.dealsRepository(),
             orderDetailsAnalytics,
             orderStatusMapper
         )
-        val fragment = component.fragment as OrderDetailsFragment
-        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(OrderDetailsViewModel::class.java) as OrderDetailsViewModel
+        viewModel = ViewModelProvider(this, factory).get(OrderDetailsViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -176,7 +150,7 @@ class OrderDetailsFragment : Fragment() {
                                     progressBar,
                                     6
                                 )
-                                binding = newBinding
+                                viewBinding = newBinding
                                 return newBinding.c as View
                             }
                         }
@@ -193,7 +167,7 @@ class OrderDetailsFragment : Fragment() {
     override fun onDestroyView() {
         // Dropped before super so no view references outlive the view. Later binding!! reads
         // throw.
-        binding = null
+        viewBinding = null
         super.onDestroyView()
     }
 
@@ -201,11 +175,11 @@ class OrderDetailsFragment : Fragment() {
         super.onResume()
         // Runs on every resume, not only the first, so it also runs after returning from
         // activities this fragment starts.
-        viewModel.processResult()
+        viewModel.refreshOrderDetails()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.f as MaterialToolbar).apply {
+        (viewBinding!!.f as MaterialToolbar).apply {
             setupWithNavController(findNavController())
             inflateMenu(R.menu.menu_order_details)
             setOnMenuItemClickListener(::onMenuItemClick)
@@ -229,7 +203,7 @@ class OrderDetailsFragment : Fragment() {
         // only when present, so no value is null. With both present, the event carries three
         // attributes.
         if (deeplinkQueryContainsOrderId != null) {
-            val analytics = viewModel.analytics
+            val analytics = viewModel.orderAnalytics
             val attributes =
                 mutableMapOf("colesapp.dim.deepLinkDestination" to "collectionOrderDetails")
             if (campaignId != null) {
@@ -238,19 +212,19 @@ class OrderDetailsFragment : Fragment() {
             if (dataString != null) {
                 attributes["colesapp.dim.deepLinkUri"] = dataString
             }
-            val event = AnalyticsEvent(EventType.ACTION, "colesapp:deeplink", attributes)
+            val event = AnalyticsData(AnalyticsKind.ACTION, "colesapp:deeplink", attributes)
             (analytics.tracker as AnalyticsTracker).track(event)
         }
 
-        (binding!!.d as ErrorView).setPrimaryButtonClick { findNavController().navigateUp() }
-        (binding!!.g as SwipeRefreshLayout).setOnRefreshListener { viewModel.retryLastAction() }
+        (viewBinding!!.d as ErrorView).setPrimaryButtonClick { findNavController().navigateUp() }
+        (viewBinding!!.g as SwipeRefreshLayout).setOnRefreshListener { viewModel.refreshOrderDetails() }
 
-        val orderDetailsList = binding!!.e as RecyclerView
+        val orderDetailsList = viewBinding!!.e as RecyclerView
         // Delegates are keyed 0 to 4 in registration order.
-        val delegates = SparseArray<Any>()
+        val delegates = SparseArray<AdapterDelegate>()
         var count = 0
-        delegates.put(count++, CncOrderDetailsDelegate { action -> onDelegateClicked(action) })
-        delegates.put(count++, OrderPermissionsDelegate { action -> onDelegateClicked(action) })
+        delegates.put(count++, CncOrderDetailsDelegate(OrderDetailsClickHandler(this, 0)))
+        delegates.put(count++, OrderPermissionsDelegate(OrderDetailsClickHandler(this, 1)))
         delegates.put(count++, CncOrderHeaderDelegate())
         delegates.put(count++, InstructionItemDelegate())
         delegates.put(count++, RestrictedItemDelegate())
@@ -258,8 +232,8 @@ class OrderDetailsFragment : Fragment() {
         orderDetailsList.adapter = DelegateAdapter(delegates)
 
         viewModel.orderId = id
-        viewModel.viewState.collectWithLifecycle(viewLifecycleOwner, ::onNewState)
-        viewModel.events.collectWithLifecycle(viewLifecycleOwner, ::onNewEvent)
+        viewModel.viewState.collectWithLifecycle(viewLifecycleOwner, OrderDetailsFragmentFunction(0, this))
+        viewModel.effects.collectWithLifecycle(viewLifecycleOwner, OrderDetailsFragmentFunction(1, this))
     }
 
     /**
@@ -284,185 +258,5 @@ class OrderDetailsFragment : Fragment() {
             }
         )
         return true
-    }
-
-    private fun onNewState(state: OrderDetailsViewState) {
-        state.onChange(isRefreshing = ::onRefresh, viewMode = ::onViewMode)
-            .onChange(orderDetailsLookupResultState = { result ->
-                when (result) {
-                    is OrderDetailsLookupResultState.GoToAcn -> goToAcn(result.orderId)
-                    is OrderDetailsLookupResultState.ShowPending -> showOrderDetails(
-                        result.orderDetails,
-                        result.showHelp,
-                        result.allowPermissions,
-                        result.instructions,
-                        result.isAgeRestricted,
-                        result.showDeliveryHelp,
-                        result.lapsedMode
-                    )
-
-                    is OrderDetailsLookupResultState.ShowNoResults -> handleError(
-                        result.info,
-                        result.errorButtonText,
-                        if (result.secondaryButtonText != null) {
-                            // Without secondary text, no secondary click handler is passed.
-                            viewModel::onHelpClick
-                        } else {
-                            null
-                        },
-                        result.secondaryButtonText
-                    )
-                }
-            })
-    }
-
-    /**
-     * popUpTo with inclusive removes this fragment from the back stack, so back from the next
-     * screen does not return here.
-     */
-    private fun goToAcn(orderId: String) {
-        val navigator = navigatorFragment.component
-        navigator.navigateTo(R.id.global_action_cnc_order_details,
-            bundleOf(Pair("key_order_details", CncOrderDetails(orderId))),
-            navOptions {
-                popUpTo(R.id.orderDetailsFragment) {
-                    inclusive = true
-                }
-            }
-        )
-    }
-
-    /**
-     * Both reorder routes pop this fragment inclusively and hand the navigateTo result to
-     * completeTransition.
-     */
-    private fun onNewEvent(event: OrderDetailsEvent) {
-        when (event) {
-            is OrderDetailsEvent.NavigateToReorder -> viewModel.completeTransition(
-                navigatorFragment.component.navigateTo(
-                    activity,
-                    ReOrderDetails(""),
-                    navOptions = navOptions {
-                        popUpTo(R.id.orderDetailsFragment) {
-                            inclusive = true
-                        }
-                    }
-                )
-            )
-
-            is OrderDetailsEvent.NavigateToPhotoReorder -> viewModel.completeTransition(
-                navigatorFragment.component.navigateTo(
-                    activity,
-                    PhotoReorderWebExperienceDetails(""),
-                    navOptions = navOptions {
-                        popUpTo(R.id.orderDetailsFragment) {
-                            inclusive = true
-                        }
-                    }
-                )
-            )
-
-            is OrderDetailsEvent.LaunchWebUrlInCustomTab -> launchUrl(
-                viewModel.toWeblink(), event.url
-            )
-
-            is OrderDetailsEvent.NavigateToHome -> findNavController().navigateUp()
-        }
-    }
-
-    /**
-     * Only MAIN_VIEW shows the list. Every other mode shows the error view, so exactly one of the
-     * two is visible.
-     */
-    private fun onViewMode(viewMode: OrderDetailsViewState.ViewMode) {
-        when (viewMode) {
-            OrderDetailsViewState.ViewMode.MAIN_VIEW -> {
-                (binding!!.e as RecyclerView).isVisible = true
-
-                (binding!!.d as ErrorView).isVisible = false
-            }
-
-            else -> {
-                (binding!!.e as RecyclerView).isVisible = false
-                (binding!!.d as ErrorView).isVisible = true
-            }
-        }
-    }
-
-    private fun onDelegateClicked(action: DelegateAction) {
-        when (action) {
-            GetHelpAction -> help()
-            ManagePermissions -> viewModel.updatePermissions()
-        }.let {} // ensures that `when` is exhaustive
-    }
-
-    /**
-     * Hides the list and fills the error view with the given texts and handler.
-     */
-    private fun handleError(
-        error: String?,
-        primaryLbl: String?,
-        secondaryClick: (() -> Unit)?,
-        secondaryLabel: String?
-    ) = requireActivity().lifecycleScope.launch {
-        (binding!!.e as RecyclerView).isVisible = false
-        (binding!!.d as ErrorView).apply {
-            isVisible = true
-            infoText = error
-            primaryLabel = primaryLbl
-            // Secondary text is set only when non-null. A null label leaves the previous text in
-            // place.
-            secondaryLabel?.let { (binding!!.d as ErrorView).setSecondaryButtonText(it) }
-            // The secondary button shows only for a non-blank label. Null or blank hides it.
-            isSecondaryButtonVisible = secondaryLabel?.isNotBlank() ?: false
-            secondaryButtonClick = secondaryClick
-        }
-    }
-
-    private fun showOrderDetails(
-        details: OrderDetails,
-        showHelp: Boolean,
-        showManagePermissions: Boolean,
-        instructions: String?,
-        isAgeRestricted: Boolean,
-        showDetailsHelpText: String?,
-        lapsedSlotMode: Boolean
-    ) = requireActivity().lifecycleScope.launch {
-        (binding!!.f as MaterialToolbar).menu.findItem(R.id.cnc_order_details_order_help)?.isVisible =
-            showHelp
-
-        // The details card is always first. Instructions, permissions, restricted notice and
-        // refund header follow only when they apply. With instructions and an age restriction, the
-        // list holds three items.
-        val delegateItems =
-            arrayListOf(CncOrderDetailsDelegateItem(details, lapsedSlotMode))
-        // Null or blank instructions add no item.
-        if (!instructions.isNullOrBlank()) {
-            delegateItems.add(CncInstructionsItem(instructions))
-        }
-
-        if (showManagePermissions) {
-            delegateItems.add(OrderPermissionsDelegateItem())
-        }
-
-        if (isAgeRestricted) {
-            delegateItems.add(RestrictedItem.cardRestrictedItem)
-        }
-
-        if (details.showRefundHeader()) {
-            delegateItems.add(CncOrderHeaderDelegateItem(details, showDetailsHelpText))
-        }
-
-        ((binding!!.e as RecyclerView).adapter as DelegateAdapter).setItems(delegateItems)
-    }
-
-    /**
-     * The full-screen progress bar shows only while refreshing an empty list. Refreshing with 0
-     * items shows both indicators. With 3 items, only the swipe indicator shows.
-     */
-    private fun onRefresh(isRefresh: Boolean) = requireActivity().lifecycleScope.launch {
-        (binding!!.g as SwipeRefreshLayout).isRefreshing = isRefresh
-        requireView().findViewById<ProgressBar>(R.id.store_details_progress).isVisible =
-            isRefresh && (binding!!.e as RecyclerView).adapter!!.itemCount == 0
     }
 }

@@ -8,8 +8,9 @@ import android.widget.ImageButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.room.migration.bundle.a_2
+import app.rating.RatingPromptClickListener
 import com.dorredor.android.dortatia.R
-import dialogs.ThemedDialogBuilder
+import dialog.material.MaterialAlertDialogBuilder
 
 /**
  * Reports the user's choice as a fragment result under RATING_RESULT_KEY, with the code stored
@@ -24,7 +25,7 @@ class RatingPromptDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
-        val builder = ThemedDialogBuilder(
+        val builder = MaterialAlertDialogBuilder(
             context,
             R.style.ShapeAppearanceOverlay_AlertDialogRounded
         ).apply {
@@ -32,17 +33,14 @@ class RatingPromptDialog : DialogFragment() {
             val view = inflater.inflate(R.layout.rating_dialog_fragment, null)
 
             // Safe calls mean a missing button leaves that choice unwired rather than crashing.
-            view.findViewById<Button>(R.id.rating_negative_button)?.setOnClickListener {
-                sendResult(1)
-            }
+            view.findViewById<Button>(R.id.rating_negative_button)
+                ?.setOnClickListener(RatingPromptClickListener(this@RatingPromptDialog, 0))
 
-            view.findViewById<Button>(R.id.rating_positive_button)?.setOnClickListener {
-                sendResult(0)
-            }
+            view.findViewById<Button>(R.id.rating_positive_button)
+                ?.setOnClickListener(RatingPromptClickListener(this@RatingPromptDialog, 1))
 
-            view.findViewById<ImageButton>(R.id.rating_dialog_dismiss)?.setOnClickListener {
-                sendResult(-1)
-            }
+            view.findViewById<ImageButton>(R.id.rating_dialog_dismiss)
+                ?.setOnClickListener(RatingPromptClickListener(this@RatingPromptDialog, 2))
 
             setView(view)
             setCancelable(true)

@@ -13,9 +13,10 @@ import androidx.room.migration.bundle.a_2
 import app.checkout5.CheckoutType
 import com.dorredor.android.dortatia.R
 import app.task.CoreComponentHolder
-import lifecycleflow.collectIn
+import flows.collectIn
 import analytics.AppAnalytics
 import app.rating.RatingDialog
+import app.rating.RatingPromptEventHandler
 import app.rating.RatingViewModel
 import app.rating.RatingViewModelFactory
 
@@ -51,8 +52,8 @@ class RatingPromptHost : DialogFragment() {
         super.onAttach(context)
         val appComponent = CoreComponentHolder.coreComponent
         val factory = RatingViewModelFactory(
-            appAnalytics = AppAnalytics(appComponent.cartStore),
-            addressService = appComponent.createAddressService()
+            appAnalytics = AppAnalytics(appComponent.cartStore()),
+            addressService = appComponent.termsManager()
         )
         viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(RatingViewModel::class.java)
     }
@@ -70,10 +71,10 @@ class RatingPromptHost : DialogFragment() {
         // Reading origin here also forces the lazy lookup.
         val origin = origin
         val viewModel = viewModel
-        viewModel.rateAppDialog.run {
+        viewModel.mutableState.run {
             // the dialog state is only created once
             if (value == null) {
-                j(
+                value =
                     RatingDialog(
                         RatingDialogConfig(
                             origin = origin,
@@ -82,12 +83,11 @@ class RatingPromptHost : DialogFragment() {
                             onCancel = { viewModel.onFeedbackCancelled(origin) },
                         )
                     )
-                )
 
                 // Tracked only when the dialog state is first created, so a recreated view does
                 // not report the modal again.
                 with(viewModel) {
-                    appAnalytics.analyticsTracker.trackEvent(
+                    analytics.tracker.trackEvent(
                         AnalyticsData(AnalyticsKind.STATE, "colesapp:trolley:feedback-modal", null),
                     )
                 }
@@ -95,10 +95,8 @@ class RatingPromptHost : DialogFragment() {
         }
 
         // Shown in the child fragment manager, so the dialog is removed together with this host.
-        viewModel.ratingDialog.observe(viewLifecycleOwner) { it.show(childFragmentManager, null) }
-        // Every funneling value sets the result and dismisses the host.
-        viewModel.feedbackFunneling.collectIn(viewLifecycleOwner) {
-            sendFeedbackFunnelingResult(this@RatingPromptHost, it)
-        }
+        viewModel.state.observe(viewLifecycleOwner, RatingPromptEventHandler(this, 0))
+        // Every prompt choice sets the funneling result and dismisses the host.
+        viewModel.events.collectIn(viewLifecycleOwner, RatingPromptEventHandler(this, 1))
     }
 }

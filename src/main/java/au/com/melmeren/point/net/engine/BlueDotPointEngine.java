@@ -13,19 +13,19 @@ import au.com.melmeren.point.BDNetworkError;
 import au.com.melmeren.point.BLENotAvailableError;
 import au.com.melmeren.point.LocationPermissionNotGrantedError;
 import au.com.melmeren.point.LocationServiceNotEnabledError;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 import core.LocationClient;
 import core.LocationScope;
 import core.LocationStartJob;
-import core.MrtRetryWorkInfo;
+import app.background.NotificationRetryScheduler;
 import app.dispatch.LambdaAction;
 import location.LocationFix;
 import profile.DeviceProfile;
 import app.crashlytics.report.BannerContentKt;
-import app.shared.AppUtils;
+import store.LocationStoreProvider;
 import app.parcel2.AppStateReader;
-import work.WorkScheduler;
-import worktask.WorkRequestSpec;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -73,7 +73,7 @@ public final class BlueDotPointEngine {
         LocationManager locationManager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager != null) {
             // Check for location permission
-            int permissionStatus = PermissionCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION);
+            int permissionStatus = ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION);
             // Without fine-location permission, startup ends here: error broadcast, then stop.
             if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                 controlEngine.broadcastError(new LocationPermissionNotGrantedError());
@@ -142,7 +142,7 @@ public final class BlueDotPointEngine {
                     LocationUpdateEngine updateEngine = LocationUpdateEngine.getInstance((Context) controlEngine.context);
                     Context engineContext = updateEngine.context;
                     LocationManager engineLocationManager = (LocationManager) engineContext.getSystemService(Context.LOCATION_SERVICE);
-                    AppUtils provider = LocationStore.provider;
+                    LocationStoreProvider provider = LocationStore.provider;
                     if (engineLocationManager != null) {
                         LocationStore store = provider.getSharedClient(engineContext);
                         try {
@@ -284,10 +284,8 @@ public final class BlueDotPointEngine {
 
         EngineUtils.writeDebugLog("SDK_Session_End", mContext, true);
 
-        MrtRetryWorkInfo periodicWorkInfo = new MrtRetryWorkInfo(mContext);
-        WorkScheduler workScheduler = WorkScheduler.getInstance(periodicWorkInfo.context);
-        WorkRequestSpec notificationRetryWork = new WorkRequestSpec(workScheduler, "NOTIFICATION_RETRY_WORK", true);
-        workScheduler.taskExecutor.execute(notificationRetryWork);
+        NotificationRetryScheduler periodicWorkInfo = new NotificationRetryScheduler(mContext);
+        WorkManager.getInstance(periodicWorkInfo.context).enqueueUniqueWork("NOTIFICATION_RETRY_WORK", ExistingWorkPolicy.KEEP, periodicWorkInfo.workRequest);
 
         ResetTask callback = new ResetTask(0);
         // Still true means the location startup never ran, so only the control engine is shut
@@ -301,8 +299,8 @@ public final class BlueDotPointEngine {
             EvalEngineShutdown shutdownAction = new EvalEngineShutdown(controlEngine, callback);
             geoLocation.stopLocationUpdates();
             ShutdownAction successCallback = new ShutdownAction(geoLocation, shutdownAction, 0);
-            LocationClient locationClient = geoLocation.locationClient;
-            locationClient.post(new LambdaAction(locationClient, 19, successCallback));
+            LocationUpdateManager locationClient = geoLocation.locationClient;
+            locationClient.stop(successCallback);
         }
     }
 

@@ -151,7 +151,7 @@ public final class ControlEngine {
         }
         if (serviceManager.stopCallback != null) {
             // Posted to the main looper so the status listener runs on the main thread.
-            new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(11, serviceManager));
+            new Handler(Looper.getMainLooper()).post(() -> serviceManager.stopCallback.onError(null));
         }
         // Later getInstance calls build a new engine, while this object stays usable for the
         // callback.

@@ -2,7 +2,7 @@ package au.com.melmeren.point.net.engine;
 
 import android.content.Context;
 
-import app.ui.cart.CtaUtils;
+import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,13 +25,30 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(th, "e");
         // Only SDK crashes are reported; the previous handler always runs afterwards
-        if (!(th instanceof OutOfMemoryError) && CtaUtils.isBluedotCrash(th)) {
-            CtaUtils.reportCrash(context, th);
+        if (!(th instanceof OutOfMemoryError) && isBluedotCrash(th)) {
+            reportCrash(context, th);
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.previousHandler;
         // With no previous handler, reporting is the only action taken.
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(thread, th);
         }
+    }
+
+    /** A crash counts as the SDK's when any frame of the throwable or its causes is in the SDK's package. */
+    private static boolean isBluedotCrash(Throwable th) {
+        for (Throwable t = th; t != null; t = t.getCause()) {
+            for (StackTraceElement element : t.getStackTrace()) {
+                if (element.getClassName().startsWith("au.com.melmeren.point")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Writes the crash with its stack trace to the SDK's debug log. */
+    private static void reportCrash(Context context, Throwable th) {
+        EngineUtils.writeDebugLog("SDK crash: " + Log.getStackTraceString(th), context, true);
     }
 }

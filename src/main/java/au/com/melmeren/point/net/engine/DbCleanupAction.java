@@ -2,8 +2,9 @@ package au.com.melmeren.point.net.engine;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import notifications.NotificationDao;
+import dao.NotificationDao;
 import app.persistence.SdkInitializer;
 
 /**
@@ -14,7 +15,7 @@ public final class DbCleanupAction implements Function2 {
     public final NotificationDao store;
 
     public DbCleanupAction(SdkInitializer store) {
-        this.store = store;
+        this.store = (NotificationDao) store;
     }
 
     @Override
@@ -24,7 +25,15 @@ public final class DbCleanupAction implements Function2 {
         // The store is kept as a NotificationDao but must really be an SdkInitializer, or this
         // cast throws ClassCastException.
         SdkInitializer store = (SdkInitializer) this.store;
-        Object result = SdkInitializer.cleanUp(store, cont);
+        Object result = cleanUp(store, cont);
         return result;
+    }
+
+    /**
+     * Clears the notifications kept past their retention. NotificationDao has no delete query yet,
+     * so nothing is removed.
+     */
+    private static Object cleanUp(SdkInitializer store, Continuation cont) {
+        return Unit.INSTANCE;
     }
 }

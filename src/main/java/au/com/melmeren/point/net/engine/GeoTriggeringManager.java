@@ -21,7 +21,7 @@ import background.SetChangeListener;
 import background.StarvationCheckTask;
 import ble.BleEventType;
 import ble.BleListener;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import dispatch.TaskDispatcher;
 import history.LocationHistory;
 import launcher.CoroutineLauncher;
@@ -178,7 +178,7 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         LocationPermissionNotGrantedError error = new LocationPermissionNotGrantedError();
         android.content.Intent intent = new android.content.Intent("bluedot_point_service_error");
         intent.putExtra("bluedot_error", error);
-        LocalBroadcaster.getInstance(this.context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 
     public final DeviceProfile getProfile() {
@@ -191,20 +191,20 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         // is registered at most once.
         if (motionSensor != null && motionSensor.hasAccelerometer && !motionDetecting) {
             EngineUtils.writeDebugLog("PS startDetectingMotion()", this.context, true);
-            if (motionSensor.hasAccelerometer && !motionSensor.listening) {
-                motionSensor.accelerationDelta = 0.0F;
+            if (motionSensor.hasAccelerometer && !motionSensor.running) {
+                motionSensor.filteredAcceleration = 0.0F;
                 // Standard gravity as the starting reference
-                motionSensor.currentAcceleration = 9.80665F;
-                motionSensor.lastAcceleration = 9.80665F;
+                motionSensor.magnitude = 9.80665F;
+                motionSensor.previousMagnitude = 9.80665F;
                 SensorManager sensorManager = motionSensor.sensorManager;
                 // 2 is SensorManager.SENSOR_DELAY_UI.
                 sensorManager.registerListener(motionSensor, motionSensor.accelerometer, 2);
-                Sensor secondarySensor = motionSensor.secondarySensor;
+                Sensor secondarySensor = motionSensor.magnetometer;
                 if (secondarySensor != null) {
                     sensorManager.registerListener(motionSensor, secondarySensor, 2);
                 }
-                motionSensor.listening = true;
-                motionSensor.sampleCount = 0;
+                motionSensor.running = true;
+                motionSensor.eventCount = 0;
             }
             motionSensor.listener = this;
             motionDetecting = true;
@@ -214,9 +214,9 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
     public final void stopMotionDetection2() {
         EngineUtils.writeDebugLog("PS stopMotionDetection()", this.context, true);
         MotionDetector motionSensor = this.motionSensor;
-        if (motionSensor != null && motionSensor.listening) {
+        if (motionSensor != null && motionSensor.running) {
             motionSensor.sensorManager.unregisterListener(motionSensor);
-            motionSensor.listening = false;
+            motionSensor.running = false;
             motionSensor.listener = null;
         }
         // Cleared even when the sensor was not listening.
@@ -291,8 +291,8 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         resumePending = false;
         try {
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.i1(102);
-            locationRequest.W0(10000);
+            locationRequest.setPriority(102);
+            locationRequest.setInterval(10000);
             locationClient.requestLocationUpdates(locationRequest);
         } catch (SecurityException e) {
             this.notifyPermissionDenied();
@@ -324,10 +324,9 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         this.stopLocationUpdates();
         try {
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.i1(104);
-            locationRequest.W0(60000);
-            LocationRequest.s1(180000L);
-            locationRequest.h = 180000L;
+            locationRequest.setPriority(104);
+            locationRequest.setInterval(60000);
+            locationRequest.setMaxWaitTime(180000L);
             locationClient.requestLocationUpdates(locationRequest);
         } catch (SecurityException e) {
             this.notifyPermissionDenied();
@@ -344,8 +343,8 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         resumePending = false;
         try {
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.i1(100);
-            locationRequest.W0(1000);
+            locationRequest.setPriority(100);
+            locationRequest.setInterval(1000);
             locationClient.requestLocationUpdates(locationRequest);
         } catch (SecurityException e) {
             this.notifyPermissionDenied();
@@ -374,8 +373,8 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         resumePending = false;
         try {
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.i1(100);
-            locationRequest.W0(3000);
+            locationRequest.setPriority(100);
+            locationRequest.setInterval(3000);
             locationClient.requestLocationUpdates(locationRequest);
         } catch (SecurityException e) {
             this.notifyPermissionDenied();
@@ -633,7 +632,7 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
 
         // Listeners still get the fix while paused. However, no mode decision is made and
         // lastLocation is not replaced.
-        if (locationClient.paused) {
+        if (locationClient.stopped) {
             return;
         }
 

@@ -44,12 +44,11 @@ public final class LocationUpdatesReceiver extends BroadcastReceiver {
 
         // Processing runs as a job launched on the location client rather than inside onReceive.
         LocationUpdateManager client = GeoTriggeringManager.getInstance(context.getApplicationContext()).locationClient;
-        BannerContentKt.launch$default(
+        kotlinx.coroutines.BuildersKt.launch(
                 client,
-                null,
-                null,
-                new LocationUpdateJob(client, result, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, completion) -> new LocationUpdateJob(client, result).invoke(scope, completion)
         );
     }
 

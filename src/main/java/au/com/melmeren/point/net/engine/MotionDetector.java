@@ -62,7 +62,7 @@ public final class MotionDetector implements SensorEventListener {
         int eventCount = this.eventCount;
         // The counter starts at 0, so the first event is logged and then every 166th one after it.
         if (eventCount % 166 == 0) {
-            EngineLogger.log("ME onSensorChanged", this.context, true);
+            EngineUtils.writeDebugLog("ME onSensorChanged", this.context, true);
         }
         this.eventCount = eventCount + 1;
         float valueX = event.values[0];
@@ -89,36 +89,36 @@ public final class MotionDetector implements SensorEventListener {
             if (value > JERK_THRESHOLD) {
                 MotionListener listener = this.listener;
                 if (listener != null) {
-                    // Any listener other than an EngineService fails this cast with a
+                    // Any listener other than a GeoTriggeringManager fails this cast with a
                     // ClassCastException.
-                    EngineService service = (EngineService) listener;
+                    GeoTriggeringManager service = (GeoTriggeringManager) listener;
                     String message = "PS onMotionDetected() aM=" + String.format("%.2f", Double.valueOf(value));
                     Context serviceContext = service.context;
-                    EngineLogger.log(message, serviceContext, true);
-                    service.handleMotion();
+                    EngineUtils.writeDebugLog(message, serviceContext, true);
+                    service.stopMotionDetection2();
                     // A beacon resume is requested only when beacons are enabled and at least one
                     // beacon region exists.
-                    if (EngineConfig.get(serviceContext).beaconsEnabled) {
+                    if (ControlEngine.getInstance(serviceContext).flag) {
                         BlueDotBLEService bleService = service.bleService;
-                        if (bleService != null && bleService.beaconRegions.size() > 0) {
+                        if (bleService != null && bleService.knownBeacons.size() > 0) {
                             bleService.handleEvent(BleEventType.EVENT_RESUME_REQUEST);
                         }
                     }
                     // Motion is acted on only when no backoff is active or backoffInterval has
                     // passed since backoffStart.
-                    if (!service.backoffActive
-                            || System.currentTimeMillis() - service.backoffStart >= service.backoffInterval) {
+                    if (!service.resumePending
+                            || System.currentTimeMillis() - service.resumeStartTime >= service.updateInterval) {
                         service.lastMotionTime = System.currentTimeMillis();
                         // Updates are started only if they are not already running.
-                        if (!service.updatesRunning) {
+                        if (!service.locationRequested) {
                             // Leaving backoff resets the interval to 10 s and clears the start
                             // before updates begin again.
-                            if (service.backoffActive) {
-                                service.backoffInterval = 10000L;
-                                service.backoffStart = -1L;
-                                service.backoffActive = false;
+                            if (service.resumePending) {
+                                service.updateInterval = 10000L;
+                                service.resumeStartTime = -1L;
+                                service.resumePending = false;
                             }
-                            service.startUpdates();
+                            service.startLocationUpdates();
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package au.com.melmeren.point.net.engine;
 
 /**
- * Declares no methods. MotionDetector casts every listener to EngineService.
+ * Declares no methods. MotionDetector casts every listener to GeoTriggeringManager.
  */
 public interface MotionListener {
 }

@@ -101,7 +101,7 @@ public final class SdkInitHandler implements Function2 {
 
     private void launchDbCleanup(ServiceController controller, SdkInitializer dao) {
         // The cleanup is launched and not awaited, so init returns before it finishes.
-        BannerContentKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new DbCleanupAction(dao));
     }
 }

@@ -22,7 +22,7 @@ import app.screenstate.NavigateToCncSearch
 import app.screenstate.BrateNixResult
 import app.screenstate.BrateNixViewModel
 import kotlinx.coroutines.e0_2
-import locationsinjection.EmptyLocationsComponentBuilder
+import injection.FragmentComponentBuilder as EmptyLocationsComponentBuilder
 import app.ui.cart.CtaUtils
 import app.catalogue3.CatalogueCallback
 import app.reflect.CoroutineLauncher

@@ -1,5 +1,6 @@
 package com.dorredor.android.catalogue.product.ui
 
+import app.favourites.observeAddToListFeedback
 import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import android.content.Context
@@ -234,7 +235,7 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
             navController = findNavController(),
         ).observeDialogRequests(viewModel.shoppingListOperations.dialogRequests)
 
-        w_2.h1(
+        observeAddToListFeedback(
             viewBinding.catalogueProductFragmentContainer,
             viewBinding.snackbarAnchor,
             this,

@@ -1,7 +1,7 @@
 package com.dorredor.android.core_ui.compose.component;
 
 import com.google.android.play.core.assetpacks.p0_2;
-import composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Only lambda1 is kept; the five lambdas in the static block are created after it and their

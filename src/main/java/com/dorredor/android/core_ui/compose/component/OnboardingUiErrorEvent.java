@@ -1,7 +1,7 @@
 package com.dorredor.android.core_ui.compose.component;
 
 import com.google.android.play.core.assetpacks.p0_2;
-import composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * All five are field initialisers, so they are created in field order when the class loads; no

@@ -1,7 +1,7 @@
 package com.dorredor.android.core_ui.compose.component;
 
 import com.google.android.play.core.assetpacks.p0_2;
-import composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * lambda1 is created first as a field initialiser; the static block then creates the rest in

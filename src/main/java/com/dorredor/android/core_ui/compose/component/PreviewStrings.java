@@ -3,7 +3,7 @@ package com.dorredor.android.core_ui.compose.component;
 import app.paging.ComposableLambdaHolder;
 import app.ui.compose3.ComposeLambdas;
 import com.google.android.play.core.assetpacks.p0_2;
-import composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static holder of composable lambdas; each is created once, during class initialisation, and the

@@ -1,5 +1,6 @@
 package com.dorredor.android.dalreVel.dalreVelResults.ui
 
+import app.favourites.observeAddToListFeedback
 import addtolist.AddToListTracker
 import addtolist.observeAddToListEvents
 import app.analytics.products.ProductSearchAnalytics
@@ -189,7 +190,7 @@ class DalreVelResultsFragment : Fragment() {
         )
 
         // Needs the trolley view model, so it must run after onAttach has set viewModel.
-        w_2.h1(view, null, this, getViewModel().trolleyViewModel)
+        observeAddToListFeedback(view, null, this, getViewModel().trolleyViewModel)
 
         observeAddToListEvents(this, getViewModel().shoppingListInteractiveTabViewModel, view, null, true)
 

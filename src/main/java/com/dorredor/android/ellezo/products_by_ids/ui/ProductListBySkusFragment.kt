@@ -1,5 +1,6 @@
 package com.dorredor.android.ellezo.products_by_ids.ui
 
+import app.favourites.observeAddToListFeedback
 import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
@@ -254,7 +255,7 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
             ProductListBySkusEventHandler(this, 0),
         )
 
-        w_2.h1(viewBinding.root, null, this, viewModel)
+        observeAddToListFeedback(viewBinding.root, null, this, viewModel)
 
         observeInView(this, viewModel, viewBinding.root, null, true)
 

@@ -1,5 +1,6 @@
 package com.dorredor.android.ellezo.products_simple.ui
 
+import app.favourites.observeAddToListFeedback
 import app.favourites.AddToListDialogController
 import android.content.Context
 import android.os.Bundle
@@ -239,7 +240,7 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
         viewModel.trolleyHelper.flow.launchCollect(viewLifecycleOwner, ProductEventHandler(this, 0))
 
         // setup binding
-        w_2.h1(viewBinding.root, null, this, viewModel)
+        observeAddToListFeedback(viewBinding.root, null, this, viewModel)
         bindViewModelEvents(this, viewModel, viewBinding.root, null, true)
 
         // setup toolbar

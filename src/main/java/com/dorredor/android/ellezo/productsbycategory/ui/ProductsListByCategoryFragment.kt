@@ -1,5 +1,6 @@
 package com.dorredor.android.ellezo.productsbycategory.ui
 
+import app.favourites.observeAddToListFeedback
 import app.adapter.DelegateAdapter
 import adapterdelegates.HeaderViewDelegate
 import app.listing.adapter.LoadMoreDelegate
@@ -230,7 +231,7 @@ class ProductsListByCategoryFragment :
             ProductsListEventCollector(this, 0)
         )
 
-        w_2.h1(viewBinding.root, null, this, viewModel)
+        observeAddToListFeedback(viewBinding.root, null, this, viewModel)
 
         viewModel.searchCommandFlow.collectFlow(viewLifecycleOwner, ProductsListEventCollector(this, 2))
         viewModel.featureFlowState.collectFlow(viewLifecycleOwner, ProductsListEventCollector(this, 3))

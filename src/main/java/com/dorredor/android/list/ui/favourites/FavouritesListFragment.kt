@@ -1,5 +1,6 @@
 package com.dorredor.android.list.ui.favourites
 
+import app.favourites.observeAddToListFeedback
 import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
@@ -206,7 +207,7 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
             viewBinding.listsPresent = it.shoppingLists.isNotEmpty()
         }
 
-        w_2.h1(viewBinding.listContainer, viewBinding.addFab, this, viewModel)
+        observeAddToListFeedback(viewBinding.listContainer, viewBinding.addFab, this, viewModel)
 
         viewModel.trolleyPickerActions.pickerEvents.collectIn(viewLifecycleOwner) { event ->
             when (event) {

@@ -4,6 +4,7 @@
 
 package com.dorredor.android.productdetails.zoom.ui
 
+import app.favourites.observeAddToListFeedback
 import app.screens.ViewHelpers
 import a1.ModifierCompanion
 import a1.Modifier
@@ -202,7 +203,7 @@ class IxbeTorFragment : Fragment() {
      * destroyed and restarts with a new view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        w_2.h1(view, null, this, ixbeTorViewModel.listActionHandler)
+        observeAddToListFeedback(view, null, this, ixbeTorViewModel.listActionHandler)
         val context = view.context
         val lifecycleOwner: LifecycleOwner = getViewLifecycleOwner()
         val navController = FragmentNavigation.findNavController(this)

@@ -1,5 +1,6 @@
 package com.dorredor.android.productsearch.suggestions.ui
 
+import app.favourites.observeAddToListFeedback
 import app.favourites.AddToListDialogController
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
@@ -143,7 +144,7 @@ class ProductSearchSuggestionsFragment :
             AddToListDialogController(root.context, viewLifecycleOwner, findNavController())
                 .observeDialogRequests(viewModel.addToListState.events)
 
-            w_2.h1(root, barcodeScannerFab, this@ProductSearchSuggestionsFragment, viewModel)
+            observeAddToListFeedback(root, barcodeScannerFab, this@ProductSearchSuggestionsFragment, viewModel)
         }
     }
 }

@@ -72,7 +72,7 @@ class StoreDetailsFragment : DataBindingFragment<StoreDetailsBinding>(),
         viewModel = ComponentFactory(
             builder.coreComponent as CoreComponent,
             builder.fragment as StoreDetailsFragment
-        ).storeDetailsViewModel()
+        ).createViewModel()
     }
 
     override fun onDestroyView() {

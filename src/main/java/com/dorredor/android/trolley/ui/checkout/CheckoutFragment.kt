@@ -14,22 +14,21 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import accessibility.AccessibilityUtils
+import androidx.core.view.ViewCompat as AccessibilityUtils
 import accessibilityroles.AccessibilityRoles
 import accessibilityutils.setAccessibilityRole
 
 import checkoutbuilder.CheckoutComponentBuilder
-import checkoutcomponent.CheckoutComponent
+import components.FragmentComponent as CheckoutComponent
 import app.checkout7.CheckoutBottomSheetCallback
 import app.checkout7.CheckoutClickListener
-import checkoutui.CheckoutFeatures
-import checkoutui.CheckoutFragmentCallback
+import app.checkout7.CheckoutStateObserver as CheckoutFragmentCallback
 import app.checkout7.CheckoutTouchListener
-import checkoutui.CheckoutViewModel
+import app.checkout7.CheckoutViewModel
 import app.checkout7.CheckoutViewModelFactory
 import app.checkout7.FragmentClickAction
 
-import com.dorredor.android.core_ui.NavigationResultHandler
+import com.dorredor.android.core_ui.NavigationForResult as NavigationResultHandler
 import com.dorredor.android.ellezo_v2.CaseDispatchLambda
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewNavigationItem
@@ -37,19 +36,20 @@ import com.dorredor.android.trolley.ui.trolley_review.TrolleyReviewNavigationIte
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import app.di.CoreComponent
-import coredi.CoreComponentImpl
+import app.di.AppComponent
+import app.di.HomeGraph
+import app.di.NetworkGraph
 import app.task.CoreComponentHolder
 
 import app.checkout.databinding.CheckoutSlotBaseBinding
 
 import app.decoration.ColorDivider
 
-import flowutils.observeWithLifecycle
+import flowutils.collectWithLifecycle as observeWithLifecycle
 
 import app.locationtracking.SwipeGestureListener
 
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -59,22 +59,21 @@ import kotlinx.coroutines.flow.onStart
 import app.accessibility3.CheckoutBrateNixChangeListener as CheckoutToggleListener
 import app.accessibility3.ViewClickListener
 
-import navigation.findNavigationController
+import navhelpers.NavHelpers.findNavController as findNavigationController
 
 import app.locality.search.FunctionObserver
 
-import reservation.ReservationRepository
-
 import app.shopping6.BrateNixType
 
-import app.galrinex.BrateNixUseCase
+import app.analytics.products.TrackerHolder
+import app.checkout.reserve.CheckoutReserveService
+import app.checkout7.CheckoutBrateNix
+import app.pageloader.BrateNixStoreIdResolver
 
 import app.checkout.ui2.CheckoutBagAdapter
 import app.checkout.ui2.DaySelectorAdapter
 import app.checkout.ui2.PeriodSelectorAdapter
 import app.checkout.ui2.SlotSelectorAdapter
-
-import slots.SlotRepository
 
 import toolbar.updateToolbarTitleView
 
@@ -122,7 +121,7 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
      * throws after onDestroyView.
      */
     val isBottomSheetAbsent: Boolean
-        get() = viewBinding!!.bottomSheetContainer == null
+        get() = viewBinding!!.rootCoordinator == null
 
     companion object {
         const val defaultValue = 0
@@ -134,8 +133,8 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
      */
     override fun onViewClick(view: View) {
         when (view) {
-            viewBinding!!.deliveryOptionSign -> viewModel.setUnattendedDelivery(false)
-            viewBinding!!.deliveryOptionUnattended -> viewModel.setUnattendedDelivery(true)
+            viewBinding!!.deliverySignOption -> viewModel.setUnattendedDelivery(false)
+            viewBinding!!.unattendedDeliveryOption -> viewModel.setUnattendedDelivery(true)
         }
     }
 
@@ -155,43 +154,21 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
             builder.coreComponent as CoreComponent,
             builder.fragment as CheckoutFragment
         )
-        val coreComponent = component.coreComponent as CoreComponentImpl
-        val apiService = coreComponent.apiService()
-        e0_2.E(apiService)
-        val slotRepository = SlotRepository(
-            coreComponent.apiServiceProvider.get(),
-            coreComponent.sessionProvider()
-        )
-        val brateNixRepository = coreComponent.brateNixRepository()
-        e0_2.E(brateNixRepository)
-        val brateNixUseCase = BrateNixUseCase(brateNixRepository)
-        val featureToggles = coreComponent.featureToggles()
-        e0_2.E(featureToggles)
-        val checkoutFeatures = CheckoutFeatures(featureToggles)
-        val trolleyManager = coreComponent.trolleyManagerProvider.get()
-        e0_2.E(trolleyManager)
-        val reservationRepository = ReservationRepository(
-            coreComponent.apiServiceProvider.get(),
-            coreComponent.sessionProvider(),
-            coreComponent.dispatchersProvider.get()
-        )
-        val reservationFeatureToggles = coreComponent.featureToggles()
-        e0_2.E(reservationFeatureToggles)
-        val trackingAnalytics = coreComponent.trackingAnalytics()
-        e0_2.E(trackingAnalytics)
+        val coreComponent = component.coreComponent as AppComponent
+        val dispatcherProvider = coreComponent.dispatcherProvider()
+        val checkoutRepository = (coreComponent as NetworkGraph).checkoutRepositoryImpl()
         val factory = CheckoutViewModelFactory(
-            apiService,
-            slotRepository,
-            brateNixUseCase,
-            checkoutFeatures,
-            trolleyManager,
-            reservationRepository,
-            reservationFeatureToggles,
-            trackingAnalytics
+            dispatcherProvider,
+            BrateNixStoreIdResolver(dispatcherProvider, checkoutRepository),
+            TrackerHolder(coreComponent.trackingAnalytics()),
+            CheckoutBrateNix((coreComponent as HomeGraph).featureFlags()),
+            coreComponent.getErrorTrackerProvider().get(),
+            CheckoutReserveService(dispatcherProvider, checkoutRepository, coreComponent.configurationRepository()),
+            (coreComponent as HomeGraph).brateNixUseCase(),
+            coreComponent.featureFlagProvider()
         )
         val fragment = component.fragment as CheckoutFragment
         viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(CheckoutViewModel::class.java) as CheckoutViewModel
-        e0_2.E(coreComponent.trackingAnalytics())
     }
 
     override fun onCreateView(
@@ -228,7 +205,7 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
         // uninitialised, and reading it throws.
         if (!isBottomSheetAbsent) {
             bottomSheetBehavior =
-                BottomSheetBehavior.from(viewBinding!!.checkoutTotalView.orderTotalBottomSheet)
+                BottomSheetBehavior.from(viewBinding!!.checkoutTotalExtended.rootView)
         }
 
         viewBinding!!.checkoutToolbar.let { toolbar ->
@@ -237,10 +214,10 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
         }
 
         with(viewBinding!!) {
-            arrayOf(slotsHeading, deliveryOptionsHeading, baggingHeading).forEach {
+            arrayOf(slotHeading, deliveryOptionsHeading, baggingHeading).forEach {
                 AccessibilityUtils.setAccessibilityHeading(it, true)
             }
-            brateNixSelector.setCheckoutBrateNixChangeListener(this@CheckoutFragment)
+            brateNixToggle.checkoutBrateNixChangeListener = this@CheckoutFragment
             changeButton.setOnClickListener(CheckoutClickListener(this@CheckoutFragment, 0))
             if (!isBottomSheetAbsent) {
                 setCardsEnabled(true)
@@ -254,10 +231,10 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
 
                 // toggleButton is nullable in the binding. Its listener and button role are set
                 // only when it exists.
-                checkoutTotalView.toggleButton?.setOnClickListener(
+                checkoutTotalExtended.closeButton?.setOnClickListener(
                     CheckoutClickListener(this@CheckoutFragment, 1)
                 )
-                checkoutTotalView.toggleButton?.let {
+                checkoutTotalExtended.closeButton?.let {
                     setAccessibilityRole(it, AccessibilityRoles.BUTTON)
                 }
 
@@ -272,7 +249,7 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
             }
         }
 
-        viewBinding!!.inputDeliveryInstructions.let { editText ->
+        viewBinding!!.deliveryInstructionsInput.let { editText ->
             callbackFlow<CharSequence?> {
                 val watcher = editText.doAfterTextChanged { trySend(it) }
                 awaitClose { editText.removeTextChangedListener(watcher) }
@@ -283,20 +260,20 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
                 .launchIn(lifecycleScope)
         }
 
-        viewBinding!!.deliveryOptionSign.let { view ->
+        viewBinding!!.deliverySignOption.let { view ->
             view.setTitles(getString(R.string.delivery_option_sign_title), getString(R.string.delivery_option_sign_subtitle))
         }
-        viewBinding!!.deliveryOptionUnattended.let { view ->
+        viewBinding!!.unattendedDeliveryOption.let { view ->
             view.setTitles(getString(R.string.delivery_option_unattended_title), getString(R.string.delivery_option_unattended_subtitle))
         }
-        viewBinding!!.deliveryOptionSign.setToggleListener(this)
-        viewBinding!!.deliveryOptionUnattended.setToggleListener(this)
+        viewBinding!!.deliverySignOption.setToggleListener(this)
+        viewBinding!!.unattendedDeliveryOption.setToggleListener(this)
 
         // Removing item animators lets rebinds on selection change update in place instead of
         // cross-fading.
         arrayOf(
-            viewBinding!!.dateSelectorList, viewBinding!!.periodSelectorList,
-            viewBinding!!.slotSelectorList, viewBinding!!.baggingOptionsList
+            viewBinding!!.dateSelectorRecycler, viewBinding!!.periodSelectorRecycler,
+            viewBinding!!.slotSelectorRecycler, viewBinding!!.baggingSelectorRecycler
         )
             .forEach { it.itemAnimator = null }
 
@@ -321,20 +298,20 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
                     DividerItemDecoration.HORIZONTAL,
                     context.getDimensionPx(R.dimen.spacing_8)
                 )
-                binding.dateSelectorList.addItemDecoration(deviderDay)
-                binding.periodSelectorList.addItemDecoration(deviderDay)
+                binding.dateSelectorRecycler.addItemDecoration(deviderDay)
+                binding.periodSelectorRecycler.addItemDecoration(deviderDay)
 
                 val deviderSlot = ColorDivider(
                     context,
                     DividerItemDecoration.VERTICAL,
                     context.getDimensionPx(R.dimen.spacing_8)
                 )
-                binding.baggingOptionsList.addItemDecoration(deviderSlot)
+                binding.baggingSelectorRecycler.addItemDecoration(deviderSlot)
 
-                binding.dateSelectorList.adapter = dateSelectorAdapter
-                binding.periodSelectorList.adapter = periodSelectorAdapter
-                binding.slotSelectorList.adapter = slotSelectorAdapter
-                binding.baggingOptionsList.adapter = baggingOptionAdapter
+                binding.dateSelectorRecycler.adapter = dateSelectorAdapter
+                binding.periodSelectorRecycler.adapter = periodSelectorAdapter
+                binding.slotSelectorRecycler.adapter = slotSelectorAdapter
+                binding.baggingSelectorRecycler.adapter = baggingOptionAdapter
             }
         }
     }
@@ -430,22 +407,22 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
      * Delivery options need both the content view and DELIVERY, so a null method hides them.
      */
     fun updateSectionVisibility(view: View, brateNixType: BrateNixType?) {
-        viewBinding!!.checkoutContent.visibility =
-            if (view == viewBinding!!.checkoutContent) View.VISIBLE else View.INVISIBLE
+        viewBinding!!.content.visibility =
+            if (view == viewBinding!!.content) View.VISIBLE else View.INVISIBLE
 
         viewBinding!!.deliveryOptionsContainer.isVisible =
-            ((view == viewBinding!!.checkoutContent) && (brateNixType == BrateNixType.DELIVERY))
+            ((view == viewBinding!!.content) && (brateNixType == BrateNixType.DELIVERY))
 
         viewBinding!!.contentFooter.visibility =
-            if (view == viewBinding!!.checkoutContent) View.VISIBLE else View.INVISIBLE
-        viewBinding!!.staticTotalView.isVisible = (view == viewBinding!!.checkoutContent)
-        viewBinding!!.checkoutTotalView.orderTotalBottomSheet.isVisible = (view == viewBinding!!.checkoutContent)
+            if (view == viewBinding!!.content) View.VISIBLE else View.INVISIBLE
+        viewBinding!!.staticTotalView.isVisible = (view == viewBinding!!.content)
+        viewBinding!!.checkoutTotalExtended.rootView.isVisible = (view == viewBinding!!.content)
         viewBinding!!.errorView.isVisible = (view == viewBinding!!.errorView)
-        viewBinding!!.progress.isVisible = (view == viewBinding!!.progress)
-        viewBinding!!.progressOverlay?.isVisible = (view == viewBinding!!.progress)
-        viewBinding!!.emptyDatesMessageContainer.isVisible = (view == viewBinding!!.emptyDatesMessageContainer)
+        viewBinding!!.progressBar.isVisible = (view == viewBinding!!.progressBar)
+        viewBinding!!.secondaryProgressBar?.isVisible = (view == viewBinding!!.progressBar)
+        viewBinding!!.emptyDatesComposeView.isVisible = (view == viewBinding!!.emptyDatesComposeView)
 
-        if (viewBinding!!.progress.isVisible) {
+        if (viewBinding!!.progressBar.isVisible) {
             // Resets the scroll position while the progress indicator is shown
             viewBinding!!.scrollView.scrollTo(0, 0)
         }

@@ -1,9 +1,22 @@
 package com.dorredor.android.trolley.ui.missing_anything
 
+import com.dorredor.android.core_models.product.missing_anything.SyvaNixProduct
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
 // Emits the loaded products; a failed load emits nothing.
-suspend fun SyvaNixViewModel.loadMissingItems(emit: suspend (List<SyvaNixProductUiModel>) -> Unit) {
+suspend fun SyvaNixViewModel.loadMissingItems(emit: suspend (List<SyvaNixProduct>) -> Unit) {
     val result = productsRepository
-        .loadProductsForBrateNix(bundle.storeId, bundle.brateNix, bundle.skus)
+        .loadProductsBySkus(bundle.storeId, bundle.brateNix, bundle.skus)
     // On failure emit is never called, so the caller gets neither a list nor an error.
     result.onSuccess { emit(it) }
+}
+
+/** The body of the view model's missing-items flow. */
+class MissingItemsLoader(
+    private val viewModel: SyvaNixViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<List<SyvaNixProduct>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<SyvaNixProduct>>) =
+        viewModel.loadMissingItems { collector.emit(it) }
 }

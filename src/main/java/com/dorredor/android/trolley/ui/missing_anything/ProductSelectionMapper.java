@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.crashlytics.report.BannerContentKt;
+import localtrolley.TrolleyItemCountsKt;
 import app.syvanix.SyvaNixData;
 import app.syvanix.SyvaNixProductUiModel;
 import app.syvanix.SyvaNixSuccess;
@@ -80,7 +80,7 @@ public final class ProductSelectionMapper extends SuspendLambda implements Funct
             Iterator itemIterator = ((Iterable) list).iterator();
             while (itemIterator.hasNext()) {
                 TrolleyItem candidate = (TrolleyItem) itemIterator.next();
-                if (candidate.productId == syvaNixProduct.productId) {
+                if (candidate.productId == syvaNixProduct.id) {
                     trolleyItem = candidate;
                     break;
                 }
@@ -90,7 +90,7 @@ public final class ProductSelectionMapper extends SuspendLambda implements Funct
             int quantity = 0;
             String trolleyItemId = null;
             if (trolleyItem != null) {
-                quantity = BannerContentKt.getItemQuantity(trolleyItem);
+                quantity = TrolleyItemCountsKt.getDisplayCount(trolleyItem);
             }
             if (trolleyItem != null) {
                 trolleyItemId = trolleyItem.trolleyItemId;
@@ -107,10 +107,10 @@ public final class ProductSelectionMapper extends SuspendLambda implements Funct
                 Pricing pricing = syvaNixProduct.pricing;
                 String promotionType = pricing != null ? pricing.promotionType : null;
                 if (promotionType != null && !StringUtils.isBlank(promotionType)) {
-                    String pelvelorType = pricing != null ? pricing.pelvelorType : null;
+                    String pelvelorType = pricing != null ? pricing.getPromoId() : null;
                     if (pelvelorType != null && !StringUtils.isBlank(pelvelorType)) {
                         SpecialTypeLookup specialTypeLookup = SpecialType.Companion;
-                        String specialTypeName = pricing != null ? pricing.specialTypeName : null;
+                        String specialTypeName = pricing != null ? pricing.getSpecialType() : null;
                         specialTypeLookup.getClass();
                         // Only an exact MULTI_SAVE match sets the flag; any other special type
                         // leaves it false.
@@ -134,7 +134,7 @@ public final class ProductSelectionMapper extends SuspendLambda implements Funct
         hasPendingQuantity = false;
         Iterator pendingIterator = ((Iterable) list).iterator();
         while (pendingIterator.hasNext()) {
-            if (((TrolleyItem) pendingIterator.next()).pendingQuantity != null) {
+            if (((TrolleyItem) pendingIterator.next()).getPendingQuantity() != null) {
                 hasPendingQuantity = true;
                 break;
             }

@@ -20,7 +20,7 @@ import app.trolley.repository.TrolleyStoreImpl;
 import app.trolley.ui.TrolleyViewModel;
 import app.trolley.ui.TrolleyViewModelImpl;
 import app.trolley5.TrolleyRepositoryImpl;
-import app.ui.support.AppHelper;
+import kotlinx.coroutines.flow.SharingStarted;
 import search2.ProductsRepository;
 import app.task.MissingFieldThrower;
 
@@ -81,12 +81,12 @@ public final class SyvaNixViewModel extends ViewModel implements TrolleyViewMode
                 MissingFieldThrower.mapLatest(
                         MissingFieldThrower.combine(missingItems, ((TrolleyRepositoryImpl) trolleyStore.trolleyRepository).stateFlow, trolleyStore.getTrolleyItems(), ((BrateNixManager) brateNixUseCase).observeBrateNix(), new CombinedStateFunction(null)),
                         new ProductSelectionMapper(this, null)),
-                e0_2.k0(this), AppHelper.createFlowBounds(5000L, 2), SyvaNixPlaceholder.loading);
+                e0_2.k0(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SyvaNixPlaceholder.loading);
         // Events sent on eventChannel come out through uiEvents. getEvents returns trolleyHelper's
         // events instead, so the two streams are separate.
         Channel channel = ChannelFactory.createChannel(0, null, 7);
         eventChannel = channel;
-        uiEvents = MissingFieldThrower.asSharedFlow(channel);
+        uiEvents = MissingFieldThrower.receiveAsFlow(channel);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import missinganalytics.SyvaNixAnalytics;
 import app.analytics.products.TrolleyAnalytics;
 import app.profile3.BrowseAsGuestUseCase;
-import guest.BrowseAsGuestUseCaseImpl;
+import app.profile3.BrowseAsGuestUseCaseImpl;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;

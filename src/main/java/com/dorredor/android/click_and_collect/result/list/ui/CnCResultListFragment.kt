@@ -16,7 +16,7 @@ import contextres.ContextResources
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
 import app.adapter.DelegateAdapter
-import dialogs.RoundedDialogBuilder
+import dialog.RoundedDialogBuilder
 import flowcollect.launchAndCollectWith
 import kotlinx.coroutines.e0_2
 import app.locations.LocationRepository

@@ -1,5 +1,6 @@
 package com.dorredor.android.list.ui.shopping_lists_v2.details.suggested
 
+import app.favourites.observeAddToListFeedback
 import app.analytics.products.TrolleyAnalytics
 import android.content.Context
 import android.os.Bundle
@@ -90,7 +91,7 @@ class SuggestedListDetailsFragment : Fragment() {
         // The search starts at the window's root rather than this fragment's view, so a bar
         // elsewhere in the hierarchy is found. The result is null when no view carries the tag.
         val bottomNavigationBar = rootView.findViewWithTag<View>("bottomNavigationBar")
-        w_2.h1(requireView(), bottomNavigationBar, this, viewModel)
+        observeAddToListFeedback(requireView(), bottomNavigationBar, this, viewModel)
         FragmentBinder.observeInView(this, viewModel, view, bottomNavigationBar, true)
         CoroutineLauncher.observe(
             viewModel.eventFlow,
