@@ -20,4 +20,8 @@ public final class StringUtils {
     public static boolean isEmpty(CharSequence text) {
         return text.length() == 0;
     }
+
+    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
 }

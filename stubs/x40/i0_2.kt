@@ -58,6 +58,14 @@ object i0_2 {
 
     /** The design system's notification colours (Compose colour values). */
     @JvmStatic fun k1(composer: Composer): NotificationPalette = NotificationPalette.DEFAULT
+
+    /** The app theme around a screen's content: Material's theme with its default colours, type and shapes. */
+    @JvmStatic fun h(content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+        composehost.Compiled.call(
+            Class.forName("androidx.compose.material.MaterialThemeKt"), "MaterialTheme",
+            null, null, null, content, composer, (changed and 0xe) shl 9, 7
+        )
+    }
 }
 
 /** Stand-in for the design system's notification palette: a guidance, c success, e error, g warning. */

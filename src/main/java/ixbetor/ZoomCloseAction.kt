@@ -1,6 +1,6 @@
 package ixbetor
 
-import b0.g0_2
+import androidx.compose.foundation.pager.PagerState
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.productdetails.zoom.navigation.IxbeTorResult
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
@@ -8,7 +8,7 @@ import app.ui.cart.h1_2
 
 class ZoomCloseAction(
     val fragment: IxbeTorFragment,
-    val pageIndexState: g0_2,
+    val pageIndexState: PagerState,
     val actionType: Int
 ) : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() = close()
@@ -16,7 +16,7 @@ class ZoomCloseAction(
     fun close() {
         // The page is read at close time, so the result carries the last page shown, not the
         // opening one.
-        val closePage = pageIndexState.j()
+        val closePage = pageIndexState.currentPage
         androidx.room.migration.bundle.a_2.Y1(
             fragment,
             NavigationResult.Success(IxbeTorResult(closePage))

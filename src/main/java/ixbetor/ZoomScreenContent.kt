@@ -1,6 +1,6 @@
 package ixbetor
 
-import b0.g0_2
+import androidx.compose.foundation.pager.PagerState
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
 import com.google.android.play.core.assetpacks.p0_2
 import floatingbutton.FloatingButtonContent
@@ -10,7 +10,7 @@ import app.reflect.i0_2
 
 class ZoomScreenContent(
     val fragment: IxbeTorFragment,
-    val pageIndexState: g0_2,
+    val pageIndexState: PagerState,
     val scaffoldState: State<Any?>
 ) : kotlin.jvm.internal.l_2(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(activityState: Any?, amount: Any?): Any? {

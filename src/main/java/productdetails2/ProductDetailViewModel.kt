@@ -237,8 +237,8 @@ class ProductDetailViewModel(
 
 
 	/**
-	 * Each call fetches the summary again. A successful id or barcode load calls this twice: once
-	 * for tracking and once when uiFlow maps the result.
+	 * Each call builds the card source again. A successful id or barcode load calls this twice:
+	 * once for tracking and once when uiFlow maps the result.
 	 */
 	suspend fun buildProductDetails(
 		product: Product,

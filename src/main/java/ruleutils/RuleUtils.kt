@@ -2,6 +2,7 @@ package ruleutils
 
 import au.com.melmeren.ruleEngine.model.action.ZoneCheckInOutAction
 import au.com.melmeren.ruleEngine.model.filter.Filter
+import au.com.melmeren.ruleEngine.model.filter.SpatialFilter
 import au.com.melmeren.ruleEngine.model.filter.impl.CompositeFilter
 import au.com.melmeren.ruleEngine.model.filter.impl.PercentageCrossedFilterBase
 import au.com.melmeren.ruleEngine.model.rule.Rule
@@ -20,6 +21,9 @@ fun Rule.collectFilters(): HashSet<Filter> {
     collect(filter)
     return filters
 }
+
+/** The fence and beacon filters of the rule, nested ones included. */
+fun Rule.collectSpatialFilters(): HashSet<SpatialFilter> = collectFilters().filterIsInstanceTo(HashSet())
 
 private fun zoneAction(rule: Rule): ZoneCheckInOutAction? =
     rule.actions.filterIsInstance<ZoneCheckInOutAction>().firstOrNull()

@@ -22,6 +22,7 @@ import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.SingleIn
 import com.dorredor.android.core_models.home.CategoryFilter
 import com.dorredor.android.core_models.product.Product
+import com.dorredor.android.core_models.product_promotion.ProductPromotion
 import com.dorredor.android.core_models.product.carousel.CarouselRequest
 import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.core_models.search.results.SearchBySkusRequest
@@ -190,6 +191,19 @@ class ProductRepository(
             search(searchRequest)
         }.fold(
             onSuccess = productResponseMapper::mapToSearchResults,
+            onFailure = domainExceptionMapper::toError
+        )
+    }
+
+    override suspend fun loadProductPromotions(storeId: String, brateNix: String, promotionId: String): Result<List<ProductPromotion>> {
+        return runSuspendCatching {
+            productsApi.getPromotions(storeId, brateNix, promotionId)
+        }.fold(
+            onSuccess = { response ->
+                Result.success(response.results.map {
+                    ProductPromotion(it.id, it.name, it.brand, it.size, it.imageUri?.uri.orEmpty(), it.purchaseLimits?.allowedQty, it.pelveLorPromotion?.minQuantity ?: 0, it.availability)
+                })
+            },
             onFailure = domainExceptionMapper::toError
         )
     }

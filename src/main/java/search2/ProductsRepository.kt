@@ -8,6 +8,7 @@ import app.search3.ProductSortOrder
 import carousel.CarouselData
 import com.dorredor.android.core_models.home.CategoryFilter
 import com.dorredor.android.core_models.product.Product
+import com.dorredor.android.core_models.product_promotion.ProductPromotion
 import com.dorredor.android.core_models.product.carousel.CarouselRequest
 import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.core_models.search.results.SearchBySkusRequest
@@ -74,6 +75,9 @@ interface ProductsRepository {
 
     /** Search results page by page; [onProductsLoaded] hears of each page loaded. */
     fun searchProducts(request: SearchRequest, onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit): Flow<PagingData<Product>>
+
+    /** The products of one multi-buy promotion. */
+    suspend fun loadProductPromotions(storeId: String, brateNix: String, promotionId: String): Result<List<ProductPromotion>>
 
     companion object {
         @JvmField

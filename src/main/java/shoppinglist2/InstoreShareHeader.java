@@ -4,13 +4,11 @@ import app.screens.ViewHelpers;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import ixbetor.SharedHelpers;
-
 /**
  * Header carrying the store name. Equality and hash depend on storeName alone, so equals and
  * hashCode agree.
  */
-public final class InstoreShareHeader extends SharedHelpers {
+public final class InstoreShareHeader extends ShareText {
     public final String storeName;
 
     public InstoreShareHeader(String str) {

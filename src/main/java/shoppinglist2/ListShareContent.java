@@ -2,18 +2,16 @@ package shoppinglist2;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import ixbetor.SharedHelpers;
+import app.content.ComposableContent;
 
-import app.lordania.ComposableContent;
-
-public final class ListShareContent extends SharedHelpers {
+public final class ListShareContent extends ShareText {
     public final String content;
     public final ComposableContent headerResource;
 
     /**
      * Neither argument is checked, but hashCode dereferences both, so both must be non-null.
      */
-    public ListShareContent(SharedHelpers sharedHelpers, String str) {
+    public ListShareContent(ShareText sharedHelpers, String str) {
         this.headerResource = sharedHelpers;
         this.content = str;
     }

@@ -7,7 +7,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 /**
  * Equality and hash rest on value alone, so two headers with the same text are equal.
  */
-public final class ShareHeader extends AdditionalInfoResponseCompanion {
+public final class ShareHeader extends ShareListEntry {
     public final String value;
 
     public ShareHeader(String str) {

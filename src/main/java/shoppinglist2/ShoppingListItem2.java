@@ -10,7 +10,7 @@ import hashing.HashUtils;
  * All four fields decide equality. Only name goes through z0_2.r, so qty, brand and size may be
  * null.
  */
-public final class ShoppingListItem2 extends AdditionalInfoResponseCompanion {
+public final class ShoppingListItem2 extends ShareListEntry {
     public final String brand;
     public final String name;
     public final Integer qty;
@@ -54,7 +54,7 @@ public final class ShoppingListItem2 extends AdditionalInfoResponseCompanion {
         int i = 0;
         // Fields are folded in the same order equals compares them: qty, name, brand, size. A null
         // qty counts as 0.
-        int hashCombine = HashUtils.hashCombine(this.name, (num == null ? 0 : num.hashCode()) * 31, 31);
+        int hashCombine = HashUtils.combineHash(this.name, (num == null ? 0 : num.hashCode()) * 31, 31);
         String str = this.brand;
         // A null brand adds 0 before the next multiply by 31, and a null size below does the same.
         int i2 = (hashCombine + (str == null ? 0 : str.hashCode())) * 31;

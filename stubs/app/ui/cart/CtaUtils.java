@@ -25,6 +25,10 @@ public class CtaUtils {
         return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 
+    public static <T> T checkNotNull(T value) {
+        return com.bumptech.glide.util.Preconditions.checkNotNull(value);
+    }
+
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionDialogs")
+
 package app.accessibility2
 
 import android.content.Intent
@@ -6,12 +8,11 @@ import android.widget.Button
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.h_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0_2
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import app.more.home.MoreFragmentAction
 import com.dorredor.android.core_models.RequiredPermission
-import com.dorredor.android.ellezo_v2.BrowseNavigationAction
 import com.dorredor.android.dortatia.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.assetpacks.z0_2
 import permissions.PermissionStrings
 
@@ -19,8 +20,8 @@ import permissions.PermissionStrings
  * The fragment at fragmentId must be a NavHostFragment. Anything else, or no fragment at all,
  * makes the cast throw.
  */
-fun findNavHost(fragmentManager: t0_2, fragmentId: Int): androidx.navigation.NavHostController {
-    val fragment = fragmentManager.C(fragmentId)
+fun findNavHost(fragmentManager: FragmentManager, fragmentId: Int): androidx.navigation.NavHostController {
+    val fragment = fragmentManager.findFragmentById(fragmentId)
     return (fragment as NavHostFragment).navController as androidx.navigation.NavHostController
 }
 
@@ -87,26 +88,21 @@ fun requestPermission(
         // the user picks allow.
         if (!notification.notificationConsented) {
             val requestAction = NotificationPermissionLambda(fragment, permission, showRationale, onPermissionGranted, onPermissionDenied, onNotificationSettingsOpened, dialogConfig)
-            val notificationPermissionDialog = vy.b_2(fragment.requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded).c()
+            val notificationPermissionDialog = MaterialAlertDialogBuilder(fragment.requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded).create()
             notificationPermissionDialog.setTitle(R.string.notification_permission_dialog_title)
             val string = fragment.getString(R.string.notification_permission_dialog_message)
-            // Both the stored text and the message view, when it already exists, are set, so the
+            // Sets both the stored text and the message view, when it already exists, so the
             // message appears either way.
-            val controller = notificationPermissionDialog.f
-            controller.f = string
-            val messageView = controller.B
-            if (messageView != null) {
-                messageView.setText(string)
-            }
-            notificationPermissionDialog.h(-1, fragment.getString(R.string.notification_permission_dialog_allow), DialogActionListener(requestAction, 0, notificationPermissionDialog))
-            notificationPermissionDialog.h(-2, fragment.getString(R.string.notification_permission_dialog_deny), DialogActionListener(onPermissionDenied, 1, notificationPermissionDialog))
+            notificationPermissionDialog.setMessage(string)
+            notificationPermissionDialog.setButton(-1, fragment.getString(R.string.notification_permission_dialog_allow), DialogClickListener(requestAction, 0, notificationPermissionDialog))
+            notificationPermissionDialog.setButton(-2, fragment.getString(R.string.notification_permission_dialog_deny), DialogClickListener(onPermissionDenied, 1, notificationPermissionDialog))
             // Not cancelable, so the dialog can only close through allow or deny, and one of their
             // callbacks always runs.
             notificationPermissionDialog.setCancelable(false)
             notificationPermissionDialog.show()
             val buttonColor = g3.c_2.a(fragment.requireContext(), R.color.Brand1)
-            notificationPermissionDialog.f(-1).setTextColor(buttonColor)
-            notificationPermissionDialog.f(-2).setTextColor(buttonColor)
+            notificationPermissionDialog.getButton(-1).setTextColor(buttonColor)
+            notificationPermissionDialog.getButton(-2).setTextColor(buttonColor)
         } else {
             requestNotificationPermission(fragment, notification, showRationale, onPermissionGranted, onPermissionDenied, onNotificationSettingsOpened, dialogConfig)
         }
@@ -122,7 +118,7 @@ fun requestPermission(
         if (dialogConfig == null) {
             dialogConfig = PermissionStrings()
             dialogConfig.titleRes = R.string.request_permission_allow_location_settings_title
-            dialogConfig.subtitleRes = R.string.request_permission_location_subtitle
+            dialogConfig.settingsMessageRes = R.string.request_permission_location_subtitle
         }
         z0_2.j(context, permissions, null, dialogConfig, permissionResultCallbacks)
     }
@@ -162,9 +158,9 @@ fun showMessageDialog(
     positiveAction: (() -> Unit)?,
     negativeAction: (() -> Unit)?,
     cancelable: Boolean,
-    cancelAction: MoreFragmentAction?,
+    cancelAction: (() -> Unit)?,
     neutralBtnText: String?,
-    neutralAction: BrowseNavigationAction?,
+    neutralAction: (() -> Unit)?,
     defaultsMask: Int
 ): h_2 {
     // Bits in the mask mark arguments that take their default values
@@ -203,26 +199,26 @@ fun showMessageDialog(
     if ((defaultsMask and 0x400) != 0) {
         onNeutral = null
     }
-    val alertDialogBuilder = vy.b_2(fragment.requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded)
-    alertDialogBuilder.w(title)
-    alertDialogBuilder.o(message)
-    alertDialogBuilder.m(isCancelable)
-    alertDialogBuilder.s(DialogCancelListener(0, onCancel))
-    (alertDialogBuilder.c as androidx.appcompat.app.d_2).o = DismissCallbackListener(null)
+    val alertDialogBuilder = MaterialAlertDialogBuilder(fragment.requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded)
+    alertDialogBuilder.setTitle(title)
+    alertDialogBuilder.setMessage(message)
+    alertDialogBuilder.setCancelable(isCancelable)
+    alertDialogBuilder.setOnCancelListener(DialogCancelListener(0, onCancel))
+    alertDialogBuilder.setOnDismissListener(DismissCallbackListener(null))
     // The positive button is always added. Negative and neutral buttons are added only when their
     // text is non-null.
-    alertDialogBuilder.u(positiveText, ClickCallbackListener(0, onPositive))
+    alertDialogBuilder.setPositiveButton(positiveText, ClickCallbackListener(0, onPositive))
     if (negativeText != null) {
-        alertDialogBuilder.q(negativeText, ClickCallbackListener(1, onNegative))
+        alertDialogBuilder.setNegativeButton(negativeText, ClickCallbackListener(1, onNegative))
     }
     if (neutralText != null) {
-        alertDialogBuilder.r(neutralText, ClickCallbackListener(2, onNeutral))
+        alertDialogBuilder.setNeutralButton(neutralText, ClickCallbackListener(2, onNeutral))
     }
-    val output = alertDialogBuilder.c()
+    val output = alertDialogBuilder.create()
     output.show()
     // Styling is applied after show(), once the buttons are in place.
-    styleButton(output.f(-1))
-    styleButton(output.f(-2))
-    styleButton(output.f(-3))
+    styleButton(output.getButton(-1))
+    styleButton(output.getButton(-2))
+    styleButton(output.getButton(-3))
     return output
 }

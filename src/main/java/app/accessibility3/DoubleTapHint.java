@@ -6,13 +6,13 @@ import com.dorredor.android.dortatia.R;
 
 import helpers.HashUtils;
 
-import ixbetor.SharedHelpers;
+import app.text.ComposableContent;
 
-public final class DoubleTapHint extends SharedHelpers {
+public final class DoubleTapHint implements ComposableContent {
     public static final DoubleTapHint INSTANCE = new DoubleTapHint();
 
-    @Override // ixbetor.SharedHelpers
-    public final String resolveShareListTitle(Resources resources) {
+    @Override // content.ComposableContent
+    public final String resolve(Resources resources) {
         // Read from the given Resources on every call, so the text follows the current
         // configuration.
         return HashUtils.requireString("resources", resources, R.string.double_tap_to_change, "resources.getString(R.string.double_tap_to_change)");

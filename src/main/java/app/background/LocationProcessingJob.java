@@ -13,10 +13,9 @@ import au.com.melmeren.point.net.engine.Priority;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
-import activity.DeviceProfile;
+import profile.DeviceProfile;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.ui.compose3.FileComparator;
 import collections.CollectionUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -56,8 +55,8 @@ public final class LocationProcessingJob extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine was resumed with a failure.
       SharedHelpers.throwOnFailure(result);
-      List locations = this.locationResult.a;
-      Iterator iterator = CollectionUtils.sortedWith(locations, new FileComparator(5)).iterator();
+      List locations = this.locationResult.getLocations();
+      Iterator iterator = CollectionUtils.sortedWith(locations, (first, second) -> Long.compare(((Location) first).getTime(), ((Location) second).getTime())).iterator();
 
       while(iterator.hasNext()) {
          Location location = (Location)iterator.next();
@@ -109,9 +108,9 @@ public final class LocationProcessingJob extends SuspendLambda implements Functi
                      manager.resumePending = false;
 
                      try {
-                        LocationRequest request = LocationRequest.Z();
-                        request.i1(100);
-                        request.W0(1000L);
+                        LocationRequest request = LocationRequest.create();
+                        request.setPriority(100);
+                        request.setInterval(1000L);
                         manager.locationClient.requestLocationUpdates(request);
                      } catch (SecurityException e) {
                         manager.notifyPermissionDenied();

@@ -4,13 +4,15 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 
-import app.crashlytics.report.BannerContentKt;
-import app.dispatch2.LocationResultCallback;
-import channels.BlockingSendBlock;
-import channels.ChannelProducer;
-import channels.FailedResult;
-import channels.ProducerChannel;
+import com.google.android.gms.location.LocationCallback;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import java.util.List;
 
@@ -18,7 +20,7 @@ import java.util.List;
  * mode 0 expects scope to be a LocationUpdateManager and any other mode a ChannelProducer; a
  * mismatched pair throws ClassCastException.
  */
-public final class LocationResultHandler extends LocationResultCallback {
+public final class LocationResultHandler extends LocationCallback {
    public final int mode;
    public final CoroutineScope scope;
 
@@ -36,11 +38,11 @@ public final class LocationResultHandler extends LocationResultCallback {
          LocationUpdateManager manager = (LocationUpdateManager)scope;
          // Processing moves into a coroutine in the manager's scope, so the callback returns at
          // once.
-         BannerContentKt.launch(manager, null, null, new LocationUpdateJob(manager, result, null), 3);
+         BuildersKt.launch(manager, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, completion) -> new LocationUpdateJob(manager, result).invoke(s, completion));
          return;
       default:
-         ChannelProducer producer = (ChannelProducer)scope;
-         List locations = result.a;
+         ProducerScope producer = (ProducerScope)scope;
+         List locations = result.getLocations();
          Location latest;
          // Only the newest fix, the last in the list, is sent; an empty result sends null.
          if (locations.size() != 0) {
@@ -49,13 +51,10 @@ public final class LocationResultHandler extends LocationResultCallback {
             latest = null;
          }
 
-         ProducerChannel channel = (ProducerChannel)producer;
-         Object sendResult = channel.trySend(latest);
-         // fall back to a blocking send when the channel rejects the location
-         if (sendResult instanceof FailedResult) {
-            // This blocks the callback thread until the channel takes the location.
-            BannerContentKt.runBlocking(new BlockingSendBlock(channel, latest, null));
-         }
+         SendChannel channel = (SendChannel)producer;
+         // Falls back to a blocking send when the channel rejects the location; that blocks the
+         // callback thread until the channel takes it.
+         ChannelsKt.trySendBlocking(channel, latest);
 
       }
    }

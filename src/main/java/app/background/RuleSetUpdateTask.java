@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.coroutines.Continuation;
-import app.crashlytics.report.BannerContentKt;
 import kotlin.Unit;
-import app.runtime.BleServiceConnection;
+import app.runtime.MotionCallback;
 import app.screens.ViewHelpers;
-import app.compose.helpers.ComposeUiHelpers;
-import app.ui.helpers.AppHelpersKt;
+import mapping.FenceInfoMappingKt;
+import ruleutils.RuleUtilsKt;
 import au.com.melmeren.application.model.filter.impl.BeaconFilter;
 import au.com.melmeren.application.model.filter.impl.FenceFilter;
 import au.com.melmeren.application.model.geo.Accuracy;
@@ -20,43 +19,45 @@ import au.com.melmeren.model.geo.Geometry;
 import au.com.melmeren.point.beacon.BlueDotBLEService;
 import au.com.melmeren.point.net.engine.BeaconInfo;
 import au.com.melmeren.point.net.engine.FenceInfo;
+import au.com.melmeren.point.net.engine.ControlEngine;
+import au.com.melmeren.point.net.engine.EventsFlushCoroutineKt;
+import au.com.melmeren.point.net.engine.GeoTriggeringManager;
+import au.com.melmeren.point.net.engine.GeofenceRuleEngine;
+import au.com.melmeren.point.net.engine.LocalDataStore;
+import au.com.melmeren.point.net.engine.LocationEngine;
+import au.com.melmeren.point.net.engine.ServiceController;
 import au.com.melmeren.point.net.engine.ZoneInfo;
-import au.com.melmeren.point.net.engine.b1_2;
-import au.com.melmeren.point.net.engine.i0_2;
-import au.com.melmeren.point.net.engine.i1_2;
-import au.com.melmeren.point.net.engine.j1_2;
 import au.com.melmeren.point.net.engine.k1_2;
-import au.com.melmeren.point.net.engine.k2_2;
-import au.com.melmeren.point.net.engine.o1_2;
-import au.com.melmeren.point.net.engine.u1_2;
-import au.com.melmeren.point.net.engine.x1_2;
 import au.com.melmeren.ruleEngine.model.action.ApplicationNotificationAction;
 import au.com.melmeren.ruleEngine.model.action.ZoneCheckInOutAction;
-import au.com.melmeren.ruleEngine.model.filter.b_2;
-import au.com.melmeren.ruleEngine.model.filter.d_2;
+import au.com.melmeren.ruleEngine.model.filter.Filter;
+import au.com.melmeren.ruleEngine.model.filter.SpatialFilter;
 import au.com.melmeren.ruleEngine.model.rule.Rule;
 import au.com.melmeren.ruleEngine.model.rule.RuleSet;
 
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
-import com.medallia.digital.mobilesdk.r4_2;
+import app.persistence.MoshiProvider;
 
 import collections.CollectionUtils;
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 
 import location.LocationFix;
 
-import geometry.GeometryIndex;
+import index.JsonList;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import androidx.appcompat.app.s_2;
+import java.util.IdentityHashMap;
+
+import org.json.JSONObject;
 
 import org.threeten.bp.Instant;
 
@@ -74,8 +75,8 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Applies a new rule set. It records the area circle and rebuilds the geometry indexes and zone
- * list while holding gre.b. It then broadcasts the zones and starts follow-up work unless eng.j is
- * set.
+ * list while holding gre.readyLatch. It then broadcasts the zones and starts follow-up work unless
+ * eng.stopped is set.
  */
 public final class RuleSetUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RuleSetUpdater engine;
@@ -110,98 +111,98 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
         SharedHelpers.unwrapOrThrow(result);
         RuleSetUpdateTask task = this;
 
-        i0_2 eng = task.engine.ruleSetUpdateListener;
+        LocationEngine eng = task.engine.ruleSetUpdateListener;
         RuleSet rs = task.ruleSet;
 
         k1_2.o("SDK_Ruleset_Begin, PE onRuleUpdatedSuccess()",
-                eng.g, true);
+                eng.context, true);
 
         // Set before the rule set is examined, so it marks this attempt even if a later step
         // throws.
-        eng.i = Instant.now();
-        Geometry geo = rs.b();
+        eng.lastUpdateTime = Instant.now();
+        Geometry geo = rs.getValidArea();
         Circle circle = geo instanceof Circle ? (Circle) geo : null;
         String formatted;
-        // Any non-circular geometry clears eng.f, so a previous circle does not stay in place.
+        // Any non-circular geometry clears eng.currentCircle, so a previous circle does not stay in place.
         if (circle == null) {
-            eng.f = null;
+            eng.currentCircle = null;
             formatted = "null";
         } else {
-            eng.f = circle;
+            eng.currentCircle = circle;
             Object[] args = new Object[] {
                     circle.getCenter().getLatitude(),
-                    eng.f.getCenter().getLongitude(),
-                    eng.f.getRadius(),
+                    eng.currentCircle.getCenter().getLongitude(),
+                    eng.currentCircle.getRadius(),
                     0.7,
             };
             // Example: center -33.8688, 151.2093 with radius 500 gives
             // "-33.868800,151.209300,500.0,0.7". The decimal separator follows the default locale.
             formatted = String.format("%.6f,%.6f,%.1f,%.1f", Arrays.copyOf(args, args.length));
         }
-        k1_2.o(a0_2.m("SDK_Current_Page, page=", formatted), eng.g,
+        k1_2.o(a0_2.m("SDK_Current_Page, page=", formatted), eng.context,
                 true);
 
-        // The copy keeps later removals from gre.c out of rs.
-        HashSet newRules = new HashSet(rs.a());
-        Context ctx = eng.g;
+        // The copy keeps later removals from gre.activeRegions out of rs.
+        HashSet newRules = new HashSet(rs.getRules());
+        Context ctx = eng.context;
 
-        k2_2 gre = k2_2.D.a(ctx);
-        GeometryIndex gi = gre.k;
-        GeometryIndex gi2 = gre.j;
-        GeometryIndex gi3 = gre.i;
+        GeofenceRuleEngine gre = GeofenceRuleEngine.DEFAULT_ZONE.getInstance(ctx);
+        JsonList gi = gre.extraIndex;
+        JsonList gi2 = gre.lowAccuracyIndex;
+        JsonList gi3 = gre.highAccuracyIndex;
         // Only one rule set update may run at a time.
         try {
             // Waits for the previous run's latch. An interrupt escapes unchecked and leaves no new
             // latch installed.
-            gre.b.await();
+            gre.readyLatch.await();
         } catch (InterruptedException e) {
             throw RuleSetUpdateTask.<RuntimeException>sneakyThrow(e);
         }
         // Armed here and released in the finally block, so a failure below still lets the next
         // update proceed.
-        gre.b = new CountDownLatch(1);
+        gre.readyLatch = new CountDownLatch(1);
         try {
             ArrayList processedZones = new ArrayList();
-            if (gre.y != null) {
-                BannerContentKt.launch(gre, Dispatchers.getIO(), null,
-                        new x1_2(gre, null), 2);
+            if (gre.geoTriggerStore != null) {
+                BuildersKt.launch(gre, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, completion) -> EventsFlushCoroutineKt.flushEvents(gre, completion));
             }
-            // gre.c becomes the working copy. gre.g starts false and is set again only when a
-            // beacon with a MAC address is indexed.
-            gre.c = new HashSet(newRules);
-            gre.g = false;
-            gre.n = new s_2(15);
+            // gre.activeRegions becomes the working copy. gre.active starts false and is set again
+            // only when a beacon with a MAC address is indexed.
+            gre.activeRegions = new HashSet(newRules);
+            gre.active = false;
+            gre.rulesByGeometry = new IdentityHashMap();
             // All three indexes are emptied first so geometries from dropped rules do not linger.
             gi3.clear();
             gi2.clear();
             gi.clear();
-            Context c2 = gre.a;
-            // Defaults to true when gre.a is null.
+            Context c2 = gre.context;
+            // Defaults to true when gre.context is null.
             boolean allowLogger = true;
             if (c2 != null) {
-                allowLogger = j1_2.a(c2).c;
+                allowLogger = ControlEngine.getInstance(c2).flag;
             }
-            HashSet<Rule> ruleSet = gre.c;
+            HashSet<Rule> ruleSet = gre.activeRegions;
             Iterator ruleIterator = ruleSet.iterator();
             while (ruleIterator.hasNext()) {
                 Rule r = (Rule) ruleIterator.next();
-                b_2 root = r.b();
+                Filter root = r.getFilter();
                 // With the flag off, a rule whose root is a BeaconFilter is removed and the loop
                 // ends at once. Ending there keeps the iterator from failing on the modified set.
                 if (!allowLogger) {
                     if (root instanceof BeaconFilter) {
-                        gre.c.remove(r);
+                        gre.activeRegions.remove(r);
                         break;
                     }
-                    k2_2.n(root);
+                    GeofenceRuleEngine.DEFAULT_ZONE.removeBeaconFilters(root);
                 }
-                gre.i(r.b());
-                HashSet filters = AppHelpersKt.collectTimeFilters(r);
-                gre.l(filters, r);
-                String zoneLabel = AppHelpersKt.getZoneActionTitle(r);
-                // Stays empty when the rule has no ZoneCheckInOutAction or its g() returns null.
+                gre.attachCriterionProviders(r.getFilter());
+                HashSet filters = RuleUtilsKt.collectSpatialFilters(r);
+                gre.indexRuleGeometries(filters, r);
+                String zoneLabel = RuleUtilsKt.getZoneId(r);
+                // Stays empty when the rule has no ZoneCheckInOutAction or its zone name is null.
                 String zoneId = "";
-                Iterable actions = r.a();
+                Iterable actions = r.getActions();
                 if (actions != null) {
                     Object zcio = null;
                     Iterator actionIterator = actions.iterator();
@@ -214,7 +215,7 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                     }
                     ZoneCheckInOutAction zoneCheckInOutAction = (ZoneCheckInOutAction) zcio;
                     if (zoneCheckInOutAction != null) {
-                        String it = zoneCheckInOutAction.g();
+                        String it = zoneCheckInOutAction.getZoneName();
                         if (it != null) {
                             zoneId = it;
                         }
@@ -223,10 +224,10 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                 // Zones are keyed by label, so a later rule with the same label adds no geometries
                 // even if its fences differ.
                 if (!processedZones.contains(zoneLabel)) {
-                    HashSet<d_2> criteria = filters;
+                    HashSet<SpatialFilter> criteria = filters;
                     Iterator criteriaIterator = criteria.iterator();
                     while (criteriaIterator.hasNext()) {
-                        d_2 criterion = (d_2) criteriaIterator.next();
+                        SpatialFilter criterion = (SpatialFilter) criteriaIterator.next();
                         if (criterion instanceof FenceFilter) {
                             FenceFilter fenceFilter = (FenceFilter) criterion;
                             Fence fence = fenceFilter.getFence();
@@ -238,7 +239,7 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                             } else if (fence.getAccuracy() == Accuracy.Low) {
                                 gi2.geometries.add(geometry);
                             }
-                            String geoJson = r4_2.g(geometry, zoneLabel, zoneId);
+                            String geoJson = geoJsonForGeometry(geometry, zoneLabel, zoneId);
                             z0_2.q("getGeoJSNForGeometry(geo\u2026neId, singleRuleZoneName)", geoJson);
                             k1_2.o("SDK_Fence_Info, \"geometry=" + geoJson + "\"", c2, true);
                         } else if (criterion instanceof BeaconFilter && allowLogger) {
@@ -252,19 +253,19 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                 }
             }
 
-            // Zones listed here get f set to false below; without a context the list is empty.
+            // Zones listed here get enabled set to false below; without a context the list is empty.
             ArrayList<String> disabledZoneIds = c2 != null
-                    ? o1_2.a(c2).c()
+                    ? LocalDataStore.getInstance(c2).getDisabledZoneIds()
                     : new ArrayList<>();
 
             ArrayList zoneInfoList = new ArrayList();
-            HashSet<Rule> ruleSet2 = gre.c;
+            HashSet<Rule> ruleSet2 = gre.activeRegions;
             Iterator iter2 = ruleSet2.iterator();
             while (iter2.hasNext()) {
                 Rule rule = (Rule) iter2.next();
                 ZoneCheckInOutAction zcio = null;
                 if (rule != null) {
-                    Iterable actions2 = rule.a();
+                    Iterable actions2 = rule.getActions();
                     if (actions2 != null) {
                         Iterator it = actions2.iterator();
                         while (it.hasNext()) {
@@ -276,7 +277,7 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                         }
                     }
                 }
-                Iterable rActions = rule.a();
+                Iterable rActions = rule.getActions();
                 ArrayList notifActions = new ArrayList();
                 Iterator actionFilter = rActions.iterator();
                 while (actionFilter.hasNext()) {
@@ -288,16 +289,16 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                 // Only the first notification action supplies custom data; when it is missing, an
                 // empty map is used instead.
                 ApplicationNotificationAction notif = (ApplicationNotificationAction) CollectionUtils.firstOrNull(notifActions);
-                Map customData = notif != null ? notif.b() : null;
+                Map customData = notif != null ? notif.getCustomData() : null;
                 if (customData == null) {
-                    customData = EmptyMaps.INSTANCE;
+                    customData = MapsKt.emptyMap();
                 }
 
                 ZoneInfo zi = null;
                 if (zcio != null) {
-                    String zoneId = zcio.f();
-                    String zoneName = zcio.g();
-                    Boolean isCheckOut = zcio.b();
+                    String zoneId = zcio.getZoneId();
+                    String zoneName = zcio.getZoneName();
+                    Boolean isCheckOut = zcio.isCheckOut();
                     HashSet fences = new HashSet();
                     HashSet beacons = new HashSet();
                     zi = new ZoneInfo(zoneId, zoneName, isCheckOut, fences, beacons, true, customData, null);
@@ -306,16 +307,16 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                 // The duplicate check uses ZoneInfo equality on a zone whose fence and beacon sets
                 // are still empty.
                 if (zi != null && !zoneInfoList.contains(zi)) {
-                    HashSet<d_2> criteria = AppHelpersKt.collectTimeFilters(rule);
+                    HashSet<SpatialFilter> criteria = RuleUtilsKt.collectSpatialFilters(rule);
                     Iterator ca = criteria.iterator();
                     while (ca.hasNext()) {
-                        d_2 criterion = (d_2) ca.next();
+                        SpatialFilter criterion = (SpatialFilter) ca.next();
                         if (criterion instanceof FenceFilter) {
                             Fence fence = ((FenceFilter) criterion).getFence();
-                            FenceInfo fenceInfo = ComposeUiHelpers.toFenceInfo(fence);
+                            FenceInfo fenceInfo = FenceInfoMappingKt.getFenceInfo(fence);
                             z0_2.q("getFenceInfo(fence)", fenceInfo);
-                            HashSet fences = zi.d;
-                            // Fences are deduplicated by field a, so of two fences sharing it only
+                            HashSet fences = zi.fences;
+                            // Fences are deduplicated by id, so of two fences sharing it only
                             // the first is kept.
                             boolean unique = true;
                             Iterator fi = fences.iterator();
@@ -323,7 +324,7 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                                 if (!fi.hasNext()) {
                                     break;
                                 }
-                                if (z0_2.g(((FenceInfo) fi.next()).a, fenceInfo.a)) {
+                                if (z0_2.g(((FenceInfo) fi.next()).id, fenceInfo.id)) {
                                     unique = false;
                                     break;
                                 }
@@ -333,17 +334,17 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                             }
                         } else if (criterion instanceof BeaconFilter) {
                             Beacon beacon = ((BeaconFilter) criterion).getBeacon();
-                            // Beacons with an empty MAC address are skipped and do not set gre.g.
+                            // Beacons with an empty MAC address are skipped and do not set gre.active.
                             if (beacon.getMacAddress().length() > 0) {
-                                BeaconInfo beaconInfo = e0_2.k(beacon);
-                                HashSet beacons = zi.e;
+                                BeaconInfo beaconInfo = FenceInfoMappingKt.getBeaconInfo(beacon);
+                                HashSet beacons = zi.beacons;
                                 boolean unique = true;
                                 Iterator bi = beacons.iterator();
                                 while (true) {
                                     if (!bi.hasNext()) {
                                         break;
                                     }
-                                    if (z0_2.g(((BeaconInfo) bi.next()).a, beaconInfo.a)) {
+                                    if (z0_2.g(((BeaconInfo) bi.next()).id, beaconInfo.id)) {
                                         unique = false;
                                         break;
                                     }
@@ -353,79 +354,94 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                                 }
                                 // Marks that the BLE service should be bound once the update
                                 // finishes.
-                                gre.g = true;
+                                gre.active = true;
                             }
                         }
                     }
                     // zcio is non-null here, because zi exists only when that action was found.
-                    if (disabledZoneIds.contains(zcio.f())) {
-                        zi.f = false;
+                    if (disabledZoneIds.contains(zcio.getZoneId())) {
+                        zi.enabled = false;
                     }
                     zoneInfoList.add(zi);
                 }
             }
-            gre.o = zoneInfoList;
+            gre.zoneInfos = zoneInfoList;
             if (c2 != null) {
-                i1_2 svc = i1_2.b(c2);
+                ServiceController svc = ServiceController.getInstance(c2);
                 // No listener is expected to be registered here.
-                Iterator it = i1_2.m.iterator();
+                Iterator it = ServiceController.zoneInfoListeners.iterator();
                 if (it.hasNext()) {
                     ViewHelpers.failIfNonNull(it.next());
                     throw null;
                 }
                 Intent broadcast = new Intent("io.bluedot.point.GEOTRIGGER");
                 broadcast.putParcelableArrayListExtra("zoneInfo", zoneInfoList);
-                svc.c(broadcast);
-                LinkedHashMap mrtZones = o1_2.a(c2).d();
+                svc.broadcastToOwnReceivers(broadcast);
+                LinkedHashMap mrtZones = LocalDataStore.getInstance(c2).getMrtZones();
                 // This merges the entries, so keys missing from the new map keep their old values.
-                gre.d.putAll(mrtZones);
+                gre.getZoneExpiries().putAll(mrtZones);
             }
-            b1_2.g(gre.p, gre.c);
-            String logMsg3 = "SDK_Ruleset_End, rules=" + gre.c.size()
+            gre.getCheckoutState().scheduleRules(gre.activeRegions, Dispatchers.getIO());
+            String logMsg3 = "SDK_Ruleset_End, rules=" + gre.activeRegions.size()
                     + " fencesHigh=" + gi3.size()
                     + " fencesLow=" + gi2.size();
             k1_2.o(logMsg3, c2, true);
         } finally {
             // Counted down even on failure so a waiting update is not blocked forever.
-            gre.b.countDown();
+            gre.readyLatch.countDown();
         }
-        if (!eng.j) {
-            // eng.h makes the started broadcast go out once per time it is set.
-            if (eng.h) {
-                eng.h = false;
-                BroadcastManager.getInstance(eng.g)
+        if (!eng.stopped) {
+            // eng.active makes the started broadcast go out once per time it is set.
+            if (eng.active) {
+                eng.active = false;
+                LocalBroadcastManager.getInstance(eng.context)
                         .sendBroadcast(new Intent("bluedot_point_service_started_successful"));
             }
-            LocationFix lf = eng.c;
+            LocationFix lf = eng.lastLocation;
             if (lf != null) {
-                eng.e = eng.e(lf);
+                eng.distanceToFence = eng.getDistanceToNearestGeometry(lf);
             }
-            // eng.j is read again after the location step, before the BLE binding and launches.
-            if (!eng.j) {
-                if (gre.g) {
-                    au.com.melmeren.point.net.engine.e0_2 mgr = au.com.melmeren.point.net.engine.e0_2.b(eng.g);
-                    // Binds only when mgr.z is null; flag 1 is Context.BIND_AUTO_CREATE.
-                    if (mgr.z == null) {
-                        mgr.B = new BleServiceConnection(1, mgr);
-                        Context ctxx = mgr.a;
+            // eng.stopped is read again after the location step, before the BLE binding and
+            // launches.
+            if (!eng.stopped) {
+                if (gre.active) {
+                    GeoTriggeringManager mgr = GeoTriggeringManager.getInstance(eng.context);
+                    // Binds only when mgr.bleService is null; flag 1 is Context.BIND_AUTO_CREATE.
+                    if (mgr.bleService == null) {
+                        mgr.motionListener = new MotionCallback(mgr);
+                        Context ctxx = mgr.context;
                         ctxx.bindService(new Intent(ctxx, BlueDotBLEService.class),
-                                mgr.B, 1);
+                                mgr.motionListener, 1);
                     }
                 }
-                LocationFix pll = eng.d;
+                LocationFix pll = eng.pageStartLocation;
                 if (pll != null) {
-                    eng.c(pll);
+                    eng.calculateDistanceToBeacons2(pll);
                 }
-                // Holding the gre monitor keeps the gre.e check and the gre.B assignment together.
+                // Holding the gre monitor keeps the lastLocation check and the evaluationJob
+                // assignment together.
                 synchronized (gre) {
-                    if (gre.e != null) {
-                        gre.B = BannerContentKt.launch(gre, gre.C, null,
-                                new u1_2(gre, null), 2);
+                    LocationFix last = gre.getLastLocation();
+                    if (last != null) {
+                        gre.evaluationJob = BuildersKt.launch(gre, gre.dispatcher, CoroutineStart.DEFAULT,
+                                (scope, completion) -> {
+                                    gre.evaluateLocation(last);
+                                    return Unit.INSTANCE;
+                                });
                     }
                 }
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The geometry as a GeoJSON feature whose properties name its zone, for the fence log line.
+     */
+    private static String geoJsonForGeometry(Geometry geometry, String zoneId, String zoneName) {
+        String geometryJson = MoshiProvider.moshi.adapter((Class) geometry.getClass()).toJson(geometry);
+        return "{\"type\":\"Feature\",\"properties\":{\"zoneId\":" + JSONObject.quote(zoneId)
+                + ",\"zoneName\":" + JSONObject.quote(zoneName) + "},\"geometry\":" + geometryJson + "}";
     }
 
     // Rethrows a checked exception without declaring it.

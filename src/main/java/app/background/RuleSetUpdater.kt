@@ -26,10 +26,10 @@ import java.util.concurrent.TimeUnit
 public class RuleSetUpdater(
     @JvmField
     internal val ruleSetUpdateListener: LocationEngine,
-    private val preferences: LocationStore,
+    internal val preferences: LocationStore,
     @JvmField
     internal val downloadScheduler: k3_2,
-    private val logger: MessageLogger,
+    internal val logger: MessageLogger,
     private val rulesFetcher: (String) -> RulesResponse
 ) {
 

@@ -20,7 +20,7 @@ import app.store.details.StoreDetailsState;
 import app.store.details.StoreDetailsViewModel;
 import app.store.details.StoreLoadedState;
 import app.ui.helpers.AppHelpersKt;
-import app.ui.views.ViewUtils;
+import views.ViewUtils;
 import app.view.ExpandableProductAdapter;
 
 import com.dorredor.android.core_models.store.storedetails.Distance;
@@ -166,7 +166,7 @@ public final class StoreDetailsBindingImpl extends StoreDetailsBinding {
                 }
 
                 if (distance != null) {
-                    distanceDescription = distance.description;
+                    distanceDescription = distance.getDescription();
                 }
 
                 // The distance text is hidden exactly when the store has no distance.

@@ -8,13 +8,13 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Event that carries the category to apply. Equality, hash and toString depend only on that
  * category.
  */
-public final class ApplyFilter extends AdditionalInfoResponseCompanion {
+public final class ApplyFilter extends Event {
     public final Category category;
 
     static {
         // Reading Category.Companion forces Category to initialise when this class loads. The
         // value itself is discarded.
-        CategorySerializer companion = Category.Companion;
+        Category.Companion companion = Category.Companion;
     }
 
     public ApplyFilter(Category category) {

@@ -8,13 +8,13 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Event that carries the selected category. Two events are equal exactly when their categories are
  * equal.
  */
-public final class CategorySelected extends AdditionalInfoResponseCompanion {
+public final class CategorySelected extends Event {
     public final Category category;
 
     static {
         // Reading Category.Companion makes Category initialise along with this class. The read
         // value is not kept.
-        CategorySerializer companion = Category.Companion;
+        Category.Companion companion = Category.Companion;
     }
 
     public CategorySelected(Category category) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.category2.Level
 import app.locationtracking.LoadedResult
 import app.locationtracking.LoadingState
-import app.locationtracking.State
+import app.locationtracking.SlotList
 import app.locationtracking.UiFailure
 import app.shoppinglist.dao.AccessibilityUtils
 import com.dorredor.android.core_models.base_repository.DomainException
@@ -30,8 +30,8 @@ class CategoryViewModel(
     val onSelectionChanged: FilterActionAdapter,
 ) : ViewModel() {
 
-    val mutableState = MutableStateFlow<State<CategoryFilterState>>(LoadingState(isInitialLoad = false))
-    val state: StateFlow<State<CategoryFilterState>> = mutableState.asStateFlow()
+    val mutableState = MutableStateFlow<SlotList>(LoadingState(isInitialLoad = false))
+    val state: StateFlow<SlotList> = mutableState.asStateFlow()
 
     /**
      * Rendezvous channel: send suspends until a collector takes the event, and each event reaches
@@ -77,7 +77,7 @@ class CategoryViewModel(
         // Level of the first top-level child, or the root's own level when it has none. Example:
         // children at level 1, selected category at level 3 loads the level-1 and level-2
         // ancestors.
-        val nextLevel = category.subCategories.firstOrNull()?.level ?: category.level
+        val nextLevel = category.subCategories?.firstOrNull()?.level ?: category.level
 
         var currentLevel = nextLevel
         // Level.Unknown means stop with an error; reaching the selected level ends the walk
@@ -125,12 +125,7 @@ class CategoryViewModel(
 
         // Apply starts disabled because the selection equals the initial one.
         mutableState.value = LoadedResult(
-            value = CategoryFilterState(
-                categoryFilterItems = categoryFilterItems,
-                selectedCategoryId = selectedCategory.id,
-                isApplyEnabled = false,
-                subCategoriesError = null,
-            ),
+            data = CategoryFilterState(categoryFilterItems, selectedCategory.id, false, null),
         )
     }
 
@@ -151,10 +146,13 @@ class CategoryViewModel(
         val currentState = (mutableState.value as? LoadedResult<*>)?.value as CategoryFilterState?
             ?: return
 
-        val categoryFilterItems = currentState.categoryFilterItems.map { categoryFilterItem ->
-            categoryFilterItem.copy(
-                isSelected = categoryFilterItem.id == categoryId,
-                accessibilityAnnouncement = null,
+        val categoryFilterItems = currentState.categoryFilterItems.map { item ->
+            val categoryFilterItem = item as CategoryFilterItem
+            CategoryFilterItem(
+                categoryFilterItem.id, categoryFilterItem.parentId, categoryFilterItem.title,
+                categoryFilterItem.indentationLevel, categoryFilterItem.count, categoryFilterItem.expandable,
+                categoryFilterItem.expanded, categoryFilterItem.id == categoryId,
+                categoryFilterItem.selectedChildName, categoryFilterItem.isLoading,
             )
         }
 
@@ -163,12 +161,7 @@ class CategoryViewModel(
         val isApplyEnabled = categoryId != selectedCategory.id
 
         mutableState.value = LoadedResult(
-            CategoryFilterState(
-                categoryFilterItems = categoryFilterItems,
-                selectedCategoryId = categoryId,
-                isApplyEnabled = isApplyEnabled,
-                subCategoriesError = null,
-            ),
+            CategoryFilterState(categoryFilterItems, categoryId, isApplyEnabled, null),
         )
     }
 }

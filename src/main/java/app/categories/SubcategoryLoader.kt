@@ -53,11 +53,9 @@ internal class SubcategoryLoader(
                     selectionLockedCategoryIds = null,
                 )
 
+                // Mask 6 keeps the selected id and applyEnabled; the items and the error are replaced.
                 viewModel.mutableState.value = LoadedResult(
-                    value = state.copy(
-                        categoryFilterItems = categoryFilterItems,
-                        subCategoriesError = null,
-                    ),
+                    data = CategoryFilterState.`copy$default`(state, ArrayList(categoryFilterItems), null, 6),
                 )
             },
             onFailure = { error ->
@@ -69,10 +67,7 @@ internal class SubcategoryLoader(
                 )
 
                 viewModel.mutableState.value = LoadedResult(
-                    value = state.copy(
-                        categoryFilterItems = categoryFilterItems,
-                        subCategoriesError = error as DomainException,
-                    ),
+                    data = CategoryFilterState.`copy$default`(state, ArrayList(categoryFilterItems), error as DomainException, 6),
                 )
             },
         )

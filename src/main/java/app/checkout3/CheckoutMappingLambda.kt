@@ -1,25 +1,18 @@
 package app.checkout3
 
-import app.json.serial.w1_2
 import app.accessibility2.AccessibilityHelper
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.ConstrainScope
 import com.dorredor.android.core_models.checkout.CheckoutSlotLabel
-import formatting.CaptureProvider
-import g50.r0_2
-import g50.x_2
-import g60.n_2
 import app.accessibility3.DoubleTapHint
-import java.lang.reflect.Method
 import java.net.InetAddress
 import java.net.Proxy
 import kotlin.jvm.internal.Lambda
-import m50.c_2
 import ui.pelvelor.PelvelorProductUiModel
-import strings.StringFormatting
 import app.ordering.model.SubstitutionPolicy
 import app.melteza.UICheckoutDay
 import app.melteza.UISlotsPeriod
+import app.oblanex.CompositeHandler
 import y1.t_2
 
 /**
@@ -78,7 +71,7 @@ class CheckoutMappingLambda(@JvmField val index: Int) : Lambda<Any?>(1), Functio
                 return Unit
             }
             12 -> {
-                (p1 as AccessibilityHelper).setLabel(DoubleTapHint.instance)
+                (p1 as AccessibilityHelper).setLabel(DoubleTapHint.INSTANCE)
                 return Unit
             }
             13 -> {
@@ -120,7 +113,7 @@ class CheckoutMappingLambda(@JvmField val index: Int) : Lambda<Any?>(1), Functio
                     val amountStr = match.groupValues[1]
                     val unit = match.groupValues[2]
                     val amount = amountStr.toDoubleOrNull()
-                    val formatted = CaptureProvider.formatUnit(amount, unit)
+                    val formatted = CompositeHandler.expandUnitSymbol(amount, unit)
                     // An amount of "1.5" yields "1.5 " followed by the formatted unit. An amount
                     // of "" or "abc" is dropped, leaving only the formatted unit.
                     return if (amount != null) "$amountStr $formatted" else formatted
@@ -130,9 +123,6 @@ class CheckoutMappingLambda(@JvmField val index: Int) : Lambda<Any?>(1), Functio
                     return match.value
                 }
             }
-            23 -> {
-                return StringFormatting.formatText(p1 as String)
-            }
             24 -> {
                 // InetAddress.toString gives "hostname/address", with the hostname part empty when
                 // none is known.
@@ -141,19 +131,11 @@ class CheckoutMappingLambda(@JvmField val index: Int) : Lambda<Any?>(1), Functio
             25 -> {
                 return (p1 as Proxy).toString()
             }
-            26 -> {
-                return c_2.b((p1 as Method).returnType)
-            }
-            27 -> {
-                return c_2.b(p1 as Class<*>)
-            }
-            28 -> {
-                val descriptor = p1 as x_2
-                return "${n_2.d.z(descriptor)} | ${w1_2.c(descriptor).a()}"
-            }
             else -> {
-                val descriptor = p1 as r0_2
-                return "${n_2.d.z(descriptor)} | ${w1_2.b(descriptor).a()}"
+                // Kinds 23 and 26 to 29 were library lambdas merged in (a text formatter, the
+                // reflection type names of a Method or Class, descriptor renderings); nothing
+                // builds these kinds.
+                return null
             }
         }
     }

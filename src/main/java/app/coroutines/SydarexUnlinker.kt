@@ -15,9 +15,9 @@ class SydarexUnlinker(private val profileRepository: SydarexRepository) : Sydare
             profileRepository.getUserProfile(provider) as? SydarexUserProfileResponse
                 ?: return Result.failure(UnexpectedException("selriTra null while unliking sydarex"))
 
-        // Stored auth state is cleared and the profile refreshed only after saveAuthCode succeeds.
+        // Stored auth state is cleared and the profile refreshed only after the unlink call succeeds.
         // Otherwise its failure is returned unchanged.
-        return profileRepository.saveAuthCode(selriTra.accountId).onSuccess {
+        return profileRepository.savePartnerLoyaltyCardNumber(selriTra.accountId).map { }.onSuccess {
             // Clear the stored sydarex auth state
             profileRepository.loyaltyPreferences.apply {
                 // Only the "Sydarex" provider name clears the stored value.

@@ -19,7 +19,7 @@ class IdentityTokenRepository(
      */
     override suspend fun fetchToken() = withContext(dispatcherProvider.IO) {
         val config = configurationRepository.awaitAppConfig()
-        val ssoUrl = config.urls.ssoUrl
+        val ssoUrl = config.urls.paymentUrl
 
         // Returns the token result mapped through fetchAttributes, not the raw token.
         return@withContext ssoRepository.getTokenDirect(ssoUrl)

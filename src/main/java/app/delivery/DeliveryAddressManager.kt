@@ -6,7 +6,7 @@ import auth.token.SsoTokenRepository
 import appconfig.ConfigurationRepository
 import com.dorredor.android.core_models.delivery.IncompleteDeliveryAddress
 import delivery2.DeliveryRepository
-import url.query.appendQueryParam
+import url.query.UrlUtils
 
 class DeliveryAddressManager(
     private val deliveryRepository: DeliveryRepository,
@@ -22,7 +22,7 @@ class DeliveryAddressManager(
      */
     override suspend fun fetchAddressId(): Result<String> {
         val appConfig = configurationRepository.awaitAppConfig()
-        val urlKey = appConfig.urls.deliveryAddressKey
+        val urlKey = appConfig.urls.addDeliveryAddressUrl
         var urlResult = ssoRepository.getToken(key = urlKey)
         if (urlResult.isSuccess) {
             val tokenizedUrl = urlResult.getOrThrow()
@@ -45,12 +45,12 @@ class DeliveryAddressManager(
      */
     override suspend fun resolveAddressId(addressId: String): Result<String> {
         val appConfig = configurationRepository.awaitAppConfig()
-        val urlKey = appConfig.urls.addressIdKey
+        val urlKey = appConfig.urls.editDeliveryAddressUrl
         var urlResult = ssoRepository.getToken(key = urlKey)
         if (urlResult.isSuccess) {
             val encodedAddressId = addressId
             val tokenizedUrl = urlResult.getOrThrow()
-            urlResult = Result.success(tokenizedUrl.appendQueryParam("addressId", encodedAddressId))
+            urlResult = Result.success(UrlUtils.appendQueryParam(tokenizedUrl, "addressId", encodedAddressId))
         }
         if (urlResult.isSuccess) {
             val tokenizedUrl = urlResult.getOrThrow()

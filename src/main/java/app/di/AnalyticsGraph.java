@@ -108,6 +108,10 @@ public interface AnalyticsGraph extends NetworkConfigGraph {
         return identityAnalytics();
     }
 
+    default IdentityAnalytics getConfigStore() {
+        return configStore();
+    }
+
     default IdentityAnalytics screenAnalytics() {
         return identityAnalytics();
     }

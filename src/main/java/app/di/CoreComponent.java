@@ -5,5 +5,5 @@ package app.di;
  * extends here.
  */
 public interface CoreComponent extends GraphScope, StartGraph, EventsGraph, NetworkConfigGraph,
-        AnalyticsGraph, LaunchGraph {
+        AnalyticsGraph, LaunchGraph, LocationGraph, ListQueriesGraph {
 }

@@ -332,6 +332,10 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
                 getTrolleyProductAggregatorProvider().get(), configurationRepository(), sydarexRepository()));
     }
 
+    default BrateNixUseCase getPromoCache() {
+        return brateNixUseCase();
+    }
+
     default BrateNixUseCase brateNixUseCase() {
         return featureFlags();
     }

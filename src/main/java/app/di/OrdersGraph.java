@@ -11,6 +11,7 @@ import app.order.mapping.OrderMapper;
 import app.orders.OrderRepository;
 import app.orders.OrdersRepository;
 import app.profile.ProfileRepository;
+import app.purchased.SendListToTrolleyUseCase;
 import app.transactions2.TransactionsDataSource;
 import app.transactions2.TransactionsListMapper;
 import app.transactions2.TransactionsRepository;
@@ -64,5 +65,10 @@ public interface OrdersGraph extends NetworkGraph {
 
     default ProfileRepository provideLocationClient() {
         return profileRepository();
+    }
+
+    default SendListToTrolleyUseCase provideInboxService() {
+        return scoped(SendListToTrolleyUseCase.class, () -> new SendListToTrolleyUseCase(dispatcherProvider(),
+                getTrolleyProductAggregatorProvider().get(), trolleyRepositoryImpl(), profileRepository()));
     }
 }

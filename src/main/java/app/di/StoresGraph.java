@@ -2,10 +2,14 @@ package app.di;
 
 import javax.inject.Provider;
 
+import api.AuthApi;
 import api.CnCApi;
+import api.DeliveryApi;
 import api.SlotApi;
 import api.StoreApi;
+import app.analytics.products.DeliveryAddressErrorTracker;
 import app.cnc.repository.CncRepositoryImpl;
+import app.delivery.DeliveryAddressManager;
 import app.flow2.ConfigurationFlowHolder;
 import app.list.validation.ListSizeValidator;
 import app.search4.SearchHistoryRepository;
@@ -16,6 +20,8 @@ import app.store.StoreRepository2;
 import app.suspend.SearchHistorySaver;
 import app.upfront.slot.MelteZaManager;
 import app.upfront.slot.MelteZaTracker;
+import auth.token.SsoTokenRepository;
+import delivery2.DeliveryRepositoryImpl;
 
 /**
  * The stores and the shopping method: the store repository over the store endpoints and the
@@ -69,5 +75,13 @@ public interface StoresGraph extends NetworkGraph, StorageGraph {
     default CncRepositoryImpl cncRepository() {
         return scoped(CncRepositoryImpl.class, () -> new CncRepositoryImpl(api(CnCApi.class), database().trolleyDao(),
                 dispatcherProvider(), generalSettings()));
+    }
+
+    /** The delivery address book's data: the home selector and the address screens read it. */
+    default DeliveryAddressManager pickupRepository() {
+        return scoped(DeliveryAddressManager.class, () -> new DeliveryAddressManager(
+                new DeliveryRepositoryImpl(api(DeliveryApi.class), errorMapper()), configurationRepository(),
+                new SsoTokenRepository(api(AuthApi.class), errorMapper()), identityAnalytics(),
+                new DeliveryAddressErrorTracker(analyticsClient())));
     }
 }

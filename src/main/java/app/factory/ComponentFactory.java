@@ -250,7 +250,7 @@ public final class ComponentFactory {
                 // A new StoreSearchImpl is built on every call, wrapping a repository that is
                 // fetched again from searchProvider.
                 StoreSearchImpl search = new StoreSearchImpl(
-                        (StoreRepository)((AppComponent)component).searchProvider.get()
+                        (StoreRepository)((AppComponent)component).getStoreRepositoryProvider().get()
                 );
 
                 DispatcherProvider clock = ((AppComponent)component).getClock();

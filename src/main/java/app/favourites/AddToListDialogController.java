@@ -9,7 +9,6 @@ import app.ui.compose2.FlowMapper;
 import app.reflect.CoroutineLauncher;
 import androidx.navigation.NavController;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SharedFlow;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -36,8 +35,8 @@ public final class AddToListDialogController {
 
         // Collection starts as soon as the controller is built and is bound to lifecycleOwner.
         // Callback mode 0 handles mapped list-state entries; mode 1 handles dialog requests.
-        SharedFlow entries = store.getCurrentBackStack();
-        FlowMapper mappedEntries = new FlowMapper(entries, 12);
+        Flow entries = store.getCurrentBackStackEntryFlow();
+        Flow mappedEntries = new FlowMapper(entries, 12);
         ListNavigationCallback listNavigationCallback = new ListNavigationCallback(this);
         CoroutineLauncher.launchCollect(mappedEntries, lifecycleOwner, listNavigationCallback);
     }

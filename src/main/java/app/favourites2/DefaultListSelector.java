@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import collections.CollectionUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
@@ -61,11 +60,11 @@ public final class DefaultListSelector extends SuspendLambda implements Function
                 if (!it.hasNext()) {
                     break;
                 }
-                String name = ((ShoppingList) it.next()).name;
+                String name = ((ShoppingList) it.next()).getName();
                 ShoppingList shoppingList = (ShoppingList) selectedList.getValue();
                 // Matching is by name, not identity. A renamed list loses the selection, and the
                 // first of two same-named lists counts as a match.
-                if (z0_2.g(name, shoppingList != null ? shoppingList.name : null)) {
+                if (z0_2.g(name, shoppingList != null ? shoppingList.getName() : null)) {
                     selectionFound = true;
                     break;
                 }
@@ -73,7 +72,7 @@ public final class DefaultListSelector extends SuspendLambda implements Function
         }
         // Replace the selection when nothing is selected or the selected list is no longer present.
         if (noSelection || !selectionFound) {
-            selectedList.setValue(CollectionUtils.copyList(list));
+            selectedList.setValue(kotlin.collections.CollectionsKt.firstOrNull(list));
         }
         return kotlin.Unit.INSTANCE;
     }

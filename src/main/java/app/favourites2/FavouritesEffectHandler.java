@@ -5,7 +5,6 @@ import java.util.List;
 
 import app.adapter.DiffItem;
 import app.analytics.AnalyticsTracker;
-import app.analytics.events2.FavouriteProductsEvent;
 import app.list.model.ListType;
 import app.shoplist.FavouritesState;
 import app.shoplist.ShoppingListItems;
@@ -55,14 +54,14 @@ public final class FavouritesEffectHandler extends kotlin.coroutines.jvm.interna
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList(f40.q_2.F0(list, 10));
             listType = null;
-            // Only product rows add an id, and listType ends up as the type of the last product
+            // Only product rows add their product, and listType ends up as the type of the last product
             // row. For example, [header, product A as favourite, product B as shopping list] gives
-            // ids [A, B] and takes the sync branch.
+            // products [A, B] and takes the shopping-list branch.
             for (DiffItem diffItem : list) {
                 if (diffItem instanceof ListProductDelegateItem) {
                     ListProductDelegateItem listProductDelegateItem = (ListProductDelegateItem) diffItem;
-                    arrayList.add(listProductDelegateItem.content.productId.value());
-                    listType = ListType.Companion.fromType(listProductDelegateItem.content.type.code);
+                    arrayList.add(listProductDelegateItem.content.product.toProduct());
+                    listType = ListType.fromType(listProductDelegateItem.content.shoppingList.type);
                 }
                 arrayList2.add(unit);
             }
@@ -72,14 +71,14 @@ public final class FavouritesEffectHandler extends kotlin.coroutines.jvm.interna
                 // 0 and does nothing.
                 int i = WhenMappings.$EnumSwitchMapping$0[listType.ordinal()];
                 if (i == 1) {
-                    ((AnalyticsTracker) favouritesViewModel.trackingAnalytics).trackAction(new FavouriteProductsEvent(arrayList));
+                    ((AnalyticsTracker) favouritesViewModel.trackingAnalytics).trackAction(new app.analytics.events2.FavouritesEvent(arrayList));
                 } else if (i == 2) {
-                    t00.e_2.H1(kotlinx.coroutines.e0_2.k0(favouritesViewModel), null, null, new SyncListsCoroutine(favouritesViewModel, arrayList, null), 3);
+                    t00.e_2.H1(kotlinx.coroutines.e0_2.k0(favouritesViewModel), null, null, (scope, continuation) -> SelectListMethodKt.selectListMethod(favouritesViewModel, arrayList, (kotlin.coroutines.Continuation) continuation), 3);
                 }
             }
         } else if (favouritesState instanceof SortByDateOrder) {
             favouritesViewModel.getClass();
-            ((AnalyticsTracker) favouritesViewModel.trackingAnalytics).trackAction(new FavouriteProductsEvent(f40.v_2.a));
+            ((AnalyticsTracker) favouritesViewModel.trackingAnalytics).trackAction(new app.analytics.events2.FavouritesEvent(f40.v_2.a));
         }
         return unit;
     }

@@ -26,7 +26,7 @@ public final class FavouritesFlowMerger implements Flow {
         FavouritesViewModel favouritesViewModel = this.viewModel;
         switch (i) {
             case 0:
-                Object objCollect = flow.collect(new LastUpdatedFlow(flowCollector, favouritesViewModel, 0), continuation);
+                Object objCollect = flow.collect(new LastUpdatedFlow(0, flowCollector, favouritesViewModel), continuation);
                 // COROUTINE_SUSPENDED is passed through so the caller suspends too; any finished
                 // result becomes Unit.
                 return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : unit;
@@ -34,7 +34,7 @@ public final class FavouritesFlowMerger implements Flow {
                 Object objCollect2 = flow.collect(new ListFilterFlow(flowCollector, favouritesViewModel), continuation);
                 return objCollect2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : unit;
             default:
-                Object objCollect3 = flow.collect(new LastUpdatedFlow(flowCollector, favouritesViewModel, 1), continuation);
+                Object objCollect3 = flow.collect(new LastUpdatedFlow(1, flowCollector, favouritesViewModel), continuation);
                 return objCollect3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect3 : unit;
         }
     }

@@ -4,17 +4,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import com.dorredor.android.core_models.list.ShoppingList;
 import com.dorredor.android.core_models.list.ShoppingListItem;
 import com.dorredor.android.core_models.list.ShoppingListProduct;
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics.TrolleyAnalyticsContext;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import analytics.AppAnalytics;
+import app.analytics.products.FeatureState;
 import analytics2.TrackingAnalytics;
 import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.SimilarBrameFen;
@@ -22,8 +25,7 @@ import app.analytics.products.TrolleyAnalytics;
 import app.cache4.LastUpdatedTimeProvider;
 import kotlinx.coroutines.channels.Channel;
 import channels.ChannelFactory;
-import app.checks.HashUtils;
-import app.lordania.MultiCaseLambda;
+import app.productitems.StateProducer;
 import app.crashlytics.report.BannerContentKt;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
@@ -32,7 +34,7 @@ import app.favourites.AddToListInteractions;
 import app.favourites.AddToListViewModel;
 import app.list.model.ListType;
 import app.list.sync.ActionBase;
-import app.observer.LiveDataObserver;
+import app.catalogue3.CatalogueCallback;
 import app.onboarding.NotificationPromptPolicy;
 import app.profile.ProfileRepository;
 import app.profile3.BrowseAsGuestUseCase;
@@ -56,7 +58,6 @@ import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.trolley.ui.TrolleyViewModel;
 import app.trolley.ui.TrolleyViewModelImpl;
 import app.ui.cart.CtaUtils;
-import app.ui.compose2.HomeStateMapper;
 import listflow.FetchListUseCase;
 import listflow.ShoppingListQueries;
 
@@ -98,7 +99,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
     public final MediatorLiveData selectedTab;
     public final androidx.lifecycle.LiveData listItemsState;
     public final androidx.lifecycle.LiveData listSyncState;
-    public final FavouritesHandler refreshEvents;
+    public final FavouritesFlowMerger refreshEvents;
     public final MutableSharedFlow refreshRequests;
 
     /**
@@ -159,7 +160,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         this.events = MissingFieldThrower.asFlow(channelSender);
         this.shopSimilarEvents = shopSimilarHelper.getEventFlow();
         this.liveData = new MutableLiveData();
-        StateFlow stateFlow = CoroutineLauncher.stateIn(kotlinx.coroutines.e0_2.k0(this), kotlinx.coroutines.Dispatchers.getIO(), new MultiCaseLambda(16, this));
+        StateFlow stateFlow = StateProducer.produce(kotlinx.coroutines.e0_2.k0(this), kotlinx.coroutines.Dispatchers.getIO(), new ProductItemDataSourceBuilder(this));
         this.uiState = stateFlow;
         // The cast requires the FetchListUseCase passed in to also be a ShoppingListQueries,
         // otherwise construction fails with a ClassCastException. Only FAVOURITE lists are
@@ -170,12 +171,12 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         MissingFieldThrower.launchIn(favouriteListsFlow, kotlinx.coroutines.e0_2.k0(this));
         MediatorLiveData distinctSelectedTab = com.google.crypto.tink.internal.w_2.B0(bottomNavTabSelectedNotifier.selectedTab);
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
-        MediatorValueSetter valueSetter = new MediatorValueSetter(mediatorLiveData, 0);
-        mediatorLiveData.addSource(distinctSelectedTab, new LiveDataObserver(12, valueSetter));
+        TabFilterObserver valueSetter = new TabFilterObserver(0, mediatorLiveData);
+        mediatorLiveData.addSource(distinctSelectedTab, new CatalogueCallback(12, valueSetter));
         this.selectedTab = mediatorLiveData;
-        // Items are recomputed for each new selection. With mapLatest, work still running for an
-        // older selection is dropped when a newer one arrives.
-        this.listItemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.mapLatest(selectedListFlow, new HomeStateMapper(null, this, 13)), kotlinx.coroutines.Dispatchers.getDefault()), kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
+        // Items are recomputed for each new selection. With flatMapLatest, the items of an older
+        // selection stop being followed when a newer one arrives.
+        this.listItemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.flatMapLatest(selectedListFlow, (list, continuation) -> SelectedListItemsKt.selectedListItems(this, (ShoppingList) list)), kotlinx.coroutines.Dispatchers.getDefault()), kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(), 2);
         MutableSharedFlow signals = listSyncNotifier.signals;
         // Sync state follows every raw signal, while refreshes use the debounced copy of the same
         // signals below.
@@ -183,26 +184,28 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         // A burst of sync signals spaced closer than 500 yields a single downstream value, so a
         // run of syncs causes one refresh rather than many.
         kotlinx.coroutines.flow.Flow flowDebounce = MissingFieldThrower.debounce(signals, 500L);
-        FavouritesHandler favouritesHandler = new FavouritesHandler(flowDebounce, this, 1);
+        FavouritesFlowMerger favouritesHandler = new FavouritesFlowMerger(flowDebounce, this, 1);
         IndexedFlow indexedFlow = new IndexedFlow(favouritesHandler, 2);
         // refreshEvents is built from the debounced signals but not launched here. Its values only
         // flow while someone collects it.
-        this.refreshEvents = new FavouritesHandler(indexedFlow, this, 2);
+        this.refreshEvents = new FavouritesFlowMerger(indexedFlow, this, 2);
         MutableSharedFlow authorizationEvents = authorizationNotifier.events;
         // Authorization events are collected for the whole life of the instance, each one handled
-        // by SummarySyncContinuation.
-        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new IndexedFlow(authorizationEvents, 3), new SummarySyncContinuation(this, null)), kotlinx.coroutines.e0_2.k0(this));
-        MutableSharedFlow flowCreateFlow = CtaUtils.createFlow();
+        // by FavouritesSignalHandler.
+        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new IndexedFlow(authorizationEvents, 3), new FavouritesSignalHandler(this, null)), kotlinx.coroutines.e0_2.k0(this));
+        MutableSharedFlow flowCreateFlow = CtaUtils.createSharedFlow();
         this.refreshRequests = flowCreateFlow;
         // refreshRequests is exposed so callers can push requests. Each request is handled by
-        // BannerButtonConfig through the collector launched here.
-        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new FavouritesHandler(flowCreateFlow, this, 0), new BannerButtonConfig(this, null)), kotlinx.coroutines.e0_2.k0(this));
+        // FavouritesEffectHandler through the collector launched here.
+        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(new FavouritesFlowMerger(flowCreateFlow, this, 0), new FavouritesEffectHandler(this, null)), kotlinx.coroutines.e0_2.k0(this));
     }
 
     @Override
     public final void addProductToList(Product currentProduct, ShoppingListItem shoppingListItem, String listName, ListOperationContext listContext) {
         // listContext is not among the checked arguments and is forwarded as given.
-        HashUtils.checkNotNullParameters("currentProduct", currentProduct, "shoppingListItem", shoppingListItem, "listName", listName);
+        com.google.android.play.core.assetpacks.z0_2.r("currentProduct", currentProduct);
+        com.google.android.play.core.assetpacks.z0_2.r("shoppingListItem", shoppingListItem);
+        com.google.android.play.core.assetpacks.z0_2.r("listName", listName);
         this.addToListViewModel.addProductToList(currentProduct, shoppingListItem, listName, listContext);
     }
 
@@ -239,19 +242,25 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
 
     @Override
     public final void replaceProductInList(Product currentProduct, ShoppingListItem shoppingListItem, String listName, ListOperationContext listContext) {
-        HashUtils.checkNotNullParameters("currentProduct", currentProduct, "shoppingListItem", shoppingListItem, "listName", listName);
+        com.google.android.play.core.assetpacks.z0_2.r("currentProduct", currentProduct);
+        com.google.android.play.core.assetpacks.z0_2.r("shoppingListItem", shoppingListItem);
+        com.google.android.play.core.assetpacks.z0_2.r("listName", listName);
         this.addToListViewModel.replaceProductInList(currentProduct, shoppingListItem, listName, listContext);
     }
 
     @Override
     public final void addGenericProductToList(String genericProduct, ShoppingListItem shoppingListItem, String listName) {
-        HashUtils.checkNotNullArguments("genericProduct", genericProduct, "shoppingListItem", shoppingListItem, "listName", listName);
+        com.google.android.play.core.assetpacks.z0_2.r("genericProduct", genericProduct);
+        com.google.android.play.core.assetpacks.z0_2.r("shoppingListItem", shoppingListItem);
+        com.google.android.play.core.assetpacks.z0_2.r("listName", listName);
         this.addToListViewModel.addGenericProductToList(genericProduct, shoppingListItem, listName);
     }
 
     @Override
     public final void removeGenericProductFromList(String genericProduct, ShoppingListItem shoppingListItem, String listName) {
-        HashUtils.checkNotNullArguments("genericProduct", genericProduct, "shoppingListItem", shoppingListItem, "listName", listName);
+        com.google.android.play.core.assetpacks.z0_2.r("genericProduct", genericProduct);
+        com.google.android.play.core.assetpacks.z0_2.r("shoppingListItem", shoppingListItem);
+        com.google.android.play.core.assetpacks.z0_2.r("listName", listName);
         this.addToListViewModel.removeGenericProductFromList(genericProduct, shoppingListItem, listName);
     }
 
@@ -280,7 +289,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         TrolleyAnalyticsContext.Favourites favourites = TrolleyAnalyticsContext.Favourites.INSTANCE;
         // Adding to favourites is a selection with selected always true, FAVOURITE list type and
         // the Favourites trolley context. The current tab title fills two slots of the context.
-        setProductSelected(productToAdd, new ListOperationContext(favourites, listType, null, currentTabTitle, currentTabTitle2, null, null, null, null, 0, null, 4068), true);
+        setProductSelected(productToAdd, new ListOperationContext(favourites, listType, ListOperationContextType.ProductCard.INSTANCE, currentTabTitle, currentTabTitle2, null, null, null, null, 0, 1, FeatureState.Disabled), true);
     }
 
     public final void syncListItem(ShoppingListItem shoppingListItem, ShoppingListProduct shoppingListProduct) {
@@ -288,8 +297,8 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         ((NoOpService) this.dispatcherProvider).getClass();
         // Removal and product selection run as two independent coroutines, so this code sets no
         // order between them.
-        BannerContentKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new RemoveItemAndNotify(this, shoppingListItem, null), 2);
-        BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new SelectProductMethod(this, shoppingListProduct, null), 3);
+        BannerContentKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getDefault(), null, (scope, continuation) -> RemoveItemAndNotifyKt.removeItemAndNotify(this, shoppingListItem, (kotlin.coroutines.Continuation) continuation), 2);
+        BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, (scope, continuation) -> SelectProductMethodKt.selectProductMethod(this, shoppingListProduct, (kotlin.coroutines.Continuation) continuation), 3);
         // Tracking runs at once, before either coroutine above has necessarily finished.
         this.listAnalytics.trackRemoveFromCart(shoppingListProduct);
     }
@@ -300,7 +309,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         Pricing pricing = product.pricing;
         // The price label is null when the product has no pricing. Errors are always tagged
         // "storeapp:favourites".
-        this.shopSimilarAnalytics.trackShopSimilarError("storeapp:favourites", new SimilarBrameFen(pricing != null ? pricing.priceLabel : null, product.id), Integer.valueOf(statusCode), errorTitle);
+        this.shopSimilarAnalytics.trackShopSimilarError("storeapp:favourites", new SimilarBrameFen(pricing != null ? pricing.promotionType : null, product.id), Integer.valueOf(statusCode), errorTitle);
     }
 
     // Starts a reload unless the list items are already shown; returns whether one was started.
@@ -309,7 +318,7 @@ public final class FavouritesViewModel extends ViewModel implements AddToListInt
         // arrived.
         boolean shouldRefresh = !(this.listItemsState.getValue() instanceof ShoppingListItems);
         if (shouldRefresh) {
-            BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new ShowQuitlineAction(this, null), 3);
+            BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, (scope, continuation) -> this.refreshRequests.emit(kotlin.Unit.INSTANCE, (kotlin.coroutines.Continuation) continuation), 3);
         }
         return shouldRefresh;
     }

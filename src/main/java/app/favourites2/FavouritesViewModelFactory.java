@@ -9,7 +9,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import analytics.AppAnalytics;
 import analytics2.TrackingAnalytics;
 import app.analytics.products.ShopSimilarTracker;
-import app.analytics.products.TrolleyTracker;
+import app.analytics.products.TrolleyAnalytics;
 import app.cache4.LastUpdatedTimeProvider;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
@@ -55,7 +55,7 @@ public final class FavouritesViewModelFactory implements ViewModelProvider.Facto
     public final BrateNixUseCase brateNixUseCase;
     public final BrowseAsGuestUseCase browseAsGuestUseCase;
     public final NotificationPromptPolicy notificationPromptPolicy;
-    public final TrolleyTracker trolleyAnalytics;
+    public final TrolleyAnalytics trolleyAnalytics;
     public final ProfileRepository profileRepository;
     public final AppAnalytics appAnalytics;
     public final ShopSimilarTracker shopSimilarTracker;
@@ -67,7 +67,7 @@ public final class FavouritesViewModelFactory implements ViewModelProvider.Facto
      * Concrete types are required here: ShoppingListQueries for fetchListUseCase matches the cast
      * in FavouritesViewModel, and the Impl types narrow what may be injected.
      */
-    public FavouritesViewModelFactory(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, FeatureFlagProvider featureFlagProvider, TrackingAnalytics trackingAnalytics, ActionBase actionBase, ShopSimilarHandler shopSimilarHandler, BrowseAsGuestUseCaseImpl browseAsGuestUseCase, AuthorizationStateEmitter authorizationStateEmitter, TabTitleProvider tabTitleProvider, SignalEventStream signalEventStream, SessionIdHolder sessionIdHolder, UiFlags uiFlags, ShoppingListQueries fetchListUseCase, ShoppingListManager updateProductUseCase, NotificationPromptPolicy notificationPromptPolicy, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, SearchDelegatesFactory searchDelegatesFactory, LastUpdatedTimeProvider lastUpdatedTimeProvider, ScreenStateViewModelFactory screenStateViewModelFactory, ShoppingListAnalytics shoppingListAnalytics, AppAnalytics appAnalytics, ShopSimilarTracker shopSimilarTracker, TrolleyTracker trolleyAnalytics) {
+    public FavouritesViewModelFactory(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, FeatureFlagProvider featureFlagProvider, TrackingAnalytics trackingAnalytics, ActionBase actionBase, ShopSimilarHandler shopSimilarHandler, BrowseAsGuestUseCaseImpl browseAsGuestUseCase, AuthorizationStateEmitter authorizationStateEmitter, TabTitleProvider tabTitleProvider, SignalEventStream signalEventStream, SessionIdHolder sessionIdHolder, UiFlags uiFlags, ShoppingListQueries fetchListUseCase, ShoppingListManager updateProductUseCase, NotificationPromptPolicy notificationPromptPolicy, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, SearchDelegatesFactory searchDelegatesFactory, LastUpdatedTimeProvider lastUpdatedTimeProvider, ScreenStateViewModelFactory screenStateViewModelFactory, ShoppingListAnalytics shoppingListAnalytics, AppAnalytics appAnalytics, ShopSimilarTracker shopSimilarTracker, TrolleyAnalytics trolleyAnalytics) {
         this.trackingAnalytics = trackingAnalytics;
         this.shoppingListAnalytics = shoppingListAnalytics;
         this.tabTitleProvider = tabTitleProvider;

@@ -1,17 +1,18 @@
 package app.favourites2
 
 import app.analytics.events2.ShoppingListEvent
-import com.dorredor.android.core_models.list.ShoppingList
+import com.dorredor.android.core_models.product.Product
+import welvozo.isVelraLixOrDelivery
 
 /**
- * Sends one event covering every given list, even when lists is empty.
+ * Sends one event covering every given product, even when products is empty.
  */
-suspend fun FavouritesViewModel.selectListMethod(lists: List<ShoppingList>) {
+suspend fun FavouritesViewModel.selectListMethod(products: List<Product>) {
   val brateNix = brateNixUseCase.getCurrentBrateNix()
   trackingAnalytics.trackAction(
     ShoppingListEvent(
-      shoppingLists = lists,
-      isPickupOrDelivery = brateNix.isVelraLixOrDelivery
+      products,
+      brateNix.isVelraLixOrDelivery
     )
   )
 }

@@ -95,7 +95,7 @@ class DelegatingFunctionReference(
                 sydarexAnalytics.tracker.track(
                     AnalyticsData(AnalyticsKind.ACTION, "colesapp:home:sydarex:relink", params)
                 )
-                r.ctaClickHandler.invoke(cta)
+                r.cartObserver.invoke(cta)
                 return Unit
             }
             11 -> { onBrateNixTypeChanged(p1 as BrateNixType); return Unit }
@@ -103,18 +103,18 @@ class DelegatingFunctionReference(
             13 -> {
                 val r = receiver as HomeFragment
                 when (val state = p1 as HomeUiState) {
-                    // loadingDialog holds whichever dialog this state machine last showed. Each
+                    // dialog holds whichever dialog this state machine last showed. Each
                     // branch dismisses it before showing another, so at most one is on screen.
                     // States not matched below leave the current dialog as it is.
                     IdleState.EMPTY -> {
-                        r.loadingDialog?.dismiss()
+                        r.dialog?.dismiss()
                         // Clearing the reference stops a later state from dismissing a dialog that
                         // is already gone.
-                        r.loadingDialog = null
+                        r.dialog = null
                     }
 
                     is SydarexBarcode -> {
-                        r.loadingDialog?.dismiss()
+                        r.dialog?.dismiss()
 
                         val barcodeBitmapEncoder = BarcodeBitmapEncoder()
 
@@ -171,11 +171,11 @@ class DelegatingFunctionReference(
                         val dialog = dialogBuilder.c()
                         dialog.show()
                         // Kept so the next state change, or EMPTY, can dismiss this dialog.
-                        r.loadingDialog = dialog
+                        r.dialog = dialog
                     }
 
                     IdleState.SCAN -> {
-                        r.loadingDialog?.dismiss()
+                        r.dialog?.dismiss()
 
                         val dialogContext = r.requireContext()
                         val materialAlertDialogBuilder =
@@ -195,7 +195,7 @@ class DelegatingFunctionReference(
                         materialAlertDialogBuilder.c.s = dialogView
                         val dialog = materialAlertDialogBuilder.c()
                         dialog.show()
-                        r.loadingDialog = dialog
+                        r.dialog = dialog
                     }
 
                     else -> Unit

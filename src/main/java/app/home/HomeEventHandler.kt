@@ -1,6 +1,6 @@
 package app.home
 
-import analytics.HomeAnalytics
+import app.analytics.products.BrateNixErrorTracker as HomeAnalytics
 import analytics.ProductClickEvent
 import analytics.ProductSection
 import analytics.ResultsPage
@@ -25,24 +25,25 @@ import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics
 import com.dorredor.android.productsearch.nav.items.product.ProductBarcodeScanNavigationItem
 import com.dorredor.android.dortatia.R
 import dialogs.FragmentDialogs
-import events.AnalyticsEvent
-import events.EventType
+import analytics2.AnalyticsData as AnalyticsEvent
+import analytics2.AnalyticsKind as EventType
 import flags.FeatureChecks
 import app.ui.helpers.AppHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 import links.LinkNavigation
 import listeners.FragmentClickListener
 import app.list.model.ListType
 import app.loyalty.Brand
-import navigation.FragmentNavigation
-import navitem.NavigationItem
-import promotions.PromoTemplate
+import app.ui.helpers.navigate
+import app.navigation.ScreenArguments
+import templates.TemplateType as PromoTemplate
 import bratenix.BrateNixNavigate
 import bratenix.BrateNixSelectorEvent
-import snackbar.AppSnackbar
-import state.StateUpdateHandler
+import com.google.android.material.snackbar.Snackbar
+import app.preview.LoyaltyViewModel as StateUpdateHandler
 import app.analytics.AnalyticsTracker
 
 /**
@@ -72,7 +73,7 @@ class HomeEventHandler(
                 // Primitive arguments arrive boxed, so they are cast to Number and then unboxed.
                 val position = (first as Number).toInt()
                 val updated = second as Boolean
-                (receiver as StateUpdateHandler).onStateUpdated(position, updated)
+                (receiver as StateUpdateHandler).refreshSydarexItem(position, updated)
             }
             4 -> invokeWithProductAndCarousel(first as Product, second as String)
             5 -> invokeWithProductAndCarousel(first as Product, second as String)
@@ -85,7 +86,7 @@ class HomeEventHandler(
                 val fragment = receiver as HomeFragment
                 when {
                     event is NavigateAction -> {
-                        FragmentNavigation.navigate(fragment, event.item.destinationId(), event.item.arguments(), null)
+                        fragment.navigate(event.navigationItem.requestCode, event.navigationItem.extras, null as androidx.navigation.NavOptions?)
                     }
                     // Singleton events are matched by equality, while data-carrying events are
                     // matched by type.
@@ -97,15 +98,14 @@ class HomeEventHandler(
                         LinkNavigation.openLink(fragment, event.url)
                     }
                     event == HomeEventSingleton.OPEN_BARCODE_SCANNER -> {
-                        FragmentNavigation.navigate(
-                            fragment,
+                        fragment.navigate(
                             R.id.productScannerFragment,
-                            ProductBarcodeScanNavigationItem(null).bundle,
-                            null,
+                            ProductBarcodeScanNavigationItem(null).extras,
+                            null as androidx.navigation.NavOptions?,
                         )
                     }
                     event is ShowSurveyErrorSnackbar -> {
-                        val snackbar = AppSnackbar.make(
+                        val snackbar = Snackbar.make(
                             fragment.requireView(),
                             fragment.getString(R.string.feedback_survey_error_message),
                             -1,
@@ -119,13 +119,13 @@ class HomeEventHandler(
                         FragmentDialogs.requestPermission(
                             fragment,
                             event.permission,
-                            ViewModelCallback(4, fragment.homeViewModel()),
-                            ViewModelCallback(5, fragment.homeViewModel()),
-                            HomeViewModelCallback(2, fragment.homeViewModel()),
+                            ViewModelCallback(4, fragment.viewModel),
+                            ViewModelCallback(5, fragment.viewModel),
+                            HomeViewModelCallback(2, fragment.viewModel),
                             EmptyCallbacks.NONE,
-                            HomeViewModelCallback(3, fragment.homeViewModel()),
-                            HomeViewModelCallback(4, fragment.homeViewModel()),
-                            HomeViewModelCallback(5, fragment.homeViewModel()),
+                            HomeViewModelCallback(3, fragment.viewModel),
+                            HomeViewModelCallback(4, fragment.viewModel),
+                            HomeViewModelCallback(5, fragment.viewModel),
                             event.source,
                             2,
                         )
@@ -135,8 +135,8 @@ class HomeEventHandler(
                         val message = fragment.getString(R.string.link_sydarex_hidden_dialog_message)
                         val positiveButton = fragment.getString(R.string.link_sydarex_hidden_dialog_positive_button)
                         val negativeButton = fragment.getString(R.string.link_sydarex_hidden_dialog_negative_button)
-                        val onPositive = HomeViewModelCallback(0, fragment.homeViewModel())
-                        val onNegative = HomeViewModelCallback(1, fragment.homeViewModel())
+                        val onPositive = HomeViewModelCallback(0, fragment.viewModel)
+                        val onNegative = HomeViewModelCallback(1, fragment.viewModel)
                         FragmentDialogs.showDialog(
                             fragment,
                             title,
@@ -211,7 +211,7 @@ class HomeEventHandler(
                     // OpenDalreVelResults is matched by equality, so it must be a single
                     // shared instance.
                     event == OpenDalreVelResults -> {
-                        val navigationItem: NavigationItem
+                        val navigationItem: ScreenArguments
                         // Both flags must be on to open the dedicated results screen. Otherwise
                         // the flow falls back to the simple product list with the same title and
                         // page, so analytics see the same page either way.
@@ -229,15 +229,14 @@ class HomeEventHandler(
                             val bundle = ProductsSimpleNavigationItem.ProductsSimpleBundle(productsBundle, title, page)
                             navigationItem = ProductsSimpleNavigationItem(bundle)
                         }
-                        FragmentNavigation.navigate(
-                            fragment,
-                            navigationItem.destinationId(),
-                            navigationItem.arguments(),
-                            null,
+                        fragment.navigate(
+                            navigationItem.requestCode,
+                            navigationItem.extras,
+                            null as androidx.navigation.NavOptions?,
                         )
                     }
                     event is NavigateToDestination -> {
-                        FragmentNavigation.navigate(fragment, event.item.destinationId(), event.item.arguments(), null)
+                        fragment.navigate(event.destination.requestCode, event.destination.extras, null as androidx.navigation.NavOptions?)
                     }
                 }
             }
@@ -248,7 +247,7 @@ class HomeEventHandler(
                 // Other selector events are ignored. The continuation is not used, so this branch
                 // never suspends.
                 if (event is BrateNixNavigate) {
-                    FragmentNavigation.navigate(fragment, event.item.destinationId(), event.item.arguments(), null)
+                    fragment.navigate(event.item.requestCode, event.item.extras, null as androidx.navigation.NavOptions?)
                 }
             }
         }
@@ -370,18 +369,12 @@ class HomeEventHandler(
                     attributes["colesapp.event.SelectLinkOut"] = 1
                 }
                 val event = AnalyticsEvent(EventType.ACTION, "colesapp:home:link-my-sydarex", attributes)
-                (analytics.tracker as AnalyticsTracker).track(event)
+                (analytics.analytics as AnalyticsTracker).trackEvent(event)
             }
             else -> {
                 val viewModel = receiver as HomeViewModel
                 val item = PelvelorNavigationItem(PelvelorInfo(first, second))
-                AppHelpers.launchCoroutine(
-                    kotlinx.coroutines.e0_2.k0(viewModel),
-                    null,
-                    null,
-                    OpenPelvelorCoroutine(viewModel, item, null),
-                    3,
-                )
+                kotlinx.coroutines.e0_2.k0(viewModel).launch { OpenPelvelorCoroutine(viewModel, item).invoke() }
             }
         }
     }

@@ -46,9 +46,9 @@ internal class HomeSectionsContent(private val fragment: HomeFragment, private v
             )
 
             1 -> {
-                // Unlike the other state arguments, this one comes from orderWidgetViewModel, not
+                // Unlike the other state arguments, this one comes from checkoutViewModel, not
                 // from viewModel, the selector or the pickup view model.
-                val orderWidgetState = fragment.orderWidgetViewModel.orderWidgetState
+                val orderWidgetState = fragment.checkoutViewModel.orderWidgetState
                 // All arguments are positional. Many are HomeActions, HomeHandlers or
                 // HomeCallbacks instances, so swapping two of them still compiles but wires a
                 // different action. The order must match homeScreen's parameters exactly, and the

@@ -1,6 +1,5 @@
 package app.home
 
-import app.accessibility2.ActionDispatcher
 import com.dorredor.android.core_models.RequiredPermission
 import com.dorredor.android.home.ui.HomeFragment
 
@@ -8,12 +7,12 @@ class PermissionCheckLambda(private val fragment: HomeFragment) : (Any?) -> Unit
 
     override fun invoke(p1: Any?) {
         val v = p1
-        (v as HomeUiState?).let { value -> if (value?.error == null) {
+        (v as WhatsNewState?).let { value -> if (value?.error == null) {
             // A state with an error is ignored. A null state still clears the widget, with no
             // order and no callbacks.
             val r = RequiredPermission.None
             if (value == null) {
-                fragment.orderWidgetViewModel.requestPermission(
+                fragment.checkoutViewModel.requestPermission(
                     order = null,
                     requiredPermission = r,
                     openTermsAndConditions = null,
@@ -23,14 +22,14 @@ class PermissionCheckLambda(private val fragment: HomeFragment) : (Any?) -> Unit
                 // Only the first order is shown. An empty list passes null.
                 val p = value.orders.firstOrNull()
                 val re = value.requiredPermission
-                val requestPermission = ActionDispatcher(fragment, 8, value)
+                val requestPermission = HomeActions(9, fragment.viewModel)
                 // Only offer the permission request when a permission is actually required.
                 val requestPermissionIfNeeded = if (re != r) requestPermission else null
                 // Index 1 opens the order details and index 2 dismisses the order, as
                 // HomeFragmentCallback defines.
                 val openTermsAndConditions = HomeFragmentCallback(fragment, 1)
                 val retryRequestPermission = HomeFragmentCallback(fragment, 2)
-                fragment.orderWidgetViewModel.requestPermission(
+                fragment.checkoutViewModel.requestPermission(
                     order = p,
                     requiredPermission = re,
                     openTermsAndConditions = openTermsAndConditions,

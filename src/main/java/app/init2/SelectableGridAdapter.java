@@ -1,7 +1,5 @@
 package app.init2;
 
-import androidx.compose.ui.platform.n2_2;
-
 import kotlin.Pair;
 import app.view.ExpandableProductAdapter;
 import app.view.ItemBinder;
@@ -16,7 +14,7 @@ import kotlinx.coroutines.e0_2;
  */
 public final class SelectableGridAdapter extends ExpandableProductAdapter {
 
-    public final n2_2 groupRenderer = new n2_2();
+    public final StoreTimingGroupBinder groupRenderer = new StoreTimingGroupBinder();
     public final Map childRenderers;
 
     public SelectableGridAdapter() {

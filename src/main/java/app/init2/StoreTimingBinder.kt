@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import binder.ItemBinder
+import app.view.ItemRenderer
 import com.dorredor.android.dortatia.R
 
-class StoreTimingBinder : ItemBinder {
+class StoreTimingBinder : ItemRenderer {
 
     override fun createItemView(parent: ViewGroup): View {
         // attachToRoot false applies the parent's layout params but leaves adding the view to the

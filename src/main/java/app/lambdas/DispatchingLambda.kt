@@ -2,9 +2,8 @@
 
 package app.lambdas
 
-import accessibility.AccessibilityBuilder
+import app.accessibility2.AccessibilityHelper
 import app.accessibility2.AccessibilityRole
-import adapters.ListItemsAdapter
 import android.content.Context
 import android.content.res.Resources
 import android.location.Geocoder
@@ -27,73 +26,35 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import androidx.room.migration.bundle.a_2
 import au.com.melmeren.point.net.engine.k1_2
-import b0.g0_2
-import bindings.FavouritesListBinding
-import checkout.CheckoutLabels
-import clicks.FragmentClickListener
-import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
-import com.dorredor.android.core_models.home.Cta
 import com.dorredor.android.core_models.search.ProductSearchFilterValue
-import com.dorredor.android.core_ui.compose.component.ItemKeys
-import com.dorredor.android.core_ui.compose.component.NotificationType2
-import com.dorredor.android.core_ui.xml_adapters.XmlNotificationView
-import com.dorredor.android.list.ui.editList.ListEditFragment
-import com.dorredor.android.list.ui.favourites.FavouritesListFragment
-import com.dorredor.android.list.ui.listToTrolleyValidation.ListToTrolleyValidationFragment
-import com.dorredor.android.mystore.ui.MyStoreFragment
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.store.details.ui.StoreDetailsFragment
-import com.dorredor.android.store.search.result.map.ui.StoreResultMapFragment
 import com.dorredor.android.trolley.ui.checkout.CheckoutFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.play.core.assetpacks.p0_2
+import app.checkout.BrateNixFeeInfo
+import checkout.CheckoutLabels
+import app.checkout.databinding.CheckoutSlotBaseBinding
+import app.checkout.databinding.TrolleyHeaderBinding
+import ixbetor.IxbeTorActionFunction
 import f70.q_2
-import geo.GeoLocation
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import lazylist.ItemContent
-import lazylist.ItemKeyProvider
-import listevents.Cleared
-import listevents.Closed
-import listevents.ItemsUpdated
-import listevents.ListEvent
-import listevents.ShowItemsTask
 import androidx.navigation.NavBackStackEntry
-import notification.NotificationContent
 import org.json.JSONArray
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import app.ui.compose4.y_2
-import scroll.ScrollToPageTask
-import selection.PickerItem
-import selection.SelectableItem
-import settings.LinkOption
-import settings.SwitchOption
-import settings.ToggleOption
-import state.DataState
 import app.binding4.StoreDetailsBinding
 import app.binding4.StoreDetailsBindingImpl
 import app.store.details.StoreDetailsState
-import storedetails.StoreLoaded
-import storemap.CameraTarget
-import storemap.KnownLocation
-import storemap.LocationState
-import summary.CheckoutSummaryBinding
-import summary.SummaryRow
-import summary.SummaryRowBinding
-import t3.y0_2
-import validation.ValidationResult
-import visibility.VisibilityStates
+import app.store.details.StoreLoadedState
 import y1.t_2
 import y1.w_2
-import app.lazylayout.x_2
-import zoom.ZoomClickAction
-import zoom.ZoomLabels
 
 /**
  * One Function1 serves many call sites: `type` picks the behaviour and fixes what `first` and
@@ -135,7 +96,7 @@ class DispatchingLambda(
   fun invoke(receiver: w_2) {
     when (type) {
       6 -> {
-        t_2.f(receiver, (first as String) + " " + (second as UserDeliveryAddressItem).address)
+        // dead: nothing builds kind 6
       }
       8 -> {
         val labelString = ((first as MutableState<*>).value as TextFieldValue).text
@@ -143,13 +104,12 @@ class DispatchingLambda(
         t_2.f(receiver, if (q_2.A1(labelString)) label else labelString)
       }
       10 -> {
-        t_2.f(receiver, (first as Cta).labelRes + " " + (second as String))
+        // dead: nothing builds kind 10
       }
       else -> {
         t_2.i(receiver, 0)
-        val clickLabel = ZoomLabels.clickLabel
         val resources = first as Resources
-        t_2.e(receiver, clickLabel.l(resources), ZoomClickAction(second as IxbeTorFragment, 0))
+        t_2.e(receiver, resources.getString(R.string.accessibility_save_to_list), IxbeTorActionFunction(second as IxbeTorFragment, 0))
       }
     }
   }
@@ -189,16 +149,7 @@ class DispatchingLambda(
         return Unit
       }
       7 -> {
-        val scope = p1 as x_2
-        // The data must be a List; its size fixes the item count given to the lazy list.
-        val items = (first as DataState).data as List<*>
-        val keySelector = ItemKeys.DEFAULT
-        val onItemClick = second as (Any?) -> Any?
-        val size = items.size
-        val key = ItemKeyProvider(items, keySelector, 3)
-        val contentType = y_2(14, items)
-        val content = p0_2.D(-1091073711, ItemContent(items, 0, onItemClick), true)
-        scope.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+        // dead: nothing builds kind 7
         return Unit
       }
       8 -> {
@@ -214,26 +165,15 @@ class DispatchingLambda(
         return Unit
       }
       11 -> {
-        onListEvent(p1 as ListEvent?)
+        onListEvent(p1)
         return Unit
       }
       12 -> {
-        onListEvent(p1 as ListEvent?)
+        onListEvent(p1)
         return Unit
       }
       13 -> {
-        val result = p1 as ValidationResult?
-        if (result != null) {
-          val fragment = first as ListToTrolleyValidationFragment
-          val adapter = second as ListItemsAdapter
-          // Both bindings are forced non-null, so this throws if a result arrives after the view
-          // binding is cleared.
-          val notificationView = fragment.binding!!.g as XmlNotificationView
-          val content = NotificationContent(result.title, result.message, NotificationType2.WARNING)
-          notificationView.notificationState.value = content
-          (fragment.binding!!.d as Button).setOnClickListener(FragmentClickListener(13, fragment))
-          adapter.l(result.items)
-        }
+        // dead: nothing builds kind 13
         return Unit
       }
       14 -> {
@@ -245,7 +185,7 @@ class DispatchingLambda(
         return Unit
       }
       16 -> {
-        (first as (Any?, Any?) -> Any?)((second as LinkOption).id, false)
+        // dead: nothing builds kind 16
         return Unit
       }
       17 -> {
@@ -253,44 +193,11 @@ class DispatchingLambda(
         return Unit
       }
       18 -> {
-        val options = p1 as MarkerOptions
-        val fragment = first as MyStoreFragment
-        val map = second as GoogleMap?
-        if (map != null) {
-          map.clear()
-          map.setContentDescription(fragment.context?.getString(R.string.store_details_map_accessibility))
-          map.addMarker(options)
-          map.moveCamera(CameraUpdateFactory.newLatLng(options.position))
-        }
+        // dead: nothing builds kind 18
         return Unit
       }
       19 -> {
-        val location = p1 as Location?
-        if (location != null) {
-          val context = first as Context
-          val callback = second as (Any?) -> Any?
-          val latitude = location.latitude
-          val longitude = location.longitude
-          var geoLocation: GeoLocation? = null
-          try {
-            // Only the first address is used; an empty or null result still reports the
-            // coordinates, with null locality, area and postal code.
-            val addresses = Geocoder(context).getFromLocation(latitude, longitude, 1)
-            geoLocation = if (!addresses.isNullOrEmpty()) {
-              val locality = addresses[0].locality
-              val adminArea = addresses[0].adminArea
-              val postalCode = addresses[0].postalCode
-              GeoLocation(latitude, longitude, locality, adminArea, postalCode)
-            } else {
-              GeoLocation(latitude, longitude, null, null, null)
-            }
-          } catch (e: Exception) {
-            // A failed lookup leaves the location unreported.
-          }
-          if (geoLocation != null) {
-            callback(geoLocation)
-          }
-        }
+        // dead: nothing builds kind 19
         return Unit
       }
       20 -> {
@@ -309,7 +216,7 @@ class DispatchingLambda(
         return Unit
       }
       22 -> {
-        applyAccessibility(p1 as AccessibilityBuilder)
+        applyAccessibility(p1 as AccessibilityHelper)
         return Unit
       }
       23 -> {
@@ -318,7 +225,7 @@ class DispatchingLambda(
       }
       24 -> {
         val state = p1 as StoreDetailsState?
-        if (state is StoreLoaded) {
+        if (state is StoreLoadedState) {
           val fragment = first as StoreDetailsFragment
           val viewBinding = fragment.viewBinding as StoreDetailsBinding
           val store = state.store
@@ -328,15 +235,15 @@ class DispatchingLambda(
           // Locks the binding instance while updating the flags; the OR keeps any bits already
           // pending.
           synchronized(bindingImpl) {
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 8L
+            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 8L
           }
-          bindingImpl.b(16)
-          bindingImpl.o()
+          bindingImpl.notifyPropertyChanged(16)
+          bindingImpl.executePendingBindings()
           val map = second as GoogleMap
           map.clear()
           // The marker is added only when the view model has options, but the accessibility text
           // is set either way.
-          val options = fragment.detailsViewModel().markerOptions.d() as MarkerOptions?
+          val options = fragment.viewModel.markerOptions.value
           if (options != null) {
             map.addMarker(options)
             map.moveCamera(CameraUpdateFactory.newLatLng(options.position))
@@ -346,42 +253,19 @@ class DispatchingLambda(
         return Unit
       }
       25 -> {
-        val locationState = p1 as LocationState?
-        val viewModel = (first as StoreResultMapFragment).viewModel
-        // The target is set once: later states never move it, and an unknown location leaves it
-        // null so a later state can set it.
-        if (viewModel.cameraTarget == null && locationState != null) {
-          var target: CameraTarget? = null
-          if (locationState is KnownLocation) {
-            target = CameraTarget(LatLng(locationState.latitude, locationState.longitude))
-          }
-          viewModel.cameraTarget = target
-        }
-        val cameraTarget = viewModel.cameraTarget
-        if (cameraTarget != null) {
-          val map = second as com.google.android.gms.maps.GoogleMap
-          val latLng = cameraTarget.latLng
-          // Builds the camera update for the target position.
-          map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng))
-        }
+        // dead: nothing builds kind 25
         return Unit
       }
       26 -> {
-        applyAccessibility(p1 as AccessibilityBuilder)
+        applyAccessibility(p1 as AccessibilityHelper)
         return Unit
       }
       27 -> {
-        applyAccessibility(p1 as AccessibilityBuilder)
+        applyAccessibility(p1 as AccessibilityHelper)
         return Unit
       }
       28 -> {
-        val scope = p1 as ConstrainScope
-        val parent = scope.parent
-        scope.linkTo(parent.top, parent.bottom)
-        scope.linkTo(parent.start, (first as ConstrainedLayoutReference).start)
-        scope.width = Dimension.fillToConstraints
-        // The choice between the two values follows the current visibility state.
-        scope.visibility = if (VisibilityStates.isVisible(second as MutableState<*>)) Visibility.Visible else Visibility.Gone
+        // dead: nothing builds kind 28
         return Unit
       }
       else -> {
@@ -398,70 +282,50 @@ class DispatchingLambda(
   fun invoke(index: Int) {
     when (type) {
       14 -> {
-        (first as (Any?, Any?) -> Any?)((second as SelectableItem).id, index)
+        // dead: nothing builds kind 14
       }
       21 -> {
-        t00.e_2.H1(first as CoroutineScope, null, null, ScrollToPageTask(second as g0_2, index, null), 3)
+        // dead: nothing builds kind 21
       }
       else -> {
-        (first as (Any?, Any?) -> Any?)((second as PickerItem).id, index)
+        // dead: nothing builds kind 3 or any other kind that reaches here
       }
     }
   }
 
-  fun onListEvent(event: ListEvent?) {
+  fun onListEvent(event: Any?) {
     when (type) {
-      // A Closed event leaves through the activity's back handling; other events apart from
-      // ItemsUpdated do nothing here.
       11 -> {
-        if (event is ItemsUpdated) {
-          (first as ListItemsAdapter).l(event.items)
-        } else if (event is Closed) {
-          (second as ListEditFragment).requireActivity().onBackPressed()
-        }
+        // dead: nothing builds kind 11
       }
       else -> {
-        if (event is ItemsUpdated) {
-          val adapter = first as ListItemsAdapter
-          adapter.l(event.items)
-          // The adapter is updated at once and ShowItemsTask runs after a 300 ms delay.
-          a_2.F1(a_2.l1(second as FavouritesListFragment), 300L, ShowItemsTask(event, adapter, null))
-        } else if (event is Closed || event == Cleared) {
-          val fragment = second as FavouritesListFragment
-          FavouritesListFragment.viewModelOf(fragment).selection.update(true, true, true)
-          (first as ListItemsAdapter).l(emptyList<Any>())
-          // The title is shown only after Cleared, not after Closed.
-          if (event is Cleared) {
-            val title: TextView = (fragment.viewBinding as FavouritesListBinding).title
-            y0_2.m(title, true)
-          }
-        }
+        // dead: nothing builds kind 12
       }
     }
   }
 
-  fun applyAccessibility(builder: AccessibilityBuilder) {
+  fun applyAccessibility(builder: AccessibilityHelper) {
     when (type) {
       22 -> {
         builder.setRole(AccessibilityRole.Button)
-        builder.setLabel(first as k1_2)
-        builder.setActionLabel(second as k1_2)
+        builder.setContentDescription(first as k1_2)
+        builder.setLabel(second as k1_2)
       }
       26 -> {
-        builder.setContentDescription("${(first as SummaryRow).title}, ${(second as SummaryRowBinding).value.text}")
+        builder.setContent("${(first as BrateNixFeeInfo).title}, ${(second as TrolleyHeaderBinding).brateNixAmount.text}")
       }
       else -> {
-        val summaryBinding = first as CheckoutSummaryBinding
-        val countText = summaryBinding.countText.text
-        val costText = summaryBinding.costText.text
-        // The two texts are joined with a comma: a count of "3" and a cost of "10.50" read as "3,
-        // 10.50".
-        builder.setContentDescription("$countText, $costText")
+        val summaryBinding = first as CheckoutSlotBaseBinding
+        val countText = summaryBinding.savingsTextView.text
+        val costText = summaryBinding.savingsAmountTextView.text
+        // The two texts are joined with a comma: a label of "Total savings" and an amount of
+        // "$10.50" read as "Total savings, $10.50".
+        builder.setContent("$countText, $costText")
         val fragment = second as CheckoutFragment
         // The unavailable action label is set only when checkout is not available; otherwise none
         // is set here.
-        if (!fragment.isCheckoutAvailable()) {
-          builder.setActionLabel(CheckoutLabels.UNAVAILABLE)
+        if (!fragment.viewBinding!!.continueButton.isEnabled) {
+          builder.setLabel(CheckoutLabels.UNAVAILABLE)
         }
       }
     }
@@ -473,10 +337,10 @@ class DispatchingLambda(
         (first as (Any?) -> Any?)(second as ProductSearchFilterValue)
       }
       15 -> {
-        (first as (Any?, Any?) -> Any?)((second as ToggleOption).id, checked)
+        // dead: nothing builds kind 15
       }
       else -> {
-        (first as (Any?, Any?) -> Any?)((second as SwitchOption).id, checked)
+        // dead: nothing builds kind 17
       }
     }
   }

@@ -31,10 +31,10 @@ public final class ListPropertiesState {
     HintType hintType,
     HintColour hintColor,
     CreateErrorReason error) {
+    super();
 
     z0_2.r("hintType", hintType);
     z0_2.r("hintColor", hintColor);
-    super();
     this.listName = listName;
     this.colourIndex = colourIndex;
     this.isLoading = isLoading;

@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
-import dataflow.DataFlowKt;
+import app.crashlytics.report.BannerContentKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -54,18 +54,18 @@ public final class ListPropertiesViewModel extends ViewModel {
    */
   public String listName;
 
-  public boolean isSubmitting;
+  public boolean nameEdited;
 
-  public int retryCount;
+  public int selectedIndex;
 
   public ListPropertiesViewModel(
     ShoppingListQuery getShoppingLists,
     ShoppingListFetcher createShoppingList,
     ErrorDisplayTracker listsAnalytics) {
+    super();
     z0_2.r("getShoppingLists", getShoppingLists);
     z0_2.r("createShoppingList", createShoppingList);
     z0_2.r("listsAnalytics", listsAnalytics);
-    super();
     this.createShoppingList = createShoppingList;
     this.listsAnalytics = listsAnalytics;
     // Starts with an empty name, colour index 0, not loading, a plain hint in normal colour and no
@@ -87,12 +87,12 @@ public final class ListPropertiesViewModel extends ViewModel {
   }
 
   /**
-   * Each call hands the action to a new CreateListCoroutine started through DataFlowKt.launch and
+   * Each call hands the action to a new CreateListCoroutine started through BannerContentKt.launch and
    * returns without waiting for it.
    */
   public final void onAction(ListPropertiesAction action) {
-    DataFlowKt.launch(
-      kotlinx.coroutines.e0_2.k0(this), null, null, new CreateListCoroutine(action, this, null), 3);
+    BannerContentKt.launch(
+      kotlinx.coroutines.e0_2.k0(this), null, null, new CreateListCoroutine(action, this), 3);
   }
 
   /** Checks if the list name input isn't left blank and updates the hint accordingly.

@@ -26,10 +26,10 @@ public final class ListPropertiesViewModelFactory implements ViewModelProvider.F
     ShoppingListQuery shoppingLists,
     ShoppingListFetcher createShoppingList,
     ErrorDisplayTracker listsAnalytics) {
+    super();
     // Only listsAnalytics goes through z0_2.r here. The other two get the same call in the
     // ListPropertiesViewModel constructor.
     z0_2.r("listsAnalytics", listsAnalytics);
-    super();
     this.shoppingLists = shoppingLists;
     this.createShoppingList = createShoppingList;
     this.listsAnalytics = listsAnalytics;

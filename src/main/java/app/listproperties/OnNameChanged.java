@@ -12,8 +12,8 @@ public final class OnNameChanged implements ListPropertiesAction {
   public final String name;
 
   public OnNameChanged(String newName) {
-    z0_2.r("newName", newName);
     super();
+    z0_2.r("newName", newName);
     this.name = newName;
   }
 

@@ -2,6 +2,7 @@ package app.navigation2
 
 import android.content.ContentValues
 import android.provider.CalendarContract
+import app.orderconfirm.OrderConfirmViewState
 import app.orderconfirm.UIOrderConfirm
 import app.ui.effects.ResourceText
 import analytics2.AnalyticsData
@@ -59,11 +60,11 @@ class AddToCalendarCoroutine(private val viewModel: OrderConfirmViewModel) : sus
                 val cv = ContentValues()
                 cv.put(CalendarContract.Events.DTSTART, app.startTime)
                 cv.put(CalendarContract.Events.DTEND, app.endTime)
-                cv.put(CalendarContract.Events.TITLE, viewModel.calendarUseCase.context.getString(app.getTitleRes(), app.orderId))
+                cv.put(CalendarContract.Events.TITLE, viewModel.calendarUseCase.context.getString(app.titleRes, app.orderId))
                 cv.put(CalendarContract.Events.EVENT_LOCATION, app.location)
                 cv.put(
                     CalendarContract.Events.DESCRIPTION, viewModel.calendarUseCase.context.getString(
-                        app.getSubTitleRes()
+                        app.subTitleRes
                     )
                 )
                 cv.put(CalendarContract.Events.CALENDAR_ID, calID)
@@ -72,7 +73,7 @@ class AddToCalendarCoroutine(private val viewModel: OrderConfirmViewModel) : sus
                 val event = cr?.insert(CalendarContract.Events.CONTENT_URI, cv)
                 if (event != null) {
                     with(viewModel.orderConfirmAnalytics) {
-                        val simpleNavigation = viewModel.orderConfirm.order.orderId
+                        val simpleNavigation = viewModel.orderConfirm.order.orderNumber
                         tracker.trackEvent(
                             AnalyticsData(
                                 kind = AnalyticsKind.ACTION,
@@ -82,7 +83,7 @@ class AddToCalendarCoroutine(private val viewModel: OrderConfirmViewModel) : sus
                         )
                         // The flag is set only after a successful insert, and the return then
                         // skips the error message.
-                        viewModel.uiState.update { it.copy(isCalendarEvenExist = true) }
+                        viewModel.uiState.update { OrderConfirmViewState((it as OrderConfirmViewState).orderConfirm, true) }
                     }
                     return
                 }

@@ -4,7 +4,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.navigation.ScreenArguments;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 /**
  * Event carrying screen arguments. Equality and hash both follow navigationItem alone, so equal

@@ -42,7 +42,7 @@ class OrderConfirmActionRef(private val refOrder: OrderConfirmEventRef, private 
             OrderConfirmEventRef.DoneClickEvent -> {
                 val fragment = receiver as OrderConfirmFragment
                 val viewModel = fragment.viewModel
-                val orderId = viewModel.orderConfirm.order.orderId
+                val orderId = viewModel.orderConfirm.order.orderNumber
                 // Tracking runs synchronously before the launch, so the event is recorded even if
                 // the launched coroutine is cancelled.
                 with(viewModel.orderConfirmAnalytics) {
@@ -54,7 +54,7 @@ class OrderConfirmActionRef(private val refOrder: OrderConfirmEventRef, private 
             // cases.
             OrderConfirmEventRef.TrolleyNavigationEvent -> {
                 val viewModel = receiver as OrderConfirmViewModel
-                val simpleNavigation = viewModel.orderConfirm.order.orderId
+                val simpleNavigation = viewModel.orderConfirm.order.orderNumber
                 with(viewModel.orderConfirmAnalytics) {
                     tracker.trackEvent(AnalyticsData(AnalyticsKind.STATE,"colesapp:order-confirmation:your-trolley",mutableMapOf("colesapp.dim.orderId" to simpleNavigation)))
                 }
@@ -63,7 +63,7 @@ class OrderConfirmActionRef(private val refOrder: OrderConfirmEventRef, private 
             }
             OrderConfirmEventRef.FeedbackClickEvent -> {
                 val viewModel = receiver as OrderConfirmViewModel
-                val orderId = viewModel.orderConfirm.order.orderId
+                val orderId = viewModel.orderConfirm.order.orderNumber
                 with(viewModel.orderConfirmAnalytics) {
                     tracker.trackEvent(AnalyticsData(AnalyticsKind.ACTION,"colesapp:order-confirmation:leave-feedback",mutableMapOf("colesapp.dim.orderId" to orderId)))
                 }

@@ -1,14 +1,16 @@
 package app.navigation2
 
 import android.Manifest
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.dorredor.android.core_navigation.navitems.more.FeedbackNavigationItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.order_confirm.OrderConfirmFragment
 import com.google.android.play.core.assetpacks.z0_2
 import app.ui.helpers.navigate
-import app.checkout7.CheckoutLazyProvider
-import app.accessibility2.PermissionResultCallback
+import app.accessibility2.PermissionResultCallbacks
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class OrderConfirmEventHandler(private val view: OrderConfirmFragment) : (OrderConfirmEvent) -> Unit{
     override fun invoke(event: OrderConfirmEvent) {
@@ -17,7 +19,7 @@ class OrderConfirmEventHandler(private val view: OrderConfirmFragment) : (OrderC
             // The permissions passed are READ_CALENDAR and WRITE_CALENDAR.
             NavigationDestination.HOME -> {
                 val actionRef = OrderConfirmActionRef(OrderConfirmEventRef.AddToCalendar, view.viewModel)
-                val callback = PermissionResultCallback(actionRef, 0, CheckoutLazyProvider.permissionFallback)
+                val callback = PermissionResultCallbacks(actionRef, {}, {})
                 z0_2.j(
                     view.requireContext(),
                     arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
@@ -28,21 +30,20 @@ class OrderConfirmEventHandler(private val view: OrderConfirmFragment) : (OrderC
             }
             is NavigateTo -> {
                 val navigationItem = event.navigationItem
-                view.findNavController().navigate(navigationItem.destinationId, navigationItem.arguments, null)
+                view.findNavController().navigate(navigationItem.requestCode, navigationItem.extras, null)
             }
             // ACCOUNT opens the feedback destination with the arguments of a default
             // FeedbackBundle.
             NavigationDestination.ACCOUNT -> {
-                navigate(
-                    view,
+                view.navigate(
                     R.id.feedback_navigation,
-                    FeedbackNavigationItem(FeedbackNavigationItem.FeedbackBundle()).arguments, null
+                    FeedbackNavigationItem(FeedbackNavigationItem.FeedbackBundle()).extras, null as NavOptions?
                 )
             }
             // The flag is emitted before the pop. With inclusive set to false, homeFragment itself
             // stays on the back stack.
             NavigationDestination.CART ->{
-                view.viewModel.checkoutNotifier.cartDestinationForReason.emit(true)
+                view.lifecycleScope.launch { view.viewModel.checkoutNotifier.events.emit(true) }
                 view.findNavController().popBackStack(R.id.homeFragment,false)
             }
             else -> {}

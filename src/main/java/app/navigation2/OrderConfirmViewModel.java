@@ -46,6 +46,7 @@ import app.shopping6.BrateNixType;
 import app.ordering.model.OrderSummaryCalendarEvent;
 import app.ordering.model.SubstitutionPolicy;
 
+import checkout.model.CheckoutOrderMappers;
 import checkout.model.MemberNumber;
 import checkout.model.UICheckoutOrderOtherInfo;
 import checkout.model.UICheckoutOrderPaymentMethod;
@@ -56,7 +57,6 @@ import app.featureflags.FeatureFlag;
 import app.ui.lambda.MessageFormatter;
 import app.accessibility2.CurrencyFormats;
 import app.logging.DortatiaHelpers;
-import app.ui.support.AppHelper;
 import app.engine2.DispatcherProvider;
 import app.task.MissingFieldThrower;
 import app.ixtevel.FeatureFlagProvider;
@@ -67,12 +67,10 @@ import search.SearchDelegatesFactory;
 import app.checkout6.CheckoutRepository;
 import kotlinx.coroutines.channels.Channel;
 import channels.ChannelFactory;
-import flowchannel.TransformedFlow;
-import app.shopping.flow.IndexedFlow;
-import blocks.IndexedSuspendBlock;
 
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.Dispatchers;
 
@@ -109,9 +107,9 @@ public final class OrderConfirmViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.Flow messageEvents;
 
     public boolean isLoading;
-    public final MutableStateFlow _state;
+    public final MutableStateFlow uiState;
 
-    public final StateFlow t_state;
+    public final StateFlow viewState;
 
     public OrderConfirmViewModel(
             DispatcherProvider _dispatcherProvider,
@@ -138,20 +136,20 @@ public final class OrderConfirmViewModel extends ViewModel {
         // The first state assumes no calendar event exists yet, so the first mapping offers to
         // build one.
         OrderConfirmViewState defaultState = new OrderConfirmViewState(_orderConfirm, false);
-        this._state = r4_2.b(defaultState);
-        this.t_state = MissingFieldThrower.stateIn(
-                MissingFieldThrower.flowOn(new ConfigManager(this._state, this, 1), Dispatchers.getDefault()),
+        this.uiState = r4_2.b(defaultState);
+        this.viewState = MissingFieldThrower.stateIn(
+                MissingFieldThrower.flowOn(new SwitchingFlow(this.uiState, this, 1), Dispatchers.getDefault()),
                 e0_2.k0(this),
-                AppHelper.zeroSource,
+                SharingStarted.Companion.getEagerly(),
                 mapToUiModel(defaultState));
 
-        OrderConfirmFlowBlock flowBlock = new OrderConfirmFlowBlock(this, null);
+        CalendarPermissionCoroutine flowBlock = new CalendarPermissionCoroutine(this);
         kotlinx.coroutines.flow.Flow blockFlow = kotlinx.coroutines.flow.FlowKt.flow(flowBlock);
-        TransformedFlow latestFlow = MissingFieldThrower.transformLatest(
-                new IndexedFlow(blockFlow, 16),
-                new IndexedSuspendBlock(null, this, 20));
+        kotlinx.coroutines.flow.Flow latestFlow = MissingFieldThrower.transformLatest(
+                blockFlow,
+                new CalendarEventLookup(this));
         MissingFieldThrower.launchIn(
-                MissingFieldThrower.onEach(new ConfigManager(latestFlow, this, 0), new OrderConfirmCollectAction(this, null)),
+                MissingFieldThrower.onEach(new SwitchingFlow(latestFlow, this, 0), new OrderConfirmFlagContinuation(this, null)),
                 e0_2.k0(this));
         this.navigationChannel = ChannelFactory.create(0, null, 7);
         this.navigationEvents = MissingFieldThrower.receiveAsFlow(this.navigationChannel);
@@ -168,7 +166,7 @@ public final class OrderConfirmViewModel extends ViewModel {
         boolean orderSummarySurveyFlagOff = isSurveyOff;
         Locale userLocale = this._locale;
         OrderConfirmSuccess _this = viewState.orderConfirm;
-        BrateNixType methodType = _this.brateNix.methodType;
+        BrateNixType methodType = _this.getBrateNix().getMethodType();
 
 
         // Only switch-map value 1 gets the click-and-collect title and icon. A null method type
@@ -187,16 +185,16 @@ public final class OrderConfirmViewModel extends ViewModel {
         int titleRes = ((Number) dmsText.getFirst()).intValue();
         int iconRes = ((Number) dmsText.getSecond()).intValue();
 
-        OrderConfirmBrateNix brateNix = _this.brateNix;
+        OrderConfirmBrateNix brateNix = _this.getBrateNix();
         // The list is pre-sized from the tag collection. A tag becomes an alert pill only when its
         // type is exactly ALERT.
-        List mappedTags = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) brateNix.tags, 10));
-        for (CheckoutOrderTag tag : (Iterable<CheckoutOrderTag>) brateNix.tags) {
+        ArrayList mappedTags = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) brateNix.getTags(), 10));
+        for (CheckoutOrderTag tag : (Iterable<CheckoutOrderTag>) brateNix.getTags()) {
             boolean isAlert = tag.type == CheckoutSlotTagType.ALERT;
             mappedTags.add(new UIBrateNixTextPill(tag.text, isAlert));
         }
 
-        int methodID = brateNix.methodType == null ? -1 : OrderConfirmSwitchMaps.$SwitchMap$app$shopping6$BrateNixType[methodType.ordinal()];
+        int methodID = brateNix.getMethodType() == null ? -1 : OrderConfirmSwitchMaps.$SwitchMap$app$shopping6$BrateNixType[methodType.ordinal()];
         if (methodID == 1) {
             deliveryText = new Pair(
                     R.string.order_confirmation_calendar_click_and_collect_title,
@@ -214,7 +212,7 @@ public final class OrderConfirmViewModel extends ViewModel {
 
         int calTitle = ((Number) deliveryText.getFirst()).intValue();
         int calDesc = ((Number) deliveryText.getSecond()).intValue();
-        CheckoutOrderConfirmCollectableEligibility collectableEligibility = _this.collectableEligibility;
+        CheckoutOrderConfirmCollectableEligibility collectableEligibility = _this.getCollectableEligibility();
         UIOrderConfirmCollectable collectableUi;
         collectableUi = null;
 
@@ -222,18 +220,18 @@ public final class OrderConfirmViewModel extends ViewModel {
         // Without collectable eligibility the collectable section stays null. With it, the title
         // is formatted from the quantity and the collectable name.
         if (collectableEligibility != null) {
-            ResourceText resourceText = new ResourceText(R.string.order_confirm_collectable_title, new Object[]{collectableEligibility.qty, collectableEligibility.collectableName});
+            ResourceText resourceText = new ResourceText(R.string.order_confirm_collectable_title, new Object[]{collectableEligibility.getQty(), collectableEligibility.getCollectableName()});
 
             collectableUi = new UIOrderConfirmCollectable(resourceText);
 
         }
 
 
-        OrderConfirmSlot slot = _this.slot;
+        OrderConfirmSlot slot = _this.getSlot();
 
         // Expand the short day name of the slot to the full day name in the default locale
         String dayFull;
-        dayFull = slot.label;
+        dayFull = slot.getLabel();
         // Any parse failure is swallowed and the raw label is kept. An unrecognised label
         // therefore still shows, just unexpanded.
         try {
@@ -244,21 +242,21 @@ public final class OrderConfirmViewModel extends ViewModel {
             }
         } catch (Exception e) {
         }
-        LocalDate slotDate = slot.date;
+        LocalDate slotDate = slot.getDate();
         String slotDateString = slotDate.format(DateTimeFormatter.ofPattern("d MMM", userLocale));
-        String timeString = slot.time;
+        String timeString = slot.getTime();
 
 
         String st = dayFull + " " + slotDateString + ", " + timeString;
-        Object[] objArr = {_this.userEmail};
+        Object[] objArr = {_this.getUserEmail()};
         ResourceText resourceText1 = new ResourceText(R.string.order_confirm_message, objArr);
 
-        String locationName = brateNix.locationName;
-        String displayAddressLine = brateNix.displayAddressLine;
+        String locationName = brateNix.getLocationName();
+        String displayAddressLine = brateNix.getDisplayAddressLine();
 
         String date1 = slotDate.format(DateTimeFormatter.ofPattern("d MMM", userLocale));
         StringBuilder sb = new StringBuilder();
-        MessageFormatter.appendAll(sb, slot.label, " ", date1, ", ");
+        MessageFormatter.appendAll(sb, slot.getLabel(), " ", date1, ", ");
         String st1 = sb.append(timeString)
                 .toString();
 
@@ -267,7 +265,7 @@ public final class OrderConfirmViewModel extends ViewModel {
 
         OrderSummaryCalendarEvent calendarInfo;
 
-        CheckoutConfirmOrder order = _this.order;
+        CheckoutConfirmOrder order = _this.getOrder();
         // The event is built only when none exists yet. Start and end stay null if the slot has no
         // timestamps, so the event must accept missing times.
         if (calendarEventExistence) {
@@ -276,14 +274,14 @@ public final class OrderConfirmViewModel extends ViewModel {
             calendarInfo = null;
         } else {
 
-            Date date = slot.startTimestamp;
+            Date date = slot.getStartTimestamp();
             Long starttime = date != null ? Long.valueOf(date.getTime()) : null;
 
-            Date date2 = slot.endTimestamp;
+            Date date2 = slot.getEndTimestamp();
             Long endTime = date2 != null ? Long.valueOf(date2.getTime()) : null;
 
-            String id = order.orderNumber;
-            String displayLine = brateNix.displayAddressLine;
+            String id = order.getOrderNumber();
+            String displayLine = brateNix.getDisplayAddressLine();
 
 
             OrderSummaryCalendarEvent calendarEvent = new OrderSummaryCalendarEvent(
@@ -298,8 +296,8 @@ public final class OrderConfirmViewModel extends ViewModel {
             calendarInfo = calendarEvent;
 
         }
-        String instructions = brateNix.deliveryInstruction;
-        String orderNumber = order.orderNumber;
+        String instructions = brateNix.getDeliveryInstruction();
+        String orderNumber = order.getOrderNumber();
         String joinToString;
 
 
@@ -345,30 +343,30 @@ public final class OrderConfirmViewModel extends ViewModel {
                 calendarEventExistence ? null : calendarInfo, st);
 
 
-        CheckoutOrderSydarex sydarex = _this.sydarex;
+        CheckoutOrderSydarex sydarex = _this.getSydarex();
         MemberNumber flyObj = null;
         // Member numbers are mapped only when present and are otherwise passed on as null.
         if (sydarex != null) {
-            flyObj = androidx.room.migration.bundle.a_2.m1(sydarex);
+            flyObj = CheckoutOrderMappers.toMemberNumber(sydarex);
         }
 
-        CheckoutOrderMyColes myColes = _this.myColes;
+        CheckoutOrderMyColes myColes = _this.getMyColes();
         MemberNumber colesObj = null;
         if (myColes != null) {
-            colesObj = androidx.room.migration.bundle.a_2.n1(myColes);
+            colesObj = CheckoutOrderMappers.toMemberNumber(myColes);
         }
 
-        CheckoutOrderPaymentMethod pm = _this.paymentMethod;
-        int type = androidx.room.migration.bundle.a_2.k1(pm);
+        CheckoutOrderPaymentMethod pm = _this.getPaymentMethod();
+        int type = CheckoutOrderMappers.toPaymentTypeResource(pm);
         UICheckoutOrderPaymentMethod paymentObj = new UICheckoutOrderPaymentMethod(type, pm.subTitle, pm.title);
 
 
-        CheckoutConfirmOrderTotal orderTotal = _this.orderTotal;
+        CheckoutConfirmOrderTotal orderTotal = _this.getOrderTotal();
 
         List mappedOtherInfo;
 
 
-        List otherInfoRaw = orderTotal.otherInfo;
+        List otherInfoRaw = orderTotal.getOtherInfo();
         // A null otherInfo list becomes the shared empty list. The totals built in both branches
         // are otherwise identical.
         if (otherInfoRaw != null) {
@@ -381,11 +379,11 @@ public final class OrderConfirmViewModel extends ViewModel {
                 if (!iterator.hasNext()) {
                     mappedOtherInfo = mappedItems;
 
-                    BigDecimal amount = orderTotal.price;
+                    BigDecimal amount = orderTotal.getPrice();
 
-                    BigDecimal cost = orderTotal.orderShipping;
+                    BigDecimal cost = orderTotal.getOrderShipping();
 
-                    BigDecimal savings = orderTotal.savings;
+                    BigDecimal savings = orderTotal.getSavings();
                     // Argument order is other info, price, savings, then shipping cost, which
                     // differs from the order the fields are read in. Keep it aligned with the
                     // constructor.
@@ -434,24 +432,24 @@ public final class OrderConfirmViewModel extends ViewModel {
             }
         } else {
             mappedOtherInfo = emptyListHolder;
-            BigDecimal amount = orderTotal.price;
+            BigDecimal amount = orderTotal.getPrice();
 
-            BigDecimal cost = orderTotal.orderShipping;
+            BigDecimal cost = orderTotal.getOrderShipping();
 
-            BigDecimal savings = orderTotal.savings;
+            BigDecimal savings = orderTotal.getSavings();
 
             totalRaw = new UICheckoutOrderTotal(mappedOtherInfo, amount, savings, cost);
         }
 
-        OrderConfirmTrolley trolley = _this.trolley;
+        OrderConfirmTrolley trolley = _this.getTrolley();
         // A missing count is taken as 0. The same value picks the plural form and fills the format
         // argument.
-        int size = trolley.totalItemQtyCount != null ? trolley.totalItemQtyCount.intValue() : 0;
+        int size = trolley.getTotalItemQtyCount() != null ? trolley.getTotalItemQtyCount().intValue() : 0;
         int finalSize = size;
         QuantityText titleText = new QuantityText(R.plurals.order_confirm_trolley_title, finalSize, new Object[]{size});
-        int subCount = trolley.substitutionCount != null ? trolley.substitutionCount.intValue() : 0;
-        UiText subText;
-        SubstitutionPolicy substitution = trolley.substitution;
+        int subCount = trolley.getSubstitutionCount() != null ? trolley.getSubstitutionCount().intValue() : 0;
+        ResourceText subText;
+        SubstitutionPolicy substitution = trolley.getSubstitution();
         SubstitutionPolicy substitutionPolicy2 = SubstitutionPolicy.SUBSTITUTE_NONE;
 
         // The substitute subtitle needs both a policy other than SUBSTITUTE_NONE and a non-zero
@@ -468,19 +466,19 @@ public final class OrderConfirmViewModel extends ViewModel {
         }
         UIOrderConfirmTrolley trolleyObj = new UIOrderConfirmTrolley(titleText, subText);
 
-        ContentFragment orderModifyContent = _this.orderModifyContent;
+        ContentFragment orderModifyContent = _this.getOrderModifyContent();
         String modifyText;
 
         // Modify text is produced only when the fragment, its description and its HTML are all
         // present; otherwise it is null.
         if (orderModifyContent != null) {
-            ContentFragmentDescription description = orderModifyContent.description;
+            ContentFragmentDescription description = orderModifyContent.getDescription();
             if (description != null) {
-                String html = description.html;
+                String html = description.getHtml();
                 if (html != null) {
 
                     // Fill the [TIME] and [DAY] placeholders with the order's modify deadline
-                    Date date3 = order.modifyTillTimestamp;
+                    Date date3 = order.getModifyTillTimestamp();
 
                     // Without a modify deadline, both [TIME] and [DAY] are replaced with empty
                     // strings.
@@ -533,7 +531,7 @@ public final class OrderConfirmViewModel extends ViewModel {
         } else {
             modifyText = null;
         }
-        ContentFragment togetherToZeroMessage = _this.togetherToZeroMessage;
+        ContentFragment togetherToZeroMessage = _this.getTogetherToZeroMessage();
         OrderSummaryContent togetherToZeroContent;
         ContentFragmentDescription mi;
 
@@ -544,30 +542,30 @@ public final class OrderConfirmViewModel extends ViewModel {
 
 
 
-                (mi = togetherToZeroMessage.description) != null &&
+                (mi = togetherToZeroMessage.getDescription()) != null &&
 
 
 
-                (mm = mi.html) != null) {
+                (mm = mi.getHtml()) != null) {
             togetherToZeroContent = new OrderSummaryContent(
-                    togetherToZeroMessage.title,
-                    togetherToZeroMessage.imageUrl,
+                    togetherToZeroMessage.getTitle(),
+                    togetherToZeroMessage.getImageUrl(),
                     mm);
         } else {
             togetherToZeroContent = null;
         }
 
-        ContentFragment feedback = _this.feedbackContent;
+        ContentFragment feedback = _this.getFeedbackContent();
 
         OrderSummaryContent feedbackContent;
         String fb;
         if (orderSummarySurveyFlagOff && feedback != null &&
 
-                feedback.description != null &&
-                (fb = feedback.description.html) != null) {
+                feedback.getDescription() != null &&
+                (fb = feedback.getDescription().getHtml()) != null) {
             feedbackContent = new OrderSummaryContent(
-                    feedback.title,
-                    feedback.imageUrl,
+                    feedback.getTitle(),
+                    feedback.getImageUrl(),
                     fb);
         } else {
             feedbackContent = null;

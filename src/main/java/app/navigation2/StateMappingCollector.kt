@@ -11,7 +11,7 @@ class StateMappingCollector(private val collector: FlowCollector<Any>, private v
     override suspend fun emit(value: Any?) {
         when(order) {
             0 -> {
-                if((value as Boolean) != (viewModel.uiState.value as OrderConfirmViewState).isCalendarEvenExist) collector.emit(value)
+                if((value as Boolean) != (viewModel.uiState.value as OrderConfirmViewState).calendarEventExist) collector.emit(value)
             }
             else -> collector.emit(viewModel.mapToUiModel(value as OrderConfirmViewState))
         }

@@ -6,8 +6,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.flow.internal.UpstreamFlow;
-
 import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,7 +21,7 @@ public final class SwitchingFlow implements Flow {
 
     public final OrderConfirmViewModel viewModel;
 
-    public SwitchingFlow(UpstreamFlow upstream, OrderConfirmViewModel viewModel, int mode) {
+    public SwitchingFlow(Flow upstream, OrderConfirmViewModel viewModel, int mode) {
         this.mode = mode;
         this.source = upstream;
         this.viewModel = viewModel;

@@ -1,8 +1,11 @@
 package app.navigation4
 
-internal suspend fun OffersViewModel.collectOfferFlow() {
-    // Each unlink emission sends one back navigation; the emitted value is ignored.
-    unlinkNotifier.unlinkFlow.collect {
-        navigationChannel.send(BackNavigation)
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class CollectOfferFlowContinuation(private val viewModel: SydarexOffersViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each unlink emission sends one back navigation; the emitted value is ignored.
+        viewModel.sydarexUnlinkNotifier.resultFlow.collect(NavigationEventCollector(viewModel, 1))
     }
 }

@@ -1,7 +1,12 @@
 package app.navigation4
 
-internal suspend fun OffersViewModel.collectRefreshFlow() {
-    // Suspends while the flow is active; every sign-out emission calls onRefresh.
-    signOutNotifier.signOutFlow
-        .collect(::onRefresh)
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class CollectRefreshFlowContinuation(private val viewModel: SydarexOffersViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends while the flow is active; every sign-out emission sends one back navigation.
+        viewModel.storeSignOutNotifier.events
+            .collect(NavigationEventCollector(viewModel, 0))
+    }
 }

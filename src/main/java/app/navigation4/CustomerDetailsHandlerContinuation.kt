@@ -7,19 +7,28 @@ import app.melbelix.DismissEvent
 import app.melbelix.ReadyState
 import app.melbelix.UiEvent
 import com.dorredor.android.core_models.base_repository.DomainException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
  * ReadyState applies the result, DismissEvent navigates back, and other events are ignored.
  */
-internal suspend fun OffersViewModel.handleCustomerDetailsEvent(event: UiEvent, result: Result<CustomerDetails>) {
-    when(event) {
+class CustomerDetailsHandlerContinuation(
+    private val viewModel: SydarexOffersViewModel,
+    continuation: Continuation<*>?
+) : suspend (Any?, Any?) -> Unit {
+    override suspend fun invoke(event: Any?, result: Any?): Unit = with(viewModel) {
+    @Suppress("UNCHECKED_CAST")
+    val mutableState = _mutableState as MutableStateFlow<Any?>
+    when(event as UiEvent) {
         is ReadyState -> {
+            val result = result as Result<*>
             val error = result.exceptionOrNull()
             // On failure, earlier details stay on screen; the failure state is set only when none
             // were loaded.
             if (error == null) {
-                result.getOrThrow().also { details ->
+                (result.getOrThrow() as CustomerDetails).also { details ->
                     customerDetails = details
                     mutableState.update { LoadedResult(details) }
                 }
@@ -28,13 +37,15 @@ internal suspend fun OffersViewModel.handleCustomerDetailsEvent(event: UiEvent, 
                 mutableState.update { UiFailure(error as DomainException) }
             }
             // Reading the lazy property initialises it.
-            tileData
+            tileData.value
+            Unit
         }
 
         is DismissEvent -> {
-            navigationChannel.send(BackNavigation)
+            navigationChannel.send(BackNavigation.instance)
         }
 
         else -> {/* Do nothing */}
+    }
     }
 }

@@ -4,11 +4,14 @@ import com.dorredor.android.core_navigation.navitems.catalogue.CatalogueNavigati
 import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle
 import com.dorredor.android.core_navigation.navitems.product.ProductSearchNavigationItem
 import com.dorredor.android.core_navigation.navitems.product.browser_v2.ElleZoNavigationItem
+import kotlinx.coroutines.CoroutineScope
 
-internal class DeeplinkResolveStep(private val owner: DeeplinkViewModel, private val url: String) {
+internal class DeeplinkResolveStep(private val owner: SydarexOffersViewModel, private val url: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resolve()
+
     suspend fun resolve() {
-        val flow = owner.mutableState
-        val enabled = owner.args.enabled
+        val flow = owner.navigationChannel
+        val enabled = owner.args.forceCompactView
         val config = owner.configurationRepository.localConfig
         val baseUrl = config.deeplinkOverride.ifEmpty { url }
         val marketingEnv = config.environment
@@ -43,15 +46,15 @@ internal class DeeplinkResolveStep(private val owner: DeeplinkViewModel, private
             )
             val isFinanceUrl = financeUrls.any { hasUrlPrefix(lower, it) }
             if (lower.contains("catalogues-and-specials", ignoreCase = true)) {
-                NavigateEvent(navController = CatalogueNavigationItem())
+                NavigateEvent(CatalogueNavigationItem())
             } else if (query.isNotBlank()) {
                 NavigateEvent(
-                    navController = ProductSearchNavigationItem(
+                    ProductSearchNavigationItem(
                         ProductSearchBundle.DeeplinkedSearch(query, enabled)
                     )
                 )
             } else if (isPartnerUrl) {
-                OpenUrlEvent(url = lower)
+                OpenUrlEvent(lower)
             } else if (isFinanceUrl) {
                 // Tags the campaign id parameter so the page knows it was opened from the app.
                 val cidKey = "cid="
@@ -65,18 +68,18 @@ internal class DeeplinkResolveStep(private val owner: DeeplinkViewModel, private
                     val separator = if (lower.contains("?")) "&" else "?"
                     "$lower${separator}cid=shopapp"
                 }
-                OpenUrlEvent(url = modifiedUrl)
+                OpenUrlEvent(modifiedUrl)
             } else {
                 NavigateEvent(
-                    navController = ElleZoNavigationItem(
+                    ElleZoNavigationItem(
                         ElleZoNavigationItem.ElleZoNavigationBundle(
-                            freshProductSearch = !enabled
+                            allowSplitView = !enabled
                         )
                     )
                 )
             }
         }
-        flow.emit(eventObj)
+        flow.send(eventObj)
     }
 
     private fun hasUrlPrefix(url: String, prefix: String): Boolean {

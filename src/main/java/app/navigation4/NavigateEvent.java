@@ -38,6 +38,6 @@ public final class NavigateEvent implements NavigationEvent {
 
     @Override
     public final String toString() {
-        return HashUtils.appendTwo(new StringBuilder("Navigate(navItem="), this.navItem, ")");
+        return HashUtils.appendValue(new StringBuilder("Navigate(navItem="), this.navItem, ")");
     }
 }

@@ -1,7 +1,13 @@
 package app.navigation4
 
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.ui.components.AppTopBar
+import app.ui.components.CloseIconButton
 import au.com.sydarex.offers.ui.navigation.SydarexOffersScreen
 import au.com.sydarex.offers.ui.state.SydarexOffersScreenState
 import com.dorredor.android.dortatia.R
@@ -27,7 +33,7 @@ internal fun OffersScaffold(
 
     // Title and icon both branch on currentScreen, so a new screen needs a case in both when
     // blocks.
-    ScreenScaffold(title = title, navigationIcon = {
+    AppTopBar(title = title, navigationIcon = {
         when (state.currentScreen) {
 
             // ---------------------------------------------------------------------
@@ -65,4 +71,22 @@ internal fun OffersScaffold(
             }
         }
     })
+}
+
+/**
+ * Back arrow of the offers top bar.
+ */
+@Composable
+internal fun OffersNavigationIcon(onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Icon(Icons.Filled.ArrowBack, contentDescription = null)
+    }
+}
+
+/**
+ * Offer details close with a cross instead of the back arrow.
+ */
+@Composable
+internal fun OfferDetailsNavigationIcon(onClick: () -> Unit) {
+    CloseIconButton(onClick)
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class RefreshCustomerCardAction(
-    private val viewModel: OffersViewModel
+    private val viewModel: SydarexOffersViewModel
 ): () -> Unit {
     override fun invoke() {
         with(viewModel) {
             // Launched in viewModelScope, so the refresh is cancelled when the view model is
             // cleared.
             viewModelScope.launch {
-                sdkManager.refreshSession()
+                sydarexManager.refreshSession()
             }
         }
     }

@@ -10,6 +10,7 @@ import app.engine2.DispatcherProvider;
 import app.melbelix.SydarexSdkApi;
 import app.melbelix.SydarexSdkManager;
 import app.locationtracking.LoadingState;
+import app.locationtracking.SlotList;
 import app.result2.ComposeResult;
 import app.session2.ObservableEventStream;
 import app.session2.ResultEventStream;
@@ -72,6 +73,18 @@ public final class SydarexOffersViewModel extends ViewModel {
         // Combines the initialised state with the customer details stream through
         // CustomerDetailsHandlerContinuation. It is launched in the same scope as the collectors
         // above.
-        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(sydarexSdkManager.initialisedState, sydarexSdkManager.watchCustomerDetails(), new CustomerDetailsHandlerContinuation(this, (Continuation) null)), Dispatchers.getIO()), e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(sydarexSdkManager.getInitialisedState(), sydarexSdkManager.watchCustomerDetails(), new CustomerDetailsHandlerContinuation(this, (Continuation) null)), Dispatchers.getIO()), e0_2.k0(this));
+    }
+
+    public final StateFlow<SlotList> getUiState() {
+        return this.stateFlow;
+    }
+
+    /**
+     * Resolves a link tapped in the offers content to a navigation event.
+     */
+    public final void onLinkClicked(String link) {
+        z0_2.r("link", link);
+        BannerContentKt.launch(e0_2.k0(this), null, null, new DeeplinkResolveStep(this, link), 3);
     }
 }

@@ -262,7 +262,7 @@ public final class CompositeHandler implements Encoder, FileLoader.FileOpener, M
     }
 
     @Override
-    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String applicationId, DynamiteModule.VersionPolicy.IVersions versions) {
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String applicationId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         switch (type) {
             case 22:
                 DynamiteModule.VersionPolicy.SelectionResult localFirst = new DynamiteModule.VersionPolicy.SelectionResult();

@@ -12,7 +12,7 @@ import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.lordania.DateFormatStyle;
 import app.orderitems.OrderDetailItem;
-import app.ui.support2.ViewHelper;
+import app.databinding.CncOrderDetailsInstructionItemBinding;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.card.MaterialCardView;
@@ -41,7 +41,7 @@ public final class InstructionItemDelegate extends AdapterDelegate {
      * Chooses the pickup wording from the number of calendar days between today and the start
      * date.
      */
-    public static final String formatPickupTime(InstructionItemDelegate instructionItemDelegate, CncPickupTime cncPickupTime, ViewHelper viewHelper, DateFormatStyle dateFormatStyle) {
+    public static final String formatPickupTime(InstructionItemDelegate instructionItemDelegate, CncPickupTime cncPickupTime, CncOrderDetailsInstructionItemBinding viewHelper, DateFormatStyle dateFormatStyle) {
         instructionItemDelegate.getClass();
         // Compares dates only: today in the device's default zone against the start date in
         // startTime's own zone. A start at 8:00 tomorrow gives 1 even when it is under 24 hours
@@ -56,7 +56,7 @@ public final class InstructionItemDelegate extends AdapterDelegate {
         String format3 = cncPickupTime.endTime.format(DateTimeFormatter.ofPattern("h:mma"));
         // More than 1 day ahead shows the date plus start and end times. 1 shows the tomorrow text
         // and 0 the today text. A negative count shows only the start date, without times.
-        String string = daysBetween > 1 ? viewHelper.getCardView().getContext().getString(R.string.cnc_widget_date_future, format, format2, format3) : daysBetween > 0 ? viewHelper.getCardView().getContext().getString(R.string.cnc_widget_date_tomorrow, format2, format3) : daysBetween == 0 ? viewHelper.getCardView().getContext().getString(R.string.cnc_widget_date_today, format2, format3) : viewHelper.getCardView().getContext().getString(R.string.cnc_widget_date_past, format);
+        String string = daysBetween > 1 ? viewHelper.getRoot().getContext().getString(R.string.cnc_widget_date_future, format, format2, format3) : daysBetween > 0 ? viewHelper.getRoot().getContext().getString(R.string.cnc_widget_date_tomorrow, format2, format3) : daysBetween == 0 ? viewHelper.getRoot().getContext().getString(R.string.cnc_widget_date_today, format2, format3) : viewHelper.getRoot().getContext().getString(R.string.cnc_widget_date_past, format);
         z0_2.q("when {\n            // In\u2026)\n            }\n        }", string);
         return string;
     }
@@ -68,49 +68,49 @@ public final class InstructionItemDelegate extends AdapterDelegate {
         InstructionItemViewHolder instructionItemViewHolder = (InstructionItemViewHolder) viewHolder;
         OrderDetailItem brateNix = cncOrderItem.navItem;
         boolean isLocationDetails = brateNix instanceof CncLocationDetails;
-        ViewHelper viewHelper = instructionItemViewHolder.binding;
+        CncOrderDetailsInstructionItemBinding viewHelper = instructionItemViewHolder.binding;
         // An item of none of these kinds leaves the icon and texts as the recycled holder last had
         // them.
         if (isLocationDetails) {
-            ((ImageView) viewHelper.fourth).setImageResource(R.drawable.ic_click_collect);
-            ((TextView) viewHelper.sixth).setText(R.string.cnc_shopping_method_label);
-            ((TextView) viewHelper.fifth).setText(((CncLocationDetails) brateNix).address);
+            (viewHelper.orderDetailsInstructionIcon).setImageResource(R.drawable.ic_click_collect);
+            (viewHelper.orderDetailsInstructionTitle).setText(R.string.cnc_shopping_method_label);
+            (viewHelper.orderDetailsInstructionSubtitle).setText(((CncLocationDetails) brateNix).address);
         } else if (brateNix instanceof CncPickupTime) {
-            ((ImageView) viewHelper.fourth).setImageResource(R.drawable.ic_clock_dark);
-            ((TextView) viewHelper.fifth).setText(formatPickupTime(instructionItemViewHolder.delegate, (CncPickupTime) brateNix, viewHelper, DateFormatStyle.SHORT_FORM));
+            (viewHelper.orderDetailsInstructionIcon).setImageResource(R.drawable.ic_clock_dark);
+            (viewHelper.orderDetailsInstructionSubtitle).setText(formatPickupTime(instructionItemViewHolder.delegate, (CncPickupTime) brateNix, viewHelper, DateFormatStyle.SHORT_FORM));
             // The visible text uses the short form, while screen readers get the full form as
             // content description.
-            TextView textView = (TextView) viewHelper.fifth;
+            TextView textView = viewHelper.orderDetailsInstructionSubtitle;
             CncPickupTime cncPickupTime = (CncPickupTime) brateNix;
             InstructionItemDelegate instructionItemDelegate = instructionItemViewHolder.delegate;
             DateFormatStyle dateFormatStyle = DateFormatStyle.FULL_FORM;
             textView.setContentDescription(formatPickupTime(instructionItemDelegate, cncPickupTime, viewHelper, dateFormatStyle));
-            ((TextView) viewHelper.sixth).setText(R.string.order_details_pickup_time_label);
+            (viewHelper.orderDetailsInstructionTitle).setText(R.string.order_details_pickup_time_label);
         } else if (brateNix instanceof ListRefreshEvent) {
-            ((ImageView) viewHelper.fourth).setImageResource(R.drawable.ic_car_boot);
-            ((TextView) viewHelper.fifth).setText(R.string.order_details_collection_instructions_desc);
-            ((TextView) viewHelper.sixth).setText(R.string.order_details_collection_instructions_label);
+            (viewHelper.orderDetailsInstructionIcon).setImageResource(R.drawable.ic_car_boot);
+            (viewHelper.orderDetailsInstructionSubtitle).setText(R.string.order_details_collection_instructions_desc);
+            (viewHelper.orderDetailsInstructionTitle).setText(R.string.order_details_collection_instructions_label);
         } else if (z0_2.g(brateNix, CarouselResponseCompanion.INSTANCE)) {
-            ((ImageView) viewHelper.fourth).setImageResource(R.drawable.ic_click_collect_bag);
-            ((TextView) viewHelper.sixth).setText(R.string.order_details_bagging_preference_label);
-            ((TextView) viewHelper.fifth).setText(viewHelper.getCardView().getResources().getString(R.string.order_details_no_bags_needed));
+            (viewHelper.orderDetailsInstructionIcon).setImageResource(R.drawable.ic_click_collect_bag);
+            (viewHelper.orderDetailsInstructionTitle).setText(R.string.order_details_bagging_preference_label);
+            (viewHelper.orderDetailsInstructionSubtitle).setText(viewHelper.getRoot().getResources().getString(R.string.order_details_no_bags_needed));
         } else if (brateNix instanceof OrderInfo) {
-            ((ImageView) viewHelper.fourth).setImageResource(R.drawable.ic_order);
-            ((TextView) viewHelper.sixth).setText(R.string.order_details_order_number_label);
-            ((TextView) viewHelper.fifth).setText(viewHelper.getCardView().getContext().getString(R.string.order_details_order_number_description, ((OrderInfo) brateNix).id, ((OrderInfo) brateNix).placedDate.format(DateTimeFormatter.ofPattern("dd MMMM yyyy"))));
+            (viewHelper.orderDetailsInstructionIcon).setImageResource(R.drawable.ic_order);
+            (viewHelper.orderDetailsInstructionTitle).setText(R.string.order_details_order_number_label);
+            (viewHelper.orderDetailsInstructionSubtitle).setText(viewHelper.getRoot().getContext().getString(R.string.order_details_order_number_description, ((OrderInfo) brateNix).id, ((OrderInfo) brateNix).placedDate.format(DateTimeFormatter.ofPattern("dd MMMM yyyy"))));
         }
-        View view = (View) viewHelper.third;
+        View view = viewHelper.orderDetailsInstructionDivider;
         z0_2.q("binding.orderDetailsInstructionDivider", view);
         // 0 and 8 are View.VISIBLE and View.GONE. GONE also removes the divider's space.
         view.setVisibility(brateNix.isShowDivider() ? 0 : 8);
         // Only tablets reshape the card. On phones the layout's shape stays untouched.
-        if (viewHelper.getCardView().getResources().getBoolean(R.bool.isTablet)) {
-            Context context = viewHelper.getCardView().getContext();
+        if (viewHelper.getRoot().getResources().getBoolean(R.bool.isTablet)) {
+            Context context = viewHelper.getRoot().getContext();
             z0_2.q("binding.root.context", context);
             // Each corner size is set explicitly to either this radius or 0, so a recycled card
             // never keeps the previous item's rounding.
             float dimension = context.getResources().getDimension(R.dimen.order_details_card_corner_radius);
-            MaterialCardView materialCardView = (MaterialCardView) viewHelper.second;
+            MaterialCardView materialCardView = viewHelper.orderDetailsInstructionCard;
             ShapeAppearanceModel cardShape = materialCardView.getShapeAppearanceModel();
             cardShape.getClass();
             ShapeAppearanceModel.Builder shapeBuilder = cardShape.toBuilder();
@@ -160,7 +160,7 @@ public final class InstructionItemDelegate extends AdapterDelegate {
                     i = R.id.order_details_instruction_title;
                     TextView textView2 = (TextView) r4_2.L(inflate, i);
                     if (textView2 != null) {
-                        return new InstructionItemViewHolder(this, new ViewHelper(materialCardView, materialCardView, divider, imageView, textView, textView2, 10));
+                        return new InstructionItemViewHolder(this, new CncOrderDetailsInstructionItemBinding(materialCardView, materialCardView, divider, imageView, textView, textView2));
                     }
                 }
             }

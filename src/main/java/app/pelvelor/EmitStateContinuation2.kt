@@ -1,10 +1,12 @@
 package app.pelvelor
 
+import app.trolley3.TrolleyQueueUpdater
+
 class EmitStateContinuation2(
     private val viewModel: PelvelorViewModel
 ) {
     suspend operator fun invoke() {
         // Emits Unit as a signal; subscribers react to the emission itself.
-        viewModel.trolleySyncService.updateQueue.emit(Unit)
+        (viewModel.trolleySyncService as TrolleyQueueUpdater).updateQueue.emit(Unit)
     }
 }

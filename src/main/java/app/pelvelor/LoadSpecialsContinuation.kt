@@ -9,7 +9,7 @@ class LoadSpecialsContinuation(
     private val viewModel: PelvelorViewModel
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.productPromotionUseCase.loadProducts(viewModel.pelvelorInfo.promotionId)
+        val result = viewModel.productPromotionUseCase.loadProducts(viewModel.pelvelorInfo.promoId)
         result.onSuccess {
             viewModel.onPromotionsLoaded(it)
         }
@@ -17,7 +17,7 @@ class LoadSpecialsContinuation(
         // UiFailure always carries a domain error.
         result.exceptionOrNull()?.let { error ->
             viewModel._stateFlow.update {
-                val domainError = error as? DomainException ?: UnexpectedException(2, "UIResult error mapping failed")
+                val domainError = error as? DomainException ?: UnexpectedException("UIResult error mapping failed")
                 UiFailure(domainError)
             }
         }

@@ -8,8 +8,8 @@ import app.locationtracking.LoadedResult
 import app.trolley.TrolleyUpdateStatus
 import app.ui.effects.QuantityText
 import app.ui.helpers.navigate
-import com.dorredor.android.core_navigation.NavigationItem
-import com.dorredor.android.core_ui.compose.util.StringOrRes
+import app.navigation.ScreenArguments
+import app.ui.effects.UiText
 import com.dorredor.android.core_usecase.handlers.TrolleyQueueUpdateState
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.pelvelor.PelvelorFragment
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Kind selects both types. Kind 0 takes a fragment and a NavigationItem, kind 1 a fragment and a
- * StringOrRes, and any other kind a PelvelorViewModel and a TrolleyQueueUpdateState.
+ * Kind selects both types. Kind 0 takes a fragment and a ScreenArguments, kind 1 a fragment and a
+ * UiText, and any other kind a PelvelorViewModel and a TrolleyQueueUpdateState.
  */
 class PelvelorEventHandler(
     private val kind: Int,
@@ -29,11 +29,11 @@ class PelvelorEventHandler(
     override fun invoke(p1: Any?) {
         when(kind) {
             0 -> with (receiver as PelvelorFragment) {
-                val item = p1 as NavigationItem
-                navigate(item.destination, item.arguments, null)
+                val item = p1 as ScreenArguments
+                navigate(item.requestCode, item.extras, item.params)
             }
             1 -> {
-                val text = p1 as StringOrRes
+                val text = p1 as UiText
                 val fragment = receiver as PelvelorFragment
                 val view = fragment.requireActivity().findViewById<View>(android.R.id.content)
                 // If the activity has no content view, the message is dropped instead of shown.
@@ -55,7 +55,7 @@ class PelvelorEventHandler(
                     if (failedItemQuantities.isNotEmpty()) {
                         // The wording depends on whether the loaded state is marked as updating
                         // the trolley. A state that isn't loaded falls back to the update wording.
-                        val snackBarText = if ((value as? LoadedResult<PelvelorSuccess>)?.value?.isUpdatingTrolley == true) QuantityText(R.plurals.pelvelor_add_to_trolley_partial_success, failedItemQuantities.size)
+                        val snackBarText = if ((value as? LoadedResult<PelvelorSuccess>)?.value?.isLoading == true) QuantityText(R.plurals.pelvelor_add_to_trolley_partial_success, failedItemQuantities.size)
                         else QuantityText(R.plurals.pelvelor_update_to_trolley_partial_success, failedItemQuantities.size)
                         viewModelScope.launch { _events.send(SnackBarEffect(snackBarText)) }
                     }
@@ -83,7 +83,7 @@ class PelvelorEventHandler(
                     (value as? LoadedResult<PelvelorSuccess>)?.let {
                         _stateFlow.update { stateValue ->
                             LoadedResult(
-                                it.value.copy(isUpdatingTrolley = false, trolleyUpdateError = state)
+                                it.value.copy(isLoading = false, trolleyUpdateState = state)
                             )
                         }
                     }

@@ -11,11 +11,11 @@ class UpdateItemQuantitiesContinuation(
      */
     suspend operator fun invoke() {
         (viewModel._stateFlow.value as? LoadedResult<PelvelorSuccess>)?.value?.let { state ->
-            (state.originalQty.keys union state.currentQty.keys).forEach { key ->
+            (state.initialQuantities.keys union state.selectedQuantities.keys).forEach { key ->
                 viewModel.updateTrolleyUseCase.clearTrolleyItem(key, null)
             }
 
-            (viewModel._stateFlow.value as? LoadedResult<PelvelorSuccess>)?.value?.currentQty?.forEach {
+            (viewModel._stateFlow.value as? LoadedResult<PelvelorSuccess>)?.value?.selectedQuantities?.forEach {
                 viewModel.updateTrolleyUseCase.removeTrolleyItem(it.key, null, it.value)
             }
         }

@@ -8,7 +8,7 @@ class WrapResultContinuation(
     suspend operator fun invoke(collector: FlowCollector<Result<List<*>>>) {
         // Failures are emitted inside the Result instead of being thrown.
         collector.emit(
-            viewModel.productPromotionUseCase.loadProducts(viewModel.pelvelorInfo.promotionId)
+            viewModel.productPromotionUseCase.loadProducts(viewModel.pelvelorInfo.promoId)
         )
     }
 }

@@ -4,7 +4,6 @@ import android.database.Cursor;
 import app.events.AppStateEntity;
 import app.events.LifecycleEventEntity;
 import app.events.LifecycleEventWithRelationships;
-import app.ui.support.AppHelper;
 import au.com.melmeren.point.model.TriggerEvent;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.crypto.tink.internal.w_2;
@@ -97,7 +96,7 @@ public final class LifecycleEventQuery implements Callable {
 
                         dao.instantConverter.getClass();
 
-                        Instant instant = AppHelper.fromEpochMillis(timestamp2);
+                        Instant instant = InstantConverter.fromEpochMillis(timestamp2);
                         String string = results.isNull(localEventTimeInd) ? null : results.getString(localEventTimeInd);
 
                         long rowId = results.getLong(triggerIdInd);

@@ -3,7 +3,6 @@ package app.preview;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.coroutine5.DefaultSelriTraUseCase;
 import app.coroutine5.SelriTraUseCase;
 import app.engine2.DispatcherProvider;
 import app.sydarex.SydarexRepository;
@@ -13,8 +12,8 @@ import app.home.HomeUiMarker;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
- * Builds LoyaltyViewModel. The constructor takes the concrete use case and repository, while the
- * fields keep their interface types.
+ * Builds LoyaltyViewModel. The constructor takes the concrete repository, while the fields keep
+ * their interface types.
  */
 public final class LoyaltyViewModelFactory implements ViewModelProvider.Factory {
     public final SelriTraUseCase selriTraUseCase;
@@ -26,7 +25,7 @@ public final class LoyaltyViewModelFactory implements ViewModelProvider.Factory 
      * Accepting SydarexRepository here means the SydarexRepository cast in LoyaltyViewModel holds
      * for view models made by this factory.
      */
-    public LoyaltyViewModelFactory(DefaultSelriTraUseCase selriTraUseCase, SydarexRepository loyaltyRepository, DispatcherProvider dispatcherProvider, HomeUiMarker homeLayoutUpdater) {
+    public LoyaltyViewModelFactory(SelriTraUseCase selriTraUseCase, SydarexRepository loyaltyRepository, DispatcherProvider dispatcherProvider, HomeUiMarker homeLayoutUpdater) {
         z0_2.r("homeLayoutUpdater", homeLayoutUpdater);
         this.selriTraUseCase = selriTraUseCase;
         this.loyaltyRepository = loyaltyRepository;

@@ -18,7 +18,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import mapper.toTrolleyItem
+import app.mapping.toTrolleyItem
 import app.product2.ShoppingCategory
 import app.profile.ProfileRepository
 import app.shopping4.BrateNixRepository
@@ -35,10 +35,10 @@ class SendListToTrolleyUseCase(
   trolleyRepository: TrolleyRepository,
   profileRepository: ProfileRepository,
 ) {
-  private val isAgeAboveLimit = profileRepository::isUserAgeAboveLimit
+  private val isAgeAboveLimit = profileRepository::isAgeAboveLimit
 
   private val brateNixDetail: suspend () -> BrateNix? =
-    brateNixRepository::getActiveBrateNixDetail
+    brateNixRepository::currentMethod
 
   private val localTrolleyItemLookup: suspend (Long) -> TrolleyItem? =
     trolleyRepository::getLocalTrolleyItem
@@ -81,7 +81,7 @@ class SendListToTrolleyUseCase(
               it.productId == item.productId
             }
             UpdateTrolleyRequestItem(
-              trolleyItemId = trolleyItemForProductId?.itemId,
+              trolleyItemId = trolleyItemForProductId?.trolleyItemId,
               productId = item.productId,
               quantity = item.quantity,
             )
@@ -97,9 +97,9 @@ class SendListToTrolleyUseCase(
         val addedItems = updateTrolleyResponse.addedItems.map {
           TrolleyItem(
             productId = it.productId,
-            itemId = it.trolleyItemId,
+            trolleyItemId = it.trolleyItemId,
             quantity = it.qty,
-            quantityMax = it.itemTotal,
+            itemTotal = it.itemTotal,
           )
         }
         // Failed items whose productId was not in the sent list are dropped.
@@ -108,12 +108,12 @@ class SendListToTrolleyUseCase(
           matchingPurchasedItem?.let {
             IneligibleListItem.ProductItem(
               product = ProductData(
-                productId = it.productId,
-                productName = it.title,
-                productImageUrl = it.imageUrl,
-                quantity = null,
+                id = it.productId,
+                title = it.title,
+                imageUrl = it.imageUrl,
+                promotionType = null,
               ),
-              quantity = failedItem.qty,
+              qty = failedItem.qty,
             )
           }
         }
@@ -124,10 +124,10 @@ class SendListToTrolleyUseCase(
         val productDataList = addedItems.mapNotNull { trolleyItem ->
           items.find { p -> p.productId == trolleyItem.productId }?.let { product ->
             ProductData(
-              productId = product.productId,
-              productName = product.title,
-              productImageUrl = product.imageUrl,
-              quantity = null,
+              id = product.productId,
+              title = product.title,
+              imageUrl = product.imageUrl,
+              promotionType = null,
             )
           }
         }
@@ -139,9 +139,9 @@ class SendListToTrolleyUseCase(
         }
 
         val eligibleItems = EligibleItems(
-          items = productDataList,
-          quantity = trolleyItemsCount,
-          totalAmount = BigDecimal.valueOf(updateTrolleyResponse.totalPrice),
+          products = productDataList,
+          qty = trolleyItemsCount,
+          totalPrice = BigDecimal.valueOf(updateTrolleyResponse.totalPrice),
         )
         SendListToTrolleyResult(eligibleItems, failedItems)
       }

@@ -11,5 +11,8 @@ class ProgressMessage private constructor(@StringRes @JvmField val textRes: Int)
     companion object {
         @JvmField
         val STORE_SELECTION = ProgressMessage(R.string.store_selection_progress)
+
+        @JvmField
+        val UPDATE_SUBSTITUTIONS = ProgressMessage(R.string.trolley_review_updating_substitutions)
     }
 }

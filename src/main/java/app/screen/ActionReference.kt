@@ -2,15 +2,12 @@ package app.screen
 
 import app.catalogue.repo.ProductFilterViewModel
 import app.catalogue.repo.emitBackEvent
-import app.velrofen.SydarexUnlinkViewModel
 import app.home.HomeViewModel
 import app.home.RefreshAvailabilityState
 import app.home.RefreshStateCoroutine
 import app.orderdetails.LoadOrderCoroutine
 import app.orderdetails.OrderDetailsViewModel
 import app.orderdetails.ReloadOrderCoroutine
-import app.shoppinglist5.ShoppingListDetailsViewModel
-import app.shoppinglist5.TrackShareListAction
 import app.trolley7.clearTrolleyCoroutine
 import app.trolley7.TrolleyViewModel
 import kotlinx.coroutines.launch
@@ -34,7 +31,7 @@ class ActionReference(private val mode: Int, private val receiver: Any) : () -> 
                 (receiver as androidx.navigation.NavController).popBackStack()
             }
             3 -> {
-                (receiver as SydarexUnlinkViewModel).clearDialogAndNotify(false, false)
+                // dead: nothing builds mode 3
             }
             4 -> {
                 val vm = receiver as HomeViewModel
@@ -45,23 +42,20 @@ class ActionReference(private val mode: Int, private val receiver: Any) : () -> 
                 val vm = receiver as HomeViewModel
                 kotlinx.coroutines.e0_2.k0(vm).launch { RefreshStateCoroutine(vm).invoke() }
             }
-            // Same call as mode 11.
             7 -> {
-                (receiver as ShoppingListDetailsViewModel).onRetry(true)
+                // dead: nothing builds mode 7
             }
             8 -> {
-                (receiver as ShoppingListDetailsViewModel).setSelectedItem()
+                // dead: nothing builds mode 8
             }
             9 -> {
-                (receiver as ShoppingListDetailsViewModel).onSendToTrolley(false)
+                // dead: nothing builds mode 9
             }
             10 -> {
-                val vm = receiver as ShoppingListDetailsViewModel
-                kotlinx.coroutines.e0_2.k0(vm).launch { TrackShareListAction(vm, false).invoke() }
+                // dead: nothing builds mode 10
             }
-            // Same call as mode 7.
             11 -> {
-                (receiver as ShoppingListDetailsViewModel).onRetry(true)
+                // dead: nothing builds mode 11
             }
             12 -> {
                 val vm = receiver as OrderDetailsViewModel

@@ -1,6 +1,7 @@
 package app.shopping2
 
 import javax.inject.Inject
+import com.dorredor.android.core_models.product_promotion.ProductPromotion
 import search2.ProductsRepository
 import app.engine2.DispatcherProvider
 import app.shopping4.BrateNixRepository2
@@ -11,16 +12,16 @@ class BrateNixProducts @Inject constructor(
     private val brateNixProvider: BrateNixRepository2,
 ) {
 
-    suspend fun loadProducts(categoryId: String): Result<Any?> {
+    suspend fun loadProducts(promotionId: String): Result<List<ProductPromotion>> {
         dispatchers.background
         // Without a current shopping method the call fails as a Result rather than throwing, since
         // store id and type code come from it.
         val brateNix = brateNixProvider.currentMethod()
             ?: return Result.failure(IllegalArgumentException("brateNix can not be null"))
-        return productsRepository.loadCategories(
+        return productsRepository.loadProductPromotions(
             brateNix.storeId,
             brateNix.type.code,
-            categoryId,
+            promotionId,
         )
     }
 }

@@ -7,6 +7,7 @@ import app.entities.ShoppingListWithItemsEntity
 import app.list.model.NonProduct
 import app.list.model.ProductListEntry
 import app.listsync.ProductImageUrlFunction
+import app.listsync.ShoppingListRepository
 import app.listsync.ShoppingListRepositoryImpl
 import app.logging.DortatiaHelpers
 import app.shoppinglist.dao.ShoppingListQueryTask
@@ -29,9 +30,12 @@ object BasketLoading
  * One list with its items, read again whenever the list, its items or their products change.
  * Items that fail to map are left out, as in DortatiaHelpers.toShoppingListWithItems.
  */
-operator fun FetchListUseCase.invoke(listId: Long): Flow<ShoppingListWithItems> {
+operator fun FetchListUseCase.invoke(listId: Long): Flow<ShoppingListWithItems> = repository.observeListWithItems(listId)
+
+/** The same flow, for callers that hold only the repository. */
+fun ShoppingListRepository.observeListWithItems(listId: Long): Flow<ShoppingListWithItems> {
     // Throws ClassCastException unless the repository is ShoppingListRepositoryImpl.
-    val repositoryImpl = repository as ShoppingListRepositoryImpl
+    val repositoryImpl = this as ShoppingListRepositoryImpl
     val dao = repositoryImpl.listDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM ShoppingList WHERE id = ?", 1)
     query.bindLong(1, listId)

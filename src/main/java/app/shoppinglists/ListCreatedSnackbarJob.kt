@@ -12,7 +12,7 @@ class ListCreatedSnackbarJob(
     suspend fun execute() {
         viewModel.authorizationChannel.send(
             SnackbarEvent(
-                messageResId = R.string.list_properties_list_created,
+                R.string.list_properties_list_created,
             ),
         )
     }

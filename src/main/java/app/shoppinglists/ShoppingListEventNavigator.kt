@@ -4,15 +4,15 @@ import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetailsNavigationItem
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListPropertiesNavigationItemForResult
 import com.dorredor.android.core_navigation.navitems.list.v2.SuggestedListDetailsNavigationItem
-import com.dorredor.android.core_navigation.navitems.shopping_methods.changeBrateNixNavigation
+import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrateNixNavigationKt.changeBrateNixNavigation
 import com.dorredor.android.core_ui.dialog.ConfirmDeleteListDialogType
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.list.ui.shopping_lists_v2.ShoppingListsFragment
 import com.dorredor.android.dortatia.R
-import app.home.carousel.DialogActions
 import auth2.AuthorizationFetcher
-import app.accessibility2.ActionDispatcher
-import rz.showMessageDialog
+import androidx.lifecycle.viewModelScope
+import dialogs.showMessageDialog
+import kotlinx.coroutines.launch
 import app.ui.helpers.navigate
 
 /**
@@ -34,7 +34,7 @@ class ShoppingListEventNavigator(
                 // Same key and bundle as SuggestedListNavigator: listId comes from event.id,
                 // listName from event.title.
                 fragment.suggestedListDetailsNavigation.deliverResult(
-                    item = SuggestedListDetailsNavigationItem(
+                    SuggestedListDetailsNavigationItem(
                         a_2.K0(
                             "suggestedListDetailsBundle" to SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle(
                                 listId = event.listId,
@@ -50,8 +50,8 @@ class ShoppingListEventNavigator(
                 // changeBrateNixNavigation() and no navigation options.
                 fragment.navigate(
                     R.id.change_shopping_method_navigation,
-                    changeBrateNixNavigation().arguments,
-                    null
+                    changeBrateNixNavigation(null, 2).extras,
+                    null as androidx.navigation.NavOptions?
                 )
             }
 
@@ -59,7 +59,7 @@ class ShoppingListEventNavigator(
                 // The properties screen receives only the name and id, under
                 // "shoppingListPropertiesBundle".
                 fragment.shoppingListPropertiesNavigation.deliverResult(
-                    item = ShoppingListPropertiesNavigationItemForResult(
+                    ShoppingListPropertiesNavigationItemForResult(
                         a_2.K0(
                             "shoppingListPropertiesBundle" to ShoppingListPropertiesNavigationItemForResult.ShoppingListPropertiesBundle(
                                 shoppingListName = event.shoppingListName,
@@ -74,7 +74,7 @@ class ShoppingListEventNavigator(
                 // Unlike the properties bundle, the details bundle also carries the total item
                 // quantity, taken from event.shoppingListCount.
                 fragment.shoppingListDetailsNavigation.deliverResult(
-                    item = ShoppingListDetailsNavigationItem(
+                    ShoppingListDetailsNavigationItem(
                         a_2.K0(
                             "shoppingListDetailsBundle" to ShoppingListDetailsNavigationItem.ShoppingListDetailsBundle(
                                 shoppingListName = event.shoppingListName,
@@ -92,14 +92,13 @@ class ShoppingListEventNavigator(
 
             is ConfirmDeleteList -> {
                 // The dialog names the list being deleted. The positive action receives the
-                // original event, which carries both list name and id. The negative action is
-                // DialogActions.negative.
-                showMessageDialog(
-                    fragment,
+                // original event's list id, which DeleteListAndRefreshJob deletes. The negative
+                // action only closes the dialog.
+                fragment.showMessageDialog(
                     MessageDialogConfig(
                         type = ConfirmDeleteListDialogType(event.listName),
-                        onPositiveButtonClicked = ActionDispatcher(fragment, 17, event),
-                        onNegativeButtonClicked = DialogActions.negative,
+                        onPositiveButtonClicked = { fragment.shoppingListsViewModel.let { vm -> vm.viewModelScope.launch { DeleteListAndRefreshJob(vm, event.listId).execute() } } },
+                        onNegativeButtonClicked = {},
                     )
                 )
             }

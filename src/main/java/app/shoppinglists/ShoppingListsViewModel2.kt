@@ -14,17 +14,19 @@ import kotlinx.coroutines.launch
 import app.locationtracking.LoadedResult
 import app.locationtracking.LoadingState
 import app.locationtracking.UiFailure
-import app.locationtracking.UiState
-import app.ui.support.SharingDefaults
-import app.analytics.products.ListsAnalytics
+import app.locationtracking.SlotList
+import app.listsync.ShoppingListRepositoryImpl
+import app.listsync.SuggestedListsFetcher
+import kotlinx.coroutines.flow.SharingStarted
+import app.analytics.products.ErrorDisplayTracker
 
 class ShoppingListsViewModel2(
     private val shoppingListRepository: ShoppingListRepository,
-    private val listsAnalytics: ListsAnalytics,
+    private val listsAnalytics: ErrorDisplayTracker,
 ): ViewModel() {
 
     val isLoading = MutableStateFlow(false)
-    private val state = MutableStateFlow<UiState<List<SuggestedList>>>(LoadingState(false))
+    private val state = MutableStateFlow<SlotList>(LoadingState(false))
     /**
      * While isLoading is true the screen shows LoadingState(true) whatever state holds. Otherwise
      * it shows state unchanged. Before the first collection the value is LoadingState(false).
@@ -34,7 +36,7 @@ class ShoppingListsViewModel2(
         if (loading) LoadingState(true) else state
     }.stateIn(
         viewModelScope,
-        SharingDefaults.started,
+        SharingStarted.WhileSubscribed(TimeoutConstants.timeoutMillis),
         LoadingState(false)
     )
 
@@ -69,7 +71,7 @@ class ShoppingListsViewModel2(
         // Reset first so an earlier result or failure is not shown during the refresh.
         state.value = LoadingState(false)
         // On success only lists with isCurrent are kept.
-        shoppingListRepository.refreshLists().fold(
+        runCatching { SuggestedListsFetcher(shoppingListRepository as ShoppingListRepositoryImpl).fetch() }.fold(
             onSuccess = { lists ->
                 state.value = LoadedResult(lists.filter { list -> list.isCurrent })
             },

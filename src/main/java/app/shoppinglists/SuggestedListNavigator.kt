@@ -18,7 +18,7 @@ class SuggestedListNavigator(
                 // "suggestedListDetailsBundle".
                 val bundle = SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle(event.listId, event.title)
                 fragment.suggestedListDetailsNavigation.deliverResult(
-                    item = SuggestedListDetailsNavigationItem(a_2.K0("suggestedListDetailsBundle" to bundle))
+                    SuggestedListDetailsNavigationItem(a_2.K0("suggestedListDetailsBundle" to bundle))
                 )
             }
 

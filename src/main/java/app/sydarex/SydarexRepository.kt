@@ -35,6 +35,12 @@ class SydarexRepository(
 ) : LoyaltyRepository {
 
     /**
+     * The partner SDK this repository drives; the unlink screen watches its customer details.
+     */
+    val partnerManager: SydarexSdkApi
+        get() = sydarexPartnerManager
+
+    /**
      * Gets the user profile for the provided partner
      */
     override fun getUserProfile(provider: SydarexProvider): SydarexSerializerRegistry? {

@@ -4,30 +4,30 @@ package app.transactionhistory
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import app.orders.widget.FlowTransformer
 import com.dorredor.android.transactionHistory.list.TransactionHistoryListFragment
-import navigation.ListStateRepository
+import androidx.navigation.NavController
 import ixbetor.SharedHelpers
 
 /**
  * Suspend lambda that collects the view model's navigationEvents with a FlowTransformer bound to
  * listState and the fragment.
  */
-class TransactionListStateCoroutine(
+internal class TransactionListStateCoroutine(
     val fragment: TransactionHistoryListFragment,
-    val listState: ListStateRepository,
-    completion: Continuation<*>?,
+    val listState: NavController,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
-        return TransactionListStateCoroutine(fragment, listState, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return TransactionListStateCoroutine(fragment, listState, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>?) as TransactionListStateCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>) as TransactionListStateCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(resumeResult: Result<Any?>): Any? {
@@ -49,7 +49,7 @@ class TransactionListStateCoroutine(
             label = 1
             // collect returns only when the flow completes or the coroutine is cancelled. Until
             // then this lambda stays at label 1.
-            if (viewModel.navigationEvents.collect(collector, this) === suspended) {
+            if (suspend { viewModel.events.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

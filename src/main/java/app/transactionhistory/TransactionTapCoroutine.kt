@@ -8,10 +8,11 @@ import analytics2.AnalyticsKind
 import app.analytics.AnalyticsTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import com.dorredor.android.core_navigation.navitems.more.TransactionHistoryDetailsItem
 import ixbetor.SharedHelpers
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Suspend lambda run when a transaction is tapped. It records the tap analytics event, then emits
@@ -20,16 +21,16 @@ import ixbetor.SharedHelpers
 class TransactionTapCoroutine(
     val viewModel: TransactionsViewModel,
     val transactionId: String,
-    completion: Continuation<*>?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
-        return TransactionTapCoroutine(viewModel, transactionId, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return TransactionTapCoroutine(viewModel, transactionId, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>?) as TransactionTapCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as Continuation<*>) as TransactionTapCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -51,12 +52,12 @@ class TransactionTapCoroutine(
             val analytics: AppAnalytics = model.analytics
             val event = AnalyticsData(AnalyticsKind.ACTION, "storeapp:transaction-history:details:tap-product", null)
             (analytics.tracker as AnalyticsTracker).trackEvent(event)
-            val navigation = NavigateTo(
+            val navigation = NavigateToDetails(
                 TransactionHistoryDetailsItem(TransactionHistoryDetailsItem.TransactionHistoryDetailsBundle(transactionId))
             )
             // Set before emit so that the resume path goes straight to completion.
             label = 1
-            if (model.mutableNavigationEvents.emit(navigation, this) === suspended) {
+            if (suspend { (model.eventChannel as SendChannel<Any?>).send(navigation) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

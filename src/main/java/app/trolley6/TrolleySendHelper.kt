@@ -16,15 +16,18 @@ import com.dorredor.android.core_usecase.list.sendtotrolley.model.SendListToTrol
 import app.engine2.DispatcherProvider
 import flowext.collectToList
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import app.list.model.CheckState
 import app.list.model.NonProduct
-import listmodel.PricedItem
-import listmodel.ProductEntry
+import app.list.model.Price as PricedItem
+import app.list.model.Product2 as ProductEntry
+import app.list.model.ProductListEntry
 import app.listsync.ShoppingListRepository
 import app.product2.ShoppingCategory
 import app.profile.ProfileRepository
 import app.shopping4.BrateNixRepository
+import app.shoppinglist5.observeListWithItems
 import welvozo.isVelraLixOrDelivery
 import app.store.StoreDataCache
 import app.store.StoreKey
@@ -44,7 +47,7 @@ class TrolleySendHelper(
     suspend fun sendListToTrolley(shoppingListId: Long): Result<SendListToTrolleyResult> {
         return withContext(dispatcherProvider.io) {
             // With no current shopping method there is no store to send to.
-            val shopping = brateNixRepository.getFreshShopping()
+            val shopping = brateNixRepository.currentMethod()
                 ?: return@withContext Result.failure(NoStoreSetException())
 
             // Only click and collect or delivery orders can receive list items.
@@ -56,8 +59,8 @@ class TrolleySendHelper(
                 ?: return@withContext Result.failure(InvalidShoppingListException())
 
             //not empty list
-            val shoppingListEntries = shoppingListRepository.getListDetail(shoppingList)
-                .collectToList()
+            val shoppingListEntries = shoppingListRepository.observeListWithItems(shoppingList.id)
+                .map { it.items.filterIsInstance<ProductListEntry>() }.collectToList()
                 ?: return@withContext Result.failure(EmptyShoppingListException())
 
             //get eligibility data
@@ -69,7 +72,7 @@ class TrolleySendHelper(
 
             // Without cached pricing for this shopping type, store and list, eligibility cannot be
             // decided, so nothing is sent.
-            val cacheData = storeDataCache.get(storeKey) ?: return@withContext Result.failure(
+            val cacheData = storeDataCache.getStoreData(storeKey) ?: return@withContext Result.failure(
                 NoEligibleItemsException()
             )
 
@@ -80,7 +83,7 @@ class TrolleySendHelper(
             val (listToSend, nonEligibleItems) = shoppingListEntries.filter {
                     // Checked entries are dropped from both lists, so the result reports them
                     // neither as added nor as ineligible.
-                    it.item.checkState == CheckState.UNCHECKED
+                    it.item.status == CheckState.UNCHECKED
                 }.partition {
                     // An entry is sent only if it is a product and the cached store pricing for
                     // its id is a PricedItem. Non-products and unpriced products go to the
@@ -112,7 +115,7 @@ class TrolleySendHelper(
             if (hasRestrictedItemsToSend) {
                 // The age gate is checked only when a restricted, priced product would be sent.
                 // Otherwise the profile is not consulted.
-                val pelneFenConfirmed = profileRepository.isAdultPelneFen()
+                val pelneFenConfirmed = profileRepository.isAgeAboveLimit()
                 if (!pelneFenConfirmed) {
                     return@withContext Result.failure(
                         RestrictedItemPelneFenException()
@@ -121,7 +124,7 @@ class TrolleySendHelper(
             }
 
             //map items to product id and quantity
-            val productIdsToSend = products.map { it.detail.productId.toLong() to it.item.quantity }
+            val productIdsToSend = products.map { it.detail.productId.toLong() to it.item.qty }
 
 
             //build request
@@ -175,8 +178,8 @@ class TrolleySendHelper(
                 TrolleyItem(
                     productId = ai.productId,
                     trolleyItemId = ai.trolleyItemId,
-                    quantity = ai.quantity,
-                    price = ai.price
+                    quantity = ai.qty,
+                    itemTotal = ai.itemTotal
                 )
             }
 
@@ -184,10 +187,10 @@ class TrolleySendHelper(
             val allItems =
                 //ineligible items
                 nonEligibleItems.filterIsInstance<NonProduct>().map {
-                    IneligibleListItem.GenericItem(it.detail.name, it.item.quantity)
+                    IneligibleListItem.GenericItem(it.detail.name, it.item.qty)
                 } + nonEligibleItems.filterIsInstance<ProductEntry>().map {
                     IneligibleListItem.ProductItem(
-                        it.detail.toProductData(), it.item.quantity
+                        it.detail.toProductData(), it.item.qty
                     )
                 } + failedItems //API failed items
 
@@ -196,14 +199,14 @@ class TrolleySendHelper(
             Result.success(
                 SendListToTrolleyResult(
                     EligibleItems(
-                        items = addedItems.mapNotNull { ti ->
+                        products = addedItems.mapNotNull { ti ->
                             val product = products.find { p -> p.detail.productId.toLong() == ti.productId }
                             product?.detail?.toProductData()
                         },
-                        totalItemsCount = addedItems.sumOf { it.quantity },
-                        total = BigDecimal.valueOf(response.totalPrice)
+                        qty = addedItems.sumOf { it.quantity },
+                        totalPrice = BigDecimal.valueOf(response.totalPrice)
                     ),
-                    allListItems = allItems
+                    ineligibleItems = allItems
                 )
             )
         }
@@ -231,9 +234,9 @@ class TrolleySendHelper(
     }
 
     private fun ShoppingListProduct.toProductData() = ProductData(
-        productId = productId.toLong(),
-        productName = "$brand $name | $size",
-        thumbnailUrl = imageUris?.firstOrNull()?.uri,
-        displayPrice = pricing?.priceText
+        id = productId.toLong(),
+        title = "$brand $name | $size",
+        imageUrl = imageUris?.firstOrNull()?.uri,
+        promotionType = pricing?.promotionType
     )
 }

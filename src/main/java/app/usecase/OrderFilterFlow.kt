@@ -24,6 +24,7 @@ class OrderFilterFlow(
             ?.let { Success(it) }
             ?: Failure(NoActiveOrdersException())
 
-        delegate.emit(data)
+        @Suppress("UNCHECKED_CAST")
+        delegate.emit(data as Result4<List<VelraLixOrder>>)
     }
 }

@@ -9,11 +9,9 @@ import app.analytics.products.DirectToBootTracker;
 import app.ixtevel.FeatureFlagProvider;
 import app.featureflags.FeatureFlag;
 import app.location.LocationProvider;
-import orderdata.OrderRepository;
+import app.orders.OrdersRepository;
 import app.usecase.MarkArrivedUseCase;
-import usecase.MarkArrivedUseCaseImpl;
 import app.usecase.TransitUseCase;
-import usecase.TransitUseCaseImpl;
 
 /**
  * Builds WidgetViewModel instances with fresh refresh and action callbacks on every create call.
@@ -22,13 +20,13 @@ public final class WidgetViewModelFactory implements ViewModelProvider.Factory {
     public final FeatureFlagProvider featureFlags;
     public final LocationProvider locationProvider;
     public final DirectToBootTracker orderAnalytics;
-    public final OrderRepository orderRepository;
+    public final OrdersRepository orderRepository;
     public final TransitUseCase transitUseCase;
     public final MarkArrivedUseCase markArrivedUseCase;
 
     public WidgetViewModelFactory(FeatureFlagProvider featureFlags, LocationProvider locationProvider,
-            DirectToBootTracker orderAnalytics, OrderRepository orderRepository, TransitUseCaseImpl transitUseCase,
-            MarkArrivedUseCaseImpl markArrivedUseCase) {
+            DirectToBootTracker orderAnalytics, OrdersRepository orderRepository, TransitUseCase transitUseCase,
+            MarkArrivedUseCase markArrivedUseCase) {
         this.featureFlags = featureFlags;
         this.locationProvider = locationProvider;
         this.orderAnalytics = orderAnalytics;
@@ -49,7 +47,7 @@ public final class WidgetViewModelFactory implements ViewModelProvider.Factory {
         boolean upliftEnabled = flags.isFlagEnabled(smarterCnc) && flags.isFlagEnabled(FeatureFlag.DEV_ORDERS_WIDGET_UPLIFT);
         LocationProvider locationProvider = this.locationProvider;
         DirectToBootTracker orderAnalytics = this.orderAnalytics;
-        OrderRepository orderRepository = this.orderRepository;
+        OrdersRepository orderRepository = this.orderRepository;
         OrderRefreshCallback refreshOrders = new OrderRefreshCallback(orderRepository);
         TransitUseCase transitUseCase = this.transitUseCase;
         // The transit and mark-arrived callbacks share one class. They differ only by the leading

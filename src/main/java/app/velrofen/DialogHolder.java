@@ -1,7 +1,6 @@
 package app.velrofen;
 
 import com.dorredor.android.core_ui.compose.component.DialogModel;
-import com.google.crypto.tink.internal.w_2;
 
 /**
  * Implemented by UI states that can carry a dialog and the kind it was built from.
@@ -9,5 +8,5 @@ import com.google.crypto.tink.internal.w_2;
 public interface DialogHolder {
     DialogModel getDialog();
 
-    w_2 getDialogKind();
+    DialogKind getDialogKind();
 }

@@ -1,7 +1,6 @@
 package app.velrofen;
 
 import com.dorredor.android.core_ui.compose.component.DialogModel;
-import com.google.crypto.tink.internal.w_2;
 
 /**
  * Dialog state without page content. showDialog builds it when the current state is a DialogState
@@ -9,9 +8,9 @@ import com.google.crypto.tink.internal.w_2;
  */
 public final class DialogState extends UiState implements DialogHolder {
     public final DialogModel dialog;
-    public final w_2 dialogKind;
+    public final DialogKind dialogKind;
 
-    public DialogState(DialogModel dialog, w_2 dialogKind) {
+    public DialogState(DialogModel dialog, DialogKind dialogKind) {
         this.dialog = dialog;
         this.dialogKind = dialogKind;
     }
@@ -22,7 +21,7 @@ public final class DialogState extends UiState implements DialogHolder {
     }
 
     @Override
-    public final w_2 getDialogKind() {
+    public final DialogKind getDialogKind() {
         return this.dialogKind;
     }
 }

@@ -1,7 +1,6 @@
 package app.velrofen;
 
 import com.dorredor.android.core_ui.compose.component.DialogModel;
-import com.google.crypto.tink.internal.w_2;
 
 import sydarex.SydarexUserProfile;
 
@@ -11,10 +10,10 @@ import sydarex.SydarexUserProfile;
  */
 public final class PageDialogState extends UiState implements DialogHolder {
     public final DialogModel dialog;
-    public final w_2 dialogKind;
+    public final DialogKind dialogKind;
     public final SydarexUserProfile pageContent;
 
-    public PageDialogState(SydarexUserProfile sydarexUserProfile, DialogModel dialogModel, w_2 dialogKind) {
+    public PageDialogState(SydarexUserProfile sydarexUserProfile, DialogModel dialogModel, DialogKind dialogKind) {
         this.pageContent = sydarexUserProfile;
         this.dialog = dialogModel;
         this.dialogKind = dialogKind;
@@ -26,7 +25,7 @@ public final class PageDialogState extends UiState implements DialogHolder {
     }
 
     @Override
-    public final w_2 getDialogKind() {
+    public final DialogKind getDialogKind() {
         return this.dialogKind;
     }
 }

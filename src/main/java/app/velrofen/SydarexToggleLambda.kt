@@ -1,12 +1,13 @@
 package app.velrofen
 
-private class SydarexToggleRef(private val viewModel: SydarexUnlinkViewModel, private val mode: Int) :
+class SydarexToggleRef(private val viewModel: SydarexUnlinkViewModel, private val mode: Int) :
     Function0<Unit> {
     override fun invoke() {
-        // Mode 0 clears as a plain dialog; every other mode clears as a page dialog.
+        // Modes 0 and 1 sign out first; mode 1 then opens the log-in, every other mode closes.
         when (mode) {
-            0 -> viewModel.clearDialogAndNotify(shouldShowDialog = true, isPageDialog = false)
-            else -> viewModel.clearDialogAndNotify(shouldShowDialog = true, isPageDialog = true)
+            0 -> viewModel.clearDialogAndNotify(true, false)
+            1 -> viewModel.clearDialogAndNotify(true, true)
+            else -> viewModel.clearDialogAndNotify(false, false)
         }
     }
 }

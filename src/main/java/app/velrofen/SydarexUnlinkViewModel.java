@@ -5,28 +5,23 @@ import androidx.lifecycle.ViewModel;
 import com.dorredor.android.core_ui.compose.component.UiDialog;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
-import com.google.crypto.tink.internal.w_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import app.analytics.products.AnalyticsWrapper;
 import channels.ChannelFactory;
 import kotlinx.coroutines.channels.Channel;
-import app.common.MapStateLambda;
-import app.common.PartnerStateFlow;
 import app.coroutines.SydarexUnlinkService;
 import app.crashlytics.report.BannerContentKt;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
-import app.features.FeatureFlag;
-import app.flows.FlowOps;
+import app.featureflags.FeatureFlag;
+import app.task.MissingFieldThrower;
 import app.sydarex.CustomerDetailsFlowBlock;
 import app.sydarex.SydarexRepository;
 import app.sydarex.LoyaltyRepository;
 import app.home.sync.HomeLayoutUseCase;
-import app.partner.PartnerManager;
+import app.melbelix.SydarexSdkManager;
 import kotlin.Unit;
-import app.screen.DownloadCancelledListener;
-import app.screen.ScreenComposables;
 import app.session2.ObservableEventStream;
 import app.session2.ResultEmitter;
 import app.session2.ResultEventStream;
@@ -85,9 +80,9 @@ public final class SydarexUnlinkViewModel extends ViewModel {
         this.sydarexAnalytics = analyticsWrapper;
         // Each channel is exposed through receiveAsFlow and is read only through that flow.
         this.moreResultsChannel = ChannelFactory.create(0, null, 7);
-        this.moreResultsFlow = FlowOps.receiveAsFlow(this.moreResultsChannel);
+        this.moreResultsFlow = MissingFieldThrower.receiveAsFlow(this.moreResultsChannel);
         this.navigationChannel = ChannelFactory.create(0, null, 7);
-        this.navigationFlow = FlowOps.receiveAsFlow(this.navigationChannel);
+        this.navigationFlow = MissingFieldThrower.receiveAsFlow(this.navigationChannel);
         // State starts as LoadingState, and loading starts as false.
         this.mutableUiState = r4_2.b(LoadingState.INSTANCE);
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableUiState);
@@ -97,18 +92,18 @@ public final class SydarexUnlinkViewModel extends ViewModel {
         // This cast requires the injected LoyaltyRepository to be a SydarexRepository; any other
         // implementation fails here with ClassCastException.
         SydarexRepository sydarexRepository = (SydarexRepository) loyaltyRepository;
-        PartnerStateFlow partnerStateFlow = sydarexRepository.partnerStateFlow();
-        kotlinx.coroutines.flow.Flow customerDetails = ((PartnerManager) sydarexRepository.partnerManager).watchCustomerDetails();
+        Flow partnerStateFlow = sydarexRepository.partnerStateFlow();
+        kotlinx.coroutines.flow.Flow customerDetails = ((SydarexSdkManager) sydarexRepository.getPartnerManager()).watchCustomerDetails();
         CustomerDetailsFlowBlock customerDetailsBlock = new CustomerDetailsFlowBlock(customerDetails, null, sydarexRepository);
         // Partner state and customer details are combined through MapStateLambda kind 10. The
         // combined flow runs on the dispatcher read on the next line, in this view model's scope.
-        Flow combined = FlowOps.combine(partnerStateFlow, kotlinx.coroutines.flow.FlowKt.flow(customerDetailsBlock), new MapStateLambda(this, null, 10));
+        Flow combined = MissingFieldThrower.combine(partnerStateFlow, kotlinx.coroutines.flow.FlowKt.flow((kotlin.jvm.functions.Function2) customerDetailsBlock), new UnlinkStateMapper(this));
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        FlowOps.launchIn(FlowOps.flowOn(combined, dispatcher), kotlinx.coroutines.e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(combined, dispatcher), kotlinx.coroutines.e0_2.k0(this));
         // The unlink observer uses the same dispatcher. The sign-out observer below uses the
         // launch defaults.
-        BannerContentKt.launch$default(kotlinx.coroutines.e0_2.k0(this), dispatcher, null, new UnlinkObserverCoroutine(this, null), 2);
-        BannerContentKt.launch$default(kotlinx.coroutines.e0_2.k0(this), null, null, new SignOutObserverCoroutine(this, null), 3);
+        BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), dispatcher, null, new UnlinkObserverCoroutine(this, null), 2);
+        BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new SignOutObserverCoroutine(this, null), 3);
     }
 
     /**
@@ -122,9 +117,23 @@ public final class SydarexUnlinkViewModel extends ViewModel {
         updateState(LoadingState.INSTANCE, false);
         if (notifySignOut) {
             // Sign-out is published synchronously, before the coroutine is launched.
-            this.shopSignOutNotifier.events.publish(Unit.INSTANCE);
+            this.shopSignOutNotifier.events.tryEmit(Unit.INSTANCE);
         }
-        BannerContentKt.launch$default(kotlinx.coroutines.e0_2.k0(this), null, null, new ClearDialogCoroutine(notifyResult, this, null), 3);
+        BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new ClearDialogCoroutine(notifyResult, this, null), 3);
+    }
+
+    /**
+     * Shows the dialog of the given kind, or hides the one shown when dialogKind is null.
+     */
+    public final void mutate(DialogKind dialogKind) {
+        showDialog(dialogKind != null, dialogKind);
+    }
+
+    /**
+     * Runs the screen action with the given id; the ids are those of SydarexActionRef.
+     */
+    public final void submit(int actionId) {
+        new SydarexActionRef(this, actionId).invoke();
     }
 
     /**
@@ -132,18 +141,18 @@ public final class SydarexUnlinkViewModel extends ViewModel {
      * dialogKind is stored even when show is false. Any dialog kind other than the three known
      * ones throws NoWhenBranchMatchedException.
      */
-    public final void showDialog(boolean show, w_2 dialogKind) {
+    public final void showDialog(boolean show, DialogKind dialogKind) {
         UiDialog dialog;
         if (show && dialogKind != null) {
             if (dialogKind instanceof UnlinkDialog) {
-                dialog = new UiDialog(new ResourceText(R.string.sydarex_unlink_title), new ResourceText(R.string.sydarex_unlink_content), new DialogActionLambda(6, this), new ResourceText(R.string.dialog_cancel), new DialogActionLambda(7, this), new ResourceText(R.string.sydarex_unlink_unlink), ScreenComposables.unlinkDialogContent, 128);
+                dialog = new UiDialog(new ResourceText(R.string.sydarex_unlink_title), new ResourceText(R.string.sydarex_unlink_content), new SydarexActionRef(this, 6), new ResourceText(R.string.dialog_cancel), new SydarexActionRef(this, 7), new ResourceText(R.string.sydarex_unlink_unlink), new SydarexActionRef(this, 6), 128);
             } else if (dialogKind instanceof TokenExpiredDialog) {
-                dialog = new UiDialog(new ResourceText(R.string.coles_token_expired_dialog_title), new ResourceText(R.string.coles_token_expired_dialog_message), new TokenDialogActionLambda(this, 0), new ResourceText(R.string.dismiss), new TokenDialogActionLambda(this, 1), new ResourceText(R.string.coles_sign_out_dialog_sign_in_again_btn), null, 64);
+                dialog = new UiDialog(new ResourceText(R.string.coles_token_expired_dialog_title), new ResourceText(R.string.coles_token_expired_dialog_message), new SydarexToggleRef(this, 0), new ResourceText(R.string.dismiss), new SydarexToggleRef(this, 1), new ResourceText(R.string.coles_sign_out_dialog_sign_in_again_btn), null, 64);
             } else {
                 if (!(dialogKind instanceof NoProfileDialog)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                dialog = new UiDialog(new ResourceText(R.string.sydarex_no_profile_title), new ResourceText(R.string.sydarex_no_profile_content), new DownloadCancelledListener(3, this), new ResourceText(R.string.dismiss), new DialogActionLambda(8, this), new ResourceText(R.string.sydarex_no_profile_relink), null, 64);
+                dialog = new UiDialog(new ResourceText(R.string.sydarex_no_profile_title), new ResourceText(R.string.sydarex_no_profile_content), new SydarexToggleRef(this, 2), new ResourceText(R.string.dismiss), new SydarexActionRef(this, 8), new ResourceText(R.string.sydarex_no_profile_relink), null, 64);
             }
         } else {
             dialog = null;
@@ -173,7 +182,7 @@ public final class SydarexUnlinkViewModel extends ViewModel {
     public final void updateState(UiState state, boolean force) {
         Object value = this.uiState.getValue();
         boolean isDialogHolder = value instanceof DialogHolder;
-        w_2 dialogKind = null;
+        DialogKind dialogKind = null;
         DialogHolder dialogHolder;
         if (isDialogHolder) {
             dialogHolder = (DialogHolder) value;
@@ -193,7 +202,7 @@ public final class SydarexUnlinkViewModel extends ViewModel {
             do {
                 stateFlow = this.mutableUiState;
                 current = stateFlow.getValue();
-            } while (!stateFlow.i(current, state));
+            } while (!stateFlow.compareAndSet(current, state));
         }
     }
 }

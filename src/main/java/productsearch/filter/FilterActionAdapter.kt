@@ -4,10 +4,11 @@ import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import androidx.lifecycle.viewModelScope
 import app.analytics.products.ActionQueueManager
-import app.catalogue.repo.ApplySelectionBlock
-import app.catalogue.repo.CategoryClickedBlock
 import app.catalogue.repo.ProductFilterViewModel
-import com.google.android.play.core.assetpacks.z0_2
+import app.catalogue.repo.applyFiltersJob
+import app.catalogue.repo.copy
+import app.catalogue.repo.emitDismissEvent
+import app.catalogue.repo.toProductSearchFilters
 import kotlinx.coroutines.launch
 
 /**
@@ -40,24 +41,24 @@ class FilterActionAdapter(val kind: Int, private val ref: Any) : () -> Unit {
         val vm = ref as ProductFilterViewModel
         // Selections and state are read once, and the same values go to both submit and the
         // launched block.
-        val selections = z0_2.J(vm.selectedFilterValues)
-        val current = vm.state.value
-        val sortOption = current.selectedSortOption
+        val selections = vm.selectedFilterValues.toProductSearchFilters()
+        val current = vm.uiState.value
+        val sortOption = current.selectedSortItem
         val specials = current.isSpecialsOn
         val dalreVel = current.isDalreVelOn
         val category = current.highlightedCategory
-        vm.applyFilters.submit(sortOption.sortOption, vm.productSearchId, specials, dalreVel, selections, category)
+        vm.trackSortApply(sortOption.sortMode, vm.productSearchId, specials, dalreVel, selections, category)
         // Compare-and-set loop: if uiState changed between the read and the write, the loop
         // retries, so a concurrent update is not overwritten.
         while (true) {
             val state = vm.uiState
             val oldValue = state.value
-            val newValue = oldValue.copy(hasFilterChanges = false)
+            val newValue = oldValue.copy(applyEnabled = false)
             if (state.compareAndSet(oldValue, newValue)) break
         }
-        vm.viewModelScope.launch(
-            block = ApplySelectionBlock(vm, sortOption, specials, dalreVel, selections, category)
-        )
+        vm.viewModelScope.launch {
+            vm.applyFiltersJob(sortOption, specials, dalreVel, selections, category)
+        }
     }
 
     /**
@@ -71,16 +72,16 @@ class FilterActionAdapter(val kind: Int, private val ref: Any) : () -> Unit {
         while (true) {
             val flow = vm.uiState
             val oldState = flow.value
-            val flags = vm.flags
+            val flags = vm.sortOptionBundle
             val specialsDefault = flags.defaultSpecialsOn
             val boughtDefault = flags.defaultDalreVelOn
-            val defaultSort = vm.defaultSortOption
+            val defaultSort = vm.selectedSortItem
             val nextState = oldState.copy(
-                selectedSortOption = defaultSort,
+                selectedSortItem = defaultSort,
                 isSpecialsOn = specialsDefault,
                 isDalreVelOn = boughtDefault,
-                appliedFilters = emptyList(),
-                highlightedCategory = oldState.initialCategory
+                selectedFilters = emptyList<Any?>(),
+                highlightedCategory = oldState.selectedCategory
             )
             if (flow.compareAndSet(oldState, nextState)) break
         }
@@ -91,7 +92,7 @@ class FilterActionAdapter(val kind: Int, private val ref: Any) : () -> Unit {
             val oldState = flow.value
             val hasFilters = vm.hasFilterChanges()
             val hasOptions = vm.hasOptionChanges()
-            val nextState = oldState.copy(hasFilterChanges = hasFilters, hasOptionChanges = hasOptions)
+            val nextState = oldState.copy(applyEnabled = hasFilters, isClearAllVisible = hasOptions)
             if (flow.compareAndSet(oldState, nextState)) break
         }
     }
@@ -102,6 +103,6 @@ class FilterActionAdapter(val kind: Int, private val ref: Any) : () -> Unit {
      */
     private fun onCategoryClicked() {
         val vm = ref as ProductFilterViewModel
-        vm.viewModelScope.launch(block = CategoryClickedBlock(vm))
+        vm.viewModelScope.launch { vm.emitDismissEvent() }
     }
 }

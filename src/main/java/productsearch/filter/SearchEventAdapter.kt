@@ -5,17 +5,17 @@ import analytics2.AnalyticsKind
 import androidx.lifecycle.viewModelScope
 import androidx.room.migration.bundle.a_2
 import app.analytics.products.ProductSearchAnalytics
-import app.catalogue.repo.EmitFilterUpdate
-import app.catalogue.repo.ParentFilterClickedBlock
 import app.catalogue.repo.ProductFilterViewModel
+import app.catalogue.repo.copy
+import app.catalogue.repo.emitFilterUpdate
+import app.catalogue.repo.loadFilterOptions
 import com.dorredor.android.core_models.base_repository.NetworkIOException
-import com.dorredor.android.core_models.product.browser.ProductSearchSortMode
 import com.dorredor.android.core_models.product.categories.Category
 import app.parcel4.SuggestionCategory as ProductSearchFilterType
 import app.product.sort.SortOptionItem
+import app.search3.ProductSortOrder
 import com.dorredor.android.productsearch.sort.SortOptionFragment
 import com.dorredor.android.dortatia.R
-import common.apiValue
 import kotlinx.coroutines.launch
 
 /**
@@ -38,12 +38,12 @@ class SearchEventAdapter(val kind: Int, private val ref: Any) : (Any?) -> Unit {
             7 -> (ref as ProductFilterViewModel).setShowDalreVel(p1 as Boolean)
             8 -> onParentFilterClicked(p1 as ProductSearchFilterType)
             9 -> trackSearchSortOptionScreen(p1 as String)
-            else -> trackSearchSortOptionApply(p1 as ProductSearchSortMode?)
+            else -> trackSearchSortOptionApply(p1 as ProductSortOrder?)
         }
     }
 
     private fun trackSearchSortOptionScreen(p1: String) {
-        (ref as ProductSearchAnalytics).trackSearchSortOptionScreen(p1)
+        (ref as ProductSearchAnalytics).trackFilterAndSort(p1)
     }
 
     private fun trackSearchProductsContactUsOnError(p1: Throwable) {
@@ -63,7 +63,7 @@ class SearchEventAdapter(val kind: Int, private val ref: Any) : (Any?) -> Unit {
     private fun onChildFiltersCleared(p1: ProductSearchFilterType) {
         val vm = ref as ProductFilterViewModel
         // Runs in viewModelScope, so invoke returns before the update is emitted.
-        vm.viewModelScope.launch(block = EmitFilterUpdate(vm, p1))
+        vm.viewModelScope.launch { vm.emitFilterUpdate(p1) }
     }
 
     private fun onCategoryToggled(p1: Category?) {
@@ -77,7 +77,7 @@ class SearchEventAdapter(val kind: Int, private val ref: Any) : (Any?) -> Unit {
             val oldValue = state.value
             val hasFilters = vm.hasFilterChanges()
             val hasOptions = vm.hasOptionChanges()
-            val newValue = oldValue.copy(hasFilterChanges = hasFilters, hasOptionChanges = hasOptions)
+            val newValue = oldValue.copy(applyEnabled = hasFilters, isClearAllVisible = hasOptions)
             if (state.compareAndSet(oldValue, newValue)) break
         }
     }
@@ -90,16 +90,16 @@ class SearchEventAdapter(val kind: Int, private val ref: Any) : (Any?) -> Unit {
     }
 
     private fun onSortItemSelected(p1: SortOptionItem) {
-        (ref as ProductFilterViewModel).setSortOption(p1)
+        (ref as ProductFilterViewModel).setSortItem(p1)
     }
 
     private fun onParentFilterClicked(p1: ProductSearchFilterType) {
         val vm = ref as ProductFilterViewModel
         // Launched asynchronously; the click handling finishes after invoke returns.
-        vm.viewModelScope.launch(block = ParentFilterClickedBlock(vm, p1))
+        vm.viewModelScope.launch { vm.loadFilterOptions(p1) }
     }
 
-    private fun trackSearchSortOptionApply(p1: ProductSearchSortMode?) {
+    private fun trackSearchSortOptionApply(p1: ProductSortOrder?) {
         val analytics = ref as ProductSearchAnalytics
         val kind = AnalyticsKind.ACTION
         // With a null sort mode the event is still sent, but with null properties and no sort

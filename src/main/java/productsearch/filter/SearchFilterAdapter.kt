@@ -104,7 +104,7 @@ class SearchFilterAdapter(val kind: Int, private val ref: Any) : (Any?, Any?) ->
         val selections = vm.selectedFilterValues
         val existing = selections[p1]
         val searchId = vm.productSearchId
-        val onFilterChanged = vm.onFilterChanged
+        val onFilterChanged = vm.trackFilterToggle
         val key = p2.displayText
         if (existing == null) {
             selections.set(p1, mutableMapOf(key to p2))

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.products.ProductSearchAnalytics;
 import app.catalogue.repo.ProductFilterViewModel;
-import app.coroutine2.CategoryDataSource;
+import app.coroutine2.CategoriesDataSource;
 import app.coroutine2.CategoryRepository;
-import app.identity.IdentifierProvider;
+import app.identity.Identifiable;
 import app.identity.UniqueIdentifier;
 import app.profile.ProfileRepository;
 import app.session2.SessionIdHolder;
@@ -28,11 +28,11 @@ public final class SortOptionViewModelFactory implements ViewModelProvider.Facto
     public final ProductsRepository productsRepository;
     public final ProfileRepository analytics;
     public final BrateNixRepository filterRepository;
-    public final CategoryDataSource featureFlags;
+    public final CategoriesDataSource featureFlags;
     public final ProductSearchAnalytics productRepository;
     public final IdentityAnalytics sortStore;
     public final SessionIdHolder sessionIdHolder;
-    public final IdentifierProvider identifierProvider;
+    public final Identifiable identifierProvider;
 
     public SortOptionViewModelFactory(SortOptionNavigationItemForResult.SortOptionBundle sortOptionBundle, ProductsRepository productsRepository, BrateNixRepository brateNixRepository, ProfileRepository profileRepository, ProductSearchAnalytics productSearchAnalytics, IdentityAnalytics identityAnalytics, SessionIdHolder sessionIdHolder, UniqueIdentifier uniqueIdentifier, CategoryRepository categoryRepository) {
         z0_2.r("sortOptionBundle", sortOptionBundle);
@@ -59,6 +59,6 @@ public final class SortOptionViewModelFactory implements ViewModelProvider.Facto
         // integers (0, 1) are the only thing that tells same-class adapters apart, so keep each
         // one with its slot.
         ProductSearchAnalytics productSearchAnalytics = this.productRepository;
-        return new ProductFilterViewModel(this.sortOptionBundle, this.productsRepository, this.filterRepository, this.analytics, this.sortStore, this.sessionIdHolder, this.identifierProvider, this.featureFlags, new SearchEventAdapter(0, productSearchAnalytics), new SortEventAdapter(productSearchAnalytics), new SearchFilterAdapter(1, productSearchAnalytics), new SearchEventAdapter(1, productSearchAnalytics), new FilterEventAdapter(productSearchAnalytics));
+        return new ProductFilterViewModel(this.sortOptionBundle, this.productsRepository, this.filterRepository, this.analytics, this.sortStore, this.sessionIdHolder, this.identifierProvider, this.featureFlags, new SearchEventAdapter(0, productSearchAnalytics), new TrackSortApplyFunction(productSearchAnalytics), new SearchFilterAdapter(1, productSearchAnalytics), new SearchEventAdapter(1, productSearchAnalytics), new TrackFilterToggleFunction(productSearchAnalytics));
     }
 }

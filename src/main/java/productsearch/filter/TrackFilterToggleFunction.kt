@@ -6,7 +6,7 @@ import app.analytics.products.ProductSearchAnalytics
 import app.ui.helpers.collapseWhitespace
 import app.parcel4.SuggestionCategory as ProductSearchFilterType
 
-internal class TrackFilterToggleFunction(
+class TrackFilterToggleFunction(
     private val analytics: ProductSearchAnalytics
 ) : (Boolean, String, ProductSearchFilterType, String) -> Unit {
     override operator fun invoke(

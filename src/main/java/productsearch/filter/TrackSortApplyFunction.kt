@@ -3,8 +3,8 @@ package productsearch.filter
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import app.analytics.products.ProductSearchAnalytics
-import app.crashlytics.report.toAnalyticsValue
-import com.dorredor.android.core_models.product.browser.ProductSearchSortMode
+import app.crashlytics.report.BannerContentKt
+import app.search3.ProductSortOrder
 import com.dorredor.android.core_models.product.categories.Category
 import com.medallia.digital.mobilesdk.r4_2
 
@@ -14,9 +14,9 @@ import com.medallia.digital.mobilesdk.r4_2
  */
 class TrackSortApplyFunction(
     private val analytics: ProductSearchAnalytics
-) : (ProductSearchSortMode?, String, Boolean, Boolean, List<*>, Category?) -> Unit {
+) : (ProductSortOrder?, String, Boolean, Boolean, List<*>, Category?) -> Unit {
     override operator fun invoke(
-        selectedSort: ProductSearchSortMode?,
+        selectedSort: ProductSortOrder?,
         locationContext: String,
         switchSpecialState: Boolean,
         switchDalreVelState: Boolean,
@@ -31,7 +31,7 @@ class TrackSortApplyFunction(
                     put("colesapp.dim.locationContext", locationContext)
                     // The sort method entry is present only when a sort is selected.
                     selectedSort?.let {
-                        put("colesapp.dim.sortMethod", toAnalyticsValue(it))
+                        put("colesapp.dim.sortMethod", BannerContentKt.sortMethodName(it))
                     }
 
                     // The filters entry is added only when this call returns non-null.

@@ -90,6 +90,10 @@ public final class a_2 {
         return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
     }
 
+    public static <T> java.util.List<T> F0(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
     public static void P1(Context context, String url, Integer toolbarColor) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         if (toolbarColor != null) {

@@ -47,7 +47,7 @@ suspend fun ProductFilterViewModel.loadFilterOptions(filterType: SuggestionCateg
 
         // Highest count first, e.g. counts 3, 12, 7 become 12, 7, 3. Empty when the response has
         // no facet of this type.
-        val optionValues = successResponse.productSearchFilters.firstOrNull { it.type == filterType }?.values
+        val optionValues = successResponse.productSearchFilters.filterIsInstance<ProductSearchFilter>().firstOrNull { it.type == filterType }?.values
             ?.let {
                 it.sortedWith(
                     Comparator { o1, o2 ->

@@ -2,11 +2,11 @@ package app.catalogue.repo
 
 import androidx.lifecycle.ViewModel
 import analytics2.IdentityAnalytics
-import app.coroutine2.FetchCategoriesUseCase
+import app.coroutine2.CategoriesDataSource
 import app.filters.FilterAndSortOptionState
 import app.filters.FilterState
 import app.filters.FilterSuccessState
-import app.filters.SortAction
+import app.filters.FilterItem
 import app.identity.Identifiable
 import app.parcel4.SuggestionCategory
 import app.product.sort.SortOptionItem
@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import productsearch.filter.SearchEventAdapter
 import productsearch.filter.SearchFilterAdapter
 import productsearch.filter.TrackFilterToggleFunction
 import productsearch.filter.TrackSortApplyFunction
@@ -44,11 +43,11 @@ class ProductFilterViewModel(
     val identityAnalytics: IdentityAnalytics,
     val sessionHandler: SessionIdHolder,
     val productSearchIdProvider: Identifiable,
-    val fetchCategoriesUseCase: FetchCategoriesUseCase,
-    val searchEvents: SearchEventAdapter,
+    val fetchCategoriesUseCase: CategoriesDataSource,
+    val searchEvents: (String) -> Unit,
     val trackSortApply: TrackSortApplyFunction,
     val searchFilters: SearchFilterAdapter,
-    val filterEvents: SearchEventAdapter,
+    val filterEvents: (Throwable) -> Unit,
     val trackFilterToggle: TrackFilterToggleFunction,
 
 ) : ViewModel() {
@@ -64,7 +63,7 @@ class ProductFilterViewModel(
     val searchQuery: String = sortOptionBundle.searchTerm
     val showSpecials: Boolean = sortOptionBundle.isSpecialsOn
     val showDalreVel: Boolean = sortOptionBundle.isDalreVelOn
-    var availableFilters: List<ProductSearchFilter> = sortOptionBundle.filters
+    var availableFilters: List<ProductSearchFilter> = sortOptionBundle.filters.filterIsInstance<ProductSearchFilter>()
     /**
      * The baseline for change detection. Only selectedFilterValues is edited in these files.
      */
@@ -111,7 +110,7 @@ class ProductFilterViewModel(
      * Rendezvous channel: send suspends until received. receiveAsFlow hands each event to one
      * collector only.
      */
-    val eventChannel = Channel<SortAction>()
+    val eventChannel = Channel<FilterItem>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
@@ -144,13 +143,13 @@ class ProductFilterViewModel(
         val searchQuery = this.searchQuery.takeIf { it != categoryId }
 
         return fetchCategoriesUseCase.searchProducts(
-            categoryItem = category,
-            isSpecials = isSpecials,
-            isDalreVel = isDalreVel,
-            filters = filters,
-            highlightedCategoryItem = highlightedCategory,
-            searchScreenId = searchScreenId,
-            searchQuery = searchQuery,
+            category = category,
+            specialOnly = isSpecials,
+            dalreVelOnly = isDalreVel,
+            filters = filters.filterIsInstance<ProductSearchFilter>(),
+            rootCategory = highlightedCategory!!,
+            prefix = searchScreenId,
+            searchTerm = searchQuery,
         )
     }
 
@@ -161,7 +160,7 @@ class ProductFilterViewModel(
         return !(
             (selectedSortItem.isSpecialsOn == showSpecials) &&
                 (selectedSortItem.isDalreVelOn == showDalreVel) &&
-                (selectedSortItem.selectedSortItem.label == defaultSortItem.label) &&
+                (selectedSortItem.selectedSortItem.label() == defaultSortItem.label()) &&
                 (selectedSortItem.highlightedCategory?.id == category?.id) &&
                 (selectedFilterValues == initialFilterValues)
             )
@@ -174,7 +173,7 @@ class ProductFilterViewModel(
         // counts, even one that matches the opening selection.
         val areSpecialsAvailable = selectedSortItem.isSpecialsOn != sortOptionBundle.defaultSpecialsOn
         val isDalreVelChange = selectedSortItem.isDalreVelOn != sortOptionBundle.defaultDalreVelOn
-        val isSortModeChanged = selectedSortItem.selectedSortItem.label != this.selectedSortItem.label
+        val isSortModeChanged = selectedSortItem.selectedSortItem.label() != this.selectedSortItem.label()
         // Counts as changed when the highlighted and selected categories differ in id.
         val isCategoryChanged = selectedSortItem.highlightedCategory?.id != selectedSortItem.selectedCategory?.id
         return (areSpecialsAvailable || isDalreVelChange || isSortModeChanged || isCategoryChanged || selectedFilterValues.isNotEmpty())

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.support2.ViewHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,18 +15,18 @@ public abstract class BaseTrolleyReviewBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final AbstractContinueButtonBinding bottomButton;
     public final AbstractTrolleyListBinding substituteTrolley;
-    public final ViewHelper substitutePreference;
+    public final LayoutSubstitutePreferenceBinding substitutePreference;
     public final MaterialToolbar toolbar;
 
     /**
-     * The arguments do not follow the field order: the ViewHelper comes before the trolley list
-     * binding.
+     * The arguments do not follow the field order: the substitute preference comes before the
+     * trolley list binding.
      */
-    public BaseTrolleyReviewBinding(Object obj, View view, MaterialCardView materialCardView, AbstractContinueButtonBinding abstractContinueButtonBinding, ViewHelper viewHelper, AbstractTrolleyListBinding abstractTrolleyListBinding, MaterialToolbar materialToolbar) {
+    public BaseTrolleyReviewBinding(Object obj, View view, MaterialCardView materialCardView, AbstractContinueButtonBinding abstractContinueButtonBinding, LayoutSubstitutePreferenceBinding substitutePreference, AbstractTrolleyListBinding abstractTrolleyListBinding, MaterialToolbar materialToolbar) {
         super(obj, view, 2);
         this.cardView = materialCardView;
         this.bottomButton = abstractContinueButtonBinding;
-        this.substitutePreference = viewHelper;
+        this.substitutePreference = substitutePreference;
         this.substituteTrolley = abstractTrolleyListBinding;
         this.toolbar = materialToolbar;
     }

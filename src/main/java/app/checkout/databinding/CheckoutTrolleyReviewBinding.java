@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.support2.ViewHelper;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -24,7 +23,7 @@ public final class CheckoutTrolleyReviewBinding extends BaseTrolleyReviewBinding
     }
 
     private CheckoutTrolleyReviewBinding(View view, Object[] objArr) {
-        super(null, view, null, (AbstractContinueButtonBinding) objArr[4], objArr[2] != null ? ViewHelper.bindSubstitutePreferenceView((View) objArr[2]) : null, (AbstractTrolleyListBinding) objArr[3], (MaterialToolbar) objArr[5]);
+        super(null, view, null, (AbstractContinueButtonBinding) objArr[4], objArr[2] != null ? LayoutSubstitutePreferenceBinding.bind((View) objArr[2]) : null, (AbstractTrolleyListBinding) objArr[3], (MaterialToolbar) objArr[5]);
         // substitutePreference is null when slot 2 is empty. The bottomButton and
         // substituteTrolley slots, 4 and 3, are the same slots registered in sIncludes.
         mDirtyFlags = -1;

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.support2.ViewHelper;
 import com.dorredor.android.core_ui.custom_views.max_width_views.MaxWidthConstraintLayout;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,7 +26,7 @@ public final class CheckoutTrolleyReviewCardBinding extends BaseTrolleyReviewBin
     }
 
     private CheckoutTrolleyReviewCardBinding(View view, Object[] objArr) {
-        super(null, view, (MaterialCardView) objArr[2], (AbstractContinueButtonBinding) objArr[5], objArr[3] != null ? ViewHelper.bindSubstitutePreferenceView((View) objArr[3]) : null, (AbstractTrolleyListBinding) objArr[4], (MaterialToolbar) objArr[6]);
+        super(null, view, (MaterialCardView) objArr[2], (AbstractContinueButtonBinding) objArr[5], objArr[3] != null ? LayoutSubstitutePreferenceBinding.bind((View) objArr[3]) : null, (AbstractTrolleyListBinding) objArr[4], (MaterialToolbar) objArr[6]);
         // The slots are shifted by one from CheckoutTrolleyReviewBinding: substitutePreference is
         // 3, substituteTrolley 4, bottomButton 5 and the toolbar 6.
         mDirtyFlags = -1;

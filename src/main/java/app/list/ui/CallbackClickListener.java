@@ -3,13 +3,7 @@ package app.list.ui;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import app.product.card.ProductCardView;
 
-import com.dorredor.android.core_list.views.ListProductCard;
-import com.dorredor.android.core_ui.custom_views.DetailItemView;
-import com.dorredor.android.core_ui.custom_views.ErrorView;
-import com.dorredor.android.core_ui.custom_views.ProgressButton;
-import com.dorredor.android.core_ui.custom_views.snackbar.ColesSnackBarView;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
@@ -33,54 +27,44 @@ public final class CallbackClickListener implements View.OnClickListener {
         // Kind 8 and any higher kind accept a null callback and then do nothing.
         switch (i3) {
             case 0:
-                int i = ListProductCard.DEFAULT_FLAG;
                 z0_2.r("$listener", function0);
                 function0.invoke();
                 return;
             case 1:
-                int i4 = ProductCardView.DEFAULT_INDEX;
                 z0_2.r("$listener", function0);
                 function0.invoke();
                 return;
             case 2:
-                int i5 = ProductCardView.DEFAULT_INDEX;
                 z0_2.r("$showTobaccoProducts", function0);
                 function0.invoke();
                 return;
             case 3:
-                int i6 = DetailItemView.DEFAULT_VALUE;
                 z0_2.r("$clickAction", function0);
                 function0.invoke();
                 return;
             case 4:
-                int i7 = ErrorView.DEFAULT_VALUE;
                 z0_2.r("$primaryButtonOnClick", function0);
                 function0.invoke();
                 return;
             case 5:
-                int i8 = ErrorView.DEFAULT_VALUE;
                 z0_2.r("$secondaryButtonOnClick", function0);
                 function0.invoke();
                 return;
             case 6:
-                int i9 = ProgressButton.DEFAULT_STYLE;
                 z0_2.r("$onClick", function0);
                 function0.invoke();
                 return;
             case 7:
-                int i10 = ProgressButton.DEFAULT_STYLE;
                 z0_2.r("$onClick", function0);
                 function0.invoke();
                 return;
             case 8:
-                int i11 = ColesSnackBarView.DEFAULT_FLAG;
                 if (function0 != null) {
                     function0.invoke();
                     return;
                 }
                 return;
             default:
-                int i12 = ColesSnackBarView.DEFAULT_FLAG;
                 if (function0 != null) {
                     function0.invoke();
                     return;

@@ -1,19 +1,19 @@
 package app.list.ui
 
 import androidx.compose.runtime.Composable
-import app.list.model.ModelListItemDetails
-import app.reflect.coroutineLauncher
+import app.loading.LoadState
+import theme.AppTheme
 import app.ui.compose4.ShopSimilarAction
 
-class ProductCardContentLambda(val product: ModelListItemDetails?, val onAction: () -> Unit, val index: Int) {
+class ProductCardContentLambda(val shopSimilarActionStatus: LoadState, val onAction: () -> Unit, val index: Int) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Indexes 0 and 2 render the action directly. Every other index wraps the same call in
-        // coroutineLauncher.
+        // the app theme.
         when(index) {
-            0, 2 -> ShopSimilarAction(product = product, onAction = onAction)
-            else -> coroutineLauncher {
-                ShopSimilarAction(product = product, onAction = onAction)
+            0, 2 -> ShopSimilarAction(shopSimilarActionStatus = shopSimilarActionStatus, onAction = onAction)
+            else -> AppTheme {
+                ShopSimilarAction(shopSimilarActionStatus = shopSimilarActionStatus, onAction = onAction)
             }
         }
     }

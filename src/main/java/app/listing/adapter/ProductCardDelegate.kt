@@ -11,13 +11,13 @@ import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.dortatia.R
 
 class ProductCardDelegate @JvmOverloads constructor(
-    val productCardClick: (ProductSourceModel) -> Unit,
-    val addToListClick: (ProductSourceModel) -> Unit,
-    val addToFavouritesClick: (ProductSourceModel) -> Unit,
+    val productCardClick: (ProductDelegateItem) -> Unit,
+    val addToListClick: (ProductDelegateItem) -> Unit,
+    val addToFavouritesClick: (ProductDelegateItem) -> Unit,
     val addToTrolleyClicked: (ProductSourceModel) -> Unit,
     val showTobaccoProducts: () -> Unit,
-    val secondaryClick: (ProductDelegateItem, Product) -> Unit,
-    val quantityChange: ((ProductDelegateItem, Product) -> Unit)? = null
+    val secondaryClick: (ProductDelegateItem, Int) -> Unit,
+    val quantityChange: ((String, String) -> Unit)? = null
 ) : AdapterDelegate(ProductDelegateItem::class.java) {
     override fun createViewHolder(view: RecyclerView) = GenericItemViewHolder(
         this,
@@ -67,11 +67,11 @@ class ProductCardDelegate @JvmOverloads constructor(
         }
 
         // Handed to the view so it decides when the secondary action fires, reporting this item
-        // and its product.
+        // and its index.
         val successSmooth: () -> Unit = {
             secondaryClick.invoke(
                 item,
-                productSourceModel.product as Product
+                productSourceModel.index
             )
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.products.ErrorDisplayTracker;
 import app.session2.AuthorizationStateEmitter;
 import app.home.sync.HomeLayoutSyncer;
-import homesync.LayoutSyncer;
+import app.home.sync.HomeLayoutUseCase;
 import listflow.ShoppingListQuery;
 import app.listsync.ShoppingListRepository;
 import app.onboarding.NotificationPromptPolicy;
@@ -21,7 +21,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class ListsViewModelFactory implements ViewModelProvider.Factory {
     public final BrateNixRepository dataSource;
-    public final LayoutSyncer listsFetcher;
+    public final HomeLayoutUseCase listsFetcher;
     public final ErrorDisplayTracker listsAnalytics;
     public final NotificationPromptPolicy pagingTracker;
     public final ProfileRepositoryHolder cartTracker;
@@ -36,7 +36,7 @@ public final class ListsViewModelFactory implements ViewModelProvider.Factory {
         this.dataSource = brateNixRepository;
         this.repository = shoppingListQuery;
         this.useCase = authorizationStateEmitter;
-        // The HomeLayoutSyncer is held through the LayoutSyncer field type.
+        // The HomeLayoutSyncer is held through the HomeLayoutUseCase field type.
         this.listsFetcher = homeLayoutSyncer;
         this.pagingTracker = notificationPromptPolicy;
         this.cartTracker = profileRepositoryHolder;

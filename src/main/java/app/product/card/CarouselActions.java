@@ -1,12 +1,12 @@
 package app.product.card;
 
-import app.state.UiStateSource;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks a carousel card invokes. CarouselClickListener accepts a null implementation.
  */
 public interface CarouselActions {
-    UiStateSource getUiState();
+    Function0 getUiState();
 
     void onDecrement();
 

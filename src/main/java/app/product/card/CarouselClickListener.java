@@ -2,12 +2,10 @@ package app.product.card;
 
 import android.view.View;
 
-import com.dorredor.android.core_product.ui.CarouselProductCard;
-
 /**
  * One listener class serves several buttons, and actionIndex picks the action. Indexes 0–3 and 4–6
- * call the same callbacks in the same order (increment, remove, decrement, dismiss). They differ
- * only in which card class's defaultValue is read.
+ * call the same callbacks in the same order (increment, remove, decrement, dismiss). Indexes 0–3
+ * serve CarouselProductCard and 4–7 ProductCardView.
  */
 public final class CarouselClickListener implements View.OnClickListener {
     public final int actionIndex;
@@ -26,7 +24,6 @@ public final class CarouselClickListener implements View.OnClickListener {
         // end in the same callback.
         switch (i) {
             case 0: {
-                int ignored = CarouselProductCard.defaultValue;
                 // A null callback makes the click do nothing.
                 if (carouselActions != null) {
                     carouselActions.onIncrement();
@@ -34,49 +31,42 @@ public final class CarouselClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int ignored = CarouselProductCard.defaultValue;
                 if (carouselActions != null) {
                     carouselActions.onRemove();
                 }
                 break;
             }
             case 2: {
-                int ignored = CarouselProductCard.defaultValue;
                 if (carouselActions != null) {
                     carouselActions.onDecrement();
                 }
                 break;
             }
             case 3: {
-                int ignored = CarouselProductCard.defaultValue;
                 if (carouselActions != null) {
                     carouselActions.onDismiss();
                 }
                 break;
             }
             case 4: {
-                int ignored = ProductCardView.defaultValue;
                 if (carouselActions != null) {
                     carouselActions.onIncrement();
                 }
                 break;
             }
             case 5: {
-                int ignored = ProductCardView.defaultValue;
                 if (carouselActions != null) {
                     carouselActions.onRemove();
                 }
                 break;
             }
             case 6: {
-                int ignored = ProductCardView.defaultValue;
                 if (carouselActions != null) {
                     carouselActions.onDecrement();
                 }
                 break;
             }
             default: {
-                int ignored = ProductCardView.defaultValue;
                 if (carouselActions != null) {
                     carouselActions.onDismiss();
                 }

@@ -14,7 +14,7 @@ class CarouselStateLookup(
      */
     override fun invoke() =
         when(kind) {
-            0 -> owner.binding.carouselState as CarouselState
-            else -> owner.binding.promotionBanner as PromotionBannerItem
+            0 -> owner.binding.d as CarouselState
+            else -> owner.binding.e as PromotionBannerItem
         }
 }

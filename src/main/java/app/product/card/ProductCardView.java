@@ -1,6 +1,7 @@
 package app.product.card;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.e4_2;
-import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.crashlytics.report.BannerContentKt;
-import app.dispatch.DispatchLambda;
 import app.holder.ComponentHolder;
 import app.list.ui.CallbackClickListener;
 import app.list.ui.ProductCardContentLambda;
@@ -33,7 +32,7 @@ import app.ui.binding.CarouselState;
 import app.ui.binding.PromotionBannerItem;
 import app.ui.helpers.AppHelpersKt;
 import app.ui.image.AppCompatImageViewExtensionsKt;
-import app.ui.support2.ViewHelper;
+import app.ui.binding.TobaccoHiddenBinding;
 import au.com.melmeren.point.net.engine.k1_2;
 import com.dorredor.android.core_product.ui.price.ProductPriceTextView;
 import com.dorredor.android.core_product.ui.price.ProductSavePriceView;
@@ -49,11 +48,11 @@ import com.medallia.digital.mobilesdk.r4_2;
 
 import colorholder.ColorResourcesHolder;
 import colorresolver.ColorResolver;
-import functions.NoArgFunction;
 import itemvisibility.VisibleItemStatus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import product.item.ProductItemSource;
 import product.item.ProductSourceModel;
-import textutils.StringUtils;
 
 /**
  * Product tile that binds one ProductSourceModel into the inflated product_card_layout. It shows
@@ -150,7 +149,7 @@ public final class ProductCardView extends MaterialCardView {
                                                                                         i = R.id.tobacco_card_hidden_layout;
                                                                                         View findRequiredView4 = r4_2.L(this, R.id.tobacco_card_hidden_layout);
                                                                                         if (findRequiredView4 != null) {
-                                                                                            ViewHelper viewHelper = ViewHelper.bindTobaccoHiddenView(findRequiredView4);
+                                                                                            TobaccoHiddenBinding viewHelper = TobaccoHiddenBinding.bind(findRequiredView4);
                                                                                             i = R.id.top_panel_text;
                                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) r4_2.L(this, R.id.top_panel_text);
                                                                                             if (constraintLayout != null) {
@@ -159,8 +158,8 @@ public final class ProductCardView extends MaterialCardView {
                                                                                                 // fields are never seen unassigned.
                                                                                                 e4_2 orderDetailsBinding = new e4_2(this, componentHolder, carouselState, promotionBannerItem, linearLayout, viewHelper, constraintLayout, 3);
                                                                                                 this.binding = orderDetailsBinding;
-                                                                                                this.detailsBindingLazy = k1_2.E0(new HomeCompanion(this, 0));
-                                                                                                this.imageBindingLazy = k1_2.E0(new HomeCompanion(this, 1));
+                                                                                                this.detailsBindingLazy = k1_2.E0(new CarouselStateLookup(this, 0));
+                                                                                                this.imageBindingLazy = k1_2.E0(new CarouselStateLookup(this, 1));
                                                                                                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
                                                                                                 // height, so the card fills its row and sizes to its
                                                                                                 // content.
@@ -234,10 +233,10 @@ public final class ProductCardView extends MaterialCardView {
     }
 
     private final void setImageURL(String imageURL) {
-        ImageView productCardImageView = getProductCardImageBinding().productCardImageView;
+        ImageView productCardImageView = getProductCardImageBinding().imageView;
         z0_2.q("productCardImageBinding.productCardImageView", productCardImageView);
         // ic_no_products is the placeholder used when the image cannot be shown.
-        AppCompatImageViewExtensionsKt.loadImage(productCardImageView, imageURL, R.drawable.ic_no_products, 2038);
+        AppCompatImageViewExtensionsKt.loadImage(productCardImageView, imageURL, R.drawable.ic_no_products);
     }
 
     private final void setOfferDescription(ProductPricingInfo pricing) {
@@ -267,7 +266,7 @@ public final class ProductCardView extends MaterialCardView {
     private final void setPricesEstimateLayout(ProductItemSource productItem) {
         TextView productPriceEstimateIndicator = getProductCardDetailsBinding().productPriceEstimateIndicator;
         z0_2.q("productCardDetailsBindin\u2026uctPriceEstimateIndicator", productPriceEstimateIndicator);
-        AppHelpersKt.setVisible(productPriceEstimateIndicator, ((ProductSourceModel) productItem).getPriceCalculator().showEstimate());
+        AppHelpersKt.setVisible(productPriceEstimateIndicator, ((ProductSourceModel) productItem).getPriceCalculator().hasWeightedPricing());
     }
 
     private final void setProductAvailability(boolean isProductAvailable) {
@@ -306,7 +305,7 @@ public final class ProductCardView extends MaterialCardView {
 
     private final void setPromotions(ProductPricingInfo pricing) {
         SpecialBadge promotion = pricing.getPromotion();
-        ProductPromotionBanner productCardPromotionalView = getProductCardImageBinding().productCardPromotionalView;
+        ProductPromotionBanner productCardPromotionalView = getProductCardImageBinding().promotionBanner;
         z0_2.q("setPromotions$lambda$2", productCardPromotionalView);
         // The banner is hidden when there is no promotion, but bindPromotion still receives the
         // null.
@@ -320,7 +319,7 @@ public final class ProductCardView extends MaterialCardView {
         z0_2.q("setSavePrice$lambda$1", savePriceView);
         // The save-price view shows only for a non-empty promo label. For example, a null or ""
         // label hides it, yet the view is still bound with the full pricing.
-        AppHelpersKt.setVisible(savePriceView, !StringUtils.isNullOrEmpty(promoLabel));
+        AppHelpersKt.setVisible(savePriceView, !TextUtils.isEmpty(promoLabel));
         savePriceView.bindLabel(pricing);
     }
 
@@ -328,20 +327,20 @@ public final class ProductCardView extends MaterialCardView {
      * Binds all visible state for one product. Each call overwrites the fields set below, except
      * on the tobacco path, which returns early.
      */
-    public final void bind(ProductSourceModel productItem, boolean isTobaccoProducts, LoadState shopSimilarActionStatus, DispatchLambda dispatch) {
+    public final void bind(ProductSourceModel productItem, boolean isTobaccoProducts, LoadState shopSimilarActionStatus, Function0 dispatch) {
         z0_2.r("shopSimilarActionStatus", shopSimilarActionStatus);
         boolean isEstimatedPriced = productItem.isEstimatedPriced();
-        ViewHelper viewHelper = (ViewHelper) this.binding.g;
+        TobaccoHiddenBinding viewHelper = (TobaccoHiddenBinding) this.binding.g;
         // The tobacco panel replaces the card only when the caller asks for tobacco handling and
         // the product is itself tobacco. DEFAULT_STATE is 0, the VISIBLE value.
-        if (isTobaccoProducts && productItem.product.isTobaccoProduct()) {
-            ((CardView) viewHelper.fifth).setVisibility(DEFAULT_STATE);
+        if (isTobaccoProducts && productItem.product.isTobaccoRestricted()) {
+            viewHelper.rootView.setVisibility(DEFAULT_STATE);
             ((LinearLayout) this.binding.f).setVisibility(8);
             // The early return skips every setter below, so the hidden card content keeps its
             // previous values.
             return;
         }
-        ((CardView) viewHelper.fifth).setVisibility(8);
+        viewHelper.rootView.setVisibility(8);
         ((LinearLayout) this.binding.f).setVisibility(DEFAULT_STATE);
         // The tobacco panel is hidden again here and the container is restored, so a card that
         // showed the panel before returns to normal.
@@ -384,8 +383,8 @@ public final class ProductCardView extends MaterialCardView {
         shopSimilarButton.setVisibility(!isEstimatedPriced ? 8 : DEFAULT_STATE);
         // The composable content is set only when the button is visible.
         if (isEstimatedPriced) {
-            shopSimilarButton.setViewCompositionStrategy(AppUtils.compositionStrategy);
-            shopSimilarButton.setContent(p0_2.D(765976332, new ProductCardContentLambda(shopSimilarActionStatus, dispatch, 3), true));
+            shopSimilarButton.setViewCompositionStrategy(AppUtils.INSTANCE);
+            shopSimilarButton.setContent((Function2) p0_2.D(765976332, new ProductCardContentLambda(shopSimilarActionStatus, dispatch, 3), true));
         }
     }
 
@@ -401,7 +400,7 @@ public final class ProductCardView extends MaterialCardView {
         ((AddToTrolleyButton) ((ComponentHolder) orderDetailsBinding.b).third).setOnClickListener(new CarouselClickListener(actions, 7));
         // actions may be null. The click listeners above are still created with it, and only the
         // offer-text link depends on a non-null uiState.
-        NoArgFunction uiState = actions != null ? actions.getUiState() : null;
+        Function0 uiState = actions != null ? actions.getUiState() : null;
         if (uiState != null) {
             // With an action, the offer text behaves as a link: it is clickable, gets the
             // underline paint flag (8) and is important for accessibility.
@@ -420,11 +419,11 @@ public final class ProductCardView extends MaterialCardView {
         textView2.setImportantForAccessibility(2);
     }
 
-    public final void setTobaccoProductCardListener(NoArgFunction showTobaccoProducts) {
+    public final void setTobaccoProductCardListener(Function0 showTobaccoProducts) {
         z0_2.r("showTobaccoProducts", showTobaccoProducts);
         // The whole-card click is cleared, so on a tobacco card only the panel's own button
         // responds.
         setOnClickListener(null);
-        ((MaterialTextView) ((ViewHelper) this.binding.g).second).setOnClickListener(new CallbackClickListener(2, showTobaccoProducts));
+        ((TobaccoHiddenBinding) this.binding.g).tobaccoHiddenButton.setOnClickListener(new CallbackClickListener(2, showTobaccoProducts));
     }
 }

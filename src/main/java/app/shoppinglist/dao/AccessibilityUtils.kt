@@ -4,6 +4,9 @@ import android.view.View
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import app.categories.CategoryFilterItem
+import app.category2.Level
+import com.dorredor.android.core_models.product.categories.Category
 
 /**
  * Shared helpers of the list screens; the app database names it among its DAO classes.
@@ -44,5 +47,61 @@ object AccessibilityUtils {
     fun setContentDescriptionWithHint(view: View, description: String, hint: String) {
         view.contentDescription = description
         view.setAccessibilityHint(hint)
+    }
+
+    /**
+     * Gives the view a spoken description and a role that is read after it, such as "Product card".
+     */
+    @JvmStatic
+    fun setAccessibilityDescription(view: View, description: String, roleDescription: String) {
+        view.contentDescription = description
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.roleDescription = roleDescription
+            }
+        })
+    }
+
+    /**
+     * The category filter's rows: the subcategories of [rootCategory] depth first, where the
+     * children of a category follow it only while its id is in [expandedCategoryIds]. A collapsed
+     * row names the selected category below it, and a locked id shows as loading.
+     */
+    @JvmStatic
+    fun buildCategoryFilterItems(
+        rootCategory: Category,
+        selectedCategoryId: String?,
+        expandedCategoryIds: List<String>,
+        selectionLockedCategoryIds: List<String>?,
+    ): List<CategoryFilterItem> {
+        val items = ArrayList<CategoryFilterItem>()
+        fun addRows(categories: List<Category>?, parentId: String?, indentationLevel: Int) {
+            categories.orEmpty().forEach { category ->
+                val expanded = category.id in expandedCategoryIds
+                val selectedChildName = if (!expanded && selectedCategoryId != null && selectedCategoryId != category.id) {
+                    category.findById(selectedCategoryId)?.name
+                } else {
+                    null
+                }
+                items.add(
+                    CategoryFilterItem(
+                        category.id,
+                        parentId,
+                        category.name,
+                        indentationLevel,
+                        category.productCount,
+                        category.level < Level.L3,
+                        expanded,
+                        category.id == selectedCategoryId,
+                        selectedChildName,
+                        selectionLockedCategoryIds?.contains(category.id) == true,
+                    )
+                )
+                if (expanded) addRows(category.subCategories, category.id, indentationLevel + 1)
+            }
+        }
+        addRows(rootCategory.subCategories, null, 0)
+        return items
     }
 }

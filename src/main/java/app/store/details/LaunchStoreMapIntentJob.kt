@@ -1,17 +1,22 @@
 package app.store.details
 
 import android.content.Intent
-import androidx.room.migration.bundle.O1
+import androidx.room.migration.bundle.a_2
 import app.navigation3.AppDestination
 import app.storefinder.events.NavigateStoreEvent
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.store.details.ui.StoreDetailsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class LaunchStoreMapIntentJob(
     private val fragment: StoreDetailsFragment,
     private val store: Store
 ) {
+
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { run() }
 
     suspend fun run() {
 
@@ -37,7 +42,7 @@ internal class LaunchStoreMapIntentJob(
             NavigateStoreEvent(storeId)
         )
 
-        Intent().O1(resolvedUrl, fragment.context, fragment.viewBinding.snackbarAnchor)
+        a_2.O1(Intent(), resolvedUrl, fragment.context, fragment.viewBinding.snackbarAnchor)
 
     }
 

@@ -37,7 +37,7 @@ internal class LoadStoreDetailsJob(
             // postValue allows posting from any thread; the failure state is posted before the
             // error event is tracked.
             viewModel.navigationEvents.postValue(
-                LoadingState.INSTANCE
+                ErrorState.INSTANCE
             )
 
             val event =

@@ -31,7 +31,6 @@ public final class StoreDetailsClickListener implements View.OnClickListener {
         StoreDetailsFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int i = StoreDetailsFragment.UNSET_FLAG;
                 z0_2.r("this$0", fragment);
                 Intent intent = new Intent();
                 Store store = ((StoreDetailsBinding) fragment.getViewBinding()).store;
@@ -39,12 +38,11 @@ public final class StoreDetailsClickListener implements View.OnClickListener {
                 // still built and passed on.
                 androidx.room.migration.bundle.a_2.N1(intent, store != null ? store.phone : null, fragment.getContext(), null);
                 StoreDetailsViewModel viewModel = fragment.getViewModel();
-                String storeId = fragment.getStoreDetailsBundle().storeId;
+                String storeId = fragment.getStoreDetailsBundle().getStoreId();
                 z0_2.r("storeId", storeId);
-                ((AnalyticsTracker) viewModel.trackingAnalytics).trackAction(new CallStoreEvent(storeId));
+                ((AnalyticsTracker) viewModel.getTrackingAnalytics()).trackAction(new CallStoreEvent(storeId));
                 return;
             default:
-                int i2 = StoreDetailsFragment.UNSET_FLAG;
                 z0_2.r("this$0", fragment);
                 Store store2 = ((StoreDetailsBinding) fragment.getViewBinding()).store;
                 // With no bound store there is nothing to locate, so the tap does nothing.
@@ -53,7 +51,7 @@ public final class StoreDetailsClickListener implements View.OnClickListener {
                     z0_2.q("viewLifecycleOwner", viewLifecycleOwner);
                     // The job is launched through the view lifecycle owner, not the fragment
                     // itself.
-                    androidx.room.migration.bundle.a_2.l1(viewLifecycleOwner).a(new LaunchStoreMapIntentJob(fragment, store2, null));
+                    new LaunchStoreMapIntentJob(fragment, store2).launchIn(androidx.room.migration.bundle.a_2.l1(viewLifecycleOwner));
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.store.details
 
-import androidx.room.migration.bundle.o2
+import androidx.room.migration.bundle.a_2
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.store.details.ui.StoreDetailsFragment
 
@@ -17,7 +17,8 @@ internal class StoreDetailsFragmentAction(
     override fun invoke() {
         when (actionId) {
             0 -> fragment.loadDetails()
-            else -> fragment.o2(
+            else -> a_2.o2(
+                fragment,
                 fragment.getString(R.string.deeplink_feedback_contactus)
             )
         }

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import store.brand.Brand
 import store.brand.BrandLookup
 
-internal class StoreDetailsViewModel(
+class StoreDetailsViewModel(
     val fetchStoresUseCase: FetchStoresUseCase,
     val dispatcherProvider: DispatcherProvider,
     val trackingAnalytics: TrackingAnalytics,
@@ -27,18 +27,22 @@ internal class StoreDetailsViewModel(
     private val context: Context
 ) : ViewModel() {
 
+    @JvmField
     internal val markerOptions =
         MutableLiveData<MarkerOptions?>()
 
+    @JvmField
     internal val navigationEvents =
         MutableLiveData<Any?>()
 
+    @JvmField
     internal val storeTitle =
         MutableLiveData("")
 
     /**
      * Stays null until built, and is set to null when the store has no today hours.
      */
+    @JvmField
     internal val tradingHours =
         MutableLiveData<Map<TradingHoursToday, List<Pair<Int, StringPair>>>?>(null)
 

@@ -10,11 +10,11 @@ import channels.ChannelFactory;
 import app.melbelix.SydarexSdkApi;
 import app.melbelix.SydarexSdkManager;
 import app.locationtracking.LoadingState;
-import app.result2.DeferredValue;
+import app.locationtracking.SlotList;
+import kotlin.Lazy;
 import app.session2.ObservableEventStream;
 import app.session2.ResultEventStream;
 import app.task.MissingFieldThrower;
-import app.ui.compose2.HomeStateMapper;
 
 import au.com.melmeren.point.net.engine.k1_2;
 import au.com.sydarex.customerdetails.repository.model.CustomerDetails;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * View model for the Sydarex profile card. Its background work starts in the constructor.
  */
 public final class SelriTraViewModel extends ViewModel {
-    public final DeferredValue deferredValue;
+    public final Lazy deferredValue;
     public final Channel eventChannel;
     public final Flow events;
     public final SydarexSdkApi sydarexManager;
@@ -62,7 +62,7 @@ public final class SelriTraViewModel extends ViewModel {
         // events comes from eventChannel, the same channel ProfileEventCollector sends refresh
         // events into.
         this.events = MissingFieldThrower.receiveAsFlow(eventChannel);
-        this.deferredValue = k1_2.E0(new androidx.lifecycle.i_2(21, this));
+        this.deferredValue = k1_2.E0(new CardRefreshAction(this));
         // These launches hand over this before the constructor returns. Every field they could
         // read is assigned above them, so keep new fields ahead of these lines.
         CoroutineBuilders.launch(e0_2.k0(this), null, null, new CardErrorFlowCollector(this, null), 3);
@@ -71,9 +71,17 @@ public final class SelriTraViewModel extends ViewModel {
         // throws ClassCastException here, during construction.
         SydarexSdkManager sdkManager = (SydarexSdkManager) this.sydarexManager;
         kotlinx.coroutines.flow.Flow watchCustomerDetails = sdkManager.watchCustomerDetails();
-        HomeStateMapper mapper = new HomeStateMapper(this, null, 9);
+        CardStateMapper mapper = new CardStateMapper(this);
         // The mapper gets this view model and is fed both the SDK initialised state and the
         // watched customer details.
-        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(sdkManager.initialisedState, watchCustomerDetails, mapper), Dispatchers.b), e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(sdkManager.getInitialisedState(), watchCustomerDetails, mapper), Dispatchers.getIO()), e0_2.k0(this));
+    }
+
+    public final StateFlow<SlotList> getViewModelState() {
+        return this.state;
+    }
+
+    public final Flow getUiEvent() {
+        return this.events;
     }
 }

@@ -1,21 +1,22 @@
 package app.transactionhistory.details
 
 import androidx.lifecycle.viewModelScope
-import productsearch.UiCallbackLambda
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.core_navigation.navitems.more.AddItemsToListNavigationItem
 import com.dorredor.android.transactionHistory.details.TransactionHistoryDetailsFragment
-import events.emitEvent
+import app.state.updateState
+import com.dorredor.android.core_ui.dialog.GenericErrorDialogType
+import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import kotlinx.coroutines.launch
 
 class AddItemsResultHandler(
     private val fragment: TransactionHistoryDetailsFragment,
-) {
-    operator fun invoke(
-        result: NavigationResult,
+) : (NavigationResult<*>) -> Unit {
+    override operator fun invoke(
+        result: NavigationResult<*>,
     ) {
         val viewModel: TransactionDetailsViewModel = fragment.viewModel
-        if (result is NavigationResult.Success) {
+        if (result is NavigationResult.Success<*>) {
             // Unchecked cast: a Success whose data is not an AddItemsToListResult throws
             // ClassCastException.
             val addResult = result.data as AddItemsToListNavigationItem.AddItemsToListResult
@@ -23,7 +24,7 @@ class AddItemsResultHandler(
             if (addResult is AddItemsToListNavigationItem.AddItemsToListResult.AddedToList) {
                 val listName: String = addResult.listName
                 viewModel.viewModelScope.launch(
-                    block = ListRepository(viewModel, addResult.productsCount, listName, null),
+                    block = ShowProductsToListMessage(viewModel, addResult.productsCount, listName, null),
                 )
             } else if (addResult == AddItemsToListNavigationItem.AddItemsToListResult.CreateList) {
                 viewModel.viewModelScope.launch(
@@ -31,8 +32,8 @@ class AddItemsResultHandler(
                 )
             }
         } else if (result is NavigationResult.Failure) {
-            // On Failure the shared failure callback is emitted. Other result types do nothing.
-            viewModel.itemsMutable.emitEvent(UiCallbackLambda.failureCallback)
+            // On Failure the error dialog is shown. Other result types do nothing.
+            viewModel.itemsMutable.updateState { copy(errorDialog = MessageDialogConfig(GenericErrorDialogType)) }
         }
     }
 }

@@ -10,8 +10,6 @@ class PaymentMethodClickFunction(
     operator fun invoke(method: TransactionHistoryDetailsMetaDataNavigationItem.TransactionDetailsPaymentMethod) {
         // The launch runs in viewModelScope, so navigation is cancelled if the view model is
         // cleared first.
-        viewModel.viewModelScope.launch(
-            block = NavigateToMetaDataCoroutine(viewModel, method, null),
-        )
+        viewModel.viewModelScope.launch { NavigateToMetaDataCoroutine(viewModel, method)() }
     }
 }

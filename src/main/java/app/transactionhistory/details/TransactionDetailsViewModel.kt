@@ -97,7 +97,7 @@ class TransactionDetailsViewModel(
             itemsMutable.updateState { copy(isLoading = false) }
             result.onSuccess { trolleyResult ->
                 if (trolleyResult.ineligibleItems.isEmpty()) {
-                    val quantity = trolleyResult.eligibleItems.quantity
+                    val quantity = trolleyResult.eligibleItems.qty
                     events.send(DisplaySnack(QuantityText(R.plurals.products_to_trolley_success, quantity, quantity)))
                 } else {
                     events.send(Navigate(ListTrolleyValidationNavigationFactory.create(

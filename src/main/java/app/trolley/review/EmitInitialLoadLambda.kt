@@ -8,6 +8,6 @@ class EmitInitialLoadLambda(private val viewModel: TrolleyReviewViewModel) {
      * Asks for the trolley to load again, after either outcome of an update.
      */
     suspend fun run(scope: CoroutineScope) {
-        viewModel.eventChannel.send(LoadTrolleyEvent)
+        viewModel.uiEventChannel.send(LoadTrolleyEvent)
     }
 }

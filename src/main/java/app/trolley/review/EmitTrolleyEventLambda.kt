@@ -1,15 +1,15 @@
 package app.trolley.review
 
-import favourites.FavouriteRequest
+import app.result.ProgressMessage
+import app.result.ShowBlockingProgress
 import kotlinx.coroutines.CoroutineScope
-import uistate.ShowErrorDialogEvent
 
 class EmitTrolleyEventLambda(
     private val viewModel: TrolleyReviewViewModel,
-    private val request: FavouriteRequest,
+    private val request: ProgressMessage,
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The request, such as UPDATE_SUBSTITUTIONS, travels inside the sent event.
-        viewModel.events.send(ShowErrorDialogEvent(request))
+        viewModel.uiEventChannel.send(ShowBlockingProgress(request))
     }
 }

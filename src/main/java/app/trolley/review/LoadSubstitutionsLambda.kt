@@ -5,13 +5,14 @@ import analytics2.AnalyticsKind
 import androidx.lifecycle.viewModelScope
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_models.checkout.ItemLevelSubPreference
-import com.dorredor.android.core_models.checkout.TrolleyReviewSubstitute
+import app.ordering.model.SubstitutionPolicy as TrolleyReviewSubstitute
 import com.dorredor.android.core_models.checkout.TrolleyReviewSubstitutionInfo
 import com.google.android.play.core.assetpacks.a0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import uistate.LoadingRequest
+import app.result.ProgressMessage as LoadingRequest
 
 class LoadSubstitutionsLambda(private val viewModel: TrolleyReviewViewModel) {
     suspend fun run(scope: CoroutineScope) {
@@ -32,7 +33,7 @@ class LoadSubstitutionsLambda(private val viewModel: TrolleyReviewViewModel) {
                 null
             }
             val trolleyReviewSubstitutionInfo = TrolleyReviewSubstitutionInfo(substitution.getType(), mapped)
-            val updateSubstitution = viewModel.trolleyReviewSubstitutionUseCase.updateSubstitution(brateNix.getType(), trolleyReviewSubstitutionInfo)
+            val updateSubstitution = viewModel.trolleyReviewSubstitutionUseCase.updateSubstitution(brateNix.storeId, trolleyReviewSubstitutionInfo)
             // Both outcomes reload the trolley; success then opens the order summary, and failure
             // shows a dialog and logs a network or API error.
             updateSubstitution.fold(
@@ -48,7 +49,7 @@ class LoadSubstitutionsLambda(private val viewModel: TrolleyReviewViewModel) {
                     viewModel.viewModelScope.launch {
                         EmitInitialLoadLambda(viewModel).run(this)
                     }
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.main) {
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
                         ShowErrorDialogLambda(viewModel, it).run(this)
                     }
                     viewModel.analytics.tracker.trackEvent(

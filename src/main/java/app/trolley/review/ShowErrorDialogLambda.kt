@@ -1,6 +1,5 @@
 package app.trolley.review
 
-import app.checkout7.CheckoutLazyProvider
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_ui.dialog.GenericErrorDialogType
 import com.dorredor.android.core_ui.dialog.GenericNoNetworkTryAgainDialogType
@@ -13,11 +12,12 @@ class ShowErrorDialogLambda(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Network failures get the no-network dialog and all others the generic one; the primary
-        // action of both continues, via TrolleyReviewActionRef kinds 1 and 2.
+        // action of both continues, via TrolleyReviewActionRef kinds 1 and 2, and the secondary
+        // action only closes the dialog.
         val messageDialogConfig = if (error is NetworkIOException) {
-            MessageDialogConfig(GenericNoNetworkTryAgainDialogType, TrolleyReviewActionRef(kind = 1, viewModel), CheckoutLazyProvider.noNetworkSecondaryAction)
+            MessageDialogConfig(GenericNoNetworkTryAgainDialogType, TrolleyReviewActionRef(kind = 1, viewModel), {})
         } else {
-            MessageDialogConfig(GenericErrorDialogType, TrolleyReviewActionRef(kind = 2, viewModel), CheckoutLazyProvider.errorSecondaryAction)
+            MessageDialogConfig(GenericErrorDialogType, TrolleyReviewActionRef(kind = 2, viewModel), {})
         }
         viewModel.eventChannel.send(ShowMessageEvent(messageDialogConfig))
     }

@@ -7,7 +7,7 @@ import com.dorredor.android.trolley.ui.trolley_review.SubstitutePreferenceView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.databinding.ViewSubstitutePreferenceBinding;
+import bindings.SubstitutePreferenceViewBinding;
 import app.ordering.model.SubstitutionPolicy;
 
 /**
@@ -16,10 +16,10 @@ import app.ordering.model.SubstitutionPolicy;
  */
 public final class SubstituteCheckboxClickListener implements View.OnClickListener {
    public final int mode;
-   public final ViewSubstitutePreferenceBinding binding;
+   public final SubstitutePreferenceViewBinding binding;
    public final SubstitutePreferenceView preferenceView;
    
-   public SubstituteCheckboxClickListener(SubstitutePreferenceView substitutePreferenceView, ViewSubstitutePreferenceBinding viewSubstitutePreferenceBinding, int mode) {
+   public SubstituteCheckboxClickListener(SubstitutePreferenceView substitutePreferenceView, SubstitutePreferenceViewBinding viewSubstitutePreferenceBinding, int mode) {
       this.mode = mode;
       this.preferenceView = substitutePreferenceView;
       this.binding = viewSubstitutePreferenceBinding;
@@ -28,7 +28,7 @@ public final class SubstituteCheckboxClickListener implements View.OnClickListen
    @Override
    public final void onClick(View view) {
       int mode = this.mode;
-      ViewSubstitutePreferenceBinding binding = this.binding;
+      SubstitutePreferenceViewBinding binding = this.binding;
       SubstitutePreferenceView preferenceView = this.preferenceView;
       switch (mode) {
             case 0:
@@ -41,8 +41,8 @@ public final class SubstituteCheckboxClickListener implements View.OnClickListen
                 preferenceView.announceForAccessibility(preferenceView.getContext().getString(R.string.checkbox_ticked));
                 // The selection listener fires only when this card is not yet checked, so clicking
                 // the current choice again sends nothing.
-                if (!((MaterialCardView) binding.substituteAllCard).isChecked()) {
-                    preferenceView.onSelectedListener.invoke(SubstitutionPolicy.SUBSTITUTE_ALL);
+                if (!((MaterialCardView) binding.allowSubstitute).isChecked()) {
+                    preferenceView.getOnSelectedListener().invoke(SubstitutionPolicy.SUBSTITUTE_ALL);
                 }
                 return;
             }
@@ -52,8 +52,8 @@ public final class SubstituteCheckboxClickListener implements View.OnClickListen
                 z0_2.r("this$0", preferenceView);
                 z0_2.r("$this_apply", binding);
                 preferenceView.announceForAccessibility(preferenceView.getContext().getString(R.string.checkbox_ticked));
-                if (!((MaterialCardView) binding.substituteNoneCard).isChecked()) {
-                    preferenceView.onSelectedListener.invoke(SubstitutionPolicy.SUBSTITUTE_NONE);
+                if (!((MaterialCardView) binding.notAllowSubstitute).isChecked()) {
+                    preferenceView.getOnSelectedListener().invoke(SubstitutionPolicy.SUBSTITUTE_NONE);
                 }
                 return;
             }

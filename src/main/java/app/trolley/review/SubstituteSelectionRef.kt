@@ -2,7 +2,7 @@ package app.trolley.review
 
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
-import com.dorredor.android.core_models.checkout.TrolleyReviewSubstitute
+import app.ordering.model.SubstitutionPolicy as TrolleyReviewSubstitute
 import app.trolley.review2.TrolleyReviewDelegateItem
 import kotlinx.coroutines.flow.update
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.update
 class SubstituteSelectionRef(val kind: Int, private val viewModel: TrolleyReviewViewModel) : Function1<Any?, Unit> {
     override fun invoke(item: Any?) {
         if (kind != 0) {
-            // Changing the overall option resets items from reviewData, so per-item toggles made
+            // Changing the overall option resets items from trolleyReview, so per-item toggles made
             // on screen are replaced.
             val substitute = item as TrolleyReviewSubstitute
             viewModel.viewState.update {
-                it.copy(items = viewModel.reviewData.items, trolleyReviewSubstitute = substitute)
+                TrolleyReviewViewState(viewModel.trolleyReview.items, substitute)
             }
             val allowSubstitutes = substitute == TrolleyReviewSubstitute.SUBSTITUTE_ALL
             viewModel.analytics.tracker.trackEvent(
@@ -32,12 +32,12 @@ class SubstituteSelectionRef(val kind: Int, private val viewModel: TrolleyReview
             val index = items.indexOfFirst { it.itemId == delegateItem.itemId }
             val isSelected = !items[index].isSelected
             items[index] = items[index].copy(isSelected = isSelected)
-            viewModel.viewState.update { it.copy(items = items) }
+            viewModel.viewState.update { TrolleyReviewViewState(items, it.trolleyReviewSubstitute) }
             // Read back after the update so analytics reports the stored item; a missing item
             // gives productId "null" and label "None".
             val updatedItem = viewModel.viewState.value.items.getOrNull(index)
             val productId = updatedItem?.productId.toString()
-            val pricingLabel = updatedItem?.pricing?.label
+            val pricingLabel = updatedItem?.pricing?.promotionType
             viewModel.analytics.tracker.trackEvent(
                 AnalyticsData(
                     AnalyticsKind.ACTION,

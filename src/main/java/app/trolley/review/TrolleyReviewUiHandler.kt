@@ -1,14 +1,14 @@
 package app.trolley.review
 
 import androidx.room.migration.bundle.a_2
-import com.dorredor.android.core_ui.adapter_delegates.RecyclerViewAdapter
+import androidx.navigation.NavOptions
+import app.adapter.DelegateAdapter as RecyclerViewAdapter
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.trolley_review.SubstitutePreferenceView
 import com.dorredor.android.trolley.ui.trolley_review.TrolleyReviewFragment
-import messages.showInfoMessage
+import dialogs.showMessageDialog
 import navhost.navControllerOf
-import navigation.navigate
-import navigation.navigateAndPopUpTo
+import app.ui.helpers.navigate
 import app.result.AuthUiState
 
 // kind 0 renders the ui state, 1 the blocking state, any other kind handles one-off events.
@@ -20,9 +20,9 @@ class TrolleyReviewUiHandler(private val fragment: TrolleyReviewFragment, privat
                 val trolleyReviewUiState = value as TrolleyReviewUiState
                 val viewBinding = fragment.viewBinding
                 val substituteTrolley = viewBinding.substituteTrolley
-                val adapter = substituteTrolley.trolleyList.adapter
+                val adapter = substituteTrolley.recyclerView.adapter
                 (adapter as RecyclerViewAdapter).submitList(trolleyReviewUiState.items)
-                (viewBinding.substitutePreference.preferenceView as SubstitutePreferenceView).setSelected(trolleyReviewUiState.trolleyReviewSubstitute)
+                (viewBinding.substitutePreference.substitutePreferenceView as SubstitutePreferenceView).setSelected(trolleyReviewUiState.trolleyReviewSubstitute)
             }
 
             1 -> a_2.u1(fragment, fragment.childFragmentManager, fragment.resources, value as AuthUiState)
@@ -32,13 +32,13 @@ class TrolleyReviewUiHandler(private val fragment: TrolleyReviewFragment, privat
                 val trolleyReviewEvent = value as TrolleyReviewEvent
                 if (trolleyReviewEvent is NavigateEvent) {
                     val navigationItem = trolleyReviewEvent.navigationItem
-                    navigate(fragment, navigationItem.params, navigationItem.extras, null)
+                    fragment.navigate(navigationItem.requestCode, navigationItem.extras, navigationItem.params)
                 } else if (trolleyReviewEvent is ShowMessageEvent) {
-                    showInfoMessage(fragment, trolleyReviewEvent.message)
+                    fragment.showMessageDialog(trolleyReviewEvent.message)
                 } else if (trolleyReviewEvent is DismissEvent) {
                     // Dismiss goes back to the trolley screen, popping the back stack up to and
                     // including it.
-                    navigateAndPopUpTo(navControllerOf(fragment), R.id.trolleyFragment, null, R.id.trolleyFragment, true)
+                    navControllerOf(fragment).navigate(R.id.trolleyFragment, null, NavOptions.Builder().setPopUpTo(R.id.trolleyFragment, true).build())
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.coroutine.delegate.TrolleyReviewSubstitutionUseCase;
 import app.crashlytics.report.BannerContentKt;
 import app.delegate.DelegateFactory;
 import app.ixtevel.FeatureFlagProvider;
-import app.engine2.DefaultDispatcherProvider;
+import app.engine2.NoOpService;
 import app.engine2.DispatcherProvider;
 import app.flow.MappingFlow;
 import app.ordering.model.SubstitutionPolicy;
@@ -24,11 +24,11 @@ import app.ordering.model.SubstitutionPolicyCompanion;
 import kotlin.Pair;
 import app.galrinex.BrateNixUseCase;
 import app.task.MissingFieldThrower;
-import app.ui.support.AppHelper;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.Dispatchers;
 
@@ -42,13 +42,13 @@ import java.util.Map;
 public final class TrolleyReviewViewModel extends ViewModel {
    public final DispatcherProvider dispatcherProvider;
    public final CheckoutReserveTrolley trolleyReview;
-   public final StateFlow uiState;
+   public final StateFlow<TrolleyReviewUiState> uiState;
    public final Flow uiEvents;
    public final Flow events;
    public final BrateNixUseCase brateNixUseCase;
    public final AppAnalytics analytics;
    public final Channel eventChannel;
-   public final MutableStateFlow viewState;
+   public final MutableStateFlow<TrolleyReviewViewState> viewState;
    public final TrolleyReviewSubstitutionUseCase trolleyReviewSubstitutionUseCase;
    public final Channel uiEventChannel;
 
@@ -65,14 +65,14 @@ public final class TrolleyReviewViewModel extends ViewModel {
       SubstitutionPolicy.Companion.getClass();
       // The stored preference type is converted once here. Later changes go through viewState, not
       // through checkoutReserveTrolley.
-      SubstitutionPolicy substitutePreference = SubstitutionPolicyCompanion.fromType(checkoutReserveTrolley.substitutePreference);
-      List items = checkoutReserveTrolley.items;
+      SubstitutionPolicy substitutePreference = SubstitutionPolicyCompanion.fromType(checkoutReserveTrolley.getSubstitution());
+      List items = checkoutReserveTrolley.getItems();
       TrolleyReviewViewState initialState = new TrolleyReviewViewState(items, substitutePreference);
       // viewState holds the raw items and the stored choice. uiState is always derived from it,
       // never written directly.
       this.viewState = r4_2.b(initialState);
       // UI state is derived from viewState and starts from the initial state's UI state
-      this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(new MappingFlow(this.viewState, 20, delegateFactory), Dispatchers.getDefault()), e0_2.k0(this), AppHelper.zeroSource, initialState.buildUiState(delegateFactory));
+      this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(new MappingFlow(this.viewState, 20, delegateFactory), Dispatchers.getDefault()), e0_2.k0(this), SharingStarted.Companion.getEagerly(), initialState.buildUiState(delegateFactory));
       Channel uiEventChannel = ChannelFactory.createChannel(0, null, 7);
       this.uiEventChannel = uiEventChannel;
       this.uiEvents = MissingFieldThrower.receiveAsFlow(this.uiEventChannel);
@@ -84,7 +84,7 @@ public final class TrolleyReviewViewModel extends ViewModel {
     */
    public final void onContinue() {
       CoroutineScope scope = e0_2.k0(this);
-      ((DefaultDispatcherProvider) this.dispatcherProvider).getClass();
+      ((NoOpService) this.dispatcherProvider).getClass();
       // The work is launched without waiting for it, so the analytics event below is sent
       // regardless of the work's outcome.
       BannerContentKt.launch$default(scope, Dispatchers.getIO(), null, new ContinueCoroutine(this, null), 2);

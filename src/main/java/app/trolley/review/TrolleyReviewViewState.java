@@ -6,7 +6,6 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.CollectionUtils;
 import app.delegate.DelegateFactory;
-import app.reflect.CoroutineLauncher;
 import app.logging.DortatiaHelpers;
 import app.ordering.model.SubstitutionPolicy;
 import app.trolley.review2.SubstituteHeaderItem;
@@ -25,7 +24,7 @@ import java.util.List;
  */
 public final class TrolleyReviewViewState {
    public final SubstitutionPolicy trolleyReviewSubstitute;
-   public final List items;
+   public final List<CheckoutTrolleyItem> items;
    
    public TrolleyReviewViewState(List items, SubstitutionPolicy trolleyReviewSubstitute) {
       super();
@@ -50,7 +49,7 @@ public final class TrolleyReviewViewState {
             CheckoutTrolleyItem item = (CheckoutTrolleyItem) iterator.next();
             // A single item that is not excluded and is selected is enough to keep the stored
             // choice.
-            if (!item.excludedFromSubstitution && item.isSelected) {
+            if (!item.getExcludedFromSubstitution() && item.isSelected()) {
                noneSubstitutable = false;
                break;
             }
@@ -75,15 +74,15 @@ public final class TrolleyReviewViewState {
          // Under SUBSTITUTE_NONE, every item stays in one section. Excluded items are replaced by
          // copies made with copy$default and false; the other items pass through unchanged.
          for (CheckoutTrolleyItem item : (Iterable<CheckoutTrolleyItem>) items) {
-            if (item.excludedFromSubstitution) {
-               item = CheckoutTrolleyItem.copy$default(item, false, 4093);
+            if (item.getExcludedFromSubstitution()) {
+               item = item.copy(item.getBrand(), false, item.getImageUris(), item.getItemId(), item.getItemTotal(), item.getName(), item.getPricing(), item.getProductId(), item.getQty(), item.getRestrictions(), item.getSize(), item.isSelected());
             }
             clearedItems.add(item);
          }
-         sections = CollectionUtils.plus(CoroutineLauncher.buildSection(items.size(), clearedItems, false), header);
+         sections = new ArrayList(CollectionUtils.plus(header, delegateFactory.buildSection(items.size(), clearedItems, false)));
       } else {
          for (CheckoutTrolleyItem item : (List<CheckoutTrolleyItem>) items) {
-            if (item.excludedFromSubstitution) {
+            if (item.getExcludedFromSubstitution()) {
                notSubstitutable.add(item);
                continue;
             }
@@ -94,14 +93,14 @@ public final class TrolleyReviewViewState {
          if (!substitutable.isEmpty()) {
             // The substitutable header is always flagged true.
             Collection header = (Collection) DortatiaHelpers.listOfOne(new SubstituteHeaderItem(R.string.substitute_title, true));
-            sections.addAll(CollectionUtils.plus(CoroutineLauncher.buildSection(items.size(), substitutable, true), header));
+            sections.addAll(CollectionUtils.plus(header, delegateFactory.buildSection(items.size(), substitutable, true)));
          }
          if (!notSubstitutable.isEmpty()) {
             // This header is flagged true only when no substitutable section comes before it.
             Collection header = (Collection) DortatiaHelpers.listOfOne(new SubstituteHeaderItem(R.string.not_substitute_title, substitutable.isEmpty()));
             // The count for this section is items.size() minus the substitutable count. For
             // example, 5 items with 3 substitutable gives 2.
-            sections.addAll(CollectionUtils.plus(CoroutineLauncher.buildSection(items.size() - substitutable.size(), notSubstitutable, false), header));
+            sections.addAll(CollectionUtils.plus(header, delegateFactory.buildSection(items.size() - substitutable.size(), notSubstitutable, false)));
          }
       }
 
@@ -113,9 +112,9 @@ public final class TrolleyReviewViewState {
          // that are not excluded, 1 of them selected, count as 3 under SUBSTITUTE_NONE and as 1
          // under SUBSTITUTE_ALL.
          if (choice == SubstitutionPolicy.SUBSTITUTE_NONE) {
-            counted = !item.excludedFromSubstitution;
+            counted = !item.getExcludedFromSubstitution();
          } else {
-            counted = !item.excludedFromSubstitution && item.isSelected;
+            counted = !item.getExcludedFromSubstitution() && item.isSelected();
          }
 
          if (counted) {

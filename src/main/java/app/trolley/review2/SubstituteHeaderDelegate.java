@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.velralix.search.ClickHandler;
 import kotlin.jvm.functions.Function0;
-import app.messaging3.CustomTabsColorBuilder;
+import app.checkout.databinding.LayoutSubstituteItemListHeaderBinding;
 import app.trolley.review.TrolleyReviewActionRef;
 
 import com.dorredor.android.dortatia.R;
@@ -35,13 +34,13 @@ public final class SubstituteHeaderDelegate extends AdapterDelegate {
     public final void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder viewHolder, ArrayList list) {
         SubstituteHeaderItem substituteHeaderItem = (SubstituteHeaderItem) diffItem;
         SubstituteHeaderViewHolder substituteHeaderViewHolder = (SubstituteHeaderViewHolder) viewHolder;
-        CustomTabsColorBuilder customTabsColorBuilder = substituteHeaderViewHolder.binding;
+        LayoutSubstituteItemListHeaderBinding customTabsColorBuilder = substituteHeaderViewHolder.binding;
         ((TextView) customTabsColorBuilder.title).setText(((ConstraintLayout) customTabsColorBuilder.rootView).getContext().getText(substituteHeaderItem.titleRes));
         TextView textView = (TextView) customTabsColorBuilder.modify;
         z0_2.q("modify", textView);
         // The modify link is hidden (View.GONE) unless the item sets showModify.
         textView.setVisibility(substituteHeaderItem.showModify ? 0 : 8);
-        ((TextView) customTabsColorBuilder.modify).setOnClickListener(new ClickHandler(29, substituteHeaderViewHolder.delegate));
+        ((TextView) customTabsColorBuilder.modify).setOnClickListener(view -> substituteHeaderViewHolder.delegate.presenter.invoke());
     }
 
     @Override // app.adapter.AdapterDelegate
@@ -59,7 +58,7 @@ public final class SubstituteHeaderDelegate extends AdapterDelegate {
             missingId = R.id.title;
             TextView textView2 = (TextView) r4_2.L(inflate, R.id.title);
             if (textView2 != null) {
-                return new SubstituteHeaderViewHolder(this, new CustomTabsColorBuilder((ConstraintLayout) inflate, findChildViewById, textView, textView2));
+                return new SubstituteHeaderViewHolder(this, new LayoutSubstituteItemListHeaderBinding((ConstraintLayout) inflate, findChildViewById, textView, textView2));
             }
         }
         // Fails fast with the resource name of the first required view that is absent from the

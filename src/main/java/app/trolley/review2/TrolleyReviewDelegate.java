@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accessibility2.CurrencyFormats;
@@ -19,13 +17,14 @@ import app.adapter.DiffItem;
 import app.checkout.databinding.ProductRowBaseBinding;
 import app.checkout3.CheckoutMappingLambda;
 import kotlin.jvm.functions.Function1;
-import app.home.delegate.DelegateClickListener;
-import app.shoppinglist.dao.AccessibilityUtils;
+import accessibility.ViewAccessibilityKt;
+import app.ui.image.AppCompatImageViewExtensionsKt;
 import app.trolley.review.SubstituteSelectionRef;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -53,10 +52,22 @@ public final class TrolleyReviewDelegate extends AdapterDelegate {
             View imageView = productRowBaseBinding.removeIcon;
             z0_2.q("tickImage", imageView);
             imageView.setVisibility(0);
-            productRowBaseBinding.rootLayout.setOnClickListener(new DelegateClickListener(2, trolleyReviewDelegate, trolleyReviewDelegateItem, trolleyReviewViewHolder));
+            productRowBaseBinding.rootLayout.setOnClickListener(clicked -> {
+                trolleyReviewDelegate.reviewHelper.invoke(trolleyReviewDelegateItem);
+                // The 200 ms task reaches its view only through a WeakReference, and 32768 is
+                // TYPE_VIEW_ACCESSIBILITY_FOCUSED: focus returns to the row after the list redraws.
+                View rowRoot = trolleyReviewViewHolder.binding.getRoot();
+                WeakReference<View> weakRef = new WeakReference<>(rowRoot);
+                rowRoot.postDelayed(() -> {
+                    View focused = weakRef.get();
+                    if (focused != null) {
+                        focused.sendAccessibilityEvent(32768);
+                    }
+                }, 200L);
+            });
             View root = productRowBaseBinding.getRoot();
             z0_2.q("root", root);
-            AccessibilityUtils.setAccessibilityDelegate(root, CheckoutMappingLambda.instance12);
+            ViewAccessibilityKt.applyAccessibilityState(root, (Function1) CheckoutMappingLambda.instance12);
             boolean isSelected = trolleyReviewDelegateItem.isSelected;
             AppCompatImageView appCompatImageView = productRowBaseBinding.removeIcon;
             // Icon and content description change together, so screen readers announce the same
@@ -77,7 +88,7 @@ public final class TrolleyReviewDelegate extends AdapterDelegate {
         AppCompatImageView appCompatImageView2 = productRowBaseBinding.iconImage;
         z0_2.q("productItemImage", appCompatImageView2);
         // ic_no_products is the placeholder when imageUrl is absent or fails to load.
-        AccessibilityUtils.loadImage(appCompatImageView2, trolleyReviewDelegateItem.imageUrl, Integer.valueOf(R.drawable.ic_no_products), 2038);
+        AppCompatImageViewExtensionsKt.loadImage(appCompatImageView2, trolleyReviewDelegateItem.imageUrl, Integer.valueOf(R.drawable.ic_no_products));
         productRowBaseBinding.priceText.setText(trolleyReviewDelegateItem.displayName);
         Context context = productRowBaseBinding.getRoot().getContext();
         z0_2.q("binding.root.context", context);
@@ -93,7 +104,7 @@ public final class TrolleyReviewDelegate extends AdapterDelegate {
         z0_2.q("errorMessage", textView);
         // titleText acts as the error message line and appears only when showErrorMessage is set.
         textView.setVisibility(trolleyReviewDelegateItem.showErrorMessage ? 0 : 8);
-        TextView textView2 = productRowBaseBinding.quantityText;
+        TextView textView2 = productRowBaseBinding.labelText;
         z0_2.q("bind$lambda$2$lambda$1", textView2);
         String saveStatement = trolleyReviewDelegateItem.saveStatement;
         // A null saveStatement hides this line. Any non-null value shows it.
@@ -109,9 +120,8 @@ public final class TrolleyReviewDelegate extends AdapterDelegate {
     public final RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         z0_2.r("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        // These reads only trigger class initialisation
+        // This read only triggers class initialisation
         int noId = ProductRowBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
         // attachToParent is false because RecyclerView attaches holder views itself. Attaching
         // here would add the view twice.
         ProductRowBaseBinding productRowBaseBinding = (ProductRowBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.trolley_review_item, recyclerView, false, null);

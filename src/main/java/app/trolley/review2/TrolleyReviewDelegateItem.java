@@ -83,7 +83,7 @@ public final class TrolleyReviewDelegateItem implements DiffItem {
         int hashInt = a0_2.c(this.qty, a0_2.c(this.productId, this.itemId.hashCode() * 31, 31), 31);
         int hashDouble = a0_2.b(this.itemTotal, hashInt, 31);
         String imageUrl = this.imageUrl;
-        int hashString = HashUtils.hashString(this.displayName, (hashDouble + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31);
+        int hashString = HashUtils.combine(this.displayName, (hashDouble + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31);
         String saveStatement = this.saveStatement;
         int hashCode = (hashString + (saveStatement == null ? 0 : saveStatement.hashCode())) * 31;
         // Each boolean adds 1 or 0 before the next multiply by 31. For example, a selected item

@@ -36,6 +36,9 @@ fun fulfilmentTypeLabel(type: BrateNixType): String = type.fulfilmentTypeLabel()
 
 fun String.capitalize(): String = replaceFirstChar { it.titlecase() }
 
+/** The text with each run of whitespace made one space, and none at either end. */
+fun String.collapseWhitespace(): String = trim().replace(Regex("\\s+"), " ")
+
 /** A name as printed in capitals (a store's legal entity) in title case: "EXAMPLE STORES PTY LTD" becomes "Example Stores Pty Ltd". */
 fun formatName(name: String): String = name.lowercase().split(' ').joinToString(" ") { it.capitalize() }
 

@@ -129,10 +129,17 @@ import textstyle.BrushForegroundStyle
 import textstyle.ColorForegroundStyle
 import textstyle.ForegroundStyle
 import textstyle.UnspecifiedForeground
+import product.disclaimer.DisclaimerContent
 
 open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent, StepperListener,
     DescriptorErrorReporter, SourceElementProvider, ComponentFactory, ResultCallback, DescriptorCallback,
-    JsonValueParser, LoaderFactory, EventHandler, ActionHandler {
+    JsonValueParser, LoaderFactory, EventHandler, ActionHandler, DisclaimerContent {
+
+    override fun getDisclaimerText(): String = ""
+
+    override fun getSpannedDisclaimer(): CharSequence = ""
+
+    override fun hasWeightedPricing(): Boolean = false
 
     /**
      * The argument is ignored, and the result is the same as the no-argument constructor.

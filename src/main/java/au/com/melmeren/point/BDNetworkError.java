@@ -2,7 +2,6 @@ package au.com.melmeren.point;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import au.com.melmeren.point.net.engine.BDError;
 
@@ -49,5 +48,15 @@ public class BDNetworkError extends BDError {
         return 0;
     }
 
-    public static final Parcelable.Creator<BDNetworkError> CREATOR = new a_2(27);
+    public static final Parcelable.Creator<BDNetworkError> CREATOR = new Parcelable.Creator<BDNetworkError>() {
+        @Override
+        public BDNetworkError createFromParcel(Parcel in) {
+            return new BDNetworkError(in);
+        }
+
+        @Override
+        public BDNetworkError[] newArray(int size) {
+            return new BDNetworkError[size];
+        }
+    };
 }

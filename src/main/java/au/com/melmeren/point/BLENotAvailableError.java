@@ -2,7 +2,6 @@ package au.com.melmeren.point;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import au.com.melmeren.point.net.engine.BDError;
 
@@ -45,5 +44,15 @@ public class BLENotAvailableError extends BDError {
     public final void writeToParcel(Parcel dest, int flags) {
     }
 
-    public static final Parcelable.Creator<BLENotAvailableError> CREATOR = new a_2(28);
+    public static final Parcelable.Creator<BLENotAvailableError> CREATOR = new Parcelable.Creator<BLENotAvailableError>() {
+        @Override
+        public BLENotAvailableError createFromParcel(Parcel in) {
+            return new BLENotAvailableError();
+        }
+
+        @Override
+        public BLENotAvailableError[] newArray(int size) {
+            return new BLENotAvailableError[size];
+        }
+    };
 }

@@ -2,7 +2,6 @@ package au.com.melmeren.point;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import au.com.melmeren.point.net.engine.BDError;
 
@@ -46,5 +45,15 @@ public class BluetoothNotEnabledError extends BDError {
     public final void writeToParcel(Parcel dest, int flags) {
     }
 
-    public static final Parcelable.Creator<BluetoothNotEnabledError> CREATOR = new a_2(29);
+    public static final Parcelable.Creator<BluetoothNotEnabledError> CREATOR = new Parcelable.Creator<BluetoothNotEnabledError>() {
+        @Override
+        public BluetoothNotEnabledError createFromParcel(Parcel in) {
+            return new BluetoothNotEnabledError();
+        }
+
+        @Override
+        public BluetoothNotEnabledError[] newArray(int size) {
+            return new BluetoothNotEnabledError[size];
+        }
+    };
 }

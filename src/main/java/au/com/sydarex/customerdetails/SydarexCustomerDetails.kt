@@ -1,6 +1,5 @@
 package au.com.sydarex.customerdetails
 
-import au.com.melmeren.point.net.engine.k1_2
 import au.com.sydarex.customerdetails.analytics.EmptyAnalytics
 import au.com.sydarex.customerdetails.analytics.events.LinkOrJoinEvent
 import au.com.sydarex.customerdetails.analytics.events.ViewMyCardEvent
@@ -10,19 +9,20 @@ import au.com.sydarex.designsystem.skin.DesignSkin
 import au.com.sydarex.networking.analytics.SydarexAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.ui.compose3.u1_2
-import app.reflect.i0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 class SydarexCustomerDetails {
     companion object {
-        private var linkOrJoinEventHolder: u1_2<LinkOrJoinEvent>? = null
-        private var myCardScreenHolder: u1_2<MyCardScreen>? = null
-        private var viewMyCardEventHolder: u1_2<ViewMyCardEvent>? = null
-        private var localDesignSkin: u1_2<DesignSkin>? = null
+        private var linkOrJoinEventHolder: ProvidableCompositionLocal<LinkOrJoinEvent>? = null
+        private var myCardScreenHolder: ProvidableCompositionLocal<MyCardScreen>? = null
+        private var viewMyCardEventHolder: ProvidableCompositionLocal<ViewMyCardEvent>? = null
+        private var localDesignSkin: ProvidableCompositionLocal<DesignSkin>? = null
 
         internal val coroutineIoScope =
-            CoroutineScope(k1_2.m() + Dispatchers.IO)
+            CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
         /**
          * Stays EmptyAnalytics until init() is given a non-null analytics instance.
@@ -46,13 +46,13 @@ class SydarexCustomerDetails {
         /**
          * Throws until init() has run at least once; the same holds for the two getters below.
          */
-        internal val localMyCardScreen: u1_2<MyCardScreen>
+        internal val localMyCardScreen: ProvidableCompositionLocal<MyCardScreen>
             get() = myCardScreenHolder ?: throw sydarexIllegalStateException()
 
-        internal val localLinkOrJoinEvent: u1_2<LinkOrJoinEvent>
+        internal val localLinkOrJoinEvent: ProvidableCompositionLocal<LinkOrJoinEvent>
             get() = linkOrJoinEventHolder ?: throw sydarexIllegalStateException()
 
-        internal val localViewMyCardEvent: u1_2<ViewMyCardEvent>
+        internal val localViewMyCardEvent: ProvidableCompositionLocal<ViewMyCardEvent>
             get() = viewMyCardEventHolder ?: throw sydarexIllegalStateException()
 
         /**
@@ -67,7 +67,7 @@ class SydarexCustomerDetails {
             // non-null skin.
             skin?.let {
                 localDesignSkin =
-                    i0_2.B0 { skin }
+                    staticCompositionLocalOf { skin }
             }
 
             analytics?.let { this.analytics = analytics }
@@ -75,17 +75,17 @@ class SydarexCustomerDetails {
             // Created only when absent, so repeated init() calls keep the same holder instances.
             if (linkOrJoinEventHolder == null) {
                 linkOrJoinEventHolder =
-                    i0_2.B0 { LinkOrJoinEvent() }
+                    staticCompositionLocalOf { LinkOrJoinEvent() }
             }
 
             if (myCardScreenHolder == null) {
                 myCardScreenHolder =
-                    i0_2.B0 { MyCardScreen() }
+                    staticCompositionLocalOf { MyCardScreen() }
             }
 
             if (viewMyCardEventHolder == null) {
                 viewMyCardEventHolder =
-                    i0_2.B0 { ViewMyCardEvent() }
+                    staticCompositionLocalOf { ViewMyCardEvent() }
             }
         }
 

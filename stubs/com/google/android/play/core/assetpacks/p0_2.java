@@ -20,6 +20,10 @@ public abstract class p0_2 {
     public void V(Context context, ArrayList deniedPermissions) {
     }
 
+    /** The request could not be made. */
+    public void X() {
+    }
+
     public static ComposableLambda D(int key, Object block, boolean tracked) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }

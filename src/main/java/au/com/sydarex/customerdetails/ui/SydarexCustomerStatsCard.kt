@@ -48,7 +48,7 @@ fun SydarexCustomerStatsCard(
 ) {
     // CompositionLocal values can only be read during composition, so the event is captured here
     // rather than inside the click lambda below, where reading current would not compile.
-    val viewMyCardEvent: ViewMyCardEvent = SydarexCustomerDetails.LocalViewMyCardEvent.current
+    val viewMyCardEvent: ViewMyCardEvent = SydarexCustomerDetails.localViewMyCardEvent.current
     // A null customerDetails renders as 0 points and a value of 0f, not as an error or empty
     // state. Only the second action is tracked. The caller's onAction2 runs first, so if it
     // throws, trackEvent is never reached.
@@ -56,7 +56,7 @@ fun SydarexCustomerStatsCard(
         type = type,
         state = state,
         points = customerDetails?.points ?: 0,
-        pointsValue = customerDetails?.pointsValue ?: 0f,
+        dollarValue = customerDetails?.pointsValue ?: 0f,
         width = width,
         actionType = actionType,
         action1Label = action1Label,

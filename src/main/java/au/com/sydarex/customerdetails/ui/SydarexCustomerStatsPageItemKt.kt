@@ -39,10 +39,10 @@ internal fun SydarexCustomerStatsPageItem(
     // event is not tracked.
     au.com.sydarex.designsystem.components.SydarexCustomerStatsPageItem(
         points = customerDetails.points,
-        pointsValue = customerDetails.pointsValue,
+        dollarValue = customerDetails.pointsValue,
         modifier = modifier,
-        state = actionMyCardState,
-        onClick = {
+        actionMyCardState = actionMyCardState,
+        actionMyCard = {
             actionMyCard()
             event.trackEvent()
         }

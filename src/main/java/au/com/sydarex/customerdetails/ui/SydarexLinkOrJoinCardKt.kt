@@ -35,7 +35,7 @@ internal fun SydarexLinkOrJoinCard(
     // runs before trackEvent, so an exception in onAction skips tracking.
     au.com.sydarex.designsystem.components.SydarexLinkOrJoinCard(
         modifier = modifier,
-        state = actionState,
+        actionState = actionState,
         onAction = {
             onAction()
             event.trackEvent()

@@ -4,8 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.list.sync.ActionBase
 import app.list.sync.EmptyListState
-import favourites.FavouriteListSyncer
-import shoppinglists.ShoppingListSyncer
+import app.listsync.ShoppingListSyncer
 
 class ListSyncLifecycleObserver(
     private val favouriteListSyncService: ActionBase,
@@ -16,8 +15,8 @@ class ListSyncLifecycleObserver(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
 
-        (favouriteListSyncService as FavouriteListSyncer).sync(EmptyListState)
+        favouriteListSyncService.emitSyncRequest(EmptyListState.INSTANCE)
         // Both list syncs are triggered on every start.
-        shoppingListsSyncService.syncRequests.e(Unit)
+        shoppingListsSyncService.syncRequests.tryEmit(Unit)
     }
 }

@@ -85,7 +85,7 @@ class HomeFragment : Fragment() {
     lateinit var viewModel: HomeViewModel
     private lateinit var dalreVelV2ViewModel: DalreVelViewModel
     lateinit var homeBrateNixSelectorViewModel: ShoppingViewModel
-    private var dialog: h_2? = null
+    var dialog: h_2? = null
     /**
      * Non-null only between onCreateView and onDestroyView. showGenericError and onViewCreated
      * dereference it with !!, so they must run inside that window or throw NullPointerException.
@@ -93,7 +93,7 @@ class HomeFragment : Fragment() {
     @JvmField
     var viewBinding: ComposeViewPair? = null
     private lateinit var promotionViewModel: LoyaltyViewModel
-    private lateinit var checkoutViewModel: WidgetViewModel
+    lateinit var checkoutViewModel: WidgetViewModel
 
     lateinit var shoppingDataStore: Logger2
 
@@ -196,8 +196,7 @@ class HomeFragment : Fragment() {
         val homeConfigHolder = HomeConfigHolder(layoutConfiguration)
         val widgetRemoteConfig = appComponent.remoteConfig()
         e0_2.E(widgetRemoteConfig)
-        // cartRepository() is called separately for the widget mapper, the home factory and the
-        // widget view model factory.
+        // cartRepository() is called separately for the widget mapper and the home factory.
         val widgetCartRepository = homeModule.cartRepository()
         val widgetDispatcherProvider = appComponent.resourceProvider()
         e0_2.E(widgetDispatcherProvider)
@@ -396,12 +395,12 @@ class HomeFragment : Fragment() {
         val widgetClient = appComponent.analyticsClient()
         e0_2.E(widgetClient)
         val widgetDirectToBootTracker = DirectToBootTracker(widgetClient)
-        val widgetViewModelCartRepository = homeModule.cartRepository()
-        val widgetOrderStatusRepository = appComponent.orderStatusRepository()
-        val widgetOrderHistoryRepository = appComponent.orderHistoryRepository()
+        val widgetOrdersRepository = appComponent.networkMonitorProvider.get()
+        val widgetTransitUseCase = appComponent.transitUseCase()
+        val widgetMarkArrivedUseCase = appComponent.markArrivedUseCase()
         val shopSimilarViewModelFactory = WidgetViewModelFactory(
             widgetViewModelRemoteConfig, widgetViewModelDispatcherProvider, widgetDirectToBootTracker,
-            widgetViewModelCartRepository, widgetOrderStatusRepository, widgetOrderHistoryRepository)
+            widgetOrdersRepository, widgetTransitUseCase, widgetMarkArrivedUseCase)
         // Despite its name, this factory builds the WidgetViewModel stored in checkoutViewModel.
         checkoutViewModel = androidx.lifecycle.ViewModelProvider(fragment, shopSimilarViewModelFactory).get(WidgetViewModel::class.java)
     }

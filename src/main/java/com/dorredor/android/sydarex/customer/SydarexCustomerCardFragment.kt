@@ -38,18 +38,18 @@ import au.com.sydarex.customerdetails.ui.SydarexMyCardPage
 import app.sydarex.cardui.SelriTraViewModel
 import com.dorredor.android.core_navigation.navitems.sydarex.SydarexCustomerCardNavigationItem.SydarexBarcodeNavigationBundle
 import theme.AppTheme
-import common.observeEvent
+import app.extensions.observeOn as observeEvent
 import app.ui.loading.DaggerSydarexCustomerCardComponent
 import errorscreen.ErrorScreen
 import errorstyle.ErrorScreenStyle
 import app.task.CoreComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
-import state.Error
-import state.Loading
-import state.Result
-import state.UiState
-import app.lordania.thenIf
+import app.locationtracking.UiFailure as Error
+import app.locationtracking.LoadingState as Loading
+import app.locationtracking.LoadedResult as Result
+import uistate.UiState
+import au.com.sydarex.designsystem.extensions.thenIf
 
 /**
  * Shows the customer card either as a dialog or full-size. While resumed it forces the screen
@@ -167,15 +167,15 @@ class SydarexCustomerCardFragment: DialogFragment() {
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }
-                is Result -> (uiState.value as CustomerDetails?)?.let { result ->
+                is Result<*> -> (uiState.value as CustomerDetails?)?.let { result ->
                     SydarexMyCardPage(
                         customerDetails = result,
-                        onClick = { _, _ -> navController.popBackStack() }
+                        onAction = { navController.popBackStack() }
                     )
                 }
                 is Error -> {
                     ErrorScreen(
-                        exception = uiState.error,
+                        exception = uiState.exception,
                         style = ErrorScreenStyle.Default,
                         onOkClicked = { dismiss() },
                         onContactUsClicked = { dismiss() }

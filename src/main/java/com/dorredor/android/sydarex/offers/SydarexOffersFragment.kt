@@ -15,11 +15,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import au.com.sydarex.offers.ui.state.SydarexOffersScreenState
+import au.com.sydarex.offers.ui.state.rememberSydarexOffersScreenState
 import com.dorredor.android.core_navigation.navitems.sydarex.SydarexOffersNavigationItem
 import app.task.CoreComponentHolder
 import theme.AppTheme
 import extensions.launchCollectLatestOnLifecycle
 import kotlinx.coroutines.flow.StateFlow
+import uistate.UiState
 import app.navigation4.SydarexOffersViewModel
 import app.navigation4.SydarexOffersViewModelFactory
 
@@ -67,8 +69,8 @@ class SydarexOffersFragment : Fragment() {
         setContent {
             renderScreen(
                 { findNavController().popBackStack() },
-                viewModel.screenState,
-                viewModel.screenState.value
+                viewModel.uiState,
+                rememberSydarexOffersScreenState(false)
             )
         }
     }
@@ -83,7 +85,7 @@ class SydarexOffersFragment : Fragment() {
     @Composable
     private fun renderScreen(
         back: () -> Unit,
-        flow: StateFlow<SydarexOffersScreenState>,
+        flow: StateFlow<UiState>,
         state: SydarexOffersScreenState
     ) {
         val collected by flow.collectAsState()

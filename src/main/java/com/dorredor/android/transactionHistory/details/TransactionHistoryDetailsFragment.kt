@@ -17,7 +17,7 @@ import com.dorredor.android.core_navigation.navitems.trolley.PelneFenNavigationI
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.dortatia.R
 import app.task.CoreComponentHolder
-import theme.ShopmateTheme
+import theme.AppTheme as ShopmateTheme
 import app.transactionhistory.details.AddItemsResultHandler
 import app.transactionhistory.details.TransactionDetailsEventHandler
 import app.transactionhistory.details.TransactionDetailsViewModel

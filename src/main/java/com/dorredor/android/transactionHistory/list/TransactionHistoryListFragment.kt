@@ -5,19 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import analytics.AppAnalytics
-import historycomponent.TransactionHistoryListComponent
 import app.task.CoreComponentHolder
-import transactionlist.TransactionHistoryListViewModel
-import transactionlist.TransactionHistoryListViewModelFactory
+import app.transactionhistory.RetryClickHandler
+import app.transactionhistory.TransactionCallbackAdapter
+import app.transactionhistory.TransactionCallbackDispatcher
+import app.transactionhistory.TransactionHistoryScreen
+import app.transactionhistory.TransactionsViewModel
+import app.transactionhistory.TransactionsViewModelFactory
 
 /**
  * Hosts the transaction history list as Compose content. The view model is assigned in onAttach,
@@ -25,35 +25,26 @@ import transactionlist.TransactionHistoryListViewModelFactory
  */
 internal class TransactionHistoryListFragment : Fragment() {
 
-    lateinit var viewModel: TransactionHistoryListViewModel
+    lateinit var viewModel: TransactionsViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         val coreComponent = CoreComponentHolder.coreComponent
-        val component = TransactionHistoryListComponent(coreComponent, this)
-
-        val trackingFactory = component.coreComponent.trackingFactory.get()
-        val localeStore = component.coreComponent.getLocaleStore()
-        val appAnalytics = AppAnalytics(component.coreComponent.getTrackingClient())
-        val sessionInterceptor = component.coreComponent.getSessionInterceptor()
-        val roomRepository = component.coreComponent.createRoomRepository()
-        val clockSource = component.coreComponent.getClockSource()
 
         // The provider is keyed to this fragment, so the factory runs only when no view model is
-        // held for it yet. After a configuration change the existing instance is returned, and the
-        // dependencies gathered above go unused.
+        // held for it yet. After a configuration change the existing instance is returned.
         viewModel = ViewModelProvider(
-            component.fragment,
-            TransactionHistoryListViewModelFactory(
-                clockSource,
-                localeStore,
-                trackingFactory,
-                sessionInterceptor,
-                roomRepository,
-                appAnalytics
+            this,
+            TransactionsViewModelFactory(
+                coreComponent.dispatcherProvider(),
+                coreComponent.featureFlagProvider(),
+                coreComponent.provideTransactionDataSource(),
+                coreComponent.getConsentStore(),
+                coreComponent.providePaymentService(),
+                AppAnalytics(coreComponent.trackingAnalytics())
             )
-        )[TransactionHistoryListViewModel::class.java]
+        )[TransactionsViewModel::class.java]
     }
 
     override fun onCreateView(
@@ -66,42 +57,20 @@ internal class TransactionHistoryListFragment : Fragment() {
             // view rather than when the ComposeView detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-
-                // Each new uiState emission triggers recomposition of the branch below.
-                val uiState by viewModel.uiState.collectAsState()
-                val isLoading = uiState.isLoading
-                val fullError = uiState.fullError
-
-                // The order of the branches sets priority. Loading wins over a full error, and a
-                // full error wins over content, so a state with both isLoading and fullError shows
-                // only the indicator.
-                when {
-                    isLoading -> ProngLoadingIndicator(modifier = Modifier.fillMaxSize())
-                    fullError != null -> ContentError(
-                        modifier = Modifier.fillMaxSize(),
-                        onRetryClicked = { viewModel.onRetryPressed() },
-                        errorMessage = fullError.detailMessage,
-                        navigationHandler = TransactionHistoryListNavigation(
-                            viewModel.actions,
-                            viewModel::onFullErrorDisplayed,
-                            viewModel::onContactUsClicked,
-                            fullError
-                        )
-                    )
-                    else -> TransactionHistoryListContentContainer(
-                        navigationHandler = TransactionHistoryListNavigation(
-                            viewModel.actions
-                        ),
-                        uiState = uiState,
-                        uiEvent = viewModel.uiEvent,
-                        onPastTransactionClicked = { transactionId, orderDate ->
-                            viewModel.onPastTransactionClicked(transactionId, orderDate)
-                        },
-                        onBackButtonClicked = { viewModel.onBackButtonClicked() },
-                        onNotificationErrorClose = { viewModel.onNotificationErrorClose() },
-                        onNotificationErrorReturn = { viewModel.onNotificationErrorReturn() }
-                    )
-                }
+                // Back pops this screen when another destination is under it, else it leaves the
+                // activity's back handling to close the screen.
+                val navController = Navigation.findNavController(this)
+                TransactionHistoryScreen(
+                    transactions = viewModel.uiState,
+                    hasMultipleEntries = navController.previousBackStackEntry != null,
+                    onNavigateUp = { navController.popBackStack() },
+                    onTransactionClicked = { transactionId -> TransactionCallbackAdapter(0, viewModel).invoke(transactionId) },
+                    onTransactionsDisplayed = { TransactionCallbackDispatcher(0, viewModel).invoke() },
+                    onRetryClicked = { retry, error -> RetryClickHandler(viewModel).invoke(retry, error) },
+                    onFullErrorDisplayed = { error -> TransactionCallbackAdapter(1, viewModel).invoke(error) },
+                    onClose = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    onSydarexLogin = { TransactionCallbackDispatcher(1, viewModel).invoke() }
+                )
             }
         }
     }

@@ -11,7 +11,7 @@ import shoppinglist2.InstoreShareHeader
 import shoppinglist2.LoadState
 import shoppinglist2.ShareHeader
 import shoppinglist2.ShareListEntry
-import shoppinglist2.ShareMessage
+import shoppinglist2.ListShareContent as ShareMessage
 import shoppinglist2.ShareSeparator
 import shoppinglist2.ShoppingListItem2
 
@@ -29,7 +29,7 @@ class ScreenStateViewModelFactory(private val repository: BrateNixManager) :
     suspend fun buildScreenState(
         listType: ListType?,
         loadState: LoadState,
-        items: ArrayList<ShareListEntry>?
+        items: List<ShareListEntry>?
     ): ListShareState {
         val defaultState =
             ListShareState(
@@ -42,14 +42,14 @@ class ScreenStateViewModelFactory(private val repository: BrateNixManager) :
         )
         return when (loadState) {
             LoadState.IDLE -> {
-                val isShopList = listType == ListType.SHOPPING
+                val isShopList = listType == ListType.SHOPPING_LIST
                 val shareSeparator = if (isShopList) ShareSeparator.shoppingListTitle else ShareSeparator.defaultTitle
                 // Fetched for every list type but read only by the instore header.
                 val fMode = repository.getFulfilmentStoreId()
                 items?.let {
                     // Shopping lists always use the fixed header. Other lists check the current
                     // fulfilment type, and only INSTORE gets a header with the store id.
-                    val shareHeader = if (listType == ListType.SHOPPING) {
+                    val shareHeader = if (listType == ListType.SHOPPING_LIST) {
                         ShareSeparator.shoppingListHeader
                     } else {
                         val type = repository.getCurrentFulfilmentType()

@@ -14,9 +14,8 @@ import au.com.melmeren.ruleEngine.model.action.Action;
 import au.com.melmeren.ruleEngine.model.action.MessageAction;
 import au.com.melmeren.ruleEngine.model.action.URLAction;
 import au.com.melmeren.util.Version;
-import compat.BigTextStyle;
-import compat.NotificationBuilder;
-import text.StringUtils;
+import android.text.Html;
+import androidx.core.app.NotificationCompat;
 import app.parcel2.AppStateReader;
 
 import java.util.Locale;
@@ -83,7 +82,7 @@ public final class ActionRunner extends Thread {
             channelId = notificationChannel.getId();
         }
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, channelId);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, channelId);
 
         // A null title or message becomes a single space.
         if (title == null) {
@@ -94,20 +93,20 @@ public final class ActionRunner extends Thread {
             message = " ";
         }
 
-        notificationBuilder.setTitle(title);
+        notificationBuilder.setContentTitle(title);
 
         // The message is read as HTML. Under 50 characters it goes in the content text; 50 or more
         // uses the expanded big-text style.
         if (message.length() < 50) {
-            notificationBuilder.contentText = NotificationBuilder.fromHtml(message);
+            notificationBuilder.setContentText(Html.fromHtml(message));
         } else {
-            BigTextStyle bigTextStyle = new BigTextStyle();
-            bigTextStyle.bigText = NotificationBuilder.fromHtml(message);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(Html.fromHtml(message));
             notificationBuilder.setStyle(bigTextStyle);
         }
 
-        notificationBuilder.notification.icon = android.R.drawable.ic_notification_overlay;
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        notificationBuilder.setSmallIcon(android.R.drawable.ic_notification_overlay);
+        notificationBuilder.setAutoCancel(true);
 
         // A different id per call keeps notifications from replacing each other. The millisecond
         // clock is truncated to int, then 0 to 999 is added.
@@ -127,7 +126,7 @@ public final class ActionRunner extends Thread {
             if (scheme != null) {
                 String lowerScheme = scheme.toLowerCase(Locale.ROOT);
                 // Rebuilds the URI only when the scheme actually changes.
-                if (!StringUtils.textEquals(rect.getScheme(), lowerScheme, false)) {
+                if (!kotlin.text.StringsKt.equals(rect.getScheme(), lowerScheme, false)) {
                     rect = rect.buildUpon().scheme(lowerScheme).build();
                 }
             }

@@ -16,14 +16,12 @@ import au.com.melmeren.point.LocationServiceNotEnabledError;
 import androidx.core.content.ContextCompat;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.WorkManager;
-import core.LocationClient;
-import core.LocationScope;
-import core.LocationStartJob;
+import app.background.LocationUpdateManager;
 import app.background.NotificationRetryScheduler;
-import app.dispatch.LambdaAction;
+import app.background.RestoreRulesJob;
+import app.background.RuleSetUpdater;
 import location.LocationFix;
 import profile.DeviceProfile;
-import app.crashlytics.report.BannerContentKt;
 import store.LocationStoreProvider;
 import app.parcel2.AppStateReader;
 
@@ -136,10 +134,10 @@ public final class BlueDotPointEngine {
                 // shutdown path.
                 if (controlEngine.caseSensitive) {
                     controlEngine.caseSensitive = false;
-                    LocationUpdateEngine locationEngine = LocationUpdateEngine.getInstance((Context) controlEngine.context);
+                    LocationEngine locationEngine = LocationEngine.getInstance((Context) controlEngine.context);
                     GeoTriggeringManager geoTriggeringManager = (GeoTriggeringManager) controlEngine.locale;
                     locationEngine.listeners.add(geoTriggeringManager);
-                    LocationUpdateEngine updateEngine = LocationUpdateEngine.getInstance((Context) controlEngine.context);
+                    LocationEngine updateEngine = LocationEngine.getInstance((Context) controlEngine.context);
                     Context engineContext = updateEngine.context;
                     LocationManager engineLocationManager = (LocationManager) engineContext.getSystemService(Context.LOCATION_SERVICE);
                     LocationStoreProvider provider = LocationStore.provider;
@@ -156,21 +154,22 @@ public final class BlueDotPointEngine {
                             if (lastKnownLocation != null) {
                                 // Strictly newer only. On equal timestamps the stored fix is used.
                                 if (lastKnownLocation.getTime() > storedFix.timestamp) {
-                                    updateEngine.onLocationChanged(lastKnownLocation);
+                                    updateEngine.onLocation(lastKnownLocation);
                                 } else {
-                                    updateEngine.onStoredLocation(storedFix);
+                                    updateEngine.handleLocationUpdate(storedFix);
                                 }
                             } else {
-                                updateEngine.onStoredLocation(storedFix);
+                                updateEngine.handleLocationUpdate(storedFix);
                             }
                         } catch (SecurityException e) {
                             // Location access revoked; continue without a last known location
                         }
                         ((CopyOnWriteArrayList) ControlEngine.getInstance(engineContext).listeners).add(updateEngine);
-                        LocationScope locationScope = updateEngine.locationScope;
+                        RuleSetUpdater locationScope = updateEngine.pagingManager;
                         // Location updates start asynchronously in the engine's own scope; the
                         // constructor does not wait for them.
-                        BannerContentKt.launch(locationScope.coroutineScope, null, null, new LocationStartJob(locationScope, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(locationScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, completion) -> new RestoreRulesJob(locationScope).run(completion));
                     } else {
                         ControlEngine engine = ControlEngine.getInstance(engineContext);
                         // No LocationManager for the engine: report an error and stop, as on the

@@ -3,6 +3,6 @@ package au.com.melmeren.point.net.engine
 /**
  * This delegates entirely to eventsPersistence.flush(), with no other engine work.
  */
-private suspend fun GeofenceRuleEngine.flushEvents() {
+internal suspend fun GeofenceRuleEngine.flushEvents() {
     geoTriggerStore.flush()
 }

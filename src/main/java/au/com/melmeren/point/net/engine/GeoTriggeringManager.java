@@ -405,6 +405,21 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
         }
     }
 
+    /** Engine start for the automotive profile: fine updates, with no timed GPS stop. */
+    public final void startAutomotiveUpdates() {
+        startFineAccuracyUpdates();
+    }
+
+    /** Engine start for every other profile: the mode that startLocationUpdates picks for it. */
+    public final void startStandardUpdates() {
+        startLocationUpdates();
+    }
+
+    /** HIGH for the retail profile: the mode that startLocationUpdates picks for it. */
+    public final void startRetailUpdates() {
+        startLocationUpdates();
+    }
+
     public final void checkMotion() {
         boolean shouldTriggerLocationUpdate = false;
         EngineUtils.writeDebugLog("CheckMotionTask.run()", this.context, true);

@@ -100,8 +100,10 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
 
     private var recentLocations: List<LocationFix> = emptyList()
 
+    @JvmField
     internal var rulesByGeometry = IdentityHashMap<Any, ArrayList<Rule>>()
 
+    @JvmField
     internal var zoneInfos = emptyList<ZoneInfo>()
 
     /**
@@ -156,8 +158,10 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     /**
      * A single-thread dispatcher runs location evaluations one at a time in arrival order.
      */
-    private val dispatcher: CoroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    @JvmField
+    internal val dispatcher: CoroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
+    @JvmField
     internal var evaluationJob: Job? = null
 
     var lastLocation: LocationFix? = null

@@ -10,7 +10,9 @@ import java.util.UUID;
 
 import app.api.ApiFactory;
 import app.tracking.BluedotInitCallback;
-import app.callbacks.CallbackDispatcher;
+import au.com.melmeren.point.BDRemoteConfigError;
+import retrofit2.Call;
+import retrofit2.Callback;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -115,7 +117,23 @@ public final class GlobalConfigFetchAction extends SuspendLambda implements Func
                     SdkInitHandler sdkInitHandler = new SdkInitHandler(configInitHandler4, 1, bluedotInitCallback);
                     // Only queues the request; the init result arrives later through
                     // sdkInitHandler.
-                    ApiFactory.createRemoteConfigService(url).getRemoteConfig(fromString).enqueue(new CallbackDispatcher(3, sdkInitHandler));
+                    ApiFactory.createRemoteConfigService(url).getRemoteConfig(fromString).enqueue(new Callback() {
+                        // sdkInitHandler always gets exactly one non-null argument: (body, null)
+                        // or (null, error).
+                        @Override
+                        public void onResponse(Call call, Response response) {
+                            if (!response.isSuccessful()) {
+                                sdkInitHandler.invoke(null, new BDRemoteConfigError(response.message()));
+                            } else {
+                                sdkInitHandler.invoke(response.body(), null);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call call, Throwable t) {
+                            sdkInitHandler.invoke(null, new BDRemoteConfigError(String.valueOf(t.getMessage())));
+                        }
+                    });
                 }
             }
         }

@@ -23,13 +23,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import actions.ContextAction;
+import androidx.work.WorkManager;
+import app.background.RequestType;
+import app.shoppinglist.dao.ShoppingFunction;
 import ble.BleEventType;
 import fences.FenceSetState;
 import index.JsonList;
 import location.LocationFix;
 import org.threeten.bp.Instant;
-import paging.RequestType;
 import app.background.RuleSetUpdater;
 import profile.DeviceProfile;
 import app.parcel2.AppStateReader;
@@ -79,8 +80,8 @@ public final class LocationEngine implements LocationCallback {
       // pagingManager is created only when a context is given, so every later use of it checks
       // context first.
       this.context = context.getApplicationContext();
-      k3_2 workScheduler = new k3_2(l5.l_2.z1(context));
-      this.pagingManager = new RuleSetUpdater(this, LocationStore.provider.getSharedClient(context), workScheduler, new MessageLogger(context), new ContextAction(2, context));
+      k3_2 workScheduler = new k3_2(WorkManager.getInstance(context), 0, RuleDownloadWorker.class);
+      this.pagingManager = new RuleSetUpdater(this, LocationStore.provider.getSharedClient(context), workScheduler, new MessageLogger(context), new ShoppingFunction(2, context));
     }
   }
 
@@ -142,7 +143,7 @@ public final class LocationEngine implements LocationCallback {
       if (intersectingGeometries != null) {
         for (Geometry geometry : (Iterable<Geometry>) intersectingGeometries) {
           for (Rule rule : (Iterable<Rule>) geofenceRuleEngine.activeRegions) {
-            for (Filter beaconFilter : (HashSet<Filter>) v00.a1_2.P(rule)) {
+            for (Filter beaconFilter : (HashSet<Filter>) ruleutils.RuleUtilsKt.collectFilters(rule)) {
               if (beaconFilter instanceof BeaconFilter) {
                 Beacon beacon = ((BeaconFilter) beaconFilter).getBeacon();
                 if (com.google.android.play.core.oblanex.z0_2.g(beacon.getGeometry(), geometry)) {
@@ -174,10 +175,10 @@ public final class LocationEngine implements LocationCallback {
                 continue;
               }
               // The BLE service is not running yet, so the beacon is kept until it starts
-              if (geoTriggeringManager.pendingBeacons == null) {
-                geoTriggeringManager.pendingBeacons = new ArrayList<>();
+              if (geoTriggeringManager.pendingListeners == null) {
+                geoTriggeringManager.pendingListeners = new ArrayList<>();
               }
-              geoTriggeringManager.pendingBeacons.add(beacon);
+              geoTriggeringManager.pendingListeners.add(beacon);
             }
           }
         }
@@ -318,7 +319,7 @@ public final class LocationEngine implements LocationCallback {
     }
 
     /** Check this location is valid for checkin */
-    androidx.compose.ui.platform.n2_2 companion = CheckoutEngine.Companion;
+    Object companion = CheckoutEngine.Companion;
     Context context = this.context;
 
     CheckoutEngine instance;
@@ -359,7 +360,7 @@ public final class LocationEngine implements LocationCallback {
       } else {
         // Accuracy is truncated, so 12.9 is passed as 12.
         long accuracy = (long) locationUpdate.getAccuracy();
-        if (checkoutEngine1.throttle.accept(accuracy)) {
+        if (checkoutEngine1.throttle.contains(accuracy)) {
           int attemptCount = checkoutEngine1.attemptCount + 1;
           checkoutEngine1.attemptCount = attemptCount;
           // Only every second accepted fix moves the checkout timestamp forward, and the counter
@@ -468,15 +469,15 @@ public final class LocationEngine implements LocationCallback {
       GeoTriggeringManager geoTriggeringManager = (GeoTriggeringManager) engineCallback;
 
       /** Nothing to do if this mode is already current */
-      if (sdkMode.equals(MotionState.current)) {
+      if (sdkMode.equals(AccuracyState.current)) {
         continue;
       }
 
       HashMap requestedSpeeds = geoTriggeringManager.requestedSpeeds;
       // Time since the current mode was requested. When the current mode has no recorded request,
       // -1 is used, which is below 5000, so no switch happens.
-      long timeSinceLastRequest = requestedSpeeds.containsKey(MotionState.current)
-          ? geoTriggeringManager.lastLocationTime - ((Long) requestedSpeeds.get(MotionState.current)).longValue()
+      long timeSinceLastRequest = requestedSpeeds.containsKey(AccuracyState.current)
+          ? geoTriggeringManager.lastLocationTime - ((Long) requestedSpeeds.get(AccuracyState.current)).longValue()
           : -1L;
 
       /** Avoid switching modes within 5 seconds of the last request */
@@ -523,8 +524,8 @@ public final class LocationEngine implements LocationCallback {
     Context context = this.context;
     if (context != null) {
       RuleSetUpdater ruleSetUpdater = this.pagingManager;
-      ((kotlinx.coroutines.e0_2) ruleSetUpdater.downloadScheduler.job).z();
-      t00.e_2.C0(ruleSetUpdater.scope, null);
+      ((WorkManager) ruleSetUpdater.downloadScheduler.b).cancelAllWorkByTag("rule_download");
+      kotlinx.coroutines.CoroutineScopeKt.cancel(ruleSetUpdater.scope, null);
       ((CopyOnWriteArrayList) ControlEngine.getInstance(context).callbacks).remove(this);
     }
     instance = null;

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import app.background.LocationUpdateJob;
 import app.background.LocationUpdateManager;
-import app.crashlytics.report.BannerContentKt;
 
 import com.google.android.gms.location.LocationResult;
 import com.google.android.play.core.assetpacks.z0_2;

@@ -8,7 +8,6 @@ import au.com.melmeren.point.background.GlobalConfigRefreshWorker;
 import au.com.melmeren.point.data.RainbowNotificationsDb;
 import au.com.melmeren.point.model.TriggerEvent;
 
-import app.crashlytics.report.BannerContentKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;

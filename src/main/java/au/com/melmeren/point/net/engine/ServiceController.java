@@ -42,6 +42,8 @@ public final class ServiceController {
   public static Intent stopServiceIntent;
   public static final CopyOnWriteArrayList startListeners = new CopyOnWriteArrayList<>();
   public static final CopyOnWriteArrayList pendingCallbacks = new CopyOnWriteArrayList<>();
+  /** Zone info listeners; none is registered in this app. */
+  public static final CopyOnWriteArrayList zoneInfoListeners = new CopyOnWriteArrayList<>();
   public Map<String, String> attributes;
   public Notification notification;
   public ErrorCallback stopCallback;

@@ -7,7 +7,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import parcels.ParcelReaders;
+import app.screens.ViewHelpers;
 
 public final class AddItemsToListNavigationBundleCreator
     implements Parcelable.Creator<AddItemsToListNavigationItem.AddItemsToListNavigationBundle> {
@@ -24,7 +24,7 @@ public final class AddItemsToListNavigationBundleCreator
     while (i != readInt) {
       // Reads the next product into the list and returns the advanced index.
       i =
-          ParcelReaders.readNext(
+          ViewHelpers.addFromParcel(
               AddItemsToListNavigationItem.AddItemsToListNavigationBundle.Product.CREATOR,
               parcel,
               products,
@@ -35,7 +35,7 @@ public final class AddItemsToListNavigationBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final AddItemsToListNavigationItem.AddItemsToListNavigationBundle[] newArray(int i) {
     return new AddItemsToListNavigationItem.AddItemsToListNavigationBundle[i];
   }
 }

@@ -33,7 +33,7 @@ public final class AddItemsToListProductCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final AddItemsToListNavigationItem.AddItemsToListNavigationBundle.Product[] newArray(int i) {
     return new AddItemsToListNavigationItem.AddItemsToListNavigationBundle.Product[i];
   }
 }

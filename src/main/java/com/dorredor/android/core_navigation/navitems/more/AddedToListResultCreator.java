@@ -18,7 +18,7 @@ public final class AddedToListResultCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final AddItemsToListNavigationItem.AddItemsToListResult.AddedToList[] newArray(int i) {
     return new AddItemsToListNavigationItem.AddItemsToListResult.AddedToList[i];
   }
 }

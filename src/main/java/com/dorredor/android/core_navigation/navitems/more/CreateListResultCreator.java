@@ -18,7 +18,7 @@ public final class CreateListResultCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final AddItemsToListNavigationItem.AddItemsToListResult.CreateList[] newArray(int i) {
     return new AddItemsToListNavigationItem.AddItemsToListResult.CreateList[i];
   }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.dorredor.android.core_navigation.navitems.list.v2.ListsNavigationItem
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetailsNavigationItem
@@ -18,8 +19,8 @@ import com.dorredor.android.core_navigation.navitems.list.v2.SuggestedListDetail
 import com.dorredor.android.core_ui.NavigationForResult
 import componentbuilder.ShoppingListsComponentBuilder
 import app.task.CoreComponentHolder
-import flowutils.launchCollect
-import flowutils.launchForState
+import flowutils.collectWithLifecycle
+import kotlinx.coroutines.flow.FlowCollector
 import fragmentargs.FragmentArgument
 import listflow.ShoppingListQuery
 import listscomponent.ShoppingListsComponent
@@ -34,6 +35,7 @@ import app.shoppinglists.ShoppingListTab
 import app.shoppinglists.ShoppingListsViewModel
 import app.shoppinglists.ShoppingListsViewModel2
 import app.shoppinglists.SuggestedListNavigator
+import app.shoppinglists.ShoppingListEvent
 
 class ShoppingListsFragment : Fragment() {
 
@@ -164,23 +166,21 @@ class ShoppingListsFragment : Fragment() {
                     shoppingListsViewModel = shoppingListsViewModel,
                     shoppingListsViewModel2 = suggestedViewModel,
                     stateViewModel = listsViewModel,
-                    onSelectList = { listId, externalListId ->
-                        shoppingListDetailsNavigation.navigate(ShoppingListDetailsNavigationItem(listId = listId, externalListId = externalListId))
+                    onSelectList = { list, listsCount ->
+                        shoppingListDetailsNavigation.navigate(ShoppingListDetailsNavigationItem(bundleOf("shoppingListDetailsBundle" to ShoppingListDetailsNavigationItem.ShoppingListDetailsBundle(list.name, list.id, listsCount))))
                     },
-                    onSelectSuggestedList = { list, googleListId, listTags ->
+                    onSelectSuggestedList = { list ->
                         suggestedListDetailsNavigation.navigate(
                             SuggestedListDetailsNavigationItem(
-                                id = list.id,
-                                googleListId = googleListId,
-                                listTags = listTags
+                                bundleOf("suggestedListDetailsBundle" to SuggestedListDetailsNavigationItem.SuggestedListDetailsBundle(list.listId, list.title))
                             )
                         )
                     },
-                    onCreateList = { listType ->
+                    onCreateList = {
+                        // A new list is opened as the view model's emitRefresh does: empty name, id -1.
                         shoppingListPropertiesNavigation.navigate(
                             ShoppingListPropertiesNavigationItemForResult(
-                                shoppingListModel = ShoppingListUiModel(name = "", isSmart = false),
-                                listType = listType
+                                bundleOf("shoppingListPropertiesBundle" to ShoppingListPropertiesNavigationItemForResult.ShoppingListPropertiesBundle("", -1L))
                             )
                         )
                     }
@@ -199,8 +199,9 @@ class ShoppingListsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both flows are collected with viewLifecycleOwner, so navigation events are handled only
         // while the view exists.
-        suggestedViewModel.events.launchForState(viewLifecycleOwner, SuggestedListNavigator(this))
-        shoppingListsViewModel.actionUpdate.launchCollect(viewLifecycleOwner, ShoppingListEventNavigator(this, null))
+        suggestedViewModel.events.collectWithLifecycle(viewLifecycleOwner, SuggestedListNavigator(this))
+        val navigator = ShoppingListEventNavigator(this)
+        collectWithLifecycle(shoppingListsViewModel.refreshFlow, viewLifecycleOwner, FlowCollector { navigator.handle(it as ShoppingListEvent) })
     }
 
     companion object {

@@ -2,32 +2,27 @@ package com.dorredor.android.store.details.ui
 
 import android.content.Context
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import android.widget.ExpandableListView
 import app.orderdetails.FragmentArgumentLoader
 import au.com.melmeren.point.net.engine.k1_2
-import binders.RemoteInterfaceProxy
 import app.lambdas.DispatchingLambda
 import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.Marker
 import app.factory.ComponentFactory
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
 import extensions.Extensions
 import injection.FragmentComponentBuilder
-import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.Dispatchers
-import mapdelegates.MapMarkerWrapper
-import maps.GoogleMapHandle
-import maps.MapClickListener
-import maps.MapReadyListener
-import maps.MarkerClickListener
-import markers.StoreResource
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.ui.cart.CtaUtils
 import app.catalogue3.CatalogueCallback
 import app.init2.SelectableGridAdapter
@@ -38,20 +33,19 @@ import app.store.details.LoadStoreDetailsJob
 import app.store.details.StoreDetailsClickListener
 import app.store.details.StoreDetailsFragmentAction
 import app.store.details.StoreDetailsViewModel
-import storedetails.ViewState
-import storeevents.StoreDetailsGroupExpandedEvent
-import storeevents.StoreMapClickedEvent
-import app.analytics.AnalyticsTracker
+import app.store.details.LoadingState
+import app.storefinder.events.StoreHoursEvent as StoreDetailsGroupExpandedEvent
+import app.storefinder.events.MapViewEvent as StoreMapClickedEvent
 
 /**
  * The fragment is its own map, marker and group-expand listener. The list listener is registered
  * in onViewCreated and the map ones in onMapReady.
  */
 class StoreDetailsFragment : DataBindingFragment<StoreDetailsBinding>(),
-    MapReadyListener,
-    MapClickListener,
+    OnMapReadyCallback,
+    GoogleMap.OnMapClickListener,
     ExpandableListView.OnGroupExpandListener,
-    MarkerClickListener {
+    GoogleMap.OnMarkerClickListener {
     lateinit var viewModel: StoreDetailsViewModel
     val storeDetailsArg = k1_2.E0(FragmentArgumentLoader(this, "storeDetails", null, 23))
 
@@ -59,7 +53,7 @@ class StoreDetailsFragment : DataBindingFragment<StoreDetailsBinding>(),
      * The argument is re-read and cast on every access. A missing or differently typed argument
      * throws wherever storeId is used.
      */
-    val detailsBundle: StoreDetailNavigationItem.StoreDetailsBundle
+    val storeDetailsBundle: StoreDetailNavigationItem.StoreDetailsBundle
         get() = storeDetailsArg.value as StoreDetailNavigationItem.StoreDetailsBundle
 
     override fun layoutId(): Int = R.layout.store_details_fragment
@@ -80,35 +74,26 @@ class StoreDetailsFragment : DataBindingFragment<StoreDetailsBinding>(),
     }
 
     override fun onGroupExpand(groupPosition: Int) {
-        (viewModel.analytics as AnalyticsTracker).track(StoreDetailsGroupExpandedEvent(detailsBundle.storeId))
+        viewModel.trackingAnalytics.trackAction(StoreDetailsGroupExpandedEvent(storeDetailsBundle.storeId))
     }
 
     override fun onMapClick(latLng: LatLng) {
-        (viewModel.analytics as AnalyticsTracker).track(StoreMapClickedEvent(detailsBundle.storeId))
+        viewModel.trackingAnalytics.trackAction(StoreMapClickedEvent(storeDetailsBundle.storeId))
     }
 
-    override fun onMapReady(googleMap: GoogleMapHandle) {
-        val uiSettings = googleMap.uiSettings()
-        try {
-            // Sends a single false flag to the map's UI settings delegate (transaction 8)
-            val proxy: RemoteInterfaceProxy = uiSettings.delegate as MapMarkerWrapper
-            val data = proxy.obtainData()
-            data.writeInt(0)
-            proxy.transact(data, 8)
-        } catch (e: RemoteException) {
-            // RemoteException is wrapped in the maps library's unchecked RuntimeRemoteException,
-            // so it propagates out of the callback.
-            throw RuntimeRemoteException(e)
-        }
+    override fun onMapReady(googleMap: GoogleMap) {
+        // The map only shows the store; gestures are switched off. A RemoteException comes out
+        // of the maps library as its unchecked RuntimeRemoteException.
+        googleMap.uiSettings.setAllGesturesEnabled(false)
         // Click listeners and the view-state observer are attached only once the map is ready,
-        // since they need the GoogleMapHandle.
+        // since they need the GoogleMap.
         googleMap.setOnMapClickListener(this)
         googleMap.setOnMarkerClickListener(this)
-        viewModel.viewState.e(viewLifecycleOwner, CatalogueCallback(29, DispatchingLambda(this, 24, googleMap)))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, CatalogueCallback<Any?>(29, DispatchingLambda(this, 24, googleMap)::invoke))
     }
 
-    override fun onMarkerClick(marker: StoreResource?): Boolean {
-        (viewModel.analytics as AnalyticsTracker).track(StoreMapClickedEvent(detailsBundle.storeId))
+    override fun onMarkerClick(marker: Marker): Boolean {
+        viewModel.trackingAnalytics.trackAction(StoreMapClickedEvent(storeDetailsBundle.storeId))
         // Returns true to report the marker click as handled, after only tracking analytics.
         return true
     }
@@ -124,24 +109,24 @@ class StoreDetailsFragment : DataBindingFragment<StoreDetailsBinding>(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toolbar = getViewBinding().storeDetailsToolbar
+        val toolbar = viewBinding.toolbar
         Extensions.setupWithNavController(toolbar, CtaUtils.findNavController(this))
 
-        val binding = getViewBinding() as StoreDetailsBindingImpl
-        binding.mViewModel = viewModel
+        val binding = viewBinding as StoreDetailsBindingImpl
+        binding.viewModel = viewModel
         // The OR on mDirtyFlags is a read-modify-write. It runs inside synchronized(binding) so it
         // does not interleave with other code locking the binding.
         synchronized(binding) {
             binding.mDirtyFlags = binding.mDirtyFlags or 0x10L
         }
-        binding.b(17)
-        binding.o()
-        (viewModel.analytics as AnalyticsTracker).track(StoreDetailsAnalyticsEvent(detailsBundle.storeId))
-        getViewBinding().storeListView.setAdapter(SelectableGridAdapter())
-        getViewBinding().storeListView.setOnGroupExpandListener(this)
+        binding.notifyPropertyChanged(17)
+        binding.executePendingBindings()
+        viewModel.trackingAnalytics.trackAction(StoreDetailsAnalyticsEvent(storeDetailsBundle.storeId))
+        viewBinding.storeListView.setAdapter(SelectableGridAdapter())
+        viewBinding.storeListView.setOnGroupExpandListener(this)
 
         // Both error actions use one class: index 0 retries and index 1 is contact us.
-        getViewBinding().errorView.let {
+        viewBinding.errorView.let {
             it.setPrimaryButtonAction(
                 getString(R.string.try_again),
                 StoreDetailsFragmentAction(this, 0)
@@ -152,25 +137,25 @@ class StoreDetailsFragment : DataBindingFragment<StoreDetailsBinding>(),
             )
         }
 
-        getViewBinding().callContainer.setOnClickListener(
+        viewBinding.callContainer.setOnClickListener(
             StoreDetailsClickListener(this, 0)
         )
-        getViewBinding().locationContainer.setOnClickListener(
+        viewBinding.locationContainer.setOnClickListener(
             StoreDetailsClickListener(this, 1)
         )
 
         (childFragmentManager
             .findFragmentById(R.id.store_details_map) as SupportMapFragment)
-            .p(this)
+            .getMapAsync(this)
     }
 
     fun loadDetails() {
         with(viewModel) {
-            val bundle = detailsBundle
+            val bundle = storeDetailsBundle
             // Loading is set before the job launches, so the view shows it first. The bundle is
             // read once and passed to the job.
-            viewState.l(ViewState.Loading)
-            Extensions.launch(e0_2.k0(this), Dispatchers.IO, block = LoadStoreDetailsJob(this, bundle, null))
+            navigationEvents.value = LoadingState.INSTANCE
+            viewModelScope.launch(Dispatchers.IO) { LoadStoreDetailsJob(this@with, bundle).run() }
         }
     }
 }

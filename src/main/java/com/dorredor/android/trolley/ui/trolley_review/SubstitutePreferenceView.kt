@@ -89,7 +89,7 @@ class SubstitutePreferenceView(context: Context, attrs: AttributeSet?) : Constra
         }.apply {
             // The last argument tells the two options apart: DEFAULT_STATE (0) for this one, 1 for
             // the other.
-            bottomRightCorner.setOnClickListener(
+            allowSubstitute.setOnClickListener(
                 SubstituteCheckboxClickListener(
                     this@SubstitutePreferenceView,
                     this,
@@ -98,17 +98,17 @@ class SubstitutePreferenceView(context: Context, attrs: AttributeSet?) : Constra
             )
             // Set once, at construction. Texts "A" and "B" give "A, B". Later text changes are not
             // reflected here.
-            bottomRightCorner.contentDescription =
-                "${bottomLeftCorner.text}, ${topRightCorner.text}"
-            topRightOverride.setOnClickListener(
+            allowSubstitute.contentDescription =
+                "${allowLabel.text}, ${allowDescription.text}"
+            notAllowSubstitute.setOnClickListener(
                 SubstituteCheckboxClickListener(
                     this@SubstitutePreferenceView,
                     this,
                     1
                 )
             )
-            topRightOverride.contentDescription =
-                "${leftEdge.text}, ${bottomEdge.text}"
+            notAllowSubstitute.contentDescription =
+                "${notAllowLabel.text}, ${notAllowDescription.text}"
         }
 
     /**
@@ -121,15 +121,15 @@ class SubstitutePreferenceView(context: Context, attrs: AttributeSet?) : Constra
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         val optionHeight = maxOf(
-            binding.bottomRightCorner.measuredHeight,
-            binding.topRightOverride.measuredHeight
+            binding.allowSubstitute.measuredHeight,
+            binding.notAllowSubstitute.measuredHeight
         )
 
         with(binding) {
-            topEdge.updateLayoutParams {
+            allowSubstituteContainer.updateLayoutParams {
                 height = optionHeight
             }
-            bottomRightOverride.updateLayoutParams {
+            notAllowSubstituteContainer.updateLayoutParams {
                 height = optionHeight
             }
         }
@@ -143,30 +143,32 @@ class SubstitutePreferenceView(context: Context, attrs: AttributeSet?) : Constra
         when (option) {
             // In both branches one option ends up fully checked with its icon tinted, and the
             // other ends up fully unchecked with its tint cleared.
-            SubstitutionPolicy.ALLOW -> {
+            SubstitutionPolicy.SUBSTITUTE_ALL -> {
                 binding.run {
-                    bottomRightCorner.isChecked = true
-                    bottomLeftCorner.isChecked = true
-                    topRightCorner.isChecked = true
-                    rightEdge.setColorFilter(selectedColor)
-                    topRightOverride.isChecked = false
-                    leftEdge.isChecked = false
-                    bottomEdge.isChecked = false
-                    bottomLeftOverride.colorFilter = null
+                    allowSubstitute.isChecked = true
+                    allowLabel.isChecked = true
+                    allowDescription.isChecked = true
+                    allowSubstituteIcon.setColorFilter(selectedColor)
+                    notAllowSubstitute.isChecked = false
+                    notAllowLabel.isChecked = false
+                    notAllowDescription.isChecked = false
+                    notAllowSubstituteIcon.colorFilter = null
                 }
             }
-            SubstitutionPolicy.NOT_ALLOW -> {
+            SubstitutionPolicy.SUBSTITUTE_NONE -> {
                 binding.run {
-                    bottomRightCorner.isChecked = false
-                    bottomLeftCorner.isChecked = false
-                    topRightCorner.isChecked = false
-                    rightEdge.colorFilter = null
-                    topRightOverride.isChecked = true
-                    leftEdge.isChecked = true
-                    bottomEdge.isChecked = true
-                    bottomLeftOverride.setColorFilter(selectedColor)
+                    allowSubstitute.isChecked = false
+                    allowLabel.isChecked = false
+                    allowDescription.isChecked = false
+                    allowSubstituteIcon.colorFilter = null
+                    notAllowSubstitute.isChecked = true
+                    notAllowLabel.isChecked = true
+                    notAllowDescription.isChecked = true
+                    notAllowSubstituteIcon.setColorFilter(selectedColor)
                 }
             }
+            // An unknown policy leaves both options as they are.
+            SubstitutionPolicy.UNKNOWN -> {}
         }
     }
 
@@ -174,6 +176,6 @@ class SubstitutePreferenceView(context: Context, attrs: AttributeSet?) : Constra
         /**
          * Passed to the first option's click listener. The second option uses 1.
          */
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -1,5 +1,6 @@
 package com.dorredor.android.trolley.ui.trolley_review
 
+import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import android.content.Context
 import android.os.Bundle
@@ -22,17 +23,16 @@ import app.task.CoreComponentHolder
 import injection.TrolleyReviewComponentBuilder
 import kotlinx.coroutines.e0_2
 import app.reflect.CoroutineLauncher
-import lifecycle.Observers
-import navcontroller.FragmentNavigation
-import app.checkout6.CheckoutRepository
-import review.BackButtonClickListener
-import review.SubstituteSelection
-import review.TrolleyReviewAction
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import app.delegate.DelegateFactory
+import app.trolley.review.ReviewButtonClickListener as BackButtonClickListener
+import app.trolley.review.SubstituteSelectionRef as SubstituteSelection
+import app.trolley.review.TrolleyReviewActionRef as TrolleyReviewAction
 import app.trolley.review.TrolleyReviewUiHandler
 import app.trolley.review.TrolleyReviewViewModel
 import app.trolley.review.TrolleyReviewViewModelFactory
-import reviewanalytics.TrolleyReviewAnalytics
-import toolbars.ToolbarSetup
+import analytics.AppAnalytics as TrolleyReviewAnalytics
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import app.coroutine.delegate.TrolleyReviewSubstitutionUpdater
@@ -69,23 +69,23 @@ class TrolleyReviewFragment : DataBindingFragment<BaseTrolleyReviewBinding>() {
         val featureFlagProvider = appComponent.featureFlagProvider()
         e0_2.E(featureFlagProvider)
         val substitutionUpdater = TrolleyReviewSubstitutionUpdater(
-            appComponent.checkoutRepositoryProvider.get() as CheckoutRepository,
-            appComponent.brateNixUseCase()
+            checkoutRepository,
+            appComponent.checkoutRepositoryProvider.get()
         )
-        val coroutineLauncher = CoroutineLauncher()
+        val delegateFactory = DelegateFactory()
         val trackingAnalytics = appComponent.trackingAnalytics()
         e0_2.E(trackingAnalytics)
         val analytics = TrolleyReviewAnalytics(trackingAnalytics)
         val dispatcherProvider = appComponent.dispatcherProvider()
         e0_2.E(dispatcherProvider)
         val factory = TrolleyReviewViewModelFactory(
-            checkoutRepository,
             dispatcherProvider,
-            trolley,
             featureFlagProvider,
+            trolley,
+            appComponent.brateNixUseCase(),
             substitutionUpdater,
             analytics,
-            coroutineLauncher
+            delegateFactory
         )
         viewModel = androidx.lifecycle.ViewModelProvider(component.fragment, factory).get(TrolleyReviewViewModel::class.java) as TrolleyReviewViewModel
     }
@@ -98,14 +98,14 @@ class TrolleyReviewFragment : DataBindingFragment<BaseTrolleyReviewBinding>() {
 
             //Interaction Listeners
 
-            ToolbarSetup.setupWithNavController(toolbar, FragmentNavigation.navController(this@TrolleyReviewFragment))
+            NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this@TrolleyReviewFragment))
             toolbar.setNavigationOnClickListener(BackButtonClickListener(this@TrolleyReviewFragment, 0))
 
             // The header picker uses SubstituteSelection variant 1. Each list row uses variant 0
             // below. Both forward to the same viewModel.
-            substitutePreference.root.onSelectedListener = SubstituteSelection(1, viewModel)
+            substitutePreference.substitutePreferenceView.onSelectedListener = SubstituteSelection(1, viewModel)
 
-            bottomButton.button.setOnClickListener(BackButtonClickListener(this@TrolleyReviewFragment, 1))
+            bottomButton.continueButton.setOnClickListener(BackButtonClickListener(this@TrolleyReviewFragment, 1))
 
             with(substituteTrolley.recyclerView) {
                 val substituteDelegate = TrolleyReviewDelegate(SubstituteSelection(0, viewModel))
@@ -113,7 +113,7 @@ class TrolleyReviewFragment : DataBindingFragment<BaseTrolleyReviewBinding>() {
                 // header and 1 for substitute rows.
                 adapter =
                     DelegateAdapter(
-                        SparseArray<Any>().apply {
+                        SparseArray<AdapterDelegate>().apply {
                             put(0, SubstituteHeaderDelegate(TrolleyReviewAction(0, viewModel)))
                             put(1, substituteDelegate)
                         }
@@ -125,11 +125,11 @@ class TrolleyReviewFragment : DataBindingFragment<BaseTrolleyReviewBinding>() {
 
             // uiState is observed with the fragment as owner. uiEvents and events use
             // viewLifecycleOwner, so those two stop when the view is destroyed.
-            Observers.observe(uiState, this@TrolleyReviewFragment, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 0))
+            CoroutineLauncher.observe(uiState, this@TrolleyReviewFragment, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 0))
 
-            Observers.observe(uiEvents, viewLifecycleOwner, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 1))
+            CoroutineLauncher.observe(uiEvents, viewLifecycleOwner, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 1))
 
-            Observers.observe(events, viewLifecycleOwner, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 2))
+            CoroutineLauncher.observe(events, viewLifecycleOwner, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 2))
 
             // Runs on every onViewCreated, so the screen view is tracked again each time the view
             // is recreated.
@@ -139,5 +139,8 @@ class TrolleyReviewFragment : DataBindingFragment<BaseTrolleyReviewBinding>() {
 
     companion object {
         private const val ARG_TROLLEY_REVIEW = "BUNDLE_KEY_TROLLEY_REVIEW"
+
+        /** Read by ReviewButtonClickListener when a button is clicked. */
+        const val DEFAULT_MODE = 0
     }
 }

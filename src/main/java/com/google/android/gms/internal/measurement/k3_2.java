@@ -32,6 +32,14 @@ public final class k3_2 {
         this.c = LocationServices.getFusedLocationProviderClient(context);
     }
 
+    // Two-value holders merged in (the geofence engine's work scheduler among them): first value, second value.
+    public k3_2(Object first, int variant, Object second) {
+        this.stream = null;
+        this.pool = null;
+        this.b = first;
+        this.c = second;
+    }
+
     public int n(ImageHeaderParser parser) throws IOException {
         try {
             return parser.getOrientation(stream, pool);

@@ -12,19 +12,16 @@ import androidx.fragment.app.Fragment
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListPropertiesNavigationItemForResult
-import com.google.android.play.core.assetpacks.p0_2
-import app.di6.ComponentProvider
 import app.task.CoreComponentHolder
-import app.di.AppComponent
-import app.injection.DependencyFactory
-import app.ui.compose6.LambdaDispatch
 import app.coroutine4.ShoppingListFetcher
 import listflow.ShoppingListQuery
 import app.listproperties.ListPropertiesViewModel
 import app.listproperties.ListPropertiesViewModelFactory
-import app.listproperties.PropertiesStateCollector
-import app.listsync.ShoppingListRepository
-import providers.Providers
+import app.listproperties.EffectCollector
+import app.listproperties.ListPropertiesState
+import androidx.compose.runtime.collectAsState
+import flowutils.collectWithLifecycle
+import javax.inject.Provider
 
 class ShoppingListPropertiesFragment : Fragment() {
 
@@ -40,22 +37,18 @@ class ShoppingListPropertiesFragment : Fragment() {
             requireArguments().get("shoppingListPropertiesBundle") as ShoppingListPropertiesNavigationItemForResult.ShoppingListPropertiesBundle
 
         val coreComponent = CoreComponentHolder.coreComponent
-        // The tracker provider is assembled from the core component. get() is called on it once,
-        // below, and the result must be an ErrorDisplayTracker or the cast throws.
-        val errorDisplayTrackerProvider = Providers.wrap(DependencyFactory.create(ComponentProvider(coreComponent, 15), ComponentProvider(coreComponent, 14)))
-        val appComponent = coreComponent as AppComponent
-        // settingsProvider is asked twice, once for the query and once for the fetcher. Each
-        // result must be a ShoppingListRepository or the cast throws.
+        // The tracker provider is assembled from the core component's analytics and this context.
+        // get() is called on it once, below.
+        val errorDisplayTrackerProvider = Provider { ErrorDisplayTracker(coreComponent.trackingAnalytics(), context) }
+        // The repository is asked twice, once for the query and once for the fetcher.
         val repo1 =
-            appComponent.settingsProvider
-                .get() as ShoppingListRepository
+            coreComponent.getShoppingListRepository()
         val repo2 =
-            appComponent.settingsProvider
-                .get() as ShoppingListRepository
+            coreComponent.getShoppingListRepository()
         val factory = ListPropertiesViewModelFactory(
             ShoppingListQuery(repo1),
             ShoppingListFetcher(repo2),
-            errorDisplayTrackerProvider.get() as ErrorDisplayTracker,
+            errorDisplayTrackerProvider.get(),
         )
         this.viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(ListPropertiesViewModel::class.java)
     }
@@ -68,13 +61,18 @@ class ShoppingListPropertiesFragment : Fragment() {
         // Cancelled is passed on every view creation, before the Compose content is set up.
         a_2.Y1(this, NavigationResult.Cancelled)
         val context = requireContext()
-        val composeView = ComposeView(context, null, 6)
+        val composeView = ComposeView(context)
         composeView.setViewCompositionStrategy(n2_2.a)
-        composeView.setContent(p0_2.D(1236899292, LambdaDispatch(28, this), true))
+        composeView.setContent {
+            // The state is observed rather than read once, so the screen recomposes when uiState
+            // changes.
+            val state = viewModel.uiState.collectAsState()
+            ListPropertiesScreen(state.value as ListPropertiesState, viewModel::onAction)
+        }
         return composeView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        a_2.l1(this).a(PropertiesStateCollector(this, null))
+        collectWithLifecycle(viewModel.announcements, this, EffectCollector(this))
     }
 }

@@ -11,6 +11,7 @@ import au.com.melmeren.point.net.engine.k1_2
 import app.binding4.StoreSearchToolbarBindingBase
 import app.list.validation.ProductScope
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
+import com.dorredor.android.core_models.store.search.suggestions.Locality
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.store.search.container.navigationitems.LocalitySearch
@@ -97,7 +98,7 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
     }
 
     override fun onClear() {
-        val searchResultString = viewModel.storeSearchResultLiveData.value
+        val searchResultString = viewModel.selectedLocality.value as Locality?
         // A null terms value counts as empty, and clearing then does nothing.
         val searchTerms = viewModel.searchTermsLiveData.value.orEmpty()
         if (searchTerms.isNotEmpty()) {

@@ -1,0 +1,7 @@
+package app.velrofen;
+
+/**
+ * Base of the unlink screen's states: LoadingState, DialogState and PageDialogState.
+ */
+public abstract class UiState {
+}

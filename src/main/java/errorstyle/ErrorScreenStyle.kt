@@ -1,0 +1,8 @@
+package errorstyle
+
+/**
+ * How an error screen is laid out.
+ */
+enum class ErrorScreenStyle {
+    Default,
+}
