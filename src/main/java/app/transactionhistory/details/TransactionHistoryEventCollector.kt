@@ -3,29 +3,29 @@ package app.transactionhistory.details
 import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavController
-import auth.IAuthorizerActivity
+import auth2.AuthorizationFetcher
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListPropertiesNavigationItemForResult
 import com.dorredor.android.core_navigation.navitems.more.AddItemsToListNavigationItem
 import com.dorredor.android.core_navigation.navitems.more.TransactionHistoryDetailsViewPurchasesItem
-import com.dorredor.android.core_navigation.navitems.shopping_methods.changeBrateNixNavigationWithFlag
+import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrateNixNavigationKt.changeBrateNixNavigationWithFlag
 import com.dorredor.android.core_navigation.navitems.trolley.PelneFenBundle
 import com.dorredor.android.core_navigation.navitems.trolley.PelneFenNavigationItem
 import com.dorredor.android.core_usecase.authorization.AuthTransactionHistoryDetailsPurchasesLocation
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.transactionHistory.details.TransactionHistoryDetailsFragment
-import events.AddItemsToList
+import app.transactions.NavigateToAddToListSheet
 import app.transactions.Navigate
-import events.OpenUrl
-import events.ShowMessage
-import events.TransactionHistoryDetailsAction
+import app.transactions.OpenUrl
+import app.transactions.DisplaySnack
+import app.transactions.SimpleAction as TransactionHistoryDetailsAction
 import app.transactions.TransactionHistoryDetailsEvent
-import events.ViewPurchases
+import app.transactions.ViewAllItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import material.MessageHostState
-import navigation.navigateTo
+import androidx.compose.material.SnackbarHostState as MessageHostState
+import androidx.navigation.fragment.findNavController
 
 /**
  * Turns each one-off event from the details view model into a navigation, URL open, message or
@@ -46,33 +46,33 @@ class TransactionHistoryEventCollector(
                     Intent(),
                     value.url,
                     fragment.requireContext(),
-                    com.airbnb.lottie.e_2(1, fragment),
-                )
-            }
-
-            is ViewPurchases -> {
-                // Only the transaction id is passed on, and no navigation options are set.
-                fragment.navigateTo(
-                    R.id.transactionHistoryDetailsViewPurchasesFragment,
-                    TransactionHistoryDetailsViewPurchasesItem(
-                        TransactionHistoryDetailsViewPurchasesItem.TransactionHistoryDetailsViewPurchasesBundle(value.transactionId),
-                    ).args,
                     null,
                 )
             }
 
-            is ShowMessage -> {
+            is ViewAllItems -> {
+                // Only the transaction id is passed on, and no navigation options are set.
+                fragment.findNavController().navigate(
+                    R.id.transactionHistoryDetailsViewPurchasesFragment,
+                    TransactionHistoryDetailsViewPurchasesItem(
+                        TransactionHistoryDetailsViewPurchasesItem.TransactionHistoryDetailsViewPurchasesBundle(value.transactionId),
+                    ).extras,
+                    null,
+                )
+            }
+
+            is DisplaySnack -> {
                 // Showing the message runs in its own coroutine on scope. emit therefore returns
                 // once it is launched and does not hold up the events that follow.
-                scope.launch(block = ShowMessageEffect(stateHolder, value, view, null))
+                scope.launch { stateHolder.showSnackbar(value.message.resolve(view.context)) }
             }
 
             is Navigate -> {
                 // Both the destination id and its arguments come from the event, with no
                 // navigation options.
                 navigator.navigate(
-                    value.destination.destinationId(),
-                    value.destination.arguments(),
+                    value.destination.requestCode,
+                    value.destination.extras,
                     null,
                 )
             }
@@ -94,19 +94,19 @@ class TransactionHistoryEventCollector(
 
             TransactionHistoryDetailsAction.ChangeBrateNix -> {
                 fragment.shoppingMethodsNavigator.navigate(
-                    changeBrateNixNavigationWithFlag(),
+                    changeBrateNixNavigationWithFlag(null, 3),
                 )
             }
 
-            // The cast throws if the host activity does not implement IAuthorizerActivity, or if
+            // The cast throws if the host activity does not implement AuthorizationFetcher, or if
             // the fragment has no activity at this point.
-            TransactionHistoryDetailsAction.RequestAuthorization -> {
-                (fragment.activity as IAuthorizerActivity).authorize(
+            TransactionHistoryDetailsAction.SignIn -> {
+                (fragment.activity as AuthorizationFetcher).fetchAuthorization(
                     AuthorizationRequestData(AuthTransactionHistoryDetailsPurchasesLocation),
                 )
             }
 
-            is AddItemsToList -> {
+            is NavigateToAddToListSheet -> {
                 fragment.addItemsToListNavigator.navigate(
                     AddItemsToListNavigationItem(
                         AddItemsToListNavigationItem.AddItemsToListNavigationBundle(

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavController
 import com.dorredor.android.transactionHistory.details.TransactionHistoryDetailsFragment
 import kotlinx.coroutines.CoroutineScope
-import material.MessageHostState
+import androidx.compose.material.SnackbarHostState as MessageHostState
 
 // Collects the view model's events and hands each one to the event collector.
 internal fun transactionHistoryEventsEffect(
@@ -15,7 +15,7 @@ internal fun transactionHistoryEventsEffect(
     view: ComposeView,
 ): suspend CoroutineScope.() -> Unit =
     {
-        fragment.viewModel.events.collect(
+        fragment.viewModel.eventFlow.collect(
             TransactionHistoryEventCollector(
                 fragment,
                 scope,

@@ -4,8 +4,6 @@ import accountlist.LoggedInContent
 import accountlist.LoggedInDelegate
 import accountlist.LoggedOutContent
 import accountlist.LoggedOutDelegate
-import analytics2.AnalyticsData
-import analytics2.AnalyticsKind
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.catalogue2.CatalogueItemDelegate
@@ -17,16 +15,9 @@ import app.checkout.DayUiModel
 import app.checkout.SlotUiModel
 import app.checkout.review.CheckoutReviewProductItem
 import app.checkout.review.ErrorProductDelegate
-import com.dorredor.android.barcode.ui.BarcodeScannerFragment
-import com.dorredor.android.click_and_collect.details.ui.CnCLocationDetailsFragment
-import com.dorredor.android.core_models.list.ShoppingListItem
-import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_models.trolley.TrolleyOrderItem
 import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem
-import com.dorredor.android.home.ui.HomeFragment
-import com.dorredor.android.list.ui.favourites.FavouritesListFragment
-import com.dorredor.android.productsearch.barcodescan.ui.ProductBarcodeScannerFragment
 import com.dorredor.android.store.search.result.map.ui.StoreResultMapFragment
 import com.dorredor.android.store.search.result.ui.LocationInfo
 import com.facebook.d_2
@@ -35,15 +26,9 @@ import app.deliveryaddress.DeliveryAddressCheckableViewHolder
 import app.deliveryaddress.DeliveryAddressDelegate
 import com.google.android.material.snackbar.Snackbar as m_2
 import com.google.android.material.snackbar.SnackbarAccess
-import app.home.HomeEvent
-import homeevents.HomeLinkEvent
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.productlist.more.MoreDelegateContent
 import app.productlist.more.MoreItemDelegate
-import androidx.navigation.NavController
-import androidx.navigation.ui.AppBarConfiguration
-import product.item.ProductSourceModel as ProductConfig
 import app.searchhistory.SearchHistoryDelegate
 import app.screen.tag.SearchSuggestionsDelegate
 import app.screen.tag.SearchSuggestionsDelegateContent
@@ -51,10 +36,6 @@ import app.screen.tag.SearchTermAddToListDelegate
 import app.config.values.SearchSuggestionContent as SearchContent
 import app.config.values.SearchSuggestionDelegate as SearchContentDelegate
 import app.config.values.SearchHistoryDelegate as SearchTermDelegate
-import app.fulfilment.ui.SavedItemViewHolder
-import app.fulfilment.ui.BrateNixItemDelegate
-import bratenix.databinding.BrateNixItemBinding
-import bratenix.mapping.toBrateNix
 import app.trolley.analytics2.AnalyticsTrolleyOrderItemMapper
 import app.trolley.picker.TrolleyPickerQuantityAdapter
 import app.trolley.picker.TrolleyPickerQuantityViewHolder
@@ -76,14 +57,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val navController = receiver as NavController
-                val appBarConfiguration = argument as AppBarConfiguration
-                navController.currentDestination
-                // The nullable fallback listener runs only when navigateUp() returns false. When
-                // there is none the click ends there.
-                if (!navController.navigateUp()) {
-                    appBarConfiguration.fallbackOnNavigateUpListener?.onNavigateUp()
-                }
+                // dead: nothing builds kind 0
             }
             1 -> {
                 val delegate = receiver as CatalogueItemDelegate
@@ -91,17 +65,10 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 delegate.onCatalogueClick(catalogueItem)
             }
             2 -> {
-                val onAddToTrolleyClicked = receiver as (ProductConfig) -> Unit
-                val product = argument as ProductConfig
-                onAddToTrolleyClicked.invoke(product)
+                // dead: nothing builds kind 2
             }
             3 -> {
-                val fragment = receiver as CnCLocationDetailsFragment
-                val cncLocation = argument as CnCLocation
-                val viewModel = fragment.viewModel
-                // selectLocation runs in the view model's scope, so it is cancelled when that view
-                // model is cleared rather than outliving the screen.
-                viewModel.viewModelScope.launch { viewModel.selectLocation(cncLocation) }
+                // dead: nothing builds kind 3
             }
             4 -> {
                 val handler = receiver as SearchTermDelegate
@@ -116,7 +83,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
             6 -> {
                 val delegate = receiver as OrderPermissionsDelegate
                 val content = argument as PermissionItem
-                delegate.onPermissionClick.invoke(content.permission)
+                delegate.navigator.invoke(content.permission)
             }
             7 -> {
                 val onTurnOnPermissionClicked = receiver as (Any?) -> Unit
@@ -127,50 +94,33 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 val holder = receiver as DeliveryAddressCheckableViewHolder
                 val delegate = argument as DeliveryAddressDelegate
                 // A holder with no bound item ignores the click.
-                val item = holder.item ?: return
-                val deliveryAddress = item.address.id
-                delegate.onAddressSelected.invoke(deliveryAddress)
+                val item = holder.content ?: return
+                val deliveryAddress = item.content.addressId
+                delegate.titleFormatter.invoke(deliveryAddress)
             }
             9 -> {
-                val fragment = receiver as HomeFragment
-                val uiModel = argument as HomeEvent
-                // Only a HomeLinkEvent is accepted here; any other HomeEvent throws
-                // ClassCastException.
-                fragment.viewModel.onLinkClicked((uiModel as HomeLinkEvent).link)
+                // dead: nothing builds kind 9
             }
             10 -> {
-                val fragment = receiver as FavouritesListFragment
-                val item = argument as ShoppingListItem
-                val viewModel = fragment.viewModel
-                // Dispatchers.Default keeps updateItem off the main thread. The work is still
-                // cancelled with the view model.
-                viewModel.viewModelScope.launch(Dispatchers.Default) { viewModel.updateItem(item) }
+                // dead: nothing builds kind 10
             }
             11 -> {
                 val delegate = receiver as MoreItemDelegate
                 val content = argument as MoreDelegateContent
-                delegate.onItemClick.invoke(content)
+                delegate.onMoreItemClicked.invoke(content)
             }
             12 -> {
                 val delegate = receiver as LoggedInDelegate
                 val content = argument as LoggedInContent
-                delegate.onItemClick.invoke(content)
+                delegate.listener.invoke(content)
             }
             13 -> {
                 val delegate = receiver as LoggedOutDelegate
                 val item = argument as LoggedOutContent
-                delegate.onItemClick.invoke(item)
+                delegate.listener.invoke(item)
             }
             14 -> {
-                val fragment = receiver as ProductBarcodeScannerFragment
-                val scannerFragment = argument as BarcodeScannerFragment
-                val analyticsTracker = fragment.viewModel.analytics
-                // The event is tracked before the camera request, so it is recorded whatever the
-                // request's outcome.
-                analyticsTracker.tracker.track(
-                    AnalyticsData(AnalyticsKind.ACTION, "shopapp:products:finder:scan:enable-camera-access", null),
-                )
-                scannerFragment.requestCameraAccess()
+                // dead: nothing builds kind 14
             }
             15 -> {
                 val delegate = receiver as SearchHistoryDelegate
@@ -180,34 +130,18 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
             16 -> {
                 val delegate = receiver as SearchSuggestionsDelegate
                 val content = argument as SearchSuggestionsDelegateContent
-                delegate.onSuggestionClick.invoke(content.text, content.category, content.position)
+                delegate.clickListener.invoke(content.searchSuggestion, content.correlationId, content.index)
             }
             17 -> {
                 val delegate = receiver as SearchTermAddToListDelegate
                 val searchTerm = argument as String
-                delegate.onSearchTermClick.invoke(searchTerm)
+                delegate.clickListener.invoke(searchTerm)
             }
             18 -> {
-                val holder = receiver as SavedItemViewHolder
-                val delegate = argument as BrateNixItemDelegate
-                // Nothing is sent when the holder is unbound, its content is null or no shopping
-                // method is set.
-                val item = holder.item ?: return
-                val content = item.content ?: return
-                val brateNix = content.brateNix
-                if (brateNix != null) {
-                    val method = brateNix.toBrateNix()
-                    val needToReview = brateNix.needsReview()
-                    delegate.onBrateNixClick.invoke(method, needToReview)
-                }
+                // dead: nothing builds kind 18
             }
             19 -> {
-                val holder = receiver as SavedItemViewHolder
-                val binding = argument as BrateNixItemBinding
-                // The item value is unused; the check only stops an unbound holder from toggling
-                // the radio button.
-                holder.item ?: return
-                binding.radioButton.toggle()
+                // dead: nothing builds kind 19
             }
             20 -> {
                 val fragment = receiver as StoreResultMapFragment
@@ -231,7 +165,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 val item = receiver as TrolleyOrderItem
                 val delegate = argument as TrolleyOrderDelegate
                 // The product id is sent as a string, e.g. 42 becomes "42".
-                delegate.onItemClick.invoke(item.product.id.toString())
+                delegate.onItemClicked.invoke(item.product.id.toString())
             }
             22 -> {
                 val delegate = receiver as TrolleyOrderDelegate
@@ -249,7 +183,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 // An already checked card ignores the click, so onSelected fires only when the
                 // selection changes. A null onSelected does nothing.
                 if ((binding.c as MaterialCardView).isChecked) return
-                val action = slot.onSelected
+                val action = slot.optionSelectionState
                 action?.invoke()
             }
             25 -> {
@@ -257,7 +191,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 val day = argument as DayUiModel
                 // As with the bagging card, a checked day card ignores repeat clicks.
                 if (binding.cardView.isChecked) return
-                val action = day.onSelected
+                val action = day.pendingAction
                 action?.invoke()
             }
             26 -> {
@@ -265,8 +199,8 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 val slot = argument as SlotUiModel
                 // A checked slot card ignores repeat clicks, so onSelected is not sent twice for
                 // the same slot.
-                if (binding.slotCard.isChecked) return
-                val action = slot.onSelected
+                if (binding.slotCheckBox.isChecked) return
+                val action = slot.callback
                 action?.invoke()
             }
             27 -> {
@@ -279,9 +213,9 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 val adapter = argument as TrolleyPickerQuantityAdapter
                 // An unbound holder ignores the click; otherwise the index from selectedQuantity
                 // is passed on unchanged.
-                if (holder.quantityItem == null) return
+                if (holder.item == null) return
                 val index = holder.selectedQuantity()
-                adapter.onQuantitySelected.invoke(index)
+                adapter.callbacks.invoke(index)
             }
             else -> {
                 val host = receiver as m_2

@@ -29,15 +29,15 @@ class TransactionHistoryDetailsFragment : Fragment() {
      * The same handler class serves three results and is told apart only by the index (0, 1, 2).
      * Keep each index paired with its navigation item.
      */
-    private val pelneFenNavItem =
+    val pelneFenNavigator =
         NavigationForResult(this, PelneFenNavigationItem::class, TransactionDetailsEventHandler(this, 0))
-    private val changeBrateNixNavItem = NavigationForResult(
+    val shoppingMethodsNavigator = NavigationForResult(
         this, ChangeBrateNixNavigationItem::class, TransactionDetailsEventHandler(this, 1)
     )
-    private val addItemsToListNavItem = NavigationForResult(
+    val addItemsToListNavigator = NavigationForResult(
         this, AddItemsToListNavigationItem::class, AddItemsResultHandler(this)
     )
-    private val shoppingListPropertiesNavItem = NavigationForResult(
+    val shoppingListPropertiesNavigator = NavigationForResult(
         this, ShoppingListPropertiesNavigationItemForResult::class, TransactionDetailsEventHandler(this, 2)
     )
 

@@ -21,20 +21,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import app.accessibility2.PriceFormatter
 import app.locationtracking.LoadedResult
 import app.locationtracking.UiFailure
 import app.transactionhistory.details.AddProductsToListCoroutine
 import app.transactionhistory.details.TransactionDetailsViewModel
-import app.transactions.DisplaySnack
-import app.transactions.Navigate
+import app.transactionhistory.details.transactionHistoryEventsEffect
 import app.transactions.UITransactionDetails
-import app.ui.helpers.navigate
 import com.dorredor.android.dortatia.R
 import dialogs.showMessageDialog
 import kotlinx.coroutines.launch
@@ -42,9 +43,8 @@ import kotlinx.coroutines.launch
 /**
  * The receipt of one transaction: a spinner while it loads, an error with retry when it fails, and
  * otherwise the store, date, items and total with the send-to-trolley and add-to-list actions.
- * Snackbars and plain navigations from the view model's events are carried out here; the other
- * events (age gate, shopping method, sign in, add-to-list sheet, links) are left to the fragment's
- * event collector.
+ * The view model's events (snackbars, navigations, age gate, shopping method, sign in, add-to-list
+ * sheet, links) are handed to the fragment's event collector.
  */
 @Composable
 fun TransactionHistoryDetailsScreen(
@@ -53,15 +53,14 @@ fun TransactionHistoryDetailsScreen(
 ) {
     val state by viewModel.uiState.collectAsState()
     val scaffoldState = rememberScaffoldState()
-    LaunchedEffect(viewModel) {
-        viewModel.eventFlow.collect { event ->
-            when (event) {
-                is DisplaySnack -> scaffoldState.snackbarHostState.showSnackbar(event.message.resolve(fragment.requireContext()))
-                is Navigate -> fragment.navigate(event.destination.requestCode, event.destination.extras, event.destination.params)
-                else -> {}
-            }
-        }
-    }
+    val scope = rememberCoroutineScope()
+    // The collector is the only consumer of the events: the channel hands each one out once.
+    LaunchedEffect(
+        viewModel,
+        block = transactionHistoryEventsEffect(
+            fragment, scope, fragment.findNavController(), scaffoldState.snackbarHostState, fragment.requireView() as ComposeView,
+        ),
+    )
     Scaffold(scaffoldState = scaffoldState) { padding ->
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
             when (val current = state) {
