@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.dorredor.android.core_navigation.navitems.more.TransactionHistoryDetailsMetaDataNavigationItem.TransactionHistoryDetailsMetaDataBundle
 import app.task.CoreComponentHolder
-import theme.ShopmateTheme
+import theme.AppTheme as ShopmateTheme
 import app.transactionhistory.details.PaymentMethodViewModel
 import app.transactionhistory.details.PaymentMethodViewModelFactory
 
