@@ -11,8 +11,4 @@ public final class k3_2 {
         this.variant = variant;
         this.c = second;
     }
-
-    public k3_2(Object first, int variant) {
-        this(first, variant, null);
-    }
 }
