@@ -48,4 +48,13 @@ public final class ComposeCalls {
             }
         }
     }
+
+    /** rememberSaveable with the compiled default mask: a null saver is the auto saver, a null key the default key. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, String key,
+            kotlin.jvm.functions.Function0<?> init, Composer composer, int changed) {
+        int defaults = (saver == null ? 2 : 0) | (key == null ? 4 : 0);
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs, saver, key,
+                (kotlin.jvm.functions.Function0<? extends Object>) init, composer, changed, defaults);
+    }
 }

@@ -15,10 +15,12 @@ public final class i3_2 {
     }
 
     public static void a(Function0<?> onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
-            Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed, int defaults) {
         @SuppressWarnings("unchecked")
         Function0<Unit> click = (Function0<Unit>) onClick;
-        IconButtonKt.IconButton(click, modifier, enabled, interactionSource, content, composer, changed, defaults);
+        @SuppressWarnings("unchecked")
+        Function2<? super Composer, ? super Integer, Unit> body = (Function2<? super Composer, ? super Integer, Unit>) content;
+        IconButtonKt.IconButton(click, modifier, enabled, interactionSource, body, composer, changed, defaults);
     }
 
     public static void b(boolean checked, Function1<?, ?> onCheckedChange, Modifier modifier, boolean enabled,

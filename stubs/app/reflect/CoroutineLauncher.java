@@ -36,6 +36,11 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /** Runs the action once the recycler view has finished its current layout pass. */
+    public static void onRecyclerReady(androidx.recyclerview.widget.RecyclerView recyclerView, Function0 action) {
+        recyclerView.post(action::invoke);
+    }
+
     public static <T> Job collectWithLifecycle(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, ?> action) {
         Function2<CoroutineScope, Object, Object> collect = (scope, continuation) ->
                 flow.collect((value, emitted) -> action.invoke(value), (kotlin.coroutines.Continuation) continuation);

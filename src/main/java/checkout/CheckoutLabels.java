@@ -15,6 +15,14 @@ public final class CheckoutLabels {
         }
     };
 
+    /** What a double tap on a slot tag with a call to action says. */
+    public static final ComposableContent OPEN_DETAILS = new ComposableContent() {
+        @Override
+        public String resolve(Resources resources) {
+            return resources.getString(R.string.transactions_list_disclaimer_tap_action_label);
+        }
+    };
+
     private CheckoutLabels() {
     }
 }

@@ -4,5 +4,5 @@ class DefaultZoomScaleProvider : kotlin.jvm.internal.l_2(0), kotlin.jvm.function
     /**
      * The start value is 1, which ZoomStateCheck treats as not zoomed.
      */
-    override fun invoke(): Any? = ix.a_2.e0(1f)
+    override fun invoke(): Any? = androidx.compose.runtime.mutableFloatStateOf(1f)
 }

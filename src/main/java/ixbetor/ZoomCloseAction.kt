@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.productdetails.zoom.navigation.IxbeTorResult
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
-import app.ui.cart.h1_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ZoomCloseAction(
     val fragment: IxbeTorFragment,
@@ -21,7 +21,7 @@ class ZoomCloseAction(
             fragment,
             NavigationResult.Success(IxbeTorResult(closePage))
         )
-        // The result is posted before t() is called.
-        h1_2.m0(fragment).t()
+        // The result is posted before the back stack is popped.
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

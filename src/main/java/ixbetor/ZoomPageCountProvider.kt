@@ -9,5 +9,5 @@ class ZoomPageCountProvider(
      * The count is read on every call, so it follows the current args. With no images there are
      * zero pages.
      */
-    override fun invoke(): Any? = fragment.args.images.size
+    override fun invoke(): Any? = fragment.ixbeTorBundle.imageUrls.size
 }

@@ -1,15 +1,15 @@
 package ixbetor
 
-import b0.g0_2
+import androidx.compose.foundation.pager.PagerState
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 class ZoomPagerContent(
 	val fragment: IxbeTorFragment,
-	val pageIndexState: g0_2
+	val pageIndexState: PagerState
 ) : kotlin.jvm.internal.l_2(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 	override fun invoke(scrollValue: Any?, pagerRunner: Any?, amount: Any?): Any? {
-		val padding = scrollValue as u0_2
+		val padding = scrollValue as PaddingValues
 		val composer = pagerRunner as androidx.compose.runtime.Composer
 		val changed = (amount as Number).toInt()
 		// Mark the padding as changed unless the caller already reported its state
@@ -26,10 +26,10 @@ class ZoomPagerContent(
 			composer.skipToGroupEnd()
 		} else {
 			// The images and the start index come from the fragment args.
-			IxbeTorFragment.productImagesPager(
+			IxbeTorFragment.ProductImagePager(
 				fragment,
-				fragment.args.images,
-				fragment.args.selectedIndex,
+				fragment.ixbeTorBundle.imageUrls,
+				fragment.ixbeTorBundle.indexToSelect,
 				pageIndexState,
 				androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier, padding),
 				composer,

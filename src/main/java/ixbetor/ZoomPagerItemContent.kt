@@ -6,9 +6,9 @@ package ixbetor
 
 import android.content.Context
 import androidx.compose.ui.platform.o0_2
-import b0.g0_2
+import androidx.compose.foundation.pager.PagerState
 import com.dorredor.android.dortatia.R
-import app.ui.compose3.g1_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import sizecallbacks.SizeCallbacks
 import zoomgraphics.GraphicsLayerBlock
@@ -17,12 +17,12 @@ import zoomgraphics.GraphicsLayerBlock
  * Content for a single pager item.
  */
 class ZoomPagerItemContent(
-    val offsetState: g1_2,
-    val scaleState: g1_2,
-    val isZoomingState: g1_2,
-    val zoomedWidthState: MutableState<Any?>,
-    val zoomedHeightState: MutableState<Any?>,
-    val pageCountSource: g0_2,
+    val offsetState: MutableFloatState,
+    val scaleState: MutableFloatState,
+    val isZoomingState: MutableFloatState,
+    val zoomedWidthState: MutableState<ClosedFloatingPointRange<Float>>,
+    val zoomedHeightState: MutableState<ClosedFloatingPointRange<Float>>,
+    val pageCountSource: PagerState,
     val products: List<*>
 ) : kotlin.jvm.internal.l_2(4), q40.p_2 {
     override fun invoke(

@@ -3,10 +3,10 @@ package ixbetor
 import androidx.compose.foundation.pager.PagerState
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
 import com.google.android.play.core.assetpacks.p0_2
-import floatingbutton.FloatingButtonContent
+import app.dispatch.ComposeDispatcher
 import androidx.compose.runtime.State
-import topbar.TopBarContent
-import app.reflect.i0_2
+import app.ui.lambda.CartLambdaWithIndex
+import x40.i0_2
 
 class ZoomScreenContent(
     val fragment: IxbeTorFragment,
@@ -23,10 +23,10 @@ class ZoomScreenContent(
             // recompositions.
             i0_2.A(
                 null,
-                fragment.args.title,
-                p0_2.C(composer, -1589258083, TopBarContent(fragment, 27, pageIndexState)),
+                fragment.ixbeTorBundle.productName,
+                p0_2.C(composer, -1589258083, CartLambdaWithIndex(fragment, 27, pageIndexState)),
                 null,
-                p0_2.C(composer, 649775667, FloatingButtonContent(fragment, 7, scaffoldState)),
+                p0_2.C(composer, 649775667, ComposeDispatcher(fragment, 7, scaffoldState)),
                 0L, 0L, 0.0f, false, composer, 24960, 489
             )
         }

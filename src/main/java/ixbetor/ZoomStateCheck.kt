@@ -1,10 +1,10 @@
 package ixbetor
 
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
-import app.ui.compose3.g1_2
+import app.ui.compose3.MutableFloatState
 
 class ZoomStateCheck(
-    val scaleState: g1_2,
+    val scaleState: MutableFloatState,
     val actionType: Int
 ) : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
     /**
@@ -12,7 +12,7 @@ class ZoomStateCheck(
      * exactly 1. A scale below 1 gives false for both.
      */
     override fun invoke(): Boolean = when (actionType) {
-        0 -> IxbeTorFragment.getScale(scaleState) > 1f
-        else -> IxbeTorFragment.getScale(scaleState) == 1f
+        0 -> IxbeTorFragment.readFloat(scaleState) > 1f
+        else -> IxbeTorFragment.readFloat(scaleState) == 1f
     }
 }

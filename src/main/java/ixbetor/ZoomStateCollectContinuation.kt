@@ -1,9 +1,9 @@
 package ixbetor
 
 import app.shoppinglists.CountProvider
-import app.ui.compose3.BaseRequestManager
-import channels.ChannelFactory
-import pager.ImageCarouselActions
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * @param scrollState pager state
@@ -13,17 +13,17 @@ import pager.ImageCarouselActions
  * @param panY vertical pan state
  */
 suspend fun ZoomStateCollectContinuation(
-    scrollState: ImageCarouselActions,
+    scrollState: PagerState,
     maxOffset: Float,
-    zoomState: BaseRequestManager,
-    panX: BaseRequestManager,
-    panY: BaseRequestManager,
+    zoomState: MutableFloatState,
+    panX: MutableFloatState,
+    panY: MutableFloatState,
 ) {
     // Same pattern as FlowCollectContinuation, but with selector 4. Every emission goes to
     // ZoomToggleCollector together with maxOffset and the scale and pan states, so collection
     // suspends this call until the flow ends.
     val it = CountProvider(scrollState, 4)
-    val flow = ChannelFactory.snapshotFlow(it)
+    val flow = snapshotFlow(it)
     flow.collect(
         ZoomToggleCollector(
             maxOffset,

@@ -2,8 +2,7 @@ package ixbetor;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.ui.compose3.BaseRequestManager;
-import app.ui.compose3.FloatStateHolder;
+import androidx.compose.runtime.MutableFloatState;
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -14,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ZoomToggleCollector implements FlowCollector {
 
     public final float zoomLevel;
-    public final BaseRequestManager scaleState;
-    public final BaseRequestManager offsetXState;
-    public final BaseRequestManager offsetYState;
+    public final MutableFloatState scaleState;
+    public final MutableFloatState offsetXState;
+    public final MutableFloatState offsetYState;
 
-    public ZoomToggleCollector(float zoomLevel, BaseRequestManager scaleState, BaseRequestManager offsetXState, BaseRequestManager offsetYState) {
+    public ZoomToggleCollector(float zoomLevel, MutableFloatState scaleState, MutableFloatState offsetXState, MutableFloatState offsetYState) {
         this.zoomLevel = zoomLevel;
         this.scaleState = scaleState;
         this.offsetXState = offsetXState;
@@ -30,12 +29,9 @@ public final class ZoomToggleCollector implements FlowCollector {
         // Emissions of false leave the gesture untouched. A non-Boolean value throws
         // ClassCastException, and null fails on unboxing.
         if ((Boolean) value) {
-            int defaultPosition = IxbeTorFragment.DEFAULT_POSITION;
-            // scaleState must be a FloatStateHolder at run time, or this cast throws.
-            FloatStateHolder scale = (FloatStateHolder) this.scaleState;
-            scale.setValue(this.zoomLevel);
-            IxbeTorFragment.setPanY(0.0F, this.offsetXState);
-            IxbeTorFragment.setPanX(0.0F, this.offsetYState);
+            this.scaleState.setFloatValue(this.zoomLevel);
+            IxbeTorFragment.updateFloat(0.0F, this.offsetXState);
+            IxbeTorFragment.assignFloat(0.0F, this.offsetYState);
         }
 
         return Unit.INSTANCE;

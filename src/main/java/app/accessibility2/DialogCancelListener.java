@@ -2,8 +2,6 @@ package app.accessibility2;
 
 import android.content.DialogInterface;
 
-import app.host.DialogHost;
-
 import kotlin.jvm.functions.Function0;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
@@ -27,10 +25,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 }
                 return;
             default:
-                DialogHost dialogHost = (DialogHost) this.target;
-                int requestCode = DialogHost.REQUEST_CODE;
-                // Cancelling finishes the whole hosting activity, not just the dialog.
-                dialogHost.activity.finish();
+                // dead: nothing builds kind 1
                 return;
         }
     }

@@ -2,8 +2,7 @@ package app.accessibility2;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.h0_2;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorredor.android.core_models.store.storedetails.Store;
 import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
@@ -34,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 Function0 function0 = (Function0) this.target;
-                h0_2 dialog = (h_2) this.argument;
+                AlertDialog dialog = (AlertDialog) this.argument;
                 z0_2.r("$onPositiveClick", function0);
                 z0_2.r("$dialog", dialog);
                 // The callback runs before the dialog is dismissed.
@@ -43,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 Function0 function02 = (Function0) this.target;
-                h0_2 dialog2 = (h_2) this.argument;
+                AlertDialog dialog2 = (AlertDialog) this.argument;
                 z0_2.r("$onNegativeClick", function02);
                 z0_2.r("$dialog", dialog2);
                 function02.invoke();

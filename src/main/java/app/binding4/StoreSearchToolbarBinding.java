@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.w2_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
@@ -21,7 +22,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToolbarBindingBase {
     public static final SparseIntArray viewIndexMap;
-    public final androidx.appcompat.app.s_2 searchTextWatcher;
+    public final InverseBindingListener searchTextWatcher;
     // Bits: 1 = searchTermsLiveData, 2 = searchResults, 4 = view model, 8 = full rebind.
     public long dirtyFlags = -1;
 
@@ -40,7 +41,13 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
         super(null, view, (ClearableEditText) objArr[1], (MaterialToolbar) objArr[3], (MaterialToolbar) objArr[2]);
         // Created once per binding; the full-rebind pass attaches this same instance to the
         // field's edit text.
-        this.searchTextWatcher = new androidx.appcompat.app.s_2(28, this);
+        this.searchTextWatcher = () -> {
+            // Writes the typed text back to the view model's search terms.
+            StoreSearchViewModel storeSearchViewModel = this.viewModel;
+            if (storeSearchViewModel != null && storeSearchViewModel.searchTermsLiveData != null) {
+                storeSearchViewModel.searchTermsLiveData.setValue(this.searchField.getText());
+            }
+        };
         ((LinearLayout) objArr[0]).setTag(null);
         this.searchField.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -107,10 +114,10 @@ public final class StoreSearchToolbarBinding extends app.binding4.StoreSearchToo
         // one.
         if ((j & 8) != 0) {
             ClearableEditText clearableEditText = this.searchField;
-            androidx.appcompat.app.s_2 listener = this.searchTextWatcher;
+            InverseBindingListener listener = this.searchTextWatcher;
             z0_2.r("view", clearableEditText);
             z0_2.r("listener", listener);
-            clearableEditText.getEditText().addTextChangedListener(new w2_2(1, listener));
+            TextViewBindingAdapter.setTextWatcher(clearableEditText.getEditText(), null, null, null, listener);
         }
         if ((j & 14) != 0) {
             ClearableEditText clearableEditText = this.searchField;

@@ -22,7 +22,7 @@ class AdapterUpdateAction(
             0 -> fragment.dateSelectorAdapter.submitList(state.days)
             1 -> fragment.periodSelectorAdapter.submitList(state.periods)
             2 -> fragment.slotSelectorAdapter.submitList(state.slots)
-            3 -> fragment.baggingOptionAdapter.submitList(state.baggingOptions.options)
+            3 -> fragment.baggingOptionAdapter.submitList(state.baggingOptions.baggingUiModels)
             else -> {
                 // Switches to the other method: click & collect becomes delivery, and any other
                 // type becomes click & collect.

@@ -33,7 +33,7 @@ public final class CheckoutBottomSheetCallback extends BottomSheetStateCallback 
         } else {
             // Fires TYPE_VIEW_FOCUSED (8) on the extended total for every non-collapsed state,
             // including drags, so accessibility focus moves there.
-            binding.checkoutTotalExtended.view.sendAccessibilityEvent(8);
+            binding.checkoutTotalExtended.rootView.sendAccessibilityEvent(8);
             int defaultValue = CheckoutFragment.defaultValue;
             checkoutFragment.setCardsEnabled(false);
         }

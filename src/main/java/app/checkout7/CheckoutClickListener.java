@@ -39,8 +39,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     // An unset bottomSheetBehavior never returns normally from this path.
                     z0_2.n0("bottomSheetBehavior");
                     throw null;
-                } else if (bottomSheetBehavior.L == 3) {
-                    bottomSheetBehavior.C(4);
+                } else if (bottomSheetBehavior.getState() == 3) {
+                    bottomSheetBehavior.setState(4);
                     return;
                 } else {
                     return;

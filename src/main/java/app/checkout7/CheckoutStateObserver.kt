@@ -10,25 +10,28 @@ import app.checkout.GenericCheckoutError
 import app.checkout.Loading
 import app.checkout.BrateNixUiModel
 import app.checkout.Success
-import app.crashlytics.report.dimensionPixels
-import app.crashlytics.report.launchJob
 import app.feedback.TouchInterceptListener
 import app.home.UiActionLambda
 import app.lambdas.DispatchingLambda
 import app.reflect.CoroutineLauncher
 import app.screens.ComposeLambda
 import app.shopping6.BrateNixType
-import app.shoppinglist.dao.AccessibilityUtils
 import app.ui.cart.CtaUtils
 import app.ui.helpers.navigate
 import app.ui.helpers.showNoInternetError
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.navigation.NavOptions
+import accessibility.applyAccessibilityState
+import app.accessibility.AccessibilityNodeLambda
+import dimens.dimenPixels
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.checkout.CheckoutFragment
 import com.dorredor.android.trolley.ui.error_review.model.CheckoutErrorReviewFragmentResult
-import dialogs.MessageDialogs
+import dialogs.showMessageDialog
 import drawables.DrawableResolver
-import productsearch.CallbackDispatcher
 
 // stateType selects which observed stream of the checkout screen this instance handles.
 class CheckoutStateObserver(
@@ -50,9 +53,9 @@ class CheckoutStateObserver(
                 when {
                     event is NavigateTo -> {
                         val navigationItem = event.navigationItem
-                        navigate(fragment, navigationItem.getRequestCode(), navigationItem.getExtras(), null)
+                        fragment.navigate(navigationItem.getRequestCode(), navigationItem.getExtras(), null as NavOptions?)
                     }
-                    event is CheckoutMessageDialogNavigate -> MessageDialogs.show(fragment, event.getMessage())
+                    event is CheckoutMessageDialogNavigate -> fragment.showMessageDialog(event.message)
                     event is KeyboardVisibility -> {
                         val defaultValue = CheckoutFragment.defaultValue
                         // With no bottom sheet there is nothing to toggle, so the keyboard event
@@ -64,12 +67,12 @@ class CheckoutStateObserver(
                             // content visibility (INVISIBLE or GONE) hides them as well.
                             binding.staticTotalView.visibility =
                                 if (event.isVisible || fragment.viewBinding!!.content.visibility != 0) 8 else 0
-                            fragment.viewBinding!!.checkoutTotalView.orderTotalBottomSheet.visibility =
+                            fragment.viewBinding!!.checkoutTotalExtended.rootView.visibility =
                                 if (event.isVisible || fragment.viewBinding!!.content.visibility != 0) 8 else 0
                         }
                     }
-                    event is NavigateToErrorReview -> fragment.errorReviewNavigation.launch(event.getErrorReviewNavigationItem())
-                    event is NavigateToTrolleyReview -> fragment.trolleyReviewNavigation.launch(event.getNavigationItem())
+                    event is ErrorReviewNavigate -> fragment.errorReviewNavigation.navigate(event.errorReviewNavigationItem)
+                    event is TrolleyReviewNavigate -> fragment.trolleyReviewNavigation.navigate(event.navigationItem)
                     // DismissNavigation is matched against its single instance. An event matching
                     // no branch is dropped without effect.
                     event == DismissNavigation.INSTANCE -> CtaUtils.findNavController(fragment).popBackStack()
@@ -96,25 +99,25 @@ class CheckoutStateObserver(
             3 -> {
                 val viewState = p1 as CheckoutViewState
                 val defaultValue = CheckoutFragment.defaultValue
-                val slotDetailsState = viewState.getSlotDetailsState()
+                val slotDetailsState = viewState.slotDetailsState
                 when (slotDetailsState) {
                     is Success -> {
-                        val uiModel = slotDetailsState.getCheckoutUIModel()
+                        val uiModel = slotDetailsState.checkoutUIModel
                         val binding = fragment.viewBinding!!
-                        val daysTitle = binding.daysTitle
-                        daysTitle.text = uiModel.getDaysTitle().asString(fragment.resources)
-                        daysTitle.contentDescription = uiModel.getDaysTitle().asContentDescription(fragment.resources)
-                        binding.noSlotView.visibility = if (uiModel.getNoSlotAvailable()) 0 else 8
-                        val bannerInfo = uiModel.getFreeDeliveryBannerInfo()
-                        val bannerType = bannerInfo.getType()
-                        val slotFreeDeliveryMessage = fragment.viewBinding!!.slotFreeDeliveryMessage
+                        val daysTitle = binding.slotHeading
+                        daysTitle.text = uiModel.daysTitle.asString(fragment.resources)
+                        daysTitle.contentDescription = uiModel.daysTitle.asContentDescription(fragment.resources)
+                        binding.noSlotMessage.visibility = if (uiModel.noSlotAvailable) 0 else 8
+                        val bannerInfo = uiModel.freeDeliveryBannerInfo
+                        val bannerType = bannerInfo.type
+                        val slotFreeDeliveryMessage = fragment.viewBinding!!.freeDeliveryMessage
                         // This stays false when the banner type is null or the fragment has no
                         // context. The banner is then hidden below, even though it was made
                         // visible just above.
                         var bannerShown = false
                         if (bannerType != null) {
                             slotFreeDeliveryMessage.visibility = View.VISIBLE
-                            slotFreeDeliveryMessage.text = bannerInfo.getTitle()
+                            slotFreeDeliveryMessage.text = bannerInfo.title
                             if (fragment.context != null) {
                                 // Only the COLES_PLUS variant type gets the grey background and
                                 // the delivery icon. Every other non-null type gets the yellow
@@ -136,12 +139,12 @@ class CheckoutStateObserver(
                             slotFreeDeliveryMessage.visibility = 8
                         }
                         val content = fragment.viewBinding!!.content
-                        val brateNixType = uiModel.getBrateNixType()
+                        val brateNixType = uiModel.brateNixType
                         // Other branches pass errorView, progress or emptyDatesMessageContainer to
                         // this same call. Here content is passed before its children are filled
                         // in.
                         fragment.updateSectionVisibility(content, brateNixType)
-                        val isSlotSelected = uiModel.isSlotSelected()
+                        val isSlotSelected = uiModel.isSlotSelected
                         val baggingEstimateUnattendedLayout = binding.baggingEstimateUnattendedLayout
                         val deliveryContainerViews = binding.deliveryContainerViews
                         val deliveryOptionInfoLayout = binding.deliveryOptionInfoLayout
@@ -167,14 +170,14 @@ class CheckoutStateObserver(
                             // The comparison with true treats a null unattendedAvailable as
                             // unavailable.
                             baggingEstimateUnattendedLayout.visibility =
-                                if (uiModel.getBaggingOptions().getUnattendedAvailable() == true) 0 else 8
-                            val deliveryOption = uiModel.getDeliveryOptionUiModel()
+                                if (uiModel.baggingOptions.selectedSlotUnattended == true) 0 else 8
+                            val deliveryOption = uiModel.deliveryOptionUiModel
                             // The delivery controls need both the DELIVERY method and a non-null
                             // option. Otherwise they are hidden together with the option info.
                             if (brateNixType == BrateNixType.DELIVERY && deliveryOption != null) {
                                 deliveryContainerViews.visibility = View.VISIBLE
-                                val isChecked = deliveryOption.getDeliveryOptionIsChecked()
-                                val isEnabled = deliveryOption.getDeliveryOptionIsEnabled()
+                                val isChecked = deliveryOption.deliveryOptionIsChecked
+                                val isEnabled = deliveryOption.deliveryOptionIsEnabled
                                 val unattendedOption = binding.unattendedDeliveryOption
                                 val signOption = binding.deliverySignOption
                                 // When enabled, the two options are set opposite each other:
@@ -202,7 +205,7 @@ class CheckoutStateObserver(
                                     }
                                 }
                                 val text = binding.deliveryInstructionsInput
-                                text.setText(deliveryOption.getInstruction())
+                                text.setText(deliveryOption.instruction)
                                 // Focus is cleared after the text is set, so re-rendering the
                                 // instruction from state does not leave the input focused.
                                 text.clearFocus()
@@ -212,46 +215,46 @@ class CheckoutStateObserver(
                             }
                         }
                         val totalBinding = fragment.viewBinding!!
-                        val orderTotal = uiModel.getOrderTotal()
+                        val orderTotal = uiModel.total
                         // baggingMessage shows the grand total, while trolleyTotalAmount below
                         // shows the trolley total.
-                        totalBinding.baggingMessage.text = CurrencyFormats.formatCurrency(orderTotal.getGrandTotal())
+                        totalBinding.totalAmountTextView.text = CurrencyFormats.formatCurrency(orderTotal.getGrandTotal())
                         val orderTotalView = totalBinding.orderTotalView
-                        AccessibilityUtils.setClickAction(orderTotalView, CallbackDispatcher(12, totalBinding))
-                        val header = totalBinding.checkoutTotalView
-                        header.orderTotalBottomSheet.setOnTouchListener(TouchInterceptListener(1))
+                        orderTotalView.applyAccessibilityState(AccessibilityNodeLambda(12, totalBinding))
+                        val header = totalBinding.checkoutTotalExtended
+                        header.rootView.setOnTouchListener(TouchInterceptListener(1))
                         val bagCountLayout = header.bagCountLayout
-                        val baggingInfo = orderTotal.getTotalBaggingInfo()
+                        val baggingInfo = orderTotal.totalBaggingInfo
                         // Each optional total line (bagging, shopping method fee, savings) is
                         // hidden when its value is null, rather than shown with stale or empty
                         // text.
                         if (baggingInfo != null) {
                             bagCountLayout.visibility = 0
-                            header.bagCountText.text = baggingInfo.getBaggingLabel().asString(fragment.resources)
-                            header.bagCountAmount.text = baggingInfo.getBaggingTotalPriceDisplay().asString(fragment.resources)
-                            AccessibilityUtils.setClickAction(bagCountLayout, UiActionLambda(15, baggingInfo, fragment, header))
+                            header.bagCountText.text = baggingInfo.baggingLabel.asString(fragment.resources)
+                            header.bagCountAmount.text = baggingInfo.baggingTotalPriceDisplay.asString(fragment.resources)
+                            bagCountLayout.applyAccessibilityState(UiActionLambda(15, baggingInfo, fragment, header))
                         } else {
                             bagCountLayout.visibility = 8
                         }
                         val brateNixLayout = header.brateNixLayout
-                        val fee = orderTotal.getBrateNixFeeInfo()
+                        val fee = orderTotal.brateNixFeeInfo
                         if (fee != null) {
                             brateNixLayout.visibility = 0
-                            header.brateNixAmount.text = fee.getFee().asString(fragment.resources)
-                            header.brateNixText.text = fee.getTitle()
-                            AccessibilityUtils.setClickAction(brateNixLayout, DispatchingLambda(fee, 26, header))
+                            header.brateNixAmount.text = fee.fee.asString(fragment.resources)
+                            header.brateNixText.text = fee.title
+                            brateNixLayout.applyAccessibilityState(DispatchingLambda(fee, 26, header)::applyAccessibility)
                         } else {
                             brateNixLayout.visibility = 8
                         }
-                        header.trolleyTotalAmount.text = CurrencyFormats.formatCurrency(orderTotal.getTrolleyTotal())
+                        header.trolleyTotalAmount.text = CurrencyFormats.formatCurrency(orderTotal.trolleyTotal)
                         val trolleyTotalLayout = header.trolleyTotalLayout
-                        AccessibilityUtils.setClickAction(trolleyTotalLayout, CallbackDispatcher(13, header))
+                        trolleyTotalLayout.applyAccessibilityState(AccessibilityNodeLambda(13, header))
                         val savingLayout = totalBinding.savingLayout
-                        val savings = orderTotal.getSavings()
+                        val savings = orderTotal.savings
                         if (savings != null) {
                             savingLayout.visibility = 0
                             totalBinding.savingsAmountTextView.text = CurrencyFormats.formatCurrency(savings)
-                            AccessibilityUtils.setClickAction(savingLayout, DispatchingLambda(totalBinding, 27, fragment))
+                            savingLayout.applyAccessibilityState(DispatchingLambda(totalBinding, 27, fragment)::applyAccessibility)
                         } else {
                             savingLayout.visibility = 8
                         }
@@ -259,45 +262,44 @@ class CheckoutStateObserver(
                         // list gets 0, so no gap is left above it. Example: 3 periods give
                         // spacing_8, and 0 periods give 0. If the context is null, the margins are
                         // left as they were.
-                        val periodCount = uiModel.getPeriods().size
-                        val periodSelector = binding.periodSelectorRecyclerView
+                        val periodCount = uiModel.periods.size
+                        val periodSelector = binding.periodSelectorRecycler
                         val periodParams = periodSelector.layoutParams as ViewGroup.MarginLayoutParams
                         fragment.context?.let {
-                            periodParams.setMargins(0, if (periodCount == 0) 0 else dimensionPixels(it, R.dimen.spacing_8), 0, 0)
+                            periodParams.setMargins(0, if (periodCount == 0) 0 else it.dimenPixels(R.dimen.spacing_8), 0, 0)
                         }
                         // The params are reassigned rather than only mutated, because assigning
                         // layoutParams makes the view request a new layout.
                         periodSelector.layoutParams = periodParams
-                        val slotCount = uiModel.getSlots().size
-                        val slotSelector = binding.slotSelectorRecyclerView
+                        val slotCount = uiModel.slots.size
+                        val slotSelector = binding.slotSelectorRecycler
                         val slotParams = slotSelector.layoutParams as ViewGroup.MarginLayoutParams
                         fragment.context?.let {
-                            slotParams.setMargins(0, if (slotCount == 0) 0 else dimensionPixels(it, R.dimen.spacing_8), 0, 0)
+                            slotParams.setMargins(0, if (slotCount == 0) 0 else it.dimenPixels(R.dimen.spacing_8), 0, 0)
                         }
                         slotSelector.layoutParams = slotParams
                         // The continue button follows the model's flag on every Success state, so
                         // it can become disabled again after being enabled.
-                        fragment.viewBinding!!.continueButton.isEnabled = uiModel.isCheckoutSummaryButtonEnable()
+                        fragment.viewBinding!!.continueButton.isEnabled = uiModel.isCheckoutSummaryButtonEnable
                         // This call runs after the one with content at the top of the branch. With
                         // no days, emptyDatesMessageContainer is therefore the last section
                         // passed.
-                        if (uiModel.getDays().isEmpty()) {
-                            val emptyDatesMessageContainer = binding.emptyDatesMessageContainer
+                        if (uiModel.days.isEmpty()) {
+                            val emptyDatesMessageContainer = binding.emptyDatesComposeView
                             fragment.updateSectionVisibility(emptyDatesMessageContainer, null)
-                            emptyDatesMessageContainer.setContent(
-                                com.google.android.play.core.oblanex.p0_2.D(
+                            val emptyDatesContent = com.google.android.play.core.oblanex.p0_2.D(
                                     2103984629,
                                     ComposeLambda(4, emptyDatesMessageContainer, uiModel, fragment),
                                     true
                                 )
-                            )
+                            emptyDatesMessageContainer.setContent { emptyDatesContent.invoke(currentComposer, 0) }
                         }
                         // The index given to AdapterUpdateAction matches the recycler it is
                         // registered on: 0 dates, 1 periods, 2 slots, 3 bagging.
-                        CoroutineLauncher.onRecyclerReady(fragment.viewBinding!!.dateSelectorRecyclerView, AdapterUpdateAction(0, fragment, uiModel))
-                        CoroutineLauncher.onRecyclerReady(fragment.viewBinding!!.periodSelectorRecyclerView, AdapterUpdateAction(1, fragment, uiModel))
-                        CoroutineLauncher.onRecyclerReady(fragment.viewBinding!!.slotSelectorRecyclerView, AdapterUpdateAction(2, fragment, uiModel))
-                        CoroutineLauncher.onRecyclerReady(fragment.viewBinding!!.baggingSelectorRecyclerView, AdapterUpdateAction(3, fragment, uiModel))
+                        CoroutineLauncher.onRecyclerReady(fragment.viewBinding!!.dateSelectorRecycler, AdapterUpdateAction(0, fragment, uiModel))
+                        CoroutineLauncher.onRecyclerReady(fragment.viewBinding!!.periodSelectorRecycler, AdapterUpdateAction(1, fragment, uiModel))
+                        CoroutineLauncher.onRecyclerReady(fragment.viewBinding!!.slotSelectorRecycler, AdapterUpdateAction(2, fragment, uiModel))
+                        CoroutineLauncher.onRecyclerReady(fragment.viewBinding!!.baggingSelectorRecycler, AdapterUpdateAction(3, fragment, uiModel))
                     }
                     is CheckoutError -> {
                         fragment.updateSectionVisibility(fragment.viewBinding!!.errorView, null)
@@ -341,7 +343,7 @@ class CheckoutStateObserver(
                             view.setSecondaryButtonVisibility(false)
                         }
                     }
-                    is Loading -> fragment.updateSectionVisibility(fragment.viewBinding!!.progress, null)
+                    is Loading -> fragment.updateSectionVisibility(fragment.viewBinding!!.progressBar, null)
                 }
             }
             4 -> {
@@ -356,7 +358,7 @@ class CheckoutStateObserver(
 
     /**
      * Only stateType 0 reads the result. For 0, a Success whose data is a
-     * CheckoutErrorReviewFragmentResult with clearState launches ErrorReviewResultBlock instead of
+     * CheckoutErrorReviewFragmentResult with goBackToTrolley launches ClearStateEffect instead of
      * posting. Every other result, including null data or a non-Success result, posts Unit to
      * uiState. All other stateTypes always post.
      */
@@ -366,10 +368,10 @@ class CheckoutStateObserver(
                 val viewModel = fragment.viewModel
                 if (result is NavigationResult.Success) {
                     val reviewResult = result.data as CheckoutErrorReviewFragmentResult?
-                    if (reviewResult != null && reviewResult.getClearState()) {
+                    if (reviewResult != null && reviewResult.goBackToTrolley) {
                         // The return skips the uiState post below, so only the launched block
-                        // reacts to a clearState result.
-                        launchJob(kotlinx.coroutines.e0_2.k0(viewModel), null, null, ErrorReviewResultBlock(viewModel, null), 3)
+                        // reacts to a goBackToTrolley result.
+                        viewModel.viewModelScope.launch { ClearStateEffect(viewModel).invoke() }
                         return
                     }
                 }

@@ -32,7 +32,7 @@ public final class CheckoutTouchListener implements View.OnTouchListener {
                 CheckoutFragment checkoutFragment = (CheckoutFragment) obj;
                 int defaultValue = CheckoutFragment.defaultValue;
                 z0_2.r("this$0", checkoutFragment);
-                GestureDetectorCompat gestureDetectorCompat = checkoutFragment.gestureDetector;
+                GestureDetectorCompat gestureDetectorCompat = checkoutFragment.getGestureDetector();
                 if (gestureDetectorCompat == null) {
                     z0_2.n0("mGestureDetector");
                     throw null;
@@ -43,24 +43,7 @@ public final class CheckoutTouchListener implements View.OnTouchListener {
                     return false;
                 }
             default:
-                com.google.android.material.textfield.j_2 textField = (com.google.android.material.textfield.j_2) obj;
-                textField.getClass();
-                // Acts only on MotionEvent.ACTION_UP.
-                if (motionEvent.getAction() == 1) {
-                    long currentTimeMillis = System.currentTimeMillis() - textField.o;
-                    // Keeps m only when the previous up was 0 to 300 ms ago. For example, a gap of
-                    // 200 keeps it, while 400, or a negative gap after a clock change, clears it
-                    // first.
-                    if (currentTimeMillis < 0 || currentTimeMillis > 300) {
-                        z = false;
-                    }
-                    if (!z) {
-                        textField.m = false;
-                    }
-                    textField.u();
-                    textField.m = true;
-                    textField.o = System.currentTimeMillis();
-                }
+                // dead: nothing builds any kind but 0 (this was the material text field's end-icon touch listener)
                 // Never consumes the touch, so the view's own handling still runs.
                 return false;
         }

@@ -16,7 +16,7 @@ class FragmentClickAction(private val fragment: CheckoutFragment, private val in
                 // Runs in the view model scope, so the work is tied to the view model's lifecycle
                 // rather than the click.
                 viewModel.viewModelScope.launch {
-                    DalreVelResultsPresenter(viewModel).invoke()
+                    NonSelectedPeriodDialogShower(viewModel).show()
                 }
             }
 

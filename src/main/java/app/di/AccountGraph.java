@@ -12,6 +12,7 @@ import app.session.ProfileSyncManager;
 import app.trolley5.TrolleyRepositoryImpl;
 import au.com.sydarex.customerdetails.repository.CustomerDetailsRepository;
 import au.com.sydarex.partner.sdk.config.repository.ConfigRepository;
+import authusecase.DefaultColesAuthUseCase;
 import logging.LogSink;
 
 /**
@@ -52,5 +53,10 @@ public interface AccountGraph extends NetworkGraph, StorageGraph {
         return scoped(app.sydarex.SydarexRepository.class, () -> new app.sydarex.SydarexRepository(
                 api(LoyaltyApi.class), loyaltyPreferences(), dispatcherProvider(), errorMapper(),
                 configurationRepository(), sydarexSdkApi(), logger()));
+    }
+
+    /** Builds the account's logout address from the auth config. */
+    default DefaultColesAuthUseCase colesAuthUseCase() {
+        return scoped(DefaultColesAuthUseCase.class, () -> new DefaultColesAuthUseCase(configurationRepository()));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import listflow.FetchListUseCase;
 import listflow.ShoppingListQueries;
 
 /**
@@ -8,5 +9,10 @@ import listflow.ShoppingListQueries;
 public interface ListQueriesGraph extends HomeGraph {
     default ShoppingListQueries storeRepository() {
         return scoped(ShoppingListQueries.class, () -> new ShoppingListQueries(catalogueRepository()));
+    }
+
+    /** The list details screen's name for the list queries. */
+    default FetchListUseCase listsInteractor() {
+        return storeRepository();
     }
 }

@@ -10,6 +10,12 @@ import app.onboarding.NotificationPromptPolicy;
 import app.session2.AuthorizationStateEmitter;
 import app.shopping4.BrateNixRepository;
 import app.store.StoreDataCache;
+import app.auth3.UserAuthenticatedFunction;
+import app.galrinex.BrateNixManager;
+import app.session2.ObservableEventStream;
+import app.shoppinglist4.ShoppingListManager;
+import app.trolley5.TrolleyRepository;
+import javax.inject.Provider;
 import com.dorredor.android.core_persistance.db.ColesRoomDatabase;
 
 /**
@@ -63,5 +69,51 @@ public interface ListsGraph extends NetworkGraph, StorageGraph {
 
     default NotificationPromptPolicy getNotificationPromptPolicy() {
         return notificationPromptPolicy();
+    }
+
+    /** The list details screen's names for the members above (ShoppingListDetailsFragment). */
+    default Provider<ShoppingListRepository> getListRepositoryProvider() {
+        return this::catalogueRepository;
+    }
+
+    default Provider<StoreDataCache> getStoreCacheProvider() {
+        return this::storeDataCache;
+    }
+
+    /** The built one is a ShoppingListManager (see HomeGraph.shoppingListManager); bulk add takes that type. */
+    default ShoppingListManager listItemService() {
+        return (ShoppingListManager) shoppingListManager();
+    }
+
+    default BrateNixManager getPromoBottomSheetFactory() {
+        return featureFlags();
+    }
+
+    default Provider<BrateNixRepository> getBrateNixRepositoryProvider() {
+        return getTrolleyProductAggregatorProvider();
+    }
+
+    default Provider<TrolleyRepository> getTrolleyRepositoryProvider() {
+        return getSessionRefreshHandlerProvider();
+    }
+
+    /** The sign-out notifier the list details screen leaves on. */
+    default ObservableEventStream getSplashHandler() {
+        return partnerSdkCallback();
+    }
+
+    /** The shopping lists' sync with the server, built as app.auth3.AppRepositoryFactory builds it. */
+    default app.listsync.ShoppingListSyncer shoppingListSyncer() {
+        return scoped(app.listsync.ShoppingListSyncer.class, () -> {
+            ColesRoomDatabase database = database();
+            return new app.listsync.ShoppingListSyncer(generalPreferences(), colesProfilePreferences(), database.storeDao(),
+                    database.listDao(), database.offerDao(), database.searchDao(), api(BasketApi.class),
+                    new UserAuthenticatedFunction(profileRepository()), dispatcherProvider(), coroutineScopes(), logger(),
+                    json(), featureFlagProvider());
+        });
+    }
+
+    default Provider<app.listsync.ShoppingListSyncer> getShoppingListSyncerProvider() {
+        return this::shoppingListSyncer;
     }
 }

@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 
-import analytics2.EmptySimilarNavItem;
+import analytics2.SurveyAnalytics;
 import analytics2.TrackingAnalytics;
 
 import app.device.UrlWhitelistHelper;
@@ -98,18 +98,18 @@ public final class ComponentProvider implements Provider {
         // and every negative index return the cart store.
         switch (index) {
             case 0: {
-                ProfileRepository preferences = ((AppComponent) component).getPreferences();
+                ProfileRepository preferences = ((AppComponent) component).productRepository();
                 e0_2.E(preferences);
                 return preferences;
             }
             case 1:
-                return ((AppComponent) component).createCheckoutService();
+                return ((AppComponent) component).dealsRepository();
             case 2:
-                return ((AppComponent) component).createRecommendationService();
+                return ((AppComponent) component).ordersService();
             case 3:
                 // Creates a new OrderSyncUseCase on each call. It is built from the same two
                 // component providers that ProviderFactory index 13 uses.
-                return new OrderSyncUseCase((DispatcherProvider) ((AppComponent) component).storageProvider.get(), (OrdersRepository) ((AppComponent) component).notifyProvider.get());
+                return new OrderSyncUseCase((DispatcherProvider) ((AppComponent) component).getCoroutineDispatchersProvider().get(), (OrdersRepository) ((AppComponent) component).getNetworkMonitorProvider().get());
             case 4: {
                 ShoppingListRepository deviceStore = ((AppComponent) component).getDeviceStore();
                 e0_2.E(deviceStore);
@@ -123,19 +123,19 @@ public final class ComponentProvider implements Provider {
             case 6: {
                 // The factory fields are read through get(), so these casts throw if a field is
                 // bound to a different type.
-                EmptySimilarNavItem sensor = (EmptySimilarNavItem) ((AppComponent) component).sensorFactory.get();
+                SurveyAnalytics sensor = (SurveyAnalytics) ((AppComponent) component).getAnalyticsConfigProvider().get();
                 e0_2.E(sensor);
                 return sensor;
             }
             case 7:
                 return getPreferences();
             case 8: {
-                MelteZaTracker cart = (MelteZaTracker) ((AppComponent) component).cartFactory.get();
+                MelteZaTracker cart = (MelteZaTracker) ((AppComponent) component).getRecipeRepositoryProvider().get();
                 e0_2.E(cart);
                 return cart;
             }
             case 9: {
-                UrlWhitelistHelper sync = (UrlWhitelistHelper) ((AppComponent) component).syncProvider.get();
+                UrlWhitelistHelper sync = (UrlWhitelistHelper) ((AppComponent) component).getEventBusProvider().get();
                 e0_2.E(sync);
                 return sync;
             }

@@ -15,8 +15,8 @@ import app.injection.DependencyFactory;
 import app.lifecycle2.SwitchingProvider;
 import app.onboarding.PermissionStatusChecker;
 import dagger.internal.Provider;
-import app.scope.InstanceHolder;
-import app.scope.SingletonProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import whatsnew.OnboardingUseCase;
 import whatsnew.WhatsNewChecker;
 import app.wiring.CompositeFactory;
@@ -37,8 +37,8 @@ public final class HomeModule {
 
     /**
      * The integer after each component is a case index into ProviderFactory.get or
-     * ComponentProvider.get. For example, ProviderFactory index 20 calls createPaymentService, and
-     * index 29 falls to the default account store. Changing a number silently changes which
+     * ComponentProvider.get. For example, ProviderFactory index 20 calls userRepository, and
+     * index 29 falls to the default products repository. Changing a number silently changes which
      * dependency fills that slot.
      */
     public HomeModule(CoreComponent coreComponent, HomeFragment homeFragment) {
@@ -126,9 +126,9 @@ public final class HomeModule {
         // viewModels must be built first, because the factory bound to the fragment takes it as
         // input. The argument list above is positional, and many entries are the same provider
         // classes, so swapping two still compiles but wires the wrong dependency.
-        InstanceHolder instanceHolder = InstanceHolder.of(homeFragment);
+        Provider instanceHolder = InstanceFactory.create(homeFragment);
         HomeViewModelFactoryProvider factoryProvider = this.viewModels;
-        this.provider = SingletonProvider.of(new DependencyFactory(factoryProvider, instanceHolder, 12));
+        this.provider = DoubleCheck.provider(new DependencyFactory(factoryProvider, instanceHolder, 12));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsStore2;
+import app.analytics.AnalyticsStore;
 import appconfig.ConfigurationRepository;
 import app.ixtevel.FeatureFlagProvider;
 import app.di.AppComponent;
@@ -51,45 +51,45 @@ public final class ProviderFactory implements Provider {
                 return consentStore;
             }
             case 1: {
-                ObservableEventStream sessionInterceptor = ((AppComponent) component).getSessionInterceptor();
+                TabTitleProvider sessionInterceptor = ((AppComponent) component).accountRepository();
                 e0_2.E(sessionInterceptor);
                 return sessionInterceptor;
             }
             case 2: {
-                AliasedEventStream stream = (AliasedEventStream) ((AppComponent) component).streamProvider.get();
+                AliasedEventStream stream = (AliasedEventStream) ((AppComponent) component).getStreamProvider().get();
                 e0_2.E(stream);
                 return stream;
             }
             case 3: {
-                TabTitleProvider splashHandler = ((AppComponent) component).getSplashHandler();
+                ObservableEventStream splashHandler = ((AppComponent) component).loginStateRepository();
                 e0_2.E(splashHandler);
                 return splashHandler;
             }
             case 4: {
-                ScopedEventStream coupons = (ScopedEventStream) ((AppComponent) component).couponProvider.get();
+                ScopedEventStream coupons = (ScopedEventStream) ((AppComponent) component).getCouponProvider().get();
                 e0_2.E(coupons);
                 return coupons;
             }
             case 5:
-                return ((AppComponent) component).createMediaService();
+                return ((AppComponent) component).storeRepository();
             case 6:
-                return ((AppComponent) component).createMessagingService();
+                return ((AppComponent) component).shoppingListManager();
             case 7: {
-                TargetDependencies security = (TargetDependencies) ((AppComponent) component).securityProvider.get();
+                TargetDependencies security = (TargetDependencies) ((AppComponent) component).getPromotionRepositoryProvider().get();
                 e0_2.E(security);
                 return security;
             }
             case 8: {
-                AnalyticsStore2 eventRecorder = ((AppComponent) component).getEventRecorder();
+                AnalyticsStore eventRecorder = ((AppComponent) component).analyticsStore();
                 e0_2.E(eventRecorder);
                 return eventRecorder;
             }
             case 9:
-                return ((AppComponent) component).createSecurityService();
+                return ((AppComponent) component).profileCompletionCheck();
             case 10:
-                return ((AppComponent) component).createBeaconService();
+                return ((AppComponent) component).specialsRepository();
             case 11: {
-                FeatureFlagProvider timeProvider = ((AppComponent) component).getTimeProvider();
+                ConfigurationRepository timeProvider = ((AppComponent) component).configurationRepository();
                 e0_2.E(timeProvider);
                 return timeProvider;
             }
@@ -99,48 +99,48 @@ public final class ProviderFactory implements Provider {
                 return context;
             }
             case 13:
-                // Builds a new OrderInteractor on each call, reading storageProvider before
-                // notifyProvider. The casts assume those fields yield a DispatcherProvider and an
+                // Builds a new OrderInteractor on each call, reading the dispatchers provider before
+                // the network monitor provider. The casts assume those providers yield a DispatcherProvider and an
                 // OrdersRepository.
-                return new OrderInteractor((DispatcherProvider) ((AppComponent) component).storageProvider.get(), (OrdersRepository) ((AppComponent) component).notifyProvider.get());
+                return new OrderInteractor((DispatcherProvider) ((AppComponent) component).getCoroutineDispatchersProvider().get(), (OrdersRepository) ((AppComponent) component).getNetworkMonitorProvider().get());
             case 14: {
                 DispatcherProvider clock = ((AppComponent) component).getClock();
                 e0_2.E(clock);
                 return clock;
             }
             case 15: {
-                ConfigurationRepository localeStore = ((AppComponent) component).getLocaleStore();
+                FeatureFlagProvider localeStore = ((AppComponent) component).getLocaleStore();
                 e0_2.E(localeStore);
                 return localeStore;
             }
             case 16:
-                return ((AppComponent) component).createVideoService();
+                return ((AppComponent) component).ordersRepository();
             case 17:
-                return ((AppComponent) component).createStreamService();
+                return ((AppComponent) component).shoppingListRepository();
             case 18:
-                return ((AppComponent) component).createReportService();
+                return ((AppComponent) component).searchRepository();
             case 19:
-                return ((AppComponent) component).createSettingsService();
+                return ((AppComponent) component).homeLayoutSyncer();
             case 20:
-                return ((AppComponent) component).createPaymentService();
+                return ((AppComponent) component).userRepository();
             case 21: {
-                EnvironmentConfig logger = (EnvironmentConfig) ((AppComponent) component).loggerProvider.get();
+                EnvironmentConfig logger = (EnvironmentConfig) ((AppComponent) component).getClockProvider().get();
                 e0_2.E(logger);
                 return logger;
             }
             case 22:
-                return ((AppComponent) component).createSearchService();
+                return ((AppComponent) component).favouritesRepository();
             case 23: {
                 LocationProvider notificationHandler = ((AppComponent) component).getNotificationHandler();
                 e0_2.E(notificationHandler);
                 return notificationHandler;
             }
             case 24:
-                return ((AppComponent) component).createSubscriptionService();
+                return ((AppComponent) component).identityProvider();
             case 25:
-                return ((AppComponent) component).createProfileService();
+                return ((AppComponent) component).orderHistoryRepository();
             case 26:
-                return ((AppComponent) component).createCartService();
+                return ((AppComponent) component).orderStatusRepository();
             case 27:
                 return ((AppComponent) component).createBillingService();
             case 28:
@@ -148,7 +148,7 @@ public final class ProviderFactory implements Provider {
             // Every index outside 0 to 28 lands here and returns the account store. That includes
             // 29, which HomeModule uses, and any negative value.
             default: {
-                ProductsRepository accountStore = ((AppComponent) component).getAccountStore();
+                ProductsRepository accountStore = ((AppComponent) component).preferences();
                 e0_2.E(accountStore);
                 return accountStore;
             }

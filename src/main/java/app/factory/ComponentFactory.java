@@ -277,6 +277,16 @@ public final class ComponentFactory {
         this(injector, (Object)fragment, 23);
     }
 
+    public final app.locality.search.StoreSearchViewModel createStoreSearchViewModel() {
+        // Tag 23: the store search container's view model, kept by the StoreSearchFragment.
+        AppComponent component = (AppComponent)this.component;
+        StoreSearchFragment fragment = (StoreSearchFragment)this.target;
+        app.locality.search.SearchViewModelFactory factory = new app.locality.search.SearchViewModelFactory(
+                component.getClock(), component.getCartStore(), component.termsRepository(),
+                component.brateNixChangeEmitter(), component.listSizeValidator(), component.searchHistorySaver());
+        return (app.locality.search.StoreSearchViewModel)new androidx.lifecycle.ViewModelProvider(fragment, factory).get(app.locality.search.StoreSearchViewModel.class);
+    }
+
     public ComponentFactory(CoreComponent component, EmptyLocationsFragment fragment) {
         this(component, (Object)fragment, 21);
     }

@@ -2,7 +2,7 @@ package app.favourites
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.crashlytics.report.getPluralString
+import app.crashlytics.report.quantityString as getPluralString
 import app.metadata.CommonUtils
 import app.productlist.ProductListState
 import com.dorredor.android.dortatia.R
@@ -109,21 +109,21 @@ internal class FeedbackHandler(
                 // The right icon increments and the left icon decrements. Both read the item
                 // captured in this feedback, not a fresh copy from the list.
                 CommonUtils.createSnackBar(
-                    parentView = snackbarView,
-                    title = ProductListState(
+                    snackbarView,
+                    ProductListState(
                         listName = feedback.listName,
                         productName = feedback.product.name,
-                        imageUrl = feedback.product.getFirstImageUrl(),
+                        imageUrl = feedback.product.firstImageUrl,
                         count = feedback.shoppingListItem.quantity
                     ),
-                    anchorView = anchorView,
-                    onRightIconClick = IncrementQuantityAction(
+                    anchorView,
+                    IncrementQuantityAction(
                         listener,
                         feedback,
                         fragment,
                         snackbarView
                     ),
-                    onLeftIconClick = DecrementQuantityAction(
+                    DecrementQuantityAction(
                         listener,
                         feedback,
                         fragment,
@@ -135,21 +135,21 @@ internal class FeedbackHandler(
                 // Generic items show the generic product text as the name, with no image. The
                 // right icon adds one (0) and the left icon removes one (1).
                 CommonUtils.createSnackBar(
-                    parentView = snackbarView,
-                    title = ProductListState(
+                    snackbarView,
+                    ProductListState(
                         listName = feedback.listName,
                         productName = feedback.genericProduct,
                         count = feedback.shoppingListItem.quantity
                     ),
-                    anchorView = anchorView,
-                    onRightIconClick = ListChangeAction(
+                    anchorView,
+                    ListChangeAction(
                         listener,
                         feedback,
                         fragment,
                         snackbarView,
                         0
                     ),
-                    onLeftIconClick = ListChangeAction(
+                    ListChangeAction(
                         listener,
                         feedback,
                         fragment,

@@ -36,7 +36,8 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
                     ProductSelectionAction productSelectionAction = (ProductSelectionAction)feedback;
                     // The stored context is copied with the snackbar type, and the original
                     // context object is left as it was.
-                    ListOperationContext context = ListOperationContext.copy(productSelectionAction.listOperationContext, snackbar, 0, 4091);
+                    ListOperationContext stored = productSelectionAction.listOperationContext;
+                    ListOperationContext context = stored.copy(stored.getTrolleyAnalyticsContext(), stored.shoppingListType, snackbar, stored.highlightedTab, stored.getTitleOfTheScreen(), stored.searchId, stored.searchSessionId, stored.searchContext, stored.addToListLocation, stored.shoppingListItemCount, stored.itemIndex, stored.specialsFilterStatus);
                     // Passing false reverses the selection named in the feedback.
                     viewModel.setProductSelected(productSelectionAction.product, context, false);
                     break;
@@ -49,7 +50,8 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
                     ShoppingListItemRemoval shoppingListItemRemoval = (ShoppingListItemRemoval)feedback;
                     // The removal is sent with a snackbar-typed copy of the context stored in the
                     // feedback.
-                    ListOperationContext context = ListOperationContext.copy(shoppingListItemRemoval.listOperationContext, snackbar, 0, 4091);
+                    ListOperationContext stored = shoppingListItemRemoval.listOperationContext;
+                    ListOperationContext context = stored.copy(stored.getTrolleyAnalyticsContext(), stored.shoppingListType, snackbar, stored.highlightedTab, stored.getTitleOfTheScreen(), stored.searchId, stored.searchSessionId, stored.searchContext, stored.addToListLocation, stored.shoppingListItemCount, stored.itemIndex, stored.specialsFilterStatus);
                     viewModel.removeItemFromList(shoppingListItemRemoval.shoppingListItem, context);
                     break;
                 }

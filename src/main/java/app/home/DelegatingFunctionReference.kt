@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
-import app.accessibility.AccessibilityUtils
 import app.analytics.products.PromptAction
 import app.analytics.products.BrateNixParams
 import app.locationtracking.BarcodeBitmapEncoder
@@ -22,10 +21,9 @@ import app.shop.NavigateToShopSimilar
 import app.shop.NoSimilarItems
 import app.shop.ProductError
 import app.shopping6.BrateNixType
-import app.bratenix.BrateNixErrorEvent
-import app.bratenix.BrateNixSelectorViewModel
+import shoppingmethodselector.ShoppingViewModel as BrateNixSelectorViewModel
 import settings.GeneralSettingsImpl as DefaultOnboardingRepository
-import app.ui.dimenToPx
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.helpers.navigate
 import com.dorredor.android.core_models.RequiredPermission
 import com.dorredor.android.core_models.home.Cta
@@ -72,7 +70,7 @@ class DelegatingFunctionReference(
             1 -> { invoke(p1 as String); return Unit }
             2 -> { invoke(p1 as String); return Unit }
             3 -> {
-                (receiver as HomeViewModel).onTurnOnPermissionsForCncSelected(p1 as RequiredPermission)
+                // dead: nothing builds index 3
                 return Unit
             }
             4 -> { invoke(p1 as String); return Unit }
@@ -106,7 +104,7 @@ class DelegatingFunctionReference(
                     // dialog holds whichever dialog this state machine last showed. Each
                     // branch dismisses it before showing another, so at most one is on screen.
                     // States not matched below leave the current dialog as it is.
-                    IdleState.EMPTY -> {
+                    IdleState.INSTANCE -> {
                         r.dialog?.dismiss()
                         // Clearing the reference stops a later state from dismissing a dialog that
                         // is already gone.
@@ -118,7 +116,7 @@ class DelegatingFunctionReference(
 
                         val barcodeBitmapEncoder = BarcodeBitmapEncoder()
 
-                        val data = state.data
+                        val data = state.sydarexData
                         val barcodeString = data.barcodeNumber
                         val memberNumber = data.memberNumber
                         val firstName = data.firstName
@@ -126,7 +124,7 @@ class DelegatingFunctionReference(
 
                         val dialogContext = r.requireContext()
                         val dialogBuilder =
-                            vy.b_2(dialogContext, R.style.ShapeAppearanceOverlay_AlertDialogRounded)
+                            MaterialAlertDialogBuilder(dialogContext, R.style.ShapeAppearanceOverlay_AlertDialogRounded)
 
                         val barcodeView = r.layoutInflater.inflate(R.layout.sydarex_barcode, null, false)
                         val barcodeTitle: TextView = barcodeView.findViewById(R.id.sydarex_barcode_title)
@@ -141,9 +139,9 @@ class DelegatingFunctionReference(
                         val barcodeDoneButton: Button =
                             barcodeView.findViewById(R.id.sydarex_barcode_done_button)
 
-                        val context = dialogBuilder.c.a
-                        val barcodeWidth = dimenToPx(context, R.dimen.sydarex_barcode_width)
-                        val barcodeHeight = dimenToPx(context, R.dimen.sydarex_barcode_height)
+                        val context = dialogBuilder.context
+                        val barcodeWidth = context.resources.getDimensionPixelSize(R.dimen.sydarex_barcode_width)
+                        val barcodeHeight = context.resources.getDimensionPixelSize(R.dimen.sydarex_barcode_height)
                         val barcodeBitmap =
                             barcodeBitmapEncoder.encode(barcodeString, BarcodeType.EAN_13, barcodeWidth, barcodeHeight)
                         // If encoding fails, the image stays empty but the number, name and
@@ -155,7 +153,7 @@ class DelegatingFunctionReference(
                         barcodeNumber.text = barcodeString
                         // The spoken description differs from the visible digits so that screen
                         // readers get the spelled-out form.
-                        barcodeNumber.contentDescription = AccessibilityUtils.spellOut(barcodeString)
+                        barcodeNumber.contentDescription = androidx.room.migration.bundle.a_2.J1(barcodeNumber.context, barcodeString)
                         fullNameText.text = "$firstName $lastName"
                         memberNumberText.text = memberNumber
                         tempMemberNumberText.contentDescription = androidx.room.migration.bundle.a_2.J1(
@@ -163,23 +161,23 @@ class DelegatingFunctionReference(
                             memberNumber
                         )
 
-                        barcodeWontScanButton.setOnClickListener { r.viewModel.showSydarexError() }
-                        barcodeDoneButton.setOnClickListener { r.viewModel.saveSydarexAdded() }
+                        barcodeWontScanButton.setOnClickListener(HomeClickListener(r, 0))
+                        barcodeDoneButton.setOnClickListener(HomeClickListener(r, 1))
 
-                        dialogBuilder.s { r.viewModel.closeSydarexBarcode() }
-                        dialogBuilder.c.s = barcodeView
-                        val dialog = dialogBuilder.c()
+                        dialogBuilder.setOnCancelListener(HomeCancelListener(r, 0))
+                        dialogBuilder.setView(barcodeView)
+                        val dialog = dialogBuilder.create()
                         dialog.show()
                         // Kept so the next state change, or EMPTY, can dismiss this dialog.
                         r.dialog = dialog
                     }
 
-                    IdleState.SCAN -> {
+                    IdleState.EMPTY -> {
                         r.dialog?.dismiss()
 
                         val dialogContext = r.requireContext()
                         val materialAlertDialogBuilder =
-                            vy.b_2(dialogContext, R.style.ShapeAppearanceOverlay_AlertDialogRounded)
+                            MaterialAlertDialogBuilder(dialogContext, R.style.ShapeAppearanceOverlay_AlertDialogRounded)
 
                         val dialogView = r.layoutInflater.inflate(R.layout.sydarex_scan, null, false)
                         val textView: TextView = dialogView.findViewById(R.id.sydarex_scan_title)
@@ -188,12 +186,12 @@ class DelegatingFunctionReference(
                         t3.y0_2.m(textView, true)
                         // Both the back button and the builder callback report the same error
                         // path.
-                        button.setOnClickListener { r.viewModel.showSydarexError() }
+                        button.setOnClickListener(HomeClickListener(r, 0))
 
-                        materialAlertDialogBuilder.s { r.viewModel.showSydarexError() }
+                        materialAlertDialogBuilder.setOnCancelListener { HomeClickListener(r, 0).onClick(dialogView) }
 
-                        materialAlertDialogBuilder.c.s = dialogView
-                        val dialog = materialAlertDialogBuilder.c()
+                        materialAlertDialogBuilder.setView(dialogView)
+                        val dialog = materialAlertDialogBuilder.create()
                         dialog.show()
                         r.dialog = dialog
                     }
@@ -209,15 +207,15 @@ class DelegatingFunctionReference(
                 when (val errorConfig = p1 as ErrorDialogConfig) {
                     is NavigateToShopSimilar -> {
                         val itemToNavigate = errorConfig.shopSimilarNavigationItem
-                        r.navigate(itemToNavigate.navigationId, itemToNavigate.navigationArguments, null)
+                        r.navigate(itemToNavigate.requestCode, itemToNavigate.extras, null as androidx.navigation.NavOptions?)
                     }
 
                     is NoSimilarItems -> {
-                        androidx.room.migration.bundle.a_2.b2(r, ErrorDialogHandler(r, errorConfig, 0))
+                        androidx.room.migration.bundle.a_2.c2(r, ErrorDialogHandler(r, errorConfig, 0))
                     }
 
                     is ProductError -> {
-                        androidx.room.migration.bundle.a_2.c2(r, ErrorDialogHandler(r, errorConfig, 1))
+                        androidx.room.migration.bundle.a_2.b2(r, ErrorDialogHandler(r, errorConfig, 1))
                     }
                 }
                 return Unit
@@ -244,13 +242,13 @@ class DelegatingFunctionReference(
                         // A dialog already attached under this tag, for example one restored by
                         // the FragmentManager, is reused rather than shown a second time.
                         if (childFragmentManager.findFragmentByTag("REQUEST_PERMISSIONS_DIALOG_TAG") as? PermissionRequestDialog == null) {
-                            PermissionRequestDialog(permissionConfig.onPositiveButtonAction)
+                            PermissionRequestDialog(permissionConfig.onPositiveButtonAction as () -> Unit)
                                 .apply {
                                     arguments = androidx.room.migration.bundle.a_2.K0(
                                         "KEY_REQUIRED_PERMISSION" to requiredPermission
                                     )
                                 }
-                                .v(childFragmentManager, "REQUEST_PERMISSIONS_DIALOG_TAG")
+                                .show(childFragmentManager, "REQUEST_PERMISSIONS_DIALOG_TAG")
                         }
                     }
                 }
@@ -264,33 +262,7 @@ class DelegatingFunctionReference(
      */
     fun invoke(p1: String) {
         when (referenceIndex) { 5 -> {
-                val it: String = p1
-
-                val r = receiver as HomeViewModel
-                val configRepo = r.configurationRepository
-                val url = configRepo.getAuthConfig().url
-                val params = mutableMapOf<String, Any>(
-                    "colesapp.event.tileClick" to 1,
-                    "colesapp.dim.LinkOutText" to "Welcome Offer:$it",
-                    "colesapp.dim.webViewType" to "in-app-browser"
-                )
-                // The URL and SelectLinkOut are added only when the configured value starts with
-                // "http". The tile click itself is always tracked.
-                if (url.startsWith("http")) {
-                    params["colesapp.dim.linkOutURL"] = url
-                    params["colesapp.event.SelectLinkOut"] = 1
-                }
-                r.browseAsGuestAnalytics.tracker.track(
-                    AnalyticsData(
-                        AnalyticsKind.ACTION,
-                        "colesapp:home:guest:welcome-offer-signup-popup:signup-button",
-                        params
-                    )
-                )
-                // emit suspends, so it runs in viewModelScope, where it is cancelled if the
-                // ViewModel is cleared.
-                r.viewModelScope.launch { r.signUpClicked.emit(ReopenGuestSignInOnBack.instance) }
-
+                // dead: nothing builds index 5
             }
             6 -> {
                 val it: String = p1
@@ -309,7 +281,7 @@ class DelegatingFunctionReference(
                 // on a later launch. Dismiss and browse both end the same way and differ only in
                 // the event tracked.
                 onboardingRepository.preferences.put("signUpBenefitTutorialShown", true)
-                r.showSignUpTutorial.value = false
+                r.dismissSignUpBenefits()
 
             }
             7 -> {
@@ -330,7 +302,7 @@ class DelegatingFunctionReference(
                 val onboardingRepository = (r.onboardingUseCase as DefaultOnboardingUseCase)
                     .onboardingRepository as DefaultOnboardingRepository
                 onboardingRepository.preferences.put("signUpBenefitTutorialShown", true)
-                r.showSignUpTutorial.value = false
+                r.dismissSignUpBenefits()
 
             }
             8 -> {
@@ -364,57 +336,33 @@ class DelegatingFunctionReference(
                     AnalyticsData(AnalyticsKind.ACTION, "colesapp:content:interaction", params)
                 )
                 // Only dismissal clears the pending dialog; the display event leaves it in place.
-                r.pendingDialog.update { null }
+                r.dismissShopPrompt()
 
             }
             0 -> {
                 val it: String = p1
 
                 val r = receiver as HomeViewModel
-                // Indices 0–2 only forward the string to their flow; no analytics are tracked
-                // here.
-                r.viewModelScope.launch { r.dismissLink.emit(it) }
+                // Indices 0–2 only hand the string on to the view model's own handling.
+                r.viewModelScope.launch { SydarexLinkDismissTracker(r, it).invoke() }
 
             }
             1 -> {
                 val it: String = p1
 
                 val r = receiver as HomeViewModel
-                r.viewModelScope.launch { r.removeLink.emit(it) }
+                r.dismissOrder(it)
 
             }
             2 -> {
                 val it: String = p1
 
                 val r = receiver as HomeViewModel
-                r.viewModelScope.launch { r.openOrderDetails.emit(it) }
+                r.viewModelScope.launch { OpenOrderDetailsCoroutine(r, it).invoke() }
 
             }
             4 -> {
-                val it: String = p1
-
-                val r = receiver as HomeViewModel
-                val configRepo = r.configurationRepository
-                val url = configRepo.getAuthConfig().url
-
-                val analytics = r.homeAnalytics
-                val params = mutableMapOf<String, Any>(
-                    "colesapp.event.tileClick" to 1,
-                    "colesapp.dim.LinkOutText" to it,
-                    "colesapp.dim.webViewType" to "in-app-browser",
-                    "colesapp.dim.actionContext" to "colesapp:home"
-                )
-                if (url.startsWith("http")) {
-                    params["colesapp.dim.linkOutURL"] = url
-                    params["colesapp.event.SelectLinkOut"] = 1
-                }
-                analytics.tracker.track(
-                    AnalyticsData(AnalyticsKind.ACTION, "colesapp:home:guest:login-signup-button", params)
-                )
-                // This differs from index 5 in its event name and by adding actionContext. The
-                // link text is the raw string rather than a "Welcome Offer:" prefix.
-                r.viewModelScope.launch { r.signUpClicked.emit(ReopenGuestSignInOnBack.instance) }
-
+                // dead: nothing builds index 4
             }
             else -> Unit
         }
@@ -424,82 +372,11 @@ class DelegatingFunctionReference(
         when (referenceIndex) {
             11 -> {
                 val r = receiver as BrateNixSelectorViewModel
-                val currentMethod = r.brateNixFlow.value
-                // The change-location event is tracked only when a method is already set;
-                // navigation still happens when it is null.
-                if (currentMethod != null) {
-                    r.errorTracker.tracker.track(
-                        AnalyticsData(
-                            AnalyticsKind.ACTION,
-                            "colesapp:home:select-slot:change-location",
-                            BrateNixParams.buildAnalyticsParams(currentMethod, "colesapp:home")
-                        )
-                    )
-                }
-                val navigationItem = when {
-                    (p1 == BrateNixType.DELIVERY) && r.profileCheck.isProfileIncomplete() -> {
-                        BrowseAsGuestItem(BrowseAsGuestItem.BrowseAsGuestItemBundle(NavRoute.HOME.value))
-                    }
-                    else -> when (p1) {
-                        BrateNixType.CLICK_AND_COLLECT -> CnCSearchNavigationItem(
-                            CnCSearchBundle.BrateNixChange(false, StartDestination.HOME, 1)
-                        )
-                        BrateNixType.DELIVERY -> DeliveryAddressNavigationItem(
-                            DeliveryAddressBundle.BrateNixChange(p1, StartDestination.HOME, 4)
-                        )
-                        BrateNixType.INSTORE -> StoreSearchNavigationItem(
-                            StoreSearchConfig(
-                                false,
-                                null,
-                                ShoppingReason.SHOPPING_METHOD_CHANGE,
-                                StartDestination.HOME,
-                                7
-                            )
-                        )
-                    }
-                }
-                r.viewModelScope.launch { r.requestDialog(navigationItem = navigationItem) }
+                r.changeBrateNix(p1)
             }
             else -> {
                 val r = receiver as BrateNixSelectorViewModel
-                // Choosing the type that is already active starts no work; it only clears any
-                // pending selectedType.
-                if (p1 != r.brateNixFlow.value?.type) {
-                    r.selectedType = p1
-                    // Cancelling the previous collector first means only the latest selection can
-                    // update the flow or emit events. Without it, a slow earlier selection could
-                    // overwrite a newer one.
-                    r.collectJob?.cancel()
-                    r.collectJob = r.viewModelScope.launch {
-                        r.brateNixSelector.invoke(r.getClosestEnabledBrateNix(p1))
-                            .collect { methodItem ->
-                                val errorMessage = methodItem?.errorMessage
-                                    ?: r.weeklyEatCartErrorManager.getErrorMessage(
-                                        r.weeklyEatCartErrorManager.genericErrorCode,
-                                        r.weeklyEatCartErrorManager.genericErrorMessage
-                                    )
-                                // A null item, or an item whose errorMessage is null, falls back
-                                // to the generic message. So this branch is skipped only when the
-                                // item's own message is empty, or when the generic lookup yields
-                                // null or empty.
-                                if (!errorMessage.isNullOrEmpty()) {
-                                    r.errorEventFlow.emit(BrateNixErrorEvent(methodItem?.type, errorMessage))
-                                } else {
-                                    val methodType = methodItem?.type
-                                    if (methodType != null) {
-                                        // selectedType is cleared only on a usable result. After
-                                        // an error event it keeps the requested type, so a retry
-                                        // can still tell which type the user wanted.
-                                        r.selectedType = null
-                                        r._brateNixFlow.update { methodItem }
-                                        r.successEventFlow.emit(methodType)
-                                    }
-                                }
-                            }
-                    }
-                } else {
-                    r.selectedType = null
-                }
+                r.selectBrateNix(p1)
             }
         }
     }

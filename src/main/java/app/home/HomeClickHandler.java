@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.products.BrateNixErrorTracker;
 import app.catalogue.ui.CatalogueContentKey;
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
@@ -18,7 +19,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.e0_2;
-import scopes.ViewModelKt;
+import app.coroutine.builders.CoroutineBuilders;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -49,13 +50,13 @@ public final class HomeClickHandler implements Function1 {
         switch (variant) {
             case 0:
                 HomeViewModel viewModel = homeFragment.getViewModel();
-                ViewModelKt.launch(e0_2.k0(viewModel), null, null, new LoadCategoriesTask(viewModel, n, null), 3);
+                CoroutineBuilders.launch(e0_2.k0(viewModel), null, null, (scope, continuation) -> new LoadCategoriesTask(viewModel, n).invoke((Continuation) continuation), 3);
                 break;
             default:
                 HomeViewModel viewModel2 = homeFragment.getViewModel();
                 // Only CatalogueContentKey items are searched. The first one whose id equals n is
                 // used; with no match, nothing is launched.
-                Iterable items = (Iterable) viewModel2.items.getValue();
+                Iterable items = (Iterable) viewModel2.getListItems().getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : items) {
                     if (obj instanceof CatalogueContentKey) {
@@ -67,14 +68,14 @@ public final class HomeClickHandler implements Function1 {
                 while (iterator2.hasNext()) {
                     Object objectObj = iterator2.next();
                     // intValue unboxes the id, so a null id throws NullPointerException here.
-                    if (((CatalogueContentKey) objectObj).getId().intValue() == n) {
+                    if (((CatalogueContentKey) objectObj).getContent().intValue() == n) {
                         next2 = objectObj;
                         break;
                     }
                 }
                 CatalogueContentKey key = (CatalogueContentKey) next2;
                 if (key != null) {
-                    ViewModelKt.launch(e0_2.k0(viewModel2), null, null, new WeeklyOrderSync(viewModel2, key, null), 3);
+                    CoroutineBuilders.launch(e0_2.k0(viewModel2), null, null, (scope, continuation) -> new WeeklyOrderSync(viewModel2, key).invoke((Continuation) continuation), 3);
                 }
                 break;
         }

@@ -1,17 +1,14 @@
 package app.home
 
 import app.analytics.products.BrateNixErrorTracker as HomeAnalytics
-import analytics.ProductClickEvent
-import analytics.ProductSection
-import analytics.ResultsPage
+import app.analytics.products.SimilarBrameFen
+import app.analytics.products.AnalyticsPage as ProductSection
+import app.analytics.products.ShoppingContext as ResultsPage
 import app.misatix.DalreVelV2Event
 import app.misatix.DalreVelViewModel
 import app.misatix.NavigateToDestination
 import app.misatix.NavigateToLogin
-import dalrevel.OpenDalreVelResults
-import dalrevel.ShopSimilarCoroutine
-import callbacks.EmptyCallbacks
-import callbacks.ViewModelCallback
+import app.misatix.NavigateBack as OpenDalreVelResults
 import com.dorredor.android.core_models.product.GetProductsBundle
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_navigation.navitems.bought_before_results.DalreVelResultsNavigationItem
@@ -24,17 +21,15 @@ import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics
 import com.dorredor.android.productsearch.nav.items.product.ProductBarcodeScanNavigationItem
 import com.dorredor.android.dortatia.R
-import dialogs.FragmentDialogs
+import app.accessibility2.showMessageDialog
 import analytics2.AnalyticsData as AnalyticsEvent
 import analytics2.AnalyticsKind as EventType
-import flags.FeatureChecks
-import app.ui.helpers.AppHelpers
+import app.coroutine.builders.CoroutineBuilders
+import app.util.openPlayStoreListing
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
-import links.LinkNavigation
-import listeners.FragmentClickListener
 import app.list.model.ListType
 import app.loyalty.Brand
 import app.ui.helpers.navigate
@@ -95,7 +90,7 @@ class HomeEventHandler(
                         androidx.room.migration.bundle.a_2.o2(fragment, link)
                     }
                     event is NavigateToTermsAndConditions -> {
-                        LinkNavigation.openLink(fragment, event.url)
+                        androidx.room.migration.bundle.a_2.P1(fragment.requireContext(), event.url, null)
                     }
                     event == HomeEventSingleton.OPEN_BARCODE_SCANNER -> {
                         fragment.navigate(
@@ -105,30 +100,11 @@ class HomeEventHandler(
                         )
                     }
                     event is ShowSurveyErrorSnackbar -> {
-                        val snackbar = Snackbar.make(
-                            fragment.requireView(),
-                            fragment.getString(R.string.feedback_survey_error_message),
-                            -1,
-                        )
-                        // The retry action keeps a reference to this event.
-                        val retryListener = FragmentClickListener(fragment, 9, event)
-                        snackbar.setAction(snackbar.context.getText(R.string.feedback_survey_error_retry), retryListener)
-                        snackbar.show()
+                        // dead: nothing builds ShowSurveyErrorSnackbar
                     }
                     event is RequestPermissionForCnC -> {
-                        FragmentDialogs.requestPermission(
-                            fragment,
-                            event.permission,
-                            ViewModelCallback(4, fragment.viewModel),
-                            ViewModelCallback(5, fragment.viewModel),
-                            HomeViewModelCallback(2, fragment.viewModel),
-                            EmptyCallbacks.NONE,
-                            HomeViewModelCallback(3, fragment.viewModel),
-                            HomeViewModelCallback(4, fragment.viewModel),
-                            HomeViewModelCallback(5, fragment.viewModel),
-                            event.source,
-                            2,
-                        )
+                        // dead: nothing builds RequestPermissionForCnC (its senders RequestPermissionCoroutine and
+                        // RequestPermissionRetryCoroutine have no callers)
                     }
                     event == HomeEventSingleton.SHOW_LINK_SYDAREX_HIDDEN_DIALOG -> {
                         val title = fragment.getString(R.string.link_sydarex_hidden_dialog_title)
@@ -137,7 +113,7 @@ class HomeEventHandler(
                         val negativeButton = fragment.getString(R.string.link_sydarex_hidden_dialog_negative_button)
                         val onPositive = HomeViewModelCallback(0, fragment.viewModel)
                         val onNegative = HomeViewModelCallback(1, fragment.viewModel)
-                        FragmentDialogs.showDialog(
+                        showMessageDialog(
                             fragment,
                             title,
                             message,
@@ -153,28 +129,27 @@ class HomeEventHandler(
                         )
                     }
                     event is BrateNixMismatch -> {
-                        androidx.room.migration.bundle.a_2.b2(fragment, FragmentEventCallback(fragment, event, 0))
+                        // dead: nothing builds app.home.BrateNixMismatch
                     }
                     event is ShowNoSimilarItemsAvailable -> {
                         androidx.room.migration.bundle.a_2.c2(fragment, FragmentEventCallback(fragment, event, 1))
                     }
                     event is ShowShopSimilarError -> {
-                        val message = event.message
+                        val message = fragment.getString(R.string.generic_error_snackbar)
                         // The view is null when the fragment has no view hierarchy. The error
-                        // message is then dropped without notice, unlike the survey snackbar,
-                        // which uses requireView and throws.
+                        // message is then dropped without notice.
                         val view = fragment.view
                         if (view != null) {
-                            androidx.room.migration.bundle.a_2.Q1(view, message, null, null, 6)
+                            Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
                         }
                     }
                     event == HomeEventSingleton.LOGIN_REQUESTED -> {
                         // Login requested from a home event always uses this brand. The
                         // bought-before path takes its brand from the event instead.
                         val brand = Brand.COLES
-                        val outcome = AppHelpers.runWithContext(
+                        val outcome = CoroutineBuilders.withContext(
                             kotlinx.coroutines.Dispatchers.IO,
-                            LoginNavigationCoroutine(fragment, AuthHomeLocation, brand, null),
+                            LoginNavigationCoroutine(fragment, AuthHomeLocation, brand),
                             continuation,
                         )
                         // Hand a pending suspension back to the caller.
@@ -187,7 +162,7 @@ class HomeEventHandler(
                         // The store listing id comes from resources, so each build variant can
                         // point at its own listing.
                         val listingId = fragment.getString(R.string.app_listing_id)
-                        AppHelpers.openStoreListing(context, listingId)
+                        openPlayStoreListing(context, listingId)
                     }
                 }
             }
@@ -197,10 +172,10 @@ class HomeEventHandler(
                 val fragment = receiver as HomeFragment
                 when {
                     event is NavigateToLogin -> {
-                        val brand = event.brand
-                        val outcome = AppHelpers.runWithContext(
+                        val brand = event.authBrand
+                        val outcome = CoroutineBuilders.withContext(
                             kotlinx.coroutines.Dispatchers.IO,
-                            LoginNavigationCoroutine(fragment, AuthHomeLocation, brand, null),
+                            LoginNavigationCoroutine(fragment, AuthHomeLocation, brand),
                             continuation,
                         )
                         // Hand a pending suspension back to the caller.
@@ -210,14 +185,12 @@ class HomeEventHandler(
                     }
                     // OpenDalreVelResults is matched by equality, so it must be a single
                     // shared instance.
-                    event == OpenDalreVelResults -> {
+                    event == OpenDalreVelResults.INSTANCE -> {
                         val navigationItem: ScreenArguments
-                        // Both flags must be on to open the dedicated results screen. Otherwise
+                        // The results flag must be on to open the dedicated results screen. Otherwise
                         // the flow falls back to the simple product list with the same title and
                         // page, so analytics see the same page either way.
-                        if (fragment.homeFeatures().dalreVelV2Enabled &&
-                            fragment.homeFeatures().dalreVelResultsEnabled
-                        ) {
+                        if (fragment.dalreVelV2ViewModel.resultsRefactorEnabled) {
                             val title = fragment.getString(R.string.sydarex_bought_before)
                             val page = ResultsPage.BOUGHT_BEFORE
                             val bundle = DalreVelResultsNavigationItem.DalreVelResultsBundle(title, page)
@@ -257,18 +230,7 @@ class HomeEventHandler(
     fun invokeWithProductPosition(product: Product, position: Int) {
         when (kind) {
             1 -> {
-                val viewModel = receiver as DalreVelViewModel
-                val click = ProductClickEvent(product.pricing?.offerId, product.id)
-                // Kind 1 tracks the same page key as the home carousel clicks. It then starts
-                // shop-similar with no availability or flag check.
-                viewModel.brameFen.track(click, "colesapp:home")
-                AppHelpers.launchCoroutine(
-                    kotlinx.coroutines.e0_2.k0(viewModel),
-                    null,
-                    null,
-                    ShopSimilarCoroutine(viewModel, product, position, null),
-                    3,
-                )
+                // dead: nothing builds kind 1
             }
             else -> {
                 val viewModel = receiver as HomeViewModel
@@ -276,36 +238,21 @@ class HomeEventHandler(
                 val productId = product.id
                 // The click is tracked before any availability check, so every tap is counted,
                 // including taps on products that end up in the unavailable flow.
-                val click = ProductClickEvent(pricing?.offerId, productId)
-                viewModel.brameFen.track(click, "colesapp:home")
-                // A product counts as available only if it is not unavailable, not out of stock,
-                // and its id is not in unavailableProductIds. An unavailable product always starts
-                // the unavailable flow, whatever the feature flag says.
-                if (!product.isUnavailable() && !product.isOutOfStock() &&
-                    !viewModel.unavailableProductIds.value.contains(productId)
+                val click = SimilarBrameFen(pricing?.promotionType, productId)
+                viewModel.shopSimilarTracker.trackShopSimilarClick(click, "colesapp:home")
+                // A product has a similar-items lookup only if it is not tobacco restricted and its
+                // id is not among those already known to have no similar items. Any other product
+                // starts the unavailable flow.
+                if (!product.isTobaccoRestricted &&
+                    !viewModel.shopSimilarHelper.pendingIdsState.value.contains(productId)
                 ) {
-                    // While shopSimilarState is non-null, taps on available products start
-                    // nothing. This stops a second shop-similar flow from overlapping the current
-                    // one.
-                    if (FeatureChecks.isEnabled(viewModel.featureConfig.value.flags) &&
-                        viewModel.shopSimilarState.value == null
-                    ) {
-                        AppHelpers.launchCoroutine(
-                            kotlinx.coroutines.e0_2.k0(viewModel),
-                            null,
-                            null,
-                            ShopSimilarAvailableCoroutine(viewModel, product, position, null),
-                            3,
-                        )
+                    // While a lookup is active, taps on available products start nothing. This
+                    // stops a second shop-similar flow from overlapping the current one.
+                    if (viewModel.shopSimilarHelper.activeRequestIdState.value == null) {
+                        kotlinx.coroutines.e0_2.k0(viewModel).launch { viewModel.shopSimilar(position, product) }
                     }
                 } else {
-                    AppHelpers.launchCoroutine(
-                        kotlinx.coroutines.e0_2.k0(viewModel),
-                        null,
-                        null,
-                        ShopSimilarUnavailableCoroutine(viewModel, product, position, null),
-                        3,
-                    )
+                    kotlinx.coroutines.e0_2.k0(viewModel).launch { LoadProductDetail(viewModel, product, position).invoke() }
                 }
             }
         }
@@ -318,30 +265,30 @@ class HomeEventHandler(
             4 -> {
                 val viewModel = receiver as HomeViewModel
                 val listType = ListType.FAVOURITE
-                val pageName = viewModel.pageNameProvider.currentPage()
+                val pageName = viewModel.bottomNavTabSelectedNotifier.currentTabTitle
                 val section = ProductSection.Carousel
                 val carousel = TrolleyAnalytics.TrolleyAnalyticsContext.ProductCarousel(carouselName)
-                viewModel.toggleFavourite(
+                viewModel.setProductSelected(
                     product,
-                    ListOperationContext(carousel, listType, null, pageName, carouselName, null, null, null, section, 0, null, 3812),
+                    ListOperationContext(carousel, listType, highlightedTab = pageName, titleOfTheScreen = carouselName, addToListLocation = section),
                     true,
                 )
                 // The analytics call runs after toggleFavourite, so it fires even if the toggle
                 // changes nothing.
-                viewModel.listAnalytics.trackListAction(product, listType, section)
+                viewModel.listAnalytics.trackAddToCart(product, listType, section)
             }
             else -> {
                 val viewModel = receiver as HomeViewModel
-                val pageName = viewModel.pageNameProvider.currentPage()
+                val pageName = viewModel.bottomNavTabSelectedNotifier.currentTabTitle
                 val section = ProductSection.Carousel
                 val carousel = TrolleyAnalytics.TrolleyAnalyticsContext.ProductCarousel(carouselName)
-                viewModel.addToList(
+                viewModel.addProductToListById(
                     product,
-                    ListOperationContext(carousel, null, null, pageName, carouselName, null, null, null, section, 0, null, 3814),
+                    ListOperationContext(carousel, highlightedTab = pageName, titleOfTheScreen = carouselName, addToListLocation = section),
                     null,
                 )
                 val listType = ListType.SHOPPING_LIST
-                viewModel.listAnalytics.trackListAction(product, listType, section)
+                viewModel.listAnalytics.trackAddToCart(product, listType, section)
             }
         }
     }

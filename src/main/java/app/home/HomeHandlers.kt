@@ -1,7 +1,9 @@
 package app.home
 
 import app.shopping6.BrateNixType
+import app.shoppinglists.ShoppingListTab
 import com.dorredor.android.core_models.RequiredPermission
+import com.dorredor.android.core_navigation.navitems.list.v2.ListsNavigationItem
 import com.dorredor.android.core_navigation.navitems.order.OrderDetailsBundle
 import com.dorredor.android.core_navigation.navitems.order.OrderDetailsNavigationItem
 import com.dorredor.android.home.ui.HomeFragment
@@ -26,7 +28,9 @@ class HomeHandlers(private val kind: Int, private val target: Any) : (Any?) -> U
             )
             5 -> (target as HomeViewModel).sendEvent(NavigateToTermsAndConditions(value as String))
             6 -> (target as HomeViewModel).loadSection(value as Int)
-            7 -> (target as HomeViewModel).openSuggestedLists()
+            7 -> (target as HomeViewModel).sendEvent(
+                NavigateAction(ListsNavigationItem(ListsNavigationItem.ListsNavigationBundle(ShoppingListTab.SuggestedLists.type))),
+            )
             8 -> (target as HomeViewModel).removeSection(value)
             9 -> (target as HomeViewModel).trackShortcut(value as app.locationtracking.OfferType2)
             10 -> (target as HomeFragment).onSydarexCardClick.invoke(value as String?)

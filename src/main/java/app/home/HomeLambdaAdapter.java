@@ -19,7 +19,7 @@ import com.dorredor.android.productsearch.suggestions.ui.ProductSearchSuggestion
 import com.google.android.play.core.assetpacks.z0_2;
 import home.promo.PromoTileItem;
 import templates.TemplateType;
-import app.lordania.IndexedLambda;
+import app.lordania.MultiCaseLambda;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final class HomeLambdaAdapter implements Function3 {
                 PromoTileItem tileItem0 = new PromoTileItem(
                         flag,
                         true,
-                        TemplateType.PROMO_BANNER_LARGE.getValue(),
+                        TemplateType.PROMO_BANNER_LARGE.getTemplateName(),
                         title,
                         imageUrl,
                         badgeText
@@ -89,7 +89,7 @@ public final class HomeLambdaAdapter implements Function3 {
                 PromoTileItem tileItem1 = new PromoTileItem(
                         flag,
                         false,
-                        TemplateType.PROMO_BANNER_SMALL.getValue(),
+                        TemplateType.PROMO_BANNER_SMALL.getTemplateName(),
                         title,
                         imageUrl,
                         badgeText
@@ -122,7 +122,7 @@ public final class HomeLambdaAdapter implements Function3 {
                 // id; no loading state is shown either.
                 Pair source = vm.findItemOfType(searchCategoryId, SuggestedListsDelegateItem.class);
                 if (source != null) {
-                    IndexedLambda uiAction = new IndexedLambda(9, source);
+                    MultiCaseLambda uiAction = new MultiCaseLambda(9, source);
                     UiActionLambda adapted = new UiActionLambda(0, vm, uiAction, source);
                     // The loading state is pushed before the coroutine starts, so the UI shows
                     // loading before any result can arrive.
@@ -131,7 +131,7 @@ public final class HomeLambdaAdapter implements Function3 {
                     kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.e0_2.k0(vm);
                     NoOpService noop = (NoOpService) vm.dispatcherProvider;
                     noop.getClass();
-                    kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     BannerContentKt.launch(scope, dispatcher, null,
                             new EmitContinuation(vm, adapted, uiAction, page, source, mixedItems, null), 2);
                 }
@@ -144,15 +144,15 @@ public final class HomeLambdaAdapter implements Function3 {
                 int position = ((Number) p3).intValue();
                 z0_2.r("suggestion", suggestion);
                 ProductSearchSuggestionsFragment ps = (ProductSearchSuggestionsFragment) fragment;
-                String searchContext = (String) ps.getViewModel().deeplinkState.d();
+                String searchContext = (String) ps.getViewModel().deeplinkState.getValue();
                 ProductSearchViewModel psVm = ps.getViewModel();
                 ProductSearchSuggestionBundle bundle = ps.getSuggestionBundle();
                 // Without a bundle the id stays null, while the value read from bundle2 falls back
                 // to an empty string.
-                Long suggestionId = (bundle != null) ? bundle.listId : null;
+                Long suggestionId = (bundle != null) ? bundle.getListId() : null;
                 SearchSuggestionType type = SearchSuggestionType.SUGGESTED;
                 ProductSearchSuggestionBundle bundle2 = ps.getSuggestionBundle();
-                String productId = (bundle2 != null) ? bundle2.searchContext : null;
+                String productId = (bundle2 != null) ? bundle2.getSearchContext() : null;
                 if (productId == null) productId = "";
                 psVm.navigateToSearchResults(suggestionId, suggestion, type, productId, categoryId, position, searchContext);
                 break;

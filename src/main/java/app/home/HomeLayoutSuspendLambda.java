@@ -42,7 +42,7 @@ public final class HomeLayoutSuspendLambda extends SuspendLambda implements Func
         HomeViewModel homeViewModel = this.this$0;
         homeViewModel.getClass();
         // The refresh is launched in the view model's scope with the flags false and true.
-        BannerContentKt.launch(e0_2.k0(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, false, true, null), 3);
+        BannerContentKt.launch(e0_2.k0(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, false, true), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.home
 
 import androidx.compose.runtime.Composer
-import androidx.room.migration.bundle.a_2
 import com.dorredor.android.home.ui.HomeFragment
 import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
@@ -35,26 +34,24 @@ internal class HomeSectionsContent(private val fragment: HomeFragment, private v
         when (kind) {
             // The tile reads the same viewModel.sydarexState property that kind 1 also passes to
             // the home screen.
-            0 -> a_2.w(
+            0 -> ChannelFactory.sydarexTile(
                 fragment.viewModel.sydarexState,
-                fragment.sydarexCustomerDataTileViewModel.customerData,
-                HomeCallbacks(3, fragment.sydarexCustomerDataTileViewModel),
-                fragment.onSydarexTileClick,
-                fragment.onSydarexTileImpression,
+                fragment.promotionViewModel.uiState,
+                HomeCallbacks(3, fragment.promotionViewModel),
+                fragment.onFavouriteClick,
                 HomeHandlers(10, fragment),
                 composer, 72,
             )
 
             1 -> {
-                // Unlike the other state arguments, this one comes from checkoutViewModel, not
-                // from viewModel, the selector or the pickup view model.
-                val orderWidgetState = fragment.checkoutViewModel.orderWidgetState
+                // Unlike the other state arguments, this one comes from checkoutViewModel, the
+                // order widget's view model, not from viewModel or the selector.
+                val orderWidgetState = fragment.checkoutViewModel.uiState
                 // All arguments are positional. Many are HomeActions, HomeHandlers or
                 // HomeCallbacks instances, so swapping two of them still compiles but wires a
                 // different action. The order must match homeScreen's parameters exactly, and the
                 // trailing integers after composer are passed as given.
                 ChannelFactory.homeScreen(
-                    HomeFragmentComposables.content,
                     HomeActions(10, fragment),
                     HomeActions(17, fragment.viewModel),
                     HomeHandlers(11, fragment.homeBrateNixSelectorViewModel),
@@ -73,45 +70,27 @@ internal class HomeSectionsContent(private val fragment: HomeFragment, private v
                     fragment.viewModel.recipeState,
                     fragment.viewModel.catalogueState,
                     w_2.K(fragment.requireActivity(), composer),
-                    fragment.onHeroBannerClick,
-                    fragment.onHeroBannerImpression,
-                    fragment.onCarouselClick,
-                    fragment.onCarouselImpression,
-                    fragment.onTileClick,
-                    fragment.onTileImpression,
+                    fragment.onBannerClick,
+                    fragment.cartObserver,
                     fragment.onProductClick,
-                    fragment.onProductImpression,
-                    fragment.onAddToCart,
                     HomeCallbacks(4, fragment.viewModel),
                     HomeCallbacks(5, fragment.viewModel),
-                    fragment.onSeeAllClick,
                     fragment.viewModel.messageState,
                     fragment.viewModel.campaignState,
                     fragment.onFavouriteClick,
                     fragment.onQuantityChange,
                     HomeCallbacks(6, fragment.viewModel),
                     fragment.onRecipeClick,
-                    fragment.onOfferClick,
-                    fragment.onOfferActivate,
                     p0_2.C(composer, 1096811549, HomeSectionsContent(fragment, 0)),
                     HomeCallbacks(0, fragment.viewModel),
                     HomeHandlers(0, fragment.viewModel),
                     fragment.onSpecialsClick,
-                    fragment.pickupViewModel.pickupSlotState,
-                    HomeActions(6, fragment.pickupViewModel),
-                    fragment.onPickupTileClick,
-                    HomeActions(7, fragment.pickupViewModel),
-                    HomeCallbacks(1, fragment.pickupViewModel),
-                    fragment.onStoreClick,
-                    fragment.onDeliveryClick,
+                    HomeActions(6, fragment.checkoutViewModel),
+                    HomeActions(7, fragment.checkoutViewModel),
+                    HomeCallbacks(1, fragment.checkoutViewModel),
                     fragment.onBrateNixClick,
                     HomeActions(8, fragment.viewModel),
-                    fragment.onMessageClick,
                     fragment.onMessageDismiss,
-                    fragment.onMessageImpression,
-                    fragment.onCampaignClick,
-                    fragment.onCampaignImpression,
-                    fragment.onFeedbackClick,
                     HomeHandlers(1, fragment.viewModel),
                     HomeHandlers(2, fragment.viewModel),
                     orderWidgetState,

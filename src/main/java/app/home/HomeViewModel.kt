@@ -900,6 +900,28 @@ class HomeViewModel(
             publishItems(listItemsReal.value.map { if (it === item) updated else it })
         }
     }
+
+    // Puts the browse-by-category tile back with the given load state. The tile is found by its
+    // layout item, so a tile already replaced by an earlier state is still matched.
+    fun insertRecommendationItem(item: app.browse.category.BrowseByCategoryItem, state: app.state.PromoEvent) {
+        val updated = app.browse.category.BrowseByCategoryItem(
+            app.browse.category.BrowseByCategoryContent(item.content.layoutItem, state),
+        )
+        publishItems(
+            listItemsReal.value.map {
+                if (it is app.browse.category.BrowseByCategoryItem && it.content.layoutItem == item.content.layoutItem) updated else it
+            },
+        )
+    }
+
+    // Shop-similar lookups of the curated carousels; the fragment collects shopSimilarFlow.
+    val shopSimilarHelper = app.shop.ShopSimilarHandler(productsRepository, brateNixUseCase)
+    val shopSimilarFlow get() = shopSimilarHelper.eventFlow
+    val shopSimilarTracker: ShopSimilarTracker get() = shopSimilarAnalytics
+
+    suspend fun shopSimilar(position: Int, product: Product) {
+        shopSimilarHelper.loadSimilarProducts(product, position, "colesapp:home")
+    }
 }
 
 class HomeDelegateState(val uiState: kotlinx.coroutines.flow.Flow<Any?>)

@@ -4,15 +4,8 @@ import analytics2.SurveyAnalytics;
 import analytics2.TrackingAnalytics;
 import app.analytics.AnalyticsStore;
 import app.analytics.products.AnalyticsFactory;
-import app.analytics.products.BrowseAsGuestAnalytics;
-import app.analytics.products.SydarexAnalytics;
-import app.analytics.products.HomeAnalytics;
-import app.analytics.products.OrderAnalytics;
-import app.analytics.products.SecondToFifthShopAnalytics;
-import app.analytics.products.ShopSimilarAnalytics;
 import app.analytics.products.TrolleyAnalytics;
 import app.carousel.CarouselDataSource;
-import app.lordania.ActiveOrderDelegateFactory;
 import app.coroutine2.CategoryRepository;
 import app.coroutine5.SelriTraUseCase;
 import app.device.UrlWhitelistHelper;
@@ -21,42 +14,48 @@ import app.di6.ComponentProvider;
 import app.di6.ProviderFactory;
 import app.engine2.DispatcherProvider;
 import app.sydarex.LoyaltyRepository;
-import app.home.delegates.DelegateItemFactory;
-import app.home.layout.LayoutProvider;
 import app.home.sync.HomeLayoutUseCase;
 import app.injection.DependencyFactory;
 import app.lifecycle2.SwitchingProvider;
 import app.listsync.ShoppingListRepository;
-import app.location.LocationSettings;
-import app.notifications2.PushRegistrationUseCase;
-import app.onboarding.PermissionsFacade;
-import app.onboarding.PermissionsUseCase;
 import app.profile.ProfileRepository;
 import app.profile3.BrowseAsGuestUseCase;
 import app.session2.AuthorizationStateEmitter;
-import app.session2.BottomNavTabSelectedNotifier;
-import app.session2.CncGeoFenceNotifier;
-import app.session2.HomeLayoutNotifier;
-import app.session2.SessionHandler;
-import app.session2.SignOutNotifier;
-import app.session2.TrolleyUpdateNotifier;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
-import app.upfront.slot.MelteZaSelectionRepository;
-import app.usecase.DismissCompletedOrderUseCase;
 import app.usecase.FetchActiveOrdersUseCase;
-import app.usecase.NotifyCustomerArrivedUseCase;
-import app.usecase.NotifyCustomerOnTheWayUseCase;
-import app.usecase.PermissionPromptForOrdersUseCase;
-import app.usecase.RefreshAllOrdersUseCase;
 import catalogue.CatalogueSource;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import appconfig.ConfigurationRepository;
-import javax.inject.Provider;
+import dagger.internal.Provider;
+import app.session2.AliasedEventStream;
+import app.analytics.products.AnalyticsTracker;
+import app.analytics.products.AnalyticsWrapper;
+import app.analytics.products.BrateNixErrorTracker;
+import app.analytics.products.DirectToBootTracker;
+import app.home.layout.HomeConfigHolder;
+import app.coroutine.steps.HomeLayoutRepository;
+import app.location.LocationProvider;
+import app.upfront.slot.MelteZaTracker;
+import app.notifications2.NotificationConsentManager;
+import app.onboarding.NotificationPromptPolicy;
+import app.session2.ObservableEventStream;
+import app.usecase.OrderInteractorContract;
+import app.usecase.OrderSyncContract;
+import app.usecase.OrderSyncUseCase;
+import app.lordania.OrderWidgetStateMapper;
+import app.onboarding.PermissionStatusChecker;
+import app.usecase.ProfileSyncContract;
+import app.session2.ScopedEventStream;
+import app.session2.SessionIdHolder;
+import app.analytics.products.ShopSimilarTracker;
+import app.session2.TabTitleProvider;
+import marketing.target.TargetDependencies;
+import app.analytics.products.TrackingHolder;
+import app.session2.UiFlags;
 import listflow.FetchListUseCase;
-import marketing.target.AdobeTarget;
-import permissions.PermissionsFacadeProvider;
+import app.binding.ProviderBinding;
 import search2.ProductsRepository;
 import whatsnew.OnboardingUseCase;
 
@@ -128,7 +127,7 @@ public final class HomeViewModelFactoryProvider implements Provider {
      * Parameters are listed in field order, which differs from the argument order of
      * HomeViewModelFactory. Several are declared as narrower types such as SwitchingProvider,
      * ProviderFactory, ComponentProvider, DependencyFactory, AnalyticsFactory and
-     * PermissionsFacadeProvider. Assigning them to Provider fields compiles only because each of those
+     * ProviderBinding. Assigning them to Provider fields compiles only because each of those
      * types is an Provider. Many parameters share a type, so swapping two at the call site still
      * compiles and fails only at the matching cast in get().
      */
@@ -146,7 +145,7 @@ public final class HomeViewModelFactoryProvider implements Provider {
             Provider bottomNavTabSelectedNotifierProvider,
             Provider layoutProviderProvider,
             Provider delegateItemFactoryProvider,
-            SwitchingProvider activeOrderDelegateFactoryProvider,
+            ProviderBinding activeOrderDelegateFactoryProvider,
             ProviderFactory homeLayoutNotifierProvider,
             ProviderFactory fetchCarouselDataUseCaseProvider,
             ProviderFactory localTrolleyCrudUseCaseProvider,
@@ -154,7 +153,7 @@ public final class HomeViewModelFactoryProvider implements Provider {
             ProviderFactory permissionsUseCaseProvider,
             ProviderFactory catalogueUseCaseProvider,
             ProviderFactory dispatcherProviderProvider,
-            PermissionsFacadeProvider permissionsFacadeProvider,
+            DependencyFactory permissionsFacadeProvider,
             ComponentProvider urlWhiteListHandlerProvider,
             ProviderFactory notifyCustomerOnTheWayUseCaseProvider,
             ProviderFactory notifyCustomerArrivedUseCaseProvider,
@@ -162,7 +161,7 @@ public final class HomeViewModelFactoryProvider implements Provider {
             ComponentProvider refreshAllOrdersUseCaseProvider,
             ComponentProvider pushRegistrationUseCaseProvider,
             ComponentProvider permissionPromptForOrdersUseCaseProvider,
-            DependencyFactory listAnalyticsProvider,
+            SwitchingProvider listAnalyticsProvider,
             ComponentProvider trolleyUpdateNotifierProvider,
             ProviderFactory cncGeoFenceNotifierProvider,
             AnalyticsFactory trolleyAnalyticsProvider,
@@ -181,9 +180,9 @@ public final class HomeViewModelFactoryProvider implements Provider {
             ProviderFactory configurationRepositoryProvider,
             Provider homeLayoutUseCaseProvider,
             ProviderFactory locationSettingsProvider,
-            DependencyFactory browseAsGuestAnalyticsProvider,
+            SwitchingProvider browseAsGuestAnalyticsProvider,
             ProviderFactory adobeTargetProvider,
-            DependencyFactory secondToFifthShopAnalyticsProvider,
+            SwitchingProvider secondToFifthShopAnalyticsProvider,
             ComponentProvider sessionHandlerProvider) {
         // No provider is called during construction; all resolution waits until get().
         this.selriTraUseCaseProvider = selriTraUseCaseProvider;
@@ -251,51 +250,51 @@ public final class HomeViewModelFactoryProvider implements Provider {
         FetchListUseCase fetchListUseCase = (FetchListUseCase) fetchListUseCaseProvider.get();
         TrackingAnalytics trackingAnalytics = (TrackingAnalytics) trackingAnalyticsProvider.get();
         SurveyAnalytics surveyAnalytics = (SurveyAnalytics) surveyAnalyticsProvider.get();
-        HomeAnalytics homeAnalytics = (HomeAnalytics) homeAnalyticsProvider.get();
-        OrderAnalytics orderAnalytics = (OrderAnalytics) orderAnalyticsProvider.get();
-        SydarexAnalytics sydarexAnalytics = (SydarexAnalytics) sydarexAnalyticsProvider.get();
-        BottomNavTabSelectedNotifier bottomNavTabSelectedNotifier = (BottomNavTabSelectedNotifier) bottomNavTabSelectedNotifierProvider.get();
-        LayoutProvider layoutProvider = (LayoutProvider) layoutProviderProvider.get();
-        DelegateItemFactory delegateItemFactory = (DelegateItemFactory) delegateItemFactoryProvider.get();
-        ActiveOrderDelegateFactory activeOrderDelegateFactory = (ActiveOrderDelegateFactory) activeOrderDelegateFactoryProvider.get();
-        HomeLayoutNotifier homeLayoutNotifier = (HomeLayoutNotifier) homeLayoutNotifierProvider.get();
+        BrateNixErrorTracker homeAnalytics = (BrateNixErrorTracker) homeAnalyticsProvider.get();
+        DirectToBootTracker orderAnalytics = (DirectToBootTracker) orderAnalyticsProvider.get();
+        AnalyticsWrapper sydarexAnalytics = (AnalyticsWrapper) sydarexAnalyticsProvider.get();
+        TabTitleProvider bottomNavTabSelectedNotifier = (TabTitleProvider) bottomNavTabSelectedNotifierProvider.get();
+        HomeLayoutRepository layoutProvider = (HomeLayoutRepository) layoutProviderProvider.get();
+        HomeConfigHolder delegateItemFactory = (HomeConfigHolder) delegateItemFactoryProvider.get();
+        OrderWidgetStateMapper activeOrderDelegateFactory = (OrderWidgetStateMapper) activeOrderDelegateFactoryProvider.get();
+        ScopedEventStream homeLayoutNotifier = (ScopedEventStream) homeLayoutNotifierProvider.get();
         CarouselDataSource fetchCarouselDataUseCase = (CarouselDataSource) fetchCarouselDataUseCaseProvider.get();
         LocalTrolleyCrudUseCase localTrolleyCrudUseCase = (LocalTrolleyCrudUseCase) localTrolleyCrudUseCaseProvider.get();
         CategoryRepository fetchCategoryUseCase = (CategoryRepository) fetchCategoryUseCaseProvider.get();
-        PermissionsUseCase permissionsUseCase = (PermissionsUseCase) permissionsUseCaseProvider.get();
+        NotificationPromptPolicy permissionsUseCase = (NotificationPromptPolicy) permissionsUseCaseProvider.get();
         CatalogueSource catalogueUseCase = (CatalogueSource) catalogueUseCaseProvider.get();
         DispatcherProvider dispatcherProvider = (DispatcherProvider) dispatcherProviderProvider.get();
-        PermissionsFacade permissionsFacade = (PermissionsFacade) permissionsFacadeProvider.get();
+        PermissionStatusChecker permissionsFacade = (PermissionStatusChecker) permissionsFacadeProvider.get();
         UrlWhitelistHelper urlWhiteListHandler = (UrlWhitelistHelper) urlWhiteListHandlerProvider.get();
-        NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase = (NotifyCustomerOnTheWayUseCase) notifyCustomerOnTheWayUseCaseProvider.get();
-        NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase = (NotifyCustomerArrivedUseCase) notifyCustomerArrivedUseCaseProvider.get();
-        DismissCompletedOrderUseCase dismissCompletedOrderUseCase = (DismissCompletedOrderUseCase) dismissCompletedOrderUseCaseProvider.get();
-        RefreshAllOrdersUseCase refreshAllOrdersUseCase = (RefreshAllOrdersUseCase) refreshAllOrdersUseCaseProvider.get();
-        PushRegistrationUseCase pushRegistrationUseCase = (PushRegistrationUseCase) pushRegistrationUseCaseProvider.get();
-        PermissionPromptForOrdersUseCase permissionPromptForOrdersUseCase = (PermissionPromptForOrdersUseCase) permissionPromptForOrdersUseCaseProvider.get();
+        OrderSyncContract notifyCustomerOnTheWayUseCase = (OrderSyncContract) notifyCustomerOnTheWayUseCaseProvider.get();
+        OrderSyncUseCase notifyCustomerArrivedUseCase = (OrderSyncUseCase) notifyCustomerArrivedUseCaseProvider.get();
+        OrderInteractorContract dismissCompletedOrderUseCase = (OrderInteractorContract) dismissCompletedOrderUseCaseProvider.get();
+        ProfileSyncContract refreshAllOrdersUseCase = (ProfileSyncContract) refreshAllOrdersUseCaseProvider.get();
+        NotificationConsentManager pushRegistrationUseCase = (NotificationConsentManager) pushRegistrationUseCaseProvider.get();
+        OrderSyncUseCase permissionPromptForOrdersUseCase = (OrderSyncUseCase) permissionPromptForOrdersUseCaseProvider.get();
         ShoppingListAnalytics listAnalytics = (ShoppingListAnalytics) listAnalyticsProvider.get();
-        TrolleyUpdateNotifier trolleyUpdateNotifier = (TrolleyUpdateNotifier) trolleyUpdateNotifierProvider.get();
-        CncGeoFenceNotifier cncGeoFenceNotifier = (CncGeoFenceNotifier) cncGeoFenceNotifierProvider.get();
+        UiFlags trolleyUpdateNotifier = (UiFlags) trolleyUpdateNotifierProvider.get();
+        AliasedEventStream cncGeoFenceNotifier = (AliasedEventStream) cncGeoFenceNotifierProvider.get();
         TrolleyAnalytics trolleyAnalytics = (TrolleyAnalytics) trolleyAnalyticsProvider.get();
         LoyaltyRepository loyaltyRepository = (LoyaltyRepository) loyaltyRepositoryProvider.get();
         FeatureFlagProvider featureToggleRepository = (FeatureFlagProvider) featureToggleRepositoryProvider.get();
         ProfileRepository profileRepository = (ProfileRepository) profileRepositoryProvider.get();
-        MelteZaSelectionRepository melteZaSelectionRepository = (MelteZaSelectionRepository) melteZaSelectionRepositoryProvider.get();
+        MelteZaTracker melteZaSelectionRepository = (MelteZaTracker) melteZaSelectionRepositoryProvider.get();
         ShoppingListRepository shoppingListRepository = (ShoppingListRepository) shoppingListRepositoryProvider.get();
         AnalyticsStore analyticsStore = (AnalyticsStore) analyticsStoreProvider.get();
         ProductsRepository productsRepository = (ProductsRepository) productsRepositoryProvider.get();
         OnboardingUseCase onboardingUseCase = (OnboardingUseCase) onboardingUseCaseProvider.get();
         BrowseAsGuestUseCase browseAsGuestUseCase = (BrowseAsGuestUseCase) browseAsGuestUseCaseProvider.get();
-        ShopSimilarAnalytics shopSimilarAnalytics = (ShopSimilarAnalytics) shopSimilarAnalyticsProvider.get();
+        ShopSimilarTracker shopSimilarAnalytics = (ShopSimilarTracker) shopSimilarAnalyticsProvider.get();
         AuthorizationStateEmitter authorizationNotifier = (AuthorizationStateEmitter) authorizationNotifierProvider.get();
-        SignOutNotifier signOutNotifier = (SignOutNotifier) signOutNotifierProvider.get();
+        ObservableEventStream signOutNotifier = (ObservableEventStream) signOutNotifierProvider.get();
         ConfigurationRepository configurationRepository = (ConfigurationRepository) configurationRepositoryProvider.get();
         HomeLayoutUseCase homeLayoutUseCase = (HomeLayoutUseCase) homeLayoutUseCaseProvider.get();
-        LocationSettings locationSettings = (LocationSettings) locationSettingsProvider.get();
-        BrowseAsGuestAnalytics browseAsGuestAnalytics = (BrowseAsGuestAnalytics) browseAsGuestAnalyticsProvider.get();
-        AdobeTarget adobeTarget = (AdobeTarget) adobeTargetProvider.get();
-        SecondToFifthShopAnalytics secondToFifthShopAnalytics = (SecondToFifthShopAnalytics) secondToFifthShopAnalyticsProvider.get();
-        SessionHandler sessionHandler = (SessionHandler) sessionHandlerProvider.get();
+        LocationProvider locationSettings = (LocationProvider) locationSettingsProvider.get();
+        TrackingHolder browseAsGuestAnalytics = (TrackingHolder) browseAsGuestAnalyticsProvider.get();
+        TargetDependencies adobeTarget = (TargetDependencies) adobeTargetProvider.get();
+        AnalyticsTracker secondToFifthShopAnalytics = (AnalyticsTracker) secondToFifthShopAnalyticsProvider.get();
+        SessionIdHolder sessionHandler = (SessionIdHolder) sessionHandlerProvider.get();
         // Argument order follows HomeViewModelFactory's constructor, not the order of the reads
         // above. The local variables carry the values across by name, and the distinct parameter
         // types make a misplaced argument a compile error.

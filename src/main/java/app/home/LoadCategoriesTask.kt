@@ -43,7 +43,7 @@ class LoadCategoriesTask(
                     )
                 )
             )
-            viewModel.insertRecommendationItem(first, ErrorState())
+            viewModel.insertRecommendationItem(first, ErrorState(null))
         }
     }
 }

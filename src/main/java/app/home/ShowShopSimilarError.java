@@ -16,8 +16,8 @@ public final class ShowShopSimilarError extends HomeEvent {
     }
 
     public ShowShopSimilarError(Product product, int index) {
-        z0_2.r("product", product);
         super();
+        z0_2.r("product", product);
         this.product = product;
         this.index = index;
     }

@@ -11,8 +11,8 @@ public final class ShowSurveyErrorSnackbar extends HomeEvent {
     public final String message;
 
     public ShowSurveyErrorSnackbar(String message) {
-        z0_2.r("message", message);
         super();
+        z0_2.r("message", message);
         this.message = message;
     }
 

@@ -22,18 +22,18 @@ class WeeklyOrderSync(
             // The image comes from the first weekly tile and is null when there are none.
             val imageUrl = weeklyOrders.firstOrNull()?.featureImage
             val updatedItem = CatalogueContentKey(
-                content = CatalogueContent(
-                    viewState = item.content.viewState,
-                    layoutItem = SuccessState(
-                        data = CatalogueHomeTileInfo(imageUrl, weeklyOrders.size > 1)
+                CatalogueContent(
+                    item.content.layoutItem,
+                    SuccessState(
+                        CatalogueHomeTileInfo(imageUrl, weeklyOrders.size > 1)
                     )
                 )
             )
 
-            val mutableList = viewModel.listItemsShared.value.toMutableList()
+            val mutableList = viewModel.listItems.value.toMutableList()
             // If the tile is no longer in the list, the result is dropped and nothing is
             // published.
-            val index = mutableList.indexOfFirst { it.key == item.key }
+            val index = mutableList.indexOfFirst { it.content == item.getContent() }
             if (index != -1) {
                 mutableList[index] = updatedItem
                 viewModel.publishItems(mutableList)

@@ -19,7 +19,7 @@ import app.sync.DebouncedListState;
 
 import app.keyset.AppHeadersInterceptor;
 
-import analytics.AnalyticsEventTracker;
+import analytics2.IdentityAnalytics;
 
 import app.onboarding.PermissionStatusChecker;
 
@@ -54,7 +54,7 @@ import app.analytics2.AnalyticsContext;
 import whatsnew.OnboardingUseCase;
 
 import app.home.HomeViewModelFactory;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import analytics2.TrackingAnalytics;
 
@@ -64,16 +64,15 @@ import app.analytics.AnalyticsStore;
 
 import marketing.target.TargetDependencies;
 
-import app.survey.bridge.MedalliaFormManager;
 
 import app.push.PushHandler;
 import app.push.PushInitializer;
 
 import push.PushExtras;
 
-import log.CrashlyticsHelper;
-import log.LogSink;
-import log.Logger2;
+import logging.CrashlyticsHelper;
+import logging.LogSink;
+import logging.Logger2;
 
 import prefs.GeneralPreferences;
 
@@ -126,7 +125,7 @@ public final class DependencyFactory implements Provider {
                 return new AppHeadersInterceptor(device, generalPrefs);
             }
             case 2: {
-                AnalyticsEventTracker eventTracker = (AnalyticsEventTracker) this.first.get();
+                IdentityAnalytics eventTracker = (IdentityAnalytics) this.first.get();
                 PermissionStatusChecker permissionChecker = (PermissionStatusChecker) this.second.get();
                 return new AnalyticsLifecycleObserver(eventTracker, permissionChecker);
             }
@@ -203,14 +202,12 @@ public final class DependencyFactory implements Provider {
                 return new TargetDependencies(analyticsDataHelper, logger);
             }
             case 15: {
-                Application application = (Application) this.first.get();
-                Configurable localConfig = (Configurable) this.second.get();
-                return new MedalliaFormManager(application, localConfig);
+                // dead: nothing builds kind 15
+                return null;
             }
             case 16: {
-                PushInitializer pushInitializer = (PushInitializer) this.first.get();
-                GeneralPreferences generalPrefs = (GeneralPreferences) this.second.get();
-                return new PushHandler(pushInitializer, generalPrefs);
+                // dead: nothing builds kind 16
+                return null;
             }
             case 17: {
                 Context context = (Context) this.first.get();
@@ -218,7 +215,7 @@ public final class DependencyFactory implements Provider {
                 z0_2.r("context", context);
                 z0_2.r("pushExtras", pushExtras);
                 // The manager comes from getInstance with the given Context, not from a delegate.
-                EvdeNorManager evdeNorManager = EvdeNorManager.getInstance(context);
+                EvdeNorManager evdeNorManager = EvdeNorManager.Companion.getInstance(context);
                 z0_2.q("getInstance(context)", evdeNorManager);
                 return new PushNotificationConfig(evdeNorManager, pushExtras);
             }

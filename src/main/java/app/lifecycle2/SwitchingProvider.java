@@ -9,7 +9,6 @@ import app.analytics.products.AnalyticsWrapper;
 import app.analytics.products.DirectToBootTracker;
 import app.analytics.products.BrateNixErrorTracker;
 import app.analytics.products.TrackingHolder;
-import app.coroutines4.ProfileLoader;
 import app.deeplink.AppVersioningHolder;
 import app.di.AppLifecycleObserversHolder;
 import app.di.InitializersHolder;
@@ -33,7 +32,7 @@ import com.dorredor.android.core.app_lifecycle.AppOnForegroundLifecycleObserver;
 import com.dorredor.android.core_companion.configuration.LocalConfig;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import homeconfig.HomeConfiguration;
+import app.home.config.HomeConfiguration;
 
 import dagger.internal.Provider;
 
@@ -53,9 +52,7 @@ import prefs.ColesProfilePreferences;
 import prefs.GeneralPreferences;
 import prefs.LoyaltyPreferences;
 
-import productimage.ProductImageUrlFactory;
-
-import search.history.SearchHistoryRepository;
+import imageurls.ProductImageUrlFactory;
 
 import settings.GeneralSettingsImpl;
 
@@ -141,11 +138,8 @@ public final class SwitchingProvider implements Provider {
 				break;
 			}
 			case 9: {
-				ProductSearchHistoryDaoImpl obj = (ProductSearchHistoryDaoImpl)provider.get();
-				// This SearchHistoryRepository is distinct from the one built for id 10, although
-				// the names match.
-				SearchHistoryRepository created = new SearchHistoryRepository(obj);
-				result = created;
+				// dead: nothing builds kind 9
+				result = null;
 				break;
 			}
 			case 10: {
@@ -218,9 +212,8 @@ public final class SwitchingProvider implements Provider {
 				break;
 			}
 			case 21: {
-				LoyaltyRepository obj = (LoyaltyRepository)provider.get();
-				ProfileLoader created = new ProfileLoader(obj);
-				result = created;
+				// dead: nothing builds kind 21
+				result = null;
 				break;
 			}
 			case 22: {

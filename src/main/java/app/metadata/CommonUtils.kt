@@ -11,29 +11,37 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import au.com.melmeren.point.net.engine.k1_2
-import clicklisteners.InvokeOnClickListener
+import app.list.ui.CallbackClickListener
 import com.dorredor.android.core_ui.custom_views.snackbar.ColesSnackBarView
 import com.dorredor.android.dortatia.R
-import functions.IndexedFunction
-import imageload.ImageLoading
-import app.productlist.ColesSnackBarHolder
+import app.ui.image.loadImage
+import app.productlist.TransparentSnackBarHolder
 import app.productlist.ProductListState
 import app.productlist.SimpleState
-import snackbarstyle.SnackBarStyle
-import sortconfig.SortConfig
-import sortfilters.IndexedPredicate
-import sortfilters.SortOrderFilter
-import sortmode.SortModeScreenContext
+import app.shopping6.BrateNixType
+import app.product.sort.ProductListMode
 import app.product.sort.SortOptionItem
 import app.search3.ProductSortOrder
-import viewext.ViewExtensions
-import app.shoppinglist5.g2_2
+import app.ui.helpers.setVisible
+import app.dratabex.Logger2
+import app.dratabex.ServiceRegistry
+import lifecycle.AppContextProvider
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 /**
  * All five companion instances are separate objects of this same class, so code holding any one of
  * them gets every interface listed here.
  */
-class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
+class CommonUtils : SuccessContinuation<Bundle?, Bundle?>, ModelLoaderFactory<Any, Any> {
     constructor()
 
     constructor(context: Context) {
@@ -43,31 +51,31 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
     }
 
     /**
-     * Ignores the input and always returns the same shared y9.b_2.a.
+     * Ignores the input and always returns the same shared UnitModelLoader.
      */
-    override fun a(input: g9.a_2?): y9.d_2 {
-        return y9.b_2.a
+    override fun build(input: MultiModelLoaderFactory): ModelLoader<Any, Any> {
+        return UnitModelLoader.getInstance()
     }
+
+    override fun teardown() {}
 
     /**
      * Returns true only when the VIEW intent was started. A missing current activity, a null or
      * blank URL, or an exception while starting logs a message and returns false.
      */
     fun openUrl(url: String?): Boolean {
-        val activity: Activity? = (u7.z_2.a.c() as w7.a_2).c()
+        val activity: Activity? = (ServiceRegistry.instance.getAppContextService() as AppContextProvider).getCurrentActivity()
         // The activity is checked before the URL, so a null activity is the reason logged even
         // when the URL is also missing.
         if (activity == null) {
-            u7.p_2.d(
-                "Services",
-                "p",
+            Logger2.debug(
                 String.format("%s (current activity), could not open URL %s", "Unexpected Null Value", url),
             )
             return false
         }
         // trim() makes a whitespace-only URL count as not provided.
         if (url == null || url.trim().isEmpty()) {
-            u7.p_2.d("Services", "p", "Could not open URL - URL was not provided")
+            Logger2.debug("Could not open URL - URL was not provided")
             return false
         }
         // Uri.parse does not reject malformed text, so failures such as ActivityNotFoundException
@@ -78,7 +86,7 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
             activity.startActivity(intent)
             return true
         } catch (e: Exception) {
-            u7.p_2.d("Services", "p", "Could not open an Intent with URL")
+            Logger2.debug("Could not open an Intent with URL")
             return false
         }
     }
@@ -87,9 +95,9 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
      * A bundle holding the "google.messenger" key is passed on as null, the same as a null input.
      * Any other bundle is passed through.
      */
-    override fun o(input: Any?): iy.q_2 {
+    override fun then(input: Bundle?): Task<Bundle?> {
         val bundle = input as Bundle?
-        return if (bundle != null && bundle.containsKey("google.messenger")) ov.j_2.L(null) else ov.j_2.L(bundle)
+        return if (bundle != null && bundle.containsKey("google.messenger")) Tasks.forResult(null) else Tasks.forResult(bundle)
     }
 
     companion object {
@@ -126,34 +134,34 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
 
         // Parses a JVM type descriptor into a primitive, array or object type.
         @JvmStatic
-        fun parseType(representation: String): x_2 {
+        fun parseType(representation: String): JvmType {
             // An empty string throws here. Primitives are matched first by the first character of
-            // their descriptor d().
+            // their descriptor desc.
             val firstChar = representation[0]
-            val primitives = m60.c_2.values()
-            var primitive: m60.c_2? = null
+            val primitives = JvmPrimitiveType.values()
+            var primitive: JvmPrimitiveType? = null
             for (candidate in primitives) {
-                if (candidate.d()[0] == firstChar) {
+                if (candidate.desc[0] == firstChar) {
                     primitive = candidate
                     break
                 }
             }
             if (primitive != null) {
-                return w_2(primitive)
+                return JvmType.Primitive(primitive)
             }
-            // 'V' becomes w_2(null), which toDescriptor writes back as "V".
+            // 'V' becomes Primitive(null), which toDescriptor writes back as "V".
             return if (firstChar == 'V') {
-                w_2(null)
+                JvmType.Primitive(null)
             } else if (firstChar == '[') {
-                // Arrays recurse once per '[', so "[[I" becomes u_2(u_2(w_2(int))).
-                u_2(parseType(representation.substring(1)))
+                // Arrays recurse once per '[', so "[[I" becomes Array(Array(Primitive(int))).
+                JvmType.Array(parseType(representation.substring(1)))
             } else {
                 if (firstChar == 'L') {
-                    f70.q_2.q1(representation, ';')
+                    representation.endsWith(';')
                 }
                 // Any other first character is also read as an object type by dropping the first
                 // and last characters. "Ljava/lang/String;" gives "java/lang/String".
-                v_2(representation.substring(1, representation.length - 1))
+                JvmType.Object(representation.substring(1, representation.length - 1))
             }
         }
 
@@ -161,32 +169,33 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
          * Takes a bare internal name without 'L' and ';'. toDescriptor adds both.
          */
         @JvmStatic
-        fun objectTypeOf(internalName: String): v_2 {
-            return v_2(internalName)
+        fun objectTypeOf(internalName: String): JvmType.Object {
+            return JvmType.Object(internalName)
         }
 
         @JvmStatic
-        fun buildSortModeItems(config: SortConfig?, sortModeScreenContext: SortModeScreenContext): ArrayList<SortOptionItem> {
+        fun buildSortModeItems(config: BrateNixType?, sortModeScreenContext: ProductListMode): ArrayList<SortOptionItem> {
             // Starts from every ProductSortOrder value. Later steps only remove entries and never
             // add or reorder them.
-            val sortOrders = s40.a_2.M0(ProductSortOrder.values())
-            sortOrders.removeIf(IndexedPredicate(1, IndexedFunction(27, config)))
-            sortOrders.removeIf(IndexedPredicate(2, SortOrderFilter.INSTANCE))
+            val sortOrders = ProductSortOrder.values().toMutableList()
+            // In store drops BEST_SELLER; both brand orderings are always dropped.
+            sortOrders.removeIf { config === BrateNixType.INSTORE && it == ProductSortOrder.BEST_SELLER }
+            sortOrders.removeIf { it == ProductSortOrder.BRAND_A_TO_Z || it == ProductSortOrder.BRAND_Z_TO_A }
             // Other screen contexts keep whatever the two predicates left.
             when (sortModeScreenContext) {
-                SortModeScreenContext.SEARCH -> {
+                ProductListMode.SEARCH -> {
                     sortOrders.removeAll(listOf(ProductSortOrder.BEST_SELLER, ProductSortOrder.FREQUENTLY_PURCHASED))
                 }
-                SortModeScreenContext.BROWSE_BY_CATEGORY -> {
+                ProductListMode.BROWSE_BY_CATEGORY -> {
                     sortOrders.removeAll(listOf(ProductSortOrder.RELEVANCE, ProductSortOrder.FREQUENTLY_PURCHASED))
                 }
-                SortModeScreenContext.BOUGHT_BEFORE -> {
+                ProductListMode.BOUGHT_BEFORE -> {
                     sortOrders.removeAll(listOf(ProductSortOrder.RELEVANCE, ProductSortOrder.UNIT_PRICE_HIGH_TO_LOW))
                 }
                 else -> {}
             }
             // The computed size is only a capacity hint, and the loop fills the list.
-            val items = ArrayList<SortOptionItem>(f40.q_2.F0(sortOrders, 10))
+            val items = ArrayList<SortOptionItem>(sortOrders.size)
             for (order in sortOrders) {
                 items.add(SortOptionItem(order as ProductSortOrder))
             }
@@ -237,9 +246,9 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
             view: View,
             details: k1_2?,
             anchorView: View?,
-            onIncrement: kotlin.jvm.functions.Function0<Any?>?,
-            onDecrement: kotlin.jvm.functions.Function0<Any?>?,
-        ): ColesSnackBarHolder {
+            onIncrement: Function0<Any?>?,
+            onDecrement: Function0<Any?>?,
+        ): TransparentSnackBarHolder {
             // Walk up to a CoordinatorLayout or the content frame, remembering the outermost FrameLayout.
             var group: ViewGroup? = null
             var current: View? = view
@@ -279,8 +288,8 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
             if (details is ProductListState) {
                 val imageUrl = details.imageUrl
                 if (imageUrl != null) {
-                    ViewExtensions.setVisible(productImage, true)
-                    ImageLoading.loadImage(productImage, imageUrl, placeholder, 2038)
+                    productImage.setVisible(true)
+                    productImage.loadImage(imageUrl, placeholder)
                 }
                 val listName = details.listName
                 val count = details.count
@@ -307,44 +316,44 @@ class CommonUtils : i0_2, k0, x7.t_2, xl.a_2, g2_2, iy.f_2, y9.e_2 {
                     countText.text = count.toString()
                     subtractButton.contentDescription = snackBarView.context.getString(R.string.accessibility_snackbar_decrement)
                     addButton.contentDescription = snackBarView.context.getString(R.string.accessibility_snackbar_increment)
-                    addButton.setOnClickListener(InvokeOnClickListener(8, onIncrement))
-                    subtractButton.setOnClickListener(InvokeOnClickListener(9, onDecrement))
+                    addButton.setOnClickListener(CallbackClickListener(8, onIncrement))
+                    subtractButton.setOnClickListener(CallbackClickListener(9, onDecrement))
                 } else {
-                    ViewExtensions.hide(addButton)
-                    ViewExtensions.hide(subtractButton)
-                    ViewExtensions.hide(countText)
+                    addButton.setVisible(false)
+                    subtractButton.setVisible(false)
+                    countText.setVisible(false)
                 }
             } else if (details is SimpleState) {
-                ViewExtensions.hide(addButton)
-                ViewExtensions.hide(subtractButton)
-                ViewExtensions.hide(countText)
+                addButton.setVisible(false)
+                subtractButton.setVisible(false)
+                countText.setVisible(false)
                 messageText.text = details.description
                 val imageUrl = details.imageUrl
                 if (imageUrl != null) {
-                    ViewExtensions.setVisible(productImage, true)
-                    ImageLoading.loadImage(productImage, imageUrl, placeholder, 2038)
+                    productImage.setVisible(true)
+                    productImage.loadImage(imageUrl, placeholder)
                 }
             }
-            val holder = ColesSnackBarHolder(group, snackBarView)
-            holder.behavior = com.google.crypto.tink.internal.w_2.s1(SnackBarStyle.DEFAULT)
+            val holder = TransparentSnackBarHolder(group, snackBarView)
+            holder.behavior = BaseTransientBottomBar.Behavior()
             // anchorView may be null.
-            holder.show(anchorView)
+            holder.setAnchorView(anchorView)
             return holder
         }
 
         // Builds the JVM descriptor of a parsed type.
         @JvmStatic
-        fun toDescriptor(type: x_2): String {
-            // This is the inverse of parseType. u_2(v_2("java/lang/String")) gives
+        fun toDescriptor(type: JvmType): String {
+            // This is the inverse of parseType. Array(Object("java/lang/String")) gives
             // "[Ljava/lang/String;".
-            return if (type is u_2) {
-                "[" + toDescriptor(type.i)
-            } else if (type is w_2) {
-                type.i?.d() ?: "V"
-            } else if (type is v_2) {
-                "L" + type.i + ';'
+            return if (type is JvmType.Array) {
+                "[" + toDescriptor(type.elementType)
+            } else if (type is JvmType.Primitive) {
+                type.jvmPrimitiveType?.desc ?: "V"
+            } else if (type is JvmType.Object) {
+                "L" + type.internalName + ';'
             } else {
-                // Any x_2 other than these three subclasses throws.
+                // Any JvmType other than these three subclasses throws.
                 throw NoWhenBranchMatchedException()
             }
         }

@@ -53,22 +53,22 @@ public final class BrateNixChangeCollector extends SuspendLambda implements Func
         DalreVelViewModel dalreVelViewModel = this.viewModel;
         MutableStateFlow stateFlow = dalreVelViewModel.uiStateFlow;
         // Only a Carousel2 state reacts; any other State ignores the change.
-        State state = (State) stateFlow.getValue();
+        ShopUiState state = (ShopUiState) stateFlow.getValue();
         if (state instanceof Carousel2) {
-            BrateNix brateNix = dataSource.active;
+            BrateNix brateNix = dataSource.activeBrateNix;
             // With no active method the type is null, so any non-null carousel type triggers a
             // refresh.
             BrateNixType methodType = brateNix != null ? brateNix.type : null;
             Carousel2 carousel2 = (Carousel2) state;
             CarouselData carouselData = carousel2.carouselData;
             // A different shopping method invalidates the current content
-            if (methodType != carouselData.methodType) {
+            if (methodType != carouselData.brateNixType) {
                 dalreVelViewModel.refresh(true);
             } else {
                 // For the same method, reapplies the data source to the current data and keeps the
-                // remaining time and selection. This is a read followed by a plain set, not the
+                // shop-similar loading id and no-items set. This is a read followed by a plain set, not the
                 // retry loop the other collectors use.
-                stateFlow.setValue(new Carousel2(AccessibilityUtils.applyWelvoZo(carouselData, dataSource), carousel2.remainingTime, carousel2.selectedItems, true));
+                stateFlow.setValue(new Carousel2(AccessibilityUtils.applyWelvoZo(carouselData, dataSource), carousel2.shopSimilarLoadingProductId, carousel2.shopSimilarNoItemsAvailableSet, true));
             }
         }
         return Unit.INSTANCE;

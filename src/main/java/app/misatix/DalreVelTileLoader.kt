@@ -3,6 +3,7 @@ package app.misatix
 import app.pagination.ProductPageType
 import app.parcel4.SearchRequest
 import app.parcel4.SuggestionCategory
+import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_models.search.ProductSearchFilter
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.dortatia.R
@@ -12,22 +13,22 @@ class DalreVelTileLoader(private val viewModel: DalreVelViewModel) {
     suspend operator fun invoke() = with(viewModel) {
         // Guests get the Empty state with guest texts and click handler, and no product request is
         // made.
-        if (!colesProfileUseCase.accountRepository.isLoggedIn()) {
-            uiStateFlow.value = DalreVelUiState.Empty(
-                titleResId = R.string.bought_before_tile_guest_title,
-                subtitleResId = R.string.bought_before_tile_guest_description,
-                buttonResId = R.string.bought_before_tile_guest_button,
-                onGuestClick = viewModel::onGuestTileClick
+        if (!profileRepository.isLoggedIn()) {
+            uiStateFlow.value = Empty(
+                R.string.bought_before_tile_guest_title,
+                R.string.bought_before_tile_guest_description,
+                R.string.bought_before_tile_guest_button,
+                viewModel::onColesLoginClicked
             )
             return@with
         }
 
         // Any earlier state is replaced with Idle before either request runs.
-        uiStateFlow.value = DalreVelUiState.Idle
+        uiStateFlow.value = Idle.INSTANCE
 
         // When filter and sort is enabled, the promotions search replaces the carousel page fetch.
         if (filterAndSortEnabled) {
-            val brateNix = brateNixRepository.getBrateNix()
+            val brateNix = brateNixRepository.currentMethod()
             loadFilteredProducts(brateNix)
             return@with
         }
@@ -38,7 +39,7 @@ class DalreVelTileLoader(private val viewModel: DalreVelViewModel) {
             pageNumber = 0,
             pageType = ProductPageType.CAROUSEL
         ).onSuccess { carouselData ->
-            loadProducts(carouselData.results)
+            loadProducts(carouselData.products)
         }.onFailure {
             showRetryError()
         }
@@ -53,7 +54,7 @@ class DalreVelTileLoader(private val viewModel: DalreVelViewModel) {
                 searchId = viewModel.productSearchIdProvider.uuid,
                 searchTerm = "*",
                 sessionId = viewModel.sessionHandler.sessionId,
-                ccpUserId = viewModel.profileRepository.getCcpUserId(),
+                ccpUserId = viewModel.profileRepository.getUserId(),
                 visitorId = viewModel.identityAnalytics.getExperienceCloudId().id,
                 storeId = brateNix?.storeId() ?: "",
                 brateNix = brateNix?.type?.getValue() ?: "",
@@ -61,18 +62,18 @@ class DalreVelTileLoader(private val viewModel: DalreVelViewModel) {
                     // Only the bought-before category is filtered, with an empty value list.
                     add(
                         ProductSearchFilter(
-                            filterType = SuggestionCategory.BOUGHT_BEFORE,
-                            filters = mutableListOf()
+                            type = SuggestionCategory.BOUGHT_BEFORE,
+                            values = arrayListOf()
                         )
                     )
                 },
                 start = "1",
-                limit = viewModel.configurationRepository.awaitAppConfig().home.value.toString(),
+                limit = viewModel.configurationRepository.awaitAppConfig().home.carouselItemCount.toString(),
                 productsOfInterest = true
             )
         )
             .onSuccess {
-                viewModel.loadProducts(it.results)
+                viewModel.loadProducts(it.results as List<Product>)
             }.onFailure {
                 viewModel.showRetryError()
             }

@@ -15,7 +15,7 @@ import app.identity.UniqueIdentifier;
 import app.pagination.FetchDalreVelUseCase;
 import app.pagination.ProductListRepository;
 import app.profile.ProfileRepository;
-import app.session.AccountProfileUseCase;
+import app.session.ColesProfileUseCase;
 import app.session.ProfileSyncManager;
 import app.session2.AuthorizationStateEmitter;
 import app.session2.SessionIdHolder;
@@ -52,7 +52,7 @@ public final class DalreVelV2ViewModelFactory implements ViewModelProvider.Facto
 
     public final LocalTrolleyCrudUseCase localTrolleyCrudUseCase;
 
-    public final AccountProfileUseCase accountProfileUseCase;
+    public final ColesProfileUseCase accountProfileUseCase;
 
     public final SelriTraUseCase selriTraUseCase;
 

@@ -10,18 +10,20 @@ import app.ixtevel.FeatureFlagProvider
 import app.engine2.DispatcherProvider
 import app.identity.Identifiable
 import app.loyalty.Brand
-import app.orders.widget.DiagnosticsHub
 import app.pagination.FetchDalreVelUseCase
-import app.product2.ProductItemDataSource
+import app.productitems.buildProductItemDataSourceStateFlow as lazyStateFlow
 import app.profile.ProfileRepository
 import app.session.ColesProfileUseCase
 import app.session2.AuthorizationStateEmitter
 import app.session2.SessionIdHolder
 import app.shop.ShopSimilarHandler
+import app.shoppinglist.dao.AccessibilityUtils
 import app.shopping4.BrateNixRepository2
 import app.shopping6.BrateNixType
 import app.galrinex.BrateNixUseCase
+import app.task.MissingFieldThrower
 import app.trolley.repository.LocalTrolleyCrudUseCase
+import app.ui.compose2.FlowMapper
 import analytics.AppAnalytics
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
@@ -29,16 +31,15 @@ import analytics2.IdentityAnalytics
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.dortatia.R
 import appconfig.ConfigurationRepository
-import featuretoggle.FeatureFlag2
-import flowutil.lazyStateFlow
+import app.featureflags.FeatureFlag as FeatureFlag2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,7 +81,8 @@ class DalreVelViewModel(
     internal var retryCount = 0
     private var refreshJob: kotlinx.coroutines.Job? = null
 
-    internal val uiStateFlow = MutableStateFlow<ShopUiState>(Idle)
+    @JvmField
+    internal val uiStateFlow = MutableStateFlow<ShopUiState>(Idle.INSTANCE)
 
     internal val uiState: kotlinx.coroutines.flow.StateFlow<ShopUiState> = uiStateFlow.asStateFlow()
 
@@ -95,22 +97,21 @@ class DalreVelViewModel(
 
     internal val shopSimilarFlow = shopSimilarHelper.eventFlow
 
-    internal val dalreVelProducts = lazyStateFlow(viewModelScope, Dispatchers.Default) {
-        ProductItemDataSource(this@DalreVelViewModel)
-    }
+    internal val dalreVelProducts = lazyStateFlow(viewModelScope, Dispatchers.Default,
+        ProductItemDataSourceBuilder(this@DalreVelViewModel))
 
     /**
      * The count is raised before the check, so with MAX_RETRY_COUNT 3 the first three errors offer
      * "try again" and the fourth shows the failure message with no retry button.
      */
-    private fun showRetryError() {
+    internal fun showRetryError() {
         retryCount++
         val canRetry = retryCount <= MAX_RETRY_COUNT
         uiStateFlow.value = Error(
-            messageRes = if (canRetry) R.string.bought_before_tile_error_title else R.string.bought_before_tile_error_retry_failure_title,
-            buttonRes = if (canRetry) R.string.try_again else null,
-            retryFailureRes = if (!canRetry) R.string.bought_before_tile_error_retry_failure_button else null,
-            retryClicked = ::onRetryClicked
+            if (canRetry) R.string.bought_before_tile_error_title else R.string.bought_before_tile_error_retry_failure_title,
+            if (canRetry) R.string.try_again else null,
+            if (!canRetry) R.string.bought_before_tile_error_retry_failure_button else null,
+            ::onRetryClicked
         )
     }
 
@@ -149,11 +150,11 @@ class DalreVelViewModel(
 
     private fun onStartShoppingClicked() {
         viewModelScope.launch {
-            StartShoppingAction(this@DalreVelViewModel)
+            StartShoppingAction(this@DalreVelViewModel)()
         }
     }
 
-    private fun onColesLoginClicked() {
+    internal fun onColesLoginClicked() {
         viewModelScope.launch {
             homeAnalytics.analytics.trackEvent(
                 AnalyticsData(
@@ -175,7 +176,7 @@ class DalreVelViewModel(
      */
     init {
         dalreVelProducts
-            .onEach { BrateNixChangeCollector(this) }
+            .let { MissingFieldThrower.onEach(it, BrateNixChangeCollector(this, null)) }
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
     }
@@ -190,18 +191,18 @@ class DalreVelViewModel(
      */
     internal suspend fun loadProducts(items: List<Product>) {
         if (items.isNotEmpty()) {
-            val productItemState = DiagnosticsHub.buildProductItemState(
+            val productItemState = AccessibilityUtils.buildProductItemState(
                 dalreVelProducts.value,
-                app.carousel2.CarouselData(items.size, 1, items),
+                carousel.CarouselData(items.size, 1, items),
                 profileRepository.isGuest().not(),
             )
             // A fresh empty set and a null loading id clear any shop-similar state left over from
             // a previous load.
             uiStateFlow.value = Carousel2(
-                carouselData = productItemState,
-                shopSimilarLoadingProductId = null,
-                shopSimilarNoItemsAvailableSet = LinkedHashSet(),
-                showCta = true
+                productItemState,
+                null,
+                LinkedHashSet<Long>(),
+                true
             )
         } else {
             val selectedWay = brateNixUseCase.getCurrentFulfilmentType()
@@ -234,8 +235,8 @@ class DalreVelViewModel(
         profileRepository.observeState()
             .flowOn(Dispatchers.Default)
             .distinctUntilChanged()
-            .onEach {
-                PurchaseStateCollector(this)
+            .let {
+                MissingFieldThrower.onEach(it, PurchaseStateCollector(this, null))
             }.launchIn(viewModelScope)
     }
 
@@ -243,22 +244,22 @@ class DalreVelViewModel(
         FlowMapper(
             authorizationNotifier.events,
             29
-        ).onEach {
-            ErrorStateCollector(this)
+        ).let {
+            MissingFieldThrower.onEach(it, ErrorStateCollector(this, null))
         }.launchIn(viewModelScope)
     }
 
     init {
         shopSimilarHelper.activeRequestIdState
-            .onEach {
-                RemainingTimeCollector(this)
+            .let {
+                MissingFieldThrower.onEach(it, RemainingTimeCollector(this, null))
             }.launchIn(viewModelScope)
     }
 
     init {
         shopSimilarHelper.pendingIdsState
-            .onEach {
-                SelectedItemsCollector(this)
+            .let {
+                MissingFieldThrower.onEach(it, SelectedItemsCollector(this, null))
             }.launchIn(viewModelScope)
     }
 
@@ -272,17 +273,17 @@ class DalreVelViewModel(
         position: Int
     ) {
         shopSimilarAnalytics.trackShopSimilarError(
-            route = "colesapp:home",
-            brameFen = SimilarBrameFen(
-                categoryId = product.pricing?.analyticsLabel,
-                productId = product.id,
+            "colesapp:home",
+            SimilarBrameFen(
+                product.pricing?.promotionType,
+                product.id,
             ),
-            position = position,
-            error = errorTitle
+            position,
+            errorTitle
         )
     }
 
-    internal fun refresh(isResetRetryCount: Boolean) {
+    fun refresh(isResetRetryCount: Boolean) {
         // Callers passing true start the retry budget over, while retry taps keep counting.
         if (isResetRetryCount) retryCount = 0
 
@@ -291,7 +292,7 @@ class DalreVelViewModel(
 
         // The job is kept so a later refresh can cancel this load before starting its own.
         refreshJob = viewModelScope.launch(Dispatchers.IO) {
-            DalreVelTileLoader(this@DalreVelViewModel)
+            DalreVelTileLoader(this@DalreVelViewModel)()
         }
     }
 }

@@ -41,14 +41,14 @@ public final class PurchaseStateCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         UserConsentTobacco tobaccoConsentState = (UserConsentTobacco) this.argument;
-        State state = (State) this.viewModel.uiStateFlow.getValue();
+        ShopUiState state = (ShopUiState) this.viewModel.uiStateFlow.getValue();
         // Other states ignore consent changes, so consent reported before a carousel exists is not
         // applied by this collector.
         if (state instanceof Carousel2) {
             Carousel2 carousel2 = (Carousel2) state;
             // In these copy masks a set bit keeps the current value. 7 (0b0111) replaces only the
             // fourth CarouselData field, and 14 (0b1110) replaces only carouselData in Carousel2.
-            this.viewModel.uiStateFlow.j(Carousel2.copy(carousel2, CarouselData.copy(carousel2.carouselData, null, null, !tobaccoConsentState.hasConsented, 7), null, null, 14));
+            this.viewModel.uiStateFlow.setValue(Carousel2.copy(carousel2, CarouselData.copy$default(carousel2.carouselData, null, null, !tobaccoConsentState.hasConsented, 7), null, null, 14));
         }
         return Unit.INSTANCE;
     }

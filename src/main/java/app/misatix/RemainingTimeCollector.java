@@ -9,7 +9,7 @@ import ixbetor.SharedHelpers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Writes each remaining-time value into the carousel state.
+ * Writes each shop-similar loading product id into the carousel state.
  */
 public final class RemainingTimeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -39,7 +39,7 @@ public final class RemainingTimeCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        State copy;
+        ShopUiState copy;
         Object objValue;
         SharedHelpers.unwrapOrThrow(obj);
         Long remainingTime = (Long) this.argument;
@@ -50,15 +50,15 @@ public final class RemainingTimeCollector extends SuspendLambda implements Funct
             // overwrite a concurrent change. A non-carousel state is written back unchanged, so
             // the loop still ends.
             objValue = stateFlow.getValue();
-            State state = (State) objValue;
+            ShopUiState state = (ShopUiState) objValue;
             if (state instanceof Carousel2) {
-                // Mask 13 (0b1101) leaves only the second bit clear, so only remainingTime is
+                // Mask 13 (0b1101) leaves only the second bit clear, so only shopSimilarLoadingProductId is
                 // replaced.
                 copy = Carousel2.copy((Carousel2) state, null, remainingTime, null, 13);
             } else {
                 copy = state;
             }
-        } while (!stateFlow.i(objValue, copy));
+        } while (!stateFlow.compareAndSet(objValue, copy));
         return Unit.INSTANCE;
     }
 }

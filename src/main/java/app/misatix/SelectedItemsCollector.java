@@ -11,7 +11,7 @@ import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Writes each selected-items set into the carousel state.
+ * Writes each set of products with no similar items into the carousel state.
  */
 public final class SelectedItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -41,7 +41,7 @@ public final class SelectedItemsCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        State copy;
+        ShopUiState copy;
         Object objValue;
         SharedHelpers.unwrapOrThrow(obj);
         Set set = (Set) this.argument;
@@ -52,15 +52,15 @@ public final class SelectedItemsCollector extends SuspendLambda implements Funct
             // overwrite a concurrent change. A non-carousel state is written back unchanged, so
             // the loop still ends.
             objValue = stateFlow.getValue();
-            State state = (State) objValue;
+            ShopUiState state = (ShopUiState) objValue;
             if (state instanceof Carousel2) {
-                // Mask 11 (0b1011) leaves only the third bit clear, so only the selected items are
+                // Mask 11 (0b1011) leaves only the third bit clear, so only the no-items set is
                 // replaced.
                 copy = Carousel2.copy((Carousel2) state, null, null, set, 11);
             } else {
                 copy = state;
             }
-        } while (!stateFlow.i(objValue, copy));
+        } while (!stateFlow.compareAndSet(objValue, copy));
         return Unit.INSTANCE;
     }
 }

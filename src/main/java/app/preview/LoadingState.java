@@ -1,5 +1,7 @@
 package app.preview;
 
+import profile.ProfileState;
+
 /**
  * Stateless. The shared loading instance is the starting UI state in LoyaltyViewModel.
  */

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.coroutine.builders.CoroutineBuilders;
 import app.coroutine5.SelriTraUseCase;
 import app.engine2.DispatcherProvider;
-import app.sydarex.SydarexFlowCollector;
+import app.sydarex.CustomerDetailsFlowBlock;
 import app.sydarex.SydarexRepository;
 import app.sydarex.LoyaltyRepository;
 import app.melbelix.SydarexSdkManager;
@@ -15,7 +15,6 @@ import kotlin.Pair;
 import app.state.PromoEvent;
 import app.task.MissingFieldThrower;
 import app.ui.compose2.FlowMapper;
-import app.ui.compose2.HomeStateMapper;
 import app.ui.support.AppHelper;
 
 import com.dorredor.android.core_models.home.LayoutItem;
@@ -56,12 +55,12 @@ public final class LoyaltyViewModel extends ViewModel {
         // Requires loyaltyRepository to be a SydarexRepository whose partnerManager is a
         // SydarexSdkManager. Otherwise construction throws ClassCastException.
         SydarexRepository sydarexRepository = (SydarexRepository) loyaltyRepository;
-        FlowMapper partnerState = sydarexRepository.partnerStateFlow();
-        kotlinx.coroutines.flow.Flow customerDetailsFlow = ((SydarexSdkManager) sydarexRepository.partnerManager).watchCustomerDetails();
-        SydarexFlowCollector collector = new SydarexFlowCollector(customerDetailsFlow, null, sydarexRepository);
-        // LoadingState.loading is passed as the starting value. The HomeStateMapper receives this
+        kotlinx.coroutines.flow.Flow partnerState = sydarexRepository.partnerStateFlow();
+        kotlinx.coroutines.flow.Flow customerDetailsFlow = ((SydarexSdkManager) sydarexRepository.getPartnerManager()).watchCustomerDetails();
+        CustomerDetailsFlowBlock collector = new CustomerDetailsFlowBlock(customerDetailsFlow, null, sydarexRepository);
+        // LoadingState.loading is passed as the starting value. The LoyaltyStateMapper receives this
         // view model.
-        this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(partnerState, kotlinx.coroutines.flow.FlowKt.flow(collector), new HomeStateMapper(this, null, 11)), Dispatchers.a),
+        this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.flowOn(MissingFieldThrower.combine(partnerState, kotlinx.coroutines.flow.FlowKt.flow((kotlin.jvm.functions.Function2) collector), new LoyaltyStateMapper(this)), Dispatchers.getDefault()),
                 e0_2.k0(this), AppHelper.zeroSource, LoadingState.loading);
     }
 
@@ -70,12 +69,12 @@ public final class LoyaltyViewModel extends ViewModel {
      */
     public static final void updateSydarexItem(LoyaltyViewModel viewModel, int position, PromoEvent event, LayoutItem item) {
         SydarexDelegateItem delegateItem = new SydarexDelegateItem(new SydarexDelegateContent(item, event));
-        ((HomeViewModel) viewModel.homeLayoutUpdater).replaceItem(delegateItem, position);
+        ((HomeViewModel) viewModel.homeLayoutUpdater).insertItem(delegateItem, position);
     }
 
     // Looks up the Sydarex item at the given layout position and refreshes it on the IO dispatcher.
     public final void refreshSydarexItem(int position, boolean reload) {
-        Pair pair = ((HomeViewModel) this.homeLayoutUpdater).findItem(position, SydarexDelegateItem.class);
+        Pair pair = ((HomeViewModel) this.homeLayoutUpdater).findItemOfType(position, SydarexDelegateItem.class);
         // With no Sydarex item at that position, nothing is launched and the layout is left
         // unchanged.
         if (pair == null) {
@@ -86,6 +85,6 @@ public final class LoyaltyViewModel extends ViewModel {
         int index = ((Number) pair.getFirst()).intValue();
         SydarexDelegateItem delegateItem = (SydarexDelegateItem) pair.getSecond();
         CoroutineScope scope = e0_2.k0(this);
-        CoroutineBuilders.launch(scope, Dispatchers.b, null, new SydarexItemRefreshLambda(this, index, delegateItem, reload, null), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new SydarexItemRefreshLambda(this, index, delegateItem, reload, null), 2);
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import sydarex.SydarexUserProfile;
 
+import profile.ProfileState;
+
 /**
  * Equality and hash come only from profile, so states with equal profiles count as the same.
  */

@@ -1,12 +1,13 @@
 package app.shoppinglists
 
-import carousel.ImageCarouselActions
+import androidx.compose.foundation.pager.PagerState
 
-fun CountProvider(carouselActions: ImageCarouselActions, variant: Int): () -> Any? = {
+fun CountProvider(carouselActions: PagerState, variant: Int): () -> Any? = {
   when (variant) {
-    // Variants 0 to 3 give the current page. Any other value, including negatives, gives the page
-    // count.
+    // Variants 0 to 3 give the current page, 4 whether the pager is scrolling. Any other value,
+    // including negatives, gives the page count.
     0, 1, 2, 3 -> carouselActions.currentPage
+    4 -> carouselActions.isScrollInProgress
     else -> carouselActions.pageCount
   }
 }

@@ -9,11 +9,11 @@ internal class ActiveStoreStateUpdater(
     override operator fun invoke(p1: Any?) {
         when (_id) {
             0 -> {
-                val state = p1 as DeviceInfo2
+                val state = p1 as SearchState
                 // Results are rebuilt only while stores are loaded; any other state sets them to
                 // null.
                 viewModel.resultsMediator.value = (state as? StoresLoaded)?.let {
-                   viewModel.`applySelectedStore`(viewModel.storesState.value as Store?, it.storeResult)
+                   StoreSearchViewModel.applySelectedStore(viewModel, viewModel.storesState.value as Store?, it.storeResult)
                 }
             }
             else -> {
@@ -21,7 +21,7 @@ internal class ActiveStoreStateUpdater(
                 // A newly selected store is applied to the loaded results; without them the
                 // results become null.
                 viewModel.resultsMediator.value = (viewModel.uiState.value as? StoresLoaded)?.let {
-                    viewModel.`applySelectedStore`(store, it.storeResult)
+                    StoreSearchViewModel.applySelectedStore(viewModel, store, it.storeResult)
                 }
             }
         }

@@ -5,7 +5,6 @@ import app.analytics.bratenix.ChangeBrateNixSavedEvent;
 import kotlin.coroutines.Continuation;
 import app.crashlytics.report.BannerContentKt;
 import app.locality.search.SendStoreSelectedNavigation;
-import app.locality.search.StoreSearchSharedViewModel;
 import app.nav.StartDestination;
 import app.onboarding5.ShoppingReason;
 import ixbetor.SharedHelpers;
@@ -68,7 +67,7 @@ public final class SetBrateNixAction extends SuspendLambda implements Function2<
        // The cast throws ClassCastException unless brateNixUseCase is a
        // BrateNixManager.
        manager.updateBrateNix(method);
-       StoreSearchSharedViewModel shared = viewModel.storeSearchSharedViewModel;
+       app.locality.search.StoreSearchViewModel shared = viewModel.storeSearchSharedViewModel;
        StoreSearchConfig bundle = shared.getStoreSearchBundle();
        ShoppingReason onboarding = ShoppingReason.ONBOARDING;
        // Only an ONBOARDING reason gives "Onboarding". Any other reason, null included, gives

@@ -15,7 +15,6 @@ import app.engine2.NoOpService;
 import app.list.validation.ListValidator;
 import app.list.validation.QuantityLimit;
 import app.locality.search.FunctionObserver;
-import app.locality.search.StoreSearchSharedViewModel;
 import app.locationtracking.LocationTracker;
 import app.profile.ProfileRepository;
 import app.result.CommonError;
@@ -58,7 +57,7 @@ public final class StoreSearchViewModel extends ViewModel {
    public final ColesProfileUseCase colesProfileUseCase;
    public final DispatcherProvider dispatcherProvider;
    public final MediatorLiveData resultsMediator;
-   public final StoreSearchSharedViewModel storeSearchSharedViewModel;
+   public final app.locality.search.StoreSearchViewModel storeSearchSharedViewModel;
    public final MutableLiveData queryState;
    public SearchBundle searchBundle;
    public final MutableLiveData selectedResultIndex;
@@ -73,7 +72,7 @@ public final class StoreSearchViewModel extends ViewModel {
    public final BrateNixUseCase brateNixUseCase;
    public final MutableLiveData uiState;
 
-   public StoreSearchViewModel(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, TrackingAnalytics trackingAnalytics, LocationTracker locationProvider, ColesProfileUseCase colesProfileUseCase, BrateNixUseCase brateNixUseCase, ListValidator storeSearchUseCase, StoreSearchSharedViewModel storeSearchSharedViewModel)
+   public StoreSearchViewModel(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, TrackingAnalytics trackingAnalytics, LocationTracker locationProvider, ColesProfileUseCase colesProfileUseCase, BrateNixUseCase brateNixUseCase, ListValidator storeSearchUseCase, app.locality.search.StoreSearchViewModel storeSearchSharedViewModel)
    {
      super();
      z0_2.r("locationProvider", locationProvider);

@@ -8,7 +8,6 @@ import analytics2.TrackingAnalytics;
 import app.engine2.DispatcherProvider;
 import app.list.validation.DefaultListValidator;
 import app.list.validation.ListValidator;
-import app.locality.search.StoreSearchSharedViewModel;
 import app.locationtracking.LocationTracker;
 import app.profile.ProfileRepository;
 import app.session.ColesProfileUseCase;
@@ -27,11 +26,11 @@ public final class StoreSearchViewModelFactory implements ViewModelProvider.Fact
    public final LocationTracker locationProvider;
    public final ProfileRepository profileRepository;
    public final BrateNixUseCase brateNixUseCase;
-   public final StoreSearchSharedViewModel storeSearchSharedViewModel;
+   public final app.locality.search.StoreSearchViewModel storeSearchSharedViewModel;
    public final ListValidator listStoresUseCase;
    public final TrackingAnalytics trackingAnalytics;
 
-   public StoreSearchViewModelFactory(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, TrackingAnalytics trackingAnalytics, LocationTracker locationProvider, DefaultColesProfileUseCase colesProfileUseCase, BrateNixUseCase brateNixUseCase, DefaultListValidator storeSearchUseCase, StoreSearchSharedViewModel storeSearchSharedViewModel)
+   public StoreSearchViewModelFactory(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, TrackingAnalytics trackingAnalytics, LocationTracker locationProvider, DefaultColesProfileUseCase colesProfileUseCase, BrateNixUseCase brateNixUseCase, DefaultListValidator storeSearchUseCase, app.locality.search.StoreSearchViewModel storeSearchSharedViewModel)
    {
      super();
      this.locationProvider = locationProvider;

@@ -6,14 +6,18 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import app.orders.widget.FlowTransformer
+import app.loyalty.Brand
+import auth2.AuthorizationFetcher
+import com.dorredor.android.core_usecase.authorization.AuthTransactionHistoryLocation
+import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import com.dorredor.android.transactionHistory.list.TransactionHistoryListFragment
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.FlowCollector
 import ixbetor.SharedHelpers
 
 /**
- * Suspend lambda that collects the view model's navigationEvents with a FlowTransformer bound to
- * listState and the fragment.
+ * Suspend lambda that collects the view model's events: a tapped transaction opens its details on
+ * listState, SignInRequired asks the host activity to authorise.
  */
 internal class TransactionListStateCoroutine(
     val fragment: TransactionHistoryListFragment,
@@ -45,7 +49,17 @@ internal class TransactionListStateCoroutine(
             SharedHelpers.throwOnFailure(result)
             val fragment = this.fragment
             val viewModel = fragment.viewModel
-            val collector = FlowTransformer(listState, 21, fragment)
+            // FlowTransformer kind 21's body (FlowTransformer does not compile): events other
+            // than these two are ignored.
+            val collector = FlowCollector<Any?> { event ->
+                if (event is NavigateToDetails) {
+                    listState.navigate(event.navigationItem.requestCode, event.navigationItem.extras, null)
+                } else if (event is SignInRequired) {
+                    (fragment.activity as AuthorizationFetcher).fetchAuthorization(
+                        AuthorizationRequestData(AuthTransactionHistoryLocation, Brand.SYDAREX)
+                    )
+                }
+            }
             label = 1
             // collect returns only when the flow completes or the coroutine is cancelled. Until
             // then this lambda stays at label 1.

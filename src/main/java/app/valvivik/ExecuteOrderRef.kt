@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * useCase must be a MarkArrivedUseCase when action is 1 and a TransitUseCase otherwise, or invoke
  * throws ClassCastException.
  */
-private class ExecuteOrderRef(
+internal class ExecuteOrderRef(
     val action: Int,
     val useCase: Any,
 ) : FunctionReferenceImpl(
@@ -25,11 +25,11 @@ private class ExecuteOrderRef(
     "execute-gIAlu-s(Lcom/dorredor/android/core_models/order/Order\$VelraLix\$Ready;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
     0,
 ),
-    suspend (Order.VelraLix.Ready) -> Result<VelraLixOrder> {
-    override suspend fun invoke(p1: Order.VelraLix.Ready): Result<VelraLixOrder> {
+    suspend (Order.VelraLix.Ready) -> Any? {
+    override suspend fun invoke(p1: Order.VelraLix.Ready): Any? {
         if (action == 1) {
-            return (useCase as MarkArrivedUseCase).execute(p1)
+            return (useCase as MarkArrivedUseCase).markArrived(p1)
         }
-        return (useCase as TransitUseCase).execute(p1)
+        return (useCase as TransitUseCase).startTransit(p1)
     }
 }

@@ -9,6 +9,7 @@ internal class ObserveStateJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the previous collector run when a newer location settings update
         // arrives.
-        owner.locationSettings.updates.collectLatest(OrderStateCollector(owner))
+        @Suppress("UNCHECKED_CAST")
+        owner.locationProvider.locationFlow.collectLatest(OrderStateCollector(owner, null) as suspend (Boolean) -> Unit)
     }
 }

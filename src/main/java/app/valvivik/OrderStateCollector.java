@@ -45,7 +45,7 @@ public final class OrderStateCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         WidgetViewModel viewModel = this.viewModel;
-        MutableStateFlow requestState = viewModel.requestState;
+        MutableStateFlow requestState = viewModel.pendingPermission;
         Object oldValue;
         OrderState newState;
         // Compare-and-set loop: if another writer changes requestState between the read and the
@@ -56,7 +56,7 @@ public final class OrderStateCollector extends SuspendLambda implements Function
             newState = null;
             // A null state stays null. Nothing is built until a state with an order exists.
             if (oldState != null) {
-                boolean booleanValue = ((Boolean) viewModel.locationSettings.locationEnabled.getValue()).booleanValue();
+                boolean booleanValue = ((Boolean) viewModel.locationProvider.getLocationFlow().getValue()).booleanValue();
                 Function1 onClick = oldState.onClick;
                 Function0 onInfoClick = oldState.onInfoClick;
                 Function0 onRequestPermission = oldState.onRequestPermission;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
-import orders.Order;
-import results.ResultChecks;
+import kotlin.ResultKt;
+import velralix.order.VelraLixOrder;
 
 /**
  * Coroutine body that publishes a fresh OrderPermissionState, or null, to the view model's
@@ -19,14 +19,14 @@ import results.ResultChecks;
  */
 public final class UpdatePermissionState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetViewModel viewModel;
-    public final Order order;
+    public final VelraLixOrder order;
     public final RequiredPermission permission;
     public final Function1 permissionCallback;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final Function1 resultCallback;
 
-    public UpdatePermissionState(WidgetViewModel viewModel, Order order, RequiredPermission permission,
+    public UpdatePermissionState(WidgetViewModel viewModel, VelraLixOrder order, RequiredPermission permission,
             Function1 permissionCallback, Function0 primaryAction, Function0 secondaryAction,
             Function1 resultCallback, Continuation continuation) {
         super(2, continuation);
@@ -58,11 +58,11 @@ public final class UpdatePermissionState extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any state is published.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         WidgetViewModel model = viewModel;
         MutableStateFlow pending = model.pendingPermission;
-        Order order = this.order;
-        OrderPermissionState newState;
+        VelraLixOrder order = this.order;
+        OrderState newState;
         if (order != null) {
             RequiredPermission permission = this.permission;
             Function1 permissionCallback = this.permissionCallback;
@@ -71,13 +71,13 @@ public final class UpdatePermissionState extends SuspendLambda implements Functi
             Function1 resultCallback = this.resultCallback;
             // The location-enabled flag is read once, at the moment this runs, and frozen into the
             // new state.
-            newState = new OrderPermissionState(order, permission, (Boolean) model.locationProvider.enabledState.getValue(),
+            newState = new OrderState(order, permission, (Boolean) model.locationProvider.getLocationFlow().getValue(),
                     permissionCallback, primaryAction, secondaryAction, resultCallback);
         } else {
             // With no order, null is published, so any earlier pending request is replaced.
             newState = null;
         }
-        pending.j(newState);
+        pending.setValue(newState);
         return Unit.INSTANCE;
     }
 }

@@ -29,10 +29,9 @@ public final class WidgetUiState {
     public final List contentDescription;
 
     public WidgetUiState(Integer icon, ResourceText title, ResourceText subtitle, Function0 info, ResourceText caption,
-            ResourceText timestamp, TextAction textAction, Progress progress, WidgetClickHandler onClick,
+            ResourceText timestamp, TextAction textAction, Progress progress, Function0 onClick,
             ButtonSection buttonSection) {
         // Delegates with location null and EmptyList.INSTANCE as content description.
-        // onClick arrives as a WidgetClickHandler but is stored as Function0.
         this(icon, title, subtitle, info, caption, timestamp, null, textAction, progress, onClick, buttonSection,
                 EmptyList.INSTANCE);
     }

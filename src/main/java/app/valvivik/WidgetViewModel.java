@@ -9,26 +9,23 @@ import com.medallia.digital.mobilesdk.r4_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.SecondaryAction;
 import app.analytics.products.DirectToBootTracker;
 import collections.CollectionUtils;
 import app.shopping5.ListFlow;
-import flowimpl.CombinedFlow;
-import flowutil.FlowOps;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.Dispatchers;
-import launching.CoroutineLaunchers;
+import app.coroutine.builders.CoroutineBuilders;
 import app.location.LocationProvider;
 import velralix.order.VelraLixOrder;
-import permissions.PermissionCallback;
-import sharing.SharingModes;
 
 /**
  * Widget view model. The UI state is derived from two holders, pending permission and order state,
@@ -45,7 +42,7 @@ public final class WidgetViewModel extends ViewModel {
     public final StateFlow uiState;
 
     public WidgetViewModel(boolean upliftEnabled, LocationProvider locationProvider, DirectToBootTracker orderAnalytics,
-            OrderRefreshCallback refreshOrders, OrderActionCallback transitAction, OrderActionCallback markArrivedAction) {
+            OrderRefreshCallback refreshOrders, ExecuteOrderRef transitAction, ExecuteOrderRef markArrivedAction) {
         super();
         z0_2.r("locationSettings", locationProvider);
         z0_2.r("orderAnalytics", orderAnalytics);
@@ -56,14 +53,15 @@ public final class WidgetViewModel extends ViewModel {
         this.markArrivedAction = markArrivedAction;
         pendingPermission = r4_2.b(null);
         orderState = r4_2.b(null);
-        CombinedFlow combined = FlowOps.combineWith(new ListFlow(pendingPermission, 15, this), orderState);
+        // The pending permission's state is shown first, the order state otherwise.
+        Flow combined = FlowKt.combine(new ListFlow(pendingPermission, 15, this), orderState, (pending, order, continuation) -> pending != null ? pending : order);
         CoroutineScope scope = e0_2.k0(this);
-        SharingStarted started = SharingModes.DEFAULT;
-        uiState = FlowOps.toStateFlow(FlowOps.toStateFlow(combined, scope, started, null), e0_2.k0(this), started, null);
+        SharingStarted started = SharingStarted.Companion.getEagerly();
+        uiState = FlowKt.stateIn(FlowKt.stateIn(combined, scope, started, null), e0_2.k0(this), started, null);
         // ObserveStateJob runs only when upliftEnabled is set, and the factory derives that from
         // two feature flags.
         if (upliftEnabled) {
-            CoroutineLaunchers.launch(e0_2.k0(this), null, null, new ObserveStateJob(this, null), 3);
+            CoroutineBuilders.launch(e0_2.k0(this), null, null, new ObserveStateJob(this), 3);
         }
     }
 
@@ -84,7 +82,7 @@ public final class WidgetViewModel extends ViewModel {
                 // Every button whose id matches is updated, not just the first. Order and
                 // non-matching buttons are kept.
                 if (z0_2.g(button.getId(), buttonId)) {
-                    button = button.withChecked(checked);
+                    button = button.withLoading(checked);
                 }
                 list.add(button);
             }
@@ -95,20 +93,20 @@ public final class WidgetViewModel extends ViewModel {
             ButtonSection current = state.buttonSection;
             // 7167 is 0x1BFF, which has every bit set except 0x400. Every field is kept and only
             // the button section is replaced.
-            updated = WidgetUiState.copy(state, current != null ? new ButtonSection(current.title, list) : null, null, 7167);
+            updated = WidgetUiState.copy(state, current != null ? new ButtonSection(current.info, list) : null, null, 7167);
         }
         return updated;
     }
 
     public static void onPermissionStateChanged(WidgetViewModel viewModel, VelraLixOrder order,
-            RequiredPermission permission, PermissionCallback callback, SecondaryAction secondaryAction,
+            RequiredPermission permission, Function1 callback, Function0 secondaryAction,
             Function1 resultCallback, int mask) {
         // Mask bit 0x4 drops the callback and bit 0x10 drops the secondary action. The primary
         // action is always passed as null.
-        PermissionCallback permissionCallback = (mask & 4) != 0 ? null : callback;
-        SecondaryAction action = (mask & 0x10) != 0 ? null : secondaryAction;
+        Function1 permissionCallback = (mask & 4) != 0 ? null : callback;
+        Function0 action = (mask & 0x10) != 0 ? null : secondaryAction;
         z0_2.r("requiredPermission", permission);
-        CoroutineLaunchers.launch(e0_2.k0(viewModel), Dispatchers.getDefault(), null,
+        CoroutineBuilders.launch(e0_2.k0(viewModel), Dispatchers.getDefault(), null,
                 new UpdatePermissionState(viewModel, order, permission, permissionCallback, null, action, resultCallback, null), 2);
     }
 }

@@ -52,9 +52,9 @@ public final class WidgetViewModelFactory implements ViewModelProvider.Factory {
         TransitUseCase transitUseCase = this.transitUseCase;
         // The transit and mark-arrived callbacks share one class. They differ only by the leading
         // 0 or 1 and by the use case they wrap.
-        OrderActionCallback transitAction = new OrderActionCallback(0, transitUseCase);
+        ExecuteOrderRef transitAction = new ExecuteOrderRef(0, transitUseCase);
         MarkArrivedUseCase markArrivedUseCase = this.markArrivedUseCase;
-        OrderActionCallback markArrivedAction = new OrderActionCallback(1, markArrivedUseCase);
+        ExecuteOrderRef markArrivedAction = new ExecuteOrderRef(1, markArrivedUseCase);
         return new WidgetViewModel(upliftEnabled, locationProvider, orderAnalytics, refreshOrders, transitAction, markArrivedAction);
     }
 }

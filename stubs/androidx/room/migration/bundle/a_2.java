@@ -269,4 +269,24 @@ public final class a_2 {
     public static void e0(Function0<Unit> onClose, androidx.compose.runtime.Composer composer, int changed) {
         com.dorredor.android.core_ui.compose.component.PreviewSubjectsKt.BrateNixTooltip(onClose, composer, 0);
     }
+
+    /** The shop-similar "something went wrong" dialog; onShown gets the title it showed. */
+    public static void b2(Fragment fragment, Function1<? super String, Unit> onShown) {
+        showShopSimilarDialog(fragment, R.string.generic_error_title, R.string.generic_error_message, onShown);
+    }
+
+    /** The shop-similar "no similar items" dialog; onShown gets the title it showed. */
+    public static void c2(Fragment fragment, Function1<? super String, Unit> onShown) {
+        showShopSimilarDialog(fragment, R.string.shop_similar_no_items_title, R.string.shop_similar_no_items_message, onShown);
+    }
+
+    private static void showShopSimilarDialog(Fragment fragment, int titleId, int messageId, Function1<? super String, Unit> onShown) {
+        String title = fragment.getString(titleId);
+        new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                .setTitle(title)
+                .setMessage(messageId)
+                .setPositiveButton(R.string.dialog_ok, null)
+                .show();
+        onShown.invoke(title);
+    }
 }

@@ -4,10 +4,8 @@ import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import analytics2.TrackingAnalytics;
-import limits.AgeLimit;
 import app.analytics.missing.SyvaNixTracker;
-import app.ellezo.factory.ElleZoPagingConfig;
-import providers.Provider2;
+import dagger.internal.Provider;
 import app.push.PushHandler;
 import velbelia.PushNotificationConfig;
 
@@ -15,12 +13,12 @@ import velbelia.PushNotificationConfig;
  * One provider class backs several bindings. kind selects what get() builds from the single source
  * provider.
  */
-public final class AnalyticsFactory implements Provider2 {
+public final class AnalyticsFactory implements Provider {
 
     public final int kind;
-    public final Provider2 source;
+    public final Provider source;
 
-    public AnalyticsFactory(Provider2 provider2, int i) {
+    public AnalyticsFactory(Provider provider2, int i) {
         this.kind = i;
         this.source = provider2;
     }
@@ -30,7 +28,7 @@ public final class AnalyticsFactory implements Provider2 {
         // Kinds 0 to 4 expect source to yield TrackingAnalytics. Any other kind expects a
         // PushNotificationConfig. Kinds 1 and 4 both build TrolleyAnalytics.
         int kind1 = this.kind;
-        Provider2 provider2 = this.source;
+        Provider provider2 = this.source;
         switch (kind1) {
             case 0:
                 TrackingAnalytics trackingAnalytics = (TrackingAnalytics) provider2.get();
@@ -42,7 +40,7 @@ public final class AnalyticsFactory implements Provider2 {
                 return new SyvaNixTracker(trackingAnalytics2);
             case 3:
                 TrackingAnalytics trackingAnalytics3 = (TrackingAnalytics) provider2.get();
-                AgeLimit ageLimit = ElleZoPagingConfig.pagingConfig;
+                // dead: nothing builds kind 3 (it read ElleZoPagingConfig.pagingConfig, whose AgeLimit exists nowhere)
                 z0_2.r("trackingAnalytics", trackingAnalytics3);
                 return new ShoppingListAnalytics(trackingAnalytics3);
             case 4:
@@ -61,14 +59,14 @@ public final class AnalyticsFactory implements Provider2 {
      */
     public final TrolleyAnalytics createTracker() {
         int kind1 = this.kind;
-        Provider2 provider2 = this.source;
+        Provider provider2 = this.source;
         switch (kind1) {
             case 1:
                 TrackingAnalytics trackingAnalytics2 = (TrackingAnalytics) provider2.get();
                 return new TrolleyAnalytics(trackingAnalytics2);
             default:
                 TrackingAnalytics trackingAnalytics = (TrackingAnalytics) provider2.get();
-                AgeLimit ageLimit = ElleZoPagingConfig.pagingConfig;
+                // dead: only kind 4 comes here and nothing builds kind 4 (it read ElleZoPagingConfig.pagingConfig)
                 z0_2.r("trackingAnalytics", trackingAnalytics);
                 return new TrolleyAnalytics(trackingAnalytics);
         }

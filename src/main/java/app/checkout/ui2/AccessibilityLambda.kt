@@ -2,7 +2,7 @@ package app.checkout.ui2
 
 import app.accessibility2.AccessibilityHelper
 import app.checkout.CheckoutSlotTagUiModel
-import app.checkout7.AccessibilityState
+import checkout.CheckoutLabels
 import kotlin.jvm.internal.Lambda
 
 internal class AccessibilityLambda(
@@ -16,13 +16,13 @@ internal class AccessibilityLambda(
             0 -> helper.apply {
                 setContent(slot.text)
                 setLabel(
-                    AccessibilityState.success,
+                    CheckoutLabels.OPEN_DETAILS,
                 )
             }
 
             else -> helper.apply {
                 setContent(slot.text)
-                view.isClickable = false
+                host.isClickable = false
             }
         }
     }

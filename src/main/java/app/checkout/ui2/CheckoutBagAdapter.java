@@ -6,16 +6,18 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accessibility.AccessibilityNodeLambda;
-import app.shoppinglist.dao.AccessibilityUtils;
+import accessibility.ViewAccessibilityKt;
 import app.checkout.BaggingUiModel;
 import app.checkout7.FragmentClickAction;
 import app.velralix.search.ClickHandler;
 import kotlin.jvm.functions.Function0;
 import app.ordering.model.BaggingOption;
-import app.shared.fallback.PriceText;
+import app.accessibility2.CurrencyFormats;
+import app.checkout7.TotalPriceText;
 import app.ui.actions.ClickActionListener;
 import com.dorredor.android.dortatia.R;
 import com.facebook.d_2;
@@ -63,27 +65,28 @@ public final class CheckoutBagAdapter extends ListAdapter {
     // instead of showing an empty price.
     if(model.option == BaggingOption.PAPER_BAG_FLAT_FEE) {
       CheckedTextView priceTextView = (CheckedTextView)binding.e;
-      PriceText totalPriceText = model.totalPriceText;
+      TotalPriceText totalPriceText = model.totalPriceText;
       if(totalPriceText == null) {
         throw new IllegalArgumentException("totalPriceText will always be available as checked at the bff mapping".toString());
       }
       Resources resources = priceTextView.getContext().getResources();
       z0_2.q("priceText.context.resources", resources);
-      priceTextView.setText(totalPriceText.toText(resources));
+      priceTextView.setText(totalPriceText.totalPriceDisplay);
     }
     else {
       CheckedTextView priceTextView = (CheckedTextView)binding.e;
       Resources resources = priceTextView.getContext().getResources();
       z0_2.q("priceText.context.resources", resources);
-      priceTextView.setText(model.unitPriceText.toText(resources));
+      priceTextView.setText(CurrencyFormats.formatCurrency(model.unitPriceText.unitPrice));
     }
     ((CheckedTextView)binding.f).setText(model.displayName);
     ((MaterialCardView)binding.c).setOnClickListener(new ClickActionListener(binding, 24, model));
-    AccessibilityUtils.setAccessibility((MaterialCardView)binding.c, new AccessibilityNodeLambda(14, model));
+    ViewAccessibilityKt.applyAccessibilityState((MaterialCardView)binding.c, new AccessibilityNodeLambda(14, model));
   }
 
   @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-  public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    RecyclerView parent = (RecyclerView)viewGroup;
     z0_2.r("parent", parent);
     // attachToRoot is false because RecyclerView adds the item view itself. The layout root must
     // be a MaterialCardView, or the cast fails.

@@ -1,10 +1,11 @@
 package app.checkout.ui2;
 
 import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accessibility.AccessibilityNodeLambda;
-import app.shoppinglist.dao.AccessibilityUtils;
+import accessibility.ViewAccessibilityKt;
 import app.checkout.DayUiModel;
 import app.checkout.databinding.DateSlotBindingBase;
 import app.screens.ViewHelpers;
@@ -40,14 +41,15 @@ public final class DaySelectorAdapter extends ListAdapter {
     binding.slotTextView.setText(dayUiModel.descriptionText);
     MaterialCardView cardView = binding.cardView;
     z0_2.q("cardView", cardView);
-    AccessibilityUtils.setAccessibility(cardView, new AccessibilityNodeLambda(15, dayUiModel));
+    ViewAccessibilityKt.applyAccessibilityState(cardView, new AccessibilityNodeLambda(15, dayUiModel));
     // The click listener and accessibility info are replaced on every bind so they always carry
     // this row's model.
     cardView.setOnClickListener(new ClickActionListener(binding, 25, dayUiModel));
   }
 
   @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-  public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    RecyclerView parent = (RecyclerView)viewGroup;
     z0_2.r("parent", parent);
     return new DaySelectorViewHolder((DateSlotBindingBase)ViewHelpers.inflateBinding(parent, R.layout.day_selector_layout_item, parent, false,
         "inflate(\n            Lay\u2026          false\n        )"));

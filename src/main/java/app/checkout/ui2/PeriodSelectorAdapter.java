@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.PeriodUiModel;
@@ -59,7 +60,8 @@ public final class PeriodSelectorAdapter extends ListAdapter {
   }
 
   @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-  public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    RecyclerView parent = (RecyclerView)viewGroup;
     z0_2.r("parent", parent);
     return new PeriodSelectorViewHolder((AbstractBrateNixBinding)ViewHelpers.inflateBinding(parent, R.layout.period_selector_layout_item, parent, false,
         "inflate(\n            Lay\u2026          false\n        )"));

@@ -7,28 +7,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.checkout.CheckoutSlotTagKind
+import com.dorredor.android.core_models.checkout.order_summary.CheckoutSlotTagType as CheckoutSlotTagKind
 import app.checkout.SlotUiModel
 import app.checkout.databinding.AbstractSlotBinding
 import app.velralix.search.ClickHandler
-import app.shoppinglist.dao.attachCallback
+import accessibility.applyAccessibilityState
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.actions.ClickActionListener
 import app.ui.helpers.setVisible
 import com.dorredor.android.ellezo_v2.CaseDispatchLambda
 import com.dorredor.android.dortatia.R
 import com.google.android.material.chip.Chip
 import com.google.android.play.core.assetpacks.z0_2
-import productsearch.CallbackDispatcher
+import app.accessibility.AccessibilityNodeLambda
 import kotlin.jvm.functions.Function2
 
 /**
  * Rows come from a ListAdapter, so SummaryItemDiffCallback decides which rows rebind when a new
  * list is submitted.
  */
-internal class SlotSelectorAdapter(
+class SlotSelectorAdapter(
     listener: CaseDispatchLambda,
 ) : ListAdapter<SlotUiModel, SlotTagViewHolder>(
-    SummaryItemDiffCallback,
+    @Suppress("UNCHECKED_CAST") (SummaryItemDiffCallback.INSTANCE as DiffUtil.ItemCallback<SlotUiModel>),
 ) {
     val listener: Function2<Any?, Any?, Any?> = listener
 
@@ -38,8 +39,8 @@ internal class SlotSelectorAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotTagViewHolder =
         SlotTagViewHolder(
-            adapter = this,
-            binding = DataBindingUtil.inflate<AbstractSlotBinding>(
+            this,
+            DataBindingUtil.inflate<AbstractSlotBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.slot_selector_layout_item,
                 parent,
@@ -51,8 +52,8 @@ internal class SlotSelectorAdapter(
         val slot: SlotUiModel = getItem(position)
 
         holder.binding.run {
-            layout.attachCallback(
-                CallbackDispatcher(
+            rootLayout.applyAccessibilityState(
+                AccessibilityNodeLambda(
                     caseIndex = 16,
                     payload = slot,
                 ),
@@ -61,13 +62,12 @@ internal class SlotSelectorAdapter(
             hoursText.text = slot.label
             slot.time.also(windowText::setText)
             slot.fee
-                .display
-                .format(layout.resources)
+                .title
                 .also(priceText::setText)
-            colesPlusFreeText.visibility = if (slot.colesPlusFree) View.VISIBLE else View.GONE
+            plusFreeText.visibility = if (slot.memberFree) View.VISIBLE else View.GONE
             // Only the strike-through bit is toggled, so other paint flags survive. Clearing it
             // matters because recycled rows keep the previous slot's flags.
-            slot.colesPlusFree.also { freeFee ->
+            slot.memberFree.also { freeFee ->
                 priceText.paintFlags =
                     if (freeFee) priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     else priceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
@@ -84,7 +84,7 @@ internal class SlotSelectorAdapter(
             windowText.setTextColor(
                 ColorStateList.valueOf(
                     z0_2.N(
-                        layout.context,
+                        rootLayout.context,
                         R.attr.dark,
                     ),
                 ),
@@ -94,7 +94,7 @@ internal class SlotSelectorAdapter(
                 isChecked = slot.isSelected
             }
 
-            layout.setOnClickListener(
+            rootLayout.setOnClickListener(
                 /* l = */ ClickActionListener(this, 26, slot),
             )
 
@@ -104,7 +104,7 @@ internal class SlotSelectorAdapter(
                 removeAllViews()
 
                 slot.tags.forEach { tag ->
-                    LayoutInflater.from(layout.context)
+                    LayoutInflater.from(rootLayout.context)
                         .inflate(R.layout.slot_tag_item, this, false)
                         .let { it as Chip }
                         .apply {
@@ -117,7 +117,7 @@ internal class SlotSelectorAdapter(
                                     holder.bindChip(this, tag, R.attr.dark)
                                     setChipBackgroundColor(
                                         ColorStateList.valueOf(
-                                            z0_2.N(holder.binding.layout.context, R.attr.dark200),
+                                            z0_2.N(holder.binding.rootLayout.context, R.attr.dark200),
                                         ),
                                     )
                                 }
@@ -126,7 +126,7 @@ internal class SlotSelectorAdapter(
                                     holder.bindChip(this, tag, R.attr.white)
                                     setChipBackgroundColor(
                                         ColorStateList.valueOf(
-                                            z0_2.N(holder.binding.layout.context, R.attr.brand1),
+                                            z0_2.N(holder.binding.rootLayout.context, R.attr.brand1),
                                         ),
                                     )
                                 }
@@ -138,7 +138,7 @@ internal class SlotSelectorAdapter(
                 }
             }
 
-            viewAllSlotsButton.run {
+            viewAllSlots.run {
                 setVisible(slot.showViewAllSlotsButton)
                 setOnClickListener(ClickHandler(28, slot))
             }

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shoppinglist.dao.AccessibilityUtils;
+import accessibility.ViewAccessibilityKt;
 import app.checkout.CheckoutSlotTagUiModel;
 import app.checkout.databinding.AbstractSlotBinding;
 import app.home.delegate.DelegateClickListener;
@@ -50,13 +50,13 @@ public final class SlotTagViewHolder extends RecyclerView.ViewHolder {
       chip.setOnClickListener(new DelegateClickListener(1, this.listener, checkoutSlotTagUiModel, slotTagCTA));
       chip.setCloseIconVisible(true);
       chip.setCloseIconTint(ColorStateList.valueOf(color));
-      AccessibilityUtils.setAccessibility(chip, new AccessibilityLambda(checkoutSlotTagUiModel, 0));
+      ViewAccessibilityKt.applyAccessibilityState(chip, new AccessibilityLambda(checkoutSlotTagUiModel, 0));
       unit = Unit.INSTANCE;
     }
     if(unit == null) {
       chip.setOnClickListener(null);
       chip.setCloseIconVisible(false);
-      AccessibilityUtils.setAccessibility(chip, new AccessibilityLambda(checkoutSlotTagUiModel, 1));
+      ViewAccessibilityKt.applyAccessibilityState(chip, new AccessibilityLambda(checkoutSlotTagUiModel, 1));
     }
   }
 }

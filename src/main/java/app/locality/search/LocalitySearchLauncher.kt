@@ -1,6 +1,6 @@
 package app.locality.search
 
-import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem.StoreSearchResultsBundle.LocalitySearch
+import com.dorredor.android.store.search.container.navigationitems.`StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch` as LocalitySearch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package app.locality.search;
 
-import app.search7.SearchType;
+import app.search7.SearchMode;
 
 /**
  * Ordinal-indexed table: SEARCH maps to 1, DEFAULT to 2, and other constants to 0. A missing
@@ -10,13 +10,13 @@ public abstract class SearchTypeMapping {
     public static final int[] $SwitchMap$app$search7$SearchType;
 
     static {
-        int[] ordinals = new int[SearchType.values().length];
+        int[] ordinals = new int[SearchMode.values().length];
         try {
-            ordinals[SearchType.SEARCH.ordinal()] = 1;
+            ordinals[SearchMode.SEARCH.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[SearchType.DEFAULT.ordinal()] = 2;
+            ordinals[SearchMode.DEFAULT.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         $SwitchMap$app$search7$SearchType = ordinals;

@@ -1,7 +1,7 @@
 package app.locality.search
 
 import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem
-import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem.StoreSearchResultsBundle.LocalitySearch
+import com.dorredor.android.store.search.container.navigationitems.`StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch` as LocalitySearch
 
 internal class SendLocalitySearchNavigation(
         private val viewModel: StoreSearchViewModel,

@@ -1,7 +1,7 @@
 package app.locality.search
 
 import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem
-import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem.StoreSearchResultsBundle.LocationSearch
+import com.dorredor.android.store.search.container.navigationitems.`StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocationSearch` as LocationSearch
 
 class SendLocationSearchNavigation(private val viewModel: StoreSearchViewModel) {
     /**

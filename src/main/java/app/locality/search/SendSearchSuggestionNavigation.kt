@@ -11,6 +11,6 @@ internal class SendSearchSuggestionNavigation(
     suspend operator fun invoke() {
         viewModel.searchTermChannel
                 .emit(StoreSearchSuggestionNavigationItem(
-                        viewModel.searchTermsLiveData.value))
+                        viewModel.searchTermsLiveData.value as String?))
     }
 }

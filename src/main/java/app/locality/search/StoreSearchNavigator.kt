@@ -4,11 +4,12 @@ import androidx.navigation.navOptions
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.store.search.container.ui.StoreSearchFragment
 import app.binding4.StoreSearchToolbarBindingBase
-import app.host.toolbarHost
-import app.toolbar.bindBanner
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
 import app.ui.helpers.navigate
 import app.ui.helpers.setVisible
-import app.ui.helpers.updateToolbarTitleView
+import toolbar.updateToolbarTitleView
 import app.navigation.ScreenArguments
 import app.search7.SearchMode
 import app.search7.SearchParams
@@ -16,7 +17,7 @@ import app.search7.SearchParams
 // One function type for several fragment callbacks; index picks the callback.
 internal class StoreSearchNavigator(
         private val fragment: StoreSearchFragment, private val index: Int
-) : Function1<Any, Unit>
+) : Function1<Any?, Unit>
 {
     private fun showKeyboard(shouldFocus: Boolean) {
         (fragment.viewBinding as StoreSearchToolbarBindingBase).searchField.setImeVisibility(shouldFocus)
@@ -27,24 +28,25 @@ internal class StoreSearchNavigator(
         // A non-null query is written to both.
         SearchMode.values().forEach { mode ->
             val toolbar = when (mode) {
-                SearchMode.DEFAULT -> (fragment.viewBinding as StoreSearchToolbarBindingBase).toolbarStoreSearchDark
-                SearchMode.SEARCH -> (fragment.viewBinding as StoreSearchToolbarBindingBase).toolbarStoreSearch
+                SearchMode.DEFAULT -> (fragment.viewBinding as StoreSearchToolbarBindingBase).darkToolbar
+                SearchMode.SEARCH -> (fragment.viewBinding as StoreSearchToolbarBindingBase).toolbar
             }
             toolbar.setVisible(mode == bundle.mode)
             bundle.query?.let {
                 toolbar.title = it
                 toolbar.contentDescription = it
-                toolbar.updateToolbarTitleView(mode == SearchMode.DEFAULT)
+                updateToolbarTitleView(toolbar, mode == SearchMode.DEFAULT)
             }
         }
         // The banner follows the view model's current params, which can differ from bundle.mode.
         // Default SearchParams are used when none are set.
-        val mode = (fragment.viewModel.searchParams.value ?: SearchParams()).mode
+        val mode = (fragment.viewModel.searchLoadingLiveData.value as SearchParams? ?: SearchParams()).mode
         val toolbar = when (mode) {
-            SearchMode.DEFAULT -> (fragment.viewBinding as StoreSearchToolbarBindingBase).toolbarStoreSearchDark
-            SearchMode.SEARCH -> (fragment.viewBinding as StoreSearchToolbarBindingBase).toolbarStoreSearch
+            SearchMode.DEFAULT -> (fragment.viewBinding as StoreSearchToolbarBindingBase).darkToolbar
+            SearchMode.SEARCH -> (fragment.viewBinding as StoreSearchToolbarBindingBase).toolbar
         }
-        toolbar.bindBanner(fragment.navControllerSearch, fragment.toolbarHost())
+        toolbar.setupWithNavController(fragment.navControllerSearch,
+            AppBarConfiguration.Builder(emptySet<Int>()).setFallbackOnNavigateUpListener { fragment.findNavController().navigateUp() }.build())
     }
 
     private fun navigate(args: ScreenArguments) {
@@ -70,7 +72,7 @@ internal class StoreSearchNavigator(
 
     private fun navigateWithParams(args: ScreenArguments) {
         // Uses the fragment's own navigate with caller options, not navControllerSearch.
-        fragment.navigate(args.requestCode, args.extras, args.options)
+        fragment.navigate(args.requestCode, args.extras, args.params)
     }
 
     /**
@@ -78,7 +80,7 @@ internal class StoreSearchNavigator(
      * anything else toolbar. value must be the matching type or the cast throws
      * ClassCastException.
      */
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (index) {
             0 -> navigate(value as ScreenArguments)
             1 -> navigateWithParams(value as ScreenArguments)

@@ -4,8 +4,13 @@ import android.view.View
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import app.carousel2.CarouselData
 import app.categories.CategoryFilterItem
 import app.category2.Level
+import app.logging.DortatiaHelpers
+import app.product2.ProductItemDataSource
+import app.product2.ProductItemStatus
+import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_models.product.categories.Category
 
 /**
@@ -103,5 +108,32 @@ object AccessibilityUtils {
         }
         addRows(rootCategory.subCategories, null, 0)
         return items
+    }
+
+    /**
+     * The carousel's state: each product of [carouselData] in order, with its status drawn from
+     * [dataSource] (no data source yet counts as no list or trolley items).
+     */
+    @JvmStatic
+    fun buildProductItemState(
+        dataSource: ProductItemDataSource?,
+        carouselData: carousel.CarouselData,
+        hideTobaccoProducts: Boolean,
+    ): CarouselData {
+        val source = dataSource ?: ProductItemDataSource(null, emptyList<Any>(), emptyList<Any>())
+        val products = LinkedHashMap<Product, ProductItemStatus>()
+        carouselData.products.forEach { products[it] = DortatiaHelpers.buildProductState(source, it) }
+        return CarouselData(source.activeBrateNix?.type, carouselData.noOfResults, products, hideTobaccoProducts)
+    }
+
+    /**
+     * The same carousel with every product's status drawn again from [dataSource]; the shopping
+     * method, count and tobacco flag stay.
+     */
+    @JvmStatic
+    fun applyWelvoZo(carouselData: CarouselData, dataSource: ProductItemDataSource): CarouselData {
+        val products = LinkedHashMap<Product, ProductItemStatus>()
+        carouselData.products.keys.forEach { products[it as Product] = DortatiaHelpers.buildProductState(dataSource, it) }
+        return CarouselData(carouselData.brateNixType, carouselData.noOfResults, products, carouselData.hideTobaccoProducts)
     }
 }

@@ -18,8 +18,8 @@ import app.checkout.review.ErrorProductDelegate
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_models.trolley.TrolleyOrderItem
 import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem
+import app.locality.search.SendStoreDetailNavigation
 import com.dorredor.android.store.search.result.map.ui.StoreResultMapFragment
-import com.dorredor.android.store.search.result.ui.LocationInfo
 import com.facebook.d_2
 import com.google.android.material.card.MaterialCardView
 import app.deliveryaddress.DeliveryAddressCheckableViewHolder
@@ -39,7 +39,7 @@ import app.config.values.SearchHistoryDelegate as SearchTermDelegate
 import app.trolley.analytics2.AnalyticsTrolleyOrderItemMapper
 import app.trolley.picker.TrolleyPickerQuantityAdapter
 import app.trolley.picker.TrolleyPickerQuantityViewHolder
-import app.trolley4.TrolleyRowConfig as TrolleyOrderContent
+import app.trolley4.TrolleyRowConfig
 import app.trolley4.TrolleyOrderDelegate
 import app.lordania.OrderPermissionsDelegate
 import app.lordania.PermissionItem
@@ -146,36 +146,34 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
             20 -> {
                 val fragment = receiver as StoreResultMapFragment
                 val store = argument as Store
-                val storeSearchViewModel = fragment.viewModel.storeSearchViewModel
-                // The location must be LocationAvailable when the click happens; any other value,
-                // null included, throws ClassCastException.
-                val searchValues = storeSearchViewModel.locationInfo.value as LocationInfo.LocationAvailable
-                // The store number is passed as text, e.g. 1234 becomes "1234".
-                val storeNumber = store.number.toString()
+                val storeSearchViewModel = fragment.viewModel.sharedViewModel.storeSearchSharedViewModel
+                // The map's point of reference; without one both coordinates are sent as null.
+                val searchValues = fragment.viewModel.userLocation?.position
+                // The brand id is passed as text, e.g. 1234 becomes "1234".
+                val storeNumber = store.brandId.toString()
                 val bundle = StoreDetailNavigationItem.StoreDetailsBundle(
-                    store.id,
+                    store.storeId,
                     storeNumber,
-                    searchValues.latitude,
-                    searchValues.longitude,
+                    searchValues?.latitude,
+                    searchValues?.longitude,
                 )
-                val navigationViewModel = storeSearchViewModel.navigationViewModel
-                navigationViewModel.viewModelScope.launch { navigationViewModel.openStoreDetails(bundle) }
+                storeSearchViewModel.viewModelScope.launch { SendStoreDetailNavigation(storeSearchViewModel, bundle)() }
             }
             21 -> {
                 val item = receiver as TrolleyOrderItem
                 val delegate = argument as TrolleyOrderDelegate
                 // The product id is sent as a string, e.g. 42 becomes "42".
-                delegate.onItemClicked.invoke(item.product.id.toString())
+                delegate.onItemClicked.invoke(item.product.productId.toString())
             }
             22 -> {
                 val delegate = receiver as TrolleyOrderDelegate
-                val order = argument as TrolleyOrderContent
-                delegate.onOrderClick.invoke(order.order)
+                val order = argument as TrolleyRowConfig
+                delegate.onSaveClicked.invoke(order.item)
             }
             23 -> {
                 val delegate = receiver as TrolleyOrderDelegate
                 val orderItem = argument as AnalyticsTrolleyOrderItemMapper
-                delegate.onOrderLineClick.invoke(orderItem)
+                delegate.onQuantityRemoved.invoke(orderItem)
             }
             24 -> {
                 val binding = receiver as d_2
@@ -206,15 +204,15 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
             27 -> {
                 val delegate = receiver as ErrorProductDelegate
                 val item = argument as CheckoutReviewProductItem
-                delegate.onProductClick.invoke(item.position, item.productId)
+                delegate.onInfoClick.invoke(item.sectionIndex, item.checkoutErrorProduct)
             }
             28 -> {
                 val holder = receiver as TrolleyPickerQuantityViewHolder
                 val adapter = argument as TrolleyPickerQuantityAdapter
-                // An unbound holder ignores the click; otherwise the index from selectedQuantity
+                // An unbound holder ignores the click; otherwise the holder's adapter position
                 // is passed on unchanged.
                 if (holder.item == null) return
-                val index = holder.selectedQuantity()
+                val index = holder.bindingAdapterPosition
                 adapter.callbacks.invoke(index)
             }
             else -> {

@@ -1,11 +1,17 @@
 // Host under an obfuscated name that the decompiled files call: merged static helpers, each handing on to the real library.
 package com.google.crypto.tink.internal;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.dorredor.android.dortatia.R;
 import android.database.Cursor;
 import java.util.Map;
 import android.graphics.drawable.Drawable;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -77,6 +83,10 @@ public final class w_2 {
 
     public static String w1(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    public static WindowSizeClass K(Activity activity, Composer composer) {
+        return AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, composer, 0);
     }
 
     public static String o1(int id, int count, Object[] formatArgs, Composer composer) {
@@ -153,5 +163,13 @@ public final class w_2 {
 
     public static String R0(app.featureflags.FeatureFlag flag) {
         return flag.getKey();
+    }
+
+    /** Reads a list quantity that a snackbar icon changed out to screen readers ("Quantity 3"). */
+    public static void H(Fragment fragment, int quantity, Context context) {
+        View view = fragment.getView();
+        if (view != null) {
+            view.announceForAccessibility(context.getString(R.string.accessibility_quantity, quantity));
+        }
     }
 }

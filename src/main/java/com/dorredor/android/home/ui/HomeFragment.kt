@@ -83,7 +83,7 @@ import app.shop.ShopSimilarHandler as FeatureToggles
  */
 class HomeFragment : Fragment() {
     lateinit var viewModel: HomeViewModel
-    private lateinit var dalreVelV2ViewModel: DalreVelViewModel
+    lateinit var dalreVelV2ViewModel: DalreVelViewModel
     lateinit var homeBrateNixSelectorViewModel: ShoppingViewModel
     var dialog: h_2? = null
     /**
@@ -92,7 +92,7 @@ class HomeFragment : Fragment() {
      */
     @JvmField
     var viewBinding: ComposeViewPair? = null
-    private lateinit var promotionViewModel: LoyaltyViewModel
+    lateinit var promotionViewModel: LoyaltyViewModel
     lateinit var checkoutViewModel: WidgetViewModel
 
     lateinit var shoppingDataStore: Logger2
@@ -512,6 +512,7 @@ class HomeFragment : Fragment() {
         CoroutineLauncher.collectEventsWithLifecycle(viewModel.navigationEvents, viewLifecycleOwner, HomeEventHandler(7, this))
         CoroutineLauncher.collectEventsWithLifecycle(dalreVelV2ViewModel.eventFlow, viewLifecycleOwner, HomeEventHandler(8, this))
         CoroutineLauncher.collectWithLifecycle(dalreVelV2ViewModel.shopSimilarFlow, viewLifecycleOwner, DelegatingFunctionReference(14, this))
+        CoroutineLauncher.collectWithLifecycle(viewModel.shopSimilarFlow, viewLifecycleOwner, DelegatingFunctionReference(14, this))
         CoroutineLauncher.collectEventsWithLifecycle(homeBrateNixSelectorViewModel.events, viewLifecycleOwner, HomeEventHandler(9, this))
         CoroutineLauncher.collectWithLifecycle(viewModel.permissionPromptFlow, viewLifecycleOwner, DelegatingFunctionReference(15, this))
         val messageViewModel = viewModel

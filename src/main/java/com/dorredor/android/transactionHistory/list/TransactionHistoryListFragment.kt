@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -16,8 +17,10 @@ import app.transactionhistory.RetryClickHandler
 import app.transactionhistory.TransactionCallbackAdapter
 import app.transactionhistory.TransactionCallbackDispatcher
 import app.transactionhistory.TransactionHistoryScreen
+import app.transactionhistory.TransactionListStateCoroutine
 import app.transactionhistory.TransactionsViewModel
 import app.transactionhistory.TransactionsViewModelFactory
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hosts the transaction history list as Compose content. The view model is assigned in onAttach,
@@ -71,6 +74,7 @@ internal class TransactionHistoryListFragment : Fragment() {
                     onClose = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                     onSydarexLogin = { TransactionCallbackDispatcher(1, viewModel).invoke() }
                 )
+                LaunchedEffect(Unit, TransactionListStateCoroutine(this@TransactionHistoryListFragment, navController, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

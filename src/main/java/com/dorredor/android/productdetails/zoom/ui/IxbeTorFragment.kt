@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -14,16 +14,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import au.com.melmeren.point.net.engine.k1_2
-import b0.ImageCarouselActions
+import androidx.compose.foundation.pager.PagerState
 import b0.BagCountLabel
 import app.favourites.ListResultObserver
-import com.dorredor.android.core_ui.compose.component.ComponentRenderLambda2
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType
 import com.dorredor.android.marketing.analytics.tracking.MarketingAnalytics
@@ -33,7 +33,8 @@ import com.dorredor.android.productdetails.zoom.navigation.IxbeTorNavigationItem
 import com.dorredor.android.dortatia.R
 import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
-import dx.StateFactories
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import app.result2.LazyValue
 import kotlin.Unit
 import analytics.ZoomAnalytics
@@ -41,10 +42,9 @@ import app.ui.cart.FragmentNavigation
 import app.ui.cart.ZoomToggleLambda
 import app.di.CoreComponentImpl
 import app.ui.compose2.ButtonContentLambda
-import app.ui.compose2.IconButtons
-import app.ui.compose2.MaterialColorLocals
-import app.ui.compose2.MaterialColors
-import j1.ComposeGroupEnds
+import i0.i3_2
+import app.ui.compose2.LocalThemeColors
+import androidx.compose.material.Colors
 import app.list.model.ListType
 import app.analytics.products.AddToListLocation
 import app.analytics.products.BrameFen
@@ -52,20 +52,18 @@ import kotlinx.coroutines.e0_2
 import app.trolley.flow.PageChangeLambda
 import ixbetor.CurrentPageEffect
 import ixbetor.InitialPageEffect
-import ixbetor.InitialScaleFactory
+import ixbetor.DefaultZoomScaleProvider
 import ixbetor.ZoomActionKeys
-import ixbetor.IxbeTorContentLambda
+import ixbetor.ZoomImageTrackingEffect
 import ixbetor.IxbeTorViewModel
 import ixbetor.IxbeTorActionFunction
 import ixbetor.IxbeTorViewModelFactory
 import ixbetor.ZoomStateCheck
 import ixbetor.TrolleyUiState
-import ixbetor.ZoomControlsRecomposer
-import ixbetor.ZoomInAction
-import ixbetor.ZoomPanAction
+import ixbetor.ZoomResetAction
+import ixbetor.ZoomAnimationAction
 import ixbetor.ZoomResetEffect
-import ixbetor.ZoomablePageContent
-import app.messaging3.ComposerCompanion
+import ixbetor.ZoomPagerItemContent
 import app.product.card.ClickLabelSemantics
 import app.checkout.dialog.FloatStateFactories
 import app.ui.compose3.Applier
@@ -75,33 +73,27 @@ import app.ui.compose3.MutableFloatState
 import app.ui.compose3.MutableIntState
 import app.ui.compose3.MutableState
 import app.ui.compose3.SkippableUpdater
-import app.ui.compose3.SnapshotMutableFloatStateImpl
 import app.ui.compose3.State
 import p2.ScrollEnabledCondition
 import app.lambdas.DispatchingLambda
-import app.compose.helpers.ComposeUiHelpers
+import composeutil.ComposeCalls
 import q40.Lambda0
 import q40.Lambda1
 import q40.Lambda2
 import app.task.ComponentHolder
 import app.orderdetails.FragmentArgumentLoader
-import app.ui.compose4.HashCombiner
-import app.ui.compose4.ComposableScreenContent
 import app.crashlytics.report.BannerContentKt
 import app.dispatch.IntStateInitializer
-import app.navigation.delegates.ComposeNodeKeys
+import androidx.compose.ui.node.ComposeUiNode
 import app.lordania.FragmentEventLambda
 import app.home.UiActionLambda
 import w40.FloatRange
-import app.shared.Alignments
+import androidx.compose.ui.Alignment
 import app.reflect.CoroutineLauncher
 import app.shoppinglist.dao.CarouselIndicator
 import app.trolley.ui.MessageBinder
-import app.ui.compose6.Arrangements
-import app.ui.compose6.BoxMeasurePolicies
-import app.ui.compose6.ColumnMeasurePolicies
+import androidx.compose.foundation.layout.Arrangement
 import y1.SemanticsModifiers
-import app.checkout.ui4.SlotComposable
 
 class IxbeTorFragment : Fragment() {
 
@@ -195,7 +187,8 @@ class IxbeTorFragment : Fragment() {
         setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
-        setContent(p0_2.D(-1436223658, CaseDispatchLambda(2, this@IxbeTorFragment), true))
+        val content = p0_2.D(-1436223658, CaseDispatchLambda(2, this@IxbeTorFragment), true)
+        setContent { content.invoke(currentComposer, 0) }
     }
 
     /**
@@ -217,6 +210,10 @@ class IxbeTorFragment : Fragment() {
         // Binds the message handler to this view. It runs after the messages collector is set up.
         MessageBinder.bind(this, ixbeTorViewModel.messageHandler, view, null, true)
     }
+
+    fun addToListAction() = onAddToListClicked(this)
+
+    fun addToTrolleyAction() = launchViewModelAction(this)
 
     /**
      * Lays out a 16-padded box with four pan buttons pinned to the edges and one zoom toggle at
@@ -243,13 +240,13 @@ class IxbeTorFragment : Fragment() {
             16f,
         )
         composerImpl.startReplaceableGroup(733328855)
-        val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(Alignments.topStart, false, composerImpl)
+        val measurePolicy = y.s_2.c(Alignment.TopStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val keyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap()
-        val nodeFactory = ComposeNodeKeys.nodeFactory
+        val localMap = composerImpl.currentCompositionLocalMap
+        val nodeFactory = ComposeUiNode.Constructor
         val materializer = androidx.compose.ui.layout.a_2.o(boxModifier)
-        if (composerImpl.applier !is Applier) {
+        if (composerImpl.applier !is Applier<*>) {
             kotlin.jvm.internal.j_2.s0()
         }
         composerImpl.startReusableNode()
@@ -258,23 +255,23 @@ class IxbeTorFragment : Fragment() {
         } else {
             composerImpl.useNode()
         }
-        kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, ComposeNodeKeys.setMeasurePolicy)
-        kotlin.jvm.internal.j_2.e1(composerImpl, localMap, ComposeNodeKeys.setCompositionLocalMap)
-        val setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash
+        kotlin.jvm.internal.j_2.e1(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        kotlin.jvm.internal.j_2.e1(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            HashCombiner.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
+            s.c_2.u(keyHash, composerImpl, keyHash, setCompositeKeyHash)
         }
-        HashCombiner.materialize(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        s.c_2.w(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
         composerImpl.startReplaceableGroup(-554379547)
         // Pan buttons are only shown while zoomed in
         if (showPanControls) {
             val buttonSize = 48f
             // changed shr 6 and 0xe forwards the caller's change bits for onPanUp into the
             // button's onClick slot. Each later pan button shifts 3 bits further: 9, 12 and 15.
-            IconButtons.iconButton(
+            i3_2.a(
                 onPanUp,
-                boxScope.a(androidx.compose.foundation.layout.c_2.l(companion, buttonSize), Alignments.topCenter),
+                with(boxScope) { androidx.compose.foundation.layout.c_2.l(companion, buttonSize).align(Alignment.TopCenter) },
                 false,
                 null,
                 ZoomActionKeys.panUpIcon,
@@ -282,9 +279,9 @@ class IxbeTorFragment : Fragment() {
                 changed shr 6 and 0xe or 0x6000,
                 12,
             )
-            IconButtons.iconButton(
+            i3_2.a(
                 onPanRight,
-                boxScope.a(androidx.compose.foundation.layout.c_2.l(companion, buttonSize), Alignments.centerEnd),
+                with(boxScope) { androidx.compose.foundation.layout.c_2.l(companion, buttonSize).align(Alignment.CenterEnd) },
                 false,
                 null,
                 ZoomActionKeys.panRightIcon,
@@ -292,9 +289,9 @@ class IxbeTorFragment : Fragment() {
                 changed shr 9 and 0xe or 0x6000,
                 12,
             )
-            IconButtons.iconButton(
+            i3_2.a(
                 onPanDown,
-                boxScope.a(androidx.compose.foundation.layout.c_2.l(companion, buttonSize), Alignments.bottomCenter),
+                with(boxScope) { androidx.compose.foundation.layout.c_2.l(companion, buttonSize).align(Alignment.BottomCenter) },
                 false,
                 null,
                 ZoomActionKeys.panDownIcon,
@@ -302,9 +299,9 @@ class IxbeTorFragment : Fragment() {
                 changed shr 12 and 0xe or 0x6000,
                 12,
             )
-            IconButtons.iconButton(
+            i3_2.a(
                 onPanLeft,
-                boxScope.a(androidx.compose.foundation.layout.c_2.l(companion, buttonSize), Alignments.centerStart),
+                with(boxScope) { androidx.compose.foundation.layout.c_2.l(companion, buttonSize).align(Alignment.CenterStart) },
                 false,
                 null,
                 ZoomActionKeys.panLeftIcon,
@@ -314,7 +311,7 @@ class IxbeTorFragment : Fragment() {
             )
         }
         composerImpl.endReplaceableGroup()
-        val zoomButtonModifier = boxScope.a(companion, Alignments.topEnd)
+        val zoomButtonModifier = with(boxScope) { companion.align(Alignment.TopEnd) }
         val contentDescription: String
         // The description and the click label are resolved in separate groups per branch, so
         // toggling canZoomIn swaps strings without leaving stale remembered slots.
@@ -345,19 +342,19 @@ class IxbeTorFragment : Fragment() {
         val clickChanged = composerImpl.changed(canZoomInKey) or composerImpl.changed(onZoomIn) or
             composerImpl.changed(onZoomOut)
         var onClick = composerImpl.rememberedValue()
-        if (clickChanged || onClick === ComposerCompanion.Empty) {
+        if (clickChanged || onClick === Composer.Empty) {
             onClick = ZoomToggleLambda(canZoomIn, onZoomIn, onZoomOut, 6)
             composerImpl.updateRememberedValue(onClick)
         }
         composerImpl.endReplaceableGroup()
-        ZoomButton(contentDescription, clickLabel, zoomButtonModifier, icon, onClick as Lambda0, composerImpl, 265216, 0)
+        ZoomButton(contentDescription, clickLabel, zoomButtonModifier, icon as Lambda2, onClick as Lambda0, composerImpl, 265216, 0)
         // On recomposition the scope calls ZoomControls again with the same arguments and the
         // original changed bits.
-        val scope = ComposeGroupEnds.endGroupsAndRestart(composerImpl, false, true, false, false)
+        s.c_2.C(composerImpl, false, true, false, false)
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(
-                ZoomControlsRecomposer(
-                    this,
+            scope.updateScope { restartComposer, _ ->
+                ZoomControls(
                     showPanControls,
                     canZoomIn,
                     onPanUp,
@@ -366,9 +363,10 @@ class IxbeTorFragment : Fragment() {
                     onPanLeft,
                     onZoomIn,
                     onZoomOut,
-                    changed,
-                ),
-            )
+                    restartComposer,
+                    com.google.crypto.tink.internal.w_2.E1(changed or 1),
+                )
+            }
         }
     }
 
@@ -442,13 +440,13 @@ class IxbeTorFragment : Fragment() {
             composerImpl.startReplaceableGroup(511388516)
             val semanticsChanged = composerImpl.changed(clickLabel) or composerImpl.changed(onClick)
             var semantics = composerImpl.rememberedValue()
-            if (semanticsChanged || semantics === ComposerCompanion.Empty) {
+            if (semanticsChanged || semantics === Composer.Empty) {
                 semantics = ClickLabelSemantics(1, clickLabel, onClick)
                 composerImpl.updateRememberedValue(semantics)
             }
             composerImpl.endReplaceableGroup()
             val sizedModifier = androidx.compose.foundation.layout.c_2.r(
-                SemanticsModifiers.semantics(buttonModifier, false, semantics as Lambda1),
+                SemanticsModifiers.semantics(buttonModifier!!, false, semantics as Lambda1),
                 CoroutineLauncher.buttonStyle(composerImpl).minWidth,
                 0.0f,
                 2,
@@ -477,9 +475,9 @@ class IxbeTorFragment : Fragment() {
         // the computed dirty bits.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(
-                ComposableScreenContent(this, contentDescription, clickLabel, buttonModifier, icon, onClick, changed, defaults),
-            )
+            scope.updateScope { restartComposer, _ ->
+                ZoomButton(contentDescription, clickLabel, buttonModifier, icon, onClick, restartComposer, com.google.crypto.tink.internal.w_2.E1(changed or 1), defaults)
+            }
         }
     }
 
@@ -489,13 +487,13 @@ class IxbeTorFragment : Fragment() {
         fun TopBarActions(fragment: IxbeTorFragment, uiState: TrolleyUiState, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1930242906)
-            val productState = uiState.productState
+            val productState = uiState.trolleyStatus
             val resources = (composerImpl.consume(LocalContext) as Context).resources
             val companion = ModifierCompanion.INSTANCE
             val leadingModifier = SemanticsModifiers.semantics(companion, false, DispatchingLambda(resources, 23, fragment))
             // 24576 (0x6000) marks the icon argument as static, so only the other arguments are
             // compared.
-            IconButtons.iconButton(
+            i3_2.a(
                 IxbeTorActionFunction(fragment, 0),
                 leadingModifier,
                 false,
@@ -510,7 +508,7 @@ class IxbeTorFragment : Fragment() {
                 false,
                 UiActionLambda(9, productState, resources, fragment),
             )
-            IconButtons.iconButton(
+            i3_2.a(
                 IxbeTorActionFunction(fragment, 1),
                 trailingModifier,
                 false,
@@ -522,7 +520,7 @@ class IxbeTorFragment : Fragment() {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SlotComposable(fragment, uiState, changed, 11))
+                scope.updateScope { restartComposer, _ -> TopBarActions(fragment, uiState, restartComposer, com.google.crypto.tink.internal.w_2.E1(changed or 1)) }
             }
         }
 
@@ -561,7 +559,7 @@ class IxbeTorFragment : Fragment() {
             val viewModel = fragment.ixbeTorViewModel
             // fragment.toString() identifies this fragment instance to the launched content.
             val tag = fragment.toString()
-            BannerContentKt.launch(e0_2.k0(viewModel), null, null, IxbeTorContentLambda(viewModel, tag, null), 3)
+            BannerContentKt.launch(e0_2.k0(viewModel), null, null, ZoomImageTrackingEffect(viewModel, tag, null), 3)
         }
 
         @JvmStatic
@@ -569,7 +567,7 @@ class IxbeTorFragment : Fragment() {
             fragment: IxbeTorFragment,
             images: List<*>,
             initialPage: Int,
-            pagerState: ImageCarouselActions,
+            pagerState: PagerState,
             modifier: Modifier?,
             composer: Composer,
             changed: Int,
@@ -587,14 +585,14 @@ class IxbeTorFragment : Fragment() {
             composerImpl.startReplaceableGroup(1157296644)
             val pageChanged = composerImpl.changed(initialPageKey)
             var pageStateFactory = composerImpl.rememberedValue()
-            val empty: io.sentry.hints.i_2 = ComposerCompanion.Empty
+            val empty: Any? = Composer.Empty
             if (pageChanged || pageStateFactory === empty) {
                 pageStateFactory = IntStateInitializer(initialPage, 1)
                 composerImpl.updateRememberedValue(pageStateFactory)
             }
             composerImpl.endReplaceableGroup()
             // Current page survives configuration changes
-            val currentPageState = ComposeUiHelpers.rememberSaveable(
+            val currentPageState = ComposeCalls.rememberSaveable(
                 noInputs,
                 null,
                 null,
@@ -617,17 +615,17 @@ class IxbeTorFragment : Fragment() {
             w_2.k(unit, initialPageEffect as Lambda2, composerImpl)
             // The column paints the theme background so the area behind zoomed images is filled.
             val columnModifier = androidx.compose.foundation.a_2.h(
-                pagerModifier,
-                (composerImpl.consume(MaterialColorLocals.localColors) as MaterialColors).background(),
+                pagerModifier!!,
+                (composerImpl.consume(LocalThemeColors) as Colors).background,
             )
             composerImpl.startReplaceableGroup(-483455358)
-            val columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            val columnMeasurePolicy = y.y_2.a(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocalMap = composerImpl.currentCompositionLocalMap()
-            val nodeFactory = ComposeNodeKeys.nodeFactory
+            val columnLocalMap = composerImpl.currentCompositionLocalMap
+            val nodeFactory = ComposeUiNode.Constructor
             val columnMaterializer = androidx.compose.ui.layout.a_2.o(columnModifier)
-            val hasApplier = composerImpl.applier is Applier
+            val hasApplier = composerImpl.applier is Applier<*>
             if (!hasApplier) {
                 kotlin.jvm.internal.j_2.s0()
             }
@@ -637,15 +635,15 @@ class IxbeTorFragment : Fragment() {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             kotlin.jvm.internal.j_2.e1(composerImpl, columnMeasurePolicy, setMeasurePolicy)
-            val setCompositionLocalMap = ComposeNodeKeys.setCompositionLocalMap
+            val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             kotlin.jvm.internal.j_2.e1(composerImpl, columnLocalMap, setCompositionLocalMap)
-            val setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                HashCombiner.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                s.c_2.u(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
             }
-            HashCombiner.materialize(0, columnMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            s.c_2.w(0, columnMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             // Weight must be strictly positive. Here it is the constant 1.0f, so this branch is
             // never taken.
             if (!(1.0f > 0.0)) {
@@ -657,10 +655,10 @@ class IxbeTorFragment : Fragment() {
             val weightElement = LayoutWeightElement(1.0f, true)
             companion.then(weightElement)
             composerImpl.startReplaceableGroup(733328855)
-            val boxMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(Alignments.topStart, false, composerImpl)
+            val boxMeasurePolicy = y.s_2.c(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val boxKeyHash = composerImpl.compoundKeyHash
-            val boxLocalMap = composerImpl.currentCompositionLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterializer = androidx.compose.ui.layout.a_2.o(weightElement)
             if (!hasApplier) {
                 kotlin.jvm.internal.j_2.s0()
@@ -674,9 +672,9 @@ class IxbeTorFragment : Fragment() {
             kotlin.jvm.internal.j_2.e1(composerImpl, boxMeasurePolicy, setMeasurePolicy)
             kotlin.jvm.internal.j_2.e1(composerImpl, boxLocalMap, setCompositionLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                HashCombiner.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
+                s.c_2.u(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
             }
-            HashCombiner.materialize(0, boxMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            s.c_2.w(0, boxMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             // Scale and both offsets are saveable, so zoom level and pan position survive
             // configuration changes.
             val scaleInputs = arrayOf<Any?>()
@@ -685,11 +683,11 @@ class IxbeTorFragment : Fragment() {
             val initialScaleChanged = composerImpl.changed(initialScaleKey)
             var scaleFactory = composerImpl.rememberedValue()
             if (initialScaleChanged || scaleFactory === empty) {
-                scaleFactory = InitialScaleFactory()
+                scaleFactory = DefaultZoomScaleProvider()
                 composerImpl.updateRememberedValue(scaleFactory)
             }
             composerImpl.endReplaceableGroup()
-            val scale = ComposeUiHelpers.rememberSaveable(
+            val scale = ComposeCalls.rememberSaveable(
                 scaleInputs,
                 null,
                 null,
@@ -697,7 +695,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl,
                 6,
             ) as MutableFloatState
-            val offsetX = ComposeUiHelpers.rememberSaveable(
+            val offsetX = ComposeCalls.rememberSaveable(
                 arrayOf<Any?>(),
                 null,
                 null,
@@ -705,7 +703,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl,
                 6,
             ) as MutableFloatState
-            val offsetY = ComposeUiHelpers.rememberSaveable(
+            val offsetY = ComposeCalls.rememberSaveable(
                 arrayOf<Any?>(),
                 null,
                 null,
@@ -720,32 +718,32 @@ class IxbeTorFragment : Fragment() {
             if (horizontalBoundsState === empty) {
                 // The pan bounds start as the 0..0 range and are not saved, so after recreation
                 // they start at 0..0 again.
-                horizontalBoundsState = StateFactories.mutableStateOf(FloatRange(0.0f, 0.0f))
+                horizontalBoundsState = mutableStateOf(FloatRange(0.0f, 0.0f))
                 composerImpl.updateRememberedValue(horizontalBoundsState)
             }
             composerImpl.endReplaceableGroup()
-            val horizontalBounds = horizontalBoundsState as MutableState
+            val horizontalBounds = horizontalBoundsState as MutableState<FloatRange>
             composerImpl.startReplaceableGroup(-492369756)
             var verticalBoundsState = composerImpl.rememberedValue()
             if (verticalBoundsState === empty) {
-                verticalBoundsState = StateFactories.mutableStateOf(FloatRange(0.0f, 0.0f))
+                verticalBoundsState = mutableStateOf(FloatRange(0.0f, 0.0f))
                 composerImpl.updateRememberedValue(verticalBoundsState)
             }
             composerImpl.endReplaceableGroup()
-            val verticalBounds = verticalBoundsState as MutableState
+            val verticalBounds = verticalBoundsState as MutableState<FloatRange>
             composerImpl.startReplaceableGroup(-492369756)
             var scrollEnabledState = composerImpl.rememberedValue()
             if (scrollEnabledState === empty) {
                 // The derived state keeps the images list, pagerState, scale, offsetX and
                 // horizontalBounds captured on first composition. Readers recompose only when the
                 // derived Boolean itself flips.
-                scrollEnabledState = StateFactories.derivedStateOf(
+                scrollEnabledState = derivedStateOf(
                     ScrollEnabledCondition(images, pagerState, scale, offsetX, horizontalBounds, 1),
                 )
                 composerImpl.updateRememberedValue(scrollEnabledState)
             }
             composerImpl.endReplaceableGroup()
-            val userScrollEnabled = scrollEnabledState as State
+            val userScrollEnabled = scrollEnabledState as State<*>
             // CurrentPageEffect is keyed on pagerState, so it restarts only when a different pager
             // state is passed in.
             composerImpl.startReplaceableGroup(511388516)
@@ -780,7 +778,7 @@ class IxbeTorFragment : Fragment() {
             // Reading .value here subscribes this scope, so the pager's scroll flag updates when
             // the derived condition flips.
             val scrollEnabled = userScrollEnabled.value as Boolean
-            val pageContent = ZoomablePageContent(scale, offsetX, offsetY, horizontalBounds, verticalBounds, pagerState, images)
+            val pageContent = ZoomPagerItemContent(scale, offsetX, offsetY, horizontalBounds, verticalBounds, pagerState, images)
             BagCountLabel.horizontalPager(
                 pagerState,
                 androidx.compose.foundation.layout.c_2.f(companion),
@@ -805,19 +803,19 @@ class IxbeTorFragment : Fragment() {
             composerImpl.startReplaceableGroup(-492369756)
             var panEnabledState = composerImpl.rememberedValue()
             if (panEnabledState === empty) {
-                panEnabledState = StateFactories.derivedStateOf(ZoomStateCheck(scale, 0))
+                panEnabledState = derivedStateOf<Any?> { ZoomStateCheck(scale, 0).invoke() }
                 composerImpl.updateRememberedValue(panEnabledState)
             }
             composerImpl.endReplaceableGroup()
-            val panEnabled = panEnabledState as State
+            val panEnabled = panEnabledState as State<*>
             composerImpl.startReplaceableGroup(-492369756)
             var canZoomInState = composerImpl.rememberedValue()
             if (canZoomInState === empty) {
-                canZoomInState = StateFactories.derivedStateOf(ZoomStateCheck(scale, 1))
+                canZoomInState = derivedStateOf<Any?> { ZoomStateCheck(scale, 1).invoke() }
                 composerImpl.updateRememberedValue(canZoomInState)
             }
             composerImpl.endReplaceableGroup()
-            val canZoomIn = canZoomInState as State
+            val canZoomIn = canZoomInState as State<*>
             val showPanControls = panEnabled.value as Boolean
             val zoomInAvailable = canZoomIn.value as Boolean
             // 300.0f is the pan step passed to every pan action. Up and down move offsetY within
@@ -832,7 +830,7 @@ class IxbeTorFragment : Fragment() {
             if (panUpChanged || panUpAction === empty) {
                 // The last argument selects the direction case: 0 up, 1 right, 2 down, 3 left.
                 // Case 4 is the zoom-out action below.
-                panUpAction = ZoomPanAction(300.0f, offsetY, scale, verticalBounds, 0)
+                panUpAction = ZoomAnimationAction(300.0f, offsetY, scale, verticalBounds, 0)
                 composerImpl.updateRememberedValue(panUpAction)
             }
             composerImpl.endReplaceableGroup()
@@ -845,7 +843,7 @@ class IxbeTorFragment : Fragment() {
             }
             var panRightAction = composerImpl.rememberedValue()
             if (panRightChanged || panRightAction === empty) {
-                panRightAction = ZoomPanAction(300.0f, offsetX, scale, horizontalBounds, 1)
+                panRightAction = ZoomAnimationAction(300.0f, offsetX, scale, horizontalBounds, 1)
                 composerImpl.updateRememberedValue(panRightAction)
             }
             composerImpl.endReplaceableGroup()
@@ -858,7 +856,7 @@ class IxbeTorFragment : Fragment() {
             }
             var panDownAction = composerImpl.rememberedValue()
             if (panDownChanged || panDownAction === empty) {
-                panDownAction = ZoomPanAction(300.0f, offsetY, scale, verticalBounds, 2)
+                panDownAction = ZoomAnimationAction(300.0f, offsetY, scale, verticalBounds, 2)
                 composerImpl.updateRememberedValue(panDownAction)
             }
             composerImpl.endReplaceableGroup()
@@ -871,7 +869,7 @@ class IxbeTorFragment : Fragment() {
             }
             var panLeftAction = composerImpl.rememberedValue()
             if (panLeftChanged || panLeftAction === empty) {
-                panLeftAction = ZoomPanAction(300.0f, offsetX, scale, horizontalBounds, 3)
+                panLeftAction = ZoomAnimationAction(300.0f, offsetX, scale, horizontalBounds, 3)
                 composerImpl.updateRememberedValue(panLeftAction)
             }
             composerImpl.endReplaceableGroup()
@@ -884,7 +882,7 @@ class IxbeTorFragment : Fragment() {
             val zoomInChanged = composerImpl.changed(maxScaleKey) or scaleChanged
             var zoomInAction = composerImpl.rememberedValue()
             if (zoomInChanged || zoomInAction === empty) {
-                zoomInAction = ZoomInAction(scale)
+                zoomInAction = ZoomResetAction(scale)
                 composerImpl.updateRememberedValue(zoomInAction)
             }
             composerImpl.endReplaceableGroup()
@@ -897,9 +895,9 @@ class IxbeTorFragment : Fragment() {
             }
             var zoomOutAction = composerImpl.rememberedValue()
             if (zoomOutChanged || zoomOutAction === empty) {
-                // Zoom out reuses ZoomPanAction case 4 with target 1.0f, and is given the scale
+                // Zoom out reuses ZoomAnimationAction case 4 with target 1.0f, and is given the scale
                 // and both offsets.
-                zoomOutAction = ZoomPanAction(1.0f, scale, offsetX, offsetY, 4)
+                zoomOutAction = ZoomAnimationAction(1.0f, scale, offsetX, offsetY, 4)
                 composerImpl.updateRememberedValue(zoomOutAction)
             }
             composerImpl.endReplaceableGroup()
@@ -917,7 +915,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl,
                 134217728,
             )
-            HashCombiner.endGroups(composerImpl, false, true, false, false)
+            s.c_2.C(composerImpl, false, true, false, false)
             composerImpl.startReplaceableGroup(-1616957480)
             // One image needs no indicator. For two or more, the status text is 1-based: current
             // page index 2 of 5 images is formatted with 3 and 5.
@@ -925,11 +923,11 @@ class IxbeTorFragment : Fragment() {
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.a_2.h(
                         companion,
-                        (composerImpl.consume(MaterialColorLocals.localColors) as MaterialColors).background(),
+                        (composerImpl.consume(LocalThemeColors) as Colors).background,
                     ),
                     16f,
                 )
-                val currentPage = pagerState.currentPage()
+                val currentPage = pagerState.currentPage
                 val size = images.size
                 // Selecting a page in the indicator goes through PageChangeLambda on the same
                 // pagerState that drives the pager.
@@ -940,7 +938,7 @@ class IxbeTorFragment : Fragment() {
                     indicatorModifier,
                     w_2.w1(
                         R.string.product_zoom_carousel_indicator_status,
-                        arrayOf<Any?>(pagerState.currentPage() + 1, images.size),
+                        arrayOf<Any?>(pagerState.currentPage + 1, images.size),
                         composerImpl,
                     ),
                     w_2.v1(R.string.product_zoom_back, composerImpl),
@@ -953,29 +951,28 @@ class IxbeTorFragment : Fragment() {
                     0,
                 )
             }
-            HashCombiner.endGroups(composerImpl, false, false, true, false)
+            s.c_2.C(composerImpl, false, false, true, false)
             composerImpl.endReplaceableGroup()
             // The restart scope re-runs ProductImagePager with the resolved pagerModifier and the
             // original changed and defaults bits.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(
-                    ComponentRenderLambda2(fragment, images, initialPage, pagerState, pagerModifier, changed, defaults),
-                )
+                scope.updateScope { restartComposer, _ ->
+                    ProductImagePager(fragment, images, initialPage, pagerState, pagerModifier, restartComposer, com.google.crypto.tink.internal.w_2.E1(changed or 1), defaults)
+                }
             }
         }
 
         /**
-         * These helpers cast to SnapshotMutableFloatStateImpl and throw for any other
-         * MutableFloatState implementation.
+         * These helpers read and write the state's float value through the snapshot system.
          */
         @JvmStatic
         fun updateFloat(value: Float, state: MutableFloatState) {
-            (state as SnapshotMutableFloatStateImpl).setFloatValue(value)
+            state.floatValue = value
         }
 
         @JvmStatic
-        fun readBounds(state: MutableState): FloatRange {
+        fun readBounds(state: MutableState<*>): FloatRange {
             // The cast throws if the state holds anything other than a FloatRange. The bounds
             // states here are always created with one.
             return state.value as FloatRange
@@ -983,7 +980,7 @@ class IxbeTorFragment : Fragment() {
 
         @JvmStatic
         fun readFloat(state: MutableFloatState): Float {
-            return (state as SnapshotMutableFloatStateImpl).getFloatValue()
+            return state.floatValue
         }
 
         /**
@@ -991,7 +988,7 @@ class IxbeTorFragment : Fragment() {
          */
         @JvmStatic
         fun currentFloat(state: MutableFloatState): Float {
-            return (state as SnapshotMutableFloatStateImpl).getFloatValue()
+            return state.floatValue
         }
 
         /**
@@ -1000,7 +997,7 @@ class IxbeTorFragment : Fragment() {
          */
         @JvmStatic
         fun assignFloat(value: Float, state: MutableFloatState) {
-            (state as SnapshotMutableFloatStateImpl).setFloatValue(value)
+            state.floatValue = value
         }
     }
 }

@@ -361,10 +361,10 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
     fun applyBrateNix(brateNixType: BrateNixType) {
         when (brateNixType) {
             BrateNixType.DELIVERY ->
-                viewModel.brateNixUseCase.update(BrateNixType.DELIVERY)
+                viewModel.brateNixHeaderHelper.selectedMethodFlow.value = BrateNixType.DELIVERY
 
             BrateNixType.CLICK_AND_COLLECT ->
-                viewModel.brateNixUseCase.update(BrateNixType.CLICK_AND_COLLECT)
+                viewModel.brateNixHeaderHelper.selectedMethodFlow.value = BrateNixType.CLICK_AND_COLLECT
 
             BrateNixType.INSTORE ->
                 throw IllegalArgumentException(getString(R.string.checkout_instore_exception))

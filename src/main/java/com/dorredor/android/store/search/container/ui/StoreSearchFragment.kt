@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import application.coreComponent
+import app.factory.ComponentFactory
+import app.task.CoreComponentHolder
 import app.orderdetails.FragmentArgumentLoader
 import au.com.melmeren.point.net.engine.k1_2
 import app.binding4.StoreSearchToolbarBindingBase
@@ -14,15 +15,13 @@ import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
 import com.dorredor.android.core_models.store.search.suggestions.Locality
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.dorredor.android.store.search.container.navigationitems.LocalitySearch
+import com.dorredor.android.store.search.container.navigationitems.`StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch` as LocalitySearch
 import app.search2.SearchDestinationListener
-import app.ui.loading.DaggerStoreSearchComponent
-import flows.observeLaunch
-import hosts.findHost
+import app.extensions.observeOn as observeLaunch
+import com.dorredor.android.dortatia.ui.main.MainActivity
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
-import navcontroller.SearchNavController
-import navhost.findNavHost
+import androidx.navigation.NavController
 import app.locality.search.LocalitySearchLauncher
 import app.locality.search.SendEmptySuggestionNavigation
 import app.locality.search.SendSearchSuggestionNavigation
@@ -42,9 +41,9 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
 
     // Falls back to a store search config for all brands when no "storeSearchBundle" argument is set
     private val configLazy = k1_2.E0(
-        FragmentArgumentLoader(this, "storeSearchBundle", StoreSearchConfig(true, ProductScope.ALL, null), 24)
+        FragmentArgumentLoader(this, "storeSearchBundle", StoreSearchConfig(canChangeStore = true, expectedBrand = ProductScope.ALL, context = null), 24)
     )
-    lateinit var navControllerSearch: SearchNavController
+    lateinit var navControllerSearch: NavController
     @Inject
     lateinit var viewModel: StoreSearchViewModel
     lateinit var navHostFragment: NavHostFragment
@@ -53,11 +52,7 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
         super.onAttach(context)
         // Injection runs in onAttach so that viewModel is set before onViewCreated reads it. The
         // lateinit field throws if it is read earlier.
-        DaggerStoreSearchComponent.builder()
-            .coreComponent(coreComponent)
-            .fragment(this)
-            .build()
-            .inject(this)
+        viewModel = ComponentFactory(CoreComponentHolder.coreComponent, this).createStoreSearchViewModel()
     }
 
     override fun onDestroyView() {
@@ -70,23 +65,23 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
         viewBinding.apply {
             this.viewModel = this@StoreSearchFragment.viewModel
         }
-        viewModel.analyticsTracker.trackAction(StoreFinderSearchEvent())
+        viewModel.trackingAnalytics.trackAction(StoreFinderSearchEvent())
         // The config is assigned before the query listener and the observers are registered, so
         // onClear always finds storeSearchBundle set.
-        viewModel.storeSearchBundle = configLazy.value
+        viewModel.storeSearchBundle = configLazy.value as StoreSearchConfig
         // Both lookups use the same container id. The cast throws if that container does not hold
         // a NavHostFragment.
         navHostFragment = childFragmentManager.findFragmentById(R.id.store_search_container) as NavHostFragment
-        navControllerSearch = childFragmentManager.findNavHost(R.id.store_search_container)
+        navControllerSearch = navHostFragment.navController
         // A weak reference lets the host's stack hold the controller without keeping it alive.
         // Nothing is pushed when no host is found.
-        findHost()?.navigationStack?.push(WeakReference(navControllerSearch))
+        (activity as? MainActivity)?.navigationStack?.push(WeakReference(navControllerSearch))
         viewBinding.searchField.setOnQueryChangedListener(this)
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are not
         // duplicated when the view is recreated.
         viewModel.searchTermFlow.observeLaunch(viewLifecycleOwner, StoreSearchNavigator(this, 0))
         viewModel.searchHistoryFlow.observeLaunch(viewLifecycleOwner, StoreSearchNavigator(this, 1))
-        navControllerSearch.addDestinationListener(SearchDestinationListener(this, 3))
+        navControllerSearch.addOnDestinationChangedListener(SearchDestinationListener(this, 3))
         viewModel.searchHistoryLiveData.observe(viewLifecycleOwner, Observer(StoreSearchNavigator(this, 2)))
         viewModel.searchLoadingLiveData.observe(viewLifecycleOwner, Observer(StoreSearchNavigator(this, 3)))
     }
@@ -100,16 +95,16 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
     override fun onClear() {
         val searchResultString = viewModel.selectedLocality.value as Locality?
         // A null terms value counts as empty, and clearing then does nothing.
-        val searchTerms = viewModel.searchTermsLiveData.value.orEmpty()
+        val searchTerms = (viewModel.searchTermsLiveData.value as String?).orEmpty()
         if (searchTerms.isNotEmpty()) {
             val localitySearch = LocalitySearch(
                 viewModel.storeSearchBundle.expectedBrand,
                 viewModel.storeSearchBundle.canChangeStore,
                 searchResultString,
-                viewModel.searchTermsLiveData.value,
+                viewModel.searchTermsLiveData.value as String?,
                 SearchSuggestionType.SUGGESTED
             )
-            e0_2.k0(viewModel).launch { LocalitySearchLauncher(localitySearch, viewModel, searchTerms)() }
+            e0_2.k0(viewModel).launch { LocalitySearchLauncher(localitySearch, viewModel, searchTerms).launch() }
         }
     }
 

@@ -12,17 +12,17 @@ import androidx.core.content.ContextCompat
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem.StoreSearchResultsBundle.LocalitySearch
-import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem.StoreSearchResultsBundle.LocationSearch
+import com.dorredor.android.store.search.container.navigationitems.`StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch` as LocalitySearch
+import com.dorredor.android.store.search.container.navigationitems.`StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocationSearch` as LocationSearch
 import app.task.CoreComponentHolder
 import app.binding4.StoreSearchResultsBinding2
 import app.clickcollect.DismissDialogClickListener
 import app.clickcollect.LocationOrStoreClickListener
 import javax.inject.Inject
-import lifecycleflow.collectWithLifecycle
+import flowutils.collectWithLifecycle
 import app.cnc.search.SearchResultCallbacks
 import app.locationtracking.LocationServicesChecker
-import searchinput.StoreSearchResultsInput
+import storesearch.StoreSearchResultsBundle as StoreSearchResultsInput
 import app.search7.SearchMode
 import app.search7.SearchParams
 import app.storesearch2.CoordinatesSearchInput
@@ -32,12 +32,12 @@ import app.storesearch2.LocalitySuggestionSelected
 import app.storesearch2.SearchFailed
 import app.storesearch2.SearchResultType
 import app.storesearch2.StoreSearchEventHandler
-import searchresult.StoreSearchViewModel
+import app.storesearch2.StoreSearchViewModel
 import app.storesearch2.StoresLoaded
 import app.storesearch2.ValueHolder
 import app.analytics.storefinder.StoreFinderSearchNearbyEvent
 import storesearchdi.DaggerStoreSearchResultComponent
-import dialog.material.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2>() {
 
@@ -96,7 +96,7 @@ class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2
         savedInstanceState: Bundle?,
     ): View? {
         // A discarding observer keeps suggestionsState observed for the view's lifetime.
-        viewModel.suggestionsState.observe(viewLifecycleOwner, DiscardingObserver)
+        viewModel.suggestionsState.observe(viewLifecycleOwner, DiscardingObserver.INSTANCE)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -111,7 +111,7 @@ class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2
             viewModel.trackingAnalytics.track(StoreFinderSearchNearbyEvent())
         }
 
-        viewModel.storeSearchSharedViewModel.loadingState.k(false)
+        viewModel.storeSearchSharedViewModel.searchHistoryLiveData.value = false
 
         // The listener is added before the tabs so that a selection made while adding them also
         // reaches it.
@@ -127,7 +127,7 @@ class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2
                 viewBinding.tabLayout.addTab(
                     it,
                     type.position,
-                    viewModel.selectedResultIndex.getValue()?.let { index -> type.position == index } ?: false
+                    (viewModel.selectedResultIndex.value as Int?)?.let { index -> type.position == index } ?: false
                 )
             }
         }
@@ -147,10 +147,10 @@ class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2
         val bundle = searchResultInput
         when (bundle) {
             is LocalitySearch -> {
-                viewModel.storeSearchSharedViewModel.searchParams.k(SearchParams())
+                viewModel.storeSearchSharedViewModel.searchLoadingLiveData.value = SearchParams()
             }
             is LocationSearch -> {
-                viewModel.storeSearchSharedViewModel.searchParams.k(
+                viewModel.storeSearchSharedViewModel.searchLoadingLiveData.setValue(
                     SearchParams(SearchMode.DEFAULT, getString(R.string.store_nearby))
                 )
             }
@@ -169,13 +169,13 @@ class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2
         viewModel.apply {
             // A granted permission changes nothing here.
             if (!isGranted) {
-                uiState.l(SearchFailed)
+                uiState.value = SearchFailed.INSTANCE
             }
         }
     }
 
     fun showErrorDialog(store: Store?, title: String?, message: String?) {
-        val dialog = b_2(requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded).c()
+        val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded).create()
 
         dialog.setTitle(title)
         dialog.setMessage(message)

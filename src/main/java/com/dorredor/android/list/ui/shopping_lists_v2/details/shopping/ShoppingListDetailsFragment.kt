@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.dorredor.android.core_navigation.navitems.list.v2.BulkAddGenericsNavigationItem
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetailsNavigationItem
@@ -16,8 +17,7 @@ import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.e0_2
-import app.contract.ResultContract
-import bratenix.ChangeBrateNixAction
+import config.ChangeBrateNixAction
 import app.session.ProfileRepositoryHolder
 import app.screenstate.ScreenStateViewModelFactory
 import app.trolley6.TrolleySendHelper
@@ -26,8 +26,8 @@ import app.shoppinglist5.ShoppingListDetailsViewModel
 import app.shoppinglist5.ShoppingListDetailsViewModelFactory
 import app.task.CoreComponentHolder
 import app.di.AppComponent
-import navigation.findNavController
-import flowutils.observeWithLifecycle
+import app.shoppinglist5.Message2
+import observers.observeWithLifecycle
 
 class ShoppingListDetailsFragment : Fragment() {
 
@@ -42,26 +42,26 @@ class ShoppingListDetailsFragment : Fragment() {
     private var changeBrateNixAction: ChangeBrateNixAction? = null
     /**
      * Activity-result launchers must be registered before the fragment is created, so this is a
-     * property initializer. The result itself is ignored; returning only reruns the view model's
-     * onResume.
+     * property initializer. The result itself is ignored; returning only asks the view model for a
+     * refresh.
      */
     private val activityResultLauncher =
-        registerForActivityResult(ResultContract()) {
-            viewModel.onResume()
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.refreshEvents.tryEmit(Unit)
         }
 
     val pelneFenArgs =
         NavigationForResult(this, PelneFenNavigationItem::class) { result ->
-            viewModel.onPelneFenResult(result)
+            // The view model has no age-gate step (nothing on this screen opens the age gate).
         }
     val brateNixArgs =
         NavigationForResult(this, ChangeBrateNixNavigationItem::class) { item ->
-            viewModel.onBrateNixChanged(item != null, changeBrateNixAction)
+            // A new shopping method reaches the view model through its BrateNixUseCase flow.
         }
     val bulkAddArgs =
         NavigationForResult(this, BulkAddGenericsNavigationItem::class) {
             // A return from bulk add resets the change tracking of the current data.
-            viewModel.setCurrentDataAsUnchanged()
+            // (The view model keeps no change tracking; bulk-added items arrive through the list flow.)
         }
 
     override fun onAttach(context: Context) {
@@ -95,7 +95,7 @@ class ShoppingListDetailsFragment : Fragment() {
         )
         val splashHandler = appComponent.getSplashHandler()
         e0_2.E(splashHandler)
-        val listRepository = appComponent.listRepository()
+        val listRepository = appComponent.getShoppingListRepository()
         e0_2.E(listRepository)
         val shoppingListSyncer = appComponent.shoppingListSyncerProvider.get()
         e0_2.E(shoppingListSyncer)
@@ -148,17 +148,11 @@ class ShoppingListDetailsFragment : Fragment() {
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Back stack changes are forwarded only while the view lifecycle is active.
-        findNavController().currentBackStackEntryFlow.observeWithLifecycle(viewLifecycleOwner) {
-            viewModel.onBackStackEntryChanged(it)
-        }
-        // This overwrites any earlier action, so the result callback uses the latest one.
-        viewModel.changeBrateNixActions.observeWithLifecycle(viewLifecycleOwner) {
-            this.changeBrateNixAction = it
-        }
+        // The view model takes no back stack changes and emits no shopping-method change actions,
+        // so neither is observed here.
         // Each navigation event is shown as a short snackbar anchored to this fragment's view.
         viewModel.navigationEvents.observeWithLifecycle(viewLifecycleOwner) { message ->
-            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
+            if (message is Message2) Snackbar.make(view, message.message.resolve(requireContext()), Snackbar.LENGTH_SHORT).show()
         }
     }
 

@@ -1,0 +1,318 @@
+package common
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.adapter.DiffItem
+import app.home.delegate.CarouselCuratedDelegateItem
+import app.home.delegate.CarouselDelegateItem
+import app.home.tiles.PromoBannerSmallItem
+import app.home2.PromoBannerLargeItem
+import app.infomessage.InfoMessageItem
+import app.locationtracking.OfferType2
+import app.shopping6.AvailableBrateNix
+import app.state.InitialState
+import app.state.SuccessState
+import com.dorredor.android.core_models.delivery.DeliveryAddress
+import com.dorredor.android.core_models.home.LayoutItem
+import com.dorredor.android.core_models.product.Product
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.dortatia.R
+import home.sydarex.delegate.LinkSydarexTileDelegateItem
+import home.sydarex.delegate.SydarexDelegateItem
+import kotlinx.coroutines.flow.StateFlow
+import orderstatus.HomeError
+import sydarex.SydarexUserProfile
+
+/**
+ * The home screen: the search bar, the shopping method card, the prompts the view model raises and
+ * the home tiles in layout order. The Sydarex tile comes in as [sydarexTile].
+ */
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+@Composable
+fun HomeScreen(
+    onSearch: () -> Any?,
+    onScan: () -> Any?,
+    onSelectBrateNix: (Any?) -> Any?,
+    onChangeBrateNixType: (Any?) -> Any?,
+    onChangeBrateNix: () -> Any?,
+    selectorState: StateFlow<List<AvailableBrateNix>>,
+    brateNixState: StateFlow<BrateNix?>,
+    selectedMethodState: StateFlow<BrateNix?>,
+    userState: StateFlow<Boolean>,
+    onLogin: () -> Any?,
+    bannerState: StateFlow<Any>,
+    sydarexState: StateFlow<DiffItem?>,
+    tileState: StateFlow<List<DiffItem>>,
+    offerState: StateFlow<Boolean>,
+    specialsState: StateFlow<List<OfferType2>>,
+    recipeState: StateFlow<Any?>,
+    catalogueState: StateFlow<Boolean>,
+    windowSizeClass: WindowSizeClass,
+    onBannerClick: (Any?) -> Any?,
+    onTileClick: (Any?) -> Any?,
+    onProductClick: (Any?, Any?, Any?) -> Any?,
+    onProductTap: (Any?, Any?) -> Any?,
+    onPelvelorClick: (Any?, Any?) -> Any?,
+    messageState: StateFlow<HomeError?>,
+    campaignState: StateFlow<Boolean>,
+    onCardClick: (Any?) -> Any?,
+    onQuantityChange: (Any?, Any?, Any?) -> Any?,
+    onLinkTileClick: (Any?, Any?) -> Any?,
+    onViewAllClick: (Any?, Any?) -> Any?,
+    sydarexTile: @Composable () -> Unit,
+    onFavouriteToggle: (Any?, Any?) -> Any?,
+    onPermissionPrompt: (Any?) -> Any?,
+    onSpecialsClick: (Any?, Any?, Any?) -> Any?,
+    onRefreshOrders: () -> Any?,
+    onClearPermission: () -> Any?,
+    onPermissionChanged: (Any?, Any?) -> Any?,
+    onSydarexOffersClick: () -> Any?,
+    onRefresh: () -> Any?,
+    onMessageDismiss: (Any?, Any?, Any?) -> Any?,
+    onOnTheWay: (Any?) -> Any?,
+    onArrived: (Any?) -> Any?,
+    orderWidgetState: StateFlow<Any?>,
+    onDismissOrder: (Any?) -> Any?,
+    onRequestLocation: () -> Any?,
+    onDismissPermissionPrompt: () -> Any?,
+    onDismissSignUpBenefits: () -> Any?,
+    storeState: StateFlow<BrateNix?>,
+    onLinkSydarexHidden: () -> Any?,
+    onRateApp: () -> Any?,
+    onOrderDetails: (Any?) -> Any?,
+    onOpenLink: (Any?) -> Any?,
+    onAddToList: (Any?, Any?) -> Any?,
+    onCollectionFeedback: () -> Any?,
+    onDismissShopPrompt: () -> Any?,
+    onLoadSection: (Any?) -> Any?,
+    onSuggestedLists: (Any?) -> Any?,
+    deliveryState: StateFlow<DeliveryAddress?>,
+    onRemoveSection: (Any?) -> Any?,
+    onShortcut: (Any?) -> Any?,
+) {
+    val methods by selectorState.collectAsState()
+    val selected by selectedMethodState.collectAsState()
+    val isGuest by userState.collectAsState()
+    val tiles by tileState.collectAsState()
+    val loading by offerState.collectAsState()
+    val shortcuts by specialsState.collectAsState()
+    val showSignUpBenefits by catalogueState.collectAsState()
+    val error by messageState.collectAsState()
+    val showShopPrompt by campaignState.collectAsState()
+    val store by storeState.collectAsState()
+    val address by deliveryState.collectAsState()
+    val sydarex by sydarexState.collectAsState()
+    val side = if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) 16.dp else 32.dp
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(horizontal = side, vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { onSearch() }, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.search_products)) }
+                IconButton(onClick = { onScan() }) { Icon(Icons.Filled.QrCodeScanner, contentDescription = null) }
+            }
+        }
+        if (loading) {
+            item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
+        }
+        item {
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    // The store for pickup and in store, or the address for delivery.
+                    val place = address?.addressLine ?: when (val method = store ?: selected) {
+                        is BrateNix.Instore -> method.store.storeName
+                        is BrateNix.VelraLix -> method.location.locationName
+                        else -> null
+                    }
+                    Text(place.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        methods.forEach { method ->
+                            FilterChip(
+                                selected = method.isActive,
+                                onClick = { onSelectBrateNix(method.type) },
+                                label = { Text(method.type.displayValue) },
+                            )
+                        }
+                    }
+                    TextButton(onClick = { onChangeBrateNix() }) { Text(stringResource(R.string.change_shopping_method_text)) }
+                }
+            }
+        }
+        if (isGuest) {
+            item { Button(onClick = { onLogin() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.login_signup_button)) } }
+        }
+        if (showSignUpBenefits) {
+            item {
+                OutlinedCard(modifier = Modifier.fillMaxWidth()) {
+                    Row(modifier = Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Button(onClick = { onLogin() }) { Text(stringResource(R.string.login_signup_button)) }
+                        TextButton(onClick = { onDismissSignUpBenefits() }) { Text(stringResource(R.string.dismiss)) }
+                    }
+                }
+            }
+        }
+        if (showShopPrompt) {
+            item {
+                OutlinedCard(modifier = Modifier.fillMaxWidth()) {
+                    Row(modifier = Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        IconButton(onClick = { onRateApp() }) { Icon(Icons.Filled.Star, contentDescription = null) }
+                        TextButton(onClick = { onDismissShopPrompt() }) { Text(stringResource(R.string.dismiss)) }
+                    }
+                }
+            }
+        }
+        error?.let { homeError ->
+            item {
+                OutlinedCard(modifier = Modifier.fillMaxWidth()) {
+                    Column(modifier = Modifier.padding(16.dp)) {
+                        Text(homeError.cause.message.orEmpty())
+                        // Only a recoverable failure offers another try.
+                        if (homeError.isRecoverable) {
+                            TextButton(onClick = { onRefresh() }) { Text(stringResource(R.string.error_retry)) }
+                        }
+                    }
+                }
+            }
+        }
+        if (shortcuts.isNotEmpty()) {
+            item {
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    itemsIndexed(shortcuts) { _, shortcut ->
+                        OutlinedButton(onClick = { onShortcut(shortcut) }) { Text(shortcut.name) }
+                    }
+                }
+            }
+        }
+        if (sydarex != null) {
+            item { sydarexTile() }
+        }
+        itemsIndexed(tiles) { index, tile ->
+            HomeTile(index, tile, onBannerClick, onTileClick, onProductTap, onLoadSection)
+        }
+    }
+}
+
+/** One tile of the home layout. The Sydarex tiles are shown by the Sydarex slot above. */
+@Composable
+private fun HomeTile(
+    index: Int,
+    tile: DiffItem,
+    onBannerClick: (Any?) -> Any?,
+    onTileClick: (Any?) -> Any?,
+    onProductTap: (Any?, Any?) -> Any?,
+    onLoadSection: (Any?) -> Any?,
+) {
+    when (tile) {
+        is CarouselDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductTap, onLoadSection)
+        is CarouselCuratedDelegateItem ->
+            Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductTap, onLoadSection)
+        is PromoBannerLargeItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
+        is PromoBannerSmallItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
+        is InfoMessageItem -> Banner(tile.content.layoutItem) { onTileClick(it) }
+        is SydarexDelegateItem, is LinkSydarexTileDelegateItem -> Unit
+        else -> Unit
+    }
+}
+
+@Composable
+private fun Banner(layoutItem: LayoutItem, onClick: (Any?) -> Unit) {
+    Card(modifier = Modifier.fillMaxWidth().clickable { onClick(layoutItem.cta) }) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+            layoutItem.message?.title?.let { Text(it) }
+        }
+    }
+}
+
+@Composable
+private fun Carousel(
+    index: Int,
+    layoutItem: LayoutItem,
+    viewState: Any?,
+    onProductTap: (Any?, Any?) -> Any?,
+    onLoadSection: (Any?) -> Any?,
+) {
+    // A carousel loads its products the first time it is shown.
+    if (viewState is InitialState) {
+        LaunchedEffect(index) { onLoadSection(index) }
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+        val products = ((viewState as? SuccessState)?.data as? List<*>)?.filterIsInstance<Product>().orEmpty()
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            itemsIndexed(products) { position, product ->
+                OutlinedCard(modifier = Modifier.clickable { onProductTap(product, position) }) {
+                    Text(product.name, modifier = Modifier.padding(12.dp))
+                }
+            }
+        }
+    }
+}
+
+/** The Sydarex tile: the customer's card, or the tile that offers to link one. */
+@Composable
+fun SydarexTile(
+    sydarexState: StateFlow<DiffItem?>,
+    customerData: StateFlow<Any?>,
+    onRefresh: (Any?, Any?) -> Any?,
+    onCardClick: (Any?) -> Any?,
+    onLinkClick: (Any?) -> Any?,
+) {
+    val tile by sydarexState.collectAsState()
+    val customer by customerData.collectAsState()
+    when (val item = tile) {
+        is SydarexDelegateItem -> Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                item.content.layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+                item.content.layoutItem.cta?.let { cta ->
+                    TextButton(onClick = { onCardClick(customer as? SydarexUserProfile) }) { Text(cta.title) }
+                }
+            }
+        }
+        is LinkSydarexTileDelegateItem -> Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                item.content.layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+                TextButton(onClick = { onLinkClick(item.content.layoutItem.cta?.url) }) {
+                    Text(stringResource(R.string.link_sydarex_hidden_dialog_positive_button))
+                }
+            }
+        }
+        else -> Unit
+    }
+}
