@@ -1,4 +1,4 @@
-// Host of static helpers under an obfuscated merged-class name (coroutine builders); each member hands on to kotlinx.coroutines.
+// Host of static helpers under an obfuscated merged-class name (coroutine builders, and the top bar's close button); each member hands on to kotlinx.coroutines.
 package t00;
 
 import kotlin.coroutines.CoroutineContext;
@@ -43,5 +43,10 @@ public final class e_2 {
 
     public static Object f1(androidx.room.RoomDatabase db, boolean inTransaction, android.os.CancellationSignal signal, java.util.concurrent.Callable callable, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(db, inTransaction, signal, callable, continuation);
+    }
+
+    /** The top bar's close button (a close icon that runs onClick). */
+    public static void r(kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.components.AppComponentsKt.CloseIconButton(onClick, composer, changed);
     }
 }

@@ -3,7 +3,18 @@
 
 package x40
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.contentColorFor
+import androidx.compose.material.primarySurface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -58,6 +69,32 @@ object i0_2 {
 
     /** The design system's notification colours (Compose colour values). */
     @JvmStatic fun k1(composer: Composer): NotificationPalette = NotificationPalette.DEFAULT
+
+    /**
+     * The design system's top app bar: Material's TopAppBar with a text title, the navigation icon and the row of
+     * actions. Colours and elevation fall back to Material's when their default bits are set. The fourth argument
+     * and the flag are null/false at every call site.
+     */
+    @JvmStatic fun A(
+        modifier: Modifier?, title: String?, navigationIcon: Function2<Composer, Int, Any?>?, @Suppress("UNUSED_PARAMETER") unused: Any?,
+        actions: Function3<RowScope, Composer, Int, Any?>?, backgroundColor: Long, contentColor: Long, elevation: Float,
+        @Suppress("UNUSED_PARAMETER") flag: Boolean, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            val background = if (defaults and 0x20 == 0) Color(backgroundColor.toULong()) else MaterialTheme.colors.primarySurface
+            TopAppBar(
+                title = { Text(text = title.orEmpty()) },
+                modifier = modifier ?: Modifier,
+                navigationIcon = navigationIcon?.let { icon -> { icon.invoke(currentComposer, 0) } },
+                actions = { actions?.invoke(this, currentComposer, 0) },
+                backgroundColor = background,
+                contentColor = if (defaults and 0x40 == 0) Color(contentColor.toULong()) else contentColorFor(background),
+                elevation = if (defaults and 0x80 == 0) Dp(elevation) else AppBarDefaults.TopAppBarElevation,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     /** The app theme around a screen's content: Material's theme with its default colours, type and shapes. */
     @JvmStatic fun h(content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {

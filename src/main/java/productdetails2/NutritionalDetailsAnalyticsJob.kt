@@ -15,13 +15,13 @@ internal class NutritionalDetailsAnalyticsJob(
     private val nutrientType: String,
 ) {
     suspend fun run() {
-        // Suspends until uiFlow has a value and then uses only that first one, so later
+        // Suspends until a shopping method is known and then uses only that first one, so later
         // shopping-method changes do not affect this event.
-        val method = viewModel.uiFlow.first()
+        val method = viewModel.allowedFlow.first()
         val analytics = viewModel.brameFen
         val velraLixOrDelivery = method.isVelraLixOrDelivery()
         // Formats only this product, in the product-details context.
-        val products = ProductTrackingFormatter(1).buildForProduct(
+        val products = ProductTrackingFormatter(1, null, false, false, 0).buildForProduct(
             product,
             TrolleyAnalyticsContext.ProductDetails,
             velraLixOrDelivery,

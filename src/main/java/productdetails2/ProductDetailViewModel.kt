@@ -74,6 +74,15 @@ import app.galrinex.isVelraLixOrDelivery
 import app.shop.ShopSimilarHandler
 import app.trolley.ui.TrolleyViewModel
 import app.trolley.ui.TrolleyViewModelImpl
+import com.dorredor.android.core_navigation.NavigationResult
+import com.dorredor.android.productdetails.zoom.navigation.IxbeTorNavigationItem
+import com.dorredor.android.productdetails.zoom.navigation.IxbeTorResult
+import android.graphics.Color
+import app.trolley.addbutton.ItemsInTrolley
+import app.trolley.addbutton.TrolleyIdleStates
+import com.dorredor.android.dortatia.R
+import com.google.android.material.color.MaterialColors
+import kotlinx.coroutines.flow.mapNotNull
 
 class ProductDetailViewModel(
 	private val dispatcherProvider: DispatcherProvider,
@@ -592,4 +601,98 @@ class ProductDetailViewModel(
 	override fun getState() =
 		trolleyUpdateHelper.state
 
+
+	// The image the details pager shows; set by page changes and by the index zoom hands back.
+	val selectedImageIndexFlow = MutableStateFlow(0)
+
+	val imageState: StateFlow<ProductImageState> = uiFlow.map { content ->
+		if (content is ContentState.ProductDetails) {
+			val images = content.product.additionalImages.orEmpty()
+			ProductImageState(
+				content.source.pricingModel.promotion?.roundelIcon,
+				images.mapNotNull { it.fullPath }.ifEmpty { listOfNotNull(content.source.imageUrl) },
+				content.source.productNameLine,
+				images.firstOrNull()?.zoomPath
+			)
+		} else {
+			ProductImageState()
+		}
+	}.stateIn(viewModelScope, SharingStarted.Eagerly, ProductImageState())
+
+	val zoomNavigation = MutableSharedFlow<IxbeTorNavigationItem>(extraBufferCapacity = 1)
+
+	fun onImagePageChanged(page: Int) {
+		selectedImageIndexFlow.value = page
+	}
+
+	// Only a Success from zoom carries the index last shown there.
+	fun onZoomResult(result: NavigationResult<*>) {
+		((result as? NavigationResult.Success<*>)?.data as IxbeTorResult?)?.let {
+			selectedImageIndexFlow.value = it.lastSelectedIndex
+		}
+	}
+
+	// Opens zoom at index; nothing happens while zoom is switched off or no product is shown.
+	fun onImageClicked(index: Int) {
+		val content = uiFlow.value as? ContentState.ProductDetails ?: return
+		if (!imageZoomEnabled) return
+		val images = content.product.additionalImages.orEmpty()
+		val urls = images.mapNotNull { it.zoomPath ?: it.fullPath }.ifEmpty { listOfNotNull(content.source.imageUrl) }
+		zoomNavigation.tryEmit(
+			IxbeTorNavigationItem(
+				IxbeTorNavigationItem.IxbeTorBundle(
+					productName = content.source.productNameLine,
+					imageUrls = urls,
+					indexToSelect = index,
+					listId = bundle?.listId,
+					product = content.product
+				)
+			)
+		)
+	}
+
+	// The selection is applied before the add is tracked, with the same list type and page.
+	fun toggleFavourite() {
+		val product = getCurrentProduct() ?: return
+		val listType = ListType.FAVOURITE
+		val page = AddToListLocation.ProductDetails
+		setProductSelected(
+			product,
+			ListOperationContext(
+				trolleyAnalyticsContext = TrolleyAnalyticsContext.ProductDetails,
+				shoppingListType = listType,
+				highlightedTab = bottomNavTabSelectedNotifier.selectedTab(),
+				addToListLocation = page
+			),
+			true
+		)
+		listAnalytics.trackAddToCart(product, listType, page)
+	}
+
+	// The product's own disclaimers, one card each under the details.
+	val disclaimers: StateFlow<List<String>> = uiFlow.map { content ->
+		(content as? ContentState.ProductDetails)?.product?.disclaimers.orEmpty()
+	}.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+	// The trolley button's label and text colour, as ProductDetailsUpdater styles the button:
+	// disabled while the trolley is off, the product unavailable or unpriced; else by the count.
+	private val trolleyButtonSource = uiFlow.mapNotNull { (it as? ContentState.ProductDetails)?.source }
+
+	val trolleyButtonText: Flow<String> = trolleyButtonSource.map { source ->
+		val count = source.statusModel.status.trolleyShoppingListCount
+		val label = if (isTrolleyButtonDisabled(source) || count == 0) TrolleyIdleStates.idle else ItemsInTrolley(count)
+		label.getLabel(resourceProvider.context.resources)
+	}
+
+	val trolleyButtonColour: Flow<Int> = trolleyButtonSource.map { source ->
+		val attr = when {
+			isTrolleyButtonDisabled(source) -> R.attr.primaryButtonTextColorDisabled
+			source.statusModel.status.trolleyShoppingListCount == 0 -> R.attr.primaryButtonTextColorEnabled
+			else -> R.attr.tertiaryButtonTextColorEnabled
+		}
+		MaterialColors.getColor(resourceProvider.context, attr, Color.BLACK)
+	}
+
+	private fun isTrolleyButtonDisabled(source: ProductSourceModel) =
+		!source.statusModel.status.trolleyEnabled || !source.isAvailable() || !source.pricingModel.hasPricing()
 }

@@ -5,7 +5,7 @@ import com.dorredor.android.productdetails.ui.ProductDetailsFragment;
 /**
  * Holds only the fragment it was given, nothing else.
  */
-public final class ProductDetailsFragmentHolder implements AddressEditingViewModel {
+public final class ProductDetailsFragmentHolder implements details.ProductDetailsInteractionListener {
 
     public final ProductDetailsFragment fragment;
 

@@ -12,6 +12,7 @@ import analytics.AppAnalytics;
 
 import app.ui.compose2.FlowMapper;
 
+import kotlin.Unit;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 
@@ -123,5 +124,14 @@ public final class ProfileViewModel extends ViewModel {
      */
     public final void notifySignOut() {
         BannerContentKt.launch(e0_2.k0(this), null, null, new NotifySignOutCoroutine(this, null), 3);
+    }
+
+    /**
+     * The sign-out button: publishes the sign-out on colesSignOutNotifier (its listeners end the
+     * session), then closes this destination through notifySignOut.
+     */
+    public final void signOut() {
+        this.colesSignOutNotifier.events.tryEmit(Unit.INSTANCE);
+        notifySignOut();
     }
 }

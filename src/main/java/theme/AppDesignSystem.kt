@@ -10,14 +10,22 @@ import app.style.RocketGestureToggleStyle
 /** The design system's text colours. */
 class TextColors(val primary: Color, val secondary: Color)
 
-class AppColors(val text: TextColors)
+/** The floating action buttons' content and background colours, enabled and disabled. */
+class FabColors(val content: Color, val contentDisabled: Color, val background: Color, val backgroundDisabled: Color)
+
+class AppColors(val text: TextColors, val fab: FabColors)
 
 class ContentColors(val primary: Color)
 
 @Composable
 fun appColors(): AppColors {
     val onSurface = MaterialTheme.colors.onSurface
-    return AppColors(TextColors(onSurface, onSurface.copy(alpha = ContentAlpha.medium)))
+    val colors = MaterialTheme.colors
+    val fab = FabColors(
+        colors.onSecondary, onSurface.copy(alpha = ContentAlpha.disabled),
+        colors.secondary, onSurface.copy(alpha = 0.12f),
+    )
+    return AppColors(TextColors(onSurface, onSurface.copy(alpha = ContentAlpha.medium)), fab)
 }
 
 @Composable

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dorredor.android.core_models.store.storedetails.Store;
-import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlin.jvm.functions.Function0;
@@ -13,8 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     /**
-     * kind picks the case. 0 is positive and 1 negative, both with a callback and a dialog; any
-     * other value is store selection with a fragment and a store.
+     * kind picks the case. 0 is positive and 1 negative, both with a callback and a dialog.
      */
     public final int kind;
     public final Object target;
@@ -49,12 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialog2.dismiss();
                 return;
             default:
-                StoreSearchResultFragment storeSearchResultFragment = (StoreSearchResultFragment) this.target;
-                Store store = (Store) this.argument;
-                z0_2.r("this$0", storeSearchResultFragment);
-                z0_2.r("$selectedStore", store);
-                // This case only selects the store and never dismisses the dialog itself.
-                storeSearchResultFragment.getViewModel().selectStore(store);
+                // store selection moved to app.storesearch2.StoreSelectClickListener
                 return;
         }
     }

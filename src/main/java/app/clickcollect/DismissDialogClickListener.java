@@ -2,11 +2,9 @@ package app.clickcollect;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
-import com.dorredor.android.click_and_collect.details.ui.CnCLocationDetailsFragment;
 import com.dorredor.android.click_and_collect.result.list.ui.CnCResultListFragment;
-import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
@@ -15,9 +13,9 @@ import com.google.android.play.core.assetpacks.z0_2;
  */
 public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogClickListener(h_2 alertDialog, int i) {
+    public DismissDialogClickListener(AlertDialog alertDialog, int i) {
         this.type = i;
         this.dialog = alertDialog;
     }
@@ -27,7 +25,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
         // Any type other than 0 or 1 falls to the default branch.
         switch (this.type) {
             case 0:
-                int i2 = CnCLocationDetailsFragment.defaultIndex;
                 z0_2.r("$dialog", this.dialog);
                 this.dialog.dismiss();
                 return;
@@ -37,7 +34,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
                 this.dialog.dismiss();
                 return;
             default:
-                int i4 = StoreSearchResultFragment.DEFAULT_VALUE;
                 z0_2.r("$dialog", this.dialog);
                 this.dialog.dismiss();
                 return;

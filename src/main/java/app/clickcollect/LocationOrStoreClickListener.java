@@ -3,7 +3,7 @@ package app.clickcollect;
 import android.content.DialogInterface;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorredor.android.click_and_collect.details.ui.CnCLocationDetailsFragment;
 import com.dorredor.android.click_and_collect.result.list.ui.CnCResultListFragment;
@@ -21,13 +21,13 @@ public final class LocationOrStoreClickListener implements DialogInterface.OnCli
     public final int type;
     public final DataBindingFragment fragment;
     public final Parcelable item;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * The type must match the fragment and item classes. The casts in onClick throw
      * ClassCastException on a mismatch, for example type 0 with a Store item.
      */
-    public LocationOrStoreClickListener(DataBindingFragment dataBindingFragment, Parcelable parcelable, h_2 alertDialog, int i) {
+    public LocationOrStoreClickListener(DataBindingFragment dataBindingFragment, Parcelable parcelable, AlertDialog alertDialog, int i) {
         this.type = i;
         this.fragment = dataBindingFragment;
         this.item = parcelable;
@@ -40,8 +40,7 @@ public final class LocationOrStoreClickListener implements DialogInterface.OnCli
             case 0:
                 DataBindingFragment this_selectLocationsListener = this.fragment;
                 CnCLocation cnCLocation = (CnCLocation) this.item;
-                h_2 dialog = this.dialog;
-                int i2 = CnCLocationDetailsFragment.defaultIndex;
+                AlertDialog dialog = this.dialog;
                 z0_2.r("this$0", this_selectLocationsListener);
                 z0_2.r("$location", cnCLocation);
                 z0_2.r("$dialog", dialog);
@@ -54,7 +53,7 @@ public final class LocationOrStoreClickListener implements DialogInterface.OnCli
             case 1:
                 DataBindingFragment this_selectLocation = this.fragment;
                 CnCLocation cnCLocation2 = (CnCLocation) this.item;
-                h_2 dialog2 = this.dialog;
+                AlertDialog dialog2 = this.dialog;
                 int i3 = CnCResultListFragment.DEFAULT_INDEX;
                 z0_2.r("this$0", this_selectLocation);
                 z0_2.r("$location", cnCLocation2);
@@ -67,12 +66,11 @@ public final class LocationOrStoreClickListener implements DialogInterface.OnCli
             default:
                 DataBindingFragment this_onSelectStoreClickListener = this.fragment;
                 Store store = (Store) this.item;
-                h_2 dialog3 = this.dialog;
-                int i4 = StoreSearchResultFragment.DEFAULT_VALUE;
+                AlertDialog dialog3 = this.dialog;
                 z0_2.r("this$0", this_onSelectStoreClickListener);
                 z0_2.r("$store", store);
                 z0_2.r("$dialog", dialog3);
-                ((StoreSearchResultFragment) this_onSelectStoreClickListener).getViewModel().selectStore(store);
+                ((StoreSearchResultFragment) this_onSelectStoreClickListener).getViewModel().onStoreSelected(store);
                 dialog3.dismiss();
                 return;
         }

@@ -2,6 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
+import analytics.TransactionHistoryAnalytics;
 import analytics2.TrackingAnalytics;
 import api.OrdersApi;
 import api.TransactionApi;
@@ -70,5 +71,14 @@ public interface OrdersGraph extends NetworkGraph {
     default SendListToTrolleyUseCase provideInboxService() {
         return scoped(SendListToTrolleyUseCase.class, () -> new SendListToTrolleyUseCase(dispatcherProvider(),
                 getTrolleyProductAggregatorProvider().get(), trolleyRepositoryImpl(), profileRepository()));
+    }
+
+    // What the purchased items screen reads.
+    default TransactionsRepository getTransactionHistoryRepository() {
+        return transactionsRepository();
+    }
+
+    default Provider<TransactionHistoryAnalytics> getTrackingFactory() {
+        return () -> new TransactionHistoryAnalytics(provideAppAnalytics());
     }
 }

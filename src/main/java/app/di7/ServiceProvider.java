@@ -5,7 +5,7 @@ import android.content.Context;
 import app.di3.LoggerHolder;
 import app.engine2.DispatcherProvider;
 import app.flow2.ConfigurationUseCase;
-import app.locationtracking.LocationClient;
+import app.locationtracking.LocationClientWrapper;
 import app.locationtracking.LocationTracker;
 import app.messaging3.AppConstants;
 import app.metadata.CommonUtils;
@@ -87,9 +87,9 @@ public final class ServiceProvider implements Provider {
                 appConstants.getClass();
                 z0_2.r("appContext", context);
                 z0_2.r("dispatcherProvider", dispatcherProvider);
-                // Creates a new LocationClient from the context on each call, so tracker instances
+                // Creates a new LocationClientWrapper from the context on each call, so tracker instances
                 // never share a client.
-                result = new LocationTracker(dispatcherProvider, new LocationClient(context));
+                result = new LocationTracker(dispatcherProvider, new LocationClientWrapper(context));
                 break;
             }
             case 2: {

@@ -27,6 +27,8 @@ import app.engine2.DispatcherProvider;
 import app.onboarding.PermissionStatusChecker;
 
 import app.galrinex.BrateNixUseCase;
+import app.locationtracking.LocationClientWrapper;
+import app.locationtracking.LocationTracker;
 
 import app.store.StoreRepository;
 import app.store.details.StoreDetailsViewModel;
@@ -50,6 +52,7 @@ import com.dorredor.android.bratenix.ui.ChangeBrateNixFragment;
 import com.dorredor.android.bratenix.ui.empty_locations.EmptyLocationsFragment;
 import com.dorredor.android.store.details.ui.StoreDetailsFragment;
 import com.dorredor.android.store.search.container.ui.StoreSearchFragment;
+import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
 import com.dorredor.android.store.search.recent_stores.ui.RecentStoresFragment;
 import com.dorredor.android.transactionHistory.list.TransactionHistoryListFragment;
 import com.dorredor.android.trolley.ui.age_gate.PelneFenFragment;
@@ -285,6 +288,24 @@ public final class ComponentFactory {
                 component.getClock(), component.getCartStore(), component.termsRepository(),
                 component.brateNixChangeEmitter(), component.listSizeValidator(), component.searchHistorySaver());
         return (app.locality.search.StoreSearchViewModel)new androidx.lifecycle.ViewModelProvider(fragment, factory).get(app.locality.search.StoreSearchViewModel.class);
+    }
+
+    public ComponentFactory(CoreComponent injector, StoreSearchResultFragment fragment) {
+        this(injector, (Object)fragment, 28);
+    }
+
+    public final app.storesearch2.StoreSearchViewModel createStoreSearchResultViewModel() {
+        // Tag 28: the store results' view model, kept by the container fragment (the nav host's
+        // parent) and sharing the container's own view model.
+        AppComponent component = (AppComponent)this.component;
+        StoreSearchResultFragment fragment = (StoreSearchResultFragment)this.target;
+        StoreSearchFragment parentFragment = (StoreSearchFragment)fragment.requireParentFragment().requireParentFragment();
+        app.storesearch2.StoreSearchViewModelFactory factory = new app.storesearch2.StoreSearchViewModelFactory(
+                component.getClock(), component.profileRepository(), component.getCartStore(),
+                new LocationTracker(component.getClock(), new LocationClientWrapper(component.getContext())),
+                component.profileSyncManager(), component.getPromoCache(), component.listSizeValidator(),
+                parentFragment.getViewModel());
+        return (app.storesearch2.StoreSearchViewModel)new androidx.lifecycle.ViewModelProvider(parentFragment, factory).get(app.storesearch2.StoreSearchViewModel.class);
     }
 
     public ComponentFactory(CoreComponent component, EmptyLocationsFragment fragment) {

@@ -6,9 +6,9 @@ import app.shop.ProductError
 import com.dorredor.android.home.ui.HomeFragment
 
 /**
- * Called with the title of the shop-similar error dialog that the home screen showed for the
- * bought-before tile; reports it with the product and its position. kind 0 requires NoSimilarItems
- * and any other kind ProductError, otherwise the cast throws.
+ * Called with the title of the shop-similar error dialog that the home screen showed for a
+ * bought-before or curated-carousel product; reports it with the product and its position. kind 0
+ * requires NoSimilarItems and any other kind ProductError, otherwise the cast throws.
  */
 internal class ErrorDialogHandler(
     private val fragment: HomeFragment,

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.room.migration.bundle.a_2
 import app.shopping6.BrateNixType
 import app.shoppinglists.ShoppingListTab
 import com.dorredor.android.core_models.RequiredPermission
@@ -33,7 +34,7 @@ class HomeHandlers(private val kind: Int, private val target: Any) : (Any?) -> U
             )
             8 -> (target as HomeViewModel).removeSection(value)
             9 -> (target as HomeViewModel).trackShortcut(value as app.locationtracking.OfferType2)
-            10 -> (target as HomeFragment).onSydarexCardClick.invoke(value as String?)
+            10 -> (value as String?)?.let { a_2.o2(target as HomeFragment, it) }
             11 -> (target as ShoppingViewModel).selectBrateNix(value as BrateNixType)
             else -> (target as ShoppingViewModel).changeBrateNix(value as BrateNixType)
         }

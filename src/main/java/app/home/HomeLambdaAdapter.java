@@ -3,15 +3,10 @@ package app.home;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
-import app.crashlytics.report.BannerContentKt;
-import app.engine2.NoOpService;
 import kotlin.jvm.functions.Function3;
-import app.home.suggested.SuggestedListsDelegateItem;
-import kotlin.Pair;
 import kotlin.Unit;
 import app.search.suggestions.SearchSuggestionType;
 import app.search8.ProductSearchViewModel;
-import app.state.LoadingState;
 import com.dorredor.android.core_models.home.Cta;
 import com.dorredor.android.home.ui.HomeFragment;
 import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchSuggestionBundle;
@@ -19,9 +14,6 @@ import com.dorredor.android.productsearch.suggestions.ui.ProductSearchSuggestion
 import com.google.android.play.core.assetpacks.z0_2;
 import home.promo.PromoTileItem;
 import templates.TemplateType;
-import app.lordania.MultiCaseLambda;
-
-import java.util.List;
 
 /**
  * Three-argument callback bound to a fragment; the type index selects
@@ -102,7 +94,7 @@ public final class HomeLambdaAdapter implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        // Types 0 and 1 are promo banners, 2 loads a suggested list, and every other value is
+        // Types 0 and 1 are promo banners, 2 is unused, and every other value is
         // treated as a product search suggestion.
         switch ($type) {
             case 0:
@@ -114,27 +106,7 @@ public final class HomeLambdaAdapter implements Function3 {
                 postPromoBanner(cta, title, flag);
                 break;
             case 2:
-                List mixedItems = (List) p1;
-                Integer page = (Integer) p2;
-                int searchCategoryId = ((Number) p3).intValue();
-                HomeViewModel vm = ((HomeFragment) fragment).getViewModel();
-                // Nothing happens when the view model has no SuggestedListsDelegateItem for this
-                // id; no loading state is shown either.
-                Pair source = vm.findItemOfType(searchCategoryId, SuggestedListsDelegateItem.class);
-                if (source != null) {
-                    MultiCaseLambda uiAction = new MultiCaseLambda(9, source);
-                    UiActionLambda adapted = new UiActionLambda(0, vm, uiAction, source);
-                    // The loading state is pushed before the coroutine starts, so the UI shows
-                    // loading before any result can arrive.
-                    adapted.invoke(new LoadingState());
-
-                    kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.e0_2.k0(vm);
-                    NoOpService noop = (NoOpService) vm.dispatcherProvider;
-                    noop.getClass();
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    BannerContentKt.launch(scope, dispatcher, null,
-                            new EmitContinuation(vm, adapted, uiAction, page, source, mixedItems, null), 2);
-                }
+                // dead: built only as onCtaClick, which nothing reads
                 break;
             default:
                 // Here the fragment must be a ProductSearchSuggestionsFragment; any other fragment

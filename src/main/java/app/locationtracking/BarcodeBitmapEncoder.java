@@ -8,15 +8,17 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import f70.StringUtils;
 
-import j20.EncodeHint;
+import com.google.zxing.EncodeHintType;
 
 import java.util.Map;
 
 import kotlinx.coroutines.e0_2;
 
-import q20.b_2;
+import com.google.zxing.MultiFormatWriter;
 
-import u10.BarcodeWriter;
+import com.google.zxing.WriterException;
+
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Caches only the most recent bitmap, keyed by content alone. A repeat call with the same content
@@ -25,7 +27,7 @@ import u10.BarcodeWriter;
 public final class BarcodeBitmapEncoder {
    public Pair cachedBitmap;
 
-   public final Bitmap encode(String content, BarcodeType barcodeType, int width, int height) {
+   public final Bitmap encode(String content, BarcodeType barcodeType, int width, int height) throws WriterException {
       z0_2.r("type", barcodeType);
       Pair keyvaluepair = this.cachedBitmap;
       // The cache is checked first, but its key is never null or blank. So null or blank content
@@ -54,15 +56,15 @@ public final class BarcodeBitmapEncoder {
          }
 
          if (character != null) {
-            EncodeHint encodehint = EncodeHint.CHARACTER_SET;
+            EncodeHintType encodehint = EncodeHintType.CHARACTER_SET;
             object = e0_2.G0(new Pair(encodehint, character));
          }
 
-         BarcodeWriter barcodeWriter = new BarcodeWriter(14);
+         MultiFormatWriter barcodeWriter = new MultiFormatWriter();
 
-         b_2 bitMatrix;
+         BitMatrix bitMatrix;
          try {
-            bitMatrix = barcodeWriter.write(content, barcodeType.getFormat(), width, height, (Map)object);
+            bitMatrix = barcodeWriter.encode(content, barcodeType.getFormat(), width, height, (Map)object);
             z0_2.q("{\n            writer.enc\u2026_height, hints)\n        }", bitMatrix);
          } catch (IllegalArgumentException illegalargumentexception) {
             // If the writer rejects the content, the method returns null and leaves the previous
@@ -70,8 +72,8 @@ public final class BarcodeBitmapEncoder {
             return null;
          }
 
-         i = bitMatrix.a;
-         int i2 = bitMatrix.b;
+         i = bitMatrix.getWidth();
+         int i2 = bitMatrix.getHeight();
          // Pixels are stored row by row at index row * width + column. For example, with width
          // 100, column 3 of row 2 lands at 203.
          int[] aint = new int[i * i2];
@@ -81,7 +83,7 @@ public final class BarcodeBitmapEncoder {
 
             for(int n = 0; n < i; ++n) {
                int k;
-               if (bitMatrix.b(n, j)) {
+               if (bitMatrix.get(n, j)) {
                   // -16777216 is opaque black (0xFF000000) for set modules, and -1 is opaque
                   // white.
                   k = -16777216;

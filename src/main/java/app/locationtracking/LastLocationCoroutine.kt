@@ -1,7 +1,7 @@
 package app.locationtracking
 
 import android.location.Location
-import app.lordania.MultiCaseLambda
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -14,9 +14,9 @@ class LastLocationCoroutine(
     suspend fun run() {
         val location = suspendCoroutine<Location?> { continuation ->
             val task = (provider.listener as LocationClientWrapper).client.lastLocation
-            task.addOnSuccessListener(SuccessListenerAdapter(MultiCaseLambda(3, continuation)))
-            task.addOnCanceledListener(CancelOrFailureListener(continuation))
-            task.addOnFailureListener(CancelOrFailureListener(continuation))
+            task.addOnSuccessListener { continuation.resume(it) }
+            task.addOnCanceledListener { continuation.resume(null) }
+            task.addOnFailureListener { continuation.resume(null) }
         }
 
         // A null location emits nothing, leaving the timeout job to emit EmptyLocation later.

@@ -8,6 +8,7 @@ import app.accessibility2.PermissionResultCallback
 import app.cnc.search.SearchResultCallbacks
 import com.dorredor.android.dortatia.R
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.play.core.assetpacks.z0_2
 import permissions.PermissionStrings
 
 class LocationServicesChecker(
@@ -52,7 +53,7 @@ class LocationServicesChecker(
         if (shouldRequestPermission && activity != null) {
             // Fine and coarse permissions are requested together, with results going to a
             // PermissionResultCallback bound to this checker.
-            requestPermissions(
+            z0_2.j(
                 activity,
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,

@@ -4,18 +4,17 @@ import android.os.SystemClock;
 
 import app.crashlytics.report.BannerContentKt;
 import app.engine2.DispatcherProvider;
-import app.flow.FlowWrapper;
-import app.task.MissingFieldThrower;
-import app.ui.compose2.HomeStateMapper;
 
 import au.com.melmeren.point.net.engine.v_2;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.crypto.tink.internal.w_2;
 
-import kotlinx.coroutines.a0_2;
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.o2_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
@@ -24,29 +23,27 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class LocationTracker {
     public final LocationRequest locationRequest;
-    public final FlowWrapper locationFlow;
+    public final Flow locationFlow;
     public final MutableSharedFlow locationChannel;
     public final long timeoutMillis;
     public final DispatcherProvider sdkConfig;
-    public final AddToListController listener;
+    public final LocationClientWrapper listener;
     public final CoroutineScope scope;
 
     public LocationTracker(
             DispatcherProvider config,
-            LocationUpdateListener listener
+            LocationClientWrapper listener
     ) {
         this.sdkConfig = config;
         this.listener = listener;
         var baseScope = BannerContentKt.createScope();
-        this.scope = new v_2(baseScope.b.z(new a0_2()));
+        this.scope = new v_2(baseScope.b.plus(BannerContentKt.supervisorJob()));
         this.timeoutMillis = 6000L;
 
         this.locationRequest = LocationRequest.create();
-        this.locationRequest.i1(102);
-        this.locationRequest.W0(3000L);
-        LocationRequest.s1(2000L);
-        this.locationRequest.d = true;
-        this.locationRequest.c = 2000L;
+        this.locationRequest.setPriority(102);
+        this.locationRequest.setInterval(3000L);
+        this.locationRequest.setFastestInterval(2000L);
 
         // Expiration time is clamped to Long.MAX_VALUE on overflow
         long expireDuration = 5000L;
@@ -59,19 +56,20 @@ public final class LocationTracker {
             expireTime = elapsedRealtime + expireDuration;
         }
 
-        this.locationRequest.e = expireTime;
+        this.locationRequest.setExpirationTime(expireTime);
         if (expireTime < 0L) {
-            this.locationRequest.e = 0L;
+            this.locationRequest.setExpirationTime(0L);
         }
 
         // The channel must be assigned before the flow is built, because its current value is
         // passed into the flow here.
         this.locationChannel = w_2.q(0, 0, null, 7);
-        this.locationFlow = MissingFieldThrower.transformFlow(
-                new o2_2(
-                        this.locationChannel,
-                        new LocationPermissionCoroutine(this, null)
-                ), new HomeStateMapper(this, null, 4)
+        this.locationFlow = new o2_2(
+                this.locationChannel,
+                (collector, continuation) -> {
+                    new LocationPermissionCoroutine(this).run();
+                    return Unit.INSTANCE;
+                }
         );
     }
 

@@ -1,6 +1,5 @@
 package app.locationtracking
 
-import app.accessibility2.ActionDispatcher
 import app.background.LocationResultHandler
 import com.google.android.gms.location.LocationRequest
 import kotlinx.coroutines.channels.ProducerScope
@@ -15,8 +14,8 @@ class LocationUpdateCoroutine(
         val callback = LocationResultHandler(scope, 1)
 
         client.client.requestLocationUpdates(request, callback, null)
-        // Suspends until the producer scope closes; the close handler gets the client and the
-        // callback that registered updates.
-        scope.awaitClose(ActionDispatcher(client, 1, callback))
+        // Suspends until the producer scope closes; the close handler removes the updates that
+        // the callback registered.
+        scope.awaitClose { client.client.removeLocationUpdates(callback) }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.play.core.assetpacks.z0_2;
  * Subclasses share the analytics and location context passed here. Both are checked at
  * construction and never reassigned.
  */
-public abstract class TrackedItem implements ListRefreshEvent {
+public abstract class TrackedItem {
    public final AnalyticContext locationContext;
    public final TrackingAnalytics trackingAnalytics;
 

@@ -3,13 +3,13 @@ package app.navigation5;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend block that calls sessionCleaner.a() once each time it runs.
+ * Suspend block that calls sessionCleaner.requestFocus() once each time it runs.
  */
 public final class ClearSessionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final d1.p_2 sessionCleaner;
+    public final androidx.compose.ui.focus.FocusRequester sessionCleaner;
 
-    public ClearSessionLambda(d1.p_2 sessionCleaner, kotlin.coroutines.Continuation continuation) {
+    public ClearSessionLambda(androidx.compose.ui.focus.FocusRequester sessionCleaner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sessionCleaner = sessionCleaner;
     }
@@ -28,7 +28,7 @@ public final class ClearSessionLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         lr.v_2.t0(result);
-        this.sessionCleaner.a();
+        this.sessionCleaner.requestFocus();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,29 +1,30 @@
 package app.shoppinglist5
 
-import analytics.AnalyticsEvent
-import analytics.EventType
+import analytics2.AnalyticsData
+import analytics2.AnalyticsKind
 import app.analytics.products.AnalyticsPage
 
 /**
- * Saves first, then reports ItemsSaved, then tracks. In ADD mode the save uses modeConfig true and
- * the "save-to-list" tag; any other mode uses "update".
+ * Saves first, then reports the close (no unsaved edits left), then tracks. In ADD mode the save
+ * continues after the list's highest sort position and uses the "save-to-list" tag; any other mode
+ * uses "update".
  */
-suspend fun writeListItems(viewModel: BulkAddViewModel, items: List<Any>) {
+suspend fun writeListItems(viewModel: BulkAddViewModel, items: List<String>) {
     viewModel.updateListUseCase.bulkAddGenericItems(
         listId = viewModel.args.listId,
-        modeConfig = viewModel.mode == EditMode.ADD,
-        updatedItems = items,
-        originalItems = f40.t_2.p1(viewModel.args.existingItems, f40.t_2.I1(items)),
+        increaseQuantity = viewModel.mode == EditMode.ADD,
+        uncheckableItems = items,
+        checkingOff = viewModel.args.existingItems - items.toSet(),
     )
-    viewModel.stateFlow.send(ItemsSaved)
-    viewModel.listAnalytics.tracker.track(AnalyticsEvent(
-        EventType.ACTION,
-        tracking = if (viewModel.mode == EditMode.ADD) {
+    viewModel.pendingInputs.send(false)
+    viewModel.listAnalytics.analytics.track(AnalyticsData(
+        AnalyticsKind.ACTION,
+        if (viewModel.mode == EditMode.ADD) {
             "colesapp:list:write-items:save-to-list"
         } else {
             "colesapp:list:write-items:update"
         },
-        metrics = mapOf(
+        mapOf(
             "colesapp.dim.addProductLocation" to AnalyticsPage.List.getAnalyticsValue(),
             "colesapp.event.addProduct" to if (items.size > 0) 1 else 0,
             "colesapp.event.addProductListQty" to items.size,

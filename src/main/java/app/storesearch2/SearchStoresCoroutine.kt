@@ -5,7 +5,7 @@ import store.brand.Brand
 import store.brand.BrandLookup
 import app.list.validation.ProductScope
 import app.list.validation.QuantityLimit
-import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem
+import storesearch.StoreSearchResultsBundle
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun StoreSearchViewModel.`searchStoresCoroutine`(
@@ -18,7 +18,7 @@ internal suspend fun StoreSearchViewModel.`searchStoresCoroutine`(
     responseData: String,
 ) {
     // searchBundle must be a Search bundle, otherwise this cast throws.
-    val expectedBrands = (searchBundle as StoreSearchResultNavigationItem.StoreSearchResultsBundle.Search).result
+    val expectedBrands = (searchBundle as StoreSearchResultsBundle).result
     val latitudeText = latitude.toString()
     val longitudeText = longitude.toString()
     // A COLES scope limits the query to the supermarket brand; any other scope queries every brand

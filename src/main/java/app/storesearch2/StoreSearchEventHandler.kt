@@ -3,7 +3,6 @@ package app.storesearch2
 import androidx.lifecycle.viewModelScope
 import androidx.room.migration.bundle.a_2
 import app.dialogbuttons.DismissClickListener
-import app.accessibility2.DialogClickListener
 import app.result.UiEvent
 import app.shopping5.NoInternetErrorState
 import app.shopping5.SaveActiveStoreErrorState
@@ -69,7 +68,7 @@ internal class StoreSearchEventHandler(
                         // Only the positive button passes the store on; cancel just dismisses.
                         it.setPositiveButton(
                             R.string.dialog_ok,
-                            DialogClickListener(fragment, 2, store)
+                            StoreSelectClickListener(fragment, store)
                         )
                         it.setNegativeButton(
                             R.string.dialog_cancel,

@@ -12,13 +12,13 @@ import app.analytics.storefinder.StoreFinderNoResultsEvent;
 import app.crashlytics.report.BannerContentKt;
 import app.engine2.DispatcherProvider;
 import app.engine2.NoOpService;
-import app.list.validation.ListValidator;
+import app.list.validation.ListSizeValidator;
 import app.list.validation.QuantityLimit;
 import app.locality.search.FunctionObserver;
 import app.locationtracking.LocationTracker;
 import app.profile.ProfileRepository;
 import app.result.CommonError;
-import app.search6.SearchBundle;
+import app.search6.SearchResultSource;
 import app.session.ColesProfileUseCase;
 import app.dortatia.main.FlowIndexCollector;
 import app.galrinex.BrateNixManager;
@@ -52,14 +52,14 @@ import kotlinx.coroutines.Dispatchers;
 public final class StoreSearchViewModel extends ViewModel {
    public final Channel eventChannel;
    public final kotlinx.coroutines.flow.Flow eventFlow;
-   public final ListValidator storeSearchUseCase;
+   public final ListSizeValidator storeSearchUseCase;
    public final LiveData storesState;
    public final ColesProfileUseCase colesProfileUseCase;
    public final DispatcherProvider dispatcherProvider;
    public final MediatorLiveData resultsMediator;
    public final app.locality.search.StoreSearchViewModel storeSearchSharedViewModel;
    public final MutableLiveData queryState;
-   public SearchBundle searchBundle;
+   public SearchResultSource searchBundle;
    public final MutableLiveData selectedResultIndex;
    public final Channel locationChannel;
    public final kotlinx.coroutines.flow.Flow locationFlow;
@@ -72,7 +72,7 @@ public final class StoreSearchViewModel extends ViewModel {
    public final BrateNixUseCase brateNixUseCase;
    public final MutableLiveData uiState;
 
-   public StoreSearchViewModel(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, TrackingAnalytics trackingAnalytics, LocationTracker locationProvider, ColesProfileUseCase colesProfileUseCase, BrateNixUseCase brateNixUseCase, ListValidator storeSearchUseCase, app.locality.search.StoreSearchViewModel storeSearchSharedViewModel)
+   public StoreSearchViewModel(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, TrackingAnalytics trackingAnalytics, LocationTracker locationProvider, ColesProfileUseCase colesProfileUseCase, BrateNixUseCase brateNixUseCase, ListSizeValidator storeSearchUseCase, app.locality.search.StoreSearchViewModel storeSearchSharedViewModel)
    {
      super();
      z0_2.r("locationProvider", locationProvider);
@@ -220,7 +220,7 @@ public final class StoreSearchViewModel extends ViewModel {
     {
         this.uiState.l(LocalitySearchCleared.INSTANCE);
         this.queryState.l(query);
-        SearchBundle bundle = this.searchBundle;
+        SearchResultSource bundle = this.searchBundle;
 
         StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch localitySearch = null;
 

@@ -6,12 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics2.TrackingAnalytics;
 
 import app.engine2.DispatcherProvider;
-import app.list.validation.DefaultListValidator;
-import app.list.validation.ListValidator;
+import app.list.validation.ListSizeValidator;
 import app.locationtracking.LocationTracker;
 import app.profile.ProfileRepository;
 import app.session.ColesProfileUseCase;
-import app.session.DefaultColesProfileUseCase;
 import app.galrinex.BrateNixUseCase;
 
 import com.google.android.play.core.assetpacks.z0_2;
@@ -27,10 +25,10 @@ public final class StoreSearchViewModelFactory implements ViewModelProvider.Fact
    public final ProfileRepository profileRepository;
    public final BrateNixUseCase brateNixUseCase;
    public final app.locality.search.StoreSearchViewModel storeSearchSharedViewModel;
-   public final ListValidator listStoresUseCase;
+   public final ListSizeValidator listStoresUseCase;
    public final TrackingAnalytics trackingAnalytics;
 
-   public StoreSearchViewModelFactory(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, TrackingAnalytics trackingAnalytics, LocationTracker locationProvider, DefaultColesProfileUseCase colesProfileUseCase, BrateNixUseCase brateNixUseCase, DefaultListValidator storeSearchUseCase, app.locality.search.StoreSearchViewModel storeSearchSharedViewModel)
+   public StoreSearchViewModelFactory(DispatcherProvider dispatcherProvider, ProfileRepository profileRepository, TrackingAnalytics trackingAnalytics, LocationTracker locationProvider, ColesProfileUseCase colesProfileUseCase, BrateNixUseCase brateNixUseCase, ListSizeValidator storeSearchUseCase, app.locality.search.StoreSearchViewModel storeSearchSharedViewModel)
    {
      super();
      this.locationProvider = locationProvider;

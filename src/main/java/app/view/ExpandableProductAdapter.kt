@@ -120,7 +120,7 @@ abstract class ExpandableProductAdapter : BaseExpandableListAdapter() {
         fragmentListener?.let {
             val context = it.fragment
             // Only expanding reports to the view model; collapsing just announces.
-            context.viewModel.onHeaderExpanded(currentHeader, true)
+            context.viewModel.launchProductAction(currentHeader, true)
             context.binding!!.nutritionList.announceForAccessibility(
                 "${currentHeader} ${
                     context.getString(R.string.information_header_expanded)

@@ -93,4 +93,8 @@ public final class ProductDetailsFragmentBinding {
         this.headerSubtitleView = textView2;
         this.footerCompose = composeView5;
     }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

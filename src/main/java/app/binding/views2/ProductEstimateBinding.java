@@ -1,11 +1,15 @@
 package app.binding.views2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dorredor.android.dortatia.R;
 
 /**
  * Holds the four views of the product estimate layout. The constructor passes 0 and the root view
@@ -28,5 +32,13 @@ public abstract class ProductEstimateBinding extends ViewDataBinding {
         this.estimateLabel = estimateLabel;
         this.priceEstimateIndicator = priceEstimateIndicator;
         this.container = container;
+    }
+
+    public static ProductEstimateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.product_details_price_estimate_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ProductEstimateBindingImpl(new View[]{root});
     }
 }

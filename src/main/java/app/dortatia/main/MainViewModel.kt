@@ -205,6 +205,7 @@ class MainViewModel(
             (checkoutNotifier.events as Flow<Boolean>).collect(CheckoutSurveyFilter(this, this@MainViewModel))
         }
         MissingFieldThrower.launchIn(MissingFieldThrower.onEach(checkoutCompleted, RatingPromptCoroutine(this, null)), viewModelScope)
+        (signOutNotifier.events as Flow<Any?>).onEach { EndSessionEffect(this) }.launchIn(viewModelScope)
         (requestNotificationPermissionNotifier.status as Flow<Boolean>).onEach { requested ->
             if (requested) NotificationPermissionEffect(this)
         }.launchIn(viewModelScope)

@@ -1,7 +1,10 @@
 package app.list.validation
 
 import appconfig.ConfigurationRepository
+import app.locations.StoreSearchCollector
 import app.store.StoreRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import javax.inject.Inject
 
 class ListSizeValidator @Inject constructor(
@@ -15,5 +18,28 @@ class ListSizeValidator @Inject constructor(
         val cts = configurationRepository.awaitAppConfig().lists
         // Reaching maxLength exactly already counts as the limit.
         return listSize >= cts.limit
+    }
+
+    /**
+     * The stores around a point, searched again for each configuration emitted; StoreSearchCollector
+     * clamps the radius and picks the result limit from it.
+     */
+    fun getStores(
+        radius: Double,
+        numberOfStores: QuantityLimit,
+        latitude: String,
+        longitude: String,
+        minRadius: Double?,
+        maxRadius: Double?,
+        brandIds: List<Int>,
+    ): Flow<Result<List<Any>>> {
+        val appConfig = configurationRepository.observeAppConfig()
+        return object : Flow<Result<List<Any>>> {
+            override suspend fun collect(collector: FlowCollector<Result<List<Any>>>) {
+                appConfig.collect(
+                    StoreSearchCollector(collector, this@ListSizeValidator, numberOfStores, radius, brandIds, latitude, longitude, minRadius, maxRadius),
+                )
+            }
+        }
     }
 }

@@ -3,18 +3,14 @@ package app.search.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.syrobex.CheckoutUiEvent;
-import app.syrobex.ListItemEntry;
-import app.transactions2.ActionRunner;
-
-import com.dorredor.android.core_ui.compose.component.BaseComponent;
 import com.dorredor.android.core_ui.custom_views.ClearableEditText;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.regex.Pattern;
 
-import text.AddedToListEvent;
-import text.TextPattern;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * Input filter that lets typed text through only when it matches allowedPattern.
@@ -31,7 +27,6 @@ public final class RegexInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         ClearableEditText clearableEditText = this.editText;
-        int i5 = ClearableEditText.DEFAULT_VALUE;
         z0_2.r("this$0", clearableEditText);
         String string = charSequence.toString();
         boolean contains = true;
@@ -48,11 +43,11 @@ public final class RegexInputFilter implements InputFilter {
         }
         if (!contains) {
             // Rebuilds the input from the parts that match the allowed pattern
-            TextPattern textPattern = new TextPattern(this.allowedPattern.toString());
+            Regex textPattern = new Regex(this.allowedPattern.toString());
             if (charSequence.length() < 0) {
                 throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + charSequence.length());
             }
-            charSequence = ListItemEntry.join(new CheckoutUiEvent(new ActionRunner(textPattern, charSequence, 0, 6), AddedToListEvent.INSTANCE), null, BaseComponent.semanticsSetterSeven, 31);
+            charSequence = SequencesKt.joinToString(textPattern.findAll(charSequence, 0), ", ", "", "", -1, "...", match -> ((MatchResult) match).getValue());
         }
         // Returns the source untouched when it matched, else the rebuilt text.
         return charSequence;

@@ -136,4 +136,12 @@ object AccessibilityUtils {
         carouselData.products.keys.forEach { products[it as Product] = DortatiaHelpers.buildProductState(dataSource, it) }
         return CarouselData(carouselData.brateNixType, carouselData.noOfResults, products, carouselData.hideTobaccoProducts)
     }
+
+    /**
+     * Names the view's click action, so screen readers say "Double tap to" and the description.
+     */
+    @JvmStatic
+    fun setCustomClickDescription(view: View, description: String) {
+        ViewCompat.replaceAccessibilityAction(view, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, description, null)
+    }
 }

@@ -12,14 +12,13 @@ import binding.ProfileBuilderMarker
 import binding.StepperViewBinding
 import app.di.AppComponent
 import app.di.CoreComponent
-import events.ProfileStatusStream
 import app.task.CoreComponentHolder
 import kotlinx.coroutines.e0_2
-import navigation.BackStackEntry
-import navigation.NavigationGraph
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavGraph as NavigationGraph
 import profile.ProfileViewModel
 import profile.ProfileViewModelFactory
-import profileanalytics.ProfileAnalytics
+import analytics.AppAnalytics as ProfileAnalytics
 import profileinjection.ProfileComponentImpl
 import app.ui.cart.CtaUtils
 
@@ -34,7 +33,7 @@ class ColesProfileFragment : Fragment() {
         val destinations = ArrayList<BackStackEntry>()
         // Runs in onAttach, so the navigation controller must already be reachable from this
         // fragment.
-        for (entry in CtaUtils.findNavigationController(this).backQueue) {
+        for (entry in CtaUtils.findNavController(this).currentBackStack.value) {
             if (entry.destination !is NavigationGraph) {
                 destinations.add(entry)
             }
@@ -63,16 +62,16 @@ class ColesProfileFragment : Fragment() {
         val resultEmitter = appComponent.resultEmitter()
         e0_2.E(resultEmitter)
         val profileSyncManager = appComponent.profileSyncManager()
-        val accountPreferences = appComponent.accountPreferences()
+        val accountPreferences = appComponent.colesAuthUseCase()
         val dispatcherProvider = appComponent.dispatcherProvider()
         e0_2.E(dispatcherProvider)
         val screenAnalytics = appComponent.screenAnalytics()
         e0_2.E(screenAnalytics)
-        val profileStatusStream = appComponent.profileStatusStreamProvider.get() as ProfileStatusStream
+        val profileStatusStream = appComponent.accountStateProvider.get()
         e0_2.E(profileStatusStream)
-        val featureToggles = appComponent.featureToggles()
+        val featureToggles = appComponent.brateNixUseCase()
         e0_2.E(featureToggles)
-        val eventAnalytics = appComponent.eventAnalytics()
+        val eventAnalytics = appComponent.trackingAnalytics()
         e0_2.E(eventAnalytics)
         val factory = ProfileViewModelFactory(
             standalone,
@@ -110,7 +109,7 @@ class ColesProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered once for each view creation, using the view model built in onAttach.
-        lifecycle.a(viewModel.profileAuthStateObserver)
+        lifecycle.addObserver(viewModel.profileAuthStateObserver)
     }
 
     companion object {

@@ -25,8 +25,8 @@ class ProductDetailPriceEstimateView(context: Context, attrs: AttributeSet?) :
 
     private fun toggleDisclaimer() {
         // Toggle the visibility of the disclaimer
-        val isLabelShown = binding.productPriceEstimateDisclaimer.isVisible
-        binding.productPriceEstimateDisclaimer.isVisible = !isLabelShown
+        val isLabelShown = binding.estimateLabel.isVisible
+        binding.estimateLabel.isVisible = !isLabelShown
         // Rotate the chevron
         binding.expandingChevron.animate()
             .rotation(if (isLabelShown) 0f else 180f)
@@ -40,7 +40,7 @@ class ProductDetailPriceEstimateView(context: Context, attrs: AttributeSet?) :
             if (!isLabelShown)
                 context.getString(
                     R.string.weighted_estimate_price_hide_talkback_custom_description,
-                    binding.productPriceEstimateDisclaimer.contentDescription
+                    binding.estimateLabel.contentDescription
                 )
             else
                 context.getString(
@@ -65,7 +65,7 @@ class ProductDetailPriceEstimateView(context: Context, attrs: AttributeSet?) :
     }
 
      fun updatePriceIndicator() {
-        val isVisible = binding.productPriceEstimateDisclaimer.isVisible
+        val isVisible = binding.estimateLabel.isVisible
         val priceIndicator = context.getString(R.string.weighted_product_estimate_price_indicator)
         val contentDescription = if (isVisible) {
             context.getString(R.string.weighted_product_estimate_price_indicator_expanded_content_description)

@@ -1,8 +1,5 @@
 package com.dorredor.android.productdetails.ui
 
-import analytics.FavouritesAnalytics
-import analytics.ListsAnalytics
-import analytics.ProductDetailsAnalytics
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -74,54 +71,61 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
+import androidx.room.migration.bundle.a_2
+import app.analytics.products.AnalyticsPage
 import coil.compose.AsyncImage
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem.ProductDetailsBundle
 import com.dorredor.android.core_product.ui.price.ProductDetailsPriceTextView
 import com.dorredor.android.core_product.ui.price.ProductSavePriceView
-import com.dorredor.android.core_ui.NavigationResultHandler
+import com.dorredor.android.core_ui.NavigationForResult as NavigationResultHandler
 import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.core_ui.custom_views.expandablelist.NoScrollExpandableListView
 import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar
 import com.dorredor.android.core_ui.xml_adapters.setUpBottomNavBar
-import com.dorredor.android.marketing.analytics.tracking.MarketingTracker
 import com.dorredor.android.productdetails.zoom.navigation.IxbeTorNavigationItem
 import com.dorredor.android.dortatia.R
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import databinding.IncludeProductDetailsAisleLifestyleCountryOfOriginLayoutBinding
-import databinding.IncludeProductDetailsCountryOfOriginBinding
-import databinding.IncludeProductDetailsDisclaimerProductCodeLayoutBinding
-import databinding.IncludeProductDetailsNameUnitSizeLayoutBinding
-import databinding.IncludeProductDetailsPurchaseLimitLayoutBinding
+import app.binding.views2.CountryOfOriginBinding
+import app.binding.views2.LabelPairBinding
+import app.binding.views2.ProductDetailsBinding
+import app.binding.views2.ProductTextBinding
+import app.binding.views2.PromotionalLimitBinding
 import app.binding.views2.ProductDetailsFragmentBinding
-import fab.FabState
-import injection.coreComponent
+import app.loading.LoadState as FabState
+import core.coreComponent
 import kotlinx.coroutines.launch
-import messaging.MessageHandler
-import productdetails.ProductDetailsInteractionListener
+import app.favourites.AddToListDialogController as MessageHandler
+import productdetails2.ProductDetailsFragmentHolder as ProductDetailsInteractionListener
 import productdetails2.ProductDetailViewModel as ProductDetailsViewModel
 import productdetails2.ProductDetailsViewModelFactory
-import productsections.ProductDetailsSectionAdapter
-import recentlyviewed.RecentlyViewedManager
-import sectionlist.ExpandableSectionAdapter
-import snackbar.observeSnackbars
-import toolbarutils.setUpNavigation
+import app.catalogue.ProductSectionAdapter as ProductDetailsSectionAdapter
+import app.view.ExpandableProductAdapter as ExpandableSectionAdapter
+import app.favourites.observeAddToListFeedback
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ui.NavigationUI
+import app.shop.ShopSimilarHandler
+import app.shoppinglist4.ShoppingListManager
+import app.analytics.products.ProductSearchAnalytics
+import app.analytics.products.ShopSimilarTracker
+import app.analytics.products.TrolleyAnalytics
+import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
+import productdetails2.ContentState
 import theme.AppTheme
-import uikit.appColors
+import theme.appColors
 import uikit.cardStyle
-import uikit.collectLatestIn
-import uikit.observeIn
-import usecase.GetProductUseCase
-import viewutils.setVisible
+import extensions.launchCollectLatestOnLifecycle as collectLatestIn
+import extensions.launchCollectOnLifecycle as observeIn
+import app.ui.helpers.setVisible
 
 /**
  * Displays details for a specific product.
  */
 class ProductDetailsFragment : Fragment() {
     /**
-     * This is null when the argument is absent. loadProduct turns that into an empty id.
+     * This is null when the argument is absent. onAttach turns that into an empty id.
      */
     private val productId by lazy { arguments?.getString("product_id") }
     val productBundle by lazy { arguments?.getParcelable<ProductDetailsBundle>("product") }
@@ -131,11 +135,11 @@ class ProductDetailsFragment : Fragment() {
      * Non-null only from a successful onCreateView until onDestroyView. Observer callbacks use
      * safe calls because they can run outside that window.
      */
-    private var binding: ProductDetailsFragmentBinding? = null
+    var binding: ProductDetailsFragmentBinding? = null
     /**
      * Throws whenever binding is null, so it may only be read while the view exists.
      */
-    private val toolbar: Toolbar get() = binding!!.productDetailsToolbar
+    private val toolbar: Toolbar get() = binding!!.toolbar
 
     // The view helpers of this screen read the views through this; valid while the view exists.
     val viewBinding: ProductDetailsFragmentBinding get() = binding!!
@@ -159,54 +163,33 @@ class ProductDetailsFragment : Fragment() {
         // The tablet flag comes from a resource boolean, so it depends on the current
         // configuration.
         val isTablet = resources.getBoolean(R.bool.is_tablet)
-        // May be null when the product was passed only as an id. loadProduct then builds a bundle
-        // from productId.
-        val bundle = productBundle
+        // The bundle argument wins over the product_id argument. With neither, an empty id is
+        // requested.
+        val bundle = productBundle ?: ProductDetailsBundle.ProductId(productId = productId.orEmpty())
 
         // Builds the view model's dependencies from the core component
         val component = coreComponent
-        val getProductUseCase = GetProductUseCase(
-            component.productRepository(),
-            component.storeRepository(),
-            component.dispatchers(),
-        )
-        val trolleyRepository = component.trolleyRepository()
-        val trolleyStateManager = component.trolleyStateManager()
-        val featureFlags = component.featureFlags()
-        val productDetailsAnalytics = ProductDetailsAnalytics(component.analytics(), component.remoteConfig())
-        val marketingTracker = MarketingTracker(component.analytics())
-        val userPreferences = component.userPreferences()
-        val listsRepository = component.listsRepository()
-        val favouritesRepository = component.favouritesRepository()
-        val accountRepository = component.accountRepository()
-        val welvoZoRepository = component.welvoZoRepository()
-        val bannerRepository = component.bannerRepository()
-        val listsAnalytics = ListsAnalytics(component.analytics())
-        val favouritesAnalytics = FavouritesAnalytics(component.analytics())
-        val errorMapper = component.errorMapper()
-        val recentlyViewedManager = RecentlyViewedManager(component.productRepository(), component.userPreferences())
-        val shoppingListRepository = component.shoppingListRepository()
-        val shoppingSession = component.shoppingSession()
+        val analytics = component.trackingAnalytics()
         val factory = ProductDetailsViewModelFactory(
-            featureFlags,
-            errorMapper,
+            component.dispatcherProvider(),
+            component.featureFlagProvider(),
             bundle,
-            recentlyViewedManager,
-            bannerRepository,
-            favouritesRepository,
-            shoppingSession,
-            shoppingListRepository,
-            welvoZoRepository,
-            trolleyStateManager,
-            trolleyRepository,
-            accountRepository,
-            getProductUseCase,
-            userPreferences,
-            listsRepository,
-            marketingTracker,
-            productDetailsAnalytics,
-            favouritesAnalytics,
-            listsAnalytics,
+            ShopSimilarHandler(component.preferences(), component.brateNixUseCase()),
+            component.appMessagesRepository(),
+            component.profileCompletionCheck(),
+            component.tabTitleProvider(),
+            component.sessionIdHolder(),
+            component.getTrolleyUpdateNotifier(),
+            component.storeRepository(),
+            component.shoppingListManager() as ShoppingListManager,
+            component.notificationPromptPolicy(),
+            component.productLoader(),
+            component.brateNixUseCase(),
+            component.getLocalTrolleyCrudUseCase(),
+            ShoppingListAnalytics(analytics),
+            ProductSearchAnalytics(analytics, component.coroutineScopes()),
+            ShopSimilarTracker(analytics),
+            TrolleyAnalytics(analytics),
             isTablet,
         )
         // The provider is scoped to this fragment, and the factory only runs when no view model
@@ -266,13 +249,13 @@ class ProductDetailsFragment : Fragment() {
             ) ?: return@run
             // Included layouts are found by their container id and then bound from that container
             // view.
-            val countryOfOrigin = IncludeProductDetailsCountryOfOriginBinding.bind(countryOfOriginContainer)
+            val countryOfOrigin = CountryOfOriginBinding(countryOfOriginContainer)
             missingId = R.id.product_details_disclaimer_product_code_layout
             val disclaimerProductCodeContainer = ViewBindings.findChildViewById<View>(
                 view, R.id.product_details_disclaimer_product_code_layout,
             ) ?: return@run
             val disclaimerProductCode =
-                IncludeProductDetailsDisclaimerProductCodeLayoutBinding.bind(disclaimerProductCodeContainer)
+                LabelPairBinding(disclaimerProductCodeContainer)
             missingId = R.id.product_details_error_layout
             val errorLayout = ViewBindings.findChildViewById<ErrorView>(
                 view, R.id.product_details_error_layout,
@@ -293,7 +276,7 @@ class ProductDetailsFragment : Fragment() {
             val nameUnitSizeContainer = ViewBindings.findChildViewById<View>(
                 view, R.id.product_details_name_unit_size_layout,
             ) ?: return@run
-            val nameUnitSize = IncludeProductDetailsNameUnitSizeLayoutBinding.bind(nameUnitSizeContainer)
+            val nameUnitSize = ProductDetailsBinding(nameUnitSizeContainer)
             missingId = R.id.product_details_no_results_layout
             val noResultsLayout = ViewBindings.findChildViewById<LinearLayout>(
                 view, R.id.product_details_no_results_layout,
@@ -318,7 +301,7 @@ class ProductDetailsFragment : Fragment() {
             val purchaseLimitContainer = ViewBindings.findChildViewById<View>(
                 view, R.id.product_details_purchase_limit_container,
             ) ?: return@run
-            val purchaseLimit = IncludeProductDetailsPurchaseLimitLayoutBinding.bind(purchaseLimitContainer)
+            val purchaseLimit = PromotionalLimitBinding(purchaseLimitContainer)
             missingId = R.id.product_details_save_price
             val savePrice = ViewBindings.findChildViewById<ProductSavePriceView>(
                 view, R.id.product_details_save_price,
@@ -328,7 +311,7 @@ class ProductDetailsFragment : Fragment() {
                 view, R.id.product_details_secondary_content_container,
             ) ?: return@run
             val secondaryContent =
-                IncludeProductDetailsAisleLifestyleCountryOfOriginLayoutBinding.bind(secondaryContentContainer)
+                ProductTextBinding(secondaryContentContainer)
             missingId = R.id.product_details_tobacco_quitline_banner
             val tobaccoQuitlineBanner = ViewBindings.findChildViewById<ComposeView>(
                 view, R.id.product_details_tobacco_quitline_banner,
@@ -413,7 +396,7 @@ class ProductDetailsFragment : Fragment() {
         viewModel.apply {
             // Re-reads the resource on every resume so that a reused view model follows the
             // current configuration.
-            isTablet.value = resources.getBoolean(R.bool.is_tablet)
+            stateFlagFlow.value = resources.getBoolean(R.bool.is_tablet)
         }
     }
 
@@ -421,26 +404,26 @@ class ProductDetailsFragment : Fragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        (toolbar as MaterialToolbar).setUpNavigation(findNavController())
+        NavigationUI.setupWithNavController(toolbar as MaterialToolbar, findNavController())
 
         // The adapter must be set before it is read back below. The listener is attached only if
         // that adapter is an ExpandableSectionAdapter; otherwise the cast yields null and nothing
         // is set.
-        binding!!.productDetailsList.setAdapter(adapter)
-        val productDetailsList: ExpandableListView = binding!!.productDetailsList
-        (productDetailsList.expandableListAdapter as? ExpandableSectionAdapter)?.listener = expandableListListener
+        binding!!.nutritionList.setAdapter(adapter)
+        val productDetailsList: ExpandableListView = binding!!.nutritionList
+        (productDetailsList.expandableListAdapter as? ExpandableSectionAdapter)?.fragmentListener = expandableListListener
 
-        binding!!.productDetailsErrorLayout.apply {
-            setPrimaryAction(getString(R.string.try_again)) { viewModel.retry() }
-            setSecondaryAction(
+        binding!!.errorView.apply {
+            setPrimaryButtonAction(getString(R.string.try_again)) { lifecycleScope.launch { viewModel.refreshFlow.emit(Unit) } }
+            setSecondaryButtonAction(
                 getString(R.string.error_contact_us),
-            ) { viewModel.onContactUsClicked() }
+            ) { a_2.o2(this@ProductDetailsFragment, getString(R.string.deeplink_feedback_contactus)) }
         }
 
         // Compositions are disposed with the view tree's lifecycle, so they end together with the
         // binding.
         val compositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-        binding!!.productImageComposeView.apply {
+        binding!!.product_details_reviews.apply {
             setViewCompositionStrategy(compositionStrategy)
             setContent {
                 val imageState by viewModel.imageState.collectAsState()
@@ -465,27 +448,28 @@ class ProductDetailsFragment : Fragment() {
                 }
             }
         }
-        binding!!.shopSimilarFab.apply {
+        binding!!.footerCompose.apply {
             setViewCompositionStrategy(compositionStrategy)
             setContent {
-                val shopSimilarState by viewModel.shopSimilarState.collectAsState()
+                val content by viewModel.uiFlow.collectAsState()
+                val shopSimilarState = (content as? ContentState.ProductDetails)?.shopSimilarStatus ?: FabState.ENABLED
                 AppTheme {
-                    ShopSimilarButton(state = shopSimilarState, onClick = viewModel::onShopSimilarClicked)
+                    ShopSimilarButton(state = shopSimilarState, onClick = viewModel::trackShopSimilarClick)
                 }
             }
         }
 
         // Shown unless the bundle is a ProductId that turns it off. A null bundle or another
         // bundle type leaves it visible.
-        binding!!.addToListFab.setVisible((productBundle as? ProductDetailsBundle.ProductId)?.showAddToList ?: true)
-        binding!!.addToListFab.setOnClickListener { viewModel.onAddToListClicked() }
-        binding!!.addToFavouritesFab.setVisible(
-            (productBundle as? ProductDetailsBundle.ProductId)?.showAddToFavourites ?: true,
+        binding!!.addButton.setVisible((productBundle as? ProductDetailsBundle.ProductId)?.showBadges ?: true)
+        binding!!.addButton.setOnClickListener { viewModel.onAddToListClick(AnalyticsPage.ProductDetailsBody) }
+        binding!!.addFabButton.setVisible(
+            (productBundle as? ProductDetailsBundle.ProductId)?.showBadges ?: true,
         )
-        binding!!.addToFavouritesFab.setOnClickListener { viewModel.onAddToFavouritesClicked() }
-        binding!!.addToTrolleyFab.setOnClickListener { viewModel.onAddToTrolleyClicked() }
+        binding!!.addFabButton.setOnClickListener { viewModel.toggleFavourite() }
+        binding!!.checkoutButton.setOnClickListener { viewModel.showTrolleyPicker(toString()) }
 
-        binding!!.productDisclaimers.apply {
+        binding!!.promoCompose.apply {
             setViewCompositionStrategy(compositionStrategy)
             setContent {
                 val disclaimers by viewModel.disclaimers.collectAsState()
@@ -494,37 +478,34 @@ class ProductDetailsFragment : Fragment() {
                 }
             }
         }
-        binding!!.productDetailsNutritionalInfoView.setInteractionListener(nutritionalInfoListener)
+        binding!!.productNutritionInfo.setInteractionListener(nutritionalInfoListener)
 
-        MessageHandler(binding!!.root.context, viewLifecycleOwner, findNavController())
-            .observe(viewModel.messageDelegate.messages)
+        MessageHandler(binding!!.rootView.context, viewLifecycleOwner, findNavController())
+            .observeDialogRequests(viewModel.navigationEvents)
         setUpBottomNavBar(binding!!.root, binding!!.bottomNavBar, this, viewModel)
 
-        viewModel.uiState.collectLatestIn(this) { state ->
-            binding?.productDetailsProgress?.setVisible(state.isLoading)
+        viewModel.uiFlow.collectLatestIn(this) { state ->
+            binding?.progressBar?.setVisible(state is ContentState.Empty)
         }
         viewModel.trolleyButtonText.observeIn(viewLifecycleOwner) { text ->
-            binding?.addToTrolleyFab?.text = text
+            binding?.checkoutButton?.text = text
         }
         viewModel.trolleyButtonColour.observeIn(viewLifecycleOwner) { colour ->
-            binding?.addToTrolleyFab?.setButtonTintColor(colour)
+            binding?.checkoutButton?.setButtonTintColor(colour)
         }
-        viewModel.zoomNavigation.items.observeIn(viewLifecycleOwner) { item ->
+        viewModel.zoomNavigation.observeIn(viewLifecycleOwner) { item ->
             zoomResultHandler.navigate(item)
         }
 
         // Runs after all observers and handlers above are attached.
-        observeSnackbars(this, viewModel, binding!!.root, null, true)
+        observeAddToListFeedback(binding!!.rootView, null, this, viewModel)
         loadProduct()
     }
 
     private fun loadProduct() {
-        // The bundle argument wins over the product_id argument. With neither, an empty id is
-        // requested.
-        val bundle = productBundle ?: ProductDetailsBundle.ProductId(productId = productId.orEmpty())
         val isTablet = resources.getBoolean(R.bool.is_tablet)
-        viewModel.productRequest.tryEmit(bundle)
-        viewModel.isTablet.value = isTablet
+        lifecycleScope.launch { viewModel.refreshFlow.emit(Unit) }
+        viewModel.stateFlagFlow.value = isTablet
     }
 
     private fun ExtendedFloatingActionButton.setButtonTintColor(textColor: Int) {
@@ -602,7 +583,7 @@ class ProductDetailsFragment : Fragment() {
         roundel: Painter?,
         onImageClick: ((Int) -> Unit)?,
     ) {
-        val pagerState = rememberPagerState { imageUrls.size }
+        val pagerState = rememberPagerState(viewModel.selectedImageIndexFlow.value) { imageUrls.size }
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
         // The highlighted thumbnail survives recreation through saved state.

@@ -18,8 +18,8 @@ import productdetails2.NutritionalDetailsAnalyticsJob
 import productdetails2.ProductDetailsFragmentHolder
 import details.ProductDetailsInteractionListener
 import kotlinx.coroutines.launch
-import viewtext.setBindableText
-import viewutils.setVisible
+import app.crashlytics.report.setTextOrHide as setBindableText
+import app.ui.helpers.setVisible
 
 class ProductNutritionalInfoView(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs) {
@@ -91,14 +91,14 @@ class ProductNutritionalInfoView(context: Context, attrs: AttributeSet) :
     fun setNutrient(nutrition: Nutrition?) {
         if (nutrition != null) {
             visibility = View.VISIBLE
-            header.text = nutrition.name
+            header.text = nutrition.title
             updateHeaderDescription()
-            servingsPerSize.setBindableText(context.getString(R.string.servings_size, nutrition.servingsPerSize))
+            servingsPerSize.setBindableText(context.getString(R.string.servings_size, nutrition.servingSize))
             servingsPerPackage.setBindableText(context.getString(R.string.serving_per_package, nutrition.servingsPerPackage))
             // Chips from an earlier call are cleared so they don't accumulate.
             nutrientTypes.removeAllViews()
 
-            val breakdowns = nutrition.breakdowns
+            val breakdowns = nutrition.breakdown
             if (breakdowns != null) {
                 // The chip row is shown only for two or more breakdowns. A single breakdown still
                 // gets a chip, and its details are shown.
@@ -109,7 +109,7 @@ class ProductNutritionalInfoView(context: Context, attrs: AttributeSet) :
                         expandingLayout,
                         false
                     ) as Chip
-                    nutrientChip.text = breakdown.type
+                    nutrientChip.text = breakdown.title
                     // Ids run 0..n-1 in breakdown order, so INITIAL_CHIP_ID 0 picks the first
                     // breakdown.
                     nutrientChip.id = index
@@ -128,10 +128,10 @@ class ProductNutritionalInfoView(context: Context, attrs: AttributeSet) :
                                         false
                                     )
                                     (nutrientDetailsView.findViewById<View>(R.id.nutrient_key) as TextView).text =
-                                        nutrient.key
+                                        nutrient.nutrient
                                     val value = nutrientDetailsView.findViewById<View>(R.id.nutrient_value) as TextView
                                     value.text = nutrient.value
-                                    nutrientDetailsView.contentDescription = "${nutrient.key} ${nutrient.value}"
+                                    nutrientDetailsView.contentDescription = "${nutrient.nutrient} ${nutrient.value}"
                                     // Inserting at nutrientIndex keeps the nutrients in list
                                     // order.
                                     nutrientsTypeDetailsLayout.addView(nutrientDetailsView, nutrientIndex)
@@ -145,11 +145,11 @@ class ProductNutritionalInfoView(context: Context, attrs: AttributeSet) :
                                         // This cast throws if the listener is not a
                                         // ProductDetailsFragmentHolder.
                                         val viewModel = (listener as ProductDetailsFragmentHolder).fragment.viewModel
-                                        val product = viewModel.product
+                                        val product = viewModel.getCurrentProduct()
                                         if (product != null) {
-                                            viewModel.viewModelScope.launch(
-                                                block = NutritionalDetailsAnalyticsJob(product, viewModel, breakdown.type)
-                                            )
+                                            viewModel.viewModelScope.launch {
+                                                NutritionalDetailsAnalyticsJob(viewModel, product, breakdown.title).run()
+                                            }
                                         }
                                     }
                                 }
@@ -174,7 +174,7 @@ class ProductNutritionalInfoView(context: Context, attrs: AttributeSet) :
         nutrientsTypeSubtitle.setBindableText(subtitle)
     }
 
-    private fun setNutrientDisclaimer(disclaimer: String) {
+    private fun setNutrientDisclaimer(disclaimer: String?) {
         nutrientsDisclaimer.setBindableText(disclaimer)
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorredor.android.core_navigation.navitems.more.AddItemsToListNavigationItem
 import com.dorredor.android.dortatia.R
 import common.observe
-import extensions.bottomSheetWidth
+import dimensions.dialogWidth as bottomSheetWidth
 import app.task.CoreComponentHolder
 import app.addtolist.AddItemsToListUseCase
 import app.addtolist.AddToListViewModel
@@ -46,7 +46,7 @@ internal class AddItemsToListFragment : DialogFragment() {
                 args,
                 AddItemsToListUseCase(
                     coreComponent.getDeviceStore(),
-                    coreComponent.getTimeProvider()
+                    coreComponent.configurationRepository()
                 )
             )
         )

@@ -42,7 +42,7 @@ import com.dorredor.android.dortatia.R
 import theme.AppTheme
 import extensions.isScrollingUp
 import extensions.screenInsetsPadding
-import app.ui.compose2.e6_2
+import androidx.compose.material3.SnackbarHostState as e6_2
 import app.task.CoreComponentHolder
 import kotlinx.coroutines.flow.Flow
 import app.addtolist.AddItemsResultHandler
@@ -51,7 +51,7 @@ import app.addtolist.PurchasesNavigationHandler
 import app.addtolist.TransactionDetailsViewModel
 import app.addtolist.TransactionDetailsViewModelFactory
 import app.ui.compose4.x0_2
-import text.TextResource
+import app.ui.effects.ResourceText as TextResource
 
 /**
  * Shows the items bought in one transaction. It navigates for results to age gate, shopping

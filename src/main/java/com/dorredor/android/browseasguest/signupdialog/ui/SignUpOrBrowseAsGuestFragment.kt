@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.core_navigation.navitems.BrowseAsGuestItem
 import app.task.CoreComponentHolder
-import extensions.collectWithLifecycle
+import flowutils.collectWithLifecycle
 import app.navigation5.BrowseAsGuestViewModel
 import app.navigation5.BrowseAsGuestViewModelFactory
 import app.navigation5.EventHandlerRef
@@ -40,7 +40,7 @@ class SignUpOrBrowseAsGuestFragment : DialogFragment() {
             BrowseAsGuestViewModelFactory(bundle,
                 checker,
                 TrackingHolder(trackingAnalytics),
-                CoreComponentHolder.coreComponent.timeProvider())
+                CoreComponentHolder.coreComponent.configurationRepository())
         viewModel = androidx.lifecycle.ViewModelProvider(this, factory).get(
             BrowseAsGuestViewModel::class.java
         )

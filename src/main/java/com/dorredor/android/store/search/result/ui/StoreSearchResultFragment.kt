@@ -1,6 +1,6 @@
 package com.dorredor.android.store.search.result.ui
 
-import activityresult.LocationSettingsContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as LocationSettingsContract
 import app.analytics3.AnalyticContext
 import android.app.Activity
 import android.content.Context
@@ -34,9 +34,9 @@ import app.storesearch2.SearchResultType
 import app.storesearch2.StoreSearchEventHandler
 import app.storesearch2.StoreSearchViewModel
 import app.storesearch2.StoresLoaded
-import app.storesearch2.ValueHolder
+import app.storesearch2.ResultTabSelectedListener
 import app.analytics.storefinder.StoreFinderSearchNearbyEvent
-import storesearchdi.DaggerStoreSearchResultComponent
+import app.factory.ComponentFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2>() {
@@ -73,12 +73,7 @@ class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2
         // The view model is scoped to the nav host's parent, not this fragment, so its state
         // outlives this fragment and is shared with siblings under that parent. Injection must run
         // before the next step, which reads viewModel.trackingAnalytics.
-        DaggerStoreSearchResultComponent.builder()
-            .coreComponent(CoreComponentHolder.coreComponent)
-            .fragment(this)
-            .viewModelStoreOwner(parentFragment)
-            .build()
-            .inject(this)
+        viewModel = ComponentFactory(CoreComponentHolder.coreComponent, this).createStoreSearchResultViewModel()
 
         locationServiceClient = LocationServicesChecker(
             SearchResultCallbacks(
@@ -115,7 +110,7 @@ class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2
 
         // The listener is added before the tabs so that a selection made while adding them also
         // reaches it.
-        viewBinding.tabLayout.addOnTabSelectedListener(ValueHolder(this))
+        viewBinding.tabLayout.addOnTabSelectedListener(ResultTabSelectedListener(this))
 
         SearchResultType.values().forEach { type ->
             viewBinding.tabLayout.newTab().apply {
@@ -138,7 +133,7 @@ class StoreSearchResultFragment : DataBindingFragment<StoreSearchResultsBinding2
             setSecondaryButtonAction(getString(R.string.error_contact_us), FragmentActionLambda(this@StoreSearchResultFragment, 1))
         }
         viewBinding.actionButton.setOnClickListener {
-            viewModel.changeBrateNix()
+            requestLocation()
         }
 
         viewModel.eventFlow.collectWithLifecycle(viewLifecycleOwner, StoreSearchEventHandler(this, 1))

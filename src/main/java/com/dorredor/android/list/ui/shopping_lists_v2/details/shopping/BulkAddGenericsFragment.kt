@@ -20,8 +20,8 @@ import app.shoppinglist5.EditMode
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import analytics2.TrackingAnalytics
-import navigation.findNavController
-import flowutils.observeWithLifecycle
+import androidx.navigation.fragment.findNavController
+import observers.observeWithLifecycle
 
 class BulkAddGenericsFragment : Fragment() {
 
@@ -63,7 +63,7 @@ class BulkAddGenericsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every value from textInputFlow is handled as a done click, carrying whether any edit
         // happened.
-        viewModel.textInputFlow.observeWithLifecycle(viewLifecycleOwner, ::onDoneClicked)
+        viewModel.textInputFlow.observeWithLifecycle(viewLifecycleOwner) { onDoneClicked(it as Boolean) }
     }
 
     /**
@@ -81,7 +81,7 @@ class BulkAddGenericsFragment : Fragment() {
                 true -> "colesapp:list:add-items"
                 false -> "colesapp:list:edit-items"
             }
-            (listAnalytics.tracker as TrackingAnalytics).track(
+            (listAnalytics.analytics as TrackingAnalytics).track(
                 AnalyticsData(
                     AnalyticsKind.ACTION,
                     "colesapp:list:write-items:close",

@@ -4,7 +4,7 @@ import androidx.room.migration.bundle.setNavigationResult
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.transactionHistory.purchasedItems.AddItemsToListFragment
 
-class NavigationEventHandler(private val fragment: AddItemsToListFragment) : (ListEvent) -> Unit {
+internal class NavigationEventHandler(private val fragment: AddItemsToListFragment) : (ListEvent) -> Unit {
     override fun invoke(event: ListEvent) {
         // Every matched event dismisses the fragment, and an unmatched event leaves it open.
         when (event) {
@@ -13,7 +13,7 @@ class NavigationEventHandler(private val fragment: AddItemsToListFragment) : (Li
                 fragment.dismiss()
             }
             is AddedToListState -> {
-                fragment.setNavigationResult(NavigationResult.Success<Any>(event.result))
+                fragment.setNavigationResult(NavigationResult.Success(event.result))
                 fragment.dismiss()
             }
             DefaultState.fallbackState -> {
@@ -21,7 +21,7 @@ class NavigationEventHandler(private val fragment: AddItemsToListFragment) : (Li
                 fragment.dismiss()
             }
             is CreateNewListState -> {
-                fragment.setNavigationResult(NavigationResult.Success<Any>(event.result))
+                fragment.setNavigationResult(NavigationResult.Success(event.result))
                 fragment.dismiss()
             }
         }

@@ -1,0 +1,7 @@
+package details;
+
+/**
+ * What the product details views (nutritional info, section list) are handed to reach their screen.
+ */
+public interface ProductDetailsInteractionListener {
+}
