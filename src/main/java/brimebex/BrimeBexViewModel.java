@@ -27,9 +27,9 @@ public final class BrimeBexViewModel extends ViewModel {
         super();
         z0_2.r("bundle", brimeBexBundle);
         this.bundle = brimeBexBundle;
-        String title = brimeBexBundle.title;
-        int qty = brimeBexBundle.qty;
-        String imageUrl = brimeBexBundle.imageUrl;
+        String title = brimeBexBundle.getTitle();
+        int qty = brimeBexBundle.getQty();
+        String imageUrl = brimeBexBundle.getImageUrl();
         this.state = new EditQtyUiState(title, qty, imageUrl);
         // stateFlow is derived from eventChannel, so both read the same events.
         this.eventChannel = ChannelFactory.createChannel(0, null, 7);

@@ -37,7 +37,7 @@ suspend fun ListSelectionViewModel.addProductsToLists() {
     val isZoomImage = trolleyContext is TrolleyAnalyticsContext.ProductDetailsZoomImage
     val highlightedTab = context.highlightedTab
     val listCount = changedQuantities.size
-    listsAnalytics.analyticsTracker.trackEvent(
+    listsAnalytics.analytics.trackEvent(
         AnalyticsData(
             AnalyticsKind.ACTION,
             "colesapp:lists:add-product:select-lists:success",
@@ -47,14 +47,14 @@ suspend fun ListSelectionViewModel.addProductsToLists() {
                 put("colesapp.event.addProductListQty", quantityChange)
                 put(
                     "&&products",
-                    ProductTrackingFormatter(context.itemIndex).buildForProduct(
+                    ProductTrackingFormatter(context.itemIndex, null, false, false, 14).buildForProduct(
                         bundle.specificProduct,
                         trolleyContext,
                         false,
                         false,
                     ),
                 )
-                put("colesapp.dim.addProductLocation", "${highlightedTab}:${trolleyContext.analyticsName}")
+                put("colesapp.dim.addProductLocation", "${highlightedTab}:${trolleyContext.trolleyContext}")
                 context.searchContext?.let { searchContext ->
                     put("colesapp.dim.searchContext", searchContext)
                 }

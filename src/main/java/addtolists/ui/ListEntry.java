@@ -4,7 +4,7 @@ import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.screens.ViewHelpers;
-import hashing.HashUtils;
+import app.strings.HashUtils;
 
 /**
  * One list row. Every field takes part in equals, so a change to any one, including isListFull,

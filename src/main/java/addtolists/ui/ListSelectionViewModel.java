@@ -9,7 +9,7 @@ import app.crashlytics.report.BannerContentKt;
 import app.persistence.SdkInitializer;
 import app.shopping5.ListSelectionIntents;
 import app.shoppinglist4.UpdateProductUseCase;
-import app.task.MissingFieldThrower;
+import app.analytics.products.ErrorDisplayTracker;
 import com.dorredor.android.core_navigation.navitems.list.v2.AddToMultipleListsNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
@@ -19,7 +19,7 @@ import channels.ChannelFactory;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
-import flows.ChannelFlows;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.channels.Channel;
 public final class ListSelectionViewModel extends ViewModel {
     public final AddToMultipleListsNavigationItem.AddToMultipleListsBundle bundle;
     public final UpdateProductUseCase updateProductUseCase;
-    public final MissingFieldThrower listsAnalytics;
+    public final ErrorDisplayTracker listsAnalytics;
     public final MutableStateFlow mutableState;
     public final MutableStateFlow uiState;
     public final Channel eventChannel;
@@ -43,7 +43,7 @@ public final class ListSelectionViewModel extends ViewModel {
     public final LinkedHashMap quantities;
     public Map pendingQuantities;
 
-    public ListSelectionViewModel(AddToMultipleListsNavigationItem.AddToMultipleListsBundle addToMultipleListsBundle, FetchListUseCase fetchListUseCase, UpdateProductUseCase updateProductUseCase, MissingFieldThrower missingFieldThrower) {
+    public ListSelectionViewModel(AddToMultipleListsNavigationItem.AddToMultipleListsBundle addToMultipleListsBundle, FetchListUseCase fetchListUseCase, UpdateProductUseCase updateProductUseCase, ErrorDisplayTracker missingFieldThrower) {
         z0_2.r("bundle", addToMultipleListsBundle);
         z0_2.r("fetchListUseCase", fetchListUseCase);
         z0_2.r("updateProductUseCase", updateProductUseCase);
@@ -53,16 +53,16 @@ public final class ListSelectionViewModel extends ViewModel {
         this.listsAnalytics = missingFieldThrower;
         // Starts with the bundle's title and image, no entries and the warning hidden; the
         // launched load fills in entries later.
-        MutableStateFlow state = r4_2.b(new UiState(addToMultipleListsBundle.title, addToMultipleListsBundle.specificProduct.getImageUrl(), EmptyList.INSTANCE, false));
+        MutableStateFlow state = r4_2.b(new UiState(addToMultipleListsBundle.getTitle(), addToMultipleListsBundle.getSpecificProduct().getFirstImageUrl(), EmptyList.INSTANCE, false));
         this.mutableState = state;
         // Both fields hold the same object.
         this.uiState = state;
         Channel channel = ChannelFactory.create(0, null, 7);
         this.eventChannel = channel;
-        this.events = ChannelFlows.asFlow(channel);
+        this.events = FlowKt.receiveAsFlow(channel);
         this.quantities = new LinkedHashMap();
         AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:lists:add-product:select-lists", null);
-        ((AnalyticsTracker) missingFieldThrower.tracker).track(event);
+        ((AnalyticsTracker) missingFieldThrower.analytics).track(event);
         BannerContentKt.launch(e0_2.k0(this), null, null, (s, c) -> LoadListSelectionCoroutineKt.loadListSelection(this, fetchListUseCase, (kotlin.coroutines.Continuation) c), 3);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.shoppinglist4.UpdateProductUseCase;
 import app.shoppinglist4.ShoppingListManager;
-import app.task.MissingFieldThrower;
+import app.analytics.products.ErrorDisplayTracker;
 import listflow.FetchListUseCase;
 import listflow.ShoppingListQueries;
 
@@ -20,12 +20,12 @@ public final class ListSelectionViewModelFactory implements ViewModelProvider.Fa
     public final AddToMultipleListsNavigationItem.AddToMultipleListsBundle bundle;
     public final FetchListUseCase fetchListUseCase;
     public final UpdateProductUseCase updateProductUseCase;
-    public final MissingFieldThrower listsAnalytics;
+    public final ErrorDisplayTracker listsAnalytics;
 
     /**
      * Takes the concrete use cases but stores them as their interfaces.
      */
-    public ListSelectionViewModelFactory(AddToMultipleListsNavigationItem.AddToMultipleListsBundle bundle, ShoppingListQueries fetchListUseCase, ShoppingListManager updateProductUseCase, MissingFieldThrower missingFieldThrower) {
+    public ListSelectionViewModelFactory(AddToMultipleListsNavigationItem.AddToMultipleListsBundle bundle, ShoppingListQueries fetchListUseCase, ShoppingListManager updateProductUseCase, ErrorDisplayTracker missingFieldThrower) {
         z0_2.r("bundle", bundle);
         z0_2.r("listsAnalytics", missingFieldThrower);
         this.bundle = bundle;

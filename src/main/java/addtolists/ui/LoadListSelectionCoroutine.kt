@@ -36,6 +36,6 @@ suspend fun ListSelectionViewModel.loadListSelection(
     mutableState.value = UiState.copy(state, entries, false, 11)
     val hasMaxed = entries.any { isMaxed -> isMaxed.isListFull }
     if (hasMaxed) {
-        listsAnalytics.trackErrorShown(R.string.add_to_list_max_total_reached, "colesapp:lists:add-product:select-lists")
+        listsAnalytics.trackErrorDisplayed(R.string.add_to_list_max_total_reached, "colesapp:lists:add-product:select-lists")
     }
 }

@@ -17,13 +17,13 @@ import com.dorredor.android.core_ui.custom_views.ErrorView;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.tabs.TabLayout;
 
-import storesearch.DeviceInfo2;
 import app.storesearch2.LocalitySearchCleared;
 import app.storesearch2.SearchEmpty;
 import app.storesearch2.SearchFailed;
 import app.storesearch2.SearchIdle;
 import app.storesearch2.SearchLoading;
 import app.storesearch2.SearchResultType;
+import app.storesearch2.SearchState;
 import app.storesearch2.StoreSearchViewModel;
 import app.storesearch2.StoresLoaded;
 import app.ui.helpers.AppHelpersKt;
@@ -110,7 +110,7 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
             if((dirty & 25) != 0) {
                 MutableLiveData selectedTab = null;
                 if(viewModel != null) {
-                    selectedTab = viewModel.selectedTabPosition;
+                    selectedTab = viewModel.selectedResultIndex;
                 }
 
                 // Registration id 0 makes changes arrive in m as case 0, which sets dirty bit 1.
@@ -133,11 +133,11 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
             if((dirty & 26) != 0) {
                 MutableLiveData searchState = null;
                 if(viewModel != null) {
-                    searchState = viewModel.searchState;
+                    searchState = viewModel.uiState;
                 }
 
                 this.updateLiveDataRegistration(1, searchState);
-                DeviceInfo2 state = searchState != null ? ((DeviceInfo2) searchState.getValue()) : null;
+                SearchState state = searchState != null ? ((SearchState) searchState.getValue()) : null;
                 idle = state instanceof SearchIdle;
                 failed = state instanceof SearchFailed;
                 empty = state instanceof SearchEmpty;
@@ -152,7 +152,7 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
             if((dirty & 28) != 0) {
                 MutableLiveData searchTerm = null;
                 if(viewModel != null) {
-                    searchTerm = viewModel.searchTerm;
+                    searchTerm = viewModel.queryState;
                 }
 
                 this.updateLiveDataRegistration(2, searchTerm);
@@ -203,7 +203,7 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         MutableLiveData observable;
         switch(localFieldId) {
             case 0: {
@@ -242,6 +242,11 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
             }
         }
 
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,6 +8,8 @@ import app.view.ExpandableProductAdapter;
 
 import app.view.ItemBinder;
 
+import app.view.ItemRenderer;
+
 import java.util.Map;
 
 import kotlinx.coroutines.e0_2;
@@ -22,12 +24,12 @@ public final class ProductSectionAdapter extends ExpandableProductAdapter {
     /**
      * Built from the single pair 0 to ProductInfoBinder, so only view type 0 has a child binder.
      */
-    public final Map<Integer, ItemBinder> childMap = e0_2.G0(new Pair(
+    public final Map<Integer, ItemRenderer> childMap = e0_2.G0(new Pair(
             0, new ProductInfoBinder()
     ));
 
     @Override
-    public final Map<Integer, ItemBinder> getChildRenderers() {
+    public final Map<Integer, ItemRenderer> getChildRenderers() {
         return this.childMap;
     }
 

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dorredor.android.click_and_collect.result.list.ui.CnCResultListFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
@@ -29,7 +28,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
                 this.dialog.dismiss();
                 return;
             case 1:
-                int i3 = CnCResultListFragment.DEFAULT_INDEX;
                 z0_2.r("$dialog", this.dialog);
                 this.dialog.dismiss();
                 return;

@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dorredor.android.click_and_collect.details.ui.CnCLocationDetailsFragment;
-import com.dorredor.android.click_and_collect.result.list.ui.CnCResultListFragment;
-import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation;
 import com.dorredor.android.core_models.store.storedetails.Store;
 import com.dorredor.android.core_ui.DataBindingFragment;
 import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
@@ -38,28 +35,10 @@ public final class LocationOrStoreClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                DataBindingFragment this_selectLocationsListener = this.fragment;
-                CnCLocation cnCLocation = (CnCLocation) this.item;
-                AlertDialog dialog = this.dialog;
-                z0_2.r("this$0", this_selectLocationsListener);
-                z0_2.r("$location", cnCLocation);
-                z0_2.r("$dialog", dialog);
-                CollectLocationViewModel viewModel = ((CnCLocationDetailsFragment) this_selectLocationsListener).getViewModel();
-                viewModel.selectLocation(cnCLocation);
-                // The dialog is dismissed only after the selection call returns, so it stays open
-                // if that call throws.
-                dialog.dismiss();
+                // dead: nothing builds kind 0
                 return;
             case 1:
-                DataBindingFragment this_selectLocation = this.fragment;
-                CnCLocation cnCLocation2 = (CnCLocation) this.item;
-                AlertDialog dialog2 = this.dialog;
-                int i3 = CnCResultListFragment.DEFAULT_INDEX;
-                z0_2.r("this$0", this_selectLocation);
-                z0_2.r("$location", cnCLocation2);
-                z0_2.r("$dialog", dialog2);
-                ((CnCResultListFragment) this_selectLocation).getViewModel().selectLocation(cnCLocation2);
-                dialog2.dismiss();
+                // dead: nothing builds kind 1
                 return;
             // Every type other than 0 or 1 lands here, so an unknown type is handled as a store
             // and its casts decide whether it fails.

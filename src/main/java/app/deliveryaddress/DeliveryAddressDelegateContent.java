@@ -2,7 +2,7 @@ package app.deliveryaddress;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delivery.addressbook.AddressText;
+import delivery.addressbook.Address2;
 
 import app.screens.ViewHelpers;
 
@@ -12,13 +12,13 @@ import util.HashUtils;
  * Display data for one selectable address. All five fields take part in equals and hashCode.
  */
 public final class DeliveryAddressDelegateContent {
-    public final AddressText address;
+    public final Address2 address;
     public final String addressId;
     public final String addressNickname;
     public final boolean isChecked;
     public final boolean isEditable;
 
-    public DeliveryAddressDelegateContent(String str, String str2, AddressText address2, boolean z, boolean z2) {
+    public DeliveryAddressDelegateContent(String str, String str2, Address2 address2, boolean z, boolean z2) {
         // Only addressId is null-checked. hashCode also assumes address is non-null, while a null
         // nickname is handled by combineHash.
         Intrinsics.checkNotNullParameter(str, "addressId");

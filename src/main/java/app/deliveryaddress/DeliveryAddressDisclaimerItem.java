@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import app.outcome.NoValue;
+import kotlin.Unit;
 
 import app.adapter.DiffItem;
 import app.adapter.DiffResult;
@@ -11,13 +11,13 @@ import app.shared.AppUtils;
 public final class DeliveryAddressDisclaimerItem implements DiffItem {
     @Override
     public Object getContent() {
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object getItemId() {
         // Every disclaimer item returns the same id, so any two of them have equal ids.
-        return AppUtils.DEFAULT;
+        return AppUtils.INSTANCE;
     }
 
     @Override

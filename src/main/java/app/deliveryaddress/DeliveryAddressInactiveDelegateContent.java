@@ -2,7 +2,7 @@ package app.deliveryaddress;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delivery.addressbook.AddressText;
+import delivery.addressbook.Address2;
 
 import util.HashUtils;
 
@@ -10,11 +10,11 @@ import util.HashUtils;
  * Display data for an inactive address. equals and hashCode use the id, nickname and address.
  */
 public final class DeliveryAddressInactiveDelegateContent {
-    public final AddressText address;
+    public final Address2 address;
     public final String addressId;
     public final String addressNickname;
 
-    public DeliveryAddressInactiveDelegateContent(String str, String str2, AddressText address2) {
+    public DeliveryAddressInactiveDelegateContent(String str, String str2, Address2 address2) {
         // Only addressId is null-checked. hashCode also assumes address is non-null.
         Intrinsics.checkNotNullParameter(str, "addressId");
         this.addressId = str;

@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import app.outcome.NoValue;
+import kotlin.Unit;
 
 import app.adapter.DiffItem;
 import app.adapter.DiffResult;
@@ -16,7 +16,7 @@ public final class DeliveryAddressItem implements DiffItem {
 
     @Override
     public Object getContent() {
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -12,7 +12,12 @@ public interface ListQueriesGraph extends HomeGraph {
     }
 
     /** The list details screen's name for the list queries. */
-    default FetchListUseCase listsInteractor() {
+    default ShoppingListQueries listsInteractor() {
+        return storeRepository();
+    }
+
+    /** The save-to-list, suggested list and product list screens' name for the list queries. */
+    default ShoppingListQueries createMediaService() {
         return storeRepository();
     }
 }

@@ -85,6 +85,11 @@ public interface ListsGraph extends NetworkGraph, StorageGraph {
         return (ShoppingListManager) shoppingListManager();
     }
 
+    /** The save-to-list, suggested list and product list screens' name for the list item updates. */
+    default ShoppingListManager createMessagingService() {
+        return listItemService();
+    }
+
     default BrateNixManager getPromoBottomSheetFactory() {
         return featureFlags();
     }

@@ -5,12 +5,8 @@ import androidx.fragment.app.Fragment;
 import app.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import app.search.suggestions.SearchSuggestionType;
-import app.search8.ProductSearchViewModel;
 import com.dorredor.android.core_models.home.Cta;
 import com.dorredor.android.home.ui.HomeFragment;
-import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchSuggestionBundle;
-import com.dorredor.android.productsearch.suggestions.ui.ProductSearchSuggestionsFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 import home.promo.PromoTileItem;
 import templates.TemplateType;
@@ -94,8 +90,7 @@ public final class HomeLambdaAdapter implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        // Types 0 and 1 are promo banners, 2 is unused, and every other value is
-        // treated as a product search suggestion.
+        // Types 0 and 1 are promo banners; 2 and every other value are unused.
         switch ($type) {
             case 0:
             case 1:
@@ -109,24 +104,7 @@ public final class HomeLambdaAdapter implements Function3 {
                 // dead: built only as onCtaClick, which nothing reads
                 break;
             default:
-                // Here the fragment must be a ProductSearchSuggestionsFragment; any other fragment
-                // fails the cast.
-                String suggestion = (String) p1;
-                String categoryId = (String) p2;
-                int position = ((Number) p3).intValue();
-                z0_2.r("suggestion", suggestion);
-                ProductSearchSuggestionsFragment ps = (ProductSearchSuggestionsFragment) fragment;
-                String searchContext = (String) ps.getViewModel().deeplinkState.getValue();
-                ProductSearchViewModel psVm = ps.getViewModel();
-                ProductSearchSuggestionBundle bundle = ps.getSuggestionBundle();
-                // Without a bundle the id stays null, while the value read from bundle2 falls back
-                // to an empty string.
-                Long suggestionId = (bundle != null) ? bundle.getListId() : null;
-                SearchSuggestionType type = SearchSuggestionType.SUGGESTED;
-                ProductSearchSuggestionBundle bundle2 = ps.getSuggestionBundle();
-                String productId = (bundle2 != null) ? bundle2.getSearchContext() : null;
-                if (productId == null) productId = "";
-                psVm.navigateToSearchResults(suggestionId, suggestion, type, productId, categoryId, position, searchContext);
+                // search suggestion click moved to ProductSearchSuggestionsFragment's SearchSuggestionClickLambda
                 break;
         }
         // Every branch returns Unit, whatever work was started.

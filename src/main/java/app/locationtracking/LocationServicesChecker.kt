@@ -12,6 +12,7 @@ import com.google.android.play.core.assetpacks.z0_2
 import permissions.PermissionStrings
 
 class LocationServicesChecker(
+    @JvmField
     val listener: SearchResultCallbacks
 ) {
 

@@ -8,7 +8,7 @@ import app.locality.search.SendStoreSelectedNavigation;
 import app.nav.StartDestination;
 import app.onboarding5.ShoppingReason;
 import ixbetor.SharedHelpers;
-import app.reflect.CoroutineLauncher;
+import app.store.config.BrateNixConfigsKt;
 import kotlin.Unit;
 import app.galrinex.BrateNixManager;
 
@@ -72,17 +72,17 @@ public final class SetBrateNixAction extends SuspendLambda implements Function2<
        ShoppingReason onboarding = ShoppingReason.ONBOARDING;
        // Only an ONBOARDING reason gives "Onboarding". Any other reason, null included, gives
        // "Store Finder".
-       String source = bundle.shoppingReason == onboarding ? "Onboarding" : "Store Finder";
-       StartDestination arg = shared.getStoreSearchBundle().actionContext;
+       String source = bundle.getContext() == onboarding ? "Onboarding" : "Store Finder";
+       StartDestination arg = shared.getStoreSearchBundle().getActionContext();
        // A null actionContext reaches the event as null, not as a name.
        ChangeBrateNixSavedEvent event = new ChangeBrateNixSavedEvent(method, source, arg != null ? arg.name() : null);
        ((AnalyticsTracker)viewModel.trackingAnalytics).trackAction(event);
 
-       BrateNixChangeNotifier.BrateNixConfig methodConfig = CoroutineLauncher.toBrateNixConfig(shared.getStoreSearchBundle(), method);
+       BrateNixChangeNotifier.BrateNixConfig methodConfig = BrateNixConfigsKt.toBrateNixConfig(shared.getStoreSearchBundle(), method);
        // Listeners are notified after the update and the analytics event, and before navigation is
        // launched.
        shared.brateNixChangeNotifier.notifyChange(methodConfig);
-       BannerContentKt.launch(e0_2.k0(shared), null, null, new SendStoreSelectedNavigation(shared, method, null), 3);
+       BannerContentKt.launch(e0_2.k0(shared), null, null, (scope, c) -> new SendStoreSelectedNavigation(shared, method).invoke((Continuation) c), 3);
        return Unit.INSTANCE;
     }
 }

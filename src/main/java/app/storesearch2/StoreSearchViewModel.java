@@ -27,6 +27,7 @@ import app.storefinder.SetStoreEvent;
 import app.store.list.StoreList;
 import app.task.MissingFieldThrower;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.Channel;
 
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
@@ -120,9 +121,9 @@ public final class StoreSearchViewModel extends ViewModel {
 
        // Sources are added only after uiState and storesState are assigned. Moving these lines
        // earlier would pass null fields.
-       ListItemEntry observerFunction = new ListItemEntry(this, 0);
+       ActiveStoreStateUpdater observerFunction = new ActiveStoreStateUpdater(this, 0);
        this.resultsMediator.addSource(this.uiState, new FunctionObserver(4, observerFunction));
-       ListItemEntry storesObserverFunction = new ListItemEntry(this, 1);
+       ActiveStoreStateUpdater storesObserverFunction = new ActiveStoreStateUpdater(this, 1);
        this.resultsMediator.addSource(this.storesState, new FunctionObserver(4, storesObserverFunction));
        this.instoreChannel = ChannelFactory.createChannel(0, null, 7);
        this.instoreFlow = MissingFieldThrower.receiveAsFlow(this.instoreChannel);
@@ -175,19 +176,19 @@ public final class StoreSearchViewModel extends ViewModel {
         {
             SearchLoading loading = SearchLoading.INSTANCE;
 
-            this.uiState.l(loading);
+            this.uiState.setValue(loading);
         }
        BannerContentKt.launch(
          e0_2.k0(this),
          null
-         , null, new SearchStoresCoroutine(this, latitude, longitude, radius, numberOfStores, lowerBound, upperBound, searchQuery, null), 3
+         , null, (scope, c) -> SearchStoresCoroutineKt.searchStoresCoroutine(this, latitude, longitude, radius, numberOfStores, lowerBound, upperBound, searchQuery, (Continuation) c), 3
        );
    }
 
    public final void onSuggestionSelected(SearchInput selectedSuggestion)
    {
         // This is recorded for every input type, including ones that neither branch below handles.
-        this.suggestionsState.l(selectedSuggestion);
+        this.suggestionsState.setValue(selectedSuggestion);
 
         if (selectedSuggestion instanceof CoordinatesSearchInput) {
            CoordinatesSearchInput coordinatesSearchInput = (CoordinatesSearchInput) selectedSuggestion;
@@ -218,8 +219,8 @@ public final class StoreSearchViewModel extends ViewModel {
      */
     public final void onLocalitySearch(String query)
     {
-        this.uiState.l(LocalitySearchCleared.INSTANCE);
-        this.queryState.l(query);
+        this.uiState.setValue(LocalitySearchCleared.INSTANCE);
+        this.queryState.setValue(query);
         SearchResultSource bundle = this.searchBundle;
 
         StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch localitySearch = null;
@@ -229,9 +230,9 @@ public final class StoreSearchViewModel extends ViewModel {
         }
 
         if (localitySearch != null) {
-          Locality locality = localitySearch.searchLocality;
+          Locality locality = localitySearch.getSearchLocality();
           // A missing locality sends a null suburb along with the typed term.
-          StoreFinderNoResultsEvent localSearchEmptyEvent = new StoreFinderNoResultsEvent(locality != null ? locality.suburb : null, localitySearch.typedTerm);
+          StoreFinderNoResultsEvent localSearchEmptyEvent = new StoreFinderNoResultsEvent(locality != null ? locality.suburb : null, localitySearch.getTypedTerm());
          ((AnalyticsTracker)this.trackingAnalytics).trackAction(localSearchEmptyEvent);
         }
     }
@@ -250,17 +251,21 @@ public final class StoreSearchViewModel extends ViewModel {
         // and the active store is saved, as two separate jobs with no order between them.
         if (!this.profileRepository.hasConsented())
         {
-          EmitBrateNixCoroutine emitBrateNixCoroutine = new EmitBrateNixCoroutine(this, instore, null);
-          BannerContentKt.launch(e0_2.k0(this), null, null, emitBrateNixCoroutine, 3);
+          BannerContentKt.launch(e0_2.k0(this), null, null, (scope, c) -> EmitBrateNixCoroutineKt.emitBrateNixCoroutine(this, instore, (Continuation) c), 3);
         } else {
 
-          EmitDialogCoroutine emitDialogCoroutine = new EmitDialogCoroutine(this, CommonError.unauthorizedError, null);
-           BannerContentKt.launch(e0_2.k0(this), null, null, emitDialogCoroutine, 3);
+           BannerContentKt.launch(e0_2.k0(this), null, null, (s, c) -> EmitDialogCoroutineKt.emitDialogCoroutine(this, CommonError.unauthorizedError, (Continuation) c), 3);
            // The next line throws ClassCastException unless dispatcherProvider is a NoOpService,
            // before the save job is launched.
            CoroutineScope scope = e0_2.k0(this);
            ((NoOpService)this.dispatcherProvider).getClass();
-           BannerContentKt.launch(scope, Dispatchers.getIO(), null, new SaveActiveStoreCoroutine(this, instore, selectedStore, null), 2);
+           BannerContentKt.launch(scope, Dispatchers.getIO(), null, (s, c) -> SaveActiveStoreCoroutineKt.saveActiveStoreCoroutine(this, selectedStore, instore, (Continuation) c), 2);
         }
+    }
+
+    // Saves and tracks the chosen shopping method, then navigates (SetBrateNixAction).
+    public final void setBrateNix(BrateNix brateNix)
+    {
+        new SetBrateNixAction(this, brateNix, null).invoke(e0_2.k0(this), null);
     }
 }

@@ -2,15 +2,12 @@ package delivery.addressbook
 
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.address.LoadingContent
 import app.address.PopupState
 import app.address.ValidatedContent
-import com.dorredor.android.delivery.address_book.ui.DeliveryAddressAddingFragment
-import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookFragment
-import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookV2Fragment
-import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -48,7 +45,7 @@ internal class AddressBookActionReference(
             }
             4  -> {
                 // back()
-                val fragment = receiver as DeliveryAddressAddingFragment
+                val fragment = receiver as Fragment
                 fragment.findNavController().navigateUp()
             }
             5  -> {
@@ -58,53 +55,13 @@ internal class AddressBookActionReference(
                 viewModel.setSuggestionSelected(false)
                 viewModel.setNickname("")
             }
-            6  -> {
-                // onAddAddress()
-                val fragment = receiver as DeliveryAddressBookFragment
-                // Index 6 receives the fragment and reaches the view model through it.
-                val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch { viewModel.sendAddAddress() }
-            }
-            7  -> {
-                // onAddAddress()
-                val viewModel = receiver as AddressBookV2ViewModel
-                viewModel.viewModelScope.launch { viewModel.sendAddAddress() }
-            }
-            8  -> {
-                // onSaveAddressSelected()
-                val viewModel = receiver as AddressBookV2ViewModel
-                // The event is tracked synchronously, before the save-selected coroutine starts.
-                val event = AnalyticsData(
-                    AnalyticsKind.ACTION,
-                    "colesapp:home-delivery:select-delivery-address:saved",
-                    mapOf("colesapp.event.addressSaved" to "1"),
-                )
-                viewModel.analytics.tracker.track(event)
-                viewModel.viewModelScope.launch { viewModel.sendSaveAddressSelected() }
-            }
-            9  -> {
-                // updateContent()
-                val viewModel = receiver as AddressBookV2ViewModel
-                viewModel.viewModelScope.launch { viewModel.refreshContent() }
-            }
-            10 -> {
-                // launchFeedback()
-                val fragment = receiver as DeliveryAddressBookV2Fragment
-                // The fragment must be attached to resolve this string resource.
-                val deeplink = fragment.getString(R.string.deeplink_feedback_contactus)
-                androidx.room.migration.bundle.a_2.o2(fragment, deeplink)
-            }
-            11 -> {
-                // onBack()
-                val viewModel = receiver as AddressBookV2ViewModel
-                viewModel.viewModelScope.launch { viewModel.sendBack() }
-            }
-            // Only tracks an event with no attributes; no state changes and no coroutine.
-            12 -> {
-                // onReachMaxWarningShowed()
-                val event = AnalyticsData(AnalyticsKind.ACTION, "colesapp:home-delivery:address-book-full", null)
-                (receiver as AddressBookV2ViewModel).analytics.tracker.track(event)
-            }
+            6  -> {} // dead: nothing builds kind 6
+            7  -> {} // dead: nothing builds kind 7
+            8  -> {} // dead: nothing builds kind 8
+            9  -> {} // dead: nothing builds kind 9
+            10 -> {} // dead: nothing builds kind 10
+            11 -> {} // dead: nothing builds kind 11
+            12 -> {} // dead: nothing builds kind 12
             // Indices 13 to 20 alternate: odd ones save, even ones pass null to messageDialog.
             13 -> (receiver as AddressBookV2ViewModel).saveAddress()
             14 -> (receiver as AddressBookV2ViewModel).messageDialog.value = null

@@ -108,7 +108,7 @@ public final class AddressBookStateBuilder extends SuspendLambda implements Func
                 // Only addresses of the HomeDelivery type are active rows; every other type goes
                 // to the inactive group. Input order is kept within each group.
                 for (IncompleteDeliveryAddress incompleteDeliveryAddress : iterable) {
-                    if (z0_2.g((Object) incompleteDeliveryAddress.addressType, (Object) DeliveryMode.HomeDelivery.getType())) {
+                    if (z0_2.g((Object) incompleteDeliveryAddress.getAddressType(), (Object) DeliveryMode.HomeDelivery.getType())) {
                         arrayList2.add(incompleteDeliveryAddress);
                     } else {
                         arrayList3.add(incompleteDeliveryAddress);
@@ -123,16 +123,16 @@ public final class AddressBookStateBuilder extends SuspendLambda implements Func
                     }
                     ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
                     for (IncompleteDeliveryAddress incompleteDeliveryAddress2 : arrayList2) {
-                        String str2 = incompleteDeliveryAddress2.addressId;
-                        String str3 = incompleteDeliveryAddress2.nickname;
+                        String str2 = incompleteDeliveryAddress2.getAddressId();
+                        String str3 = incompleteDeliveryAddress2.getNickname();
                         // A null nickname becomes an empty string, so the row content never holds
                         // null.
                         if (str3 == null) {
                             str3 = "";
                         }
-                        Address2 address2 = new Address2(incompleteDeliveryAddress2.addressLine, incompleteDeliveryAddress2.suburb, incompleteDeliveryAddress2.state, incompleteDeliveryAddress2.postcode);
-                        boolean z2 = incompleteDeliveryAddress2.editable;
-                        arrayList4.add(new DeliveryAddressItem(new DeliveryAddressDelegateContent(str2, str3, address2, z2, z ? z0_2.g(incompleteDeliveryAddress2.addressId, str) : false)));
+                        Address2 address2 = new Address2(incompleteDeliveryAddress2.getAddressLine(), incompleteDeliveryAddress2.getSuburb(), incompleteDeliveryAddress2.getState(), incompleteDeliveryAddress2.getPostcode());
+                        boolean z2 = incompleteDeliveryAddress2.isEditable();
+                        arrayList4.add(new DeliveryAddressItem(new DeliveryAddressDelegateContent(str2, str3, address2, z2, z ? z0_2.g(incompleteDeliveryAddress2.getAddressId(), str) : false)));
                     }
                     arrayList.addAll(arrayList4);
                 }
@@ -142,12 +142,12 @@ public final class AddressBookStateBuilder extends SuspendLambda implements Func
                     arrayList.add(new DeliveryAddressHeaderItem(new DeliveryAddressHeaderContent(AddressEvent.remoteDeliveryHeader, Integer.valueOf(32))));
                     ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList3, 10));
                     for (IncompleteDeliveryAddress incompleteDeliveryAddress3 : arrayList3) {
-                        String str4 = incompleteDeliveryAddress3.addressId;
-                        String str5 = incompleteDeliveryAddress3.nickname;
+                        String str4 = incompleteDeliveryAddress3.getAddressId();
+                        String str5 = incompleteDeliveryAddress3.getNickname();
                         if (str5 == null) {
                             str5 = "";
                         }
-                        arrayList5.add(new DeliveryAddressInactiveItem(new DeliveryAddressInactiveDelegateContent(str4, str5, new Address2(incompleteDeliveryAddress3.addressLine, incompleteDeliveryAddress3.suburb, incompleteDeliveryAddress3.state, incompleteDeliveryAddress3.postcode))));
+                        arrayList5.add(new DeliveryAddressInactiveItem(new DeliveryAddressInactiveDelegateContent(str4, str5, new Address2(incompleteDeliveryAddress3.getAddressLine(), incompleteDeliveryAddress3.getSuburb(), incompleteDeliveryAddress3.getState(), incompleteDeliveryAddress3.getPostcode()))));
                     }
                     arrayList.addAll(arrayList5);
                     arrayList.add(new DeliveryAddressDisclaimerItem());

@@ -24,6 +24,7 @@ public final class AddressBookViewModel extends AddressEditingViewModel {
             TrackingAnalytics trackingAnalytics,
             AppAnalytics analytics,
             Logger2 logger) {
+        super(EmptyContent.instance, deliveryRepository, colesProfileRepository, namRepository, analytics, logger);
         z0_2.r("deliveryRepository", deliveryRepository);
         z0_2.r("colesProfileRepository", colesProfileRepository);
         z0_2.r("namRepository", namRepository);
@@ -31,6 +32,5 @@ public final class AddressBookViewModel extends AddressEditingViewModel {
         z0_2.r("trackingAnalytics", trackingAnalytics);
         z0_2.r("logger", logger);
 
-        super(EmptyContent.instance, deliveryRepository, colesProfileRepository, namRepository, analytics, logger);
     }
 }

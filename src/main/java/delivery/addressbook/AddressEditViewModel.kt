@@ -23,7 +23,7 @@ import app.address.PopupState
 import app.address.ErrorContent
 import app.address.SingletonMarker
 import app.address.UncheckedContent
-import app.address2.AddressType
+import app.address2.AddressValidation
 import app.address2.DeliveryAddressSuggestion
 import app.address2.GlobalAddressDetail
 import app.profile.ProfileRepository
@@ -55,9 +55,9 @@ import app.locationtracking.LoadingState
 abstract class AddressEditViewModel(
     internal val mode: AddressMutation,
     deliveryRepository: DeliveryRepository,
-    private val colesProfileRepository: ProfileRepository,
+    internal val colesProfileRepository: ProfileRepository,
     val namRepository: AddressManagementRepository,
-    private val analytics: AppAnalytics,
+    internal val analytics: AppAnalytics,
     internal val logger: Logger?
 ) : ViewModel() {
 
@@ -326,23 +326,23 @@ abstract class AddressEditViewModel(
         namRepository.getAddressPage(nickName, 10)
 
     internal suspend fun saveAddress(
-        nickname: String,
+        addressId: String,
         address: GlobalAddressDetail,
-        addressType: AddressType,
-        familyName: String,
+        validation: AddressValidation,
+        nickname: String,
         givenName: String,
-        mobileNumber: String,
-        officeNavWpId: String
+        familyName: String,
+        mobileNumber: String
     ) {
         // Only the failure matters here; any success value is discarded.
         val error = namRepository.updateAddress(
-            nickname,
+            addressId,
             address,
-            addressType,
-            familyName,
+            validation,
+            nickname,
             givenName,
-            mobileNumber,
-            officeNavWpId
+            familyName,
+            mobileNumber
         ).exceptionOrNull()
         // Every outcome below, success or error, starts from an unchecked save state.
         resetSaveState()

@@ -33,7 +33,7 @@ class AddressSuggestionsCoroutine(
         if (suggestions.exceptionOrNull() == null) {
             collector.emit(LoadedResult(suggestions.getOrThrow()))
         } else {
-            collector.emit(UiFailure(NativeAddressManagementApiException.SuggestionException.SUGGESTION))
+            collector.emit(UiFailure(NativeAddressManagementApiException.SuggestionException))
         }
     }
 }

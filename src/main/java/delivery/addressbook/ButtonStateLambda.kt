@@ -28,7 +28,7 @@ class ButtonStateLambda(
                 }
             }
         }
-        1 -> viewModel.profileRepository.getProfile()
+        1 -> viewModel.colesProfileRepository.getUserProfile()
         else -> viewModel.getNickname()
     }
 }

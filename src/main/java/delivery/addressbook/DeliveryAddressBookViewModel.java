@@ -11,7 +11,6 @@ import app.session.ProfileUseCase;
 import app.session2.ActionEventStream;
 import app.session2.BrateNixChangeEmitter;
 import app.shopping5.ListFlow;
-import app.shopping5.ShoppingContext;
 import app.galrinex.BrateNixUseCase;
 import app.task.MissingFieldThrower;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
@@ -100,11 +99,11 @@ public final class DeliveryAddressBookViewModel extends ViewModel {
         // addressListSource feeds the header, deliverySource the selected id, searchResultSource
         // the address result and dismissSource the dialog config. So clearSearchResult writes the
         // dialog slot.
-        ListFlow combinedAddresses = MissingFieldThrower.combine(kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow), deliveryFlow, searchResultFlow, dismissFlow, new AddressBookStateBuilder(this, null));
+        kotlinx.coroutines.flow.Flow combinedAddresses = MissingFieldThrower.combine(kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow), deliveryFlow, searchResultFlow, dismissFlow, new AddressBookStateBuilder(this, null));
         // The same combined flow feeds addressBookState and, after distinctUntilChanged,
         // addressBookUiState.
         this.addressBookState = r4_2.s(combinedAddresses, e0_2.k0(this).getCoroutineContext(), 2);
-        ShoppingContext shoppingContext = MissingFieldThrower.distinctUntilChanged(new FlowMapper(combinedAddresses, 23));
+        kotlinx.coroutines.flow.Flow shoppingContext = MissingFieldThrower.distinctUntilChanged(new FlowMapper(combinedAddresses, 23));
         MutableSharedFlow actionFlow = CtaUtils.createSharedFlow();
         this.actionSubject = actionFlow;
         // Effects put on actionSubject, such as the NavigateEffect sent after an address is
@@ -145,7 +144,7 @@ public final class DeliveryAddressBookViewModel extends ViewModel {
     public final boolean isHomeDeliveryChange() {
         DeliveryAddressBundle deliveryAddressBundle = this.navigationContext;
         if (deliveryAddressBundle != null) {
-            return (deliveryAddressBundle instanceof DeliveryAddressBundle.BrateNixChange) && deliveryAddressBundle != null && ((DeliveryAddressBundle.BrateNixChange) deliveryAddressBundle).isHomeBrateNixChange;
+            return (deliveryAddressBundle instanceof DeliveryAddressBundle.BrateNixChange) && deliveryAddressBundle != null && ((DeliveryAddressBundle.BrateNixChange) deliveryAddressBundle).isHomeBrateNixChange();
         }
         z0_2.n0("navigationContext");
         throw null;

@@ -2,7 +2,7 @@ package delivery.addressbook;
 
 import androidx.annotation.NonNull;
 
-import addressedit.AddressErrorState;
+import app.address.ErrorContent;
 import delivery2.DeliveryRepository;
 import delivery2.AddressManagementRepository;
 import app.profile.ProfileRepository;
@@ -26,7 +26,7 @@ public final class DeliveryAddressSetupViewModel extends AddressEditViewModel {
         // Argument order differs from this constructor: deliveryRepository is passed before
         // colesProfileRepository.
         super(
-                AddressErrorState.INSTANCE,
+                ErrorContent.instance,
                 deliveryRepository,
                 colesProfileRepository,
                 namRepository,

@@ -8,7 +8,7 @@ internal suspend fun AddressEditViewModel.onInputTextSelected(suggestion: Delive
 
     // Both lookup failures reset the input to a non-suggestion nickname and hide suggestions.
     if (firstResult.isFailure) {
-        setInputState(validateNickname(suggestion.text, isSuggestion = false))
+        setNicknameError(validateNickname(suggestion.text, nickNameRequired = false))
         setSuggestionSelected(false)
         setSuggestionsVisible(false)
         return
@@ -18,7 +18,7 @@ internal suspend fun AddressEditViewModel.onInputTextSelected(suggestion: Delive
     val address = firstResult.getOrNull() ?: return
     val addressValidationResult = namRepository.validateAddress(address)
     if (addressValidationResult.isFailure) {
-        setInputState(validateNickname(suggestion.text, isSuggestion = false))
+        setNicknameError(validateNickname(suggestion.text, nickNameRequired = false))
         setSuggestionSelected(false)
         setSuggestionsVisible(false)
         return
@@ -34,7 +34,7 @@ internal suspend fun AddressEditViewModel.onInputTextSelected(suggestion: Delive
         addressNicknameMap[suggestion.text] = Pair(address, validation)
     }
 
-    setInputState(validateNickname(suggestion.text, isSuggestion = validation.serviceable && !validation.blockedAddress))
+    setNicknameError(validateNickname(suggestion.text, nickNameRequired = validation.serviceable && !validation.blockedAddress))
     setSuggestionSelected(false)
     setSuggestionsVisible(validation.serviceable && !validation.blockedAddress)
 }

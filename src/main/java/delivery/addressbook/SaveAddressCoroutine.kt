@@ -12,7 +12,7 @@ import app.address2.AddressValidation
 import app.address2.DeliveryAddressSuggestion
 import app.address2.GlobalAddressDetail
 import app.shoppinglist.dao.AccessibilityUtils
-import app.ui.helpers.isDigitsOnly
+import android.text.TextUtils.isDigitsOnly
 import com.dorredor.android.core_models.delivery.NativeAddressManagementApiException
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.flow.update
@@ -33,13 +33,13 @@ class SaveAddressCoroutine(
         // clear errors
         viewModel.setNicknameError(R.string.empty)
         viewModel.setAddressNameError(R.string.empty)
-        viewModel.givenNameError.set(R.string.empty)
-        viewModel.familyNameError.set(R.string.empty)
-        viewModel.mobileNumberError.set(R.string.empty)
+        viewModel.givenNameError.intValue = R.string.empty
+        viewModel.familyNameError.intValue = R.string.empty
+        viewModel.mobileNumberError.intValue = R.string.empty
 
         AccessibilityUtils.delay(addressId)
 
-        if (viewModel.isNicknameRequired()) {
+        if (viewModel.isNicknameRequired) {
             // When editing, a blank address name stops the save before the contact fields are
             // checked.
             if (mode is ErrorContent && viewModel.getAddressName().isBlank()) {
@@ -59,12 +59,12 @@ class SaveAddressCoroutine(
                 // family name, then mobile number.
                 if (viewModel.getGivenName().isBlank()) {
                     val msg = if (viewModel.getGivenName().isEmpty()) R.string.nam_mutation_error_given_name_empty else R.string.empty
-                    viewModel.givenNameError.set(msg)
+                    viewModel.givenNameError.intValue = msg
                 } else if (viewModel.getFamilyName().isBlank()) {
                     val msg = if (viewModel.getFamilyName().isEmpty()) R.string.nam_mutation_error_family_name_empty else R.string.empty
-                    viewModel.familyNameError.set(msg)
+                    viewModel.familyNameError.intValue = msg
                 } else {
-                    viewModel.mobileNumberError.set(viewModel.validateMobileNumber(3, false))
+                    viewModel.mobileNumberError.intValue = viewModel.validateMobileNumber()
                 }
                 viewModel.resetSaveState()
                 return
@@ -72,8 +72,8 @@ class SaveAddressCoroutine(
 
             if (mode is EmptyContent) {
                 // Save New address
-                val addressSteps = viewModel.addressSteps
-                addressSteps.tracker.trackEvent(
+                val addressSteps = viewModel.analytics
+                addressSteps.tracker.track(
                     AnalyticsData(AnalyticsKind.ACTION, "colesapp:home-delivery:add-address:saved", mapOf("colesapp.event.addressSaved" to "1"))
                 )
 
@@ -111,10 +111,10 @@ class SaveAddressCoroutine(
                         viewModel.updateState(SingletonMarker.firstMarker)
                     }
                     // This branch matches by equality with this one instance, not by type.
-                    NativeAddressManagementApiException.MaxAddressLimitReached.MAX_ADDRESS_LIMIT_REACHED -> {
+                    NativeAddressManagementApiException.MaxAddressLimitReached -> {
                         viewModel.updateState(SingletonMarker.sixthMarker)
-                        val addressSteps2 = viewModel.addressSteps
-                        addressSteps2.tracker.trackEvent(
+                        val addressSteps2 = viewModel.analytics
+                        addressSteps2.tracker.track(
                             AnalyticsData(AnalyticsKind.ACTION, "colesapp:home-delivery:address-book-full", null)
                         )
                     }
@@ -124,8 +124,8 @@ class SaveAddressCoroutine(
                 }
             } else if (mode is ErrorContent) {
                 // Edit address
-                val addressSteps = viewModel.addressSteps
-                addressSteps.tracker.trackEvent(
+                val addressSteps = viewModel.analytics
+                addressSteps.tracker.track(
                     AnalyticsData(AnalyticsKind.ACTION, "colesapp:home-delivery:edit-address:saved", mapOf("colesapp.event.addressSaved" to "1"))
                 )
 

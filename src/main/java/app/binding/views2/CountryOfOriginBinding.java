@@ -72,9 +72,9 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
                 contentDescription = originDisplay.getOriginText();
                 // The flag and the bar show only when the item is enabled, countryOfOrigin is
                 // present and its matching show flag is true.
-                if (originDisplay.itemStatus.enabled) {
+                if (originDisplay.itemStatus.trolleyEnabled) {
                     CountryOfOrigin countryOfOrigin = originDisplay.countryOfOrigin;
-                    if (countryOfOrigin != null ? countryOfOrigin.showFlag : false) {
+                    if (countryOfOrigin != null ? countryOfOrigin.getLogoRequired() : false) {
                         showFlag = true;
                     } else {
                         showFlag = false;
@@ -83,9 +83,9 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
                     showFlag = false;
                 }
                 originText = originDisplay.getOriginText();
-                if (originDisplay.itemStatus.enabled) {
+                if (originDisplay.itemStatus.trolleyEnabled) {
                     CountryOfOrigin countryOfOrigin = originDisplay.countryOfOrigin;
-                    if (countryOfOrigin != null ? countryOfOrigin.showPercentage : false) {
+                    if (countryOfOrigin != null ? countryOfOrigin.getBarRequired() : false) {
                         showPercentage = true;
                     } else {
                         showPercentage = false;
@@ -95,7 +95,7 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
                 }
                 CountryOfOrigin countryOfOrigin = originDisplay.countryOfOrigin;
                 if (countryOfOrigin != null) {
-                    Integer percentageValue = countryOfOrigin.percentage;
+                    Integer percentageValue = countryOfOrigin.getBarPercentage();
                     // A missing percentage is drawn as 0.
                     if (percentageValue != null) {
                         percentage = percentageValue;
@@ -139,7 +139,7 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
             showContainer = false;
         }
         if ((flags & 3L) != 0L) {
-            AppHelpersKt.visible(this.percentageBar, showPercentage);
+            AppHelpersKt.setVisible(this.percentageBar, showPercentage);
             PercentageBar bar = this.percentageBar;
             z0_2.r("percentageBar", bar);
             bar.setPercentageValue(percentage);
@@ -147,8 +147,8 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
             TextView label = this.originLabel;
             z0_2.r("textView", label);
             label.setGravity(gravity);
-            AppHelpersKt.visible(this.flagView, showFlag);
-            AppHelpersKt.visible(this.unavailableContainer, showContainer);
+            AppHelpersKt.setVisible(this.flagView, showFlag);
+            AppHelpersKt.setVisible(this.unavailableContainer, showContainer);
             // The container's content description is the same origin text as the label, and it is
             // set only when ViewDataBinding.getBuildSdkInt() is at least 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

@@ -1,26 +1,23 @@
 package app.cnc.search
 
 import com.dorredor.android.click_and_collect.result.ui.CnCSearchResultFragment
-import flowutils.firstValue
 import kotlinx.coroutines.CoroutineScope
-import location.LocationFound
-import location.LocationPending
-import location.LocationUnavailable
+import kotlinx.coroutines.flow.first
+import app.locationtracking.EmptyLocation
+import app.locationtracking.LatLng2
 
 class LocationStateObserver(val fragment: CnCSearchResultFragment) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val state = firstValue(fragment.viewModel.locationPlugin.locationState)
-    // Unavailable sets the no-location fulfilment state, found searches near those coordinates,
-    // and pending does nothing.
+    val state = fragment.viewModel.locationProvider.locationFlow.first()
+    // No location sets the empty state, and a found location searches near those coordinates.
     when (state) {
-      LocationUnavailable -> fragment.viewModel.fulfillmentState.l(NoLocationState)
-      is LocationFound -> {
-        // The third field is always null here.
-        val coordinates = SearchCoordinates(state.latitude, state.longitude, null)
-        fragment.viewModel.searchNear(coordinates)
+      EmptyLocation -> fragment.viewModel.searchResults.value = EmptyState.INSTANCE
+      is LatLng2 -> {
+        // The query is always null here.
+        val coordinates = CoordinatesSearchIntent(state.lat, state.lng, null)
+        fragment.viewModel.handleIntent(coordinates)
       }
-      LocationPending -> {}
     }
   }
 }

@@ -11,12 +11,9 @@ import analytics2.TrackingAnalytics;
 import app.databinding7.TrolleyLocationFormBinding;
 import app.analytics3.AnalyticContext;
 import app.analytics3.LocationDeniedEvent;
-import locationtasks.TaskExecutor;
-import locationtasks.TaskResult;
-import app.locationtracking.LocationResultHandler;
 import app.locationtracking.TrackedItem;
 import app.crashlytics.report.BannerContentKt;
-import app.storesearch2.ObserveStoreConfigCoroutine;
+import app.storesearch2.ObserveStoreConfigCoroutineKt;
 import app.storesearch2.SearchLoading;
 import app.storesearch2.StoreSearchViewModel;
 import app.analytics.AnalyticsTracker;
@@ -25,8 +22,12 @@ import com.dorredor.android.click_and_collect.result.ui.CnCSearchResultFragment;
 import com.dorredor.android.more.abandonedtrolley.ui.MoreAbandonedFragment;
 import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.internal.clearcut.j1_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.assetpacks.z0_2;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Location permission and settings callbacks shared by three hosts. fragment must be the host
@@ -56,7 +57,7 @@ public final class SearchResultCallbacks extends TrackedItem {
             case 1:
                 return;
             default:
-                StoreSearchResultFragment.onLocationPermissionResult((StoreSearchResultFragment) obj, false);
+                ((StoreSearchResultFragment) obj).onLocationPermissionResult(false);
                 return;
         }
     }
@@ -75,35 +76,35 @@ public final class SearchResultCallbacks extends TrackedItem {
                 CnCSearchResultFragment cnCSearchResultFragment = (CnCSearchResultFragment) obj;
                 CnCSearchResultFragment.handleLocationPermissionResult(cnCSearchResultFragment, false);
                 if (e instanceof ResolvableApiException) {
-                    IntentSender intentSender3 = ((ResolvableApiException) e).a.d.getIntentSender();
+                    IntentSender intentSender3 = ((ResolvableApiException) e).getResolution().getIntentSender();
                     z0_2.q("e.resolution.intentSender", intentSender3);
                     // No fill-in intent, and both flag values are 0.
                     IntentSenderRequest intentSenderRequest3 = new IntentSenderRequest(intentSender3, null, 0, 0);
-                    cnCSearchResultFragment.permissionLauncher.a(intentSenderRequest3);
+                    cnCSearchResultFragment.getPermissionLauncher().launch(intentSenderRequest3);
                     return;
                 }
                 return;
             case 1:
                 z0_2.r("e", e);
                 MoreAbandonedFragment moreAbandonedFragment = (MoreAbandonedFragment) obj;
-                MoreAbandonedFragment.binding(moreAbandonedFragment).progressBar.f();
+                ((TrolleyLocationFormBinding) moreAbandonedFragment.getViewBinding()).progressBar.hide();
                 if (e instanceof ResolvableApiException) {
-                    IntentSender intentSender2 = ((ResolvableApiException) e).a.d.getIntentSender();
+                    IntentSender intentSender2 = ((ResolvableApiException) e).getResolution().getIntentSender();
                     z0_2.q("e.resolution.intentSender", intentSender2);
                     IntentSenderRequest intentSenderRequest2 = new IntentSenderRequest(intentSender2, null, 0, 0);
-                    moreAbandonedFragment.locationPermissionLauncher.a(intentSenderRequest2);
+                    moreAbandonedFragment.getLocationPermissionLauncher().launch(intentSenderRequest2);
                     return;
                 }
                 return;
             default:
                 z0_2.r("e", e);
                 StoreSearchResultFragment storeSearchResultFragment = (StoreSearchResultFragment) obj;
-                StoreSearchResultFragment.onLocationPermissionResult(storeSearchResultFragment, false);
+                storeSearchResultFragment.onLocationPermissionResult(false);
                 if (e instanceof ResolvableApiException) {
-                    IntentSender intentSender = ((ResolvableApiException) e).a.d.getIntentSender();
+                    IntentSender intentSender = ((ResolvableApiException) e).getResolution().getIntentSender();
                     z0_2.q("e.resolution.intentSender", intentSender);
                     IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
-                    storeSearchResultFragment.locationSettingsLauncher.a(intentSenderRequest);
+                    storeSearchResultFragment.getLocationSettingsLauncher().launch(intentSenderRequest);
                     return;
                 }
                 return;
@@ -127,7 +128,7 @@ public final class SearchResultCallbacks extends TrackedItem {
                 return;
             default:
                 ((AnalyticsTracker) trackingAnalytics).trackAction(new LocationDeniedEvent());
-                StoreSearchResultFragment.onLocationPermissionResult((StoreSearchResultFragment) obj, false);
+                ((StoreSearchResultFragment) obj).onLocationPermissionResult(false);
                 return;
         }
     }
@@ -143,40 +144,38 @@ public final class SearchResultCallbacks extends TrackedItem {
 
                 CnCSearchResultFragment.handleLocationPermissionResult(cnCSearchResultFragment, true);
                 SearchViewModel viewModel2 = cnCSearchResultFragment.getViewModel();
-                viewModel2.searchResults.l(ClearState.INSTANCE);
+                viewModel2.searchResults.setValue(ClearState.INSTANCE);
                 LifecycleOwner viewLifecycleOwner2 = cnCSearchResultFragment.getViewLifecycleOwner();
                 z0_2.q("viewLifecycleOwner", viewLifecycleOwner2);
-                BannerContentKt.launchInScope(androidx.room.migration.bundle.a_2.l1(viewLifecycleOwner2), null, null, new LocationStateObserver(cnCSearchResultFragment, null), 3);
+                BannerContentKt.launchInScope(androidx.room.migration.bundle.a_2.l1(viewLifecycleOwner2), null, null, new LocationStateObserver(cnCSearchResultFragment), 3);
                 return;
             case 1:
                 // When contextHelper is null or d() returns null, no listener is added and only
                 // the two progress bar calls run. f() runs right away, not when the task finishes.
                 MoreAbandonedFragment moreAbandonedFragment = (MoreAbandonedFragment) obj;
 
-                MoreAbandonedFragment.binding(moreAbandonedFragment).progressBar.g();
-                j1_2 helper = moreAbandonedFragment.contextHelper;
+                ((TrolleyLocationFormBinding) moreAbandonedFragment.getViewBinding()).progressBar.show();
+                FusedLocationProviderClient helper = moreAbandonedFragment.getContextHelper();
                 if (helper != null) {
-                    TaskResult task = helper.d();
+                    Task task = helper.getLastLocation();
                     if (task != null) {
                         AbandonedLocationHandler abandonedLocationHandler = new AbandonedLocationHandler(moreAbandonedFragment, 0);
-                        LocationResultHandler locationResultHandler = new LocationResultHandler(1, abandonedLocationHandler);
-                        TaskExecutor executorService = TaskExecutor.INSTANCE;
-                        task.addListener(executorService, locationResultHandler);
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, abandonedLocationHandler::invoke);
                     }
                 }
-                ((TrolleyLocationFormBinding) moreAbandonedFragment.getViewBinding()).progressBar.f();
+                ((TrolleyLocationFormBinding) moreAbandonedFragment.getViewBinding()).progressBar.hide();
                 return;
             default:
                 // SearchLoading is posted before the store config observer starts in the view
                 // lifecycle scope.
                 StoreSearchResultFragment storeSearchResultFragment = (StoreSearchResultFragment) obj;
 
-                StoreSearchResultFragment.onLocationPermissionResult(storeSearchResultFragment, true);
+                storeSearchResultFragment.onLocationPermissionResult(true);
                 StoreSearchViewModel viewModel = storeSearchResultFragment.getViewModel();
-                viewModel.uiState.l(SearchLoading.INSTANCE);
+                viewModel.uiState.setValue(SearchLoading.INSTANCE);
                 LifecycleOwner viewLifecycleOwner = storeSearchResultFragment.getViewLifecycleOwner();
                 z0_2.q("viewLifecycleOwner", viewLifecycleOwner);
-                BannerContentKt.launchInScope(androidx.room.migration.bundle.a_2.l1(viewLifecycleOwner), null, null, new ObserveStoreConfigCoroutine(storeSearchResultFragment, null), 3);
+                BannerContentKt.launchInScope(androidx.room.migration.bundle.a_2.l1(viewLifecycleOwner), null, null, (scope, continuation) -> ObserveStoreConfigCoroutineKt.observeStoreConfigCoroutine(viewModel, (Continuation) continuation), 3);
                 return;
         }
     }

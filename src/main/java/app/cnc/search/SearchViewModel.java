@@ -15,14 +15,13 @@ import app.collect.CnCLocationList;
 import app.engine2.DispatcherProvider;
 import intent.AppLog;
 import app.locations.ActiveCnCLocationUseCase;
-import locations.CnCSearchUseCase;
+import app.locations.CnCSearchUseCase;
 import app.locations.LocationRepository;
 import app.locations.ResultLimit;
 import app.locationtracking.LocationTracker;
-import navigation.SearchBundle;
+import searchbundle.SearchBundle;
 import app.crashlytics.report.BannerContentKt;
 import app.search2.CnCSearchViewModel;
-import strings.TextConcat;
 import app.task.MissingFieldThrower;
 import text.StringUtils;
 import app.analytics.AnalyticsTracker;
@@ -85,7 +84,7 @@ public final class SearchViewModel extends ViewModel {
     public static final CnCLocationList access$mergeLocations(SearchViewModel searchViewModel, CnCLocation cnCLocation, CnCLocationList cnCLocationList) {
         searchViewModel.getClass();
         // With no active location, the id compared below is null.
-        String cnCLocation2 = cnCLocation != null ? cnCLocation.id : null;
+        String cnCLocation2 = cnCLocation != null ? cnCLocation.getId() : null;
         CnCLocationList cnCLocationList2 = null;
         CnCLocationList cnCLocationList3 = null;
         if (cnCLocationList != null) {
@@ -97,7 +96,7 @@ public final class SearchViewModel extends ViewModel {
             List locations = cnCLocationList3.locations;
             if (locations != null) {
                 for (CnCLocation cnCLocation3 : (List<CnCLocation>) locations) {
-                    cnCLocation3.active = z0_2.g(cnCLocation3.id, cnCLocation2);
+                    cnCLocation3.setActive(z0_2.g(cnCLocation3.getId(), cnCLocation2));
                 }
             }
             cnCLocationList2 = cnCLocationList3;
@@ -120,8 +119,8 @@ public final class SearchViewModel extends ViewModel {
             ResultLimit param1 = ResultLimit.DEFAULT_LIMIT;
             Double param2 = Double.valueOf(coordinatesSearchIntent.latitude);
             Double param3 = Double.valueOf(coordinatesSearchIntent.longitude);
-            this.searchResults.l(ClearState.INSTANCE);
-            BannerContentKt.launchInScope(e0_2.k0(this), null, null, new SearchResultsLoader(this, d, d2, -1.0d, param1, param2, param3, str2, null), 3);
+            this.searchResults.setValue(ClearState.INSTANCE);
+            BannerContentKt.launchInScope(e0_2.k0(this), null, null, new SearchResultsLoader(this, d, d2, -1.0d, param1, param2, param3, str2), 3);
         } else if (intent instanceof TextSearchIntent) {
             TextSearchIntent textSearchIntent = (TextSearchIntent) intent;
             if (textSearchIntent.text == null) {
@@ -132,6 +131,16 @@ public final class SearchViewModel extends ViewModel {
 
             searchForText(str);
         }
+    }
+
+    /** Shown while the location is looked up again after location settings were turned on. */
+    public final void showLoadingState() {
+        this.searchResults.setValue(LoadingState.INSTANCE);
+    }
+
+    /** Location settings stayed off. */
+    public final void showLocationServicesDisabled() {
+        this.searchResults.setValue(ErrorState.INSTANCE);
     }
 
     /**
@@ -152,7 +161,7 @@ public final class SearchViewModel extends ViewModel {
                 if (StringUtils.isBlank(str)) {
                     str3 = "";
                 } else {
-                    str3 = TextConcat.concat("\"", str, "\"");
+                    str3 = "\"" + str + "\"";
                 }
                 mutableLiveData.postValue(new QueryState(str3));
             }
@@ -164,13 +173,13 @@ public final class SearchViewModel extends ViewModel {
                     ((AnalyticsTracker) trackingAnalytics).trackAction(new ClickCollectNoResultsEvent(SearchContextType.NEARBY, null, null, 14));
                 } else if (searchBundle2 instanceof CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch) {
                     CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch = (CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch) searchBundle2;
-                    Locality locality = cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.searchLocality;
+                    Locality locality = cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.getSearchLocality();
                     if (locality != null) {
                         str2 = locality.suburb;
                     } else {
                         str2 = null;
                     }
-                    ((AnalyticsTracker) trackingAnalytics).trackAction(new ClickCollectNoResultsEvent(SearchContextType.KEYWORD, str2, cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.typedTerm, 8));
+                    ((AnalyticsTracker) trackingAnalytics).trackAction(new ClickCollectNoResultsEvent(SearchContextType.KEYWORD, str2, cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.getTypedTerm(), 8));
                 } else {
                     // Any other bundle subtype posts no state above and then throws here.
                     throw new NoWhenBranchMatchedException();
@@ -192,22 +201,22 @@ public final class SearchViewModel extends ViewModel {
         TrackingAnalytics trackingAnalytics = this.trackingAnalytics;
         if (z2) {
             CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch = (CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch) searchBundle;
-            Locality locality = cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.searchLocality;
+            Locality locality = cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.getSearchLocality();
 
             String valueOf = String.valueOf(locality != null ? locality.suburb : null);
             String valueOf2 = String.valueOf(locality != null ? locality.state : null);
             String valueOf3 = String.valueOf(locality != null ? locality.postcode : null);
             str = null;
             if (z) {
-                CnCLocation cnCLocation2 = (CnCLocation) this.locationFlow.d();
+                CnCLocation cnCLocation2 = (CnCLocation) this.locationFlow.getValue();
                 if (cnCLocation2 != null) {
-                    CnCFulfillmentStore fulfillmentStore = cnCLocation2.fulfillmentStore;
+                    CnCFulfillmentStore fulfillmentStore = cnCLocation2.getFulfillmentStore();
                     if (fulfillmentStore != null) {
-                        str = fulfillmentStore.storeId;
+                        str = fulfillmentStore.getStoreId();
                     }
                 }
             }
-            ((AnalyticsTracker) trackingAnalytics).trackAction(new ClickCollectListResultsEvent(SearchContextType.KEYWORD, valueOf + "," + valueOf2 + " " + valueOf3, cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.typedTerm, str));
+            ((AnalyticsTracker) trackingAnalytics).trackAction(new ClickCollectListResultsEvent(SearchContextType.KEYWORD, valueOf + "," + valueOf2 + " " + valueOf3, cnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch.getTypedTerm(), str));
             return;
         }
         SearchContextType searchContextType = SearchContextType.NEARBY;

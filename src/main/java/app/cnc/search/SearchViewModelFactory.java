@@ -9,7 +9,7 @@ import analytics2.TrackingAnalytics;
 
 import app.engine2.DispatcherProvider;
 import app.locations.ActiveCnCLocationUseCase;
-import locations.CnCSearchUseCase;
+import app.locations.CnCSearchUseCase;
 import app.locations.LocationRepository;
 import app.locations.LocationSearchRepository;
 import app.locationtracking.LocationTracker;

@@ -120,7 +120,8 @@ class FlowTransformer(
     }
 
     suspend fun emitInt(value: Int) {
-        // Kind 19 keeps a list scrolled to the selection, and every other kind starts sharing on the first positive count.
+        // Kind 19 keeps a list scrolled to the selection, and every other kind starts sharing on the
+        // first positive count.
         when (kind) {
             19 -> {
                 val selectedIndex = captured as MutableIntState

@@ -16,7 +16,7 @@ import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.crashlytics.report.BannerContentKt;
 import kotlin.jvm.functions.Function3;
-import app.home.HomeLambdaAdapter;
+import com.dorredor.android.productsearch.suggestions.ui.SearchSuggestionClickLambda;
 import app.screens.ViewHelpers;
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.ui.actions.ClickActionListener;
@@ -32,7 +32,7 @@ public final class SearchSuggestionsDelegate extends AdapterDelegate {
 
     public final Function3 clickListener;
 
-    public SearchSuggestionsDelegate(HomeLambdaAdapter homeLambdaAdapter) {
+    public SearchSuggestionsDelegate(SearchSuggestionClickLambda homeLambdaAdapter) {
         super(SearchSuggestionsDelegateItem.class);
         z0_2.r("searchSuggestionsClick", homeLambdaAdapter);
         this.clickListener = homeLambdaAdapter;

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.shopping6.BrateNixType
@@ -68,6 +69,19 @@ fun Fragment.restoreFragmentIfMatching(destinationId: Int, args: Bundle?, navOpt
     } catch (e: IllegalArgumentException) {
         false
     }
+
+/**
+ * Opens the destination after popping the back stack up to popUpToDestinationId (that one too when
+ * isPopUpInclusive).
+ */
+fun NavController.navigateWithOptions(
+    requestCode: Int,
+    extras: Bundle?,
+    popUpToDestinationId: Int,
+    isPopUpInclusive: Boolean
+) {
+    navigate(requestCode, extras, NavOptions.Builder().setPopUpTo(popUpToDestinationId, isPopUpInclusive).build())
+}
 
 /**
  * The helper that flag reads go through once it is set; until then every flag gives its default.

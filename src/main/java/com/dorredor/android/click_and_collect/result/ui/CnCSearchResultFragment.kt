@@ -15,7 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics3.AnalyticContext
-import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem
+import com.dorredor.android.click_and_collect.container.navigation_items.`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch` as LocalitySearch
+import com.dorredor.android.click_and_collect.container.navigation_items.`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch` as LocationSearch
 import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.dortatia.R
 import com.medallia.digital.mobilesdk.r4_2
@@ -23,17 +24,22 @@ import app.di.CoreComponent
 import app.task.CoreComponentHolder
 import kotlinx.coroutines.e0_2
 import app.locations.LocationRepository
+import app.locations.LocationSearchRepository
+import app.locationtracking.LocationClientWrapper
+import app.locationtracking.LocationTracker
 import app.locationtracking.LocationServicesChecker
-import resultcontracts.SettingsResolutionContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as SettingsResolutionContract
 import search3.SearchMode
 import search3.SearchRequest
-import searchintent.SearchIntent
+import intent.AppLog as SearchIntent
 import app.cnc.search.CoordinatesSearchIntent
-import searchresult.LocationPermissionDeniedState
+import app.cnc.search.ErrorState
+import app.cnc.search.SearchResultCallbacks
 import app.cnc.search.ResultsState
 import app.cnc.search.SearchViewModel
 import app.cnc.search.SearchViewModelFactory
 import app.cnc.search.TextSearchIntent
+import searchbundle.SearchBundle
 import searchresultcomponent.SearchResultComponent
 import searchresultdi.SearchResultComponentBuilder
 
@@ -61,13 +67,13 @@ class CnCSearchResultFragment : Fragment() {
         e0_2.E(appContext)
         val dispatcherProvider = (component.coreComponent as CoreComponent).dispatcherProvider()
         e0_2.E(dispatcherProvider)
-        val locationSearchRepository = (component.coreComponent as CoreComponent).locationSearchRepository()
         val cncRepository = (component.coreComponent as CoreComponent).cncRepository()
+        val locationSearchRepository = LocationSearchRepository(cncRepository, (component.coreComponent as CoreComponent).configurationRepository())
         val locationRepository = LocationRepository(cncRepository)
         val searchInteractor = component.searchInteractor()
         val trackingAnalytics = (component.coreComponent as CoreComponent).trackingAnalytics()
         e0_2.E(trackingAnalytics)
-        val locationTracker = (component.coreComponent as CoreComponent).locationTracker()
+        val locationTracker = LocationTracker(dispatcherProvider, LocationClientWrapper(appContext))
         e0_2.E(locationTracker)
         val searchViewModelFactory = SearchViewModelFactory(
             appContext,
@@ -86,12 +92,9 @@ class CnCSearchResultFragment : Fragment() {
         val searchViewModel = viewModel
         val analyticContext = AnalyticContext.CLICK_COLLECT
         val searchAnalytics = searchViewModel.trackingAnalytics
-        // Each location result is tracked before it is handed to the ViewModel, so analytics also
-        // records results the ViewModel later ignores.
-        locationServiceClient = LocationServicesChecker { locationResult ->
-            searchAnalytics.trackLocationResult(analyticContext, locationResult)
-            viewModel.handleLocationResult(locationResult)
-        }
+        // Permission and location-settings results come back through the shared callbacks, kind 0
+        // being this fragment.
+        locationServiceClient = LocationServicesChecker(SearchResultCallbacks(this, searchAnalytics, analyticContext, 0))
     }
 
     lateinit var viewModel: SearchViewModel
@@ -100,10 +103,10 @@ class CnCSearchResultFragment : Fragment() {
 
     var binding: e4_2? = null
 
-    val searchResultInput: CnCSearchResultNavigationItem.CnCSearchResultsBundle by lazy {
+    val searchResultInput: SearchBundle by lazy {
         // The lookup is lazy, so arguments are read on first access rather than at construction. A
         // missing "searchResultInput" argument fails the non-null cast there.
-        arguments?.get("searchResultInput") as CnCSearchResultNavigationItem.CnCSearchResultsBundle
+        arguments?.get("searchResultInput") as SearchBundle
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -139,7 +142,7 @@ class CnCSearchResultFragment : Fragment() {
                                 2
                             )
                             binding = viewBinding
-                            return viewBinding.h()
+                            return viewBinding.c as View
                         }
                     }
                 }
@@ -158,17 +161,17 @@ class CnCSearchResultFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The input must be handed to the ViewModel before any search starts below.
-        viewModel.searchResultInput = searchResultInput
-        viewModel.searchInteractor.isSearchExpanded.value = false
-        viewModel.searchResults.observe(viewLifecycleOwner) { state ->
-            viewModel.trackSearchState(state)
-        }
+        viewModel.selectedSearch = searchResultInput
+        viewModel.searchSharedViewModel.isSearchActive.value = false
+        // Keeps the search state observed while the view is shown; SearchResultsLoader tracks
+        // the results.
+        viewModel.searchResults.observe(viewLifecycleOwner) { }
         // Only LocalitySearch and LocationSearch set a request. Any other bundle type leaves
         // locationChannel unchanged.
         when (searchResultInput) {
-            is CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch -> viewModel.searchInteractor.locationChannel.value = SearchRequest()
-            is CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocationSearch ->
-                viewModel.searchInteractor.locationChannel.value = SearchRequest(
+            is LocalitySearch -> viewModel.searchSharedViewModel.searchState.value = SearchRequest()
+            is LocationSearch ->
+                viewModel.searchSharedViewModel.searchState.value = SearchRequest(
                     SearchMode.DEFAULT,
                     getString(R.string.click_collect_search_nearby_locations_screen_title)
                 )
@@ -179,7 +182,7 @@ class CnCSearchResultFragment : Fragment() {
         if (null == inputValue) {
             startSearch()
         } else {
-            viewModel.handleLocationPermissionResult(false)
+            handleLocationPermissionResult(this, false)
         }
     }
 
@@ -192,10 +195,10 @@ class CnCSearchResultFragment : Fragment() {
     }
 
     fun startSearch() {
-        if (searchResultInput is CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch) {
+        if (searchResultInput is LocalitySearch) {
             // The cast repeats the type check because searchResultInput is a delegated property,
             // and Kotlin does not smart-cast those.
-            val bundle = (searchResultInput as CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch)
+            val bundle = (searchResultInput as LocalitySearch)
             val locality = bundle.searchLocality
             val searchIntent: SearchIntent
             // Coordinates are used only when both latitude and longitude are present. A null
@@ -206,7 +209,7 @@ class CnCSearchResultFragment : Fragment() {
                 searchIntent = TextSearchIntent(bundle.typedTerm)
             }
             viewModel.handleIntent(searchIntent)
-        } else if (searchResultInput is CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocationSearch) {
+        } else if (searchResultInput is LocationSearch) {
             requestLocation()
         }
     }
@@ -221,7 +224,7 @@ class CnCSearchResultFragment : Fragment() {
             // postValue lets this run off the main thread, and observers receive the value later
             // on the main thread.
             if (!isPermissionGranted) {
-                viewModel.searchResults.postValue(LocationPermissionDeniedState)
+                viewModel.searchResults.postValue(ErrorState.INSTANCE)
             }
         }
     }
@@ -235,6 +238,7 @@ class CnCSearchResultFragment : Fragment() {
         // services still being disabled.
         if (it.resultCode == Activity.RESULT_OK) {
             viewModel.showLoadingState()
+            requestLocation()
         } else {
             viewModel.showLocationServicesDisabled()
         }

@@ -4,30 +4,21 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.task.CoreComponentHolder
-import app.di.AppComponent
-import app.di.CoreComponent
-import app.di.builder.ComponentBuilder
 import app.featureflags.FeatureFlag
-import app.featuretoggle.FeatureToggleRepository
+import app.ixtevel.FeatureFlagProvider
 import app.ui.helpers.navigateWithOptions
 import com.dorredor.android.dortatia.R
-import io.sentry.s2_2
-import io.sentry.t2_2
 import kotlinx.coroutines.e0_2
 
 /**
  * Holds no UI. On attach it immediately forwards to one of two address book screens.
  */
 class DeliveryAddressBookProxyFragment : Fragment() {
-    lateinit var featureToggleRepository: FeatureToggleRepository
+    lateinit var featureToggleRepository: FeatureFlagProvider
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val builder = t2_2(null as s2_2?)
-        builder.c = CoreComponentHolder.coreComponent
-        builder.b = this
-        val repository = (ComponentBuilder(builder.c as CoreComponent).coreComponent as AppComponent)
-            .featureToggleRepository()
+        val repository = CoreComponentHolder.coreComponent.featureFlagProvider()
         e0_2.E(repository)
         featureToggleRepository = repository
         // DEV_NATIVE_ADDRESS_MANAGEMENT chooses the V2 screen. This fragment's arguments are

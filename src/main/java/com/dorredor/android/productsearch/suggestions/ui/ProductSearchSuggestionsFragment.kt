@@ -106,7 +106,7 @@ class ProductSearchSuggestionsFragment :
             // Each delegate sits under its own key. A second put on the same key would silently
             // replace the earlier delegate.
             val delegates = SparseArray<Any>()
-            delegates.put(0, SearchSuggestionsDelegate(onClearClick))
+            delegates.put(0, SearchSuggestionsDelegate(SearchSuggestionClickLambda(this)))
             delegates.put(1, SearchSuggestionTitleDelegate())
             delegates.put(2, SearchHistoryDelegate(onSuggestionClick))
             delegates.put(3, SearchTermAddToListDelegate { term -> viewModel.onAddTermToListClicked(term) })

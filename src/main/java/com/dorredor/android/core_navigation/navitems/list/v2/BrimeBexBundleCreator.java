@@ -9,13 +9,12 @@ public final class BrimeBexBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         z0_2.r("parcel", parcel);
-        // The parcel order is string, long, int, string. Locals hold the values because the
-        // constructor takes int, long, string, string.
+        // The parcel order is string, long, int, string, the constructor's order.
         String firstString = parcel.readString();
         long readLong = parcel.readLong();
         int readInt = parcel.readInt();
         String secondString = parcel.readString();
-        return new BrimeBexNavigationItem.BrimeBexBundle(readInt, readLong, firstString, secondString);
+        return new BrimeBexNavigationItem.BrimeBexBundle(firstString, readLong, readInt, secondString);
     }
 
     @Override

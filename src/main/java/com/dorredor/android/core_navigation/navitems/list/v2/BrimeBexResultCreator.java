@@ -9,12 +9,11 @@ public final class BrimeBexResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         z0_2.r("parcel", parcel);
-        // The parcel holds long, int, int, but the constructor takes both ints first, hence the
-        // locals.
+        // The parcel holds long, int, int, the constructor's order.
         long readLong = parcel.readLong();
         int firstInt = parcel.readInt();
         int secondInt = parcel.readInt();
-        return new BrimeBexNavigationItem.BrimeBexNavResult(firstInt, secondInt, readLong);
+        return new BrimeBexNavigationItem.BrimeBexNavResult(readLong, firstInt, secondInt);
     }
 
     @Override

@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.core_navigation.navitems.list.v2.AddToMultipleListsNavigationItem
 import com.dorredor.android.dortatia.R
-import sizing.calculateBottomSheetWidth
+import dimensions.dialogWidth as calculateBottomSheetWidth
 import app.di.AppComponent
 import app.task.CoreComponentHolder
 import app.di6.ComponentProvider
-import scope.CachingProvider
+import dagger.internal.DoubleCheck
 import multilist.MultipleListsRepositoryFactory
-import flowutils.observeWithLifecycle
+import observers.observeWithLifecycle
 import addtolists.ui.ListSelectionViewModel
 import addtolists.ui.ListSelectionViewModelFactory
 
@@ -34,7 +34,7 @@ class AddToMultipleListsFragment : DialogFragment() {
         val bundle = requireArguments().get("addToMultipleListsBundle")
             as AddToMultipleListsNavigationItem.AddToMultipleListsBundle
         val coreComponent = CoreComponentHolder.coreComponent
-        val repositoryProvider = CachingProvider.wrap(
+        val repositoryProvider = DoubleCheck.provider(
             MultipleListsRepositoryFactory.create(
                 ComponentProvider(coreComponent, 13),
                 ComponentProvider(coreComponent, 12)

@@ -11,14 +11,12 @@ import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.core_navigation.navitems.list.v2.BrimeBexNavigationItem
 import com.dorredor.android.dortatia.R
-import com.google.android.play.core.assetpacks.p0_2
 import app.task.CoreComponentHolder
 import dimensions.dialogWidth
 import brimebex.CommandResultHandler
 import brimebex.BrimeBexViewModel
 import brimebex.BrimeBexViewModelFactory
 import app.reflect.CoroutineLauncher
-import app.ui.lambda.ComposeLambda
 
 /**
  * Dialog whose style comes from getTheme. The view model is set in onAttach, so it is ready before
@@ -48,7 +46,7 @@ class BrimeBexFragment : DialogFragment() {
         val context = requireContext()
         val composeView = ComposeView(context, null, 6)
         composeView.setViewCompositionStrategy(n2_2.a)
-        composeView.setContent(p0_2.D(-1252500722, ComposeLambda(this, 23, composeView), true))
+        composeView.setContent { BrimeBexScreen(viewModel) }
 
         // Set width based on percentage defined in resources
         dialog?.window?.setLayout(

@@ -11,12 +11,10 @@ import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.core_navigation.navitems.list.v2.SaveToListNavigationItem
 import com.dorredor.android.dortatia.R
-import com.google.android.play.core.assetpacks.p0_2
 import app.task.CoreComponentHolder
 import app.di.AppComponent
 import dimensions.dialogWidth
 import app.reflect.CoroutineLauncher
-import app.ui.lambda.ComposeLambda
 import savelist.CommandHandler
 import savelist.SaveToListViewModel
 import savelist.SaveToListViewModelFactory
@@ -55,7 +53,7 @@ class SaveToListFragment : DialogFragment() {
         val context = requireContext()
         val composeView = ComposeView(context, null, 6)
         composeView.setViewCompositionStrategy(n2_2.a)
-        composeView.setContent(p0_2.D(1231951215, ComposeLambda(this, 24, composeView), true))
+        composeView.setContent { SaveToListScreen(viewModel, ::dismiss) }
 
         // Set width based on percentage defined in resources
         dialog?.window?.setLayout(
