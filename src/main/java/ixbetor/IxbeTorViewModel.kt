@@ -1,14 +1,14 @@
 package ixbetor
 
 import androidx.lifecycle.ViewModel
-import app.concurrency.ContextSwitcher
 import app.engine2.DispatcherProvider
 import app.favourites.AddToListViewModel
 import app.locationtracking.StringResolver
 import app.logging.DortatiaHelpers
 import app.product2.ProductItemDataSource
 import app.product2.ProductItemStatus
-import app.reflect.CoroutineLauncher
+import app.productitems.buildProductItemDataSourceStateFlow
+import app.shopping.UseCaseHolder
 import app.session2.SessionIdHolder
 import app.session2.TabTitleProvider
 import app.galrinex.BrateNixUseCase
@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 import listflow.FetchListUseCase
 import productdetails.ProductDetailsStoreItem
 import product.item.ProductSourceModel
@@ -33,24 +34,30 @@ import product.item.ProductSourceModel
  * read-only; the init pipeline is what updates it.
  */
 class IxbeTorViewModel(
-    private val bundle: IxbeTorNavigationItem.IxbeTorBundle,
-    private val fetchListUseCase: FetchListUseCase,
+    @JvmField
+    val bundle: IxbeTorNavigationItem.IxbeTorBundle,
+    val fetchListUseCase: FetchListUseCase,
     private val dispatcherProvider: DispatcherProvider,
-    private val listAnalytics: ShoppingListAnalytics,
-    private val brateNixUseCase: BrateNixUseCase,
-    private val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
+    val listAnalytics: ShoppingListAnalytics,
+    val brateNixUseCase: BrateNixUseCase,
+    val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
     private val resourceProvider: StringResolver,
-    private val sessionHandler: SessionIdHolder,
-    private val bottomNavTabSelectedNotifier: TabTitleProvider,
-    private val ixbeTorAnalytics: AppAnalytics,
-    private val configProvider: TrolleyViewModel?,
-    private val storeProvider: AddToListViewModel?,
+    @JvmField
+    val sessionHandler: SessionIdHolder,
+    @JvmField
+    val bottomNavTabSelectedNotifier: TabTitleProvider,
+    @JvmField
+    val ixbeTorAnalytics: AppAnalytics,
+    @JvmField
+    val configProvider: TrolleyViewModel?,
+    val storeProvider: AddToListViewModel?,
 ) : ViewModel() {
 
     val product: Product = bundle.product
-    private var state: ProductSourceModel? = null
+    @JvmField
+    var state: ProductSourceModel? = null
 
-    private val mutableUiState = r4_2.b(TrolleyUiState(TrolleyStatus.DISABLED))
+    val mutableUiState = r4_2.b(TrolleyUiState(TrolleyStatus.DISABLED))
     val uiState: StateFlow<TrolleyUiState> = mutableUiState.asStateFlow()
 
     /**
@@ -62,12 +69,14 @@ class IxbeTorViewModel(
         MissingFieldThrower.launchIn(
             MissingFieldThrower.flowOn(
                 MissingFieldThrower.onEach(
-                    CoroutineLauncher.produceFlow(
-                        e0_2.k0(this),
-                        Dispatchers.IO,
-                        LoadProductBlock(this),
+                    MissingFieldThrower.filterNotNull(
+                        buildProductItemDataSourceStateFlow(
+                            e0_2.k0(this),
+                            Dispatchers.IO,
+                            ProductItemDataSourceConfigurator(this) as (UseCaseHolder) -> Unit,
+                        ),
                     ),
-                    LoadProductStep(this, null),
+                    ProductItemStateCollector(this) as Function2<Any?, Any?, Any?>,
                 ),
                 Dispatchers.IO
             ),
@@ -82,12 +91,12 @@ class IxbeTorViewModel(
     suspend fun loadProductDetails(
         product: Product,
         itemSource: ProductItemDataSource,
-    ): ProductDetailsStoreItem {
+    ): ProductSourceModel {
         val itemStatus: ProductItemStatus =
             DortatiaHelpers.buildProductState(itemSource, product)
-        // This is the one suspending lookup here; it goes to ContextSwitcher.runWith with
+        // This is the one suspending lookup here; it goes to withContext with
         // Dispatchers.IO.
-        val storeId: String = ContextSwitcher.runWith(Dispatchers.IO) {
+        val storeId: String = withContext(Dispatchers.IO) {
             brateNixUseCase.getFulfilmentStoreId()
         }
         return ProductDetailsStoreItem(

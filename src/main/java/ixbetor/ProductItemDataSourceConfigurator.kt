@@ -9,9 +9,9 @@ class ProductItemDataSourceConfigurator(
         // All three sources come from the same view model, so the builder gets items, state and
         // events from one owner.
         val builder = itemDataSourceStateFlow as UseCaseHolder
-        builder.setItemSource(dataSource.itemSource)
-        builder.setStateSource(dataSource.stateSource)
-        builder.setEventSource(dataSource.eventSource)
+        builder.bindResultUseCase(dataSource.brateNixUseCase)
+        builder.observeUseCase(dataSource.fetchListUseCase)
+        builder.bindStateUseCase(dataSource.localTrolleyCrudUseCase)
         return Unit
     }
 }

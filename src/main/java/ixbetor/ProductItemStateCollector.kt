@@ -8,23 +8,23 @@ class ProductItemStateCollector(
     override suspend fun invoke(productItem: ProductItemDataSource) {
         // The model is rebuilt on every emission. When it comes back null, the trolley state keeps
         // its last value.
-        dataSource.productModel = dataSource.createProductModel(dataSource.product, productItem)
-        val productItemIntent = dataSource.productModel
+        dataSource.state = dataSource.loadProductDetails(dataSource.product, productItem)
+        val productItemIntent = dataSource.state
         if (productItemIntent != null) {
-            val trolleyAvailability = productItemIntent.itemStatus()
-            val canAddToTrolley = productItemIntent.canAddToTrolley()
-            val isValidProduct = productItemIntent.availability().statusSource
+            val trolleyAvailability = productItemIntent.statusModel
+            val canAddToTrolley = productItemIntent.isAvailable()
+            val isValidProduct = productItemIntent.pricingModel.hasPricing()
             val trolleyStatus = when {
                 // ADD or UPDATE needs all three checks to pass; any failure gives DISABLED.
-                trolleyAvailability.status.isValidIntent && canAddToTrolley && isValidProduct ->
+                trolleyAvailability.status.trolleyEnabled && canAddToTrolley && isValidProduct ->
                     when {
                         // A value of 1 gives UPDATE and 0 gives ADD.
-                        trolleyAvailability.status.isBlockedCustomer > 0 -> TrolleyStatus.UPDATE
+                        trolleyAvailability.status.trolleyShoppingListCount > 0 -> TrolleyStatus.UPDATE
                         else -> TrolleyStatus.ADD
                     }
                 else -> TrolleyStatus.DISABLED
             }
-            dataSource.trolleyUiState.j(TrolleyUiState(trolleyStatus))
+            dataSource.mutableUiState.value = TrolleyUiState(trolleyStatus)
         }
     }
 }

@@ -34,7 +34,7 @@ internal class ProductDetailsAction(
             result
         }
         1 -> {
-            fragment.updateBundle()
+            // dead: nothing builds kind 1 (the fragment has no bundle update)
             Unit
         }
         else -> {

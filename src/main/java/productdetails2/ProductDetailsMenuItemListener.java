@@ -2,7 +2,7 @@ package productdetails2;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.dorredor.android.productdetails.ui.ProductDetailsFragment;
 import com.dorredor.android.dortatia.R;
@@ -15,7 +15,7 @@ import app.analytics.products.AnalyticsPage;
  * isLoading is fixed at construction, so a listener built while loading keeps blocking trolley
  * adds until a new one replaces it.
  */
-public final class ProductDetailsMenuItemListener implements a4_2 {
+public final class ProductDetailsMenuItemListener implements Toolbar.OnMenuItemClickListener {
    public final ProductDetailsFragment this$0;
    public final boolean isLoading;
 
@@ -26,13 +26,12 @@ public final class ProductDetailsMenuItemListener implements a4_2 {
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-       int defaultValue = ProductDetailsFragment.DEFAULT_VALUE;
        ProductDetailsFragment productDetailsFragment = this.this$0;
        z0_2.r("this$0", productDetailsFragment);
        // A null item counts as unhandled and falls through to false.
        Integer itemId = item != null ? Integer.valueOf(item.getItemId()) : null;
        if (itemId != null && itemId.intValue() == R.id.product_details_add_list) {
-           productDetailsFragment.getViewModel().showAddToList(AnalyticsPage.ProductDetailsHeader);
+           productDetailsFragment.getViewModel().onAddToListClick(AnalyticsPage.ProductDetailsHeader);
            return true;
        }
        if (itemId != null && itemId.intValue() == R.id.product_details_add_trolley) {
@@ -44,8 +43,8 @@ public final class ProductDetailsMenuItemListener implements a4_2 {
            } else {
                String string = productDetailsFragment.getString(R.string.blocking_message_loading);
                z0_2.q("getString(coreUi_R.strin\u2026blocking_message_loading)", string);
-               AccessibilityUtils.announce(productDetailsFragment, string);
-               productDetailsFragment.getViewModel().onAddToTrolleyWhileLoading();
+               productDetailsFragment.requireView().announceForAccessibility(string);
+               productDetailsFragment.getViewModel().trackShopSimilarClick();
                return true;
            }
            return true;

@@ -1,12 +1,9 @@
 package productdetails2
 
-import androidx.lifecycle.viewModelScope
-import com.dorredor.android.core_navigation.NavigationResult
+import androidx.navigation.NavOptions
 import com.dorredor.android.productdetails.ui.ProductDetailsFragment
-import com.dorredor.android.productdetails.zoom.navigation.IxbeTorResult
-import kotlinx.coroutines.launch
 import app.navigation.ScreenArguments
-import uihelpers.navigate
+import app.ui.helpers.navigate
 
 /**
  * kind 0 expects ScreenArguments and navigates with them. Any other kind expects a
@@ -25,21 +22,12 @@ internal class ProductDetailsResultHandler(
                 val navigationItem = it as ScreenArguments
                 fragment.navigate(
                     navigationItem.requestCode,
-                    data = navigationItem.extras,
-                    null,
+                    navigationItem.extras,
+                    null as NavOptions?,
                 )
             }
             else -> {
-                val navigationResult = it as NavigationResult
-                val viewModel = fragment.viewModel
-                // Only a Success carries data. Other results and null data do nothing, and
-                // non-null data that is not a IxbeTorResult throws.
-                val data = (navigationResult as? NavigationResult.Success)?.data
-                (data as IxbeTorResult?)?.let { zoomResult ->
-                    viewModel.viewModelScope.launch {
-                        ZoomResultEmitter(viewModel, zoomResult).run()
-                    }
-                }
+                // dead: nothing builds the zoom-result kind (the fragment passes zoom results to viewModel.onZoomResult)
             }
         }
     }

@@ -3,34 +3,28 @@
 package productdetails2
 
 import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.Paint
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.room.migration.bundle.a_2
-import com.adobe.marketing.mobile.internal.util.b_2
 import com.dorredor.android.core_models.product.LiquorContentDisclaimer
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem
-import com.dorredor.android.productdetails.ProductDetailAccessibilityConfig
 import com.dorredor.android.productdetails.ui.ProductDetailsFragment
-import com.dorredor.android.core_models.product.api.response.GenericContentFragment
 import com.dorredor.android.dortatia.R
 import com.google.android.flexbox.FlexboxLayout
-import com.google.android.play.core.assetpacks.N
-import com.google.android.play.core.assetpacks.p0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import results.unwrapOrThrow
 import app.ui.helpers.setVisible
 import app.ui.helpers.applyRoundedBackground
-import app.crashlytics.report.isSubtitleClickable
-import app.dispatch.LiquorDisclaimerContent
-import app.shoppinglist.dao.applyAccessibilityDelegate
-import app.shoppinglist.dao.setAccessibilityActionLabel
-import app.theme.styles.ComposeSemanticsLambda
-import app.lambdas.DispatchingLambda
+import accessibility.applyAccessibilityState as applyAccessibilityDelegate
+import app.shoppinglist.dao.AccessibilityUtils
+import app.accessibility2.AccessibilityRole
+import app.text.ComposableContent
+import com.dorredor.android.core_ui.compose.component.AccessibilityState
 import app.task.CoreComponentHolder
 import app.trolley.addbutton.TrolleyIdleStates
 import app.trolley.addbutton.ItemsInTrolley
@@ -39,14 +33,20 @@ import app.trolley.addbutton.ActionAccessibilityDelegate
 import app.loading.LoadState
 import app.product.ProductWrapper
 import product.item.ProductSourceModel
-import app.binding.views2.ProductDetailsBinding
+import app.binding.views2.ProductDetailPriceBindingBase as ProductDetailsBinding
 import au.com.melmeren.point.net.engine.k1_2
 import compat.ColorResolver
 import compat.DrawableResolver
+import app.specials.OfferBadge
+import app.view.ExpandableProductAdapter
+import com.dorredor.android.core_models.product.api.response.GenericContentFragmentSerializer
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import product.item.ProductItemBase
 
 class ProductDetailsUpdater(
     @JvmField val fragment: ProductDetailsFragment,
-    completion: Continuation<*>?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set by create before invokeSuspend reads it back as a LoadStatus.
@@ -59,7 +59,7 @@ class ProductDetailsUpdater(
      * invocations cannot overwrite each other's state. All instances share the same fragment.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val c = ProductDetailsUpdater(fragment, completion)
+        val c = ProductDetailsUpdater(fragment, completion as Continuation<Any?>)
         c.result = value
 
         return c
@@ -71,7 +71,7 @@ class ProductDetailsUpdater(
      * returns Unit.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        (create(value as LoadStatus, completion as Continuation<*>) as ProductDetailsUpdater).invokeSuspend(Result.success(Unit))
+        (create(value as ContentState, completion as Continuation<*>) as ProductDetailsUpdater).invokeSuspend(Result.success(Unit))
 
         return Unit
     }
@@ -82,26 +82,26 @@ class ProductDetailsUpdater(
      * screen.
      */
     override fun invokeSuspend(resumeResult: Result<Any?>): Any {
-        val value: Any? = resumeResult.value
         // Rethrows a failure carried in the resumed value before any view is touched.
-        unwrapOrThrow(value)
+        resumeResult.getOrThrow()
 
-        val uiState = result as LoadStatus
+        val uiState = result as ContentState
         // The checks compare against distinct values, so at most one of the four layouts is
         // visible. A status matching none of them hides all four.
         with(fragment.viewBinding) {
-            productDetailsErrorLayout.setVisible(uiState == SimpleLoadStatus.Empty)
-            productDetailsNoResultsLayout.setVisible(uiState == SimpleLoadStatus.Success)
-            productDetailsProgress.setVisible(uiState == SimpleLoadStatus.Loading)
-            productDetailsContentLayout.setVisible(uiState is ProductDetailsState)
+            errorView.setVisible(uiState == ContentState.Error)
+            // ContentState has no no-results state (a failed load is Error).
+            priceLayout.setVisible(false)
+            progressBar.setVisible(uiState == ContentState.Empty)
+            scrollView.setVisible(uiState is ContentState.ProductDetails)
         }
 
         // For every other status the content views keep their previous bindings and are only
         // hidden by their container.
-        if (uiState is ProductDetailsState) {
-            val productConfig = uiState.productConfig
+        if (uiState is ContentState.ProductDetails) {
+            val productConfig = uiState.source
             val tablet = uiState.isTablet
-            val actionStatus = uiState.shopSimilarActionStatus
+            val actionStatus = uiState.shopSimilarStatus
 
             // Throws ClassCastException unless the config is also a ProductSourceModel.
             val productSourceModel = productConfig as ProductSourceModel
@@ -109,11 +109,11 @@ class ProductDetailsUpdater(
 
             // Price text
             val pricingModel = productSourceModel.pricingModel
-            val productDescription = productConfig.toDescriptor() as ProductDetailAccessibilityConfig
+            val productDescription = productConfig.toDescriptor() as ProductItemBase
             // An empty string when there is no promotion, so the label from an earlier promotion
             // is cleared.
             priceBinding.setTitleText(
-                pricingModel.promotion?.priceLabel ?: ""
+                (pricingModel.promotion as? OfferBadge)?.priceLabel ?: ""
             )
             priceBinding.setPriceTextColor(
                 ColorResolver.getColor(
@@ -146,7 +146,7 @@ class ProductDetailsUpdater(
             // The separator is always added, so a null pricing description gives text ending in ",
             // ". For example, "$2.00 per 100g, ".
             priceBinding.setPriceDescription(
-                "${productDescription.unitPriceText}, ${productDescription.product.pricing?.priceDescriptionText ?: ""}"
+                "${productDescription.unitPriceText}, ${productDescription.product.pricing?.priceDescription ?: ""}"
             )
             // Uses the same format resource as the title description. This one passes
             // formattedSize, while the description passes sizeText.
@@ -154,7 +154,7 @@ class ProductDetailsUpdater(
                 fragment.getString(
                     /* stringResId = */ R.string.product_details_title,
                     productSourceModel.productNameLine,
-                    productSourceModel.product.formattedSize
+                    productSourceModel.product.size
                 )
             )
             priceBinding.setTitleDescription(
@@ -167,11 +167,11 @@ class ProductDetailsUpdater(
 
             // Estimate View
             with(priceBinding.estimateView) {
-                setVisible(productSourceModel.priceCalculator.isEstimateVisible())
+                setVisible(productSourceModel.priceCalculator.hasWeightedPricing())
                 updatePriceIndicator()
 
-                val label = productSourceModel.priceCalculator.disclaimerText()
-                val description = productSourceModel.priceCalculator.disclaimerContentDescription()
+                val label = productSourceModel.priceCalculator.spannedDisclaimer
+                val description = productSourceModel.priceCalculator.disclaimerText
 
                 binding.estimateLabel.setText(label)
                 binding.estimateLabel.contentDescription = description
@@ -243,16 +243,16 @@ class ProductDetailsUpdater(
             // A product with pricing always shows the price view. Without pricing, it shows only
             // while the product is available.
             if (!pricingModel.hasPricing()) {
-                fragment.viewBinding.productDetailsPrice.visibility =
+                fragment.viewBinding.productPriceHistoryView.visibility =
                     if (onlineShopping) View.VISIBLE else View.GONE
             } else {
-                fragment.viewBinding.productDetailsPrice.visibility = View.VISIBLE
+                fragment.viewBinding.productPriceHistoryView.visibility = View.VISIBLE
             }
-            fragment.viewBinding.productDetailsPrice.setPrice(
-                priceValue = pricingModel.priceValue,
-                pricingUnitName = pricingModel.pricingUnitName
+            fragment.viewBinding.productPriceHistoryView.setPrice(
+                price = pricingModel.priceValue,
+                unitMeasure = pricingModel.pricingUnitName
             )
-            fragment.viewBinding.productDetailsPrice.contentDescription =
+            fragment.viewBinding.productPriceHistoryView.contentDescription =
                 productConfig.toDescriptor().priceText
 
             // Updating the save price badge
@@ -262,7 +262,7 @@ class ProductDetailsUpdater(
                 setVisible(hasPromotionLabel)
                 if (hasPromotionLabel) {
                     bindLabel(
-                        textToDisplay = pricingModel
+                        info = pricingModel
                     )
                 }
             }
@@ -293,7 +293,7 @@ class ProductDetailsUpdater(
                         backgroundColorResource = if (originModel.hasOriginFlag()) R.color.app_background_color else android.R.color.transparent
                     )
 
-                    fragment.viewBinding.countryOriginBinding.setViewModel(
+                    fragment.viewBinding.countryOriginBinding.setCountryOrigin(
                         originModel
                     )
                 }
@@ -304,13 +304,13 @@ class ProductDetailsUpdater(
 
             // Nutritional information
             val nutritionalInfoMap = additionalInfoMap(productConfig)
-            fragment.adapter.setItems(nutritionalInfoMap)
-            fragment.viewBinding.nutritionalInfoView.setNutrient(productSourceModel.nutrition)
+            (fragment.viewBinding.nutritionList.expandableListAdapter as ExpandableProductAdapter).setExpandableListData(nutritionalInfoMap as LinkedHashMap<Any, List<Pair<Int, Any>>>)
+            fragment.viewBinding.productNutritionInfo.setNutrient(productSourceModel.nutrition)
             // The divider needs both nutrition and additional info, while the section itself
             // (further down) shows when either one exists.
             val shouldShowInfoView =
                 productSourceModel.nutrition != null && nutritionalInfoMap.isNotEmpty()
-            fragment.viewBinding.nutritionalInfoView.setDividerVisibility(shouldShowInfoView)
+            fragment.viewBinding.productNutritionInfo.setDividerVisibility(shouldShowInfoView)
 
             // Product Identifier SKU
             val labelResId =
@@ -337,18 +337,18 @@ class ProductDetailsUpdater(
 
             with(fragment.viewBinding.limitBinding) {
                 // Promotional limits
-                productDetailsPromotionalLimitGroup.setVisible(finalPurchaseLimit != null)
+                promoLimitGroup.setVisible(finalPurchaseLimit != null)
                 // The text and description are set even when a limit is null. In that case the
                 // text reads "null", but its group is hidden.
-                retailLimitLabel.contentDescription =
+                promoLimitLabel.contentDescription =
                     fragment.getString(R.string.promotional_limit) + finalPurchaseLimit
-                retailLimitValue.text = finalPurchaseLimit.toString()
+                promoLimitValue.text = finalPurchaseLimit.toString()
 
                 // Retail limit
-                productDetailsRetailLimitGroup.setVisible(retailLimit != null)
-                promoLimitLabel.contentDescription =
+                retailLimitGroup.setVisible(retailLimit != null)
+                retailLimitLabel.contentDescription =
                     fragment.getString(R.string.retail_limit) + retailLimit
-                promoLimitValue.text = retailLimit.toString()
+                retailLimitValue.text = retailLimit.toString()
 
                 // The whole card is hidden only when both limits are null.
                 root.setVisible(finalPurchaseLimit != null || retailLimit != null)
@@ -365,36 +365,36 @@ class ProductDetailsUpdater(
                         .getDimension(if (tablet) R.dimen.spacing_16 else R.dimen.spacing_12)
                 )
             // Updating save to list views styling
-            fragment.viewBinding.productDetailsListsButtonLayout.run {
+            fragment.viewBinding.tagsLayout.run {
                 // Throws ClassCastException unless the parent uses LinearLayout params. The three
                 // buttons below require FlexboxLayout params instead.
                 val params = layoutParams as LinearLayout.LayoutParams
                 params.marginStart = margin
                 layoutParams = params
             }
-            fragment.viewBinding.addToListFab.run {
+            fragment.viewBinding.addButton.run {
                 val params = layoutParams as FlexboxLayout.LayoutParams
                 params.marginStart = marginLeft
                 layoutParams = params
             }
-            fragment.viewBinding.addToTrolleyFab.run {
+            fragment.viewBinding.checkoutButton.run {
                 val params = layoutParams as FlexboxLayout.LayoutParams
                 params.marginStart = marginLeft
                 layoutParams = params
             }
-            fragment.viewBinding.shopSimilarFab.run {
+            fragment.viewBinding.footerCompose.run {
                 val params = layoutParams as FlexboxLayout.LayoutParams
                 params.marginStart = marginLeft
                 layoutParams = params
             }
 
             // Accessibility
-            fragment.viewBinding.addToListFab.contentDescription =
-                fragment.viewBinding.addToListFab.context.getString(
+            fragment.viewBinding.addButton.contentDescription =
+                fragment.viewBinding.addButton.context.getString(
                     R.string.accessibility_save_to_list
                 )
-            fragment.viewBinding.addToListFab.setAccessibilityActionLabel(
-                fragment.viewBinding.addToListFab.context.getString(
+            AccessibilityUtils.setCustomClickDescription(fragment.viewBinding.addButton,
+                fragment.viewBinding.addButton.context.getString(
                     R.string.accessibility_save_to_list_talkback
                 )
             )
@@ -402,15 +402,15 @@ class ProductDetailsUpdater(
 
             // Set favourite icon based on the favourites status
             val isFavourite: Boolean = productSourceModel.itemStatus.isFavourited
-            fragment.viewBinding.addButton.setImageResource(
+            fragment.viewBinding.addFabButton.setImageResource(
                 if (isFavourite) {
                     R.drawable.ic_favourite_selected
                 } else {
                     R.drawable.ic_favourite_normal
                 }
             )
-            fragment.viewBinding.addButton.contentDescription =
-                fragment.viewBinding.addButton.context.getString(
+            fragment.viewBinding.addFabButton.contentDescription =
+                fragment.viewBinding.addFabButton.context.getString(
                     if (isFavourite) {
                         R.string.accessibility_remove_favourites
                     } else {
@@ -436,7 +436,7 @@ class ProductDetailsUpdater(
             if ((fragment.productBundle as? ProductDetailNavigationItem.ProductDetailsBundle.ProductId)
                     ?.showBadges ?: true
             ) {
-                with(fragment.toolbar) {
+                with(fragment.viewBinding.toolbar) {
                     // Only load the menu if it's currently empty
                     if (menu == null || menu.size() == 0) {
                         // Load the menu if it's empty
@@ -444,15 +444,18 @@ class ProductDetailsUpdater(
 
                         // Add accessibility delegate only once when menu is loaded
                         findViewById<View>(R.id.product_details_add_list)?.also {
-                            it.applyAccessibilityDelegate(
-                                ComposeSemanticsLambda.instance25
-                            )
+                            it.applyAccessibilityDelegate { helper ->
+                                helper.setRole(AccessibilityRole.Button)
+                                helper.setLabel(object : ComposableContent {
+                                    override fun resolve(resources: Resources) = resources.getString(R.string.accessibility_save_to_list_talkback)
+                                })
+                            }
                         }
 
                         setOnMenuItemClickListener(
                             ProductDetailsMenuItemListener(
-                                fragment = fragment,
-                                isShopSimilarAvailable = isShopSimilarAvailable
+                                fragment,
+                                isShopSimilarAvailable
                             )
                         )
                     }
@@ -466,7 +469,7 @@ class ProductDetailsUpdater(
             val trolleyMenuState: k1_2
             // Only the two count-based branches override this default, so the Shop Similar and
             // offline cases always pass the default as the secondary state.
-            var secondaryMenuState: k1_2 = TrolleyIdleStates.defaultState
+            var secondaryMenuState: k1_2 = TrolleyIdleStates.empty
 
             // Branch order sets precedence. Shop Similar wins even when buttonState is true, the
             // unusable-trolley check comes next, and only then is the trolley count looked at.
@@ -514,7 +517,7 @@ class ProductDetailsUpdater(
                     iconColor = R.color.Dark900
                 }
             }
-            with(fragment.toolbar) {
+            with(fragment.viewBinding.toolbar) {
                 // findItem returns null when the menu was never inflated (showBadges false), and
                 // then the icon step is skipped.
                 menu.findItem(R.id.product_details_add_trolley)
@@ -529,26 +532,24 @@ class ProductDetailsUpdater(
                     }
                 findViewById<View>(R.id.product_details_add_trolley)
                     ?.also { targetView ->
-                        targetView.applyAccessibilityDelegate(
-                            DispatchingLambda(
-                                trolleyMenuState,
-                                22,
-                                secondaryMenuState
-                            )
-                        )
+                        targetView.applyAccessibilityDelegate { helper ->
+                            helper.setRole(AccessibilityRole.Button)
+                            helper.setContentDescription(trolleyMenuState)
+                            helper.setLabel(secondaryMenuState)
+                        }
                     }
             }
 
             // Shop Similar visibility/invisibility
             if (isShopSimilarAvailable) {
-                fragment.viewBinding.shopSimilarFab.visibility = View.VISIBLE
-                fragment.viewBinding.addToTrolleyFab.visibility = View.GONE
+                fragment.viewBinding.footerCompose.visibility = View.VISIBLE
+                fragment.viewBinding.checkoutButton.visibility = View.GONE
             } else {
-                fragment.viewBinding.shopSimilarFab.visibility = View.GONE
-                fragment.viewBinding.addToTrolleyFab.visibility = View.VISIBLE
+                fragment.viewBinding.footerCompose.visibility = View.GONE
+                fragment.viewBinding.checkoutButton.visibility = View.VISIBLE
             }
             // Add to trolley button
-            with(fragment.viewBinding.addToTrolleyFab) {
+            with(fragment.viewBinding.checkoutButton) {
                 val item = TrolleyIdleStates.idle
 
                 // The branches run in order: trolley disabled, then unavailable, then no pricing.
@@ -558,61 +559,61 @@ class ProductDetailsUpdater(
                     // Trolley is disabled
                     !trolleyEnabled -> {
                         setBackgroundColor(
-                            context.N(R.attr.primaryButtonBackgroundColorDisabled)
+                            MaterialColors.getColor(this, R.attr.primaryButtonBackgroundColorDisabled)
                         )
-                        ProductDetailsFragment.setButtonTintColor(
+                        setButtonTintColor(
                             /* view = */ this,
-                            /* color = */ context.N(R.attr.primaryButtonTextColorDisabled)
+                            /* color = */ MaterialColors.getColor(this, R.attr.primaryButtonTextColorDisabled)
                         )
                         strokeColor = ColorStateList.valueOf(
-                            context.N(R.attr.primaryButtonBackgroundColorDisabled)
+                            MaterialColors.getColor(this, R.attr.primaryButtonBackgroundColorDisabled)
                         )
-                        setText(item.l(resources))
+                        setText(item.getLabel(resources))
                         setIconResource(R.drawable.ic_outline_cart_add)
                         strokeWidth = 0
 
                         applyAccessibilityDelegate(
-                            delegate = ComposeSemanticsLambda.instance26
+                            AccessibilityState.DISABLED
                         )
                     }
                     // Product is unavailable
                     !onlineShopping -> {
                         setBackgroundColor(
-                            context.N(R.attr.primaryButtonBackgroundColorDisabled)
+                            MaterialColors.getColor(this, R.attr.primaryButtonBackgroundColorDisabled)
                         )
-                        ProductDetailsFragment.setButtonTintColor(
+                        setButtonTintColor(
                             this,
-                            context.N(R.attr.primaryButtonTextColorDisabled)
+                            MaterialColors.getColor(this, R.attr.primaryButtonTextColorDisabled)
                         )
                         strokeColor = ColorStateList.valueOf(
-                            context.N(R.attr.primaryButtonBackgroundColorDisabled)
+                            MaterialColors.getColor(this, R.attr.primaryButtonBackgroundColorDisabled)
                         )
-                        setText(item.l(resources))
+                        setText(item.getLabel(resources))
                         setIconResource(R.drawable.ic_outline_cart_add)
                         strokeWidth = 0
 
                         applyAccessibilityDelegate(
-                            delegate = ComposeSemanticsLambda.instance28
+                            AccessibilityState.NOT_AVAILABLE
                         )
                     }
                     // Product has no pricing
                     !hasPricing -> {
                         setBackgroundColor(
-                            context.N(R.attr.primaryButtonBackgroundColorDisabled)
+                            MaterialColors.getColor(this, R.attr.primaryButtonBackgroundColorDisabled)
                         )
-                        ProductDetailsFragment.setButtonTintColor(
+                        setButtonTintColor(
                             this,
-                            context.N(R.attr.primaryButtonTextColorDisabled)
+                            MaterialColors.getColor(this, R.attr.primaryButtonTextColorDisabled)
                         )
                         strokeColor = ColorStateList.valueOf(
-                            context.N(R.attr.primaryButtonBackgroundColorDisabled)
+                            MaterialColors.getColor(this, R.attr.primaryButtonBackgroundColorDisabled)
                         )
-                        setText(item.l(resources))
+                        setText(item.getLabel(resources))
                         setIconResource(R.drawable.ic_outline_cart_add)
                         strokeWidth = 0
 
                         applyAccessibilityDelegate(
-                            delegate = ComposeSemanticsLambda.instance27
+                            AccessibilityState.NOT_AVAILABLE
                         )
                     }
                     // User can interact with the button
@@ -627,39 +628,39 @@ class ProductDetailsUpdater(
                         // count text.
                         if (itemsInTrolley == 0) {
                             setBackgroundColor(
-                                context.N(R.attr.primaryButtonBackgroundColorEnabled)
+                                MaterialColors.getColor(this, R.attr.primaryButtonBackgroundColorEnabled)
                             )
-                            ProductDetailsFragment.setButtonTintColor(
+                            setButtonTintColor(
                                 this,
-                                context.N(R.attr.primaryButtonTextColorEnabled)
+                                MaterialColors.getColor(this, R.attr.primaryButtonTextColorEnabled)
                             )
                             strokeColor = ColorStateList.valueOf(
-                                context.N(R.attr.primaryButtonBackgroundColorEnabled)
+                                MaterialColors.getColor(this, R.attr.primaryButtonBackgroundColorEnabled)
                             )
-                            setText(item.l(resources))
+                            setText(item.getLabel(resources))
                             setIconResource(R.drawable.ic_outline_cart_add)
                             applyAccessibilityDelegate(
-                                delegate = PlainAccessibilityDelegate(1)
+                                block = PlainAccessibilityDelegate(1)
                             )
                         } else {
                             setBackgroundColor(
-                                context.N(R.attr.secondaryFabButtonBackgroundColor)
+                                MaterialColors.getColor(this, R.attr.secondaryFabButtonBackgroundColor)
                             )
-                            ProductDetailsFragment.setButtonTintColor(
+                            setButtonTintColor(
                                 this,
-                                context.N(R.attr.tertiaryButtonTextColorEnabled)
+                                MaterialColors.getColor(this, R.attr.tertiaryButtonTextColorEnabled)
                             )
                             strokeColor = ColorStateList.valueOf(
-                                context.N(R.attr.tertiaryButtonStrokeColorEnabled)
+                                MaterialColors.getColor(this, R.attr.tertiaryButtonStrokeColorEnabled)
                             )
-                            val lastItem = ItemsInTrolley(totalTrolleyItems = itemsInTrolley)
-                            setText(lastItem.l(resources))
+                            val lastItem = ItemsInTrolley(itemsInTrolley)
+                            setText(lastItem.getLabel(resources))
                             setIconResource(R.drawable.ic_fill_cart)
 
                             applyAccessibilityDelegate(
-                                delegate = ActionAccessibilityDelegate(
+                                block = ActionAccessibilityDelegate(
                                     lastItem,
-                                    direction = 1
+                                    1
                                 )
                             )
                         }
@@ -670,7 +671,7 @@ class ProductDetailsUpdater(
             // On tablet the primary content is square with no stroke, and the other three cards
             // get spacing_16 corners. On phone all four are square with a spacing_1 stroke.
             if (tablet) {
-                fragment.viewBinding.productDetailsPrimaryContentView.applyRoundedBackground(
+                fragment.viewBinding.footerLayout.applyRoundedBackground(
                     cornerRadiusResource = R.dimen.spacing_0,
                     strokeWidthResource = R.dimen.spacing_0,
                     strokeColorResource = R.color.Dark200,
@@ -678,7 +679,7 @@ class ProductDetailsUpdater(
                 )
                 listOf(
                     fragment.viewBinding.titleBinding.rootLayout,
-                    fragment.viewBinding.productDetailsAdditionalContentView,
+                    fragment.viewBinding.bodyLayout,
                     fragment.viewBinding.limitBinding.rootLayout
                 ).forEach { rootLayout: ViewGroup ->
                     rootLayout.applyRoundedBackground(
@@ -690,9 +691,9 @@ class ProductDetailsUpdater(
                 }
             } else {
                 listOf(
-                    fragment.viewBinding.productDetailsPrimaryContentView,
+                    fragment.viewBinding.footerLayout,
                     fragment.viewBinding.titleBinding.rootLayout,
-                    fragment.viewBinding.productDetailsAdditionalContentView,
+                    fragment.viewBinding.bodyLayout,
                     fragment.viewBinding.limitBinding.rootLayout
                 ).forEach { rootLayout: ViewGroup ->
                     rootLayout.applyRoundedBackground(
@@ -705,58 +706,57 @@ class ProductDetailsUpdater(
             }
 
             // Updating Nutritional Info visibility based on values in the payload
-            val nutritionList: Map<String, String> =
+            val nutritionList =
                 additionalInfoMap(productConfig)
             // Shown when either nutrition or additional info exists, unlike the divider, which
             // needs both.
-            fragment.viewBinding.productDetailsAdditionalContentView.visibility =
+            fragment.viewBinding.bodyLayout.visibility =
                 if (productSourceModel.nutrition != null || nutritionList.isNotEmpty()) View.VISIBLE else View.GONE
 
             // Updating the product name text
-            fragment.toolbar.setTitle(productSourceModel.productNameLine)
+            fragment.viewBinding.toolbar.setTitle(productSourceModel.productNameLine)
 
             // Liquor- BannerCard
-            val genericContentFragment = GenericContentFragment.Companion
             val product = productSourceModel.product
             val liquorContentFragment = product.liquorContentFragment
             // The banner needs both a parsed disclaimer and the restricted flag. Otherwise it is
             // hidden and its content is left as it was.
             val isProductLiquorRestricted =
-                genericContentFragment.toLiquorContentDisclaimer(liquorContentFragment) != null &&
-                        product.isLiquorRestricted()
-            fragment.viewBinding.productDetailsLiquorLicensingBanner.setVisibility(if (isProductLiquorRestricted) View.VISIBLE else View.GONE)
+                GenericContentFragmentSerializer.toLiquorContentDisclaimer(liquorContentFragment) != null &&
+                        product.isLiquorRestricted
+            fragment.viewBinding.contentCompose.setVisibility(if (isProductLiquorRestricted) View.VISIBLE else View.GONE)
             // Set content if needed
             if (isProductLiquorRestricted) {
                 // The disclaimer is parsed again from the same fragment. The non-null check above
                 // is what the !! below relies on.
                 val liquorContentDisclaimer: LiquorContentDisclaimer? =
-                    genericContentFragment.toLiquorContentDisclaimer(liquorContentFragment)
-                val content = p0_2.D(
-                    416287933,
+                    GenericContentFragmentSerializer.toLiquorContentDisclaimer(liquorContentFragment)
+                fragment.viewBinding.contentCompose.setContent {
                     LiquorDisclaimerContent(
                         liquorContentDisclaimer!!,
                         fragment,
                         tablet
-                    ),
-                    true
-                )
-                fragment.viewBinding.productDetailsLiquorLicensingBanner.setContent(content)
+                    )
+                }
             }
 
             // Tobacco- BannerCard
-            val isTobaccoRestricted = product.isTobaccoRestricted()
+            val isTobaccoRestricted = product.isTobaccoRestricted
             // Visibility is set on every emission, but content is set only when the product is
             // restricted.
-            fragment.viewBinding.productDetailsTobaccoQuitlineBanner.setVisibility(if (isTobaccoRestricted) View.VISIBLE else View.GONE)
+            fragment.viewBinding.product_details_recommendations.setVisibility(if (isTobaccoRestricted) View.VISIBLE else View.GONE)
             if (isTobaccoRestricted) {
-                val content = p0_2.D(
-                    237607845,
-                    b_2(3, tablet),
-                    true
-                )
-                fragment.viewBinding.productDetailsTobaccoQuitlineBanner.setContent(content)
+                fragment.viewBinding.product_details_recommendations.setContent {
+                    TobaccoQuitlineBanner(tablet)
+                }
             }
         }
         return Unit
     }
+}
+
+// The fragment's button tint: the icon takes the text colour.
+private fun setButtonTintColor(view: ExtendedFloatingActionButton, color: Int) {
+    view.setTextColor(color)
+    view.iconTint = ColorStateList.valueOf(color)
 }

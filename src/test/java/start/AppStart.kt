@@ -26,6 +26,7 @@ import org.robolectric.config.ConfigurationRegistry
  */
 object AppStart {
     fun launch(link: String?): Activity {
+        api.FakeAndroidKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = if (link.isNullOrEmpty()) {
             context.packageManager.getLaunchIntentForPackage(context.packageName)

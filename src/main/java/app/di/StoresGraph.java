@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import api.AuthApi;
 import api.CnCApi;
 import api.DeliveryApi;
+import api.NamApi;
 import api.SlotApi;
 import api.StoreApi;
 import app.analytics.products.DeliveryAddressErrorTracker;
@@ -21,7 +22,10 @@ import app.suspend.SearchHistorySaver;
 import app.upfront.slot.MelteZaManager;
 import app.upfront.slot.MelteZaTracker;
 import auth.token.SsoTokenRepository;
+import delivery2.AddressResponseMapper;
+import delivery2.DeliveryRepository;
 import delivery2.DeliveryRepositoryImpl;
+import delivery2.NativeAddressManagementRepository;
 
 /**
  * The stores and the shopping method: the store repository over the store endpoints and the
@@ -83,5 +87,16 @@ public interface StoresGraph extends NetworkGraph, StorageGraph {
                 new DeliveryRepositoryImpl(api(DeliveryApi.class), errorMapper()), configurationRepository(),
                 new SsoTokenRepository(api(AuthApi.class), errorMapper()), identityAnalytics(),
                 new DeliveryAddressErrorTracker(analyticsClient())));
+    }
+
+    /** The native address book: the account's addresses, the address lookup and their changes. */
+    default NativeAddressManagementRepository addressManagementRepository() {
+        return scoped(NativeAddressManagementRepository.class, () -> new NativeAddressManagementRepository(
+                api(NamApi.class), dispatcherProvider(), errorMapper(), new AddressResponseMapper()));
+    }
+
+    /** The account's delivery addresses as the address screens' view models take them. */
+    default DeliveryRepository deliveryRepository() {
+        return scoped(DeliveryRepositoryImpl.class, () -> new DeliveryRepositoryImpl(api(DeliveryApi.class), errorMapper()));
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 
 class BrateNixManager(
     private val profileRepository: ProfileRepository,
-    private val brateNixRepository: BrateNixRepository,
+    val brateNixRepository: BrateNixRepository,
     private val configurationRepository: ConfigurationRepository,
     private val analyticsStore: AnalyticsStore,
 ) : BrateNixUseCase {

@@ -239,6 +239,9 @@ class HomeViewModel(
     private val _selectorState = MutableStateFlow(BrateNixSelectorHolder())
     val selectorState = _selectorState.stateIn(viewModelScope, j80.b_2.d, BrateNixSelectorHolder())
 
+    // Read by activeOrderItems' producer (OrderWidgetCallback kind 10), so it is declared first.
+    private val _orderWidgetState = MutableStateFlow<WhatsNewState?>(null)
+
     // Collected by the init block below, which must stay after this declaration.
     private val activeOrderItems = x40.i0_2.v0(viewModelScope, Dispatchers.IO, OrderWidgetCallback(10, this))
 
@@ -292,8 +295,6 @@ class HomeViewModel(
 
     private val _permissionRequests = MutableSharedFlow<Any>()
     val permissionRequests: SharedFlow<Any> = _permissionRequests
-
-    private val _orderWidgetState = MutableStateFlow<WhatsNewState?>(null)
 
     private val _permissionPromptState = MutableStateFlow<PermissionDialogHandler?>(null)
     val permissionPromptState = _permissionPromptState.asStateFlow()

@@ -2,14 +2,11 @@ package app.lordania
 
 import androidx.fragment.app.Fragment
 import app.address2.DeliveryMode
-import app.address2.SelectAddress
-import app.locationtracking.LocationServicesChecker
 import app.shared.AppUtils
 import app.ui.helpers.navigate
 import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
 import com.dorredor.android.core_models.home.Message
 import com.dorredor.android.core_models.home.Title
-import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookV2Fragment
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import kotlin.jvm.internal.Lambda
@@ -31,7 +28,7 @@ class MultiCaseLambda(
     /**
      * Each caseId expects its own type of value and of captured. Passing any other pairing throws
      * ClassCastException at the cast. Case 22 returns a computed result; every other case
-     * returns Unit. Only kinds 2, 4, 5, 13, 14, 22, 27 and 28 are built; the others are empty.
+     * returns Unit. Only kinds 5, 13, 14, 22, 27 and 28 are built; the others are empty.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
@@ -46,8 +43,7 @@ class MultiCaseLambda(
             }
 
             2 -> {
-                // captured is the checker whose location-settings check has just succeeded.
-                (captured as LocationServicesChecker).listener.startLoading()
+                // dead: nothing builds kind 2
             }
 
             3 -> {
@@ -55,16 +51,7 @@ class MultiCaseLambda(
             }
 
             4 -> {
-                if (value is SelectAddress) {
-                    val fragment = captured as DeliveryAddressBookV2Fragment
-                    val addressId = value.addressId
-                    // The checked address is only pushed to the view model while lifecycleHelper
-                    // (whether the book is only being viewed) holds false. Otherwise the selection
-                    // is dropped.
-                    if (!(fragment.lifecycleHelper as Boolean)) {
-                        fragment.viewModel.checkedAddressIdFlow.value = addressId
-                    }
-                }
+                // dead: nothing builds kind 4
             }
 
             5 -> {
@@ -182,7 +169,7 @@ class MultiCaseLambda(
             }
 
             14 -> {
-                // A null Message or null text both become an empty string.
+                // A null Message or null title both become an empty string.
                 val text = (captured as Message?)?.title ?: ""
                 t_2.f(receiver, text)
             }
@@ -244,7 +231,6 @@ class MultiCaseLambda(
 }
 
 // The callers name this lambda after the role it plays for them.
-typealias UpdateValue = MultiCaseLambda
 typealias FragmentFlowCollector = MultiCaseLambda
 typealias FragmentEventLambda = MultiCaseLambda
 

@@ -64,32 +64,32 @@ public final class LocationAdapter extends AdapterDelegate {
         CnCLocation cnCLocation = locationContent.location;
         CatalogueItemBinding binding = locationViewHolder.binding;
         Context context = ((ConstraintLayout) binding.root).getContext();
-        ((TextView) binding.clickCollectResultListItemLocalityName).setText(cnCLocation.locationName);
+        ((TextView) binding.clickCollectResultListItemLocalityName).setText(cnCLocation.getLocationName());
         ArrayList infoParts = new ArrayList();
         CnCDistance distance = cnCLocation.distance;
         // Distance is shown before the address when present. For example, "1.2 km" and "10 Main
         // St, Town" are joined with the separator string.
-        if (distance != null && (distanceText = distance.description) != null) {
+        if (distance != null && (distanceText = distance.getDescription()) != null) {
             infoParts.add(distanceText);
         }
         StringBuilder sb = new StringBuilder();
         // The comma follows only a present address, and every later field is preceded by a space.
-        String address = cnCLocation.address;
+        String address = cnCLocation.getAddress();
         if (address != null) {
             sb.append(address);
             sb.append(",");
         }
-        String suburb = cnCLocation.suburb;
+        String suburb = cnCLocation.getSuburb();
         if (suburb != null) {
             sb.append(" ");
             sb.append(suburb);
         }
-        String state = cnCLocation.state;
+        String state = cnCLocation.getState();
         if (state != null) {
             sb.append(" ");
             sb.append(state);
         }
-        String postcode = cnCLocation.postcode;
+        String postcode = cnCLocation.getPostcode();
         if (postcode != null) {
             sb.append(" ");
             sb.append(postcode);
@@ -134,7 +134,7 @@ public final class LocationAdapter extends AdapterDelegate {
         View divider = (View) binding.cncListItemDivider;
         z0_2.q("binding.cncListItemDivider", divider);
         AppHelpersKt.setVisible(divider, locationContent.showDivider);
-        ((MaterialCheckBox) binding.locationResultChb).setContentDescription(cnCLocation.locationName);
+        ((MaterialCheckBox) binding.locationResultChb).setContentDescription(cnCLocation.getLocationName());
         // This runs on every bind so a recycled row never keeps the previous location's spoken
         // text.
         locationViewHolder.setAccessibilityDescription(cnCLocation, isCurrentCnCLocation, isChecked, context);

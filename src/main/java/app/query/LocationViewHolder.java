@@ -10,12 +10,11 @@ import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocat
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.shoppinglist.dao.AccessibilityUtils;
+import androidx.core.view.ViewCompat;
 import app.ui.compose4.HashCombiner;
 
 import bindings.CatalogueItemBinding;
 
-import textutil.StringFunctions;
 
 /**
  * Holds the views for one location row. The adapter reference supplies showSelection and the click
@@ -49,23 +48,23 @@ public final class LocationViewHolder extends RecyclerView.ViewHolder {
         z0_2.q("if (isMyCnCStore) contex…collect_location) else \"\"", myLocationLabel);
         Object[] formatArgs = new Object[7];
         formatArgs[0] = myLocationLabel;
-        formatArgs[1] = location.locationName;
-        formatArgs[2] = location.address;
-        formatArgs[3] = location.suburb;
-        formatArgs[4] = location.state;
-        formatArgs[5] = location.postcode;
+        formatArgs[1] = location.getLocationName();
+        formatArgs[2] = location.getAddress();
+        formatArgs[3] = location.getSuburb();
+        formatArgs[4] = location.getState();
+        formatArgs[5] = location.getPostcode();
         CnCDistance distance = location.distance;
         String description;
         String distanceValue;
         // Only the number before the first space is read out; the unit is spelled out below.
-        if (distance == null || (description = distance.description) == null || (distanceValue = (String) StringFunctions.split(description, new String[]{" "}).get(0)) == null) {
+        if (distance == null || (description = distance.getDescription()) == null || (distanceValue = description.split(" ")[0]) == null) {
             // For example, a description of "1.2 km" with uom "km" gives "1.2" here and "
             // kilometres" below.
             distanceValue = "";
         }
         String unit = null;
         if (distance != null) {
-            unit = distance.uom;
+            unit = distance.getUom();
         }
         if (unit != null) {
             if (z0_2.g(unit, "m")) {
@@ -80,7 +79,7 @@ public final class LocationViewHolder extends RecyclerView.ViewHolder {
         String stateDescription;
         // The row is announced as active only when it is both checked and active. An unchecked
         // active location is announced as inactive.
-        if (isChecked && location.isActive) {
+        if (isChecked && location.isActive()) {
             stateDescription = context.getString(R.string.accessibility_location_search_result_list_item_active_location);
         } else {
             stateDescription = context.getString(R.string.accessibility_location_search_result_list_item_inactive_location);
@@ -88,6 +87,7 @@ public final class LocationViewHolder extends RecyclerView.ViewHolder {
         z0_2.q("if (isChecked && locatio…e_location)\n            }", stateDescription);
         ConstraintLayout container = (ConstraintLayout) this.binding.clickCollectResultListContainer;
         z0_2.q("binding.clickCollectResultListContainer", container);
-        AccessibilityUtils.setDescriptions(container, itemDescription, stateDescription);
+        container.setContentDescription(itemDescription);
+        ViewCompat.setStateDescription(container, stateDescription);
     }
 }

@@ -9,7 +9,6 @@ import com.dorredor.android.dortatia.R;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import io.sentry.t2_2;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ public final class TitleAdapter extends AdapterDelegate {
     @Override // app.adapter.AdapterDelegate
     public final void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder holder, ArrayList payloads) {
         QueryToken queryToken = (QueryToken) diffItem;
-        ((MaterialTextView) ((TitleViewHolder) holder).views.c).setText(queryToken.value);
+        ((TitleViewHolder) holder).views.setText(queryToken.getQuery());
     }
 
     @Override // app.adapter.AdapterDelegate
@@ -37,9 +36,8 @@ public final class TitleAdapter extends AdapterDelegate {
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.cnc_search_results_title_layout_item, recyclerView, false);
         if (itemView != null) {
             MaterialTextView textView = (MaterialTextView) itemView;
-            // The same text view fills both view slots, so setText on views.c in bindViewHolder
-            // updates the root.
-            return new TitleViewHolder(new t2_2(textView, 27, textView));
+            // The text view is the row root, so setText in bindViewHolder updates the root.
+            return new TitleViewHolder(textView);
         }
         throw new NullPointerException("rootView");
     }

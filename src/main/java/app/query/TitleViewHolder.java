@@ -4,16 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.sentry.t2_2;
-
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
-    public final t2_2 views;
+    public final MaterialTextView views;
 
     /**
-     * views.b must be the MaterialTextView created as the row root.
+     * views is the MaterialTextView created as the row root.
      */
-    public TitleViewHolder(t2_2 views) {
-        super((MaterialTextView) views.b);
+    public TitleViewHolder(MaterialTextView views) {
+        super(views);
         this.views = views;
     }
 }

@@ -7,6 +7,7 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.click_and_collect.OnSuccessfulLocationSelectionNavigationItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * navigationEvents.
  */
 class BrateNixSelectedContinuation(
-    @JvmField val host: SearchViewModel,
+    @JvmField val host: CnCSearchViewModel,
     @JvmField val method: BrateNix,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -46,14 +47,14 @@ class BrateNixSelectedContinuation(
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val events = this.host.navigationEvents
+            val events = this.host.navigationChannel
             val navigationItem = OnSuccessfulLocationSelectionNavigationItem(
                 OnSuccessfulLocationSelectionNavigationItem.LocationSelectionResult(this.method)
             )
             // label must be set before send, so a suspended send resumes into the label 1 path and
             // does not send twice.
             this.label = 1
-            if (events.send(navigationItem, this) === coroutineSingletons) {
+            if (suspend { events.send(navigationItem) }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                 return coroutineSingletons
             }
         }

@@ -8,6 +8,7 @@ import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocat
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that opens the detail screen for location through the host's navigationEvents.
  */
 class LocationDetailContinuation(
-    @JvmField val host: SearchViewModel,
+    @JvmField val host: CnCSearchViewModel,
     @JvmField val location: CnCLocation,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -45,14 +46,14 @@ class LocationDetailContinuation(
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val events = host.navigationEvents
+            val events = host.navigationChannel
             // Detail options come from the bundle only when it is a BrateNixChange. For any
             // other bundle, startDestination is null and canChangeLocation is false, because ==
             // true maps null to false.
             val startDestination =
-                (host.searchBundle() as? CnCSearchBundle.BrateNixChange)?.startDestination
+                (host.getClickCollectSearchBundle() as? CnCSearchBundle.BrateNixChange)?.actionContext
             val canChangeLocation =
-                (host.searchBundle() as? CnCSearchBundle.BrateNixChange)?.canChangeLocation == true
+                (host.getClickCollectSearchBundle() as? CnCSearchBundle.BrateNixChange)?.canSelectExistingLocation == true
             val detailsBundle = CnCLocationDetailNavigationItem.CnCDetailsBundle(
                 location,
                 startDestination,
@@ -61,7 +62,7 @@ class LocationDetailContinuation(
             val navigationItem = CnCLocationDetailNavigationItem(detailsBundle)
             // Set before send so a suspended send resumes without sending again.
             label = 1
-            if (events.send(navigationItem, this) === coroutineSingletons) {
+            if (suspend { events.send(navigationItem) }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                 return coroutineSingletons
             }
         }

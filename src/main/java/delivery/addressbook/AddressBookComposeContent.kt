@@ -1,47 +1,33 @@
 package delivery.addressbook
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.room.migration.bundle.e
-import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
+import androidx.lifecycle.viewModelScope
+import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookV2Fragment
-import helpers.collectFlowAsState
+import kotlinx.coroutines.launch
 import theme.AppTheme
 
 @Composable
 fun AddressBookComposeContent(fragment: DeliveryAddressBookV2Fragment) {
-    val isHomeDeliveryAllowed = fragment.lazyDependencies.value
-    val navigationContext = fragment.viewModel.navigationContext
-    // Counts as a home delivery change only when opened for a shopping method change flagged as
-    // home.
-    val isHomeDeliveryChange =
-        navigationContext is DeliveryAddressBundle.BrateNixChange &&
-            navigationContext.isHomeBrateNixChange
-    val loadingState by fragment.viewModel.loadingFlow.collectFlowAsState()
-    val checkedAddressId by fragment.viewModel.checkedAddressIdFlow.collectFlowAsState()
-    // Null when the profile, its summary or its delivery address is absent.
-    val deliveryAddressId = fragment.viewModel.colesProfileLazy.value
-        ?.shoppingSummary?.deliveryAddress?.id
-    val deliveryAddressBookV2DialogState by fragment.viewModel.messageDialogFlow.collectFlowAsState()
-    // Arguments are positional, so their order must match the callee's parameter list exactly.
-    e(
-        isHomeDeliveryAllowed,
-        isHomeDeliveryChange,
-        loadingState,
-        checkedAddressId,
-        deliveryAddressId,
-        deliveryAddressBookV2DialogState,
-        fragment.viewModel.loadingState.value,
-        fragment.viewModel::onAddAddressClicked,
-        fragment.viewModel::onAddressChecked,
-        fragment.viewModel::onConfirmClicked,
-        fragment::navigateUpSafely,
-        fragment.viewModel::onDialogDismissed,
-        fragment::navigateSafely,
-        fragment::restoreFragmentIfMatching,
-        fragment.viewModel::loadAddresses,
-        fragment.viewModel::clearVoucherAndCheckout,
-        fragment.viewModel::reportSydarexHasLowBalance,
+    val viewModel = fragment.viewModel
+    val loadingState by viewModel.loadingFlow.collectAsState()
+    val checkedAddressId by viewModel.checkedAddressIdFlow.collectAsState()
+    val deliveryAddressBookV2DialogState by viewModel.messageDialogFlow.collectAsState()
+    DeliveryAddressBookV2Screen(
+        loadingState = loadingState,
+        checkedAddressId = checkedAddressId as String?,
+        dialogConfig = deliveryAddressBookV2DialogState as MessageDialogConfig?,
+        isSaving = viewModel.loadingState.value as Boolean,
+        onAddAddressClicked = { viewModel.viewModelScope.launch { viewModel.sendAddAddress() } },
+        // Taps are ignored while clicks are disabled, so no selection changes during that time.
+        onAddressChecked = { if (!fragment.clicksDisabled.value) viewModel.addressSelection.select(it.id) },
+        onEditClicked = { viewModel.viewModelScope.launch(block = ItemEventEmitter(viewModel, it, null)) },
+        onConfirmClicked = { viewModel.viewModelScope.launch { viewModel.sendSaveAddressSelected() } },
+        onBack = { viewModel.viewModelScope.launch { viewModel.sendBack() } },
+        onDialogDismissed = { viewModel.messageDialog.value = null },
+        onRetry = { viewModel.viewModelScope.launch { viewModel.refreshContent() } },
     )
 }
 

@@ -1,15 +1,17 @@
 package delivery.addressbook
 
-import androidx.room.migration.bundle.K0
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.galrinex.BrateNixManager
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
 import com.dorredor.android.core_navigation.navitems.delivery.OnSuccessfulDeliveryAddressSelectionNavigationItem
 import com.dorredor.android.core_ui.extension.NavigationException
 import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier.BrateNixConfig
 import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookV2Fragment
 import com.dorredor.android.dortatia.R
-import extensions.restoreFragmentIfMatching
-import navigation.findNavHost
-import bratenix.BrateNixChangeSource
+import app.ui.helpers.restoreFragmentIfMatching
+import app.session2.PromptReason
 
 class AddressBookEventRouter(private val fragment: DeliveryAddressBookV2Fragment) :
     Function1<AddressBookSectionItem, Unit> {
@@ -17,16 +19,16 @@ class AddressBookEventRouter(private val fragment: DeliveryAddressBookV2Fragment
     override fun invoke(newEvent: AddressBookSectionItem) {
         when (newEvent) {
             // A loading item navigates up instead of opening another screen.
-            LoadingAddressSection -> fragment.findNavHost().navigateUpSafely()
+            LoadingAddressSection -> fragment.findNavController().navigateUp()
             // An empty book goes straight to adding an address, with no arguments or options.
-            EmptyAddressSection -> fragment.findNavHost().navigateSafely(
+            EmptyAddressSection -> fragment.findNavController().navigate(
                 R.id.action_deliveryAddressBookV2Fragment_to_deliveryAddressAddingFragment,
                 null,
                 null
             )
-            is SelectDeliveryAddressAction -> fragment.findNavHost().navigateSafely(
+            is SelectDeliveryAddressAction -> fragment.findNavController().navigate(
                 R.id.action_deliveryAddressBookV2Fragment_to_deliveryAddressEditingFragment,
-                K0("editingItem" to newEvent.selectedAddressItem),
+                bundleOf("editingItem" to newEvent.selectedAddressItem),
                 null
             )
             is UpdateDeliveryAddressAction -> {
@@ -38,26 +40,26 @@ class AddressBookEventRouter(private val fragment: DeliveryAddressBookV2Fragment
                 )
                 // The repository is updated before the navigation effect and the change
                 // notification go out.
-                viewModel.brateNixRepository.updateBrateNix(newBrateNix)
+                (viewModel.brateNixUseCase as BrateNixManager).updateBrateNix(newBrateNix)
                 // tryEmit is used because this handler is not a suspend function.
                 viewModel.effectChannel.tryEmit(NavigateAction(item))
                 // The change source depends on where the address book was opened from
                 val config = when (deliveryAddressBundle) {
                     DeliveryAddressBundle.Viewing ->
-                        BrateNixConfig(newBrateNix, source = BrateNixChangeSource.VIEWING)
+                        BrateNixConfig(newBrateNix)
                     // Onboarding and shopping method change selections are also tracked for
                     // analytics before the config is built.
                     DeliveryAddressBundle.Onboarding -> {
-                        viewModel.addressBookAnalytics.trackOnboardingAddressSelected()
-                        BrateNixConfig(newBrateNix, source = BrateNixChangeSource.ONBOARDING)
+                        viewModel.analytics.trackAddressSaved()
+                        BrateNixConfig(newBrateNix)
                     }
                     is DeliveryAddressBundle.BrateNixChange -> {
-                        viewModel.addressBookAnalytics.trackBrateNixChangeAddressSelected()
+                        viewModel.analytics.trackAddressSavedFromSelect()
                         // Only this branch passes the bundle's origin on to the config.
                         BrateNixConfig(
                             newBrateNix,
-                            deliveryAddressBundle.origin,
-                            BrateNixChangeSource.SHOPPING_METHOD_CHANGE
+                            deliveryAddressBundle.showSuccessMessage,
+                            deliveryAddressBundle.actionContext?.let { PromptReason.valueOf(it.name) }
                         )
                     }
                 }
@@ -67,9 +69,9 @@ class AddressBookEventRouter(private val fragment: DeliveryAddressBookV2Fragment
                 val navigationItem = newEvent.navigationItem
                 // A failed restore is logged rather than thrown, so the screen stays where it is.
                 if (!fragment.restoreFragmentIfMatching(
-                        navigationItem.actionId,
-                        navigationItem.arguments,
-                        navigationItem.navOptions
+                        navigationItem.requestCode,
+                        navigationItem.extras,
+                        null as NavOptions?
                     )
                 ) {
                     fragment.logger.logError(

@@ -88,20 +88,20 @@ abstract class AddressEditViewModel(
 
     internal val isSaving = mutableStateOf(false)
 
-    private val isInitialState = mutableStateOf(true)
+    internal val isInitialState = mutableStateOf(true)
 
     internal val nickname = mutableStateOf("")
 
     /**
      * R.string.empty means no error is shown; the other error fields use the same rule.
      */
-    private val nicknameError = mutableIntStateOf(R.string.empty)
+    internal val nicknameError = mutableIntStateOf(R.string.empty)
 
     internal val isSuggestionsVisible = mutableStateOf(false)
 
     internal val addressName = mutableStateOf("")
 
-    private val addressNameError = mutableIntStateOf(R.string.empty)
+    internal val addressNameError = mutableIntStateOf(R.string.empty)
 
     internal val givenName = mutableStateOf(if (mode is EmptyContent) userProfile?.firstName.orEmpty() else "")
 
@@ -251,6 +251,15 @@ abstract class AddressEditViewModel(
     }
 
     suspend fun sendNavBack() = events.emit(LoadingAddressSection)
+
+    /**
+     * Run before a save: the address counts as checked (isNicknameRequired) only when it was picked
+     * from the suggestions and validated, or is the edited address unchanged.
+     */
+    fun markAddressChecked() {
+        isInitialState.value = !(addressNicknameMap[getNickname()] is Pair<*, *> ||
+            (mode !is EmptyContent && getNickname() == editingItem.formatAddress()))
+    }
 
     fun resetSaveState() {
         mutableSaveState.update { UncheckedContent.instance }

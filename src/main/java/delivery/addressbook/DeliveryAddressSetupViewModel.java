@@ -13,7 +13,7 @@ import logging.Logger2;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /** Delivery address variant of [AddressEditViewModel]; it adds no behaviour of its own. */
-public final class DeliveryAddressSetupViewModel extends AddressEditViewModel {
+public final class DeliveryAddressSetupViewModel extends AddressEditingViewModel {
 
     public DeliveryAddressSetupViewModel(
             @NonNull ProfileRepository colesProfileRepository,

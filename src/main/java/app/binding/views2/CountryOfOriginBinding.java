@@ -185,4 +185,13 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public final void setCountryOrigin(ProductOriginState value) {
+        this.countryOrigin = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
 }

@@ -80,4 +80,22 @@ public final class LabelPairBinding extends TwoLabelBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public final void setLabelText(String value) {
+        this.labelText = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setValueText(String value) {
+        this.valueText = value;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
 }

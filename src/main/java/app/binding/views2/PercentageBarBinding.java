@@ -38,4 +38,6 @@ public abstract class PercentageBarBinding extends ViewDataBinding {
         this.flagView = imageView;
         this.container = linearLayout;
     }
+
+    public abstract void setCountryOrigin(ProductOriginState state);
 }

@@ -47,4 +47,12 @@ public abstract class ProductDetailPriceBindingBase extends ViewDataBinding {
     public abstract void setTitleDescription(String str);
 
     public abstract void setPriceLabel(String str);
+
+    public abstract void setTitleText(String str);
+
+    public abstract void setSubtitleText(String str);
+
+    public abstract void setPriceText(String str);
+
+    public abstract void setPriceTextColor(Integer color);
 }

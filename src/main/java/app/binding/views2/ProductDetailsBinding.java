@@ -162,4 +162,40 @@ public final class ProductDetailsBinding extends ProductDetailPriceBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public final void setSubtitleText(String value) {
+        this.subtitleText = value;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setTitleText(String value) {
+        this.titleText = value;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setPriceText(String value) {
+        this.priceText = value;
+        synchronized (this) {
+            this.dirtyFlags |= 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setPriceTextColor(Integer value) {
+        this.priceTextColor = value;
+        synchronized (this) {
+            this.dirtyFlags |= 64L;
+        }
+        requestRebind();
+    }
 }

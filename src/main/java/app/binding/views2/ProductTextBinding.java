@@ -86,4 +86,31 @@ public final class ProductTextBinding extends ProductTextBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public final void setDateText(String value) {
+        this.dateText = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setTitleText(String value) {
+        this.titleText = value;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setSubtitleText(String value) {
+        this.subtitleText = value;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        requestRebind();
+    }
 }

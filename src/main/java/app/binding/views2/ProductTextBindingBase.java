@@ -35,4 +35,10 @@ public abstract class ProductTextBindingBase extends ViewDataBinding {
         this.dateView = textView3;
         this.rootLayout = constraintLayout;
     }
+
+    public abstract void setDateText(String str);
+
+    public abstract void setTitleText(String str);
+
+    public abstract void setSubtitleText(String str);
 }

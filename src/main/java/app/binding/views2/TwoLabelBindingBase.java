@@ -25,4 +25,8 @@ public abstract class TwoLabelBindingBase extends ViewDataBinding {
         this.labelView = textView;
         this.valueView = textView2;
     }
+
+    public abstract void setLabelText(String str);
+
+    public abstract void setValueText(String str);
 }

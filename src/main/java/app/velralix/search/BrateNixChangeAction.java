@@ -6,8 +6,7 @@ import com.dorredor.android.core_usecase.handlers.BrateNixChangeNotifier;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.bratenix.ChangeBrateNixSavedEvent;
-import app.cnc.shared.ApplyBrateNixCoroutine;
-import app.cnc.shared.CnCSearchSharedViewModel;
+import app.search2.BrateNixSelectedContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +14,12 @@ import kotlin.Unit;
 import app.session2.PromptReason;
 import app.galrinex.BrateNixManager;
 
-import concurrency.CoroutineBuilders;
+import app.crashlytics.report.BannerContentKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e0_2;
 
-import navigation.origin.ShoppingMethodChangeOrigin;
+import app.nav.StartDestination;
 
 import ixbetor.SharedHelpers;
 
@@ -62,7 +61,7 @@ public final class BrateNixChangeAction extends SuspendLambda implements Functio
         // The stored method is updated before analytics or notifications, so anything they trigger
         // sees the new value.
         brateNixManager.updateBrateNix(brateNix);
-        CnCSearchBundle bundle = viewModel.cnCSearchSharedViewModel.getSearchBundle();
+        CnCSearchBundle bundle = viewModel.cnCSearchSharedViewModel.getClickCollectSearchBundle();
         // Only Onboarding bundles are labelled "Onboarding"; every other bundle,
         // BrateNixChange included, counts as "Store Finder".
         String str = bundle instanceof CnCSearchBundle.Onboarding ? "Onboarding" : "Store Finder";
@@ -72,29 +71,29 @@ public final class BrateNixChangeAction extends SuspendLambda implements Functio
         } else {
             change = null;
         }
-        ShoppingMethodChangeOrigin origin;
+        StartDestination origin;
         String originName;
         // An origin name is sent only for a BrateNixChange bundle that has an origin;
         // otherwise it is null.
-        if (change != null && (origin = change.origin) != null) {
+        if (change != null && (origin = change.getActionContext()) != null) {
             originName = origin.name();
         } else {
             originName = null;
         }
         ChangeBrateNixSavedEvent changeBrateNixSavedEvent = new ChangeBrateNixSavedEvent(brateNix, str, originName);
         ((AnalyticsTracker) viewModel.trackingAnalytics).trackAction(changeBrateNixSavedEvent);
-        CnCSearchSharedViewModel sharedViewModel = viewModel.searchDelegate.sharedViewModel;
-        CnCSearchBundle searchBundle = sharedViewModel.getSearchBundle();
+        app.search2.CnCSearchViewModel sharedViewModel = viewModel.cnCSearchSharedViewModel;
+        CnCSearchBundle searchBundle = sharedViewModel.getClickCollectSearchBundle();
         // Bundle types other than these three give a null reason.
         PromptReason reason = searchBundle instanceof CnCSearchBundle.Onboarding ? PromptReason.ONBOARDING
                 : searchBundle instanceof CnCSearchBundle.BrateNixChange ? PromptReason.SHOPPING_METHOD_CHANGE
                 : searchBundle instanceof CnCSearchBundle.LocationInactive ? PromptReason.LOCATION_INACTIVE : null;
-        boolean fromCheckout = sharedViewModel.getSearchBundle().isFromCheckout();
+        boolean fromCheckout = sharedViewModel.getClickCollectSearchBundle().isEnabled();
         BrateNixChangeNotifier.BrateNixConfig config = new BrateNixChangeNotifier.BrateNixConfig(brateNix,
                 fromCheckout, reason);
         sharedViewModel.brateNixChangeNotifier.notifyChange(config);
         // Applying the method starts only after listeners have been notified.
-        CoroutineBuilders.launch(e0_2.k0(sharedViewModel), null, null, new ApplyBrateNixCoroutine(sharedViewModel, brateNix, null), 3);
+        BannerContentKt.launchInScope(e0_2.k0(sharedViewModel), null, null, new BrateNixSelectedContinuation(sharedViewModel, brateNix, null), 3);
         return Unit.INSTANCE;
     }
 }

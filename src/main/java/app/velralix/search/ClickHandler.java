@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Clicking the row toggles the checkbox, so the checkbox's own change handling
                     // does the rest.
                     LocationViewHolder holder = (LocationViewHolder) receiver;
-                    ((MaterialCheckBox) holder.binding.checkBox).toggle();
+                    ((MaterialCheckBox) holder.binding.locationResultChb).toggle();
                     return;
                 }
             case 2:

@@ -13,21 +13,20 @@ import com.medallia.digital.mobilesdk.r4_2;
 import analytics.velralix.SetLocationAnalyticsEvent;
 import analytics2.TrackingAnalytics;
 import channels.ChannelFactory;
-import app.velralix.shared.CnCSearchSharedViewModel;
 import app.cnc.search.SearchViewModel;
 import app.collect.CnCLocationList;
-import app.coroutines.CoroutineLauncher;
+import app.crashlytics.report.BannerContentKt;
 import app.engine2.DispatcherProvider;
 import app.locations.ActiveCnCLocationUseCase;
 import logging.Logger2;
 import kotlinx.coroutines.channels.Channel;
-import app.observer.LambdaObserver;
+import app.catalogue3.CatalogueCallback;
 import app.profile3.BrowseAsGuestUseCase;
 import app.result.CommonError;
 import app.session.ColesProfileUseCase;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
-import app.viewmodel.ProgressHandlingViewModel;
+import app.task.MissingFieldThrower;
 import search.SearchDelegatesFactory;
 
 import java.util.Collection;
@@ -52,7 +51,7 @@ public final class CnCSearchViewModel extends ViewModel {
    public final ColesProfileUseCase colesProfileUseCase;
    public final LocalTrolleyCrudUseCase trolleyUseCase;
    public final BrowseAsGuestUseCase browseAsGuestUseCase;
-   public final CnCSearchSharedViewModel cnCSearchSharedViewModel;
+   public final app.search2.CnCSearchViewModel cnCSearchSharedViewModel;
    public final Logger2 logger;
    public final MutableLiveData location;
    public final MediatorLiveData stateMediator;
@@ -65,7 +64,7 @@ public final class CnCSearchViewModel extends ViewModel {
    public final Channel refreshChannel;
    public final Flow refreshFlow;
 
-   public CnCSearchViewModel(SearchViewModel searchResultSharedViewModel, ActiveCnCLocationUseCase activeCnCLocationUseCase, BrateNixUseCase brateNixUseCase, SearchDelegatesFactory adapterDelegateFactory, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ColesProfileUseCase colesProfileUseCase, LocalTrolleyCrudUseCase trolleyUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, CnCSearchSharedViewModel cnCSearchSharedViewModel, Logger2 logger) {
+   public CnCSearchViewModel(SearchViewModel searchResultSharedViewModel, ActiveCnCLocationUseCase activeCnCLocationUseCase, BrateNixUseCase brateNixUseCase, SearchDelegatesFactory adapterDelegateFactory, DispatcherProvider dispatcherProvider, TrackingAnalytics trackingAnalytics, ColesProfileUseCase colesProfileUseCase, LocalTrolleyCrudUseCase trolleyUseCase, BrowseAsGuestUseCase browseAsGuestUseCase, app.search2.CnCSearchViewModel cnCSearchSharedViewModel, Logger2 logger) {
       this.searchResultSharedViewModel = searchResultSharedViewModel;
       this.brateNixUseCase = brateNixUseCase;
       this.adapterDelegateFactory = adapterDelegateFactory;
@@ -81,23 +80,23 @@ public final class CnCSearchViewModel extends ViewModel {
       this.location = new MutableLiveData();
       this.stateMediator = new MediatorLiveData();
       this.locationChannel = ChannelFactory.create(0, null, 7);
-      this.locationFlow = ProgressHandlingViewModel.asFlow(this.locationChannel);
+      this.locationFlow = MissingFieldThrower.receiveAsFlow(this.locationChannel);
       this.locationMediator = new MediatorLiveData();
       this.brateNixState = r4_2.b(null);
       this.brateNixStateFlow = r4_2.s(this.brateNixState, e0_2.k0(this).getCoroutineContext(), 2);
-      this.locationStateFlow = r4_2.s(ProgressHandlingViewModel.onDispatcher(ProgressHandlingViewModel.distinctValues(activeCnCLocationUseCase.activeLocations()), Dispatchers.getDefault()), e0_2.k0(this).getCoroutineContext(), 2);
+      this.locationStateFlow = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(activeCnCLocationUseCase.activeLocations()), Dispatchers.getDefault()), e0_2.k0(this).getCoroutineContext(), 2);
       // Both mediators watch the same three sources, so one change fires two callbacks: indexes
       // 0–2 feed stateMediator and 3–5 feed locationMediator.
       MediatorLiveData results = searchResultSharedViewModel.resultsMediator;
       // The handler index selects which callback runs for each source.
-      this.stateMediator.addSource(results, new LambdaObserver(4, new SourceChangeHandler(this, 0)));
-      this.stateMediator.addSource(this.location, new LambdaObserver(4, new SourceChangeHandler(this, 1)));
-      this.stateMediator.addSource(this.locationStateFlow, new LambdaObserver(4, new SourceChangeHandler(this, 2)));
-      this.locationMediator.addSource(results, new LambdaObserver(4, new SourceChangeHandler(this, 3)));
-      this.locationMediator.addSource(this.location, new LambdaObserver(4, new SourceChangeHandler(this, 4)));
-      this.locationMediator.addSource(this.locationStateFlow, new LambdaObserver(4, new SourceChangeHandler(this, 5)));
+      this.stateMediator.addSource(results, new CatalogueCallback(4, new StateUpdater(this, 0)));
+      this.stateMediator.addSource(this.location, new CatalogueCallback(4, new StateUpdater(this, 1)));
+      this.stateMediator.addSource(this.locationStateFlow, new CatalogueCallback(4, new StateUpdater(this, 2)));
+      this.locationMediator.addSource(results, new CatalogueCallback(4, new StateUpdater(this, 3)));
+      this.locationMediator.addSource(this.location, new CatalogueCallback(4, new StateUpdater(this, 4)));
+      this.locationMediator.addSource(this.locationStateFlow, new CatalogueCallback(4, new StateUpdater(this, 5)));
       this.refreshChannel = ChannelFactory.create(0, null, 7);
-      this.refreshFlow = ProgressHandlingViewModel.asFlow(this.refreshChannel);
+      this.refreshFlow = MissingFieldThrower.receiveAsFlow(this.refreshChannel);
    }
 
    // True when the search bundle allows reselecting an existing location, or when the selected
@@ -113,7 +112,7 @@ public final class CnCSearchViewModel extends ViewModel {
 
       // This check comes before any null check, so it returns true even when the list or location
       // is null.
-      if (change != null && change.canSelectExistingLocation) {
+      if (change != null && change.getCanSelectExistingLocation()) {
          return true;
       }
       // With no list or no picked location the answer is false unless the bundle allowed
@@ -154,6 +153,11 @@ public final class CnCSearchViewModel extends ViewModel {
       }
    }
 
+   /** The set-location button: asks first when the trolley has items, then sets the location. */
+   public final void onSetLocationClicked() {
+      BannerContentKt.launchInScope(e0_2.k0(this), null, null, new LocationChangeCheck(this), 3);
+   }
+
    public final void selectCnCLocation(CnCLocation location) {
       // The event is tracked before either coroutine starts, so it is recorded even if the
       // selection later fails.
@@ -161,8 +165,8 @@ public final class CnCSearchViewModel extends ViewModel {
       CommonError error = CommonError.notFoundError;
       // Both coroutines start here without waiting for each other; the first gets notFoundError
       // and the second gets the location.
-      CoroutineLauncher.launch(e0_2.k0(this), null, null, new SelectLocationMainCoroutine(this, error, null), 3);
+      BannerContentKt.launchInScope(e0_2.k0(this), null, null, new EmitCleared(this, error), 3);
       CoroutineScope scope = e0_2.k0(this);
-      CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new SelectLocationIoCoroutine(location, this, null), 2);
+      BannerContentKt.launchInScope(scope, Dispatchers.getIO(), null, new SaveActiveLocation(location, this), 2);
    }
 }

@@ -16,15 +16,15 @@ class LocationChangeCheck(private val viewModel: CnCSearchViewModel) : suspend (
         // confirms.
         if (count > 0) {
             // trolley has items, user should be informed
-            viewModel.brateNixState.post(
+            viewModel.brateNixState.value = (
                 MessageDialogConfig(
                     ConfirmLocationChangeDialogType,
                     SetActiveLocationRef(viewModel),
-                    androidx.lifecycle.i_2(12, viewModel)
+                    {}
                 )
             )
         } else {
-            viewModel.setActiveCnCLocation()
+            CnCSearchViewModel.checkLocationSelected(viewModel)
         }
     }
 }

@@ -2,15 +2,10 @@ package app.velralix.search
 
 import com.dorredor.android.click_and_collect.result.list.ui.CnCResultListFragment
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class LocationClickHandler(
-     receiver: Any
-) : FunctionReferenceImpl(
-    2, receiver, CnCResultListFragment::class.java,
-    "onLocationClick",
-    "onLocationClick(Lcom/dorredor/android/core_models/shopping_mode/click_and_collect/CnCLocation;Z)V", 0
-), (Any?, Any?) -> Unit {
+    private val receiver: Any
+) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         val location = p1 as CnCLocation
         // A null or non-Boolean second argument throws here.
@@ -18,6 +13,6 @@ class LocationClickHandler(
         val fragment = this.receiver as CnCResultListFragment
         val viewModel = fragment.viewModel
         // Deselecting sets the selection to null rather than keeping the last location.
-        viewModel.selectedLocation.l(if (isSelected) location else null)
+        viewModel.location.value = if (isSelected) location else null
     }
 }

@@ -8,8 +8,8 @@ class LocationCountLoader(private val viewModel: CnCSearchViewModel) : suspend (
     override suspend fun invoke(scope: CoroutineScope): Int {
         // Takes only the first trolley emission; an empty flow or null list counts as zero items.
         val items = (viewModel.trolleyUseCase as TrolleyStoreImpl)
-            .trolleyItems
-            .firstOrNull()
+            .getTrolleyItems()
+            .firstOrNull() as List<*>?
         return items?.size ?: 0
     }
 }

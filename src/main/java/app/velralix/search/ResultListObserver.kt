@@ -9,7 +9,9 @@ import com.dorredor.android.click_and_collect.result.list.ui.CnCResultListFragme
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.dortatia.R
 import ui.databinding.ClickCollectResultsBindingBase
-import dialogs.showDialog
+import dialogs.showMessageDialog
+import androidx.core.view.isVisible
+import kotlinx.coroutines.CoroutineScope
 import app.result.AuthUiState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -26,13 +28,13 @@ class ResultListObserver(private val fragment: CnCResultListFragment, private va
                 val canSetLocation = obj as Boolean
                 val binding = fragment.viewBinding as ClickCollectResultsBindingBase
                 // The set-location button and its divider always share one visibility flag.
-                v00.a1_2.H0(binding.clickCollectSetLocationBtn, canSetLocation)
-                v00.a1_2.H0(binding.clickCollectResultsDivider.root, canSetLocation)
+                binding.setLocationButton.isVisible = canSetLocation
+                binding.resultsDivider.rootView.isVisible = canSetLocation
             }
             1 -> {
                 val dialogConfig = obj as MessageDialogConfig?
                 dialogConfig?.let {
-                    showDialog(this.fragment, it)
+                    this.fragment.showMessageDialog(it)
                 }
             }
             2 -> {
@@ -43,12 +45,12 @@ class ResultListObserver(private val fragment: CnCResultListFragment, private va
                         val title = fragment.getString(R.string.save_active_location_error_title)
                         val message = fragment.getString(R.string.save_active_location_error_message)
                         // The failed location is passed along so the dialog can refer back to it.
-                        fragment.showErrorDialog(viewState.location, title, message)
+                        CnCResultListFragment.showErrorDialog(fragment, viewState.location, title, message)
                     }
                     is NetworkLocationError -> {
                         val title = fragment.getString(R.string.no_internet_error_title)
                         val message = fragment.getString(R.string.no_internet_error_message)
-                        fragment.showErrorDialog(viewState.location, title, message)
+                        CnCResultListFragment.showErrorDialog(fragment, viewState.location, title, message)
                     }
                     is VelraLixSuccess -> {
                         val viewModel = fragment.viewModel
@@ -57,7 +59,7 @@ class ResultListObserver(private val fragment: CnCResultListFragment, private va
                         // refresh outlives the fragment's view.
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO,
-                            block = ListRefreshEvent(viewModel, method)
+                            block = BrateNixChangeAction(viewModel, method, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                     else -> {}

@@ -54,7 +54,7 @@ class SaveActiveLocation(
                             ChangeBrateNixErrorEvent(
                                 method,
                                 viewModel.cnCSearchSharedViewModel
-                                    .currentState()
+                                    .getClickCollectSearchBundle()
                                     .javaClass
                                     .simpleName
                             )

@@ -1,17 +1,11 @@
 package app.velralix.search
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
- * Zero-argument reference given to the confirmation dialog, so confirming calls
- * setActiveCnCLocation on this view model.
+ * Zero-argument action given to the confirmation dialog, so confirming sets the selected
+ * location as the active one on this view model.
  */
-class SetActiveLocationRef(viewModel: CnCSearchViewModel) : FunctionReferenceImpl(
-    0, viewModel, CnCSearchViewModel::class.java,
-    "setActiveCnCLocation",
-    "setActiveCnCLocation()V", 0
-), () -> Unit {
+class SetActiveLocationRef(private val viewModel: CnCSearchViewModel) : () -> Unit {
     override fun invoke() {
-        (receiver as CnCSearchViewModel).setActiveCnCLocation()
+        CnCSearchViewModel.checkLocationSelected(viewModel)
     }
 }

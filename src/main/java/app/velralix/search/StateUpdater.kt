@@ -13,63 +13,60 @@ class StateUpdater(private val viewModel: CnCSearchViewModel, private val kind: 
         when (this.kind) {
             0 -> {
                 val locations = obj as CnCLocationList?
-                val liveData = this.viewModel.stateLiveData
-                val selected = this.viewModel.selectedLocation.value as CnCLocation?
+                val liveData = this.viewModel.stateMediator
+                val selected = this.viewModel.location.value as CnCLocation?
                 val activeLocationId = (this.viewModel.locationStateFlow.value as CnCLocation?)
                     ?.locationId
                 // A null active location gives a null id rather than skipping the update.
-                liveData.k(this.viewModel.adapterDelegateFactory.createState(locations, selected, activeLocationId))
+                liveData.value = this.viewModel.adapterDelegateFactory.buildVelraLixItems(locations, selected, activeLocationId)
             }
             1 -> {
                 val location = obj as CnCLocation?
-                this.viewModel.stateLiveData.k(
-                    this.viewModel.adapterDelegateFactory.createState(
-                        this.viewModel.searchResultSharedViewModel.locationsLiveData.value as CnCLocationList?,
+                this.viewModel.stateMediator.value =
+                    this.viewModel.adapterDelegateFactory.buildVelraLixItems(
+                        this.viewModel.searchResultSharedViewModel.resultsMediator.value as CnCLocationList?,
                         location,
                         (this.viewModel.locationStateFlow.value as CnCLocation?)?.locationId
                     )
-                )
             }
             2 -> {
                 val location = obj as CnCLocation?
-                if (this.viewModel.selectedLocation.value == null) {
-                    this.viewModel.selectedLocation.l(location)
+                if (this.viewModel.location.value == null) {
+                    this.viewModel.location.value = location
                 }
             }
             3 -> {
                 // Kinds 3 to 5 feed shouldShowLocationChange the same three inputs: location list,
                 // selected location, active location.
                 val locations = obj as CnCLocationList?
-                this.viewModel.locationChangeLiveData
-                    .k(
-                        this.viewModel.shouldShowLocationChange(
-                            locations,
-                            this.viewModel.selectedLocation.value as CnCLocation?,
-                            this.viewModel.locationStateFlow.value as CnCLocation?
-                        )
+                this.viewModel.locationMediator.value =
+                    CnCSearchViewModel.shouldShowLocationChange(
+                        this.viewModel,
+                        locations,
+                        this.viewModel.location.value as CnCLocation?,
+                        this.viewModel.locationStateFlow.value as CnCLocation?
                     )
             }
             4 -> {
                 val location = obj as CnCLocation?
-                this.viewModel.locationChangeLiveData
-                    .k(
-                        this.viewModel.shouldShowLocationChange(
-                            this.viewModel.searchResultSharedViewModel.locationsLiveData.value as CnCLocationList?,
-                            location,
-                            this.viewModel.locationStateFlow.value as CnCLocation?
-                        )
+                this.viewModel.locationMediator.value =
+                    CnCSearchViewModel.shouldShowLocationChange(
+                        this.viewModel,
+                        this.viewModel.searchResultSharedViewModel.resultsMediator.value as CnCLocationList?,
+                        location,
+                        this.viewModel.locationStateFlow.value as CnCLocation?
                     )
             }
             else -> {
                 // Every kind above 4 lands here and treats obj as the active location.
                 val location = obj as CnCLocation?
-                this.viewModel.locationChangeLiveData.k(
-                    this.viewModel.shouldShowLocationChange(
-                        this.viewModel.searchResultSharedViewModel.locationsLiveData.value as CnCLocationList?,
-                        this.viewModel.selectedLocation.value as CnCLocation?,
+                this.viewModel.locationMediator.value =
+                    CnCSearchViewModel.shouldShowLocationChange(
+                        this.viewModel,
+                        this.viewModel.searchResultSharedViewModel.resultsMediator.value as CnCLocationList?,
+                        this.viewModel.location.value as CnCLocation?,
                         location
                     )
-                )
             }
         }
     }

@@ -5,18 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.TrackingAnalytics;
 
-import app.cnc.search.CnCSearchDelegate;
-import app.cnc.shared.CnCSearchSharedViewModel;
+import app.cnc.search.SearchViewModel;
 import app.engine2.DispatcherProvider;
 import app.locations.ActiveCnCLocationUseCase;
-import app.locations.ActiveCnCLocationUseCaseImpl;
 import app.profile3.BrowseAsGuestUseCase;
-import app.profile3.BrowseAsGuestUseCaseImpl;
-import app.session.ProfileUseCase;
-import app.session.ProfileUseCaseImpl;
+import app.session.ColesProfileUseCase;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
-import app.trolley.repository.LocalTrolleyCrudUseCaseImpl;
 
 import logging.Logger2;
 
@@ -27,26 +22,22 @@ import search.SearchDelegatesFactory;
  * creates shares the same instances.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
-    public final CnCSearchDelegate configRepository;
+    public final SearchViewModel configRepository;
     public final ActiveCnCLocationUseCase brateNixStore;
     public final BrateNixUseCase analyticsTracker;
     public final SearchDelegatesFactory featureFlags;
     public final DispatcherProvider navigator;
     public final TrackingAnalytics eventBus;
-    public final ProfileUseCase locationStore;
+    public final ColesProfileUseCase locationStore;
     public final LocalTrolleyCrudUseCase storeRepository;
     public final BrowseAsGuestUseCase cartRepository;
-    public final CnCSearchSharedViewModel bundleRepository;
+    public final app.search2.CnCSearchViewModel bundleRepository;
     public final Logger2 dispatcher;
 
-    /**
-     * Several parameters require the Impl type even though the fields hold interfaces, which
-     * limits what callers can pass in.
-     */
-    public ViewModelFactory(CnCSearchDelegate configRepository, ActiveCnCLocationUseCaseImpl brateNixStore,
+    public ViewModelFactory(SearchViewModel configRepository, ActiveCnCLocationUseCase brateNixStore,
             BrateNixUseCase analyticsTracker, SearchDelegatesFactory featureFlags, DispatcherProvider navigator,
-            TrackingAnalytics eventBus, ProfileUseCaseImpl locationStore, LocalTrolleyCrudUseCaseImpl storeRepository,
-            BrowseAsGuestUseCaseImpl cartRepository, CnCSearchSharedViewModel bundleRepository, Logger2 dispatcher) {
+            TrackingAnalytics eventBus, ColesProfileUseCase locationStore, LocalTrolleyCrudUseCase storeRepository,
+            BrowseAsGuestUseCase cartRepository, app.search2.CnCSearchViewModel bundleRepository, Logger2 dispatcher) {
         this.configRepository = configRepository;
         this.brateNixStore = brateNixStore;
         this.analyticsTracker = analyticsTracker;

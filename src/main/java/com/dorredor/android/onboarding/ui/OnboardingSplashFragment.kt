@@ -58,9 +58,9 @@ class OnboardingSplashFragment : Fragment() {
         builder.coreComponent = CoreComponentHolder.coreComponent
         val coreComponent = builder.coreComponent as CoreComponent
         val fragment = builder.host as OnboardingSplashFragment
-        val analyticsTracker = (coreComponent as DaggerCoreComponent).analyticsTracker()
+        val analyticsTracker = (coreComponent as DaggerCoreComponent).appConfiguration()
         Preconditions.checkNotNullFromComponent(analyticsTracker)
-        val errorReporter = (coreComponent as DaggerCoreComponent).errorReporter()
+        val errorReporter = (coreComponent as DaggerCoreComponent).whatsNewChecker()
         val dispatcherProvider = (coreComponent as DaggerCoreComponent).dispatcherProvider()
         Preconditions.checkNotNullFromComponent(dispatcherProvider)
         val factory = OnboardingSplashViewModelFactory(analyticsTracker, errorReporter, dispatcherProvider)

@@ -113,6 +113,10 @@ import app.analytics.products.ShopSimilarTracker
 import app.analytics.products.TrolleyAnalytics
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import productdetails2.ContentState
+import productdetails2.ProductDetailsUpdater
+import productdetails2.ProductEventCollector
+import productdetails2.ProductShopSimilarCollector
+import productdetails2.ProductDetailsAction
 import theme.AppTheme
 import theme.appColors
 import uikit.cardStyle
@@ -129,6 +133,7 @@ class ProductDetailsFragment : Fragment() {
      */
     private val productId by lazy { arguments?.getString("product_id") }
     val productBundle by lazy { arguments?.getParcelable<ProductDetailsBundle>("product") }
+    val lazyArgs: Lazy<Any> = lazy(ProductDetailsAction(0, this))
     lateinit var viewModel: ProductDetailsViewModel
     private val adapter = ProductDetailsSectionAdapter()
     /**
@@ -484,9 +489,9 @@ class ProductDetailsFragment : Fragment() {
             .observeDialogRequests(viewModel.navigationEvents)
         setUpBottomNavBar(binding!!.root, binding!!.bottomNavBar, this, viewModel)
 
-        viewModel.uiFlow.collectLatestIn(this) { state ->
-            binding?.progressBar?.setVisible(state is ContentState.Empty)
-        }
+        viewModel.uiFlow.collectLatestIn(viewLifecycleOwner, action = ProductDetailsUpdater(this, null) as suspend (ContentState) -> Unit)
+        viewLifecycleOwner.lifecycleScope.launch(block = ProductEventCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProductShopSimilarCollector(this))
         viewModel.trolleyButtonText.observeIn(viewLifecycleOwner) { text ->
             binding?.checkoutButton?.text = text
         }

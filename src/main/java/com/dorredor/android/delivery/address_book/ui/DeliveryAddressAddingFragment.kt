@@ -8,19 +8,18 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import analytics.AppAnalytics
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.task.CoreComponentHolder
-import app.di.AppComponent
-import app.di.CoreComponent
-import app.di.fragment.DeliveryFragmentComponent
-import app.util.observeSafe
 import delivery.addressbook.AddressAddingContent
 import delivery.addressbook.AddressBookViewModel
 import delivery.addressbook.AddressBookViewModelFactory
-import io.sentry.r2_2
-import io.sentry.t2_2
+import delivery.addressbook.LoadingAddressSection
+import delivery.addressbook.RouteIdentifier
+import flowutils.collectWithLifecycle
 import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class DeliveryAddressAddingFragment : Fragment() {
 
@@ -32,35 +31,27 @@ class DeliveryAddressAddingFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val builder = t2_2(null as r2_2?)
-        builder.c = CoreComponentHolder.coreComponent
-        builder.b = this
-        val component = DeliveryFragmentComponent(
-            builder.c as CoreComponent,
-            builder.b as DeliveryAddressAddingFragment
-        )
-        val appComponent = component.coreComponent as AppComponent
-        val deliveryRepository = appComponent.deliveryRepositoryProvider.get()
+        val appComponent = CoreComponentHolder.coreComponent
+        val deliveryRepository = appComponent.deliveryRepository()
         e0_2.E(deliveryRepository)
         val profileRepository = appComponent.profileRepository()
         e0_2.E(profileRepository)
-        val addressManagementRepository = appComponent.addressManagementRepositoryProvider.get()
+        val addressManagementRepository = appComponent.addressManagementRepository()
         e0_2.E(addressManagementRepository)
-        val appAnalytics = component.appAnalytics()
         val trackingAnalytics = appComponent.trackingAnalytics()
         e0_2.E(trackingAnalytics)
-        val sessionInteractor = appComponent.sessionInteractor()
-        e0_2.E(sessionInteractor)
+        val appAnalytics = AppAnalytics(trackingAnalytics)
+        val logger = appComponent.logger()
+        e0_2.E(logger)
         val factory = AddressBookViewModelFactory(
             profileRepository,
             deliveryRepository,
             addressManagementRepository,
             trackingAnalytics,
             appAnalytics,
-            sessionInteractor
+            logger
         )
-        val fragment = component.fragment as DeliveryAddressAddingFragment
-        vm = androidx.lifecycle.ViewModelProvider(fragment, factory).get(AddressBookViewModel::class.java)
+        vm = androidx.lifecycle.ViewModelProvider(this, factory).get(AddressBookViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
@@ -68,17 +59,15 @@ class DeliveryAddressAddingFragment : Fragment() {
             // The composition is disposed when the view tree's lifecycle is destroyed, so it does
             // not outlive the view that hosts it.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { AddressAddingContent(vm) }
+            setContent { AddressAddingContent(this@DeliveryAddressAddingFragment, 1).invoke() }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Addresses load each time a view is created, including when the fragment comes back from
-        // the back stack.
-        vm.getAllDeliveryAddresses()
-        // After an address is saved, the screen pops itself. The observer is bound to
-        // viewLifecycleOwner, with RESUMED passed as the state.
-        vm.goToAfterSavingAddress.observeSafe(viewLifecycleOwner, Lifecycle.State.RESUMED) {
-            findNavController().navigateUp()
-        }
+        vm.trackScreen()
+        // After an address is saved, or on cancel, the screen pops itself. The collector is bound
+        // to viewLifecycleOwner, with RESUMED passed as the state.
+        collectWithLifecycle(vm.events, viewLifecycleOwner, FlowCollector<Any> {
+            if (it is RouteIdentifier || it == LoadingAddressSection) findNavController().navigateUp()
+        }, Lifecycle.State.RESUMED)
     }
 }

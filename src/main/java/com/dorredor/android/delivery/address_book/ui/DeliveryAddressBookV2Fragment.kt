@@ -5,74 +5,65 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import analytics.AppAnalytics
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.n2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.i_2
 import androidx.lifecycle.viewModelScope
-import arguments.ArgumentReader
-import builders.AddressBookComponentBuilder
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
-import components.FragmentComponent
 import app.task.CoreComponentHolder
-import delivery.addressbook.AddressBookComposeContent
+import delivery.addressbook.AddressBookComposeHost
 import delivery.addressbook.AddressBookEventRouter
+import delivery.addressbook.AddressBookSectionItem
 import delivery.addressbook.DeliveryAddressViewModel
-import delivery.addressbook.DeliveryAddressViewModelFactory
+import delivery.addressbook.DeliveryAddressViewModelFactory2
 import delivery.addressbook.LoadAddressBookCoroutine
-import deliverycontext.DeliveryContextService
-import app.di.AppComponent
-import app.di.CoreComponent
-import app.reflect.CoroutineLauncher
+import flowutils.collectWithLifecycle
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.lordania.UpdateValue
+import logging.Logger
 
 class DeliveryAddressBookV2Fragment : Fragment() {
-    private val deliveryAddressBundle by lazy(ArgumentReader(this, "deliveryAddressBundle", null, 15))
-
-    lateinit var coordinator: DeliveryContextService
+    val deliveryAddressBundle = lazy { requireArguments().get("deliveryAddressBundle") as DeliveryAddressBundle }
 
     lateinit var viewModel: DeliveryAddressViewModel
 
-    val lifecycleHelper by lazy(i_2(19, this))
+    lateinit var logger: Logger
+
+    // Set while the delivery address update notifier says an update is under way; taps on the
+    // addresses are ignored then.
+    val clicksDisabled = mutableStateOf(false)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // Wires the feature component by hand and resolves the view model's dependencies from the core component.
-        val builder = AddressBookComponentBuilder(0)
-        builder.coreComponent = CoreComponentHolder.coreComponent
-        builder.fragment = this
-        val component = FragmentComponent(
-            builder.coreComponent as CoreComponent,
-            builder.fragment as DeliveryAddressBookV2Fragment,
-        )
+        // Resolves the view model's dependencies from the core component.
+        val appComponent = CoreComponentHolder.coreComponent
+        logger = appComponent.logger()
 
-        val appComponent = component.coreComponent as AppComponent
-        coordinator = appComponent.deliveryContextService()
-
-        val factory = DeliveryAddressViewModelFactory(
+        val factory = DeliveryAddressViewModelFactory2(
             appComponent.dispatcherProvider(),
+            appComponent.pickupRepository(),
             appComponent.profileRepository(),
-            appComponent.trolleyStore(),
+            appComponent.profileSyncManager(),
             appComponent.brateNixUseCase(),
-            appComponent.messagingHelper(),
-            appComponent.deliveryAddressManager(),
+            appComponent.favouritesRepository(),
+            appComponent.brateNixChangeEmitter(),
             appComponent.actionEventStream(),
-            appComponent.brateNixChangeEmitterProvider.get(),
-            component.addressBookAnalytics(),
-            appComponent.deliveryContextService(),
+            AppAnalytics(appComponent.trackingAnalytics()),
+            appComponent.logger(),
             appComponent.trackingAnalytics(),
-            appComponent.deliveryRepositoryProvider.get(),
+            appComponent.addressManagementRepository(),
         )
 
-        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as DeliveryAddressBookV2Fragment, factory)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, factory)
             .get(DeliveryAddressViewModel::class.java)
 
         // Must be set here in onAttach, because onViewCreated reads navigationContext to choose
         // the analytics call. The cast throws if the argument is not a DeliveryAddressBundle.
-        viewModel.navigationContext = deliveryAddressBundle as DeliveryAddressBundle
+        viewModel.navigationContext = deliveryAddressBundle.value
     }
 
     override fun onCreateView(
@@ -80,8 +71,8 @@ class DeliveryAddressBookV2Fragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(n2_2.a)
-        setContent { AddressBookComposeContent() }
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent { AddressBookComposeHost(this@DeliveryAddressBookV2Fragment) }
     }
 
     override fun onResume() {
@@ -110,18 +101,19 @@ class DeliveryAddressBookV2Fragment : Fragment() {
 
         // Both flows are collected against viewLifecycleOwner with RESUMED, so collection is tied
         // to the view's lifecycle, not the fragment's.
-        CoroutineLauncher.collectWithLifecycle(
+        val router = AddressBookEventRouter(this)
+        collectWithLifecycle(
             viewModel.effects,
             viewLifecycleOwner,
+            FlowCollector<Any?> { router(it as AddressBookSectionItem) },
             Lifecycle.State.RESUMED,
-            AddressBookEventRouter(this),
         )
 
-        CoroutineLauncher.collectWithLifecycle(
+        collectWithLifecycle(
             viewModel.deliveryAddressUpdates,
             viewLifecycleOwner,
+            FlowCollector<Any?> { clicksDisabled.value = it == true },
             Lifecycle.State.RESUMED,
-            UpdateValue(4, this),
         )
     }
 }

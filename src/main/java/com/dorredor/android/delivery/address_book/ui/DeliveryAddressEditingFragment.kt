@@ -5,59 +5,51 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import analytics.AppAnalytics
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.n2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import arguments.ArgumentReader
+import androidx.navigation.fragment.findNavController
 import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
-import components.FragmentComponent
 import app.task.CoreComponentHolder
-import delivery.addressbook.AddressCallbackReference
-import delivery.addressbook.AddressEditingComposeContent
+import delivery.addressbook.AddressBookEvent
+import delivery.addressbook.AddressEditingComposeHost
 import delivery.addressbook.AddressEditingViewModel
 import delivery.addressbook.DeliveryAddressSetupViewModel
 import delivery.addressbook.DeliveryAddressSetupViewModelFactory
-import app.di.AppComponent
-import app.di.CoreComponent
-import app.reflect.CoroutineLauncher
-import injection.EditingComponentBuilder
+import delivery.addressbook.LoadingAddressSection
+import delivery.addressbook.RouteIdentifier
+import flowutils.collectWithLifecycle
+import kotlinx.coroutines.flow.FlowCollector
 
 class DeliveryAddressEditingFragment : Fragment() {
     lateinit var vm: DeliveryAddressSetupViewModel
 
-    private val editingItem by lazy(ArgumentReader(this, "editingItem", null, 16))
+    private val editingItem by lazy { requireArguments().get("editingItem") }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // Wires the feature component by hand and resolves the view model's dependencies from the core component.
-        val builder = EditingComponentBuilder()
-        builder.coreComponent = CoreComponentHolder.coreComponent
-        builder.fragment = this
-        val component = FragmentComponent(
-            builder.coreComponent as CoreComponent,
-            builder.fragment as DeliveryAddressEditingFragment,
-        )
+        // Resolves the view model's dependencies from the core component.
+        val appComponent = CoreComponentHolder.coreComponent
 
-        val appComponent = component.coreComponent as AppComponent
-
-        val trolleyStore = appComponent.trolleyStore()
-        val addressManagementRepository = appComponent.addressManagementRepositoryProvider.get()
-        val deliveryRepository = appComponent.deliveryRepositoryProvider.get()
-        val analytics = component.addressBookAnalytics()
+        val profileRepository = appComponent.profileRepository()
+        val addressManagementRepository = appComponent.addressManagementRepository()
+        val deliveryRepository = appComponent.deliveryRepository()
         val trackingAnalytics = appComponent.trackingAnalytics()
-        val deliveryContextService = appComponent.deliveryContextService()
+        val analytics = AppAnalytics(trackingAnalytics)
+        val logger = appComponent.logger()
         val factory = DeliveryAddressSetupViewModelFactory(
-            trolleyStore,
-            addressManagementRepository,
+            profileRepository,
             deliveryRepository,
+            addressManagementRepository,
             trackingAnalytics,
             analytics,
-            deliveryContextService,
+            logger,
         )
 
-        vm = androidx.lifecycle.ViewModelProvider(component.fragment as DeliveryAddressEditingFragment, factory)
+        vm = androidx.lifecycle.ViewModelProvider(this, factory)
             .get(DeliveryAddressSetupViewModel::class.java)
 
         val editingViewModel: AddressEditingViewModel = vm
@@ -69,13 +61,13 @@ class DeliveryAddressEditingFragment : Fragment() {
         // With no "MPN" contact entry, the mobile field starts as an empty string. If there are
         // several, the first one is used.
         editingViewModel.editingItem = userAddress
-        editingViewModel.nickname.value = userAddress.nickname
-        editingViewModel.addressName.value = userAddress.addressName
-        editingViewModel.givenName.value = userAddress.givenName
-        editingViewModel.familyName.value = userAddress.familyName
+        editingViewModel.nickname.value = userAddress.formatAddress()
+        editingViewModel.addressName.value = userAddress.nickname
+        editingViewModel.givenName.value = userAddress.firstName
+        editingViewModel.familyName.value = userAddress.lastName
         // "MPN" marks the mobile phone number among the address's contact entries.
         editingViewModel.mobileNumber.value =
-            userAddress.contactNumbers.firstOrNull { it.first == "MPN" }?.second ?: ""
+            userAddress.phone.map { it as Pair<*, *> }.firstOrNull { it.first == "MPN" }?.second as String? ?: ""
     }
 
     override fun onCreateView(
@@ -83,8 +75,8 @@ class DeliveryAddressEditingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(n2_2.a)
-        setContent { AddressEditingComposeContent() }
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent { AddressEditingComposeHost(this@DeliveryAddressEditingFragment) }
     }
 
     override fun onViewCreated(
@@ -96,11 +88,11 @@ class DeliveryAddressEditingFragment : Fragment() {
 
         // Events are collected only through the view lifecycle with RESUMED, so delivery follows
         // the view's state rather than the fragment's.
-        CoroutineLauncher.collectWithLifecycle(
-            vm.events,
-            viewLifecycleOwner,
-            Lifecycle.State.RESUMED,
-            AddressCallbackReference(26, this),
-        )
+        // A save, a delete or a back request closes the screen.
+        collectWithLifecycle(vm.events, viewLifecycleOwner, FlowCollector<Any> {
+            if (it is RouteIdentifier || it == LoadingAddressSection || it is AddressBookEvent) {
+                findNavController().navigateUp()
+            }
+        }, Lifecycle.State.RESUMED)
     }
 }

@@ -7,20 +7,27 @@ import android.util.SparseArray
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import colors.ColorResolver
-import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem
+import searchbundle.SearchBundleOptions
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
 import com.facebook.d_2
-import contextres.ContextResources
+import search.SearchDelegatesFactory as ContextResources
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
 import app.adapter.DelegateAdapter
 import dialog.RoundedDialogBuilder
-import flowcollect.launchAndCollectWith
+import flowutils.collectWithLifecycle as launchAndCollectWith
 import kotlinx.coroutines.e0_2
 import app.locations.LocationRepository
-import resultlist.CnCSearchViewModel
+import app.locations.LocationSearchRepository
+import app.locationtracking.LocationClientWrapper
+import app.locationtracking.LocationTracker
+import app.velralix.search.CnCSearchViewModel
+import app.velralix.search.LocationClickHandler
+import app.velralix.search.LocationInfoClickHandler
+import app.velralix.search.ResultListObserver
+import app.adapter.AdapterDelegate
 import app.velralix.search.ViewModelFactory
 import app.query.LocationAdapter
 import app.query.TitleAdapter
@@ -69,13 +76,13 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
         e0_2.E(appContext)
         val dispatcherProvider = (component.b as CoreComponent).dispatcherProvider()
         e0_2.E(dispatcherProvider)
-        val locationSearchRepository = (component.b as CoreComponent).locationSearchRepository()
         val cncRepository = (component.b as CoreComponent).cncRepository()
+        val locationSearchRepository = LocationSearchRepository(cncRepository, (component.b as CoreComponent).configurationRepository())
         val locationRepository = LocationRepository(cncRepository)
         val searchInteractor = component.i()
         val trackingAnalytics = (component.b as CoreComponent).trackingAnalytics()
         e0_2.E(trackingAnalytics)
-        val locationTracker = (component.b as CoreComponent).locationTracker()
+        val locationTracker = LocationTracker(dispatcherProvider, LocationClientWrapper(appContext))
         e0_2.E(locationTracker)
         val searchViewModelFactory = SearchViewModelFactory(
             appContext,
@@ -103,7 +110,7 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
         val listTrackingAnalytics = (component.b as CoreComponent).trackingAnalytics()
         e0_2.E(listTrackingAnalytics)
         val profileSyncManager = (component.b as CoreComponent).profileSyncManager()
-        val trolleyStore = (component.b as CoreComponent).trolleyStore()
+        val trolleyStore = (component.b as CoreComponent).getLocalTrolleyCrudUseCase()
         val profileCompletionCheck = (component.b as CoreComponent).profileCompletionCheck()
         val listSearchInteractor = component.i()
         val logger = (component.b as CoreComponent).logger()
@@ -130,15 +137,15 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val itemViewAdapter = SparseArray<Any>()
+        val itemViewAdapter = SparseArray<AdapterDelegate>()
         itemViewAdapter.put(0, SearchSuggestionTitleDelegate())
         itemViewAdapter.put(1, TitleAdapter())
-        // Only the Search bundle variant is accepted here. A LocalitySearch or LocationSearch
-        // input fails this cast with ClassCastException.
-        val locationSearchResultInput = viewModel.searchResultSharedViewModel.searchResultInput as CnCSearchResultNavigationItem.CnCSearchResultsBundle.Search
+        // Only the LocalitySearch and LocationSearch bundles are accepted here; any other input
+        // fails this cast with ClassCastException.
+        val locationSearchResultInput = viewModel.searchResultSharedViewModel.selectedSearch as SearchBundleOptions
         val canChangeStore = locationSearchResultInput.canChangeStore
-        val changeStoreListener = { location: CnCLocation -> viewModel.setLocationAsFavourite(location) }
-        val setLocationButtonListener = { location: CnCLocation -> viewModel.setLocationAsFavourite(location) }
+        val changeStoreListener = LocationInfoClickHandler(this)
+        val setLocationButtonListener = LocationClickHandler(this)
         val locationAdapter = LocationAdapter(changeStoreListener, setLocationButtonListener, canChangeStore)
 
         // The location delegate is registered under key 2, after its listeners and the
@@ -146,27 +153,27 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
         itemViewAdapter.put(2, locationAdapter)
         val delegateAdapter = DelegateAdapter(itemViewAdapter)
         viewBinding.resultsList.adapter = delegateAdapter
-        viewModel.locationFlow.observe(viewLifecycleOwner) { list ->
-            delegateAdapter.submitList(list)
+        viewModel.stateMediator.observe(viewLifecycleOwner) { list ->
+            delegateAdapter.submitList(list as List<*>?)
         }
 
-        viewModel.searchResults.observe(viewLifecycleOwner) { result ->
-            viewModel.handleSearchResult(result)
+        viewModel.locationFlow.launchAndCollectWith(viewLifecycleOwner) { result ->
+            ResultListObserver(this, 2).invoke(result)
         }
 
         viewBinding.setLocationButton.setOnClickListener { viewModel.onSetLocationClicked() }
         viewModel.brateNixStateFlow.observe(viewLifecycleOwner) { brateNix ->
-            viewModel.onBrateNixChanged(brateNix)
+            ResultListObserver(this, 1).invoke(brateNix)
         }
 
         // The set-location button stays disabled while no location is selected, and re-enables
         // once one is emitted.
-        viewModel.locationStateFlow.launchAndCollectWith(viewLifecycleOwner) { selectedLocation ->
+        viewModel.location.observe(viewLifecycleOwner) { selectedLocation ->
             viewBinding.setLocationButton.isEnabled = selectedLocation != null
         }
 
-        viewModel.refreshFlow.launchAndCollectWith(viewLifecycleOwner) {
-            viewModel.refresh()
+        viewModel.refreshFlow.launchAndCollectWith(viewLifecycleOwner) { event ->
+            ResultListObserver(this, 3).invoke(event)
         }
     }
 
@@ -180,7 +187,7 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
             dialog.setMessage(errorMessage)
             // "Try again" repeats setLocationAsFavourite with the same location that failed.
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.try_again)) { _, _ ->
-                context.viewModel.setLocationAsFavourite(storeLocation)
+                context.viewModel.selectCnCLocation(storeLocation)
                 dialog.dismiss()
             }
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.dialog_cancel)) { _, _ ->
