@@ -16,4 +16,8 @@ public final class StringBuilders {
     public static String appendAndClose(StringBuilder sb, Object value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static StringBuilder builderOf(String start, String next) {
+        return new StringBuilder(start).append(next);
+    }
 }

@@ -39,11 +39,11 @@ class AbandonedLocationHandler(
                     }
                 }
                 else -> when (viewModel.events.value) {
-                    SubmissionStatus.Loading -> (getViewBinding() as FragmentMoreAbandonedBinding).submitButton.showLoading()
-                    SubmissionStatus.Idle -> (getViewBinding() as FragmentMoreAbandonedBinding).submitButton.hideLoading()
+                    SubmissionStatus.Loading -> (viewBinding as FragmentMoreAbandonedBinding).submitButton.showLoading()
+                    SubmissionStatus.Idle -> (viewBinding as FragmentMoreAbandonedBinding).submitButton.hideLoading()
                     else -> {
 
-                        (getViewBinding() as FragmentMoreAbandonedBinding).submitButton.hideLoading()
+                        (viewBinding as FragmentMoreAbandonedBinding).submitButton.hideLoading()
 
                         // Any status other than Loading, Idle or Success is treated as a failure
                         // here.
@@ -52,7 +52,7 @@ class AbandonedLocationHandler(
                         val message = if (!success) getString(R.string.abandoned_form_submit_failure)
                         else {
                             val stepper =
-                                (getViewBinding() as FragmentMoreAbandonedBinding).trolleyCountLayout.stepper as StepperView
+                                (viewBinding as FragmentMoreAbandonedBinding).stepperView.stepper as StepperView
                             // Plural wording is used above one trolley, so a stepper value of 3
                             // gives "These" and "s".
                             if (stepper.value > 1) {
@@ -64,13 +64,13 @@ class AbandonedLocationHandler(
 
                         // Failures offer a retry action on the snackbar
                         e0_2.E0(
-                            (getViewBinding() as FragmentMoreAbandonedBinding).root,
+                            (viewBinding as FragmentMoreAbandonedBinding).root,
                             message,
                             if (!success) getString(R.string.error_retry) else null,
                             MoreAbandonedClickListener(this, 2),
                             null,
                             24
-                        ).h()
+                        ).show()
 
                         // Only a successful submission leaves the screen.
                         if (success) findNavController().navigateUp()

@@ -10,7 +10,6 @@ import app.databinding7.AccountNameBinding;
 import app.databinding7.AccountNameBindingImpl;
 import app.more.home.MoreItemClickReference;
 import app.screens.ViewHelpers;
-import app.ui.actions.ClickActionListener;
 
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile;
 import com.dorredor.android.dortatia.R;
@@ -48,19 +47,19 @@ public final class LoggedInDelegate extends AdapterDelegate {
         // are set on it directly.
         AccountNameBindingImpl bindingImpl = (AccountNameBindingImpl) binding;
         // Store the profile, mark it dirty and schedule a rebind
-        bindingImpl.mColesUserProfile = profile;
+        bindingImpl.profile = profile;
         // The profile is stored before the flag is raised and the rebind requested, so the rebind
         // reads the new profile.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(3);
-        bindingImpl.requestRebind();
-        View view = viewHolder.binding.mRoot;
+        bindingImpl.invalidateAll();
+        View view = viewHolder.binding.getRoot();
         LoggedInDelegate adapter = viewHolder.adapter;
         // Set on every bind because a recycled view would otherwise keep the listener of the item
         // it last showed.
-        view.setOnClickListener(new ClickActionListener(adapter, 12, content));
+        view.setOnClickListener(v -> adapter.listener.invoke(content));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class LoggedInViewHolder extends RecyclerView.ViewHolder {
      * Keeps the owning delegate so bind can pass it to the click listener.
      */
     public LoggedInViewHolder(final LoggedInDelegate adapter, final AccountNameBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

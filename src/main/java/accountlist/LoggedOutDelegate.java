@@ -1,5 +1,7 @@
 package accountlist;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,7 +10,6 @@ import app.adapter.DiffItem;
 import app.databinding7.AccountLoggedOutBinding;
 import app.more.home.MoreItemClickReference;
 import app.screens.ViewHelpers;
-import app.ui.actions.ClickActionListener;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -33,11 +34,11 @@ public final class LoggedOutDelegate extends AdapterDelegate {
         LoggedOutViewHolder loggedOutAccountViewHolder = (LoggedOutViewHolder) holder;
 
         ViewDataBinding binding = loggedOutAccountViewHolder.binding;
-        binding.mRoot.getContext();
+        binding.getRoot().getContext();
 
-        ClickActionListener clickActionListener = new ClickActionListener(loggedOutAccountViewHolder.adapter, 13, loggedOutAccountItem.content);
+        View.OnClickListener clickActionListener = v -> loggedOutAccountViewHolder.adapter.listener.invoke(loggedOutAccountItem.content);
         // Set on every bind so a recycled view does not keep an earlier item's listener.
-        binding.mRoot.setOnClickListener(clickActionListener);
+        binding.getRoot().setOnClickListener(clickActionListener);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class LoggedOutViewHolder extends RecyclerView.ViewHolder {
      * Keeps the owning delegate so bind can hand it to the click listener.
      */
     public LoggedOutViewHolder(final LoggedOutDelegate adapter, final AccountLoggedOutBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

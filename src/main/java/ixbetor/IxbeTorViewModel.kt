@@ -91,7 +91,7 @@ class IxbeTorViewModel(
     suspend fun loadProductDetails(
         product: Product,
         itemSource: ProductItemDataSource,
-    ): ProductSourceModel {
+    ): ProductDetailsStoreItem {
         val itemStatus: ProductItemStatus =
             DortatiaHelpers.buildProductState(itemSource, product)
         // This is the one suspending lookup here; it goes to withContext with

@@ -10,7 +10,7 @@ class ZoomCloseAction(
     val fragment: IxbeTorFragment,
     val pageIndexState: PagerState,
     val actionType: Int
-) : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {
+) : kotlin.jvm.internal.l_2(0), () -> Any? {
     override fun invoke() = close()
 
     fun close() {

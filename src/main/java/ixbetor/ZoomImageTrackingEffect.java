@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import product.item.ProductItemFactory;
 import product.item.ProductSourceModel;
 import kotlin.Unit;
-import app.shoppinglist.dao.AccessibilityUtils;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,20 +53,20 @@ public final class ZoomImageTrackingEffect extends SuspendLambda implements Func
         // at that moment.
         TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ProductDetails pickerContext =
                 new TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ProductDetails(
-                        viewModel.bottomNavTabSelectedNotifier.current(), trackingLocation);
+                        viewModel.bottomNavTabSelectedNotifier.selectedTab(), trackingLocation);
 
         TrolleyPickerBundle.ProductItem tracking = ProductItemFactory.createProductItem(
                 sourceModel, pickerContext, productCode);
 
-        AccessibilityUtils.showTrolleyPicker(
-                viewModel.configProvider,
-                sourceModel.getProductId(),
+        viewModel.configProvider.addToTrolley(
+                sourceModel.getPricingSummary(),
                 null,
-                viewModel.sessionHandler.enabled,
-                sourceModel.getDetails().summary.name,
-                sourceModel.getDescription(),
-                sourceModel.getPricing().getUnitPrice(),
-                tracking
+                viewModel.sessionHandler.sessionId,
+                sourceModel.getStatusModel().status.trolleyEnabled,
+                sourceModel.isAvailable(),
+                sourceModel.getPricingModel().hasPricing(),
+                tracking,
+                true
         );
 
         return Unit.INSTANCE;

@@ -2,14 +2,13 @@ package ixbetor;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.analytics.products.TrolleyEventTracker;
+import app.analytics.products.TrolleyAnalytics;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.favourites.AddToListViewModel;
 import app.locationtracking.StringResolver;
 import app.onboarding.NotificationPromptPolicy;
-import app.profile3.ProfileCompletionCheck;
-import app.profile3.ProfileCompletionCheckImpl;
+import app.profile3.BrowseAsGuestUseCase;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
@@ -17,7 +16,6 @@ import app.galrinex.BrateNixUseCase;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.shoppinglist4.ShoppingListManager;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
-import app.trolley.repository.LocalTrolleyCrudUseCaseImpl;
 import app.trolley.ui.TrolleyViewModelImpl;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.dorredor.android.productdetails.zoom.navigation.IxbeTorNavigationItem;
@@ -37,10 +35,10 @@ public final class ZoomViewModelFactory implements ViewModelProvider.Factory {
     public final FetchListUseCase productMapper;
     public final DispatcherProvider productDetailsProvider;
     public final ShoppingListAnalytics trackingAnalytics;
-    public final ProfileCompletionCheck pricingRepository;
+    public final BrowseAsGuestUseCase pricingRepository;
     public final NotificationPromptPolicy trolleyRepository;
     public final UiFlags trolleyStateSource;
-    public final TrolleyEventTracker zoomImageCache;
+    public final TrolleyAnalytics zoomImageCache;
     public final BrateNixUseCase productSearchRepository;
     public final LocalTrolleyCrudUseCase imageLoaderConfig;
     public final StringResolver userSessionSource;
@@ -50,7 +48,7 @@ public final class ZoomViewModelFactory implements ViewModelProvider.Factory {
     public final AppAnalytics analyticsRouter;
 
     /**
-     * Three parameters take implementation classes but are stored under their interface types, so
+     * Two parameters take implementation classes but are stored under their interface types, so
      * callers must pass the concrete implementations.
      */
     public ZoomViewModelFactory(
@@ -59,12 +57,12 @@ public final class ZoomViewModelFactory implements ViewModelProvider.Factory {
             ShoppingListQueries productMapper,
             DispatcherProvider detailsProvider,
             ShoppingListAnalytics trackingAnalytics,
-            ProfileCompletionCheckImpl pricingRepository,
+            BrowseAsGuestUseCase pricingRepository,
             NotificationPromptPolicy trolleyRepository,
             UiFlags trolleyState,
-            TrolleyEventTracker zoomCache,
+            TrolleyAnalytics zoomCache,
             BrateNixUseCase repo,
-            LocalTrolleyCrudUseCaseImpl imageLoaderConfig,
+            LocalTrolleyCrudUseCase imageLoaderConfig,
             StringResolver userSessionSource,
             FeatureFlagProvider trolleyAnalyticsSink,
             SessionIdHolder trolleyActionSource,
@@ -102,7 +100,7 @@ public final class ZoomViewModelFactory implements ViewModelProvider.Factory {
         TabTitleProvider statusSource = this.trolleyStatusSource;
         AppAnalytics router = this.analyticsRouter;
 
-        // UiFlags, TrolleyEventTracker and ProfileCompletionCheck reach the zoom view model only
+        // UiFlags, TrolleyAnalytics and BrowseAsGuestUseCase reach the zoom view model only
         // through this trolley object.
         TrolleyViewModelImpl trolley = new TrolleyViewModelImpl(
                 trolleyStateSource,

@@ -21,7 +21,7 @@ internal fun NotificationEnableContent(
         message = viewModel.bundle.message,
         buttonOnClick = {
             if (viewModel.bundle.shouldNotifyCheckout) {
-                viewModel.checkoutNotifier.checkout = true
+                viewModel.viewModelScope.launch { viewModel.checkoutNotifier.events.emit(true) }
             }
             fragment.findNavController().navigateUp()
         },
@@ -33,7 +33,7 @@ internal fun NotificationEnableContent(
                     NotificationPermissionNeedEvent(
                         RequiredPermission.Notification(
                             viewModel.permissionsFacade.isNotificationPermissionGranted(),
-                            viewModel.permissionsFacade.permissionsRepository.isNotificationConsent()
+                            (viewModel.permissionsFacade.getRequiredPermission(false) as? RequiredPermission.Notification)?.notificationConsented ?: true
                         )
                     )
                 )

@@ -2,10 +2,9 @@ package notification
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.accessibility2.PermissionDialogs
+import app.accessibility2.requestPermission
 import com.dorredor.android.permissions.notification.NotificationEnableFragment
 import kotlinx.coroutines.launch
-import permissiondialog.NotificationPermissionDialogContent
 
 internal class NotificationEnableEventHandler(private val fragment: NotificationEnableFragment) : (NotificationEnableEvent) -> Unit {
 
@@ -14,8 +13,8 @@ internal class NotificationEnableEventHandler(private val fragment: Notification
         when (event) {
             is NotificationPermissionNeedEvent -> {
                 // Both callbacks record the consent choice first and then emit NoPermissionNeeded.
-                // Only the decline path also sets loading to true.
-                PermissionDialogs.requestPermission(fragment, event.permission, {
+                // Only the decline path also stores the denied flag.
+                requestPermission(fragment, event.permission, {
                     viewModel.viewModelScope.launch {
                         viewModel.pushUseCase.grantConsent()
                         handlePermission(viewModel)
@@ -23,23 +22,17 @@ internal class NotificationEnableEventHandler(private val fragment: Notification
                 }, {
                     viewModel.viewModelScope.launch {
                         viewModel.pushUseCase.declineConsent()
-                        viewModel.permissionsUseCase.setLoading(true)
+                        viewModel.permissionsUseCase.setNotificationDismissed.invoke(true)
                         handlePermission(viewModel)
                     }
-                },
-                    NotificationPermissionDialogContent.title,
-                    NotificationPermissionDialogContent.message,
-                    NotificationPermissionDialogContent.confirmText,
-                    NotificationPermissionDialogContent.dismissText,
-                    NotificationPermissionDialogContent.settingsText,
-                )
+                }, {}, {}, {}, {}, {}, null, 0)
             }
 
             NoPermissionNeeded.Instance -> {
                 // The checkout flag is set only when the bundle asks for it, and always before
                 // navigating up.
                 if (viewModel.bundle.shouldNotifyCheckout) {
-                    viewModel.checkoutNotifier.checkout = true
+                    viewModel.viewModelScope.launch { viewModel.checkoutNotifier.events.emit(true) }
                 }
                 fragment.findNavController().navigateUp()
             }

@@ -1,6 +1,6 @@
 package productsearch
 
-import app.attrs.ConfigManager
+import app.metadata.CommonUtils
 import app.compose.helpers.ComposeUiHelpers
 import app.product.sort.ProductListMode
 import com.dorredor.android.core_models.shopping_mode.BrateNix
@@ -14,7 +14,7 @@ class BrateNixProductIdsLoader(private val viewModel: ProductSearchViewModel) : 
             viewModel.specialsOnState.emit(false)
         }
         // The filters list holds only sort modes, built for this method type in search mode.
-        viewModel.filtersState.value = ConfigManager.buildSortModeItems(brateNix.type, ProductListMode.SEARCH)
+        viewModel.filtersState.value = CommonUtils.buildSortModeItems(brateNix.type, ProductListMode.SEARCH)
             .map { it.sortMode }
     }
 }

@@ -92,6 +92,12 @@ public final class BannerContentKt {
         TextViewBindingAdapter.setText(view, text);
     }
 
+    // The text's start, top, end and bottom icons (drawable ids; null for none).
+    public static void applyStyle(TextView view, Integer start, Integer top, Integer end, Integer bottom) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(start != null ? start : 0, top != null ? top : 0,
+                end != null ? end : 0, bottom != null ? bottom : 0);
+    }
+
     public static void setTextWithSpans(TextView view, String text, String term, Object[] spans) {
         SpannableString spannable = new SpannableString(text);
         int start = term == null || term.isEmpty() ? -1 : text.toLowerCase().indexOf(term.toLowerCase());

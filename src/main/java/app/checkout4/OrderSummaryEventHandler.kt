@@ -4,7 +4,6 @@ import android.webkit.WebSettings
 import androidx.compose.ui.unit.IntSize
 import androidx.navigation.fragment.findNavController
 import androidx.room.migration.bundle.a_2
-import app.shoppinglist.dao.AccessibilityUtils
 import app.ui.helpers.navigateWithOptions
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.order_summary.OrderSummaryFragment
@@ -15,7 +14,7 @@ import java.util.TimeZone
  * Callback of the order summary fragment: either handles a [NavigationEvent] or stores the
  * browser details for a measured size, depending on [kind].
  */
-class OrderSummaryEventHandler(
+internal class OrderSummaryEventHandler(
     private val fragment: OrderSummaryFragment,
     private val kind: Kind,
 ) : (Any) -> Unit {
@@ -58,7 +57,7 @@ class OrderSummaryEventHandler(
                     event is PaymentUpdate -> a_2.P1(fragment.requireContext(), event.paymentUrl, null)
 
                     event is TalkBackEvent ->
-                        AccessibilityUtils.announce(fragment, event.talkback.resolve(fragment.requireContext()))
+                        fragment.view?.announceForAccessibility(event.talkback.resolve(fragment.requireContext()))
 
                     // Skipped when the fragment has no view yet, or no longer has one.
                     event is ContactUsClicked -> fragment.view?.let { a_2.Q1(it, event.url, null, null, 6) }

@@ -5,8 +5,9 @@ import appconfig.ConfigurationRepository
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import search.history.SearchHistoryDao
-import search.history.SearchHistoryDaoImpl
+import search.history.SearchHistoryRepository as SearchHistoryDaoImpl
 import app.shoppinglist.dao.ProductSearchHistoryDaoImpl
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Saves a search term through the product DAO's insert-with-limit, keeping the history at the
@@ -19,11 +20,11 @@ class SearchHistoryRepository(
 
     override suspend fun saveSearchHistory(searchTerm: String) {
         val config = configurationRepository.awaitAppConfig()
-        val limit = config.search.historyLimit
+        val limit = config.productSearch.historyLimit
         val item = ProductSearchHistoryItem(searchTerm, System.currentTimeMillis())
         // The injected DAO must be a SearchHistoryDaoImpl; any other SearchHistoryDao makes this
         // cast throw ClassCastException.
-        val dao = (searchHistoryRepository as SearchHistoryDaoImpl).productSearchHistoryDao
+        val dao = (searchHistoryRepository as SearchHistoryDaoImpl).dao
         // The insert runs in one database transaction, traced as a Sentry child span when a span is active.
         val span = Sentry.getSpan()?.startChild("db", "com.dorredor.android.core_persistance.db.dao.ProductSearchHistoryDao")
         val database = dao.database
@@ -31,7 +32,7 @@ class SearchHistoryRepository(
         // insert back.
         database.beginTransaction()
         try {
-            ProductSearchHistoryDaoImpl.insertWithLimit(dao, item, limit)
+            ProductSearchHistoryDaoImpl.insertAndUpdate(dao, item, limit)
             database.setTransactionSuccessful()
             span?.setStatus(SpanStatus.OK)
         } catch (e: Exception) {
@@ -44,5 +45,13 @@ class SearchHistoryRepository(
             database.endTransaction()
             span?.finish()
         }
+    }
+
+    /**
+     * The stored searches, newest first, at most limit of them.
+     */
+    fun searchHistory(limit: Int): Flow<List<ProductSearchHistoryItem>> {
+        @Suppress("UNCHECKED_CAST")
+        return (searchHistoryRepository as SearchHistoryDaoImpl).dao.getSearchHistory(limit) as Flow<List<ProductSearchHistoryItem>>
     }
 }

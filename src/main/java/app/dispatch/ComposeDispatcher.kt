@@ -87,7 +87,7 @@ class ComposeDispatcher(
                         return unit
                     }
                 }
-                IxbeTorFragment.ZoomContent(
+                IxbeTorFragment.TopBarActions(
                     state as IxbeTorFragment,
                     (arg as State<*>).value as TrolleyUiState,
                     composer,

@@ -1,14 +1,14 @@
 package app.onboarding2
 
-import app.dialog.DialogModel
+import app.persistence.SdkInitializer
 import app.result.ErrorWrapper
 
 class AuthRequestSuspendAction(
     private val viewModel: OnboardingViewModel,
-    private val dialogModel: DialogModel
+    private val dialogModel: SdkInitializer
 ) {
     suspend operator fun invoke() {
-        // Errors go on the dialog channel, separate from navigation events.
-        viewModel.dialogChannel.send(ErrorWrapper(dialogModel))
+        // The view model has one event channel; the error goes on it beside navigation events.
+        viewModel.eventChannel.send(ErrorWrapper(dialogModel))
     }
 }

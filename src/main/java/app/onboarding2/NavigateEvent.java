@@ -36,6 +36,6 @@ public final class NavigateEvent extends OnboardingEvent {
 
     @Override
     public String toString() {
-        return HashUtils.appendObjectAndString(new StringBuilder("Navigate(navigationItem="), navigationItem, ")");
+        return HashUtils.appendValue(new StringBuilder("Navigate(navigationItem="), navigationItem, ")");
     }
 }

@@ -26,12 +26,12 @@ class OnboardingFlowCollector(
             LoadState.Idle -> {
                 // Launched separately, so emit does not wait on the dialog channel send.
                 viewModel.viewModelScope.launch {
-                    AuthRequestSuspendAction(viewModel, CommonError.generic)()
+                    AuthRequestSuspendAction(viewModel, CommonError.GENERIC)()
                 }
             }
 
             EmptyState.instance -> {
-                viewModel.launchOnboardingWork()
+                OnboardingViewModel.launchOnboardingBlock(viewModel)
                 // Runs the fetch on IO. The success message is sent only after the fetch returns.
                 withContext(Dispatchers.IO) {
                     FetchConfigSuspendAction(
@@ -41,7 +41,7 @@ class OnboardingFlowCollector(
                 viewModel.eventChannel.send(SnackBarSuccessEvent)
             }
             is UnsuccessfulState -> {
-                viewModel.launchOnboardingWork()
+                OnboardingViewModel.launchOnboardingBlock(viewModel)
                 // The unsuccessful message likewise waits for the session fetch to finish.
                 withContext(Dispatchers.IO) {
                     FetchSessionSuspendAction(
@@ -51,7 +51,7 @@ class OnboardingFlowCollector(
                 viewModel.eventChannel.send(SnackBarEvent)
             }
             LoadState.Loading -> {
-                viewModel.launchOnboardingWork()
+                OnboardingViewModel.launchOnboardingBlock(viewModel)
             }
 
             else -> {}

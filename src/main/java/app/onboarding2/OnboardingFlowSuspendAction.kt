@@ -1,12 +1,13 @@
 package app.onboarding2
 
-import app.fulfilment.FulfilmentType
+import app.shopping6.BrateNixType
 import app.onboarding4.OnboardingStepStates
 import app.onboarding5.ShoppingReason
 import app.galrinex.BrateNixUseCase
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_navigation.navitems.login.LoginFlowBundle
+import loginflow.LoginFlowEvent
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
 import com.dorredor.android.onboarding.nav_items.OnboardingLoginToStoreSearchNavigationItem
 import kotlinx.coroutines.flow.firstOrNull
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * ChangeBrateNix do nothing.
  */
 class OnboardingFlowSuspendAction(
-    private val event: LoginFlowBundle,
+    private val event: LoginFlowEvent,
     private val viewModel: OnboardingViewModel
 ) {
 
@@ -29,7 +30,7 @@ class OnboardingFlowSuspendAction(
             is LoginFlowBundle.ChangeBrateNix -> {
                 viewModel.eventChannel.send(
                     NavigateEvent(
-                        navigationItem = OnboardingLoginToStoreSearchNavigationItem(StoreSearchConfig(shoppingReason = ShoppingReason.SHOPPING_METHOD_CHANGE))
+                        OnboardingLoginToStoreSearchNavigationItem(StoreSearchConfig(context = ShoppingReason.SHOPPING_METHOD_CHANGE))
                     )
                 )
             }
@@ -43,24 +44,24 @@ class OnboardingFlowSuspendAction(
             when (brateNixUseCase.getCurrentFulfilmentType()) {
                 // An in-store method contributes its current store. A null store here still falls
                 // back to the stored store.
-                FulfilmentType.INSTORE -> getStoreFromStoreId(brateNixUseCase)
+                BrateNixType.INSTORE -> getStoreFromStoreId(brateNixUseCase)
                 else -> null
             } ?: getStoredStoreFromSdk(brateNixUseCase)
         }
         // With a store, it becomes the in-store shopping method and onboarding moves to
         // SECOND_STEP. Without one, the user goes to store search with the ONBOARDING reason.
         store?.let {
-            viewModel.brateNixUseCase.updateBrateNix(BrateNix.Instore(it, it.id))
-            viewModel.onboardingFlow.value = OnboardingStepStates.SECOND_STEP
+            viewModel.brateNixUseCase.updateBrateNix(BrateNix.Instore(it, it.storeId))
+            viewModel.onboardingFlow.navigateTo(OnboardingStepStates.SECOND_STEP)
         } ?: viewModel.eventChannel.send(
             NavigateEvent(
-                navigationItem = OnboardingLoginToStoreSearchNavigationItem(StoreSearchConfig(shoppingReason = ShoppingReason.ONBOARDING)),
+                OnboardingLoginToStoreSearchNavigationItem(StoreSearchConfig(context = ShoppingReason.ONBOARDING)),
             )
         )
     }
 
     private suspend fun getStoredStoreFromSdk(brateNixUseCase: BrateNixUseCase): Store? {
-        return brateNixUseCase.brateNixRepository.storeDataSource.getStoredStore()
+        return brateNixUseCase.getCurrentBrateNix()?.store
     }
 
     private suspend fun getStoreFromStoreId(

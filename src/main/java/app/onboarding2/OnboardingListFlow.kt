@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The upstream flow, read by its [id]'s owner: 12 and 13 handle the sign-ins that onboarding asked
- * for. Other ids hand each value on as it is.
+ * The upstream flow, read by its [id]'s owner: 12 handles the sign-ins that onboarding asked for
+ * (13 is WhatsNewAuthorizationFlow). Other ids hand each value on as it is.
  */
 class OnboardingListFlow(
     private val upstream: Flow<*>,
@@ -18,8 +18,8 @@ class OnboardingListFlow(
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (id) {
-            12, 13 -> {
-                val viewModel = if (id == 12) owner as OnboardingViewModel else (owner as OnboardingViewModel2).navigator
+            12 -> {
+                val viewModel = owner as OnboardingViewModel
                 val handler = OnboardingFlowCollector(collector as FlowCollector<Unit>, viewModel)
                 return upstream.collect { value ->
                     if ((value as AuthorizationState).requestData.location == AuthOnboardingLocation) {

@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import channels.ChannelFactory;
 import app.device.DeviceInfo2;
 import app.engine2.DispatcherProvider;
-import eventing.EventChannel;
-import flowops.FlowOps;
+import kotlinx.coroutines.channels.Channel;
+import app.task.MissingFieldThrower;
 import app.shopping6.BrateNixType;
-import app.checkout.ui4.ListScreenContent;
-import launching.Launcher;
-import login.LoginFlowBundle;
+import app.home.sync.HomeLayoutUseCase;
+import app.crashlytics.report.BannerContentKt;
+import loginflow.LoginFlowEvent;
 import app.session2.AuthorizationStateEmitter;
-import onboardingflow.OnboardingFlow;
 import app.galrinex.BrateNixUseCase;
 import analytics2.IdentityAnalytics;
 import analytics2.TrackingAnalytics;
@@ -27,30 +26,30 @@ import whatsnew.OnboardingUseCase;
  * exposes events and state as flows over its own channels.
  */
 public final class OnboardingViewModel extends ViewModel {
-    public final ListScreenContent homeLayoutUseCase;
+    public final HomeLayoutUseCase homeLayoutUseCase;
     public final DispatcherProvider dispatcherProvider;
     public final TrackingAnalytics trackingAnalytics;
     public final BrateNixUseCase brateNixUseCase;
     public final BrateNixType brateNixType;
-    public final LoginFlowBundle loginFlowBundle;
-    public final OnboardingFlow onboardingFlow;
-    public final EventChannel eventChannel;
+    public final LoginFlowEvent loginFlowBundle;
+    public final app.onboarding4.OnboardingViewModel onboardingFlow;
+    public final Channel eventChannel;
     public final kotlinx.coroutines.flow.Flow eventFlow;
     public final OnboardingListFlow authorizationObserver;
-    public final EventChannel stateChannel;
+    public final Channel stateChannel;
     public final kotlinx.coroutines.flow.Flow stateFlow;
 
     public OnboardingViewModel(
             final DeviceInfo2 appConfiguration,
             final OnboardingUseCase onboardingUseCase,
             final AuthorizationStateEmitter authorizationNotifier,
-            final ListScreenContent homeLayoutUseCase,
+            final HomeLayoutUseCase homeLayoutUseCase,
             final DispatcherProvider dispatcherProvider,
             final TrackingAnalytics trackingAnalytics,
             final IdentityAnalytics identityAnalytics,
             final BrateNixUseCase brateNixUseCase,
             final BrateNixType brateNixType,
-            final LoginFlowBundle loginFlowBundle
+            final LoginFlowEvent loginFlowBundle
     ) {
         super();
         z0_2.r("appConfiguration", appConfiguration);
@@ -71,20 +70,20 @@ public final class OnboardingViewModel extends ViewModel {
         this.loginFlowBundle = loginFlowBundle;
         // Each view model gets a fresh OnboardingFlow, built with the same dispatcherProvider this
         // object keeps.
-        this.onboardingFlow = new OnboardingFlow(
+        this.onboardingFlow = new app.onboarding4.OnboardingViewModel(
                 appConfiguration,
                 onboardingUseCase,
                 dispatcherProvider
         );
         // eventFlow only ever sees what is sent into eventChannel, so the two must stay paired.
         this.eventChannel = ChannelFactory.create(0, null, 7);
-        this.eventFlow = FlowOps.asFlow(this.eventChannel);
-        final MutableSharedFlow authorizationState = authorizationNotifier.state;
+        this.eventFlow = MissingFieldThrower.receiveAsFlow(this.eventChannel);
+        final MutableSharedFlow authorizationState = authorizationNotifier.events;
         // The observer receives this view model before stateChannel and stateFlow are assigned. It
         // must not reach them during construction.
         this.authorizationObserver = new OnboardingListFlow(authorizationState, 12, this);
         this.stateChannel = ChannelFactory.create(0, null, 7);
-        this.stateFlow = FlowOps.asFlow(this.stateChannel);
+        this.stateFlow = MissingFieldThrower.receiveAsFlow(this.stateChannel);
     }
 
     /**
@@ -93,7 +92,7 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public static final void launchOnboardingBlock(final OnboardingViewModel viewModel) {
         viewModel.getClass();
-        Launcher.launch(
+        BannerContentKt.launch(
                 kotlinx.coroutines.e0_2.k0(viewModel),
                 null,
                 null,

@@ -64,7 +64,7 @@ public final class OnboardingViewModel2 extends ViewModel {
     public final Channel navigationChannel;
     public final Flow navigationFlow;
 
-    public final OnboardingListFlow authorizationCollector;
+    public final WhatsNewAuthorizationFlow authorizationCollector;
 
     public OnboardingViewModel2(DeviceInfo2 appConfiguration, OnboardingUseCase onboardingUseCase, HomeLayoutUseCase homeLayoutUseCase, BrateNixResolver localizeBrateNixUseCase, DispatcherProvider dispatcherProvider, AppAnalytics trackingAnalytics, AuthorizationStateEmitter authorizationNotifier, StringResolver resourceProvider) {
         super();
@@ -95,7 +95,7 @@ public final class OnboardingViewModel2 extends ViewModel {
         this.navigationChannel = ChannelFactory.createChannel(0, null, 7);
         this.navigationFlow = MissingFieldThrower.receiveAsFlow(this.navigationChannel);
         MutableSharedFlow events = authorizationNotifier.events;
-        this.authorizationCollector = new OnboardingListFlow(events, 13, this);
+        this.authorizationCollector = new WhatsNewAuthorizationFlow(events, this);
         UIWhatsNewModel uIWhatsNewModel = null;
         // Both casts are unchecked. Settings must be a GeneralSettingsImpl or construction throws
         // ClassCastException.

@@ -1,12 +1,12 @@
 package app.paging
 
-import app.input.ColorHolder
-import app.ui.compose3.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
 class StateResetAction(
     action: Function0<Unit>,
-    val state: MutableIntState,
+    val state: MutableState<Any?>,
     val kind: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
     val action: Function0<Unit> = action
@@ -18,25 +18,25 @@ class StateResetAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                state.setValue("")
+                state.value = ""
                 action.invoke()
             }
             1 -> {
-                state.setValue(ColorHolder("", 0L, 6))
+                state.value = TextFieldValue("")
                 action.invoke()
             }
             2 -> {
-                state.setValue(null)
+                state.value = null
                 action.invoke()
             }
             3 -> {
-                state.setValue("")
+                state.value = ""
                 action.invoke()
             }
             else -> {
                 // Other kinds run the action only when the state holds true. A non-Boolean value
                 // throws.
-                if (state.getValue() as Boolean) {
+                if (state.value as Boolean) {
                     action.invoke()
                 }
             }

@@ -31,7 +31,6 @@ import app.ui.helpers.AppHelpersKt;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.velralix.search.ClickHandler;
 import app.velralix.search.LocationClickHandler;
 import app.velralix.search.LocationInfoClickHandler;
 
@@ -110,7 +109,7 @@ public final class LocationAdapter extends AdapterDelegate {
         // Listeners are set only in selection mode. Without it, only the row click is wired.
         if (selectable) {
             ((ImageButton) binding.clickCollectResultListDetailsIcon).setOnClickListener(new LocationClickListener(locationViewHolder.adapter, cnCLocation, 0));
-            ((ConstraintLayout) binding.root).setOnClickListener(new ClickHandler(1, locationViewHolder));
+            ((ConstraintLayout) binding.root).setOnClickListener(new LocationRowClickListener(locationViewHolder));
             MaterialCheckBox checkBox = (MaterialCheckBox) binding.locationResultChb;
             LocationAdapter holderAdapter = locationViewHolder.adapter;
             // Clearing the listener before setChecked stops a recycled row's old listener from

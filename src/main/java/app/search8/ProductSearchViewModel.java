@@ -131,18 +131,19 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
 
         // Order matters. The debounced term goes through mode 0 and then distinctUntilChanged
         // before SearchSuggestionsBuilder, so equal mapped values do not reach the builder twice.
-        searchResults = MissingFieldThrower.flowOn(MissingFieldThrower.mapWith(MissingFieldThrower.distinctUntilChanged(new ProductSearchFlow(debouncedTermFlow, this, 0)), new SearchSuggestionsBuilder(this, null)), Dispatchers.getIO());
+        SearchSuggestionsBuilder suggestionsBuilder = new SearchSuggestionsBuilder(this);
+        searchResults = MissingFieldThrower.flowOn(MissingFieldThrower.map(MissingFieldThrower.distinctUntilChanged(new ProductSearchFlow(debouncedTermFlow, this, 0)), (kotlin.jvm.functions.Function2) (term, continuation) -> suggestionsBuilder.build((String) term, (kotlin.coroutines.Continuation) continuation)), Dispatchers.getIO());
 
         // Recent searches follow the raw term with no debounce.
         recentSearches = MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.transformLatest(searchTerm, new SearchFlowLambda(null, this, 16)));
 
-        deeplinkState = com.google.crypto.tink.internal.w_2.B0(productSearchSharedViewModel.deeplinkSearch);
+        deeplinkState = com.google.crypto.tink.internal.w_2.B0(productSearchSharedViewModel.getSearchQuery());
 
         // Created with a null continuation. onEach makes a copy for each event through create.
         ClearSearchSuspendLambda clearSearchLambda = new ClearSearchSuspendLambda(this, null);
         // Launched during construction, so clear events are handled even before the UI collects
         // any of the flows above.
-        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(productSearchSharedViewModel.clearSearchEvents, clearSearchLambda), e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.onEach(productSearchSharedViewModel.searchTrigger, clearSearchLambda), e0_2.k0(this));
     }
 
     // Interface Methods Delegated

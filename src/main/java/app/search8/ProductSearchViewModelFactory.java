@@ -8,7 +8,6 @@ import analytics2.TrackingAnalytics;
 import app.analytics.products.ProductSearchAnalytics;
 import app.category.ProductSearchDataSource;
 import app.category.ProductSearchRepository;
-import app.checkout.sync.ProductSearchSharedViewModel;
 import app.coroutine3.ProductSearchHistoryUseCase;
 import app.coroutine3.SearchHistoryRepository;
 import app.ixtevel.FeatureFlagProvider;
@@ -43,7 +42,7 @@ public final class ProductSearchViewModelFactory implements ViewModelProvider.Fa
     public final FetchListUseCase fetchListUseCase;
     public final UpdateProductUseCase updateProductUseCase;
     public final FeatureFlagProvider featureToggleRepository;
-    public final ProductSearchSharedViewModel productSearchSharedViewModel;
+    public final app.checkout.sync.ProductSearchViewModel productSearchSharedViewModel;
 
     /**
      * Takes concrete types (ProductSearchRepository, SearchHistoryRepository and the Default use
@@ -62,7 +61,7 @@ public final class ProductSearchViewModelFactory implements ViewModelProvider.Fa
             SearchHistoryRepository productSearchHistoryUseCase,
             ShoppingListAnalytics listAnalytics,
             ProductSearchAnalytics brameFen,
-            ProductSearchSharedViewModel productSearchSharedViewModel,
+            app.checkout.sync.ProductSearchViewModel productSearchSharedViewModel,
             SearchDelegatesFactory adapterDelegatesFactory) {
         this.productSearchUseCase = productSearchUseCase;
         this.productSearchHistoryUseCase = productSearchHistoryUseCase;

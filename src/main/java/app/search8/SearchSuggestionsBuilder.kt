@@ -11,7 +11,7 @@ class SearchSuggestionsBuilder(private val viewModel: ProductSearchViewModel) {
         // getOrNull turns a failed search into null, which gives no suggestions and a null
         // correlationId.
         val response = viewModel.productSearchUseCase.sendSearchEvent(searchTerm).getOrNull()
-        val bundle = viewModel.productSearchSharedViewModel.searchBundle
+        val bundle = viewModel.productSearchSharedViewModel.searchArgs
         val suggestions = response?.results ?: emptyList()
         val correlationId = response?.correlationId
         val factory = viewModel.adapterDelegatesFactory

@@ -2,22 +2,16 @@ package app.terms;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ObserverWrapper;
 import androidx.lifecycle.ViewModel;
 
 import app.lordania.MultiCaseLambda;
 import app.flow2.ConfigurationUseCase;
-import app.mapping.MapSourceLambda;
 import app.messaging2.AppVersioningUseCase;
 import app.shared.AppUtils;
 
 import analytics2.TrackingAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.lifecycle.ViewModelKt;
-
-import launching.CoroutineLauncher;
 
 /**
  * Terms screen view model: state derives from inputs, and menu loading starts as soon as it is
@@ -45,13 +39,11 @@ public final class TermsViewModel extends ViewModel {
         // The state follows the inputs, each value passed through the mapper.
         MultiCaseLambda mapper = new MultiCaseLambda(22, this);
         MediatorLiveData mediator = new MediatorLiveData();
-        MapSourceLambda onInput = new MapSourceLambda(mediator, 28, mapper);
         // MediatorLiveData only follows its sources while it has an active observer, so state
         // stays idle until observed.
-        mediator.addSource(this.inputs, new ObserverWrapper(onInput));
+        mediator.addSource(this.inputs, value -> mediator.setValue(mapper.invoke(value)));
         this.state = mediator;
-        // Launched in the view model scope, so loading is cancelled when the view model is
-        // cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TermsMenuLoader(this, null), 3);
+        // The menu is loaded once, as soon as the view model is built.
+        new TermsMenuLoader(this).load();
     }
 }

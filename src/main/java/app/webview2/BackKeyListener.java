@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.dorredor.android.web.ui.WebFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
@@ -19,7 +18,6 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        int defaultValue = WebFragment.DEFAULT_INT;
         WebView webView = this.webView;
         z0_2.r("$this_apply", webView);
         // Back key released: navigate back inside the web view when it has history.

@@ -3,8 +3,7 @@ package app.webview2
 import com.dorredor.android.core_ui.custom_views.ErrorView
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.web.ui.WebFragment
-import app.productdetail.MultiActionLambda
-import app.checkout.dialog.DispatchLambda
+import androidx.room.migration.bundle.a_2
 import more.menu.MoreMenuItem
 
 class WebErrorLoader(private val webFragment: WebFragment) {
@@ -22,14 +21,14 @@ class WebErrorLoader(private val webFragment: WebFragment) {
         url = CidBuilder(webFragment.viewModel, url, webFragment.itemType).build()
         webFragment.loadPage(url)
 
-        (webFragment.binding.fifth as ErrorView).apply {
+        (webFragment.binding!!.webErrorView as ErrorView).apply {
             setPrimaryButtonAction(
                 webFragment.getString(R.string.try_again),
-                MultiActionLambda(webFragment, 17, url)
+                { webFragment.loadPage(url) }
             )
             setSecondaryButtonAction(
                 webFragment.getString(R.string.error_contact_us),
-                DispatchLambda(14, webFragment)
+                { a_2.o2(webFragment, webFragment.getString(R.string.deeplink_feedback_contactus)) }
             )
         }
     }

@@ -9,7 +9,7 @@ import analytics.AppAnalytics;
 import app.device.DeviceInfo2;
 import app.engine2.DispatcherProvider;
 import app.flow2.ConfigurationUseCase;
-import flow.ConfigurationUseCaseImpl;
+import app.flow2.ConfigurationUseCaseImpl;
 import app.messaging2.AppMessageRepository;
 import app.messaging2.AppVersioningUseCase;
 import analytics2.IdentityAnalytics;

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavOptions;
 
 import app.ui.helpers.AppHelpersKt;
 
@@ -90,7 +91,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 MoreMenuItem menuItem = MoreMenuItem.PRIVACY;
                 // Every non-tel link opens under the privacy menu item, whatever its scheme.
                 WebNavigationItem.WebBundle bundle = new WebNavigationItem.WebBundle(url, policy, null, true, menuItem);
-                AppHelpersKt.navigate(fragment, R.id.web_navigation, new WebNavigationItem(bundle).getExtras(), null);
+                AppHelpersKt.navigate(fragment, R.id.web_navigation, new WebNavigationItem(bundle).getExtras(), (NavOptions) null);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Part of the a_2 host stub: the design system's body text (B) and its primary button with a loading state (N),
-// as Material composables.
+// as Material composables, and its empty-state message (EmptyStateMessage, behind a_2.p).
 package androidx.room.migration.bundle
 
 import androidx.compose.foundation.layout.RowScope
@@ -14,6 +14,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun B(
@@ -43,5 +50,22 @@ fun N(
         OutlinedButton(onClick = onClick, modifier = modifier, enabled = !loading, content = body)
     } else {
         Button(onClick = onClick, modifier = modifier, enabled = !loading, content = body)
+    }
+}
+
+/** An icon over a title and a message, with the caller's actions below (the empty-state message). */
+@Composable
+fun EmptyStateMessage(
+    modifier: Modifier,
+    iconRes: Int,
+    title: String,
+    message: String,
+    actions: @Composable ColumnScope.() -> Unit,
+) {
+    Column(modifier = modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(painter = painterResource(iconRes), contentDescription = null)
+        Text(text = title, style = MaterialTheme.typography.h6, textAlign = TextAlign.Center)
+        Text(text = message, textAlign = TextAlign.Center)
+        actions()
     }
 }

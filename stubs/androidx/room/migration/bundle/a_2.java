@@ -289,4 +289,13 @@ public final class a_2 {
                 .show();
         onShown.invoke(title);
     }
+
+    /** The empty-state message (icon, title, message, actions); the third argument and both flags are null/false at every call site. */
+    @SuppressWarnings("unchecked")
+    public static void p(androidx.compose.ui.Modifier modifier, int iconRes, Object unused, String title, String message, boolean flag,
+            boolean flag2, Object actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposablesKt.EmptyStateMessage(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, iconRes, title, message,
+                (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Integer, Unit>) actions,
+                composer, 0);
+    }
 }

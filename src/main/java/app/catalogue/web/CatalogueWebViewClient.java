@@ -6,16 +6,16 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.room.migration.bundle.a_2;
 
 import com.dorredor.android.core_ui.custom_views.ErrorView;
 import com.dorredor.android.core_ui.custom_views.progressbar.ProgressbarView;
-import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct$AnalyticsCatalogueInfo;
+import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.analytics.AnalyticsTracker;
 
@@ -27,7 +27,7 @@ import app.ui.helpers.AppHelpersKt;
 
 import app.webview2.WebViewModel;
 
-import textutil.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Keeps every navigation inside the app. Ordinary links go to a_2.Q1, product deep links go to
@@ -38,13 +38,13 @@ public final class CatalogueWebViewClient extends BaseWebViewClient {
     public final ErrorView catalogueErrorView;
     public final String analyticsInfoJson;
     public final String deepLinkPrefix;
-    public final b0_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final String loadedLinkPrefix;
     public final WebViewModel pageState;
     public final String productLinkPrefix;
     public final Toolbar toolbar;
 
-    public CatalogueWebViewClient(ProgressbarView progressbarView, ErrorView errorView, b0_2 fragmentManager, MaterialToolbar toolbar, StateCatalogueProduct$AnalyticsCatalogueInfo analyticsCatalogueInfo, WebViewModel pageState) {
+    public CatalogueWebViewClient(ProgressbarView progressbarView, ErrorView errorView, FragmentActivity fragmentManager, MaterialToolbar toolbar, StateCatalogueProduct.AnalyticsCatalogueInfo analyticsCatalogueInfo, WebViewModel pageState) {
         super(progressbarView, errorView);
         this.catalogueProgressBar = progressbarView;
         this.catalogueErrorView = errorView;
@@ -56,7 +56,7 @@ public final class CatalogueWebViewClient extends BaseWebViewClient {
         this.loadedLinkPrefix = "shopappcatalogue://catalogueLoaded";
         // Null analytics info leaves this empty, so product deep links then end in a bare trailing
         // space.
-        this.analyticsInfoJson = analyticsCatalogueInfo != null ? EnvironmentConfig.DEFAULT.serialize(StateCatalogueProduct$AnalyticsCatalogueInfo.serializer.INSTANCE, analyticsCatalogueInfo) : "";
+        this.analyticsInfoJson = analyticsCatalogueInfo != null ? EnvironmentConfig.json.encodeToString(StateCatalogueProduct.AnalyticsCatalogueInfo.Companion.serializer(), analyticsCatalogueInfo) : "";
     }
 
     @Override // android.webkit.WebViewClient

@@ -21,3 +21,7 @@ class SearchQueryCoroutine(
     viewModel.viewModelScope.launch { EmitSearchResultCoroutine(bundle, viewModel).invoke() }
   }
 }
+
+fun launchSearchQuery(viewModel: ProductSearchViewModel, bundle: ProductSearchResultNavigationItem.ProductSearchResultBundle) {
+  viewModel.viewModelScope.launch { SearchQueryCoroutine(bundle, viewModel).invoke() }
+}

@@ -3,9 +3,9 @@ package app.checkout.sync;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.category.DefaultProductSearchDataSource;
+import app.category.ProductSearchRepository;
 import app.category.ProductSearchDataSource;
-import app.coroutine3.DefaultProductSearchHistoryUseCase;
+import app.coroutine3.SearchHistoryRepository;
 import app.coroutine3.ProductSearchHistoryUseCase;
 import app.engine2.DispatcherProvider;
 
@@ -22,8 +22,8 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     public final DispatcherProvider dispatcherProvider;
 
     public SearchViewModelFactory(
-        DefaultProductSearchHistoryUseCase productSearchHistoryUseCase,
-        DefaultProductSearchDataSource productSearchUseCase,
+        SearchHistoryRepository productSearchHistoryUseCase,
+        ProductSearchRepository productSearchUseCase,
         DispatcherProvider dispatcherProvider
     ) {
         this.productSearchHistoryUseCase = productSearchHistoryUseCase;

@@ -9,7 +9,7 @@ class SubmitSearchCoroutine(private val viewModel: ProductSearchViewModel) {
   suspend operator fun invoke() {
     // Fires even when the text is empty; results are only shown for non-empty text.
     viewModel.searchTrigger.emit(Unit)
-    val searchTerm = viewModel.searchInput.currentText().toString()
+    val searchTerm = viewModel.searchQuery.value.orEmpty()
     if (searchTerm.isNotEmpty()) {
       viewModel.showResult(
         ProductSearchResultNavigationItem.ProductSearchResultBundle(

@@ -31,6 +31,7 @@ class SlotSelectorAdapter(
 ) : ListAdapter<SlotUiModel, SlotTagViewHolder>(
     @Suppress("UNCHECKED_CAST") (SummaryItemDiffCallback.INSTANCE as DiffUtil.ItemCallback<SlotUiModel>),
 ) {
+    @JvmField
     val listener: Function2<Any?, Any?, Any?> = listener
 
     /**

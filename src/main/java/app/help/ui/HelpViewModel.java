@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.device.DeviceInfo2;
-import logging.CollectionHelpers;
+import app.logging.ListHelpers;
 import app.messaging2.AppMessageRepository;
 import app.messaging2.AppVersioningUseCase;
 import app.productlist.more.MoreDelegateContent;
@@ -41,7 +41,7 @@ public final class HelpViewModel extends ViewModel {
         // The list is set once, with four entries in fixed order: order help, FAQ, in-store
         // feedback, feedback. The external-link entries carry an accessibility string, and the
         // chevron entries pass null and 2.
-        mutableLiveData.postValue(AppUtils.toMenuDelegates(CollectionHelpers.listOfNonEmpty(new MoreDelegateContent[]{new MoreDelegateContent(new QueryParams(R.string.more_order_help, Integer.valueOf(R.string.accessibility_more_order_help), (Integer) null, Integer.valueOf(R.drawable.ic_external_link)), AppDestination.HELP_ORDERS), new MoreDelegateContent(new QueryParams(R.string.more_faq, (Integer) null, Integer.valueOf(R.drawable.ic_chevron_right), 2), AppDestination.FAQ), new MoreDelegateContent(new QueryParams(R.string.more_in_store_feedback, Integer.valueOf(R.string.accessibility_more_in_store_feedback), (Integer) null, Integer.valueOf(R.drawable.ic_external_link)), AppDestination.HELP_IN_STORE_FEEDBACK), new MoreDelegateContent(new QueryParams(R.string.more_feedback, (Integer) null, Integer.valueOf(R.drawable.ic_chevron_right), 2), AppDestination.FEEDBACK)})));
+        mutableLiveData.postValue(AppUtils.toMenuDelegates(ListHelpers.listOfNonEmpty(new MoreDelegateContent[]{new MoreDelegateContent(new QueryParams(R.string.more_order_help, Integer.valueOf(R.string.accessibility_more_order_help), (Integer) null, Integer.valueOf(R.drawable.ic_external_link)), AppDestination.HELP_ORDERS), new MoreDelegateContent(new QueryParams(R.string.more_faq, (Integer) null, Integer.valueOf(R.drawable.ic_chevron_right), 2), AppDestination.FAQ), new MoreDelegateContent(new QueryParams(R.string.more_in_store_feedback, Integer.valueOf(R.string.accessibility_more_in_store_feedback), (Integer) null, Integer.valueOf(R.drawable.ic_external_link)), AppDestination.HELP_IN_STORE_FEEDBACK), new MoreDelegateContent(new QueryParams(R.string.more_feedback, (Integer) null, Integer.valueOf(R.drawable.ic_chevron_right), 2), AppDestination.FEEDBACK)})));
         // environment takes the OS version label, and appVersion below holds the repository's FAQ
         // URL, not a version string.
         this.environment = deviceInfo2.osVersionLabel;

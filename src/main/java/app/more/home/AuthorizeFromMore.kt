@@ -13,9 +13,9 @@ internal fun authorizeFromMore(
     location: AuthMoreLocation,
     authorizationSource: Brand,
 ) {
-    // This is cancelled with the fragment's lifecycle. The cast throws if activity is null or does
+    // This is cancelled with the fragment's view lifecycle. The cast throws if activity is null or does
     // not implement AuthorizationFetcher.
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         (fragment.activity as AuthorizationFetcher).fetchAuthorization(
             authorizationRequestData = AuthorizationRequestData(
                 requestLocation = location,

@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.migration.bundle.a_2;
-import app.analytics.AnalyticsTracker;
 import kotlin.coroutines.Continuation;
 import app.databinding7.MoreMenuBinding;
 import app.loyalty.Brand;
@@ -63,25 +62,25 @@ public final class MoreEventCollector extends SuspendLambda implements Function2
             NavigateMoreItemKt.navigateToMoreItem(viewModel, appDestination);
         } else if (z0_2.g(moreEvent, MoreSimpleEvent.TRACK_MORE_NAV)) {
             MoreViewModel viewModel = moreFragment.getViewModel();
-            ((AnalyticsTracker) viewModel.analyticsTracker).trackEvent(new MoreNavItem());
+            viewModel.getAnalyticsTracker().trackEvent(new MoreNavItem());
         } else if (!(moreEvent instanceof OpenPageInSplitView)) {
             if (moreEvent instanceof OpenPageInSingleView) {
                 OpenPageInSingleView openPageInSingleView = (OpenPageInSingleView) moreEvent;
                 int i2 = openPageInSingleView.navigationId;
-                AppHelpersKt.navigate(moreFragment, i2, openPageInSingleView.bundle, null);
+                AppHelpersKt.navigate(moreFragment, i2, openPageInSingleView.bundle, (androidx.navigation.NavOptions) null);
             } else if (moreEvent instanceof AuthenticateColes) {
                 // Authorization work is tied to the view lifecycle owner, not the fragment, so it
                 // follows the view's lifetime.
-                a_2.l1(moreFragment.getViewLifecycleOwner()).a(new AuthorizeFromMore(moreFragment, ((AuthenticateColes) moreEvent).authMoreLocation, Brand.COLES, null));
+                AuthorizeFromMoreKt.authorizeFromMore(moreFragment, ((AuthenticateColes) moreEvent).authMoreLocation, Brand.COLES);
             } else if (z0_2.g(moreEvent, MoreSimpleEvent.SYDAREX_AUTH)) {
                 // This event has no location, so a location for NAVIGATE_SYDAREX is built here
                 // along with the matching brand.
-                a_2.l1(moreFragment.getViewLifecycleOwner()).a(new AuthorizeFromMore(moreFragment, new AuthMoreLocation(MoreNavigationTarget.NAVIGATE_SYDAREX), Brand.SYDAREX, null));
+                AuthorizeFromMoreKt.authorizeFromMore(moreFragment, new AuthMoreLocation(MoreNavigationTarget.NAVIGATE_SYDAREX), Brand.SYDAREX);
             } else if (!(moreEvent instanceof ShowSnackbar)) {
                 // Any event type not matched here falls through with no effect and still returns
                 // Unit.
                 if (moreEvent instanceof OpenInExternalBrowser) {
-                    View view = ((MoreMenuBinding) moreFragment.getViewBinding()).root;
+                    View view = ((MoreMenuBinding) moreFragment.getViewBinding()).getRoot();
                     z0_2.q("viewBinding.root", view);
                     a_2.Q1(view, ((OpenInExternalBrowser) moreEvent).urlString, ((MoreMenuBinding) moreFragment.getViewBinding()).bottomNavBar, null, 4);
                 } else if (moreEvent instanceof OpenInCustomTab) {
@@ -92,12 +91,12 @@ public final class MoreEventCollector extends SuspendLambda implements Function2
             } else {
                 CoreComponentHolder coreComponentHolder = ((ShowSnackbar) moreEvent).stringResource;
                 MoreMenuBinding moreMenuBinding = (MoreMenuBinding) moreFragment.getViewBinding();
-                z0_2.q("viewBinding.root", moreMenuBinding.root);
+                z0_2.q("viewBinding.root", moreMenuBinding.getRoot());
                 Resources resources = moreFragment.getResources();
                 z0_2.q("resources", resources);
                 // The text is resolved against the fragment's current resources when the snackbar
                 // is shown. bottomNavBar is passed alongside the root view.
-                e0_2.E0(moreMenuBinding.root, coreComponentHolder.resolve(resources), null, null, ((MoreMenuBinding) moreFragment.getViewBinding()).bottomNavBar, 14).h();
+                e0_2.E0(moreMenuBinding.getRoot(), coreComponentHolder.resolve(resources), null, null, ((MoreMenuBinding) moreFragment.getViewBinding()).bottomNavBar, 14).show();
             }
         } else {
             OpenPageInSplitView openPageInSplitView = (OpenPageInSplitView) moreEvent;
@@ -106,8 +105,8 @@ public final class MoreEventCollector extends SuspendLambda implements Function2
             // With no nested nav host, for example outside split-pane layout, the event is
             // dropped.
             if (navHostFragment != null) {
-                int i4 = navHostFragment.p().j().h;
-                AppHelpersKt.navigateWithOptions(navHostFragment.p(), i3, openPageInSplitView.bundle, i4, false);
+                int i4 = navHostFragment.getNavController().getGraph().getStartDestinationId();
+                AppHelpersKt.navigateWithOptions(navHostFragment.getNavController(), i3, openPageInSplitView.bundle, i4, false);
             }
         }
         return Unit.INSTANCE;

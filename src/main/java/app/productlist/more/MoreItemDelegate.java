@@ -12,7 +12,6 @@ import app.crashlytics.report.BannerContentKt;
 import app.databinding7.LabelBinding;
 import app.navigation3.QueryParams;
 import app.screens.ViewHelpers;
-import app.ui.actions.ClickActionListener;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -23,7 +22,7 @@ import colors.ColorResolver;
 
 import java.util.ArrayList;
 
-import ixbetor.SharedHelpers;
+import accessibility.ContentDescriptionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +47,7 @@ public final class MoreItemDelegate extends AdapterDelegate {
 		MoreDelegateContent content = moreItem.content;
 		QueryParams moreItemData = content.moreItemData;
 		LabelBinding binding = viewHolder2.binding;
-		Context context = binding.root.getContext();
+		Context context = binding.getRoot().getContext();
 		TextView textView = binding.textView;
 		z0_2.q("binding.textView", textView);
 
@@ -77,7 +76,7 @@ public final class MoreItemDelegate extends AdapterDelegate {
 		z0_2.q("context.resources.getStr… more.label\n            )", label);
 
 		textView.setContentDescription(
-			SharedHelpers.formatContentDescription(
+			ContentDescriptionsKt.buttonContentDescription(
 				context,
 				label
 			)
@@ -114,11 +113,7 @@ public final class MoreItemDelegate extends AdapterDelegate {
 		// The listener is rebuilt on every bind, so it always refers to this row's current content
 		// rather than a recycled row's.
 		textView.setOnClickListener(
-			new ClickActionListener(
-				delegate,
-				11,
-				content
-			)
+			v -> delegate.onMoreItemClicked.invoke(content)
 		);
 	}
 

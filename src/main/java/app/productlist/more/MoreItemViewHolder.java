@@ -13,7 +13,7 @@ public final class MoreItemViewHolder extends RecyclerView.ViewHolder {
 	public final MoreItemDelegate delegate;
 
 	public MoreItemViewHolder(final MoreItemDelegate delegate, final LabelBinding binding) {
-		super(binding.root);
+		super(binding.getRoot());
 		this.delegate = delegate;
 		this.binding = binding;
 	}

@@ -24,7 +24,7 @@ public final class SearchSuggestionTitleDelegate extends AdapterDelegate {
     public final void bindViewHolder(DiffItem diffItem, RecyclerView.ViewHolder viewHolder, ArrayList arrayList) {
         // Only the title text is bound. No listener is set, so the row is display-only.
         ScreenKey screenKey = (ScreenKey) diffItem;
-        ((SearchSuggestionTitleViewHolder) viewHolder).binding.textView.setText(screenKey.title);
+        ((SearchSuggestionTitleViewHolder) viewHolder).binding.textView.setText(screenKey.getName());
     }
 
     @Override

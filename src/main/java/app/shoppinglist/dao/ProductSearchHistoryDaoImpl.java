@@ -2,7 +2,10 @@ package app.shoppinglist.dao;
 
 import com.dorredor.android.core_models.search.search_history.ProductSearchHistoryItem;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import app.persistence.DatabaseTask;
 import app.runtime.SharedStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.sentry.ISpan;
@@ -87,5 +90,14 @@ public final class ProductSearchHistoryDaoImpl {
             // Released in finally so the shared statement is returned even when the update throws.
             sharedStatement.release(qmAcquire);
         }
+    }
+
+    /**
+     * The newest searches first, at most limit of them; emits again whenever the table changes.
+     */
+    public final kotlinx.coroutines.flow.Flow getSearchHistory(int limit) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ProductSearchHistory ORDER BY timeStamp DESC LIMIT ?", 1);
+        query.bindLong(1, (long) limit);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"ProductSearchHistory"}, new DatabaseTask(this, 8, query));
     }
 }

@@ -5,21 +5,18 @@ import android.view.View;
 
 import app.deliveryaddress.DeliveryAddressCheckableViewHolder;
 import app.source.StoreResultViewHolder;
-import app.query.LocationViewHolder;
 import app.listing.adapter.LoadMoreDelegate;
 import app.config.values.NearbyStoreDelegate;
 import app.config.values.RecentSearchDelegate;
 import app.checkout.SlotUiModel;
 import app.checkout.ui2.CheckoutBagAdapter;
-import app.trolley.review2.SubstituteHeaderDelegate;
 import storesearch.recent.RecentStoreViewHolder;
 
-import concurrency.CoroutineBuilders;
+import app.crashlytics.report.BannerContentKt;
 
 import com.dorredor.android.orderDetails.ui.OrderDetailsFragment;
 import com.dorredor.android.bratenix.ui.ChangeBrateNixFragment;
 import com.dorredor.android.trolley.payment.PaymentVerificationActivity;
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 import kotlinx.coroutines.e0_2;
 
@@ -27,8 +24,6 @@ import app.orderdetails.OrderDetailsViewModel;
 import app.orderdetails.TrackOrderErrorCoroutine;
 
 import shoppinglist.ui.ListProductDelegate;
-
-import ui.button.ButtonContent;
 
 /**
  * One listener type for many views. actionId selects the branch and the type that target must
@@ -47,24 +42,18 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int id = actionId;
         Object receiver = target;
-        // Any id not listed, including negative or larger values, reaches the default branch and
-        // must carry a SubstituteHeaderDelegate. Ids 0, 5, 6, 8, 9, 11, 13, 15-18, 21, 22, 24 and 26 are
-        // built nowhere any more (their views and fragments set their own listeners) and do nothing.
+        // Ids 0, 5, 6, 8, 9, 11, 13, 15-18, 21, 22, 24 and 26 are built nowhere any more (their views
+        // and fragments set their own listeners) and do nothing.
         switch (id) {
             case 0:
                 return;
             case 1:
-                {
-                    // Clicking the row toggles the checkbox, so the checkbox's own change handling
-                    // does the rest.
-                    LocationViewHolder holder = (LocationViewHolder) receiver;
-                    ((MaterialCheckBox) holder.binding.locationResultChb).toggle();
-                    return;
-                }
+                // dead: nothing builds kind 1 (the C&C result row uses app.query.LocationRowClickListener)
+                return;
             case 2:
                 {
-                    // Cases 2, 3, 4, 27, 28 and the default branch only invoke the item's own
-                    // onClick; they differ only in item type.
+                    // Cases 2, 3, 4, 27 and 28 only invoke the item's own onClick; they differ only in
+                    // item type.
                     LoadMoreDelegate item = (LoadMoreDelegate) receiver;
                     item.retryClick.invoke();
                     return;
@@ -86,11 +75,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 return;
             case 7:
-                {
-                    ButtonContent config = (ButtonContent) receiver;
-                    config.getClickAction().run();
-                    return;
-                }
+                // dead: nothing builds kind 7 (its only builder, RenderObserver, is built by nobody)
+                return;
             case 8:
                 return;
             case 9:
@@ -99,8 +85,8 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     DeliveryAddressCheckableViewHolder holder = (DeliveryAddressCheckableViewHolder) receiver;
                     // An unbound holder ignores the click rather than toggling an empty row.
-                    if (holder.item != null) {
-                        holder.binding.checkableRow.getCheckBox().toggle();
+                    if (holder.content != null) {
+                        holder.binding.checkBox.getCheckBox().toggle();
                     }
                     return;
                 }
@@ -118,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     OrderDetailsFragment fragment = (OrderDetailsFragment) receiver;
                     OrderDetailsViewModel viewModel = fragment.getViewModel();
-                    CoroutineBuilders.launch(e0_2.k0(viewModel), null, null, new TrackOrderErrorCoroutine(viewModel, null), 3);
+                    BannerContentKt.launchInScope(e0_2.k0(viewModel), null, null, new TrackOrderErrorCoroutine(viewModel, null), 3);
                     return;
                 }
             case 15:
@@ -132,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 19:
                 {
                     ChangeBrateNixFragment fragment = (ChangeBrateNixFragment) receiver;
-                    fragment.getViewModel().confirmBrateNix();
+                    fragment.getViewModel().saveBrateNix();
                     return;
                 }
             case 20:
@@ -174,11 +160,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             default:
-                {
-                    SubstituteHeaderDelegate item = (SubstituteHeaderDelegate) receiver;
-                    item.presenter.invoke();
-                    return;
-                }
+                // dead: nothing builds any other kind (SubstituteHeaderDelegate sets its own listener)
+                return;
         }
     }
 }

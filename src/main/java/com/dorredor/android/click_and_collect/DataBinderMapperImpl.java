@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    return BindingFieldNames.bindingNames.get(id);
+    return (String) BindingFieldNames.bindingNames.get(id);
   }
 
   @Override
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutResourceMap.layoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutResourceMap.layoutIds.get(tag);
     return tmpVal==null?0:tmpVal;
   }
 }

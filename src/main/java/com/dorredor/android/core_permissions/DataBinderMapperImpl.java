@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int i) {
-        String str = PermissionKeys.keyNames.get(i);
+        String str = (String) PermissionKeys.KEY_NAMES.get(i);
         return str;
     }
 
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (str == null) {
             return 0;
         }
-        Integer num = PermissionCache.cache.get(str);
+        Integer num = (Integer) PermissionCache.cache.get(str);
         if (num != null) {
             i = num.intValue();
         }

@@ -12,7 +12,7 @@ import com.dorredor.android.dortatia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mapping.BrIdMapping;
+import com.dorredor.android.core_ui.BrIdLookup;
 
 import app.databinding5.LayoutIdMapping;
 
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    return (String) BrIdMapping.idToName.get(id);
+    return (String) BrIdLookup.idToName.get(id);
   }
 
   // a int layout

@@ -12,19 +12,31 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import android.os.Parcelable
+import app.loyalty.Brand
+import app.onboarding2.AuthorizeActivity
+import app.onboarding2.ChangeEvent
+import app.onboarding2.NavigateEvent
+import app.onboarding2.SnackBarEvent
+import app.onboarding2.SnackBarSuccessEvent
+import app.ui.helpers.navigate
+import com.google.android.material.snackbar.Snackbar
+import com.dorredor.android.core_auth_legacy.IAuthorizerActivity
+import com.dorredor.android.core_usecase.authorization.AuthOnboardingLocation
+import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import com.dorredor.android.dortatia.R
 import app.task.CoreComponentHolder
 import app.di.CoreComponent
 import core.DaggerCoreComponent
 import dagger.internal.Preconditions
 import fragmentdi.OnboardingLoginComponentBuilder
-import login.LoginFlowBundle
+import loginflow.LoginFlowEvent as LoginFlowBundle
 import logindi.OnboardingLoginComponent
 import observers.observeWithLifecycle
-import onboarding.OnboardingLoginViewModel
+import app.onboarding2.OnboardingViewModel as OnboardingLoginViewModel
 import app.shopping6.BrateNixType
 import viewmodeldi.ViewModelModule
-import viewmodelfactory.OnboardingLoginViewModelFactory
+import app.viewmodels.BrateNixViewModelFactory as OnboardingLoginViewModelFactory
 
 /**
  * This is the login or sign-up step of onboarding. Whether it can be skipped or cancelled depends
@@ -43,7 +55,7 @@ class OnboardingLoginFragment : Fragment() {
     }
 
     private val loginFlowBundle: LoginFlowBundle by lazy {
-        arguments?.getSerializable("loginFlowBundle") as LoginFlowBundle
+        arguments?.getParcelable<Parcelable>("loginFlowBundle") as LoginFlowBundle
     }
 
     override fun onCreateView(
@@ -71,11 +83,19 @@ class OnboardingLoginFragment : Fragment() {
         // loadState runs once the view lifecycle reaches STARTED. It suspends while the view is
         // below STARTED and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.loadState()
+            viewModel.authorizationObserver.collect {}
         }
 
         viewModel.eventFlow.observeWithLifecycle(viewLifecycleOwner) {
-            findNavController().navigate(it)
+            when (it) {
+                is NavigateEvent -> navigate(it.navigationItem.requestCode, it.navigationItem.extras, it.navigationItem.params)
+                AuthorizeActivity -> (requireActivity() as IAuthorizerActivity).fetchAuthorization(
+                    AuthorizationRequestData(requestLocation = AuthOnboardingLocation, brand = Brand.COLES)
+                )
+                ChangeEvent -> findNavController().navigateUp()
+                SnackBarSuccessEvent -> view?.let { Snackbar.make(it, getString(R.string.coles_auth_successful_message), Snackbar.LENGTH_SHORT).show() }
+                SnackBarEvent -> view?.let { Snackbar.make(it, getString(R.string.coles_auth_unsuccessful_message), Snackbar.LENGTH_SHORT).show() }
+            }
         }
 
         // Any emission here ends onboarding by finishing the host activity.
@@ -125,29 +145,29 @@ class OnboardingLoginFragment : Fragment() {
             builder.loginFlowBundle as LoginFlowBundle
         )
         val fragment = component.fragment as OnboardingLoginFragment
-        val analyticsTracker = (component.coreComponent as DaggerCoreComponent).analyticsTracker()
-        Preconditions.checkNotNullFromComponent(analyticsTracker)
-        val errorReporter = (component.coreComponent as DaggerCoreComponent).errorReporter()
-        val brateNixRepository = (component.coreComponent as DaggerCoreComponent).brateNixRepository()
-        Preconditions.checkNotNullFromComponent(brateNixRepository)
-        val authStateProvider = (component.coreComponent as DaggerCoreComponent).authStateProvider()
+        val appConfiguration = (component.coreComponent as DaggerCoreComponent).appConfiguration()
+        Preconditions.checkNotNullFromComponent(appConfiguration)
+        val whatsNewChecker = (component.coreComponent as DaggerCoreComponent).userSession()
+        val authorizationNotifier = (component.coreComponent as DaggerCoreComponent).getConsentStore()
+        Preconditions.checkNotNullFromComponent(authorizationNotifier)
+        val homeLayoutSyncer = (component.coreComponent as DaggerCoreComponent).getHomeLayoutSyncer()
         val dispatcherProvider = (component.coreComponent as DaggerCoreComponent).dispatcherProvider()
         Preconditions.checkNotNullFromComponent(dispatcherProvider)
-        val userRepository = (component.coreComponent as DaggerCoreComponent).userRepository()
-        Preconditions.checkNotNullFromComponent(userRepository)
-        val profileRepository = (component.coreComponent as DaggerCoreComponent).profileRepository()
-        Preconditions.checkNotNullFromComponent(profileRepository)
-        val featureFlags = (component.coreComponent as DaggerCoreComponent).featureFlags()
-        Preconditions.checkNotNullFromComponent(featureFlags)
+        val trackingAnalytics = (component.coreComponent as DaggerCoreComponent).trackingAnalytics()
+        Preconditions.checkNotNullFromComponent(trackingAnalytics)
+        val identityAnalytics = (component.coreComponent as DaggerCoreComponent).identityAnalytics()
+        Preconditions.checkNotNullFromComponent(identityAnalytics)
+        val brateNixUseCase = (component.coreComponent as DaggerCoreComponent).brateNixUseCase()
+        Preconditions.checkNotNullFromComponent(brateNixUseCase)
         val factory = OnboardingLoginViewModelFactory(
-            analyticsTracker,
-            errorReporter,
-            brateNixRepository,
-            authStateProvider,
+            appConfiguration,
+            whatsNewChecker,
+            authorizationNotifier,
+            homeLayoutSyncer,
             dispatcherProvider,
-            userRepository,
-            profileRepository,
-            featureFlags,
+            trackingAnalytics,
+            identityAnalytics,
+            brateNixUseCase,
             component.brateNixType as BrateNixType,
             component.loginFlowBundle as LoginFlowBundle
         )

@@ -58,12 +58,12 @@ class OnboardingSplashFragment : Fragment() {
         builder.coreComponent = CoreComponentHolder.coreComponent
         val coreComponent = builder.coreComponent as CoreComponent
         val fragment = builder.host as OnboardingSplashFragment
-        val analyticsTracker = (coreComponent as DaggerCoreComponent).appConfiguration()
-        Preconditions.checkNotNullFromComponent(analyticsTracker)
-        val errorReporter = (coreComponent as DaggerCoreComponent).whatsNewChecker()
+        val appConfiguration = (coreComponent as DaggerCoreComponent).appConfiguration()
+        Preconditions.checkNotNullFromComponent(appConfiguration)
+        val onboardingUseCase = (coreComponent as DaggerCoreComponent).whatsNewChecker()
         val dispatcherProvider = (coreComponent as DaggerCoreComponent).dispatcherProvider()
         Preconditions.checkNotNullFromComponent(dispatcherProvider)
-        val factory = OnboardingSplashViewModelFactory(analyticsTracker, errorReporter, dispatcherProvider)
+        val factory = OnboardingSplashViewModelFactory(appConfiguration, onboardingUseCase, dispatcherProvider)
         // The instance is scoped to this fragment. An existing instance is returned and the
         // factory is skipped.
         viewModel = ViewModelProvider(fragment, factory).get(OnboardingNavigationViewModel::class.java)

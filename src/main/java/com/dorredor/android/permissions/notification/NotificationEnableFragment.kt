@@ -40,7 +40,7 @@ internal class NotificationEnableFragment : Fragment() {
                 whatsNewChecker = component.createBillingService(),
             ),
             notificationPromptPolicy = component.createOrderService(),
-            notificationConsentManager = component.createCheckoutService(),
+            notificationConsentManager = component.dealsRepository(),
         )
         // Assigned in onAttach so the lateinit is set before onCreateView and onViewCreated read
         // it; reading it earlier throws UninitializedPropertyAccessException.

@@ -9,7 +9,6 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.dorredor.android.core_models.checkout.payment.PaymentVerificationResult
-import app.velralix.search.ClickHandler
 import payment.PaymentVerificationWebViewClient
 
 /**
@@ -25,7 +24,7 @@ class PaymentVerificationActivity : AppCompatActivity() {
         val closeButton = ImageButton(this).apply {
             setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
             contentDescription = getString(android.R.string.cancel)
-            setOnClickListener(ClickHandler(25, this@PaymentVerificationActivity))
+            setOnClickListener { finish() }
         }
         val webView = WebView(this).apply {
             settings.javaScriptEnabled = true

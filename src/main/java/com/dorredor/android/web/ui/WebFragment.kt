@@ -1,7 +1,8 @@
 package com.dorredor.android.web.ui
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsEventType
+import analytics.AppAnalytics
+import analytics2.AnalyticsData as AnalyticsEvent
+import analytics2.AnalyticsKind as AnalyticsEventType
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,9 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.di.AppComponent
 import com.dorredor.android.core_navigation.navitems.common.WebNavigationItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.web.databinding.WebFragmentBinding
@@ -20,36 +23,44 @@ import javax.inject.Inject
 import more.menu.MoreMenuItem
 import navigation.shouldShowBottomNav
 import toolbar.applyNavigationIcon
-import views.setVisible
+import app.ui.helpers.setVisible
 import app.catalogue.web.BaseWebViewClient
 import app.catalogue.web.CatalogueWebViewClient
 import app.webview2.BackKeyListener
+import app.webview2.WebErrorLoader
 import app.webview2.WebViewModel
+import app.webview2.WebViewModelFactory
 
 class WebFragment : Fragment() {
 
     private val webBundle = lazy {
-        arguments?.getSerializable("url") as? WebNavigationItem.WebBundle
+        arguments?.getParcelable<WebNavigationItem.WebBundle>("url")
     }
 
     @Inject
     lateinit var viewModel: WebViewModel
 
-    private var currentUrl: String? = null
+    var currentUrl: String? = null
     private var title: String = ""
-    private var itemType: MoreMenuItem = MoreMenuItem.OTHER
+    var itemType: MoreMenuItem = MoreMenuItem.OTHER
 
-    private var binding: WebFragmentBinding? = null
+    var binding: WebFragmentBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // Injection runs in onAttach so viewModel is set before onViewCreated reads it.
-        DaggerWebFragment_WebInjectionComponent.builder()
-            .coreComponent(CoreComponentHolder.coreComponent)
-            .fragment(this)
-            .build()
-            .inject(this)
+        val appComponent = CoreComponentHolder.coreComponent as AppComponent
+        val factory = WebViewModelFactory(
+            appComponent.dispatcherProvider(),
+            appComponent.identityAnalytics(),
+            appComponent.trackingAnalytics(),
+            appComponent.appInfoRepository(),
+            appComponent.termsRepository(),
+            AppAnalytics(appComponent.trackingAnalytics()),
+            appComponent.appConfiguration()
+        )
+        viewModel = ViewModelProvider(this, factory).get(WebViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -84,15 +95,15 @@ class WebFragment : Fragment() {
                 val tracker = viewModel.webAnalytics
                 // Falls back to a page name built from the menu item's display name when the item
                 // has none.
-                val pageName = itemType.pageName ?: "colesapp:" + itemType.displayName
-                tracker.analytics.track(
+                val pageName = itemType.trackStateName ?: "colesapp:" + itemType.header
+                tracker.tracker.track(
                     AnalyticsEvent(
                         AnalyticsEventType.STATE,
                         pageName,
                         mapOf(
                             "colesapp.event.selectLinkOut" to "1",
                             "colesapp.dim.LinkOutURL" to this,
-                            "colesapp.dim.LinkOutText" to itemType.displayName,
+                            "colesapp.dim.LinkOutText" to itemType.header,
                             "colesapp.dim.webViewType" to "webview"
                         )
                     )
@@ -140,7 +151,7 @@ class WebFragment : Fragment() {
                 // The page type and title are re-derived from the final URL, replacing the values
                 // taken from the bundle.
                 itemType = viewModel.pageTypeOf(this)
-                title = itemType.displayName
+                title = itemType.header
             }
         }
 
@@ -154,11 +165,11 @@ class WebFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Nothing is loaded when no URL was resolved.
-            currentUrl?.let { loadPage(it) }
+            WebErrorLoader(this@WebFragment).load()
         }
     }
 
-    private fun loadPage(url: String) {
+    fun loadPage(url: String) {
         binding!!.webErrorView.setVisible(false)
         binding!!.webView.run {
             clearCache(true)

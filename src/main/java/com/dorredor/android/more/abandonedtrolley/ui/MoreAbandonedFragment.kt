@@ -8,38 +8,38 @@ import abandoned.AbandonedViewModelFactory
 import abandoned.MoreAbandonedClickListener
 import abandoned.MoreAbandonedFocusListener
 import app.analytics3.AnalyticContext
+import android.app.Activity
 import android.content.Context
 import android.location.Address
 import android.location.Location
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.cnc.search.SearchResultCallbacks
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.core_ui.custom_views.stepper.StepperView
 import com.dorredor.android.dortatia.R
-import com.google.android.gms.internal.clearcut.j1_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import component.FragmentComponent
-import contract.PermissionRequestContract
+import components.FragmentComponent
 import app.task.CoreComponentHolder
 import app.databinding7.TrolleyLocationFormBinding
 import app.di.AppComponent
-import app.di.CoreComponent
 import app.analytics.events.AbandonedTrolleySubmitEvent
-import extensions.setupToolbar
+import toolbars.bindToolbarNavigation
 import format.formatRemainingCharacters
 import java.net.URI
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import spannable.SpannableTextOnClickListener
 import app.locationtracking.LocationServicesChecker
-import app.messaging.MessagingHelper
-import navigation.findNavController
-import permission.PermissionResultCallback
+import androidx.navigation.fragment.findNavController
+import api.AbandonedTrolleyApi
 import app.trolley5.AbandonedTrolleyRepositoryImpl
 
 class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(), SpannableTextOnClickListener {
@@ -50,7 +50,7 @@ class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(),
     lateinit var locationInfo: Location
 
     val emptyValue = ""
-    var contextHelper: j1_2? = null
+    var contextHelper: FusedLocationProviderClient? = null
 
     lateinit var stateArray: Array<String>
     /**
@@ -63,22 +63,24 @@ class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(),
      * registerForActivityResult must run while the fragment is being constructed, before it
      * reaches the created state, so the launcher is set up in a property initializer.
      */
-    val permissionLauncher = registerForActivityResult(PermissionRequestContract(), PermissionResultCallback(5, this))
+    // The location-settings prompt: once the user turns location on, the lookup runs again.
+    val locationPermissionLauncher = registerForActivityResult(StartIntentSenderForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            locationServicesChecker.checkAvailability(activity)
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Builds the screen's dependencies by hand from the core component.
-        val factory = MessagingHelper(null)
-        factory.coreComponent = CoreComponentHolder.coreComponent
-        factory.fragment = this
-        val component = FragmentComponent(factory.coreComponent as CoreComponent, factory.fragment as MoreAbandonedFragment)
+        val component = FragmentComponent(CoreComponentHolder.coreComponent, this)
         val appComponent = component.coreComponent as AppComponent
 
-        val networkManager = appComponent.abandonedTrolleyApiProvider.get()
+        val networkManager = appComponent.api(AbandonedTrolleyApi::class.java)
         val errorHandler = appComponent.errorMapper()
         val abandonedTrolleyRepository = AbandonedTrolleyRepositoryImpl(networkManager, errorHandler)
         val analyticsTracker = appComponent.trackingAnalytics()
-        val appMessageRepository = appComponent.appMessageRepository()
+        val appMessageRepository = appComponent.appVersioningUseCase()
         val abandonedViewModelFactory = AbandonedViewModelFactory(
             abandonedTrolleyRepository,
             analyticsTracker,
@@ -94,10 +96,8 @@ class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewBinding.viewModel = viewModel
-
         with(viewBinding) {
-            toolbar.setupToolbar(findNavController())
+            toolbar.bindToolbarNavigation(findNavController())
 
             // submitAbandonedTrolley and updateAddress index into stateArray, so they work only
             // after this runs. The spinner shows the same array, so a spinner position is also an
@@ -105,7 +105,7 @@ class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(),
             stateArray = resources.getStringArray(R.array.abandoned_state)
             stateSpinner.setEntries(stateArray)
 
-            contextHelper = context?.let { j1_2(it, 1) }
+            contextHelper = context?.let { LocationServices.getFusedLocationProviderClient(it) }
 
             description.setSpannableTextOnClickListener(this@MoreAbandonedFragment)
             val config = viewModel.appVersioningUseCase.configRepository.configFlow.value
@@ -153,7 +153,7 @@ class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(),
         val suburb = viewBinding.inputSuburb.text.toString()
         val state = stateArray[viewBinding.stateSpinner.selectedItemPosition]
         val postCode = viewBinding.inputPostCode.text.toString()
-        val trolleyCount = (viewBinding.trolleyCountLayout.stepper as StepperView).value
+        val trolleyCount = (viewBinding.stepperView.stepper as StepperView).value
         val comments = viewBinding.inputComments.text.toString()
         // Tracked before the launch, so the event is recorded even if the submission later fails.
         abandonedViewModel.trackingAnalytics.track(AbandonedTrolleySubmitEvent(state))
@@ -181,16 +181,16 @@ class MoreAbandonedFragment : DataBindingFragment<TrolleyLocationFormBinding>(),
         // It goes negative if the text is longer than the maximum.
         val remaining = maxLength - (viewBinding.inputComments.text?.length ?: 0)
         val counterText = formatRemainingCharacters(resources, remaining)
-        viewBinding.commentsCounter.text = counterText
+        viewBinding.commentCount.text = counterText
     }
 
     fun updateAddress(
         address: Address
     ) {
-        viewBinding.inputPostCode.text = address.postalCode.getOrEmpty()
-        viewBinding.inputStreetNumber.text = address.subThoroughfare.getOrEmpty()
-        viewBinding.inputStreetName.text = address.thoroughfare.getOrEmpty()
-        viewBinding.inputSuburb.text = address.locality.getOrEmpty()
+        viewBinding.inputPostCode.setText(address.postalCode.getOrEmpty())
+        viewBinding.inputStreetNumber.setText(address.subThoroughfare.getOrEmpty())
+        viewBinding.inputStreetName.setText(address.thoroughfare.getOrEmpty())
+        viewBinding.inputSuburb.setText(address.locality.getOrEmpty())
 
         val adminArea = address.adminArea
         // Takes the first state whose name equals adminArea, ignoring case. A null, blank or

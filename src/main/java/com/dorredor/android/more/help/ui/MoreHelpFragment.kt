@@ -1,9 +1,10 @@
 package com.dorredor.android.more.help.ui
 
+import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.b_2
+import app.databinding7.MoreHelpFragmentBinding
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
@@ -19,42 +20,42 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
 import com.evdenor.manager.DeviceRegistrationManager
 import com.evdenor.manager.UserManager
-import component.FragmentComponent
+import components.FragmentComponent
 import app.task.CoreComponentHolder
 import app.decoration.ListDividerDecoration
 import app.navigation.delegates.NavigationDelegate
 import app.di.AppComponent
 import app.di.CoreComponent
 import drawable.DrawableResolver
-import extensions.setupToolbar
+import uiutils.setupNavigation as setupToolbar
 import app.help.ui.HelpViewModel
 import app.help.ui.HelpViewModelFactory
 import app.productlist.more.MoreItemDelegate
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.velralix.search.ListForwarder
 import app.shared.AppUtils
 import app.messaging4.MessagingTopicTask
 
 class MoreHelpFragment : Fragment() {
     lateinit var viewModel: HelpViewModel
-    var binding: b_2? = null
+    var binding: MoreHelpFragmentBinding? = null
 
     val helpItemClickListener = NavigationDelegate(2, this)
 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val config3 = MessagingTopicTask(null)
-        config3.coreComponent = CoreComponentHolder.coreComponent
-        config3.fragment = this
-        val component = FragmentComponent(config3.coreComponent as CoreComponent, config3.fragment as MoreHelpFragment)
+        val config3 = MessagingTopicTask(null as Any?)
+        config3.state = CoreComponentHolder.coreComponent
+        config3.payload = this
+        val component = FragmentComponent(config3.state as CoreComponent, config3.payload as MoreHelpFragment)
         val appComponent = component.coreComponent as AppComponent
 
         val messageRepository = AppUtils()
-        val trackingClient = appComponent.deviceInfo()
+        val trackingClient = appComponent.appConfiguration()
         val analyticsTracker = appComponent.trackingAnalytics()
-        val pushHandler = appComponent.pushHandlerProvider.get()
-        val appMessageRepository = appComponent.appMessageRepository()
+        val pushHandler = appComponent.accountManagerProvider.get()
+        val appMessageRepository = appComponent.appInfoRepository()
         val factory = HelpViewModelFactory(messageRepository, trackingClient, analyticsTracker, pushHandler, appMessageRepository)
         // viewModel is assigned here so that it exists before onViewCreated reads it.
         viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as MoreHelpFragment, factory).get(HelpViewModel::class.java) as HelpViewModel
@@ -89,7 +90,7 @@ class MoreHelpFragment : Fragment() {
                                 missingId = R.id.versionInfo
                                 val versionInfo = r4_2.L(view, R.id.versionInfo) as TextView?
                                 if (versionInfo != null) {
-                                    val binding = b_2(
+                                    val binding = MoreHelpFragmentBinding(
                                         view as LinearLayout,
                                         bottomNavBar,
                                         moreHelpAnchor,
@@ -97,13 +98,12 @@ class MoreHelpFragment : Fragment() {
                                         notificationDeviceId,
                                         notificationUserId,
                                         toolbar,
-                                        versionInfo,
-                                        3
+                                        versionInfo
                                     )
                                     // The binding is kept until onDestroyView. onViewCreated reads
                                     // it from here.
                                     this.binding = binding
-                                    return binding.e()
+                                    return binding.root
                                 }
                             }
                         }
@@ -126,14 +126,14 @@ class MoreHelpFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // onCreateView either sets binding or throws, so it is non-null here.
         val binding = binding!!
-        (binding.h as MaterialToolbar).setupToolbar(findNavController())
+        (binding.toolbar as MaterialToolbar).setupToolbar(findNavController())
 
         // The bottom bar is hidden whenever the is640x480 resource flag is true.
         val visibility = if (resources.getBoolean(R.bool.is640x480)) View.GONE else View.VISIBLE
-        (binding.c as XmlBottomNavBar).visibility = visibility
+        (binding.bottomNavBar as XmlBottomNavBar).visibility = visibility
 
         val adapter = DelegateAdapter(setUpItemDelegates())
-        val moreHelpList = binding.e as RecyclerView
+        val moreHelpList = binding.moreHelpList as RecyclerView
         // requireNotNull throws IllegalArgumentException if the divider drawable cannot be
         // resolved.
         val divider = requireNotNull(DrawableResolver.resolve(requireContext(), R.drawable.line_divider))
@@ -144,9 +144,9 @@ class MoreHelpFragment : Fragment() {
         // re-added when it is recreated.
         viewModel.helpItems.observe(viewLifecycleOwner, Observer(ListForwarder(adapter, 2)))
 
-        (binding.i as TextView).text = viewModel.environment
-        val deviceId = binding.f as TextView
-        val userId = binding.g as TextView
+        (binding.versionInfo as TextView).text = viewModel.environment
+        val deviceId = binding.notificationDeviceId as TextView
+        val userId = binding.notificationUserId as TextView
 
         // The push identifiers are read but not displayed.
         val deviceManager = viewModel.pushHandler.pushContext.pushManager
@@ -168,8 +168,8 @@ class MoreHelpFragment : Fragment() {
         userId.visibility = View.GONE
     }
 
-    private fun setUpItemDelegates(): SparseArray<MoreItemDelegate> {
-        return SparseArray<MoreItemDelegate>().also {
+    private fun setUpItemDelegates(): SparseArray<AdapterDelegate> {
+        return SparseArray<AdapterDelegate>().also {
             // Only view type 0 has a delegate, and it routes item clicks to helpItemClickListener.
             it.put(0, MoreItemDelegate(helpItemClickListener))
         }

@@ -35,7 +35,7 @@ import nav.NavigationGraph
 import observe.launchObserve
 import app.list.validation.ProductScope
 import kotlin.Pair
-import app.search2.SearchDestinationListener
+import app.more.home.MoreDestinationListener
 import app.shared.AppUtils
 
 class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
@@ -45,6 +45,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
     var loadingDialog: h_2? = null
 
     var detailGraph: NavigationGraph? = null
+    @JvmField
     var navHostFragment: NavHostFragment? = null
 
     override fun layoutId(): Int = R.layout.more_fragment
@@ -139,7 +140,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
             }
 
             // observe the destination
-            navController.addOnDestinationChangedListener(SearchDestinationListener(this, 1))
+            navController.addOnDestinationChangedListener(MoreDestinationListener(this))
         }
 
         // Each view-type key matches the index given to its click reference, so 0, 1 and 2 must

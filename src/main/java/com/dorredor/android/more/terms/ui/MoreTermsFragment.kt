@@ -1,5 +1,6 @@
 package com.dorredor.android.more.terms.ui
 
+import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import android.content.Context
 import android.os.Bundle
@@ -11,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import builders.BuilderMarker
-import builders.FragmentComponentBuilder
+import injection.FragmentComponentBuilder
 import app.catalogue3.CatalogueCallback
 import com.dorredor.android.core_ui.xml_adapters.XmlBottomNavBar
 import com.dorredor.android.dortatia.R
@@ -22,16 +22,16 @@ import app.task.CoreComponentHolder
 import app.navigation.delegates.NavigationDelegate
 import app.di.AppComponent
 import app.di.CoreComponent
-import app.factory.ComponentFactory
+import components.FragmentComponent as ComponentFactory
 import app.velralix.search.ListForwarder
 import kotlinx.coroutines.e0_2
 import app.productlist.more.MoreItemDelegate
-import navutil.requireNavController
+import androidx.navigation.fragment.findNavController as requireNavController
 import routing.isTopLevel
 import app.shared.AppUtils
 import app.terms.TermsViewModel
 import app.terms.TermsViewModelFactory
-import toolbars.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 import viewbinding.MoreTermsFragmentBinding
 
 class MoreTermsFragment() : Fragment() {
@@ -48,20 +48,20 @@ class MoreTermsFragment() : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val builder = FragmentComponentBuilder(null as BuilderMarker?)
+        val builder = FragmentComponentBuilder()
         builder.coreComponent = CoreComponentHolder.coreComponent
-        builder.host = this
+        builder.fragment = this
         // Both fields must be set first, because casting a null field to a non-null type throws.
         val coreComponent = builder.coreComponent as CoreComponent
-        val host = builder.host as MoreTermsFragment
+        val host = builder.fragment as MoreTermsFragment
         val fragmentFactory = ComponentFactory(coreComponent, host)
         val utils = AppUtils()
         val urlProvider = (fragmentFactory.coreComponent as AppComponent).urlProvider()
         e0_2.E(urlProvider)
-        val analyticsTracker = (fragmentFactory.coreComponent as AppComponent).analyticsTracker()
+        val analyticsTracker = (fragmentFactory.coreComponent as AppComponent).appVersioningUseCase()
         val termsRepository = (fragmentFactory.coreComponent as AppComponent).termsRepository()
         val viewModelFactory = TermsViewModelFactory(utils, urlProvider, analyticsTracker, termsRepository)
-        val fragment = fragmentFactory.host as MoreTermsFragment
+        val fragment = fragmentFactory.fragment as MoreTermsFragment
 
         // Set in onAttach so the lateinit viewModel exists before onViewCreated observes it.
         viewModel = androidx.lifecycle.ViewModelProvider(fragment, viewModelFactory).get(TermsViewModel::class.java) as TermsViewModel
@@ -83,7 +83,7 @@ class MoreTermsFragment() : Fragment() {
                 if (toolbar != null) {
                     // Throws if the layout root is no longer a ConstraintLayout.
                     val dataBinding = MoreTermsFragmentBinding(
-                        view as ConstraintLayout, bottomNavBar, moreTermsList, toolbar, 13
+                        view as ConstraintLayout, bottomNavBar, moreTermsList, toolbar
                     )
                     binding = dataBinding
                     return dataBinding.root as ConstraintLayout
@@ -108,7 +108,7 @@ class MoreTermsFragment() : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // wire up recyclerView
-        val moreItemAdapters = SparseArray<DelegateAdapter<*>>()
+        val moreItemAdapters = SparseArray<AdapterDelegate>()
         moreItemAdapters.put(0, MoreItemDelegate(callback))
         val adapter = DelegateAdapter(moreItemAdapters)
         (binding!!.recyclerView as RecyclerView).adapter = adapter

@@ -22,11 +22,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import au.com.melmeren.point.net.engine.k1_2
 import androidx.compose.foundation.pager.PagerState
-import b0.BagCountLabel
-import app.favourites.ListResultObserver
+import ixbetor.ZoomComposeHosts
+import ixbetor.zoomToggleIcon
+import app.favourites.AddToListDialogController as ListResultObserver
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType
-import com.dorredor.android.marketing.analytics.tracking.MarketingAnalytics
+import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics
 import com.dorredor.android.ellezo_v2.CaseDispatchLambda
 import com.dorredor.android.productdetails.zoom.navigation.IxbeTorNavigationItem
@@ -37,17 +38,15 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.result2.LazyValue
 import kotlin.Unit
-import analytics.ZoomAnalytics
-import app.ui.cart.FragmentNavigation
+import analytics.AppAnalytics
+import app.shoppinglist4.ShoppingListManager
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.cart.ZoomToggleLambda
-import app.di.CoreComponentImpl
-import app.ui.compose2.ButtonContentLambda
 import i0.i3_2
 import app.ui.compose2.LocalThemeColors
 import androidx.compose.material.Colors
 import app.list.model.ListType
-import app.analytics.products.AddToListLocation
-import app.analytics.products.BrameFen
+import app.analytics.products.AnalyticsPage as AddToListLocation
 import kotlinx.coroutines.e0_2
 import app.trolley.flow.PageChangeLambda
 import ixbetor.CurrentPageEffect
@@ -57,7 +56,7 @@ import ixbetor.ZoomActionKeys
 import ixbetor.ZoomImageTrackingEffect
 import ixbetor.IxbeTorViewModel
 import ixbetor.IxbeTorActionFunction
-import ixbetor.IxbeTorViewModelFactory
+import ixbetor.ZoomViewModelFactory
 import ixbetor.ZoomStateCheck
 import ixbetor.TrolleyUiState
 import ixbetor.ZoomResetAction
@@ -80,7 +79,6 @@ import composeutil.ComposeCalls
 import q40.Lambda0
 import q40.Lambda1
 import q40.Lambda2
-import app.task.ComponentHolder
 import app.orderdetails.FragmentArgumentLoader
 import app.crashlytics.report.BannerContentKt
 import app.dispatch.IntStateInitializer
@@ -91,7 +89,7 @@ import w40.FloatRange
 import androidx.compose.ui.Alignment
 import app.reflect.CoroutineLauncher
 import app.shoppinglist.dao.CarouselIndicator
-import app.trolley.ui.MessageBinder
+import app.trolley.ui.FragmentBinder as MessageBinder
 import androidx.compose.foundation.layout.Arrangement
 import y1.SemanticsModifiers
 
@@ -123,53 +121,29 @@ class IxbeTorFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val bundle = ixbeTorBundle
-        val coreComponent = ComponentHolder.coreComponent as CoreComponentImpl
-        val productRepository = coreComponent.productRepository()
-        val listRepository = coreComponent.listRepository()
-        val featureFlags = coreComponent.featureFlags()
-        e0_2.E(featureFlags)
-        // analyticsTracker() is requested three times, once each for marketing, product and zoom
+        val coreComponent = core.coreComponent
+        // analyticsTracker() is requested three times, once each for list, trolley and zoom
         // analytics.
-        val analyticsTracker = coreComponent.analyticsTracker()
-        e0_2.E(analyticsTracker)
-        val marketingAnalytics = MarketingAnalytics(analyticsTracker)
-        val trolleyRepository = coreComponent.trolleyRepository()
-        val storeRepository = coreComponent.storeRepository()
-        val sessionRepository = coreComponent.sessionRepository()
-        e0_2.E(sessionRepository)
-        val brameFenTracker = coreComponent.analyticsTracker()
-        e0_2.E(brameFenTracker)
-        val brameFen = BrameFen(brameFenTracker)
-        val accountRepository = coreComponent.accountRepository()
-        e0_2.E(accountRepository)
-        val shoppingListRepository = coreComponent.shoppingListRepository()
-        val stringResolver = coreComponent.stringResolver()
-        e0_2.E(stringResolver)
-        val dispatcherProvider = coreComponent.dispatcherProvider()
-        e0_2.E(dispatcherProvider)
-        val sessionIdHolder = coreComponent.sessionIdHolder()
-        e0_2.E(sessionIdHolder)
-        val userSession = coreComponent.userSession()
-        e0_2.E(userSession)
-        val zoomAnalyticsTracker = coreComponent.analyticsTracker()
-        e0_2.E(zoomAnalyticsTracker)
-        val zoomAnalytics = ZoomAnalytics(zoomAnalyticsTracker)
-        val factory = IxbeTorViewModelFactory(
+        val analyticsTracker = coreComponent.trackingAnalytics()
+        val listAnalytics = ShoppingListAnalytics(analyticsTracker)
+        val trolleyAnalytics = app.analytics.products.TrolleyAnalytics(coreComponent.trackingAnalytics())
+        val zoomAnalytics = AppAnalytics(coreComponent.trackingAnalytics())
+        val factory = ZoomViewModelFactory(
             bundle,
-            productRepository,
-            listRepository,
-            featureFlags,
-            marketingAnalytics,
-            trolleyRepository,
-            storeRepository,
-            sessionRepository,
-            brameFen,
-            accountRepository,
-            shoppingListRepository,
-            stringResolver,
-            dispatcherProvider,
-            sessionIdHolder,
-            userSession,
+            coreComponent.shoppingListManager() as ShoppingListManager,
+            coreComponent.storeRepository(),
+            coreComponent.dispatcherProvider(),
+            listAnalytics,
+            coreComponent.profileCompletionCheck(),
+            coreComponent.notificationPromptPolicy(),
+            coreComponent.getTrolleyUpdateNotifier(),
+            trolleyAnalytics,
+            coreComponent.brateNixUseCase(),
+            coreComponent.getLocalTrolleyCrudUseCase(),
+            coreComponent.appMessagesRepository(),
+            coreComponent.featureFlagProvider(),
+            coreComponent.sessionIdHolder(),
+            coreComponent.tabTitleProvider(),
             zoomAnalytics,
         )
         // The view model is created through this fragment as owner, so it outlives configuration
@@ -196,19 +170,19 @@ class IxbeTorFragment : Fragment() {
      * destroyed and restarts with a new view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        observeAddToListFeedback(view, null, this, ixbeTorViewModel.listActionHandler)
+        observeAddToListFeedback(view, null, this, ixbeTorViewModel.storeProvider!!)
         val context = view.context
         val lifecycleOwner: LifecycleOwner = getViewLifecycleOwner()
-        val navController = FragmentNavigation.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         // List action results are observed so navigation can react to them, using this fragment's
         // nav controller.
         ListResultObserver(context, lifecycleOwner, navController)
-            .observe(ixbeTorViewModel.listActionHandler.results())
-        val messages = ixbeTorViewModel.messageHandler.messages()
+            .observeDialogRequests(ixbeTorViewModel.storeProvider!!.navigationEvents)
+        val messages = ixbeTorViewModel.configProvider!!.events
         val messagesLifecycleOwner: LifecycleOwner = getViewLifecycleOwner()
-        CoroutineLauncher.collectWithLifecycle(messages, messagesLifecycleOwner, FragmentEventLambda(28, this))
+        CoroutineLauncher.collectInLifecycle(messages, messagesLifecycleOwner, FragmentEventLambda(28, this))
         // Binds the message handler to this view. It runs after the messages collector is set up.
-        MessageBinder.bind(this, ixbeTorViewModel.messageHandler, view, null, true)
+        MessageBinder.observeInView(this, ixbeTorViewModel.configProvider!!, view, null, true)
     }
 
     fun addToListAction() = onAddToListClicked(this)
@@ -334,7 +308,7 @@ class IxbeTorFragment : Fragment() {
             clickLabel = w_2.v1(R.string.product_zoom_out_click_label, composerImpl)
             composerImpl.endReplaceableGroup()
         }
-        val icon = p0_2.C(composerImpl, -1784307293, com.adobe.marketing.mobile.internal.util.b_2(4, canZoomIn))
+        val icon = p0_2.C(composerImpl, -1784307293, zoomToggleIcon(canZoomIn))
         val canZoomInKey: Boolean = canZoomIn
         // The remembered click handler is keyed on canZoomIn and both callbacks. It is rebuilt
         // when the zoom state flips, so a tap never runs the action for the previous state.
@@ -447,29 +421,12 @@ class IxbeTorFragment : Fragment() {
             composerImpl.endReplaceableGroup()
             val sizedModifier = androidx.compose.foundation.layout.c_2.r(
                 SemanticsModifiers.semantics(buttonModifier!!, false, semantics as Lambda1),
-                CoroutineLauncher.buttonStyle(composerImpl).minWidth,
+                ZoomComposeHosts.BUTTON_MIN_WIDTH,
                 0.0f,
                 2,
             )
-            val shape = CoroutineLauncher.buttonStyle(composerImpl).shape
-            val defaultContentPadding = androidx.compose.material3.j_2.a
-            // dirty shr 12 and 0xe moves the onClick change bits into the first slot of the inner
-            // button call, so it can skip when onClick is unchanged.
-            e0_2.e(
-                onClick,
-                sizedModifier,
-                false,
-                shape,
-                androidx.compose.material3.j_2.a(CoroutineLauncher.buttonStyle(composerImpl).containerColor, composerImpl, 14),
-                null,
-                null,
-                CoroutineLauncher.buttonStyle(composerImpl).contentPadding,
-                null,
-                p0_2.C(composerImpl, -1663384238, ButtonContentLambda(icon, dirty, contentDescription, 11)),
-                composerImpl,
-                dirty shr 12 and 0xe or 0x30000000,
-                356,
-            )
+            // The round surface-coloured button and its icon content are drawn by the host.
+            ZoomComposeHosts.button(onClick, sizedModifier, icon, contentDescription, composerImpl)
         }
         // The restart scope re-runs ZoomButton with the original changed and defaults values, not
         // the computed dirty bits.
@@ -531,27 +488,30 @@ class IxbeTorFragment : Fragment() {
             val location = AddToListLocation.ProductDetails
             val contextType = ListOperationContextType.ProductDetailZoom
             val analyticsContext = TrolleyAnalytics.TrolleyAnalyticsContext.ProductDetailsZoomImage
-            val screenName = viewModel.screenContext.screenName()
+            val screenName = viewModel.bottomNavTabSelectedNotifier.selectedTab()
             val context = ListOperationContext(
-                analyticsContext,
-                null,
-                contextType,
-                screenName,
-                null,
-                null,
-                null,
-                null,
-                location,
-                1,
-                null,
+                trolleyAnalyticsContext = analyticsContext,
+                listOperationContextType = contextType,
+                highlightedTab = screenName,
+                addToListLocation = location,
+                shoppingListItemCount = 1,
             )
-            val listActionHandler = viewModel.listActionHandler
+            val listActionHandler = viewModel.storeProvider!!
             val product = viewModel.product
-            listActionHandler.addToList(product, context, listId)
+            listActionHandler.addProductToListById(product, context, listId)
             // Always recorded as SHOPPING_LIST with ProductDetails as the location, whatever
             // listId the bundle holds.
             val listType = ListType.SHOPPING_LIST
-            viewModel.listAnalytics.trackAddToList(product, listType, location)
+            viewModel.listAnalytics.trackAddToList(
+                product,
+                ListOperationContext(
+                    trolleyAnalyticsContext = analyticsContext,
+                    shoppingListType = listType,
+                    highlightedTab = screenName,
+                    addToListLocation = location,
+                ),
+                analyticsContext,
+            )
         }
 
         @JvmStatic
@@ -779,24 +739,12 @@ class IxbeTorFragment : Fragment() {
             // the derived condition flips.
             val scrollEnabled = userScrollEnabled.value as Boolean
             val pageContent = ZoomPagerItemContent(scale, offsetX, offsetY, horizontalBounds, verticalBounds, pagerState, images)
-            BagCountLabel.horizontalPager(
+            ZoomComposeHosts.horizontalPager(
                 pagerState,
                 androidx.compose.foundation.layout.c_2.f(companion),
-                null,
-                null,
-                1,
-                0.0f,
-                null,
-                null,
                 scrollEnabled,
-                false,
-                null,
-                null,
                 p0_2.C(composerImpl, -1021312024, pageContent),
                 composerImpl,
-                pagerChangedFlags or 0x6030,
-                384,
-                3820,
             )
             // Both checks derive from scale alone, so ZoomControls recomposes only when panning
             // availability or zoom-in availability actually changes.

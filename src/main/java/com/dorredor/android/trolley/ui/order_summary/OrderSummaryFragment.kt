@@ -6,31 +6,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.Fragment
-import analytics.AnalyticsEvent
-import analytics.AnalyticsEventType
-import checkoutusecases.CancelOrderUseCase
-import checkoutusecases.ConfirmPaymentUseCase
-import checkoutusecases.FetchOrderUseCase
-import checkoutusecases.UpdateOrderUseCase
+import analytics.AppAnalytics
+import analytics2.AnalyticsData
+import analytics2.AnalyticsKind
+import api.AuthApi
+import app.checkout2.CheckoutCoordinator
+import app.checkout2.CheckoutFlowImpl
+import app.checkout2.CheckoutInteractor
+import app.checkout2.CheckoutInteractorImpl
+import app.coroutine.delegate.TrolleyReviewSubstitutionUpdater
+import app.coroutines3.IdentityTokenRepository
+import auth.token.SsoTokenRepository
 import com.dorredor.android.core_models.checkout.TrolleyReviewSubstitutionInfo
 import com.dorredor.android.core_models.checkout.order_summary.CheckoutOrderSummary
-import com.facebook.d_2
-import componentmarkers.BuilderMarker
+import app.di.AppComponent
 import app.di.CoreComponent
-import coredi.CoreComponentImpl
 import app.task.CoreComponentHolder
 import kotlinx.coroutines.e0_2
-import lifecycleutils.observe
+import kotlinx.coroutines.flow.Flow
+import common.observe
+import components.OrderSummaryComponentImpl
 import app.checkout4.OrderSummaryEventHandler
 import app.checkout4.OrderSummaryViewModel
 import app.checkout4.OrderSummaryViewModelFactory
-import ordersummarydi.OrderSummaryComponentBuilder
+import injection.OrderSummaryComponentBuilder
 import payment.PaymentVerificationContract
-import substitutions.SubstitutionUseCase
-import trolleyanalytics.OrderSummaryAnalytics
 
 internal class OrderSummaryFragment : Fragment() {
 
@@ -54,7 +58,7 @@ internal class OrderSummaryFragment : Fragment() {
         val orderSummaryRequestBody: TrolleyReviewSubstitutionInfo = orderSummaryRequestBodyArgument.value
 
         // Assembles the screen's dependency graph and creates the view model.
-        val builder = OrderSummaryComponentBuilder(null as BuilderMarker?)
+        val builder = OrderSummaryComponentBuilder()
         builder.coreComponent = CoreComponentHolder.coreComponent
         builder.fragment = this
         builder.orderSummary = orderSummary
@@ -63,99 +67,82 @@ internal class OrderSummaryFragment : Fragment() {
         e0_2.B(CheckoutOrderSummary::class.java, builder.orderSummary as CheckoutOrderSummary)
         e0_2.B(TrolleyReviewSubstitutionInfo::class.java, builder.substitutionInfo as TrolleyReviewSubstitutionInfo)
 
-        val component = d_2(
+        val component = OrderSummaryComponentImpl(
             builder.coreComponent as CoreComponent,
             builder.fragment as OrderSummaryFragment,
             builder.orderSummary as CheckoutOrderSummary,
             builder.substitutionInfo as TrolleyReviewSubstitutionInfo,
         )
-        // Requires the held core component to be a CoreComponentImpl. Any other implementation
+        // Requires the held core component to be an AppComponent. Any other implementation
         // fails this cast.
-        val coreComponentImpl = component.b as CoreComponentImpl
+        val appComponent = component.coreComponent as AppComponent
 
-        val dispatcherProvider = coreComponentImpl.dispatcherProvider()
+        val dispatcherProvider = appComponent.dispatcherProvider()
         e0_2.E(dispatcherProvider)
-        val checkoutStateStore = coreComponentImpl.checkoutStateStore()
-        val checkoutOrderSummary = component.c as CheckoutOrderSummary
-        val trolleyReviewSubstitutionInfo = component.d as TrolleyReviewSubstitutionInfo
-        val trolleyManager = coreComponentImpl.trolleyManagerProvider.get()
-        e0_2.E(trolleyManager)
-
-        // These use cases are constructed here from the core component's providers rather than
-        // injected. Changes to their constructors must be mirrored in this method.
-        val updateOrderUseCase = UpdateOrderUseCase(
-            coreComponentImpl.dispatcherProviderProvider.get(),
-            coreComponentImpl.checkoutRepositoryProvider.get(),
-            coreComponentImpl.orderRepositoryProvider.get(),
+        val checkoutOrderSummary = component.orderSummary
+        val trolleyReviewSubstitutionInfo = component.substitutionInfo
+        val identityTokenRepository = IdentityTokenRepository(
+            dispatcherProvider,
+            SsoTokenRepository(appComponent.api(AuthApi::class.java), appComponent.errorMapper()),
+            appComponent.configurationRepository(),
+            appComponent.identityAnalytics(),
         )
-        val cancelOrderUseCase = CancelOrderUseCase(
-            coreComponentImpl.dispatcherProviderProvider.get(),
-            coreComponentImpl.checkoutRepositoryProvider.get(),
-            coreComponentImpl.orderRepositoryProvider.get(),
-        )
-        val fetchOrderUseCase = FetchOrderUseCase(
-            coreComponentImpl.checkoutRepositoryProvider.get(),
-            coreComponentImpl.orderRepositoryProvider.get(),
-        )
-
-        val paymentDispatcherProvider = coreComponentImpl.dispatcherProvider()
-        e0_2.E(paymentDispatcherProvider)
-        val checkoutRepository = coreComponentImpl.checkoutRepositoryProvider.get()
-        e0_2.E(checkoutRepository)
-        val deviceInfo = coreComponentImpl.deviceInfo()
-        e0_2.E(deviceInfo)
-        val featureFlags = coreComponentImpl.featureFlags()
-        e0_2.E(featureFlags)
-        val confirmPaymentUseCase = ConfirmPaymentUseCase(
-            paymentDispatcherProvider,
-            checkoutRepository,
-            deviceInfo,
-            featureFlags,
-        )
-
-        val substitutionUseCase = SubstitutionUseCase(
-            coreComponentImpl.dispatcherProviderProvider.get(),
-            coreComponentImpl.checkoutService(),
-        )
-
-        val analyticsTracker = coreComponentImpl.analyticsTracker()
-        e0_2.E(analyticsTracker)
-        val orderSummaryAnalytics = OrderSummaryAnalytics(analyticsTracker)
-
-        val navigator = coreComponentImpl.navigator()
-        val sessionManager = coreComponentImpl.sessionManager()
-        val monitoringService = coreComponentImpl.monitoringService()
-        e0_2.E(monitoringService)
-        val remoteConfig = coreComponentImpl.remoteConfig()
-        e0_2.E(remoteConfig)
-        val accountManager = coreComponentImpl.accountManager()
-        val brateNixUseCase = coreComponentImpl.brateNixUseCase()
-        e0_2.E(brateNixUseCase)
-        val eventStream = coreComponentImpl.eventStreamProvider.get()
+        val eventStream = appComponent.searchTrackerProvider.get()
         e0_2.E(eventStream)
+
+        // These use cases are constructed here from the core component's members rather than
+        // injected. Changes to their constructors must be mirrored in this method.
+        val checkoutRepository = appComponent.checkoutRepositoryImpl()
+        e0_2.E(checkoutRepository)
+        val brateNixUseCase = appComponent.brateNixUseCase()
+        e0_2.E(brateNixUseCase)
+        val checkoutCoordinator = CheckoutCoordinator(dispatcherProvider, checkoutRepository, brateNixUseCase)
+        val checkoutInteractorImpl = CheckoutInteractorImpl(dispatcherProvider, checkoutRepository, brateNixUseCase)
+        val checkoutFlowImpl = CheckoutFlowImpl(checkoutRepository, brateNixUseCase)
+        val checkoutInteractor = CheckoutInteractor(
+            dispatcherProvider,
+            checkoutRepository,
+            appComponent.configurationRepository(),
+            appComponent.getProductsRepository(),
+        )
+        val substitutionUpdater = TrolleyReviewSubstitutionUpdater(dispatcherProvider, checkoutRepository)
+
+        val analyticsTracker = appComponent.analyticsClient()
+        e0_2.E(analyticsTracker)
+        val orderSummaryAnalytics = AppAnalytics(analyticsTracker)
+
+        val localTrolleyCrudUseCase = appComponent.getLocalTrolleyCrudUseCase()
+        val profileSyncManager = appComponent.profileSyncManager()
+        val analyticsStore = appComponent.messageBus()
+        val featureFlagProvider = appComponent.featureFlagProvider()
+        e0_2.E(featureFlagProvider)
+        val appMessageRepository = appComponent.appInfoRepository()
+        val stringResolver = appComponent.appMessagesRepository()
+        val monitoringService = appComponent.monitoringService()
+        e0_2.E(monitoringService)
 
         // The arguments are positional and must follow the factory's constructor order exactly.
         val factory = OrderSummaryViewModelFactory(
             dispatcherProvider,
-            checkoutStateStore,
+            identityTokenRepository,
             checkoutOrderSummary,
             trolleyReviewSubstitutionInfo,
-            trolleyManager,
-            updateOrderUseCase,
-            cancelOrderUseCase,
-            fetchOrderUseCase,
-            confirmPaymentUseCase,
-            substitutionUseCase,
-            orderSummaryAnalytics,
-            navigator,
-            sessionManager,
-            monitoringService,
-            remoteConfig,
-            accountManager,
-            brateNixUseCase,
             eventStream,
+            checkoutCoordinator,
+            checkoutInteractorImpl,
+            checkoutFlowImpl,
+            checkoutInteractor,
+            substitutionUpdater,
+            orderSummaryAnalytics,
+            localTrolleyCrudUseCase,
+            profileSyncManager,
+            analyticsStore,
+            featureFlagProvider,
+            appMessageRepository,
+            stringResolver,
+            monitoringService,
         )
-        viewModel = androidx.lifecycle.ViewModelProvider(component.e as OrderSummaryFragment, factory)
+        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment, factory)
             .get(OrderSummaryViewModel::class.java) as OrderSummaryViewModel
     }
 
@@ -170,7 +157,7 @@ internal class OrderSummaryFragment : Fragment() {
 
         setContent {
             OrderSummaryScreen(
-                modifier = Modifier,
+                modifier = Modifier.onSizeChanged(OrderSummaryEventHandler(this@OrderSummaryFragment, OrderSummaryEventHandler.Kind.SIZE_CHANGED)),
                 viewModel = viewModel,
             )
         }
@@ -192,33 +179,34 @@ internal class OrderSummaryFragment : Fragment() {
 
         // Nullable fields fall back to "" for text and 0 for counts, so every key is present on
         // each event. The trolley amount comes from the first otherInfo entry only.
-        val event = AnalyticsEvent(
-            AnalyticsEventType.STATE,
+        val event = AnalyticsData(
+            AnalyticsKind.STATE,
             "colesapp:order-summary",
             mapOf(
                 "colesapp.event.orderSummary" to 1,
                 "colesapp.dim.orderId" to checkoutOrderSummary.orderId,
-                "colesapp.dim.orderShipping" to orderTotal.shipping.price.toString(),
+                "colesapp.dim.orderShipping" to orderTotal.fee.amount.toString(),
                 "colesapp.dim.brateNix" to
-                    (checkoutOrderSummary.brateNixInfo.brateNix?.trackingName ?: ""),
-                "colesapp.dim.totalPrice" to orderTotal.totalPrice.toString(),
+                    (checkoutOrderSummary.brateNix.type?.analyticsName ?: ""),
+                "colesapp.dim.totalPrice" to orderTotal.price.toString(),
                 "colesapp.dim.totalSavings" to orderTotal.totalSavings.toString(),
                 "colesapp.event.trolleyAmount" to orderTotal.otherInfo.firstOrNull()?.amount.toString(),
-                "colesapp.dim.productSkuCount" to trolley.skuCount,
-                "colesapp.dim.productItemQty" to (trolley.itemQuantity ?: 0),
-                "colesapp.event.substitutionsCount" to (trolley.substitutionsCount ?: 0),
-                "colesapp.dim.paymentType" to (checkoutOrderSummary.paymentMethod?.type?.trackingName ?: ""),
-                "colesapp.dim.collectableCustomerOptStatus" to (collectableItem?.optStatus?.trackingName ?: ""),
-                "colesapp.dim.collectableName" to (collectableItem?.name ?: ""),
+                "colesapp.dim.productSkuCount" to trolley.itemCount,
+                "colesapp.dim.productItemQty" to (trolley.totalItemQtyCount ?: 0),
+                "colesapp.event.substitutionsCount" to (trolley.substitutionCount ?: 0),
+                "colesapp.dim.paymentType" to (checkoutOrderSummary.paymentMethod?.paymentType?.type ?: ""),
+                "colesapp.dim.collectableCustomerOptStatus" to (collectableItem?.customerOptStatus?.apiOptStatus ?: ""),
+                "colesapp.dim.collectableName" to (collectableItem?.collectableName ?: ""),
             ),
         )
         orderSummaryAnalytics.tracker.track(event)
 
         // Bound to the view lifecycle, so the handler stops with the view. Each new view registers
         // a fresh handler instead of stacking them up.
-        viewModel.eventFlow.observe(
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.eventFlow as Flow<Any>).observe(
             viewLifecycleOwner,
-            OrderSummaryEventHandler(this, 0),
+            OrderSummaryEventHandler(this, OrderSummaryEventHandler.Kind.NAVIGATION_EVENT),
         )
     }
 

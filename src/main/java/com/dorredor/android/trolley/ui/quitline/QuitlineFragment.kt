@@ -11,14 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.di.CoreComponent
 import app.di.AppComponent
 import app.task.CoreComponentHolder
-import app.builders.FlexibleBuilder
-import app.analytics.AnalyticsTracker
+import components.QuitlineComponentImpl
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
 import app.reflect.CoroutineLauncher
-import app.messaging4.MessagingTopicTask
-import messaging.BuilderToken
+import injection.QuitlineComponentBuilder
 import app.checkout7.BundleArgumentProvider
+import tobacco.quitline.QuitlineAnalytics
 import tobacco.quitline.QuitlineViewModel
 import tobacco.QuitlineViewModelFactory
 import tobacco.QuitlineStateCollector
@@ -37,15 +36,15 @@ class QuitlineFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Builds the view model's dependencies from the core component
-        val builder = MessagingTopicTask(null as BuilderToken?)
+        val builder = QuitlineComponentBuilder()
         builder.component = CoreComponentHolder.coreComponent
         builder.caller = this
-        val component = FlexibleBuilder(builder.component as CoreComponent?, builder.caller as QuitlineFragment?)
+        val component = QuitlineComponentImpl(builder.component as CoreComponent?, builder.caller as QuitlineFragment?)
         val remoteConfig = (component.component as AppComponent).remoteConfig()
         e0_2.E(remoteConfig)
         val appAnalytics = (component.component as AppComponent).appAnalytics()
         e0_2.E(appAnalytics)
-        val analyticsTracker = AnalyticsTracker(appAnalytics)
+        val analyticsTracker = QuitlineAnalytics(appAnalytics)
         val factory = QuitlineViewModelFactory(remoteConfig, analyticsTracker)
 
         quitlineViewModel = androidx.lifecycle.ViewModelProvider(component.caller as QuitlineFragment, factory)
@@ -75,12 +74,12 @@ class QuitlineFragment : BottomSheetDialogFragment() {
      * destroyed.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CoroutineLauncher.launchWithLifecycle(
+        CoroutineLauncher.collectWithLifecycle(
             quitlineViewModel.state,
             viewLifecycleOwner,
             QuitlineStateCollector(this, null)
         )
-        CoroutineLauncher.launchWithLifecycle(
+        CoroutineLauncher.collectWithLifecycle(
             quitlineViewModel.events,
             viewLifecycleOwner,
             QuitlineEventCollector(this, null)

@@ -1,0 +1,28 @@
+package app.onboarding3;
+
+import app.base.MapBackedStore;
+import collectionhelpers.HashUtils;
+
+import java.util.HashMap;
+
+/**
+ * Sent when the onboarding login step is shown; requirement says whether it may be skipped
+ * ("optional") or not ("mandatory").
+ */
+public final class LoginSignupAnalyticsEvent extends MapBackedStore {
+    public final String requirement;
+
+    public LoginSignupAnalyticsEvent(String requirement) {
+        this.requirement = requirement;
+    }
+
+    @Override
+    public final String trackingName() {
+        return "colesapp:onboarding:login-signup";
+    }
+
+    @Override
+    public final HashMap newMap() {
+        return HashUtils.mapOf("colesapp.dim.loginRequirement", this.requirement);
+    }
+}

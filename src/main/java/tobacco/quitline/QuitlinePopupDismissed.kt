@@ -1,0 +1,4 @@
+package tobacco.quitline
+
+/** Sent when the quitline sheet is closed without showing tobacco products. */
+object QuitlinePopupDismissed
