@@ -168,6 +168,11 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
         return getShoppingCartStoreProvider();
     }
 
+    /** The upfront slot tracker, as the slot selection screen reads it. */
+    default MelteZaTracker getEventRecorder() {
+        return getShoppingCartStoreProvider().get();
+    }
+
     default AnalyticsStore sydarexRepository() {
         return analyticsStore();
     }
@@ -419,5 +424,9 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
     default Provider<DebouncedListState> getTimeSourceProvider() {
         return () -> scoped(DebouncedListState.class, () -> new DebouncedListState(coroutineScopes(),
                 dispatcherProvider()));
+    }
+
+    default BrowseAsGuestUseCaseImpl createSecurityService() {
+        return profileCompletionCheck();
     }
 }

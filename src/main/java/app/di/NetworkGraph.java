@@ -117,4 +117,9 @@ public interface NetworkGraph extends TrolleyGraph {
     default Provider<CheckoutRepositoryImpl> getCheckoutRepositoryProvider() {
         return this::checkoutRepositoryImpl;
     }
+
+    /** The checkout repository, as the slot selection screen reads it (checkout.CheckoutStream). */
+    default Provider<CheckoutRepositoryImpl> getStreamFactory() {
+        return getCheckoutRepositoryProvider();
+    }
 }

@@ -209,4 +209,8 @@ public interface StartGraph extends GraphScope {
     default Provider<SyncListsCoroutine> getComposeNavHelperProvider() {
         return this::composeNavHelper;
     }
+
+    default TabTitleProvider getSessionInterceptor() {
+        return getMainTabSelectedNotifier();
+    }
 }

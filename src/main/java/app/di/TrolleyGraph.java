@@ -84,4 +84,9 @@ public interface TrolleyGraph extends ProductsGraph {
     default BrateNixUseCase getTrolleyDto() {
         return brateNixUseCase();
     }
+
+    // The suggested-list and product-list screens' local trolley use case (as DaggerFavouritesListComponent builds it).
+    default app.trolley.repository.LocalTrolleyCrudUseCaseImpl createSearchService() {
+        return new app.trolley.repository.LocalTrolleyCrudUseCaseImpl(trolleyRepositoryImpl());
+    }
 }

@@ -15,7 +15,7 @@ class AuthorizeActivitySuspendAction(
         // IAuthorizerActivity.
         val authNeeded = fragment.activity as IAuthorizerActivity
         authNeeded.fetchAuthorization(
-            AuthorizationRequestData(brand = Brand.COLES, location = AuthOnboardingLocation)
+            AuthorizationRequestData(brand = Brand.COLES, requestLocation = AuthOnboardingLocation)
         )
     }
 

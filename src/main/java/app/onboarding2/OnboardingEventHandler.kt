@@ -2,11 +2,11 @@ package app.onboarding2
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.navigation.navigate
+import app.ui.helpers.navigate
+import com.google.android.material.snackbar.Snackbar
 import app.onboarding4.OnboardingNavEvent
 import app.onboarding4.OnboardingRouteAction
 import app.onboarding4.OnboardingWhatsNewAction
-import app.result.DialogEvent
 import com.dorredor.android.onboarding.ui.OnboardingWhatsNewOrTutorialFragment
 import com.dorredor.android.dortatia.R
 
@@ -19,8 +19,8 @@ class OnboardingEventHandler(
 ) : (Any) -> Unit {
 
     /**
-     * handlerType 0 expects an OnboardingEvent, 1 an OnboardingNavEvent and 2 a WhatsNewEvent. Any
-     * other value expects a DialogEvent. A value of the wrong type throws ClassCastException.
+     * handlerType 0 expects an OnboardingEvent and 1 an OnboardingNavEvent. A value of the wrong
+     * type throws ClassCastException.
      */
     override operator fun invoke(value: Any) {
         when (handlerType) {
@@ -32,17 +32,19 @@ class OnboardingEventHandler(
                             // The view is null before onCreateView and after onDestroyView. Then
                             // the message is skipped rather than shown.
                             fragment.view?.let {
-                                (kotlinx.coroutines.e0_2.E0(
+                                (Snackbar.make(
                                     it,
-                                    fragment.getString(R.string.coles_auth_successful_message)
+                                    fragment.getString(R.string.coles_auth_successful_message),
+                                    Snackbar.LENGTH_SHORT
                                 ).show())
                             }
                         }
                         SnackBarEvent -> {
                             fragment.view?.let {
-                                (kotlinx.coroutines.e0_2.E0(
+                                (Snackbar.make(
                                     it,
-                                    fragment.getString(R.string.coles_auth_unsuccessful_message)
+                                    fragment.getString(R.string.coles_auth_unsuccessful_message),
+                                    Snackbar.LENGTH_SHORT
                                 ).show())
                             }
                         }
@@ -57,9 +59,9 @@ class OnboardingEventHandler(
                             // Only this path forwards navigation params. The route and WhatsNew
                             // paths pass null.
                             fragment.navigate(
-                                navigationItem.requestCode,
-                                navigationItem.extras,
-                                navigationItem.params
+                                onboardingEvent.navigationItem.requestCode,
+                                onboardingEvent.navigationItem.extras,
+                                onboardingEvent.navigationItem.params
                             )
                         }
                         ChangeEvent -> {
@@ -76,7 +78,7 @@ class OnboardingEventHandler(
                         fragment.navigate(
                             navEvent.navigationItem.requestCode,
                             navEvent.navigationItem.extras,
-                            null
+                            null as java.util.HashMap<*, *>?
                         )
                     }
                     is OnboardingRouteAction -> {
@@ -91,26 +93,10 @@ class OnboardingEventHandler(
                     else -> {}
                 }
             }
-            2 -> {
-                val whatsNewEvent = value as WhatsNewEvent
-                // Other WhatsNewEvent types are ignored.
-                if (whatsNewEvent is WhatsNewNavigateEvent) {
-                    fragment.navigate(
-                        whatsNewEvent.navigationItem.requestCode,
-                        whatsNewEvent.navigationItem.extras,
-                        null
-                    )
-                }
-            }
-            else -> {
-                val dialogEvent = value as DialogEvent
-                androidx.room.migration.bundle.a_2.u1(
-                    fragment,
-                    fragment.childFragmentManager,
-                    fragment.resources,
-                    dialogEvent
-                )
-            }
+            // dead: nothing builds kind 2
+            2 -> {}
+            // dead: nothing builds kind 3 (or any other)
+            else -> {}
         }
     }
 

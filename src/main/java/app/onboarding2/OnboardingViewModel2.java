@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import analytics.AppAnalytics;
 import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
-import app.accessibility2.ActionDispatcher;
 import app.analytics.AnalyticsTracker;
 import app.crashlytics.report.BannerContentKt;
 import app.device.DeviceInfo2;
@@ -137,7 +136,7 @@ public final class OnboardingViewModel2 extends ViewModel {
                             new UIWhatsNewButton(
                                     new PlainText(string1),
                                     true,
-                                    new ActionDispatcher(this, 22, string1)
+                                    new OnboardingViewModelAction(22, this, string1)
                             ),
                             new UIWhatsNewButton(
                                     new PlainText(string2),

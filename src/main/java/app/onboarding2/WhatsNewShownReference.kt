@@ -10,11 +10,11 @@ import analytics2.AnalyticsKind
  */
 class WhatsNewShownReference(private val receiver: OnboardingViewModel2) : Function2<String, String, Unit> {
     override fun invoke(title: String, text: String) {
-        val strings = receiver.stringProvider
-        val analytics = receiver.analytics
+        val strings = receiver.resourceProvider
+        val analytics = receiver.trackingAnalytics
         // Onboarding pages are matched by title; any other title is a what's-new screen.
-        if (title == strings.getFormattedString(R.string.onboarding_1_title)) {
-            analytics.tracker.track(
+        if (title == strings.getString(R.string.onboarding_1_title)) {
+            analytics.tracker.trackEvent(
                 AnalyticsData(
                     AnalyticsKind.STATE,
                     "shopapp:onboarding:welcome",
@@ -22,13 +22,13 @@ class WhatsNewShownReference(private val receiver: OnboardingViewModel2) : Funct
                 )
             )
         } else if (title == strings.getString(R.string.onboarding_2_title)) {
-            analytics.tracker.track(AnalyticsData(AnalyticsKind.STATE, "shopapp:onboarding:shop-your-way", null))
+            analytics.tracker.trackEvent(AnalyticsData(AnalyticsKind.STATE, "shopapp:onboarding:shop-your-way", null))
         } else if (title == strings.getString(R.string.onboarding_3_title)) {
-            analytics.tracker.track(AnalyticsData(AnalyticsKind.STATE, "shopapp:onboarding:never-miss-a-special", null))
+            analytics.tracker.trackEvent(AnalyticsData(AnalyticsKind.STATE, "shopapp:onboarding:never-miss-a-special", null))
         } else if (title == strings.getString(R.string.onboarding_4_title)) {
-            analytics.tracker.track(AnalyticsData(AnalyticsKind.STATE, "shopapp:onboarding:link-your-sydarex", null))
+            analytics.tracker.trackEvent(AnalyticsData(AnalyticsKind.STATE, "shopapp:onboarding:link-your-sydarex", null))
         } else {
-            analytics.tracker.track(
+            analytics.tracker.trackEvent(
                 AnalyticsData(
                     AnalyticsKind.STATE,
                     "shopapp:whats-new",

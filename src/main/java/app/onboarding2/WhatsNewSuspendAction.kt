@@ -9,6 +9,6 @@ class WhatsNewSuspendAction(
     suspend operator fun invoke() {
         // Suspends until initialAuthCollector completes. Values are dropped, so only collection
         // side effects matter.
-        fragment.viewModel.initialAuthCollector.collect()
+        fragment.viewModel.authorizationCollector.collect()
     }
 }

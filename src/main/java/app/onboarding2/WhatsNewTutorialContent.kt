@@ -18,9 +18,9 @@ class WhatsNewTutorialContent(
     operator fun invoke() {
         when (kind) {
             0 -> WhatsNewOrTutorialScreen(
-                fragment.viewModel.uiState.collectAsState().value,
+                fragment.viewModel.uiState.collectAsState().value as app.ui.model.UIWhatsNewModel?,
                 WhatsNewShownReference(fragment.viewModel),
-                ViewModelFunctionReference(5, fragment.viewModel)
+                OnboardingViewModelAction(5, fragment.viewModel)
             )
             // Wraps the screen content in the app theme.
             else -> AppTheme { WhatsNewTutorialContent(fragment, 0)() }

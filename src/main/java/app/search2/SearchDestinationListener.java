@@ -13,7 +13,6 @@ import com.dorredor.android.click_and_collect.container.ui.CnCSearchFragment;
 import com.dorredor.android.core_models.store.search.suggestions.Locality;
 import com.dorredor.android.more.home.ui.MoreFragment;
 import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchResultNavigationItem;
-import com.dorredor.android.productsearch.searchcontainer.ui.ProductSearchFragment;
 import com.dorredor.android.dortatia.R;
 import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch;
 import com.dorredor.android.store.search.container.ui.StoreSearchFragment;
@@ -107,22 +106,7 @@ public final class SearchDestinationListener implements androidx.navigation.NavC
                 }
             case 2:
                 {
-                    z0_2.r("<anonymous parameter 0>", navController);
-                    z0_2.r("destination", destination);
-                    ProductSearchFragment fragment = (ProductSearchFragment) this.fragment;
-                    int defaultRequestCode = ProductSearchFragment.defaultRequestCode;
-                    fragment.getClass();
-                    if (destination.getId() == R.id.productSearchResultFragment) {
-                        if (arguments != null) {
-                            productSearchResultBundle = (ProductSearchResultNavigationItem.ProductSearchResultBundle) arguments.getParcelable("productSearchResultBundle");
-                            argument = productSearchResultBundle;
-                        }
-                        // argument is set only from the bundle read above, so missing arguments
-                        // skip the update.
-                        if (argument != null) {
-                            fragment.getViewModel().searchTerm.l(productSearchResultBundle.searchTerm);
-                        }
-                    }
+                    // dead: nothing builds kind 2 (moved to ProductSearchDestinationListener)
                     return;
                 }
             default:

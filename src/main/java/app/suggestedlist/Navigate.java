@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 /**
  * Navigation event. Two instances are equal when their navigationItem values are equal.
  */
-public final class Navigate implements BagCountLabel {
+public final class Navigate implements SuggestedListEvent {
     public final ScreenArguments navigationItem;
 
     public Navigate(ScreenArguments navigationItem) {
@@ -39,6 +39,6 @@ public final class Navigate implements BagCountLabel {
 
     @Override
     public final String toString() {
-        return HashUtils.appendValueAndSuffix(new java.lang.StringBuilder("Navigate(navigationItem="), this.navigationItem, ")");
+        return HashUtils.appendValue(new java.lang.StringBuilder("Navigate(navigationItem="), this.navigationItem, ")");
     }
 }

@@ -10,7 +10,7 @@ class ProductDetailNavigator(private val viewModel: SuggestedListDetailsViewMode
       * second argument.
       */
      suspend fun navigate() {
-         viewModel.events.emit(
+         viewModel.events.send(
              Navigate(ProductDetailNavigationItem(ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct(productItem.content.product, null)))
          )
      }

@@ -91,14 +91,14 @@ public final class SuggestedListDetailsViewModel extends ViewModel implements Ad
         this.loadingState = r4_2.b(new LoadingState(false));
         // The pricing source is built from fetchListUseCase and localTrolleyCrudUseCase. It is the
         // first input of the combine below.
-        StateFlow pricingContext$delegate = CoroutineLauncher.produceFlow(e0_2.k0(this), Dispatchers.getIO(), new ProductItemDataSourceBuilder(this, fetchListUseCase, localTrolleyCrudUseCase));
+        StateFlow pricingContext$delegate = app.productitems.StateProducer.produce(e0_2.k0(this), Dispatchers.getIO(), new ProductItemDataSourceBuilder(this, fetchListUseCase, localTrolleyCrudUseCase));
         // events is declared below the constructor but must be assigned before eventFlow, because
         // eventFlow is built from it.
         this.events = ChannelFactory.createChannel(0, null, 7);
         this.eventFlow = MissingFieldThrower.asFlow(this.events);
         // Screen content comes from this value. It holds LoadingState(false) until the mapper
         // produces its first value.
-        this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.combine(pricingContext$delegate, this.loadingState, new SuggestedListMapper(null)), e0_2.k0(this), AppHelper.oneSource, new LoadingState(false));
+        this.uiState = MissingFieldThrower.stateIn(MissingFieldThrower.combine(kotlinx.coroutines.flow.FlowKt.filterNotNull(pricingContext$delegate), this.loadingState, new SuggestedListMapper(null)), e0_2.k0(this), AppHelper.oneSource, new LoadingState(false));
         // Launched last, after every field has been assigned. InitCoroutine receives this, so
         // launching earlier could let it see unassigned fields.
         CoroutineBuilders.launch(e0_2.k0(this), null, null, new InitCoroutine(this, null), 3);
@@ -123,7 +123,7 @@ public final class SuggestedListDetailsViewModel extends ViewModel implements Ad
      * third stream.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow getNavigationFlow() { return listActions.navigationFlow; }
+    public final kotlinx.coroutines.flow.Flow getNavigationEvents() { return listActions.navigationFlow; }
     @Override
     public final void replaceProductInList(Product product, ShoppingListItem shoppingListItem, String str, ListOperationContext context) { HashUtils.checkArgsNotNull("currentProduct", product, "shoppingListItem", shoppingListItem, "listName", str); listActions.replaceProductInList(product, shoppingListItem, str, context); }
     @Override

@@ -56,9 +56,3 @@ class SuggestedListFragmentHandler1(val suggestedListDetailsFragment: SuggestedL
         viewModel.viewModelScope.launch(block = ReloadSuggestedList(viewModel))
     }
 }
-
-class NavigationItemHandler(val suggestedListDetailsFragment: SuggestedListDetailsFragment) : Function1<NavigationItem, Unit> {
-    override fun invoke(navigationItem: NavigationItem) {
-        navigateTo(suggestedListDetailsFragment, navigationItem.destination(), navigationItem.arguments(), null)
-    }
-}

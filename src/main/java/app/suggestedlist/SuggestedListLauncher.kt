@@ -13,7 +13,7 @@ class SuggestedListLauncher(private val viewModel: SuggestedListDetailsViewModel
      */
     suspend fun start() {
         val brateNix = viewModel.brateNixUseCase.fetchBrateNixDetails()
-            ?: StoreDefaults.defaultStore
+            ?: StoreDefaults.defaultStore.storeId
 
         val brateNixType = viewModel.brateNixUseCase.getCurrentBrateNix()?.type?.value
             ?: BrateNixType.INSTORE.value

@@ -68,7 +68,7 @@ public final class SuggestedListMapper extends SuspendLambda implements Function
         }
         // The loaded value must be a SuggestedListDetails; anything else throws
         // ClassCastException.
-        SuggestedListDetails details = (SuggestedListDetails) ((LoadedResult) slotList).value;
+        SuggestedListDetails details = (SuggestedListDetails) ((LoadedResult) slotList).data;
         String title = details.title;
         String description = details.description;
         List<Product> list = details.products;

@@ -69,7 +69,7 @@ public final class SuggestedListUiState {
         // title is dereferenced directly, so it must never be null. disclaimer and imageUrl may be
         // null and then count as 0.
         int result = this.title.hashCode() * 31;
-        int result2 = HashUtils.hashStep(this.description, result, 31);
+        int result2 = HashUtils.combine(this.description, result, 31);
         int result3 = a0_2.g(this.items, result2, 31);
         String str = this.disclaimer;
         int result4 = (result3 + (str == null ? 0 : str.hashCode())) * 31;

@@ -56,4 +56,29 @@ public final class CheckoutErrorTracker {
         z0_2.q("format(locale, format, *args)", format);
         return format;
     }
+    /**
+     * The review-products state event (the target of ReferenceAdapter id 20): the products of all
+     * failed validations flattened into one comma-separated string. An empty list still sends it.
+     */
+    public final void trackCheckoutErrorReviewState(java.util.List<FailedValidation> list) {
+        StringBuilder products = new StringBuilder();
+        for (FailedValidation validation : list) {
+            for (CheckoutErrorProduct product : validation.getProducts()) {
+                if (products.length() > 0) {
+                    products.append(",");
+                }
+                products.append(formatProductEntry(product));
+            }
+        }
+        AnalyticsData analyticsData = new AnalyticsData(
+                AnalyticsKind.STATE,
+                "colesapp:trolley:review-products",
+                MapsKt.mapOf(
+                        new Pair("colesapp.event.errorDisplayed", 1),
+                        new Pair("colesapp.dim.errorTitle", "Please update your trolley"),
+                        new Pair("&&products", products.toString())
+                )
+        );
+        ((AnalyticsTracker) this.analytics).trackEvent(analyticsData);
+    }
 }

@@ -48,6 +48,7 @@ public final class ProductSearchViewModel extends ViewModel {
     public final MutableStateFlow<NavigateToSortOptions> sortOptionRequest = StateFlowKt.MutableStateFlow(null);
     public final MutableSharedFlow<Unit> searchTrigger = CtaUtils.createSharedFlow();
     public final MutableStateFlow<Integer> totalCount = StateFlowKt.MutableStateFlow(null);
+    public final MutableLiveData<Integer> maxLength = new MutableLiveData<>();
 
     public ProductSearchViewModel(ProductSearchHistoryUseCase productSearchHistoryUseCase, ProductSearchDataSource productSearchUseCase, DispatcherProvider dispatcherProvider) {
         super();

@@ -1,5 +1,6 @@
 package app.list.trolley;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.shoppinglist.binding.ProductItemBindingBase;
-import app.shoppinglist.dao.AccessibilityUtils;
-import bindings.BindingInflater;
+import app.shoppinglist.binding.ProductItemBinding;
+import app.ui.image.AppCompatImageViewExtensionsKt;
 
 public final class ListToTrolleyValidationDelegate extends AdapterDelegate {
 
@@ -33,24 +34,24 @@ public final class ListToTrolleyValidationDelegate extends AdapterDelegate {
         // views as they were last bound.
         ListItemForTrolley.IneligibleListItem content = listToTrolleyValidationDelegateItem.content;
         if (content instanceof ListItemForTrolley.IneligibleListItem.ProductItem) {
-            ListItemForTrolley.ProductData productItem = ((ListItemForTrolley.IneligibleListItem.ProductItem) content).product;
-            String title = productItem.title;
+            ListItemForTrolley.ProductData productItem = ((ListItemForTrolley.IneligibleListItem.ProductItem) content).getProduct();
+            String title = productItem.getTitle();
 
             ProductItemBindingBase productItemBindingBase = listToTrolleyValidationViewHolder.binding;
             productItemBindingBase.productName.setText(title);
             ImageView imageView = productItemBindingBase.productImage;
             // The product image is loaded from imageUrl, with ic_no_products as the fallback
             // drawable.
-            AccessibilityUtils.loadImage(imageView, productItem.imageUrl, Integer.valueOf(R.drawable.ic_no_products), 2038);
+            AppCompatImageViewExtensionsKt.loadImage(imageView, productItem.getImageUrl(), Integer.valueOf(R.drawable.ic_no_products));
         } else if (content instanceof ListItemForTrolley.IneligibleListItem.GenericItem) {
-            String name = ((ListItemForTrolley.IneligibleListItem.GenericItem) content).name;
+            String name = ((ListItemForTrolley.IneligibleListItem.GenericItem) content).getName();
 
             ProductItemBindingBase productItemBindingBase = listToTrolleyValidationViewHolder.binding;
             productItemBindingBase.productName.setText(name);
             ImageView imageView = productItemBindingBase.productImage;
             // Generic items have no image URL, so null is passed and the ic_no_products
             // placeholder is used.
-            AccessibilityUtils.loadImageOrPlaceholder(imageView, null, Integer.valueOf(R.drawable.ic_no_products), 2039);
+            AppCompatImageViewExtensionsKt.loadImage(imageView, null, Integer.valueOf(R.drawable.ic_no_products));
         }
     }
 
@@ -58,8 +59,7 @@ public final class ListToTrolleyValidationDelegate extends AdapterDelegate {
     public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         z0_2.r("parent", recyclerView);
         // Inflated with attachToRoot false, because RecyclerView adds the item view itself.
-        ProductItemBindingBase productItemBindingBase = (ProductItemBindingBase) BindingInflater.inflate(recyclerView, R.layout.list_to_trolley_validation_layout_item, recyclerView, false,
-                "inflate(\n               \u2026      false\n            )");
+        ProductItemBindingBase productItemBindingBase = new ProductItemBinding(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_to_trolley_validation_layout_item, recyclerView, false));
 
         return new ListToTrolleyValidationViewHolder(productItemBindingBase);
     }

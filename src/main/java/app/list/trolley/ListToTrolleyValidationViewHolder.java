@@ -16,8 +16,8 @@ public final class ListToTrolleyValidationViewHolder extends RecyclerView.ViewHo
      * updates at bind time.
      */
     public ListToTrolleyValidationViewHolder(ProductItemBindingBase productItemBindingBase) {
-        View view = productItemBindingBase.e;
-        super(view);
+        super(productItemBindingBase.getRoot());
+        View view = productItemBindingBase.getRoot();
         this.binding = productItemBindingBase;
         Context applicationContext = view.getContext().getApplicationContext();
         

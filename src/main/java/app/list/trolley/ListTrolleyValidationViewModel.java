@@ -37,7 +37,6 @@ public final class ListTrolleyValidationViewModel extends ViewModel {
         z0_2.r("reviewAnalytics", reviewAnalytics);
         z0_2.r("dispatcherProvider", dispatcherProvider);
         z0_2.r("analyticsContext", navigationItemAnalyticsContext);
-        super();
         this.brateNixUseCase = brateNixUseCase;
         this.reviewAnalytics = reviewAnalytics;
         this.dispatcherProvider = dispatcherProvider;

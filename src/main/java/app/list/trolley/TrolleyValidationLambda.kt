@@ -3,6 +3,7 @@ package app.list.trolley
 import app.trolley.analytics.AnalyticsProduct
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
+import app.galrinex.BrateNixManager
 import app.shopping6.BrateNixType
 import app.ui.effects.ResourceText
 import com.dorredor.android.core_usecase.list.sendtotrolley.model.ListItemForTrolley
@@ -16,7 +17,7 @@ suspend fun ListTrolleyValidationViewModel.trolleyValidationLambda(
 ) {
     // A null shopping method ends here, with no analytics event and no state emitted.
     val brateNix = withContext(Dispatchers.IO) {
-        fetchBrateNix()
+        (brateNixUseCase as BrateNixManager).getCurrentFulfilmentType()
     } ?: return
 
     val screenName = analyticsContext.screenName
@@ -30,7 +31,7 @@ suspend fun ListTrolleyValidationViewModel.trolleyValidationLambda(
         buildString {
             // For example, id 123 with no promotion in first place gives
             // ";123;;;;eVar41=None|eVar111=1". Positions count filtered products only.
-            append(";" + product.id + ";;;;")
+            append(";" + product.productId + ";;;;")
             append("eVar41=" + (product.promotionType ?: "None") + "|")
             append("eVar111=" + (index + 1))
         }
@@ -48,22 +49,22 @@ suspend fun ListTrolleyValidationViewModel.trolleyValidationLambda(
     )
     // In the title, each eligible item counts once while ineligible ones add their quantity. For
     // example, 3 eligible plus quantities 2 and 1 give 3 and 6.
-    stateFlow.j(
+    stateFlow.value = (
         ListToTrolleyValidationViewState(
             title = ResourceText(
-                resId = R.string.list_to_trolley_validation_title,
-                sendListToTrolleyResult.eligibleItems.size,
-                sendListToTrolleyResult.eligibleItems.size + sendListToTrolleyResult.ineligibleItems.sumOf { it.quantity }
+                R.string.list_to_trolley_validation_title,
+                sendListToTrolleyResult.eligibleItems.products.size,
+                sendListToTrolleyResult.eligibleItems.products.size + sendListToTrolleyResult.ineligibleItems.sumOf { (it as ListItemForTrolley).quantity }
             ),
             description = ResourceText(
-                resId = R.string.list_to_trolley_validation_description,
+                R.string.list_to_trolley_validation_description,
                 when (brateNix) {
                     // Every method other than click and collect uses the delivery address text.
                     BrateNixType.CLICK_AND_COLLECT -> ResourceText(R.string.cnc_location)
-                    else -> ResourceText(resId = R.string.delivery_address)
+                    else -> ResourceText(R.string.delivery_address)
                 }
             ),
-            items = sendListToTrolleyResult.ineligibleItems.map { item -> ListToTrolleyValidationDelegateItem(item) }
+            items = sendListToTrolleyResult.ineligibleItems.map { item -> ListToTrolleyValidationDelegateItem(item as ListItemForTrolley.IneligibleListItem) }
         )
     )
 }

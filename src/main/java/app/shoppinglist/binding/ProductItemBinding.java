@@ -27,7 +27,7 @@ public final class ProductItemBinding extends ProductItemBindingBase {
 
     public ProductItemBinding(View root) {
         // 5 slots: the root at 0 and the four ids at 1 to 4.
-        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ProductItemBinding(View root, Object[] bindings) {
@@ -62,7 +62,12 @@ public final class ProductItemBinding extends ProductItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

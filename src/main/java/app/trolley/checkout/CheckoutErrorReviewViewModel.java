@@ -11,7 +11,6 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.trolley.flow.ReferenceAdapter;
 import app.checkout.reserve.CheckoutReserveSource;
 import app.analytics.products.CheckoutErrorTracker;
 import app.engine2.DispatcherProvider;
@@ -19,7 +18,6 @@ import app.engine2.NoOpService;
 import app.dortatia.main.FlowIndexCollector;
 import app.session2.TabTitleProvider;
 import app.orders.widget.OrdersListFlow;
-import app.shopping5.MultiCaseSuspendLambda;
 import app.galrinex.BrateNixManager;
 import app.galrinex.BrateNixUseCase;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
@@ -76,7 +74,7 @@ public final class CheckoutErrorReviewViewModel extends ViewModel {
         kotlinx.coroutines.flow.Flow trolleyItems = ((TrolleyStoreImpl) localTrolleyCrudUseCase).getTrolleyItems();
         // Combines the error products with the trolley items in viewModelScope. It starts from
         // f40.v_2.a, the same value the factory passes when there are no error products.
-        this.items = qz.j_2.l1(qz.j_2.W(new FlowIndexCollector(this.productsState, 10), trolleyItems, new MultiCaseSuspendLambda(5, null)), kotlinx.coroutines.e0_2.k0(this), j80.b_2.d, f40.v_2.a);
+        this.items = qz.j_2.l1(qz.j_2.W(new FlowIndexCollector(this.productsState, 10), trolleyItems, new TrolleyQuantityMerge()), kotlinx.coroutines.e0_2.k0(this), j80.b_2.d, f40.v_2.a);
         this.brateNix = ((BrateNixManager) brateNixUseCase).observeBrateNix();
         kotlinx.coroutines.flow.Flow distinctTrolleyItems = qz.j_2.l0(new FlowIndexCollector(trolleyItems, 12));
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
@@ -91,7 +89,7 @@ public final class CheckoutErrorReviewViewModel extends ViewModel {
         this.checkoutEvents = qz.j_2.w0(new OrdersListFlow(debouncedItems, 19, delegateFactory), defaultDispatcher);
         // Runs for the view model's lifetime in viewModelScope, feeding item changes to the
         // tracker. The returned job is not kept.
-        qz.j_2.L0(qz.j_2.w0(qz.j_2.V0(qz.j_2.n1(new FlowIndexCollector(this.items, 11)), new ReferenceAdapter(20, checkoutErrorTracker)), defaultDispatcher), kotlinx.coroutines.e0_2.k0(this));
+        qz.j_2.L0(qz.j_2.w0(qz.j_2.V0(kotlinx.coroutines.flow.FlowKt.take(new FlowIndexCollector(this.items, 11), 1), (failedValidations, continuation) -> { checkoutErrorTracker.trackCheckoutErrorReviewState((List) failedValidations); return kotlin.Unit.INSTANCE; }), defaultDispatcher), kotlinx.coroutines.e0_2.k0(this));
         this.errorChannel = dx.a_2.i(0, null, 7);
         // The read side of errorChannel, built the same way as reserveEvents.
         this.errorEvents = qz.j_2.a1(this.errorChannel);

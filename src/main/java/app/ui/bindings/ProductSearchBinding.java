@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.w2_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.MutableLiveData;
@@ -16,8 +17,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.checkout.sync.ProductSearchViewModel;
-
-import callbacks.TaskHolder;
 
 public final class ProductSearchBinding extends AbstractProductSearchBinding {
 
@@ -37,7 +36,11 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
     /**
      * Callback passed to the text-change listener that e() attaches on a full rebind.
      */
-    public final TaskHolder keywordChangedCallback = new TaskHolder(25, this);
+    public final InverseBindingListener keywordChangedCallback = () -> {
+        if (this.viewModel != null) {
+            this.viewModel.searchTermsLiveData.setValue(this.searchEditText.getText());
+        }
+    };
     public long dirtyFlags = -1L;
 
     public ProductSearchBinding(View view) {
@@ -73,7 +76,7 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
             if ((13 & dirtyFields) != 0) {
                 MutableLiveData keywordLiveData = null;
                 if (viewModel != null) {
-                    keywordLiveData = viewModel.keyword;
+                    keywordLiveData = viewModel.searchTermsLiveData;
                 }
                 updateLiveDataRegistration(0, keywordLiveData);
                 if (keywordLiveData != null) {
@@ -112,14 +115,14 @@ public final class ProductSearchBinding extends AbstractProductSearchBinding {
         // keyword change.
         if ((dirtyFields & 8) != 0) {
             ClearableEditText clearableEditText = this.searchEditText;
-            clearableEditText.getEditText().addTextChangedListener(new w2_2(1, this.keywordChangedCallback));
+            TextViewBindingAdapter.setTextWatcher(clearableEditText.getEditText(), null, null, null, this.keywordChangedCallback);
 
         }
         if ((dirtyFields & 14) != 0) {
             ClearableEditText clearableEditText2 = this.searchEditText;
             // Accepts only spaces, ASCII letters, digits and - _ , + & ' ( ) . * ; % characters;
             // maxLength may be null here.
-            clearableEditText2.setInputFilter("[ a-zA-Z0-9\\-_,+&'\\(\\)\\.\\*;%]+", maxLength);
+            clearableEditText2.setInputFilters("[ a-zA-Z0-9\\-_,+&'\\(\\)\\.\\*;%]+", maxLength);
         }
     }
 

@@ -25,11 +25,13 @@ import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import fragmentargs.FragmentArgument
 import kotlinx.coroutines.launch
-import navhost.navController
-import toolbarnav.setupWithNavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
 import app.list.trolley.ListToTrolleyValidationDelegate
-import trolleyvalidation.ListToTrolleyValidationViewModel
-import trolleyvalidation.ListToTrolleyValidationViewModelFactory
+import app.list.trolley.ListToTrolleyValidationViewState
+import app.list.trolley.ListTrolleyValidationViewModel as ListToTrolleyValidationViewModel
+import app.list.trolley.ListTrolleyValidationViewModelFactory as ListToTrolleyValidationViewModelFactory
+import app.list.trolley.trolleyValidationLambda
 
 class ListToTrolleyValidationFragment : Fragment() {
 
@@ -94,10 +96,11 @@ class ListToTrolleyValidationFragment : Fragment() {
                   divider,
                   invalidItemsList,
                   notification,
-                  toolbar
+                  toolbar,
+                  8
                 )
                 binding = newBinding
-                return newBinding.h()
+                return newBinding.c as View
               }
             }
           }
@@ -121,17 +124,17 @@ class ListToTrolleyValidationFragment : Fragment() {
     // broken.
     val binding = binding!!
 
-    setupWithNavController(binding.h as MaterialToolbar, navController())
+    (binding.h as MaterialToolbar).setupWithNavController(findNavController())
 
     // The "key_validation_result" argument must be a non-null SendListToTrolleyResult, or this
     // cast throws.
     val result = validationResult.value as SendListToTrolleyResult
     // Runs in viewModelScope, so it outlives the view. It also runs again each time the view is
     // recreated.
-    viewModel.viewModelScope.launch { viewModel.onValidationResult(result) }
+    viewModel.viewModelScope.launch { viewModel.trolleyValidationLambda(result) }
 
     val adapter = DelegateAdapter(
-      SparseArray<AdapterDelegate<*>>().apply {
+      SparseArray<AdapterDelegate>().apply {
         // One delegate, registered under key 0.
         put(0, ListToTrolleyValidationDelegate())
       }
@@ -140,6 +143,6 @@ class ListToTrolleyValidationFragment : Fragment() {
     (binding.f as RecyclerView).adapter = adapter
     // Observed with viewLifecycleOwner, so the adapter gets no updates after the view is
     // destroyed.
-    viewModel.state.observe(viewLifecycleOwner) { state -> adapter.wrap(state.items) }
+    viewModel.state.observe(viewLifecycleOwner) { state -> (state as ListToTrolleyValidationViewState?)?.let { adapter.setItems(it.items) } }
   }
 }

@@ -13,18 +13,16 @@ import androidx.fragment.app.Fragment
 import app.trolley.ui.FragmentBinder
 import com.dorredor.android.core_navigation.navitems.list.v2.SuggestedListDetailsNavigationItem
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
-import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
 import app.task.CoreComponentHolder
 import app.ui.cart.CtaUtils
 import app.di.AppComponent
 import app.favourites.AddToListDialogController
 import app.reflect.CoroutineLauncher
-import app.ui.compose6.LambdaDispatch
 import app.suggestedlist.NavigationEventHandler
 import app.suggestedlist.SuggestedListDetailsViewModel
 import app.suggestedlist.SuggestedListDetailsViewModelFactory
-import app.suggestedlist.SuggestedListFragmentHandler
+import app.suggestedlist.NavigationItemHandler
 
 /**
  * Compose screen. Its view model is created in onAttach, so it exists before onCreateView and
@@ -73,20 +71,20 @@ class SuggestedListDetailsFragment : Fragment() {
         val context = requireContext()
         val composeView = ComposeView(context, null, 6)
         composeView.setViewCompositionStrategy(n2_2.a)
-        composeView.setContent(p0_2.D(-666451742, LambdaDispatch(27, this), true))
+        composeView.setContent { SuggestedListDetailsScreen(this) }
         return composeView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
-        val primaryStateStoreImpl = CtaUtils.resolveStore(this)
+        val primaryStateStoreImpl = CtaUtils.findNavController(this)
         val addToListDialogController = AddToListDialogController(context, viewLifecycleOwner, primaryStateStoreImpl)
-        val dialogRequests = viewModel.listActions.dialogRequests
+        val dialogRequests = viewModel.listActions.navigationFlow
         addToListDialogController.observeDialogRequests(dialogRequests)
-        val stateFlow = viewModel.trolleyActions.stateFlow
+        val stateFlow = viewModel.trolleyActions.events
         // Observation is tied to the view's lifecycle owner, which ends with the view rather than
         // the fragment.
-        CoroutineLauncher.observe(stateFlow, viewLifecycleOwner, SuggestedListFragmentHandler(this, 3))
+        CoroutineLauncher.observe(stateFlow, viewLifecycleOwner, NavigationItemHandler(this))
         val rootView = view.rootView
         // The search starts at the window's root rather than this fragment's view, so a bar
         // elsewhere in the hierarchy is found. The result is null when no view carries the tag.
