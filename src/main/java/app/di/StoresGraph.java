@@ -72,6 +72,11 @@ public interface StoresGraph extends NetworkGraph, StorageGraph {
                 new SearchHistoryRepository(database().cartDao()), configurationRepository()));
     }
 
+    default app.coroutine3.SearchHistoryRepository createRewardsService() {
+        return scoped(app.coroutine3.SearchHistoryRepository.class, () -> new app.coroutine3.SearchHistoryRepository(
+                new search.history.SearchHistoryRepository(database().favouriteDao()), configurationRepository()));
+    }
+
     default ConfigurationFlowHolder configurationFlowHolder() {
         return couponRepository();
     }

@@ -33,7 +33,7 @@ public final class ProductSearchDestinationListener implements androidx.navigati
             // argument is set only from the bundle read above, so missing arguments
             // skip the update.
             if (argument != null) {
-                fragment.getViewModel().getSearchQuery().setValue(productSearchResultBundle.getSearchTerm());
+                fragment.getViewModel().getSearchQuery().setValue(productSearchResultBundle.searchTerm);
             }
         }
     }

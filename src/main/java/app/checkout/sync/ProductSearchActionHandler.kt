@@ -5,9 +5,10 @@ import com.dorredor.android.productsearch.searchcontainer.navigationitems.Produc
 import com.dorredor.android.productsearch.searchcontainer.ui.ProductSearchFragment
 import com.dorredor.android.dortatia.R
 import app.ui.bindings.AbstractProductSearchBinding
-import navhost.findNavController
-import navigation.navigate
-import navigation.navigateWithOptions
+import androidx.navigation.NavOptions
+import androidx.navigation.findNavController
+import app.ui.helpers.navigate
+import app.ui.helpers.navigateWithOptions
 import app.navigation.ScreenArguments
 
 /**
@@ -17,11 +18,11 @@ import app.navigation.ScreenArguments
 class ProductSearchActionHandler(private val fragment: ProductSearchFragment) : (ProductSearchAction) -> Unit {
   override fun invoke(action: ProductSearchAction) {
     when (action) {
-      is NavigateByItem -> fragment.navigate(action.item.requestCode, action.item.arguments, null)
-      is FocusOnSearchView -> (fragment.viewBinding as AbstractProductSearchBinding).productSearchEditText.setImeVisibility(action.shouldFocus)
+      is NavigateByItem -> fragment.navigate(action.item.requestCode, action.item.extras, null as NavOptions?)
+      is FocusOnSearchView -> (fragment.viewBinding as AbstractProductSearchBinding).searchEditText.setImeVisibility(action.shouldFocus)
       // Navigates up with the controller found from the toolbar view, not with
       // navControllerSearch.
-      DismissNavigation -> (fragment.viewBinding as AbstractProductSearchBinding).toolbarProductsSearch.findNavController().navigateUp()
+      DismissNavigation.instance -> (fragment.viewBinding as AbstractProductSearchBinding).toolbar.findNavController().navigateUp()
       is ChildNavigateByItem -> fragment.navigateSearch(action.item)
     }
   }
@@ -30,12 +31,12 @@ class ProductSearchActionHandler(private val fragment: ProductSearchFragment) : 
 private fun ProductSearchFragment.navigateSearch(item: ScreenArguments) {
   // Item types other than these two fall through and do nothing.
   when (item) {
-    is ProductSearchSuggestionNavigationItem -> navControllerSearch.navigate(item.requestCode, item.arguments, null)
+    is ProductSearchSuggestionNavigationItem -> navControllerSearch.navigate(item.requestCode, item.extras, null)
     is ProductSearchResultNavigationItem -> {
-      (viewBinding as AbstractProductSearchBinding).productSearchEditText.setImeVisibility(false)
+      (viewBinding as AbstractProductSearchBinding).searchEditText.setImeVisibility(false)
       // productSearchResultFragment and true are the extra navigation options passed with the
       // result destination.
-      navControllerSearch.navigateWithOptions(item.destinationId, item.arguments, R.id.productSearchResultFragment, true)
+      navControllerSearch.navigateWithOptions(item.requestCode, item.extras, R.id.productSearchResultFragment, true)
     }
   }
 }

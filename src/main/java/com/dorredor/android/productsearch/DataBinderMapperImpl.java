@@ -72,37 +72,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // layout/binding pair must be kept together when editing.
                         return new ProductScanPermissionBinding(view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_barcode_scanner_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.format("The tag for product_barcode_scanner_fragment is invalid. Received: ", tag));
                 case LAYOUT_PRODUCTSCANNERHELPFRAGMENT:
                     if ("layout/product_scanner_help_fragment_0".equals(tag)) {
                         return new ProductScannerHelpBinding(view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_scanner_help_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.format("The tag for product_scanner_help_fragment is invalid. Received: ", tag));
                 case LAYOUT_PRODUCTSEARCHFRAGMENT:
                     if ("layout/product_search_fragment_0".equals(tag)) {
                         return new ProductSearchBinding(view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_search_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.format("The tag for product_search_fragment is invalid. Received: ", tag));
                 case LAYOUT_PRODUCTSEARCHSUGGESTIONSLAYOUTITEM:
                     if ("layout/product_search_suggestions_layout_item_0".equals(tag)) {
                         return new SingleTextBinding(view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_search_suggestions_layout_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.format("The tag for product_search_suggestions_layout_item is invalid. Received: ", tag));
                 case LAYOUT_PRODUCTSEARCHSUGGESTIONSTITLELAYOUTITEM:
                     if ("layout/product_search_suggestions_title_layout_item_0".equals(tag)) {
                         return new SecondSingleTextBinding(view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_search_suggestions_title_layout_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.format("The tag for product_search_suggestions_title_layout_item is invalid. Received: ", tag));
                 case LAYOUT_PRODUCTSEARCHTERMADDTOLISTITEM:
                     if ("layout/product_search_term_add_to_list_item_0".equals(tag)) {
                         return new SearchTermBinding(view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_search_term_add_to_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.format("The tag for product_search_term_add_to_list_item is invalid. Received: ", tag));
                 case LAYOUT_PRODUCTSUGGESTIONSFRAGMENT:
                     if ("layout/product_suggestions_fragment_0".equals(tag)) {
                         return new SearchSuggestionsBinding(view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_suggestions_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MessageFormatter.format("The tag for product_suggestions_fragment is invalid. Received: ", tag));
                 // Reached only if the lookup gains a value with no matching case, since it holds
                 // only 1 to 7.
                 default:
@@ -125,10 +125,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 22 equals the number of mappers added below. Adjust it when the list changes.
-        ArrayList arrayList = new ArrayList(22);
+        // Capacity 21 equals the number of mappers added below. Adjust it when the list changes.
+        ArrayList arrayList = new ArrayList(21);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.dorredor.android.barcode.DataBinderMapperImpl());
         arrayList.add(new com.dorredor.android.core.DataBinderMapperImpl());
         arrayList.add(new com.dorredor.android.core_auth_legacy.DataBinderMapperImpl());
         arrayList.add(new com.dorredor.android.core_companion.DataBinderMapperImpl());

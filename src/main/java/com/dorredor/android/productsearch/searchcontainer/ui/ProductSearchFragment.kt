@@ -20,24 +20,25 @@ import com.dorredor.android.productsearch.searchcontainer.navigationitems.Produc
 import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchSuggestionBundle
 import com.dorredor.android.dortatia.R
 import app.task.CoreComponentHolder
-import app.search2.SearchDestinationListener
-import extensions.searchContextOf
-import extensions.setupWithNavController
-import flowcollect.collectWithLifecycle
+import app.search2.ProductSearchDestinationListener
+import common.searchContext as searchContextOf
+import androidx.navigation.ui.setupWithNavController
+import app.reflect.CoroutineLauncher.collectWithLifecycle
 import kotlinx.coroutines.launch
-import navbundle.NavigationBundle
-import navhandler.NavigationHandler
-import navhost.findNavHostController
+import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle as NavigationBundle
 import app.search.ui.SearchFieldCallbacks
 import app.checkout.sync.ProductSearchActionHandler
 import app.checkout.sync.ProductSearchViewModel
 import app.checkout.sync.SearchViewModelFactory
+import app.checkout.sync.EmitSuggestionCoroutine
+import app.checkout.sync.SortOptionsHandler
+import app.checkout.sync.SubmitSearchCoroutine
 import app.checkout.sync.SortResultHandler
 import app.search.suggestions.SearchSuggestionType
 
 class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(), SearchFieldCallbacks {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: ProductSearchViewModel
 
@@ -49,7 +50,7 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
 
     override fun layoutId() = R.layout.product_search_fragment
 
-    private val navigationForResult = NavigationForResult(this,
+    val navigationForResult = NavigationForResult(this,
         SortOptionNavigationItemForResult::class, SortResultHandler(this)
     )
 
@@ -67,9 +68,9 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
 
         val coreComponent = CoreComponentHolder.coreComponent
         val searchViewModelFactory = SearchViewModelFactory(
-            searchHistoryRepository = coreComponent.createRewardsService(),
-            productSearchRepository = coreComponent.createWishlistService(),
-            dispatcherProvider = coreComponent.dispatcherProvider()
+            coreComponent.createRewardsService(),
+            coreComponent.getProductSearchRepository(),
+            coreComponent.dispatcherProvider()
         )
 
         // Created in onAttach, before onViewCreated binds viewModel to the layout; scoped to this
@@ -79,21 +80,21 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
 
     override fun onQueryChanged(query: String?) {}
 
-    override fun onSearchFieldFocused()
+    override fun onSubmit()
     {
-        viewModel.viewModelScope.launch { viewModel.emitSuggestions() }
+        viewModel.viewModelScope.launch { EmitSuggestionCoroutine(viewModel, viewModel.searchQuery.value ?: "")() }
     }
 
-    override fun onSearchSubmitted()
+    override fun onClear()
     {
         // A null query is submitted as an empty string, like onSearchCleared.
         val query = viewModel.searchQuery.value ?: ""
-        viewModel.viewModelScope.launch { viewModel.submitSearch(query) }
+        viewModel.viewModelScope.launch { SubmitSearchCoroutine(viewModel)() }
     }
 
-    override fun onSearchCleared()
+    override fun onDismiss()
     {
-        viewModel.viewModelScope.launch { viewModel.submitSearch("") }
+        viewModel.viewModelScope.launch { viewModel.searchTrigger.emit(Unit) }
     }
 
     override fun onDestroy()
@@ -110,10 +111,10 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
         viewBinding.viewModel = viewModel
 
         val navHostFragment = childFragmentManager.findFragmentById(R.id.search_container) as NavHostFragment
-        navControllerSearch = findNavHostController(childFragmentManager, R.id.search_container)
+        navControllerSearch = navHostFragment.navController as NavHostController
 
         // navControllerSearch is already set, but the navigation has not completed setting up
-        val backStackEntries: List<NavBackStackEntry> = navControllerSearch.backQueue.filter {
+        val backStackEntries: List<NavBackStackEntry> = navControllerSearch.currentBackStack.value.filter {
             it.destination !is NavGraph
         }
 
@@ -126,14 +127,14 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
             // model, so a rebuilt graph keeps what was typed.
             navControllerSearch.setGraph(
                 R.navigation.search_navigation, bundleOf("productSearchSuggestionBundle" to ProductSearchSuggestionBundle(
-                searchGroupBundle = listId,
+                listId = listId,
                 searchTerm = viewModel.searchQuery.value ?: "",
                 searchContext = searchBundle.searchContextOf()
             )))
         }
 
         // sets toolbar navigation with navController
-        val toolbar = viewBinding.toolbarProductsSearch
+        val toolbar = viewBinding.toolbar
         toolbar.setupWithNavController(navControllerSearch, null)
         // Set after setupWithNavController so this listener replaces any it installed; "up" leaves
         // search through the outer controller instead of stepping back inside the child graph.
@@ -143,9 +144,7 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
 
         // A DeeplinkedSearch bundle also opens its result page straight away below, with its
         // search context read as "" when no explicit bundle was passed.
-        viewModel.navigationItem = searchBundle
-
-        viewModel.viewModelScope.launch { viewModel.refreshStore() }
+        viewModel.currentNavigationItem = searchBundle
 
         viewBinding.searchEditText.setOnQueryChangedListener(this)
 
@@ -153,19 +152,19 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
         viewBinding.searchEditText.setHint(if (searchBundle is ProductSearchBundle.List) R.string.search_for_products_to_add_to_list else R.string.search_products)
 
         (searchBundle as? ProductSearchBundle.DeeplinkedSearch)?.let { searchTerm ->
-            viewModel.openSearchResult(ProductSearchResultNavigationItem.ProductSearchResultBundle(
+            viewModel.showResult(ProductSearchResultNavigationItem.ProductSearchResultBundle(
                 searchTerm = searchTerm.searchTerm,
-                term = searchTerm.searchTerm,
-                suggestionType = SearchSuggestionType.TYPED,
+                typedTerm = searchTerm.searchTerm,
+                searchMethod = SearchSuggestionType.TYPED,
                 searchContext = (productSearchBundle?.searchContextOf()) ?: "",
-                forceCompactGridView = searchTerm.forceCompactView
+                forceCompactView = searchTerm.forceCompactView
             ))
         }
 
         // Both collectors follow viewLifecycleOwner, so they stop when the view is destroyed and
         // restart with a new one.
-        collectWithLifecycle(viewModel.actionCommand, viewLifecycleOwner, ProductSearchActionHandler(this))
-        collectWithLifecycle(viewModel.navigationCommand, viewLifecycleOwner, NavigationHandler(1, this))
-        navControllerSearch.addOnDestinationChangedListener(SearchDestinationListener(this, 2))
+        collectWithLifecycle(viewModel.eventFlow, viewLifecycleOwner, ProductSearchActionHandler(this))
+        collectWithLifecycle(viewModel.sortOptionRequest, viewLifecycleOwner, SortOptionsHandler(this))
+        navControllerSearch.addOnDestinationChangedListener(ProductSearchDestinationListener(this))
     }
 }
