@@ -1,12 +1,11 @@
 package app.favourites
 
 import androidx.fragment.app.Fragment
-import com.dorredor.android.dortatia.R
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.accessibility2.showMessageDialog
 
 /**
- * The error dialog of FeedbackHandler: the positive button runs btnListener, and the negative
- * button only closes the dialog.
+ * The error dialog of FeedbackHandler, in the named form it calls: the project's message dialog
+ * with the positive button running btnListener and the negative button only closing the dialog.
  */
 internal fun Fragment.showMessageDialog(
     title: String,
@@ -15,10 +14,5 @@ internal fun Fragment.showMessageDialog(
     negTitle: String,
     btnListener: () -> Unit
 ) {
-    MaterialAlertDialogBuilder(requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded)
-        .setTitle(title)
-        .setMessage(message)
-        .setPositiveButton(btnText) { _, _ -> btnListener() }
-        .setNegativeButton(negTitle, null)
-        .show()
+    showMessageDialog(this, title, message, btnText, negTitle, btnListener, null, true, null, null, null, 0)
 }
