@@ -24,4 +24,8 @@ public final class StringUtils {
     public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }
+
+    public static String repeat(int count, CharSequence text) {
+        return StringsKt.repeat(text, count);
+    }
 }

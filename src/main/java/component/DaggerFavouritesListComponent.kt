@@ -6,6 +6,7 @@ import app.analytics.products.ShopSimilarTracker
 import app.analytics.products.TrolleyAnalytics
 import app.cache4.CacheExpiry
 import app.di.CoreComponent
+import app.di.ListQueriesGraph
 import app.di.ListsGraph
 import app.favourites2.FavouritesViewModel
 import app.favourites2.FavouritesViewModelFactory
@@ -42,7 +43,7 @@ class DaggerFavouritesListComponent private constructor(
             graph.eventTrackerProvider.get(),
             graph.sessionIdHolder(),
             graph.authorizationStateEmitter(),
-            graph.storeRepository(),
+            (graph as ListQueriesGraph).storeRepository(),
             graph.shoppingListManager() as ShoppingListManager,
             graph.notificationPromptPolicy(),
             graph.brateNixUseCase(),

@@ -1,15 +1,15 @@
 package ixbetor
 
-import app.reflect.CoroutineLauncher
-import app.ui.compose3.BaseRequestManager
-import app.ui.compose3.MutableIntState
-import geometry.PackedSize
-import pager.ImageCarouselActions
-import pointer.PointerInputScope
-import ranges.ClosedFloatRange
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.input.pointer.PointerInputScope
+import w40.FloatRange as ClosedFloatRange
 
 /**
- * Hands ZoomGestureContinuation to CoroutineLauncher.awaitEachGesture as its per-gesture block.
+ * Hands ZoomGestureContinuation to awaitEachGesture as its per-gesture block.
  * Every call receives the same state holders, so scale and offsets carry over between gestures.
  * initialPage is fixed for this detector.
  */
@@ -18,17 +18,16 @@ suspend fun ZoomGestureDetectorContinuation(
     minScale: Float,
     maxScale: Float,
     initialPage: Int,
-    pagerState: ImageCarouselActions,
-    zoomScale: BaseRequestManager,
-    offsetX: BaseRequestManager,
-    offsetY: BaseRequestManager,
-    sizeState: MutableIntState<PackedSize>,
-    offsetXBounds: MutableIntState<ClosedFloatRange>,
-    offsetYBounds: MutableIntState<ClosedFloatRange>,
+    pagerState: PagerState,
+    zoomScale: MutableFloatState,
+    offsetX: MutableFloatState,
+    offsetY: MutableFloatState,
+    sizeState: MutableState<Size>,
+    offsetXBounds: MutableState<ClosedFloatRange>,
+    offsetYBounds: MutableState<ClosedFloatRange>,
 ) {
-    CoroutineLauncher.awaitEachGesture(pointerInputScope) { scope ->
+    pointerInputScope.awaitEachGesture {
         ZoomGestureContinuation(
-            scope,
             minScale,
             maxScale,
             initialPage,

@@ -10,16 +10,29 @@ import androidx.compose.foundation.pager.PagerState
 import com.dorredor.android.dortatia.R
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import sizecallbacks.SizeCallbacks
-import zoomgraphics.GraphicsLayerBlock
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
+import coil.request.ImageRequest
 
 /**
  * Content for a single pager item.
  */
 class ZoomPagerItemContent(
-    val offsetState: MutableFloatState,
     val scaleState: MutableFloatState,
-    val isZoomingState: MutableFloatState,
+    val offsetXState: MutableFloatState,
+    val offsetYState: MutableFloatState,
     val zoomedWidthState: MutableState<ClosedFloatingPointRange<Float>>,
     val zoomedHeightState: MutableState<ClosedFloatingPointRange<Float>>,
     val pageCountSource: PagerState,
@@ -43,7 +56,7 @@ class ZoomPagerItemContent(
         if (rememberedWidth === empty) {
             // Width and height start from the same initial value; each is later handed to its own
             // size callback below.
-            rememberedWidth = dx.a_2.J0(e1.f_2(e1.f_2.b))
+            rememberedWidth = dx.a_2.J0(Size.Zero)
             composer.updateRememberedValue(rememberedWidth)
         }
         composer.endReplaceableGroup()
@@ -51,7 +64,7 @@ class ZoomPagerItemContent(
         composer.startReplaceableGroup(-492369756)
         var rememberedHeight = composer.rememberedValue()
         if (rememberedHeight === empty) {
-            rememberedHeight = dx.a_2.J0(e1.f_2(e1.f_2.b))
+            rememberedHeight = dx.a_2.J0(Size.Zero)
             composer.updateRememberedValue(rememberedHeight)
         }
         composer.endReplaceableGroup()
@@ -60,11 +73,11 @@ class ZoomPagerItemContent(
         val fillModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier)
         // Keys that restart the gesture handler when any of them changes
         val keys = arrayOf<Any?>(
-            offsetState,
+            scaleState,
             1.0f,
             4.0f,
-            scaleState,
-            isZoomingState,
+            offsetXState,
+            offsetYState,
             containerWidth,
             zoomedWidthState,
             zoomedHeightState,
@@ -87,10 +100,10 @@ class ZoomPagerItemContent(
                 4.0f,
                 pageIndex,
                 pageCountSource,
-                offsetState,
                 scaleState,
-                isZoomingState,
-                containerWidth,
+                offsetXState,
+                offsetYState,
+                containerWidth as MutableState<Size>,
                 zoomedWidthState,
                 zoomedHeightState,
                 null
@@ -98,62 +111,89 @@ class ZoomPagerItemContent(
             composer.updateRememberedValue(gestureHandler)
         }
         composer.endReplaceableGroup()
-        val zoomableModifier = p1.g0_2.a(fillModifier, Unit, gestureHandler as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
+        val zoomableModifier = fillModifier.pointerInput(Unit, gestureHandler as suspend PointerInputScope.() -> Unit)
 
         // True only when this page equals the pager's current page.
-        val isCurrentPage = pageIndex == pageCountSource.j()
+        val isCurrentPage = pageIndex == pageCountSource.currentPage
         composer.startReplaceableGroup(1618982084)
-        val layerKeysChanged = composer.changed(offsetState) or composer.changed(scaleState) or composer.changed(isZoomingState)
+        val layerKeysChanged = composer.changed(scaleState) or composer.changed(offsetXState) or composer.changed(offsetYState)
         var layerBlock = composer.rememberedValue()
         if (layerKeysChanged || layerBlock === empty) {
             // The layer reads only offset, scale and zoom flag, so only those three states rebuild
             // it.
-            layerBlock = GraphicsLayerBlock(10, offsetState, scaleState, isZoomingState)
+            layerBlock = { layer: GraphicsLayerScope ->
+                layer.scaleX = scaleState.floatValue
+                layer.scaleY = scaleState.floatValue
+                layer.translationX = offsetXState.floatValue
+                layer.translationY = offsetYState.floatValue
+            }
             composer.updateRememberedValue(layerBlock)
         }
         composer.endReplaceableGroup()
-        val layeredModifier = t00.e_2.a2(
-            zoomableModifier,
-            isCurrentPage,
-            androidx.compose.ui.graphics.a_2.n(androidx.compose.ui.Modifier, layerBlock as kotlin.jvm.functions.Function1<Any?, Any?>)
-        )
+        val layerModifier = androidx.compose.ui.Modifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit)
+        val layeredModifier = if (isCurrentPage) zoomableModifier.then(layerModifier) else zoomableModifier
 
         composer.startReplaceableGroup(1157296644)
         val widthChanged = composer.changed(containerWidth)
         val rememberedSizeCallback = composer.rememberedValue()
         // The width callback is rebuilt only when the width state changes.
         val sizeCallback = if (widthChanged || rememberedSizeCallback === empty) {
-            SizeCallbacks.rememberStateSetter(containerWidth, 24, composer)
+            { size: IntSize -> containerWidth.value = size.toSize() }.also { composer.updateRememberedValue(it) }
         } else {
             rememberedSizeCallback
         }
         composer.endReplaceableGroup()
-        val imageContainer = androidx.compose.ui.layout.a_2.q(layeredModifier, sizeCallback as kotlin.jvm.functions.Function1<Any?, Any?>)
+        val imageContainer = androidx.compose.ui.layout.a_2.q(layeredModifier, sizeCallback as Function1<*, *>)
 
-        val requestBuilder = c7.g_2(composer.consume(o0_2.b) as Context)
+        val requestBuilder = ImageRequest.Builder(composer.consume(o0_2.b) as Context)
         // This throws if products has fewer entries than the pager has pages.
-        requestBuilder.c = products[pageIndex]
-        requestBuilder.b(true)
-        val imageRequest = requestBuilder.a()
+        requestBuilder.data(products[pageIndex])
+        requestBuilder.crossfade(true)
+        val imageRequest = requestBuilder.build()
         // The placeholder and fallback use the same drawable.
         val placeholder = dx.a_2.P0(R.drawable.ic_no_products, composer)
         val fallback = dx.a_2.P0(R.drawable.ic_no_products, composer)
-        val contentScale = o10.i_2.w
+        val contentScale = ContentScale.Fit
         composer.startReplaceableGroup(1157296644)
         val heightChanged = composer.changed(containerHeight)
         val rememberedLoadCallback = composer.rememberedValue()
         // The height callback follows the same rule as the width one, keyed on the height state.
         val loadCallback = if (heightChanged || rememberedLoadCallback === empty) {
-            SizeCallbacks.rememberStateSetter(containerHeight, 25, composer)
+            { success: AsyncImagePainter.State.Success -> containerHeight.value = success.painter.intrinsicSize }
+                .also { composer.updateRememberedValue(it) }
         } else {
             rememberedLoadCallback
         }
         composer.endReplaceableGroup()
-        com.google.crypto.tink.internal.w_2.b(
-            imageRequest, null, imageContainer, placeholder, fallback, null, null,
-            loadCallback as kotlin.jvm.functions.Function1<Any?, Any?>, null, null, contentScale, 0.0f,
-            null, 0, composer, 36920, 6, 15200
+        zoomImage(
+            imageRequest, imageContainer, placeholder, fallback,
+            loadCallback as (AsyncImagePainter.State.Success) -> Unit, contentScale, composer
         )
         return Unit
     }
+}
+
+/** A pager page's image: placeholder while loading, fallback on error, onSuccess when drawn. */
+private fun zoomImage(
+    request: ImageRequest,
+    modifier: Modifier,
+    placeholder: Painter,
+    fallback: Painter,
+    onSuccess: (AsyncImagePainter.State.Success) -> Unit,
+    contentScale: ContentScale,
+    composer: Composer,
+) {
+    val content: @Composable () -> Unit = {
+        AsyncImage(
+            model = request,
+            contentDescription = null,
+            modifier = modifier,
+            placeholder = placeholder,
+            error = fallback,
+            onSuccess = onSuccess,
+            contentScale = contentScale,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -46,13 +46,13 @@ public final class ZoomScreenViewTracker extends SuspendLambda implements Functi
 
         // The view model is fetched from the fragment when the body runs, not when the lambda is
         // created.
-        IxbeTorViewModel viewModel = this.fragment.getViewModel();
+        IxbeTorViewModel viewModel = this.fragment.getIxbeTorViewModel();
 
-        // The product may have no pricing. Then the price label is passed as null rather than
+        // The product may have no pricing. Then the promotion type is passed as null rather than
         // failing.
         AnalyticsProduct analyticsProduct = new AnalyticsProduct(
-                viewModel.bundle.product.id,
-                viewModel.bundle.product.pricing != null ? viewModel.bundle.product.pricing.priceLabel : null,
+                viewModel.bundle.getProduct().id,
+                viewModel.bundle.getProduct().pricing != null ? viewModel.bundle.getProduct().pricing.getSpecialType() : null,
                 false
         );
 

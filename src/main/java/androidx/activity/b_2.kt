@@ -81,7 +81,8 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
             }
             15 -> {
                 val binding = b as ProductDetailsBindingBase
-                val changeMessage = binding.changeMessage
+                // TrolleyItemDetailsBinding hands the change_message view in as subtitle.
+                val changeMessage = binding.subtitle
                 changeMessage.requestAccessibilityFocus()
             }
             16 -> {

@@ -27,7 +27,6 @@ import databinding.ListCatalogueItemBinding;
 import catalogue.home.CatalogueItem;
 import app.catalogue3.CatalogueNavigationAction;
 import app.shoppinglist.dao.AccessibilityUtils;
-import app.ui.actions.ClickActionListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -174,6 +173,6 @@ public final class CatalogueItemDelegate extends AdapterDelegate {
         CardView cardView = (CardView) binding.card;
         // The listener is replaced on every bind, so a recycled card opens the catalogue it now
         // shows.
-        cardView.setOnClickListener(new ClickActionListener(viewHolder.adapter, 1, catalogue));
+        cardView.setOnClickListener(new CatalogueClickListener(viewHolder.adapter, catalogue));
     }
 }

@@ -28,7 +28,7 @@ class CategoryRepository(
 ) : CategoriesDataSource {
 
     // Cached categories, or the ones kept in local storage when nothing is cached yet.
-    private val categories: List<Category>
+    val categories: List<Category>
         get() {
             // Needs the concrete ProductsRepositoryImpl for its cache, storage and error reporter;
             // any other ProductsRepository makes this cast throw.

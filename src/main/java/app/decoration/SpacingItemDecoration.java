@@ -3,7 +3,6 @@ package app.decoration;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.lifecycle.i_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // and then kept, so a later manager change is not picked up.
         this.orientation = -1;
         this.spanCount = -1;
-        this.insetLazy = k1_2.E0(new i_2(17, this));
+        this.insetLazy = k1_2.E0(() -> this.spacing / 2);
     }
 
     public static int getSpanSize(RecyclerView view, int position) {

@@ -2,9 +2,6 @@ package app.deliveryaddress;
 
 import android.widget.CompoundButton;
 
-import com.dorredor.android.core_models.product.Breakdown;
-import com.dorredor.android.productdetails.ui.ProductNutritionalInfoView;
-import com.dorredor.android.dortatia.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fulfilment.ui.ItemDataSource;
@@ -36,36 +33,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         // kind selects which screen the listener was created for
         switch (kind) {
             case 0:
-                {
-                    DeliveryAddressCheckableViewHolder holder = (DeliveryAddressCheckableViewHolder) owner;
-                    DeliveryAddressDelegate delegate = (DeliveryAddressDelegate) data;
-                    Intrinsics.checkNotNullParameter(holder, "this$0");
-                    Intrinsics.checkNotNullParameter(delegate, "this$1");
-                    DeliveryAddressItem content = holder.content;
-                    // The delegate clears content at the start of bindViewHolder, so a checkbox
-                    // change fired during binding never reaches the callback.
-                    if (content != null) {
-                        String addressId = content.content.addressId;
-                        Boolean checked = z;
-                        delegate.detailFormatter.invoke(addressId, checked);
-                        // Announces the new state after the delegate has been told. The text
-                        // follows the button's isChecked, which equals z inside this listener.
-                        Intrinsics.checkNotNullExpressionValue(compoundButton, "view");
-                        String string;
-                        if (compoundButton.isChecked()) {
-                            string = compoundButton.getContext().getString(R.string.checkbox_ticked);
-                        } else {
-                            string = compoundButton.getContext().getString(R.string.checkbox_no_ticked);
-                        }
-                        Intrinsics.checkNotNullExpressionValue(string, "if (this.isChecked) {\n  \u2026checkbox_no_ticked)\n    }");
-                        compoundButton.announceForAccessibility(string);
-                    }
-                    return;
-                }
+                // dead: nothing builds kind 0 (DeliveryAddressCheckableViewHolder sets its own checked-change listener)
+                return;
             case 1:
-                // Kind 1 hands the change to the nutrition view, together with the breakdown this
-                // listener was built with.
-                ProductNutritionalInfoView.onBreakdownChecked((ProductNutritionalInfoView) owner, (Breakdown) data, compoundButton, z);
+                // dead: nothing builds kind 1
                 return;
             // Any kind other than 0 or 1 lands here and expects a SavedItemViewHolder with a
             // BrateNixItemDelegate.

@@ -4,9 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.addressbook.DeliveryAddressLayoutItemBinding;
 
-import app.ui.actions.ClickActionListener;
-
-import app.velralix.search.ClickHandler;
+import com.dorredor.android.dortatia.R;
 
 /**
  * Row for a selectable address. The delegate sets content at the end of each bind, and the
@@ -26,8 +24,33 @@ public final class DeliveryAddressCheckableViewHolder extends RecyclerView.ViewH
         this.binding = deliveryAddressLayoutItemBinding;
         // Listeners are attached once per holder, not once per bind. They reach the current row
         // only through content.
-        deliveryAddressLayoutItemBinding.checkBox.getCheckBox().setOnCheckedChangeListener(new CheckedChangeHandler(this, 0, deliveryAddressDelegate));
-        deliveryAddressLayoutItemBinding.clickArea.setOnClickListener(new ClickHandler(10, this));
-        deliveryAddressLayoutItemBinding.edit.setOnClickListener(new ClickActionListener(this, 8, deliveryAddressDelegate));
+        deliveryAddressLayoutItemBinding.checkBox.getCheckBox().setOnCheckedChangeListener((compoundButton, z) -> {
+            // The delegate clears content at the start of bindViewHolder, so a checkbox change
+            // fired during binding never reaches the callback.
+            if (content != null) {
+                deliveryAddressDelegate.detailFormatter.invoke(content.content.addressId, z);
+                // Announces the new state after the delegate has been told. The text follows the
+                // button's isChecked, which equals z inside this listener.
+                String string;
+                if (compoundButton.isChecked()) {
+                    string = compoundButton.getContext().getString(R.string.checkbox_ticked);
+                } else {
+                    string = compoundButton.getContext().getString(R.string.checkbox_no_ticked);
+                }
+                compoundButton.announceForAccessibility(string);
+            }
+        });
+        deliveryAddressLayoutItemBinding.clickArea.setOnClickListener(v -> {
+            // An unbound holder ignores the click rather than toggling an empty row.
+            if (content != null) {
+                deliveryAddressLayoutItemBinding.checkBox.getCheckBox().toggle();
+            }
+        });
+        deliveryAddressLayoutItemBinding.edit.setOnClickListener(v -> {
+            // A holder with no bound item ignores the click.
+            if (content != null) {
+                deliveryAddressDelegate.titleFormatter.invoke(content.content.addressId);
+            }
+        });
     }
 }

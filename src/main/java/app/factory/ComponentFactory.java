@@ -9,12 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import analytics2.IdentityAnalytics;
 import analytics2.TrackingAnalytics;
 
-import app.analytics.list.ListAnalytics;
 import app.analytics.products.AnalyticsWrapper;
 import app.analytics.products.ProductSearchAnalytics;
 import app.analytics.products.TrolleyAnalytics;
-
-import app.billing.BillingService;
 
 import app.continuation.multi.StoreSearchImpl;
 
@@ -36,7 +33,6 @@ import app.store.details.StoreDetailsViewModelFactory;
 
 import com.dorredor.android.sydarex.customer.SydarexCustomerCardFragment;
 import com.dorredor.android.sydarex.ui.SydarexSdkFragment;
-import com.dorredor.android.list.ui.favourites.FavouritesListFragment;
 import com.dorredor.android.more.abandonedtrolley.ui.MoreAbandonedFragment;
 import com.dorredor.android.more.help.ui.MoreHelpFragment;
 import com.dorredor.android.more.terms.ui.MoreTermsFragment;
@@ -48,6 +44,7 @@ import com.dorredor.android.productsearch.barcodescan.ui.ProductBarcodeScannerFr
 import com.dorredor.android.productsearch.searchcontainer.ui.ProductSearchFragment;
 import com.dorredor.android.rating.ui.RatingPromptHost;
 import com.dorredor.android.dortatia.ui.main.MainActivity;
+import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.dorredor.android.bratenix.ui.ChangeBrateNixFragment;
 import com.dorredor.android.bratenix.ui.empty_locations.EmptyLocationsFragment;
 import com.dorredor.android.store.details.ui.StoreDetailsFragment;
@@ -60,6 +57,8 @@ import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlinx.coroutines.e0_2;
+
+import whatsnew.OnboardingUseCase;
 
 /**
  * One class serves many screens. tag names the host type, component holds the injector and target
@@ -98,19 +97,7 @@ public final class ComponentFactory {
         this(component, (Object)fragment, 14);
     }
 
-    public ComponentFactory(CoreComponent component, FavouritesListFragment fragment) {
-        this(component, fragment, 0);
-    }
-
-    // Always uses mode 4; the int argument is not read.
-    public ComponentFactory(CoreComponent component, FavouritesListFragment fragment, int variant) {
-        this.tag = 4;
-        this.self = this;
-        this.component = component;
-        this.target = fragment;
-    }
-
-    public final ListAnalytics provideDataSource() {
+    public final ShoppingListAnalytics provideDataSource() {
         CoreComponent component = (CoreComponent)this.component;
         // Every tag reaches this branch, not only 4.
         switch (this.tag) {
@@ -118,7 +105,7 @@ public final class ComponentFactory {
             default: {
                 TrackingAnalytics trackingAnalytics = ((AppComponent)component).getCartStore();
                 e0_2.E(trackingAnalytics);
-                return new ListAnalytics(trackingAnalytics);
+                return new ShoppingListAnalytics(trackingAnalytics);
             }
         }
     }
@@ -161,7 +148,7 @@ public final class ComponentFactory {
         CoreComponent component = (CoreComponent)this.component;
         Context context = ((AppComponent)component).getContext();
         e0_2.E(context);
-        BillingService billingService = ((AppComponent)component).getBillingService();
+        OnboardingUseCase billingService = ((AppComponent)component).createBillingService();
         return new PermissionStatusChecker(context, billingService);
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.migration.bundle.a_2
 import app.shopping.flow.IndexedFlow
 import analytics.storefinder.StoreDetailsErrorAnalyticsEvent
-import app.crashlytics.report.fetchLocation
-import app.task.MissingFieldThrower
+import app.locationtracking.LatLng2
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.mystore.ui.MyStoreFragment
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,27 +26,25 @@ class MyStoreAction(
                 val viewModel = fragment.viewModel
                 // The empty state is shown before the lookup starts, so stale store details are
                 // cleared while loading.
-                viewModel.screenStateLiveData.value = EmptyStoreState
+                viewModel.screenStateLiveData.value = EmptyStoreState.INSTANCE
                 viewModel.viewModelScope.launch {
                     // Takes the first observed shopping method; that value must be a Store or the
                     // cast throws inside the coroutine.
-                    val firstValue = MissingFieldThrower.firstValue(
+                    val firstValue = IndexedFlow(
                         IndexedFlow(
-                            IndexedFlow(
-                                MissingFieldThrower.observeFlow(viewModel.brateNixUseCase.observeBrateNix()),
-                                19,
-                            ),
-                            20,
-                        )
-                    ) as Store
+                            viewModel.brateNixUseCase.observeBrateNix(),
+                            19,
+                        ),
+                        20,
+                    ).first() as Store
                     // Location may be absent; latitude and longitude then go to the search as
                     // null.
-                    val pair = fetchLocation(viewModel.locationProvider.locationSource)
+                    val pair = viewModel.locationProvider.locationFlow.first() as? LatLng2
                     val storeResult = viewModel.fetchStoresUseCase.searchStores(
                         firstValue.storeId,
                         "${firstValue.brandId}",
-                        pair?.latitude,
-                        pair?.longitude
+                        pair?.lat,
+                        pair?.lng
                     )
                     val throwable: Throwable? = storeResult.exceptionOrNull()
                     if (throwable == null) {
@@ -55,13 +53,15 @@ class MyStoreAction(
                         // withContext returns to the scope's main dispatcher.
                         viewModel.viewModelScope.launch {
                             withContext(Dispatchers.Default) {
-                                SetInstoreBrateNixAction(viewModel, store2).run()
+                                SetInstoreBrateNixAction(viewModel, store2, null).invoke(this, null)
                             }
                             // messageLiveData changes only when the store has a distance.
                             store2.distance?.let { viewModel.messageLiveData.value = it }
                             viewModel.searchTextLiveData.value = a_2.a1(store2)
                             viewModel.stateMapLiveData.value = viewModel.storeDetailsViewModel.buildTradingHours(store2)
-                            viewModel.screenStateLiveData.value = ErrorStoreState
+                            viewModel.screenStateLiveData.value = ErrorStoreState.INSTANCE
+                            // The map marker for the loaded store; none when it has no coordinates.
+                            StoreDetailsSaver(viewModel, store2).run()?.let { viewModel.eventLiveData.value = it }
                         }
                     } else {
                         val state = viewModel.screenStateLiveData.value
@@ -70,12 +70,11 @@ class MyStoreAction(
                         if (state !is IdleStoreState) {
                             viewModel.trackingAnalytics.trackAction(StoreDetailsErrorAnalyticsEvent())
                         }
-                        viewModel.screenStateLiveData.value = IdleStoreState
+                        viewModel.screenStateLiveData.value = IdleStoreState.INSTANCE
                     }
                 }
             }
             else -> {
-                val defaultFlag = MyStoreFragment.defaultFlag
                 val string = fragment.getString(R.string.deeplink_feedback_contactus)
                 a_2.o2(fragment, string)
             }

@@ -38,16 +38,14 @@ public final class MyStoreClickListener implements View.OnClickListener {
         // Action 0 opens store search; 1 calls the store; any other value opens directions.
         switch (action) {
             case 0:
-                int searchFlag = MyStoreFragment.defaultFlag;
                 z0_2.r("this$0", myStoreFragment);
                 // Navigation runs before the change-store action is tracked.
-                AppHelpersKt.navigate(myStoreFragment, R.id.store_search_navigation, new StoreSearchNavigationItem(new StoreSearchConfig(false, null, null, null, 63)).navigationArguments, null);
+                AppHelpersKt.navigate(myStoreFragment, R.id.store_search_navigation, new StoreSearchNavigationItem(new StoreSearchConfig(true, true, app.list.validation.ProductScope.COLES, null, true, null)).getExtras(), (androidx.navigation.NavOptions) null);
                 MyStoreViewModel viewModel = myStoreFragment.getViewModel();
                 ChangeStoreAction changeStoreAction = new ChangeStoreAction();
                 ((AnalyticsTracker) viewModel.trackingAnalytics).trackAction(changeStoreAction);
                 return;
             case 1:
-                int callFlag = MyStoreFragment.defaultFlag;
                 z0_2.r("this$0", myStoreFragment);
                 Intent intent = new Intent();
                 Store store = ((StoreDetailsBindingBase) myStoreFragment.getViewBinding()).store;
@@ -57,7 +55,7 @@ public final class MyStoreClickListener implements View.OnClickListener {
                 MyStoreViewModel callViewModel = myStoreFragment.getViewModel();
                 // Tracking reads the store from the view model state, not from the binding, so the
                 // two can differ.
-                Store currentStore = (Store) callViewModel.storeStateFlow.d();
+                Store currentStore = (Store) callViewModel.storeStateFlow.getValue();
                 // With no current store or no store id, the call still goes ahead but nothing is
                 // tracked.
                 if (currentStore != null) {
@@ -71,7 +69,6 @@ public final class MyStoreClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int directionsFlag = MyStoreFragment.defaultFlag;
                 z0_2.r("this$0", myStoreFragment);
                 Store boundStore = ((StoreDetailsBindingBase) myStoreFragment.getViewBinding()).store;
                 // Without a bound store the tap does nothing.
@@ -80,7 +77,7 @@ public final class MyStoreClickListener implements View.OnClickListener {
                     z0_2.q("viewLifecycleOwner", viewLifecycleOwner);
                     // Directions are started against the view lifecycle owner, not the fragment
                     // itself.
-                    a_2.l1(viewLifecycleOwner).a(new OpenStoreDirections(myStoreFragment, boundStore, null));
+                    new OpenStoreDirections(myStoreFragment, boundStore).launchIn(a_2.l1(viewLifecycleOwner));
                     return;
                 }
                 return;

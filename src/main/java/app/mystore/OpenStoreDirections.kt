@@ -6,7 +6,10 @@ import app.navigation3.AppDestination
 import app.storefinder.events.NavigateStoreEvent
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.mystore.ui.MyStoreFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import url.query.UrlUtils
 
@@ -24,7 +27,6 @@ class OpenStoreDirections(
         val attrs = "geo:${store.latitude},${store.longitude}?q=${store.storeName}"
         var dest = AppDestination.STORE_FINDER
         var disptachers = destination.dispatcherProvider
-        disptachers.javaClass
         var builder = Dispatchers.IO
         // Fetched on IO; cid becomes "capp:mobileapps:store_finder" from the lowercased
         // destination name.
@@ -33,7 +35,7 @@ class OpenStoreDirections(
                 UrlUtils.appendQueryParam(it, "cid", "capp:mobileapps:".plus(dest.name.lowercase()))
             }
         }
-        val currentStore = destination.storeStateFlow.getValue()
+        val currentStore = destination.storeStateFlow.getValue() as Store?
         // Navigation is tracked only when a current store with a non-null id exists; the intent is
         // built either way.
         if (currentStore != null) {
@@ -45,4 +47,6 @@ class OpenStoreDirections(
         }
         a_2.O1(Intent(), obj as String?, openFragment.context, openFragment.viewBinding.snackbarAnchor)
     }
+
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { run() }
 }

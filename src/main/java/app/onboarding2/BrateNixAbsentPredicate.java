@@ -4,10 +4,10 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
 import kotlin.jvm.functions.Function2;
 import outcomes.ResultChecks;
-import results.Done;
+import kotlin.Unit;
 import app.galrinex.BrateNixManager;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import suspension.Resumption;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns each shopping-method emission into true when the manager has no current fulfilment type.
@@ -16,13 +16,13 @@ import suspension.Resumption;
 public final class BrateNixAbsentPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrateNixViewModel viewModel;
 
-    public BrateNixAbsentPredicate(final BrateNixViewModel brateNixViewModel, final Resumption completion) {
+    public BrateNixAbsentPredicate(final BrateNixViewModel brateNixViewModel, final Continuation completion) {
         super(2, completion);
         this.viewModel = brateNixViewModel;
     }
 
     @Override
-    public final Resumption create(final Object obj, final Resumption completion) {
+    public final Continuation create(final Object obj, final Continuation completion) {
         // The incoming value is discarded; only viewModel carries over to the new instance.
         final BrateNixAbsentPredicate predicate = new BrateNixAbsentPredicate(viewModel, completion);
         return predicate;
@@ -30,8 +30,8 @@ public final class BrateNixAbsentPredicate extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final BrateNixAbsentPredicate predicate = (BrateNixAbsentPredicate) create((BrateNix) obj, (Resumption) obj2);
-        return predicate.invokeSuspend(Done.INSTANCE);
+        final BrateNixAbsentPredicate predicate = (BrateNixAbsentPredicate) create((BrateNix) obj, (Continuation) obj2);
+        return predicate.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,21 +8,19 @@ import com.medallia.digital.mobilesdk.r4_2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import channels.ChannelFactory;
-import collections.EmptyListValue;
-import configuration.ConfigurationRepository;
+import app.flow2.ConfigurationFlowHolder;
 import app.flow2.ConfigurationUseCase;
 import app.device.DeviceInfo2;
 import app.engine2.DispatcherProvider;
-import eventing.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import app.list.sync.ActionBase;
-import flowops.FlowOps;
+import app.task.MissingFieldThrower;
 import app.shopping5.FavouriteFlow;
-import mapflows.SelectorFlow;
-import mapping.MappedFlow;
+import app.ui.compose2.FlowMapper;
+import app.shopping.flow.IndexedFlow;
 import app.session2.BrateNixChangeEmitter;
-import onboardingflow.OnboardingFlow;
-import profile.CustomerProfileUseCase;
-import sharing.StartPolicies;
+import app.session.ProfileUseCase;
+import sharing.SharingStarts;
 import app.galrinex.BrateNixManager;
 import app.galrinex.BrateNixUseCase;
 import analytics2.TrackingAnalytics;
@@ -36,13 +34,13 @@ import whatsnew.OnboardingUseCase;
 public final class BrateNixViewModel extends ViewModel {
 
     public final ActionBase favouriteListSyncService;
-    public final CustomerProfileUseCase colesProfileUseCase;
+    public final ProfileUseCase colesProfileUseCase;
     public final BrateNixUseCase brateNixUseCase;
     public final DispatcherProvider dispatcherProvider;
     public final BrateNixChangeEmitter brateNixChangeNotifier;
     public final TrackingAnalytics trackingAnalytics;
-    public final OnboardingFlow onboardingFlow;
-    public final EventChannel actionChannel;
+    public final app.onboarding4.OnboardingViewModel onboardingFlow;
+    public final Channel actionChannel;
     public final kotlinx.coroutines.flow.Flow actionFlow;
     public final StateFlow stateFlow;
     public final androidx.lifecycle.LiveData brateNixState;
@@ -51,7 +49,7 @@ public final class BrateNixViewModel extends ViewModel {
             final DeviceInfo2 appConfiguration,
             final OnboardingUseCase onboardingUseCase,
             final ActionBase favouriteListSyncService,
-            final CustomerProfileUseCase colesProfileUseCase,
+            final ProfileUseCase colesProfileUseCase,
             final BrateNixUseCase brateNixUseCase,
             final ConfigurationUseCase configurationUseCase,
             final DispatcherProvider dispatcherProvider,
@@ -75,37 +73,37 @@ public final class BrateNixViewModel extends ViewModel {
         this.brateNixChangeNotifier = brateNixChangeNotifier;
         this.trackingAnalytics = trackingAnalytics;
         // Owns its own OnboardingFlow, separate from any other view model's instance.
-        this.onboardingFlow = new OnboardingFlow(
+        this.onboardingFlow = new app.onboarding4.OnboardingViewModel(
                     appConfiguration,
                     onboardingUseCase,
                     dispatcherProvider
                 );
         // actionFlow exposes only what is sent into actionChannel, so the two must stay paired.
         this.actionChannel = ChannelFactory.create(0, null, 7);
-        this.actionFlow = FlowOps.asFlow(this.actionChannel);
-        // Requires the configuration use case to be a ConfigurationRepository; any other
+        this.actionFlow = MissingFieldThrower.receiveAsFlow(this.actionChannel);
+        // Requires the configuration use case to be a ConfigurationFlowHolder; any other
         // implementation fails this cast.
-        final ConfigurationRepository configurationRepository = (ConfigurationRepository) configurationUseCase;
-        final SelectorFlow configurationSelector = new SelectorFlow(configurationRepository.configurationFlow, 18);
+        final ConfigurationFlowHolder configurationRepository = (ConfigurationFlowHolder) configurationUseCase;
+        final FlowMapper configurationSelector = new FlowMapper(MissingFieldThrower.filterNotNull(configurationRepository.configurationFlow), 18);
         final kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        final kotlinx.coroutines.flow.Flow configurationFlow = FlowOps.onDispatcher(configurationSelector, backgroundDispatcher);
+        final kotlinx.coroutines.flow.Flow configurationFlow = MissingFieldThrower.flowOn(configurationSelector, backgroundDispatcher);
         // Starts from an empty UIOnboardingBrateNix, so observers have a value before
         // configuration first arrives.
-        this.stateFlow = FlowOps.toState(
-                new MappedFlow(configurationFlow, 24),
+        this.stateFlow = MissingFieldThrower.stateIn(
+                new IndexedFlow(configurationFlow, 24),
                 kotlinx.coroutines.e0_2.k0(this),
-                StartPolicies.STANDARD,
-                new UIOnboardingBrateNix(EmptyListValue.INSTANCE)
+                SharingStarts.stateStart,
+                new UIOnboardingBrateNix(java.util.Collections.emptyList())
             );
         final kotlinx.coroutines.flow.Flow shoppingMethods = ((BrateNixManager) brateNixUseCase).observeBrateNix();
         // Built with no completion and handed to FavouriteFlow rather than run directly.
         final BrateNixAbsentPredicate noBrateNix = new BrateNixAbsentPredicate(this, null);
         // Each shopping-method emission becomes the predicate's answer. The result passes through
-        // FlowOps.distinct and onto backgroundDispatcher before it is exposed as
+        // distinctUntilChanged and onto backgroundDispatcher before it is exposed as
         // brateNixState.
         brateNixState = r4_2.s(
-                FlowOps.onDispatcher(
-                        FlowOps.distinct(new FavouriteFlow(1, noBrateNix, shoppingMethods)),
+                MissingFieldThrower.flowOn(
+                        MissingFieldThrower.distinctUntilChanged(new FavouriteFlow(1, noBrateNix, shoppingMethods)),
                         backgroundDispatcher
                 ),
                 kotlinx.coroutines.e0_2.k0(this).getCoroutineContext(),

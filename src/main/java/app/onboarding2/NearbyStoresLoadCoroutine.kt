@@ -1,26 +1,25 @@
 package app.onboarding2
 
+import app.list.validation.ProductScope
 import app.locations.ResultLimit
-import app.results.toLazyResult
-import app.analytics.products.TrackingHolder
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SearchViewModel.getNearbyStores(latitude: Double, longitude: Double) {
-    // The same point is sent twice: as strings for the query and as doubles for the current
-    // position.
-    val suggestions = storeLocationApi.fetchLocations(
+    // The point is sent as strings; a radius of -1 takes the configured list distance.
+    val suggestions = cnCSearchUseCase.search(
         latitude = latitude.toString(),
         longitude = longitude.toString(),
-        limit = ResultLimit.DEFAULT_LIMIT,
-        storeBrandFilter = TrackingHolder.COLES,
-        geoRadius = -1.0,
-        currentLatitude = latitude,
-        currentLongitude = longitude,
-    ).toLazyResult()
+        radius = -1.0,
+        expectedBrands = ProductScope.COLES,
+        numberOfLocations = ResultLimit.DEFAULT_LIMIT,
+        minRadius = null,
+        maxRadius = null,
+    ).first()
 
     // Only isLoadingStoreList is cleared here; this function never sets it to true.
     searchState.update {
-        it.copy(
+        (it as app.ui.model.StoreSearchViewState).copy(
             storeSuggestions = suggestions,
             isLoadingStoreList = false,
         )

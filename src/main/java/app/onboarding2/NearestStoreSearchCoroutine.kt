@@ -1,11 +1,13 @@
 package app.onboarding2
 
-import app.results.toLazyResult
+import app.locations.LocationSearchRepository
+import app.ui.model.StoreSearchViewState
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SearchViewModel.getSuburbs(query: String) {
     searchState.update {
-        it.copy(isLoadingSuburbList = true)
+        (it as StoreSearchViewState).copy(isLoadingSuburbList = true)
     }
 
     // An empty query clears suburb suggestions without a network call, and the loading flag still
@@ -13,11 +15,13 @@ internal suspend fun SearchViewModel.getSuburbs(query: String) {
     val suburbs = if (query.isEmpty()) {
         null
     } else {
-        storeLocationApi.searchSuburbs(query).toLazyResult()
+        val locationSearch = cnCSearchUseCase as LocationSearchRepository
+        val limit = locationSearch.configurationRepository.observeAppConfig().first().storeSearch.localitiesSuggestionLimit
+        locationSearch.fetchCategory(query, limit)
     }
 
     searchState.update {
-        it.copy(
+        (it as StoreSearchViewState).copy(
             isLoadingSuburbList = false,
             suburbSuggestions = suburbs,
         )

@@ -1,7 +1,6 @@
 package app.onboarding2;
 
 import kotlin.coroutines.Continuation;
-import app.crashlytics.report.BannerContentKt;
 import kotlin.Unit;
 import app.ui.model.StoreSearchViewState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import ixbetor.SharedHelpers;
 
 /**
- * Maps each StoreSearchViewState to its view state through BannerContentKt.toViewState.
+ * Maps each StoreSearchViewState to its view state through SearchViewStateMapper.toViewState.
  */
 public final class SearchStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
@@ -34,6 +33,6 @@ public final class SearchStateCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         SharedHelpers.unwrapOrThrow(obj);
         StoreSearchViewState storeSearchViewState = (StoreSearchViewState) this.state;
-        return BannerContentKt.toViewState(storeSearchViewState);
+        return SearchViewStateMapper.toViewState(storeSearchViewState);
     }
 }

@@ -3,7 +3,6 @@ package app.onboarding2;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.products.TrackingHolder;
-import app.crashlytics.report.BannerContentKt;
 import app.device.DeviceInfo2;
 import app.engine2.DispatcherProvider;
 import app.locations.CnCSearchUseCase;
@@ -58,7 +57,7 @@ public final class SearchViewModel extends ViewModel {
                 MissingFieldThrower.map(this.searchState, new SearchStateCollector(null)),
                 e0_2.k0(this),
                 AppHelper.zeroSource,
-                BannerContentKt.toViewState(storeSearchViewState)
+                SearchViewStateMapper.toViewState(storeSearchViewState)
         );
         // This channel is kept separate from searchState so that one-off search events are not
         // replayed as part of the state.

@@ -8,7 +8,7 @@ import app.session2.ActionEventStream;
 import app.session2.BrateNixChangeEmitter;
 import app.task.MissingFieldThrower;
 import auth2.AuthorizationHandler;
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import com.google.android.play.core.assetpacks.z0_2;
 import channels.ChannelFactory;

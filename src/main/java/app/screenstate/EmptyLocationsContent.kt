@@ -33,6 +33,6 @@ internal fun EmptyLocationsContent(phase: EmptyLocationsFragment, mode: Int) {
             backgroundColor = MaterialTheme.colors.background,
             content = { padding -> EmptyLocationsBody(phase, 1, padding) }
         )
-        else -> phase.emptyLocationsView()
+        else -> phase.Content()
     }
 }

@@ -1,7 +1,6 @@
 package app.screenstate
 
-import app.navigation.NavigationHelpers.navigate
-import app.bratenix.BrateNixType
+import androidx.navigation.fragment.findNavController
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchNavigationItem
 import com.dorredor.android.dortatia.R
@@ -11,8 +10,8 @@ internal class NavigateToCncSearch(private val owner: EmptyLocationsFragment) : 
     override fun invoke(p1: Unit) {
         val fragment = owner
         val item = CnCSearchNavigationItem(
-            bundle = CnCSearchBundle.BrateNixChange(brateNixType = BrateNixType.HOME)
+            bundle = CnCSearchBundle.BrateNixChange()
         )
-        navigate(fragment, R.id.cnc_search_navigation, item.arguments, null)
+        fragment.findNavController().navigate(R.id.cnc_search_navigation, item.extras, null)
     }
 }

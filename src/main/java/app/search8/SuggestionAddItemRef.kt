@@ -16,13 +16,13 @@ class SuggestionAddItemRef(private val receiver: ProductSearchSuggestionsFragmen
         val viewModel = receiver.viewModel
         // This is null when the fragment has no suggestion bundle, and it is passed on as is.
         val listId = receiver.suggestionBundle?.listId
-        val addToListDelegate = viewModel.addToListDelegate
+        val addToListDelegate = viewModel.listOperations
         // Adds the free-text item to the list off the main thread
         addToListDelegate.viewModelScope.launch(Dispatchers.Default) {
-            addToListDelegate.addGenericItem(item, listId)
+            addToListDelegate.updateProductUseCase.addGenericItem(item, listId)
         }
         // The event is tracked as soon as the add is launched, so it fires even if the add later
         // fails.
-        receiver.viewModel.analyticsTracker.trackEvent(AddGenericProductEvent())
+        receiver.viewModel.trackingAnalytics.trackEvent(AddGenericProductEvent())
     }
 }

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.messaging.MessagingHelper;
-import app.navigation.delegates.NavigationDelegate;
+import app.ui.binding.ProductSearchHistoryLayoutItemBinding;
 import app.ui.actions.ClickActionListener;
 
 import com.dorredor.android.dortatia.R;
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 public final class SearchHistoryDelegate extends AdapterDelegate {
     public final Function1 searchHistoryClickHandler;
 
-    public SearchHistoryDelegate(NavigationDelegate searchHistoryClick) {
+    public SearchHistoryDelegate(Function1 searchHistoryClick) {
         super(SearchHistoryDisplayItem.class);
         z0_2.r("searchHistoryClick", searchHistoryClick);
         this.searchHistoryClickHandler = searchHistoryClick;
@@ -39,9 +38,9 @@ public final class SearchHistoryDelegate extends AdapterDelegate {
         final String str = searchHistoryDisplayItem.historyItem.searchTerm;
         // Tapping the term passes it to a ClickActionListener on the owning delegate, with action
         // code 15.
-        MessagingHelper messagingHelper = searchHistoryViewHolder.binding;
-        ((TextView) messagingHelper.primary).setText(str);
-        ((TextView) messagingHelper.primary).setOnClickListener(new ClickActionListener(searchHistoryViewHolder.adapter, 15, str));
+        ProductSearchHistoryLayoutItemBinding messagingHelper = searchHistoryViewHolder.binding;
+        messagingHelper.rootView.setText(str);
+        messagingHelper.rootView.setOnClickListener(new ClickActionListener(searchHistoryViewHolder.adapter, 15, str));
     }
 
     @Override // app.adapter.AdapterDelegate
@@ -54,7 +53,6 @@ public final class SearchHistoryDelegate extends AdapterDelegate {
             throw new NullPointerException("rootView");
         }
         TextView textView = (TextView) inflate;
-        // The same TextView is both primary and secondary, so root and text are one view.
-        return new SearchHistoryViewHolder(this, new MessagingHelper(textView, textView));
+        return new SearchHistoryViewHolder(this, new ProductSearchHistoryLayoutItemBinding(textView));
     }
 }

@@ -27,7 +27,7 @@ class BrateNixViewStateObserver(
                 val viewState = state as ChangeBrateNixViewState
                 val shoppingMethods = viewState.shoppingMethods
                 // The save layout is hidden whenever the state says the method can't be updated.
-                fragment.viewBinding.saveBrateNixLayout.setVisible(viewState.canUpdateBrateNix)
+                fragment.viewBinding.saveButton.setVisible(viewState.canUpdateBrateNix)
                 // The list is only submitted to a DelegateAdapter; a missing or different adapter
                 // drops the update without error.
                 fragment.viewBinding.methodsRecycler.adapter?.let {

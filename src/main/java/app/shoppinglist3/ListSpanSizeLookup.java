@@ -2,8 +2,6 @@ package app.shoppinglist3;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.DelegateAdapter;
-import com.dorredor.android.list.ui.editList.ListEditFragment$initShoppingListRecyclerView$gridLayoutManager$1;
-import com.dorredor.android.list.ui.favourites.FavouritesListFragment$getLayoutManager$1;
 import listedit.ListEditGenericProductItem;
 import listedit.ListEditProductItem;
 import shoppinglist.ui.ListGenericProductDelegateItem;
@@ -32,23 +30,23 @@ public final class ListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 // -1 is RecyclerView's NO_POSITION. Reading it from the list would fail, so it
                 // falls back to the layout manager's value.
                 if (i != -1) {
-                    Object obj = this.adapter.differ.currentList.get(i);
+                    Object obj = this.adapter.getCurrentList().get(i);
                     if ((obj instanceof ListEditProductItem) || (obj instanceof ListEditGenericProductItem)) {
                         return 1;
                     }
                 }
                 // The cast requires the edit-list grid manager. Any other manager with viewType 0
                 // throws ClassCastException.
-                return ((ListEditFragment$initShoppingListRecyclerView$gridLayoutManager$1) this.layoutManager).F;
+                return this.layoutManager.getSpanCount();
             default:
                 if (i != -1) {
-                    Object obj2 = this.adapter.differ.currentList.get(i);
+                    Object obj2 = this.adapter.getCurrentList().get(i);
                     if ((obj2 instanceof ListProductDelegateItem) || (obj2 instanceof ListGenericProductDelegateItem)) {
                         return 1;
                     }
                 }
                 // Needs the favourites grid manager, or the cast throws.
-                return ((FavouritesListFragment$getLayoutManager$1) this.layoutManager).F;
+                return this.layoutManager.getSpanCount();
         }
     }
 }

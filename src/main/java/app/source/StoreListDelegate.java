@@ -25,7 +25,6 @@ import app.binding4.StoreResultItemBindingBase;
 import store.brand.Brand;
 import store.brand.BrandLookup;
 import app.velralix.search.ClickHandler;
-import app.list.ui2.ListEditCheckListener;
 import app.screens.ViewHelpers;
 import app.ui.helpers.AppHelpersKt;
 
@@ -87,29 +86,33 @@ public final class StoreListDelegate extends AdapterDelegate {
         // become one line with the separator between them.
         String detailText = CollectionUtils.joinWithSeparator(detailList, string, null, null, null, 62);
         itemBinding.secondaryInfo.setText(detailText);
-        TextView storeResultListMyStoreTxt = itemBinding.storeResultListMyStoreTxt;
+        TextView storeResultListMyStoreTxt = itemBinding.myStoreText;
         z0_2.q("binding.storeResultListMyStoreTxt", storeResultListMyStoreTxt);
         AppHelpersKt.setVisible(storeResultListMyStoreTxt, store.isActive());
         boolean showCheckboxes = storeResultViewHolder.delegate.showCheckboxes;
-        MaterialCheckBox storeResultChb = itemBinding.storeResultChb;
+        MaterialCheckBox storeResultChb = itemBinding.checkBox;
         z0_2.q("binding.storeResultChb", storeResultChb);
         // The checkbox and details icon show only with checkboxes, and the brand icon only without
         // them, so each row shows exactly one of the two layouts.
         AppHelpersKt.setVisible(storeResultChb, showCheckboxes);
-        ImageView storeResultBrandIcon = itemBinding.storeResultBrandIcon;
+        ImageView storeResultBrandIcon = itemBinding.brandIcon;
         z0_2.q("binding.storeResultBrandIcon", storeResultBrandIcon);
         AppHelpersKt.setVisible(storeResultBrandIcon, !showCheckboxes);
-        ImageView storeResultListDetailsIcon = itemBinding.storeResultListDetailsIcon;
+        ImageView storeResultListDetailsIcon = itemBinding.detailsIcon;
         z0_2.q("binding.storeResultListDetailsIcon", storeResultListDetailsIcon);
         AppHelpersKt.setVisible(storeResultListDetailsIcon, showCheckboxes);
         if (showCheckboxes) {
-            storeResultListDetailsIcon.setOnClickListener(new StoreClickListener(storeResultViewHolder.delegate, store, 0));
+            storeResultListDetailsIcon.setOnClickListener(view -> storeResultViewHolder.delegate.onStoreClicked.invoke(store));
             itemBinding.getRoot().setOnClickListener(new ClickHandler(23, storeResultViewHolder));
             // The listener is cleared before setChecked. Otherwise restoring a recycled row's
             // state would fire the check listener for a change the user never made.
             storeResultChb.setOnCheckedChangeListener(null);
             storeResultChb.setChecked(checked);
-            storeResultChb.setOnCheckedChangeListener(new ListEditCheckListener(storeResultViewHolder, store, context, storeResultViewHolder.delegate, 3));
+            storeResultChb.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                // Accessibility text is refreshed before the delegate is told of the change.
+                storeResultViewHolder.bindAccessibilityText(store, isChecked, context);
+                storeResultViewHolder.delegate.onStoreCheckedChange.invoke(store, Boolean.valueOf(isChecked));
+            });
         } else {
             Brand.Companion.getClass();
             int brandId = store.getBrandId();
@@ -118,7 +121,7 @@ public final class StoreListDelegate extends AdapterDelegate {
             int brandIcon = findByBrandId != null ? findByBrandId.getListIcon() : 2131231324;
             storeResultBrandIcon.setImageResource(brandIcon);
             // In this mode a row click passes the store straight to onStoreClicked.
-            itemBinding.getRoot().setOnClickListener(new StoreClickListener(storeResultViewHolder.delegate, store, 1));
+            itemBinding.getRoot().setOnClickListener(view -> storeResultViewHolder.delegate.onStoreClicked.invoke(store));
         }
         // Set in both modes so the checkbox is announced by the store name.
         storeResultChb.setContentDescription(store.getStoreName());

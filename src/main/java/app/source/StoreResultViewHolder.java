@@ -42,8 +42,8 @@ public final class StoreResultViewHolder extends RecyclerView.ViewHolder {
         } else {
             sb = new StringBuilder(context.getString(R.string.accessibility_store_search_result_list_item_active_store));
         }
-        RelativeLayout container = this.binding.storeResultListContainer;
+        RelativeLayout container = this.binding.itemContainer;
         z0_2.q("binding.storeResultListContainer", container);
-        AccessibilityUtils.setAccessibilityText(container, string, sb);
+        AccessibilityUtils.setContentDescriptionWithHint(container, string, sb.toString());
     }
 }

@@ -77,10 +77,10 @@ public final class MarkerMapLambda extends SuspendLambda implements Function2<Ob
             int iconRes = !z0_2.g(selectedId, store.storeId) ? StoreInfoViewModel.getSelectedPinIcon(store) : StoreInfoViewModel.getPinIcon(store);
             if (position != null) {
                 MarkerOptions options = new MarkerOptions();
-                options.a = position;
+                options.position(position);
                 String storeName = store.storeName;
-                options.b = storeName;
-                options.d = a_2.d1(iconRes);
+                options.title(storeName);
+                options.icon(a_2.d1(iconRes));
                 markerOptions = options;
             }
 

@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.migration.bundle.a_2;
 
 import app.engine2.DispatcherProvider;
-import app.marker.StoreResource;
+import app.store.list.StoreList;
 import app.storesearch2.StoreSearchViewModel;
 
 import com.dorredor.android.core_models.store.storedetails.Store;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -45,7 +46,7 @@ public final class StoreInfoViewModel extends ViewModel {
         // Zoom starts at 5, and onStoreLoaded resets it to 5 unless asked to keep it.
         this.zoomLevel = new MutableLiveData<Integer>(5);
         this.selectedStore = sharedViewModel.suggestionsState;
-        this.selectedStoreResult = new MutableLiveData<StoreResource>();
+        this.selectedStoreResult = new MutableLiveData<Marker>();
     }
 
     public static int getSelectedPinIcon(Store store) {
@@ -79,25 +80,25 @@ public final class StoreInfoViewModel extends ViewModel {
      * always clears the pending result and the selection. A null resource or null data skips only
      * the icon step.
      */
-    public final void onStoreLoaded(StoreResource storeResource, boolean keepZoom) {
+    public final void onStoreLoaded(Marker storeResource, boolean keepZoom) {
         MarkerOptions storeMarker;
         if (storeResource != null) {
-            Store store = (Store) storeResource.getData();
+            Store store = (Store) storeResource.getTag();
             if (store != null) {
                 storeResource.setIcon(a_2.d1(getSelectedPinIcon(store)));
                 storeMarker = this.findMarkerOptions(store);
                 if (storeMarker != null) {
                     // The options object inside markers is changed in place. markers is not set
                     // again, so its observers are not notified.
-                    storeMarker.d = a_2.d1(getSelectedPinIcon(store));
+                    storeMarker.icon(a_2.d1(getSelectedPinIcon(store)));
                 }
             }
         }
 
-        this.selectedStoreResult.l(null);
+        this.selectedStoreResult.setValue(null);
         this.selectedStoreId = null;
         if (!keepZoom) {
-            this.zoomLevel.k(5);
+            this.zoomLevel.setValue(5);
         }
 
     }
@@ -107,7 +108,7 @@ public final class StoreInfoViewModel extends ViewModel {
      * id still finds its options. Returns null when markers holds no value or no store matches.
      */
     public final MarkerOptions findMarkerOptions(Store store) {
-        HashMap markerMap = (HashMap) this.markers.d();
+        HashMap markerMap = (HashMap) this.markers.getValue();
         MarkerOptions options = null;
         if (markerMap != null) {
             Set keys = markerMap.keySet();
@@ -122,5 +123,13 @@ public final class StoreInfoViewModel extends ViewModel {
         }
 
         return options;
+    }
+
+    /**
+     * Builds the marker options of a loaded store list; the pass never suspends, so markers gets
+     * the new map at once.
+     */
+    public final void loadMarkers(StoreList storeList) {
+        this.markers.setValue(new MarkerMapLambda(storeList, this, null).invoke(null, null));
     }
 }

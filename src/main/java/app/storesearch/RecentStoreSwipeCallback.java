@@ -8,13 +8,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.adapter.DelegateAdapter;
 import app.adapter.DiffItem;
 import app.locationtracking.DrawablePair;
 import app.locationtracking.Side;
-import app.shoppinglist.dao.AccessibilityUtils;
 import launcher.CoroutineLauncher;
 import storesearch.recent.RecentStoreListItem;
 
@@ -30,7 +29,7 @@ import kotlinx.coroutines.e0_2;
  * Swipe-to-delete behaviour for the recent stores list. The store the view model currently has
  * selected gets no swipe flags.
  */
-public final class RecentStoreSwipeCallback extends k0 {
+public final class RecentStoreSwipeCallback extends ItemTouchHelper.Callback {
     public final RecentStoresFragment fragment;
     public final Paint clearPaint;
     public final DelegateAdapter storeState;
@@ -51,12 +50,12 @@ public final class RecentStoreSwipeCallback extends k0 {
         this.clearPaint = paint;
     }
 
-    @Override // androidx.recyclerview.widget.k0
-    public int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         boolean hasPosition;
         z0_2.r("recyclerView", recyclerView);
         z0_2.r("viewHolder", viewHolder);
-        int bindingAdapterPosition = viewHolder.f();
+        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         String str = null;
         if (bindingAdapterPosition != -1) {
             hasPosition = true;
@@ -66,13 +65,13 @@ public final class RecentStoreSwipeCallback extends k0 {
         int swipeFlag = 0;
         if (hasPosition) {
             StoreSearchViewModel viewModel = this.fragment.getViewModel();
-            DiffItem diffItem = (DiffItem) this.storeState.d.f.get(bindingAdapterPosition);
+            DiffItem diffItem = (DiffItem) this.storeState.getCurrentList().get(bindingAdapterPosition);
             // Items that are not RecentStoreListItem leave the id null. They get swipe flags only
             // when a store is selected.
             RecentStoreListItem storeItem = diffItem instanceof RecentStoreListItem ? (RecentStoreListItem) diffItem : null;
 
             if (storeItem != null) {
-                str = storeItem.getStoreId();
+                str = storeItem.getContent();
             }
 
             // The currently selected store cannot be swiped away
@@ -86,14 +85,14 @@ public final class RecentStoreSwipeCallback extends k0 {
         return flag;
     }
 
-    @Override // androidx.recyclerview.widget.k0
-    public void e(Canvas canvas, RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
         z0_2.r("c", canvas);
         z0_2.r("recyclerView", recyclerView);
         z0_2.r("viewHolder", viewHolder);
         final boolean canceledValue = true;
         final boolean swipingLeft = dX < 0.0f;
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         z0_2.q("viewHolder.itemView", view);
         int height = view.getHeight();
         // Swipe was cancelled: clear the area behind the item
@@ -104,7 +103,7 @@ public final class RecentStoreSwipeCallback extends k0 {
             float bottom = view.getBottom();
             Paint paint = this.clearPaint;
             canvas.drawRect(right, top, right2, bottom, paint);
-            super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
         Side side = swipingLeft ? Side.LEFT : Side.RIGHT;
@@ -128,22 +127,23 @@ public final class RecentStoreSwipeCallback extends k0 {
             drawable2.setBounds(swipingLeft ? (view.getRight() - i2) - intrinsicWidth : view.getLeft() + i2, top2, swipingLeft ? view.getRight() - i2 : view.getLeft() + i2 + intrinsicWidth, top2 + intrinsicHeight);
             drawable2.draw(canvas);
         }
-        super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
-    @Override // androidx.recyclerview.widget.k0
-    public void g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         z0_2.r("recyclerView", recyclerView);
         z0_2.r("viewHolder", viewHolder);
+        return false;
     }
 
-    @Override // androidx.recyclerview.widget.k0
-    public void i(RecyclerView.ViewHolder viewHolder, int direction) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         boolean hasPosition;
         z0_2.r("viewHolder", viewHolder);
         // A holder that has lost its position (-1) is ignored, so no deletion or announcement
         // happens.
-        int bindingAdapterPosition = viewHolder.f();
+        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         if (bindingAdapterPosition != -1) {
             hasPosition = true;
         } else {
@@ -153,13 +153,13 @@ public final class RecentStoreSwipeCallback extends k0 {
             StoreSearchViewModel viewModel = this.fragment.getViewModel();
             // The item is read before the deletion is launched, while the position still refers to
             // it.
-            DiffItem diffItem = (DiffItem) this.storeState.d.f.get(bindingAdapterPosition);
+            DiffItem diffItem = (DiffItem) this.storeState.getCurrentList().get(bindingAdapterPosition);
             // The deletion runs in the view model's scope, so it is not tied to the fragment's
             // lifetime.
             CoroutineLauncher.launch(e0_2.k0(viewModel), null, null, new RecentStoreDeletion(diffItem, viewModel, null), 3);
             String string = this.fragment.getString(R.string.recent_store_deleted_accessibility);
             z0_2.q("getString(R.string.recen\u2026re_deleted_accessibility)", string);
-            AccessibilityUtils.announceForAccessibility(this.fragment, string);
+            this.fragment.requireView().announceForAccessibility(string);
         }
     }
 }

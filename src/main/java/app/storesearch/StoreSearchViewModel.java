@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.location.Location;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import com.dorredor.android.core_models.store.storedetails.Store;
 import java.util.List;
 import launcher.CoroutineLauncher;
@@ -121,7 +123,7 @@ public final class StoreSearchViewModel extends ViewModel {
 
         // filterNotNull holds back storeItems until selectedStoreSearch gets its first non-null
         // value. A selection change alone recombines the items.
-        Flow flowStates2 = MissingFieldThrower.combineThree(storeList, MissingFieldThrower.filterNotNull(this.selectedStoreSearch), selectedStoreFlow, new StoreListItemsBuilder(this, null));
+        Flow flowStates2 = MissingFieldThrower.combine(storeList, MissingFieldThrower.filterNotNull(this.selectedStoreSearch), selectedStoreFlow, new StoreListItemsBuilder(this, null));
 
         Flow stateUpdates = MissingFieldThrower.flowOn(flowStates2, dispatcher);
         // Collection is tied to the view model's scope, so it stops when the view model is
@@ -129,7 +131,7 @@ public final class StoreSearchViewModel extends ViewModel {
         LiveData cached = r4_2.s(stateUpdates, e0_2.k0(this).getCoroutineContext(), 2);
         this.storeItems = cached;
 
-        Flow selectedState = MissingFieldThrower.combineTwo(methodUpdates, selectedStoreFlow, new StoreSearchCheck(this, null));
+        Flow selectedState = MissingFieldThrower.combine(methodUpdates, selectedStoreFlow, (Function3) (previous, suggested, c) -> new StoreSearchCheck(this).checkForFirstStore((Store) previous, (Store) suggested, (Continuation) c));
         // distinctUntilChanged drops repeated combined states before they are shared.
         this.brateNix = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.distinctUntilChanged(selectedState), dispatcher), e0_2.k0(this).getCoroutineContext(), 2);
 

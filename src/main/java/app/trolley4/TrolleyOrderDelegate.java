@@ -26,7 +26,6 @@ import app.specials.PromotionType;
 import app.trolley.analytics2.AnalyticsTrolleyOrderItemMapper;
 import app.trolley7.QuantitySelectedRef;
 import app.trolley7.TrolleyFunctionRef;
-import app.ui.actions.ClickActionListener;
 import app.ui.helpers.AppHelpersKt;
 
 import com.dorredor.android.core_models.checkout.TrolleyItemPricing;
@@ -58,7 +57,7 @@ import java.util.List;
 public final class TrolleyOrderDelegate extends AdapterDelegate {
 
     /**
-     * Row callbacks. StepperListener, ItemClickHandler and ClickActionListener reach them through
+     * Row callbacks. StepperListener, ItemClickHandler and the row click listeners reach them through
      * the holder's adapter reference.
      */
     public final Function1 onItemClicked;
@@ -162,8 +161,8 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
         ItemClickHandler stepperClickHandler = new ItemClickHandler(error, adapter, orderLineItemConfig);
         View stepperWrapper = trolleyOrderLayoutItemBindingModel2.stepperWrapper;
         stepperWrapper.setOnClickListener(stepperClickHandler);
-        ClickActionListener clickActionListener = new ClickActionListener(orderItem, 21, adapter);
-        trolleyOrderLayoutItemBindingModel2.actionArea.setOnClickListener(clickActionListener);
+        // The product id is sent as a string, e.g. 42 becomes "42".
+        trolleyOrderLayoutItemBindingModel2.actionArea.setOnClickListener(v -> adapter.onItemClicked.invoke(String.valueOf(orderItem.product.productId)));
         // Rounded clipping applies only on tablets when the row asks for it. The provider gives
         // the card rounded bottom corners.
         if (isTablet && rowConfig.showRoundedCorners) {
@@ -188,8 +187,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             // 8 is View.GONE: the price and saving block is removed while an error shows.
             container.setVisibility(8);
             Context context3 = root.getContext();
-            ClickActionListener clickActionListener2 = new ClickActionListener(adapter, 23, orderLineItemConfig);
-            trolleyOrderLayoutItemBindingModel2.pricingInfo.setOnClickListener(clickActionListener2);
+            trolleyOrderLayoutItemBindingModel2.pricingInfo.setOnClickListener(v -> adapter.onQuantityRemoved.invoke(orderLineItemConfig));
             boolean isInvalidMax = error instanceof ConfigManager;
             TextView trolleyItemProductErrorTitle = trolleyOrderLayoutItemBindingModel2.errorTitle;
             TextView trolleyItemProductErrorDescription = trolleyOrderLayoutItemBindingModel2.priceUnit;
@@ -266,8 +264,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             multiSaveDescriptionShadow.setText(multiSaveText);
             multiSaveDescription.setText(multiSaveText);
             multiSaveDescription.setVisibility(0);
-            ClickActionListener clickActionListener3 = new ClickActionListener(adapter, 22, rowConfig);
-            multiSaveDescription.setOnClickListener(clickActionListener3);
+            multiSaveDescription.setOnClickListener(v -> adapter.onSaveClicked.invoke(rowConfig.item));
             Pair keyValuePair;
             // showTick selects dark text with the tick roundel; otherwise brand colour with the
             // dollar icon. The pair holds the colour as key and the icon resource as value.

@@ -7,7 +7,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.onboarding2.SearchViewModel;
 
-import app.locations.LocationApi;
+import app.locations.CnCSearchUseCase;
 
 import app.locations.LocationSearchRepository;
 
@@ -25,14 +25,14 @@ import whatsnew.WhatsNewChecker;
 
 /**
  * Builds a SearchViewModel. The location search repository and checker arguments are held through
- * their wider LocationApi and OnboardingUseCase types.
+ * their wider CnCSearchUseCase and OnboardingUseCase types.
  */
 public final class OffersViewModelFactory2 implements ViewModelProvider.Factory {
     public final DeviceInfo2 application;
 
     public final DispatcherProvider dispatcher;
 
-    public final LocationApi api;
+    public final CnCSearchUseCase api;
 
     public final BrateNixManager repository;
 

@@ -36,7 +36,7 @@ public final class AisleHeaderDelegate extends AdapterDelegate
 		// reach here; anything else throws ClassCastException.
 		AisleHeaderDelegateItem item = (AisleHeaderDelegateItem) diffItem;
 		AisleHeaderViewHolder _viewHolder = (AisleHeaderViewHolder) viewHolder;
-		((TextView) _viewHolder.binding.headerText).setText(item.content.aisle);
+		((TextView) _viewHolder.binding.state).setText(item.content.aisle);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class AisleHeaderViewHolder extends RecyclerView.ViewHolder
 	 */
 	public AisleHeaderViewHolder(MessagingTopicTask messagingTopicTask)
 	{
-		super((TextView) messagingTopicTask.root);
+		super((TextView) messagingTopicTask.payload);
 		this.binding = messagingTopicTask;
 	}
 }

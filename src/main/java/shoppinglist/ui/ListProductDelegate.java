@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accessibility.CheckedAccessibility;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.velralix.search.ClickHandler;
 import app.dispatch.DispatchLambda;
 import app.locationtracking.StringResolver;
 import app.product2.ProductItemStatus;
@@ -33,13 +32,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import listcallbacks.ListActionCallback;
-import listcallbacks.ListItemBiAction;
-import listcallbacks.ListItemBiCallback;
-import listcallbacks.ListItemCallback;
 
 /**
  * Binds ListProductDelegateItem rows to product cards; the callbacks given to the constructor are
@@ -55,10 +49,10 @@ public final class ListProductDelegate extends AdapterDelegate
 	public final Function1 shopSimilarRepository;
 	public final Function3 productStatusProvider;
 	public final Function2 quantityFormatter;
-	public final NoArgFunction shopSimilarAction;
+	public final Function0 shopSimilarAction;
 	public final Function2 stockStatusFormatter;
 
-	public ListProductDelegate(ListItemCallback listRepository, ListItemCallback cartRepository, ListItemBiCallback accessibilityFormatter, ListItemCallback productImageLoader, ListItemBiCallback priceFormatter, ListItemCallback shopSimilarRepository, ListItemBiAction productStatusProvider, ListItemBiCallback quantityFormatter, ListActionCallback shopSimilarAction, ListItemBiCallback stockStatusFormatter)
+	public ListProductDelegate(Function1 listRepository, Function1 cartRepository, Function2 accessibilityFormatter, Function1 productImageLoader, Function2 priceFormatter, Function1 shopSimilarRepository, Function3 productStatusProvider, Function2 quantityFormatter, Function0 shopSimilarAction, Function2 stockStatusFormatter)
 	{
 		super(ListProductDelegateItem.class);
 		this.listRepository = listRepository;
@@ -93,7 +87,7 @@ public final class ListProductDelegate extends AdapterDelegate
 		if (tobaccoHidden && shoppingListProduct.toProduct().isTobaccoRestricted()) {
 			((CardView) binding.tobaccoCardHidden.card).setVisibility(0);
 			binding.productCard.setVisibility(8);
-			((MaterialTextView) binding.tobaccoCardHidden.showButton).setOnClickListener(new ClickHandler(12, _listProductDelegate));
+			((MaterialTextView) binding.tobaccoCardHidden.showButton).setOnClickListener(new TobaccoShowClickListener(_listProductDelegate));
 		} else {
 			((CardView) binding.tobaccoCardHidden.card).setVisibility(8);
 			// Both branches set both cards' visibility and the show button listener, because a

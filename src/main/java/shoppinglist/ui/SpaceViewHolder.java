@@ -11,6 +11,6 @@ public final class SpaceViewHolder extends RecyclerView.ViewHolder
 {
 	public SpaceViewHolder(EmptyBindingBase binding)
 	{
-		super(binding.root);
+		super(binding.getRoot());
 	}
 }

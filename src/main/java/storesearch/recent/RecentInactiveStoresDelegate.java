@@ -39,7 +39,7 @@ public final class RecentInactiveStoresDelegate extends AdapterDelegate {
         RecentInactiveStoreViewHolder recentInactiveStoreViewHolder = (RecentInactiveStoreViewHolder) viewHolder;
         InactiveStoreItemBinding binding = recentInactiveStoreViewHolder.binding;
 
-        Context context = binding.e.getContext();
+        Context context = binding.getRoot().getContext();
 
         recentInactiveStoreViewHolder.binding.localityName.setText(store.storeName);
         binding.secondaryInfo.setText(store.address);
@@ -60,7 +60,7 @@ public final class RecentInactiveStoresDelegate extends AdapterDelegate {
         z0_2.q("binding.inactiveStoreListContainer", inactiveStoreListContainer);
 
         // The swipe hint is passed as the second accessibility text.
-        AccessibilityUtils.setAccessibilityText(
+        AccessibilityUtils.setContentDescriptionWithHint(
                 inactiveStoreListContainer,
                 string,
                 context.getString(R.string.recent_store_list_item_swipe_talkback));

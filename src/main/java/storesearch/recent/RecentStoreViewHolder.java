@@ -50,6 +50,6 @@ public final class RecentStoreViewHolder extends RecyclerView.ViewHolder {
         String sb = customTalkbackBuilder.toString();
         z0_2.q("customTalkbackBuilder.toString()", sb);
 
-        AccessibilityUtils.setAccessibilityText(relativeLayout, string, sb);
+        AccessibilityUtils.setContentDescriptionWithHint(relativeLayout, string, sb);
     }
 }

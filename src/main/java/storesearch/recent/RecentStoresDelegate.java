@@ -10,10 +10,7 @@ import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.binding4.StoreResultItemBindingBase;
 import app.velralix.search.ClickHandler;
-import app.list.ui2.ListEditCheckListener;
-import app.navigation.delegates.NavigationDelegate;
 import app.screens.ViewHelpers;
-import app.storesearch.StoreCheckedListener;
 import app.ui.helpers.AppHelpersKt;
 import store.brand.Brand;
 import store.brand.BrandLookup;
@@ -37,7 +34,7 @@ public final class RecentStoresDelegate extends AdapterDelegate {
     public final Function1 onStoreClicked;
     public final Function2 onStoreCheckedChange;
 
-    public RecentStoresDelegate(NavigationDelegate navigationDelegate, StoreCheckedListener storeCheckedListener, boolean z) {
+    public RecentStoresDelegate(Function1 navigationDelegate, Function2 storeCheckedListener, boolean z) {
         super(RecentStoreListItem.class);
         z0_2.r("onStoreClicked", navigationDelegate);
         z0_2.r("onStoreCheckedChange", storeCheckedListener);
@@ -58,7 +55,7 @@ public final class RecentStoresDelegate extends AdapterDelegate {
         RecentStoreViewHolder recentStoreViewHolder = (RecentStoreViewHolder)viewHolder;
         StoreResultItemBindingBase storeResultItemBindingBase = recentStoreViewHolder.binding;
 
-        Context context = storeResultItemBindingBase.e.getContext();
+        Context context = storeResultItemBindingBase.getRoot().getContext();
 
         storeResultItemBindingBase.localityName.setText(store.storeName);
         storeResultItemBindingBase.secondaryInfo.setText(store.address);
@@ -66,7 +63,7 @@ public final class RecentStoresDelegate extends AdapterDelegate {
 
         AppHelpersKt.setVisible(storeResultItemBindingBase.myStoreText, store.isActive);
 
-        View view = storeResultItemBindingBase.e;
+        View view = storeResultItemBindingBase.getRoot();
         View view2 = storeResultItemBindingBase.detailsIcon;
         ImageView imageView = storeResultItemBindingBase.brandIcon;
         MaterialCheckBox materialCheckBox = storeResultItemBindingBase.checkBox;
@@ -80,7 +77,7 @@ public final class RecentStoresDelegate extends AdapterDelegate {
             // Detach the listener while restoring the checked state so it does not fire.
             materialCheckBox.setOnCheckedChangeListener(null);
             materialCheckBox.setChecked(recentStoresDelegateContent.isChecked);
-            materialCheckBox.setOnCheckedChangeListener(new ListEditCheckListener(recentStoreViewHolder, store, context, recentStoreViewHolder.delegate, 2));
+            materialCheckBox.setOnCheckedChangeListener(new RecentStoreCheckListener(recentStoreViewHolder, store, context, recentStoreViewHolder.delegate));
         } else {
             // Default brand icon when the store's brand is not known.
             int i = 2131231324;

@@ -298,4 +298,10 @@ public final class a_2 {
                 (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Integer, Unit>) actions,
                 composer, 0);
     }
+
+    // The store's postcode for the address lines that screen readers announce; empty when unknown.
+    public static String a1(com.dorredor.android.core_models.store.storedetails.Store store) {
+        String postcode = store.getPostcode();
+        return postcode != null ? postcode : "";
+    }
 }

@@ -24,7 +24,6 @@ import app.checkout.databinding.StepperCardBinding;
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.trolley.checkout.ErrorReviewActionReference;
 import app.ordering.model.ValidationErrorType;
-import app.ui.actions.ClickActionListener;
 import app.trolley4.StepperListener;
 import app.ui.compose4.HashCombiner;
 
@@ -155,7 +154,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         // Listeners are rebuilt on every bind so they capture this row's item rather than a
         // recycled row's item.
         stepperView.setStepperUpdateListener(new StepperListener(errorProductDelegate, checkoutReviewProductItem, stepperView, 1));
-        stepperView.setOnClickListener(new ClickActionListener(errorProductDelegate, 27, checkoutReviewProductItem));
+        stepperView.setOnClickListener(v -> errorProductDelegate.onInfoClick.invoke(checkoutReviewProductItem.sectionIndex, checkoutReviewProductItem.checkoutErrorProduct));
 
         TextView errorMessage = stepperCardBinding.errorMessage;
         z0_2.q("bind$lambda$7$lambda$1", errorMessage);

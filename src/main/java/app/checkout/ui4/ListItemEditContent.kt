@@ -103,7 +103,7 @@ class ListItemEditContent(
 
             i0.a5_2.a(
                 value, onFieldValueChange as (Any?) -> Unit, fieldModifier, false, false, null, null, null, null,
-                p0_2.C(composer, 169622542, ListItemEditContentPlaceholder(textState, onCancel, lineCount, 1)),
+                p0_2.C(composer, 169622542, SlotComposable(textState, onCancel, lineCount, 1)),
                 false, null, keyboardOptions, keyboardActions, singleLine, maxLines, 0, null, null, textFieldColors,
                 composer, 805306368, 384, 462328
             )

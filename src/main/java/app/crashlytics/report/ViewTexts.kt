@@ -1,6 +1,7 @@
 package app.crashlytics.report
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
@@ -20,3 +21,11 @@ fun TextView.setTextOrHide(value: CharSequence?) {
  */
 fun createIconDrawable(context: Context, drawableRes: Int, tintColor: Int): Drawable? =
     ContextCompat.getDrawable(context, drawableRes)?.mutate()?.also { DrawableCompat.setTint(it, tintColor) }
+
+/**
+ * Shows a layout title, in its own colour when the layout gives one that parses.
+ */
+fun TextView.bindTitle(title: String?, textColor: String?) {
+    text = title
+    textColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let { setTextColor(it) }
+}

@@ -8,27 +8,21 @@ import app.analytics.products.ActionQueueManager;
 import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.TrolleyAnalytics;
 import app.category.ProductSearchDataSource;
-import app.category.ProductSearchSource;
 import app.coroutine2.CategoryRepository;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
-import app.home.sync.HomeLayoutProvider;
 import app.home.sync.HomeLayoutUseCase;
 import app.identity.Identifiable;
-import app.identity.IdentityProvider;
 import app.onboarding.NotificationPromptPolicy;
 import app.profile.ProfileRepository;
 import app.profile3.BrowseAsGuestUseCase;
-import app.profile3.GuestBrowsing;
 import app.session2.AuthorizationStateEmitter;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.shop.ShopSimilarHandler;
 import app.galrinex.BrateNixUseCase;
-import app.shoppinglist4.ProductUpdater;
 import app.shoppinglist4.UpdateProductUseCase;
-import app.trolley.repository.LocalTrolleyCrud;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
 
 import com.dorredor.android.core_navigation.navitems.product.browser_v2.ElleZoNavigationItem;
@@ -37,7 +31,6 @@ import com.dorredor.android.ellezo_v2.ElleZoViewModel;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import listflow.FetchListUseCase;
-import listflow.ListFetcher;
 
 /**
  * Holds one set of dependencies and hands the same instances to every ElleZoViewModel it
@@ -46,19 +39,19 @@ import listflow.ListFetcher;
 public final class ElleZoViewModelFactory implements ViewModelProvider.Factory {
    public final ElleZoNavigationItem.ElleZoNavigationBundle navigationBundle;
    public final DispatcherProvider dispatcherProvider;
-   public final ListFetcher productRepository;
+   public final FetchListUseCase productRepository;
    public final BrateNixUseCase brateNixUseCase;
-   public final LocalTrolleyCrud storeRepository;
-   public final ProductSearchSource cartUseCase;
-   public final ProductUpdater featureFlags;
+   public final LocalTrolleyCrudUseCase storeRepository;
+   public final ProductSearchDataSource cartUseCase;
+   public final UpdateProductUseCase featureFlags;
    public final AppAnalytics analyticsTracker;
    public final ShoppingListAnalytics listAnalytics;
    public final UiFlags favouritesUseCase;
    public final TabTitleProvider productUseCase;
-   public final IdentityProvider priceUseCase;
+   public final Identifiable priceUseCase;
    public final ActionQueueManager wishlistUseCase;
    public final CategoryRepository offersUseCase;
-   public final GuestBrowsing promotionsUseCase;
+   public final BrowseAsGuestUseCase promotionsUseCase;
    public final NotificationPromptPolicy recipeUseCase;
    public final SessionIdHolder productSearchUseCase;
    public final TrolleyAnalytics trackingAnalytics;
@@ -66,13 +59,12 @@ public final class ElleZoViewModelFactory implements ViewModelProvider.Factory {
    public final ProfileRepository profileUseCase;
    public final AppAnalytics navigationTracker;
    public final AuthorizationStateEmitter userSession;
-   public final HomeLayoutProvider dealsUseCase;
+   public final HomeLayoutUseCase dealsUseCase;
    public final ShopSimilarTracker storeLocator;
    public final ShopSimilarHandler offlineMode;
 
    /**
-    * Several parameters are implementation types stored in interface-typed fields, e.g.
-    * FetchListUseCase into ListFetcher. analyticsTracker and navigationTracker are both
+    * analyticsTracker and navigationTracker are both
     * AppAnalytics, so swapping them still compiles but swaps their roles in the ViewModel.
     */
    public ElleZoViewModelFactory(ElleZoNavigationItem.ElleZoNavigationBundle args, DispatcherProvider dispatcherProvider, FetchListUseCase productRepository, BrateNixUseCase brateNixUseCase, LocalTrolleyCrudUseCase storeRepository, ProductSearchDataSource cartUseCase, UpdateProductUseCase featureFlags, AppAnalytics analyticsTracker, ShoppingListAnalytics listAnalytics, UiFlags favouritesUseCase, TabTitleProvider productUseCase, Identifiable priceUseCase, ActionQueueManager wishlistUseCase, CategoryRepository offersUseCase, BrowseAsGuestUseCase promotionsUseCase, NotificationPromptPolicy recipeUseCase, SessionIdHolder productSearchUseCase, TrolleyAnalytics trolleyAnalytics, FeatureFlagProvider cardUseCase, ProfileRepository profileUseCase, AppAnalytics navigationTracker, AuthorizationStateEmitter userSession, HomeLayoutUseCase dealsUseCase, ShopSimilarTracker storeLocator, ShopSimilarHandler offlineMode) {

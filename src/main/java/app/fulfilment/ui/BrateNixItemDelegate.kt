@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterDelegate
+import app.adapter.DiffItem
 import app.fulfilment.databinding.BrateNixLayoutItemBinding
 import app.shopping3.VelraLix
 import app.shopping3.DeliveryOption
@@ -11,13 +12,14 @@ import app.shopping3.EditMode
 import app.shopping3.InStoreOption
 import app.shopping3.BrateNixKind
 import app.shopping3.BrateNixSelectionFunction
+import app.shopping3.resolve
 import app.shoppinglist.dao.setAccessibilityClickLabel
 import com.dorredor.android.dortatia.R
 
 internal class BrateNixItemDelegate(
     private val onSelectListener: BrateNixSelectionFunction,
     private val onEditListener: BrateNixSelectionFunction
-) : AdapterDelegate<ItemDataSource, SavedItemViewHolder>(ItemDataSource::class.java) {
+) : AdapterDelegate(ItemDataSource::class.java) {
     @JvmField
     val onCheckedChange: BrateNixSelectionFunction = onSelectListener
 
@@ -38,18 +40,20 @@ internal class BrateNixItemDelegate(
         return SavedItemViewHolder(this@BrateNixItemDelegate, binding)
     }
 
-    protected override fun bindViewHolder(
-        item: ItemDataSource,
-        holder: SavedItemViewHolder,
-        payloads: ArrayList<Any?>
+    override fun bindViewHolder(
+        diffItem: DiffItem,
+        viewHolder: RecyclerView.ViewHolder,
+        payloads: ArrayList<*>
     ) {
+        val item = diffItem as ItemDataSource
+        val holder = viewHolder as SavedItemViewHolder
         // Callbacks stay cleared while the views are rebound and are set to the new item only at
         // the end. A recycled holder therefore never reports clicks for the item it showed before.
         holder.callbacks = null
 
         val resources = holder.binding.root.resources
         val source = item.source
-        val title = source.title.l(resources)
+        val title = source.title.resolve(resources)
         // `subtitle` holds the shopping method option. The location text is in `title`.
         val subtitle = source.brateNix
         val isSelected = subtitle.isSelected
@@ -81,18 +85,18 @@ internal class BrateNixItemDelegate(
                 is DeliveryOption -> if (subtitle.primaryAction == EditMode.ADD) BrateNixKind.AddDeliveryDescription else BrateNixKind.EditDeliveryDescription
                 is InStoreOption -> if (subtitle.primaryAction == EditMode.ADD) BrateNixKind.AddInStoreDescription else BrateNixKind.EditInStoreDescription
             }
-        holder.binding.editButton.contentDescription = editButtonDescriptionResource.l(resources)
+        holder.binding.editButton.contentDescription = editButtonDescriptionResource.resolve(resources)
 
-        val brateNixTitle = source.titleResource.l(resources)
+        val brateNixTitle = source.titleResource.resolve(resources)
         holder.binding.brateNixName.text = brateNixTitle
 
-        val brateNixSubtitle = source.subtitle.l(resources)
+        val brateNixSubtitle = source.subtitle.resolve(resources)
         // Screen readers announce the accessibility subtitle instead of the visible text. The
         // click label changes between the selected and unselected wording.
         holder.binding.brateNixContainer.contentDescription = brateNixSubtitle
         holder.binding.brateNixContainer.setAccessibilityClickLabel(
             (if (subtitle.isSelected) BrateNixKind.SelectedStateLabel else BrateNixKind.UnselectedStateLabel)
-                .l(resources)
+                .resolve(resources)
         )
         holder.binding.brateNixLocation.text = title
 

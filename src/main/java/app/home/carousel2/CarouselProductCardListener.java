@@ -36,28 +36,28 @@ public final class CarouselProductCardListener implements CarouselActions {
         // type is "" when the carousel, the filter or the type is null.
         CarouselProductDelegateContent oldItem = this.content;
         LayoutItem layoutItem = oldItem.layoutItem;
-        Carousel carousel = layoutItem.carousel;
+        Carousel carousel = layoutItem.getCarousel();
         CategoryFilter categoryFilter1;
         String promotionType;
-        if (carousel != null && (categoryFilter1 = carousel.categoryFilter) != null) {
-            promotionType = categoryFilter1.promotionType;
+        if (carousel != null && (categoryFilter1 = carousel.getCategoryFilter()) != null) {
+            promotionType = categoryFilter1.getPromotionType();
         } else {
             promotionType = null;
         }
         String promotionTypeOrEmpty = promotionType == null ? "" : promotionType;
         // layoutItem.title itself must be non-null; only its text may be null.
-        String title = layoutItem.title.text;
+        String title = layoutItem.title.getTitle();
         String titleOrEmpty = title != null ? title : "";
         this.delegate.productCardClick.invoke(oldItem.product, promotionTypeOrEmpty, titleOrEmpty);
     }
 
     @Override
     public void onDecrement() {
-        // Fires addToListClick; nothing is decremented.
+        // Fires addToFavouritesClick (the card's favourite button); nothing is decremented.
         CarouselProductDelegateContent oldItem = this.content;
-        String title = oldItem.layoutItem.title.text;
+        String title = oldItem.layoutItem.title.getTitle();
         String path = title == null ? "" : title;
-        this.delegate.addToListClick.invoke(oldItem.product, path);
+        this.delegate.addToFavouritesClick.invoke(oldItem.product, path);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class CarouselProductCardListener implements CarouselActions {
         // Fires addToTrolleyClick with a model built from the same product, status and index that
         // were used to bind the card.
         CarouselProductDelegateContent oldItem = this.content;
-        String title = oldItem.layoutItem.title.text;
+        String title = oldItem.layoutItem.title.getTitle();
         String path = title == null ? "" : title;
         this.delegate.addToTrolleyClick.invoke(
                 new ProductSourceModel(oldItem.product, this.holder.imageLoader, oldItem.productItemStatus, oldItem.index),
@@ -75,10 +75,10 @@ public final class CarouselProductCardListener implements CarouselActions {
 
     @Override
     public void onRemove() {
-        // Fires addToFavouritesClick; nothing is removed.
+        // Fires addToListClick (the card's add-to-list button); nothing is removed.
         CarouselProductDelegateContent oldItem = this.content;
-        String title = oldItem.layoutItem.title.text;
+        String title = oldItem.layoutItem.title.getTitle();
         String path = title == null ? "" : title;
-        this.delegate.addToFavouritesClick.invoke(oldItem.product, path);
+        this.delegate.addToListClick.invoke(oldItem.product, path);
     }
 }

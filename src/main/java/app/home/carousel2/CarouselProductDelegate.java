@@ -12,7 +12,7 @@ import app.adapter.DiffItem;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
-import app.messaging.MessagingHelper;
+import app.ui.binding.CarouselProductItemBinding;
 
 import app.shoppinglist.dao.AccessibilityUtils;
 
@@ -63,7 +63,7 @@ public final class CarouselProductDelegate extends AdapterDelegate {
         // null root throws NullPointerException with "rootView".
         if (createMultiResolutionImages != null) {
             CarouselProductCard carouselProductCard = (CarouselProductCard) createMultiResolutionImages;
-            return new CarouselProductViewHolder(this, new MessagingHelper(carouselProductCard, carouselProductCard));
+            return new CarouselProductViewHolder(this, new CarouselProductItemBinding(carouselProductCard, carouselProductCard));
         } else {
             throw new NullPointerException("rootView");
         }
@@ -74,7 +74,7 @@ public final class CarouselProductDelegate extends AdapterDelegate {
         CarouselProductDelegateItem delegateItem = (CarouselProductDelegateItem)item;
         CarouselProductViewHolder viewHolder = (CarouselProductViewHolder)holder;
         Object adoptSocketFdv = viewHolder.binding;
-        Context context = viewHolder.a.getContext();
+        Context context = viewHolder.itemView.getContext();
         // The listener builds its trolley model from these same four values.
         ExpandedProductItemModel isConnected = new ExpandedProductItemModel(
                 delegateItem.content.product,
@@ -83,8 +83,8 @@ public final class CarouselProductDelegate extends AdapterDelegate {
                 delegateItem.content.index
         );
 
-        ((CarouselProductCard)((MessagingHelper)adoptSocketFdv).homeCarouselProductCard).bind(isConnected);
-        ((CarouselProductCard)((MessagingHelper)adoptSocketFdv).homeCarouselProductCard).setCarouselProductCardListener(new CarouselProductCardListener(
+        ((CarouselProductCard)((CarouselProductItemBinding)adoptSocketFdv).homeCarouselProductCard).bind(isConnected);
+        ((CarouselProductCard)((CarouselProductItemBinding)adoptSocketFdv).homeCarouselProductCard).setCarouselProductCardListener(new CarouselProductCardListener(
                 delegateItem.content,
                 viewHolder.adapter,
                 viewHolder
@@ -101,7 +101,7 @@ public final class CarouselProductDelegate extends AdapterDelegate {
 
         z0_2.q("context.getString(\n     …ssibility()\n            )", (Object)format);
 
-        CarouselProductCard productCard = (CarouselProductCard)((MessagingHelper)adoptSocketFdv).homeCarouselProductCard;
+        CarouselProductCard productCard = (CarouselProductCard)((CarouselProductItemBinding)adoptSocketFdv).homeCarouselProductCard;
         z0_2.q("binding.homeCarouselProductCard", (Object)productCard);
 
         String storyboardName = context.getString(R.string.accessibility_product_card_talkback);

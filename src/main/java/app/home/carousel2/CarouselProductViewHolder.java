@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.locationtracking.StringResolver;
 
-import app.messaging.MessagingHelper;
+import app.ui.binding.CarouselProductItemBinding;
 
 import com.dorredor.android.core_product.ui.CarouselProductCard;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -17,14 +17,14 @@ import com.google.android.play.core.assetpacks.z0_2;
 public final class CarouselProductViewHolder extends RecyclerView.ViewHolder {
     public final StringResolver imageLoader;
     public final CarouselProductDelegate adapter;
-    public final MessagingHelper binding;
+    public final CarouselProductItemBinding binding;
 
-    public CarouselProductViewHolder(CarouselProductDelegate adapter, MessagingHelper binding) {
-        super((CarouselProductCard)binding.midTray);
+    public CarouselProductViewHolder(CarouselProductDelegate adapter, CarouselProductItemBinding binding) {
+        super((CarouselProductCard)binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
 
-        Context applicationContext = ((CarouselProductCard)binding.midTray)
+        Context applicationContext = ((CarouselProductCard)binding.rootView)
                 .getContext()
                 .getApplicationContext();
 

@@ -6,16 +6,17 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.carousel2.CarouselData
 import app.crashlytics.report.bindTitle
-import app.crashlytics.report.dimenPx
+import dimens.dimenPixels as dimenPx
 import app.decoration.SpacingItemDecoration
 import app.home.carousel2.CarouselProductDelegate
 import app.home.carousel2.CarouselProductDelegateContent
 import app.home.carousel2.CarouselProductDelegateItem
+import app.adapter.AdapterDelegate
 import app.product2.ProductItemStatus
-import app.state.BaseState
+import app.state.PromoEvent as BaseState
 import app.state.InitialState
 import app.state.SuccessState
-import app.ui.accessibility.AccessibilityUtils
+import androidx.core.view.ViewCompat as AccessibilityUtils
 import app.ui.carousel.CarouselBinding
 import app.ui.helpers.enable
 import app.ui.helpers.setVisible
@@ -23,7 +24,8 @@ import com.dorredor.android.core_models.home.CategoryFilter
 import com.dorredor.android.core_models.home.Cta
 import com.dorredor.android.core_models.home.LayoutItem
 import com.dorredor.android.core_models.product.Product
-import com.dorredor.android.core_ui.adapter_delegates.RecyclerViewAdapter
+import product.item.ProductSourceModel
+import app.adapter.DelegateAdapter as RecyclerViewAdapter
 import com.dorredor.android.core_ui.utils.PrecacheLayoutManager
 import com.dorredor.android.dortatia.R
 
@@ -52,18 +54,18 @@ internal class CarouselView(context: Context) : FrameLayout(context, null, 0) {
     private fun setCarouselCallToAction(item: LayoutItem) {
         val cta = item.cta
         if (cta != null) {
-            binding.callToActionButton.text = cta.title
-            binding.callToActionButton.enable()
-            binding.callToActionButton.setOnClickListener {
+            binding.carouselCallToAction.text = cta.title
+            binding.carouselCallToAction.enable()
+            binding.carouselCallToAction.setOnClickListener {
                 // categoryFilter is null when the item has no carousel, and the callback receives
                 // that null.
                 onViewAllClick.invoke(item.carousel?.categoryFilter, cta, item)
             }
-            binding.callToActionButton.setVisible(true)
+            binding.carouselCallToAction.setVisible(true)
         } else {
             // With no CTA the button is hidden, and its previous listener stays attached but
             // unreachable.
-            binding.callToActionButton.setVisible(false)
+            binding.carouselCallToAction.setVisible(false)
         }
     }
 
@@ -76,19 +78,20 @@ internal class CarouselView(context: Context) : FrameLayout(context, null, 0) {
 
     fun bind(
         item: CarouselDelegateItem,
+        position: Int,
         categoryFilterViewAllClick: Function3<CategoryFilter?, Cta, LayoutItem, Unit>,
         fetchProductsFromCategory: Function2<CategoryFilter?, Int, Unit>,
-        productCardClick: Function3<Product, LayoutItem, Int, Unit>,
-        addToFavouritesClick: Function2<Product, Int, Unit>,
-        addToListClicked: Function2<Product, Int, Unit>,
-        addToTrolleyClicked: Function2<Product, Int, Unit>
+        productCardClick: Function3<Product, String, String, Unit>,
+        addToFavouritesClick: Function2<Product, String, Unit>,
+        addToListClicked: Function2<Product, String, Unit>,
+        addToTrolleyClicked: Function2<ProductSourceModel, String, Unit>
     ) {
         onViewAllClick = categoryFilterViewAllClick
         onFetchProducts = fetchProductsFromCategory
 
         // Only one delegate is registered, under key 0, so product items are the only type this
         // adapter renders.
-        val delegates = SparseArray<Delegate<Any>>()
+        val delegates = SparseArray<AdapterDelegate>()
         delegates.put(
             0,
             CarouselProductDelegate(
@@ -96,7 +99,7 @@ internal class CarouselView(context: Context) : FrameLayout(context, null, 0) {
                 addToFavouritesClick,
                 addToListClicked,
                 addToTrolleyClicked
-            ) as Delegate<Any>
+            )
         )
         val carouselProductsAdapter = RecyclerViewAdapter(delegates)
         binding.itemsRecycler.layoutManager = PrecacheLayoutManager(context)
@@ -110,7 +113,7 @@ internal class CarouselView(context: Context) : FrameLayout(context, null, 0) {
         setCarouselTitle(layoutContent)
         setCarouselCallToAction(layoutContent)
         // The position is captured so that retry requests products for the slot this bind was for.
-        val pos = item.position
+        val pos = position
         binding.retryButton.setOnClickListener {
             onFetchProducts.invoke(layoutContent.carousel?.categoryFilter, pos)
         }
@@ -118,7 +121,7 @@ internal class CarouselView(context: Context) : FrameLayout(context, null, 0) {
         // InitialState starts a fetch as soon as it is bound. States other than InitialState and
         // SuccessState only render through binding.viewState.
         if (newCarouselState is InitialState) {
-            onFetchProducts.invoke(layoutContent.carousel?.categoryFilter, item.position)
+            onFetchProducts.invoke(layoutContent.carousel?.categoryFilter, position)
         } else if (newCarouselState is SuccessState) {
             val carouselState = newCarouselState.data as CarouselData
             val products = carouselState.products
@@ -128,11 +131,11 @@ internal class CarouselView(context: Context) : FrameLayout(context, null, 0) {
             val carouselItems = products.keys.map {
                 CarouselProductDelegateItem(
                     CarouselProductDelegateContent(
-                        product = it,
-                        productResult = carouselState.noOfResults,
-                        productStatus = products[it] ?: ProductItemStatus(),
-                        layoutItem = layoutContent,
-                        position = index++ + 1
+                        it as Product,
+                        layoutContent,
+                        index++ + 1,
+                        carouselState.noOfResults,
+                        products[it] as ProductItemStatus? ?: ProductItemStatus()
                     )
                 )
             }

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.velralix.search.ClickHandler;
 import app.persistence.SdkInitializer;
-import app.search2.SearchFragmentAction;
 import app.ui.binding.LoadMoreBinding;
 import app.ui.helpers.AppHelpersKt;
 
@@ -30,7 +28,7 @@ public final class LoadMoreDelegate extends AdapterDelegate {
 
     public final Function0 retryClick;
 
-    public LoadMoreDelegate(SearchFragmentAction searchFragmentAction) {
+    public LoadMoreDelegate(Function0 searchFragmentAction) {
         super(LoadMoreDelegateItem.class);
         z0_2.r("retryClick", searchFragmentAction);
         this.retryClick = searchFragmentAction;
@@ -45,13 +43,13 @@ public final class LoadMoreDelegate extends AdapterDelegate {
     public final void bindViewHolder(DiffItem item, RecyclerView.ViewHolder holder, ArrayList arrayList) {
         LoadMoreDelegateContent loadMoreDelegateContent = ((LoadMoreDelegateItem) item).content;
         LoadMoreBinding loadMoreBinding = ((LoadMoreViewHolder) holder).binding;
-        LinearLayout loadMoreErrorLayout = loadMoreBinding.loadMoreErrorLayout;
+        LinearLayout loadMoreErrorLayout = loadMoreBinding.errorLayout;
         z0_2.q("binding.loadMoreErrorLayout", loadMoreErrorLayout);
         AppHelpersKt.setVisible(loadMoreErrorLayout, !loadMoreDelegateContent.isLoading);
-        ProgressBar loadMoreProgressBar = loadMoreBinding.loadMoreProgress;
+        ProgressBar loadMoreProgressBar = loadMoreBinding.progressBar;
         z0_2.q("binding.loadMoreProgress", loadMoreProgressBar);
         AppHelpersKt.setVisible(loadMoreProgressBar, loadMoreDelegateContent.isLoading);
-        loadMoreBinding.loadMoreErrorText.setText(loadMoreDelegateContent.errorText);
+        loadMoreBinding.errorText.setText(loadMoreDelegateContent.errorText);
     }
 
     /**
@@ -64,10 +62,10 @@ public final class LoadMoreDelegate extends AdapterDelegate {
         // attachToRoot is false because RecyclerView adds the view itself. parent is passed only
         // for layout params.
         LoadMoreBinding loadMoreBinding = (LoadMoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.load_more_item, parent, false);
-        TextView loadMoreRetryText = loadMoreBinding.loadMoreRetryText;
+        TextView loadMoreRetryText = loadMoreBinding.retryText;
         z0_2.q("loadMoreRetryText", loadMoreRetryText);
         SdkInitializer.styleTextView(loadMoreRetryText);
-        loadMoreBinding.loadMoreRetryText.setOnClickListener(new ClickHandler(2, this));
+        loadMoreBinding.retryText.setOnClickListener(v -> this.retryClick.invoke());
         return new LoadMoreViewHolder(loadMoreBinding);
     }
 }

@@ -12,7 +12,7 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding so onBindViewHolder reaches the child views without lookups.
      */
     public LoadMoreViewHolder(LoadMoreBinding loadMoreBinding) {
-        super(loadMoreBinding.e);
+        super(loadMoreBinding.getRoot());
         this.binding = loadMoreBinding;
     }
 }

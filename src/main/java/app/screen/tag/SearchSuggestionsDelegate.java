@@ -66,7 +66,8 @@ public final class SearchSuggestionsDelegate extends AdapterDelegate {
         z0_2.q("context.getString(\n     \u2026hSuggestion\n            )", str);
         String str2 = context2.getString(R.string.accessibility_activate);
         z0_2.q("context.getString(coreUi\u2026g.accessibility_activate)", str2);
-        AccessibilityUtils.setAccessibilityLabels(view, str, str2);
+        view.setContentDescription(str);
+        AccessibilityUtils.setCustomClickDescription(view, str2);
         // A new listener is set on every bind and replaces the old one, so a recycled row never
         // fires with a previous item's content.
         textView.setOnClickListener(new ClickActionListener(searchSuggestionViewHolder2.delegate, 16, content));

@@ -62,7 +62,7 @@ public final class ActiveListBinding extends ActiveListBindingBase {
 
     public ActiveListBinding(View root) {
         // 16 slots, indexes 0 to 15: tagged views at 0 to 4 and the mapped ids at 5 to 15.
-        this(root, ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     private ActiveListBinding(View root, Object[] bindings) {
@@ -116,7 +116,7 @@ public final class ActiveListBinding extends ActiveListBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the listsState LiveData, is observed. Any other id reports no
         // change.
         switch (localFieldId) {
@@ -135,6 +135,11 @@ public final class ActiveListBinding extends ActiveListBindingBase {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -160,7 +165,7 @@ public final class ActiveListBinding extends ActiveListBindingBase {
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
                 // read viewModel.listsState
-                viewModelListsState = viewModel.listsState;
+                viewModelListsState = viewModel.listItemsState;
             }
             // Called even with null, so an earlier LiveData registration is dropped when the view
             // model or its LiveData is gone.

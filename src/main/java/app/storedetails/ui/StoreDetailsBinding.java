@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindings.ViewUtils;
+import views.ViewUtils;
 import app.mystore.EmptyStoreState;
 import app.mystore.ErrorStoreState;
 import app.mystore.IdleStoreState;
@@ -194,7 +194,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
                 // No distance hides distanceText and leaves its text null.
                 hasDistance = distance != null;
                 if (distance != null) {
-                    message = distance.description;
+                    message = distance.getDescription();
                 }
             }
             if (dirtyFlags2 != 0) {
@@ -283,7 +283,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Returns true only when fieldId is 0 and the matching dirty bit was set. Unknown ids
         // return false.
         switch (localFieldId) {
@@ -326,5 +326,10 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class TrolleyPickerQuantityAdapter extends ListAdapter {
     public final Context context;
     public final Drawable selectedBackground;
 
-    public TrolleyPickerQuantityAdapter(Context context, QuantitySelectionCallback quantitySelectionCallback) {
+    public TrolleyPickerQuantityAdapter(Context context, Function1 quantitySelectionCallback) {
         super(TrolleyPickerItemDiffCallback.INSTANCE);
         this.context = context;
         this.callbacks = quantitySelectionCallback;
@@ -36,17 +36,14 @@ public final class TrolleyPickerQuantityAdapter extends ListAdapter {
         // Loaded once and shared by every selected row.
         this.selectedBackground = DrawableResolver.getDrawable(context, R.drawable.bg_picker_qty_item);
         // Stable ids may only be turned on while no observers are registered.
-        if (this.a.a()) {
-            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-        }
-        this.b = true;
+        setHasStableIds(true);
     }
 
     @Override
     public final long getItemId(int i) {
         // The id is the quantity itself, e.g. the row for 3 has id 3. Duplicate quantities would
         // give duplicate ids.
-        return ((TrolleyPickerItem) this.d.f.get(i)).qty;
+        return ((TrolleyPickerItem) getCurrentList().get(i)).getQty();
     }
 
     @Override
@@ -58,8 +55,8 @@ public final class TrolleyPickerQuantityAdapter extends ListAdapter {
         TrolleyPickerItem trolleyPickerItem = (TrolleyPickerItem) k;
         trolleyPickerQuantityViewHolder.item = trolleyPickerItem;
         // A selected row is not clickable, so tapping the current quantity does nothing.
-        trolleyPickerQuantityViewHolder.itemView.setClickable(!trolleyPickerItem.isSelected);
-        boolean z = trolleyPickerItem.isSelected;
+        trolleyPickerQuantityViewHolder.itemView.setClickable(!trolleyPickerItem.isSelected());
+        boolean z = trolleyPickerItem.isSelected();
         TrolleyPickerQuantityAdapter trolleyPickerQuantityAdapter = trolleyPickerQuantityViewHolder.adapter;
         // Unselected rows get a null background. This clears the drawable a reused holder may
         // still have from a selected row.
@@ -68,8 +65,8 @@ public final class TrolleyPickerQuantityAdapter extends ListAdapter {
         textView.setBackground(drawable);
         // A selected row announces its quantity through the formatted accessibility string. Other
         // rows read out their display text.
-        textView.setContentDescription(trolleyPickerItem.isSelected ? textView.getContext().getString(R.string.accessibility_picker_announcement, Integer.valueOf(trolleyPickerItem.qty)) : trolleyPickerItem.displayText);
-        if (trolleyPickerItem.isSelected) {
+        textView.setContentDescription(trolleyPickerItem.isSelected() ? textView.getContext().getString(R.string.accessibility_picker_announcement, Integer.valueOf(trolleyPickerItem.getQty())) : trolleyPickerItem.getDisplayText());
+        if (trolleyPickerItem.isSelected()) {
             i2 = R.color.Dark;
         } else {
             i2 = R.color.Dark700;
@@ -77,7 +74,7 @@ public final class TrolleyPickerQuantityAdapter extends ListAdapter {
         // The colour is resolved through the adapter's context on every bind. Selected rows get
         // Dark, the rest Dark700.
         textView.setTextColor(trolleyPickerQuantityAdapter.context.getColor(i2));
-        textView.setText(trolleyPickerItem.displayText);
+        textView.setText(trolleyPickerItem.getDisplayText());
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.actions.ClickActionListener;
-
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerItem;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -31,6 +29,12 @@ public final class TrolleyPickerQuantityViewHolder extends RecyclerView.ViewHold
         // The view with id quantity must be a TextView or the cast throws at creation.
         TextView textView = (TextView) findViewById;
         this.quantityText = textView;
-        view.setOnClickListener(new ClickActionListener(this, 28, trolleyPickerQuantityAdapter));
+        view.setOnClickListener(v -> {
+            // An unbound holder ignores the click; otherwise the holder's adapter position is
+            // passed on unchanged.
+            if (item != null) {
+                trolleyPickerQuantityAdapter.callbacks.invoke(getBindingAdapterPosition());
+            }
+        });
     }
 }

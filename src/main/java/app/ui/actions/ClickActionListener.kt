@@ -1,34 +1,13 @@
 package app.ui.actions
 
-import accountlist.LoggedInContent
-import accountlist.LoggedInDelegate
-import accountlist.LoggedOutContent
-import accountlist.LoggedOutDelegate
 import android.view.View
-import androidx.lifecycle.viewModelScope
-import app.catalogue2.CatalogueItemDelegate
-import catalogue.home.CatalogueItem
 import app.checkout.databinding.DateSlotBindingBase as DaySelectorBinding
 import app.checkout.databinding.AbstractSlotBinding as SlotTagBinding
 import app.checkout.BaggingUiModel
 import app.checkout.DayUiModel
 import app.checkout.SlotUiModel
-import app.checkout.review.CheckoutReviewProductItem
-import app.checkout.review.ErrorProductDelegate
-import com.dorredor.android.core_models.store.storedetails.Store
-import com.dorredor.android.core_models.trolley.TrolleyOrderItem
-import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem
-import app.locality.search.SendStoreDetailNavigation
-import com.dorredor.android.store.search.result.map.ui.StoreResultMapFragment
 import com.facebook.d_2
 import com.google.android.material.card.MaterialCardView
-import app.deliveryaddress.DeliveryAddressCheckableViewHolder
-import app.deliveryaddress.DeliveryAddressDelegate
-import com.google.android.material.snackbar.Snackbar as m_2
-import com.google.android.material.snackbar.SnackbarAccess
-import kotlinx.coroutines.launch
-import app.productlist.more.MoreDelegateContent
-import app.productlist.more.MoreItemDelegate
 import app.searchhistory.SearchHistoryDelegate
 import app.screen.tag.SearchSuggestionsDelegate
 import app.screen.tag.SearchSuggestionsDelegateContent
@@ -36,11 +15,6 @@ import app.screen.tag.SearchTermAddToListDelegate
 import app.config.values.SearchSuggestionContent as SearchContent
 import app.config.values.SearchSuggestionDelegate as SearchContentDelegate
 import app.config.values.SearchHistoryDelegate as SearchTermDelegate
-import app.trolley.analytics2.AnalyticsTrolleyOrderItemMapper
-import app.trolley.picker.TrolleyPickerQuantityAdapter
-import app.trolley.picker.TrolleyPickerQuantityViewHolder
-import app.trolley4.TrolleyRowConfig
-import app.trolley4.TrolleyOrderDelegate
 import app.lordania.OrderPermissionsDelegate
 import app.lordania.PermissionItem
 
@@ -60,9 +34,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 // dead: nothing builds kind 0
             }
             1 -> {
-                val delegate = receiver as CatalogueItemDelegate
-                val catalogueItem = argument as CatalogueItem
-                delegate.onCatalogueClick(catalogueItem)
+                // dead: nothing builds kind 1
             }
             2 -> {
                 // dead: nothing builds kind 2
@@ -91,12 +63,7 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 onTurnOnPermissionClicked.invoke(storeNearMeResultItem.permission)
             }
             8 -> {
-                val holder = receiver as DeliveryAddressCheckableViewHolder
-                val delegate = argument as DeliveryAddressDelegate
-                // A holder with no bound item ignores the click.
-                val item = holder.content ?: return
-                val deliveryAddress = item.content.addressId
-                delegate.titleFormatter.invoke(deliveryAddress)
+                // dead: nothing builds kind 8
             }
             9 -> {
                 // dead: nothing builds kind 9
@@ -105,19 +72,13 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 // dead: nothing builds kind 10
             }
             11 -> {
-                val delegate = receiver as MoreItemDelegate
-                val content = argument as MoreDelegateContent
-                delegate.onMoreItemClicked.invoke(content)
+                // dead: nothing builds kind 11
             }
             12 -> {
-                val delegate = receiver as LoggedInDelegate
-                val content = argument as LoggedInContent
-                delegate.listener.invoke(content)
+                // dead: nothing builds kind 12
             }
             13 -> {
-                val delegate = receiver as LoggedOutDelegate
-                val item = argument as LoggedOutContent
-                delegate.listener.invoke(item)
+                // dead: nothing builds kind 13
             }
             14 -> {
                 // dead: nothing builds kind 14
@@ -144,36 +105,16 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 // dead: nothing builds kind 19
             }
             20 -> {
-                val fragment = receiver as StoreResultMapFragment
-                val store = argument as Store
-                val storeSearchViewModel = fragment.viewModel.sharedViewModel.storeSearchSharedViewModel
-                // The map's point of reference; without one both coordinates are sent as null.
-                val searchValues = fragment.viewModel.userLocation?.position
-                // The brand id is passed as text, e.g. 1234 becomes "1234".
-                val storeNumber = store.brandId.toString()
-                val bundle = StoreDetailNavigationItem.StoreDetailsBundle(
-                    store.storeId,
-                    storeNumber,
-                    searchValues?.latitude,
-                    searchValues?.longitude,
-                )
-                storeSearchViewModel.viewModelScope.launch { SendStoreDetailNavigation(storeSearchViewModel, bundle)() }
+                // dead: nothing builds kind 20
             }
             21 -> {
-                val item = receiver as TrolleyOrderItem
-                val delegate = argument as TrolleyOrderDelegate
-                // The product id is sent as a string, e.g. 42 becomes "42".
-                delegate.onItemClicked.invoke(item.product.productId.toString())
+                // dead: nothing builds kind 21
             }
             22 -> {
-                val delegate = receiver as TrolleyOrderDelegate
-                val order = argument as TrolleyRowConfig
-                delegate.onSaveClicked.invoke(order.item)
+                // dead: nothing builds kind 22
             }
             23 -> {
-                val delegate = receiver as TrolleyOrderDelegate
-                val orderItem = argument as AnalyticsTrolleyOrderItemMapper
-                delegate.onQuantityRemoved.invoke(orderItem)
+                // dead: nothing builds kind 23
             }
             24 -> {
                 val binding = receiver as d_2
@@ -202,26 +143,13 @@ class ClickActionListener(val receiver: Any?, val action: Int, val argument: Any
                 action?.invoke()
             }
             27 -> {
-                val delegate = receiver as ErrorProductDelegate
-                val item = argument as CheckoutReviewProductItem
-                delegate.onInfoClick.invoke(item.sectionIndex, item.checkoutErrorProduct)
+                // dead: nothing builds kind 27
             }
             28 -> {
-                val holder = receiver as TrolleyPickerQuantityViewHolder
-                val adapter = argument as TrolleyPickerQuantityAdapter
-                // An unbound holder ignores the click; otherwise the holder's adapter position
-                // is passed on unchanged.
-                if (holder.item == null) return
-                val index = holder.bindingAdapterPosition
-                adapter.callbacks.invoke(index)
+                // dead: nothing builds kind 28
             }
             else -> {
-                val host = receiver as m_2
-                val listener = argument as View.OnClickListener
-                // The wrapped listener runs before the bar is dismissed, so it sees the state from
-                // before that call.
-                listener.onClick(view)
-                SnackbarAccess.dispatchDismiss(host, 1)
+                // dead: nothing builds any kind above 28
             }
         }
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.bramefen.BrameFenViewModel;
+
 import com.dorredor.android.core_ui.custom_views.expandablelist.NoScrollExpandableListView;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -15,6 +17,7 @@ public abstract class AbstractProductScannerHelpBinding extends ViewDataBinding 
 
     public final NoScrollExpandableListView expandableList;
     public final MaterialToolbar toolbar;
+    protected BrameFenViewModel mViewModel;
 
     public AbstractProductScannerHelpBinding(Object obj, View view, NoScrollExpandableListView nonScrollListView, MaterialToolbar materialToolbar) {
         super(obj, view, 0);
@@ -22,4 +25,9 @@ public abstract class AbstractProductScannerHelpBinding extends ViewDataBinding 
         this.toolbar = materialToolbar;
     }
 
+    public BrameFenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(BrameFenViewModel viewModel);
 }

@@ -12,6 +12,8 @@ import com.dorredor.android.core_ui.custom_views.expandablelist.NoScrollExpandab
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import app.bramefen.BrameFenViewModel;
+
 public final class ProductScannerHelpBinding extends AbstractProductScannerHelpBinding {
 
     /**
@@ -80,6 +82,12 @@ public final class ProductScannerHelpBinding extends AbstractProductScannerHelpB
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so every change notice is refused.
         return false;
+    }
+
+    @Override
+    public void setViewModel(BrameFenViewModel viewModel) {
+        // The layout reads nothing from it, so no rebind is requested.
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.carousel;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.PromoEvent;
+
+import com.dorredor.android.dortatia.R;
 
 /**
  * Base binding holding the six carousel views; the subclass decides which of them are shown.
@@ -27,7 +30,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     /**
      * Read by CarouselBindingImpl.e() to decide which sections are visible.
      */
-    public PromoEvent viewState;
+    protected PromoEvent mViewState;
 
     /**
      * The six views are stored in argument order; ViewDataBinding receives 0, the root view and obj.
@@ -41,5 +44,15 @@ public abstract class CarouselBinding extends ViewDataBinding {
         this.itemsRecycler = recyclerView;
         this.retryButton = button2;
         this.titleView = textView;
+    }
+
+    public PromoEvent getViewState() {
+        return mViewState;
+    }
+
+    public abstract void setViewState(PromoEvent viewState);
+
+    public static CarouselBinding inflate(LayoutInflater inflater) {
+        return new CarouselBindingImpl(inflater.inflate(R.layout.carousel_view, null, false));
     }
 }

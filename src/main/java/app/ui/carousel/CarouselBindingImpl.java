@@ -47,32 +47,16 @@ public final class CarouselBindingImpl extends CarouselBinding {
     public CarouselBindingImpl(View view) {
         // The length 11 must cover the highest slot used, 10; the casts below must match the views
         // at each slot.
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds);
-        
-        Button button = (Button) objArr[8];
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
+    }
 
-        LinearLayout linearLayout = (LinearLayout) objArr[2];
+    private CarouselBindingImpl(View view, Object[] objArr) {
+        super(null, view, (Button) objArr[8], (LinearLayout) objArr[2], (LinearLayout) objArr[3], (RecyclerView) objArr[1], (Button) objArr[10], (TextView) objArr[7]);
 
-        LinearLayout linearLayout2 = (LinearLayout) objArr[3];
+        LinearLayout linearLayout = carouselSkeletonLayout;
 
-        RecyclerView recyclerView = (RecyclerView) objArr[1];
+        LinearLayout linearLayout2 = emptyLayout;
 
-        Button button2 = (Button) objArr[10];
-
-
-        TextView textView = (TextView) objArr[7];
-
-
-        FlexboxLayout flexboxLayout = (FlexboxLayout) objArr[6];
-
-
-        FrameLayout frameLayout = (FrameLayout) objArr[9];
-
-
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) objArr[5];
-
-
-        super(null, view, button, linearLayout, linearLayout2, recyclerView, button2, textView);
         
         linearLayout.setTag(null);
         linearLayout2.setTag(null);
@@ -109,7 +93,7 @@ public final class CarouselBindingImpl extends CarouselBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PromoEvent carouselState = this.viewState;
+        PromoEvent carouselState = this.mViewState;
         // Only bits 1 and 2 (mask 3) trigger an update, e.g. flags 2 gives 2 & 3 = 2. Bits 4 and 8
         // are local markers added below.
         long j2 = j & 3;
@@ -155,6 +139,15 @@ public final class CarouselBindingImpl extends CarouselBinding {
             AppHelpersKt.setVisible(itemsRecycler, i);
             AppHelpersKt.setVisible(dortatiaCardContainer, z8);
         }
+    }
+
+    @Override
+    public void setViewState(PromoEvent viewState) {
+        this.mViewState = viewState;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override

@@ -88,3 +88,7 @@ fun NavController.navigateWithOptions(
  */
 @JvmField
 var sharedHelper: Any? = null
+
+fun View.enable() {
+    isEnabled = true
+}

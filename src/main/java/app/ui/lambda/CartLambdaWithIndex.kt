@@ -4,32 +4,13 @@
 
 package app.ui.lambda
 
-import android.content.Context
-
-import androidx.compose.ui.platform.ComposeView
-
 import androidx.compose.foundation.pager.PagerState
 
-import com.dorredor.android.list.ui.shopping_lists_v2.edit_qty.BrimeBexFragment
-import com.dorredor.android.list.ui.shopping_lists_v2.save_to_list.SaveToListFragment
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
-import com.dorredor.android.dortatia.R
-
-import common.titleAndDescription
-
-import editqty.EditQtyAction
-import editqty.EditQtyChangeAction
 
 import ixbetor.ZoomCloseAction
 
-import sydarex.NavigationIconContent
-
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
-
-import savetolist.SaveToListAction
-import savetolist.SaveToListDismissAction
-import savetolist.SaveToListState
 
 // Holds several two-argument lambda bodies; [kind] picks the one that runs.
 class CartLambdaWithIndex(
@@ -119,12 +100,7 @@ class CartLambdaWithIndex(
                 // dead: nothing builds kind 9
             }
             12 -> {
-                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
-                    val invoke = second as androidx.compose.runtime.MutableState<Any?>
-                    x40.i0_2.A(null, (invoke.value as String?), (first as Ref.ObjectRef<*>).element as Function2<Any?, Any?, Any?>, null, null, 0L, 0L, 0.0f, false, composer, 0, 505)
-                } else {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
-                }
+                // dead: nothing builds kind 12
             }
             13 -> {
                 // dead: nothing builds kind 13
@@ -136,32 +112,7 @@ class CartLambdaWithIndex(
                 // dead: nothing builds kind 15
             }
             16 -> {
-                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
-                    val titleParts = titleAndDescription((first as Context), R.string.sydarex_tile_your_sydarex)
-                    val title = titleParts.first as String?
-                    val subtitle = titleParts.second as String?
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceableGroup(1157296644)
-                    val contentDescription = composerImpl.changed(subtitle)
-                    var modifier2 = composerImpl.rememberedValue()
-                    // The semantics lambda is rebuilt only when the subtitle reports a change or
-                    // the slot is still empty. The rebuilt value is not written back here, which
-                    // differs from the pattern used for the later slots.
-                    if (contentDescription || modifier2 === me) {
-                        modifier2 = v.e0_2.i(subtitle, 9, composerImpl)
-                    }
-                    composerImpl.endReplaceableGroup()
-                    val modifier3 = y1.m_2.a(itemProvider, modifier2 as Function1<Any?, Any?>)
-                    val navigationAction = second as Function0<Any?>?
-                    x40.i0_2.A(
-                        modifier3,
-                        title,
-                        if (navigationAction != null) com.google.android.play.core.oblanex.p0_2.C(composerImpl, -659644277, NavigationIconContent(0, navigationAction)) else null,
-                        null, null, 0L, 0L, 0.0f, false, composerImpl, 0, 504
-                    )
-                } else {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
-                }
+                // dead: nothing builds kind 16
             }
             17 -> {
                 // dead: nothing builds kind 17
@@ -179,20 +130,10 @@ class CartLambdaWithIndex(
                 // dead: nothing builds kind 22
             }
             23 -> {
-                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
-                    val fragment = first as BrimeBexFragment
-                    t00.e_2.w(fragment.viewModel.uiState, i3.p_2.a((second as ComposeView).resources), EditQtyAction(0, fragment.viewModel), EditQtyChangeAction(fragment.viewModel), EditQtyAction(1, fragment.viewModel), EditQtyAction(2, fragment.viewModel), composer, 0)
-                } else {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
-                }
+                // dead: nothing builds kind 23
             }
             24 -> {
-                if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).skipping) {
-                    val fragment = first as SaveToListFragment
-                    androidx.room.migration.bundle.a_2.V(p70.k_2.U(fragment.viewModel.uiState, composer).value as SaveToListState, i3.p_2.a((second as ComposeView).resources), SaveToListAction(fragment, 0), SaveToListAction(fragment, 1), SaveToListDismissAction(fragment, 0), composer, 8)
-                } else {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
-                }
+                // dead: nothing builds kind 24
             }
             25 -> {
                 // dead: nothing builds kind 25

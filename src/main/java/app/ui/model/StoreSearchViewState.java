@@ -4,7 +4,7 @@ import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocat
 import com.dorredor.android.core_models.store.search.suggestions.Locality;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result.LoadResult;
+import kotlin.Result;
 
 /**
  * Immutable state of the store search screen. A changed state is built with copy$default, never by
@@ -16,14 +16,14 @@ public final class StoreSearchViewState {
     public final boolean isLoadingStoreList;
     public final boolean isLoadingSuburbList;
     public final CnCLocation selectedLocation;
-    public final LoadResult storeSuggestions;
-    public final LoadResult suburbSuggestions;
+    public final Result storeSuggestions;
+    public final Result suburbSuggestions;
 
     /**
      * Only currentSuburbInput goes through z0_2.r. hashCode treats every other reference field as
      * possibly null.
      */
-    public StoreSearchViewState(String str, Locality locality, boolean z, boolean z2, LoadResult result, LoadResult result2, CnCLocation cnCLocation) {
+    public StoreSearchViewState(String str, Locality locality, boolean z, boolean z2, Result result, Result result2, CnCLocation cnCLocation) {
         z0_2.r("currentSuburbInput", str);
         this.currentSuburbInput = str;
         this.deviceLocation = locality;
@@ -39,13 +39,13 @@ public final class StoreSearchViewState {
      * input, 2 device location, 4 suburb loading, 8 store loading, 16 suburb results, 32 store
      * results and 64 selected location. For example, i = 126 replaces only the input text.
      */
-    public static StoreSearchViewState copy$default(StoreSearchViewState storeSearchViewState, String str, Locality locality, boolean z, boolean z2, LoadResult result, LoadResult result2, CnCLocation cnCLocation, int i) {
+    public static StoreSearchViewState copy$default(StoreSearchViewState storeSearchViewState, String str, Locality locality, boolean z, boolean z2, Result result, Result result2, CnCLocation cnCLocation, int i) {
         String str2 = (i & 1) != 0 ? storeSearchViewState.currentSuburbInput : str;
         Locality locality2 = (i & 2) != 0 ? storeSearchViewState.deviceLocation : locality;
         boolean z3 = (i & 4) != 0 ? storeSearchViewState.isLoadingSuburbList : z;
         boolean z4 = (i & 8) != 0 ? storeSearchViewState.isLoadingStoreList : z2;
-        LoadResult result3 = (i & 16) != 0 ? storeSearchViewState.suburbSuggestions : result;
-        LoadResult result4 = (i & 32) != 0 ? storeSearchViewState.storeSuggestions : result2;
+        Result result3 = (i & 16) != 0 ? storeSearchViewState.suburbSuggestions : result;
+        Result result4 = (i & 32) != 0 ? storeSearchViewState.storeSuggestions : result2;
         CnCLocation cnCLocation2 = (i & 64) != 0 ? storeSearchViewState.selectedLocation : cnCLocation;
         // Dereferences the source state, so a null source fails here even when no mask bit is set.
         storeSearchViewState.getClass();
@@ -78,12 +78,12 @@ public final class StoreSearchViewState {
         int i4 = (hashCode2 + i2) * 31;
         int i3 = this.isLoadingStoreList ? 1 : 0;
         int i5 = (i4 + i3) * 31;
-        LoadResult result = this.suburbSuggestions;
-        // Each LoadResult is hashed through LoadResult.hashOf on its value. A null result
+        Result result = this.suburbSuggestions;
+        // Each Result is hashed on its value. A null result
         // contributes 0.
-        int hashOf = (i5 + (result == null ? 0 : LoadResult.hashOf(result.value))) * 31;
-        LoadResult result2 = this.storeSuggestions;
-        int hashOf2 = (hashOf + (result2 == null ? 0 : LoadResult.hashOf(result2.value))) * 31;
+        int hashOf = (i5 + (result == null ? 0 : result.hashCode())) * 31;
+        Result result2 = this.storeSuggestions;
+        int hashOf2 = (hashOf + (result2 == null ? 0 : result2.hashCode())) * 31;
         CnCLocation cnCLocation = this.selectedLocation;
         if (cnCLocation != null) {
             i = cnCLocation.hashCode();

@@ -1,11 +1,8 @@
 package app.velralix.search;
 
-import android.app.Activity;
 import android.view.View;
 
-import app.deliveryaddress.DeliveryAddressCheckableViewHolder;
 import app.source.StoreResultViewHolder;
-import app.listing.adapter.LoadMoreDelegate;
 import app.config.values.NearbyStoreDelegate;
 import app.config.values.RecentSearchDelegate;
 import app.checkout.SlotUiModel;
@@ -16,14 +13,11 @@ import app.crashlytics.report.BannerContentKt;
 
 import com.dorredor.android.orderDetails.ui.OrderDetailsFragment;
 import com.dorredor.android.bratenix.ui.ChangeBrateNixFragment;
-import com.dorredor.android.trolley.payment.PaymentVerificationActivity;
 
 import kotlinx.coroutines.e0_2;
 
 import app.orderdetails.OrderDetailsViewModel;
 import app.orderdetails.TrackOrderErrorCoroutine;
-
-import shoppinglist.ui.ListProductDelegate;
 
 /**
  * One listener type for many views. actionId selects the branch and the type that target must
@@ -51,15 +45,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // dead: nothing builds kind 1 (the C&C result row uses app.query.LocationRowClickListener)
                 return;
             case 2:
-                {
-                    // Cases 2, 3, 4, 27 and 28 only invoke the item's own onClick; they differ only in
-                    // item type.
-                    LoadMoreDelegate item = (LoadMoreDelegate) receiver;
-                    item.retryClick.invoke();
-                    return;
-                }
+                // dead: nothing builds kind 2 (LoadMoreDelegate sets its own retry click)
+                return;
             case 3:
                 {
+                    // Cases 3, 4, 27 and 28 only invoke the item's own onClick; they differ only in
+                    // item type.
                     NearbyStoreDelegate item = (NearbyStoreDelegate) receiver;
                     item.onClick.invoke();
                     return;
@@ -82,22 +73,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 return;
             case 10:
-                {
-                    DeliveryAddressCheckableViewHolder holder = (DeliveryAddressCheckableViewHolder) receiver;
-                    // An unbound holder ignores the click rather than toggling an empty row.
-                    if (holder.content != null) {
-                        holder.binding.checkBox.getCheckBox().toggle();
-                    }
-                    return;
-                }
+                // dead: nothing builds kind 10 (DeliveryAddressCheckableViewHolder sets its own row click)
+                return;
             case 11:
                 return;
             case 12:
-                {
-                    ListProductDelegate delegate = (ListProductDelegate) receiver;
-                    delegate.shopSimilarAction.invoke();
-                    return;
-                }
+                // dead: nothing builds kind 12 (ListProductDelegate uses TobaccoShowClickListener)
+                return;
             case 13:
                 return;
             case 14:
@@ -140,11 +122,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 24:
                 return;
             case 25:
-                {
-                    Activity activity = (PaymentVerificationActivity) receiver;
-                    activity.finish();
-                    return;
-                }
+                // dead: nothing builds kind 25 (PaymentVerificationActivity sets its own close click)
+                return;
             case 26:
                 return;
             case 27:

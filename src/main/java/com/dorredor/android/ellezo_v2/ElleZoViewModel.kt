@@ -1,28 +1,28 @@
 package com.dorredor.android.ellezo_v2
 
-import analyticsevents.AnalyticsEvent
-import analyticsevents.EventType
-import analyticsformat.formatAnalyticsValue
-import analyticsnames.searchBundleName
-import analyticsnames.sortAnalyticsLabel
+import analytics.AnalyticsEvent
+import analytics.EventType
+import url.query.UrlUtils.toSlug as formatAnalyticsValue
+import common.searchContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.migration.bundle.a_2
 import app.analytics.products.ActionQueueManager
-import browseanalytics.ShopSimilarProduct
+import app.analytics.products.ShopSimilarProduct
 import app.analytics.products.ShopSimilarTracker
-import browseanalytics.SpecialsFilterState
-import browseanalytics.TrolleyAnalyticsTracker
+import app.analytics.products.FeatureState as SpecialsFilterState
+import app.analytics.products.TrolleyAnalytics as TrolleyAnalyticsTracker
 import analytics.AppAnalytics
 import app.coroutine2.CategoryRepository
 import categoryrules.categoryTitle
 import categoryrules.requiresLogin
-import categorytypes.CategoryLevel
-import categorytypes.CategoryType
+import app.category2.Level as CategoryLevel
+import app.category2.LocalCategory as CategoryType
 import com.dorredor.android.core_models.base_repository.DomainException
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_models.product.Product
 import com.dorredor.android.core_models.product.categories.Category
+import com.dorredor.android.core_models.search.ProductSearchFilter
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorInfo
 import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorNavigationItem
@@ -31,6 +31,7 @@ import com.dorredor.android.core_navigation.navitems.product.browser_v2.ElleZoNa
 import com.dorredor.android.core_navigation.navitems.trolley.QuitlineBundle
 import com.dorredor.android.core_navigation.navitems.trolley.QuitlineNavigationItem
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics.TrolleyAnalyticsContext
 import com.dorredor.android.dortatia.R
@@ -38,12 +39,12 @@ import com.google.android.play.core.assetpacks.z0_2
 import com.medallia.digital.mobilesdk.r4_2
 import app.engine2.DispatcherProvider
 import app.ixtevel.FeatureFlagProvider
-import flowbuilders.stateFlowIn
-import flowsharing.defaultSharingStarted
+import kotlinx.coroutines.flow.SharingStarted
 import app.profile3.BrowseAsGuestUseCase
 import app.home.sync.HomeLayoutUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -62,31 +63,37 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.favourites.AddToListInteractions
-import listactions.ProductListActions
+import app.favourites.AddToListViewModel as ProductListActions
 import app.list.model.ListType
+import app.session2.AuthorizationState
 import app.session2.AuthorizationStateEmitter
+import app.session2.AuthorizedProfileState
+import app.session2.AuthorizedState
 import app.session2.SessionIdHolder
 import app.session2.TabTitleProvider
 import app.session2.UiFlags
 import app.onboarding.NotificationPromptPolicy
 import app.listing.adapter.ProductDelegateItem
-import productsearch.ProductSearchUseCase
+import app.category.ProductSearchDataSource as ProductSearchUseCase
 import app.shoppinglist4.UpdateProductUseCase
 import app.profile.ProfileRepository
-import resource.ErrorResource
-import resource.LoadingResource
-import resource.SuccessResource
-import app.analytics.AnalyticsTracker
+import app.locationtracking.UiFailure as ErrorResource
+import app.locationtracking.LoadingState as LoadingResource
+import app.locationtracking.LoadedResult as SuccessResource
+import app.identity.Identifiable as AnalyticsTracker
 import listflow.FetchListUseCase
 import app.galrinex.BrateNixUseCase
-import shoppingmethods.isVelraLixOrDelivery
-import welvozo.WelvoZo
+import app.compose.helpers.ComposeUiHelpers.Companion.isVelraLixOrDelivery
+import app.shopping6.BrateNixType as WelvoZo
 import app.shop.ShopSimilarHandler
-import sortmode.SortMode
-import sortoptionlists.sortOptionsFor
-import sortoptions.SortContext
+import app.search3.ProductSortOrder as SortMode
+import app.metadata.CommonUtils.Companion.buildSortModeItems as sortOptionsFor
+import app.product.sort.ProductListMode as SortContext
 import app.product.sort.SortOptionItem
-import textresources.toTextResource
+import app.ui.effects.PlainText as toTextResource
+import app.ui.effects.UiText
+import com.dorredor.android.ellezo_v2.ProductsUiState as ProductListState
+import app.locationtracking.SlotList
 import app.trolley.repository.LocalTrolleyCrudUseCase
 import app.trolley.ui.TrolleyViewModel
 import app.trolley.ui.TrolleyViewModelImpl
@@ -143,7 +150,7 @@ class ElleZoViewModel(
 
     // Read synchronously while constructing. An empty list makes the requireNotNull calls below
     // throw.
-    private val categoryList: List<Category> = fetchCategoriesUseCase.getCategories()
+    private val categoryList: List<Category> = fetchCategoriesUseCase.categories
     private val specialsCategory = categoryList.firstOrNull { a_2.A1(it, CategoryType.SPECIALS) }
     private val initialCategory =
         args.initialCategoryId?.let { fetchCategoriesUseCase.findCategory(it) }
@@ -163,10 +170,10 @@ class ElleZoViewModel(
         MutableSharedFlow<Unit>(replay = 1)
     val sortModeFlow = MutableStateFlow(pickDefaultSortMode())
     val filterOptionsFlow = MutableStateFlow<List<Any>>(emptyList())
-    private val selectedFiltersFlow = MutableStateFlow<List<Any>>(emptyList())
+    private val selectedFiltersFlow = MutableStateFlow<List<ProductSearchFilter>>(emptyList())
     val appliedFiltersFlow = MutableStateFlow<List<Any>>(emptyList())
 
-    val viewEventChannel = Channel<ElleZoViewEvent>()
+    val viewEventChannel = Channel<ElleZoNavigationEvent>()
     val viewEvents = viewEventChannel.receiveAsFlow()
 
     val shopSimilarFlow =
@@ -176,15 +183,15 @@ class ElleZoViewModel(
     private val isSpecialsCategoryFlow: StateFlow<Boolean> =
         selectedCategoryFlow
             .map { category -> a_2.A1(category, CategoryType.SPECIALS) }
-            .stateIn(viewModelScope, defaultSharingStarted, false)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     private val isSpecialsSelectedFlow = MutableStateFlow(false)
     private val isDalreVelSelectedFlow = MutableStateFlow(false)
 
     val trolleyState =
-        stateFlowIn(viewModelScope, dispatcherProvider.io) {
-            localTrolleyCrudUseCase.observeTrolley()
-        }
+        localTrolleyCrudUseCase.getTrolleyItems()
+            .flowOn(dispatcherProvider.io)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     private val title = ResourceText(R.string.title_browse_products)
 
@@ -200,13 +207,13 @@ class ElleZoViewModel(
             0,
             false,
             false,
-            profileRepository.hasProfile(),
+            profileRepository.isSignedIn(),
             false,
             false,
             sortModeFlow.value.sortMode,
             false,
-            emptyList(),
-            emptyList(),
+            emptyList<Any>(),
+            emptyList<Any>(),
             null,
             null,
             )
@@ -236,14 +243,15 @@ class ElleZoViewModel(
             ) { values -> values[0] as Category? ?: values[1] as Category }
                 .onEach { currentJob?.cancel() }
                 .flatMapLatest { category ->
-                    productSearchUseCase.browseProducts(
+                    productSearchUseCase.searchProducts(
+                        "",
                         category,
-                        sortModeFlow.value.sortMode,
+                        sortModeFlow.value.sortMode.apiValue,
                         isSpecialsSelectedFlow.value,
                         isDalreVelSelectedFlow.value,
+                        productSearchIdProvider.uuid,
                         selectedFiltersFlow.value,
-                        productSearchIdProvider.searchId,
-                    )
+                    ) { _, _, _ -> }
                 }
                 .flowOn(dispatcherProvider.io),
             viewModelScope,
@@ -254,21 +262,23 @@ class ElleZoViewModel(
     private val productsStateFlow = MutableStateFlow(ProductListState(SuccessResource(productsFlow)))
     val productsState: StateFlow<ProductListState> = productsStateFlow.asStateFlow()
 
-    private val browseCategoryName = searchBundleName(ProductSearchBundle.BrowseByCategory)
+    private val browseCategoryName = ProductSearchBundle.BrowseByCategory.searchContext()
 
     // Each profile emission clears bought-before. The state flow ignores equal values, so the
     // search restarts only when bought-before was on.
     val profileState =
-        profileRepository.profileFlow
+        profileRepository.observeLoggedIn()
             .onEach { isDalreVelSelectedFlow.value = false }
-            .shareIn(viewModelScope, defaultSharingStarted, 1)
+            .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 1)
 
-    val navigationChannel = Channel<ProductNavigationEvent>()
+    val navigationChannel = Channel<NavigationEvent>()
+    @get:JvmName("getProductNavigationEvents")
     val navigationEvents = navigationChannel.receiveAsFlow()
 
     // Reloads the current category once the user becomes authorized.
     val authorizationReloads =
-        authorizationNotifier.isAuthorized
+        (authorizationNotifier.events as Flow<AuthorizationState>)
+            .map { it is AuthorizedProfileState || it is AuthorizedState }
             .filterNotNull()
             .distinctUntilChanged()
             .filter { it }
@@ -297,7 +307,7 @@ class ElleZoViewModel(
     // loads from the network. A null method counts as neither. Every other case shows cached
     // categories at once and emits a load event itself.
     private suspend fun loadInitialCategory() {
-        val method: BrateNix? = brateNixUseCase.getBrateNix()
+        val method: BrateNix? = brateNixUseCase.getCurrentBrateNix()
         val isVelraLixOrDelivery = method != null && isVelraLixOrDelivery(method)
         val currentCategory = initialCategory
         if (currentCategory != null) {
@@ -336,7 +346,7 @@ class ElleZoViewModel(
     // In store, prefers price low to high when offered; otherwise uses the first option. An empty
     // options list makes first() throw.
     fun pickDefaultSortMode(): SortOptionItem {
-        val welvoZo = brateNixUseCase.currentWelvoZo()
+        val welvoZo = brateNixUseCase.getCurrentFulfilmentType()
         val options = sortOptionsFor(welvoZo, SortContext.BROWSE_BY_CATEGORY)
         return options.firstOrNull {
             welvoZo == WelvoZo.INSTORE && it.sortMode == SortMode.PRICE_LOW_TO_HIGH
@@ -348,13 +358,13 @@ class ElleZoViewModel(
     private suspend fun fetchSubCategories(category: Category): Result<Pair<Int, List<Category>>> {
         val isSpecials = isSpecialsSelectedFlow.value || isSpecialsCategoryFlow.value
         val isDalreVel = isDalreVelSelectedFlow.value
-        return fetchCategoriesUseCase.fetchSubCategories(
+        return fetchCategoriesUseCase.searchProducts(
             category,
             isSpecials,
             isDalreVel,
             selectedFiltersFlow.value,
             selectedCategoryFlow.value,
-            productSearchIdProvider.searchId,
+            productSearchIdProvider.uuid,
             null,
         )
     }
@@ -379,7 +389,7 @@ class ElleZoViewModel(
                 if (specials != null) {
                     // Keeps the copy under specials, attached by loadInitialCategory, in step with
                     // the fresh list and count.
-                    val match = specials.subCategories.firstOrNull { it.id == category.id }
+                    val match = specials.subCategories?.firstOrNull { it.id == category.id }
                     if (match != null) {
                         match.subCategories = categories
                         match.productCount = productCount
@@ -387,7 +397,7 @@ class ElleZoViewModel(
                 }
                 uiStateFlow.value = uiStateFlow.value.copy(categoriesState = SuccessResource(categories))
                 productsStateFlow.value = ProductListState(SuccessResource(productsFlow))
-                if (args.isFromDeeplink) {
+                if (args.viewProducts) {
                     val selected = selectedCategoryFlow.value
                     updateSelectedCategory(
                         selected,
@@ -396,10 +406,10 @@ class ElleZoViewModel(
                         false,
                     )
                     val dalreVelRequested =
-                        args.deeplinkFilters?.any {
-                            it.type == ElleZoNavigationItem.DeeplinkFilterType.DalreVel
+                        args.filters?.any {
+                            it.filter == ElleZoNavigationItem.DeeplinkFilterType.DalreVel
                         } == true
-                    if (dalreVelRequested && profileRepository.hasProfile()) {
+                    if (dalreVelRequested && profileRepository.isSignedIn()) {
                         selectDalreVel(true)
                     }
                 }
@@ -518,7 +528,7 @@ class ElleZoViewModel(
     fun trackNoResults() {
         val category = selectedCategoryFlow.value
         val subCategory = selectedSubCategoryFlow.value
-        val searchId = productSearchIdProvider.searchId
+        val searchId = productSearchIdProvider.uuid
         val sessionId = sessionHandler.sessionId
         val isSpecials = uiState.value.isSpecialsSelected
         val isDalreVel = uiState.value.isDalreVelSelected
@@ -536,7 +546,7 @@ class ElleZoViewModel(
             // putAll runs last, so its keys override the same keys set earlier.
             putAll(a_2.X0(category))
         }
-        browseBrameFen.tracker.track(
+        browseBrameFen.analytics.track(
             AnalyticsEvent(EventType.STATE, "colesapp:browse-products:refine:no-results", data),
         )
     }
@@ -549,7 +559,7 @@ class ElleZoViewModel(
         val totalCount = productDelegates[0].content.totalCount
         val selectedSubCat = selectedSubCategoryFlow.value
         val sortMode = sortModeFlow.value.sortMode
-        val searchId = productSearchIdProvider.searchId
+        val searchId = productSearchIdProvider.uuid
         val sessionId = sessionHandler.sessionId
         val isSpecials = uiState.value.isSpecialsSelected
         val isDalreVel = uiState.value.isDalreVelSelected
@@ -557,7 +567,8 @@ class ElleZoViewModel(
 
         val data = mutableMapOf<String, Any>(
             "colesapp.dim.searchNumReturnedResults" to totalCount,
-            "colesapp.dim.browseSortMethod" to sortAnalyticsLabel(sortMode),
+            "colesapp.dim.browseSortMethod" to sortMode.apiValue
+,
             "colesapp.dim.searchMethod" to if (isSpecials) "specials" else "browse-by-category",
             "colesapp.dim.searchId" to searchId,
             "colesapp.dim.searchSessionId" to sessionId,
@@ -567,7 +578,7 @@ class ElleZoViewModel(
         data["colesapp.dim.browseCategoryFilters"] = filtersLabel ?: "none"
         data.putAll(a_2.Y0(currentCategory))
         data.putAll(a_2.X0(currentCategory))
-        browseBrameFen.tracker.track(
+        browseBrameFen.analytics.track(
             AnalyticsEvent(EventType.STATE, ANALYTICS_LABEL_CATEGORY_PRODUCTS, data),
         )
     }
@@ -588,7 +599,7 @@ class ElleZoViewModel(
             }
 
         val data = mutableMapOf<String, Any>("colesapp.dim.errorType" to "$errorType error")
-        browseBrameFen.tracker.track(
+        browseBrameFen.analytics.track(
             AnalyticsEvent(EventType.ACTION, "colesapp:browse-products:error:try-again", data),
         )
     }
@@ -597,7 +608,7 @@ class ElleZoViewModel(
     fun onProductClicked(i: Int, productItem: ProductDelegateItem) {
         val product = productItem.content.product
         val shopSimilarProduct = ShopSimilarProduct(product.pricing?.promotionType, product.id)
-        shopSimilarAnalytics.trackShopSimilarClicked(shopSimilarProduct, ANALYTICS_LABEL_CATEGORY_PRODUCTS)
+        shopSimilarAnalytics.trackShopSimilarClick(shopSimilarProduct, ANALYTICS_LABEL_CATEGORY_PRODUCTS)
         viewModelScope.launch {
             shopSimilarHelper.onProductClicked(product, i)
         }
@@ -627,16 +638,16 @@ class ElleZoViewModel(
         loadProducts: Boolean,
         showGrid: Boolean,
     ): Boolean {
-        if (requiresLogin(category) && !profileRepository.isUserLoggedIn()) {
+        if (requiresLogin(category) && !profileRepository.isLoggedIn()) {
             pendingCategorySwitch = PendingCategory(category, showGrid)
             viewModelScope.launch {
-                profileRepository.profileFlow.first { profileRepository.isUserLoggedIn() }
+                profileRepository.observeLoggedIn().first { profileRepository.isLoggedIn() }
                 pendingCategorySwitch?.also { pending ->
                     pendingCategorySwitch = null
                     if (pendingCategoryFlag) {
                         selectCategory(pending.category, false, false)
                     } else {
-                        updateSelectedCategory(pending.category, false, pending.loadProducts, true)
+                        updateSelectedCategory(pending.category, false, pending.isHeader, true)
                     }
                 }
             }
@@ -654,20 +665,20 @@ class ElleZoViewModel(
         // Reflects only the toggle, not whether the category itself is specials.
         val specialsState =
             if (isSpecialsSelectedFlow.value) SpecialsFilterState.Enabled else SpecialsFilterState.Disabled
-        toggleFavourite(
+        setProductSelected(
             product,
             ListOperationContext(
                 TrolleyAnalyticsContext.BrowseByCategory,
                 ListType.FAVOURITE,
-                null,
-                bottomNavTabSelectedNotifier.currentTabTitle(),
+                ListOperationContextType.ProductCard,
+                bottomNavTabSelectedNotifier.currentTabTitle,
                 "Browse products",
-                productSearchIdProvider.searchId,
+                productSearchIdProvider.uuid,
                 sessionHandler.sessionId,
                 browseCategoryName,
                 null,
-                content.position,
-                specialsState,
+                itemIndex = content.index,
+                specialsFilterStatus = specialsState,
             ),
             true,
         )
@@ -678,20 +689,20 @@ class ElleZoViewModel(
         val product = content.product
         val specialsState =
             if (isSpecialsSelectedFlow.value) SpecialsFilterState.Enabled else SpecialsFilterState.Disabled
-        addToList(
+        addProductToListById(
             product,
             ListOperationContext(
                 TrolleyAnalyticsContext.BrowseByCategory,
-                null,
-                null,
-                bottomNavTabSelectedNotifier.currentTabTitle(),
+                ListType.SHOPPING_LIST,
+                ListOperationContextType.ProductCard,
+                bottomNavTabSelectedNotifier.currentTabTitle,
                 "Browse products",
-                productSearchIdProvider.searchId,
+                productSearchIdProvider.uuid,
                 sessionHandler.sessionId,
                 browseCategoryName,
                 null,
-                content.position,
-                specialsState,
+                itemIndex = content.index,
+                specialsFilterStatus = specialsState,
             ),
             null,
         )
@@ -714,3 +725,13 @@ class ElleZoViewModel(
 }
 
 private const val ANALYTICS_LABEL_CATEGORY_PRODUCTS = "colesapp:browse-products:category-products"
+
+// The fields that the view model changes, by the names it uses; every other field is kept.
+private fun CategoryUiState.copy(
+    title: UiText = this.title,
+    categoriesState: SlotList = browsableCategories,
+    selectedSubCategory: Category? = filteredCategory,
+) = CategoryUiState.copy(this, title, categoriesState, highlightedCategory, selectedSubCategory, productsCount,
+    isSpecialsEnabled, isSpecialsSelected, isDalreVelSelected, isLoginInProgress, sortMode, isSortAndFilterEnabled,
+    null, selectedFilters, firstVisibleIndex, firstVisibleOffset, 0x1080)
+

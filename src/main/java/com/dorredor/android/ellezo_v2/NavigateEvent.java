@@ -1,15 +1,15 @@
 package com.dorredor.android.ellezo_v2;
 
 import com.google.android.play.core.assetpacks.z0_2;
-import navigation.NavigationTarget;
+import app.routing.BaseRoute;
 
 /**
  * Event that carries a single navigation target. Equality and hash depend on destination alone.
  */
 public final class NavigateEvent implements NavigationEvent {
-   public final NavigationTarget destination;
+   public final BaseRoute destination;
 
-   public NavigateEvent(NavigationTarget destination) {
+   public NavigateEvent(BaseRoute destination) {
       this.destination = destination;
    }
 

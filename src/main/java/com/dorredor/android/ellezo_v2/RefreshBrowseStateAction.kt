@@ -5,6 +5,6 @@ package com.dorredor.android.ellezo_v2
  */
 internal class RefreshBrowseStateAction(private val viewModel: ElleZoViewModel) {
     suspend operator fun invoke(state: CombinedState) {
-        viewModel.navigationChannel.send(NoopNavigationEvent)
+        viewModel.navigationChannel.send(NoopNavigationEvent.INSTANCE)
     }
 }

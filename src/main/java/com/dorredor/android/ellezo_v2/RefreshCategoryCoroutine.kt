@@ -6,5 +6,5 @@ import com.dorredor.android.core_models.product.categories.Category
  * Opens the subcategory destination, passing only the category id to the route.
  */
 private suspend fun refreshCategoryCoroutine(viewModel: ElleZoViewModel, category: Category) {
-    viewModel.navigationChannel.send(NavigateEvent(SubCategoryRoute(category.id)))
+    viewModel.navigationChannel.send(NavigateEvent(SubCategoryRoute(category.id, null, 6)))
 }

@@ -4,12 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import analytics2.TrackingAnalytics as AnalyticsClient
 import app.orderdetails.FragmentArgumentLoader
 import au.com.melmeren.point.net.engine.k1_2
 import app.dranetor.BrateNixBinding
-import app.profile3.ProfileCompletionCheck
+import app.profile3.BrowseAsGuestUseCase
 import app.velralix.search.ClickHandler
 import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrateNixBundle
 import com.dorredor.android.core_ui.DataBindingFragment
@@ -90,7 +91,7 @@ class ChangeBrateNixFragment : DataBindingFragment<BrateNixBinding>() {
         e0_2.E(featureFlagProvider)
         val profileRepository: ProfileRepository = (componentFactory.coreComponent as AppComponent).profileRepository()
         e0_2.E(profileRepository)
-        val profileCompletionCheck: ProfileCompletionCheck =
+        val profileCompletionCheck: BrowseAsGuestUseCase =
             (componentFactory.coreComponent as AppComponent).profileCompletionCheck()
         // These arguments are positional, so their order must match the factory's constructor.
         val factory = ChangeBrateNixViewModelFactory(
@@ -120,7 +121,7 @@ class ChangeBrateNixFragment : DataBindingFragment<BrateNixBinding>() {
         viewModel.selectionMode = selectionModeArg.value as ChangeBrateNixBundle
         // There is one delegate, under view type key 0. Its two selection functions carry indices
         // 0 and 1 and act on the same view model.
-        val delegatesWithSelection = SparseArray<BrateNixItemDelegate>()
+        val delegatesWithSelection = SparseArray<AdapterDelegate>()
         delegatesWithSelection.put(
             0,
             BrateNixItemDelegate(

@@ -24,21 +24,25 @@ import com.dorredor.android.dortatia.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.play.core.assetpacks.z0_2
 
-import app.categories.LambdaDispatcher
+import accessibility.applyAccessibilityState
 import app.ui.compose4.HashCombiner
-import app.ui.compose4.IntrinsicSizeLambda
-import app.shoppinglist.dao.AccessibilityUtils
+import app.specials.OfferBadge
+import app.trolley.addbutton.ActionAccessibilityDelegate
+import app.trolley.addbutton.ItemsInTrolley
+import app.trolley.addbutton.PlainAccessibilityDelegate
+import app.ui.image.loadImage
+import com.dorredor.android.core_ui.compose.component.AccessibilityState
 import g3.c_2
-import helpers.setVisible
+import app.ui.helpers.setVisible
 import app.pricing.ProductPricingInfo
 import app.product.card.CarouselActions
 import app.product.card.CarouselClickListener
 import app.product.card.CarouselViewLookup
 import product.item.ExpandedProductItemModel
-import product.item.ProductItemSource
+import product.item.ProductSourceModel
 import strings.StringUtils
-import views.bindText
-import views.loadTintedDrawable
+import app.crashlytics.report.BannerContentKt.bindText
+import app.crashlytics.report.createIconDrawable as loadTintedDrawable
 
 class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardView(
     context, attrs
@@ -160,7 +164,7 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
      * three pass is the button tinted dark with a count-based icon. The badge is updated first, so
      * it reflects the count in every branch.
      */
-    private fun setAddToTrolley(item: ProductItemSource) {
+    private fun setAddToTrolley(item: ProductSourceModel) {
         val statusModel = item.statusModel
         val isAvailable = item.isAvailable
         val isEligibleForTrolley =
@@ -175,27 +179,20 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
             // trolley is disabled for this product
             button.setImageResource(R.drawable.ic_outline_cart_add)
             button.setColorFilter(z0_2.N(button.context,R.attr.dark500), PorterDuff.Mode.SRC_IN)
-            AccessibilityUtils.setAccessibilityAction(
-                button,
-                LambdaDispatcher.SET_ACCESSIBILITY_12
-            )
+            button.applyAccessibilityState(AccessibilityState.NOT_AVAILABLE_DUE_TO_LOCATION)
         } else if (!isAvailable) {
             // can not add trolley if product unavailable
             button.setImageResource(R.drawable.ic_outline_cart_add)
             button.setColorFilter(z0_2.N(button.context,R.attr.dark500), PorterDuff.Mode.SRC_IN)
             button.contentDescription = button.resources.getString(R.string.accessibility_add_to_trolley_product_unavailable_description)
-            AccessibilityUtils.setAccessibilityAction(
-                button, LambdaDispatcher.SET_ACCESSIBILITY_15
-            )
+            button.applyAccessibilityState(AccessibilityState.DISABLED)
         } else if (!isEligibleForTrolley) {
             // product has no price, can not add trolley
             button.setImageResource(R.drawable.ic_outline_cart_add)
             button.setColorFilter(z0_2.N(button.context,R.attr.dark500), PorterDuff.Mode.SRC_IN)
             // set content description to product is unavailable
             button.contentDescription = button.resources.getString(R.string.accessibility_add_to_trolley_product_unavailable_description)
-            AccessibilityUtils.setAccessibilityAction(
-                button, LambdaDispatcher.SET_ACCESSIBILITY_14
-            )
+            button.applyAccessibilityState(AccessibilityState.NOT_AVAILABLE)
         } else {
             if(canAddToTrolley) {
                 button.setColorFilter(z0_2.N(button.context,R.attr.dark),
@@ -204,16 +201,10 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
                 // the accessibility action is built from the count.
                 if (statusCount == 0) {
                     button.setImageResource(R.drawable.ic_outline_cart_add)
-                    AccessibilityUtils.setAccessibilityAction(
-                        button,
-                        LambdaDispatcher.SET_ACCESSIBILITY_13
-                    )
+                    button.applyAccessibilityState(PlainAccessibilityDelegate(1))
                 } else {
                     button.setImageResource(R.drawable.ic_fill_cart)
-                    AccessibilityUtils.setAccessibilityAction(
-                        button,
-                        IntrinsicSizeLambda(statusCount, 9)
-                    )
+                    button.applyAccessibilityState(ActionAccessibilityDelegate(ItemsInTrolley(statusCount), 1))
                 }
             }
         }
@@ -238,7 +229,7 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
 
     private fun setImageURL(url: String?) {
         val imageView = getProductImage()
-        AccessibilityUtils.loadImage(imageView, url, R.drawable.ic_no_products, 2038 )
+        imageView.loadImage(url, R.drawable.ic_no_products)
     }
 
     /**
@@ -249,7 +240,7 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
     private fun setPriceAndOffersDescription(item: ProductPricingInfo) {
         val offerBadge = item.promotion
         var priceDisplayText = item.priceDisplayText
-        val offerDisplayText = offerBadge?.priceLabel ?: ""
+        val offerDisplayText = (offerBadge as? OfferBadge)?.priceLabel ?: ""
 
         // Dark700 applies only when there is no promotion. The colour is used only when the offer
         // text is non-empty.
@@ -274,10 +265,10 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
         getProductPriceOfferDescription().contentDescription = priceDisplayText
     }
 
-    private fun setPricesEstimateLayout(item: ProductItemSource) {
+    private fun setPricesEstimateLayout(item: ProductSourceModel) {
         val productPriceEstimateIndicator = getProductPriceEstimateIndicator()
-        val isEstimatePriced = item.getPriceCalculator().isEstimatedPriced()
-        setVisible(productPriceEstimateIndicator, isEstimatePriced)
+        val isEstimatePriced = item.getPriceCalculator().hasWeightedPricing()
+        productPriceEstimateIndicator.setVisible(isEstimatePriced)
     }
 
     private fun setProductAvailability(isAvailable: Boolean) {
@@ -286,14 +277,14 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
     }
 
 
-    private fun setProductName(item: ProductItemSource) {
+    private fun setProductName(item: ProductSourceModel) {
         val name = getProductName()
         bindText(
             name,
-            getContext().getString(R.string.product_title,item.getProductNameLine(),item.productTitle.title))
+            getContext().getString(R.string.product_title,item.getProductNameLine(),item.product.size))
     }
 
-    private fun setProductPrice(item: ProductItemSource) {
+    private fun setProductPrice(item: ProductSourceModel) {
         val pricing = item.pricingModel
         val isAvailable = item.isAvailable
         // Without pricing, the price view is shown only for available products. With pricing it is
@@ -312,7 +303,7 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
     private fun setPromotions(pricingInfo: ProductPricingInfo) {
         val promotionBadge = pricingInfo.promotion
         // bindPromotion also runs with null, while the banner is hidden.
-        setVisible(getProductPromotionBanner(), promotionBadge != null)
+        getProductPromotionBanner().setVisible(promotionBadge != null)
         getProductPromotionBanner().bindPromotion(promotionBadge)
     }
 
@@ -332,7 +323,7 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
      * unchanged.
      */
     private fun setupTrolleyBadgeUI(trolleyCount: Int) {
-        setVisible(getTrolleyBadgeCount(), trolleyCount > 0)
+        getTrolleyBadgeCount().setVisible(trolleyCount > 0)
         if (trolleyCount > 0) {
             getTrolleyBadgeCount().text = trolleyCount.toString()
             if (trolleyCount.toString().length == 1) {
@@ -360,11 +351,11 @@ class CarouselProductCard(context: Context, attrs: AttributeSet) : MaterialCardV
         setProductName(item)
         setImageURL(item.getImageUrl())
         setProductPrice(item)
-        val pricingInfo = item.getPricingInfo()
+        val pricingInfo = item.pricingModel
         setSavePrice(pricingInfo)
         setPriceAndOffersDescription(pricingInfo)
         setPromotions(pricingInfo)
-        setFavourite(item.favouriteState.isFavourite)
+        setFavourite(item.itemStatus.isFavourited)
         setAddToTrolley(item)
         setProductAvailability(item.isAvailable)
         setPricesEstimateLayout(item)

@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
 import app.init2.SelectableGridAdapter
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
@@ -14,17 +15,25 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import injection.coreComponent
+import com.google.android.gms.maps.model.MarkerOptions
+import com.dorredor.android.core_models.store.storedetails.Store
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import app.mystore.EmptyStoreState
 import app.mystore.MyStoreViewModel
-import app.mystore.StoreDetailsLoader
+import app.mystore.MyStoreAction
+import app.mystore.MyStoreClickListener
+import app.mystore.StoreDetailsViewModelFactory
+import app.continuation.multi.StoreSearchImpl
+import app.di.AppComponent
+import app.di.CoreComponent
+import app.factory.ComponentFactory
+import app.locationtracking.LocationClientWrapper
+import app.locationtracking.LocationTracker
+import app.store.StoreRepository
+import app.store.details.StoreDetailsViewModel
+import app.task.CoreComponentHolder
 import app.storedetails.ui.StoreDetailsBindingBase
-import mystoreinjection.DaggerMyStoreComponent
 import app.storefinder.events.MapViewEvent
-import toolbarutils.showBackButton
-import viewutils.configureButton
 
 /**
  * Shows the current store on a static map. Map and marker clicks only send a MapViewEvent for the
@@ -43,11 +52,21 @@ class MyStoreFragment : DataBindingFragment<StoreDetailsBindingBase>(), OnMapRea
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        DaggerMyStoreComponent.builder()
-            .coreComponent(coreComponent)
-            .fragment(this)
-            .build()
-            .inject(this)
+        val componentFactory = ComponentFactory(CoreComponentHolder.coreComponent as CoreComponent, this)
+        val appComponent = componentFactory.coreComponent as AppComponent
+        val storeDetailsViewModel = ViewModelProvider(this, componentFactory.createStoreParams()).get(StoreDetailsViewModel::class.java)
+        val factory = StoreDetailsViewModelFactory(
+            storeDetailsViewModel,
+            appComponent.getPromoCache(),
+            appComponent.tabTitleProvider(),
+            StoreSearchImpl(appComponent.getStoreRepositoryProvider().get() as StoreRepository),
+            appComponent.getClock(),
+            appComponent.getCartStore(),
+            appComponent.getConfigStore(),
+            appComponent.getContext(),
+            LocationTracker(appComponent.getClock(), LocationClientWrapper(appComponent.getContext()))
+        )
+        viewModel = ViewModelProvider(this, factory).get(MyStoreViewModel::class.java)
 
     }
 
@@ -56,7 +75,7 @@ class MyStoreFragment : DataBindingFragment<StoreDetailsBindingBase>(), OnMapRea
      */
     override fun onMapClick(latLong: LatLng) {
         viewModel.run {
-            storeStateFlow.value?.storeId?.let {
+            (storeStateFlow.value as Store?)?.storeId?.let {
                 trackingAnalytics.trackAction(MapViewEvent(it))
             }
         }
@@ -73,33 +92,16 @@ class MyStoreFragment : DataBindingFragment<StoreDetailsBindingBase>(), OnMapRea
         map.setOnMapClickListener(this)
         map.setOnMarkerClickListener(this@MyStoreFragment)
 
-        viewModel.storeStateFlow.observe(viewLifecycleOwner, Observer { store ->
-            viewBinding.toolbar.title = store?.name
+        viewModel.storeStateFlow.observe(viewLifecycleOwner, Observer<Any?> { store ->
+            viewBinding.toolbar.title = (store as Store?)?.storeName
         })
 
-        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer<Any?> {
             when (it) {
-                is StoreEvent -> {
-                    map.clearMarkers()
-                    it.stores.mapNotNull { store ->
-
-                        val latitude = store.latitude
-                        val longitude = store.longitude
-                        // A store gets a marker only when both latitude and longitude are present.
-                        // If either is missing, that store is skipped.
-                        val point = if (latitude != null && longitude != null) {
-                            LatLng(latitude.toDouble(), longitude.toDouble())
-                        } else null
-                        point?.let { position ->
-                            this@MyStoreFragment.run {
-                                map.addMarker(
-                                    position,
-                                    R.drawable.ic_store_icon
-                                )
-                            }
-
-                        }
-                    }
+                is MarkerOptions -> {
+                    map.clear()
+                    // The options hold the store's position, name and marker icon.
+                    map.addMarker(it)
                 }
             }
         })
@@ -111,7 +113,7 @@ class MyStoreFragment : DataBindingFragment<StoreDetailsBindingBase>(), OnMapRea
      */
     override fun onMarkerClick(marker: Marker): Boolean {
         viewModel.run {
-            storeStateFlow.value?.storeId?.let {
+            (storeStateFlow.value as Store?)?.storeId?.let {
                 trackingAnalytics.trackAction(MapViewEvent(it))
             }
         }
@@ -127,14 +129,12 @@ class MyStoreFragment : DataBindingFragment<StoreDetailsBindingBase>(), OnMapRea
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            val errorString = EmptyStoreState
+            val errorString = EmptyStoreState.INSTANCE
 
             screenStateLiveData.postValue(
                 errorString
             )
-            viewModelScope.launch {
-                StoreDetailsLoader(this@run).invoke()
-            }
+            MyStoreAction(this@MyStoreFragment, 0).invoke()
 
         }
 
@@ -143,33 +143,26 @@ class MyStoreFragment : DataBindingFragment<StoreDetailsBindingBase>(), OnMapRea
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewBinding.apply {
-            vm = viewModel
+            this.viewModel = this@MyStoreFragment.viewModel
         }
 
 
-        viewBinding.toolbar.showBackButton(
+        viewBinding.toolbar.setupWithNavController(
             findNavController()
         )
 
-        viewBinding.storeDetailsChangeStoreBtn.configureButton()
-        viewBinding.storeDetailsChangeStoreBtn.setOnClickListener {
-            viewModel.onChangeStoreClicked()
-        }
-        viewBinding.recyclerView.adapter = SelectableGridAdapter()
+        viewBinding.changeStoreButton.setOnClickListener(MyStoreClickListener(this, 0))
+        viewBinding.expandableList.setAdapter(SelectableGridAdapter())
 
         viewBinding.errorView.apply {
-            // Unlike onResume, retry reloads without posting EmptyStoreState first.
-            addBtnPrimary(getString(R.string.try_again)) { viewModel.run { viewModelScope.launch { StoreDetailsLoader(this@run).invoke() } } }
-            addBtnSecondary(getString(R.string.error_contact_us)) { viewModel.onContactUsClicked() }
+            // Both error actions use MyStoreAction: index 0 reloads the store and index 1 is contact us.
+            setPrimaryButtonAction(getString(R.string.try_again), MyStoreAction(this@MyStoreFragment, 0))
+            setSecondaryButtonAction(getString(R.string.error_contact_us), MyStoreAction(this@MyStoreFragment, 1))
         }
 
-        viewBinding.layAvailability.setOnClickListener {
-            viewModel.onAvailabilityClicked()
-        }
+        viewBinding.callContainer.setOnClickListener(MyStoreClickListener(this, 1))
 
-        viewBinding.layOffer.setOnClickListener {
-            viewModel.onOffersClicked()
-        }
+        viewBinding.locationContainer.setOnClickListener(MyStoreClickListener(this, 2))
 
         (childFragmentManager
             .findFragmentById(R.id.store_details_map) as SupportMapFragment).getMapAsync(this)

@@ -103,7 +103,7 @@ class OnboardingActivity :
         // its navigate call, runs in its own coroutine and waits for the collector to take each
         // item.
         viewModel.debouncedBrateNix
-            .onEach { navigator.navigate(it) }
+            .onEach { navigator.navigateAction(it, resources) }
             .buffer(0)
             .launchIn(lifecycleScope)
 

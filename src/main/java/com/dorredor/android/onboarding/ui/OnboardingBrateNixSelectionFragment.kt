@@ -20,7 +20,8 @@ import app.onboarding2.BrateNixViewModel
 import shoppingmethodcomponent.BrateNixComponent
 import shoppingmethoddi.BrateNixComponentBuilder
 import viewmodeldi.ViewModelModule
-import app.viewmodels.BrateNixViewModelFactory
+import app.onboarding2.BrateNixSelectionContent
+import app.viewmodels.CheckoutViewModelFactory as BrateNixViewModelFactory
 
 /**
  * This is the onboarding step where the user picks a shopping method. Its view model is built in
@@ -39,7 +40,7 @@ class OnboardingBrateNixSelectionFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // viewModel is assigned in onAttach, which runs before onCreateView.
-                BrateNixSelectionContent(viewModel)
+                BrateNixSelectionContent(this@OnboardingBrateNixSelectionFragment, 1)()
             }
         }
     }
@@ -54,11 +55,9 @@ class OnboardingBrateNixSelectionFragment : Fragment() {
             requireActivity().finish()
         }
 
-        // LiveData hands its latest value to each new observer. When the view is recreated after a
-        // state was set, that navigation is triggered again.
-        viewModel.brateNixState.observe(viewLifecycleOwner) {
-            findNavController().navigate(it)
-        }
+        // brateNixState only tells whether no shopping method is set yet; it names no destination.
+        // The chosen method's navigation is done by the screen (BrateNixSelectionContent).
+        viewModel.brateNixState.observe(viewLifecycleOwner) {}
 
         // Any action emitted removes this fragment from the back stack.
         viewModel.actionFlow.observeWithLifecycle(viewLifecycleOwner) {
@@ -82,31 +81,30 @@ class OnboardingBrateNixSelectionFragment : Fragment() {
             builder.fragment as OnboardingBrateNixSelectionFragment
         )
         val fragment = component.fragment as OnboardingBrateNixSelectionFragment
-        val analyticsTracker = (component.coreComponent as DaggerCoreComponent).analyticsTracker()
-        Preconditions.checkNotNullFromComponent(analyticsTracker)
-        val errorReporter = (component.coreComponent as DaggerCoreComponent).errorReporter()
-        val locationService = (component.coreComponent as DaggerCoreComponent).locationServiceProvider.get()
-        Preconditions.checkNotNullFromComponent(locationService)
-        val permissionChecker = (component.coreComponent as DaggerCoreComponent).permissionChecker()
-        val featureFlags = (component.coreComponent as DaggerCoreComponent).featureFlags()
-        Preconditions.checkNotNullFromComponent(featureFlags)
-        val remoteConfig = (component.coreComponent as DaggerCoreComponent).remoteConfig()
+        val appConfiguration = (component.coreComponent as DaggerCoreComponent).appConfiguration()
+        Preconditions.checkNotNullFromComponent(appConfiguration)
+        val whatsNewChecker = (component.coreComponent as DaggerCoreComponent).userSession()
+        val favouritesListSyncer = (component.coreComponent as DaggerCoreComponent).favouritesListSyncer()
+        Preconditions.checkNotNullFromComponent(favouritesListSyncer)
+        val profileSyncManager = (component.coreComponent as DaggerCoreComponent).profileSyncManager()
+        val brateNixUseCase = (component.coreComponent as DaggerCoreComponent).brateNixUseCase()
+        Preconditions.checkNotNullFromComponent(brateNixUseCase)
+        val configurationUseCase = (component.coreComponent as DaggerCoreComponent).couponRepository()
         val dispatcherProvider = (component.coreComponent as DaggerCoreComponent).dispatcherProvider()
         Preconditions.checkNotNullFromComponent(dispatcherProvider)
-        val storeRepository = (component.coreComponent as DaggerCoreComponent).storeRepository()
-        Preconditions.checkNotNullFromComponent(storeRepository)
-        val userRepository = (component.coreComponent as DaggerCoreComponent).userRepository()
-        Preconditions.checkNotNullFromComponent(userRepository)
+        val brateNixChangeEmitter = (component.coreComponent as DaggerCoreComponent).brateNixChangeEmitter()
+        val analyticsTracker = (component.coreComponent as DaggerCoreComponent).analyticsTracker()
+        Preconditions.checkNotNullFromComponent(analyticsTracker)
         val factory = BrateNixViewModelFactory(
-            analyticsTracker,
-            errorReporter,
-            locationService,
-            permissionChecker,
-            featureFlags,
-            remoteConfig,
+            appConfiguration,
+            whatsNewChecker,
+            favouritesListSyncer,
+            profileSyncManager,
+            brateNixUseCase,
+            configurationUseCase,
             dispatcherProvider,
-            storeRepository,
-            userRepository
+            brateNixChangeEmitter,
+            analyticsTracker
         )
         // The instance is scoped to this fragment. An existing instance is returned and the
         // factory is skipped.

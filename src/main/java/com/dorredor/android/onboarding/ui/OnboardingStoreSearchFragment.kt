@@ -1,7 +1,8 @@
 package com.dorredor.android.onboarding.ui
 
 import analytics2.TrackingAnalytics
-import analyticsreporters.StoreSearchAnalytics
+import app.analytics.products.TrackingHolder as StoreSearchAnalytics
+import android.content.Intent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,15 +16,14 @@ import com.dorredor.android.dortatia.R
 import app.di.AppComponent
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
-import flows.collectWithLifecycle
+import flowutils.collectWithLifecycle
+import app.locations.LocationSearchRepository
 import kotlinx.coroutines.e0_2
 import app.onboarding2.SearchViewModel
-import onboardingusecases.SelectStoreUseCase
-import session.SessionStore
-import app.messaging.MessagingHelper
 import storesearchgraph.StoreSearchComponent
-import app.ui.support.AppHelper
-import viewmodelfactories.SearchViewModelFactory
+import storesearchgraph.StoreSearchComponentBuilder
+import viewmodeldi.ViewModelModule
+import app.viewmodels.OffersViewModelFactory2 as SearchViewModelFactory
 
 /**
  * Hosts the onboarding store search screen. Its view model is built by hand in onAttach, so it
@@ -39,32 +39,24 @@ class OnboardingStoreSearchFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val builder = MessagingHelper()
+        val builder = StoreSearchComponentBuilder()
         builder.fragment = this
         builder.coreComponent = CoreComponentHolder.coreComponent
-        val module = AppHelper()
+        val module = ViewModelModule()
         val component = StoreSearchComponent(
             module,
             builder.coreComponent as CoreComponent,
             builder.fragment as OnboardingStoreSearchFragment
         )
         val core = component.coreComponent as AppComponent
-        val deviceInfo = core.deviceInfo()
+        val deviceInfo = core.appConfiguration()
         e0_2.E(deviceInfo)
         val dispatcherProvider = core.dispatcherProvider()
         e0_2.E(dispatcherProvider)
-        val locationSearchRepository = core.locationSearchRepository()
-        val profileRepository = core.profileRepository()
-        e0_2.E(profileRepository)
-        val sessionStore = core.sessionStoreProvider.get() as SessionStore
-        e0_2.E(sessionStore)
-        val storeRepository = core.storeRepository()
-        e0_2.E(storeRepository)
-        val analyticsContext = core.analyticsContext()
-        e0_2.E(analyticsContext)
-        val selectStoreUseCase =
-            SelectStoreUseCase(profileRepository, sessionStore, storeRepository, analyticsContext)
-        val featureToggles = core.featureToggles()
+        val locationSearchRepository = LocationSearchRepository(core.cncRepository(), core.configurationRepository())
+        val selectStoreUseCase = core.featureFlags()
+        e0_2.E(selectStoreUseCase)
+        val featureToggles = core.userSession()
         val trackingAnalytics: TrackingAnalytics = core.trackingAnalytics()
         e0_2.E(trackingAnalytics)
         val storeSearchAnalytics = StoreSearchAnalytics(trackingAnalytics)
@@ -96,13 +88,12 @@ class OnboardingStoreSearchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Events are bound to viewLifecycleOwner rather than the fragment, so navigation is tied
         // to the current view.
-        viewModel.events.collectWithLifecycle(viewLifecycleOwner) {
-            when (it) {
-                SearchEvent.ReturnToSettings ->
-                    findNavController().navigate(R.id.action_return_to_onboarding)
-
-                SearchEvent.HideKeyboard -> hideKeyboard()
-            }
+        // The view model's only event is the confirmed location's (package, activity class) pair:
+        // onboarding is done, so that activity is started and this one finishes.
+        viewModel.searchFlow.collectWithLifecycle(viewLifecycleOwner) {
+            val (packageName, className) = it as Pair<*, *>
+            startActivity(Intent().setClassName(packageName as String, className as String))
+            requireActivity().finish()
         }
     }
 }

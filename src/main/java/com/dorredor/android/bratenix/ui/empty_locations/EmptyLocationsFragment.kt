@@ -9,14 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s1_2
-import androidx.lifecycle.LiveData
 import app.factory.ComponentFactory
 import app.di.AppComponent
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
-import emptylocations.EmptyLocationsScreen
+import app.screenstate.EmptyLocationsContent
 import emptylocations.EmptyLocationsViewModelFactory
 import app.screenstate.NavigateToCncSearch
 import app.screenstate.BrateNixResult
@@ -26,6 +23,7 @@ import injection.FragmentComponentBuilder as EmptyLocationsComponentBuilder
 import app.ui.cart.CtaUtils
 import app.catalogue3.CatalogueCallback
 import app.reflect.CoroutineLauncher
+import theme.AppTheme
 
 /**
  * This fragment renders its UI through Compose and builds its view model in onAttach, before
@@ -70,28 +68,13 @@ class EmptyLocationsFragment : Fragment() {
 
         // A successful location selection made on a later screen comes back through this entry's
         // saved state. If there is no entry or no handle, that result is never observed.
-        val backStackEntry = CtaUtils.findNavController(this).currentBackStackEntry()
+        val backStackEntry = CtaUtils.findNavController(this).currentBackStackEntry
         if (backStackEntry != null) {
-            val savedStateHandle = backStackEntry.savedStateHandle()
+            val savedStateHandle = backStackEntry.savedStateHandle
             if (savedStateHandle != null) {
                 // Reuses the live data stored for the key, or creates one seeded with any saved value
-                val liveDatas = savedStateHandle.c
-                val existing = liveDatas.get("ResultKeySuccessfulLocationSelection")
-                // Only an MutableLiveData already stored under the key is reused. Anything else stored there
-                // is replaced by the new instance.
-                var liveData: LiveData<*>? = if (existing is MutableLiveData<*>) existing else null
-                if (liveData == null) {
-                    val regular = savedStateHandle.a
-                    liveData = if (regular.containsKey("ResultKeySuccessfulLocationSelection")) {
-                        s1_2<Any?>(savedStateHandle, regular.get("ResultKeySuccessfulLocationSelection"))
-                    } else {
-                        s1_2<Any?>(savedStateHandle)
-                    }
-                    // The new instance is stored so later lookups for the same key return it
-                    // instead of creating another.
-                    liveDatas.put("ResultKeySuccessfulLocationSelection", liveData)
-                }
-                liveData.e(viewLifecycleOwner, CatalogueCallback(28, BrateNixResult(this, 1)))
+                val liveData = savedStateHandle.getLiveData<Any>("ResultKeySuccessfulLocationSelection")
+                liveData.observe(viewLifecycleOwner, CatalogueCallback(28, BrateNixResult(this, 1)))
             }
         }
 
@@ -108,8 +91,8 @@ class EmptyLocationsFragment : Fragment() {
      */
     @Composable
     fun Content() {
-        CoroutineLauncher.AppTheme {
-            EmptyLocationsScreen(emptyLocationsViewModel)
+        AppTheme {
+            EmptyLocationsContent(this, 3)
         }
     }
 }

@@ -9,43 +9,63 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.migration.bundle.a_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle
 import com.dorredor.android.core_navigation.navitems.product.ProductSearchNavigationItem
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchNavigationItem
 import com.dorredor.android.core_ui.DataBindingFragment
-import com.dorredor.android.core_ui.adapter_delegates.RecyclerViewAdapter
+import app.adapter.AdapterDelegate
+import app.adapter.DelegateAdapter
 import com.dorredor.android.dortatia.R
 import com.google.android.play.core.assetpacks.z0_2
 import com.google.crypto.tink.internal.w_2
 import component.DaggerFavouritesListComponent
-import app.contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import core.coreComponent
-import databinding.FavouritesListFragmentBinding
+import app.shoppinglist.binding.ActiveListBindingBase
 import app.decoration.SpacingItemDecoration
 import shoppinglist.ui.AisleHeaderDelegate
 import shoppinglist.ui.ListProductDelegate
 import shoppinglist.ui.SpaceDelegate
 import dependencies.DefaultFavouritesListDependencies
 import app.favourites.AddToListDialogController
-import extensions.dimenToPixels
+import dimens.dimenPixels as dimenToPixels
 import app.favourites2.FavouritesViewModel
-import flows.collectIn
+import app.favourites2.ErrorMessageHandler
+import app.favourites2.NavigateEvent
+import app.favourites2.ShareListEvent
+import app.favourites2.clearList
+import app.favourites2.openEditMode
+import app.favourites2.refreshOnPullSwipe
+import app.favourites2.restoreDeletedItem
+import app.favourites2.shareList
+import app.accessibility2.shareText
+import app.navigation.ScreenArguments
+import app.shop.ErrorDialogConfig
+import app.shop.NavigateToShopSimilar
+import app.shop.NoSimilarItems
+import app.shop.ProductError
+import app.shoplist.ShoppingListItems
+import app.shoplist.SortByNameOrder
+import app.trolley.ui.FragmentBinder
+import shoppinglist.ui.ListProductDelegateItem
+import flowutils.collectWithLifecycle as collectIn
 import javax.inject.Inject
 import kotlinx.coroutines.e0_2
 import app.shoppinglist3.ListSpanSizeLookup
 import app.accessibility3.DismissListener
-import navigation.navigate
-import screenstate.observeInView
+import app.ui.helpers.navigate
 import app.locationtracking.SwipeCallback
 
-class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding>(), Toolbar.OnMenuItemClickListener, DismissListener {
+class FavouritesListFragment : DataBindingFragment<ActiveListBindingBase>(), Toolbar.OnMenuItemClickListener, DismissListener {
 
     @Inject
     lateinit var viewModel: FavouritesViewModel
@@ -53,7 +73,7 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment is created. Any result triggers the same refresh as a pull-to-refresh.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract()) {
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.refreshOnPullSwipe()
     }
 
@@ -61,7 +81,7 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
      * Dismissing opens store search with a default config.
      */
     override fun onDismiss() {
-        navigate(R.id.store_search_navigation, StoreSearchNavigationItem(StoreSearchConfig()).navigationArguments, null)
+        navigate(R.id.store_search_navigation, StoreSearchNavigationItem(StoreSearchConfig()).extras, null as NavOptions?)
     }
 
     override fun layoutId(): Int = R.layout.favourites_list_fragment
@@ -86,7 +106,7 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
         when (item.itemId) {
             R.id.menu_active_add_to_favourites -> {
                 val searchNavigationItem = ProductSearchNavigationItem(ProductSearchBundle.Favourites)
-                navigate(R.id.product_search_navigation, searchNavigationItem.arguments, null)
+                navigate(R.id.product_search_navigation, searchNavigationItem.extras, null as NavOptions?)
                 return true
             }
             R.id.menu_active_list_share_list -> viewModel.shareList()
@@ -103,15 +123,12 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
             it.inflateMenu(R.menu.favourites_list_menu)
             it.setOnMenuItemClickListener(this)
         }
-        viewModel.trolleyLiveData.observe(viewLifecycleOwner) {
-            // A trolley total count of zero switches the layout to its empty state.
-            viewBinding.empty = it.totalCount == 0
-        }
+        // The binding switches to the empty state itself from listItemsState.
 
         // Set click listeners
         val onItemClickListener = View.OnClickListener {
             // The add FAB and the add-to-list button both open product search in favourites mode.
-            navigate(R.id.product_search_navigation, ProductSearchNavigationItem(ProductSearchBundle.Favourites).arguments, null)
+            navigate(R.id.product_search_navigation, ProductSearchNavigationItem(ProductSearchBundle.Favourites).extras, null as NavOptions?)
         }
         viewBinding.addFab.setOnClickListener(onItemClickListener)
         viewBinding.addToListButton.setOnClickListener(onItemClickListener)
@@ -121,7 +138,7 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
         // Build and bind list adapter
         // Use array key to register discriminator value with related delegate
         // to be used for displaying one of multiple possible delegates.
-        val delegates = SparseArray<RecyclerViewAdapter.ItemDelegate<*, *>>()
+        val delegates = SparseArray<AdapterDelegate>()
         delegates.put(0, SpaceDelegate())
         delegates.put(1, ListProductDelegate(
             onMinusClick = { viewModel.onMinusClick(it) },
@@ -137,7 +154,7 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
         ))
         delegates.put(2, AisleHeaderDelegate())
 
-        val delegateAdapter = RecyclerViewAdapter(delegates)
+        val delegateAdapter = DelegateAdapter(delegates)
         // Scroll-position restoration waits until the adapter holds items. The list arrives later
         // through submitList, so an empty first pass would otherwise lose the saved position.
         delegateAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -149,82 +166,84 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
             addItemDecoration(SpacingItemDecoration(viewBinding.root.context.dimenToPixels(R.dimen.spacing_8)))
         }
 
-        viewModel.listsState.observe(viewLifecycleOwner) {
-            delegateAdapter.submitList(it)
+        viewModel.listItemsState.observe(viewLifecycleOwner) {
+            delegateAdapter.submitList((it as? ShoppingListItems)?.items)
         }
 
         // This is the adapter attached above. Swipe positions are resolved against its current
         // list.
-        val swipeAdapter = viewBinding.recyclerView.adapter as RecyclerViewAdapter
-        ItemTouchHelper(SwipeCallback { position ->
-            val item = swipeAdapter.getItem(position)
-            // Only shopping list items are deleted. A swiped spacer or aisle header row is
-            // ignored.
-            if (item is ShoppingListItem) {
-                viewModel.deleteItem(item)
+        val swipeAdapter = viewBinding.recyclerView.adapter as DelegateAdapter
+        ItemTouchHelper(SwipeCallback { position, _ ->
+            val row = swipeAdapter.items[position as Int]
+            // Only product rows are deleted. A swiped spacer or aisle header row is ignored.
+            if (row is ListProductDelegateItem) {
+                val item = row.content.listItem
+                viewModel.syncListItem(item, row.content.product)
                 // The undo action restores the same item instance that was just deleted.
                 showItemDeleted(item)
             }
         }).attachToRecyclerView(viewBinding.recyclerView)
 
-        viewBinding.swipeContainer.apply {
+        viewBinding.swipeRefresh.apply {
             // Brand colour for the refresh indicator
             setColorSchemeColors(z0_2.N(context, R.attr.brand1))
             setOnRefreshListener { viewModel.refreshOnPullSwipe() }
         }
 
         viewModel.listSyncState.observe(viewLifecycleOwner) {
-            // The refresh spinner shows only while sync is Loading. Any other state hides it.
-            viewBinding.isRefreshing = it == LoadingState.Loading
+            // Every sync result ends the pull-to-refresh spinner.
+            viewBinding.swipeRefresh.isRefreshing = false
         }
 
         AddToListDialogController(viewBinding.root.context, viewLifecycleOwner, findNavController())
-            .observeDialogRequests(viewModel.favouritesActions.dialogRequests)
+            .observeDialogRequests(viewModel.navigationEvents)
 
         // Every refresh emission jumps back to the top of the list.
-        viewModel.refreshFlow.collectIn(viewLifecycleOwner) {
+        viewModel.refreshEvents.collectIn(viewLifecycleOwner) {
             viewBinding.recyclerView.scrollToPosition(0)
         }
 
-        viewModel.shopSimilarFlow.collectIn(viewLifecycleOwner) {
-            viewModel.onShopSimilar(it)
+        viewModel.shopSimilarEvents.collectIn(viewLifecycleOwner) {
+            onShopSimilar(it as ErrorDialogConfig)
         }
 
-        a_2.l1(viewLifecycleOwner).c {
-            viewModel.state.collect {
-                viewBinding.isLoading = it.loading
-                val error = it.error
-                // An error replaces the content. A null error shows the content again.
-                if (error != null) {
-                    showErrorScreen(error)
-                } else {
-                    showContentScreen()
-                }
+        viewModel.listItemsState.observe(viewLifecycleOwner) {
+            // The progress overlay shows while the list is loading.
+            viewBinding.titleContainer.visibility = if (it === SortByNameOrder.INSTANCE) View.VISIBLE else View.GONE
+        }
+
+        viewModel.eventChannel.receiveAsFlow().collectIn(viewLifecycleOwner) { event ->
+            when (event) {
+                is NavigateEvent -> navigate(event.item.requestCode, event.item.extras, null as NavOptions?)
+                is ShareListEvent -> shareText(resultLauncher, event.listState.content.messageBody.resolve(resources), event.listState.content.subject?.resolve(resources))
             }
-        }
-
-        viewModel.listsLiveData.observe(viewLifecycleOwner) {
-            viewBinding.listsPresent = it.shoppingLists.isNotEmpty()
         }
 
         observeAddToListFeedback(viewBinding.listContainer, viewBinding.addFab, this, viewModel)
 
-        viewModel.trolleyPickerActions.pickerEvents.collectIn(viewLifecycleOwner) { event ->
-            when (event) {
-                is TrolleyPickerEvent.Show -> showSelectTrolleyPickerDialog(event.targetFragment.toString(), event.options)
-                is TrolleyPickerEvent.QuantityChanged -> viewModel.onQuantitySelected(event.quantity)
-                is TrolleyPickerEvent.RegisterResultListener -> registerResultListener(
-                    targetFragment = event.targetFragment,
-                    key = event.key,
-                    actionListener = event.action
-                )
-            }
+        // The trolley picker and its dialogs arrive as navigation items.
+        viewModel.getEvents().collectIn(viewLifecycleOwner) { event ->
+            val item = event as ScreenArguments
+            navigate(item.requestCode, item.extras, null as NavOptions?)
         }
 
-        observeInView(viewModel, viewBinding.root, null, true)
+        FragmentBinder.observeInView(this, viewModel, viewBinding.root, null, true)
     }
 
-    private fun getLayoutManager(recyclerAdapter: RecyclerViewAdapter): GridLayoutManager {
+    // A missing similar product opens shop similar; the two error configs open a dialog whose
+    // shown title is reported to analytics.
+    private fun onShopSimilar(config: ErrorDialogConfig) {
+        when (config) {
+            is NavigateToShopSimilar -> {
+                val item = config.shopSimilarNavigationItem
+                navigate(item.requestCode, item.extras, null as NavOptions?)
+            }
+            is NoSimilarItems -> a_2.c2(this, ErrorMessageHandler(0, this, config))
+            is ProductError -> a_2.b2(this, ErrorMessageHandler(1, this, config))
+        }
+    }
+
+    private fun getLayoutManager(recyclerAdapter: DelegateAdapter): GridLayoutManager {
         // The column count comes from resources, so it can differ by screen configuration.
         val columns = resources.getInteger(R.integer.grid_column_count)
         return object : GridLayoutManager(context, columns) {
@@ -239,7 +258,7 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
         }.apply {
             // The lookup gets both the adapter and this layout manager, so it can size each row by
             // item type against the column count.
-            spanSizeLookup = ListSpanSizeLookup(recyclerAdapter, this)
+            spanSizeLookup = ListSpanSizeLookup(recyclerAdapter, this, 1)
         }
     }
 
@@ -253,7 +272,7 @@ class FavouritesListFragment : DataBindingFragment<FavouritesListFragmentBinding
             { viewModel.restoreDeletedItem(item) },
             viewBinding.addFab,
             8
-        ).h()
+        ).show()
     }
 
 }

@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ui.bindings.AbstractSearchSuggestionsBinding
@@ -19,12 +20,16 @@ import com.google.crypto.tink.internal.w_2
 import app.task.CoreComponentHolder
 import app.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
-import lifecycleflow.collectIn
+import flows.collectIn
 import search.SearchDelegatesFactory
 import app.analytics.products.ProductSearchAnalytics
 import app.searchhistory.SearchHistoryDelegate
-import searchshared.ProductSearchSharedViewModelFactory
-import searchsharedmodule.ProductSearchSharedModule
+import app.checkout.sync.OpenBarcodeScanCoroutine
+import app.checkout.sync.SearchViewModelFactory
+import app.checkout.sync.ShowImeVisibilityCoroutine
+import app.adapter.AdapterDelegate
+import app.search8.SuggestionAddItemRef
+import app.search.suggestions.SearchSuggestionType
 import app.search8.ProductSearchViewModel
 import app.search8.ProductSearchViewModelFactory
 import app.screen.tag.SearchSuggestionTitleDelegate
@@ -49,8 +54,12 @@ class ProductSearchSuggestionsFragment :
      * These lambdas read viewModel only when invoked, so creating them before onAttach assigns it
      * is fine.
      */
-    val onClearClick: () -> Unit = { viewModel.onClearClick() }
-    val onSuggestionClick: (String) -> Unit = { suggestion -> viewModel.onSuggestionClick(suggestion) }
+    val onClearClick: () -> Unit = { viewModel.searchTerm.value = "" }
+    val onSuggestionClick: (String) -> Unit = { suggestion ->
+        viewModel.navigateToSearchResults(
+            suggestionBundle?.listId, suggestion, SearchSuggestionType.RECENT, suggestionBundle?.searchContext ?: "", null, null, null
+        )
+    }
 
     override fun layoutId(): Int = R.layout.product_suggestions_fragment
 
@@ -60,7 +69,7 @@ class ProductSearchSuggestionsFragment :
         // IllegalStateException at either level otherwise.
         val parent = requireParentFragment().requireParentFragment()
         val appComponent = CoreComponentHolder.coreComponent
-        val wishlist = appComponent.createWishlistService()
+        val wishlist = appComponent.getProductSearchRepository()
         val rewards = appComponent.createRewardsService()
         val messaging = appComponent.createMessagingService()
         val media = appComponent.createMediaService()
@@ -68,14 +77,14 @@ class ProductSearchSuggestionsFragment :
         val searchDelegatesFactory = SearchDelegatesFactory(appComponent.context)
         val clock = appComponent.clock
         // the shared view model is scoped to the parent of the nav host
-        val productSearchSharedViewModel = ProductSearchSharedModule.provideSharedViewModel(
-            ProductSearchSharedViewModelFactory(
+        val productSearchSharedViewModel = ViewModelProvider(
+            parent,
+            SearchViewModelFactory(
                 appComponent.createRewardsService(),
-                appComponent.createWishlistService(),
-                appComponent.clock
-            ),
-            parent
-        )
+                appComponent.getProductSearchRepository(),
+                appComponent.dispatcherProvider()
+            )
+        ).get(app.checkout.sync.ProductSearchViewModel::class.java)
         val cartStore = appComponent.cartStore
         val factory = ProductSearchViewModelFactory(
             clock,
@@ -99,42 +108,44 @@ class ProductSearchSuggestionsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewBinding.run {
             // Tracked on every view creation, including returns from the back stack.
-            viewModel.productSearchAnalytics.analyticsTracker.trackEvent(
+            viewModel.brameFen.tracker.trackEvent(
                 AnalyticsData(AnalyticsKind.STATE, "colesapp:products:finder", null)
             )
 
             // Each delegate sits under its own key. A second put on the same key would silently
             // replace the earlier delegate.
-            val delegates = SparseArray<Any>()
-            delegates.put(0, SearchSuggestionsDelegate(SearchSuggestionClickLambda(this)))
+            val delegates = SparseArray<AdapterDelegate>()
+            delegates.put(0, SearchSuggestionsDelegate(SearchSuggestionClickLambda(this@ProductSearchSuggestionsFragment)))
             delegates.put(1, SearchSuggestionTitleDelegate())
             delegates.put(2, SearchHistoryDelegate(onSuggestionClick))
-            delegates.put(3, SearchTermAddToListDelegate { term -> viewModel.onAddTermToListClicked(term) })
+            delegates.put(3, SearchTermAddToListDelegate(SuggestionAddItemRef(this@ProductSearchSuggestionsFragment)))
             val adapter = DelegateAdapter(delegates)
-            searchSuggestionsRecyclerView.adapter = adapter
+            suggestionsRecyclerView.adapter = adapter
 
             // recent searches flow collection
-            viewModel.recentSearches.collectIn(viewLifecycleOwner) {
+            viewModel.recentSearches.collectIn<List<Any?>>(viewLifecycleOwner) {
                 // Collection is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
-                adapter.submitList(it, searchSuggestionsRecyclerView)
+                adapter.submitList(it) { suggestionsRecyclerView.scrollToPosition(0) }
             }
 
             viewModel.productSearchSharedViewModel.run {
                 // viewModelScope here is the shared view model's scope, so this launch is not
                 // cancelled with this fragment's view.
                 viewModelScope.launch {
-                    showImeVisibility(true)
+                    ShowImeVisibilityCoroutine(this@run, true)()
                 }
             }
 
             // observe deep link state
-            viewModel.deepLinkState.observe(viewLifecycleOwner) { viewModel.consumeDeepLink(it) }
+            viewModel.deeplinkState.observe(viewLifecycleOwner) { viewModel.searchTerm.value = it }
 
-            barcodeScannerFab.setOnClickListener { viewModel.onBarcodeScannerClick() }
+            barcodeScannerFab.setOnClickListener {
+                viewModel.productSearchSharedViewModel.run { viewModelScope.launch { OpenBarcodeScanCoroutine(this@run)() } }
+            }
 
             // the current query wins over the bundle's search term
-            viewModel.productSearchSharedViewModel.searchTextState.l(
+            viewModel.productSearchSharedViewModel.searchQuery.setValue(
                 viewModel.currentQuery
                     ?: suggestionBundle?.searchTerm
                     ?: ""
@@ -142,7 +153,7 @@ class ProductSearchSuggestionsFragment :
 
             // Dialog requests are observed only while the view lifecycle is active.
             AddToListDialogController(root.context, viewLifecycleOwner, findNavController())
-                .observeDialogRequests(viewModel.addToListState.events)
+                .observeDialogRequests(viewModel.navigationEvents)
 
             observeAddToListFeedback(root, barcodeScannerFab, this@ProductSearchSuggestionsFragment, viewModel)
         }

@@ -16,7 +16,7 @@ import com.dorredor.android.core_models.store.search.suggestions.Locality
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.store.search.container.navigationitems.`StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch` as LocalitySearch
-import app.search2.SearchDestinationListener
+import app.locality.search.StoreSearchDestinationListener
 import app.extensions.observeOn as observeLaunch
 import com.dorredor.android.dortatia.ui.main.MainActivity
 import kotlinx.coroutines.e0_2
@@ -81,7 +81,7 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
         // duplicated when the view is recreated.
         viewModel.searchTermFlow.observeLaunch(viewLifecycleOwner, StoreSearchNavigator(this, 0))
         viewModel.searchHistoryFlow.observeLaunch(viewLifecycleOwner, StoreSearchNavigator(this, 1))
-        navControllerSearch.addOnDestinationChangedListener(SearchDestinationListener(this, 3))
+        navControllerSearch.addOnDestinationChangedListener(StoreSearchDestinationListener(this))
         viewModel.searchHistoryLiveData.observe(viewLifecycleOwner, Observer(StoreSearchNavigator(this, 2)))
         viewModel.searchLoadingLiveData.observe(viewLifecycleOwner, Observer(StoreSearchNavigator(this, 3)))
     }

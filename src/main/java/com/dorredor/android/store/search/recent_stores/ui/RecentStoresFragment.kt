@@ -11,25 +11,29 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.ItemTouchHelper
-import builder.RecentStoresComponentBuilder
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import component.RecentStoresComponent
-import databinding.RecentStoresFragmentBinding
+import app.binding4.ActiveListBinding as RecentStoresFragmentBinding
+import app.factory.ComponentFactory
 import app.di.AppComponent
 import app.di.CoreComponent
 import app.shared.AppUtils
 import flows.collectIn
+import app.reflect.CoroutineLauncher
 import app.task.CoreComponentHolder
 import kotlinx.coroutines.e0_2
 import app.locationtracking.DrawablePair
+import app.locationtracking.LocationClientWrapper
+import app.locationtracking.LocationTracker
 import app.locationtracking.Side
 import app.shopping.dependencies.StoreLookup
 import storesearch.recent.RecentInactiveStoresDelegate
 import storesearch.recent.RecentStoresDelegate
 import app.storesearch.RecentStoreSwipeCallback
+import app.storesearch.RecentStoresActionLambda
+import app.storesearch.RecentStoresResultLambda
 import app.storesearch.StoreSearchViewModel as RecentStoresViewModel
 import app.storesearch.StoreSearchViewModelFactory as RecentStoresViewModelFactory
 import app.store.config.StoreConfigHolder
@@ -65,15 +69,9 @@ class RecentStoresFragment : DataBindingFragment<RecentStoresFragmentBinding>() 
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val builder = RecentStoresComponentBuilder(null)
-        builder.coreComponent = CoreComponentHolder.coreComponent
-        builder.fragment = this
-        val component = RecentStoresComponent(
-            builder.coreComponent as CoreComponent,
-            builder.fragment as RecentStoresFragment
-        )
+        val component = ComponentFactory(CoreComponentHolder.coreComponent as CoreComponent, this)
         val factory = AppUtils()
-        val appComponent = component.coreComponent as AppComponent
+        val appComponent = component.getCoreComponent() as AppComponent
         val configRepository = StoreConfigHolder(
             appComponent.storeRepositoryProvider.get(),
             appComponent.configurationRepositoryProvider.get()
@@ -81,14 +79,14 @@ class RecentStoresFragment : DataBindingFragment<RecentStoresFragmentBinding>() 
         val brateNixUseCase = appComponent.getPromoCache()
         e0_2.E(brateNixUseCase)
         val storeLookup = StoreLookup(appComponent.storeRepositoryProvider.get())
-        val brateNixChangeEmitter = appComponent.getHttpConfig()
+        val brateNixChangeEmitter = appComponent.brateNixChangeEmitter()
         e0_2.E(brateNixChangeEmitter)
         val dispatchers = appComponent.getClock()
         e0_2.E(dispatchers)
         val analytics = appComponent.getCartStore()
         e0_2.E(analytics)
-        val profileSyncManager = appComponent.createDeviceRepository()
-        val logHolder = appComponent.getPushRegistry()
+        val profileSyncManager = appComponent.profileSyncManager()
+        val logHolder = LocationTracker(dispatchers, LocationClientWrapper(appComponent.getContext()))
         e0_2.E(logHolder)
         val viewModelFactory = RecentStoresViewModelFactory(
             factory,
@@ -101,7 +99,7 @@ class RecentStoresFragment : DataBindingFragment<RecentStoresFragmentBinding>() 
             profileSyncManager,
             logHolder
         )
-        val fragment = component.fragment as RecentStoresFragment
+        val fragment = component.target as RecentStoresFragment
         viewModel = androidx.lifecycle.ViewModelProvider(fragment, viewModelFactory).get(RecentStoresViewModel::class.java)
     }
 
@@ -112,7 +110,7 @@ class RecentStoresFragment : DataBindingFragment<RecentStoresFragmentBinding>() 
             // through the view model.
             this@RecentStoresFragment.viewModel.storeSearchBundle = storeSearchBundle
         }
-        viewBinding.activeListToolbar.setupWithNavController(findNavController())
+        viewBinding.toolbar.setupWithNavController(findNavController())
         // Two delegates are registered under keys 0 and 1. canChangeStore is passed only to the
         // key 0 delegate.
         val delegates = SparseArray<AdapterDelegate>().apply {
@@ -144,17 +142,15 @@ class RecentStoresFragment : DataBindingFragment<RecentStoresFragmentBinding>() 
         ItemTouchHelper(swipeCallback).attachToRecyclerView(viewBinding.recyclerView)
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed even
         // if the fragment lives on.
-        viewModel.storeItems.observe(viewLifecycleOwner) {
-            adapter.updateList(it)
-        }
+        viewModel.storeItems.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
+            adapter.submitList(it as List<Nothing>?)
+        })
         with(viewBinding.errorView) {
             // This button and retryButton both trigger the same refreshData call.
             setPrimaryButtonAction(getString(R.string.try_again)) {
                 viewModel.refreshData()
             }
-            setSecondaryButtonAction(getString(R.string.error_contact_us)) {
-                viewModel.onErrorContactClicked()
-            }
+            setSecondaryButtonAction(getString(R.string.error_contact_us), RecentStoresActionLambda(this@RecentStoresFragment, 1))
         }
         viewBinding.retryButton.setOnClickListener {
             viewModel.refreshData()
@@ -162,11 +158,9 @@ class RecentStoresFragment : DataBindingFragment<RecentStoresFragmentBinding>() 
 
         // Search events take the same path as a tap on a result, so both reach
         // viewModel.onStoreClicked.
-        viewModel.searchEventFlow.collectIn(viewLifecycleOwner) {
+        viewModel.searchEventFlow.collectIn<Store>(viewLifecycleOwner) {
             onSearchResultAction(it)
         }
-        viewModel.navigationEventFlow.collectIn(viewLifecycleOwner) {
-            findNavController().navigate(it)
-        }
+        CoroutineLauncher.collectWithLifecycle(viewModel.navigationEventFlow, viewLifecycleOwner, RecentStoresResultLambda(this, 0))
     }
 }

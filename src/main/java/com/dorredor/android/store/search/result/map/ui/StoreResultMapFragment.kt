@@ -7,10 +7,11 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem
+import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
@@ -26,11 +27,13 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import core.coreComponent
+import app.di.AppComponent
+import app.task.CoreComponentHolder
 import app.binding4.StoreMapLayoutBindingBase
-import storemap.StoreInfoSheetCallback
 import app.storemap.StoreInfoViewModel
-import storemap.StoreLocation
+import app.storemap.StoreInfoViewModelFactory
+import app.storemap.LatLngHolder
+import app.storesearch2.StoresLoaded
 import app.storesearch2.CoordinatesSearchInput
 import app.list.validation.QuantityLimit
 import java.util.HashMap
@@ -62,7 +65,7 @@ class StoreResultMapFragment :
             `this`: StoreResultMapFragment,
             v: View,
         ) {
-            `this`.viewModel.onStoreLoaded(`this`.viewModel.selectedStoreResult.value, forceHide = false)
+            `this`.viewModel.onStoreLoaded(`this`.viewModel.selectedStoreResult.value as Marker?, false)
         }
 
         @JvmStatic
@@ -71,8 +74,8 @@ class StoreResultMapFragment :
             v: View,
         ) {
             // This throws if no marker is selected.
-            val storeResult = `this`.viewModel.selectedStoreResult.value!!
-            `this`.viewModel.sharedViewModel.onStoreClicked(storeResult.tag as Store)
+            val storeResult = `this`.viewModel.selectedStoreResult.value!! as Marker
+            `this`.viewModel.sharedViewModel.onStoreSelected(storeResult.tag as Store)
         }
     }
 
@@ -82,17 +85,11 @@ class StoreResultMapFragment :
         super.onAttach(context)
         // The requireParentFragment calls throw unless this fragment is nested at least three
         // fragments deep.
-        DaggerStoreMapFragmentComponent
-            .builder()
-            .coreComponent(coreComponent)
-            .fragment(this)
-            .behaviour(
-                requireParentFragment()
-                    .requireParentFragment()
-                    .requireParentFragment(),
-            ).activity(requireParentFragment())
-            .build()
-            .inject(this)
+        val factory = StoreInfoViewModelFactory(
+            (requireParentFragment() as StoreSearchResultFragment).viewModel,
+            (CoreComponentHolder.coreComponent as AppComponent).getClock(),
+        )
+        viewModel = ViewModelProvider(this, factory).get(StoreInfoViewModel::class.java)
     }
 
     override fun onCameraIdle() {
@@ -115,8 +112,8 @@ class StoreResultMapFragment :
             // Camera moves from onMapLoaded, cameraUpdate or selectedStore therefore never start a
             // new search.
             if (cameraIdleAfterMapDragging) {
-                val searchInput = viewModel.sharedViewModel.searchInput.value as? CoordinatesSearchInput
-                viewModel.sharedViewModel.onMapDragged(
+                val searchInput = viewModel.sharedViewModel.suggestionsState.value as? CoordinatesSearchInput
+                viewModel.sharedViewModel.searchNearby(
                     null,
                     cp.target.latitude,
                     cp.target.longitude,
@@ -128,7 +125,7 @@ class StoreResultMapFragment :
                 )
             }
             // This runs on every idle, dragged or not.
-            viewModel.userLocation = StoreLocation(LatLng(cp.target.latitude, cp.target.longitude))
+            viewModel.userLocation = LatLngHolder(LatLng(cp.target.latitude, cp.target.longitude))
         }
         cameraIdleAfterMapDragging = false
     }
@@ -140,7 +137,7 @@ class StoreResultMapFragment :
     }
 
     override fun onMapClick(latLng: LatLng) {
-        viewModel.onStoreLoaded(viewModel.selectedStoreResult.value, forceHide = false)
+        viewModel.onStoreLoaded(viewModel.selectedStoreResult.value as Marker?, false)
     }
 
     /**
@@ -168,7 +165,7 @@ class StoreResultMapFragment :
      */
     override fun onMarkerClick(marker: Marker): Boolean {
         with(viewModel) {
-            onStoreLoaded(selectedStoreResult.value, forceHide = true)
+            onStoreLoaded(selectedStoreResult.value as Marker?, true)
             selectedStoreResult.value = marker
             selectedStoreId = (marker.tag as Store).storeId
 
@@ -185,8 +182,7 @@ class StoreResultMapFragment :
                     store.address?.let { add(it) }
                 }
             query.value = markerDescription.joinToString(" - ")
-            // The cast throws if the bundle is not a Search bundle.
-            val searchBundle = sharedViewModel.searchBundle as StoreSearchResultNavigationItem.StoreSearchResultsBundle.Search
+            val searchBundle = sharedViewModel.searchBundle
             // Loading is shown only when the search is active and the tapped store is not.
             isLoading.value = searchBundle.isActive() && !(marker.tag as Store).isActive
 
@@ -200,7 +196,11 @@ class StoreResultMapFragment :
     }
 
     private fun observeStoresList() {
-        viewModel.sharedViewModel.markers.observe(viewLifecycleOwner, Observer { displayMarkersOnMap(it) })
+        // Each loaded result list is turned into marker options, which are then drawn.
+        viewModel.sharedViewModel.resultsMediator.observe(viewLifecycleOwner, Observer<Any?> {
+            if (it is StoresLoaded) viewModel.loadMarkers(it.storeResult)
+        })
+        viewModel.markers.observe(viewLifecycleOwner, Observer<Any?> { displayMarkersOnMap(it as HashMap<Store, MarkerOptions>) })
     }
 
     /**
@@ -324,7 +324,6 @@ class StoreResultMapFragment :
 
             initMapPosition(this)
         }
-        viewModel.cameraUpdate.observe(viewLifecycleOwner, Observer { map?.animateCamera(it) })
     }
 
     private fun initMapPosition(googleMap: GoogleMap) {
@@ -332,30 +331,30 @@ class StoreResultMapFragment :
             .selectedStore
             .observe(
                 viewLifecycleOwner,
-                Observer {
+                Observer<Any?> {
                     // This jumps without animation and does not set the drag flag.
-                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(it))
+                    (it as? CoordinatesSearchInput)?.let { input ->
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(input.latitude, input.longitude)))
+                    }
                 },
             )
     }
 
     private fun initStoreInfoBottomSheet() {
-        with(BottomSheetBehavior.from(viewBinding.storeInfoPopupLayout.storeInfoPopup)) {
+        with(BottomSheetBehavior.from(viewBinding.includedLayout.root)) {
             viewModel.zoomLevel.observe(
                 viewLifecycleOwner,
-                Observer { sheetState ->
-                    state = sheetState
+                Observer<Any?> { sheetState ->
+                    state = sheetState as Int
                 },
             )
-            with(viewBinding.storeInfoPopupLayout) {
-                closeStorePopupButton.setOnClickListener { onCloseStoreInfoClicked(this@StoreResultMapFragment, it) }
-                viewStoreButton.setOnClickListener { onViewStoreClicked(this@StoreResultMapFragment, it) }
+            with(viewBinding.includedLayout) {
+                closeButton.setOnClickListener { onCloseStoreInfoClicked(this@StoreResultMapFragment, it) }
+                storeInfoActionButton.setOnClickListener { onViewStoreClicked(this@StoreResultMapFragment, it) }
             }
             // Every selection change, including the one posted after a redraw, goes through
             // onStoreLoaded.
-            viewModel.selectedStoreResult.observe(viewLifecycleOwner, Observer { viewModel.onStoreLoaded(it, forceHide = false) })
-
-            addBottomSheetCallback(StoreInfoSheetCallback())
+            viewModel.selectedStoreResult.observe(viewLifecycleOwner, Observer<Any?> { viewModel.onStoreLoaded(it as Marker?, false) })
         }
     }
 
