@@ -1,9 +1,9 @@
 package com.dorredor.android.ellezo_v2;
 
-import basics.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
 import app.coroutine2.CategoryRepository;
-import categories.FetchCategoriesUseCase;
+import app.coroutine2.CategoriesDataSource;
 import app.category2.Level;
 import app.category2.LocalCategory;
 import channels.ChannelFactory;
@@ -12,7 +12,6 @@ import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_navigation.navitems.product.browser_v2.ElleZoNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
-import dispatchers.DefaultDispatcherProvider;
 import app.engine2.DispatcherProvider;
 import app.task.MissingFieldThrower;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ import java.util.List;
 public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
     public final CategoryDeeplinkArgs args;
 
-    public final FetchCategoriesUseCase fetchCategoriesUseCase;
+    public final CategoriesDataSource fetchCategoriesUseCase;
 
     public final BrateNixUseCase brateNixUseCase;
 
@@ -42,7 +41,7 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
     public final Channel eventChannel;
     public final kotlinx.coroutines.flow.Flow events;
 
-    public ElleZoLaunchViewModel(CategoryDeeplinkArgs args, FetchCategoriesUseCase fetchCategoriesUseCase, BrateNixUseCase brateNixUseCase, DefaultDispatcherProvider dispatcherProvider) {
+    public ElleZoLaunchViewModel(CategoryDeeplinkArgs args, CategoriesDataSource fetchCategoriesUseCase, BrateNixUseCase brateNixUseCase, DispatcherProvider dispatcherProvider) {
         z0_2.r("args", args);
         z0_2.r("fetchCategoriesUseCase", fetchCategoriesUseCase);
         z0_2.r("brateNixUseCase", brateNixUseCase);
@@ -61,10 +60,8 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
 
     public final void fetchCategories(Function0 function0) {
         // Every fetch starts by resetting the screen state to LoadingState(false).
-        this.screenState.j(new LoadingState(false));
-        CoroutineScope scope = kotlinx.coroutines.e0_2.k0(this);
-        ((DefaultDispatcherProvider) this.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new LoadProductsAction(this, function0, null), 2);
+        this.screenState.setValue(new LoadingState(false));
+        LoadProductsActionKt.launchLoadProducts(this, kotlinx.coroutines.Dispatchers.getIO(), function0);
     }
 
 
@@ -72,9 +69,13 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
         // Cached categories skip the fetch and go straight to the specials check. An empty list
         // triggers a fetch first.
         if (!((Collection) ((CategoryRepository) this.fetchCategoriesUseCase).getCategories()).isEmpty()) {
-            BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(this), null, null, new SpecialsCheckLambda(this, null), 3);
+            SpecialsCheckLambdaKt.launchSpecialsCheck(this);
         } else {
-            fetchCategories(new ListItemEntry( 8,this));
+            // Once the categories are loaded, the specials check runs as it does for cached ones.
+            fetchCategories(() -> {
+                SpecialsCheckLambdaKt.launchSpecialsCheck(this);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -145,7 +146,7 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
                 // L1 is the top level, so its own id serves as the category id.
                 Level topLevel = levels[0] = Level.L1;
                 levels[1] = Level.L2;
-                List browsableLevels = DortatiaHelpers.listOf(levels);
+                List browsableLevels = DortatiaHelpers.listOfNonEmpty(levels);
                 Level level = initialCategory.level;
                 if (browsableLevels.contains(level)) {
                     String parentId;
@@ -153,7 +154,7 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
                         parentId = id;
                     } else {
                         // An L2 category without a parent falls through to the root fallback.
-                        Category parent = initialCategory.parent;
+                        Category parent = initialCategory.getParent();
                         if (parent != null) {
                             parentId = parent.id;
                         } else {
@@ -172,12 +173,13 @@ public final class ElleZoLaunchViewModel extends androidx.lifecycle.ViewModel {
             String selectedId = rootCategory != null ? rootCategory.id : null;
             resolved = new Triple(Boolean.FALSE, rootId, selectedId);
         }
-        boolean isInSpecials = (Boolean) resolved.first;
-        String categoryId = (String) resolved.second;
-        String selectedCategoryId = (String) resolved.third;
+        boolean isInSpecials = (Boolean) resolved.getFirst();
+        String categoryId = (String) resolved.getSecond();
+        String selectedCategoryId = (String) resolved.getThird();
         boolean viewSpecials = categoryDeeplinkArgs.viewSpecials;
         // isInSpecials only counts when viewSpecials is set. For example, an L1 deep link without
         // viewSpecials still sends false.
-        return new ElleZoNavigationItem.ElleZoNavigationBundle(categoryId, false, selectedCategoryId, viewSpecials, viewSpecials && isInSpecials, categoryDeeplinkArgs.filters, 2);
+        return new ElleZoNavigationItem.ElleZoNavigationBundle(categoryId, true, selectedCategoryId, viewSpecials, viewSpecials && isInSpecials, categoryDeeplinkArgs.filters);
+
     }
 }

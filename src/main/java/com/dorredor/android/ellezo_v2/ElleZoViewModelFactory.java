@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.coroutine2.CategoryRepository;
-import app.coroutine2.CategoryRepositoryImpl;
 import app.engine2.NoOpService;
 import app.galrinex.BrateNixUseCase;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -21,7 +20,7 @@ public final class ElleZoViewModelFactory implements ViewModelProvider.Factory {
 
     public ElleZoViewModelFactory(
             CategoryDeeplinkArgs categoryDeeplinkBundle,
-            CategoryRepositoryImpl dataSource,
+            CategoryRepository dataSource,
             BrateNixUseCase navigator,
             NoOpService tracker) {
         z0_2.r("bundle", categoryDeeplinkBundle);

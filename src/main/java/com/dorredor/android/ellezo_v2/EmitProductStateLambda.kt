@@ -6,8 +6,8 @@ class EmitProductStateLambda(
     suspend operator fun invoke() {
         // The bundle is built when this runs, not when the lambda is created, so it reflects the
         // current view model state.
-        sheetViewModelRef.eventChannel.emit(
-            ElleZoLaunchRouterContext(sheetViewModelRef.buildNavigationBundle()),
+        sheetViewModelRef.eventChannel.send(
+            ElleZoArgs(sheetViewModelRef.buildNavigationBundle()),
         )
     }
 }

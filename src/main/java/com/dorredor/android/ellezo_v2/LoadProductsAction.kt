@@ -4,6 +4,10 @@ import com.dorredor.android.core_models.base_repository.DomainException
 import com.dorredor.android.core_models.base_repository.UnexpectedException
 import app.locationtracking.LoadedResult
 import app.locationtracking.UiFailure
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Loads the products and publishes the resulting screen state.
@@ -24,7 +28,7 @@ internal class LoadProductsAction(
             .fold(
                 onSuccess = { _ ->
                     viewModel.screenState.value =
-                        LoadedResult(ScreenState(isFilterAndSortEnabled = false))
+                        LoadedResult(ScreenState(false))
                     emitNewScreenState()
                 },
                 onFailure = { throwable: Throwable ->
@@ -34,3 +38,7 @@ internal class LoadProductsAction(
             )
     }
 }
+
+// Launched by the Java view model, which can't call the suspending invoke itself.
+fun launchLoadProducts(viewModel: ElleZoLaunchViewModel, context: CoroutineContext, emitNewScreenState: () -> Unit): Job =
+    viewModel.viewModelScope.launch(context) { LoadProductsAction(viewModel, emitNewScreenState)() }

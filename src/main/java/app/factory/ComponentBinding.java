@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * Argument type of one ComponentFactory constructor, which keeps only its tag.
+ */
+public final class ComponentBinding {
+}

@@ -1,0 +1,19 @@
+package shoppinglist.ui;
+
+import android.view.View;
+
+/**
+ * The hidden tobacco card's show button: runs the delegate's shopSimilarAction.
+ */
+public final class TobaccoShowClickListener implements View.OnClickListener {
+    public final ListProductDelegate delegate;
+
+    public TobaccoShowClickListener(ListProductDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.delegate.shopSimilarAction.invoke();
+    }
+}
