@@ -6,3 +6,5 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 fun navControllerOf(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+fun Fragment.navController(): NavController = NavHostFragment.findNavController(this)

@@ -28,4 +28,8 @@ public final class StringUtils {
     public static String repeat(int count, CharSequence text) {
         return StringsKt.repeat(text, count);
     }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -30,3 +30,9 @@ fun <T> collectWithLifecycle(
  */
 fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, action: (T) -> Unit) =
     collectWithLifecycle(this, owner, FlowCollector { action(it) })
+
+/**
+ * The same, collecting while the owner is at least in the given state.
+ */
+fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, minActiveState: Lifecycle.State, action: (T) -> Unit) =
+    collectWithLifecycle(this, owner, FlowCollector { action(it) }, minActiveState)

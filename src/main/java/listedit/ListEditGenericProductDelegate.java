@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accessibility.CheckedAccessibility;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import cardmodels.GenericProductCardModel;
+import app.shoppinglist.item2.GenericProductListItem;
 import app.locationtracking.StringResolver;
-import app.messaging.MessagingHelper;
 import app.screens.ViewHelpers;
 
 import com.dorredor.android.core_list.views.edit_mode.ListEditGenericProductCard;
@@ -56,11 +55,11 @@ public final class ListEditGenericProductDelegate extends AdapterDelegate {
         // context.
         Context applicationContext = view.getContext().getApplicationContext();
         z0_2.q("itemView.context.applicationContext", applicationContext);
-        GenericProductCardModel cardModel = new GenericProductCardModel(new StringResolver(applicationContext), content.shoppingList, content.listItem, content.genericProduct, content.isSelected);
+        GenericProductListItem cardModel = new GenericProductListItem(new StringResolver(applicationContext), content.shoppingList, content.listItem, content.genericProduct, content.isSelected);
         // createViewHolder passes this delegate to every holder, so the listener read here is this
         // delegate's own.
-        MessagingHelper messagingHelper = listEditGenericProductViewHolder.binding;
-        ((ListEditGenericProductCard) messagingHelper.primary).bindCheckedListener(listEditGenericProductViewHolder.delegate.listener, content.listItem, checkedAccessibility);
+        GenericCardViews messagingHelper = listEditGenericProductViewHolder.binding;
+        ((ListEditGenericProductCard) messagingHelper.primary).setCheckChangedListener(listEditGenericProductViewHolder.delegate.listener, content.listItem, checkedAccessibility);
         ((ListEditGenericProductCard) messagingHelper.primary).bind(cardModel);
     }
 
@@ -73,7 +72,7 @@ public final class ListEditGenericProductDelegate extends AdapterDelegate {
         if (rootView != null) {
             // The same inflated card is both primary and secondary. The view that itemView refers
             // to is therefore the card bound in bindViewHolder.
-            return new ListEditGenericProductViewHolder(this, new MessagingHelper((ListEditGenericProductCard) rootView, (ListEditGenericProductCard) rootView));
+            return new ListEditGenericProductViewHolder(this, new GenericCardViews((ListEditGenericProductCard) rootView, (ListEditGenericProductCard) rootView));
         }
         // Reached only when inflation yields null.
         throw new NullPointerException("rootView");

@@ -9,7 +9,7 @@ import app.accessibility.CheckedAccessibility;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.shoppinglist.binding.ListEditProductCardBindingBase;
-import cardmodels.ProductCardModel;
+import app.shoppinglist.item2.ProductListItem;
 import app.locationtracking.StringResolver;
 import app.screens.ViewHelpers;
 
@@ -57,11 +57,11 @@ public final class ListEditProductDelegate extends AdapterDelegate {
         // context.
         Context applicationContext = view.getContext().getApplicationContext();
         z0_2.q("itemView.context.applicationContext", applicationContext);
-        ProductCardModel cardModel = new ProductCardModel(new StringResolver(applicationContext), content.shoppingList, content.listItem, content.product, content.isSelected);
+        ProductListItem cardModel = new ProductListItem(new StringResolver(applicationContext), content.shoppingList, content.listItem, content.product, content.isSelected);
         ListEditProductCardBindingBase listEditProductCardBindingBase = listEditProductViewHolder.binding;
         // The listener always comes from the holder's delegate, which createViewHolder sets to
         // this delegate.
-        listEditProductCardBindingBase.editProductCard.bindCheckedListener(listEditProductViewHolder.delegate.listener, content.listItem, checkedAccessibility);
+        listEditProductCardBindingBase.editProductCard.setCheckChangedListener(listEditProductViewHolder.delegate.listener, content.listItem, checkedAccessibility);
         listEditProductCardBindingBase.editProductCard.bind(cardModel);
     }
 

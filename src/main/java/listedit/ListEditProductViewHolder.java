@@ -11,7 +11,7 @@ public final class ListEditProductViewHolder extends RecyclerView.ViewHolder {
     public ListEditProductViewHolder(ListEditProductDelegate delegate, ListEditProductCardBindingBase binding) {
         // The binding's root becomes itemView. The delegate is kept so binding can reach its
         // listener.
-        super(binding.root);
+        super(binding.getRoot());
         this.delegate = delegate;
         this.binding = binding;
     }

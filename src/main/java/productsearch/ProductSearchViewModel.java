@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.category.ProductSearchDataSource;
 import kotlinx.coroutines.channels.Channel;
-import app.dalrevel.results.CombinedFlow;
 import app.engine2.DispatcherProvider;
 import app.favourites.AddToListInteractions;
 import app.favourites.AddToListViewModel;
@@ -251,7 +250,7 @@ public final class ProductSearchViewModel extends ViewModel implements AddToList
     // The input order (shopping method, sort, specials, bought before, filters, category, filtered
     // category) lines up with the CombinedSearchState constructor. Keep the two in step when
     // adding an input. The error handler wraps the whole chain, load step included.
-    Flow combinedFlow = MissingFieldThrower.catchErrors(MissingFieldThrower.map(new CombinedFlow(searchInputs, 1), new LoadResultsSuspend(this, null)), new SearchErrorHandler(this));
+    Flow combinedFlow = MissingFieldThrower.catchErrors(MissingFieldThrower.map(new SearchInputsFlow(searchInputs), new LoadResultsSuspend(this, null)), new SearchErrorHandler(this));
     // The initial state carries the search term, the sort mode read at construction, and false for
     // all four toggles. It has no shopping method or categories, so the screen has something to
     // draw before the first combine.

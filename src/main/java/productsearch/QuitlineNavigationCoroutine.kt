@@ -5,11 +5,17 @@ import app.session2.EmptyState
 import com.dorredor.android.core_navigation.navitems.trolley.QuitlineBundle
 import com.dorredor.android.core_navigation.navitems.trolley.QuitlineNavigationItem
 import com.dorredor.android.core_usecase.authorization.AuthSearchLocation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class QuitlineNavigationCoroutine(
     private val authSearchLocation: AuthorizationState,
     private val viewModel: ProductSearchViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(authSearchLocation: AuthorizationState, viewModel: ProductSearchViewModel, continuation: Continuation<*>?) : this(authSearchLocation, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Only a matching search location with an empty auth state shows the quitline pop-up and
         // runs the home layout use case.

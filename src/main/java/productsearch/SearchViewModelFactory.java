@@ -9,7 +9,6 @@ import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.TrolleyAnalytics;
 import app.category.ProductSearchDataSource;
 import app.category.ProductSearchRepository;
-import app.checkout.sync.SharedSearchViewModel;
 import app.engine2.DispatcherProvider;
 import app.home.sync.HomeLayoutSyncer;
 import app.home.sync.HomeLayoutUseCase;
@@ -52,7 +51,7 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     public final ProductSearchAnalytics userSession;
     public final ProductSearchResultNavigationItem.ProductSearchResultBundle searchBundle;
     public final Identifiable filterState;
-    public final SharedSearchViewModel brateNixState;
+    public final app.checkout.sync.ProductSearchViewModel brateNixState;
     public final ShoppingListAnalytics analyticsTracker;
     public final BrateNixUseCase productMapper;
     public final BrowseAsGuestUseCase searchConfig;
@@ -84,7 +83,7 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
         ProductSearchAnalytics userSession,
         ProductSearchResultNavigationItem.ProductSearchResultBundle searchBundle,
         UniqueIdentifier filterState,
-        SharedSearchViewModel brateNixState,
+        app.checkout.sync.ProductSearchViewModel brateNixState,
         ShoppingListAnalytics analyticsTracker,
         BrateNixUseCase productMapper,
         ProfileCompletionCheck searchConfig,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.engine2.DispatcherProvider;
 import app.list.validation.ListSizeValidator;
 import app.list.validation.ListValidator;
-import app.locations.LocationDataSource;
+import app.locations.CnCSearchUseCase;
 import app.locations.LocationSearchRepository;
 import app.search2.CnCSearchViewModel;
 import app.suspend.SearchHistorySaver;
@@ -16,7 +16,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 public final class ShoppingListViewModelFactory implements ViewModelProvider.Factory {
     public final ListValidator dataSource;
-    public final LocationDataSource listDataSource;
+    public final CnCSearchUseCase listDataSource;
     public final DispatcherProvider analytics;
     public final SearchDelegatesFactory delegateFactory;
     public final SearchHistoryUseCase productRepository;

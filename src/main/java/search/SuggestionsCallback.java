@@ -4,9 +4,9 @@ import app.crashlytics.report.BannerContentKt;
 import app.list.validation.ProductScope;
 import kotlin.Unit;
 import app.search2.CnCSearchViewModel;
-import app.search2.LocalitySearchJob;
+import app.search2.SearchResultsContinuation;
 
-import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem;
+import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch;
 import com.dorredor.android.click_and_collect.suggestions.ui.CnCSearchSuggestionsFragment;
 import com.dorredor.android.core_models.store.search.suggestions.Locality;
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.e0_2;
 
-import searchmethod.SearchMethod;
+import app.search.suggestions.SearchSuggestionType;
 
 /**
  * One class serves two callbacks chosen by callbackType: 0 takes a query String, and any other
@@ -40,7 +40,7 @@ public final class SuggestionsCallback implements Function1 {
             case 0:
                 String it = (String) obj;
                 z0_2.r("it", it);
-                cnCSearchSuggestionsFragment.getViewModel().searchSharedViewModel.sharedState.update(it);
+                cnCSearchSuggestionsFragment.getViewModel().sharedState.setValue(it);
                 return unit;
             // Every non-zero type lands here, so passing a String to such a callback fails the
             // Locality cast.
@@ -53,8 +53,8 @@ public final class SuggestionsCallback implements Function1 {
                 // test sets the second LocalitySearch argument to true when the bundle is not
                 // LocationFinder.
                 ProductScope productScope = !(cnCSearchViewModel.getClickCollectSearchBundle() instanceof CnCSearchBundle.LocationFinder) ? ProductScope.COLES : ProductScope.ALL;
-                CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch search = new CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch(productScope, !(cnCSearchViewModel.getClickCollectSearchBundle() instanceof CnCSearchBundle.LocationFinder), it2, viewModel.query, SearchMethod.SUGGESTED);
-                BannerContentKt.launch(e0_2.k0(cnCSearchViewModel), null, null, new LocalitySearchJob(search, cnCSearchViewModel, it2.suburb, null), 3);
+                CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch search = new CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch(productScope, !(cnCSearchViewModel.getClickCollectSearchBundle() instanceof CnCSearchBundle.LocationFinder), it2, viewModel.query, SearchSuggestionType.SUGGESTED);
+                BannerContentKt.launch(e0_2.k0(cnCSearchViewModel), null, null, new SearchResultsContinuation(search, cnCSearchViewModel, it2.suburb, null), 3);
                 return unit;
         }
     }

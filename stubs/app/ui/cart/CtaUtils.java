@@ -21,6 +21,11 @@ public class CtaUtils {
         return createSharedFlow();
     }
 
+    /** A flow that keeps its latest value for new collectors and re-emits even an equal one. */
+    public static <T> MutableSharedFlow<T> createStateFlow() {
+        return SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    }
+
     public static <T> MutableSharedFlow<T> createEffectFlow() {
         return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }

@@ -29,12 +29,12 @@ public final class ShoppingListAccessibility implements Accessibility {
     @Override
     public final boolean isChecked() {
         // Only CHECKED counts, and every other state, null included, reads as unchecked.
-        return this.listItem.checkState == CheckState.CHECKED;
+        return this.listItem.getStatus() == CheckState.CHECKED;
     }
 
     @Override
     public final boolean isFlagged() {
-        return this.listItem.flagged;
+        return this.listItem.isPendingCheckTransition();
     }
 
     @Override

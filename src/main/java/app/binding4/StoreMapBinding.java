@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.resource.StoreResource;
+import com.google.android.gms.maps.model.Marker;
 import app.storemap.StoreInfoViewModel;
 
 import com.dorredor.android.core_models.store.storedetails.Store;
@@ -68,9 +68,9 @@ public final class StoreMapBinding extends app.binding4.StoreMapLayoutBindingBas
                 selectedResult = null;
             }
             updateLiveDataRegistration(1, selectedResult);
-            StoreResource storeResource = selectedResult != null ? (StoreResource) selectedResult.getValue() : null;
+            Marker storeResource = selectedResult != null ? (Marker) selectedResult.getValue() : null;
             if (storeResource != null) {
-                store = storeResource.getData();
+                store = storeResource.getTag();
             }
         }
         if ((j & 14) != 0) {

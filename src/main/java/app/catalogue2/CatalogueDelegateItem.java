@@ -5,7 +5,7 @@ import app.adapter.DiffResult;
 
 import checks.Preconditions;
 
-import diff.DiffResults;
+import app.checkout.review.ItemChangeKind;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,6 +39,6 @@ public final class CatalogueDelegateItem implements DiffItem {
     @Override
     public DiffResult computeChange(Object other) {
         Preconditions.checkNotNull(other);
-        return DiffResults.UNCHANGED;
+        return ItemChangeKind.UNCHANGED;
     }
 }

@@ -26,7 +26,7 @@ import databinding.ListCatalogueItemBinding;
 
 import catalogue.home.CatalogueItem;
 import app.catalogue3.CatalogueNavigationAction;
-import app.shoppinglist.dao.AccessibilityUtils;
+import app.ui.image.AppCompatImageViewExtensionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -146,29 +146,29 @@ public final class CatalogueItemDelegate extends AdapterDelegate {
         int currentBgIndex = viewHolder.adapter.backgroundIndex;
         int nextBgIndex;
         // The four background drawables, used in turn.
-        if (currentBgIndex == 2131230871) {
-            nextBgIndex = 2131230872;
-        } else if (currentBgIndex == 2131230872) {
-            nextBgIndex = 2131230873;
-        } else if (currentBgIndex == 2131230873) {
-            nextBgIndex = 2131230874;
+        if (currentBgIndex == R.drawable.catalogue_background_1) {
+            nextBgIndex = R.drawable.catalogue_background_2;
+        } else if (currentBgIndex == R.drawable.catalogue_background_2) {
+            nextBgIndex = R.drawable.catalogue_background_3;
+        } else if (currentBgIndex == R.drawable.catalogue_background_3) {
+            nextBgIndex = R.drawable.catalogue_background_4;
         } else {
-            nextBgIndex = 2131230871;
+            nextBgIndex = R.drawable.catalogue_background_1;
         }
         viewHolder.adapter.backgroundIndex = nextBgIndex;
-        AccessibilityUtils.loadDrawable(imageView, Integer.valueOf(nextBgIndex), null, 2046);
+        imageView.setImageResource(nextBgIndex);
         // The same featureImage is loaded into all three image views, each with the same
         // placeholder.
         String featureImage = catalogueItem.catalogue.featureImage;
         ImageView imageView2 = (ImageView) binding.catalogueImage;
         z0_2.q("binding.catalogueImage", imageView2);
-        AccessibilityUtils.loadUrl(imageView2, featureImage, Integer.valueOf(R.drawable.ic_catalogueplaceholder), 1782);
+        AppCompatImageViewExtensionsKt.loadImage(imageView2, featureImage, Integer.valueOf(R.drawable.ic_catalogueplaceholder));
         ImageView imageView3 = (ImageView) binding.catalogueImageLeft;
         z0_2.q("binding.catalogueImageLeft", imageView3);
-        AccessibilityUtils.loadUrl(imageView3, featureImage, Integer.valueOf(R.drawable.ic_catalogueplaceholder), 1782);
+        AppCompatImageViewExtensionsKt.loadImage(imageView3, featureImage, Integer.valueOf(R.drawable.ic_catalogueplaceholder));
         ImageView imageView4 = (ImageView) binding.catalogueImageRight;
         z0_2.q("binding.catalogueImageRight", imageView4);
-        AccessibilityUtils.loadUrl(imageView4, featureImage, Integer.valueOf(R.drawable.ic_catalogueplaceholder), 1782);
+        AppCompatImageViewExtensionsKt.loadImage(imageView4, featureImage, Integer.valueOf(R.drawable.ic_catalogueplaceholder));
         CatalogueItem catalogue = catalogueItem.catalogue;
         CardView cardView = (CardView) binding.card;
         // The listener is replaced on every bind, so a recycled card opens the catalogue it now

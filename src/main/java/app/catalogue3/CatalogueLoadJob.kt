@@ -5,17 +5,21 @@ import app.catalogue2.CatalogueDelegateContent
 import app.catalogue2.CatalogueDelegateItem
 import app.catalogue2.WeekType
 import com.dorredor.android.core_models.base_repository.NetworkIOException
+import catalogue.CatalogueNavigationEvent.Loading as LoadingState
+import catalogue.CatalogueNavigationEvent.NetworkError as ListItemEntry
+import catalogue.CatalogueNavigationEvent.Error as AddedToListEvent
+import catalogue.CatalogueNavigationEvent.Loaded as ChangeBrateNixAction
 
 suspend fun CatalogueViewModel.loadCatalogueJob() {
-    _navigationEvents.l(LoadingState)
+    navigationEvents.setValue(LoadingState)
 
-    val managerId = brateNixManager.getBrateNixName()
-    val fulfilment = brateNixManager.fetchBrateNixDetails()
+    val managerId = brateNixUseCase.getBrateNixName()
+    val fulfilment = brateNixUseCase.getFulfilmentStoreId()
 
     // Both branches end with onLoadFinished, so it runs once whether loading fails or succeeds.
-    catalogueRepository.loadCatalogue(managerId, fulfilment).fold(
+    catalogueUseCase.loadCatalogue(managerId, fulfilment).fold(
         onFailure = { error ->
-            _navigationEvents.l(
+            navigationEvents.setValue(
                 if (error is NetworkIOException) {
                     // Network failures map to ListItemEntry; any other error, like an empty
                     // result, maps to AddedToListEvent.
@@ -24,11 +28,11 @@ suspend fun CatalogueViewModel.loadCatalogueJob() {
                     AddedToListEvent
                 }
             )
-            permissionsManager.onLoadFinished()
+            permissionsUseCase.showPromptIfEligible()
         },
         onSuccess = { items ->
             if (items.isEmpty()) {
-                _navigationEvents.l(AddedToListEvent)
+                navigationEvents.setValue(AddedToListEvent)
             } else {
                 val delegateItems = ArrayList<CatalogueDelegateItem>()
                 // For categories WEEKLY, other, WEEKLY, WEEKLY, the week types come out THIS_WEEK,
@@ -36,7 +40,7 @@ suspend fun CatalogueViewModel.loadCatalogueJob() {
                 var isFirstWeeklyItem = true
                 items.map { item ->
                     // Only the first weekly catalogue is this week's; later weekly ones are sneak peeks.
-                    val weekType = if (item.category == HomeTileCategory.WEEKLY) {
+                    val weekType = if (item.type == HomeTileCategory.WEEKLY) {
                         if (isFirstWeeklyItem) {
                             isFirstWeeklyItem = false
                             WeekType.THIS_WEEK
@@ -49,10 +53,10 @@ suspend fun CatalogueViewModel.loadCatalogueJob() {
                     delegateItems.add(CatalogueDelegateItem(CatalogueDelegateContent(item, weekType)))
                 }
                 // The list is emitted before ChangeBrateNixAction is sent.
-                _mutableState.emit(delegateItems)
-                _navigationEvents.l(ChangeBrateNixAction)
+                mutableState.emit(delegateItems)
+                navigationEvents.setValue(ChangeBrateNixAction)
             }
-            permissionsManager.onLoadFinished()
+            permissionsUseCase.showPromptIfEligible()
         }
     )
 }

@@ -1,8 +1,10 @@
 package app.catalogue3;
 
+import androidx.navigation.NavOptions;
+
 import com.dorredor.android.catalogue.home.ui.CatalogueFragment;
 import com.dorredor.android.core_navigation.navitems.common.WebNavigationItem;
-import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct$AnalyticsCatalogueInfo;
+import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -39,18 +41,18 @@ public final class CatalogueNavigationAction implements Function1 {
         String dateDisplay;
         // The analytics info gets the sale name with every "&" removed and the date unchanged.
         // Either may be null, so "Fruit & Veg" becomes "Fruit  Veg".
-        StateCatalogueProduct$AnalyticsCatalogueInfo info = new StateCatalogueProduct$AnalyticsCatalogueInfo((saleName = catalogueItem.saleName)
+        StateCatalogueProduct.AnalyticsCatalogueInfo info = new StateCatalogueProduct.AnalyticsCatalogueInfo((saleName = catalogueItem.saleName)
                 != null ? StringUtils.replace(saleName, "&", "", false) : null, dateDisplay = catalogueItem.dateDisplay);
         String displayName = catalogueItem.displayName;
         // When the display name is null, no page is passed to the web bundle.
         CataloguePage page = displayName != null ? new CataloguePage(displayName) : null;
         MoreMenuItem menuItem = MoreMenuItem.CATALOGUE;
-        WebNavigationItem.WebBundle bundle = new WebNavigationItem.WebBundle(link, page, info, menuItem, 8);
+        WebNavigationItem.WebBundle bundle = new WebNavigationItem.WebBundle(link, page, info, true, menuItem);
         WebNavigationItem item = new WebNavigationItem(bundle);
         CatalogueFragment catalogueFragment = fragment;
         // Navigation is requested before tracking, so a failure while tracking happens after the
         // web screen has already been asked for.
-        AppHelpersKt.navigate(catalogueFragment, R.id.web_navigation, item.arguments, null);
+        AppHelpersKt.navigate(catalogueFragment, R.id.web_navigation, item.getExtras(), (NavOptions) null);
         String saleId = catalogueItem.saleId;
         // Analytics fields turn null into "". The link is the exception and is passed through as
         // it is.

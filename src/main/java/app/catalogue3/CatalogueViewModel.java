@@ -7,13 +7,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import app.engine2.DispatcherProvider;
-import app.navigation.delegates.SydarexDialogStateBarcode;
 import app.onboarding.NotificationPromptPolicy;
-import app.reflect.CoroutineLauncher;
-import app.shopping5.ShoppingContext;
 import app.galrinex.BrateNixUseCase;
-import app.task.MissingFieldThrower;
-import app.ui.compose2.FlowMapper;
 import app.ui.support.AppHelper;
 import analytics2.TrackingAnalytics;
 import catalogue.CatalogueSource;
@@ -21,9 +16,10 @@ import catalogue.CatalogueSource;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Catalogue screen state. It starts from EmptyList.INSTANCE and is exposed through the state
@@ -59,9 +55,9 @@ public final class CatalogueViewModel extends ViewModel {
         this.navigationEvents = new MutableLiveData();
         // The flows are set up inside the constructor, so collection starts as soon as the view
         // model exists.
-        StateFlow sharedState = CoroutineLauncher.stateIn(e0_2.k0(this), Dispatchers.getIO(), new SydarexDialogStateBarcode(22, this));
-        // take with 1 lets only the first value from the mapped shared state reach CatalogueListFlow.
-        ShoppingContext shoppingContext = MissingFieldThrower.take(MissingFieldThrower.buffer(new FlowMapper(sharedState, 6), -1), 1);
-        MissingFieldThrower.collectIn(new CatalogueListFlow(shoppingContext, 1, this), e0_2.k0(this));
+        Flow sharedState = FlowKt.filterNotNull(brateNixUseCase.observeBrateNix());
+        // take with 1 lets only the first shopping method reach CatalogueListFlow.
+        Flow shoppingContext = FlowKt.take(sharedState, 1);
+        FlowKt.launchIn(new CatalogueListFlow(shoppingContext, 1, this), e0_2.k0(this));
     }
 }

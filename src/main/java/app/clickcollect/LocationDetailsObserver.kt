@@ -3,11 +3,8 @@ package app.clickcollect
 import android.view.View
 import androidx.room.migration.bundle.a_2
 import app.result.AuthUiState
-import app.ui.dialogs.showMessageDialog
-import app.ui.helpers.hide
-import app.ui.helpers.populateErrorView
+import dialogs.showMessageDialog
 import app.ui.helpers.setVisible
-import app.ui.helpers.showFlipperChild
 import app.ui.helpers.showNoInternetError
 import com.dorredor.android.click_and_collect.details.ui.CnCLocationDetailsFragment
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
@@ -30,7 +27,7 @@ class LocationDetailsObserver(val fragment: CnCLocationDetailsFragment, val kind
             }
             else -> {
                 val binding = fragment.viewBinding as ClickCollectDetailsBindingBase
-                val textView = binding.myClickCollectLocationIndicator
+                val textView = binding.locationIndicator
                 textView.setVisible(visible)
             }
         }
@@ -52,7 +49,7 @@ class LocationDetailsObserver(val fragment: CnCLocationDetailsFragment, val kind
                 val binding = fragment.viewBinding as ClickCollectDetailsBindingBase
                 when {
                     state is LoadingState -> {
-                        binding.locationDetailsContainer.showFlipperChild(binding.progress)
+                        binding.locationDetailsFlipper.showFlipperChild(binding.progressBar)
                     }
                     state is LocationDetailsState -> {
                         val binding = fragment.viewBinding as ClickCollectDetailsBindingBase
@@ -67,15 +64,15 @@ class LocationDetailsObserver(val fragment: CnCLocationDetailsFragment, val kind
                         }
                         val restrictionDetails = details.restrictionDetails
                         if (restrictionDetails != null) {
-                            binding.locationRestrictionDetails.bind(restrictionDetails.title, restrictionDetails.description, restrictionDetails.icon, null, z0_2.N(fragment.requireContext(), R.attr.dark), R.style.TextAppearance_Rocket_Body_Large, null)
+                            binding.restrictionDetails.bind(restrictionDetails.title, restrictionDetails.description, restrictionDetails.icon, null, z0_2.N(fragment.requireContext(), R.attr.dark), R.style.TextAppearance_Rocket_Body_Large, null)
                         } else {
-                            binding.locationRestrictionDetails.hide()
+                            binding.restrictionDetails.hide()
                         }
                         // The pick-up label is shown only with details and hidden on error;
                         // loading leaves it as it was.
                         binding.pickUpInfoLabel.visibility = View.VISIBLE
                         // The flipper switches only after both sections are bound or hidden.
-                        binding.locationDetailsContainer.showFlipperChild(binding.details)
+                        binding.locationDetailsFlipper.showFlipperChild(binding.detailsContainer)
                     }
                     state is ErrorLocationState -> {
                         val binding = fragment.viewBinding as ClickCollectDetailsBindingBase
@@ -83,14 +80,14 @@ class LocationDetailsObserver(val fragment: CnCLocationDetailsFragment, val kind
                         // (kind 1) plus a contact-us action (kind 2).
                         when (state) {
                             is NoInternetError -> {
-                                binding.errorView.showNoInternetError(RetryAction(0, fragment))
+                                showNoInternetError(binding.errorView, RetryAction(0, fragment))
                             }
                             is GenericError -> {
                                 binding.errorView.populateErrorView(RetryAction(1, fragment), RetryAction(2, fragment))
                             }
                         }
                         binding.pickUpInfoLabel.visibility = View.GONE
-                        binding.locationDetailsContainer.showFlipperChild(binding.errorView)
+                        binding.locationDetailsFlipper.showFlipperChild(binding.errorView)
                     }
                 }
             }

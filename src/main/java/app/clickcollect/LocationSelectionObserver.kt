@@ -33,12 +33,12 @@ class LocationSelectionObserver(val fragment: CnCLocationDetailsFragment): (Any?
                 // as the navigation result.
                 fragment.navigate(
                     R.id.action_out_of_click_collect_search_flow,
+                    null,
                     OnSuccessfulLocationSelectionNavigationItem(
                         result = OnSuccessfulLocationSelectionNavigationItem.LocationSelectionResult(
                             brateNix = selectionState.brateNix
                         )
-                    ).arguments,
-                    null
+                    ).params
                 )
             }
         }

@@ -12,7 +12,7 @@ class RetryAction(private val kind: Int, private val fragment: CnCLocationDetail
      */
     override fun invoke() {
         when (kind) {
-            0, 1 -> fragment.fetchLocationDetails()
+            0, 1 -> fragment.refreshLocation()
             else -> a_2.o2(fragment, fragment.getString(R.string.deeplink_feedback_contactus))
         }
     }

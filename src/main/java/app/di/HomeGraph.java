@@ -429,4 +429,22 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
     default BrowseAsGuestUseCaseImpl createSecurityService() {
         return profileCompletionCheck();
     }
+
+    /** The catalogue product screen's names for the guest-mode use case and the notification prompt policy. */
+    default BrowseAsGuestUseCaseImpl provideAppReviewUseCase() {
+        return profileCompletionCheck();
+    }
+
+    default NotificationPromptPolicy provideRequestInAppReviewUseCase() {
+        return notificationPromptPolicy();
+    }
+
+    default BrateNixUseCase provideBrateNixUseCase() {
+        return brateNixUseCase();
+    }
+
+    /** The browse tab's name for the guest-mode use case. */
+    default BrowseAsGuestUseCaseImpl createProfileCompletionUseCase() {
+        return profileCompletionCheck();
+    }
 }

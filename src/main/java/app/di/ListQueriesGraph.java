@@ -20,4 +20,14 @@ public interface ListQueriesGraph extends HomeGraph {
     default ShoppingListQueries createMediaService() {
         return storeRepository();
     }
+
+    /** The catalogue product screen's name for the list queries. */
+    default ShoppingListQueries provideTrolleyStore() {
+        return storeRepository();
+    }
+
+    /** The browse tab's name for the list queries. */
+    default ShoppingListQueries shoppingListQueries() {
+        return storeRepository();
+    }
 }

@@ -121,4 +121,9 @@ public interface ListsGraph extends NetworkGraph, StorageGraph {
     default Provider<app.listsync.ShoppingListSyncer> getShoppingListSyncerProvider() {
         return this::shoppingListSyncer;
     }
+
+    /** The catalogue product screen's name for the shopping list manager. */
+    default ShoppingListManager providePrefsRepository() {
+        return listItemService();
+    }
 }

@@ -89,4 +89,14 @@ public interface TrolleyGraph extends ProductsGraph {
     default app.trolley.repository.LocalTrolleyCrudUseCaseImpl createSearchService() {
         return new app.trolley.repository.LocalTrolleyCrudUseCaseImpl(trolleyRepositoryImpl());
     }
+
+    // The catalogue product screen's local trolley use case.
+    default app.trolley.repository.LocalTrolleyCrudUseCaseImpl provideNotificationPromptPolicy() {
+        return createSearchService();
+    }
+
+    // The browse tab's local trolley use case.
+    default app.trolley.repository.LocalTrolleyCrudUseCaseImpl trolleyStoreRepository() {
+        return createSearchService();
+    }
 }

@@ -255,6 +255,11 @@ class HomeViewModel(
             .launchIn(viewModelScope)
     }
 
+    // Starts as NoBrateNixSelection until a shopping method updates it; set up before
+    // brateNixState, whose first method can reach updateBrateNix while the view model is built.
+    private val _bannerState = MutableStateFlow<Any>(NoBrateNixSelection)
+    val bannerState: MutableStateFlow<Any> get() = _bannerState
+
     // Duplicates are dropped before nulls are filtered, so A, null, A still reaches
     // BrateNixMapper twice. The cast requires the BrateNixUseCaseImpl implementation,
     // or construction throws.
@@ -288,10 +293,6 @@ class HomeViewModel(
     val navigationEvents = _navigationEvents.receiveAsFlow()
     val navigationChannel: Channel<Any> get() = _navigationEvents
     val eventChannel: Channel<Any> get() = _navigationEvents
-
-    // Starts as NoBrateNixSelection until a shopping method updates it.
-    private val _bannerState = MutableStateFlow<Any>(NoBrateNixSelection)
-    val bannerState: MutableStateFlow<Any> get() = _bannerState
 
     private val _permissionRequests = MutableSharedFlow<Any>()
     val permissionRequests: SharedFlow<Any> = _permissionRequests

@@ -65,6 +65,14 @@ class AppMessagesViewModel(
         DisplayedRef(this).invoke()
     }
 
+    /** The button opens the store listing when an update is required and closes the app otherwise. */
+    fun onPrimaryClick() {
+        dialogActions.trySend(
+            if (state.serviceStatus == ServiceStatus.REQUIRED_UPDATE) DialogAction.NAVIGATE_TO_PLAY_STORE
+            else DialogAction.CLOSE_APPLICATION
+        )
+    }
+
     /** The screen state as a flow, with the status of the message it shows. */
     class AppMessagesState(private val flow: MutableStateFlow<AppMessagesUiState>) : StateFlow<AppMessagesUiState> by flow {
         val serviceStatus: ServiceStatus

@@ -14,7 +14,7 @@ import message.MessageData
 import message.MessageEntity as MessageRecord
 
 open class AppMessageRepository(
-    private val appVersioningRepository: AppVersioningRepository,
+    val appVersioningRepository: AppVersioningRepository,
     private val appConfiguration: AppConfiguration,
     private val configurationRepository: ConfigurationRepository,
     logger: Logger,

@@ -12,7 +12,7 @@ import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.shop_similar.ShopSimilarNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
 import kotlin.jvm.functions.Function2;
-import itemstate.ActionState;
+import app.loading.LoadState;
 import java.util.ArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ixbetor.SharedHelpers;
@@ -73,9 +73,9 @@ public final class ShopSimilarStateUpdater extends SuspendLambda implements Func
                 // Every delegate gets the same total. For example, three products give indexes 0,
                 // 1 and 2, each with size 3.
                 int size = bundle.similarProducts.size();
-                ProductItemStatus productItemStatus = DortatiaHelpers.productStatus(productItemDataSource, product);
+                ProductItemStatus productItemStatus = DortatiaHelpers.buildProductState(productItemDataSource, product);
                 // Every similar product is built with its action state set to DISABLED.
-                ProductDelegateItemContent content = new ProductDelegateItemContent(product, index, size, productItemStatus, true, ActionState.DISABLED);
+                ProductDelegateItemContent content = new ProductDelegateItemContent(product, index, size, productItemStatus, true, LoadState.DISABLED);
                 delegates.add(new ProductDelegateItem(content));
                 index = nextIndex;
             }

@@ -11,7 +11,7 @@ import app.analytics.products.TrolleyAnalytics;
 import app.engine2.DispatcherProvider;
 import app.logging.DortatiaHelpers;
 import app.profile3.BrowseAsGuestUseCase;
-import app.reflect.CoroutineLauncher;
+import app.productitems.StateProducer;
 import kotlin.Pair;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
@@ -23,7 +23,7 @@ import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.trolley.ui.TrolleyViewModel;
 import app.trolley.ui.TrolleyViewModelImpl;
 import listflow.FetchListUseCase;
-import builders.GrowableList;
+import kotlin.collections.builders.ListBuilder;
 import kotlinx.coroutines.channels.Channel;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -99,7 +99,7 @@ public final class ShopSimilarViewModel extends ViewModel implements TrolleyView
         this.trolleyDelegate = new TrolleyViewModelImpl(uiFlags, trolleyAnalytics, browseAsGuestUseCase);
         Channel channel = ChannelFactory.create(0, null, 7);
         this.eventChannel = channel;
-        this.eventFlow = MissingFieldThrower.channelAsFlow(channel);
+        this.eventFlow = MissingFieldThrower.receiveAsFlow(channel);
         // The first state has the missing product and an empty list. Delegates appear only once
         // ShopSimilarStateUpdater handles a data source.
         MutableStateFlow stateFlow = r4_2.b(new ShopSimilarUiState(shopSimilarBundle.missingProduct, EmptyList.INSTANCE));
@@ -107,10 +107,10 @@ public final class ShopSimilarViewModel extends ViewModel implements TrolleyView
         this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
         CoroutineScope scope = e0_2.k0(this);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        // Values from PartnerSdkCallback go through nonNullValues and distinctValues before
+        // Values from PartnerSdkCallback go through filterNotNull and distinctUntilChanged before
         // ShopSimilarStateUpdater sees them. The chain runs on Dispatchers.getIO() inside the scope from
         // e0_2.k0(this).
-        MissingFieldThrower.launchInScope(MissingFieldThrower.flowOnContext(MissingFieldThrower.onEachItem(MissingFieldThrower.distinctValues(MissingFieldThrower.nonNullValues(CoroutineLauncher.produceFlow(scope, dispatcher, new PartnerSdkCallback(this)))), new ShopSimilarStateUpdater(this, null)), dispatcher), e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.flowOn(MissingFieldThrower.onEach(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.filterNotNull(StateProducer.produce(scope, dispatcher, new PartnerSdkCallback(this)))), new ShopSimilarStateUpdater(this, null)), dispatcher), e0_2.k0(this));
         // A null pricing leaves promotionType null, which is written as "None" below.
         Pricing pricing = shopSimilarBundle.missingProduct.pricing;
         SimilarBrameFen similarBrameFen = new SimilarBrameFen(pricing != null ? pricing.promotionType : null, shopSimilarBundle.missingProduct.id);
@@ -127,12 +127,12 @@ public final class ShopSimilarViewModel extends ViewModel implements TrolleyView
         tracker.getClass();
         String screenLaunchedFrom = shopSimilarBundle.screenLaunchedFrom;
         z0_2.r("screenLaunchedFrom", screenLaunchedFrom);
-        GrowableList listBuilder = new GrowableList();
+        ListBuilder listBuilder = new ListBuilder();
         listBuilder.add(similarBrameFen);
         listBuilder.addAll(arrayList);
         // The missing product goes in first, so it gets eVar111=1 and the similar products follow
         // from 2 in bundle order.
-        GrowableList freezeBuilder = DortatiaHelpers.freezeBuilder(listBuilder);
+        ListBuilder freezeBuilder = DortatiaHelpers.freezeBuilder(listBuilder);
         ArrayList productEntries = new ArrayList(CollectionUtils.sizeOrDefault(freezeBuilder, 10));
         int index = 0;
         for (Object obj : freezeBuilder) {

@@ -6,6 +6,7 @@ package app.search2
 import com.dorredor.android.click_and_collect.container.navigation_items.CnCSuggestionNavigationItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that opens suggestions with an empty query instead of the host's current one.
  */
 class ClearSuggestionContinuation(
-    @JvmField val host: SearchViewModel,
+    @JvmField val host: CnCSearchViewModel,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -42,12 +43,12 @@ class ClearSuggestionContinuation(
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val events = host.searchNavigationEvents
+            val events = host.searchEventChannel
             // The query is fixed here, so the host's searchQuery is never read.
             val navigationItem = CnCSuggestionNavigationItem("")
             // Set before send so a suspended send resumes without sending again.
             label = 1
-            if (events.send(navigationItem, this) === coroutineSingletons) {
+            if (suspend { events.send(navigationItem) }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                 return coroutineSingletons
             }
         }

@@ -10,11 +10,15 @@ import app.list.validation.ListSizeValidator;
 import app.list.validation.ListValidator;
 import app.session2.BrateNixChangeEmitter;
 import app.suspend.SearchHistoryUseCase;
+import app.crashlytics.report.BannerContentKt;
+
+import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch;
 
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
+import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import analytics2.TrackingAnalytics;
@@ -110,5 +114,26 @@ public final class CnCSearchViewModel extends ViewModel {
      */
     public final void reset() {
         this.searchState.setValue(new SearchRequest());
+    }
+
+    /**
+     * Saves the typed query to the search history when a locality is chosen, then opens the results.
+     */
+    public final void onLocalitySearch(CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch search, String query) {
+        BannerContentKt.launch(e0_2.k0(this), null, null, new SearchResultsContinuation(search, this, query, null), 3);
+    }
+
+    /**
+     * Opens the suggestions screen for the current query.
+     */
+    public final void navigateToSuggestions() {
+        BannerContentKt.launch(e0_2.k0(this), null, null, new SuggestionNavigationContinuation(this, null), 3);
+    }
+
+    /**
+     * Opens the suggestions screen with an empty query.
+     */
+    public final void clearSuggestion() {
+        BannerContentKt.launch(e0_2.k0(this), null, null, new ClearSuggestionContinuation(this, null), 3);
     }
 }

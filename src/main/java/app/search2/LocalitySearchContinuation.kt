@@ -4,9 +4,10 @@
 package app.search2
 
 import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem
-import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch
+import com.dorredor.android.click_and_collect.container.navigation_items.`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch` as LocalitySearch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that sends search, unchanged, to the host's searchNavigationEvents.
  */
 class LocalitySearchContinuation(
-    @JvmField val host: SearchViewModel,
+    @JvmField val host: CnCSearchViewModel,
     @JvmField val search: LocalitySearch,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -49,11 +50,11 @@ class LocalitySearchContinuation(
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val events = host.searchNavigationEvents
+            val events = host.searchEventChannel
             val navigationItem = CnCSearchResultNavigationItem(search)
             // Set before send, so a resume after suspension returns Unit without a second send.
             label = 1
-            if (events.send(navigationItem, this) === coroutineSingletons) {
+            if (suspend { events.send(navigationItem) }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                 return coroutineSingletons
             }
         }

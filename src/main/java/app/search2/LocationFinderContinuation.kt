@@ -4,9 +4,11 @@
 package app.search2
 
 import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem
+import com.dorredor.android.click_and_collect.container.navigation_items.`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch`
 import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.list.validation.ProductScope
@@ -16,7 +18,7 @@ import app.list.validation.ProductScope
  * depend on the current search bundle.
  */
 class LocationFinderContinuation(
-    @JvmField val host: SearchViewModel,
+    @JvmField val host: CnCSearchViewModel,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -45,16 +47,16 @@ class LocationFinderContinuation(
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val events = host.searchNavigationEvents
+            val events = host.searchEventChannel
             val navigationItem = CnCSearchResultNavigationItem(
-                CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocationSearch(
-                    if (host.searchBundle() is CnCSearchBundle.LocationFinder) ProductScope.ALL else ProductScope.COLES,
-                    host.searchBundle() !is CnCSearchBundle.LocationFinder,
+                `CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocationSearch`(
+                    if (host.getClickCollectSearchBundle() is CnCSearchBundle.LocationFinder) ProductScope.ALL else ProductScope.COLES,
+                    host.getClickCollectSearchBundle() !is CnCSearchBundle.LocationFinder,
                 )
             )
             // Set before send so a suspended send resumes without building the item again.
             label = 1
-            if (events.send(navigationItem, this) === coroutineSingletons) {
+            if (suspend { events.send(navigationItem) }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                 return coroutineSingletons
             }
         }

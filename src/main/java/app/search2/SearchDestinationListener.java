@@ -39,7 +39,6 @@ public final class SearchDestinationListener implements androidx.navigation.NavC
                     z0_2.r("<anonymous parameter 0>", navController);
                     z0_2.r("destination", destination);
                     CnCSearchFragment fragment = (CnCSearchFragment) this.fragment;
-                    int none = CnCSearchFragment.NONE;
                     fragment.getClass();
                     // Reacts only when the destination being shown is the CnC results screen;
                     // every other destination is ignored.

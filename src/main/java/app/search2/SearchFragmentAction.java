@@ -1,8 +1,6 @@
 package app.search2;
 
-import android.view.View;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import app.ellezo.LoadMoreContinuation;
@@ -11,13 +9,9 @@ import app.ellezo.bottomnav.LoadMoreCoroutine;
 import app.ellezo.bottomnav.ProductsBySkusViewModel;
 import app.trolley.productitem.ProductsSimpleViewModel;
 
-import com.dorredor.android.click_and_collect.container.ui.CnCSearchFragment;
-import com.dorredor.android.click_and_collect.suggestions.ui.CnCSearchSuggestionsFragment;
-import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearchBundle;
 import com.dorredor.android.ellezo.products_by_ids.ui.ProductListBySkusFragment;
 import com.dorredor.android.ellezo.products_simple.ui.ProductListSimpleFragment;
 import com.dorredor.android.ellezo.productsbycategory.ui.ProductsListByCategoryFragment;
-import com.dorredor.android.store.search.container.ui.StoreSearchFragment;
 
 import kotlinx.coroutines.e0_2;
 
@@ -39,53 +33,11 @@ public final class SearchFragmentAction implements kotlin.jvm.functions.Function
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = this.type;
         Fragment target = this.fragment;
-        // Type 0 handles back presses for CnCSearchFragment. Types 1 to 3 and every other value
-        // start loading through runAction and return Unit.
+        // Types 1 to 3 and every other value start loading through runAction and return Unit.
         switch (type) {
             case 0:
-                Boolean result;
-                // Back handling for the search container fragments.
-                switch (type) {
-                    case 0:
-                        {
-                            CnCSearchFragment fragment = (CnCSearchFragment) target;
-                            View view = fragment.getView();
-                            // With no view, nothing is done, yet the press is still reported as
-                            // handled.
-                            if (view != null) {
-                                // An inactive-location bundle hands the press to the activity; any
-                                // other bundle uses the view-based call below.
-                                if (fragment.getViewModel().getClickCollectSearchBundle() instanceof CnCSearchBundle.LocationInactive) {
-                                    ComponentActivity activity = fragment.getActivity();
-                                    if (activity != null) {
-                                        activity.onBackPressed();
-                                    }
-                                } else {
-                                    p80.f_2.E(view).s();
-                                }
-                            }
-                            // Always reports the back press as consumed, whichever path ran.
-                            result = Boolean.TRUE;
-                            return result;
-                        }
-                    default:
-                        {
-                            StoreSearchFragment fragment = (StoreSearchFragment) target;
-                            View view = fragment.getView();
-                            if (view != null) {
-                                if (!fragment.getViewModel().getStoreSearchBundle().canNavigateUp) {
-                                    ComponentActivity activity = fragment.getActivity();
-                                    if (activity != null) {
-                                        activity.onBackPressed();
-                                    }
-                                } else {
-                                    p80.f_2.E(view).s();
-                                }
-                            }
-                            result = Boolean.TRUE;
-                            return result;
-                        }
-                }
+                // dead: nothing builds kind 0 (moved unchanged into CnCSearchBackAction)
+                return unit;
             case 1:
                 runAction();
                 return unit;
@@ -102,8 +54,8 @@ public final class SearchFragmentAction implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Casts target by type: 1 to the CnC suggestions fragment, 2 to the SKU list, 3 to the simple
-     * list, and any other value to the category list.
+     * Casts target by type: 2 to the SKU list, 3 to the simple list, and any other value to the
+     * category list.
      */
     public final void runAction() {
         int type = this.type;
@@ -111,10 +63,7 @@ public final class SearchFragmentAction implements kotlin.jvm.functions.Function
         switch (type) {
             case 1:
                 {
-                    CnCSearchSuggestionsFragment fragment = (CnCSearchSuggestionsFragment) target;
-                    CnCSearchViewModel searchViewModel = fragment.getViewModel().searchViewModel;
-                    searchViewModel.getClass();
-                    t00.e_2.H1(e0_2.k0(searchViewModel), null, null, new LocationFinderContinuation(searchViewModel, null), 3);
+                    // dead: nothing builds kind 1 (moved unchanged into CnCNearbyLocationsAction)
                     return;
                 }
             case 2:

@@ -1,18 +1,18 @@
 package app.search2
 
-import androidx.room.migration.bundle.a_2
-import appbar.AppBarSettings
-import app.accessibility2.BooleanCheck
+import androidx.navigation.navOptions
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
 import com.dorredor.android.click_and_collect.container.ui.CnCSearchFragment
 import com.dorredor.android.core_ui.custom_views.ClearableEditText
 import com.dorredor.android.dortatia.R
 import com.google.android.material.appbar.MaterialToolbar
-import app.ui.helpers.AppHelpersKt
+import app.ui.helpers.navigate
+import app.ui.helpers.setVisible
 import kotlin.jvm.internal.Lambda
-import navigation.NavOptionsBuilder
 import app.navigation.ScreenArguments
-import toolbar.ToolbarConfig
-import toolbar.ToolbarType
+import search3.SearchRequest as ToolbarConfig
+import search3.SearchMode as ToolbarType
 
 /**
  * One navigation and view-update callback for CnCSearchFragment. kind picks the behaviour and also
@@ -33,19 +33,19 @@ class SearchFragmentLambda(
             0 -> {
                 // Suggestions are opened directly with explicit options. Every other destination
                 // takes the branch below.
-                if (it.destinationId() == R.id.cnCSearchSuggestionsFragment) {
+                if (it.requestCode == R.id.cnCSearchSuggestionsFragment) {
                     fragment.navControllerSearch
-                        .navigate(it.destinationId(), it.args(), NavOptionsBuilder(true, false, -1, false, false, -1, -1, -1, -1))
+                        .navigate(it.requestCode, it.extras, navOptions { launchSingleTop = true })
                 } else {
                     // Hides the keyboard before leaving the text field. Throws if the binding has
                     // already been cleared.
                     val binding = fragment.binding!!
-                    (binding.d as ClearableEditText).setImeVisibility(false)
+                    binding.storeSearchView.setImeVisibility(false)
                     val hostFragment = fragment.navHostFragment
                     val backStackEntryCount =
-                        hostFragment.childFragmentManager.d?.size ?: 0
+                        hostFragment.childFragmentManager.backStackEntryCount
                     val navControllerSearch = fragment.navControllerSearch
-                    val destination = navControllerSearch.currentDestination()
+                    val destination = navControllerSearch.currentDestination
                     val isCurrentDestinationSearchSuggestion =
                         destination != null && destination.id == R.id.cnCSearchSuggestionsFragment
                     // A suggestions screen on top is popped first, so the new destination replaces
@@ -53,12 +53,12 @@ class SearchFragmentLambda(
                     if (backStackEntryCount > 0 && isCurrentDestinationSearchSuggestion) {
                         fragment.navControllerSearch.popBackStack()
                     }
-                    fragment.navControllerSearch.navigate(it.destinationId(), it.args(), null)
+                    fragment.navControllerSearch.navigate(it.requestCode, it.extras, null)
                 }
             }
 
             else -> {
-                AppHelpersKt.navigate(fragment, it.destinationId(), it.args(), it.navOptions())
+                fragment.navigate(it.requestCode, it.extras, it.params)
             }
         }
     }
@@ -74,8 +74,8 @@ class SearchFragmentLambda(
                 val query = o as String
                 // The write is skipped when the field already holds the query, so an echo of the
                 // user's own typing does not rewrite the field.
-                if (query != (fragment.binding!!.d as ClearableEditText).text) {
-                    (fragment.binding!!.d as ClearableEditText).text = query
+                if (query != fragment.binding!!.storeSearchView.getText()) {
+                    fragment.binding!!.storeSearchView.setText(query)
                 }
             }
 
@@ -84,13 +84,13 @@ class SearchFragmentLambda(
                 // Show only the toolbar matching the configured type.
                 for (type in ToolbarType.values()) {
                     val toolbar = when (type) {
-                        ToolbarType.SEARCH -> fragment.binding!!.e as MaterialToolbar
-                        ToolbarType.DEFAULT -> fragment.binding!!.f as MaterialToolbar
+                        ToolbarType.SEARCH -> fragment.binding!!.toolbarClickCollectSearch
+                        ToolbarType.DEFAULT -> fragment.binding!!.toolbarClickCollectSearchDark
                     }
                     // Exactly one toolbar stays visible. A null title leaves both toolbars'
                     // existing titles and descriptions unchanged.
-                    AppHelpersKt.setVisible(toolbar, type == toolbarConfig.type)
-                    val title = toolbarConfig.title
+                    toolbar.setVisible(type == toolbarConfig.mode)
+                    val title = toolbarConfig.query
                     if (title != null) {
                         toolbar.title = title
                         toolbar.contentDescription = title
@@ -98,23 +98,23 @@ class SearchFragmentLambda(
                 }
                 // The view model's current config is used here, not the value passed in. A null
                 // value falls back to a default ToolbarConfig.
-                val currentConfig = fragment.viewModel.toolbarConfig.value as ToolbarConfig? ?: ToolbarConfig()
-                val toolbar = when (currentConfig.type) {
-                    ToolbarType.SEARCH -> fragment.binding!!.e as MaterialToolbar
-                    ToolbarType.DEFAULT -> fragment.binding!!.f as MaterialToolbar
+                val currentConfig = fragment.viewModel.searchState.value as ToolbarConfig? ?: ToolbarConfig()
+                val toolbar = when (currentConfig.mode) {
+                    ToolbarType.SEARCH -> fragment.binding!!.toolbarClickCollectSearch
+                    ToolbarType.DEFAULT -> fragment.binding!!.toolbarClickCollectSearchDark
                 }
                 val navControllerSearch = fragment.navControllerSearch
                 val fallbackOnNavigateUp = fragment.navigateUpFallback
                 val topLevelDestinations = HashSet<Int>()
                 // Wraps navigateUpFallback so the toolbar's up action can defer to the fragment.
-                val upFallback = BooleanCheck(1, fallbackOnNavigateUp)
-                a_2.a2(toolbar, navControllerSearch, AppBarSettings(topLevelDestinations, upFallback))
+                val upFallback = AppBarConfiguration.OnNavigateUpListener { fallbackOnNavigateUp() as Boolean }
+                toolbar.setupWithNavController(navControllerSearch, AppBarConfiguration.Builder(topLevelDestinations).setFallbackOnNavigateUpListener(upFallback).build())
             }
 
             else -> {
                 // true shows the keyboard and false hides it.
                 val booleanValue = o as Boolean
-                (fragment.binding!!.d as ClearableEditText).setImeVisibility(booleanValue)
+                fragment.binding!!.storeSearchView.setImeVisibility(booleanValue)
             }
         }
     }

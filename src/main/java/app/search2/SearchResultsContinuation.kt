@@ -4,9 +4,10 @@
 package app.search2
 
 import app.crashlytics.report.BannerContentKt
-import com.dorredor.android.click_and_collect.container.navigation_items.CnCSearchResultNavigationItem.CnCSearchResultsBundle.LocalitySearch
+import com.dorredor.android.click_and_collect.container.navigation_items.`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch` as LocalitySearch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.e0_2
@@ -18,7 +19,7 @@ import app.suspend.SearchHistorySaver
  */
 class SearchResultsContinuation(
     @JvmField val search: LocalitySearch,
-    @JvmField val host: SearchViewModel,
+    @JvmField val host: CnCSearchViewModel,
     @JvmField val query: String?,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -49,12 +50,12 @@ class SearchResultsContinuation(
         } else {
             result.throwOnFailure()
             // Store the query in the search history before showing the results.
-            if (search.locality != null && query != null) {
-                val historyUseCase = host.searchHistoryUseCase
+            if (search.searchLocality != null && query != null) {
+                val historyUseCase = host.storeSearchHistoryUseCase
                 // Set before saveQuery so a suspended save resumes into the label 1 path and
                 // continues to the launch below.
                 label = 1
-                if ((historyUseCase as SearchHistorySaver).saveQuery(query, this) === coroutineSingletons) {
+                if (suspend { (historyUseCase as SearchHistorySaver).saveSearchHistory(query) }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                     return coroutineSingletons
                 }
             }

@@ -6,6 +6,7 @@ package app.search2
 import com.dorredor.android.click_and_collect.container.navigation_items.CnCSuggestionNavigationItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that opens suggestions for the host's current search query.
  */
 class SuggestionNavigationContinuation(
-    @JvmField val host: SearchViewModel,
+    @JvmField val host: CnCSearchViewModel,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -42,13 +43,13 @@ class SuggestionNavigationContinuation(
         } else {
             result.throwOnFailure()
             val host = this.host
-            val events = host.searchNavigationEvents
+            val events = host.searchEventChannel
             // The query is read when this runs, not when the coroutine was created. A null value
             // fails the cast.
             val navigationItem = CnCSuggestionNavigationItem(host.searchQuery.value as String)
             // Set before send so a suspended send resumes without sending twice.
             label = 1
-            if (events.send(navigationItem, this) === coroutineSingletons) {
+            if (suspend { events.send(navigationItem) }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                 return coroutineSingletons
             }
         }

@@ -12,7 +12,7 @@ import app.product2.ProductItemStatus;
 /**
  * Holds a shopping list together with its locations, a string resolver and optional extras.
  */
-public final class ShoppingListState implements ApiListSyncRequestCompanion {
+public final class ShoppingListState {
     public final ShoppingList shoppingList;
     public final List locations;
     public final StringResolver resourceProvider;

@@ -1,6 +1,5 @@
 package app.shoppinglist2;
 
-import arrays.ArrayUtils;
 import badges.IntOffsets;
 import collections.CollectionUtils;
 import app.locationtracking.StringResolver;
@@ -33,7 +32,7 @@ public final class ShoppingListItemViewModel implements ShoppingListItem2 {
     public final String getComparisonPrice() {
         ListProductPricing listProductPricing = this.product.pricing;
         if (listProductPricing != null) {
-            return listProductPricing.comparisonPrice;
+            return listProductPricing.getPriceDescription();
         }
         return null;
     }
@@ -43,7 +42,7 @@ public final class ShoppingListItemViewModel implements ShoppingListItem2 {
         ListProductPricing listProductPricing = this.product.pricing;
         // A badge is built only when pricing exists and has a comparison price; otherwise there is
         // no promotion.
-        if ((listProductPricing != null ? listProductPricing.comparisonPrice : null) != null) {
+        if ((listProductPricing != null ? listProductPricing.getPriceDescription() : null) != null) {
             return IntOffsets.badgeFrom(listProductPricing, resourceProvider);
         }
         return null;
@@ -60,7 +59,7 @@ public final class ShoppingListItemViewModel implements ShoppingListItem2 {
         if (listProductPricing != null) {
             // Boxes the primitive price, so callers get null rather than zero when pricing is
             // absent.
-            return Double.valueOf(listProductPricing.price);
+            return Double.valueOf(listProductPricing.getNow());
         }
         return null;
     }
@@ -68,7 +67,7 @@ public final class ShoppingListItemViewModel implements ShoppingListItem2 {
     @Override
     public final String getPriceText() {
         ListProductPricing listProductPricing = this.product.pricing;
-        String str = listProductPricing != null ? listProductPricing.priceText : null;
+        String str = listProductPricing != null ? listProductPricing.getComparable() : null;
         return str == null ? "" : str;
     }
 
@@ -79,7 +78,7 @@ public final class ShoppingListItemViewModel implements ShoppingListItem2 {
         String str2;
         ListProductPricing listProductPricing = this.product.pricing;
         // An empty string results if pricing, its unit, or the unit's name is missing.
-        if (listProductPricing == null || (listProductPricingUnit = listProductPricing.unit) == null || (str2 = listProductPricingUnit.name) == null) {
+        if (listProductPricing == null || (listProductPricingUnit = listProductPricing.getUnit()) == null || (str2 = listProductPricingUnit.getOfMeasureUnits()) == null) {
             str = null;
         } else {
             str = str2;
@@ -91,7 +90,7 @@ public final class ShoppingListItemViewModel implements ShoppingListItem2 {
     public final String getPromoLabel() {
         String str;
         ListProductPricing listProductPricing = this.product.pricing;
-        if (listProductPricing == null || (str = listProductPricing.promoLabel) == null) {
+        if (listProductPricing == null || (str = listProductPricing.getSaveStatement()) == null) {
             return "";
         }
         return str;
@@ -103,14 +102,14 @@ public final class ShoppingListItemViewModel implements ShoppingListItem2 {
         ListProductPricing listProductPricing = this.product.pricing;
         String str = null;
         if (listProductPricing != null) {
-            str = listProductPricing.priceDetail;
+            str = listProductPricing.getPriceDescription();
         }
         if (str == null) {
             str = "";
         }
         // Joins price text and detail with " | ", e.g. "$3.00" and "per kg" give "$3.00 | per kg".
         // If the detail is blank, the result is just "$3.00".
-        List<String> parts = ArrayUtils.listOf(new String[]{priceText, str});
+        List<String> parts = kotlin.collections.CollectionsKt.listOf(new String[]{priceText, str});
         // Blank parts are left out of the joined text
         ArrayList<String> nonBlankParts = new ArrayList<>();
         for (String part : parts) {

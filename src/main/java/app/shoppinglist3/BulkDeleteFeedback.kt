@@ -1,7 +1,6 @@
 package app.shoppinglist3
 
-import app.common.formatQuantity
-import app.common.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 import com.dorredor.android.list.ui.editList.ListEditFragment
 import com.dorredor.android.dortatia.R
 
@@ -11,10 +10,10 @@ internal class BulkDeleteFeedback(private val fragment: ListEditFragment) : (Int
         val context = fragment.requireContext()
         val listName = fragment.listEditBundle.shoppingList.name
         val message = buildString {
-            append(formatQuantity(context, R.plurals.bulk_delete_feedback_message_format, deletedItemCount))
+            append(context.resources.getQuantityString(R.plurals.bulk_delete_feedback_message_format, deletedItemCount, deletedItemCount))
             append(" ")
             append(listName)
         }
-        showSnackbar(root, message).show()
+        Snackbar.make(root, message, Snackbar.LENGTH_LONG).show()
     }
 }

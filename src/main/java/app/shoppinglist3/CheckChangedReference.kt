@@ -5,6 +5,6 @@ import com.dorredor.android.list.ui.editList.ListEditFragment
 
 internal class CheckChangedReference(private val owner: ListEditFragment) : Function2<ShoppingListItem, Boolean, Unit> {
     override fun invoke(p1: ShoppingListItem, p2: Boolean) {
-        owner.checkChanged(p1, p2)
+        with(ListEditFragment) { owner.updateCheckedItems(p1, p2) }
     }
 }

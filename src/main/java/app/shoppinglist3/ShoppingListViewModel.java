@@ -12,7 +12,6 @@ import app.shopping.flow.IndexedFlow;
 import app.shopping5.ListFlow;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.task.MissingFieldThrower;
-import app.ui.compose2.HomeStateMapper;
 import com.dorredor.android.core_models.list.ShoppingList;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
@@ -32,6 +31,7 @@ public final class ShoppingListViewModel extends ViewModel {
     public final SearchDelegatesFactory adapterDelegatesFactory;
     public final LiveData itemsState;
     public final LiveData listState;
+    public final LiveData editViewState;
     public final DispatcherProvider dispatcherProvider;
     public final MutableStateFlow _mutableState;
     public final ListFlow fetchFlow;
@@ -64,6 +64,8 @@ public final class ShoppingListViewModel extends ViewModel {
         // fetchFlow receives this view model, so the fields it may read are assigned above it.
         this.fetchFlow = new ListFlow(items, 8, this);
         // Must come last: it reads both _mutableState and fetchFlow, which have to be set first.
-        this.itemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.combine(this._mutableState, this.fetchFlow, new HomeStateMapper(this, null, 12)), Dispatchers.getDefault()), e0_2.k0(this).getCoroutineContext(), 2);
+        this.itemsState = r4_2.s(MissingFieldThrower.flowOn(MissingFieldThrower.combine(this._mutableState, this.fetchFlow, new ListEditItemsMapper(shoppingList, fetchListUseCase.getRepository())), Dispatchers.getDefault()), e0_2.k0(this).getCoroutineContext(), 2);
+        // The edit screen's toolbar state: the checked count and the number of items.
+        this.editViewState = r4_2.s(MissingFieldThrower.combine(this._mutableState, this.fetchFlow, new ListEditViewStateMapper()), e0_2.k0(this).getCoroutineContext(), 2);
     }
 }

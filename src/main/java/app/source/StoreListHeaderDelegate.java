@@ -9,7 +9,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.ArrayList;
 
-import accessibility.AccessibilityUtils;
+import app.ui.helpers.AppHelpersKt;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
 import app.binding4.SingleTextBindingBase;
@@ -32,12 +32,12 @@ public final class StoreListHeaderDelegate extends AdapterDelegate
         // createViewHolder builds.
         SourceHolder sourceHolder = (SourceHolder) item;
         final SingleTextBindingBase binding = ((StoreListHeaderViewHolder) viewHolder).binding;
-        TextView storeResultHeaderTxt = binding.storeResultHeaderTxt;
+        TextView storeResultHeaderTxt = binding.label;
         z0_2.q("binding.storeResultHeaderTxt", storeResultHeaderTxt);
         // Set visible on every bind, before the text is applied.
-        AccessibilityUtils.setVisible(storeResultHeaderTxt, true);
+        AppHelpersKt.setVisible(storeResultHeaderTxt, true);
         String headerText = sourceHolder.source.headerText;
-        binding.storeResultHeaderTxt.setText(headerText);
+        binding.label.setText(headerText);
     }
 
     @Override

@@ -268,4 +268,10 @@ public final class StoreSearchViewModel extends ViewModel {
     {
         new SetBrateNixAction(this, brateNix, null).invoke(e0_2.k0(this), null);
     }
+
+    // The results the list and map show (resultsMediator).
+    public final LiveData<StoreList> getStoreList()
+    {
+        return (LiveData<StoreList>) (LiveData) this.resultsMediator;
+    }
 }

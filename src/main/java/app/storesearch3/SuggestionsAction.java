@@ -44,7 +44,7 @@ public final class SuggestionsAction implements Function0 {
                 StoreSearchViewModel storeSearchViewModel = viewModel.storeSearchSharedViewModel;
                 // Navigation is launched on the shared store search view model, and the matching
                 // route is tracked on this screen's tracker after launch returns.
-                CoroutineLauncher.launch(e0_2.k0(storeSearchViewModel), null, null, new SendLocationSearchNavigation(storeSearchViewModel, null), 3);
+                CoroutineLauncher.launch(e0_2.k0(storeSearchViewModel), null, null, (scope, c) -> new SendLocationSearchNavigation(storeSearchViewModel).invoke((kotlin.coroutines.Continuation) c), 3);
                 ((AnalyticsTracker) viewModel.trackingAnalytics).trackAction(new NearbyStoresSearchRoute());
                 return;
             }
@@ -52,7 +52,7 @@ public final class SuggestionsAction implements Function0 {
                 StoreSearchSuggestionsFragment storeSearchSuggestionsFragment2 = this.fragment;
                 StoreSearchSuggestionsViewModel viewModel2 = storeSearchSuggestionsFragment2.getViewModel();
                 StoreSearchViewModel storeSearchViewModel2 = viewModel2.storeSearchSharedViewModel;
-                CoroutineLauncher.launch(e0_2.k0(storeSearchViewModel2), null, null, new SendRecentStoresNavigation(storeSearchViewModel2, null), 3);
+                CoroutineLauncher.launch(e0_2.k0(storeSearchViewModel2), null, null, (scope, c) -> new SendRecentStoresNavigation(storeSearchViewModel2).invoke((kotlin.coroutines.Continuation) c), 3);
                 ((AnalyticsTracker) viewModel2.trackingAnalytics).trackAction(new RecentStoresSearchRoute());
                 return;
             }

@@ -47,12 +47,12 @@ public final class SuggestionsCallback implements Function1 {
                 z0_2.r("it", locality);
                 StoreSearchSuggestionsViewModel viewModel2 = storeSearchSuggestionsFragment.getViewModel();
                 StoreSearchViewModel storeSearchViewModel = viewModel2.storeSearchSharedViewModel;
-                // County id and country short name come from the shared search bundle, and the
+                // Expected brand and change-store flag come from the shared search bundle, and the
                 // type is always SUGGESTED. The view model's constructor does not set lastQuery,
                 // so it is null until something assigns it.
-                StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch localitySearch = new StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch(storeSearchViewModel.getStoreSearchBundle().countyId, storeSearchViewModel.getStoreSearchBundle().countryShortName, locality, viewModel2.lastQuery, SearchSuggestionType.SUGGESTED);
-                // The locality name is passed in addition to the bundle.
-                CoroutineLauncher.launch(e0_2.k0(storeSearchViewModel), null, null, new LocalitySearchLauncher(localitySearch, storeSearchViewModel, locality.name, null), 3);
+                StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch localitySearch = new StoreSearchResultNavigationItem$StoreSearchResultsBundle$LocalitySearch(storeSearchViewModel.getStoreSearchBundle().getExpectedBrand(), storeSearchViewModel.getStoreSearchBundle().getCanChangeStore(), locality, viewModel2.lastQuery, SearchSuggestionType.SUGGESTED);
+                // The locality suburb is passed in addition to the bundle.
+                CoroutineLauncher.launch(e0_2.k0(storeSearchViewModel), null, null, (scope, c) -> new LocalitySearchLauncher(localitySearch, storeSearchViewModel, locality.suburb).launch((kotlin.coroutines.Continuation) c), 3);
                 return unit;
         }
     }

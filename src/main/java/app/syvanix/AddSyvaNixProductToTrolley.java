@@ -14,11 +14,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ixbetor.SharedHelpers;
-import resources.ResourceStrings;
+import quantity.ResourceStrings;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import tags.ProductTags;
-import trolleypicker.TrolleyPickerActions;
+import productrules.ProductRulesKt;
 
 import java.util.List;
 
@@ -67,71 +66,71 @@ public final class AddSyvaNixProductToTrolley extends SuspendLambda implements F
         int trolleyItemCount2 = uiModel.trolleyItemCount;
         SyvaNixViewModel viewModel = this.$viewModel;
         TrolleyPickerBundle.TrolleyPickerAnalyticsContext.SyvaNix analyticsContext =
-                new TrolleyPickerBundle.TrolleyPickerAnalyticsContext.SyvaNix(viewModel.bottomNavNotifier.getCurrentTab(), this.$trolleyItemCount);
+                new TrolleyPickerBundle.TrolleyPickerAnalyticsContext.SyvaNix(viewModel.bottomNavNotifier.getCurrentTabTitle(), this.$trolleyItemCount);
 
         List imageUris = syvaNixProduct.imageUris;
         ImageUri firstImage;
         String imageUrl;
         // A null or empty image list leaves imageUrl null, and the next line turns that into "".
         if (imageUris != null && (firstImage = (ImageUri) CollectionUtils.firstOrNull(imageUris)) != null) {
-            imageUrl = firstImage.url;
+            imageUrl = firstImage.uri;
         } else {
             imageUrl = null;
         }
         String image = imageUrl == null ? "" : imageUrl;
         long productId = syvaNixProduct.id;
-        String displayName = syvaNixProduct.getDisplayName();
+        String displayName = syvaNixProduct.formatLabel();
         Pricing pricing = syvaNixProduct.pricing;
         // With no pricing, specialType, unitName, previousPrice, offerDescription,
         // priceDescription and price all stay null.
-        String specialType = pricing != null ? pricing.specialType : null;
+        String specialType = pricing != null ? pricing.promotionType : null;
         String name = syvaNixProduct.name;
-        String liquorTag = ShoppingCategory.LIQUOR.getTag();
-        List tags = syvaNixProduct.tags;
+        String liquorTag = ShoppingCategory.LIQUOR.getValue();
+        List tags = syvaNixProduct.getRestrictions();
         // tags is read without a null check, so it must never be null. isLiquor is true only if it
         // holds the liquor tag.
         boolean isLiquor = tags.contains(liquorTag);
-        boolean isRestricted = ProductTags.isRestricted(tags);
+        boolean isRestricted = ProductRulesKt.containsTobacco(tags);
         PricingUnit pricingUnit;
         String unitName;
         if (pricing != null && (pricingUnit = pricing.unit) != null) {
-            unitName = pricingUnit.unitName;
+            unitName = pricingUnit.getOfMeasureUnits();
         } else {
             unitName = null;
         }
-        Double previousPrice = pricing != null ? pricing.previousPrice : null;
+        Double previousPrice = pricing != null ? pricing.saveAmount : null;
         String offerDescription = pricing != null ? pricing.offerDescription : null;
         String priceDescription = pricing != null ? pricing.priceDescription : null;
         String productIdText = String.valueOf(syvaNixProduct.id);
         String brand = syvaNixProduct.brand;
-        Double price = pricing != null ? pricing.price : null;
+        Double price = pricing != null ? Double.valueOf(pricing.getNow()) : null;
         String size = syvaNixProduct.size;
         boolean isAvailable = syvaNixProduct.isAvailable();
         Pricing itemPricing = syvaNixProduct.pricing;
-        List itemTags = syvaNixProduct.tags;
+        List itemTags = syvaNixProduct.getRestrictions();
         PurchaseLimits purchaseLimits = syvaNixProduct.purchaseLimits;
         // Falls back to 20 when the product has no purchase limits.
-        List quantityOptions = ResourceStrings.quantityOptions(trolleyItemCount2, purchaseLimits != null ? purchaseLimits.allowedQty : 20);
+        List quantityOptions = ResourceStrings.createQuantityOptions(trolleyItemCount2, purchaseLimits != null ? purchaseLimits.allowedQty : 20);
 
         // Several neighbouring arguments share a type (String, Double, int), so swapping two of
         // them still compiles. Keep this order matched to the constructor.
         final TrolleyPickerBundle.ProductItem productItem = new TrolleyPickerBundle.ProductItem(
-                image, productId, displayName, specialType, name, isLiquor, isRestricted, unitName, previousPrice,
-                offerDescription, priceDescription, productIdText, brand, price, size, isAvailable, itemPricing, itemTags,
+                image, productId, displayName, specialType, brand, isLiquor, isRestricted, unitName, previousPrice,
+                offerDescription, priceDescription, productIdText, name, price, size, isAvailable, itemPricing, itemTags,
                 trolleyItemId, trolleyItemCount2, quantityOptions, analyticsContext, this.$trolleyItemId, this.$trolleyItemCount
         );
 
         SyvaNixProduct product = uiModel.syvaNixProduct;
         Pricing productPricing = product.pricing;
-        TrolleyPickerActions.getTrolleyItems(
-                viewModel,
-                new AnalyticsProduct(product.id, productPricing != null ? productPricing.specialType : null, false),
+        viewModel.addToTrolley(
+                new AnalyticsProduct(product.id, productPricing != null ? productPricing.promotionType : null, false),
                 null,
                 viewModel.sessionHandler.sessionId,
                 this.$isSelected,
                 product.isAvailable(),
                 product.pricing != null,
-                productItem
+                productItem,
+                true
         );
         return Unit.INSTANCE;
     }

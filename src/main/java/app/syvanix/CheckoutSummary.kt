@@ -1,24 +1,23 @@
 package app.syvanix
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import button.PrimaryButton
 import com.dorredor.android.dortatia.R
 import components.AppDivider
 import components.contentWidth
-import format.formatPrice
-import label.LabelBox
-import text.LabelText
-import text.PriceText
-import text.SavingsText
-import app.lordania.appTypography
+import labels.LabelText
+import app.accessibility2.toCurrency
 
 @Composable
 fun CheckoutSummary(
@@ -37,10 +36,10 @@ fun CheckoutSummary(
             Row(modifier = Modifier.semantics(mergeDescendants = true) {}) {
                 // Weight 1f makes the label take the remaining width, pushing the price to the end
                 // of the row.
-                LabelBox(Modifier.weight(1f)) {
-                    TotalLabelText()
+                Box(Modifier.weight(1f)) {
+                    Text(stringResource(id = R.string.trolley_total_with_gst), style = MaterialTheme.typography.titleMedium)
                 }
-                PriceText(formatPrice(totalAmount))
+                Text(totalAmount.toCurrency(), style = MaterialTheme.typography.titleMedium)
             }
 
             Row(modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) {}) {
@@ -49,7 +48,7 @@ fun CheckoutSummary(
                     Modifier.weight(1f)
                 )
                 // Savings are formatted the same way as the total and use emphasis typography.
-                SavingsText(formatPrice(savingsAmount), style = appTypography().emphasis)
+                Text(savingsAmount.toCurrency(), style = MaterialTheme.typography.labelLarge)
             }
         }
 
@@ -57,10 +56,10 @@ fun CheckoutSummary(
 
         // The button is disabled while loading, so checkout cannot be triggered again while the
         // spinner is showing.
-        PrimaryButton(
-            Modifier.padding(horizontal = 24.dp, vertical = 18.dp).contentWidth(),
-            !isLoading,
-            onCheckoutClick
+        Button(
+            modifier = Modifier.padding(horizontal = 24.dp, vertical = 18.dp).contentWidth(),
+            enabled = !isLoading,
+            onClick = onCheckoutClick
             ) {
             CheckoutButtonLabel(
                 isLoading = isLoading

@@ -38,6 +38,6 @@ public final class Navigate extends NavigationEvent {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Navigate(navigationItem=");
-        return HashUtils.buildToString(builder, this.navigationItem, ")");
+        return HashUtils.appendAndBuild(builder, this.navigationItem, ")");
     }
 }

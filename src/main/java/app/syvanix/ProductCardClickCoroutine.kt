@@ -15,7 +15,7 @@ internal class ProductCardClickCoroutine(
         viewModel.eventChannel.send(
             Navigate(
                 ProductDetailNavigationItem(
-                    ProductDetailNavigationItem.ProductDetailsBundle.ProductId(productId, 16),
+                    ProductDetailNavigationItem.ProductDetailsBundle.ProductId(productId),
                 )
             )
         )

@@ -6,6 +6,7 @@ import analytics2.AnalyticsKind
 import app.analytics.missing.SyvaNixTracker
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.trolley.ui.missing_anything.SyvaNixFragment
+import androidx.room.migration.bundle.setNavigationResult
 
 internal class SkipContinueHandler(
     private val action: Int,
@@ -35,7 +36,7 @@ internal class SkipContinueHandler(
         }
         // The result is set while this fragment is still current, before popping it off the back
         // stack.
-        setNavigationResult(fragment, NavigationResult.Success(null))
+        fragment.setNavigationResult(NavigationResult.Success(null))
         fragment.findNavController()
             .popBackStack()
     }

@@ -20,10 +20,10 @@ internal class SuccessScreenShownReference(
         // A product with no pricing or promotion type is reported as "None". For SKUs A then B:
         // ";A;;;;|eVar1=missing-anything|eVar41=None|eVar111=1,;B;...|eVar111=2".
         val products = models.map { model ->
-            val item = model.syvaNixProduct
+            val item = (model as SyvaNixProductUiModel).syvaNixProduct
             SyvaNixProduct2(
-                promotionType = item.pricing?.promotionType,
-                sku = item.productId,
+                item.pricing?.promotionType,
+                item.id,
             )
         }
 

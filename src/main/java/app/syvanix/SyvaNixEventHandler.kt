@@ -1,25 +1,26 @@
 package app.syvanix
 
 import com.dorredor.android.trolley.ui.missing_anything.SyvaNixFragment
-import fragmentnav.NavigationHelpers
-import navigation.NavigationItem
+import androidx.navigation.NavOptions
+import app.navigation.ScreenArguments
+import app.ui.helpers.navigate
 
 internal class SyvaNixEventHandler(
     private val kind: Int,
     private val fragment: SyvaNixFragment,
-) : kotlin.jvm.functions.Function1<Any, Unit> {
+) : Function1<Any, Unit> {
 
     override fun invoke(event: Any) {
         // Kind 0 accepts any event but navigates only for Navigate. Other kinds cast directly, so
-        // a non-NavigationItem throws ClassCastException.
+        // a non-ScreenArguments throws ClassCastException.
         if (kind == 0) {
             if (event is Navigate) {
-                val item = event.navItem
-                NavigationHelpers.navigate(fragment, item.navigationId, item.arguments, null)
+                val item = event.navigationItem
+                fragment.navigate(item.requestCode, item.extras, null as NavOptions?)
             }
         } else {
-            val item = event as NavigationItem
-            NavigationHelpers.navigate(fragment, item.navigationId, item.arguments, null)
+            val item = event as ScreenArguments
+            fragment.navigate(item.requestCode, item.extras, null as NavOptions?)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorredor.android.appversioning.ui.AppVersioningActivity;
 import com.dorredor.android.dortatia.R;
@@ -32,7 +32,7 @@ public final class BrowserCallToAction extends UrlRedirectAction {
 
     @Override
     public final void openLink() {
-        k_2 currentActivity = this.activity;
+        AppCompatActivity currentActivity = this.activity;
         UrlWhitelistValidator urlWhitelistValidator = (UrlWhitelistValidator) this.urlWhiteListHandler;
         String url = this.url;
         // A URL that fails the whitelist opens nothing and leaves the activity running, but is
@@ -51,7 +51,7 @@ public final class BrowserCallToAction extends UrlRedirectAction {
                     if (rootView != null) {
                         String message = currentActivity.getResources().getString(R.string.browser_unavailable_error);
                         z0_2.q("activity.resources.getSt\u2026rowser_unavailable_error)", message);
-                        kotlinx.coroutines.e0_2.E0(rootView, message, null, null, null, 30).h();
+                        kotlinx.coroutines.e0_2.E0(rootView, message, null, null, null, 30).show();
                     }
                 }
             }

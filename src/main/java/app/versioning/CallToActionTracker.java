@@ -38,7 +38,7 @@ public final class CallToActionTracker {
      * Called by BrowserCallToAction and CallToActionDelegate after their own action has run.
      */
     public final void trackUpdate() {
-        boolean isInternal = StringUtils.equals("internal", this.callToAction.context, true);
+        boolean isInternal = StringUtils.stringEquals("internal", this.callToAction.getContext(), true);
         MessageType.Companion.getClass();
         // When the type matches no MessageType, the null result leaves isUpdate false.
         MessageType messageType = MessageTypeCompanion.fromValue(this.type);
@@ -50,7 +50,7 @@ public final class CallToActionTracker {
             }
         }
         // callToAction.title is passed twice and fills two separate event fields.
-        NoticeScreenEvent event = new NoticeScreenEvent(this.title, this.type, this.callToAction.title, this.callToAction.type, isInternal, this.callToAction.action, this.callToAction.title, isUpdate);
+        NoticeScreenEvent event = new NoticeScreenEvent(this.title, this.type, this.callToAction.getTitle(), this.callToAction.getType(), isInternal, this.callToAction.getAction(), this.callToAction.getTitle(), isUpdate);
         ((AnalyticsTracker) this.analytics).trackAction(event);
     }
 }

@@ -1,6 +1,6 @@
 package app.versioning2;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorredor.android.appversioning.ui.AppVersioningActivity;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -9,7 +9,7 @@ import app.device.UrlWhitelistHelper;
 
 public abstract class UrlRedirectAction implements ButtonStyle {
 
-    public final k_2 activity;
+    public final AppCompatActivity activity;
     public final String url;
     public final UrlWhitelistHelper urlWhiteListHandler;
 
@@ -23,5 +23,12 @@ public abstract class UrlRedirectAction implements ButtonStyle {
         this.activity = appVersioningActivity;
         this.url = url;
         this.urlWhiteListHandler = urlWhitelistHelper;
+    }
+
+    public abstract void openLink();
+
+    @Override
+    public final void run() {
+        openLink();
     }
 }

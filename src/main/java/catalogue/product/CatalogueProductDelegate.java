@@ -20,8 +20,6 @@ import app.product2.ProductItemStatus;
 
 import product.item.ProductSourceModel;
 
-import io.sentry.t2_2;
-
 import java.util.ArrayList;
 
 import app.catalogue.ui2.CatalogueAddToListHandler;
@@ -74,36 +72,36 @@ public final class CatalogueProductDelegate extends AdapterDelegate {
         ProductSourceModel productSourceModel;
         CatalogueProductItem catalogueProductItem = (CatalogueProductItem) diffItem;
         CatalogueProductViewHolder catalogueProductViewHolder = (CatalogueProductViewHolder) viewHolder;
-        t2_2 binding = catalogueProductViewHolder.binding;
+        ListCatalogueProductItemBinding binding = catalogueProductViewHolder.binding;
 
         CatalogueProductContent content = catalogueProductItem.content;
         CatalogueProductDetail.AdditionalSku additionalSkuContent = content.additionalSku;
 
-        // Every card call below goes through binding.c cast to CatalogueCard. The image and name
+        // Every card call below goes through binding.catalogueProductCard cast to CatalogueCard. The image and name
         // come from the additional SKU, not from its product.
-        CatalogueCard catalogueProductCardView = (CatalogueCard) binding.c;
+        CatalogueCard catalogueProductCardView = (CatalogueCard) binding.catalogueProductCard;
 
         imageLink = additionalSkuContent.imageLink;
         catalogueProductCardView.setImageURL(imageLink);
-        CatalogueCard catalogueProductCardView2 = (CatalogueCard) binding.c;
+        CatalogueCard catalogueProductCardView2 = (CatalogueCard) binding.catalogueProductCard;
 
         itemName = additionalSkuContent.itemName;
 
         catalogueProductCardView2.setProductName(itemName);
-        ((CatalogueCard) binding.c).setAddToListDrawable();
+        ((CatalogueCard) binding.catalogueProductCard).setAddToListDrawable();
 
         ProductItemStatus productItemStatus = content.productItemStatus;
-        ((CatalogueCard) binding.c).setFavouritesIcon(productItemStatus.isFavourited);
+        ((CatalogueCard) binding.catalogueProductCard).setFavouritesIcon(productItemStatus.isFavourited);
 
         // createViewHolder sets the holder's delegate to the instance that created it, so these
         // are this object's own handlers.
         CatalogueProductDelegate delegate = catalogueProductViewHolder.delegate;
 
-        ((CatalogueCard) binding.c).bindFavourites(delegate.favouritesClicked, additionalSkuContent);
+        ((CatalogueCard) binding.catalogueProductCard).bindFavourites(delegate.favouritesClicked, additionalSkuContent);
 
-        ((CatalogueCard) binding.c).bindAddToList(delegate.addToListClicked, additionalSkuContent);
+        ((CatalogueCard) binding.catalogueProductCard).bindAddToList(delegate.addToListClicked, additionalSkuContent);
 
-        ((CatalogueCard) binding.c).bindAdditionalSku(delegate.additionalSkuClicked, additionalSkuContent);
+        ((CatalogueCard) binding.catalogueProductCard).bindAdditionalSku(delegate.additionalSkuClicked, additionalSkuContent);
 
         product = additionalSkuContent.product;
         // An additional SKU without a product gets no ProductSourceModel. That forces both trolley
@@ -111,7 +109,7 @@ public final class CatalogueProductDelegate extends AdapterDelegate {
         if (product != null) {
             // The resolver is given the application context of the root view, so it is tied to the
             // application's lifetime rather than the view's.
-            Context applicationContext = ((LinearLayout) binding.b).getContext().getApplicationContext();
+            Context applicationContext = binding.root.getContext().getApplicationContext();
             z0_2.q("binding.root.context.applicationContext", applicationContext);
             productSourceModel = new ProductSourceModel(product, new StringResolver(applicationContext), productItemStatus, 8, 0);
         } else {
@@ -121,16 +119,16 @@ public final class CatalogueProductDelegate extends AdapterDelegate {
         boolean availabilityStatus = false;
         boolean liquorRestricted = false;
         availabilityStatus = productSourceModel != null ? productSourceModel.isAvailable() : false;
-        liquorRestricted = productSourceModel != null ? productSourceModel.getPricingModel().isRestricted() : false;
+        liquorRestricted = productSourceModel != null ? productSourceModel.getPricingModel().hasPricing() : false;
 
         // The enabled flag and the shopping list count come from the item status even when no
         // product is present.
         boolean isTrolleyEnabled = productItemStatus.trolleyEnabled;
 
-        ((CatalogueCard) binding.c).updateTrolleyButton(isTrolleyEnabled, availabilityStatus, liquorRestricted, productItemStatus.trolleyShoppingListCount);
+        ((CatalogueCard) binding.catalogueProductCard).updateTrolleyButton(isTrolleyEnabled, availabilityStatus, liquorRestricted, productItemStatus.trolleyShoppingListCount);
 
         if (productSourceModel != null) {
-            ((CatalogueCard) binding.c).bindAddToTrolley(productSourceModel, delegate.addToTrolleyClicked);
+            ((CatalogueCard) binding.catalogueProductCard).bindAddToTrolley(productSourceModel, delegate.addToTrolleyClicked);
         }
     }
 
@@ -145,6 +143,6 @@ public final class CatalogueProductDelegate extends AdapterDelegate {
         if (favouritesIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.catalogueProductCard)));
         }
-        return new CatalogueProductViewHolder(this, new t2_2((LinearLayout) view, 25, favouritesIcon));
+        return new CatalogueProductViewHolder(this, new ListCatalogueProductItemBinding((LinearLayout) view, favouritesIcon));
     }
 }

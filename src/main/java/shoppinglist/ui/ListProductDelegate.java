@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accessibility.CheckedAccessibility;
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.dispatch.DispatchLambda;
 import app.locationtracking.StringResolver;
 import app.product2.ProductItemStatus;
 import app.screens.ViewHelpers;
@@ -41,30 +40,30 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ListProductDelegate extends AdapterDelegate
 {
-	public final Function1 listRepository;
-	public final Function1 cartRepository;
-	public final Function2 accessibilityFormatter;
-	public final Function1 productImageLoader;
-	public final Function2 priceFormatter;
-	public final Function1 shopSimilarRepository;
-	public final Function3 productStatusProvider;
-	public final Function2 quantityFormatter;
-	public final Function0 shopSimilarAction;
-	public final Function2 stockStatusFormatter;
+	public final Function1 onProductClick;
+	public final Function1 onFavouriteClick;
+	public final Function2 onAddToListClick;
+	public final Function1 onAddToTrolley;
+	public final Function2 onCheckChanged;
+	public final Function1 onStepperChanged;
+	public final Function3 onQuantityUpdated;
+	public final Function2 onPromotionClick;
+	public final Function0 onShowTobacco;
+	public final Function2 onShopSimilar;
 
-	public ListProductDelegate(Function1 listRepository, Function1 cartRepository, Function2 accessibilityFormatter, Function1 productImageLoader, Function2 priceFormatter, Function1 shopSimilarRepository, Function3 productStatusProvider, Function2 quantityFormatter, Function0 shopSimilarAction, Function2 stockStatusFormatter)
+	public ListProductDelegate(Function1 onProductClick, Function1 onFavouriteClick, Function2 onAddToListClick, Function1 onAddToTrolley, Function2 onCheckChanged, Function1 onStepperChanged, Function3 onQuantityUpdated, Function2 onPromotionClick, Function0 onShowTobacco, Function2 onShopSimilar)
 	{
 		super(ListProductDelegateItem.class);
-		this.listRepository = listRepository;
-		this.cartRepository = cartRepository;
-		this.accessibilityFormatter = accessibilityFormatter;
-		this.productImageLoader = productImageLoader;
-		this.priceFormatter = priceFormatter;
-		this.shopSimilarRepository = shopSimilarRepository;
-		this.productStatusProvider = productStatusProvider;
-		this.quantityFormatter = quantityFormatter;
-		this.shopSimilarAction = shopSimilarAction;
-		this.stockStatusFormatter = stockStatusFormatter;
+		this.onProductClick = onProductClick;
+		this.onFavouriteClick = onFavouriteClick;
+		this.onAddToListClick = onAddToListClick;
+		this.onAddToTrolley = onAddToTrolley;
+		this.onCheckChanged = onCheckChanged;
+		this.onStepperChanged = onStepperChanged;
+		this.onQuantityUpdated = onQuantityUpdated;
+		this.onPromotionClick = onPromotionClick;
+		this.onShowTobacco = onShowTobacco;
+		this.onShopSimilar = onShopSimilar;
 	}
 
 	@Override
@@ -85,16 +84,16 @@ public final class ListProductDelegate extends AdapterDelegate
 		// The hidden tobacco card replaces the product card only when tobaccoHidden is set and the
 		// product is tobacco restricted.
 		if (tobaccoHidden && shoppingListProduct.toProduct().isTobaccoRestricted()) {
-			((CardView) binding.tobaccoCardHidden.card).setVisibility(0);
+			((CardView) binding.tobaccoCardHidden.rootView).setVisibility(0);
 			binding.productCard.setVisibility(8);
-			((MaterialTextView) binding.tobaccoCardHidden.showButton).setOnClickListener(new TobaccoShowClickListener(_listProductDelegate));
+			((MaterialTextView) binding.tobaccoCardHidden.tobaccoHiddenButton).setOnClickListener(new TobaccoShowClickListener(_listProductDelegate));
 		} else {
-			((CardView) binding.tobaccoCardHidden.card).setVisibility(8);
+			((CardView) binding.tobaccoCardHidden.rootView).setVisibility(8);
 			// Both branches set both cards' visibility and the show button listener, because a
 			// recycled holder may last have shown the other branch.
 			ListProductCard cardView = binding.productCard;
 			cardView.setVisibility(0);
-			((MaterialTextView) binding.tobaccoCardHidden.showButton).setOnClickListener(null);
+			((MaterialTextView) binding.tobaccoCardHidden.tobaccoHiddenButton).setOnClickListener(null);
 			String _string = shoppingListProduct.description;
 			// A null description becomes empty text so the accessibility strings still format.
 			if (_string == null) {
@@ -137,7 +136,7 @@ public final class ListProductDelegate extends AdapterDelegate
 			objArray3[0] = Integer.valueOf(content.index);
 			objArray3[1] = Integer.valueOf(content.totalNumberOfItems);
 			ShoppingListItem2 productActions = listItemRowImpl.getProductActions();
-			StringResolver rowStringResolver = listItemRowImpl.stringResolver;
+			StringResolver rowStringResolver = listItemRowImpl.dependencies;
 			// The cast assumes getProductActions returns a ShoppingListItemViewModel; anything
 			// else throws ClassCastException.
 			ShoppingListItemViewModel viewModel = (ShoppingListItemViewModel) productActions;
@@ -149,13 +148,13 @@ public final class ListProductDelegate extends AdapterDelegate
 			String hidden = cardView.getContext().getString(R.string.accessibility_product_card_talkback);
 			z0_2.q("context.getString(corePr\u2026ty_product_card_talkback)", hidden);
 			// Sets both the spoken label and the talkback hint text on the card.
-			AccessibilityUtils.setAccessibilityText(cardView, index, hidden);
+			AccessibilityUtils.setContentDescriptionWithHint(cardView, index, hidden);
 			// A new listener on every bind captures this row's content, so a recycled card never
 			// acts on an earlier row's data.
 			cardView.setProductCardListener(new ListProductCardListener(content, _listProductDelegate, _viewHolder));
-			cardView.bindCheckState(_listProductDelegate.priceFormatter, content.listItem, checkedAccessibility2);
-			DispatchLambda dispatchLambda = new DispatchLambda(17, _listProductDelegate, content, _viewHolder);
-			cardView.bindProduct(listItemRowImpl, content.shopSimilarActionStatus, dispatchLambda);
+			cardView.setCheckChangedListener(_listProductDelegate.onCheckChanged, content.listItem, checkedAccessibility2);
+			ShopSimilarClickAction dispatchLambda = new ShopSimilarClickAction(_listProductDelegate, content, _viewHolder);
+			cardView.bind(listItemRowImpl, content.shopSimilarActionStatus, dispatchLambda);
 		}
 	}
 

@@ -30,7 +30,7 @@ public final class ListProductViewHolder extends RecyclerView.ViewHolder impleme
 
 	public ListProductViewHolder(ListProductDelegate delegate, ProductCardBindingBase binding)
 	{
-		super(binding.root);
+		super(binding.getRoot());
 		this.delegate = delegate;
 		this.binding = binding;
 	}

@@ -5,9 +5,9 @@ import com.dorredor.android.core_models.product.ProductSerializer;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
- * ChangeBrateNixAction that carries a Product; equality and hash follow the product alone.
+ * A product card click that carries a Product; equality and hash follow the product alone.
  */
-public final class ProductItemType extends ChangeBrateNixAction
+public final class ProductItemType
 {
 	static {
 		ProductSerializer companion = Product.Companion;

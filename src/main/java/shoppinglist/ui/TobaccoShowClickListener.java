@@ -3,7 +3,7 @@ package shoppinglist.ui;
 import android.view.View;
 
 /**
- * The hidden tobacco card's show button: runs the delegate's shopSimilarAction.
+ * The hidden tobacco card's show button: runs the delegate's onShowTobacco.
  */
 public final class TobaccoShowClickListener implements View.OnClickListener {
     public final ListProductDelegate delegate;
@@ -14,6 +14,6 @@ public final class TobaccoShowClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.delegate.shopSimilarAction.invoke();
+        this.delegate.onShowTobacco.invoke();
     }
 }

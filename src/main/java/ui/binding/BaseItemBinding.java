@@ -32,4 +32,10 @@ public abstract class BaseItemBinding extends ViewDataBinding {
         this.primaryTextView = textView2;
         this.versionTextView = textView3;
     }
+
+    public AppVersioningViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(AppVersioningViewModel viewModel);
 }

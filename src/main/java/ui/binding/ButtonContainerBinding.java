@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.store.ui.AppVersioningViewModel;
+import app.ui.image.AppCompatImageViewExtensionsKt;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
@@ -146,7 +147,7 @@ public final class ButtonContainerBinding extends BaseItemBinding {
             ImageView imageView2 = this.imageView;
             Integer resource = imageResource;
             z0_2.r("imageView", imageView2);
-            AccessibilityUtils.loadImage(null, null, imageView2, null, null, null, resource, null, optionalUpdateTextView, false, false);
+            AppCompatImageViewExtensionsKt.loadImage(imageView2, optionalUpdateTextView, resource);
         }
         if ((25 & dirtyFlags) != 0) {
             e0_2.g1(this.primaryTextView, forcedUpdateTextView);
@@ -214,6 +215,16 @@ public final class ButtonContainerBinding extends BaseItemBinding {
             }
         }
         return datesChecked;
+    }
+
+    @Override
+    public final void setViewModel(AppVersioningViewModel viewModel) {
+        this.mViewModel = viewModel;
+        // Bit 8 marks the view model variable; every field mask includes it.
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        requestRebind();
     }
 
     @Override

@@ -16,6 +16,6 @@ class AdditionalSkusSaver(
         withContext(viewModel.dispatcherProvider.io) {
             AdditionalSkuProductsLoader(viewModel, skuCodes, detail).load()
         }
-        viewModel.stateFlow.value = detail
+        viewModel.stateFlow.tryEmit(detail)
     }
 }

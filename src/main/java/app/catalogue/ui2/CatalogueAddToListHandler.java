@@ -1,6 +1,7 @@
 package app.catalogue.ui2;
 
 import app.analytics.products.AnalyticsPage;
+import app.analytics.products.FeatureState;
 import app.list.model.ListType;
 import kotlin.Unit;
 
@@ -8,6 +9,7 @@ import com.dorredor.android.catalogue.product.ui.CatalogueProductFragment;
 import com.dorredor.android.core_models.catalogue.CatalogueProductDetail;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -35,7 +37,7 @@ public final class CatalogueAddToListHandler implements Function1 {
       AnalyticsPage source = AnalyticsPage.Catalogue;
       TrolleyAnalytics.TrolleyAnalyticsContext.Catalogue context = TrolleyAnalytics.TrolleyAnalyticsContext.Catalogue.INSTANCE;
       // No list id is given, and the same context is used for the add call.
-      ListOperationContext trackingContext = new ListOperationContext(context, null, null, currentTabTitle, "Catalogue", null, null, null, source, 0, null, 3814);
+      ListOperationContext trackingContext = new ListOperationContext(context, ListType.SHOPPING_LIST, ListOperationContextType.ProductCard.INSTANCE, currentTabTitle, "Catalogue", null, null, null, source, 0, 1, FeatureState.Disabled);
       viewModel.addProductToListById(product, trackingContext, null);
       // Tracking runs only after the add call and records the shopping-list type.
       viewModel.listAnalytics.trackAddToCart(product, ListType.SHOPPING_LIST, source);

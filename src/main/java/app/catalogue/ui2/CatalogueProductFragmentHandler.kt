@@ -5,10 +5,8 @@ import android.widget.ImageView
 import com.dorredor.android.catalogue.product.ui.CatalogueProductFragment
 import com.dorredor.android.core_models.catalogue.CatalogueProductDetail
 import app.accessibility2.CurrencyFormats
-import extensions.bindOptionalText
-import extensions.bindText
-import imageloading.loadImage
-import navigation.navigate
+import app.ui.image.loadImage
+import navigator.navigateTo as navigate
 import app.navigation.ScreenArguments
 import app.binding.productdetail.ProductDetailBinding
 
@@ -19,9 +17,9 @@ import app.binding.productdetail.ProductDetailBinding
 class CatalogueProductFragmentHandler(
     private val fragment: CatalogueProductFragment,
     private val caseIndex: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
-    override fun invoke(task: Any?): Any {
+    override fun invoke(task: Any?) {
         return when (caseIndex) {
             0 -> {
                 fragment.catalogueListAdapter.submitList(task as List<CatalogueProductDetail>)
@@ -31,7 +29,7 @@ class CatalogueProductFragmentHandler(
                 val product = task as CatalogueProductDetail
                 val binding = fragment.viewBinding as ProductDetailBinding
                 val productImageView: ImageView = binding.productImage
-                loadImage(productImageView, product.imageLink)
+                productImageView.loadImage(product.imageLink)
                 bindText(binding.productName, product.itemName)
                 bindText(binding.productDescription, product.description)
 
@@ -82,14 +80,13 @@ class CatalogueProductFragmentHandler(
                 val viewState = (fragment.viewModel.productChannel).value
                 val binding = fragment.viewBinding as ProductDetailBinding
 
-                // Only LOADING shows the indicator; EMPTY and every other state hide the error
-                // view.
+                // Only LOADING shows the indicator; EMPTY and every other state hide it.
                 if (viewState == SearchStateVariant.LOADING) {
-                    binding.catalogueErrorView.showLoading()
+                    binding.progressBarView.show()
                 } else if (viewState == SearchStateVariant.EMPTY) {
-                    binding.catalogueErrorView.hide()
+                    binding.progressBarView.hide()
                 } else {
-                    binding.catalogueErrorView.hide()
+                    binding.progressBarView.hide()
                 }
                 Unit
             }

@@ -24,7 +24,7 @@ class CatalogueProductLoader(
                 viewModel.trackingAnalytics.trackAction(
                     CatalogueCollectionErrorEvent()
                 )
-                viewModel.productChannel.value = IdleState
+                viewModel.productChannel.value = ChangeBrateNixAction.INSTANCE
                 return
             }
 
@@ -38,7 +38,7 @@ class CatalogueProductLoader(
 
             // Published before SKU products arrive; AdditionalSkusSaver republishes this same
             // object once they are attached.
-            viewModel.stateFlow.value = result
+            viewModel.stateFlow.tryEmit(result)
 
             if (result.additionalSkus.isNotEmpty()) {
                 viewModel.viewModelScope.launch {
@@ -48,7 +48,7 @@ class CatalogueProductLoader(
 
             viewModel.listChannel.value = result
 
-            viewModel.productChannel.value = SearchStateVariant.LOADED
+            viewModel.productChannel.value = SearchStateVariant.EMPTY
 
             // The reported SKU count is the filtered and capped one, so it is at most 50.
             if (null != analyticsInfo) {

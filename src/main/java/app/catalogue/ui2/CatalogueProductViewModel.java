@@ -9,15 +9,14 @@ import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.favourites.AddToListInteractions;
 import app.favourites.AddToListViewModel;
-import app.navigation.delegates.SwitchLambda;
 import app.onboarding.NotificationPromptPolicy;
 import app.profile3.BrowseAsGuestUseCase;
+import app.productitems.StateProducer;
 import app.reflect.CoroutineLauncher;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.orders.widget.OrdersListFlow;
-import app.shopping5.MultiCaseSuspendLambda;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.galrinex.BrateNixUseCase;
 import app.task.MissingFieldThrower;
@@ -32,6 +31,7 @@ import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
+import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.StateCatalogueProduct.AnalyticsCatalogueInfo;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
@@ -118,13 +118,22 @@ public final class CatalogueProductViewModel extends ViewModel implements AddToL
         MutableSharedFlow stateSource = this.stateFlow;
 
         // The collector is launched in this view model's scope, so it ends with the view model.
-        Flow flowA = CoroutineLauncher.launchCollector(e0_2.k0(this), Dispatchers.getIO(), new SwitchLambda(23, this));
+        Flow flowA = StateProducer.produce(e0_2.k0(this), Dispatchers.getIO(), new ProductItemDataSourceBuilder(this));
 
         // The products flow depends on both stateSource and flowA, so it must be built after both.
-        Flow productsFlow = MissingFieldThrower.flatMapLatest(stateSource, flowA, new MultiCaseSuspendLambda(2, null));
+        Flow productsFlow = MissingFieldThrower.combine(stateSource, MissingFieldThrower.filterNotNull(flowA), (detail, dataSource, continuation) -> new kotlin.Pair(detail, dataSource));
 
         // state is built last and runs in the view model scope's context.
         this.state = r4_2.s(new OrdersListFlow(productsFlow, 2, this), e0_2.k0(this).getCoroutineContext(), 2);
+    }
+
+    /**
+     * Loads the catalogue product named by the deeplink query; the analytics info is tracked with
+     * the loaded product when present.
+     */
+    public final void loadProductPage(String deeplinkQuery, AnalyticsCatalogueInfo analyticsCatalogueInfo) {
+        z0_2.r("deeplinkQuery", deeplinkQuery);
+        CoroutineLauncher.launch(e0_2.k0(this), null, null, (scope, continuation) -> new CatalogueProductLoader(this, deeplinkQuery, analyticsCatalogueInfo).load((kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override

@@ -10,14 +10,14 @@ import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.onboarding.NotificationPromptPolicy;
 import app.profile3.BrowseAsGuestUseCase;
-import app.profile3.DefaultBrowseAsGuestUseCase;
+import app.profile3.BrowseAsGuestUseCaseImpl;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.shoppinglist4.ShoppingListManager;
 import app.shoppinglist4.UpdateProductUseCase;
 import app.galrinex.BrateNixUseCase;
-import app.trolley.repository.DefaultLocalTrolleyCrudUseCase;
+import app.trolley.repository.LocalTrolleyCrudUseCaseImpl;
 import app.trolley.repository.LocalTrolleyCrudUseCase;
 
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
@@ -77,8 +77,8 @@ public final class CatalogueProductViewModelFactory implements ViewModelProvider
       DelegatesFactory delegatesFactory, DispatcherProvider dispatcherProvider,
       TrackingAnalytics trackingAnalytics, ProductSearchRepository productSearchUseCase,
       ShoppingListManager updateProductUseCase, ShoppingListQueries fetchListUseCase,
-      DefaultLocalTrolleyCrudUseCase localTrolleyCrudUseCase, BrateNixUseCase brateNixUseCase,
-      DefaultBrowseAsGuestUseCase browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase,
+      LocalTrolleyCrudUseCaseImpl localTrolleyCrudUseCase, BrateNixUseCase brateNixUseCase,
+      BrowseAsGuestUseCaseImpl browseAsGuestUseCase, NotificationPromptPolicy permissionsUseCase,
       ShoppingListAnalytics listAnalytics, UiFlags trolleyUpdateNotifier,
       TabTitleProvider bottomNavTabSelectedNotifier, TrolleyAnalytics trolleyAnalytics,
       SessionIdHolder sessionHandler, FeatureFlagProvider featureToggleRepository) {

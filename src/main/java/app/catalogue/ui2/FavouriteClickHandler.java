@@ -1,6 +1,7 @@
 package app.catalogue.ui2;
 
 import app.analytics.products.AnalyticsPage;
+import app.analytics.products.FeatureState;
 import app.list.model.ListType;
 import kotlin.Unit;
 
@@ -8,6 +9,7 @@ import com.dorredor.android.catalogue.product.ui.CatalogueProductFragment;
 import com.dorredor.android.core_models.catalogue.CatalogueProductDetail;
 import com.dorredor.android.core_models.product.Product;
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext;
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType;
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -34,9 +36,9 @@ public final class FavouriteClickHandler implements Function1 {
       String currentTabTitle = viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle();
       AnalyticsPage source = AnalyticsPage.Catalogue;
       TrolleyAnalytics.TrolleyAnalyticsContext.Catalogue context = TrolleyAnalytics.TrolleyAnalyticsContext.Catalogue.INSTANCE;
-      // The context carries the favourite list type, unlike the add-to-list handler, which passes
-      // null here.
-      ListOperationContext trackingContext = new ListOperationContext(context, ListType.FAVOURITE, null, currentTabTitle, "Catalogue", null, null, null, source, 0, null, 3812);
+      // The context carries the favourite list type, unlike the add-to-list handler, which leaves
+      // the default (shopping list).
+      ListOperationContext trackingContext = new ListOperationContext(context, ListType.FAVOURITE, ListOperationContextType.ProductCard.INSTANCE, currentTabTitle, "Catalogue", null, null, null, source, 0, 1, FeatureState.Disabled);
       // true selects the product. This handler never deselects.
       viewModel.setProductSelected(product, trackingContext, true);
       viewModel.listAnalytics.trackAddToCart(product, ListType.FAVOURITE, source);

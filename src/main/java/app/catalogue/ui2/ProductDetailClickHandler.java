@@ -1,5 +1,7 @@
 package app.catalogue.ui2;
 
+import androidx.navigation.NavOptions;
+
 import kotlin.Unit;
 import app.ui.helpers.AppHelpersKt;
 
@@ -30,7 +32,7 @@ public final class ProductDetailClickHandler implements Function1 {
       CatalogueProductFragment fragment = this.fragment;
       // Only the product is passed to the details screen, and the second bundle argument is null.
       ProductDetailNavigationItem item = new ProductDetailNavigationItem(new ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct(product, null));
-      AppHelpersKt.navigateUnchecked(fragment, item.navigationId, item.arguments, null);
+      AppHelpersKt.navigate(fragment, item.getRequestCode(), item.getExtras(), (NavOptions) null);
     }
     return Unit.INSTANCE;
   }

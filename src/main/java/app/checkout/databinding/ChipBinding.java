@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.chip.Chip;
 
-import shoppinglist.SendButtonBindingBase;
+import app.shoppinglist.binding.SendButtonBindingBase;
 
 /**
  * Binding for a layout whose root is a single Chip, passed to SendButtonBindingBase as its send

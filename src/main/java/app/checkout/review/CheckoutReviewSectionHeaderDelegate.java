@@ -5,15 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.checkout.databinding.ProductDetailsBindingBase;
-import app.trolley.checkout.ErrorReviewActionReference;
+import com.dorredor.android.trolley.databinding.CheckoutErrorReviewSectionHeaderBinding;
 import collections.CollectionUtils;
 import kotlin.jvm.functions.Function2;
 import app.ui.helpers.AppHelpersKt;
@@ -35,7 +31,7 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
     public final Function2 checkoutActions;
     public final Function2 quantityFormatter;
 
-    public CheckoutReviewSectionHeaderDelegate(ErrorReviewActionReference quantityFormatter, ErrorReviewActionReference checkoutActions) {
+    public CheckoutReviewSectionHeaderDelegate(Function2 quantityFormatter, Function2 checkoutActions) {
         super(CheckoutReviewSectionHeaderItem.class);
         this.quantityFormatter = quantityFormatter;
         this.checkoutActions = checkoutActions;
@@ -45,10 +41,9 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
     public final RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         z0_2.r("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // attachToRoot is false because RecyclerView attaches the holder's view itself. Attaching
         // it here as well would add the view to the parent twice.
-        ProductDetailsBindingBase r2 = (ProductDetailsBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.checkout_error_review_section_header, recyclerView, false, null);
+        CheckoutErrorReviewSectionHeaderBinding r2 = CheckoutErrorReviewSectionHeaderBinding.inflate(from, recyclerView, false);
         z0_2.q("inflate(\n               \u2026      false\n            )", r2);
         return new ErrorSectionViewHolder(this, r2);
     }
@@ -58,7 +53,7 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
         int i;
         CheckoutReviewSectionHeaderItem checkoutReviewSectionHeaderItem = (CheckoutReviewSectionHeaderItem) diffItem;
         ErrorSectionViewHolder errorSectionViewHolder = (ErrorSectionViewHolder) holder;
-        ProductDetailsBindingBase productDetailsBindingBase = errorSectionViewHolder.binding;
+        CheckoutErrorReviewSectionHeaderBinding productDetailsBindingBase = errorSectionViewHolder.binding;
         Context context = productDetailsBindingBase.getRoot().getContext();
         z0_2.q("binding.root.context", context);
         CheckoutReviewSectionHeader checkoutReviewSectionHeader = checkoutReviewSectionHeaderItem.sectionHeader;
@@ -101,15 +96,15 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
         boolean z3 = z || z2;
         // The binding names are crossed: the view named subtitle shows the title, message shows
         // the subtitle, and title shows the removed-products text.
-        TextView textView = productDetailsBindingBase.subtitle;
+        TextView textView = productDetailsBindingBase.sectionTitle;
         z0_2.q("bind$lambda$6$lambda$0", textView);
         textView.setVisibility(checkoutReviewSectionHeader.hasTitle ? 0 : 8);
         textView.setText(capitalize);
-        TextView textView2 = productDetailsBindingBase.message;
+        TextView textView2 = productDetailsBindingBase.sectionSubtitle;
         z0_2.q("bind$lambda$6$lambda$1", textView2);
         textView2.setVisibility(checkoutReviewSectionHeader.hasSubtitle ? 0 : 8);
         textView2.setText(str3);
-        TextView textView3 = productDetailsBindingBase.title;
+        TextView textView3 = productDetailsBindingBase.changeMessage;
         textView3.setText(str);
         View view = productDetailsBindingBase.changeMessageWrapper;
         z0_2.q("changeMessageWrapper", view);
@@ -118,7 +113,7 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
         if (z0_2.g(CollectionUtils.firstOrNull(arrayList), ItemChangeKind.CHANGED)) {
             // This runs on the main thread 400 ms later. It fires only for a payload bind, because
             // a full bind has an empty payload list and firstOrNull gives null.
-            textView3.postDelayed(new b_2(15, productDetailsBindingBase), 400L);
+            textView3.postDelayed(() -> AppHelpersKt.requestAccessibilityFocus(productDetailsBindingBase.changeMessage), 400L);
         }
         View view2 = productDetailsBindingBase.buttonGroup;
         z0_2.q("buttonGroup", view2);
@@ -126,7 +121,7 @@ public final class CheckoutReviewSectionHeaderDelegate extends AdapterDelegate {
         View view3 = productDetailsBindingBase.updateQuantity;
         z0_2.q("updateQuantity", view3);
         view3.setVisibility(z2 ? 0 : 8);
-        MaterialButton materialButton = productDetailsBindingBase.primaryButton;
+        MaterialButton materialButton = productDetailsBindingBase.removeAll;
         z0_2.q("bind$lambda$6$lambda$3", materialButton);
         materialButton.setVisibility(z ? 0 : 8);
         materialButton.setText(quantityString);

@@ -20,11 +20,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.checkout.databinding.StepperCardBinding;
-import app.shoppinglist.dao.AccessibilityUtils;
-import app.trolley.checkout.ErrorReviewActionReference;
+import com.dorredor.android.trolley.databinding.CheckoutErrorReviewProductBinding;
+import app.ui.image.AppCompatImageViewExtensionsKt;
+import app.trolley.checkout.CheckoutErrorProductRules;
 import app.ordering.model.ValidationErrorType;
-import app.trolley4.StepperListener;
 import app.ui.compose4.HashCombiner;
 
 /**
@@ -40,7 +39,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
     /**
      * Stores the five actions as given; the listeners built in bindViewHolder call them.
      */
-    public ErrorProductDelegate(ErrorReviewActionReference onRemoveClick, ErrorReviewActionReference onQuantityChange, ErrorReviewActionReference onIncrementClick, ErrorReviewActionReference onDecrementClick, ErrorReviewActionReference onInfoClick) {
+    public ErrorProductDelegate(Function2 onRemoveClick, Function2 onQuantityChange, Function2 onIncrementClick, Function2 onDecrementClick, Function2 onInfoClick) {
         super(CheckoutReviewProductItem.class);
         this.onRemoveClick = onRemoveClick;
         this.onQuantityChange = onQuantityChange;
@@ -66,7 +65,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         boolean showBottomDivider = true;
         CheckoutReviewProductItem checkoutReviewProductItem = (CheckoutReviewProductItem) diffItem;
         ErrorProductViewHolder errorProductViewHolder = (ErrorProductViewHolder) viewHolder;
-        StepperCardBinding stepperCardBinding = errorProductViewHolder.binding;
+        CheckoutErrorReviewProductBinding stepperCardBinding = errorProductViewHolder.binding;
         Context context = stepperCardBinding.getRoot().getContext();
         z0_2.q("binding.root.context", context);
         // On tablets, products sit in section cards, so the divider and background depend on the
@@ -87,8 +86,8 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         boolean isItemLimit = validationErrorType == ValidationErrorType.ITEM_LIMIT;
         // Talkback text appends ", " and the removed label only when the type is UNAVAILABLE and
         // the item is flagged unavailable. Otherwise it reads the same text shown as the name.
-        String combine = (validationErrorType == ValidationErrorType.UNAVAILABLE && isUnavailable) ? HashCombiner.combine(androidx.room.migration.bundle.a_2.q1(checkoutErrorProduct), ", ", context.getString(R.string.item_removed)) : androidx.room.migration.bundle.a_2.q1(checkoutErrorProduct);
-        String productName = androidx.room.migration.bundle.a_2.q1(checkoutErrorProduct);
+        String combine = (validationErrorType == ValidationErrorType.UNAVAILABLE && isUnavailable) ? HashCombiner.concat(CheckoutErrorProductRules.productName(checkoutErrorProduct), ", ", context.getString(R.string.item_removed)) : CheckoutErrorProductRules.productName(checkoutErrorProduct);
+        String productName = CheckoutErrorProductRules.productName(checkoutErrorProduct);
         // The reduce action offers recommendedQty; for example, 5 fills the reduce-to string with
         // 5.
         String string2 = context.getString(R.string.checkout_error_review_reduce_to, new Object[]{Integer.valueOf(checkoutErrorProduct.getRecommendedQty())});
@@ -128,13 +127,13 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         z0_2.r("productNameTalkback", combine);
         AppCompatImageView productItemImage = stepperCardBinding.productItemImage;
         z0_2.q("productItemImage", productItemImage);
-        AccessibilityUtils.loadImage(productItemImage, checkoutReviewProductItem.productImageUrl, Integer.valueOf(R.drawable.ic_no_products), 2038);
+        AppCompatImageViewExtensionsKt.loadImage(productItemImage, checkoutReviewProductItem.productImageUrl, Integer.valueOf(R.drawable.ic_no_products));
         if (backgroundRes != null) {
             AppCompatImageView productBackground = stepperCardBinding.productBackground;
             z0_2.q("productBackground", productBackground);
             productBackground.setImageResource(backgroundRes.intValue());
         }
-        TextView nameView = stepperCardBinding.description;
+        TextView nameView = stepperCardBinding.productDescription;
         nameView.setText(productName);
         nameView.setTextColor(color);
         nameView.setContentDescription(combine);
@@ -153,26 +152,26 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         stepperView.setValueContentDescription(string3);
         // Listeners are rebuilt on every bind so they capture this row's item rather than a
         // recycled row's item.
-        stepperView.setStepperUpdateListener(new StepperListener(errorProductDelegate, checkoutReviewProductItem, stepperView, 1));
+        stepperView.setStepperUpdateListener(new ErrorProductStepperListener(errorProductDelegate, checkoutReviewProductItem, stepperView));
         stepperView.setOnClickListener(v -> errorProductDelegate.onInfoClick.invoke(checkoutReviewProductItem.sectionIndex, checkoutReviewProductItem.checkoutErrorProduct));
 
-        TextView errorMessage = stepperCardBinding.errorMessage;
+        TextView errorMessage = stepperCardBinding.productErrorMessage;
         z0_2.q("bind$lambda$7$lambda$1", errorMessage);
         // Visibility follows showNoNameLabel, while the text is always the product's message.
         errorMessage.setVisibility(checkoutReviewProductItem.showNoNameLabel ? 0 : 8);
         errorMessage.setText(checkoutErrorProduct.getMessage());
-        TextView productDescription = stepperCardBinding.productDescription;
+        TextView productDescription = stepperCardBinding.changeMessage;
         z0_2.q("bind$lambda$7$lambda$2", productDescription);
         productDescription.setVisibility(checkoutReviewProductItem.showChangeMessage ? 0 : 8);
         productDescription.setText(string);
-        TextView bottomMessage = stepperCardBinding.bottomMessage;
+        TextView bottomMessage = stepperCardBinding.updateQtyButton;
         z0_2.q("bind$lambda$7$lambda$4", bottomMessage);
         bottomMessage.setVisibility(checkoutReviewProductItem.showReduceButton ? 0 : 8);
         bottomMessage.setText(string2);
         // Kind 0: tapping this text calls onRemoveClick with the row root and item.
         bottomMessage.setOnClickListener(new ErrorProductClickListener(errorProductDelegate, errorProductViewHolder, checkoutReviewProductItem, 0));
 
-        View changeMessage = stepperCardBinding.changeMessage;
+        View changeMessage = stepperCardBinding.removeProductButton;
         z0_2.q("bind$lambda$7$lambda$6", changeMessage);
         changeMessage.setVisibility(checkoutReviewProductItem.showRemoveButton ? 0 : 8);
         // Kind 1: tapping this view calls onQuantityChange with the row root and item.
@@ -191,7 +190,7 @@ public final class ErrorProductDelegate extends AdapterDelegate {
         z0_2.r("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // Inflated unattached because RecyclerView adds the row view itself.
-        StepperCardBinding inflate = (StepperCardBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.checkout_error_review_product, recyclerView, false, null);
+        CheckoutErrorReviewProductBinding inflate = CheckoutErrorReviewProductBinding.inflate(from, recyclerView, false);
         z0_2.q("inflate(\n               \u2026      false\n            )", inflate);
         return new ErrorProductViewHolder(this, inflate);
     }

@@ -1,5 +1,7 @@
 package app.ellezo.bottomnav;
 
+import androidx.navigation.NavOptions;
+
 import app.listing.adapter.ProductDelegateItem;
 import app.ui.helpers.AppHelpersKt;
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Opens product details for a clicked item. Only the product is passed, with null for the bundle's
  * second field. Always returns Unit, as the callback shape requires.
  */
-public final class OpenProductDetailsHandler implements Function1 {
+public final class OpenProductDetailsHandler implements Function1<Object, Unit> {
 	public final ProductListBySkusFragment fragment;
 
 	public OpenProductDetailsHandler(final ProductListBySkusFragment fragment) {
@@ -22,7 +24,7 @@ public final class OpenProductDetailsHandler implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(final Object obj) {
+	public final Unit invoke(final Object obj) {
 		ProductDelegateItem productItem = (ProductDelegateItem) obj;
 		z0_2.r("productItem", productItem);
 
@@ -32,9 +34,9 @@ public final class OpenProductDetailsHandler implements Function1 {
 
 		AppHelpersKt.navigate(
 			this.fragment,
-			navigationItem.navigationId,
-			navigationItem.arguments,
-			null
+			navigationItem.getRequestCode(),
+			navigationItem.getExtras(),
+			(NavOptions) null
 		);
 
 		return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ellezo.bottomnav
 
+import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.room.migration.bundle.a_2
 import app.navigation.ScreenArguments
@@ -23,13 +24,13 @@ internal class ProductListBySkusEventHandler(private val fragment: ProductListBy
         when (kind) {
             0 -> {
                 val navigationItem = event as ScreenArguments;
-                fragment.navigate(navigationItem.requestCode, navigationItem.extras, null);
+                fragment.navigate(navigationItem.requestCode, navigationItem.extras, null as NavOptions?);
             }
             // Only a true event scrolls; false does nothing.
             1 -> {
                 // Scroll the list back to the top
                 if (event as Boolean) {
-                    ((fragment.viewBinding as ProductByCategoryViewModelBaseBinding).recyclerView.layoutManager as GridLayoutManager).n1(0, 0);
+                    ((fragment.viewBinding as ProductByCategoryViewModelBaseBinding).recyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(0, 0);
                 }
             }
             2 -> {
@@ -43,7 +44,7 @@ internal class ProductListBySkusEventHandler(private val fragment: ProductListBy
                 val errorDialog = event as ErrorDialogConfig;
                 // Error configs of any other subtype show nothing.
                 if (errorDialog is NavigateToShopSimilar) {
-                    CtaUtils.findNavController(fragment).navigate(errorDialog.navigationItem.navigationId, errorDialog.navigationItem.navigationArguments, null);
+                    CtaUtils.findNavController(fragment).navigate(errorDialog.shopSimilarNavigationItem.requestCode, errorDialog.shopSimilarNavigationItem.extras, null);
                 } else if (errorDialog is NoSimilarItems) {
                     // 0 and 1 tell ProductListErrorHandler which subtype to cast the event back
                     // to.

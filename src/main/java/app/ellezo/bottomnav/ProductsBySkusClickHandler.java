@@ -16,7 +16,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import product.item.ProductItemFactory;
 import product.item.ProductItemSource;
 import product.item.ProductSourceModel;
-import app.shoppinglist.dao.AccessibilityUtils;
+import com.dorredor.android.marketing.analytics.tracking.ListOperationContextType;
+import app.analytics.products.FeatureState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves several fragment callbacks. In invoke, positions 0 and 1 cast the argument to
  * ProductDelegateItem, and any other value casts it to ProductItemSource.
  */
-public final class ProductsBySkusClickHandler implements Function1 {
+public final class ProductsBySkusClickHandler implements Function1<Object, Unit> {
 	// Selects which of the fragment's callbacks this instance handles
 	public final int position;
 	public final ProductListBySkusFragment fragment;
@@ -54,9 +55,9 @@ public final class ProductsBySkusClickHandler implements Function1 {
 				ListType listType = ListType.FAVOURITE;
 
 				String tabTitle =
-					viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle();
+					viewModel.getBottomNavTabSelectedNotifier().getCurrentTabTitle();
 
-				String title = viewModel.bundle.title;
+				String title = viewModel.getBundle().getTitle();
 				int index = content.index;
 				AnalyticsPage analyticsPage = AnalyticsPage.ElleZo;
 
@@ -71,7 +72,7 @@ public final class ProductsBySkusClickHandler implements Function1 {
 						carousel,
 						listType,
 
-						null,
+						ListOperationContextType.ProductCard.INSTANCE,
 
 						tabTitle,
 						title,
@@ -81,16 +82,16 @@ public final class ProductsBySkusClickHandler implements Function1 {
 						null,
 						analyticsPage,
 
+						0,
 						index,
-						null,
-						2788
+						FeatureState.Disabled
 					),
 					true
 				);
 
 				// Tracking runs after the view-model call and is not conditional on that call's
 				// outcome.
-				viewModel.listAnalytics.trackAddToCart(
+				viewModel.getListAnalytics().trackAddToCart(
 					product,
 					listType,
 					analyticsPage
@@ -110,9 +111,9 @@ public final class ProductsBySkusClickHandler implements Function1 {
 				Product product = content.product;
 
 				String tabTitle =
-					viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle();
+					viewModel.getBottomNavTabSelectedNotifier().getCurrentTabTitle();
 
-				String title = viewModel.bundle.title;
+				String title = viewModel.getBundle().getTitle();
 				int index = content.index;
 				AnalyticsPage analyticsPage = AnalyticsPage.ElleZo;
 
@@ -121,9 +122,9 @@ public final class ProductsBySkusClickHandler implements Function1 {
 
 				ListOperationContext operationContext = new ListOperationContext(
 					carousel,
-					null,
+					ListType.SHOPPING_LIST,
 
-					null,
+					ListOperationContextType.ProductCard.INSTANCE,
 
 					tabTitle,
 					title,
@@ -134,9 +135,9 @@ public final class ProductsBySkusClickHandler implements Function1 {
 
 					analyticsPage,
 
+					0,
 					index,
-					null,
-					2790
+					FeatureState.Disabled
 				);
 
 				viewModel.addProductToListById(
@@ -149,7 +150,7 @@ public final class ProductsBySkusClickHandler implements Function1 {
 				// above gets null in that slot.
 				ListType listType = ListType.SHOPPING_LIST;
 
-				viewModel.listAnalytics.trackAddToCart(
+				viewModel.getListAnalytics().trackAddToCart(
 					product,
 					listType,
 					analyticsPage
@@ -159,7 +160,7 @@ public final class ProductsBySkusClickHandler implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(final Object obj) {
+	public final Unit invoke(final Object obj) {
 		Unit unit = Unit.INSTANCE;
 
 		switch (this.position) {
@@ -200,32 +201,32 @@ public final class ProductsBySkusClickHandler implements Function1 {
 				// bundle's trolley context.
 				TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ProductCarouselResults searchTab =
 					new TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ProductCarouselResults(
-						viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle(),
+						viewModel.getBottomNavTabSelectedNotifier().getCurrentTabTitle(),
 						viewModel
-							.bundle
-							.title,
+							.getBundle()
+							.getTitle(),
 						null,
 						viewModel
-							.bundle
-							.trolleyContext
+							.getBundle()
+							.getTrolleyContext()
 					);
 
 				ProductSourceModel productSource =
 					(ProductSourceModel) productConfig;
 
-				AccessibilityUtils.describeProductItem(
-					viewModel,
+				viewModel.addToTrolley(
 					productSource.getPricingSummary(),
 					null,
-					viewModel.sessionHandler.sessionId,
-					productSource.getStatusModel().itemStatus.trolleyEnabled,
+					viewModel.getSessionHandler().sessionId,
+					productSource.getStatusModel().status.trolleyEnabled,
 					productSource.isAvailable(),
-					productSource.getPricingModel().getPriceValue(),
+					productSource.getPricingModel().hasPricing(),
 					ProductItemFactory.createProductItem(
 						productConfig,
 						searchTab,
 						fragmentString
-					)
+					),
+					true
 				);
 
 				return unit;

@@ -5,8 +5,6 @@ import android.widget.CompoundButton;
 import app.accessibility.CheckedAccessibility;
 
 import com.dorredor.android.core_list.views.ListProductCard;
-import com.dorredor.android.core_list.views.edit_mode.ListEditGenericProductCard;
-import com.dorredor.android.core_list.views.edit_mode.ListEditProductCard;
 import com.google.android.play.core.assetpacks.z0_2;
 
 /**
@@ -41,12 +39,10 @@ public final class AccessibilityAnnouncer implements Runnable {
                 compoundButton.announceForAccessibility(z ? checkedAccessibility.checkedAccessibility : checkedAccessibility.unCheckedAccessibility);
                 return;
             case 1:
-                int i3 = ListEditGenericProductCard.placeholderIndex;
                 z0_2.r("$accessibility", checkedAccessibility);
                 compoundButton.announceForAccessibility(z ? checkedAccessibility.checkedAccessibility : checkedAccessibility.unCheckedAccessibility);
                 return;
             default:
-                int i4 = ListEditProductCard.placeholderIndex;
                 z0_2.r("$accessibility", checkedAccessibility);
                 compoundButton.announceForAccessibility(z ? checkedAccessibility.checkedAccessibility : checkedAccessibility.unCheckedAccessibility);
                 return;

@@ -5,22 +5,20 @@ import android.widget.FrameLayout;
 import app.ui.stepper.StepperListener;
 
 import com.dorredor.android.core_list.views.ListProductCard;
-import com.dorredor.android.core_list.views.ShoppingListProductCard;
 import com.dorredor.android.core_ui.custom_views.stepper.StepperView;
 
 import shoppinglist.ui.ListProductCardListener;
 
 /**
- * Kind 0 requires the layout to be a ListProductCard and any other kind a ShoppingListProductCard;
- * a mismatch throws ClassCastException. With a null target the callbacks are skipped, but
- * announcements still happen.
+ * Kind 0 requires the layout to be a ListProductCard; a mismatch throws ClassCastException. With
+ * a null target the callbacks are skipped, but announcements still happen.
  */
 public final class ProductCardStepperListener implements StepperListener {
     public final int kind;
     public final FrameLayout layout;
-    public final ApiListItemSyncRequestCompanion target;
+    public final ListCardCallback target;
 
-    public ProductCardStepperListener(ApiListItemSyncRequestCompanion apiListItemSyncRequestCompanion, FrameLayout frameLayout, int i) {
+    public ProductCardStepperListener(ListCardCallback apiListItemSyncRequestCompanion, FrameLayout frameLayout, int i) {
         this.kind = i;
         this.target = apiListItemSyncRequestCompanion;
         this.layout = frameLayout;
@@ -30,7 +28,7 @@ public final class ProductCardStepperListener implements StepperListener {
     public final void onDecrease(int i, StepperView stepperView) {
         int i2 = this.kind;
         FrameLayout frameLayout = this.layout;
-        ApiListItemSyncRequestCompanion apiListItemSyncRequestCompanion = this.target;
+        ListCardCallback apiListItemSyncRequestCompanion = this.target;
         switch (i2) {
             case 0:
                 if (apiListItemSyncRequestCompanion != null) {
@@ -42,16 +40,7 @@ public final class ProductCardStepperListener implements StepperListener {
                 ListProductCard.announceQuantity((ListProductCard) frameLayout, i - 1, stepperView);
                 return;
             default:
-                if (apiListItemSyncRequestCompanion != null) {
-                    ListProductCardListener listProductCardListener2 = (ListProductCardListener) apiListItemSyncRequestCompanion;
-                    listProductCardListener2.delegate.onQuantityUpdated.invoke(listProductCardListener2.content.listItem, listProductCardListener2.content.product, Integer.valueOf(i));
-                }
-                // Only this kind also updates the content description, and it does so before
-                // announcing, so both carry the same value.
-                ShoppingListProductCard shoppingListProductCard = (ShoppingListProductCard) frameLayout;
-                int i3 = i - 1;
-                ShoppingListProductCard.setQuantityContentDescription(shoppingListProductCard, i3, stepperView);
-                ShoppingListProductCard.announceQuantity(shoppingListProductCard, i3, stepperView);
+                // dead: nothing builds kind 1
                 return;
         }
     }
@@ -60,7 +49,7 @@ public final class ProductCardStepperListener implements StepperListener {
     public final void onIncrease(int i, StepperView stepperView) {
         int i2 = this.kind;
         FrameLayout frameLayout = this.layout;
-        ApiListItemSyncRequestCompanion apiListItemSyncRequestCompanion = this.target;
+        ListCardCallback apiListItemSyncRequestCompanion = this.target;
         switch (i2) {
             case 0:
                 if (apiListItemSyncRequestCompanion != null) {
@@ -77,17 +66,7 @@ public final class ProductCardStepperListener implements StepperListener {
                 }
                 return;
             default:
-                if (apiListItemSyncRequestCompanion != null) {
-                    ListProductCardListener listProductCardListener2 = (ListProductCardListener) apiListItemSyncRequestCompanion;
-                    listProductCardListener2.delegate.onStepperChanged.invoke(listProductCardListener2.content.listItem);
-                }
-                if (i >= 1) {
-                    ShoppingListProductCard shoppingListProductCard = (ShoppingListProductCard) frameLayout;
-                    int i3 = i + 1;
-                    ShoppingListProductCard.setQuantityContentDescription(shoppingListProductCard, i3, stepperView);
-                    ShoppingListProductCard.announceQuantity(shoppingListProductCard, i3, stepperView);
-                    return;
-                }
+                // dead: nothing builds kind 1
                 return;
         }
     }

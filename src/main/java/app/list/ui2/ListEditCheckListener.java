@@ -7,26 +7,19 @@ import android.widget.CompoundButton;
 import com.dorredor.android.core_list.views.edit_mode.ListEditGenericProductCard;
 import com.dorredor.android.core_list.views.edit_mode.ListEditProductCard;
 import com.dorredor.android.core_models.list.ShoppingListItem;
-import com.dorredor.android.core_models.store.storedetails.Store;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
-
-import app.source.StoreListDelegate;
-import app.source.StoreResultViewHolder;
 
 import app.list.ui.AccessibilityAnnouncer;
 
 import app.accessibility.CheckedAccessibility;
 
-import app.crashlytics.report.BannerContentKt;
+import dimens.DimensKt;
 
 import kotlin.jvm.functions.Function2;
 
-import storesearch.recent.RecentStoreViewHolder;
-import storesearch.recent.RecentStoresDelegate;
-
 /**
- * One listener type shared by four check-box bindings, chosen by kind. What target, source, item
+ * One listener type shared by the list edit cards' check boxes, chosen by kind. What target, source, item
  * and extra hold depends on kind, and each branch casts them to its own types.
  */
 public final class ListEditCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -50,8 +43,7 @@ public final class ListEditCheckListener implements CompoundButton.OnCheckedChan
 
     /**
      * Argument order differs from the fields: obj goes to source, obj2 to target and obj3 to
-     * extra. Kind 0 is a generic product card, 2 a recent store row, and any other value a store
-     * search result.
+     * extra. Kind 0 is a generic product card.
      */
     public ListEditCheckListener(Object obj, Parcelable parcelable, Object obj2, Object obj3, int i) {
         this.kind = i;
@@ -70,7 +62,6 @@ public final class ListEditCheckListener implements CompoundButton.OnCheckedChan
                 ShoppingListItem shoppingListItem = (ShoppingListItem) this.item;
                 ListEditGenericProductCard listEditGenericProductCard = (ListEditGenericProductCard) this.target;
                 CheckedAccessibility checkedAccessibility = (CheckedAccessibility) this.extra;
-                int i2 = ListEditGenericProductCard.placeholderIndex;
                 z0_2.r("$checkChanged", binaryFunction);
                 z0_2.r("$listItem", shoppingListItem);
                 z0_2.r("this$0", listEditGenericProductCard);
@@ -90,20 +81,19 @@ public final class ListEditCheckListener implements CompoundButton.OnCheckedChan
                     listEditGenericProductCard.setStrokeWidth(4);
                     Context context2 = listEditGenericProductCard.getContext();
                     z0_2.q("context", context2);
-                    listEditGenericProductCard.setElevation(BannerContentKt.dpToPx(context2, 8.0f));
+                    listEditGenericProductCard.setElevation(DimensKt.dpToPx(context2, 8.0f));
                     return;
                 }
                 listEditGenericProductCard.setStrokeWidth(0);
                 Context context3 = listEditGenericProductCard.getContext();
                 z0_2.q("context", context3);
-                listEditGenericProductCard.setElevation(BannerContentKt.dpToPx(context3, 4.0f));
+                listEditGenericProductCard.setElevation(DimensKt.dpToPx(context3, 4.0f));
                 return;
             case 1:
                 ListEditProductCard listEditProductCard2 = (ListEditProductCard) this.target;
                 Function2 binaryFunction2 = (Function2) this.source;
                 ShoppingListItem shoppingListItem2 = (ShoppingListItem) this.item;
                 CheckedAccessibility checkedAccessibility2 = (CheckedAccessibility) this.extra;
-                int i3 = ListEditProductCard.placeholderIndex;
                 z0_2.r("this$0", listEditProductCard2);
                 z0_2.r("$checkChanged", binaryFunction2);
                 z0_2.r("$listItem", shoppingListItem2);
@@ -116,43 +106,20 @@ public final class ListEditCheckListener implements CompoundButton.OnCheckedChan
                     listEditProductCard2.setStrokeWidth(4);
                     Context context5 = listEditProductCard2.getContext();
                     z0_2.q("context", context5);
-                    listEditProductCard2.setElevation(BannerContentKt.dpToPx(context5, 8.0f));
+                    listEditProductCard2.setElevation(DimensKt.dpToPx(context5, 8.0f));
                 } else {
                     listEditProductCard2.setStrokeWidth(0);
                     Context context6 = listEditProductCard2.getContext();
                     z0_2.q("context", context6);
-                    listEditProductCard2.setElevation(BannerContentKt.dpToPx(context6, 4.0f));
+                    listEditProductCard2.setElevation(DimensKt.dpToPx(context6, 4.0f));
                 }
                 binaryFunction2.invoke(shoppingListItem2, Boolean.valueOf(z));
                 return;
             case 2:
-                RecentStoreViewHolder recentStoreViewHolder = (RecentStoreViewHolder) this.source;
-                Store store = (Store) this.item;
-                Context context7 = (Context) this.target;
-                RecentStoresDelegate recentStoresDelegate = (RecentStoresDelegate) this.extra;
-                int i4 = RecentStoreViewHolder.STORE_VIEW_TYPE;
-                z0_2.r("this$0", recentStoreViewHolder);
-                z0_2.r("$store", store);
-                z0_2.r("this$1", recentStoresDelegate);
-                z0_2.q("context", context7);
-                // Accessibility text is refreshed before the delegate is told of the change.
-                recentStoreViewHolder.bindAccessibility(store, z, context7);
-                recentStoresDelegate.onStoreCheckedChange.invoke(store, Boolean.valueOf(z));
+                // dead: nothing builds kind 2 (recent stores use storesearch.recent.RecentStoreCheckListener)
                 return;
-            // Every kind other than 0, 1 and 2 lands here. Fields built for another kind would
-            // fail these casts with ClassCastException.
             default:
-                StoreResultViewHolder storeResultViewHolder = (StoreResultViewHolder) this.source;
-                Store store2 = (Store) this.item;
-                Context context8 = (Context) this.target;
-                StoreListDelegate storeListDelegate = (StoreListDelegate) this.extra;
-                int i5 = StoreResultViewHolder.VIEW_TYPE;
-                z0_2.r("this$0", storeResultViewHolder);
-                z0_2.r("$store", store2);
-                z0_2.r("this$1", storeListDelegate);
-                z0_2.q("context", context8);
-                storeResultViewHolder.bindAccessibilityText(store2, z, context8);
-                storeListDelegate.onStoreCheckedChange.invoke(store2, Boolean.valueOf(z));
+                // dead: nothing builds kind 3 or any other kind
                 return;
         }
     }

@@ -26,13 +26,13 @@ public final class ProductListHeaderDelegate extends AdapterDelegate {
 
     @Override
     public final void bindViewHolder(DiffItem item, RecyclerView.ViewHolder holder, ArrayList arrayList) {
-        ProductListHeaderContent productListHeaderContent = ((ItemWrapper) item).content;
+        ProductListHeaderContent productListHeaderContent = ((ItemWrapper) item).getItem();
         TextBinding textBinding = ((ProductListHeaderViewHolder) holder).binding;
         // The count is boxed as the format argument of search_results_count_header_text. For
         // example, 42 results fills the placeholder with 42. The context comes from the binding
         // root.
-        String string = textBinding.e.getContext().getString(R.string.search_results_count_header_text, Integer.valueOf(productListHeaderContent.resultCount));
-        textBinding.headerText.setText(string);
+        String string = textBinding.getRoot().getContext().getString(R.string.search_results_count_header_text, Integer.valueOf(productListHeaderContent.resultCount));
+        textBinding.textView.setText(string);
     }
 
     @Override

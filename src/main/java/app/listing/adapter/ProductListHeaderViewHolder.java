@@ -12,7 +12,7 @@ public final class ProductListHeaderViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding so the bind step can set headerText directly.
      */
     public ProductListHeaderViewHolder(TextBinding textBinding) {
-        super(textBinding.e);
+        super(textBinding.getRoot());
         this.binding = textBinding;
     }
 }

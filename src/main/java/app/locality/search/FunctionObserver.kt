@@ -5,10 +5,12 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserver(
         private val arity: Int, private val function: Function1<Any, Unit>
-) : Observer<Any>, FunctionAdapter
+) : Observer<Any?>, FunctionAdapter
 {
-    override fun onChanged(value: Any) {
-        function(value)
+    // LiveData hands on null values too (a cleared selection), so the value is passed on as it is.
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+        (function as Function1<Any?, Unit>)(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -5,7 +5,9 @@ import androidx.room.migration.bundle.a_2
 import app.navigation3.AppDestination
 import app.productlist.more.MoreDelegateContent
 import app.ui.helpers.navigate
+import com.dorredor.android.catalogue.product.ui.CatalogueProductFragment
 import com.dorredor.android.core_navigation.navitems.common.WebNavigationItem
+import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
 import com.dorredor.android.core_navigation.navitems.more.FeedbackNavigationItem
 import com.dorredor.android.more.help.ui.MoreHelpFragment
 import com.dorredor.android.more.terms.ui.MoreTermsFragment
@@ -16,15 +18,19 @@ import more.legal.PrivacyPolicy
 import more.legal.PromotionalTerms
 import more.legal.TermsOfUse
 import more.menu.MoreMenuItem
+import product.item.ProductItemFactory
+import product.item.ProductSourceModel
 
 /**
  * Click handler shared by several list screens: [kind] selects the screen and [receiver] is that
- * screen's fragment. Kind 2 is the help list, kind 3 the terms list.
+ * screen's fragment. Kind 1 is a catalogue product card's add to trolley, kind 2 the help list,
+ * kind 3 the terms list.
  */
 class NavigationDelegate(val kind: Int, val receiver: Any) : Function1<Any?, Unit> {
 
     override fun invoke(item: Any?) {
         when (kind) {
+            1 -> onCatalogueAddToTrolleyClicked(item as ProductSourceModel)
             2 -> onHelpItemClicked(item as MoreDelegateContent)
             3 -> onTermsItemClicked(item as MoreDelegateContent)
         }
@@ -81,5 +87,24 @@ class NavigationDelegate(val kind: Int, val receiver: Any) : Function1<Any?, Uni
         } ?: return
         val webItem = WebNavigationItem(bundle)
         fragment.navigate(webItem.requestCode, webItem.extras, null as NavOptions?)
+    }
+
+    /**
+     * The catalogue product card's add to trolley: opens the trolley picker for the product, as
+     * the favourites cards do.
+     */
+    private fun onCatalogueAddToTrolleyClicked(source: ProductSourceModel) {
+        val viewModel = (receiver as CatalogueProductFragment).viewModel
+        val pickerContext = TrolleyPickerBundle.TrolleyPickerAnalyticsContext.Catalogue(viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle())
+        viewModel.addToTrolley(
+            source.pricingSummary,
+            null,
+            viewModel.sessionHandler.sessionId ?: "",
+            source.statusModel.status.trolleyEnabled,
+            source.isAvailable,
+            source.pricingModel.hasPricing(),
+            ProductItemFactory.createProductItem(source, pickerContext, null),
+            true,
+        )
     }
 }

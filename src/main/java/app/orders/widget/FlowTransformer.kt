@@ -11,8 +11,9 @@ import androidx.compose.material.ripple.RippleIndicationInstance
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
-import checkouterrors.ValidationHeaderRow
+import checkouterrors.validationHeaderRow
 import checkouterrors.validationRow
+import checkouterrors.state
 import app.trolley.checkout.isRemoved
 import com.dorredor.android.core_models.catalogue.CatalogueProductDetail
 import com.dorredor.android.core_models.checkout.FailedValidation
@@ -58,7 +59,7 @@ class FlowTransformer(
             // Any type ordinal other than 0, 1 or 2 throws.
             val section = when (validation.type.ordinal) {
                 0, 2 -> {
-                    val header = listOf(ValidationHeaderRow(failedValidation, validationIndex, visibleProducts.size))
+                    val header = listOf(validationHeaderRow(failedValidation, validationIndex, visibleProducts.size))
                     // With one visible product that row is both first and last; with none the
                     // section holds only the header.
                     val productRows = visibleProducts.mapIndexed { productIndex, product ->
@@ -77,7 +78,7 @@ class FlowTransformer(
                     productRows + header
                 }
                 1 -> {
-                    val header = ValidationHeaderRow(failedValidation, validationIndex, visibleProducts.size)
+                    val header = validationHeaderRow(failedValidation, validationIndex, visibleProducts.size)
                     val headerList = listOf(header)
                     val productRows = visibleProducts.mapIndexed { productIndex, product ->
                         val quantityLimit = validation.maxQty

@@ -27,7 +27,7 @@ public final class AisleHeaderBinding extends GenericProductCardBindingBase {
 
     public AisleHeaderBinding(View root) {
         // 4 slots: the root frame at 0 and the three ids at 1 to 3.
-        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private AisleHeaderBinding(View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class AisleHeaderBinding extends GenericProductCardBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is reported.
         return false;
     }
@@ -71,5 +71,10 @@ public final class AisleHeaderBinding extends GenericProductCardBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ public final class EmptyBinding extends EmptyBindingBase {
 
     public EmptyBinding(View root) {
         // Only the root view is mapped, at slot 0.
-        this(root, ViewDataBinding.mapBindings(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private EmptyBinding(View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class EmptyBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -53,5 +53,10 @@ public final class EmptyBinding extends EmptyBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

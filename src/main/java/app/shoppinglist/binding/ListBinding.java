@@ -44,7 +44,7 @@ public final class ListBinding extends ListBindingBase {
 
     public ListBinding(View root) {
         // 9 slots: tagged views at 0 to 3 and mapped ids at 4 to 8.
-        this(root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private ListBinding(View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public final class ListBinding extends ListBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the itemsState LiveData, is observed.
         switch (localFieldId) {
             case 0:
@@ -181,5 +181,10 @@ public final class ListBinding extends ListBindingBase {
             AppHelpersKt.setVisible(this.rootLayout, viewModelItemsStateIsActive);
             AppHelpersKt.setVisible(this.recyclerView, viewModelItemsStateIsShoppingListTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

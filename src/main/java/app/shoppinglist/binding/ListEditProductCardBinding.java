@@ -13,7 +13,7 @@ public final class ListEditProductCardBinding extends ListEditProductCardBinding
 
     public ListEditProductCardBinding(View root) {
         // One slot: the root card itself at index 0, found by tag, so no id map is needed.
-        this(root, ViewDataBinding.mapBindings(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private ListEditProductCardBinding(View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class ListEditProductCardBinding extends ListEditProductCardBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are ever registered, so no change is ever reported.
         return false;
     }
@@ -53,5 +53,10 @@ public final class ListEditProductCardBinding extends ListEditProductCardBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

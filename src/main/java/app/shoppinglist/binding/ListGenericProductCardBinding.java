@@ -24,7 +24,7 @@ public final class ListGenericProductCardBinding extends GenericProductCardBindi
 
     public ListGenericProductCardBinding(View root) {
         // 3 slots: the root card view at 0 and the two ids at 1 and 2.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ListGenericProductCardBinding(View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class ListGenericProductCardBinding extends GenericProductCardBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is reported.
         return false;
     }
@@ -67,5 +67,10 @@ public final class ListGenericProductCardBinding extends GenericProductCardBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.dorredor.android.core_list.views.ListProductCard;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.support2.ViewHelper;
+import app.ui.binding.TobaccoHiddenBinding;
 
 public final class ListProductCardBinding extends ProductCardBindingBase {
 
@@ -28,14 +28,14 @@ public final class ListProductCardBinding extends ProductCardBindingBase {
 
     public ListProductCardBinding(View root) {
         // 5 slots: the root card at 0 and the four ids at 1 to 4.
-        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ListProductCardBinding(View root, Object[] bindings) {
         // If slot 1 is null, the helper is not called and tobaccoCardHidden stays null.
         super(null, root, (ImageView) bindings[3], (ImageView) bindings[2],
                 (ListProductCard) bindings[4], (MaterialCardView) bindings[0],
-                bindings[1] != null ? ViewHelper.bindTobaccoHiddenView((View) bindings[1]) : null);
+                bindings[1] != null ? TobaccoHiddenBinding.bind((View) bindings[1]) : null);
         // cardView is slot 0, the root, so this clears the root's binding tag.
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,7 +62,12 @@ public final class ListProductCardBinding extends ProductCardBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorredor.android.core_list.views.ListProductCard;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.support2.ViewHelper;
+import app.ui.binding.TobaccoHiddenBinding;
 
 /**
  * Holds the product card views. tobaccoCardHidden can be null.
@@ -26,11 +26,11 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
     /**
      * Null when the inflated layout has no tobacco hidden view.
      */
-    public final ViewHelper tobaccoCardHidden;
+    public final TobaccoHiddenBinding tobaccoCardHidden;
 
     public ProductCardBindingBase(Object _bindingComponent, View _root,
             ImageView deleteIcon, ImageView favouriteIcon, ListProductCard productCard,
-            MaterialCardView cardView, ViewHelper tobaccoCardHidden) {
+            MaterialCardView cardView, TobaccoHiddenBinding tobaccoCardHidden) {
         super(_bindingComponent, _root, 0);
         this.deleteIcon = deleteIcon;
         this.favouriteIcon = favouriteIcon;

@@ -22,7 +22,7 @@ public final class SendButtonBinding extends SendButtonBindingBase {
 
     public SendButtonBinding(View root) {
         // 2 slots: the root frame at 0 and the send button at 1.
-        this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private SendButtonBinding(View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class SendButtonBinding extends SendButtonBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is reported.
         return false;
     }
@@ -64,5 +64,10 @@ public final class SendButtonBinding extends SendButtonBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

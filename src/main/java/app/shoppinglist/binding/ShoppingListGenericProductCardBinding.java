@@ -24,7 +24,7 @@ public final class ShoppingListGenericProductCardBinding extends GenericProductC
 
     public ShoppingListGenericProductCardBinding(View root) {
         // 3 slots: the root card view at 0 and the two ids at 1 and 2.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ShoppingListGenericProductCardBinding(View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class ShoppingListGenericProductCardBinding extends GenericProductC
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,5 +66,10 @@ public final class ShoppingListGenericProductCardBinding extends GenericProductC
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

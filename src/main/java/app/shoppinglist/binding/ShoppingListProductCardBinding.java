@@ -59,7 +59,7 @@ public final class ShoppingListProductCardBinding extends ShoppingListProductCar
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -76,5 +76,10 @@ public final class ShoppingListProductCardBinding extends ShoppingListProductCar
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -83,7 +83,7 @@ public final class ListItemRowImpl implements ListItemRow {
 
     @Override
     public final String getSubtitle() {
-        return product.size;
+        return product.getSize();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ListItemRowImpl implements ListItemRow {
     @Override
     public final boolean isChecked() {
         // Any check state other than CHECKED reads as unchecked.
-        return listItem.checkState == CheckState.CHECKED;
+        return listItem.getStatus() == CheckState.CHECKED;
     }
 
     @Override
@@ -132,14 +132,14 @@ public final class ListItemRowImpl implements ListItemRow {
         // entry.
         String imageUrl = null;
         // Restricted tobacco products show a generic placeholder image
-        if (ComposeUiHelpers.containsTobacco(product.restrictions)) {
+        if (ComposeUiHelpers.containsTobacco(product.getRestrictions())) {
             imageUrl = "https://www.grocer.example/content/dam/shop-categories/product/Tobacco-png.png";
         } else {
             List<ListProductImageUri> imageUris = product.imageUris;
             if (imageUris != null) {
                 ListProductImageUri firstImage = CollectionUtils.firstOrNull(imageUris);
                 if (firstImage != null) {
-                    imageUrl = firstImage.uri;
+                    imageUrl = firstImage.getUri();
                 }
             }
         }
@@ -149,9 +149,9 @@ public final class ListItemRowImpl implements ListItemRow {
 
     public final boolean isUnavailable() {
         // The cast holds because getProductActions always returns a ShoppingListItemViewModel. &&
-        // binds before ||, so missing pricing only makes the row unavailable when pricing is
-        // required; an unavailable product always does.
-        return !product.isAvailable() || !((ShoppingListItemViewModel) getProductActions()).hasPricing() && productItemStatus.pricingRequired;
+        // binds before ||, so missing pricing only makes the row unavailable while shopping online;
+        // an unavailable product always does.
+        return !product.isAvailable() || !((ShoppingListItemViewModel) getProductActions()).hasPricing() && productItemStatus.isOnlineShopping;
     }
 
     public final ShoppingListState getEditRequest() {

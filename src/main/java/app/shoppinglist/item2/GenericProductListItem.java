@@ -1,10 +1,8 @@
 package app.shoppinglist.item2;
 
 import app.accessibility.Accessibility;
-import app.accessibility.NestedAccessibility;
 import app.list.model.CheckState;
 import app.locationtracking.StringResolver;
-import app.orders.widget.DiagnosticsHub;
 import app.shoppinglist.item.ListItemRow;
 import app.ui.support.AppHelper;
 import com.dorredor.android.core_models.list.ShoppingList;
@@ -110,7 +108,7 @@ public final class GenericProductListItem implements ListItemRow {
     @Override
     public final Accessibility getItemMetadata() {
         // Metadata reflects the withQuantity flag passed in at construction.
-        return new NestedAccessibility(this.withQuantity);
+        return new RowAccessibility(this.withQuantity);
     }
 
     @Override
@@ -126,7 +124,7 @@ public final class GenericProductListItem implements ListItemRow {
     @Override
     public final boolean isChecked() {
         // Only CHECKED counts; any other check state reads as unchecked.
-        return this.listItem.checkState == CheckState.CHECKED;
+        return this.listItem.getStatus() == CheckState.CHECKED;
     }
 
     @Override
@@ -138,6 +136,6 @@ public final class GenericProductListItem implements ListItemRow {
     public final ShoppingListItem2 getProductActions() {
         // Returns one shared static instance rather than a per-product object, so no state here is
         // tied to this product.
-        return DiagnosticsHub.sessionTracker;
+        return NoPricing.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.shoppinglist.item2;
 
 import app.accessibility.Accessibility;
-import app.accessibility.NestedAccessibility;
 import app.list.model.CheckState;
 import app.list.model.ListType;
 import app.list.model.ListTypeLookup;
@@ -80,7 +79,7 @@ public final class ProductListItem implements ListItemRow {
     @Override
     public final String getSubtitle() {
         // The product size is used as the subtitle and may be null.
-        return this.product.size;
+        return this.product.getSize();
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class ProductListItem implements ListItemRow {
     @Override
     public final Accessibility getItemMetadata() {
         // Metadata reflects whether the product is in the cart.
-        return new NestedAccessibility(this.inCart);
+        return new RowAccessibility(this.inCart);
     }
 
     @Override
@@ -116,7 +115,7 @@ public final class ProductListItem implements ListItemRow {
 
     @Override
     public final boolean isChecked() {
-        return this.listItem.checkState == CheckState.CHECKED;
+        return this.listItem.getStatus() == CheckState.CHECKED;
     }
 
     @Override
@@ -142,7 +141,7 @@ public final class ProductListItem implements ListItemRow {
         }
         ListProductImageUri firstImage = (ListProductImageUri) CollectionUtils.first(list);
         if (firstImage != null) {
-            imageUrl = firstImage.uri;
+            imageUrl = firstImage.getUri();
         } else {
             imageUrl = null;
         }

@@ -10,8 +10,7 @@ import app.pricing.ProductPricingInfo;
 
 import app.product2.ProductItemStatus;
 
-import app.productdetails.ProductDetails;
-import app.productdetails.ProductDetailsModel;
+import app.shoppinglist2.ShoppingListItem2;
 
 import app.specials.OfferBadge;
 import app.specials.SpecialBadge;
@@ -36,7 +35,7 @@ import java.text.DecimalFormat;
 public final class ShoppingListItemDescriber implements ProductDescriptor {
     public final ShoppingListProduct product;
     public final StringResolver resourceProvider;
-    public final ProductDetails productDetails;
+    public final ShoppingListItem2 productDetails;
     public final ProductItemStatus itemStatus;
 
     static {
@@ -48,7 +47,7 @@ public final class ShoppingListItemDescriber implements ProductDescriptor {
      * productDetails must not be null. getAccessibilityLabel always reads it, and getPriceText
      * reads it whenever the product is available.
      */
-    public ShoppingListItemDescriber(ShoppingListProduct product, StringResolver resourceProvider, ProductDetailsModel productDetails, ProductItemStatus itemstatus) {
+    public ShoppingListItemDescriber(ShoppingListProduct product, StringResolver resourceProvider, ShoppingListItem2 productDetails, ProductItemStatus itemstatus) {
         z0_2.r("product", product);
         z0_2.r("resourceProvider", resourceProvider);
         z0_2.r("itemstatus", itemstatus);
@@ -93,7 +92,7 @@ public final class ShoppingListItemDescriber implements ProductDescriptor {
         productAccessibility.append(" ");
         productAccessibility.append(shoppingListProduct.name);
         productAccessibility.append('\n');
-        String productSizeAccessibility = this.resourceProvider.getString(R.string.accessibility_product_size, new Object[]{CompositeHandler.extractQuantities(shoppingListProduct.size)});
+        String productSizeAccessibility = this.resourceProvider.getString(R.string.accessibility_product_size, new Object[]{CompositeHandler.extractQuantities(shoppingListProduct.getSize())});
         productAccessibility.append(productSizeAccessibility);
         productAccessibility.append('\n');
         productAccessibility.append(getPriceText());
@@ -153,7 +152,7 @@ public final class ShoppingListItemDescriber implements ProductDescriptor {
             productAccessibility.append('\n');
         }
         ListProductPricing pricing = shoppingListProduct.pricing;
-        String s = pricing != null ? pricing.promotionText : null;
+        String s = pricing != null ? pricing.getOfferDescription() : null;
         if (s == null) {
             s = "";
         }
@@ -165,7 +164,7 @@ public final class ShoppingListItemDescriber implements ProductDescriptor {
         // Estimated pricing is decided on a product converted from the list item, not on
         // productDetails.
         ProductSourceModel productSource = new ProductSourceModel(shoppingListProduct.toProduct(), this.resourceProvider, this.itemStatus, 8, 0);
-        if (productSource.getPriceCalculator().isEstimatedPriced()) {
+        if (productSource.getPriceCalculator().hasWeightedPricing()) {
             productAccessibility.append(this.resourceProvider.getString(R.string.weighted_product_estimate_price_indicator));
             productAccessibility.append('\n');
         }

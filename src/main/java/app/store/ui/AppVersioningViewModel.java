@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import analytics2.TrackingAnalytics;
 
+import app.messaging2.AppMessageRepository;
 import app.messaging2.AppVersioningUseCase;
+import app.versioning3.AppVersioningRepository;
 
 import logging.Logger2;
 
@@ -29,5 +31,14 @@ public final class AppVersioningViewModel extends ViewModel {
         optionalUpdateEvent = new MutableLiveData();
         dismissEvent = new MutableLiveData();
         closeAppEvent = new MutableLiveData();
+    }
+
+    public final TrackingAnalytics getAnalytics() {
+        return adobetrackingAnalytics;
+    }
+
+    /** The store of the version messages and of the counters that decide when one shows again. */
+    public final AppVersioningRepository getAppVersioningRepository() {
+        return ((AppMessageRepository) appVersioningUseCase).getAppVersioningRepository();
     }
 }

@@ -8,29 +8,29 @@ import app.analytics.products.CheckoutErrorTracker
 import app.analytics.products.ShoppingContext
 
 suspend fun CheckoutViewModel2.addProduct(index: Int) {
-    val items = productsState.value
+    val items = productsState.value as List<FailedValidation>
     val fv = items[index]
 
     // Filters out removed products, unlike the resolved check in removeFailedItems; dropped products only affect
     // analytics.
     val allowed = fv.products.filterNot { item -> item.isRemoved() }
-    val normalized = listOf(FailedValidation.withProducts(fv, allowed))
+    val normalized = listOf(fv.copy(products = allowed))
     val flat = normalized.flatMap { v -> v.products }
     val msg = CheckoutErrorTracker.getValidationMessage(fv)
 
-    checkoutErrorTracker.analytics.trackAction(
+    analytics.analytics.trackEvent(
         AnalyticsData(
-            kind = AnalyticsKind.ACTION,
-            name = "storeapp:trolley:review-products:update-quantity",
-            attrs = mapOf(
+            AnalyticsKind.ACTION,
+            "storeapp:trolley:review-products:update-quantity",
+            mapOf(
                 "colesapp.dim.errorTitle" to msg,
                 "colesapp.event.trolleyItemAdd" to 1,
-                "colesapp.dim.trolleyContext" to ShoppingContext.REVIEW_PRODUCTS.getValue(),
-                "&&products" to flat.joinToString(",", transform = { p -> p.format() })
+                "colesapp.dim.trolleyContext" to ShoppingContext.REVIEW_PRODUCTS.value,
+                "&&products" to flat.joinToString(",", transform = { p -> CheckoutErrorTracker.formatProductEntry(p) })
             )
         )
     )
 
     // Processing gets the full list and index; the filter above does not apply.
-    ErrorProductUtils.processErrorProductsWithQuantity(productsState.value, index, updateTrolleyUseCase)
+    processErrorProductsWithQuantity(items, index, updateTrolleyUseCase)
 }

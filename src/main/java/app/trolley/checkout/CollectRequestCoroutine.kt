@@ -1,6 +1,7 @@
 package app.trolley.checkout
 
 import app.result.ErrorWrapper
+import app.persistence.SdkInitializer
 import kotlinx.coroutines.CoroutineScope
 
 class CollectRequestCoroutine(
@@ -12,6 +13,6 @@ class CollectRequestCoroutine(
      * Wraps the error object and passes it to whatever collects errorChannel.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        checkoutErrorReviewViewModel.errorChannel.send(ErrorWrapper(obj))
+        checkoutErrorReviewViewModel.errorChannel.send(ErrorWrapper(obj as SdkInitializer))
     }
 }

@@ -1,10 +1,10 @@
 package app.trolley.checkout
 
-import auth.DefaultAuthUiState
+import app.result.LoadTrolleyEvent
 
 class EmitStateCoroutine(@JvmField val viewModel: CheckoutErrorReviewViewModel) {
     /**
-     * Always sends DefaultAuthUiState, whatever state the view model currently holds.
+     * Always sends LoadTrolleyEvent, whatever state the view model currently holds.
      */
-    suspend fun run() { viewModel.errorChannel.send(DefaultAuthUiState) }
+    suspend fun run() { viewModel.errorChannel.send(LoadTrolleyEvent) }
 }

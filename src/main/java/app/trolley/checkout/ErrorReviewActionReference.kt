@@ -36,10 +36,10 @@ class ErrorReviewActionReference(
             // The work runs in the view model's scope, so it outlives the click and is cancelled
             // with the view model.
             0 -> viewModel.viewModelScope.launch(Dispatchers.Default) {
-                ReduceProductQuantityCoroutine(item.sectionIndex, product, viewModel).invoke(this)
+                viewModel.reduceQuantity(item.sectionIndex, product)
             }
             else -> viewModel.viewModelScope.launch(Dispatchers.Default) {
-                RemoveSingleProductCoroutine(item.sectionIndex, product, viewModel).invoke(this)
+                viewModel.removeProduct(item.sectionIndex, product)
             }
         }
         // The fragment is notified right after the launch and does not wait for the coroutine to
@@ -53,10 +53,10 @@ class ErrorReviewActionReference(
         // kind 5 updates the group's quantity; any other kind that reaches here removes the group.
         when (kind) {
             5 -> viewModel.viewModelScope.launch(Dispatchers.Default) {
-                UpdateGroupQuantityCoroutine(viewModel, header.sectionIndex).invoke(this)
+                viewModel.addProduct(header.sectionIndex)
             }
             else -> viewModel.viewModelScope.launch(Dispatchers.Default) {
-                RemoveGroupProductsCoroutine(viewModel, header.sectionIndex).invoke(this)
+                viewModel.removeFailedItems(header.sectionIndex)
             }
         }
         fragment.dismissItem(view)

@@ -5,17 +5,20 @@ import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewFragment
 import com.dorredor.android.trolley.ui.error_review.model.CheckoutErrorReviewFragmentResult
 import dialogs.showMessageDialog
-import fragments.findNavController
-import navigation.navigate
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import app.ui.helpers.navigate
 
-class ErrorReviewEventHandler(@JvmField val fragment: CheckoutErrorReviewFragment) : Function1<CheckoutErrorReviewEvent, Unit> {
-    override fun invoke(event: CheckoutErrorReviewEvent) {
+class ErrorReviewEventHandler(@JvmField val fragment: CheckoutErrorReviewFragment) : Function1<Any?, Unit> {
+    override fun invoke(event: Any?) {
         when (event) {
-            is NavigateToReview -> {
+            is TrolleyPickerNavigate -> {
                 val navItem = event.navItem
-                navigate(fragment, navItem.destination(), navItem.args(), null)
+                fragment.navigate(navItem.requestCode, navItem.extras, navItem.params)
             }
-            is CheckoutErrorReviewMessageDialogNavigate -> showMessageDialog(fragment, event.dialogConfig)
+            // Trolley review goes through the fragment's result registration, so its result is
+            // passed back from this screen.
+            is TrolleyReviewNavigate -> fragment.viewModelDelegate.navigate(event.navItem)
+            is CheckoutErrorReviewMessageDialogNavigate -> fragment.showMessageDialog(event.message)
             // Cancel and Confirm both pass a result before leaving, while this fragment is still
             // on the back stack. Cancel wraps true and Confirm wraps null, so the two can be told
             // apart.
@@ -29,7 +32,6 @@ class ErrorReviewEventHandler(@JvmField val fragment: CheckoutErrorReviewFragmen
                 a_2.Y1(fragment, NavigationResult.Success(null))
                 findNavController(fragment).navigateUp()
             }
-            is DismissItem -> fragment.itemDismisser.dismiss(event.kind)
             else -> {}
         }
     }

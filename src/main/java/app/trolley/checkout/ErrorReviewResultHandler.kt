@@ -5,7 +5,6 @@ import androidx.room.migration.bundle.a_2
 import app.result.AuthUiState
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewFragment
-import databinding.CheckoutErrorReviewBinding
 import kotlinx.coroutines.launch
 
 /** Shared fragment observer; [kind] selects which value it handles. */
@@ -24,18 +23,14 @@ class ErrorReviewResultHandler(
                 // Throws if the binding is already null, so this must only fire while the
                 // fragment's view exists.
                 val holder = fragment.binding!!
-                (holder.d as CheckoutErrorReviewBinding).continueButton.isEnabled = enabled
+                holder.bottomButtonSection.continueButton.isEnabled = enabled
             }
             1 -> {
                 val state = value as AuthUiState
                 a_2.u1(fragment, fragment.childFragmentManager, fragment.resources, state)
             }
             else -> {
-                // The result's payload is not used; the cast only requires a NavigationResult
-                // before the view model coroutine starts.
-                value as NavigationResult<*>
-                val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch { NavigationResultCoroutine(viewModel).run() }
+                // dead: nothing builds kind 2
             }
         }
     }

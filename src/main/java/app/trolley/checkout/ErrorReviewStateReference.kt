@@ -2,7 +2,6 @@ package app.trolley.checkout
 
 import android.view.View
 import app.adapter.DelegateAdapter
-import app.checkout.databinding.ProgressButtonBindingBase
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewFragment
 
@@ -25,14 +24,14 @@ class ErrorReviewStateReference(
             else -> {
                 val showLoading = value as Boolean
                 val fragment = receiver as CheckoutErrorReviewFragment
-                val buttonBinding = fragment.binding.d as ProgressButtonBindingBase
+                val buttonBinding = fragment.binding!!.bottomButtonSection
                 // While loading, the label is cleared so only the progress indicator shows. The
                 // text is reloaded from resources when loading ends.
                 if (showLoading) {
-                    buttonBinding.button.text = ""
+                    buttonBinding.continueButton.text = ""
                     buttonBinding.progressLoading.visibility = View.VISIBLE
                 } else {
-                    val button = buttonBinding.button
+                    val button = buttonBinding.continueButton
                     button.text = button.context.getString(R.string.continue_to_summary)
                     buttonBinding.progressLoading.visibility = View.GONE
                 }

@@ -1,6 +1,6 @@
 package app.trolley.checkout
 
-import app.trolley.review.toTrolleyReviewNavigationItem
+import app.checkout7.createTrolleyReviewItem
 import com.dorredor.android.core_models.checkout.CheckoutReserveTrolley
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class NavigateToReviewCoroutine(
      * channel that carries picker navigation.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val navigationItem = toTrolleyReviewNavigationItem(checkoutReserveTrolley)
+        val navigationItem = createTrolleyReviewItem(checkoutReserveTrolley)
         checkoutErrorReviewViewModel.reserveChannel.send(TrolleyReviewNavigate(navigationItem))
     }
 }

@@ -1,6 +1,6 @@
 package app.trolley.checkout
 
-import app.checkout7.CheckoutLazyProvider
+import app.checkout.dialog.DialogActions
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_ui.dialog.GenericErrorDialogType
 import com.dorredor.android.core_ui.dialog.GenericNoNetworkTryAgainDialogType
@@ -17,7 +17,7 @@ class NetworkErrorDialogCoroutine(@JvmField val error: Throwable, @JvmField val 
                     MessageDialogConfig(
                         GenericNoNetworkTryAgainDialogType,
                         ContinueButtonAction(0, viewModel),
-                        onDismiss = CheckoutLazyProvider.noNetworkError,
+                        onDismiss = DialogActions.noNetworkDialogAction,
                     )
                 )
             )
@@ -27,7 +27,7 @@ class NetworkErrorDialogCoroutine(@JvmField val error: Throwable, @JvmField val 
                     MessageDialogConfig(
                         GenericErrorDialogType,
                         ContinueButtonAction(1, viewModel),
-                        onDismiss = CheckoutLazyProvider.genericError,
+                        onDismiss = DialogActions.genericErrorDialogAction,
                     )
                 )
             )

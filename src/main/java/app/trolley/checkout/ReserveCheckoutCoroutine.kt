@@ -10,7 +10,7 @@ import com.dorredor.android.core_models.checkout.CheckoutReserveInfo
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import promo.PromoHeaderViewModel
+import app.result.CommonError
 
 /** The reserve step launched by [CheckoutViewModel2.reserveCheckout]. */
 class ReserveCheckoutCoroutine(
@@ -29,7 +29,7 @@ override suspend fun invoke(scope: CoroutineScope) { with(viewModel) {
     val reserveInfo = reserveInfoState.value as CheckoutReserveInfo? ?: return
 
     viewModelScope.launch {
-        PromoLambda(this@reserveCheckout, PromoHeaderViewModel.LocalShowSessionExpiredWarningsEnabled)
+        CollectRequestCoroutine(viewModel, CommonError.unknownError).invoke(this)
     }
 
     val reserveResult = checkoutReserveUseCase.reserve(mode, reserveInfo)

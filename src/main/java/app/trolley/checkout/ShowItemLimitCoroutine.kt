@@ -1,6 +1,7 @@
 package app.trolley.checkout
 
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct
+import com.dorredor.android.core_models.checkout.FailedValidation
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBottomSheetNavigationItem
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerItem
@@ -18,8 +19,8 @@ class ShowItemLimitCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Index i must exist in failedValidations. A fixed title is used when that entry has none.
-        val str = viewModel.failedValidations[i].title ?: "Item limit reached"
-        val highlightedTab = viewModel.bottomNavTabSelectedNotifier.currentTab()
+        val str = (viewModel.items.value as List<FailedValidation>)[i].title ?: "Item limit reached"
+        val highlightedTab = viewModel.bottomNavTabSelectedNotifier.selectedTab()
         // One picker entry for every quantity from 1 up to the product's limit
         val arrayList = (1..checkoutErrorProduct.recommendedQty).map { quantity ->
             TrolleyPickerItem(quantity.toString(), quantity == checkoutErrorProduct.qty, quantity)

@@ -11,7 +11,7 @@ class LoadMoreCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // loadingMore becomes true before the next page is requested. Loading more always uses
         // RELEVANCE order.
-        viewModel.loadingMore.setValue(true)
+        viewModel.loadingState.setValue(true)
         val bundle = viewModel.bundle
         val loadType = SearchLoadType.LOAD_MORE
         viewModel.loadProducts(bundle, loadType, ProductSortOrder.RELEVANCE)

@@ -16,47 +16,47 @@ class ProductActionReference(
     override fun invoke(item: ProductDelegateItem) {
         when (kind) {
             0 -> {
-                val entry = item.productEntry
+                val entry = item.content
                 val product = entry.product
                 // The id is read on each invoke, so the value current at click time is recorded.
-                val id = viewModel.idSource.get()
+                val id = viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle()
                 val bundle = viewModel.bundle
-                val bundleName = bundle.name
-                val position = entry.position
+                val bundleName = bundle.title
+                val position = entry.index
                 val page = AnalyticsPage.DalreVel
                 val contextName = SearchContext.DalreVel.name
-                val carousel = TrolleyAnalytics.TrolleyAnalyticsContext.SpecialsCarousel(bundle.name)
+                val carousel = TrolleyAnalytics.TrolleyAnalyticsContext.SpecialsCarousel(bundle.title)
                 // The shopping-list add passes no list type in its context. Both branches report
                 // the DalreVel page and context, with a carousel named after the bundle.
-                viewModel.addToList(
+                viewModel.addProductToListById(
                     product,
-                    ListOperationContext(carousel, null, null, id, bundleName, null, null, contextName, page, position, null, 2662),
+                    ListOperationContext(trolleyAnalyticsContext = carousel, highlightedTab = id, titleOfTheScreen = bundleName, searchContext = contextName, addToListLocation = page, itemIndex = position),
                     null
                 )
                 val listType = ListType.SHOPPING_LIST
                 // The add is tracked right after addToList is called, whatever that call's
                 // outcome.
-                viewModel.listAnalytics.trackListAdd(entry.product, listType, page)
+                viewModel.listAnalytics.trackAddToCart(entry.product, listType, page)
             }
             else -> {
-                val entry = item.productEntry
+                val entry = item.content
                 val product = entry.product
                 val listType = ListType.FAVOURITE
-                val id = viewModel.idSource.get()
+                val id = viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle()
                 val bundle = viewModel.bundle
-                val bundleName = bundle.name
-                val position = entry.position
+                val bundleName = bundle.title
+                val position = entry.index
                 val page = AnalyticsPage.DalreVel
                 val contextName = SearchContext.DalreVel.name
-                val carousel = TrolleyAnalytics.TrolleyAnalyticsContext.SpecialsCarousel(bundle.name)
+                val carousel = TrolleyAnalytics.TrolleyAnalyticsContext.SpecialsCarousel(bundle.title)
                 // The favourite branch passes FAVOURITE as the list type, both in the context and
                 // to trackListAdd.
-                viewModel.updateFavourite(
+                viewModel.setProductSelected(
                     product,
-                    ListOperationContext(carousel, listType, null, id, bundleName, null, null, contextName, page, position, null, 2660),
+                    ListOperationContext(trolleyAnalyticsContext = carousel, shoppingListType = listType, highlightedTab = id, titleOfTheScreen = bundleName, searchContext = contextName, addToListLocation = page, itemIndex = position),
                     true
                 )
-                viewModel.listAnalytics.trackListAdd(entry.product, listType, page)
+                viewModel.listAnalytics.trackAddToCart(entry.product, listType, page)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.trolley.productitem
 
 import app.shop.NoSimilarItems
 import app.shop.ProductError
-import app.shop.ShopSimilarEvent
+import app.shop.ErrorDialogConfig as ShopSimilarEvent
 import com.dorredor.android.ellezo.products_simple.ui.ProductListSimpleFragment
 
 class ProductErrorLambda(
@@ -21,12 +21,12 @@ class ProductErrorLambda(
                 val error = event as ProductError
                 // The product and its position are passed along with the title of the error that
                 // was shown.
-                viewModel.onErrorShown(errorTitle, error.product, error.position)
+                viewModel.openProductDetails(errorTitle, error.product, error.index)
             }
             else -> {
                 val viewModel = fragment.viewModel
                 val noItems = event as NoSimilarItems
-                viewModel.onErrorShown(errorTitle, noItems.product, noItems.position)
+                viewModel.openProductDetails(errorTitle, noItems.product, noItems.index)
             }
         }
     }

@@ -8,12 +8,13 @@ import app.search.ViewAction
 import app.shop.NavigateToShopSimilar
 import app.shop.NoSimilarItems
 import app.shop.ProductError
-import app.shop.ShopSimilarEvent
+import app.shop.ErrorDialogConfig as ShopSimilarEvent
 import app.ui.databinding.BottomNavProductByCategoryBaseBinding
 import app.ui.helpers.navigate
 import com.dorredor.android.core_navigation.navitems.shop_similar.ShopSimilarNavigationItem
 import com.dorredor.android.ellezo.products_simple.ui.ProductListSimpleFragment
-import navigation.FragmentNavigation
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 
 class ProductEventHandler(
     @JvmField val fragment: ProductListSimpleFragment,
@@ -26,7 +27,7 @@ class ProductEventHandler(
             0 -> {
                 // The value's type must match kind, otherwise the cast throws ClassCastException.
                 val navigationItem = value as ScreenArguments
-                navigate(fragment, navigationItem.destinationId(), navigationItem.arguments(), null)
+                fragment.navigate(navigationItem.requestCode, navigationItem.extras, null as NavOptions?)
             }
             // Only true scrolls; false is ignored. Offset 0 puts the first item flush with the
             // top.
@@ -34,24 +35,24 @@ class ProductEventHandler(
                 // This assumes the binding is a BottomNavProductByCategoryBaseBinding with a
                 // GridLayoutManager.
                 val layoutManager =
-                    (fragment.getViewBinding() as BottomNavProductByCategoryBaseBinding).recyclerView.layoutManager
+                    (fragment.viewBinding as BottomNavProductByCategoryBaseBinding).recyclerView.layoutManager
                 (layoutManager as GridLayoutManager).scrollToPositionWithOffset(0, 0)
             }
             2 -> {
                 val event = value as ViewAction
                 // ViewAction types other than NavigateAction are ignored.
                 if (event is NavigateAction) {
-                    val navController = FragmentNavigation.navController(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     val target = event.navigationItem
-                    navController.navigate(target.destinationId(), target.arguments(), null)
+                    navController.navigate(target.requestCode, target.extras, null)
                 }
             }
             else -> {
                 val event = value as ShopSimilarEvent
                 if (event is NavigateToShopSimilar) {
-                    val navController = FragmentNavigation.navController(fragment)
-                    val target: ShopSimilarNavigationItem = event.navigationItem
-                    navController.navigate(target.destinationId, target.arguments, null)
+                    val navController = NavHostFragment.findNavController(fragment)
+                    val target: ShopSimilarNavigationItem = event.shopSimilarNavigationItem
+                    navController.navigate(target.requestCode, target.extras, null)
                 } else if (event is ProductError) {
                     // The ProductErrorLambda kind must match the event type, 0 for ProductError
                     // and 1 for NoSimilarItems, because the lambda casts the event back by kind.

@@ -16,7 +16,7 @@ class ProductListActionLambda(
     // kind 0 refreshes the products; any other kind opens the contact-us deeplink.
     override fun invoke() {
         when (kind) {
-            0 -> ProductsSimpleViewModel.refresh(fragment.viewModel)
+            0 -> fragment.viewModel.startInitialFetch()
             else -> {
                 val string = fragment.getString(R.string.deeplink_feedback_contactus)
                 a_2.o2(fragment, string)

@@ -20,26 +20,26 @@ class ProductOfferReference(
                 // other kind they must be two Strings. Other types throw ClassCastException.
                 val item = first as ProductDelegateItem
                 val position = (second as Number).toInt()
-                val product = item.productEntry.product
+                val product = item.content.product
                 // For example, a bundle named "dairy" gives "shopapp:products:browser:dairy".
-                val pageName = "shopapp:products:browser:" + viewModel.bundle.name
+                val pageName = "shopapp:products:browser:" + viewModel.bundle.title
                 val productId = product.id
                 val pricing = product.pricing
-                val priceLabel = pricing?.priceLabel
+                val priceLabel = pricing?.promotionType
                 val analytics = SimilarBrameFen(priceLabel, productId)
                 // Tracking happens before the coroutine launches, so the click is recorded even if
                 // that coroutine is later cancelled.
-                viewModel.similarProductTracker.track(analytics, pageName)
-                viewModel.viewModelScope.launch(
-                    block = ShopSimilarCoroutine(viewModel, product, position, pageName)
-                )
+                viewModel.shopSimilarAnalytics.trackShopSimilarClick(analytics, pageName)
+                viewModel.viewModelScope.launch {
+                    AddProductToTrolleyCoroutine(viewModel, product, position, pageName)()
+                }
             }
             else -> {
                 val pelvelorId = first as String
                 val pelvelorLabel = second as String
                 val info = PelvelorInfo(pelvelorId, pelvelorLabel)
                 val item = PelvelorNavigationItem(info)
-                viewModel.viewModelScope.launch(block = PelvelorNavigationCoroutine(viewModel, item))
+                viewModel.viewModelScope.launch { ShowPelvelorNavigationCoroutine(viewModel, item)() }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.trolley.productitem
 
-import app.favourites.AddToListViewModel
-import addtolist.AddToListViewModelImpl
+import app.favourites.AddToListInteractions
+import app.favourites.AddToListViewModel as AddToListViewModelImpl
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.migration.bundle.a_2
 import app.pagination.FetchDalreVelUseCase
 import app.pagination.ProductPageType
-import collectionutils.replaceAll
+import app.compose.helpers.ComposeUiHelpers.Companion.replaceAll
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.product.GetProductsBundle
 import com.dorredor.android.core_models.product.Product
@@ -18,10 +18,10 @@ import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.dortatia.R
-import delegateadapter.BaseDelegateAdapterItem
+import app.adapter.DiffItem as BaseDelegateAdapterItem
 import app.engine2.DispatcherProvider
 import app.ixtevel.FeatureFlagProvider
-import flowhelpers.stateFlowIn
+import app.productitems.buildProductItemDataSourceStateFlow
 import app.profile3.BrowseAsGuestUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -42,7 +42,7 @@ import app.listing.adapter.LoadMoreDelegateContent
 import app.listing.adapter.LoadMoreDelegateItem
 import app.listing.adapter.ProductDelegateItemContent
 import app.listing.adapter.ProductListHeaderContent
-import listing.ProductListHeaderDelegateItem
+import app.listing.adapter.ProductDelegateItem
 import app.shoppinglist4.UpdateProductUseCase
 import listflow.FetchListUseCase
 import app.trolley.repository.LocalTrolleyCrudUseCase
@@ -56,11 +56,11 @@ import app.analytics.products.SimilarBrameFen
 import app.analytics.products.TrolleyAnalytics
 import app.product2.ProductItemDataSource
 import app.product2.SearchProductData
-import productitems.buildProductState
+import app.logging.DortatiaHelpers.buildProductState
 import app.category.ProductSearchDataSource
 import app.ellezo.state.LoadingState
 import app.ellezo.state.NetworkErrorState
-import productsstate.NoProductsState
+import app.ellezo.state.LoadingState2
 import app.ellezo.state.ProductByCategoryState
 import app.ellezo.state.SearchLoadType
 import app.ellezo.state.SearchResultsState
@@ -72,7 +72,10 @@ import app.shop.ShopSimilarHandler
 import app.search3.ProductSortOrder
 import app.trolley.ui.TrolleyViewModel
 import app.trolley.ui.TrolleyViewModelImpl
-import trolleyitems.TrolleyItem
+import app.trolley.analytics.AnalyticsProduct as TrolleyItem
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.search.SearchResultData
+import app.search.NavigateAction
 
 /**
  * Shows a paginated list of products for a fixed set of SKUs or for the
@@ -83,27 +86,27 @@ class ProductsSimpleViewModel(
     adapterDelegatesFactory: SearchDelegatesFactory,
     private  val productSearchUseCase: ProductSearchDataSource,
     updateProductUseCase: UpdateProductUseCase,
-    private val fetchListUseCase: FetchListUseCase,
-    private val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
+    val fetchListUseCase: FetchListUseCase,
+    val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
     dispatcherProvider: DispatcherProvider,
-    private val brameFen: ProductSearchAnalytics,
-    private val listAnalytics: ShoppingListAnalytics,
-    private val shopSimilarAnalytics: ShopSimilarTracker,
-    private val brateNixUseCase: BrateNixUseCase,
+    val brameFen: ProductSearchAnalytics,
+    val listAnalytics: ShoppingListAnalytics,
+    val shopSimilarAnalytics: ShopSimilarTracker,
+    val brateNixUseCase: BrateNixUseCase,
     browseAsGuestUseCase: BrowseAsGuestUseCase,
     permissionsUseCase: NotificationPromptPolicy,
     trolleyUpdateNotifier: UiFlags,
-    private val bottomNavTabSelectedNotifier: TabTitleProvider,
+    val bottomNavTabSelectedNotifier: TabTitleProvider,
     trolleyAnalytics: TrolleyAnalytics,
     profileRepository: ProfileRepository,
-    private val restrictedItemsAnalytics: AppAnalytics,
+    val restrictedItemsAnalytics: AppAnalytics,
     private val dalreVelUseCase: FetchDalreVelUseCase,
-    private val shopSimilarHelper: ShopSimilarHandler,
-    private val sessionHandler: SessionIdHolder,
+    val shopSimilarHelper: ShopSimilarHandler,
+    val sessionHandler: SessionIdHolder,
     featureToggleRepository: FeatureFlagProvider
 
 
-) : ViewModel(), AddToListViewModel,TrolleyViewModel {
+) : ViewModel(), AddToListInteractions,TrolleyViewModel {
 
     /**
      * Page to request next. Starts at 0 and advances after each successful page.
@@ -112,13 +115,15 @@ class ProductsSimpleViewModel(
     /**
      * Total result count from the most recent successful response.
      */
-    private var totalItems = 0
+    var totalItems = 0
     /**
      * Number of products loaded so far, used as the offset for item positions.
      */
-    private var loadedCount = 0
+    var loadedCount = 0
 
-    private val adapterDelegatesFactory: ProductsSimpleDelegatesFactory = adapterDelegatesFactory
+    private val adapterDelegatesFactory: SearchDelegatesFactory = adapterDelegatesFactory
+
+    val bundle get() = productsSimpleBundle
 
     /**
      * The list overrides below forward to this helper, and the trolley overrides forward to
@@ -142,19 +147,19 @@ class ProductsSimpleViewModel(
     /**
      * Starts in LoadingState so the screen shows loading until the first fetch completes.
      */
-    private val _state = MutableStateFlow<ProductByCategoryState>(LoadingState)
+    private val _state = MutableStateFlow<ProductByCategoryState>(LoadingState2)
 
     /**
      * Built on the IO dispatcher. appendProducts reads its current value synchronously.
      */
-    private val productItemDataSource: StateFlow<ProductItemDataSource> =
-        stateFlowIn(viewModelScope, Dispatchers.IO) { localTrolleyCrudUseCase.productItemDataSource() }
+    private val productItemDataSource: StateFlow<ProductItemDataSource?> =
+        buildProductItemDataSourceStateFlow(viewModelScope, Dispatchers.IO, ProductItemDataSourceBuilder(this))
 
     /**
      * Channel() is rendezvous: send suspends until a collector takes the item, and receiveAsFlow
      * hands each item to only one collector.
      */
-    private val requestChannel = Channel<SearchLoadType>()
+    val requestChannel = Channel<NavigateAction>()
     val requestFlow = requestChannel.receiveAsFlow()
     val sortFlow = shopSimilarHelper.eventFlow
 
@@ -163,14 +168,15 @@ class ProductsSimpleViewModel(
      * no-items set changes, so those updates reach the screen without a new request. mapLatest
      * drops a conversion still running when a newer combination arrives.
      */
+    @JvmField
     val uiState = combine(
         _state.asStateFlow(),
         productItemDataSource,
         shopSimilarHelper.activeProductId,
-        shopSimilarHelper.noItemsAvailableSet
+        shopSimilarHelper.pendingIdsState
     ) { state, dataSource, activeProductId, noItemsAvailableSet ->
-        ProductsStateCombiner(state, dataSource, activeProductId, noItemsAvailableSet)
-    }.mapLatest { it.toUiState() }
+        SearchResultData(state, dataSource, activeProductId, noItemsAvailableSet)
+    }.mapLatest { adapterDelegatesFactory.updateItemStates(it.searchResultsViewState, it.productItemDataSource, isSignedIn, it.shopSimilarLoadingProductId, it.shopSimilarNoItemsAvailableSet) }
         .flowOn(Dispatchers.Default)
         .asLiveData(viewModelScope.coroutineContext)
 
@@ -181,10 +187,10 @@ class ProductsSimpleViewModel(
     private val delegates = ArrayList<BaseDelegateAdapterItem>()
 
     /**
-     * Each navigation event is delivered to only one collector of navigationEvents.
+     * Each navigation event is delivered to only one collector of navigationFlow.
      */
-    private val navigationChannel = Channel<ProductsSimpleNavigationEvents>()
-    val navigationEvents = navigationChannel.receiveAsFlow()
+    private val navigationChannel = Channel<Boolean>()
+    val navigationFlow = navigationChannel.receiveAsFlow()
 
     val loadingState = MutableLiveData<Boolean>()
 
@@ -201,7 +207,7 @@ class ProductsSimpleViewModel(
      */
     init {
         // Reload the products whenever the shopping method or the profile changes
-        combine(brateNixUseCase.observeBrateNix(), profileRepository.observeProfile()) { brateNix, profile ->
+        combine(brateNixUseCase.observeBrateNix(), profileRepository.observeState()) { brateNix, profile ->
             brateNix to profile
         }
             .flowOn(Dispatchers.Default)
@@ -229,30 +235,30 @@ class ProductsSimpleViewModel(
         productListHandler.addProductToList(currentProduct, shoppingListItem, listName, listOperationContext)
     }
 
-    override fun onAddToListClicked(product: Product, listOperationContext: ListOperationContext?, listId: Long?) {
-        productListHandler.onAddToListClicked(product, listOperationContext, listId)
+    override fun addProductToListById(product: Product, listOperationContext: ListOperationContext?, listId: Long?) {
+        productListHandler.addProductToListById(product, listOperationContext, listId)
     }
 
-    override fun onListToggled(product: Product, listOperationContext: ListOperationContext?, isAdded: Boolean) {
-        productListHandler.onListToggled(product, listOperationContext, isAdded)
+    override fun setProductSelected(product: Product, listOperationContext: ListOperationContext?, isAdded: Boolean) {
+        productListHandler.setProductSelected(product, listOperationContext, isAdded)
     }
 
-    override val trolleyEvents: Flow<*>
-        get() = trolleyHelper.trolleyEvents
+    override fun getEvents(): Flow<*>
+        = trolleyHelper.events
 
-    override val trolleyState: StateFlow<*>
-        get() = trolleyHelper.trolleyState
+    override fun getState(): MutableSharedFlow<*>
+        = trolleyHelper.state
 
-    override val addToListEvents: Flow<*>
-        get() = productListHandler.addToListEvents
+    override fun getFeedbackEvents(): Flow<*>
+        = productListHandler.feedbackEvents
 
-    override fun removeProductFromList(
+    override fun replaceProductInList(
         currentProduct: Product,
         shoppingListItem: ShoppingListItem,
         listName: String,
         listOperationContext: ListOperationContext?
     ) {
-        productListHandler.removeProductFromList(currentProduct, shoppingListItem, listName, listOperationContext)
+        productListHandler.replaceProductInList(currentProduct, shoppingListItem, listName, listOperationContext)
     }
 
     override fun addGenericProductToList(genericProduct: String, shoppingListItem: ShoppingListItem, listName: String) {
@@ -263,7 +269,7 @@ class ProductsSimpleViewModel(
         productListHandler.removeGenericProductFromList(genericProduct, shoppingListItem, listName)
     }
 
-    override fun updateTrolley(
+    override fun addToTrolley(
         trolleyItem: TrolleyItem?,
         source: String?,
         sessionId: String,
@@ -273,7 +279,7 @@ class ProductsSimpleViewModel(
         trolleyPickerBundle: TrolleyPickerBundle?,
         isRestricted: Boolean
     ) {
-        trolleyHelper.updateTrolley(
+        trolleyHelper.addToTrolley(
             trolleyItem,
             source,
             sessionId,
@@ -285,14 +291,14 @@ class ProductsSimpleViewModel(
         )
     }
 
-    override val listErrors: Flow<*>
-        get() = productListHandler.listErrors
+    override fun getNavigationEvents(): Flow<*>
+        = productListHandler.navigationEvents
 
-    override fun updateListItem(shoppingListItem: ShoppingListItem, listOperationContext: ListOperationContext?) {
-        productListHandler.updateListItem(shoppingListItem, listOperationContext)
+    override fun removeItemFromList(shoppingListItem: ShoppingListItem, listOperationContext: ListOperationContext?) {
+        productListHandler.removeItemFromList(shoppingListItem, listOperationContext)
     }
 
-    private suspend fun loadProducts(bundle: ProductsSimpleNavigationItem.ProductsSimpleBundle,
+    suspend fun loadProducts(bundle: ProductsSimpleNavigationItem.ProductsSimpleBundle,
      searchLoadType: SearchLoadType,
      sortOrder: ProductSortOrder?) {
 
@@ -300,7 +306,7 @@ class ProductsSimpleViewModel(
         // existing items and only swaps the trailing load-more item for one in its loading mode.
         when (searchLoadType) {
             SearchLoadType.INITIAL_FETCH, SearchLoadType.SORT -> {
-                _state.value = LoadingState
+                _state.value = LoadingState2
             }
             SearchLoadType.LOAD_MORE -> {
                 // Hide the load more button /icon, add the loading icon instead
@@ -321,8 +327,8 @@ class ProductsSimpleViewModel(
                 tempItems.add(loadMoreItem)
                 delegates.replaceAll(tempItems)
                 _state.value = SearchResultsState(
-                    items = delegates,
-                    searchLoadType = searchLoadType
+                    delegates,
+                    searchLoadType
                 )
             }
         }
@@ -335,12 +341,13 @@ class ProductsSimpleViewModel(
         when(val data = bundle.bundleData) {
             is GetProductsBundle.Skus -> {
                 productSearchUseCase.searchBySkus(data.skus, pageNumber, null)
-                    .onSuccess { productSearchResult ->
+                    .onSuccess { page ->
+                        val productSearchResult = page!!
 
                         val searchResults =
                             SearchProductData(
-                                productSearchResult.totalResults,
-                                productSearchResult.products
+                                productSearchResult.noOfResults,
+                                productSearchResult.results
                             )
                         // The data source, active product id and no-items set are read as
                         // snapshots at the moment the response arrives.
@@ -349,10 +356,10 @@ class ProductsSimpleViewModel(
                             searchLoadType,
                             sortOrder,
                             bundle,
-                            productItemDataSource.value,
+                            SearchDelegatesFactory.dataSourceOrEmpty(productItemDataSource.value),
                             isSignedIn,
                             shopSimilarHelper.activeProductId.value,
-                            shopSimilarHelper.noItemsAvailableSet.value
+                            shopSimilarHelper.pendingIdsState.value
                         )
 
                     }.onFailure {
@@ -375,10 +382,10 @@ class ProductsSimpleViewModel(
                             searchLoadType,
                             sortOrder,
                             bundle,
-                            productItemDataSource.value,
+                            SearchDelegatesFactory.dataSourceOrEmpty(productItemDataSource.value),
                             isSignedIn,
                             shopSimilarHelper.activeProductId.value,
-                            shopSimilarHelper.noItemsAvailableSet.value
+                            shopSimilarHelper.pendingIdsState.value
                         )
 
                     }.onFailure {
@@ -418,8 +425,8 @@ class ProductsSimpleViewModel(
                 tempItems.add(loadMoreItem)
                 delegates.replaceAll(tempItems)
                 _state.value = SearchResultsState(
-                    items = delegates,
-                    searchLoadType = searchLoadType
+                    delegates,
+                    searchLoadType
                 )
             }
         }
@@ -433,7 +440,7 @@ class ProductsSimpleViewModel(
                                productItemDataSource: ProductItemDataSource,
                                isSignedIn: Boolean,
                                activeProductId: Long?,
-                               shopSimilarNoItemsAvailableSet: Set<String>
+                               shopSimilarNoItemsAvailableSet: Set<Long>
     ) {
         when (searchLoadType) {
             SearchLoadType.INITIAL_FETCH, SearchLoadType.SORT -> {
@@ -444,7 +451,7 @@ class ProductsSimpleViewModel(
                 if (searchResults.products.isNotEmpty()) {
 
                     temp.add(
-                        ProductListHeaderDelegateItem(
+                        ItemWrapper(
                             ProductListHeaderContent(
                                 searchResults.noOfResults,
                             )
@@ -455,7 +462,7 @@ class ProductsSimpleViewModel(
                     // loadedCount 20 and a page of 10 products, the items get positions 21 to 30
                     // out of noOfResults.
                     var itemIndex = 0
-                    searchResults.products.forEach {
+                    (searchResults.products as List<Product>).forEach {
                         val content = ProductDelegateItemContent(
                             it,
                             startingIndex + itemIndex + 1,
@@ -464,7 +471,7 @@ class ProductsSimpleViewModel(
                             isSignedIn,
                             a_2.s1(it, activeProductId, shopSimilarNoItemsAvailableSet)
                         )
-                        temp.add(ItemWrapper(content))
+                        temp.add(ProductDelegateItem(content))
                         itemIndex++
                     }
                 }
@@ -478,20 +485,20 @@ class ProductsSimpleViewModel(
                     // A fresh load or re-sort replaces the whole list, including any load-more
                     // item.
                     delegates.replaceAll(temp)
-                    _state.value = SearchResultsState(items = delegates, searchLoadType = searchLoadType)
+                    _state.value = SearchResultsState(delegates, searchLoadType)
                     // Runs in its own coroutine, so the tracking call does not hold up the rest of
                     // this function.
                     viewModelScope.launch {
-                        shopSimilarAnalytics.trackShopSimilarInitProductsLoaded(
-                            searchLoadType,
-                            bundle.title,
+                        SendSpecialsCarouselAnalyticsCoroutine(
+                            this@ProductsSimpleViewModel,
                             searchResults,
-                            productSortOrder
-                        )
+                            bundle.title,
+                            productSortOrder ?: ProductSortOrder.RELEVANCE
+                        )()
                     }
                 }
                 else {
-                    _state.value = NoProductsState
+                    _state.value = LoadingState.instance
                     brameFen.trackBrowseNoProductsFound(bundle.title)
                 }
             }
@@ -500,7 +507,7 @@ class ProductsSimpleViewModel(
                 // this. is needed because the productItemDataSource parameter shadows the
                 // property. This branch reads the flow's current value instead of using the
                 // parameter.
-                val dataSource = this.productItemDataSource.value
+                val dataSource = SearchDelegatesFactory.dataSourceOrEmpty(this.productItemDataSource.value)
                 // Add the products to our list
 
                 var itemIndex = 0
@@ -519,7 +526,7 @@ class ProductsSimpleViewModel(
                 if (searchResults.products.isNotEmpty()) {
 
                     // Append the products
-                    searchResults.products.forEach {
+                    (searchResults.products as List<Product>).forEach {
                         val content = ProductDelegateItemContent(
                             it,
                             startingIndex + itemIndex + 1,
@@ -528,7 +535,7 @@ class ProductsSimpleViewModel(
                             isSignedIn,
                             a_2.s1(it, activeProductId, shopSimilarNoItemsAvailableSet)
                         )
-                        temp.add(ItemWrapper(content))
+                        temp.add(ProductDelegateItem(content))
                         itemIndex++
                     }
                 }
@@ -541,7 +548,7 @@ class ProductsSimpleViewModel(
 
                 delegates.replaceAll(temp)
 
-                _state.value = SearchResultsState(items = delegates, searchLoadType = searchLoadType)
+                _state.value = SearchResultsState(delegates, searchLoadType)
             }
         }
         loadingState.value = false
@@ -560,6 +567,6 @@ class ProductsSimpleViewModel(
             product.pricing?.promotionType,
             product.id
         )
-        shopSimilarAnalytics.trackShopSimilarProductClicked(path, similarBrameFen, position, errorTitle)
+        shopSimilarAnalytics.trackShopSimilarError(path, similarBrameFen, position, errorTitle)
     }
 }

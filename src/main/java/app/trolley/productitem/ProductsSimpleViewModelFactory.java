@@ -11,22 +11,20 @@ import app.analytics.products.ProductSearchAnalytics;
 import app.analytics.products.ShopSimilarTracker;
 import app.analytics.products.TrolleyAnalytics;
 import app.category.ProductSearchRepository;
-import category.ProductSearchUseCase;
+import app.category.ProductSearchDataSource;
 import app.ixtevel.FeatureFlagProvider;
 import app.engine2.DispatcherProvider;
 import app.onboarding.NotificationPromptPolicy;
 import app.pagination.ProductListRepository;
-import pagination.ProductListRepositoryImpl;
 import app.profile.ProfileRepository;
 import app.profile3.ProfileCompletionCheck;
-import completion.ProfileCompletionCheckImpl;
 import app.session2.SessionIdHolder;
 import app.session2.TabTitleProvider;
 import app.session2.UiFlags;
 import app.shop.ShopSimilarHandler;
 import app.galrinex.BrateNixUseCase;
 import app.shoppinglist4.ShoppingListManager;
-import trolley.TrolleyStore;
+import app.trolley.repository.LocalTrolleyCrudUseCase;
 import app.trolley.repository.TrolleyStoreImpl;
 import analytics.AppAnalytics;
 import listflow.ShoppingListQueries;
@@ -39,10 +37,10 @@ import search.SearchDelegatesFactory;
 public final class ProductsSimpleViewModelFactory implements ViewModelProvider.Factory {
     public final ProductsSimpleNavigationItem.ProductsSimpleBundle bundle;
     public final SearchDelegatesFactory adapterDelegatesFactory;
-    public final ProductSearchUseCase productSearchUseCase;
+    public final ProductSearchDataSource productSearchUseCase;
     public final ShoppingListManager shoppingListManager;
     public final ShoppingListQueries shoppingListQueries;
-    public final TrolleyStore trolleyStore;
+    public final LocalTrolleyCrudUseCase trolleyStore;
     public final DispatcherProvider dispatcherProvider;
     public final ProductSearchAnalytics productSearchAnalytics;
     public final ShoppingListAnalytics shoppingListAnalytics;
@@ -71,9 +69,9 @@ public final class ProductsSimpleViewModelFactory implements ViewModelProvider.F
                                           TrolleyStoreImpl trolleyStore, DispatcherProvider dispatcherProvider,
                                           ProductSearchAnalytics productSearchAnalytics, ShoppingListAnalytics shoppingListAnalytics,
                                           ShopSimilarTracker shopSimilarTracker, BrateNixUseCase brateNixUseCase,
-                                          ProfileCompletionCheckImpl profileCompletionCheck, NotificationPromptPolicy notificationPromptPolicy,
+                                          ProfileCompletionCheck profileCompletionCheck, NotificationPromptPolicy notificationPromptPolicy,
                                           UiFlags uiFlags, TabTitleProvider tabTitleProvider, TrolleyAnalytics trolleyAnalytics,
-                                          ProfileRepository profileRepository, AppAnalytics appAnalytics, ProductListRepositoryImpl productListRepository,
+                                          ProfileRepository profileRepository, AppAnalytics appAnalytics, ProductListRepository productListRepository,
                                           ShopSimilarHandler shopSimilarHandler, SessionIdHolder sessionIdHolder,
                                           FeatureFlagProvider featureFlagProvider) {
         z0_2.r("productsSimpleBundle", productsSimpleBundle);

@@ -23,7 +23,7 @@ class SendSpecialsCarouselAnalyticsCoroutine(
             carouselData.noOfResults,
             carouselData.products,
             method.isVelraLixOrDelivery(),
-            TrolleyAnalyticsContext.SpecialsCarousel(viewModel.bundle.carouselSource),
+            TrolleyAnalyticsContext.SpecialsCarousel(viewModel.bundle.title),
             analyticsContext
         )
     }

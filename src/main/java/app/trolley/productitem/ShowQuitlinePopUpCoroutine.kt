@@ -8,7 +8,7 @@ class ShowQuitlinePopUpCoroutine(private val viewModel: ProductsSimpleViewModel)
     suspend operator fun invoke() {
         // The pop-up is tracked before the navigation is sent, so the event is recorded even while
         // sending suspends.
-        viewModel.restrictedItemsAnalytics.trackQuitlinePopUp()
+        viewModel.restrictedItemsAnalytics.trackRestrictedItemBanner()
 
         viewModel.requestChannel.send(
             NavigateAction(QuitlineNavigationItem(QuitlineBundle.ShowQuitlinePopUp(null)))

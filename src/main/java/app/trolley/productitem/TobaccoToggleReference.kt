@@ -7,6 +7,6 @@ class TobaccoToggleReference(private val viewModel: ProductsSimpleViewModel) : (
 
     override fun invoke() {
         // The work runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = ShowTobaccoProductsCoroutine(viewModel))
+        viewModel.viewModelScope.launch { ShowQuitlinePopUpCoroutine(viewModel)() }
     }
 }

@@ -11,6 +11,7 @@ import com.dorredor.android.core_models.store.storedetails.Distance;
 import com.dorredor.android.core_models.store.storedetails.Store;
 import com.dorredor.android.core_models.store.storedetails.StoreSerializerProvider;
 import com.dorredor.android.core_models.store.storedetails.TradingHoursToday;
+import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
@@ -25,7 +26,6 @@ import app.source.StoreListDiffItem;
 import app.source.StoreListItemContent;
 import app.source.StoreResultListHeaderContent;
 import app.store.list.StoreList;
-import storesearch.StoreSearchResultSharedViewModel;
 import app.task.MissingFieldThrower;
 
 import java.util.ArrayList;
@@ -34,7 +34,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -43,14 +46,15 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class StoreSearchViewModel extends ViewModel {
 
-    public final StoreSearchResultSharedViewModel sharedViewModel;
+    public final app.storesearch2.StoreSearchViewModel sharedViewModel;
     public final Context context;
-    public final MutableLiveData searchResults;
+    public final MutableLiveData<Store> searchResults;
     public final MediatorLiveData combinedStores;
-    public final MediatorLiveData combinedSelectionData;
-    public final LiveData storeFlow;
+    public final MediatorLiveData combinedSelection;
+    public final LiveData<Store> storeFlow;
+    public final MutableSharedFlow navigationEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
-    public StoreSearchViewModel(StoreSearchResultSharedViewModel storeSearchViewModel, DispatcherProvider dispatcherProvider, Context context, BrateNixUseCase brateNixUseCase) {
+    public StoreSearchViewModel(app.storesearch2.StoreSearchViewModel storeSearchViewModel, DispatcherProvider dispatcherProvider, Context context, BrateNixUseCase brateNixUseCase) {
         super();
         z0_2.r("storeSearchResultSharedViewModel", storeSearchViewModel);
         z0_2.r("dispatcherProvider", dispatcherProvider);
@@ -60,30 +64,30 @@ public final class StoreSearchViewModel extends ViewModel {
         this.context = context;
         searchResults = new MutableLiveData();
         combinedStores = new MediatorLiveData();
-        combinedSelectionData = new MediatorLiveData();
+        combinedSelection = new MediatorLiveData();
         // Only distinct shopping methods pass on, so a repeated identical value does not rebuild
         // the store flow.
-        Flow flowDistinctFlow = MissingFieldThrower.distinctFlow(((BrateNixManager) brateNixUseCase).observeBrateNix());
+        Flow flowDistinctFlow = MissingFieldThrower.distinctUntilChanged(((BrateNixManager) brateNixUseCase).observeBrateNix());
         FlowIndexCollector brateNixFlow = new FlowIndexCollector(flowDistinctFlow, 3);
         // The flow is tied to this view model's coroutine context, so it stops when the view model
         // is cleared.
-        storeFlow = r4_2.s(MissingFieldThrower.distinctFlow(MissingFieldThrower.flowOn(new FlowIndexCollector(brateNixFlow, 4), Dispatchers.getDefault())), e0_2.k0(this).getCoroutineContext(), 2);
+        storeFlow = r4_2.s(MissingFieldThrower.distinctUntilChanged(MissingFieldThrower.flowOn(new FlowIndexCollector(brateNixFlow, 4), Dispatchers.getDefault())), e0_2.k0(this).getCoroutineContext(), 2);
         MediatorLiveData resultsMediator = storeSearchViewModel.resultsMediator;
         // Each handler index selects which combined value is recomputed on a source change.
-        SourceChangeHandler storesFromResults = new SourceChangeHandler(this, 0);
+        StoreStateCallback storesFromResults = new StoreStateCallback(this, 0);
         // Each mediator watches the same three sources, so a change in any of them recomputes it.
-        // Indices 0–2 are used with combinedStores and 3–5 with combinedSelectionData.
+        // Indices 0–2 are used with combinedStores and 3–5 with combinedSelection.
         combinedStores.addSource(resultsMediator, new FunctionObserver(2, storesFromResults));
-        SourceChangeHandler storesFromSearch = new SourceChangeHandler(this, 1);
+        StoreStateCallback storesFromSearch = new StoreStateCallback(this, 1);
         combinedStores.addSource(searchResults, new FunctionObserver(2, storesFromSearch));
-        SourceChangeHandler storesFromStoreFlow = new SourceChangeHandler(this, 2);
+        StoreStateCallback storesFromStoreFlow = new StoreStateCallback(this, 2);
         combinedStores.addSource(storeFlow, new FunctionObserver(2, storesFromStoreFlow));
-        SourceChangeHandler selectionFromResults = new SourceChangeHandler(this, 3);
-        combinedSelectionData.addSource(resultsMediator, new FunctionObserver(2, selectionFromResults));
-        SourceChangeHandler selectionFromSearch = new SourceChangeHandler(this, 4);
-        combinedSelectionData.addSource(searchResults, new FunctionObserver(2, selectionFromSearch));
-        SourceChangeHandler selectionFromStoreFlow = new SourceChangeHandler(this, 5);
-        combinedSelectionData.addSource(storeFlow, new FunctionObserver(2, selectionFromStoreFlow));
+        StoreStateCallback selectionFromResults = new StoreStateCallback(this, 3);
+        combinedSelection.addSource(resultsMediator, new FunctionObserver(2, selectionFromResults));
+        StoreStateCallback selectionFromSearch = new StoreStateCallback(this, 4);
+        combinedSelection.addSource(searchResults, new FunctionObserver(2, selectionFromSearch));
+        StoreStateCallback selectionFromStoreFlow = new StoreStateCallback(this, 5);
+        combinedSelection.addSource(storeFlow, new FunctionObserver(2, selectionFromStoreFlow));
     }
 
     /**
@@ -101,9 +105,9 @@ public final class StoreSearchViewModel extends ViewModel {
                 StoreResultListHeaderContent storeResultListHeaderContent = new StoreResultListHeaderContent(str);
                 arrayList.add(new SourceHolder(storeResultListHeaderContent));
                 for (Store store : (List<Store>) list) {
-                    StoreSerializerProvider companion = Store.Companion;
+                    Store.Companion companion = Store.Companion;
                     String str2 = store.storeId;
-                    String str3 = store.brandName;
+                    String str3 = store.getBrandName();
                     int i = store.brandId;
                     Double d = store.latitude;
                     Double d2 = store.longitude;
@@ -113,13 +117,13 @@ public final class StoreSearchViewModel extends ViewModel {
                     String str8 = store.postcode;
                     String str9 = store.phone;
                     Distance distance = store.distance;
-                    TradingHoursToday tradingHoursToday = store.tradingHoursToday;
-                    List list2 = store.tradingHours;
-                    List list3 = store.holidayTradingHours;
-                    List list4 = store.nearByStores;
-                    List list5 = store.nextDoorStores;
+                    TradingHoursToday tradingHoursToday = store.getTradingHoursToday();
+                    List list2 = store.getTradingHours();
+                    List list3 = store.getHolidayTradingHours();
+                    List list4 = store.getNearByStores();
+                    List list5 = store.getNextDoorStores();
                     boolean z = store.isActive;
-                    Long l = store.lastUpdatedTime;
+                    Long l = store.getLastUpdatedTime();
                     z0_2.r("storeId", str2);
                     String str4 = store.storeName;
                     z0_2.r("storeName", str4);
@@ -169,5 +173,19 @@ public final class StoreSearchViewModel extends ViewModel {
             }
         }
         return false;
+    }
+
+    public final ArrayList buildStoreListItems(StoreList storeList, String selectedStoreId) {
+        return buildStoreListItems(this, storeList, selectedStoreId);
+    }
+
+    // Selected store first, then the store of the current shopping method.
+    public final boolean isStoreMissingFromResults(StoreList storeList, Store selectedStore, Store mainDataForCurrentMode) {
+        return isDifferentStoreInResults(this, storeList, mainDataForCurrentMode, selectedStore);
+    }
+
+    // A row or details-icon click opens the store's details; the user's location is not known here.
+    public final void onStoreClick(Store store) {
+        navigationEvents.tryEmit(new StoreDetailNavigationItem(new StoreDetailNavigationItem.StoreDetailsBundle(store.storeId, String.valueOf(store.brandId), null, null)));
     }
 }

@@ -9,7 +9,6 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import app.engine2.DispatcherProvider;
 import app.galrinex.BrateNixUseCase;
-import storesearch.StoreSearchResultSharedViewModel;
 
 /**
  * Always builds a StoreSearchViewModel with the four captured dependencies, whatever class is
@@ -17,12 +16,12 @@ import storesearch.StoreSearchResultSharedViewModel;
  */
 public final class StoreSearchViewModelFactory implements ViewModelProvider.Factory {
 
-    public final StoreSearchResultSharedViewModel storeSearchResultSharedViewModel;
+    public final app.storesearch2.StoreSearchViewModel storeSearchResultSharedViewModel;
     public final DispatcherProvider dispatcherProvider;
     public final Context context;
     public final BrateNixUseCase brateNixUseCase;
 
-    public StoreSearchViewModelFactory(StoreSearchResultSharedViewModel storeSearchViewModel, DispatcherProvider dispatcherProvider2, Context context2, BrateNixUseCase brateNixUseCase2) {
+    public StoreSearchViewModelFactory(app.storesearch2.StoreSearchViewModel storeSearchViewModel, DispatcherProvider dispatcherProvider2, Context context2, BrateNixUseCase brateNixUseCase2) {
         this.storeSearchResultSharedViewModel = storeSearchViewModel;
         this.dispatcherProvider = dispatcherProvider2;
         this.context = context2;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.shoppinglist.binding.SingleViewBindingBase;
+import app.shoppinglist.binding.SendButtonBindingBase;
 
 import com.dorredor.android.ellezo.categorypicker.ui.views.CategoryPickerCard;
 import com.dorredor.android.dortatia.R;
@@ -13,7 +13,7 @@ import com.dorredor.android.dortatia.R;
  * Binding whose only view is a CategoryPickerCard at slot 0. It has no expressions, so e() only
  * clears the flags.
  */
-public final class CategoryPickerCardBinding extends SingleViewBindingBase {
+public final class CategoryPickerCardBinding extends SendButtonBindingBase {
     public long mDirtyFlags;
 
     public CategoryPickerCardBinding(View root) {

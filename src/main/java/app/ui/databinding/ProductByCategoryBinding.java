@@ -88,7 +88,7 @@ public final class ProductByCategoryBinding extends ProductByCategoryBaseBinding
             ProductByCategoryState state = null;
             // With no view model, stateIn and state stay null. Every instanceof below is then
             // false and all five views are hidden.
-            LiveData stateIn = viewModel != null ? viewModel.stateIn : null;
+            LiveData stateIn = viewModel != null ? viewModel.getStateIn() : null;
             // Index 0 here must match case 0 in m(), which routes changes to
             // onChangeViewModelState.
             updateLiveDataRegistration(0, stateIn);

@@ -36,7 +36,7 @@ public final class ProductsByCategorySortBinding extends GenericProductCardBindi
     private ProductsByCategorySortBinding(Object _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.primaryView.setTag(null);
+        this.deleteIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.shoppinglist.binding.SingleViewBindingBase;
+import app.shoppinglist.binding.SendButtonBindingBase;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -13,7 +13,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Binding for a single MaterialRadioButton with no expressions. e() only clears the flags that invalidateAll()
  * sets.
  */
-public final class RadioButtonBinding extends SingleViewBindingBase {
+public final class RadioButtonBinding extends SendButtonBindingBase {
     public long mDirtyFlags;
 
     public RadioButtonBinding(View root) {

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.shoppinglist.binding.SingleViewBindingBase;
+import app.shoppinglist.binding.SendButtonBindingBase;
 
 import com.dorredor.android.dortatia.R;
 
 /**
  * Binding for a single TextView with no expressions. e() only clears the flags that invalidateAll() sets.
  */
-public final class SimpleTextBinding extends SingleViewBindingBase {
+public final class SimpleTextBinding extends SendButtonBindingBase {
     public long mDirtyFlags;
 
     public SimpleTextBinding(View root) {

@@ -6,12 +6,26 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorredor.android.dortatia.R;
+
+import ui.binding.ButtonContainerBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.appversioning_activity) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if ("layout/appversioning_activity_0".equals(tag)) {
+        return new ButtonContainerBinding(view);
+      }
+      throw new IllegalArgumentException("The tag for appversioning_activity is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -22,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/appversioning_activity_0".equals(tag) ? R.layout.appversioning_activity : 0;
   }
 
   @Override

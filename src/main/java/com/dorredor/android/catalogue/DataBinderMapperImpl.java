@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    return DataBindingKeys.keys.get(id);
+    return (String) DataBindingKeys.keys.get(id);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(tag == null) {
       return 0;
     }
-    Integer tmpVal = DataBindingLayouts.layouts.get(tag);
+    Integer tmpVal = (Integer) DataBindingLayouts.layouts.get(tag);
     return tmpVal==null?0:tmpVal;
   }
 }

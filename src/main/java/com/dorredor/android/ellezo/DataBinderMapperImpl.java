@@ -89,55 +89,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CategoryPickerBinding(view);
           }
           // The message carries the received tag, so the mismatching view can be identified.
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for category_picker_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for category_picker_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_CATEGORYPICKERITEM: {
           if ("layout/category_picker_item_0".equals(tag)) {
             return new CategoryPickerCardBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for category_picker_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for category_picker_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CATEGORYPICKERPLACAEHOLDERITEM: {
           if ("layout/category_picker_placaeholder_item_0".equals(tag)) {
             return new PlaceholderCategoryBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for category_picker_placaeholder_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for category_picker_placaeholder_item is invalid. Received: ", tag));
         }
         case  LAYOUT_PRODUCTBYCATEGORYREFINEFRAGMENT: {
           if ("layout/product_by_category_refine_fragment_0".equals(tag)) {
             return new ProductsByCategorySortBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_by_category_refine_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for product_by_category_refine_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_PRODUCTLISTBYCATEGORYFRAGMENT: {
           if ("layout/product_list_by_category_fragment_0".equals(tag)) {
             return new ProductByCategoryBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_list_by_category_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for product_list_by_category_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_PRODUCTLISTBYSKUSFRAGMENT: {
           if ("layout/product_list_by_skus_fragment_0".equals(tag)) {
             return new ProductByCategoryBottomNavBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_list_by_skus_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for product_list_by_skus_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_PRODUCTLISTSIMPLEFRAGMENT: {
           if ("layout/product_list_simple_fragment_0".equals(tag)) {
             return new BottomNavProductByCategoryBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for product_list_simple_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for product_list_simple_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_PRODUCTSBYCATEGORYREFINEHEADER: {
           if ("layout/products_by_category_refine_header_0".equals(tag)) {
             return new SimpleTextBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for products_by_category_refine_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for products_by_category_refine_header is invalid. Received: ", tag));
         }
         case  LAYOUT_PRODUCTSBYCATEGORYREFINEOPTION: {
           if ("layout/products_by_category_refine_option_0".equals(tag)) {
             return new RadioButtonBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for products_by_category_refine_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for products_by_category_refine_option is invalid. Received: ", tag));
         }
       }
     }
@@ -196,14 +196,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = CategoryLayoutMap.layoutIds.get(tag);
+    Integer tmpVal = (Integer) CategoryLayoutMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // The looked-up value is returned unchanged, null included.
-    String tmpVal = CategoryBindingIds.keys.get(localId);
+    String tmpVal = (String) CategoryBindingIds.keys.get(localId);
     return tmpVal;
   }
 }

@@ -7,7 +7,7 @@ import app.listing.adapter.ProductDelegateItem
 import com.dorredor.android.core_usecase.authorization.AuthBrowseByCategoryLocation
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import com.dorredor.android.dortatia.R
-import dialog.showMessageDialog
+import app.accessibility2.showMessageDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -39,20 +39,20 @@ internal class BrowseActionReference(
             // p2 may be any boxed Number and is narrowed with toInt before the call.
             1,
             3 ->
-                (receiver as ElleZoViewModel).onShopSimilarClicked(
-                    p1 as ProductDelegateItem,
+                (receiver as ElleZoViewModel).onProductClicked(
                     (p2 as Number).toInt(),
+                    p1 as ProductDelegateItem,
                 )
             // Ids 2 and 4, and every id not listed, call onPelvelorOfferClicked with two String
             // arguments.
             2,
             4 ->
-                (receiver as ElleZoViewModel).onPelvelorOfferClicked(
+                (receiver as ElleZoViewModel).onPelvelorClicked(
                     p1 as String,
                     p2 as String,
                 )
             else ->
-                (receiver as ElleZoViewModel).onPelvelorOfferClicked(
+                (receiver as ElleZoViewModel).onPelvelorClicked(
                     p1 as String,
                     p2 as String,
                 )
@@ -92,18 +92,20 @@ private suspend fun BrowseContainerFragment.handleEvents(
                     // Both dialog actions are BrowseContainerFragmentCallback instances on this
                     // fragment, told apart only by ids 0 and 1.
                     showMessageDialog(
+                        this,
                         title,
                         message,
                         positiveButton,
                         negativeButton,
                         BrowseContainerFragmentCallback(this, 0),
                         BrowseContainerFragmentCallback(this, 1),
+                        true, null, null, null, 0,
                     )
                 }
             }
         }
         is NavigateToFilterAndSort -> {
-            this.navigator.navigate(it.destination)
+            this.sortOptionViewModelDelegate.navigate(it.destination)
         }
     }
 }

@@ -6,16 +6,13 @@ import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem
 import app.listing.adapter.ProductDelegateItem
-import com.dorredor.android.core_product.product.IProductConfig
 import app.shop.NavigateToShopSimilar
 import app.shop.NoSimilarItems
 import app.shop.ProductError
-import com.dorredor.android.core_shopsimilar.ShopSimilarEvent
+import app.shop.ErrorDialogConfig as ShopSimilarEvent
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.launch
-import navigation.navigate
-import analytics2.AnalyticsData
-import analytics2.AnalyticsKind
+import app.ui.helpers.navigate
 
 // Forwards a single-argument callback to the fragment or view model member selected by caseId.
 internal class BrowseCallbackReference(private val caseId: Int, private val receiver: Any) : Function1<Any, Any> {
@@ -29,14 +26,7 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
         when (caseId) {
             0 -> onProductClicked(arg1 as ProductDelegateItem)
             1 -> {
-                val productConfig = arg1 as IProductConfig
-                val fragment = receiver as BrowseContainerFragment
-                val vm = fragment.viewModel
-                val tag = fragment.toString()
-                // Launched in viewModelScope, so the tracking is cancelled with the view model.
-                // The fragment's toString() is passed as the tag.
-                vm.viewModelScope.launch(block = TrackBrowseAnalyticsLambda(vm, productConfig, tag, null))
-                return Unit
+                // dead: nothing builds kind 1
             }
             2 -> onErrorOccurred(arg1 as Throwable)
             3 -> {
@@ -46,7 +36,7 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
                 when (errorEvent) {
                     is NavigateToShopSimilar -> {
                         val navItem = errorEvent.shopSimilarNavigationItem
-                        fragment.navigate(navItem.navigationId, navItem.navigationArguments, null)
+                        fragment.navigate(navItem.requestCode, navItem.extras, null as androidx.navigation.NavOptions?)
                     }
                     is ProductError -> {
                         a_2.b2(fragment, ShopSimilarDialogAction(fragment, errorEvent, 0))
@@ -63,9 +53,13 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
             7 -> onErrorOccurred(arg1 as Throwable)
             8 -> setBoolean(arg1 as Boolean)
             9 -> setBoolean(arg1 as Boolean)
-            10 -> (receiver as ElleZoViewModel).onCategoryDisplayed(arg1 as Category)
+            10 -> {
+                // dead: nothing builds kind 10
+            }
             11 -> setBoolean(arg1 as Boolean)
-            12 -> (receiver as ElleZoViewModel).onCategoryDisplayed(arg1 as Category)
+            12 -> {
+                // dead: nothing builds kind 12
+            }
             13 -> setBoolean(arg1 as Boolean)
             14 -> onProductClicked(arg1 as ProductDelegateItem)
             15 -> onProductClicked(arg1 as ProductDelegateItem)
@@ -84,11 +78,10 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
     private fun setBoolean(boolArg: Boolean) {
         when (caseId) {
             8 -> {
-                val vm = receiver as ElleZoViewModel
-                vm.viewModelScope.launch(block = StopStreamLambda(vm, boolArg, null))
+                // dead: nothing builds kind 8
             }
             9 -> {
-                (receiver as ElleZoViewModel).onDalreVelCheckedChange(boolArg)
+                (receiver as ElleZoViewModel).selectDalreVel(boolArg)
             }
             11 -> {
                 val vm = receiver as ElleZoViewModel
@@ -103,11 +96,10 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
                 vm.selectCategory(category, boolArg, true)
             }
             18 -> {
-                val vm = receiver as ElleZoViewModel
-                vm.viewModelScope.launch(block = StopStreamLambda(vm, boolArg, null))
+                // dead: nothing builds kind 18
             }
             else -> {
-                (receiver as ElleZoViewModel).onDalreVelCheckedChange(boolArg)
+                (receiver as ElleZoViewModel).selectDalreVel(boolArg)
             }
         }
     }
@@ -127,20 +119,20 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
                 fragment.navigate(
                     R.id.product_detail_navigation,
                     a_2.K0(Pair("product", productDetailsBundle)),
-                    null
+                    null as androidx.navigation.NavOptions?
                 )
             }
             4 -> {
                 (receiver as ElleZoViewModel).onAddToListClicked(delegateItem)
             }
             5 -> {
-                (receiver as ElleZoViewModel).onAddToFavouritesClicked(delegateItem)
+                (receiver as ElleZoViewModel).onFavouriteClicked(delegateItem)
             }
             14 -> {
                 (receiver as ElleZoViewModel).onAddToListClicked(delegateItem)
             }
             else -> {
-                (receiver as ElleZoViewModel).onAddToFavouritesClicked(delegateItem)
+                (receiver as ElleZoViewModel).onFavouriteClicked(delegateItem)
             }
         }
     }
@@ -148,29 +140,13 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
     private fun onErrorOccurred(throwable: Throwable) {
         when (caseId) {
             2 -> {
-                val fragment = receiver as BrowseContainerFragment
-                val contactUsUrl = fragment.getString(R.string.deeplink_feedback_contactus)
-                a_2.o2(fragment, contactUsUrl)
-
-                val analytics = fragment.viewModel.browseAnalytics
-                // Any throwable other than NetworkIOException counts as an API failure, so the
-                // dimension becomes "Network error" or "API error".
-                val errorType = if (throwable is NetworkIOException) "Network" else "API"
-                val analyticsData = AnalyticsData(
-                    AnalyticsKind.ACTION,
-                    "colesapp:browse-products:error:contact-us",
-                    linkedMapOf(Pair("colesapp.dim.errorType", errorType + " error"))
-                )
-                analytics.tracker.track(analyticsData)
+                // dead: nothing builds kind 2
             }
             7 -> {
-                val vm = receiver as ElleZoViewModel
-                // The retry runs as a coroutine, so this callback returns without waiting for it.
-                vm.viewModelScope.launch(block = BrowseRetryTransactionLambda(vm, throwable, null))
+                // dead: nothing builds kind 7
             }
             else -> {
-                val vm = receiver as ElleZoViewModel
-                vm.viewModelScope.launch(block = BrowseRetryTransactionLambda(vm, throwable, null))
+                // dead: nothing builds kind 17
             }
         }
     }
@@ -181,10 +157,10 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
     private fun onProductsDisplayed2(display: List<*>) {
         when (caseId) {
             6 -> {
-                (receiver as ElleZoViewModel).onProductsDisplayed(display)
+                // dead: nothing builds kind 6
             }
             else -> {
-                (receiver as ElleZoViewModel).onProductsDisplayed(display)
+                // dead: nothing builds kind 16
             }
         }
     }

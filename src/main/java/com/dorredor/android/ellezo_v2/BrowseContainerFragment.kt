@@ -2,7 +2,7 @@ package com.dorredor.android.ellezo_v2
 
 import app.favourites.observeAddToListFeedback
 import app.analytics.products.ActionQueueManager
-import analytics.ComponentProviderFactory
+import app.analytics.products.AnalyticsFactory as ComponentProviderFactory
 import app.analytics.products.ShopSimilarTracker
 import app.analytics.products.TrolleyAnalytics
 import android.content.Context
@@ -13,23 +13,22 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.Fragment
-import bottomnav.BrowseViewObserver
-import browser.PagingConfigProvider
+import app.trolley.ui.FragmentBinder as BrowseViewObserver
 import app.ellezo.factory.ElleZoViewModelFactory
 import com.dorredor.android.core_navigation.navitems.product.browser_v2.ElleZoNavigationItem
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.google.crypto.tink.internal.w_2
-import components.ComponentAccessor
+import app.di6.ComponentProvider as ComponentAccessor
 import app.di.AppComponent
 import app.favourites.AddToListDialogController
-import flows.collectEvents
-import flows.collectFlow
+import app.extensions.collectInLifecycle as collectEvents
+import flows.collectIn as collectFlow
 import app.task.CoreComponentHolder
-import app.ui.cart.CtaUtils
-import app.ellezo.factory.ElleZoPagingConfig
-import providers.CachingProvider
+import androidx.navigation.fragment.NavHostFragment as CtaUtils
+import app.identity.UniqueIdentifier
+import dagger.internal.DoubleCheck as CachingProvider
 import app.shop.ShopSimilarHandler
 import analytics.AppAnalytics
 import app.lordania.FragmentFlowCollector
@@ -46,10 +45,10 @@ class BrowseContainerFragment : Fragment() {
     /**
      * Built as a field, so it exists before any lifecycle callback runs.
      */
-    private val sortOptionViewModelDelegate = NavigationForResult(
+    internal val sortOptionViewModelDelegate = NavigationForResult(
         this,
         SortOptionNavigationItemForResult::class,
-        SortOptionResultHandler(this)
+        SortResultHandler(this)
     )
 
     lateinit var viewModel: ElleZoViewModel
@@ -61,8 +60,8 @@ class BrowseContainerFragment : Fragment() {
         val componentAccessor = ComponentAccessor(CoreComponentHolder.coreComponent, 18)
         // The casts at the use sites throw ClassCastException if a provider returns a different
         // type.
-        val shoppingListAnalyticsProvider = CachingProvider.of(ComponentProviderFactory(componentAccessor, 3))
-        val trolleyAnalyticsProvider = CachingProvider.of(ComponentProviderFactory(componentAccessor, 4))
+        val shoppingListAnalyticsProvider = CachingProvider.provider(ComponentProviderFactory(componentAccessor, 3) as dagger.internal.Provider<Any>)
+        val trolleyAnalyticsProvider = CachingProvider.provider(ComponentProviderFactory(componentAccessor, 4) as dagger.internal.Provider<Any>)
 
         val viewModelFactory = ElleZoViewModelFactory(
             elleZoBundle,
@@ -76,10 +75,7 @@ class BrowseContainerFragment : Fragment() {
             shoppingListAnalyticsProvider.get() as ShoppingListAnalytics,
             (CoreComponentHolder.coreComponent as AppComponent).authorizationStateEmitter(),
             (CoreComponentHolder.coreComponent as AppComponent).tabTitleProvider(),
-            when (PagingConfigProvider.instance.type) {
-                20 -> ElleZoPagingConfig()
-                else -> ElleZoPagingConfig()
-            },
+            UniqueIdentifier(),
             ActionQueueManager(
                 (CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics(),
                 (CoreComponentHolder.coreComponent as AppComponent).coroutineScopes(),
@@ -129,12 +125,12 @@ class BrowseContainerFragment : Fragment() {
         AddToListDialogController(
             view.context,
             viewLifecycleOwner,
-            CtaUtils.storeFor(this),
-        ).observeDialogRequests(viewModel.productListActions.dialogRequests)
+            CtaUtils.findNavController(this),
+        ).observeDialogRequests(viewModel.getNavigationEvents())
         // Collected on the view lifecycle, so it stops when the view is destroyed.
-        viewModel.trolleyDelegate.events.collectFlow(
+        viewModel.events.collectFlow<Any?>(
             viewLifecycleOwner,
-            FragmentFlowCollector(27, this)
+            FragmentFlowCollector(27, this)::invoke
         )
 
         // Searched from the root view, so it can find the bar outside this fragment's own
@@ -148,12 +144,12 @@ class BrowseContainerFragment : Fragment() {
         // Events are delivered only while the view lifecycle is active.
         viewModel.viewEvents.collectEvents(
             viewLifecycleOwner,
-            BrowseActionReference(0, this)
+            BrowseActionReference(0, this) as suspend (ElleZoNavigationEvent) -> Unit
         )
 
-        viewModel.shopSimilarFlow.collectFlow(
+        viewModel.shopSimilarFlow.collectFlow<Any>(
             viewLifecycleOwner,
-            BrowseCallbackReference(3, this),
+            BrowseCallbackReference(3, this)::invoke,
         )
     }
 }

@@ -13,7 +13,7 @@ internal class SortResultHandler(private val fragment: BrowseContainerFragment) 
         // Cancelled results and a null payload leave the filter state unchanged.
         if (sortOptionResult is NavigationResult.Success) {
             (sortOptionResult.data as SortOptionNavigationItemForResult.SortOptionBundle?)?.let { sortOption ->
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val currentSortMode = SortOptionItem(sortMode = sortOption.selectedSortMode)
                 val specials = sortOption.isSpecialsOn
                 val buyAgain = sortOption.isDalreVelOn
@@ -22,7 +22,8 @@ internal class SortResultHandler(private val fragment: BrowseContainerFragment) 
                 // The emission runs on the view model scope, so it is cancelled if the view model
                 // is cleared first.
                 viewModel.viewModelScope.launch {
-                    viewModel.emitFilterState(
+                    emitFilterState(
+                        viewModel,
                         currentSortMode,
                         specials,
                         buyAgain,

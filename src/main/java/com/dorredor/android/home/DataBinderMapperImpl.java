@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/carousel_view_0".equals(tag)) {
             return new CarouselBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for carousel_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for carousel_view is invalid. Received: ", tag));
         }
       }
     }

@@ -23,7 +23,7 @@ import app.shoppinglist.binding.ListEditProductCardBinding;
 import app.shoppinglist.binding.ListGenericProductCardBinding;
 import app.shoppinglist.binding.ListProductCardBinding;
 import app.shoppinglist.binding.ProductItemBinding;
-import app.shoppinglist.binding.SendToColBinding;
+import app.shoppinglist.binding.SendButtonBinding;
 import app.shoppinglist.binding.ShoppingListGenericProductCardBinding;
 import app.shoppinglist.binding.ShoppingListProductCardBinding;
 
@@ -100,69 +100,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ActiveListBinding and list_edit_fragment to ListBinding.
             return new ActiveListBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for favourites_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for favourites_list_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTEDITFRAGMENT: {
           if ("layout/list_edit_fragment_0".equals(tag)) {
             return new ListBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for list_edit_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for list_edit_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTEDITPRODUCTITEM: {
           if ("layout/list_edit_product_item_0".equals(tag)) {
             return new ListEditProductCardBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for list_edit_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for list_edit_product_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTGENERICPRODUCTITEM: {
           if ("layout/list_generic_product_item_0".equals(tag)) {
             return new ListGenericProductCardBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for list_generic_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for list_generic_product_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTPRODUCTITEM: {
           if ("layout/list_product_item_0".equals(tag)) {
             return new ListProductCardBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for list_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for list_product_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTSENDTOCOLLAYOUTITEM: {
           if ("layout/list_send_to_col_layout_item_0".equals(tag)) {
-            return new SendToColBinding(view);
+            return new SendButtonBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for list_send_to_col_layout_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for list_send_to_col_layout_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTSPACEITEM: {
           if ("layout/list_space_item_0".equals(tag)) {
             // list_space_item binds to EmptyBinding.
             return new EmptyBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for list_space_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for list_space_item is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTTOTROLLEYVALIDATIONLAYOUTITEM: {
           if ("layout/list_to_trolley_validation_layout_item_0".equals(tag)) {
             // list_to_trolley_validation_layout_item binds to ProductItemBinding.
             return new ProductItemBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for list_to_trolley_validation_layout_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for list_to_trolley_validation_layout_item is invalid. Received: ", tag));
         }
         case  LAYOUT_SHOPPINGLISTAISLEHEADERLAYOUTITEM: {
           if ("layout/shopping_list_aisle_header_layout_item_0".equals(tag)) {
             return new AisleHeaderBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for shopping_list_aisle_header_layout_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for shopping_list_aisle_header_layout_item is invalid. Received: ", tag));
         }
         case  LAYOUT_SHOPPINGLISTGENERICPRODUCTITEM: {
           if ("layout/shopping_list_generic_product_item_0".equals(tag)) {
             return new ShoppingListGenericProductCardBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for shopping_list_generic_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for shopping_list_generic_product_item is invalid. Received: ", tag));
         }
         case  LAYOUT_SHOPPINGLISTPRODUCTITEM: {
           if ("layout/shopping_list_product_item_0".equals(tag)) {
             return new ShoppingListProductCardBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for shopping_list_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for shopping_list_product_item is invalid. Received: ", tag));
         }
       }
     }

@@ -76,14 +76,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = EmptyParamsCache.emptyMap.get(tag);
+    Integer tmpVal = (Integer) EmptyParamsCache.emptyMap.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // The result of the lookup is returned as is, null included.
-    String tmpVal = SearchScopeKeys.filterKeys.get(localId);
+    String tmpVal = (String) SearchScopeKeys.filterKeys.get(localId);
     return tmpVal;
   }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
-import app.flow.collectWithLifecycle
+import flowutils.collectWithLifecycle
 import app.lifecycle.AppMessageScreen
 import app.lifecycle.AppMessagesUiState
 import app.lifecycle.AppMessagesViewModel
@@ -15,10 +15,10 @@ import app.session2.SessionIdHolder
 import app.config2.ServiceStatus
 import app.task.CoreComponentHolder
 import app.tracking.AppMessagesAnalytics
-import app.ui.compose2.ThemeColorsLocal
+import app.ui.compose2.LocalThemeColors as ThemeColorsLocal
 import app.ui.compose3.ComposeMutableState
-import app.ui.scaffold.AppScaffold
-import app.util.launch
+import androidx.compose.material.Scaffold as AppScaffold
+import kotlinx.coroutines.launch
 import app.util.openPlayStoreListing
 import com.dorredor.android.core_navigation.AppMessages
 import com.dorredor.android.dortatia.R
@@ -94,7 +94,7 @@ class AppMessagesActivity : AppCompatActivity() {
             handleAction(this, action)
         }
         setContentView(ComposeView(this).apply {
-            setContent { AppMessagesContent(viewModel.uiState) }
+            setContent { AppMessagesContent(viewModel.uiState, viewModel::onPrimaryClick) }
         })
     }
 
@@ -103,7 +103,7 @@ class AppMessagesActivity : AppCompatActivity() {
         super.onUserInteraction()
         // Every key, touch or trackball event is forwarded so the session holder sees user
         // activity.
-        sessionHandler.onUserInteraction()
+        sessionHandler.refreshIfExpired()
     }
 
     @Composable

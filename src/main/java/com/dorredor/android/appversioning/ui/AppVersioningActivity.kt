@@ -1,23 +1,25 @@
 package com.dorredor.android.appversioning.ui
 
 import android.os.Bundle
-import app.analytics.events.AppMessageViewEvent
-import app.databinding.AppVersioningBinding
+import notice.NoticeEvent as AppMessageViewEvent
+import ui.binding.BaseItemBinding as AppVersioningBinding
 import app.messaging2.ButtonStyle
 import app.messaging2.MessageType
-import app.store.ui.AppCloseEvent
+import app.messaging2.MessageTypeCompanion
+import app.lifecycle.DialogAction as AppCloseEvent
 import app.store.ui.AppVersioningViewModel
 import app.store.ui.AppVersioningViewModelFactory
 import app.store.ui.VersioningScreenArgs
 import app.task.CoreComponentHolder
-import app.ui.buttons.ButtonUiModel
-import app.ui.images.ImageUiModel
-import app.versioning.CallToActionDelegate
-import app.versioning.handler.AppVersioningHandler
-import app.versioning.handler.VersioningAction
-import app.versioning2.ActivityFinisher
+import ui.button.TextButtonContent as ButtonUiModel
+import labels.ItemLabel as ImageUiModel
+import app.versioning2.ButtonStyle as CallToActionDelegate
+import versioning.AppVersioningHandler
+import versioning.VersioningAction
+import versioning.observeAppVersioningActions
+import app.versioning.CallToActionDelegate as ActivityFinisher
 import app.versioning.CallToActionTracker
-import app.versioning2.UrlRedirectAction
+import app.versioning.BrowserCallToAction as UrlRedirectAction
 import com.dorredor.android.core_models.app_versioning.Message
 import com.dorredor.android.core_ui.BaseBindingActivity
 import com.dorredor.android.dortatia.R
@@ -36,23 +38,23 @@ class AppVersioningActivity : BaseBindingActivity<AppVersioningBinding, AppVersi
      * Read lazily on first use in onCreate. If "message_extra" is absent or not a Message, the
      * cast throws there.
      */
-    private val message by lazy { intent.getSerializableExtra("message_extra") as Message }
+    private val message by lazy { intent.getParcelableExtra<Message>("message_extra") as Message }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val coreComponent = CoreComponentHolder.coreComponent
         val viewModelFactory = AppVersioningViewModelFactory(
-            coreComponent.appVersioningRepository(),
+            coreComponent.appVersioningUseCase(),
             coreComponent.analyticsTracker(),
-            coreComponent.appInfoProvider()
+            coreComponent.logger()
         )
         viewModel = androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(AppVersioningViewModel::class.java)
         sessionHandler = coreComponent.sessionIdHolder()
         uiModelFactory = VersioningScreenArgs(
             this,
-            coreComponent.browserLauncher(),
+            coreComponent.getEventBusProvider().get(),
             coreComponent.analyticsTracker()
         )
-        appVersioningHandler = coreComponent.appVersioningHandler()
+        appVersioningHandler = coreComponent.getAppVersioningHandlerProvider().get()
 
         super.onCreate(savedInstanceState)
 
@@ -66,24 +68,25 @@ class AppVersioningActivity : BaseBindingActivity<AppVersioningBinding, AppVersi
 
         viewBinding.viewModel = viewModel
 
-        viewModel.buttons.observe(this) { buttons ->
-            viewBinding.buttonsContainer.setButtons(buttons)
+        viewModel.dismissEvent.observe(this) { buttons ->
+            @Suppress("UNCHECKED_CAST")
+            viewBinding.buttonContainer.setButtons(buttons as List<ButtonUiModel>)
         }
 
         //init analytics
         viewModel.analytics.track(AppMessageViewEvent(message.title, message.type))
 
         // Reset the delay and record that the message has been shown once more
-        val preferences = viewModel.appVersioningRepository.preferences
+        val preferences = viewModel.appVersioningRepository
         // This runs on every onCreate. For example, a shown count of 2 becomes 3, the delay count
         // goes back to 0, and the time is recorded in epoch milliseconds.
-        preferences.setDelayCount(0L)
-        preferences.setShownCount(preferences.getShownCount() + 1L)
-        preferences.setLastShownTime(System.currentTimeMillis())
+        preferences.setLastShown(0L)
+        preferences.setDismissed(preferences.getDismissed() + 1L)
+        preferences.setSince(System.currentTimeMillis())
 
         // Blocking message types close the application instead of dismissing the screen
-        viewModel.closeAppEvent.value = when (MessageType.from(message.type)) {
-            MessageType.BLOCKING_INFO, MessageType.REQUIRED_UPDATE -> AppCloseEvent.CLOSE_APPLICATION
+        viewModel.closeAppEvent.value = when (MessageTypeCompanion.fromValue(message.type)) {
+            MessageType.BLOCK_APP, MessageType.FORCED_UPDATE -> AppCloseEvent.CLOSE_APPLICATION
             else -> AppCloseEvent.DISMISS
         }
 
@@ -91,21 +94,21 @@ class AppVersioningActivity : BaseBindingActivity<AppVersioningBinding, AppVersi
         val buttons = ArrayList<ButtonUiModel>()
         val title = message.title
         val type = message.type
-        message.callToActions?.forEach { action ->
+        message.callToAction?.forEach { action ->
             val tracker = CallToActionTracker(uiModelFactory.analytics, action, title, type)
             val activity = uiModelFactory.activity
-            val url = action.url
+            val url = action.action
             // A call to action with a URL opens it in the browser. One without a URL finishes the
             // screen.
             val onClick: CallToActionDelegate = if (url != null) {
-                UrlRedirectAction(activity, url, uiModelFactory.browserLauncher, tracker)
+                UrlRedirectAction(activity, url, uiModelFactory.versioningNavigator, tracker)
             } else {
                 ActivityFinisher(activity, tracker)
             }
             // The style is lowercased in the default locale before matching a ButtonStyle key. A
             // missing match gives null.
             val style = ButtonStyle.values().firstOrNull {
-                it.key == action.style.lowercase(Locale.getDefault())
+                it.type == action.type.lowercase(Locale.getDefault())
             }
             // An unmatched style falls back to the borderless button style.
             val styleAttr = when (style) {
@@ -113,21 +116,21 @@ class AppVersioningActivity : BaseBindingActivity<AppVersioningBinding, AppVersi
                 ButtonStyle.SECONDARY -> R.attr.materialButtonOutlinedStyle
                 else -> R.attr.borderlessButtonStyle
             }
-            buttons.add(ButtonUiModel(action.label, action.label, onClick, styleAttr))
+            buttons.add(ButtonUiModel(action.title, action.title, onClick, styleAttr))
         }
         // Only update messages get the update placeholder. Every other type uses the info
         // placeholder.
-        val placeholder = when (MessageType.from(type)) {
-            MessageType.INFO -> R.drawable.ic_info_block_message_placeholder
-            MessageType.OPTIONAL_UPDATE, MessageType.REQUIRED_UPDATE -> R.drawable.ic_update_message_placeholder
+        val placeholder = when (MessageTypeCompanion.fromValue(type)) {
+            MessageType.INFORMATION_MESSAGE -> R.drawable.ic_info_block_message_placeholder
+            MessageType.OPTIONAL_UPDATE, MessageType.FORCED_UPDATE -> R.drawable.ic_update_message_placeholder
             else -> R.drawable.ic_info_block_message_placeholder
         }
-        val image = ImageUiModel(placeholder, message.imageUrl)
-        val body = message.body
-        viewModel.title.value = title
-        viewModel.description.value = body
-        viewModel.buttons.value = buttons
-        viewModel.image.value = image
+        val image = ImageUiModel(placeholder, message.hero)
+        val body = message.text
+        viewModel.blockAppEvent.value = title
+        viewModel.forcedUpdateEvent.value = body
+        viewModel.dismissEvent.value = buttons
+        viewModel.optionalUpdateEvent.value = image
     }
 
     override fun onStop() {

@@ -12,8 +12,8 @@ import com.dorredor.android.core_ui.trolley.AddToTrolleyButton
 import com.dorredor.android.dortatia.R
 import com.google.android.material.card.MaterialCardView
 import app.shoppinglist.item.ListItemRow
-import textutils.bindText
-import viewutils.setVisible
+import app.crashlytics.report.BannerContentKt.bindText
+import app.ui.helpers.setVisible
 
 /**
  * Inflates its own layout into itself in init, so the child views exist before any lookup below
@@ -107,9 +107,11 @@ class ListGenericProductCard(context: Context, attrs: AttributeSet) :
         if (shoppingList) {
             stepper.setMaxValue(99)
             stepper.setMinValue(1)
-            stepper.setValue(actions.listItem.quantity)
+            stepper.value = actions.listItem.qty
         }
         setVisible(stepper, shoppingList)
     }
 
 }
+
+private fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)

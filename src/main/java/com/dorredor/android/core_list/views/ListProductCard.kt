@@ -1,7 +1,6 @@
 package com.dorredor.android.core_list.views
 
 import app.shoppinglist.ShoppingListState
-import aisle.ShoppingListStateBase
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -14,9 +13,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import app.list.ui.CallbackClickListener
 import app.list.ui.ItemCheckedChangeListener
-import cardlisteners.ListCardCallbacks
+import app.list.ui.ListCardCallback as ListCardCallbacks
 import app.list.ui.ProductActionClickListener
-import cardlisteners.StepperListener
+import app.list.ui.ProductCardStepperListener as StepperListener
 import app.accessibility.CheckedAccessibility
 import com.dorredor.android.core_models.list.ListProductLocation
 import com.dorredor.android.core_models.list.ShoppingListItem
@@ -28,21 +27,22 @@ import com.dorredor.android.core_ui.custom_views.stepper.StepperView
 import com.dorredor.android.core_ui.trolley.AddToTrolleyButton
 import com.dorredor.android.dortatia.R
 import com.google.android.material.card.MaterialCardView
-import app.dispatch.DispatchLambda
-import imageloading.loadImage
+import app.ui.image.loadImage
 import shoppinglist.ui.ListProductCardListener
 import app.shoppinglist.item.ListItemRow
 import app.shoppinglist.item.ListItemRowImpl
 import app.list.model.ListType
+import app.list.model.ListTypeLookup
 import app.loading.LoadState
 import app.shoppinglist2.ShoppingListItem2
-import productdetails.ShoppingListItemPricing
-import app.specials.SpecialBadge
-import spokentext.toAccessibleText
-import textutils.bindText
-import trolleystate.ProductItemStateImpl
-import viewutils.setVisible
-import app.shared.a_2
+import app.shoppinglist2.ShoppingListItemViewModel
+import app.specials.OfferBadge
+import app.oblanex.CompositeHandler.extractQuantities as toAccessibleText
+import app.crashlytics.report.BannerContentKt.bindText
+import itemvisibility.VisibleItemStatus
+import app.ui.helpers.setVisible
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.ui.compose4.ShopSimilarAction
 
 /**
  * One list row, rebuilt from a ListItemRowImpl on every bind() call; the click and check listeners
@@ -54,6 +54,7 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
     /**
      * Overwritten on every bind from the item's favourited status.
      */
+    @JvmField
     var shopSimilarEnabled = false
 
     private val addToFavourites: ImageButton by lazy { findViewById<ImageButton>(R.id.add_to_favourites) }
@@ -95,7 +96,7 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
         )
         // This is the first access of the lazy shopSimilar, so it must stay after inflate or the
         // lookup fails.
-        shopSimilar.setViewCompositionStrategy(a_2.u)
+        shopSimilar.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
     }
 
     private fun setAddToFavourites(item: ListItemRow) {
@@ -122,11 +123,9 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
      * The aisle line shows only on favourite lists while the trolley is not enabled; null extras
      * count as not enabled.
      */
-    private fun setAisleName(aisleState: ShoppingListStateBase) {
-        // Throws ClassCastException for any other ShoppingListStateBase.
-        val state = aisleState as ShoppingListState
-        val visible = (ListType.Companion.fromType(
-            state.shoppingList.typeCode
+    private fun setAisleName(state: ShoppingListState) {
+        val visible = (ListTypeLookup.fromType(
+            state.shoppingList.type
         ) == ListType.FAVOURITE) && state.extras?.trolleyEnabled != true
         if (visible) {
             // Only the first location is used; with none, the aisle is empty.
@@ -155,7 +154,7 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
         // Disabled means that the checkbox view should no longer be visible.
         if (enabled) {
             stepper.setEnabled(!checked)
-            centralizedCheckBox.setCheckedState(checked)
+            centralizedCheckBox.setCheckBoxChecked(checked)
             setVisible(centralizedCheckBox, true)
             setVisible(checkedOverlay, checked)
             addToFavourites.isEnabled = !checked
@@ -169,9 +168,7 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
     }
 
     private fun setImageURL(url: String?) {
-        loadImage(
-            productImage, url, R.drawable.ic_no_products, 2038
-        )
+        productImage.loadImage(url, R.drawable.ic_no_products)
     }
 
     /**
@@ -181,7 +178,7 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
     private fun setOfferDescription(details: ShoppingListItem2) {
         val promotion = details.promotion
         bindText(
-            productOfferDescription, (promotion as SpecialBadge?)?.priceLabel ?: ""
+            productOfferDescription, (promotion as? OfferBadge)?.priceLabel ?: ""
         )
         if (promotion != null) {
             // bannerColor is a color resource id, resolved against the view's context.
@@ -195,11 +192,11 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
     }
 
     private fun setPriceDescription(details: ShoppingListItem2) {
-        bindText(productPriceDescription, details.priceDescription)
+        bindText(productPriceDescription, details.priceDisplayText)
     }
 
     private fun setPricesEstimateLayout(item: ListItemRow) {
-        setVisible(productPriceEstimateIndicator, item.priceDisplay.isEstimate)
+        setVisible(productPriceEstimateIndicator, item.priceDisplay.hasWeightedPricing())
     }
 
     /**
@@ -232,9 +229,9 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
      * unavailable label takes its place. No pricing with the item available stays visible.
      */
     private fun setProductPrice(item: ListItemRow) {
-        val price = item.comparisonPrice
+        val price = item.productActions
         val available = item.isAvailable
-        if (!price.hasPricing) {
+        if (!price.hasPricing()) {
             // If a product is unavailable and no pricing data is available, we should hide the price
             // view completely, since "Currently unavailable" will be display instead.
             productPrice.visibility = if (!available)
@@ -262,20 +259,20 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
         if (shoppingList) {
             stepper.setMaxValue(99)
             stepper.setMinValue(1)
-            stepper.setValue(actions.listItem.quantity)
+            stepper.value = actions.listItem.qty
         }
         setVisible(stepper, shoppingList)
     }
 
     private fun setSavePrice(details: ShoppingListItem2) {
-        val savePrice = details.savePrice
+        val savePrice = details.promoLabel
         // Blank covers empty and whitespace-only text; the label is bound either way.
-        setVisible(productSavePrice, !savePrice.isBlank())
+        setVisible(productSavePrice, !savePrice.isNullOrBlank())
         productSavePrice.bindLabel(details)
     }
 
     fun bind(item: ListItemRowImpl, shopSimilarActionStatus: LoadState,
-        shopSimilarDispatch: DispatchLambda,
+        shopSimilarDispatch: () -> Unit,
     ) {
         // Runs before the field-by-field setters below.
         shopSimilarEnabled = item.productItemStatus.isFavourited
@@ -296,8 +293,8 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
         val state = item.productItemState
         val available = item.isAvailable
         // Both casts throw if the item carries other implementations.
-        val hasPricing = (item.productActions as ShoppingListItemPricing).hasPricing
-        val addToTrolleyStatus = (state as ProductItemStateImpl).status
+        val hasPricing = (item.productActions as ShoppingListItemViewModel).hasPricing()
+        val addToTrolleyStatus = (state as VisibleItemStatus).status
         val trolleyEnabled = addToTrolleyStatus.trolleyEnabled
 
         // Hidden for unavailable items, but the state chain below still runs.
@@ -323,7 +320,7 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
         shopSimilar.visibility = if (!unavailable) View.GONE else View.VISIBLE
         if (unavailable) {
             shopSimilar.setContent {
-                ShopSimilarButton(shopSimilarActionStatus, shopSimilarDispatch)
+                ShopSimilarAction(shopSimilarActionStatus, shopSimilarDispatch)
             }
         }
     }
@@ -378,3 +375,5 @@ class ListProductCard(context: Context, attrs: AttributeSet) :
         }
     }
 }
+
+private fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)

@@ -10,7 +10,7 @@ import com.dorredor.android.core_ui.custom_views.stepper.StepperView
 import com.dorredor.android.dortatia.R
 import com.google.android.material.checkbox.MaterialCheckBox
 import app.shoppinglist.item.ListItemRow
-import app.crashlytics.report.setTextOrHidden
+import app.crashlytics.report.setTextOrHide as setTextOrHidden
 import app.ui.helpers.setVisible
 
 /**
@@ -58,13 +58,13 @@ constructor(
     }
 
     private fun setQuantity(item: ListItemRow) {
-        val shoppingListContext = item.shoppingListItemContext
+        val shoppingListContext = item.listItemActions
         val handledItemShoppingListContext = shoppingListContext.isShoppingList
         if (handledItemShoppingListContext) {
             // The quantity range is 1 to 99, and the bounds are set before the value.
-            stepper.maxValue = 99
-            stepper.minValue = 1
-            stepper.value = shoppingListContext.listItem.quantity
+            stepper.setMaxValue(99)
+            stepper.setMinValue(1)
+            stepper.value = shoppingListContext.listItem.qty
         }
         // Outside a shopping list the stepper is hidden, and its old values are kept.
         stepper.setVisible(handledItemShoppingListContext)

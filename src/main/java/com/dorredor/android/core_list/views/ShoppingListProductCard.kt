@@ -20,12 +20,13 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.play.core.assetpacks.z0_2
 import app.shoppinglist.item.ListItemRow
 import app.list.ui.ProductCardListener
-import app.list.ui.StepperListener
+import app.ui.stepper.StepperListener
 import app.specials.PromotionType
 import f70.hasNoText
-import app.crashlytics.report.setTextOrHidden
+import app.crashlytics.report.setTextOrHide as setTextOrHidden
 import app.ui.helpers.setVisible
-import app.shoppinglist.dao.AccessibilityUtils
+import app.ui.image.loadImage
+import app.shoppinglist2.ShoppingListItemViewModel
 import app.accessibility2.CurrencyFormats
 
 /**
@@ -75,12 +76,7 @@ class ShoppingListProductCard
         }
 
         private fun setImageURL(imageURL: String?) {
-            AccessibilityUtils.loadImage(
-                productImage,
-                imageURL,
-                R.drawable.ic_no_products,
-                2038,
-            )
+            productImage.loadImage(imageURL, R.drawable.ic_no_products)
         }
 
         private fun setProductAvailability(isAvailable: Boolean) {
@@ -101,12 +97,12 @@ class ShoppingListProductCard
             if (!isAvailable) return
             var priceText: CharSequence? = null
             if (item.isAvailable) {
-                val pricingInfo = item.productPricingInfo
-                val formattedPrice = pricingInfo.price?.let { CurrencyFormats.formatPrice(it) }
+                val pricingInfo = item.productActions
+                val formattedPrice = pricingInfo.priceValue?.let { CurrencyFormats.formatCurrency(it) }
                 priceText =
                     if (formattedPrice != null) {
                         // Price, then the unit price in the tertiary text colour
-                        val unitPrice = pricingInfo.unitPrice
+                        val unitPrice = pricingInfo.comparisonPrice
                         val builder = SpannableStringBuilder()
                         // If the formatted price is "$3.50" and the unit price is "$1.75 / 100g",
                         // the text reads "$3.50 | $1.75 / 100g".
@@ -128,15 +124,15 @@ class ShoppingListProductCard
         }
 
         private fun setQuantity(item: ListItemRow) {
-            val shoppingListContext = item.shoppingListItemContext
+            val shoppingListContext = item.listItemActions
             val handledItemShoppingListContext = shoppingListContext.isShoppingList
             if (handledItemShoppingListContext) {
-                stepper.maxValue = 99
-                stepper.minValue = 1
-                stepper.value = shoppingListContext.listItem.quantity
+                stepper.setMaxValue(99)
+                stepper.setMinValue(1)
+                stepper.value = shoppingListContext.listItem.qty
                 // The quantity description is set at bind time, so a screen reader gives the
                 // current quantity before any step.
-                setQuantityContentDescription(this, shoppingListContext.listItem.quantity, stepper)
+                setQuantityContentDescription(this, shoppingListContext.listItem.qty, stepper)
             }
             stepper.setVisible(handledItemShoppingListContext)
         }
@@ -147,8 +143,8 @@ class ShoppingListProductCard
                 productSavePrice.setVisible(false)
                 return
             }
-            val pricingInfo = item.productPricingInfo
-            val displayStatus = pricingInfo.displayStatus
+            val pricingInfo = item.productActions
+            val displayStatus = (pricingInfo as? ShoppingListItemViewModel)?.product?.pricing?.promotionType
             // Locked and dropped-and-locked promotions show no save pill, and the view's
             // visibility is left as it was.
             if (displayStatus?.equals(PromotionType.DROPPEDNLOCKED.promotionTypeName) != true &&
@@ -184,18 +180,27 @@ class ShoppingListProductCard
             productLayout.setOnClickListener { listener?.onProductClicked() }
             stepper.setStepperUpdateListener(
                 object : StepperListener {
-                    override fun onValueChangeStart(stepperView: StepperView) {
-                        // Not used
+                    // The stepper hands over the value at click time; the new value is set here.
+                    override fun onDecrease(value: Int, stepperView: StepperView) {
+                        stepperView.value = value - 1
+                        onValueChange(stepperView)
+                        onValueChangeCompleted(stepperView)
                     }
 
-                    override fun onValueChange(stepperView: StepperView) {
+                    override fun onIncrease(value: Int, stepperView: StepperView) {
+                        stepperView.value = value + 1
+                        onValueChange(stepperView)
+                        onValueChangeCompleted(stepperView)
+                    }
+
+                    fun onValueChange(stepperView: StepperView) {
                         // The description is refreshed on every step, while the spoken
                         // announcement waits for completion, so a run of steps is announced once.
                         setQuantityContentDescription(this@ShoppingListProductCard, stepperView.value, stepperView)
                         listener?.onStepperUpdate(stepperView.value, stepperView)
                     }
 
-                    override fun onValueChangeCompleted(stepperView: StepperView) {
+                    fun onValueChangeCompleted(stepperView: StepperView) {
                         // Announced only when the step run ends.
                         announceQuantity(this@ShoppingListProductCard, stepperView.value, stepperView)
                         listener?.onStepperUpdateCompleted(stepperView.value, stepperView)

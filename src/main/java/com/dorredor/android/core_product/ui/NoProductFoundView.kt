@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.i_2
 
 import com.dorredor.android.dortatia.R
 
@@ -19,7 +18,7 @@ class NoProductFoundView(context: Context, attrs: AttributeSet) : ConstraintLayo
     /**
      * Looked up lazily, so the first access must follow the inflate in init.
      */
-    private val message = lazy(i_2(14, this))
+    private val message = lazy { findViewById<TextView>(R.id.no_product_found_message) }
 
 
     init {

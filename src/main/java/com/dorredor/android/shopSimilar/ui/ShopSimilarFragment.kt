@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorredor.android.core_navigation.navitems.shop_similar.ShopSimilarNavigationItem
 import app.di.AppComponent
 import app.task.CoreComponentHolder
-import lifecycleflow.collectFlow
-import lifecycleflow.collectLatest
+import flowutils.collectWithLifecycle as collectFlow
+import flowutils.collectWithLifecycle as collectLatest
 import app.productdetail.ShopSimilarViewModel
 import app.shopsimilar.ShopSimilarViewModelFactory
 import app.analytics.products.ShopSimilarTracker
@@ -45,13 +45,13 @@ class ShopSimilarFragment : Fragment() {
             coreComponent.getClock()!!,
             coreComponent.getPromoCache()!!,
             coreComponent.createMediaService(),
-            coreComponent.getConfigStore(),
+            coreComponent.profileCompletionCheck(),
             coreComponent.createSearchService(),
             coreComponent.getUserStore()!!,
             TrolleyAnalytics(coreComponent.getTrackingAnalytics()!!),
-            coreComponent.getSessionStore()!!,
+            coreComponent.tabTitleProvider(),
             ShopSimilarTracker(coreComponent.getTrackingAnalytics()!!),
-            coreComponent.getTrolleyStore()!!,
+            coreComponent.getTrolleyUpdateNotifier(),
         )
 
         // Assigned in onAttach so it is ready before onCreateView reads it. ViewModelProvider
@@ -73,7 +73,7 @@ class ShopSimilarFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both collections are bound to viewLifecycleOwner and stop when the view is destroyed.
-        viewModel.trolleyDelegate.stateFlow.collectLatest(viewLifecycleOwner) {
+        viewModel.trolleyDelegate.state.collectLatest(viewLifecycleOwner) {
         }
 
         viewModel.eventFlow.collectFlow(viewLifecycleOwner) {

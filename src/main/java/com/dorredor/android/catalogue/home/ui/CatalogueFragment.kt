@@ -2,7 +2,6 @@ package com.dorredor.android.catalogue.home.ui
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
@@ -16,22 +15,25 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.melmeren.point.net.engine.k1_2
 
 import app.adapter.DelegateAdapter
-import arguments.ArgumentReader
-import bottomnav.showsBottomNavBar
+import app.orderdetails.FragmentArgumentLoader as ArgumentReader
+import routing.isTopLevel
 import app.catalogue3.CatalogueNavigationAction
 import catalogue.CatalogueNavigationEvent
 import catalogue.CatalogueObserver
 import app.catalogue3.CatalogueViewModel
 import app.catalogue3.CatalogueViewModelFactory
-import cataloguedi.DaggerCatalogueComponent
+import components.FragmentComponent as DaggerCatalogueComponent
 import app.task.CoreComponentHolder
 import app.catalogue2.CatalogueItemDelegate
 import app.di.CoreComponent
-import app.ui.loading.DaggerCoreComponent
-import extensions.setupToolbar
-import livedata.observeChanges
-import mapper.CatalogueMapper
-import navigation.navControllerOf
+import app.adapter.AdapterDelegate
+import app.catalogue3.loadCatalogueJob
+import core.DaggerCoreComponent
+import androidx.navigation.ui.setupWithNavController as setupToolbar
+import common.observe as observeChanges
+import app.ui.support.AppHelper as CatalogueMapper
+import navhost.navControllerOf
+import injection.FragmentComponentBuilder
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
 
@@ -44,19 +46,18 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.google.android.gms.internal.measurement.j3_2
-import com.google.android.gms.internal.measurement.k3_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
+import viewbinding.CatalogueFragmentBinding
 
 /**
  * Catalogue screen. It lists catalogue items in a flexbox list and reads a campaign id and a query
  * from its arguments.
  */
 class CatalogueFragment : Fragment() {
-    private var binding: b_2? = null
+    var binding: CatalogueFragmentBinding? = null
     lateinit var viewModel: CatalogueViewModel
-    private val navigationAction = CatalogueNavigationAction(this)
+    val navigationAction = CatalogueNavigationAction(this)
 
     /**
      * The view model is built here so it exists before onCreateView, onViewCreated and onResume
@@ -66,12 +67,12 @@ class CatalogueFragment : Fragment() {
         super.onAttach(context)
 
         // Builds the catalogue component and obtains the view model through its factory
-        val builder = k3_2(null as j3_2?)
-        builder.c = CoreComponentHolder.coreComponent
-        builder.b = this
-        val component = DaggerCatalogueComponent(builder.c as CoreComponent, builder.b as CatalogueFragment)
+        val builder = FragmentComponentBuilder()
+        builder.coreComponent = CoreComponentHolder.coreComponent
+        builder.fragment = this
+        val component = DaggerCatalogueComponent(builder.coreComponent as CoreComponent, builder.fragment as CatalogueFragment)
         val coreComponent = component.coreComponent as DaggerCoreComponent
-        val catalogueRepository = coreComponent.catalogueRepository()
+        val catalogueRepository = coreComponent.provideCatalogueRepository()
         val mapper = CatalogueMapper()
         val dispatcherProvider = coreComponent.dispatcherProvider()
         e0_2.E(dispatcherProvider)
@@ -84,8 +85,8 @@ class CatalogueFragment : Fragment() {
             catalogueRepository,
             mapper,
             dispatcherProvider,
-            brateNixUseCase,
             trackingAnalytics,
+            brateNixUseCase,
             notificationPromptPolicy
         )
         // This is the same fragment handed to the builder above, so the view model belongs to this
@@ -125,7 +126,7 @@ class CatalogueFragment : Fragment() {
                                 if (toolbar != null) {
                                     // The root of catalogue_fragment must be a LinearLayout, or
                                     // this cast throws.
-                                    val viewBinding = b_2(
+                                    val viewBinding = CatalogueFragmentBinding(
                                         view as LinearLayout,
                                         bottomNavBar,
                                         errorView,
@@ -133,13 +134,12 @@ class CatalogueFragment : Fragment() {
                                         catalogueList,
                                         shimmerLayout,
                                         shimmerProgressBar,
-                                        toolbar,
-                                        2
+                                        toolbar
                                     )
                                     // Kept only between onCreateView and onDestroyView; the
                                     // binding!! uses below depend on it being set.
                                     binding = viewBinding
-                                    return viewBinding.e()
+                                    return viewBinding.root
                                 }
                             }
                         }
@@ -164,12 +164,12 @@ class CatalogueFragment : Fragment() {
         super.onResume()
         val catalogueViewModel = viewModel
         // Runs on every resume, so returning to the screen reloads the catalogue.
-        e0_2.k0(catalogueViewModel).launch { catalogueViewModel.loadCatalogue() }
+        e0_2.k0(catalogueViewModel).launch { catalogueViewModel.loadCatalogueJob() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.i as MaterialToolbar).setupToolbar(navControllerOf(this))
-        (binding!!.c as XmlBottomNavBar).isVisible = showsBottomNavBar(navControllerOf(this))
+        (binding!!.toolbar as MaterialToolbar).setupToolbar(navControllerOf(this))
+        (binding!!.bottomNavBar as XmlBottomNavBar).isVisible = navControllerOf(this).isTopLevel()
 
         val campaignIdKey = getString(R.string.campaignId)
         // Both arguments must be present Strings; a null or non-String value fails the cast.
@@ -178,11 +178,11 @@ class CatalogueFragment : Fragment() {
         val catalogueQuery = k1_2.E0(ArgumentReader(this, catalogueQueryKey, null, 2)).value as String
 
         // Only one delegate is registered, under key 0.
-        val delegates = SparseArray<Any>()
+        val delegates = SparseArray<AdapterDelegate>()
         delegates.put(0, CatalogueItemDelegate(navigationAction))
         val adapter = DelegateAdapter(delegates)
 
-        (binding!!.g as FlexboxLayout).apply {
+        (binding!!.shimmerLayout as FlexboxLayout).apply {
             // Column is the default. Tablets switch the shimmer layout to row below.
             flexDirection = FlexDirection.COLUMN
             justifyContent = JustifyContent.FLEX_START
@@ -190,7 +190,7 @@ class CatalogueFragment : Fragment() {
 
         // Despite its name, this holds a FlexDirection: ROW on tablets, COLUMN otherwise.
         val spanCount = if (resources.getBoolean(R.bool.is_tablet)) {
-            (binding!!.g as FlexboxLayout).flexDirection = FlexDirection.ROW
+            (binding!!.shimmerLayout as FlexboxLayout).flexDirection = FlexDirection.ROW
             FlexDirection.ROW
         } else FlexDirection.COLUMN
 
@@ -199,7 +199,7 @@ class CatalogueFragment : Fragment() {
             justifyContent = JustifyContent.FLEX_START
         }
 
-        val catalogueList = binding!!.f as RecyclerView
+        val catalogueList = binding!!.catalogueList as RecyclerView
         catalogueList.layoutManager = layoutManager
         catalogueList.adapter = adapter
 
@@ -210,7 +210,7 @@ class CatalogueFragment : Fragment() {
 
         // Load is given to navigationEvents before the observer below is attached; keep this
         // order.
-        viewModel.navigationEvents.k(CatalogueNavigationEvent.Load)
+        viewModel.navigationEvents.postValue(CatalogueNavigationEvent.Load)
         // Tied to viewLifecycleOwner, so it follows the view's lifetime rather than the
         // fragment's.
         viewModel.navigationEvents.observe(

@@ -12,8 +12,8 @@ import com.dorredor.android.core_ui.trolley.AddToTrolleyButton
 import com.dorredor.android.dortatia.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import extensions.bindText
-import images.loadImage
+import app.catalogue.ui2.bindText
+import app.ui.image.loadImage
 import product.item.ProductSourceModel
 
 /**
@@ -133,6 +133,6 @@ class CatalogueCard(
     }
 
     fun setProductName(name: String?) {
-        productDescription.bindText(name)
+        bindText(productDescription, name)
     }
 }

@@ -9,7 +9,7 @@ import android.util.SparseArray
 import android.view.View
 import app.trolley.ui.FragmentBinder
 import catalogue.product.CatalogueProductDelegate
-import cataloguedelegates.CatalogueProductDelegatesFactory
+import catalogue.product.DelegatesFactory as CatalogueProductDelegatesFactory
 import cataloguedi.StepperViewBinding
 import app.catalogue.ui2.CatalogueAddToListHandler
 import app.catalogue.ui2.CatalogueProductFragmentHandler
@@ -22,21 +22,21 @@ import com.dorredor.android.marketing.analytics.tracking.legacy.state.catalogue.
 import com.dorredor.android.dortatia.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.crypto.tink.internal.w_2
+import androidx.room.migration.bundle.a_2
 import app.di.AppComponent
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
 import app.binding.productdetail.ProductDetailBinding
 import app.favourites.AddToListDialogController
-import extensions.setupNavigation
-import flows.collectFlow
-import io.sentry.q2_2
-import io.sentry.t2_2
+import uiutils.setupNavigation
+import flows.collectIn as collectFlow
+import injection.FragmentComponentBuilder
 import kotlinx.coroutines.e0_2
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 import app.navigation.delegates.NavigationDelegate
 import app.catalogue3.CatalogueCallback
 import app.text.EnvironmentConfig
-import views.setVisible
+import app.ui.helpers.setVisible
 
 /**
  * Shows a catalogue product page loaded from a deeplink query passed in the fragment arguments.
@@ -46,7 +46,7 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
     var isTablet: Boolean = false
     lateinit var viewModel: CatalogueProductViewModel
     lateinit var catalogueListAdapter: DelegateAdapter
-    lateinit var analyticsCatalogueInfo: AnalyticsCatalogueInfo
+    var analyticsCatalogueInfo: AnalyticsCatalogueInfo? = null
     val listActionHandler = ProductDetailClickHandler(this)
     val trolleyActionHandler = FavouriteClickHandler(this)
     val additionalSkuHandler = CatalogueAddToListHandler(this)
@@ -59,11 +59,11 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Builds the screen's component from the core component and obtains the view model through it
-        val builder = t2_2(null as q2_2?)
-        builder.c = CoreComponentHolder.coreComponent
-        builder.b = this
+        val builder = FragmentComponentBuilder()
+        builder.coreComponent = CoreComponentHolder.coreComponent
+        builder.fragment = this
         val component =
-            StepperViewBinding(builder.c as CoreComponent, builder.b as CatalogueProductFragment)
+            StepperViewBinding(builder.coreComponent as CoreComponent, builder.fragment as CatalogueProductFragment)
         val appComponent = component.coreComponent as AppComponent
         val catalogueRepository = appComponent.provideCatalogueRepository()
         val delegatesFactory = CatalogueProductDelegatesFactory()
@@ -152,10 +152,9 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
         val catalogueQuery: String? by lazy { arguments?.getString(catalogueQueryKey) }
 
         // analyticsCatalogueInfo is assigned only when the catalogue query argument is present.
-        // Reading it without that argument throws, because the property is lateinit.
         catalogueQuery?.let { query ->
             analyticsCatalogueInfo =
-                EnvironmentConfig.Default.decode(
+                EnvironmentConfig.Default.decodeFromString(
                     AnalyticsCatalogueInfo.serializer(),
                     query,
                 )
@@ -178,11 +177,11 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
             val numberOfColumns = if (isTablet) 0 else 2
             layoutManager =
                 FlexboxLayoutManager(this@CatalogueProductFragment.context).apply {
-                    c1(numberOfColumns)
+                    flexDirection = numberOfColumns
                     // Switches the option to 0 and requests a new layout only when it changes
-                    if (r != 0) {
-                        r = 0
-                        x0()
+                    if (justifyContent != 0) {
+                        justifyContent = 0
+                        requestLayout()
                     }
                 }
             adapter = catalogueListAdapter
@@ -208,12 +207,12 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
             // Retry reuses the deeplinkQuery and analytics info captured in this call, so it
             // repeats exactly the request that failed.
             setPrimaryButtonAction(
-                title = getString(R.string.try_again),
-                onClickAction = { viewModel.loadProductPage(deeplinkQuery, analyticsCatalogueInfo) },
+                text = getString(R.string.try_again),
+                action = { viewModel.loadProductPage(deeplinkQuery, analyticsCatalogueInfo) },
             )
             setSecondaryButtonAction(
-                title = getString(R.string.error_contact_us),
-                onClickAction = { viewModel.onContactUsClicked() },
+                text = getString(R.string.error_contact_us),
+                action = { a_2.o2(this@CatalogueProductFragment, getString(R.string.deeplink_feedback_contactus)) },
             )
         }
         viewModel.productChannel.observe(
@@ -223,7 +222,7 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
                 CatalogueProductFragmentHandler(this, 2),
             ),
         )
-        viewModel.stateHolder.stateFlow.collectFlow(
+        viewModel.stateHolder.events.collectFlow(
             viewLifecycleOwner,
             CatalogueProductFragmentHandler(this, 3),
         )
@@ -233,10 +232,10 @@ class CatalogueProductFragment : DataBindingFragment<ProductDetailBinding>() {
             context = viewBinding.root.context,
             lifecycleOwner = viewLifecycleOwner,
             navController = findNavController(),
-        ).observeDialogRequests(viewModel.shoppingListOperations.dialogRequests)
+        ).observeDialogRequests(viewModel.shoppingListOperations.navigationFlow)
 
         observeAddToListFeedback(
-            viewBinding.catalogueProductFragmentContainer,
+            viewBinding.rootLayout,
             viewBinding.snackbarAnchor,
             this,
             viewModel,

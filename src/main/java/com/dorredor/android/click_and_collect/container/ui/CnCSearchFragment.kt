@@ -15,14 +15,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 
-import app.ui.helpers.AppHelpersKt
-
 import app.list.validation.ProductScope
 
 import app.search2.CnCSearchViewModel
 import app.search2.CnCSearchViewModelFactory
 import app.search2.SearchDestinationListener
-import cncsearch.SearchFragmentCallback
+import app.search2.CnCSearchBackAction
 import app.search2.SearchFragmentLambda
 
 import com.dorredor.android.click_and_collect.container.navigation_items.`CnCSearchResultNavigationItem$CnCSearchResultsBundle$LocalitySearch`
@@ -30,13 +28,11 @@ import com.dorredor.android.core_navigation.navitems.click_and_collect.CnCSearch
 import com.dorredor.android.core_ui.custom_views.ClearableEditText
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.dortatia.ui.main.MainActivity
-import com.facebook.d_2
-import com.google.android.gms.internal.measurement.i3_2
-import com.google.android.gms.internal.measurement.k3_2
+import com.dorredor.android.click_and_collect.databinding.CncSearchFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.medallia.digital.mobilesdk.r4_2
 
-import app.di.CoreComponent
+import app.di.AppComponent
 
 import app.task.CoreComponentHolder
 
@@ -46,20 +42,18 @@ import java.lang.ref.WeakReference
 
 import kotlinx.coroutines.launch
 
-import navutils.NavHostLookup
-
 import searchbundle.SearchMethod
 
-import searchcomponent.CnCSearchComponent
+import com.dorredor.android.core_models.store.search.suggestions.Locality
 
 import app.search.ui.SearchFieldCallbacks
 
 class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
 
-    private var binding: d_2? = null
-    private var navHostFragment: NavHostFragment? = null
+    var binding: CncSearchFragmentBinding? = null
+    lateinit var navHostFragment: NavHostFragment
     lateinit var viewModel: CnCSearchViewModel
-    private lateinit var navControllerSearch: NavHostController
+    lateinit var navControllerSearch: NavHostController
 
     /**
      * Lazy, so arguments are first read in onViewCreated. A missing argument falls back to
@@ -68,7 +62,7 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
     private val searchBundle: CnCSearchBundle by lazy {
         arguments?.getParcelable<CnCSearchBundle>("clickCollectSearchBundle") ?: CnCSearchBundle.Onboarding
     }
-    val searchCallback = SearchFragmentCallback(this, 0)
+    val navigateUpFallback = CnCSearchBackAction(this)
 
     /**
      * The view model must be assigned here because onViewCreated reads the lateinit viewModel at
@@ -76,28 +70,19 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val builder = k3_2(null as i3_2?)
-        builder.c = CoreComponentHolder.coreComponent
-        builder.b = this
-        val component = CnCSearchComponent(builder.c as CoreComponent, builder.b as CnCSearchFragment)
-        val couponService = component.coreComponent.getCouponService()
-        val installationService = component.coreComponent.getInstallationService()
-        val timerService = component.coreComponent.getTimerService()
-        val clock = component.coreComponent.getClock()
-        val cartStore = component.coreComponent.getCartStore()
-        val httpConfig = component.coreComponent.getHttpConfig()
+        val coreComponent = CoreComponentHolder.coreComponent
         val factory = CnCSearchViewModelFactory(
-            dispatcher = clock,
-            trackingAnalytics = cartStore,
-            timerService = timerService,
-            httpConfig = httpConfig,
-            couponService = couponService,
-            installationService = installationService
+            coreComponent.dispatcherProvider(),
+            coreComponent.trackingAnalytics(),
+            coreComponent.configurationFlowHolder(),
+            coreComponent.brateNixChangeEmitter(),
+            (coreComponent as AppComponent).listSizeValidator(),
+            coreComponent.searchHistorySaver()
         )
-        val fragment = component.fragment
-        // component.fragment is this fragment (set as builder.b above), so the view model is
-        // scoped to this fragment.
-        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(CnCSearchViewModel::class.java) as CnCSearchViewModel
+        val fragment = this
+        // The view model is scoped to this fragment; the nested suggestions and result screens
+        // share it through this fragment.
+        viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(CnCSearchViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -121,16 +106,15 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
                     missingId = R.id.toolbar_click_collect_search_dark
                     val darkToolbar: MaterialToolbar? = r4_2.L(layout, R.id.toolbar_click_collect_search_dark)
                     if (darkToolbar != null) {
-                        val viewBinding = d_2(
+                        val viewBinding = CncSearchFragmentBinding(
                             layout as LinearLayout,
                             searchContainer,
                             storeSearchView,
                             toolbar,
-                            darkToolbar,
-                            11
+                            darkToolbar
                         )
                         binding = viewBinding
-                        return viewBinding.b as LinearLayout
+                        return viewBinding.rootView
                     }
                 }
             }
@@ -151,18 +135,18 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         CoroutineLauncher.collectWithLifecycle(viewModel.searchQuery, viewLifecycleOwner, SearchFragmentLambda(this, 2))
         // binding is non-null here because onCreateView either set it or threw.
-        val searchView = binding!!.d as ClearableEditText
+        val searchView = binding!!.storeSearchView
         searchView.setInputFilters(viewModel.searchInputPattern, viewModel.maxSuggestionCount)
         // The container must hold a NavHostFragment, or this cast throws ClassCastException.
         navHostFragment = childFragmentManager.findFragmentById(R.id.click_collect_search_container) as NavHostFragment
-        navControllerSearch = NavHostLookup.navController(childFragmentManager, R.id.click_collect_search_container)
+        navControllerSearch = navHostFragment.navController as NavHostController
 
         // Register the child nav controller on the main activity's navigation stack
-        val host = AppHelpersKt.mainHost(this)
+        val host = activity as? MainActivity
         // With no main host, the child controller is never pushed. It is pushed weakly so the
         // stack does not keep it alive after this fragment.
         if (host != null) {
-            (host as MainActivity).navigationStack?.push(
+            host.navigationStack?.push(
                 WeakReference(navControllerSearch)
             )
         }
@@ -177,21 +161,21 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
 
         CoroutineLauncher.collectWithLifecycle(viewModel.navigationEvents, viewLifecycleOwner, SearchFragmentLambda(this, 1))
 
-        (binding!!.d as ClearableEditText).setOnQueryChangedListener(this)
-        CoroutineLauncher.collectWithLifecycle(viewModel.suggestionsCallback, viewLifecycleOwner, SearchFragmentLambda(this, 3))
-        CoroutineLauncher.collectWithLifecycle(viewModel.localitySelections, viewLifecycleOwner, SearchFragmentLambda(this, 4))
+        binding!!.storeSearchView.setOnQueryChangedListener(this)
+        CoroutineLauncher.collectWithLifecycle(viewModel.searchState, viewLifecycleOwner, SearchFragmentLambda(this, 3))
+        CoroutineLauncher.collectWithLifecycle(viewModel.isSearchActive, viewLifecycleOwner, SearchFragmentLambda(this, 4))
     }
 
     // from SearchFieldCallbacks
     override fun onQueryChanged(raw: String?) {
         // Raw input, including null, goes straight into the query state.
-        viewModel.searchQuery.j(raw)
+        viewModel.searchQuery.value = raw
     }
 
     // from SearchFieldCallbacks
     override fun onClear() {
-        val locality = viewModel.selectedLocality.value
-        val searchText = viewModel.searchQuery.value
+        val locality = viewModel.selectedLocality.value as Locality?
+        val searchText = viewModel.searchQuery.value as String?
 
         // Null or empty text launches no locality search.
         if (!searchText.isNullOrEmpty()) {
@@ -212,7 +196,7 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
                     expectedBrands = expectedBrands,
                     canChangeStore = canChangeStore,
                     searchLocality = locality,
-                    typedTerm = searchQuery.value,
+                    typedTerm = searchQuery.value as String?,
                     searchMethod = SearchMethod.SUGGESTED
                 )
 
@@ -237,7 +221,7 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
     // from SearchFieldCallbacks
     override fun onDismiss() {
         with(viewModel) {
-            searchQuery.j("") // clear input box
+            searchQuery.value = "" // clear input box
             // Suggestions are cleared after the query has already been emptied.
             viewModelScope.launch {
                 clearSuggestion()

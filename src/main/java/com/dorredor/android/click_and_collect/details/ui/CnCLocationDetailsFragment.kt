@@ -1,6 +1,6 @@
 package com.dorredor.android.click_and_collect.details.ui
 
-import accessibility.setTalkBackLabel
+import app.shoppinglist.dao.setAccessibilityHint
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,22 +10,30 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.clickcollect.CollectLocationViewModel
 import app.clickcollect.CollectLocationViewModelFactory
+import app.clickcollect.ConfirmLocationChangeCoroutine
+import app.clickcollect.LoadLocationDetailsCoroutine
+import app.clickcollect.LocationDetailsObserver
+import app.clickcollect.LocationSelectionObserver
+import app.clickcollect.ValidateZipCodeCoroutine
 import com.dorredor.android.click_and_collect.details.domain.CnCLocationMapper
 import com.dorredor.android.click_and_collect.details.navigation_items.CnCLocationDetailNavigationItem
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
 import com.dorredor.android.core_ui.DataBindingFragment
-import com.dorredor.android.core_ui.resolveAttrColor
 import com.dorredor.android.dortatia.R
 import com.google.android.material.snackbar.Snackbar
 import ui.databinding.ClickCollectDetailsBindingBase
 import app.task.CoreComponentHolder
-import dialog.ThemedAlertDialogBuilder
-import flow.collectWithLifecycle
-import usecase.CnCLocationUseCase
+import app.locations.LocationRepository
+import app.trolley.repository.LocalTrolleyCrudUseCaseImpl
+import com.google.android.play.core.assetpacks.z0_2
+import dialog.RoundedDialogBuilder
+import flowutils.collectWithLifecycle
+import kotlinx.coroutines.launch
 
 class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindingBase>() {
     override fun layoutId(): Int = R.layout.cnc_location_details_fragment
@@ -54,13 +62,13 @@ class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindin
         val coreComponent = CoreComponentHolder.coreComponent
         val viewModelFactory =
             CollectLocationViewModelFactory(
-                CnCLocationUseCase(coreComponent.locationRepository()),
-                coreComponent.clock(),
-                coreComponent.cartStore(),
-                coreComponent.configStore(),
-                coreComponent.deviceRepository(),
-                coreComponent.searchService(),
-                coreComponent.promoCache(),
+                LocationRepository(coreComponent.cncRepository()),
+                coreComponent.dispatcherProvider(),
+                coreComponent.trackingAnalytics(),
+                coreComponent.identityAnalytics(),
+                coreComponent.profileSyncManager(),
+                LocalTrolleyCrudUseCaseImpl(coreComponent.trolleyRepositoryImpl()),
+                coreComponent.brateNixUseCase(),
             )
 
         viewModel =
@@ -76,11 +84,10 @@ class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindin
         // foreground.
         refreshLocation()
         // If the model has no fulfillment store or store id, an empty id is passed.
-        viewModel.validateZipCode(
-            detailsBundle.model.fulfillmentStore
+        val storeId = detailsBundle.model.fulfillmentStore
                 ?.storeId
-                ?: "",
-        )
+                ?: ""
+        viewModel.viewModelScope.launch { ValidateZipCodeCoroutine(viewModel, storeId)() }
     }
 
     override fun onViewCreated(
@@ -89,8 +96,7 @@ class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindin
     ) {
         // Full-screen launches hide the bottom navigation bar.
         viewBinding.bottomNavBar.isVisible = !isFullScreenArg
-        viewBinding.toolbarClickCollectDetails.setupWithNavController(findNavController())
-        viewBinding.viewModel = viewModel
+        viewBinding.toolbar.setupWithNavController(findNavController())
         viewModel.detailsBundle = detailsBundle
         val mappedLocation = CnCLocationMapper.toDetails(detailsBundle.model)
         viewBinding.locationName.text = mappedLocation.locationName
@@ -104,13 +110,13 @@ class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindin
         // Tapping the address opens a geo URI with the coordinates as the query. For example,
         // -37.81 and 144.96 give "geo:0,0?q=-37.81,144.96".
         viewBinding.addressDetails.bind(
-            addressLine1 = mappedLocation.addressLine1 ?: "",
-            addressLine2 = mappedLocation.addressLine2,
-            actionIcon = R.drawable.ic_outline_map_pin,
-            iconDrawable = R.drawable.ic_direction,
-            iconTintColor = requireContext().resolveAttrColor(R.attr.dark),
-            textStyle = R.style.TextAppearance_Rocket_Body_SemiBold,
-            onClickListener = {
+            title = mappedLocation.addressLine1 ?: "",
+            description = mappedLocation.addressLine2,
+            icon = R.drawable.ic_outline_map_pin,
+            endIcon = R.drawable.ic_direction,
+            tintColor = z0_2.N(requireContext(), R.attr.dark),
+            titleTextAppearance = R.style.TextAppearance_Rocket_Body_SemiBold,
+            callback = {
                 // Opens the location's coordinates in a map app
                 val coordinate = mappedLocation.coordinate
                 startActivity(
@@ -134,7 +140,7 @@ class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindin
         viewBinding.addressDetails.apply {
             this.contentDescription = contentDescription
             talkBackLabel?.let {
-                setTalkBackLabel(talkBackLabel)
+                setAccessibilityHint(talkBackLabel)
             }
         }
 
@@ -142,30 +148,29 @@ class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindin
         // with.
         val location = detailsBundle.model
         viewBinding.setActiveLocationButton.setOnClickListener {
-            viewModel.selectLocation(location)
+            viewModel.viewModelScope.launch { ConfirmLocationChangeCoroutine(viewModel, location)() }
         }
 
         viewModel.resultFlow.observe(viewLifecycleOwner) { collectionDetails ->
-            viewBinding.collectionDetails = collectionDetails
+            LocationDetailsObserver(this, 0)(collectionDetails)
         }
         viewModel.locationStateFlow.collectWithLifecycle(viewLifecycleOwner) { state ->
-            viewBinding.state = state
+            LocationDetailsObserver(this, 3)(state)
         }
-        // Any navigation emission closes this screen.
+        // A selection result leaves the search flow; a failed one opens the retry dialog.
         viewModel.navigationFlow.collectWithLifecycle(viewLifecycleOwner) {
-            findNavController().navigateUp()
+            LocationSelectionObserver(this)(it)
         }
-        // While loading, the select button is disabled, so a second selection cannot start until
-        // the current one ends.
+        // Shows the "my location" indicator when this is already the active location.
         viewModel.loadingFlow.collectWithLifecycle(viewLifecycleOwner) { isLoading ->
-            viewBinding.setActiveLocationButton.isEnabled = !isLoading
+            LocationDetailsObserver(this, 2)(isLoading)
         }
-        // An error opens a retry dialog that repeats the selection of this screen's location.
+        // The select button shows while the location can still be selected.
         viewModel.errorFlow.collectWithLifecycle(viewLifecycleOwner) { error ->
-            showRetryDialog(detailsBundle.model, error.title, error.message)
+            LocationDetailsObserver(this, 1)(error)
         }
         viewModel.snackbarFlow.collectWithLifecycle(viewLifecycleOwner) { message ->
-            Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+            LocationDetailsObserver(this, 4)(message)
         }
     }
 
@@ -174,19 +179,18 @@ class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindin
      */
     fun refreshLocation() {
         val details = CnCLocationMapper.toDetails(detailsBundle.model)
-        viewModel.loadCampaigns(
-            locationId = details.locationId,
-            brandId = details.brand,
-        )
+        viewModel.viewModelScope.launch {
+            LoadLocationDetailsCoroutine(viewModel, details.locationId, details.brand)()
+        }
     }
 
-    private fun showRetryDialog(
+    fun showRetryDialog(
         cnCLocation: CnCLocation,
         title: String,
         message: String,
     ) {
         val dialog =
-            ThemedAlertDialogBuilder(
+            RoundedDialogBuilder(
                 requireContext(),
                 R.style.ShapeAppearanceOverlay_AlertDialogRounded,
             ).create()

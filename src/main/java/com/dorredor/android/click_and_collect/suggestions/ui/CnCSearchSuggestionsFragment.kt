@@ -1,5 +1,6 @@
 package com.dorredor.android.click_and_collect.suggestions.ui
 
+import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import android.content.Context
 import android.os.Bundle
@@ -11,38 +12,41 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import binding.StepperViewBinding
-import binding.SuggestionsBuilderMarker
+import androidx.lifecycle.viewModelScope
+import com.dorredor.android.click_and_collect.databinding.CncSearchSuggestionsFragmentBinding
 import com.dorredor.android.dortatia.R
 import com.google.android.material.card.MaterialCardView
 import com.medallia.digital.mobilesdk.r4_2
-import app.holder.ComponentHolder
 import app.config.values.NearbyStoreDelegate
-import app.config.values.RecentSearchDelegate
 import app.config.values.SearchHistoryDelegate
+import app.config.values.SearchSuggestionDelegate
 import app.config.values.SearchSuggestionTitleDelegate
-import delegates.StaticItemDelegate
+import app.search2.CnCNearbyLocationsAction
 import app.di.AppComponent
 import app.di.CoreComponent
 import app.reflect.CoroutineLauncher
 import app.task.CoreComponentHolder
 import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.launch
+import com.dorredor.android.click_and_collect.container.ui.CnCSearchFragment
 import search3.SearchRequest
-import suggestions.ContextResourceProvider
-import search.SearchDelegatesFactory
+import search.SearchDelegatesFactory as ContextResourceProvider
+import search.SearchQueryEmitter
+import app.locations.LocationSearchRepository
+import search.ShoppingListViewModelFactory as SearchDelegatesFactory
 import search.SearchViewModel
 import search.SuggestionsCallback
 
 class CnCSearchSuggestionsFragment : Fragment() {
 
     lateinit var viewModel: SearchViewModel
-    private var viewBinding: StepperViewBinding? = null
+    private var viewBinding: CncSearchSuggestionsFragmentBinding? = null
     /**
      * Read once, on first access. It is null when there are no arguments or no "searchTerm" key.
      */
     private val searchTerm by lazy { arguments?.getString("searchTerm") }
 
-    private val suggestionsAdapterItems = SuggestionsCallback()
+    private val suggestionsAdapterItems = SuggestionsCallback(this, 1)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,30 +55,17 @@ class CnCSearchSuggestionsFragment : Fragment() {
         val fragment = requireParentFragment()
         val clickCollectFragment = fragment.requireParentFragment()
 
-        // Assemble the injection component for this screen.
-        val builder = StepperViewBinding(null as SuggestionsBuilderMarker?)
-        builder.third = CoreComponentHolder.coreComponent
-        builder.first = this
-        builder.second = clickCollectFragment
-        // The grandparent fragment must be castable to ViewModelStoreOwner, or this throws ClassCastException
-        // before the component is built.
-        e0_2.B(ViewModelStoreOwner::class.java, builder.second as ViewModelStoreOwner)
-        e0_2.B(CoreComponent::class.java, builder.third as CoreComponent)
-        val component = ComponentHolder(
-            builder.third as CoreComponent,
-            builder.first as CnCSearchSuggestionsFragment,
-            builder.second as ViewModelStoreOwner
-        )
-        val appComponent = component.coreComponent as AppComponent
-        val listValidator = appComponent.listValidator()
-        val locationSearchRepository = appComponent.locationSearchRepository()
+        // The grandparent fragment (the C&C search container) owns the shared view model.
+        val appComponent = CoreComponentHolder.coreComponent as AppComponent
+        val listValidator = appComponent.listSizeValidator()
+        val locationSearchRepository = LocationSearchRepository(appComponent.cncRepository(), appComponent.configurationRepository())
         val searchHistorySaver = appComponent.searchHistorySaver()
-        val appContext = appComponent.applicationContext()
+        val appContext = appComponent.provideContext()
         e0_2.E(appContext)
         val resourceProvider = ContextResourceProvider(appContext)
         val dispatcherProvider = appComponent.dispatcherProvider()
         e0_2.E(dispatcherProvider)
-        val cnCSearchViewModel = component.cnCSearchViewModel()
+        val cnCSearchViewModel = (clickCollectFragment as CnCSearchFragment).viewModel
         val delegates = SearchDelegatesFactory(
             listValidator,
             locationSearchRepository,
@@ -86,7 +77,7 @@ class CnCSearchSuggestionsFragment : Fragment() {
 
         // Set in onAttach because onViewCreated reads it, and a lateinit read before assignment
         // throws.
-        viewModel = androidx.lifecycle.ViewModelProvider(component.fragment as CnCSearchSuggestionsFragment, delegates).get(SearchViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(this, delegates).get(SearchViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -105,9 +96,9 @@ class CnCSearchSuggestionsFragment : Fragment() {
             val recyclerView = r4_2.L(view, R.id.click_collect_suggestions_recycler_view) as RecyclerView?
             if (recyclerView != null) {
                 // Holds the root layout, the container card and the suggestions list.
-                val binding = StepperViewBinding(18, view as ConstraintLayout, cardView, recyclerView)
+                val binding = CncSearchSuggestionsFragmentBinding(view as ConstraintLayout, cardView, recyclerView)
                 viewBinding = binding
-                return binding.first as ConstraintLayout
+                return binding.rootView
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -124,37 +115,37 @@ class CnCSearchSuggestionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, including a return from the back stack, so each new view
         // starts from a fresh SearchRequest.
-        viewModel.cnCSearchViewModel.searchRequest.j(SearchRequest())
-        viewModel.cnCSearchViewModel.showSuggestions.j(true)
-        val delegateAdapters = SparseArray<Any>()
+        viewModel.searchSharedViewModel.searchState.value = SearchRequest()
+        viewModel.searchSharedViewModel.isSearchActive.value = true
+        val delegateAdapters = SparseArray<AdapterDelegate>()
         // Keys are consecutive from 0 in registration order, so reordering these lines changes the
         // key each delegate is stored under.
         var index = 0
-        delegateAdapters.put(index++, SearchSuggestionTitleDelegate { viewModel.clearRecentSearches() })
-        delegateAdapters.put(index++, StaticItemDelegate())
-        delegateAdapters.put(index++, SearchHistoryDelegate { viewModel.sendSearchRequest(it) })
-        delegateAdapters.put(index++, NearbyStoreDelegate { viewModel.sendStoreSelectedRequest(it) })
-        delegateAdapters.put(index++, RecentSearchDelegate(suggestionsAdapterItems))
+        delegateAdapters.put(index++, SearchSuggestionTitleDelegate())
+        delegateAdapters.put(index++, SearchSuggestionDelegate(suggestionsAdapterItems))
+        delegateAdapters.put(index++, SearchHistoryDelegate(SuggestionsCallback(this, 0)))
+        delegateAdapters.put(index++, NearbyStoreDelegate(CnCNearbyLocationsAction(this)))
         require(index != 0) { "Register at least one delegate adapter" }
         val adapter = DelegateAdapter(delegateAdapters)
 
-        (viewBinding!!.third as RecyclerView).adapter = adapter
+        viewBinding!!.clickCollectSuggestionsRecyclerView.adapter = adapter
         // Bound to viewLifecycleOwner so the observer stops with the view and never submits to an
         // adapter whose view is destroyed.
-        viewModel.suggestions.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.suggestions.observe(viewLifecycleOwner) { adapter.submitList(it as List<*>?) }
         // Each emission of onBack triggers one system back press while the view lifecycle is
         // active.
-        CoroutineLauncher.collectWithLifecycle(viewModel.onBack, viewLifecycleOwner) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+        // Each change of the shared query (typing, or a history row) refreshes the suggestions.
+        CoroutineLauncher.collectWithLifecycle(viewModel.sharedState, viewLifecycleOwner) { query ->
+            viewModel.viewModelScope.launch { SearchQueryEmitter(viewModel, query as String)() }
         }
         val term = searchTerm
-        val search = viewModel.search
-        val searchViewModel = viewModel.cnCSearchViewModel
+        val search = viewModel.query
+        val searchViewModel = viewModel.searchSharedViewModel
         // viewModel.search takes precedence over the argument. If both are null, searchTerm is
         // left untouched.
         if (search != null)
-            searchViewModel.searchTerm.j(search)
+            searchViewModel.searchQuery.value = search
         else if (term != null)
-            searchViewModel.searchTerm.j(term)
+            searchViewModel.searchQuery.value = term
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import app.shoppinglist.item.ListItemRow
 import app.accessibility.CheckedAccessibility
 import app.list.ui2.ListEditCheckListener
-import app.crashlytics.report.setTextOrHidden
+import app.crashlytics.report.setTextOrHide as setTextOrHidden
 import app.ui.helpers.setVisible
 
 /**

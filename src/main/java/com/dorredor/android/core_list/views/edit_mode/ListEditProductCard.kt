@@ -15,10 +15,9 @@ import app.shoppinglist.item.ListItemRow
 import app.accessibility.CheckedAccessibility
 import app.shoppinglist.item2.ProductListItem
 import app.list.ui2.ListEditCheckListener
-import app.crashlytics.report.setTextOrHidden
-import app.ui.helpers.hide
+import app.crashlytics.report.setTextOrHide as setTextOrHidden
 import app.ui.helpers.setVisible
-import app.shoppinglist.dao.AccessibilityUtils
+import app.ui.image.loadImage
 
 /**
  * Edit-mode card for a product: image, title, centralized check box and checked overlay. The
@@ -53,12 +52,7 @@ constructor(
     }
 
     private fun setImageURL(imageURL: String?) {
-        AccessibilityUtils.loadImage(
-            productImage,
-            imageURL,
-            R.drawable.ic_no_products,
-            2038,
-        )
+        productImage.loadImage(imageURL, R.drawable.ic_no_products)
     }
 
     private fun setOverlayState(item: ListItemRow) {
@@ -75,7 +69,7 @@ constructor(
     // ClassCastException.
     fun bind(item: ListItemRow) {
         // Hidden on every bind, so a reused card never shows a banner from an earlier item.
-        productPromotionBanner.hide()
+        productPromotionBanner.setVisible(false)
         setProductName(item)
         setImageURL((item as ProductListItem).imageUrl)
         setOverlayState(item)
@@ -83,7 +77,7 @@ constructor(
     }
 
     fun setCheckChangedListener(
-        checkChanged: (item: ShoppingListItem, isChecked: Boolean, shouldClear: Boolean) -> Unit,
+        checkChanged: (item: ShoppingListItem, isChecked: Boolean) -> Unit,
         listItem: ShoppingListItem,
         metaData: CheckedAccessibility?,
     ) {

@@ -26,14 +26,14 @@ import app.ellezo.bottomnav.OpenProductDetailsHandler
 import app.ellezo.bottomnav.ProductItemPredicate
 import app.ellezo.bottomnav.ProductListBySkusAction
 import app.ellezo.bottomnav.ProductListBySkusEventHandler
-import app.ellezo.bottomnav.ProductListLayoutManagerHolder
 import app.ellezo.bottomnav.ProductsBySkusClickHandler
 import app.ellezo.bottomnav.ProductsBySkusViewModel
-import app.ellezo.bottomnav.ProductsBySkusViewModelFactory
 import app.ellezo.bottomnav.ProductsSpanSizeLookup
 import app.ellezo.bottomnav.ShopSimilarClickHandler
 import app.ellezo.bottomnav.ShowTobaccoProductsAction
-import app.search2.SearchFragmentAction
+import app.velralix.search.ListForwarder
+import app.di.AppComponent
+import androidx.lifecycle.asFlow
 import app.search3.ProductSortOrder
 import app.shop.ShopSimilarHandler
 import app.task.CoreComponentHolder
@@ -45,11 +45,11 @@ import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.dortatia.R
 import com.google.crypto.tink.internal.w_2
-import extensions.resolveDimensionPixelSize
-import extensions.setupWithNavController
+import viewutils.resolveDimen as resolveDimensionPixelSize
+import androidx.navigation.ui.setupWithNavController
 import flows.collectIn
-import navigation.navigate
-import observers.observeInView
+import routing.navigate
+import app.trolley.ui.FragmentBinder.observeInView
 import search.SearchDelegatesFactory
 
 internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategoryViewModelBaseBinding>(),
@@ -65,7 +65,7 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
         arguments?.get("productsBySkusBundle") as? ProductsBySkusNavigationItem.ProductsBySkusBundle
     }
 
-    internal lateinit var viewModel: ProductsBySkusViewModel
+    lateinit var viewModel: ProductsBySkusViewModel
     override fun layoutId() = R.layout.product_list_by_skus_fragment
 
     /**
@@ -75,33 +75,33 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val bundle = getBundle()
-        val component = CoreComponentHolder.coreComponent
+        val component = CoreComponentHolder.coreComponent as AppComponent
         val factory = ProductsBySkusViewModelFactory(
-            productsRepository = component.createWishlistService(),
-            shoppingListManager = component.createShoppingListManager(),
-            shoppingListQueries = component.createMediaService(),
-            trolleyStore = component.createSearchService(),
-            dispatcherProvider = component.clock,
+            productsRepository = component.getProductSearchRepository(),
+            shoppingListManager = component.listItemService(),
+            shoppingListQueries = component.listsInteractor(),
+            trolleyStore = component.getLocalTrolleyCrudUseCase(),
+            dispatcherProvider = component.coroutineDispatchers(),
             productSearchAnalytics = ProductSearchAnalytics(
-                cartStore = component.cartStore,
-                coroutineScopes = component.clockSource,
+                component.trackingAnalytics(),
+                component.coroutineScopes(),
             ),
-            shoppingListAnalytics = ShoppingListAnalytics(component.cartStore),
-            brateNixUseCase = component.promoCache,
-            profileCompletionCheck = component.createSecurityService(),
-            notificationPromptPolicy = component.createOrderService(),
-            uiFlags = component.logoutHandler,
-            trolleyAnalytics = TrolleyAnalytics(component.cartStore),
-            profileRepository = component.preferences,
-            shopSimilarTracker = ShopSimilarTracker(component.cartStore),
+            shoppingListAnalytics = ShoppingListAnalytics(component.trackingAnalytics()),
+            brateNixUseCase = component.productsRepository(),
+            profileCompletionCheck = component.inboxRepository(),
+            notificationPromptPolicy = component.createNotificationPromptPolicy(),
+            uiFlags = component.authorizationStateEmitter(),
+            trolleyAnalytics = TrolleyAnalytics(component.trackingAnalytics()),
+            profileRepository = component.profileRepository(),
+            shopSimilarTracker = ShopSimilarTracker(component.trackingAnalytics()),
             shopSimilarHandler = ShopSimilarHandler(
-                productsRepository = component.accountStore,
-                brateNixUseCase = component.promoCache,
+                api = component.preferences(),
+                methodSource = component.productsRepository(),
             ),
-            sessionIdHolder = component.userStore,
-            featureFlagProvider = component.localeStore,
-            tabTitleProvider = component.sessionInterceptor,
-            productSearchDelegatesFactory = SearchDelegatesFactory(component.context),
+            sessionIdHolder = component.authScope(),
+            featureFlagProvider = component.shoppingSessionManager(),
+            tabTitleProvider = component.tabTitleProvider(),
+            productSearchDelegatesFactory = SearchDelegatesFactory(component.context()),
             bundle = bundle,
         )
         viewModel = androidx.lifecycle.ViewModelProvider(
@@ -113,11 +113,11 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
      * These listeners are created once per fragment instance, not per view. The integer passed
      * alongside each one is what tells the shared handler types apart.
      */
-    private val onItemClickListener = OpenProductDetailsHandler(fragment = this)
+    private val onItemClickListener = OpenProductDetailsHandler(this)
     private val onAddToCartListener = ProductsBySkusClickHandler(this, 1)
     private val onRetryListener = ProductsBySkusClickHandler(this, 0)
     private val onContactUsListener = ProductsBySkusClickHandler(this, 2)
-    private val onLoadMoreListener = SearchFragmentAction(this, 2)
+    private val onLoadMoreListener = ProductsBySkusLoadMoreAction(this)
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
@@ -127,15 +127,15 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
             R.id.menu_product_by_category_refine -> {
                 val action = ProductsByCategoryRefineNavigationItem(
                     bundle = ProductsByCategoryRefineNavigationItem.ProductsByCategoryRefineBundle(
-                        refineOptions = ProductsRefineOptions(
-                            sortOrder = ProductSortOrder.RELEVANCE,
+                        productsRefineOptions = ProductsRefineOptions(
+                            sortMode = ProductSortOrder.RELEVANCE,
                         ),
                     ),
                 )
                 navigate(
                     this,
                     R.id.browseCategoryContainer,
-                    action.destination,
+                    action.extras,
                     null,
                 )
                 true
@@ -157,11 +157,11 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
 
         with(viewBinding.errorView) {
             setPrimaryButtonAction(
-                actionText = getString(R.string.try_again),
+                text = getString(R.string.try_again),
                 action = ProductListBySkusAction(this@ProductListBySkusFragment, 0),
             )
             setSecondaryButtonAction(
-                actionText = getString(R.string.error_contact_us),
+                text = getString(R.string.error_contact_us),
                 action = ProductListBySkusAction(this@ProductListBySkusFragment, 1),
             )
         }
@@ -169,16 +169,16 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
         // The keys are the adapter view types: 0 is the header, 1 a product card and 2 load-more.
         // The casts are unchecked, so each delegate must accept the items the adapter gives it for
         // its type.
-        val delegates = SparseArray<AdapterDelegate<Any>>().apply {
+        val delegates = SparseArray<AdapterDelegate>().apply {
             put(
                 0,
                 ProductListHeaderDelegate()
-                    as AdapterDelegate<Any>,
+                    as AdapterDelegate,
             )
             put(
                 1,
                 ProductCardDelegate(onItemClickListener, onAddToCartListener, onRetryListener, onContactUsListener, ShowTobaccoProductsAction(viewModel), ShopSimilarClickHandler(viewModel))
-                    as AdapterDelegate<Any>,
+                    as AdapterDelegate,
             )
             put(2, LoadMoreDelegate(onLoadMoreListener))
         }
@@ -220,10 +220,9 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
             layoutManager = gridLayoutManager
             adapter = delegatesAdapter
             addOnScrollListener(
-                ProductListLayoutManagerHolder(
-                    productListFragment =
+                ProductsBySkusScrollListener(
                     this@ProductListBySkusFragment,
-                    recyclerViewLayoutManager = layoutManager,
+                    layoutManager,
                 ),
             )
             addItemDecoration(
@@ -237,20 +236,20 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
 
         // Observing with viewLifecycleOwner removes the observer in onDestroyView. Returning from
         // the back stack therefore does not stack duplicate observers.
-        viewModel.productsLiveData.observe(
+        viewModel.productItems.observe(
             viewLifecycleOwner,
-            Observer(delegatesAdapter::onDataLoaded),
+            Observer(ListForwarder(delegatesAdapter, 6)::submitResult),
         )
 
-        viewModel.events
+        viewModel.isSortLiveData.asFlow()
             .collectIn(viewLifecycleOwner, ProductListBySkusEventHandler(this, 1))
 
         AddToListDialogController(
-            context = viewBinding.root.context,
-            lifecycleOwner = viewLifecycleOwner,
-            navController = findNavController(),
-        ).observeDialogRequests(dialogRequests = viewModel.addToListDelegate.dialogRequests)
-        viewModel.productDelegate.events.collectIn(
+            viewBinding.root.context,
+            viewLifecycleOwner,
+            findNavController(),
+        ).observeDialogRequests(viewModel.navigationEvents)
+        viewModel.events.collectIn(
             viewLifecycleOwner,
             ProductListBySkusEventHandler(this, 0),
         )
@@ -259,10 +258,10 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
 
         observeInView(this, viewModel, viewBinding.root, null, true)
 
-        viewModel.navigationEvents
+        viewModel.viewActionFlow
             .collectIn(viewLifecycleOwner, ProductListBySkusEventHandler(this, 2))
 
-        viewModel.feedbackEvents
+        viewModel.shopSimilarEventFlow
             .collectIn(viewLifecycleOwner, ProductListBySkusEventHandler(this, 3))
     }
 
@@ -275,9 +274,9 @@ internal class ProductListBySkusFragment : DataBindingFragment<ProductByCategory
     fun getBundle(): ProductsBySkusNavigationItem.ProductsBySkusBundle {
         val bundle =
             ProductsBySkusNavigationItem.ProductsBySkusBundle(
-                items = items?.split(",") ?: emptyList(),
+                skus = items?.split(",") ?: emptyList(),
                 title = title ?: "",
-                shoppingContext = ShoppingContext.PRODUCT_SEARCH,
+                trolleyContext = ShoppingContext.PRODUCT_SEARCH,
             )
         return productsBySkusBundle ?: bundle
     }

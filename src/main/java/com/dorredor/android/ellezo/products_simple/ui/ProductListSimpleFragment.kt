@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AppAnalytics
 import app.orderdetails.FragmentArgumentLoader
-import bottomnav.hasMoreDetailEntry
+import routing.isTopLevel as hasMoreDetailEntry
 import com.dorredor.android.core_models.product.browser.ProductsRefineOptions
 import com.dorredor.android.core_navigation.navitems.product.browser.ProductsByCategoryRefineNavigationItem
 import com.dorredor.android.core_navigation.navitems.product.browser.ProductsSimpleNavigationItem
@@ -22,38 +22,37 @@ import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.dortatia.R
 import com.google.crypto.tink.internal.w_2
-import core.CoreComponentImpl
-import coreholder.coreComponent
+import app.di.AppComponent as CoreComponentImpl
+import app.task.CoreComponentHolder.Companion.coreComponent
 import app.ui.databinding.BottomNavProductByCategoryBaseBinding
 import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
-import flowextensions.launchCollect
-import fragmentbinding.bindViewModelEvents
-import fragmentnavigation.navigate
+import flows.collectIn as launchCollect
+import app.trolley.ui.FragmentBinder.observeInView as bindViewModelEvents
+import routing.navigate
 import app.listing.adapter.LoadMoreDelegate
 import app.listing.adapter.ProductCardDelegate
 import app.listing.adapter.ProductListHeaderDelegate
-import app.navigation.delegates.NavigationDelegate
-import navigationextensions.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.analytics.products.ProductSearchAnalytics
 import app.analytics.products.ShopSimilarTracker
 import app.analytics.products.TrolleyAnalytics
-import productgrid.ProductCardSpaceDecoration
-import productgrid.ProductScrollTracker
+import app.ellezo.bottomnav.ProductItemPredicate as ProductCardSpaceDecoration
 import app.ellezo.bottomnav.ProductsSpanSizeLookup
 import app.trolley.productitem.ProductActionReference
 import app.trolley.productitem.ProductClickHandler
 import app.trolley.productitem.ProductEventHandler
+import app.trolley.productitem.ProductListActionLambda
 import app.trolley.productitem.ProductOfferReference
 import app.trolley.productitem.ProductsSimpleViewModel
 import app.trolley.productitem.ProductsSimpleViewModelFactory
 import app.trolley.productitem.TobaccoToggleReference
-import app.search2.SearchFragmentAction
+import app.velralix.search.ListForwarder
 import search.SearchDelegatesFactory
-import app.galrinex.BrateNixUseCase
+import app.shop.ShopSimilarHandler
 import app.search3.ProductSortOrder
-import viewextensions.setupToolbarNavigation
-import viewextensions.spacingPixels
+import androidx.navigation.ui.setupWithNavController as setupToolbarNavigation
+import viewutils.resolveDimen as spacingPixels
 
 /**
  * Screen for a simple product grid built from the productsSimpleBundle argument. It shows header,
@@ -74,12 +73,12 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
      * The lazy read happens in onAttach, so the "productsSimpleBundle" argument must already be
      * set when the fragment attaches.
      */
-    private val productsSimpleBundle: ProductsSimpleNavigationItem.ProductsSimpleBundle by lazy(
-        FragmentArgumentLoader(this, "productsSimpleBundle")
-    )
-    private val toolbarListener = NavigationDelegate(4, this)
+    private val productsSimpleBundle: ProductsSimpleNavigationItem.ProductsSimpleBundle by lazy {
+        FragmentArgumentLoader(this, "productsSimpleBundle", null, 4)() as ProductsSimpleNavigationItem.ProductsSimpleBundle
+    }
+    private val toolbarListener = ProductSimpleAddToTrolleyListener(this)
 
-    private val headerListener = SearchFragmentAction(this, 3)
+    private val headerListener = ProductsSimpleLoadMoreAction(this)
 
     /**
      * viewModel is built here, before the view exists, because onViewCreated reads it. Touching
@@ -95,26 +94,26 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
             ProductsSimpleViewModelFactory(
                 bundle,
                 SearchDelegatesFactory(component.context()),
-                component.createWishlistService(),
-                component.createMessagingService(),
-                component.createMediaService(),
-                component.createSearchService(),
-                component.clock(),
-                ProductSearchAnalytics(component.analyticsTracker(), component.analyticsContext()),
-                ShoppingListAnalytics(component.analyticsTracker()),
-                ShopSimilarTracker(component.analyticsTracker()),
-                component.getBrateNix(),
-                component.createSecurityService(),
-                component.createOrderService(),
-                component.createUiFlags(),
-                component.createTabTitleProvider(),
-                TrolleyAnalytics(component.analyticsTracker()),
-                component.createSessionCreationService(),
-                AppAnalytics(component.analyticsTracker()),
-                component.createLoginService(),
-                BrateNixUseCase(component.storeRepository(), component.getBrateNix()),
-                component.createShopSimilarGetNextPageUseCase(),
-                component.createDeliverySettingsService()
+                component.getProductSearchRepository(),
+                component.listItemService(),
+                component.listsInteractor(),
+                component.getLocalTrolleyCrudUseCase(),
+                component.coroutineDispatchers(),
+                ProductSearchAnalytics(component.trackingAnalytics(), component.coroutineScopes()),
+                ShoppingListAnalytics(component.trackingAnalytics()),
+                ShopSimilarTracker(component.trackingAnalytics()),
+                component.productsRepository(),
+                component.inboxRepository(),
+                component.createNotificationPromptPolicy(),
+                component.authorizationStateEmitter(),
+                component.tabTitleProvider(),
+                TrolleyAnalytics(component.trackingAnalytics()),
+                component.profileRepository(),
+                AppAnalytics(component.trackingAnalytics()),
+                component.addressRepository(),
+                ShopSimilarHandler(component.preferences(), component.productsRepository()),
+                component.authScope(),
+                component.shoppingSessionManager()
             )
         ).get(ProductsSimpleViewModel::class.java)
     }
@@ -137,7 +136,7 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
                     ProductsByCategoryRefineNavigationItem.ProductsByCategoryRefineBundle(
                         ProductsRefineOptions(ProductSortOrder.RELEVANCE)
                     )
-                ).destination,
+                ).extras,
                 null
             )
             true
@@ -161,10 +160,10 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
         viewBinding.errorView.apply {
             setPrimaryButtonAction(getString(R.string.try_again)) {
                 // Retry refetches through fetchFixedPage.
-                viewModel.fetchFixedPage()
+                viewModel.startInitialFetch()
             }
             setSecondaryButtonAction(getString(R.string.error_contact_us)) {
-                viewModel.contactUs()
+                ProductListActionLambda(this@ProductListSimpleFragment, 1)()
             }
         }
 
@@ -190,7 +189,7 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
         // Saved scroll state is held back until the adapter has items. Rows arrive later through
         // submitList, and restoring into an empty list would lose the position.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        val fullSpanViewType = adapter.fullSpanViewType()
+        val fullSpanViewType = adapter.getLoadingViewType()
 
         with(viewBinding.recyclerView) {
             // setup layout manager, scroll listener and item decoration
@@ -203,7 +202,7 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
                     recycler: RecyclerView.Recycler,
                     state: RecyclerView.State,
                     host: View,
-                    info: AccessibilityNodeInfoCompat?
+                    info: AccessibilityNodeInfoCompat
                 ) = Unit
             }
             gridLayoutManager.spanSizeLookup = ProductsSpanSizeLookup(adapter, fullSpanViewType, gridLayoutManager, 1)
@@ -222,7 +221,7 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
             viewLifecycleOwner,
             Observer {
                 // Each state supplies the complete item list for the adapter.
-                adapter.submitList(it.listItems)
+                ListForwarder(adapter, 4).submitResult(it)
             }
         )
 
@@ -234,10 +233,10 @@ class ProductListSimpleFragment : DataBindingFragment<BottomNavProductByCategory
 
         // Uses the view's context and lifecycle, so dialog requests are tied to this view
         // instance.
-        AddToListDialogController(viewBinding.root.context, viewLifecycleOwner, findNavController(this)).observeDialogRequests(viewModel.productListHandler.dialogRequests)
+        AddToListDialogController(viewBinding.root.context, viewLifecycleOwner, findNavController(this)).observeDialogRequests(viewModel.productListHandler.navigationEvents)
 
         // setup trolley
-        viewModel.trolleyHelper.flow.launchCollect(viewLifecycleOwner, ProductEventHandler(this, 0))
+        viewModel.trolleyHelper.events.launchCollect(viewLifecycleOwner, ProductEventHandler(this, 0))
 
         // setup binding
         observeAddToListFeedback(viewBinding.root, null, this, viewModel)

@@ -2,7 +2,7 @@ package com.dorredor.android.ellezo.productsbycategory.ui
 
 import app.favourites.observeAddToListFeedback
 import app.adapter.DelegateAdapter
-import adapterdelegates.HeaderViewDelegate
+import app.listing.adapter.ProductListHeaderDelegate as HeaderViewDelegate
 import app.listing.adapter.LoadMoreDelegate
 import app.listing.adapter.ProductCardDelegate
 import app.analytics.products.ProductSearchAnalytics
@@ -18,7 +18,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appresources.ResourceProvider
+import search.SearchDelegatesFactory as ResourceProvider
 import app.ellezo.ProductClickHandler
 import app.ellezo.ProductItemActionReference
 import app.ellezo.ElleZoViewModel as ProductsByCategoryViewModel
@@ -27,7 +27,6 @@ import bycategory.ProductsListEventCollector
 import app.ellezo.ProductsListFragmentAction
 import app.ellezo.ShopSimilarClickReference
 import app.ellezo.TobaccoClickReference
-import app.navigation.delegates.NavigationDelegate
 import clicks.LoadMoreClick
 import com.dorredor.android.core_models.product.browser.ProductsRefineOptions
 import com.dorredor.android.core_navigation.navitems.product.browser.ProductsByCategoryNavigationItem
@@ -40,16 +39,16 @@ import com.google.crypto.tink.internal.w_2
 import app.ui.databinding.ProductByCategoryBaseBinding
 import app.di.AppComponent
 import app.favourites.AddToListDialogController
-import flows.collectFlow
+import flows.collectIn as collectFlow
 import app.task.CoreComponentHolder
-import app.ui.cart.CtaUtils
+import androidx.navigation.fragment.findNavController
 import app.ellezo.bottomnav.ProductItemPredicate
-import app.ellezo.bottomnav.ProductListLayoutManagerHolder
 import app.ellezo.bottomnav.ProductsSpanSizeLookup
+import app.velralix.search.ListForwarder
 import routing.navigate
 import app.shop.ShopSimilarHandler
 import app.search3.ProductSortOrder
-import viewutils.bindToolbar
+import androidx.navigation.ui.setupWithNavController as bindToolbar
 import viewutils.resolveDimen
 
 class ProductsListByCategoryFragment :
@@ -80,7 +79,7 @@ class ProductsListByCategoryFragment :
 
     private val footerListener: LoadMoreClick = LoadMoreClick(this, 4)
 
-    private val productItemListener: NavigationDelegate = NavigationDelegate(5, this)
+    private val productItemListener = ProductAddToTrolleyListener(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -90,10 +89,10 @@ class ProductsListByCategoryFragment :
         val factory = ProductsByCategoryViewModelFactory(
             productsByCategoryBundle,
             ResourceProvider((CoreComponentHolder.coreComponent as AppComponent).context()),
-            (CoreComponentHolder.coreComponent as AppComponent).createProductSearchReadRepository(),
-            (CoreComponentHolder.coreComponent as AppComponent).shoppingListManager(),
-            (CoreComponentHolder.coreComponent as AppComponent).shoppingListQueries(),
-            (CoreComponentHolder.coreComponent as AppComponent).trolleyStoreRepository(),
+            (CoreComponentHolder.coreComponent as AppComponent).getProductSearchRepository(),
+            (CoreComponentHolder.coreComponent as AppComponent).listItemService(),
+            (CoreComponentHolder.coreComponent as AppComponent).listsInteractor(),
+            (CoreComponentHolder.coreComponent as AppComponent).getLocalTrolleyCrudUseCase(),
             (CoreComponentHolder.coreComponent as AppComponent).coroutineDispatchers(),
             ProductSearchAnalytics(
                 (CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics(),
@@ -102,14 +101,14 @@ class ProductsListByCategoryFragment :
             ShoppingListAnalytics((CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics()),
             ShopSimilarTracker((CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics()),
             (CoreComponentHolder.coreComponent as AppComponent).productsRepository(),
-            (CoreComponentHolder.coreComponent as AppComponent).createProfileCompletionUseCase(),
+            (CoreComponentHolder.coreComponent as AppComponent).inboxRepository(),
             (CoreComponentHolder.coreComponent as AppComponent).createNotificationPromptPolicy(),
             (CoreComponentHolder.coreComponent as AppComponent).authorizationStateEmitter(),
             (CoreComponentHolder.coreComponent as AppComponent).tabTitleProvider(),
             TrolleyAnalytics((CoreComponentHolder.coreComponent as AppComponent).trackingAnalytics()),
             (CoreComponentHolder.coreComponent as AppComponent).profileRepository(),
             ShopSimilarHandler(
-                (CoreComponentHolder.coreComponent as AppComponent).allProductsRepository(),
+                (CoreComponentHolder.coreComponent as AppComponent).preferences(),
                 (CoreComponentHolder.coreComponent as AppComponent).productsRepository(),
             ),
             (CoreComponentHolder.coreComponent as AppComponent).authScope(),
@@ -134,7 +133,7 @@ class ProductsListByCategoryFragment :
                     ProductsByCategoryRefineNavigationItem.ProductsByCategoryRefineBundle(
                         ProductsRefineOptions(ProductSortOrder.RELEVANCE),
                     )
-                ).destination,
+                ).extras,
                 null
             )
             true
@@ -148,7 +147,7 @@ class ProductsListByCategoryFragment :
         viewBinding.viewModel = viewModel
 
         val toolbar = viewBinding.toolbar
-        toolbar.bindToolbar(CtaUtils.storeFor(this))
+        toolbar.bindToolbar(findNavController())
         toolbar.title = productsByCategoryBundle.categoryName
         toolbar.setOnMenuItemClickListener(this)
 
@@ -162,7 +161,7 @@ class ProductsListByCategoryFragment :
             ProductsListFragmentAction(this, 1)
         )
 
-        val adapterDelegates = SparseArray<Any>()
+        val adapterDelegates = SparseArray<app.adapter.AdapterDelegate>()
         adapterDelegates.put(0, HeaderViewDelegate())
         adapterDelegates.put(
             1,
@@ -205,14 +204,14 @@ class ProductsListByCategoryFragment :
         rv.layoutManager = layoutManager
         rv.adapter = adapter
 
-        rv.addOnScrollListener(ProductListLayoutManagerHolder(this, rv.layoutManager))
+        rv.addOnScrollListener(ProductsByCategoryScrollListener(this, rv.layoutManager))
         rv.addItemDecoration(ProductItemPredicate(adapter, rv.context.resolveDimen(R.dimen.spacing_8), 2))
 
         // Tied to the view lifecycle, so the observer is dropped in onDestroyView. A recreated
         // view then does not add a second observer to the same view model.
         viewModel.stateIn.observe(
             viewLifecycleOwner,
-            Observer(adapter::setState)
+            Observer(ListForwarder(adapter, 5)::submitResult)
         )
 
         // Collection stops with the view lifecycle. The flows below follow the same rule.
@@ -223,8 +222,8 @@ class ProductsListByCategoryFragment :
         AddToListDialogController(
             viewBinding.root.context,
             viewLifecycleOwner,
-            CtaUtils.storeFor(this),
-        ).observeDialogRequests(viewModel.productActionDelegate.dialogRequests)
+            findNavController(),
+        ).observeDialogRequests(viewModel.productActionDelegate.navigationEvents)
 
         viewModel.trolleyUpdateHelper.events.collectFlow(
             viewLifecycleOwner,
@@ -234,6 +233,6 @@ class ProductsListByCategoryFragment :
         observeAddToListFeedback(viewBinding.root, null, this, viewModel)
 
         viewModel.searchCommandFlow.collectFlow(viewLifecycleOwner, ProductsListEventCollector(this, 2))
-        viewModel.featureFlowState.collectFlow(viewLifecycleOwner, ProductsListEventCollector(this, 3))
+        viewModel.shopSimilarHelper.eventFlow.collectFlow(viewLifecycleOwner, ProductsListEventCollector(this, 3))
     }
 }

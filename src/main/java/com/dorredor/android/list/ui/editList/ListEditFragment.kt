@@ -26,18 +26,24 @@ import components.ListEditComponent
 import app.task.CoreComponentHolder
 import app.decoration.SpacingItemDecoration
 import app.di.CoreComponent
-import dialogs.showMessageDialog
+import app.favourites.showMessageDialog
 import app.shoppinglist3.CheckChangedReference
-import app.shoppinglist3.ListEditCollector
+import app.shoppinglist3.BulkDeleteFeedback
+import app.shoppinglist3.checkedState
+import app.shoppinglist3.deleteCheckedItems
+import app.shoppinglist3.flattenTransations
+import app.shoppinglist3.selectAll
+import app.shoppinglist3.viewState
+import app.shoplist.ShoppingListItems
+import app.shoppinglist4.ShoppingListManager
 import editlist.ListEditViewState
 import app.shoppinglist3.ListSpanSizeLookup
 import app.shoppinglist3.ShoppingListViewModel
 import app.shoppinglist3.ShoppingListViewModelFactory
 import app.analytics.list.EditItemsEvent
-import extensions.formatPluralString
-import extensions.getDimenPixels
-import extensions.setupToolbar
-import flows.launchAndCollectIn
+import dimens.dimenPixels as getDimenPixels
+import uiutils.setupNavigation as setupToolbar
+import flowutils.collectWithLifecycle
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
 import app.shoppinglist.binding.ListBinding
@@ -45,8 +51,9 @@ import listedit.ListEditGenericProductDelegate
 import listedit.ListEditProductDelegate
 import listeditdi.ListEditComponentBuilder
 import app.accessibility3.DismissListener
-import navigation.navigate
-import products.ProductDelegateFactory
+import app.ui.helpers.navigate
+import androidx.navigation.NavOptions
+import search.SearchDelegatesFactory
 
 class ListEditFragment : DataBindingFragment<ListBinding>(),
     Toolbar.OnMenuItemClickListener, DismissListener {
@@ -88,8 +95,8 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
     override fun onDismiss() {
         navigate(
             R.id.store_search_navigation,
-            StoreSearchNavigationItem(config = StoreSearchConfig()).navigationArguments,
-            null
+            StoreSearchNavigationItem(config = StoreSearchConfig()).extras,
+            null as NavOptions?
         )
     }
 
@@ -114,11 +121,11 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
         val cartStore = (component.coreComponent as CoreComponent).cartStore()
         e0_2.E(cartStore)
         val listToEdit = component.shoppingList as ShoppingList
-        val shoppingRepository = (component.coreComponent as CoreComponent).shoppingRepository()
-        val cartService = (component.coreComponent as CoreComponent).cartService()
+        val shoppingRepository = (component.coreComponent as CoreComponent).storeRepository()
+        val cartService = (component.coreComponent as CoreComponent).shoppingListManager() as ShoppingListManager
         val appContext = (component.coreComponent as CoreComponent).context()
         e0_2.E(appContext)
-        val productDelegateFactory = ProductDelegateFactory(appContext)
+        val productDelegateFactory = SearchDelegatesFactory(appContext)
         val dispatchers = (component.coreComponent as CoreComponent).dispatchers()
         e0_2.E(dispatchers)
         val viewModelFactory = ShoppingListViewModelFactory(
@@ -146,17 +153,18 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
                         null,
                         null,
                         30
-                    ).h()
+                    ).show()
                 } else {
                     showMessageDialog(
                         title = getString(R.string.menu_edit_list_delete),
-                        message = requireContext().formatPluralString(
+                        message = resources.getQuantityString(
                             R.plurals.edit_list_delete_prompt_format,
+                            viewModel.checkedState.value.size,
                             viewModel.checkedState.value.size
                         ),
-                        posButtonText = getString(R.string.menu_edit_list_delete),
-                        negButtonText = getString(R.string.dialog_cancel),
-                        posButtonClick = ::onDeleteItems
+                        btnText = getString(R.string.menu_edit_list_delete),
+                        negTitle = getString(R.string.dialog_cancel),
+                        btnListener = ::onDeleteItems
                     )
                 }
                 return true
@@ -198,8 +206,8 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
             SparseArray<AdapterDelegate>().apply {
                 // Keys are the adapter's view types. The first argument to CheckChangedReference
                 // matches its delegate's key.
-                put(0, ListEditProductDelegate(CheckChangedReference(0, this@ListEditFragment)))
-                put(1, ListEditGenericProductDelegate(CheckChangedReference(1, this@ListEditFragment)))
+                put(0, ListEditProductDelegate(CheckChangedReference(this@ListEditFragment)))
+                put(1, ListEditGenericProductDelegate(CheckChangedReference(this@ListEditFragment)))
                 put(2, AisleHeaderDelegate())
             }
         ).apply {
@@ -208,7 +216,7 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
 
-        val layoutManager = ShoppingListGridLayoutManager(resources.getInteger(R.integer.grid_column_count))
+        val layoutManager = ShoppingListGridLayoutManager(context, resources.getInteger(R.integer.grid_column_count))
         // Set before the layout manager is attached, so the first layout already uses the custom
         // span sizes.
         layoutManager.spanSizeLookup = ListSpanSizeLookup(adapter, layoutManager, 0)
@@ -222,11 +230,8 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
 
         // Observers are tied to the view's lifecycle and stop when the view is destroyed, even if
         // the fragment survives.
-        viewModel.itemsState.observe(viewLifecycleOwner, adapter::submitList)
-        viewModel.flattenTransations.launchAndCollectIn(
-            viewLifecycleOwner,
-            action = ListEditCollector(this)
-        )
+        viewModel.itemsState.observe(viewLifecycleOwner) { adapter.submitList((it as? ShoppingListItems)?.items) }
+        viewModel.flattenTransations.collectWithLifecycle(viewLifecycleOwner, BulkDeleteFeedback(this))
         viewModel.viewState.observe(viewLifecycleOwner, ::updateToolBar)
     }
 
@@ -243,7 +248,7 @@ class ListEditFragment : DataBindingFragment<ListBinding>(),
         }
     }
 
-    fun activeListToolbar(): Toolbar = viewBinding.activeListToolbar
+    fun activeListToolbar(): Toolbar = viewBinding.toolbar
 
     private fun onDeleteItems() {
         // Delete the items found in the checked list.

@@ -1,12 +1,13 @@
 package com.dorredor.android.list.ui.editList
 
+import android.content.Context
 import android.view.View
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class ShoppingListGridLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+class ShoppingListGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
     /**
      * Nothing is written to the node info, so grid row and column positions are not announced for
      * items.
@@ -15,7 +16,7 @@ class ShoppingListGridLayoutManager(spanCount: Int) : GridLayoutManager(spanCoun
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State,
         host: View,
-        info: AccessibilityNodeInfoCompat?
+        info: AccessibilityNodeInfoCompat
     ) {
         // Deliberately skips the default accessibility item info for grid items.
     }

@@ -47,6 +47,20 @@ import app.favourites2.openEditMode
 import app.favourites2.refreshOnPullSwipe
 import app.favourites2.restoreDeletedItem
 import app.favourites2.shareList
+import app.favourites2.ShowTobaccoProductsRef
+import app.favourites2.addSourceToTrolley
+import app.favourites2.decreaseQuantity
+import app.favourites2.increaseQuantity
+import app.favourites2.openAddToList
+import app.favourites2.openProduct
+import app.favourites2.openPromotion
+import app.favourites2.setItemChecked
+import app.favourites2.shopSimilar
+import com.dorredor.android.core_models.list.ShoppingList
+import com.dorredor.android.core_models.list.ShoppingListProduct
+import com.dorredor.android.core_models.product.Product
+import product.item.ProductSourceModel
+import shoppinglist.ui.ProductItemType
 import app.accessibility2.shareText
 import app.navigation.ScreenArguments
 import app.shop.ErrorDialogConfig
@@ -141,16 +155,16 @@ class FavouritesListFragment : DataBindingFragment<ActiveListBindingBase>(), Too
         val delegates = SparseArray<AdapterDelegate>()
         delegates.put(0, SpaceDelegate())
         delegates.put(1, ListProductDelegate(
-            onMinusClick = { viewModel.onMinusClick(it) },
-            onPlusClick = { viewModel.onPlusClick(it) },
-            onClickDecrease = { viewModel.onClickDecrease(it) },
-            onClickIncrease = { viewModel.onClickIncrease(it) },
-            onClickSelect = { viewModel.onClickSelect(it) },
-            onChecked = { viewModel.onChecked(it) },
-            quantityDecreased = { viewModel.onQuantityDecreased(it) },
-            openProductPage = viewModel::openProductPage,
-            requiresConfirmedAge = viewModel::requiresConfirmedAge,
-            onCatalogueNotFound = viewModel::onCatalogueNotFound
+            { item: ProductItemType -> viewModel.openProduct(item) },
+            { product: ShoppingListProduct -> viewModel.addToFavourites(product.toProduct()) },
+            { product: ShoppingListProduct, _: ShoppingList -> viewModel.openAddToList(product) },
+            { source: ProductSourceModel -> viewModel.addSourceToTrolley(source) },
+            { item: ShoppingListItem, checked: Boolean -> viewModel.setItemChecked(item, checked) },
+            { item: ShoppingListItem -> viewModel.increaseQuantity(item) },
+            { item: ShoppingListItem, _: ShoppingListProduct, _: Int -> viewModel.decreaseQuantity(item) },
+            { description: String, promotionId: String -> viewModel.openPromotion(description, promotionId) },
+            ShowTobaccoProductsRef(viewModel),
+            { product: Product, position: Int -> viewModel.shopSimilar(product, position) }
         ))
         delegates.put(2, AisleHeaderDelegate())
 

@@ -13,6 +13,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.room.migration.bundle.a_2
 import app.trolley.checkout.CheckoutErrorReviewViewModel
+import app.trolley.checkout.ErrorReviewEventHandler
+import app.trolley.checkout.ErrorReviewResultHandler
+import app.trolley.checkout.ErrorReviewStateReference
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.dortatia.R
@@ -30,7 +33,7 @@ class CheckoutErrorReviewFragment : Fragment() {
     @Inject
     lateinit var viewModel: CheckoutErrorReviewViewModel
 
-    private var binding: CheckoutErrorReviewFragmentBinding? = null
+    var binding: CheckoutErrorReviewFragmentBinding? = null
     private val adapter by lazy {
         DelegateAdapter(DismissibleInventoryItemDelegateAdapter(this))
     }
@@ -49,7 +52,7 @@ class CheckoutErrorReviewFragment : Fragment() {
      * Registered at construction so the result callback is in place before the fragment starts;
      * only a Success from trolley review reaches a_2.Y1, other results are ignored.
      */
-    private val viewModelDelegate =
+    val viewModelDelegate =
         NavigationForResult(this, TrolleyReviewNavigationItem::class) {
             if (it is NavigationResult.Success) {
                 a_2.Y1(this, it)
@@ -101,48 +104,29 @@ class CheckoutErrorReviewFragment : Fragment() {
         }
 
         binding!!.recyclerView.adapter = adapter
-        binding!!.bottomButtonSection.continueCheckoutButton.setOnClickListener {
-            viewModel.proceedToCheckout()
+        binding!!.bottomButtonSection.continueButton.setOnClickListener {
+            viewModel.reserveCheckout()
         }
         binding!!.topBanner.apply {
             setViewCompositionStrategy(n2_2.a)
             setContent {
-                // The banner collects only while RESUMED and shows a default State until the first
-                // emission.
-                val state by viewModel.state
-                    .collectAsStateWithLifecycle(CheckoutErrorReviewViewModel.State(), minActiveState = Lifecycle.State.RESUMED)
-                TopBannerRow(state)
+                // The banner collects only while RESUMED, starting from the current failed
+                // validations.
+                val state by viewModel.items
+                    .collectAsStateWithLifecycle(minActiveState = Lifecycle.State.RESUMED)
+                TopBannerRow(bundle.bannerTitle, bundle.bannerSubtitle, state as List<*>)
             }
         }
 
-        viewModel.items.observeWith(this, adapter::submitList)
+        viewModel.checkoutEvents.observeWith(this, ErrorReviewStateReference(0, adapter))
 
-        viewModel.state.observeWith(this) { viewState ->
-            with(viewState) {
-                binding?.bottomButtonSection?.continueCheckoutButton?.isEnabled = enableContinueCheckout
-            }
-        }
+        // True once every failed validation is resolved.
+        viewModel.mergedTrolleyFlow.observeWith(this, ErrorReviewResultHandler(this, 0))
 
-        viewModel.proceedToCheckoutWithRemainingQuantityUnknown.observeWith(this) {
-            RemainingQuantityUnknownDialogFragment().show(childFragmentManager, null)
-        }
+        // Blocking progress while the reserve call runs.
+        viewModel.errorEvents.observeWith(this, ErrorReviewResultHandler(this, 1))
 
-        viewModel.errorReviewNavigationState.observeWith(viewLifecycleOwner) {
-            when (it) {
-                is CheckoutErrorReviewViewModel.ErrorReviewNavigationState.ContinueCheckout -> {
-                    // The reserve info is forwarded as is, including null.
-                    viewModelDelegate.navigateTo(TrolleyReviewNavigationItem(bundle.checkoutReserveInfo))
-                }
-                CheckoutErrorReviewViewModel.ErrorReviewNavigationState.GoBack -> {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-            }
-        }
-
-        viewModel.checkoutNavigationError.observeWith(viewLifecycleOwner) { error ->
-            val (title, subtitle) = error.getTitleSubtitle(requireContext())
-            startActivity(AndroidRemoteCheckoutErrorActivity(title, subtitle).requireIntent())
-        }
+        viewModel.reserveEvents.observeWith(viewLifecycleOwner, ErrorReviewEventHandler(this))
     }
 
     fun dismissItem(view: View) {

@@ -26,15 +26,32 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.fragment.findNavController
 import com.dorredor.android.trolley.ui.missing_anything.SyvaNixNavigationItem.SyvaNixBundle
-import common.ShoppingTheme
+import androidx.compose.material3.MaterialTheme
 import common.observe
+import com.dorredor.android.dortatia.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.di.AppComponent
 import app.task.CoreComponentHolder
+import app.syvanix.AddSyvaNixProductToTrolley
+import app.syvanix.CheckoutSummary
+import app.syvanix.CloseActionHandler
+import app.syvanix.PelvelorOfferClickReference
+import app.syvanix.ProductCardClickReference
+import app.syvanix.SkipContinueHandler
+import app.syvanix.SuccessScreenShownReference
+import app.syvanix.SyvaNixEventHandler
+import app.syvanix.SyvaNixPlaceholder
+import app.syvanix.SyvaNixProductList
+import app.syvanix.SyvaNixProductUiModel
+import app.syvanix.SyvaNixSuccess
+import app.syvanix.SyvaNixTopBar
 import app.syvanix.SyvaNixUiState
-import app.profile3.BrowseAsGuestUseCase
+import app.analytics.products.TrolleyAnalytics
+import app.profile3.BrowseAsGuestUseCaseImpl
 
 /**
  * Fragment host for the Missing Anything screen.
@@ -85,9 +102,9 @@ class SyvaNixFragment : Fragment() {
             SyvaNixViewModelFactory(
                 bottomNavTabSelectedNotifier = appComponent.getMainTabSelectedNotifier(),
                 brateNixUseCase = appComponent.getTrolleyDto(),
-                browseAsGuestUseCase = BrowseAsGuestUseCase(appComponent.getGuestModeRepository()),
+                browseAsGuestUseCase = BrowseAsGuestUseCaseImpl(appComponent.profileRepository()),
                 sessionHandler = appComponent.getSessionHandler(),
-                trolleyAnalytics = appComponent.getTrolleyAnalytics(),
+                trolleyAnalytics = TrolleyAnalytics(appComponent.trackingAnalytics()),
                 trolleyUpdateNotifier = appComponent.getTrolleyUpdateNotifier(),
                 productsRepository = appComponent.getProductsRepository(),
                 syvaNixAnalytics = appComponent.getSyvaNixAnalytics(),
@@ -114,14 +131,14 @@ class SyvaNixFragment : Fragment() {
                 // collectAsStateWithLifecycle collects only while the view lifecycle is at least
                 // STARTED.
                 SyvaNixContent(
-                    uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-                    onBackClick = { findNavController().popBackStack() },
-                    onItemRemoved = { viewModel.onItemRemoved(it) },
-                    onItemQuantityChange = { item, index, quantity -> viewModel.onQuantityChange(item, index, quantity) },
-                    onClick = { viewModel.onUndoClick() },
-                    onConfirm = { viewModel.onConfirm() },
-                    onAction = { viewModel.logScreenView() },
-                    onCheckoutClick = { price, quantity -> viewModel.onCheckout(price, quantity) },
+                    uiState = viewModel.uiState.collectAsStateWithLifecycle().value as SyvaNixUiState,
+                    onBackClick = CloseActionHandler(0, this@SyvaNixFragment, this),
+                    onItemRemoved = { productAt(it)?.let { product -> ProductCardClickReference(viewModel)(product.id.toString()) } },
+                    onItemQuantityChange = { item, index, _ -> viewModel.viewModelScope.launch(block = AddSyvaNixProductToTrolley(item, index, viewModel, null, (viewModel.uiState.value as? SyvaNixSuccess)?.shoppingIsOnline == true, null) as suspend CoroutineScope.() -> Unit) },
+                    onClick = SkipContinueHandler(0, this@SyvaNixFragment),
+                    onConfirm = SkipContinueHandler(1, this@SyvaNixFragment),
+                    onAction = SuccessScreenShownReference(viewModel),
+                    onCheckoutClick = { index, _ -> productAt(index)?.pricing?.let { PelvelorOfferClickReference(viewModel)(it.promoId, it.offerDescription) } },
                 )
             }
         }
@@ -133,16 +150,16 @@ class SyvaNixFragment : Fragment() {
      * @param savedInstanceState Previous state of the fragment if being re-created
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Every emitted event pops the back stack, whatever its value.
-        viewModel.uiEvents.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
-        }
+        // The view model's own events (Navigate to a product or an offer) open their screen.
+        (viewModel.uiEvents as kotlinx.coroutines.flow.Flow<Any>).observe(viewLifecycleOwner, SyvaNixEventHandler(0, this))
 
-        // Any trolley update triggers a full refresh. The update's payload is not read.
-        viewModel.trolleyHelper.trolleyUpdates.observe(viewLifecycleOwner) {
-            viewModel.refresh()
-        }
+        // The add-to-trolley flow's screens (picker, dialogs) come out on the trolley helper's events.
+        (viewModel.events as kotlinx.coroutines.flow.Flow<Any>).observe(viewLifecycleOwner, SyvaNixEventHandler(1, this))
     }
+
+    /** The product of the loaded state's row at index, if there is one. */
+    private fun productAt(index: Int) =
+        ((viewModel.uiState.value as? SyvaNixSuccess)?.syvaNixProductUiModels?.getOrNull(index) as? SyvaNixProductUiModel)?.syvaNixProduct
 
     /**
      * Renders the main content of the Missing Anything screen for the given state.
@@ -164,15 +181,15 @@ class SyvaNixFragment : Fragment() {
     ) {
         // Initial renders nothing, so the screen stays blank until Loading or Success arrives.
         when (uiState) {
-            SyvaNixUiState.Loading -> DefaultScaffold()
-            SyvaNixUiState.Initial -> Unit
-            is SyvaNixUiState.Success -> {
+            SyvaNixPlaceholder.loading -> DefaultScaffold()
+            SyvaNixPlaceholder.initial -> Unit
+            is SyvaNixSuccess -> {
                 // Keyed on Unit, this runs once each time the Success branch enters composition.
                 // New Success data does not re-run it, but leaving for Loading and coming back
                 // logs the screen view again.
                 LaunchedEffect(Unit) { onAction() }
                 SyvaNixScaffold(
-                    items = uiState.syvaNixProductUiModels,
+                    items = uiState.syvaNixProductUiModels as List<SyvaNixProductUiModel>,
                     sheetHeight = uiState.trolleyTotal,
                     isExpanded = uiState.trolleyTotalIsUpdating,
                     bottomInset = uiState.savings,
@@ -213,16 +230,16 @@ class SyvaNixFragment : Fragment() {
         // here once and passed down.
         val context = LocalContext.current
         val resources = context.resources
-        val secondaryColor = ShoppingTheme.colors.secondaryColor
-        val textColor = ShoppingTheme.colors.textColor
-        val iconColor = painterResource(ShoppingTheme.colors.iconColor)
-        val accentColor = painterResource(ShoppingTheme.colors.accentColor)
+        val secondaryColor = MaterialTheme.colorScheme.secondary
+        val textColor = MaterialTheme.colorScheme.onSurface
+        val iconColor = painterResource(R.drawable.ic_add)
+        val accentColor = painterResource(R.drawable.ic_category_special)
 
         Scaffold(
             topBar = {
                 SyvaNixTopBar(
                     onBackClick = onBackClick,
-                    enabled = isExpanded,
+                    enabled = !isExpanded,
                     onActionClick = onClick,
                 )
             },
@@ -286,7 +303,7 @@ class SyvaNixFragment : Fragment() {
         ) {
             CheckoutSummary(
                 savingsAmount = savingsAmount,
-                isCheckoutEnabled = isCheckoutEnabled,
+                isLoading = isCheckoutEnabled,
                 totalAmount = totalAmount,
                 onCheckoutClick = onCheckoutClick,
             )

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import catalogue.Category
+import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.dortatia.R
 
 /**
@@ -51,6 +51,6 @@ class CategoryPickerCard @JvmOverloads constructor(
     }
 
     private fun setImageURL(category: Category) {
-        categoryImg.setImageURI(Uri.parse(category.imageUrl))
+        categoryImg.setImageURI(Uri.parse(category.iconUri))
     }
 }

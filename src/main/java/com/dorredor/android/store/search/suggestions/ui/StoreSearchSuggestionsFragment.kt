@@ -1,5 +1,6 @@
 package com.dorredor.android.store.search.suggestions.ui
 
+import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import app.config.values.NearbyStoreDelegate
 import app.config.values.RecentSearchDelegate
@@ -16,16 +17,16 @@ import com.dorredor.android.dortatia.R
 import app.task.CoreComponentHolder
 import app.binding4.RecyclerViewBinding
 import app.velralix.search.ListForwarder
-import resources.ResourceProvider
+import search.SearchDelegatesFactory as ResourceProvider
 import savedstate.SavedStateAction
-import screens.SuggestionsScreen
+import app.search7.SearchParams
 import app.locality.search.FunctionObserver
-import storesearch.StoreSearchSharedViewModelFactory
-import suggestions.SearchViewModelFactory
+import com.dorredor.android.store.search.container.ui.StoreSearchFragment
+import app.storesearch3.SearchViewModelFactory
 import app.storesearch3.StoreSearchSuggestionsViewModel
 import app.storesearch3.SuggestionsAction
 import app.storesearch3.SuggestionsCallback
-import viewmodels.SharedViewModelProvider
+import app.di.AppComponent
 
 class StoreSearchSuggestionsFragment : DataBindingFragment<RecyclerViewBinding>() {
 
@@ -45,36 +46,20 @@ class StoreSearchSuggestionsFragment : DataBindingFragment<RecyclerViewBinding>(
         val navHostFragment = requireParentFragment()
         val storeSearchFragmentContainer = navHostFragment.requireParentFragment()
 
-        val coreComponent = CoreComponentHolder.coreComponent
+        val coreComponent = CoreComponentHolder.coreComponent as AppComponent
 
-        val storeRepository = coreComponent.provideStoreRepository()
-        val locationProvider = coreComponent.provideLocationProvider()
+        val storeRepository = coreComponent.listSizeValidator()
+        val locationProvider = coreComponent.searchHistorySaver()
         val resourceProvider = ResourceProvider(coreComponent.provideContext())
-        val dispatcherProvider = coreComponent.provideDispatcherProvider()
+        val dispatcherProvider = coreComponent.getClock()
 
         // The shared view model is scoped to the container of the store search screens
-        val sharedStoreRepository = coreComponent.provideStoreRepository()
-        val sharedLocationProvider = coreComponent.provideLocationProvider()
-        val featureFlagProvider = coreComponent.provideFeatureFlagProvider()
-        val sharedDispatcherProvider = coreComponent.provideDispatcherProvider()
-        val searchHistoryRepository = coreComponent.provideSearchHistoryRepository()
-        val sharedAppAnalytics = coreComponent.provideAppAnalytics()
-        val sharedViewModelFactory = StoreSearchSharedViewModelFactory(
-            sharedDispatcherProvider,
-            sharedAppAnalytics,
-            featureFlagProvider,
-            searchHistoryRepository,
-            sharedStoreRepository,
-            sharedLocationProvider
-        )
-        // The grandparent container, not this fragment, is passed as the owner of the shared view
-        // model.
-        val storeSearchSharedViewModel =
-            SharedViewModelProvider.provide(sharedViewModelFactory, storeSearchFragmentContainer)
+        // The grandparent container, not this fragment, owns the shared view model.
+        val storeSearchSharedViewModel = (storeSearchFragmentContainer as StoreSearchFragment).viewModel
 
         val factory = SearchViewModelFactory(
             dispatcherProvider,
-            coreComponent.provideAppAnalytics(),
+            coreComponent.getCartStore(),
             storeRepository,
             locationProvider,
             storeSearchSharedViewModel,
@@ -89,10 +74,10 @@ class StoreSearchSuggestionsFragment : DataBindingFragment<RecyclerViewBinding>(
     lateinit var viewModel: StoreSearchSuggestionsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.storeSearchSharedViewModel.activeScreen.k(SuggestionsScreen())
+        viewModel.storeSearchSharedViewModel.searchLoadingLiveData.setValue(SearchParams())
 
         // Each delegate is registered under its position as the view type
-        val delegates = SparseArray<Any>()
+        val delegates = SparseArray<AdapterDelegate>()
         // The view types are 0 to 4, in the order of the puts below. Reordering these lines
         // changes which delegate each view type maps to.
         var delegateCount = 0
@@ -112,7 +97,7 @@ class StoreSearchSuggestionsFragment : DataBindingFragment<RecyclerViewBinding>(
             viewLifecycleOwner, FunctionObserver(5, ListForwarder(delegateAdapter, 8))
         )
 
-        viewModel.storeSearchSharedViewModel.shouldSaveSearchItem.k(true)
+        viewModel.storeSearchSharedViewModel.searchHistoryLiveData.setValue(true)
 
         viewModel.savedState.observe(viewLifecycleOwner, FunctionObserver(5, SavedStateAction(8, this)))
 
@@ -125,7 +110,7 @@ class StoreSearchSuggestionsFragment : DataBindingFragment<RecyclerViewBinding>(
             if (cachedQuery != null) {
                 storeSearchSharedViewModel.searchTermsLiveData.postValue(cachedQuery)
             } else if (searchTerm != null) {
-                storeSearchSharedViewModel.searchTermsLiveData.l(searchTerm)
+                storeSearchSharedViewModel.searchTermsLiveData.setValue(searchTerm)
             }
         }
     }

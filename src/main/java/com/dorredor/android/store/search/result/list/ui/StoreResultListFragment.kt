@@ -11,19 +11,20 @@ import androidx.lifecycle.viewModelScope
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.dorredor.android.store.search.container.navigationitems.StoreSearchResultNavigationItem
-import com.facebook.d_2
-import databinding.StoreResultListFragmentBinding
+import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment
+import app.binding4.StoreSearchResultsBinding as StoreResultListFragmentBinding
 import app.di.AppComponent
-import app.di.CoreComponent
+import app.navigation.ScreenArguments
+import app.ui.helpers.navigate
+import flows.collectIn
 import app.task.CoreComponentHolder
-import injection.StoreResultListComponentBuilder
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
-import resultdelegates.StoreResultDelegate
-import resultdelegates.StoreResultHeaderDelegate
-import resultlist.StoreResultListViewModel
-import resultlist.StoreResultListViewModelFactory
+import app.source.StoreListDelegate as StoreResultDelegate
+import app.source.StoreListHeaderDelegate as StoreResultHeaderDelegate
+import app.trolley.store.StoreSearchViewModel as StoreResultListViewModel
+import app.trolley.store.StoreSearchViewModelFactory as StoreResultListViewModelFactory
+import storesearch.StoreSearchResultsBundle
 
 class StoreResultListFragment : DataBindingFragment<StoreResultListFragmentBinding>() {
     lateinit var storeResultListAdapter: DelegateAdapter
@@ -35,7 +36,7 @@ class StoreResultListFragment : DataBindingFragment<StoreResultListFragmentBindi
     }
 
     private val onStoreCheckedChange: (Store, Boolean) -> Unit = { store, checked ->
-        viewModel.onStoreCheckedChange(store, checked)
+        viewModel.searchResults.value = if (checked) store else null
     }
 
     override fun layoutId(): Int = R.layout.store_result_list_fragment
@@ -43,30 +44,34 @@ class StoreResultListFragment : DataBindingFragment<StoreResultListFragmentBindi
     private fun initListView() {
         val delegates = SparseArray<AdapterDelegate>()
         delegates.put(0, StoreResultHeaderDelegate())
-        // Throws ClassCastException unless the bundle is the Search variant, because
-        // canChangeStore is read from that subtype.
-        val searchBundle = viewModel.searchResultViewModel.searchResultsBundle
-            as StoreSearchResultNavigationItem.StoreSearchResultsBundle.Search
+        // Throws ClassCastException unless the bundle is a store search results bundle, because
+        // canChangeStore is read from that type.
+        val searchBundle = viewModel.sharedViewModel.searchBundle
+            as StoreSearchResultsBundle
         delegates.put(1, StoreResultDelegate(onStoreClick, onStoreCheckedChange, searchBundle.canChangeStore))
         require(delegates.size() != 0) { "Register at least one delegate adapter" }
         storeResultListAdapter = DelegateAdapter(delegates)
-        viewBinding.list.adapter = storeResultListAdapter
+        viewBinding.resultsList.adapter = storeResultListAdapter
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed.
-        viewModel.storeItems.observe(viewLifecycleOwner) {
-            storeResultListAdapter.updateList(it)
+        viewModel.combinedStores.observe(viewLifecycleOwner) {
+            storeResultListAdapter.submitList(it as List<Nothing>?)
+        }
+        // Store details is a destination of the container's graph, not of the results host inside it.
+        viewModel.navigationEvents.collectIn<ScreenArguments>(viewLifecycleOwner) {
+            requireParentFragment().requireParentFragment().requireParentFragment().navigate(it.requestCode, it.extras, it.params)
         }
     }
 
     private fun initSetAsMyStoreBtn() {
-        viewBinding.setAsMyStoreButton.setOnClickListener {
-            val searchResultViewModel = viewModel.searchResultViewModel
+        viewBinding.actionButton.setOnClickListener {
+            val searchResultViewModel = viewModel.sharedViewModel
             // Throws if the button is pressed while selectedStore holds no value.
-            val store = viewModel.selectedStore.value!!
+            val store = viewModel.searchResults.value!!
             // Launched in the parent search view model's scope rather than this fragment's. The
             // call is not cancelled when this view goes away, only when that view model is
             // cleared.
             searchResultViewModel.viewModelScope.launch {
-                searchResultViewModel.setAsMyStore(store)
+                searchResultViewModel.onStoreSelected(store)
             }
         }
     }
@@ -81,22 +86,8 @@ class StoreResultListFragment : DataBindingFragment<StoreResultListFragmentBindi
         val containerFragment = navHostFragment.requireParentFragment()
         // The container and result fragments act as separate ViewModelStoreOwners, so view models
         // can be shared at either level.
-        val builder = StoreResultListComponentBuilder(null)
-        builder.coreComponent = CoreComponentHolder.coreComponent
-        builder.fragment = this
-        builder.containerFragment = containerFragment
-        builder.storeSearchResultFragment = storeSearchResultFragment
-        e0_2.B(ViewModelStoreOwner::class.java, builder.containerFragment as ViewModelStoreOwner)
-        e0_2.B(ViewModelStoreOwner::class.java, builder.storeSearchResultFragment as ViewModelStoreOwner)
-        e0_2.B(CoreComponent::class.java, builder.coreComponent as CoreComponent)
-        val component = d_2(
-            builder.coreComponent as CoreComponent,
-            builder.fragment as StoreResultListFragment,
-            builder.containerFragment as ViewModelStoreOwner,
-            builder.storeSearchResultFragment as ViewModelStoreOwner
-        )
-        val searchResultViewModel = component.D()
-        val appComponent = component.b as AppComponent
+        val searchResultViewModel = (storeSearchResultFragment as StoreSearchResultFragment).viewModel
+        val appComponent = CoreComponentHolder.coreComponent as AppComponent
         val dispatchers = appComponent.getClock()
         e0_2.E(dispatchers)
         val applicationContext = appComponent.provideContext()
@@ -109,7 +100,7 @@ class StoreResultListFragment : DataBindingFragment<StoreResultListFragmentBindi
             applicationContext,
             brateNixUseCase
         )
-        val fragment = component.e as StoreResultListFragment
+        val fragment = this
         viewModel = androidx.lifecycle.ViewModelProvider(fragment, viewModelFactory).get(StoreResultListViewModel::class.java)
     }
 

@@ -1,0 +1,40 @@
+package app.home
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.home.delegate.CarouselCuratedDelegateItem
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.home.ui.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.AppStart
+import start.StandInApp
+
+/**
+ * F5 home feed: once the home layout is synced (what HomeLayoutLifecycleObserver does on start), the home tab's view
+ * model, as HomeFragment builds it, shows a carousel section per entry of the server's layout, in its order.
+ */
+@RunWith(AppRunner::class)
+class HomeFeedTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun homeShowsTheLayoutSections() {
+        StandInApp.shopInStore("0401")
+        val activity = AppStart.launch(null) as FragmentActivity
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        StandInApp.idleUntil { home.viewModel.listItems.value.isNotEmpty() }
+        val sections = home.viewModel.listItems.value.map { (it as CarouselCuratedDelegateItem).content.layoutItem.title?.title }
+        assertEquals(StandInApp.server.shop.categories.map { it.name }, sections)
+    }
+}
