@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import delivery.addressbook.AddressCallbackReference;
-import delivery.addressbook.AddressCheckedFunction;
 import delivery.addressbook.AddressEvent;
-import delivery.addressbook.AddressText;
+import delivery.addressbook.Address2;
 import delivery.addressbook.CheckedAddress;
 import delivery.addressbook.EditAddress;
 import delivery.addressbook.UncheckedAddressAccessibility;
@@ -22,7 +20,6 @@ import com.dorredor.android.core_ui.custom_views.CentralizedCheckBox;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import kotlin.jvm.internal.Intrinsics;
-import com.medallia.digital.mobilesdk.FeatureSettings;
 
 import java.util.ArrayList;
 
@@ -47,7 +44,7 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
     public final boolean readOnly;
     public final Function1 titleFormatter;
 
-    public DeliveryAddressDelegate(AddressCallbackReference addressCallbackReference, AddressCheckedFunction addressCheckedFunction, boolean z) {
+    public DeliveryAddressDelegate(Function1 addressCallbackReference, Function2 addressCheckedFunction, boolean z) {
         super(DeliveryAddressItem.class);
         this.detailFormatter = addressCheckedFunction;
         this.titleFormatter = addressCallbackReference;
@@ -74,8 +71,8 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
         String title = content.addressNickname;
         deliveryAddressLayoutItemBinding.addressName.setText(title);
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-        AddressText address = content.address;
-        deliveryAddressLayoutItemBinding.address.setText(address.format(resources));
+        Address2 address = content.address;
+        deliveryAddressLayoutItemBinding.address.setText(address.resolve(resources));
         View view = deliveryAddressLayoutItemBinding.edit;
         Intrinsics.checkNotNullExpressionValue(view, "binding.deliveryAddressAddressEdit");
         boolean isEditable = content.isEditable;
@@ -83,10 +80,10 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
         boolean isChecked = content.isChecked;
         // The spoken description depends on the checked state, and so does the action label set
         // below.
-        String format = (isChecked ? new CheckedAddress(title, address) : new UncheckedAddressAccessibility(title, address)).format(resources);
+        String format = (isChecked ? new CheckedAddress(title, address) : new UncheckedAddressAccessibility(title, address)).resolve(resources);
         View clickArea = deliveryAddressLayoutItemBinding.clickArea;
         clickArea.setContentDescription(format);
-        AccessibilityUtils.setAccessibilityLabel(clickArea, (isChecked ? AddressEvent.checkedActionLabel : AddressEvent.uncheckedActionLabel).format(resources));
+        AccessibilityUtils.setCustomClickDescription(clickArea, (isChecked ? AddressEvent.deselectAccessibility : AddressEvent.selectAccessibility).resolve(resources));
         // A width of 0 with weight 1 lets the detail column take the leftover row width; the
         // height wraps content.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
@@ -100,7 +97,7 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
         // The description is cleared when editing is off, so a recycled row does not keep another
         // address's edit label.
         if (isEditable) {
-            view.setContentDescription(new EditAddress(title).format(resources));
+            view.setContentDescription(new EditAddress(title).resolve(resources));
         } else {
             view.setContentDescription(null);
         }
@@ -121,22 +118,22 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
         // i tracks the id being looked up, so the exception below names the first missing child
         // view.
         int i = R.id.delivery_address_address;
-        TextView textView = (TextView) FeatureSettings.findChildView(inflate, R.id.delivery_address_address);
+        TextView textView = (TextView) inflate.findViewById(inflate, R.id.delivery_address_address);
         if (textView != null) {
             i = R.id.delivery_address_address_detail;
-            LinearLayout linearLayout = (LinearLayout) FeatureSettings.findChildView(inflate, R.id.delivery_address_address_detail);
+            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(inflate, R.id.delivery_address_address_detail);
             if (linearLayout != null) {
                 i = R.id.delivery_address_address_divider;
-                View findChildView = FeatureSettings.findChildView(inflate, R.id.delivery_address_address_divider);
+                View findChildView = inflate.findViewById(inflate, R.id.delivery_address_address_divider);
                 if (findChildView != null) {
                     i = R.id.delivery_address_address_edit;
-                    ImageView imageView = (ImageView) FeatureSettings.findChildView(inflate, R.id.delivery_address_address_edit);
+                    ImageView imageView = (ImageView) inflate.findViewById(inflate, R.id.delivery_address_address_edit);
                     if (imageView != null) {
                         i = R.id.delivery_address_address_name;
-                        TextView textView2 = (TextView) FeatureSettings.findChildView(inflate, R.id.delivery_address_address_name);
+                        TextView textView2 = (TextView) inflate.findViewById(inflate, R.id.delivery_address_address_name);
                         if (textView2 != null) {
                             i = R.id.delivery_address_checked;
-                            CentralizedCheckBox centralizedCheckBox = (CentralizedCheckBox) FeatureSettings.findChildView(inflate, R.id.delivery_address_checked);
+                            CentralizedCheckBox centralizedCheckBox = (CentralizedCheckBox) inflate.findViewById(inflate, R.id.delivery_address_checked);
                             if (centralizedCheckBox != null) {
                                 LinearLayout linearLayout2 = (LinearLayout) inflate;
                                 return new DeliveryAddressCheckableViewHolder(this, new DeliveryAddressLayoutItemBinding(linearLayout2, textView, linearLayout, findChildView, imageView, textView2, centralizedCheckBox, linearLayout2));

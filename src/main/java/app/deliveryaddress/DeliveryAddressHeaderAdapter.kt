@@ -40,7 +40,7 @@ class DeliveryAddressHeaderAdapter : AdapterDelegate(DeliveryAddressHeaderItem::
     ) {
         // Throws ClassCastException if this delegate is given any other item type.
         item as DeliveryAddressHeaderItem
-        val ui = (viewHolder as FrameViewHolder).ui
+        val ui = (viewHolder as FrameViewHolder).binding
         val resources = ui.view.resources
         item.content.apply {
             // The top margin is only changed when an override is set.

@@ -1,10 +1,11 @@
 package app.deliveryaddress;
 
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import delivery.addressbook.AddressText;
+import delivery.addressbook.Address2;
 import delivery.addressbook.UncheckedAddressAccessibility;
 
 import com.dorredor.android.core_ui.custom_views.CentralizedCheckBox;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 
 import app.adapter.AdapterDelegate;
 import app.adapter.DiffItem;
-import app.screens.ViewHelpers;
 import app.ui.addressbook.DeliveryAddressLayoutItemBinding;
 
 /**
@@ -40,17 +40,16 @@ public final class DeliveryAddressInactiveDelegate extends AdapterDelegate {
         String title = content.addressNickname;
         deliveryAddressLayoutItemBinding.addressName.setText(title);
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-        AddressText address = content.address;
-        deliveryAddressLayoutItemBinding.address.setText(address.format(resources));
+        Address2 address = content.address;
+        deliveryAddressLayoutItemBinding.address.setText(address.resolve(resources));
         // The row is always described as unchecked, matching the forced checkbox state.
-        deliveryAddressLayoutItemBinding.clickArea.setContentDescription(new UncheckedAddressAccessibility(content.addressNickname, address).format(resources));
+        deliveryAddressLayoutItemBinding.clickArea.setContentDescription(new UncheckedAddressAccessibility(content.addressNickname, address).resolve(resources));
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches row views itself.
-        return new DeliveryAddressInactiveViewHolder((DeliveryAddressLayoutItemBinding) (Object) ViewHelpers.inflateBinding(recyclerView, R.layout.delivery_address_layout_item, recyclerView, false,
-                "inflate(\n               \u2026     false,\n            )"));
+        return new DeliveryAddressInactiveViewHolder(DeliveryAddressLayoutItemBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.delivery_address_layout_item, recyclerView, false)));
     }
 }

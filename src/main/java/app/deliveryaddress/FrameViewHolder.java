@@ -4,14 +4,14 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.messaging.MessagingHelper;
+import databinding.LayoutDeliveryAddressHeaderItemBinding;
 
 public final class FrameViewHolder extends RecyclerView.ViewHolder {
-    public final MessagingHelper binding;
+    public final LayoutDeliveryAddressHeaderItemBinding binding;
 
-    public FrameViewHolder(MessagingHelper messagingHelper) {
-        // The row view is the binding's secondary field, which must be a FrameLayout.
-        super((FrameLayout) messagingHelper.secondary);
+    public FrameViewHolder(LayoutDeliveryAddressHeaderItemBinding messagingHelper) {
+        // The row view is the binding's root, a FrameLayout.
+        super((FrameLayout) messagingHelper.view);
         this.binding = messagingHelper;
     }
 }

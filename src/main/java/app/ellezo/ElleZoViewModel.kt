@@ -79,7 +79,7 @@ class ElleZoViewModel(
     browseAsGuestUseCase: BrowseAsGuestUseCase,
     permissionsUseCase: NotificationPromptPolicy,
     trolleyUpdateNotifier: UiFlags,
-    private val bottomNavTabSelectedNotifier: TabTitleProvider,
+    val bottomNavTabSelectedNotifier: TabTitleProvider,
     trolleyAnalytics: TrolleyEventAnalytics,
     profileRepository: ProfileRepository,
     val shopSimilarHelper: ShopSimilarHandler,

@@ -7,8 +7,8 @@ class AddressBookCollector(private val fragment: DeliveryAddressBookFragment) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends while the state flow is collected; each state goes to
+        // Suspends while the effect flow is collected; each effect goes to
         // DeliveryAddressBookEventCollector.
-        fragment.viewModel.state.collect(DeliveryAddressBookEventCollector(fragment))
+        fragment.viewModel.addressBookUiState.collect(DeliveryAddressBookEventCollector(fragment))
     }
 }

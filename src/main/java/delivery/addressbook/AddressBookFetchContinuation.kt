@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun DeliveryAddressBookViewModel.fetchAddressBook() {
     // Null is passed before the fetch and the result only after it returns.
-    _searchEvent.j(null)
-    val result = withContext(dispatchers.io()) { repository.getAddress() }
-    _searchEvent.j(result)
+    searchResultSource.value = null
+    val result = withContext(dispatcherProvider.io) { deliveryUseCase.refreshDeliveryState() }
+    searchResultSource.value = result
 }

@@ -1,34 +1,11 @@
 package delivery.addressbook
 
 import app.adapter.DelegateAdapter
-import addressitems.AddressItemChecked
-import addressitems.AddressItemEvent
-import androidx.room.migration.bundle.u1
+import app.ui.helpers.setVisible
 import com.dorredor.android.core_ui.compose.component.AddressBookContent
 import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookFragment
 import com.dorredor.android.dortatia.R
 import dialogs.showMessageDialog
-import events.DialogEvent
-import extensions.setVisible
-
-/**
- * Only AddressItemChecked events act; every other event is ignored.
- */
-class AddressItemEventHandler(
-    private val fragment: DeliveryAddressBookFragment
-) : Function1<AddressItemEvent, Unit> {
-
-    override fun invoke(event: AddressItemEvent) {
-        if (event is AddressItemChecked) {
-            val addressId = event.addressId
-            if (!fragment.isSelectionAllowed) {
-                // Unlike AddressCheckedFunction, this path never clears the source; it always
-                // writes the event's id.
-                fragment.viewModel.deliverySource.value = addressId
-            }
-        }
-    }
-}
 
 class AddressBookViewBinder(
     private val fragment: DeliveryAddressBookFragment
@@ -50,28 +27,28 @@ class AddressBookViewBinder(
         val isEmptyState = state.screenState == ScreenState.Empty
         val isEmptyAndEligibleForHomeDeliveryState = state.screenState == ScreenState.HomeEmpty
         fragment.viewBinding.apply {
-            deliveryAddressBookLayoutSuccess.setVisible(isSuccessState)
-            deliveryAddressBookLayoutLoading.setVisible(isLoadingState)
-            deliveryAddressBookLayoutFailure.setVisible(isFailureState)
+            successLayout.setVisible(isSuccessState)
+            frameLayout.setVisible(isLoadingState)
+            constraintLayout.setVisible(isFailureState)
             // HomeEmpty reuses the empty layout; its texts come from the when below.
-            deliveryAddressBookLayoutEmpty.setVisible(isEmptyState || isEmptyAndEligibleForHomeDeliveryState)
+            composeView.setVisible(isEmptyState || isEmptyAndEligibleForHomeDeliveryState)
             // The add action shows for Success and Empty only, so it stays hidden while loading,
             // on failure and for HomeEmpty.
             fragment.toolbar.menu.findItem(R.id.menu_address_book_add)?.isVisible =
                 isSuccessState || isEmptyState
             // The confirm container shows only while an address is checked.
             containerLayout.setVisible(state.checkedAddressId != null)
-            (addressRecyclerView.adapter as? DelegateAdapter)?.l(state.recyclerViewItems)
+            (addressRecyclerView.adapter as? DelegateAdapter)?.submitList(state.recyclerViewItems)
             // Without an error state the error view keeps its previous texts.
             state.errorState?.let { errorState ->
-                errorView.setTitle(errorState.title().resolve(errorView.resources))
-                errorView.setMessage(errorState.message().resolve(errorView.resources))
+                errorView.setTitle(errorState.title.resolve(errorView.resources))
+                errorView.setMessage(errorState.message.resolve(errorView.resources))
                 errorView.setPrimaryButtonText(
-                    errorState.primaryButtonText().resolve(errorView.resources)
+                    errorState.primaryButtonText.resolve(errorView.resources)
                 )
                 // The secondary text may be null and is passed on as null.
                 errorView.setSecondaryButtonText(
-                    errorState.secondaryButtonText()?.resolve(errorView.resources)
+                    errorState.secondaryButtonText?.resolve(errorView.resources)
                 )
             }
             // Order matters: a home delivery change wins over isSelectionAllowed, which wins over
@@ -97,16 +74,7 @@ class AddressBookViewBinder(
                     )
             }
             // Content is set on every call, even while the empty layout is hidden.
-            deliveryAddressBookLayoutEmpty.setContent { AddressBookContent(title, message, buttonText, fragment) }
+            composeView.setContent { AddressBookContent(title, message, buttonText, fragment) }
         }
-    }
-}
-
-class DialogEventHandler(
-    private val fragment: DeliveryAddressBookFragment
-) : Function1<DialogEvent, Unit> {
-
-    override fun invoke(event: DialogEvent) {
-        u1(fragment, fragment.childFragmentManager, fragment.resources, event)
     }
 }

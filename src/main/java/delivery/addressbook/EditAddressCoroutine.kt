@@ -2,12 +2,13 @@ package delivery.addressbook
 
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
-import app.accessibility2.ActionDispatcher
+import androidx.lifecycle.viewModelScope
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_ui.dialog.GenericNoNetworkDialogType
 import com.dorredor.android.core_ui.dialog.GenericServerIssueDialogType
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 class EditAddressCoroutine(
@@ -62,12 +63,9 @@ class EditAddressCoroutine(
             viewModel.dismissSource.value =
                 MessageDialogConfig(
                     GenericServerIssueDialogType,
-                    onPositiveButtonClicked = ActionDispatcher(
-                        viewModel,
-
-                        2,
-                        address
-                    ),
+                    onPositiveButtonClicked = {
+                        viewModel.viewModelScope.launch(block = EditAddressCoroutine(viewModel, address, null))
+                    },
                     onNegativeButtonClicked = AddressBookActionReference(
                         25,
 

@@ -2,31 +2,22 @@ package delivery.addressbook;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.crashlytics.report.BannerContentKt;
-import app.messaging2.AppMessageRepository;
-import app.orderdetails.OpenWebItemCoroutine;
-import app.orderdetails.OrderDetailsViewModel;
 
-import com.dorredor.android.core_navigation.navitems.common.WebNavigationItem;
 import com.dorredor.android.delivery.address_book.ui.DeliveryAddressBookFragment;
-import com.dorredor.android.orderDetails.ui.OrderDetailsFragment;
 import com.dorredor.android.dortatia.R;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import kotlinx.coroutines.e0_2;
 
-import more.legal.Faq;
-import more.menu.MoreMenuItem;
-
 /**
- * One listener serves two screens. Type 0 expects a DeliveryAddressBookFragment and any other
- * value an OrderDetailsFragment; a mismatched fragment throws ClassCastException on the first
- * click.
+ * Type 0 expects a DeliveryAddressBookFragment; a mismatched fragment throws ClassCastException
+ * on the first click. Any other type handles no click.
  */
-public final class MenuClickListener implements a4_2 {
+public final class MenuClickListener implements Toolbar.OnMenuItemClickListener {
     public final int type;
     public final Fragment fragment;
 
@@ -61,28 +52,8 @@ public final class MenuClickListener implements a4_2 {
                     return false;
                 }
             default:
-                OrderDetailsFragment orderDetails = (OrderDetailsFragment) fragment;
-                int defaultFlags = OrderDetailsFragment.DEFAULT_FLAGS;
-                orderDetails.getClass();
-
-                // Here menuItem is dereferenced directly, so a null item throws
-                // NullPointerException, unlike the address book branch.
-                if (menuItem.getItemId() == R.id.menu_order_details_help) {
-                    OrderDetailsViewModel viewModel = orderDetails.getViewModel();
-
-                    // appVersioningUseCase must be an AppMessageRepository for this cast. Its FAQ
-                    // URL opens as a web item tagged with Faq.INSTANCE and MoreMenuItem.FAQ.
-                    String faqUrl = ((AppMessageRepository) viewModel.appVersioningUseCase).getFaqUrl();
-                    WebNavigationItem.WebBundle webBundle = new WebNavigationItem.WebBundle(faqUrl, Faq.INSTANCE, null, MoreMenuItem.FAQ, 12);
-                    WebNavigationItem webItem = new WebNavigationItem(webBundle);
-
-                    BannerContentKt.launchCoroutine(e0_2.k0(viewModel), null, null,
-                        new OpenWebItemCoroutine(viewModel, webItem, null), 3);
-
-                    return true;
-                } else {
-                    return false;
-                }
+                // dead: nothing builds kind 1 (OrderDetailsFragment handles its own menu clicks)
+                return false;
          }
     }
 }

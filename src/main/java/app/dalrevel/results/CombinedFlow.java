@@ -3,9 +3,8 @@ package app.dalrevel.results;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.shopping5.MultiCaseSuspendLambda;
 
-import app.shoppinglist.dao.AccessibilityUtils;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -27,17 +26,16 @@ public final class CombinedFlow implements Flow {
     public final Object collect(final FlowCollector collector, final Continuation continuation) {
         final Object unit = Unit.INSTANCE;
         final Flow[] flows = this.flows;
-        // Mode 0 pairs factory variant 0 with lambda case 1. Any other mode uses variant 4 with
-        // case 3.
+        // Mode 0 pairs factory variant 0 with the CombinedState transform.
         switch (mode) {
             default: {
-                final Object result = AccessibilityUtils.combineFlows(continuation, new FlowArrayFactory(flows, 4), new MultiCaseSuspendLambda(3, null), collector, flows);
-                // COROUTINE_SUSPENDED is passed through so the caller suspends; a finished result
-                // is reported as Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                // dead: nothing builds mode != 0
+                return unit;
             }
             case 0: {
-                final Object result = AccessibilityUtils.combineFlows(continuation, new FlowArrayFactory(flows, 0), new MultiCaseSuspendLambda(1, null), collector, flows);
+                final Object result = CombineKt.combineInternal(collector, flows, new FlowArrayFactory(flows, 0), new CombinedStateTransform(), continuation);
+                // COROUTINE_SUSPENDED is passed through so the caller suspends; a finished result
+                // is reported as Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
             }
         }

@@ -85,8 +85,8 @@ public final class CombinedStateMapper extends SuspendLambda implements Function
                 MissingFieldThrower.combineFlows(
                         searchResults,
                         receiver.searchResultsFlow,
-                        receiver.shopSimilarHelper.activeRequestIdState,
-                        receiver.shopSimilarHelper.pendingIdsState,
+                        receiver.shopSimilarHelper.getActiveRequestIdState(),
+                        receiver.shopSimilarHelper.getPendingIdsState(),
                         receiver.searchResultsMetaFlow,
                         new StateFlowBuilder(0, null)),
                 receiver.searchMetaState,

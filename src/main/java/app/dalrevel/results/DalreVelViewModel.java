@@ -1,6 +1,6 @@
 package app.dalrevel.results;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
 import analytics.AppAnalytics;
@@ -17,7 +17,7 @@ import app.favourites.AddToListInteractions;
 import app.identity.Identifiable;
 import app.identity.UniqueIdentifier;
 import listflow.FetchListUseCase;
-import app.navigation.delegates.SwitchLambda;
+import app.productitems.ProductItemDataSourceFlowKt;
 import app.profile.ProfileRepository;
 import app.reflect.CoroutineLauncher;
 import search2.ProductRepository;
@@ -36,6 +36,9 @@ import app.ui.support.AppHelper;
 
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
+import com.dorredor.android.core_models.product.categories.Category;
+import com.dorredor.android.core_models.shopping_mode.BrateNix;
+import app.profile.UserConsentTobacco;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
@@ -75,21 +78,21 @@ public final class DalreVelViewModel extends ViewModel
     public final ProductsRepository productsRepository;
     public final TrolleyViewModel trolleyOperationsViewModel;
     public final AddToListInteractions listOperationsViewModel;
-    public final Channel searchChannel;
-    public final Flow searchTermFlow;
+    public final Channel<DalreVelEffect> searchChannel;
+    public final Flow<DalreVelEffect> searchTermFlow;
     public final Flow shopSimilarFlow;
     public final StateFlow searchResultsFlow;
-    public final StateFlow sortOptionFlow;
-    public final MutableStateFlow productsStateFlow;
-    public final MutableStateFlow specialsEnabledFlow;
-    public final MutableStateFlow specialsOnFlow;
-    public final MutableStateFlow filteredCategoryFlow;
-    public final MutableStateFlow selectedCategoryFlow;
-    public final MutableStateFlow searchTermStateFlow;
-    public final SharedFlow searchResultsMetaFlow;
-    public final SharedFlow productsFlow;
-    public final ParcelableSnapshotMutableState searchMetaState;
-    public final StateFlow viewState;
+    public final StateFlow<ProductSortOrder> sortOptionFlow;
+    public final MutableStateFlow<List<ProductSortOrder>> productsStateFlow;
+    public final MutableStateFlow<Boolean> specialsEnabledFlow;
+    public final MutableStateFlow<List<?>> specialsOnFlow;
+    public final MutableStateFlow<Category> filteredCategoryFlow;
+    public final MutableStateFlow<Category> selectedCategoryFlow;
+    public final MutableStateFlow<String> searchTermStateFlow;
+    public final SharedFlow<BrateNix> searchResultsMetaFlow;
+    public final SharedFlow<UserConsentTobacco> productsFlow;
+    public final MutableState<SearchResultsMeta> searchMetaState;
+    public final StateFlow<DalreVelResultsState> viewState;
     public boolean initialised;
     
     public DalreVelViewModel(final ProductSearchDataSource productSearchUseCase, final DispatcherProvider dispatcherProvider, final BrateNixUseCase brateNixUseCase, final FetchListUseCase fetchListUseCase, final LocalTrolleyCrudUseCase localTrolleyCrudUseCase, final ProfileRepository profileRepository, final ShoppingListAnalytics listAnalytics, final TabTitleProvider bottomNavTabSelectedNotifier, final AppAnalytics restrictedItemsAnalytics, final ShopSimilarTracker shopSimilarAnalytics, final Identifiable productSearchIdProvider, final ProductSearchAnalytics brameFen, final SessionIdHolder sessionHandler, final ShopSimilarHandler shopSimilarHelper, final ProductsRepository productsRepository, final TrolleyViewModel trolleyOperationsViewModel, final AddToListInteractions listOperationsViewModel) {
@@ -130,8 +133,8 @@ public final class DalreVelViewModel extends ViewModel
         final Channel create = ChannelFactory.create(0, null, 7);
         this.searchChannel = create;
         this.searchTermFlow = MissingFieldThrower.receiveAsFlow(create);
-        this.shopSimilarFlow = shopSimilarHelper.events;
-        this.searchResultsFlow = CoroutineLauncher.launchCollector(e0_2.k0(this), Dispatchers.getIO(), new SwitchLambda(21, this));
+        this.shopSimilarFlow = shopSimilarHelper.getEventFlow();
+        this.searchResultsFlow = ProductItemDataSourceFlowKt.buildProductItemDataSourceStateFlow(e0_2.k0(this), Dispatchers.getIO(), new ProductItemDataSourceBuilder(this));
         this.sortOptionFlow = ((ProductRepository)productsRepository).productSearchSortFlow;
         final EmptyList instance = EmptyList.INSTANCE;
         // Starting values are empty lists for productsStateFlow and specialsOnFlow, false for

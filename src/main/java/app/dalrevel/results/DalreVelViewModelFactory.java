@@ -7,10 +7,10 @@ import analytics.AppAnalytics;
 import app.analytics.products.ProductSearchAnalytics;
 import app.analytics.products.ShopSimilarTracker;
 import app.category.ProductSearchDataSource;
-import app.category.ProductSearchUseCase;
+import app.category.ProductSearchRepository;
 import app.engine2.DispatcherProvider;
 import app.favourites.AddToListInteractions;
-import app.favourites.AddToListInteractionsImpl;
+import app.favourites.AddToListViewModel;
 import app.identity.Identifiable;
 import app.identity.UniqueIdentifier;
 import listflow.FetchListUseCase;
@@ -56,7 +56,7 @@ public final class DalreVelViewModelFactory implements ViewModelProvider.Factory
      * Concrete implementations come in and are kept under the interface types that
      * DalreVelViewModel takes.
      */
-    public DalreVelViewModelFactory(final ProductSearchUseCase productSearchUseCase, final DispatcherProvider dispatcherProvider, final BrateNixUseCase brateNixUseCase, final ShoppingListQueries fetchListUseCase, final TrolleyStoreImpl localTrolleyCrudUseCase, final ProfileRepository profileRepository, final ShoppingListAnalytics listAnalytics, final TabTitleProvider bottomNavTabSelectedNotifier, final AppAnalytics restrictedItemsAnalytics, final ShopSimilarTracker shopSimilarAnalytics, final UniqueIdentifier productSearchIdProvider, final ProductSearchAnalytics brameFen, final SessionIdHolder sessionHandler, final ShopSimilarHandler shopSimilarHelper, final ProductsRepository productsRepository, final TrolleyViewModelImpl trolleyOperationsViewModel, final AddToListInteractionsImpl listOperationsViewModel) {
+    public DalreVelViewModelFactory(final ProductSearchRepository productSearchUseCase, final DispatcherProvider dispatcherProvider, final BrateNixUseCase brateNixUseCase, final ShoppingListQueries fetchListUseCase, final TrolleyStoreImpl localTrolleyCrudUseCase, final ProfileRepository profileRepository, final ShoppingListAnalytics listAnalytics, final TabTitleProvider bottomNavTabSelectedNotifier, final AppAnalytics restrictedItemsAnalytics, final ShopSimilarTracker shopSimilarAnalytics, final UniqueIdentifier productSearchIdProvider, final ProductSearchAnalytics brameFen, final SessionIdHolder sessionHandler, final ShopSimilarHandler shopSimilarHelper, final ProductsRepository productsRepository, final TrolleyViewModelImpl trolleyOperationsViewModel, final AddToListViewModel listOperationsViewModel) {
         this.productSearchUseCase = productSearchUseCase;
         this.dispatcherProvider = dispatcherProvider;
         this.brateNixUseCase = brateNixUseCase;

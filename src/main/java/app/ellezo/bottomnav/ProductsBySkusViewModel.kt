@@ -18,6 +18,7 @@ import app.ellezo.state.NetworkErrorState
 import app.ellezo.state.ProductByCategoryState
 import app.ellezo.state.SearchLoadType
 import app.ellezo.state.SearchResultsState
+import app.search.NavigateAction
 import app.compose.helpers.ComposeUiHelpers.Companion.replaceAll
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.product.Product
@@ -63,8 +64,8 @@ internal class ProductsBySkusViewModel(
     val bundle: ProductsBySkusNavigationItem.ProductsBySkusBundle,
     val shopSimilarHelper: ShopSimilarHandler,
     browseAsGuestUseCase: BrowseAsGuestUseCase,
-    private val bottomNavTabSelectedNotifier: TabTitleProvider,
-    private val sessionHandler: SessionIdHolder,
+    val bottomNavTabSelectedNotifier: TabTitleProvider,
+    val sessionHandler: SessionIdHolder,
     trolleyUpdateNotifier: UiFlags,
     val fetchListUseCase: FetchListUseCase,
     updateProductUseCase: UpdateProductUseCase,
@@ -72,7 +73,7 @@ internal class ProductsBySkusViewModel(
     private val productSearchUseCase: ProductSearchDataSource,
     val brateNixUseCase: BrateNixUseCase,
     val localTrolleyCrudUseCase: LocalTrolleyCrudUseCase,
-    private val listAnalytics: ShoppingListAnalytics,
+    val listAnalytics: ShoppingListAnalytics,
     val brameFen: ProductSearchAnalytics,
     val shopSimilarAnalytics: ShopSimilarTracker,
     trolleyAnalytics: TrolleyAnalytics,
@@ -130,13 +131,19 @@ internal class ProductsBySkusViewModel(
     }.flowOn(Dispatchers.Default)
         .asLiveData(viewModelScope.coroutineContext)
 
+    /**
+     * The search state alone, for the layout's visibility bindings.
+     */
+    @JvmField
+    val stateIn = searchState.asLiveData(viewModelScope.coroutineContext)
+
     // Paging state of the SKU search
     var pageCount: Int = 0
     /**
      * loadedOffset counts results received so far and is passed to the factory as the position of
      * the next items. For example, a first page of 20 gives 20, and a further page of 20 gives 40.
      */
-    private var totalCount: Int = 0
+    var totalCount: Int = 0
     var loadedOffset: Int = 0
     /**
      * Filled in place through ComposeUiHelpers.replaceAll, and this same instance is handed to
@@ -152,9 +159,11 @@ internal class ProductsBySkusViewModel(
     val isSortLiveData = MutableLiveData<Boolean>()
 
     /**
-     * View actions leave through the list navigation events that the screen already collects.
+     * View actions (the quitline pop-up) for the screen; each reaches one collector of
+     * viewActionFlow.
      */
-    internal val viewActions get() = addToListViewModel.navigationChannel
+    internal val viewActions = Channel<NavigateAction>()
+    val viewActionFlow = viewActions.receiveAsFlow()
 
     private var isGuest = !profileRepository.isGuest()
 

@@ -1,6 +1,8 @@
 package com.dorredor.android.ellezo_v2
 
+import android.os.Parcelable
 import androidx.room.migration.bundle.a_2
+import common.searchContext
 import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
 
@@ -8,22 +10,23 @@ import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItem
  * Copies the current sort, filter and category state into one bundle, then asks the view to open
  * filter and sort.
  */
-private suspend fun openSortOption(
+@Suppress("UNCHECKED_CAST")
+internal suspend fun openSortOption(
     viewModel: ElleZoViewModel,
     uiState: CategoryUiState,
 ) {
     val selectedSort = viewModel.pickDefaultSortMode().sortMode
     val sortMode = uiState.sortMode
-    val productCount = viewModel.emptyStateFlow.value
-    val searchSource = browseKey(ProductSearchBundle.BrowseByCategory)
+    val productCount = viewModel.availableSortModes()
+    val searchSource = ProductSearchBundle.BrowseByCategory.searchContext()
     val returnScrollState = viewModel.restoreScroll
     val specialsEnabled = uiState.isSpecialsEnabled
     val specialsSelected = uiState.isSpecialsSelected
-    val isLoading = viewModel.isLoadingFlow.value
+    val isLoading = viewModel.isSpecialsCategoryFlow.value
     val dalreVelEnabled = uiState.isDalreVelEnabled
     val dalreVelSelected = uiState.isDalreVelSelected
-    val allFilters = uiState.allFilters
-    val selectedFilters = uiState.selectedFilters
+    val allFilters = uiState.allFilters as List<Parcelable>
+    val selectedFilters = uiState.selectedFilters as List<Parcelable>
     // Resolve the category inside a detached copy of its tree, falling back to the root
     val categoryLabel = viewModel.selectedCategoryFlow.value.let {
         val root = it
@@ -34,7 +37,7 @@ private suspend fun openSortOption(
 
     // With no selected sub-category, the highlighted category is used instead, then resolved in a
     // detached tree as above.
-    val subCategoryLabel = (viewModel.selectedSubCategoryFlow.value ?: viewModel.categoryUiStateFlow.value.highlightedCategory).let {
+    val subCategoryLabel = (viewModel.selectedSubCategoryFlow.value ?: viewModel.uiStateFlow.value.highlightedCategory).let {
         val root = it
             .getRoot()
             .copyWithParent(null)

@@ -55,7 +55,7 @@ class ListEditGenericProductCard
         }
 
         fun setCheckChangedListener(
-            checkChanged: (item: ShoppingListItem, isChecked: Boolean, shouldClear: Boolean) -> Unit,
+            checkChanged: (item: ShoppingListItem, isChecked: Boolean) -> Unit,
             listItem: ShoppingListItem,
             metaData: CheckedAccessibility?,
         ) {

@@ -6,38 +6,41 @@ import android.util.SparseArray
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
+import analytics.AppAnalytics
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.migration.bundle.a_2
+import app.adapter.AdapterDelegate
 import app.adapter.DelegateAdapter
 import app.task.CoreComponentHolder
 import app.deliveryaddress.DeliveryAddressDelegate
 import app.deliveryaddress.DeliveryAddressDisclaimerDelegate
 import app.deliveryaddress.DeliveryAddressHeaderAdapter
 import app.deliveryaddress.DeliveryAddressInactiveDelegate
-import app.di.AppComponent
-import app.di.CoreComponent
-import app.di.builder.BuilderMarker
-import app.di.builder.ComponentBuilder
-import app.di.fragment.DeliveryFragmentComponent
-import app.navigation.args.ArgumentReader
-import app.session.SessionInteractor
 import app.ui.addressbook.AddressBookBindingBase
-import app.ui.setUpNavigation
-import app.util.collectInView
+import uiutils.setupNavigation
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
 import com.dorredor.android.core_ui.DataBindingFragment
 import com.dorredor.android.dortatia.R
-import com.google.android.material.appbar.MaterialToolbar
+import delivery.addressbook.AddressBookAction
+import delivery.addressbook.AddressBookCollector
+import delivery.addressbook.AddressBookViewBinder
+import delivery.addressbook.AddressCheckedFunction
 import delivery.addressbook.AddressEvent
 import delivery.addressbook.DeliveryAddressBookViewModel
 import delivery.addressbook.DeliveryAddressViewModelFactory
+import delivery.addressbook.DeliveryAddressViewState
+import delivery.addressbook.EditAddressCoroutine
+import delivery.addressbook.MenuClickListener
+import delivery.addressbook.fetchAddressBook
+import delivery.addressbook.saveAddress
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
+import logging.Logger2
 
 class DeliveryAddressBookFragment : DataBindingFragment<AddressBookBindingBase>() {
 
-    lateinit var interactor: SessionInteractor
+    lateinit var logger: Logger2
 
     lateinit var viewModel: DeliveryAddressBookViewModel
 
@@ -45,64 +48,56 @@ class DeliveryAddressBookFragment : DataBindingFragment<AddressBookBindingBase>(
      * Read lazily from the "deliveryAddressBundle" argument on first access, so it is only valid
      * once arguments are set.
      */
-    val deliveryAddressBundle: DeliveryAddressBundle by lazy(ArgumentReader(this, "deliveryAddressBundle"))
+    @JvmField
+    val deliveryAddressBundle = lazy { requireArguments().get("deliveryAddressBundle") as DeliveryAddressBundle }
 
     /**
-     * Only a shopping-method change allows picking an address. Viewing and onboarding pass false
-     * to the address delegate.
+     * True only when the book is just viewed: the address delegate then hides the checkboxes and
+     * no address is picked. Onboarding and a shopping-method change pass false.
      */
     val isSelectionAllowed: Boolean by lazy {
-        deliveryAddressBundle is DeliveryAddressBundle.BrateNixChange
+        deliveryAddressBundle.value is DeliveryAddressBundle.Viewing
     }
 
     override fun layoutId() = R.layout.delivery_address_book_fragment
 
     /**
-     * interactor and viewModel are assigned here, before any view callback reads them. Both are
+     * logger and viewModel are assigned here, before any view callback reads them. Both are
      * lateinit and throw if read earlier.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val builder = ComponentBuilder(null as BuilderMarker?)
-        builder.coreComponent = CoreComponentHolder.coreComponent
-        builder.fragment = this
-        val component = DeliveryFragmentComponent(
-            builder.coreComponent as CoreComponent,
-            builder.fragment as DeliveryAddressBookFragment
-        )
-        val appComponent = component.coreComponent as AppComponent
-        val injectedInteractor = appComponent.sessionInteractor()
-        e0_2.E(injectedInteractor)
-        interactor = injectedInteractor
-        val brateNixRepository = appComponent.brateNixRepository()
-        e0_2.E(brateNixRepository)
-        val storeRepository = appComponent.storeRepository()
-        val trolleyRepository = appComponent.trolleyRepository()
-        val deliveryAddressManager = appComponent.deliveryAddressManager()
+        val appComponent = CoreComponentHolder.coreComponent
+        val injectedLogger = appComponent.logger()
+        e0_2.E(injectedLogger)
+        logger = injectedLogger
+        val dispatcherProvider = appComponent.dispatcherProvider()
+        e0_2.E(dispatcherProvider)
+        val deliveryAddressManager = appComponent.pickupRepository()
         e0_2.E(deliveryAddressManager)
+        val profileSyncManager = appComponent.profileSyncManager()
+        val trolleyRepository = appComponent.favouritesRepository()
         val brateNixUseCase = appComponent.brateNixUseCase()
         val brateNixChangeEmitter = appComponent.brateNixChangeEmitter()
         e0_2.E(brateNixChangeEmitter)
-        val actionEventStream = appComponent.actionEventStreamProvider.get()
+        val actionEventStream = appComponent.actionEventStream()
         e0_2.E(actionEventStream)
-        val appAnalytics = component.appAnalytics()
-        val sessionInteractor = appComponent.sessionInteractor()
-        e0_2.E(sessionInteractor)
         val trackingAnalytics = appComponent.trackingAnalytics()
         e0_2.E(trackingAnalytics)
+        val appAnalytics = AppAnalytics(trackingAnalytics)
         val factory = DeliveryAddressViewModelFactory(
-            brateNixRepository,
-            storeRepository,
-            trolleyRepository,
+            dispatcherProvider,
             deliveryAddressManager,
+            profileSyncManager,
             brateNixUseCase,
+            trolleyRepository,
             brateNixChangeEmitter,
             actionEventStream,
             appAnalytics,
-            sessionInteractor,
+            injectedLogger,
             trackingAnalytics
         )
-        val fragment = component.fragment as DeliveryAddressBookFragment
+        val fragment = this
         viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(DeliveryAddressBookViewModel::class.java)
     }
 
@@ -115,40 +110,41 @@ class DeliveryAddressBookFragment : DataBindingFragment<AddressBookBindingBase>(
         val bookViewModel = viewModel
         // Launched in the view model's scope rather than the view's, so the fetch is tied to the
         // view model's lifetime, not this fragment pausing.
-        bookViewModel.viewModelScope.launch { bookViewModel.fetchAddresses() }
+        bookViewModel.viewModelScope.launch { bookViewModel.fetchAddressBook() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         toolbar.apply {
             inflateMenu(R.menu.address_book_menu)
-            setOnMenuItemClickListener { viewModel.onMenuItemClicked(it.itemId) }
+            setOnMenuItemClickListener(MenuClickListener(this@DeliveryAddressBookFragment, 0))
             val navController = findNavController()
-            setUpNavigation(this as MaterialToolbar, navController)
+            setupNavigation(navController)
         }
 
         viewModel.apply {
-            val bundle = deliveryAddressBundle
+            val bundle = deliveryAddressBundle.value
             // This when is used as a value, so it must cover every DeliveryAddressBundle case. A
-            // new bundle type will not compile until it is mapped here.
-            mode.value = when (bundle) {
-                DeliveryAddressBundle.Viewing -> AddressEvent.VIEWING
-                DeliveryAddressBundle.Onboarding -> AddressEvent.ONBOARDING
+            // new bundle type will not compile until it is mapped here. The text is the toolbar
+            // title.
+            addressListSource.value = when (bundle) {
+                DeliveryAddressBundle.Viewing -> AddressEvent.bookTitle
+                DeliveryAddressBundle.Onboarding -> AddressEvent.onboardingTitle
                 is DeliveryAddressBundle.BrateNixChange -> {
-                    // A shopping-method change maps to one of two events, depending on
-                    // isHomeBrateNixChange.
-                    if (bundle.isHomeBrateNixChange) AddressEvent.HOME_SHOPPING_METHOD_CHANGE else AddressEvent.SHOPPING_METHOD_CHANGE
+                    // A home shopping-method change differs only in its empty texts, which the
+                    // view model works out from the bundle.
+                    AddressEvent.brateNixTitle
                 }
             }
             // The bundle is handed on as-is, next to the mode derived from it.
             navigationContext = bundle
         }
 
-        viewBinding.deliveryAddressBookRecyclerView.apply {
+        viewBinding.addressRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // Keys 0 to 3 choose the delegate for each view type: header, active address, inactive
             // address, disclaimer. Changing a key changes which delegate renders that row type.
             adapter = DelegateAdapter(
-                SparseArray().apply {
+                SparseArray<AdapterDelegate>().apply {
                     put(
                         0,
                         DeliveryAddressHeaderAdapter()
@@ -156,8 +152,8 @@ class DeliveryAddressBookFragment : DataBindingFragment<AddressBookBindingBase>(
                     put(
                         1,
                         DeliveryAddressDelegate(
-                            { viewModel.navigateToEditingAddress(it) },
-                            { viewModel.onAddressSelected(it) },
+                            { address: String -> viewModel.viewModelScope.launch(block = EditAddressCoroutine(viewModel, address, null)) },
+                            AddressCheckedFunction(this@DeliveryAddressBookFragment),
                             isSelectionAllowed
                         )
                     )
@@ -174,35 +170,31 @@ class DeliveryAddressBookFragment : DataBindingFragment<AddressBookBindingBase>(
         }
 
         viewBinding.saveAddressButton.setOnClickListener {
-            viewModel.onAddNewAddressClicked()
+            viewModel.saveAddress()
         }
 
         viewBinding.errorView.apply {
-            // The primary error action leaves the screen. The secondary one retries the address
-            // fetch.
-            setPrimaryButtonClick { viewModel.goBack() }
-            setSecondaryButtonClick { viewModel.refreshAddresses() }
+            // The primary error action (try again) retries the address fetch. The secondary one
+            // (contact us) opens the feedback deep link.
+            setPrimaryButtonClick { AddressBookAction(this@DeliveryAddressBookFragment, 0).invoke() }
+            setSecondaryButtonClick { AddressBookAction(this@DeliveryAddressBookFragment, 1).invoke() }
         }
 
         viewModel.addressBookState.observe(viewLifecycleOwner) {
-            viewBinding.state = it
+            AddressBookViewBinder(this).invoke(it as DeliveryAddressViewState)
         }
 
-        a_2.l1(this).a {
-            viewModel.observeBrateNixChanges()
-        }
-
-        viewModel.deliveryAddressUpdates.observe(viewLifecycleOwner) {
-            (viewBinding.deliveryAddressBookRecyclerView.adapter as DelegateAdapter).submitList(it)
-        }
-
-        viewModel.navigationEvents.collectInView(viewLifecycleOwner) {
-            findNavController().navigate(it)
-        }
+        // Effects (open a web page, update the shopping method, navigate on) and the empty-book
+        // dismiss go to DeliveryAddressBookEventCollector.
+        a_2.l1(this).launchWhenStarted(AddressBookCollector(this))
     }
 
     /**
      * Read through viewBinding, so it is only usable while the view exists.
      */
-    val toolbar: Toolbar get() = viewBinding.deliveryAddressToolbar
+    val toolbar: Toolbar get() = viewBinding.toolbar
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -41,6 +41,8 @@ import analytics.AppAnalytics as FeatureFlagChecker
 import flowutils.collectWithLifecycle
 import app.insets.WindowInsetsKeyboardListener
 import app.navigation.IntentHolder
+import app.navigation.actions.OpenUrlWithCustomTab
+import com.dorredor.android.onboarding.ui.navigateAction
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
 import app.session.HomeDependencies as ListInteractor
@@ -305,6 +307,11 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         BottomNavState.onTabReselected = NavItemListener(navigationDelegate, navHelper, nav, 1)
 
         // Flow Collection
+        // Collected before configUpdates, so the actions of the link that RETRY hands to
+        // handleIntent find a collector.
+        collectWithLifecycle(viewModel.deeplinkActions, this, {
+            if (it is OpenUrlWithCustomTab) a_2.P1(this, it.url, null) else navController.navigateAction(it, resources)
+        })
         collectWithLifecycle(viewModel.configUpdates, this, { MainEventHandler(this, 0)(it) })
 
         val keyboardHandler = ViewHolder(this)

@@ -9,28 +9,25 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.fragment.app.Fragment
-import app.dispatch.LiquorDisclaimerContent
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import com.dorredor.android.productsearch.searchcontainer.navigationitems.ProductSearchResultNavigationItem.ProductSearchResultBundle
 import com.dorredor.android.dortatia.R
-import com.google.crypto.tink.internal.h1
+import app.favourites.observeAddToListFeedback
 import app.task.CoreComponentHolder
-import dialogs.getDialogDisplayer
+import androidx.navigation.fragment.findNavController
 import app.favourites.AddToListDialogController
-import flows.collectWithLifecycle
+import flows.collectIn as collectWithLifecycle
 import app.identity.UniqueIdentifier
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
-import observers.observeInView
+import app.trolley.ui.FragmentBinder.observeInView
 import app.analytics.products.ProductSearchAnalytics
 import app.analytics.products.ShopSimilarTracker
 import app.analytics.products.TrolleyAnalytics
-import productsearch.CallbackDispatcher
 import productsearch.ProductSearchViewModel
-import productsearch.SearchViewModelFactory
-import shared.SharedSearchViewModelFactory
+import app.checkout.sync.SearchViewModelFactory as SharedSearchViewModelFactory
+import app.checkout.sync.ShowImeVisibilityCoroutine
 import app.shop.ShopSimilarHandler
-import viewmodels.ViewModelCreators
 
 class ProductSearchResultFragment : Fragment() {
 
@@ -60,11 +57,11 @@ class ProductSearchResultFragment : Fragment() {
 
         // Each checkNotNull throws IllegalStateException at attach when that component field is
         // null, rather than failing later inside the view model.
-        val searchViewModelFactory: SearchViewModelFactory = SearchViewModelFactory(
+        val searchViewModelFactory: productsearch.SearchViewModelFactory = SearchViewModelFactory(
             appComponent.productSearchRepository,
-            appComponent.configManager,
-            appComponent.shoppingListQueries,
-            appComponent.productSearchAnalytics,
+            appComponent.listItemService(),
+            appComponent.listsInteractor(),
+            appComponent.getLocalTrolleyCrudUseCase(),
             checkNotNull(appComponent.clock),
             ProductSearchAnalytics(
                 checkNotNull(appComponent.cartStore),
@@ -72,31 +69,31 @@ class ProductSearchResultFragment : Fragment() {
             ),
             searchResultBundle,
             UniqueIdentifier(),
-            syncViewModel = ViewModelCreators.createSyncViewModel(
+            syncViewModel = androidx.lifecycle.ViewModelProvider(
+                ancestorFragment,
                 SharedSearchViewModelFactory(
-                    appComponent.getNrpcService(),
+                    appComponent.createRewardsService(),
                     appComponent.productSearchRepository,
                     checkNotNull(appComponent.clock)
-                ),
-                ancestorFragment
-            ),
+                )
+            ).get(app.checkout.sync.ProductSearchViewModel::class.java),
             shoppingListAnalytics = ShoppingListAnalytics(checkNotNull(appComponent.cartStore)),
             promoCache = checkNotNull(appComponent.promoCache),
-            settingsService = appComponent.getConsentService(),
-            brateNixRepository = appComponent.getBrateNixRepository(),
+            settingsService = appComponent.inboxRepository(),
+            brateNixRepository = appComponent.notificationPromptPolicy(),
             logoutHandler = checkNotNull(appComponent.logoutHandler),
             sessionInterceptor = checkNotNull(appComponent.sessionInterceptor),
             userRepository = checkNotNull(appComponent.userStore),
             trolleyAnalytics = TrolleyAnalytics(checkNotNull(appComponent.cartStore)),
-            preferences = checkNotNull(appComponent.preferences),
+            preferences = checkNotNull(appComponent.profileRepository()),
             appAnalytics = AppAnalytics(checkNotNull(appComponent.cartStore)),
             conditionEmitter = checkNotNull(appComponent.consentStore),
-            productRepository = checkNotNull(appComponent.accountStore),
-            environmentRepository = appComponent.getSideNavConfigService(),
+            productRepository = checkNotNull(appComponent.getProductsRepository()),
+            environmentRepository = appComponent.getHomeLayoutSyncer(),
             shopSimilarAnalytics = ShopSimilarTracker(checkNotNull(appComponent.cartStore)),
             appConfig = checkNotNull(appComponent.localeStore),
             shopSimilarHandler = ShopSimilarHandler(
-                checkNotNull(appComponent.accountStore),
+                checkNotNull(appComponent.getProductsRepository()),
                 checkNotNull(appComponent.promoCache)
             )
         )
@@ -118,7 +115,7 @@ class ProductSearchResultFragment : Fragment() {
             // lifetime.
             val isTablet = resources.getBoolean(R.bool.is640x480)
             setContent {
-                LiquorDisclaimerContent(this@ProductSearchResultFragment, this, isTablet)
+                ProductSearchResultScreen(this@ProductSearchResultFragment, this, isTablet)
             }
         }
     }
@@ -130,7 +127,7 @@ class ProductSearchResultFragment : Fragment() {
         // showImeVisibility(false) call.
         viewModel.productSearchSharedViewModel.run {
             e0_2.k0(this).launch {
-                showImeVisibility(false)
+                ShowImeVisibilityCoroutine(this@run, false)()
             }
         }
     }
@@ -141,7 +138,8 @@ class ProductSearchResultFragment : Fragment() {
         val trolleyButton =
             view.rootView.findViewWithTag<View>("bottomNavigationBar")
 
-        requireView().h1(
+        observeAddToListFeedback(
+            requireView(),
             trolleyButton,
             this,
             viewModel
@@ -151,26 +149,28 @@ class ProductSearchResultFragment : Fragment() {
             viewModel,
             view,
             trolleyButton,
-            analyticsEnabled = true
+            true
         )
 
         // viewLifecycleOwner exists only between onCreateView and onDestroyView, so this
         // collection is set up again each time the view is recreated.
-        viewModel.trolleyDelegate.run {
-            viewModel.trolleyDelegate.trolleyEvents.collectWithLifecycle(
+        viewModel.run {
+            viewModel.events.collectWithLifecycle(
                 viewLifecycleOwner,
-                CallbackDispatcher(0, this@ProductSearchResultFragment)
+                ProductSearchTrolleyEventHandler(this@ProductSearchResultFragment)
             )
         }
+
+        viewModel.eventsFlow.collectWithLifecycle(viewLifecycleOwner, ProductSearchResultEventCollector(this))
 
         // Created on every view creation and bound to viewLifecycleOwner, so each new view gets
         // its own controller.
         AddToListDialogController(
             view.rootView.context,
             viewLifecycleOwner,
-            getDialogDisplayer()
+            findNavController()
         ).observeDialogRequests(
-            viewModel.listOperationsDelegate.dialogRequests
+            viewModel.navigationEvents
         )
 
     }
