@@ -178,6 +178,11 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
         user.lists.values.forEach { it.isDefault = it == list }
         listJson(shop, list)
     }
+    delete("api/v3/api/1/lists/{listId}") {
+        val user = signedInUser()
+        user.lists.remove(list(user).id)
+        null
+    }
     delete("api/v3/api/1/lists/{listId}/default") { listJson(shop, list(signedInUser()).also { it.isDefault = false }) }
     get("api/v3/api/1/lists/{listId}/sync") { listJson(shop, list(signedInUser())) }
     patch("api/v3/api/1/lists/{listId}/sync") {

@@ -32,4 +32,8 @@ public class ChannelFactory {
     public static ParcelableSnapshotMutableState createState(Object value) {
         return (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    public static ParcelableSnapshotMutableState mutableStateOf(Object value) {
+        return createState(value);
+    }
 }

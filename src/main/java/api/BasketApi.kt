@@ -56,6 +56,9 @@ interface BasketApi {
     @DELETE("v3/api/1/lists/{listId}/default")
     suspend fun setListAsNonDefault(@Path("listId") listId: String): ListSyncResponse
 
+    @DELETE("v3/api/1/lists/{listId}")
+    suspend fun deleteList(@Path("listId") listId: String): Response<Unit>
+
     /**
      * The list with the prices and stock of the given store under the given shopping method.
      */

@@ -16,8 +16,8 @@ public abstract class PelneFenComposables {
 
     static {
         // These three calls run once when the class loads, and their results are not kept.
-        p0_2.D(-1707840128, PreviewLambda.PREVIEW_11, false);
-        p0_2.D(-2062370630, PreviewLambda.PREVIEW_12, false);
-        p0_2.D(-1803298489, PreviewLambda.PREVIEW_13, false);
+        p0_2.D(-1707840128, PreviewLambda.AGE_GATE_PREVIEW, false);
+        p0_2.D(-2062370630, PreviewLambda.AGE_GATE_FLAGGED_PREVIEW, false);
+        p0_2.D(-1803298489, PreviewLambda.DAY_FIELD_PREVIEW, false);
     }
 }

@@ -6,6 +6,6 @@ class PelneFenConfirmReference(val type: Int, val vm: PelneFenViewModel) :
      * The entered date is forwarded to the view model, and type is ignored.
      */
     override fun invoke(date: ValidDate) {
-        vm.onConfirmAge(date)
+        vm.validateDate(date)
     }
 }

@@ -2,7 +2,6 @@ package pelnefen
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
-import androidx.room.migration.bundle.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -13,6 +12,6 @@ class PelneFenDelayCoroutine(val state: MutableState<Boolean>, val flow: FocusRe
         // action.
         if (!state.value) return
         delay(1000L)
-        a_2.j2(PelneFenFocusAction(flow, null))
+        flow.requestFocus()
     }
 }

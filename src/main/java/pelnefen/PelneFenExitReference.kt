@@ -4,9 +4,9 @@ class PelneFenExitReference(val type: Int, val vm: PelneFenViewModel) : () -> Un
     override fun invoke() {
         // Every type value calls onExitSelected, so type has no effect.
         when (type) {
-            1 -> vm.onExitSelected()
-            2 -> vm.onExitSelected()
-            else -> vm.onExitSelected()
+            1 -> vm.resetNotifyResult()
+            2 -> vm.resetNotifyResult()
+            else -> vm.resetNotifyResult()
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.trolley.ui.age_gate.PelneFenFragment
 
-class PelneFenStateObserver(val pelneFen: PelneFenFragment) : (PelneFenState) -> Unit {
-    override fun invoke(state: PelneFenState) {
+class PelneFenStateObserver(val pelneFen: PelneFenFragment) : (AgeValidState) -> Unit {
+    override fun invoke(state: AgeValidState) {
         with(pelneFen) {
             // Nothing happens while isAgeValid is null. Once it is set, the screen always pops,
             // reporting success first only when notifyResult is true.

@@ -34,10 +34,10 @@ public final class PelneFenViewModel extends ViewModel {
     public final TrolleyItemWriter updateTrolleyUseCase;
     public final ProfileRepository colesProfileRepository;
     public final RestrictedProductsAnalytics restrictedProductsAnalytics;
-    public final MutableStateFlow mutablePelneFenState;
-    public final MutableStateFlow mutableAgeValidState;
-    public final MutableStateFlow pelneFenState;
-    public final MutableStateFlow ageValidState;
+    public final MutableStateFlow<PelneFenState> mutablePelneFenState;
+    public final MutableStateFlow<AgeValidState> mutableAgeValidState;
+    public final MutableStateFlow<PelneFenState> pelneFenState;
+    public final MutableStateFlow<AgeValidState> ageValidState;
 
     public PelneFenViewModel(TrolleyItemWriter updateTrolleyUseCase, ProfileRepository colesProfileRepository,
             RestrictedProductsAnalytics restrictedProductsAnalytics) {
@@ -58,7 +58,7 @@ public final class PelneFenViewModel extends ViewModel {
 
     public final void validateDate(ValidDate validDate) {
         z0_2.r("validDate", validDate);
-        ArrayList monthsWith31Days = app.extensions.ArrayList.arrayListOf2(new Integer[]{1, 3, 5, 7, 8, 10, 12});
+        ArrayList monthsWith31Days = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{1, 3, 5, 7, 8, 10, 12});
         // Each field must parse as an integer. parseInt throws on empty or non-numeric text, so
         // only a zero can reach the empty-field message.
         int day = Integer.parseInt(validDate.day);
@@ -108,14 +108,14 @@ public final class PelneFenViewModel extends ViewModel {
             current = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(current, new PelneFenState(isValidDay, isValidMonth, isValidYear, isAgeAboveLimit, errorMessage)));
 
-        // Without analytics, tracking is skipped but ValidateDateLambda is still launched.
+        // Without analytics, tracking is skipped but PelneFenViewModelCoroutine is still launched.
         if (isAgeAboveLimit) {
             RestrictedProductsAnalytics analytics = this.restrictedProductsAnalytics;
             if (analytics != null) {
                 AnalyticsData event = new AnalyticsData(AnalyticsKind.ACTION, "colesapp:restricted-products:enter-dob:success", null);
                 ((AnalyticsTracker) analytics.trackingAnalytics).trackEvent(event);
             }
-            BannerContentKt.launch(e0_2.k0(this), null, null, new ValidateDateLambda(this, validDate, null), 3);
+            BannerContentKt.launch(e0_2.k0(this), null, null, new PelneFenViewModelCoroutine(this, validDate), 3);
         }
     }
 

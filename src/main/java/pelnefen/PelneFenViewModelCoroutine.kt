@@ -13,33 +13,33 @@ class PelneFenViewModelCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            val result = profileRepo.updateDateOfBirth(input.year, input.month, input.day)
+            val result = colesProfileRepository.updateProfile(input.year, input.month, input.day)
             // A failed date-of-birth update shows an error and returns, so the bundle actions and
             // the validity update are skipped.
             if (result.exceptionOrNull() != null) {
-                _uiState.update {
-                    it.copy(errorMessage = R.string.age_gate_screen_error_update_error)
+                mutablePelneFenState.update {
+                    PelneFenState(it.isValidDay, it.isValidMonth, it.isValidYear, it.isAgeAboveLimit, R.string.age_gate_screen_error_update_error)
                 }
                 return
             }
 
-            (restrictedModeBundle as? PelneFenBundle.UpdateRestrictedItemInTrolley)?.let { trolley ->
+            (bundle as? PelneFenBundle.UpdateRestrictedItemInTrolley)?.let { trolley ->
                 e0_2.k0(this).launch(
-                    block = PelneFenRestrictedItemCoroutine(this, trolley.productId, trolley.name, trolley.quantity)
+                    block = PelneFenRestrictedItemCoroutine(this, trolley.productId, trolley.trolleyId, trolley.qty)
                 )
             }
 
-            (restrictedModeBundle as? PelneFenBundle.ShowTobaccoProducts)?.let { products ->
-                profileRepo.updateTobaccoProducts(products.products)
+            (bundle as? PelneFenBundle.ShowTobaccoProducts)?.let { products ->
+                colesProfileRepository.setConsent(products.context.orEmpty())
             }
 
             // The result is only reported back when a list with restricted items is sent to the trolley
-            _pelneFenState.update {
+            mutableAgeValidState.update {
                 // Age is marked valid once the tobacco update returns. The launched trolley
                 // quantity update is not awaited and may still be running.
-                it.copy(
-                    isAgeValid = true,
-                    notifyResult = restrictedModeBundle is PelneFenBundle.SendListWithRestrictedItemsToTrolley
+                AgeValidState(
+                    true,
+                    bundle is PelneFenBundle.SendListWithRestrictedItemsToTrolley
                 )
             }
         }

@@ -1,8 +1,8 @@
 package pelnefen;
 
-import app.cart.CartCallbacks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import ixbetor.SharedHelpers;
  */
 public final class ResetStateLambda extends SuspendLambda implements Function1<Object, Object> {
 
-    public final CartCallbacks callback;
+    public final Function0 callback;
 
-    public ResetStateLambda(CartCallbacks callback, Continuation completion) {
+    public ResetStateLambda(Function0 callback, Continuation completion) {
         super(1, completion);
         this.callback = callback;
     }
@@ -38,7 +38,7 @@ public final class ResetStateLambda extends SuspendLambda implements Function1<O
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before the callback runs.
         SharedHelpers.unwrapOrThrow(result);
-        CartCallbacks callback = this.callback;
+        Function0 callback = this.callback;
         callback.invoke();
         return Unit.INSTANCE;
     }

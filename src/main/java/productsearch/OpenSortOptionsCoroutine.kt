@@ -1,5 +1,7 @@
 package productsearch
 
+import android.os.Parcelable
+import androidx.compose.runtime.State
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
@@ -22,19 +24,19 @@ suspend fun OpenSortOptionsCoroutine(
     val navBundle = SortOptionNavigationItemForResult.SortOptionBundle(
         SearchSortOptions.RELEVANCE_SORT,
         viewModel.selectedSortModeState.value as ProductSortOrder,
-        viewModel.filtersState.value as List<*>,
+        viewModel.filtersState.value as List<ProductSortOrder>,
         viewModel.searchResultBundle.searchContext,
         viewModel.specialsOnState.value as Boolean,
-        (viewModel.uiStateFlow.value as UIState).isSpecialsFilterVisible,
+        (viewModel.uiStateFlow.value as UIState).isSpecialsEnabled,
         false,
         viewModel.dalreVelOnState.value as Boolean,
         false,
-        (viewModel.uiStateFlow.value as UIState).isDalreVelFilterVisible,
-        a_2.o1(
-            (viewModel.searchResultsMetaState.value as SearchResultsMeta).productSearchFilters,
+        (viewModel.uiStateFlow.value as UIState).isDalreVelEnabled,
+        combineFilters(
+            ((viewModel.searchResultsMetaState as State<*>).value as SearchResultsMeta).productSearchFilters,
             viewModel.selectedFiltersState.value as List<*>
         ),
-        viewModel.selectedFiltersState.value as List<*>,
+        viewModel.selectedFiltersState.value as List<Parcelable>,
         mode,
         viewModel.categoryState.value as Category?,
         viewModel.filteredCategoryState.value as Category?,

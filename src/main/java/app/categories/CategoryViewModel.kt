@@ -164,4 +164,9 @@ class CategoryViewModel(
             CategoryFilterState(categoryFilterItems, categoryId, isApplyEnabled, null),
         )
     }
+
+    /** Sends the category that the filter applies. */
+    fun applyCategory(category: Category?) {
+        viewModelScope.launch { eventChannel.send(ApplyFilter(category)) }
+    }
 }

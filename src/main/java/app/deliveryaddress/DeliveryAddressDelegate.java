@@ -19,6 +19,7 @@ import delivery.addressbook.UncheckedAddressAccessibility;
 import com.dorredor.android.core_ui.custom_views.CentralizedCheckBox;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.medallia.digital.mobilesdk.r4_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -118,22 +119,22 @@ public final class DeliveryAddressDelegate extends AdapterDelegate {
         // i tracks the id being looked up, so the exception below names the first missing child
         // view.
         int i = R.id.delivery_address_address;
-        TextView textView = (TextView) inflate.findViewById(inflate, R.id.delivery_address_address);
+        TextView textView = (TextView) r4_2.L(inflate, R.id.delivery_address_address);
         if (textView != null) {
             i = R.id.delivery_address_address_detail;
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(inflate, R.id.delivery_address_address_detail);
+            LinearLayout linearLayout = (LinearLayout) r4_2.L(inflate, R.id.delivery_address_address_detail);
             if (linearLayout != null) {
                 i = R.id.delivery_address_address_divider;
-                View findChildView = inflate.findViewById(inflate, R.id.delivery_address_address_divider);
+                View findChildView = r4_2.L(inflate, R.id.delivery_address_address_divider);
                 if (findChildView != null) {
                     i = R.id.delivery_address_address_edit;
-                    ImageView imageView = (ImageView) inflate.findViewById(inflate, R.id.delivery_address_address_edit);
+                    ImageView imageView = (ImageView) r4_2.L(inflate, R.id.delivery_address_address_edit);
                     if (imageView != null) {
                         i = R.id.delivery_address_address_name;
-                        TextView textView2 = (TextView) inflate.findViewById(inflate, R.id.delivery_address_address_name);
+                        TextView textView2 = (TextView) r4_2.L(inflate, R.id.delivery_address_address_name);
                         if (textView2 != null) {
                             i = R.id.delivery_address_checked;
-                            CentralizedCheckBox centralizedCheckBox = (CentralizedCheckBox) inflate.findViewById(inflate, R.id.delivery_address_checked);
+                            CentralizedCheckBox centralizedCheckBox = (CentralizedCheckBox) r4_2.L(inflate, R.id.delivery_address_checked);
                             if (centralizedCheckBox != null) {
                                 LinearLayout linearLayout2 = (LinearLayout) inflate;
                                 return new DeliveryAddressCheckableViewHolder(this, new DeliveryAddressLayoutItemBinding(linearLayout2, textView, linearLayout, findChildView, imageView, textView2, centralizedCheckBox, linearLayout2));

@@ -89,4 +89,17 @@ public interface ProductsGraph extends HomeGraph {
     default CatalogueFetcher catalogueFetcher() {
         return scoped(CatalogueFetcher.class, () -> new CatalogueRepository(catalogueApi(), errorMapper()));
     }
+
+    /** The browse tab's names for the product search source, the category cache and the products repository. */
+    default ProductSearchDataSource createProductSearchReadRepository() {
+        return getProductSearchRepository();
+    }
+
+    default CategoryRepository identificationManager() {
+        return searchRepository();
+    }
+
+    default ProductsRepository allProductsRepository() {
+        return preferences();
+    }
 }

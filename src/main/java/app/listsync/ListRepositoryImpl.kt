@@ -348,6 +348,17 @@ class ShoppingListRepositoryImpl(
         write("UPDATE ShoppingListItem SET qty = 0, status = 'UNCHECKED', requiresSync = 1 WHERE listId = ?", listId)
 
     /**
+     * Deletes the list on the server (by its server id, else the local id), then its items and the
+     * list itself locally.
+     */
+    override suspend fun deleteList(listId: Long): Result<Unit> = runCatching {
+        val response = listApi.deleteList(serverIdOf(listId) ?: listId.toString())
+        if (!response.isSuccessful) throw retrofit2.HttpException(response)
+        write("DELETE FROM ShoppingListItem WHERE listId = ?", listId)
+        write("DELETE FROM ShoppingList WHERE id = ?", listId)
+    }
+
+    /**
      * Prices and aisles of the given products for one shopping method and store, cached in
      * storeCache under storeKey, where the list details screen reads them. Unit prices are asked
      * for (qty 1); the screen multiplies them by the item quantities.

@@ -93,6 +93,8 @@ interface ShoppingListRepository {
 
     suspend fun clearList(listId: Long)
 
+    suspend fun deleteList(listId: Long): Result<Unit>
+
     suspend fun getShoppingList(listId: Long): ShoppingList? = getListById(listId)
 
     suspend fun getShoppingListById(listId: Long): ShoppingList? = getListById(listId)

@@ -8,27 +8,27 @@ internal class BulkAddNavigationSuspend(
     private val includeCheckedItems: Boolean,
 ) {
     suspend operator fun invoke() {
-        // Waits for the first list value. If that value is null, it returns without navigating.
-        val list = viewModel2.listState.first() ?: return
+        // Waits for the first list value.
+        val list = viewModel2.shoppingListState.first().shoppingList
         val summary = viewModel2.summaryState.first()
         var previousItems = emptyList<String>()
-        // Names come from the first unchecked group whose first row is a GenericItemRow. Without
+        // Names come from the first unchecked group whose first row is a generic item (NonProduct). Without
         // the flag, the list stays empty.
         if (includeCheckedItems) {
-            summary?.unchecked?.firstOrNull {
-                it.items.firstOrNull() is GenericItemRow
+            (summary?.unchecked as List<ItemGroup>?)?.firstOrNull {
+                it.items.firstOrNull() is NonProduct
             }?.items?.let {
                 previousItems = it.map { item ->
                     item.productName
                 }
             }
         }
-        viewModel2.navigationChannel.q(
-            NavigationAction.Navigate(
-                navigationItem = BulkAddGenericsNavigationItem(
-                    navigationItemBundle = BulkAddGenericsNavigationItem.NavigationItemBundle(
+        viewModel2.navigationChannel.emit(
+            Navigate(
+                BulkAddGenericsNavigationItem(
+                    BulkAddGenericsNavigationItem.NavigationItemBundle(
                         listId = list.id,
-                        previousItems = previousItems,
+                        existingItems = previousItems,
                     ),
                 ),
             ),

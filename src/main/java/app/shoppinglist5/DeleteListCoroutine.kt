@@ -7,7 +7,7 @@ import app.ui.effects.ResourceText
 public suspend fun deleteList(viewModel: ShoppingListDetailsViewModel) {
     // deletingState stays true on success; only the failure path resets it to false.
     viewModel.deletingState.emit(true)
-    viewModel.shoppingListRepo.fetchListRemote(viewModel.bundle.listId)
+    viewModel.shoppingListRepo.deleteList(viewModel.bundle.shoppingListId)
         .onFailure {
             viewModel.deletingState.emit(false)
             // NetworkIOException gets its own message, and any other failure gets the generic one.
@@ -16,11 +16,11 @@ public suspend fun deleteList(viewModel: ShoppingListDetailsViewModel) {
             } else {
                 R.string.list_deleted_generic_error
             }
-            viewModel.navigationChannel.emit(UiEvent.ShowError(ResourceText(errorMsg)))
+            viewModel.navigationChannel.emit(Message2(ResourceText(errorMsg)))
         }.onSuccess {
             // ListDeleted is emitted before Dismiss, so receivers see the deletion before the
             // screen closes.
-            viewModel.navigationChannel.emit(UiEvent.Navigate.ListDeleted)
-            viewModel.navigationChannel.emit(UiEvent.Navigate.Dismiss)
+            viewModel.navigationChannel.emit(ListDetailsEvent.ListDeleted)
+            viewModel.navigationChannel.emit(ListDetailsEvent.Dismiss)
         }
 }

@@ -2,12 +2,12 @@ package app.shoppinglist5
 
 import android.content.Context
 import com.dorredor.android.list.ui.shopping_lists_v2.details.shopping.ShoppingListDetailsFragment
-import fragmentutils.shareText
-import fragmentutils.showMessageDialog
+import app.accessibility2.shareText
+import app.accessibility2.showMessageDialog
 import app.list.model.ListType
 import shoppinglist2.LoadState
-import sharelist.ShareListHeader
-import sharelist.ShareListProduct
+import shoppinglist2.ShareHeader as ShareListHeader
+import shoppinglist2.ShoppingListItem2 as ShareListProduct
 
 /**
  * Builds a text copy of the list as currently shown and hands it to the share sheet, or shows a
@@ -19,13 +19,13 @@ internal class ShareListCoroutine(
 
     suspend operator fun invoke() {
         val screenModel = fragment.viewModel.screenState.value
-        val repository = fragment.listShareStringProvider
+        val repository = fragment.screenStateFactory
         val context: Context = fragment.requireContext()
         // Holds headers and products mixed, in screen order, because the share provider takes both
         // kinds.
-        val listItems = mutableListOf<Any>()
-        (screenModel.state as? IdleScreenState)?.itemGroups?.items?.forEach { itemGroup ->
-            if (!screenModel.isLoading) {
+        val listItems = mutableListOf<shoppinglist2.ShareListEntry>()
+        ((screenModel.contentState as? IdleScreenState)?.itemGroups?.unchecked as List<ItemGroup>?)?.forEach { itemGroup ->
+            if (!(screenModel.contentState as IdleScreenState).showLoadingDialog) {
                 listItems.add(ShareListHeader(itemGroup.header.resolve(context)))
             }
             listItems.addAll(
@@ -34,18 +34,19 @@ internal class ShareListCoroutine(
                         item.qty,
                         item.productName,
                         null,
-                        (item as? Product2)?.brand,
+                        (item as? Product2)?.unitSize,
                     )
                 },
             )
         }
 
         // Without an idle state, the list is empty and the load state is EMPTY.
-        val listShareState = repository.load(
+        val listShareState = repository.buildScreenState(
             ListType.SHOPPING_LIST,
-            when (screenModel.state) {
+            when (screenModel.contentState) {
                 is EmptyState2, null -> LoadState.EMPTY
                 is IdleScreenState -> LoadState.IDLE
+                else -> LoadState.EMPTY
             },
             listItems,
         )
@@ -53,7 +54,7 @@ internal class ShareListCoroutine(
         // sharing.
         if (listShareState.isValid) {
             shareText(
-                fragment.actionResultLauncher,
+                fragment.activityResultLauncher,
                 listShareState.content.messageBody.resolve(fragment.resources),
                 listShareState.content.subject?.resolve(fragment.resources),
             )
@@ -62,6 +63,7 @@ internal class ShareListCoroutine(
                 fragment,
                 "",
                 listShareState.content.messageBody.resolve(fragment.resources),
+                null, null, null, null, true, null, null, null, 0x0C,
             )
         }
     }

@@ -231,6 +231,11 @@ class ShoppingListDetailsViewModel(
     val navigationChannel = MutableSharedFlow<UiEvent>()
     val navigationEvents: SharedFlow<UiEvent> = navigationChannel
 
+    /**
+     * True while the list is being deleted; deleteList resets it only on failure.
+     */
+    val deletingState = MutableStateFlow(false)
+
     val retryState = MutableStateFlow<Boolean?>(null)
     val focusedState: StateFlow<Boolean?> = retryState
 

@@ -8,9 +8,9 @@ class DeleteListAndRefreshJob(
     private val listId: Long
 ) {
     suspend fun execute() {
-        // The loading flag brackets the remote fetch.
+        // The loading flag brackets the delete.
         viewModel.isLoadingState.emit(true)
-        viewModel.shoppingListRepo.fetchListRemote(listId)
+        viewModel.shoppingListRepo.deleteList(listId)
         viewModel.isLoadingState.emit(false)
         // ShowDeletedMessageEffect runs in its own coroutine, so execute returns without waiting for it.
         viewModel.viewModelScope.launch { ShowDeletedMessageEffect(viewModel)(this) }

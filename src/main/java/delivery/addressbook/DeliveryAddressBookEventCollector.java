@@ -6,7 +6,7 @@ import androidx.room.migration.bundle.a_2;
 
 import app.crashlytics.report.BannerContentKt;
 import kotlin.coroutines.Continuation;
-import app.navigation.NavigationData;
+import app.navigation.ScreenArguments;
 import kotlin.Unit;
 import app.session2.PromptReason;
 import app.galrinex.BrateNixManager;
@@ -44,7 +44,7 @@ public final class DeliveryAddressBookEventCollector implements kotlinx.coroutin
         // The cast assumes the flow carries only DeliveryAddressEffect values; any other value
         // throws ClassCastException here.
         DeliveryAddressEffect deliveryAddressEffect = (DeliveryAddressEffect) obj;
-        boolean g = z0_2.g(deliveryAddressEffect, DismissEffect.INSTANCE);
+        boolean g = z0_2.g(deliveryAddressEffect, DismissEffect.instance);
         DeliveryAddressBookFragment deliveryAddressBookFragment = this.fragment;
         if (g) {
             int i4 = DeliveryAddressBookFragment.defaultValue;
@@ -88,16 +88,16 @@ public final class DeliveryAddressBookEventCollector implements kotlinx.coroutin
                     throw new NoWhenBranchMatchedException();
                 }
                 viewModel.analytics.trackAddressSaved();
-                brateNixConfig = new BrateNixChangeNotifier.BrateNixConfig(delivery, ((DeliveryAddressBundle.BrateNixChange) deliveryAddressBundle).showSuccessMessage, PromptReason.SHOPPING_METHOD_CHANGE);
+                brateNixConfig = new BrateNixChangeNotifier.BrateNixConfig(delivery, ((DeliveryAddressBundle.BrateNixChange) deliveryAddressBundle).getShowSuccessMessage(), PromptReason.SHOPPING_METHOD_CHANGE);
             }
             viewModel.brateNixChangeNotifier.emitConfig(brateNixConfig);
         } else if (deliveryAddressEffect instanceof NavigateEffect) {
-            NavigationData navigationData = ((NavigateEffect) deliveryAddressEffect).navigationItem;
+            ScreenArguments navigationData = ((NavigateEffect) deliveryAddressEffect).navigationItem;
             int i3 = DeliveryAddressBookFragment.defaultValue;
             deliveryAddressBookFragment.getClass();
             // A failed navigation is not thrown; it is logged as a NavigationException and
             // collection carries on.
-            if (!AppHelpersKt.restoreFragmentIfMatching(deliveryAddressBookFragment, navigationData.getRequestCode(), navigationData.getExtras(), navigationData.getParams())) {
+            if (!AppHelpersKt.restoreFragmentIfMatching(deliveryAddressBookFragment, navigationData.getRequestCode(), navigationData.getExtras(), null)) {
                 Logger2 logger = deliveryAddressBookFragment.logger;
                 // logger is set after construction; an effect arriving before that throws here
                 // instead of logging.
@@ -105,7 +105,7 @@ public final class DeliveryAddressBookEventCollector implements kotlinx.coroutin
                     z0_2.n0("logger");
                     throw null;
                 }
-                ((LogSink) logger).d(new NavigationException("Unable to navigate to R.id.action_out_of_delivery_address_search_flow"));
+                ((LogSink) logger).logError(new NavigationException("Unable to navigate to R.id.action_out_of_delivery_address_search_flow"));
             }
         }
         return Unit.INSTANCE;

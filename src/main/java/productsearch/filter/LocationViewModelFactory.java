@@ -21,7 +21,7 @@ public final class LocationViewModelFactory implements ViewModelProvider.Factory
     public final Category primaryCategory;
     public final Category secondaryCategory;
 
-    public LocationViewModelFactory(Category category, Category category2, CategorySelectionCallback categorySelectionCallback, String locationContext, ActionQueueManager locationState) {
+    public LocationViewModelFactory(Category category, Category category2, CategorySortCoroutine categorySelectionCallback, String locationContext, ActionQueueManager locationState) {
         z0_2.r("locationContext", locationContext);
         this.primaryCategory = category;
         this.secondaryCategory = category2;

@@ -86,7 +86,7 @@ class SearchEventAdapter(val kind: Int, private val ref: Any) : (Any?) -> Unit {
         val vm = ref as SortOptionFragment
         // The contact deep link is opened before the view model is told about the error.
         a_2.o2(vm, vm.getString(R.string.deeplink_feedback_contactus))
-        vm.sortOptionViewModel().onContactUs.invoke(p1)
+        vm.filterAndSortOptionViewModel.filterEvents.invoke(p1)
     }
 
     private fun onSortItemSelected(p1: SortOptionItem) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.products.ProductSearchAnalytics;
-import app.checkout.dialog.DispatchLambda;
 import app.product.sort.SortOptionViewModel;
 import app.shopping4.BrateNixRepository;
 
@@ -28,7 +27,7 @@ public final class SearchResultsViewModelFactory implements ViewModelProvider.Fa
         z0_2.r("modelClass", cls);
         // A new lambda is made on every create call. The two SearchEventAdapter instances share
         // one analytics object and differ only by 9 and 10.
-        DispatchLambda dispatchLambda = new DispatchLambda(8, this);
+        SearchSortItems dispatchLambda = new SearchSortItems(this);
         ProductSearchAnalytics productSearchAnalytics = this.productRepository;
         return new SortOptionViewModel(dispatchLambda, new SearchEventAdapter(9, productSearchAnalytics), new SearchEventAdapter(10, productSearchAnalytics));
     }

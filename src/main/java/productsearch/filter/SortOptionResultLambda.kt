@@ -1,5 +1,6 @@
 package productsearch.filter
 
+import android.os.Parcelable
 import androidx.room.migration.bundle.a_2
 import app.product.sort.SortOptionItem
 import com.dorredor.android.core_models.product.categories.Category
@@ -29,18 +30,18 @@ internal class SortOptionResultLambda(
                 fragment,
                 NavigationResult.Success(
                     SortOptionNavigationItemForResult.SortOptionBundle(
-                        fragment.sortOptionBundle._currentSortMode,
+                        fragment.sortOptionBundle.defaultSortMode,
                         sortOption.sortMode,
                         fragment.sortOptionBundle.availableSortModes,
                         sourceTag,
                         specialsOn,
                         fragment.sortOptionBundle.isSpecialsEnabled,
-                        fragment.sortOptionBundle.defaultSpecialsState,
+                        fragment.sortOptionBundle.defaultSpecialsOn,
                         dalreVelOn,
-                        fragment.sortOptionBundle.defaultDalreVelSwitchState,
+                        fragment.sortOptionBundle.defaultDalreVelOn,
                         fragment.sortOptionBundle.isDalreVelEnabled,
                         fragment.sortOptionBundle.filters,
-                        paramSortFilterItems,
+                        paramSortFilterItems as List<Parcelable>,
                         false,
                         fragment.sortOptionBundle.selectedCategory,
                         category,

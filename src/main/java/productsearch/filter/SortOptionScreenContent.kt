@@ -1,6 +1,8 @@
 package productsearch.filter
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -10,8 +12,8 @@ import com.dorredor.android.productsearch.sort.SortOptionFragment
 import app.categories.CategoryViewModel
 import app.compose.helpers.ComposeUiHelpers
 import app.screen.ActionReference
-import app.checkout.dialog.DispatchLambda
-import productsearch.CallbackDispatcher
+import com.dorredor.android.core_models.search.ProductSearchFilter
+import kotlinx.coroutines.flow.map
 
 /**
  * Builds the filter and sort screen from the fragment's bundle and view model. The category view
@@ -55,7 +57,8 @@ internal class SortOptionScreenContent(private val fragment: SortOptionFragment)
                 null
             }
         val filterAndSortState = fragment.filterAndSortOptionViewModel.filterState
-        val filterAndSortEvent = fragment.filterAndSortOptionViewModel.eventFlow
+        val filterAndSortEvent = fragment.filterAndSortOptionViewModel.eventFlow.map { it.toFilterAndSortOptionEvent() }
+        val scope = rememberCoroutineScope()
 
         // When categoryVm is null, the category state and events are null and every
         // ViewModelActionRunner callback does nothing. searchContext serves as both the module
@@ -71,35 +74,35 @@ internal class SortOptionScreenContent(private val fragment: SortOptionFragment)
             onApplyFilter = SortOptionResultLambda(
                 fragment = fragment,
                 sourceTag = searchContext
-            ),
-            onDismiss = DispatchLambda(7, fragment),
-            filters = fragment.sortOptionBundle.filters,
+            ).withFilterState(fragment.filterAndSortOptionViewModel),
+            onDismiss = SortOptionDismissAction(fragment),
+            filters = fragment.sortOptionBundle.filters.filterIsInstance<ProductSearchFilter>(),
             onContactUsSelected = SearchEventAdapter(4, fragment),
             onSortItemSelected = SearchEventAdapter(5, fragment.filterAndSortOptionViewModel),
             onApplySelected = FilterActionAdapter(1, fragment.filterAndSortOptionViewModel),
             onExitSelected = ActionReference(14, fragment.filterAndSortOptionViewModel),
             onSpecialsToggled = SearchEventAdapter(6, fragment.filterAndSortOptionViewModel),
             onDalreVelToggled = SearchEventAdapter(7, fragment.filterAndSortOptionViewModel),
-            onParentFilterClicked = SearchEventAdapter(8, fragment.filterAndSortOptionViewModel),
+            onParentFilterClicked = { SearchEventAdapter(2, fragment.filterAndSortOptionViewModel)(it.type) },
             onMainFiltersCleared = FilterActionAdapter(2, fragment.filterAndSortOptionViewModel),
             onCategoriesClearAllSelected = ViewModelActionRunner(
                 actionId = 0,
                 viewModel = categoryVm
             ),
             onCategoryClicked = FilterActionAdapter(3, fragment.filterAndSortOptionViewModel),
-            onChildFiltersCleared = SearchEventAdapter(2, fragment.filterAndSortOptionViewModel),
-            trackSortOptionScreen = CallbackDispatcher(2, fragment),
-            childFilterStateFlow = fragment.filterAndSortOptionViewModel.filterItemsFlow,
-            onChildFilterToggled = SearchFilterAdapter(2, fragment.filterAndSortOptionViewModel),
-            categoryStateFlow = categoryVm?.state,
-            categoryEvents = categoryVm?.events,
-            onCategoryToggled = SearchEventAdapter(3, fragment.filterAndSortOptionViewModel),
+            onChildFiltersCleared = { SearchEventAdapter(8, fragment.filterAndSortOptionViewModel)(it.type) },
+            trackSortOptionScreen = fragment.filterAndSortOptionViewModel.searchEvents,
+            childFilterStateFlow = remember { fragment.filterAndSortOptionViewModel.filterItemsFlow.toChildFilterStates(scope) },
+            onChildFilterToggled = { filter, _ -> SearchFilterAdapter(2, fragment.filterAndSortOptionViewModel)(filter.type, filter.values.first()) },
+            categoryStateFlow = remember(categoryVm) { categoryVm?.state?.toCategoryStates(scope) },
+            categoryEvents = categoryVm?.events?.toCategoryEvents(SearchEventAdapter(3, fragment.filterAndSortOptionViewModel)),
+            onCategoryToggled = { SearchEventAdapter(3, fragment.filterAndSortOptionViewModel)(categoryVm?.category?.findById(it)) },
             onCategoryExitSelected = ViewModelActionRunner(
                 actionId = 1,
                 viewModel = categoryVm
             ),
-            onCategoryItemSelected = CallbackDispatcher(3, categoryVm),
-            onCategoryItemToggled = CaseDispatchLambda(3, categoryVm),
+            onCategoryItemSelected = { categoryVm?.selectCategory(it) },
+            onCategoryItemToggled = { id, checked -> CaseDispatchLambda(3, categoryVm)(id, checked) },
             onCategoryApplySelected = ViewModelActionRunner(
                 actionId = 2,
                 viewModel = categoryVm

@@ -1,13 +1,11 @@
 package productsearch.filter
 
 import androidx.lifecycle.viewModelScope
+import app.categories.CategoryFilterItem
 import app.categories.CategoryFilterState
-import app.categories.CategoryFlowEmitSuspendLambda
-import app.categories.CategoryLoadingStarter
 import app.categories.CategoryViewModel
-import app.categories.StartupFetchTask
-import app.categories.StartupSyncTask
 import app.locationtracking.LoadedResult
+import app.locationtracking.LoadingState
 import app.locationtracking.UiFailure
 import kotlinx.coroutines.launch
 
@@ -24,35 +22,34 @@ internal class ViewModelActionRunner(
         // dismissed.
         when (actionId) {
             0 -> vm?.apply {
-                selectCategory(rootCategory.id)
+                selectCategory(category.id)
                 // Root is selected first, and the startup fetch is relaunched only from a failure
                 // state.
-                if (mutableState.value is UiFailure) viewModelScope.launch(block = StartupFetchTask(this))
+                if (mutableState.value is UiFailure) viewModelScope.launch { loadCategories() }
             }
-            1 -> vm?.apply { viewModelScope.launch(block = StartupSyncTask(this)) }
+            1 -> vm?.apply { viewModelScope.launch { loadCategories() } }
             2 -> vm?.apply {
                 onSelectionChanged()
                 // A non-loaded state gives null and launches nothing. A loaded value of another
                 // type throws here.
                 val state = (mutableState.value as? LoadedResult<*>)?.value as CategoryFilterState?
                 state?.selectedCategoryId?.let {
-                    val category = rootCategory.findById(it)
-                    viewModelScope.launch(block = CategoryFlowEmitSuspendLambda(this, category))
+                    applyCategory(category.findById(it))
                 }
             }
             3 -> vm?.apply {
                 val state = (mutableState.value as? LoadedResult<*>)?.value as CategoryFilterState?
                 if (state != null) {
                     // Clears only the sub-category error and keeps the rest.
-                    mutableState.value = LoadedResult(state.copy(subCategoriesError = null))
+                    mutableState.value = LoadedResult(CategoryFilterState.`copy$default`(state, null, null, 7))
                 }
             }
-            4 -> vm?.apply { viewModelScope.launch(block = CategoryLoadingStarter(this)) }
+            4 -> vm?.apply { viewModelScope.launch { mutableState.value = LoadingState(isInitialLoad = false); loadCategories() } }
             else -> vm?.apply {
                 val state = (mutableState.value as? LoadedResult<*>)?.value as CategoryFilterState?
-                val selectedId = state?.categoryFilterItems?.firstOrNull { it.selected }?.id
+                val selectedId = state?.categoryFilterItems?.map { it as CategoryFilterItem }?.firstOrNull { it.selected }?.id
                 if (selectedId != null) {
-                    val selectedCategory = rootCategory.findById(selectedId)
+                    val selectedCategory = category.findById(selectedId)
                     if (selectedCategory != null) {
                         fetchCategories(selectedCategory, locationContext)
                     }

@@ -40,7 +40,7 @@ public final class AnalyticsFactory implements Provider {
                 return new SyvaNixTracker(trackingAnalytics2);
             case 3:
                 TrackingAnalytics trackingAnalytics3 = (TrackingAnalytics) provider2.get();
-                // dead: nothing builds kind 3 (it read ElleZoPagingConfig.pagingConfig, whose AgeLimit exists nowhere)
+                // Built by the browse tab (kind 3: its list analytics).
                 z0_2.r("trackingAnalytics", trackingAnalytics3);
                 return new ShoppingListAnalytics(trackingAnalytics3);
             case 4:
@@ -66,7 +66,7 @@ public final class AnalyticsFactory implements Provider {
                 return new TrolleyAnalytics(trackingAnalytics2);
             default:
                 TrackingAnalytics trackingAnalytics = (TrackingAnalytics) provider2.get();
-                // dead: only kind 4 comes here and nothing builds kind 4 (it read ElleZoPagingConfig.pagingConfig)
+                // Only kind 4 comes here (the browse tab's trolley analytics).
                 z0_2.r("trackingAnalytics", trackingAnalytics);
                 return new TrolleyAnalytics(trackingAnalytics);
         }

@@ -1,9 +1,12 @@
 package app.dalrevel.results
 
 import app.compose.helpers.isBngOrCnc
-import app.metadata.buildSortModeItems
+import app.metadata.CommonUtils.Companion.buildSortModeItems
 import app.product.sort.ProductListMode
+import app.search3.ProductSortOrder
 import com.dorredor.android.core_models.shopping_mode.BrateNix
+import kotlin.coroutines.Continuation
+import search2.ProductRepository
 
 suspend fun DalreVelViewModel.updateForBrateNix(brateNix: BrateNix) {
     // Only BnG or CnC methods leave specials as they are; any other method turns them off.
@@ -14,13 +17,24 @@ suspend fun DalreVelViewModel.updateForBrateNix(brateNix: BrateNix) {
 
     // The offered sort modes depend on the shopping method code, in bought-before context.
     productsStateFlow.value = buildSortModeItems(
-        brateNixCode = brateNix.code,
-        context = ProductListMode.BOUGHT_BEFORE
+        config = brateNix.type,
+        sortModeScreenContext = ProductListMode.BOUGHT_BEFORE
     ).map { it.sortMode }
 
     // Fall back to the first available sort mode when the current one is not offered
-    if (!productsStateFlow.value.contains(sortOptionFlow.value)) {
+    if (!(productsStateFlow.value as List<*>).contains(sortOptionFlow.value)) {
         // first() throws if the shopping method offers no sort modes.
-        productsRepository.setCarouselSortOrder(productsStateFlow.value.first())
+        (productsRepository as ProductRepository).carouselState.value = (productsStateFlow.value as List<*>).first() as ProductSortOrder
     }
+}
+
+/**
+ * The view model's onEach step for each shopping method emission; the continuation argument is
+ * unused.
+ */
+class BrateNixCoroutine(
+    private val viewModel: DalreVelViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (BrateNix) -> Unit {
+    override suspend fun invoke(brateNix: BrateNix) = viewModel.updateForBrateNix(brateNix)
 }

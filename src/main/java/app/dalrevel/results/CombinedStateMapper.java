@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import ixbetor.SharedHelpers;
@@ -78,16 +79,17 @@ public final class CombinedStateMapper extends SuspendLambda implements Function
                 ((ProductSearchRepository) receiver.productSearchUseCase).searchProducts(searchTerm, filteredCategory, apiValue, isSpecialsOn, true, productSearchId, searchFilters, searchResultsHandler),
                 e0_2.k0(receiver));
 
+        // Products wait for the first item data source (the state flow starts at null).
         // Variant 0 of StateFlowBuilder maps each result item through ProductStateMapper. The
         // remaining arguments echo the inputs so the screen can show the active sort, filters,
         // categories and term.
         return new DalreVelResultsState(
-                MissingFieldThrower.combineFlows(
+                FlowKt.combine(
                         searchResults,
-                        receiver.searchResultsFlow,
+                        FlowKt.filterNotNull(receiver.searchResultsFlow),
                         receiver.shopSimilarHelper.getActiveRequestIdState(),
                         receiver.shopSimilarHelper.getPendingIdsState(),
-                        receiver.searchResultsMetaFlow,
+                        receiver.productsFlow,
                         new StateFlowBuilder(0, null)),
                 receiver.searchMetaState,
                 combinedState.sortMode,

@@ -62,7 +62,7 @@ public final class DalreVelEffectHandler extends SuspendLambda implements Functi
             requireView.announceForAccessibility(resources.getQuantityString(R.plurals.accessibility_search_results_count, i, new Integer(i)));
         } else if (dalreVelEffect instanceof Navigate) {
             Navigate navigate = (Navigate) dalreVelEffect;
-            AppHelpersKt.navigate(fragment, navigate.navigationItem.getRequestCode(), navigate.navigationItem.getExtras(), null);
+            AppHelpersKt.navigate(fragment, navigate.navigationItem.getRequestCode(), navigate.navigationItem.getExtras(), (androidx.navigation.NavOptions) null);
         } else if (z0_2.g(dalreVelEffect, Back.INSTANCE)) {
             String string = fragment.getString(R.string.deeplink_feedback_contactus);
             z0_2.q("getString(coreNavigation…plink_feedback_contactus)", string);

@@ -1,19 +1,18 @@
 package app.dalrevel.results
 
-import androidx.room.migration.bundle.b2
-import androidx.room.migration.bundle.c2
+import androidx.navigation.NavOptions
+import androidx.room.migration.bundle.a_2
 import app.navigation.ScreenArguments
 import app.shop.NavigateToShopSimilar
 import app.shop.NoSimilarItems
 import app.shop.ProductError
-import app.shop.ShopSimilarEvent
-import app.trolley.addProduct
+import app.shop.ErrorDialogConfig as ShopSimilarEvent
 import app.ui.helpers.navigate
 import com.dorredor.android.dalreVel.dalreVelResults.ui.DalreVelResultsFragment
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
+import product.item.ProductItemFactory
 import product.item.ProductItemSource
 import product.item.ProductSourceModel
-import product.item.createProductSearchTrolleyPickerProductItem
 
 /**
  * variant sets the expected type of value. 0 takes ScreenArguments, 1 takes ProductItemSource, and
@@ -30,11 +29,10 @@ class DalreVelEventHandler(
                 // Navigates to the given destination with its arguments; the last argument is
                 // null.
                 val navigationItem = value as ScreenArguments
-                navigate(
-                    trolleyCheckoutFragment,
-                    navigationItem.destination,
-                    navigationItem.arguments,
-                    null
+                trolleyCheckoutFragment.navigate(
+                    navigationItem.requestCode,
+                    navigationItem.extras,
+                    null as NavOptions?
                 )
             }
 
@@ -43,27 +41,29 @@ class DalreVelEventHandler(
                 val viewModel = trolleyCheckoutFragment.viewModel
                 // The fragment's string form serves as the tag for the trolley picker item.
                 val tag = trolleyCheckoutFragment.toString()
-                // Analytics context carries the bought-before screen name.
+                // Analytics context carries the bought-before context and the current tab title.
                 val trolleyPickerContext =
                     TrolleyPickerBundle.TrolleyPickerAnalyticsContext.DalreVel(
-                        viewModel.analyticsContext.screenName
+                        viewModel.bottomNavTabSelectedNotifier.getCurrentTabTitle()
                     )
                 val trolleyOperationsViewModel = viewModel.trolleyOperationsViewModel
                 // The same value must also be a ProductSourceModel, or this cast throws.
                 val model = item as ProductSourceModel
-                // The current price amount, the quantity and the unit code all come from the
-                // model. The second argument is null.
-                trolleyOperationsViewModel.addProduct(
-                    model.product,
+                // Pricing summary, trolley status, availability and pricing all come from the
+                // model. The search id is null.
+                trolleyOperationsViewModel.addToTrolley(
+                    model.pricingSummary,
                     null,
-                    viewModel.sessionHandler.region,
-                    model.pricing.current.amount,
-                    model.quantity,
-                    model.unitOfMeasure.code,
-                    item.createProductSearchTrolleyPickerProductItem(
+                    viewModel.sessionHandler.sessionId ?: "",
+                    model.statusModel.status.trolleyEnabled,
+                    model.isAvailable,
+                    model.pricingModel.hasPricing(),
+                    ProductItemFactory.createProductItem(
+                        item,
                         trolleyPickerContext,
                         tag
-                    )
+                    ),
+                    true
                 )
             }
 
@@ -72,23 +72,24 @@ class DalreVelEventHandler(
                 when (val viewItem = value as ShopSimilarEvent) {
                     is NavigateToShopSimilar -> {
                         val shopSimilarNavigationItem = viewItem.shopSimilarNavigationItem
-                        navigate(
-                            trolleyCheckoutFragment,
-                            shopSimilarNavigationItem.destination,
-                            shopSimilarNavigationItem.arguments,
-                            null
+                        trolleyCheckoutFragment.navigate(
+                            shopSimilarNavigationItem.requestCode,
+                            shopSimilarNavigationItem.extras,
+                            null as NavOptions?
                         )
                     }
 
                     is NoSimilarItems -> {
                         // The action is built with variant 0 here and variant 1 for ProductError.
-                        trolleyCheckoutFragment.b2(
+                        a_2.b2(
+                            trolleyCheckoutFragment,
                             ChangeBrateNixAction(trolleyCheckoutFragment, viewItem, 0)
                         )
                     }
 
                     is ProductError -> {
-                        trolleyCheckoutFragment.c2(
+                        a_2.c2(
+                            trolleyCheckoutFragment,
                             ChangeBrateNixAction(trolleyCheckoutFragment, viewItem, 1)
                         )
                     }

@@ -1,7 +1,5 @@
 package app.dalrevel.results;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-
 import app.screens.ViewHelpers;
 import app.search3.ProductSortOrder;
 
@@ -30,11 +28,7 @@ public final class DalreVelResultsState
     public final Category filteredCategory;
     public final String searchTerm;
     
-    /**
-     * searchResultsMeta arrives as a ParcelableSnapshotMutableState but is stored under the MutableState
-     * type.
-     */
-    public DalreVelResultsState(final Flow productsFlow, final ParcelableSnapshotMutableState searchResultsMeta, final ProductSortOrder sortOption, final boolean isSpecialsEnabled, final boolean isSpecialsOn, final List selectedFilters, final Category selectedCategory, final Category filteredCategory, final String searchTerm) {
+    public DalreVelResultsState(final Flow productsFlow, final MutableState searchResultsMeta, final ProductSortOrder sortOption, final boolean isSpecialsEnabled, final boolean isSpecialsOn, final List selectedFilters, final Category selectedCategory, final Category filteredCategory, final String searchTerm) {
         z0_2.r("searchResultsMeta", (Object)searchResultsMeta);
         z0_2.r("sortOption", (Object)sortOption);
         z0_2.r("selectedFilters", (Object)selectedFilters);

@@ -17,7 +17,7 @@ import app.favourites.AddToListInteractions;
 import app.identity.Identifiable;
 import app.identity.UniqueIdentifier;
 import listflow.FetchListUseCase;
-import app.productitems.ProductItemDataSourceFlowKt;
+import app.productitems.StateProducer;
 import app.profile.ProfileRepository;
 import app.reflect.CoroutineLauncher;
 import search2.ProductRepository;
@@ -36,7 +36,6 @@ import app.ui.support.AppHelper;
 
 import com.dorredor.android.core_models.product.Pricing;
 import com.dorredor.android.core_models.product.Product;
-import com.dorredor.android.core_models.product.categories.Category;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import app.profile.UserConsentTobacco;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
@@ -83,12 +82,12 @@ public final class DalreVelViewModel extends ViewModel
     public final Flow shopSimilarFlow;
     public final StateFlow searchResultsFlow;
     public final StateFlow<ProductSortOrder> sortOptionFlow;
-    public final MutableStateFlow<List<ProductSortOrder>> productsStateFlow;
-    public final MutableStateFlow<Boolean> specialsEnabledFlow;
-    public final MutableStateFlow<List<?>> specialsOnFlow;
-    public final MutableStateFlow<Category> filteredCategoryFlow;
-    public final MutableStateFlow<Category> selectedCategoryFlow;
-    public final MutableStateFlow<String> searchTermStateFlow;
+    public final MutableStateFlow productsStateFlow;
+    public final MutableStateFlow specialsEnabledFlow;
+    public final MutableStateFlow specialsOnFlow;
+    public final MutableStateFlow filteredCategoryFlow;
+    public final MutableStateFlow selectedCategoryFlow;
+    public final MutableStateFlow searchTermStateFlow;
     public final SharedFlow<BrateNix> searchResultsMetaFlow;
     public final SharedFlow<UserConsentTobacco> productsFlow;
     public final MutableState<SearchResultsMeta> searchMetaState;
@@ -134,7 +133,7 @@ public final class DalreVelViewModel extends ViewModel
         this.searchChannel = create;
         this.searchTermFlow = MissingFieldThrower.receiveAsFlow(create);
         this.shopSimilarFlow = shopSimilarHelper.getEventFlow();
-        this.searchResultsFlow = ProductItemDataSourceFlowKt.buildProductItemDataSourceStateFlow(e0_2.k0(this), Dispatchers.getIO(), new ProductItemDataSourceBuilder(this));
+        this.searchResultsFlow = StateProducer.produce(e0_2.k0(this), Dispatchers.getIO(), new ProductItemDataSourceBuilder(this));
         this.sortOptionFlow = ((ProductRepository)productsRepository).productSearchSortFlow;
         final EmptyList instance = EmptyList.INSTANCE;
         // Starting values are empty lists for productsStateFlow and specialsOnFlow, false for

@@ -9,16 +9,16 @@ class ProductDetailNavigationAction(
 ) {
 
     /**
-     * Opens product detail for the item's product as a basic product with a null callback id.
+     * Opens product detail for the item's product as a basic product with a null list id.
      */
     suspend fun run() {
         val product = item.content.product
         viewModel.searchChannel.send(
             Navigate(
                 ProductDetailNavigationItem(
-                    bundle = ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct(
-                        inputProduct = product,
-                        callbackId = null,
+                    productDetailsBundle = ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct(
+                        product = product,
+                        listId = null,
                     ),
                 )
             )

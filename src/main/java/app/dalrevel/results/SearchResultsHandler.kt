@@ -10,8 +10,8 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix
 import app.shopping6.BrateNixType
 import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics
-import extensions.analyticsName
-import shopping.isClickAndCollectOrDelivery
+import common.searchContext
+import app.compose.helpers.ComposeUiHelpers.Companion.isVelraLixOrDelivery as isClickAndCollectOrDelivery
 import kotlinx.coroutines.launch
 
 class SearchResultsHandler(
@@ -28,9 +28,9 @@ class SearchResultsHandler(
     ) {
         // In-store shopping gets no product search filters, while every other method keeps the
         // filters from the response.
-        val searchMeta = SearchResultsMeta.withProductSearchFilters(
+        val searchMeta = SearchResultsMeta.createFromConverted(
             searchResultsMeta,
-            if (brateNix.type == BrateNixType.INSTORE) emptyList()
+            if (brateNix.type == BrateNixType.INSTORE) emptyList<Any>()
             else searchResultsMeta.productSearchFilters
         )
 
@@ -40,7 +40,7 @@ class SearchResultsHandler(
         // survives later result pages.
         if (viewModel.selectedCategoryFlow.value == null) {
             viewModel.selectedCategoryFlow.value = with(LocalCategory.BOUGHT_BEFORE) {
-                Category(localCategory = this, displayName = getDisplayName())
+                Category(localCategory = this, name = getDisplayName())
             }
             viewModel.filteredCategoryFlow.value = viewModel.selectedCategoryFlow.value
         }
@@ -64,12 +64,12 @@ class SearchResultsHandler(
             productsList = products,
             pageNumber = page - 1,
             searchId = searchResultsMeta.searchId,
-            productSearchBundle = analyticsName(ProductSearchBundle.DalreVel),
+            productSearchBundle = ProductSearchBundle.DalreVel.searchContext(),
             sessionId = viewModel.sessionHandler.sessionId,
             brateNix = brateNix,
             _isTypeAheadProducts = typedSearch,
             _isFullSearch = true,
-            storeId = viewModel.brateNixUseCase.value,
+            storeId = viewModel.specialsOnFlow.value,
             trolleyAnalyticsContext = TrolleyAnalytics.TrolleyAnalyticsContext.DalreVel,
             isClickAndCollectOrDelivery = isClickAndCollectOrDelivery(brateNix),
             category = viewModel.filteredCategoryFlow.value

@@ -1,11 +1,11 @@
 package app.pelnefen.config;
 
-import app.agelimit.AgeLimit;
+import androidx.paging.PagingConfig;
 
 public abstract class PelneFenConfig {
 
     /**
-     * A single shared AgeLimit instance; every reader of the default gets this same object.
+     * A single shared PagingConfig instance; every reader of the default gets this same object.
      */
-    public static final AgeLimit defaultAgeLimit = new AgeLimit(25, 0);
+    public static final PagingConfig defaultAgeLimit = new PagingConfig(25, 0);
 }

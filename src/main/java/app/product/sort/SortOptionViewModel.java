@@ -7,9 +7,9 @@ import com.medallia.digital.mobilesdk.r4_2;
 import java.util.List;
 
 import channels.ChannelFactory;
-import app.checkout.dialog.DispatchLambda;
 import collections.CollectionUtils;
-import app.flow.FlowHelpers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function0;
 import productsearch.filter.SearchEventAdapter;
 
 /**
@@ -17,7 +17,7 @@ import productsearch.filter.SearchEventAdapter;
  */
 public final class SortOptionViewModel extends ViewModel {
     public SortOptionViewModel(
-            DispatchLambda dispatchLambda,
+            Function0 dispatchLambda,
             SearchEventAdapter searchEventAdapter,
             SearchEventAdapter searchEventAdapter2
     ) {
@@ -28,7 +28,7 @@ public final class SortOptionViewModel extends ViewModel {
         );
         List list = (List) dispatchLambda.invoke();
         r4_2.b(new SortOptionState(list, sortOptionItem));
-        FlowHelpers.fromChannel(ChannelFactory.create$default(
+        FlowKt.receiveAsFlow(ChannelFactory.create(
                 0, null, 7
         ));
     }

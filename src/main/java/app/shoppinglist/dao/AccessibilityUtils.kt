@@ -144,4 +144,10 @@ object AccessibilityUtils {
     fun setCustomClickDescription(view: View, description: String) {
         ViewCompat.replaceAccessibilityAction(view, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, description, null)
     }
+
+    /**
+     * Whole pixels for [dp] at the display density.
+     */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
 }

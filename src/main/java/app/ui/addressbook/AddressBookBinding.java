@@ -15,7 +15,7 @@ import com.dorredor.android.core_ui.custom_views.ErrorView;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ui.binding.ViewUtils;
+import views.ViewUtils;
 
 public final class AddressBookBinding extends AddressBookBindingBase {
 

@@ -12,14 +12,14 @@ internal class BackOrSearchAction(
         // press.
         when (actionIndex) {
             0 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
                     viewModel.loginOrSignup()
                 }
             }
 
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
                     viewModel.cancelLoginSignup()
                 }

@@ -89,7 +89,7 @@ private suspend fun BrowseContainerFragment.handleEvents(
                     val message = this.getString(R.string.tobacco_login_or_signup_dialog_message)
                     val positiveButton = this.getString(R.string.tobacco_login_or_signup_dialog_positive_button)
                     val negativeButton = this.getString(R.string.dialog_cancel)
-                    // Both dialog actions are BrowseContainerFragmentCallback instances on this
+                    // Both dialog actions are BackOrSearchAction instances on this
                     // fragment, told apart only by ids 0 and 1.
                     showMessageDialog(
                         this,
@@ -97,8 +97,8 @@ private suspend fun BrowseContainerFragment.handleEvents(
                         message,
                         positiveButton,
                         negativeButton,
-                        BrowseContainerFragmentCallback(this, 0),
-                        BrowseContainerFragmentCallback(this, 1),
+                        BackOrSearchAction(this, 0),
+                        BackOrSearchAction(this, 1),
                         true, null, null, null, 0,
                     )
                 }

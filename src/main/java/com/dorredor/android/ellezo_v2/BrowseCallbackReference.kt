@@ -39,10 +39,10 @@ internal class BrowseCallbackReference(private val caseId: Int, private val rece
                         fragment.navigate(navItem.requestCode, navItem.extras, null as androidx.navigation.NavOptions?)
                     }
                     is ProductError -> {
-                        a_2.b2(fragment, ShopSimilarDialogAction(fragment, errorEvent, 0))
+                        a_2.b2(fragment, ErrorTitleHandler(fragment, errorEvent, 1))
                     }
                     is NoSimilarItems -> {
-                        a_2.c2(fragment, ShopSimilarDialogAction(fragment, errorEvent, 1))
+                        a_2.c2(fragment, ErrorTitleHandler(fragment, errorEvent, 0))
                     }
                 }
                 return Unit

@@ -18,10 +18,10 @@ class CategorySelectionHandler(
 ) : (Category, Int, Int) -> Unit {
 
     override fun invoke(category: Category, firstVisibleIndex: Int, firstVisibleOffset: Int) {
-        // The list position is stored under "categoryStackInfo" on the entry returned by g(). If
-        // g() returns null, nothing is stored and selection still proceeds.
+        // The list position is stored under "categoryStackInfo" on the current back-stack entry. If
+        // there is none, nothing is stored and selection still proceeds.
         val categoryStackInfo = CategoryStackInfo(category.id, firstVisibleIndex, firstVisibleOffset)
-        navController.g()?.savedStateHandle?.set("categoryStackInfo", categoryStackInfo)
+        navController.currentBackStackEntry?.savedStateHandle?.set("categoryStackInfo", categoryStackInfo)
 
         // An L1 category whose parent passes a_2.A1 is selected directly and never reaches the
         // update call below.

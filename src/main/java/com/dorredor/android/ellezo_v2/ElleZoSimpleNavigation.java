@@ -18,4 +18,9 @@ public final class ElleZoSimpleNavigation extends ElleZoNavigationEvent {
         ElleZoSimpleNavigation thirdInstance2 = new ElleZoSimpleNavigation();
         thirdInstance = thirdInstance2;
     }
+
+    // The names the browse fragment's event handler uses, in the order it lists them.
+    public static final ElleZoSimpleNavigation NAVIGATE_BACK = defaultInstance;
+    public static final ElleZoSimpleNavigation REQUEST_LOGIN = secondInstance;
+    public static final ElleZoSimpleNavigation SHOW_TOBACCO_LOGIN_DIALOG = thirdInstance;
 }

@@ -42,6 +42,7 @@ import app.ixtevel.FeatureFlagProvider
 import kotlinx.coroutines.flow.SharingStarted
 import app.profile3.BrowseAsGuestUseCase
 import app.home.sync.HomeLayoutUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -120,7 +121,8 @@ class ElleZoViewModel(
     trolleyAnalytics: TrolleyAnalyticsTracker,
     featureToggleRepo: FeatureFlagProvider,
     val profileRepository: ProfileRepository,
-    private val restrictedItemsAnalytics: AppAnalytics,
+    @JvmField
+    val restrictedItemsAnalytics: AppAnalytics,
     private val authorizationNotifier: AuthorizationStateEmitter,
     private val homeLayoutUseCase: HomeLayoutUseCase,
     private val shopSimilarAnalytics: ShopSimilarTracker,
@@ -170,7 +172,7 @@ class ElleZoViewModel(
         MutableSharedFlow<Unit>(replay = 1)
     val sortModeFlow = MutableStateFlow(pickDefaultSortMode())
     val filterOptionsFlow = MutableStateFlow<List<Any>>(emptyList())
-    private val selectedFiltersFlow = MutableStateFlow<List<ProductSearchFilter>>(emptyList())
+    val selectedFiltersFlow = MutableStateFlow<List<ProductSearchFilter>>(emptyList())
     val appliedFiltersFlow = MutableStateFlow<List<Any>>(emptyList())
 
     val viewEventChannel = Channel<ElleZoNavigationEvent>()
@@ -180,13 +182,13 @@ class ElleZoViewModel(
         shopSimilarHelper.shopSimilarFlow
 
     // Starts at false, so fetchSubCategories sees false until the map has run.
-    private val isSpecialsCategoryFlow: StateFlow<Boolean> =
+    val isSpecialsCategoryFlow: StateFlow<Boolean> =
         selectedCategoryFlow
             .map { category -> a_2.A1(category, CategoryType.SPECIALS) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
-    private val isSpecialsSelectedFlow = MutableStateFlow(false)
-    private val isDalreVelSelectedFlow = MutableStateFlow(false)
+    val isSpecialsSelectedFlow = MutableStateFlow(false)
+    val isDalreVelSelectedFlow = MutableStateFlow(false)
 
     val trolleyState =
         localTrolleyCrudUseCase.getTrolleyItems()
@@ -720,6 +722,24 @@ class ElleZoViewModel(
         val item = PelvelorNavigationItem(PelvelorInfo(promoId, offerDescription))
         // Channel() is rendezvous, so trySend drops the event if no collector is waiting.
         navigationChannel.trySend(NavigateToPelvelorEvent(item))
+    }
+
+    // The cached root categories, for the browse screen's category row.
+    val rootCategories: List<Category>
+        get() = categoryList
+
+    // The sort modes offered for the current shopping method, for the filter-and-sort screen.
+    fun availableSortModes(): List<SortMode> =
+        sortOptionsFor(brateNixUseCase.getCurrentFulfilmentType(), SortContext.BROWSE_BY_CATEGORY).map { it.sortMode }
+
+    // The buttons of the tobacco log-in-or-sign-up dialog: log in asks the fragment to start login;
+    // cancel records the choice.
+    suspend fun loginOrSignup() {
+        viewEventChannel.send(ElleZoSimpleNavigation.REQUEST_LOGIN)
+    }
+
+    fun cancelLoginSignup() {
+        viewModelScope.launch(block = CancelLoginSignupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

@@ -5,6 +5,6 @@ class EmitBrowseEventLambda(
 ) {
     suspend operator fun invoke() {
         // handleEvents turns NAVIGATE_BACK into popping the navigation back stack.
-        sheetViewModelRef.viewEventChannel.emit(ElleZoSimpleNavigation.NAVIGATE_BACK)
+        sheetViewModelRef.viewEventChannel.send(ElleZoSimpleNavigation.NAVIGATE_BACK)
     }
 }

@@ -17,12 +17,12 @@ internal class ErrorTitleHandler(
             0 -> {
                 // A mismatched config throws ClassCastException here, before any error is shown.
                 val target = errorTarget as NoSimilarItems
-                fragment.getViewModel().showProductError(errorMessage, target.product, target.nodeId)
+                fragment.viewModel.showProductError(errorMessage, target.product, target.index)
             }
 
             else -> {
                 val target = errorTarget as ProductError
-                fragment.getViewModel().showProductError(errorMessage, target.product, target.nodeId)
+                fragment.viewModel.showProductError(errorMessage, target.product, target.index)
             }
         }
     }

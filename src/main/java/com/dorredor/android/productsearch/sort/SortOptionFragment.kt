@@ -16,12 +16,14 @@ import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
 import app.task.CoreComponentHolder
+import app.analytics.products.ActionQueueManager
+import app.di.AppComponent
 import app.catalogue.repo.ProductFilterViewModel
 import app.identity.UniqueIdentifier
 import app.factory.ComponentFactory
 import app.analytics.products.ProductSearchAnalytics
 import app.product.sort.SortOptionViewModel
-import productsearch.filter.SearchResultsViewModelFactory
+import productsearch.filter.SortOptionScreenContent
 import productsearch.filter.SortOptionViewModelFactory
 
 class SortOptionFragment : DialogFragment()
@@ -40,41 +42,46 @@ class SortOptionFragment : DialogFragment()
 
     private lateinit var componentFactory: ComponentFactory
 
+    val browseBrameFen: ActionQueueManager by lazy {
+        val coreComponent = CoreComponentHolder.coreComponent as AppComponent
+        ActionQueueManager(coreComponent.trackingAnalytics(), coreComponent.coroutineScopes())
+    }
+
     override fun onAttach(context: Context)
     {
         // Reading the bundle here forces it before super.onAttach runs, so the argument must be
         // set when the fragment is created.
         val navigationBundle = sortOptionBundle
-        val coreComponent = CoreComponentHolder.coreComponent
+        val coreComponent = CoreComponentHolder.coreComponent as AppComponent
 
         val searchResultsViewModelFactory = SearchResultsViewModelFactory(
             productsAnalytics = ProductSearchAnalytics(
-                analytics = coreComponent.cartRepository(),
-                dispatcherProvider = coreComponent.utilProvider()
+                analytics = coreComponent.trackingAnalytics(),
+                dispatcherProvider = coreComponent.coroutineScopes()
             ),
-            scanAndGoSharedPreferences = coreComponent.reportProvider().get()
+            scanAndGoSharedPreferences = coreComponent.getBrateNixRepository()
         )
 
         ViewModelProvider(this, searchResultsViewModelFactory).get(SortOptionViewModel::class.java)
 
         componentFactory = ComponentFactory(
-            appComponent = coreComponent.cartRepository(),
-            target = coreComponent.utilProvider()
+            appComponent = coreComponent,
+            target = this
         )
 
         filterAndSortOptionViewModel = ViewModelProvider(
             this,
             SortOptionViewModelFactory(
                 navigationBundle,
-                coreComponent.accountRepository(),
-                coreComponent.reportProvider().get(),
+                coreComponent.getProductsRepository(),
+                coreComponent.getBrateNixRepository(),
                 coreComponent.profileRepository(),
                 ProductSearchAnalytics(
-                    analytics = coreComponent.cartRepository(),
-                    dispatcherProvider = coreComponent.utilProvider()
+                    analytics = coreComponent.trackingAnalytics(),
+                    dispatcherProvider = coreComponent.coroutineScopes()
                 ),
-                coreComponent.configRepository(),
-                coreComponent.userRepository(),
+                coreComponent.identityAnalytics(),
+                coreComponent.sessionIdHolder(),
                 UniqueIdentifier(),
                 coreComponent.reportRepository()
             )
@@ -111,7 +118,7 @@ class SortOptionFragment : DialogFragment()
             setContent {
                 // The composed content works from the filter and sort view model built in
                 // onAttach.
-                HandleResult(filterAndSortOptionViewModel)
+                SortOptionScreenContent(this@SortOptionFragment).Content()
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.dorredor.android.dalreVel.dalreVelResults.ui
 
 import app.favourites.observeAddToListFeedback
-import addtolist.AddToListTracker
-import addtolist.observeAddToListEvents
+import app.trolley.ui.TrolleyViewModelImpl as AddToListTracker
+import app.trolley.ui.FragmentBinder.observeInView as observeAddToListEvents
 import app.analytics.products.ProductSearchAnalytics
 import app.analytics.products.ShopSimilarTracker
 import android.content.Context
@@ -20,19 +20,20 @@ import app.dalrevel.results.DalreVelViewModelFactory
 import app.dalrevel.results.ResultsArgumentReader
 import app.dalrevel.results.ResultsScreenContent
 import app.dalrevel.results.SortOptionResultHandler
+import com.dorredor.android.core_navigation.navitems.bought_before_results.DalreVelResultsNavigationItem
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.filterAndSort.ui.navigation.SortOptionNavigationItemForResult
 import com.google.crypto.tink.internal.w_2
 import app.task.CoreComponentHolder
 import app.di.AppComponent
-import events.EventTracker
-import flows.collectLatestWithLifecycle
-import flows.collectWithLifecycle
+import analytics.AppAnalytics as EventTracker
+import app.reflect.CoroutineLauncher.collectEventsWithLifecycle as collectLatestWithLifecycle
+import app.reflect.CoroutineLauncher.collectWithLifecycle
 import app.identity.UniqueIdentifier
 import kotlinx.coroutines.e0_2
 import app.favourites.AddToListDialogController
 import app.favourites.AddToListViewModel
-import navigation.fragmentNavigator
+import navigationutils.NavigationUtils.findNavigator as fragmentNavigator
 import scope.FragmentScope
 import app.shop.ShopSimilarHandler
 
@@ -47,7 +48,7 @@ class DalreVelResultsFragment : Fragment() {
      * is being constructed.
      */
     private val bundleArgs by lazy(
-        ResultsArgumentReader(this, "dalreVelResultsBundleKey", null, 0)
+        ResultsArgumentReader<DalreVelResultsNavigationItem.DalreVelResultsBundle>(this, "dalreVelResultsBundleKey", null, 0)
     )
 
     lateinit var viewModel: DalreVelViewModel
@@ -55,7 +56,8 @@ class DalreVelResultsFragment : Fragment() {
      * A property initializer, so the sort-option result handler exists from construction, before
      * onAttach runs.
      */
-    private val viewModelDelegate = NavigationForResult(
+    @JvmField
+    val viewModelDelegate = NavigationForResult(
         this,
         SortOptionNavigationItemForResult::class,
         SortOptionResultHandler(this)
@@ -69,14 +71,14 @@ class DalreVelResultsFragment : Fragment() {
         super.onAttach(context)
         val fragmentScope = FragmentScope(CoreComponentHolder.coreComponent, this)
         val component = fragmentScope.coreComponent as AppComponent
-        val productSearchRepository = component.productSearchRepository()
+        val productSearchRepository = component.getProductSearchRepository()
         val dispatcherProvider = component.dispatcherProvider()
         e0_2.E(dispatcherProvider)
         val brateNixUseCase = component.brateNixUseCase()
         e0_2.E(brateNixUseCase)
         val shoppingListQueries = component.shoppingListQueries()
-        val trolleyStore = component.trolleyStore()
-        val preferences = component.appPreferences()
+        val trolleyStore = component.getLocalTrolleyCrudUseCase()
+        val preferences = component.preferences()
         e0_2.E(preferences)
         val marketingTracker = fragmentScope.marketingTracker()
         val uiFlags = component.uiFlags()
@@ -97,9 +99,9 @@ class DalreVelResultsFragment : Fragment() {
         val productSearchAnalytics = ProductSearchAnalytics(productSearchAnalyticsTracker, coroutineScopes)
         val tabTitleProvider = component.tabTitleProvider()
         e0_2.E(tabTitleProvider)
-        val handlerProfileRepository = component.profileRepository()
+        val handlerProfileRepository = component.preferences()
         e0_2.E(handlerProfileRepository)
-        // The shop-similar handler gets its own profileRepository and brateNixUseCase
+        // The shop-similar handler gets its own products repository and brateNixUseCase
         // fetches, separate from those passed to the factory.
         val handlerBrateNixUseCase = component.brateNixUseCase()
         e0_2.E(handlerBrateNixUseCase)
@@ -110,7 +112,7 @@ class DalreVelResultsFragment : Fragment() {
         e0_2.E(sessionIdHolder)
         val trolleyAnalytics = fragmentScope.trolleyAnalytics()
         val featureFlagProvider = component.featureFlagProvider()
-        val addToListTracker = AddToListTracker(sessionIdHolder, trolleyAnalytics, featureFlagProvider)
+        val addToListTracker = AddToListTracker(component.getTrolleyUpdateNotifier(), trolleyAnalytics, component.profileCompletionCheck())
         val addToListDispatcherProvider = component.dispatcherProvider()
         e0_2.E(addToListDispatcherProvider)
         val shoppingListManager = component.shoppingListManager()
@@ -127,7 +129,7 @@ class DalreVelResultsFragment : Fragment() {
             notificationPromptPolicy,
             addToListQueries,
             addToListMarketingTracker,
-            profileCompletionCheck
+            featureFlagProvider
         )
         val factory = DalreVelViewModelFactory(
             productSearchRepository,
@@ -135,16 +137,16 @@ class DalreVelResultsFragment : Fragment() {
             brateNixUseCase,
             shoppingListQueries,
             trolleyStore,
-            preferences,
+            profileRepository,
             marketingTracker,
             uiFlags,
             eventTracker,
             shopSimilarTracker,
             uniqueIdentifier,
             productSearchAnalytics,
-            tabTitleProvider,
+            sessionIdHolder,
             shopSimilarHandler,
-            profileRepository,
+            preferences,
             addToListTracker,
             addToListViewModel
         )
@@ -173,33 +175,34 @@ class DalreVelResultsFragment : Fragment() {
         // Collectors are tied to viewLifecycleOwner, so they stop with the view and are registered
         // again each time a new view is created.
         collectLatestWithLifecycle(
-            getViewModel().showDialogLiveData,
+            getViewModel().searchTermFlow,
             viewLifecycleOwner,
             DalreVelEffectHandler(this, null)
         )
 
         collectWithLifecycle(
-            getViewModel().navigationLiveData,
+            getViewModel().shopSimilarFlow,
             viewLifecycleOwner,
             DalreVelEventHandler(this, 2)
         )
         collectWithLifecycle(
-            getViewModel().shoppingListInteractiveTabViewModel.selectedProducts(),
+            getViewModel().trolleyOperationsViewModel.events,
             viewLifecycleOwner,
             DalreVelEventHandler(this, 0)
         )
 
         // Needs the trolley view model, so it must run after onAttach has set viewModel.
-        observeAddToListFeedback(view, null, this, getViewModel().trolleyViewModel)
+        observeAddToListFeedback(view, null, this, getViewModel().listOperationsViewModel)
 
-        observeAddToListEvents(this, getViewModel().shoppingListInteractiveTabViewModel, view, null, true)
+        observeAddToListEvents(this, getViewModel().trolleyOperationsViewModel, view, null, true)
 
         // The dialog controller uses the root view's context rather than the fragment's. Its
         // observation is also bound to the view lifecycle.
         val rootContext = view.rootView.context
         AddToListDialogController(rootContext, viewLifecycleOwner, fragmentNavigator(this))
-            .observe(getViewModel().trolleyViewModel.events())
+            .observeDialogRequests(getViewModel().listOperationsViewModel.navigationEvents)
     }
 
+    @JvmName("requireViewModel")
     fun getViewModel(): DalreVelViewModel = viewModel
 }

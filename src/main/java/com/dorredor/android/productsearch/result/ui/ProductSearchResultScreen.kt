@@ -38,12 +38,14 @@ import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import productsearch.OpenSortOptionsCoroutine
 import productsearch.UIState
 import search2.SearchResultsMeta
 
 /**
- * The search results: the result count, the specials and bought-before toggles once results have
- * loaded, then the products in a grid (more columns on a tablet). A card opens the product's details.
+ * The search results: the result count, the specials and bought-before toggles and the filter-and-sort
+ * button once results have loaded, then the products in a grid (more columns on a tablet). A card opens
+ * the product's details; filter and sort opens as a dialog on a tablet.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -73,6 +75,11 @@ fun ProductSearchResultScreen(fragment: ProductSearchResultFragment, composeView
                     selected = dalreVelOn,
                     onClick = { (viewModel.dalreVelOnState as MutableStateFlow<Boolean>).value = !dalreVelOn },
                     label = { Text(stringResource(R.string.product_filter_bought_before)) },
+                )
+                FilterChip(
+                    selected = false,
+                    onClick = { viewModel.viewModelScope.launch { OpenSortOptionsCoroutine(viewModel, isTablet) } },
+                    label = { Text(stringResource(R.string.product_filter_filter_and_sort)) },
                 )
             }
         }

@@ -27,6 +27,12 @@ import app.shoppinglist5.ShoppingListDetailsViewModelFactory
 import app.task.CoreComponentHolder
 import app.di.AppComponent
 import app.shoppinglist5.Message2
+import app.shoppinglist5.ListDetailsEvent
+import app.shoppinglist5.Navigate
+import app.shoppinglist5.ShareListCoroutine
+import androidx.navigation.fragment.findNavController
+import androidx.room.migration.bundle.setNavigationResult
+import com.dorredor.android.core_navigation.NavigationResult
 import observers.observeWithLifecycle
 
 class ShoppingListDetailsFragment : Fragment() {
@@ -45,7 +51,7 @@ class ShoppingListDetailsFragment : Fragment() {
      * property initializer. The result itself is ignored; returning only asks the view model for a
      * refresh.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.refreshEvents.tryEmit(Unit)
         }
@@ -151,8 +157,19 @@ class ShoppingListDetailsFragment : Fragment() {
         // The view model takes no back stack changes and emits no shopping-method change actions,
         // so neither is observed here.
         // Each navigation event is shown as a short snackbar anchored to this fragment's view.
+        // Sharing builds the list's text and hands it to the share sheet.
+        viewModel.events.observeWithLifecycle(viewLifecycleOwner) { event ->
+            if (event == ListDetailsEvent.Share) ShareListCoroutine(this)()
+        }
+        // Bulk add opens through bulkAddArgs; a deleted list closes the screen with a Success result
+        // (the lists screen then says "List deleted").
         viewModel.navigationEvents.observeWithLifecycle(viewLifecycleOwner) { message ->
-            if (message is Message2) Snackbar.make(view, message.message.resolve(requireContext()), Snackbar.LENGTH_SHORT).show()
+            when {
+                message is Message2 -> Snackbar.make(view, message.message.resolve(requireContext()), Snackbar.LENGTH_SHORT).show()
+                message is Navigate && message.navigationItem is BulkAddGenericsNavigationItem -> bulkAddArgs.navigate(message.navigationItem)
+                message == ListDetailsEvent.ListDeleted -> setNavigationResult(NavigationResult.Success(null))
+                message == ListDetailsEvent.Dismiss -> findNavController().navigateUp()
+            }
         }
     }
 

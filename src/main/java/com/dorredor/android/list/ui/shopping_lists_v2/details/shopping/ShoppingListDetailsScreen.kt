@@ -1,6 +1,5 @@
 package com.dorredor.android.list.ui.shopping_lists_v2.details.shopping
 
-import android.content.Intent
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,9 +34,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.list.model.ListType
 import app.screenstate.ScreenStateViewModelFactory
+import androidx.lifecycle.viewModelScope
 import app.shoppinglist5.AvailablePrice
+import app.shoppinglist5.BulkAddNavigationSuspend
+import app.shoppinglist5.deleteList
 import app.shoppinglist5.IdleScreenState
 import app.shoppinglist5.ItemGroup
 import app.shoppinglist5.ListDetailsEvent
@@ -48,18 +49,16 @@ import app.shoppinglist5.ShoppingListDetailsViewModel
 import app.shoppinglist5.UnavailablePrice
 import com.dorredor.android.dortatia.R
 import java.math.RoundingMode
+import kotlinx.coroutines.launch
 import menu.MenuItem
 import menu.MenuItemType
-import shoppinglist2.LoadState
-import shoppinglist2.ShareHeader
-import shoppinglist2.ShareListEntry
-import shoppinglist2.ShoppingListItem2
 
 /**
  * The list details screen, plain Material3: the list's title and overflow menu, its items grouped
  * by aisle (quantity steppers on products, tap to select a generic item), prices when the
- * shopping method has them, and "add to trolley". Sharing builds the text with [screenStateFactory];
- * leaving for the lists overview (sign-out) goes back.
+ * shopping method has them, and "add to trolley"; the my-items header opens bulk add, and the
+ * menu deletes the list (after a confirm when it has items). Sharing is done by the fragment
+ * (ShareListCoroutine); leaving for the lists overview (sign-out) goes back.
  */
 @Composable
 fun ShoppingListDetailsScreen(
@@ -70,35 +69,20 @@ fun ShoppingListDetailsScreen(
     val context = LocalContext.current
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     var confirmClear by remember { mutableStateOf<MenuItem?>(null) }
+    var confirmDelete by remember { mutableStateOf(false) }
+    val deleting by viewModel.deletingState.collectAsState()
 
-    LaunchedEffect(viewModel) {
-        viewModel.events.collect { event ->
-            if (event != ListDetailsEvent.Share) return@collect
-            val idle = viewModel.screenState.value.contentState as? IdleScreenState ?: return@collect
-            // The unchecked rows of each group, under the group's header.
-            val entries = buildList<ShareListEntry> {
-                @Suppress("UNCHECKED_CAST")
-                for (group in idle.itemGroups.unchecked as List<ItemGroup>) {
-                    val rows = group.items.filterNot { it.isChecked() }
-                    if (rows.isEmpty()) continue
-                    add(ShareHeader(group.header.resolve(context)))
-                    rows.forEach { row ->
-                        add(ShoppingListItem2(row.qty, row.productName, null, (row as? Product2)?.unitSize))
-                    }
-                }
-            }
-            val share = screenStateFactory.buildScreenState(ListType.SHOPPING_LIST, LoadState.IDLE, entries)
-            if (!share.isValid) return@collect
-            val intent = Intent(Intent.ACTION_SEND)
-                .setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, share.content.subject?.resolve(context.resources))
-                .putExtra(Intent.EXTRA_TEXT, share.content.messageBody?.resolve(context.resources))
-            context.startActivity(Intent.createChooser(intent, null))
-        }
-    }
     LaunchedEffect(viewModel) {
         viewModel.navigationEvents.collect { event ->
             if (event == ListDetailsEvent.ListsOverview) backDispatcher?.onBackPressed()
+            // An empty list is deleted at once, without asking for confirmation.
+            if (event == ListDetailsEvent.DeleteList) {
+                if (viewModel.itemsState.replayCache.firstOrNull().isNullOrEmpty()) {
+                    viewModel.viewModelScope.launch { deleteList(viewModel) }
+                } else {
+                    confirmDelete = true
+                }
+            }
         }
     }
 
@@ -135,11 +119,19 @@ fun ShoppingListDetailsScreen(
                 LazyColumn(Modifier.fillMaxSize()) {
                     groups.forEach { group ->
                         item {
-                            Text(
-                                group.header.resolve(context),
-                                style = MaterialTheme.typography.titleSmall,
-                                modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 4.dp),
-                            )
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Text(
+                                    group.header.resolve(context),
+                                    style = MaterialTheme.typography.titleSmall,
+                                    modifier = Modifier.weight(1f).padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 4.dp),
+                                )
+                                // The my-items group's edit / write-your-own header opens bulk add.
+                                group.actionHeader?.let { header ->
+                                    TextButton(onClick = {
+                                        viewModel.viewModelScope.launch { BulkAddNavigationSuspend(viewModel, false).invoke() }
+                                    }) { Text(stringResource(header.titleRes)) }
+                                }
+                            }
                         }
                         items(group.items, key = { it.id }) { row ->
                             ItemRow(row, group.showItemCount, viewModel)
@@ -147,9 +139,26 @@ fun ShoppingListDetailsScreen(
                         }
                     }
                 }
-                if (idle.showLoadingDialog) CircularProgressIndicator(Modifier.align(Alignment.Center))
+                if (idle.showLoadingDialog || deleting) CircularProgressIndicator(Modifier.align(Alignment.Center))
             }
         }
+    }
+
+    if (confirmDelete) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete = false },
+            title = { Text(stringResource(R.string.confirm_delete_list_dialog_title)) },
+            text = { Text(stringResource(R.string.confirm_delete_list_dialog_message, state.title.orEmpty())) },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirmDelete = false
+                    viewModel.viewModelScope.launch { deleteList(viewModel) }
+                }) { Text(stringResource(R.string.list_action_delete)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { confirmDelete = false }) { Text(stringResource(android.R.string.cancel)) }
+            },
+        )
     }
 
     confirmClear?.let { item ->
@@ -177,8 +186,7 @@ private fun ProductItem.isChecked(): Boolean = when (this) {
 
 @Composable
 private fun OverflowMenu(menuItems: List<MenuItem>, onSelect: (MenuItem) -> Unit) {
-    // Deleting the list from here has no action behind it (the view model only announces it).
-    val shown = menuItems.filter { it.type != MenuItemType.DELETE }
+    val shown = menuItems
     if (shown.isEmpty()) return
     var expanded by remember { mutableStateOf(false) }
     Box {
