@@ -24,6 +24,8 @@ object StandInApp {
         System.setProperty("localConfig.authAuthorizationEndpoint", server.urls.getValue("authorizationEndpoint"))
         System.setProperty("localConfig.authTokenEndpoint", server.urls.getValue("tokenEndpoint"))
         System.setProperty("localConfig.authLogoutEndpoint", server.urls.getValue("logoutEndpoint"))
+        // The loyalty SDK's identity host: the stand-in's own address.
+        System.setProperty("localConfig.loyaltyDomain", java.net.URI(server.url).authority)
     }
 
     /** Stops the server and drops the settings, so later test classes read the app's own. */

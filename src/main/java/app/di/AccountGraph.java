@@ -1,6 +1,7 @@
 package app.di;
 
 import javax.inject.Provider;
+import com.dorredor.android.core_companion.configuration.LocalConfig;
 
 import api.LoyaltyApi;
 import api.ProfileApi;
@@ -43,9 +44,19 @@ public interface AccountGraph extends NetworkGraph, StorageGraph {
 
     /** The loyalty partner's SDK, over its own stores. */
     default SydarexSdkApi sydarexSdkApi() {
-        return scoped(SydarexSdkApi.class, () -> new SydarexSdkManager(new ConfigRepository(null),
+        return scoped(SydarexSdkApi.class, () -> {
+            // The SDK's service addresses, which the host app sets before the SDK's first query.
+            LocalConfig settings = localConfig();
+            au.com.sydarex.config.SharedConfiguration sdk = au.com.sydarex.config.SharedConfiguration.INSTANCE;
+            sdk.setIdentityDomain(settings.loyaltyDomain);
+            sdk.setIdentityClientId(settings.loyaltyClientId);
+            sdk.setIdentityScheme(settings.loyaltyTokenUrl.startsWith("http:") ? "http" : "https");
+            sdk.setBaseUrl(settings.loyaltyBaseUrl);
+            sdk.setBaseConfigUrl(settings.loyaltyConfigUrl);
+            return new SydarexSdkManager(new ConfigRepository(null),
                 CustomerDetailsRepository.Companion.getInstance(null), dispatcherProvider(), context(),
-                analyticsClient(), localConfig().environment, (LogSink) logger(), coroutineScopes()));
+                analyticsClient(), localConfig().environment, (LogSink) logger(), coroutineScopes());
+        });
     }
 
     @Override

@@ -66,16 +66,21 @@ class ShoppingListRepositoryImpl(
 
     private val db get() = listDao.database
 
+    // Inside db.withTransaction a statement must run on the transaction's thread, which holds the
+    // connection: on an io thread it would wait for that connection for ever.
+    private suspend fun <T> onDb(block: () -> T): T =
+        if (db.inTransaction()) block() else withContext(dispatcherProvider.io) { block() }
+
     private suspend fun <T> read(sql: String, vararg args: Any?, row: (Cursor) -> T): List<T> =
-        withContext(dispatcherProvider.io) {
+        onDb {
             db.query(sql, args).use { c -> generateSequence { if (c.moveToNext()) row(c) else null }.toList() }
         }
 
-    private suspend fun write(sql: String, vararg args: Any?) = withContext(dispatcherProvider.io) {
+    private suspend fun write(sql: String, vararg args: Any?) = onDb {
         db.openHelper.writableDatabase.execSQL(sql, args)
     }
 
-    private suspend fun insert(sql: String, vararg args: Any?): Long = withContext(dispatcherProvider.io) {
+    private suspend fun insert(sql: String, vararg args: Any?): Long = onDb {
         db.openHelper.writableDatabase.compileStatement(sql).use { st ->
             args.forEachIndexed { i, a ->
                 when (a) {

@@ -31,6 +31,9 @@ interface ProfileRepository {
     fun clearSession()
     fun isAgeAboveLimit(): Boolean
 
+    /** The "ageAboveLimit" flag that a passed age gate sets; isSignedIn reads it. */
+    fun isUserAgeAboveLimit(): Boolean = isSignedIn()
+
     fun clearErrors()
 
     fun isTokenExpired(): Boolean

@@ -35,7 +35,7 @@ class SendListToTrolleyUseCase(
   trolleyRepository: TrolleyRepository,
   profileRepository: ProfileRepository,
 ) {
-  private val isAgeAboveLimit = profileRepository::isAgeAboveLimit
+  private val isAgeAboveLimit = profileRepository::isUserAgeAboveLimit
 
   private val brateNixDetail: suspend () -> BrateNix? =
     brateNixRepository::currentMethod

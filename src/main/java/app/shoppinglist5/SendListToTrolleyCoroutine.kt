@@ -1,7 +1,7 @@
 package app.shoppinglist5
 
-import analytics.AnalyticsEvent
-import analytics.EventType
+import analytics2.AnalyticsData
+import analytics2.AnalyticsKind
 import androidx.lifecycle.viewModelScope
 import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.core_models.exceptions.InvalidBrateNixException
@@ -22,9 +22,9 @@ import app.store.StoreKey
 import app.ui.effects.QuantityText
 import app.ui.effects.ResourceText
 
-suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
+suspend fun sendListToTrolley(viewModel: ShoppingListDetailsViewModel) {
     // Guests get a dialog and leave before sendingState is set, so there is no busy flag to reset.
-    if (!viewModel.isUserAuthenticated.authState.isLoggedIn()) {
+    if (!viewModel.isUserAuthenticated.profileRepository.isUserAuthenticated()) {
         val config = MessageDialogConfig(
             type = SendToTrolleyGuestDialogType,
             onPositiveButtonClicked = { viewModel.onSendToTrolleyGuest() },
@@ -48,23 +48,23 @@ suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
     }.storeId
     // Cached store data is keyed by method type, store and list together.
     val cacheKey = StoreKey(
-        type = brateNix.type,
-        storeId = storeId,
-        listId = viewModel.bundle.listId,
+        brateNix.type,
+        storeId,
+        viewModel.bundle.shoppingListId,
     )
     val storeData = viewModel.storeCache.getStoreData(cacheKey)
     
     // True when there is no store data or its pricing is empty.
     if (storeData?.pricing.isNullOrEmpty()) {
-        val listState = viewModel.pendingSelectionState
-        if (listState.value is ListLoading) {
+        val listState = viewModel.uiState
+        if (listState.value is BasketLoading) {
             // The job completes on the first state that is not ListLoading.
             val pricingJob = viewModel.viewModelScope.launch {
-                listState.first { it !is ListLoading }
+                listState.first { it !is BasketLoading }
             }
             // Re-checked after launch: if loading ended in the meantime the job is cancelled
             // instead of joined.
-            if (listState.value is ListLoading) {
+            if (listState.value is BasketLoading) {
                 pricingJob.join()
             } else {
                 pricingJob.cancel(null)
@@ -72,24 +72,24 @@ suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
         }
     }
     
-    val result = viewModel.trolleyHelper.sendListToTrolley(viewModel.bundle.listId)
-    val event: ListEvent?
+    val result = viewModel.sendListToTrolleyUseCase.sendListToTrolley(viewModel.bundle.shoppingListId)
+    val event: UiEvent?
     if (result.isSuccess) {
         // A successful Result is expected to hold a non-null value here.
         val validationResult = requireNotNull(result.getOrNull()) { "if success value would be here" }
         val eligibleItems = validationResult.eligibleItems
         // Nothing is tracked when no eligible products were sent.
         if (eligibleItems.products.isNotEmpty()) {
-            val products = eligibleItems.products.map { AnalyticsProduct(it.id, it.name, false) }
+            val products = eligibleItems.products.map { AnalyticsProduct(it.id, it.promotionType, false) }
             val context = TrolleyAnalytics.TrolleyAnalyticsContext.ShoppingLists
-            viewModel.listAnalytics.tracker.track(
-                AnalyticsEvent(
-                    EventType.ACTION,
-                    tracking = "colesapp:list:send-list-items-to-trolley:list-sent",
-                    metrics = mapOf(
+            viewModel.listAnalytics.analytics.trackEvent(
+                AnalyticsData(
+                    AnalyticsKind.ACTION,
+                    "colesapp:list:send-list-items-to-trolley:list-sent",
+                    mapOf(
                         "colesapp.dim.addProductLocation" to "List",
                         "colesapp.event.sendToColes" to 1,
-                        "&&products" to ProductListAnalytics().formatProducts(products, context, true, false),
+                        "&&products" to ProductListAnalytics(0, null, false, 7).formatItems(ArrayList(products), context, true, false),
                     ),
                 )
             )
@@ -97,19 +97,19 @@ suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
         // With no ineligible items a plural message shows the eligible quantity; otherwise the
         // validation screen receives the result and analytics context.
         event = if (validationResult.ineligibleItems.isEmpty()) {
-            ShowMessage(QuantityText(
+            Message2(QuantityText(
                 R.plurals.list_to_trolley_success,
-                eligibleItems.quantity,
-                eligibleItems.quantity,
+                eligibleItems.qty,
+                eligibleItems.qty,
             ))
         } else {
             val navResult = ListTrolleyValidationNavigationItem.AnalyticsContext(
-                tracking = "colesapp:list:send-list-items-to-trolley:review-products",
-                location = "List",
+                "colesapp:list:send-list-items-to-trolley:review-products",
+                "List",
             )
-            NavigateTo(
+            Navigate(
                 ListTrolleyValidationNavigationItem(
-                    bundle = androidx.room.migration.bundle.a_2.K0(
+                    androidx.room.migration.bundle.a_2.K0(
                         "key_validation_result" to validationResult,
                         "key_analytics_context" to navResult,
                     )
@@ -121,17 +121,17 @@ suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
         // and unknown errors.
         event = when (result.exceptionOrNull()) {
             is NetworkIOException -> {
-                viewModel.listAnalytics.tracker.track(
-                    AnalyticsEvent(
-                        EventType.ACTION,
-                        tracking = "colesapp:list:send-list-items-to-trolley:error-sending-list",
-                        metrics = mapOf(
+                viewModel.listAnalytics.analytics.trackEvent(
+                    AnalyticsData(
+                        AnalyticsKind.ACTION,
+                        "colesapp:list:send-list-items-to-trolley:error-sending-list",
+                        mapOf(
                             "colesapp.dim.errorTitle" to "No internet connection. Please try again",
                             "colesapp.event.errorDisplayed" to 1,
                         ),
                     )
                 )
-                ShowMessage(ResourceText(R.string.list_to_trolley_network_error))
+                Message2(ResourceText(R.string.list_to_trolley_network_error))
             }
             is InvalidBrateNixException -> {
                 val changeConfig = MessageDialogConfig(
@@ -144,34 +144,34 @@ suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
                 null
             }
             is NoEligibleItemsException -> {
-                viewModel.listAnalytics.tracker.track(
-                    AnalyticsEvent(
-                        EventType.ACTION,
-                        tracking = "colesapp:list:send-list-items-to-trolley:error-sending-list",
-                        metrics = mapOf(
+                viewModel.listAnalytics.analytics.trackEvent(
+                    AnalyticsData(
+                        AnalyticsKind.ACTION,
+                        "colesapp:list:send-list-items-to-trolley:error-sending-list",
+                        mapOf(
                             "colesapp.dim.errorTitle" to "No eligible items to send to trolley.",
                             "colesapp.event.errorDisplayed" to 1,
                         ),
                     )
                 )
-                ShowMessage(ResourceText(R.string.list_to_trolley_no_valid_items))
+                Message2(ResourceText(R.string.list_to_trolley_no_valid_items))
             }
             is RestrictedItemPelneFenException -> {
                 // The age gate is shown without tracking an error.
-                ShowPelneFen
+                ListDetailsEvent.PelneFen
             }
             else -> {
-                viewModel.listAnalytics.tracker.track(
-                    AnalyticsEvent(
-                        EventType.ACTION,
-                        tracking = "colesapp:list:send-list-items-to-trolley:error-sending-list",
-                        metrics = mapOf(
+                viewModel.listAnalytics.analytics.trackEvent(
+                    AnalyticsData(
+                        AnalyticsKind.ACTION,
+                        "colesapp:list:send-list-items-to-trolley:error-sending-list",
+                        mapOf(
                             "colesapp.dim.errorTitle" to "Something went wrong. Please try again.",
                             "colesapp.event.errorDisplayed" to 1,
                         ),
                     )
                 )
-                ShowMessage(ResourceText(R.string.list_to_trolley_generic_error))
+                Message2(ResourceText(R.string.list_to_trolley_generic_error))
             }
         }
     }
@@ -179,6 +179,6 @@ suspend fun sendListToTrolley(viewModel: ShoppingListViewModel) {
     // Reset runs before the event is delivered, on every path that reaches it.
     viewModel.sendingState.emit(false)
     if (event != null) {
-        viewModel.uiEvents.send(event)
+        viewModel.eventChannel.send(event)
     }
 }

@@ -1,8 +1,8 @@
 package app.shoppinglist5
 
 import androidx.lifecycle.viewModelScope
-import app.dialogs.ResourceStrings
-import app.welvozo.ProductListContentHelpers
+import dialogs.showMessageDialog
+import app.compose.helpers.ComposeUiHelpers as ProductListContentHelpers
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
@@ -19,42 +19,38 @@ class ShoppingListDetailsResultHandler(
      */
     override operator fun invoke(value: Any?) {
         when (this.kind) {
-            0 -> handleAddItemsResult(value as NavigationResult)
-            1 -> handleEditResult(value as NavigationResult)
-            2 -> handleOptionsResult(value as NavigationResult)
+            0 -> handleAddItemsResult(value as NavigationResult<*>)
+            1 -> handleEditResult(value as NavigationResult<*>)
+            2 -> handleOptionsResult(value as NavigationResult<*>)
             else -> {
                 // A null config shows no dialog.
                 val config = value as MessageDialogConfig?
                 if (config != null) {
-                    ResourceStrings.showMessageDialog(this.fragment, config)
+                    this.fragment.showMessageDialog(config)
                 }
             }
         }
     }
 
-    private fun handleAddItemsResult(result: NavigationResult) {
+    private fun handleAddItemsResult(result: NavigationResult<*>) {
         val viewModel = this.fragment.viewModel
         // Results that are not a success leave the list as it is.
-        if (result is NavigationResult.Success) {
+        if (result is NavigationResult.Success<*>) {
             viewModel.reloadList()
         }
     }
 
-    private fun handleEditResult(result: NavigationResult) {
+    private fun handleEditResult(result: NavigationResult<*>) {
         val viewModel = this.fragment.viewModel
-        if (result is NavigationResult.Success) {
-            // A successful edit starts a sync in viewModelScope; any other result does nothing.
-            viewModel.viewModelScope.launch {
-                SyncListsContinuation(viewModel).run()
-            }
-        }
+        // dead: nothing builds kind 1 (SyncListsContinuation exists nowhere)
+
     }
 
-    private fun handleOptionsResult(result: NavigationResult) {
+    private fun handleOptionsResult(result: NavigationResult<*>) {
         val viewModel = this.fragment.viewModel
         // Returns when the result is not a success or carries no data; data that is not a
         // BrateNix throws.
-        val brateNix = (result as? NavigationResult.Success)
+        val brateNix = (result as? NavigationResult.Success<*>)
             ?.data as BrateNix? ?: return
         // Only click and collect or delivery methods trigger a reload.
         if (ProductListContentHelpers.isVelraLixOrDelivery(method = brateNix)) {

@@ -68,6 +68,7 @@ import app.galrinex.BrateNixUseCase
 import app.store.StoreDataCache
 import app.store.StoreKey
 import app.trolley6.TrolleySendHelper
+import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import app.ui.effects.UiText as HeaderKey
 import app.ui.effects.ResourceText
 import app.ui.effects.UiText
@@ -84,8 +85,8 @@ class ShoppingListDetailsViewModel(
     val updateListUseCase: UpdateProductUseCase,
     brateNixUseCase: BrateNixUseCase,
     val listAnalytics: ShoppingListAnalytics,
-    private val isUserAuthenticated: ProfileRepositoryHolder,
-    private val sendListToTrolleyUseCase: TrolleySendHelper,
+    val isUserAuthenticated: ProfileRepositoryHolder,
+    val sendListToTrolleyUseCase: TrolleySendHelper,
     colesSignOutNotifier: ObservableEventStream,
     val shoppingListRepo: ShoppingListRepository,
     private val shoppingListsSyncService: ShoppingListSyncer,
@@ -280,7 +281,7 @@ class ShoppingListDetailsViewModel(
 
     fun reloadList() {
         viewModelScope.launch {
-            sendListToTrolleyUseCase.sendListToTrolley(bundle.shoppingListId)
+            sendListToTrolley(this@ShoppingListDetailsViewModel)
         }
     }
 
@@ -526,4 +527,29 @@ class ShoppingListDetailsViewModel(
             .values
             .fold(BigDecimal(0.0)) { total, price -> price?.add(total) ?: BigDecimal(0.0) }
     }
+
+    /**
+     * True while the list is being sent to the trolley (sendListToTrolley sets and resets it).
+     */
+    val sendingState = MutableStateFlow(false)
+
+    /**
+     * Dialogs of the send flow (guest sign-in, change shopping method); tryEmit needs the buffer
+     * of one.
+     */
+    val dialogRequests = MutableSharedFlow<MessageDialogConfig>(extraBufferCapacity = 1)
+
+    // A guest who accepts is asked to sign in.
+    fun onSendToTrolleyGuest() {
+        viewModelScope.launch { eventChannel.send(ListDetailsEvent.RequestAuthorization) }
+    }
+
+    fun onDismissGuest() {}
+
+    // Accepting the change-shopping-method dialog opens the shopping method picker.
+    fun onChangeMethod() {
+        viewModelScope.launch { eventChannel.send(ListDetailsEvent.ShowPinDialog) }
+    }
+
+    fun onDismissChange() {}
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.room.migration.bundle.a_2
 import com.dorredor.android.core_navigation.NavigationResult
 import com.dorredor.android.core_navigation.navitems.list.v2.BulkAddGenericsNavigationItem
-import com.dorredor.android.core_navigation.navitems.shopping_methods.changeBrateNixNavigationItem
+import com.dorredor.android.core_navigation.navitems.shopping_methods.ChangeBrateNixNavigationKt.changeBrateNixNavigation
 import com.dorredor.android.core_navigation.navitems.trolley.PelneFenBundle
 import com.dorredor.android.core_navigation.navitems.trolley.PelneFenNavigationItem
 import com.dorredor.android.list.ui.shopping_lists_v2.details.shopping.ShoppingListDetailsFragment
@@ -31,20 +31,20 @@ internal class ShoppingListEventHandler(
                     // Bulk-add items go through the bulkAddArgs launcher; every other item
                     // navigates by destination id and arguments, with no options.
                     if (navigationItem is BulkAddGenericsNavigationItem) {
-                        bulkAddArgs.launch(navigationItem)
+                        bulkAddArgs.navigate(navigationItem)
                     } else {
                         findNavController().navigate(
-                            navigationItem.destinationId,
-                            navigationItem.arguments,
+                            navigationItem.requestCode,
+                            navigationItem.extras,
                             null
                         )
                     }
                 }
 
-                is Event.ShowMessage -> {
+                is Message2 -> {
                     // Dismiss any message still showing before replacing it, so detailsRouter
                     // holds at most one.
-                    detailsRouter?.dismiss(3)
+                    detailsRouter?.dismiss()
                     detailsRouter = e0_2.E0(
                         this@ShoppingListEventHandler.view,
                         event.message.resolve(requireContext()),
@@ -55,38 +55,35 @@ internal class ShoppingListEventHandler(
                     ).apply { show() }
                 }
 
-                Event.RequestAuthorization -> {
+                ListDetailsEvent.RequestAuthorization -> {
                     // lifecycleScope ties this work to the fragment, so it is cancelled when the
                     // fragment is destroyed.
                     lifecycleScope.launch { RequestAuthorizationTask(fragment).invoke() }
                 }
 
-                Event.ShowPinDialog -> {
-                    brateNixArgs.launch(changeBrateNixNavigationItem())
+                ListDetailsEvent.ShowPinDialog -> {
+                    brateNixArgs.navigate(changeBrateNixNavigation(null, 2))
                 }
 
-                Event.Reload -> {
-                    // Same lifecycleScope rule as the authorization request.
-                    lifecycleScope.launch { ReloadTask(fragment).invoke() }
-                }
+                // dead: nothing builds a Reload event (ReloadTask exists nowhere)
 
                 is Announce -> this@ShoppingListEventHandler.view.announceForAccessibility(
                     event.message.resolve(requireContext())
                 )
 
-                Event.PelneFen -> {
-                    pelneFenArgs.launch(
+                ListDetailsEvent.PelneFen -> {
+                    pelneFenArgs.navigate(
                         PelneFenNavigationItem(
                             a_2.K0("RestrictedModeNavigation" to PelneFenBundle.SendListWithRestrictedItemsToTrolley)
                         )
                     )
                 }
 
-                Event.Dismiss -> {
-                    findNavController().t()
+                ListDetailsEvent.Dismiss -> {
+                    findNavController().navigateUp()
                 }
 
-                Event.CloseDetails -> {
+                ListDetailsEvent.ListDeleted -> {
                     a_2.Y1(fragment, NavigationResult.Success(null))
                 }
 

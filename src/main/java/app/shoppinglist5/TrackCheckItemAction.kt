@@ -23,9 +23,9 @@ class TrackCheckItemAction(
         if (item is Product2) {
             val items = listOf(item)
             val analytics = viewModel.listAnalytics
-            val quantity = viewModel.sumQuantities(items)
+            val quantity = with(viewModel) { items.sumQuantities() }
             val total = viewModel.calculateTotal(items)
-            val product = item.detail.product
+            val product = item.detail.toProduct()
             val eventName = if (checked) "colesapp:list:item:check" else "colesapp:list:item:uncheck"
             // Price and quantity cover only this one product; linkedMapOf keeps the argument
             // order.
@@ -33,7 +33,7 @@ class TrackCheckItemAction(
                 (if (checked) "colesapp.event.listCheckProduct" else "colesapp.event.listUncheckProduct") to 1,
                 "colesapp.event.listCheckedPrice" to ShoppingListAnalytics.formatPrice(total),
                 "colesapp.event.listCheckedQty" to quantity,
-                "&&products" to ProductTrackingFormatter(trackQuantity = false).buildForProduct(
+                "&&products" to ProductTrackingFormatter(0, null, false, false, 15).buildForProduct(
                     product,
                     TrolleyAnalytics.TrolleyAnalyticsContext.ShoppingLists,
                     false,

@@ -115,7 +115,7 @@ class TrolleySendHelper(
             if (hasRestrictedItemsToSend) {
                 // The age gate is checked only when a restricted, priced product would be sent.
                 // Otherwise the profile is not consulted.
-                val pelneFenConfirmed = profileRepository.isAgeAboveLimit()
+                val pelneFenConfirmed = profileRepository.isUserAgeAboveLimit()
                 if (!pelneFenConfirmed) {
                     return@withContext Result.failure(
                         RestrictedItemPelneFenException()

@@ -18,7 +18,6 @@ import com.dorredor.android.core_navigation.navitems.shopping_methods.BrateNixNa
 import com.dorredor.android.orderDetails.ui.OrderDetailsFragment
 import com.dorredor.android.ellezo_v2.EmitProductStateLambda
 import com.dorredor.android.ellezo_v2.ElleZoLaunchViewModel
-import com.dorredor.android.productsearch.sort.SortOptionFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.dortatia.ui.main.InactiveBrateNixDialog
 import com.dorredor.android.trolley.ui.checkout.CheckoutSlotTagBottomSheet
@@ -48,7 +47,6 @@ import model.LazyLookup
 import model.RetentionKind
 import naming.ClassRef
 import naming.Identifier
-import navhelpers.NavigationUtils
 import nullability.NullabilitySettings
 import nullability.ReportingLevel
 import packages.PackageView
@@ -66,10 +64,6 @@ import reflectjava.EnumValueArgument
 import reporting.AnalyticsReporter
 import reviewactions.ReviewActionLambda
 import scopes.ResolvedScope
-import productsearch.filter.SearchResultsViewModelFactory
-import searchdata.SearchDataSource
-import searchmode.SearchMode
-import searchutils.SearchMapping
 import types.TypeRef
 import app.locationtracking.UiFailure
 import app.ui.model.UIWhatsNewModel
@@ -265,15 +259,8 @@ class DispatchLambda(
                 val viewModel = target as ElleZoLaunchViewModel
                 CoroutineLauncher.launch(e0_2.k0(viewModel), null, null, EmitProductStateLambda(viewModel, null), 3)
             }
-            7 -> {
-                val sortOptionFragment = target as SortOptionFragment
-                // In dialog mode the sheet closes itself; otherwise the back stack is popped.
-                if (sortOptionFragment.dialogMode) {
-                    sortOptionFragment.close(false, false)
-                } else {
-                    NavigationUtils.findNavController(sortOptionFragment).navigateUp()
-                }
-            }
+            // dead: nothing builds kind 7 (moved to productsearch.filter.SortOptionDismissAction)
+            7 -> {}
             9 -> {
                 (target as InactiveBrateNixDialog).navigationHandler
                     .navigate(BrateNixNavItems.changeBrateNix(null, 3))
@@ -341,11 +328,8 @@ class DispatchLambda(
 
     fun collectBounds(): List<Any?> {
         return when (kind) {
-            // Only kind 8 reaches this call; every other kind treats target as a type parameter.
-            8 -> SearchMapping.getCartListSourceIdsFromSearch(
-                ((target as SearchResultsViewModelFactory).source as SearchDataSource).items(),
-                SearchMode.SEARCH
-            )
+            // dead: nothing builds kind 8 (moved to productsearch.filter.SearchSortItems)
+            8 -> emptyList()
             else -> {
                 // Each bound is wrapped with a null second argument, and a parameter with no
                 // bounds yields an empty list.

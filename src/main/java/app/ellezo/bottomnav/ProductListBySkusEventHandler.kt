@@ -48,9 +48,9 @@ internal class ProductListBySkusEventHandler(private val fragment: ProductListBy
                 } else if (errorDialog is NoSimilarItems) {
                     // 0 and 1 tell ProductListErrorHandler which subtype to cast the event back
                     // to.
-                    a_2.b2(fragment, ProductListErrorHandler(fragment, errorDialog, 0));
+                    a_2.c2(fragment, ProductListErrorHandler(fragment, errorDialog, 0));
                 } else if (errorDialog is ProductError) {
-                    a_2.c2(fragment, ProductListErrorHandler(fragment, errorDialog, 1));
+                    a_2.b2(fragment, ProductListErrorHandler(fragment, errorDialog, 1));
                 }
             }
         }

@@ -45,8 +45,10 @@ public final class TrolleyViewModelImpl extends ViewModel implements TrolleyView
         this.trolleyAnalytics = trolleyAnalytics;
         this.browseAsGuestUseCase = browseAsGuestUseCase;
         // events is derived from eventChannel. Keep the two paired when replacing either one.
+        // receiveAsFlow, not consumeAsFlow: a screen collects it again each time its view is
+        // rebuilt (home, after coming back to it), and a consumed flow can be collected only once.
         this.eventChannel = ChannelFactory.newChannel(0, null, 7);
-        this.events = MissingFieldThrower.toFlow(this.eventChannel);
+        this.events = MissingFieldThrower.receiveAsFlow(this.eventChannel);
         // These fields hold the UiFlags objects themselves, so every view model built from one
         // UiFlags shares them.
         this.state = uiFlags.stateEvents;

@@ -53,6 +53,8 @@ data class LocalConfig(
     @JvmField val loyaltyDomain: String = "",
     @JvmField val loyaltyEndpoint: String = "",
     @JvmField val loyaltyClientId: String = "",
+    @JvmField val loyaltyBaseUrl: String = "",
+    @JvmField val loyaltyConfigUrl: String = "",
     @JvmField val loyaltyClientSecret: String = "",
     @JvmField val loyaltyAuthorizeUrl: String = "",
     @JvmField val loyaltyAuthorizationEndpoint: String = "",

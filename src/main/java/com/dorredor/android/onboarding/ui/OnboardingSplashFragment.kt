@@ -9,7 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import app.onboarding4.OnboardingRouteAction
+import app.onboarding4.OnboardingWhatsNewAction
+import app.ui.helpers.navigate
 import builders.ComponentBuilder
 import app.task.CoreComponentHolder
 import app.di.CoreComponent
@@ -37,8 +39,17 @@ class OnboardingSplashFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each step emitted by the navigator becomes a navigation. The observer is registered
         // before the request below is made.
-        viewModel.navigator.flow.observeWithLifecycle(viewLifecycleOwner) {
-            findNavController().navigate(it)
+        // A step is the what's-new screen's navigation item or, once onboarding is done, the main
+        // screen's intent (handled as the what's-new screen handles them).
+        viewModel.navigator.flow.observeWithLifecycle(viewLifecycleOwner) { event ->
+            when (event) {
+                is OnboardingWhatsNewAction ->
+                    navigate(event.navigationItem.requestCode, event.navigationItem.extras, null as java.util.HashMap<*, *>?)
+                is OnboardingRouteAction -> activity?.let { activity ->
+                    activity.startActivity(event.target.intent)
+                    activity.finish()
+                }
+            }
         }
 
         // This runs on every view creation, so the step is requested again whenever the view is

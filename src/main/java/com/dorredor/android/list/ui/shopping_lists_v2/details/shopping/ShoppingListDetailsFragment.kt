@@ -26,13 +26,10 @@ import app.shoppinglist5.ShoppingListDetailsViewModel
 import app.shoppinglist5.ShoppingListDetailsViewModelFactory
 import app.task.CoreComponentHolder
 import app.di.AppComponent
-import app.shoppinglist5.Message2
 import app.shoppinglist5.ListDetailsEvent
-import app.shoppinglist5.Navigate
 import app.shoppinglist5.ShareListCoroutine
-import androidx.navigation.fragment.findNavController
-import androidx.room.migration.bundle.setNavigationResult
-import com.dorredor.android.core_navigation.NavigationResult
+import app.shoppinglist5.ShoppingListDetailsResultHandler
+import app.shoppinglist5.ShoppingListEventHandler
 import observers.observeWithLifecycle
 
 class ShoppingListDetailsFragment : Fragment() {
@@ -46,6 +43,11 @@ class ShoppingListDetailsFragment : Fragment() {
      * back. It stays null until the first emission.
      */
     private var changeBrateNixAction: ChangeBrateNixAction? = null
+
+    /**
+     * The message snackbar on show; ShoppingListEventHandler dismisses it before showing the next.
+     */
+    var detailsRouter: Snackbar? = null
     /**
      * Activity-result launchers must be registered before the fragment is created, so this is a
      * property initializer. The result itself is ignored; returning only asks the view model for a
@@ -56,14 +58,11 @@ class ShoppingListDetailsFragment : Fragment() {
             viewModel.refreshEvents.tryEmit(Unit)
         }
 
+    // A passed age gate sends the list again; a new click and collect or delivery method does too.
     val pelneFenArgs =
-        NavigationForResult(this, PelneFenNavigationItem::class) { result ->
-            // The view model has no age-gate step (nothing on this screen opens the age gate).
-        }
+        NavigationForResult(this, PelneFenNavigationItem::class, ShoppingListDetailsResultHandler(this, 0))
     val brateNixArgs =
-        NavigationForResult(this, ChangeBrateNixNavigationItem::class) { item ->
-            // A new shopping method reaches the view model through its BrateNixUseCase flow.
-        }
+        NavigationForResult(this, ChangeBrateNixNavigationItem::class, ShoppingListDetailsResultHandler(this, 2))
     val bulkAddArgs =
         NavigationForResult(this, BulkAddGenericsNavigationItem::class) {
             // A return from bulk add resets the change tracking of the current data.
@@ -156,21 +155,15 @@ class ShoppingListDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model takes no back stack changes and emits no shopping-method change actions,
         // so neither is observed here.
-        // Each navigation event is shown as a short snackbar anchored to this fragment's view.
-        // Sharing builds the list's text and hands it to the share sheet.
+        // Sharing builds the list's text and hands it to the share sheet; every other event (messages,
+        // navigation, sign-in, shopping method, age gate, close) goes to ShoppingListEventHandler.
+        val eventHandler = ShoppingListEventHandler(this, view)
         viewModel.events.observeWithLifecycle(viewLifecycleOwner) { event ->
-            if (event == ListDetailsEvent.Share) ShareListCoroutine(this)()
+            if (event == ListDetailsEvent.Share) ShareListCoroutine(this)() else eventHandler(event)
         }
-        // Bulk add opens through bulkAddArgs; a deleted list closes the screen with a Success result
-        // (the lists screen then says "List deleted").
-        viewModel.navigationEvents.observeWithLifecycle(viewLifecycleOwner) { message ->
-            when {
-                message is Message2 -> Snackbar.make(view, message.message.resolve(requireContext()), Snackbar.LENGTH_SHORT).show()
-                message is Navigate && message.navigationItem is BulkAddGenericsNavigationItem -> bulkAddArgs.navigate(message.navigationItem)
-                message == ListDetailsEvent.ListDeleted -> setNavigationResult(NavigationResult.Success(null))
-                message == ListDetailsEvent.Dismiss -> findNavController().navigateUp()
-            }
-        }
+        viewModel.navigationEvents.observeWithLifecycle(viewLifecycleOwner) { eventHandler(it) }
+        // The send flow's dialogs (guest sign-in, change shopping method).
+        viewModel.dialogRequests.observeWithLifecycle(viewLifecycleOwner) { ShoppingListDetailsResultHandler(this, 3)(it) }
     }
 
 }

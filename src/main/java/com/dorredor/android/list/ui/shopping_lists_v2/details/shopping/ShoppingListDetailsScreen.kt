@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -46,6 +47,8 @@ import app.shoppinglist5.NonProduct
 import app.shoppinglist5.Product2
 import app.shoppinglist5.ProductItem
 import app.shoppinglist5.ShoppingListDetailsViewModel
+import app.shoppinglist5.TrackCheckItemAction
+import app.shoppinglist5.UncheckAllCoroutine
 import app.shoppinglist5.UnavailablePrice
 import com.dorredor.android.dortatia.R
 import java.math.RoundingMode
@@ -56,9 +59,11 @@ import menu.MenuItemType
 /**
  * The list details screen, plain Material3: the list's title and overflow menu, its items grouped
  * by aisle (quantity steppers on products, tap to select a generic item), prices when the
- * shopping method has them, and "add to trolley"; the my-items header opens bulk add, and the
- * menu deletes the list (after a confirm when it has items). Sharing is done by the fragment
- * (ShareListCoroutine); leaving for the lists overview (sign-out) goes back.
+ * shopping method has them, and "add to trolley" (sendListToTrolley; its messages, dialogs and age
+ * gate are handled by the fragment); a checkbox ticks an item, "untick all" unticks every ticked
+ * item; the my-items header opens bulk add, and the menu deletes the list (after a confirm when it
+ * has items). Sharing is done by the fragment (ShareListCoroutine); leaving for the lists overview
+ * (sign-out) goes back.
  */
 @Composable
 fun ShoppingListDetailsScreen(
@@ -71,6 +76,7 @@ fun ShoppingListDetailsScreen(
     var confirmClear by remember { mutableStateOf<MenuItem?>(null) }
     var confirmDelete by remember { mutableStateOf(false) }
     val deleting by viewModel.deletingState.collectAsState()
+    val sending by viewModel.sendingState.collectAsState()
 
     LaunchedEffect(viewModel) {
         viewModel.navigationEvents.collect { event ->
@@ -105,6 +111,7 @@ fun ShoppingListDetailsScreen(
             if (idle?.enableSendListToTrolley == true) {
                 Button(
                     onClick = { viewModel.onSendToTrolley(false) },
+                    enabled = !sending,
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                 ) { Text(stringResource(R.string.list_to_trolley_send)) }
             }
@@ -117,6 +124,14 @@ fun ShoppingListDetailsScreen(
                 @Suppress("UNCHECKED_CAST")
                 val groups = (idle.itemGroups.unchecked as List<ItemGroup>) + listOfNotNull(idle.itemGroups.checked)
                 LazyColumn(Modifier.fillMaxSize()) {
+                    if (groups.any { group -> group.items.any { it.isChecked() } }) {
+                        item {
+                            TextButton(
+                                onClick = { viewModel.viewModelScope.launch { UncheckAllCoroutine(viewModel).invoke(this) } },
+                                modifier = Modifier.padding(horizontal = 8.dp),
+                            ) { Text(stringResource(R.string.aisle_uncheck_all)) }
+                        }
+                    }
                     groups.forEach { group ->
                         item {
                             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -139,7 +154,7 @@ fun ShoppingListDetailsScreen(
                         }
                     }
                 }
-                if (idle.showLoadingDialog || deleting) CircularProgressIndicator(Modifier.align(Alignment.Center))
+                if (idle.showLoadingDialog || deleting || sending) CircularProgressIndicator(Modifier.align(Alignment.Center))
             }
         }
     }
@@ -218,6 +233,10 @@ private fun ItemRow(row: ProductItem, showPrices: Boolean, viewModel: ShoppingLi
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        Checkbox(
+            checked = checked,
+            onCheckedChange = { isChecked -> viewModel.viewModelScope.launch { TrackCheckItemAction(viewModel, row.id, isChecked)() } },
+        )
         Column(Modifier.weight(1f)) {
             Text(row.productName, textDecoration = decoration)
             if (row is Product2) {
