@@ -36,8 +36,8 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
         ) + if (param("layoutKey") == "home") mapOf("phone" to home, "tablet" to home) else emptyMap()
     }
 
-    // CatalogueApi: the shop has no catalogues
-    get("api/v2/catalogues") { mapOf("items" to emptyList<Any>()) }
+    // CatalogueApi: the shop's catalogues, whatever the query
+    get("api/v2/catalogues") { mapOf("items" to shop.catalogues) }
     get("api/v2/catalogues/product") { throw HttpError(404, "no catalogue product ${query("q")}") }
 
     // CnCApi

@@ -110,6 +110,8 @@ class Shop(data: Map<String, Any?>) {
     val stores = LinkedHashMap<String, Store>()
     val locations = LinkedHashMap<String, CollectionLocation>()
     val localities = mutableListOf<Locality>()
+    /** The weekly catalogues (sales), as the catalogue API gives them. */
+    val catalogues = data.list("catalogues").orEmpty().map { it.obj }
     /** Promo codes of the checkout and the amount each takes off an order. */
     val promoCodes = LinkedHashMap<String, Double>()
     val testUser: User

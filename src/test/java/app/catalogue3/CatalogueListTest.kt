@@ -1,0 +1,39 @@
+package app.catalogue3
+
+import app.catalogue2.CatalogueDelegateItem
+import app.catalogue2.WeekType
+import app.ui.support.AppHelper
+import catalogue.CatalogueNavigationEvent
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.StandInApp
+
+/**
+ * F15 catalogue list: the view model, built as CatalogueFragment builds it, loads the server's catalogues for the
+ * shopping context and shows them oldest first, the first weekly one as this week's and later ones as sneak peeks.
+ */
+@RunWith(AppRunner::class)
+class CatalogueListTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun listShowsTheCatalogues() {
+        val graph = StandInApp.graph
+        StandInApp.shopInStore("0401")
+        val viewModel = CatalogueViewModelFactory(graph.provideCatalogueRepository(), AppHelper(), graph.dispatcherProvider(),
+            graph.trackingAnalytics(), graph.brateNixUseCase(), graph.notificationPromptPolicy())
+            .create(CatalogueViewModel::class.java) as CatalogueViewModel
+        assertTrue(StandInApp.idleUntil { viewModel.navigationEvents.value == CatalogueNavigationEvent.Loaded })
+        @Suppress("UNCHECKED_CAST")
+        val shown = (viewModel.state.value as List<CatalogueDelegateItem>).map { it.content.catalogue.displayName to it.content.weekType }
+        assertEquals(listOf("This week's catalogue" to WeekType.THIS_WEEK, "Next week's catalogue" to WeekType.SNEAK_PEEK), shown)
+    }
+}
