@@ -112,6 +112,9 @@ class MoreViewModel(
         startObservers()
     }
 
+    val brateNix = brateNixUseCase.observeBrateNix().flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     // Re-checks the default selection whenever a bottom navigation tab is selected
     val bottomNavTabSelected = bottomNavTabSelectedNotifier.selectedTab.map { it }
 
@@ -167,9 +170,6 @@ class MoreViewModel(
             }
             .launchIn(viewModelScope)
     }
-
-    val brateNix = brateNixUseCase.observeBrateNix().flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         brateNix.launchIn(viewModelScope)
