@@ -25,9 +25,12 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     post("api/v3/api/1/feedback") { reports.feedback += json() }
 
     // LayoutApi: one group per top-level category, in catalogue order; the "home" layout also
-    // lists the home feed for phone and tablet: a product carousel per top-level category
+    // lists the home feed for phone and tablet: the shop's home tiles (the loyalty card tile for a
+    // signed-in caller, the link-card tile otherwise), then a product carousel per top-level category
     get("api/v2/layouts/{layoutKey}") {
-        val home = shop.categories.map {
+        val signedIn = signIn.userOf(this) != null
+        val tiles = shop.homeTiles.filter { it["template"] != (if (signedIn) "linkSydarex" else "sydarexAccount") }
+        val home = tiles + shop.categories.map {
             mapOf("template" to "carousel", "title" to mapOf("title" to it.name), "carousel" to mapOf("category" to mapOf("categoryId" to it.id)))
         }
         mapOf(

@@ -112,6 +112,8 @@ class Shop(data: Map<String, Any?>) {
     val localities = mutableListOf<Locality>()
     /** The weekly catalogues (sales), as the catalogue API gives them. */
     val catalogues = data.list("catalogues").orEmpty().map { it.obj }
+    /** The home feed's tiles besides the category carousels (banners, loyalty, bought before, lists ...), in layout form. */
+    val homeTiles = data.list("homeTiles").orEmpty().map { it.obj }
     /** Promo codes of the checkout and the amount each takes off an order. */
     val promoCodes = LinkedHashMap<String, Double>()
     val testUser: User
@@ -197,9 +199,9 @@ class Shop(data: Map<String, Any?>) {
 
     fun productsIn(category: Category) = products.values.filter { category.contains(it.category) }
 
-    /** Products whose name, brand or category name hold every word of the term, ignoring case. */
+    /** Products whose name, brand or category name hold every word of the term, ignoring case ("*" matches every product, as the app sends it). */
     fun search(term: String?): List<Product> {
-        val words = term.orEmpty().lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        val words = term.orEmpty().lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() && it != "*" }
         return products.values.filter { p ->
             val text = "${p.name} ${p.brand} ${category(p.category)?.name.orEmpty()}".lowercase()
             words.all { it in text }

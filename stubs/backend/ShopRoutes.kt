@@ -68,7 +68,8 @@ fun Routes.shopRoutes(shop: Shop, signIn: SignIn) {
         page(visible(json().strings("skus").mapNotNull { it.toLongOrNull()?.let(shop::product) }), storeId())
     }
     post("api/v3/api/3/products/search") {
-        val user = user()
+        // The search service personalises by the user id header too (the home bought-before tile sends no token).
+        val user = signIn.userOf(this) ?: shop.testUser.takeIf { it.id == header("dsch-ccpuserid") } ?: shop.guest
         var products = visible(shop.search(query("searchTerm")))
         query("categoryId")?.takeIf { it.isNotEmpty() }?.let { id ->
             val category = shop.category(id) ?: throw HttpError(404, "no category $id")

@@ -10,9 +10,9 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 class SignIn(private val shop: Shop) {
-    /** The id token's issuer: a name only, never called; the sign-in library wants it to be https. */
+    /** The tokens' issuer: a name only, never called; the sign-in library wants it to be https, and LocalConfig.guestTokenEnv is a prefix of it (AuthInterceptor checks the access token's). */
     val issuer = "https://stand-in.invalid/"
-    /** The access token's audience when the authorize call names none; LocalConfig.guestTokenEnv must be a prefix of it. */
+    /** The access token's audience when the authorize call names none. */
     var defaultAudience = "stand-in-api"
     private val random = SecureRandom()
     private val key = SecretKeySpec(ByteArray(32).also(random::nextBytes), "HmacSHA256")

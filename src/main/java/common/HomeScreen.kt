@@ -37,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.adapter.DiffItem
+import app.home.carousel.CarouselProductClick
 import app.home.delegate.CarouselCuratedDelegateItem
 import app.home.delegate.CarouselDelegateItem
 import app.home.tiles.PromoBannerSmallItem
@@ -223,7 +224,7 @@ fun HomeScreen(
             item { sydarexTile() }
         }
         itemsIndexed(tiles) { index, tile ->
-            HomeTile(index, tile, onBannerClick, onTileClick, onProductTap, onLoadSection)
+            HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection)
         }
     }
 }
@@ -235,13 +236,13 @@ private fun HomeTile(
     tile: DiffItem,
     onBannerClick: (Any?) -> Any?,
     onTileClick: (Any?) -> Any?,
-    onProductTap: (Any?, Any?) -> Any?,
+    onProductClick: (Any?, Any?, Any?) -> Any?,
     onLoadSection: (Any?) -> Any?,
 ) {
     when (tile) {
-        is CarouselDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductTap, onLoadSection)
+        is CarouselDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection)
         is CarouselCuratedDelegateItem ->
-            Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductTap, onLoadSection)
+            Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection)
         is PromoBannerLargeItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
         is PromoBannerSmallItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
         is InfoMessageItem -> Banner(tile.content.layoutItem) { onTileClick(it) }
@@ -265,7 +266,7 @@ private fun Carousel(
     index: Int,
     layoutItem: LayoutItem,
     viewState: Any?,
-    onProductTap: (Any?, Any?) -> Any?,
+    onProductClick: (Any?, Any?, Any?) -> Any?,
     onLoadSection: (Any?) -> Any?,
 ) {
     // A carousel loads its products the first time it is shown.
@@ -276,8 +277,8 @@ private fun Carousel(
         layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
         val products = ((viewState as? SuccessState)?.data as? List<*>)?.filterIsInstance<Product>().orEmpty()
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            itemsIndexed(products) { position, product ->
-                OutlinedCard(modifier = Modifier.clickable { onProductTap(product, position) }) {
+            itemsIndexed(products) { _, product ->
+                OutlinedCard(modifier = Modifier.clickable(onClick = CarouselProductClick(layoutItem, { p, t, s -> onProductClick(p, t, s) }, product))) {
                     Text(product.name, modifier = Modifier.padding(12.dp))
                 }
             }

@@ -1,14 +1,28 @@
 package start
 
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import api.StandInBackend
+import app.auth.AuthorizationManager
+import app.auth.CallbackDispatcher
 import app.di.AppComponent
 import app.task.CoreComponentHolder
+import appconfig.AppConfigRepository
 import backend.StandInServer
 import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * A stand-in server for a test class that runs with AppRunner: its settings are in place before the application starts
@@ -56,5 +70,29 @@ object StandInApp {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /**
+     * Signs the test user in as the app's AuthorizationManager does (see app.auth.SignInTokenExchangeTest): the browser
+     * step as a plain GET, the code exchanged over http and handed to the manager's token callback, which stores the
+     * tokens. Then the profile is fetched and saved as ProfileSyncManager does once the "ageAboveLimit" flag is set (the
+     * flag that isSignedIn reads and only a saved profile sets): returns whether the user now counts as signed in.
+     */
+    fun signIn(): Boolean {
+        val config = (graph.configurationRepository() as AppConfigRepository).getAuthConfig()
+        val request = AuthorizationRequest.Builder(
+            AuthorizationServiceConfiguration(Uri.parse(config.authorizationEndpoint), Uri.parse(config.tokenEndpoint)),
+            config.clientId, ResponseTypeValues.CODE, Uri.parse(config.redirectUrl),
+        ).setScopes(config.scopes.map { it.toString() }).setPrompt("login").build()
+        val browser = URL(request.toUri().toString()).openConnection() as HttpURLConnection
+        browser.instanceFollowRedirects = false
+        val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(browser.getHeaderField("Location"))).build()
+        AuthorizationService(StandInBackend.context(), AppAuthConfiguration.Builder()
+            .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }.build())
+            .performTokenRequest(response.createTokenExchangeRequest(), CallbackDispatcher(4,
+                graph.accountAuthUseCase() as AuthorizationManager, AuthorizationRequestData(), AuthState(response, null)))
+        idleUntil { (graph.accountAuthUseCase() as AuthorizationManager).preferences.getString("authState") != null }
+        runBlocking { graph.profileRepository().fetchProfile() }
+        return graph.profileRepository().isSignedIn()
     }
 }

@@ -49,6 +49,7 @@ import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -105,6 +106,7 @@ class ElleZoViewModel(
      * Starts from the current login state and is refreshed by the observer in init.
      */
     private var isGuest: Boolean = !profileRepository.isLoggedIn()
+    private var loadJob: Job? = null
     internal val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * List actions below are forwarded to this helper, which also supplies the feedback and
@@ -181,7 +183,9 @@ class ElleZoViewModel(
      * SORT also resets paging, since it goes through the same reset as the initial fetch.
      */
     fun loadProducts(searchMode: SearchLoadType = SearchLoadType.INITIAL_FETCH) {
-        viewModelScope.launch {
+        // A newer load replaces one still running, so the two don't both add their page to the list.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             initialFetchContinuation(searchMode)
         }
     }

@@ -43,6 +43,7 @@ class TrackingController(
     internal val appContext: Application,
     @JvmField
     internal val logger: Logger2,
+    @JvmField
     internal val settings: GeneralPreferences,
     crashlytics: CrashlyticsHelper,
     private val bridge: DispatcherProvider,

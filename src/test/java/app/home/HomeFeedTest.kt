@@ -2,7 +2,7 @@ package app.home
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.home.delegate.CarouselCuratedDelegateItem
+import app.home.delegate.CarouselDelegateItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.home.ui.HomeFragment
 import kotlinx.coroutines.runBlocking
@@ -17,7 +17,7 @@ import start.StandInApp
 
 /**
  * F5 home feed: once the home layout is synced (what HomeLayoutLifecycleObserver does on start), the home tab's view
- * model, as HomeFragment builds it, shows a carousel section per entry of the server's layout, in its order.
+ * model, as HomeFragment builds it, shows a product carousel per carousel entry of the server's layout, in its order.
  */
 @RunWith(AppRunner::class)
 class HomeFeedTest {
@@ -34,7 +34,7 @@ class HomeFeedTest {
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
         StandInApp.idleUntil { home.viewModel.listItems.value.isNotEmpty() }
-        val sections = home.viewModel.listItems.value.map { (it as CarouselCuratedDelegateItem).content.layoutItem.title?.title }
+        val sections = home.viewModel.listItems.value.filterIsInstance<CarouselDelegateItem>().map { it.content.layoutItem.title.title }
         assertEquals(StandInApp.server.shop.categories.map { it.name }, sections)
     }
 }

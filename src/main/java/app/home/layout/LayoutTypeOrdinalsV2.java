@@ -36,25 +36,25 @@ public abstract class LayoutTypeOrdinalsV2 {
             ordinals[TemplateType.PROMO_LEADING_V2.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TemplateType.BROWSE_BY_CATEGORY_V3.ordinal()] = 8;
+            ordinals[TemplateType.BROWSE_BY_CATEGORY_V3.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TemplateType.CAROUSEL.ordinal()] = 9;
+            ordinals[TemplateType.CAROUSEL.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TemplateType.CAROUSEL_CURATED.ordinal()] = 10;
+            ordinals[TemplateType.CAROUSEL_CURATED.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TemplateType.SUGGESTED_LISTS.ordinal()] = 11;
+            ordinals[TemplateType.SUGGESTED_LISTS.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TemplateType.SYDAREX.ordinal()] = 12;
+            ordinals[TemplateType.SYDAREX.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TemplateType.LINK_SYDAREX.ordinal()] = 13;
+            ordinals[TemplateType.LINK_SYDAREX.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TemplateType.BOUGHT_BEFORE_V2.ordinal()] = 14;
+            ordinals[TemplateType.BOUGHT_BEFORE_V2.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
             ordinals[TemplateType.CATALOG.ordinal()] = 15;

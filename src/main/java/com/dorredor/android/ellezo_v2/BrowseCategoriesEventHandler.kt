@@ -16,7 +16,7 @@ internal class BrowseCategoriesEventHandler(private val fragment: LoadCategories
                 // The null third argument passes no navigation options.
                 fragment.navigate(
                     R.id.action_browse_categories,
-                    ElleZoNavigationItem(event.bundle).arguments,
+                    ElleZoNavigationItem(event.bundle).extras,
                     null
                 )
             }

@@ -81,7 +81,7 @@ public abstract class GeoTriggerReceiver extends BroadcastReceiver {
                 if (destinationId != null && z0_2.g(destinationId, ((TrackingController) receiver.getLocationTrackingManager()).sessionId)) {
                     String orderId = ((TrackingController) receiver.getLocationTrackingManager()).userKey;
                     if (orderId != null) {
-                        AliasedEventStream geofenceHandler = receiver.geoFenceNotifier;
+                        AliasedEventStream geofenceHandler = receiver.geofenceHandler;
                         if (geofenceHandler == null) {
                             z0_2.n0("geoFenceNotifier");
                             throw null;
@@ -93,7 +93,7 @@ public abstract class GeoTriggerReceiver extends BroadcastReceiver {
                         String geofenceKey = orderId + '-' + System.currentTimeMillis();
                         TrackingController tracking = (TrackingController) receiver.getLocationTrackingManager();
                         tracking.settings.putValue("geofenceEntry", geofenceKey);
-                        DirectToBootTracker geoTriggerHandler = receiver.analytics;
+                        DirectToBootTracker geoTriggerHandler = receiver.geoTriggerHandler;
                         if (geoTriggerHandler == null) {
                             z0_2.n0("analytics");
                             throw null;
@@ -164,7 +164,7 @@ public abstract class GeoTriggerReceiver extends BroadcastReceiver {
                         // Entry at 1,000,000 ms and exit at 1,125,000 ms give 125 seconds. Integer
                         // division drops the remainder.
                         long durationSecs = (currentTimeMillis - entryTime) / 1000;
-                        DirectToBootTracker geoTriggerHandler = receiver.analytics;
+                        DirectToBootTracker geoTriggerHandler = receiver.geoTriggerHandler;
                         if (geoTriggerHandler == null) {
                             z0_2.n0("analytics");
                             throw null;
@@ -189,7 +189,7 @@ public abstract class GeoTriggerReceiver extends BroadcastReceiver {
                     }
                     // This launch runs whenever the destinationId matches the session, even with a
                     // null userKey or an out-of-range stay.
-                    CoroutineScopes scopes = receiver.coroutineScope;
+                    CoroutineScopes scopes = receiver.trackingSettings;
                     if (scopes == null) {
                         z0_2.n0("coroutineScope");
                         throw null;
