@@ -356,7 +356,7 @@ class ProductRepository(
     override fun searchProducts(
         request: SearchRequest,
         onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit,
-    ): Flow<PagingData<Product>> =
+    ): Flow<PagingData<app.product2.ProductMetadataWrapper>> =
         Pager(PagingConfig(pageSize = request.limit.toIntOrNull() ?: DEFAULT_PAGE_SIZE)) {
             ProductSearchPagingSource(this, request, onProductsLoaded)
         }.flow

@@ -3,21 +3,23 @@ package search2
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.parcel4.SearchRequest
+import app.product2.ProductMetadata
+import app.product2.ProductMetadataWrapper
 import com.dorredor.android.core_models.product.Product
 
 /**
- * Pages of search results, numbered from the request's start page. Each page loaded is reported
- * to [onPageLoaded] with the result's meta data.
+ * Pages of search results, numbered from the request's start page, each product with its place in
+ * the whole result. Each page loaded is reported to [onPageLoaded] with the result's meta data.
  */
 class ProductSearchPagingSource(
     private val repository: ProductsRepository,
     private val request: SearchRequest,
     private val onPageLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit,
-) : PagingSource<Int, Product>() {
+) : PagingSource<Int, ProductMetadataWrapper>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Product>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, ProductMetadataWrapper>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductMetadataWrapper> {
         val page = params.key ?: request.start.toIntOrNull() ?: 1
         val pageRequest = SearchRequest(
             request.searchId, request.searchTerm, request.sessionId, request.ccpUserId, request.visitorId,
@@ -39,7 +41,9 @@ class ProductSearchPagingSource(
                 val limit = request.limit.toIntOrNull() ?: products.size
                 // The last page is the one that reaches the result count, or an empty one.
                 val more = products.isNotEmpty() && page * limit < result.noOfResults
-                LoadResult.Page(products, if (page > 1) page - 1 else null, if (more) page + 1 else null)
+                LoadResult.Page(products.mapIndexed { i, product ->
+                    ProductMetadataWrapper(product, ProductMetadata((page - 1) * limit + i, result.noOfResults, limit))
+                }, if (page > 1) page - 1 else null, if (more) page + 1 else null)
             },
             onFailure = { LoadResult.Error(it) },
         )

@@ -74,7 +74,7 @@ interface ProductsRepository {
     suspend fun isSyvaNixPromptDue(storeId: String, brateNix: String, productIds: List<String>): Result<List<CarouselProduct>>
 
     /** Search results page by page; [onProductsLoaded] hears of each page loaded. */
-    fun searchProducts(request: SearchRequest, onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit): Flow<PagingData<Product>>
+    fun searchProducts(request: SearchRequest, onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit): Flow<PagingData<app.product2.ProductMetadataWrapper>>
 
     /** The products of one multi-buy promotion. */
     suspend fun loadProductPromotions(storeId: String, brateNix: String, promotionId: String): Result<List<ProductPromotion>>

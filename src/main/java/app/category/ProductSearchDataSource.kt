@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import search2.SearchResultsMeta
 
 typealias StateReducer<T> = PagingData<T & Any>
-typealias PageState = Product
+typealias PageState = app.product2.ProductMetadataWrapper
 typealias CategoryProducts = ProductSearchResult
 typealias ProductsPage = ProductSearchResult
 

@@ -28,7 +28,8 @@ import titles.DaysTitle
 /**
  * Builds the checkout screen's model from the loaded details and the user's picks. A pick that the
  * details no longer offer falls back to the first day and period, and to no slot; the resolved
- * picks become the view model's reserve selection.
+ * picks become the view model's reserve selection. Tapping a day, period, slot or bagging row
+ * records it as the user's pick.
  */
 class CheckoutUiModelMapper(private val viewModel: CheckoutViewModel) {
     fun map(checkout: Checkout, brateNixType: BrateNixType, selection: CheckoutUserSelection): CheckoutUIModel {
@@ -61,15 +62,17 @@ class CheckoutUiModelMapper(private val viewModel: CheckoutViewModel) {
 
         val collapse = selection.collapseSlotsIfSelected && slot != null
         val slots = (if (collapse) listOf(slot!!) else usableSlots).map { slotModel(it, it.slotId == slot?.slotId, collapse) }
+            .onEach { model -> model.callback = { pick { it.copy(slot = model) } } }
         val periods = day?.timePeriods.orEmpty().map {
             val deliveryPeriod = TimePeriodCompanion.findByPeriod(it.period)
             PeriodUiModel(it.period, deliveryPeriod?.displayName, deliveryPeriod?.resource, it.period == period?.period, it.banner?.title, it.banner?.type)
+                .also { model -> model.callback = { pick { it.copy(period = model) } } }
         }
         val baggingModels = slot?.bagging.orEmpty().map {
             BaggingUiModel(
                 it.displayName, BaggingUnitPrice(it.unitPrice), TotalPriceText(it.totalPriceDisplayName, it.totalPrice),
                 it.enabled, it.estimatedNumber, it.optionId, it.option, it.optionId == bagging?.optionId
-            )
+            ).also { model -> model.optionSelectionState = { pick { it.copy(baggingUiModel = model) } } }
         }
         val totalBagging = bagging?.totalPrice?.let {
             TotalBaggingInfo(BaggingLabel(bagging.displayName, bagging.estimatedNumber), it, TotalPriceText(bagging.totalPriceDisplayName, it))
@@ -79,7 +82,7 @@ class CheckoutUiModelMapper(private val viewModel: CheckoutViewModel) {
         return CheckoutUIModel(
             brateNixType,
             DaysTitle(brateNixType),
-            days.map { dayModel(it.date.toString(), it, it === day) },
+            days.map { dayModel(it.date.toString(), it, it === day).also { model -> model.pendingAction = { pick { it.copy(day = model) } } } },
             periods,
             slots,
             BaggingUiComponentModel(signatureType?.let { it == FulfillmentType.UNATTENDED }, baggingModels),
@@ -90,6 +93,11 @@ class CheckoutUiModelMapper(private val viewModel: CheckoutViewModel) {
             slot != null && bagging != null,
             FreeDeliveryBannerInfo(period?.banner?.title, period?.banner?.type)
         )
+    }
+
+    /** A day, period, slot or bagging tap: the user's picks change and the screen is built again. */
+    private fun pick(change: (CheckoutUserSelection) -> CheckoutUserSelection) {
+        viewModel.checkoutState.value = change(viewModel.checkoutState.value)
     }
 
     private fun dayModel(id: String, day: com.dorredor.android.core_models.checkout.CheckoutDay, isSelected: Boolean) =

@@ -5,8 +5,8 @@ import app.accessibility2.CurrencyFormats
 import app.shared.fallback.BaggingLabel
 import com.dorredor.android.dortatia.R
 
-/** The price's display text. */
-fun TotalPriceText.asString(resources: Resources): String = totalPriceDisplay
+/** The price's display text, or the amount when the server sends none. */
+fun TotalPriceText.asString(resources: Resources): String = totalPriceDisplay ?: CurrencyFormats.formatCurrency(totalPrice)
 
 /** The fee as an amount, or "free" when there is none. */
 fun FeeOrFree.asString(resources: Resources): String =

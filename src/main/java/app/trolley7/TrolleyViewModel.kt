@@ -671,7 +671,7 @@ class TrolleyViewModel(
         if (validationResult.trolleyIsValid) {
             // Launched separately so that validation does not wait for trackBeginCheckout to see a
             // Content state.
-            viewModelScope.launch { trackBeginCheckout() }
+            viewModelScope.launch { refreshTrolleyCoroutine() }
             return
         }
         val validation = validationResult.validationError as List<RegistrationError>

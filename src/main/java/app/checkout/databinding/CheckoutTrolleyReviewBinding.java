@@ -110,8 +110,8 @@ public final class CheckoutTrolleyReviewBinding extends BaseTrolleyReviewBinding
             this.mDirtyFlags = 0;
         }
         // This clears only the own flags, then calls f() on each child.
-        this.substituteTrolley.executePendingBindings();
-        this.bottomButton.executePendingBindings();
+        executeBindingsOn(this.substituteTrolley);
+        executeBindingsOn(this.bottomButton);
     }
     static {
         // The size 7 matches the slot count passed to l() in the constructor.

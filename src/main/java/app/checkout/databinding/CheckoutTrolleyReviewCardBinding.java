@@ -113,8 +113,8 @@ public final class CheckoutTrolleyReviewCardBinding extends BaseTrolleyReviewBin
             this.mDirtyFlags = 0;
         }
         // This clears only the own flags, then calls f() on each child.
-        this.substituteTrolley.executePendingBindings();
-        this.bottomButton.executePendingBindings();
+        executeBindingsOn(this.substituteTrolley);
+        executeBindingsOn(this.bottomButton);
     }
     static {
         androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 class ResultsArgumentReader<T>(
     private val fragment: Fragment,
     private val key: String,
-    private val defaultValue: T?,
+    private val defaultValue: Any?,
     val kind: Int,
 ) : () -> T {
 

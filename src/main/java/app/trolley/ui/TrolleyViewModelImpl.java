@@ -95,6 +95,6 @@ public final class TrolleyViewModelImpl extends ViewModel implements TrolleyView
         }
         // isProfileIncomplete is read at call time and passed as a value. The add runs whether or
         // not analytics was tracked.
-        BuildersKt.launch(e0_2.k0(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToTrolleyLambda(this, firstOption, secondOption, thirdOption, ((ProfileCompletionCheck) this.browseAsGuestUseCase).isProfileIncomplete(), pickerAnalyticsContext, trolleyPickerBundle, null));
+        BuildersKt.launch(e0_2.k0(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToTrolleyLambda(this, firstOption, secondOption, thirdOption, this.browseAsGuestUseCase.isProfileIncomplete(), pickerAnalyticsContext, trolleyPickerBundle, null));
     }
 }

@@ -219,6 +219,8 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
             }
             brateNixToggle.checkoutBrateNixChangeListener = this@CheckoutFragment
             changeButton.setOnClickListener(CheckoutClickListener(this@CheckoutFragment, 0))
+            // The layout's data binding set this click in the original build; nothing else continues to the summary.
+            continueButton.setOnClickListener { viewModel.onCheckoutSummaryClicked() }
             if (!isBottomSheetAbsent) {
                 setCardsEnabled(true)
                 gestureDetector =

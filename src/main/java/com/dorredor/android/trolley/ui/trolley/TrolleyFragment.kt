@@ -35,6 +35,7 @@ import app.trolley.ui.FragmentBinder.observeInView as bindViewModelEvents
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.migration.bundle.a_2
 import app.trolley7.CheckoutErrorReviewAction
+import app.trolley7.ContinueShoppingAction
 import app.trolley7.ErrorType
 import app.trolley7.ForceChangeBrateNixAction
 import app.trolley7.NavigationAction
@@ -51,6 +52,7 @@ import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.core_ui.dialog.TrolleyClearConfirmationDialogType
 import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.dortatia.R
+import com.dorredor.android.trolley.ui.checkout.CheckoutNavigationItem
 import com.dorredor.android.trolley.ui.error_review.CheckoutErrorReviewNavigationItem
 import com.dorredor.android.trolley.ui.missing_anything.SyvaNixNavigationItem
 import com.google.android.play.core.assetpacks.z0_2
@@ -348,6 +350,8 @@ class TrolleyFragment :
                 is SyvaNixNavigationItem -> syvaNixNavItem.load(navItem)
                 else -> NavHostFragment.findNavController(this).navigate(navItem.requestCode, navItem.extras)
             }
+            // Continuing to checkout always opens a fixed CheckoutNavigationItem(0) (as TrolleyFragmentObserver does).
+            is ContinueShoppingAction -> CheckoutNavigationItem(0).let { NavHostFragment.findNavController(this).navigate(it.requestCode, it.extras) }
             is CheckoutErrorReviewAction -> checkoutErrorReviewNavItem.load(action.navItem)
             is ForceChangeBrateNixAction -> changeBrateNixNavItem.load(action.navItem)
             is OpenUrlAction -> a_2.P1(requireContext(), action.url, null)

@@ -1,0 +1,53 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package app.dalrevel.results
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import app.misatix.viewAllDalreVelSuspend
+import com.dorredor.android.dalreVel.dalreVelResults.ui.DalreVelResultsFragment
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.home.ui.HomeFragment
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.AppStart
+import start.StandInApp
+
+/**
+ * F13 bought-before results: Home's "view all" opens the results screen (the fragment builds its view model), which
+ * pages the signed-in user's bought-before products through ProductSearchRepository.searchProducts and lists them.
+ */
+@RunWith(AppRunner::class)
+class DalreVelResultsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun viewAllListsWhatWasBoughtBefore() {
+        assertTrue(StandInApp.signIn())
+        StandInApp.shopInStore("0401")
+        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.dalreVelV2ViewModel.let { it.viewModelScope.launch { viewAllDalreVelSuspend(it) } }
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is DalreVelResultsFragment })
+        val screen = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        val bought = StandInApp.server.shop.testUser.boughtBefore()
+        // Robolectric draws no frames, so the screen is laid out by hand, as a frame would.
+        fun shown() = screen.measureAndLayoutForTest().let { AppStart.visibleTexts(activity) }
+        val count = activity.resources.getQuantityString(R.plurals.accessibility_search_results_count, bought.size, bought.size)
+        assertTrue(StandInApp.idleUntil { shown().let { count in it && "${bought[0].brand} ${bought[0].name}" in it } })
+    }
+}
