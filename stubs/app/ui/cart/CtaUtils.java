@@ -13,8 +13,9 @@ public class CtaUtils {
     protected CtaUtils() {
     }
 
+    /** Room for one event, so tryEmit (how the app's event streams publish) reaches collectors that are busy. */
     public static <T> MutableSharedFlow<T> createSharedFlow() {
-        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     }
 
     public static <T> MutableSharedFlow<T> newMutableFlow() {

@@ -1,8 +1,11 @@
 package app.home
 
+import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.home.delegate.CarouselDelegateItem
+import com.dorredor.android.core_models.home.CategoryFilter
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.home.ui.HomeFragment
 import kotlinx.coroutines.runBlocking
@@ -11,9 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.AppStart
 import start.StandInApp
+import java.time.Duration
 
 /**
  * F5 home feed: once the home layout is synced (what HomeLayoutLifecycleObserver does on start), the home tab's view
@@ -36,5 +41,22 @@ class HomeFeedTest {
         StandInApp.idleUntil { home.viewModel.listItems.value.isNotEmpty() }
         val sections = home.viewModel.listItems.value.filterIsInstance<CarouselDelegateItem>().map { it.content.layoutItem.title.title }
         assertEquals(StandInApp.server.shop.categories.map { it.name }, sections)
+    }
+
+    /** A carousel's "view all" opens its category's product list, whose product cards bind (the card layout is whole). */
+    @Test
+    fun viewAllOpensTheCategoryList() {
+        StandInApp.shopInStore("0401")
+        val activity = AppStart.launch(null) as FragmentActivity
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        runBlocking { StandInApp.graph.appVersioningUseCase().refreshAppConfig() }
+        home.onSpecialsClick(null, CategoryFilter(categoryId = "fruit-veg"), "Fruit & Vegetables")
+        // The list lays out on a frame, so the clock moves on while waiting.
+        StandInApp.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.findViewById<TextView>(R.id.product_card_name_text_view) != null
+        }
+        assertEquals("Farm Fresh Bananas | 1kg", activity.findViewById<TextView>(R.id.product_card_name_text_view).text.toString())
     }
 }

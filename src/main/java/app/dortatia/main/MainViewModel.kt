@@ -33,6 +33,7 @@ import app.rating2.AppConfigStore
 import app.rating2.RatingUseCase
 import app.session.ColesProfileUseCase
 import app.session.HomeDependencies
+import app.session.signOut
 import app.session2.ActionEventStream
 import app.session2.BrateNixChangeEmitter
 import app.session2.EventStream
@@ -53,6 +54,8 @@ import app.upfront.slot.MelteZaTracker
 import app.usecase.OrdersRepository
 import appconfig.ConfigurationRepository
 import auth2.AuthorizationHandler
+import auth2.SignOutLauncher
+import auth2.SignOutRequest
 import auth3.AuthUriSource
 import com.dorredor.android.core.app_lifecycle.AppOnForegroundLifecycleObserver
 import com.dorredor.android.core_models.configuration.Message
@@ -104,7 +107,7 @@ class MainViewModel(
     configurationUseCase: ConfigurationUseCase,
     browseAsGuestUseCase: BrowseAsGuestUseCase,
     colesProfileUseCase: ColesProfileUseCase,
-    homeDependencies: HomeDependencies,
+    private val homeDependencies: HomeDependencies,
     val colesAuthUseCase: AuthUriSource,
     val bottomNavTabSelectedNotifier: TabTitleProvider,
     checkoutNotifier: ToggleState,
@@ -183,6 +186,15 @@ class MainViewModel(
     @JvmField
     val analyticsTracker: TrackingAnalytics = trackingAnalytics
     val signOutContinuation: BrateNixUseCase get() = brateNixUseCase
+
+    /**
+     * The sign-out that HandleEventsReference runs inside with(viewModel): the session, lists and trolley are cleared
+     * (HomeDependencies.signOut), then the browser signs out at the logout URI.
+     */
+    suspend fun SignOutLauncher.signOut(request: SignOutRequest) {
+        withContext(dispatcherProvider.io) { homeDependencies.signOut() }
+        launchSignOut(request)
+    }
 
     init {
         viewModelScope.launch {

@@ -54,7 +54,7 @@ class MelteZaManager(
     var currentSlot: Pair<BrateNixType, Date>? = null
 
     // Carries both expiry events and expiry warnings
-    val slotEvents = MutableSharedFlow<Any>()
+    val slotEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val slotEventsFlow: SharedFlow<Any> = slotEvents.asSharedFlow()
 
     val warningEvents = MutableSharedFlow<ExpiredBrateNix>()
