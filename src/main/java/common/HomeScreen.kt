@@ -1,12 +1,15 @@
 package common
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
@@ -34,29 +37,49 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
 import app.adapter.DiffItem
+import app.browse.category.BrowseByCategoryItem
+import app.catalogue.ui.CatalogueContentKey
 import app.home.carousel.CarouselProductClick
 import app.home.delegate.CarouselCuratedDelegateItem
 import app.home.delegate.CarouselDelegateItem
+import app.home.suggested.SuggestedListsDelegateItem
 import app.home.tiles.PromoBannerSmallItem
 import app.home2.PromoBannerLargeItem
 import app.infomessage.InfoMessageItem
 import app.locationtracking.OfferType2
+import app.misatix.Carousel2
+import app.misatix.DalreVelV2DelegateItem
+import app.misatix.DalreVelViewModel
+import app.misatix.Empty
+import app.misatix.Error
+import app.misatix.viewAllDalreVelSuspend
+import app.promo.center.PromoCenterDiffItem
+import app.promo.left.PromoLeftItem
 import app.shopping6.AvailableBrateNix
 import app.state.InitialState
 import app.state.SuccessState
+import app.ui.multiline.MultiLineButtonDelegateItem
 import com.dorredor.android.core_models.delivery.DeliveryAddress
 import com.dorredor.android.core_models.home.LayoutItem
 import com.dorredor.android.core_models.product.Product
+import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.dortatia.R
+import com.dorredor.android.home.ui.HomeFragment
 import home.sydarex.delegate.LinkSydarexTileDelegateItem
 import home.sydarex.delegate.SydarexDelegateItem
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import orderstatus.HomeError
+import promo.right.PromoRightDiffItem
 import sydarex.SydarexUserProfile
+import ui.content.SingleLineButtonAdapter
 
 /**
  * The home screen: the search bar, the shopping method card, the prompts the view model raises and
@@ -224,7 +247,7 @@ fun HomeScreen(
             item { sydarexTile() }
         }
         itemsIndexed(tiles) { index, tile ->
-            HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection)
+            HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection, onViewAllClick)
         }
     }
 }
@@ -238,7 +261,10 @@ private fun HomeTile(
     onTileClick: (Any?) -> Any?,
     onProductClick: (Any?, Any?, Any?) -> Any?,
     onLoadSection: (Any?) -> Any?,
+    onViewAllClick: (Any?, Any?) -> Any?,
 ) {
+    // The tiles below hand their taps to the fragment's own listeners.
+    val fragment = FragmentManager.findFragment<HomeFragment>(LocalView.current)
     when (tile) {
         is CarouselDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection)
         is CarouselCuratedDelegateItem ->
@@ -246,7 +272,79 @@ private fun HomeTile(
         is PromoBannerLargeItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
         is PromoBannerSmallItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
         is InfoMessageItem -> Banner(tile.content.layoutItem) { onTileClick(it) }
+        is PromoRightDiffItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
+        is PromoLeftItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
+        is PromoCenterDiffItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
+        is SingleLineButtonAdapter -> tile.content.layoutItem.cta?.let { cta ->
+            Button(onClick = { onTileClick(cta) }, modifier = Modifier.fillMaxWidth()) { Text(cta.title) }
+        }
+        is MultiLineButtonDelegateItem -> Banner(tile.content.layoutItem) { onTileClick(it) }
+        is DalreVelV2DelegateItem -> DalreVel(tile.content.layoutItem, fragment.dalreVelV2ViewModel, onProductClick)
+        is BrowseByCategoryItem -> {
+            val layoutItem = tile.content.layoutItem
+            // Its categories load the first time it is shown.
+            if (tile.content.viewState is InitialState) {
+                LaunchedEffect(tile.content) { fragment.onSydarexCardClick(tile.getContent()) }
+            }
+            val categories = ((tile.content.viewState as? SuccessState)?.data as? List<*>)?.filterIsInstance<Category>().orEmpty()
+            TileRow(layoutItem, categories.map { it.name }, { onViewAllClick(layoutItem.cta, categories) }) { i ->
+                fragment.onSearchClick(categories, categories[i], layoutItem.title.title.orEmpty())
+            }
+        }
+        is CatalogueContentKey -> {
+            // The catalogue tile loads its weekly catalogue the first time it is shown.
+            if (tile.content.viewState is InitialState) {
+                LaunchedEffect(tile.content) { fragment.onAccountClick(tile.getContent()) }
+            }
+            Banner(tile.content.layoutItem) { fragment.onListClick(tile.content.layoutItem.title.title.orEmpty()) }
+        }
+        is SuggestedListsDelegateItem -> {
+            val layoutItem = tile.content.layoutItem
+            // The tile carries its lists' ids only.
+            val ids = layoutItem.carousel?.items.orEmpty()
+            TileRow(layoutItem, ids, null) { i -> fragment.onAddToList(ids[i], ids[i], true) }
+        }
         is SydarexDelegateItem, is LinkSydarexTileDelegateItem -> Unit
+        else -> Unit
+    }
+}
+
+/** A tile's title, a row of named entries, and its call to action when it has one. */
+@Composable
+private fun TileRow(layoutItem: LayoutItem, names: List<String>, onViewAll: (() -> Any?)?, onEntry: (Int) -> Any?) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            itemsIndexed(names) { i, name ->
+                OutlinedCard(modifier = Modifier.clickable { onEntry(i) }) { Text(name, modifier = Modifier.padding(12.dp)) }
+            }
+        }
+        val cta = layoutItem.cta
+        if (onViewAll != null && cta != null) TextButton(onClick = { onViewAll() }) { Text(cta.title) }
+    }
+}
+
+/** The bought-before strip: its products, or the prompt or error the view model gives instead. */
+@Composable
+private fun DalreVel(layoutItem: LayoutItem, viewModel: DalreVelViewModel, onProductClick: (Any?, Any?, Any?) -> Any?) {
+    val state by viewModel.uiState.collectAsState()
+    when (val shown = state) {
+        is Carousel2 -> {
+            val products = shown.carouselData.products.keys.filterIsInstance<Product>()
+            val viewAll = { viewModel.viewModelScope.launch { viewAllDalreVelSuspend(viewModel) } }
+            TileRow(layoutItem, products.map { it.name }, viewAll.takeIf { shown.showCta }) { i ->
+                CarouselProductClick(layoutItem, { p, t, s -> onProductClick(p, t, s) }, products[i]).invoke()
+            }
+        }
+        is Empty -> Column {
+            Text(stringResource(shown.titleRes), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(shown.descriptionRes))
+            TextButton(onClick = { shown.onButtonClick.invoke() }) { Text(stringResource(shown.buttonRes)) }
+        }
+        is Error -> Column {
+            Text(stringResource(shown.messageRes))
+            shown.buttonRes?.let { TextButton(onClick = { shown.retryClicked.invoke() }) { Text(stringResource(it)) } }
+        }
         else -> Unit
     }
 }
@@ -254,6 +352,8 @@ private fun HomeTile(
 @Composable
 private fun Banner(layoutItem: LayoutItem, onClick: (Any?) -> Unit) {
     Card(modifier = Modifier.fillMaxWidth().clickable { onClick(layoutItem.cta) }) {
+        // The hero image's place.
+        if (layoutItem.hero != null) Box(Modifier.fillMaxWidth().height(96.dp).background(MaterialTheme.colorScheme.surfaceVariant))
         Column(modifier = Modifier.padding(16.dp)) {
             layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             layoutItem.message?.title?.let { Text(it) }

@@ -634,4 +634,17 @@ public final class ComponentHolder implements androidx.appcompat.view.ActionMode
         // only lets callers write throw sneakyThrow(...).
         throw (T) thrown;
     }
+
+    // Kind 21 (the quantity picker): the bundle, the component and the sheet.
+    public Object getBundle() {
+        return first;
+    }
+
+    public Object getComponent() {
+        return second;
+    }
+
+    public Object getCaller() {
+        return third;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the feature-flag SDK's Android client (not served by any registry): the flag store of one environment. Values come from
-// the application's settings (shared preferences "LaunchDarkly-<environment>-flags"); a flag with no setting answers its caller's default.
+// the application's settings (shared preferences "LaunchDarkly-<environment>-flags"), else from a system property "featureFlag.<key>"
+// (what the flag service would serve; a test sets it before the app starts); a flag with neither answers its caller's default.
 package com.launchdarkly.sdk.android;
 
 import android.content.SharedPreferences;
@@ -22,6 +23,7 @@ public final class p0_2 {
     }
 
     public boolean boolVariation(String key, boolean defaultValue) {
-        return settings.getBoolean(key, defaultValue);
+        String served = System.getProperty("featureFlag." + key);
+        return settings.getBoolean(key, served != null ? Boolean.parseBoolean(served) : defaultValue);
     }
 }

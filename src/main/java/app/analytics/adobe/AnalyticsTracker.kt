@@ -79,7 +79,7 @@ class AnalyticsTracker(
         // Caller values are stringified, so a null value becomes the text "null".
         val newData =
             (analyticsData.data
-                ?.mapValues { it.value.toString() })
+                ?.mapValues { it.value?.toString() ?: "null" })
 
         // Throws if defaultDataProvider was never set or is not a DefaultAnalyticsDataProvider.
         val provider = defaultDataProvider as DefaultAnalyticsDataProvider

@@ -226,14 +226,14 @@ class MainViewModel(
         }.launchIn(viewModelScope)
     }
 
-    /** The service-outage or required-update message that the ops flags switch on, if any. */
-    fun resolveOpsMessage(): Message? {
+    /** The service-outage or required-update message that the ops flags switch on, if any (once the app config is in). */
+    suspend fun resolveOpsMessage(): Message? {
         val status = when {
             featureToggleRepository.isEnabled(FeatureFlag.OPS_MSG_TEMPORARILY_UNAVAILABLE) -> ServiceStatus.TEMPORARILY_UNAVAILABLE
             featureToggleRepository.isEnabled(FeatureFlag.OPS_REQUIRED_UPDATE) -> ServiceStatus.REQUIRED_UPDATE
             else -> return null
         }
-        val messages = configurationRepository.appConfig.value?.messages ?: return null
+        val messages = configurationRepository.awaitAppConfig().messages ?: return null
         return messages.filterIsInstance<Message>().firstOrNull { it.messageType == status }
     }
 

@@ -160,11 +160,9 @@ public final class TrolleyItemDao {
 
     public final List<TrolleyItem> getAll() {
         RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM TrolleyItem");
-        try {
-            return new TrolleyItemListCallable(this, query, 0).loadItems();
-        } finally {
-            query.release();
-        }
+        // The callable releases the query when it is collected (released here too, it went back to the pool
+        // while a trolley flow held it, and that flow then ran another DAO's query).
+        return new TrolleyItemListCallable(this, query, 0).loadItems();
     }
 
     public final kotlinx.coroutines.flow.Flow<List<TrolleyItem>> observeAll() {

@@ -12,11 +12,11 @@ import analytics2.AnalyticsKind
  * hands the state to the main thread asynchronously.
  */
 suspend fun deleteAnalytics(viewModel: TrolleyPickerViewModel) {
-    viewModel.mutableState.postValue(TrolleyPickerState.DELETING)
+    viewModel.mutableStateFlow.value = TrolleyPickerState.DELETING
     // Throws if pickerState was never set, after DELETING has already been posted.
     val tapData = viewModel.pickerState.value ?: throw IllegalArgumentException("Should be initialised at init")
     val navBundle = viewModel.pickerBundle
-    val analyticsCtx = navBundle.analyticsContext
+    val analyticsCtx = navBundle.pickerAnalyticsContext
 
     // A ProductItem with a browser context also falls into the ProductItem branch below, so it
     // tracks two events: this product-card one before the clear and the generic one after.
@@ -32,24 +32,24 @@ suspend fun deleteAnalytics(viewModel: TrolleyPickerViewModel) {
             !navBundle.isProductAvailable && navBundle.pricing == null
         )
 
-        val originPath = navBundle.analyticsContext.trolleyAnalyticsContext
-        val sessionId = viewModel.sessionHandler.searchSessionId
+        val originPath = navBundle.pickerAnalyticsContext.trolleyAnalyticsContext
+        val sessionId = viewModel.sessionHandler.sessionId
         // Both parts must be non-blank, e.g. "home" and "carousel" give "home:carousel"; otherwise
         // the dimension is left out.
         val addLocation = if (!analyticsCtx.location.isNullOrBlank() && !analyticsCtx.locationDetail.isNullOrBlank()) {
             "${analyticsCtx.location}:${analyticsCtx.locationDetail}"
         } else null
-        val fromSale = navBundle.position
-        val specials = analyticsCtx.isSpecials
+        val fromSale = navBundle.indexPosition
+        val specials = analyticsCtx.isSpecialsFilterEnabled
 
         // A delete reports zero quantity, amount and savings; optional dimensions are added only
         // when non-null.
-        val attrs = mutableMapOf(
+        val attrs = mutableMapOf<String, Any>(
             "colesapp.event.trolleyItemEditQuantity" to "0",
             "colesapp.event.trolleyItemEditAmount" to "0.00",
             "colesapp.event.trolleyItemEditSavings" to "0.00",
-            "colesapp.dim.trolleyContext" to originPath.contextName,
-            "&&products" to ProductTrackingFormatter(fromSale, category, true).buildForAnalyticsProduct(viewProduct, originPath, false, false)
+            "colesapp.dim.trolleyContext" to originPath.trolleyContext,
+            "&&products" to ProductTrackingFormatter(fromSale, category, true, false, 0).buildForAnalyticsProduct(viewProduct, originPath, false, false)
         ).apply {
             if (searchId != null) put("colesapp.dim.searchId", searchId)
             if (sessionId != null) put("colesapp.dim.searchSessionId", sessionId)
@@ -74,9 +74,9 @@ suspend fun deleteAnalytics(viewModel: TrolleyPickerViewModel) {
 
     val bundle = viewModel.pickerBundle
     if (bundle is TrolleyPickerBundle.TrolleyItem) {
-        viewModel.analytics.trackDeleteFromTrolley(bundle.trolleyItem, bundle.analyticsContext.trolleyAnalyticsContext, bundle.position)
+        viewModel.analytics.trackDeleteFromTrolley(bundle.product, bundle.pickerAnalyticsContext.trolleyAnalyticsContext, bundle.indexPosition)
     } else if (bundle is TrolleyPickerBundle.ProductItem) {
-        val analyticsContext = bundle.analyticsContext
+        val analyticsContext = bundle.pickerAnalyticsContext
 
         // Only browser and search contexts carry a search id and context; other contexts report
         // neither.
@@ -99,8 +99,8 @@ suspend fun deleteAnalytics(viewModel: TrolleyPickerViewModel) {
         val pageName = (analyticsContext as? TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ElleZo)?.categoryId
         val category = pageName?.let { viewModel.fetchCategoriesUseCase.findCategory(it) }
         val searchSessionId = (analyticsContext as? TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ProductSearch)?.searchSessionId
-        val source = bundle.analyticsContext.location
-        val isSearch = bundle.analyticsContext.locationDetail
+        val source = bundle.pickerAnalyticsContext.location
+        val isSearch = bundle.pickerAnalyticsContext.locationDetail
 
         val addLocation = if (!source.isNullOrBlank() && !isSearch.isNullOrBlank()) {
             "$source:$isSearch"
@@ -112,15 +112,15 @@ suspend fun deleteAnalytics(viewModel: TrolleyPickerViewModel) {
             !bundle.isProductAvailable && bundle.pricing == null
         )
 
-        val fromSale = bundle.position
-        val originPath = bundle.analyticsContext.trolleyAnalyticsContext
+        val fromSale = bundle.indexPosition
+        val originPath = bundle.pickerAnalyticsContext.trolleyAnalyticsContext
 
-        val attrs = mutableMapOf(
+        val attrs = mutableMapOf<String, Any>(
             "colesapp.event.trolleyItemEditQuantity" to "0",
             "colesapp.event.trolleyItemEditAmount" to "0.00",
             "colesapp.event.trolleyItemEditSavings" to "0.00",
-            "colesapp.dim.trolleyContext" to originPath.contextName,
-            "&&products" to ProductTrackingFormatter(fromSale, category, true).buildForAnalyticsProduct(viewProduct, originPath, false, false)
+            "colesapp.dim.trolleyContext" to originPath.trolleyContext,
+            "&&products" to ProductTrackingFormatter(fromSale, category, true, false, 0).buildForAnalyticsProduct(viewProduct, originPath, false, false)
         ).apply {
             if (searchId != null) put("colesapp.dim.searchId", searchId)
             if (searchSessionId != null) put("colesapp.dim.searchSessionId", searchSessionId)
@@ -138,7 +138,7 @@ suspend fun deleteAnalytics(viewModel: TrolleyPickerViewModel) {
         )
         viewModel.analytics.tracker.trackEvent(analyticsData)
     } else if (bundle is TrolleyPickerBundle.CheckoutErrorProductItem) {
-        val route = bundle.errorTitle
+        val route = bundle.sectionTitle
         viewModel.checkoutErrorReviewAnalytics.trackCheckoutError(
             bundle.product,
             route,
@@ -147,5 +147,5 @@ suspend fun deleteAnalytics(viewModel: TrolleyPickerViewModel) {
     }
 
     // Sent last, after all tracking; NoneItem is the event the sheet answers by dismissing itself.
-    viewModel.eventChannel.send(NoneItem)
+    viewModel.eventChannel.send(NoneItem.INSTANCE)
 }

@@ -10,15 +10,15 @@ suspend fun pelneFen(viewModel: TrolleyPickerViewModel) {
     // With no selected item this returns before posting UPDATING, so the sheet keeps its current
     // state.
     val selectedItem = viewModel.itemsLiveData.value?.firstOrNull { it.isSelected } ?: return
-    viewModel.mutableState.postValue(TrolleyPickerState.UPDATING)
+    viewModel.mutableStateFlow.value = TrolleyPickerState.UPDATING
 
     val item = viewModel.pickerState.value ?: throw IllegalArgumentException("Should be initialised at init")
     val isAlcohol = item.isRestricted()
 
     // An unverified user choosing a restricted item is sent to the age gate with the chosen
     // quantity. The trolley is not changed and NoneItem is not sent, so the sheet stays open.
-    if (viewModel.colesProfileRepository.isAgeVerified().not() && isAlcohol) {
-        viewModel.updateChannel.send(
+    if (viewModel.colesProfileRepository.isUserAgeAboveLimit().not() && isAlcohol) {
+        viewModel.updateEvents.send(
             PelneFenNavigationItem(
                 a_2.K0(
                     Pair(
@@ -39,18 +39,18 @@ suspend fun pelneFen(viewModel: TrolleyPickerViewModel) {
             selectedItem.qty
         )
         val navigationItem = viewModel.pickerBundle
-        val analyticsCtx = navigationItem.analyticsContext
+        val analyticsCtx = navigationItem.pickerAnalyticsContext
         val pageName = analyticsCtx.trolleyAnalyticsContext
         val product = item.productKey()
         val price = item.unitQuantity()
         val quantity = item.unitPrice()
         val referringNavPath = viewModel.bottomNavTabSelectedNotifier.selectedTab()
-        val searchSessionId = viewModel.sessionHandler.searchSessionId
+        val searchSessionId = viewModel.sessionHandler.sessionId
         val productData = item.toAnalyticsItem(selectedItem.qty)
         // Analytics runs in a separate coroutine on values captured above, so sending NoneItem
         // does not wait for it.
         viewModel.viewModelScope.launch {
-            onEditItemClicked(
+            TrolleyAnalyticsAction(
                 viewModel,
                 selectedItem.qty,
                 pageName,
@@ -60,9 +60,10 @@ suspend fun pelneFen(viewModel: TrolleyPickerViewModel) {
                 referringNavPath,
                 searchSessionId,
                 "",
-                productData
-            )
+                productData,
+                null
+            ).invokeSuspend(Unit)
         }
-        viewModel.eventChannel.send(NoneItem)
+        viewModel.eventChannel.send(NoneItem.INSTANCE)
     }
 }

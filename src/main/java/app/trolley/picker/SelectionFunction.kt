@@ -11,7 +11,7 @@ class SelectionFunction(private val bottomSheet: TrolleyPickerBottomSheet) : (In
         val items = viewModel.itemsLiveData
         // Only the item at the given position stays selected
         items.value = items.value?.mapIndexed { index, item ->
-            TrolleyPickerItem(item.label, index == position, item.qty)
+            TrolleyPickerItem(item.displayText, index == position, item.qty)
         }
         // Read back after the assignment, so this sees the rebuilt list. A position matching no
         // item leaves nothing selected, and nothing is announced.

@@ -8,7 +8,6 @@ import com.dorredor.android.marketing.analytics.tracking.model.AnalyticsTrolleyO
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.analytics.products.CheckoutErrorTracker;
-import app.analytics.products.TrolleyAnalytics;
 import app.analytics.products.ShoppingContext;
 import app.analytics.AnalyticsTracker;
 import app.coroutine2.CategoryRepository;
@@ -16,7 +15,7 @@ import analytics2.AnalyticsData;
 import analytics2.AnalyticsKind;
 import app.trolley.analytics.AnalyticsProduct;
 import kotlin.collections.MapsKt;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,6 +42,7 @@ public final class TrolleyAnalyticsAction extends SuspendLambda implements Funct
     public final AnalyticsTrolleyOrderItem $orderItem;
 
     public TrolleyAnalyticsAction(TrolleyPickerViewModel viewModel, int quantity, TrolleyAnalytics.TrolleyAnalyticsContext trolleyAnalyticsContext, AnalyticsProduct product, double itemPrice, Double unitPrice, String sourceName, String categoryId, String categorySeq, AnalyticsTrolleyOrderItem orderItem, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = viewModel;
         this.$quantity = quantity;
         this.$trolleyAnalyticsContext = trolleyAnalyticsContext;
@@ -53,7 +53,6 @@ public final class TrolleyAnalyticsAction extends SuspendLambda implements Funct
         this.$categoryId = categoryId;
         this.$categorySeq = categorySeq;
         this.$orderItem = orderItem;
-        super(2, continuation);
     }
 
     /**
@@ -79,7 +78,7 @@ public final class TrolleyAnalyticsAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed result passed in on resume is rethrown here, before any event is sent.
-        ResultHelpers.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         TrolleyPickerViewModel viewModel = this.this$0;
         TrolleyPickerBundle trolleyPickerBundle = viewModel.pickerBundle;
         // Checkout-error bundles report to the review-products tracker. Every other bundle kind
@@ -128,14 +127,14 @@ public final class TrolleyAnalyticsAction extends SuspendLambda implements Funct
                 elleZo = null;
             }
             if (elleZo != null) {
-                String categoryId = elleZo.categoryId;
+                String categoryId = elleZo.getCategoryId();
                 if (categoryId != null) {
                     // The use case is cast to CategoryRepository. This relies on the factory
                     // storing a CategoryRepository in that field.
                     category = ((CategoryRepository) viewModel.fetchCategoriesUseCase).findCategory(categoryId);
                 }
             }
-            TrolleyAnalytics trolleyAnalytics = viewModel.analytics;
+            app.analytics.products.TrolleyAnalytics trolleyAnalytics = viewModel.analytics;
             TrolleyPickerBundle currentBundle = viewModel.pickerBundle;
             // The two flags come from the bundle's own analytics context, not from the captured
             // context passed first.

@@ -32,12 +32,12 @@ public final class TrolleyPickerClickListener implements View.OnClickListener {
                 // The view model is read from the sheet at click time, not when the listener is
                 // built.
                 TrolleyPickerViewModel viewModel = trolleyPickerBottomSheet.getViewModel();
-                BannerContentKt.launch(e0_2.k0(viewModel), null, null, new PelneFenCoroutine(viewModel, null), 3);
+                BannerContentKt.launch(e0_2.k0(viewModel), null, null, (scope, continuation) -> PelneFenCoroutineKt.pelneFen(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             default:
                 z0_2.r("this$0", trolleyPickerBottomSheet);
                 TrolleyPickerViewModel viewModel2 = trolleyPickerBottomSheet.getViewModel();
-                BannerContentKt.launch(e0_2.k0(viewModel2), null, null, new DeleteAnalyticsCoroutine(viewModel2, null), 3);
+                BannerContentKt.launch(e0_2.k0(viewModel2), null, null, (scope, continuation) -> DeleteAnalyticsCoroutineKt.deleteAnalytics(viewModel2, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

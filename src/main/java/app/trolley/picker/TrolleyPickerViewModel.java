@@ -51,9 +51,10 @@ public final class TrolleyPickerViewModel extends ViewModel {
     /**
      * pickerState starts with an analytics item that matches the bundle kind.
      */
-    public final MutableLiveData pickerState;
+    public final MutableLiveData<TrolleyPickerAnalyticsItem> pickerState;
     public final MutableLiveData mutableVisibleItems;
     public final MutableLiveData visibleItems;
+    public final MutableLiveData<java.util.List<TrolleyPickerItem>> itemsLiveData;
 
     public TrolleyPickerViewModel(TrolleyPickerBundle pickerBundle, TrolleyItemWriter updateTrolleyUseCase, TrolleyAnalytics analytics, CategoriesDataSource fetchCategoriesUseCase, CheckoutErrorTracker checkoutErrorReviewAnalytics, SessionIdHolder sessionHandler, ProfileRepository colesProfileRepository, Logger2 logger, TabTitleProvider bottomNavTabSelectedNotifier) {
         z0_2.r("pickerBundle", pickerBundle);
@@ -102,6 +103,8 @@ public final class TrolleyPickerViewModel extends ViewModel {
         // visibleItems and mutableVisibleItems are the same object, so both names reach the same
         // observers.
         this.visibleItems = this.mutableVisibleItems;
+        // The sheet's selection reads and rewrites the same list.
+        this.itemsLiveData = this.mutableVisibleItems;
         // An empty option list is logged as an exception but not thrown. Construction still
         // completes with that empty list.
         if (!((Collection) pickerBundle.getPickerOptions()).isEmpty()) {

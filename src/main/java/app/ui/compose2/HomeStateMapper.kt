@@ -1,8 +1,10 @@
 package app.ui.compose2
 
 import app.config2.AppConfig
+import app.shoppinglist5.observeListWithItems
 import app.suspend.SearchHistorySaver
 import com.dorredor.android.core_models.list.ShoppingList
+import kotlinx.coroutines.flow.map
 import listflow.FetchListUseCase
 
 /**
@@ -15,8 +17,8 @@ class HomeStateMapper(
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(value: Any?): Any? = when (kind) {
-        // The items of the list handed in, kept current by the list use case's repository.
-        2 -> (source as FetchListUseCase).repository.observeListItems(value as ShoppingList)
+        // The entries (item with its product) of the list handed in, kept current by the list use case's repository.
+        2 -> (source as FetchListUseCase).repository.observeListWithItems((value as ShoppingList).id).map { it.items }
         // The stored search history, as many entries as the config shows, kept current.
         7 -> (source as SearchHistorySaver).searchHistoryRepository.getSearchHistory((value as AppConfig).storeSearch.recentLocalitiesDisplayLimit)
         else -> throw IllegalStateException("HomeStateMapper kind $kind")

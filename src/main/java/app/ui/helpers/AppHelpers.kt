@@ -28,12 +28,12 @@ fun View.applySelectableBackground() {
 }
 
 /**
- * The shopping method as analytics labels it: its value with a capital first letter ("InStore").
+ * The shopping method as analytics labels it: its value with a capital first letter ("InStore"); none for no method.
  */
-fun BrateNixType.fulfilmentTypeLabel(): String = value.replaceFirstChar { it.uppercaseChar() }
+fun BrateNixType?.fulfilmentTypeLabel(): String? = this?.value?.replaceFirstChar { it.uppercaseChar() }
 
 @JvmName("fulfilmentTypeLabelOf")
-fun fulfilmentTypeLabel(type: BrateNixType): String = type.fulfilmentTypeLabel()
+fun fulfilmentTypeLabel(type: BrateNixType): String = type.fulfilmentTypeLabel()!!
 
 fun String.capitalize(): String = replaceFirstChar { it.titlecase() }
 

@@ -28,6 +28,10 @@ sealed class TrolleyPickerBundle(
         open val isSpecialsFilterEnabled: Boolean = false
     ) : Parcelable {
 
+        // Where the product was added from (screen and part); no screen passes one, so both read null.
+        val location: String? get() = null
+        val locationDetail: String? get() = null
+
         @Parcelize
         data class Trolley(override val highlightedTab: String) : TrolleyPickerAnalyticsContext(
             highlightedTab = highlightedTab,

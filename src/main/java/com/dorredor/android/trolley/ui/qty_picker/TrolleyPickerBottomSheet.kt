@@ -24,7 +24,6 @@ import app.di.CoreComponent
 import app.di.AppComponent
 import app.task.CoreComponentHolder
 import app.holder.ComponentHolder
-import app.builders.FlexibleBuilder
 import app.analytics.products.TrolleyAnalytics
 import app.analytics.products.CheckoutErrorTracker
 import app.trolley.picker.TrolleyPickerViewModel
@@ -68,15 +67,12 @@ class TrolleyPickerBottomSheet : ResponsiveBottomSheetFragment() {
         super.onAttach(context)
         val bundle = pickerBundle as TrolleyPickerBundle
         // Builds the picker's dependencies from the core component
-        val builder = FlexibleBuilder()
-        builder.component = CoreComponentHolder.coreComponent
-        builder.bundle = bundle
-        builder.caller = this
-        e0_2.B(CoreComponent::class.java, builder.component as CoreComponent?)
+        val component = CoreComponentHolder.coreComponent
+        e0_2.B(CoreComponent::class.java, component as CoreComponent?)
         val holder = ComponentHolder(
-            builder.component as CoreComponent?,
-            builder.caller as TrolleyPickerBottomSheet?,
-            builder.bundle as TrolleyPickerBundle?,
+            component as CoreComponent?,
+            this as TrolleyPickerBottomSheet?,
+            bundle as TrolleyPickerBundle?,
             0
         )
         val holderBundle = holder.bundle as TrolleyPickerBundle?
@@ -85,15 +81,15 @@ class TrolleyPickerBottomSheet : ResponsiveBottomSheetFragment() {
         val analytics = (holder.component as AppComponent).appAnalytics()
         e0_2.E(analytics)
         val trolleyAnalytics = TrolleyAnalytics(analytics)
-        val trolleyRepository = (holder.component as AppComponent).trolleyRepository()
+        val trolleyRepository = (holder.component as AppComponent).searchRepository()
         val errorAnalytics = (holder.component as AppComponent).appAnalytics()
         e0_2.E(errorAnalytics)
         val checkoutErrorTracker = CheckoutErrorTracker(errorAnalytics)
-        val accountRepository = (holder.component as AppComponent).accountRepository()
+        val accountRepository = (holder.component as AppComponent).sessionHandler()
         e0_2.E(accountRepository)
-        val remoteConfig = (holder.component as AppComponent).remoteConfig()
+        val remoteConfig = (holder.component as AppComponent).profileRepository()
         e0_2.E(remoteConfig)
-        val productRepository = (holder.component as AppComponent).productRepository()
+        val productRepository = (holder.component as AppComponent).logger()
         e0_2.E(productRepository)
         val accountManager = (holder.component as AppComponent).accountManager()
         e0_2.E(accountManager)
@@ -199,10 +195,10 @@ class TrolleyPickerBottomSheet : ResponsiveBottomSheetFragment() {
         // Everything is bound to viewLifecycleOwner rather than the fragment, so a recreated view
         // does not stack duplicate observers or collectors.
         viewModel.pickerState.observe(viewLifecycleOwner, FunctionObserver(7, SheetObserver(this, 0)))
-        CoroutineLauncher.collectWithLifecycle(viewModel.eventFlow, viewLifecycleOwner, SheetObserver(this, 2))
+        CoroutineLauncher.collectWithLifecycle(viewModel.updateFlow, viewLifecycleOwner, SheetObserver(this, 2))
         viewModel.visibleItems.observe(viewLifecycleOwner, FunctionObserver(7, SheetObserver(this, 1)))
         CoroutineLauncher.collectWithLifecycle(viewModel.stateFlow, viewLifecycleOwner, SheetObserver(this, 4))
-        CoroutineLauncher.collectWithLifecycle(viewModel.actionFlow, viewLifecycleOwner, SheetObserver(this, 3))
+        CoroutineLauncher.collectWithLifecycle(viewModel.eventFlow, viewLifecycleOwner, SheetObserver(this, 3))
     }
 
     /**

@@ -1,0 +1,104 @@
+package app.trolley.picker
+
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.migration.bundle.l2
+import app.auth.AuthorizationManager
+import app.auth.CallbackDispatcher
+import app.trolley5.TrolleyRepositoryImpl
+import appconfig.AppConfigRepository
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem
+import com.dorredor.android.core_ui.compose.component.BottomNavRegistry
+import com.dorredor.android.core_ui.compose.component.BottomNavTab
+import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.productdetails.ui.ProductDetailsFragment
+import com.dorredor.android.trolley.ui.qty_picker.TrolleyPickerBottomSheet
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import start.AppStart
+import start.StandInApp
+
+/** F8 quantity picker: signed in, product details' add to trolley opens the picker; the chosen quantity reaches the trolley. */
+@RunWith(AppRunner::class)
+class QuantityPickerTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun pickedQuantityGoesToTheTrolley() {
+        val graph = StandInApp.graph
+        val shop = StandInApp.server.shop
+        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
+        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
+        shop.testUser.brateNix = "velraLix"
+        shop.testUser.collectionLocationId = location.locationId
+        signIn()
+        val activity = AppStart.launch(null)
+        val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        runBlocking { graph.appVersioningUseCase().invoke() } // the app config, as the start observer fetches it
+        val item = ProductDetailNavigationItem(ProductDetailNavigationItem.ProductDetailsBundle.ProductId("1001"))
+        host.navController.navigate(item.requestCode, item.extras, null)
+        assertTrue(StandInApp.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment)?.binding?.checkoutButton?.isShown == true })
+        (host.childFragmentManager.primaryNavigationFragment as ProductDetailsFragment).binding!!.checkoutButton.performClick()
+
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.fragments.any { it is TrolleyPickerBottomSheet } })
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<TrolleyPickerBottomSheet>().single()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.trolley_list)
+        StandInApp.idleUntil { rows.childCount > 2 }
+        rows.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.requireView().findViewById<android.view.View>(R.id.add_to_trolley_btn).performClick()
+        assertTrue(StandInApp.idleUntil { !sheet.isAdded })
+        val local = runBlocking { (graph.trolleyRepositoryImpl() as TrolleyRepositoryImpl).trolleyDao.getAll() }
+        assertEquals(3, local.single { it.productId == 1001L }.pendingQuantity)
+
+        // The trolley's updater sends pending quantities after a second's pause (on the main looper's clock).
+        BottomNavRegistry.onTabSelected!!.invoke(BottomNavRegistry.menuItems[BottomNavTab.TROLLEY]!!)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shop.testUser.trolley.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(mapOf(1001L to 3), shop.testUser.trolley.mapValues { it.value.qty })
+    }
+
+    /** Signs the test user in through the app's own token callback, as SignInTokenExchangeTest does. */
+    private fun signIn() {
+        val manager = StandInApp.graph.accountAuthUseCase() as AuthorizationManager
+        val config = (StandInApp.graph.configurationRepository() as AppConfigRepository).getAuthConfig()
+        val request = AuthorizationRequest.Builder(
+            AuthorizationServiceConfiguration(Uri.parse(config.authorizationEndpoint), Uri.parse(config.tokenEndpoint)),
+            config.clientId, ResponseTypeValues.CODE, Uri.parse(config.redirectUrl)).setScopes(config.scopes).build()
+        val browser = URL(request.toUri().toString()).openConnection() as HttpURLConnection
+        browser.instanceFollowRedirects = false
+        val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(browser.getHeaderField("Location"))).build()
+        AuthorizationService(StandInApp.graph.context(), AppAuthConfiguration.Builder()
+            .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }.build())
+            .performTokenRequest(response.createTokenExchangeRequest(),
+                CallbackDispatcher(4, manager, AuthorizationRequestData(), AuthState(response, null)))
+        assertTrue(StandInApp.idleUntil { manager.preferences.getString("authState") != null })
+    }
+}
