@@ -1,15 +1,22 @@
 package start
 
 import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The start command (see README, Start): starts the app, prints the texts on screen and writes
- * target/start/screen.png. -Dlink=shopapp://trolley starts it with a deep link.
+ * The start command (see README, Start): starts the stand-in server, then the app against it, prints the texts on
+ * screen and writes target/start/screen.png. -Dlink=shopapp://trolley starts it with a deep link.
  */
 @RunWith(AppRunner::class)
 class StartApp {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = StandInApp.start()
+        @AfterClass @JvmStatic fun stopServer() = StandInApp.stop()
+    }
+
     @Test
     fun start() {
         val activity = AppStart.launch(System.getProperty("link"))
