@@ -1,33 +1,19 @@
 package app.trolley.picker
 
-import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.migration.bundle.l2
-import app.auth.AuthorizationManager
-import app.auth.CallbackDispatcher
 import app.trolley5.TrolleyRepositoryImpl
-import appconfig.AppConfigRepository
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem
 import com.dorredor.android.core_ui.compose.component.BottomNavRegistry
 import com.dorredor.android.core_ui.compose.component.BottomNavTab
-import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.productdetails.ui.ProductDetailsFragment
 import com.dorredor.android.trolley.ui.qty_picker.TrolleyPickerBottomSheet
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AppAuthConfiguration
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.AuthorizationService
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.ResponseTypeValues
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +41,7 @@ class QuantityPickerTest {
         graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
         shop.testUser.brateNix = "velraLix"
         shop.testUser.collectionLocationId = location.locationId
-        signIn()
+        assertTrue(StandInApp.signIn())
         val activity = AppStart.launch(null)
         val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         runBlocking { graph.appVersioningUseCase().invoke() } // the app config, as the start observer fetches it
@@ -83,22 +69,5 @@ class QuantityPickerTest {
             Thread.sleep(20)
         }
         assertEquals(mapOf(1001L to 3), shop.testUser.trolley.mapValues { it.value.qty })
-    }
-
-    /** Signs the test user in through the app's own token callback, as SignInTokenExchangeTest does. */
-    private fun signIn() {
-        val manager = StandInApp.graph.accountAuthUseCase() as AuthorizationManager
-        val config = (StandInApp.graph.configurationRepository() as AppConfigRepository).getAuthConfig()
-        val request = AuthorizationRequest.Builder(
-            AuthorizationServiceConfiguration(Uri.parse(config.authorizationEndpoint), Uri.parse(config.tokenEndpoint)),
-            config.clientId, ResponseTypeValues.CODE, Uri.parse(config.redirectUrl)).setScopes(config.scopes).build()
-        val browser = URL(request.toUri().toString()).openConnection() as HttpURLConnection
-        browser.instanceFollowRedirects = false
-        val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(browser.getHeaderField("Location"))).build()
-        AuthorizationService(StandInApp.graph.context(), AppAuthConfiguration.Builder()
-            .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }.build())
-            .performTokenRequest(response.createTokenExchangeRequest(),
-                CallbackDispatcher(4, manager, AuthorizationRequestData(), AuthState(response, null)))
-        assertTrue(StandInApp.idleUntil { manager.preferences.getString("authState") != null })
     }
 }
