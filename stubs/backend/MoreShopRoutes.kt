@@ -213,8 +213,12 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
         val items = json().list("items").orEmpty().map { it.obj }
         val products = items.mapNotNull { item -> item.long("productId")?.let(shop::product)?.let { it to (item.int("qty") ?: 1) } }
         mapOf(
-            "items" to products.map { (p, qty) ->
-                mapOf("productId" to p.id, "qty" to qty, "pricing" to shop.pricingJson(p), "location" to mapOf("name" to p.aisle, "sortOrder" to locationJson(p)["order"]))
+            // Each item in BasketDetailsResponse.BasketItem's shape: unit price and availability at the user's store, aisle.
+            "items" to products.map { (p, _) ->
+                mapOf("productId" to p.id, "name" to p.name, "brand" to p.brand, "size" to p.size, "image" to null,
+                    "location" to mapOf("aisle" to p.aisle, "order" to locationJson(p)["order"]),
+                    "pricing" to mapOf("unitPrice" to p.price, "priceDescription" to null, "promotionType" to p.promotionType?.uppercase(),
+                        "saveStatement" to null, "availability" to if (p.availableAt(storeId)) "available" else "not_available"))
             },
             "basketTotal" to mapOf(
                 "totalStatus" to "validTotal", "total" to Shop.cents(products.sumOf { (p, qty) -> shop.lineTotal(p, qty) }),
@@ -223,8 +227,16 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
             "storeId" to storeId,
         )
     }
-    get("api/v2/lists/suggested") { mapOf("suggestedLists" to emptyList<Any>()) }
-    get("api/v2/lists/suggested/{listId}") { throw HttpError(404, "no suggested list ${param("listId")}") }
+    fun suggestedJson(list: Map<String, Any?>) = mapOf("listId" to list.str("listId"), "title" to list.str("title"),
+        "description" to list.str("description"), "tags" to list.strings("tags"), "imageUrl" to null, "startDate" to null, "endDate" to null)
+    get("api/v2/lists/suggested") { mapOf("suggestedLists" to shop.suggestedLists.map { suggestedJson(it) }) }
+    get("api/v2/lists/suggested/{listId}") {
+        val list = shop.suggestedLists.firstOrNull { it.str("listId") == param("listId") } ?: throw HttpError(404, "no suggested list ${param("listId")}")
+        val storeId = shop.storeOf(user())?.id
+        val products = list.list("products").orEmpty().mapNotNull { (it as Number).toLong().let(shop::product) }
+        suggestedJson(list) + mapOf("disclaimer" to null,
+            "products" to mapOf("noOfResults" to products.size, "start" to 0, "results" to products.map { shop.productJson(it, storeId) }))
+    }
 
     // OrdersApi
     get("api/v3/api/1/orders") {
@@ -393,8 +405,14 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
         if (json().str("orderId") != user.trolleyId) {
             return@post mapOf("success" to null, "error" to mapOf("title" to "Order changed", "message" to "Your trolley has changed", "errorType" to "orderMismatch"))
         }
-        // The saved card needs no 3-D Secure challenge.
-        mapOf("success" to mapOf("gatewayRecommendation" to "SKIP_AUTHENTICATION", "redirectHtml" to null), "error" to null)
+        if (!shop.needsChallenge(user)) return@post mapOf("success" to mapOf("gatewayRecommendation" to "SKIP_AUTHENTICATION", "redirectHtml" to null), "error" to null)
+        // The issuer's challenge page: confirming it returns to the app's verification link with the transaction.
+        val challenge = shop.nextId("3DS")
+        user.pendingChallenge = challenge
+        val done = "shopapp://paymentVerification?order.id=${user.trolleyId}&response.gatewayRecommendation=PROCEED"
+        val page = "<html><body><p>Confirm the payment of $%.2f with your ${user.cardScheme} ending in ${user.cardLast4}.</p>".format(shop.checkoutTotal(user)) +
+            "<a href=\"$done&transaction.id=$challenge&result=SUCCESS\">Confirm</a> <a href=\"$done&result=FAILURE\">Cancel</a></body></html>"
+        mapOf("success" to mapOf("gatewayRecommendation" to "PROCEED", "redirectHtml" to page), "error" to null)
     }
     post("api/v3/api/1/checkout/confirm") {
         val user = signedInUser()
@@ -403,6 +421,10 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
             return@post mapOf("error" to mapOf("title" to "Order not placed", "message" to "Your trolley has changed", "errorType" to "orderMismatch"))
         }
         val slot = user.reservedSlot ?: return@post mapOf("error" to mapOf("title" to "Slot expired", "message" to "Choose a time again", "errorType" to "slotExpired"))
+        if (shop.needsChallenge(user) && (user.pendingChallenge == null || body.str("transactionId") != user.pendingChallenge)) {
+            return@post mapOf("error" to mapOf("title" to "Payment not verified", "message" to "Your bank needs to verify this payment", "errorType" to "paymentAuthRequired"))
+        }
+        user.pendingChallenge = null
         val summary = orderSummaryJson(shop, user)
         val fee = shop.slotFee(user)
         val items = user.trolley.values.toList()
@@ -424,7 +446,7 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
                 "endTimestamp" to zulu(slotInstant(slot.date, slot.time.substringAfter(" - "))),
             ),
             "trolley" to mapOf(
-                "itemCount" to items.size, "totalItemQtyCount" to items.sumOf { it.qty }, "substitutionCount" to 0,
+                "itemCount" to items.size, "totalItemQtyCount" to items.sumOf { it.qty }, "substitutionCount" to substitutable(user, items),
                 "substitution" to user.substitution,
                 "trolleyItems" to items.map {
                     checkoutItemJson(it).filterKeys { key -> key != "restrictions" } + mapOf(
@@ -547,7 +569,7 @@ fun checkoutDaysJson(shop: Shop, user: User): List<Map<String, Any?>> {
                             "slotId" to id, "shiftId" to "H$id", "isReserved" to (user.reservedSlot?.let { shop.slotId(it) } == id),
                             "time" to slot.time, "status" to "available", "signatureType" to user.signatureType,
                             "feeDescription" to mapOf("fee" to fee, "isFree" to (fee == 0.0), "title" to if (fee == 0.0) "Free" else "$%.2f".format(fee)),
-                            "labels" to emptyList<Any>(), "tags" to emptyList<Any>(), "isUsable" to true, "banner" to null,
+                            "labels" to emptyList<Any>(), "tags" to shop.tagsOf(slot), "isUsable" to true, "banner" to null,
                             "bagging" to listOf("paperbag" to "Paper bags", "bagless" to "No bags").map { (optionId, name) ->
                                 val price = if (optionId == "paperbag") Shop.BAG_PRICE else 0.0
                                 mapOf(
@@ -581,6 +603,9 @@ fun checkoutItemJson(item: TrolleyItem) = item.product.let { p ->
 
 private fun creditId(user: User) = "CR-${user.id}"
 
+/** The trolley lines the store may substitute: every line unless the customer chose no substitutes. */
+private fun substitutable(user: User, items: Collection<TrolleyItem>) = if (user.substitution == "substituteNone") 0 else items.size
+
 private fun collectablesQty(shop: Shop, user: User) = (shop.trolleyTotal(user) / 20).toInt()
 
 /** An instant in the form the app's ZuluDateTimeSerializer reads (UTC, with tenths of a second). */
@@ -607,7 +632,7 @@ fun orderSummaryJson(shop: Shop, user: User): Map<String, Any?> {
             "fee" to info(if (user.brateNix == "delivery") "Delivery fee" else "Collection fee", fee),
             "price" to shop.checkoutTotal(user), "savings" to shop.trolleySaving(user),
         ),
-        "paymentMethod" to mapOf("paymentType" to "card", "subTitle" to "Ending in 4242", "title" to "Visa"),
+        "paymentMethod" to mapOf("paymentType" to "card", "subTitle" to "Ending in ${user.cardLast4}", "title" to user.cardScheme),
         "brateNix" to mapOf(
             "deliveryInstruction" to user.deliveryInstructions,
             "displayAddressLine" to (if (user.brateNix == "delivery") address?.let { "${it.line}, ${it.suburb} ${it.state} ${it.postcode}" } else location?.store?.address).orEmpty(),
@@ -617,7 +642,7 @@ fun orderSummaryJson(shop: Shop, user: User): Map<String, Any?> {
         "slot" to mapOf("date" to (slot?.date ?: java.time.LocalDate.now(ZONE)).toString(), "label" to slot?.label.orEmpty(), "time" to slot?.time.orEmpty()),
         "bagging" to mapOf("baggingOption" to (user.baggingOptionId ?: "paperbag"), "displayName" to if (user.baggingOptionId == "bagless") "No bags" else "Paper bags"),
         "trolley" to mapOf(
-            "itemCount" to user.trolley.size, "totalItemQtyCount" to user.trolley.values.sumOf { it.qty }, "substitutionCount" to 0,
+            "itemCount" to user.trolley.size, "totalItemQtyCount" to user.trolley.values.sumOf { it.qty }, "substitutionCount" to substitutable(user, user.trolley.values),
             "substitution" to user.substitution,
         ),
         "userCredit" to if (user.credit > 0) mapOf("amount" to user.credit, "isApplied" to user.creditApplied, "creditIds" to listOf(creditId(user))) else null,

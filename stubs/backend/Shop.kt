@@ -95,6 +95,11 @@ class User(val id: String) {
     var credit = 0.0
     var creditApplied = false
     var collectablesOptIn = false
+    /** The saved card: its scheme, last digits, the amount above which its issuer asks for a 3-D Secure challenge, and the challenge in progress. */
+    var cardScheme = "Visa"
+    var cardLast4 = "4242"
+    var challengeAbove: Double? = null
+    var pendingChallenge: String? = null
 
     val isOverAgeLimit get() = dateOfBirth?.let { !it.plusYears(18).isAfter(LocalDate.now()) } ?: false
 
@@ -114,6 +119,10 @@ class Shop(data: Map<String, Any?>) {
     val catalogues = data.list("catalogues").orEmpty().map { it.obj }
     /** The home feed's tiles besides the category carousels (banners, loyalty, bought before, lists ...), in layout form. */
     val homeTiles = data.list("homeTiles").orEmpty().map { it.obj }
+    /** Tags that slots starting at the listed hours carry (text, type and the info sheet's CTA). */
+    val slotTags = data.list("slotTags").orEmpty().map { it.obj }
+    /** The suggested lists that everyone sees: id, title, description, tags and product ids. */
+    val suggestedLists = data.list("suggestedLists").orEmpty().map { it.obj }
     /** Promo codes of the checkout and the amount each takes off an order. */
     val promoCodes = LinkedHashMap<String, Double>()
     val testUser: User
@@ -171,6 +180,11 @@ class Shop(data: Map<String, Any?>) {
             created = Instant.parse(u.str("created")!!)
             barcode = u.str("barcode")
             credit = u.double("credit") ?: 0.0
+            u.map("card")?.let { card ->
+                cardScheme = card.str("scheme")!!
+                cardLast4 = card.str("last4")!!
+                challengeAbove = card.double("challengeAbove")
+            }
             brateNix = u.str("brateNix")!!
             inStoreId = u.str("inStoreId")
             collectionLocationId = u.str("collectionLocationId")
@@ -286,6 +300,14 @@ class Shop(data: Map<String, Any?>) {
                 Instant.now().plusSeconds(2 * 3600))
         }
     }
+
+    /** The tags of a slot: those listing its starting hour. */
+    fun tagsOf(slot: Slot): List<Map<String, Any?>> =
+        slotTags.filter { tag -> slotId(slot).takeLast(2).toInt() in tag.list("startHours").orEmpty().map { (it as Number).toInt() } }
+            .map { it - "startHours" }
+
+    /** Whether the card's issuer asks for a 3-D Secure challenge for this order. */
+    fun needsChallenge(user: User) = user.challengeAbove?.let { checkoutTotal(user) > it } ?: false
 
     /** A slot's id: its date and starting hour, e.g. S2025031408. */
     fun slotId(slot: Slot): String {

@@ -26,6 +26,7 @@ import retrofit2.http.Url
 
 /**
  * The signed-in user's shopping lists on the server, and the suggested lists that everyone sees.
+ * Calls on the user's lists carry the user-token tag by default (the interceptor signs only tagged requests).
  */
 interface BasketApi {
 
@@ -33,10 +34,10 @@ interface BasketApi {
     suspend fun createList(@Body request: CreateListRequest, @Tag tokenType: TokenType): CreateListResponse
 
     @GET("v3/api/1/lists/{listId}")
-    suspend fun getList(@Path("listId") listId: Long): ListSyncResponse
+    suspend fun getList(@Path("listId") listId: Long, @Tag tokenType: TokenType = TokenType.COLES_ACCESS_TOKEN): ListSyncResponse
 
     @GET("v3/api/1/lists")
-    suspend fun getListsSummary(): ListSummaryResponse
+    suspend fun getListsSummary(@Tag tokenType: TokenType = TokenType.COLES_ACCESS_TOKEN): ListSummaryResponse
 
     @GET("v3/api/1/lists")
     suspend fun getListSummaries(@Tag tokenType: TokenType): ListSummaryResponse
@@ -45,19 +46,19 @@ interface BasketApi {
     suspend fun getDefaultList(@Tag tokenType: TokenType): ListSyncResponse
 
     @PUT("v3/api/1/lists/items")
-    suspend fun updateListItems(@Body request: ApiListSyncRequest): UpdateListItemsResponse
+    suspend fun updateListItems(@Body request: ApiListSyncRequest, @Tag tokenType: TokenType = TokenType.COLES_ACCESS_TOKEN): UpdateListItemsResponse
 
     @PUT("v3/api/1/lists/products")
-    suspend fun updateProductDetails(@Body request: ApiListSyncRequest): ListSyncResponse
+    suspend fun updateProductDetails(@Body request: ApiListSyncRequest, @Tag tokenType: TokenType = TokenType.COLES_ACCESS_TOKEN): ListSyncResponse
 
     @PUT("v3/api/1/lists/{listId}/default")
-    suspend fun setListAsDefault(@Path("listId") listId: String): ListSyncResponse
+    suspend fun setListAsDefault(@Path("listId") listId: String, @Tag tokenType: TokenType = TokenType.COLES_ACCESS_TOKEN): ListSyncResponse
 
     @DELETE("v3/api/1/lists/{listId}/default")
-    suspend fun setListAsNonDefault(@Path("listId") listId: String): ListSyncResponse
+    suspend fun setListAsNonDefault(@Path("listId") listId: String, @Tag tokenType: TokenType = TokenType.COLES_ACCESS_TOKEN): ListSyncResponse
 
     @DELETE("v3/api/1/lists/{listId}")
-    suspend fun deleteList(@Path("listId") listId: String): Response<Unit>
+    suspend fun deleteList(@Path("listId") listId: String, @Tag tokenType: TokenType = TokenType.COLES_ACCESS_TOKEN): Response<Unit>
 
     /**
      * The list with the prices and stock of the given store under the given shopping method.
@@ -112,5 +113,6 @@ interface BasketApi {
         @Path("listId") listId: String,
         @Query("brateNix") brateNix: String,
         @Body request: BasketDetailsRequest,
+        @Tag tokenType: TokenType = TokenType.COLES_ACCESS_TOKEN,
     ): BasketDetailsResponse
 }

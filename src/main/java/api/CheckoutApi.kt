@@ -64,16 +64,16 @@ interface CheckoutApi {
 
     @DELETE("v3/api/1/checkout/{checkoutId}/promo/{promoCode}")
     suspend fun getCheckoutOrder(
-        @Query("shoppingMethod") storeId: String?,
         @Path("promoCode") trolleyId: String?,
         @Path("checkoutId") apiVersion: String?,
+        @Query("shoppingMethod") storeId: String?,
         @Tag tokenType: TokenType,
     ): Result<ApiCheckoutUpdateSummary>
 
     @POST("v3/api/1/checkout/{checkoutId}/promo")
     suspend fun postApplyPromo(
-        @Query("shoppingMethod") storeId: String?,
         @Path("checkoutId") trolleyId: String?,
+        @Query("shoppingMethod") storeId: String?,
         @Body applyPromoRequest: ApplyPromoRequest,
         @Tag tokenType: TokenType,
     ): Result<ApiCheckoutUpdateSummary>

@@ -66,6 +66,7 @@ class ShoppingListQueries(
     }
 
     fun observeItems(list: ShoppingList): Flow<List<ShoppingListItem>> {
-        return listRepository.observeListItems(list)
+        // Deleted items stay stored with quantity 0 until they are synced; they are not shown.
+        return listRepository.getShoppingListItemsWithValidCountFlow(list)
     }
 }

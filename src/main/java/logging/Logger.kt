@@ -1,3 +1,5 @@
 package logging
 
 typealias Logger = Logger2
+
+typealias AppLogger = Logger2

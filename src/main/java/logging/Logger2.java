@@ -18,6 +18,14 @@ public interface Logger2 {
         debug("Logger", message);
     }
 
+    default void debug(String message) {
+        debug("Logger", message);
+    }
+
+    default void warn(String message) {
+        log(message);
+    }
+
     default void logError(Throwable throwable) {
         error(throwable);
     }

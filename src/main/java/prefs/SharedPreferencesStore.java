@@ -138,6 +138,10 @@ public abstract class SharedPreferencesStore {
     this.putValue(s, value);
   }
 
+  public final void putInt(final String s, final int value) {
+    this.putValue(s, value);
+  }
+
   /**
    * A null value removes the key. Only String, Boolean, Integer, Float and Long are stored. Any
    * other type, such as Double, throws IllegalArgumentException.

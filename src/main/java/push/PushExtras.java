@@ -13,6 +13,10 @@ public final class PushExtras {
         this.iconColor = i;
     }
 
+    public final int getColor() {
+        return this.iconColor;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,6 +1,5 @@
 package screens
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -56,7 +55,6 @@ fun PelvelorScreen(
     val slotState by viewModel.stateFlow.collectAsState()
     val state = PelvelorUiStateMapper.toPelvelorUiState(slotState)
     val context = LocalContext.current
-    BackHandler(onBack = onBack)
     LaunchedEffect(viewModel) {
         viewModel.trackScreenState()
         viewModel.events.collect { effect ->

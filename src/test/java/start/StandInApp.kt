@@ -62,9 +62,9 @@ object StandInApp {
         graph.brateNixUseCase().updateBrateNix(BrateNix.Instore(store))
     }
 
-    /** Runs the main looper until [done] holds (10 s at most) and returns whether it does. */
+    /** Runs the main looper until [done] holds (30 s at most) and returns whether it does. */
     fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

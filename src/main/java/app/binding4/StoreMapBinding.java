@@ -82,7 +82,7 @@ public final class StoreMapBinding extends app.binding4.StoreMapLayoutBindingBas
             this.includedLayout.setViewModel(storeInfoViewModel);
         }
         // Runs on every pass, whichever bits are set.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

@@ -760,6 +760,11 @@ class HomeViewModel(
         _isGuestUser.value = !profileRepository.isSignedIn()
     }
 
+    /** Signed out: a guest from now on (the sign-out listeners run before the session is cleared). */
+    fun showGuest() {
+        _isGuestUser.value = true
+    }
+
     suspend fun emitPermissionRequest(request: Any) {
         _permissionRequests.emit(request)
     }

@@ -12,7 +12,7 @@ class SignOutCollector(
 
     override suspend fun invoke(event: Any?) {
         viewModel.showOrders(emptyList())
-        viewModel.updateGuestState()
+        viewModel.showGuest()
         viewModel.refreshRequests.send(Unit)
     }
 }

@@ -27,6 +27,18 @@ public final class AppNotificationChannel {
         channelDescription = "";
     }
 
+    public final String getId() {
+        return channelId;
+    }
+
+    public final String getName() {
+        return channelName;
+    }
+
+    public final String getDescription() {
+        return channelDescription;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -19,4 +19,12 @@ public final class NotificationChannelManager {
         this.context = context;
         this.preferences = preferences;
     }
+
+    public final AppNotificationChannel getChannel() {
+        return defaultChannel;
+    }
+
+    public final Logger2 getLogger() {
+        return preferences;
+    }
 }

@@ -261,10 +261,8 @@ class DispatchLambda(
             }
             // dead: nothing builds kind 7 (moved to productsearch.filter.SortOptionDismissAction)
             7 -> {}
-            9 -> {
-                (target as InactiveBrateNixDialog).navigationHandler
-                    .navigate(BrateNixNavItems.changeBrateNix(null, 3))
-            }
+            // moved to productsearch.CallbackDispatcher (kind 9)
+            9 -> {}
             10 -> {
                 (target as CheckoutSlotTagBottomSheet).dismissSheet()
             }

@@ -112,7 +112,7 @@ internal class DeeplinkResolver(
     }
 
     private suspend fun startPollingAndWait() {
-        j2 { StartPolling(viewModel) }
+        j2 { StartPolling(viewModel)() }
     }
 
     private fun resolveAction(deeplink: DeeplinkUri, hasSelriTra: Boolean): BaseAction {

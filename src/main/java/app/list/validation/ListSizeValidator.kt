@@ -15,9 +15,9 @@ class ListSizeValidator @Inject constructor(
     override suspend fun isLimitReached(listItemId: String): Boolean {
         // Counts the characters of listItemId.
         val listSize = listItemId.length
-        val cts = configurationRepository.awaitAppConfig().lists
-        // Reaching maxLength exactly already counts as the limit.
-        return listSize >= cts.limit
+        val cts = configurationRepository.awaitAppConfig().storeSearch
+        // Reaching minChars exactly already counts as long enough to search.
+        return listSize >= cts.minChars
     }
 
     /**

@@ -11,7 +11,6 @@ import com.dorredor.android.store.search.recent_stores.ui.RecentStoresFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import app.crashlytics.report.BannerContentKt;
-import app.dialog.DialogHost;
 import app.storesearch.InstoreSelectionLauncher;
 import app.storesearch.StoreSearchViewModel;
 import kotlinx.coroutines.e0_2;
@@ -39,37 +38,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DialogFragment priceUnavailableDialog = (PriceUnavailableDialog) obj;
                 int ignored = PriceUnavailableDialog.defaultValue;
                 z0_2.r("this$0", priceUnavailableDialog);
-                priceUnavailableDialog.q(false, false);
+                priceUnavailableDialog.dismiss();
                 break;
             }
             case 1: {
                 DialogFragment productUnavailableDialog = (ProductUnavailableDialog) obj;
                 int ignored = ProductUnavailableDialog.defaultValue;
                 z0_2.r("this$0", productUnavailableDialog);
-                productUnavailableDialog.q(false, false);
+                productUnavailableDialog.dismiss();
                 break;
             }
-            case 2: {
-                RecentStoresFragment recentStoresFragment = (RecentStoresFragment) obj;
-                int ignored = RecentStoresFragment.defaultValue;
-                z0_2.r("this$0", recentStoresFragment);
-                StoreSearchViewModel viewModel = recentStoresFragment.getViewModel();
-                // The store is read at click time, not when the listener is built.
-                Store store = (Store) viewModel.selectedStore.getValue();
-                // With no selected store the click does nothing, and a launch happens only for a
-                // non-null store.
-                if (store != null) {
-                    BannerContentKt.launch(e0_2.k0(viewModel), null, null, new InstoreSelectionLauncher(viewModel, store, null), 3);
-                }
+            // dead: nothing builds kind 2 (recent stores) or the DialogHost kind (DialogHost exists nowhere)
+            default:
                 break;
-            }
-            // Any index outside 0–2 treats target as a DialogHost and finishes its activity.
-            default: {
-                DialogHost dialogHost = (DialogHost) obj;
-                int ignored = DialogHost.defaultValue;
-                dialogHost.activity.finish();
-                break;
-            }
         }
     }
 }

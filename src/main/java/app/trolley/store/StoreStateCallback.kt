@@ -15,7 +15,7 @@ class StoreStateCallback(
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val state = value as StoreList
+                val state = value as StoreList?
                 val store = viewModel.searchResults.value
                 // Rebuilds the list from the new store list and the id of the current search
                 // result. A null result passes a null id.
@@ -34,7 +34,7 @@ class StoreStateCallback(
             // Cases 3 to 5 all recompute combinedSelection from the same three inputs, each
             // putting its new value in the slot that changed.
             3 -> {
-                val state = value as StoreList
+                val state = value as StoreList?
                 viewModel.combinedSelection.value = viewModel.isStoreMissingFromResults(
                     state,
                     viewModel.searchResults.value,

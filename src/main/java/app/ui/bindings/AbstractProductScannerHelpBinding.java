@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bramefen.BrameFenViewModel;
 
-import com.dorredor.android.core_ui.custom_views.expandablelist.NoScrollExpandableListView;
+import com.dorredor.android.core_ui.custom_views.expandablelist.NonScrollListView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -15,11 +15,11 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class AbstractProductScannerHelpBinding extends ViewDataBinding {
 
-    public final NoScrollExpandableListView expandableList;
+    public final NonScrollListView expandableList;
     public final MaterialToolbar toolbar;
     protected BrameFenViewModel mViewModel;
 
-    public AbstractProductScannerHelpBinding(Object obj, View view, NoScrollExpandableListView nonScrollListView, MaterialToolbar materialToolbar) {
+    public AbstractProductScannerHelpBinding(Object obj, View view, NonScrollListView nonScrollListView, MaterialToolbar materialToolbar) {
         super(obj, view, 0);
         this.expandableList = nonScrollListView;
         this.toolbar = materialToolbar;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dorredor.android.core_ui.custom_views.expandablelist.NoScrollExpandableListView;
+import com.dorredor.android.core_ui.custom_views.expandablelist.NonScrollListView;
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -39,7 +39,7 @@ public final class ProductScannerHelpBinding extends AbstractProductScannerHelpB
 
     private ProductScannerHelpBinding(View view, Object[] mapBindings) {
         // Slot 5 is the list and slot 1 the toolbar, in the order the base constructor expects.
-        super(null, view, (NoScrollExpandableListView) mapBindings[5], (MaterialToolbar) mapBindings[1]);
+        super(null, view, (NonScrollListView) mapBindings[5], (MaterialToolbar) mapBindings[1]);
         ImageView imageView = (ImageView) mapBindings[2];
         TextView textView = (TextView) mapBindings[4];
         TextView textView2 = (TextView) mapBindings[3];

@@ -34,6 +34,7 @@ import androidx.navigation.NavOptions
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.product2.ProductMetadataWrapper
 import app.listing.adapter.ProductDelegateItem
 import app.listing.adapter.ProductDelegateItemContent
 import app.locationtracking.LoadedResult
@@ -84,7 +85,7 @@ fun BrowseContainer(fragment: BrowseContainerFragment, composeView: ComposeView)
     val productsSlot = productsState.products
     @Suppress("UNCHECKED_CAST")
     val productsFlow =
-        if (productsSlot is LoadedResult<*>) productsSlot.data as Flow<PagingData<Product>> else emptyFlow()
+        if (productsSlot is LoadedResult<*>) productsSlot.data as Flow<PagingData<ProductMetadataWrapper>> else emptyFlow()
     val products = productsFlow.collectAsLazyPagingItems()
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -171,7 +172,7 @@ fun BrowseContainer(fragment: BrowseContainerFragment, composeView: ComposeView)
             else -> {
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(products.itemCount) { index ->
-                        val product = products[index] ?: return@items
+                        val product = products[index]?.product ?: return@items
                         val item = ProductDelegateItem(
                             ProductDelegateItemContent(
                                 product,

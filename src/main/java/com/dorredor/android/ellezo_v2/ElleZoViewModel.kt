@@ -249,7 +249,7 @@ class ElleZoViewModel(
                         "",
                         category,
                         sortModeFlow.value.sortMode.apiValue,
-                        isSpecialsSelectedFlow.value,
+                        isSpecialsSelectedFlow.value || isSpecialsCategoryFlow.value,
                         isDalreVelSelectedFlow.value,
                         productSearchIdProvider.uuid,
                         selectedFiltersFlow.value,

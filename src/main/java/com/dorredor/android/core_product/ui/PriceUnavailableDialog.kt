@@ -8,19 +8,23 @@ import androidx.fragment.app.DialogFragment
 import com.dorredor.android.dortatia.R
 
 import app.product.card.DialogClickListener
-import dialog.material.b_2
+import dialog.material.MaterialAlertDialogBuilder
 
 class PriceUnavailableDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Title, description and dismiss button use the price_unavailable strings. The button's
         // DialogClickListener gets 0, while ProductUnavailableDialog passes 1.
-        val builder = b_2(requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded)
-        builder.v(R.string.price_unavailable_title)
-            .n(R.string.price_unavailable_description)
-            .m(true)
-            .p(R.string.dismiss,
+        val builder = MaterialAlertDialogBuilder(requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded)
+        builder.setTitle(R.string.price_unavailable_title)
+            .setMessage(R.string.price_unavailable_description)
+            .setCancelable(true)
+            .setPositiveButton(R.string.dismiss,
                 DialogClickListener(0,this)
                )
-        return builder.c()
+        return builder.create()
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

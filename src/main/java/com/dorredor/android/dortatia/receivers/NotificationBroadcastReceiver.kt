@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.dorredor.android.dortatia.R
 import com.evdenor.manager.EvdeNorActivityLauncher
 import app.di.AppComponent
-import flags.FeatureFlag
+import app.featureflags.FeatureFlag
 import app.task.CoreComponentHolder
 import logging.AppLogger
 import logging.Logger

@@ -13,7 +13,7 @@ import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.core_ui.dialog.MessageDialogType
 import com.dorredor.android.dortatia.R
-import delegates.LazyValue
+import app.result2.ComposeResult as LazyValue
 import dialogs.DialogExtensions
 import navigation.NavigationResultHandler
 import app.orderdetails.FragmentArgumentLoader

@@ -33,6 +33,8 @@ import core.coreComponent
 import app.shoppinglist.binding.ActiveListBindingBase
 import app.decoration.SpacingItemDecoration
 import shoppinglist.ui.AisleHeaderDelegate
+import shoppinglist.ui.AisleHeaderCountDelegate
+import shoppinglist.ui.PlaceholderDelegate
 import shoppinglist.ui.ListProductDelegate
 import shoppinglist.ui.SpaceDelegate
 import dependencies.DefaultFavouritesListDependencies
@@ -167,6 +169,9 @@ class FavouritesListFragment : DataBindingFragment<ActiveListBindingBase>(), Too
             { product: Product, position: Int -> viewModel.shopSimilar(product, position) }
         ))
         delegates.put(2, AisleHeaderDelegate())
+        // The favourites list's aisle headers carry a count, and a placeholder ends the list.
+        delegates.put(3, AisleHeaderCountDelegate())
+        delegates.put(4, PlaceholderDelegate())
 
         val delegateAdapter = DelegateAdapter(delegates)
         // Scroll-position restoration waits until the adapter holds items. The list arrives later

@@ -123,7 +123,7 @@ class ProductSearchSuggestionsFragment :
             suggestionsRecyclerView.adapter = adapter
 
             // recent searches flow collection
-            viewModel.recentSearches.collectIn<List<Any?>>(viewLifecycleOwner) {
+            viewModel.recentSearches.collectIn<List<Any?>?>(viewLifecycleOwner) {
                 // Collection is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
                 adapter.submitList(it) { suggestionsRecyclerView.scrollToPosition(0) }

@@ -1,0 +1,74 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package app.productdetail
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.migration.bundle.l2
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.productdetails.ui.ProductDetailsFragment
+import com.dorredor.android.shopSimilar.ui.ShopSimilarFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.AppStart
+import start.StandInApp
+
+/**
+ * F8 shop similar: for a click & collect shopper, product details' "Shop similar" button looks the product's alternatives
+ * up on the server (viewAlternatives) and opens the similar-items screen, which lists them under the product.
+ */
+@RunWith(AppRunner::class)
+class ShopSimilarTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun shopSimilarListsTheAlternatives() {
+        val graph = StandInApp.graph
+        val shop = StandInApp.server.shop
+        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
+        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
+        shop.testUser.brateNix = "velraLix"
+        shop.testUser.collectionLocationId = location.locationId
+        assertTrue(StandInApp.signIn())
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val item = ProductDetailNavigationItem(ProductDetailNavigationItem.ProductDetailsBundle.ProductId("1001"))
+        host.navController.navigate(item.requestCode, item.extras, null)
+        assertTrue(StandInApp.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment)?.binding?.checkoutButton?.isShown == true })
+        val details = host.childFragmentManager.primaryNavigationFragment as ProductDetailsFragment
+        val footer = details.binding!!.footerCompose.getChildAt(0) as ViewRootForTest
+        footer.measureAndLayoutForTest()
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        fun button(node: SemanticsNode, label: String): SemanticsNode? =
+            if (SemanticsActions.OnClick in node.config && label in texts(node)) node else node.children.firstNotNullOfOrNull { button(it, label) }
+        button(footer.semanticsOwner.unmergedRootSemanticsNode, activity.getString(R.string.shop_similar))!!
+            .config[SemanticsActions.OnClick].action!!()
+
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShopSimilarFragment })
+        val screen = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        screen.measureAndLayoutForTest()
+        val shown = texts(screen.semanticsOwner.unmergedRootSemanticsNode)
+        val bananas = shop.product(1001)!!
+        val others = shop.products.values.filter { it.category == bananas.category && it != bananas }.map { it.name }
+        assertEquals(bananas.name, shown.first())
+        assertEquals(others.toSet(), shown.drop(1).toSet())
+    }
+}

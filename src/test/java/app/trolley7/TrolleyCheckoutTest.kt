@@ -1,0 +1,59 @@
+package app.trolley7
+
+import android.view.View
+import com.dorredor.android.bratenix.ui.ChangeBrateNixFragment
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.trolley.ui.checkout.CheckoutFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.StandInApp
+import start.TrolleyTab
+
+/** F9 start checkout and the shopping-method mismatch, through the trolley tab's view model. */
+@RunWith(AppRunner::class)
+class TrolleyCheckoutTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @After fun settle() = TrolleyTab.settle()
+
+    /**
+     * With no phone number the validation answers with its dialog; with one the checkout opens (begin_checkout goes to
+     * the social SDK, initialised with its collection off: it ended the app).
+     */
+    @Test
+    fun checkoutValidatesThenOpensTheCheckout() {
+        val user = StandInApp.server.shop.testUser
+        user.transactions.clear() // nothing bought before, so no missing-anything prompt
+        user.mobile = ""
+        val checkout = TrolleyTab.open(1001L to 10).requireView().requireViewById<View>(R.id.checkout_button)
+        assertTrue(StandInApp.idleUntil { checkout.isEnabled })
+        checkout.performClick()
+        assertTrue(StandInApp.idleUntil { "Check your phone number" in TrolleyTab.dialogTexts() })
+        user.mobile = "0400 000 001"
+        assertTrue(TrolleyTab.click("OK"))
+        checkout.performClick()
+        assertTrue(StandInApp.idleUntil { TrolleyTab.screen is CheckoutFragment })
+    }
+
+    /** A trolley kept for another collection location answers the sync with the mismatch dialog, which opens the change of method. */
+    @Test
+    fun trolleyOfAnotherLocationShowsTheMismatch() {
+        val fragment = TrolleyTab.open(1001L to 1)
+        StandInApp.server.shop.testUser.collectionLocationId = "CC02"
+        // A refresh checks the trolley loaded before it and loads it again; the next one checks the one it loaded.
+        fragment.viewModel.refresh()
+        assertTrue(StandInApp.idleUntil { fragment.viewModel.trolleyPairsFlow.replayCache.lastOrNull()?.second?.getOrNull()?.brateNix?.locationId == "CC02" })
+        fragment.viewModel.refresh()
+        assertTrue(StandInApp.idleUntil { "Shopping method changed" in TrolleyTab.dialogTexts() })
+        assertTrue(TrolleyTab.click("Update shopping method"))
+        assertTrue(StandInApp.idleUntil { TrolleyTab.screen is ChangeBrateNixFragment })
+    }
+}

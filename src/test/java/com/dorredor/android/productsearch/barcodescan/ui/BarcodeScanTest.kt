@@ -1,0 +1,45 @@
+package com.dorredor.android.productsearch.barcodescan.ui
+
+import android.Manifest
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dorredor.android.barcode.ui.BarcodeScannerFragment
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.productdetails.ui.ProductDetailsFragment
+import com.dorredor.android.productsearch.nav.items.product.ProductBarcodeScanNavigationItem
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import start.AppStart
+import start.StandInApp
+
+/** F7 barcode scan: a code read by the scanner (its child's detector callback) opens that product's details. */
+@RunWith(AppRunner::class)
+class BarcodeScanTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun scannedCodeOpensTheProduct() {
+        StandInApp.shopInStore("0401")
+        val activity = AppStart.launch(null) as FragmentActivity
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
+        val item = ProductBarcodeScanNavigationItem()
+        host.navController.navigate(item.requestCode, item.extras)
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductBarcodeScannerFragment })
+        val scanner = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentById(R.id.barcodeScannerView) as BarcodeScannerFragment
+        scanner.onBarcodeScanned(StandInApp.server.shop.product(2001)!!.barcode!!)
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductDetailsFragment })
+        assertTrue(StandInApp.idleUntil { "Full Cream Milk" in AppStart.visibleTexts(activity).joinToString() })
+    }
+}

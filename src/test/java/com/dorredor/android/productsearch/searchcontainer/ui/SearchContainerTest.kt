@@ -1,0 +1,71 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package com.dorredor.android.productsearch.searchcontainer.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorredor.android.core_navigation.navitems.product.ProductSearchBundle
+import com.dorredor.android.core_navigation.navitems.product.ProductSearchNavigationItem
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.productsearch.result.ui.ProductSearchResultFragment
+import com.dorredor.android.productsearch.sort.SortOptionFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import productsearch.OpenSortOptionsCoroutine
+import start.AppRunner
+import start.AppStart
+import start.StandInApp
+
+/**
+ * F7 search: a term submitted in the container shows the server's suggestions in its child graph (empty history
+ * reads as no recent searches); a suggestion opens its results, and the results' filter and sort opens the sort screen.
+ */
+@RunWith(AppRunner::class)
+class SearchContainerTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun suggestionOpensResultsAndSort() {
+        StandInApp.shopInStore("0401")
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
+        val item = ProductSearchNavigationItem(ProductSearchBundle.Home)
+        host.navController.navigate(item.requestCode, item.extras)
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment })
+        val search = host.childFragmentManager.primaryNavigationFragment as ProductSearchFragment
+        search.viewModel.searchQuery.value = "milk"
+        search.onSubmit()
+        assertTrue(StandInApp.idleUntil { AppStart.visibleTexts(activity).containsAll(listOf("Full Cream Milk", "Lite Milk", "Oat Milk")) })
+
+        activity.findViewById<RecyclerView>(R.id.search_suggestions_recycler_view).getChildAt(1).performClick()
+        val inner = search.childFragmentManager.findFragmentById(R.id.search_container) as NavHostFragment
+        assertTrue(StandInApp.idleUntil { inner.childFragmentManager.primaryNavigationFragment is ProductSearchResultFragment })
+
+        val results = inner.childFragmentManager.primaryNavigationFragment as ProductSearchResultFragment
+        runBlocking { OpenSortOptionsCoroutine(results.viewModel, false) }
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is SortOptionFragment })
+        assertTrue(StandInApp.idleUntil { laidOutTexts(activity).containsAll(listOf("Relevance", "Price: low to high")) })
+    }
+
+    /** Compose screens change after their first layout and Robolectric draws no frames: they are laid out by hand. */
+    private fun laidOutTexts(activity: FragmentActivity): List<String> {
+        fun layOut(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+        }
+        layOut(activity.window.decorView)
+        return AppStart.visibleTexts(activity)
+    }
+}

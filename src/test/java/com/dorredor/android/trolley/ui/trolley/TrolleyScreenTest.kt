@@ -1,0 +1,54 @@
+package com.dorredor.android.trolley.ui.trolley
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.trolley5.TrolleyRepositoryImpl
+import com.dorredor.android.dortatia.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.StandInApp
+import start.TrolleyTab
+
+/** F9 view / edit trolley, through the trolley tab. */
+@RunWith(AppRunner::class)
+class TrolleyScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @After fun settle() = TrolleyTab.settle()
+
+    /**
+     * The rows show (the list had no height); + reaches the server and, after a refresh, the local trolley holds one row
+     * per product (the server's items were inserted beside the stored ones); "clear trolley", confirmed, empties it.
+     */
+    @Test
+    fun editRefreshAndClear() {
+        val shop = StandInApp.server.shop
+        val fragment = TrolleyTab.open(1001L to 2, 2001L to 1)
+        val list = fragment.requireView().requireViewById<RecyclerView>(R.id.trolley_list_view)
+        assertTrue(StandInApp.idleUntil { list.childCount == 3 }) // two items and the summary
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.trolley_item_name)?.text?.contains("Bananas") == true }
+            .requireViewById<View>(R.id.trolley_item_increase).performClick()
+        assertTrue(TrolleyTab.runUntil { shop.testUser.trolley[1001]?.qty == 3 })
+        fragment.viewModel.refresh() // what pulling the list down runs
+        val dao = (StandInApp.graph.trolleyRepositoryImpl() as TrolleyRepositoryImpl).trolleyDao
+        assertTrue(TrolleyTab.runUntil { runBlocking { dao.getAll() }.map { it.productId to it.quantity } == listOf(1001L to 3, 2001L to 1) })
+
+        val toolbar = fragment.requireView().requireViewById<Toolbar>(R.id.trolley_toolbar)
+        fragment.onMenuItemClick(toolbar.menu.findItem(R.id.clear_trolley))
+        assertTrue(StandInApp.idleUntil { "Clear trolley?" in TrolleyTab.dialogTexts() })
+        assertTrue(TrolleyTab.click("Clear trolley"))
+        assertTrue(StandInApp.idleUntil { shop.testUser.trolley.isEmpty() })
+    }
+}
