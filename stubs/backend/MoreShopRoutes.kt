@@ -65,9 +65,8 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
         mapOf("localities" to localities.map { localityJson(it) })
     }
     get("api/v2/collectionLocations") {
-        val term = query("searchTerm").orEmpty().lowercase()
         mapOf("locations" to shop.locations.values.filter {
-            it.store.id == query("storeId") && (term.isEmpty() || term in it.name.lowercase() || term in it.store.suburb.lowercase())
+            it.id == query("locationId") && it.store.brandId.toString() == query("brandId")
         }.map { collectionLocationJson(it) })
     }
     get("api/v2/collectionLocations/{locationId}") {
@@ -87,10 +86,13 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
             )
         }
     }
+    // DeliveryApi.fetchIncompleteAddresses: the address book v1 lists these rows, every address of the user (as the
+    // native book's fetchIncompleteAddresses lists all of them through NamApi); their type is the delivery mode, home
+    // delivery, since each address in the data has the store that delivers to it
     get("api/v3/api/1/addresses/incomplete") {
-        signedInUser().addresses.filter { it.nickname.isNullOrBlank() }.map {
+        signedInUser().addresses.map {
             mapOf(
-                "addressId" to it.id, "addressType" to it.type, "nickname" to it.nickname, "addressLine" to it.line,
+                "addressId" to it.id, "addressType" to "homeDelivery", "nickname" to it.nickname, "addressLine" to it.line,
                 "suburb" to it.suburb, "state" to it.state, "postcode" to it.postcode, "isEditable" to true, "isEnabled" to true,
             )
         }
@@ -394,9 +396,9 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     put("api/v3/api/1/checkout/collectables") {
         val user = signedInUser()
         val body = json()
-        user.collectablesOptIn = body.str("optAction") == "optIn"
+        user.collectablesOptIn = body.str("optAction") == "optedIn"
         mapOf("success" to mapOf(
-            "customerOptStatus" to if (user.collectablesOptIn) "optIn" else "optOut", "qty" to collectablesQty(shop, user),
+            "customerOptStatus" to if (user.collectablesOptIn) "optedIn" else "optedOut", "qty" to collectablesQty(shop, user),
             "collectableName" to body.str("collectableName"), "message" to null,
         ))
     }
@@ -476,6 +478,7 @@ fun appConfigJson(serverUrl: String): Map<String, Any?> {
         "urls" to mapOf(
             "categoryImageUrl" to "${serverUrl}images/categories/", "productImagesUrl" to "${serverUrl}images/products/",
             "termsOfUseUrl" to "${serverUrl}pages/terms", "privacyUrl" to "${serverUrl}pages/privacy", "faqUrl" to "${serverUrl}pages/faq",
+            "paymentMethod" to "${serverUrl}pages/payment",
         ),
         "auth" to auth("shop-app"), "loyaltyAuth" to auth("shop-loyalty"),
         "shoppingMethods" to listOf("inStore", "velraLix", "delivery"),
@@ -549,7 +552,7 @@ fun orderJson(shop: Shop, user: User, order: Order): Map<String, Any?> {
         val location = slot?.locationId?.let { shop.locations[it] } ?: user.collectionLocationId?.let { shop.locations[it] }
         base + mapOf(
             "type" to "velraLix", "locationName" to location?.name, "destinationId" to (location?.id ?: store?.id),
-            "collectionStatus" to order.collectionStatus, "collectionTrackerOrderId" to order.id, "geoTrackingEnabled" to false,
+            "collectionStatus" to order.collectionStatus, "collectionTrackerOrderId" to order.id, "geoTrackingEnabled" to (location?.geoEnabled ?: false),
         )
     } else base + mapOf("type" to "delivery")
 }
@@ -606,7 +609,7 @@ private fun creditId(user: User) = "CR-${user.id}"
 /** The trolley lines the store may substitute: every line unless the customer chose no substitutes. */
 private fun substitutable(user: User, items: Collection<TrolleyItem>) = if (user.substitution == "substituteNone") 0 else items.size
 
-private fun collectablesQty(shop: Shop, user: User) = (shop.trolleyTotal(user) / 20).toInt()
+private fun collectablesQty(shop: Shop, user: User) = (shop.trolleyTotal(user) / ((shop.collectables?.get("perAmount") as? Number)?.toDouble() ?: 20.0)).toInt()
 
 /** An instant in the form the app's ZuluDateTimeSerializer reads (UTC, with tenths of a second). */
 private fun zulu(instant: String) = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
@@ -646,6 +649,10 @@ fun orderSummaryJson(shop: Shop, user: User): Map<String, Any?> {
             "substitution" to user.substitution,
         ),
         "userCredit" to if (user.credit > 0) mapOf("amount" to user.credit, "isApplied" to user.creditApplied, "creditIds" to listOf(creditId(user))) else null,
-        "collectableItem" to null,
+        "collectableItem" to shop.collectables?.let {
+            mapOf("customerOptStatus" to if (user.collectablesOptIn) "optedIn" else "optedOut", "collectableName" to it.str("name"),
+                "customerSegmentId" to it.str("segmentId"), "qty" to collectablesQty(shop, user),
+                "collectablesOrderMOV" to (it["perAmount"] as Number).toLong(), "message" to null)
+        },
     )
 }

@@ -38,6 +38,8 @@ class Store(
 class CollectionLocation(
     val id: String, val name: String, val type: String, val description: String, val instructions: String,
     val store: Store, val lat: Double, val lon: Double, val baggingOptions: List<String>, var active: Boolean,
+    /** Whether the location SDK tracks the trip to it (the order's geoTrackingEnabled). */
+    val geoEnabled: Boolean = false,
 )
 
 class Locality(val suburb: String, val postcode: String, val state: String, val lat: Double, val lon: Double)
@@ -119,6 +121,8 @@ class Shop(data: Map<String, Any?>) {
     val catalogues = data.list("catalogues").orEmpty().map { it.obj }
     /** The home feed's tiles besides the category carousels (banners, loyalty, bought before, lists ...), in layout form. */
     val homeTiles = data.list("homeTiles").orEmpty().map { it.obj }
+    /** The collectables campaign of the checkout: its name, customer segment and the spend that earns one (null: none runs). */
+    val collectables = data.map("collectables")
     /** Tags that slots starting at the listed hours carry (text, type and the info sheet's CTA). */
     val slotTags = data.list("slotTags").orEmpty().map { it.obj }
     /** The suggested lists that everyone sees: id, title, description, tags and product ids. */
@@ -163,7 +167,7 @@ class Shop(data: Map<String, Any?>) {
             locations[it.str("id")!!] = CollectionLocation(
                 it.str("id")!!, it.str("name")!!, it.str("type")!!, it.str("description")!!, it.str("instructions")!!,
                 stores.getValue(it.str("store")!!), it.double("lat")!!, it.double("lon")!!, it.strings("baggingOptions"),
-                it.bool("active")!!,
+                it.bool("active")!!, it.bool("geoEnabled") ?: false,
             )
         }
         data.list("localities").orEmpty().map { it.obj }.forEach {

@@ -36,12 +36,12 @@ interface CnCApi {
     ): CnCSearchSuggestionsResponse
 
     /**
-     * The collection locations that the given store fulfils, narrowed to those whose name or
-     * suburb holds the search term.
+     * The collection location with this id, of this brand, as a list (what the location details
+     * screen loads through CncRepository.loadDetails).
      */
     @GET("v2/collectionLocations")
     suspend fun getCncStoreSearchResults(
-        @Query("storeId") storeId: String,
-        @Query("searchTerm") searchTerm: String,
+        @Query("locationId") locationId: String,
+        @Query("brandId") brandId: String,
     ): CnCLocationListResponse
 }

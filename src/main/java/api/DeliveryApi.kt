@@ -7,7 +7,7 @@ import retrofit2.http.Tag
 
 interface DeliveryApi {
     /**
-     * The signed-in user's delivery addresses that still lack details for delivery.
+     * The signed-in user's delivery addresses, as the address book (v1) lists them.
      */
     @GET("v3/api/1/addresses/incomplete")
     suspend fun fetchIncompleteAddresses(

@@ -3,6 +3,9 @@ package start
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.jar.JarFile
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -22,16 +25,44 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(environment, true)
         resetProcessLifecycle(sandbox.robolectricClassLoader)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        resumeComposeDispatcher(sandbox.robolectricClassLoader)
     }
 
     /**
-     * The sandbox outlives a test: androidx.startup would skip the next app's initializers, and ProcessLifecycleOwner would
-     * keep earlier apps' observers and state (RESUMED), replaying ON_START into each new app as it is created. Each test's
-     * app starts them afresh, as a new process does (their state is private, hence reflection).
+     * Compose's main-thread dispatcher is made once per process and keeps itself marked as scheduled while its Handler
+     * message and frame callback are pending; the looper reset after a test drops those, so it would run no task again
+     * (no recomposition, no effects, no snapshot notifications). Its marks are cleared and its queue posted afresh.
+     */
+    private fun resumeComposeDispatcher(loader: ClassLoader) {
+        val cls = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher")
+        fun field(name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+        val main = field("Main\$delegate").get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor]!!
+        val marks = listOf(field("scheduledTrampolineDispatch"), field("scheduledFrameDispatch"))
+        if (marks.none { it.getBoolean(dispatcher) }) return
+        synchronized(field("lock").get(dispatcher)) { marks.forEach { it.setBoolean(dispatcher, false) } }
+        cls.getMethod("dispatch", CoroutineContext::class.java, Runnable::class.java)
+            .invoke(dispatcher, EmptyCoroutineContext, Runnable {})
+    }
+
+    /**
+     * The sandbox outlives a test: androidx.startup would skip the next app's initializers (WorkManager's refuses a second
+     * start), ProcessLifecycleOwner would keep earlier apps' observers and state (RESUMED), replaying ON_START into each new
+     * app as it is created, and the location SDK's singletons would keep an earlier app's context, settings and stand-in
+     * address. Each test's app starts them afresh, as a new process does (their state is private, hence reflection).
      */
     private fun resetProcessLifecycle(loader: ClassLoader) {
         fun field(cls: String, name: String) = loader.loadClass(cls).getDeclaredField(name).apply { isAccessible = true }
         field("androidx.startup.AppInitializer", "sInstance").set(null, null)
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { field("androidx.work.impl.WorkManagerImpl", it).set(null, null) }
+        val sdk = "au.com.melmeren.point."
+        listOf("net.engine.ServiceController.instance", "net.engine.ServiceController2.instance", "net.engine.LocationStore.instance",
+            "net.engine.RemoteConfigStore.cachedRemoteConfig", "net.engine.GeoTriggeringManager.instance",
+            "net.engine.LocationEngine.instance", "net.engine.LocalDataStore.instance", "net.engine.ControlEngine.sInstance",
+            "net.engine.BlueDotPointEngine.sInstance", "data.RainbowNotificationsDb.instance",
+        ).forEach { field(sdk + it.substringBeforeLast('.'), it.substringAfterLast('.')).set(null, null) }
+        field(sdk + "net.engine.BlueDotPointEngine", "started").setBoolean(null, false)
         (field("androidx.lifecycle.LifecycleDispatcher", "initialized").get(null) as AtomicBoolean).set(false)
         val owner = field("androidx.lifecycle.ProcessLifecycleOwner", "newInstance").get(null)
         listOf("startedCounter", "resumedCounter").forEach { field(owner.javaClass.name, it).setInt(owner, 0) }
@@ -39,6 +70,26 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
         field(owner.javaClass.name, "registry").set(owner,
             registry.getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner))
+    }
+
+    /**
+     * The location SDK's start (global config, remote config, its init event) runs on its own HTTP client after the app
+     * starts; a call still running when the test ends would land in the next test's app, where this package is gone.
+     * The test ends once that client has been idle for a while (5 s at most).
+     */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        runCatching {
+            val client = Thread.currentThread().contextClassLoader.loadClass("app.api.ApiFactory").getField("client").get(null)
+            val dispatcher = client.javaClass.getMethod("dispatcher").invoke(client)
+            val running = dispatcher.javaClass.getMethod("runningCallsCount")
+            val deadline = System.currentTimeMillis() + 5_000
+            var idle = 0
+            while (idle < 10 && System.currentTimeMillis() < deadline) {
+                idle = if (running.invoke(dispatcher) == 0) idle + 1 else 0
+                Thread.sleep(20)
+            }
+        }
+        super.afterTest(method, bootstrappedMethod)
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {

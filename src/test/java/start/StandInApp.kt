@@ -7,6 +7,9 @@ import api.StandInBackend
 import app.auth.AuthorizationManager
 import app.auth.CallbackDispatcher
 import app.di.AppComponent
+import app.melbelix.AccessTokenProvider
+import app.melbelix.ReadyState
+import app.melbelix.SydarexSdkManager
 import app.task.CoreComponentHolder
 import appconfig.AppConfigRepository
 import backend.StandInServer
@@ -20,6 +23,7 @@ import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -94,5 +98,21 @@ object StandInApp {
         idleUntil { (graph.accountAuthUseCase() as AuthorizationManager).preferences.getString("authState") != null }
         runBlocking { graph.profileRepository().fetchProfile() }
         return graph.profileRepository().isSignedIn()
+    }
+
+    /**
+     * Waits until the app has set the loyalty partner SDK up (its start initializer), and returns whether it has. The
+     * SDK builds its signed-in HTTP client once per process (HttpClientProvider, as written) with the token source of
+     * the first app that set it up; test classes share a process, so the client is pointed at this app's token source.
+     */
+    fun loyaltySdkReady(): Boolean {
+        val manager = graph.sydarexSdkApi() as SydarexSdkManager
+        if (!idleUntil { manager.initialisedState.value is ReadyState }) return false
+        val provider = Class.forName("au.com.sydarex.networking.providers.HttpClientProvider")
+        val client = provider.getMethod("getAuthenticated").invoke(provider.getField("INSTANCE").get(null)) as OkHttpClient
+        client.interceptors.filter { it.javaClass.simpleName == "AuthenticationInterceptor" }.forEach {
+            it.javaClass.getDeclaredField("authorisationProvider").apply { isAccessible = true }.set(it, AccessTokenProvider(manager))
+        }
+        return true
     }
 }

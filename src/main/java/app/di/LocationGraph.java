@@ -9,6 +9,7 @@ import app.tracking.AppLocationInitializer;
 import app.tracking.LocationTrackingManager;
 import app.tracking.TrackingController;
 import app.usecase.TransitUseCase;
+import au.com.melmeren.point.net.engine.LocationStore;
 
 /**
  * Location tracking over the geofence SDK: the tracking controller, its start initializer, and the
@@ -16,8 +17,16 @@ import app.usecase.TransitUseCase;
  */
 public interface LocationGraph extends LaunchGraph {
     default LocationTrackingManager locationTrackingManager() {
-        return scoped(LocationTrackingManager.class, () -> new TrackingController(application(), logger(),
-                generalPreferences(), crashlyticsHelper(), dispatcherProvider()));
+        return scoped(LocationTrackingManager.class, () -> {
+            // The SDK's global config address, which it reads from its own preferences before its default.
+            String globalConfigUrl = localConfig().locationGlobalConfigUrl;
+            if (!globalConfigUrl.isEmpty()) {
+                LocationStore.provider.getSharedClient(application()).preferences.edit()
+                        .putString("BDGlobalConfigUrl", globalConfigUrl).apply();
+            }
+            return new TrackingController(application(), logger(), generalPreferences(), crashlyticsHelper(),
+                    dispatcherProvider());
+        });
     }
 
     default Provider<LocationTrackingManager> getLocationTrackingManagerProvider() {

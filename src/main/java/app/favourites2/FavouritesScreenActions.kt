@@ -32,7 +32,7 @@ fun FavouritesViewModel.clearList() {
     viewModelScope.launch { loadCurrentList() }
 }
 
-/** Undo of a swipe delete: saves the deleted item back. */
+/** Undo of a swipe delete: saves the deleted item back with its quantity (saveItems would store it with none, as deleted). */
 fun FavouritesViewModel.restoreDeletedItem(item: ShoppingListItem) {
-    viewModelScope.launch { updateListUseCase.saveItems(listOf(item)) }
+    viewModelScope.launch { updateListUseCase.setItemQuantity(item, item.qty) }
 }

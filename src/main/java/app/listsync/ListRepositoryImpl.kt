@@ -76,9 +76,10 @@ class ShoppingListRepositoryImpl(
             db.query(sql, args).use { c -> generateSequence { if (c.moveToNext()) row(c) else null }.toList() }
         }
 
+    // Statements go past Room's own calls, so its observed queries (list details, the edit screen) are told here.
     private suspend fun write(sql: String, vararg args: Any?) = onDb {
         db.openHelper.writableDatabase.execSQL(sql, args)
-    }
+    }.also { db.invalidationTracker.refreshVersionsAsync() }
 
     private suspend fun insert(sql: String, vararg args: Any?): Long = onDb {
         db.openHelper.writableDatabase.compileStatement(sql).use { st ->
@@ -94,7 +95,7 @@ class ShoppingListRepositoryImpl(
             }
             st.executeInsert()
         }
-    }
+    }.also { db.invalidationTracker.refreshVersionsAsync() }
 
     private fun Cursor.str(name: String): String? = getColumnIndexOrThrow(name).let { if (isNull(it)) null else getString(it) }
     private fun Cursor.long(name: String): Long = getLong(getColumnIndexOrThrow(name))

@@ -28,7 +28,7 @@ class CustomerDetailsHandlerContinuation(
             // On failure, earlier details stay on screen; the failure state is set only when none
             // were loaded.
             if (error == null) {
-                (result.getOrThrow() as CustomerDetails).also { details ->
+                (result.getOrThrow() as CustomerDetails?).also { details ->
                     customerDetails = details
                     mutableState.update { LoadedResult(details) }
                 }

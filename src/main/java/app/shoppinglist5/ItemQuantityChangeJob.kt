@@ -54,7 +54,7 @@ internal class ItemQuantityChangeJob(
      */
     private suspend fun setItemQuantity() {
         // Count the items currently in the list
-        val newlyAddedItems = viewModelRef.countItems(0, ignoreQuantity = true)
+        val newlyAddedItems = viewModelRef.countItems(0, add = true)
         // The count is shifted by the change in quantity: 10 counted, old 2, new 5 gives 10 + 5 -
         // 2 = 13.
         val listItemsQty = newlyAddedItems + quantity - count

@@ -48,6 +48,8 @@ fun ShoppingListRepository.observeListWithItems(listId: Long): Flow<ShoppingList
                 ProductImageUrlFunction(repositoryImpl.urlMapper::resolveImageUrl)
             )
         }
+        // Deleted items stay stored with quantity 0 until they are synced; they are not shown.
+        .map { list -> ShoppingListWithItems(list.shoppingList, list.items.filter { (it as ProductListEntry).item.qty > 0 }) }
 }
 
 /**

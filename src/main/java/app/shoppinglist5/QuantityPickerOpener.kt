@@ -39,9 +39,9 @@ internal class QuantityPickerOpener(
             Navigate(
                 BrimeBexNavigationItem(
                     BrimeBexNavigationItem.BrimeBexBundle(
-                        quantity,
-                        itemId,
                         title,
+                        itemId,
+                        quantity,
                         subtitle,
                     ),
                 ),

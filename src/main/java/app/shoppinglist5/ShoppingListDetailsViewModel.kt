@@ -490,6 +490,18 @@ class ShoppingListDetailsViewModel(
     suspend fun findItemById(listItemId: Long): Product2? =
         itemsState.first()?.find { it.item.id == listItemId }
 
+    /** The product line of an item (none for a generic item), as the quantity picker and its result read it. */
+    suspend fun getItem(itemId: Long): ListProductLine? = findItemById(itemId) as? ListProductLine
+
+    val displayAnalyticsTracker: ShoppingListAnalytics get() = listAnalytics
+
+    val shoppingListRepository: UpdateProductUseCase get() = updateListUseCase
+
+    /** A quantity picked down to nothing takes the item off the list. */
+    suspend fun removeItem(itemId: Long, quantity: Int) {
+        findItemById(itemId)?.let { shoppingListRepo.deleteListItem(it.item) }
+    }
+
     /**
      * A blank or whitespace-only name is empty. Duplicates are exact matches of the trimmed name
      * against item names, skipping the item whose id is listId.

@@ -17,6 +17,10 @@ class MarkArrivedUseCase(
     override
     suspend fun markArrived(ready: Order.VelraLix.Ready) = withContext(dispatcherProvider.io) {
         ordersRepository.refreshOrder(orderId = ready.orderId, status = PickupStatus.ARRIVED)
-            .map { ordersRepository.cachedOrder(ready.orderId) as? VelraLixOrder ?: ready }
+            .map {
+                // With no order list loaded (order details opened on its own) the order is read back from the server.
+                ordersRepository.cachedOrder(ready.orderId) as? VelraLixOrder
+                    ?: ordersRepository.fetchOrder(ready.orderId).getOrNull() as? VelraLixOrder ?: ready
+            }
     }
 }

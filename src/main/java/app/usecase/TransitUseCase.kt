@@ -25,7 +25,11 @@ class TransitUseCase(
         withContext(dispatcherProvider.io) {
             val order =
                 ordersRepository.refreshOrder(orderId = ready.orderId, status = PickupStatus.IN_TRANSIT)
-                    .map { ordersRepository.cachedOrder(ready.orderId) as? VelraLixOrder ?: ready }
+                    .map {
+                        // With no order list loaded (order details opened on its own) the order is read back from the server.
+                        ordersRepository.cachedOrder(ready.orderId) as? VelraLixOrder
+                            ?: ordersRepository.fetchOrder(ready.orderId).getOrNull() as? VelraLixOrder ?: ready
+                    }
             // A failed status update returns early, so tracking never starts for an order not
             // moved to IN_TRANSIT.
             if (order.isFailure) return@withContext order

@@ -57,6 +57,11 @@ public final class Product2 implements ProductListEntry {
     }
 
     @Override // app.list.model.ProductListEntry
+    public final ShoppingListProduct getProductDetails() {
+        return this.detail;
+    }
+
+    @Override // app.list.model.ProductListEntry
     public final String getName() {
         return this.detail.name;
     }

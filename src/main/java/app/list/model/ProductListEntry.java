@@ -22,4 +22,12 @@ public interface ProductListEntry {
     default List getLocations() {
         return java.util.Collections.emptyList();
     }
+
+    default com.dorredor.android.core_models.list.ShoppingListProduct getProductDetails() {
+        return null;
+    }
+
+    default ShoppingListItem getListItem() {
+        return getItem();
+    }
 }

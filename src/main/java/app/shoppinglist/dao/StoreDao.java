@@ -40,6 +40,17 @@ public final class StoreDao {
         return t00.e_2.f1(this.database, false, signal, task, continuation);
     }
 
+    /**
+     * The stores saved before (each selection stores its store with the time), most recent first,
+     * at most limit of them, read again whenever the table changes. Tag 1 reads every row and
+     * releases its query when the task is collected.
+     */
+    public final kotlinx.coroutines.flow.Flow getRecentStores(int limit) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Stores ORDER BY lastUpdatedTime DESC LIMIT ?", 1);
+        query.bindLong(1, (long) limit);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"Stores"}, new StoreQueryTask(this, query, 1));
+    }
+
     public final void insertStore(Store store) {
         io.sentry.ISpan span;
         io.sentry.ISpan parentSpan = Sentry.getSpan();

@@ -29,7 +29,7 @@ class SaveActiveLocation(
 
         // Incomplete profiles save through the shopping method repository and always report
         // success; complete profiles save through the profile and can fail.
-        if ((viewModel.browseAsGuestUseCase as ProfileCompletionCheck).isProfileIncomplete()) {
+        if (viewModel.browseAsGuestUseCase.isProfileIncomplete()) {
             val repository =
                 (((viewModel.brateNixUseCase as BrateNixManager)).brateNixRepository as BrateNixRepository2)
             val delivery =

@@ -3,6 +3,7 @@ package au.com.sydarex.designsystem.extensions
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -29,7 +30,7 @@ public fun ImageInfo.toRoundel(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(vertical = roundelVerticalOffset.dp)
+            .offset(y = roundelVerticalOffset.dp)
             .clearAndSetSemantics { },
         contentAlignment = Alignment.TopEnd,
     ) {

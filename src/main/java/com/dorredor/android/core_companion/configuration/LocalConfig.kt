@@ -69,6 +69,7 @@ data class LocalConfig(
     @Serializable(with = FeatureFlagListSerializer::class)
     @JvmField val featureFlags: List<featureflags.FeatureFlag> = emptyList(),
     @JvmField val bluedotApiKey: String = "",
+    @JvmField val locationGlobalConfigUrl: String = "",
     @JvmField val mobile_config: String = "",
     @JvmField val sentryDsn: String = "",
     @JvmField val adobeAnalyticsId: String = "",

@@ -94,6 +94,8 @@ class MyStoreFragment : DataBindingFragment<StoreDetailsBindingBase>(), OnMapRea
 
         viewModel.storeStateFlow.observe(viewLifecycleOwner, Observer<Any?> { store ->
             viewBinding.toolbar.title = (store as Store?)?.storeName
+            viewBinding.store = store
+            viewBinding.invalidateAll()
         })
 
         viewModel.eventLiveData.observe(viewLifecycleOwner, Observer<Any?> {

@@ -115,7 +115,7 @@ fun SydarexSectionOffersByType(
                 // changes.
                 items(
                     sectionUi.offers,
-                    key = { it.offerId },
+                    key = { it.offerId.value },
                 ) { offer ->
                     if (isActivated) {
                         ActivatedOfferCard(offer)

@@ -81,7 +81,7 @@ class EmptyLocationsFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(n2_2.a)
             setContent {
-                Content()
+                this@EmptyLocationsFragment.Content()
             }
         }
     }

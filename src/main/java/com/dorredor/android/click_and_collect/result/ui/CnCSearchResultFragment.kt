@@ -33,7 +33,9 @@ import search3.SearchMode
 import search3.SearchRequest
 import intent.AppLog as SearchIntent
 import app.cnc.search.CoordinatesSearchIntent
+import app.cnc.search.ClearState
 import app.cnc.search.ErrorState
+import app.cnc.search.LoadingState
 import app.cnc.search.SearchResultCallbacks
 import app.cnc.search.ResultsState
 import app.cnc.search.SearchViewModel
@@ -163,9 +165,15 @@ class CnCSearchResultFragment : Fragment() {
         // The input must be handed to the ViewModel before any search starts below.
         viewModel.selectedSearch = searchResultInput
         viewModel.searchSharedViewModel.isSearchActive.value = false
-        // Keeps the search state observed while the view is shown; SearchResultsLoader tracks
-        // the results.
-        viewModel.searchResults.observe(viewLifecycleOwner) { }
+        // Shows the list for results, else the error/loading pane with its progress bar or error
+        // view (SearchResultsLoader tracks the results).
+        viewModel.searchResults.observe(viewLifecycleOwner) { state ->
+            val shown = binding!!
+            (shown.f as View).visibility = if (state is ResultsState) View.VISIBLE else View.GONE
+            (shown.g as View).visibility = if (state is ResultsState) View.GONE else View.VISIBLE
+            (shown.h as View).visibility = if (state is LoadingState || state is ClearState) View.VISIBLE else View.GONE
+            (shown.b as View).visibility = if (state is ErrorState) View.VISIBLE else View.GONE
+        }
         // Only LocalitySearch and LocationSearch set a request. Any other bundle type leaves
         // locationChannel unchanged.
         when (searchResultInput) {

@@ -30,7 +30,7 @@ fun SydarexListForNonActivatedOffers(
         // unique within offers, because LazyColumn rejects a duplicate key.
         items(
             count = offers.size,
-            key = { offers[it].offerId },
+            key = { offers[it].offerId.value },
         ) { index ->
             val offer = offers[index]
             SydarexCardOfferNonActivated(

@@ -27,6 +27,7 @@ import app.shoppinglist5.ShoppingListDetailsViewModelFactory
 import app.task.CoreComponentHolder
 import app.di.AppComponent
 import app.shoppinglist5.ListDetailsEvent
+import app.shoppinglist5.EditQtyResultHandler
 import app.shoppinglist5.ShareListCoroutine
 import app.shoppinglist5.ShoppingListDetailsResultHandler
 import app.shoppinglist5.ShoppingListEventHandler
@@ -164,6 +165,15 @@ class ShoppingListDetailsFragment : Fragment() {
         viewModel.navigationEvents.observeWithLifecycle(viewLifecycleOwner) { eventHandler(it) }
         // The send flow's dialogs (guest sign-in, change shopping method).
         viewModel.dialogRequests.observeWithLifecycle(viewLifecycleOwner) { ShoppingListDetailsResultHandler(this, 3)(it) }
+        // The quantity picker's result, read when the list shows again after it.
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry?.let { entry ->
+            entry.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    EditQtyResultHandler(this)(entry)
+                    entry.savedStateHandle.remove<Any>("brimeBexNavResult")
+                }
+            })
+        }
     }
 
 }

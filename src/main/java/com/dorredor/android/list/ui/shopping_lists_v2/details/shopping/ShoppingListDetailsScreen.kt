@@ -42,6 +42,7 @@ import app.shoppinglist5.BulkAddNavigationSuspend
 import app.shoppinglist5.deleteList
 import app.shoppinglist5.IdleScreenState
 import app.shoppinglist5.ItemGroup
+import app.shoppinglist5.ItemQuantityClickAdapter
 import app.shoppinglist5.ListDetailsEvent
 import app.shoppinglist5.NonProduct
 import app.shoppinglist5.Product2
@@ -255,7 +256,10 @@ private fun ItemRow(row: ProductItem, showPrices: Boolean, viewModel: ShoppingLi
         }
         // Quantity stepper: down to 1 (the view model sets the quantity as given).
         TextButton(onClick = { viewModel.updateItemQuantity(row.id, false, row.qty - 1) }, enabled = row.qty > 1) { Text("−") }
-        Text(row.qty.toString())
+        // Tapping a product's quantity opens the quantity picker (ItemQuantityClickAdapter, as the list content wires it).
+        Text(row.qty.toString(), Modifier.clickable(enabled = row is Product2) {
+            ItemQuantityClickAdapter(viewModel)(row.id, row.productName, row.qty, (row as Product2).imageUrl)
+        })
         TextButton(onClick = { viewModel.updateItemQuantity(row.id, true, 1) }) { Text("+") }
     }
 }

@@ -1,0 +1,71 @@
+package app.home
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.home.ui.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.AppRunner
+import start.AppStart
+import start.ComposeInput
+import start.StandInApp
+
+/**
+ * F5 home tiles, on a screen tall enough to show them: a suggested list opens its details, the link-card tile opens
+ * the loyalty link in the app, and the rate-app action opens the store listing.
+ */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class HomeTilesTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var host: NavHostFragment
+
+    private fun home(): HomeFragment {
+        StandInApp.shopInStore("0401")
+        activity = AppStart.launch(null) as FragmentActivity
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        return host.childFragmentManager.primaryNavigationFragment as HomeFragment
+    }
+
+    @Test
+    fun suggestedListOpensItsDetails() {
+        home()
+        assertTrue(ComposeInput.waitFor(activity, "weekly"))
+        ComposeInput.click(activity, "weekly")
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.suggestedListDetailsFragment })
+        assertTrue(ComposeInput.waitFor(activity, "Weekly essentials"))
+    }
+
+    @Test
+    fun linkCardOpensTheLoyaltyLink() {
+        home()
+        assertTrue(ComposeInput.waitFor(activity, "Collect points as you shop"))
+        ComposeInput.click(activity, activity.getString(R.string.link_sydarex_hidden_dialog_positive_button))
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(activity.getString(R.string.deeplink_sydarex), intent.dataString)
+        assertEquals(activity.packageName, intent.`package`)
+    }
+
+    @Test
+    fun rateAppOpensTheStoreListing() {
+        val home = home()
+        HomeActions(14, home.viewModel).invoke()
+        assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("market://details"))
+    }
+}
