@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
@@ -48,7 +49,18 @@ object ComposeInput {
     fun texts(activity: FragmentActivity): List<String> = nodes(activity).flatMap { it.texts() }
 
     /** Runs the main looper's clock on for a second, so that effects and navigation settle. */
-    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    fun settle() = repeat(10) { idleFor(100); Thread.sleep(20) }
+
+    /**
+     * As the looper's idleFor, but runs its due tasks for one real second at most: an endless animation (a spinner) can
+     * keep posting work that is always due, and then the looper never goes idle.
+     */
+    fun idleFor(millis: Long) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis))
+        val main = shadowOf(Looper.getMainLooper())
+        val stop = System.currentTimeMillis() + 1_000
+        while (!main.isIdle && System.currentTimeMillis() < stop) main.runOneTask()
+    }
 
     /** Settles until [text] shows (10 s at most) and returns whether it does. */
     fun waitFor(activity: FragmentActivity, text: String): Boolean {

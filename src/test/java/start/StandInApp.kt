@@ -2,7 +2,6 @@ package start
 
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper
 import api.StandInBackend
 import app.auth.AuthorizationManager
 import app.auth.CallbackDispatcher
@@ -70,7 +69,7 @@ object StandInApp {
     fun idleUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            ComposeInput.idleFor(0)
             Thread.sleep(20)
         }
         return done()

@@ -1,0 +1,73 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package com.dorredor.android.delivery.address_book.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
+import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressNavigationItem
+import com.dorredor.android.dortatia.R
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.AppStart
+import start.ComposeInput
+import start.StandInApp
+
+/** F18 edit address: the book's edit button opens the address; deleting it (confirmed) removes it from the account and the book. */
+@RunWith(AppRunner::class)
+class DeliveryAddressEditingTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun editedAddressIsDeleted() {
+        assertTrue(StandInApp.signIn())
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val item = DeliveryAddressNavigationItem(DeliveryAddressBundle.Viewing)
+        host.navController.navigate(item.requestCode, item.extras, null)
+        assertTrue(ComposeInput.waitFor(activity, "12 Elm Street, Northgate, VIC 3990"))
+        val nodes = { semantics(activity) }
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Edit Home") }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(ComposeInput.waitFor(activity, "Delete address"))
+        click(activity, "Delete address")
+        click(activity, "Delete") // the confirmation dialog's button
+        assertTrue(StandInApp.idleUntil { StandInApp.server.shop.testUser.addresses.map { it.id } == listOf("A2") })
+        assertTrue(ComposeInput.waitFor(activity, "Work"))
+        assertFalse("Home" in ComposeInput.texts(activity))
+    }
+
+    /** Taps the last node showing [text], in the activity or in a dialog's window (Compose dialogs have their own). */
+    private fun click(activity: FragmentActivity, text: String) {
+        semantics(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeInput.settle()
+    }
+
+    private fun semantics(activity: FragmentActivity): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val found = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+        fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { found += n; n.children.forEach(::walk) }
+        fun views(v: android.view.View) {
+            if (v is androidx.compose.ui.platform.ViewRootForTest) { v.measureAndLayoutForTest(); walk(v.semanticsOwner.unmergedRootSemanticsNode) }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        val windows = Class.forName("android.view.WindowManagerGlobal").let { g ->
+            g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<*>
+        }
+        windows.filterIsInstance<android.view.View>().forEach(::views)
+        return found
+    }
+}
