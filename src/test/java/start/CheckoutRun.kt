@@ -1,6 +1,5 @@
 package start
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,7 +17,6 @@ import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.checkout.CheckoutFragment
 import com.dorredor.android.trolley.ui.checkout.CheckoutNavigationItem
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The checkout as a signed-in Click & Collect customer reaches it: 10 of product 1001 and 2 of product 2001 in the
@@ -91,7 +89,7 @@ class CheckoutRun {
     }
 
     private fun step() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        ComposeInput.idleFor(16)
         Thread.sleep(16)
     }
 

@@ -48,7 +48,7 @@ object TrolleyTab {
     fun runUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            ComposeInput.idleFor(100)
             Thread.sleep(20)
         }
         return done()
