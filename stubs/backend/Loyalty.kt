@@ -45,7 +45,13 @@ class Loyalty(data: Map<String, Any?>, private val serverUrl: String) {
                 else -> it.data.str("category")!!.lowercase().replace(' ', '-') to it.data.str("category")!!
             }
         }
-        return mapOf("categories" to sections.map { (section, list) ->
+        // The activated and hidden sections are always listed, first and last, empty or not: the SDK moves an offer that it
+        // activates or hides into the section of that type, and shows an empty activated section as "no activated offers".
+        val activated = "activated" to "Activated offers"
+        val hidden = "hidden" to "Hidden offers"
+        val order = listOf(activated) + sections.keys.filter { it != activated && it != hidden } + hidden
+        return mapOf("categories" to order.map { section ->
+            val list = sections[section].orEmpty()
             mapOf(
                 "id" to section.first, "name" to section.second, "totalCount" to list.size,
                 "newCount" to list.count { it.status == "Available" }, "offers" to list.map(::offerJson),

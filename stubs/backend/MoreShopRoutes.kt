@@ -25,11 +25,12 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     post("api/v3/api/1/feedback") { reports.feedback += json() }
 
     // LayoutApi: one group per top-level category, in catalogue order; the "home" layout also
-    // lists the home feed for phone and tablet: the shop's home tiles (the loyalty card tile for a
-    // signed-in caller, the link-card tile otherwise), then a product carousel per top-level category
+    // lists the home feed for phone and tablet: the shop's home tiles (the loyalty card tile for the
+    // loyalty program's layout, version "sydarex", which the app asks for when the user has a card,
+    // the link-card tile otherwise), then a product carousel per top-level category
     get("api/v2/layouts/{layoutKey}") {
-        val signedIn = signIn.userOf(this) != null
-        val tiles = shop.homeTiles.filter { it["template"] != (if (signedIn) "linkSydarex" else "sydarexAccount") }
+        val withCard = query("version") == "sydarex"
+        val tiles = shop.homeTiles.filter { it["template"] != (if (withCard) "linkSydarex" else "sydarexAccount") }
         val home = tiles + shop.categories.map {
             mapOf("template" to "carousel", "title" to mapOf("title" to it.name), "carousel" to mapOf("category" to mapOf("categoryId" to it.id)))
         }
@@ -39,9 +40,32 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
         ) + if (param("layoutKey") == "home") mapOf("phone" to home, "tablet" to home) else emptyMap()
     }
 
-    // CatalogueApi: the shop's catalogues, whatever the query
-    get("api/v2/catalogues") { mapOf("items" to shop.catalogues) }
-    get("api/v2/catalogues/product") { throw HttpError(404, "no catalogue product ${query("q")}") }
+    // CatalogueApi: the shop's catalogues, whatever the query, each linking to its page below; a catalogue product is
+    // the page tile that pageType names (the app sends its key as q): its products as additional SKUs, a price line
+    // each at the caller's store
+    get("api/v2/catalogues") { mapOf("items" to shop.catalogues.map { it + ("catalogueLink" to serverUrl + it["catalogueLink"]) }) }
+    get("api/v2/catalogues/product") {
+        val tile = shop.catalogueProducts.firstOrNull { it["id"] == query("pageType") } ?: throw HttpError(404, "no catalogue product ${query("pageType")}")
+        val products = tile.strings("skus").mapNotNull { it.toDoubleOrNull()?.toLong()?.let(shop::product) }
+        val storeId = shop.storeOf(user())?.id
+        mapOf(
+            "itemName" to tile["name"], "description" to tile["description"], "offerText" to tile["offer"], "comparativeText" to "",
+            "imageLink" to "${serverUrl}images/catalogues/${tile["id"]}.png",
+            "prices" to products.filter { it.availableAt(storeId) }.map {
+                mapOf("priceOptionDesc" to "${it.brand} ${it.name} ${it.size}", "priceReg" to "%.2f".format(it.was ?: it.price),
+                    "priceSale" to "%.2f".format(it.price), "priceSaleDesc" to if (it.was != null) "Save $%.2f".format(it.was - it.price) else "",
+                    "priceSaleSuffix" to null)
+            },
+            "additionalSkus" to products.map {
+                mapOf("SKU" to it.id.toString(), "itemName" to "${it.brand} ${it.name} ${it.size}", "imageLink" to "${serverUrl}images/products/${it.id}.png")
+            },
+        )
+    }
+    // The catalogue provider's page of a sale: its product tiles, each a product link into the app
+    get("catalogues/{saleId}") {
+        val tiles = shop.catalogueProducts.filter { it["saleId"] == param("saleId") }
+        Reply(200, "<html><body>" + tiles.joinToString("") { "<p><a href=\"shopappcatalogue://product?productid=${it["id"]}\">${it["name"]}</a></p>" } + "</body></html>", "text/html")
+    }
 
     // CnCApi
     get("api/v2/collectionLocations/search") {
@@ -81,8 +105,9 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
             mapOf(
                 "addressId" to it.id, "addressType" to it.type, "nickname" to it.nickname.orEmpty(), "addressLine" to it.line,
                 "suburb" to it.suburb, "state" to it.state, "postcode" to it.postcode, "isEnabled" to true, "isEditable" to true,
-                "ccpAddressId" to it.id, "firstName" to user.firstName, "lastName" to user.lastName,
-                "phone" to listOf(mapOf("type" to "mobile", "value" to user.mobile)),
+                "ccpAddressId" to it.id, "firstName" to (it.firstName ?: user.firstName), "lastName" to (it.lastName ?: user.lastName),
+                // contact entries are typed by code: MPN is the mobile phone number
+                "phone" to listOf(mapOf("type" to "MPN", "value" to (it.mobile ?: user.mobile))),
             )
         }
     }
@@ -97,19 +122,31 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
             )
         }
     }
+    // A typed suburb or postcode, or a whole address "street, suburb, state postcode" (an edited address is looked up
+    // by its formatted text): its street is kept in the key, after the locality's
     get("api/v3/api/1/addresses/suggestions") {
         signedInUser()
-        val term = query("query").orEmpty().lowercase()
-        shop.localities.filter { term.isNotEmpty() && (term in it.suburb.lowercase() || it.postcode.startsWith(term)) }
+        val typed = query("query").orEmpty()
+        val term = typed.lowercase()
+        val whole = shop.localities.mapNotNull { l ->
+            term.indexOf(", ${l.suburb.lowercase()},").takeIf { it > 0 && l.postcode in term }?.let { l to typed.substring(0, it).trim() }
+        }
+        (whole + shop.localities.filter { term.isNotEmpty() && (term in it.suburb.lowercase() || it.postcode.startsWith(term)) }.map { it to "" })
             .take(query("maxResults")?.toIntOrNull() ?: 10)
-            .map { mapOf("globalAddressKey" to globalKey(it), "text" to "${it.suburb} ${it.state} ${it.postcode}") }
+            .map { (it, street) ->
+                val place = "${it.suburb} ${it.state} ${it.postcode}"
+                if (street.isEmpty()) mapOf("globalAddressKey" to globalKey(it), "text" to place)
+                else mapOf("globalAddressKey" to "${globalKey(it)}~$street", "text" to "$street, $place")
+            }
     }
     get("api/v3/api/1/addresses/global/{globalAddressKey}") {
         signedInUser()
-        val locality = shop.localities.firstOrNull { globalKey(it) == param("globalAddressKey") }
+        val key = param("globalAddressKey").substringBefore('~')
+        val locality = shop.localities.firstOrNull { globalKey(it) == key }
             ?: throw HttpError(404, "no address ${param("globalAddressKey")}")
         mapOf(
-            "gnafPid" to globalKey(locality), "suburb" to locality.suburb, "region" to locality.state, "addressLine1" to "",
+            "gnafPid" to param("globalAddressKey"), "suburb" to locality.suburb, "region" to locality.state,
+            "addressLine1" to param("globalAddressKey").substringAfter('~', ""),
             "addressLine2" to "", "addressLine3" to "", "postcode" to locality.postcode,
         )
     }
@@ -152,7 +189,8 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     fun Call.list(user: User) = user.lists[param("listId")] ?: throw HttpError(404, "no list ${param("listId")}")
     fun Call.itemsOf(list: Map<String, Any?>) = list.list("items").orEmpty().map { it.obj }
     get("api/v3/api/1/lists") {
-        mapOf("lists" to signedInUser().lists.values.map { mapOf("listId" to it.id, "listName" to it.name, "lastUpdated" to it.version) })
+        // The shopping lists only: the summaries carry no type, and the app stores each as a shopping list.
+        mapOf("lists" to signedInUser().lists.values.filter { it.type == "SHOPPING_LIST" }.map { mapOf("listId" to it.id, "listName" to it.name, "lastUpdated" to it.version) })
     }
     get("api/v3/api/1/lists/default") {
         val user = signedInUser()
@@ -161,14 +199,22 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     post("api/v3/api/1/lists") {
         val user = signedInUser()
         val body = json()
-        val list = ShoppingList(shop.nextId("L"), body.str("listName") ?: throw HttpError(400, "listName required"))
+        val list = ShoppingList(shop.nextId(""), body.str("listName") ?: throw HttpError(400, "listName required"))
         applyItems(shop, list, itemsOf(body))
         user.lists[list.id] = list
         listJson(shop, list)
     }
     fun Call.updateItems(): Map<String, Any?> {
         val body = json()
-        val list = signedInUser().lists[body.str("listId")] ?: throw HttpError(404, "no list ${body.str("listId")}")
+        val user = signedInUser()
+        // A list that the server has not got yet (no listId: made on the device, as the favourites) is taken by its type
+        // and name, or created.
+        val list = body.str("listId")?.let { user.lists[it] ?: throw HttpError(404, "no list $it") }
+            ?: (body.str("name") ?: throw HttpError(400, "name required")).let { name ->
+                val type = body.str("type") ?: "SHOPPING_LIST"
+                user.lists.values.firstOrNull { it.type == type && it.name == name }
+                    ?: ShoppingList(shop.nextId(""), name, type = type).also { user.lists[it.id] = it }
+            }
         body.str("name")?.let { list.name = it }
         applyItems(shop, list, itemsOf(body))
         return listJson(shop, list)
@@ -501,7 +547,8 @@ private fun addressOf(shop: Shop, id: String, body: Map<String, Any?>, fields: M
     val store = (locality?.let { nearestStore(shop, it.lat, it.lon) } ?: shop.stores.values.firstOrNull { it.postcode == postcode })
         ?: throw HttpError(400, "no store delivers to $suburb $postcode")
     val line = listOfNotNull(fields.str("addressLine1"), fields.str("addressLine2"), fields.str("addressLine3")).filter { it.isNotBlank() }
-    return Address(id, "home", body.str("nickname"), line.joinToString(", "), suburb, fields.str("state") ?: store.state, postcode, store)
+    return Address(id, "home", body.str("nickname"), line.joinToString(", "), suburb, fields.str("state") ?: store.state, postcode, store,
+        body.str("recipientFirstName"), body.str("recipientLastName"), body.str("mobile"))
 }
 
 /** Applies list items in the ApiListSyncRequest form: a numeric product is a product id, anything else a generic name. */
@@ -521,14 +568,14 @@ fun listJson(shop: Shop, list: ShoppingList) = mapOf(
     "items" to list.items.mapNotNull { (id, qty) -> shop.product(id)?.let { id to qty } }.map { (id, qty) ->
         val p = shop.product(id)!!
         mapOf(
-            "itemId" to "P$id", "qty" to qty, "status" to "unchecked", "lastUpdated" to list.version,
+            "itemId" to "P$id", "qty" to qty, "status" to "UNCHECKED", "lastUpdated" to list.version,
             "product" to mapOf(
                 "productId" to p.id, "name" to p.name, "brand" to p.brand, "size" to p.size,
                 "image" to mapOf("uri" to "/products/${p.id}.png", "type" to "default", "altText" to p.name), "restrictions" to p.restrictions,
             ),
         )
     } + list.generics.map { (name, qty) ->
-        mapOf("itemId" to "G$name", "qty" to qty, "status" to "unchecked", "lastUpdated" to list.version, "generic" to mapOf("name" to name))
+        mapOf("itemId" to "G$name", "qty" to qty, "status" to "UNCHECKED", "lastUpdated" to list.version, "generic" to mapOf("name" to name))
     },
 )
 

@@ -9,6 +9,8 @@ class Push(private val serverUrl: String) {
     val events = CopyOnWriteArrayList<Pair<String, Map<String, Any?>>>()
     /** Message-centre messages per account, in the SDK's inbox shape; a test adds them. */
     val inbox = HashMap<String, MutableList<Map<String, Any?>>>()
+    /** In-app message event actions per account, in the SDK's shape (ei, p_event_action); a test adds them. */
+    val inApp = HashMap<String, MutableList<Map<String, Any?>>>()
     var projectId = "stand-in-push"
 
     fun payload(call: Call): Map<String, Any?> {
@@ -34,7 +36,7 @@ fun Routes.pushRoutes(push: Push) {
             "fc" -> return@handler push.config(account, param("apiKey"))
             "ibox", "rcont" -> return@handler mapOf("messages" to push.inbox[account].orEmpty())
             "bcnt" -> return@handler mapOf("badge" to push.inbox[account].orEmpty().size)
-            "inapp" -> return@handler mapOf("event_actions" to emptyList<Any>())
+            "inapp" -> return@handler mapOf("event_actions" to push.inApp[account].orEmpty())
             "open", "conv" -> {
                 push.events += param("request") to payload
                 return@handler mapOf("_ei_" to (payload.str("ei") ?: "ei-${push.events.size}"), "_ri_" to "ri-${push.events.size}")

@@ -47,6 +47,8 @@ class Locality(val suburb: String, val postcode: String, val state: String, val 
 class Address(
     val id: String, var type: String, var nickname: String?, var line: String, var suburb: String, var state: String,
     var postcode: String, var store: Store,
+    /** The delivery contact saved with the address (an adding or editing request's recipient); null: the user's own. */
+    var firstName: String? = null, var lastName: String? = null, var mobile: String? = null,
 )
 
 class TrolleyItem(val itemId: String, val product: Product, var qty: Int)
@@ -62,7 +64,7 @@ class Order(val id: String, val items: List<Pair<Product, Int>>, val total: Doub
     var collectionStatus: String? = null
 }
 
-class ShoppingList(val id: String, var name: String, var isDefault: Boolean = false) {
+class ShoppingList(val id: String, var name: String, var isDefault: Boolean = false, val type: String = "SHOPPING_LIST") {
     var version: String = Instant.now().toString()
     val items = LinkedHashMap<Long, Int>()
     val generics = LinkedHashMap<String, Int>()
@@ -119,6 +121,8 @@ class Shop(data: Map<String, Any?>) {
     val localities = mutableListOf<Locality>()
     /** The weekly catalogues (sales), as the catalogue API gives them. */
     val catalogues = data.list("catalogues").orEmpty().map { it.obj }
+    /** The product tiles of the catalogues' pages: id, sale id, name, description, offer text and the product ids on it. */
+    val catalogueProducts = data.list("catalogueProducts").orEmpty().map { it.obj }
     /** The home feed's tiles besides the category carousels (banners, loyalty, bought before, lists ...), in layout form. */
     val homeTiles = data.list("homeTiles").orEmpty().map { it.obj }
     /** The collectables campaign of the checkout: its name, customer segment and the spend that earns one (null: none runs). */
@@ -202,7 +206,7 @@ class Shop(data: Map<String, Any?>) {
                     it.list("items")!!.map { line -> (line as List<*>).let { l -> products.getValue((l[0] as Number).toLong()) to (l[1] as Number).toInt() } },
                     it.str("payment")!!, online = false)
             }
-            lists["L1"] = ShoppingList("L1", "My list", isDefault = true)
+            lists["1"] = ShoppingList("1", "My list", isDefault = true) // list ids are numbers (BasketApi.getList takes a Long)
         }
     }
 

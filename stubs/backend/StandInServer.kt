@@ -41,7 +41,7 @@ class StandInServer private constructor(data: Map<String, Any?>, port: Int) {
         routes.signInRoutes(signIn)
         routes.loyaltyRoutes(loyalty)
         routes.pushRoutes(push)
-        routes.locationRoutes(location)
+        routes.locationRoutes(location, shop)
         routes.get("images/*") { Reply(200, Images.png(path), "image/png") }
         http.createContext("/") { routes.handle(it) }
         http.executor = executor

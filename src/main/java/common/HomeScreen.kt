@@ -37,6 +37,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -53,6 +54,9 @@ import app.home.tiles.PromoBannerSmallItem
 import app.home2.PromoBannerLargeItem
 import app.infomessage.InfoMessageItem
 import app.locationtracking.OfferType2
+import app.lordania.ImOnMyWay
+import app.lordania.IveArrived
+import app.lordania.OrderStatusDefaultContext
 import app.misatix.Carousel2
 import app.misatix.DalreVelV2DelegateItem
 import app.misatix.DalreVelViewModel
@@ -65,6 +69,8 @@ import app.shopping6.AvailableBrateNix
 import app.state.InitialState
 import app.state.SuccessState
 import app.ui.multiline.MultiLineButtonDelegateItem
+import app.valvivik.OrderState
+import com.dorredor.android.core_models.RequiredPermission
 import com.dorredor.android.core_models.delivery.DeliveryAddress
 import com.dorredor.android.core_models.home.LayoutItem
 import com.dorredor.android.core_models.product.Product
@@ -82,8 +88,8 @@ import sydarex.SydarexUserProfile
 import ui.content.SingleLineButtonAdapter
 
 /**
- * The home screen: the search bar, the shopping method card, the prompts the view model raises and
- * the home tiles in layout order. The Sydarex tile comes in as [sydarexTile].
+ * The home screen: the search bar, the shopping method card, the order widget, the prompts the view
+ * model raises and the home tiles in layout order. The Sydarex tile comes in as [sydarexTile].
  */
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
@@ -160,6 +166,9 @@ fun HomeScreen(
     val store by storeState.collectAsState()
     val address by deliveryState.collectAsState()
     val sydarex by sydarexState.collectAsState()
+    val orderWidget by orderWidgetState.collectAsState()
+    // The order widget's refresh: a signed-in user's orders are fetched when the home screen shows.
+    if (!isGuest) LaunchedEffect(Unit) { onRefreshOrders() }
     val side = if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) 16.dp else 32.dp
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -197,6 +206,9 @@ fun HomeScreen(
                     TextButton(onClick = { onChangeBrateNix() }) { Text(stringResource(R.string.change_shopping_method_text)) }
                 }
             }
+        }
+        (orderWidget as? OrderState)?.let { state ->
+            item { OrderWidget(state, onOnTheWay, onArrived, onDismissOrder, onOrderDetails, onCollectionFeedback) }
         }
         if (isGuest) {
             item { Button(onClick = { onLogin() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.login_signup_button)) } }
@@ -248,6 +260,54 @@ fun HomeScreen(
         }
         itemsIndexed(tiles) { index, tile ->
             HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection, onViewAllClick)
+        }
+    }
+}
+
+/**
+ * The order widget: the order's card as the widget's mapper words it (title, stage, location and the
+ * buttons it offers), the permission request the state carries, and dismiss for a completed order. A tap
+ * opens the order.
+ */
+@Composable
+private fun OrderWidget(
+    state: OrderState,
+    onOnTheWay: (Any?) -> Any?,
+    onArrived: (Any?) -> Any?,
+    onDismissOrder: (Any?) -> Any?,
+    onOrderDetails: (Any?) -> Any?,
+    onCollectionFeedback: () -> Any?,
+) {
+    val mapper = FragmentManager.findFragment<HomeFragment>(LocalView.current).viewModel.widgetStateMapper
+    val content = mapper.mapToUiState(state.order, null, OrderStatusDefaultContext.INSTANCE).content
+    val resources = LocalContext.current.resources
+    OutlinedCard(modifier = Modifier.fillMaxWidth().clickable { onOrderDetails(state.order) }) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(content.orderDetails.orderTitleStringResource.resolve(resources), style = MaterialTheme.typography.titleMedium)
+            content.orderStatus?.let { Text(it.orderStage.stringResource.resolve(resources)) }
+            Text(content.orderDetails.orderLocationStringResource.resolve(resources))
+            state.onRequestPermission?.let { request ->
+                val title = if (state.requiredPermission is RequiredPermission.Notification) {
+                    R.string.request_permission_inline_notification_title
+                } else {
+                    R.string.request_permission_inline_location_title
+                }
+                TextButton(onClick = { request.invoke() }) { Text(stringResource(title)) }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOfNotNull(content.buttons?.secondaryButton, content.buttons?.tertiaryButton).forEach { button ->
+                    Button(onClick = {
+                        when (button) {
+                            is ImOnMyWay -> onOnTheWay(state.order)
+                            is IveArrived -> onArrived(state.order)
+                            else -> onCollectionFeedback()
+                        }
+                    }, enabled = button.isEnabled) { Text(button.label.resolve(resources)) }
+                }
+                if (content.orderDetails.showCloseButton) {
+                    TextButton(onClick = { onDismissOrder(state.order) }) { Text(stringResource(R.string.dismiss)) }
+                }
+            }
         }
     }
 }

@@ -50,7 +50,9 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      * The sandbox outlives a test: androidx.startup would skip the next app's initializers (WorkManager's refuses a second
      * start), ProcessLifecycleOwner would keep earlier apps' observers and state (RESUMED), replaying ON_START into each new
      * app as it is created, and the location SDK's singletons would keep an earlier app's context, settings and stand-in
-     * address. Each test's app starts them afresh, as a new process does (their state is private, hence reflection).
+     * address, and the loyalty SDK's offers module an earlier app's offers view model and store (a view model made on
+     * sign-out has its watchers queued on the main looper, which the reset after that test drops: its offers never show).
+     * Each test's app starts them afresh, as a new process does (their state is private, hence reflection).
      */
     private fun resetProcessLifecycle(loader: ClassLoader) {
         fun field(cls: String, name: String) = loader.loadClass(cls).getDeclaredField(name).apply { isAccessible = true }
@@ -63,6 +65,9 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             "net.engine.BlueDotPointEngine.sInstance", "data.RainbowNotificationsDb.instance",
         ).forEach { field(sdk + it.substringBeforeLast('.'), it.substringAfterLast('.')).set(null, null) }
         field(sdk + "net.engine.BlueDotPointEngine", "started").setBoolean(null, false)
+        listOf("au.com.sydarex.offers.SydarexOffers.offersViewModel", "au.com.sydarex.offers.SydarexOffers.sharedPreferences",
+            "au.com.sydarex.offers.repository.OfferRepository.instance",
+        ).forEach { field(it.substringBeforeLast('.'), it.substringAfterLast('.')).set(null, null) }
         (field("androidx.lifecycle.LifecycleDispatcher", "initialized").get(null) as AtomicBoolean).set(false)
         val owner = field("androidx.lifecycle.ProcessLifecycleOwner", "newInstance").get(null)
         listOf("startedCounter", "resumedCounter").forEach { field(owner.javaClass.name, it).setInt(owner, 0) }

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -27,13 +28,15 @@ object ComposeInput {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
         // Bottom sheets first: they lie over the activity's screen.
         val windows = host.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView } + activity.window.decorView
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView } +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } + // Compose dialogs
+            activity.window.decorView
         val found = mutableListOf<ViewRootForTest>()
         fun walk(view: View) {
             if (view is ViewRootForTest) found += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        windows.forEach(::walk)
+        windows.distinct().forEach(::walk)
         return found.onEach { it.measureAndLayoutForTest() }
     }
 
@@ -70,7 +73,7 @@ object ComposeInput {
     }
 
     fun click(activity: FragmentActivity, text: String) {
-        var node: SemanticsNode? = nodes(activity).first { text in it.texts() }
+        var node: SemanticsNode? = nodes(activity).first { text in it.texts() || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()

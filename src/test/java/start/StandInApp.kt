@@ -2,6 +2,7 @@ package start
 
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import api.StandInBackend
 import app.auth.AuthorizationManager
 import app.auth.CallbackDispatcher
@@ -74,6 +75,12 @@ object StandInApp {
         }
         return done()
     }
+
+    /**
+     * Runs the main looper until nothing is due (30 s at most): a screen still loading when a test ends (an image's
+     * shimmer) would go on animating in the next test's app and keep its start from going idle.
+     */
+    fun settled(): Boolean = idleUntil { shadowOf(Looper.getMainLooper()).isIdle }
 
     /**
      * Signs the test user in as the app's AuthorizationManager does (see app.auth.SignInTokenExchangeTest): the browser

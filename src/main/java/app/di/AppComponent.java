@@ -3,6 +3,7 @@ package app.di;
 import android.app.Application;
 
 import com.evdenor.manager.EvdeNorManager;
+import com.evdenor.manager.PersistenceManager;
 import com.google.android.gms.internal.measurement.MeasurementModule;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -75,8 +76,15 @@ public final class AppComponent implements CoreComponent {
 
     @Override
     public PushNotificationConfig pushNotificationConfig() {
-        return scoped(PushNotificationConfig.class, () -> new PushNotificationConfig(
-                EvdeNorManager.Companion.getInstance(application), pushExtras));
+        return scoped(PushNotificationConfig.class, () -> {
+            EvdeNorManager manager = EvdeNorManager.Companion.getInstance(application);
+            // The SDK's global routing address, which it reads from its own preferences on each call.
+            String routingUrl = localConfig().pushGlobalRoutingUrl;
+            if (!routingUrl.isEmpty()) {
+                new PersistenceManager(application).put("globalRoutingUrl", routingUrl);
+            }
+            return new PushNotificationConfig(manager, pushExtras);
+        });
     }
 
     @Override

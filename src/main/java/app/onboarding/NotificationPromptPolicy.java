@@ -47,6 +47,11 @@ public final class NotificationPromptPolicy {
         this.getBrateNix = new NotificationPermissionGetter(0, brateNixRepository);
     }
 
+    /** The name the lists tab's create-list check calls this check by. */
+    public final void requestPermission() {
+        showPromptIfEligible();
+    }
+
     public final void showPromptIfEligible() {
         int promptCount = ((Number) this.getPromptCount.invoke()).intValue();
         boolean shouldPrompt = false;

@@ -16,4 +16,9 @@ public final class ProfileRepositoryHolder {
         z0_2.r("repository", profileRepository);
         this.profileRepository = profileRepository;
     }
+
+    /** The repository under the name the lists tab reads it by (authState.session). */
+    public final ProfileRepository getSession() {
+        return profileRepository;
+    }
 }

@@ -25,8 +25,11 @@ import androidx.compose.ui.unit.dp
 import com.dorredor.android.dortatia.R
 import rz.SecondaryButton
 import app.shoppinglist.dao.AuthenticationPromptDialog
-import app.shoppinglist.dao.PrimaryButton
+import app.ui.components.PrimaryButton
 import f2.m
+import i0.b
+import o0.a
+import o0.b
 
 @Composable
 fun AuthPromptDialog(
@@ -143,7 +146,7 @@ fun AuthPromptDialog(
             Surface(
                 modifier = sharedModifier,
                 shape = RoundedCornerShape(16.dp),
-                color = i0.a1_2.a.current.j()
+                color = i0.a1_2.a.current.surface
             )
             {
                 // flags is passed through unchanged; mode 0 draws the content without adding

@@ -31,6 +31,8 @@ import app.ui.support.AppHelper;
  */
 public final class ShoppingListsViewModel extends ViewModel {
     public final ProfileRepositoryHolder isUserAuthenticated;
+    /** The same holder under the name ShoppingListsInitJob reads (authState.session: the profile repository). */
+    public final ProfileRepositoryHolder authState;
     public final ErrorDisplayTracker listsAnalytics;
     public final HomeLayoutUseCase homeLayoutUseCase;
     public List<app.entities.ShoppingListWithItemCount> currentLists;
@@ -59,6 +61,7 @@ public final class ShoppingListsViewModel extends ViewModel {
         this.homeLayoutUseCase = homeLayoutUseCase;
         this.permissionUseCase = permissionUseCase;
         this.isUserAuthenticated = isUserAuthenticated;
+        this.authState = isUserAuthenticated;
         this.listsAnalytics = listsAnalytics;
         this.shoppingListRepo = shoppingListRepo;
         // refreshFlow receives whatever emitRefresh sends through this channel.

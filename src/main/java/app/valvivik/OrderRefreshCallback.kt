@@ -16,6 +16,7 @@ class OrderRefreshCallback(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun invoke() {
-        scope.launch { orderRepository.fetchOrders() }
+        // The repository throws a failed fetch (offline, say); the widget then keeps what it shows.
+        scope.launch { runCatching { orderRepository.fetchOrders() } }
     }
 }

@@ -18,10 +18,11 @@ import start.AppRunner
 import start.AppStart
 import start.ComposeInput
 import start.StandInApp
+import sydarex.SydarexProvider
 
 /**
  * F5 home tiles, on a screen tall enough to show them: a suggested list opens its details, the link-card tile opens
- * the loyalty link in the app, and the rate-app action opens the store listing.
+ * the loyalty link in the app, a member's card tile opens the card, and the rate-app action opens the store listing.
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -59,6 +60,19 @@ class HomeTilesTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(activity.getString(R.string.deeplink_sydarex), intent.dataString)
         assertEquals(activity.packageName, intent.`package`)
+    }
+
+    /** A signed-in user with a linked card (kept once the loyalty provider is connected) gets the card tile's layout. */
+    @Test
+    fun cardTileOpensTheMembersCard() {
+        assertTrue(StandInApp.signIn())
+        home()
+        assertTrue(StandInApp.loyaltySdkReady())
+        runBlocking { StandInApp.graph.identityProvider().connectProvider(SydarexProvider.SYDAREX).getOrThrow() }
+        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        assertTrue(ComposeInput.waitFor(activity, "Your rewards card"))
+        ComposeInput.click(activity, "Show card")
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.sydarexCustomerCardFragment })
     }
 
     @Test

@@ -205,7 +205,9 @@ public final class a_2 {
     }
 
     // Whether the category is one of the app's local categories; with a type, only the local category of that name.
+    // No category (a root category's parent, as the browser passes it) is none.
     public static boolean A1(Category category, Object type) {
+        if (category == null) return false;
         for (LocalCategory local : LocalCategory.values()) {
             if (local.getId().equals(category.getId())) {
                 return type == null || (type instanceof Enum && ((Enum<?>) type).name().equals(local.name()));

@@ -68,8 +68,8 @@ public final class ProductDetailMapper extends SuspendLambda implements Function
 
         String itemName = detailResponse.itemName;
         String comparativeText = detailResponse.comparativeText;
-        String description = detailResponse.imageLink;
-        String imageLink = detailResponse.description;
+        String description = detailResponse.description;
+        String imageLink = detailResponse.imageLink;
         String offerText = detailResponse.offerText;
 
         Iterable<CatalogueProductDetailResponse.PriceResponse> priceResponses = detailResponse.prices;

@@ -10,6 +10,7 @@ import app.list.model.ListType
 import app.listsync.ShoppingListRepository
 import app.product.mapping.CategoryLookup
 import app.profile.ProfileRepository
+import app.session2.ConfigMap
 import app.session2.SignalEventStream
 import app.shopping4.BrateNixRepository
 import app.shoppinglist.dao.ProductDao
@@ -26,6 +27,7 @@ import appconfig.ConfigurationRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -57,8 +59,9 @@ class ShoppingListSyncer(
 
     /**
      * Sync requests, debounced before they are processed
+     * (one is buffered: with none, tryEmit dropped every request while the collector below was subscribed)
      */
-    val syncRequests = MutableSharedFlow<ListState>()
+    val syncRequests = MutableSharedFlow<ListState>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
         val scope = coroutineScope.scope
@@ -71,6 +74,9 @@ class ShoppingListSyncer(
             .mapNotNull { state -> listDao.syncRequestFor(state) }
             .map { request ->
                 syncListByType(request.name, request.type, request)
+                    // Every result is posted to the list screens, as SyncResultProcessor posts them: the favourites'
+                    // pull-to-refresh ends on it (nothing posted, the spinner never stopped).
+                    .also { listsSyncNotifier.signals.emit(ConfigMap(null, mapOf(request.name to it))) }
             }
             .flowOn(Dispatchers.Default)
             .distinctUntilChanged()

@@ -100,8 +100,9 @@ public abstract class k1_2 implements app.text.ComposableContent {
         throw new java.text.ParseException("Unparseable date: " + text, 0);
     }
 
-    /** The time from the first date to the second, in the given unit. */
+    /** The time from the first date to the second, in the given unit; 0 when either is missing (never fetched). */
     public static long Y(java.util.Date from, java.util.Date to, java.util.concurrent.TimeUnit unit) {
+        if (from == null || to == null) return 0L;
         return unit.convert(to.getTime() - from.getTime(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 

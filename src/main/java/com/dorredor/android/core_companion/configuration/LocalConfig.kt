@@ -70,6 +70,7 @@ data class LocalConfig(
     @JvmField val featureFlags: List<featureflags.FeatureFlag> = emptyList(),
     @JvmField val bluedotApiKey: String = "",
     @JvmField val locationGlobalConfigUrl: String = "",
+    @JvmField val pushGlobalRoutingUrl: String = "",
     @JvmField val mobile_config: String = "",
     @JvmField val sentryDsn: String = "",
     @JvmField val adobeAnalyticsId: String = "",

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import com.dorredor.android.core_navigation.navitems.list.v2.ListsNavigationItem
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetailsNavigationItem
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListPropertiesNavigationItemForResult
@@ -21,6 +22,7 @@ import componentbuilder.ShoppingListsComponentBuilder
 import app.task.CoreComponentHolder
 import flowutils.collectWithLifecycle
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import fragmentargs.FragmentArgument
 import listflow.ShoppingListQuery
 import listscomponent.ShoppingListsComponent
@@ -30,6 +32,7 @@ import app.lists.viewmodel.ListsViewModelFactory
 import app.session.ProfileRepositoryHolder
 import app.shoppinglists.NavigationResultHandler
 import app.shoppinglists.ShoppingListEventNavigator
+import app.shoppinglists.ShoppingListsInitJob
 import app.shoppinglists.ShoppingListStateViewModel
 import app.shoppinglists.ShoppingListTab
 import app.shoppinglists.ShoppingListsViewModel
@@ -177,12 +180,9 @@ class ShoppingListsFragment : Fragment() {
                         )
                     },
                     onCreateList = {
-                        // A new list is opened as the view model's emitRefresh does: empty name, id -1.
-                        shoppingListPropertiesNavigation.navigate(
-                            ShoppingListPropertiesNavigationItemForResult(
-                                bundleOf("shoppingListPropertiesBundle" to ShoppingListPropertiesNavigationItemForResult.ShoppingListPropertiesBundle("", -1L))
-                            )
-                        )
+                        // Signed in, the view model's emitRefresh opens the form (empty name, id -1); a guest gets the
+                        // sign-in prompt.
+                        shoppingListsViewModel.viewModelScope.launch { ShoppingListsInitJob(shoppingListsViewModel).execute() }
                     }
                 )
             }

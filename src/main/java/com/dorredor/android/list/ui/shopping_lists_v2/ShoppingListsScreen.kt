@@ -1,5 +1,6 @@
 package com.dorredor.android.list.ui.shopping_lists_v2
 
+import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,6 +21,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -33,10 +35,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.shoppinglist.dao.AuthenticationPromptDialog
 import app.list.model.SuggestedList
 import app.locationtracking.LoadedResult
 import app.locationtracking.UiFailure
+import app.shoppinglists.AuthRequestEffect
 import app.shoppinglists.IdleState
+import app.shoppinglists.ResetFlagEffect
 import app.shoppinglists.ShoppingListCardItem
 import app.shoppinglists.ShoppingListStateViewModel
 import app.shoppinglists.ShoppingListTab
@@ -44,6 +50,7 @@ import app.shoppinglists.ShoppingListsViewModel
 import app.shoppinglists.ShoppingListsViewModel2
 import app.shoppinglists.SnackbarEvent
 import com.dorredor.android.dortatia.R
+import kotlinx.coroutines.launch
 import menu.MenuItem
 import menu.MenuItemType
 
@@ -97,6 +104,7 @@ fun ShoppingListsScreen(
     }
 }
 
+@OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 private fun MyLists(
     viewModel: ShoppingListsViewModel,
@@ -111,6 +119,14 @@ private fun MyLists(
     }
     @Suppress("UNCHECKED_CAST")
     val lists = idle.lists as List<ShoppingListCardItem>
+    if (idle.showAuthenticationDialog) {
+        // A guest's "Create list" asks to log in first (ShoppingListsInitJob): log in starts the sign-in, cancel closes.
+        AuthenticationPromptDialog(
+            calculateWindowSizeClass(LocalContext.current as Activity),
+            onSelect = { viewModel.viewModelScope.launch(block = AuthRequestEffect(viewModel, it)) },
+            onConfirm = { viewModel.viewModelScope.launch(block = ResetFlagEffect(viewModel)) },
+        )
+    }
     LazyColumn(Modifier.fillMaxSize()) {
         if (idle.allowCreatingNewLists) {
             item(key = "create-list") {

@@ -5,12 +5,14 @@ package com.dorredor.android.delivery.address_book.ui
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressNavigationItem
 import com.dorredor.android.dortatia.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,7 +23,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F18 edit address: the book's edit button opens the address; deleting it (confirmed) removes it from the account and the book. */
+/** F18 edit address: the book's edit button opens the address; saving it or deleting it (confirmed) changes the account and the book. */
 @RunWith(AppRunner::class)
 class DeliveryAddressEditingTest {
     companion object {
@@ -29,24 +31,42 @@ class DeliveryAddressEditingTest {
         @AfterClass @JvmStatic fun stop() = StandInApp.stop()
     }
 
-    @Test
-    fun editedAddressIsDeleted() {
+    /** Opens the book and the editing form of the address named [name]. */
+    private fun openEditing(name: String): FragmentActivity {
         assertTrue(StandInApp.signIn())
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val item = DeliveryAddressNavigationItem(DeliveryAddressBundle.Viewing)
         host.navController.navigate(item.requestCode, item.extras, null)
         assertTrue(ComposeInput.waitFor(activity, "12 Elm Street, Northgate, VIC 3990"))
-        val nodes = { semantics(activity) }
-        nodes().first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Edit Home") }
+        semantics(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Edit $name") }
             .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(ComposeInput.waitFor(activity, "Delete address"))
+        return activity
+    }
+
+    @Test
+    fun editedAddressIsDeleted() {
+        val activity = openEditing("Home")
         click(activity, "Delete address")
         click(activity, "Delete") // the confirmation dialog's button
         assertTrue(StandInApp.idleUntil { StandInApp.server.shop.testUser.addresses.map { it.id } == listOf("A2") })
-        assertTrue(ComposeInput.waitFor(activity, "Work"))
+        assertTrue(ComposeInput.waitFor(activity, "Level 3, 40 River Road, Riverbend, VIC 3991"))
         assertFalse("Home" in ComposeInput.texts(activity))
+    }
+
+    /** A renamed address is saved with its street (the unchanged address is looked up again by its text), and the book shows the name. */
+    @Test
+    fun editedAddressIsSaved() {
+        val activity = openEditing("Work")
+        semantics(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1] // the address name
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Office"))
+        click(activity, "Save address")
+        val work = { StandInApp.server.shop.testUser.addresses.single { it.id == "A2" } }
+        assertTrue(StandInApp.idleUntil { work().nickname == "Office" })
+        assertEquals("Level 3, 40 River Road", work().line)
+        assertTrue(ComposeInput.waitFor(activity, "Office"))
     }
 
     /** Taps the last node showing [text], in the activity or in a dialog's window (Compose dialogs have their own). */

@@ -1,0 +1,62 @@
+package app.shoppinglists
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.list.ui.shopping_lists_v2.ShoppingListsFragment
+import net.openid.appauth.AuthorizationManagementActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import start.AppStart
+import start.ComposeInput
+import start.StandInApp
+
+/** F12 my lists, guest: "Create list" asks to log in first (no form); Log in starts the sign-in. */
+@RunWith(AppRunner::class)
+class ListsSignInPromptTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun guestsCreateListAsksToLogIn() {
+        StandInApp.shopInStore("0401")
+        installBrowser()
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        host.navController.navigate(R.id.shopping_lists)
+        assertTrue(ComposeInput.waitFor(activity, "Create list"))
+        ComposeInput.click(activity, "Create list")
+        assertTrue(ComposeInput.waitFor(activity, "Log in or sign up to continue."))
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ShoppingListsFragment) // no form for a guest
+        ComposeInput.click(activity, "Log in")
+        assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        assertTrue(StandInApp.idleUntil { "Log in or sign up to continue." !in ComposeInput.texts(activity) })
+    }
+
+    /** A web browser on the device, as the sign-in library looks for one (else sign-in ends in "no browser"). */
+    private fun installBrowser() {
+        val packages = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)
+        val browser = ComponentName("test.browser", "test.browser.Browser")
+        packages.installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+    }
+}

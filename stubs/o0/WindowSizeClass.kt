@@ -1,0 +1,23 @@
+// Material3's WindowSizeClass under the obfuscated name that the decompiled files take, with its obfuscated getters:
+// a the width class, b the height class, each as the class's number (0 compact, 1 medium, 2 expanded).
+package o0
+
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+
+typealias b_2 = WindowSizeClass
+
+val b_2.a: Int
+    get() = when (widthSizeClass) {
+        WindowWidthSizeClass.Compact -> 0
+        WindowWidthSizeClass.Medium -> 1
+        else -> 2
+    }
+
+val b_2.b: Int
+    get() = when (heightSizeClass) {
+        WindowHeightSizeClass.Compact -> 0
+        WindowHeightSizeClass.Medium -> 1
+        else -> 2
+    }
