@@ -31,7 +31,11 @@ class Loyalty(data: Map<String, Any?>, private val serverUrl: String) {
         "endDate" to offer.data.str("end"), "title" to offer.data.str("title"), "shortDescription" to offer.data.str("short"),
         "longDescription" to offer.data.str("long"), "terms" to offer.data.str("terms"),
         "images" to mapOf("backgroundImage" to image("${offer.id}-background"), "roundelImage" to image("${offer.id}-roundel"), "partnerImage" to image("partner")),
-        "fuelDocket" to null,
+        "fuelDocket" to offer.data.map("fuelDocket")?.let { docket ->
+            mapOf("pointsTitle" to docket.str("pointsTitle"), "centsTitle" to docket.str("centsTitle"), "product" to null, "images" to mapOf(
+                "pointsRoundelImage" to image("${offer.id}-points"), "centsRoundelImage" to image("${offer.id}-cents"), "orImage" to image("or"),
+            ))
+        },
         "primaryCallToAction" to if (offer.status == "Available") mapOf("type" to "Activate", "label" to "Activate now", "url" to null)
         else mapOf("type" to "ViewDetails", "label" to "View details", "url" to null),
         "secondaryCallToAction" to null, "secondaryOffer" to null,
@@ -42,7 +46,7 @@ class Loyalty(data: Map<String, Any?>, private val serverUrl: String) {
             when (it.status) {
                 "Activated" -> "activated" to "Activated offers"
                 "Hidden" -> "hidden" to "Hidden offers"
-                else -> it.data.str("category")!!.lowercase().replace(' ', '-') to it.data.str("category")!!
+                else -> (it.data.str("section") ?: it.data.str("category")!!.lowercase().replace(' ', '-')) to it.data.str("category")!!
             }
         }
         // The activated and hidden sections are always listed, first and last, empty or not: the SDK moves an offer that it

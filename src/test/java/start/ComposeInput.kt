@@ -20,8 +20,9 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Drives Compose screens (the activity's and its bottom sheets') as a user would: reads their texts, taps a text,
- * types into the first text field. Robolectric draws no frames, so each read lays the screens out by hand first.
+ * Drives Compose screens (the activity's and its bottom sheets') as a user would: reads their texts, taps a text (or a
+ * content description, as buttons that hide their label's text give it), types into the first text field. Robolectric
+ * draws no frames, so each read lays the screens out by hand first.
  */
 object ComposeInput {
     private fun roots(activity: FragmentActivity): List<ViewRootForTest> {

@@ -28,6 +28,9 @@ data class ShoppingListItem constructor(
     // Serialized, but not part of the parcel or of toString.
     var isPendingCheckTransition: Boolean = false
 
+    /** A product item's product id, which productIdOrName holds (a written item holds its name there). */
+    val productId: String get() = productIdOrName
+
     companion object : ShoppingListItemCompanion()
 
     /**

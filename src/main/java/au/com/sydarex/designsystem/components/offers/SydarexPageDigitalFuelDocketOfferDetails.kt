@@ -16,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
@@ -66,7 +67,7 @@ fun SydarexPageDigitalFuelDocketOfferDetails(
     // One scroll state is shared, so the parallax column follows how far the info column has been
     // scrolled.
     val scrollState = rememberScrollState()
-    var fuelPreferenceCoordinates by remember { mutableStateOf(0f) }
+    val fuelPreferenceCoordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
     // Starts untranslated and fully opaque. The parallax column's callbacks write these values and
     // the close button reads them.
     var parallaxTranslationY by remember { mutableStateOf(0f) }
@@ -91,6 +92,7 @@ fun SydarexPageDigitalFuelDocketOfferDetails(
                     { parallaxAlpha = it },
                     { parallaxTranslationY = it },
                 ) {
+                    with(ParallaxColumnContent(model, model, skin)) { Content() }
                 }
 
                 SydarexColumnWithMaxWidth(
@@ -98,6 +100,10 @@ fun SydarexPageDigitalFuelDocketOfferDetails(
                     Modifier.padding(horizontal = skin.offerDetailsPageHorizontalPadding),
                     skin.offerDetailsPageInfoMaxWidth,
                 ) {
+                    content(skin, zigZagHeight, bannerAspectRatio, isInPartnerEnvironment, offset, pageInfoShadowElevation, shadowColour,
+                        pageInfoBackgroundColour, fuelPreferenceCoordinates, model, isFuelPreferenceToggleLoading, actionFuelPreferenceChange,
+                        modifier, infoGap, pageInfoHorizontalPadding, headingColour, headingDetailGap, detailColour, dividerHorizontalPadding.dp,
+                        pageInfoDetailsColour, changeButtonEndPadding, coroutineScope, scrollState, textColourLink)
                 }
 
                 SydarexCloseButtonOfferDetails(

@@ -45,6 +45,7 @@ import app.shoppinglist5.ItemGroup
 import app.shoppinglist5.ItemQuantityClickAdapter
 import app.shoppinglist5.ListDetailsEvent
 import app.shoppinglist5.NonProduct
+import app.shoppinglist5.OpenProductDetailsTask
 import app.shoppinglist5.Product2
 import app.shoppinglist5.ProductItem
 import app.shoppinglist5.ShoppingListDetailsViewModel
@@ -230,7 +231,11 @@ private fun ItemRow(row: ProductItem, showPrices: Boolean, viewModel: ShoppingLi
     val decoration = if (checked) TextDecoration.LineThrough else null
     Row(
         Modifier.fillMaxWidth()
-            .clickable(enabled = row is NonProduct) { viewModel.setSelectedItem(row.id, true) }
+            // A product opens its page (OpenProductDetailsTask); a written item is selected.
+            .clickable(enabled = row is NonProduct || row is Product2) {
+                if (row is Product2) viewModel.viewModelScope.launch { OpenProductDetailsTask(viewModel, row.id)() }
+                else viewModel.setSelectedItem(row.id, true)
+            }
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
