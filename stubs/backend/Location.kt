@@ -2,6 +2,7 @@
 package backend
 
 import java.time.Instant
+import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 class Location(private val serverUrl: String) {
@@ -25,6 +26,7 @@ const val RULES_VALID_S = 3600.0
  * The rules for the device's position: one zone per geo-enabled collection location, nearest first (at most the
  * request's maxNumberOfFencesToReturn), each a circular fence around the location that checks the device in and hands
  * the app the location as its destinationId; the page (validArea) is the circle around the device that holds them.
+ * The SDK takes zone and fence ids as UUIDs: they are name-based UUIDs of the location's id.
  */
 fun rulesJson(shop: Shop, request: Map<String, Any?>): Map<String, Any?> {
     val position = request.map("currentDevicePosition") ?: throw HttpError(400, "currentDevicePosition required")
@@ -35,7 +37,7 @@ fun rulesJson(shop: Shop, request: Map<String, Any?>): Map<String, Any?> {
     val now = Instant.now().toString()
     val rules = locations.map { location ->
         val fence = mapOf(
-            "objectType" to "fence", "id" to "fence-${location.id}", "name" to location.name, "description" to location.description,
+            "objectType" to "fence", "id" to uuid("fence-${location.id}"), "name" to location.name, "description" to location.description,
             "geometry" to mapOf("geometryType" to "circle", "center" to mapOf("latitude" to location.lat, "longitude" to location.lon), "radius" to FENCE_RADIUS_M),
             "lastUpdateTime" to now, "creationTime" to now,
         )
@@ -43,7 +45,7 @@ fun rulesJson(shop: Shop, request: Map<String, Any?>): Map<String, Any?> {
             "name" to location.name,
             "actions" to listOf(
                 mapOf("actionType" to "zoneCheckInOut", "checkOut" to true, "notifyApplication" to true, "suppressionSeconds" to 0.0,
-                    "zoneId" to location.id, "zoneName" to location.name, "zoneDescription" to location.description),
+                    "zoneId" to uuid("zone-${location.id}"), "zoneName" to location.name, "zoneDescription" to location.description),
                 mapOf("actionType" to "applicationNotification", "customData" to mapOf("destinationId" to location.id)),
             ),
             "filter" to mapOf("filterType" to "fence", "name" to location.name, "id" to "filter-${location.id}", "fence" to fence),
@@ -59,6 +61,8 @@ fun rulesJson(shop: Shop, request: Map<String, Any?>): Map<String, Any?> {
         "version" to (request["version"] ?: mapOf("major" to 1, "minor" to 0, "revision" to 0)),
     )
 }
+
+private fun uuid(name: String) = UUID.nameUUIDFromBytes(name.toByteArray()).toString()
 
 fun Routes.locationRoutes(location: Location, shop: Shop) {
     get("location/{file}") {

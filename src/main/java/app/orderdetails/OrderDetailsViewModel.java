@@ -101,7 +101,7 @@ public final class OrderDetailsViewModel extends ViewModel {
         // Moving these lines above the assignments would expose null fields.
         MissingFieldThrower.launchIn(new OrderDetailsListFlow(this.eventFlow, 14, this), e0_2.k0(this));
         // Each geofence event re-runs the ready-order refresh. The event value itself is not used.
-        MissingFieldThrower.launchIn(MissingFieldThrower.flatMapLatest(cncGeoFenceNotifier.sharedEvents, new ReloadSignalCollector(this, null)), e0_2.k0(this));
+        MissingFieldThrower.launchIn(MissingFieldThrower.mapLatest(cncGeoFenceNotifier.sharedEvents, new ReloadSignalCollector(this, null)), e0_2.k0(this));
         // The flag is read once here, so changing it later does not affect a view model that
         // already exists.
         if (featureToggleRepository.isFlagEnabled(FeatureFlag.DEV_ORDERS_SMARTER_CNC)) {

@@ -1,0 +1,59 @@
+package com.dorredor.android.transactionHistory.details
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.core_navigation.navitems.more.TransactionHistoryDetailsItem
+import com.dorredor.android.dortatia.R
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.AppStart
+import start.ComposeInput
+import start.StandInApp
+
+/** F11 view purchases -> trolley: the receipt's "Add to trolley" puts the transaction's products in the user's trolley. */
+@RunWith(AppRunner::class)
+class ReceiptToTrolleyTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun addToTrolleySendsThePurchasedProducts() {
+        val graph = StandInApp.graph
+        check(StandInApp.signIn())
+        val address = runBlocking { graph.profileRepository().fetchProfile() }.getOrThrow().shoppingSummary!!.delivery!!
+        graph.brateNixUseCase().updateBrateNix(BrateNix.Delivery(address))
+        graph.generalPreferences().putValue("whatsNewVersion", 1)
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val item = TransactionHistoryDetailsItem(TransactionHistoryDetailsItem.TransactionHistoryDetailsBundle("T100001"))
+        host.navController.navigate(item.requestCode, item.extras, null)
+        assertTrue(ComposeInput.waitFor(activity, "Basmati Rice 1kg"))
+        // The buttons sit below the items: scroll the receipt down.
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        activity.window.decorView.let { content ->
+            fun roots(v: android.view.View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+            roots(content).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+        }
+        assertTrue(ComposeInput.waitFor(activity, "Add to trolley"))
+        ComposeInput.click(activity, "Add to trolley")
+
+        assertTrue(ComposeInput.waitFor(activity, "5 products added to trolley"))
+        val bought = StandInApp.server.shop.testUser.transactions.first { it.id == "T100001" }.items
+        assertEquals(bought.associate { (product, qty) -> product.id to qty }, StandInApp.server.shop.testUser.trolley.mapValues { it.value.qty })
+    }
+}
