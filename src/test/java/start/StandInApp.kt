@@ -30,7 +30,7 @@ import java.net.URL
 
 /**
  * A stand-in server for a test class that runs with AppRunner: its settings are in place before the application starts
- * (call [start] from @BeforeClass), so the graph that ColesApplication builds talks to it.
+ * (call [start] from @BeforeClass), so the graph that the application class builds talks to it.
  */
 object StandInApp {
     lateinit var server: StandInServer
