@@ -67,6 +67,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, GeofenceListener, ZoneCallback, CoroutineScope {
@@ -161,6 +162,9 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     @JvmField
     internal val dispatcher: CoroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
+    /** The dispatcher's one thread: an evaluation running there is evaluationJob itself, not a previous one. */
+    private val dispatcherThread: Thread = runBlocking(dispatcher) { Thread.currentThread() }
+
     @JvmField
     internal var evaluationJob: Job? = null
 
@@ -214,6 +218,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
     }
 
     override fun onLocation(location: Location) {
+        if (evaluationJob?.isActive == true) return
         evaluationJob = launch(dispatcher) {
             evaluateLocation(LocationFix(location))
         }
@@ -372,7 +377,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
         readyLatch.await()
 
         evaluationJob?.apply {
-            if (isActive) {
+            if (isActive && Thread.currentThread() !== dispatcherThread) {
                 /* Previous evaluation is still running, drop this one */
                 val pointsToRefresh = ArrayList<Geometry>()
                 return
