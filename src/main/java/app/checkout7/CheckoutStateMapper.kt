@@ -1,6 +1,7 @@
 package app.checkout7
 
 import app.checkout.CheckoutCallError
+import app.checkout.CheckoutInitial
 import app.checkout.CheckoutResult
 import app.checkout.CheckoutSuccess
 import app.checkout.CheckoutUserSelection
@@ -24,7 +25,8 @@ class CheckoutStateMapper private constructor(private val viewModel: CheckoutVie
     constructor(viewModel: CheckoutViewModel, completion: Continuation<Any?>?) : this(viewModel)
 
     override suspend fun invoke(method: Any?): CheckoutResult {
-        val brateNix = method as BrateNix
+        // While the method changes the availability may carry no method: the checkout waits as it starts.
+        val brateNix = method as? BrateNix ?: return CheckoutInitial.INSTANCE
         return viewModel.checkoutDetailUseCase.resolveStoreId(brateNix).fold(
             { CheckoutSuccess(it, brateNix.type) },
             { CheckoutCallError(it) }
