@@ -11,6 +11,10 @@ class Push(private val serverUrl: String) {
     val inbox = HashMap<String, MutableList<Map<String, Any?>>>()
     /** In-app message event actions per account, in the SDK's shape (ei, p_event_action); a test adds them. */
     val inApp = HashMap<String, MutableList<Map<String, Any?>>>()
+    /** The HTML of each in-app message, by its event id (ei); a message's action_uri names it in its url parameter. */
+    val inAppContent = HashMap<String, String>()
+    /** How long a client waits before it fetches the in-app messages again (next_req_time). */
+    var inAppInterval: java.time.Duration = java.time.Duration.ofMinutes(15)
     var projectId = "stand-in-push"
 
     fun payload(call: Call): Map<String, Any?> {
@@ -36,7 +40,9 @@ fun Routes.pushRoutes(push: Push) {
             "fc" -> return@handler push.config(account, param("apiKey"))
             "ibox", "rcont" -> return@handler mapOf("messages" to push.inbox[account].orEmpty())
             "bcnt" -> return@handler mapOf("badge" to push.inbox[account].orEmpty().size)
-            "inapp" -> return@handler mapOf("event_actions" to push.inApp[account].orEmpty())
+            "inapp" -> return@handler mapOf("event_actions" to push.inApp[account].orEmpty(),
+                "next_req_time" to java.time.Instant.now().plus(push.inAppInterval).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString())
+            "iamc" -> return@handler push.inAppContent[query("ei")]?.let { Reply(200, it, "text/html") } ?: Reply(404, null)
             "open", "conv" -> {
                 push.events += param("request") to payload
                 return@handler mapOf("_ei_" to (payload.str("ei") ?: "ei-${push.events.size}"), "_ri_" to "ri-${push.events.size}")

@@ -534,7 +534,10 @@ fun Shop.transactionJson(user: User, t: Transaction): Map<String, Any?> {
                 ),
             )
         },
-        "payments" to listOf(mapOf("amount" to total, "paymentType" to "card", "scheme" to t.payment, "displayLabel" to t.payment, "metadata" to null)),
+        "payments" to listOf(mapOf("amount" to total, "paymentType" to "card", "scheme" to t.payment, "displayLabel" to t.payment,
+            // The user's saved card paid for the transactions of its scheme: its details go with them.
+            "metadata" to if (t.payment == user.cardScheme) listOf(mapOf("key" to "Card", "value" to user.cardScheme),
+                mapOf("key" to "Card number", "value" to "**** **** **** ${user.cardLast4}")) else null)),
         "tobaccoLicense" to null,
     )
 }

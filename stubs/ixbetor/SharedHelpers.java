@@ -1,4 +1,4 @@
-// Host of static helpers under a merged-class name (Kotlin Result and coroutine helpers, Sentry hint and date helpers, Compose's typeface style); each member hands on to the Kotlin stdlib, Sentry or Compose.
+// Host of static helpers under a merged-class name (Kotlin Result and coroutine helpers, Sentry hint and date helpers, Compose's typeface style, view visibility, navigation, the no-connection error view); each member hands on to the Kotlin stdlib, Sentry, Compose, the navigation library or the app's view helpers.
 package ixbetor;
 
 import kotlin.ResultKt;
@@ -47,6 +47,20 @@ public final class SharedHelpers {
 
     public static Date currentDate() {
         return DateUtils.getCurrentDateTime();
+    }
+
+    public static void setVisible(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    public static void navigate(androidx.fragment.app.Fragment fragment, int actionId, android.os.Bundle arguments,
+            androidx.navigation.NavOptions navOptions) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(actionId, arguments, navOptions);
+    }
+
+    public static void showConnectionError(com.dorredor.android.core_ui.custom_views.ErrorView view,
+            kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
+        app.ui.helpers.ErrorViewsKt.showNoInternetError(view, retry);
     }
 
     public static int computeFontStyle(androidx.compose.ui.text.font.FontWeight fontWeight, int fontStyle) {

@@ -178,7 +178,7 @@ fun HomeScreen(
         item {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = { onSearch() }, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.search_products)) }
-                IconButton(onClick = { onScan() }) { Icon(Icons.Filled.QrCodeScanner, contentDescription = null) }
+                IconButton(onClick = { onScan() }) { Icon(Icons.Filled.QrCodeScanner, contentDescription = stringResource(R.string.search_scan_barcode)) }
             }
         }
         if (loading) {

@@ -7,4 +7,7 @@ import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 object DialogExtensions {
     @JvmStatic
     fun showDialog(fragment: Fragment, config: MessageDialogConfig) = fragment.showMessageDialog(config)
+
+    @JvmStatic
+    fun show(fragment: Fragment, config: MessageDialogConfig) = fragment.showMessageDialog(config)
 }

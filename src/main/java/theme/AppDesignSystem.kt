@@ -15,7 +15,14 @@ class FabColors(val content: Color, val contentDisabled: Color, val background: 
 
 class AppColors(val text: TextColors, val fab: FabColors)
 
-class ContentColors(val primary: Color)
+class ContentColors(val primary: Color) {
+    val primaryText: Color get() = primary
+    val secondaryText: Color get() = primary.copy(alpha = 0.74f)
+    val iconTint: Color get() = primary
+}
+
+/** The icons' tint. */
+class IconColors(val tint: Color)
 
 @Composable
 fun appColors(): AppColors {
@@ -30,6 +37,9 @@ fun appColors(): AppColors {
 
 @Composable
 fun contentColors(): ContentColors = ContentColors(MaterialTheme.colors.onSurface)
+
+@Composable
+fun iconColors(): IconColors = IconColors(MaterialTheme.colors.onSurface)
 
 /** The toggle style of the specials filter. */
 @Composable

@@ -1,6 +1,6 @@
 package app.trolley7
 
-internal suspend fun TrolleyViewModel.openDefaultRouteCoroutine() {
+suspend fun TrolleyViewModel.openDefaultRouteCoroutine() {
     // The default route is just a back action.
     errorChannel.emit(TrolleyPageErrorEvent.BackAction)
 }

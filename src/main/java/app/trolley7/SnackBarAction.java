@@ -17,8 +17,8 @@ public final class SnackBarAction extends TrolleyUiAction {
      * Stored without a z0_2.r call. hashCode dereferences message, so callers must pass a non-null
      * value.
      */
-    public SnackBarAction(DortatiaHelpers dortatiaHelpers) {
-        this.message = dortatiaHelpers;
+    public SnackBarAction(ComposableContent message) {
+        this.message = message;
     }
 
     public final boolean equals(Object obj) {

@@ -41,11 +41,11 @@ public final class TrolleyClickListener implements View.OnClickListener {
                 TrolleyViewModel viewModel = trolleyFragment2.getViewModel();
                 TrolleyAnalytics trolleyAnalytics = viewModel.trolleyAnalytics;
                 trolleyAnalytics.getClass();
-                // The checkout event is handed to the tracker before SyvaNixCheckCoroutine
-                // is launched on the view model's scope.
+                // The checkout event is handed to the tracker before the view model's checkout
+                // runs.
                 AnalyticsData checkoutEvent = new AnalyticsData(AnalyticsKind.ACTION, "shopapp:trolley:checkout", null);
-                ((AnalyticsTracker) trolleyAnalytics.tracker).trackEvent(checkoutEvent);
-                BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(viewModel), null, null, new SyvaNixCheckCoroutine(viewModel, true, null), 3);
+                trolleyAnalytics.getTracker().track(checkoutEvent);
+                viewModel.checkout();
                 return;
             default:
                 z0_2.r("this$0", trolleyFragment);
@@ -59,7 +59,7 @@ public final class TrolleyClickListener implements View.OnClickListener {
                 AuthConfig authConfig = ((AppConfigRepository) viewModel2.configurationRepository).getAuthConfig();
                 TrolleyAnalytics trolleyAnalytics2 = viewModel2.trolleyAnalytics;
                 trolleyAnalytics2.getClass();
-                String str = authConfig.url;
+                String str = authConfig.authorizationEndpoint;
                 z0_2.r("url", str);
                 AnalyticsKind analyticsKind = AnalyticsKind.ACTION;
                 // Base parameters sent on every tap; the tile click counter is 1 per tap.
@@ -75,9 +75,9 @@ public final class TrolleyClickListener implements View.OnClickListener {
                     map.put("colesapp.event.SelectLinkOut", one);
                 }
                 AnalyticsData loginEvent = new AnalyticsData(analyticsKind, "shopapp:trolley:guest:login-signup-button", map);
-                ((AnalyticsTracker) trolleyAnalytics2.tracker).trackEvent(loginEvent);
+                trolleyAnalytics2.getTracker().track(loginEvent);
                 // Navigation starts only after the login event has been passed to the tracker.
-                BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(viewModel2), null, null, new OpenDefaultRouteCoroutine(viewModel2, null), 3);
+                BannerContentKt.launch(kotlinx.coroutines.e0_2.k0(viewModel2), null, null, (scope, continuation) -> OpenDefaultRouteCoroutineKt.openDefaultRouteCoroutine(viewModel2, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import theme.AppTheme
 import com.dorredor.android.trolley.ui.trolley.TrolleyFragment
 
 @Composable
-private fun TrolleyContentComposable(
+internal fun TrolleyContentComposable(
     brateNix: StoreViewState,
     trolleyItems: TrolleyFragment,
 ) {

@@ -1,13 +1,13 @@
 package app.trolley7
 
 import androidx.lifecycle.viewModelScope
-import androidx.room.migration.bundle.o2
+import androidx.room.migration.bundle.a_2
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.trolley.TrolleyFragment
 import kotlinx.coroutines.launch
 
 /**
- * Action id 0 passes the contact-us deep link to o2. Any other id launches CheckoutViewModel2 in
+ * Action id 0 passes the contact-us deep link to o2. Any other id opens the shopping-method change from
  * the view model scope.
  */
 class TrolleyFragmentAction(
@@ -15,14 +15,16 @@ class TrolleyFragmentAction(
     private val fragment: TrolleyFragment
 ) : () -> Unit {
 
+    constructor(fragment: TrolleyFragment, actionId: Int) : this(actionId, fragment)
+
     override fun invoke() { perform() }
 
     fun perform() {
         if (actionId == 0) {
-            fragment.o2(fragment.getString(R.string.deeplink_feedback_contactus))
+            a_2.o2(fragment, fragment.getString(R.string.deeplink_feedback_contactus))
         } else {
-            val viewModel = fragment.getViewModel()
-            viewModel.viewModelScope.launch { CheckoutViewModel2(viewModel) }
+            val viewModel = fragment.viewModel
+            viewModel.viewModelScope.launch { viewModel.changeBrateNix() }
         }
     }
 }

@@ -5,18 +5,28 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.shoppinglist.dao.AccessibilityUtils
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsEventType
+import analytics2.AnalyticsData as AnalyticsEvent
+import analytics2.AnalyticsKind as AnalyticsEventType
 import app.result.AuthUiState
-import app.dialogs.MessageDialogs
-import app.pricing.PriceFormatter
+import dialogs.DialogExtensions as MessageDialogs
+import app.accessibility2.PriceFormatter
 import ixbetor.SharedHelpers
 import com.dorredor.android.core_navigation.NavigationResult
-import com.dorredor.android.core_ui.adapter_delegates.RecyclerViewAdapter
+import app.adapter.DelegateAdapter as RecyclerViewAdapter
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.checkout.CheckoutNavigationItem
 import com.dorredor.android.trolley.ui.trolley.TrolleyFragment
+import com.dorredor.android.trolley.ui.trolley.TrolleyFragment.Companion.setClearTrolleyVisible
+import app.trolley.analytics2.LatLng2
+import app.checkoutbutton.DefaultCheckoutButtonConfig
+import app.trolley7.ViewState as TrolleyViewState
+import app.trolley7.ErrorState as Error
+import app.trolley7.Idle as Empty
+import app.trolley7.FullScreenLoading as Disabled
+import app.trolley7.Dismissed as Guest
+import app.trolley7.DismissAction as TrolleyItemRemovedAction
+import app.trolley7.TrolleyActionReference as TrolleyViewModelAction
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +45,7 @@ class TrolleyFragmentObserver(
             2 -> {
                 val config = item as MessageDialogConfig?
                 if (config != null) {
-                    val binding = fragment.viewBinding
+                    val binding = fragment.viewBinding!!
                     binding.scrollView.smoothScrollTo(0, 0)
                     MessageDialogs.show(fragment, config)
                 }
@@ -45,12 +55,12 @@ class TrolleyFragmentObserver(
                 val viewState = item as StoreViewState
                 // With no shopping method, the header keeps whatever content it already had.
                 if (viewState.brateNix != null) {
-                    val binding = fragment.viewBinding
+                    val binding = fragment.viewBinding!!
                     val composeView = binding.composeView
                     // The composition is disposed when the view tree's lifecycle is destroyed, so
                     // the header does not outlive the fragment's view.
                     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                    composeView.setContent { StoreDetailsHeader(viewState, fragment) }
+                    composeView.setContent { TrolleyContentComposable(viewState, fragment) }
                 }
             }
 
@@ -60,8 +70,8 @@ class TrolleyFragmentObserver(
                 if (action is NavigationAction) {
                     SharedHelpers.navigate(
                         fragment,
-                        action.navItem.actionId,
-                        action.navItem.arguments,
+                        action.navItem.requestCode,
+                        action.navItem.extras,
                         null
                     )
                 } else if (action is ContinueShoppingAction) {
@@ -70,17 +80,17 @@ class TrolleyFragmentObserver(
                     val navItem = CheckoutNavigationItem(0)
                     SharedHelpers.navigate(
                         fragment,
-                        navItem.actionId,
-                        navItem.arguments,
+                        navItem.requestCode,
+                        navItem.extras,
                         null
                     )
                 } else if (action is SnackBarAction) {
                     val message = action.message.resolve(fragment.requireContext().resources)
                     kotlinx.coroutines.e0_2.E0(
-                        fragment.viewBinding.root,
+                        fragment.viewBinding!!.root,
                         message,
                         null, null, null, 30
-                    ).h()
+                    ).show()
                 } else if (action is OpenUrlAction) {
                     val context = fragment.requireContext()
                     androidx.room.migration.bundle.a_2.P1(context, action.url, null)
@@ -118,7 +128,7 @@ class TrolleyFragmentObserver(
 
             7 -> {
                 val viewState = item as TrolleyViewState
-                val binding = fragment.viewBinding
+                val binding = fragment.viewBinding!!
 
                 // The visibility flags below are recomputed on every state. Loading with
                 // showFullScreen shows only the progress view. Loading without it shows the
@@ -187,8 +197,8 @@ class TrolleyFragmentObserver(
                     // unless checkout is loading.
                     fragment.setClearTrolleyVisible(false)
                 } else if (viewState is Success) {
-                    val price = PriceFormatter.format(viewState.totals.totalPrice)
-                    val savings = PriceFormatter.format(viewState.totals.totalSavings)
+                    val price = PriceFormatter.format((viewState.pricingConfig as LatLng2).latitude)
+                    val savings = PriceFormatter.format((viewState.pricingConfig as LatLng2).longitude)
                     binding.trolleyMessaging.setVisibility(8)
                     binding.guestLayout.setVisibility(8)
                     // The adapter must be a RecyclerViewAdapter, or this cast throws. It receives
@@ -197,14 +207,14 @@ class TrolleyFragmentObserver(
                     adapter.setItems(viewState.items.toMutableList())
                     priceView.setPrice(price)
                     priceView.setSavings(savings)
-                    val checkoutState = viewState.checkoutState
+                    val checkoutState = viewState.checkoutButtonConfig as DefaultCheckoutButtonConfig
                     priceView.setCheckoutLoading(checkoutState.isEnabled, checkoutState.isLoading)
                     fragment.setClearTrolleyVisible(!checkoutState.isLoading)
                 } else if (viewState is Error) {
                     // Errors are matched by equality against TrolleyError constants. Any other
                     // error value only hides the guest and messaging layouts and leaves the error
                     // layout's earlier contents.
-                    if (viewState == TrolleyError.GENERIC) {
+                    if (viewState == Error.DEFAULT) {
                         val errorLayout = binding.trolleyErrorLayout
                         errorLayout.setError(
                             ContextCompat.getDrawable(errorLayout.context, R.drawable.ic_alert)
@@ -212,14 +222,14 @@ class TrolleyFragmentObserver(
                         errorLayout.setTitle(errorLayout.context.getString(R.string.generic_error_title))
                         errorLayout.setMessage(errorLayout.context.getString(R.string.generic_error_message))
                         val actionText = fragment.getString(R.string.trolley_generic_error_action)
-                        errorLayout.setPrimaryButton(actionText, TrolleyViewModelAction(2, fragment.viewModel))
+                        errorLayout.setPrimaryButtonAction(actionText, TrolleyViewModelAction(2, fragment.viewModel))
                         errorLayout.setPrimaryButtonVisibility(true)
-                        errorLayout.setSecondaryButton(
+                        errorLayout.setSecondaryButtonAction(
                             fragment.getString(R.string.error_contact_us),
                             TrolleyFragmentAction(fragment, 0)
                         )
                         errorLayout.setSecondaryButtonVisibility(true)
-                    } else if (viewState == TrolleyError.NO_CONNECTION) {
+                    } else if (viewState == Error.ALTERNATE) {
                         SharedHelpers.showConnectionError(
                             binding.trolleyErrorLayout,
                             TrolleyViewModelAction(3, fragment.viewModel)
@@ -228,7 +238,7 @@ class TrolleyFragmentObserver(
                     binding.guestLayout?.setVisibility(8)
                     binding.trolleyMessaging.setVisibility(8)
                     fragment.setClearTrolleyVisible(false)
-                } else if (viewState == Empty) {
+                } else if (viewState == Empty.INSTANCE) {
                     binding.trolleyMessaging.setError(
                         ContextCompat.getDrawable(
                             binding.trolleyMessaging.context, R.drawable.ic_trolley_disabled
@@ -257,7 +267,7 @@ class TrolleyFragmentObserver(
 
             else -> {
                 // Navigation results coming back to the trolley screen
-                val navResult = item as NavigationResult
+                val navResult = item as NavigationResult<*>
 
                 // Non-Success results are ignored in every branch. Branch 0 refreshes with true,
                 // branch 1 clears the pending change-shopping-method item, and all others refresh
@@ -265,21 +275,21 @@ class TrolleyFragmentObserver(
                 when (branch) {
                     0 -> {
                         val viewModel = fragment.viewModel
-                        if (navResult is NavigationResult.Success) {
+                        if (navResult is NavigationResult.Success<*>) {
                             viewModel.viewModelScope.launch(block = RefreshTrolleyCoroutine(viewModel, true))
                         }
                     }
 
                     1 -> {
                         val trolleyViewModel = fragment.viewModel
-                        if (navResult is NavigationResult.Success) {
+                        if (navResult is NavigationResult.Success<*>) {
                             trolleyViewModel.changeBrateNixNavItem.value = null
                         }
                     }
 
                     else -> {
                         val viewModel = fragment.viewModel
-                        if (navResult is NavigationResult.Success) {
+                        if (navResult is NavigationResult.Success<*>) {
                             viewModel.viewModelScope.launch(block = RefreshTrolleyCoroutine(viewModel, false))
                         }
                     }

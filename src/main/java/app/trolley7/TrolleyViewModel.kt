@@ -77,6 +77,8 @@ import com.dorredor.android.trolley.ui.missing_anything.SyvaNixNavigationItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
+import app.checkoutbutton.DefaultCheckoutButtonConfig
+import app.trolley.analytics2.LatLng2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -94,6 +96,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
@@ -102,6 +105,7 @@ import kotlinx.serialization.json.Json
 @OptIn(ExperimentalCoroutinesApi::class)
 class TrolleyViewModel(
     val dispatcherProvider: DispatcherProvider,
+    @JvmField
     val configurationRepository: ConfigurationRepository,
     val productsRepository: ProductsRepository,
     val melteZaSelectionRepository: MelteZaTracker,
@@ -121,6 +125,7 @@ class TrolleyViewModel(
     val localTrolleyUseCase: LocalTrolleyCrudUseCase,
     val updateTrolleyUseCase: TrolleyItemWriter,
     val validateTrolleyUseCase: ValidateTrolleyContract,
+    @JvmField
     val trolleyAnalytics: TrolleyAnalytics,
     val analytics: TrolleyAnalytics,
     val syvaNixAnalytics: SyvaNixTracker,
@@ -765,6 +770,29 @@ class TrolleyViewModel(
             val hasItems = state is TrolleyScreenState.Content && state.items.any { it is TrolleyItemRow }
             CheckoutButtonState(hasItems && !checkingOut, checkingOut)
         }.asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * The screen state that TrolleyFragmentObserver draws: the rows with the total and savings
+     * (LatLng2 carries the two amounts) and the checkout button, the empty trolley, or loading,
+     * which covers the screen only until a trolley has shown.
+     */
+    val viewState: LiveData<ViewState> =
+        combine(loadingFlow, checkoutLoadingFlow) { state, checkingOut -> state to checkingOut }
+            .runningFold<Pair<TrolleyScreenState, Boolean>, ViewState>(Loading(true)) { previous, (state, checkingOut) ->
+                when {
+                    state is TrolleyScreenState.Content && state.items.any { it is TrolleyItemRow } -> Success(
+                        ArrayList(state.items),
+                        LatLng2(state.totals.total, state.totals.savings),
+                        DefaultCheckoutButtonConfig(!checkingOut, checkingOut),
+                    )
+                    state is TrolleyScreenState.Content -> FullScreenLoading.INSTANCE
+                    else -> Loading(previous !is Success && (previous as? Loading)?.showFullScreen != false)
+                }
+            }
+            .asLiveData(viewModelScope.coroutineContext)
+
+    /** The shopping-method change waiting to open; its result clears it. */
+    val changeBrateNixNavItem = MutableStateFlow<ChangeBrateNixNavigationItem?>(null)
 
     /** The missing-anything screen the checkout opens, on a channel of its own. */
     val syvaNixEvents: Flow<SyvaNixNavigationItem> =

@@ -20,10 +20,10 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.dorredor.android.dortatia.R
-import app.orders.widget.appTypography
+import style.appTypography
 import app.crashlytics.report.ClickableAction
-import app.reflect.contentColors
-import app.reflect.iconColors
+import theme.contentColors
+import theme.iconColors
 
 /**
  * Passes action straight to ClickableAction with no wrapping or extra modifiers.
@@ -45,7 +45,7 @@ fun CreateListButtonContent(action: () -> Unit) {
         Row(
             modifier = Modifier
                 .padding(horizontal = 20.dp, vertical = 16.dp)
-                .background(Color.h)
+                .background(Color.Transparent)
         ) {
             // weight(1f) gives the text column all width left after the icon column, so long
             // labels wrap instead of pushing the icon out.

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.home.ui.HomeFragment
+import com.dorredor.android.productdetails.ui.ProductDetailsFragment
+import com.dorredor.android.productsearch.barcodescan.ui.ProductBarcodeScannerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +24,8 @@ import sydarex.SydarexProvider
 
 /**
  * F5 home tiles, on a screen tall enough to show them: a suggested list opens its details, the link-card tile opens
- * the loyalty link in the app, a member's card tile opens the card, and the rate-app action opens the store listing.
+ * the loyalty link in the app, a member's card tile opens the card, and the rate-app action opens the store listing;
+ * a carousel card opens its product, banners and call-to-action buttons open their links, the scan icon the scanner.
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -81,5 +84,31 @@ class HomeTilesTest {
         HomeActions(14, home.viewModel).invoke()
         assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("market://details"))
+    }
+
+    @Test
+    fun carouselCardOpensItsProduct() {
+        home()
+        assertTrue(ComposeInput.waitFor(activity, "Picked for you") && ComposeInput.waitFor(activity, "Strawberries"))
+        ComposeInput.click(activity, "Strawberries")
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductDetailsFragment })
+        assertTrue(StandInApp.idleUntil { "Berry Hill Strawberries 250g" in AppStart.visibleTexts(activity) })
+    }
+
+    @Test
+    fun bannersAndButtonsOpenTheirLinks() {
+        home()
+        assertTrue(ComposeInput.waitFor(activity, "Back to school"))
+        ComposeInput.click(activity, "Back to school")
+        assertEquals("shopapp://myLists", shadowOf(activity).nextStartedActivity.dataString)
+        ComposeInput.click(activity, "Browse all products")
+        assertEquals("shopapp://browseProducts", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun scanIconOpensTheScanner() {
+        home()
+        ComposeInput.click(activity, activity.getString(R.string.search_scan_barcode))
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductBarcodeScannerFragment })
     }
 }

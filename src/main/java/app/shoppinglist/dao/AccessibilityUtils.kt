@@ -32,6 +32,12 @@ object AccessibilityUtils {
         kotlinx.coroutines.delay(timeMillis)
     }
 
+    /** Reads the text out through the fragment's view, as a screen reader announcement. */
+    @JvmStatic
+    fun announce(fragment: androidx.fragment.app.Fragment, text: String) {
+        fragment.view?.announceForAccessibility(text)
+    }
+
     /**
      * Lets the view report a state that is worked out each time its accessibility info is read.
      */

@@ -11,6 +11,7 @@ import app.crashlytics.report.toSlotList
 import app.ui.helpers.Mappers
 import app.transactions2.TransactionsDataSourceImpl
 import app.coroutine5.SydarexRepository
+import app.featureflags.FeatureFlag
 
 class LoadTransactionDetails(
     val viewModel: TransactionDetailsViewModel,
@@ -72,6 +73,10 @@ class LoadTransactionDetails(
                 null,
                 false,
                 null,
+                paymentMethods = details.paymentMethods(
+                    (viewModel.transactionsSource as TransactionsDataSourceImpl).featureToggleRepository
+                        .isEnabled(FeatureFlag.DEV_TRANSACTION_DETAILS_PAYMENT_META),
+                ),
             )
         }
         // Success or failure, the mapped result replaces uiState in a single write at the end.

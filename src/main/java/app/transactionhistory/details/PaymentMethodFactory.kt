@@ -17,9 +17,9 @@ class PaymentMethodFactory(
         val paymentMethod = TransactionHistoryDetailsMetaDataNavigationItem.TransactionDetailsPaymentMethod(
             title = details.title,
             subTitle = details.subTitle.resolve(context),
-            icon = details.icon,
-            iconAccessibilityPrefix = details.iconAccessibilityPrefix,
-            metaData = details.metaData!!,
+            paymentTypeResource = details.icon,
+            accessibilityPrefix = details.iconAccessibilityPrefix,
+            metadata = details.metaData!!,
         )
         onPaymentMethodSelected(paymentMethod)
     }

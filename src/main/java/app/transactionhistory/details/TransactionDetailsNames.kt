@@ -4,10 +4,17 @@ import app.checkout.model.Delivery
 import app.checkout.model.Discount
 import app.checkout.model.Item
 import app.checkout.model.ItemType
+import app.checkout.model.Payment
+import app.checkout.model.PaymentType
 import app.checkout.model.TransactionDetails
 import app.checkout.model.TransactionStore
 import app.transactionhistory.TransactionDateFormats
 import app.transactions2.TransactionsRepository
+import app.transactions.UITransactionDetailsPaymentMethod
+import app.accessibility2.PriceFormatter
+import app.ui.effects.PlainText
+import com.dorredor.android.dortatia.R
+import java.io.Serializable
 import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 import sydarex.SydarexUserProfile
@@ -69,3 +76,24 @@ val Item.isProduct: Boolean get() = type == ItemType.PRODUCT
 
 /** The loyalty card number printed on the receipt. */
 val SydarexUserProfile.cardNumber: String? get() = memberNumber
+
+/**
+ * The receipt's payments as the details screen lists them: a card's icon for card payments, the
+ * payment's label and amount, and its details (label and value pairs) only when [withDetails] (the
+ * payment details page is on) and the payment has any; a payment without details opens no page.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TransactionDetails.paymentMethods(withDetails: Boolean): List<UITransactionDetailsPaymentMethod>? =
+    (payments as List<Payment>?)?.map { payment ->
+        UITransactionDetailsPaymentMethod(
+            icon = when (payment.paymentType) {
+                PaymentType.CARD -> R.drawable.ic_credit_card
+                PaymentType.SYDAREX -> R.drawable.ic_sydarex_card
+                else -> R.drawable.ic_default_payment
+            },
+            title = payment.displayLabel,
+            subTitle = PlainText(PriceFormatter.format(payment.amount)),
+            iconAccessibilityPrefix = R.string.transaction_details_payment_method_header,
+            metaData = (payment.metadata as List<Serializable>?)?.takeIf { withDetails && it.isNotEmpty() },
+        )
+    }

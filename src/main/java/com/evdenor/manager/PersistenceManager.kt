@@ -15,6 +15,8 @@ class PersistenceManager(context: Context) {
 
     val sharedPreferences: SharedPreferences get() = preferences
 
+    val a: SharedPreferences get() = preferences
+
     val editor: SharedPreferences.Editor get() = preferences.edit()
 
     fun containsKey(key: String): Boolean = preferences.contains(key)
@@ -26,6 +28,8 @@ class PersistenceManager(context: Context) {
     fun setValue(key: String, value: String?) = putString(key, value)
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
+
+    fun b(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
 
     fun getInt(key: String): Int = preferences.getInt(key, 0)
 

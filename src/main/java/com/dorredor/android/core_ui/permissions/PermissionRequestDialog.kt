@@ -13,12 +13,15 @@ import au.com.melmeren.point.net.engine.k1_2
 import com.dorredor.android.core_models.RequiredPermission
 import com.dorredor.android.dortatia.R
 import dialog.material.MaterialAlertDialogBuilder
+import permissiondialog.PermissionDialogClickListener
 
 class PermissionRequestDialog(
+    @JvmField
     val onPositiveButtonClicked: () -> Unit,
 ) : DialogFragment() {
     lateinit var binding: PermissionDialogBindingBase
 
+    @JvmField
     val requiredPermission = k1_2.E0 { arguments?.get("KEY_REQUIRED_PERMISSION") }
 
     /**
@@ -72,9 +75,9 @@ class PermissionRequestDialog(
             else -> Unit
         }
 
-        // This only calls back. The dialog stays open unless the caller dismisses it.
+        // Calls back, then requests the permission; the request's outcome comes back as a result.
         binding.positiveButton.setOnClickListener {
-            onPositiveButtonClicked()
+            PermissionDialogClickListener(this, 0).onClick(it)
         }
 
         binding.negativeButton.setOnClickListener {
@@ -97,5 +100,10 @@ class PermissionRequestDialog(
     fun sendResult(result: Int) {
         val bundle = a_2.K0(Pair("RESULT_PERMISSIONS_KEY", result))
         setFragmentResult("REQUEST_PERMISSIONS_RESULT", bundle)
+    }
+
+    /** DialogFragment's own dismissal, as its compiled listener names it. */
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 }

@@ -1,5 +1,13 @@
 package com.dorredor.android.transactionHistory.details
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import app.transactionhistory.details.PaymentMethodClickFunction
+import app.transactionhistory.details.PaymentMethodFactory
+import app.transactions.UITransactionDetailsPaymentMethod
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,7 +50,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The receipt of one transaction: a spinner while it loads, an error with retry when it fails, and
- * otherwise the store, date, items and total with the send-to-trolley and add-to-list actions.
+ * otherwise the store, date, items, total and payments with the send-to-trolley and add-to-list actions.
  * The view model's events (snackbars, navigations, age gate, shopping method, sign in, add-to-list
  * sheet, links) are handed to the fragment's event collector.
  */
@@ -117,6 +125,7 @@ private fun TransactionDetailsContent(
                     Text(text = stringResource(R.string.transaction_details_total_header), style = MaterialTheme.typography.h6, modifier = Modifier.weight(1f))
                     Text(text = details.total, style = MaterialTheme.typography.h6)
                 }
+                details.paymentMethods?.takeIf { it.isNotEmpty() }?.let { PaymentMethods(it, viewModel) }
                 Button(onClick = { viewModel.sendToTrolley() }, modifier = Modifier.fillMaxWidth()) {
                     Text(text = stringResource(R.string.add_to_trolley))
                 }
@@ -132,4 +141,31 @@ private fun TransactionDetailsContent(
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         }
     }
+}
+
+/**
+ * The receipt's payments: icon, label and amount. A payment with details (see paymentMethods) opens
+ * its details page when tapped.
+ */
+@Composable
+private fun PaymentMethods(methods: List<UITransactionDetailsPaymentMethod>, viewModel: TransactionDetailsViewModel) {
+    val context = LocalContext.current
+    Text(text = stringResource(R.string.transaction_details_payment_method_header), style = MaterialTheme.typography.subtitle1)
+    methods.forEach { method ->
+        val open = method.metaData?.let { PaymentMethodFactory(PaymentMethodClickFunction(viewModel)::invoke, method, context) }
+        Row(
+            modifier = Modifier.fillMaxWidth().then(if (open != null) Modifier.clickable(onClick = open) else Modifier).padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                painter = painterResource(method.icon),
+                contentDescription = stringResource(method.iconAccessibilityPrefix) + " " + method.title,
+                modifier = Modifier.size(24.dp),
+            )
+            Text(text = method.title, modifier = Modifier.weight(1f))
+            Text(text = method.subTitle.resolve(context))
+        }
+    }
+    Divider()
 }

@@ -260,7 +260,7 @@ class PIOMessageBannerFragment : DialogFragment(), View.OnClickListener, Message
      */
     fun w() {
         j_2.Y0(2, "PIOMBF finish")
-        q(false, false)
+        dismiss()
         val host = q
         if (host != null) {
             Objects.toString(t!!.d)

@@ -49,6 +49,7 @@ import app.shoppinglists.ShoppingListTab
 import app.shoppinglists.ShoppingListsViewModel
 import app.shoppinglists.ShoppingListsViewModel2
 import app.shoppinglists.SnackbarEvent
+import app.velrofen.AuthPromptActionContent
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.launch
 import menu.MenuItem
@@ -133,6 +134,13 @@ private fun MyLists(
                 Button(onClick = onCreateList, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(stringResource(R.string.list_properties_button_label_create_list))
                 }
+            }
+        }
+        // The guests' tile ("Log in to create a list"), after the first row as the first commit's ShoppingListsScreenBuilder
+        // places it; a tap logs in as the prompt's Log in does (ListCallbackReference 1, logInOrSignUp).
+        if (!idle.isLoggedIn) {
+            item(key = "login-tile") {
+                AuthPromptActionContent { viewModel.viewModelScope.launch(block = AuthRequestEffect(viewModel, true)) }
             }
         }
         items(lists, key = { it.id }) { list ->

@@ -42,6 +42,8 @@ import app.trolley7.NavigationAction
 import app.trolley7.OpenUrlAction
 import app.trolley7.TrolleyScreenState
 import app.trolley7.TrolleyUiAction
+import app.trolley7.TrolleyFragmentObserver
+import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import dialogs.showMessageDialog
 import kotlinx.coroutines.e0_2
@@ -286,6 +288,9 @@ class TrolleyFragment :
                 (viewBinding?.trolleyListView?.adapter as RecyclerViewAdapter?)?.submitList(state.items)
             }
         }
+
+        // The states, the total and savings card and the guest, empty and error views.
+        viewModel.viewState.observe(viewLifecycleOwner, Observer(TrolleyFragmentObserver(this, 7)))
 
         viewModel.messageDialog.observe(viewLifecycleOwner) { config ->
             if (config != null) {

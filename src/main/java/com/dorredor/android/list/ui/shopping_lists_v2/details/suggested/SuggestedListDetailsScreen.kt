@@ -1,6 +1,5 @@
 package com.dorredor.android.list.ui.shopping_lists_v2.details.suggested
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -9,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -28,6 +27,12 @@ import app.listing.adapter.ProductDelegateItem
 import app.locationtracking.LoadedResult
 import app.locationtracking.UiFailure
 import app.suggestedlist.NavigateBack
+import app.suggestedlist.ProductItemsContent
+import app.suggestedlist.addItemToFavourites
+import app.suggestedlist.addItemToList
+import app.suggestedlist.addItemToTrolley
+import app.locationtracking.StringResolver
+import androidx.compose.ui.platform.LocalContext
 import app.suggestedlist.ProductDetailNavigator
 import app.suggestedlist.SuggestedListLauncher
 import app.suggestedlist.SuggestedListUiState
@@ -36,7 +41,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The suggested list, plain Material3: back and the list's title on top, then its description,
- * one row per product (tapping opens the product) and the disclaimer. A spinner shows while it
+ * one card per product (the first commit's ProductItemsContent: tapping opens the product; favourite, add to list and
+ * add to trolley buttons) and the disclaimer. A spinner shows while it
  * loads; a failure offers Try again, which loads the list again.
  */
 @Composable
@@ -44,6 +50,7 @@ fun SuggestedListDetailsScreen(fragment: SuggestedListDetailsFragment) {
     val viewModel = fragment.viewModel
     val state by viewModel.uiState.collectAsState()
     val loaded = (state as? LoadedResult<*>)?.data as? SuggestedListUiState
+    val resources = StringResolver(LocalContext.current)
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { viewModel.events.trySend(NavigateBack.INSTANCE) }) {
@@ -60,23 +67,15 @@ fun SuggestedListDetailsScreen(fragment: SuggestedListDetailsFragment) {
                     item {
                         Text(loaded.description, modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
                     }
-                    items(items) { item ->
-                        val product = item.content.product
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable { viewModel.viewModelScope.launch { ProductDetailNavigator(viewModel, item).navigate() } }
-                                .padding(horizontal = 16.dp, vertical = 12.dp),
-                            horizontalArrangement = Arrangement.SpaceBetween,
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Column(modifier = Modifier.weight(1f)) {
-                                Text("${product.brand} ${product.name}", style = MaterialTheme.typography.bodyLarge)
-                                Text(product.size, style = MaterialTheme.typography.bodySmall)
-                            }
-                            product.pricing?.let { Text("$" + String.format("%.2f", it.now), style = MaterialTheme.typography.bodyLarge) }
-                        }
-                        HorizontalDivider()
+                    itemsIndexed(items) { index, item ->
+                        ProductItemsContent(
+                            item, index, items,
+                            { viewModel.viewModelScope.launch { ProductDetailNavigator(viewModel, item).navigate() } },
+                            { viewModel.addItemToFavourites(it) },
+                            { viewModel.addItemToList(it) },
+                            { viewModel.addItemToTrolley(it, resources) },
+                            { _, _ -> },
+                        )
                     }
                     loaded.disclaimer?.let { disclaimer ->
                         item {

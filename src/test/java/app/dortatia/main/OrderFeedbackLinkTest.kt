@@ -1,0 +1,44 @@
+package app.dortatia.main
+
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.dortatia.ui.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
+import start.AppRunner
+import start.AppStart
+import start.StandInApp
+
+/**
+ * F11 order collection feedback: the collectionOrderFeedback link (what the order widget's "Leave feedback" sends) runs
+ * StartPolling, which asks the survey to show its form, and opens no screen. The survey SDK is absent here, so the form
+ * is reported as not shown.
+ */
+@RunWith(AppRunner::class)
+class OrderFeedbackLinkTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun feedbackLinkAsksForTheSurveyForm() {
+        StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1) // what's new seen: the main screen takes links
+        val activity = AppStart.launch(null) as MainActivity
+        assertTrue(StandInApp.idleUntil { !activity.viewModel.configState.value })
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val screen = host.navController.currentDestination?.id
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.deeplink_order_collection_feedback)))
+        activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, link)
+
+        assertTrue(StandInApp.idleUntil { ShadowLog.getLogsForTag("FeedbackSdk").any { it.msg == "Show form was called" } })
+        assertEquals(screen, host.navController.currentDestination?.id)
+    }
+}
