@@ -32,7 +32,8 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
         val withCard = query("version") == "sydarex"
         val tiles = shop.homeTiles.filter { it["template"] != (if (withCard) "linkSydarex" else "sydarexAccount") }
         val home = tiles + shop.categories.map {
-            mapOf("template" to "carousel", "title" to mapOf("title" to it.name), "carousel" to mapOf("category" to mapOf("categoryId" to it.id)))
+            mapOf("template" to "carousel", "title" to mapOf("title" to it.name), "carousel" to mapOf("category" to mapOf("categoryId" to it.id)),
+                "cta" to mapOf("title" to "View all"))
         }
         mapOf(
             "key" to param("layoutKey"), "version" to (query("version") ?: "1"), "scope" to query("scope"),

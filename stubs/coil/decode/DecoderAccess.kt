@@ -18,7 +18,8 @@ val BitmapFactoryDecoder.exifOrientationPolicy: ExifOrientationPolicy
 
 fun exceptionCatchingSource(source: Source): ForwardingSource = BitmapFactoryDecoder.ExceptionCatchingSource(source)
 
-val ForwardingSource.exception: Exception? get() = (this as BitmapFactoryDecoder.ExceptionCatchingSource).exception
+val ForwardingSource.exception: Exception?
+    get() = javaClass.getDeclaredField("exception").apply { isAccessible = true }.get(this) as Exception?
 
 fun exifInterfaceInputStream(input: InputStream): InputStream = ExifInterfaceInputStream(input)
 

@@ -259,7 +259,7 @@ fun HomeScreen(
             item { sydarexTile() }
         }
         itemsIndexed(tiles) { index, tile ->
-            HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection, onViewAllClick)
+            HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection, onViewAllClick, onSpecialsClick, onQuantityChange)
         }
     }
 }
@@ -322,13 +322,19 @@ private fun HomeTile(
     onProductClick: (Any?, Any?, Any?) -> Any?,
     onLoadSection: (Any?) -> Any?,
     onViewAllClick: (Any?, Any?) -> Any?,
+    onCategoryViewAll: (Any?, Any?, Any?) -> Any?,
+    onSkusViewAll: (Any?, Any?, Any?) -> Any?,
 ) {
     // The tiles below hand their taps to the fragment's own listeners.
     val fragment = FragmentManager.findFragment<HomeFragment>(LocalView.current)
     when (tile) {
-        is CarouselDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection)
-        is CarouselCuratedDelegateItem ->
-            Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection)
+        // "View all": a category carousel opens its category's list, a curated one its products' list.
+        is CarouselDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection) {
+            onCategoryViewAll(it.cta, it.carousel?.categoryFilter, it.title.title.orEmpty())
+        }
+        is CarouselCuratedDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection) {
+            onSkusViewAll(it.cta, it.carousel?.items.orEmpty(), it.title.title.orEmpty())
+        }
         is PromoBannerLargeItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
         is PromoBannerSmallItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
         is InfoMessageItem -> Banner(tile.content.layoutItem) { onTileClick(it) }
@@ -428,6 +434,7 @@ private fun Carousel(
     viewState: Any?,
     onProductClick: (Any?, Any?, Any?) -> Any?,
     onLoadSection: (Any?) -> Any?,
+    onViewAll: (LayoutItem) -> Any?,
 ) {
     // A carousel loads its products the first time it is shown.
     if (viewState is InitialState) {
@@ -443,6 +450,7 @@ private fun Carousel(
                 }
             }
         }
+        layoutItem.cta?.let { cta -> TextButton(onClick = { onViewAll(layoutItem) }) { Text(cta.title) } }
     }
 }
 

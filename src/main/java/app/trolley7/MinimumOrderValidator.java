@@ -47,12 +47,12 @@ public final class MinimumOrderValidator extends kotlin.coroutines.jvm.internal.
         // counts as 0.
         double d = viewState instanceof Success ? ((LatLng2) ((Success) viewState).pricingConfig).latitude : 0.0d;
         TrolleyValidationData trolleyValidationData = this.orderSummary;
-        Double d2 = trolleyValidationData.minimumOrderValueIfMovNotMet;
+        Double d2 = trolleyValidationData.minimumOrderValueIfTrolleyHasNotMetMov;
         z0_2.n(d2);
         // Going through String.valueOf keeps the short decimal form, e.g. 20.1 stays 20.1 instead
         // of the long binary expansion new BigDecimal(double) gives.
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(d2.doubleValue()));
-        Double d3 = trolleyValidationData.minimumOrderValueIfMovNotMet;
+        Double d3 = trolleyValidationData.minimumOrderValueIfTrolleyHasNotMetMov;
         z0_2.n(d3);
         // Second amount is the shortfall, computed in double first: minimum 50.0 with 42.5 priced
         // gives 7.5.

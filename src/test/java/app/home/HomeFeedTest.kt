@@ -5,18 +5,19 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.home.delegate.CarouselDelegateItem
-import com.dorredor.android.core_models.home.CategoryFilter
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.home.ui.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.AppStart
+import start.ComposeInput
 import start.StandInApp
 import java.time.Duration
 
@@ -43,15 +44,19 @@ class HomeFeedTest {
         assertEquals(StandInApp.server.shop.categories.map { it.name }, sections)
     }
 
-    /** A carousel's "view all" opens its category's product list, whose product cards bind (the card layout is whole). */
+    /**
+     * A category carousel's "View all" (the first, with the layout's other tiles left out) opens its category's product
+     * list, whose product cards bind (the card layout is whole).
+     */
     @Test
     fun viewAllOpensTheCategoryList() {
         StandInApp.shopInStore("0401")
         val activity = AppStart.launch(null) as FragmentActivity
-        val home = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as HomeFragment
         runBlocking { StandInApp.graph.appVersioningUseCase().refreshAppConfig() }
-        home.onSpecialsClick(null, CategoryFilter(categoryId = "fruit-veg"), "Fruit & Vegetables")
+        (StandInApp.server.shop.homeTiles as MutableList).clear()
+        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        assertTrue(ComposeInput.waitFor(activity, "View all"))
+        ComposeInput.click(activity, "View all")
         // The list lays out on a frame, so the clock moves on while waiting.
         StandInApp.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

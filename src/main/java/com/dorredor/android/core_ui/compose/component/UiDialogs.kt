@@ -27,4 +27,4 @@ fun UiDialogWithButtonList(
     message: UiText,
     buttons: List<UiDialogButton>,
     onDismiss: () -> Any? = DefaultCallbacks.defaultDismiss,
-): UiDialogWithButtonList = UiDialogWithButtonList(title, message, buttons, onDismiss)
+): UiDialogWithButtonList = UiDialogWithButtonList(title, message, buttons as List<*>, onDismiss)
