@@ -50,12 +50,12 @@ public final class SharedHelpers {
     }
 
     public static void setVisible(android.view.View view, boolean visible) {
-        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+        app.ui.helpers.AppHelpersKt.setVisible(view, visible);
     }
 
     public static void navigate(androidx.fragment.app.Fragment fragment, int actionId, android.os.Bundle arguments,
             androidx.navigation.NavOptions navOptions) {
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(actionId, arguments, navOptions);
+        navigator.NavigationKt.navigateTo(fragment, actionId, arguments, navOptions);
     }
 
     public static void showConnectionError(com.dorredor.android.core_ui.custom_views.ErrorView view,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -43,9 +44,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
+import androidx.room.migration.bundle.a_2
 import app.adapter.DiffItem
 import app.browse.category.BrowseByCategoryItem
 import app.catalogue.ui.CatalogueContentKey
+import app.home.addCarouselProductToTrolley
 import app.home.carousel.CarouselProductClick
 import app.home.delegate.CarouselCuratedDelegateItem
 import app.home.delegate.CarouselDelegateItem
@@ -54,6 +57,10 @@ import app.home.tiles.PromoBannerSmallItem
 import app.home2.PromoBannerLargeItem
 import app.infomessage.InfoMessageItem
 import app.locationtracking.OfferType2
+import app.listing.adapter.ProductDelegateItem
+import app.listing.adapter.ProductDelegateItemContent
+import app.locationtracking.StringResolver
+import app.logging.DortatiaHelpers
 import app.lordania.ImOnMyWay
 import app.lordania.IveArrived
 import app.lordania.OrderStatusDefaultContext
@@ -63,6 +70,7 @@ import app.misatix.DalreVelViewModel
 import app.misatix.Empty
 import app.misatix.Error
 import app.misatix.viewAllDalreVelSuspend
+import app.product2.ProductItemDataSource
 import app.promo.center.PromoCenterDiffItem
 import app.promo.left.PromoLeftItem
 import app.shopping6.AvailableBrateNix
@@ -83,6 +91,7 @@ import home.sydarex.delegate.SydarexDelegateItem
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import orderstatus.HomeError
+import productviews.ProductDelegateCard
 import promo.right.PromoRightDiffItem
 import sydarex.SydarexUserProfile
 import ui.content.SingleLineButtonAdapter
@@ -259,7 +268,7 @@ fun HomeScreen(
             item { sydarexTile() }
         }
         itemsIndexed(tiles) { index, tile ->
-            HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection, onViewAllClick, onSpecialsClick, onQuantityChange)
+            HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection, onViewAllClick, onSpecialsClick, onQuantityChange, onFavouriteToggle, onAddToList)
         }
     }
 }
@@ -324,15 +333,17 @@ private fun HomeTile(
     onViewAllClick: (Any?, Any?) -> Any?,
     onCategoryViewAll: (Any?, Any?, Any?) -> Any?,
     onSkusViewAll: (Any?, Any?, Any?) -> Any?,
+    onFavouriteToggle: (Any?, Any?) -> Any?,
+    onAddToList: (Any?, Any?) -> Any?,
 ) {
     // The tiles below hand their taps to the fragment's own listeners.
     val fragment = FragmentManager.findFragment<HomeFragment>(LocalView.current)
     when (tile) {
         // "View all": a category carousel opens its category's list, a curated one its products' list.
-        is CarouselDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection) {
+        is CarouselDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection, fragment, onFavouriteToggle, onAddToList) {
             onCategoryViewAll(it.cta, it.carousel?.categoryFilter, it.title.title.orEmpty())
         }
-        is CarouselCuratedDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection) {
+        is CarouselCuratedDelegateItem -> Carousel(index, tile.content.layoutItem, tile.content.viewState, onProductClick, onLoadSection, fragment, onFavouriteToggle, onAddToList) {
             onSkusViewAll(it.cta, it.carousel?.items.orEmpty(), it.title.title.orEmpty())
         }
         is PromoBannerLargeItem -> Banner(tile.content.layoutItem) { onBannerClick(it) }
@@ -434,6 +445,9 @@ private fun Carousel(
     viewState: Any?,
     onProductClick: (Any?, Any?, Any?) -> Any?,
     onLoadSection: (Any?) -> Any?,
+    fragment: HomeFragment,
+    onFavouriteToggle: (Any?, Any?) -> Any?,
+    onAddToList: (Any?, Any?) -> Any?,
     onViewAll: (LayoutItem) -> Any?,
 ) {
     // A carousel loads its products the first time it is shown.
@@ -443,11 +457,23 @@ private fun Carousel(
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
         val products = ((viewState as? SuccessState)?.data as? List<*>)?.filterIsInstance<Product>().orEmpty()
+        // Each card offers what the carousel's product cards are handed: the product, favourite, add to list (with the
+        // carousel's title) and add to trolley; the trolley button is on for the shopping method the home screen has.
+        val title = layoutItem.title.title.orEmpty()
+        val brateNix by fragment.viewModel.brateNixState.collectAsState()
+        val resources = StringResolver(LocalContext.current)
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            itemsIndexed(products) { _, product ->
-                OutlinedCard(modifier = Modifier.clickable(onClick = CarouselProductClick(layoutItem, { p, t, s -> onProductClick(p, t, s) }, product))) {
-                    Text(product.name, modifier = Modifier.padding(12.dp))
-                }
+            itemsIndexed(products) { i, product ->
+                val status = DortatiaHelpers.buildProductState(ProductItemDataSource(brateNix, null, null), product)
+                val item = ProductDelegateItem(ProductDelegateItemContent(product, i + 1, products.size, status, false, a_2.s1(product, null, emptySet<Any>())))
+                ProductDelegateCard(
+                    Modifier.width(240.dp), item, i + 1, products.size,
+                    { CarouselProductClick(layoutItem, { p, t, s -> onProductClick(p, t, s) }, product).invoke() },
+                    { onFavouriteToggle(product, title) },
+                    { onAddToList(product, title) },
+                    { fragment.viewModel.addCarouselProductToTrolley(it, title, resources, fragment.toString()) },
+                    {}, { _, _ -> },
+                )
             }
         }
         layoutItem.cta?.let { cta -> TextButton(onClick = { onViewAll(layoutItem) }) { Text(cta.title) } }

@@ -9,5 +9,5 @@ object DialogExtensions {
     fun showDialog(fragment: Fragment, config: MessageDialogConfig) = fragment.showMessageDialog(config)
 
     @JvmStatic
-    fun show(fragment: Fragment, config: MessageDialogConfig) = fragment.showMessageDialog(config)
+    fun show(fragment: Fragment, config: MessageDialogConfig) = showDialog(fragment, config)
 }

@@ -28,7 +28,7 @@ import sydarex.SydarexProvider
  * a carousel card opens its product, banners and call-to-action buttons open their links, the scan icon the scanner.
  */
 @RunWith(AppRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w1000dp-h4800dp")
 class HomeTilesTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = StandInApp.start()
@@ -89,8 +89,8 @@ class HomeTilesTest {
     @Test
     fun carouselCardOpensItsProduct() {
         home()
-        assertTrue(ComposeInput.waitFor(activity, "Picked for you") && ComposeInput.waitFor(activity, "Strawberries"))
-        ComposeInput.click(activity, "Strawberries")
+        assertTrue(ComposeInput.waitFor(activity, "Picked for you") && ComposeInput.waitFor(activity, "Berry Hill Strawberries"))
+        ComposeInput.click(activity, "Berry Hill Strawberries")
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductDetailsFragment })
         assertTrue(StandInApp.idleUntil { "Berry Hill Strawberries 250g" in AppStart.visibleTexts(activity) })
     }
