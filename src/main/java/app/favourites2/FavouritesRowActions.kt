@@ -1,6 +1,7 @@
 package app.favourites2
 
 import androidx.lifecycle.viewModelScope
+import app.trolley.ui.openTrolleyPicker
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.list.ShoppingListProduct
 import com.dorredor.android.core_models.product.Product
@@ -13,7 +14,6 @@ import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics.TrolleyAnalyticsContext
 import kotlinx.coroutines.launch
-import product.item.ProductItemFactory
 import product.item.ProductSourceModel
 import shoppinglist.ui.ProductItemType
 
@@ -37,16 +37,7 @@ fun FavouritesViewModel.openAddToList(product: ShoppingListProduct) {
 /** The card's add-to-trolley button: opens the trolley picker for the product. */
 fun FavouritesViewModel.addSourceToTrolley(source: ProductSourceModel) {
     val pickerContext = TrolleyPickerBundle.TrolleyPickerAnalyticsContext.Favourites(bottomNavTabSelectedNotifier.getCurrentTabTitle())
-    addToTrolley(
-        source.pricingSummary,
-        null,
-        sessionHandler.sessionId ?: "",
-        source.statusModel.status.trolleyEnabled,
-        source.isAvailable,
-        source.pricingModel.hasPricing(),
-        ProductItemFactory.createProductItem(source, pickerContext, null),
-        true,
-    )
+    openTrolleyPicker(source, pickerContext, sessionHandler.sessionId, null)
 }
 
 /** Checking a row off (or on again) stores the item's new check state. */

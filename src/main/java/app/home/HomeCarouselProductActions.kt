@@ -2,8 +2,8 @@ package app.home
 
 import app.listing.adapter.ProductDelegateItem
 import app.locationtracking.StringResolver
+import app.trolley.ui.openTrolleyPicker
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
-import product.item.ProductItemFactory
 import product.item.ProductSourceModel
 
 /**
@@ -13,14 +13,5 @@ import product.item.ProductSourceModel
 fun HomeViewModel.addCarouselProductToTrolley(item: ProductDelegateItem, title: String, resources: StringResolver, from: String) {
     val source = ProductSourceModel(item.content.product, resources, item.content.productItemStatus, item.content.index)
     val pickerContext = TrolleyPickerBundle.TrolleyPickerAnalyticsContext.ProductCarousel(bottomNavTabSelectedNotifier.selectedTab(), title)
-    addToTrolley(
-        source.pricingSummary,
-        null,
-        sessionHandler.sessionId ?: "",
-        source.statusModel.status.trolleyEnabled,
-        source.isAvailable,
-        source.pricingModel.hasPricing(),
-        ProductItemFactory.createProductItem(source, pickerContext, from),
-        true,
-    )
+    openTrolleyPicker(source, pickerContext, sessionHandler.sessionId, from)
 }

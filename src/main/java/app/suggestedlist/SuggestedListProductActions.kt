@@ -3,10 +3,10 @@ package app.suggestedlist
 import app.list.model.ListType
 import app.listing.adapter.ProductDelegateItem
 import app.locationtracking.StringResolver
+import app.trolley.ui.openTrolleyPicker
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerBundle
 import com.dorredor.android.marketing.analytics.tracking.ListOperationContext
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics.TrolleyAnalyticsContext
-import product.item.ProductItemFactory
 import product.item.ProductSourceModel
 
 // The per-product buttons of a suggested list (ProductItemsContent's action slots), as the favourites rows do them.
@@ -30,14 +30,5 @@ fun SuggestedListDetailsViewModel.addItemToFavourites(item: ProductDelegateItem)
 fun SuggestedListDetailsViewModel.addItemToTrolley(item: ProductDelegateItem, resources: StringResolver) {
     val source = ProductSourceModel(item.content.product, resources, item.content.productItemStatus, item.content.index)
     val pickerContext = TrolleyPickerBundle.TrolleyPickerAnalyticsContext.SuggestedLists(bottomNavTabSelectedNotifier.getCurrentTabTitle())
-    addToTrolley(
-        source.pricingSummary,
-        null,
-        sessionHandler.sessionId ?: "",
-        source.statusModel.status.trolleyEnabled,
-        source.isAvailable,
-        source.pricingModel.hasPricing(),
-        ProductItemFactory.createProductItem(source, pickerContext, null),
-        true,
-    )
+    openTrolleyPicker(source, pickerContext, sessionHandler.sessionId, null)
 }
