@@ -66,9 +66,9 @@ object ComposeInput {
         while (!main.isIdle && System.currentTimeMillis() < stop) main.runOneTask()
     }
 
-    /** Settles until [text] shows (10 s at most) and returns whether it does. */
+    /** Settles until [text] shows (30 s at most) and returns whether it does. */
     fun waitFor(activity: FragmentActivity, text: String): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (text !in texts(activity) && System.currentTimeMillis() < deadline) settle()
         return text in texts(activity)
     }

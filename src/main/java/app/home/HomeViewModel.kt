@@ -904,9 +904,13 @@ class HomeViewModel(
                     app.home.delegate.CarouselDelegateContent((item as CarouselDelegateItem).content.layoutItem, state),
                 )
             }
-            publishItems(listItemsReal.value.map { if (it === item) updated else it })
+            // Matched by its layout item: a feed reloaded meanwhile holds the same carousel as a new item.
+            publishItems(listItemsReal.value.map { if (it.javaClass == item.javaClass && layoutOf(it) == layoutOf(item)) updated else it })
         }
     }
+
+    private fun layoutOf(item: Any) =
+        (item as? CarouselCuratedDelegateItem)?.content?.layoutItem ?: (item as? CarouselDelegateItem)?.content?.layoutItem
 
     // Puts the browse-by-category tile back with the given load state. The tile is found by its
     // layout item, so a tile already replaced by an earlier state is still matched.

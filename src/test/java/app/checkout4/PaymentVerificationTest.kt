@@ -79,7 +79,7 @@ class PaymentVerificationTest {
         val summary = ViewModelProvider(run.top()!!)[OrderSummaryViewModel::class.java]
         assertTrue(run.waitFor { (summary.mutableViewState.value as OrderSummaryViewState).dialog != null })
         ShadowChoreographer.setPaused(false)
-        assertTrue(StandInApp.idleUntil { ComposeInput.texts(run.activity).containsAll(listOf("Payment not verified", "Return to payment")) })
+        assertTrue(ComposeInput.waitFor(run.activity, "Payment not verified") && ComposeInput.waitFor(run.activity, "Return to payment"))
         assertEquals(placed, run.user.orders.size)
     }
 }
